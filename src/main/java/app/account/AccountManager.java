@@ -1,0 +1,842 @@
+package app.account;
+
+import android.appwidget.AppWidgetManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import co.rendavo.android.base.ApiSubscriber;
+import co.rendavo.android.event.Account$AccountInfoUpdate;
+import co.rendavo.android.event.Account$KickOut;
+import co.rendavo.android.event.Account$LogOut;
+import co.rendavo.android.event.Account$LoginSuccess;
+import co.rendavo.android.event.Account$PhoneBindExisted;
+import co.rendavo.android.event.Account$PhoneBindSuccess;
+import co.rendavo.android.event.Account$QuranReadTimeUpdate;
+import co.rendavo.android.module.quran.model.CachedReadAndPlayTime;
+import co.rendavo.android.module.quran.model.CachedReadQuranDatas;
+import co.rendavo.android.module.quran.model.QuranReadDate;
+import co.rendavo.android.module.quran.model.ReadQuranData;
+import co.rendavo.android.network.OracleHttpException;
+import co.rendavo.android.network.model.body.FacebookBindParams;
+import co.rendavo.android.network.model.body.FacebookLoginParams;
+import co.rendavo.android.network.model.body.GoogleBindParams;
+import co.rendavo.android.network.model.body.GoogleLoginParams;
+import co.rendavo.android.network.model.body.PasswordChangeParams;
+import co.rendavo.android.network.model.body.PasswordForgotParams;
+import co.rendavo.android.network.model.body.PasswordLoginParams;
+import co.rendavo.android.network.model.body.PasswordSetParams;
+import co.rendavo.android.network.model.body.PhoneBindCheckParams;
+import co.rendavo.android.network.model.body.PhoneBindParams;
+import co.rendavo.android.network.model.body.PhoneLoginParams;
+import co.rendavo.android.network.model.body.PhoneRegisterParams;
+import co.rendavo.android.network.model.body.QAParams;
+import co.rendavo.android.network.model.body.QuranReadParams;
+import co.rendavo.android.network.model.body.SettingCommentNotiParams;
+import co.rendavo.android.network.model.body.SettingFriendRequestNotificationParams;
+import co.rendavo.android.network.model.body.SettingFriendRequestParams;
+import co.rendavo.android.network.model.body.SettingLikeNotiParams;
+import co.rendavo.android.network.model.response.AccountBean;
+import co.rendavo.android.network.model.response.BindResult;
+import co.rendavo.android.network.model.response.CheckPhoneNumberResult;
+import co.rendavo.android.network.model.response.SignAccountBean;
+import co.rendavo.android.network.model.response.UnauthAvatarResult;
+import co.rendavo.android.network.model.response.UploadQuranReadResult;
+import co.rendavo.android.util.CollectionUtils;
+import co.rendavo.android.util.DateUtils2;
+import co.rendavo.android.util.NetworkUtils2;
+import co.rendavo.android.util.RemoteConfig;
+import co.lanrozo.db.entity.UserEntity;
+import co.lanrozo.module.profile.repo.UserRepo;
+import co.lanrozo.module.quran.detail.data.QuranDetailRepo;
+import co.lanrozo.module.quran.widget.QuranSmallWidget;
+import co.lanrozo.module.quran.widget.QuranWidget;
+
+import com.bravevan.quran.model.QuranLastReadWidget;
+import com.sylalor.android.R;
+import com.oracle.commonsdk.sdk.mvvm.data.api.EmptyData;
+import com.oracle.commonsdk.sdk.mvvm.data.api.ResponseMeta;
+
+import hi.n_2;
+
+import app.http.ApiFactory;
+import app.http.ApiService;
+
+import io.reactivex.disposables.Disposable;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+import mi.i_2;
+
+import ok.a_2;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+import yj.c;
+import yj.l_2;
+
+import storage.AppSession;
+import storage.SettingsStore;
+
+public class AccountManager {
+
+    private static final String KEY_ACCOUNT = "co_muslim_argxdrexdffad";
+    private static final String KEY_ACCOUNT_AUTH_BEAN = "co_muslim_brgxdrdeeaxdffad";
+    /**
+     * Static so getCurrentUserId works without an instance; it is the empty string when nobody is
+     * signed in.
+     */
+    private static String currentUserId;
+
+    private SignAccountBean signAccount;
+    private boolean accountLoaded;
+    private final ApiFactory serviceProvider;
+    AppSession cacheStore;
+    private TokenManager authListener;
+    private Disposable uploadDisposable;
+
+    @Deprecated private final Map<String, QuranReadDate> readDateCache;
+    @Deprecated private final Map<String, CachedReadAndPlayTime> readAndPlayTimeCache;
+    private final Map<String, CachedReadQuranDatas> quranDatasCache;
+
+    RemoteConfig preferences;
+    UserRepo userRepo;
+    QuranDetailRepo quranDetailRepo;
+
+    public AccountManager(ApiFactory serviceProvider, AppSession cacheStore, TokenManager authListener) {
+        this.cacheStore = cacheStore;
+        this.serviceProvider = serviceProvider;
+        this.authListener = authListener;
+        readDateCache = new HashMap<>();
+        readAndPlayTimeCache = new HashMap<>();
+        this.authListener = authListener;
+        quranDatasCache = new HashMap<>();
+        initCurrentUserId();
+        // Registers with the event bus so beKickOut receives kick-out events for the manager's
+        // whole lifetime.
+        c.c().q(this);
+    }
+
+    /**
+     * Removes only the data kept under the empty user id, which belongs to no signed-in user.
+     */
+    private void clearUserCache() {
+        cacheStore.a(buildReadAndPlayTimeKey(""), null);
+        cacheStore.a(buildReadDateKey(""), null);
+        cacheStore.e(buildQuranDatasKey(""));
+        readDateCache.remove("");
+        readAndPlayTimeCache.remove("");
+        quranDatasCache.remove("");
+    }
+
+    @Deprecated
+    private CachedReadAndPlayTime loadReadAndPlayTime(final String userId) {
+        synchronized (this) {
+            CachedReadAndPlayTime datas = readAndPlayTimeCache.get(userId);
+            if (datas == null) {
+                datas = cacheStore.f(buildReadAndPlayTimeKey(userId), CachedReadAndPlayTime.class);
+                if (datas == null) {
+                    datas = new CachedReadAndPlayTime();
+                    cacheStore.a(buildReadAndPlayTimeKey(userId), datas);
+                }
+                readAndPlayTimeCache.put(userId, datas);
+            }
+            return datas;
+        }
+    }
+
+    /**
+     * Loads in this order: memory map, then persisted store, then a new empty record that is
+     * written back at once, so later lookups for this user reuse one instance.
+     */
+    private CachedReadQuranDatas loadQuranDatas(final String userId) {
+        synchronized (this) {
+            CachedReadQuranDatas datas = quranDatasCache.get(userId);
+            if (datas == null) {
+                datas = cacheStore.f(buildQuranDatasKey(userId), CachedReadQuranDatas.class);
+                if (datas == null) {
+                    datas = new CachedReadQuranDatas();
+                    datas.setDay2Durantion(new HashMap<>());
+                    cacheStore.a(buildQuranDatasKey(userId), datas);
+                }
+                quranDatasCache.put(userId, datas);
+            }
+            return datas;
+        }
+    }
+
+    @Deprecated
+    private QuranReadDate loadReadDate(@NonNull final String userId) {
+        synchronized (this) {
+            QuranReadDate date = readDateCache.get(userId);
+            if (date == null) {
+                date = cacheStore.f(buildReadDateKey(userId), QuranReadDate.class);
+                if (date == null) {
+                    date = new QuranReadDate();
+                    cacheStore.a(buildReadDateKey(userId), date);
+                }
+                readDateCache.put(userId, date);
+            }
+            return date;
+        }
+    }
+
+    private void tryUploadQuranReadAndPlayTime(CachedReadAndPlayTime datas, QuranReadDate quranDate, CachedReadQuranDatas quranDates) {
+        a_2.a("tryUploadQuranReadAndPlayTime %b", uploadDisposable == null);
+        if (getSignAccount() == null) {
+            return;
+        }
+        // Only one upload runs at a time: the field is set on subscribe and cleared on
+        // termination, so a second call while one is in flight is dropped.
+        if (uploadDisposable != null) {
+            return;
+        }
+        // Uploads are throttled to at most one per five minutes since the last successful upload;
+        // Math.abs also lets a clock moved backwards within that window block the upload.
+        if (Math.abs(System.currentTimeMillis() - quranDates.getLastUploadTimestamp()) <= 5 * 60 * 1000) {
+            return;
+        }
+        boolean hasDataToUpload = (datas.getQuranPlayIncreased() > 0 || datas.getQuranReadIncreased() > 0 || !CollectionUtils.a(quranDate.getDays()) || quranDates.getDay2Durantion().size() > 0);
+        if (!hasDataToUpload) {
+            return;
+        }
+
+        final long readIncreased = datas.getQuranReadIncreased();
+        final long playIncreased = datas.getQuranPlayIncreased();
+        final ArrayList<ReadQuranData> durations = new ArrayList<>();
+        for (ReadQuranData quranData : quranDates.getDay2Durantion().values()) {
+            durations.add(ReadQuranData.builder().duration(quranData.getDuration()).date(quranData.getDate()).build());
+        }
+
+        a_2.a("readTime %d, playTime %d", readIncreased, playIncreased);
+        List<String> dates = new ArrayList<>();
+        if (!CollectionUtils.a(quranDate.getDays())) {
+            dates.addAll(quranDate.getDays());
+        }
+
+        // The request id reuses the last upload timestamp, preferring the older per-counter value
+        // when it is positive, so a retried batch carries the same id as the one it repeats.
+        long reqId = datas.getLastUploadTimestamp() > 0?datas.getLastUploadTimestamp():quranDates.getLastUploadTimestamp();
+
+        QuranReadParams params = QuranReadParams.builder()
+                .quranDurationIncreased(readIncreased + playIncreased)
+                .quranSessionList(dates)
+                .quranDurationList(durations)
+                .reqestid(String.valueOf(reqId))
+                .build();
+        final AccountManager that = this;
+        getApiService().B0(params)
+                .c(ApiFactory.f())
+                .W(ki.a_2.a())
+                .r(that::setUploadDisposable)
+                .s(that::clearUploadDisposable)
+                .subscribe(new ApiSubscriber<UploadQuranReadResult>() {
+                    @Override
+                    public void onNext(UploadQuranReadResult uploadQuranReadResult) {
+                        super.onNext(uploadQuranReadResult);
+
+                        // The older per-user counters are dropped after any successful upload,
+                        // since their increases were included in the total sent.
+                        cacheStore.e(that.getReadAndPlayTimeKey());
+                        cacheStore.e(that.getReadDateKey());
+
+                        CachedReadQuranDatas cachedReadQuranDate = that.loadQuranDatas(that.getUserId2());
+                        cachedReadQuranDate.setLastDay(DateUtils2.g(System.currentTimeMillis()));
+                        ReadQuranData quranData;
+                        // Subtracts only what was sent, so reading time added for the same day
+                        // while the request was in flight survives; a day is removed once its
+                        // remainder reaches zero or below.
+                        for (ReadQuranData data : durations){
+                            quranData = cachedReadQuranDate.getDay2Durantion().get(data.getDate());
+                            if (quranData != null){
+                                quranData.setDuration(quranData.getDuration() - data.getDuration());
+                                if (quranData.getDuration() <= 0){
+                                    cachedReadQuranDate.getDay2Durantion().remove(quranData.getDate());
+                                }
+                            }
+                        }
+                        cachedReadQuranDate.setLastUploadTimestamp(System.currentTimeMillis());
+
+                        SignAccountBean savedBean = getSignAccount();
+                        if (savedBean != null) {
+                            // Only the duration and session fields are taken from the server
+                            // response; the rest of the stored account is kept as it is.
+                            savedBean.getAccount().setQuranDuration(uploadQuranReadResult.getAccount().getQuranDuration());
+                            savedBean.getAccount().setQuranSession(uploadQuranReadResult.getAccount().getQuranSession());
+                            saveSignAccount(savedBean);
+                            c.c().l(new Account$AccountInfoUpdate(savedBean.getAccount()));
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable throwable) {
+                        super.onError(throwable);
+                        a_2.a(throwable.getMessage());
+                    }
+                });
+    }
+
+    private void updateSmallWidget(Context context) {
+        // Sends an explicit update broadcast with all current widget ids as well as marking the
+        // list view data changed, so both the frame and the list refresh.
+        Intent quranwidegt = new Intent(context, QuranSmallWidget.class);
+        quranwidegt.setAction("android.appwidget.action.APPWIDGET_UPDATE");
+        AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
+        int[] ids = appWidgetManager.getAppWidgetIds(new ComponentName(context.getApplicationContext(), QuranSmallWidget.class));
+        quranwidegt.putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, ids);
+        appWidgetManager.notifyAppWidgetViewDataChanged(ids, R.id.lv_quran);
+        context.sendBroadcast(quranwidegt);
+    }
+
+    private void updateWidget(Context context) {
+        Intent quranwidegt = new Intent(context, QuranWidget.class);
+        quranwidegt.setAction("android.appwidget.action.APPWIDGET_UPDATE");
+        AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
+        int[] ids = appWidgetManager.getAppWidgetIds(new ComponentName(context.getApplicationContext(), QuranWidget.class));
+        quranwidegt.putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, ids);
+        appWidgetManager.notifyAppWidgetViewDataChanged(ids, R.id.lv_quran);
+        context.sendBroadcast(quranwidegt);
+    }
+
+
+    /**
+     * Called from the constructor so getCurrentUserId reflects the stored account before any
+     * login; without an account the id is the empty string, never null.
+     */
+    private void initCurrentUserId() {
+        AccountBean bean = getAccount();
+        if (bean != null) {
+            currentUserId = bean.getUserId();
+        } else {
+            currentUserId = "";
+        }
+    }
+
+    public n_2<CheckPhoneNumberResult> checkPhoneNumber(String code, String number) {
+        return getApiService().N(code, NetworkUtils2.b(number, code)).c(ApiFactory.f());
+    }
+
+    /**
+     * Passing null signs out: the static id becomes the empty string and null is written to both
+     * the store and the user repository.
+     */
+    public void saveSignAccount(SignAccountBean bean) {
+        if (bean != null && bean.getAccount() != null) {
+            currentUserId = bean.getAccount().getUserId();
+        } else {
+            currentUserId = "";
+        }
+        this.signAccount = bean;
+        cacheStore.a(KEY_ACCOUNT, bean);
+        userRepo.E(bean);
+    }
+
+    public n_2<EmptyData> submitQa(QAParams params) {
+        return getApiService().a1(params).c(ApiFactory.f());
+    }
+
+    public n_2<EmptyData> setCommentNotification(final boolean enabled) {
+        final AccountManager that = this;
+        return getApiService()
+                .J(new SettingCommentNotiParams(enabled))
+                .c(ApiFactory.f())
+                .q(doOnNext -> that.onCommentNotiUpdated(enabled, doOnNext));
+    }
+
+    public n_2<EmptyData> setFriendRequestEnabled(final boolean enabled) {
+        final AccountManager that = this;
+        return getApiService().T0(new SettingFriendRequestParams(enabled))
+                .c(ApiFactory.f())
+                .q(doOnNext -> that.onFriendRequestUpdated(enabled, doOnNext));
+    }
+
+    public n_2<EmptyData> setFriendRequestNotification(final boolean enabled) {
+        final AccountManager that = this;
+        return getApiService().O(new SettingFriendRequestNotificationParams(enabled))
+                .c(ApiFactory.f())
+                .q(doOnNext -> that.onFriendRequestNotiUpdated(enabled, doOnNext));
+    }
+
+    /**
+     * Reads the stored account once, using double-checked locking; later calls return the field. A
+     * stored null still counts as loaded, so the store is not read again.
+     */
+    public SignAccountBean getSignAccount() {
+        if (!accountLoaded) {
+            synchronized (this) {
+                if (!accountLoaded) {
+                    signAccount = cacheStore.f(KEY_ACCOUNT, SignAccountBean.class);
+                    accountLoaded = true;
+                }
+            }
+        }
+        return signAccount;
+    }
+
+    @Nullable
+    public AccountBean getAccount() {
+        SignAccountBean signAccountBean = getSignAccount();
+        return signAccountBean != null ? signAccountBean.getAccount() : null;
+    }
+
+    public n_2<EmptyData> setLikeNotification(boolean enabled) {
+        final AccountManager that = this;
+        return getApiService().A0(new SettingLikeNotiParams(enabled))
+                .c(ApiFactory.f())
+                .q(doOnNext -> that.onLikeNotiUpdated(enabled, doOnNext));
+    }
+
+    private void onCommentNotiUpdated(boolean enabled, EmptyData empty) throws Exception {
+        SignAccountBean savedAccountBean = getSignAccount();
+        if (savedAccountBean != null) {
+            savedAccountBean.getAccount().getSettings().setCommentNoti(enabled);
+            saveSignAccount(savedAccountBean);
+        }
+    }
+
+    private void onFriendRequestUpdated(boolean enabled, EmptyData empty) throws Exception {
+        SignAccountBean savedAccountBean = getSignAccount();
+        if (savedAccountBean != null) {
+            savedAccountBean.getAccount().getSettings().setFriendRequest(enabled);
+            saveSignAccount(savedAccountBean);
+        }
+    }
+
+    private void onFriendRequestNotiUpdated(boolean enabled, EmptyData empty) throws Exception {
+        SignAccountBean savedAccountBean = getSignAccount();
+        if (savedAccountBean != null) {
+            savedAccountBean.getAccount().getSettings().setFriendRequestNoti(enabled);
+            saveSignAccount(savedAccountBean);
+        }
+    }
+
+    private void onLikeNotiUpdated(boolean enabled, EmptyData empty) throws Exception {
+        SignAccountBean savedAccountBean = getSignAccount();
+        if (savedAccountBean != null) {
+            savedAccountBean.getAccount().getSettings().setLikeNoti(enabled);
+            saveSignAccount(savedAccountBean);
+        }
+    }
+
+    public n_2<EmptyData> setPassword(PasswordSetParams setPassword) {
+        final AccountManager that = this;
+        return getApiService().u(setPassword).c(ApiFactory.f())
+                .q(doOnNext -> that.onPasswordSet(doOnNext));
+    }
+
+    /**
+     * The separate stored account is saved even when it was null, so null is written back in that
+     * case.
+     */
+    private void onPasswordSet(EmptyData empty) throws Exception {
+        AccountBean savedAccountBean = loadAccount();
+        if (savedAccountBean != null) {
+            savedAccountBean.setHasPassword(true);
+        }
+        saveAccount(savedAccountBean);
+        SignAccountBean savedSignAccount = getSignAccount();
+        if (savedSignAccount != null) {
+            savedSignAccount.getAccount().setHasPassword(true);
+            saveSignAccount(savedSignAccount);
+            c.c().l(new Account$AccountInfoUpdate(savedSignAccount.getAccount()));
+        }
+    }
+
+    public n_2<String> uploadAvatar(Uri uri) {
+        File file = new File(uri.getPath());
+        Map<String, RequestBody> map = new HashMap<>();
+        map.put("image_content\"; filename=\"" + file.getName(), RequestBody.create(MediaType.d("image/png"), file));
+        return getApiService().o(map)
+                .c(ApiFactory.f())
+                .V(new i_2<UnauthAvatarResult, String>() {
+                    @Override
+                    public String apply(UnauthAvatarResult unauthAvatarResult) throws Exception {
+                        return unauthAvatarResult.getAvatarFilename();
+                    }
+                });
+    }
+
+    /**
+     * Never returns null; with no sign-in account, or one without an account bean, the empty
+     * string is returned and used as the anonymous cache key.
+     */
+    @NonNull
+    public String getUserId2() {
+        SignAccountBean signAccountBean = getSignAccount();
+        if (signAccountBean != null) {
+            AccountBean accountBean = signAccountBean.getAccount();
+            if (accountBean != null) {
+                return accountBean.getUserId();
+            }
+        }
+
+        return "";
+    }
+
+    /**
+     * 退出登录
+     */
+    public void logOut(Context context) {
+        quranDetailRepo.u(new ArrayList<>());
+        quranDetailRepo.s(new QuranLastReadWidget(0, "-", 0, 0));
+        updateWidget(context);
+        updateSmallWidget(context);
+        saveSignAccount(null);
+        c.c().l(new Account$LogOut());
+    }
+
+    public n_2<SignAccountBean> loginWithFacebook(FacebookLoginParams params) {
+        final AccountManager that = this;
+        return getApiService().d(params)
+                .c(ApiFactory.f())
+                .q(doOnNext -> that.onFacebookLogin(doOnNext));
+    }
+
+    public n_2<SignAccountBean> loginWithGoogle(GoogleLoginParams params) {
+        final AccountManager that = this;
+        return getApiService().O0(params)
+                .c(ApiFactory.f()).q(doOnNext -> that.onGoogleLogin(doOnNext));
+    }
+
+    /**
+     * The phone number is normalised with the country code before sending; note this changes the
+     * caller's params object.
+     */
+    public n_2<SignAccountBean> loginWithPassword(PasswordLoginParams params) {
+        params.setPhone(NetworkUtils2.b(params.getPhone(), params.getCountryCode()));
+        final AccountManager that = this;
+        return getApiService().p0(params)
+                .c(ApiFactory.f())
+                .q(doOnNext -> that.onPasswordLogin(doOnNext));
+    }
+
+    public n_2<SignAccountBean> loginWithPhone(PhoneLoginParams params) {
+        params.setPhone(NetworkUtils2.b(params.getPhone(), params.getCountryCode()));
+        final AccountManager that = this;
+        return getApiService().g(params)
+                .c(ApiFactory.f())
+                .q(doOnNext -> that.onPhoneLogin(doOnNext));
+    }
+
+    public void addQuranReadTime(long increased) {
+        // Zero or negative increments are ignored and trigger neither an upload nor an event.
+        if (increased > 0) {
+            CachedReadQuranDatas quranDatas = loadQuranDatas(getUserId2());
+            // Durations are grouped by the day string of the current time, so each call adds to
+            // that day's running total.
+            String key = DateUtils2.g(System.currentTimeMillis());
+            ReadQuranData data = quranDatas.getDay2Durantion().get(key);
+            if (data == null) {
+                data = ReadQuranData.builder().date(key).duration(0).build();
+                quranDatas.getDay2Durantion().put(key, data);
+            }
+            data.setDuration(data.getDuration() + increased);
+            // The store entry under this key receives the single day record rather than the whole
+            // map; the in-memory map held in quranDatasCache is what carries the full per-day
+            // totals.
+            cacheStore.a(buildQuranDatasKey(getUserId2()), data);
+            tryUploadQuranReadAndPlayTime(getReadAndPlayTime(), getReadDate(), quranDatas);
+            c.c().l(new Account$QuranReadTimeUpdate());
+        }
+    }
+
+    public n_2<BindResult> bindFacebook(FacebookBindParams params) {
+        final AccountManager that = this;
+        return getApiService().s0(params)
+                .c(ApiFactory.f())
+                .W(ki.a_2.a())
+                .q(doOnNext -> that.onFacebookBound(doOnNext));
+    }
+
+    public n_2<BindResult> bindGoogle(GoogleBindParams params) {
+        final AccountManager that = this;
+        return getApiService().M0(params)
+                .c(ApiFactory.f())
+                .W(ki.a_2.a())
+                .q(doOnNext -> that.onGoogleBound(doOnNext));
+    }
+
+    public n_2<BindResult> bindPhone(PhoneBindParams params) {
+        params.setPhone(NetworkUtils2.b(params.getPhone(), params.getCountryCode()));
+        final AccountManager that = this;
+        return getApiService().H(params)
+                .c(ApiFactory.f())
+                .W(ki.a_2.a())
+                .q(doOnNext -> that.onPhoneBound(doOnNext))
+                .o(doOnError -> handlePhoneBindError(doOnError));
+    }
+
+    public n_2<EmptyData> checkPhoneBind(PhoneBindCheckParams params) {
+        return getApiService().J0(params).c(ApiFactory.f());
+    }
+
+    public n_2<SignAccountBean> registerWithPhone(PhoneRegisterParams params) {
+        params.setPhone(NetworkUtils2.b(params.getPhone(), params.getCountryCode()));
+        final AccountManager that = this;
+        return getApiService().L(params)
+                .c(ApiFactory.f())
+                .q(doOnNext -> that.onPhoneRegister(doOnNext));
+    }
+
+    public n_2<EmptyData> changePassword(PasswordChangeParams params) {
+        return getApiService().k0(params)
+                .c(ApiFactory.f());
+    }
+
+    public n_2<EmptyData> forgotPassword(PasswordForgotParams params) {
+        return getApiService().K(params)
+                .c(ApiFactory.f());
+    }
+
+    private void onFacebookLogin(SignAccountBean bean) throws Exception {
+        onLoginSuccess(bean);
+    }
+
+    private void onGoogleLogin(SignAccountBean bean) throws Exception {
+        onLoginSuccess(bean);
+    }
+
+    private void onPasswordLogin(SignAccountBean bean) throws Exception {
+        onLoginSuccess(bean);
+    }
+
+    private void onPhoneLogin(SignAccountBean bean) throws Exception {
+        onLoginSuccess(bean);
+    }
+
+    private void onPhoneRegister(SignAccountBean bean) throws Exception {
+        onLoginSuccess(bean);
+    }
+
+    private void onFacebookBound(BindResult bean) throws Exception {
+        SignAccountBean savedAccountBean = getSignAccount();
+        if (savedAccountBean != null) {
+            savedAccountBean.setAccount(bean.getAccount());
+            saveSignAccount(savedAccountBean);
+            saveAccount(savedAccountBean.getAccount());
+            c.c().l(new Account$AccountInfoUpdate(savedAccountBean.getAccount()));
+        }
+    }
+
+    /**
+     * Unlike the Facebook and phone paths, the separately stored account is not updated here.
+     */
+    private void onGoogleBound(BindResult bean) throws Exception {
+        SignAccountBean savedAccountBean = getSignAccount();
+        if (savedAccountBean != null) {
+            savedAccountBean.setAccount(bean.getAccount());
+            saveSignAccount(savedAccountBean);
+            c.c().l(new Account$AccountInfoUpdate(savedAccountBean.getAccount()));
+        }
+    }
+
+    private void onPhoneBound(BindResult bean) throws Exception {
+        SignAccountBean savedAccountBean = getSignAccount();
+        if (savedAccountBean != null) {
+
+            savedAccountBean.setAccount(bean.getAccount());
+            saveSignAccount(savedAccountBean);
+            saveAccount(savedAccountBean.getAccount());
+            c.c().l(new Account$PhoneBindSuccess());
+            c.c().l(new Account$AccountInfoUpdate(savedAccountBean.getAccount()));
+        }
+    }
+
+    /**
+     * Only an existing-phone or permission-denied server response raises the bind-existed event;
+     * the error itself still propagates to the subscriber.
+     */
+    private static void handlePhoneBindError(Throwable throwable) throws Exception {
+        if (throwable instanceof OracleHttpException) {
+            ResponseMeta meta = ((OracleHttpException) throwable).getMeta();
+            if (meta.exist() || meta.permissionDeny()) {
+                c.c().l(new Account$PhoneBindExisted());
+            }
+        }
+    }
+
+    private void onLoginSuccess(SignAccountBean bean) {
+        saveSignAccount(bean);
+        saveAccount(bean.getAccount());
+        Account$LoginSuccess event = new Account$LoginSuccess(bean);
+        authListener.b(event);
+        c.c().l(event);
+
+        // A newly created account takes over the reading data cached without a user id
+
+        if (bean.isNewlyCreated()) {
+            CachedReadAndPlayTime playTime = loadReadAndPlayTime("");
+            QuranReadDate readDate = loadReadDate("");
+            CachedReadQuranDatas quranDatas = loadQuranDatas("");
+            readAndPlayTimeCache.put(getUserId2(), playTime);
+            readDateCache.put(getUserId2(), readDate);
+            quranDatasCache.put(getUserId2(), quranDatas);
+            cacheStore.a(buildReadAndPlayTimeKey(getUserId2()), playTime);
+            cacheStore.a(buildReadDateKey(getUserId2()), readDate);
+            cacheStore.a(buildQuranDatasKey(getUserId2()), quranDatas);
+            a_2.a("%s  %s", playTime.toString(), readDate.toString());
+        }
+
+        // Runs before clearUserCache so a new account's copied data is still reachable through the
+        // caches when uploaded.
+        tryUploadQuranReadAndPlayTime(getReadAndPlayTime(), getReadDate(), loadQuranDatas(getUserId2()));
+        // Drop the reading data cached without a user id
+
+        clearUserCache();
+        userRepo.p();
+    }
+
+    private void saveAccount(AccountBean account) {
+        cacheStore.a(KEY_ACCOUNT_AUTH_BEAN, account);
+    }
+
+    public AccountBean loadAccount() {
+        return cacheStore.f(KEY_ACCOUNT_AUTH_BEAN, AccountBean.class);
+    }
+
+    @Deprecated
+    private CachedReadAndPlayTime getReadAndPlayTime() {
+        return loadReadAndPlayTime(getUserId2());
+    }
+
+    @Deprecated
+    private QuranReadDate getReadDate() {
+        return loadReadDate(getUserId2());
+    }
+
+    public static String getCurrentUserId() {
+        return currentUserId;
+    }
+
+    public boolean hasAccount() {
+        return loadAccount() != null;
+    }
+
+    public boolean hasSignAccount() {
+        return getSignAccount() != null;
+    }
+
+    /**
+     * Priority 10 makes this run before lower-priority subscribers to the kick-out event, so they
+     * already see no account.
+     */
+    @l_2(priority = 10, threadMode = ThreadMode.MAIN)
+    public void beKickOut(Account$KickOut kickOut) {
+        saveSignAccount(null);
+    }
+
+    private void setUploadDisposable(Disposable disposable) throws Exception {
+        this.uploadDisposable = disposable;
+    }
+
+    private void clearUploadDisposable() throws Exception {
+        uploadDisposable = null;
+    }
+
+    @Deprecated
+    private String getReadDateKey() {
+        return buildReadDateKey(getUserId2());
+    }
+
+    private ApiService getApiService() {
+        return serviceProvider.e(ApiService.class);
+    }
+
+    //build read date key
+    @Deprecated
+    private String buildReadDateKey(String userId) {
+        return String.format(Locale.US, "key_quran_read_play_days_user_id_%s", userId);
+    }
+
+    @Deprecated
+    private String getReadAndPlayTimeKey() {
+        return buildReadAndPlayTimeKey(getUserId2());
+    }
+
+    @Deprecated
+    private String buildReadAndPlayTimeKey(String userId) {
+        return String.format(Locale.US, "key_quran_read_play_user_id_%s", userId);
+    }
+
+    /**
+     * This produces the same key as buildReadAndPlayTimeKey for the same user, so both kinds of
+     * data are written under one store key.
+     */
+    private String buildQuranDatasKey(String userId){
+        return String.format(Locale.US, "key_quran_read_play_user_id_%s", userId);
+    }
+
+    public Object getFlag(Context context, String key) {
+        return SettingsStore.b(context, key, false);
+    }
+
+    public void putFlag(Context context, String key, Object obj) {
+        SettingsStore.d(context, key, obj);
+    }
+
+    public UserEntity getUserEntity() {
+        return userRepo.s();
+    }
+
+    public Object getDefaultTrueFlag(Context context, String key) {
+        return SettingsStore.b(context, key, true);
+    }
+
+    public void putDefaultTrueFlag(Context context, String key, Object obj) {
+        SettingsStore.d(context, key, obj);
+    }
+
+    public void putSettingK(Context context, String key, Object obj) {
+        SettingsStore.d(context, key, obj);
+    }
+
+    public void putSavedMenuNew(Context context, Object obj) {
+        SettingsStore.d(context, "user_saved_menu_new", obj);
+    }
+
+    public void putUnfavoriteMenuNew(Context context, Object obj) {
+        SettingsStore.d(context, "user_unfavorite_menu_new", obj);
+    }
+
+    public Object getFalseSetting(Context context, String str) {
+        return SettingsStore.b(context, str, false);
+    }
+
+    public void putContentFragment(Context context, Object obj) {
+        SettingsStore.d(context, "content_fragment", obj);
+    }
+
+    public Object getTrueSetting(Context context, String str) {
+        return SettingsStore.b(context, str, true);
+    }
+
+    public Object getTrueSettingAlt(Context context, String str) {
+        return SettingsStore.b(context, str, true);
+    }
+
+    public Object getSavedMenuNew(Context context) {
+        // Default menu order used when nothing has been saved yet, stored as one comma-separated
+        // string.
+        return SettingsStore.b(context, "user_saved_menu_new", "14,1,2,6,16,5");
+    }
+
+    public Object getUnfavoriteMenuNew(Context context) {
+        return SettingsStore.b(context, "user_unfavorite_menu_new", "3");
+    }
+
+    public Object getContentFragment(Context context) {
+        return SettingsStore.b(context, "content_fragment", false);
+    }
+}

@@ -1,0 +1,56 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import app.billing.SubscriptionEntity2;
+
+/**
+ * Base for an item row bound to a SubscriptionEntity2; subclasses store itemInfo and schedule the
+ * rebind.
+ */
+public abstract class ItemInfoBinding extends ViewDataBinding {
+
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final TextView subtitleText;
+
+  @NonNull
+  public final TextView countText;
+
+  @NonNull
+  public final LinearLayout container;
+
+  @NonNull
+  public final TextView footerText;
+
+  /**
+   * Marked bindable so setItemInfo can notify observers of this property.
+   */
+  @Bindable
+  protected SubscriptionEntity2 itemInfo;
+
+  protected ItemInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView titleText, TextView subtitleText, TextView countText, LinearLayout container,
+      TextView footerText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
+    this.countText = countText;
+    this.container = container;
+    this.footerText = footerText;
+  }
+
+  /**
+   * Nullable so the row can be cleared by passing null.
+   */
+  public abstract void setItemInfo(@Nullable SubscriptionEntity2 itemInfo);
+}

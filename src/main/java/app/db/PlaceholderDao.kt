@@ -1,0 +1,9 @@
+package app.db
+
+import androidx.room.Dao
+
+/**
+ * Declares no queries at all.
+ */
+@Dao
+interface PlaceholderDao

@@ -1,0 +1,13 @@
+package app.di
+
+import app.firebase.FirebaseTrackerImpl
+import app.mixpanel.MixpanelTrackerImpl
+import app.tracking.AnalyticsTracker
+
+/**
+ * Two bindings return the same AnalyticsTracker type, so injection must distinguish them.
+ */
+class AnalyticsBindings {
+    fun bindMixpanelTracker(impl: MixpanelTrackerImpl): AnalyticsTracker = impl
+    fun bindFirebaseTracker(impl: FirebaseTrackerImpl): AnalyticsTracker = impl
+}

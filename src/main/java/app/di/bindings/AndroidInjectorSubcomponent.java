@@ -1,0 +1,12 @@
+package app.di.bindings;
+
+import communities.CommunitiesFragment;
+import dagger.android.AndroidInjector;
+
+/**
+ * Injector for CommunitiesFragment, whatever the interface's name suggests.
+ */
+public interface AndroidInjectorSubcomponent extends AndroidInjector<CommunitiesFragment> {
+    interface Builder extends AndroidInjector.Factory<CommunitiesFragment> {
+    }
+}

@@ -1,0 +1,18 @@
+package app.di.bindings;
+
+import co.lanrozo.module.quran.detail.ui.helpers.AyahSelectedListener;
+
+import dagger.internal.Factory;
+
+import dagger.internal.Preconditions;
+
+public final class AyahSelectedListenerProvider implements Factory<AyahSelectedListener> {
+	/**
+	 * Throws if the helper returns a null listener, because a non-nullable binding cannot yield
+	 * null.
+	 */
+	public static AyahSelectedListener proxyProvideAyahSelectedListener(MushafScreenWidthHelper instance) {
+		return Preconditions.checkNotNull(
+				instance.getAyahSelectedListener(), "Cannot return null from a non-@Nullable @Provides method");
+	}
+}

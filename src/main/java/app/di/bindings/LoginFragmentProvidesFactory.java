@@ -1,0 +1,34 @@
+package app.di.bindings;
+
+import androidx.fragment.app.Fragment;
+
+import co.rendavo.android.module.account.login.LoginPageFragment;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import inject.Provider;
+
+/**
+ * Supplies the LoginPageFragment as a Fragment; every get call asks the fragment provider again.
+ */
+public final class LoginFragmentProvidesFactory implements Factory<Fragment> {
+    private final Provider<LoginPageFragment> provider;
+
+    public LoginFragmentProvidesFactory(Provider<LoginPageFragment> provider) {
+        this.provider = provider;
+    }
+
+    public static LoginFragmentProvidesFactory create(Provider<LoginPageFragment> provider) {
+        return new LoginFragmentProvidesFactory(provider);
+    }
+
+    public static Fragment proxyProvideFragment(LoginPageFragment loginFragment) {
+        // provideFragment returns its argument, so this check fails only when the given fragment
+        // is null.
+        return Preconditions.checkNotNull(LoginModule.provideFragment(loginFragment), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    @Override
+    public Fragment get() {
+        return proxyProvideFragment(this.provider.get());
+    }
+}

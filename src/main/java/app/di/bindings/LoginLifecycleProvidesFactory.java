@@ -1,0 +1,33 @@
+package app.di.bindings;
+
+import co.rendavo.android.base.lifecycle.ScreenEvent;
+import co.rendavo.android.module.account.login.LoginPageFragment;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import inject.Provider;
+import lifecycle.LifecycleProvider;
+
+/**
+ * Gives the LifecycleProvider of the login page fragment, looking up the fragment on every get.
+ */
+public final class LoginLifecycleProvidesFactory implements Factory<LifecycleProvider<ScreenEvent>> {
+    private final Provider<LoginPageFragment> provider;
+
+    public LoginLifecycleProvidesFactory(Provider<LoginPageFragment> provider) {
+        this.provider = provider;
+    }
+
+    public static LoginLifecycleProvidesFactory create(Provider<LoginPageFragment> provider) {
+        return new LoginLifecycleProvidesFactory(provider);
+    }
+
+    public static LifecycleProvider<ScreenEvent> proxyProvideLifecycle(LoginPageFragment loginFragment) {
+        // A null lifecycle from the login page is rejected here rather than injected.
+        return Preconditions.checkNotNull(LoginModule.provideLifecycle(loginFragment), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    @Override
+    public LifecycleProvider<ScreenEvent> get() {
+        return proxyProvideLifecycle(this.provider.get());
+    }
+}

@@ -1,0 +1,23 @@
+package app.di.bindings
+
+import co.lanrozo.module.quran.detail.ui.MushafPagerFragment
+import co.lanrozo.module.quran.detail.ui.helpers.AyahSelectedListener
+import screen.PageManager
+import screen.ScreenUtils
+
+/**
+ * Holds the pager fragment, which also serves as the ayah selection listener.
+ */
+class MushafScreenWidthHelper(private val pagerActivity: MushafPagerFragment) {
+
+    fun getAyahSelectedListener(): AyahSelectedListener = pagerActivity
+
+    /**
+     * Tablets get the tablet width parameter; every other device gets the regular one.
+     */
+    fun getWidthParam(screenInfo: PageManager): String = if (ScreenUtils.isTablet(pagerActivity.requireContext(), screenInfo)) {
+        screenInfo.tabletWidthParam
+    } else {
+        screenInfo.widthParam
+    }
+}

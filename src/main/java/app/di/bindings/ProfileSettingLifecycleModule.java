@@ -1,0 +1,16 @@
+package app.di.bindings;
+
+import co.rendavo.android.base.lifecycle.ScreenEvent;
+import co.rendavo.android.module.profile.ui.ProfileSettingActivity;
+
+import lifecycle.LifecycleProvider;
+
+/**
+ * Provides the activity's own lifecycleProvider, so bound observers follow that activity's screen
+ * events.
+ */
+public abstract class ProfileSettingLifecycleModule {
+    public static LifecycleProvider<ScreenEvent> provideProfileSettingLifecycle(ProfileSettingActivity activity) {
+        return activity.lifecycleProvider();
+    }
+}

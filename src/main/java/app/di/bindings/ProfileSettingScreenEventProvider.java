@@ -1,0 +1,22 @@
+package app.di.bindings;
+
+import co.rendavo.android.base.lifecycle.ScreenEvent;
+import co.rendavo.android.module.profile.ui.ProfileSettingActivity;
+
+import dagger.internal.Factory;
+
+import dagger.internal.Preconditions;
+
+import lifecycle.LifecycleProvider;
+
+public final class ProfileSettingScreenEventProvider implements Factory<LifecycleProvider<ScreenEvent>> {
+  /**
+   * Fails immediately with an exception if the activity returns a null lifecycleProvider, instead
+   * of injecting null.
+   */
+  public static LifecycleProvider<ScreenEvent> proxyProvideProfileSettingLifecycle(
+      ProfileSettingActivity activity) {
+    return Preconditions.checkNotNull(
+        ProfileSettingLifecycleModule.provideProfileSettingLifecycle(activity), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,20 @@
+package app.di.bindings;
+
+import dagger.internal.Factory;
+
+import dagger.internal.Preconditions;
+
+import quran.PageManager;
+
+public final class StringProvider implements Factory<String> {
+  /**
+   * The width parameter comes from the helper using pageManager; a null result throws instead of
+   * being injected.
+   */
+  public static String proxyProvideString(MushafScreenWidthHelper instance,
+      PageManager pageManager) {
+    return Preconditions.checkNotNull(
+        instance.getWidthParam(pageManager),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,79 @@
+package app.di2;
+
+import analytics.AnalyticsTracker;
+import app.listener.ActivityCallback;
+import connectivity.NetworkConnectivity;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import kotlin.coroutines.CoroutineContext;
+import reporting.CrashReporter;
+import lorrevik.com.muslim.android.data.repository.PlaybackRepository;
+import lorrevik.com.muslim.android.feature.home.HomeViewModel;
+
+/**
+ * Builds HomeViewModel from seven providers; the String provider supplies the user agent, which in
+ * this graph comes from a factory named BaseUrlFactory.
+ */
+public final class HomeViewModelFactory implements Factory<HomeViewModel> {
+  private final HomeModule module;
+
+  private final ui.a_2<NetworkConnectivity> networkConnectivityProvider;
+
+  private final ui.a_2<CrashReporter> crashReporterProvider;
+
+  private final ui.a_2<PlaybackRepository> playbackRepositoryProvider;
+
+  private final ui.a_2<AnalyticsTracker> analyticsTrackerProvider;
+
+  private final ui.a_2<ActivityCallback> activityCallbackProvider;
+
+  private final ui.a_2<String> userAgentProvider;
+
+  private final ui.a_2<CoroutineContext> contextProvider;
+
+  /**
+   * The userAgent String must be bound to the right String source; with two String inputs in the
+   * graph, a wrong binding still compiles.
+   */
+  public HomeViewModelFactory(HomeModule module, ui.a_2<NetworkConnectivity> networkConnectivity,
+      ui.a_2<CrashReporter> crashReporter,
+      ui.a_2<PlaybackRepository> playbackRepository,
+      ui.a_2<AnalyticsTracker> analyticsTracker, ui.a_2<ActivityCallback> activityCallback,
+      ui.a_2<String> userAgent, ui.a_2<CoroutineContext> context) {
+    this.module = module;
+    this.networkConnectivityProvider = networkConnectivity;
+    this.crashReporterProvider = crashReporter;
+    this.playbackRepositoryProvider = playbackRepository;
+    this.analyticsTrackerProvider = analyticsTracker;
+    this.activityCallbackProvider = activityCallback;
+    this.userAgentProvider = userAgent;
+    this.contextProvider = context;
+  }
+
+  /**
+   * Providers are resolved in argument order per call; no result is cached here.
+   */
+  @Override 
+  public HomeViewModel get() {
+    return proxyProvideHomeViewModel(module, networkConnectivityProvider.get(), crashReporterProvider.get(), playbackRepositoryProvider.get(), analyticsTrackerProvider.get(), activityCallbackProvider.get(), userAgentProvider.get(), contextProvider.get());
+  }
+
+  public static HomeViewModelFactory create(HomeModule module,
+      ui.a_2<NetworkConnectivity> networkConnectivity, ui.a_2<CrashReporter> crashReporter,
+      ui.a_2<PlaybackRepository> playbackRepository,
+      ui.a_2<AnalyticsTracker> analyticsTracker, ui.a_2<ActivityCallback> activityCallback,
+      ui.a_2<String> userAgent, ui.a_2<CoroutineContext> context) {
+    return new HomeViewModelFactory(module, networkConnectivity, crashReporter, playbackRepository, analyticsTracker, activityCallback, userAgent, context);
+  }
+
+  /**
+   * Arguments pass straight to provideHomeViewModel; a null result throws with the fixed message.
+   */
+  public static HomeViewModel proxyProvideHomeViewModel(HomeModule instance,
+      NetworkConnectivity networkConnectivity, CrashReporter crashReporter,
+      PlaybackRepository playbackRepository, AnalyticsTracker analyticsTracker,
+      ActivityCallback activityCallback, String userAgent, CoroutineContext context) {
+    return Preconditions.checkNotNull(
+        instance.provideHomeViewModel(networkConnectivity, crashReporter, playbackRepository, analyticsTracker, activityCallback, userAgent, context), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

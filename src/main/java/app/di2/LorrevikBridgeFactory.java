@@ -1,0 +1,58 @@
+package app.di2;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import nativeinfo.NativeInfo2;
+import reporting.CrashReporter;
+import lorrevik.com.muslim.android.hybrid.HybridHost;
+import lorrevik.com.muslim.android.hybrid.LorrevikBridge;
+
+/**
+ * Builds LorrevikBridge from a HybridHost, a CrashReporter and a NativeInfo2. Through
+ * HybridHostFactory, fetching the host also resolves a HomeViewModel.
+ */
+public final class LorrevikBridgeFactory implements Factory<LorrevikBridge> {
+  private final HomeModule module;
+
+  private final ui.a_2<HybridHost> hybridHostProvider;
+
+  private final ui.a_2<CrashReporter> crashReporterProvider;
+
+  private final ui.a_2<NativeInfo2> nativeInfoProvider;
+
+  public LorrevikBridgeFactory(
+      HomeModule module,
+      ui.a_2<HybridHost> hybridHost,
+      ui.a_2<CrashReporter> crashReporter,
+      ui.a_2<NativeInfo2> nativeInfo) {
+    this.module = module;
+    this.hybridHostProvider = hybridHost;
+    this.crashReporterProvider = crashReporter;
+    this.nativeInfoProvider = nativeInfo;
+  }
+
+  /**
+   * All three providers are read per call in this order; HybridHost is fetched first.
+   */
+  @Override 
+  public LorrevikBridge get() {
+    return proxyProvideLorrevikBridge(module, hybridHostProvider.get(), crashReporterProvider.get(), nativeInfoProvider.get());
+  }
+
+  public static LorrevikBridgeFactory create(
+      HomeModule module,
+      ui.a_2<HybridHost> hybridHost,
+      ui.a_2<CrashReporter> crashReporter,
+      ui.a_2<NativeInfo2> nativeInfo) {
+    return new LorrevikBridgeFactory(module, hybridHost, crashReporter, nativeInfo);
+  }
+
+  /**
+   * Null from provideLorrevikBridge throws with the fixed message.
+   */
+  public static LorrevikBridge proxyProvideLorrevikBridge(HomeModule instance, HybridHost hybridHost,
+      CrashReporter crashReporter, NativeInfo2 nativeInfo) {
+    return Preconditions.checkNotNull(
+        instance.provideLorrevikBridge(hybridHost, crashReporter, nativeInfo), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

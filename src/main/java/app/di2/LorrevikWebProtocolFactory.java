@@ -1,0 +1,40 @@
+package app.di2;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import lorrevik.com.muslim.android.hybrid.LorrevikBridge;
+import lorrevik.com.muslim.android.hybrid.LorrevikWebProtocol;
+
+/**
+ * Exposes a LorrevikBridge as LorrevikWebProtocol via bindWebProtocol; resolving the bridge pulls in
+ * its host and reporter too.
+ */
+public final class LorrevikWebProtocolFactory implements Factory<LorrevikWebProtocol> {
+  private final HomeModule module;
+
+  private final ui.a_2<LorrevikBridge> bridgeProvider;
+
+  public LorrevikWebProtocolFactory(HomeModule module, ui.a_2<LorrevikBridge> bridge) {
+    this.module = module;
+    this.bridgeProvider = bridge;
+  }
+
+  @Override 
+  public LorrevikWebProtocol get() {
+    return proxyProvideLorrevikWebProtocol(module, bridgeProvider.get());
+  }
+
+  public static LorrevikWebProtocolFactory create(HomeModule module,
+      ui.a_2<LorrevikBridge> bridge) {
+    return new LorrevikWebProtocolFactory(module, bridge);
+  }
+
+  /**
+   * Null from bindWebProtocol throws with the fixed message.
+   */
+  public static LorrevikWebProtocol proxyProvideLorrevikWebProtocol(HomeModule instance,
+      LorrevikBridge bridge) {
+    return Preconditions.checkNotNull(
+        instance.bindWebProtocol(bridge), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

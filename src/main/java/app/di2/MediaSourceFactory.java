@@ -1,0 +1,48 @@
+package app.di2;
+
+import analytics.AnalyticsTracker;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import reporting.CrashReporter;
+import lorrevik.com.muslim.android.media.ExoplayerAnalytics;
+
+/**
+ * Despite its name, this factory provides ExoplayerAnalytics, not a media source, built from a
+ * crash reporter and an analytics tracker.
+ */
+public final class MediaSourceFactory implements Factory<ExoplayerAnalytics> {
+  private final MediaModule module;
+
+  private final ui.a_2<CrashReporter> crashReporterProvider;
+
+  private final ui.a_2<AnalyticsTracker> analyticsTrackerProvider;
+
+  public MediaSourceFactory(MediaModule module, ui.a_2<CrashReporter> crashReporter,
+      ui.a_2<AnalyticsTracker> analyticsTracker) {
+    this.module = module;
+    this.crashReporterProvider = crashReporter;
+    this.analyticsTrackerProvider = analyticsTracker;
+  }
+
+  /**
+   * Both providers are read on every call; nothing is cached.
+   */
+  @Override 
+  public ExoplayerAnalytics get() {
+    return proxyProvideMediaSource(module, crashReporterProvider.get(), analyticsTrackerProvider.get());
+  }
+
+  public static MediaSourceFactory create(MediaModule module,
+      ui.a_2<CrashReporter> crashReporter, ui.a_2<AnalyticsTracker> analyticsTracker) {
+    return new MediaSourceFactory(module, crashReporter, analyticsTracker);
+  }
+
+  /**
+   * Null from provideExoplayerAnalytics throws with the fixed message.
+   */
+  public static ExoplayerAnalytics proxyProvideMediaSource(MediaModule instance,
+      CrashReporter crashReporter, AnalyticsTracker analyticsTracker) {
+    return Preconditions.checkNotNull(
+        instance.provideExoplayerAnalytics(crashReporter, analyticsTracker), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,41 @@
+package app.di2;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import lorrevik.com.muslim.android.data.source.remote.RemoteDataSource;
+
+/**
+ * Provides RemoteDataSource from a retrofit2.s_2 obtained through the provider, so RetrofitFactory
+ * runs first on each get().
+ */
+public final class RemoteDataSourceFactory implements Factory<RemoteDataSource> {
+  private final NetworkModule module;
+
+  private final ui.a_2<retrofit2.s_2> retrofitProvider;
+
+  public RemoteDataSourceFactory(NetworkModule module, ui.a_2<retrofit2.s_2> retrofit) {
+    this.module = module;
+    this.retrofitProvider = retrofit;
+  }
+
+  @Override 
+  public RemoteDataSource get() {
+    return proxyProvideLorrevikService(module, retrofitProvider.get());
+  }
+
+  public static RemoteDataSourceFactory create(
+      NetworkModule module,
+      ui.a_2<retrofit2.s_2> retrofit) {
+    return new RemoteDataSourceFactory(module, retrofit);
+  }
+
+  /**
+   * Named for a Lorrevik service but delegates to provideLorrevikService; null is rejected with the
+   * fixed message.
+   */
+  public static RemoteDataSource proxyProvideLorrevikService(NetworkModule instance,
+      retrofit2.s_2 retrofit) {
+    return Preconditions.checkNotNull(
+        instance.provideLorrevikService(retrofit), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,17 @@
+package app.extensions
+
+import co.rendavo.android.util.ToastUtils2
+import ok.a_2
+
+/**
+ * Null messages are dropped silently; the tag defaults to "umma-debug".
+ */
+fun logTagged(msg: String?, tag: String = "umma-debug") {
+    if(msg == null) return
+    a_2.i(tag).a(msg)
+}
+
+fun showToast(msg: String?) {
+    if(msg == null) return
+    ToastUtils2.show(msg)
+}

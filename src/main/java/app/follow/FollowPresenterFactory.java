@@ -1,0 +1,16 @@
+package app.follow;
+
+import co.rendavo.android.base.lifecycle.ScreenEvent;
+
+import dagger.internal.Factory;
+
+import lifecycle.LifecycleProvider;
+
+/**
+ * Builds a new presenter on every call; nothing is cached.
+ */
+public final class FollowPresenterFactory implements Factory<FollowDetailListPresenter> {
+  public static FollowDetailListPresenter newInstance(FollowDetailListView view, LifecycleProvider<ScreenEvent> provider) {
+    return new FollowDetailListPresenter(view, provider);
+  }
+}

@@ -1,0 +1,19 @@
+package app.follow;
+
+import app.account.AccountRepository;
+
+import inject.MembersInjector;
+
+/**
+ * Fields are written directly, so both fragment fields must stay visible within this package.
+ */
+public final class FollowPresenterMembersInjector implements MembersInjector<FollowDetailListFragment> {
+  public static void injectService(FollowDetailListFragment instance, AccountRepository service) {
+    instance.accountRepo = service;
+  }
+
+  public static void injectPresenter(FollowDetailListFragment instance,
+                                     FollowDetailListPresenter presenter) {
+    instance.presenter = presenter;
+  }
+}

@@ -1,0 +1,15 @@
+package app.follow;
+
+import co.rendavo.android.module.profile.ui.development.PersonalDelegate;
+
+import inject.MembersInjector;
+
+/**
+ * personalDelegate must be set before toggleFollow or loadFollows, which use it unchecked.
+ */
+public final class FollowPresenterPersonalInjector implements MembersInjector<FollowDetailListPresenter> {
+  public static void injectPersonalDelegate(FollowDetailListPresenter instance,
+                                            PersonalDelegate personalDelegate) {
+    instance.personalDelegate = personalDelegate;
+  }
+}

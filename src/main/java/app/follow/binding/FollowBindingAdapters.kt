@@ -1,0 +1,81 @@
+package app.follow.binding
+
+import androidx.databinding.BindingAdapter
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import binder.BindingViewBinder
+import binder.TypeRegistry
+import co.rendavo.android.widget.AvatarView
+import co.rendavo.android.widget.FollowingButton
+import co.lanrozo.module.homepage.follow.data.model.FollowUserEntity
+import co.lanrozo.module.homepage.follow.ui.viewmodel.FollowRecommendActionHandler
+import com.drakeet.multitype.MultiTypeAdapter
+import com.sylalor.android.R
+
+/**
+ * Both attributes are optional, yet the function takes non-null data and handler, so binding
+ * either one alone as null cannot reach this code.
+ */
+@BindingAdapter(
+    value = ["recommendUserData", "action"],
+    requireAll = false
+)
+fun bindRecommendUsers(
+    recyclerView: RecyclerView,
+    data: List<FollowUserEntity>,
+    actionHandler: FollowRecommendActionHandler
+) {
+    // A new horizontal layout manager is set on every binding, replacing any set in XML.
+    recyclerView.layoutManager = LinearLayoutManager(recyclerView.context).apply {
+        orientation = LinearLayoutManager.HORIZONTAL
+    }
+
+    // Copied into a fresh list so the adapter never holds the caller's list; an empty input gives
+    // an empty list.
+    val items = mutableListOf<FollowUserEntity>().apply {
+        if (data.isNotEmpty()) addAll(data)
+    }
+    // An existing adapter is reused and cast; an adapter of any other type throws
+    // ClassCastException.
+    val adapter =
+        if (recyclerView.adapter == null) MultiTypeAdapter() else recyclerView.adapter as MultiTypeAdapter
+    // The ids 7 and 1 are the binding variable ids for the item and the handler in
+    // item_recommend_user.
+    val followUserView = BindingViewBinder<FollowUserEntity>(7, R.layout.item_recommend_user).apply {
+        addVariable(1, actionHandler)
+    }
+    val followUserRegistry = TypeRegistry().apply {
+        register(FollowUserEntity::class.java, followUserView)
+    }
+    adapter.types = followUserRegistry.build()
+    // Reference check so an adapter already attached is not set again, which would reset the
+    // RecyclerView's views.
+    if (recyclerView.adapter !== adapter) {
+        recyclerView.adapter = adapter
+    }
+
+    // The whole list is replaced and redrawn with no diffing, so every rebind refreshes all items.
+    adapter.items = items
+    adapter.notifyDataSetChanged()
+}
+
+@BindingAdapter("identify")
+fun bindIdentity(view: AvatarView, identity: Int) {
+    view.showIdentity(identity)
+}
+
+@BindingAdapter("headIcon")
+fun bindHeadIcon(view: AvatarView, headIcon: String?) {
+    view.loadAvatar(headIcon)
+}
+
+@BindingAdapter(
+    value = ["followStyle"],
+    requireAll = false
+)
+/**
+ * Only the value 1 selects the followed style; any other value selects the other one.
+ */
+fun bindFollowStyle(followBtn: FollowingButton, followStyle: Int) {
+    followBtn.updateFollowStyle(followStyle == 1)
+}

@@ -1,0 +1,32 @@
+package app.forum.post;
+
+import co.rendavo.android.module.prayertime.manager.PrayerTimeManager;
+
+import app.account.AccountManager;
+
+import app.http.ApiFactory;
+
+import injection.MembersInjector;
+
+/**
+ * Static field setters for CreatePostActivity. Each one assigns a single field without checks, so
+ * passing null leaves that field null.
+ */
+public final class ForumComposeInjector implements MembersInjector<CreatePostActivity> {
+
+    public static void injectSettings(CreatePostActivity instance, AccountManager settings) {
+        instance.accountRepo = settings;
+    }
+
+    public static void injectApi(CreatePostActivity instance, ApiFactory api) {
+        instance.apiFactory = api;
+    }
+
+    public static void injectPrayerTimes(CreatePostActivity instance, PrayerTimeManager prayerTimes) {
+        instance.prayerTimeManager = prayerTimes;
+    }
+
+    public static void injectUploader(CreatePostActivity instance, CreatePostUiDelegate uploader) {
+        instance.uiDelegate = uploader;
+    }
+}

@@ -1,0 +1,12 @@
+package app.forum.qa
+
+/**
+ * Callbacks for the three share targets in the request-share row.
+ */
+interface ShareListener {
+    fun onWhatsappShare()
+
+    fun onMoreShare()
+
+    fun onFacebookShare()
+}

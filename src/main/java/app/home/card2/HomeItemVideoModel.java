@@ -1,0 +1,213 @@
+package app.home.card2;
+
+import androidx.annotation.Nullable;
+
+import co.rendavo.android.network.model.response.CardItemData;
+import co.lanrozo.module.homepage.epoxy.controller.HomeController;
+
+import com.airbnb.epoxy.f0_2;
+import com.airbnb.epoxy.g0_2;
+import com.airbnb.epoxy.h0_2;
+import com.airbnb.epoxy.v;
+
+/**
+ * Adds listeners and chaining setters to HomeVideoModel. The data fields written here are declared
+ * there.
+ */
+public class HomeItemVideoModel extends HomeVideoModel implements v<com.airbnb.epoxy.h_2.a_2> {
+    private com.airbnb.epoxy.d0<HomeItemVideoModel, com.airbnb.epoxy.h_2.a_2> bindListener;
+    private f0_2<HomeItemVideoModel, com.airbnb.epoxy.h_2.a_2> unbindListener;
+    private h0_2<HomeItemVideoModel, com.airbnb.epoxy.h_2.a_2> visibilityChangedListener;
+    private g0_2<HomeItemVideoModel, com.airbnb.epoxy.h_2.a_2> visibilityStateChangedListener;
+
+    public HomeItemVideoModel() {
+    }
+
+    @Override
+    public void C(com.airbnb.epoxy.h_2.a_2 holder) {
+        // The base class runs first, then the unbind listener if one is set.
+        super.C(holder);
+        if (this.unbindListener != null) {
+            this.unbindListener.a(this, holder);
+        }
+
+    }
+
+    /**
+     * Every setter calls x before writing its field and returns this for chaining.
+     */
+    public HomeItemVideoModel setClickListener(HomeController.ItemClickListener clickListener) {
+        this.x();
+        this.clickListener = clickListener;
+        return this;
+    }
+
+    public HomeItemVideoModel setCommentCount(String commentCount) {
+        this.x();
+        this.commentCount = commentCount;
+        return this;
+    }
+
+    public HomeItemVideoModel setDescription(String description) {
+        this.x();
+        this.description = description;
+        return this;
+    }
+
+    @Override
+    public void a(com.airbnb.epoxy.h_2.a_2 holder, int position) {
+        // The listener runs before D, so any change it makes to the model is present when D is
+        // called.
+        if (this.bindListener != null) {
+            this.bindListener.a(this, holder, position);
+        }
+
+        this.D("The model was changed during the bind call.", position);
+    }
+
+    public HomeItemVideoModel setImage(String image) {
+        this.x();
+        this.image = image;
+        return this;
+    }
+
+    public HomeItemVideoModel setLikeCount(String likeCount) {
+        this.x();
+        this.likeCount = likeCount;
+        return this;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (o == this) {
+            return true;
+        } else if (!(o instanceof HomeItemVideoModel)) {
+            return false;
+        } else if (!super.equals(o)) {
+            return false;
+        } else {
+            HomeItemVideoModel that = (HomeItemVideoModel)o;
+            if ((this.bindListener == null) != (that.bindListener == null)) {
+                return false;
+            } else if ((this.unbindListener == null) != (that.unbindListener == null)) {
+                return false;
+            } else if ((this.visibilityChangedListener == null) != (that.visibilityChangedListener == null)) {
+                return false;
+            } else if ((this.visibilityStateChangedListener == null) != (that.visibilityStateChangedListener == null)) {
+                return false;
+            } else {
+                if (this.title != null) {
+                    if (!this.title.equals(that.title)) {
+                        return false;
+                    }
+                } else if (that.title != null) {
+                    return false;
+                }
+
+                if (this.description != null) {
+                    if (!this.description.equals(that.description)) {
+                        return false;
+                    }
+                } else if (that.description != null) {
+                    return false;
+                }
+
+                if (this.image != null) {
+                    if (!this.image.equals(that.image)) {
+                        return false;
+                    }
+                } else if (that.image != null) {
+                    return false;
+                }
+
+                if (this.likeCount != null) {
+                    if (!this.likeCount.equals(that.likeCount)) {
+                        return false;
+                    }
+                } else if (that.likeCount != null) {
+                    return false;
+                }
+
+                if (this.commentCount != null) {
+                    if (!this.commentCount.equals(that.commentCount)) {
+                        return false;
+                    }
+                } else if (that.commentCount != null) {
+                    return false;
+                }
+
+                if (this.model != null) {
+                    if (!this.model.equals(that.model)) {
+                        return false;
+                    }
+                } else if (that.model != null) {
+                    return false;
+                }
+
+                // The click listener counts only as present or absent, so two different listeners
+                // compare equal.
+                return (this.clickListener == null) == (that.clickListener == null);
+            }
+        }
+    }
+
+    @Override
+    public void f(com.airbnb.epoxy.n_2 holder) {
+        // g runs after the base class. No field is required here, unlike the carousel's models.
+        super.f(holder);
+        this.g(holder);
+    }
+
+    public HomeItemVideoModel setModel(CardItemData model) {
+        this.x();
+        this.model = model;
+        return this;
+    }
+
+    public HomeItemVideoModel setTitle(String title) {
+        this.x();
+        this.title = title;
+        return this;
+    }
+
+    @Override
+    public int hashCode() {
+        // Mirrors equals: the listener fields, clickListener included, add only 0 or 1.
+        int result = super.hashCode();
+        result = 31 * result + (this.bindListener != null ? 1 : 0);
+        result = 31 * result + (this.unbindListener != null ? 1 : 0);
+        result = 31 * result + (this.visibilityChangedListener != null ? 1 : 0);
+        result = 31 * result + (this.visibilityStateChangedListener != null ? 1 : 0);
+        result = 31 * result + (this.title != null ? this.title.hashCode() : 0);
+        result = 31 * result + (this.description != null ? this.description.hashCode() : 0);
+        result = 31 * result + (this.image != null ? this.image.hashCode() : 0);
+        result = 31 * result + (this.likeCount != null ? this.likeCount.hashCode() : 0);
+        result = 31 * result + (this.commentCount != null ? this.commentCount.hashCode() : 0);
+        result = 31 * result + (this.model != null ? this.model.hashCode() : 0);
+        result = 31 * result + (this.clickListener != null ? 1 : 0);
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        return "HomeItemVideoModel_{title=" + this.title + ", description=" + this.description + ", image=" + this.image + ", likeCount=" + this.likeCount + ", commentCount=" + this.commentCount + ", model=" + this.model + ", clickListener=" + this.clickListener + "}" + super.toString();
+    }
+
+    @Override
+    public void b(com.airbnb.epoxy.u_2 holder, com.airbnb.epoxy.h_2.a_2 previouslyBoundModel, int position) {
+        this.D("The model was changed between being added to the controller and being bound.", position);
+    }
+
+    @Override
+    public HomeItemVideoModel s(long id) {
+        // Only narrows the return type for chaining.
+        super.s(id);
+        return this;
+    }
+
+    public HomeItemVideoModel setKey(@Nullable CharSequence key) {
+        // The key goes through t on the base class, and null is passed on as is.
+        super.t(key);
+        return this;
+    }
+}

@@ -1,0 +1,18 @@
+package app.home.card2
+
+import androidx.databinding.ViewDataBinding
+import com.airbnb.epoxy.DataBindingEpoxyModel
+import com.airbnb.epoxy.EpoxyModelClass
+import com.sylalor.android.R
+
+/**
+ * Placeholder shown while latest-article cards load; it has no attributes and binds nothing.
+ */
+@EpoxyModelClass(layout = R.layout.item_home_latest_article_skeleton)
+abstract class HomeLatestArticleSkeletonModel  : DataBindingEpoxyModel() {
+
+    override fun setDataBindingVariables(binding: ViewDataBinding) {
+    }
+
+    override fun getDefaultLayout(): Int = R.layout.item_home_latest_article_skeleton
+}

@@ -1,0 +1,55 @@
+package app.http;
+
+import android.text.TextUtils;
+
+import co.rendavo.android.util.ServerTimeSync;
+
+import dates.DateUtils;
+
+import java.io.IOException;
+import java.util.Date;
+
+import okhttp3.Headers;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+
+public class ServerTimeInterceptor implements Interceptor {
+    /**
+     * Holds the shortest round trip so far in nanoseconds despite its name; the server time is
+     * only taken from a faster response than any before.
+     */
+    long lastDateMillis = Long.MAX_VALUE;
+
+    @Override
+    public Response intercept(Chain chain) throws IOException {
+        Request request = chain.request();
+
+        final long startNanos = System.nanoTime();
+        Response response = chain.proceed(request);
+        long endNanos = System.nanoTime();
+        syncServerTime(endNanos - startNanos, response.l());
+
+        return response;
+    }
+
+    private void syncServerTime(long nano, Headers headers) {
+        if (headers == null) {
+            return;
+        }
+        // Slower round trips carry a less exact Date, so they are skipped.
+        if (nano >= lastDateMillis) {
+            return;
+        }
+        String dateString = headers.get("Date");
+        if (!TextUtils.isEmpty(dateString)) {
+
+            Date date = DateUtils.parse(dateString);
+
+            if (null != date) {
+                ServerTimeSync.getInstance().setServerTime(date.getTime());
+                lastDateMillis = nano;
+            }
+        }
+    }
+}

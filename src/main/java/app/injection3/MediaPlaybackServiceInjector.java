@@ -1,0 +1,70 @@
+package app.injection3;
+
+import android.support.v4.media.session.MediaSessionCompat;
+
+import app.security.PackageSignatureChecker;
+
+import logging.CrashReporter;
+
+import analytics.AnalyticsTracker;
+
+import network.NetworkConnectivity;
+
+import lorrevik.com.muslim.android.data.repository.PlaybackRepository;
+import lorrevik.com.muslim.android.media.MediaProviderViewModel;
+import lorrevik.com.muslim.android.media.PlaybackController;
+import lorrevik.com.muslim.android.service.MediaPlaybackService;
+
+import di.MembersInjector;
+
+/**
+ * Each method sets one field on the service. The parameter names differ from the fields they fill.
+ */
+public final class MediaPlaybackServiceInjector implements MembersInjector<MediaPlaybackService> {
+    /**
+     * Sets the analytics tracker.
+     */
+    public static void injectPlaybackListener(MediaPlaybackService instance, AnalyticsTracker playbackListener) {
+        instance.analyticsTracker = playbackListener;
+    }
+
+    /**
+     * Sets the crash reporter.
+     */
+    public static void injectMediaSource(MediaPlaybackService instance, CrashReporter mediaSource) {
+        instance.crashReporter = mediaSource;
+    }
+
+    public static void injectMediaSession(MediaPlaybackService instance, MediaSessionCompat mediaSession) {
+        instance.mediaSession = mediaSession;
+    }
+
+    /**
+     * Sets the network connectivity monitor.
+     */
+    public static void injectNotificationHelper(MediaPlaybackService instance, NetworkConnectivity notificationHelper) {
+        instance.networkConnectivity = notificationHelper;
+    }
+
+    /**
+     * Sets the package signature checker.
+     */
+    public static void injectPlaybackController(MediaPlaybackService instance, PackageSignatureChecker playbackController) {
+        instance.signatureChecker = playbackController;
+    }
+
+    /**
+     * Sets the playback controller.
+     */
+    public static void injectMediaManager(MediaPlaybackService instance, PlaybackController mediaManager) {
+        instance.playbackController = mediaManager;
+    }
+
+    public static void injectRepository(MediaPlaybackService instance, PlaybackRepository repository) {
+        instance.playbackRepository = repository;
+    }
+
+    public static void injectViewModel(MediaPlaybackService instance, MediaProviderViewModel viewModel) {
+        instance.viewModel = viewModel;
+    }
+}

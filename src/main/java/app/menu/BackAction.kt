@@ -1,0 +1,6 @@
+package app.menu
+
+/**
+ * Sent by every top view from the toolbar navigation icon.
+ */
+class BackAction : DetailAction()

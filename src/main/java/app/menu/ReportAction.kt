@@ -1,0 +1,6 @@
+package app.menu
+
+/**
+ * Marker action with no data; listeners tell it apart by its type.
+ */
+class ReportAction: DetailAction()

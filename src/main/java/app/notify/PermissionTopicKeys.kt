@@ -1,0 +1,10 @@
+package app.notify
+
+interface PermissionTopicKeys {
+    companion object PermissionKeyFormatter {
+        fun format(childType: String): String {
+            // Builds keys as "Permission_" plus the child type.
+            return "Permission_$childType"
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.quran.db
+
+import androidx.room.Dao
+
+/**
+ * Declares no queries.
+ */
+@Dao
+interface QuranDao {
+
+}

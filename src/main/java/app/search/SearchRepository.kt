@@ -1,0 +1,25 @@
+package app.search
+
+import androidx.lifecycle.LiveData
+import app.http.ApiFactory
+import app.http.ApiService
+import app.rx.Observable
+import co.lanrozo.module.quran.search.data.entity.QuranSearchTrendingResponse
+import com.oracle.commonsdk.sdk.mvvm.data.api.ApiResponse
+import com.oracle.commonsdk.sdk.mvvm.data.api.EmptyDataResult
+
+class SearchRepository(private val apiFactory: ApiFactory) {
+    /**
+     * A new ApiService is requested from the factory on every access; nothing here caches it.
+     */
+    private val apiService: ApiService
+        get() = apiFactory.create(ApiService::class.java)
+
+    /**
+     * Returns the service's LiveData directly, so callers observe the request result without
+     * subscribing.
+     */
+    fun fetchTrendingSearches(): LiveData<ApiResponse<QuranSearchTrendingResponse>> = apiService.quranSearchTrending
+
+    fun reportSearch(searchText: String): Observable<EmptyDataResult> = apiService.reportQuranSearch(searchText)
+}

@@ -1,0 +1,37 @@
+package app.url
+
+import android.net.Uri
+
+object UrlFilter {
+
+    fun isAllowed(url: String?, additionalWhiteList: ArrayList<String> = arrayListOf()): Boolean {
+        if (url.isNullOrEmpty()) return false
+        return matchesWhitelist(url, additionalWhiteList)
+    }
+
+    private fun matchesWhitelist(url: String, extraWhiteList: ArrayList<String>): Boolean {
+        return if (extraWhiteList.isNotEmpty()) {
+            if (extraWhiteList.any { url.contains(it) }) true else containsFlag(url)
+        } else {
+            containsFlag(url)
+        }
+    }
+
+    // URLs carrying this query flag are always allowed
+    private fun containsFlag(url: String): Boolean {
+        return url.contains("ummaucon=1")
+    }
+
+    fun isAllowedUri(uri: Uri?, additionalWhiteList: ArrayList<String>): Boolean {
+        if (uri == null) return false
+        return matchesWhitelist(uri.toString(), additionalWhiteList)
+    }
+
+    fun isHttpUri(uri: Uri?): Boolean {
+        return uri != null && ("http" == uri.scheme || "https" == uri.scheme)
+    }
+
+    fun isHttpUrl(url: String?): Boolean {
+        return isHttpUri(Uri.parse(url ?: ""))
+    }
+}

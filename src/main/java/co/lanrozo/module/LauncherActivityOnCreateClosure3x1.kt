@@ -1,0 +1,21 @@
+package co.lanrozo.module
+
+import co.rendavo.android.event.Forum
+import co.rendavo.android.module.notify.data.NotifyInfoEntity
+import com.oracle.commonsdk.sdk.mvvm.data.api.EmptyData
+import kotlin.jvm.internal.Lambda
+import yj.c
+
+internal object LauncherActivityOnCreateClosure3x1 : Lambda<Unit>(1), (EmptyData) -> Unit {
+    /**
+     * The argument is ignored; every call posts the same NotificationChanged event, built only
+     * from fixed values.
+     */
+    override fun invoke(emptyData: EmptyData) {
+        c.c().l(
+            Forum.NotificationChanged(
+                NotifyInfoEntity(-1, -1, -1, -1, -1, -1, -1, 0L, null, -1L)
+            )
+        )
+    }
+}

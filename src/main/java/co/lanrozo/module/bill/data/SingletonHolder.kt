@@ -1,0 +1,6 @@
+package co.lanrozo.module.bill.data
+
+/**
+ * Has no members, so it carries no state of its own.
+ */
+internal object SingletonHolder

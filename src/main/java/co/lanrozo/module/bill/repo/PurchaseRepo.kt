@@ -1,0 +1,65 @@
+package co.lanrozo.module.bill.repo
+
+import co.lanrozo.module.bill.model.AckInAppPurchaseBody
+import co.lanrozo.module.bill.model.SyncSubscriptionPurchaseBody
+import com.oracle.commonsdk.sdk.mvvm.data.api.EmptyDataResult
+import app.http.ApiFactory
+import app.http.ApiService
+import schedulers.SchedulerProvider
+
+class PurchaseRepo(val apiFactory: ApiFactory) {
+
+    /**
+     * Resolved on first use, so constructing the repo never calls apiFactory.
+     */
+    private val apiService: ApiService by lazy {
+        apiFactory.getCachedService(ApiService::class.java)
+    }
+
+    fun ackInAppPurchase(
+        purchaseToken: String, skuId: String,
+        submitSuccess: (EmptyDataResult) -> Unit,
+        onFailed: () -> Unit
+    ) {
+        // onFailed takes no argument; the wrapping lambda drops the value handed to onAckFailed.
+        apiService.acknowledgePurchase(
+            AckInAppPurchaseBody(
+                purchaseToken = purchaseToken,
+                sku = skuId
+            )
+        )
+            .c(SchedulerProvider.applySchedulers())
+            .o { onAckFailed({ onFailed() }, it) }
+            .i0 { onAckSuccess(submitSuccess, it) }
+    }
+
+    /**
+     * Only forwards o to callback; the three helpers below do the same.
+     */
+    private fun <T> onAckFailed(callback: (T) -> Unit, o: T) {
+        callback(o)
+    }
+
+    private fun <T> onAckSuccess(callback: (T) -> Unit, o: T) {
+        callback(o)
+    }
+
+    /**
+     * Sends the subscription purchase token to the server; the result and any error are ignored.
+     */
+    fun syncSubscriptionPurchase(purchaseToken: String) {
+        // Both callbacks are empty lambdas, so nothing reaches the caller either way.
+        apiService.syncSubscription(SyncSubscriptionPurchaseBody(purchaseToken = purchaseToken))
+            .c(SchedulerProvider.applySchedulers())
+            .o { onSyncFailed({}, it) }
+            .i0 { onSyncSuccess({}, it) }
+    }
+
+    private fun <T> onSyncFailed(callback: (T) -> Unit, o: T) {
+        callback(o)
+    }
+
+    private fun <T> onSyncSuccess(callback: (T) -> Unit, o: T) {
+        callback(o)
+    }
+}

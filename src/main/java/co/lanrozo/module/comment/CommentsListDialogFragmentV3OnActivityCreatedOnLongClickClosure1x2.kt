@@ -1,0 +1,26 @@
+package co.lanrozo.module.comment
+
+import co.rendavo.android.module.forum.data.CommentModel
+
+internal class CommentsListDialogFragmentV3OnActivityCreatedOnLongClickClosure1x2(
+    private val fragment: CommentsListDialogFragmentV3,
+    private val commentId: Long
+) : () -> Unit {
+    override fun invoke() {
+        // Reports the comment as spam; the list row is dropped only inside the callback.
+        fragment.reportPresenter.report(
+            commentId.toString(),
+            "spam"
+        ) {
+            // Remove the reported comment from the list once the report went through
+            val index = fragment.adapter.innerAdapter.dataList.indexOfFirst {
+                (it as CommentModel?)?.mCommentId == commentId
+            }
+            // The row may already be gone or never loaded, so a missing id leaves the list
+            // unchanged.
+            if (index > -1) {
+                fragment.adapter.removeItem(index)
+            }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package co.lanrozo.module.comment
+
+import co.rendavo.android.module.forum.data.CommentModel
+import co.rendavo.android.network.model.body.FollowParams
+import co.lanrozo.db.entity.UserEntity
+
+internal class CommentsListDialogFragmentV3OnActivityCreatedOnLongClickClosure1x3(
+    private val comment: CommentModel,
+    private val fragment: CommentsListDialogFragmentV3
+) : () -> Unit {
+    override fun invoke() {
+        // Toggles the follow state: sends 1 only when a profile exists with followStatus 0, and
+        // sends 0 otherwise, including when no profile is loaded.
+        val profile = fragment.userViewModel.profileLiveData.value as UserEntity?
+        val followParams =
+            FollowParams(
+                comment.mUserId,
+                if (profile != null && profile.followStatus == 0) 1 else 0
+            )
+        fragment.followPresenter.follow(followParams)
+    }
+}

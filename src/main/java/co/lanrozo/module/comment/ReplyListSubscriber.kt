@@ -1,0 +1,54 @@
+package co.lanrozo.module.comment
+
+import co.rendavo.android.base.ResultSubscriber
+import co.rendavo.android.module.forum.data.ReplyCommentListResponse
+import co.rendavo.android.util.UiUtils
+
+import com.sylalor.android.R
+
+/**
+ * Feeds one page of replies; a cursor of 0 replaces the list, and any other cursor appends to it.
+ */
+class ReplyListSubscriber(
+    private val cursor: Long,
+    private val fragment: RepliesListDialogFragmentV2
+): ResultSubscriber<ReplyCommentListResponse>() {
+    override fun onNext(response: ReplyCommentListResponse) {
+        super.onNext(response)
+        val replyPage = response.mReplyList
+        if (cursor == 0L) {
+            fragment.adapter.setData(replyPage.mReplyList)
+            // Content is shown even for an empty first page; this list has no empty state.
+            fragment.loadingAndRetryManager.showContent()
+            if (fragment.topComment?.isReply() == true) {
+                // Guarded so that an empty first page does not index past the end of the list.
+                if (replyPage.mReplyList.isNotEmpty()) {
+                    replyPage.mReplyList[0].isTop = true
+                    fragment.refreshTopComment()
+                }
+            }
+        } else {
+            fragment.adapter.addData(replyPage.mReplyList)
+        }
+        // Paging for replies continues from the last comment id, not from a cursor.
+        fragment.lastCommentId = replyPage.mLastCommentId
+        if (replyPage.mHasMore) {
+            fragment.adapter.setHasMore(true)
+        } else {
+            fragment.adapter.showNoMore()
+        }
+        fragment.totalCommentCount = response.totalCommentCount
+        fragment.titleView.text =
+            UiUtils.getText(R.string.replies_with_count, fragment.commentCount)
+    }
+
+    override fun onError(e: Throwable) {
+        super.onError(e)
+        // Only the first page swaps to the error view; later pages show the footer error.
+        if (cursor == 0L) {
+            fragment.loadingAndRetryManager.showError()
+        } else {
+            fragment.adapter.showLoadError()
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package co.lanrozo.module.comment.viewmodel
+
+import co.rendavo.android.module.forum.data.CommentModel
+
+/**
+ * Defaults give an empty mention list and empty input. The list can't be reassigned, but the input
+ * text can be.
+ */
+data class MentionDataWrapper(
+        val mentionList: List<CommentModel.Mention> = arrayListOf(),
+        var inputContent: String = ""
+)

@@ -1,0 +1,41 @@
+package co.lanrozo.module.duas.data;
+
+import app.http.ApiFactory;
+
+import dagger.internal.Factory;
+
+import session.AppSession;
+
+import ui.a_2;
+
+/**
+ * Builds a DuasDataSource from the API factory and the app session, both fetched fresh from their
+ * providers on each get call.
+ */
+public final class DuasDataSource_Factory implements Factory<DuasDataSource> {
+    private final a_2<ApiFactory> apiFactoryProvider;
+    private final a_2<AppSession> appSessionProvider;
+
+    public DuasDataSource_Factory(a_2<ApiFactory> provider, a_2<AppSession> provider2) {
+        this.apiFactoryProvider = provider;
+        this.appSessionProvider = provider2;
+    }
+
+    @Override
+    public DuasDataSource get() {
+        // Arguments are passed in constructor order: API factory first, then session.
+        return newInstance(this.apiFactoryProvider.get(), this.appSessionProvider.get());
+    }
+
+    public static DuasDataSource_Factory create(a_2<ApiFactory> provider, a_2<AppSession> provider2) {
+        return new DuasDataSource_Factory(provider, provider2);
+    }
+
+    /**
+     * Static entry point so callers holding plain instances can build the data source without
+     * providers.
+     */
+    public static DuasDataSource newInstance(ApiFactory apiFactory, AppSession appSession) {
+        return new DuasDataSource(apiFactory, appSession);
+    }
+}

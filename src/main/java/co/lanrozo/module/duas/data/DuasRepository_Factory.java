@@ -1,0 +1,32 @@
+package co.lanrozo.module.duas.data;
+
+import dagger.internal.Factory;
+
+import ui.a_2;
+
+/**
+ * Builds a DuasRepository around a data source that is fetched from the provider on each get call.
+ */
+public final class DuasRepository_Factory implements Factory<DuasRepository> {
+    private final a_2<DuasDataSource> dataSourceProvider;
+
+    public DuasRepository_Factory(a_2<DuasDataSource> provider) {
+        this.dataSourceProvider = provider;
+    }
+
+    @Override
+    public DuasRepository get() {
+        return newInstance(this.dataSourceProvider.get());
+    }
+
+    public static DuasRepository_Factory create(a_2<DuasDataSource> provider) {
+        return new DuasRepository_Factory(provider);
+    }
+
+    /**
+     * Static entry point for callers that already hold a data source instance.
+     */
+    public static DuasRepository newInstance(DuasDataSource duasDataSource) {
+        return new DuasRepository(duasDataSource);
+    }
+}

@@ -1,0 +1,11 @@
+package co.lanrozo.module.exprayer.ui
+
+import android.app.Dialog
+
+internal object ExPrayerActivityShowDialogLocationDialogClosure2 : (Dialog) -> Unit {
+
+    override fun invoke(dialog: Dialog) {
+        // Closes the dialog and does nothing else.
+        dialog.dismiss()
+    }
+}

@@ -1,0 +1,3 @@
+package co.lanrozo.module.homepage.repo.entity
+
+class HomeTabsPageEntity

@@ -1,0 +1,8 @@
+package co.lanrozo.module.homepage.repo.entity
+
+/**
+ * Holds only the link target.
+ */
+data class LinkLorreVik(
+    val href: String
+)

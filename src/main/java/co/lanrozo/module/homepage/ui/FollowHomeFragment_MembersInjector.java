@@ -1,0 +1,23 @@
+package co.lanrozo.module.homepage.ui;
+
+import co.rendavo.android.util.RemoteConfig;
+
+import storage.AppSession;
+
+import yh.a_2;
+
+/**
+ * Both setters overwrite their field unconditionally. injectApi stores the AppSession and
+ * injectUtil the RemoteConfig.
+ */
+public final class FollowHomeFragment_MembersInjector
+    implements a_2<FollowHomeFragment> {
+
+  public static void injectApi(FollowHomeFragment instance, AppSession appSession) {
+    instance.appSession = appSession;
+  }
+
+  public static void injectUtil(FollowHomeFragment instance, RemoteConfig remoteConfig) {
+    instance.remoteConfig = remoteConfig;
+  }
+}

@@ -1,0 +1,40 @@
+package co.lanrozo.module.homepage.ui;
+
+import app.compass.CompassManager;
+
+import co.rendavo.android.module.prayertime.manager.PrayerTimeManager;
+
+import co.rendavo.android.util.LocationUpdateManager;
+
+import co.rendavo.android.util.RemoteConfig;
+
+import storage.AppSession;
+
+import yh.a_2;
+
+/**
+ * Setters assign fields directly, with no null check. injectApi sets appSession, injectConfig the
+ * CompassManager, injectSettings the LocationUpdateManager and injectUtil the RemoteConfig.
+ */
+public final class ForYouHomeFragment_MembersInjector implements a_2<ForYouHomeFragment> {
+
+    public static void injectApi(ForYouHomeFragment instance, AppSession appSession) {
+        instance.appSession = appSession;
+    }
+
+    public static void injectConfig(ForYouHomeFragment instance, CompassManager compassOrientationDelegate) {
+        instance.compassOrientationDelegate = compassOrientationDelegate;
+    }
+
+    public static void injectSettings(ForYouHomeFragment instance, LocationUpdateManager locationUpdateManager) {
+        instance.locationUpdateManager = locationUpdateManager;
+    }
+
+    public static void injectUtil(ForYouHomeFragment instance, RemoteConfig remoteConfig) {
+        instance.remoteConfig = remoteConfig;
+    }
+
+    public static void injectPrayerTimeManager(ForYouHomeFragment instance, PrayerTimeManager prayerTimeManager) {
+        instance.prayerTimeManager = prayerTimeManager;
+    }
+}

@@ -1,0 +1,26 @@
+package co.lanrozo.module.homepage.ui
+
+import co.rendavo.android.base.ActivityNavigator
+import co.rendavo.android.util.StringUtils
+import com.sylalor.android.R
+
+internal class HomePageFragmentInitListenerClosure1x21x1(
+    private val fragment: HomePageFragment
+) : () -> Unit {
+    /**
+     * Tracks the interstitial, then opens the mosque finder page with a formatted title.
+     */
+    override fun invoke() {
+        fragment.trackInterstitial("Interstitial_For_Home_Find_Mosques")
+        val ctx = fragment.requireContext()
+        val title = StringUtils.getText(R.string.find_mosques_title)
+
+        // The second argument is null, so no address is passed; only the title is set.
+        ActivityNavigator.openWebPage(
+            ctx,
+            null,
+            fragment.formatTitle(title),
+            false
+        )
+    }
+}

@@ -1,0 +1,12 @@
+package co.lanrozo.module.homepage.ui
+
+import android.app.Dialog
+
+/**
+ * Dismisses the dialog and does nothing else.
+ */
+internal object LocationActivityShowNoLocationPermissionDialogLocationDialogClosure3 : (Dialog) -> Unit {
+    override fun invoke(dialog: Dialog) {
+        dialog.dismiss()
+    }
+}

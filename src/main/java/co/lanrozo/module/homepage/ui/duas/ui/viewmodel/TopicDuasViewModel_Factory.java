@@ -1,0 +1,34 @@
+package co.lanrozo.module.homepage.ui.duas.ui.viewmodel;
+
+import co.lanrozo.module.homepage.ui.duas.data.DuasRepository;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory that returns a new TopicDuasViewModel from each get(). No instance is cached.
+ */
+public final class TopicDuasViewModel_Factory implements Factory<TopicDuasViewModel> {
+  private final Provider<DuasRepository> repositoryProvider;
+
+  public TopicDuasViewModel_Factory(Provider<DuasRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @Override
+  public TopicDuasViewModel get() {
+    return newInstance(repositoryProvider.get());
+  }
+
+  public static TopicDuasViewModel_Factory create(Provider<DuasRepository> repositoryProvider) {
+    return new TopicDuasViewModel_Factory(repositoryProvider);
+  }
+
+  /**
+   * Builds the view model directly from a ready repository.
+   */
+  public static TopicDuasViewModel newInstance(DuasRepository repository) {
+    return new TopicDuasViewModel(repository);
+  }
+}

@@ -1,0 +1,27 @@
+package co.lanrozo.module.homepage.ui.itemBinders
+
+import android.view.View
+import android.widget.Checkable
+import extensions.getLongTag
+import extensions.setLongTag
+import co.lanrozo.module.homepage.repo.entity.HomeImageEntity
+
+class ItemClickListener(
+    private val view: View,
+    private val debounceMillis: Long,
+    private val binder: HomeImageBinder,
+    private val entity: HomeImageEntity,
+    private val holder: HomeImageBinder.ViewHolder
+) : View.OnClickListener {
+
+    override fun onClick(v: View) {
+        val lastClickTime = System.currentTimeMillis()
+        //防止重复点击
+        if (lastClickTime - view.getLongTag() > debounceMillis || view is Checkable) {
+            view.setLongTag(lastClickTime)
+
+            binder.handleItemClick(entity, holder)
+
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package co.lanrozo.module.homepage.ui.itemBinders
+
+/**
+ * Declares no members.
+ */
+class PlaceholderBinder

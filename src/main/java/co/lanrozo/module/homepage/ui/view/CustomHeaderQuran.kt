@@ -1,0 +1,220 @@
+package co.lanrozo.module.homepage.ui.view
+
+import android.content.Context
+import android.content.SharedPreferences
+import android.graphics.Typeface
+import android.graphics.drawable.Drawable
+import android.util.AttributeSet
+import android.util.TypedValue
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.RelativeLayout
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import co.rendavo.android.AppLink
+import co.rendavo.android.R.styleable
+import com.sylalor.android.R
+import com.scwang.smartrefresh.layout.a.g
+import com.scwang.smartrefresh.layout.a.j
+import com.scwang.smartrefresh.layout.c.c
+import com.scwang.smartrefresh.layout.constant.RefreshState
+import java.text.DateFormat
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+@Suppress("UNCHECKED_CAST", "USELESS_CAST")
+class CustomHeaderQuran : c<CustomHeaderQuran>, g {
+
+	private var enableLastUpdateTime: Boolean = true
+	private var lastUpdateTime: Date? = null
+	private var updateTimePattern: String? = null
+	private var dateFormat: DateFormat? = null
+	private var preferences: SharedPreferences? = null
+
+	private var subtitleText: TextView? = null
+	private var pullingText: String? = null
+	private var releaseText: String? = null
+	private var failedText: String? = null
+	private var updateText: TextView? = null
+
+	companion object {
+
+		private var defaultPullingText: String? = null
+		private var defaultReleaseText: String? = null
+		private var defaultFailedText: String? = null
+		private var defaultUpdateText: String? = null
+		private var lastUpdateTimeKey = "LAST_UPDATE_TIME"
+	}
+
+	constructor(context: Context, attrs: AttributeSet) : super(context, attrs, 0) {
+
+		inflate(context, R.layout.custom_header_quran, this)
+		B = findViewById(R.id.srl_classics_arrow)
+		C = findViewById(R.id.srl_classics_progress)
+		updateText = findViewById(R.id.srl_classics_update)
+		A = findViewById(R.id.srl_classics_title)
+
+		val ta = context.obtainStyledAttributes(attrs, styleable.ClassicsHeader)
+		val lpArrow = B.layoutParams as RelativeLayout.LayoutParams
+		val lpProgress = C.layoutParams as RelativeLayout.LayoutParams
+		val lpUpdate = LinearLayout.LayoutParams(-2, -2)
+		lpUpdate.topMargin = ta.getDimensionPixelSize(20, com.scwang.smartrefresh.layout.e.b.a(0F))
+		lpProgress.rightMargin = ta.getDimensionPixelSize(4, com.scwang.smartrefresh.layout.e.b.a(20F))
+		// The shared margin keeps the title still when the arrow and progress views swap.
+		lpArrow.rightMargin = lpProgress.rightMargin
+
+		lpArrow.width = ta.getLayoutDimension(3, lpArrow.width)
+		lpArrow.height = ta.getLayoutDimension(3, lpArrow.height)
+		lpProgress.width = ta.getLayoutDimension(6, lpProgress.width)
+		lpProgress.height = ta.getLayoutDimension(6, lpProgress.height)
+
+		// These reads come after indices 3 and 6, so a value at index 7 overrides both per-view
+		// sizes.
+		lpArrow.width = ta.getLayoutDimension(7, lpArrow.width)
+		lpArrow.height = ta.getLayoutDimension(7, lpArrow.height)
+		lpProgress.width = ta.getLayoutDimension(7, lpProgress.width)
+		lpProgress.height = ta.getLayoutDimension(7, lpProgress.height)
+
+		J = ta.getInt(9, J)
+
+		enableLastUpdateTime = ta.getBoolean(8, enableLastUpdateTime)
+
+		// The attribute int indexes the style array directly; a value outside its bounds throws.
+		mSpinnerStyle = com.scwang.smartrefresh.layout.constant.b.f[ta.getInt(1, mSpinnerStyle.g)]
+
+		if (ta.hasValue(2)) {
+			B.setImageDrawable(ta.getDrawable(2))
+		} else if (B.drawable == null) {
+			E = com.scwang.smartrefresh.layout.c.a()
+			// The Long hex literal is narrowed to its 32 ARGB bits.
+			E.c(0xff666666.toInt())
+			B.setImageDrawable(E as Drawable?)
+		}
+		if (ta.hasValue(5)) {
+			C.setImageDrawable(ta.getDrawable(5))
+		} else if (C.drawable == null) {
+			F = com.scwang.smartrefresh.layout.c.e()
+			F.c(0xff666666.toInt())
+			C.setImageDrawable(F as Drawable?)
+		}
+
+
+		if (ta.hasValue(19)) {
+			A.setTextSize(TypedValue.COMPLEX_UNIT_PX, ta.getDimensionPixelSize(19, com.scwang.smartrefresh.layout.e.b.a(16F)).toFloat())
+		}
+		if (ta.hasValue(18)) {
+			subtitleText!!.setTextSize(TypedValue.COMPLEX_UNIT_PX, ta.getDimensionPixelSize(18, com.scwang.smartrefresh.layout.e.b.a(12F)).toFloat())
+		}
+		if (ta.hasValue(10)) {
+			super.c(ta.getColor(10, 0))
+		}
+		if (ta.hasValue(0)) {
+			b(ta.getColor(0, 0))
+		}
+
+		pullingText = if (ta.hasValue(14)) ta.getString(14) else defaultPullingText ?: context.getString(R.string.header_pulling_quran)
+		releaseText = if (ta.hasValue(16)) ta.getString(16) else defaultReleaseText ?: context.getString(R.string.header_release_quran)
+		failedText = if (ta.hasValue(11)) ta.getString(11) else defaultFailedText ?: context.getString(R.string.header_failed_quran)
+		// The update label doubles as the date pattern below.
+		updateTimePattern = if (ta.hasValue(21)) ta.getString(21) else defaultUpdateText ?: context.getString(R.string.header_update)
+
+		// Unquoted letters in the pattern are read as format fields, and an invalid pattern throws
+		// IllegalArgumentException. The format uses the pattern resolved so far, so the
+		// reassignment at the end of the constructor doesn't reach it.
+		dateFormat = SimpleDateFormat(updateTimePattern, Locale.getDefault())
+		// Must follow the last attribute read.
+		ta.recycle()
+
+		C.animate().interpolator = null
+		A.text = pullingText
+		updateText?.text = context.getString(R.string.pulling_quran)
+
+		A.setTypeface(Typeface.createFromAsset(AppLink.application().assets, "fonts/gilroy_bold.ttf"))
+
+		if (isInEditMode) {
+			B.visibility = View.GONE
+		} else {
+			C.visibility = View.GONE
+		}
+
+		// A FragmentActivity host with fragments ends construction here. The time is kept only in
+		// memory, and the attribute-resolved texts stay in place.
+		try {
+			if (context is FragmentActivity) {
+				val fm = context.supportFragmentManager
+				if (null != fm) {
+					val fragments = fm.fragments
+					if (null != fragments && fragments.size > 0) {
+						setLastUpdateTime(Date())
+						return
+					}
+				}
+			}
+		} catch (t: Throwable) {
+			t.printStackTrace()
+		}
+
+		lastUpdateTimeKey += context.javaClass.name
+		preferences = context.getSharedPreferences("ClassicsHeader", Context.MODE_PRIVATE)
+		if (preferences != null) {
+			val time = preferences!!.getLong(lastUpdateTimeKey, System.currentTimeMillis())
+			// With nothing stored yet, the current time is used.
+			setLastUpdateTime(Date(time))
+		}
+
+		// The app's own texts replace the ones resolved from the attributes
+		pullingText = context.getString(R.string.header_secondary)
+		// Pulling and release get the same title here, so only the arrow's rotation tells the two
+		// states apart.
+		releaseText = context.getString(R.string.header_secondary)
+		failedText = context.getString(R.string.header_failed_quran)
+		updateTimePattern = context.getString(R.string.header_update)
+	}
+
+	constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
+
+	override fun onFinish(refreshLayout: j, success: Boolean): Int {
+		if (success) {
+			// Success leaves the title as it is and refreshes the time only if one was ever set.
+			if (null != lastUpdateTime) setLastUpdateTime(Date())
+		} else A.text = failedText
+
+		return super.onFinish(refreshLayout, success)
+	}
+
+	override fun onStateChanged(refreshLayout: j, oldState: RefreshState, newState: RefreshState) {
+		B.run {
+			when (newState) {
+				RefreshState.None, RefreshState.PullDownToRefresh -> {
+					A.text = pullingText
+					updateText?.text = context.getString(R.string.pulling_quran)
+					this.visibility = View.VISIBLE
+					this.animate().rotation(0f)
+				}
+				// Refreshing and loading hide the arrow without changing the title.
+				RefreshState.Refreshing, RefreshState.RefreshReleased -> this.visibility = View.GONE
+				RefreshState.ReleaseToRefresh -> {
+					A.text = releaseText
+					updateText?.text = context.getString(R.string.pulling_quran)
+					this.animate().rotation(180f)
+				}
+				RefreshState.Loading -> this.visibility = View.GONE
+				else -> {
+				}
+			}
+		}
+	}
+
+	/**
+	 * Persists only when preferences exist and not in preview; the in-memory time is always
+	 * updated.
+	 */
+	private fun setLastUpdateTime(date: Date): CustomHeaderQuran {
+		lastUpdateTime = date
+		if (null != preferences && !isInEditMode) {
+			preferences!!.edit().putLong(lastUpdateTimeKey, date.time).apply()
+		}
+		return this
+	}
+}

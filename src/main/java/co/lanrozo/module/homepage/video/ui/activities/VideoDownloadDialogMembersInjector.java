@@ -1,0 +1,13 @@
+package co.lanrozo.module.homepage.video.ui.activities;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import yh.a_2;
+
+public final class VideoDownloadDialogMembersInjector implements a_2<VideoDownloadDialog> {
+    public static void injectViewModelFactory(VideoDownloadDialog instance, ViewModelProvider.Factory factory) {
+        // Assigns the field directly, so factory must not be private and must stay reachable from
+        // this package.
+        instance.factory = factory;
+    }
+}

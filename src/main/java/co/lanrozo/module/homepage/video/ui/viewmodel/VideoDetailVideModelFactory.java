@@ -1,0 +1,38 @@
+package co.lanrozo.module.homepage.video.ui.viewmodel;
+
+import co.rendavo.android.module.forum.repo.PostRepo;
+import co.lanrozo.module.homepage.video.data.VideoDetailRepository;
+
+import dagger.internal.Factory;
+
+import ui.a_2;
+
+/**
+ * Each get() call resolves both providers and returns a new VideoDetailVideModel, calling the
+ * constructor directly.
+ */
+public final class VideoDetailVideModelFactory implements Factory<VideoDetailVideModel> {
+  private final a_2<VideoDetailRepository> videoDetailRepositoryProvider;
+
+  private final a_2<PostRepo> postRepoProvider;
+
+  public VideoDetailVideModelFactory(a_2<VideoDetailRepository> videoDetailRepositoryProvider,
+      a_2<PostRepo> postRepoProvider) {
+    this.videoDetailRepositoryProvider = videoDetailRepositoryProvider;
+    this.postRepoProvider = postRepoProvider;
+  }
+
+  @Override
+  public VideoDetailVideModel get() {
+    return new VideoDetailVideModel(videoDetailRepositoryProvider.get(), postRepoProvider.get());
+  }
+
+  /**
+   * Only wraps the providers; argument order must match the constructor.
+   */
+  public static VideoDetailVideModelFactory create(
+      a_2<VideoDetailRepository> videoDetailRepositoryProvider,
+      a_2<PostRepo> postRepoProvider) {
+    return new VideoDetailVideModelFactory(videoDetailRepositoryProvider, postRepoProvider);
+  }
+}

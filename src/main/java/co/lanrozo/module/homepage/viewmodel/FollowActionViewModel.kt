@@ -1,0 +1,97 @@
+package co.lanrozo.module.homepage.viewmodel
+
+import app.account.AccountManager
+import co.rendavo.android.analytics.FA
+import co.rendavo.android.analytics.GA
+import co.rendavo.android.analytics.ThirdPartyAnalytics
+import co.rendavo.android.chat.entity.Author
+import co.rendavo.android.module.friends.FriendsRepo
+import co.rendavo.android.network.model.body.FollowParams
+import co.rendavo.android.network.model.response.ProfileBean
+import co.rendavo.android.util.NavigationUtils
+import co.rendavo.android.util.ResourceUtils
+import co.rendavo.android.util.ToastUtils2
+import com.blankj.utilcode.util.ActivityUtils
+import com.sylalor.android.R
+import com.oracle.commonsdk.sdk.mvvm.base.BaseViewModel
+import hi.n_2
+import io.reactivex.disposables.Disposable
+import ki.a_2
+import java.net.UnknownHostException
+
+class FollowActionViewModel(
+        private val accountRepo: AccountManager,
+        private val friendsRepo: FriendsRepo
+) : BaseViewModel() {
+
+    private var followIdDisposable: Disposable? = null
+    private var followAuthorDisposable: Disposable? = null
+    private var followParamsDisposable: Disposable? = null
+
+    /**
+     * A status of 0 unfollows the target user. Any other value, including negatives, follows them.
+     */
+    private fun followOrUnfollow(params: FollowParams): n_2<ProfileBean> {
+        val bean = ProfileBean()
+        return if (params.status == 0) {
+            bean.friendStatus?.following = true
+            friendsRepo.unfollowUser(params.target_user_id)
+        } else {
+            bean.friendStatus?.following = false
+            friendsRepo.followUser(params.target_user_id)
+        }
+    }
+
+    fun follow(userId: String) {
+        // A non-null handle means a follow by id is still pending, so repeat taps are dropped. The
+        // lambdas in the chain below set and clear this field.
+        if (followIdDisposable != null) return
+        ThirdPartyAnalytics.logMix(FA.EVENT.FA_search_result_follow)
+        val activity = ActivityUtils.getTopActivity()
+        if (accountRepo.isLogin()) {
+            // Analytics are logged before the login check, so taps by logged-out users are counted
+            // too.
+            val n = friendsRepo.followUser(userId).W(a_2.a()).r { followIdDisposable = it }.m { followIdDisposable = null }
+            followIdDisposable = n.j0({ }, {
+                // Only an UnknownHostException shows the network message. Every other failure
+                // shows the generic failed text. Success shows nothing.
+                ToastUtils2.showToast(ResourceUtils.getString(if (it is UnknownHostException) R.string.net_error else R.string.block_failed))
+            })
+        } else {
+            // Not logged in: send the user to login first
+            NavigationUtils.startLogin(activity, accountRepo.getLoginSource(), GA.Label.Follow)
+        }
+    }
+
+    fun follow(author: Author) {
+        // Each overload has its own handle, so a pending follow by id does not block a follow by
+        // author.
+        if (followAuthorDisposable != null) return
+        ThirdPartyAnalytics.logMix(FA.EVENT.FA_search_result_follow)
+        val activity = ActivityUtils.getTopActivity()
+        if (accountRepo.isLogin()) {
+            val n = friendsRepo.followUser(author.authorId).W(a_2.a()).r { followAuthorDisposable = it }.m { followAuthorDisposable = null }
+            n.j0({ }, {
+                ToastUtils2.showToast(ResourceUtils.getString(if (it is UnknownHostException) R.string.net_error else R.string.block_failed))
+            })
+        } else {
+            NavigationUtils.startLogin(activity, accountRepo.getLoginSource(), GA.Label.Follow)
+        }
+    }
+
+    fun follow(request: FollowParams) {
+        // This overload logs no analytics event, unlike the two above.
+        if (followParamsDisposable != null) return
+        val activity = ActivityUtils.getTopActivity()
+        if (accountRepo.isLogin()) {
+            // The handle is cleared by the lambda passed here. Until then, further requests are
+            // ignored whatever their status or target.
+            val n = followOrUnfollow(request).W(a_2.a()).r { followParamsDisposable = it }.m { followParamsDisposable = null }
+            n.j0({ }, {
+                ToastUtils2.showToast(ResourceUtils.getString(if (it is UnknownHostException) R.string.net_error else R.string.block_failed))
+            })
+        } else {
+            NavigationUtils.startLogin(activity, accountRepo.getLoginSource(), GA.Label.Follow)
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package co.lanrozo.module.live.stream.ui;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import yh.a_2;
+
+public final class LiveCommentInputDialogMembersInjector implements a_2<LiveCommentInputDialog> {
+    /**
+     * Stores the factory exactly as given, null included, and replaces any earlier value.
+     */
+    public static void injectViewModelFactory(LiveCommentInputDialog instance, ViewModelProvider.Factory viewModelFactory) {
+        instance.viewModelFactory = viewModelFactory;
+    }
+}

@@ -1,0 +1,41 @@
+package co.lanrozo.module.live.stream.ui.viewmodel;
+
+import co.lanrozo.module.live.stream.data.repo.LiveStreamIMRepo;
+import co.lanrozo.module.live.stream.data.repo.LiveStreamRepo;
+import co.lanrozo.module.profile.repo.UserRepo;
+
+import dagger.internal.Factory;
+
+import ui.a_2;
+
+/**
+ * Every get() asks each provider again and returns a new LiveStreamViewModel.
+ */
+public final class LiveStreamViewModelFactory implements Factory<LiveStreamViewModel> {
+    private final a_2<LiveStreamRepo> liveStreamRepoProvider;
+
+    private final a_2<LiveStreamIMRepo> liveStreamIMRepoProvider;
+
+    private final a_2<UserRepo> userRepoProvider;
+
+    public LiveStreamViewModelFactory(a_2<LiveStreamRepo> liveStreamRepoProvider,
+                                      a_2<LiveStreamIMRepo> liveStreamIMRepoProvider,
+                                      a_2<UserRepo> userRepoProvider) {
+        this.liveStreamRepoProvider = liveStreamRepoProvider;
+        this.liveStreamIMRepoProvider = liveStreamIMRepoProvider;
+        this.userRepoProvider = userRepoProvider;
+    }
+
+    public static LiveStreamViewModelFactory create(a_2<LiveStreamRepo> liveStreamRepoProvider,
+                                                    a_2<LiveStreamIMRepo> liveStreamIMRepoProvider,
+                                                    a_2<UserRepo> userRepoProvider) {
+        return new LiveStreamViewModelFactory(liveStreamRepoProvider, liveStreamIMRepoProvider, userRepoProvider);
+    }
+
+    @Override
+    public LiveStreamViewModel get() {
+        // Arguments are evaluated left to right. The stream repo is fetched first, then the IM
+        // repo, then the user repo.
+        return new LiveStreamViewModel(liveStreamRepoProvider.get(), liveStreamIMRepoProvider.get(), userRepoProvider.get());
+    }
+}

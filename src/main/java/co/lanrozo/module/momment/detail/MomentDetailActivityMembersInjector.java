@@ -1,0 +1,14 @@
+package co.lanrozo.module.momment.detail;
+
+import co.rendavo.android.module.profile.ui.development.PersonalDelegate;
+
+import yh.a_2;
+
+public final class MomentDetailActivityMembersInjector implements a_2<MomentDetailActivity> {
+    /**
+     * Stores the delegate exactly as given, without a null check.
+     */
+    public static void injectPersonalDelegate(MomentDetailActivity instance, PersonalDelegate personalDelegate) {
+        instance.personalDelegate = personalDelegate;
+    }
+}

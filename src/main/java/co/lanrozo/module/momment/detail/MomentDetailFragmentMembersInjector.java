@@ -1,0 +1,15 @@
+package co.lanrozo.module.momment.detail;
+
+import co.rendavo.android.module.profile.ui.development.PersonalDelegate;
+
+import yh.a_2;
+
+public final class MomentDetailFragmentMembersInjector implements a_2<MomentDetailFragment> {
+    /**
+     * Replaces the field on every call and stores the value unchecked.
+     */
+    public static void injectPersonalDelegate(MomentDetailFragment instance,
+                                              PersonalDelegate personalDelegate) {
+        instance.personalDelegate = personalDelegate;
+    }
+}

@@ -1,0 +1,19 @@
+package co.lanrozo.module.momment.image.ui.activity;
+
+import co.rendavo.android.module.prayertime.manager.PrayerTimeManager;
+import co.lanrozo.module.upload.UploadManager;
+
+import yh.a_2;
+
+public final class ImageUpLoadActivityMembersInjector implements a_2<ImageUpLoadActivity> {
+    /**
+     * Writes the field directly, so the activity's field must stay non-private; no setter is used.
+     */
+    public static void injectPrayerTimeManager(ImageUpLoadActivity imageUpLoadActivity, PrayerTimeManager prayerTimeManager) {
+        imageUpLoadActivity.prayerTimeManager = prayerTimeManager;
+    }
+
+    public static void injectUploadManager(ImageUpLoadActivity imageUpLoadActivity, UploadManager uploadManager) {
+        imageUpLoadActivity.uploadManager = uploadManager;
+    }
+}

@@ -1,0 +1,39 @@
+package co.lanrozo.module.posts;
+
+import account.AccountRepository;
+import app.favorite.FavouriteRepo;
+
+import co.rendavo.android.module.like.LikeManager;
+
+import dagger.internal.Factory;
+
+import ui.a_2;
+
+/**
+ * Produces PostReactionViewModel; the factory's name does not match the type it returns.
+ */
+public final class AnswerDetailViewModelFactory implements Factory<PostReactionViewModel> {
+    private final a_2<AccountRepository> accountRepoProvider;
+    /**
+     * Holds the FavouriteRepo provider despite the field name.
+     */
+    private final a_2<FavouriteRepo> sessionRepoProvider;
+    private final a_2<LikeManager> likeRepoProvider;
+
+    public AnswerDetailViewModelFactory(a_2<AccountRepository> provider, a_2<FavouriteRepo> provider2, a_2<LikeManager> provider3) {
+        this.accountRepoProvider = provider;
+        this.sessionRepoProvider = provider2;
+        this.likeRepoProvider = provider3;
+    }
+
+    public static AnswerDetailViewModelFactory create(a_2<AccountRepository> provider, a_2<FavouriteRepo> provider2, a_2<LikeManager> provider3) {
+        return new AnswerDetailViewModelFactory(provider, provider2, provider3);
+    }
+
+    @Override
+    public PostReactionViewModel get() {
+        // Reads every provider on each get(), in this order: account, favourite, like. The order
+        // must match PostReactionViewModel's constructor.
+        return new PostReactionViewModel(this.accountRepoProvider.get(), this.sessionRepoProvider.get(), this.likeRepoProvider.get());
+    }
+}

@@ -1,0 +1,39 @@
+package co.lanrozo.module.posts;
+
+import account.AccountRepository;
+import app.favorite.FavouriteRepo;
+
+import co.rendavo.android.module.like.LikeManager;
+
+import dagger.internal.Factory;
+
+import ui.a_2;
+
+/**
+ * Builds PostActionViewModel; the factory name does not match the type it returns.
+ */
+public final class PostListViewModelFactory implements Factory<PostActionViewModel> {
+    private final a_2<AccountRepository> accountRepoProvider;
+    /**
+     * Carries the FavouriteRepo provider.
+     */
+    private final a_2<FavouriteRepo> sessionRepoProvider;
+    private final a_2<LikeManager> likeRepoProvider;
+
+    public PostListViewModelFactory(a_2<AccountRepository> provider, a_2<FavouriteRepo> provider2, a_2<LikeManager> provider3) {
+        this.accountRepoProvider = provider;
+        this.sessionRepoProvider = provider2;
+        this.likeRepoProvider = provider3;
+    }
+
+    public static PostListViewModelFactory create(a_2<AccountRepository> provider, a_2<FavouriteRepo> provider2, a_2<LikeManager> provider3) {
+        return new PostListViewModelFactory(provider, provider2, provider3);
+    }
+
+    @Override
+    public PostActionViewModel get() {
+        // Each get() pulls values from all three providers and builds a new view model. The
+        // argument order must match the constructor.
+        return new PostActionViewModel(this.accountRepoProvider.get(), this.sessionRepoProvider.get(), this.likeRepoProvider.get());
+    }
+}

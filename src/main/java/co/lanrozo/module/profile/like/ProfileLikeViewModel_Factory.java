@@ -1,0 +1,23 @@
+package co.lanrozo.module.profile.like;
+
+import dagger.internal.Factory;
+
+import ui.a_2;
+
+public final class ProfileLikeViewModel_Factory implements Factory<ProfileLikeViewModel> {
+    private final a_2<ProfileLikeRepository> repositoryProvider;
+
+    public ProfileLikeViewModel_Factory(a_2<ProfileLikeRepository> provider) {
+        this.repositoryProvider = provider;
+    }
+
+    public static ProfileLikeViewModel_Factory create(a_2<ProfileLikeRepository> provider) {
+        return new ProfileLikeViewModel_Factory(provider);
+    }
+
+    @Override
+    public ProfileLikeViewModel get() {
+        // Builds a new view model on each call. The repository comes from the provider each time.
+        return new ProfileLikeViewModel(this.repositoryProvider.get());
+    }
+}

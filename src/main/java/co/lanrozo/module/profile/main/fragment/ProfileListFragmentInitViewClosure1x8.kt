@@ -1,0 +1,13 @@
+package co.lanrozo.module.profile.main.fragment
+
+import co.rendavo.android.network.model.response.CardItemData
+
+/**
+ * Forwards a hashtag tap to the fragment's handler; the item may be null.
+ */
+internal class ProfileListFragmentInitViewClosure1x8(private val receiver: ProfileListFragment) :
+    (CardItemData?, String) -> Unit {
+    override fun invoke(itemData: CardItemData?, hashtag: String) {
+        receiver.hashTagClickListener(itemData, hashtag)
+    }
+}

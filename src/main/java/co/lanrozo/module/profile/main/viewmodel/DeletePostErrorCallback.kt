@@ -1,0 +1,6 @@
+package co.lanrozo.module.profile.main.viewmodel
+
+/**
+ * 删除帖子错误
+ */
+internal val DeletePostErrorCallback: (Throwable) -> Unit = { }

@@ -1,0 +1,10 @@
+package co.lanrozo.module.profile.main.viewmodel
+
+import co.rendavo.android.widget.DialogUtil
+import com.afollestad.materialdialogs.MaterialDialog
+import com.blankj.utilcode.util.a_2
+
+/**
+ * 加载框
+ */
+internal val LoadingDialogProvider: () -> MaterialDialog = { DialogUtil.createLoadingDialog(a_2.c()) }

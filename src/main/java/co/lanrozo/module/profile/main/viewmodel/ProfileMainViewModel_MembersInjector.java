@@ -1,0 +1,15 @@
+package co.lanrozo.module.profile.main.viewmodel;
+
+import co.rendavo.android.module.profile.ui.development.PersonalDelegate;
+
+import inject.MembersInjector;
+
+public final class ProfileMainViewModel_MembersInjector implements MembersInjector<ProfileMainViewModel> {
+    /**
+     * The field is written directly, so personalDelegate must stay non-private and visible from
+     * this package.
+     */
+    public static void injectPersonalDelegate(ProfileMainViewModel instance, PersonalDelegate personalDelegate) {
+        instance.personalDelegate = personalDelegate;
+    }
+}

@@ -1,0 +1,71 @@
+package co.lanrozo.module.quran.detail.ui.widght
+
+import android.content.Context
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.DashPathEffect
+import android.graphics.Paint
+import android.graphics.Rect
+import android.util.AttributeSet
+
+import androidx.appcompat.widget.AppCompatTextView
+
+import extensions.dpToPx
+
+class UnderLineTextView @JvmOverloads constructor(
+    context: Context,
+    attr: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : AppCompatTextView(context, attr, defStyleAttr) {
+
+    private var underlined = false
+    private val bounds = Rect()
+    private val linePaint = Paint()
+    private val dashIntervals = floatArrayOf(dpToPx(8), dpToPx(2))
+    private val dashEffect = DashPathEffect(dashIntervals, 0f)
+    private val capPaint = Paint()
+
+    init {
+        initPaints(context, attr, defStyleAttr)
+    }
+
+    private fun initPaints(context: Context, attr: AttributeSet?, defStyleAttr: Int) {
+
+        linePaint.style = Paint.Style.STROKE
+        linePaint.color = Color.parseColor("#878e95")
+        linePaint.strokeWidth = dpToPx(2)
+        linePaint.isAntiAlias = true
+        linePaint.pathEffect = dashEffect
+
+        // capPaint is configured here, but onDraw in this class draws only with linePaint.
+        capPaint.strokeWidth = dpToPx(20)
+        capPaint.strokeCap = Paint.Cap.ROUND
+    }
+
+    override fun onDraw(canvas: Canvas?) {
+        // Every line is underlined. The dash line sits one stroke width above the line's bottom
+        // bound so it is not clipped.
+        if (underlined) {
+            val lc = lineCount
+            for (typeIndex in 0 until lc) {
+                getLineBounds(typeIndex, bounds)
+
+                val lineStart = layout.getLineStart(typeIndex)
+                val lineEnd = layout.getLineEnd(typeIndex)
+                val firstCharacterOnLineX = layout.getPrimaryHorizontal(lineStart)
+                // The width of the line's first character is used as an estimate for the width of
+                // the last one, so endX reaches past the last glyph's leading edge.
+                val lastCharacterOnLineX = layout.getPrimaryHorizontal(lineStart + 1)
+                val startX = firstCharacterOnLineX
+                val endX = layout.getPrimaryHorizontal(lineEnd - 1) + (lastCharacterOnLineX - firstCharacterOnLineX)
+                canvas?.drawLine(
+                    startX,
+                    bounds.bottom - linePaint.strokeWidth,
+                    endX,
+                    bounds.bottom - linePaint.strokeWidth,
+                    linePaint)
+            }
+        }
+        super.onDraw(canvas)
+    }
+}

@@ -1,0 +1,62 @@
+package co.lanrozo.module.quran.home.ui;
+
+import app.account.AccountManager;
+
+import co.rendavo.android.module.quran.model.repository.QuranRepo;
+import co.rendavo.android.util.RemoteConfig;
+import co.lanrozo.module.ad.AdClient;
+import co.lanrozo.module.quran.detail.data.QuranDetailLocalRepo;
+import co.lanrozo.module.quran.detail.data.QuranDetailRepo;
+
+import crash.CrashReporter;
+
+import page.PageStore;
+
+import injection.MembersInjector;
+
+/**
+ * Static setters that assign QuranHomeActivity's injected fields one at a time. None of them
+ * checks for null, so a null argument leaves the field null.
+ */
+public final class QuranHomeActivityInjector implements MembersInjector<QuranHomeActivity> {
+    public static void injectPrefs(QuranHomeActivity quranHomeActivity, AccountManager accountManager) {
+        quranHomeActivity.accountManager = accountManager;
+    }
+
+    public static void injectAdClient(QuranHomeActivity quranHomeActivity, AdClient adClient) {
+        quranHomeActivity.adClient = adClient;
+    }
+
+    /**
+     * The method name does not match its type: this stores a CrashReporter, not a navigator.
+     */
+    public static void injectNavigator(QuranHomeActivity quranHomeActivity, CrashReporter crashReporter) {
+        quranHomeActivity.crashReporter = crashReporter;
+    }
+
+    /**
+     * The method name does not match its type: this stores a RemoteConfig into remoteConfig.
+     */
+    public static void injectTracker(QuranHomeActivity quranHomeActivity, RemoteConfig remoteConfig) {
+        quranHomeActivity.remoteConfig = remoteConfig;
+    }
+
+    public static void injectDetailRepo(QuranHomeActivity quranHomeActivity, QuranDetailRepo quranDetailRepo) {
+        quranHomeActivity.quranDetailRepo = quranDetailRepo;
+    }
+
+    public static void injectDetailLocalRepo(QuranHomeActivity quranHomeActivity, QuranDetailLocalRepo quranDetailLocalRepo) {
+        quranHomeActivity.quranDetailLocalRepo = quranDetailLocalRepo;
+    }
+
+    /**
+     * The method name does not match its type: a PageStore goes into pageStore.
+     */
+    public static void injectSession(QuranHomeActivity quranHomeActivity, PageStore pageStore) {
+        quranHomeActivity.pageStore = pageStore;
+    }
+
+    public static void injectQuranRepo(QuranHomeActivity quranHomeActivity, QuranRepo quranRepo) {
+        quranHomeActivity.quranRepo = quranRepo;
+    }
+}

@@ -1,0 +1,20 @@
+package co.lanrozo.module.quran.home.ui;
+
+import app.account.AccountManager;
+
+import co.lanrozo.module.quran.detail.data.QuranDetailRepo;
+
+import injection.MembersInjector;
+
+/**
+ * The Sura fragment gets the same two fields as the other home fragments, assigned without checks.
+ */
+public final class QuranHomeSuraFragmentInjector implements MembersInjector<QuranHomeSuraFragment> {
+    public static void injectPrefs(QuranHomeSuraFragment quranHomeSuraFragment, AccountManager accountManager) {
+        quranHomeSuraFragment.accountManager = accountManager;
+    }
+
+    public static void injectDetailRepo(QuranHomeSuraFragment quranHomeSuraFragment, QuranDetailRepo quranDetailRepo) {
+        quranHomeSuraFragment.quranDetailRepo = quranDetailRepo;
+    }
+}

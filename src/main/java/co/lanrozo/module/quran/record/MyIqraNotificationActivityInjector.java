@@ -1,0 +1,14 @@
+package co.lanrozo.module.quran.record;
+
+import app.account.AccountManager;
+
+import injection.MembersInjector;
+
+/**
+ * Only the AccountManager field is set here.
+ */
+public final class MyIqraNotificationActivityInjector implements MembersInjector<MyIqraNotificationActivity> {
+    public static void injectPrefs(MyIqraNotificationActivity myIqraNotificationActivity, AccountManager accountManager) {
+        myIqraNotificationActivity.accountManager = accountManager;
+    }
+}

@@ -1,0 +1,28 @@
+package co.lanrozo.module.quran.record;
+
+import app.account.AccountManager;
+
+import co.rendavo.android.util.RemoteConfig;
+import co.lanrozo.module.quran.detail.data.QuranDetailRepo;
+
+import injection.MembersInjector;
+
+/**
+ * Sets three fields on PlayRecordActivity; each value is stored as passed.
+ */
+public final class PlayRecordActivityInjector implements MembersInjector<PlayRecordActivity> {
+    public static void injectPrefs(PlayRecordActivity playRecordActivity, AccountManager accountManager) {
+        playRecordActivity.accountManager = accountManager;
+    }
+
+    /**
+     * The name does not match its type: this stores a RemoteConfig.
+     */
+    public static void injectTracker(PlayRecordActivity playRecordActivity, RemoteConfig remoteConfig) {
+        playRecordActivity.remoteConfig = remoteConfig;
+    }
+
+    public static void injectDetailRepo(PlayRecordActivity playRecordActivity, QuranDetailRepo quranDetailRepo) {
+        playRecordActivity.quranDetailRepo = quranDetailRepo;
+    }
+}

@@ -1,0 +1,6 @@
+package co.lanrozo.module.quran.setting
+
+/**
+ * Creates [QuranFontFragment] fragment instance.
+ */
+private val quranArabicFragment: QuranFontFragment by lazy { QuranFontFragment() }

@@ -1,0 +1,20 @@
+package co.lanrozo.module.quran.share;
+
+import app.account.AccountManager;
+
+import logging.CrashReporter;
+
+import inject.MembersInjector;
+
+/**
+ * Static setters only; each writes one field directly, so those fields cannot be private.
+ */
+public final class BlessingCardEditActivityMembersInjector implements MembersInjector<BlessingCardEditActivity> {
+  public static void injectViewModelFactory(BlessingCardEditActivity instance, AccountManager accountRepo) {
+    instance.accountRepo = accountRepo;
+  }
+
+  public static void injectAnalytics(BlessingCardEditActivity instance, CrashReporter crashlytics) {
+    instance.crashlytics = crashlytics;
+  }
+}

@@ -1,0 +1,14 @@
+package co.lanrozo.module.topic;
+
+import co.lanrozo.module.profile.repo.UserRepo;
+
+import inject.MembersInjector;
+
+public final class HashTagListFragmentMembersInjector implements MembersInjector<HashTagListFragment> {
+  /**
+   * Direct field write; a null userRepo is stored without complaint.
+   */
+  public static void injectUserRepo(HashTagListFragment instance, UserRepo userRepo) {
+    instance.userRepo = userRepo;
+  }
+}

@@ -1,0 +1,34 @@
+package co.lanrozo.module.tutorial
+
+import androidx.appcompat.app.AppCompatActivity
+import co.rendavo.android.analytics.GA
+import co.rendavo.android.analytics.ThirdPartyAnalytics
+import co.rendavo.android.util.ToastUtils2
+import co.rendavo.android.util.PermissionLogger
+import com.github.florent37.runtimepermission.rx.RxPermissions
+import com.sylalor.android.R
+import ok.Logger
+
+class LocateMeErrorHandler(
+    private val thisApply: AppCompatActivity,
+    private val tutorialActivity: TutorialActivity
+) : (Throwable) -> Unit {
+
+    override fun invoke(e: Throwable) {
+        Logger.tag("lgs").d("onError===========")
+        if (e is RxPermissions.Error) {
+            if (e.result.d()) {
+                ThirdPartyAnalytics.logEvent(
+                    GA.Category.Tutorial, GA.Action.ClickLocationPermissionPopup,
+                    GA.Label.Deny.value, null
+                )
+            }
+            // The toast shows for any permission error; only the analytics event depends on d().
+            ToastUtils2.showToast(thisApply.getString(R.string.need_location_permission))
+        }
+        // Runs for every error, permission or not, so the prayer-time manager always hears of the
+        // failure.
+        tutorialActivity.getPrayerTimeManager().onLocateFailed()
+        PermissionLogger.logAny(e)
+    }
+}

@@ -1,0 +1,19 @@
+package co.lanrozo.module.upload
+
+import extensions.getStringById
+import co.lanrozo.db.entity.TaskEntity
+import com.sylalor.android.R
+import kotlinx.coroutines.delay
+
+/**
+ * 任务成功
+ */
+internal suspend fun UploadManager.onTaskSuccess(task: TaskEntity) {
+    // State 2 is the success code that UploadService turns into the success notification.
+    UploadLogger.logDebug("onTaskSuccess ")
+    task.stateMsg = getStringById(R.string.upload_success)
+    task.taskState = 2
+    updateTaskRecord(task)
+    delay(1000)
+    taskLiveData.postValue(task)
+}

@@ -1,0 +1,32 @@
+package co.lanrozo.module.upload
+
+import extensions.getStringById
+import co.lanrozo.db.entity.TaskEntity
+import com.sylalor.android.R
+import kotlinx.coroutines.delay
+
+/**
+ * 上传失败
+ */
+internal suspend fun UploadManager.handleTaskFailure(task: TaskEntity, error: String) {
+    // With concurrentLimit 3, retryCount 0 and 1 retry; at 2 the task fails for good.
+    if (task.retryCount == concurrentLimit - 1) {
+        UploadLogger.logInfo("UploadManager fail !")
+        task.taskState = -1
+        task.stateMsg = getStringById(R.string.upload_failed)
+        // Reset so a later manual retry gets the full number of attempts.
+        task.retryCount = 0
+        updateTaskRecord(task)
+        taskLiveData.postValue(task)
+    } else {
+        UploadLogger.logInfo("UploadManager fail retry")
+        delay(2000)
+        task.retryCount = task.retryCount + 1
+        // State 0 means waiting to retry; the service only logs it.
+        task.taskState = 0
+        task.stateMsg = "${getStringById(R.string.upload_failed)} waiting for retry."
+        task.progressCurrent = 0
+        updateTaskRecord(task)
+        taskLiveData.postValue(task)
+    }
+}

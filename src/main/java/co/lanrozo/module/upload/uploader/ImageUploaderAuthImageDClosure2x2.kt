@@ -1,0 +1,13 @@
+package co.lanrozo.module.upload.uploader
+
+import co.rendavo.android.network.model.response.ImageUploadAuthResult
+import kotlin.coroutines.Continuation
+
+/**
+ * Error callback counterpart: the throwable resumes the waiting continuation as a failure.
+ */
+internal class ImageUploaderAuthImageDClosure2x2(private val con: Continuation<ImageUploadAuthResult>) : (Throwable) -> Unit {
+    override fun invoke(error: Throwable) {
+        con.resumeWith(Result.failure(error))
+    }
+}

@@ -1,0 +1,39 @@
+package co.lanrozo.module.upload.uploader
+
+import android.content.Context
+import android.content.Intent
+
+/**
+ * Base for one kind of upload; TaskDetail is the task payload this uploader accepts.
+ */
+abstract class Uploader<TaskDetail> {
+
+    /**
+     * Does the actual upload things,
+     * and should report upload progress via callbacks.
+     */
+    abstract suspend fun onUpload(
+        taskDetail: TaskDetail,
+        onStarted: suspend () -> Unit,
+        onProgress: suspend (Long, Long) -> Unit,
+        onStepCompleted: suspend (String?) -> Unit,
+        onNewTaskCreated: suspend (TaskDetail) -> Unit
+    )
+
+    /**
+     * Called to describe the upload task
+     */
+    abstract fun getTaskDescription(): String
+
+    /**
+     * taskId is passed so the failure intent can point back at the stored task.
+     */
+    abstract fun failIntent(context: Context, taskDetail: TaskDetail, taskId: Long): Intent
+
+    abstract fun successIntent(context: Context, taskDetail: TaskDetail): Intent
+
+    /**
+     * Called to get the mapped taskDetail type
+     */
+    abstract fun getTaskDetailType(): Int
+}

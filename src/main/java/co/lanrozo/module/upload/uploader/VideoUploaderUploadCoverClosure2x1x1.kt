@@ -1,0 +1,45 @@
+package co.lanrozo.module.upload.uploader
+
+import co.rendavo.android.network.model.response.ImageUploadAuthResult
+import co.lanrozo.module.upload.UploadLogger
+import com.alibaba.sdk.android.vod.upload.VODUploadClientImpl
+import c7.c
+import x6.b_2
+import java.io.IOException
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
+
+class VideoUploaderUploadCoverClosure2x1x1(
+    private val vodUploader: VODUploadClientImpl,
+    private val continuation: Continuation<Boolean>,
+    private val coverAuthResult: ImageUploadAuthResult
+): b_2() {
+    /**
+     * Resumes with an IOException carrying code and message, so failure surfaces as a thrown
+     * exception.
+     */
+    override fun onUploadFailed(info: c, errorCode: String?, errorMsg: String?) {
+        UploadLogger.log("onUploadFailed  video cover " + info.d() + " " + errorCode + " " + errorMsg)
+        continuation.resumeWithException(IOException("code=" + errorCode + " message=" + errorMsg))
+    }
+
+    override fun onUploadSucceed(info: c) {
+        UploadLogger.logInfo("uploader onUploadSucceed  " + vodUploader.u() + " ")
+        continuation.resume(true)
+    }
+
+    override fun onUploadStarted(info: c?) {
+        // Supplies the cover auth and address once the upload starts; without this the upload has
+        // no credentials.
+        vodUploader.B(info, coverAuthResult.uploadAuth, coverAuthResult.uploadAddress);
+    }
+
+    /**
+     * Token expiry ends the cover upload with an error rather than refreshing; the caller must
+     * retry.
+     */
+    override fun onUploadTokenExpired() {
+        continuation.resumeWithException(IOException("UploadTokenExpired"))
+    }
+}

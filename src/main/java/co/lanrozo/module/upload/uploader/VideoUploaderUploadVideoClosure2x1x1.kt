@@ -1,0 +1,82 @@
+package co.lanrozo.module.upload.uploader
+
+import co.rendavo.android.analytics.EventBuilder
+import co.rendavo.android.analytics.FA
+import co.rendavo.android.network.model.response.VideoUploadAuthResult
+import co.lanrozo.module.upload.UploadLogger
+import com.alibaba.sdk.android.vod.upload.VODUploadClientImpl
+import c7.c
+import x6.b_2
+import java.io.IOException
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+
+class VideoUploaderUploadVideoClosure2x1x1(
+    private val continuation: Continuation<Boolean>,
+    private val uploader: VideoUploader,
+    private val progressCallBack: suspend (Long, Long) -> Unit,
+    private val vodUploader: VODUploadClientImpl,
+    private val videoAuthResult: VideoUploadAuthResult
+) : b_2() {
+
+    /**
+     * Highest byte count reported so far; smaller or repeated progress values are ignored.
+     */
+    var lastSize = 0L
+
+    //上传成功
+    override fun onUploadSucceed(info: c) {
+        UploadLogger.log("onUploadSucceed video " + info.d())
+        continuation.resume(true)
+    }
+
+    //上传失败
+    override fun onUploadFailed(info: c, errorCode: String?, errorMsg: String?) {
+        UploadLogger.log("onUploadFailed video " + info.d() + " " + errorCode + " " + errorMsg)
+        // Records the failure in analytics before resuming, so it is logged even if the caller
+        // cancels.
+        val params = EventBuilder(FA.EVENTV2.RESULT)
+            .addParam(FA.EVENT_PARAM.LOCATION, uploader.path)
+            .addParam(FA.EVENT_PARAM.STATUS, FA.PARAMS_STATUS.FAILED.value)
+            .addParam(FA.EVENT_PARAM.REASON, errorMsg)
+        params.post()
+        continuation.resumeWithException(IOException("code=" + errorCode + " message=" + errorMsg))
+    }
+
+    //文件上传进度，单位：字节
+    override fun onUploadProgress(info: c?, uploadedSize: Long, totalSize: Long) {
+        // Runs on GlobalScope because the progress callback is suspend; launches may finish out of
+        // order, so the lastSize check keeps the reported progress from going backwards.
+        GlobalScope.launch {
+            if (uploadedSize > lastSize) {
+                lastSize = uploadedSize
+                // A finished upload reports exactly 90, leaving the remaining progress for later
+                // steps.
+                if (uploadedSize == totalSize) {
+                    progressCallBack(90, uploader.MAX_PROGRESS)
+                } else {
+                    // video upload is reported within the 30..90 range
+                    progressCallBack(
+                        (30 + (1f * uploadedSize / totalSize) * 60).toLong(),
+                        uploader.MAX_PROGRESS
+                    )
+                }
+            }
+        }
+    }
+
+    //上传文件开始
+    override fun onUploadStarted(info: c?) {
+        UploadLogger.log("onUploadStarted video   " + info?.d())
+        // Hands the video auth and address to the client when the upload begins.
+        vodUploader.B(info, videoAuthResult.uploadAuth, videoAuthResult.uploadAddress);
+    }
+
+    override fun onUploadTokenExpired() {
+        UploadLogger.log("onUploadTokenExpired video ")
+        continuation.resumeWithException(IOException("UploadTokenExpired"))
+    }
+}

@@ -1,0 +1,26 @@
+package co.rendavo.android.module.account.login;
+
+import co.rendavo.android.base.BasePresenter;
+import co.rendavo.android.base.lifecycle.ScreenEvent;
+
+import login.LoginView;
+
+import vg.b_2;
+
+/**
+ * Presenter for the phone login view; openCountryPicker's code is the request code the fragment
+ * later checks.
+ */
+public abstract class BaseLoginPresenter extends BasePresenter<LoginView> {
+    public BaseLoginPresenter(LoginView view, b_2<ScreenEvent> provider) {
+        super(view, provider);
+    }
+
+    abstract void requestVerificationCode(String countryCode, String phoneNumber);
+
+    public abstract void openCountryPicker(int code);
+
+    abstract void onPageStart();
+
+    abstract void onPageStop();
+}

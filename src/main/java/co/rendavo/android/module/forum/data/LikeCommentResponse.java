@@ -1,0 +1,7 @@
+package co.rendavo.android.module.forum.data;
+
+/**
+ * Response has no fields that the client reads.
+ */
+public class LikeCommentResponse {
+}

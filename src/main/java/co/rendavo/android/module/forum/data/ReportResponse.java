@@ -1,0 +1,8 @@
+package co.rendavo.android.module.forum.data;
+
+/**
+ * Response has no fields that the client reads.
+ */
+public class ReportResponse {
+// empty model
+}

@@ -1,0 +1,194 @@
+package co.rendavo.android.module.forum.repo
+
+import app.http.ApiFactory
+import app.http.ForumApiService
+import co.rendavo.android.event.Forum.CommentCountChanged
+import co.rendavo.android.event.Forum.CommentPostedWithCardId
+import co.rendavo.android.event.Forum.ReplyCommentWithCommentId
+import co.rendavo.android.module.forum.data.AddCommentParams
+import co.rendavo.android.module.forum.data.AddCommentResponse
+import co.rendavo.android.module.forum.data.CommentListResponse
+import co.rendavo.android.module.forum.data.CommentModel
+import co.rendavo.android.module.forum.data.DeleteCommentParams
+import co.rendavo.android.module.forum.data.DeleteCommentResponse
+import co.rendavo.android.module.forum.data.LikeCommentParams
+import co.rendavo.android.module.forum.data.LikeCommentResponse
+import co.rendavo.android.module.forum.data.ReplyCommentListResponse
+import co.rendavo.android.module.forum.data.ReplyCommentParams
+import co.rendavo.android.module.forum.data.ReportCommentParams
+import co.rendavo.android.module.forum.data.ReportResponse
+import co.rendavo.android.module.home.data.CardRepo
+import hi.n_2
+import session.AppSession
+
+class CommentRepo(
+    private val apiFactory: ApiFactory,
+    appSession: AppSession,
+    private val cardRepo: CardRepo
+) {
+    /**
+     * The cache is built from the session passed to the constructor.
+     */
+    private val commentCache: CommentCache = CommentCache(appSession)
+
+    fun addNewComment(params: AddCommentParams): n_2<AddCommentResponse> {
+        return apiFactory.getService(ForumApiService::class.java)
+            .addComment(params)
+            .c(ApiFactory.httpResultTransformer())
+            .q { response ->
+                getCardRepo().updateCommentCount(
+                    params.mCardType,
+                    params.mCardId,
+                    response.postCmtCount,
+                    response.answerCount
+                )
+
+                // The card repo is updated before the count event is posted, so listeners that
+                // read the card repo on this event see the new counts.
+                yj.c.c().l(
+                    CommentCountChanged(
+                        params.mCardType, params.mCardId,
+                        response.postCmtCount, response.answerCount
+                    )
+                )
+
+                // This event fires after CommentCountChanged on every successful add, so a
+                // listener can use both the new count and the new comment model.
+                yj.c.c()
+                    .l(CommentPostedWithCardId(response.commentModel, params.mCardId))
+            }
+    }
+
+    /**
+     * Reporting has no side effects here: card counts are not updated and no event is posted.
+     */
+    fun reportComment(params: ReportCommentParams): n_2<ReportResponse> {
+        return apiFactory.getService(ForumApiService::class.java)
+            .report(params)
+            .c(ApiFactory.httpResultTransformer())
+            .n0(ri.a_2.c())
+            .W(ki.a_2.a())
+    }
+
+    fun getCardRepo(): CardRepo {
+        return cardRepo
+    }
+
+
+    /**
+     * Only the comment field of the response is emitted; the rest of the response is dropped.
+     */
+    fun getCommentDetails(commentId: Long, replyId: Long): n_2<CommentModel> {
+        return apiFactory.getService(ForumApiService::class.java)
+            .getPostComment(commentId, replyId)
+            .c(ApiFactory.httpResultTransformer())
+            .V {
+                it.comment
+            }
+    }
+
+
+    fun getCachedCommentList(card: String): n_2<CommentListResponse?> {
+        // The card string is wrapped and the cache is read inside the chain, so the lookup runs on
+        // the scheduler given to W rather than on the calling thread; results are then delivered
+        // on the scheduler given in the final W call.
+        return n_2.U(card)
+            .n0(ri.a_2.c())
+            .W(ri.a_2.c())
+            .V { s: String -> commentCache.getCachedCommentList(s) }
+            .W(ki.a_2.a())
+    }
+
+    /**
+     * lastCursor 为0时缓存评论结果
+     */
+    fun getCommentList(
+        card: String,
+        lastCursor: Long,
+        lastId: String? = null
+    ): n_2<CommentListResponse?> {
+        return apiFactory.getService(ForumApiService::class.java)
+            .getSingleCardPostComment(card, lastCursor, lastId)
+            .c(ApiFactory.httpResultTransformer())
+            .q {
+                // Only the first page (cursor 0) is cached, so getCachedCommentList returns the
+                // newest comments; later pages must not overwrite that entry.
+                if (lastCursor == 0L) {
+                    commentCache.cacheComment(card, it)
+                }
+            }
+    }
+
+    fun getReplyCommentList(
+        card: String,
+        lastCursor: Long,
+        commentId: Long,
+        lastId: String? = null
+    ): n_2<ReplyCommentListResponse?> {
+        return apiFactory.getService(ForumApiService::class.java)
+            .getReplyComment(card, lastCursor, commentId, lastId)
+            .c(ApiFactory.httpResultTransformer())
+    }
+
+    fun deleteComment(params: DeleteCommentParams): n_2<DeleteCommentResponse?> {
+        return apiFactory.getService(ForumApiService::class.java)
+            .deletePostComment(params)
+            .c(ApiFactory.httpResultTransformer())
+            .q { response ->
+                getCardRepo().updateCommentCount(
+                    params.cardType,
+                    params.cardId,
+                    response.postCmtCount,
+                    response.answerCount
+                )
+
+                // Delete posts only the count event and no comment event, so listeners must drop
+                // the removed comment from their lists themselves.
+                yj.c.c().l(
+                    CommentCountChanged(
+                        params.cardType, params.cardId,
+                        response.postCmtCount, response.answerCount
+                    )
+                )
+            }
+    }
+
+
+    fun replyComment(params: ReplyCommentParams): n_2<AddCommentResponse?> {
+        return apiFactory.getService(ForumApiService::class.java)
+            .reply(params)
+            .c(ApiFactory.httpResultTransformer())
+            .q { response ->
+                getCardRepo().updateCommentCount(
+                    params.mCardType,
+                    params.mCardId,
+                    response.postCmtCount
+                )
+
+                // The reply event carries the parent comment id so listeners can attach the reply
+                // under that comment rather than at the top level.
+                yj.c.c().l(
+                    ReplyCommentWithCommentId(
+                        response.commentModel,
+                        params.mCardId,
+                        params.mCommentId
+                    )
+                )
+
+                // Unlike add and delete, a reply passes only postCmtCount, with no answerCount,
+                // both to the card repo and to this event.
+                yj.c.c().l(
+                    CommentCountChanged(
+                        params.mCardType, params.mCardId,
+                        response.postCmtCount
+                    )
+                )
+            }
+    }
+
+    fun likeComment(params: LikeCommentParams): n_2<LikeCommentResponse> {
+        return apiFactory.getService(ForumApiService::class.java)
+            .likeComment(params)
+            .c(ApiFactory.httpResultTransformer())
+    }
+}

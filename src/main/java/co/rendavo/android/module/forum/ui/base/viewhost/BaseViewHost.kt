@@ -1,0 +1,94 @@
+package co.rendavo.android.module.forum.ui.base.viewhost
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.annotation.LayoutRes
+import androidx.recyclerview.widget.RecyclerView
+import qa.CommentDetailHelper
+import qa.EmptyAnswerItem
+import app.forum.qa.RequestShareItem
+import app.forum.qa.RequestUserItem
+
+/**
+ * Each host wraps one row's data. getViewType must return a code that createViewHolder maps, or no
+ * holder gets built for the row.
+ */
+abstract class BaseViewHost<DATA>(val data: DATA) {
+    companion object {
+        @JvmStatic
+        fun createViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder? {
+            // Codes must match each host's getViewType. Unlisted codes, such as 10, 20 and 25 to
+            // 31, fall through to null.
+            return when (viewType) {
+                1 -> {
+                    ArticleTextViewHost.createViewHolder(parent)
+                }
+                2 -> {
+                    ArticleImageViewHost.createViewHolder(parent)
+                }
+                3 -> {
+                    ShareViaViewHost.createViewHolder(parent)
+                }
+                4 -> {
+                    CommentLikeBarViewHost.createViewHolder(parent)
+                }
+                5 -> {
+                    CommentItem.createViewHolder(parent)
+                }
+                6 -> {
+                    SecondaryCommentItem.createViewHolder(parent)
+                }
+                7 -> {
+                    UserInfoViewHost.createViewHolder(parent)
+                }
+                8 -> {
+                    UserListItemViewHost.Factory.createViewHolder(parent)
+                }
+                9 -> {
+                    LoadMoreViewHost.createViewHolder(parent)
+                }
+                11 -> EmptyCommentsViewHost.createViewHolder(parent)
+                12 -> LoadMoreItem.createViewHolder(parent)
+                13 -> {
+                    ArticleTitleViewHost.createViewHolder(parent)
+                }
+                14 -> RecommendationItem.createViewHolder(parent)
+                15 -> RecommendTopViewHost.createViewHolder(parent)
+                16 -> DividerViewHost.createViewHolder(parent)
+
+                17 -> BackLinkViewHost.factory.createViewHolder(parent)
+                18 -> AdViewHost.factory.createViewHolder(parent)
+                19 -> QandAAnswerViewHost.factory.createViewHolder(parent)
+                21 -> CommentViewHost.factory.createViewHolder(parent)
+                22 -> CommentInputViewHost.factory.createViewHolder(parent)
+                23 -> ViewAllCommentViewHost.factory.createViewHolder(parent);
+                24 -> QaContentViewHost.factory.createViewHolder(parent)
+                32 -> WebPostContentViewHost.factory.createViewHolder(parent)
+                // This EmptyAnswerItem comes from package answer. Code 35 uses the one imported
+                // from qa.
+                33 -> answer.EmptyAnswerItem.factory.createViewHolder(parent)
+                34 -> RequestUserItem.createViewHolder(parent)
+                35 -> EmptyAnswerItem.createViewHolder(parent)
+                36 -> RequestShareItem.createViewHolder(parent)
+
+                37 -> CommentDetailHelper.createViewHolder(parent)
+                38 -> AnswerSpaceItem.createViewHolder(parent)
+                else -> null
+            }
+        }
+
+        @JvmStatic
+        protected fun inflateView(parent: ViewGroup, @LayoutRes layoutRes: Int): View {
+            return LayoutInflater.from(parent.context)
+                .inflate(layoutRes, parent, false)
+        }
+    }
+
+    /**
+     * Subclasses cast holder to the class their factory created. A mismatched holder is skipped,
+     * not rebound.
+     */
+    abstract fun bindViewHolder(holder: RecyclerView.ViewHolder, position: Int)
+    abstract fun getViewType(): Int
+}

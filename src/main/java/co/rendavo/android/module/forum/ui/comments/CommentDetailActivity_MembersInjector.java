@@ -1,0 +1,22 @@
+package co.rendavo.android.module.forum.ui.comments;
+
+import yh.a_2;
+
+/**
+ * These static setters write straight into the activity's fields, so those fields must stay
+ * non-private and writable.
+ */
+public final class CommentDetailActivity_MembersInjector implements a_2<CommentDetailActivity> {
+  public static void injectAdapter(CommentDetailActivity instance,
+      SecondaryCommentAdapter2 adapter) {
+    instance.adapter = adapter;
+  }
+
+  public static void injectDialogManager(CommentDetailActivity instance, CommentDialogManager dialogManager) {
+    instance.dialogManager = dialogManager;
+  }
+
+  public static void injectPresenter(CommentDetailActivity instance, RepliesListPresenter presenter) {
+    instance.presenter = presenter;
+  }
+}

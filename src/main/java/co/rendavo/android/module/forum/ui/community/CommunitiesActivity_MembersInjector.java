@@ -1,0 +1,21 @@
+package co.rendavo.android.module.forum.ui.community;
+
+import account.AccountRepository;
+
+import co.rendavo.android.module.forum.repo.CommunityRepo;
+
+import yh.a_2;
+
+public final class CommunitiesActivity_MembersInjector implements a_2<CommunitiesActivity> {
+  /**
+   * The AccountRepository is stored in the activity's field named helper. That field must stay
+   * non-private.
+   */
+  public static void injectHelper(CommunitiesActivity instance, AccountRepository helper) {
+    instance.helper = helper;
+  }
+
+  public static void injectCommunityRepo(CommunitiesActivity instance, CommunityRepo communityRepo) {
+    instance.communityRepo = communityRepo;
+  }
+}

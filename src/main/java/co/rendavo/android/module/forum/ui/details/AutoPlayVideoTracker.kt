@@ -1,0 +1,37 @@
+package co.rendavo.android.module.forum.ui.details
+
+import co.rendavo.android.analytics.GA
+import co.rendavo.android.analytics.ThirdPartyAnalytics
+import co.rendavo.android.module.forum.data.VideoStatus
+import co.rendavo.android.module.video.VideoRepository
+
+/**
+ * Logs an auto-play interruption at most once per tracker instance.
+ */
+class AutoPlayVideoTracker(private val videoRepo: VideoRepository) {
+    private var lastTimestamp: Long = 0L
+    private var currentTimestamp: Long = 0L
+    private var autoPlayLogged = false
+
+    private fun trackAutoPlayInterruption(timestamp: Long, label: GA.Label?) {
+        // Fires only when the interruption falls within 5000 ms of lastTimestamp; lastTimestamp
+        // starts at 0 and is never updated here, so against wall-clock time this condition is
+        // false.
+        if (timestamp - lastTimestamp < 5000 && !autoPlayLogged) {
+            ThirdPartyAnalytics.logEvent(GA.Category.Forum, GA.Action.AutoPlayVideoInterruption, label?.value, null)
+        }
+        // Set even when nothing was logged, so later calls never log.
+        autoPlayLogged = true
+    }
+
+    fun onBack() {
+        currentTimestamp = System.currentTimeMillis()
+        trackAutoPlayInterruption(currentTimestamp, GA.Label.Back)
+    }
+
+    fun updateVideoStatus( status: VideoStatus) {
+        videoRepo.updateStatus(status)
+    }
+    
+    companion object
+}

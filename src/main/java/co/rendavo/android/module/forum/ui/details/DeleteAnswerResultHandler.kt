@@ -1,0 +1,28 @@
+package co.rendavo.android.module.forum.ui.details
+
+import co.rendavo.android.event.Forum
+import co.rendavo.android.module.forum.ui.qa.AnswerActionHelper
+import com.oracle.commonsdk.sdk.mvvm.data.api.EmptyDataResult
+import yj.c
+
+internal class DeleteAnswerResultHandler(private val presenter: PostDetailsPresenterImpl) : (EmptyDataResult?) -> Unit {
+    /**
+     * Acts only on a SUCCESS code; null results and other codes are ignored.
+     */
+    override fun invoke(result: EmptyDataResult?) {
+        if (result?.code == "SUCCESS") {
+            // Broadcasts the delete with an empty id when no related content id is known.
+            c.c().l(Forum.DeleteAnswerEvent(presenter.getCardData()?.relatedContentId ?: ""))
+            // Moment cards just close the screen; other answers are also removed locally and
+            // reported before closing.
+            if (presenter.getCardData()?.cardFlag!!.contains("moment")) {
+                presenter.getHostActivity()?.finish()
+            } else {
+                AnswerActionHelper.deleteAnswer(presenter.getCardData()?.relatedContentId!!)
+                AnswerActionHelper.reportAnswerDeleted(presenter.getCardData()?.author?.authorId!!, presenter.getCardData()?.cardType!!, presenter.getCardData()?.id!!)
+                presenter.setAnswerDeleted(true)
+                presenter.getHostActivity()?.finish()
+            }
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package co.rendavo.android.module.forum.ui.details;
+
+import app.account.AccountManager;
+import app.account.TokenManager;
+
+import co.rendavo.android.util.RemoteConfig;
+import co.rendavo.android.util.UrlUtils;
+
+import dagger.MembersInjector;
+
+/**
+ * Each static method writes one dependency straight into a field of the activity, so the field
+ * names here must stay in step with the activity's field names.
+ */
+public final class PostDetailsActivityMembersInjector implements MembersInjector<PostDetailsActivity> {
+
+    public static void injectPresenter(PostDetailsActivity presenter, PostDetailsPresenter instance) {
+        presenter.y = instance;
+    }
+
+    public static void injectAccount(PostDetailsActivity presenter, AccountManager instance) {
+        presenter.z = instance;
+    }
+
+    public static void injectPreferences(PostDetailsActivity presenter, TokenManager instance) {
+        presenter.B = instance;
+    }
+
+    public static void injectResources(PostDetailsActivity presenter, UrlUtils instance) {
+        presenter.A = instance;
+    }
+
+    public static void injectConfig(PostDetailsActivity presenter, RemoteConfig instance) {
+        presenter.C = instance;
+    }
+
+}

@@ -1,0 +1,6 @@
+package co.rendavo.android.module.forum.ui.details.web
+
+/**
+ * An empty ResultCallback subclass without fields or behaviour.
+ */
+class ResultCallbackK : ResultCallback()

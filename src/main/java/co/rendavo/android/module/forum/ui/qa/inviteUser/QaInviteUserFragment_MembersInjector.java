@@ -1,0 +1,14 @@
+package co.rendavo.android.module.forum.ui.qa.inviteUser;
+
+import injection.MembersInjector;
+
+public final class QaInviteUserFragment_MembersInjector implements MembersInjector<QaInviteUserFragment> {
+
+    /**
+     * Overwrites any presenter already on the fragment.
+     */
+    public static void injectPresenter(QaInviteUserFragment instance,
+                                       QaInviteUserPresenterImpl presenter) {
+        instance.presenter = presenter;
+    }
+}

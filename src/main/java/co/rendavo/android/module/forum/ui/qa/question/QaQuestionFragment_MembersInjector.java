@@ -1,0 +1,12 @@
+package co.rendavo.android.module.forum.ui.qa.question;
+
+import injection.MembersInjector;
+
+public final class QaQuestionFragment_MembersInjector implements MembersInjector<QaQuestionFragment> {
+    /**
+     * Plain field write; the fragment must not read presenter before this runs.
+     */
+    public static void injectPresenter(QaQuestionFragment instance, QaQuestionPresenterImp presenter) {
+        instance.presenter = presenter;
+    }
+}

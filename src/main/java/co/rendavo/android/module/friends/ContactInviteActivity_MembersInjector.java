@@ -1,0 +1,21 @@
+package co.rendavo.android.module.friends;
+
+import co.rendavo.android.contact.ContactHelper;
+import co.rendavo.android.module.friends.adapter.ContactInviteAdapter;
+
+import injection.MembersInjector;
+
+/**
+ * Static setters that assign the adapter and contact helper fields directly.
+ */
+public final class ContactInviteActivity_MembersInjector implements MembersInjector<ContactInviteActivity> {
+  public static void injectAdapter(ContactInviteActivity instance,
+      ContactInviteAdapter adapter) {
+    instance.adapter = adapter;
+  }
+
+  public static void injectContactHelper(ContactInviteActivity instance,
+      ContactHelper contactHelper) {
+    instance.contactHelper = contactHelper;
+  }
+}

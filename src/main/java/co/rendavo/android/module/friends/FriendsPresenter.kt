@@ -1,0 +1,21 @@
+package co.rendavo.android.module.friends
+
+import co.rendavo.android.base.BasePresenter
+import co.rendavo.android.base.lifecycle.ScreenEvent
+
+import friends.FriendRequestsListener
+import friends.InviteFriendsListener
+import friends.MyFriendsActionListener
+import friends.MyFriendsTopActionListener
+import friends.ViewAllListener
+
+import vg.b_2
+
+/**
+ * Screen presenter that takes the events of every friends list section. Subclasses supply paging
+ * through onRefresh and onLoadMore.
+ */
+abstract class FriendsPresenter(view: FriendsView, lifecycleProvider: b_2<ScreenEvent>) : BasePresenter<FriendsView>(view, lifecycleProvider), InviteFriendsListener, MyFriendsTopActionListener, ViewAllListener, FriendRequestsListener, MyFriendsActionListener {
+    abstract fun onRefresh()
+    abstract fun onLoadMore()
+}

@@ -1,0 +1,89 @@
+package co.rendavo.android.module.friends.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import binding.DebouncingClickListener;
+import binding.ViewFinder;
+
+import butterknife.Unbinder;
+
+import co.rendavo.android.widget.FriendButton;
+
+import com.sylalor.android.R;
+
+/**
+ * Binds views and sends both button ids to onButtonClick through debounced listeners.
+ */
+public class FriendRequestsItemViewHolder_ViewBinding implements Unbinder {
+    private FriendRequestsItemViewHolder target;
+
+    private View viewFbAccept;
+
+    private View viewFbDelete;
+
+    @UiThread
+    public FriendRequestsItemViewHolder_ViewBinding(FriendRequestsItemViewHolder target, View source) {
+        this.target = target;
+
+        View view;
+        target.ivIcon = ViewFinder.findRequiredViewAsType(source, R.id.iv_icon, "field 'ivIcon'", ImageView.class);
+        target.tvName = ViewFinder.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+        target.tvDesc = ViewFinder.findRequiredViewAsType(source, R.id.tv_desc, "field 'tvDesc'", TextView.class);
+        // The view is looked up once and then cast, so the same reference can be used for the
+        // listener and kept for unbind.
+        view = ViewFinder.findRequiredView(source, R.id.fb_accept, "field 'fbAccept' and method 'onButtonClick'");
+        target.fbAccept = ViewFinder.castView(view, R.id.fb_accept, "field 'fbAccept'", FriendButton.class);
+        viewFbAccept = view;
+        view.setOnClickListener(new DebouncingClickListener() {
+            @Override
+            public void doClick(
+                    View v) {
+                target.onButtonClick(v);
+            }
+        });
+        view = ViewFinder.findRequiredView(source, R.id.fb_delete, "field 'fbDelete' and method 'onButtonClick'");
+        target.fbDelete = ViewFinder.castView(view, R.id.fb_delete, "field 'fbDelete'", FriendButton.class);
+        viewFbDelete = view;
+        view.setOnClickListener(new DebouncingClickListener() {
+            @Override
+            public void doClick(
+                    View v) {
+                target.onButtonClick(v);
+            }
+        });
+        target.clMain = ViewFinder.findRequiredViewAsType(source, R.id.cl_main, "field 'clMain'", ConstraintLayout.class);
+        target.bottomDivider = ViewFinder.findRequiredView(source, R.id.bottom_divider, "field 'bottomDivider'");
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        FriendRequestsItemViewHolder target = this.target;
+        // A second unbind throws instead of doing nothing.
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+
+        target.ivIcon = null;
+        target.tvName = null;
+        target.tvDesc = null;
+        target.fbAccept = null;
+        target.fbDelete = null;
+        target.clMain = null;
+        target.bottomDivider = null;
+
+        // Click listeners are removed here because the bound view, not the holder, keeps them
+        // alive.
+        viewFbAccept.setOnClickListener(null);
+        viewFbAccept = null;
+        viewFbDelete.setOnClickListener(null);
+        viewFbDelete = null;
+    }
+}

@@ -1,0 +1,29 @@
+package co.rendavo.android.module.home.acitivity;
+
+import app.account.AccountManager;
+
+import co.rendavo.android.module.home.data.CardRepo;
+import co.rendavo.android.module.like.LikeManager;
+
+import inject.MembersInjector;
+
+/**
+ * Field injector for BaseCardListActivity. Each static method writes one field directly, so those
+ * fields must stay visible from this package.
+ */
+public final class BaseCardListActivityMembersInjector implements MembersInjector<BaseCardListActivity> {
+  /**
+   * Despite the method name, this sets the activity's accountManager field.
+   */
+  public static void injectPresenter(BaseCardListActivity instance, AccountManager accountManager) {
+    instance.accountManager = accountManager;
+  }
+
+  public static void injectCardRepo(BaseCardListActivity instance, CardRepo cardRepo) {
+    instance.cardRepo = cardRepo;
+  }
+
+  public static void injectLikeHelper(BaseCardListActivity instance, LikeManager likeManager) {
+    instance.likeManager = likeManager;
+  }
+}

@@ -1,0 +1,151 @@
+package co.rendavo.android.module.like
+
+import co.rendavo.android.analytics.GA
+import co.rendavo.android.analytics.OracleAnalytics
+import co.rendavo.android.analytics.ThirdPartyAnalytics
+import co.rendavo.android.event.Account.KickOut
+import co.rendavo.android.event.Account.LikeSyncFinish
+import co.rendavo.android.module.home.acitivity.BaseCardListActivity
+import co.rendavo.android.module.home.data.CardPassingData
+import co.rendavo.android.module.home.data.CardViewModel
+import com.sylalor.android.R
+import com.sylalor.android.analytics.dataanalytics.model.LogObject
+import com.sylalor.android.analytics.dataanalytics.model.SC
+import emptyview.EmptyViewProvider
+import hi.n_2
+import org.greenrobot.eventbus.ThreadMode
+
+class MyLikesActivity : BaseCardListActivity() {
+    override fun reloadData() {
+        pageLoader.reset()
+        // The page state is reset every time, but a forced load is only requested when the
+        // repository has no local likes. With local data present, nothing is fetched here.
+        if (!likeRepository.hasLocalData()) {
+            // The cursor goes back to 0 together with the page reset, so the forced load does not
+            // continue from an older lastId.
+            setLastId(0L)
+            loadCardList(currentPageId(), false, SC.RESERVED_VAULE.REFRESH_TYPE_FORCE)
+        }
+    }
+
+    /**
+     * hasMore and lastId are stored from each result before the likes are mapped, so queryHasMore
+     * below reads the value of this same page.
+     */
+    override fun createDataSource(lastId: Long, forceMode: Boolean, type: SC.RESERVED_VAULE): n_2<CardPassingData> {
+        return likeRepository.loadLikes(lastId)
+            .V { result ->
+                applyHasMore(result.hasMore)
+                // The returned lastId becomes the cursor for the next page load.
+                applyLastId(result.lastId)
+                result.list
+            }
+            .c(cardMapper.toCardViewModel())
+            .B { cardList ->
+                n_2.U(
+                    CardPassingData(cardList, queryHasMore())
+                )
+            }
+    }
+
+    override fun createEmptyState(): EmptyViewProvider {
+        return EmptyViewProvider.newBuilder()
+            .description(getString(R.string.no_likes_desc))
+            .title(getString(R.string.no_likes_title))
+            .icon(R.drawable.ic_icon_like_grey)
+            .build()
+    }
+
+    override fun setupTitle() {
+        super.setupTitle()
+        toolbar.title = getString(R.string.my_likes)
+    }
+
+    override fun onCardViewed(model: CardViewModel, adapterPosition: Int) = Unit
+
+    override fun getPageLocation(): String {
+        return SC.LOCATION.MY_LIKES_PAGE.value
+    }
+
+    override fun getAnalyticsLocation(): String {
+        return SC.LOCATION.MY_LIKES_PAGE.value
+    }
+
+    override fun getCardListType(): Int {
+        return -10
+    }
+
+    override fun onCardLikeChanged(model: CardViewModel, isLike: Boolean) {
+        ThirdPartyAnalytics.logEvent(
+            GA.Category.HomepageCard,
+            if (isLike) GA.Action.Like else GA.Action.Unlike,
+            GA.Label.MyLikes.value,
+            null
+        )
+    }
+
+    override fun onCardShown(model: CardViewModel, adapterPosition: Int) {
+    }
+
+    override fun onEmptyRetry() {
+    }
+
+    override fun onCardItemClick(model: CardViewModel, adapterPosition: Int) {
+        TODO("not implemented")
+    }
+
+    override fun onCardSelected(model: CardViewModel, adapterPosition: Int) {
+    }
+
+    override fun onPageRefresh() {
+    }
+
+    override fun onStart() {
+        super.onStart()
+        OracleAnalytics.getInstance().addLog(
+            LogObject.newBuilder()
+                .location(SC.LOCATION.MY_LIKES_PAGE)
+                .behaviour(SC.BEHAVIOUR.ENTER)
+                .build()
+        )
+    }
+
+    override fun onStop() {
+        super.onStop()
+        OracleAnalytics.getInstance().addLog(
+            LogObject.newBuilder()
+                .location(SC.LOCATION.MY_LIKES_PAGE)
+                .behaviour(SC.BEHAVIOUR.LEAVE)
+                .reserved(showTimeReservedParam)
+                .build()
+        )
+    }
+
+    /**
+     * On kick-out the screen closes; the handler runs on the main thread because finish touches
+     * the activity.
+     */
+    @yj.l_2(threadMode = ThreadMode.MAIN)
+    fun onKickout(event: KickOut) {
+        finish()
+    }
+
+    @yj.l_2(threadMode = ThreadMode.MAIN)
+    fun onLikeSyncFinish(likeSyncFinish: LikeSyncFinish) {
+        // After a like sync the same rule applies: a load is only forced when no local likes
+        // exist.
+        reloadData()
+    }
+
+    private fun queryHasMore(): Boolean {
+        return hasMoreData()
+    }
+
+    private fun applyHasMore(hasMore: Boolean) {
+        setHasMore(hasMore)
+    }
+
+    private fun applyLastId(lastId: Long) {
+        setLastId(lastId)
+    }
+}

@@ -1,0 +1,15 @@
+package co.rendavo.android.module.notify;
+
+import co.rendavo.android.router.RouterManager;
+
+import injection.MembersInjector;
+
+/**
+ * The router is assigned after the presenter is built, as the factory's get() does.
+ */
+public final class NotifyPresenterMembersInjector implements MembersInjector<NotifyPresenter> {
+    public static void injectRouter(NotifyPresenter instance, RouterManager router) {
+        // Plain field write with no null check. Calling it again replaces the router.
+        instance.router = router;
+    }
+}

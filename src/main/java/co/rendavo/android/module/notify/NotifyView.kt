@@ -1,0 +1,15 @@
+package co.rendavo.android.module.notify
+
+import co.rendavo.android.base.BaseView
+import co.rendavo.android.module.notify.data.NotifyEntity
+
+interface NotifyView : BaseView<NotifyPresenter> {
+    /**
+     * isRefresh true replaces the list and adds a header row; false appends a page.
+     */
+    fun showNotifyList(data: NotifyEntity, hasMore: Boolean, isRefresh: Boolean)
+    fun markItemRead(position: Int)
+    fun finishRefresh()
+    fun showLoading()
+    fun hideLoading()
+}

@@ -1,0 +1,394 @@
+package co.rendavo.android.module.profile.ui.development
+
+import android.annotation.SuppressLint
+import android.app.Activity
+import android.content.Context
+import app.account.AccountManager
+import app.extensions.bindUntilDestroy
+import co.rendavo.android.AppContextProvider
+import co.rendavo.android.analytics.GA
+import co.rendavo.android.analytics.ThirdPartyAnalytics
+import co.rendavo.android.base.ResultSubscriber
+import co.rendavo.android.base.lifecycle.ScreenEvent
+import co.rendavo.android.module.forum.data.ReportCommentParams
+import co.rendavo.android.module.forum.data.ReportPostParams
+import co.rendavo.android.module.forum.data.ReportReasonModel
+import co.rendavo.android.module.forum.data.ReportResponse
+import co.rendavo.android.module.forum.repo.CommentRepo
+import co.rendavo.android.module.forum.repo.PostRepo
+import co.rendavo.android.module.friends.FriendsRepo
+import co.rendavo.android.module.personal.data.ProfileMainItem
+import co.rendavo.android.module.personal.data.UserProfileItem
+import co.rendavo.android.network.model.response.ImageBean
+import co.rendavo.android.network.model.response.ProfileFollowResult
+import co.rendavo.android.util.EntityMapper
+import co.rendavo.android.util.JsonUtils
+import co.rendavo.android.util.ResourceUtils
+import co.rendavo.android.util.ToastUtils2
+import co.rendavo.android.widget.ConfirmDialog
+import co.lanrozo.module.profile.repo.ProfileEditRepo
+import com.sylalor.android.R
+import com.oracle.commonsdk.sdk.mvvm.data.api.BaseHttpResult
+import com.oracle.commonsdk.sdk.mvvm.data.api.EmptyDataResult
+import forum.report.ForumReportDialog
+import hi.n_2
+import hi.q_2
+import app.function.g_2
+import storage.AppSession
+import tracking.ErrorEventBus
+import vg.b_2
+
+/**
+ * Drives profile actions (block, follow, report, delete) through the injected repositories and
+ * reports UI state to an optional listener; each listener call is skipped while listener is null.
+ */
+class PersonalDelegate(
+        private val accountRepo: AccountManager,
+        private val friendsRepo: FriendsRepo,
+        private val profileEditRepo: ProfileEditRepo,
+        private val postRepo: PostRepo,
+        private val commentRepo: CommentRepo) {
+
+    interface PersonalDelegateCallback {
+        fun showLoading()
+        fun hideLoading()
+        fun onClick()
+    }
+
+    /**
+     * Set by the owning screen; every showLoading, hideLoading and onClick call goes through a
+     * safe call, so leaving this null only silences callbacks.
+     */
+    var listener: PersonalDelegateCallback? = null
+
+    private val appSession by lazy {
+        AppSession.getInstance(AppContextProvider.getApplication())
+    }
+
+    fun blockUser(userId: String, lifecycleProvider: b_2<ScreenEvent>) {
+        listener?.hideLoading()
+        friendsRepo.addBlackList(userId)
+                .c(lifecycleProvider.b(ScreenEvent.DESTROY))
+                .W(ki.a_2.a())
+                .s { listener?.showLoading() }
+                .j0(g_2 { }) { }
+    }
+
+    private fun fetchDataFromNet(userId: String): n_2<UserProfileItem> {
+        return friendsRepo
+                .fetchUserProfile(AccountManager.getUserId(), userId)
+                .q { profileHome ->
+                    val entity = profileHome
+                            .let { EntityMapper.profileHomeToEntity(it) }
+                    // Caches the fresh profile as a side step before mapping, so a later offline
+                    // fetchDataFromLocal can return it.
+                    profileEditRepo.cacheProfile(entity)
+                }
+                .V { profileHome ->
+                    UserProfileItem.builder()
+                            .withName(profileHome.nickName)
+                            .withUniqueId(profileHome.uniqueId)
+                            .withGender(profileHome.gender)
+                            .withSign(profileHome.sign)
+                            .withV(profileHome.isVip == 1)
+                            .withBirthday(profileHome.birthday)
+                            .withAvatar(profileHome.image?.w192)
+                            .withCity(profileHome.city)
+                            .withShareUrl(profileHome.shareUrl)
+                            .build()
+                }
+    }
+
+
+    fun fetchDataFromLocal(userId: String): n_2<UserProfileItem> {
+        return friendsRepo
+                .userProfileCache(AccountManager.getUserId(), userId)
+                .V { triple ->
+                    val profile = triple.first
+                    val extra = triple.second
+                    val relation = triple.third
+                    // The avatar is stored as JSON, so it is parsed back here; a null image leaves
+                    // the avatar null.
+                    val image = JsonUtils.fromJson(profile.imageBean, ImageBean::class.java)
+                    ProfileMainItem.builder()
+                            .withAvatar(image?.w192)
+                            .withName(profile.userName)
+                            .apply { extra?.let { withFavouriteCount(it.favouriteCount) } }
+                            .apply { extra?.let { withArticleCount(it.articleCount) } }
+                            .apply { extra?.let { withFollowerCount(it.followerCount) } }
+                            .apply { extra?.let { withFollowingCount(it.followingCount) } }
+                            .apply { extra?.let { extra -> extra.birthday?.let { withBirthday(it) } } }
+                            .apply { extra?.let { extra -> extra.city?.let { withCity(it) } } }
+                            .apply { extra?.let { withLikesCount(it.likesCount) } }
+                            .apply { extra?.let { withGender(it.gender) } }
+                            .apply { extra?.let { extra -> extra.sign?.let { withSign(it) } } }
+                            .apply { extra?.let { withV(it.isV) } }
+                            .apply { extra?.let { withFollowStatus(it.followStatus) } }
+                            .apply { extra?.let { extra -> extra.notificationSettingsBean?.let { withNotificationSettingsBean(it) } } }
+                            .apply { extra?.let { extra -> extra.shareUrl?.let { withShareUrl(it) } } }
+                            .apply { extra?.let { extra -> extra.uniqueId?.let { withUniqueId(it) } } }
+                            .build()
+                }
+    }
+
+    fun fetchUserProfile(userID: String): n_2<UserProfileItem> {
+        // Offline reads the local cache; online goes straight to the network with no fallback to
+        // the cache if that request fails.
+        return if (!JsonUtils.isNetworkAvailable()) {
+            fetchDataFromLocal(userID)
+        } else {
+            fetchDataFromNet(userID)
+        }
+    }
+
+    fun followUser(context: Context, followStatus: Int, authorId: String, lifecycleProvider: b_2<ScreenEvent>) {
+        // The context must be an Activity, or this cast throws ClassCastException before any login
+        // check.
+        val activity = context as Activity
+        val label = GA.Label.Follow
+        if (accountRepo.hasSignAccount()) {
+            // login
+            follow(authorId, followStatus, lifecycleProvider)
+        } else {
+            // not login
+            JsonUtils.startLogin(activity, accountRepo.hasAccount(), label)
+        }
+    }
+
+    fun followWithPopup(context: Context, followStatus: Int, authorId: String, lifecycleProvider: b_2<ScreenEvent>) {
+        val activity = context as Activity
+        val label = GA.Label.Follow
+        if (accountRepo.hasSignAccount()) {
+            // login
+            if (followStatus == 0) {
+                listener?.onClick()
+                follow(authorId, followStatus, lifecycleProvider)
+            } else {
+                unFollow(context, authorId, followStatus, lifecycleProvider)
+            }
+        } else {
+            // not login
+            JsonUtils.startLogin(activity, accountRepo.hasAccount(), label)
+        }
+    }
+
+    @SuppressLint("CheckResult")
+    private fun follow(authorId: String, followStatus: Int, lifecycleProvider: b_2<ScreenEvent>) {
+        listener?.hideLoading()
+        friendsRepo
+                .follow2(authorId)
+                .c(lifecycleProvider.b(ScreenEvent.DESTROY))
+                .W(ki.a_2.a())
+                .s {
+                    listener?.showLoading()
+                }
+                .j0({ }) { }
+    }
+
+    fun unFollow(context: Context, userId: String, followStatus: Int, lifecycleProvider: b_2<ScreenEvent>) {
+        ConfirmDialog.createDialog(context, ConfirmDialog.ConfirmDialogBuilder.newBuilder()
+                .setMessage(ResourceUtils.getFormattedString(R.string.unfollow_sb, ""))
+                .setPositiveText(ResourceUtils.getString4(R.string.unfollow))
+                .setPositiveListener { _, _ ->
+                    listener?.onClick()
+                    // Logs the Unfollow outcome before the request starts, so the event is
+                    // recorded even if the request later fails.
+                    GA.Category.Forum.let {
+                        GA.Action.ClickUnfollowPopupOutcome.let { it1 ->
+                            GA.Label.Unfollow.value.let { it2 ->
+                                ThirdPartyAnalytics.logEvent(it, it1,
+                                        it2, null)
+                            }
+                        }
+                    }
+                    friendsRepo
+                            .unFollow2(userId)
+                            .c(lifecycleProvider.b(ScreenEvent.DESTROY))
+                            .W(ki.a_2.a())
+                            .r { listener?.showLoading() }
+                            .s { listener?.showLoading() }
+                            .j0({ }) { }
+                }
+                .setNegativeText(ResourceUtils.getString4(R.string.cancel))
+                .setNegativeListener { _, _ ->
+                    GA.Category.Forum.let {
+                        GA.Action.ClickUnfollowPopupOutcome.let { it1 ->
+                            GA.Label.Cancel.value.let { it2 ->
+                                ThirdPartyAnalytics.logEvent(it, it1,
+                                        it2, null)
+                            }
+                        }
+                    }
+                }
+                .setOnCancelListener {
+                    // Dismissing the dialog logs the same Cancel label as the negative button, so
+                    // both cases count as one outcome.
+                    GA.Category.Forum.let {
+                        GA.Action.ClickUnfollowPopupOutcome.let { it1 ->
+                            GA.Label.Cancel.value.let { it2 ->
+                                ThirdPartyAnalytics.logEvent(it, it1,
+                                        it2, null)
+                            }
+                        }
+                    }
+                }
+                .build()).show()
+    }
+
+    fun updateFollowStatus(
+        page: Int,
+        userID: String,
+        observerId: String,
+        username: String,
+        following: Boolean
+    ): n_2<BaseHttpResult<ProfileFollowResult>> {
+        // true lists the accounts this user follows; false lists their followers. The same page,
+        // userID, observerId and username are passed either way.
+        return if (following) {
+            profileEditRepo.getFollowings(
+                page,
+                userID,
+                observerId,
+                username
+            )
+        } else {
+            profileEditRepo.getFollowers(
+                page,
+                userID,
+                observerId,
+                username
+            )
+        }
+    }
+
+    fun fetchUserProfileById(userIDString: String, profileId: Boolean): n_2<UserProfileItem> {
+        return fetchUserProfile(userIDString)
+    }
+
+    interface ReportReasonsCallback {
+        fun onReportReasonsLoaded(reasons: List<ReportReasonModel>)
+    }
+
+    fun showReportDialog(context: Context,
+                         reportReasonModels: List<ReportReasonModel>,
+                         commentId: Long,
+                         lifecycleProvider: b_2<ScreenEvent>,
+                         entityType: Int,
+                         CardId: String) {
+        val dialog = ForumReportDialog()
+        dialog.reasons = reportReasonModels
+        // The dialog reports back under this id, which submitReport then treats as the comment id
+        // that decides where results are logged.
+        dialog.reportId = commentId
+        dialog.setAccountManager(accountRepo)
+        dialog.setListener { id, data ->
+            submitReport(context, id, data, lifecycleProvider, CardId, entityType)
+        }
+        dialog.show5(context as Activity)
+    }
+
+    fun loadReportReasons(lifecycleProvider: b_2<ScreenEvent>, onSucess: ReportReasonsCallback) {
+        // Offline, only a toast is shown and onReportReasonsLoaded is never called, so callers
+        // must not wait on it.
+        if (JsonUtils.isNetworkAvailable()) {
+            postRepo.getReportReasonList()
+                    .bindUntilDestroy(lifecycleProvider)
+                    .n0(ri.a_2.c())
+                    .W(ki.a_2.a())
+                    .subscribe(object : ResultSubscriber<List<ReportReasonModel>>() {
+                        public override fun onNext(data: List<ReportReasonModel>) {
+                            super.onNext(data)
+                            onSucess.onReportReasonsLoaded(data)
+                        }
+
+
+                    })
+        } else {
+            ToastUtils2.showToast(ResourceUtils.getString4(R.string.net_error_try_again))
+        }
+    }
+    fun submitReport(context: Context, commentId: Long, data: Int, lifecycleProvider: b_2<ScreenEvent>, mCardId: String, entityType: Int) {
+        // Binds the default repositories; the lambda overload below lets callers supply other
+        // report requests.
+        submitReport(context as Activity, commentId, data, mCardId, entityType, lifecycleProvider,
+                commentReport = {
+                    commentRepo.reportComment(it)
+                },
+                postReport = {
+                    postRepo.reportPost(it)
+                })
+    }
+    fun submitReport(
+            activity: Activity,
+            commentId: Long,
+            data: Int,
+            cardId: String,
+            entityType: Int,
+            lifecycleProvider: b_2<ScreenEvent>,
+            commentReport: (report: ReportCommentParams) -> q_2<ReportResponse>,
+            postReport: (report: ReportPostParams) -> q_2<ReportResponse>) {
+        val label = GA.Label.ForumReportPost
+        // A signed-out user is sent to login under the ForumReportPost label, even when a comment
+        // is being reported.
+        if (accountRepo.hasSignAccount()) {
+            if (JsonUtils.isNetworkAvailable()) {
+                // The emitted id is not used; the chain exists so the report request is bound with
+                // bindUntilDestroy.
+                n_2.U(commentId)
+                        .bindUntilDestroy(lifecycleProvider)
+                        .B { _ ->
+                            if (entityType == 1) {
+                                commentReport(ReportCommentParams(cardId, commentId, data, 0))
+                            } else {
+                                postReport(ReportPostParams(cardId, commentId, data, 0))
+                            }
+                        }
+                        .subscribe(object : ResultSubscriber<ReportResponse>() {
+                            public override fun onNext(data: ReportResponse) {
+                                super.onNext(data)
+                                // Results are logged by the sign of commentId, not by entityType:
+                                // 42 goes to reportCommentResult and -1 goes to reportPostResult.
+                                if (commentId > -1) {
+                                    ErrorEventBus.reportCommentResult(GA.Label.Success.value)
+                                } else {
+                                    ErrorEventBus.reportPostResult(GA.Label.Success.value)
+                                }
+                            }
+
+                            public override fun onError(t: Throwable) {
+                                super.onError(t)
+                                if (commentId > -1) {
+                                    // The error message is added in brackets, giving "<failure
+                                    // label>[timeout]"; a null message gives "[null]".
+                                    ErrorEventBus.reportCommentResult(GA.Label.FailureNetworkError.value + "[" + t.message + "]")
+                                } else {
+                                    ErrorEventBus.reportPostResult(GA.Label.FailureNetworkError.value + "[" + t.message + "]")
+                                }
+                            }
+                        })
+            } else {
+                // Records the no-internet outcome before the toast, so the failure is logged even
+                // though no request was made.
+                if (commentId > -1) {
+                    ErrorEventBus.reportCommentResult(GA.Label.FailureNoInternet.value)
+                } else {
+                    ErrorEventBus.reportPostResult(GA.Label.FailureNoInternet.value)
+                }
+                ToastUtils2.showToast(ResourceUtils.getString4(R.string.net_error_try_again))
+            }
+        } else {
+            // not login
+            JsonUtils.startLogin(activity, accountRepo.hasAccount(), label)
+        }
+    }
+
+    fun deletePost(postId: Long):n_2<EmptyDataResult> {
+       return   profileEditRepo.deleteComment(postId)
+    }
+    fun deleteAnswer(answerId:String):n_2<EmptyDataResult> {
+      return  profileEditRepo.deleteAnswer(answerId)
+    }
+    fun hideUserPost(userId: String, postId: String): n_2<EmptyDataResult> {
+        return profileEditRepo.deleteArticle(userId, postId)
+    }
+}

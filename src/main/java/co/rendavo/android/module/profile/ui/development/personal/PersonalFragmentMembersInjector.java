@@ -1,0 +1,12 @@
+package co.rendavo.android.module.profile.ui.development.personal;
+
+import personal.presenter.PersonalPresenter;
+
+/**
+ * Sets the presenter field directly, which is why that field cannot be private.
+ */
+public final class PersonalFragmentMembersInjector implements yh.a_2<PersonalFragment> {
+  public static void injectPresenter(PersonalFragment instance, PersonalPresenter presenter) {
+    instance.presenter = presenter;
+  }
+}

@@ -1,0 +1,15 @@
+package co.rendavo.android.module.qa;
+
+import app.account.AccountManager;
+
+import inject.MembersInjector;
+
+public final class CreateQActivity_MembersInjector implements MembersInjector<CreateQActivity> {
+    /**
+     * Writes the injected AccountManager straight into the activity's presenter field, so that
+     * field must stay non-private.
+     */
+    public static void injectPresenter(CreateQActivity instance, AccountManager presenter) {
+        instance.presenter = presenter;
+    }
+}

@@ -1,0 +1,25 @@
+package co.rendavo.android.module.qa;
+
+import app.account.AccountManager;
+
+import session.AppSession;
+
+import inject.MembersInjector;
+
+public final class QAContainerActivity_MembersInjector implements MembersInjector<QAContainerActivity> {
+    /**
+     * Assigns the AccountManager to the activity's presenter field, which must stay non-private
+     * for this direct write.
+     */
+    public static void injectPresenter(QAContainerActivity instance, AccountManager presenter) {
+        instance.presenter = presenter;
+    }
+
+    /**
+     * Named injectRepo but sets the appSession field; callers go by the method name, so renaming
+     * either side breaks the wiring.
+     */
+    public static void injectRepo(QAContainerActivity instance, AppSession appSession) {
+        instance.appSession = appSession;
+    }
+}

@@ -1,0 +1,12 @@
+package co.rendavo.android.module.qa;
+
+import inject.MembersInjector;
+
+public final class RequestFragment_MembersInjector implements MembersInjector<RequestFragment> {
+    /**
+     * Sets the fragment's presenter field directly, so the field must not be private.
+     */
+    public static void injectPresenter(RequestFragment instance, RequestPresenter presenter) {
+        instance.presenter = presenter;
+    }
+}

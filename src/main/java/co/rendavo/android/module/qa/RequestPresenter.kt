@@ -1,0 +1,22 @@
+package co.rendavo.android.module.qa
+
+import androidx.fragment.app.Fragment
+import co.rendavo.android.base.BasePresenter
+import co.rendavo.android.base.lifecycle.ScreenEvent
+import co.rendavo.android.module.qa.data.ForUItemEntity
+import vg.b_2
+
+/**
+ * RequestFragment calls refresh on pull or on result code 100, and loadMore from the load-more
+ * listener.
+ */
+abstract class RequestPresenter(view: RequestView, lifecycleProvider: b_2<ScreenEvent>) : BasePresenter<RequestView>(view, lifecycleProvider) {
+
+    abstract fun refresh()
+
+    abstract fun loadMore()
+
+    abstract fun onAddMyAnswer(fragment: Fragment, entity: ForUItemEntity)
+
+    abstract fun onItemClicked(position: Int)
+}

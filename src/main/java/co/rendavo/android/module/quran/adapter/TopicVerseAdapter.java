@@ -1,0 +1,112 @@
+package co.rendavo.android.module.quran.adapter;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import co.rendavo.android.storage.db.entity.Chapter;
+import co.rendavo.android.storage.db.entity.Verse;
+import co.rendavo.android.storage.db.entity.VerseWithBookMark;
+
+import com.sylalor.android.R;
+
+import java.util.Locale;
+
+/**
+ * Lists verses grouped by topic, so neighbouring rows can come from different chapters. Positions
+ * are therefore searched for rather than derived from verse ids.
+ */
+public class TopicVerseAdapter extends BaseVerseAdapter {
+
+    private OnVerseClickListener verseClickListener;
+
+    @Override
+    public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext())
+                .inflate(R.layout.layout_item_quran_verse, parent, false);
+        return new TopicVerseViewHolder(view);
+    }
+
+    @Override
+    public int findPosition(long chapterId, long verseId) {
+        // Linear scan over chapter id and verse id together, because verse ids repeat across
+        // chapters. Returns the first match, or -1 if none matches.
+        for(int i = 0; i < verses.size(); i++){
+            if(verses.get(i).getVerse().getChapterId() == chapterId && verses.get(i).getVerse().getVerseId() == verseId){
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    @Override
+    public int findPosition(Verse verse) {
+        return findPosition(verse.getChapterId(),verse.getVerseId());
+    }
+
+    /**
+     * The chapter passed in is the one cached by the clicked row's holder.
+     */
+    public interface OnVerseClickListener {
+        void onVerseClicked(Chapter chapter, Verse verse);
+    }
+
+    public TopicVerseAdapter(Context context) {
+        super(context);
+    }
+
+    public void setVerseClickListener(OnVerseClickListener verseClickListener) {
+        this.verseClickListener = verseClickListener;
+    }
+
+    private class TopicVerseViewHolder extends NormalVerseViewHolder {
+
+        /**
+         * Cached per holder, so a recycled row skips the repository lookup when its next verse is
+         * in the same chapter.
+         */
+        Chapter chapter;
+
+        TopicVerseViewHolder(View itemView) {
+            super(itemView);
+
+            // override click listener
+            llVerseInfo.setOnClickListener(v -> {
+                // Clicks do nothing while no listener is set or before a verse has been bound.
+                if(verseClickListener != null && verse != null)
+                    getOuterAdapter().verseClickListener.onVerseClicked(chapter,verse);
+            });
+        }
+
+        @SuppressLint("CheckResult")
+        @Override
+        public void bind(int position, VerseWithBookMark verseWithBookMark) {
+            super.bind(position, verseWithBookMark);
+
+            // hide chapter id
+            tvChapterId.setVisibility(View.GONE);
+
+            // reload the chapter only when the verse belongs to another chapter
+            if(chapter == null || chapter.getChapterId() != verse.getChapterId())
+                chapter = quranRepository.getChapter(verse.getChapterId())
+                        .a();
+            // The chapter-and-verse label replaces the hidden chapter id, e.g. "2:255". Locale.US
+            // keeps the digits ASCII whatever the device locale.
+            tvChapterTransliteration.setText(chapter.getTransliteration());
+            tvChapterVerseId.setText(String.format(Locale.US, "%d:%d", verse.getChapterId(), verse.getVerseId()));
+        }
+
+        @Override
+        protected void onPlayClicked() {
+            // Only forwards the selection; no analytics is logged here.
+            if (verseSelectedListener != null)
+                verseSelectedListener.onVerseSelected(position, verse);
+        }
+
+        final TopicVerseAdapter getOuterAdapter(){
+            return TopicVerseAdapter.this;
+        }
+    }
+}

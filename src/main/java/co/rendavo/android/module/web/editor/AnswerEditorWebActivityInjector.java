@@ -1,0 +1,14 @@
+package co.rendavo.android.module.web.editor;
+
+import co.rendavo.android.module.forum.repo.AnswerRepo;
+
+import yh.a_2;
+
+public final class AnswerEditorWebActivityInjector implements a_2<AnswerEditorWebActivity> {
+    /**
+     * Writes the injected answerRepo field directly, so that field cannot be private.
+     */
+    public static void setForumRepo(AnswerEditorWebActivity instance, AnswerRepo answerRepo) {
+        instance.answerRepo = answerRepo;
+    }
+}

@@ -1,0 +1,17 @@
+package co.rendavo.android.module.web.editor;
+
+import app.account.AccountManager;
+
+import co.rendavo.android.module.forum.repo.AnswerRepo;
+
+import yh.a_2;
+
+public final class QuestionEditorWebActivityInjector implements a_2<QuestionEditorWebActivity> {
+    public static void setUserSession(QuestionEditorWebActivity instance, AccountManager accountManager) {
+        instance.userSession = accountManager;
+    }
+
+    public static void setForumRepo(QuestionEditorWebActivity instance, AnswerRepo answerRepo) {
+        instance.forumRepo = answerRepo;
+    }
+}

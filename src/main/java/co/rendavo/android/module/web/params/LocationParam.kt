@@ -1,0 +1,14 @@
+package co.rendavo.android.module.web.params
+
+import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
+
+@Keep
+data class LocationParam(
+    @SerializedName("address")
+    val address: String?,
+    @SerializedName("lat")
+    val lat: String?,
+    @SerializedName("lng")
+    val lng: String?
+)

@@ -1,0 +1,209 @@
+package co.rendavo.android.player.source
+
+import android.content.Context
+import android.content.Intent
+import app.extensions.logTagged
+import co.rendavo.android.base.ActivityNavigator
+import co.rendavo.android.module.quran.model.repository.QuranRepo
+import co.rendavo.android.module.quran.model.repository.VerseMp3Repo
+import co.rendavo.android.player.PlaylistSource
+import co.rendavo.android.storage.db.entity.Verse
+import co.rendavo.android.storage.db.entity.VerseWithBookMark
+import hi.n_2
+import hi.r_2
+import java.io.IOException
+import java.util.Locale
+import ri.a_2
+
+class TopicPlayList(
+    title: String,
+    list: List<VerseWithBookMark>?,
+    index: Int,
+    private val chapterId: Int,
+    internal val quranRepo: QuranRepo
+) : PlaylistSource<Verse>(title) {
+    internal var verses =
+        ArrayList<VerseWithBookMark>()
+    /**
+     * With index 0 of 4 verses this gives 0.25; an empty list divides by zero and yields a
+     * non-finite float.
+     */
+    override fun getProgress(): Float {
+        return (index + 1f) / verses.size
+    }
+
+    /**
+     * Shows the position one-based, e.g. "3/10" at index 2.
+     */
+    override fun getTitle(): String {
+        return String.format(Locale.US, "%d/%d", index + 1, verses.size)
+    }
+
+    override fun getSize(): Int {
+        return verses.size
+    }
+
+    fun getChapterId(): Int {
+        return chapterId
+    }
+
+    override fun createItem(): PlaylistItem<Verse>? {
+        return VerseQueueItem(verses[index].verse)
+    }
+
+    /**
+     * An IOException from the cache check is logged and reported as not cached.
+     */
+    override fun isCached(item: PlaylistItem<*>): Boolean {
+        try {
+            if (item.media is Verse) {
+                logTagged(
+                    "isAudioCached cached " + (item.media as Verse).chapterId + "-" + (item.media as Verse).verseId + " "
+                            + VerseMp3Repo.isAudioCacheExist(
+                        (item.media as Verse).chapterId,
+                        (item.media as Verse).verseId
+                    ),
+                    "FileDownloadTaskx"
+                )
+
+                return VerseMp3Repo.isAudioCacheExist(
+                    (item.media as Verse).chapterId,
+                    (item.media as Verse).verseId
+                )
+            }
+        } catch (e: IOException) {
+            e.printStackTrace()
+        }
+        return false
+    }
+
+    override fun cacheItem(item: PlaylistItem<*>): n_2<Boolean> {
+        return if (item is VerseQueueItem) {
+            logTagged(
+                "cacheMedia " + (item.media as Verse).chapterId + "-" + (item.media as Verse).verseId,
+                "FileDownloadTaskx"
+            )
+
+            // Loads the audio resource through the shared transformer and reports only success as
+            // true.
+            n_2.U(item.media as Verse)
+                .c(audioTransformer())
+                .V { verse: VerseWithBookMark -> true }
+        } else n_2.w(
+            RuntimeException("cacheMedia: Verse Play List only support cache VerseQueueItem")
+        )
+    }
+
+    override fun getItemAt(position: Int): PlaylistItem<Verse>? {
+        return if (position in 0 until verses.size) VerseQueueItem(verses[position].verse) else null
+    }
+
+    /**
+     * Shows the chapter name and the current verse number, clamped to at least 1, then the verse
+     * count, e.g. "Al-Fatiha (3:7)".
+     */
+    override fun getDescription(context: Context): String {
+        if (obtainCurrentItem() != null) {
+            val item = obtainCurrentItem()
+            if (item!!.media != null) {
+                // Reads the verse at the current index, not from the item checked above.
+                val verse = createItem()!!.media
+                val chapter =
+                    quranRepo.getChapter(verse.chapterId)
+                        .a()
+
+                return String.format(
+                    Locale.US,
+                    "%s (%d:%d)",
+                    chapter.transliteration,
+                    verse.verseId.coerceAtLeast(1),
+                    chapter.verseCount
+                )
+            }
+        }
+        return ""
+    }
+
+    internal fun updateCurrentQueueItem(verse: Verse): PlaylistItem<Verse> {
+        val item = VerseQueueItem(verse)
+        logTagged(
+            "updateCurrentQueueItem " + verse.chapterId + " - " + verse.verseId,
+            "FileDownloadTaskx"
+        )
+
+        // The cache key lets the player find the downloaded audio for this chapter and verse.
+        item.setCacheKey(VerseMp3Repo.getCacheKeyForVerseAudio(verse.chapterId, verse.verseId))
+        setCurrentItem(item)
+        return obtainCurrentItem()!!
+    }
+
+    /**
+     * Advances the index before the audio loads, so if loading fails the index has still moved.
+     */
+    override fun getNextItem(auto: Boolean): n_2<PlaylistItem<Verse>> {
+        // Stops at the last verse with an error instead of wrapping around.
+        return n_2.U(index < verses.size - 1)
+            .B { has: Boolean ->
+                if (!has) {
+                    return@B n_2.w<Verse>(Throwable("topic next out of data"))
+                } else {
+                    index++
+                    return@B n_2.U(verses[index].verse)
+                }
+            }
+            .c(audioTransformer())
+            .V { verse: VerseWithBookMark -> updateCurrentQueueItem(verse.verse) }
+            .n0(a_2.c())
+    }
+
+    override fun getPreviousItem(auto: Boolean): n_2<PlaylistItem<Verse>> {
+        // Stops at the first verse with an error; index 0 has no previous item.
+        return n_2.U(index > 0)
+            .B { has: Boolean ->
+                if (!has) {
+                    return@B n_2.w<Verse>(Throwable("topic previous out of data"))
+                } else {
+                    index--
+                    return@B n_2.U(verses[index].verse)
+                }
+            }
+            .c(audioTransformer())
+            .V { verse: VerseWithBookMark -> updateCurrentQueueItem(verse.verse) }
+            .n0(a_2.c())
+    }
+
+    private fun audioTransformer(): r_2<Verse, VerseWithBookMark> {
+        return r_2<Verse, VerseWithBookMark> { upstream
+            ->
+            prepareAudioResource(
+                this@TopicPlayList,
+                upstream
+            )
+        }
+    }
+
+    private fun prepareAudioResource(
+        list: TopicPlayList,
+        upstream: n_2<Verse>
+    ): n_2<VerseWithBookMark> {
+        // Replaces each verse with its bookmarked form loaded together with its audio resource.
+        return upstream
+            .B { verse: Verse ->
+                // Loads the verse together with its audio resource
+                list.quranRepo
+                    .getVerseWithAudioResource(verse.chapterId, verse.verseId, false)
+            }
+    }
+
+    override fun createIntent(context: Context): Intent {
+        return ActivityNavigator.buildPlayerIntent(context, getName()!!, chapterId, null)
+    }
+
+    init {
+        if (list != null) {
+            verses.addAll(list)
+        }
+        // Sets the index only after the verses are added, so it refers to the filled list.
+        setIndex(index)
+    }
+}

@@ -1,0 +1,164 @@
+package co.rendavo.android.router
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.net.Uri
+import androidx.core.app.TaskStackBuilder
+import androidx.fragment.app.FragmentActivity
+import app.router.adapters.RouterAdapterResolver
+import co.rendavo.android.util.PermissionHelper
+import co.rendavo.android.util.ToastUtils2
+import com.sylalor.android.R
+
+class RouterManagerImpl(
+        private val app: Application,
+        private val provider: RouterAdapterResolver
+) : RouterManager {
+
+    private val TAG = "RouterManagerImpl"
+
+    // Returns the module name, the first path segment after the router host
+    private fun extractPage(target: String): String? {
+        val res = Regex(ROUTER_URL_PATTERN).find(target)
+        val groups = res?.groupValues
+        return groups?.let {
+            groups[1]
+        }
+    }
+
+    // Starts every intent of the stack without a transition animation
+    private fun processTaskStackBuilder(intents: Array<Intent>?) {
+        // The flag is only added here; the intents are started by the caller.
+        if (intents == null) return
+
+        intents.forEach {
+            it.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
+        }
+    }
+
+    /**
+     * Any Exception from runnable goes to onError and null is returned.
+     */
+    private inline fun <T> catch(runnable: () -> T?, onError: (e: Exception) -> Unit): T? {
+        var res: T? = null
+        try {
+            res = runnable()
+        } catch (e: Exception) {
+            onError(e)
+        }
+        return res
+    }
+
+    override fun dispatchRouter(act: Activity?, url: String?): Boolean {
+        if (act == null) return false
+        if (url == null) return false
+
+        ok.a_2.i(TAG).j("dispatchRouter %s", url)
+
+        val supported = canHandle(url)
+        ok.a_2.i(TAG).j("support is %s", supported)
+        if (!supported) return false
+
+        catch<Unit>({
+            val params = parseParams(url)
+            val intents = buildTaskStack(url).intents
+            processTaskStackBuilder(intents)
+            // Only the exact path /ugc/video takes the permission branch; /ugc/video/x goes
+            // through the normal start.
+            if (params.joinPaths() == "/ugc/video") {
+                PermissionHelper.requestPermissions((act as FragmentActivity), false)
+                        .W(ki.a_2.a())
+                        .i0 {
+                            // Flags are cleared so the result-bearing launch stays in this task,
+                            // after the permission request succeeds.
+                            intents[0].setFlags(0)
+                            act.startActivityForResult(intents[0], REQUEST_UPLOAD_VIDEO)
+                        }
+            } else {
+                ok.a_2.i(TAG).j("to else")
+                when (params.getRootPath()) {
+                    "home" -> {
+                        // Home keeps the flags from the adapter's stack; other roots have the
+                        // first intent's flags reset to 0.
+                        act.startActivities(intents)
+                    }
+                    else -> {
+                        ok.a_2.i(TAG).j("to else on when target: %s", url)
+                        intents[0].setFlags(0)
+                        ok.a_2.i(TAG).j(intents[0].toString())
+                        act.startActivities(intents)
+                    }
+                }
+
+            }
+            // A failure is reported with a toast and still returns true, so the caller treats the
+            // URL as consumed.
+            return true
+        }, {
+            ok.a_2.i(TAG).q(it)
+            ToastUtils2.show(act.getString(R.string.route_error_tip))
+        })
+        return true
+    }
+
+    override fun canHandle(target: String?): Boolean {
+
+        if (target.isNullOrEmpty()) {
+            ok.a_2.i(TAG).a("target is null")
+            return false
+        }
+        // Only URLs with the router scheme and host are handled; others return false before any
+        // lookup.
+        if (!target.startsWith(ROUTER_URL_PATTERN_GD_PREFIX)) {
+            ok.a_2.i(TAG).a("target not startsWith prefix")
+            return false
+        }
+
+        ok.a_2.i(TAG).a("getModule(target) target: $target")
+        val page = extractPage(target) ?: return false
+        val adapter = provider.resolve(page)
+        ok.a_2.i(TAG).a("adapter is null: ${adapter == null}")
+        provider.resolve(page) ?: return false
+        return true
+    }
+
+    fun parseParams(target: String): RouterParams {
+        val u = Uri.parse(target)
+        val params = RouterParams().apply {
+            paths.addAll(u.pathSegments)
+
+            // Query parameters with no value are left out of the params map.
+            u.queryParameterNames
+                    .mapNotNull { name ->
+                        val v = u.getQueryParameter(name)
+                        if (v != null) {
+                            params[name] = v
+                        } else {
+                            null
+                        }
+                    }
+        }
+        return params
+    }
+
+    @Throws(RouterException::class)
+    fun buildTaskStack(target: String): TaskStackBuilder {
+        val params = parseParams(target)
+        val baseBuilder = TaskStackBuilder.create(app)
+
+        // getRootPath throws when the URL has no path segments; a missing adapter throws
+        // RouterException.
+        val adapter = provider.resolve(params.getRootPath())
+        if (adapter == null) {
+            throw RouterException()
+        }
+        return adapter.apply(params, baseBuilder)
+    }
+
+    companion object {
+        private const val ROUTER_URL_PATTERN = "muslimummah://page.router/([a-z]+)(.*)"
+        private const val ROUTER_URL_PATTERN_GD_PREFIX = "rendavo://page.router"
+        private const val REQUEST_UPLOAD_VIDEO = 1433
+    }
+}

@@ -1,0 +1,43 @@
+package co.rendavo.android.util
+
+import a8.d_2
+import com.bumptech.glide.Priority
+import com.bumptech.glide.load.DataSource
+import java.io.IOException
+import java.io.InputStream
+
+/**
+ * Hands an already open stream to the callback as is; the stream is owned here and closed in b.
+ */
+class StreamDataFetcher(private val inputStream: InputStream) : d_2<InputStream> {
+
+    override fun a(): Class<InputStream> {
+        return inputStream.javaClass
+    }
+
+    /**
+     * Close failures are ignored since the data has already been delivered or abandoned.
+     */
+    override fun b() {
+        try {
+            inputStream.close()
+        } catch (e: IOException) {
+            // no op
+        }
+
+    }
+
+    override fun cancel() {
+
+    }
+
+    override fun d(priority: Priority, callback: d_2.a_2<in InputStream>) {
+        callback.e(inputStream)
+    }
+
+    override fun getDataSource(): DataSource {
+        // Reported as remote data, which affects how the loader's disk cache treats the result.
+        return DataSource.REMOTE
+    }
+
+}

@@ -1,0 +1,20 @@
+package co.rendavo.android.util
+
+import com.bumptech.glide.load.model.ModelLoader
+import com.bumptech.glide.load.model.MultiModelLoaderFactory
+import e8.h_2
+import java.io.InputStream
+
+/**
+ * Every call to c builds a new StreamModelLoader; a keeps nothing to release.
+ */
+class StreamLoaderFactory : h_2<KeyStream, InputStream> {
+
+    override fun a() {
+    }
+
+    override fun c(multiFactory: MultiModelLoaderFactory): ModelLoader<KeyStream, InputStream> {
+        return StreamModelLoader()
+    }
+
+}

@@ -1,0 +1,25 @@
+package co.rendavo.android.util
+
+import com.bumptech.glide.load.model.ModelLoader
+import java.io.InputStream
+
+class StreamModelLoader : ModelLoader<KeyStream, InputStream> {
+
+    /**
+     * Accepts every KeyStream; there is no filtering by size or key.
+     */
+    override fun handles(model: KeyStream): Boolean {
+        return true
+    }
+
+    override fun buildLoadData(model: KeyStream, width: Int, height: Int, options: z7.e_2): ModelLoader.LoadData<InputStream> {
+        // The stream is opened while building load data, before Glide asks for it.
+        val stream = model.getStream().a()
+        // The cache signature depends only on the key, so equal keys share cached images whatever
+        // stream they hold.
+        val signature: r8.d_2 = r8.d_2(model.getKey())
+        val streamFetcher = StreamDataFetcher(stream)
+        return ModelLoader.LoadData(signature, streamFetcher)
+    }
+
+}

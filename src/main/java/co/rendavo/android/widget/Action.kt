@@ -1,0 +1,5 @@
+package co.rendavo.android.widget
+
+interface Action {
+    fun execute()
+}

@@ -1,0 +1,154 @@
+package co.rendavo.android.widget
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+import android.widget.FrameLayout
+import co.rendavo.android.R.styleable
+import co.rendavo.android.util.ResourceUtils
+import co.rendavo.android.util.photoRequestOptions
+import com.bumptech.glide.Glide
+import com.sylalor.android.R
+import app.databinding.AvatarBinding
+import extensions.dpToPx
+import org.jetbrains.anko.attempt
+
+/**
+ * Compound avatar: an image loaded from imageUrl with an overlaid badge (label) and VIP views,
+ * configured from the calAvatar XML attributes.
+ */
+class AvatarView @JvmOverloads constructor(
+        context: Context,
+        attrs: AttributeSet? = null,
+        defStyle: Int = 0
+) : FrameLayout(context, attrs, defStyle) {
+    /**
+     * Fallback badge size of 12dp, used when the attribute is absent or attrs is null.
+     */
+    private val defaultWidth = 12.dpToPx().toFloat()
+    private val defaultHeight = 12.dpToPx().toFloat()
+
+    val binding: AvatarBinding = AvatarBinding.bind(View.inflate(context, R.layout.view_avatar, this))
+    private var vip = false
+    private var badgeType: Int = 0
+    private var imageUrl: String = ""
+
+    init {
+        // Indices 0, 1, 3 and 4 are positions within the calAvatar styleable, so reordering its
+        // attributes changes what each read returns.
+        val calAvatar = context?.obtainStyledAttributes(attrs, styleable.calAvatar)
+        // width and height are both read from the same attribute
+        var width = calAvatar?.getDimension(4, defaultWidth) ?: defaultWidth
+        var height = calAvatar?.getDimension(4, defaultHeight) ?: defaultHeight
+        vip = calAvatar?.getBoolean(1, vip) ?: vip
+        badgeType = calAvatar?.getInt(3, badgeType) ?: badgeType
+        imageUrl = calAvatar?.getString(0) ?: imageUrl
+        // The TypedArray is recycled only after every value has been copied out.
+        calAvatar?.recycle()
+
+        // Only the badge view is sized here; the avatar image keeps its layout size.
+        val layoutParams = binding.label.layoutParams
+        layoutParams.width = width.toInt()
+        layoutParams.height = height.toInt()
+        binding.label.layoutParams = layoutParams
+
+        // Runs once so XML-supplied vip, badge and URL take effect at construction.
+        refresh()
+    }
+
+    fun refresh() {
+        updateVisibility()
+        showBadge()
+        loadImage(imageUrl)
+    }
+
+    fun loadImage(url: String?) {
+        val imgView = binding.avatar
+        // Exceptions thrown while starting the Glide load are caught by attempt and dropped.
+        imgView.attempt {
+            Glide.with(imgView)
+                    .asBitmap()
+                    .load(url)
+                    .apply(photoRequestOptions())
+                    .g()
+                    .into(imgView)
+        }
+    }
+
+
+    /**
+     * Toggles the background and icon together; the vip field and the label are left unchanged.
+     */
+    fun setVipVisible(visible: Boolean) {
+        if (visible) {
+            binding.avatarVipBg.visibility = View.VISIBLE
+            binding.avatarVip.visibility = View.VISIBLE
+        } else {
+            binding.avatarVipBg.visibility = View.GONE
+            binding.avatarVip.visibility = View.GONE
+        }
+    }
+
+
+    fun setBadgeType(type: Int) {
+        badgeType = type
+        showBadge()
+    }
+
+    /**
+     * Badge types 1 to 4 each map to one icon; any other value, including the default 0, clears
+     * the image.
+     */
+    fun showBadge() {
+        binding.label.visibility = View.VISIBLE
+        when (badgeType) {
+            2 -> {
+                binding.label.setImageResource(R.drawable.ic_kol)
+            }
+            3 -> {
+                binding.label.setImageResource(R.drawable.ic_enterprise)
+            }
+            1 -> {
+                binding.label.setImageResource(R.drawable.ic_vip)
+            }
+            4 -> {
+                binding.label.setImageResource(R.drawable.ic_community)
+            }
+            else -> {
+                binding.label.setImageDrawable(null)
+            }
+        }
+    }
+
+    /**
+     * Height comes first, then width, both in pixels.
+     */
+    fun setSize(height: Int, width: Int){
+        val layoutParams = binding.label.layoutParams
+        layoutParams.height = height
+        layoutParams.width = width
+        binding.label.layoutParams = layoutParams
+    }
+
+    /**
+     * Sets a 10dp square, which differs from the 12dp default applied in init.
+     */
+    fun resetSize(){
+        val layoutParams = binding.label.layoutParams
+        layoutParams.height = ResourceUtils.dpToPx(10f)
+        layoutParams.width = ResourceUtils.dpToPx(10f)
+        binding.label.layoutParams = layoutParams
+    }
+
+    fun updateVisibility() {
+        binding.label.visibility = if (vip) View.VISIBLE else View.GONE
+    }
+
+    fun show() {
+        binding.label.visibility = View.VISIBLE
+    }
+
+    fun hide() {
+        binding.label.visibility = View.GONE
+    }
+}

@@ -1,0 +1,40 @@
+package co.rendavo.android.widget;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import binding.ViewFinder;
+
+import butterknife.Unbinder;
+
+import com.sylalor.android.R;
+
+/**
+ * Looks up textView and imageView by id. unbind clears them, and a second call throws.
+ */
+public class FriendButton_ViewBinding implements Unbinder {
+  private FriendButton target;
+
+  @UiThread
+  public FriendButton_ViewBinding(FriendButton target, View source) {
+    this.target = target;
+
+    target.textView = ViewFinder.findViewAsType(source, R.ViewIds.textView, "field 'textView'", TextView.class);
+    target.imageView = ViewFinder.findViewAsType(source, R.ViewIds.imageView, "field 'imageView'", ImageView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    FriendButton target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.textView = null;
+    target.imageView = null;
+  }
+}

@@ -1,0 +1,9 @@
+package com.lanrozo.prayer;
+
+/**
+ * No entries here; the private constructor keeps the class from being instantiated.
+ */
+public final class R$array {
+    private R$array() {
+    }
+}

@@ -1,0 +1,58 @@
+package com.lanrozo.prayer.network
+
+import converter.ConverterFactoryProvider
+import java.util.concurrent.TimeUnit
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.Retrofit
+
+/**
+ * One shared instance; the constructor is private.
+ */
+class NetworkConfiguration private constructor() {
+    private var retrofit: Retrofit? = null
+    private var baseUrl: String? = null
+
+    private fun createClient(): OkHttpClient {
+        val loggingInterceptor = HttpLoggingInterceptor().apply {
+            level = HttpLoggingInterceptor.Level.NONE
+        }
+       return OkHttpClient.Builder()
+            .connectTimeout(15, TimeUnit.SECONDS)
+            .readTimeout(30, TimeUnit.SECONDS)
+            .writeTimeout(30, TimeUnit.SECONDS)
+            .addInterceptor(loggingInterceptor)
+            .retryOnConnectionFailure(true)
+            .build()
+    }
+
+    fun init(baseUrl: String) {
+        // Builds only on the first call with a non-empty URL. Once set, later calls with a
+        // different baseUrl are ignored and the first client is kept.
+        if (retrofit == null || this.baseUrl.isNullOrEmpty()) {
+            this.baseUrl = baseUrl
+            retrofit = Retrofit.Builder()
+                .baseUrl(baseUrl)
+                .addConverterFactory(ConverterFactoryProvider.create())
+                .client(createClient())
+                .build()
+            "NetworkConfiguration BaseUrl:==================$baseUrl"
+        }
+    }
+
+    /**
+     * Calling this before init throws a NullPointerException from the non-null assertion.
+     */
+    private fun <T> createService(service: Class<T>): T = retrofit!!.create(service)
+
+    fun <T> getService(service: Class<T>): T {
+        return createService(service)
+    }
+
+    companion object {
+
+        val instance: NetworkConfiguration by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+            NetworkConfiguration()
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.oracle.commonsdk.bindingadapter
+
+import android.graphics.Paint
+import android.widget.TextView
+import androidx.databinding.BindingAdapter
+
+object TextViewBindingAdapter2 {
+    @JvmStatic
+    @BindingAdapter("strike")
+    fun setStrikeThrough(view: TextView, strike: Boolean) {
+        if (strike) {
+            // Replaces all paint flags with strike-through. false leaves the paint unchanged.
+            view.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+            view.invalidate()
+        }
+    }
+}

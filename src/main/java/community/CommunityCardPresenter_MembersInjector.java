@@ -1,0 +1,15 @@
+package community;
+
+import co.rendavo.android.module.forum.repo.CommunityRepo;
+
+import inject.MembersInjector;
+
+/**
+ * Field injector; it can set communityRepo directly because it is in the same package.
+ */
+public final class CommunityCardPresenter_MembersInjector implements MembersInjector<CommunityCardPresenter> {
+  public static void injectCommunityRepo(CommunityCardPresenter instance,
+      CommunityRepo communityRepo) {
+    instance.communityRepo = communityRepo;
+  }
+}

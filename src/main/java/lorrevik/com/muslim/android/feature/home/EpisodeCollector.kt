@@ -1,0 +1,32 @@
+package lorrevik.com.muslim.android.feature.home
+
+import kotlinx.coroutines.flow.FlowCollector
+import app.model.PodcastEntity
+import security.Result
+
+class EpisodeCollector(
+    private val model: HomeViewModel,
+    private val episodeId: String
+) : FlowCollector<Result<PodcastEntity>> {
+
+    override suspend fun emit(value: Result<PodcastEntity>) {
+        when (value) {
+            is Result.Success -> {
+                // Success with null data throws here.
+                val podcast = value.data!!
+                podcast.id?.also {
+                    model.categoryId.postValue(
+                        (podcast.categories ?: emptyList()).first().id?.toString()
+                    )
+                    val podcasterId = podcast.id.toString()
+                    model.podcasterId.postValue(podcasterId)
+                    model.episodeId.postValue(episodeId)
+                    model.callResubscribe(podcasterId)
+                } ?: model.errorMessage.postValue("")
+            }
+            is Result.Failure -> model.errorMessage.postValue(value.error?.message ?: "")
+        }
+        // Loading is cleared on every outcome.
+        model.loading.postValue(false)
+    }
+}

@@ -1,0 +1,18 @@
+package lorrevik.com.muslim.android.feature.home;
+
+import injector.MembersInjector;
+import lorrevik.com.muslim.android.hybrid.LorrevikWebProtocol;
+
+/**
+ * Assigns navigation and the web protocol straight into HomeLorrevikActivity fields. Neither setter
+ * depends on the other.
+ */
+public final class HomeLorrevikActivityMembersInjector implements MembersInjector<HomeLorrevikActivity> {
+  public static void injectNavigation(HomeLorrevikActivity instance, HomeNavigation navigation) {
+    instance.navigation = navigation;
+  }
+
+  public static void injectWebProtocol(HomeLorrevikActivity instance, LorrevikWebProtocol webProtocol) {
+    instance.webProtocol = webProtocol;
+  }
+}

@@ -1,0 +1,12 @@
+package lorrevik.com.muslim.android.feature.playbackfull;
+
+import injector.MembersInjector;
+
+/**
+ * Sets only the navigation field of PlaybackFullActivity.
+ */
+public final class PlaybackFullActivityMembersInjector implements MembersInjector<PlaybackFullActivity> {
+  public static void injectNavigation(PlaybackFullActivity instance, PlaybackFullNavigation navigation) {
+    instance.navigation = navigation;
+  }
+}

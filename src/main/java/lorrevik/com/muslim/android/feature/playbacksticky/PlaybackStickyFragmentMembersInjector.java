@@ -1,0 +1,18 @@
+package lorrevik.com.muslim.android.feature.playbacksticky;
+
+import injector.MembersInjector;
+import tracking.AnalyticsTracker;
+
+/**
+ * Both setters assign straight into PlaybackStickyFragment fields, independently and without null
+ * checks.
+ */
+public final class PlaybackStickyFragmentMembersInjector implements MembersInjector<PlaybackStickyFragment> {
+  public static void injectImageLoader(PlaybackStickyFragment instance, AnalyticsTracker imageLoader) {
+    instance.imageLoader = imageLoader;
+  }
+
+  public static void injectNavigation(PlaybackStickyFragment instance, PlaybackNavigation navigation) {
+    instance.navigation = navigation;
+  }
+}

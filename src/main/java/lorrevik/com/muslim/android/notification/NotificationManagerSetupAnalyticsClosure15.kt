@@ -1,0 +1,22 @@
+package lorrevik.com.muslim.android.notification
+
+import android.support.v4.media.MediaMetadataCompat
+import bj.UnaryCallback
+import hi.Observable
+import hi.ObservableSource
+import java.util.concurrent.TimeUnit
+import kotlin.Pair
+import kotlin.jvm.internal.Lambda
+
+// Re-emits the progress and metadata pair after a short delay
+internal object NotificationManagerSetupAnalyticsClosure15 :
+    UnaryCallback<Pair<Long, MediaMetadataCompat>, ObservableSource<out Pair<Long, MediaMetadataCompat>>>,
+    Lambda<ObservableSource<out Pair<Long, MediaMetadataCompat>>>(1) {
+    /**
+     * Wraps the progress and metadata pair in a one-item stream delayed by 500 milliseconds,
+     * keeping both values together.
+     */
+    override fun invoke(it: Pair<Long, MediaMetadataCompat>): ObservableSource<out Pair<Long, MediaMetadataCompat>> {
+        return Observable.U(it).j(500L, TimeUnit.MILLISECONDS)
+    }
+}

@@ -1,0 +1,21 @@
+package lorrevik.com.muslim.android.notification
+
+import android.support.v4.media.MediaMetadataCompat
+import bj.UnaryCallback
+import hi.Observable
+import hi.ObservableSource
+import java.util.concurrent.TimeUnit
+import kotlin.jvm.internal.Lambda
+
+// Re-emits the metadata after a short delay
+internal object NotificationManagerSetupAnalyticsClosure25 :
+    UnaryCallback<MediaMetadataCompat, ObservableSource<out MediaMetadataCompat>>,
+    Lambda<ObservableSource<out MediaMetadataCompat>>(1) {
+    /**
+     * Wraps the single metadata in a one-item stream and delays it by 500 milliseconds, so
+     * downstream work sees it half a second after the source emits.
+     */
+    override fun invoke(it: MediaMetadataCompat): ObservableSource<out MediaMetadataCompat> {
+        return Observable.U(it).j(500L, TimeUnit.MILLISECONDS)
+    }
+}

@@ -1,0 +1,22 @@
+package lorrevik.com.muslim.android.notification
+
+import android.support.v4.media.MediaMetadataCompat
+import bj.UnaryCallback
+import hi.Observable
+import hi.ObservableSource
+import java.util.concurrent.TimeUnit
+import kotlin.Pair
+import kotlin.jvm.internal.Lambda
+
+// Re-emits the progress and metadata pair after one second
+internal object NotificationManagerSetupAnalyticsClosure9 :
+    UnaryCallback<Pair<Long, MediaMetadataCompat>, ObservableSource<out Pair<Long, MediaMetadataCompat>>>,
+    Lambda<ObservableSource<out Pair<Long, MediaMetadataCompat>>>(1) {
+    /**
+     * Delays by a full second, twice the 500 milliseconds of the other delay closures, keeping
+     * progress and metadata together.
+     */
+    override fun invoke(it: Pair<Long, MediaMetadataCompat>): ObservableSource<out Pair<Long, MediaMetadataCompat>> {
+        return Observable.U(it).j(1L, TimeUnit.SECONDS)
+    }
+}
