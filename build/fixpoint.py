@@ -1,0 +1,124 @@
+#!/usr/bin/env python3
+"""Finds the largest set of candidate sources that compiles: kotlinc then javac over the set,
+dropping each file that has an error, until none has. Not part of the Maven build.
+
+usage: python3 build/fixpoint.py [--list FILE] [CANDIDATE_PATTERN ...]
+  Candidates: the files of build/sources.list plus the given paths under src/main/java
+  (folders or files). Prints the compiling set; --write puts it into build/sources.list;
+  errors of the dropped files go to target/fixpoint/errors.txt.
+"""
+import glob, os, re, subprocess, sys, shutil
+ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
+os.chdir(ROOT)
+SRC = 'src/main/java'
+M2 = os.path.expanduser('~/.m2/repository')
+KV = '1.9.24'
+OUT = 'target/fixpoint'
+
+def jars(*coords):
+    out = []
+    for c in coords:
+        g, a, v = c.split(':')
+        out.append(f"{M2}/{g.replace('.', '/')}/{a}/{v}/{a}-{v}.jar")
+    return out
+
+def classpath():
+    if not os.path.exists('target/cp.txt') or not os.path.exists('target/resources.ap_'):
+        subprocess.run(['mvn', '-q', 'generate-sources', 'dependency:build-classpath',
+                        '-Dmdep.outputFile=target/cp.txt'], check=True)
+    cp = [p for p in open('target/cp.txt').read().strip().split(':') if p.endswith('.jar')]
+    return ['target/classes'] + cp
+
+def expand(patterns):
+    files = set()
+    for p in patterns:
+        p = p.strip()
+        if not p or p.startswith('#'):
+            continue
+        full = os.path.join(SRC, p.rstrip('*').rstrip('/'))
+        if os.path.isdir(full):
+            for d, _, fs in os.walk(full):
+                files.update(os.path.join(d, f) for f in fs)
+        elif os.path.isfile(full):
+            files.add(full)
+    return {f for f in files if f.endswith(('.kt', '.java')) and not re.search(r'\.\d+\.(kt|java)$', f)
+            and '/R$' not in f}
+
+def extra_roots():
+    roots = ['target/generated-sources/r']
+    if os.path.isdir('stubs'):
+        roots.append('stubs')
+    out = []
+    for r in roots:
+        for d, _, fs in os.walk(r):
+            out += [os.path.join(d, f) for f in fs if f.endswith(('.kt', '.java'))]
+    return out
+
+ERR = re.compile(r'^(?:e: )?(?:file://)?([^: ]+\.(?:kt|java)):(\d+):(?:(\d+):)?\s*(?:error:)?\s*(.*)$')
+
+def run(cmd):
+    p = subprocess.run(cmd, capture_output=True, text=True)
+    return p.returncode, p.stdout + p.stderr
+
+def main():
+    args = sys.argv[1:]
+    write = '--write' in args
+    args = [a for a in args if a != '--write']
+    listed = open('build/sources.list').read().split('\n') if os.path.exists('build/sources.list') else []
+    cand = expand(listed + args)
+    cp = classpath()
+    kc = jars(f'org.jetbrains.kotlin:kotlin-compiler:{KV}', f'org.jetbrains.kotlin:kotlin-stdlib:{KV}',
+              f'org.jetbrains.kotlin:kotlin-script-runtime:{KV}', f'org.jetbrains.kotlin:kotlin-reflect:1.6.10',
+              f'org.jetbrains.kotlin:kotlin-daemon-embeddable:{KV}', 'org.jetbrains.intellij.deps:trove4j:1.0.20200330',
+              'org.jetbrains:annotations:13.0', 'org.jetbrains.kotlinx:kotlinx-coroutines-core-jvm:1.6.4')
+    extra = extra_roots()
+    errors = {}
+    rnd = 0
+    while True:
+        rnd += 1
+        kt = sorted(f for f in cand if f.endswith('.kt'))
+        jv = sorted(f for f in cand if f.endswith('.java'))
+        shutil.rmtree(OUT, ignore_errors=True); os.makedirs(OUT + '/k'); os.makedirs(OUT + '/j')
+        bad = {}
+        if kt:
+            open(OUT + '/args', 'w').write('\n'.join([
+                '-cp', ':'.join(cp), '-d', OUT + '/k', '-jvm-target', '17', '-no-stdlib', '-no-reflect',
+                '-Xjvm-default=all-compatibility', '-nowarn'] + [os.path.abspath(f) for f in kt + jv + extra]))
+            rc, out = run(['java', '-Xmx6g', '-cp', ':'.join(kc), 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler', '@' + OUT + '/args'])
+            for line in out.splitlines():
+                m = ERR.match(line)
+                if m and ('error' in line or line.startswith('e:')):
+                    f = os.path.relpath(m.group(1), ROOT)
+                    if f in cand:
+                        bad.setdefault(f, []).append(line)
+            if rc != 0 and not bad:
+                print(out[-3000:]); sys.exit('kotlinc failed without file errors')
+        if not bad and jv:
+            open(OUT + '/jargs', 'w').write('\n'.join([
+                '-cp', ':'.join(cp + [OUT + '/k']), '-d', OUT + '/j', '-proc:none', '-nowarn', '-Xmaxerrs', '100000',
+                '-encoding', 'UTF-8', '--release', '17', '-implicit:none'] + jv + [f for f in extra if f.endswith('.java')]))
+            rc, out = run(['javac', '@' + OUT + '/jargs'])
+            for line in out.splitlines():
+                m = ERR.match(line)
+                if m and 'error' in line:
+                    f = os.path.relpath(m.group(1), ROOT)
+                    if f in cand:
+                        bad.setdefault(f, []).append(line)
+            if rc != 0 and not bad:
+                print(out[-3000:]); sys.exit('javac failed without file errors')
+        print(f'round {rnd}: {len(cand)} candidates, {len(bad)} with errors', file=sys.stderr)
+        if not bad:
+            break
+        for f, e in bad.items():
+            errors[f] = e
+        cand -= set(bad)
+    os.makedirs('target', exist_ok=True)
+    with open(OUT + '-errors.txt', 'w') as fh:
+        for f in sorted(errors):
+            fh.write(f + '\n' + '\n'.join('    ' + l for l in errors[f][:8]) + '\n')
+    lines = sorted(os.path.relpath(f, SRC) for f in cand)
+    if write:
+        open('build/sources.list', 'w').write('\n'.join(lines) + '\n')
+    print(f'{len(lines)} files compile; errors of the dropped ones in {OUT}-errors.txt', file=sys.stderr)
+
+main()
