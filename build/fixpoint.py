@@ -57,8 +57,21 @@ def extra_roots():
 ERR = re.compile(r'^(?:e: )?(?:file://)?([^: ]+\.(?:kt|java)):(\d+):(?:(\d+):)?\s*(?:error:)?\s*(.*)$')
 
 def run(cmd):
-    p = subprocess.run(cmd, capture_output=True, text=True)
-    return p.returncode, p.stdout + p.stderr
+    # at most three compilers at once on this machine, whoever starts them
+    import fcntl, time
+    while True:
+        for i in range(3):
+            fh = open(f'/tmp/fixpoint.slot{i}', 'w')
+            try:
+                fcntl.flock(fh, fcntl.LOCK_EX | fcntl.LOCK_NB)
+            except OSError:
+                fh.close(); continue
+            try:
+                p = subprocess.run(cmd, capture_output=True, text=True)
+                return p.returncode, p.stdout + p.stderr
+            finally:
+                fh.close()
+        time.sleep(5)
 
 def main():
     args = sys.argv[1:]
@@ -84,7 +97,7 @@ def main():
             open(OUT + '/args', 'w').write('\n'.join([
                 '-cp', ':'.join(cp), '-d', OUT + '/k', '-jvm-target', '17', '-no-stdlib', '-no-reflect',
                 '-Xjvm-default=all-compatibility', '-nowarn'] + [os.path.abspath(f) for f in kt + jv + extra]))
-            rc, out = run(['java', '-Xmx6g', '-cp', ':'.join(kc), 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler', '@' + OUT + '/args'])
+            rc, out = run(['java', '-Xmx' + os.environ.get('FIXPOINT_XMX', '4g'), '-cp', ':'.join(kc), 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler', '@' + OUT + '/args'])
             for line in out.splitlines():
                 m = ERR.match(line)
                 if m and ('error' in line or line.startswith('e:')):
