@@ -77,6 +77,8 @@ def main():
     args = sys.argv[1:]
     write = '--write' in args
     args = [a for a in args if a != '--write']
+    if args[:1] == ['--from']:  # go on from a candidate list that an earlier run left
+        args = open(args[1]).read().split('\n') + args[2:]
     listed = open('build/sources.list').read().split('\n') if os.path.exists('build/sources.list') else []
     cand = expand(listed + args)
     cp = classpath()
@@ -125,6 +127,7 @@ def main():
         for f, e in bad.items():
             errors[f] = e
         cand -= set(bad)
+        open(OUT + '-candidates.txt', 'w').write('\n'.join(sorted(os.path.relpath(f, SRC) for f in cand)) + '\n')
     os.makedirs('target', exist_ok=True)
     with open(OUT + '-errors.txt', 'w') as fh:
         for f in sorted(errors):
