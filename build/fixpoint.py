@@ -42,7 +42,8 @@ def expand(patterns):
         elif os.path.isfile(full):
             files.add(os.path.normpath(full))
     return {f for f in files if f.endswith(('.kt', '.java')) and not re.search(r'\.\d+\.(kt|java)$', f)
-            and '/R$' not in f}
+            and '/R$' not in f
+            and not os.path.exists(os.path.join('target/generated-sources/r', os.path.relpath(f, SRC)))}
 
 def extra_roots():
     roots = ['target/generated-sources/r']
