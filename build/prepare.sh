@@ -13,8 +13,6 @@ unpack() { # $1 = folder of AARs, $2 = class output
     d=$T/aar/$(basename "$f" .aar)
     if [ ! -d "$d" ]; then
       mkdir -p "$d" && unzip -q -o "$f" -d "$d"
-      [ -f "$d/classes.jar" ] && unzip -q -o "$d/classes.jar" -d "$2" -x 'META-INF/*' || true
-      for j in "$d"/libs/*.jar; do [ -e "$j" ] && unzip -q -o "$j" -d "$2" -x 'META-INF/*' || true; done
       # aapt 1 takes an <id/> tag for an error, and format="…" on android: attrs in a declare-styleable for a redefinition
       for v in "$d"/res/values/values.xml; do
         [ -f "$v" ] && sed -i -E -e 's/(<attr name="android:[A-Za-z_]+") format="[^"]*"/\1/g' \
@@ -23,6 +21,12 @@ unpack() { # $1 = folder of AARs, $2 = class output
       done
       # resources for API levels above the framework-res that aapt links against
       rm -rf "$d"/res/*-v3[0-9]* 2>/dev/null || true
+    fi
+    if [ ! -f "$2/.unpacked-$(basename "$f")" ]; then
+      for j in "$d"/classes.jar "$d"/libs/*.jar; do
+        [ -e "$j" ] && { unzip -q -o "$j" -d "$2" -x 'META-INF/*' || true; }
+      done
+      touch "$2/.unpacked-$(basename "$f")"
     fi
   done
 }
