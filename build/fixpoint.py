@@ -38,9 +38,9 @@ def expand(patterns):
         full = os.path.join(SRC, p.rstrip('*').rstrip('/'))
         if os.path.isdir(full):
             for d, _, fs in os.walk(full):
-                files.update(os.path.join(d, f) for f in fs)
+                files.update(os.path.normpath(os.path.join(d, f)) for f in fs)
         elif os.path.isfile(full):
-            files.add(full)
+            files.add(os.path.normpath(full))
     return {f for f in files if f.endswith(('.kt', '.java')) and not re.search(r'\.\d+\.(kt|java)$', f)
             and '/R$' not in f}
 
