@@ -29,8 +29,22 @@ unpack() { # $1 = folder of AARs, $2 = class output
 unpack $T/aars $T/classes
 unpack $T/aars-test $T/test-classes
 
+# SmartRefresh's ClassicsHeader declares srlTextTimeMarginTop and srlEnableLastTime after the kernel's
+# srl* attrs, so aapt numbers them last; the code reads ClassicsHeader (and CustomClassicsHeader) by the
+# alphabetical index. Declare the two in the kernel among the others, once.
+for k in $T/aar/refresh-layout-kernel-*/res/values/values.xml; do
+  [ -f "$k" ] && ! grep -q 'name="srlEnableLastTime"' "$k" && sed -i \
+    -e 's|\(<attr format="dimension" name="srlDrawableSize"/>\)|\1\n    <attr format="boolean" name="srlEnableLastTime"/>|' \
+    -e 's|\(<attr format="dimension" name="srlTextSizeTitle"/>\)|\1\n    <attr format="dimension" name="srlTextTimeMarginTop"/>|' "$k"
+done
+for h in $T/aar/refresh-header-classics-*/res/values/values.xml; do
+  [ -f "$h" ] && sed -i -E 's/<attr format="[a-z]+" name="(srlTextTimeMarginTop|srlEnableLastTime)"\/>/<attr name="\1"\/>/' "$h"
+done
+
 res_args=(-S src/main/res)
 pkgs="co.rendavo.android:lorrevik.com.muslim.android:com.lanrozo.prayer:com.bravevan.quran:com.oracle.commonres"
+# R classes of SDKs that are not served (stand-ins), named by the code
+pkgs="$pkgs:com.appsflyer:com.applovin.sdk:com.tencent.imsdk:com.tradplus.ads:moe.banana.support"
 for d in $T/aar/*/; do
   [ -f "$d/AndroidManifest.xml" ] || continue
   p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
