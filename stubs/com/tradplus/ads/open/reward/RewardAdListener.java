@@ -1,0 +1,17 @@
+// Stand-in for the TradPlus ads SDK (RewardAdListener): no ad network is reached; loads answer "no fill".
+package com.tradplus.ads.open.reward;
+
+import com.tradplus.ads.base.bean.TPAdError;
+import com.tradplus.ads.base.bean.TPAdInfo;
+
+public interface RewardAdListener {
+    void onAdLoaded(TPAdInfo tpAdInfo);
+    void onAdFailed(TPAdError tpAdError);
+    void onAdImpression(TPAdInfo tpAdInfo);
+    void onAdClicked(TPAdInfo tpAdInfo);
+    void onAdClosed(TPAdInfo tpAdInfo);
+    void onAdReward(TPAdInfo tpAdInfo);
+    void onAdVideoError(TPAdInfo tpAdInfo, TPAdError tpAdError);
+    void onAdVideoStart(TPAdInfo tpAdInfo);
+    void onAdVideoEnd(TPAdInfo tpAdInfo);
+}
