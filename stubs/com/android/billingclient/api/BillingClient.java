@@ -37,7 +37,12 @@ public class BillingClient {
 
     private static final List<Purchase> testPurchases = Collections.synchronizedList(new ArrayList<>());
 
-    /** The test hook: the purchases the user owns from now on (none by default). Not for the app. */
+    /**
+     * The test hook: the purchases the user owns from now on (none by default). Not for the app.
+     * Each is made from Play's purchase JSON, e.g. {"productId":"…","purchaseToken":"…",
+     * "acknowledged":false}; a "productType" of "inapp" or "subs" (the default) says which query
+     * answers it.
+     */
     public static void setTestPurchases(List<Purchase> purchases) {
         synchronized (testPurchases) {
             testPurchases.clear();
