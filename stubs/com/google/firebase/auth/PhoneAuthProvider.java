@@ -30,6 +30,11 @@ public class PhoneAuthProvider {
         return new PhoneAuthCredential(verificationId, smsCode);
     }
 
+    public void verifyPhoneNumber(String phoneNumber, long timeout, TimeUnit unit, Activity activity,
+                                  OnVerificationStateChangedCallbacks callbacks) {
+        verifyPhoneNumber(phoneNumber, timeout, unit, activity, callbacks, null);
+    }
+
     /**
      * A number with a code set in FirebaseAuthSettings gets onCodeSent, then the code as if read
      * from the SMS; any other number gets onVerificationFailed, since no SMS can be sent.
