@@ -6066,6 +6066,7 @@ public final class AppComponentImpl implements ActivityComponent{
      */
     private final class PlaybackFullActivitySubcomponentImpl implements PlaybackFullActivitySubcomponent {
 
+
         // Maps each injectable class to the provider of its injector factory.
         private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorFactoryMap() {
             // Rules the builder enforces, since Guava's ImmutableMap rejects both nulls and
@@ -6321,7 +6322,74 @@ public final class AppComponentImpl implements ActivityComponent{
                     .put(GlobalShareHandlerReceiver.class, AppComponentImpl.this.globalShareHandlerReceiverSubcomponentFactoryProvider)
                     .put(PlaybackStickyFragment.class, playbackStickyFragmentSubcomponentFactoryProvider).build();
         }
-    }
+
+        private Provider<PlaybackStickyFragmentSubcomponent.Factory> playbackStickyFragmentSubcomponentFactoryProvider;
+        private Provider<PlaybackFullViewModel> playbackFullViewModelProvider;
+
+        @Override
+        public void inject(PlaybackFullActivity activity) {
+            // This delegates to the private member injection so the public entry point stays a
+            // single call.
+            injectPlaybackFullActivity(activity);
+        }
+
+        private final class PlaybackStickyFragmentSubcomponentImpl implements PlaybackStickyFragmentSubcomponent {
+            private Provider<PlaybackStickyViewModel> playbackStickyViewModelProvider;
+            private final PlaybackStickyModule playbackStickyModule;
+
+            /**
+             * Members are set in a fixed order: the child injector first, then the view model,
+             * navigation and tracker.
+             */
+            private PlaybackStickyFragment injectPlaybackStickyFragment(PlaybackStickyFragment fragment) {
+                // The child injector comes from the enclosing activity subcomponent, so fragments
+                // nested in this fragment resolve against the activity's graph.
+                DaggerFragment_MembersInjector.injectAndroidInjector(fragment, PlaybackFullActivitySubcomponentImpl.this.playbackFullDispatchingInjector());
+                // The view model is the memoized per-fragment instance, not a fresh one on each
+                // inject call.
+                BaseFragmentMembersInjector.injectViewModel(fragment, playbackStickyViewModelProvider.get());
+                PlaybackStickyFragmentMembersInjector.injectNavigation(fragment, PlaybackStickyNavigationFactory.provideNavigation(playbackStickyModule));
+                // The tracker is taken from the application-level provider, so every fragment
+                // shares whatever that provider returns.
+                PlaybackStickyFragmentMembersInjector.injectAnalyticsTracker(fragment, AppComponentImpl.this.analyticsTrackerProvider.get());
+                return fragment;
+            }
+
+            /**
+             * The module is stored before the providers are initialized, because injection later
+             * reads it again to provide navigation.
+             */
+            private PlaybackStickyFragmentSubcomponentImpl(PlaybackStickyModule module, PlaybackStickyFragment fragment) {
+                playbackStickyModule = module;
+                initializePlaybackSticky(module, fragment);
+            }
+
+            private void initializePlaybackSticky(PlaybackStickyModule module, PlaybackStickyFragment fragment) {
+                // DoubleCheck keeps one sticky view model per fragment subcomponent, so repeated
+                // gets during injection return the same instance.
+                playbackStickyViewModelProvider = DoubleCheck.provider(PlaybackStickyViewModelFactory.create(module, AppComponentImpl.this.networkConnectivityProvider, AppComponentImpl.this.analyticsTrackerProvider, AppComponentImpl.this.coroutineContextProvider, AppComponentImpl.this.playbackRepositoryProvider, AppComponentImpl.this.playbackSettingsProvider));
+            }
+
+            @Override
+            public void inject(PlaybackStickyFragment fragment) {
+                // This delegates to the private member injection; the returned fragment is
+                // discarded.
+                injectPlaybackStickyFragment(fragment);
+            }
+        }
+
+        private final class PlaybackStickyFragmentSubcomponentFactory implements PlaybackStickyFragmentSubcomponent.Factory {
+            @Override
+            public PlaybackStickyFragmentSubcomponent create(PlaybackStickyFragment fragment) {
+                // A null fragment fails here with an exception before any subcomponent or module
+                // is created.
+                Preconditions.checkNotNull(fragment);
+                // A new module is made for every fragment, so navigation and view model state
+                // never carry over between fragments.
+                return new PlaybackStickyFragmentSubcomponentImpl(new PlaybackStickyModule(), fragment);
+            }
+        }
+}
     private Provider<QuranStatisticRepository> quranStatisticRepositoryProvider;
     private Provider<NetworkConnectivity> networkConnectivityProvider;
     private Provider<PlaybackSettings> playbackSettingsProvider;
@@ -6352,6 +6420,7 @@ public final class AppComponentImpl implements ActivityComponent{
      * directly. Each instance is tied to the AppComponentImpl that created it.
      */
     private final class HomeLorrevikActivitySubcomponentImpl implements HomeLorrevikActivitySubcomponent {
+
 
         /** Injector factories by target class, including this subcomponent's own fragment. */
         @SuppressWarnings({"unchecked", "rawtypes"})
@@ -6484,7 +6553,66 @@ public final class AppComponentImpl implements ActivityComponent{
                     .put(RamdanCampaignShareHandlerReceiver.class, AppComponentImpl.this.ramdanCampaignShareHandlerReceiverSubcomponentFactoryProvider)
                     .put(GlobalShareHandlerReceiver.class, AppComponentImpl.this.globalShareHandlerReceiverSubcomponentFactoryProvider).put(PlaybackStickyFragment.class, playbackStickyFragmentSubcomponentFactoryProvider).build();
         }
-    }
+
+        private Provider<PlaybackStickyFragmentSubcomponent.Factory> playbackStickyFragmentSubcomponentFactoryProvider;
+        private Provider<HomeViewModel> homeViewModelProvider;
+        private Provider<HomeNavigation> homeNavigationProvider;
+        private Provider<HybridHost> hybridHostProvider;
+        private Provider<LorrevikBridge> lorrevikBridgeProvider;
+        private Provider<LorrevikWebProtocol> lorrevikWebProtocolProvider;
+
+        private void initializeHome(HomeModule homeModule, HomeLorrevikActivity activity) {
+            // Each get returns a new factory; the factory keeps no state, so separate instances
+            // behave alike.
+            playbackStickyFragmentSubcomponentFactoryProvider = new Provider<PlaybackStickyFragmentSubcomponent.Factory>() {
+                @Override
+                public PlaybackStickyFragmentSubcomponent.Factory get() {
+                    return new HomePlaybackStickyFragmentSubcomponentFactory();
+                }
+            };
+            // The home view model is assigned first because the hybrid host below is built on this
+            // same provider; moving this line after that chain would hand the host a null
+            // provider.
+            homeViewModelProvider = DoubleCheck.provider(HomeViewModelFactory.create(homeModule, AppComponentImpl.this.networkConnectivityProvider, AppComponentImpl.this.crashReporterProvider, AppComponentImpl.this.playbackSettingsProvider, AppComponentImpl.this.analyticsTrackerProvider, AppComponentImpl.this.activityHelperProvider,
+                    AppComponentImpl.this.stringProvider, AppComponentImpl.this.coroutineContextProvider));
+            homeNavigationProvider = DoubleCheck.provider(HomeNavigationFactory.create(homeModule, AppComponentImpl.this.navigationHandlerProvider));
+            // The web protocol wraps the bridge, which wraps the hybrid host built on the home view model.
+            lorrevikWebProtocolProvider = DoubleCheck.provider(LorrevikWebProtocolFactory.create(homeModule, lorrevikBridgeProvider = LorrevikBridgeFactory.create(homeModule, hybridHostProvider = HybridHostFactory.create(homeModule, homeViewModelProvider), AppComponentImpl.this.crashReporterProvider, AppComponentImpl.this.nativeInfoProvider)));
+        }
+
+        /**
+         * The view model and navigation are memoized, so injecting the same subcomponent twice
+         * supplies the same instances.
+         */
+        private HomeLorrevikActivity injectHomeLorrevikActivity(HomeLorrevikActivity activity) {
+            // The activity's injector is rebuilt on each call and is not cached in this
+            // subcomponent.
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, homeDispatchingInjector());
+            BaseActivityMembersInjector.injectViewModel(activity, homeViewModelProvider.get());
+            BaseActivityMembersInjector.injectCrashReporter(activity, AppComponentImpl.this.crashReporterProvider.get());
+            // The helper comes from the enclosing component's method rather than its provider
+            // field.
+            BaseActivityMembersInjector.injectActivityHelper(activity, AppComponentImpl.this.activityHelper());
+            HomeLorrevikActivityMembersInjector.injectNavigation(activity, homeNavigationProvider.get());
+            // Getting the protocol here first builds the bridge and hybrid host, which reuse the
+            // view model already set above.
+            HomeLorrevikActivityMembersInjector.injectWebProtocol(activity, lorrevikWebProtocolProvider.get());
+            return activity;
+        }
+
+        /**
+         * All providers are wired in the constructor, so inject can run right after creation.
+         */
+        private HomeLorrevikActivitySubcomponentImpl(HomeModule homeModule, HomeLorrevikActivity activity) {
+            initializeHome(homeModule, activity);
+        }
+
+        private DispatchingAndroidInjector<Object> homeDispatchingInjector() {
+            // The map keyed by string is empty; lookups resolve only through the class-keyed
+            // factories.
+            return DispatchingAndroidInjector_Factory.newInstance(injectorFactoriesByClass(), ImmutableMap.of());
+        }
+}
     private Provider<MushafPageFragmentSubcomponent.Factory> mushafPageFragmentSubcomponentFactoryProvider;
     private Provider<QAHomeActivitySubcomponent.Factory> qAHomeActivitySubcomponentFactoryProvider;
     private Provider<LoginPageFragmentSubcomponent.Factory> loginPageFragmentSubcomponentFactoryProvider;
@@ -11885,6 +12013,7 @@ public final class AppComponentImpl implements ActivityComponent{
      * creation, not from the instance passed to inject.
      */
     private final class AdhanNotificationActivitySubcomponentImpl implements AdhanNotificationActivitySubcomponent {
+
         private final AdhanNotificationActivity activity;
 
         private Provider<AdhanNotificationActivity> activityProvider;
@@ -11933,7 +12062,15 @@ public final class AppComponentImpl implements ActivityComponent{
         private LifecycleProvider<ScreenEvent> createScreenEvents() {
             return ScreenEventsFactory.create(activity);
         }
-    }
+
+        // The presenter factory is scoped: one instance per injected activity.
+        private void initialize(AdhanNotificationActivity activity) {
+            // The instance factory wraps the given activity, so every get() on this provider
+            // returns that same object.
+            this.activityProvider = InstanceFactory.create(activity);
+            this.adhanPresenterFactoryProvider = DoubleCheck.provider(this.activityProvider);
+        }
+}
 
     private Provider<TimeBroadcastReceiverSubcomponent.Builder> timeBroadcastReceiverBuilderProvider;
 
