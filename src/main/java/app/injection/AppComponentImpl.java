@@ -1,5 +1,11 @@
 package app.injection;
 
+import co.lanrozo.module.talnelix.PrayerSmallWidget;
+import co.lanrozo.module.talnelix.PrayerSmallWidgetService;
+import co.lanrozo.module.talnelix.TalneLix;
+import co.lanrozo.module.talnelix.TalneLixService;
+import co.lanrozo.module.quran.widget.QuranWidgetService;
+import co.rendavo.android.AppInitializer_Factory;
 import android.app.Application;
 import android.content.SharedPreferences;
 import android.view.Display;
@@ -604,7 +610,7 @@ import bindings.NavigationHandlerProvider;
 import bindings.WindowManagerProvider;
 import storage.AppSession;
 import co.rendavo.android.OracleApp;
-import co.rendavo.android.OracleAppInjector;
+import co.rendavo.android.OracleApp_MembersInjector;
 import co.rendavo.android.base.lifecycle.AppLifecycleRegistrar;
 import co.rendavo.android.module.web.WebNativeInfoProvider;
 import co.rendavo.android.util.NotificationHelper;
@@ -4971,23 +4977,23 @@ public final class AppComponentImpl implements ActivityComponent{
      * the same factory map, one per Android component type.
      */
     private OracleApp injectOracleApp(OracleApp app) {
-        InjectionMembersFactory.injectFragmentInjector(app, dispatchingAndroidInjectorOfFragment());
-        InjectionMembersFactory.injectActivityInjector(app, dispatchingAndroidInjectorOfActivity());
-        InjectionMembersFactory.injectSupportFragmentInjector(app, dispatchingAndroidInjectorOfFragment2());
-        InjectionMembersFactory.injectServiceInjector(app, dispatchingAndroidInjectorOfService());
-        InjectionMembersFactory.injectBroadcastReceiverInjector(app, dispatchingAndroidInjectorOfBroadcastReceiver());
-        OracleAppInjector.injectAppSession(app, appSessionProvider.get());
+        InjectionMembersFactory.setFrameworkFragmentInjector(app, dispatchingAndroidInjectorOfFragment());
+        InjectionMembersFactory.setActivityInjector(app, dispatchingAndroidInjectorOfActivity());
+        InjectionMembersFactory.setFragmentInjector(app, dispatchingAndroidInjectorOfFragment2());
+        InjectionMembersFactory.setServiceInjector(app, dispatchingAndroidInjectorOfService());
+        InjectionMembersFactory.setBroadcastInjector(app, dispatchingAndroidInjectorOfBroadcastReceiver());
+        OracleApp_MembersInjector.injectAppSession(app, appSessionProvider.get());
+        OracleApp_MembersInjector.injectRemoteConfig(app, remoteConfigProvider.get());
         // appInitializer() and workerFactory() are built per call, unlike the provider-backed
         // members that go through get().
-        OracleAppInjector.injectAppInitializer(app, appInitializer());
-        OracleAppInjector.injectAnalyticsTracker(app, analyticsTrackerProvider.get());
-        OracleAppInjector.injectLifecycleRegistrar(app, appLifecycleRegistrarProvider.get());
-        OracleAppInjector.injectPlaybackRepository(app, playbackRepositoryProvider.get());
-        OracleAppInjector.injectWorkerFactory(app, workerFactory());
-        OracleAppInjector.injectNotificationHelper(app, notificationHelperProvider.get());
-        // injectInitialize is called last because it takes no dependency argument and runs after
+        OracleApp_MembersInjector.injectAppLink(app, appInitializer());
+        OracleApp_MembersInjector.injectAnalyticManager(app, analyticsTrackerProvider.get());
+        OracleApp_MembersInjector.injectAppLifecycleProvider(app, appLifecycleRegistrarProvider.get());
+        OracleApp_MembersInjector.injectPodcastRepository(app, playbackRepositoryProvider.get());
+        OracleApp_MembersInjector.injectQuranWorkerFactory(app, workerFactory());
+        // injectLogging is called last because it takes no dependency argument and runs after
         // every member above has been set on the app.
-        OracleAppInjector.injectInitialize(app);
+        OracleApp_MembersInjector.injectLogging(app);
         return app;
     }
 
@@ -5063,6 +5069,1735 @@ public final class AppComponentImpl implements ActivityComponent{
         initialize4(appModule, appConfig, dataModule, mediaModule, networkModule, analyticsCasts, reporterBindings, analyticsBindings, appComponentBase, contextModule, appComponentParent);
         initialize5(appModule, appConfig, dataModule, mediaModule, networkModule, analyticsCasts, reporterBindings, analyticsBindings, appComponentBase, contextModule, appComponentParent);
         initialize6(appModule, appConfig, dataModule, mediaModule, networkModule, analyticsCasts, reporterBindings, analyticsBindings, appComponentBase, contextModule, appComponentParent);
+    }
+
+    /**
+     * Provider fields that are read but that no step above assigns. Their types come from the
+     * subcomponent builder or factory class they hand out, or from the view model map key.
+     */
+    private Provider<AboutUsActivitySubcomponent.Builder> aboutUsActivityProvider;
+    private Provider<AboutUsActivitySubcomponent.Builder> aboutUsActivitySubcomponentFactoryProvider;
+    private Provider<AdhanFeedbackFragmentInjector.Builder> adhanFeedbackFragmentProvider;
+    private Provider<AdhanFeedbackFragmentInjector.Builder> adhanFeedbackFragmentSubcomponentFactoryProvider;
+    private Provider<AdhanNotificationActivitySubcomponent.Builder> adhanNotificationActivityProvider;
+    private Provider<AdhanNotificationActivitySubcomponent.Builder> adhanNotificationActivitySubcomponentFactoryProvider;
+    private Provider<AdhanReminderFragmentInjector.Factory> adhanReminderFragmentProvider;
+    private Provider<AdhanReminderFragmentInjector.Factory> adhanReminderFragmentSubcomponentFactoryProvider;
+    private Provider<AnswerDetailFragmentSubcomponent.Factory> answerDetailFragmentSubcomponentFactoryProvider;
+    private Provider<AnswerPageActivitySubcomponent.Builder> answerPageActivityProvider;
+    private Provider<AnswerPageActivitySubcomponent.Builder> answerPageActivitySubcomponentFactoryProvider;
+    private Provider<BlessingCardContainerFragmentSubcomponent.Factory> blessingCardContainerFragmentSubcomponentFactoryProvider;
+    private Provider<BlessingCardFontFragmentSubcomponent.Factory> blessingCardFontFragmentProvider;
+    private Provider<BlessingCardFontFragmentSubcomponent.Factory> blessingCardFontFragmentSubcomponentFactoryProvider;
+    private Provider<BlessingCardListFragmentSubcomponent.Factory> blessingCardListFragmentSubcomponentFactoryProvider;
+    private Provider<BlessingCardPreviewFragmentSubcomponent.Factory> blessingCardPreviewFragmentSubcomponentFactoryProvider;
+    private Provider<BookViewFragmentSubcomponent.Builder> bookViewFragmentProvider;
+    private Provider<BookViewFragmentSubcomponent.Builder> bookViewFragmentSubcomponentFactoryProvider;
+    private Provider<BookmarkedVerseActivitySubcomponent.Builder> bookmarkedVerseActivityProvider;
+    private Provider<BookmarkedVerseActivitySubcomponent.Builder> bookmarkedVerseActivitySubcomponentFactoryProvider;
+    private Provider<BootReceiverSubcomponent.Factory> bootReceiverProvider;
+    private Provider<CardLikedUsersListActivitySubcomponent.Builder> cardLikedUsersListActivityProvider;
+    private Provider<CardLikedUsersListActivitySubcomponent.Builder> cardLikedUsersListActivitySubcomponentFactoryProvider;
+    private Provider<CategoryActivitySubcomponent.Factory> categoryActivityProvider;
+    private Provider<CategoryActivitySubcomponent.Factory> categoryActivitySubcomponentFactoryProvider;
+    private Provider<home.factory.ChannelViewModel> channelViewModel;
+    private Provider<ChatTestActivitySubcomponent.Builder> chatTestActivityProvider;
+    private Provider<ChatTestActivitySubcomponent.Builder> chatTestActivitySubcomponentFactoryProvider;
+    private Provider<ChooseChannelFragmentSubcomponent.Builder> chooseChannelFragmentSubcomponentFactoryProvider;
+    private Provider<CommentDetailActivitySubcomponent.Builder> commentDetailActivitySubcomponentFactoryProvider;
+    private Provider<CommentInputDialogFragmentSubcomponent.Factory> commentInputDialogFragmentProvider;
+    private Provider<CommentInputDialogFragmentSubcomponent.Factory> commentInputDialogFragmentSubcomponentFactoryProvider;
+    private Provider<CommentsListDialogFragmentV3Subcomponent.Factory> commentsListDialogFragmentV3Provider;
+    private Provider<CommentsListDialogFragmentV3Subcomponent.Factory> commentsListDialogFragmentV3SubcomponentFactoryProvider;
+    private Provider<CommunitiesActivitySubcomponent.Builder> communitiesActivityProvider;
+    private Provider<CommunitiesActivitySubcomponent.Builder> communitiesActivitySubcomponentFactoryProvider;
+    private Provider<app.countryselect.CountrySelectViewModel> countrySelectViewModel;
+    private Provider<CreateQActivitySubcomponent.Builder> createQActivityProvider;
+    private Provider<CreateQActivitySubcomponent.Builder> createQActivitySubcomponentFactoryProvider;
+    private Provider<DiscoverActivitySubcomponent.Factory> discoverActivityProvider;
+    private Provider<DiscoverActivitySubcomponent.Factory> discoverActivitySubcomponentFactoryProvider;
+    private Provider<DuasAllFragmentSubcomponent.Builder> duasAllFragmentProvider;
+    private Provider<DuasAllFragmentSubcomponent.Builder> duasAllFragmentSubcomponentFactoryProvider;
+    private Provider<DuasCategoryFragmentSubcomponent.Builder> duasCategoryFragmentSubcomponentFactoryProvider;
+    private Provider<DuasDetailActivityInjector.Builder> duasDetailActivitySubcomponentFactoryProvider;
+    private Provider<EditProfileActivitySubcomponent.Builder> editProfileActivityProvider;
+    private Provider<EditProfileActivitySubcomponent.Builder> editProfileActivitySubcomponentFactoryProvider;
+    private Provider<EditProfileViewModel> editProfileViewModel;
+    private Provider<ExPrayerInAdvanceSettingDialogInjector.Factory> exPrayerInAdvanceSettingDialogProvider;
+    private Provider<ExPrayerInAdvanceSettingDialogInjector.Factory> exPrayerInAdvanceSettingDialogSubcomponentFactoryProvider;
+    private Provider<FavoritesDuasActivityInjector.Builder> favoritesDuasActivityProvider;
+    private Provider<FavoritesDuasActivityInjector.Builder> favoritesDuasActivitySubcomponentFactoryProvider;
+    private Provider<FeedbackActivitySubcomponent.Builder> feedbackActivityProvider;
+    private Provider<FeedbackActivitySubcomponent.Builder> feedbackActivitySubcomponentFactoryProvider;
+    private Provider<FillProfileFragmentSubcomponent.Builder> fillProfileFragmentProvider;
+    private Provider<FillProfileFragmentSubcomponent.Builder> fillProfileFragmentSubcomponentFactoryProvider;
+    private Provider<FollowHomeFragmentInjector.Builder> followHomeFragmentSubcomponentFactoryProvider;
+    private Provider<ForYouHomeFragmentInjector.Builder> forYouHomeFragmentSubcomponentFactoryProvider;
+    private Provider<GuideNotificationModeFragmentSubcomponent.Builder> guideNotificationModeFragmentProvider;
+    private Provider<GuideNotificationModeFragmentSubcomponent.Builder> guideNotificationModeFragmentSubcomponentFactoryProvider;
+    private Provider<HashTagDetailActivityInjector.Factory> hashTagDetailActivityProvider;
+    private Provider<HashTagDetailActivityInjector.Factory> hashTagDetailActivitySubcomponentFactoryProvider;
+    private Provider<HelpWebviewActivitySubcomponent.Factory> helpWebviewActivityProvider;
+    private Provider<HelpWebviewActivitySubcomponent.Factory> helpWebviewActivitySubcomponentFactoryProvider;
+    private Provider<HomeCommonTabFragmentInjector.Builder> homeCommonTabFragmentSubcomponentFactoryProvider;
+    private Provider<HomeContentFragmentInjector.Factory> homeContentFragmentProvider;
+    private Provider<HomeContentFragmentInjector.Factory> homeContentFragmentSubcomponentFactoryProvider;
+    private Provider<HomePageFragmentInjector.Factory> homePageFragmentProvider;
+    private Provider<HomePageFragmentInjector.Factory> homePageFragmentSubcomponentFactoryProvider;
+    private Provider<ImageHomeFragmentSubcomponent.Factory> imageHomeFragmentSubcomponentFactoryProvider;
+    private Provider<ImagePreviewActivityInjector.Factory> imagePreviewActivityProvider;
+    private Provider<ImagePreviewActivityInjector.Factory> imagePreviewActivitySubcomponentFactoryProvider;
+    private Provider<ImagePreviewModel> imagePreviewModel;
+    private Provider<LauncherActivitySubcomponent.Factory> launcherActivityProvider;
+    private Provider<LauncherActivitySubcomponent.Factory> launcherActivitySubcomponentFactoryProvider;
+    private Provider<ListContainerActivitySubcomponent.Builder> listContainerActivityProvider;
+    private Provider<ListContainerActivitySubcomponent.Builder> listContainerActivitySubcomponentFactoryProvider;
+    private Provider<ListViewFragmentSubcomponent.Builder> listViewFragmentProvider;
+    private Provider<ListViewFragmentSubcomponent.Builder> listViewFragmentSubcomponentFactoryProvider;
+    private Provider<LiveCloseActivityInjector.Builder> liveCloseActivitySubcomponentFactoryProvider;
+    private Provider<LiveCloseDetailFragmentInjector.Builder> liveCloseDetailFragmentSubcomponentFactoryProvider;
+    private Provider<LiveCloseFansListFragmentInjector.Builder> liveCloseFansListFragmentSubcomponentFactoryProvider;
+    private Provider<LiveCommentInputDialogSubcomponent.Factory> liveCommentInputDialogSubcomponentFactoryProvider;
+    private Provider<LiveCreateActivitySubcomponent.Builder> liveCreateActivitySubcomponentFactoryProvider;
+    private Provider<LiveHomeActivitySubcomponent.Builder> liveHomeActivitySubcomponentFactoryProvider;
+    private Provider<LiveStreamActivitySubcomponent.Builder> liveStreamActivitySubcomponentFactoryProvider;
+    private Provider<LoginActivitySubcomponent.Builder> loginActivitySubcomponentFactoryProvider;
+    private Provider<MainViewModel> mainViewModel;
+    private Provider<MessageCenterCommonActivityInjector.Builder> messageCenterCommonActivityProvider;
+    private Provider<MessageCenterCommonActivityInjector.Builder> messageCenterCommonActivitySubcomponentFactoryProvider;
+    private Provider<MessageCenterHomeActivityInjector.Builder> messageCenterHomeActivityProvider;
+    private Provider<MessageCenterHomeActivityInjector.Builder> messageCenterHomeActivitySubcomponentFactoryProvider;
+    private Provider<MessageCenterHomeFragmentSubcomponent.Factory> messageCenterHomeFragmentProvider;
+    private Provider<MessageCenterHomeFragmentSubcomponent.Factory> messageCenterHomeFragmentSubcomponentFactoryProvider;
+    private Provider<MessageCenterQAActivityInjector.Builder> messageCenterQAActivityProvider;
+    private Provider<MessageCenterQAActivityInjector.Builder> messageCenterQAActivitySubcomponentFactoryProvider;
+    private Provider<MomentLikeListActivityInjector.Builder> momentLikeListActivityProvider;
+    private Provider<MomentLikeListActivityInjector.Builder> momentLikeListActivitySubcomponentFactoryProvider;
+    private Provider<MushafPagerFragmentSubcomponent.Builder> mushafPagerFragmentProvider;
+    private Provider<MushafPagerFragmentSubcomponent.Builder> mushafPagerFragmentSubcomponentFactoryProvider;
+    private Provider<MushafViewFragmentSubcomponent.Builder> mushafViewFragmentProvider;
+    private Provider<MushafViewFragmentSubcomponent.Builder> mushafViewFragmentSubcomponentFactoryProvider;
+    private Provider<MusicServiceSubcomponent.Factory> musicServiceSubcomponentFactoryProvider;
+    private Provider<NewMusicServiceSubcomponent.Factory> newMusicServiceProvider;
+    private Provider<NewMusicServiceSubcomponent.Factory> newMusicServiceSubcomponentFactoryProvider;
+    private Provider<NotificationSettingActivitySubcomponent.Builder> notificationSettingActivityProvider;
+    private Provider<NotificationSettingActivitySubcomponent.Builder> notificationSettingActivitySubcomponentFactoryProvider;
+    private Provider<NotificationSettingDetailFragmentSubcomponent.Builder> notificationSettingDetailFragmentProvider;
+    private Provider<NotificationSettingDetailFragmentSubcomponent.Builder> notificationSettingDetailFragmentSubcomponentFactoryProvider;
+    private Provider<NotificationViewModel> notificationViewModel;
+    private Provider<NotifyFragmentSubcomponent.Factory> notifyFragmentSubcomponentFactoryProvider;
+    private Provider<OperationActionViewModel> operationActionViewModel;
+    private Provider<OverlayNotificationActivityInjector.Builder> overlayNotificationActivityProvider;
+    private Provider<OverlayNotificationActivityInjector.Builder> overlayNotificationActivitySubcomponentFactoryProvider;
+    private Provider<OverlaySettingGuidanceActivityInjector.Builder> overlaySettingGuidanceActivitySubcomponentFactoryProvider;
+    private Provider<PermissionLocationActivityInjector.Builder> permissionLocationActivitySubcomponentFactoryProvider;
+    private Provider<PermissionVolumeActivityInjector.Builder> permissionVolumeActivitySubcomponentFactoryProvider;
+    private Provider<PersonalFragmentSubcomponent.Factory> personalFragmentProvider;
+    private Provider<PersonalFragmentSubcomponent.Factory> personalFragmentSubcomponentFactoryProvider;
+    private Provider<PhoneBindActivitySubcomponent.Builder> phoneBindActivityProvider;
+    private Provider<PhoneBindActivitySubcomponent.Builder> phoneBindActivitySubcomponentFactoryProvider;
+    private Provider<co.lanrozo.module.posts.PostActionViewModel> postActionViewModel;
+    private Provider<co.lanrozo.module.posts.PostReactionViewModel> postReactionViewModel;
+    private Provider<PrayerTimeFragmentSubcomponent.Builder> prayerTimeFragmentSubcomponentFactoryProvider;
+    private Provider<PrayerTimesReceiverSubcomponent.Factory> prayerTimesReceiverProvider;
+    private Provider<ProfileFavoriteFragmentSubcomponent.Factory> profileFavoriteFragmentSubcomponentFactoryProvider;
+    private Provider<ProfileFavoritePageFragmentSubcomponent.Factory> profileFavoritePageFragmentProvider;
+    private Provider<ProfileFavoritePageFragmentSubcomponent.Factory> profileFavoritePageFragmentSubcomponentFactoryProvider;
+    private Provider<ProfileFavoriteViewModel> profileFavoriteViewModel;
+    private Provider<ProfileLikeFragmentSubcomponent.Factory> profileLikeFragmentSubcomponentFactoryProvider;
+    private Provider<ProfileLikeViewModel> profileLikeViewModel;
+    private Provider<co.lanrozo.module.profile.main.viewmodel.ProfileListViewModel> profileListViewModel;
+    private Provider<ProfileLiveListFragmentSubcomponent.Builder> profileLiveListFragmentSubcomponentFactoryProvider;
+    private Provider<ProfileMainViewModel> profileMainViewModel;
+    private Provider<QAHomeFragmentInjector.Builder> qAHomeFragmentSubcomponentFactoryProvider;
+    private Provider<QaInviteUserActivitySubcomponent.Builder> qaInviteUserActivityProvider;
+    private Provider<QaInviteUserActivitySubcomponent.Builder> qaInviteUserActivitySubcomponentFactoryProvider;
+    private Provider<QaInviteUserFragmentSubcomponent.Builder> qaInviteUserFragmentProvider;
+    private Provider<QaInviteUserFragmentSubcomponent.Builder> qaInviteUserFragmentSubcomponentFactoryProvider;
+    private Provider<QaQuestionFragmentSubcomponent.Builder> qaQuestionFragmentProvider;
+    private Provider<QaQuestionFragmentSubcomponent.Builder> qaQuestionFragmentSubcomponentFactoryProvider;
+    private Provider<QrCodeDetailActivityInjector.Builder> qrCodeDetailActivitySubcomponentFactoryProvider;
+    private Provider<QrCodeScanActivityInjector.Builder> qrCodeScanActivitySubcomponentFactoryProvider;
+    private Provider<QuranChaptersFragmentSubcomponent.Factory> quranChaptersFragmentSubcomponentFactoryProvider;
+    private Provider<QuranContainerFragmentSubcomponent.Factory> quranContainerFragmentSubcomponentFactoryProvider;
+    private Provider<QuranDetailActivitySubcomponent.Builder> quranDetailActivitySubcomponentFactoryProvider;
+    private Provider<QuranDetailListFragmentSubcomponent.Factory> quranDetailListFragmentProvider;
+    private Provider<QuranDetailPageFragmentSubcomponent.Factory> quranDetailPageFragmentSubcomponentFactoryProvider;
+    private Provider<co.lanrozo.module.quran.share.ui.viewmodel.QuranFontViewModel> quranFontViewModel;
+    private Provider<QuranHomeFavoriteFragmentInjector.Factory> quranHomeFavoriteFragmentProvider;
+    private Provider<QuranHomeFavoriteFragmentInjector.Factory> quranHomeFavoriteFragmentSubcomponentFactoryProvider;
+    private Provider<QuranHomeJuzFragmentInjector.Factory> quranHomeJuzFragmentProvider;
+    private Provider<QuranHomeJuzFragmentInjector.Factory> quranHomeJuzFragmentSubcomponentFactoryProvider;
+    private Provider<QuranHomeSuraFragmentInjector.Factory> quranHomeSuraFragmentProvider;
+    private Provider<QuranHomeSuraFragmentInjector.Factory> quranHomeSuraFragmentSubcomponentFactoryProvider;
+    private Provider<QuranListContainerFragmentSubcomponent.Factory> quranListContainerFragmentProvider;
+    private Provider<QuranListContainerFragmentSubcomponent.Factory> quranListContainerFragmentSubcomponentFactoryProvider;
+    private Provider<QuranListFragmentSubcomponent.Factory> quranListFragmentProvider;
+    private Provider<QuranListFragmentSubcomponent.Factory> quranListFragmentSubcomponentFactoryProvider;
+    private Provider<QuranListViewModel> quranListViewModel;
+    private Provider<QuranListViewPagerFragmentInjector.Factory> quranListViewPagerFragmentProvider;
+    private Provider<QuranListViewPagerFragmentInjector.Factory> quranListViewPagerFragmentSubcomponentFactoryProvider;
+    private Provider<QuranNotificationReceiverSubcomponent.Factory> quranNotificationReceiverProvider;
+    private Provider<QuranNotificationReceiverSubcomponent.Factory> quranNotificationReceiverSubcomponentFactoryProvider;
+    private Provider<QuranPreviewFragmentSubcomponent.Factory> quranPreviewFragmentProvider;
+    private Provider<QuranPreviewFragmentSubcomponent.Factory> quranPreviewFragmentSubcomponentFactoryProvider;
+    private Provider<QuranReciterAndRepeatActivityInjector.Builder> quranReciterAndRepeatActivitySubcomponentFactoryProvider;
+    private Provider<QuranSearchActivityInjector.Builder> quranSearchActivitySubcomponentFactoryProvider;
+    private Provider<co.lanrozo.module.quran.share.ui.viewmodel.QuranShareCardListViewModel> quranShareCardListViewModel;
+    private Provider<QuranTopicActivityInjector.Builder> quranTopicActivitySubcomponentFactoryProvider;
+    private Provider<QuranTranslationFragmentSubcomponent.Builder> quranTranslationFragmentSubcomponentFactoryProvider;
+    private Provider<QuranViewPagerFragmentInjector.Factory> quranViewPagerFragmentProvider;
+    private Provider<QuranViewPagerFragmentInjector.Factory> quranViewPagerFragmentSubcomponentFactoryProvider;
+    private Provider<RecommendSocialActivityInjector.Builder> recommendSocialActivitySubcomponentFactoryProvider;
+    private Provider<RenreVanActivityInjector.Builder> renreVanActivitySubcomponentFactoryProvider;
+    private Provider<RepliesListDialogFragmentSubcomponent.Builder> repliesListDialogFragmentSubcomponentFactoryProvider;
+    private Provider<RepliesListDialogFragmentV2Subcomponent.Factory> repliesListDialogFragmentV2Provider;
+    private Provider<RepliesListDialogFragmentV2Subcomponent.Factory> repliesListDialogFragmentV2SubcomponentFactoryProvider;
+    private Provider<ReportAdActivityInjector.Builder> reportAdActivitySubcomponentFactoryProvider;
+    private Provider<RequestFragmentSubcomponent.Factory> requestFragmentSubcomponentFactoryProvider;
+    private Provider<SearchPostActivitySubcomponent.Builder> searchPostActivityProvider;
+    private Provider<SearchPostActivitySubcomponent.Builder> searchPostActivitySubcomponentFactoryProvider;
+    private Provider<SettingActivitySubcomponent.Builder> settingActivityProvider;
+    private Provider<SettingActivitySubcomponent.Builder> settingActivitySubcomponentFactoryProvider;
+    private Provider<SplashFragmentInjector.Factory> splashFragmentProvider;
+    private Provider<SplashFragmentInjector.Factory> splashFragmentSubcomponentFactoryProvider;
+    private Provider<TestActivitySubcomponent.Builder> testActivityProvider;
+    private Provider<TestActivitySubcomponent.Builder> testActivitySubcomponentFactoryProvider;
+    private Provider<TimeBroadCastServiceSubcomponent.Factory> timeBroadCastServiceProvider;
+    private Provider<TimeBroadCastServiceSubcomponent.Factory> timeBroadCastServiceSubcomponentFactoryProvider;
+    private Provider<TimeBroadcastReceiverSubcomponent.Factory> timeBroadcastReceiverProvider;
+    private Provider<TopicActivitySubcomponent.Builder> topicActivityProvider;
+    private Provider<TopicActivitySubcomponent.Builder> topicActivitySubcomponentFactoryProvider;
+    private Provider<TopicDuasActivityInjector.Builder> topicDuasActivityProvider;
+    private Provider<TopicDuasActivityInjector.Builder> topicDuasActivitySubcomponentFactoryProvider;
+    private Provider<TutorialActivityComponent.Builder> tutorialActivityProvider;
+    private Provider<TutorialNotificationsFragmentSubcomponent.Builder> tutorialNotificationsFragmentProvider;
+    private Provider<TutorialNotificationsFragmentSubcomponent.Builder> tutorialNotificationsFragmentSubcomponentFactoryProvider;
+    private Provider<TutorialPrayerFragmentComponent.Builder> tutorialPrayerFragmentProvider;
+    private Provider<UclassMeFragmentSubcomponent.Factory> uclassMeFragmentProvider;
+    private Provider<UclassPostDetailFragmentSubcomponent.Factory> uclassPostDetailFragmentProvider;
+    private Provider<UserListDialogFragmentSubcomponent.Factory> userListDialogFragmentSubcomponentFactoryProvider;
+    private Provider<VerseActivitySubcomponent.Factory> verseActivityProvider;
+    private Provider<VerseActivitySubcomponent.Factory> verseActivitySubcomponentFactoryProvider;
+    private Provider<VideoDetailVideModel> videoDetailVideoModel;
+    private Provider<VideoHomeFragmentInjector.Builder> videoHomeFragmentSubcomponentFactoryProvider;
+    private Provider<WorshipActivityInjector.Builder> worshipActivitySubcomponentFactoryProvider;
+
+    // Steps 1 and 2: the subcomponent builder providers (each get() hands out a new builder).
+    private void initialize(AppModule appModule, AppConfig appConfig, DataModule dataModule, MediaModule mediaModule,
+            NetworkModule networkModule, AnalyticsCasts analyticsCasts, ReporterBindings reporterBindings,
+            AnalyticsBindings analyticsBindings, AppComponentBase appComponentBase,
+            ContextModule contextModule, AppComponentParent appComponentParent) {
+        initializeProviders(appModule, appConfig, dataModule, mediaModule, networkModule, analyticsCasts, reporterBindings, analyticsBindings, appComponentBase, contextModule, null);
+        initProviders(appModule, appConfig, dataModule, mediaModule, networkModule, analyticsCasts, reporterBindings, analyticsBindings, appComponentBase, contextModule, null);
+        this.loginFragmentInjector = new Provider<LoginFragmentSubcomponent.Builder>() {
+          @Override
+          public LoginFragmentSubcomponent.Builder get() {
+            return new LoginFragmentSubcomponentBuilder();
+          }
+        };
+        this.searchMainActivityProvider = new Provider<SearchMainActivitySubcomponent.Builder>() {
+          @Override
+          public SearchMainActivitySubcomponent.Builder get() {
+            return new SearchMainActivitySubcomponentBuilder();
+          }
+        };
+        this.phoneBindFragmentInjector = new Provider<PhoneBindFragmentSubcomponent.Builder>() {
+          @Override
+          public PhoneBindFragmentSubcomponent.Builder get() {
+            return new PhoneBindFragmentSubcomponentBuilder();
+          }
+        };
+        this.tafsirOneFragmentProvider = new Provider<TafsirOneFragmentInjector.Builder>() {
+          @Override
+          public TafsirOneFragmentInjector.Builder get() {
+            return new TafsirOneFragmentSubcomponentBuilder();
+          }
+        };
+        this.smsVerifyFragmentInjector = new Provider<SmsVerifyFragmentSubcomponent.Builder>() {
+          @Override
+          public SmsVerifyFragmentSubcomponent.Builder get() {
+            return new SmsVerifyFragmentSubcomponentBuilder();
+          }
+        };
+        this.tafsirTwoFragmentProvider = new Provider<TafsirTwoFragmentInjector.Builder>() {
+          @Override
+          public TafsirTwoFragmentInjector.Builder get() {
+            return new TafsirTwoFragmentSubcomponentBuilder();
+          }
+        };
+        this.tafsirThreeFragmentProvider = new Provider<TafsirThreeFragmentInjector.Builder>() {
+          @Override
+          public TafsirThreeFragmentInjector.Builder get() {
+            return new TafsirThreeFragmentSubcomponentBuilder();
+          }
+        };
+        this.passwordLoginFragmentInjector = new Provider<PasswordLoginFragmentSubcomponent.Builder>() {
+          @Override
+          public PasswordLoginFragmentSubcomponent.Builder get() {
+            return new PasswordLoginFragmentSubcomponentBuilder();
+          }
+        };
+        this.quranAudioRepeatFragmentProvider = new Provider<QuranAudioRepeatFragmentInjector.Builder>() {
+          @Override
+          public QuranAudioRepeatFragmentInjector.Builder get() {
+            return new QuranAudioRepeatFragmentSubcomponentBuilder();
+          }
+        };
+        this.setPasswordFragmentInjector = new Provider<SetPasswordFragmentSubcomponent.Builder>() {
+          @Override
+          public SetPasswordFragmentSubcomponent.Builder get() {
+            return new SetPasswordFragmentSubcomponentBuilder();
+          }
+        };
+        this.changePasswordFragmentInjector = new Provider<ChangePasswordFragmentSubcomponent.Builder>() {
+          @Override
+          public ChangePasswordFragmentSubcomponent.Builder get() {
+            return new ChangePasswordFragmentSubcomponentBuilder();
+          }
+        };
+        this.resetPasswordFragmentInjector = new Provider<ResetPasswordFragmentSubcomponent.Builder>() {
+          @Override
+          public ResetPasswordFragmentSubcomponent.Builder get() {
+            return new ResetPasswordFragmentSubcomponentBuilder();
+          }
+        };
+        this.prayerTimeFragmentProvider = new Provider<PrayerTimeFragmentSubcomponent.Builder>() {
+          @Override
+          public PrayerTimeFragmentSubcomponent.Builder get() {
+            return new PrayerTimeFragmentSubcomponentBuilder();
+          }
+        };
+        this.quranTranslationFragmentProvider = new Provider<QuranTranslationFragmentSubcomponent.Builder>() {
+          @Override
+          public QuranTranslationFragmentSubcomponent.Builder get() {
+            return new QuranTranslationFragmentSubcomponentBuilder();
+          }
+        };
+        this.loginActivityProvider = new Provider<LoginActivitySubcomponent.Builder>() {
+          @Override
+          public LoginActivitySubcomponent.Builder get() {
+            return new LoginActivitySubcomponentBuilder();
+          }
+        };
+        this.duasCategoryFragmentProvider = new Provider<DuasCategoryFragmentSubcomponent.Builder>() {
+          @Override
+          public DuasCategoryFragmentSubcomponent.Builder get() {
+            return new DuasCategoryFragmentSubcomponentBuilder();
+          }
+        };
+        this.quranSettingFragmentProvider = new Provider<QuranSettingFragmentSubcomponent.Builder>() {
+          @Override
+          public QuranSettingFragmentSubcomponent.Builder get() {
+            return new QuranSettingFragmentSubcomponentBuilder();
+          }
+        };
+        this.commentDetailActivityProvider = new Provider<CommentDetailActivitySubcomponent.Builder>() {
+          @Override
+          public CommentDetailActivitySubcomponent.Builder get() {
+            return new CommentDetailSubcomponentBuilder();
+          }
+        };
+        this.uploadServiceProvider = new Provider<UploadServiceSubcomponent.Builder>() {
+          @Override
+          public UploadServiceSubcomponent.Builder get() {
+            return new UploadServiceSubcomponentBuilder();
+          }
+        };
+        this.mediaPlaybackServiceProvider = new Provider<MediaPlaybackServiceSubcomponent.Builder>() {
+          @Override
+          public MediaPlaybackServiceSubcomponent.Builder get() {
+            return new MediaPlaybackServiceSubcomponentBuilder();
+          }
+        };
+        this.quranShareFontFragmentProvider = new Provider<QuranShareFontFragmentSubcomponent.Builder>() {
+          @Override
+          public QuranShareFontFragmentSubcomponent.Builder get() {
+            return new QuranShareFontFragmentSubcomponentBuilder();
+          }
+        };
+        this.countryCodeActivityInjector = new Provider<CountryCodeActivitySubcomponent.Builder>() {
+          @Override
+          public CountryCodeActivitySubcomponent.Builder get() {
+            return new CountryCodeActivitySubcomponentBuilder();
+          }
+        };
+        this.chooseChannelActivityInjector = new Provider<ChooseChannelActivitySubcomponent.Builder>() {
+          @Override
+          public ChooseChannelActivitySubcomponent.Builder get() {
+            return new ChooseChannelInjectorFactory();
+          }
+        };
+        this.myIqraNotificationActivityProvider = new Provider<MyIqraNotificationActivitySubcomponent.Builder>() {
+          @Override
+          public MyIqraNotificationActivitySubcomponent.Builder get() {
+            return new MyIqraNotificationSubcomponentFactory();
+          }
+        };
+        this.myLikesActivityInjector = new Provider<MyLikesActivitySubcomponent.Builder>() {
+          @Override
+          public MyLikesActivitySubcomponent.Builder get() {
+            return new MyLikesInjectorFactory();
+          }
+        };
+        this.myAccountActivityInjector = new Provider<MyAccountActivitySubcomponent.Builder>() {
+          @Override
+          public MyAccountActivitySubcomponent.Builder get() {
+            return new MyAccountInjectorFactory();
+          }
+        };
+        this.friendRequestsActivityInjector = new Provider<FriendRequestsSubcomponent.Builder>() {
+          @Override
+          public FriendRequestsSubcomponent.Builder get() {
+            return new FriendRequestsInjectorFactory();
+          }
+        };
+        this.contactInviteActivityInjector = new Provider<ContactInviteActivitySubcomponent.Builder>() {
+          @Override
+          public ContactInviteActivitySubcomponent.Builder get() {
+            return new ContactInviteInjectorFactory();
+          }
+        };
+        this.simpleWebviewActivityInjector = new Provider<SimpleWebviewActivitySubcomponent.Builder>() {
+          @Override
+          public SimpleWebviewActivitySubcomponent.Builder get() {
+            return new SimpleWebviewInjectorFactory();
+          }
+        };
+        this.searchMainFragmentSubcomponentFactoryProvider = new Provider<SearchMainFragmentSubcomponent.Factory>() {
+          @Override
+          public SearchMainFragmentSubcomponent.Factory get() {
+            return new SearchMainFragmentSubcomponentFactory();
+          }
+        };
+        this.qaHomeActivitySubcomponentFactoryProvider = new Provider<QAHomeActivitySubcomponent.Factory>() {
+          @Override
+          public QAHomeActivitySubcomponent.Factory get() {
+            return new QAHomeActivitySubcomponentFactory();
+          }
+        };
+        this.locationActivitySubcomponentFactoryProvider = new Provider<LocationActivitySubcomponent.Factory>() {
+          @Override
+          public LocationActivitySubcomponent.Factory get() {
+            return new LocationActivitySubcomponentFactory();
+          }
+        };
+        this.playbackFullActivitySubcomponentFactoryProvider = new Provider<PlaybackFullActivitySubcomponent.Factory>() {
+          @Override
+          public PlaybackFullActivitySubcomponent.Factory get() {
+            return new PlaybackFullActivitySubcomponentFactory();
+          }
+        };
+        this.qAHomeActivitySubcomponentFactoryProvider = new Provider<QAHomeActivitySubcomponent.Factory>() {
+          @Override
+          public QAHomeActivitySubcomponent.Factory get() {
+            return new QAHomeActivitySubcomponentFactory();
+          }
+        };
+        this.timeBroadcastReceiverSubcomponentFactoryProvider = new Provider<TimeBroadcastReceiverSubcomponent.Factory>() {
+          @Override
+          public TimeBroadcastReceiverSubcomponent.Factory get() {
+            return new TimeBroadcastReceiverSubcomponentFactory();
+          }
+        };
+        this.prayerTimesReceiverSubcomponentFactoryProvider = new Provider<PrayerTimesReceiverSubcomponent.Factory>() {
+          @Override
+          public PrayerTimesReceiverSubcomponent.Factory get() {
+            return new PrayerTimesReceiverSubcomponentFactory();
+          }
+        };
+        this.bootReceiverSubcomponentFactoryProvider = new Provider<BootReceiverSubcomponent.Factory>() {
+          @Override
+          public BootReceiverSubcomponent.Factory get() {
+            return new BootReceiverSubcomponentFactory();
+          }
+        };
+        this.aboutUsActivityProvider = new Provider<AboutUsActivitySubcomponent.Builder>() {
+          @Override
+          public AboutUsActivitySubcomponent.Builder get() {
+            return new AboutUsActivitySubcomponentBuilder();
+          }
+        };
+        this.aboutUsActivitySubcomponentFactoryProvider = new Provider<AboutUsActivitySubcomponent.Builder>() {
+          @Override
+          public AboutUsActivitySubcomponent.Builder get() {
+            return new AboutUsActivitySubcomponentBuilder();
+          }
+        };
+        this.adhanFeedbackFragmentProvider = new Provider<AdhanFeedbackFragmentInjector.Builder>() {
+          @Override
+          public AdhanFeedbackFragmentInjector.Builder get() {
+            return new AdhanFeedbackFragmentSubcomponentBuilder();
+          }
+        };
+        this.adhanFeedbackFragmentSubcomponentFactoryProvider = new Provider<AdhanFeedbackFragmentInjector.Builder>() {
+          @Override
+          public AdhanFeedbackFragmentInjector.Builder get() {
+            return new AdhanFeedbackFragmentSubcomponentBuilder();
+          }
+        };
+        this.adhanNotificationActivityProvider = new Provider<AdhanNotificationActivitySubcomponent.Builder>() {
+          @Override
+          public AdhanNotificationActivitySubcomponent.Builder get() {
+            return new AdhanNotificationSubcomponentBuilder();
+          }
+        };
+        this.adhanNotificationActivitySubcomponentFactoryProvider = new Provider<AdhanNotificationActivitySubcomponent.Builder>() {
+          @Override
+          public AdhanNotificationActivitySubcomponent.Builder get() {
+            return new AdhanNotificationSubcomponentBuilder();
+          }
+        };
+        this.adhanReminderFragmentProvider = new Provider<AdhanReminderFragmentInjector.Factory>() {
+          @Override
+          public AdhanReminderFragmentInjector.Factory get() {
+            return new AdhanReminderFragmentInjectorFactory();
+          }
+        };
+        this.adhanReminderFragmentSubcomponentFactoryProvider = new Provider<AdhanReminderFragmentInjector.Factory>() {
+          @Override
+          public AdhanReminderFragmentInjector.Factory get() {
+            return new AdhanReminderFragmentInjectorFactory();
+          }
+        };
+        this.answerDetailFragmentSubcomponentFactoryProvider = new Provider<AnswerDetailFragmentSubcomponent.Factory>() {
+          @Override
+          public AnswerDetailFragmentSubcomponent.Factory get() {
+            return new AnswerDetailFragmentSubcomponentBuilder();
+          }
+        };
+        this.answerPageActivityProvider = new Provider<AnswerPageActivitySubcomponent.Builder>() {
+          @Override
+          public AnswerPageActivitySubcomponent.Builder get() {
+            return new AnswerPageActivitySubcomponentBuilder();
+          }
+        };
+        this.answerPageActivitySubcomponentFactoryProvider = new Provider<AnswerPageActivitySubcomponent.Builder>() {
+          @Override
+          public AnswerPageActivitySubcomponent.Builder get() {
+            return new AnswerPageActivitySubcomponentBuilder();
+          }
+        };
+        this.blessingCardContainerFragmentSubcomponentFactoryProvider = new Provider<BlessingCardContainerFragmentSubcomponent.Factory>() {
+          @Override
+          public BlessingCardContainerFragmentSubcomponent.Factory get() {
+            return new BlessingCardContainerFragmentSubcomponentBuilder();
+          }
+        };
+        this.blessingCardFontFragmentProvider = new Provider<BlessingCardFontFragmentSubcomponent.Factory>() {
+          @Override
+          public BlessingCardFontFragmentSubcomponent.Factory get() {
+            return new BlessingCardFontFragmentSubcomponentBuilder();
+          }
+        };
+        this.blessingCardFontFragmentSubcomponentFactoryProvider = new Provider<BlessingCardFontFragmentSubcomponent.Factory>() {
+          @Override
+          public BlessingCardFontFragmentSubcomponent.Factory get() {
+            return new BlessingCardFontFragmentSubcomponentBuilder();
+          }
+        };
+        this.blessingCardListFragmentSubcomponentFactoryProvider = new Provider<BlessingCardListFragmentSubcomponent.Factory>() {
+          @Override
+          public BlessingCardListFragmentSubcomponent.Factory get() {
+            return new BlessingCardListFragmentSubcomponentBuilder();
+          }
+        };
+        this.blessingCardPreviewFragmentSubcomponentFactoryProvider = new Provider<BlessingCardPreviewFragmentSubcomponent.Factory>() {
+          @Override
+          public BlessingCardPreviewFragmentSubcomponent.Factory get() {
+            return new BlessingCardPreviewFragmentSubcomponentBuilder();
+          }
+        };
+        this.bookViewFragmentProvider = new Provider<BookViewFragmentSubcomponent.Builder>() {
+          @Override
+          public BookViewFragmentSubcomponent.Builder get() {
+            return new BookViewFragmentSubcomponentBuilder();
+          }
+        };
+        this.bookViewFragmentSubcomponentFactoryProvider = new Provider<BookViewFragmentSubcomponent.Builder>() {
+          @Override
+          public BookViewFragmentSubcomponent.Builder get() {
+            return new BookViewFragmentSubcomponentBuilder();
+          }
+        };
+        this.bookmarkedVerseActivityProvider = new Provider<BookmarkedVerseActivitySubcomponent.Builder>() {
+          @Override
+          public BookmarkedVerseActivitySubcomponent.Builder get() {
+            return new BookmarkedVerseActivitySubcomponentBuilder();
+          }
+        };
+        this.bookmarkedVerseActivitySubcomponentFactoryProvider = new Provider<BookmarkedVerseActivitySubcomponent.Builder>() {
+          @Override
+          public BookmarkedVerseActivitySubcomponent.Builder get() {
+            return new BookmarkedVerseActivitySubcomponentBuilder();
+          }
+        };
+        this.bootReceiverProvider = new Provider<BootReceiverSubcomponent.Factory>() {
+          @Override
+          public BootReceiverSubcomponent.Factory get() {
+            return new BootReceiverSubcomponentFactory();
+          }
+        };
+        this.cardLikedUsersListActivityProvider = new Provider<CardLikedUsersListActivitySubcomponent.Builder>() {
+          @Override
+          public CardLikedUsersListActivitySubcomponent.Builder get() {
+            return new CardLikedUsersListActivitySubcomponentBuilder();
+          }
+        };
+        this.cardLikedUsersListActivitySubcomponentFactoryProvider = new Provider<CardLikedUsersListActivitySubcomponent.Builder>() {
+          @Override
+          public CardLikedUsersListActivitySubcomponent.Builder get() {
+            return new CardLikedUsersListActivitySubcomponentBuilder();
+          }
+        };
+        this.categoryActivityProvider = new Provider<CategoryActivitySubcomponent.Factory>() {
+          @Override
+          public CategoryActivitySubcomponent.Factory get() {
+            return new CategoryActivitySubcomponentFactory();
+          }
+        };
+        this.categoryActivitySubcomponentFactoryProvider = new Provider<CategoryActivitySubcomponent.Factory>() {
+          @Override
+          public CategoryActivitySubcomponent.Factory get() {
+            return new CategoryActivitySubcomponentFactory();
+          }
+        };
+        this.chatTestActivityProvider = new Provider<ChatTestActivitySubcomponent.Builder>() {
+          @Override
+          public ChatTestActivitySubcomponent.Builder get() {
+            return new ChatTestSubcomponentBuilder();
+          }
+        };
+        this.chatTestActivitySubcomponentFactoryProvider = new Provider<ChatTestActivitySubcomponent.Builder>() {
+          @Override
+          public ChatTestActivitySubcomponent.Builder get() {
+            return new ChatTestSubcomponentBuilder();
+          }
+        };
+        this.chooseChannelFragmentSubcomponentFactoryProvider = new Provider<ChooseChannelFragmentSubcomponent.Builder>() {
+          @Override
+          public ChooseChannelFragmentSubcomponent.Builder get() {
+            return new ChooseChannelSubcomponentFactory();
+          }
+        };
+        this.commentDetailActivitySubcomponentFactoryProvider = new Provider<CommentDetailActivitySubcomponent.Builder>() {
+          @Override
+          public CommentDetailActivitySubcomponent.Builder get() {
+            return new CommentDetailSubcomponentBuilder();
+          }
+        };
+        this.commentInputDialogFragmentProvider = new Provider<CommentInputDialogFragmentSubcomponent.Factory>() {
+          @Override
+          public CommentInputDialogFragmentSubcomponent.Factory get() {
+            return new CommentInputDialogSubcomponentBuilder();
+          }
+        };
+        this.commentInputDialogFragmentSubcomponentFactoryProvider = new Provider<CommentInputDialogFragmentSubcomponent.Factory>() {
+          @Override
+          public CommentInputDialogFragmentSubcomponent.Factory get() {
+            return new CommentInputDialogSubcomponentBuilder();
+          }
+        };
+        this.commentsListDialogFragmentV3Provider = new Provider<CommentsListDialogFragmentV3Subcomponent.Factory>() {
+          @Override
+          public CommentsListDialogFragmentV3Subcomponent.Factory get() {
+            return new CommentsListDialogFragmentV3SubcomponentBuilder();
+          }
+        };
+        this.commentsListDialogFragmentV3SubcomponentFactoryProvider = new Provider<CommentsListDialogFragmentV3Subcomponent.Factory>() {
+          @Override
+          public CommentsListDialogFragmentV3Subcomponent.Factory get() {
+            return new CommentsListDialogFragmentV3SubcomponentBuilder();
+          }
+        };
+        this.communitiesActivityProvider = new Provider<CommunitiesActivitySubcomponent.Builder>() {
+          @Override
+          public CommunitiesActivitySubcomponent.Builder get() {
+            return new CommunitiesActivityFactory();
+          }
+        };
+        this.communitiesActivitySubcomponentFactoryProvider = new Provider<CommunitiesActivitySubcomponent.Builder>() {
+          @Override
+          public CommunitiesActivitySubcomponent.Builder get() {
+            return new CommunitiesActivityFactory();
+          }
+        };
+        this.createQActivityProvider = new Provider<CreateQActivitySubcomponent.Builder>() {
+          @Override
+          public CreateQActivitySubcomponent.Builder get() {
+            return new CreateQActivitySubcomponentBuilder();
+          }
+        };
+        this.createQActivitySubcomponentFactoryProvider = new Provider<CreateQActivitySubcomponent.Builder>() {
+          @Override
+          public CreateQActivitySubcomponent.Builder get() {
+            return new CreateQActivitySubcomponentBuilder();
+          }
+        };
+        this.discoverActivityProvider = new Provider<DiscoverActivitySubcomponent.Factory>() {
+          @Override
+          public DiscoverActivitySubcomponent.Factory get() {
+            return new DiscoverActivitySubcomponentFactory();
+          }
+        };
+        this.discoverActivitySubcomponentFactoryProvider = new Provider<DiscoverActivitySubcomponent.Factory>() {
+          @Override
+          public DiscoverActivitySubcomponent.Factory get() {
+            return new DiscoverActivitySubcomponentFactory();
+          }
+        };
+        this.duasAllFragmentProvider = new Provider<DuasAllFragmentSubcomponent.Builder>() {
+          @Override
+          public DuasAllFragmentSubcomponent.Builder get() {
+            return new DuasAllFragmentSubcomponentBuilder();
+          }
+        };
+        this.duasAllFragmentSubcomponentFactoryProvider = new Provider<DuasAllFragmentSubcomponent.Builder>() {
+          @Override
+          public DuasAllFragmentSubcomponent.Builder get() {
+            return new DuasAllFragmentSubcomponentBuilder();
+          }
+        };
+        this.duasCategoryFragmentSubcomponentFactoryProvider = new Provider<DuasCategoryFragmentSubcomponent.Builder>() {
+          @Override
+          public DuasCategoryFragmentSubcomponent.Builder get() {
+            return new DuasCategoryFragmentSubcomponentBuilder();
+          }
+        };
+        this.duasDetailActivitySubcomponentFactoryProvider = new Provider<DuasDetailActivityInjector.Builder>() {
+          @Override
+          public DuasDetailActivityInjector.Builder get() {
+            return new DuasDetailSubcomponentBuilder();
+          }
+        };
+        this.editProfileActivityProvider = new Provider<EditProfileActivitySubcomponent.Builder>() {
+          @Override
+          public EditProfileActivitySubcomponent.Builder get() {
+            return new EditProfileActivitySubcomponentBuilder();
+          }
+        };
+        this.editProfileActivitySubcomponentFactoryProvider = new Provider<EditProfileActivitySubcomponent.Builder>() {
+          @Override
+          public EditProfileActivitySubcomponent.Builder get() {
+            return new EditProfileActivitySubcomponentBuilder();
+          }
+        };
+        this.exPrayerInAdvanceSettingDialogProvider = new Provider<ExPrayerInAdvanceSettingDialogInjector.Factory>() {
+          @Override
+          public ExPrayerInAdvanceSettingDialogInjector.Factory get() {
+            return new ExPrayerInAdvanceSettingDialogInjectorFactory();
+          }
+        };
+        this.exPrayerInAdvanceSettingDialogSubcomponentFactoryProvider = new Provider<ExPrayerInAdvanceSettingDialogInjector.Factory>() {
+          @Override
+          public ExPrayerInAdvanceSettingDialogInjector.Factory get() {
+            return new ExPrayerInAdvanceSettingDialogInjectorFactory();
+          }
+        };
+        this.favoritesDuasActivityProvider = new Provider<FavoritesDuasActivityInjector.Builder>() {
+          @Override
+          public FavoritesDuasActivityInjector.Builder get() {
+            return new FavoritesDuasSubcomponentBuilder();
+          }
+        };
+        this.favoritesDuasActivitySubcomponentFactoryProvider = new Provider<FavoritesDuasActivityInjector.Builder>() {
+          @Override
+          public FavoritesDuasActivityInjector.Builder get() {
+            return new FavoritesDuasSubcomponentBuilder();
+          }
+        };
+        this.feedbackActivityProvider = new Provider<FeedbackActivitySubcomponent.Builder>() {
+          @Override
+          public FeedbackActivitySubcomponent.Builder get() {
+            return new FeedbackActivitySubcomponentBuilder();
+          }
+        };
+        this.feedbackActivitySubcomponentFactoryProvider = new Provider<FeedbackActivitySubcomponent.Builder>() {
+          @Override
+          public FeedbackActivitySubcomponent.Builder get() {
+            return new FeedbackActivitySubcomponentBuilder();
+          }
+        };
+        this.fillProfileFragmentProvider = new Provider<FillProfileFragmentSubcomponent.Builder>() {
+          @Override
+          public FillProfileFragmentSubcomponent.Builder get() {
+            return new FillProfileFragmentSubcomponentBuilder();
+          }
+        };
+        this.fillProfileFragmentSubcomponentFactoryProvider = new Provider<FillProfileFragmentSubcomponent.Builder>() {
+          @Override
+          public FillProfileFragmentSubcomponent.Builder get() {
+            return new FillProfileFragmentSubcomponentBuilder();
+          }
+        };
+        this.followHomeFragmentSubcomponentFactoryProvider = new Provider<FollowHomeFragmentInjector.Builder>() {
+          @Override
+          public FollowHomeFragmentInjector.Builder get() {
+            return new FollowHomeSubcomponentFactory();
+          }
+        };
+        this.forYouHomeFragmentSubcomponentFactoryProvider = new Provider<ForYouHomeFragmentInjector.Builder>() {
+          @Override
+          public ForYouHomeFragmentInjector.Builder get() {
+            return new ForYouHomeSubcomponentFactory();
+          }
+        };
+        this.guideNotificationModeFragmentProvider = new Provider<GuideNotificationModeFragmentSubcomponent.Builder>() {
+          @Override
+          public GuideNotificationModeFragmentSubcomponent.Builder get() {
+            return new GuideNotificationModeFragmentSubcomponentBuilder();
+          }
+        };
+        this.guideNotificationModeFragmentSubcomponentFactoryProvider = new Provider<GuideNotificationModeFragmentSubcomponent.Builder>() {
+          @Override
+          public GuideNotificationModeFragmentSubcomponent.Builder get() {
+            return new GuideNotificationModeFragmentSubcomponentBuilder();
+          }
+        };
+        this.hashTagDetailActivityProvider = new Provider<HashTagDetailActivityInjector.Factory>() {
+          @Override
+          public HashTagDetailActivityInjector.Factory get() {
+            return new HashTagDetailActivityInjectorFactory();
+          }
+        };
+        this.hashTagDetailActivitySubcomponentFactoryProvider = new Provider<HashTagDetailActivityInjector.Factory>() {
+          @Override
+          public HashTagDetailActivityInjector.Factory get() {
+            return new HashTagDetailActivityInjectorFactory();
+          }
+        };
+        this.helpWebviewActivityProvider = new Provider<HelpWebviewActivitySubcomponent.Factory>() {
+          @Override
+          public HelpWebviewActivitySubcomponent.Factory get() {
+            return new HelpWebviewSubcomponentFactory();
+          }
+        };
+        this.helpWebviewActivitySubcomponentFactoryProvider = new Provider<HelpWebviewActivitySubcomponent.Factory>() {
+          @Override
+          public HelpWebviewActivitySubcomponent.Factory get() {
+            return new HelpWebviewSubcomponentFactory();
+          }
+        };
+        this.homeCommonTabFragmentSubcomponentFactoryProvider = new Provider<HomeCommonTabFragmentInjector.Builder>() {
+          @Override
+          public HomeCommonTabFragmentInjector.Builder get() {
+            return new HomeCommonTabSubcomponentFactory();
+          }
+        };
+        this.homeContentFragmentProvider = new Provider<HomeContentFragmentInjector.Factory>() {
+          @Override
+          public HomeContentFragmentInjector.Factory get() {
+            return new HomeContentFragmentInjectorFactory();
+          }
+        };
+        this.homeContentFragmentSubcomponentFactoryProvider = new Provider<HomeContentFragmentInjector.Factory>() {
+          @Override
+          public HomeContentFragmentInjector.Factory get() {
+            return new HomeContentFragmentInjectorFactory();
+          }
+        };
+        this.homePageFragmentProvider = new Provider<HomePageFragmentInjector.Factory>() {
+          @Override
+          public HomePageFragmentInjector.Factory get() {
+            return new HomePageFragmentInjectorFactory();
+          }
+        };
+        this.homePageFragmentSubcomponentFactoryProvider = new Provider<HomePageFragmentInjector.Factory>() {
+          @Override
+          public HomePageFragmentInjector.Factory get() {
+            return new HomePageFragmentInjectorFactory();
+          }
+        };
+        this.imageHomeFragmentSubcomponentFactoryProvider = new Provider<ImageHomeFragmentSubcomponent.Factory>() {
+          @Override
+          public ImageHomeFragmentSubcomponent.Factory get() {
+            return new ImageHomeFragmentSubcomponentBuilder();
+          }
+        };
+        this.imagePreviewActivityProvider = new Provider<ImagePreviewActivityInjector.Factory>() {
+          @Override
+          public ImagePreviewActivityInjector.Factory get() {
+            return new ImagePreviewActivityInjectorFactory();
+          }
+        };
+        this.imagePreviewActivitySubcomponentFactoryProvider = new Provider<ImagePreviewActivityInjector.Factory>() {
+          @Override
+          public ImagePreviewActivityInjector.Factory get() {
+            return new ImagePreviewActivityInjectorFactory();
+          }
+        };
+        this.launcherActivityProvider = new Provider<LauncherActivitySubcomponent.Factory>() {
+          @Override
+          public LauncherActivitySubcomponent.Factory get() {
+            return new LauncherActivitySubcomponentFactory();
+          }
+        };
+        this.launcherActivitySubcomponentFactoryProvider = new Provider<LauncherActivitySubcomponent.Factory>() {
+          @Override
+          public LauncherActivitySubcomponent.Factory get() {
+            return new LauncherActivitySubcomponentFactory();
+          }
+        };
+        this.listContainerActivityProvider = new Provider<ListContainerActivitySubcomponent.Builder>() {
+          @Override
+          public ListContainerActivitySubcomponent.Builder get() {
+            return new ListContainerActivitySubcomponentBuilder();
+          }
+        };
+        this.listContainerActivitySubcomponentFactoryProvider = new Provider<ListContainerActivitySubcomponent.Builder>() {
+          @Override
+          public ListContainerActivitySubcomponent.Builder get() {
+            return new ListContainerActivitySubcomponentBuilder();
+          }
+        };
+        this.listViewFragmentProvider = new Provider<ListViewFragmentSubcomponent.Builder>() {
+          @Override
+          public ListViewFragmentSubcomponent.Builder get() {
+            return new ListViewFragmentSubcomponentBuilder();
+          }
+        };
+        this.listViewFragmentSubcomponentFactoryProvider = new Provider<ListViewFragmentSubcomponent.Builder>() {
+          @Override
+          public ListViewFragmentSubcomponent.Builder get() {
+            return new ListViewFragmentSubcomponentBuilder();
+          }
+        };
+        this.liveCloseActivitySubcomponentFactoryProvider = new Provider<LiveCloseActivityInjector.Builder>() {
+          @Override
+          public LiveCloseActivityInjector.Builder get() {
+            return new LiveCloseSubcomponentBuilder();
+          }
+        };
+        this.liveCloseDetailFragmentSubcomponentFactoryProvider = new Provider<LiveCloseDetailFragmentInjector.Builder>() {
+          @Override
+          public LiveCloseDetailFragmentInjector.Builder get() {
+            return new LiveCloseDetailFragmentSubcomponentBuilder();
+          }
+        };
+    }
+
+    private void initialize2(AppModule appModule, AppConfig appConfig, DataModule dataModule, MediaModule mediaModule,
+            NetworkModule networkModule, AnalyticsCasts analyticsCasts, ReporterBindings reporterBindings,
+            AnalyticsBindings analyticsBindings, AppComponentBase appComponentBase,
+            ContextModule contextModule, AppComponentParent appComponentParent) {
+        this.liveCloseFansListFragmentSubcomponentFactoryProvider = new Provider<LiveCloseFansListFragmentInjector.Builder>() {
+          @Override
+          public LiveCloseFansListFragmentInjector.Builder get() {
+            return new LiveCloseFansListFragmentSubcomponentBuilder();
+          }
+        };
+        this.liveCommentInputDialogSubcomponentFactoryProvider = new Provider<LiveCommentInputDialogSubcomponent.Factory>() {
+          @Override
+          public LiveCommentInputDialogSubcomponent.Factory get() {
+            return new LiveCommentInputDialogSubcomponentBuilder();
+          }
+        };
+        this.liveCreateActivitySubcomponentFactoryProvider = new Provider<LiveCreateActivitySubcomponent.Builder>() {
+          @Override
+          public LiveCreateActivitySubcomponent.Builder get() {
+            return new LiveCreateSubcomponentBuilder();
+          }
+        };
+        this.liveHomeActivitySubcomponentFactoryProvider = new Provider<LiveHomeActivitySubcomponent.Builder>() {
+          @Override
+          public LiveHomeActivitySubcomponent.Builder get() {
+            return new LiveHomeSubcomponentBuilder();
+          }
+        };
+        this.liveStreamActivitySubcomponentFactoryProvider = new Provider<LiveStreamActivitySubcomponent.Builder>() {
+          @Override
+          public LiveStreamActivitySubcomponent.Builder get() {
+            return new LiveStreamSubcomponentBuilder();
+          }
+        };
+        this.loginActivitySubcomponentFactoryProvider = new Provider<LoginActivitySubcomponent.Builder>() {
+          @Override
+          public LoginActivitySubcomponent.Builder get() {
+            return new LoginActivitySubcomponentBuilder();
+          }
+        };
+        this.messageCenterCommonActivityProvider = new Provider<MessageCenterCommonActivityInjector.Builder>() {
+          @Override
+          public MessageCenterCommonActivityInjector.Builder get() {
+            return new MessageCenterCommonSubcomponentBuilder();
+          }
+        };
+        this.messageCenterCommonActivitySubcomponentFactoryProvider = new Provider<MessageCenterCommonActivityInjector.Builder>() {
+          @Override
+          public MessageCenterCommonActivityInjector.Builder get() {
+            return new MessageCenterCommonSubcomponentBuilder();
+          }
+        };
+        this.messageCenterHomeActivityProvider = new Provider<MessageCenterHomeActivityInjector.Builder>() {
+          @Override
+          public MessageCenterHomeActivityInjector.Builder get() {
+            return new MessageCenterHomeSubcomponentBuilder();
+          }
+        };
+        this.messageCenterHomeActivitySubcomponentFactoryProvider = new Provider<MessageCenterHomeActivityInjector.Builder>() {
+          @Override
+          public MessageCenterHomeActivityInjector.Builder get() {
+            return new MessageCenterHomeSubcomponentBuilder();
+          }
+        };
+        this.messageCenterHomeFragmentProvider = new Provider<MessageCenterHomeFragmentSubcomponent.Factory>() {
+          @Override
+          public MessageCenterHomeFragmentSubcomponent.Factory get() {
+            return new MessageCenterHomeFragmentSubcomponentFactory();
+          }
+        };
+        this.messageCenterHomeFragmentSubcomponentFactoryProvider = new Provider<MessageCenterHomeFragmentSubcomponent.Factory>() {
+          @Override
+          public MessageCenterHomeFragmentSubcomponent.Factory get() {
+            return new MessageCenterHomeFragmentSubcomponentFactory();
+          }
+        };
+        this.messageCenterQAActivityProvider = new Provider<MessageCenterQAActivityInjector.Builder>() {
+          @Override
+          public MessageCenterQAActivityInjector.Builder get() {
+            return new MessageCenterQASubcomponentBuilder();
+          }
+        };
+        this.messageCenterQAActivitySubcomponentFactoryProvider = new Provider<MessageCenterQAActivityInjector.Builder>() {
+          @Override
+          public MessageCenterQAActivityInjector.Builder get() {
+            return new MessageCenterQASubcomponentBuilder();
+          }
+        };
+        this.momentLikeListActivityProvider = new Provider<MomentLikeListActivityInjector.Builder>() {
+          @Override
+          public MomentLikeListActivityInjector.Builder get() {
+            return new MomentLikeListSubcomponentBuilder();
+          }
+        };
+        this.momentLikeListActivitySubcomponentFactoryProvider = new Provider<MomentLikeListActivityInjector.Builder>() {
+          @Override
+          public MomentLikeListActivityInjector.Builder get() {
+            return new MomentLikeListSubcomponentBuilder();
+          }
+        };
+        this.mushafPagerFragmentProvider = new Provider<MushafPagerFragmentSubcomponent.Builder>() {
+          @Override
+          public MushafPagerFragmentSubcomponent.Builder get() {
+            return new MushafPagerFragmentSubcomponentBuilder();
+          }
+        };
+        this.mushafPagerFragmentSubcomponentFactoryProvider = new Provider<MushafPagerFragmentSubcomponent.Builder>() {
+          @Override
+          public MushafPagerFragmentSubcomponent.Builder get() {
+            return new MushafPagerFragmentSubcomponentBuilder();
+          }
+        };
+        this.mushafViewFragmentProvider = new Provider<MushafViewFragmentSubcomponent.Builder>() {
+          @Override
+          public MushafViewFragmentSubcomponent.Builder get() {
+            return new MushafViewFragmentSubcomponentBuilder();
+          }
+        };
+        this.mushafViewFragmentSubcomponentFactoryProvider = new Provider<MushafViewFragmentSubcomponent.Builder>() {
+          @Override
+          public MushafViewFragmentSubcomponent.Builder get() {
+            return new MushafViewFragmentSubcomponentBuilder();
+          }
+        };
+        this.musicServiceSubcomponentFactoryProvider = new Provider<MusicServiceSubcomponent.Factory>() {
+          @Override
+          public MusicServiceSubcomponent.Factory get() {
+            return new MusicServiceSubcomponentFactory();
+          }
+        };
+        this.newMusicServiceProvider = new Provider<NewMusicServiceSubcomponent.Factory>() {
+          @Override
+          public NewMusicServiceSubcomponent.Factory get() {
+            return new NewMusicServiceSubcomponentFactory();
+          }
+        };
+        this.newMusicServiceSubcomponentFactoryProvider = new Provider<NewMusicServiceSubcomponent.Factory>() {
+          @Override
+          public NewMusicServiceSubcomponent.Factory get() {
+            return new NewMusicServiceSubcomponentFactory();
+          }
+        };
+        this.notificationSettingActivityProvider = new Provider<NotificationSettingActivitySubcomponent.Builder>() {
+          @Override
+          public NotificationSettingActivitySubcomponent.Builder get() {
+            return new NotificationSettingActivitySubcomponentBuilder();
+          }
+        };
+        this.notificationSettingActivitySubcomponentFactoryProvider = new Provider<NotificationSettingActivitySubcomponent.Builder>() {
+          @Override
+          public NotificationSettingActivitySubcomponent.Builder get() {
+            return new NotificationSettingActivitySubcomponentBuilder();
+          }
+        };
+        this.notificationSettingDetailFragmentProvider = new Provider<NotificationSettingDetailFragmentSubcomponent.Builder>() {
+          @Override
+          public NotificationSettingDetailFragmentSubcomponent.Builder get() {
+            return new NotificationSettingDetailFragmentSubcomponentBuilder();
+          }
+        };
+        this.notificationSettingDetailFragmentSubcomponentFactoryProvider = new Provider<NotificationSettingDetailFragmentSubcomponent.Builder>() {
+          @Override
+          public NotificationSettingDetailFragmentSubcomponent.Builder get() {
+            return new NotificationSettingDetailFragmentSubcomponentBuilder();
+          }
+        };
+        this.notifyFragmentSubcomponentFactoryProvider = new Provider<NotifyFragmentSubcomponent.Factory>() {
+          @Override
+          public NotifyFragmentSubcomponent.Factory get() {
+            return new NotifyFragmentSubcomponentBuilder();
+          }
+        };
+        this.overlayNotificationActivityProvider = new Provider<OverlayNotificationActivityInjector.Builder>() {
+          @Override
+          public OverlayNotificationActivityInjector.Builder get() {
+            return new OverlayNotificationSubcomponentFactory();
+          }
+        };
+        this.overlayNotificationActivitySubcomponentFactoryProvider = new Provider<OverlayNotificationActivityInjector.Builder>() {
+          @Override
+          public OverlayNotificationActivityInjector.Builder get() {
+            return new OverlayNotificationSubcomponentFactory();
+          }
+        };
+        this.overlaySettingGuidanceActivitySubcomponentFactoryProvider = new Provider<OverlaySettingGuidanceActivityInjector.Builder>() {
+          @Override
+          public OverlaySettingGuidanceActivityInjector.Builder get() {
+            return new OverlaySettingGuidanceSubcomponentFactory();
+          }
+        };
+        this.permissionLocationActivitySubcomponentFactoryProvider = new Provider<PermissionLocationActivityInjector.Builder>() {
+          @Override
+          public PermissionLocationActivityInjector.Builder get() {
+            return new PermissionLocationSubcomponentBuilder();
+          }
+        };
+        this.permissionVolumeActivitySubcomponentFactoryProvider = new Provider<PermissionVolumeActivityInjector.Builder>() {
+          @Override
+          public PermissionVolumeActivityInjector.Builder get() {
+            return new PermissionVolumeSubcomponentBuilder();
+          }
+        };
+        this.personalFragmentProvider = new Provider<PersonalFragmentSubcomponent.Factory>() {
+          @Override
+          public PersonalFragmentSubcomponent.Factory get() {
+            return new PersonalFragmentSubcomponentFactory();
+          }
+        };
+        this.personalFragmentSubcomponentFactoryProvider = new Provider<PersonalFragmentSubcomponent.Factory>() {
+          @Override
+          public PersonalFragmentSubcomponent.Factory get() {
+            return new PersonalFragmentSubcomponentFactory();
+          }
+        };
+        this.phoneBindActivityProvider = new Provider<PhoneBindActivitySubcomponent.Builder>() {
+          @Override
+          public PhoneBindActivitySubcomponent.Builder get() {
+            return new PhoneBindActivitySubcomponentBuilder();
+          }
+        };
+        this.phoneBindActivitySubcomponentFactoryProvider = new Provider<PhoneBindActivitySubcomponent.Builder>() {
+          @Override
+          public PhoneBindActivitySubcomponent.Builder get() {
+            return new PhoneBindActivitySubcomponentBuilder();
+          }
+        };
+        this.prayerTimeFragmentSubcomponentFactoryProvider = new Provider<PrayerTimeFragmentSubcomponent.Builder>() {
+          @Override
+          public PrayerTimeFragmentSubcomponent.Builder get() {
+            return new PrayerTimeFragmentSubcomponentBuilder();
+          }
+        };
+        this.prayerTimesReceiverProvider = new Provider<PrayerTimesReceiverSubcomponent.Factory>() {
+          @Override
+          public PrayerTimesReceiverSubcomponent.Factory get() {
+            return new PrayerTimesReceiverSubcomponentFactory();
+          }
+        };
+        this.profileFavoriteFragmentSubcomponentFactoryProvider = new Provider<ProfileFavoriteFragmentSubcomponent.Factory>() {
+          @Override
+          public ProfileFavoriteFragmentSubcomponent.Factory get() {
+            return new ProfileFavoriteFragmentSubcomponentBuilder();
+          }
+        };
+        this.profileFavoritePageFragmentProvider = new Provider<ProfileFavoritePageFragmentSubcomponent.Factory>() {
+          @Override
+          public ProfileFavoritePageFragmentSubcomponent.Factory get() {
+            return new ProfileFavoritePageFragmentSubcomponentBuilder();
+          }
+        };
+        this.profileFavoritePageFragmentSubcomponentFactoryProvider = new Provider<ProfileFavoritePageFragmentSubcomponent.Factory>() {
+          @Override
+          public ProfileFavoritePageFragmentSubcomponent.Factory get() {
+            return new ProfileFavoritePageFragmentSubcomponentBuilder();
+          }
+        };
+        this.profileLikeFragmentSubcomponentFactoryProvider = new Provider<ProfileLikeFragmentSubcomponent.Factory>() {
+          @Override
+          public ProfileLikeFragmentSubcomponent.Factory get() {
+            return new ProfileLikeFragmentSubcomponentBuilder();
+          }
+        };
+        this.profileLiveListFragmentSubcomponentFactoryProvider = new Provider<ProfileLiveListFragmentSubcomponent.Builder>() {
+          @Override
+          public ProfileLiveListFragmentSubcomponent.Builder get() {
+            return new ProfileLiveListFragmentSubcomponentBuilder();
+          }
+        };
+        this.qAHomeFragmentSubcomponentFactoryProvider = new Provider<QAHomeFragmentInjector.Builder>() {
+          @Override
+          public QAHomeFragmentInjector.Builder get() {
+            return new QAHomeSubcomponentFactory();
+          }
+        };
+        this.qaInviteUserActivityProvider = new Provider<QaInviteUserActivitySubcomponent.Builder>() {
+          @Override
+          public QaInviteUserActivitySubcomponent.Builder get() {
+            return new QaInviteUserActivitySubcomponentBuilder();
+          }
+        };
+        this.qaInviteUserActivitySubcomponentFactoryProvider = new Provider<QaInviteUserActivitySubcomponent.Builder>() {
+          @Override
+          public QaInviteUserActivitySubcomponent.Builder get() {
+            return new QaInviteUserActivitySubcomponentBuilder();
+          }
+        };
+        this.qaInviteUserFragmentProvider = new Provider<QaInviteUserFragmentSubcomponent.Builder>() {
+          @Override
+          public QaInviteUserFragmentSubcomponent.Builder get() {
+            return new QaInviteUserFragmentSubcomponentBuilder();
+          }
+        };
+        this.qaInviteUserFragmentSubcomponentFactoryProvider = new Provider<QaInviteUserFragmentSubcomponent.Builder>() {
+          @Override
+          public QaInviteUserFragmentSubcomponent.Builder get() {
+            return new QaInviteUserFragmentSubcomponentBuilder();
+          }
+        };
+        this.qaQuestionFragmentProvider = new Provider<QaQuestionFragmentSubcomponent.Builder>() {
+          @Override
+          public QaQuestionFragmentSubcomponent.Builder get() {
+            return new QaQuestionFragmentSubcomponentBuilder();
+          }
+        };
+        this.qaQuestionFragmentSubcomponentFactoryProvider = new Provider<QaQuestionFragmentSubcomponent.Builder>() {
+          @Override
+          public QaQuestionFragmentSubcomponent.Builder get() {
+            return new QaQuestionFragmentSubcomponentBuilder();
+          }
+        };
+        this.qrCodeDetailActivitySubcomponentFactoryProvider = new Provider<QrCodeDetailActivityInjector.Builder>() {
+          @Override
+          public QrCodeDetailActivityInjector.Builder get() {
+            return new QrCodeDetailSubcomponentBuilder();
+          }
+        };
+        this.qrCodeScanActivitySubcomponentFactoryProvider = new Provider<QrCodeScanActivityInjector.Builder>() {
+          @Override
+          public QrCodeScanActivityInjector.Builder get() {
+            return new QrCodeScanSubcomponentBuilder();
+          }
+        };
+        this.quranChaptersFragmentSubcomponentFactoryProvider = new Provider<QuranChaptersFragmentSubcomponent.Factory>() {
+          @Override
+          public QuranChaptersFragmentSubcomponent.Factory get() {
+            return new QuranChaptersFragmentSubcomponentBuilder();
+          }
+        };
+        this.quranContainerFragmentSubcomponentFactoryProvider = new Provider<QuranContainerFragmentSubcomponent.Factory>() {
+          @Override
+          public QuranContainerFragmentSubcomponent.Factory get() {
+            return new QuranContainerFragmentSubcomponentBuilder();
+          }
+        };
+        this.quranDetailActivitySubcomponentFactoryProvider = new Provider<QuranDetailActivitySubcomponent.Builder>() {
+          @Override
+          public QuranDetailActivitySubcomponent.Builder get() {
+            return new QuranDetailSubcomponentBuilder();
+          }
+        };
+        this.quranDetailListFragmentProvider = new Provider<QuranDetailListFragmentSubcomponent.Factory>() {
+          @Override
+          public QuranDetailListFragmentSubcomponent.Factory get() {
+            return new QuranDetailListFragmentSubcomponentFactory();
+          }
+        };
+        this.quranDetailPageFragmentSubcomponentFactoryProvider = new Provider<QuranDetailPageFragmentSubcomponent.Factory>() {
+          @Override
+          public QuranDetailPageFragmentSubcomponent.Factory get() {
+            return new QuranDetailPageFragmentSubcomponentFactory();
+          }
+        };
+        this.quranHomeFavoriteFragmentProvider = new Provider<QuranHomeFavoriteFragmentInjector.Factory>() {
+          @Override
+          public QuranHomeFavoriteFragmentInjector.Factory get() {
+            return new QuranHomeFavoriteFragmentInjectorFactory();
+          }
+        };
+        this.quranHomeFavoriteFragmentSubcomponentFactoryProvider = new Provider<QuranHomeFavoriteFragmentInjector.Factory>() {
+          @Override
+          public QuranHomeFavoriteFragmentInjector.Factory get() {
+            return new QuranHomeFavoriteFragmentInjectorFactory();
+          }
+        };
+        this.quranHomeJuzFragmentProvider = new Provider<QuranHomeJuzFragmentInjector.Factory>() {
+          @Override
+          public QuranHomeJuzFragmentInjector.Factory get() {
+            return new QuranHomeJuzFragmentInjectorFactory();
+          }
+        };
+        this.quranHomeJuzFragmentSubcomponentFactoryProvider = new Provider<QuranHomeJuzFragmentInjector.Factory>() {
+          @Override
+          public QuranHomeJuzFragmentInjector.Factory get() {
+            return new QuranHomeJuzFragmentInjectorFactory();
+          }
+        };
+        this.quranHomeSuraFragmentProvider = new Provider<QuranHomeSuraFragmentInjector.Factory>() {
+          @Override
+          public QuranHomeSuraFragmentInjector.Factory get() {
+            return new QuranHomeSuraFragmentInjectorFactory();
+          }
+        };
+        this.quranHomeSuraFragmentSubcomponentFactoryProvider = new Provider<QuranHomeSuraFragmentInjector.Factory>() {
+          @Override
+          public QuranHomeSuraFragmentInjector.Factory get() {
+            return new QuranHomeSuraFragmentInjectorFactory();
+          }
+        };
+        this.quranListContainerFragmentProvider = new Provider<QuranListContainerFragmentSubcomponent.Factory>() {
+          @Override
+          public QuranListContainerFragmentSubcomponent.Factory get() {
+            return new QuranListContainerFragmentSubcomponentBuilder();
+          }
+        };
+        this.quranListContainerFragmentSubcomponentFactoryProvider = new Provider<QuranListContainerFragmentSubcomponent.Factory>() {
+          @Override
+          public QuranListContainerFragmentSubcomponent.Factory get() {
+            return new QuranListContainerFragmentSubcomponentBuilder();
+          }
+        };
+        this.quranListFragmentProvider = new Provider<QuranListFragmentSubcomponent.Factory>() {
+          @Override
+          public QuranListFragmentSubcomponent.Factory get() {
+            return new QuranListFragmentSubcomponentBuilder();
+          }
+        };
+        this.quranListFragmentSubcomponentFactoryProvider = new Provider<QuranListFragmentSubcomponent.Factory>() {
+          @Override
+          public QuranListFragmentSubcomponent.Factory get() {
+            return new QuranListFragmentSubcomponentBuilder();
+          }
+        };
+        this.quranListViewPagerFragmentProvider = new Provider<QuranListViewPagerFragmentInjector.Factory>() {
+          @Override
+          public QuranListViewPagerFragmentInjector.Factory get() {
+            return new QuranListViewPagerFragmentInjectorFactory();
+          }
+        };
+        this.quranListViewPagerFragmentSubcomponentFactoryProvider = new Provider<QuranListViewPagerFragmentInjector.Factory>() {
+          @Override
+          public QuranListViewPagerFragmentInjector.Factory get() {
+            return new QuranListViewPagerFragmentInjectorFactory();
+          }
+        };
+        this.quranNotificationReceiverProvider = new Provider<QuranNotificationReceiverSubcomponent.Factory>() {
+          @Override
+          public QuranNotificationReceiverSubcomponent.Factory get() {
+            return new QuranNotificationReceiverSubcomponentFactory();
+          }
+        };
+        this.quranNotificationReceiverSubcomponentFactoryProvider = new Provider<QuranNotificationReceiverSubcomponent.Factory>() {
+          @Override
+          public QuranNotificationReceiverSubcomponent.Factory get() {
+            return new QuranNotificationReceiverSubcomponentFactory();
+          }
+        };
+        this.quranPreviewFragmentProvider = new Provider<QuranPreviewFragmentSubcomponent.Factory>() {
+          @Override
+          public QuranPreviewFragmentSubcomponent.Factory get() {
+            return new QuranPreviewFragmentSubcomponentBuilder();
+          }
+        };
+        this.quranPreviewFragmentSubcomponentFactoryProvider = new Provider<QuranPreviewFragmentSubcomponent.Factory>() {
+          @Override
+          public QuranPreviewFragmentSubcomponent.Factory get() {
+            return new QuranPreviewFragmentSubcomponentBuilder();
+          }
+        };
+        this.quranReciterAndRepeatActivitySubcomponentFactoryProvider = new Provider<QuranReciterAndRepeatActivityInjector.Builder>() {
+          @Override
+          public QuranReciterAndRepeatActivityInjector.Builder get() {
+            return new QuranReciterAndRepeatSubcomponentFactory();
+          }
+        };
+        this.quranSearchActivitySubcomponentFactoryProvider = new Provider<QuranSearchActivityInjector.Builder>() {
+          @Override
+          public QuranSearchActivityInjector.Builder get() {
+            return new QuranSearchSubcomponentBuilder();
+          }
+        };
+        this.quranTopicActivitySubcomponentFactoryProvider = new Provider<QuranTopicActivityInjector.Builder>() {
+          @Override
+          public QuranTopicActivityInjector.Builder get() {
+            return new QuranTopicSubcomponentBuilder();
+          }
+        };
+        this.quranTranslationFragmentSubcomponentFactoryProvider = new Provider<QuranTranslationFragmentSubcomponent.Builder>() {
+          @Override
+          public QuranTranslationFragmentSubcomponent.Builder get() {
+            return new QuranTranslationFragmentSubcomponentBuilder();
+          }
+        };
+        this.quranViewPagerFragmentProvider = new Provider<QuranViewPagerFragmentInjector.Factory>() {
+          @Override
+          public QuranViewPagerFragmentInjector.Factory get() {
+            return new QuranViewPagerFragmentInjectorFactory();
+          }
+        };
+        this.quranViewPagerFragmentSubcomponentFactoryProvider = new Provider<QuranViewPagerFragmentInjector.Factory>() {
+          @Override
+          public QuranViewPagerFragmentInjector.Factory get() {
+            return new QuranViewPagerFragmentInjectorFactory();
+          }
+        };
+        this.recommendSocialActivitySubcomponentFactoryProvider = new Provider<RecommendSocialActivityInjector.Builder>() {
+          @Override
+          public RecommendSocialActivityInjector.Builder get() {
+            return new RecommendSocialSubcomponentBuilder();
+          }
+        };
+        this.renreVanActivitySubcomponentFactoryProvider = new Provider<RenreVanActivityInjector.Builder>() {
+          @Override
+          public RenreVanActivityInjector.Builder get() {
+            return new RenreVanSubcomponentBuilder();
+          }
+        };
+        this.repliesListDialogFragmentSubcomponentFactoryProvider = new Provider<RepliesListDialogFragmentSubcomponent.Builder>() {
+          @Override
+          public RepliesListDialogFragmentSubcomponent.Builder get() {
+            return new RepliesListDialogFragmentSubcomponentBuilder();
+          }
+        };
+        this.repliesListDialogFragmentV2Provider = new Provider<RepliesListDialogFragmentV2Subcomponent.Factory>() {
+          @Override
+          public RepliesListDialogFragmentV2Subcomponent.Factory get() {
+            return new RepliesListDialogFragmentV2InjectorBuilder();
+          }
+        };
+        this.repliesListDialogFragmentV2SubcomponentFactoryProvider = new Provider<RepliesListDialogFragmentV2Subcomponent.Factory>() {
+          @Override
+          public RepliesListDialogFragmentV2Subcomponent.Factory get() {
+            return new RepliesListDialogFragmentV2InjectorBuilder();
+          }
+        };
+        this.reportAdActivitySubcomponentFactoryProvider = new Provider<ReportAdActivityInjector.Builder>() {
+          @Override
+          public ReportAdActivityInjector.Builder get() {
+            return new ReportAdSubcomponentBuilder();
+          }
+        };
+        this.requestFragmentSubcomponentFactoryProvider = new Provider<RequestFragmentSubcomponent.Factory>() {
+          @Override
+          public RequestFragmentSubcomponent.Factory get() {
+            return new RequestFragmentSubcomponentBuilder();
+          }
+        };
+        this.searchPostActivityProvider = new Provider<SearchPostActivitySubcomponent.Builder>() {
+          @Override
+          public SearchPostActivitySubcomponent.Builder get() {
+            return new SearchPostSubcomponentBuilder();
+          }
+        };
+        this.searchPostActivitySubcomponentFactoryProvider = new Provider<SearchPostActivitySubcomponent.Builder>() {
+          @Override
+          public SearchPostActivitySubcomponent.Builder get() {
+            return new SearchPostSubcomponentBuilder();
+          }
+        };
+        this.settingActivityProvider = new Provider<SettingActivitySubcomponent.Builder>() {
+          @Override
+          public SettingActivitySubcomponent.Builder get() {
+            return new SettingSubcomponentBuilder();
+          }
+        };
+        this.settingActivitySubcomponentFactoryProvider = new Provider<SettingActivitySubcomponent.Builder>() {
+          @Override
+          public SettingActivitySubcomponent.Builder get() {
+            return new SettingSubcomponentBuilder();
+          }
+        };
+        this.splashFragmentProvider = new Provider<SplashFragmentInjector.Factory>() {
+          @Override
+          public SplashFragmentInjector.Factory get() {
+            return new SplashFragmentInjectorFactory();
+          }
+        };
+        this.splashFragmentSubcomponentFactoryProvider = new Provider<SplashFragmentInjector.Factory>() {
+          @Override
+          public SplashFragmentInjector.Factory get() {
+            return new SplashFragmentInjectorFactory();
+          }
+        };
+        this.testActivityProvider = new Provider<TestActivitySubcomponent.Builder>() {
+          @Override
+          public TestActivitySubcomponent.Builder get() {
+            return new TestActivitySubcomponentBuilder();
+          }
+        };
+        this.testActivitySubcomponentFactoryProvider = new Provider<TestActivitySubcomponent.Builder>() {
+          @Override
+          public TestActivitySubcomponent.Builder get() {
+            return new TestActivitySubcomponentBuilder();
+          }
+        };
+        this.timeBroadCastServiceProvider = new Provider<TimeBroadCastServiceSubcomponent.Factory>() {
+          @Override
+          public TimeBroadCastServiceSubcomponent.Factory get() {
+            return new TimeBroadCastServiceSubcomponentFactory();
+          }
+        };
+        this.timeBroadCastServiceSubcomponentFactoryProvider = new Provider<TimeBroadCastServiceSubcomponent.Factory>() {
+          @Override
+          public TimeBroadCastServiceSubcomponent.Factory get() {
+            return new TimeBroadCastServiceSubcomponentFactory();
+          }
+        };
+        this.timeBroadcastReceiverProvider = new Provider<TimeBroadcastReceiverSubcomponent.Factory>() {
+          @Override
+          public TimeBroadcastReceiverSubcomponent.Factory get() {
+            return new TimeBroadcastReceiverSubcomponentFactory();
+          }
+        };
+        this.topicActivityProvider = new Provider<TopicActivitySubcomponent.Builder>() {
+          @Override
+          public TopicActivitySubcomponent.Builder get() {
+            return new TopicActivitySubcomponentBuilder();
+          }
+        };
+        this.topicActivitySubcomponentFactoryProvider = new Provider<TopicActivitySubcomponent.Builder>() {
+          @Override
+          public TopicActivitySubcomponent.Builder get() {
+            return new TopicActivitySubcomponentBuilder();
+          }
+        };
+        this.topicDuasActivityProvider = new Provider<TopicDuasActivityInjector.Builder>() {
+          @Override
+          public TopicDuasActivityInjector.Builder get() {
+            return new TopicDuasSubcomponentBuilder();
+          }
+        };
+        this.topicDuasActivitySubcomponentFactoryProvider = new Provider<TopicDuasActivityInjector.Builder>() {
+          @Override
+          public TopicDuasActivityInjector.Builder get() {
+            return new TopicDuasSubcomponentBuilder();
+          }
+        };
+        this.tutorialActivityProvider = new Provider<TutorialActivityComponent.Builder>() {
+          @Override
+          public TutorialActivityComponent.Builder get() {
+            return new TutorialActivitySubcomponentBuilder();
+          }
+        };
+        this.tutorialNotificationsFragmentProvider = new Provider<TutorialNotificationsFragmentSubcomponent.Builder>() {
+          @Override
+          public TutorialNotificationsFragmentSubcomponent.Builder get() {
+            return new TutorialNotificationsFragmentSubcomponentBuilder();
+          }
+        };
+        this.tutorialNotificationsFragmentSubcomponentFactoryProvider = new Provider<TutorialNotificationsFragmentSubcomponent.Builder>() {
+          @Override
+          public TutorialNotificationsFragmentSubcomponent.Builder get() {
+            return new TutorialNotificationsFragmentSubcomponentBuilder();
+          }
+        };
+        this.tutorialPrayerFragmentProvider = new Provider<TutorialPrayerFragmentComponent.Builder>() {
+          @Override
+          public TutorialPrayerFragmentComponent.Builder get() {
+            return new TutorialPrayerFragmentSubcomponentBuilder();
+          }
+        };
+        this.uclassMeFragmentProvider = new Provider<UclassMeFragmentSubcomponent.Factory>() {
+          @Override
+          public UclassMeFragmentSubcomponent.Factory get() {
+            return new UclassMeFragmentSubcomponentFactory();
+          }
+        };
+        this.uclassPostDetailFragmentProvider = new Provider<UclassPostDetailFragmentSubcomponent.Factory>() {
+          @Override
+          public UclassPostDetailFragmentSubcomponent.Factory get() {
+            return new UclassPostDetailFragmentSubcomponentFactory();
+          }
+        };
+        this.userListDialogFragmentSubcomponentFactoryProvider = new Provider<UserListDialogFragmentSubcomponent.Factory>() {
+          @Override
+          public UserListDialogFragmentSubcomponent.Factory get() {
+            return new UserListDialogFragmentSubcomponentBuilder();
+          }
+        };
+        this.verseActivityProvider = new Provider<VerseActivitySubcomponent.Factory>() {
+          @Override
+          public VerseActivitySubcomponent.Factory get() {
+            return new VerseActivitySubcomponentFactory();
+          }
+        };
+        this.verseActivitySubcomponentFactoryProvider = new Provider<VerseActivitySubcomponent.Factory>() {
+          @Override
+          public VerseActivitySubcomponent.Factory get() {
+            return new VerseActivitySubcomponentFactory();
+          }
+        };
+        this.videoHomeFragmentSubcomponentFactoryProvider = new Provider<VideoHomeFragmentInjector.Builder>() {
+          @Override
+          public VideoHomeFragmentInjector.Builder get() {
+            return new VideoHomeSubcomponentFactory();
+          }
+        };
+        this.worshipActivitySubcomponentFactoryProvider = new Provider<WorshipActivityInjector.Builder>() {
+          @Override
+          public WorshipActivityInjector.Builder get() {
+            return new WorshipSubcomponentBuilder();
+          }
+        };
+        // The modules this step was written against (database, preferences, http, main) have no
+        // class in the tree; only the three data/media/network modules are passed on.
+        initProviders5(null, null, dataModule, mediaModule, networkModule, null, null, null, null, null, null);
+    }
+
+    // Step 3: page workers, the HTTP stack, repositories and the first view models.
+    private void initialize3(AppModule appModule, AppConfig appConfig, DataModule dataModule, MediaModule mediaModule,
+            NetworkModule networkModule, AnalyticsCasts analyticsCasts, ReporterBindings reporterBindings,
+            AnalyticsBindings analyticsBindings, AppComponentBase appComponentBase,
+            ContextModule contextModule, AppComponentParent appComponentParent) {
+        initializeViewModelProviders(appModule, null, null, null, null, null, null, null, null, networkModule, null);
+    }
+
+    // Step 4: the app-wide objects built by their Dagger factories, each scoped once.
+    private void initialize4(AppModule appModule, AppConfig appConfig, DataModule dataModule, MediaModule mediaModule,
+            NetworkModule networkModule, AnalyticsCasts analyticsCasts, ReporterBindings reporterBindings,
+            AnalyticsBindings analyticsBindings, AppComponentBase appComponentBase,
+            ContextModule contextModule, AppComponentParent appComponentParent) {
+        this.commentViewModel = DoubleCheck.provider(co.lanrozo.module.comment.viewmodel.CommentViewModel_Factory.create(accountManagerProvider, homeRepoProvider, commentDataSourceProvider));
+        this.userViewModel = DoubleCheck.provider(co.lanrozo.module.comment.viewmodel.UserViewModel_Factory.create(profileEditRepoProvider, accountManagerProvider, searchRepositoryProvider));
+        this.hashTagViewModel = DoubleCheck.provider(co.lanrozo.module.topic.HashTagViewModelFactory.create(postRepoProvider, userRepoProvider));
+        this.followActionViewModel = DoubleCheck.provider(co.lanrozo.module.homepage.viewmodel.FollowActionViewModel_Factory.create(accountManagerProvider, friendsRepoProvider));
+        this.locationViewModel = DoubleCheck.provider(co.lanrozo.module.homepage.viewmodel.LocationViewModel_Factory.create(prayerTimeManagerProvider, prayerPrefsProvider, appSessionProvider));
+        this.videoViewModel = DoubleCheck.provider(co.lanrozo.module.homepage.viewmodel.VideoViewModel_Factory.create(videoProvider, appSessionProvider));
+        this.duasViewModel = DoubleCheck.provider(co.lanrozo.module.duas.ui.viewmodel.DuasViewModel_Factory.create(duasRepository, accountManagerProvider));
+        this.duasAllViewModel = DoubleCheck.provider(co.lanrozo.module.duas.ui.viewmodel.DuasAllViewModel_Factory.create(duasRepository, accountManagerProvider));
+        this.topicDuasViewModel = DoubleCheck.provider(co.lanrozo.module.duas.ui.viewmodel.TopicDuasViewModel_Factory.create(duasRepository));
+        this.appConfig = DoubleCheck.provider(app.di.binding.AppConfigFactory.create(appModule, applicationProvider));
+        this.tokenManagerProvider = DoubleCheck.provider(app.account.TokenManagerFactory.create(appSessionProvider));
+        this.adClientProvider = DoubleCheck.provider(co.lanrozo.module.ad.AdClient_Factory.create(contextProvider, remoteConfigProvider, subscriptionRepoProvider));
+        this.uploadTaskDao = DoubleCheck.provider(app.di.binding.UploadTaskDaoFactory.create(appModule, applicationProvider));
+        this.billingClientLifecycle = DoubleCheck.provider(co.lanrozo.module.bill.client.BillingClientLifecycle_Factory.create(contextProvider, purchaseRepoProvider));
+        this.blessingCardListViewModel = DoubleCheck.provider(co.lanrozo.module.quran.share.ui.viewmodel.BlessingCardListViewModelFactory.create(blessingCardRepoProvider));
+        this.provideAdClientProvider = DoubleCheck.provider(co.lanrozo.module.ad.AdClient_Factory.create(contextProvider, remoteConfigProvider, subscriptionRepoProvider));
+        this.quranFavoriteRepoProvider = DoubleCheck.provider(co.lanrozo.module.quran.home.data.QuranFavoriteRepo_Factory.create(apiClient));
+        this.profileMainViewModel = DoubleCheck.provider(co.lanrozo.module.profile.main.viewmodel.ProfileMainViewModelFactory.create(userRepoProvider, friendsRepoProvider, postRepoProvider, personalDelegateProvider));
+        this.quranListViewModel = DoubleCheck.provider(co.lanrozo.module.quran.share.ui.viewmodel.QuranListViewModelFactory.create(quranRepoProvider, accountManagerProvider));
+    }
+
+    // Step 5: the view model map, routers and media providers, which read the steps above.
+    private void initialize5(AppModule appModule, AppConfig appConfig, DataModule dataModule, MediaModule mediaModule,
+            NetworkModule networkModule, AnalyticsCasts analyticsCasts, ReporterBindings reporterBindings,
+            AnalyticsBindings analyticsBindings, AppComponentBase appComponentBase,
+            ContextModule contextModule, AppComponentParent appComponentParent) {
+        initViewModels(appModule, null, null, mediaModule, null, null, null, dataModule, null, null, null);
+    }
+
+    /**
+     * Builds the root the way Dagger's generated builder would: one instance of each module, the
+     * application as the base. AppModule is abstract (static provides only).
+     */
+    public static ActivityComponent create(Application application) {
+        return new AppComponentImpl(null, new AppConfig(), new DataModule(), new MediaModule(), new NetworkModule(),
+                new AnalyticsCasts(), new ReporterBindings(), new AnalyticsBindings(), new AppComponentBase(application),
+                new ContextModule(), null);
+    }
+
+    @Override
+    public void inject(OracleApp app) {
+        injectOracleApp(app);
+    }
+
+    @Override
+    public void inject(BottomMenuFavoriteDialog fragment) {
+        injectBottomMenuFavoriteDialog(fragment);
+    }
+
+    @Override
+    public void inject(QuranDataActivity activity) {
+        injectQuranDataActivity(activity);
+    }
+
+    @Override
+    public void inject(QuranDownloadService service) {
+        injectQuranDownloadService(service);
+    }
+
+    @Override
+    public void inject(QuranSmallWidget widget) {
+        injectQuranSmallWidget(widget);
+    }
+
+    @Override
+    public void inject(QuranWidget widget) {
+        injectQuranWidget(widget);
+    }
+
+    @Override
+    public void inject(ReminderService service) {
+        injectReminderService(service);
+    }
+
+    @Override
+    public void inject(TalneLix widget) {
+        widget.userRepo = userRepoProvider.get();
+    }
+
+    @Override
+    public void inject(PrayerSmallWidget widget) {
+        widget.userRepo = userRepoProvider.get();
+    }
+
+    @Override
+    public void inject(QuranWidgetService service) {
+        service.quranDetailRepo = quranDetailRepoProvider.get();
+    }
+
+    @Override
+    public void inject(TalneLixService service) {
+        service.prayerTimeRepositoryImpl = prayerPrefsProvider.get();
+    }
+
+    @Override
+    public void inject(PrayerSmallWidgetService service) {
+        service.prayerTimeRepositoryImpl = prayerPrefsProvider.get();
+    }
+
+    @Override
+    public AppComponent.Builder createBuilder() {
+        throw new UnsupportedOperationException("The Mushaf subcomponent has no builder class in the tree");
+    }
+
+    /** Startup work of the application, built on each call like Dagger's unscoped bindings. */
+    private AppContextProvider appInitializer() {
+        return new AppInitializer_Factory(applicationProvider, homeRepoProvider, appSessionProvider, likeManagerProvider,
+                accountManagerProvider, prayerTimeManagerProvider).get();
+    }
+
+    /** The class-keyed injector factories of the whole graph (buildInjectorMap holds them). */
+    private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorFactoryMap() {
+        return buildInjectorMap();
+    }
+
+    /** The one dispatching injector the activities and fragments of the mvvm base receive. */
+    private DispatchingAndroidInjector<Object> androidInjector() {
+        return DispatchingAndroidInjector_Factory.newInstance(injectorFactoryMap(), ImmutableMap.of());
+    }
+
+    private AnalyticsTracker analyticsTracker() {
+        return analyticsTrackerProvider.get();
     }
 
     /**
@@ -7055,7 +8790,7 @@ public final class AppComponentImpl implements ActivityComponent{
     }
   }
 
-  private final class BookViewFragmentSubcomponentBuilder implements BookViewFragmentSubcomponent.Builder {
+  private final class BookViewFragmentSubcomponentBuilder extends BookViewFragmentSubcomponent.Builder {
     @Override
     public BookViewFragmentSubcomponent create(BookViewFragment fragment) {
       Preconditions.checkNotNull(fragment);
@@ -9780,7 +11515,7 @@ public final class AppComponentImpl implements ActivityComponent{
         }
     }
 
-    private final class ChooseChannelSubcomponentFactory implements ChooseChannelFragmentSubcomponent.Builder {
+    private final class ChooseChannelSubcomponentFactory extends ChooseChannelFragmentSubcomponent.Builder {
 
         @Override
         public ChooseChannelFragmentSubcomponent create(ChooseChannelFragment chooseChannelFragment) {
@@ -10014,7 +11749,7 @@ public final class AppComponentImpl implements ActivityComponent{
         }
     }
 
-    private final class QuranFontSizeSettingSubcomponentFactory implements QuranFontSizeSettingActivitySubcomponent.Builder {
+    private final class QuranFontSizeSettingSubcomponentFactory extends QuranFontSizeSettingActivitySubcomponent.Builder {
 
         @Override
         public QuranFontSizeSettingActivitySubcomponent create(QuranFontSizeSettingActivity quranFontSizeSettingActivity) {
@@ -10051,7 +11786,7 @@ public final class AppComponentImpl implements ActivityComponent{
         }
     }
 
-    private final class QuranDataSubcomponentFactory implements QuranDataActivitySubcomponent.Builder {
+    private final class QuranDataSubcomponentFactory extends QuranDataActivitySubcomponent.Builder {
 
         @Override
         public QuranDataActivitySubcomponent create(QuranDataActivity quranDataActivity) {
@@ -10167,7 +11902,7 @@ public final class AppComponentImpl implements ActivityComponent{
         }
     }
 
-    private final class QuranDetailSubcomponentBuilder implements QuranDetailActivitySubcomponent.Builder {
+    private final class QuranDetailSubcomponentBuilder extends QuranDetailActivitySubcomponent.Builder {
         @Override
         public QuranDetailActivitySubcomponent bind(QuranDetailActivity activity) {
             Preconditions.checkNotNull(activity);
@@ -10258,7 +11993,7 @@ public final class AppComponentImpl implements ActivityComponent{
         }
     }
 
-    private final class LiveHomeSubcomponentBuilder implements LiveHomeActivitySubcomponent.Builder {
+    private final class LiveHomeSubcomponentBuilder extends LiveHomeActivitySubcomponent.Builder {
         @Override
         public LiveHomeActivitySubcomponent bind(LiveHomeActivity activity) {
             Preconditions.checkNotNull(activity);
@@ -10286,7 +12021,7 @@ public final class AppComponentImpl implements ActivityComponent{
         }
     }
 
-    private final class LiveCreateSubcomponentBuilder implements LiveCreateActivitySubcomponent.Builder {
+    private final class LiveCreateSubcomponentBuilder extends LiveCreateActivitySubcomponent.Builder {
 
         @Override
         public LiveCreateActivitySubcomponent bind(LiveCreateActivity activity) {
@@ -10316,7 +12051,7 @@ public final class AppComponentImpl implements ActivityComponent{
         }
     }
 
-    private final class LiveStreamSubcomponentBuilder implements LiveStreamActivitySubcomponent.Builder {
+    private final class LiveStreamSubcomponentBuilder extends LiveStreamActivitySubcomponent.Builder {
 
         @Override
         public LiveStreamActivitySubcomponent bind(LiveStreamActivity activity) {
@@ -11472,7 +13207,7 @@ public final class AppComponentImpl implements ActivityComponent{
         }
     }
 
-    private final class QaInviteUserActivitySubcomponentBuilder implements QaInviteUserActivitySubcomponent.Builder {
+    private final class QaInviteUserActivitySubcomponentBuilder extends QaInviteUserActivitySubcomponent.Builder {
         @Override
         public QaInviteUserActivitySubcomponent bind(QaInviteUserActivity activity) {
             // This rejects a null activity before any injector exists.
@@ -11518,7 +13253,7 @@ public final class AppComponentImpl implements ActivityComponent{
         }
     }
 
-    private final class QaInviteUserFragmentSubcomponentBuilder implements QaInviteUserFragmentSubcomponent.Builder {
+    private final class QaInviteUserFragmentSubcomponentBuilder extends QaInviteUserFragmentSubcomponent.Builder {
         @Override
         public QaInviteUserFragmentSubcomponent bind(QaInviteUserFragment fragment) {
             // A null fragment is rejected at bind time.
@@ -11564,7 +13299,7 @@ public final class AppComponentImpl implements ActivityComponent{
         }
     }
 
-    private final class QaQuestionFragmentSubcomponentBuilder implements QaQuestionFragmentSubcomponent.Builder {
+    private final class QaQuestionFragmentSubcomponentBuilder extends QaQuestionFragmentSubcomponent.Builder {
         @Override
         public QaQuestionFragmentSubcomponent bind(QaQuestionFragment fragment) {
             // A null fragment is rejected here, so the stored fragment used by the presenter is
@@ -11707,7 +13442,7 @@ public final class AppComponentImpl implements ActivityComponent{
         }
     }
 
-    private final class ListContainerActivitySubcomponentBuilder implements ListContainerActivitySubcomponent.Builder {
+    private final class ListContainerActivitySubcomponentBuilder extends ListContainerActivitySubcomponent.Builder {
         @Override
         public ListContainerActivitySubcomponent bind(ListContainerActivity activity) {
             Preconditions.checkNotNull(activity);
@@ -11854,7 +13589,7 @@ public final class AppComponentImpl implements ActivityComponent{
         }
     }
 
-    private final class AboutUsActivitySubcomponentBuilder implements AboutUsActivitySubcomponent.Builder {
+    private final class AboutUsActivitySubcomponentBuilder extends AboutUsActivitySubcomponent.Builder {
         @Override
         public AboutUsActivitySubcomponent bind(AboutUsActivity activity) {
             Preconditions.checkNotNull(activity);
@@ -11886,7 +13621,7 @@ public final class AppComponentImpl implements ActivityComponent{
         }
     }
 
-    private final class AnswerPageActivitySubcomponentBuilder implements AnswerPageActivitySubcomponent.Builder {
+    private final class AnswerPageActivitySubcomponentBuilder extends AnswerPageActivitySubcomponent.Builder {
         @Override
         public AnswerPageActivitySubcomponent bind(AnswerPageActivity activity) {
             Preconditions.checkNotNull(activity);
@@ -11918,7 +13653,7 @@ public final class AppComponentImpl implements ActivityComponent{
         }
     }
 
-    private final class CardLikedUsersListActivitySubcomponentBuilder implements CardLikedUsersListActivitySubcomponent.Builder {
+    private final class CardLikedUsersListActivitySubcomponentBuilder extends CardLikedUsersListActivitySubcomponent.Builder {
         @Override
         public CardLikedUsersListActivitySubcomponent bind(CardLikedUsersListActivity activity) {
             Preconditions.checkNotNull(activity);
@@ -12091,7 +13826,7 @@ public final class AppComponentImpl implements ActivityComponent{
      * then wrap it in a new subcomponent, so a null screen fails when the subcomponent is created,
      * not later during injection.
      */
-    private final class AdhanNotificationSubcomponentBuilder implements AdhanNotificationActivitySubcomponent.Builder {
+    private final class AdhanNotificationSubcomponentBuilder extends AdhanNotificationActivitySubcomponent.Builder {
         @Override
         public AdhanNotificationActivitySubcomponent create(AdhanNotificationActivity instance) {
             Preconditions.checkNotNull(instance);
@@ -13438,7 +15173,7 @@ public final class AppComponentImpl implements ActivityComponent{
     }
   }
 
-  private final class LoginFragmentSubcomponentBuilder implements LoginFragmentSubcomponent.Builder {
+  private final class LoginFragmentSubcomponentBuilder extends LoginFragmentSubcomponent.Builder {
     @Override
     public LoginFragmentSubcomponent build(LoginFragment arg0) {
       Preconditions.checkNotNull(arg0);
@@ -13488,7 +15223,7 @@ public final class AppComponentImpl implements ActivityComponent{
     }
   }
 
-  private final class LoginActivitySubcomponentBuilder implements LoginActivitySubcomponent.Builder {
+  private final class LoginActivitySubcomponentBuilder extends LoginActivitySubcomponent.Builder {
     @Override
     public LoginActivitySubcomponent build(LoginActivity arg0) {
       Preconditions.checkNotNull(arg0);
@@ -13546,7 +15281,7 @@ public final class AppComponentImpl implements ActivityComponent{
     }
   }
 
-  private final class PrayerTimeFragmentSubcomponentBuilder implements PrayerTimeFragmentSubcomponent.Builder {
+  private final class PrayerTimeFragmentSubcomponentBuilder extends PrayerTimeFragmentSubcomponent.Builder {
     @Override
     public PrayerTimeFragmentSubcomponent build(PrayerTimeFragment arg0) {
       Preconditions.checkNotNull(arg0);
@@ -13632,7 +15367,7 @@ public final class AppComponentImpl implements ActivityComponent{
     }
   }
 
-  private final class BookmarkedVerseActivitySubcomponentBuilder implements BookmarkedVerseActivitySubcomponent.Builder {
+  private final class BookmarkedVerseActivitySubcomponentBuilder extends BookmarkedVerseActivitySubcomponent.Builder {
     @Override
     public BookmarkedVerseActivitySubcomponent build(BookmarkedVerseActivity arg0) {
       Preconditions.checkNotNull(arg0);
