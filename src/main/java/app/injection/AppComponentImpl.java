@@ -1,5 +1,8 @@
 package app.injection;
 
+import co.lanrozo.module.main.BaseMainActivityMembersInjector;
+import co.lanrozo.module.main.ui.MainActivityMembersInjector;
+import co.rendavo.android.contact.ContactsManager;
 import co.lanrozo.module.talnelix.PrayerSmallWidget;
 import co.lanrozo.module.talnelix.PrayerSmallWidgetService;
 import co.lanrozo.module.talnelix.TalneLix;
@@ -116,7 +119,7 @@ import binding.QuranSurahFragmentSubcomponent;
 import binding.QuranTranslationFragmentSubcomponent;
 import binding.RewardAdActivitySubcomponent;
 import app.di.binding.RewardAdDialogInjector;
-import binding.SplashActivitySubcomponent;
+import app.di.binding.SplashActivitySubcomponent;
 import binding.SubscriptionActivitySubcomponent;
 import binding.TafsirActivitySubcomponent;
 import binding.TafsirDownloadActivitySubcomponent;
@@ -1174,7 +1177,6 @@ import binding.NotifyActivityInjector;
 import app.di.binding.QaQuestionActivityInjector;
 import binding.QuranShareEditActivityInjector;
 import app.di.binding.RequestActivityInjector;
-import binding.SplashActivityInjector;
 import app.di.binding.VideoDetailActivityInjector;
 import bindings.FragmentLifecycleModule;
 import co.rendavo.android.module.like.AddFriendHelper;
@@ -1190,7 +1192,7 @@ import co.lanrozo.module.posts.PostActivity_MembersInjector;
 import co.lanrozo.module.posts.QaAnswerActivity_MembersInjector;
 import co.lanrozo.module.quran.share.BlessingCardEditActivity_MembersInjector;
 import co.lanrozo.module.quran.share.QuranShareEditActivity_MembersInjector;
-import co.lanrozo.module.splash.SplashActivity_MembersInjector;
+import co.lanrozo.module.splash.SplashActivityMembersInjector;
 import com.oracle.commonsdk.sdk.mvvm.base.BaseMvvmActivityInjector;
 import bindings.ActivityLifecycleModule;
 import app.di.bindings.AdhanNotificationActivitySubcomponent;
@@ -1351,7 +1353,7 @@ import co.rendavo.android.module.quran.notification.QuranNotificationManager;
 import co.rendavo.android.module.quran.notification.QuranNotificationReceiverInjector;
 import co.rendavo.android.player.MusicServiceInjector;
 import co.rendavo.android.player.NewMusicServiceInjector;
-import co.lanrozo.module.LauncherActivityInjector;
+import co.lanrozo.module.LauncherActivityMembersInjector;
 import co.lanrozo.module.quran.detail.data.QuranPageDataSource;
 import co.lanrozo.module.quran.detail.data.QuranPageDataSourceFactory;
 import co.lanrozo.module.quran.detail.ui.QuranPageFragment;
@@ -1414,7 +1416,7 @@ public final class AppComponentImpl implements ActivityComponent{
    */
   private Provider<LoginFragmentSubcomponent.Builder> loginFragmentInjector;
 
-  private Provider<SearchMainActivitySubcomponent.Builder> searchMainActivityProvider;
+  private Provider<SearchMainActivitySubcomponent.MainActivitySubcomponentBuilder> searchMainActivityProvider;
 
     /**
      * Builder providers are stored as fields so each injection request can get a builder without
@@ -1598,9 +1600,9 @@ public final class AppComponentImpl implements ActivityComponent{
 
   private Provider<AccountProfileSettingsSubcomponent.Builder> accountProfileSettingsProvider;
 
-  private Provider<MainActivitySubcomponent.Builder> mainActivityProvider;
+  private Provider<MainActivitySubcomponent.MainActivitySubcomponentBuilder> mainActivityProvider;
 
-  private Provider<SplashActivitySubcomponent.Builder> splashActivityProvider;
+  private Provider<SplashActivitySubcomponent.Factory> splashActivityProvider;
 
   private Provider<VideoPlayerActivitySubcomponent.Builder> videoPlayerActivityProvider;
 
@@ -2002,7 +2004,7 @@ public final class AppComponentImpl implements ActivityComponent{
 
   private Provider<ChatSubcomponent.Builder> chatProvider;
 
-  private Provider<NewMainActivitySubcomponent.Builder> newMainActivityProvider;
+  private Provider<NewMainActivitySubcomponent.MainActivitySubcomponentBuilder> newMainActivityProvider;
 
   private Provider<LiveEndActivitySubcomponent.Builder> liveEndActivityProvider;
 
@@ -2055,7 +2057,7 @@ public final class AppComponentImpl implements ActivityComponent{
    */
   private Provider<PhoneBindActivitySubcomponent.Builder> phoneBindActivitySubcomponentBuilderProvider;
 
-  private Provider<SearchMainActivitySubcomponent.Builder> searchMainActivitySubcomponentBuilderProvider;
+  private Provider<SearchMainActivitySubcomponent.MainActivitySubcomponentBuilder> searchMainActivitySubcomponentBuilderProvider;
 
   private Provider<LoginFragmentSubcomponent.Builder> loginFragmentSubcomponentBuilderProvider;
 
@@ -2917,7 +2919,7 @@ public final class AppComponentImpl implements ActivityComponent{
 
     // The search activity and the search fragment use separate builder types: the activity gets a
     // SubcomponentBuilder, the fragment an InjectorFactory.
-    this.searchMainActivitySubcomponentBuilderProvider = new Provider<SearchMainActivitySubcomponent.Builder>() {
+    this.searchMainActivitySubcomponentBuilderProvider = new Provider<SearchMainActivitySubcomponent.MainActivitySubcomponentBuilder>() {
 
       @Override
       public SearchMainActivitySubcomponent.Builder get(){
@@ -3461,9 +3463,9 @@ public final class AppComponentImpl implements ActivityComponent{
                 return new HijriCorrectionActivitySubcomponentBuilder();
             }
         };
-        this.mainActivityProvider = new Provider<MainActivitySubcomponent.Builder>() {
+        this.mainActivityProvider = new Provider<MainActivitySubcomponent.MainActivitySubcomponentBuilder>() {
             @Override
-            public MainActivitySubcomponent.Builder get() {
+            public MainActivitySubcomponent.MainActivitySubcomponentBuilder get() {
                 return new MainActivitySubcomponentBuilder();
             }
         };
@@ -5148,8 +5150,8 @@ public final class AppComponentImpl implements ActivityComponent{
     private Provider<ImagePreviewActivityInjector.Factory> imagePreviewActivityProvider;
     private Provider<ImagePreviewActivityInjector.Factory> imagePreviewActivitySubcomponentFactoryProvider;
     private Provider<ImagePreviewModel> imagePreviewModel;
-    private Provider<LauncherActivitySubcomponent.Factory> launcherActivityProvider;
-    private Provider<LauncherActivitySubcomponent.Factory> launcherActivitySubcomponentFactoryProvider;
+    private Provider<LauncherActivitySubcomponent.LauncherActivitySubcomponentBuilder> launcherActivityProvider;
+    private Provider<LauncherActivitySubcomponent.LauncherActivitySubcomponentBuilder> launcherActivitySubcomponentFactoryProvider;
     private Provider<ListContainerActivitySubcomponent.Builder> listContainerActivityProvider;
     private Provider<ListContainerActivitySubcomponent.Builder> listContainerActivitySubcomponentFactoryProvider;
     private Provider<ListViewFragmentSubcomponent.Builder> listViewFragmentProvider;
@@ -5296,7 +5298,7 @@ public final class AppComponentImpl implements ActivityComponent{
             return new LoginFragmentSubcomponentBuilder();
           }
         };
-        this.searchMainActivityProvider = new Provider<SearchMainActivitySubcomponent.Builder>() {
+        this.searchMainActivityProvider = new Provider<SearchMainActivitySubcomponent.MainActivitySubcomponentBuilder>() {
           @Override
           public SearchMainActivitySubcomponent.Builder get() {
             return new SearchMainActivitySubcomponentBuilder();
@@ -5926,15 +5928,15 @@ public final class AppComponentImpl implements ActivityComponent{
             return new ImagePreviewActivityInjectorFactory();
           }
         };
-        this.launcherActivityProvider = new Provider<LauncherActivitySubcomponent.Factory>() {
+        this.launcherActivityProvider = new Provider<LauncherActivitySubcomponent.LauncherActivitySubcomponentBuilder>() {
           @Override
-          public LauncherActivitySubcomponent.Factory get() {
+          public LauncherActivitySubcomponent.LauncherActivitySubcomponentBuilder get() {
             return new LauncherActivitySubcomponentFactory();
           }
         };
-        this.launcherActivitySubcomponentFactoryProvider = new Provider<LauncherActivitySubcomponent.Factory>() {
+        this.launcherActivitySubcomponentFactoryProvider = new Provider<LauncherActivitySubcomponent.LauncherActivitySubcomponentBuilder>() {
           @Override
-          public LauncherActivitySubcomponent.Factory get() {
+          public LauncherActivitySubcomponent.LauncherActivitySubcomponentBuilder get() {
             return new LauncherActivitySubcomponentFactory();
           }
         };
@@ -6697,12 +6699,26 @@ public final class AppComponentImpl implements ActivityComponent{
         this.quranListViewModel = DoubleCheck.provider(co.lanrozo.module.quran.share.ui.viewmodel.QuranListViewModelFactory.create(quranRepoProvider, accountManagerProvider));
     }
 
+    private Provider<MainActivitySubcomponent.MainActivitySubcomponentBuilder> mainActivitySubcomponentFactoryProvider;
+
+    private Provider<ContactsManager> contactsManagerProvider;
+
     // Step 5: the view model map, routers and media providers, which read the steps above.
     private void initialize5(AppModule appModule, AppConfig appConfig, DataModule dataModule, MediaModule mediaModule,
             NetworkModule networkModule, AnalyticsCasts analyticsCasts, ReporterBindings reporterBindings,
             AnalyticsBindings analyticsBindings, AppComponentBase appComponentBase,
             ContextModule contextModule, AppComponentParent appComponentParent) {
         initViewModels(appModule, null, null, mediaModule, null, null, null, dataModule, null, null, null);
+        this.mainActivitySubcomponentFactoryProvider = mainActivityProvider;
+        this.splashActivitySubcomponentFactoryProvider = new Provider<SplashActivitySubcomponent.Factory>() {
+            @Override
+            public SplashActivitySubcomponent.Factory get() {
+                return new SplashActivityInjectorFactory();
+            }
+        };
+        this.splashActivityProvider = splashActivitySubcomponentFactoryProvider;
+        // ContactsManager has no class in the tree yet; it is built from the application.
+        this.contactsManagerProvider = DoubleCheck.provider(() -> new ContactsManager(applicationProvider.get()));
     }
 
     /**
@@ -12600,26 +12616,26 @@ public final class AppComponentImpl implements ActivityComponent{
      * component-level providers, so the splash screen shares them with every other screen that
      * injects the same types.
      */
-    private final class SplashActivityInjectorImpl implements SplashActivityInjector {
+    private final class SplashActivityInjectorImpl implements SplashActivitySubcomponent {
         private SplashActivity injectActivity(SplashActivity activity) {
             BaseMvvmActivityInjector.injectViewModelFactory(activity, AppComponentImpl.this.viewModelFactoryProvider.get());
             BaseMvvmActivityInjector.injectAndroidInjector(activity, AppComponentImpl.this.androidInjector());
-            SplashActivity_MembersInjector.injectAdClient(activity, AppComponentImpl.this.provideAdClientProvider.get());
-            SplashActivity_MembersInjector.injectRemoteConfig(activity, AppComponentImpl.this.utilProvider.get());
+            SplashActivityMembersInjector.injectAdClient(activity, AppComponentImpl.this.provideAdClientProvider.get());
+            SplashActivityMembersInjector.injectPreferences(activity, AppComponentImpl.this.utilProvider.get());
             return activity;
         }
 
         private SplashActivityInjectorImpl(SplashActivity activity) {}
 
         @Override
-        public void a(SplashActivity activity) {
+        public void inject(SplashActivity activity) {
             injectActivity(activity);
         }
     }
 
-    private final class SplashActivityInjectorFactory implements SplashActivityInjector.Factory {
+    private final class SplashActivityInjectorFactory implements SplashActivitySubcomponent.Factory {
         @Override
-        public SplashActivityInjector a(SplashActivity activity) {
+        public SplashActivitySubcomponent create(SplashActivity activity) {
             Preconditions.checkNotNull(activity);
             return new SplashActivityInjectorImpl(activity);
         }
@@ -15510,19 +15526,18 @@ public final class AppComponentImpl implements ActivityComponent{
             BaseActivityInjector.injectRouterManager(activity, (RouterManager) AppComponentImpl.this.routerManagerProvider.get());
             BaseActivityInjector.injectViewModelFactory(activity, (ViewModelProvider.Factory) AppComponentImpl.this.viewModelFactoryProvider.get());
             BaseActivityInjector.injectNotificationHelper(activity, AppComponentImpl.this.provideNotificationHelper());
-            LauncherActivityInjector.injectPrayerTimeManager(activity, (PrayerTimeManager) AppComponentImpl.this.prayerTimeManagerProvider.get());
-            LauncherActivityInjector.injectAppContextProvider(activity, (AppContextProvider) AppComponentImpl.this.appContextProvider.get());
-            LauncherActivityInjector.injectRemoteConfig(activity, (RemoteConfig) AppComponentImpl.this.remoteConfigProvider.get());
-            // A fresh value from analyticsTracker() is injected on each call rather than one held
-            // in a provider field.
-            LauncherActivityInjector.injectAppSession(activity, AppComponentImpl.this.analyticsTracker());
-            LauncherActivityInjector.injectUrlUtils(activity, (UrlUtils) AppComponentImpl.this.urlUtilsProvider.get());
-            LauncherActivityInjector.injectHomeRepo(activity, (HomeRepo) AppComponentImpl.this.homeRepoProvider.get());
-            LauncherActivityInjector.injectPostRepo(activity, (PostRepo) AppComponentImpl.this.postRepoProvider.get());
+            LauncherActivityMembersInjector.injectPrayerTimeManager(activity, (PrayerTimeManager) AppComponentImpl.this.prayerTimeManagerProvider.get());
+            LauncherActivityMembersInjector.injectApp(activity, (AppContextProvider) AppComponentImpl.this.appContextProvider.get());
+            LauncherActivityMembersInjector.injectRemoteConfig(activity, (RemoteConfig) AppComponentImpl.this.remoteConfigProvider.get());
+            // The launcher's preferences are the app-wide session from its provider.
+            LauncherActivityMembersInjector.injectPrefs(activity, AppComponentImpl.this.appSessionProvider.get());
+            LauncherActivityMembersInjector.injectSchemeHandler(activity, (UrlUtils) AppComponentImpl.this.urlUtilsProvider.get());
+            LauncherActivityMembersInjector.injectHomeRepo(activity, (HomeRepo) AppComponentImpl.this.homeRepoProvider.get());
+            LauncherActivityMembersInjector.injectPostRepo(activity, (PostRepo) AppComponentImpl.this.postRepoProvider.get());
             // The router manager and view model factory are injected twice, once through the base
             // injector and again through the launcher injector; both draw from the same providers.
-            LauncherActivityInjector.injectRouterManager(activity, (RouterManager) AppComponentImpl.this.routerManagerProvider.get());
-            LauncherActivityInjector.injectViewModelFactory(activity, (ViewModelProvider.Factory) AppComponentImpl.this.viewModelFactoryProvider.get());
+            LauncherActivityMembersInjector.injectRouter(activity, (RouterManager) AppComponentImpl.this.routerManagerProvider.get());
+            LauncherActivityMembersInjector.injectVmFactory(activity, (ViewModelProvider.Factory) AppComponentImpl.this.viewModelFactoryProvider.get());
             return activity;
         }
 
@@ -15534,7 +15549,44 @@ public final class AppComponentImpl implements ActivityComponent{
         }
     }
 
-    private final class LauncherActivitySubcomponentFactory implements LauncherActivitySubcomponent.Factory {
+    /**
+     * MainActivity: the base screen's ad client and remote config, then the main screen's own
+     * members, each from the component-level provider of its type.
+     */
+    private final class MainActivitySubcomponentBuilder implements MainActivitySubcomponent.MainActivitySubcomponentBuilder {
+        @Override
+        public MainActivitySubcomponent create(MainActivity activity) {
+            Preconditions.checkNotNull(activity);
+            return new MainActivitySubcomponentImpl(activity);
+        }
+    }
+
+    private final class MainActivitySubcomponentImpl implements MainActivitySubcomponent {
+        private MainActivitySubcomponentImpl(MainActivity activity) {}
+
+        private MainActivity injectMainActivity(MainActivity instance) {
+            BaseMainActivityMembersInjector.injectAdClient(instance, AppComponentImpl.this.provideAdClientProvider.get());
+            BaseMainActivityMembersInjector.injectAppHelper(instance, AppComponentImpl.this.remoteConfigProvider.get());
+            MainActivityMembersInjector.injectConfigProvider(instance, AppComponentImpl.this.accountManagerProvider.get());
+            MainActivityMembersInjector.injectMessageRepo(instance, AppComponentImpl.this.appSessionProvider.get());
+            MainActivityMembersInjector.injectTimerHelper(instance, AppComponentImpl.this.compassManagerProvider.get());
+            MainActivityMembersInjector.injectContactHelper(instance, AppComponentImpl.this.contactsManagerProvider.get());
+            MainActivityMembersInjector.injectBillingClientLifecycle(instance, AppComponentImpl.this.billingClientLifecycle.get());
+            MainActivityMembersInjector.injectAppHelper(instance, AppComponentImpl.this.remoteConfigProvider.get());
+            MainActivityMembersInjector.injectPrayerTimeManager(instance, AppComponentImpl.this.prayerTimeManagerProvider.get());
+            MainActivityMembersInjector.injectQuranNotificationManager(instance, AppComponentImpl.this.quranNotificationManager.get());
+            MainActivityMembersInjector.injectUploadManager(instance, AppComponentImpl.this.uploadManagerProvider.get());
+            MainActivityMembersInjector.injectUserRepo(instance, AppComponentImpl.this.userRepoProvider.get());
+            return instance;
+        }
+
+        @Override
+        public void inject(MainActivity activity) {
+            injectMainActivity(activity);
+        }
+    }
+
+    private final class LauncherActivitySubcomponentFactory implements LauncherActivitySubcomponent.LauncherActivitySubcomponentBuilder {
         @Override
         public LauncherActivitySubcomponent create(LauncherActivity activity) {
             Preconditions.checkNotNull(activity);

@@ -10,8 +10,6 @@ import co.rendavo.android.router.RouterManager;
 import co.rendavo.android.util.RemoteConfig;
 import co.rendavo.android.util.UrlUtils;
 
-import injection.MembersInjector;
-
 import storage.AppSession;
 
 /**
@@ -19,7 +17,7 @@ import storage.AppSession;
  * as is, with no null check, and a second call overwrites the first. None reads another field, so
  * they may run in any order.
  */
-public final class LauncherActivityMembersInjector implements MembersInjector<LauncherActivity> {
+public final class LauncherActivityMembersInjector {
   public static void injectApp(LauncherActivity instance, AppContextProvider appContext) {
     instance.app = appContext;
   }
@@ -33,7 +31,7 @@ public final class LauncherActivityMembersInjector implements MembersInjector<La
   }
 
   public static void injectRemoteConfig(LauncherActivity instance, RemoteConfig remoteConfig) {
-    instance.remoteConfig = remoteConfig;
+    instance.mRemoteConfig = remoteConfig;
   }
 
   public static void injectRouter(LauncherActivity instance, RouterManager router) {

@@ -4,13 +4,13 @@ import co.rendavo.android.base.lifecycle.AppLifecycleRegistrar;
 import co.rendavo.android.util.RemoteConfig;
 import co.rendavo.android.worker.BaseListPresenter;
 
-import tracking.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 
 import storage.AppSession;
 
 import lorrevik.com.muslim.android.data.repository.PlaybackRepository;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Dagger members injector for OracleApp. Each static method sets one field on the instance and
@@ -40,6 +40,15 @@ public final class OracleApp_MembersInjector implements MembersInjector<OracleAp
 
     public static void injectQuranWorkerFactory(OracleApp instance, BaseListPresenter quranWorkerFactory) {
         instance.quranWorkerFactory = quranWorkerFactory;
+    }
+
+    /**
+     * The component sets each member through the static methods above (injectOracleApp); what
+     * needs no dependency runs here.
+     */
+    @Override
+    public void injectMembers(OracleApp instance) {
+        injectLogging(instance);
     }
 
     /**

@@ -1,6 +1,6 @@
 package co.lanrozo.module.main.ui;
 
-import account.AccountRepository;
+import app.account.AccountManager;
 import app.compass.CompassManager;
 
 import co.rendavo.android.contact.ContactsManager;
@@ -13,18 +13,16 @@ import co.lanrozo.module.upload.UploadManager;
 
 import storage.AppSession;
 
-import yh.a_2;
-
 /**
  * Each method sets a single field, and none relies on another having run first. The method names
  * do not always match the fields they set.
  */
-public final class MainActivityMembersInjector implements a_2<MainActivity> {
+public final class MainActivityMembersInjector {
     /**
      * This sets accountRepo.
      */
     public static void injectConfigProvider(MainActivity instance,
-                                            AccountRepository accountRepo) {
+                                            AccountManager accountRepo) {
         instance.accountRepo = accountRepo;
     }
 
