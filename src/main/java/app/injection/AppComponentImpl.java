@@ -1261,7 +1261,7 @@ import co.lanrozo.module.tutorial.TutorialPrayerFragmentMembersInjector;
 import com.oracle.commonsdk.sdk.mvvm.base.MvvmActivityInjector;
 import home.read.ListFilter;
 import app.http.ApiFactory;
-import lifecycle.LifecycleProvider;
+import com.trello.rxlifecycle2.LifecycleProvider;
 import auth.LoginServiceFactory;
 import post.CreatePostMembersInjector;
 import app.forum.post.CreatePostUiDelegate;

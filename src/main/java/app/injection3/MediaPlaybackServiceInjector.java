@@ -15,24 +15,22 @@ import lorrevik.com.muslim.android.media.MediaProviderViewModel;
 import lorrevik.com.muslim.android.media.PlaybackController;
 import lorrevik.com.muslim.android.service.MediaPlaybackService;
 
-import di.MembersInjector;
-
 /**
  * Each method sets one field on the service. The parameter names differ from the fields they fill.
  */
-public final class MediaPlaybackServiceInjector implements MembersInjector<MediaPlaybackService> {
+public final class MediaPlaybackServiceInjector {
     /**
      * Sets the analytics tracker.
      */
     public static void injectPlaybackListener(MediaPlaybackService instance, AnalyticsTracker playbackListener) {
-        instance.analyticsTracker = playbackListener;
+        instance.analyticManager = playbackListener;
     }
 
     /**
      * Sets the crash reporter.
      */
     public static void injectMediaSource(MediaPlaybackService instance, CrashReporter mediaSource) {
-        instance.crashReporter = mediaSource;
+        instance.crashlytics = mediaSource;
     }
 
     public static void injectMediaSession(MediaPlaybackService instance, MediaSessionCompat mediaSession) {
@@ -50,18 +48,18 @@ public final class MediaPlaybackServiceInjector implements MembersInjector<Media
      * Sets the package signature checker.
      */
     public static void injectPlaybackController(MediaPlaybackService instance, PackageSignatureChecker playbackController) {
-        instance.signatureChecker = playbackController;
+        instance.packageValidator = playbackController;
     }
 
     /**
      * Sets the playback controller.
      */
     public static void injectMediaManager(MediaPlaybackService instance, PlaybackController mediaManager) {
-        instance.playbackController = mediaManager;
+        instance.playbackManager = mediaManager;
     }
 
     public static void injectRepository(MediaPlaybackService instance, PlaybackRepository repository) {
-        instance.playbackRepository = repository;
+        instance.podcastRepository = repository;
     }
 
     public static void injectViewModel(MediaPlaybackService instance, MediaProviderViewModel viewModel) {
