@@ -5290,6 +5290,20 @@ public final class AppComponentImpl implements ActivityComponent{
             NetworkModule networkModule, AnalyticsCasts analyticsCasts, ReporterBindings reporterBindings,
             AnalyticsBindings analyticsBindings, AppComponentBase appComponentBase,
             ContextModule contextModule, AppComponentParent appComponentParent) {
+        // The application and the app-wide objects the start screens take. None of these has a
+        // generated factory in the tree, so each provider builds it from its constructor; the
+        // lambdas read the other fields when first asked, so the order of the steps does not matter.
+        this.application = InstanceFactory.create((Application) appComponentBase.provideContext());
+        this.appSessionProvider = DoubleCheck.provider(() -> AppSession.getInstance(application.get()));
+        this.remoteConfigProvider = DoubleCheck.provider(() -> new RemoteConfig(application.get()));
+        this.utilProvider = remoteConfigProvider;
+        this.accountManagerProvider = DoubleCheck.provider(() -> new AccountManager(apiClient.get(), appSessionProvider.get(), tokenManagerProvider.get()));
+        this.userSessionProvider = accountManagerProvider;
+        this.apiClient = DoubleCheck.provider(() -> new ApiFactory(application.get(), remoteConfigProvider.get(), tokenManagerProvider.get(), crashReporterProvider.get(), remoteConfigProvider.get().getBaseUrl()));
+        this.urlUtilsProvider = DoubleCheck.provider(() -> new UrlUtils(accountManagerProvider.get()));
+        this.appContextProvider = DoubleCheck.provider(() -> appInitializer());
+        this.analyticsTrackerProvider = () -> AnalyticsTracker.INSTANCE;
+        this.playbackRepositoryProvider = DoubleCheck.provider(() -> this.dataModule.provideRepository(podcastRepositoryImplProvider.get()));
         initializeProviders(appModule, appConfig, dataModule, mediaModule, networkModule, analyticsCasts, reporterBindings, analyticsBindings, appComponentBase, contextModule, null);
         initProviders(appModule, appConfig, dataModule, mediaModule, networkModule, analyticsCasts, reporterBindings, analyticsBindings, appComponentBase, contextModule, null);
         this.loginFragmentInjector = new Provider<LoginFragmentSubcomponent.Builder>() {
