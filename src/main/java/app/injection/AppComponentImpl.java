@@ -5061,6 +5061,21 @@ public final class AppComponentImpl implements ActivityComponent{
         this.mediaModule = mediaModule;
         this.networkModule = networkModule;
         this.dataModule = dataModule;
+        this.appModule = appModule;
+        this.appModule2 = appComponentBase;
+        this.appModule3 = dataModule;
+        this.networkModule2 = networkModule;
+        // Modules the later steps were written against that this constructor does not receive
+        // (none of them has a class in the tree): they stay empty.
+        this.commonModule = null;
+        this.applicationModule = null;
+        this.apiModule = null;
+        this.activityModule = null;
+        this.sdkModule = null;
+        this.bindingsModule = null;
+        this.serviceModule = null;
+        this.appDependency = null;
+        this.coreModule = null;
         // The six initialize steps run in this order because later steps read provider fields
         // assigned by earlier ones; initialize6, for example, reads applicationProvider,
         // crashReporterProvider and webNativeInfoProviderProvider, which must already be set or
