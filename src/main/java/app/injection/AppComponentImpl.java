@@ -1393,15 +1393,15 @@ public final class AppComponentImpl implements ActivityComponent{
    */
   private Provider<ImageHomeFragmentInjector.Builder> imageHomeFragmentInjectorProvider;
 
-  private Provider<QuranContainerFragmentSubcomponent.Builder> quranContainerFragmentProvider;
+  private Provider<QuranContainerFragmentSubcomponent.QuranContainerFragmentSubcomponentBuilder> quranContainerFragmentProvider;
 
-  private Provider<BlessingCardContainerFragmentSubcomponent.Builder> blessingCardContainerFragmentProvider;
+  private Provider<BlessingCardContainerFragmentSubcomponent.BlessingCardContainerFragmentSubcomponentBuilder> blessingCardContainerFragmentProvider;
 
   /**
    * The field name does not follow its type here. Go by the declared Builder type when wiring or
    * reading it.
    */
-  private Provider<QuranDetailActivitySubcomponent.Builder> injectorFactoryProvider;
+  private Provider<QuranDetailActivitySubcomponent.QuranDetailActivitySubcomponentBuilder> injectorFactoryProvider;
 
   /**
    * Provider fields are not final. Each must be assigned once, before any subcomponent injects; a
@@ -1414,7 +1414,7 @@ public final class AppComponentImpl implements ActivityComponent{
    * Provider of a subcomponent Builder and are used the same way as map values. The suffix carries
    * no difference in behaviour.
    */
-  private Provider<LoginFragmentSubcomponent.Builder> loginFragmentInjector;
+  private Provider<LoginFragmentSubcomponent.LoginFragmentSubcomponentBuilder> loginFragmentInjector;
 
   private Provider<SearchMainActivitySubcomponent.MainActivitySubcomponentBuilder> searchMainActivityProvider;
 
@@ -1425,7 +1425,7 @@ public final class AppComponentImpl implements ActivityComponent{
      */
     private Provider<PlayRecordActivityInjector.Builder> playRecordActivityProvider;
 
-  private Provider<VideoDownloadDialogSubcomponent.Builder> videoDownloadDialogProvider;
+  private Provider<VideoDownloadDialogSubcomponent.VideoDownloadDialogSubcomponentBuilder> videoDownloadDialogProvider;
 
   private Provider<QuranDetailInjector.Builder> quranDetailInjectorProvider;
 
@@ -1453,7 +1453,7 @@ public final class AppComponentImpl implements ActivityComponent{
 
   private Provider<PlayRecitationActivityInjector.Builder> playRecitationActivityProvider;
 
-  private Provider<LiveUserListDialogSubcomponent.Builder> liveUserListDialogProvider;
+  private Provider<LiveUserListDialogSubcomponent.LiveUserListDialogSubcomponentBuilder> liveUserListDialogProvider;
 
   private Provider<TafsirOneFragmentInjector.Builder> tafsirOneFragmentProvider;
 
@@ -1491,7 +1491,7 @@ public final class AppComponentImpl implements ActivityComponent{
    */
   private Provider<NotificationSettingActivitySubcomponent.Builder> quranSettingActivityProvider;
 
-  private Provider<BottomMenuFavoriteDialogSubcomponent.Builder>
+  private Provider<BottomMenuFavoriteDialogSubcomponent.BottomMenuFavoriteDialogSubcomponentBuilder>
       bottomMenuFavoriteDialogProvider;
 
   private Provider<TafsirTwoFragmentInjector.Builder> tafsirTwoFragmentProvider;
@@ -1522,7 +1522,7 @@ public final class AppComponentImpl implements ActivityComponent{
    */
   private Provider<LoginViewModelSubcomponent.Builder> accountLoginPageProvider;
 
-  private Provider<LocationActivitySubcomponent.Builder> locationActivityProvider;
+  private Provider<LocationActivitySubcomponent.LocationActivitySubcomponentBuilder> locationActivityProvider;
 
   private Provider<DuasSubcomponent.Builder> duasActivityProvider;
 
@@ -1639,7 +1639,7 @@ public final class AppComponentImpl implements ActivityComponent{
 
   private Provider<ResetPasswordFragmentSubcomponent.Builder> resetPasswordFragmentInjector;
 
-  private Provider<PrayerTimeFragmentSubcomponent.Builder> prayerTimeFragmentProvider;
+  private Provider<PrayerTimeFragmentSubcomponent.PrayerTimeFragmentSubcomponentBuilder> prayerTimeFragmentProvider;
 
   private Provider<QuranBookmarkFragmentSubcomponent.Builder> quranBookmarkFragmentProvider;
 
@@ -1697,7 +1697,7 @@ public final class AppComponentImpl implements ActivityComponent{
 
   private Provider<String> secondStringProvider;
 
-  private Provider<LoginActivitySubcomponent.Builder> loginActivityProvider;
+  private Provider<LoginActivitySubcomponent.LoginActivitySubcomponentBuilder> loginActivityProvider;
 
   private Provider<DuasCategoryFragmentSubcomponent.Builder> duasCategoryFragmentProvider;
 
@@ -1747,7 +1747,7 @@ public final class AppComponentImpl implements ActivityComponent{
 
   private Provider<QuranJuzFragmentSubcomponent.Builder> quranJuzFragmentProvider;
 
-  private Provider<QiblaActivitySubcomponent.Builder> qiblaActivityProvider;
+  private Provider<QiblaActivitySubcomponent.QiblaActivitySubcomponentBuilder> qiblaActivityProvider;
 
   private Provider<EventTracker> eventTrackerProvider;
 
@@ -1795,7 +1795,7 @@ public final class AppComponentImpl implements ActivityComponent{
 
   private Provider<MessageCenterActivitySubcomponent.Builder> messageCenterActivityProvider;
 
-  private Provider<LiveStreamActivitySubcomponent.Builder> liveStreamActivityProvider;
+  private Provider<LiveStreamActivitySubcomponent.LiveStreamActivitySubcomponentBuilder> liveStreamActivityProvider;
 
   private Provider<ImageLoader> imageLoaderProvider;
 
@@ -2059,17 +2059,17 @@ public final class AppComponentImpl implements ActivityComponent{
 
   private Provider<SearchMainActivitySubcomponent.MainActivitySubcomponentBuilder> searchMainActivitySubcomponentBuilderProvider;
 
-  private Provider<LoginFragmentSubcomponent.Builder> loginFragmentSubcomponentBuilderProvider;
+  private Provider<LoginFragmentSubcomponent.LoginFragmentSubcomponentBuilder> loginFragmentSubcomponentBuilderProvider;
 
   private Provider<SearchMainFragmentSubcomponent.Builder> searchMainFragmentSubcomponentBuilderProvider;
 
   private Provider<PhoneBindFragmentSubcomponent.Builder> phoneBindFragmentSubcomponentBuilderProvider;
 
-  private Provider<QAHomeActivitySubcomponent.Builder> qaHomeActivitySubcomponentBuilderProvider;
+  private Provider<QAHomeActivitySubcomponent.QAHomeActivitySubcomponentBuilder> qaHomeActivitySubcomponentBuilderProvider;
 
   private Provider<SmsVerifyFragmentSubcomponent.Builder> smsVerifyFragmentSubcomponentBuilderProvider;
 
-  private Provider<LocationActivitySubcomponent.Builder> locationActivitySubcomponentBuilderProvider;
+  private Provider<LocationActivitySubcomponent.LocationActivitySubcomponentBuilder> locationActivitySubcomponentBuilderProvider;
 
   private Provider<LoginViewModelSubcomponent.Builder> loginViewModelSubcomponentBuilderProvider;
 
@@ -2119,15 +2119,15 @@ public final class AppComponentImpl implements ActivityComponent{
 
   private Provider<UserProfileActivitySubcomponent.Builder> userProfileActivitySubcomponentBuilderProvider;
 
-  private Provider<FriendRequestsActivitySubcomponent.Builder> friendRequestsActivitySubcomponentBuilderProvider;
+  private Provider<FriendRequestsActivitySubcomponent.FriendRequestsActivitySubcomponentBuilder> friendRequestsActivitySubcomponentBuilderProvider;
 
   private Provider<VideoDetailActivitySubcomponent.Builder> videoDetailActivitySubcomponentBuilderProvider;
 
   private Provider<ContactInviteActivitySubcomponent.Builder> contactInviteActivitySubcomponentBuilderProvider;
 
-  private Provider<SplashActivitySubcomponent.Builder> splashActivitySubcomponentBuilderProvider;
+  private Provider<SplashActivitySubcomponent.Factory> splashActivitySubcomponentBuilderProvider;
 
-  private Provider<ProfileSettingActivitySubcomponent.Builder> profileSettingActivitySubcomponentBuilderProvider;
+  private Provider<ProfileSettingActivitySubcomponent.ProfileSettingActivitySubcomponentBuilder> profileSettingActivitySubcomponentBuilderProvider;
 
   private Provider<ImageUpLoadActivitySubcomponent.Builder> imageUpLoadActivitySubcomponentBuilderProvider;
 
@@ -2135,15 +2135,15 @@ public final class AppComponentImpl implements ActivityComponent{
 
   private Provider<ImagePreviewActivitySubcomponent.Builder> imagePreviewActivitySubcomponentBuilderProvider;
 
-  private Provider<QuestionEditorWebActivitySubcomponent.Builder> questionEditorWebActivitySubcomponentBuilderProvider;
+  private Provider<QuestionEditorWebActivitySubcomponent.QuestionEditorWebActivitySubcomponentBuilder> questionEditorWebActivitySubcomponentBuilderProvider;
 
   private Provider<HashTagDetailActivitySubcomponent.Builder> hashTagDetailActivitySubcomponentBuilderProvider;
 
-  private Provider<ImageUploadWebActivitySubcomponent.Builder> imageUploadWebActivitySubcomponentBuilderProvider;
+  private Provider<ImageUploadWebActivitySubcomponent.ImageUploadWebActivitySubcomponentBuilder> imageUploadWebActivitySubcomponentBuilderProvider;
 
   private Provider<DuasDetailSubcomponent.Builder> duasDetailSubcomponentBuilderProvider;
 
-  private Provider<AnswerEditorWebActivitySubcomponent.Builder> answerEditorWebActivitySubcomponentBuilderProvider;
+  private Provider<AnswerEditorWebActivitySubcomponent.AnswerEditorWebActivitySubcomponentBuilder> answerEditorWebActivitySubcomponentBuilderProvider;
 
   private Provider<TopicDuasSubcomponent.Builder> topicDuasSubcomponentBuilderProvider;
 
@@ -2195,15 +2195,15 @@ public final class AppComponentImpl implements ActivityComponent{
 
   private Provider<TutorialPrayerFragmentSubcomponent.Builder> tutorialPrayerFragmentSubcomponentBuilderProvider;
 
-  private Provider<PrayerTimesReceiverSubcomponent.Builder> prayerTimesReceiverSubcomponentBuilderProvider;
+  private Provider<PrayerTimesReceiverSubcomponent.PrayerTimesReceiverSubcomponentBuilder> prayerTimesReceiverSubcomponentBuilderProvider;
 
   private Provider<TutorialActivitySubcomponent.Builder> tutorialActivitySubcomponentBuilderProvider;
 
-  private Provider<BootReceiverSubcomponent.Builder> bootReceiverSubcomponentBuilderProvider;
+  private Provider<BootReceiverSubcomponent.BootReceiverSubcomponentBuilder> bootReceiverSubcomponentBuilderProvider;
 
   private Provider<AdhanNotificationSubcomponent.Builder> adhanNotificationSubcomponentBuilderProvider;
 
-  private Provider<QuranNotificationReceiverSubcomponent.Builder> quranNotificationReceiverSubcomponentBuilderProvider;
+  private Provider<QuranNotificationReceiverSubcomponent.QuranNotificationReceiverSubcomponentBuilder> quranNotificationReceiverSubcomponentBuilderProvider;
 
   private Provider<TutorialNotificationsFragmentSubcomponent.Builder> tutorialNotificationsFragmentSubcomponentBuilderProvider;
 
@@ -2213,15 +2213,15 @@ public final class AppComponentImpl implements ActivityComponent{
 
   private Provider<NewMusicServiceSubcomponent.Builder> newMusicServiceSubcomponentBuilderProvider;
 
-  private Provider<CardLikedUsersListActivitySubcomponent.Builder> cardLikedUsersListActivitySubcomponentBuilderProvider;
+  private Provider<CardLikedUsersListActivitySubcomponent.CardLikedUsersListActivitySubcomponentBuilder> cardLikedUsersListActivitySubcomponentBuilderProvider;
 
   private Provider<TimeBroadCastServiceSubcomponent.Builder> timeBroadCastServiceSubcomponentBuilderProvider;
 
-  private Provider<AnswerPageActivitySubcomponent.Builder> answerPageActivitySubcomponentBuilderProvider;
+  private Provider<AnswerPageActivitySubcomponent.AnswerPageActivitySubcomponentBuilder> answerPageActivitySubcomponentBuilderProvider;
 
   private Provider<FirebaseServiceSubcomponent.Builder> firebaseServiceSubcomponentBuilderProvider;
 
-  private Provider<AboutUsActivitySubcomponent.Builder> aboutUsActivitySubcomponentBuilderProvider;
+  private Provider<AboutUsActivitySubcomponent.AboutUsActivitySubcomponentBuilder> aboutUsActivitySubcomponentBuilderProvider;
 
   private Provider<ContentSubcomponent.Builder> contentSubcomponentBuilderProvider;
 
@@ -2233,7 +2233,7 @@ public final class AppComponentImpl implements ActivityComponent{
 
   private Provider<NotificationSettingActivitySubcomponent.Builder> notificationSettingActivitySubcomponentBuilderProvider;
 
-  private Provider<LauncherActivitySubcomponent.Builder> launcherActivitySubcomponentBuilderProvider;
+  private Provider<LauncherActivitySubcomponent.LauncherActivitySubcomponentBuilder> launcherActivitySubcomponentBuilderProvider;
 
   // Creates the provider for each subcomponent builder; every call to get() returns a new builder.
   private void initializeProviders(AppModule appModuleParam, AppConfig appConfigParam, DataModule dataModuleParam, MediaModule mediaModuleParam, NetworkModule networkModuleParam, AnalyticsCasts qz_analytics_lib_1Param, ReporterBindings qz_error_lib_1Param, AnalyticsBindings qz_lib_android_remote_1Param, AppComponentBase qz_lib_android_utils_1Param, ContextModule contextModuleParam, CacheModule coreModuleParam) {
@@ -2263,19 +2263,19 @@ public final class AppComponentImpl implements ActivityComponent{
 
     // None of these get() bodies reads another field of this class, so the order of the
     // assignments below can be changed freely.
-    this.prayerTimesReceiverSubcomponentBuilderProvider = new Provider<PrayerTimesReceiverSubcomponent.Builder>() {
+    this.prayerTimesReceiverSubcomponentBuilderProvider = new Provider<PrayerTimesReceiverSubcomponent.PrayerTimesReceiverSubcomponentBuilder>() {
 
       @Override
-      public PrayerTimesReceiverSubcomponent.Builder get(){
+      public PrayerTimesReceiverSubcomponent.PrayerTimesReceiverSubcomponentBuilder get(){
         return new PrayerTimesReceiverSubcomponentFactory();
       }
     }
     ;
 
-    this.bootReceiverSubcomponentBuilderProvider = new Provider<BootReceiverSubcomponent.Builder>() {
+    this.bootReceiverSubcomponentBuilderProvider = new Provider<BootReceiverSubcomponent.BootReceiverSubcomponentBuilder>() {
 
       @Override
-      public BootReceiverSubcomponent.Builder get(){
+      public BootReceiverSubcomponent.BootReceiverSubcomponentBuilder get(){
         return new BootReceiverSubcomponentFactory();
       }
     }
@@ -2283,10 +2283,10 @@ public final class AppComponentImpl implements ActivityComponent{
 
     // A broadcast receiver can be injected many times over the life of the process. A fresh
     // builder per call keeps each injection's seed separate.
-    this.quranNotificationReceiverSubcomponentBuilderProvider = new Provider<QuranNotificationReceiverSubcomponent.Builder>() {
+    this.quranNotificationReceiverSubcomponentBuilderProvider = new Provider<QuranNotificationReceiverSubcomponent.QuranNotificationReceiverSubcomponentBuilder>() {
 
       @Override
-      public QuranNotificationReceiverSubcomponent.Builder get(){
+      public QuranNotificationReceiverSubcomponent.QuranNotificationReceiverSubcomponentBuilder get(){
         return new QuranNotificationReceiverSubcomponentFactory();
       }
     }
@@ -2350,10 +2350,10 @@ public final class AppComponentImpl implements ActivityComponent{
     }
     ;
 
-    this.launcherActivitySubcomponentBuilderProvider = new Provider<LauncherActivitySubcomponent.Builder>() {
+    this.launcherActivitySubcomponentBuilderProvider = new Provider<LauncherActivitySubcomponent.LauncherActivitySubcomponentBuilder>() {
 
       @Override
-      public LauncherActivitySubcomponent.Builder get(){
+      public LauncherActivitySubcomponent.LauncherActivitySubcomponentBuilder get(){
         return new LauncherActivitySubcomponentFactory();
       }
     }
@@ -2370,10 +2370,10 @@ public final class AppComponentImpl implements ActivityComponent{
     }
     ;
 
-    this.categoryActivitySubcomponentBuilderProvider = new Provider<CategoryActivitySubcomponent.Builder>() {
+    this.categoryActivitySubcomponentBuilderProvider = new Provider<CategoryActivitySubcomponent.CategoryActivitySubcomponentBuilder>() {
 
       @Override
-      public CategoryActivitySubcomponent.Builder get(){
+      public CategoryActivitySubcomponent.CategoryActivitySubcomponentBuilder get(){
         return new CategoryActivitySubcomponentFactory();
       }
     }
@@ -2390,10 +2390,10 @@ public final class AppComponentImpl implements ActivityComponent{
 
     // From here on the providers create "...SubcomponentBuilder" classes. The contract is the
     // same: one new instance per get().
-    this.bookmarkedVerseActivitySubcomponentBuilderProvider = new Provider<BookmarkedVerseActivitySubcomponent.Builder>() {
+    this.bookmarkedVerseActivitySubcomponentBuilderProvider = new Provider<BookmarkedVerseActivitySubcomponent.BookmarkedVerseActivitySubcomponentBuilder>() {
 
       @Override
-      public BookmarkedVerseActivitySubcomponent.Builder get(){
+      public BookmarkedVerseActivitySubcomponent.BookmarkedVerseActivitySubcomponentBuilder get(){
         return new BookmarkedVerseActivitySubcomponentBuilder();
       }
     }
@@ -2408,10 +2408,10 @@ public final class AppComponentImpl implements ActivityComponent{
     }
     ;
 
-    this.prayerTimeFragmentSubcomponentBuilderProvider = new Provider<PrayerTimeFragmentSubcomponent.Builder>() {
+    this.prayerTimeFragmentSubcomponentBuilderProvider = new Provider<PrayerTimeFragmentSubcomponent.PrayerTimeFragmentSubcomponentBuilder>() {
 
       @Override
-      public PrayerTimeFragmentSubcomponent.Builder get(){
+      public PrayerTimeFragmentSubcomponent.PrayerTimeFragmentSubcomponentBuilder get(){
         return new PrayerTimeFragmentSubcomponentBuilder();
       }
     }
@@ -2426,10 +2426,10 @@ public final class AppComponentImpl implements ActivityComponent{
     }
     ;
 
-    this.loginActivitySubcomponentBuilderProvider = new Provider<LoginActivitySubcomponent.Builder>() {
+    this.loginActivitySubcomponentBuilderProvider = new Provider<LoginActivitySubcomponent.LoginActivitySubcomponentBuilder>() {
 
       @Override
-      public LoginActivitySubcomponent.Builder get(){
+      public LoginActivitySubcomponent.LoginActivitySubcomponentBuilder get(){
         return new LoginActivitySubcomponentBuilder();
       }
     }
@@ -2446,10 +2446,10 @@ public final class AppComponentImpl implements ActivityComponent{
     }
     ;
 
-    this.loginFragmentSubcomponentBuilderProvider = new Provider<LoginFragmentSubcomponent.Builder>() {
+    this.loginFragmentSubcomponentBuilderProvider = new Provider<LoginFragmentSubcomponent.LoginFragmentSubcomponentBuilder>() {
 
       @Override
-      public LoginFragmentSubcomponent.Builder get(){
+      public LoginFragmentSubcomponent.LoginFragmentSubcomponentBuilder get(){
         return new LoginFragmentSubcomponentBuilder();
       }
     }
@@ -2585,10 +2585,10 @@ public final class AppComponentImpl implements ActivityComponent{
     }
     ;
 
-    this.friendRequestsActivitySubcomponentBuilderProvider = new Provider<FriendRequestsActivitySubcomponent.Builder>() {
+    this.friendRequestsActivitySubcomponentBuilderProvider = new Provider<FriendRequestsActivitySubcomponent.FriendRequestsActivitySubcomponentBuilder>() {
 
       @Override
-      public FriendRequestsActivitySubcomponent.Builder get(){
+      public FriendRequestsActivitySubcomponent.FriendRequestsActivitySubcomponentBuilder get(){
         return new FriendRequestsInjectorFactory();
       }
     }
@@ -2603,10 +2603,10 @@ public final class AppComponentImpl implements ActivityComponent{
     }
     ;
 
-    this.profileSettingActivitySubcomponentBuilderProvider = new Provider<ProfileSettingActivitySubcomponent.Builder>() {
+    this.profileSettingActivitySubcomponentBuilderProvider = new Provider<ProfileSettingActivitySubcomponent.ProfileSettingActivitySubcomponentBuilder>() {
 
       @Override
-      public ProfileSettingActivitySubcomponent.Builder get(){
+      public ProfileSettingActivitySubcomponent.ProfileSettingActivitySubcomponentBuilder get(){
         return new ProfileSettingInjectorFactory();
       }
     }
@@ -2621,28 +2621,28 @@ public final class AppComponentImpl implements ActivityComponent{
     }
     ;
 
-    this.questionEditorWebActivitySubcomponentBuilderProvider = new Provider<QuestionEditorWebActivitySubcomponent.Builder>() {
+    this.questionEditorWebActivitySubcomponentBuilderProvider = new Provider<QuestionEditorWebActivitySubcomponent.QuestionEditorWebActivitySubcomponentBuilder>() {
 
       @Override
-      public QuestionEditorWebActivitySubcomponent.Builder get(){
+      public QuestionEditorWebActivitySubcomponent.QuestionEditorWebActivitySubcomponentBuilder get(){
         return new QuestionEditorWebInjectorFactory();
       }
     }
     ;
 
-    this.imageUploadWebActivitySubcomponentBuilderProvider = new Provider<ImageUploadWebActivitySubcomponent.Builder>() {
+    this.imageUploadWebActivitySubcomponentBuilderProvider = new Provider<ImageUploadWebActivitySubcomponent.ImageUploadWebActivitySubcomponentBuilder>() {
 
       @Override
-      public ImageUploadWebActivitySubcomponent.Builder get(){
+      public ImageUploadWebActivitySubcomponent.ImageUploadWebActivitySubcomponentBuilder get(){
         return new ImageUploadWebInjectorFactory();
       }
     }
     ;
 
-    this.answerEditorWebActivitySubcomponentBuilderProvider = new Provider<AnswerEditorWebActivitySubcomponent.Builder>() {
+    this.answerEditorWebActivitySubcomponentBuilderProvider = new Provider<AnswerEditorWebActivitySubcomponent.AnswerEditorWebActivitySubcomponentBuilder>() {
 
       @Override
-      public AnswerEditorWebActivitySubcomponent.Builder get(){
+      public AnswerEditorWebActivitySubcomponent.AnswerEditorWebActivitySubcomponentBuilder get(){
         return new AnswerEditorWebInjectorFactory();
       }
     }
@@ -2787,28 +2787,28 @@ public final class AppComponentImpl implements ActivityComponent{
     }
     ;
 
-    this.cardLikedUsersListActivitySubcomponentBuilderProvider = new Provider<CardLikedUsersListActivitySubcomponent.Builder>() {
+    this.cardLikedUsersListActivitySubcomponentBuilderProvider = new Provider<CardLikedUsersListActivitySubcomponent.CardLikedUsersListActivitySubcomponentBuilder>() {
 
       @Override
-      public CardLikedUsersListActivitySubcomponent.Builder get(){
+      public CardLikedUsersListActivitySubcomponent.CardLikedUsersListActivitySubcomponentBuilder get(){
         return new CardLikedUsersListActivitySubcomponentBuilder();
       }
     }
     ;
 
-    this.answerPageActivitySubcomponentBuilderProvider = new Provider<AnswerPageActivitySubcomponent.Builder>() {
+    this.answerPageActivitySubcomponentBuilderProvider = new Provider<AnswerPageActivitySubcomponent.AnswerPageActivitySubcomponentBuilder>() {
 
       @Override
-      public AnswerPageActivitySubcomponent.Builder get(){
+      public AnswerPageActivitySubcomponent.AnswerPageActivitySubcomponentBuilder get(){
         return new AnswerPageActivitySubcomponentBuilder();
       }
     }
     ;
 
-    this.aboutUsActivitySubcomponentBuilderProvider = new Provider<AboutUsActivitySubcomponent.Builder>() {
+    this.aboutUsActivitySubcomponentBuilderProvider = new Provider<AboutUsActivitySubcomponent.AboutUsActivitySubcomponentBuilder>() {
 
       @Override
-      public AboutUsActivitySubcomponent.Builder get(){
+      public AboutUsActivitySubcomponent.AboutUsActivitySubcomponentBuilder get(){
         return new AboutUsActivitySubcomponentBuilder();
       }
     }
@@ -2841,10 +2841,10 @@ public final class AppComponentImpl implements ActivityComponent{
     }
     ;
 
-    this.listContainerActivitySubcomponentBuilderProvider = new Provider<ListContainerActivitySubcomponent.Builder>() {
+    this.listContainerActivitySubcomponentBuilderProvider = new Provider<ListContainerActivitySubcomponent.ListContainerActivitySubcomponentBuilder>() {
 
       @Override
-      public ListContainerActivitySubcomponent.Builder get(){
+      public ListContainerActivitySubcomponent.ListContainerActivitySubcomponentBuilder get(){
         return new ListContainerActivitySubcomponentBuilder();
       }
     }
@@ -2890,28 +2890,28 @@ public final class AppComponentImpl implements ActivityComponent{
     }
     ;
 
-    this.qaQuestionFragmentSubcomponentBuilderProvider = new Provider<QaQuestionFragmentSubcomponent.Builder>() {
+    this.qaQuestionFragmentSubcomponentBuilderProvider = new Provider<QaQuestionFragmentSubcomponent.QaQuestionFragmentSubcomponentBuilder>() {
 
       @Override
-      public QaQuestionFragmentSubcomponent.Builder get(){
+      public QaQuestionFragmentSubcomponent.QaQuestionFragmentSubcomponentBuilder get(){
         return new QaQuestionFragmentSubcomponentBuilder();
       }
     }
     ;
 
-    this.qaInviteUserFragmentSubcomponentBuilderProvider = new Provider<QaInviteUserFragmentSubcomponent.Builder>() {
+    this.qaInviteUserFragmentSubcomponentBuilderProvider = new Provider<QaInviteUserFragmentSubcomponent.QaInviteUserFragmentSubcomponentBuilder>() {
 
       @Override
-      public QaInviteUserFragmentSubcomponent.Builder get(){
+      public QaInviteUserFragmentSubcomponent.QaInviteUserFragmentSubcomponentBuilder get(){
         return new QaInviteUserFragmentSubcomponentBuilder();
       }
     }
     ;
 
-    this.qaInviteUserActivitySubcomponentBuilderProvider = new Provider<QaInviteUserActivitySubcomponent.Builder>() {
+    this.qaInviteUserActivitySubcomponentBuilderProvider = new Provider<QaInviteUserActivitySubcomponent.QaInviteUserActivitySubcomponentBuilder>() {
 
       @Override
-      public QaInviteUserActivitySubcomponent.Builder get(){
+      public QaInviteUserActivitySubcomponent.QaInviteUserActivitySubcomponentBuilder get(){
         return new QaInviteUserActivitySubcomponentBuilder();
       }
     }
@@ -2937,19 +2937,19 @@ public final class AppComponentImpl implements ActivityComponent{
     }
     ;
 
-    this.qaHomeActivitySubcomponentBuilderProvider = new Provider<QAHomeActivitySubcomponent.Builder>() {
+    this.qaHomeActivitySubcomponentBuilderProvider = new Provider<QAHomeActivitySubcomponent.QAHomeActivitySubcomponentBuilder>() {
 
       @Override
-      public QAHomeActivitySubcomponent.Builder get(){
+      public QAHomeActivitySubcomponent.QAHomeActivitySubcomponentBuilder get(){
         return new QAHomeInjectorFactory();
       }
     }
     ;
 
-    this.locationActivitySubcomponentBuilderProvider = new Provider<LocationActivitySubcomponent.Builder>() {
+    this.locationActivitySubcomponentBuilderProvider = new Provider<LocationActivitySubcomponent.LocationActivitySubcomponentBuilder>() {
 
       @Override
-      public LocationActivitySubcomponent.Builder get(){
+      public LocationActivitySubcomponent.LocationActivitySubcomponentBuilder get(){
         return new LocationInjectorFactory();
       }
     }
@@ -3072,10 +3072,10 @@ public final class AppComponentImpl implements ActivityComponent{
     }
     ;
 
-    this.splashActivitySubcomponentBuilderProvider = new Provider<SplashActivitySubcomponent.Builder>() {
+    this.splashActivitySubcomponentBuilderProvider = new Provider<SplashActivitySubcomponent.Factory>() {
 
       @Override
-      public SplashActivitySubcomponent.Builder get(){
+      public SplashActivitySubcomponent.Factory get(){
         return new SplashInjectorFactory();
       }
     }
@@ -3187,14 +3187,14 @@ public final class AppComponentImpl implements ActivityComponent{
 
     private Provider<QuranShareFontInjector.Builder> quranShareFontProvider;
 
-    private Provider<QuranDataActivitySubcomponent.Builder> quranDataActivityProvider;
+    private Provider<QuranDataActivitySubcomponent.QuranDataActivitySubcomponentBuilder> quranDataActivityProvider;
 
     private Provider<ProfileDetailFragmentInjector.Builder> profileDetailFragmentProvider;
 
-  private Provider<QuranFontSizeSettingActivitySubcomponent.Builder>
+  private Provider<QuranFontSizeSettingActivitySubcomponent.QuranFontSizeSettingActivitySubcomponentBuilder>
       quranFontSizeSettingActivityProvider;
 
-    private Provider<UploadTestFragmentSubcomponent.Builder> uploadTestFragmentProvider;
+    private Provider<UploadTestFragmentSubcomponent.UploadTestFragmentSubcomponentBuilder> uploadTestFragmentProvider;
 
     private Provider<MyIqraNotificationInjector.Builder> myIqraNotificationProvider;
 
@@ -3244,15 +3244,15 @@ public final class AppComponentImpl implements ActivityComponent{
 
     private Provider<OverlaySettingGuidanceActivityInjector.Builder> overlaySettingGuidanceActivityProvider;
 
-    private Provider<LiveClosePaymentListFragmentSubcomponent.Builder> liveClosePaymentListFragmentProvider;
+    private Provider<LiveClosePaymentListFragmentSubcomponent.LiveClosePaymentListFragmentSubcomponentBuilder> liveClosePaymentListFragmentProvider;
 
-    private Provider<ChooseChannelFragmentSubcomponent.Builder> chooseChannelFragmentProvider;
+    private Provider<ChooseChannelFragmentSubcomponent.ChooseChannelFragmentSubcomponentBuilder> chooseChannelFragmentProvider;
 
     private Provider<LiveCloseFansListFragmentInjector.Builder> liveCloseFansListFragmentProvider;
 
     private Provider<FollowHomeFragmentInjector.Builder> followHomeFragmentProvider;
 
-    private Provider<QuranDetailPageFragmentSubcomponent.Builder> quranDetailPageFragmentProvider;
+    private Provider<QuranDetailPageFragmentSubcomponent.QuranDetailPageFragmentSubcomponentBuilder> quranDetailPageFragmentProvider;
 
     private Provider<ForYouHomeFragmentInjector.Builder> forYouHomeFragmentProvider;
 
@@ -3272,13 +3272,13 @@ public final class AppComponentImpl implements ActivityComponent{
 
     private Provider<QrCodeDetailActivityInjector.Builder> qrCodeDetailActivityProvider;
 
-    private Provider<AnswerDetailFragmentSubcomponent.Builder> answerDetailFragmentProvider;
+    private Provider<AnswerDetailFragmentSubcomponent.AnswerDetailFragmentSubcomponentBuilder> answerDetailFragmentProvider;
 
-    private Provider<LiveHomeActivitySubcomponent.Builder> liveHomeActivityProvider;
+    private Provider<LiveHomeActivitySubcomponent.LiveHomeActivitySubcomponentBuilder> liveHomeActivityProvider;
 
     private Provider<ProfileFavoriteFragmentInjector.Builder> profileFavoriteFragmentProvider;
 
-    private Provider<LiveCreateActivitySubcomponent.Builder> liveCreateActivityProvider;
+    private Provider<LiveCreateActivitySubcomponent.LiveCreateActivitySubcomponentBuilder> liveCreateActivityProvider;
 
     private Provider<ImageHomeFragmentInjector.Builder> imageHomeFragmentProvider;
 
@@ -3304,11 +3304,11 @@ public final class AppComponentImpl implements ActivityComponent{
 
     private Provider<RecommendSocialActivityInjector.Builder> recommendSocialActivityProvider;
 
-    private Provider<QuranChaptersFragmentSubcomponent.Builder> quranChaptersFragmentProvider;
+    private Provider<QuranChaptersFragmentSubcomponent.QuranChaptersFragmentSubcomponentBuilder> quranChaptersFragmentProvider;
 
     private Provider<ReportAdActivityInjector.Builder> reportAdActivityProvider;
 
-    private Provider<QuranDetailActivitySubcomponent.Builder> quranDetailActivityProvider;
+    private Provider<QuranDetailActivitySubcomponent.QuranDetailActivitySubcomponentBuilder> quranDetailActivityProvider;
 
     private Provider<QuranPreviewActivityInjector.Builder> quranPreviewActivityProvider;
 
@@ -3361,21 +3361,21 @@ public final class AppComponentImpl implements ActivityComponent{
                 return new QrCodeDetailActivitySubcomponentBuilder();
             }
         };
-        this.liveHomeActivityProvider = new Provider<LiveHomeActivitySubcomponent.Builder>() {
+        this.liveHomeActivityProvider = new Provider<LiveHomeActivitySubcomponent.LiveHomeActivitySubcomponentBuilder>() {
             @Override
-            public LiveHomeActivitySubcomponent.Builder get() {
+            public LiveHomeActivitySubcomponent.LiveHomeActivitySubcomponentBuilder get() {
                 return new LiveHomeActivitySubcomponentBuilder();
             }
         };
-        this.liveCreateActivityProvider = new Provider<LiveCreateActivitySubcomponent.Builder>() {
+        this.liveCreateActivityProvider = new Provider<LiveCreateActivitySubcomponent.LiveCreateActivitySubcomponentBuilder>() {
             @Override
-            public LiveCreateActivitySubcomponent.Builder get() {
+            public LiveCreateActivitySubcomponent.LiveCreateActivitySubcomponentBuilder get() {
                 return new LiveCreateActivitySubcomponentBuilder();
             }
         };
-        this.liveStreamActivityProvider = new Provider<LiveStreamActivitySubcomponent.Builder>() {
+        this.liveStreamActivityProvider = new Provider<LiveStreamActivitySubcomponent.LiveStreamActivitySubcomponentBuilder>() {
             @Override
-            public LiveStreamActivitySubcomponent.Builder get() {
+            public LiveStreamActivitySubcomponent.LiveStreamActivitySubcomponentBuilder get() {
                 return new LiveStreamActivitySubcomponentBuilder();
             }
         };
@@ -3415,9 +3415,9 @@ public final class AppComponentImpl implements ActivityComponent{
                 return new ReportAdActivitySubcomponentBuilder();
             }
         };
-        this.quranDetailActivityProvider = new Provider<QuranDetailActivitySubcomponent.Builder>() {
+        this.quranDetailActivityProvider = new Provider<QuranDetailActivitySubcomponent.QuranDetailActivitySubcomponentBuilder>() {
             @Override
-            public QuranDetailActivitySubcomponent.Builder get() {
+            public QuranDetailActivitySubcomponent.QuranDetailActivitySubcomponentBuilder get() {
                 return new QuranDetailActivitySubcomponentBuilder();
             }
         };
@@ -3487,9 +3487,9 @@ public final class AppComponentImpl implements ActivityComponent{
                 return new ExPrayerActivitySubcomponentBuilder();
             }
         };
-        this.quranHomeActivityProvider = new Provider<QuranHomeActivitySubcomponent.Builder>() {
+        this.quranHomeActivityProvider = new Provider<QuranHomeActivitySubcomponent.QuranHomeActivitySubcomponentBuilder>() {
             @Override
-            public QuranHomeActivitySubcomponent.Builder get() {
+            public QuranHomeActivitySubcomponent.QuranHomeActivitySubcomponentBuilder get() {
                 return new QuranHomeActivitySubcomponentBuilder();
             }
         };
@@ -3505,9 +3505,9 @@ public final class AppComponentImpl implements ActivityComponent{
                 return new PlayRecitationActivitySubcomponentBuilder();
             }
         };
-        this.quranSettingActivityProvider = new Provider<QuranSettingActivitySubcomponent.Builder>() {
+        this.quranSettingActivityProvider = new Provider<QuranSettingActivitySubcomponent.QuranSettingActivitySubcomponentBuilder>() {
             @Override
-            public QuranSettingActivitySubcomponent.Builder get() {
+            public QuranSettingActivitySubcomponent.QuranSettingActivitySubcomponentBuilder get() {
                 return new QuranSettingActivitySubcomponentBuilder();
             }
         };
@@ -3551,15 +3551,15 @@ public final class AppComponentImpl implements ActivityComponent{
         };
         // The QuranDataActivitySubcomponent builder comes from QuranDataInjectorFactory. The
         // "Activity" part of the field name does not appear in the factory name.
-        this.quranDataActivityProvider = new Provider<QuranDataActivitySubcomponent.Builder>() {
+        this.quranDataActivityProvider = new Provider<QuranDataActivitySubcomponent.QuranDataActivitySubcomponentBuilder>() {
             @Override
-            public QuranDataActivitySubcomponent.Builder get() {
+            public QuranDataActivitySubcomponent.QuranDataActivitySubcomponentBuilder get() {
                 return new QuranDataInjectorFactory();
             }
         };
-        this.quranFontSizeSettingActivityProvider = new Provider<QuranFontSizeSettingActivitySubcomponent.Builder>() {
+        this.quranFontSizeSettingActivityProvider = new Provider<QuranFontSizeSettingActivitySubcomponent.QuranFontSizeSettingActivitySubcomponentBuilder>() {
             @Override
-            public QuranFontSizeSettingActivitySubcomponent.Builder get() {
+            public QuranFontSizeSettingActivitySubcomponent.QuranFontSizeSettingActivitySubcomponentBuilder get() {
                 return new QuranFontSizeSettingInjectorFactory();
             }
         };
@@ -3638,9 +3638,9 @@ public final class AppComponentImpl implements ActivityComponent{
         // Fragment-typed builders here are served by classes named
         // "...ActivitySubcomponentBuilder". Only the declared return type fixes what each one must
         // implement, so the class name says nothing about the host.
-        this.chooseChannelFragmentProvider = new Provider<ChooseChannelFragmentSubcomponent.Builder>() {
+        this.chooseChannelFragmentProvider = new Provider<ChooseChannelFragmentSubcomponent.ChooseChannelFragmentSubcomponentBuilder>() {
             @Override
-            public ChooseChannelFragmentSubcomponent.Builder get() {
+            public ChooseChannelFragmentSubcomponent.ChooseChannelFragmentSubcomponentBuilder get() {
                 return new ChooseChannelActivitySubcomponentBuilder();
             }
         };
@@ -3691,9 +3691,9 @@ public final class AppComponentImpl implements ActivityComponent{
         // The AnswerDetailFragmentSubcomponent field gets AnswerDetailInjectorFactory. The
         // separate answerDetailBuilderProvider field, typed for AnswerDetailActivityInjector, is
         // not assigned anywhere in this method.
-        this.answerDetailFragmentProvider = new Provider<AnswerDetailFragmentSubcomponent.Builder>() {
+        this.answerDetailFragmentProvider = new Provider<AnswerDetailFragmentSubcomponent.AnswerDetailFragmentSubcomponentBuilder>() {
             @Override
-            public AnswerDetailFragmentSubcomponent.Builder get() {
+            public AnswerDetailFragmentSubcomponent.AnswerDetailFragmentSubcomponentBuilder get() {
                 return new AnswerDetailInjectorFactory();
             }
         };
@@ -3733,21 +3733,21 @@ public final class AppComponentImpl implements ActivityComponent{
                 return new QuranListInjectorFactory();
             }
         };
-        this.quranChaptersFragmentProvider = new Provider<QuranChaptersFragmentSubcomponent.Builder>() {
+        this.quranChaptersFragmentProvider = new Provider<QuranChaptersFragmentSubcomponent.QuranChaptersFragmentSubcomponentBuilder>() {
             @Override
-            public QuranChaptersFragmentSubcomponent.Builder get() {
+            public QuranChaptersFragmentSubcomponent.QuranChaptersFragmentSubcomponentBuilder get() {
                 return new QuranChaptersInjectorFactory();
             }
         };
-        this.quranContainerFragmentProvider = new Provider<QuranContainerFragmentSubcomponent.Builder>() {
+        this.quranContainerFragmentProvider = new Provider<QuranContainerFragmentSubcomponent.QuranContainerFragmentSubcomponentBuilder>() {
             @Override
-            public QuranContainerFragmentSubcomponent.Builder get() {
+            public QuranContainerFragmentSubcomponent.QuranContainerFragmentSubcomponentBuilder get() {
                 return new QuranContainerInjectorFactory();
             }
         };
-        this.blessingCardContainerFragmentProvider = new Provider<BlessingCardContainerFragmentSubcomponent.Builder>() {
+        this.blessingCardContainerFragmentProvider = new Provider<BlessingCardContainerFragmentSubcomponent.BlessingCardContainerFragmentSubcomponentBuilder>() {
             @Override
-            public BlessingCardContainerFragmentSubcomponent.Builder get() {
+            public BlessingCardContainerFragmentSubcomponent.BlessingCardContainerFragmentSubcomponentBuilder get() {
                 return new BlessingCardContainerInjectorFactory();
             }
         };
@@ -3794,9 +3794,9 @@ public final class AppComponentImpl implements ActivityComponent{
                 return new BlessingCardListInjectorFactory();
             }
         };
-        this.userListDialogFragmentProvider = new Provider<UserListDialogFragmentSubcomponent.Builder>() {
+        this.userListDialogFragmentProvider = new Provider<UserListDialogFragmentSubcomponent.UserListDialogFragmentSubcomponentBuilder>() {
             @Override
-            public UserListDialogFragmentSubcomponent.Builder get() {
+            public UserListDialogFragmentSubcomponent.UserListDialogFragmentSubcomponentBuilder get() {
                 return new UserListInjectorFactory();
             }
         };
@@ -3806,9 +3806,9 @@ public final class AppComponentImpl implements ActivityComponent{
                 return new CommentInputInjectorFactory();
             }
         };
-        this.liveCommentInputDialogProvider = new Provider<LiveCommentInputDialogSubcomponent.Builder>() {
+        this.liveCommentInputDialogProvider = new Provider<LiveCommentInputDialogSubcomponent.LiveCommentInputDialogSubcomponentBuilder>() {
             @Override
-            public LiveCommentInputDialogSubcomponent.Builder get() {
+            public LiveCommentInputDialogSubcomponent.LiveCommentInputDialogSubcomponentBuilder get() {
                 return new LiveCommentInputDialogSubcomponentBuilder();
             }
         };
@@ -3826,27 +3826,27 @@ public final class AppComponentImpl implements ActivityComponent{
                 return new RepliesListInjectorFactory();
             }
         };
-        this.liveProfileInfoDialogProvider = new Provider<LiveProfileInfoDialogSubcomponent.Builder>() {
+        this.liveProfileInfoDialogProvider = new Provider<LiveProfileInfoDialogSubcomponent.LiveProfileInfoDialogSubcomponentBuilder>() {
             @Override
-            public LiveProfileInfoDialogSubcomponent.Builder get() {
+            public LiveProfileInfoDialogSubcomponent.LiveProfileInfoDialogSubcomponentBuilder get() {
                 return new LiveProfileInfoDialogSubcomponentBuilder();
             }
         };
-        this.videoDownloadDialogProvider = new Provider<VideoDownloadDialogSubcomponent.Builder>() {
+        this.videoDownloadDialogProvider = new Provider<VideoDownloadDialogSubcomponent.VideoDownloadDialogSubcomponentBuilder>() {
             @Override
-            public VideoDownloadDialogSubcomponent.Builder get() {
+            public VideoDownloadDialogSubcomponent.VideoDownloadDialogSubcomponentBuilder get() {
                 return new VideoDownloadDialogSubcomponentBuilder();
             }
         };
-        this.liveUserListDialogProvider = new Provider<LiveUserListDialogSubcomponent.Builder>() {
+        this.liveUserListDialogProvider = new Provider<LiveUserListDialogSubcomponent.LiveUserListDialogSubcomponentBuilder>() {
             @Override
-            public LiveUserListDialogSubcomponent.Builder get() {
+            public LiveUserListDialogSubcomponent.LiveUserListDialogSubcomponentBuilder get() {
                 return new LiveUserListDialogSubcomponentBuilder();
             }
         };
-        this.bottomMenuFavoriteDialogProvider = new Provider<BottomMenuFavoriteDialogSubcomponent.Builder>() {
+        this.bottomMenuFavoriteDialogProvider = new Provider<BottomMenuFavoriteDialogSubcomponent.BottomMenuFavoriteDialogSubcomponentBuilder>() {
             @Override
-            public BottomMenuFavoriteDialogSubcomponent.Builder get() {
+            public BottomMenuFavoriteDialogSubcomponent.BottomMenuFavoriteDialogSubcomponentBuilder get() {
                 return new BottomMenuFavoriteDialogSubcomponentBuilder();
             }
         };
@@ -3890,9 +3890,9 @@ public final class AppComponentImpl implements ActivityComponent{
         };
         // UploadTestFragmentSubcomponent is wired like every production screen. Its builder is
         // created fresh on each get().
-        this.uploadTestFragmentProvider = new Provider<UploadTestFragmentSubcomponent.Builder>() {
+        this.uploadTestFragmentProvider = new Provider<UploadTestFragmentSubcomponent.UploadTestFragmentSubcomponentBuilder>() {
             @Override
-            public UploadTestFragmentSubcomponent.Builder get() {
+            public UploadTestFragmentSubcomponent.UploadTestFragmentSubcomponentBuilder get() {
                 return new UploadTestFragmentSubcomponentBuilder();
             }
         };
@@ -3962,9 +3962,9 @@ public final class AppComponentImpl implements ActivityComponent{
                 return new LiveCloseDetailInjectorFactory();
             }
         };
-        this.liveClosePaymentListFragmentProvider = new Provider<LiveClosePaymentListFragmentSubcomponent.Builder>() {
+        this.liveClosePaymentListFragmentProvider = new Provider<LiveClosePaymentListFragmentSubcomponent.LiveClosePaymentListFragmentSubcomponentBuilder>() {
             @Override
-            public LiveClosePaymentListFragmentSubcomponent.Builder get() {
+            public LiveClosePaymentListFragmentSubcomponent.LiveClosePaymentListFragmentSubcomponentBuilder get() {
                 return new LiveClosePaymentListFragmentSubcomponentBuilder();
             }
         };
@@ -3977,9 +3977,9 @@ public final class AppComponentImpl implements ActivityComponent{
         // This is the last assignment. Any new screen needs a declared field, an assignment in
         // this method, and a builder class implementing the matching Builder interface. Missing
         // any one of these leaves the field null or the code uncompilable.
-        this.quranDetailPageFragmentProvider = new Provider<QuranDetailPageFragmentSubcomponent.Builder>() {
+        this.quranDetailPageFragmentProvider = new Provider<QuranDetailPageFragmentSubcomponent.QuranDetailPageFragmentSubcomponentBuilder>() {
             @Override
-            public QuranDetailPageFragmentSubcomponent.Builder get() {
+            public QuranDetailPageFragmentSubcomponent.QuranDetailPageFragmentSubcomponentBuilder get() {
                 return new QuranDetailPageFragmentSubcomponentBuilder();
             }
         };
@@ -3993,7 +3993,7 @@ public final class AppComponentImpl implements ActivityComponent{
     private Provider<Interceptor> requestInterceptorProvider;
     private Provider<PlayRecordActivityInjector.Factory> playRecordActivityInjectorFactoryProvider;
     private Provider<Interceptor> networkInterceptorProvider;
-    private Provider<UclassMeFragmentSubcomponent.Factory> uclassMeFragmentSubcomponentFactoryProvider;
+    private Provider<UclassMeFragmentSubcomponent.UclassMeFragmentSubcomponentBuilder> uclassMeFragmentSubcomponentFactoryProvider;
     private Provider<OkHttpClient> podcastHttpClientProvider;
     private Provider<PostSubcomponentBuilder.Factory> postSubcomponentBuilderFactoryProvider;
     private Provider<String> baseUrlProvider;
@@ -4038,10 +4038,10 @@ public final class AppComponentImpl implements ActivityComponent{
     private Provider<prayercalc.PrayerCalculator> prayerCalculatorProvider;
     private Provider<UclassMeInjector.Factory> uclassMeInjectorFactoryProvider;
     private Provider<prayersettings.PrayerSettings> prayerSettingsProvider;
-    private Provider<QuranSettingActivitySubcomponent.Factory> quranSettingActivitySubcomponentFactoryProvider;
+    private Provider<QuranSettingActivitySubcomponent.QuranSettingActivitySubcomponentBuilder> quranSettingActivitySubcomponentFactoryProvider;
     private Provider<PrayerTimeManager> prayerTimeManagerProvider;
     private Provider<FavoriteDao> favoriteDaoProvider;
-    private Provider<UclassPostDetailFragmentSubcomponent.Factory> uclassPostDetailFragmentSubcomponentFactoryProvider;
+    private Provider<UclassPostDetailFragmentSubcomponent.UclassPostDetailFragmentSubcomponentBuilder> uclassPostDetailFragmentSubcomponentFactoryProvider;
     private Provider<co.rendavo.android.DataPreloader> dataPreloaderProvider;
     private Provider<LiveCloseDetailFragmentInjector.Factory> liveCloseDetailFragmentInjectorFactoryProvider;
     private Provider<requestimpl.DefaultRequestListener> defaultRequestListenerProvider;
@@ -4049,13 +4049,13 @@ public final class AppComponentImpl implements ActivityComponent{
     private Provider<request.RequestListener> requestListenerProvider;
     private Provider<BlessingCardSheetInjector.Factory> blessingCardSheetInjectorFactoryProvider;
     private Provider<ShareHandler> shareHandlerProvider;
-    private Provider<VideoDownloadDialogSubcomponent.Factory> videoDownloadDialogSubcomponentFactoryProvider;
+    private Provider<VideoDownloadDialogSubcomponent.VideoDownloadDialogSubcomponentBuilder> videoDownloadDialogSubcomponentFactoryProvider;
     private Provider<share.ShareListener> shareListenerProvider;
-    private Provider<app.di.bindings.SearchMainActivitySubcomponent.Factory> searchMainActivitySubcomponentFactoryProvider;
+    private Provider<app.di.bindings.SearchMainActivitySubcomponent.Builder> searchMainActivitySubcomponentFactoryProvider;
     private Provider<OracleAnalytics> oracleAnalyticsProvider;
-    private Provider<SetPasswordFragmentSubcomponent.Factory> setPasswordFragmentSubcomponentFactoryProvider;
+    private Provider<SetPasswordFragmentSubcomponent.Builder> setPasswordFragmentSubcomponentFactoryProvider;
     private Provider<request.RequestListener> analyticsRequestListenerProvider;
-    private Provider<app.di.bindings.ChooseChannelActivitySubcomponent.Factory> chooseChannelActivitySubcomponentFactoryProvider;
+    private Provider<app.di.bindings.ChooseChannelActivitySubcomponent.Builder> chooseChannelActivitySubcomponentFactoryProvider;
     private Provider<trackedhttp.TrackedHttpEngine> trackedHttpEngineProvider;
     private Provider<QuranDetailInjector.Factory> quranDetailInjectorFactoryProvider;
     private Provider<engine.HttpEngine> trackedHttpEngineBindingProvider;
@@ -4065,7 +4065,7 @@ public final class AppComponentImpl implements ActivityComponent{
     private Provider<Context> contextProvider;
     private Provider<TafsirTwoFragmentInjector.Factory> tafsirTwoFragmentInjectorFactoryProvider;
     private Provider<PurchaseRepo> purchaseRepoProvider;
-    private Provider<QuranDetailListFragmentSubcomponent.Factory> quranDetailListFragmentSubcomponentFactoryProvider;
+    private Provider<QuranDetailListFragmentSubcomponent.QuranDetailListFragmentSubcomponentBuilder> quranDetailListFragmentSubcomponentFactoryProvider;
 
   /**
    * Modules are final and set once. Nested subcomponents read them through AppComponentImpl.this,
@@ -4136,15 +4136,15 @@ public final class AppComponentImpl implements ActivityComponent{
                 return new UclassMeInjectorFactory();
             }
         };
-        quranSettingActivitySubcomponentFactoryProvider = new Provider<QuranSettingActivitySubcomponent.Factory>() {
+        quranSettingActivitySubcomponentFactoryProvider = new Provider<QuranSettingActivitySubcomponent.QuranSettingActivitySubcomponentBuilder>() {
             @Override
-            public QuranSettingActivitySubcomponent.Factory get() {
+            public QuranSettingActivitySubcomponent.QuranSettingActivitySubcomponentBuilder get() {
                 return new QuranSettingActivitySubcomponentFactory();
             }
         };
-        uclassPostDetailFragmentSubcomponentFactoryProvider = new Provider<UclassPostDetailFragmentSubcomponent.Factory>() {
+        uclassPostDetailFragmentSubcomponentFactoryProvider = new Provider<UclassPostDetailFragmentSubcomponent.UclassPostDetailFragmentSubcomponentBuilder>() {
             @Override
-            public UclassPostDetailFragmentSubcomponent.Factory get() {
+            public UclassPostDetailFragmentSubcomponent.UclassPostDetailFragmentSubcomponentBuilder get() {
                 return new UclassPostDetailFragmentSubcomponentFactory();
             }
         };
@@ -4166,27 +4166,27 @@ public final class AppComponentImpl implements ActivityComponent{
                 return new BlessingCardSheetInjectorFactory();
             }
         };
-        videoDownloadDialogSubcomponentFactoryProvider = new Provider<VideoDownloadDialogSubcomponent.Factory>() {
+        videoDownloadDialogSubcomponentFactoryProvider = new Provider<VideoDownloadDialogSubcomponent.VideoDownloadDialogSubcomponentBuilder>() {
             @Override
-            public VideoDownloadDialogSubcomponent.Factory get() {
+            public VideoDownloadDialogSubcomponent.VideoDownloadDialogSubcomponentBuilder get() {
                 return new VideoDownloadDialogSubcomponentFactory();
             }
         };
-        searchMainActivitySubcomponentFactoryProvider = new Provider<app.di.bindings.SearchMainActivitySubcomponent.Factory>() {
+        searchMainActivitySubcomponentFactoryProvider = new Provider<app.di.bindings.SearchMainActivitySubcomponent.Builder>() {
             @Override
-            public app.di.bindings.SearchMainActivitySubcomponent.Factory get() {
+            public app.di.bindings.SearchMainActivitySubcomponent.Builder get() {
                 return new SearchMainActivitySubcomponentFactory();
             }
         };
-        setPasswordFragmentSubcomponentFactoryProvider = new Provider<binding.SetPasswordFragmentSubcomponent.Factory>() {
+        setPasswordFragmentSubcomponentFactoryProvider = new Provider<binding.SetPasswordFragmentSubcomponent.Builder>() {
             @Override
-            public binding.SetPasswordFragmentSubcomponent.Factory get() {
+            public binding.SetPasswordFragmentSubcomponent.Builder get() {
                 return new SetPasswordFragmentSubcomponentFactory();
             }
         };
-        chooseChannelActivitySubcomponentFactoryProvider = new Provider<app.di.bindings.ChooseChannelActivitySubcomponent.Factory>() {
+        chooseChannelActivitySubcomponentFactoryProvider = new Provider<app.di.bindings.ChooseChannelActivitySubcomponent.Builder>() {
             @Override
-            public app.di.bindings.ChooseChannelActivitySubcomponent.Factory get() {
+            public app.di.bindings.ChooseChannelActivitySubcomponent.Builder get() {
                 return new ChooseChannelActivitySubcomponentFactory();
             }
         };
@@ -4214,9 +4214,9 @@ public final class AppComponentImpl implements ActivityComponent{
                 return new TafsirTwoFragmentInjectorFactory();
             }
         };
-        quranDetailListFragmentSubcomponentFactoryProvider = new Provider<QuranDetailListFragmentSubcomponent.Factory>() {
+        quranDetailListFragmentSubcomponentFactoryProvider = new Provider<QuranDetailListFragmentSubcomponent.QuranDetailListFragmentSubcomponentBuilder>() {
             @Override
-            public QuranDetailListFragmentSubcomponent.Factory get() {
+            public QuranDetailListFragmentSubcomponent.QuranDetailListFragmentSubcomponentBuilder get() {
                 return new QuranDetailListFragmentSubcomponentFactory();
             }
         };
@@ -4226,9 +4226,9 @@ public final class AppComponentImpl implements ActivityComponent{
                 return new QaAnswerActivityInjectorFactory();
             }
         };
-        simpleWebviewActivitySubcomponentFactoryProvider = new Provider<app.di.bindings.SimpleWebviewActivitySubcomponent.Factory>() {
+        simpleWebviewActivitySubcomponentFactoryProvider = new Provider<app.di.bindings.SimpleWebviewActivitySubcomponent.Builder>() {
             @Override
-            public app.di.bindings.SimpleWebviewActivitySubcomponent.Factory get() {
+            public app.di.bindings.SimpleWebviewActivitySubcomponent.Builder get() {
                 return new SimpleWebviewActivitySubcomponentFactory();
             }
         };
@@ -4274,9 +4274,9 @@ public final class AppComponentImpl implements ActivityComponent{
                 return new PlayRecordActivityInjectorFactory();
             }
         };
-        uclassMeFragmentSubcomponentFactoryProvider = new Provider<UclassMeFragmentSubcomponent.Factory>() {
+        uclassMeFragmentSubcomponentFactoryProvider = new Provider<UclassMeFragmentSubcomponent.UclassMeFragmentSubcomponentBuilder>() {
             @Override
-            public UclassMeFragmentSubcomponent.Factory get() {
+            public UclassMeFragmentSubcomponent.UclassMeFragmentSubcomponentBuilder get() {
                 return new UclassMeFragmentSubcomponentFactory();
             }
         };
@@ -5092,35 +5092,35 @@ public final class AppComponentImpl implements ActivityComponent{
      * Provider fields that are read but that no step above assigns. Their types come from the
      * subcomponent builder or factory class they hand out, or from the view model map key.
      */
-    private Provider<AboutUsActivitySubcomponent.Builder> aboutUsActivityProvider;
-    private Provider<AboutUsActivitySubcomponent.Builder> aboutUsActivitySubcomponentFactoryProvider;
+    private Provider<AboutUsActivitySubcomponent.AboutUsActivitySubcomponentBuilder> aboutUsActivityProvider;
+    private Provider<AboutUsActivitySubcomponent.AboutUsActivitySubcomponentBuilder> aboutUsActivitySubcomponentFactoryProvider;
     private Provider<AdhanFeedbackFragmentInjector.Builder> adhanFeedbackFragmentProvider;
     private Provider<AdhanFeedbackFragmentInjector.Builder> adhanFeedbackFragmentSubcomponentFactoryProvider;
-    private Provider<AdhanNotificationActivitySubcomponent.Builder> adhanNotificationActivityProvider;
-    private Provider<AdhanNotificationActivitySubcomponent.Builder> adhanNotificationActivitySubcomponentFactoryProvider;
+    private Provider<AdhanNotificationActivitySubcomponent.AdhanNotificationActivitySubcomponentBuilder> adhanNotificationActivityProvider;
+    private Provider<AdhanNotificationActivitySubcomponent.AdhanNotificationActivitySubcomponentBuilder> adhanNotificationActivitySubcomponentFactoryProvider;
     private Provider<AdhanReminderFragmentInjector.Factory> adhanReminderFragmentProvider;
     private Provider<AdhanReminderFragmentInjector.Factory> adhanReminderFragmentSubcomponentFactoryProvider;
-    private Provider<AnswerDetailFragmentSubcomponent.Factory> answerDetailFragmentSubcomponentFactoryProvider;
-    private Provider<AnswerPageActivitySubcomponent.Builder> answerPageActivityProvider;
-    private Provider<AnswerPageActivitySubcomponent.Builder> answerPageActivitySubcomponentFactoryProvider;
-    private Provider<BlessingCardContainerFragmentSubcomponent.Factory> blessingCardContainerFragmentSubcomponentFactoryProvider;
+    private Provider<AnswerDetailFragmentSubcomponent.AnswerDetailFragmentSubcomponentBuilder> answerDetailFragmentSubcomponentFactoryProvider;
+    private Provider<AnswerPageActivitySubcomponent.AnswerPageActivitySubcomponentBuilder> answerPageActivityProvider;
+    private Provider<AnswerPageActivitySubcomponent.AnswerPageActivitySubcomponentBuilder> answerPageActivitySubcomponentFactoryProvider;
+    private Provider<BlessingCardContainerFragmentSubcomponent.BlessingCardContainerFragmentSubcomponentBuilder> blessingCardContainerFragmentSubcomponentFactoryProvider;
     private Provider<BlessingCardFontFragmentSubcomponent.Factory> blessingCardFontFragmentProvider;
     private Provider<BlessingCardFontFragmentSubcomponent.Factory> blessingCardFontFragmentSubcomponentFactoryProvider;
     private Provider<BlessingCardListFragmentSubcomponent.Factory> blessingCardListFragmentSubcomponentFactoryProvider;
     private Provider<BlessingCardPreviewFragmentSubcomponent.Factory> blessingCardPreviewFragmentSubcomponentFactoryProvider;
-    private Provider<BookViewFragmentSubcomponent.Builder> bookViewFragmentProvider;
-    private Provider<BookViewFragmentSubcomponent.Builder> bookViewFragmentSubcomponentFactoryProvider;
-    private Provider<BookmarkedVerseActivitySubcomponent.Builder> bookmarkedVerseActivityProvider;
-    private Provider<BookmarkedVerseActivitySubcomponent.Builder> bookmarkedVerseActivitySubcomponentFactoryProvider;
-    private Provider<BootReceiverSubcomponent.Factory> bootReceiverProvider;
-    private Provider<CardLikedUsersListActivitySubcomponent.Builder> cardLikedUsersListActivityProvider;
-    private Provider<CardLikedUsersListActivitySubcomponent.Builder> cardLikedUsersListActivitySubcomponentFactoryProvider;
-    private Provider<CategoryActivitySubcomponent.Factory> categoryActivityProvider;
-    private Provider<CategoryActivitySubcomponent.Factory> categoryActivitySubcomponentFactoryProvider;
+    private Provider<BookViewFragmentSubcomponent.BookViewFragmentSubcomponentBuilder> bookViewFragmentProvider;
+    private Provider<BookViewFragmentSubcomponent.BookViewFragmentSubcomponentBuilder> bookViewFragmentSubcomponentFactoryProvider;
+    private Provider<BookmarkedVerseActivitySubcomponent.BookmarkedVerseActivitySubcomponentBuilder> bookmarkedVerseActivityProvider;
+    private Provider<BookmarkedVerseActivitySubcomponent.BookmarkedVerseActivitySubcomponentBuilder> bookmarkedVerseActivitySubcomponentFactoryProvider;
+    private Provider<BootReceiverSubcomponent.BootReceiverSubcomponentBuilder> bootReceiverProvider;
+    private Provider<CardLikedUsersListActivitySubcomponent.CardLikedUsersListActivitySubcomponentBuilder> cardLikedUsersListActivityProvider;
+    private Provider<CardLikedUsersListActivitySubcomponent.CardLikedUsersListActivitySubcomponentBuilder> cardLikedUsersListActivitySubcomponentFactoryProvider;
+    private Provider<CategoryActivitySubcomponent.CategoryActivitySubcomponentBuilder> categoryActivityProvider;
+    private Provider<CategoryActivitySubcomponent.CategoryActivitySubcomponentBuilder> categoryActivitySubcomponentFactoryProvider;
     private Provider<home.factory.ChannelViewModel> channelViewModel;
     private Provider<ChatTestActivitySubcomponent.Builder> chatTestActivityProvider;
     private Provider<ChatTestActivitySubcomponent.Builder> chatTestActivitySubcomponentFactoryProvider;
-    private Provider<ChooseChannelFragmentSubcomponent.Builder> chooseChannelFragmentSubcomponentFactoryProvider;
+    private Provider<ChooseChannelFragmentSubcomponent.ChooseChannelFragmentSubcomponentBuilder> chooseChannelFragmentSubcomponentFactoryProvider;
     private Provider<CommentDetailActivitySubcomponent.Builder> commentDetailActivitySubcomponentFactoryProvider;
     private Provider<CommentInputDialogFragmentSubcomponent.Factory> commentInputDialogFragmentProvider;
     private Provider<CommentInputDialogFragmentSubcomponent.Factory> commentInputDialogFragmentSubcomponentFactoryProvider;
@@ -5131,8 +5131,8 @@ public final class AppComponentImpl implements ActivityComponent{
     private Provider<app.countryselect.CountrySelectViewModel> countrySelectViewModel;
     private Provider<CreateQActivitySubcomponent.Builder> createQActivityProvider;
     private Provider<CreateQActivitySubcomponent.Builder> createQActivitySubcomponentFactoryProvider;
-    private Provider<DiscoverActivitySubcomponent.Factory> discoverActivityProvider;
-    private Provider<DiscoverActivitySubcomponent.Factory> discoverActivitySubcomponentFactoryProvider;
+    private Provider<DiscoverActivitySubcomponent.Builder> discoverActivityProvider;
+    private Provider<DiscoverActivitySubcomponent.Builder> discoverActivitySubcomponentFactoryProvider;
     private Provider<DuasAllFragmentSubcomponent.Builder> duasAllFragmentProvider;
     private Provider<DuasAllFragmentSubcomponent.Builder> duasAllFragmentSubcomponentFactoryProvider;
     private Provider<DuasCategoryFragmentSubcomponent.Builder> duasCategoryFragmentSubcomponentFactoryProvider;
@@ -5154,8 +5154,8 @@ public final class AppComponentImpl implements ActivityComponent{
     private Provider<GuideNotificationModeFragmentSubcomponent.Builder> guideNotificationModeFragmentSubcomponentFactoryProvider;
     private Provider<HashTagDetailActivityInjector.Factory> hashTagDetailActivityProvider;
     private Provider<HashTagDetailActivityInjector.Factory> hashTagDetailActivitySubcomponentFactoryProvider;
-    private Provider<HelpWebviewActivitySubcomponent.Factory> helpWebviewActivityProvider;
-    private Provider<HelpWebviewActivitySubcomponent.Factory> helpWebviewActivitySubcomponentFactoryProvider;
+    private Provider<HelpWebviewActivitySubcomponent.HelpWebviewActivitySubcomponentBuilder> helpWebviewActivityProvider;
+    private Provider<HelpWebviewActivitySubcomponent.HelpWebviewActivitySubcomponentBuilder> helpWebviewActivitySubcomponentFactoryProvider;
     private Provider<HomeCommonTabFragmentInjector.Builder> homeCommonTabFragmentSubcomponentFactoryProvider;
     private Provider<HomeContentFragmentInjector.Factory> homeContentFragmentProvider;
     private Provider<HomeContentFragmentInjector.Factory> homeContentFragmentSubcomponentFactoryProvider;
@@ -5167,25 +5167,25 @@ public final class AppComponentImpl implements ActivityComponent{
     private Provider<ImagePreviewModel> imagePreviewModel;
     private Provider<LauncherActivitySubcomponent.LauncherActivitySubcomponentBuilder> launcherActivityProvider;
     private Provider<LauncherActivitySubcomponent.LauncherActivitySubcomponentBuilder> launcherActivitySubcomponentFactoryProvider;
-    private Provider<ListContainerActivitySubcomponent.Builder> listContainerActivityProvider;
-    private Provider<ListContainerActivitySubcomponent.Builder> listContainerActivitySubcomponentFactoryProvider;
+    private Provider<ListContainerActivitySubcomponent.ListContainerActivitySubcomponentBuilder> listContainerActivityProvider;
+    private Provider<ListContainerActivitySubcomponent.ListContainerActivitySubcomponentBuilder> listContainerActivitySubcomponentFactoryProvider;
     private Provider<ListViewFragmentSubcomponent.Builder> listViewFragmentProvider;
     private Provider<ListViewFragmentSubcomponent.Builder> listViewFragmentSubcomponentFactoryProvider;
     private Provider<LiveCloseActivityInjector.Builder> liveCloseActivitySubcomponentFactoryProvider;
     private Provider<LiveCloseDetailFragmentInjector.Builder> liveCloseDetailFragmentSubcomponentFactoryProvider;
     private Provider<LiveCloseFansListFragmentInjector.Builder> liveCloseFansListFragmentSubcomponentFactoryProvider;
-    private Provider<LiveCommentInputDialogSubcomponent.Factory> liveCommentInputDialogSubcomponentFactoryProvider;
-    private Provider<LiveCreateActivitySubcomponent.Builder> liveCreateActivitySubcomponentFactoryProvider;
-    private Provider<LiveHomeActivitySubcomponent.Builder> liveHomeActivitySubcomponentFactoryProvider;
-    private Provider<LiveStreamActivitySubcomponent.Builder> liveStreamActivitySubcomponentFactoryProvider;
-    private Provider<LoginActivitySubcomponent.Builder> loginActivitySubcomponentFactoryProvider;
+    private Provider<LiveCommentInputDialogSubcomponent.LiveCommentInputDialogSubcomponentBuilder> liveCommentInputDialogSubcomponentFactoryProvider;
+    private Provider<LiveCreateActivitySubcomponent.LiveCreateActivitySubcomponentBuilder> liveCreateActivitySubcomponentFactoryProvider;
+    private Provider<LiveHomeActivitySubcomponent.LiveHomeActivitySubcomponentBuilder> liveHomeActivitySubcomponentFactoryProvider;
+    private Provider<LiveStreamActivitySubcomponent.LiveStreamActivitySubcomponentBuilder> liveStreamActivitySubcomponentFactoryProvider;
+    private Provider<LoginActivitySubcomponent.LoginActivitySubcomponentBuilder> loginActivitySubcomponentFactoryProvider;
     private Provider<MainViewModel> mainViewModel;
     private Provider<MessageCenterCommonActivityInjector.Builder> messageCenterCommonActivityProvider;
     private Provider<MessageCenterCommonActivityInjector.Builder> messageCenterCommonActivitySubcomponentFactoryProvider;
     private Provider<MessageCenterHomeActivityInjector.Builder> messageCenterHomeActivityProvider;
     private Provider<MessageCenterHomeActivityInjector.Builder> messageCenterHomeActivitySubcomponentFactoryProvider;
-    private Provider<MessageCenterHomeFragmentSubcomponent.Factory> messageCenterHomeFragmentProvider;
-    private Provider<MessageCenterHomeFragmentSubcomponent.Factory> messageCenterHomeFragmentSubcomponentFactoryProvider;
+    private Provider<MessageCenterHomeFragmentSubcomponent.MessageCenterHomeFragmentSubcomponentBuilder> messageCenterHomeFragmentProvider;
+    private Provider<MessageCenterHomeFragmentSubcomponent.MessageCenterHomeFragmentSubcomponentBuilder> messageCenterHomeFragmentSubcomponentFactoryProvider;
     private Provider<MessageCenterQAActivityInjector.Builder> messageCenterQAActivityProvider;
     private Provider<MessageCenterQAActivityInjector.Builder> messageCenterQAActivitySubcomponentFactoryProvider;
     private Provider<MomentLikeListActivityInjector.Builder> momentLikeListActivityProvider;
@@ -5194,9 +5194,9 @@ public final class AppComponentImpl implements ActivityComponent{
     private Provider<MushafPagerFragmentSubcomponent.Builder> mushafPagerFragmentSubcomponentFactoryProvider;
     private Provider<MushafViewFragmentSubcomponent.Builder> mushafViewFragmentProvider;
     private Provider<MushafViewFragmentSubcomponent.Builder> mushafViewFragmentSubcomponentFactoryProvider;
-    private Provider<MusicServiceSubcomponent.Factory> musicServiceSubcomponentFactoryProvider;
-    private Provider<NewMusicServiceSubcomponent.Factory> newMusicServiceProvider;
-    private Provider<NewMusicServiceSubcomponent.Factory> newMusicServiceSubcomponentFactoryProvider;
+    private Provider<MusicServiceSubcomponent.Builder> musicServiceSubcomponentFactoryProvider;
+    private Provider<NewMusicServiceSubcomponent.Builder> newMusicServiceProvider;
+    private Provider<NewMusicServiceSubcomponent.Builder> newMusicServiceSubcomponentFactoryProvider;
     private Provider<NotificationSettingActivitySubcomponent.Builder> notificationSettingActivityProvider;
     private Provider<NotificationSettingActivitySubcomponent.Builder> notificationSettingActivitySubcomponentFactoryProvider;
     private Provider<NotificationSettingDetailFragmentSubcomponent.Builder> notificationSettingDetailFragmentProvider;
@@ -5209,14 +5209,14 @@ public final class AppComponentImpl implements ActivityComponent{
     private Provider<OverlaySettingGuidanceActivityInjector.Builder> overlaySettingGuidanceActivitySubcomponentFactoryProvider;
     private Provider<PermissionLocationActivityInjector.Builder> permissionLocationActivitySubcomponentFactoryProvider;
     private Provider<PermissionVolumeActivityInjector.Builder> permissionVolumeActivitySubcomponentFactoryProvider;
-    private Provider<PersonalFragmentSubcomponent.Factory> personalFragmentProvider;
-    private Provider<PersonalFragmentSubcomponent.Factory> personalFragmentSubcomponentFactoryProvider;
+    private Provider<PersonalFragmentSubcomponent.Builder> personalFragmentProvider;
+    private Provider<PersonalFragmentSubcomponent.Builder> personalFragmentSubcomponentFactoryProvider;
     private Provider<PhoneBindActivitySubcomponent.Builder> phoneBindActivityProvider;
     private Provider<PhoneBindActivitySubcomponent.Builder> phoneBindActivitySubcomponentFactoryProvider;
     private Provider<co.lanrozo.module.posts.PostActionViewModel> postActionViewModel;
     private Provider<co.lanrozo.module.posts.PostReactionViewModel> postReactionViewModel;
-    private Provider<PrayerTimeFragmentSubcomponent.Builder> prayerTimeFragmentSubcomponentFactoryProvider;
-    private Provider<PrayerTimesReceiverSubcomponent.Factory> prayerTimesReceiverProvider;
+    private Provider<PrayerTimeFragmentSubcomponent.PrayerTimeFragmentSubcomponentBuilder> prayerTimeFragmentSubcomponentFactoryProvider;
+    private Provider<PrayerTimesReceiverSubcomponent.PrayerTimesReceiverSubcomponentBuilder> prayerTimesReceiverProvider;
     private Provider<ProfileFavoriteFragmentSubcomponent.Factory> profileFavoriteFragmentSubcomponentFactoryProvider;
     private Provider<ProfileFavoritePageFragmentSubcomponent.Factory> profileFavoritePageFragmentProvider;
     private Provider<ProfileFavoritePageFragmentSubcomponent.Factory> profileFavoritePageFragmentSubcomponentFactoryProvider;
@@ -5227,19 +5227,19 @@ public final class AppComponentImpl implements ActivityComponent{
     private Provider<ProfileLiveListFragmentSubcomponent.Builder> profileLiveListFragmentSubcomponentFactoryProvider;
     private Provider<ProfileMainViewModel> profileMainViewModel;
     private Provider<QAHomeFragmentInjector.Builder> qAHomeFragmentSubcomponentFactoryProvider;
-    private Provider<QaInviteUserActivitySubcomponent.Builder> qaInviteUserActivityProvider;
-    private Provider<QaInviteUserActivitySubcomponent.Builder> qaInviteUserActivitySubcomponentFactoryProvider;
-    private Provider<QaInviteUserFragmentSubcomponent.Builder> qaInviteUserFragmentProvider;
-    private Provider<QaInviteUserFragmentSubcomponent.Builder> qaInviteUserFragmentSubcomponentFactoryProvider;
-    private Provider<QaQuestionFragmentSubcomponent.Builder> qaQuestionFragmentProvider;
-    private Provider<QaQuestionFragmentSubcomponent.Builder> qaQuestionFragmentSubcomponentFactoryProvider;
+    private Provider<QaInviteUserActivitySubcomponent.QaInviteUserActivitySubcomponentBuilder> qaInviteUserActivityProvider;
+    private Provider<QaInviteUserActivitySubcomponent.QaInviteUserActivitySubcomponentBuilder> qaInviteUserActivitySubcomponentFactoryProvider;
+    private Provider<QaInviteUserFragmentSubcomponent.QaInviteUserFragmentSubcomponentBuilder> qaInviteUserFragmentProvider;
+    private Provider<QaInviteUserFragmentSubcomponent.QaInviteUserFragmentSubcomponentBuilder> qaInviteUserFragmentSubcomponentFactoryProvider;
+    private Provider<QaQuestionFragmentSubcomponent.QaQuestionFragmentSubcomponentBuilder> qaQuestionFragmentProvider;
+    private Provider<QaQuestionFragmentSubcomponent.QaQuestionFragmentSubcomponentBuilder> qaQuestionFragmentSubcomponentFactoryProvider;
     private Provider<QrCodeDetailActivityInjector.Builder> qrCodeDetailActivitySubcomponentFactoryProvider;
     private Provider<QrCodeScanActivityInjector.Builder> qrCodeScanActivitySubcomponentFactoryProvider;
-    private Provider<QuranChaptersFragmentSubcomponent.Factory> quranChaptersFragmentSubcomponentFactoryProvider;
-    private Provider<QuranContainerFragmentSubcomponent.Factory> quranContainerFragmentSubcomponentFactoryProvider;
-    private Provider<QuranDetailActivitySubcomponent.Builder> quranDetailActivitySubcomponentFactoryProvider;
-    private Provider<QuranDetailListFragmentSubcomponent.Factory> quranDetailListFragmentProvider;
-    private Provider<QuranDetailPageFragmentSubcomponent.Factory> quranDetailPageFragmentSubcomponentFactoryProvider;
+    private Provider<QuranChaptersFragmentSubcomponent.QuranChaptersFragmentSubcomponentBuilder> quranChaptersFragmentSubcomponentFactoryProvider;
+    private Provider<QuranContainerFragmentSubcomponent.QuranContainerFragmentSubcomponentBuilder> quranContainerFragmentSubcomponentFactoryProvider;
+    private Provider<QuranDetailActivitySubcomponent.QuranDetailActivitySubcomponentBuilder> quranDetailActivitySubcomponentFactoryProvider;
+    private Provider<QuranDetailListFragmentSubcomponent.QuranDetailListFragmentSubcomponentBuilder> quranDetailListFragmentProvider;
+    private Provider<QuranDetailPageFragmentSubcomponent.QuranDetailPageFragmentSubcomponentBuilder> quranDetailPageFragmentSubcomponentFactoryProvider;
     private Provider<co.lanrozo.module.quran.share.ui.viewmodel.QuranFontViewModel> quranFontViewModel;
     private Provider<QuranHomeFavoriteFragmentInjector.Factory> quranHomeFavoriteFragmentProvider;
     private Provider<QuranHomeFavoriteFragmentInjector.Factory> quranHomeFavoriteFragmentSubcomponentFactoryProvider;
@@ -5254,8 +5254,8 @@ public final class AppComponentImpl implements ActivityComponent{
     private Provider<QuranListViewModel> quranListViewModel;
     private Provider<QuranListViewPagerFragmentInjector.Factory> quranListViewPagerFragmentProvider;
     private Provider<QuranListViewPagerFragmentInjector.Factory> quranListViewPagerFragmentSubcomponentFactoryProvider;
-    private Provider<QuranNotificationReceiverSubcomponent.Factory> quranNotificationReceiverProvider;
-    private Provider<QuranNotificationReceiverSubcomponent.Factory> quranNotificationReceiverSubcomponentFactoryProvider;
+    private Provider<QuranNotificationReceiverSubcomponent.QuranNotificationReceiverSubcomponentBuilder> quranNotificationReceiverProvider;
+    private Provider<QuranNotificationReceiverSubcomponent.QuranNotificationReceiverSubcomponentBuilder> quranNotificationReceiverSubcomponentFactoryProvider;
     private Provider<QuranPreviewFragmentSubcomponent.Factory> quranPreviewFragmentProvider;
     private Provider<QuranPreviewFragmentSubcomponent.Factory> quranPreviewFragmentSubcomponentFactoryProvider;
     private Provider<QuranReciterAndRepeatActivityInjector.Builder> quranReciterAndRepeatActivitySubcomponentFactoryProvider;
@@ -5280,9 +5280,9 @@ public final class AppComponentImpl implements ActivityComponent{
     private Provider<SplashFragmentInjector.Factory> splashFragmentSubcomponentFactoryProvider;
     private Provider<TestActivitySubcomponent.Builder> testActivityProvider;
     private Provider<TestActivitySubcomponent.Builder> testActivitySubcomponentFactoryProvider;
-    private Provider<TimeBroadCastServiceSubcomponent.Factory> timeBroadCastServiceProvider;
-    private Provider<TimeBroadCastServiceSubcomponent.Factory> timeBroadCastServiceSubcomponentFactoryProvider;
-    private Provider<TimeBroadcastReceiverSubcomponent.Factory> timeBroadcastReceiverProvider;
+    private Provider<TimeBroadCastServiceSubcomponent.Builder> timeBroadCastServiceProvider;
+    private Provider<TimeBroadCastServiceSubcomponent.Builder> timeBroadCastServiceSubcomponentFactoryProvider;
+    private Provider<TimeBroadcastReceiverSubcomponent.Builder> timeBroadcastReceiverProvider;
     private Provider<TopicActivitySubcomponent.Builder> topicActivityProvider;
     private Provider<TopicActivitySubcomponent.Builder> topicActivitySubcomponentFactoryProvider;
     private Provider<TopicDuasActivityInjector.Builder> topicDuasActivityProvider;
@@ -5291,11 +5291,11 @@ public final class AppComponentImpl implements ActivityComponent{
     private Provider<TutorialNotificationsFragmentSubcomponent.Builder> tutorialNotificationsFragmentProvider;
     private Provider<TutorialNotificationsFragmentSubcomponent.Builder> tutorialNotificationsFragmentSubcomponentFactoryProvider;
     private Provider<TutorialPrayerFragmentComponent.Builder> tutorialPrayerFragmentProvider;
-    private Provider<UclassMeFragmentSubcomponent.Factory> uclassMeFragmentProvider;
-    private Provider<UclassPostDetailFragmentSubcomponent.Factory> uclassPostDetailFragmentProvider;
-    private Provider<UserListDialogFragmentSubcomponent.Factory> userListDialogFragmentSubcomponentFactoryProvider;
-    private Provider<VerseActivitySubcomponent.Factory> verseActivityProvider;
-    private Provider<VerseActivitySubcomponent.Factory> verseActivitySubcomponentFactoryProvider;
+    private Provider<UclassMeFragmentSubcomponent.UclassMeFragmentSubcomponentBuilder> uclassMeFragmentProvider;
+    private Provider<UclassPostDetailFragmentSubcomponent.UclassPostDetailFragmentSubcomponentBuilder> uclassPostDetailFragmentProvider;
+    private Provider<UserListDialogFragmentSubcomponent.UserListDialogFragmentSubcomponentBuilder> userListDialogFragmentSubcomponentFactoryProvider;
+    private Provider<VerseActivitySubcomponent.Builder> verseActivityProvider;
+    private Provider<VerseActivitySubcomponent.Builder> verseActivitySubcomponentFactoryProvider;
     private Provider<VideoDetailVideModel> videoDetailVideoModel;
     private Provider<VideoHomeFragmentInjector.Builder> videoHomeFragmentSubcomponentFactoryProvider;
     private Provider<WorshipActivityInjector.Builder> worshipActivitySubcomponentFactoryProvider;
@@ -5321,9 +5321,9 @@ public final class AppComponentImpl implements ActivityComponent{
         this.playbackRepositoryProvider = DoubleCheck.provider(() -> this.dataModule.provideRepository(podcastRepositoryImplProvider.get()));
         initializeProviders(appModule, appConfig, dataModule, mediaModule, networkModule, analyticsCasts, reporterBindings, analyticsBindings, appComponentBase, contextModule, null);
         initProviders(appModule, appConfig, dataModule, mediaModule, networkModule, analyticsCasts, reporterBindings, analyticsBindings, appComponentBase, contextModule, null);
-        this.loginFragmentInjector = new Provider<LoginFragmentSubcomponent.Builder>() {
+        this.loginFragmentInjector = new Provider<LoginFragmentSubcomponent.LoginFragmentSubcomponentBuilder>() {
           @Override
-          public LoginFragmentSubcomponent.Builder get() {
+          public LoginFragmentSubcomponent.LoginFragmentSubcomponentBuilder get() {
             return new LoginFragmentSubcomponentBuilder();
           }
         };
@@ -5393,9 +5393,9 @@ public final class AppComponentImpl implements ActivityComponent{
             return new ResetPasswordFragmentSubcomponentBuilder();
           }
         };
-        this.prayerTimeFragmentProvider = new Provider<PrayerTimeFragmentSubcomponent.Builder>() {
+        this.prayerTimeFragmentProvider = new Provider<PrayerTimeFragmentSubcomponent.PrayerTimeFragmentSubcomponentBuilder>() {
           @Override
-          public PrayerTimeFragmentSubcomponent.Builder get() {
+          public PrayerTimeFragmentSubcomponent.PrayerTimeFragmentSubcomponentBuilder get() {
             return new PrayerTimeFragmentSubcomponentBuilder();
           }
         };
@@ -5405,9 +5405,9 @@ public final class AppComponentImpl implements ActivityComponent{
             return new QuranTranslationFragmentSubcomponentBuilder();
           }
         };
-        this.loginActivityProvider = new Provider<LoginActivitySubcomponent.Builder>() {
+        this.loginActivityProvider = new Provider<LoginActivitySubcomponent.LoginActivitySubcomponentBuilder>() {
           @Override
-          public LoginActivitySubcomponent.Builder get() {
+          public LoginActivitySubcomponent.LoginActivitySubcomponentBuilder get() {
             return new LoginActivitySubcomponentBuilder();
           }
         };
@@ -5495,21 +5495,21 @@ public final class AppComponentImpl implements ActivityComponent{
             return new SimpleWebviewInjectorFactory();
           }
         };
-        this.searchMainFragmentSubcomponentFactoryProvider = new Provider<SearchMainFragmentSubcomponent.Factory>() {
+        this.searchMainFragmentSubcomponentFactoryProvider = new Provider<SearchMainFragmentSubcomponent.Builder>() {
           @Override
-          public SearchMainFragmentSubcomponent.Factory get() {
+          public SearchMainFragmentSubcomponent.Builder get() {
             return new SearchMainFragmentSubcomponentFactory();
           }
         };
-        this.qaHomeActivitySubcomponentFactoryProvider = new Provider<QAHomeActivitySubcomponent.Factory>() {
+        this.qaHomeActivitySubcomponentFactoryProvider = new Provider<QAHomeActivitySubcomponent.QAHomeActivitySubcomponentBuilder>() {
           @Override
-          public QAHomeActivitySubcomponent.Factory get() {
+          public QAHomeActivitySubcomponent.QAHomeActivitySubcomponentBuilder get() {
             return new QAHomeActivitySubcomponentFactory();
           }
         };
-        this.locationActivitySubcomponentFactoryProvider = new Provider<LocationActivitySubcomponent.Factory>() {
+        this.locationActivitySubcomponentFactoryProvider = new Provider<LocationActivitySubcomponent.LocationActivitySubcomponentBuilder>() {
           @Override
-          public LocationActivitySubcomponent.Factory get() {
+          public LocationActivitySubcomponent.LocationActivitySubcomponentBuilder get() {
             return new LocationActivitySubcomponentFactory();
           }
         };
@@ -5519,39 +5519,39 @@ public final class AppComponentImpl implements ActivityComponent{
             return new PlaybackFullActivitySubcomponentFactory();
           }
         };
-        this.qAHomeActivitySubcomponentFactoryProvider = new Provider<QAHomeActivitySubcomponent.Factory>() {
+        this.qAHomeActivitySubcomponentFactoryProvider = new Provider<QAHomeActivitySubcomponent.QAHomeActivitySubcomponentBuilder>() {
           @Override
-          public QAHomeActivitySubcomponent.Factory get() {
+          public QAHomeActivitySubcomponent.QAHomeActivitySubcomponentBuilder get() {
             return new QAHomeActivitySubcomponentFactory();
           }
         };
-        this.timeBroadcastReceiverSubcomponentFactoryProvider = new Provider<TimeBroadcastReceiverSubcomponent.Factory>() {
+        this.timeBroadcastReceiverSubcomponentFactoryProvider = new Provider<TimeBroadcastReceiverSubcomponent.Builder>() {
           @Override
-          public TimeBroadcastReceiverSubcomponent.Factory get() {
+          public TimeBroadcastReceiverSubcomponent.Builder get() {
             return new TimeBroadcastReceiverSubcomponentFactory();
           }
         };
-        this.prayerTimesReceiverSubcomponentFactoryProvider = new Provider<PrayerTimesReceiverSubcomponent.Factory>() {
+        this.prayerTimesReceiverSubcomponentFactoryProvider = new Provider<PrayerTimesReceiverSubcomponent.PrayerTimesReceiverSubcomponentBuilder>() {
           @Override
-          public PrayerTimesReceiverSubcomponent.Factory get() {
+          public PrayerTimesReceiverSubcomponent.PrayerTimesReceiverSubcomponentBuilder get() {
             return new PrayerTimesReceiverSubcomponentFactory();
           }
         };
-        this.bootReceiverSubcomponentFactoryProvider = new Provider<BootReceiverSubcomponent.Factory>() {
+        this.bootReceiverSubcomponentFactoryProvider = new Provider<BootReceiverSubcomponent.BootReceiverSubcomponentBuilder>() {
           @Override
-          public BootReceiverSubcomponent.Factory get() {
+          public BootReceiverSubcomponent.BootReceiverSubcomponentBuilder get() {
             return new BootReceiverSubcomponentFactory();
           }
         };
-        this.aboutUsActivityProvider = new Provider<AboutUsActivitySubcomponent.Builder>() {
+        this.aboutUsActivityProvider = new Provider<AboutUsActivitySubcomponent.AboutUsActivitySubcomponentBuilder>() {
           @Override
-          public AboutUsActivitySubcomponent.Builder get() {
+          public AboutUsActivitySubcomponent.AboutUsActivitySubcomponentBuilder get() {
             return new AboutUsActivitySubcomponentBuilder();
           }
         };
-        this.aboutUsActivitySubcomponentFactoryProvider = new Provider<AboutUsActivitySubcomponent.Builder>() {
+        this.aboutUsActivitySubcomponentFactoryProvider = new Provider<AboutUsActivitySubcomponent.AboutUsActivitySubcomponentBuilder>() {
           @Override
-          public AboutUsActivitySubcomponent.Builder get() {
+          public AboutUsActivitySubcomponent.AboutUsActivitySubcomponentBuilder get() {
             return new AboutUsActivitySubcomponentBuilder();
           }
         };
@@ -5567,15 +5567,15 @@ public final class AppComponentImpl implements ActivityComponent{
             return new AdhanFeedbackFragmentSubcomponentBuilder();
           }
         };
-        this.adhanNotificationActivityProvider = new Provider<AdhanNotificationActivitySubcomponent.Builder>() {
+        this.adhanNotificationActivityProvider = new Provider<AdhanNotificationActivitySubcomponent.AdhanNotificationActivitySubcomponentBuilder>() {
           @Override
-          public AdhanNotificationActivitySubcomponent.Builder get() {
+          public AdhanNotificationActivitySubcomponent.AdhanNotificationActivitySubcomponentBuilder get() {
             return new AdhanNotificationSubcomponentBuilder();
           }
         };
-        this.adhanNotificationActivitySubcomponentFactoryProvider = new Provider<AdhanNotificationActivitySubcomponent.Builder>() {
+        this.adhanNotificationActivitySubcomponentFactoryProvider = new Provider<AdhanNotificationActivitySubcomponent.AdhanNotificationActivitySubcomponentBuilder>() {
           @Override
-          public AdhanNotificationActivitySubcomponent.Builder get() {
+          public AdhanNotificationActivitySubcomponent.AdhanNotificationActivitySubcomponentBuilder get() {
             return new AdhanNotificationSubcomponentBuilder();
           }
         };
@@ -5591,27 +5591,27 @@ public final class AppComponentImpl implements ActivityComponent{
             return new AdhanReminderFragmentInjectorFactory();
           }
         };
-        this.answerDetailFragmentSubcomponentFactoryProvider = new Provider<AnswerDetailFragmentSubcomponent.Factory>() {
+        this.answerDetailFragmentSubcomponentFactoryProvider = new Provider<AnswerDetailFragmentSubcomponent.AnswerDetailFragmentSubcomponentBuilder>() {
           @Override
-          public AnswerDetailFragmentSubcomponent.Factory get() {
+          public AnswerDetailFragmentSubcomponent.AnswerDetailFragmentSubcomponentBuilder get() {
             return new AnswerDetailFragmentSubcomponentBuilder();
           }
         };
-        this.answerPageActivityProvider = new Provider<AnswerPageActivitySubcomponent.Builder>() {
+        this.answerPageActivityProvider = new Provider<AnswerPageActivitySubcomponent.AnswerPageActivitySubcomponentBuilder>() {
           @Override
-          public AnswerPageActivitySubcomponent.Builder get() {
+          public AnswerPageActivitySubcomponent.AnswerPageActivitySubcomponentBuilder get() {
             return new AnswerPageActivitySubcomponentBuilder();
           }
         };
-        this.answerPageActivitySubcomponentFactoryProvider = new Provider<AnswerPageActivitySubcomponent.Builder>() {
+        this.answerPageActivitySubcomponentFactoryProvider = new Provider<AnswerPageActivitySubcomponent.AnswerPageActivitySubcomponentBuilder>() {
           @Override
-          public AnswerPageActivitySubcomponent.Builder get() {
+          public AnswerPageActivitySubcomponent.AnswerPageActivitySubcomponentBuilder get() {
             return new AnswerPageActivitySubcomponentBuilder();
           }
         };
-        this.blessingCardContainerFragmentSubcomponentFactoryProvider = new Provider<BlessingCardContainerFragmentSubcomponent.Factory>() {
+        this.blessingCardContainerFragmentSubcomponentFactoryProvider = new Provider<BlessingCardContainerFragmentSubcomponent.BlessingCardContainerFragmentSubcomponentBuilder>() {
           @Override
-          public BlessingCardContainerFragmentSubcomponent.Factory get() {
+          public BlessingCardContainerFragmentSubcomponent.BlessingCardContainerFragmentSubcomponentBuilder get() {
             return new BlessingCardContainerFragmentSubcomponentBuilder();
           }
         };
@@ -5639,57 +5639,57 @@ public final class AppComponentImpl implements ActivityComponent{
             return new BlessingCardPreviewFragmentSubcomponentBuilder();
           }
         };
-        this.bookViewFragmentProvider = new Provider<BookViewFragmentSubcomponent.Builder>() {
+        this.bookViewFragmentProvider = new Provider<BookViewFragmentSubcomponent.BookViewFragmentSubcomponentBuilder>() {
           @Override
-          public BookViewFragmentSubcomponent.Builder get() {
+          public BookViewFragmentSubcomponent.BookViewFragmentSubcomponentBuilder get() {
             return new BookViewFragmentSubcomponentBuilder();
           }
         };
-        this.bookViewFragmentSubcomponentFactoryProvider = new Provider<BookViewFragmentSubcomponent.Builder>() {
+        this.bookViewFragmentSubcomponentFactoryProvider = new Provider<BookViewFragmentSubcomponent.BookViewFragmentSubcomponentBuilder>() {
           @Override
-          public BookViewFragmentSubcomponent.Builder get() {
+          public BookViewFragmentSubcomponent.BookViewFragmentSubcomponentBuilder get() {
             return new BookViewFragmentSubcomponentBuilder();
           }
         };
-        this.bookmarkedVerseActivityProvider = new Provider<BookmarkedVerseActivitySubcomponent.Builder>() {
+        this.bookmarkedVerseActivityProvider = new Provider<BookmarkedVerseActivitySubcomponent.BookmarkedVerseActivitySubcomponentBuilder>() {
           @Override
-          public BookmarkedVerseActivitySubcomponent.Builder get() {
+          public BookmarkedVerseActivitySubcomponent.BookmarkedVerseActivitySubcomponentBuilder get() {
             return new BookmarkedVerseActivitySubcomponentBuilder();
           }
         };
-        this.bookmarkedVerseActivitySubcomponentFactoryProvider = new Provider<BookmarkedVerseActivitySubcomponent.Builder>() {
+        this.bookmarkedVerseActivitySubcomponentFactoryProvider = new Provider<BookmarkedVerseActivitySubcomponent.BookmarkedVerseActivitySubcomponentBuilder>() {
           @Override
-          public BookmarkedVerseActivitySubcomponent.Builder get() {
+          public BookmarkedVerseActivitySubcomponent.BookmarkedVerseActivitySubcomponentBuilder get() {
             return new BookmarkedVerseActivitySubcomponentBuilder();
           }
         };
-        this.bootReceiverProvider = new Provider<BootReceiverSubcomponent.Factory>() {
+        this.bootReceiverProvider = new Provider<BootReceiverSubcomponent.BootReceiverSubcomponentBuilder>() {
           @Override
-          public BootReceiverSubcomponent.Factory get() {
+          public BootReceiverSubcomponent.BootReceiverSubcomponentBuilder get() {
             return new BootReceiverSubcomponentFactory();
           }
         };
-        this.cardLikedUsersListActivityProvider = new Provider<CardLikedUsersListActivitySubcomponent.Builder>() {
+        this.cardLikedUsersListActivityProvider = new Provider<CardLikedUsersListActivitySubcomponent.CardLikedUsersListActivitySubcomponentBuilder>() {
           @Override
-          public CardLikedUsersListActivitySubcomponent.Builder get() {
+          public CardLikedUsersListActivitySubcomponent.CardLikedUsersListActivitySubcomponentBuilder get() {
             return new CardLikedUsersListActivitySubcomponentBuilder();
           }
         };
-        this.cardLikedUsersListActivitySubcomponentFactoryProvider = new Provider<CardLikedUsersListActivitySubcomponent.Builder>() {
+        this.cardLikedUsersListActivitySubcomponentFactoryProvider = new Provider<CardLikedUsersListActivitySubcomponent.CardLikedUsersListActivitySubcomponentBuilder>() {
           @Override
-          public CardLikedUsersListActivitySubcomponent.Builder get() {
+          public CardLikedUsersListActivitySubcomponent.CardLikedUsersListActivitySubcomponentBuilder get() {
             return new CardLikedUsersListActivitySubcomponentBuilder();
           }
         };
-        this.categoryActivityProvider = new Provider<CategoryActivitySubcomponent.Factory>() {
+        this.categoryActivityProvider = new Provider<CategoryActivitySubcomponent.CategoryActivitySubcomponentBuilder>() {
           @Override
-          public CategoryActivitySubcomponent.Factory get() {
+          public CategoryActivitySubcomponent.CategoryActivitySubcomponentBuilder get() {
             return new CategoryActivitySubcomponentFactory();
           }
         };
-        this.categoryActivitySubcomponentFactoryProvider = new Provider<CategoryActivitySubcomponent.Factory>() {
+        this.categoryActivitySubcomponentFactoryProvider = new Provider<CategoryActivitySubcomponent.CategoryActivitySubcomponentBuilder>() {
           @Override
-          public CategoryActivitySubcomponent.Factory get() {
+          public CategoryActivitySubcomponent.CategoryActivitySubcomponentBuilder get() {
             return new CategoryActivitySubcomponentFactory();
           }
         };
@@ -5705,9 +5705,9 @@ public final class AppComponentImpl implements ActivityComponent{
             return new ChatTestSubcomponentBuilder();
           }
         };
-        this.chooseChannelFragmentSubcomponentFactoryProvider = new Provider<ChooseChannelFragmentSubcomponent.Builder>() {
+        this.chooseChannelFragmentSubcomponentFactoryProvider = new Provider<ChooseChannelFragmentSubcomponent.ChooseChannelFragmentSubcomponentBuilder>() {
           @Override
-          public ChooseChannelFragmentSubcomponent.Builder get() {
+          public ChooseChannelFragmentSubcomponent.ChooseChannelFragmentSubcomponentBuilder get() {
             return new ChooseChannelSubcomponentFactory();
           }
         };
@@ -5765,15 +5765,15 @@ public final class AppComponentImpl implements ActivityComponent{
             return new CreateQActivitySubcomponentBuilder();
           }
         };
-        this.discoverActivityProvider = new Provider<DiscoverActivitySubcomponent.Factory>() {
+        this.discoverActivityProvider = new Provider<DiscoverActivitySubcomponent.Builder>() {
           @Override
-          public DiscoverActivitySubcomponent.Factory get() {
+          public DiscoverActivitySubcomponent.Builder get() {
             return new DiscoverActivitySubcomponentFactory();
           }
         };
-        this.discoverActivitySubcomponentFactoryProvider = new Provider<DiscoverActivitySubcomponent.Factory>() {
+        this.discoverActivitySubcomponentFactoryProvider = new Provider<DiscoverActivitySubcomponent.Builder>() {
           @Override
-          public DiscoverActivitySubcomponent.Factory get() {
+          public DiscoverActivitySubcomponent.Builder get() {
             return new DiscoverActivitySubcomponentFactory();
           }
         };
@@ -5897,15 +5897,15 @@ public final class AppComponentImpl implements ActivityComponent{
             return new HashTagDetailActivityInjectorFactory();
           }
         };
-        this.helpWebviewActivityProvider = new Provider<HelpWebviewActivitySubcomponent.Factory>() {
+        this.helpWebviewActivityProvider = new Provider<HelpWebviewActivitySubcomponent.HelpWebviewActivitySubcomponentBuilder>() {
           @Override
-          public HelpWebviewActivitySubcomponent.Factory get() {
+          public HelpWebviewActivitySubcomponent.HelpWebviewActivitySubcomponentBuilder get() {
             return new HelpWebviewSubcomponentFactory();
           }
         };
-        this.helpWebviewActivitySubcomponentFactoryProvider = new Provider<HelpWebviewActivitySubcomponent.Factory>() {
+        this.helpWebviewActivitySubcomponentFactoryProvider = new Provider<HelpWebviewActivitySubcomponent.HelpWebviewActivitySubcomponentBuilder>() {
           @Override
-          public HelpWebviewActivitySubcomponent.Factory get() {
+          public HelpWebviewActivitySubcomponent.HelpWebviewActivitySubcomponentBuilder get() {
             return new HelpWebviewSubcomponentFactory();
           }
         };
@@ -5969,15 +5969,15 @@ public final class AppComponentImpl implements ActivityComponent{
             return new LauncherActivitySubcomponentFactory();
           }
         };
-        this.listContainerActivityProvider = new Provider<ListContainerActivitySubcomponent.Builder>() {
+        this.listContainerActivityProvider = new Provider<ListContainerActivitySubcomponent.ListContainerActivitySubcomponentBuilder>() {
           @Override
-          public ListContainerActivitySubcomponent.Builder get() {
+          public ListContainerActivitySubcomponent.ListContainerActivitySubcomponentBuilder get() {
             return new ListContainerActivitySubcomponentBuilder();
           }
         };
-        this.listContainerActivitySubcomponentFactoryProvider = new Provider<ListContainerActivitySubcomponent.Builder>() {
+        this.listContainerActivitySubcomponentFactoryProvider = new Provider<ListContainerActivitySubcomponent.ListContainerActivitySubcomponentBuilder>() {
           @Override
-          public ListContainerActivitySubcomponent.Builder get() {
+          public ListContainerActivitySubcomponent.ListContainerActivitySubcomponentBuilder get() {
             return new ListContainerActivitySubcomponentBuilder();
           }
         };
@@ -6017,33 +6017,33 @@ public final class AppComponentImpl implements ActivityComponent{
             return new LiveCloseFansListFragmentSubcomponentBuilder();
           }
         };
-        this.liveCommentInputDialogSubcomponentFactoryProvider = new Provider<LiveCommentInputDialogSubcomponent.Factory>() {
+        this.liveCommentInputDialogSubcomponentFactoryProvider = new Provider<LiveCommentInputDialogSubcomponent.LiveCommentInputDialogSubcomponentBuilder>() {
           @Override
-          public LiveCommentInputDialogSubcomponent.Factory get() {
+          public LiveCommentInputDialogSubcomponent.LiveCommentInputDialogSubcomponentBuilder get() {
             return new LiveCommentInputDialogSubcomponentBuilder();
           }
         };
-        this.liveCreateActivitySubcomponentFactoryProvider = new Provider<LiveCreateActivitySubcomponent.Builder>() {
+        this.liveCreateActivitySubcomponentFactoryProvider = new Provider<LiveCreateActivitySubcomponent.LiveCreateActivitySubcomponentBuilder>() {
           @Override
-          public LiveCreateActivitySubcomponent.Builder get() {
+          public LiveCreateActivitySubcomponent.LiveCreateActivitySubcomponentBuilder get() {
             return new LiveCreateSubcomponentBuilder();
           }
         };
-        this.liveHomeActivitySubcomponentFactoryProvider = new Provider<LiveHomeActivitySubcomponent.Builder>() {
+        this.liveHomeActivitySubcomponentFactoryProvider = new Provider<LiveHomeActivitySubcomponent.LiveHomeActivitySubcomponentBuilder>() {
           @Override
-          public LiveHomeActivitySubcomponent.Builder get() {
+          public LiveHomeActivitySubcomponent.LiveHomeActivitySubcomponentBuilder get() {
             return new LiveHomeSubcomponentBuilder();
           }
         };
-        this.liveStreamActivitySubcomponentFactoryProvider = new Provider<LiveStreamActivitySubcomponent.Builder>() {
+        this.liveStreamActivitySubcomponentFactoryProvider = new Provider<LiveStreamActivitySubcomponent.LiveStreamActivitySubcomponentBuilder>() {
           @Override
-          public LiveStreamActivitySubcomponent.Builder get() {
+          public LiveStreamActivitySubcomponent.LiveStreamActivitySubcomponentBuilder get() {
             return new LiveStreamSubcomponentBuilder();
           }
         };
-        this.loginActivitySubcomponentFactoryProvider = new Provider<LoginActivitySubcomponent.Builder>() {
+        this.loginActivitySubcomponentFactoryProvider = new Provider<LoginActivitySubcomponent.LoginActivitySubcomponentBuilder>() {
           @Override
-          public LoginActivitySubcomponent.Builder get() {
+          public LoginActivitySubcomponent.LoginActivitySubcomponentBuilder get() {
             return new LoginActivitySubcomponentBuilder();
           }
         };
@@ -6071,15 +6071,15 @@ public final class AppComponentImpl implements ActivityComponent{
             return new MessageCenterHomeSubcomponentBuilder();
           }
         };
-        this.messageCenterHomeFragmentProvider = new Provider<MessageCenterHomeFragmentSubcomponent.Factory>() {
+        this.messageCenterHomeFragmentProvider = new Provider<MessageCenterHomeFragmentSubcomponent.MessageCenterHomeFragmentSubcomponentBuilder>() {
           @Override
-          public MessageCenterHomeFragmentSubcomponent.Factory get() {
+          public MessageCenterHomeFragmentSubcomponent.MessageCenterHomeFragmentSubcomponentBuilder get() {
             return new MessageCenterHomeFragmentSubcomponentFactory();
           }
         };
-        this.messageCenterHomeFragmentSubcomponentFactoryProvider = new Provider<MessageCenterHomeFragmentSubcomponent.Factory>() {
+        this.messageCenterHomeFragmentSubcomponentFactoryProvider = new Provider<MessageCenterHomeFragmentSubcomponent.MessageCenterHomeFragmentSubcomponentBuilder>() {
           @Override
-          public MessageCenterHomeFragmentSubcomponent.Factory get() {
+          public MessageCenterHomeFragmentSubcomponent.MessageCenterHomeFragmentSubcomponentBuilder get() {
             return new MessageCenterHomeFragmentSubcomponentFactory();
           }
         };
@@ -6131,21 +6131,21 @@ public final class AppComponentImpl implements ActivityComponent{
             return new MushafViewFragmentSubcomponentBuilder();
           }
         };
-        this.musicServiceSubcomponentFactoryProvider = new Provider<MusicServiceSubcomponent.Factory>() {
+        this.musicServiceSubcomponentFactoryProvider = new Provider<MusicServiceSubcomponent.Builder>() {
           @Override
-          public MusicServiceSubcomponent.Factory get() {
+          public MusicServiceSubcomponent.Builder get() {
             return new MusicServiceSubcomponentFactory();
           }
         };
-        this.newMusicServiceProvider = new Provider<NewMusicServiceSubcomponent.Factory>() {
+        this.newMusicServiceProvider = new Provider<NewMusicServiceSubcomponent.Builder>() {
           @Override
-          public NewMusicServiceSubcomponent.Factory get() {
+          public NewMusicServiceSubcomponent.Builder get() {
             return new NewMusicServiceSubcomponentFactory();
           }
         };
-        this.newMusicServiceSubcomponentFactoryProvider = new Provider<NewMusicServiceSubcomponent.Factory>() {
+        this.newMusicServiceSubcomponentFactoryProvider = new Provider<NewMusicServiceSubcomponent.Builder>() {
           @Override
-          public NewMusicServiceSubcomponent.Factory get() {
+          public NewMusicServiceSubcomponent.Builder get() {
             return new NewMusicServiceSubcomponentFactory();
           }
         };
@@ -6209,15 +6209,15 @@ public final class AppComponentImpl implements ActivityComponent{
             return new PermissionVolumeSubcomponentBuilder();
           }
         };
-        this.personalFragmentProvider = new Provider<PersonalFragmentSubcomponent.Factory>() {
+        this.personalFragmentProvider = new Provider<PersonalFragmentSubcomponent.Builder>() {
           @Override
-          public PersonalFragmentSubcomponent.Factory get() {
+          public PersonalFragmentSubcomponent.Builder get() {
             return new PersonalFragmentSubcomponentFactory();
           }
         };
-        this.personalFragmentSubcomponentFactoryProvider = new Provider<PersonalFragmentSubcomponent.Factory>() {
+        this.personalFragmentSubcomponentFactoryProvider = new Provider<PersonalFragmentSubcomponent.Builder>() {
           @Override
-          public PersonalFragmentSubcomponent.Factory get() {
+          public PersonalFragmentSubcomponent.Builder get() {
             return new PersonalFragmentSubcomponentFactory();
           }
         };
@@ -6233,15 +6233,15 @@ public final class AppComponentImpl implements ActivityComponent{
             return new PhoneBindActivitySubcomponentBuilder();
           }
         };
-        this.prayerTimeFragmentSubcomponentFactoryProvider = new Provider<PrayerTimeFragmentSubcomponent.Builder>() {
+        this.prayerTimeFragmentSubcomponentFactoryProvider = new Provider<PrayerTimeFragmentSubcomponent.PrayerTimeFragmentSubcomponentBuilder>() {
           @Override
-          public PrayerTimeFragmentSubcomponent.Builder get() {
+          public PrayerTimeFragmentSubcomponent.PrayerTimeFragmentSubcomponentBuilder get() {
             return new PrayerTimeFragmentSubcomponentBuilder();
           }
         };
-        this.prayerTimesReceiverProvider = new Provider<PrayerTimesReceiverSubcomponent.Factory>() {
+        this.prayerTimesReceiverProvider = new Provider<PrayerTimesReceiverSubcomponent.PrayerTimesReceiverSubcomponentBuilder>() {
           @Override
-          public PrayerTimesReceiverSubcomponent.Factory get() {
+          public PrayerTimesReceiverSubcomponent.PrayerTimesReceiverSubcomponentBuilder get() {
             return new PrayerTimesReceiverSubcomponentFactory();
           }
         };
@@ -6281,39 +6281,39 @@ public final class AppComponentImpl implements ActivityComponent{
             return new QAHomeSubcomponentFactory();
           }
         };
-        this.qaInviteUserActivityProvider = new Provider<QaInviteUserActivitySubcomponent.Builder>() {
+        this.qaInviteUserActivityProvider = new Provider<QaInviteUserActivitySubcomponent.QaInviteUserActivitySubcomponentBuilder>() {
           @Override
-          public QaInviteUserActivitySubcomponent.Builder get() {
+          public QaInviteUserActivitySubcomponent.QaInviteUserActivitySubcomponentBuilder get() {
             return new QaInviteUserActivitySubcomponentBuilder();
           }
         };
-        this.qaInviteUserActivitySubcomponentFactoryProvider = new Provider<QaInviteUserActivitySubcomponent.Builder>() {
+        this.qaInviteUserActivitySubcomponentFactoryProvider = new Provider<QaInviteUserActivitySubcomponent.QaInviteUserActivitySubcomponentBuilder>() {
           @Override
-          public QaInviteUserActivitySubcomponent.Builder get() {
+          public QaInviteUserActivitySubcomponent.QaInviteUserActivitySubcomponentBuilder get() {
             return new QaInviteUserActivitySubcomponentBuilder();
           }
         };
-        this.qaInviteUserFragmentProvider = new Provider<QaInviteUserFragmentSubcomponent.Builder>() {
+        this.qaInviteUserFragmentProvider = new Provider<QaInviteUserFragmentSubcomponent.QaInviteUserFragmentSubcomponentBuilder>() {
           @Override
-          public QaInviteUserFragmentSubcomponent.Builder get() {
+          public QaInviteUserFragmentSubcomponent.QaInviteUserFragmentSubcomponentBuilder get() {
             return new QaInviteUserFragmentSubcomponentBuilder();
           }
         };
-        this.qaInviteUserFragmentSubcomponentFactoryProvider = new Provider<QaInviteUserFragmentSubcomponent.Builder>() {
+        this.qaInviteUserFragmentSubcomponentFactoryProvider = new Provider<QaInviteUserFragmentSubcomponent.QaInviteUserFragmentSubcomponentBuilder>() {
           @Override
-          public QaInviteUserFragmentSubcomponent.Builder get() {
+          public QaInviteUserFragmentSubcomponent.QaInviteUserFragmentSubcomponentBuilder get() {
             return new QaInviteUserFragmentSubcomponentBuilder();
           }
         };
-        this.qaQuestionFragmentProvider = new Provider<QaQuestionFragmentSubcomponent.Builder>() {
+        this.qaQuestionFragmentProvider = new Provider<QaQuestionFragmentSubcomponent.QaQuestionFragmentSubcomponentBuilder>() {
           @Override
-          public QaQuestionFragmentSubcomponent.Builder get() {
+          public QaQuestionFragmentSubcomponent.QaQuestionFragmentSubcomponentBuilder get() {
             return new QaQuestionFragmentSubcomponentBuilder();
           }
         };
-        this.qaQuestionFragmentSubcomponentFactoryProvider = new Provider<QaQuestionFragmentSubcomponent.Builder>() {
+        this.qaQuestionFragmentSubcomponentFactoryProvider = new Provider<QaQuestionFragmentSubcomponent.QaQuestionFragmentSubcomponentBuilder>() {
           @Override
-          public QaQuestionFragmentSubcomponent.Builder get() {
+          public QaQuestionFragmentSubcomponent.QaQuestionFragmentSubcomponentBuilder get() {
             return new QaQuestionFragmentSubcomponentBuilder();
           }
         };
@@ -6329,33 +6329,33 @@ public final class AppComponentImpl implements ActivityComponent{
             return new QrCodeScanSubcomponentBuilder();
           }
         };
-        this.quranChaptersFragmentSubcomponentFactoryProvider = new Provider<QuranChaptersFragmentSubcomponent.Factory>() {
+        this.quranChaptersFragmentSubcomponentFactoryProvider = new Provider<QuranChaptersFragmentSubcomponent.QuranChaptersFragmentSubcomponentBuilder>() {
           @Override
-          public QuranChaptersFragmentSubcomponent.Factory get() {
+          public QuranChaptersFragmentSubcomponent.QuranChaptersFragmentSubcomponentBuilder get() {
             return new QuranChaptersFragmentSubcomponentBuilder();
           }
         };
-        this.quranContainerFragmentSubcomponentFactoryProvider = new Provider<QuranContainerFragmentSubcomponent.Factory>() {
+        this.quranContainerFragmentSubcomponentFactoryProvider = new Provider<QuranContainerFragmentSubcomponent.QuranContainerFragmentSubcomponentBuilder>() {
           @Override
-          public QuranContainerFragmentSubcomponent.Factory get() {
+          public QuranContainerFragmentSubcomponent.QuranContainerFragmentSubcomponentBuilder get() {
             return new QuranContainerFragmentSubcomponentBuilder();
           }
         };
-        this.quranDetailActivitySubcomponentFactoryProvider = new Provider<QuranDetailActivitySubcomponent.Builder>() {
+        this.quranDetailActivitySubcomponentFactoryProvider = new Provider<QuranDetailActivitySubcomponent.QuranDetailActivitySubcomponentBuilder>() {
           @Override
-          public QuranDetailActivitySubcomponent.Builder get() {
+          public QuranDetailActivitySubcomponent.QuranDetailActivitySubcomponentBuilder get() {
             return new QuranDetailSubcomponentBuilder();
           }
         };
-        this.quranDetailListFragmentProvider = new Provider<QuranDetailListFragmentSubcomponent.Factory>() {
+        this.quranDetailListFragmentProvider = new Provider<QuranDetailListFragmentSubcomponent.QuranDetailListFragmentSubcomponentBuilder>() {
           @Override
-          public QuranDetailListFragmentSubcomponent.Factory get() {
+          public QuranDetailListFragmentSubcomponent.QuranDetailListFragmentSubcomponentBuilder get() {
             return new QuranDetailListFragmentSubcomponentFactory();
           }
         };
-        this.quranDetailPageFragmentSubcomponentFactoryProvider = new Provider<QuranDetailPageFragmentSubcomponent.Factory>() {
+        this.quranDetailPageFragmentSubcomponentFactoryProvider = new Provider<QuranDetailPageFragmentSubcomponent.QuranDetailPageFragmentSubcomponentBuilder>() {
           @Override
-          public QuranDetailPageFragmentSubcomponent.Factory get() {
+          public QuranDetailPageFragmentSubcomponent.QuranDetailPageFragmentSubcomponentBuilder get() {
             return new QuranDetailPageFragmentSubcomponentFactory();
           }
         };
@@ -6431,15 +6431,15 @@ public final class AppComponentImpl implements ActivityComponent{
             return new QuranListViewPagerFragmentInjectorFactory();
           }
         };
-        this.quranNotificationReceiverProvider = new Provider<QuranNotificationReceiverSubcomponent.Factory>() {
+        this.quranNotificationReceiverProvider = new Provider<QuranNotificationReceiverSubcomponent.QuranNotificationReceiverSubcomponentBuilder>() {
           @Override
-          public QuranNotificationReceiverSubcomponent.Factory get() {
+          public QuranNotificationReceiverSubcomponent.QuranNotificationReceiverSubcomponentBuilder get() {
             return new QuranNotificationReceiverSubcomponentFactory();
           }
         };
-        this.quranNotificationReceiverSubcomponentFactoryProvider = new Provider<QuranNotificationReceiverSubcomponent.Factory>() {
+        this.quranNotificationReceiverSubcomponentFactoryProvider = new Provider<QuranNotificationReceiverSubcomponent.QuranNotificationReceiverSubcomponentBuilder>() {
           @Override
-          public QuranNotificationReceiverSubcomponent.Factory get() {
+          public QuranNotificationReceiverSubcomponent.QuranNotificationReceiverSubcomponentBuilder get() {
             return new QuranNotificationReceiverSubcomponentFactory();
           }
         };
@@ -6581,21 +6581,21 @@ public final class AppComponentImpl implements ActivityComponent{
             return new TestActivitySubcomponentBuilder();
           }
         };
-        this.timeBroadCastServiceProvider = new Provider<TimeBroadCastServiceSubcomponent.Factory>() {
+        this.timeBroadCastServiceProvider = new Provider<TimeBroadCastServiceSubcomponent.Builder>() {
           @Override
-          public TimeBroadCastServiceSubcomponent.Factory get() {
+          public TimeBroadCastServiceSubcomponent.Builder get() {
             return new TimeBroadCastServiceSubcomponentFactory();
           }
         };
-        this.timeBroadCastServiceSubcomponentFactoryProvider = new Provider<TimeBroadCastServiceSubcomponent.Factory>() {
+        this.timeBroadCastServiceSubcomponentFactoryProvider = new Provider<TimeBroadCastServiceSubcomponent.Builder>() {
           @Override
-          public TimeBroadCastServiceSubcomponent.Factory get() {
+          public TimeBroadCastServiceSubcomponent.Builder get() {
             return new TimeBroadCastServiceSubcomponentFactory();
           }
         };
-        this.timeBroadcastReceiverProvider = new Provider<TimeBroadcastReceiverSubcomponent.Factory>() {
+        this.timeBroadcastReceiverProvider = new Provider<TimeBroadcastReceiverSubcomponent.Builder>() {
           @Override
-          public TimeBroadcastReceiverSubcomponent.Factory get() {
+          public TimeBroadcastReceiverSubcomponent.Builder get() {
             return new TimeBroadcastReceiverSubcomponentFactory();
           }
         };
@@ -6647,33 +6647,33 @@ public final class AppComponentImpl implements ActivityComponent{
             return new TutorialPrayerFragmentSubcomponentBuilder();
           }
         };
-        this.uclassMeFragmentProvider = new Provider<UclassMeFragmentSubcomponent.Factory>() {
+        this.uclassMeFragmentProvider = new Provider<UclassMeFragmentSubcomponent.UclassMeFragmentSubcomponentBuilder>() {
           @Override
-          public UclassMeFragmentSubcomponent.Factory get() {
+          public UclassMeFragmentSubcomponent.UclassMeFragmentSubcomponentBuilder get() {
             return new UclassMeFragmentSubcomponentFactory();
           }
         };
-        this.uclassPostDetailFragmentProvider = new Provider<UclassPostDetailFragmentSubcomponent.Factory>() {
+        this.uclassPostDetailFragmentProvider = new Provider<UclassPostDetailFragmentSubcomponent.UclassPostDetailFragmentSubcomponentBuilder>() {
           @Override
-          public UclassPostDetailFragmentSubcomponent.Factory get() {
+          public UclassPostDetailFragmentSubcomponent.UclassPostDetailFragmentSubcomponentBuilder get() {
             return new UclassPostDetailFragmentSubcomponentFactory();
           }
         };
-        this.userListDialogFragmentSubcomponentFactoryProvider = new Provider<UserListDialogFragmentSubcomponent.Factory>() {
+        this.userListDialogFragmentSubcomponentFactoryProvider = new Provider<UserListDialogFragmentSubcomponent.UserListDialogFragmentSubcomponentBuilder>() {
           @Override
-          public UserListDialogFragmentSubcomponent.Factory get() {
+          public UserListDialogFragmentSubcomponent.UserListDialogFragmentSubcomponentBuilder get() {
             return new UserListDialogFragmentSubcomponentBuilder();
           }
         };
-        this.verseActivityProvider = new Provider<VerseActivitySubcomponent.Factory>() {
+        this.verseActivityProvider = new Provider<VerseActivitySubcomponent.Builder>() {
           @Override
-          public VerseActivitySubcomponent.Factory get() {
+          public VerseActivitySubcomponent.Builder get() {
             return new VerseActivitySubcomponentFactory();
           }
         };
-        this.verseActivitySubcomponentFactoryProvider = new Provider<VerseActivitySubcomponent.Factory>() {
+        this.verseActivitySubcomponentFactoryProvider = new Provider<VerseActivitySubcomponent.Builder>() {
           @Override
-          public VerseActivitySubcomponent.Factory get() {
+          public VerseActivitySubcomponent.Builder get() {
             return new VerseActivitySubcomponentFactory();
           }
         };
@@ -6911,7 +6911,7 @@ public final class AppComponentImpl implements ActivityComponent{
 
   private Provider<TafsirTabsFragmentInjector.Builder> tafsirTabsFragmentProvider;
 
-  private Provider<QAHomeActivitySubcomponent.Builder> qaHomeActivityProvider;
+  private Provider<QAHomeActivitySubcomponent.QAHomeActivitySubcomponentBuilder> qaHomeActivityProvider;
 
   private Provider<QuranShareEditActivitySubcomponent.Builder> quranShareEditActivityProvider;
 
@@ -6998,7 +6998,7 @@ public final class AppComponentImpl implements ActivityComponent{
 
   private Provider<HomeWebFragmentSubcomponent.Builder> homeWebFragmentProvider;
 
-  private Provider<ProfileSettingActivitySubcomponent.Builder> profileSettingProvider;
+  private Provider<ProfileSettingActivitySubcomponent.ProfileSettingActivitySubcomponentBuilder> profileSettingProvider;
 
   private Provider<SimpleWebviewActivitySubcomponent.Builder> simpleWebviewActivityInjector;
 
@@ -7750,24 +7750,24 @@ public final class AppComponentImpl implements ActivityComponent{
      * stores whatever each field holds at the moment the map is built. Reassigning a field later
      * does not change a map that was already built.
      */
-    private Provider<LoginFragmentSubcomponent.Factory> loginFragmentSubcomponentFactoryProvider;
+    private Provider<LoginFragmentSubcomponent.LoginFragmentSubcomponentBuilder> loginFragmentSubcomponentFactoryProvider;
     private Provider<PlayRecordActivitySubcomponent.Factory> playRecordActivitySubcomponentFactoryProvider;
     private Provider<QuranDetailContentPageSubcomponent.Factory> quranDetailContentPageSubcomponentFactoryProvider;
-    private Provider<PhoneBindFragmentSubcomponent.Factory> phoneBindFragmentSubcomponentFactoryProvider;
-    private Provider<SearchMainFragmentSubcomponent.Factory> searchMainFragmentSubcomponentFactoryProvider;
+    private Provider<PhoneBindFragmentSubcomponent.Builder> phoneBindFragmentSubcomponentFactoryProvider;
+    private Provider<SearchMainFragmentSubcomponent.Builder> searchMainFragmentSubcomponentFactoryProvider;
     private Provider<PlayRecitationActivitySubcomponent.Factory> playRecitationActivitySubcomponentFactoryProvider;
-    private Provider<LiveUserListDialogSubcomponent.Factory> liveUserListDialogSubcomponentFactoryProvider;
+    private Provider<LiveUserListDialogSubcomponent.LiveUserListDialogSubcomponentBuilder> liveUserListDialogSubcomponentFactoryProvider;
     private Provider<TafsirOneFragmentSubcomponent.Factory> tafsirOneFragmentSubcomponentFactoryProvider;
-    private Provider<SmsVerifyFragmentSubcomponent.Factory> smsVerifyFragmentSubcomponentFactoryProvider;
-    private Provider<QAHomeActivitySubcomponent.Factory> qaHomeActivitySubcomponentFactoryProvider;
-    private Provider<BottomMenuFavoriteDialogSubcomponent.Factory> bottomMenuFavoriteDialogSubcomponentFactoryProvider;
+    private Provider<SmsVerifyFragmentSubcomponent.Builder> smsVerifyFragmentSubcomponentFactoryProvider;
+    private Provider<QAHomeActivitySubcomponent.QAHomeActivitySubcomponentBuilder> qaHomeActivitySubcomponentFactoryProvider;
+    private Provider<BottomMenuFavoriteDialogSubcomponent.BottomMenuFavoriteDialogSubcomponentBuilder> bottomMenuFavoriteDialogSubcomponentFactoryProvider;
     private Provider<TafsirTwoFragmentSubcomponent.Factory> tafsirTwoFragmentSubcomponentFactoryProvider;
     private Provider<LoginPageSubcomponent.Factory> loginPageSubcomponentFactoryProvider;
-    private Provider<LocationActivitySubcomponent.Factory> locationActivitySubcomponentFactoryProvider;
+    private Provider<LocationActivitySubcomponent.LocationActivitySubcomponentBuilder> locationActivitySubcomponentFactoryProvider;
     private Provider<DuasActivitySubcomponent.Factory> duasActivitySubcomponentFactoryProvider;
     private Provider<QiblaFragmentSubcomponent.Factory> qiblaFragmentSubcomponentFactoryProvider;
     private Provider<TafsirThreeFragmentSubcomponent.Factory> tafsirThreeFragmentSubcomponentFactoryProvider;
-    private Provider<PasswordLoginFragmentSubcomponent.Factory> passwordLoginFragmentSubcomponentFactoryProvider;
+    private Provider<PasswordLoginFragmentSubcomponent.Builder> passwordLoginFragmentSubcomponentFactoryProvider;
     private Provider<QuranShareEditActivitySubcomponent.Factory> quranShareEditActivitySubcomponentFactoryProvider;
     private Provider<ExPrayerGuideActivitySubcomponent.Factory> exPrayerGuideActivitySubcomponentFactoryProvider;
     private Provider<AdDownloadDialogSubcomponent.Factory> adDownloadDialogSubcomponentFactoryProvider;
@@ -7781,47 +7781,47 @@ public final class AppComponentImpl implements ActivityComponent{
     private Provider<AboutQuranActivitySubcomponent.Factory> aboutQuranActivitySubcomponentFactoryProvider;
     private Provider<RewardAdDialogForWebviewSubcomponent.Factory> rewardAdDialogForWebviewSubcomponentFactoryProvider;
     private Provider<MediaPlaybackServiceSubcomponent.Factory> mediaPlaybackServiceSubcomponentFactoryProvider;
-    private Provider<ChangePasswordFragmentSubcomponent.Factory> changePasswordFragmentSubcomponentFactoryProvider;
+    private Provider<ChangePasswordFragmentSubcomponent.Builder> changePasswordFragmentSubcomponentFactoryProvider;
     private Provider<CommonPostActivitySubcomponent.Factory> commonPostActivitySubcomponentFactoryProvider;
     private Provider<QuranReadModeActivitySubcomponent.Factory> quranReadModeActivitySubcomponentFactoryProvider;
     private Provider<QuranShareFontFragmentSubcomponent.Factory> quranShareFontFragmentSubcomponentFactoryProvider;
     private Provider<HomeLorrevikActivitySubcomponent.Factory> homeLorrevikActivitySubcomponentFactoryProvider;
-    private Provider<ResetPasswordFragmentSubcomponent.Factory> resetPasswordFragmentSubcomponentFactoryProvider;
+    private Provider<ResetPasswordFragmentSubcomponent.Builder> resetPasswordFragmentSubcomponentFactoryProvider;
     private Provider<QaQuestionActivitySubcomponent.Factory> qaQuestionActivitySubcomponentFactoryProvider;
-    private Provider<QuranDataActivitySubcomponent.Factory> quranDataActivitySubcomponentFactoryProvider;
+    private Provider<QuranDataActivitySubcomponent.QuranDataActivitySubcomponentBuilder> quranDataActivitySubcomponentFactoryProvider;
     private Provider<ProfileDetailFragmentSubcomponent.Factory> profileDetailFragmentSubcomponentFactoryProvider;
     private Provider<PlaybackFullActivitySubcomponent.Factory> playbackFullActivitySubcomponentFactoryProvider;
-    private Provider<CountryCodeActivitySubcomponent.Factory> countryCodeActivitySubcomponentFactoryProvider;
+    private Provider<CountryCodeActivitySubcomponent.Builder> countryCodeActivitySubcomponentFactoryProvider;
     private Provider<QaAnswerActivitySubcomponent.Factory> qaAnswerActivitySubcomponentFactoryProvider;
-    private Provider<QuranFontSizeSettingActivitySubcomponent.Factory> quranFontSizeSettingActivitySubcomponentFactoryProvider;
-    private Provider<UploadTestFragmentSubcomponent.Factory> uploadTestFragmentSubcomponentFactoryProvider;
+    private Provider<QuranFontSizeSettingActivitySubcomponent.QuranFontSizeSettingActivitySubcomponentBuilder> quranFontSizeSettingActivitySubcomponentFactoryProvider;
+    private Provider<UploadTestFragmentSubcomponent.UploadTestFragmentSubcomponentBuilder> uploadTestFragmentSubcomponentFactoryProvider;
     private Provider<HybridShareHandlerReceiverSubcomponent.Factory> hybridShareHandlerReceiverSubcomponentFactoryProvider;
     private Provider<NotifyActivitySubcomponent.Factory> notifyActivitySubcomponentFactoryProvider;
     private Provider<MyIqraNotificationActivitySubcomponent.Factory> myIqraNotificationActivitySubcomponentFactoryProvider;
     private Provider<QuranShareImgFragmentSubcomponent.Factory> quranShareImgFragmentSubcomponentFactoryProvider;
     private Provider<RamdanCampaignShareHandlerReceiverSubcomponent.Factory> ramdanCampaignShareHandlerReceiverSubcomponentFactoryProvider;
-    private Provider<MyLikesActivitySubcomponent.Factory> myLikesActivitySubcomponentFactoryProvider;
+    private Provider<MyLikesActivitySubcomponent.Builder> myLikesActivitySubcomponentFactoryProvider;
     private Provider<RequestActivitySubcomponent.Factory> requestActivitySubcomponentFactoryProvider;
     private Provider<QuranStatisticActivitySubcomponent.Factory> quranStatisticActivitySubcomponentFactoryProvider;
     private Provider<QuranShareImgDetailFragmentSubcomponent.Factory> quranShareImgDetailFragmentSubcomponentFactoryProvider;
     private Provider<GlobalShareHandlerReceiverSubcomponent.Factory> globalShareHandlerReceiverSubcomponentFactoryProvider;
-    private Provider<MyAccountActivitySubcomponent.Factory> myAccountActivitySubcomponentFactoryProvider;
+    private Provider<MyAccountActivitySubcomponent.Builder> myAccountActivitySubcomponentFactoryProvider;
     private Provider<QAContainerActivitySubcomponent.Factory> qaContainerActivitySubcomponentFactoryProvider;
     private Provider<PaidSubscriptionActivitySubcomponent.Factory> paidSubscriptionActivitySubcomponentFactoryProvider;
     private Provider<MomentDetailFragmentSubcomponent.Factory> momentDetailFragmentSubcomponentFactoryProvider;
-    private Provider<PasswordManagerActivitySubcomponent.Factory> passwordManagerActivitySubcomponentFactoryProvider;
+    private Provider<PasswordManagerActivitySubcomponent.Builder> passwordManagerActivitySubcomponentFactoryProvider;
     private Provider<MomentDetailActivitySubcomponent.Factory> momentDetailActivitySubcomponentFactoryProvider;
     private Provider<PaidSubscriptionMonthlyActivitySubcomponent.Factory> paidSubscriptionMonthlyActivitySubcomponentFactoryProvider;
     private Provider<ProfileListFragmentSubcomponent.Factory> profileListFragmentSubcomponentFactoryProvider;
-    private Provider<DiscoverPeopleActivitySubcomponent.Factory> discoverPeopleActivitySubcomponentFactoryProvider;
+    private Provider<DiscoverPeopleActivitySubcomponent.Builder> discoverPeopleActivitySubcomponentFactoryProvider;
     private Provider<MomentDetailStreamActivitySubcomponent.Factory> momentDetailStreamActivitySubcomponentFactoryProvider;
     private Provider<InterstitialLoadingActivitySubcomponent.Factory> interstitialLoadingActivitySubcomponentFactoryProvider;
     private Provider<HashTagListFragmentSubcomponent.Factory> hashTagListFragmentSubcomponentFactoryProvider;
-    private Provider<FriendRequestsActivitySubcomponent.Factory> friendRequestsActivitySubcomponentFactoryProvider;
+    private Provider<FriendRequestsActivitySubcomponent.FriendRequestsActivitySubcomponentBuilder> friendRequestsActivitySubcomponentFactoryProvider;
     private Provider<UserProfileActivitySubcomponent.Factory> userProfileActivitySubcomponentFactoryProvider;
     private Provider<WarmStartAdLoadingActivitySubcomponent.Factory> warmStartAdLoadingActivitySubcomponentFactoryProvider;
     private Provider<MessageCenterQAFragmentSubcomponent.Factory> messageCenterQAFragmentSubcomponentFactoryProvider;
-    private Provider<ContactInviteActivitySubcomponent.Factory> contactInviteActivitySubcomponentFactoryProvider;
+    private Provider<ContactInviteActivitySubcomponent.Builder> contactInviteActivitySubcomponentFactoryProvider;
     private Provider<VideoDetailActivitySubcomponent.Factory> videoDetailActivitySubcomponentFactoryProvider;
     private Provider<DhikrListActivitySubcomponent.Factory> dhikrListActivitySubcomponentFactoryProvider;
     /**
@@ -7829,15 +7829,15 @@ public final class AppComponentImpl implements ActivityComponent{
      * needed would still be a single field here, and the map would simply list it under each key.
      */
     private Provider<HomeTabPageSubcomponent.Factory> homeTabPageSubcomponentFactoryProvider;
-    private Provider<ProfileSettingActivitySubcomponent.Factory> profileSettingActivitySubcomponentFactoryProvider;
+    private Provider<ProfileSettingActivitySubcomponent.ProfileSettingActivitySubcomponentBuilder> profileSettingActivitySubcomponentFactoryProvider;
     private Provider<SplashActivitySubcomponent.Factory> splashActivitySubcomponentFactoryProvider;
     private Provider<DhikrActivitySubcomponent.Factory> dhikrActivitySubcomponentFactoryProvider;
     private Provider<ProfileMainFragmentSubcomponent.Factory> profileMainFragmentSubcomponentFactoryProvider;
-    private Provider<SimpleWebviewActivitySubcomponent.Factory> simpleWebviewActivitySubcomponentFactoryProvider;
+    private Provider<SimpleWebviewActivitySubcomponent.Builder> simpleWebviewActivitySubcomponentFactoryProvider;
     private Provider<ImageUpLoadActivitySubcomponent.Factory> imageUpLoadActivitySubcomponentFactoryProvider;
     private Provider<EditDhikrActivitySubcomponent.Factory> editDhikrActivitySubcomponentFactoryProvider;
     private Provider<QrCodeImgSelectFragmentSubcomponent.Factory> qrCodeImgSelectFragmentSubcomponentFactoryProvider;
-    private Provider<QuestionEditorWebActivitySubcomponent.Factory> questionEditorWebActivitySubcomponentFactoryProvider;
+    private Provider<QuestionEditorWebActivitySubcomponent.QuestionEditorWebActivitySubcomponentBuilder> questionEditorWebActivitySubcomponentFactoryProvider;
 
     /**
      * Subcomponent whose injector lookup table covers the whole graph, not only
@@ -8394,7 +8394,7 @@ public final class AppComponentImpl implements ActivityComponent{
         }
 }
     private Provider<MushafPageFragmentSubcomponent.Factory> mushafPageFragmentSubcomponentFactoryProvider;
-    private Provider<QAHomeActivitySubcomponent.Factory> qAHomeActivitySubcomponentFactoryProvider;
+    private Provider<QAHomeActivitySubcomponent.QAHomeActivitySubcomponentBuilder> qAHomeActivitySubcomponentFactoryProvider;
     private Provider<LoginPageFragmentSubcomponent.Factory> loginPageFragmentSubcomponentFactoryProvider;
     private Provider<AccountProfileSettingsFragmentSubcomponent.Factory> accountProfileSettingsFragmentSubcomponentFactoryProvider;
     private Provider<QAContainerActivitySubcomponent.Factory> qAContainerActivitySubcomponentFactoryProvider;
@@ -8835,7 +8835,7 @@ public final class AppComponentImpl implements ActivityComponent{
     }
   }
 
-  private final class BookViewFragmentSubcomponentBuilder extends BookViewFragmentSubcomponent.Builder {
+  private final class BookViewFragmentSubcomponentBuilder implements BookViewFragmentSubcomponent.BookViewFragmentSubcomponentBuilder {
     @Override
     public BookViewFragmentSubcomponent create(BookViewFragment fragment) {
       Preconditions.checkNotNull(fragment);
@@ -9182,7 +9182,7 @@ public final class AppComponentImpl implements ActivityComponent{
     /**
      * A null fragment is rejected with NullPointerException.
      */
-    private final class UclassMeFragmentSubcomponentFactory implements UclassMeFragmentSubcomponent.Factory {
+    private final class UclassMeFragmentSubcomponentFactory implements UclassMeFragmentSubcomponent.UclassMeFragmentSubcomponentBuilder {
         @Override
         public UclassMeFragmentSubcomponent create(UclassMeFragment fragment) {
             dagger.internal.Preconditions.checkNotNull(fragment);
@@ -9212,7 +9212,7 @@ public final class AppComponentImpl implements ActivityComponent{
      * Null-checks the fragment, then wraps it in an injector that does not hold onto it.
      */
     private final class UclassPostDetailFragmentSubcomponentFactory
-            implements UclassPostDetailFragmentSubcomponent.Factory {
+            implements UclassPostDetailFragmentSubcomponent.UclassPostDetailFragmentSubcomponentBuilder {
         @Override
         public UclassPostDetailFragmentSubcomponent create(UclassPostDetailFragment fragment) {
             dagger.internal.Preconditions.checkNotNull(fragment);
@@ -9242,7 +9242,7 @@ public final class AppComponentImpl implements ActivityComponent{
      * A null fragment throws here, before any injector exists.
      */
     private final class MessageCenterHomeFragmentSubcomponentFactory
-            implements MessageCenterHomeFragmentSubcomponent.Factory {
+            implements MessageCenterHomeFragmentSubcomponent.MessageCenterHomeFragmentSubcomponentBuilder {
         @Override
         public MessageCenterHomeFragmentSubcomponent create(MessageCenterHomeFragment fragment) {
             dagger.internal.Preconditions.checkNotNull(fragment);
@@ -9598,7 +9598,7 @@ public final class AppComponentImpl implements ActivityComponent{
      * Rejects a null fragment.
      */
     private final class QuranDetailListFragmentSubcomponentFactory
-            implements QuranDetailListFragmentSubcomponent.Factory {
+            implements QuranDetailListFragmentSubcomponent.QuranDetailListFragmentSubcomponentBuilder {
         @Override
         public QuranDetailListFragmentSubcomponent create(QuranDetailListFragment fragment) {
             dagger.internal.Preconditions.checkNotNull(fragment);
@@ -9694,7 +9694,7 @@ public final class AppComponentImpl implements ActivityComponent{
      * Rejects a null fragment.
      */
     private final class QuranDetailPageFragmentSubcomponentFactory
-            implements QuranDetailPageFragmentSubcomponent.Factory {
+            implements QuranDetailPageFragmentSubcomponent.QuranDetailPageFragmentSubcomponentBuilder {
         @Override
         public QuranDetailPageFragmentSubcomponent create(QuranDetailPageFragment fragment) {
             dagger.internal.Preconditions.checkNotNull(fragment);
@@ -10582,9 +10582,9 @@ public final class AppComponentImpl implements ActivityComponent{
         }
     }
 
-    private final class LiveCommentInputDialogSubcomponentBuilder implements LiveCommentInputDialogSubcomponent.Factory {
+    private final class LiveCommentInputDialogSubcomponentBuilder implements LiveCommentInputDialogSubcomponent.LiveCommentInputDialogSubcomponentBuilder {
         @Override
-        public LiveCommentInputDialogSubcomponent bind(LiveCommentInputDialog liveCommentInputDialog) {
+        public LiveCommentInputDialogSubcomponent create(LiveCommentInputDialog liveCommentInputDialog) {
             Preconditions.checkNotNull(liveCommentInputDialog);
             return new LiveCommentInputDialogSubcomponentImpl(liveCommentInputDialog);
         }
@@ -10637,10 +10637,10 @@ public final class AppComponentImpl implements ActivityComponent{
         }
     }
 
-    private final class UserListDialogFragmentSubcomponentBuilder implements UserListDialogFragmentSubcomponent.Factory {
+    private final class UserListDialogFragmentSubcomponentBuilder implements UserListDialogFragmentSubcomponent.UserListDialogFragmentSubcomponentBuilder {
 
         @Override
-        public UserListDialogFragmentSubcomponent bind(UserListDialogFragment userListDialogFragment) {
+        public UserListDialogFragmentSubcomponent create(UserListDialogFragment userListDialogFragment) {
             Preconditions.checkNotNull(userListDialogFragment);
             return new UserListDialogFragmentSubcomponentImpl(userListDialogFragment);
         }
@@ -10823,10 +10823,10 @@ public final class AppComponentImpl implements ActivityComponent{
         }
     }
 
-    private final class BlessingCardContainerFragmentSubcomponentBuilder implements BlessingCardContainerFragmentSubcomponent.Factory {
+    private final class BlessingCardContainerFragmentSubcomponentBuilder implements BlessingCardContainerFragmentSubcomponent.BlessingCardContainerFragmentSubcomponentBuilder {
 
         @Override
-        public BlessingCardContainerFragmentSubcomponent bind(BlessingCardContainerFragment blessingCardContainerFragment) {
+        public BlessingCardContainerFragmentSubcomponent create(BlessingCardContainerFragment blessingCardContainerFragment) {
             Preconditions.checkNotNull(blessingCardContainerFragment);
             return new BlessingCardContainerFragmentSubcomponentImpl(blessingCardContainerFragment);
         }
@@ -10849,10 +10849,10 @@ public final class AppComponentImpl implements ActivityComponent{
         }
     }
 
-    private final class QuranContainerFragmentSubcomponentBuilder implements QuranContainerFragmentSubcomponent.Factory {
+    private final class QuranContainerFragmentSubcomponentBuilder implements QuranContainerFragmentSubcomponent.QuranContainerFragmentSubcomponentBuilder {
 
         @Override
-        public QuranContainerFragmentSubcomponent bind(QuranContainerFragment quranContainerFragment) {
+        public QuranContainerFragmentSubcomponent create(QuranContainerFragment quranContainerFragment) {
             Preconditions.checkNotNull(quranContainerFragment);
             return new QuranContainerFragmentSubcomponentImpl(quranContainerFragment);
         }
@@ -10875,10 +10875,10 @@ public final class AppComponentImpl implements ActivityComponent{
         }
     }
 
-    private final class QuranChaptersFragmentSubcomponentBuilder implements QuranChaptersFragmentSubcomponent.Factory {
+    private final class QuranChaptersFragmentSubcomponentBuilder implements QuranChaptersFragmentSubcomponent.QuranChaptersFragmentSubcomponentBuilder {
 
         @Override
-        public QuranChaptersFragmentSubcomponent bind(QuranChaptersFragment chaptersFragment) {
+        public QuranChaptersFragmentSubcomponent create(QuranChaptersFragment chaptersFragment) {
             Preconditions.checkNotNull(chaptersFragment);
             return new QuranChaptersFragmentSubcomponentImpl(chaptersFragment);
         }
@@ -11138,9 +11138,9 @@ public final class AppComponentImpl implements ActivityComponent{
         }
     }
 
-    private final class AnswerDetailFragmentSubcomponentBuilder implements AnswerDetailFragmentSubcomponent.Factory {
+    private final class AnswerDetailFragmentSubcomponentBuilder implements AnswerDetailFragmentSubcomponent.AnswerDetailFragmentSubcomponentBuilder {
         @Override
-        public AnswerDetailFragmentSubcomponent bind(AnswerDetailFragment answerDetailFragment) {
+        public AnswerDetailFragmentSubcomponent create(AnswerDetailFragment answerDetailFragment) {
             Preconditions.checkNotNull(answerDetailFragment);
             return new AnswerDetailFragmentSubcomponentImpl(answerDetailFragment);
         }
@@ -11560,7 +11560,7 @@ public final class AppComponentImpl implements ActivityComponent{
         }
     }
 
-    private final class ChooseChannelSubcomponentFactory extends ChooseChannelFragmentSubcomponent.Builder {
+    private final class ChooseChannelSubcomponentFactory implements ChooseChannelFragmentSubcomponent.ChooseChannelFragmentSubcomponentBuilder {
 
         @Override
         public ChooseChannelFragmentSubcomponent create(ChooseChannelFragment chooseChannelFragment) {
@@ -11794,7 +11794,7 @@ public final class AppComponentImpl implements ActivityComponent{
         }
     }
 
-    private final class QuranFontSizeSettingSubcomponentFactory extends QuranFontSizeSettingActivitySubcomponent.Builder {
+    private final class QuranFontSizeSettingSubcomponentFactory implements QuranFontSizeSettingActivitySubcomponent.QuranFontSizeSettingActivitySubcomponentBuilder {
 
         @Override
         public QuranFontSizeSettingActivitySubcomponent create(QuranFontSizeSettingActivity quranFontSizeSettingActivity) {
@@ -11831,7 +11831,7 @@ public final class AppComponentImpl implements ActivityComponent{
         }
     }
 
-    private final class QuranDataSubcomponentFactory extends QuranDataActivitySubcomponent.Builder {
+    private final class QuranDataSubcomponentFactory implements QuranDataActivitySubcomponent.QuranDataActivitySubcomponentBuilder {
 
         @Override
         public QuranDataActivitySubcomponent create(QuranDataActivity quranDataActivity) {
@@ -11947,9 +11947,9 @@ public final class AppComponentImpl implements ActivityComponent{
         }
     }
 
-    private final class QuranDetailSubcomponentBuilder extends QuranDetailActivitySubcomponent.Builder {
+    private final class QuranDetailSubcomponentBuilder implements QuranDetailActivitySubcomponent.QuranDetailActivitySubcomponentBuilder {
         @Override
-        public QuranDetailActivitySubcomponent bind(QuranDetailActivity activity) {
+        public QuranDetailActivitySubcomponent create(QuranDetailActivity activity) {
             Preconditions.checkNotNull(activity);
             return new QuranDetailSubcomponentImpl(activity);
         }
@@ -12038,9 +12038,9 @@ public final class AppComponentImpl implements ActivityComponent{
         }
     }
 
-    private final class LiveHomeSubcomponentBuilder extends LiveHomeActivitySubcomponent.Builder {
+    private final class LiveHomeSubcomponentBuilder implements LiveHomeActivitySubcomponent.LiveHomeActivitySubcomponentBuilder {
         @Override
-        public LiveHomeActivitySubcomponent bind(LiveHomeActivity activity) {
+        public LiveHomeActivitySubcomponent create(LiveHomeActivity activity) {
             Preconditions.checkNotNull(activity);
             return new LiveHomeSubcomponentImpl(activity);
         }
@@ -12066,10 +12066,10 @@ public final class AppComponentImpl implements ActivityComponent{
         }
     }
 
-    private final class LiveCreateSubcomponentBuilder extends LiveCreateActivitySubcomponent.Builder {
+    private final class LiveCreateSubcomponentBuilder implements LiveCreateActivitySubcomponent.LiveCreateActivitySubcomponentBuilder {
 
         @Override
-        public LiveCreateActivitySubcomponent bind(LiveCreateActivity activity) {
+        public LiveCreateActivitySubcomponent create(LiveCreateActivity activity) {
             Preconditions.checkNotNull(activity);
             return new LiveCreateSubcomponentImpl(activity);
         }
@@ -12096,10 +12096,10 @@ public final class AppComponentImpl implements ActivityComponent{
         }
     }
 
-    private final class LiveStreamSubcomponentBuilder extends LiveStreamActivitySubcomponent.Builder {
+    private final class LiveStreamSubcomponentBuilder implements LiveStreamActivitySubcomponent.LiveStreamActivitySubcomponentBuilder {
 
         @Override
-        public LiveStreamActivitySubcomponent bind(LiveStreamActivity activity) {
+        public LiveStreamActivitySubcomponent create(LiveStreamActivity activity) {
             Preconditions.checkNotNull(activity);
             return new LiveStreamSubcomponentImpl(activity);
         }
@@ -13055,14 +13055,14 @@ public final class AppComponentImpl implements ActivityComponent{
         private LocationActivitySubcomponentImpl(LocationActivity activity) {}
 
         @Override
-        public void a(LocationActivity activity) {
+        public void inject(LocationActivity activity) {
             injectActivity(activity);
         }
     }
 
-    private final class LocationActivitySubcomponentFactory implements LocationActivitySubcomponent.Factory {
+    private final class LocationActivitySubcomponentFactory implements LocationActivitySubcomponent.LocationActivitySubcomponentBuilder {
         @Override
-        public LocationActivitySubcomponent a(LocationActivity activity) {
+        public LocationActivitySubcomponent create(LocationActivity activity) {
             Preconditions.checkNotNull(activity);
             return new LocationActivitySubcomponentImpl(activity);
         }
@@ -13082,14 +13082,14 @@ public final class AppComponentImpl implements ActivityComponent{
         private QAHomeActivitySubcomponentImpl(QAHomeActivity activity) {}
 
         @Override
-        public void a(QAHomeActivity activity) {
+        public void inject(QAHomeActivity activity) {
             injectActivity(activity);
         }
     }
 
-    private final class QAHomeActivitySubcomponentFactory implements QAHomeActivitySubcomponent.Factory {
+    private final class QAHomeActivitySubcomponentFactory implements QAHomeActivitySubcomponent.QAHomeActivitySubcomponentBuilder {
         @Override
-        public QAHomeActivitySubcomponent a(QAHomeActivity activity) {
+        public QAHomeActivitySubcomponent create(QAHomeActivity activity) {
             Preconditions.checkNotNull(activity);
             return new QAHomeActivitySubcomponentImpl(activity);
         }
@@ -13142,7 +13142,7 @@ public final class AppComponentImpl implements ActivityComponent{
         }
 
         @Override
-        public void a(SearchMainFragment fragment) {
+        public void inject(SearchMainFragment fragment) {
             injectFragment(fragment);
         }
     }
@@ -13150,9 +13150,9 @@ public final class AppComponentImpl implements ActivityComponent{
     /**
      * Rejects a null fragment before it can be stored. The subcomponent never checks it again.
      */
-    private final class SearchMainFragmentSubcomponentFactory implements SearchMainFragmentSubcomponent.Factory {
+    private final class SearchMainFragmentSubcomponentFactory implements SearchMainFragmentSubcomponent.Builder {
         @Override
-        public SearchMainFragmentSubcomponent a(SearchMainFragment fragment) {
+        public SearchMainFragmentSubcomponent create(SearchMainFragment fragment) {
             Preconditions.checkNotNull(fragment);
             return new SearchMainFragmentSubcomponentImpl(fragment);
         }
@@ -13219,7 +13219,7 @@ public final class AppComponentImpl implements ActivityComponent{
      */
     private final class SearchMainActivitySubcomponentBuilder implements SearchMainActivitySubcomponent.Builder {
         @Override
-        public SearchMainActivitySubcomponent bind(SearchMainActivity activity) {
+        public SearchMainActivitySubcomponent create(SearchMainActivity activity) {
             // A null activity fails here, at bind time, instead of later inside the presenter
             // constructor.
             Preconditions.checkNotNull(activity);
@@ -13252,9 +13252,9 @@ public final class AppComponentImpl implements ActivityComponent{
         }
     }
 
-    private final class QaInviteUserActivitySubcomponentBuilder extends QaInviteUserActivitySubcomponent.Builder {
+    private final class QaInviteUserActivitySubcomponentBuilder implements QaInviteUserActivitySubcomponent.QaInviteUserActivitySubcomponentBuilder {
         @Override
-        public QaInviteUserActivitySubcomponent bind(QaInviteUserActivity activity) {
+        public QaInviteUserActivitySubcomponent create(QaInviteUserActivity activity) {
             // This rejects a null activity before any injector exists.
             Preconditions.checkNotNull(activity);
             return new QaInviteUserActivitySubcomponentImpl(activity);
@@ -13298,9 +13298,9 @@ public final class AppComponentImpl implements ActivityComponent{
         }
     }
 
-    private final class QaInviteUserFragmentSubcomponentBuilder extends QaInviteUserFragmentSubcomponent.Builder {
+    private final class QaInviteUserFragmentSubcomponentBuilder implements QaInviteUserFragmentSubcomponent.QaInviteUserFragmentSubcomponentBuilder {
         @Override
-        public QaInviteUserFragmentSubcomponent bind(QaInviteUserFragment fragment) {
+        public QaInviteUserFragmentSubcomponent create(QaInviteUserFragment fragment) {
             // A null fragment is rejected at bind time.
             Preconditions.checkNotNull(fragment);
             return new QaInviteUserFragmentSubcomponentImpl(fragment);
@@ -13344,9 +13344,9 @@ public final class AppComponentImpl implements ActivityComponent{
         }
     }
 
-    private final class QaQuestionFragmentSubcomponentBuilder extends QaQuestionFragmentSubcomponent.Builder {
+    private final class QaQuestionFragmentSubcomponentBuilder implements QaQuestionFragmentSubcomponent.QaQuestionFragmentSubcomponentBuilder {
         @Override
-        public QaQuestionFragmentSubcomponent bind(QaQuestionFragment fragment) {
+        public QaQuestionFragmentSubcomponent create(QaQuestionFragment fragment) {
             // A null fragment is rejected here, so the stored fragment used by the presenter is
             // never null.
             Preconditions.checkNotNull(fragment);
@@ -13376,7 +13376,7 @@ public final class AppComponentImpl implements ActivityComponent{
 
     private final class EditProfileActivitySubcomponentBuilder implements EditProfileActivitySubcomponent.Builder {
         @Override
-        public EditProfileActivitySubcomponent bind(EditProfileActivity activity) {
+        public EditProfileActivitySubcomponent create(EditProfileActivity activity) {
             Preconditions.checkNotNull(activity);
             return new EditProfileActivitySubcomponentImpl(activity);
         }
@@ -13401,7 +13401,7 @@ public final class AppComponentImpl implements ActivityComponent{
 
     private final class NotificationSettingDetailFragmentSubcomponentBuilder implements NotificationSettingDetailFragmentSubcomponent.Builder {
         @Override
-        public NotificationSettingDetailFragmentSubcomponent bind(NotificationSettingDetailFragment fragment) {
+        public NotificationSettingDetailFragmentSubcomponent create(NotificationSettingDetailFragment fragment) {
             Preconditions.checkNotNull(fragment);
             return new NotificationSettingDetailFragmentSubcomponentImpl(fragment);
         }
@@ -13429,7 +13429,7 @@ public final class AppComponentImpl implements ActivityComponent{
 
     private final class RepliesListDialogFragmentSubcomponentBuilder implements RepliesListDialogFragmentSubcomponent.Builder {
         @Override
-        public RepliesListDialogFragmentSubcomponent bind(RepliesListDialogFragment fragment) {
+        public RepliesListDialogFragmentSubcomponent create(RepliesListDialogFragment fragment) {
             Preconditions.checkNotNull(fragment);
             return new RepliesListDialogFragmentSubcomponentImpl(fragment);
         }
@@ -13487,9 +13487,9 @@ public final class AppComponentImpl implements ActivityComponent{
         }
     }
 
-    private final class ListContainerActivitySubcomponentBuilder extends ListContainerActivitySubcomponent.Builder {
+    private final class ListContainerActivitySubcomponentBuilder implements ListContainerActivitySubcomponent.ListContainerActivitySubcomponentBuilder {
         @Override
-        public ListContainerActivitySubcomponent bind(ListContainerActivity activity) {
+        public ListContainerActivitySubcomponent create(ListContainerActivity activity) {
             Preconditions.checkNotNull(activity);
             return new ListContainerActivitySubcomponentImpl(activity);
         }
@@ -13580,7 +13580,7 @@ public final class AppComponentImpl implements ActivityComponent{
 
     private final class NotificationSettingActivitySubcomponentBuilder implements NotificationSettingActivitySubcomponent.Builder {
         @Override
-        public NotificationSettingActivitySubcomponent bind(NotificationSettingActivity activity) {
+        public NotificationSettingActivitySubcomponent create(NotificationSettingActivity activity) {
             Preconditions.checkNotNull(activity);
             return new NotificationSettingActivitySubcomponentImpl(activity);
         }
@@ -13608,7 +13608,7 @@ public final class AppComponentImpl implements ActivityComponent{
 
     private final class TestActivitySubcomponentBuilder implements TestActivitySubcomponent.Builder {
         @Override
-        public TestActivitySubcomponent bind(TestActivity activity) {
+        public TestActivitySubcomponent create(TestActivity activity) {
             Preconditions.checkNotNull(activity);
             return new TestActivitySubcomponentImpl(activity);
         }
@@ -13634,9 +13634,9 @@ public final class AppComponentImpl implements ActivityComponent{
         }
     }
 
-    private final class AboutUsActivitySubcomponentBuilder extends AboutUsActivitySubcomponent.Builder {
+    private final class AboutUsActivitySubcomponentBuilder implements AboutUsActivitySubcomponent.AboutUsActivitySubcomponentBuilder {
         @Override
-        public AboutUsActivitySubcomponent bind(AboutUsActivity activity) {
+        public AboutUsActivitySubcomponent create(AboutUsActivity activity) {
             Preconditions.checkNotNull(activity);
             return new AboutUsActivitySubcomponentImpl(activity);
         }
@@ -13666,9 +13666,9 @@ public final class AppComponentImpl implements ActivityComponent{
         }
     }
 
-    private final class AnswerPageActivitySubcomponentBuilder extends AnswerPageActivitySubcomponent.Builder {
+    private final class AnswerPageActivitySubcomponentBuilder implements AnswerPageActivitySubcomponent.AnswerPageActivitySubcomponentBuilder {
         @Override
-        public AnswerPageActivitySubcomponent bind(AnswerPageActivity activity) {
+        public AnswerPageActivitySubcomponent create(AnswerPageActivity activity) {
             Preconditions.checkNotNull(activity);
             return new AnswerPageActivitySubcomponentImpl(activity);
         }
@@ -13698,9 +13698,9 @@ public final class AppComponentImpl implements ActivityComponent{
         }
     }
 
-    private final class CardLikedUsersListActivitySubcomponentBuilder extends CardLikedUsersListActivitySubcomponent.Builder {
+    private final class CardLikedUsersListActivitySubcomponentBuilder implements CardLikedUsersListActivitySubcomponent.CardLikedUsersListActivitySubcomponentBuilder {
         @Override
-        public CardLikedUsersListActivitySubcomponent bind(CardLikedUsersListActivity activity) {
+        public CardLikedUsersListActivitySubcomponent create(CardLikedUsersListActivity activity) {
             Preconditions.checkNotNull(activity);
             return new CardLikedUsersListActivitySubcomponentImpl(activity);
         }
@@ -13729,7 +13729,7 @@ public final class AppComponentImpl implements ActivityComponent{
 
     private final class CreateQActivitySubcomponentBuilder implements CreateQActivitySubcomponent.Builder {
         @Override
-        public CreateQActivitySubcomponent bind(CreateQActivity activity) {
+        public CreateQActivitySubcomponent create(CreateQActivity activity) {
             Preconditions.checkNotNull(activity);
             return new CreateQActivitySubcomponentImpl(activity);
         }
@@ -13753,7 +13753,7 @@ public final class AppComponentImpl implements ActivityComponent{
 
     private final class FillProfileFragmentSubcomponentBuilder implements FillProfileFragmentSubcomponent.Builder {
         @Override
-        public FillProfileFragmentSubcomponent bind(FillProfileFragment fragment) {
+        public FillProfileFragmentSubcomponent create(FillProfileFragment fragment) {
             Preconditions.checkNotNull(fragment);
             return new FillProfileFragmentSubcomponentImpl(fragment);
         }
@@ -13782,7 +13782,7 @@ public final class AppComponentImpl implements ActivityComponent{
 
     private final class TutorialNotificationsFragmentSubcomponentBuilder implements TutorialNotificationsFragmentSubcomponent.Builder {
         @Override
-        public TutorialNotificationsFragmentSubcomponent bind(TutorialNotificationsFragment fragment) {
+        public TutorialNotificationsFragmentSubcomponent create(TutorialNotificationsFragment fragment) {
             Preconditions.checkNotNull(fragment);
             return new TutorialNotificationsFragmentSubcomponentImpl(fragment);
         }
@@ -13871,7 +13871,7 @@ public final class AppComponentImpl implements ActivityComponent{
      * then wrap it in a new subcomponent, so a null screen fails when the subcomponent is created,
      * not later during injection.
      */
-    private final class AdhanNotificationSubcomponentBuilder extends AdhanNotificationActivitySubcomponent.Builder {
+    private final class AdhanNotificationSubcomponentBuilder implements AdhanNotificationActivitySubcomponent.AdhanNotificationActivitySubcomponentBuilder {
         @Override
         public AdhanNotificationActivitySubcomponent create(AdhanNotificationActivity instance) {
             Preconditions.checkNotNull(instance);
@@ -14868,7 +14868,7 @@ public final class AppComponentImpl implements ActivityComponent{
    */
   private final class CountryCodeActivitySubcomponentBuilder implements CountryCodeActivitySubcomponent.Builder {
     @Override
-    public CountryCodeActivitySubcomponent build(CountryCodeActivity arg0) {
+    public CountryCodeActivitySubcomponent create(CountryCodeActivity arg0) {
       Preconditions.checkNotNull(arg0);
       return new CountryCodeActivitySubcomponentImpl(arg0);
     }
@@ -14895,7 +14895,7 @@ public final class AppComponentImpl implements ActivityComponent{
 
   private final class ResetPasswordFragmentSubcomponentBuilder implements ResetPasswordFragmentSubcomponent.Builder {
     @Override
-    public ResetPasswordFragmentSubcomponent build(ResetPasswordFragment arg0) {
+    public ResetPasswordFragmentSubcomponent create(ResetPasswordFragment arg0) {
       Preconditions.checkNotNull(arg0);
       return new ResetPasswordFragmentSubcomponentImpl(arg0);
     }
@@ -14922,7 +14922,7 @@ public final class AppComponentImpl implements ActivityComponent{
 
   private final class ChangePasswordFragmentSubcomponentBuilder implements ChangePasswordFragmentSubcomponent.Builder {
     @Override
-    public ChangePasswordFragmentSubcomponent build(ChangePasswordFragment arg0) {
+    public ChangePasswordFragmentSubcomponent create(ChangePasswordFragment arg0) {
       Preconditions.checkNotNull(arg0);
       return new ChangePasswordFragmentSubcomponentImpl(arg0);
     }
@@ -14987,7 +14987,7 @@ public final class AppComponentImpl implements ActivityComponent{
 
   private final class BaseCardListSubcomponentBuilder implements AndroidInjectorSubcomponent.Builder {
     @Override
-    public AndroidInjectorSubcomponent build(CommunitiesFragment arg0) {
+    public AndroidInjectorSubcomponent create(CommunitiesFragment arg0) {
       Preconditions.checkNotNull(arg0);
       return new BaseCardListSubcomponent(arg0);
     }
@@ -15010,7 +15010,7 @@ public final class AppComponentImpl implements ActivityComponent{
 
   private final class SetPasswordFragmentSubcomponentBuilder implements SetPasswordFragmentSubcomponent.Builder {
     @Override
-    public SetPasswordFragmentSubcomponent build(SetPasswordFragment arg0) {
+    public SetPasswordFragmentSubcomponent create(SetPasswordFragment arg0) {
       Preconditions.checkNotNull(arg0);
       return new SetPasswordFragmentSubcomponentImpl(arg0);
     }
@@ -15033,7 +15033,7 @@ public final class AppComponentImpl implements ActivityComponent{
 
   private final class PasswordLoginFragmentSubcomponentBuilder implements PasswordLoginFragmentSubcomponent.Builder {
     @Override
-    public PasswordLoginFragmentSubcomponent build(PasswordLoginFragment arg0) {
+    public PasswordLoginFragmentSubcomponent create(PasswordLoginFragment arg0) {
       Preconditions.checkNotNull(arg0);
       return new PasswordLoginFragmentSubcomponentImpl(arg0);
     }
@@ -15094,7 +15094,7 @@ public final class AppComponentImpl implements ActivityComponent{
 
   private final class LoginViewModelSubcomponentBuilder implements LoginFragmentSubcomponent2.Builder {
     @Override
-    public LoginFragmentSubcomponent2 build(co.rendavo.android.module.account.login.LoginView arg0) {
+    public LoginFragmentSubcomponent2 create(co.rendavo.android.module.account.login.LoginView arg0) {
       Preconditions.checkNotNull(arg0);
       return new LoginViewModelSubcomponent(arg0);
     }
@@ -15117,7 +15117,7 @@ public final class AppComponentImpl implements ActivityComponent{
 
   private final class SmsVerifyFragmentSubcomponentBuilder implements SmsVerifyFragmentSubcomponent.Builder {
     @Override
-    public SmsVerifyFragmentSubcomponent build(SmsVerifyFragment arg0) {
+    public SmsVerifyFragmentSubcomponent create(SmsVerifyFragment arg0) {
       Preconditions.checkNotNull(arg0);
       return new SmsVerifyFragmentSubcomponentImpl(arg0);
     }
@@ -15168,7 +15168,7 @@ public final class AppComponentImpl implements ActivityComponent{
 
   private final class PhoneBindFragmentSubcomponentBuilder implements PhoneBindFragmentSubcomponent.Builder {
     @Override
-    public PhoneBindFragmentSubcomponent build(PhoneBindFragment arg0) {
+    public PhoneBindFragmentSubcomponent create(PhoneBindFragment arg0) {
       Preconditions.checkNotNull(arg0);
       return new PhoneBindFragmentSubcomponentImpl(arg0);
     }
@@ -15218,9 +15218,9 @@ public final class AppComponentImpl implements ActivityComponent{
     }
   }
 
-  private final class LoginFragmentSubcomponentBuilder extends LoginFragmentSubcomponent.Builder {
+  private final class LoginFragmentSubcomponentBuilder implements LoginFragmentSubcomponent.LoginFragmentSubcomponentBuilder {
     @Override
-    public LoginFragmentSubcomponent build(LoginFragment arg0) {
+    public LoginFragmentSubcomponent create(LoginFragment arg0) {
       Preconditions.checkNotNull(arg0);
       return new LoginFragmentSubcomponentImpl(arg0);
     }
@@ -15245,7 +15245,7 @@ public final class AppComponentImpl implements ActivityComponent{
 
   private final class PhoneBindActivitySubcomponentBuilder implements PhoneBindActivitySubcomponent.Builder {
     @Override
-    public PhoneBindActivitySubcomponent build(PhoneBindActivity arg0) {
+    public PhoneBindActivitySubcomponent create(PhoneBindActivity arg0) {
       Preconditions.checkNotNull(arg0);
       return new PhoneBindActivitySubcomponentImpl(arg0);
     }
@@ -15268,9 +15268,9 @@ public final class AppComponentImpl implements ActivityComponent{
     }
   }
 
-  private final class LoginActivitySubcomponentBuilder extends LoginActivitySubcomponent.Builder {
+  private final class LoginActivitySubcomponentBuilder implements LoginActivitySubcomponent.LoginActivitySubcomponentBuilder {
     @Override
-    public LoginActivitySubcomponent build(LoginActivity arg0) {
+    public LoginActivitySubcomponent create(LoginActivity arg0) {
       Preconditions.checkNotNull(arg0);
       return new LoginActivitySubcomponentImpl(arg0);
     }
@@ -15299,7 +15299,7 @@ public final class AppComponentImpl implements ActivityComponent{
 
   private final class FeedbackActivitySubcomponentBuilder implements FeedbackActivitySubcomponent.Builder {
     @Override
-    public FeedbackActivitySubcomponent build(FeedbackActivity arg0) {
+    public FeedbackActivitySubcomponent create(FeedbackActivity arg0) {
       Preconditions.checkNotNull(arg0);
       return new FeedbackActivitySubcomponentImpl(arg0);
     }
@@ -15326,9 +15326,9 @@ public final class AppComponentImpl implements ActivityComponent{
     }
   }
 
-  private final class PrayerTimeFragmentSubcomponentBuilder extends PrayerTimeFragmentSubcomponent.Builder {
+  private final class PrayerTimeFragmentSubcomponentBuilder implements PrayerTimeFragmentSubcomponent.PrayerTimeFragmentSubcomponentBuilder {
     @Override
-    public PrayerTimeFragmentSubcomponent build(PrayerTimeFragment arg0) {
+    public PrayerTimeFragmentSubcomponent create(PrayerTimeFragment arg0) {
       Preconditions.checkNotNull(arg0);
       return new PrayerTimeFragmentSubcomponentImpl(arg0);
     }
@@ -15372,7 +15372,7 @@ public final class AppComponentImpl implements ActivityComponent{
 
   private final class TopicActivitySubcomponentBuilder implements TopicActivitySubcomponent.Builder {
     @Override
-    public TopicActivitySubcomponent build(TopicActivity arg0) {
+    public TopicActivitySubcomponent create(TopicActivity arg0) {
       Preconditions.checkNotNull(arg0);
       return new TopicActivitySubcomponentImpl(arg0);
     }
@@ -15412,19 +15412,19 @@ public final class AppComponentImpl implements ActivityComponent{
     }
   }
 
-  private final class BookmarkedVerseActivitySubcomponentBuilder extends BookmarkedVerseActivitySubcomponent.Builder {
+  private final class BookmarkedVerseActivitySubcomponentBuilder implements BookmarkedVerseActivitySubcomponent.BookmarkedVerseActivitySubcomponentBuilder {
     @Override
-    public BookmarkedVerseActivitySubcomponent build(BookmarkedVerseActivity arg0) {
+    public BookmarkedVerseActivitySubcomponent create(BookmarkedVerseActivity arg0) {
       Preconditions.checkNotNull(arg0);
       return new BookmarkedVerseActivitySubcomponentImpl(arg0);
     }
   }
     private Provider<PageStore> pageStoreProvider;
     private Provider<QuranFileUtils> quranFileUtilsProvider;
-    private Provider<TimeBroadcastReceiverSubcomponent.Factory> timeBroadcastReceiverSubcomponentFactoryProvider;
-    private Provider<PrayerTimesReceiverSubcomponent.Factory> prayerTimesReceiverSubcomponentFactoryProvider;
+    private Provider<TimeBroadcastReceiverSubcomponent.Builder> timeBroadcastReceiverSubcomponentFactoryProvider;
+    private Provider<PrayerTimesReceiverSubcomponent.PrayerTimesReceiverSubcomponentBuilder> prayerTimesReceiverSubcomponentFactoryProvider;
     private Provider<UrlUtils> urlUtilsProvider;
-    private Provider<BootReceiverSubcomponent.Factory> bootReceiverSubcomponentFactoryProvider;
+    private Provider<BootReceiverSubcomponent.BootReceiverSubcomponentBuilder> bootReceiverSubcomponentFactoryProvider;
     private Provider<AppContextProvider> appContextProvider;
     private Provider<QuranFavoriteRepo> quranFavoriteRepoProvider;
     private final CoreModule coreModule;
@@ -15464,7 +15464,7 @@ public final class AppComponentImpl implements ActivityComponent{
         }
     }
 
-    private final class VerseActivitySubcomponentFactory implements VerseActivitySubcomponent.Factory {
+    private final class VerseActivitySubcomponentFactory implements VerseActivitySubcomponent.Builder {
         @Override
         public VerseActivitySubcomponent create(VerseActivity activity) {
             // Null is rejected at creation so the subcomponent is never built for a missing
@@ -15501,7 +15501,7 @@ public final class AppComponentImpl implements ActivityComponent{
         }
     }
 
-    private final class CategoryActivitySubcomponentFactory implements CategoryActivitySubcomponent.Factory {
+    private final class CategoryActivitySubcomponentFactory implements CategoryActivitySubcomponent.CategoryActivitySubcomponentBuilder {
         @Override
         public CategoryActivitySubcomponent create(CategoryActivity activity) {
             Preconditions.checkNotNull(activity);
@@ -15538,7 +15538,7 @@ public final class AppComponentImpl implements ActivityComponent{
         }
     }
 
-    private final class DiscoverActivitySubcomponentFactory implements DiscoverActivitySubcomponent.Factory {
+    private final class DiscoverActivitySubcomponentFactory implements DiscoverActivitySubcomponent.Builder {
         @Override
         public DiscoverActivitySubcomponent create(DiscoverActivity activity) {
             Preconditions.checkNotNull(activity);
@@ -15667,7 +15667,7 @@ public final class AppComponentImpl implements ActivityComponent{
         }
     }
 
-    private final class PersonalFragmentSubcomponentFactory implements PersonalFragmentSubcomponent.Factory {
+    private final class PersonalFragmentSubcomponentFactory implements PersonalFragmentSubcomponent.Builder {
         @Override
         public PersonalFragmentSubcomponent create(PersonalFragment fragment) {
             // A null fragment fails here; otherwise it would only fail later when the presenter is
@@ -15697,7 +15697,7 @@ public final class AppComponentImpl implements ActivityComponent{
         }
     }
 
-    private final class HelpWebviewSubcomponentFactory implements HelpWebviewActivitySubcomponent.Factory {
+    private final class HelpWebviewSubcomponentFactory implements HelpWebviewActivitySubcomponent.HelpWebviewActivitySubcomponentBuilder {
         @Override
         public HelpWebviewActivitySubcomponent create(HelpWebviewActivity activity) {
             Preconditions.checkNotNull(activity);
@@ -15750,7 +15750,7 @@ public final class AppComponentImpl implements ActivityComponent{
         }
     }
 
-    private final class TimeBroadCastServiceSubcomponentFactory implements TimeBroadCastServiceSubcomponent.Factory {
+    private final class TimeBroadCastServiceSubcomponentFactory implements TimeBroadCastServiceSubcomponent.Builder {
         @Override
         public TimeBroadCastServiceSubcomponent create(TimeBroadCastService service) {
             Preconditions.checkNotNull(service);
@@ -15777,7 +15777,7 @@ public final class AppComponentImpl implements ActivityComponent{
         }
     }
 
-    private final class NewMusicServiceSubcomponentFactory implements NewMusicServiceSubcomponent.Factory {
+    private final class NewMusicServiceSubcomponentFactory implements NewMusicServiceSubcomponent.Builder {
         @Override
         public NewMusicServiceSubcomponent create(NewMusicService service) {
             Preconditions.checkNotNull(service);
@@ -15800,7 +15800,7 @@ public final class AppComponentImpl implements ActivityComponent{
         }
     }
 
-    private final class MusicServiceSubcomponentFactory implements MusicServiceSubcomponent.Factory {
+    private final class MusicServiceSubcomponentFactory implements MusicServiceSubcomponent.Builder {
         @Override
         public MusicServiceSubcomponent create(MusicService service) {
             Preconditions.checkNotNull(service);
@@ -15827,7 +15827,7 @@ public final class AppComponentImpl implements ActivityComponent{
         }
     }
 
-    private final class QuranNotificationReceiverSubcomponentFactory implements QuranNotificationReceiverSubcomponent.Factory {
+    private final class QuranNotificationReceiverSubcomponentFactory implements QuranNotificationReceiverSubcomponent.QuranNotificationReceiverSubcomponentBuilder {
         @Override
         public QuranNotificationReceiverSubcomponent create(QuranNotificationReceiver receiver) {
             Preconditions.checkNotNull(receiver);
@@ -15853,7 +15853,7 @@ public final class AppComponentImpl implements ActivityComponent{
         }
     }
 
-    private final class BootReceiverSubcomponentFactory implements BootReceiverSubcomponent.Factory {
+    private final class BootReceiverSubcomponentFactory implements BootReceiverSubcomponent.BootReceiverSubcomponentBuilder {
         @Override
         public BootReceiverSubcomponent create(BootReceiver receiver) {
             Preconditions.checkNotNull(receiver);
@@ -15878,7 +15878,7 @@ public final class AppComponentImpl implements ActivityComponent{
         }
     }
 
-    private final class PrayerTimesReceiverSubcomponentFactory implements PrayerTimesReceiverSubcomponent.Factory {
+    private final class PrayerTimesReceiverSubcomponentFactory implements PrayerTimesReceiverSubcomponent.PrayerTimesReceiverSubcomponentBuilder {
         @Override
         public PrayerTimesReceiverSubcomponent create(PrayerTimesReceiver receiver) {
             Preconditions.checkNotNull(receiver);
@@ -15904,7 +15904,7 @@ public final class AppComponentImpl implements ActivityComponent{
         }
     }
 
-    private final class TimeBroadcastReceiverSubcomponentFactory implements TimeBroadcastReceiverSubcomponent.Factory {
+    private final class TimeBroadcastReceiverSubcomponentFactory implements TimeBroadcastReceiverSubcomponent.Builder {
         @Override
         public TimeBroadcastReceiverSubcomponent create(TimeBroadcastReceiver receiver) {
             Preconditions.checkNotNull(receiver);

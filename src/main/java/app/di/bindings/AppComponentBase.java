@@ -42,7 +42,7 @@ public class AppComponentBase {
 	 * Returning the Application keeps the provided Context from tying itself to any single
 	 * activity.
 	 */
-	Context provideContext() {
+	public Context provideContext() {
 		return application;
 	}
 
