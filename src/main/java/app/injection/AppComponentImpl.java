@@ -1416,7 +1416,7 @@ public final class AppComponentImpl implements ActivityComponent{
    */
   private Provider<LoginFragmentSubcomponent.LoginFragmentSubcomponentBuilder> loginFragmentInjector;
 
-  private Provider<SearchMainActivitySubcomponent.MainActivitySubcomponentBuilder> searchMainActivityProvider;
+  private Provider<SearchMainActivitySubcomponent.Builder> searchMainActivityProvider;
 
     /**
      * Builder providers are stored as fields so each injection request can get a builder without
@@ -2004,7 +2004,7 @@ public final class AppComponentImpl implements ActivityComponent{
 
   private Provider<ChatSubcomponent.Builder> chatProvider;
 
-  private Provider<NewMainActivitySubcomponent.MainActivitySubcomponentBuilder> newMainActivityProvider;
+  private Provider<NewMainActivitySubcomponent.Builder> newMainActivityProvider;
 
   private Provider<LiveEndActivitySubcomponent.Builder> liveEndActivityProvider;
 
@@ -2057,7 +2057,7 @@ public final class AppComponentImpl implements ActivityComponent{
    */
   private Provider<PhoneBindActivitySubcomponent.Builder> phoneBindActivitySubcomponentBuilderProvider;
 
-  private Provider<SearchMainActivitySubcomponent.MainActivitySubcomponentBuilder> searchMainActivitySubcomponentBuilderProvider;
+  private Provider<SearchMainActivitySubcomponent.Builder> searchMainActivitySubcomponentBuilderProvider;
 
   private Provider<LoginFragmentSubcomponent.LoginFragmentSubcomponentBuilder> loginFragmentSubcomponentBuilderProvider;
 
@@ -2919,7 +2919,7 @@ public final class AppComponentImpl implements ActivityComponent{
 
     // The search activity and the search fragment use separate builder types: the activity gets a
     // SubcomponentBuilder, the fragment an InjectorFactory.
-    this.searchMainActivitySubcomponentBuilderProvider = new Provider<SearchMainActivitySubcomponent.MainActivitySubcomponentBuilder>() {
+    this.searchMainActivitySubcomponentBuilderProvider = new Provider<SearchMainActivitySubcomponent.Builder>() {
 
       @Override
       public SearchMainActivitySubcomponent.Builder get(){
@@ -5327,7 +5327,7 @@ public final class AppComponentImpl implements ActivityComponent{
             return new LoginFragmentSubcomponentBuilder();
           }
         };
-        this.searchMainActivityProvider = new Provider<SearchMainActivitySubcomponent.MainActivitySubcomponentBuilder>() {
+        this.searchMainActivityProvider = new Provider<SearchMainActivitySubcomponent.Builder>() {
           @Override
           public SearchMainActivitySubcomponent.Builder get() {
             return new SearchMainActivitySubcomponentBuilder();
