@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 
 import com.trello.rxlifecycle2.LifecycleProvider;
 
-public final class AdhanNotificationScreenEventProvider implements Factory<LifecycleProvider<ScreenEvent>> {
+public final class AdhanNotificationScreenEventProvider {
   /**
    * Fails immediately with an exception if the activity returns a null lifecycleProvider, instead
    * of injecting null.

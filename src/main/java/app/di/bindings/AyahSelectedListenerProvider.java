@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 
 import dagger.internal.Preconditions;
 
-public final class AyahSelectedListenerProvider implements Factory<AyahSelectedListener> {
+public final class AyahSelectedListenerProvider {
 	/**
 	 * Throws if the helper returns a null listener, because a non-nullable binding cannot yield
 	 * null.

@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import com.trello.rxlifecycle2.LifecycleProvider;
 
-public final class CommentDetailLifecycleProviderFactory implements Factory<LifecycleProvider<ScreenEvent>> {
+public final class CommentDetailLifecycleProviderFactory {
     /**
      * Delegates to CommentDetailLifecycleModule and throws NullPointerException with this message
      * if it returns null.

@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import com.trello.rxlifecycle2.LifecycleProvider;
 
-public final class DiscoverPeopleActivityLifecycleFactory implements Factory<LifecycleProvider<ScreenEvent>> {
+public final class DiscoverPeopleActivityLifecycleFactory {
   public static LifecycleProvider<ScreenEvent> provideLifecycleProvider(DiscoverPeopleActivity activity) {
     // Throws NullPointerException with this message if the activity's lifecycle provider is null.
     return Preconditions.checkNotNull(DiscoverPeopleActivityLifecycleModule.provideLifecycleProvider(activity), "Cannot return null from a non-@Nullable @Provides method");

@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 
 import com.trello.rxlifecycle2.LifecycleProvider;
 
-public final class ProfileSettingScreenEventProvider implements Factory<LifecycleProvider<ScreenEvent>> {
+public final class ProfileSettingScreenEventProvider {
   /**
    * Fails immediately with an exception if the activity returns a null lifecycleProvider, instead
    * of injecting null.

@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 
 import com.trello.rxlifecycle2.LifecycleProvider;
 
-public final class QaInviteUserScreenEventProvider implements Factory<LifecycleProvider<ScreenEvent>> {
+public final class QaInviteUserScreenEventProvider {
   /**
    * Throws if QaInviteUserLifecycle returns null for this fragment.
    */

@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 
 import com.trello.rxlifecycle2.LifecycleProvider;
 
-public final class QaQuestionScreenEventProvider implements Factory<LifecycleProvider<ScreenEvent>> {
+public final class QaQuestionScreenEventProvider {
   /**
    * Throws if the fragment gives back a null lifecycleProvider.
    */

@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import com.trello.rxlifecycle2.LifecycleProvider;
 
-public final class SearchMainActivityLifecycleFactory implements Factory<LifecycleProvider<ScreenEvent>> {
+public final class SearchMainActivityLifecycleFactory {
 
 	public static LifecycleProvider<ScreenEvent> provideLifecycleProvider(SearchMainActivity activity) {
 		// Delegates to SearchActivityLifecycle and throws NullPointerException with this message

@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import com.trello.rxlifecycle2.LifecycleProvider;
 
-public final class SearchMainFragmentLifecycleFactory implements Factory<LifecycleProvider<ScreenEvent>> {
+public final class SearchMainFragmentLifecycleFactory {
 	public static LifecycleProvider<ScreenEvent> provideLifecycleProvider(SearchMainFragment fragment) {
 		// Delegates to SearchFragmentLifecycle and throws NullPointerException with this message
 		// when it returns null.

@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 
 import quran.PageManager;
 
-public final class StringProvider implements Factory<String> {
+public final class StringProvider {
   /**
    * The width parameter comes from the helper using pageManager; a null result throws instead of
    * being injected.

@@ -3,7 +3,7 @@ package app.di.bindings;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class VarargsFactory implements Factory<Integer[]> {
+public final class VarargsFactory {
 
 	/**
 	 * Throws only if the holder was built with a null array; an empty array passes.
