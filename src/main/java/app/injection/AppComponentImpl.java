@@ -1193,7 +1193,7 @@ import co.lanrozo.module.posts.QaAnswerActivity_MembersInjector;
 import co.lanrozo.module.quran.share.BlessingCardEditActivity_MembersInjector;
 import co.lanrozo.module.quran.share.QuranShareEditActivity_MembersInjector;
 import co.lanrozo.module.splash.SplashActivityMembersInjector;
-import com.oracle.commonsdk.sdk.mvvm.base.BaseMvvmActivityInjector;
+import com.oracle.commonsdk.sdk.mvvm.base.BaseActivity_MembersInjector;
 import bindings.ActivityLifecycleModule;
 import app.di.bindings.AdhanNotificationActivitySubcomponent;
 import app.di.bindings.FillProfileFragmentSubcomponent;
@@ -12586,8 +12586,8 @@ public final class AppComponentImpl implements ActivityComponent{
          * consistent.
          */
         private ImagePreviewActivity injectActivity(ImagePreviewActivity activity) {
-            BaseMvvmActivityInjector.injectViewModelFactory(activity, AppComponentImpl.this.viewModelFactoryProvider.get());
-            BaseMvvmActivityInjector.injectAndroidInjector(activity, AppComponentImpl.this.androidInjector());
+            BaseActivity_MembersInjector.injectVmFactory(activity, AppComponentImpl.this.viewModelFactoryProvider.get());
+            BaseActivity_MembersInjector.injectNativeInfo(activity, AppComponentImpl.this.nativeInfo2Provider.get());
             return activity;
         }
 
@@ -12617,8 +12617,8 @@ public final class AppComponentImpl implements ActivityComponent{
      */
     private final class ImageUpLoadActivityInjectorImpl implements ImageUpLoadActivityInjector {
         private ImageUpLoadActivity injectActivity(ImageUpLoadActivity activity) {
-            BaseMvvmActivityInjector.injectViewModelFactory(activity, AppComponentImpl.this.viewModelFactoryProvider.get());
-            BaseMvvmActivityInjector.injectAndroidInjector(activity, AppComponentImpl.this.androidInjector());
+            BaseActivity_MembersInjector.injectVmFactory(activity, AppComponentImpl.this.viewModelFactoryProvider.get());
+            BaseActivity_MembersInjector.injectNativeInfo(activity, AppComponentImpl.this.nativeInfo2Provider.get());
             ImageUpLoadActivity_MembersInjector.injectPrayerTimeManager(activity, AppComponentImpl.this.prayerTimeManagerProvider.get());
             ImageUpLoadActivity_MembersInjector.injectUploadManager(activity, AppComponentImpl.this.uploadManagerProvider.get());
             return activity;
@@ -12647,8 +12647,8 @@ public final class AppComponentImpl implements ActivityComponent{
      */
     private final class SplashActivityInjectorImpl implements SplashActivitySubcomponent {
         private SplashActivity injectActivity(SplashActivity activity) {
-            BaseMvvmActivityInjector.injectViewModelFactory(activity, AppComponentImpl.this.viewModelFactoryProvider.get());
-            BaseMvvmActivityInjector.injectAndroidInjector(activity, AppComponentImpl.this.androidInjector());
+            BaseActivity_MembersInjector.injectVmFactory(activity, AppComponentImpl.this.viewModelFactoryProvider.get());
+            BaseActivity_MembersInjector.injectNativeInfo(activity, AppComponentImpl.this.nativeInfo2Provider.get());
             SplashActivityMembersInjector.injectAdClient(activity, AppComponentImpl.this.provideAdClientProvider.get());
             SplashActivityMembersInjector.injectPreferences(activity, AppComponentImpl.this.utilProvider.get());
             return activity;
@@ -12672,8 +12672,8 @@ public final class AppComponentImpl implements ActivityComponent{
 
     private final class VideoDetailActivityInjectorImpl implements VideoDetailActivityInjector {
         private VideoDetailActivity injectActivity(VideoDetailActivity activity) {
-            BaseMvvmActivityInjector.injectViewModelFactory(activity, AppComponentImpl.this.viewModelFactoryProvider.get());
-            BaseMvvmActivityInjector.injectAndroidInjector(activity, AppComponentImpl.this.androidInjector());
+            BaseActivity_MembersInjector.injectVmFactory(activity, AppComponentImpl.this.viewModelFactoryProvider.get());
+            BaseActivity_MembersInjector.injectNativeInfo(activity, AppComponentImpl.this.nativeInfo2Provider.get());
             return activity;
         }
 
@@ -12695,8 +12695,8 @@ public final class AppComponentImpl implements ActivityComponent{
 
     private final class UserProfileActivityInjectorImpl implements UserProfileActivityInjector {
         private UserProfileActivity injectActivity(UserProfileActivity activity) {
-            BaseMvvmActivityInjector.injectViewModelFactory(activity, AppComponentImpl.this.viewModelFactoryProvider.get());
-            BaseMvvmActivityInjector.injectAndroidInjector(activity, AppComponentImpl.this.androidInjector());
+            BaseActivity_MembersInjector.injectVmFactory(activity, AppComponentImpl.this.viewModelFactoryProvider.get());
+            BaseActivity_MembersInjector.injectNativeInfo(activity, AppComponentImpl.this.nativeInfo2Provider.get());
             return activity;
         }
 
@@ -12723,8 +12723,8 @@ public final class AppComponentImpl implements ActivityComponent{
      */
     private final class MomentDetailStreamActivityInjectorImpl implements MomentDetailStreamActivityInjector {
         private MomentDetailStreamActivity injectActivity(MomentDetailStreamActivity activity) {
-            BaseMvvmActivityInjector.injectViewModelFactory(activity, AppComponentImpl.this.viewModelFactoryProvider.get());
-            BaseMvvmActivityInjector.injectAndroidInjector(activity, AppComponentImpl.this.androidInjector());
+            BaseActivity_MembersInjector.injectVmFactory(activity, AppComponentImpl.this.viewModelFactoryProvider.get());
+            BaseActivity_MembersInjector.injectNativeInfo(activity, AppComponentImpl.this.nativeInfo2Provider.get());
             MomentDetailStreamActivity_MembersInjector.injectPersonalDelegate(activity, AppComponentImpl.this.personalDelegate());
             MomentDetailStreamActivity_MembersInjector.injectUserRepo(activity, AppComponentImpl.this.userRepoProvider.get());
             return activity;
@@ -12752,8 +12752,8 @@ public final class AppComponentImpl implements ActivityComponent{
      */
     private final class MomentDetailActivityInjectorImpl implements MomentDetailActivityInjector {
         private MomentDetailActivity injectActivity(MomentDetailActivity activity) {
-            BaseMvvmActivityInjector.injectViewModelFactory(activity, AppComponentImpl.this.viewModelFactoryProvider.get());
-            BaseMvvmActivityInjector.injectAndroidInjector(activity, AppComponentImpl.this.androidInjector());
+            BaseActivity_MembersInjector.injectVmFactory(activity, AppComponentImpl.this.viewModelFactoryProvider.get());
+            BaseActivity_MembersInjector.injectNativeInfo(activity, AppComponentImpl.this.nativeInfo2Provider.get());
             MomentDetailActivity_MembersInjector.injectPersonalDelegate(activity, AppComponentImpl.this.personalDelegate());
             return activity;
         }
@@ -12868,8 +12868,8 @@ public final class AppComponentImpl implements ActivityComponent{
      */
     private final class QaAnswerActivityInjectorImpl implements QaAnswerActivityInjector {
         private QaAnswerActivity injectActivity(QaAnswerActivity activity) {
-            BaseMvvmActivityInjector.injectViewModelFactory(activity, AppComponentImpl.this.viewModelFactoryProvider.get());
-            BaseMvvmActivityInjector.injectAndroidInjector(activity, AppComponentImpl.this.androidInjector());
+            BaseActivity_MembersInjector.injectVmFactory(activity, AppComponentImpl.this.viewModelFactoryProvider.get());
+            BaseActivity_MembersInjector.injectNativeInfo(activity, AppComponentImpl.this.nativeInfo2Provider.get());
             // The PostActivity members are set after the MVVM base members and before the
             // QaAnswerActivity members, following the class chain from base to leaf.
             PostActivity_MembersInjector.injectPostRepo(activity, AppComponentImpl.this.postRepoProvider.get());
@@ -12904,8 +12904,8 @@ public final class AppComponentImpl implements ActivityComponent{
      */
     private final class QaQuestionActivityInjectorImpl implements QaQuestionActivityInjector {
         private QaQuestionActivity injectActivity(QaQuestionActivity activity) {
-            BaseMvvmActivityInjector.injectViewModelFactory(activity, AppComponentImpl.this.viewModelFactoryProvider.get());
-            BaseMvvmActivityInjector.injectAndroidInjector(activity, AppComponentImpl.this.androidInjector());
+            BaseActivity_MembersInjector.injectVmFactory(activity, AppComponentImpl.this.viewModelFactoryProvider.get());
+            BaseActivity_MembersInjector.injectNativeInfo(activity, AppComponentImpl.this.nativeInfo2Provider.get());
             PostActivity_MembersInjector.injectPostRepo(activity, AppComponentImpl.this.postRepoProvider.get());
             PostActivity_MembersInjector.injectAccountManager(activity, AppComponentImpl.this.userSessionProvider.get());
             PostActivity_MembersInjector.injectFriendsRepo(activity, AppComponentImpl.this.friendsRepoProvider2.get());
@@ -12934,8 +12934,8 @@ public final class AppComponentImpl implements ActivityComponent{
      */
     private final class CommonPostActivityInjectorImpl implements CommonPostActivityInjector {
         private CommonPostActivity injectActivity(CommonPostActivity activity) {
-            BaseMvvmActivityInjector.injectViewModelFactory(activity, AppComponentImpl.this.viewModelFactoryProvider.get());
-            BaseMvvmActivityInjector.injectAndroidInjector(activity, AppComponentImpl.this.androidInjector());
+            BaseActivity_MembersInjector.injectVmFactory(activity, AppComponentImpl.this.viewModelFactoryProvider.get());
+            BaseActivity_MembersInjector.injectNativeInfo(activity, AppComponentImpl.this.nativeInfo2Provider.get());
             PostActivity_MembersInjector.injectPostRepo(activity, AppComponentImpl.this.postRepoProvider.get());
             PostActivity_MembersInjector.injectAccountManager(activity, AppComponentImpl.this.userSessionProvider.get());
             PostActivity_MembersInjector.injectFriendsRepo(activity, AppComponentImpl.this.friendsRepoProvider2.get());
@@ -12966,8 +12966,8 @@ public final class AppComponentImpl implements ActivityComponent{
      */
     private final class BlessingCardListActivityInjectorImpl implements BlessingCardListActivityInjector {
         private BlessingCardListActivity injectActivity(BlessingCardListActivity activity) {
-            BaseMvvmActivityInjector.injectViewModelFactory(activity, AppComponentImpl.this.viewModelFactoryProvider.get());
-            BaseMvvmActivityInjector.injectAndroidInjector(activity, AppComponentImpl.this.androidInjector());
+            BaseActivity_MembersInjector.injectVmFactory(activity, AppComponentImpl.this.viewModelFactoryProvider.get());
+            BaseActivity_MembersInjector.injectNativeInfo(activity, AppComponentImpl.this.nativeInfo2Provider.get());
             return activity;
         }
 
@@ -12993,8 +12993,8 @@ public final class AppComponentImpl implements ActivityComponent{
      */
     private final class BlessingCardEditActivityInjectorImpl implements BlessingCardEditActivityInjector {
         private BlessingCardEditActivity injectActivity(BlessingCardEditActivity activity) {
-            BaseMvvmActivityInjector.injectViewModelFactory(activity, AppComponentImpl.this.viewModelFactoryProvider.get());
-            BaseMvvmActivityInjector.injectAndroidInjector(activity, AppComponentImpl.this.androidInjector());
+            BaseActivity_MembersInjector.injectVmFactory(activity, AppComponentImpl.this.viewModelFactoryProvider.get());
+            BaseActivity_MembersInjector.injectNativeInfo(activity, AppComponentImpl.this.nativeInfo2Provider.get());
             BlessingCardEditActivity_MembersInjector.injectCrashReporter(activity, AppComponentImpl.this.analyticsProvider.get());
             BlessingCardEditActivity_MembersInjector.injectAccountManager(activity, AppComponentImpl.this.userSessionProvider.get());
             return activity;
@@ -13018,8 +13018,8 @@ public final class AppComponentImpl implements ActivityComponent{
 
     private final class QuranShareEditActivityInjectorImpl implements QuranShareEditActivityInjector {
         private QuranShareEditActivity injectActivity(QuranShareEditActivity activity) {
-            BaseMvvmActivityInjector.injectViewModelFactory(activity, AppComponentImpl.this.viewModelFactoryProvider.get());
-            BaseMvvmActivityInjector.injectAndroidInjector(activity, AppComponentImpl.this.androidInjector());
+            BaseActivity_MembersInjector.injectVmFactory(activity, AppComponentImpl.this.viewModelFactoryProvider.get());
+            BaseActivity_MembersInjector.injectNativeInfo(activity, AppComponentImpl.this.nativeInfo2Provider.get());
             QuranShareEditActivity_MembersInjector.injectCrashReporter(activity, AppComponentImpl.this.analyticsProvider.get());
             QuranShareEditActivity_MembersInjector.injectAccountManager(activity, AppComponentImpl.this.userSessionProvider.get());
             return activity;
@@ -13046,8 +13046,8 @@ public final class AppComponentImpl implements ActivityComponent{
      */
     private final class LocationActivitySubcomponentImpl implements LocationActivitySubcomponent {
         private LocationActivity injectActivity(LocationActivity activity) {
-            BaseMvvmActivityInjector.injectViewModelFactory(activity, AppComponentImpl.this.viewModelFactoryProvider.get());
-            BaseMvvmActivityInjector.injectAndroidInjector(activity, AppComponentImpl.this.androidInjector());
+            BaseActivity_MembersInjector.injectVmFactory(activity, AppComponentImpl.this.viewModelFactoryProvider.get());
+            BaseActivity_MembersInjector.injectNativeInfo(activity, AppComponentImpl.this.nativeInfo2Provider.get());
             LocationActivity_MembersInjector.injectCompassManager(activity, AppComponentImpl.this.provideCompassManagerProvider.get());
             return activity;
         }
@@ -13074,8 +13074,8 @@ public final class AppComponentImpl implements ActivityComponent{
      */
     private final class QAHomeActivitySubcomponentImpl implements QAHomeActivitySubcomponent {
         private QAHomeActivity injectActivity(QAHomeActivity activity) {
-            BaseMvvmActivityInjector.injectViewModelFactory(activity, AppComponentImpl.this.viewModelFactoryProvider.get());
-            BaseMvvmActivityInjector.injectAndroidInjector(activity, AppComponentImpl.this.androidInjector());
+            BaseActivity_MembersInjector.injectVmFactory(activity, AppComponentImpl.this.viewModelFactoryProvider.get());
+            BaseActivity_MembersInjector.injectNativeInfo(activity, AppComponentImpl.this.nativeInfo2Provider.get());
             return activity;
         }
 
