@@ -48,13 +48,13 @@ import app.di.bindings.SmsVerifyFragmentSubcomponent;
 import app.di.binding.AdDownloadDialogInjector;
 import app.di.binding.BlessingCardContainerFragmentSubcomponent;
 import app.injection.BlessingCardEditInjector;
-import binding.BlessingCardListFragmentSubcomponent;
+import app.di.binding.BlessingCardListFragmentSubcomponent;
 import binding.BlessingCardShareDialogSubcomponent;
 import app.di.binding.BottomMenuFavoriteDialogSubcomponent;
 import binding.CommunityInjector;
 import binding.CommunityPostInjector;
 import binding.DhikrActivitySubcomponent;
-import binding.DuasCategoryFragmentSubcomponent;
+import app.di.binding.DuasCategoryFragmentSubcomponent;
 import binding.DuasDetailActivitySubcomponent;
 import binding.DuasFavoriteFragmentSubcomponent;
 import binding.DuasListFragmentSubcomponent;
@@ -114,9 +114,9 @@ import binding.QuranPageFragmentSubcomponent;
 import binding.QuranPlayerServiceSubcomponent;
 import binding.QuranReaderFragmentSubcomponent;
 import binding.QuranSearchActivitySubcomponent;
-import binding.QuranSettingFragmentSubcomponent;
+import app.di.binding.QuranSettingFragmentSubcomponent;
 import binding.QuranSurahFragmentSubcomponent;
-import binding.QuranTranslationFragmentSubcomponent;
+import app.di.binding.QuranTranslationFragmentSubcomponent;
 import binding.RewardAdActivitySubcomponent;
 import app.di.binding.RewardAdDialogInjector;
 import app.di.binding.SplashActivitySubcomponent;
@@ -285,8 +285,8 @@ import app.di.bindings.CardLikedUsersListActivitySubcomponent;
 import app.di.bindings.CategoryActivitySubcomponent;
 import app.injection.ChatTestSubcomponent;
 import app.injection.CommentDetailSubcomponent;
-import bindings.CommentViewHolderSubcomponent;
-import bindings.CommonTabFragmentSubcomponent;
+import app.di.binding.CommentViewHolderSubcomponent;
+import app.di.binding.CommonTabFragmentSubcomponent;
 import app.di.bindings.CommunitiesActivitySubcomponent;
 import app.di.bindings.ContactInviteActivitySubcomponent;
 import app.di.bindings.ContextModule;
@@ -378,19 +378,19 @@ import app.di.binding.ChooseChannelFragmentSubcomponent;
 import binding.CommentInputFragmentInjector;
 import binding.CommentsListFragmentInjector;
 import binding.ContentActivityInjector;
-import binding.DhikrActivityInjector;
-import binding.DhikrListActivityInjector;
+import app.di.binding.DhikrActivityInjector;
+import app.di.binding.DhikrListActivityInjector;
 import binding.DuasActivitySubcomponent;
-import binding.EditDhikrActivityInjector;
+import app.di.binding.EditDhikrActivityInjector;
 import binding.ExPrayerActivityInjector;
 import binding.ExPrayerCalendarInjector;
 import binding.ExPrayerGuideActivitySubcomponent;
 import app.di.binding.ExPrayerSettingActivityInjector;
-import binding.FollowHomeFragmentInjector;
-import binding.ForYouHomeFragmentInjector;
+import app.di.binding.FollowHomeFragmentInjector;
+import app.di.binding.ForYouHomeFragmentInjector;
 import binding.HashTagListFragmentInjector;
 import app.di.binding.HijriCorrectionActivityInjector;
-import binding.HomeCommonTabFragmentInjector;
+import app.di.binding.HomeCommonTabFragmentInjector;
 import binding.HomepageFragmentInjector;
 import app.di.binding.InterstitialLoadingActivityInjector;
 import app.di.binding.LiveCloseActivityInjector;
@@ -406,7 +406,7 @@ import app.di.binding.MomentDetailFragmentInjector;
 import binding.MyIqraNotificationInjector;
 import binding.NotifyFragmentInjector;
 import binding.OverlayNotificationInjector;
-import binding.OverlaySettingGuidanceActivityInjector;
+import app.di.binding.OverlaySettingGuidanceActivityInjector;
 import binding.PaidSubscriptionInjector;
 import binding.PaidSubscriptionMonthlyInjector;
 import app.di.binding.PermissionLocationActivityInjector;
@@ -432,17 +432,17 @@ import binding.QuranListActivityInjector;
 import binding.QuranListContainerActivityInjector;
 import binding.QuranPreviewActivityInjector;
 import binding.QuranReadModeInjector;
-import binding.QuranReciterAndRepeatActivityInjector;
+import app.di.binding.QuranReciterAndRepeatActivityInjector;
 import co.lanrozo.module.quran.search.ui.QuranSearchActivityInjector;
 import app.di.binding.QuranSettingActivitySubcomponent;
 import binding.QuranShareFontInjector;
 import binding.QuranShareImgDetailFragmentInjector;
 import binding.QuranShareImgFragmentInjector;
 import binding.QuranStatisticSubcomponent;
-import binding.QuranTopicActivityInjector;
-import binding.RecommendSocialActivityInjector;
+import app.di.binding.QuranTopicActivityInjector;
+import app.di.binding.RecommendSocialActivityInjector;
 import app.di.binding.RepliesListDialogFragmentV2Injector;
-import binding.ReportAdActivityInjector;
+import app.di.binding.ReportAdActivityInjector;
 import binding.RequestFragmentInjector;
 import app.di.binding.RewardAdDialogForWebviewInjector;
 import binding.ScreenInjector;
@@ -659,37 +659,37 @@ import app.analytics.AnalyticsTracker;
 import lorrevik.com.muslim.android.data.repository.PlaybackRepository;
 import appinjectors.CommunitiesFragmentSubcomponent;
 import app.injection.DiscoverPeopleInjector;
-import appinjectors.FriendRequestsSubcomponent;
+import app.di.binding.FriendRequestsSubcomponent;
 import app.injection.PasswordManagerInjector;
 import moduleinjectors.AboutQuranActivitySubcomponent;
 import moduleinjectors.DhikrListSubcomponent;
 import moduleinjectors.EditDhikrSubcomponent;
-import moduleinjectors.HashTagListFragmentSubcomponent;
+import app.di.binding.HashTagListFragmentSubcomponent;
 import moduleinjectors.HomeWebFragmentSubcomponent;
 import app.di.binding.ImageUpLoadActivityInjector;
-import moduleinjectors.MessageCenterQAFragmentSubcomponent;
+import app.di.binding.MessageCenterQAFragmentSubcomponent;
 import app.di.binding.MomentDetailActivityInjector;
 import moduleinjectors.MomentDetailFragmentSubcomponent;
-import moduleinjectors.MyIqraNotificationActivitySubcomponent;
+import app.di.binding.MyIqraNotificationActivitySubcomponent;
 import moduleinjectors.PaidSubscriptionActivitySubcomponent;
 import moduleinjectors.PaidSubscriptionMonthlyActivitySubcomponent;
-import moduleinjectors.ProfileDetailFragmentSubcomponent;
-import moduleinjectors.ProfileListFragmentSubcomponent;
-import moduleinjectors.ProfileMainFragmentSubcomponent;
+import app.di.binding.ProfileDetailFragmentSubcomponent;
+import app.di.binding.ProfileListFragmentSubcomponent;
+import app.di.binding.ProfileMainFragmentSubcomponent;
 import app.di.binding.QAContainerActivityInjector;
 import moduleinjectors.QrCodeImgSelectSubcomponent;
-import moduleinjectors.QuranReadModeActivitySubcomponent;
-import moduleinjectors.QuranShareFontFragmentSubcomponent;
-import moduleinjectors.QuranShareImgDetailFragmentSubcomponent;
-import moduleinjectors.QuranShareImgFragmentSubcomponent;
+import app.di.binding.QuranReadModeActivitySubcomponent;
+import app.di.binding.QuranShareFontFragmentSubcomponent;
+import app.di.binding.QuranShareImgDetailFragmentSubcomponent;
+import app.di.binding.QuranShareImgFragmentSubcomponent;
 import moduleinjectors.QuranStatisticActivitySubcomponent;
 import moduleinjectors.TafsirTabsFragmentInjector;
 import moduleinjectors.ZenbenexIntroductionActivitySubcomponent;
-import moduleinjectors.UploadServiceSubcomponent;
+import app.di.binding.UploadServiceSubcomponent;
 import app.di.binding.UserProfileActivityInjector;
 import uvoiceinjectors.HomeLorrevikActivitySubcomponent;
-import uvoiceinjectors.MediaPlaybackServiceSubcomponent;
-import uvoiceinjectors.PlaybackFullActivitySubcomponent;
+import app.di.binding.MediaPlaybackServiceSubcomponent;
+import app.di.binding.PlaybackFullActivitySubcomponent;
 import ai.GlobalShareHandlerReceiverSubcomponent;
 import ai.HybridShareHandlerReceiverSubcomponent;
 import ai.RamdanCampaignShareHandlerReceiverSubcomponent;
@@ -964,7 +964,7 @@ import helper.ActivityHelper;
 import kotlin.coroutines.CoroutineContext;
 import network.NetworkConnectivity;
 import subcomponents.HomeUvoiceActivitySubcomponent;
-import subcomponents.PlaybackStickyFragmentSubcomponent;
+import app.di.binding.PlaybackStickyFragmentSubcomponent;
 import lorrevik.com.muslim.android.data.repository.PlaybackSettings;
 import lorrevik.com.muslim.android.feature.BaseActivityMembersInjector;
 import lorrevik.com.muslim.android.feature.BaseFragmentMembersInjector;
@@ -1025,16 +1025,16 @@ import com.oracle.commonsdk.sdk.mvvm.base.BaseMvvmMembers;
 import dagger.android.support.DaggerFragment_MembersInjector;
 import app.di.binding.AdhanFeedbackFragmentInjector;
 import app.di.binding.BookViewFragmentSubcomponent;
-import injectors.DuasAllFragmentSubcomponent;
-import injectors.GuideNotificationModeFragmentSubcomponent;
-import injectors.ListViewFragmentSubcomponent;
-import injectors.MushafPagerFragmentSubcomponent;
-import injectors.MushafViewFragmentSubcomponent;
+import app.di.binding.DuasAllFragmentSubcomponent;
+import app.di.binding.GuideNotificationModeFragmentSubcomponent;
+import app.di.binding.ListViewFragmentSubcomponent;
+import app.di.binding.MushafPagerFragmentSubcomponent;
+import app.di.binding.MushafViewFragmentSubcomponent;
 import app.di.binding.SharedFragmentInjector;
 import repository.MediaRepository;
 import update.UpdateDialogMembers;
-import voicebinding.HomeActivitySubcomponent;
-import voicebinding.PlaybackStickySubcomponent;
+import app.di.binding.HomeActivitySubcomponent;
+import app.di.binding.PlaybackStickySubcomponent;
 import voiceplayback.MediaPlaybackHelper;
 import voiceservice.MediaPlaybackServiceMembers;
 import lorrevik.com.muslim.android.feature.ViewModelFragmentMembers;
@@ -1064,8 +1064,8 @@ import modules.ServiceModule;
 import prayer.PrayerRepository;
 import report.EventReporter;
 import sdk.SdkModule;
-import binding.HomepageFragmentSubcomponent;
-import binding.ProfileLiveListFragmentSubcomponent;
+import app.di.binding.HomepageFragmentSubcomponent;
+import app.di.binding.ProfileLiveListFragmentSubcomponent;
 import co.lanrozo.db.dao.UploadTaskDao;
 import co.lanrozo.module.ad.ui.AdDownloadDialogMembersInjector;
 import co.lanrozo.module.ad.ui.RewardAdDialogForWebviewMembersInjector;
@@ -1108,28 +1108,28 @@ import co.lanrozo.module.quran.share.ui.fragment.card.BlessingCardSheet;
 import com.oracle.commonsdk.sdk.mvvm.base.BaseFragmentInjector;
 import dagger.internal.InstanceFactory;
 import stream.EventStream;
-import subcomponent.BlessingCardFontFragmentSubcomponent;
-import subcomponent.BlessingCardFragmentSubcomponent;
-import subcomponent.BlessingCardPreviewFragmentSubcomponent;
-import subcomponent.BlessingCardSheetSubcomponent;
-import subcomponent.CommentInputDialogFragmentSubcomponent;
-import subcomponent.CommentsListDialogFragmentV3Subcomponent;
+import app.di.binding.BlessingCardFontFragmentSubcomponent;
+import app.di.binding.BlessingCardFragmentSubcomponent;
+import app.di.binding.BlessingCardPreviewFragmentSubcomponent;
+import app.di.binding.BlessingCardSheetSubcomponent;
+import app.di.binding.CommentInputDialogFragmentSubcomponent;
+import app.di.binding.CommentsListDialogFragmentV3Subcomponent;
 import subcomponent.FragmentSubcomponent;
-import subcomponent.ImageHomeFragmentSubcomponent;
-import subcomponent.NotifyFragmentSubcomponent;
-import subcomponent.ProfileFavoriteFragmentSubcomponent;
-import subcomponent.ProfileFavoritePageFragmentSubcomponent;
-import subcomponent.ProfileLikeFragmentSubcomponent;
-import subcomponent.QuranListContainerFragmentSubcomponent;
-import subcomponent.QuranListFragmentSubcomponent;
-import subcomponent.QuranPreviewFragmentSubcomponent;
-import subcomponent.RepliesListDialogFragmentV2Subcomponent;
-import subcomponent.RequestFragmentSubcomponent;
+import app.di.binding.ImageHomeFragmentSubcomponent;
+import app.di.binding.NotifyFragmentSubcomponent;
+import app.di.binding.ProfileFavoriteFragmentSubcomponent;
+import app.di.binding.ProfileFavoritePageFragmentSubcomponent;
+import app.di.binding.ProfileLikeFragmentSubcomponent;
+import app.di.binding.QuranListContainerFragmentSubcomponent;
+import app.di.binding.QuranListFragmentSubcomponent;
+import app.di.binding.QuranPreviewFragmentSubcomponent;
+import app.di.binding.RepliesListDialogFragmentV2Subcomponent;
+import app.di.binding.RequestFragmentSubcomponent;
 import user.Account;
-import binding.OverlayNotificationActivityInjector;
-import binding.PaidSubscriptionActivityInjector;
-import binding.PaidSubscriptionMonthlyActivityInjector;
-import binding.QuranStatisticActivityInjector;
+import app.di.binding.OverlayNotificationActivityInjector;
+import app.di.binding.PaidSubscriptionActivityInjector;
+import app.di.binding.PaidSubscriptionMonthlyActivityInjector;
+import app.di.binding.QuranStatisticActivityInjector;
 import co.rendavo.android.base.BaseActivityInjector;
 import co.rendavo.android.module.channel.ui.fragment.ChooseChannelFragment_MembersInjector;
 import co.rendavo.android.util.AppUtil;
@@ -1168,14 +1168,14 @@ import co.lanrozo.module.qrcode.ui.QrCodeScanInjection;
 import co.lanrozo.module.quran.detail.ui.QuranDetailInjection;
 import co.lanrozo.module.quran.disovery.topic.ui.QuranTopicInjection;
 import co.lanrozo.module.quran.search.ui.QuranSearchInjection;
-import binding.BlessingCardEditActivityInjector;
-import binding.BlessingCardListActivityInjector;
-import binding.CommonPostActivityInjector;
+import app.di.binding.BlessingCardEditActivityInjector;
+import app.di.binding.BlessingCardListActivityInjector;
+import app.di.binding.CommonPostActivityInjector;
 import binding.FeatureActivityInjector;
-import binding.MomentDetailStreamActivityInjector;
-import binding.NotifyActivityInjector;
+import app.di.binding.MomentDetailStreamActivityInjector;
+import app.di.binding.NotifyActivityInjector;
 import app.di.binding.QaQuestionActivityInjector;
-import binding.QuranShareEditActivityInjector;
+import app.di.binding.QuranShareEditActivityInjector;
 import app.di.binding.RequestActivityInjector;
 import app.di.binding.VideoDetailActivityInjector;
 import bindings.FragmentLifecycleModule;
@@ -1269,15 +1269,15 @@ import search.SearchPostMembersInjector;
 import search.SearchPostPresenterImpl;
 import session.SessionRepo;
 import app.di.binding.ScreenSubcomponent;
-import app.di.bindings.AnswerEditorWebSubcomponent;
+import app.di.binding.AnswerEditorWebSubcomponent;
 import app.di.bindings.ApplicationModuleProvider;
 import app.di.bindings.DiscoverPeopleModule;
-import app.di.bindings.DiscoverPeopleSubcomponent;
-import app.di.bindings.ImageUploadWebSubcomponent;
-import app.di.bindings.PasswordManagerSubcomponent;
+import app.di.binding.DiscoverPeopleSubcomponent;
+import app.di.binding.ImageUploadWebSubcomponent;
+import app.di.binding.PasswordManagerSubcomponent;
 import app.di.bindings.ProfileSettingModule;
-import app.di.bindings.ProfileSettingSubcomponent;
-import app.di.bindings.QuestionEditorWebSubcomponent;
+import app.di.binding.ProfileSettingSubcomponent;
+import app.di.binding.QuestionEditorWebSubcomponent;
 import co.rendavo.android.contact.ContactHelper;
 import co.rendavo.android.module.account.myaccount.MyAccountActivityInjector;
 import co.rendavo.android.module.account.myaccount.PasswordManagerActivityInjector;
@@ -1327,7 +1327,7 @@ import co.rendavo.android.module.profile.ui.development.baseCardList.base.BaseCa
 import co.rendavo.android.module.quran.activity.QuranActivityInjector;
 import co.rendavo.android.module.quran.model.repository.WordRepo;
 import app.di.binding.PageFeaturesFactory;
-import app.di.bindings.FirebaseMessagingServiceSubcomponent;
+import app.di.binding.FirebaseMessagingServiceSubcomponent;
 import app.di.bindings.HelpWebviewActivitySubcomponent;
 import app.di.bindings.PersonalFragmentLifecycleFactory;
 import app.di.bindings.QuranLoaderDependencyFactory;
@@ -4337,35 +4337,35 @@ public final class AppComponentImpl implements ActivityComponent{
         // The HTTP client is wrapped in DoubleCheck, so the whole component shares one client and
         // the engine inside it. The engine and default-engine providers are not wrapped, so any
         // caching of them is left to their factories.
-        ui.a_2 scopedHttpClient = httpClientProvider = dagger.internal.DoubleCheck.provider(httpmodule.HttpClientModule_ProvideHttpClientFactory.create(httpClientModule, httpEngineProvider = httpmodule.HttpEngineModule_ProvideHttpEngineFactory.create(httpEngineModule, defaultHttpEngineProvider = http.DefaultHttpEngine_Factory.create(applicationProvider, errorReporterFactory))));
+        Provider scopedHttpClient = httpClientProvider = dagger.internal.DoubleCheck.provider(httpmodule.HttpClientModule_ProvideHttpClientFactory.create(httpClientModule, httpEngineProvider = httpmodule.HttpEngineModule_ProvideHttpEngineFactory.create(httpEngineModule, defaultHttpEngineProvider = http.DefaultHttpEngine_Factory.create(applicationProvider, errorReporterFactory))));
         // ApiFactory is created once. It is given the scoped HTTP client, so all API calls go
         // through the client from line 415.
         apiFactoryProvider = dagger.internal.DoubleCheck.provider(api.ApiFactory_Factory.create(applicationProvider, appEnvironmentProvider, userSettingsProvider, scopedHttpClient, di.MainModule_ProvideApiConfigFactory.create()));
         // Each DAO is wrapped in DoubleCheck, so one DAO object per component backs every
         // repository that takes it.
-        ui.a_2 scopedCardDao = cardDaoProvider = dagger.internal.DoubleCheck.provider(DatabaseModule_ProvideCardDaoFactory.create(databaseModule, applicationProvider));
+        Provider scopedCardDao = cardDaoProvider = dagger.internal.DoubleCheck.provider(DatabaseModule_ProvideCardDaoFactory.create(databaseModule, applicationProvider));
         // CardRepo is a single instance, and HomeRepo and LikeRepo below receive that same repo.
         // Changing its scope would give them diverging caches.
-        ui.a_2 scopedCardRepo = cardRepoProvider = dagger.internal.DoubleCheck.provider(CardRepo_Factory.create(appEnvironmentProvider, apiFactoryProvider, scopedCardDao));
+        Provider scopedCardRepo = cardRepoProvider = dagger.internal.DoubleCheck.provider(CardRepo_Factory.create(appEnvironmentProvider, apiFactoryProvider, scopedCardDao));
         homeRepoProvider = dagger.internal.DoubleCheck.provider(HomeRepo_Factory.create(accountRepoProvider, apiFactoryProvider, appEnvironmentProvider, scopedCardRepo, applicationProvider));
-        ui.a_2 scopedLikeDao = likeDaoProvider = dagger.internal.DoubleCheck.provider(DatabaseModule_ProvideLikeDaoFactory.create(databaseModule, applicationProvider));
+        Provider scopedLikeDao = likeDaoProvider = dagger.internal.DoubleCheck.provider(DatabaseModule_ProvideLikeDaoFactory.create(databaseModule, applicationProvider));
         // LikeRepo reads cardRepoProvider, which line 418 assigns. Keep this line after 418.
         likeRepoProvider = dagger.internal.DoubleCheck.provider(co.rendavo.android.module.like.LikeRepo_Factory.create(apiFactoryProvider, accountRepoProvider, cardRepoProvider, scopedLikeDao));
-        ui.a_2 scopedUserEntityDao = userEntityDaoProvider = dagger.internal.DoubleCheck.provider(DatabaseModule_ProvideUserEntityDaoFactory.create(databaseModule, applicationProvider));
+        Provider scopedUserEntityDao = userEntityDaoProvider = dagger.internal.DoubleCheck.provider(DatabaseModule_ProvideUserEntityDaoFactory.create(databaseModule, applicationProvider));
         // UserRepo takes the plain HTTP client from line 415 and the single UserEntityDao from
         // line 422.
         userRepoProvider = dagger.internal.DoubleCheck.provider(co.lanrozo.module.profile.repo.UserRepo_Factory.create(apiFactoryProvider, scopedUserEntityDao, accountRepoProvider, httpClientProvider));
         // QuranLocalSource is assigned inline and wrapped in DoubleCheck. QuranDetailRepo and any
         // other reader of quranLocalSourceProvider therefore share one instance.
-        ui.a_2 scopedQuranDetailRepo = quranDetailRepoProvider = dagger.internal.DoubleCheck.provider(co.lanrozo.module.quran.detail.data.QuranDetailRepo_Factory.create(quranLocalSourceProvider = dagger.internal.DoubleCheck.provider(qurandb.QuranLocalSource_Factory.create())));
+        Provider scopedQuranDetailRepo = quranDetailRepoProvider = dagger.internal.DoubleCheck.provider(co.lanrozo.module.quran.detail.data.QuranDetailRepo_Factory.create(quranLocalSourceProvider = dagger.internal.DoubleCheck.provider(qurandb.QuranLocalSource_Factory.create())));
         // QuranSyncRepo reads userRepoProvider and the Quran detail repo, so lines 423 and 424
         // must come first.
         quranSyncRepoProvider = dagger.internal.DoubleCheck.provider(core.QuranSyncRepo_Factory.create(apiFactoryProvider, accountRepoProvider, userSettingsProvider, userRepoProvider, scopedQuranDetailRepo, appEnvironmentProvider));
         prayerCalculatorProvider = dagger.internal.DoubleCheck.provider(prayercalc.PrayerCalculator_Factory.create());
-        ui.a_2 scopedPrayerSettings = prayerSettingsProvider = dagger.internal.DoubleCheck.provider(prayersettings.PrayerSettings_Factory.create());
+        Provider scopedPrayerSettings = prayerSettingsProvider = dagger.internal.DoubleCheck.provider(prayersettings.PrayerSettings_Factory.create());
         // The PrayerSettings instance passed here is the same single one held in
         // prayerSettingsProvider. The manager and other callers see the same settings object.
-        ui.a_2 scopedPrayerTimeManager = prayerTimeManagerProvider = dagger.internal.DoubleCheck.provider(prayer.PrayerTimeManager_Factory.create(applicationProvider, (ui.a_2) prayerCalculatorProvider, scopedPrayerSettings));
+        Provider scopedPrayerTimeManager = prayerTimeManagerProvider = dagger.internal.DoubleCheck.provider(prayer.PrayerTimeManager_Factory.create(applicationProvider, (Provider) prayerCalculatorProvider, scopedPrayerSettings));
         // DataPreloader is built last among the repositories because it reads the home, like,
         // Quran sync and prayer providers. Every one of them must already be non-null.
         dataPreloaderProvider = dagger.internal.DoubleCheck.provider(co.rendavo.android.DataPreloader_Factory.create(applicationProvider, homeRepoProvider, accountRepoProvider, likeRepoProvider, quranSyncRepoProvider, scopedPrayerTimeManager));
@@ -4388,7 +4388,7 @@ public final class AppComponentImpl implements ActivityComponent{
         co.lanrozo.module.bill.repo.PurchaseRepo_Factory purchaseRepoFactory = (co.lanrozo.module.bill.repo.PurchaseRepo_Factory) (purchaseRepoProvider = co.lanrozo.module.bill.repo.PurchaseRepo_Factory.create(apiFactoryProvider));
         // The billing lifecycle needs contextProvider from line 433 and the purchase repo from
         // line 434. Moving this line earlier would pass null providers.
-        ui.a_2 scopedBillingClientLifecycle = billingClientLifecycleProvider = dagger.internal.DoubleCheck.provider(co.lanrozo.module.bill.client.BillingClientLifecycle_Factory.create(contextProvider, purchaseRepoFactory));
+        Provider scopedBillingClientLifecycle = billingClientLifecycleProvider = dagger.internal.DoubleCheck.provider(co.lanrozo.module.bill.client.BillingClientLifecycle_Factory.create(contextProvider, purchaseRepoFactory));
         // WebNativeInfoProvider and the billing lifecycle are each created once. The lifecycle is
         // shared by everything that asks for it through this component.
         webNativeInfoProviderProvider = dagger.internal.DoubleCheck.provider(WebNativeInfoProvider_Factory.create(applicationProvider, userSettingsProvider, scopedBillingClientLifecycle));
@@ -4421,7 +4421,7 @@ public final class AppComponentImpl implements ActivityComponent{
         remoteDataProvider = lorrevik.com.muslim.android.data.source.remote.RemoteData_Factory.create(podcastServiceProvider, networkMonitorFactory);
         // The podcast AppDatabase is created once per component. Opening a second instance would
         // mean a second connection to the same database.
-        ui.a_2 scopedAppDatabase = appDatabaseProvider = dagger.internal.DoubleCheck.provider(podcastmodule.DataModule_ProvideAppDatabaseFactory.create(dataModule, applicationProvider));
+        Provider scopedAppDatabase = appDatabaseProvider = dagger.internal.DoubleCheck.provider(podcastmodule.DataModule_ProvideAppDatabaseFactory.create(dataModule, applicationProvider));
         // PodcastRepositoryImpl is assigned inline and unscoped, but the repository binding
         // wrapping it is held once. Callers of podcastRepositoryProvider share one repository.
         podcastRepositoryProvider = dagger.internal.DoubleCheck.provider(podcastmodule.DataModule_ProvidePodcastRepositoryFactory.create(dataModule,
@@ -4538,7 +4538,7 @@ public final class AppComponentImpl implements ActivityComponent{
         // The wrapped provider, not the raw factory, is what goes into the field and the local.
         // Every later use of profileEditRepoProvider (209, 214, 255, 268) goes through that
         // wrapper. apiClientProvider and userRepoProvider must already be assigned.
-        ui.a_2 profileEditRepo = profileEditRepoProvider = DoubleCheck.provider(co.lanrozo.module.profile.repo.ProfileEditRepo_Factory.create(apiClientProvider, userRepoProvider));
+        Provider profileEditRepo = profileEditRepoProvider = DoubleCheck.provider(co.lanrozo.module.profile.repo.ProfileEditRepo_Factory.create(apiClientProvider, userRepoProvider));
         // The local from 208 and the field hold the same reference, so either one can be passed
         // here.
         notificationViewModelProvider = co.rendavo.android.module.setting.notification.NotificationViewModel_Factory.create(userRepoProvider, profileEditRepo);
@@ -4547,7 +4547,7 @@ public final class AppComponentImpl implements ActivityComponent{
         followingDaoProvider = DoubleCheck.provider(ProvideAppStateFactory.create(appModule, applicationProvider));
         // All four DAO fields (210 to 213) must be assigned before 214, which captures them in
         // FriendsRepo_Factory.
-        ui.a_2 friendRequestDao = friendRequestDaoProvider = DoubleCheck.provider(ProvideFriendRequestDaoFactory.create(appModule, applicationProvider));
+        Provider friendRequestDao = friendRequestDaoProvider = DoubleCheck.provider(ProvideFriendRequestDaoFactory.create(appModule, applicationProvider));
         // friendsRepoProvider is assigned inside this argument list. It must stay above 229, 255,
         // 257 and 263, which read the field and would otherwise capture null. appCacheProvider,
         // cardRepoProvider and accountManagerProvider must be set before this method.
@@ -4557,7 +4557,7 @@ public final class AppComponentImpl implements ActivityComponent{
         surahDaoProvider = DoubleCheck.provider(ProvideSurahDaoFactory.create(appModule, applicationProvider));
         // verseDaoProvider is assigned here and read again at 227 by DiscoverRepo_Factory, so 217
         // must precede 227.
-        ui.a_2 verseDao = verseDaoProvider = DoubleCheck.provider(AppConfigFactory.create(appModule, applicationProvider));
+        Provider verseDao = verseDaoProvider = DoubleCheck.provider(AppConfigFactory.create(appModule, applicationProvider));
         // quranRepoProvider is assigned inside this call. The wrapped repo is shared with anything
         // that later reads that field.
         quranListViewModelProvider = co.lanrozo.module.quran.share.ui.viewmodel.QuranListViewModel_Factory.create(quranRepoProvider = DoubleCheck.provider(QuranRepo_Factory.create(surahDaoProvider, verseDao)),
@@ -4576,10 +4576,10 @@ public final class AppComponentImpl implements ActivityComponent{
         topicDaoProvider = DoubleCheck.provider(ProvideAppServiceFactory.create(appModule, applicationProvider));
         categoryDaoProvider = DoubleCheck.provider(ProvideCategoryDaoFactory.create(appModule, applicationProvider));
         // The topic and category DAO fields from 224 and 225 must be set before 227 reads them.
-        ui.a_2 discoverDao = discoverDaoProvider = DoubleCheck.provider(ProvideDiscoverDaoFactory.create(appModule, applicationProvider));
+        Provider discoverDao = discoverDaoProvider = DoubleCheck.provider(ProvideDiscoverDaoFactory.create(appModule, applicationProvider));
         // Reads verseDaoProvider from 217 and the discover DAO from the line above.
         // appPreferencesProvider must be assigned before this method.
-        ui.a_2 discoverRepo = discoverRepoProvider = DoubleCheck.provider(DiscoverRepo_Factory.create(appPreferencesProvider, appCacheProvider, apiClientProvider, topicDaoProvider, categoryDaoProvider, discoverDao, verseDaoProvider));
+        Provider discoverRepo = discoverRepoProvider = DoubleCheck.provider(DiscoverRepo_Factory.create(appPreferencesProvider, appCacheProvider, apiClientProvider, topicDaoProvider, categoryDaoProvider, discoverDao, verseDaoProvider));
         // forYouRepoProvider comes from 222 and discoverRepo from 227, so this line must follow
         // both.
         forYouViewModelProvider = ForYouViewModel_Factory.create(forYouRepoProvider, appPreferencesProvider, discoverRepo);
@@ -4604,7 +4604,7 @@ public final class AppComponentImpl implements ActivityComponent{
         // 261, 269, 271 to 273.
         postRepoProvider = DoubleCheck.provider(co.rendavo.android.module.forum.repo.PostRepo_Factory.create(apiClientProvider, cardRepoProvider, appPreferencesProvider, app.di.bindings.ProvidePostCacheFactory.create(), app.di.bindings.ProvidePostConfigFactory.create()));
         // The comment repo has to be assigned before 240, 251, 255, 261 and 265 read it.
-        ui.a_2 commentRepo = commentRepoProvider = DoubleCheck.provider(co.rendavo.android.module.forum.repo.CommentRepo_Factory.create(apiClientProvider, appCacheProvider, cardRepoProvider));
+        Provider commentRepo = commentRepoProvider = DoubleCheck.provider(co.rendavo.android.module.forum.repo.CommentRepo_Factory.create(apiClientProvider, appCacheProvider, cardRepoProvider));
         // homeRepoProvider must be assigned before this method runs.
         postReportViewModelProvider = PostReportViewModel_Factory.create(homeRepoProvider, postRepoProvider, commentRepo);
         commonTabTypeViewModelProvider = CommonTabTypeViewModel_Factory.create(commonHomePageRepoProvider = co.lanrozo.module.homepage.repo.CommonHomePageRepo_Factory.create(appCacheProvider, apiClientProvider, userRepoProvider));
@@ -4620,10 +4620,10 @@ public final class AppComponentImpl implements ActivityComponent{
                 QuranShareCacheSource_Factory.create()));
         quranShareCardViewModelProvider = co.lanrozo.module.quran.share.ui.viewmodel.QuranShareCardViewModel_Factory.create(quranShareRepositoryProvider);
         // The favorite DAO must exist before 250 builds the favorite repo.
-        ui.a_2 favoriteDao = favoriteDaoProvider = DoubleCheck.provider(ProvideAppDependencyFactory.create(appModule, applicationProvider));
+        Provider favoriteDao = favoriteDaoProvider = DoubleCheck.provider(ProvideAppDependencyFactory.create(appModule, applicationProvider));
         // favoriteRepoProvider is read at 251, 259, 260, 263 and 272, so it has to stay above all
         // of them.
-        ui.a_2 favoriteRepo = favoriteRepoProvider = DoubleCheck.provider(favorite.FavoriteRepo_Factory.create(apiClientProvider, appCacheProvider, cardRepoProvider, favoriteDao));
+        Provider favoriteRepo = favoriteRepoProvider = DoubleCheck.provider(favorite.FavoriteRepo_Factory.create(apiClientProvider, appCacheProvider, cardRepoProvider, favoriteDao));
         // likeRepoProvider is not assigned in this method, so it must be set beforehand.
         imagePreviewModelProvider = ImagePreviewModel_Factory.create(accountManagerProvider, postRepoProvider, favoriteRepo, commentRepoProvider, appCacheProvider, likeRepoProvider);
         quranShareTemplateViewModelProvider = co.lanrozo.module.quran.share.ui.viewmodel.QuranShareTemplateViewModel_Factory.create(quranShareRepositoryProvider);
@@ -4647,15 +4647,15 @@ public final class AppComponentImpl implements ActivityComponent{
         mainViewModelProvider = DoubleCheck.provider(MainViewModel_Factory.create());
         // The prayer-time manager provider must be assigned before this method. The wrapped data
         // source local is passed straight to 266.
-        ui.a_2 commentDataSourceV2 = commentDataSourceV2Provider = DoubleCheck.provider(co.rendavo.android.module.forum.ui.comments.CommentDataSourceV2_Factory.create(accountManagerProvider, commentRepoProvider, prayerTimeManagerProvider));
+        Provider commentDataSourceV2 = commentDataSourceV2Provider = DoubleCheck.provider(co.rendavo.android.module.forum.ui.comments.CommentDataSourceV2_Factory.create(accountManagerProvider, commentRepoProvider, prayerTimeManagerProvider));
         commentViewModelProvider = co.lanrozo.module.comment.viewmodel.CommentViewModel_Factory.create(accountManagerProvider, homeRepoProvider, commentDataSourceV2);
         // The wrapped search repository goes to 268 through the local. The field holds the same
         // reference.
-        ui.a_2 searchRepository = searchRepositoryProvider = DoubleCheck.provider(co.rendavo.android.module.search.mvp.SearchRepository_Factory.create(apiClientProvider, appCacheProvider));
+        Provider searchRepository = searchRepositoryProvider = DoubleCheck.provider(co.rendavo.android.module.search.mvp.SearchRepository_Factory.create(apiClientProvider, appCacheProvider));
         userViewModelProvider = co.lanrozo.module.comment.viewmodel.UserViewModel_Factory.create(profileEditRepoProvider, accountManagerProvider, searchRepository);
         hashTagViewModelProvider = co.lanrozo.module.topic.HashTagViewModel_Factory.create(postRepoProvider, userRepoProvider);
         // The forum repo must exist before 271 builds the moment repo from it.
-        ui.a_2 forumRepo = forumRepoProvider = DoubleCheck.provider(co.rendavo.android.module.forum.repo.ForumRepo_Factory.create(apiClientProvider));
+        Provider forumRepo = forumRepoProvider = DoubleCheck.provider(co.rendavo.android.module.forum.repo.ForumRepo_Factory.create(apiClientProvider));
         // The moment repo is stored without the dagger.internal.c.a wrapper, and the concrete
         // factory is kept for 272. The cast holds only while create returns MomentRepo_Factory.
         moment.MomentRepo_Factory momentRepoFactory = (moment.MomentRepo_Factory) (momentRepoProvider = moment.MomentRepo_Factory.create(postRepoProvider, appCacheProvider, forumRepo));
@@ -4748,8 +4748,8 @@ public final class AppComponentImpl implements ActivityComponent{
     duasDetailViewModel = DuasDetailViewModel_Factory.create(duasRepository);
     favotitesDuasViewModel = FavotitesDuasViewModel_Factory.create(duasRepository);
     duaOprationViewModel = DuaOprationViewModel_Factory.create(duasRepository, userSessionProvider);
-    // prayerPrefsProvider goes through a raw ui.a_2 cast here, while later calls pass it uncast.
-    worshipViewModel = WorshipViewModel_Factory.create((ui.a_2) prayerPrefsProvider, prayerTimeManagerProvider, userSessionProvider);
+    // prayerPrefsProvider goes through a raw Provider cast here, while later calls pass it uncast.
+    worshipViewModel = WorshipViewModel_Factory.create((Provider) prayerPrefsProvider, prayerTimeManagerProvider, userSessionProvider);
     // exPrayerRepoProvider is assigned inline here, and this is its first assignment in the
     // method. The calendar view model and the new home page view model read it later, so this line
     // must stay above both.
@@ -4787,7 +4787,7 @@ public final class AppComponentImpl implements ActivityComponent{
     searchRemoteDataSource = DoubleCheck.provider(quransearch.SearchRemoteDataSourceFactory.create(apiClient));
     searchLocalDataSource = DoubleCheck.provider(quransearch.SearchLocalDataSourceFactory.create());
     quranSearchViewModel = co.lanrozo.module.quran.search.viewModel.QuranSearchViewModelFactory.create(quranSearchRepo = DoubleCheck.provider(co.lanrozo.module.quran.search.data.QuranSearchRepoFactory.create(searchRemoteDataSource, searchLocalDataSource)));
-    // The topic repo is built from activityInjectorSource, a field typed as ui.a_2 of
+    // The topic repo is built from activityInjectorSource, a field typed as Provider of
     // app.db.TopicDao.
     quranTopicViewModel = co.lanrozo.module.quran.disovery.topic.viewmodel.QuranTopicViewModelFactory.create(quranTopicRepo = DoubleCheck.provider(QuranTopicRepo_Factory.create(activityInjectorSource)), quranFavoriteRepo, discoverRepoProvider);
     quranDataViewModel = QuranDataViewModel_Factory.create(quranDataSourceProvider, mediaServiceProvider, downloadApi, mediaProvider, pageCheckApi, ReadingConfigFactory.create());
@@ -4846,9 +4846,9 @@ public final class AppComponentImpl implements ActivityComponent{
     // notification manager.
     playListManagerProvider = DoubleCheck.provider(co.rendavo.android.player.PlayListManagerFactory.create(quranNotificationManager));
     playListManagerProvider2 = DoubleCheck.provider(co.rendavo.android.player.NewPlayListManagerFactory.create(quranNotificationManager));
-    // quranNotificationManager goes through a raw ui.a_2 cast when it is passed to both routers.
-    homeRouterProvider = DoubleCheck.provider(routing.HomeRouterFactory.create(application, (ui.a_2) quranNotificationManager));
-    qibaRouterProvider = DoubleCheck.provider(routing.QiblaRouterFactory.create(application, (ui.a_2) quranNotificationManager));
+    // quranNotificationManager goes through a raw Provider cast when it is passed to both routers.
+    homeRouterProvider = DoubleCheck.provider(routing.HomeRouterFactory.create(application, (Provider) quranNotificationManager));
+    qibaRouterProvider = DoubleCheck.provider(routing.QiblaRouterFactory.create(application, (Provider) quranNotificationManager));
     remoteRouterProvider2 = DoubleCheck.provider(routing.RemoteRouterFactory.create(application));
     splashRouterProvider = DoubleCheck.provider(routing.SplashRouterFactory.create(application));
     broadcastRouterProvider = DoubleCheck.provider(routing.BroadcastRouterFactory.create(application));
@@ -10525,7 +10525,7 @@ public final class AppComponentImpl implements ActivityComponent{
      */
     private final class RepliesListDialogFragmentV2InjectorBuilder implements RepliesListDialogFragmentV2Subcomponent.Factory {
         @Override
-        public RepliesListDialogFragmentV2Subcomponent bind(RepliesListDialogFragmentV2 repliesListDialogFragmentV2) {
+        public RepliesListDialogFragmentV2Subcomponent create(RepliesListDialogFragmentV2 repliesListDialogFragmentV2) {
             // A null fragment is rejected here with a NullPointerException rather than later
             // during injection. Every builder below has the same rule.
             Preconditions.checkNotNull(repliesListDialogFragmentV2);
@@ -10557,7 +10557,7 @@ public final class AppComponentImpl implements ActivityComponent{
     private final class CommentsListDialogFragmentV3SubcomponentBuilder implements CommentsListDialogFragmentV3Subcomponent.Factory {
 
         @Override
-        public CommentsListDialogFragmentV3Subcomponent bind(CommentsListDialogFragmentV3 commentsListDialogFragmentV3) {
+        public CommentsListDialogFragmentV3Subcomponent create(CommentsListDialogFragmentV3 commentsListDialogFragmentV3) {
             Preconditions.checkNotNull(commentsListDialogFragmentV3);
             return new CommentsListDialogFragmentV3SubcomponentImpl(commentsListDialogFragmentV3);
         }
@@ -10611,7 +10611,7 @@ public final class AppComponentImpl implements ActivityComponent{
 
     private final class CommentInputDialogSubcomponentBuilder implements CommentInputDialogFragmentSubcomponent.Factory {
         @Override
-        public CommentInputDialogFragmentSubcomponent bind(CommentInputDialogFragment commentInputDialogFragment) {
+        public CommentInputDialogFragmentSubcomponent create(CommentInputDialogFragment commentInputDialogFragment) {
             Preconditions.checkNotNull(commentInputDialogFragment);
             return new CommentInputDialogSubcomponentImpl(commentInputDialogFragment);
         }
@@ -10670,7 +10670,7 @@ public final class AppComponentImpl implements ActivityComponent{
     private final class BlessingCardListFragmentSubcomponentBuilder implements BlessingCardListFragmentSubcomponent.Factory {
 
         @Override
-        public BlessingCardListFragmentSubcomponent bind(BlessingCardListFragment blessingCardListFragment) {
+        public BlessingCardListFragmentSubcomponent create(BlessingCardListFragment blessingCardListFragment) {
             Preconditions.checkNotNull(blessingCardListFragment);
             return new BlessingCardListFragmentSubcomponentImpl(blessingCardListFragment);
         }
@@ -10696,7 +10696,7 @@ public final class AppComponentImpl implements ActivityComponent{
     private final class BlessingCardFontFragmentSubcomponentBuilder implements BlessingCardFontFragmentSubcomponent.Factory {
 
         @Override
-        public BlessingCardFontFragmentSubcomponent bind(BlessingCardFontFragment blessingCardFontFragment) {
+        public BlessingCardFontFragmentSubcomponent create(BlessingCardFontFragment blessingCardFontFragment) {
             Preconditions.checkNotNull(blessingCardFontFragment);
             return new BlessingCardFontFragmentSubcomponentImpl(blessingCardFontFragment);
         }
@@ -10722,7 +10722,7 @@ public final class AppComponentImpl implements ActivityComponent{
     private final class BlessingCardFragmentSubcomponentBuilder implements BlessingCardFragmentSubcomponent.Factory {
 
         @Override
-        public BlessingCardFragmentSubcomponent bind(BlessingCardFragment blessingCardFragment) {
+        public BlessingCardFragmentSubcomponent create(BlessingCardFragment blessingCardFragment) {
             Preconditions.checkNotNull(blessingCardFragment);
             return new BlessingCardFragmentSubcomponentImpl(blessingCardFragment);
         }
@@ -10748,7 +10748,7 @@ public final class AppComponentImpl implements ActivityComponent{
     private final class BlessingCardSheetSubcomponentBuilder implements BlessingCardSheetSubcomponent.Factory {
 
         @Override
-        public BlessingCardSheetSubcomponent bind(BlessingCardSheet blessingCardSheet) {
+        public BlessingCardSheetSubcomponent create(BlessingCardSheet blessingCardSheet) {
             Preconditions.checkNotNull(blessingCardSheet);
             return new BlessingCardSheetSubcomponentImpl(blessingCardSheet);
         }
@@ -10774,7 +10774,7 @@ public final class AppComponentImpl implements ActivityComponent{
     private final class BlessingCardPreviewFragmentSubcomponentBuilder implements BlessingCardPreviewFragmentSubcomponent.Factory {
 
         @Override
-        public BlessingCardPreviewFragmentSubcomponent bind(BlessingCardPreviewFragment blessingCardPreviewFragment) {
+        public BlessingCardPreviewFragmentSubcomponent create(BlessingCardPreviewFragment blessingCardPreviewFragment) {
             Preconditions.checkNotNull(blessingCardPreviewFragment);
             return new BlessingCardPreviewFragmentSubcomponentImpl(blessingCardPreviewFragment);
         }
@@ -10800,7 +10800,7 @@ public final class AppComponentImpl implements ActivityComponent{
     private final class QuranPreviewFragmentSubcomponentBuilder implements QuranPreviewFragmentSubcomponent.Factory {
 
         @Override
-        public QuranPreviewFragmentSubcomponent bind(QuranPreviewFragment quranPreviewFragment) {
+        public QuranPreviewFragmentSubcomponent create(QuranPreviewFragment quranPreviewFragment) {
             Preconditions.checkNotNull(quranPreviewFragment);
             return new QuranPreviewFragmentSubcomponentImpl(quranPreviewFragment);
         }
@@ -10904,7 +10904,7 @@ public final class AppComponentImpl implements ActivityComponent{
     private final class QuranListFragmentSubcomponentBuilder implements QuranListFragmentSubcomponent.Factory {
 
         @Override
-        public QuranListFragmentSubcomponent bind(QuranListFragment quranListFragment) {
+        public QuranListFragmentSubcomponent create(QuranListFragment quranListFragment) {
             Preconditions.checkNotNull(quranListFragment);
             return new QuranListFragmentSubcomponentImpl(quranListFragment);
         }
@@ -10930,7 +10930,7 @@ public final class AppComponentImpl implements ActivityComponent{
     private final class QuranListContainerFragmentSubcomponentBuilder implements QuranListContainerFragmentSubcomponent.Factory {
 
         @Override
-        public QuranListContainerFragmentSubcomponent bind(QuranListContainerFragment quranListContainerFragment) {
+        public QuranListContainerFragmentSubcomponent create(QuranListContainerFragment quranListContainerFragment) {
             Preconditions.checkNotNull(quranListContainerFragment);
             return new QuranListContainerFragmentSubcomponentImpl(quranListContainerFragment);
         }
@@ -10988,7 +10988,7 @@ public final class AppComponentImpl implements ActivityComponent{
     private final class NotifyFragmentSubcomponentBuilder implements NotifyFragmentSubcomponent.Factory {
 
         @Override
-        public NotifyFragmentSubcomponent bind(NotifyFragment notifyFragment) {
+        public NotifyFragmentSubcomponent create(NotifyFragment notifyFragment) {
             Preconditions.checkNotNull(notifyFragment);
             return new NotifyFragmentSubcomponentImpl(notifyFragment);
         }
@@ -11042,7 +11042,7 @@ public final class AppComponentImpl implements ActivityComponent{
     private final class RequestFragmentSubcomponentBuilder implements RequestFragmentSubcomponent.Factory {
 
         @Override
-        public RequestFragmentSubcomponent bind(RequestFragment requestFragment) {
+        public RequestFragmentSubcomponent create(RequestFragment requestFragment) {
             Preconditions.checkNotNull(requestFragment);
             return new RequestFragmentSubcomponentImpl(requestFragment);
         }
@@ -11072,7 +11072,7 @@ public final class AppComponentImpl implements ActivityComponent{
     private final class ImageHomeFragmentSubcomponentBuilder implements ImageHomeFragmentSubcomponent.Factory {
 
         @Override
-        public ImageHomeFragmentSubcomponent bind(ImageHomeFragment imageHomeFragment) {
+        public ImageHomeFragmentSubcomponent create(ImageHomeFragment imageHomeFragment) {
             Preconditions.checkNotNull(imageHomeFragment);
             return new ImageHomeFragmentSubcomponentImpl(imageHomeFragment);
         }
@@ -11103,7 +11103,7 @@ public final class AppComponentImpl implements ActivityComponent{
     private final class ProfileFavoritePageFragmentSubcomponentBuilder implements ProfileFavoritePageFragmentSubcomponent.Factory {
 
         @Override
-        public ProfileFavoritePageFragmentSubcomponent bind(ProfileFavoritePageFragment profileFavoritePageFragment) {
+        public ProfileFavoritePageFragmentSubcomponent create(ProfileFavoritePageFragment profileFavoritePageFragment) {
             Preconditions.checkNotNull(profileFavoritePageFragment);
             return new ProfileFavoritePageFragmentSubcomponentImpl(profileFavoritePageFragment);
         }
@@ -11170,7 +11170,7 @@ public final class AppComponentImpl implements ActivityComponent{
     private final class ProfileLikeFragmentSubcomponentBuilder implements ProfileLikeFragmentSubcomponent.Factory {
 
         @Override
-        public ProfileLikeFragmentSubcomponent bind(ProfileLikeFragment profileLikeFragment) {
+        public ProfileLikeFragmentSubcomponent create(ProfileLikeFragment profileLikeFragment) {
             Preconditions.checkNotNull(profileLikeFragment);
             return new ProfileLikeFragmentSubcomponentImpl(profileLikeFragment);
         }
@@ -11200,7 +11200,7 @@ public final class AppComponentImpl implements ActivityComponent{
     private final class ProfileFavoriteFragmentSubcomponentBuilder implements ProfileFavoriteFragmentSubcomponent.Factory {
 
         @Override
-        public ProfileFavoriteFragmentSubcomponent bind(ProfileFavoriteFragment profileFavoriteFragment) {
+        public ProfileFavoriteFragmentSubcomponent create(ProfileFavoriteFragment profileFavoriteFragment) {
             Preconditions.checkNotNull(profileFavoriteFragment);
             return new ProfileFavoriteFragmentSubcomponentImpl(profileFavoriteFragment);
         }
@@ -11884,7 +11884,7 @@ public final class AppComponentImpl implements ActivityComponent{
      */
     private final class QuranTopicSubcomponentBuilder implements QuranTopicActivityInjector.Builder {
         @Override
-        public QuranTopicActivityInjector bind(QuranTopicActivity activity) {
+        public QuranTopicActivityInjector create(QuranTopicActivity activity) {
             Preconditions.checkNotNull(activity);
             return new QuranTopicSubcomponentImpl(activity);
         }
@@ -11983,7 +11983,7 @@ public final class AppComponentImpl implements ActivityComponent{
 
     private final class QrCodeScanSubcomponentBuilder implements QrCodeScanActivityInjector.Builder {
         @Override
-        public QrCodeScanActivityInjector bind(QrCodeScanActivity activity) {
+        public QrCodeScanActivityInjector create(QrCodeScanActivity activity) {
             Preconditions.checkNotNull(activity);
             return new QrCodeScanSubcomponentImpl(activity);
         }
@@ -12011,7 +12011,7 @@ public final class AppComponentImpl implements ActivityComponent{
 
     private final class QrCodeDetailSubcomponentBuilder implements QrCodeDetailActivityInjector.Builder {
         @Override
-        public QrCodeDetailActivityInjector bind(QrCodeDetailActivity activity) {
+        public QrCodeDetailActivityInjector create(QrCodeDetailActivity activity) {
             Preconditions.checkNotNull(activity);
             return new QrCodeDetailSubcomponentImpl(activity);
         }
@@ -12129,7 +12129,7 @@ public final class AppComponentImpl implements ActivityComponent{
 
     private final class PermissionVolumeSubcomponentBuilder implements PermissionVolumeActivityInjector.Builder {
         @Override
-        public PermissionVolumeActivityInjector bind(PermissionVolumeActivity activity) {
+        public PermissionVolumeActivityInjector create(PermissionVolumeActivity activity) {
             Preconditions.checkNotNull(activity);
             return new PermissionVolumeSubcomponentImpl(activity);
         }
@@ -12161,7 +12161,7 @@ public final class AppComponentImpl implements ActivityComponent{
     private final class PermissionLocationSubcomponentBuilder implements PermissionLocationActivityInjector.Builder {
 
         @Override
-        public PermissionLocationActivityInjector bind(PermissionLocationActivity activity) {
+        public PermissionLocationActivityInjector create(PermissionLocationActivity activity) {
             Preconditions.checkNotNull(activity);
             return new PermissionLocationSubcomponentImpl(activity);
         }
@@ -12191,7 +12191,7 @@ public final class AppComponentImpl implements ActivityComponent{
     private final class LiveCloseSubcomponentBuilder implements LiveCloseActivityInjector.Builder {
 
         @Override
-        public LiveCloseActivityInjector bind(LiveCloseActivity activity) {
+        public LiveCloseActivityInjector create(LiveCloseActivity activity) {
             Preconditions.checkNotNull(activity);
             return new LiveCloseSubcomponentImpl(activity);
         }
@@ -12221,7 +12221,7 @@ public final class AppComponentImpl implements ActivityComponent{
     private final class ReportAdSubcomponentBuilder implements ReportAdActivityInjector.Builder {
 
         @Override
-        public ReportAdActivityInjector bind(ReportAdActivity activity) {
+        public ReportAdActivityInjector create(ReportAdActivity activity) {
             Preconditions.checkNotNull(activity);
             return new ReportAdSubcomponentImpl(activity);
         }
@@ -12251,7 +12251,7 @@ public final class AppComponentImpl implements ActivityComponent{
     private final class RecommendSocialSubcomponentBuilder implements RecommendSocialActivityInjector.Builder {
 
         @Override
-        public RecommendSocialActivityInjector bind(RecommendSocialActivity activity) {
+        public RecommendSocialActivityInjector create(RecommendSocialActivity activity) {
             Preconditions.checkNotNull(activity);
             return new RecommendSocialSubcomponentImpl(activity);
         }
@@ -12282,7 +12282,7 @@ public final class AppComponentImpl implements ActivityComponent{
     private final class RenreVanSubcomponentBuilder implements RenreVanActivityInjector.Builder {
 
         @Override
-        public RenreVanActivityInjector bind(RenreVanActivity activity) {
+        public RenreVanActivityInjector create(RenreVanActivity activity) {
             Preconditions.checkNotNull(activity);
             return new RenreVanSubcomponentImpl(activity);
         }
@@ -12311,7 +12311,7 @@ public final class AppComponentImpl implements ActivityComponent{
 
     private final class WorshipSubcomponentBuilder implements WorshipActivityInjector.Builder {
         @Override
-        public WorshipActivityInjector bind(WorshipActivity activity) {
+        public WorshipActivityInjector create(WorshipActivity activity) {
             Preconditions.checkNotNull(activity);
             return new WorshipSubcomponentImpl(activity);
         }
@@ -12340,7 +12340,7 @@ public final class AppComponentImpl implements ActivityComponent{
     private final class MessageCenterQASubcomponentBuilder implements MessageCenterQAActivityInjector.Builder {
 
         @Override
-        public MessageCenterQAActivityInjector bind(MessageCenterQAActivity activity) {
+        public MessageCenterQAActivityInjector create(MessageCenterQAActivity activity) {
             Preconditions.checkNotNull(activity);
             return new MessageCenterQASubcomponentImpl(activity);
         }
@@ -12372,7 +12372,7 @@ public final class AppComponentImpl implements ActivityComponent{
     private final class MessageCenterCommonSubcomponentBuilder implements MessageCenterCommonActivityInjector.Builder {
 
         @Override
-        public MessageCenterCommonActivityInjector bind(MessageCenterCommonActivity activity) {
+        public MessageCenterCommonActivityInjector create(MessageCenterCommonActivity activity) {
             Preconditions.checkNotNull(activity);
             return new MessageCenterCommonSubcomponentImpl(activity);
         }
@@ -12402,7 +12402,7 @@ public final class AppComponentImpl implements ActivityComponent{
     private final class MessageCenterHomeSubcomponentBuilder implements MessageCenterHomeActivityInjector.Builder {
 
         @Override
-        public MessageCenterHomeActivityInjector bind(MessageCenterHomeActivity activity) {
+        public MessageCenterHomeActivityInjector create(MessageCenterHomeActivity activity) {
             Preconditions.checkNotNull(activity);
             return new MessageCenterHomeSubcomponentImpl(activity);
         }
@@ -12432,7 +12432,7 @@ public final class AppComponentImpl implements ActivityComponent{
     private final class MomentLikeListSubcomponentBuilder implements MomentLikeListActivityInjector.Builder {
 
         @Override
-        public MomentLikeListActivityInjector bind(MomentLikeListActivity activity) {
+        public MomentLikeListActivityInjector create(MomentLikeListActivity activity) {
             Preconditions.checkNotNull(activity);
             return new MomentLikeListSubcomponentImpl(activity);
         }
@@ -12462,7 +12462,7 @@ public final class AppComponentImpl implements ActivityComponent{
     private final class FavoritesDuasSubcomponentBuilder implements FavoritesDuasActivityInjector.Builder {
 
         @Override
-        public FavoritesDuasActivityInjector bind(FavoritesDuasActivity activity) {
+        public FavoritesDuasActivityInjector create(FavoritesDuasActivity activity) {
             Preconditions.checkNotNull(activity);
             return new FavoritesDuasSubcomponentImpl(activity);
         }
@@ -12492,7 +12492,7 @@ public final class AppComponentImpl implements ActivityComponent{
     private final class TopicDuasSubcomponentBuilder implements TopicDuasActivityInjector.Builder {
 
         @Override
-        public TopicDuasActivityInjector bind(TopicDuasActivity activity) {
+        public TopicDuasActivityInjector create(TopicDuasActivity activity) {
             Preconditions.checkNotNull(activity);
             return new TopicDuasSubcomponentImpl(activity);
         }
@@ -12522,7 +12522,7 @@ public final class AppComponentImpl implements ActivityComponent{
     private final class DuasDetailSubcomponentBuilder implements DuasDetailActivityInjector.Builder {
 
         @Override
-        public DuasDetailActivityInjector bind(DuasDetailActivity activity) {
+        public DuasDetailActivityInjector create(DuasDetailActivity activity) {
             Preconditions.checkNotNull(activity);
             return new DuasDetailSubcomponentImpl(activity);
         }
@@ -12568,7 +12568,7 @@ public final class AppComponentImpl implements ActivityComponent{
      */
     private final class HashTagDetailActivityInjectorFactory implements HashTagDetailActivityInjector.Factory {
         @Override
-        public HashTagDetailActivityInjector a(HashTagDetailActivity activity) {
+        public HashTagDetailActivityInjector create(HashTagDetailActivity activity) {
             Preconditions.checkNotNull(activity);
             return new HashTagDetailActivityInjectorImpl(activity);
         }
@@ -12598,14 +12598,14 @@ public final class AppComponentImpl implements ActivityComponent{
         private ImagePreviewActivityInjectorImpl(ImagePreviewActivity activity) {}
 
         @Override
-        public void a(ImagePreviewActivity activity) {
+        public void inject(ImagePreviewActivity activity) {
             injectActivity(activity);
         }
     }
 
     private final class ImagePreviewActivityInjectorFactory implements ImagePreviewActivityInjector.Factory {
         @Override
-        public ImagePreviewActivityInjector a(ImagePreviewActivity activity) {
+        public ImagePreviewActivityInjector create(ImagePreviewActivity activity) {
             Preconditions.checkNotNull(activity);
             return new ImagePreviewActivityInjectorImpl(activity);
         }
@@ -12627,14 +12627,14 @@ public final class AppComponentImpl implements ActivityComponent{
         private ImageUpLoadActivityInjectorImpl(ImageUpLoadActivity activity) {}
 
         @Override
-        public void a(ImageUpLoadActivity activity) {
+        public void inject(ImageUpLoadActivity activity) {
             injectActivity(activity);
         }
     }
 
     private final class ImageUpLoadActivityInjectorFactory implements ImageUpLoadActivityInjector.Factory {
         @Override
-        public ImageUpLoadActivityInjector a(ImageUpLoadActivity activity) {
+        public ImageUpLoadActivityInjector create(ImageUpLoadActivity activity) {
             Preconditions.checkNotNull(activity);
             return new ImageUpLoadActivityInjectorImpl(activity);
         }
@@ -12680,14 +12680,14 @@ public final class AppComponentImpl implements ActivityComponent{
         private VideoDetailActivityInjectorImpl(VideoDetailActivity activity) {}
 
         @Override
-        public void a(VideoDetailActivity activity) {
+        public void inject(VideoDetailActivity activity) {
             injectActivity(activity);
         }
     }
 
     private final class VideoDetailActivityInjectorFactory implements VideoDetailActivityInjector.Factory {
         @Override
-        public VideoDetailActivityInjector a(VideoDetailActivity activity) {
+        public VideoDetailActivityInjector create(VideoDetailActivity activity) {
             Preconditions.checkNotNull(activity);
             return new VideoDetailActivityInjectorImpl(activity);
         }
@@ -12703,14 +12703,14 @@ public final class AppComponentImpl implements ActivityComponent{
         private UserProfileActivityInjectorImpl(UserProfileActivity activity) {}
 
         @Override
-        public void a(UserProfileActivity activity) {
+        public void inject(UserProfileActivity activity) {
             injectActivity(activity);
         }
     }
 
     private final class UserProfileActivityInjectorFactory implements UserProfileActivityInjector.Factory {
         @Override
-        public UserProfileActivityInjector a(UserProfileActivity activity) {
+        public UserProfileActivityInjector create(UserProfileActivity activity) {
             Preconditions.checkNotNull(activity);
             return new UserProfileActivityInjectorImpl(activity);
         }
@@ -12733,14 +12733,14 @@ public final class AppComponentImpl implements ActivityComponent{
         private MomentDetailStreamActivityInjectorImpl(MomentDetailStreamActivity activity) {}
 
         @Override
-        public void a(MomentDetailStreamActivity activity) {
+        public void inject(MomentDetailStreamActivity activity) {
             injectActivity(activity);
         }
     }
 
     private final class MomentDetailStreamActivityInjectorFactory implements MomentDetailStreamActivityInjector.Factory {
         @Override
-        public MomentDetailStreamActivityInjector a(MomentDetailStreamActivity activity) {
+        public MomentDetailStreamActivityInjector create(MomentDetailStreamActivity activity) {
             Preconditions.checkNotNull(activity);
             return new MomentDetailStreamActivityInjectorImpl(activity);
         }
@@ -12761,14 +12761,14 @@ public final class AppComponentImpl implements ActivityComponent{
         private MomentDetailActivityInjectorImpl(MomentDetailActivity activity) {}
 
         @Override
-        public void a(MomentDetailActivity activity) {
+        public void inject(MomentDetailActivity activity) {
             injectActivity(activity);
         }
     }
 
     private final class MomentDetailActivityInjectorFactory implements MomentDetailActivityInjector.Factory {
         @Override
-        public MomentDetailActivityInjector a(MomentDetailActivity activity) {
+        public MomentDetailActivityInjector create(MomentDetailActivity activity) {
             Preconditions.checkNotNull(activity);
             return new MomentDetailActivityInjectorImpl(activity);
         }
@@ -12795,14 +12795,14 @@ public final class AppComponentImpl implements ActivityComponent{
         private QAContainerActivityInjectorImpl(QAContainerActivity activity) {}
 
         @Override
-        public void a(QAContainerActivity activity) {
+        public void inject(QAContainerActivity activity) {
             injectActivity(activity);
         }
     }
 
     private final class QAContainerActivityInjectorFactory implements QAContainerActivityInjector.Factory {
         @Override
-        public QAContainerActivityInjector a(QAContainerActivity activity) {
+        public QAContainerActivityInjector create(QAContainerActivity activity) {
             Preconditions.checkNotNull(activity);
             return new QAContainerActivityInjectorImpl(activity);
         }
@@ -12823,14 +12823,14 @@ public final class AppComponentImpl implements ActivityComponent{
         private RequestActivityInjectorImpl(RequestActivity activity) {}
 
         @Override
-        public void a(RequestActivity activity) {
+        public void inject(RequestActivity activity) {
             injectActivity(activity);
         }
     }
 
     private final class RequestActivityInjectorFactory implements RequestActivityInjector.Factory {
         @Override
-        public RequestActivityInjector a(RequestActivity activity) {
+        public RequestActivityInjector create(RequestActivity activity) {
             Preconditions.checkNotNull(activity);
             return new RequestActivityInjectorImpl(activity);
         }
@@ -12847,14 +12847,14 @@ public final class AppComponentImpl implements ActivityComponent{
         private NotifyActivityInjectorImpl(NotifyActivity activity) {}
 
         @Override
-        public void a(NotifyActivity activity) {
+        public void inject(NotifyActivity activity) {
             injectActivity(activity);
         }
     }
 
     private final class NotifyActivityInjectorFactory implements NotifyActivityInjector.Factory {
         @Override
-        public NotifyActivityInjector a(NotifyActivity activity) {
+        public NotifyActivityInjector create(NotifyActivity activity) {
             Preconditions.checkNotNull(activity);
             return new NotifyActivityInjectorImpl(activity);
         }
@@ -12886,14 +12886,14 @@ public final class AppComponentImpl implements ActivityComponent{
         private QaAnswerActivityInjectorImpl(QaAnswerActivity activity) {}
 
         @Override
-        public void a(QaAnswerActivity activity) {
+        public void inject(QaAnswerActivity activity) {
             injectActivity(activity);
         }
     }
 
     private final class QaAnswerActivityInjectorFactory implements QaAnswerActivityInjector.Factory {
         @Override
-        public QaAnswerActivityInjector a(QaAnswerActivity activity) {
+        public QaAnswerActivityInjector create(QaAnswerActivity activity) {
             Preconditions.checkNotNull(activity);
             return new QaAnswerActivityInjectorImpl(activity);
         }
@@ -12915,14 +12915,14 @@ public final class AppComponentImpl implements ActivityComponent{
         private QaQuestionActivityInjectorImpl(QaQuestionActivity activity) {}
 
         @Override
-        public void a(QaQuestionActivity activity) {
+        public void inject(QaQuestionActivity activity) {
             injectActivity(activity);
         }
     }
 
     private final class QaQuestionActivityInjectorFactory implements QaQuestionActivityInjector.Factory {
         @Override
-        public QaQuestionActivityInjector a(QaQuestionActivity activity) {
+        public QaQuestionActivityInjector create(QaQuestionActivity activity) {
             Preconditions.checkNotNull(activity);
             return new QaQuestionActivityInjectorImpl(activity);
         }
@@ -12947,14 +12947,14 @@ public final class AppComponentImpl implements ActivityComponent{
         private CommonPostActivityInjectorImpl(CommonPostActivity activity) {}
 
         @Override
-        public void a(CommonPostActivity activity) {
+        public void inject(CommonPostActivity activity) {
             injectActivity(activity);
         }
     }
 
     private final class CommonPostActivityInjectorFactory implements CommonPostActivityInjector.Factory {
         @Override
-        public CommonPostActivityInjector a(CommonPostActivity activity) {
+        public CommonPostActivityInjector create(CommonPostActivity activity) {
             Preconditions.checkNotNull(activity);
             return new CommonPostActivityInjectorImpl(activity);
         }
@@ -12974,14 +12974,14 @@ public final class AppComponentImpl implements ActivityComponent{
         private BlessingCardListActivityInjectorImpl(BlessingCardListActivity activity) {}
 
         @Override
-        public void a(BlessingCardListActivity activity) {
+        public void inject(BlessingCardListActivity activity) {
             injectActivity(activity);
         }
     }
 
     private final class BlessingCardListActivityInjectorFactory implements BlessingCardListActivityInjector.Factory {
         @Override
-        public BlessingCardListActivityInjector a(BlessingCardListActivity activity) {
+        public BlessingCardListActivityInjector create(BlessingCardListActivity activity) {
             Preconditions.checkNotNull(activity);
             return new BlessingCardListActivityInjectorImpl(activity);
         }
@@ -13003,14 +13003,14 @@ public final class AppComponentImpl implements ActivityComponent{
         private BlessingCardEditActivityInjectorImpl(BlessingCardEditActivity activity) {}
 
         @Override
-        public void a(BlessingCardEditActivity activity) {
+        public void inject(BlessingCardEditActivity activity) {
             injectActivity(activity);
         }
     }
 
     private final class BlessingCardEditActivityInjectorFactory implements BlessingCardEditActivityInjector.Factory {
         @Override
-        public BlessingCardEditActivityInjector a(BlessingCardEditActivity activity) {
+        public BlessingCardEditActivityInjector create(BlessingCardEditActivity activity) {
             Preconditions.checkNotNull(activity);
             return new BlessingCardEditActivityInjectorImpl(activity);
         }
@@ -13028,14 +13028,14 @@ public final class AppComponentImpl implements ActivityComponent{
         private QuranShareEditActivityInjectorImpl(QuranShareEditActivity activity) {}
 
         @Override
-        public void a(QuranShareEditActivity activity) {
+        public void inject(QuranShareEditActivity activity) {
             injectActivity(activity);
         }
     }
 
     private final class QuranShareEditActivityInjectorFactory implements QuranShareEditActivityInjector.Factory {
         @Override
-        public QuranShareEditActivityInjector a(QuranShareEditActivity activity) {
+        public QuranShareEditActivityInjector create(QuranShareEditActivity activity) {
             Preconditions.checkNotNull(activity);
             return new QuranShareEditActivityInjectorImpl(activity);
         }
@@ -13461,7 +13461,7 @@ public final class AppComponentImpl implements ActivityComponent{
 
     private final class CommentViewHolderSubcomponentBuilder implements CommentViewHolderSubcomponent.Builder {
         @Override
-        public CommentViewHolderSubcomponent bind(PostCommentsFragment commentFragment) {
+        public CommentViewHolderSubcomponent create(PostCommentsFragment commentFragment) {
             Preconditions.checkNotNull(commentFragment);
             return new CommentViewHolderSubcomponentImpl(commentFragment);
         }
@@ -13551,7 +13551,7 @@ public final class AppComponentImpl implements ActivityComponent{
 
     private final class CommonTabFragmentSubcomponentBuilder implements CommonTabFragmentSubcomponent.Builder {
         @Override
-        public CommonTabFragmentSubcomponent bind(FollowDetailListFragment fragment) {
+        public CommonTabFragmentSubcomponent create(FollowDetailListFragment fragment) {
             // A null fragment is rejected before the stored field can be set.
             Preconditions.checkNotNull(fragment);
             return new CommonTabFragmentSubcomponentImpl(fragment);
