@@ -13127,7 +13127,7 @@ public final class AppComponentImpl implements ActivityComponent{
          * Builds a fresh lifecycle source from the stored fragment on each call. Nothing is
          * cached, so two calls yield two independent sources.
          */
-        private vg.b_2<ScreenEvent> lifecycleProvider() {
+        private LifecycleProvider<ScreenEvent> lifecycleProvider() {
             return FragmentLifecycleModule.lifecycleProvider(searchMainFragment);
         }
 
@@ -13179,7 +13179,7 @@ public final class AppComponentImpl implements ActivityComponent{
          * A lifecycle stream is made per call from the stored activity, so each presenter built
          * here gets its own stream.
          */
-        private vg.b_2<ScreenEvent> screenEvents() {
+        private LifecycleProvider<ScreenEvent> screenEvents() {
             return ActivityLifecycleModule.provideLifecycle(this.activity);
         }
 
@@ -13271,7 +13271,7 @@ public final class AppComponentImpl implements ActivityComponent{
             this.fragment = fragment;
         }
 
-        private vg.b_2<ScreenEvent> screenEvents() {
+        private LifecycleProvider<ScreenEvent> screenEvents() {
             return QaInviteUserLifecycleModule.provideLifecycle(this.fragment);
         }
 
@@ -13318,7 +13318,7 @@ public final class AppComponentImpl implements ActivityComponent{
             this.fragment = fragment;
         }
 
-        private vg.b_2<ScreenEvent> screenEvents() {
+        private LifecycleProvider<ScreenEvent> screenEvents() {
             return QaQuestionLifecycleModule.provideLifecycle(this.fragment);
         }
 
@@ -13510,7 +13510,7 @@ public final class AppComponentImpl implements ActivityComponent{
          * The lifecycle comes from a support-fragment factory, not from a per-screen module as in
          * the other fragment subcomponents.
          */
-        private vg.b_2<ScreenEvent> screenEvents() {
+        private LifecycleProvider<ScreenEvent> screenEvents() {
             return SupportLifecycleFactory.proxyProvideLifecycle(this.fragment);
         }
 
