@@ -6689,6 +6689,66 @@ public final class AppComponentImpl implements ActivityComponent{
             return new WorshipSubcomponentBuilder();
           }
         };
+        this.searchMainFragmentProvider = new Provider<SearchMainFragmentSubcomponent.Builder>() {
+          @Override
+          public SearchMainFragmentSubcomponent.Builder get() {
+            return new SearchMainFragmentSubcomponentFactory();
+          }
+        };
+        this.phoneBindFragmentSubcomponentFactoryProvider = new Provider<PhoneBindFragmentSubcomponent.Builder>() {
+          @Override
+          public PhoneBindFragmentSubcomponent.Builder get() {
+            return new PhoneBindFragmentSubcomponentBuilder();
+          }
+        };
+        this.smsVerifyFragmentSubcomponentFactoryProvider = new Provider<SmsVerifyFragmentSubcomponent.Builder>() {
+          @Override
+          public SmsVerifyFragmentSubcomponent.Builder get() {
+            return new SmsVerifyFragmentSubcomponentBuilder();
+          }
+        };
+        this.passwordLoginFragmentSubcomponentFactoryProvider = new Provider<PasswordLoginFragmentSubcomponent.Builder>() {
+          @Override
+          public PasswordLoginFragmentSubcomponent.Builder get() {
+            return new PasswordLoginFragmentSubcomponentBuilder();
+          }
+        };
+        this.changePasswordFragmentSubcomponentFactoryProvider = new Provider<ChangePasswordFragmentSubcomponent.Builder>() {
+          @Override
+          public ChangePasswordFragmentSubcomponent.Builder get() {
+            return new ChangePasswordFragmentSubcomponentBuilder();
+          }
+        };
+        this.resetPasswordFragmentSubcomponentFactoryProvider = new Provider<ResetPasswordFragmentSubcomponent.Builder>() {
+          @Override
+          public ResetPasswordFragmentSubcomponent.Builder get() {
+            return new ResetPasswordFragmentSubcomponentBuilder();
+          }
+        };
+        this.countryCodeActivitySubcomponentFactoryProvider = new Provider<CountryCodeActivitySubcomponent.Builder>() {
+          @Override
+          public CountryCodeActivitySubcomponent.Builder get() {
+            return new CountryCodeActivitySubcomponentBuilder();
+          }
+        };
+        this.myLikesActivitySubcomponentFactoryProvider = new Provider<MyLikesActivitySubcomponent.Builder>() {
+          @Override
+          public MyLikesActivitySubcomponent.Builder get() {
+            return new MyLikesInjectorFactory();
+          }
+        };
+        this.myAccountActivitySubcomponentFactoryProvider = new Provider<MyAccountActivitySubcomponent.Builder>() {
+          @Override
+          public MyAccountActivitySubcomponent.Builder get() {
+            return new MyAccountInjectorFactory();
+          }
+        };
+        this.contactInviteActivitySubcomponentFactoryProvider = new Provider<ContactInviteActivitySubcomponent.Builder>() {
+          @Override
+          public ContactInviteActivitySubcomponent.Builder get() {
+            return new ContactInviteInjectorFactory();
+          }
+        };
         // The modules this step was written against (database, preferences, http, main) have no
         // class in the tree; only the three data/media/network modules are passed on.
         initProviders5(null, null, dataModule, mediaModule, networkModule, null, null, null, null, null, null);
@@ -6726,6 +6786,15 @@ public final class AppComponentImpl implements ActivityComponent{
         this.quranFavoriteRepoProvider = DoubleCheck.provider(co.lanrozo.module.quran.home.data.QuranFavoriteRepo_Factory.create(apiClient));
         this.profileMainViewModel = DoubleCheck.provider(co.lanrozo.module.profile.main.viewmodel.ProfileMainViewModelFactory.create(userRepoProvider, friendsRepoProvider, postRepoProvider, personalDelegateProvider));
         this.quranListViewModel = DoubleCheck.provider(co.lanrozo.module.quran.share.ui.viewmodel.QuranListViewModelFactory.create(quranRepoProvider, accountManagerProvider));
+        this.messageCenterHomeViewModel = DoubleCheck.provider(co.lanrozo.module.messagecenter.viewmodel.MessageCenterHomeViewModelFactory.create(postRepoProvider, appSessionProvider));
+        this.followViewModel = DoubleCheck.provider(co.lanrozo.module.homepage.follow.ui.viewmodel.FollowViewModel_Factory.create(followRepositoryProvider, accountManagerProvider));
+        this.duasRepository = DoubleCheck.provider(co.lanrozo.module.duas.data.DuasRepository_Factory.create(duasDataSource));
+        this.mediaProvider = DoubleCheck.provider(app.di2.MediaSourceFactory.create(mediaModule, crashReporterProvider, analyticsTrackerProvider));
+        this.profileLikeViewModel = DoubleCheck.provider(co.lanrozo.module.profile.like.ProfileLikeViewModel_Factory.create(profileLikeRepositoryProvider));
+        this.homeDataRepoProvider = DoubleCheck.provider(co.lanrozo.module.homepage.repo.HomeDataRepo_Factory.create(apiClient, appSessionProvider));
+        this.likeManagerProvider = DoubleCheck.provider(co.rendavo.android.module.like.LikeManagerFactory.create(apiClient, appSessionProvider, cardRepoProvider, likeApiProvider));
+        this.compassManagerProvider = DoubleCheck.provider(app.compass.CompassManagerFactory.create(applicationProvider));
+        this.provideCompassManagerProvider = DoubleCheck.provider(app.compass.CompassManagerFactory.create(applicationProvider));
     }
 
     private Provider<MainActivitySubcomponent.MainActivitySubcomponentBuilder> mainActivitySubcomponentFactoryProvider;
