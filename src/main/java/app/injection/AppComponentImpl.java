@@ -6801,6 +6801,20 @@ public final class AppComponentImpl implements ActivityComponent{
 
     private Provider<ContactsManager> contactsManagerProvider;
 
+    private Provider<PrayerPrefs> appPrefsRepoProvider;
+
+    private Provider<HomePageRepo> homePageRepositoryProvider;
+
+    private Provider<QuranFavoriteRepo> quranFavoriteRepo;
+
+    private Provider<co.lanrozo.module.quran.home.data.QuranLastReadRepo> quranLastReadRepo;
+
+    private Provider<app.search.SearchHistoryStore> searchLocalDataSource;
+
+    private Provider<SearchRepository> searchRemoteDataSource;
+
+    private Provider<app.db.VerseDao> verseDaoProvider;
+
     // Step 5: the view model map, routers and media providers, which read the steps above.
     private void initialize5(AppModule appModule, AppConfig appConfig, DataModule dataModule, MediaModule mediaModule,
             NetworkModule networkModule, AnalyticsCasts analyticsCasts, ReporterBindings reporterBindings,
