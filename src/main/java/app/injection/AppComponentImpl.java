@@ -6749,6 +6749,54 @@ public final class AppComponentImpl implements ActivityComponent{
             return new ContactInviteInjectorFactory();
           }
         };
+        this.locationActivityProvider = new Provider<LocationActivitySubcomponent.LocationActivitySubcomponentBuilder>() {
+          @Override
+          public LocationActivitySubcomponent.LocationActivitySubcomponentBuilder get() {
+            return new LocationActivitySubcomponentFactory();
+          }
+        };
+        this.qaHomeActivityProvider = new Provider<QAHomeActivitySubcomponent.QAHomeActivitySubcomponentBuilder>() {
+          @Override
+          public QAHomeActivitySubcomponent.QAHomeActivitySubcomponentBuilder get() {
+            return new QAHomeActivitySubcomponentFactory();
+          }
+        };
+        this.loginFragmentSubcomponentFactoryProvider = new Provider<LoginFragmentSubcomponent.LoginFragmentSubcomponentBuilder>() {
+          @Override
+          public LoginFragmentSubcomponent.LoginFragmentSubcomponentBuilder get() {
+            return new LoginFragmentSubcomponentBuilder();
+          }
+        };
+        this.liveUserListDialogSubcomponentFactoryProvider = new Provider<LiveUserListDialogSubcomponent.LiveUserListDialogSubcomponentBuilder>() {
+          @Override
+          public LiveUserListDialogSubcomponent.LiveUserListDialogSubcomponentBuilder get() {
+            return new LiveUserListDialogSubcomponentBuilder();
+          }
+        };
+        this.bottomMenuFavoriteDialogSubcomponentFactoryProvider = new Provider<BottomMenuFavoriteDialogSubcomponent.BottomMenuFavoriteDialogSubcomponentBuilder>() {
+          @Override
+          public BottomMenuFavoriteDialogSubcomponent.BottomMenuFavoriteDialogSubcomponentBuilder get() {
+            return new BottomMenuFavoriteDialogSubcomponentBuilder();
+          }
+        };
+        this.quranDataActivitySubcomponentFactoryProvider = new Provider<QuranDataActivitySubcomponent.QuranDataActivitySubcomponentBuilder>() {
+          @Override
+          public QuranDataActivitySubcomponent.QuranDataActivitySubcomponentBuilder get() {
+            return new QuranDataSubcomponentFactory();
+          }
+        };
+        this.quranFontSizeSettingActivitySubcomponentFactoryProvider = new Provider<QuranFontSizeSettingActivitySubcomponent.QuranFontSizeSettingActivitySubcomponentBuilder>() {
+          @Override
+          public QuranFontSizeSettingActivitySubcomponent.QuranFontSizeSettingActivitySubcomponentBuilder get() {
+            return new QuranFontSizeSettingSubcomponentFactory();
+          }
+        };
+        this.uploadTestFragmentSubcomponentFactoryProvider = new Provider<UploadTestFragmentSubcomponent.UploadTestFragmentSubcomponentBuilder>() {
+          @Override
+          public UploadTestFragmentSubcomponent.UploadTestFragmentSubcomponentBuilder get() {
+            return new UploadTestFragmentSubcomponentBuilder();
+          }
+        };
         // The modules this step was written against (database, preferences, http, main) have no
         // class in the tree; only the three data/media/network modules are passed on.
         initProviders5(null, null, dataModule, mediaModule, networkModule, null, null, null, null, null, null);
@@ -6795,6 +6843,7 @@ public final class AppComponentImpl implements ActivityComponent{
         this.likeManagerProvider = DoubleCheck.provider(co.rendavo.android.module.like.LikeManagerFactory.create(apiClient, appSessionProvider, cardRepoProvider, likeApiProvider));
         this.compassManagerProvider = DoubleCheck.provider(app.compass.CompassManagerFactory.create(applicationProvider));
         this.provideCompassManagerProvider = DoubleCheck.provider(app.compass.CompassManagerFactory.create(applicationProvider));
+        this.duasDataSource = DoubleCheck.provider(co.lanrozo.module.duas.data.DuasDataSource_Factory.create(apiClient, appSessionProvider));
     }
 
     private Provider<MainActivitySubcomponent.MainActivitySubcomponentBuilder> mainActivitySubcomponentFactoryProvider;
