@@ -6821,9 +6821,6 @@ public final class AppComponentImpl implements ActivityComponent{
         this.followActionViewModel = DoubleCheck.provider(co.lanrozo.module.homepage.viewmodel.FollowActionViewModel_Factory.create(accountManagerProvider, friendsRepoProvider));
         this.locationViewModel = DoubleCheck.provider(co.lanrozo.module.homepage.viewmodel.LocationViewModel_Factory.create(prayerTimeManagerProvider, prayerPrefsProvider, appSessionProvider));
         this.videoViewModel = DoubleCheck.provider(co.lanrozo.module.homepage.viewmodel.VideoViewModel_Factory.create(videoProvider, appSessionProvider));
-        this.duasViewModel = DoubleCheck.provider(co.lanrozo.module.duas.ui.viewmodel.DuasViewModel_Factory.create(duasRepository, accountManagerProvider));
-        this.duasAllViewModel = DoubleCheck.provider(co.lanrozo.module.duas.ui.viewmodel.DuasAllViewModel_Factory.create(duasRepository, accountManagerProvider));
-        this.topicDuasViewModel = DoubleCheck.provider(co.lanrozo.module.duas.ui.viewmodel.TopicDuasViewModel_Factory.create(duasRepository));
         this.appConfig = DoubleCheck.provider(app.di.binding.AppConfigFactory.create(appModule, applicationProvider));
         this.tokenManagerProvider = DoubleCheck.provider(app.account.TokenManagerFactory.create(appSessionProvider));
         this.adClientProvider = DoubleCheck.provider(co.lanrozo.module.ad.AdClient_Factory.create(contextProvider, remoteConfigProvider, subscriptionRepoProvider));
@@ -6836,6 +6833,7 @@ public final class AppComponentImpl implements ActivityComponent{
         this.quranListViewModel = DoubleCheck.provider(co.lanrozo.module.quran.share.ui.viewmodel.QuranListViewModelFactory.create(quranRepoProvider, accountManagerProvider));
         this.messageCenterHomeViewModel = DoubleCheck.provider(co.lanrozo.module.messagecenter.viewmodel.MessageCenterHomeViewModelFactory.create(postRepoProvider, appSessionProvider));
         this.followViewModel = DoubleCheck.provider(co.lanrozo.module.homepage.follow.ui.viewmodel.FollowViewModel_Factory.create(followRepositoryProvider, accountManagerProvider));
+        this.duasDataSource = DoubleCheck.provider(co.lanrozo.module.duas.data.DuasDataSource_Factory.create(apiClient, appSessionProvider));
         this.duasRepository = DoubleCheck.provider(co.lanrozo.module.duas.data.DuasRepository_Factory.create(duasDataSource));
         this.mediaProvider = DoubleCheck.provider(app.di2.MediaSourceFactory.create(mediaModule, crashReporterProvider, analyticsTrackerProvider));
         this.profileLikeViewModel = DoubleCheck.provider(co.lanrozo.module.profile.like.ProfileLikeViewModel_Factory.create(profileLikeRepositoryProvider));
@@ -6843,7 +6841,9 @@ public final class AppComponentImpl implements ActivityComponent{
         this.likeManagerProvider = DoubleCheck.provider(co.rendavo.android.module.like.LikeManagerFactory.create(apiClient, appSessionProvider, cardRepoProvider, likeApiProvider));
         this.compassManagerProvider = DoubleCheck.provider(app.compass.CompassManagerFactory.create(applicationProvider));
         this.provideCompassManagerProvider = DoubleCheck.provider(app.compass.CompassManagerFactory.create(applicationProvider));
-        this.duasDataSource = DoubleCheck.provider(co.lanrozo.module.duas.data.DuasDataSource_Factory.create(apiClient, appSessionProvider));
+        this.duasViewModel = DoubleCheck.provider(co.lanrozo.module.duas.ui.viewmodel.DuasViewModel_Factory.create(duasRepository, accountManagerProvider));
+        this.duasAllViewModel = DoubleCheck.provider(co.lanrozo.module.duas.ui.viewmodel.DuasAllViewModel_Factory.create(duasRepository, accountManagerProvider));
+        this.topicDuasViewModel = DoubleCheck.provider(co.lanrozo.module.duas.ui.viewmodel.TopicDuasViewModel_Factory.create(duasRepository));
     }
 
     private Provider<MainActivitySubcomponent.MainActivitySubcomponentBuilder> mainActivitySubcomponentFactoryProvider;
