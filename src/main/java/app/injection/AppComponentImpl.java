@@ -6977,6 +6977,27 @@ public final class AppComponentImpl implements ActivityComponent{
         return analyticsTrackerProvider.get();
     }
 
+    // Per-call accessors the subcomponents use for app-wide bindings held in provider fields.
+    private NotificationHelper provideNotificationHelper() {
+        return notificationHelperProvider.get();
+    }
+
+    private PurchaseRepo purchaseRepo() {
+        return purchaseRepoProvider.get();
+    }
+
+    private PersonalDelegate personalDelegate() {
+        return personalDelegateProvider.get();
+    }
+
+    private ActivityHelper activityHelper() {
+        return activityHelperProvider.get();
+    }
+
+    private MediaRepository provideMediaRepository() {
+        return mediaRepositoryProvider.get();
+    }
+
     /**
      * Every dispatching injector gets the same injector factory map and an empty second map, so
      * the Activity, BroadcastReceiver, Fragment, support Fragment and Service variants differ only
@@ -8301,6 +8322,11 @@ public final class AppComponentImpl implements ActivityComponent{
                 return new PlaybackStickyFragmentSubcomponentImpl(new PlaybackStickyModule(), fragment);
             }
         }
+
+    /** The dispatching injector over this subcomponent's injector map. */
+    private DispatchingAndroidInjector<Object> playbackFullDispatchingInjector() {
+        return DispatchingAndroidInjector_Factory.newInstance(injectorFactoryMap(), ImmutableMap.of());
+    }
 }
     private Provider<QuranStatisticRepository> quranStatisticRepositoryProvider;
     private Provider<NetworkConnectivity> networkConnectivityProvider;
@@ -8522,7 +8548,7 @@ public final class AppComponentImpl implements ActivityComponent{
         private DispatchingAndroidInjector<Object> homeDispatchingInjector() {
             // The map keyed by string is empty; lookups resolve only through the class-keyed
             // factories.
-            return DispatchingAndroidInjector_Factory.newInstance(injectorFactoriesByClass(), ImmutableMap.of());
+            return DispatchingAndroidInjector_Factory.newInstance(injectorFactoryProviders(), ImmutableMap.of());
         }
 }
     private Provider<MushafPageFragmentSubcomponent.Factory> mushafPageFragmentSubcomponentFactoryProvider;
@@ -8628,6 +8654,10 @@ public final class AppComponentImpl implements ActivityComponent{
         return instance;
       }
     }
+      /** Fragments of this screen resolve their injectors against the whole graph's map. */
+      private DispatchingAndroidInjector<Object> dispatchingInjector() {
+          return DispatchingAndroidInjector_Factory.newInstance(AppComponentImpl.this.injectorFactoryMap(), ImmutableMap.of());
+      }
   }
 
   /**
