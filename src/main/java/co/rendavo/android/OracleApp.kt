@@ -113,13 +113,14 @@ class OracleApp : InjectionTarget(), HasAndroidInjector {
             return if (lang == "id") "in" else lang.ifEmpty { "en" }
         }
 
-        fun setLocale(context: Context): Context = update(context, languageOf(context))
+        /** The context with the chosen language applied (null stays null, as attachBaseContext may pass it). */
+        fun setLocale(context: Context?): Context? = context?.let { update(it, languageOf(it)) }
 
-        fun applyLocale(context: Context): Context = setLocale(context)
+        fun applyLocale(context: Context?): Context? = setLocale(context)
 
-        fun wrapContext(context: Context): Context = setLocale(context)
+        fun wrapContext(context: Context?): Context? = setLocale(context)
 
-        fun d(context: Context): Context = setLocale(context)
+        fun d(context: Context?): Context? = setLocale(context)
 
         /** Stores [lang] (when given) and applies it; [force] applies it even when unchanged. */
         fun applyLocale(context: Context, lang: String?, force: Boolean) {
