@@ -6880,6 +6880,25 @@ public final class AppComponentImpl implements ActivityComponent{
         this.splashActivityProvider = splashActivitySubcomponentFactoryProvider;
         // ContactsManager has no class in the tree yet; it is built from the application.
         this.contactsManagerProvider = DoubleCheck.provider(() -> new ContactsManager(applicationProvider.get()));
+        // Classes built straight from their constructors (no factory class in the tree); the
+        // lambdas read the providers they take when first asked.
+        this.searchPresenterProvider = DoubleCheck.provider(() -> new SearchRepository(apiClient.get(), appSessionProvider.get()));
+        this.blessingCardPreviewViewModel = DoubleCheck.provider(() -> new BlessingCardPreviewVewModel(blessingCardRepoProvider.get()));
+        this.followRepositoryProvider = DoubleCheck.provider(() -> new FollowRepository(followDataSourceProvider.get()));
+        this.mainViewModel = DoubleCheck.provider(() -> new MainViewModel());
+        this.notificationViewModel = DoubleCheck.provider(() -> new NotificationViewModel(userRepoProvider.get(), profileEditRepoProvider.get()));
+        this.operationActionViewModel = DoubleCheck.provider(() -> new OperationActionViewModel(accountManagerProvider.get(), friendsRepoProvider.get(), likeManagerProvider.get(), favoriteRepoProvider.get()));
+        this.quranFontViewModel = DoubleCheck.provider(() -> new QuranFontViewModel(quranShareRepositoryProvider.get()));
+        this.appPrefsRepoProvider = DoubleCheck.provider(() -> new PrayerPrefs());
+        this.newPlayListManagerProvider = DoubleCheck.provider(() -> new NewPlayListManager(quranNotificationManagerProvider.get()));
+        this.webRepoProvider = DoubleCheck.provider(() -> new WebRepo(apiClient.get()));
+        this.answerRepoProvider = DoubleCheck.provider(() -> new AnswerRepo(apiClient.get()));
+        this.webPresenterProvider = DoubleCheck.provider(() -> new WebRepo(apiClient.get()));
+        this.commentDataSourceProvider = DoubleCheck.provider(() -> new CommentDataSourceV2(accountManagerProvider.get(), commentRepoProvider.get(), prayerTimeManagerProvider.get()));
+        this.provideAnswerRepo2Provider = DoubleCheck.provider(() -> new AnswerRepo(apiClient.get()));
+        this.videoProvider = DoubleCheck.provider(() -> new VideoRepository(appSessionProvider.get()));
+        this.videoUploadManagerProvider = DoubleCheck.provider(() -> new VideoUploadManager());
+        this.prayerPrefsProvider = DoubleCheck.provider(() -> new PrayerTimeProviderImpl());
     }
 
     /**
