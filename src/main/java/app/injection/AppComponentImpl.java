@@ -6879,7 +6879,7 @@ public final class AppComponentImpl implements ActivityComponent{
         };
         this.splashActivityProvider = splashActivitySubcomponentFactoryProvider;
         // ContactsManager has no class in the tree yet; it is built from the application.
-        this.contactsManagerProvider = DoubleCheck.provider(() -> new ContactsManager(applicationProvider.get()));
+        this.contactsManagerProvider = DoubleCheck.provider(() -> new ContactsManager(application.get()));
         // Classes built straight from their constructors (no factory class in the tree); the
         // lambdas read the providers they take when first asked.
         this.searchPresenterProvider = DoubleCheck.provider(() -> new SearchRepository(apiClient.get(), appSessionProvider.get()));
@@ -6978,7 +6978,7 @@ public final class AppComponentImpl implements ActivityComponent{
 
     /** Startup work of the application, built on each call like Dagger's unscoped bindings. */
     private AppContextProvider appInitializer() {
-        return new AppInitializer_Factory(applicationProvider, homeRepoProvider, appSessionProvider, likeManagerProvider,
+        return new AppInitializer_Factory(application, homeRepoProvider, appSessionProvider, likeManagerProvider,
                 accountManagerProvider, prayerTimeManagerProvider).get();
     }
 
