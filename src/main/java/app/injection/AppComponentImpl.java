@@ -6850,6 +6850,127 @@ public final class AppComponentImpl implements ActivityComponent{
 
     private Provider<ContactsManager> contactsManagerProvider;
 
+    /**
+     * Injector factory providers the class-keyed maps read for screens whose subcomponent code is
+     * not in the root yet; where the same screen has a builder provider under another name, the
+     * field holds that one.
+     */
+    private Provider<AndroidInjector.Factory<?>> adhanPageSubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<?>> adhanSettingFragmentSubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<?>> adhanTestFragmentProvider;
+
+    private Provider<AndroidInjector.Factory<?>> answerEditorWebActivityProvider;
+
+    private Provider<AndroidInjector.Factory<?>> answerEditorWebActivitySubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<?>> blessingCardDetailPageSubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<?>> blessingCardEditFragmentSubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<?>> blessingCardOptionsFragmentProvider;
+
+    private Provider<AndroidInjector.Factory<?>> blessingCardPageSubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<?>> blessingCardSheetFragmentProvider;
+
+    private Provider<AndroidInjector.Factory<?>> blessingCardStyleFragmentSubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<?>> contentActivitySubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<?>> createPostActivityProvider;
+
+    private Provider<AndroidInjector.Factory<?>> createPostActivitySubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<?>> developmentPageSubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<?>> exPrayerActivitySubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<?>> exPrayerCalendarActivityProvider;
+
+    private Provider<AndroidInjector.Factory<?>> exPrayerCalendarActivitySubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<?>> exPrayerRingSettingActivitySubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<?>> exPrayerSettingActivitySubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<?>> favoritePageSubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<?>> followDetailListFragmentProvider;
+
+    private Provider<AndroidInjector.Factory<?>> followDetailListFragmentSubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<?>> forumPageSubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<?>> hijriCorrectionActivitySubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<?>> imageUploadWebActivityProvider;
+
+    private Provider<AndroidInjector.Factory<?>> imageUploadWebActivitySubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<?>> liveClosePaymentListFragmentSubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<?>> liveProfileInfoDialogSubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<?>> notificationPageSubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<?>> oracleFirebaseMessagingServiceProvider;
+
+    private Provider<AndroidInjector.Factory<?>> oracleFirebaseMessagingServiceSubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<?>> pageViewFragmentSubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<?>> postCommentsFragmentProvider;
+
+    private Provider<AndroidInjector.Factory<?>> postCommentsFragmentSubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<?>> postDetailWebFragmentProvider;
+
+    private Provider<AndroidInjector.Factory<?>> postDetailWebFragmentSubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<?>> postDetailsActivityProvider;
+
+    private Provider<AndroidInjector.Factory<?>> postDetailsActivitySubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<?>> qaHomeFragmentSubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<?>> qiblaActivitySubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<?>> questionEditorWebActivityProvider;
+
+    private Provider<AndroidInjector.Factory<?>> quranHomeActivitySubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<?>> quranReciterFragmentSubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<?>> quranSettingPageSubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<?>> quranStatisticFragmentProvider;
+
+    private Provider<AndroidInjector.Factory<?>> quranStatisticFragmentSubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<?>> quranStatisticPageSubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<?>> readModePageSubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<?>> tutorialActivitySubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<?>> tutorialPrayerFragmentSubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<?>> uclassMeListFragmentSubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<?>> uclassMePageSubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<?>> uclassMeWebFragmentProvider;
+
+    private Provider<AndroidInjector.Factory<?>> uclassPostActivitySubcomponentFactoryProvider;
+
+    private Provider<AndroidInjector.Factory<?>> updateDialogFragmentProvider;
+
+    private Provider<AndroidInjector.Factory<?>> videoUploadActivityProvider;
+
+    private Provider<AndroidInjector.Factory<?>> videoUploadActivitySubcomponentFactoryProvider;
+
     private Provider<PrayerPrefs> appPrefsRepoProvider;
 
     private Provider<HomePageRepo> homePageRepositoryProvider;
@@ -6899,6 +7020,52 @@ public final class AppComponentImpl implements ActivityComponent{
         this.videoProvider = DoubleCheck.provider(() -> new VideoRepository(appSessionProvider.get()));
         this.videoUploadManagerProvider = DoubleCheck.provider(() -> new VideoUploadManager());
         this.prayerPrefsProvider = DoubleCheck.provider(() -> new PrayerTimeProviderImpl());
+        // Each screen's injector factory under the name the other injector map reads.
+        this.contentActivitySubcomponentFactoryProvider = (Provider) contentActivityProvider;
+        this.exPrayerActivitySubcomponentFactoryProvider = (Provider) exPrayerActivityProvider;
+        this.exPrayerRingSettingActivitySubcomponentFactoryProvider = (Provider) exPrayerRingSettingActivityProvider;
+        this.exPrayerSettingActivitySubcomponentFactoryProvider = (Provider) exPrayerSettingActivityProvider;
+        this.hijriCorrectionActivitySubcomponentFactoryProvider = (Provider) hijriCorrectionActivityProvider;
+        this.liveClosePaymentListFragmentSubcomponentFactoryProvider = (Provider) liveClosePaymentListFragmentProvider;
+        this.liveProfileInfoDialogSubcomponentFactoryProvider = (Provider) liveProfileInfoDialogProvider;
+        this.qaHomeFragmentSubcomponentFactoryProvider = (Provider) qAHomeFragmentSubcomponentFactoryProvider;
+        this.quranHomeActivitySubcomponentFactoryProvider = (Provider) quranHomeActivityProvider;
+        this.tutorialActivitySubcomponentFactoryProvider = (Provider) tutorialActivityProvider;
+        this.tutorialPrayerFragmentSubcomponentFactoryProvider = (Provider) tutorialPrayerFragmentProvider;
+        this.uclassPostActivitySubcomponentFactoryProvider = (Provider) uclassPostActivityProvider;
+        this.duasDetailActivityProvider = (Provider) duasDetailActivitySubcomponentFactoryProvider;
+        this.playbackFullActivityProvider = (Provider) playbackFullActivitySubcomponentFactoryProvider;
+        this.playRecordActivitySubcomponentFactoryProvider = (Provider) playRecordActivityProvider;
+        this.playRecitationActivitySubcomponentFactoryProvider = (Provider) playRecitationActivityProvider;
+        this.tafsirOneFragmentSubcomponentFactoryProvider = (Provider) tafsirOneFragmentProvider;
+        this.tafsirTwoFragmentSubcomponentFactoryProvider = (Provider) tafsirTwoFragmentProvider;
+        this.duasActivitySubcomponentFactoryProvider = (Provider) duasActivityProvider;
+        this.qiblaFragmentSubcomponentFactoryProvider = (Provider) qiblaFragmentProvider;
+        this.tafsirThreeFragmentSubcomponentFactoryProvider = (Provider) tafsirThreeFragmentProvider;
+        this.exPrayerGuideActivitySubcomponentFactoryProvider = (Provider) exPrayerGuideActivityProvider;
+        this.adDownloadDialogSubcomponentFactoryProvider = (Provider) adDownloadDialogProvider;
+        this.quranAudioRepeatFragmentSubcomponentFactoryProvider = (Provider) quranAudioRepeatFragmentProvider;
+        this.rewardAdDialogSubcomponentFactoryProvider = (Provider) rewardAdDialogProvider;
+        this.uploadServiceSubcomponentFactoryProvider = (Provider) uploadServiceProvider;
+        this.rewardAdDialogForWebviewSubcomponentFactoryProvider = (Provider) rewardAdDialogForWebviewProvider;
+        this.mediaPlaybackServiceSubcomponentFactoryProvider = (Provider) mediaPlaybackServiceProvider;
+        this.quranShareFontFragmentSubcomponentFactoryProvider = (Provider) quranShareFontFragmentProvider;
+        this.profileDetailFragmentSubcomponentFactoryProvider = (Provider) profileDetailFragmentProvider;
+        this.myIqraNotificationActivitySubcomponentFactoryProvider = (Provider) myIqraNotificationActivityProvider;
+        this.quranShareImgFragmentSubcomponentFactoryProvider = (Provider) quranShareImgFragmentProvider;
+        this.quranShareImgDetailFragmentSubcomponentFactoryProvider = (Provider) quranShareImgDetailFragmentProvider;
+        this.momentDetailFragmentSubcomponentFactoryProvider = (Provider) momentDetailFragmentProvider;
+        this.profileListFragmentSubcomponentFactoryProvider = (Provider) profileListFragmentProvider;
+        this.interstitialLoadingActivitySubcomponentFactoryProvider = (Provider) interstitialLoadingActivityProvider;
+        this.hashTagListFragmentSubcomponentFactoryProvider = (Provider) hashTagListFragmentProvider;
+        this.friendRequestsActivitySubcomponentFactoryProvider = (Provider) friendRequestsActivityInjector;
+        this.warmStartAdLoadingActivitySubcomponentFactoryProvider = (Provider) warmStartAdLoadingActivityProvider;
+        this.messageCenterQAFragmentSubcomponentFactoryProvider = (Provider) messageCenterQAFragmentProvider;
+        this.dhikrListActivitySubcomponentFactoryProvider = (Provider) dhikrListActivityProvider;
+        this.dhikrActivitySubcomponentFactoryProvider = (Provider) dhikrActivityProvider;
+        this.profileMainFragmentSubcomponentFactoryProvider = (Provider) profileMainFragmentProvider;
+        this.editDhikrActivitySubcomponentFactoryProvider = (Provider) editDhikrActivityProvider;
+        this.qrCodeImgSelectFragmentSubcomponentFactoryProvider = (Provider) qrCodeImgSelectFragmentProvider;
     }
 
     /**
