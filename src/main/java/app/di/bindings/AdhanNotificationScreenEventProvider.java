@@ -7,9 +7,9 @@ import dagger.internal.Factory;
 
 import dagger.internal.Preconditions;
 
-import lifecycle.LifecycleProvider;
+import com.trello.rxlifecycle2.LifecycleProvider;
 
-public final class AdhanNotificationScreenEventProvider implements Factory<LifecycleProvider<ScreenEvent>> {
+public final class AdhanNotificationScreenEventProvider {
   /**
    * Fails immediately with an exception if the activity returns a null lifecycleProvider, instead
    * of injecting null.

@@ -7,9 +7,9 @@ import dagger.internal.Factory;
 
 import dagger.internal.Preconditions;
 
-import lifecycle.LifecycleProvider;
+import com.trello.rxlifecycle2.LifecycleProvider;
 
-public final class QaQuestionScreenEventProvider implements Factory<LifecycleProvider<ScreenEvent>> {
+public final class QaQuestionScreenEventProvider {
   /**
    * Throws if the fragment gives back a null lifecycleProvider.
    */

@@ -4,9 +4,9 @@ import co.rendavo.android.base.lifecycle.ScreenEvent;
 import co.rendavo.android.module.search.ui.SearchMainActivity;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import lifecycle.LifecycleProvider;
+import com.trello.rxlifecycle2.LifecycleProvider;
 
-public final class SearchMainActivityLifecycleFactory implements Factory<LifecycleProvider<ScreenEvent>> {
+public final class SearchMainActivityLifecycleFactory {
 
 	public static LifecycleProvider<ScreenEvent> provideLifecycleProvider(SearchMainActivity activity) {
 		// Delegates to SearchActivityLifecycle and throws NullPointerException with this message
