@@ -10,7 +10,7 @@ import co.rendavo.android.router.RouterManager;
 import co.rendavo.android.util.RemoteConfig;
 import co.rendavo.android.util.UrlUtils;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 import storage.AppSession;
 

@@ -4,7 +4,7 @@ import co.rendavo.android.event.Forum
 import co.rendavo.android.module.notify.data.NotifyInfoEntity
 import com.oracle.commonsdk.sdk.mvvm.data.api.EmptyData
 import kotlin.jvm.internal.Lambda
-import yj.c
+import org.greenrobot.eventbus.EventBus
 
 internal object LauncherActivityOnCreateClosure3x1 : Lambda<Unit>(1), (EmptyData) -> Unit {
     /**
@@ -12,7 +12,7 @@ internal object LauncherActivityOnCreateClosure3x1 : Lambda<Unit>(1), (EmptyData
      * from fixed values.
      */
     override fun invoke(emptyData: EmptyData) {
-        c.c().l(
+        EventBus.getDefault().post(
             Forum.NotificationChanged(
                 NotifyInfoEntity(-1, -1, -1, -1, -1, -1, -1, 0L, null, -1L)
             )

@@ -4,7 +4,7 @@ import android.content.Context
 
 import androidx.viewpager2.widget.ViewPager2
 
-import extensions.dpToPx
+import app.extensions.dpToPx
 
 import co.rendavo.android.util.ResourceUtils
 

@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import com.sylalor.android.R
-import extensions.dpToPx
+import app.extensions.dpToPx
 
 class CommentContainer(context: Context, attrs: AttributeSet) : LinearLayout(context, attrs) {
     private val drawable by lazy { ShapeDrawable().apply { paint.color = ContextCompat.getColor(context, R.color.bg_default_color) } }

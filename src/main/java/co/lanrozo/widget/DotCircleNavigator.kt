@@ -5,7 +5,7 @@ import android.graphics.Canvas
 import android.graphics.Paint
 import android.graphics.PointF
 import android.view.View
-import co.rendavo.android.util.DimensionUtils
+import app.util2.DimensionUtils
 import net.lucode.hackware.magicindicator.abs.IPagerNavigator
 
 class DotCircleNavigator(context: Context) : View(context), IPagerNavigator {

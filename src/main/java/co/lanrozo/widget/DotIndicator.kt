@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import com.sylalor.android.R
-import extensions.dpToPx
+import app.extensions.dpToPx
 import org.jetbrains.anko.d_2
 
 class DotIndicator(context: Context, attrs: AttributeSet) : LinearLayout(context, attrs) {

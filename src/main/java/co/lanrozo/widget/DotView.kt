@@ -6,7 +6,7 @@ import android.graphics.Paint
 import android.view.View
 import androidx.core.content.ContextCompat
 import com.sylalor.android.R
-import extensions.dpToPx
+import app.extensions.dpToPx
 
 /**
  * Draws one centred circle whose radius and paint depend on the selected state.

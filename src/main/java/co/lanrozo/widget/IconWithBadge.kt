@@ -9,9 +9,9 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.ContextCompat
 import co.rendavo.android.util.StringUtils
 import com.sylalor.android.R
-import extensions.dpToPx
+import app.extensions.dpToPx
 import q.rorbin.badgeview.QBadgeView
-import q.rorbin.badgeview.a_2
+import q.rorbin.badgeview.Badge
 
 class IconWithBadge(context: Context, attrs: AttributeSet) : AppCompatImageView(context, attrs) {
     private val normalColor: Int
@@ -22,7 +22,7 @@ class IconWithBadge(context: Context, attrs: AttributeSet) : AppCompatImageView(
      * The badge is created on first use. It is null when the showBadge attribute is false, which
      * turns every badge call into a no-op.
      */
-    private val badge: a_2? by lazy { if (showBadge) createBadge(this) else null }
+    private val badge: Badge? by lazy { if (showBadge) createBadge(this) else null }
 
     init {
         val padding = dpToPx(10)
@@ -45,7 +45,7 @@ class IconWithBadge(context: Context, attrs: AttributeSet) : AppCompatImageView(
         array.recycle()
     }
 
-    private fun createBadge(view: View): a_2 =
+    private fun createBadge(view: View): Badge =
         QBadgeView(view.context).bindTarget(view)
             .b(normalColor)
             .g(2f, true)

@@ -7,7 +7,7 @@ import android.view.Gravity
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import com.sylalor.android.R
-import extensions.dpToPx
+import app.extensions.dpToPx
 import org.jetbrains.anko.g_2
 
 class InputArea : AppCompatTextView {

@@ -8,7 +8,7 @@ import android.graphics.RectF
 import android.util.AttributeSet
 import android.view.View
 import androidx.core.content.ContextCompat
-import extensions.dpToPx
+import app.extensions.dpToPx
 import com.sylalor.android.R
 
 /**

@@ -23,12 +23,12 @@ import co.rendavo.android.util.RemoteConfig;
 import com.sylalor.android.analytics.dataanalytics.model.LogObject;
 import com.sylalor.android.analytics.dataanalytics.model.SC;
 
-import ok.a_2;
+import timber.log.Timber;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import yj.c;
-import yj.l_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Tracks which activity is started and resumed and whether the app as a whole is in the
@@ -56,7 +56,7 @@ public class ActivityLifecycleTracker implements Application.ActivityLifecycleCa
      * Private so the only tracker is the one built by getInstance, which registers it once.
      */
     private ActivityLifecycleTracker() {
-        c.c().q(this);
+        EventBus.getDefault().register(this);
     }
     /**
      * Guards reportForeground so it fires once per transition rather than on every activity start.
@@ -71,7 +71,7 @@ public class ActivityLifecycleTracker implements Application.ActivityLifecycleCa
         OracleAnalytics.getInstance().addLog(LogObject.newBuilder()
                 .behaviour(SC.BEHAVIOUR.BACKGROUND).build());
         OracleAnalytics.getInstance().reportLog(false);
-        c.c().l(new Global$GoBackground());
+        EventBus.getDefault().post(new Global$GoBackground());
         new EventBuilder(FA.EVENTV2.HIDE)
                 .addParam(FA.EVENT_PARAM.TARGET, FA.PARAMS_TARGET.App.getValue())
                 .post();
@@ -87,7 +87,7 @@ public class ActivityLifecycleTracker implements Application.ActivityLifecycleCa
       OracleAnalytics.getInstance().addLog(LogObject.newBuilder()
                 .behaviour(SC.BEHAVIOUR.FOREGROUND).reserved(
                         NetworkUtils2.getNetworkType(AppContextProvider.getAppContext()).getValue()).build());
-        c.c().l(new Global$GoForeground());
+        EventBus.getDefault().post(new Global$GoForeground());
         new EventBuilder(FA.EVENTV2.SHOW)
                 .addParam(FA.EVENT_PARAM.TARGET, FA.PARAMS_TARGET.App.getValue())
                 .post();
@@ -114,7 +114,7 @@ public class ActivityLifecycleTracker implements Application.ActivityLifecycleCa
         // Set on creation as well as on resume, so a freshly created activity is visible here
         // before its first resume.
         resumedActivity = activity;
-        a_2.a("Created %s", activity.getClass().getSimpleName());
+        Timber.d("Created %s", activity.getClass().getSimpleName());
     }
 
     @Override
@@ -139,12 +139,12 @@ public class ActivityLifecycleTracker implements Application.ActivityLifecycleCa
     @Override
     public void onActivityResumed(Activity activity) {
         resumedActivity = activity;
-        a_2.a("Resume %s", activity.getClass().getSimpleName());
+        Timber.d("Resume %s", activity.getClass().getSimpleName());
     }
 
     @Override
     public void onActivityPaused(Activity activity) {
-        a_2.a("Paused %s", activity.getClass().getSimpleName());
+        Timber.d("Paused %s", activity.getClass().getSimpleName());
         // Paused activities are kept rather than cleared, so getResumedActivity can still return
         // an activity that is paused but not finishing.
         resumedActivity = activity;
@@ -172,19 +172,19 @@ public class ActivityLifecycleTracker implements Application.ActivityLifecycleCa
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        a_2.a("Destroyed %s", activity.getClass().getSimpleName());
+        Timber.d("Destroyed %s", activity.getClass().getSimpleName());
         // Only clears the field when the destroyed activity is the one held, so a newer activity
         // is not dropped.
         if (activity == resumedActivity) {
             resumedActivity = null;
-            a_2.a("Destroyed set null");
+            Timber.d("Destroyed set null");
         }
     }
 
     /**
      * Runs on the main thread because it may open the login screen from startedActivity.
      */
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onKickOut(Account$KickOutOriginal original) {
         // Login is opened only when a live started activity exists, but KickOut is posted in
         // either case.
@@ -197,6 +197,6 @@ public class ActivityLifecycleTracker implements Application.ActivityLifecycleCa
                     GA.Label.Kickout
             );
         }
-        c.c().l(new Account$KickOut());
+        EventBus.getDefault().post(new Account$KickOut());
     }
 }

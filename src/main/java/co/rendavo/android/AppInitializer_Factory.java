@@ -12,7 +12,7 @@ import dagger.internal.Factory;
 
 import storage.AppSession;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Dagger factory that builds a new AppContextProvider on every get, with no caching here. Each new

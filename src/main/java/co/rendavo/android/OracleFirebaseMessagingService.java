@@ -27,7 +27,7 @@ import co.rendavo.android.util.ResourceUtils;
 import co.rendavo.android.util.JsonUtils;
 
 import com.appsflyer.AppsFlyerLib;
-import com.bumptech.glide.c;
+import com.bumptech.glide.Glide;
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
 import com.google.android.gms.common.GooglePlayServicesRepairableException;
@@ -37,8 +37,8 @@ import com.sylalor.android.R;
 import com.sylalor.android.analytics.dataanalytics.model.LogObject;
 import com.sylalor.android.analytics.dataanalytics.model.SC;
 
-import hi.n_2;
-import hi.o_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
 
 import java.io.IOException;
 import java.util.Map;
@@ -47,7 +47,7 @@ import java.util.Random;
 
 import javax.inject.Inject;
 
-import session.AppSession;
+import storage.AppSession;
 
 import push.AnalyticsTracker;
 import push.NotificationChannelManager;
@@ -62,8 +62,8 @@ public class OracleFirebaseMessagingService extends FirebaseMessagingService {
     @SuppressLint("CheckResult")
     private void syncAdvertisingId() {
         //query advertising id
-        hi.a_2.f()
-                .n(ri.a_2.c())
+        io.reactivex.Completable.f()
+                .n(io.reactivex.schedulers.Schedulers.io())
                 .o(this::storeAdvertisingId);
     }
 
@@ -374,13 +374,13 @@ public class OracleFirebaseMessagingService extends FirebaseMessagingService {
                 OracleFirebaseInstanceIDService.Companion.reportAdvertisingId(adId);
             }
         } catch (IOException e) {
-            ok.a_2.e(e);
+            timber.log.Timber.e(e);
         } catch (GooglePlayServicesNotAvailableException e) {
-            ok.a_2.e(e);
+            timber.log.Timber.e(e);
         } catch (GooglePlayServicesRepairableException e) {
-            ok.a_2.e(e);
+            timber.log.Timber.e(e);
         } catch (Exception e) {
-            ok.a_2.e(e);
+            timber.log.Timber.e(e);
         }
     }
 
@@ -389,11 +389,11 @@ public class OracleFirebaseMessagingService extends FirebaseMessagingService {
      * Otherwise it emits a plain Object, so the receiver can still post the notification. Errors
      * are printed rather than passed to the stream.
      */
-    private static void loadBitmap(String scheme, Context context, o_2<Object> emitter) throws Exception {
+    private static void loadBitmap(String scheme, Context context, ObservableEmitter<Object> emitter) throws Exception {
         try {
             if (scheme != null) {
                 emitter.onNext(BitmapFactory.decodeFile(
-                        c.v(context)
+                        Glide.with(context)
                                 .p()
                                 .N0(scheme)
                                 .n0(1000)
@@ -484,7 +484,7 @@ public class OracleFirebaseMessagingService extends FirebaseMessagingService {
         PendingIntent resultPendingIntent = PendingIntent.getBroadcast(
                 OracleApp.getContext(), randomNotificationId(), resultIntent, PENDING_FLAG);
 
-        ok.a_2.a("id %d text %s  global id %s url %s", id, text, globalid, scheme);
+        timber.log.Timber.d("id %d text %s  global id %s url %s", id, text, globalid, scheme);
 
         // The delete intent carries the same globalid, push type and scheme as the tap intent, so
         // a dismissal can be reported with the same fields.
@@ -521,10 +521,10 @@ public class OracleFirebaseMessagingService extends FirebaseMessagingService {
 
         // The notification is only posted after the image step emits. That step always emits
         // exactly one value, so the notification appears whether or not an image loads.
-        n_2.i(e -> loadBitmap(image, context, e))
-                .n0(ri.a_2.c())
-                .W(ki.a_2.a())
-                .i0(bitmap -> postNotificationWithImage(image, mBuilder, context, id, globalid,
+        Observable.i(e -> loadBitmap(image, context, e))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(bitmap -> postNotificationWithImage(image, mBuilder, context, id, globalid,
                         msg_type,
                         scheme,
                         bitmap));
@@ -558,7 +558,7 @@ public class OracleFirebaseMessagingService extends FirebaseMessagingService {
         } else {
             // Every message with a notification payload posts this change event, even when the
             // data map is empty and nothing is shown.
-            yj.c.c().l(new Forum.NotificationChanged(
+            org.greenrobot.eventbus.EventBus.getDefault().post(new Forum.NotificationChanged(
                     new NotifyInfoEntity(-1, -1, -1, -1, -1, -1, -1, -1L, null, -1L)));
             // A notification payload with no data fields is not shown here, because dispatching
             // needs the "type" key.
@@ -571,7 +571,7 @@ public class OracleFirebaseMessagingService extends FirebaseMessagingService {
     @Override
     public void onNewToken(String s) {
         super.onNewToken(s);
-        ok.a_2.i("fbtoken").a("onNewToken fcm token received");
+        timber.log.Timber.tag("fbtoken").d("onNewToken fcm token received");
         // AppsFlyer receives the new token for uninstall tracking, and the advertising id is
         // re-synced each time the token changes.
         if (s != null) {

@@ -5,7 +5,7 @@ import co.rendavo.android.module.prayertime.manager.PrayerTimeManager;
 
 import storage.AppSession;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Dagger members injector for the messaging service; each method sets one field.

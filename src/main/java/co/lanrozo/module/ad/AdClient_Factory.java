@@ -7,7 +7,7 @@ import co.lanrozo.module.bill.data.SubscriptionRepo;
 
 import dagger.internal.Factory;
 
-import ui.Provider;
+import javax.inject.Provider;
 
 /**
  * Nothing is cached here, so every get() builds a separate AdClient.

@@ -30,9 +30,9 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.sylalor.android.R
 import dagger.android.support.AndroidSupportInjection
 import app.databinding.CommentInputBinding
-import extensions.showDialog
+import app.extensions.showDialog
 import javax.inject.Inject
-import app.data.EventBus
+import org.greenrobot.eventbus.EventBus
 
 class CommentInputDialogFragment : DialogFragment(), UserListDialogFragment.OnUserSelectedListener {
     private var cardId: String = ""

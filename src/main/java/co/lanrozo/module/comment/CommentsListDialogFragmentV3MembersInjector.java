@@ -6,7 +6,7 @@ import app.account.AccountManager;
 
 import co.rendavo.android.module.forum.ui.comments.CommentDataSourceV2;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * The setters assign fields directly, with no null checks, and later calls overwrite. The

@@ -18,10 +18,10 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.RecyclerView
 import app.account.AccountManager
-import app.data.EventBus
-import app.data.Subscribe
-import extensions.dpToPx
-import extensions.showDialog
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import app.extensions.dpToPx
+import app.extensions.showDialog
 import co.rendavo.android.base.SimpleDividerItemDecoration
 import co.rendavo.android.event.Forum.CommentLikeStateToggled
 import co.rendavo.android.module.forum.data.CommentModel
@@ -40,9 +40,9 @@ import co.lanrozo.widget.IconWithBadge
 import com.afollestad.materialdialogs.MaterialDialog
 import com.sylalor.android.R
 import dagger.android.support.AndroidSupportInjection
-import rxjava.Observable
+import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
-import rxandroid.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import org.greenrobot.eventbus.ThreadMode

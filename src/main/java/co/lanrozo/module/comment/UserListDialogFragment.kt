@@ -22,8 +22,8 @@ import com.drakeet.multitype.MultiTypeAdapter
 import com.sylalor.android.R
 import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
-import refreshlayout.RefreshLayout
-import refreshlistener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 /**
  * Picker dialog that lists the users being followed, or search results when the box has text.

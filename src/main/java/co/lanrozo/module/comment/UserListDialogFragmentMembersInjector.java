@@ -2,7 +2,7 @@ package co.lanrozo.module.comment;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Assigns factory directly, and a repeat call overwrites it.

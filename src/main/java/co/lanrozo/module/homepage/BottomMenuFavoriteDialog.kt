@@ -42,7 +42,7 @@ import com.sylalor.android.analytics.dataanalytics.payload.HomePagePayloadV1
 import dagger.android.support.AndroidSupportInjection
 import app.databinding.ContentLayoutBinding
 import javax.inject.Inject
-import app.data.EventBus
+import org.greenrobot.eventbus.EventBus
 import org.jetbrains.anko.textColor
 
 class BottomMenuFavoriteDialog(

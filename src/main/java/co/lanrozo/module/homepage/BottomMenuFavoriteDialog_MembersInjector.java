@@ -4,13 +4,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.account.AccountManager;
 
-import yh.a_2;
+import dagger.MembersInjector;
 
 /**
  * Writes straight into the dialog's fields, so they must stay visible to this package. A null
  * argument is stored as given.
  */
-public final class BottomMenuFavoriteDialog_MembersInjector implements a_2<BottomMenuFavoriteDialog> {
+public final class BottomMenuFavoriteDialog_MembersInjector implements MembersInjector<BottomMenuFavoriteDialog> {
 
     public static void injectAccountRepo(BottomMenuFavoriteDialog instance, AccountManager accountRepo) {
         instance.accountRepo = accountRepo;

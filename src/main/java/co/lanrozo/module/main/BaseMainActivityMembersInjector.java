@@ -3,9 +3,9 @@ package co.lanrozo.module.main;
 import co.rendavo.android.util.RemoteConfig;
 import co.lanrozo.module.ad.AdClient;
 
-import yh.a_2;
+import dagger.MembersInjector;
 
-public final class BaseMainActivityMembersInjector implements a_2<BaseMainActivity> {
+public final class BaseMainActivityMembersInjector implements MembersInjector<BaseMainActivity> {
     /**
      * Each setter assigns one field on its own, so they can run in any order.
      */

@@ -8,9 +8,9 @@ import co.rendavo.android.module.forum.ui.details.web.WebRepo;
 import co.rendavo.android.module.friends.FriendsRepo;
 import co.rendavo.android.module.like.LikeManager;
 
-import yh.a_2;
+import dagger.MembersInjector;
 
-public final class AnswerDetailFragmentMembersInjector implements a_2<AnswerDetailFragment> {
+public final class AnswerDetailFragmentMembersInjector implements MembersInjector<AnswerDetailFragment> {
     public static void injectAccountRepo(AnswerDetailFragment answerDetailFragment, AccountRepository accountRepository) {
         answerDetailFragment.accountRepo = accountRepository;
     }

@@ -7,26 +7,26 @@ import co.rendavo.android.module.like.LikeManager;
 
 import dagger.internal.Factory;
 
-import ui.a_2;
+import javax.inject.Provider;
 
 /**
  * Produces PostReactionViewModel; the factory's name does not match the type it returns.
  */
 public final class AnswerDetailViewModelFactory implements Factory<PostReactionViewModel> {
-    private final a_2<AccountRepository> accountRepoProvider;
+    private final Provider<AccountRepository> accountRepoProvider;
     /**
      * Holds the FavouriteRepo provider despite the field name.
      */
-    private final a_2<FavouriteRepo> sessionRepoProvider;
-    private final a_2<LikeManager> likeRepoProvider;
+    private final Provider<FavouriteRepo> sessionRepoProvider;
+    private final Provider<LikeManager> likeRepoProvider;
 
-    public AnswerDetailViewModelFactory(a_2<AccountRepository> provider, a_2<FavouriteRepo> provider2, a_2<LikeManager> provider3) {
+    public AnswerDetailViewModelFactory(Provider<AccountRepository> provider, Provider<FavouriteRepo> provider2, Provider<LikeManager> provider3) {
         this.accountRepoProvider = provider;
         this.sessionRepoProvider = provider2;
         this.likeRepoProvider = provider3;
     }
 
-    public static AnswerDetailViewModelFactory create(a_2<AccountRepository> provider, a_2<FavouriteRepo> provider2, a_2<LikeManager> provider3) {
+    public static AnswerDetailViewModelFactory create(Provider<AccountRepository> provider, Provider<FavouriteRepo> provider2, Provider<LikeManager> provider3) {
         return new AnswerDetailViewModelFactory(provider, provider2, provider3);
     }
 

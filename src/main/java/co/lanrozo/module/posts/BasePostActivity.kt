@@ -113,8 +113,8 @@ abstract class BasePostActivity : BaseActivity(), ActionListener {
             val cardId = intent.getStringExtra("key_card_id") ?: ""
             if (TextUtils.isEmpty(cardId)) throw Exception("no cardItem & no cardId")
             disposable.b(postRepo.getCommonDetail2(cardId, -1)
-                    .W(ki.a_2.a())
-                    .j0({
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe({
                         this.cardItem = it
                         renderContent()
                         // onResume may already have run trackEnter while cardItem was still null,
@@ -122,7 +122,7 @@ abstract class BasePostActivity : BaseActivity(), ActionListener {
                         // card arrives.
                         if (resumed) trackEnter()
                     }, {
-                        ok.a_2.e(it)
+                        timber.log.Timber.e(it)
                     }))
         }
     }
@@ -143,9 +143,9 @@ abstract class BasePostActivity : BaseActivity(), ActionListener {
                             // Success is ignored; only failures surface, as a network-error toast
                             // for UnknownHostException and a generic failure toast otherwise.
                             friendsRepo.unfollow(data.author.authorId)
-                                    .W(ki.a_2.a())
+                                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                                     .s { }
-                                    .j0({
+                                    .subscribe({
                                     }, {
                                         ToastUtils2.show(ResourceUtils.getString(
                                                 if (it is UnknownHostException) R.string.net_error
@@ -172,9 +172,9 @@ abstract class BasePostActivity : BaseActivity(), ActionListener {
 
     private fun follow(data: CardItemData) {
         friendsRepo.follow(data.author.authorId)
-                .W(ki.a_2.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .s { }
-                .j0({
+                .subscribe({
                 }, {
                     ToastUtils2.show(ResourceUtils.getString(
                             if (it is UnknownHostException) R.string.net_error

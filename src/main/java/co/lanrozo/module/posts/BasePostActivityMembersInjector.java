@@ -5,9 +5,9 @@ import account.AccountRepository;
 import co.rendavo.android.module.forum.repo.PostRepo;
 import co.rendavo.android.module.friends.FriendsRepo;
 
-import yh.a_2;
+import dagger.MembersInjector;
 
-public final class BasePostActivityMembersInjector implements a_2<BasePostActivity> {
+public final class BasePostActivityMembersInjector implements MembersInjector<BasePostActivity> {
     /**
      * All three setters assign fields straight on the activity, so those fields need at least
      * package-level access.

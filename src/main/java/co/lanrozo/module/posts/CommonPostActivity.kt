@@ -29,7 +29,7 @@ import co.lanrozo.module.comment.CommentInputDialogFragment
 import co.lanrozo.module.comment.CommentsListDialogFragmentV3
 import com.sylalor.android.R
 import com.sylalor.android.analytics.dataanalytics.model.SC
-import extensions.showDialog
+import app.extensions.showDialog
 import javax.inject.Inject
 import logging.Logger
 

@@ -4,9 +4,9 @@ import app.account.TokenManager;
 
 import co.rendavo.android.util.RemoteConfig;
 
-import yh.a_2;
+import dagger.MembersInjector;
 
-public final class CommonPostActivityMembersInjector implements a_2<CommonPostActivity> {
+public final class CommonPostActivityMembersInjector implements MembersInjector<CommonPostActivity> {
     /**
      * Named for a settings util, but it stores the RemoteConfig.
      */

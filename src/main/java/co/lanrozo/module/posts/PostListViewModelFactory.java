@@ -7,26 +7,26 @@ import co.rendavo.android.module.like.LikeManager;
 
 import dagger.internal.Factory;
 
-import ui.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds PostActionViewModel; the factory name does not match the type it returns.
  */
 public final class PostListViewModelFactory implements Factory<PostActionViewModel> {
-    private final a_2<AccountRepository> accountRepoProvider;
+    private final Provider<AccountRepository> accountRepoProvider;
     /**
      * Carries the FavouriteRepo provider.
      */
-    private final a_2<FavouriteRepo> sessionRepoProvider;
-    private final a_2<LikeManager> likeRepoProvider;
+    private final Provider<FavouriteRepo> sessionRepoProvider;
+    private final Provider<LikeManager> likeRepoProvider;
 
-    public PostListViewModelFactory(a_2<AccountRepository> provider, a_2<FavouriteRepo> provider2, a_2<LikeManager> provider3) {
+    public PostListViewModelFactory(Provider<AccountRepository> provider, Provider<FavouriteRepo> provider2, Provider<LikeManager> provider3) {
         this.accountRepoProvider = provider;
         this.sessionRepoProvider = provider2;
         this.likeRepoProvider = provider3;
     }
 
-    public static PostListViewModelFactory create(a_2<AccountRepository> provider, a_2<FavouriteRepo> provider2, a_2<LikeManager> provider3) {
+    public static PostListViewModelFactory create(Provider<AccountRepository> provider, Provider<FavouriteRepo> provider2, Provider<LikeManager> provider3) {
         return new PostListViewModelFactory(provider, provider2, provider3);
     }
 

@@ -15,7 +15,7 @@ import co.rendavo.android.module.forum.ui.base.viewhost.ActionViewHost
 import co.rendavo.android.module.forum.ui.base.viewhost.BaseViewHost
 import co.rendavo.android.module.forum.ui.base.viewhost.QandAAnswerViewHost.ViewHostCallback
 import co.rendavo.android.module.forum.ui.details.AnswerDataSource
-import co.rendavo.android.module.forum.ui.details.callback.AnswerListener
+import co.rendavo.android.module.forum.ui.details.AnswerListener
 import co.rendavo.android.module.home.data.CardViewModel
 import co.rendavo.android.module.like.AddFriendHelper
 import co.rendavo.android.module.prayertime.manager.PrayerTimeManager
@@ -28,8 +28,8 @@ import com.sylalor.android.analytics.dataanalytics.model.SC
 import app.databinding.ActivityQaAnswerBinding
 import javax.inject.Inject
 import app.menu.AnswerTopView
-import og.f_2
-import qg.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import scroll.OnScrollListener
 
 class QaAnswerActivity : BasePostActivity() {
@@ -276,12 +276,12 @@ class QaAnswerActivity : BasePostActivity() {
                 // end of the pager.
                 binding.smartrefreshlayout.setEnableRefresh(false)
                 binding.smartrefreshlayout.setEnableFooterTranslationContent(false)
-                binding.smartrefreshlayout.setOnLoadMoreListener(object : h_2 {
-                    override fun onRefresh(refreshLayout: f_2) {
+                binding.smartrefreshlayout.setOnLoadMoreListener(object : OnRefreshLoadMoreListener {
+                    override fun onRefresh(refreshLayout: RefreshLayout) {
 
                     }
 
-                    override fun z2(refreshLayout: f_2) {
+                    override fun z2(refreshLayout: RefreshLayout) {
                         loadAnswers()
                     }
                 })

@@ -4,9 +4,9 @@ import co.rendavo.android.module.forum.repo.AnswerRepo;
 import co.rendavo.android.module.like.AddFriendHelper;
 import co.rendavo.android.module.prayertime.manager.PrayerTimeManager;
 
-import yh.a_2;
+import dagger.MembersInjector;
 
-public final class QaAnswerActivityMembersInjector implements a_2<QaAnswerActivity> {
+public final class QaAnswerActivityMembersInjector implements MembersInjector<QaAnswerActivity> {
     /**
      * Despite its name, this sets addFriendHelper with an AddFriendHelper, not a like repository.
      */

@@ -5,7 +5,7 @@ import co.rendavo.android.event.BaseEvent
 import com.lanrozo.prayer.notification.AIPrayerNotificationManager
 import com.lanrozo.prayer.prayertime.AIPrayerTimeManager
 import com.lanrozo.prayer.prayertime.PrayerTimeUpdateListener
-import yj.c
+import org.greenrobot.eventbus.EventBus
 
 class PermanentNotificationManager {
 
@@ -37,9 +37,9 @@ class PermanentNotificationManager {
 
     class PrayerTimeListener: PrayerTimeUpdateListener {
         override fun onUpdated() {
-            // When the refresh completes, a plain BaseEvent is posted through c.c().l so listeners
+            // When the refresh completes, a plain BaseEvent is posted through EventBus.getDefault().l so listeners
             // can redraw.
-            c.c().l(BaseEvent())
+            EventBus.getDefault().post(BaseEvent())
         }
     }
 }

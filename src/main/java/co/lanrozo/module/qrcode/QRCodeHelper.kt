@@ -24,7 +24,7 @@ import co.rendavo.android.util.CacheManager
 import co.rendavo.android.util.ImageLoader
 
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.x_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.google.zxing.BarcodeFormat
@@ -602,7 +602,7 @@ class QRCodeHelper {
                 .asBitmap()
                 .override(520, 520)
                 .load(qrCodeFilePath)
-                .q0(x_2(8))
+                .q0(RoundedCorners(8))
                 .into(object : CustomTarget<Bitmap>() {
                     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                         continuation.resume(resource)

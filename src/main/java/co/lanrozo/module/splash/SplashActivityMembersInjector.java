@@ -3,7 +3,7 @@ package co.lanrozo.module.splash;
 import co.rendavo.android.util.RemoteConfig;
 import co.lanrozo.module.ad.AdClient;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Each setter assigns one field with no null check; the call order does not matter.

@@ -27,7 +27,7 @@ import com.tradplus.ads.open.splash.TPSplash
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import logging.Logger
-import app.data.EventBus
+import org.greenrobot.eventbus.EventBus
 
 class SplashFragment : BaseFragment() {
     @Inject

@@ -3,7 +3,7 @@ package co.lanrozo.module.splash;
 import co.rendavo.android.util.RemoteConfig;
 import co.lanrozo.module.ad.AdClient;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Writes fields directly, so SplashFragment must keep adClient and remoteConfig visible within

@@ -11,7 +11,7 @@ import com.lanrozo.prayer.location.AILocationManager
 import com.lanrozo.prayer.prayertime.data.PrayerTimeMode
 import hijri.formatShortDate
 import hijri.toHijriDayMonth
-import prayertime.PrayerTimeItem
+import co.rendavo.android.network.model.response.PrayerTimeItem
 import app.prayertime.PrayerTimeProviderImpl
 import java.util.Calendar
 import java.util.Date

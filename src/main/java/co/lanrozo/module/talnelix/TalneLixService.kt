@@ -14,7 +14,7 @@ import com.lanrozo.prayer.prayertime.data.PrayerTimeMode
 import com.lanrozo.prayer.prayertime.data.PrayerTimeType
 import hijri.formatShortDate
 import hijri.toHijriDayMonth
-import prayertime.PrayerTimeItem
+import co.rendavo.android.network.model.response.PrayerTimeItem
 import app.prayertime.PrayerTimeProviderImpl
 import java.util.Calendar
 import java.util.Date

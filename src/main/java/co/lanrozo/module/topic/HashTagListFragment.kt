@@ -38,7 +38,7 @@ import co.lanrozo.module.profile.repo.UserRepo
 import com.drakeet.multitype.MultiTypeAdapter
 import com.sylalor.android.analytics.dataanalytics.model.SC
 import com.sylalor.android.analytics.dataanalytics.model.LogObject
-import og.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 /**
  * 标签详情页的列表
@@ -265,14 +265,14 @@ class HashTagListFragment : BaseAnalyticsDialog() {
         hashtagViewModel.itemRemovedLiveData.observe(this, Observer(::onItemRemoved))
     }
 
-    private fun refreshData(it: f_2) {
+    private fun refreshData(it: RefreshLayout) {
         // Only the first refresh passes firstLoad as true. Every later pull-to-refresh passes
         // false.
         hashtagViewModel.loadTag(tagName, type, false, firstLoad)
         firstLoad = false
     }
 
-    private fun loadMoreData(it: f_2) {
+    private fun loadMoreData(it: RefreshLayout) {
         // The append flag is true only for load-more. Refresh and retry both reload from the
         // start.
         hashtagViewModel.loadTag(tagName, type, true)

@@ -2,7 +2,7 @@ package co.lanrozo.module.topic;
 
 import co.lanrozo.module.profile.repo.UserRepo;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
 public final class HashTagListFragmentMembersInjector implements MembersInjector<HashTagListFragment> {
   /**

@@ -3,8 +3,8 @@ package co.lanrozo.module.topic
 import livedata.AdapterNotifier
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import extensions.getStringById
-import extensions.logDebug
+import app.extensions.getStringById
+import co.lanrozo.module.upload.logDebug
 import co.rendavo.android.analytics.data.CardSnapshoot
 import co.rendavo.android.event.Account.LikeStatusRefresh
 import co.rendavo.android.event.Friends.RelationChanged
@@ -17,8 +17,8 @@ import com.sylalor.android.R
 import com.sylalor.android.analytics.dataanalytics.model.SC
 import com.oracle.commonsdk.sdk.mvvm.base.BaseViewModel
 import com.oracle.commonsdk.sdk.mvvm.data.vo.Status
-import app.data.EventBus
-import app.data.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 /**

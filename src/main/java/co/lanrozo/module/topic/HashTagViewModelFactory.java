@@ -5,7 +5,7 @@ import co.lanrozo.module.profile.repo.UserRepo;
 
 import dagger.internal.Factory;
 
-import ui.Provider;
+import javax.inject.Provider;
 
 public final class HashTagViewModelFactory implements Factory<HashTagViewModel> {
   private final Provider<PostRepo> postRepo;

@@ -3,7 +3,7 @@ package co.lanrozo.module.tutorial;
 import co.rendavo.android.module.home.data.HomeRepo;
 import co.rendavo.android.module.prayertime.manager.PrayerTimeManager;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets homeRepo and prayerTimeManager independently; both fields must be reachable from this

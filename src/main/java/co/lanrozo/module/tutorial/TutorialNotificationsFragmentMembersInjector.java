@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider;
 import co.rendavo.android.module.prayertime.manager.PrayerTimeManager;
 import co.lanrozo.module.ad.AdClient;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Three independent setters with no ordering between them; vmFactory receives the factory itself,

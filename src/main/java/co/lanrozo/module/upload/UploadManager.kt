@@ -14,7 +14,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import extensions.getStringById
+import app.extensions.getStringById
 import storage.AppSession
 
 class UploadManager(

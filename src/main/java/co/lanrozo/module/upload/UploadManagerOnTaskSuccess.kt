@@ -1,6 +1,6 @@
 package co.lanrozo.module.upload
 
-import extensions.getStringById
+import app.extensions.getStringById
 import co.lanrozo.db.entity.TaskEntity
 import com.sylalor.android.R
 import kotlinx.coroutines.delay

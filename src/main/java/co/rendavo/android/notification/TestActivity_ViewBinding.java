@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.annotation.UiThread;
 
-import binding.DebouncingClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -42,73 +42,73 @@ public final class TestActivity_ViewBinding implements Unbinder {
 
     View view;
     // The string names the handler method this view was looked up for.
-    view = ViewFinder.findRequiredView(source, R.id.test_1, "method 'onClickTest1'");
+    view = Utils.findRequiredView(source, R.id.test_1, "method 'onClickTest1'");
     test1View = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickTest1();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.test_2, "method 'onClickTest2'");
+    view = Utils.findRequiredView(source, R.id.test_2, "method 'onClickTest2'");
     test2View = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickTest2();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.test_3, "method 'onClickTest3'");
+    view = Utils.findRequiredView(source, R.id.test_3, "method 'onClickTest3'");
     test3View = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickTest3();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.test_4, "method 'onClickTest4'");
+    view = Utils.findRequiredView(source, R.id.test_4, "method 'onClickTest4'");
     test4View = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickTest4();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.test_5, "method 'onClickTest5'");
+    view = Utils.findRequiredView(source, R.id.test_5, "method 'onClickTest5'");
     test5View = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickTest5();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.test_6, "method 'onClickTest6'");
+    view = Utils.findRequiredView(source, R.id.test_6, "method 'onClickTest6'");
     test6View = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickTest6();
       }
     });
-    view = ViewFinder.findRequiredView(source, com.appsflyer.R.id.image, "method 'onClickImage'");
+    view = Utils.findRequiredView(source, com.appsflyer.R.id.image, "method 'onClickImage'");
     imageView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickImage();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.video, "method 'onClickVideo'");
+    view = Utils.findRequiredView(source, R.id.video, "method 'onClickVideo'");
     videoView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickVideo();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.question, "method 'onClickQuestion'");
+    view = Utils.findRequiredView(source, R.id.question, "method 'onClickQuestion'");
     questionView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickQuestion();

@@ -1,6 +1,6 @@
 package co.rendavo.android.player
 
-import extensions.logTagged
+import app.extensions.logTagged
 import co.rendavo.android.module.quran.notification.QuranNotificationManagerImpl
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job

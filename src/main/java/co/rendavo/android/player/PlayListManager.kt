@@ -2,7 +2,7 @@ package co.rendavo.android.player
 
 import co.rendavo.android.module.quran.model.DownloadOnMobileDataException
 import co.rendavo.android.module.quran.notification.QuranNotificationManagerImpl
-import hi.n_2
+import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -30,7 +30,7 @@ class PlayListManager(val quranNotificationManagerImpl: QuranNotificationManager
      * Returns null when no source is set; otherwise maps the next item to true, and a
      * DownloadOnMobileDataException also shows the download error notification.
      */
-    fun requestNext(doDownload: Boolean): n_2<Boolean>? {
+    fun requestNext(doDownload: Boolean): Observable<Boolean>? {
         return playerSource?.let {
             val item = it.getNextItem(doDownload)
             item.V {
@@ -48,7 +48,7 @@ class PlayListManager(val quranNotificationManagerImpl: QuranNotificationManager
     /**
      * Same contract as requestNext, moving backwards.
      */
-    fun requestPrevious(doDownload: Boolean): n_2<Boolean>? {
+    fun requestPrevious(doDownload: Boolean): Observable<Boolean>? {
         return playerSource?.let {
             val item = it.getPreviousItem(doDownload)
             item.V {
@@ -118,7 +118,7 @@ class PlayListManager(val quranNotificationManagerImpl: QuranNotificationManager
                     // from the current index, so items are fetched one after another. A failure
                     // stops the chain until ensureCacheTask is called again.
                     cacheDisposable = cacheItem?.let { i ->
-                        it.cacheItem(i).c0(3).n0(ri.a_2.c()).j0({ isSuccess ->
+                        it.cacheItem(i).c0(3).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe({ isSuccess ->
                             when {
                                 isSuccess -> {
                                     x.e_2.a(
@@ -129,7 +129,7 @@ class PlayListManager(val quranNotificationManagerImpl: QuranNotificationManager
                                 }
                             }
                         }, { DownloadOnMobileDataException ->
-                            ok.a_2.e(DownloadOnMobileDataException)
+                            timber.log.Timber.e(DownloadOnMobileDataException)
                             when (DownloadOnMobileDataException) {
                                 is DownloadOnMobileDataException -> {
                                     quranNotificationManagerImpl.showDownloadErrorNotification()

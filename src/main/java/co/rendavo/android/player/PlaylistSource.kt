@@ -2,7 +2,7 @@ package co.rendavo.android.player
 
 import android.content.Context
 import android.content.Intent
-import hi.n_2
+import io.reactivex.Observable
 
 /**
  * Source of playlist items with a lazily created current item and a mutable index.
@@ -29,7 +29,7 @@ abstract class PlaylistSource<MEDIA>(open val name: String?) {
         currentItem = it
     }
 
-    abstract fun cacheItem(item: PlaylistItem<*>): n_2<Boolean>
+    abstract fun cacheItem(item: PlaylistItem<*>): Observable<Boolean>
 
     /**
      * May return null for an index past the end, which PlayListManager uses to stop caching.
@@ -41,9 +41,9 @@ abstract class PlaylistSource<MEDIA>(open val name: String?) {
     abstract fun createIntent(context: Context): Intent
 
     //获取下一个元素并准备
-    abstract fun getNextItem(mobile: Boolean): n_2<PlaylistItem<MEDIA>>
+    abstract fun getNextItem(mobile: Boolean): Observable<PlaylistItem<MEDIA>>
 
-    abstract fun getPreviousItem(mobile: Boolean): n_2<PlaylistItem<MEDIA>>
+    abstract fun getPreviousItem(mobile: Boolean): Observable<PlaylistItem<MEDIA>>
 
     abstract fun getProgress(): Float
 

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import co.rendavo.android.util.ToastUtils2
 import com.sylalor.android.R
-import reporting.CrashReporter
+import logging.CrashReporter
 
 object RouterHelper {
     fun buildUrl(paths: Array<String>, query: Map<String, String>?): String {

@@ -54,10 +54,10 @@ class RouterManagerImpl(
         if (act == null) return false
         if (url == null) return false
 
-        ok.a_2.i(TAG).j("dispatchRouter %s", url)
+        timber.log.Timber.tag(TAG).i("dispatchRouter %s", url)
 
         val supported = canHandle(url)
-        ok.a_2.i(TAG).j("support is %s", supported)
+        timber.log.Timber.tag(TAG).i("support is %s", supported)
         if (!supported) return false
 
         catch<Unit>({
@@ -68,7 +68,7 @@ class RouterManagerImpl(
             // through the normal start.
             if (params.joinPaths() == "/ugc/video") {
                 PermissionHelper.requestPermissions((act as FragmentActivity), false)
-                        .W(ki.a_2.a())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .i0 {
                             // Flags are cleared so the result-bearing launch stays in this task,
                             // after the permission request succeeds.
@@ -76,7 +76,7 @@ class RouterManagerImpl(
                             act.startActivityForResult(intents[0], REQUEST_UPLOAD_VIDEO)
                         }
             } else {
-                ok.a_2.i(TAG).j("to else")
+                timber.log.Timber.tag(TAG).i("to else")
                 when (params.getRootPath()) {
                     "home" -> {
                         // Home keeps the flags from the adapter's stack; other roots have the
@@ -84,9 +84,9 @@ class RouterManagerImpl(
                         act.startActivities(intents)
                     }
                     else -> {
-                        ok.a_2.i(TAG).j("to else on when target: %s", url)
+                        timber.log.Timber.tag(TAG).i("to else on when target: %s", url)
                         intents[0].setFlags(0)
-                        ok.a_2.i(TAG).j(intents[0].toString())
+                        timber.log.Timber.tag(TAG).i(intents[0].toString())
                         act.startActivities(intents)
                     }
                 }
@@ -96,7 +96,7 @@ class RouterManagerImpl(
             // URL as consumed.
             return true
         }, {
-            ok.a_2.i(TAG).q(it)
+            timber.log.Timber.tag(TAG).e(it)
             ToastUtils2.show(act.getString(R.string.route_error_tip))
         })
         return true
@@ -105,20 +105,20 @@ class RouterManagerImpl(
     override fun canHandle(target: String?): Boolean {
 
         if (target.isNullOrEmpty()) {
-            ok.a_2.i(TAG).a("target is null")
+            timber.log.Timber.tag(TAG).d("target is null")
             return false
         }
         // Only URLs with the router scheme and host are handled; others return false before any
         // lookup.
         if (!target.startsWith(ROUTER_URL_PATTERN_GD_PREFIX)) {
-            ok.a_2.i(TAG).a("target not startsWith prefix")
+            timber.log.Timber.tag(TAG).d("target not startsWith prefix")
             return false
         }
 
-        ok.a_2.i(TAG).a("getModule(target) target: $target")
+        timber.log.Timber.tag(TAG).d("getModule(target) target: $target")
         val page = extractPage(target) ?: return false
         val adapter = provider.resolve(page)
-        ok.a_2.i(TAG).a("adapter is null: ${adapter == null}")
+        timber.log.Timber.tag(TAG).d("adapter is null: ${adapter == null}")
         provider.resolve(page) ?: return false
         return true
     }

@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 
 import app.router.adapters.RouterAdapterResolver;
 
-import ui.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new RouterManagerImpl. This factory caches nothing, so any scoping comes

@@ -21,11 +21,11 @@ import com.sylalor.android.R
 import com.sylalor.android.analytics.dataanalytics.model.LogObject
 import com.sylalor.android.analytics.dataanalytics.model.SC
 import com.lanrozo.prayer.location.AILocationInfo
-import hi.n_2
-import hi.o_2
+import io.reactivex.Observable
+import io.reactivex.ObservableEmitter
 import hybrid.com.muslim.android.share.ShareAppInfo
 import hybrid.com.muslim.android.share.ShareMessage
-import io.reactivex.observers.c
+import io.reactivex.observers.DisposableObserver
 import app.listener.ShareListener
 import logging.Logger
 import azan.AzanRingtoneUtils
@@ -37,7 +37,7 @@ class ShareDialogFragment : BaseBottomDialog() {
     private var isClickEnabled = true
 
     private lateinit var behavior: BottomSheetBehavior<*>
-    private var shareDisposable: c<Intent>? = null
+    private var shareDisposable: DisposableObserver<Intent>? = null
     private var shareMessage: ShareMessage? = null
     private var loadStartTime: Long = 0
     private var lastClickTime: Long = 0
@@ -131,13 +131,13 @@ class ShareDialogFragment : BaseBottomDialog() {
         // A fresh observer replaces the previous one on every accepted click; onCancel and
         // onDismiss look only at the latest one.
         shareDisposable = createShareObserver()
-        val shareObservable: n_2<Intent> = n_2.U(share)
+        val shareObservable: Observable<Intent> = Observable.just(share)
                 .V { shareApp ->
                     applyPrayerCardSpecialCase()
                     return@V ShareUtils.createShareIntent(shareApp, shareMessage!!)
                 }
-                .n0(ri.a_2.c())
-                .W(ki.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 
         shareObservable.subscribe(shareDisposable!!)
     }
@@ -189,9 +189,9 @@ class ShareDialogFragment : BaseBottomDialog() {
      * Load all apps for share
      */
     private fun loadShareApps() {
-        n_2.i<List<ShareAppInfo>> { emitter -> emitShareApps(emitter) }
-                .n0(ri.a_2.c())
-                .W(ki.a_2.a())
+        Observable.i<List<ShareAppInfo>> { emitter -> emitShareApps(emitter) }
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(object : ApiSubscriber<List<ShareAppInfo>>() {
 
                     override fun onStart() {
@@ -248,7 +248,7 @@ class ShareDialogFragment : BaseBottomDialog() {
      *
      * @param emitter Emitter to send the list of share app infos to
      */
-    private fun emitShareApps(emitter: o_2<List<ShareAppInfo>>) {
+    private fun emitShareApps(emitter: ObservableEmitter<List<ShareAppInfo>>) {
         // The share type decides which list of apps is shown
         val shareType = shareMessage?.shareType ?: 0
         emitter.onNext(queryShareApps(shareType))
@@ -351,7 +351,7 @@ class ShareDialogFragment : BaseBottomDialog() {
      *
      * @return The share observer
      */
-    private fun createShareObserver(): c<Intent> {
+    private fun createShareObserver(): DisposableObserver<Intent> {
         return object : ResultSubscriber<Intent>() {
             override fun onStart() {
                 super.onStart()

@@ -28,12 +28,12 @@ import com.sylalor.android.R
 import com.sylalor.android.analytics.dataanalytics.model.LogObject
 import com.sylalor.android.analytics.dataanalytics.model.SC
 
-import hi.n_2
+import io.reactivex.Observable
 
 import hybrid.com.muslim.android.share.ShareAppInfo
 import hybrid.com.muslim.android.share.ShareMessage
 
-import io.reactivex.observers.c
+import io.reactivex.observers.DisposableObserver
 
 import java.io.File
 
@@ -51,7 +51,7 @@ class ShareImageDialogFragment : BaseBottomDialog() {
     private var progressView: View? = null
     private var shareMessage: ShareMessage? = null
     private lateinit var mBehavior: BottomSheetBehavior<*>
-    private var shareDisposable: c<Intent>? = null
+    private var shareDisposable: DisposableObserver<Intent>? = null
     private var listener: ShareListener? = null
     private var lastClickTime = 0L
     private var clickEnabled = true
@@ -140,24 +140,24 @@ class ShareImageDialogFragment : BaseBottomDialog() {
         }
         // The intent is built and started on a worker scheduler and observed on another scheduler.
         // The result of h0() is not kept, so this chain is not cancelled by dispose.
-        n_2.U(info)
+        Observable.just(info)
             .V(doOnClick)
-            .n0(ri.a_2.c())
-            .W(ki.a_2.a())
-            .h0()
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe()
     }
 
     private fun loadShareApps() {
         // The installed share apps are read on a background scheduler and delivered once, then the
         // stream completes.
-        n_2.i<List<ShareAppInfo>> { emitter ->
+        Observable.i<List<ShareAppInfo>> { emitter ->
             if (shareMessage != null) {
                 shareMessage!!.shareType
             }
             emitter.onNext(ShareUtils.getShareApps(AppContextProvider.application()))
             emitter.onComplete()
-        }.n0(ri.a_2.c())
-            .W(ki.a_2.a())
+        }.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(object : ApiSubscriber<List<ShareAppInfo>>() {
 
                 override fun onStart() {
@@ -334,7 +334,7 @@ class ShareImageDialogFragment : BaseBottomDialog() {
         )
     }
 
-    private fun createShareCallback(): c<Intent> {
+    private fun createShareCallback(): DisposableObserver<Intent> {
         return object : ResultSubscriber<Intent>() {
 
             override fun onStart() {

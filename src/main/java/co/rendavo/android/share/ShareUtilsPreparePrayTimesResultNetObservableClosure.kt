@@ -3,7 +3,7 @@ package co.rendavo.android.share
 import co.rendavo.android.base.OracleLocaleHelper
 import co.rendavo.android.network.model.response.PrayTimesShareResult
 
-import session.AppSession
+import storage.AppSession
 
 /**
  * Stamps a prayer-times share result with its timestamp, country tag and location, then saves it

@@ -10,7 +10,7 @@ import co.rendavo.android.util.photoRequestOptions
 import com.bumptech.glide.Glide
 import com.sylalor.android.R
 import app.databinding.AvatarBinding
-import extensions.dpToPx
+import app.extensions.dpToPx
 import org.jetbrains.anko.attempt
 
 /**

@@ -13,8 +13,8 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
-import extensions.dpToPx
-import extensions.getStringById
+import app.extensions.dpToPx
+import app.extensions.getStringById
 import co.rendavo.android.R.styleable
 import com.sylalor.android.R
 import org.jetbrains.anko.backgroundColor

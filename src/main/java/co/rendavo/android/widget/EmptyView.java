@@ -21,11 +21,11 @@ import com.sylalor.android.R;
  */
 public class EmptyView extends LinearLayout {
 
-    @BindView(R.ViewIds.ic_empty)
+    @BindView(R.id.ic_empty)
     ImageView icEmpty;
-    @BindView(R.ViewIds.tv_empty)
+    @BindView(R.id.tv_empty)
     TextView tvEmpty;
-    @BindView(R.ViewIds.tv_desc)
+    @BindView(R.id.tv_desc)
     TextView tvDesc;
 
     public EmptyView(@NonNull Context context) {

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -23,9 +23,9 @@ public class EmptyView_ViewBinding implements Unbinder {
   public EmptyView_ViewBinding(EmptyView target, View source) {
     this.target = target;
 
-    target.icEmpty = ViewFinder.findViewAsType(source, R.ViewIds.ic_empty, "field 'icEmpty'", ImageView.class);
-    target.tvEmpty = ViewFinder.findViewAsType(source, R.ViewIds.tv_empty, "field 'tvEmpty'", TextView.class);
-    target.tvDesc = ViewFinder.findViewAsType(source, R.ViewIds.tv_desc, "field 'tvDesc'", TextView.class);
+    target.icEmpty = Utils.findViewAsType(source, R.id.ic_empty, "field 'icEmpty'", ImageView.class);
+    target.tvEmpty = Utils.findViewAsType(source, R.id.tv_empty, "field 'tvEmpty'", TextView.class);
+    target.tvDesc = Utils.findViewAsType(source, R.id.tv_desc, "field 'tvDesc'", TextView.class);
   }
 
   @Override

@@ -46,8 +46,8 @@ public class FollowingButton extends FrameLayout {
         // not applied.
         View layout = View.inflate(context, R.layout.layout_follow_durabutton, null);
 
-        textView = layout.findViewById(R.ViewIds.tv_follow);
-        progressBar = layout.findViewById(R.ViewIds.mProgressBar);
+        textView = layout.findViewById(R.id.tv_follow);
+        progressBar = layout.findViewById(R.id.mProgressBar);
         progressBar.setVisibility(View.INVISIBLE);
         textView.setVisibility(View.VISIBLE);
         textView.setTextColor(ResourceUtils.getColorCompat(R.color.app_primary_color));

@@ -19,9 +19,9 @@ import com.sylalor.android.R;
  * icon visibility together, and makes the button visible.
  */
 public class FriendButton extends LinearLayout {
-    @BindView(R.ViewIds.textView)
+    @BindView(R.id.textView)
     TextView textView;
-    @BindView(R.ViewIds.imageView)
+    @BindView(R.id.imageView)
     ImageView imageView;
 
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -23,8 +23,8 @@ public class FriendButton_ViewBinding implements Unbinder {
   public FriendButton_ViewBinding(FriendButton target, View source) {
     this.target = target;
 
-    target.textView = ViewFinder.findViewAsType(source, R.ViewIds.textView, "field 'textView'", TextView.class);
-    target.imageView = ViewFinder.findViewAsType(source, R.ViewIds.imageView, "field 'imageView'", ImageView.class);
+    target.textView = Utils.findViewAsType(source, R.id.textView, "field 'textView'", TextView.class);
+    target.imageView = Utils.findViewAsType(source, R.id.imageView, "field 'imageView'", ImageView.class);
   }
 
   @Override

@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -18,8 +18,8 @@ import com.sylalor.android.R;
 public class HomeReportPopupWindow_ViewBinding implements Unbinder {
   @UiThread
   public HomeReportPopupWindow_ViewBinding(HomeReportPopupWindow target, View source) {
-    RelativeLayout layout = ViewFinder.castView(ViewFinder.findView(source, R.ViewIds.rl_dontlike,
-            "field 'rlDontlike' and method 'onViewClicked'"), R.ViewIds.rl_dontlike, "field 'rlDontlike'",
+    RelativeLayout layout = Utils.castView(Utils.findView(source, R.id.rl_dontlike,
+            "field 'rlDontlike' and method 'onViewClicked'"), R.id.rl_dontlike, "field 'rlDontlike'",
             RelativeLayout.class);
     throw null;
   }

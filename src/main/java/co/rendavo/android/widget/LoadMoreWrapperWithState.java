@@ -300,9 +300,9 @@ public class LoadMoreWrapperWithState<DATA> extends BaseCommentAdapter<DATA> {
 
         public LoadMoreViewHolder(View itemView) {
             super(itemView);
-            loadingBar = itemView.findViewById(R.ViewIds.loading_bar);
-            failedView = itemView.findViewById(R.ViewIds.load_failed);
-            noMoreView = itemView.findViewById(R.ViewIds.no_more);
+            loadingBar = itemView.findViewById(R.id.loading_bar);
+            failedView = itemView.findViewById(R.id.load_failed);
+            noMoreView = itemView.findViewById(R.id.no_more);
         }
     }
 }

@@ -29,9 +29,9 @@ import com.sylalor.android.R;
  */
 public class LoadingStatusLayout extends LinearLayout {
 
-    @BindView(R.ViewIds.progressBar)
+    @BindView(R.id.progressBar)
     ProgressBar progressBar;
-    @BindView(R.ViewIds.textView)
+    @BindView(R.id.textView)
     TextView textView;
 
     private CharSequence loadingText, emptyText, failedText;

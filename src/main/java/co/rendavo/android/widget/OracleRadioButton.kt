@@ -5,7 +5,7 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
 import androidx.appcompat.widget.AppCompatRadioButton
-import extensions.dpToPx
+import app.extensions.dpToPx
 
 /**
  * Radio button that can draw a red dot and runs listener when tapped while already checked.

@@ -99,9 +99,9 @@ public class RatingDialog extends AppCompatDialog implements RatingBar.OnRatingB
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == com.sylalor.android.R.ViewIds.dialog_rating_button_negative) {
+        if (v.getId() == com.sylalor.android.R.id.dialog_rating_button_negative) {
             dismiss();
-        } else if (v.getId() == com.sylalor.android.R.ViewIds.dialog_rating_button_positive) {
+        } else if (v.getId() == com.sylalor.android.R.id.dialog_rating_button_positive) {
             // The submit listener is optional. The dialog dismisses either way.
             if (builder.submitListener != null) {
                 builder.submitListener.onSubmit(isPositive);
@@ -118,20 +118,20 @@ public class RatingDialog extends AppCompatDialog implements RatingBar.OnRatingB
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         setContentView(com.sylalor.android.R.layout.dialog_rate_us);
 
-        titleView = findViewById(com.sylalor.android.R.ViewIds.dialog_rating_title);
-        contentView = findViewById(com.sylalor.android.R.ViewIds.dialog_rating_content);
-        negativeButton = findViewById(com.sylalor.android.R.ViewIds.dialog_rating_button_negative);
-        positiveButton = findViewById(com.sylalor.android.R.ViewIds.dialog_rating_button_positive);
-        ratingBar = findViewById(com.sylalor.android.R.ViewIds.dialog_rating_rating_bar);
-        iconView = findViewById(com.sylalor.android.R.ViewIds.dialog_rating_icon);
-        buttonsLayout = findViewById(com.sylalor.android.R.ViewIds.dialog_rating_buttons);
+        titleView = findViewById(com.sylalor.android.R.id.dialog_rating_title);
+        contentView = findViewById(com.sylalor.android.R.id.dialog_rating_content);
+        negativeButton = findViewById(com.sylalor.android.R.id.dialog_rating_button_negative);
+        positiveButton = findViewById(com.sylalor.android.R.id.dialog_rating_button_positive);
+        ratingBar = findViewById(com.sylalor.android.R.id.dialog_rating_rating_bar);
+        iconView = findViewById(com.sylalor.android.R.id.dialog_rating_icon);
+        buttonsLayout = findViewById(com.sylalor.android.R.id.dialog_rating_buttons);
 
         likeViews = new LikeView[5];
-        likeViews[0] = findViewById(com.sylalor.android.R.ViewIds.dialog_rating_like_star1);
-        likeViews[1] = findViewById(com.sylalor.android.R.ViewIds.dialog_rating_like_star2);
-        likeViews[2] = findViewById(com.sylalor.android.R.ViewIds.dialog_rating_like_star3);
-        likeViews[3] = findViewById(com.sylalor.android.R.ViewIds.dialog_rating_like_star4);
-        likeViews[4] = findViewById(com.sylalor.android.R.ViewIds.dialog_rating_like_star5);
+        likeViews[0] = findViewById(com.sylalor.android.R.id.dialog_rating_like_star1);
+        likeViews[1] = findViewById(com.sylalor.android.R.id.dialog_rating_like_star2);
+        likeViews[2] = findViewById(com.sylalor.android.R.id.dialog_rating_like_star3);
+        likeViews[3] = findViewById(com.sylalor.android.R.id.dialog_rating_like_star4);
+        likeViews[4] = findViewById(com.sylalor.android.R.id.dialog_rating_like_star5);
 
         // Runs last because it needs every view looked up above.
         applyBuilder();

@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 
 import quran.display.QuranFileUtils;
 
-import ui.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() yields a new AdTafsirRepo. Its three dependencies are fetched lazily, at call time.

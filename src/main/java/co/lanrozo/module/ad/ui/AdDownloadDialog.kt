@@ -26,7 +26,7 @@ import co.lanrozo.module.bill.ui.viewmodel.SubscriptionStatusViewModel
 import com.sylalor.android.R
 import com.tradplus.ads.open.nativead.TPNative
 import app.databinding.DialogAdDownloadBinding
-import extensions.showDialog
+import app.extensions.showDialog
 import receiver.DownloadReceiver
 import service.DownloadIntents
 import javax.inject.Inject

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider;
 import co.rendavo.android.util.RemoteConfig;
 import co.lanrozo.module.ad.AdClient;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Each setter assigns one AdDownloadDialog field directly, with no null check. Calling a setter

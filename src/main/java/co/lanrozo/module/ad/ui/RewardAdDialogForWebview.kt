@@ -9,7 +9,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
 import app.databinding.RewardAdWebviewBinding
-import extensions.showDialog
+import app.extensions.showDialog
 import co.rendavo.android.analytics.EventBuilder
 import co.rendavo.android.analytics.FA
 import co.lanrozo.module.ad.AdClient

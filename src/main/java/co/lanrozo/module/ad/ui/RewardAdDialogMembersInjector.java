@@ -2,7 +2,7 @@ package co.lanrozo.module.ad.ui;
 
 import co.lanrozo.module.ad.AdClient;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Assigns adClient directly, and a repeat call overwrites it.

@@ -6,7 +6,7 @@ import co.lanrozo.module.bill.repo.PurchaseRepo;
 
 import dagger.internal.Factory;
 
-import ui.Provider;
+import javax.inject.Provider;
 
 /**
  * Nothing is cached, so each get() constructs a separate BillingClientLifecycle.

@@ -9,8 +9,8 @@ import co.lanrozo.db.dao.SubscriptionDao
 import co.lanrozo.db.entity.SubscriptionEntity
 import co.lanrozo.module.bill.client.BillingClientLifecycle
 
-import com.android.billingclient.api.e_2
-import com.android.billingclient.api.f_2
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.ProductDetails
 import com.lanrozo.prayer.utils.MmkvUtils
 
 import java.util.concurrent.TimeUnit
@@ -35,7 +35,7 @@ class SubscriptionRepo internal constructor(
     private val remoteConfig: RemoteConfig,
 ) {
     val purchaseStates = billingClient.skuDetailsFlow
-    val billingResult: MutableLiveData<e_2?> = billingClient.billingResultLiveData
+    val billingResult: MutableLiveData<BillingResult?> = billingClient.billingResultLiveData
 
     /**
      * SupervisorJob keeps one failed write from cancelling the purchase collector.

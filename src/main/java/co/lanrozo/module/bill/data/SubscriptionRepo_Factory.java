@@ -8,7 +8,7 @@ import app.singleton.SubscriptionPrefs;
 
 import dagger.internal.Factory;
 
-import ui.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new SubscriptionRepo on each get(). All four providers are read at that moment, never

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import app.http.ApiFactory;
 
-import ui.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() wraps the ApiFactory that clientProvider currently supplies in a new PurchaseRepo.

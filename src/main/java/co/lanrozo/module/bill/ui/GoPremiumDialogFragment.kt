@@ -9,7 +9,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 
 import app.databinding.DialogPremiumBinding
-import extensions.showDialog
+import app.extensions.showDialog
 
 import co.rendavo.android.analytics.FA
 import co.rendavo.android.base.ActivityNavigator

@@ -27,8 +27,8 @@ import extensions.dp
 import javax.inject.Inject
 import app.paidsubscription.PaidSubscriptionAdapter
 import app.screen.ScreenUtils
-import ui.setupEdgeToEdge
-import app.data.c
+import ui.util2.setupEdgeToEdge
+import org.greenrobot.eventbus.EventBus
 
 class PaidSubscriptionActivity : BaseAnalyticsActivity() {
 
@@ -177,7 +177,7 @@ class PaidSubscriptionActivity : BaseAnalyticsActivity() {
         // ShowAd and finish here instead of the default back handling.
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                c.c().l(ShowAd("Interstitial_Premium"))
+                EventBus.getDefault().post(ShowAd("Interstitial_Premium"))
                 finish()
             }
         })

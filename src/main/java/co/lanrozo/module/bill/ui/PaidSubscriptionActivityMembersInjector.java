@@ -2,7 +2,7 @@ package co.lanrozo.module.bill.ui;
 
 import co.lanrozo.module.bill.client.BillingClientLifecycle;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Writes billingClientLifecycle straight into the activity's field, with no null check.

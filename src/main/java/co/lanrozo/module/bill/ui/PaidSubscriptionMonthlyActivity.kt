@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 
 import app.databinding.BaseSubscriptionBannerBinding
-import extensions.dpToPx
+import app.extensions.dpToPx
 
 import co.rendavo.android.AppContextProvider
 import co.rendavo.android.analytics.FA

@@ -3,7 +3,7 @@ package co.lanrozo.module.bill.ui;
 import co.rendavo.android.util.RemoteConfig;
 import co.lanrozo.module.bill.client.BillingClientLifecycle;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Two independent setters that write activity fields directly. Either may run first, and repeat

@@ -4,9 +4,9 @@ import android.annotation.SuppressLint
 import android.app.Activity
 import androidx.lifecycle.MutableLiveData
 import account.AccountRepository
-import extensions.getStringById
-import extensions.logDebug
-import extensions.logTagged
+import app.extensions.getStringById
+import co.lanrozo.module.upload.logDebug
+import app.extensions.logTagged
 import events.AdapterNotifier
 import co.rendavo.android.analytics.GA
 import co.rendavo.android.event.Forum.CommentPostedWithCardId
@@ -49,7 +49,7 @@ class CommentViewModel(
         return true
     }
 
-    @yj.l_2
+    @org.greenrobot.eventbus.Subscribe
     fun refreshComment(comment: CommentPostedWithCardId) {
         logTagged("refreshComment")
         // Events for other posts are dropped. While postId is still null, only events whose postId
@@ -59,7 +59,7 @@ class CommentViewModel(
         }
     }
 
-    @yj.l_2
+    @org.greenrobot.eventbus.Subscribe
     fun refreshReplyComment(replyComment: ReplyCommentWithCommentId) {
         logTagged("refreshComment")
         // Both the post and the target comment must match. commentId stays 0 until setCommentId is
@@ -172,9 +172,9 @@ class CommentViewModel(
     @SuppressLint("CheckResult")
     fun report(id: String, type: String, success: () -> Unit) {
         homeRepo.negativeFeedBack(id, type, ArrayList(), "", "")
-            .n0(ri.a_2.c()).W(ki.a_2.a())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .r { addDisposable(it) }
-            .j0({
+            .subscribe({
                 logDebug(getStringById(R.string.success))
                 success()
             }, {})

@@ -7,7 +7,7 @@ import co.rendavo.android.module.home.data.HomeRepo;
 
 import dagger.internal.Factory;
 
-import ui.Provider;
+import javax.inject.Provider;
 
 /**
  * A new CommentViewModel is built on every get(). Its three dependencies are fetched only then,

@@ -72,7 +72,7 @@ class UserViewModel(
     @SuppressLint("CheckResult")
     fun getFollowingList(isLoadMore: Boolean, fromId: String, username: String) {
         profileEditRepo.getFollowings(offset, fromId, fromId, username)
-            ?.n0(ri.a_2.c())?.W(ki.a_2.a())
+            ?.subscribeOn(io.reactivex.schedulers.Schedulers.io())?.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             ?.r { addDisposable(it) }
             ?.o {
                 // The empty event fires only while the shared list holds no users at all,
@@ -90,7 +90,7 @@ class UserViewModel(
     @SuppressLint("CheckResult")
     fun searchUser(keyword: String, isLoadMore: Boolean) {
         searchRepo.search(keyword, "Users", page, 10)
-            .W(ri.a_2.c()).W(ki.a_2.a())
+            .observeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .o {
                 if (userState.userList.isEmpty())
                     emptyEvent.call()

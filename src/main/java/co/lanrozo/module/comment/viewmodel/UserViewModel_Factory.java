@@ -7,7 +7,7 @@ import co.lanrozo.module.profile.repo.ProfileEditRepo;
 
 import dagger.internal.Factory;
 
-import ui.Provider;
+import javax.inject.Provider;
 
 /**
  * Every get() produces a fresh UserViewModel. Its dependencies come from the providers at call

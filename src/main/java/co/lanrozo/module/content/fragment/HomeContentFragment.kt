@@ -39,11 +39,11 @@ import com.sylalor.android.analytics.dataanalytics.payload.HomePagePayloadV1
 import com.sylalor.android.analytics.dataanalytics.payload.HomepageMainTabMenuPayLoader
 import com.oracle.commonsdk.sdk.mvvm.data.vo.Resource
 import com.oracle.commonsdk.sdk.mvvm.data.vo.Status
-import extensions.dpToPx
+import app.extensions.dpToPx
 import javax.inject.Inject
-import kj.a_2
-import kj.c
-import kj.d_2
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import logging.CrashReporter
 import net.lucode.hackware.magicindicator.MagicIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
@@ -161,14 +161,14 @@ class HomeContentFragment : BaseAnalyticsDialog() {
         accountRepo.putContentFragment(context, true)
 
         // Paired with the matching call in onDestroy.
-        yj.c.c().q(this)
+        org.greenrobot.eventbus.EventBus.getDefault().register(this)
 
         return inflater.inflate(R.layout.layout_new_homepage_content, container, false)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        yj.c.c().s(this)
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this)
 
         // Reports the channel last selected, or the one given in the arguments if none was
         // selected.
@@ -179,7 +179,7 @@ class HomeContentFragment : BaseAnalyticsDialog() {
     /**
      * Delivered on the main thread, so the pager and indicator can be changed directly.
      */
-    @yj.l_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     fun onNewTabSelected(type: CardText) {
         // An empty text is ignored by selectTab.
         tabType = type.text.toString()
@@ -373,13 +373,13 @@ class HomeContentFragment : BaseAnalyticsDialog() {
         vpAdapter.setTags(homePageViewModel.fixedList + homePageViewModel.orderList)
         magicIndicator?.apply {
             CommonNavigator(requireContext()).apply {
-                n(object : a_2() {
+                n(object : CommonNavigatorAdapter() {
                     override fun a(): Int {
                         // The indicator's tab count always follows the adapter.
                         return vpAdapter.count
                     }
 
-                    override fun b(context: Context): c {
+                    override fun b(context: Context): IPagerIndicator {
                         return LinePagerIndicator(context).apply {
                             c(ResourceUtils.getColorCompat(R.color.pelorous))
                             d(ScreenUtils.dp2px(context, 2.0f))
@@ -388,7 +388,7 @@ class HomeContentFragment : BaseAnalyticsDialog() {
                         }
                     }
 
-                    override fun c(context: Context, index: Int): d_2 {
+                    override fun c(context: Context, index: Int): IPagerTitleView {
                         return CustomColorTransitionPagerTitleView(context).apply {
                             if (vpAdapter.getSignAt(index) == 0) {
                                 j(context.resources.getColor(R.color.grey_chateau))

@@ -2,15 +2,15 @@ package co.lanrozo.module.content.fragment;
 
 import app.account.AccountManager;
 
-import crash.CrashReporter;
+import logging.CrashReporter;
 
-import yh.a_2;
+import dagger.MembersInjector;
 
 /**
  * Static helpers that assign injected dependencies straight onto the fragment's fields, so those
  * fields cannot be private.
  */
-public final class HomeContentFragment_MembersInjector implements a_2<HomeContentFragment> {
+public final class HomeContentFragment_MembersInjector implements MembersInjector<HomeContentFragment> {
     public static void injectCrashlytics(HomeContentFragment instance, CrashReporter crashlytics) {
         instance.crashlytics = crashlytics;
     }

@@ -4,19 +4,19 @@ import app.http.ApiFactory;
 
 import dagger.internal.Factory;
 
-import session.AppSession;
+import storage.AppSession;
 
-import ui.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a DuasDataSource from the API factory and the app session, both fetched fresh from their
  * providers on each get call.
  */
 public final class DuasDataSource_Factory implements Factory<DuasDataSource> {
-    private final a_2<ApiFactory> apiFactoryProvider;
-    private final a_2<AppSession> appSessionProvider;
+    private final Provider<ApiFactory> apiFactoryProvider;
+    private final Provider<AppSession> appSessionProvider;
 
-    public DuasDataSource_Factory(a_2<ApiFactory> provider, a_2<AppSession> provider2) {
+    public DuasDataSource_Factory(Provider<ApiFactory> provider, Provider<AppSession> provider2) {
         this.apiFactoryProvider = provider;
         this.appSessionProvider = provider2;
     }
@@ -27,7 +27,7 @@ public final class DuasDataSource_Factory implements Factory<DuasDataSource> {
         return newInstance(this.apiFactoryProvider.get(), this.appSessionProvider.get());
     }
 
-    public static DuasDataSource_Factory create(a_2<ApiFactory> provider, a_2<AppSession> provider2) {
+    public static DuasDataSource_Factory create(Provider<ApiFactory> provider, Provider<AppSession> provider2) {
         return new DuasDataSource_Factory(provider, provider2);
     }
 

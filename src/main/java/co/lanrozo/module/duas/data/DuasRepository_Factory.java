@@ -2,15 +2,15 @@ package co.lanrozo.module.duas.data;
 
 import dagger.internal.Factory;
 
-import ui.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a DuasRepository around a data source that is fetched from the provider on each get call.
  */
 public final class DuasRepository_Factory implements Factory<DuasRepository> {
-    private final a_2<DuasDataSource> dataSourceProvider;
+    private final Provider<DuasDataSource> dataSourceProvider;
 
-    public DuasRepository_Factory(a_2<DuasDataSource> provider) {
+    public DuasRepository_Factory(Provider<DuasDataSource> provider) {
         this.dataSourceProvider = provider;
     }
 
@@ -19,7 +19,7 @@ public final class DuasRepository_Factory implements Factory<DuasRepository> {
         return newInstance(this.dataSourceProvider.get());
     }
 
-    public static DuasRepository_Factory create(a_2<DuasDataSource> provider) {
+    public static DuasRepository_Factory create(Provider<DuasDataSource> provider) {
         return new DuasRepository_Factory(provider);
     }
 

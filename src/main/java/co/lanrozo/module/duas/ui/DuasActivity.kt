@@ -22,11 +22,11 @@ import co.lanrozo.module.duas.ui.viewmodel.DuasViewModel
 import com.airbnb.lottie.LottieAnimationView
 import com.blankj.utilcode.util.j_2
 import com.sylalor.android.R
-import crash.CrashReporter
+import logging.CrashReporter
 import app.databinding.DuasFragmentBinding
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
-import rx.Observable
+import io.reactivex.Observable
 import schedulers.WorkSchedulers
 import textevents.TextViewEvents
 import uischedulers.UiSchedulers
@@ -154,9 +154,9 @@ class DuasActivity : BaseAnalyticsActivity() {
     getDisposable().b(
         TextViewEvents.textChangeEvents(dataBinding.searchDuas)
             .y { fragments.isNotEmpty() && fragments.last() is DuasAllFragment }
-            .p0 { Observable.U(dataBinding.searchDuas.text.toString()).k(500, TimeUnit.MILLISECONDS, WorkSchedulers.background()) }
+            .p0 { Observable.just(dataBinding.searchDuas.text.toString()).k(500, TimeUnit.MILLISECONDS, WorkSchedulers.background()) }
             .y { dateTime -> dateTime.toString().isNotBlank() }
-            .W(UiSchedulers.mainThread())
+            .observeOn(UiSchedulers.mainThread())
             .q {
               // Any non-blank search forces the "all" tab, since only that tab's fragment receives
               // the keyword.
@@ -172,7 +172,7 @@ class DuasActivity : BaseAnalyticsActivity() {
             .o { e ->
               crashlytics.recordException(e)
             }
-            .h0())
+            .subscribe())
     dataBinding.searchDuas.setOnEditorActionListener { _, actionId, _ ->
       if (actionId == EditorInfo.IME_ACTION_DONE) {
         // Returning true consumes the Done action. Other IME actions fall through to the default

@@ -8,28 +8,28 @@ import co.rendavo.android.util.RemoteConfig;
 
 import com.oracle.commonsdk.sdk.mvvm.base.BaseActivityInjector;
 
-import crash.CrashReporter;
+import logging.CrashReporter;
 
 import di.NativeInfo2;
 
-import yh.a_2;
+import dagger.MembersInjector;
 
 /**
  * Fills the activity's injected fields: base class members through BaseActivityInjector, and this
  * activity's own fields through the static helpers below.
  */
-public final class DuasActivity_MembersInjector implements a_2<DuasActivity> {
-    private final ui.a_2<AccountManager> accountRepoProvider;
-    private final ui.a_2<CrashReporter> crashlyticsProvider;
-    private final ui.a_2<NativeInfo2> nativeInfoProvider;
-    private final ui.a_2<RemoteConfig> mRemoteConfigProvider;
-    private final ui.a_2<ViewModelProvider.Factory> vmFactoryProvider;
+public final class DuasActivity_MembersInjector implements MembersInjector<DuasActivity> {
+    private final javax.inject.Provider<AccountManager> accountRepoProvider;
+    private final javax.inject.Provider<CrashReporter> crashlyticsProvider;
+    private final javax.inject.Provider<NativeInfo2> nativeInfoProvider;
+    private final javax.inject.Provider<RemoteConfig> mRemoteConfigProvider;
+    private final javax.inject.Provider<ViewModelProvider.Factory> vmFactoryProvider;
 
     /**
      * The parameter order (view model factory, native info, crash reporter, remote config,
      * account) must match the order used by create and the calling code.
      */
-    public DuasActivity_MembersInjector(ui.a_2<ViewModelProvider.Factory> provider, ui.a_2<NativeInfo2> provider2, ui.a_2<CrashReporter> provider3, ui.a_2<RemoteConfig> provider4, ui.a_2<AccountManager> provider5) {
+    public DuasActivity_MembersInjector(javax.inject.Provider<ViewModelProvider.Factory> provider, javax.inject.Provider<NativeInfo2> provider2, javax.inject.Provider<CrashReporter> provider3, javax.inject.Provider<RemoteConfig> provider4, javax.inject.Provider<AccountManager> provider5) {
         this.vmFactoryProvider = provider;
         this.nativeInfoProvider = provider2;
         this.crashlyticsProvider = provider3;
@@ -49,7 +49,7 @@ public final class DuasActivity_MembersInjector implements a_2<DuasActivity> {
         injectAccountRepo(instance, this.accountRepoProvider.get());
     }
 
-    public static a_2<DuasActivity> create(ui.a_2<ViewModelProvider.Factory> provider, ui.a_2<NativeInfo2> provider2, ui.a_2<CrashReporter> provider3, ui.a_2<RemoteConfig> provider4, ui.a_2<AccountManager> provider5) {
+    public static MembersInjector<DuasActivity> create(javax.inject.Provider<ViewModelProvider.Factory> provider, javax.inject.Provider<NativeInfo2> provider2, javax.inject.Provider<CrashReporter> provider3, javax.inject.Provider<RemoteConfig> provider4, javax.inject.Provider<AccountManager> provider5) {
         return new DuasActivity_MembersInjector(provider, provider2, provider3, provider4, provider5);
     }
 

@@ -4,15 +4,15 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.oracle.commonsdk.sdk.mvvm.base.BaseFragmentInjector;
 
-import yh.a_2;
+import dagger.MembersInjector;
 
 /**
  * Injects only the view model factory, through the base fragment's injector.
  */
-public final class DuasAllFragment_MembersInjector implements a_2<DuasAllFragment> {
-    private final ui.a_2<ViewModelProvider.Factory> vmFactoryProvider;
+public final class DuasAllFragment_MembersInjector implements MembersInjector<DuasAllFragment> {
+    private final javax.inject.Provider<ViewModelProvider.Factory> vmFactoryProvider;
 
-    public DuasAllFragment_MembersInjector(ui.a_2<ViewModelProvider.Factory> provider) {
+    public DuasAllFragment_MembersInjector(javax.inject.Provider<ViewModelProvider.Factory> provider) {
         this.vmFactoryProvider = provider;
     }
 
@@ -24,7 +24,7 @@ public final class DuasAllFragment_MembersInjector implements a_2<DuasAllFragmen
         BaseFragmentInjector.injectVmFactory(instance, this.vmFactoryProvider.get());
     }
 
-    public static a_2<DuasAllFragment> create(ui.a_2<ViewModelProvider.Factory> provider) {
+    public static MembersInjector<DuasAllFragment> create(javax.inject.Provider<ViewModelProvider.Factory> provider) {
         return new DuasAllFragment_MembersInjector(provider);
     }
 }

@@ -4,16 +4,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.oracle.commonsdk.sdk.mvvm.base.BaseFragmentInjector;
 
-import yh.a_2;
+import dagger.MembersInjector;
 
 /**
  * Injects only the view model factory into the category fragment, through the base fragment's
  * injector.
  */
-public final class DuasCategoryFragment_MembersInjector implements a_2<DuasCategoryFragment> {
-    private final ui.a_2<ViewModelProvider.Factory> vmFactoryProvider;
+public final class DuasCategoryFragment_MembersInjector implements MembersInjector<DuasCategoryFragment> {
+    private final javax.inject.Provider<ViewModelProvider.Factory> vmFactoryProvider;
 
-    public DuasCategoryFragment_MembersInjector(ui.a_2<ViewModelProvider.Factory> provider) {
+    public DuasCategoryFragment_MembersInjector(javax.inject.Provider<ViewModelProvider.Factory> provider) {
         this.vmFactoryProvider = provider;
     }
 
@@ -24,7 +24,7 @@ public final class DuasCategoryFragment_MembersInjector implements a_2<DuasCateg
         BaseFragmentInjector.injectVmFactory(instance, this.vmFactoryProvider.get());
     }
 
-    public static a_2<DuasCategoryFragment> create(ui.a_2<ViewModelProvider.Factory> provider) {
+    public static MembersInjector<DuasCategoryFragment> create(javax.inject.Provider<ViewModelProvider.Factory> provider) {
         return new DuasCategoryFragment_MembersInjector(provider);
     }
 }

@@ -29,14 +29,14 @@ import com.drakeet.multitype.MultiTypeAdapter
 import com.sylalor.android.R
 import com.oracle.commonsdk.sdk.mvvm.data.vo.Status
 
-import hi.Observable
+import io.reactivex.Observable
 
 import hybrid.com.muslim.android.share.ShareMessage
 
 import java.io.File
 
-import ki.AndroidSchedulers
-import ri.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class DuasDetailActivity : BaseAnalyticsActivity() {
 
@@ -80,7 +80,7 @@ class DuasDetailActivity : BaseAnalyticsActivity() {
     // Bitmap rendering runs off the main thread; shareClick switches back to the main thread
     // before the share intent is started.
     return Observable.just(view)
-        .W(Schedulers.c())
+        .observeOn(Schedulers.io())
         .V { ImageLoader.getBitmapFromView(it) }
   }
 
@@ -215,7 +215,7 @@ class DuasDetailActivity : BaseAnalyticsActivity() {
         .B {
           ImageLoader.saveBitmap(this, it)
         }
-        .W(AndroidSchedulers.mainThread())
+        .observeOn(AndroidSchedulers.mainThread())
         .s {
           loading.dismiss()
         }

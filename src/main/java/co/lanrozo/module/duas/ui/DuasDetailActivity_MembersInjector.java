@@ -6,21 +6,21 @@ import com.oracle.commonsdk.sdk.mvvm.base.BaseActivityInjector;
 
 import di.NativeInfo2;
 
-import yh.a_2;
+import dagger.MembersInjector;
 
 /**
  * Injects the view model factory and native info into the detail activity, both through the base
  * activity's injector.
  */
-public final class DuasDetailActivity_MembersInjector implements a_2<DuasDetailActivity> {
-    private final ui.a_2<NativeInfo2> nativeInfoProvider;
-    private final ui.a_2<ViewModelProvider.Factory> vmFactoryProvider;
+public final class DuasDetailActivity_MembersInjector implements MembersInjector<DuasDetailActivity> {
+    private final javax.inject.Provider<NativeInfo2> nativeInfoProvider;
+    private final javax.inject.Provider<ViewModelProvider.Factory> vmFactoryProvider;
 
     /**
      * The first argument is the view model factory and the second is native info; create uses the
      * same order.
      */
-    public DuasDetailActivity_MembersInjector(ui.a_2<ViewModelProvider.Factory> provider, ui.a_2<NativeInfo2> provider2) {
+    public DuasDetailActivity_MembersInjector(javax.inject.Provider<ViewModelProvider.Factory> provider, javax.inject.Provider<NativeInfo2> provider2) {
         this.vmFactoryProvider = provider;
         this.nativeInfoProvider = provider2;
     }
@@ -30,7 +30,7 @@ public final class DuasDetailActivity_MembersInjector implements a_2<DuasDetailA
         BaseActivityInjector.injectNativeInfo(instance, this.nativeInfoProvider.get());
     }
 
-    public static a_2<DuasDetailActivity> create(ui.a_2<ViewModelProvider.Factory> provider, ui.a_2<NativeInfo2> provider2) {
+    public static MembersInjector<DuasDetailActivity> create(javax.inject.Provider<ViewModelProvider.Factory> provider, javax.inject.Provider<NativeInfo2> provider2) {
         return new DuasDetailActivity_MembersInjector(provider, provider2);
     }
 }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import co.lanrozo.module.exprayer.data.entity.ExPrayerAdhanSettingEntity
 
-import com.drakeet.multitype.b_2
+import com.drakeet.multitype.ItemViewBinder
 import com.sylalor.android.R
 import com.lanrozo.prayer.notification.data.PrayerSoundType
 
@@ -24,7 +24,7 @@ class AdhanSettingBinder(
     private val onSelectedListener: (ExPrayerAdhanSettingEntity) -> Unit,
     private val onDownloadListener: (ExPrayerAdhanSettingEntity) -> Unit,
     private val onListenListener: (ExPrayerAdhanSettingEntity) -> Unit
-) : b_2<ExPrayerAdhanSettingEntity, AdhanSettingBinder.AdhanSettingViewHolder>() {
+) : ItemViewBinder<ExPrayerAdhanSettingEntity, AdhanSettingBinder.AdhanSettingViewHolder>() {
     /**
      * Shared by every row; setExpanded only takes effect on rows bound afterwards, so callers must
      * refresh the list.

@@ -18,7 +18,7 @@ import co.lanrozo.module.exprayer.data.entity.PrayerNotificationModeEntity
 import com.drakeet.multitype.ItemViewBinder
 import com.sylalor.android.R
 
-import extensions.getStringById
+import app.extensions.getStringById
 
 class NotificationModeBinder(
     private val onNotificationModeClicked: () -> Unit

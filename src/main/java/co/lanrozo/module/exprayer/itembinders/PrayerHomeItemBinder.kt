@@ -33,7 +33,7 @@ import com.lanrozo.prayer.prayertime.data.PrayerTimeType
 
 import org.jetbrains.anko.attempt
 
-import prayer.getPrayerNameResForDay
+import hijri.calendar.getPrayerNameResForDay
 
 /**
  * Binds one prayer row: name, time, adhan name, check-in hint, alarm icon and check-in state.

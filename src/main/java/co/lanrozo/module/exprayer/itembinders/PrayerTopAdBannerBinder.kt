@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import co.lanrozo.module.ad.AdClient
 import co.lanrozo.module.exprayer.data.entity.PrayerTopBannerItemEntity
 
-import com.drakeet.multitype.b_2
+import com.drakeet.multitype.ItemViewBinder
 import com.sylalor.android.R
 
 import ok.Logger
@@ -28,7 +28,7 @@ class PrayerTopAdBannerBinder(
     private val lifecycleScope: LifecycleCoroutineScope,
     private val hideAd: Boolean
 ) :
-    b_2<PrayerTopBannerItemEntity, PrayerTopAdBannerBinder.PrayerTopAdViewHolder>() {
+    ItemViewBinder<PrayerTopBannerItemEntity, PrayerTopAdBannerBinder.PrayerTopAdViewHolder>() {
     /**
      * A recycled holder keeps its earlier visibility and height, because neither branch restores
      * the other branch's state.

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import co.lanrozo.module.exprayer.data.entity.ExPrayerTypeEntity
 
-import com.drakeet.multitype.b_2
+import com.drakeet.multitype.ItemViewBinder
 import com.sylalor.android.R
 import com.lanrozo.prayer.prayertime.data.PrayerTimeType
 
@@ -20,7 +20,7 @@ import t1.AzanRingtoneUtils
  */
 class PrayerTypeBinder(
         private val onItemClickListener: (PrayerTimeType) -> Unit
-) : b_2<ExPrayerTypeEntity, PrayerTypeBinder.PrayerTypeViewHolder>() {
+) : ItemViewBinder<ExPrayerTypeEntity, PrayerTypeBinder.PrayerTypeViewHolder>() {
     override fun onBindViewHolder(holder: PrayerTypeViewHolder, item: ExPrayerTypeEntity) {
         // The label comes from AzanRingtoneUtils for the type, not from any text on the entity.
         holder.typeText.text = AzanRingtoneUtils.getPrayerTypeName(item.type)

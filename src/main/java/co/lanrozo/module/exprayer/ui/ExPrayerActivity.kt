@@ -101,9 +101,9 @@ import prayerutil.PrayerTimeUtils
 
 import ringtone.RingtoneUtils
 
-import session.AppSession
+import storage.AppSession
 
-import statusbar.StatusBarUtils
+import app.util.StatusBarUtils
 
 import app.singleton.SubscriptionPrefs
 

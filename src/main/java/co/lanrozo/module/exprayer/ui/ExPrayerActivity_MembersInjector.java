@@ -6,13 +6,13 @@ import co.rendavo.android.util.RemoteConfig;
 
 import co.lanrozo.module.ad.AdClient;
 
-import session.AppSession;
+import storage.AppSession;
 
 import app.prayertime.PrayerTimeProviderImpl;
 
 import app.singleton.SubscriptionPrefs;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Each method assigns one field directly. The method names do not always match the field or type.

@@ -4,7 +4,7 @@ import app.account.AccountManager;
 
 import app.prayertime.PrayerTimeProviderImpl;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Assigns fields directly. The field names accountRepo and prayerTimeRepositoryImpl must stay

@@ -9,7 +9,7 @@ import co.rendavo.android.OracleApp
 import com.sylalor.android.R
 import com.oracle.commonsdk.sdk.mvvm.base.BaseActivity
 import app.databinding.ActivityExPrayerGuideBinding
-import extensions.dpToPx
+import app.extensions.dpToPx
 import app.ui.guide.GuidePagerAdapter
 import java.lang.ref.WeakReference
 

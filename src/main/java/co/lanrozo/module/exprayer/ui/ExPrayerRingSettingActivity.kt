@@ -33,7 +33,7 @@ import com.tradplus.ads.base.bean.TPAdInfo
 import com.lanrozo.prayer.notification.data.PrayerSoundType
 import com.lanrozo.prayer.prayertime.data.PrayerTimeType
 import app.databinding.ExPrayerSettingBinding2
-import extensions.dpToPx
+import app.extensions.dpToPx
 
 class ExPrayerRingSettingActivity : BaseAnalyticsActivity(), AdDownloadDialog.DownloadListener {
 

@@ -2,7 +2,7 @@ package co.lanrozo.module.exprayer.ui;
 
 import co.rendavo.android.module.prayertime.manager.PrayerTimeManager;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Writes prayerTimeManager directly, so the field must stay visible to this package.

@@ -4,7 +4,7 @@ import app.account.AccountManager;
 
 import prefs.PrayerPrefs;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Direct field writes. injectHijriConfig stores a PrayerPrefs in hijriConfig.

@@ -2,7 +2,7 @@ package co.lanrozo.module.exprayer.ui;
 
 import co.lanrozo.module.ad.AdClient;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets the adClient field directly, so that field must stay non-private and writable from this

@@ -10,7 +10,7 @@ import dagger.internal.Factory;
 
 import app.prayertime.PrayerTimeProviderImpl;
 
-import ui.Provider;
+import javax.inject.Provider;
 
 /**
  * Four providers feed the constructor in this exact order: account, ex repo, manager, provider

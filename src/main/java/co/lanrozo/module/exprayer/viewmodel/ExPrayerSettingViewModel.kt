@@ -39,7 +39,7 @@ import com.lanrozo.prayer.location.AILocationManager
 import com.lanrozo.prayer.notification.data.PrayerSoundType
 import com.lanrozo.prayer.prayertime.data.PrayerTimeType
 
-import callback.UnitCallback
+import app.callbacks.UnitCallback
 
 import storage.AppSession
 

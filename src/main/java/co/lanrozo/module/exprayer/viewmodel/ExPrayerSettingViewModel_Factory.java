@@ -10,7 +10,7 @@ import dagger.internal.Factory;
 
 import prefs.PrayerPrefs;
 
-import ui.Provider;
+import javax.inject.Provider;
 
 /**
  * Four dependencies go through the constructor. The account manager is set afterwards as a field,

@@ -2,9 +2,9 @@ package co.lanrozo.module.exprayer.viewmodel;
 
 import app.account.AccountManager;
 
-import ui.Provider;
+import javax.inject.Provider;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Fills the accountRepo field after construction. ExPrayerSettingViewModel_Factory calls the

@@ -23,7 +23,7 @@ import com.oracle.commonsdk.sdk.mvvm.base.BaseViewModel
 import com.lanrozo.prayer.location.AILocationManager
 import com.lanrozo.prayer.prayertime.data.PrayerTimeMode
 import com.lanrozo.prayer.prayertime.data.PrayerTimeType
-import extensions.getStringById
+import app.extensions.getStringById
 import hijri.formatIsoDate
 import hijri.formatWeekdayDate
 import hijri.toHijriDateString

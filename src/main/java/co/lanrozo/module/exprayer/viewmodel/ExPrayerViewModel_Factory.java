@@ -10,7 +10,7 @@ import dagger.internal.Factory;
 
 import app.prayertime.PrayerTimeProviderImpl;
 
-import ui.Provider;
+import javax.inject.Provider;
 
 /**
  * Here the account manager goes through the constructor and comes last, unlike the setting view

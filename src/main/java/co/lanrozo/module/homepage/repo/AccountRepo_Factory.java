@@ -4,20 +4,20 @@ import app.http.ApiFactory;
 
 import dagger.internal.Factory;
 
-import ui.a_2;
+import javax.inject.Provider;
 
 /**
  * Produces HomeBannerRepository, a new one per get(), needing only the ApiFactory.
  */
 public final class AccountRepo_Factory implements Factory<HomeBannerRepository> {
 
-  private final a_2<ApiFactory> localProvider;
+  private final Provider<ApiFactory> localProvider;
 
-  public AccountRepo_Factory(a_2<ApiFactory> localProvider) {
+  public AccountRepo_Factory(Provider<ApiFactory> localProvider) {
     this.localProvider = localProvider;
   }
 
-  public static AccountRepo_Factory create(a_2<ApiFactory> localProvider) {
+  public static AccountRepo_Factory create(Provider<ApiFactory> localProvider) {
     return new AccountRepo_Factory(localProvider);
   }
 

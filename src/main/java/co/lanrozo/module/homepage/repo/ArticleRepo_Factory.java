@@ -4,20 +4,20 @@ import app.http.ApiFactory;
 
 import dagger.internal.Factory;
 
-import ui.a_2;
+import javax.inject.Provider;
 
 /**
  * Produces QuranStatisticRepository, one per get(), built from the ApiFactory alone.
  */
 public final class ArticleRepo_Factory implements Factory<QuranStatisticRepository> {
 
-  private final a_2<ApiFactory> localProvider;
+  private final Provider<ApiFactory> localProvider;
 
-  public ArticleRepo_Factory(a_2<ApiFactory> localProvider) {
+  public ArticleRepo_Factory(Provider<ApiFactory> localProvider) {
     this.localProvider = localProvider;
   }
 
-  public static ArticleRepo_Factory create(a_2<ApiFactory> localProvider) {
+  public static ArticleRepo_Factory create(Provider<ApiFactory> localProvider) {
     return new ArticleRepo_Factory(localProvider);
   }
 

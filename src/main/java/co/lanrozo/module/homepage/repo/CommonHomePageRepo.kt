@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.Transformations
 import app.http.ApiFactory
 import app.http.ForumApiService
-import session.AppSession
+import storage.AppSession
 import co.lanrozo.module.homepage.repo.dataConverter.ItemBinderDataConverter
 import co.lanrozo.module.homepage.repo.entity.HomeDatasWrapper
 import co.lanrozo.module.profile.repo.UserRepo

@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 
 import storage.AppSession;
 
-import ui.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() creates a fresh CommonHomePageRepo. apiProvider yields the AppSession and
@@ -16,25 +16,25 @@ import ui.a_2;
  */
 public final class CommonHomePageRepo_Factory implements Factory<CommonHomePageRepo> {
 
-    private final a_2<AppSession> apiProvider;
+    private final Provider<AppSession> apiProvider;
 
-    private final a_2<ApiFactory> localProvider;
+    private final Provider<ApiFactory> localProvider;
 
-    private final a_2<UserRepo> userRepoProvider;
+    private final Provider<UserRepo> userRepoProvider;
 
     public CommonHomePageRepo_Factory(
-            a_2<AppSession> apiProvider,
-            a_2<ApiFactory> localProvider,
-            a_2<UserRepo> userRepoProvider) {
+            Provider<AppSession> apiProvider,
+            Provider<ApiFactory> localProvider,
+            Provider<UserRepo> userRepoProvider) {
         this.apiProvider = apiProvider;
         this.localProvider = localProvider;
         this.userRepoProvider = userRepoProvider;
     }
 
     public static CommonHomePageRepo_Factory create(
-            a_2<AppSession> apiProvider,
-            a_2<ApiFactory> localProvider,
-            a_2<UserRepo> userRepoProvider) {
+            Provider<AppSession> apiProvider,
+            Provider<ApiFactory> localProvider,
+            Provider<UserRepo> userRepoProvider) {
         return new CommonHomePageRepo_Factory(apiProvider, localProvider, userRepoProvider);
     }
 

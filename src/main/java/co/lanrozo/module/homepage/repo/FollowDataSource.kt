@@ -7,7 +7,7 @@ import com.oracle.commonsdk.sdk.mvvm.data.IDataSource
 import com.oracle.commonsdk.sdk.mvvm.data.api.ApiResponse
 import app.http.ApiFactory
 import app.http.ForumApiService
-import session.AppSession
+import storage.AppSession
 
 class FollowDataSource(private val apiFactory: ApiFactory, private val appSession: AppSession) :
     IDataSource {

@@ -2,7 +2,7 @@ package co.lanrozo.module.homepage.repo;
 
 import dagger.internal.Factory;
 
-import ui.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() wraps a freshly fetched FollowDataSource in a new FollowRepository; no instance is
@@ -10,13 +10,13 @@ import ui.a_2;
  */
 public final class FollowRepo_Factory implements Factory<FollowRepository> {
 
-    private final a_2<FollowDataSource> sourceProvider;
+    private final Provider<FollowDataSource> sourceProvider;
 
-    public FollowRepo_Factory(a_2<FollowDataSource> sourceProvider) {
+    public FollowRepo_Factory(Provider<FollowDataSource> sourceProvider) {
         this.sourceProvider = sourceProvider;
     }
 
-    public static FollowRepo_Factory create(a_2<FollowDataSource> sourceProvider) {
+    public static FollowRepo_Factory create(Provider<FollowDataSource> sourceProvider) {
         return new FollowRepo_Factory(sourceProvider);
     }
 

@@ -16,13 +16,13 @@ import com.blankj.utilcode.util.Utils
 import com.google.gson.reflect.TypeToken
 import com.oracle.commonsdk.sdk.mvvm.data.IDataSource
 import com.oracle.commonsdk.sdk.mvvm.data.api.ApiResponse
-import hi.Observable
+import io.reactivex.Observable
 import app.http.ApiFactory
 import app.http.ApiService
 import java.io.BufferedReader
 import java.io.InputStreamReader
 import logging.log
-import session.AppSession
+import storage.AppSession
 
 class ForYouDataSource constructor(private val appSession: AppSession,
                                    private val accountRepo: AccountManager,

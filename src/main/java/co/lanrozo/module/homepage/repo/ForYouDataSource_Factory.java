@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 
 import storage.AppSession;
 
-import ui.a_2;
+import javax.inject.Provider;
 
 /**
  * Every get() makes a new ForYouDataSource from the AppSession, AccountManager and ApiFactory, in
@@ -16,25 +16,25 @@ import ui.a_2;
  */
 public final class ForYouDataSource_Factory implements Factory<ForYouDataSource> {
 
-  private final a_2<AppSession> apiProvider;
+  private final Provider<AppSession> apiProvider;
 
-  private final a_2<AccountManager> accountRepoProvider;
+  private final Provider<AccountManager> accountRepoProvider;
 
-  private final a_2<ApiFactory> localProvider;
+  private final Provider<ApiFactory> localProvider;
 
   public ForYouDataSource_Factory(
-      a_2<AppSession> apiProvider,
-      a_2<AccountManager> accountRepoProvider,
-      a_2<ApiFactory> localProvider) {
+      Provider<AppSession> apiProvider,
+      Provider<AccountManager> accountRepoProvider,
+      Provider<ApiFactory> localProvider) {
     this.apiProvider = apiProvider;
     this.accountRepoProvider = accountRepoProvider;
     this.localProvider = localProvider;
   }
 
   public static ForYouDataSource_Factory create(
-      a_2<AppSession> apiProvider,
-      a_2<AccountManager> accountRepoProvider,
-      a_2<ApiFactory> localProvider) {
+      Provider<AppSession> apiProvider,
+      Provider<AccountManager> accountRepoProvider,
+      Provider<ApiFactory> localProvider) {
     return new ForYouDataSource_Factory(apiProvider, accountRepoProvider, localProvider);
   }
 

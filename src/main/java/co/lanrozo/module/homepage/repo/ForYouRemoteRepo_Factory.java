@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 
 import storage.AppSession;
 
-import ui.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds HomeImageDataSource, a new one per get(), from the ApiFactory, AppSession and
@@ -16,25 +16,25 @@ import ui.a_2;
  */
 public final class ForYouRemoteRepo_Factory implements Factory<HomeImageDataSource> {
 
-  private final a_2<ApiFactory> localProvider;
+  private final Provider<ApiFactory> localProvider;
 
-  private final a_2<AppSession> apiProvider;
+  private final Provider<AppSession> apiProvider;
 
-  private final a_2<AccountManager> accountRepoProvider;
+  private final Provider<AccountManager> accountRepoProvider;
 
   public ForYouRemoteRepo_Factory(
-      a_2<ApiFactory> localProvider,
-      a_2<AppSession> apiProvider,
-      a_2<AccountManager> accountRepoProvider) {
+      Provider<ApiFactory> localProvider,
+      Provider<AppSession> apiProvider,
+      Provider<AccountManager> accountRepoProvider) {
     this.localProvider = localProvider;
     this.apiProvider = apiProvider;
     this.accountRepoProvider = accountRepoProvider;
   }
 
   public static ForYouRemoteRepo_Factory create(
-      a_2<ApiFactory> localProvider,
-      a_2<AppSession> apiProvider,
-      a_2<AccountManager> accountRepoProvider) {
+      Provider<ApiFactory> localProvider,
+      Provider<AppSession> apiProvider,
+      Provider<AccountManager> accountRepoProvider) {
     return new ForYouRemoteRepo_Factory(localProvider, apiProvider, accountRepoProvider);
   }
 

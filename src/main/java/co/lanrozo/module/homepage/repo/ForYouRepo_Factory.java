@@ -4,7 +4,7 @@ import app.account.AccountManager;
 
 import dagger.internal.Factory;
 
-import ui.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new ForYouRepository with the data source fetched at that moment. Whether
@@ -12,20 +12,20 @@ import ui.a_2;
  */
 public final class ForYouRepo_Factory implements Factory<ForYouRepository> {
 
-  private final a_2<ForYouDataSource> dataSourceProvider;
+  private final Provider<ForYouDataSource> dataSourceProvider;
 
-  private final a_2<AccountManager> accountRepoProvider;
+  private final Provider<AccountManager> accountRepoProvider;
 
   public ForYouRepo_Factory(
-      a_2<ForYouDataSource> dataSourceProvider,
-      a_2<AccountManager> accountRepoProvider) {
+      Provider<ForYouDataSource> dataSourceProvider,
+      Provider<AccountManager> accountRepoProvider) {
     this.dataSourceProvider = dataSourceProvider;
     this.accountRepoProvider = accountRepoProvider;
   }
 
   public static ForYouRepo_Factory create(
-      a_2<ForYouDataSource> dataSourceProvider,
-      a_2<AccountManager> accountRepoProvider) {
+      Provider<ForYouDataSource> dataSourceProvider,
+      Provider<AccountManager> accountRepoProvider) {
     return new ForYouRepo_Factory(dataSourceProvider, accountRepoProvider);
   }
 

@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 
 import storage.AppSession;
 
-import ui.a_2;
+import javax.inject.Provider;
 
 /**
  * Produces FollowDataSource. Every get() builds a new one, passing the ApiFactory before the
@@ -14,18 +14,18 @@ import ui.a_2;
  */
 public final class HomeDataRepo_Factory implements Factory<FollowDataSource> {
 
-    private final a_2<ApiFactory> localProvider;
+    private final Provider<ApiFactory> localProvider;
 
-    private final a_2<AppSession> apiProvider;
+    private final Provider<AppSession> apiProvider;
 
     public HomeDataRepo_Factory(
-            a_2<ApiFactory> localProvider, a_2<AppSession> apiProvider) {
+            Provider<ApiFactory> localProvider, Provider<AppSession> apiProvider) {
         this.localProvider = localProvider;
         this.apiProvider = apiProvider;
     }
 
     public static HomeDataRepo_Factory create(
-            a_2<ApiFactory> localProvider, a_2<AppSession> apiProvider) {
+            Provider<ApiFactory> localProvider, Provider<AppSession> apiProvider) {
         return new HomeDataRepo_Factory(localProvider, apiProvider);
     }
 

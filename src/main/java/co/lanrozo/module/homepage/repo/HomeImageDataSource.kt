@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import app.account.AccountManager
 import app.http.ApiFactory
 import app.http.ForumApiService
-import app.session.AppSession
+import storage.AppSession
 import co.rendavo.android.network.model.response.HomePageRecommendResult
 import co.lanrozo.module.homepage.repo.dataConverter.ImageConvertFilter
 import co.lanrozo.module.homepage.repo.dataConverter.ItemBinderDataConverter

@@ -5,7 +5,7 @@ import co.rendavo.android.network.model.response.CardListResult
 import com.oracle.commonsdk.sdk.mvvm.data.api.ApiResponse
 import app.http.ApiFactory
 import app.http.ForumApiService
-import session.AppSession
+import storage.AppSession
 
 class QADataSource constructor(private val appSession: AppSession,
                                private val apiFactory: ApiFactory) {

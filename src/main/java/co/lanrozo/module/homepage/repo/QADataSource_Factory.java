@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 
 import storage.AppSession;
 
-import ui.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new QADataSource. apiProvider holds the AppSession and localProvider the
@@ -14,18 +14,18 @@ import ui.a_2;
  */
 public final class QADataSource_Factory implements Factory<QADataSource> {
 
-    private final a_2<AppSession> apiProvider;
+    private final Provider<AppSession> apiProvider;
 
-    private final a_2<ApiFactory> localProvider;
+    private final Provider<ApiFactory> localProvider;
 
     public QADataSource_Factory(
-            a_2<AppSession> apiProvider, a_2<ApiFactory> localProvider) {
+            Provider<AppSession> apiProvider, Provider<ApiFactory> localProvider) {
         this.apiProvider = apiProvider;
         this.localProvider = localProvider;
     }
 
     public static QADataSource_Factory create(
-            a_2<AppSession> apiProvider, a_2<ApiFactory> localProvider) {
+            Provider<AppSession> apiProvider, Provider<ApiFactory> localProvider) {
         return new QADataSource_Factory(apiProvider, localProvider);
     }
 

@@ -4,7 +4,7 @@ import app.account.AccountManager;
 
 import dagger.internal.Factory;
 
-import ui.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() creates a new QARepository from a freshly fetched QADataSource and the
@@ -12,18 +12,18 @@ import ui.a_2;
  */
 public final class QARepo_Factory implements Factory<QARepository> {
 
-    private final a_2<QADataSource> sourceProvider;
+    private final Provider<QADataSource> sourceProvider;
 
-    private final a_2<AccountManager> accountRepoProvider;
+    private final Provider<AccountManager> accountRepoProvider;
 
     public QARepo_Factory(
-            a_2<QADataSource> sourceProvider, a_2<AccountManager> accountRepoProvider) {
+            Provider<QADataSource> sourceProvider, Provider<AccountManager> accountRepoProvider) {
         this.sourceProvider = sourceProvider;
         this.accountRepoProvider = accountRepoProvider;
     }
 
     public static QARepo_Factory create(
-            a_2<QADataSource> sourceProvider, a_2<AccountManager> accountRepoProvider) {
+            Provider<QADataSource> sourceProvider, Provider<AccountManager> accountRepoProvider) {
         return new QARepo_Factory(sourceProvider, accountRepoProvider);
     }
 

@@ -5,7 +5,7 @@ import co.rendavo.android.network.model.response.HomePageRecommendResult
 import com.oracle.commonsdk.sdk.mvvm.data.api.ApiResponse
 import app.http.ApiFactory
 import app.http.ForumApiService
-import session.AppSession
+import storage.AppSession
 import java.util.HashMap
 
 class VideoDataSource constructor(private val appSession: AppSession,

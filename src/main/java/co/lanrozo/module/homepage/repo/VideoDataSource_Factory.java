@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 
 import storage.AppSession;
 
-import ui.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new VideoDataSource, passing the AppSession before the ApiFactory, in the
@@ -14,18 +14,18 @@ import ui.a_2;
  */
 public final class VideoDataSource_Factory implements Factory<VideoDataSource> {
 
-    private final a_2<AppSession> apiProvider;
+    private final Provider<AppSession> apiProvider;
 
-    private final a_2<ApiFactory> localProvider;
+    private final Provider<ApiFactory> localProvider;
 
     public VideoDataSource_Factory(
-            a_2<AppSession> apiProvider, a_2<ApiFactory> localProvider) {
+            Provider<AppSession> apiProvider, Provider<ApiFactory> localProvider) {
         this.apiProvider = apiProvider;
         this.localProvider = localProvider;
     }
 
     public static VideoDataSource_Factory create(
-            a_2<AppSession> apiProvider, a_2<ApiFactory> localProvider) {
+            Provider<AppSession> apiProvider, Provider<ApiFactory> localProvider) {
         return new VideoDataSource_Factory(apiProvider, localProvider);
     }
 

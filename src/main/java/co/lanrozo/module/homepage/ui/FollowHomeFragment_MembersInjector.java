@@ -4,14 +4,14 @@ import co.rendavo.android.util.RemoteConfig;
 
 import storage.AppSession;
 
-import yh.a_2;
+import dagger.MembersInjector;
 
 /**
  * Both setters overwrite their field unconditionally. injectApi stores the AppSession and
  * injectUtil the RemoteConfig.
  */
 public final class FollowHomeFragment_MembersInjector
-    implements a_2<FollowHomeFragment> {
+    implements MembersInjector<FollowHomeFragment> {
 
   public static void injectApi(FollowHomeFragment instance, AppSession appSession) {
     instance.appSession = appSession;

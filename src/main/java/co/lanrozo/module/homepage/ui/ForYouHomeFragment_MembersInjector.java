@@ -10,13 +10,13 @@ import co.rendavo.android.util.RemoteConfig;
 
 import storage.AppSession;
 
-import yh.a_2;
+import dagger.MembersInjector;
 
 /**
  * Setters assign fields directly, with no null check. injectApi sets appSession, injectConfig the
  * CompassManager, injectSettings the LocationUpdateManager and injectUtil the RemoteConfig.
  */
-public final class ForYouHomeFragment_MembersInjector implements a_2<ForYouHomeFragment> {
+public final class ForYouHomeFragment_MembersInjector implements MembersInjector<ForYouHomeFragment> {
 
     public static void injectApi(ForYouHomeFragment instance, AppSession appSession) {
         instance.appSession = appSession;

@@ -2,10 +2,10 @@ package co.lanrozo.module.homepage.ui;
 
 import co.rendavo.android.util.RemoteConfig;
 
-import yh.a_2;
+import dagger.MembersInjector;
 
 public final class HomeCommonTabFragment_MembersInjector
-    implements a_2<HomeCommonTabFragment> {
+    implements MembersInjector<HomeCommonTabFragment> {
 
   /**
    * Overwrites remoteConfig with the given RemoteConfig, null included.

@@ -20,13 +20,13 @@ import logging.CrashReporter;
 
 import storage.AppSession;
 
-import yh.a_2;
+import dagger.MembersInjector;
 
 /**
  * Ten static setters, each writing one fragment field as given, null included. Calling one again
  * replaces the earlier value, so these fields must stay visible to this package.
  */
-public final class HomePageFragment_MembersInjector implements a_2<HomePageFragment> {
+public final class HomePageFragment_MembersInjector implements MembersInjector<HomePageFragment> {
 
     public static void injectAccountRepo(HomePageFragment instance, AccountManager accountRepo) {
         instance.accountRepo = accountRepo;

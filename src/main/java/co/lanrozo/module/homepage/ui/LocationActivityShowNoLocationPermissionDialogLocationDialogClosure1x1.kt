@@ -1,15 +1,15 @@
 package co.lanrozo.module.homepage.ui
 
-import ea.c
+import com.github.florent37.runtimepermission.PermissionResult
 
 internal class LocationActivityShowNoLocationPermissionDialogLocationDialogClosure1x1(
     private val activity: LocationActivity
-) : (c) -> Unit {
+) : (PermissionResult) -> Unit {
 
     /**
      * The dialog argument is unused; the action only triggers locating.
      */
-    override fun invoke(p1: c) {
+    override fun invoke(p1: PermissionResult) {
         activity.presenter.locateMe()
     }
 }

@@ -2,9 +2,9 @@ package co.lanrozo.module.homepage.ui;
 
 import app.compass.CompassManager;
 
-import yh.a_2;
+import dagger.MembersInjector;
 
-public final class LocationActivity_MembersInjector implements a_2<LocationActivity> {
+public final class LocationActivity_MembersInjector implements MembersInjector<LocationActivity> {
 
     /**
      * Despite its name, this stores the CompassManager.

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.HomeQaBinding
-import extensions.getStringById
+import app.extensions.getStringById
 import app.ui.popup.FeedbackPopup
 import co.rendavo.android.analytics.AppsFlyerEventHelper
 import co.rendavo.android.analytics.EventBuilder

@@ -2,12 +2,12 @@ package co.lanrozo.module.homepage.ui;
 
 import co.lanrozo.module.profile.repo.UserRepo;
 
-import yh.a_2;
+import dagger.MembersInjector;
 
 /**
  * A later call replaces the UserRepo already set.
  */
-public final class QAHomeFragment_MembersInjector implements a_2<QAHomeFragment> {
+public final class QAHomeFragment_MembersInjector implements MembersInjector<QAHomeFragment> {
 
     public static void injectUserRepo(QAHomeFragment instance, UserRepo userRepo) {
         instance.userRepo = userRepo;

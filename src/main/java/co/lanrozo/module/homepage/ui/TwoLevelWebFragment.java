@@ -88,7 +88,7 @@ import com.sylalor.android.analytics.dataanalytics.model.SC;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.yalantis.ucrop.UCrop;
 
-import hi.n_2;
+import io.reactivex.Observable;
 
 import java.io.File;
 import java.io.IOException;
@@ -99,11 +99,11 @@ import java.util.Map;
 
 import kotlin.Unit;
 
-import mi.g_2;
+import io.reactivex.functions.Consumer;
 
-import og.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import okhttp3.i0;
+import okhttp3.ResponseBody;
 
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONObject;
@@ -126,7 +126,7 @@ public class TwoLevelWebFragment extends BaseAnalyticsDialog implements WebProto
     RemoteConfig containerWhiteList;
     AnswerRepo answerRepo;
 
-    private boolean onTwoLevelOpen(f_2 refreshLayout) {
+    private boolean onTwoLevelOpen(RefreshLayout refreshLayout) {
         if (getParentFragment() != null) {
             if (getParentFragment() instanceof HomeContentFragment) {
                 ((HomeContentFragment) getParentFragment()).onTwoLevelOpened();
@@ -275,7 +275,7 @@ public class TwoLevelWebFragment extends BaseAnalyticsDialog implements WebProto
     }
 
 
-    @yj.l_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void likeChange(Account$LikeStatusRefresh refreshLike) {
         if (bridge !=null){
             GeneralHybridParams params = new GeneralHybridParams();
@@ -375,7 +375,7 @@ public class TwoLevelWebFragment extends BaseAnalyticsDialog implements WebProto
         }
         switch (requestCode) {
             case 1000: {
-                List<Uri> list = jh.a_2.g(data);
+                List<Uri> list = com.zhihu.matisse.Matisse.g(data);
 
                 // Copies every picked URI; an empty pick list gives an empty array rather than
                 // null.
@@ -412,12 +412,12 @@ public class TwoLevelWebFragment extends BaseAnalyticsDialog implements WebProto
         AlbumDialog dialog = new AlbumDialog(getActivity(),
                 getResources().getString(R.string.album), (d) -> {
             d.dismiss();
-            PermissionHelper.requestCameraPermission(getActivity(), false).i0((data) -> ImageCaptureHelper.captureFromFragment(this));
+            PermissionHelper.requestCameraPermission(getActivity(), false).subscribe((data) -> ImageCaptureHelper.captureFromFragment(this));
             return null;
         }, (d) -> {
             d.dismiss();
             ThirdPartyAnalytics.INSTANCE.logEvent(GA.Category.Profile, GA.Action.Avatar, GA.Label.Gallery);
-            PermissionHelper.requestStoragePermission(getActivity(), false).i0((data) -> ImageCaptureHelper.pickFromAlbumForFragment(this));
+            PermissionHelper.requestStoragePermission(getActivity(), false).subscribe((data) -> ImageCaptureHelper.pickFromAlbumForFragment(this));
             return null;
         });
         // Dismissing the album dialog must still answer the page, or the file input would stay
@@ -450,7 +450,7 @@ public class TwoLevelWebFragment extends BaseAnalyticsDialog implements WebProto
     /**
      * Forwards a posted comment to the page with the current time in milliseconds as "cmt_time".
      */
-    @yj.l_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onCommentPosted(Forum$CommentPostedWithCardId postedWithCardId) {
         GeneralHybridParams params = new GeneralHybridParams();
         params.setApi("native/new-comment");
@@ -470,7 +470,7 @@ public class TwoLevelWebFragment extends BaseAnalyticsDialog implements WebProto
     @Override
     public void onDestroy() {
         super.onDestroy();
-        yj.c.c().s(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
 
@@ -478,14 +478,14 @@ public class TwoLevelWebFragment extends BaseAnalyticsDialog implements WebProto
      * Runs on a background thread; status 1 start, 2 running, 3 complete and 4 error are mapped to
      * the page's status codes, any other status is ignored.
      */
-    @yj.l_2(threadMode = ThreadMode.BACKGROUND)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onDownloadStatusUpdate(Quran$DownloadStatus downloadStatus) {
         if (bridge == null) {
             return;
         }
         switch (downloadStatus.getStatus()) {
             case 1: {
-                ok.a_2.g("download-start fileName = " + downloadStatus.getParam().getTag());
+                timber.log.Timber.i("download-start fileName = " + downloadStatus.getParam().getTag());
 
                 GeneralHybridParams params = new GeneralHybridParams();
                 params.setApi("native/download-status");
@@ -494,7 +494,7 @@ public class TwoLevelWebFragment extends BaseAnalyticsDialog implements WebProto
             }
             break;
             case 2: {
-                ok.a_2.g("download-downloading fileName = " + downloadStatus.getParam().getTag() + "progress = " + downloadStatus.getProgress());
+                timber.log.Timber.i("download-downloading fileName = " + downloadStatus.getParam().getTag() + "progress = " + downloadStatus.getProgress());
                 GeneralHybridParams params = new GeneralHybridParams();
                 params.setApi("native/download-status");
                 params.setParameters(JsonUtils.toJson(new WebDownloadStatusParam("" + downloadStatus.getParam().getTag(), WebDownloadStatus.RUNNING.getStatusCode() + "", downloadStatus.getProgress() + "")));
@@ -502,7 +502,7 @@ public class TwoLevelWebFragment extends BaseAnalyticsDialog implements WebProto
             }
             break;
             case 3: {
-                ok.a_2.g("download-complete fileName=%s", downloadStatus.getParam().getTag());
+                timber.log.Timber.i("download-complete fileName=%s", downloadStatus.getParam().getTag());
                 GeneralHybridParams params = new GeneralHybridParams();
                 params.setApi("native/download-status");
                 params.setParameters(JsonUtils.toJson(new WebDownloadStatusParam("" + downloadStatus.getParam().getTag(), WebDownloadStatus.COMPLETE.getStatusCode() + "", downloadStatus.getProgress() + "")));
@@ -510,7 +510,7 @@ public class TwoLevelWebFragment extends BaseAnalyticsDialog implements WebProto
             }
             break;
             case 4: {
-                ok.a_2.g("download-error fileName = " + downloadStatus.getParam().getTag());
+                timber.log.Timber.i("download-error fileName = " + downloadStatus.getParam().getTag());
                 GeneralHybridParams params = new GeneralHybridParams();
                 params.setApi("native/download-status");
                 params.setParameters(JsonUtils.toJson(new WebDownloadStatusParam("" + downloadStatus.getParam().getTag(), WebDownloadStatus.ERROR.getStatusCode() + "", downloadStatus.getProgress() + "")));
@@ -543,7 +543,7 @@ public class TwoLevelWebFragment extends BaseAnalyticsDialog implements WebProto
 
     @Override
     public void initData(Bundle saveInstance) {
-        yj.c.c().q(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
     }
 
     @Override
@@ -579,7 +579,7 @@ public class TwoLevelWebFragment extends BaseAnalyticsDialog implements WebProto
      * Echoes a broadcast event back into this page; bridge is assumed set, unlike the like and
      * follow handlers.
      */
-    @yj.l_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onWebEventBroadcast(Web$EventBroadcast webEvent) {
         String parseData = JsonUtils.toJson(webEvent.getModel());
         bridge.generalCallJS(parseData);
@@ -672,7 +672,7 @@ public class TwoLevelWebFragment extends BaseAnalyticsDialog implements WebProto
     }
 
 
-    @yj.l_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void relationChangeed(Friends$RelationChanged relationChanged) {
         if (bridge !=null){
             GeneralHybridParams params = new GeneralHybridParams();
@@ -682,7 +682,7 @@ public class TwoLevelWebFragment extends BaseAnalyticsDialog implements WebProto
         }
     }
 
-    @yj.l_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onLoginSuccess(Account$LoginSuccess eventLogin) {
         updateAccountStatus();
     }
@@ -692,14 +692,14 @@ public class TwoLevelWebFragment extends BaseAnalyticsDialog implements WebProto
      */
     @Override
     public void generalApi(String api, GeneralHybridParams webView) {
-        ok.a_2.a("webview  generalApi simple");
+        timber.log.Timber.d("webview  generalApi simple");
         switch (api) {
             case "web/post/navigator-detail": {
                 // Navigation is posted to the main thread; a null recommend id is passed as an
                 // empty string.
-                n_2.U(JsonUtils.fromJson(webView.getParameters(), WebNavDetailParam.class))
-                        .W(ki.a_2.a())
-                        .i0(new g_2<WebNavDetailParam>() {
+                Observable.just(JsonUtils.fromJson(webView.getParameters(), WebNavDetailParam.class))
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new Consumer<WebNavDetailParam>() {
                             @Override
                             public void accept(@NonNull WebNavDetailParam webNavDetailParam) throws Exception {
                                 ActivityNavigator.openPostDetail(getActivity(),
@@ -776,9 +776,9 @@ public class TwoLevelWebFragment extends BaseAnalyticsDialog implements WebProto
                         // A tag lookup keeps repeated page calls from stacking more than one
                         // comment list.
                         Fragment oFragment = fm.findFragmentByTag("CommentsListDialogFragment");
-                        ok.a_2.a("webview  show comment list fragment");
+                        timber.log.Timber.d("webview  show comment list fragment");
                         if (oFragment == null) {
-                            ok.a_2.a("webview oFragment is null add new Fragment");
+                            timber.log.Timber.d("webview oFragment is null add new Fragment");
                             // State loss is allowed so a call arriving after the state is saved
                             // does not throw.
                             fm.beginTransaction().add(dialogFragmentV3, "CommentsListDialogFragment").commitAllowingStateLoss();
@@ -796,7 +796,7 @@ public class TwoLevelWebFragment extends BaseAnalyticsDialog implements WebProto
                 }
                 break;
             case "web/refresh-complete":
-                ok.a_2.a("-----finish refresh");
+                timber.log.Timber.d("-----finish refresh");
                 refreshLayout.finishRefresh();
                 break;
 
@@ -804,7 +804,7 @@ public class TwoLevelWebFragment extends BaseAnalyticsDialog implements WebProto
             case "web/show/bottom-sheet":
                 // Switches to the main thread before showing the sheet; cancel reports position -1
                 // and a tap reports the item index to the page's callback.
-                n_2.U("1").W(ki.a_2.a()).q(new g_2<String>() {
+                Observable.just("1").observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).q(new Consumer<String>() {
                     @Override
                     public void accept(String data) throws Exception {
                         CommonBttomMenuParam param = JsonUtils.fromJson(webView.getParameters(), CommonBttomMenuParam.class);
@@ -821,7 +821,7 @@ public class TwoLevelWebFragment extends BaseAnalyticsDialog implements WebProto
                                         return null;
                                     }
                                 })
-                                .setOnItemClickListener(new bj.l_2<Integer, Unit>() {
+                                .setOnItemClickListener(new kotlin.jvm.functions.Function1<Integer, Unit>() {
                                     @Override
                                     public Unit invoke(Integer position) {
                                         GeneralHybridParams params = new GeneralHybridParams();
@@ -833,12 +833,12 @@ public class TwoLevelWebFragment extends BaseAnalyticsDialog implements WebProto
                                 });
 
                     }
-                }).h0();
+                }).subscribe();
                 break;
 
             case "web/event/broadcast":
                 Web$EventBroadcast webEvent = new Web$EventBroadcast(webView.getParameters());
-                yj.c.c().l(webEvent);
+                org.greenrobot.eventbus.EventBus.getDefault().post(webEvent);
                 break;
 
             case "web/download/status"://查询下载状态
@@ -871,7 +871,7 @@ public class TwoLevelWebFragment extends BaseAnalyticsDialog implements WebProto
                 break;
             case "web/download/action"://开启下载或停止下载
                 // Start or stop runs only after storage permission is granted.
-                PermissionHelper.requestStoragePermission(getActivity(), true).i0((permission) -> {
+                PermissionHelper.requestStoragePermission(getActivity(), true).subscribe((permission) -> {
                     webDownloadAction(webView.getParameters());
                 });
                 break;
@@ -890,7 +890,7 @@ public class TwoLevelWebFragment extends BaseAnalyticsDialog implements WebProto
             case "web/post/show/dialog":
                 // Builds the dialog on the main thread; each button reports "negative" or
                 // "positive" to the page's callback.
-                n_2.U("1").W(ki.a_2.a()).q(new g_2<String>() {
+                Observable.just("1").observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).q(new Consumer<String>() {
                     @Override
                     public void accept(String data) throws Exception {
                         DialogParam param = JsonUtils.fromJson(webView.getParameters(), DialogParam.class);
@@ -920,7 +920,7 @@ public class TwoLevelWebFragment extends BaseAnalyticsDialog implements WebProto
                                         }).build();
                         ConfirmDialog.create(getActivity(), builder).show();
                     }
-                }).h0();
+                }).subscribe();
 
                 break;
 
@@ -939,7 +939,7 @@ public class TwoLevelWebFragment extends BaseAnalyticsDialog implements WebProto
     }
 
     @Override
-    public n_2<i0> requestProxy(HttpHybridParams params) {
+    public Observable<ResponseBody> requestProxy(HttpHybridParams params) {
         return webRepo.request(params);
     }
 
@@ -970,7 +970,7 @@ public class TwoLevelWebFragment extends BaseAnalyticsDialog implements WebProto
     }
 
 
-    private void onPullRefresh(f_2 refreshLayout) {
+    private void onPullRefresh(RefreshLayout refreshLayout) {
         refresh();
     }
 }

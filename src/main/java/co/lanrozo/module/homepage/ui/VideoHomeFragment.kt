@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.databinding.HomeVideoBinding
-import extensions.showDialog
+import app.extensions.showDialog
 import co.rendavo.android.analytics.AppsFlyerEventHelper
 import co.rendavo.android.analytics.FA
 import co.rendavo.android.analytics.OracleAnalytics
@@ -42,8 +42,8 @@ import co.lanrozo.module.main.ui.MainActivity
 import com.drakeet.multitype.MultiTypeAdapter
 import com.sylalor.android.analytics.dataanalytics.model.LogObject
 import com.sylalor.android.analytics.dataanalytics.model.SC
-import og.RefreshLayout
-import qg.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 
 class VideoHomeFragment : BaseAnalyticsDialog(), OnLoadMoreListener,
     VideoListBinder.ItemActionListener {

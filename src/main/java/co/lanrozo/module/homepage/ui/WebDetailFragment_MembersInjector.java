@@ -10,12 +10,12 @@ import co.rendavo.android.module.forum.ui.details.web.WebRepo;
 
 import co.rendavo.android.util.RemoteConfig;
 
-import yh.a_2;
+import dagger.MembersInjector;
 
 /**
  * Targets TwoLevelWebFragment. Each setter overwrites its field as given, without checks.
  */
-public final class WebDetailFragment_MembersInjector implements a_2<TwoLevelWebFragment> {
+public final class WebDetailFragment_MembersInjector implements MembersInjector<TwoLevelWebFragment> {
 
     public static void injectAccountRepo(TwoLevelWebFragment instance, AccountManager accountRepo) {
         instance.accountRepo = accountRepo;

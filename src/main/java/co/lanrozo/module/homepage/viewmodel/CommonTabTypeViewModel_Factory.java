@@ -4,7 +4,7 @@ import co.lanrozo.module.homepage.repo.CommonHomePageRepo;
 
 import dagger.internal.Factory;
 
-import ui.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() call builds a new CommonTabTypeViewModel, pulling a fresh repo from the provider at

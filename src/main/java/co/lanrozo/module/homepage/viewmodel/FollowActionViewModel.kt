@@ -14,9 +14,9 @@ import co.rendavo.android.util.ToastUtils2
 import com.blankj.utilcode.util.ActivityUtils
 import com.sylalor.android.R
 import com.oracle.commonsdk.sdk.mvvm.base.BaseViewModel
-import hi.n_2
+import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
-import ki.a_2
+import io.reactivex.android.schedulers.AndroidSchedulers
 import java.net.UnknownHostException
 
 class FollowActionViewModel(
@@ -31,7 +31,7 @@ class FollowActionViewModel(
     /**
      * A status of 0 unfollows the target user. Any other value, including negatives, follows them.
      */
-    private fun followOrUnfollow(params: FollowParams): n_2<ProfileBean> {
+    private fun followOrUnfollow(params: FollowParams): Observable<ProfileBean> {
         val bean = ProfileBean()
         return if (params.status == 0) {
             bean.friendStatus?.following = true
@@ -51,8 +51,8 @@ class FollowActionViewModel(
         if (accountRepo.isLogin()) {
             // Analytics are logged before the login check, so taps by logged-out users are counted
             // too.
-            val n = friendsRepo.followUser(userId).W(a_2.a()).r { followIdDisposable = it }.m { followIdDisposable = null }
-            followIdDisposable = n.j0({ }, {
+            val n = friendsRepo.followUser(userId).observeOn(AndroidSchedulers.mainThread()).r { followIdDisposable = it }.m { followIdDisposable = null }
+            followIdDisposable = n.subscribe({ }, {
                 // Only an UnknownHostException shows the network message. Every other failure
                 // shows the generic failed text. Success shows nothing.
                 ToastUtils2.showToast(ResourceUtils.getString(if (it is UnknownHostException) R.string.net_error else R.string.block_failed))
@@ -70,8 +70,8 @@ class FollowActionViewModel(
         ThirdPartyAnalytics.logMix(FA.EVENT.FA_search_result_follow)
         val activity = ActivityUtils.getTopActivity()
         if (accountRepo.isLogin()) {
-            val n = friendsRepo.followUser(author.authorId).W(a_2.a()).r { followAuthorDisposable = it }.m { followAuthorDisposable = null }
-            n.j0({ }, {
+            val n = friendsRepo.followUser(author.authorId).observeOn(AndroidSchedulers.mainThread()).r { followAuthorDisposable = it }.m { followAuthorDisposable = null }
+            n.subscribe({ }, {
                 ToastUtils2.showToast(ResourceUtils.getString(if (it is UnknownHostException) R.string.net_error else R.string.block_failed))
             })
         } else {
@@ -86,8 +86,8 @@ class FollowActionViewModel(
         if (accountRepo.isLogin()) {
             // The handle is cleared by the lambda passed here. Until then, further requests are
             // ignored whatever their status or target.
-            val n = followOrUnfollow(request).W(a_2.a()).r { followParamsDisposable = it }.m { followParamsDisposable = null }
-            n.j0({ }, {
+            val n = followOrUnfollow(request).observeOn(AndroidSchedulers.mainThread()).r { followParamsDisposable = it }.m { followParamsDisposable = null }
+            n.subscribe({ }, {
                 ToastUtils2.showToast(ResourceUtils.getString(if (it is UnknownHostException) R.string.net_error else R.string.block_failed))
             })
         } else {

@@ -6,7 +6,7 @@ import co.rendavo.android.module.friends.FriendsRepo;
 
 import dagger.internal.Factory;
 
-import ui.Provider;
+import javax.inject.Provider;
 
 /**
  * Both providers are queried on each get(), so the view model sees whatever instances the

@@ -30,7 +30,7 @@ import com.oracle.commonsdk.sdk.mvvm.data.vo.Status
 import org.greenrobot.eventbus.ThreadMode
 import org.jetbrains.anko.attempt
 import wf.SchedulerProvider
-import yj.Subscribe
+import org.greenrobot.eventbus.Subscribe
 
 class ForYouViewModel(
     private val forYouRepo: ForYouRepository,

@@ -24,7 +24,7 @@ import co.lanrozo.module.homepage.ui.itemBinders.PlaceholderBinder
 import co.lanrozo.module.homepage.ui.itemBinders.RetryItem
 import com.oracle.commonsdk.sdk.mvvm.base.BaseViewModel
 import com.oracle.commonsdk.sdk.mvvm.data.vo.Status
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import notifier.AdapterNotifier
 import org.greenrobot.eventbus.ThreadMode
 import org.jetbrains.anko.attempt

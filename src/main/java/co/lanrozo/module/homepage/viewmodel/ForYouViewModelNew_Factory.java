@@ -6,7 +6,7 @@ import co.lanrozo.module.homepage.repo.ForYouRepository;
 
 import dagger.internal.Factory;
 
-import ui.Provider;
+import javax.inject.Provider;
 
 /**
  * Takes the same three dependency types as ForYouViewModel_Factory, in the same order, but builds

@@ -6,7 +6,7 @@ import co.lanrozo.module.homepage.repo.ForYouRepository;
 
 import dagger.internal.Factory;
 
-import ui.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() produces a new ForYouViewModel, resolving all three providers afresh on every call.

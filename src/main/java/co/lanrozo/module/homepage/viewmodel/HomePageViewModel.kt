@@ -17,7 +17,7 @@ import com.google.gson.Gson
 import com.oracle.commonsdk.sdk.mvvm.base.BaseViewModel
 import com.oracle.commonsdk.sdk.mvvm.data.vo.Resource
 
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 
 import livedata.EmptyLiveData
 

@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 
 import app.calendar.factory.HomePageRepo;
 
-import ui.Provider;
+import javax.inject.Provider;
 
 /**
  * The repository comes from the HomePageRepo provider and the account dependency from the

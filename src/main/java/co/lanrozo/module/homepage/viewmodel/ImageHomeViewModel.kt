@@ -19,12 +19,12 @@ import com.sylalor.android.R
 import com.sylalor.android.analytics.dataanalytics.model.SC
 import com.oracle.commonsdk.sdk.mvvm.base.BaseViewModel
 import com.oracle.commonsdk.sdk.mvvm.data.vo.Status
-import extensions.dpToPx
-import extensions.getStringById
-import extensions.logDebug
-import session.AppSession
+import app.extensions.dpToPx
+import app.extensions.getStringById
+import co.lanrozo.module.upload.logDebug
+import storage.AppSession
 import org.greenrobot.eventbus.ThreadMode
-import yj.l_2
+import org.greenrobot.eventbus.Subscribe
 import java.util.LinkedList
 
 class ImageHomeViewModel(
@@ -228,7 +228,7 @@ class ImageHomeViewModel(
     override fun useEventBus(): Boolean = true
 
     //更新是否关注
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onFollowChanged(event: RelationChanged) {
         if (dataWrapper.homePageEntities.isEmpty()) return
 
@@ -247,7 +247,7 @@ class ImageHomeViewModel(
     /**
      * 刷新点赞数据
      */
-    @l_2
+    @Subscribe
     fun refreshLikeStatus(forum: LikeStatusRefresh) {
         if (dataWrapper.homePageEntities.isEmpty()) return
         val needChangePositions = arrayListOf<Int>()
@@ -287,12 +287,12 @@ class ImageHomeViewModel(
         // The subscription is handed to addDisposable, so clearing the view model cancels the
         // call. Errors are ignored, and success runs only when the call completes.
         homeRepo.negativeFeedBack(id, type, mutableListOf(), "", "")
-            .n0(ri.a_2.c())
-            .W(ki.a_2.a())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .r {
                 addDisposable(it)
             }
-            .j0({
+            .subscribe({
                 logDebug("${getStringById(R.string.success)}")
                 success.invoke()
             }, {

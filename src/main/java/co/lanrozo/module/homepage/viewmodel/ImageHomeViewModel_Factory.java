@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 
 import storage.AppSession;
 
-import ui.Provider;
+import javax.inject.Provider;
 
 /**
  * Holds three providers that are resolved lazily, only when get() runs, not when the factory is

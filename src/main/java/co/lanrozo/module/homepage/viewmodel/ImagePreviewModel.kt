@@ -29,7 +29,7 @@ import com.oracle.commonsdk.sdk.mvvm.data.vo.Status
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
-import session.AppSession
+import storage.AppSession
 
 import favourite.FavouriteRepo
 

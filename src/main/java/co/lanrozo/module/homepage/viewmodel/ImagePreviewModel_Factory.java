@@ -12,7 +12,7 @@ import favourite.FavouriteRepo;
 
 import storage.AppSession;
 
-import ui.Provider;
+import javax.inject.Provider;
 
 /**
  * Six providers are stored and all of them are resolved on every get(), so building this view

@@ -40,7 +40,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import app.prayertime.PrayerTimeProviderImpl
 import utils.AzanRingtoneUtils
-import session.AppSession
+import storage.AppSession
 import ok.Logger
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe

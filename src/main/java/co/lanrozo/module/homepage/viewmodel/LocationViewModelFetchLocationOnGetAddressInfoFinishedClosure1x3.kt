@@ -1,6 +1,6 @@
 package co.lanrozo.module.homepage.viewmodel
 
-import callbacks.UnaryCallback
+import app.callbacks.UnaryCallback
 
 import logging.Logger
 

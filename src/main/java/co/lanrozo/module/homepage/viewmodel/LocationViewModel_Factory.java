@@ -8,7 +8,7 @@ import app.prayertime.PrayerTimeProviderImpl;
 
 import storage.AppSession;
 
-import ui.Provider;
+import javax.inject.Provider;
 
 /**
  * The prayer-time repo dependency is the concrete PrayerTimeProviderImpl type, so its provider

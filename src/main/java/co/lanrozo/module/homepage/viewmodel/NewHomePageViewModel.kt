@@ -18,7 +18,7 @@ import co.rendavo.android.util.JsonUtils
 import co.rendavo.android.util.RemoteConfig
 import co.rendavo.android.util.StringUtils
 import co.rendavo.android.util.ToastUtils2
-import co.lanrozo.module.duas.data.DuasRepository
+import co.lanrozo.module.homepage.ui.duas.data.DuasRepository
 import co.lanrozo.module.exprayer.data.entity.PrayerHomeItemEntity
 import co.lanrozo.module.exprayer.repo.PrayerTimeExRepo
 import co.lanrozo.module.homepage.SwadayaItem2

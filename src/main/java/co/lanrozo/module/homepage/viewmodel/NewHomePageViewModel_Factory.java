@@ -7,7 +7,7 @@ import app.prayertime.PrayerTimeProviderImpl;
 import co.rendavo.android.module.forum.repo.CommunityRepo;
 import co.rendavo.android.module.prayertime.manager.PrayerTimeManager;
 import co.rendavo.android.util.RemoteConfig;
-import co.lanrozo.module.duas.data.DuasRepository;
+import co.lanrozo.module.homepage.ui.duas.data.DuasRepository;
 import co.lanrozo.module.exprayer.repo.PrayerTimeExRepo;
 import co.lanrozo.module.homepage.repo.HomeBannerRepository;
 import co.lanrozo.module.homepage.repo.QuranStatisticRepository;
@@ -15,7 +15,7 @@ import co.lanrozo.module.quran.detail.data.QuranDetailRepo;
 
 import dagger.internal.Factory;
 
-import ui.Provider;
+import javax.inject.Provider;
 
 /**
  * Holds ten providers, each resolved once per get() call. This makes creating the view model as

@@ -2,8 +2,8 @@ package co.lanrozo.module.homepage.viewmodel
 
 import app.account.AccountManager
 
-import callbacks.BinaryCallback
-import callbacks.UnaryCallback
+import app.callbacks.BinaryCallback
+import app.callbacks.UnaryCallback
 
 import co.rendavo.android.analytics.GA
 import co.rendavo.android.module.friends.FriendsRepo

@@ -9,7 +9,7 @@ import dagger.internal.Factory;
 
 import favorite.FavoriteRepo;
 
-import ui.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds OperationActionViewModel from four providers; each get() call makes a new view model, so

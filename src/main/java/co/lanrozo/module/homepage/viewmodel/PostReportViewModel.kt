@@ -18,8 +18,8 @@ import com.oracle.commonsdk.sdk.mvvm.base.BaseViewModel
 
 import consumers.ConsumerAction
 
-import extensions.getStringById
-import extensions.logDebug
+import app.extensions.getStringById
+import co.lanrozo.module.upload.logDebug
 
 import mainthread.MainThreadScheduler
 

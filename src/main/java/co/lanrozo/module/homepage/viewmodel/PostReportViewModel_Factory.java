@@ -6,7 +6,7 @@ import co.rendavo.android.module.home.data.HomeRepo;
 
 import dagger.internal.Factory;
 
-import ui.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds PostReportViewModel from home, post and comment repository providers, creating a fresh

@@ -20,8 +20,8 @@ import com.sylalor.android.analytics.dataanalytics.model.SC
 import com.oracle.commonsdk.sdk.mvvm.base.BaseViewModel
 import com.oracle.commonsdk.sdk.mvvm.data.vo.Status
 import org.greenrobot.eventbus.ThreadMode
-import yj.EventBus
-import yj.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 /**
  * Keeps the Q&A feed list and turns EventBus events into item updates, keyed by their index in

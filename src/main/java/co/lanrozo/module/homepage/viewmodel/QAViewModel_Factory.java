@@ -7,7 +7,7 @@ import co.lanrozo.module.homepage.repo.QARepository;
 
 import dagger.internal.Factory;
 
-import ui.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds QAViewModel from the Q&A repository, account manager and remote config providers; nothing

@@ -6,7 +6,7 @@ import co.lanrozo.module.homepage.repo.QuranStatisticRepository;
 
 import dagger.internal.Factory;
 
-import ui.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds QuranStatisticViewModel from an account manager and a statistics repository, one new

@@ -20,9 +20,9 @@ import com.sylalor.android.analytics.dataanalytics.model.SC
 import com.oracle.commonsdk.sdk.mvvm.base.BaseViewModel
 import com.oracle.commonsdk.sdk.mvvm.data.vo.Status
 
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 
-import session.AppSession
+import storage.AppSession
 
 import org.greenrobot.eventbus.ThreadMode
 

@@ -4,9 +4,9 @@ import co.lanrozo.module.homepage.repo.VideoRepository;
 
 import dagger.internal.Factory;
 
-import session.AppSession;
+import storage.AppSession;
 
-import ui.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds VideoViewModel from a video repository and the app session, creating a new view model on

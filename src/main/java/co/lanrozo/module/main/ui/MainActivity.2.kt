@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.account.AccountManager
 import app.compass.CompassManager
-import extensions.showDialog
+import app.extensions.showDialog
 import app.popup.PopupDialogFragment
 import app.card.CardText
 import app.databinding.NewMainBinding
@@ -101,8 +101,8 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import logging.Logger
-import app.data.EventBus
-import app.data.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import storage.AppSession
 import storage.ExternalDirMigrator

@@ -13,13 +13,13 @@ import co.lanrozo.module.upload.UploadManager;
 
 import storage.AppSession;
 
-import yh.a_2;
+import dagger.MembersInjector;
 
 /**
  * Each method sets a single field, and none relies on another having run first. The method names
  * do not always match the fields they set.
  */
-public final class MainActivityMembersInjector implements a_2<MainActivity> {
+public final class MainActivityMembersInjector implements MembersInjector<MainActivity> {
     /**
      * This sets accountRepo.
      */

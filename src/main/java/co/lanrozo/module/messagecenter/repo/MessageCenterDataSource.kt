@@ -6,7 +6,7 @@ import app.http.ApiService
 import co.lanrozo.module.messagecenter.repo.entity.MessageCenterListResult
 import co.lanrozo.module.messagecenter.repo.entity.MessageCenterRequestBody
 import com.oracle.commonsdk.sdk.mvvm.data.api.ApiResponse
-import session.AppSession
+import storage.AppSession
 
 class MessageCenterDataSource constructor(private val appSession: AppSession, private val apiFactory: ApiFactory) {
     /**

@@ -6,27 +6,27 @@ import dagger.internal.Factory;
 
 import storage.AppSession;
 
-import ui.a_2;
+import javax.inject.Provider;
 
 public final class MessageCenterDataSourceFactory implements Factory<MessageCenterDataSource> {
   /**
    * Supplies the AppSession, which becomes the first constructor argument.
    */
-  private final a_2<AppSession> messageRepoProvider;
+  private final Provider<AppSession> messageRepoProvider;
 
   /**
    * Supplies the ApiFactory, which becomes the second constructor argument.
    */
-  private final a_2<ApiFactory> localStoreProvider;
+  private final Provider<ApiFactory> localStoreProvider;
 
-  public MessageCenterDataSourceFactory(a_2<AppSession> messageRepoProvider,
-      a_2<ApiFactory> localStoreProvider) {
+  public MessageCenterDataSourceFactory(Provider<AppSession> messageRepoProvider,
+      Provider<ApiFactory> localStoreProvider) {
     this.messageRepoProvider = messageRepoProvider;
     this.localStoreProvider = localStoreProvider;
   }
 
   public static MessageCenterDataSourceFactory create(
-      a_2<AppSession> messageRepoProvider, a_2<ApiFactory> localStoreProvider) {
+      Provider<AppSession> messageRepoProvider, Provider<ApiFactory> localStoreProvider) {
     return new MessageCenterDataSourceFactory(messageRepoProvider, localStoreProvider);
   }
 

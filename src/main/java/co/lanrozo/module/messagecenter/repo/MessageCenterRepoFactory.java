@@ -2,17 +2,17 @@ package co.lanrozo.module.messagecenter.repo;
 
 import dagger.internal.Factory;
 
-import ui.a_2;
+import javax.inject.Provider;
 
 public final class MessageCenterRepoFactory implements Factory<MessageCenterRepository> {
-  private final a_2<MessageCenterDataSource> dataSourceProvider;
+  private final Provider<MessageCenterDataSource> dataSourceProvider;
 
-  public MessageCenterRepoFactory(a_2<MessageCenterDataSource> dataSourceProvider) {
+  public MessageCenterRepoFactory(Provider<MessageCenterDataSource> dataSourceProvider) {
     this.dataSourceProvider = dataSourceProvider;
   }
 
   public static MessageCenterRepoFactory create(
-      a_2<MessageCenterDataSource> dataSourceProvider) {
+      Provider<MessageCenterDataSource> dataSourceProvider) {
     return new MessageCenterRepoFactory(dataSourceProvider);
   }
 

@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import co.lanrozo.base.BaseAnalyticsActivity
 import com.drakeet.multitype.MultiTypeAdapter
-import ef.StatusBarUtils
+import app.util.StatusBarUtils
 import app.databinding.ActivityMessageCenterBinding
 
 /**

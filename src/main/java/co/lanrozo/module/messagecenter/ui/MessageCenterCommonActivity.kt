@@ -23,7 +23,7 @@ import co.lanrozo.module.messagecenter.repo.entity.MessageOfficialTextLinkEntity
 import co.lanrozo.module.messagecenter.viewmodel.MessageCenterCommonViewModel
 import co.lanrozo.module.profile.main.fragment.ProfileMainFragment
 import com.sylalor.android.R
-import extensions.dpToPx
+import app.extensions.dpToPx
 import app.messagecenter.adapter.OfficialNewsAdapter
 import app.messagecenter.adapter.MessageCenterAtAdapter
 import app.messagecenter.adapter.MessageCenterOfficialImgAdapter
@@ -32,8 +32,8 @@ import app.messagecenter.adapter.MessageCenterCommentAdapter
 import app.messagecenter.adapter.MessageCenterFollowAdapter
 import app.messagecenter.adapter.MessageCenterLikeAdapter
 import javax.inject.Inject
-import qg.h_2
-import og.f_2
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 class MessageCenterCommonActivity : BaseMessageCenterActivity() {
 
@@ -125,14 +125,14 @@ class MessageCenterCommonActivity : BaseMessageCenterActivity() {
         // Starting the refresh here triggers the first load through the listener below, so no
         // separate initial load call is needed.
         binding.refreshLayout.autoRefresh()
-        binding.refreshLayout.setOnRefreshLoadMoreListener(object : h_2 {
-            override fun onRefresh(refreshLayout: f_2) {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 // false reloads from the start; the load-more callback below passes true to fetch
                 // the next page.
                 viewModel.loadItems(type, false)
             }
 
-            override fun z2(refreshLayout: f_2) {
+            override fun z2(refreshLayout: RefreshLayout) {
                 viewModel.loadItems(type, true)
             }
         })

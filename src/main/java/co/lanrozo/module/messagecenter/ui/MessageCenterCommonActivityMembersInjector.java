@@ -2,9 +2,9 @@ package co.lanrozo.module.messagecenter.ui;
 
 import account.AccountRepository;
 
-import yh.a_2;
+import dagger.MembersInjector;
 
-public final class MessageCenterCommonActivityMembersInjector implements a_2<MessageCenterCommonActivity> {
+public final class MessageCenterCommonActivityMembersInjector implements MembersInjector<MessageCenterCommonActivity> {
     /**
      * This sets accountRepo from an AccountRepository.
      */

@@ -18,10 +18,10 @@ import co.lanrozo.module.messagecenter.repo.entity.MessageCenterQaInteractiveEnt
 import co.lanrozo.module.messagecenter.repo.entity.MessageCenterQaRequestEntity
 import co.lanrozo.module.messagecenter.viewmodel.MessageCenterCommonViewModel
 import com.drakeet.multitype.MultiTypeAdapter
-import og.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import app.messagecenter.adapter.MessageCenterQaAdapter
 import app.messagecenter.adapter.MessageCenterQaAdapter2
-import qg.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import app.databinding.FragmentMessageCenterQaBinding
 import app.extensions.dpToPx
 

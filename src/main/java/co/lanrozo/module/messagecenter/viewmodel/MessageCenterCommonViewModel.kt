@@ -12,7 +12,7 @@ import com.oracle.commonsdk.sdk.mvvm.base.BaseViewModel
 import com.oracle.commonsdk.sdk.mvvm.data.vo.Status
 import org.greenrobot.eventbus.ThreadMode
 import app.extensions.getStringById
-import yj.Subscribe
+import org.greenrobot.eventbus.Subscribe
 
 class MessageCenterCommonViewModel(
     private val messageCenterRepo: MessageCenterRepository

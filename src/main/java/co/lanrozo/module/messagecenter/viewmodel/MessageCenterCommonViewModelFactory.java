@@ -4,16 +4,16 @@ import co.lanrozo.module.messagecenter.repo.MessageCenterRepository;
 
 import dagger.internal.Factory;
 
-import ui.a_2;
+import javax.inject.Provider;
 
 public final class MessageCenterCommonViewModelFactory implements Factory<MessageCenterCommonViewModel> {
-    private final a_2<MessageCenterRepository> repoProvider;
+    private final Provider<MessageCenterRepository> repoProvider;
 
-    public MessageCenterCommonViewModelFactory(a_2<MessageCenterRepository> repoProvider) {
+    public MessageCenterCommonViewModelFactory(Provider<MessageCenterRepository> repoProvider) {
         this.repoProvider = repoProvider;
     }
 
-    public static MessageCenterCommonViewModelFactory create(a_2<MessageCenterRepository> repoProvider) {
+    public static MessageCenterCommonViewModelFactory create(Provider<MessageCenterRepository> repoProvider) {
         return new MessageCenterCommonViewModelFactory(repoProvider);
     }
 

@@ -6,24 +6,24 @@ import dagger.internal.Factory;
 
 import storage.AppSession;
 
-import ui.a_2;
+import javax.inject.Provider;
 
 public final class MessageCenterHomeViewModelFactory implements Factory<MessageCenterHomeViewModel> {
-    private final a_2<PostRepo> postRepoProvider;
+    private final Provider<PostRepo> postRepoProvider;
 
     /**
      * Supplies the AppSession, which is passed second to the view model.
      */
-    private final a_2<AppSession> messageRepoProvider;
+    private final Provider<AppSession> messageRepoProvider;
 
-    public MessageCenterHomeViewModelFactory(a_2<PostRepo> postRepoProvider,
-                                             a_2<AppSession> messageRepoProvider) {
+    public MessageCenterHomeViewModelFactory(Provider<PostRepo> postRepoProvider,
+                                             Provider<AppSession> messageRepoProvider) {
         this.postRepoProvider = postRepoProvider;
         this.messageRepoProvider = messageRepoProvider;
     }
 
-    public static MessageCenterHomeViewModelFactory create(a_2<PostRepo> postRepoProvider,
-                                                           a_2<AppSession> messageRepoProvider) {
+    public static MessageCenterHomeViewModelFactory create(Provider<PostRepo> postRepoProvider,
+                                                           Provider<AppSession> messageRepoProvider) {
         return new MessageCenterHomeViewModelFactory(postRepoProvider, messageRepoProvider);
     }
 

@@ -15,7 +15,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import app.card.CardLauncher
 import app.databinding.ActivityHomeImagePreviewBinding
-import extensions.logDebug
+import co.lanrozo.module.upload.logDebug
 import app.showtime.ShowTimeHelper
 import co.rendavo.android.analytics.EventBuilder
 import co.rendavo.android.analytics.FA
@@ -35,9 +35,9 @@ import com.sylalor.android.analytics.dataanalytics.model.SC
 import com.scwang.smart.refresh.header.MaterialHeader
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import javax.inject.Inject
-import refreshapi.RefreshLayoutApi
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import refreshfooter.FooterWrapper
-import refreshlistener.LoadMoreCallback
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 
 class MomentDetailActivity : BaseAnalyticsActivity(), CardLauncher.CardActionListener {
     @Inject
@@ -139,8 +139,8 @@ class MomentDetailActivity : BaseAnalyticsActivity(), CardLauncher.CardActionLis
         binding.smartRefreshLayout.setEnableFooterTranslationContent(false)
         binding.smartRefreshLayout.setEnableScrollContentWhenLoaded(false)
         binding.smartRefreshLayout.setRefreshFooter(FooterWrapper(MaterialHeader(this)))
-        binding.smartRefreshLayout.setOnLoadMoreListener(object : LoadMoreCallback {
-            override fun onLoadMore(refreshLayout: RefreshLayoutApi) {
+        binding.smartRefreshLayout.setOnLoadMoreListener(object : OnLoadMoreListener {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // If the pager is on the last page, fetch more. Otherwise newer pages are already
                 // loaded, so just close the footer and move forward.
                 if (binding.viewPager.currentItem + 1 == binding.viewPager.adapter?.itemCount ?: 0) {
@@ -150,7 +150,7 @@ class MomentDetailActivity : BaseAnalyticsActivity(), CardLauncher.CardActionLis
                 }
             }
 
-            override fun onRefresh(refreshLayout: RefreshLayoutApi) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
 
             }
         })

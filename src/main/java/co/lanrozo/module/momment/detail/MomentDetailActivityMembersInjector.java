@@ -2,9 +2,9 @@ package co.lanrozo.module.momment.detail;
 
 import co.rendavo.android.module.profile.ui.development.PersonalDelegate;
 
-import yh.a_2;
+import dagger.MembersInjector;
 
-public final class MomentDetailActivityMembersInjector implements a_2<MomentDetailActivity> {
+public final class MomentDetailActivityMembersInjector implements MembersInjector<MomentDetailActivity> {
     /**
      * Stores the delegate exactly as given, without a null check.
      */

@@ -2,9 +2,9 @@ package co.lanrozo.module.momment.detail;
 
 import co.rendavo.android.module.profile.ui.development.PersonalDelegate;
 
-import yh.a_2;
+import dagger.MembersInjector;
 
-public final class MomentDetailFragmentMembersInjector implements a_2<MomentDetailFragment> {
+public final class MomentDetailFragmentMembersInjector implements MembersInjector<MomentDetailFragment> {
     /**
      * Replaces the field on every call and stores the value unchecked.
      */

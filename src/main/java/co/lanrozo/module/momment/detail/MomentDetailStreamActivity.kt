@@ -50,7 +50,7 @@ import co.lanrozo.module.profile.repo.UserRepo
 import com.afollestad.materialdialogs.MaterialDialog
 import com.blankj.utilcode.util.TimeUtils
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.j_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.drakeet.multitype.MultiTypeAdapter
 import com.google.firebase.dynamiclinks.ktx.component1
 import com.google.firebase.dynamiclinks.ktx.dynamicLinks
@@ -60,9 +60,9 @@ import com.sylalor.android.R
 import com.sylalor.android.analytics.dataanalytics.model.LogObject
 import com.sylalor.android.analytics.dataanalytics.model.SC
 import app.databinding.ActivityHomeImageDetailBinding
-import extensions.logDebug
-import extensions.logTagged
-import hi.n_2
+import co.lanrozo.module.upload.logDebug
+import app.extensions.logTagged
+import io.reactivex.Observable
 import hybrid.com.muslim.android.share.ShareMessage
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -350,7 +350,7 @@ class MomentDetailStreamActivity : BaseAnalyticsActivity(), CardLauncher.CardAct
             // The placeholder gets the same height the launching grid used for this image, so the
             // shared element lines up.
             binding.ivTransition.layoutParams.height = spanSize
-            val transformations = arrayOf(j_2())
+            val transformations = arrayOf(CenterCrop())
             binding.ivTransition.attempt {
                 Glide.with(this).asBitmap().load(currentImageUrl)
                     .T0(
@@ -600,7 +600,7 @@ class MomentDetailStreamActivity : BaseAnalyticsActivity(), CardLauncher.CardAct
         request.B {
             createBitmap(layout)
         }.B { bitmap -> ImageLoader.saveBitmapAsync(this, bitmap) }
-            .W(ki.a_2.a())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .s { dismissLoading() }
             .i0 { path ->
                 shareFile(path, subTxt)
@@ -611,8 +611,8 @@ class MomentDetailStreamActivity : BaseAnalyticsActivity(), CardLauncher.CardAct
      * The bitmap takes the layout's current width and height. A view with zero size makes
      * Bitmap.createBitmap throw.
      */
-    private fun createBitmap(layout: View): n_2<Bitmap> {
-        return n_2.U(layout).W(ri.a_2.c()).V {
+    private fun createBitmap(layout: View): Observable<Bitmap> {
+        return Observable.just(layout).observeOn(io.reactivex.schedulers.Schedulers.io()).V {
             Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888).also { bitmap ->
                 it.draw(Canvas(bitmap))
             }
@@ -644,7 +644,7 @@ class MomentDetailStreamActivity : BaseAnalyticsActivity(), CardLauncher.CardAct
 
     fun saveImage(images: List<String>, currentImagePosition: Int) {
         val request = PermissionHelper.requestStorage(this, true)
-        request.j0({
+        request.subscribe({
             // Glide's submit().get() blocks until the image is loaded, so it runs on the IO
             // dispatcher, not the main thread.
             lifecycleScope.launch(Dispatchers.IO) {

@@ -16,7 +16,7 @@ import co.lanrozo.module.momment.detail.vm.MomentDetailViewModel
 import com.drakeet.multitype.MultiTypeAdapter
 import com.oracle.commonsdk.sdk.mvvm.base.BaseActivity
 import app.databinding.MomentLikeListBinding
-import og.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import java.lang.ref.WeakReference
 
 class MomentLikeListActivity : BaseActivity() {
@@ -78,11 +78,11 @@ class MomentLikeListActivity : BaseActivity() {
         finish()
     }
 
-    private fun onRefresh(refreshLayout: f_2) {
+    private fun onRefresh(refreshLayout: RefreshLayout) {
         viewModel.loadLikeList(momentId, cardType, false)
     }
 
-    private fun onLoadMore(refreshLayout: f_2) {
+    private fun onLoadMore(refreshLayout: RefreshLayout) {
         viewModel.loadLikeList(momentId, cardType, true)
     }
 

@@ -11,7 +11,7 @@ import android.os.Build
 import android.widget.RemoteViews
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
-import extensions.getStringById
+import app.extensions.getStringById
 import app.notify.AnalyticsTracker
 import app.notify.NotificationChannels
 import app.notify.PermissionTopicKeys

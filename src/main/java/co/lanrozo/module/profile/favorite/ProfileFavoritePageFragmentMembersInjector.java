@@ -2,9 +2,9 @@ package co.lanrozo.module.profile.favorite;
 
 import account.AccountRepository;
 
-import yh.a_2;
+import dagger.MembersInjector;
 
-public final class ProfileFavoritePageFragmentMembersInjector implements a_2<ProfileFavoritePageFragment> {
+public final class ProfileFavoritePageFragmentMembersInjector implements MembersInjector<ProfileFavoritePageFragment> {
     /**
      * Assigns accountRepo directly, so the field must not be private.
      */

@@ -6,18 +6,18 @@ import app.http.ApiFactory;
 
 import dagger.internal.Factory;
 
-import ui.a_2;
+import javax.inject.Provider;
 
 public final class ProfileFavoriteRepository_Factory implements Factory<ProfileFavoriteRepository> {
-    private final a_2<ApiFactory> apiProvider;
-    private final a_2<UserRepo> userRepoProvider;
+    private final Provider<ApiFactory> apiProvider;
+    private final Provider<UserRepo> userRepoProvider;
 
-    public ProfileFavoriteRepository_Factory(a_2<ApiFactory> provider, a_2<UserRepo> provider2) {
+    public ProfileFavoriteRepository_Factory(Provider<ApiFactory> provider, Provider<UserRepo> provider2) {
         this.apiProvider = provider;
         this.userRepoProvider = provider2;
     }
 
-    public static ProfileFavoriteRepository_Factory create(a_2<ApiFactory> provider, a_2<UserRepo> provider2) {
+    public static ProfileFavoriteRepository_Factory create(Provider<ApiFactory> provider, Provider<UserRepo> provider2) {
         return new ProfileFavoriteRepository_Factory(provider, provider2);
     }
 

@@ -2,16 +2,16 @@ package co.lanrozo.module.profile.favorite;
 
 import dagger.internal.Factory;
 
-import ui.a_2;
+import javax.inject.Provider;
 
 public final class ProfileFavoriteViewModel_Factory implements Factory<ProfileFavoriteViewModel> {
-    private final a_2<ProfileFavoriteRepository> repositoryProvider;
+    private final Provider<ProfileFavoriteRepository> repositoryProvider;
 
-    public ProfileFavoriteViewModel_Factory(a_2<ProfileFavoriteRepository> provider) {
+    public ProfileFavoriteViewModel_Factory(Provider<ProfileFavoriteRepository> provider) {
         this.repositoryProvider = provider;
     }
 
-    public static ProfileFavoriteViewModel_Factory create(a_2<ProfileFavoriteRepository> provider) {
+    public static ProfileFavoriteViewModel_Factory create(Provider<ProfileFavoriteRepository> provider) {
         return new ProfileFavoriteViewModel_Factory(provider);
     }
 

@@ -8,7 +8,7 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.FragmentProfileFavoritePageBinding
-import app.refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import co.rendavo.android.analytics.FA
 import co.lanrozo.base.BaseAnalyticsDialog
 import co.lanrozo.module.homepage.repo.entity.HomeAnswerEntity

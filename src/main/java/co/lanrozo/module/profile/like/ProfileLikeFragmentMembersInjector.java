@@ -2,9 +2,9 @@ package co.lanrozo.module.profile.like;
 
 import co.lanrozo.module.profile.repo.UserRepo;
 
-import yh.a_2;
+import dagger.MembersInjector;
 
-public final class ProfileLikeFragmentMembersInjector implements a_2<ProfileLikeFragment> {
+public final class ProfileLikeFragmentMembersInjector implements MembersInjector<ProfileLikeFragment> {
     /**
      * Assigns userRepo directly, so the field must stay non-private.
      */

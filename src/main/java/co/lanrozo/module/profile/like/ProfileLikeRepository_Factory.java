@@ -6,18 +6,18 @@ import app.http.ApiFactory;
 
 import dagger.internal.Factory;
 
-import ui.a_2;
+import javax.inject.Provider;
 
 public final class ProfileLikeRepository_Factory implements Factory<ProfileLikeRepository> {
-    private final a_2<ApiFactory> apiProvider;
-    private final a_2<UserRepo> userRepoProvider;
+    private final Provider<ApiFactory> apiProvider;
+    private final Provider<UserRepo> userRepoProvider;
 
-    public ProfileLikeRepository_Factory(a_2<ApiFactory> provider, a_2<UserRepo> provider2) {
+    public ProfileLikeRepository_Factory(Provider<ApiFactory> provider, Provider<UserRepo> provider2) {
         this.apiProvider = provider;
         this.userRepoProvider = provider2;
     }
 
-    public static ProfileLikeRepository_Factory create(a_2<ApiFactory> provider, a_2<UserRepo> provider2) {
+    public static ProfileLikeRepository_Factory create(Provider<ApiFactory> provider, Provider<UserRepo> provider2) {
         return new ProfileLikeRepository_Factory(provider, provider2);
     }
 

@@ -2,16 +2,16 @@ package co.lanrozo.module.profile.like;
 
 import dagger.internal.Factory;
 
-import ui.a_2;
+import javax.inject.Provider;
 
 public final class ProfileLikeViewModel_Factory implements Factory<ProfileLikeViewModel> {
-    private final a_2<ProfileLikeRepository> repositoryProvider;
+    private final Provider<ProfileLikeRepository> repositoryProvider;
 
-    public ProfileLikeViewModel_Factory(a_2<ProfileLikeRepository> provider) {
+    public ProfileLikeViewModel_Factory(Provider<ProfileLikeRepository> provider) {
         this.repositoryProvider = provider;
     }
 
-    public static ProfileLikeViewModel_Factory create(a_2<ProfileLikeRepository> provider) {
+    public static ProfileLikeViewModel_Factory create(Provider<ProfileLikeRepository> provider) {
         return new ProfileLikeViewModel_Factory(provider);
     }
 

@@ -15,10 +15,10 @@ import co.rendavo.android.network.model.response.ImageBean
 import co.rendavo.android.network.model.response.ProfileFollowResult
 import co.rendavo.android.storage.db.entity.ProfileEntity
 import com.blankj.utilcode.util.t_2
-import com.google.gson.e_2
+import com.google.gson.Gson
 import com.oracle.commonsdk.sdk.mvvm.data.api.BaseHttpResult
 import com.oracle.commonsdk.sdk.mvvm.data.api.EmptyDataResult
-import hi.n_2
+import io.reactivex.Observable
 import okhttp3.MediaType
 import okhttp3.RequestBody
 import java.util.HashMap
@@ -34,24 +34,24 @@ class ProfileEditRepo(
      */
     private val profileCache: LruCache<String, ProfileEntity> = LruCache(1000)
 
-    private val gson = e_2()
+    private val gson = Gson()
 
-    fun deleteAnswer(answerId: String): n_2<EmptyDataResult> {
+    fun deleteAnswer(answerId: String): Observable<EmptyDataResult> {
         val params = DeleteAnswerParams(answerId)
         return apiFactory.getService(ForumApiService::class.java).deleteAnswer(params)
     }
 
-    fun deleteArticle(userId: String, postId: String): n_2<EmptyDataResult> {
+    fun deleteArticle(userId: String, postId: String): Observable<EmptyDataResult> {
         val prams = ArticleDeletePrams(userId = userId, postId = postId)
         return getApiService().deleteCard(prams)
     }
 
-    fun deleteComment(commentId: Long): n_2<EmptyDataResult> {
+    fun deleteComment(commentId: Long): Observable<EmptyDataResult> {
         val prams = CommentDeletePrams(commentId = commentId)
         return getApiService().deleteComment(prams)
     }
 
-    fun editProfile(params: EditProfileParams, type: ProfileEditState): n_2<EmptyDataResult> {
+    fun editProfile(params: EditProfileParams, type: ProfileEditState): Observable<EmptyDataResult> {
         // Overwrites any user_id the caller set, so edits always target the current user.
         params.user_id = userRepo.getUserId().toString()
         return getApiService().editProfile(params)
@@ -85,7 +85,7 @@ class ProfileEditRepo(
         targetId: String,
         observerId: String,
         username: String
-    ): n_2<BaseHttpResult<ProfileFollowResult>> {
+    ): Observable<BaseHttpResult<ProfileFollowResult>> {
         val map = HashMap<String, String>()
         map["offset"] = offset.toString()
         // Page size is fixed at 10, so callers advance offset by 10 per page.
@@ -98,14 +98,14 @@ class ProfileEditRepo(
         fromId: String,
         observerId: String,
         username: String
-    ): n_2<BaseHttpResult<ProfileFollowResult>> {
+    ): Observable<BaseHttpResult<ProfileFollowResult>> {
         val map = HashMap<String, String>()
         map["offset"] = offset.toString()
         map["limit"] = 10.toString()
         return getApiService().getFollowersFromId(map, observerId, fromId, username)
     }
 
-    fun setRequestNotifications(params: SettingRequestNotificationParams): n_2<BaseHttpResult<Any>> =
+    fun setRequestNotifications(params: SettingRequestNotificationParams): Observable<BaseHttpResult<Any>> =
         getApiService().updateNotificationSetting(params).q {
             val user = userRepo.getUser()
             // With no stored user the request result still goes through; only the local copy is
@@ -125,7 +125,7 @@ class ProfileEditRepo(
             userRepo.updateUser(user)
         }
 
-    fun uploadAvatar(uri: Uri): n_2<ImageBean> {
+    fun uploadAvatar(uri: Uri): Observable<ImageBean> {
         val file = t_2.d(uri)
         // The part name carries the file name so the body is sent as a file part
         val params = HashMap<String, RequestBody>().apply {

@@ -4,7 +4,7 @@ import app.http.ApiFactory;
 
 import dagger.internal.Factory;
 
-import ui.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() wraps the ApiFactory from contextProvider in a new ProfileLiveListRepo, and no

@@ -16,7 +16,7 @@ import com.oracle.commonsdk.sdk.mvvm.data.IRepository
 import com.oracle.commonsdk.sdk.mvvm.data.api.ApiResponse
 import com.oracle.commonsdk.sdk.mvvm.data.vo.OnlyNetworkResource
 import com.oracle.commonsdk.sdk.mvvm.data.vo.Resource
-import extensions.log
+import chat.log.log
 import app.http.ApiFactory
 import app.http.ApiService
 import io.reactivex.android.schedulers.AndroidSchedulers

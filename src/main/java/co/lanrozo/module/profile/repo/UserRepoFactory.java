@@ -10,7 +10,7 @@ import logging.CrashReporter;
 
 import storage.AppSession;
 
-import ui.Provider;
+import javax.inject.Provider;
 
 /**
  * Field names do not match their types: contextProvider yields ApiFactory, prefsProvider

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider;
 import co.rendavo.android.module.prayertime.manager.PrayerTimeManager;
 import co.lanrozo.module.ad.AdClient;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Each method assigns one QiblaFragment field directly, so those fields must stay non-private and

@@ -16,8 +16,8 @@ import co.lanrozo.module.qibla.view.QiblaView;
 
 import com.sylalor.android.R;
 
-import binding.DebouncingClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds QiblaFragment's views and click handlers from the given layout root. unbind() may be
@@ -35,34 +35,34 @@ public class QiblaFragment_ViewBinding implements Unbinder {
 
         // Every lookup is required, so a missing id or wrong view type throws here and the message
         // names the field.
-        target.toolbar = ViewFinder.findRequiredViewAsType(source, R.ViewIds.toolbar, "field 'toolbar'", Toolbar.class);
-        target.qv = ViewFinder.findRequiredViewAsType(source, R.ViewIds.qv, "field 'qv'", QiblaView.class);
-        target.oiv = ViewFinder.findRequiredViewAsType(source, R.ViewIds.oiv, "field 'oiv'", OrientationInfoView.class);
-        target.tvInstructions = ViewFinder.findRequiredViewAsType(source, R.ViewIds.tv_instructions, "field 'tvInstructions'", TextView.class);
-        target.alertText = ViewFinder.findRequiredViewAsType(source, R.ViewIds.alertText, "field 'alertText'", TextView.class);
-        View view = ViewFinder.findRequiredView(source, R.ViewIds.alertClose, "field 'alertClose' and method 'onViewClicked'");
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.qv = Utils.findRequiredViewAsType(source, R.id.qv, "field 'qv'", QiblaView.class);
+        target.oiv = Utils.findRequiredViewAsType(source, R.id.oiv, "field 'oiv'", OrientationInfoView.class);
+        target.tvInstructions = Utils.findRequiredViewAsType(source, R.id.tv_instructions, "field 'tvInstructions'", TextView.class);
+        target.alertText = Utils.findRequiredViewAsType(source, R.id.alertText, "field 'alertText'", TextView.class);
+        View view = Utils.findRequiredView(source, R.id.alertClose, "field 'alertClose' and method 'onViewClicked'");
         target.alertClose = view;
         // The view is also kept here, so unbind() can still detach its listener after the target's
         // field is cleared.
         alertCloseView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked();
             }
         });
-        view = ViewFinder.findRequiredView(source, R.ViewIds.alertLayout, "field 'alertLayout' and method 'onTipClicked'");
+        view = Utils.findRequiredView(source, R.id.alertLayout, "field 'alertLayout' and method 'onTipClicked'");
         // The view is found as a plain View first, so the same reference gets the click listener,
         // then cast to ViewGroup for the field.
-        target.alertLayout = ViewFinder.castView(view, R.ViewIds.alertLayout, "field 'alertLayout'", ViewGroup.class);
+        target.alertLayout = Utils.castView(view, R.id.alertLayout, "field 'alertLayout'", ViewGroup.class);
         alertLayoutView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onTipClicked();
             }
         });
-        target.adContainer = ViewFinder.findRequiredViewAsType(source, R.ViewIds.adContainer, "field 'adContainer'", FrameLayout.class);
+        target.adContainer = Utils.findRequiredViewAsType(source, R.id.adContainer, "field 'adContainer'", FrameLayout.class);
     }
 
     @CallSuper

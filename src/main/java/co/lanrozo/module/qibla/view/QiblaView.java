@@ -27,7 +27,7 @@ import com.sylalor.android.R;
 import org.greenrobot.eventbus.ThreadMode;
 
 import app.compass.CompassManager;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Compass widget that rotates its layers from sticky bus events: compass heading, bearing to Mecca

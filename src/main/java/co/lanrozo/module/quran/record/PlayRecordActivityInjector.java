@@ -5,7 +5,7 @@ import app.account.AccountManager;
 import co.rendavo.android.util.RemoteConfig;
 import co.lanrozo.module.quran.detail.data.QuranDetailRepo;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets three fields on PlayRecordActivity; each value is stored as passed.

@@ -21,7 +21,7 @@ import com.google.gson.Gson
 import com.oracle.commonsdk.sdk.mvvm.base.BaseViewModel
 import com.google.gson.JsonParseException
 import io.reactivex.disposables.CompositeDisposable
-import ki.a_2
+import io.reactivex.android.schedulers.AndroidSchedulers
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.u0_2
 import retrofit2.HttpException
 import app.http.FileUploadBody
-import util.isServiceRunning
+import ui.util2.isServiceRunning
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -115,7 +115,7 @@ class RecordQuranViewModel(
                 taklimId,
                 isMultipleTaklimEnabled
             )
-                .W(a_2.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : ResultSubscriber<SubmitCommitmentResult>() {
                     // A fresh submit clears the surah and campaign flags, stores today's date, and
                     // finishes with result code 11.
@@ -170,8 +170,8 @@ class RecordQuranViewModel(
                                isMultipleTaklimEnabled: Boolean,
    ): RecordQuranResult = suspendCoroutine { cont ->
        uploadRepo.uploadQuranRecording(userRepo.getUserIdString(),taklimId,getRecordingFile(activity),body,isMultipleTaklimEnabled)
-           .W(a_2.a())
-           .j0({ result ->
+           .observeOn(AndroidSchedulers.mainThread())
+           .subscribe({ result ->
                GlobalScope.launch(u0_2.b()) {
                    submitCommitment(activity,result.audioUrl,audioDuration,taklimId,isMultipleTaklimEnabled)
                }

@@ -5,7 +5,7 @@ import co.lanrozo.module.profile.repo.UserRepo;
 
 import dagger.internal.Factory;
 
-import ui.Provider;
+import javax.inject.Provider;
 
 /**
  * Creates a new RecordQuranViewModel on each get(), calling both providers again every time.
@@ -23,7 +23,7 @@ public final class RecordQuranViewModelFactory implements Factory<RecordQuranVie
         return new RecordQuranViewModelFactory(provider, provider2);
     }
 
-    @Override // ui.Provider
+    @Override // javax.inject.Provider
     public RecordQuranViewModel get() {
         // The upload repo comes first and the user repo second, matching the constructor order.
         return new RecordQuranViewModel(this.uploadRepoProvider.get(), this.userRepoProvider.get());

@@ -5,7 +5,7 @@ import app.account.AccountManager;
 import co.rendavo.android.util.RemoteConfig;
 import co.lanrozo.module.profile.repo.UserRepo;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets ReminderService's fields; each value is stored as passed, with no null checks.

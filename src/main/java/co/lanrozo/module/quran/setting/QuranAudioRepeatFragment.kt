@@ -74,7 +74,7 @@ class QuranAudioRepeatFragment : BaseAnalyticsDialog() {
                     MmkvUtils.getLazyInstance().quranRepeatSize = it.id
                     notifyDataSetChanged()
                     // 1 here and 2 in the reciter handler tell which setting changed.
-                    yj.c.c().l(RepeatTypeEntry(1))
+                    org.greenrobot.eventbus.EventBus.getDefault().post(RepeatTypeEntry(1))
 
                 })
 
@@ -85,7 +85,7 @@ class QuranAudioRepeatFragment : BaseAnalyticsDialog() {
                     }
                     MmkvUtils.getLazyInstance().quranReciter = it.id
                     notifyDataSetChanged()
-                    yj.c.c().l(RepeatTypeEntry(2))
+                    org.greenrobot.eventbus.EventBus.getDefault().post(RepeatTypeEntry(2))
                 })
         }
 

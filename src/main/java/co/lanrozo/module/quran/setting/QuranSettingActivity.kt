@@ -15,8 +15,8 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.lifecycle.lifecycleScope
 
 import app.account.AccountManager
-import app.data.EventBus
-import app.data.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import app.databinding.QuranDetailBinding
 import app.log.Logger
 import app.quran.analytics.QuranAnalytics
@@ -28,7 +28,7 @@ import co.rendavo.android.analytics.FA
 import co.rendavo.android.analytics.GA
 import co.rendavo.android.analytics.ThirdPartyAnalytics
 import co.rendavo.android.base.ActivityNavigator
-import co.rendavo.android.getStringById
+import app.extensions.getStringById
 import co.rendavo.android.module.quran.model.QuranSetting
 import co.rendavo.android.module.quran.model.repository.VerseMp3Repo
 import co.rendavo.android.player.PlayerMode

@@ -4,11 +4,11 @@ import app.account.AccountManager;
 
 import co.lanrozo.module.quran.detail.data.QuranDetailRepo;
 
-import crash.CrashReporter;
+import logging.CrashReporter;
 
 import page.PageChecker;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets four fields on QuranSettingActivity, each as passed, with no checks.

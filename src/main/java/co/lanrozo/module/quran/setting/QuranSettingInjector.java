@@ -2,7 +2,7 @@ package co.lanrozo.module.quran.setting;
 
 import app.account.AccountManager;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Only the AccountManager is assigned.

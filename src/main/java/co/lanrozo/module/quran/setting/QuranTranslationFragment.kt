@@ -256,16 +256,16 @@ class QuranTranslationFragment : BaseAnalyticsDialog() {
             translation?.let { UmmaQuranManager.setTranslationType(it) }
 
             // Broadcasts the change so other listeners reload with the new translation.
-            yj.c.c().l(TranslationChangedEvent())
+            org.greenrobot.eventbus.EventBus.getDefault().post(TranslationChangedEvent())
         } else {
             // some translation not download yet
 
             quranRepo.downloadAndPersistTranslation(translation)
-                .n0(ri.a.c())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .r { downloadStateDialog.show() }
-                .n0(ki.a.a())
-                .W(ki.a.a())
-                .j0(
+                .subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(
                     { download ->
                         downloadStateDialog.dismiss()
                         // Re-enters through the permission request; the availability check should

@@ -4,7 +4,7 @@ import app.account.AccountManager;
 
 import co.rendavo.android.module.quran.model.repository.QuranRepo;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets two fields on QuranTranslationFragment, each as passed.

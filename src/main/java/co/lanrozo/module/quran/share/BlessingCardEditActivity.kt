@@ -20,7 +20,7 @@ import co.lanrozo.module.quran.share.ui.viewmodel.QuranListViewModel
 import com.bravevan.quran.manager.UmmaQuranManager
 import com.sylalor.android.R
 import com.oracle.commonsdk.sdk.mvvm.base.BaseActivity
-import crash.CrashReporter
+import logging.CrashReporter
 import app.databinding.QuranShareCardEditBinding
 import java.lang.ref.WeakReference
 import javax.inject.Inject

@@ -4,7 +4,7 @@ import app.account.AccountManager;
 
 import logging.CrashReporter;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Static setters only; each writes one field directly, so those fields cannot be private.

@@ -19,7 +19,7 @@ import co.lanrozo.module.quran.share.ui.adapter.CardNormalItemViewBinder
 import co.lanrozo.module.quran.share.ui.viewmodel.BlessingCardListViewModel
 import com.drakeet.multitype.MultiTypeAdapter
 import app.databinding.CardListBinding
-import og.f
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 class BlessingCardListActivity : BaseAnalyticsActivity() {
 
@@ -121,7 +121,7 @@ class BlessingCardListActivity : BaseAnalyticsActivity() {
     finish()
   }
 
-  private fun onLoadMore(refreshLayout: f) {
+  private fun onLoadMore(refreshLayout: RefreshLayout) {
     // finishLoadMore is called on every path so the footer never stays in its loading state.
     if (viewModel?.hasMore() == true) {
       viewModel?.loadMore(object : BlessingCardListViewModel.BlessingListListener {
@@ -140,7 +140,7 @@ class BlessingCardListActivity : BaseAnalyticsActivity() {
     }
   }
 
-  private fun onRefresh(refreshLayout: f) {
+  private fun onRefresh(refreshLayout: RefreshLayout) {
     // Paging restarts at 0 so a later load-more continues from the fresh first page.
     viewModel?.setPage(0)
     viewModel?.refresh(object : BlessingCardListViewModel.BlessingListListener {

@@ -4,7 +4,7 @@ import app.account.AccountManager;
 
 import logging.CrashReporter;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Each static setter stores its argument as given, null included, so these fields must stay

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import app.account.AccountManager
 import app.databinding.UclassPostBinding
-import extensions.dpToPx
+import app.extensions.dpToPx
 import co.rendavo.android.AppContextProvider
 import co.rendavo.android.OracleApp
 import co.rendavo.android.analytics.EventBuilder

@@ -3,7 +3,7 @@ package co.lanrozo.module.upload.uploader
 import android.content.Context
 import android.content.Intent
 import android.graphics.BitmapFactory
-import c7.e_2
+import com.alibaba.sdk.android.vod.upload.model.VodInfo
 import co.rendavo.android.analytics.EventBuilder
 import co.rendavo.android.analytics.FA
 import co.rendavo.android.analytics.ThirdPartyAnalytics
@@ -12,7 +12,7 @@ import co.rendavo.android.event.Forum
 import co.rendavo.android.network.model.response.CardItemData
 import co.rendavo.android.network.model.response.ImageUploadAuthResult
 import co.rendavo.android.upload.repo.UploadRepo
-import co.lanrozo.module.upload.log
+import chat.log.log
 import co.lanrozo.module.upload.logError
 import com.alibaba.sdk.android.vod.upload.VODUploadClientImpl
 import com.alibaba.sdk.android.vod.upload.common.VodUploadStateType
@@ -22,7 +22,7 @@ import com.sylalor.android.R
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
-import util.getStringById
+import app.extensions.getStringById
 
 class ImageUploader(private val uploadRepo: UploadRepo) : Uploader<ImageTask>() {
 
@@ -46,7 +46,7 @@ class ImageUploader(private val uploadRepo: UploadRepo) : Uploader<ImageTask>() 
     private suspend fun authImage(filePath: String): ImageUploadAuthResult =
         suspendCoroutine { cont ->
             uploadRepo.getImageUploadAuth(filePath)
-                .j0(
+                .subscribe(
                     { result -> cont.resume(result) },
                     { throwable -> cont.resumeWithException(throwable) })
         }
@@ -60,8 +60,8 @@ class ImageUploader(private val uploadRepo: UploadRepo) : Uploader<ImageTask>() 
             task.mediaParam?.potTags,
             task.courseId
         )
-            .W(ki.a_2.a())
-            .j0({ data ->
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe({ data ->
                 ThirdPartyAnalytics.logMix(FA.EVENT.FA_publish_image_success)
                 // Emitted only on a successful post, before the coroutine resumes with the card.
                 EventBuilder(FA.EVENTV2.RESULT).addParam(FA.EVENT_PARAM.LOCATION, path)
@@ -112,7 +112,7 @@ class ImageUploader(private val uploadRepo: UploadRepo) : Uploader<ImageTask>() 
                 v(
                     ImageUploaderUploadImageClosure2x1x1(this, cont, result)
                 )
-                val request = e_2()
+                val request = VodInfo()
                 q(filePath, request)
                 // Start is only called when the client is neither STARTED nor PAUSED, so a second
                 // image in the same task joins a running client instead of starting it again.
@@ -198,7 +198,7 @@ class ImageUploader(private val uploadRepo: UploadRepo) : Uploader<ImageTask>() 
             // The card is kept as JSON so successIntent can rebuild it later from the task alone.
             task.taskResultJson = gson.toJson(card)
 
-            yj.c.c().l(Forum.PostCreatedEvent(card))
+            org.greenrobot.eventbus.EventBus.getDefault().post(Forum.PostCreatedEvent(card))
 
             onSuccess(task)
 

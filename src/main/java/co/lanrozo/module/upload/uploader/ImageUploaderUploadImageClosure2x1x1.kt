@@ -1,6 +1,6 @@
 package co.lanrozo.module.upload.uploader
 
-import c7.c
+import com.alibaba.sdk.android.vod.upload.model.UploadFileInfo
 import co.rendavo.android.network.model.response.ImageUploadAuthResult
 import co.lanrozo.module.upload.UploadLogger
 import com.alibaba.sdk.android.vod.upload.VODUploadClientImpl
@@ -8,7 +8,7 @@ import java.io.IOException
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
-import x6.b_2
+import com.alibaba.sdk.android.vod.upload.VODUploadCallback
 
 /**
  * Bridges upload callbacks to one suspended Boolean result; a continuation may be resumed only
@@ -18,10 +18,10 @@ class ImageUploaderUploadImageClosure2x1x1 internal constructor(
     private val uploader: VODUploadClientImpl,
     private val continuation: Continuation<Boolean>,
     private val coverAuthResult: ImageUploadAuthResult
-) : b_2() {
+) : VODUploadCallback() {
 
     override fun onUploadFailed(
-        info: c,
+        info: UploadFileInfo,
         code: String?,
         msg: String?
     ) {
@@ -35,7 +35,7 @@ class ImageUploaderUploadImageClosure2x1x1 internal constructor(
     /**
      * 获取uploadToken等信息
      */
-    override fun onUploadStarted(uploadItem: c?) {
+    override fun onUploadStarted(uploadItem: UploadFileInfo?) {
         UploadLogger.logInfo("onUploadStarted ")
         // The cover's upload auth and address are handed to the client here, once the item has
         // started.
@@ -47,7 +47,7 @@ class ImageUploaderUploadImageClosure2x1x1 internal constructor(
     }
 
 
-    override fun onUploadSucceed(info: c) {
+    override fun onUploadSucceed(info: UploadFileInfo) {
         UploadLogger.logInfo("uploader onUploadSucceed  ${uploader.u()} ")
         continuation.resume(true)
 

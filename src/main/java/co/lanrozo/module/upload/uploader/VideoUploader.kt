@@ -2,7 +2,7 @@ package co.lanrozo.module.upload.uploader
 
 import android.content.Context
 import android.content.Intent
-import extensions.getStringById
+import app.extensions.getStringById
 import co.rendavo.android.analytics.EventBuilder
 import co.rendavo.android.analytics.FA
 import co.rendavo.android.event.Forum

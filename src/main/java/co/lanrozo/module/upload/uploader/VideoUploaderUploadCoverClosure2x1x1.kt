@@ -3,8 +3,8 @@ package co.lanrozo.module.upload.uploader
 import co.rendavo.android.network.model.response.ImageUploadAuthResult
 import co.lanrozo.module.upload.UploadLogger
 import com.alibaba.sdk.android.vod.upload.VODUploadClientImpl
-import c7.c
-import x6.b_2
+import com.alibaba.sdk.android.vod.upload.model.UploadFileInfo
+import com.alibaba.sdk.android.vod.upload.VODUploadCallback
 import java.io.IOException
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
@@ -14,22 +14,22 @@ class VideoUploaderUploadCoverClosure2x1x1(
     private val vodUploader: VODUploadClientImpl,
     private val continuation: Continuation<Boolean>,
     private val coverAuthResult: ImageUploadAuthResult
-): b_2() {
+): VODUploadCallback() {
     /**
      * Resumes with an IOException carrying code and message, so failure surfaces as a thrown
      * exception.
      */
-    override fun onUploadFailed(info: c, errorCode: String?, errorMsg: String?) {
+    override fun onUploadFailed(info: UploadFileInfo, errorCode: String?, errorMsg: String?) {
         UploadLogger.log("onUploadFailed  video cover " + info.d() + " " + errorCode + " " + errorMsg)
         continuation.resumeWithException(IOException("code=" + errorCode + " message=" + errorMsg))
     }
 
-    override fun onUploadSucceed(info: c) {
+    override fun onUploadSucceed(info: UploadFileInfo) {
         UploadLogger.logInfo("uploader onUploadSucceed  " + vodUploader.u() + " ")
         continuation.resume(true)
     }
 
-    override fun onUploadStarted(info: c?) {
+    override fun onUploadStarted(info: UploadFileInfo?) {
         // Supplies the cover auth and address once the upload starts; without this the upload has
         // no credentials.
         vodUploader.B(info, coverAuthResult.uploadAuth, coverAuthResult.uploadAddress);

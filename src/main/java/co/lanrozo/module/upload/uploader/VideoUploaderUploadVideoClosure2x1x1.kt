@@ -5,8 +5,8 @@ import co.rendavo.android.analytics.FA
 import co.rendavo.android.network.model.response.VideoUploadAuthResult
 import co.lanrozo.module.upload.UploadLogger
 import com.alibaba.sdk.android.vod.upload.VODUploadClientImpl
-import c7.c
-import x6.b_2
+import com.alibaba.sdk.android.vod.upload.model.UploadFileInfo
+import com.alibaba.sdk.android.vod.upload.VODUploadCallback
 import java.io.IOException
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
@@ -20,7 +20,7 @@ class VideoUploaderUploadVideoClosure2x1x1(
     private val progressCallBack: suspend (Long, Long) -> Unit,
     private val vodUploader: VODUploadClientImpl,
     private val videoAuthResult: VideoUploadAuthResult
-) : b_2() {
+) : VODUploadCallback() {
 
     /**
      * Highest byte count reported so far; smaller or repeated progress values are ignored.
@@ -28,13 +28,13 @@ class VideoUploaderUploadVideoClosure2x1x1(
     var lastSize = 0L
 
     //上传成功
-    override fun onUploadSucceed(info: c) {
+    override fun onUploadSucceed(info: UploadFileInfo) {
         UploadLogger.log("onUploadSucceed video " + info.d())
         continuation.resume(true)
     }
 
     //上传失败
-    override fun onUploadFailed(info: c, errorCode: String?, errorMsg: String?) {
+    override fun onUploadFailed(info: UploadFileInfo, errorCode: String?, errorMsg: String?) {
         UploadLogger.log("onUploadFailed video " + info.d() + " " + errorCode + " " + errorMsg)
         // Records the failure in analytics before resuming, so it is logged even if the caller
         // cancels.
@@ -47,7 +47,7 @@ class VideoUploaderUploadVideoClosure2x1x1(
     }
 
     //文件上传进度，单位：字节
-    override fun onUploadProgress(info: c?, uploadedSize: Long, totalSize: Long) {
+    override fun onUploadProgress(info: UploadFileInfo?, uploadedSize: Long, totalSize: Long) {
         // Runs on GlobalScope because the progress callback is suspend; launches may finish out of
         // order, so the lastSize check keeps the reported progress from going backwards.
         GlobalScope.launch {
@@ -69,7 +69,7 @@ class VideoUploaderUploadVideoClosure2x1x1(
     }
 
     //上传文件开始
-    override fun onUploadStarted(info: c?) {
+    override fun onUploadStarted(info: UploadFileInfo?) {
         UploadLogger.log("onUploadStarted video   " + info?.d())
         // Hands the video auth and address to the client when the upload begins.
         vodUploader.B(info, videoAuthResult.uploadAuth, videoAuthResult.uploadAddress);

@@ -28,7 +28,7 @@ import java.util.Locale
 import java.util.UUID
 import javax.inject.Inject
 import logging.Logger
-import app.data.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import storage.AppSession
 

@@ -88,8 +88,8 @@ class DiscoverActivity : BaseActivity3() {
         // never reaches a finished activity.
         discoverRepo.getAllCategories()
             .compose(lifecycleProvider().bindUntilEvent(ScreenEvent.DESTROY))
-            .subscribeOn(ri.a_2.c())
-            .observeOn(ki.a_2.a())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(object : ApiSubscriber<List<CategoryWithTopic>>() {
                 override fun onNext(categories: List<CategoryWithTopic>) {
                     super.onNext(categories)

@@ -46,8 +46,8 @@ class ContactInviteActivity : BaseActivity3(), ContactInviteAdapter.OnContactCli
         // touch manager or adapter.
         val observable = contactRepo.loadContacts(activity)
                 .c(lifecycleProvider().bindUntilEvent(ScreenEvent.DESTROY))
-                .n0(ri.a_2.c())
-                .W(ki.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 
         observable.r { manager.showLoading() }
                 .subscribe(object : ApiSubscriber<List<ContactsBean>>() {
@@ -83,7 +83,7 @@ class ContactInviteActivity : BaseActivity3(), ContactInviteAdapter.OnContactCli
         try {
             SmsUtil.sendSms(activity, item.phone(), message)
         } catch (e: Throwable) {
-            ok.a_2.e(e)
+            timber.log.Timber.e(e)
             ToastUtils2.showToast(ResourceUtils.getString(R.string.sms_fail))
         }
     }

@@ -3,7 +3,7 @@ package co.rendavo.android.module.friends;
 import co.rendavo.android.contact.ContactHelper;
 import co.rendavo.android.module.friends.adapter.ContactInviteAdapter;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Static setters that assign the adapter and contact helper fields directly.

@@ -26,7 +26,7 @@ import friends.FriendsAdapter
 
 import javax.inject.Inject
 
-import app.data.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class DiscoverPeopleActivity : BaseActivity3(), FriendsView {

@@ -1,6 +1,6 @@
 package co.rendavo.android.module.friends;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 import people.DiscoverPeopleAdapter;
 

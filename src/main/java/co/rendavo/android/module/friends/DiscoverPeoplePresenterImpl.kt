@@ -6,7 +6,7 @@ import android.net.Uri
 
 import app.account.AccountManager
 
-import c9.CallbackManager
+import com.facebook.CallbackManager
 
 import co.rendavo.android.analytics.GA
 import co.rendavo.android.analytics.ThirdPartyAnalytics
@@ -45,22 +45,22 @@ import com.facebook.share.widget.MessageDialog
 import com.facebook.share.widget.ShareDialog
 import com.sylalor.android.R
 
-import hi.Observable
+import io.reactivex.Observable
 
 import hybrid.com.muslim.android.share.SharePlatform
 
-import ki.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
-import ok.a_2
+import timber.log.Timber
 
 import org.greenrobot.eventbus.ThreadMode
 
-import ri.Schedulers
+import io.reactivex.schedulers.Schedulers
 
-import vg.LifecycleProvider
+import com.trello.rxlifecycle2.LifecycleProvider
 
-import app.data.EventBus
-import app.data.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 /**
  * Presenter for the friends discovery screen. It combines the invite entry, the friend list
@@ -88,10 +88,10 @@ class DiscoverPeoplePresenterImpl(
     init {
         // The presenter is registered on create and unregistered on destroy, so events stop
         // reaching the view once the screen is gone.
-        lifecycleProvider.a().i0(object : LifecycleAdapter() {
+        lifecycleProvider.a().subscribe(object : LifecycleAdapter() {
             override fun onCreate() {
                 super.onCreate()
-                EventBus.c().q(this@DiscoverPeoplePresenterImpl)
+                EventBus.getDefault().register(this@DiscoverPeoplePresenterImpl)
             }
 
             override fun onResume() {
@@ -99,7 +99,7 @@ class DiscoverPeoplePresenterImpl(
             }
 
             override fun onDestroy() {
-                EventBus.c().s(this@DiscoverPeoplePresenterImpl)
+                EventBus.getDefault().unregister(this@DiscoverPeoplePresenterImpl)
                 super.onDestroy()
             }
         })
@@ -160,7 +160,7 @@ class DiscoverPeoplePresenterImpl(
                         netData =
                             friendsRepo.fetchFriendRequests(0).a() as ProfileListBean
                     } catch (throwable: Throwable) {
-                        a_2.e(throwable)
+                        Timber.e(throwable)
                     }
                     it.onNext(buildDiscoverResult(netData, true))
                 }
@@ -190,7 +190,7 @@ class DiscoverPeoplePresenterImpl(
         // subscribed.
         return o
             .compose(lifecycleProvider.bindUntilEvent(ScreenEvent.DESTROY))
-            .W(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { loadingDialog().show() }
             .s { loadingDialog().dismiss() }
             .subscribe(
@@ -205,7 +205,7 @@ class DiscoverPeoplePresenterImpl(
     ) {
         o
             .compose(lifecycleProvider.bindUntilEvent(ScreenEvent.DESTROY))
-            .W(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { loadingDialog().show() }
             .s { loadingDialog().dismiss() }
             .subscribe(
@@ -221,7 +221,7 @@ class DiscoverPeoplePresenterImpl(
         val result = mutableListOf<DiscoverPeopleItem>()
         if (isSignedIn()) {
             val friendListFullSynced = friendsRepo.isFriendListFullSynced(currentUserId())
-            a_2.a("friendListFullSynced %b", friendListFullSynced)
+            Timber.d("friendListFullSynced %b", friendListFullSynced)
             // 0: syncing, 1: failed (retry), 2: no friends, 3: success
             var status = 1
             var profileList: List<ProfileBean>? = null
@@ -475,8 +475,8 @@ class DiscoverPeoplePresenterImpl(
         // The reloaded friends go to showRecommendedPeople.
         friendsRepo.getFriendList(currentUserId())
             .compose(lifecycleProvider.bindUntilEvent(ScreenEvent.DESTROY))
-            .n0(Schedulers.c())
-            .W(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : ApiSubscriber<List<ProfileBean>>() {
                 override fun onNext(profileBeans: List<ProfileBean>) {
                     super.onNext(profileBeans)
@@ -492,8 +492,8 @@ class DiscoverPeoplePresenterImpl(
         if (status.isSuccess) {
             friendsRepo.getFriendList(currentUserId())
                 .compose(lifecycleProvider.bindUntilEvent(ScreenEvent.DESTROY))
-                .n0(Schedulers.c())
-                .W(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : ApiSubscriber<List<ProfileBean>>() {
                     override fun onNext(profileBeans: List<ProfileBean>) {
                         super.onNext(profileBeans)
@@ -527,8 +527,8 @@ class DiscoverPeoplePresenterImpl(
         )
         loadDiscoverPeople()
             .compose(lifecycleProvider.bindUntilEvent(ScreenEvent.DESTROY))
-            .n0(Schedulers.c())
-            .W(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(discoverSubscriber())
     }
 
@@ -579,8 +579,8 @@ class DiscoverPeoplePresenterImpl(
 
         buildFriendsTopObservable()
             .compose(lifecycleProvider.bindUntilEvent(ScreenEvent.DESTROY))
-            .n0(Schedulers.c())
-            .W(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : ApiSubscriber<List<DiscoverPeopleItem>>() {
                 override fun onNext(discoverPeopleItems: List<DiscoverPeopleItem>) {
                     super.onNext(discoverPeopleItems)
@@ -593,8 +593,8 @@ class DiscoverPeoplePresenterImpl(
         if (isSignedIn()) {
             loadDiscoverPeople()
                 .compose(lifecycleProvider.bindUntilEvent(ScreenEvent.DESTROY))
-                .n0(Schedulers.c())
-                .W(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(discoverSubscriber())
         }
     }

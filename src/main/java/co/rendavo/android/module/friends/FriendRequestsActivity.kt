@@ -3,7 +3,7 @@ package co.rendavo.android.module.friends
 import app.account.AccountManager
 import adapters.DiscoverPeopleAdapter
 import adapters.FriendRequestsAdapter
-import adapters.FriendRequestsListener
+import friends.FriendRequestsListener
 import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
@@ -34,11 +34,11 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.sylalor.android.R
 import com.sylalor.android.analytics.dataanalytics.model.LogObject
 import com.sylalor.android.analytics.dataanalytics.model.SC
-import hi.n_2
+import io.reactivex.Observable
 import javax.inject.Inject
 import org.greenrobot.eventbus.ThreadMode
 import retry.OnRetryListener
-import yj.l_2
+import org.greenrobot.eventbus.Subscribe
 
 class FriendRequestsActivity : BaseActivity3(), LoadMoreWrapperWithState.OnLoadMoreListener {
     @Inject
@@ -84,15 +84,15 @@ class FriendRequestsActivity : BaseActivity3(), LoadMoreWrapperWithState.OnLoadM
                     // whether to keep the load-more footer.
                     Pair.create(result.hasMore, res)
                 }
-                .n0(ri.a_2.c())
-                .W(ki.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 
         // Subscribing ties the request to the DESTROY event, so results that arrive after the
         // screen is destroyed are dropped rather than touching released views.
-        loader.j0(
+        loader.subscribe(
                 { onDataLoaded(offset, it as Pair<Boolean, MutableList<DiscoverPeopleItem>>) },
                 {
-                    ok.a_2.e(it)
+                    timber.log.Timber.e(it)
                     showLoadError(offset)
                 }
         )
@@ -139,10 +139,10 @@ class FriendRequestsActivity : BaseActivity3(), LoadMoreWrapperWithState.OnLoadM
             return progressDialog!!
         }
 
-    private fun handleFriendRequest(source: n_2<FullProfileBean>, item: FriendRequestsItem, i: Int) {
+    private fun handleFriendRequest(source: Observable<FullProfileBean>, item: FriendRequestsItem, i: Int) {
         source
             .c(lifecycleProvider().b(ScreenEvent.DESTROY))
-            .W(ki.a_2.a())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .r { progressDiaLog.show() }
             .s { progressDiaLog.dismiss() }
                 .subscribe(FriendRequestActionObserver(item, this, i))
@@ -296,12 +296,12 @@ class FriendRequestsActivity : BaseActivity3(), LoadMoreWrapperWithState.OnLoadM
         }
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun beKickOut(event: Account.KickOut) {
         finish()
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun relationChanged(relationChanged: Friends.RelationChanged) {
         val mRelationshipEntity = relationChanged.relationshipEntity
         (adapter.getInnerAdapter() as DiscoverPeopleAdapter).updateRelationship(mRelationshipEntity)

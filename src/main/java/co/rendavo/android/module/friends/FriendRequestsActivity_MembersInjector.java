@@ -2,7 +2,7 @@ package co.rendavo.android.module.friends;
 
 import app.http.ApiFactory;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 public final class FriendRequestsActivity_MembersInjector implements MembersInjector<FriendRequestsActivity> {
   /**

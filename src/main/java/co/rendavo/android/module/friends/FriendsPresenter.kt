@@ -9,13 +9,13 @@ import friends.MyFriendsActionListener
 import friends.MyFriendsTopActionListener
 import friends.ViewAllListener
 
-import vg.b_2
+import com.trello.rxlifecycle2.LifecycleProvider
 
 /**
  * Screen presenter that takes the events of every friends list section. Subclasses supply paging
  * through onRefresh and onLoadMore.
  */
-abstract class FriendsPresenter(view: FriendsView, lifecycleProvider: b_2<ScreenEvent>) : BasePresenter<FriendsView>(view, lifecycleProvider), InviteFriendsListener, MyFriendsTopActionListener, ViewAllListener, FriendRequestsListener, MyFriendsActionListener {
+abstract class FriendsPresenter(view: FriendsView, lifecycleProvider: LifecycleProvider<ScreenEvent>) : BasePresenter<FriendsView>(view, lifecycleProvider), InviteFriendsListener, MyFriendsTopActionListener, ViewAllListener, FriendRequestsListener, MyFriendsActionListener {
     abstract fun onRefresh()
     abstract fun onLoadMore()
 }

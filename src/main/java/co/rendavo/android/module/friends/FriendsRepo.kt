@@ -47,8 +47,8 @@ import app.http.ApiService
 import account.AccountRepository
 import app.db.ProfileDao
 import app.db.ProfileExtraDao
-import db.RelationshipDao
-import db.UserLikeListDao
+import app.db.RelationshipDao
+import app.db.UserLikeListDao
 import log.Logger
 
 import com.google.gson.Gson
@@ -64,8 +64,8 @@ import io.reactivex.schedulers.Schedulers
 import java.util.ArrayList
 import java.util.HashMap
 
-import app.data.EventBus
-import app.data.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 /**

@@ -11,9 +11,9 @@ import app.db.UserLikeListDao;
 
 import app.http.ApiFactory;
 
-import session.AppSession;
+import storage.AppSession;
 
-import ui.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a fresh FriendsRepo and pulls all seven dependencies from their providers at

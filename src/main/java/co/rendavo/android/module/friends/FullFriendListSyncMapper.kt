@@ -2,7 +2,7 @@ package co.rendavo.android.module.friends
 
 import app.account.AccountManager
 
-import db.RelationshipDao
+import app.db.RelationshipDao
 
 /**
  * Clears this user's status 2 relationships before a full re-sync.

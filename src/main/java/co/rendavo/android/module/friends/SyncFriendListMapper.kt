@@ -7,8 +7,8 @@ import co.rendavo.android.util.EntityMapper
 
 import app.account.AccountManager
 
-import hi.n_2
-import hi.q_2
+import io.reactivex.Observable
+import io.reactivex.ObservableSource
 
 import app.http.ApiFactory
 
@@ -16,9 +16,9 @@ import app.http.ApiFactory
  * Pages through the whole friend list, then saves it in one go, so the database is written only
  * after every page has loaded.
  */
-internal class SyncFriendListMapper(private val repo: FriendsRepo) : (Pair<Long, Boolean>) -> q_2<out Boolean> {
+internal class SyncFriendListMapper(private val repo: FriendsRepo) : (Pair<Long, Boolean>) -> ObservableSource<out Boolean> {
 
-    override fun invoke(pair: Pair<Long, Boolean>): q_2<out Boolean> {
+    override fun invoke(pair: Pair<Long, Boolean>): ObservableSource<out Boolean> {
         var lastTime = pair.first
         val isFollowing = pair.second
 
@@ -62,7 +62,7 @@ internal class SyncFriendListMapper(private val repo: FriendsRepo) : (Pair<Long,
         }
 
         //yet, no interesting info need to emit after finishing this operator
-        return n_2.U(true)
+        return Observable.just(true)
     }
 
 }

@@ -19,7 +19,7 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.sylalor.android.R
 import com.sylalor.android.analytics.dataanalytics.model.LogObject
 import com.sylalor.android.analytics.dataanalytics.model.SC
-import hi.n_2
+import io.reactivex.Observable
 import logging.Logger
 
 /**
@@ -62,7 +62,7 @@ class AddFriendHelper(private val accountRepo: AccountManager,
         executeRequest(activity, friendsRepo.cancelFriendRequest2(userId, item.userId), item, doOnSuccess)
     }
 
-    private fun executeRequest(activity: Activity, observable: n_2<FullProfileBean>, item: FriendItem, doOnSuccess: () -> Unit) {
+    private fun executeRequest(activity: Activity, observable: Observable<FullProfileBean>, item: FriendItem, doOnSuccess: () -> Unit) {
         if (dialog == null) {
             dialog = DialogUtil.createLoadingDialog(activity)
         }
@@ -74,8 +74,8 @@ class AddFriendHelper(private val accountRepo: AccountManager,
             }
         }
         observable
-            .n0(ri.a_2.c())
-            .W(ki.a_2.a())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .s {
                 // dismissDialog only acts when the dialog is showing, so calling it for every
                 // request is harmless.

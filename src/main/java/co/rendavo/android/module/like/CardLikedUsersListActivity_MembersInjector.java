@@ -6,13 +6,13 @@ import co.rendavo.android.module.friends.FriendsRepo;
 
 import app.db.LikeDao;
 
-import yh.a_2;
+import dagger.MembersInjector;
 
 /**
  * Writes the session, friends repo and like dao straight into the activity fields; they must be
  * set before the activity uses them.
  */
-public final class CardLikedUsersListActivity_MembersInjector implements a_2<CardLikedUsersListActivity> {
+public final class CardLikedUsersListActivity_MembersInjector implements MembersInjector<CardLikedUsersListActivity> {
   public static void injectSession(CardLikedUsersListActivity instance, AccountManager session) {
     instance.session = session;
   }

@@ -22,9 +22,9 @@ import com.oracle.commonsdk.sdk.mvvm.data.api.ResponseMeta;
 
 import app.db.LikeDao;
 
-import hi.n_2;
-import hi.o_2;
-import hi.q_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableSource;
 
 import app.http.ApiFactory;
 import app.http.ApiService;
@@ -39,9 +39,9 @@ import java.util.Locale;
 
 import jk.a_2;
 
-import session.AppSession;
+import storage.AppSession;
 
-import yj.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Keeps the like state for cards per user: local db rows, an in-memory cache keyed by card and
@@ -81,11 +81,11 @@ public class LikeManager {
         // The unique card id combines type and id, so the same card id under two card types gives
         // two separate rows.
         final String uniqueCardId = StringUtils.buildUniqueCardId(cardItemData.getCardType(), cardItemData.getCardId());
-        c.c().l(new Account$LikeStatusRefresh(userId, uniqueCardId, liked, curLikeCount));
+        EventBus.getDefault().post(new Account$LikeStatusRefresh(userId, uniqueCardId, liked, curLikeCount));
         AppsFlyerEventHelper.INSTANCE.logActionLike();
-        n_2.<LikeEntity>i(e -> saveLike(uniqueCardId, userId, cardItemData, liked, e))
+        Observable.<LikeEntity>i(e -> saveLike(uniqueCardId, userId, cardItemData, liked, e))
                 .V(likeEntity -> uploadSingleLike(userId, likeEntity))
-                .n0(ri.a_2.c())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .subscribe(new ApiSubscriber<Boolean>() {
                     @Override
                     public void onNext(Boolean serverOk) {
@@ -100,7 +100,7 @@ public class LikeManager {
      * Every change resets the status to 0 and refreshes the timestamp, so the newest local action
      * is the one uploaded.
      */
-    private void saveLike(String uniqueCardId, String userId, CardItemData cardItemData, boolean liked, o_2<LikeEntity> e) throws Exception {
+    private void saveLike(String uniqueCardId, String userId, CardItemData cardItemData, boolean liked, ObservableEmitter<LikeEntity> e) throws Exception {
         LikeEntity likeEntity = likeDao.getByCardAndUser(uniqueCardId, userId);
         if (likeEntity == null) {
             likeEntity = LikeEntity.builder()
@@ -211,22 +211,22 @@ public class LikeManager {
             return;
         }
         // An empty pending list emits nothing, so no upload or full fetch starts.
-        n_2.<List<LikeEntity>>i(e -> loadUnsyncedLikes(userId, e))
+        Observable.<List<LikeEntity>>i(e -> loadUnsyncedLikes(userId, e))
                 .B(listToUpload -> runSyncForLikes(userId, listToUpload))
-                .n0(ri.a_2.c())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .subscribe(new ApiSubscriber<>());
     }
 
     /**
      * Returns a page of likes from the db; the first page is preceded by a sync with the server.
      */
-    public n_2<LikePage> loadLikes(long cursor) {
+    public Observable<LikePage> loadLikes(long cursor) {
         String userId = getCurrentUserId();
         if (JsonUtils.isLoggedIn()) {
             // Only the first page (cursor 0) triggers an upload and full sync before the query.
             // Later pages read the db directly.
             if (cursor == 0 && a_2.a(userId)) {
-                return n_2.<List<LikeEntity>>i(e -> loadAllLikesForUser(userId, e))
+                return Observable.<List<LikeEntity>>i(e -> loadAllLikesForUser(userId, e))
                         .B(listToUpload -> runSyncForLikesAfterQuery(userId, listToUpload))
                         .B(success -> loadLikePageAfterSync(cursor, userId, success));
             } else {
@@ -237,30 +237,30 @@ public class LikeManager {
         }
     }
 
-    public n_2<Boolean> observeLikeStatus(String cardId) {
-        return n_2.<Boolean>i(e -> loadLikeStatus(cardId, e));
+    public Observable<Boolean> observeLikeStatus(String cardId) {
+        return Observable.<Boolean>i(e -> loadLikeStatus(cardId, e));
     }
 
-    private void loadLikeStatus(String cardId, o_2<Boolean> e) throws Exception {
+    private void loadLikeStatus(String cardId, ObservableEmitter<Boolean> e) throws Exception {
         final String userId = getCurrentUserId();
         LikeEntity likeEntity = likeDao.getByCardAndUser(cardId, userId);
         e.onNext(likeEntity != null ? likeEntity.getLiked() : false);
         e.onComplete();
     }
 
-    private q_2<Boolean> runSyncForLikesAfterQuery(String userId, List<LikeEntity> listToUpload) throws Exception {
+    private ObservableSource<Boolean> runSyncForLikesAfterQuery(String userId, List<LikeEntity> listToUpload) throws Exception {
         return runSync(userId, listToUpload, false, false);
     }
 
-    private n_2<LikePage> loadLikePage(long cursor, String userId) {
-        return n_2.<LikePage>i(e -> queryLikePage(cursor, userId, e));
+    private Observable<LikePage> loadLikePage(long cursor, String userId) {
+        return Observable.<LikePage>i(e -> queryLikePage(cursor, userId, e));
     }
 
-    private q_2<LikePage> loadLikePageAfterSync(long cursor, String userId, Boolean ok) throws Exception {
+    private ObservableSource<LikePage> loadLikePageAfterSync(long cursor, String userId, Boolean ok) throws Exception {
         return loadLikePage(cursor, userId);
     }
 
-    private void queryLikePage(long cursor, String userId, o_2<LikePage> e) throws Exception {
+    private void queryLikePage(long cursor, String userId, ObservableEmitter<LikePage> e) throws Exception {
         // A cursor of 0 means start from the newest row, so Long.MAX_VALUE is used as the upper
         // timestamp bound. Each next cursor is the timestamp of the last row returned.
         long queryCursor = (cursor == 0) ? Long.MAX_VALUE : cursor;
@@ -282,12 +282,12 @@ public class LikeManager {
         e.onComplete();
     }
 
-    private void loadAllLikesForUser(String userId, o_2<List<LikeEntity>> e) throws Exception {
+    private void loadAllLikesForUser(String userId, ObservableEmitter<List<LikeEntity>> e) throws Exception {
         e.onNext(likeDao.getUnsynced(userId, 0));
         e.onComplete();
     }
 
-    private q_2<Boolean> runSyncForLikes(String userId, List<LikeEntity> listToUpload) throws Exception {
+    private ObservableSource<Boolean> runSyncForLikes(String userId, List<LikeEntity> listToUpload) throws Exception {
         return runSync(userId, listToUpload, false, false);
     }
 
@@ -296,16 +296,16 @@ public class LikeManager {
      * a sync is already in flight, so a second call just emits false. The disposable is cleared
      * when the stream ends.
      */
-    private n_2<Boolean> runSync(String userId, List<LikeEntity> listToUpload, boolean fullAmountSynced, boolean force) {
+    private Observable<Boolean> runSync(String userId, List<LikeEntity> listToUpload, boolean fullAmountSynced, boolean force) {
         if (a_2.a(userId) && JsonUtils.isLoggedIn() && disposable == null) {
-            return n_2.B0(
-                    n_2.<Boolean>i(e -> uploadPendingLikes(listToUpload, userId, e)),
-                    n_2.<Boolean>i(e -> syncFullAmount(userId, fullAmountSynced, e)),
+            return Observable.B0(
+                    Observable.<Boolean>i(e -> uploadPendingLikes(listToUpload, userId, e)),
+                    Observable.<Boolean>i(e -> syncFullAmount(userId, fullAmountSynced, e)),
                     (uploadSuccess, fullAmountSyncSuccess) -> onSyncComplete(userId, force, listToUpload, uploadSuccess, fullAmountSyncSuccess))
                     .r(this::setDisposable)
                     .s(() -> clearDisposable(force));
         } else {
-            return n_2.U(false);
+            return Observable.just(false);
         }
     }
 
@@ -336,7 +336,7 @@ public class LikeManager {
         return true;
     }
 
-    private void loadUnsyncedLikes(String userId, o_2<List<LikeEntity>> e) throws Exception {
+    private void loadUnsyncedLikes(String userId, ObservableEmitter<List<LikeEntity>> e) throws Exception {
         List<LikeEntity> listToUpload = likeDao.getUnsynced(userId, 0);
         if (!CollectionUtils.isEmpty(listToUpload)) {
             e.onNext(listToUpload);
@@ -347,7 +347,7 @@ public class LikeManager {
     /**
      * An empty list emits false without calling the server.
      */
-    private void uploadPendingLikes(List<LikeEntity> listToUpload, String userId, o_2<Boolean> e) throws Exception {
+    private void uploadPendingLikes(List<LikeEntity> listToUpload, String userId, ObservableEmitter<Boolean> e) throws Exception {
         boolean serverOk = false;
         if (!CollectionUtils.isEmpty(listToUpload)) {
             serverOk = uploadLikes(userId, listToUpload);
@@ -385,10 +385,10 @@ public class LikeManager {
                 ResponseMeta meta = new ResponseMeta(response.getCode(), response.getMsg());
                 listToUploadResult = meta.ok();
             } catch (Throwable t) {
-                ok.a_2.b(t);
+                timber.log.Timber.d(t);
             }
         }
-        ok.a_2.a("listToUploadResult %b", listToUploadResult);
+        timber.log.Timber.d("listToUploadResult %b", listToUploadResult);
         return listToUploadResult;
     }
 
@@ -414,7 +414,7 @@ public class LikeManager {
     /**
      * Emits whether all likes have been fetched from the server.
      */
-    private void syncFullAmount(String userId, boolean fullAmountSynced, o_2<Boolean> e) throws Exception {
+    private void syncFullAmount(String userId, boolean fullAmountSynced, ObservableEmitter<Boolean> e) throws Exception {
         // The full fetch is skipped once the per-user flag is stored, so it normally runs once per
         // user.
         boolean syncSuccess = isFullySynced(userId) || fetchRemoteLikes(userId, 0, fullAmountSynced);
@@ -452,7 +452,7 @@ public class LikeManager {
         try {
             result = getApi().getLikesIdList(cursor, fullAmountSynced).c(ApiFactory.transformer()).a();
         } catch (final Throwable e) {
-            ok.a_2.b(e);
+            timber.log.Timber.d(e);
         }
         if (result == null) {
             return false;

@@ -8,27 +8,27 @@ import app.db.LikeDao;
 
 import app.http.ApiFactory;
 
-import session.AppSession;
+import storage.AppSession;
 
-import ui.a_2;
+import javax.inject.Provider;
 
 /**
  * Dagger factory: each get() builds a new LikeManager from the current provider values.
  */
 public final class LikeManagerFactory implements Factory<LikeManager> {
-  private final a_2<ApiFactory> schedulersProvider;
+  private final Provider<ApiFactory> schedulersProvider;
 
-  private final a_2<AppSession> storeProvider;
+  private final Provider<AppSession> storeProvider;
 
-  private final a_2<CardRepo> cardRepoProvider;
+  private final Provider<CardRepo> cardRepoProvider;
 
-  private final a_2<LikeDao> likeDaoProvider;
+  private final Provider<LikeDao> likeDaoProvider;
 
   public LikeManagerFactory(
-      a_2<ApiFactory> schedulersProvider,
-      a_2<AppSession> storeProvider,
-      a_2<CardRepo> cardRepoProvider,
-      a_2<LikeDao> likeDaoProvider) {
+      Provider<ApiFactory> schedulersProvider,
+      Provider<AppSession> storeProvider,
+      Provider<CardRepo> cardRepoProvider,
+      Provider<LikeDao> likeDaoProvider) {
     this.schedulersProvider = schedulersProvider;
     this.storeProvider = storeProvider;
     this.cardRepoProvider = cardRepoProvider;
@@ -45,10 +45,10 @@ public final class LikeManagerFactory implements Factory<LikeManager> {
   }
 
   public static LikeManagerFactory create(
-      a_2<ApiFactory> schedulersProvider,
-      a_2<AppSession> storeProvider,
-      a_2<CardRepo> cardRepoProvider,
-      a_2<LikeDao> likeDaoProvider) {
+      Provider<ApiFactory> schedulersProvider,
+      Provider<AppSession> storeProvider,
+      Provider<CardRepo> cardRepoProvider,
+      Provider<LikeDao> likeDaoProvider) {
     return new LikeManagerFactory(schedulersProvider, storeProvider, cardRepoProvider, likeDaoProvider);
   }
 }

@@ -12,7 +12,7 @@ import com.sylalor.android.R
 import com.sylalor.android.analytics.dataanalytics.model.LogObject
 import com.sylalor.android.analytics.dataanalytics.model.SC
 import emptyview.EmptyViewProvider
-import hi.n_2
+import io.reactivex.Observable
 import org.greenrobot.eventbus.ThreadMode
 
 class MyLikesActivity : BaseCardListActivity() {
@@ -32,7 +32,7 @@ class MyLikesActivity : BaseCardListActivity() {
      * hasMore and lastId are stored from each result before the likes are mapped, so queryHasMore
      * below reads the value of this same page.
      */
-    override fun createDataSource(lastId: Long, forceMode: Boolean, type: SC.RESERVED_VAULE): n_2<CardPassingData> {
+    override fun createDataSource(lastId: Long, forceMode: Boolean, type: SC.RESERVED_VAULE): Observable<CardPassingData> {
         return likeRepository.loadLikes(lastId)
             .V { result ->
                 applyHasMore(result.hasMore)
@@ -42,7 +42,7 @@ class MyLikesActivity : BaseCardListActivity() {
             }
             .c(cardMapper.toCardViewModel())
             .B { cardList ->
-                n_2.U(
+                Observable.just(
                     CardPassingData(cardList, queryHasMore())
                 )
             }
@@ -125,12 +125,12 @@ class MyLikesActivity : BaseCardListActivity() {
      * On kick-out the screen closes; the handler runs on the main thread because finish touches
      * the activity.
      */
-    @yj.l_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     fun onKickout(event: KickOut) {
         finish()
     }
 
-    @yj.l_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     fun onLikeSyncFinish(likeSyncFinish: LikeSyncFinish) {
         // After a like sync the same rule applies: a load is only forced when no local likes
         // exist.

@@ -16,7 +16,7 @@ import com.sylalor.android.R
 import app.databinding.FragmentNotifyBinding
 import javax.inject.Inject
 import notify.NotifyAdapter
-import og.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 /**
  * Serves the presenter as its NotifyView, and NotifyActivity as the target of the read-all action.

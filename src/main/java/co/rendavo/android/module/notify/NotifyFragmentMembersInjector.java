@@ -1,6 +1,6 @@
 package co.rendavo.android.module.notify;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets the adapter field directly, so the field must stay non-private and in this package for this

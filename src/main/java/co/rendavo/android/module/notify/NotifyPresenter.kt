@@ -3,7 +3,7 @@ package co.rendavo.android.module.notify
 import co.rendavo.android.base.BasePresenter
 import co.rendavo.android.base.lifecycle.ScreenEvent
 import co.rendavo.android.module.notify.data.NotifyItemEntity
-import vg.LifecycleProvider
+import com.trello.rxlifecycle2.LifecycleProvider
 
 /**
  * Actions the notification screen forwards to its presenter: item clicks, refresh, paging and

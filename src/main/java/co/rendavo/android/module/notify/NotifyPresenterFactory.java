@@ -6,9 +6,9 @@ import co.rendavo.android.router.RouterManager;
 
 import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
-import lifecycle.LifecycleProvider;
+import com.trello.rxlifecycle2.LifecycleProvider;
 
 /**
  * Builds a fresh NotifyPresenter on each get(); it does no caching.

@@ -17,8 +17,8 @@ import com.sylalor.android.R
 import com.oracle.commonsdk.sdk.mvvm.data.api.EmptyData
 import javax.inject.Inject
 import ki.IoScheduler
-import vg.LifecycleProvider
-import app.data.EventBus
+import com.trello.rxlifecycle2.LifecycleProvider
+import org.greenrobot.eventbus.EventBus
 
 class NotifyPresenterImpl(
     view: NotifyView,
@@ -38,7 +38,7 @@ class NotifyPresenterImpl(
         postRepo
             .getNotifyList(request)
             .c(ScreenEventTransformer.untilEvent(ScreenEvent.DESTROY))
-            .W(IoScheduler.a())
+            .observeOn(IoScheduler.a())
             .m{ onRefreshDone() }
             .subscribe(object : ResultSubscriber<NotifyEntity>() {
                 override fun onNext(t: NotifyEntity) {
@@ -66,7 +66,7 @@ class NotifyPresenterImpl(
         val messageInfoId = entity?.message_info_id?.toInt() ?: 0
         val request = ReadNotifyRequest(type, messageInfoId)
         postRepo.readNotify(request)
-            .W(IoScheduler.a())
+            .observeOn(IoScheduler.a())
             .m{ openGoPage(entity) }
             .subscribe(MarkReadObserver(type, this, position))
     }

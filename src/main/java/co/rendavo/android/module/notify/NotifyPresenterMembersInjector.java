@@ -2,7 +2,7 @@ package co.rendavo.android.module.notify;
 
 import co.rendavo.android.router.RouterManager;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * The router is assigned after the presenter is built, as the factory's get() does.

@@ -67,12 +67,12 @@ class CreateQActivity :BaseActivity2() {
     @SuppressLint("CheckResult")
     private fun submitQuestion(fromAfterLoginSuccess: Boolean){
         accountRepo.submitQa(params)
-            .W(ki.a_2.a())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .r {
                 dialog.show()
             }
             .s(this::dismissDialog)
-            .j0({
+            .subscribe({
                 // On success the form group is hidden and the title becomes feedback text, so the
                 // screen cannot resubmit.
                 _title.text = getString(R.string.qa_submit_feedback)
@@ -91,7 +91,7 @@ class CreateQActivity :BaseActivity2() {
                 }else{
                     ThirdPartyAnalytics.logEvent(GA.Category.Question, GA.Action.SubmitQuestionOutcome, GA.Label.DirectFailure.value)
                 }
-                ok.a_2.e(it)
+                timber.log.Timber.e(it)
                 ToastUtils2.showNetworkError()
             })
     }
@@ -144,7 +144,7 @@ class CreateQActivity :BaseActivity2() {
      * Submits the pending question automatically once LoginSuccess arrives, tagged as an
      * after-login attempt.
      */
-    @yj.l_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     fun onLoginSuccess(loginSuccess: LoginSuccess){
         submitQuestion(true)
     }

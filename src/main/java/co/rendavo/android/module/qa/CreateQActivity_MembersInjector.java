@@ -2,7 +2,7 @@ package co.rendavo.android.module.qa;
 
 import app.account.AccountManager;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
 public final class CreateQActivity_MembersInjector implements MembersInjector<CreateQActivity> {
     /**

@@ -33,11 +33,11 @@ import com.sylalor.android.analytics.dataanalytics.model.SC
 
 import schedulers.IoScheduler
 
-import session.AppSession
+import storage.AppSession
 
-import rxlifecycle.LifecycleProvider
+import com.trello.rxlifecycle2.LifecycleProvider
 
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 
 class ForUPresenter(view: ForUView, lifecycleProvider: LifecycleProvider<ScreenEvent>, private val qaRepo: QaRepo, private val accountRepo: AccountManager,
                     private val answerRepo: AnswerRepo, private val appSession: AppSession) : BaseListPresenter(view, lifecycleProvider) {

@@ -2,9 +2,9 @@ package co.rendavo.android.module.qa;
 
 import app.account.AccountManager;
 
-import session.AppSession;
+import storage.AppSession;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
 public final class QAContainerActivity_MembersInjector implements MembersInjector<QAContainerActivity> {
     /**

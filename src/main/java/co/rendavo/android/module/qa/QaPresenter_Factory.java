@@ -8,11 +8,11 @@ import co.rendavo.android.module.forum.repo.QaRepo;
 
 import dagger.internal.Factory;
 
-import session.AppSession;
+import storage.AppSession;
 
-import provider.Provider;
+import javax.inject.Provider;
 
-import lifecycle.LifecycleProvider;
+import com.trello.rxlifecycle2.LifecycleProvider;
 
 /**
  * Declared as the QaPresenter factory but builds a ForUPresenter; every provider is read again on

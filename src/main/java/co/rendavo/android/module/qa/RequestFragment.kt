@@ -89,7 +89,7 @@ class RequestFragment : BaseFragment(), RequestView {
         }
     }
 
-    @yj.l_2
+    @org.greenrobot.eventbus.Subscribe
     fun onAnsweredEvent(event: AnswerPostChanged) {
 
         // Only the first item whose content_id matches is updated. If none matches, nothing
@@ -117,7 +117,7 @@ class RequestFragment : BaseFragment(), RequestView {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        yj.c.c().s(this)
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this)
         // From here on every binding!! access throws, so presenter calls into the view must stop
         // once the view is gone.
         binding = null
@@ -126,7 +126,7 @@ class RequestFragment : BaseFragment(), RequestView {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        yj.c.c().q(this)
+        org.greenrobot.eventbus.EventBus.getDefault().register(this)
 
         mLoadMoreWrapper.setLayoutId(R.layout.load_more_loading_layout)
 

@@ -1,6 +1,6 @@
 package co.rendavo.android.module.qa;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
 public final class RequestFragment_MembersInjector implements MembersInjector<RequestFragment> {
     /**

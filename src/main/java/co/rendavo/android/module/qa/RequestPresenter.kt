@@ -4,13 +4,13 @@ import androidx.fragment.app.Fragment
 import co.rendavo.android.base.BasePresenter
 import co.rendavo.android.base.lifecycle.ScreenEvent
 import co.rendavo.android.module.qa.data.ForUItemEntity
-import vg.b_2
+import com.trello.rxlifecycle2.LifecycleProvider
 
 /**
  * RequestFragment calls refresh on pull or on result code 100, and loadMore from the load-more
  * listener.
  */
-abstract class RequestPresenter(view: RequestView, lifecycleProvider: b_2<ScreenEvent>) : BasePresenter<RequestView>(view, lifecycleProvider) {
+abstract class RequestPresenter(view: RequestView, lifecycleProvider: LifecycleProvider<ScreenEvent>) : BasePresenter<RequestView>(view, lifecycleProvider) {
 
     abstract fun refresh()
 

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 import app.account.AccountManager
 
-import login.LoginServiceFactory
+import auth.LoginServiceFactory
 
 import co.rendavo.android.OracleApp
 import co.rendavo.android.analytics.EventBuilder
@@ -31,7 +31,7 @@ import javax.inject.Inject
 
 import org.greenrobot.eventbus.ThreadMode
 
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 
 class SettingActivity : BaseActivity2(), OracleApp.LocaleChangeListener {
 

@@ -11,7 +11,7 @@ import android.widget.EditText
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.databinding.DataBindingUtil
 import app.databinding.VideoEditBinding
-import extensions.logDebug
+import co.lanrozo.module.upload.logDebug
 import extensions.throttleFirst
 import co.rendavo.android.analytics.AppsFlyerEventHelper
 import co.rendavo.android.analytics.EventBuilder
@@ -288,8 +288,8 @@ class VideoUploadActivity : BaseAnalyticsActivity() {
         task.setDescriptionTag(binding.etTitle.tagNames)
         task.setCourseId(courseId)
 
-        binding.etContent.tagNames?.forEach { ok.a_2.a("title tag=%s", it) }
-        binding.etTitle.tagNames?.forEach { ok.a_2.a("description tag=%s", it) }
+        binding.etContent.tagNames?.forEach { timber.log.Timber.d("title tag=%s", it) }
+        binding.etTitle.tagNames?.forEach { timber.log.Timber.d("description tag=%s", it) }
 
         // Locality and coordinates are attached only while location is switched on.
         if (locationEnabled) {
@@ -301,7 +301,7 @@ class VideoUploadActivity : BaseAnalyticsActivity() {
         uploadManager.saveTask(task, taskId)
 
         logDebug("upload created ")
-        yj.c.c().l(MomentCreate(1))
+        org.greenrobot.eventbus.EventBus.getDefault().post(MomentCreate(1))
         finish()
     }
 

@@ -610,7 +610,7 @@ public class AndroidBridge implements WebProtocol, WebViewGateWay {
             Logger.tag(TAG).log("webview requestProxy");
             HttpHybridParams httpHybridParams = (HttpHybridParams) baseHybridParams;
             disposable.b(mWebHandler.requestProxy(httpHybridParams)
-                    .j0((ResponseBody res) -> {
+                    .subscribe((ResponseBody res) -> {
                         HybridResponse response = new HybridResponse();
                         response.setApi(httpHybridParams.getCallback());
                         response.setCode("200");

@@ -85,7 +85,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.yalantis.ucrop.UCrop;
 
-import hi.n_2;
+import io.reactivex.Observable;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -99,9 +99,9 @@ import kotlin.jvm.functions.Function1;
 
 import logging.Logger;
 
-import mi.g_2;
+import io.reactivex.functions.Consumer;
 
-import okhttp3.i0;
+import okhttp3.ResponseBody;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -110,7 +110,7 @@ import org.json.JSONObject;
 
 import retry.OnRetryListener;
 
-import session.AppSession;
+import storage.AppSession;
 
 public class SimpleWebFragment extends BaseAnalyticsDialog implements WebProtocol.WebHandler {
 
@@ -261,8 +261,8 @@ public class SimpleWebFragment extends BaseAnalyticsDialog implements WebProtoco
         switch (api) {
             case "web/download/action": {
                 PermissionHelper.requestStoragePermission(getActivity(), true)
-                    .i0(new g_2<ea.c>() {
-                        @Override public void accept(@NonNull ea.c permission) throws Exception {
+                    .subscribe(new Consumer<com.github.florent37.runtimepermission.PermissionResult>() {
+                        @Override public void accept(@NonNull com.github.florent37.runtimepermission.PermissionResult permission) throws Exception {
                             webDownloadAction(params.getParameters());
                         }
                     });
@@ -294,9 +294,9 @@ public class SimpleWebFragment extends BaseAnalyticsDialog implements WebProtoco
             case "web/post/show/dialog": {
                 // The single dummy value only serves to move the dialog work onto the scheduler
                 // passed to W, since the bridge may call in off the main thread.
-                n_2.U("1")
-                    .W(ki.a_2.a())
-                    .q(new g_2<String>() {
+                Observable.just("1")
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .q(new Consumer<String>() {
                         @Override public void accept(String s) throws Exception {
                             DialogParam dialogParam = JsonUtils.fromJson(params.getParameters(), DialogParam.class);
 
@@ -328,15 +328,15 @@ public class SimpleWebFragment extends BaseAnalyticsDialog implements WebProtoco
 
                             ConfirmDialog.create(getActivity(), builder.build()).show();
                         }
-                    }).h0();
+                    }).subscribe();
                 break;
             }
             // The cancel reply uses position -1 so the page can tell it apart from a real item,
             // which is reported by its zero-based index.
             case "web/show/bottom-sheet": {
-                n_2.U("1")
-                    .W(ki.a_2.a())
-                    .q(new g_2<String>() {
+                Observable.just("1")
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .q(new Consumer<String>() {
                         @Override public void accept(String s) throws Exception {
                             CommonBttomMenuParam commonBttomMenuParam = JsonUtils.fromJson(params.getParameters(), CommonBttomMenuParam.class);
                             WebCommonBottomMenu
@@ -361,14 +361,14 @@ public class SimpleWebFragment extends BaseAnalyticsDialog implements WebProtoco
                                     }
                                 });
                         }
-                    }).h0();
+                    }).subscribe();
                 break;
             }
             case "web/post/navigator-detail": {
                 WebNavDetailParam jsonObject = JsonUtils.fromJson(params.getParameters(), WebNavDetailParam.class);
-                n_2.U(jsonObject)
-                    .W(ki.a_2.a())
-                    .i0(new g_2<WebNavDetailParam>() {
+                Observable.just(jsonObject)
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new Consumer<WebNavDetailParam>() {
                         @Override public void accept(@NonNull WebNavDetailParam jsonObject) throws Exception {
                             ActivityNavigator
                                 .openCardPostWithId(getActivity(), jsonObject.getContent(), jsonObject.getCardId(), 0,
@@ -771,9 +771,9 @@ public class SimpleWebFragment extends BaseAnalyticsDialog implements WebProtoco
             dialog -> {
                 dialog.dismiss();
                 PermissionHelper.requestCameraPermission(getActivity(), false)
-                    .i0(new g_2<ea.c>() {
+                    .subscribe(new Consumer<com.github.florent37.runtimepermission.PermissionResult>() {
                         @Override
-                        public void accept(@NonNull ea.c permission) throws Exception {
+                        public void accept(@NonNull com.github.florent37.runtimepermission.PermissionResult permission) throws Exception {
                             ImageCaptureHelper.captureFromFragment(SimpleWebFragment.this);
                         }
                     });
@@ -782,9 +782,9 @@ public class SimpleWebFragment extends BaseAnalyticsDialog implements WebProtoco
             dialog.dismiss();
             ThirdPartyAnalytics.INSTANCE.logEvent(GA.Category.Profile, GA.Action.Avatar, GA.Label.Gallery);
             PermissionHelper.requestStoragePermission(getActivity(), false)
-                .i0(new g_2<ea.c>() {
+                .subscribe(new Consumer<com.github.florent37.runtimepermission.PermissionResult>() {
                     @Override
-                    public void accept(@NonNull ea.c permission) throws Exception {
+                    public void accept(@NonNull com.github.florent37.runtimepermission.PermissionResult permission) throws Exception {
                         ImageCaptureHelper.requestCameraForFragment(SimpleWebFragment.this);
                     }
                 });
@@ -942,7 +942,7 @@ public class SimpleWebFragment extends BaseAnalyticsDialog implements WebProtoco
 
     }
 
-    @Override public n_2<i0> requestProxy(HttpHybridParams params) {
+    @Override public Observable<ResponseBody> requestProxy(HttpHybridParams params) {
         return webRepo.request(params);
     }
 

@@ -11,32 +11,32 @@ import co.rendavo.android.util.RemoteConfig;
 
 import com.oracle.commonsdk.sdk.mvvm.base.BaseFragmentInjector;
 
-import ui.a_2;
+import javax.inject.Provider;
 
 /**
  * Sets the fragment's injected fields from the providers it is given. Each call to injectMembers
  * asks every provider again, so a provider that is not scoped hands a new object to each fragment.
  */
-public final class SimpleWebFragment_MembersInjector implements yh.a_2<SimpleWebFragment> {
-  private final a_2<ViewModelProvider.Factory> vmFactoryProvider;
+public final class SimpleWebFragment_MembersInjector implements dagger.MembersInjector<SimpleWebFragment> {
+  private final Provider<ViewModelProvider.Factory> vmFactoryProvider;
 
-  private final a_2<WebRepo> webRepoProvider;
+  private final Provider<WebRepo> webRepoProvider;
 
-  private final a_2<AccountManager> accountRepoProvider;
+  private final Provider<AccountManager> accountRepoProvider;
 
-  private final a_2<AnswerRepo> answerRepoProvider;
+  private final Provider<AnswerRepo> answerRepoProvider;
 
-  private final a_2<TokenManager> tokenManagerProvider;
+  private final Provider<TokenManager> tokenManagerProvider;
 
-  private final a_2<RemoteConfig> mRemoteConfigProvider;
+  private final Provider<RemoteConfig> mRemoteConfigProvider;
 
   public SimpleWebFragment_MembersInjector(
-      a_2<ViewModelProvider.Factory> vmFactoryProvider,
-      a_2<WebRepo> webRepoProvider,
-      a_2<AccountManager> accountRepoProvider,
-      a_2<AnswerRepo> answerRepoProvider,
-      a_2<TokenManager> tokenManagerProvider,
-      a_2<RemoteConfig> mRemoteConfigProvider) {
+      Provider<ViewModelProvider.Factory> vmFactoryProvider,
+      Provider<WebRepo> webRepoProvider,
+      Provider<AccountManager> accountRepoProvider,
+      Provider<AnswerRepo> answerRepoProvider,
+      Provider<TokenManager> tokenManagerProvider,
+      Provider<RemoteConfig> mRemoteConfigProvider) {
     this.vmFactoryProvider = vmFactoryProvider;
     this.webRepoProvider = webRepoProvider;
     this.accountRepoProvider = accountRepoProvider;
@@ -49,13 +49,13 @@ public final class SimpleWebFragment_MembersInjector implements yh.a_2<SimpleWeb
    * Static entry point. It only wraps the providers and does not call get() on any of them until
    * injectMembers runs.
    */
-  public static yh.a_2<SimpleWebFragment> create(
-      a_2<ViewModelProvider.Factory> vmFactoryProvider,
-      a_2<WebRepo> webRepoProvider,
-      a_2<AccountManager> accountRepoProvider,
-      a_2<AnswerRepo> answerRepoProvider,
-      a_2<TokenManager> tokenManagerProvider,
-      a_2<RemoteConfig> mRemoteConfigProvider) {
+  public static dagger.MembersInjector<SimpleWebFragment> create(
+      Provider<ViewModelProvider.Factory> vmFactoryProvider,
+      Provider<WebRepo> webRepoProvider,
+      Provider<AccountManager> accountRepoProvider,
+      Provider<AnswerRepo> answerRepoProvider,
+      Provider<TokenManager> tokenManagerProvider,
+      Provider<RemoteConfig> mRemoteConfigProvider) {
     return new SimpleWebFragment_MembersInjector(vmFactoryProvider, webRepoProvider, accountRepoProvider, answerRepoProvider, tokenManagerProvider, mRemoteConfigProvider);
   }
 

@@ -92,8 +92,8 @@ import co.lanrozo.module.bill.repo.PurchaseRepo;
 import co.lanrozo.module.comment.CommentsListDialogFragmentV3;
 import co.lanrozo.module.profile.main.fragment.ProfileMainFragment;
 
-import com.android.billingclient.api.d_2;
-import com.android.billingclient.api.f_2;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.ProductDetails;
 import com.blankj.utilcode.util.r_2;
 import com.google.common.collect.ImmutableList;
 import com.inslike.ImagePickAndCropActivity;
@@ -103,7 +103,7 @@ import com.sylalor.android.analytics.dataanalytics.model.SC;
 import com.tradplus.ads.base.bean.TPAdInfo;
 import com.yalantis.ucrop.UCrop;
 
-import hi.n_2;
+import io.reactivex.Observable;
 
 import java.io.File;
 import java.io.IOException;
@@ -117,18 +117,18 @@ import javax.inject.Inject;
 
 import kotlin.Unit;
 
-import session.AppSession;
+import storage.AppSession;
 
-import n7.g_2;
+import com.android.billingclient.api.Purchase;
 
-import okhttp3.i0;
+import okhttp3.ResponseBody;
 
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONObject;
 
 import retry.OnRetryListener;
 
-import yj.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Handles the web view screen jobs.
@@ -252,7 +252,7 @@ public class SimpleWebviewActivity extends BaseActivity2 implements WebProtocol.
         loadingAndRetryManager.showContent();
         // The page is told about pause and resume as "native/lifecycle" calls, separately from the
         // bridge's own onPause and onResume.
-        lifecycleProvider().lifecycle().i0(new co.rendavo.android.base.lifecycle.LifecycleAdapter() {
+        lifecycleProvider().lifecycle().subscribe(new co.rendavo.android.base.lifecycle.LifecycleAdapter() {
             @Override
             protected void onCreate() {
                 super.onCreate();
@@ -288,15 +288,15 @@ public class SimpleWebviewActivity extends BaseActivity2 implements WebProtocol.
         // else is reported as a failure.
         billingClientLifecycle.getPurchaseUpdates().observe(this, billingResult -> {
             if(billingResult.b()==0){//BillingClient.BillingResponseCode.OK
-                g_2 purchase = billingClientLifecycle.getLastPurchase();
-                ok.a_2.a("ackInAppPurchase -----");
+                Purchase purchase = billingClientLifecycle.getLastPurchase();
+                timber.log.Timber.d("ackInAppPurchase -----");
                 // A purchase is acknowledged only if its first product id equals the sku that this
                 // screen requested. A purchase for another product leaves the page without any
                 // callback.
                 if (null != purchase && Objects.equals(inAppPurchaseSkuId, purchase.d().get(0))) {
                     purchaseRepo.acknowledgePurchase(purchase.b(), inAppPurchaseSkuId,
                             ackResult -> {
-                                ok.a_2.a("ackInAppPurchase %s", ackResult);
+                                timber.log.Timber.d("ackInAppPurchase %s", ackResult);
                                 if (ackResult.ok()) {
                                     inAppPurchaseSucceed();
                                 } else {
@@ -305,7 +305,7 @@ public class SimpleWebviewActivity extends BaseActivity2 implements WebProtocol.
                                 return null;
                             },
                             () -> {
-                                ok.a_2.a("ackInAppPurchase fail");
+                                timber.log.Timber.d("ackInAppPurchase fail");
                                 inAppPurchaseFail();
                                 return null;
                             });
@@ -428,7 +428,7 @@ public class SimpleWebviewActivity extends BaseActivity2 implements WebProtocol.
     @Override
     public void onBackPressed() {
         if (webControl && webView.shouldInterceptBack()) {
-            ok.a_2.a("webView onBackClick");
+            timber.log.Timber.d("webView onBackClick");
             webView.loadUrl("javascript:window.mgBridge.onBackClick()");
         } else if (webView.canGoBack()) {
             webView.goBack();
@@ -506,7 +506,7 @@ public class SimpleWebviewActivity extends BaseActivity2 implements WebProtocol.
             if (data != null) {
                 switch (requestCode) {
                     case 1000:
-                        List<Uri> uriList = jh.a_2.g(data);
+                        List<Uri> uriList = com.zhihu.matisse.Matisse.g(data);
                         results = new Uri[uriList.size()];
                         for (int i = 0; i < uriList.size(); i++) {
                             results[i] = uriList.get(i);
@@ -635,7 +635,7 @@ public class SimpleWebviewActivity extends BaseActivity2 implements WebProtocol.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCommentPosted(Forum$CommentPostedWithCardId commentPosted) {
-        ok.a_2.i(TAG).a("onCommentPosted = " + commentPosted);
+        timber.log.Timber.tag(TAG).d("onCommentPosted = " + commentPosted);
         GeneralHybridParams generalHybridParams = new GeneralHybridParams();
         generalHybridParams.setApi("native/new-comment");
         Map params = new HashMap();
@@ -660,7 +660,7 @@ public class SimpleWebviewActivity extends BaseActivity2 implements WebProtocol.
         switch (event.getStatus()) {
             case 1://开始下载
                 //的到开始下载事件
-                ok.a_2.g("download-start fileName = " + event.getParam().getTag());
+                timber.log.Timber.i("download-start fileName = " + event.getParam().getTag());
 
                 GeneralHybridParams generalHybridParams0 = new GeneralHybridParams();
                 generalHybridParams0.setApi("native/download-status");
@@ -669,7 +669,7 @@ public class SimpleWebviewActivity extends BaseActivity2 implements WebProtocol.
                 break;
             case 2://下载进行中 可以获取进度
                 //的到进度
-                ok.a_2.g("download-downloading fileName = " + event.getParam().getTag() + "progress = " + event.getProgress());
+                timber.log.Timber.i("download-downloading fileName = " + event.getParam().getTag() + "progress = " + event.getProgress());
 
                 GeneralHybridParams generalHybridParams1 = new GeneralHybridParams();
                 generalHybridParams1.setApi("native/download-status");
@@ -677,7 +677,7 @@ public class SimpleWebviewActivity extends BaseActivity2 implements WebProtocol.
                 mAndroidBridge.generalCallJS(generalHybridParams1);
                 break;
             case 3://完成
-                ok.a_2.g("download-complete fileName=" + event.getParam().getTag());
+                timber.log.Timber.i("download-complete fileName=" + event.getParam().getTag());
 
                 GeneralHybridParams generalHybridParams2 = new GeneralHybridParams();
                 generalHybridParams2.setApi("native/download-status");
@@ -686,7 +686,7 @@ public class SimpleWebviewActivity extends BaseActivity2 implements WebProtocol.
                 break;
             case 4://出错
                 //出错时和状态码
-                ok.a_2.g("download-error fileName = " + event.getParam().getTag());
+                timber.log.Timber.i("download-error fileName = " + event.getParam().getTag());
 
                 GeneralHybridParams generalHybridParams3 = new GeneralHybridParams();
                 generalHybridParams3.setApi("native/download-status");
@@ -735,9 +735,9 @@ public class SimpleWebviewActivity extends BaseActivity2 implements WebProtocol.
     public void inAppPurchase(@NonNull String callBack, @NonNull String skuId) {
         this.inAppPurchaseCallBack = callBack;
         this.inAppPurchaseSkuId = skuId;
-        f_2 productDetails = null;
-        Map<String, f_2> productDetailMap = billingClientLifecycle.getSkuDetailsMap().getValue();
-        for (Map.Entry<String, f_2> entry : productDetailMap.entrySet()) {
+        ProductDetails productDetails = null;
+        Map<String, ProductDetails> productDetailMap = billingClientLifecycle.getSkuDetailsMap().getValue();
+        for (Map.Entry<String, ProductDetails> entry : productDetailMap.entrySet()) {
             if(TextUtils.equals(entry.getKey(),skuId)){
                 productDetails=entry.getValue();
                 break;
@@ -757,12 +757,12 @@ public class SimpleWebviewActivity extends BaseActivity2 implements WebProtocol.
         // product.
         ImmutableList productDetailsParamsList =
                 ImmutableList.of(
-                        d_2.b_2.a()
+                        BillingFlowParams.b_2.a()
                                 .c(productDetails)
                                 .b(productDetails.e().get(0).a())
                                 .a());
 
-        d_2 billingFlowParams =d_2.a()
+        BillingFlowParams billingFlowParams =BillingFlowParams.a()
                 .c(productDetailsParamsList)
                 .b(accountId)
                 .a();
@@ -792,13 +792,13 @@ public class SimpleWebviewActivity extends BaseActivity2 implements WebProtocol.
         // logs a gallery analytics event and continues after storage permission is granted.
         Dialog dialog = new AvatarPickDialog(getActivity(), getResources().getString(R.string.album), (view) -> {
             view.dismiss();
-            PermissionHelper.requestCameraPermission(getActivity(), false).i0(c -> ImageCaptureHelper.captureFromActivity(this));
+            PermissionHelper.requestCameraPermission(getActivity(), false).subscribe(c -> ImageCaptureHelper.captureFromActivity(this));
             return null;
         }, (view) -> {
 
             view.dismiss();
             ThirdPartyAnalytics.INSTANCE.logEvent(GA.Category.Profile, GA.Action.Avatar, GA.Label.Gallery);
-            PermissionHelper.requestStoragePermission(getActivity(), false).i0(c -> ImageCaptureHelper.requestCameraForActivity(this));
+            PermissionHelper.requestStoragePermission(getActivity(), false).subscribe(c -> ImageCaptureHelper.requestCameraForActivity(this));
             return null;
         });
         dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
@@ -827,7 +827,7 @@ public class SimpleWebviewActivity extends BaseActivity2 implements WebProtocol.
     }
 
     @Override
-    public n_2<i0> requestProxy(HttpHybridParams params) {
+    public Observable<ResponseBody> requestProxy(HttpHybridParams params) {
         return webRepo.request(params)
                 .c(lifecycleProvider().bindUntilEvent(ScreenEvent.DESTROY));
     }
@@ -917,7 +917,7 @@ public class SimpleWebviewActivity extends BaseActivity2 implements WebProtocol.
                    tpAdInfo.configBean=null;
                    tpAdInfo.rewardVerifyMap=null;
                    tpAdInfo.customShowData=null;
-                   mAndroidBridge.generalCallJsMethod(callback, new com.google.gson.e_2().t(tpAdInfo));
+                   mAndroidBridge.generalCallJsMethod(callback, new com.google.gson.Gson().t(tpAdInfo));
                }else{
                    mAndroidBridge.generalCallJsMethod(callback,"");
                }
@@ -1023,7 +1023,7 @@ public class SimpleWebviewActivity extends BaseActivity2 implements WebProtocol.
                 return;
             }
             downloader.start(new DownloadParam(param.getDownloadUrl(), path, param.getFileName()));
-            ok.a_2.g("download-action: start filePath: " + path);
+            timber.log.Timber.i("download-action: start filePath: " + path);
         } else if (TextUtils.equals(param.getAction(), WebDownloadAction.STOP.getAction())) {
             FileDownloader downloader = FileDownloader.instance;
             String path = resolveDownloadPath(downloader, param.getFileName());
@@ -1031,7 +1031,7 @@ public class SimpleWebviewActivity extends BaseActivity2 implements WebProtocol.
                 return;
             }
             downloader.stop(new DownloadParam(param.getDownloadUrl(), path, param.getFileName()));
-            ok.a_2.g("download-action: stop");
+            timber.log.Timber.i("download-action: stop");
         }
     }
 
@@ -1048,7 +1048,7 @@ public class SimpleWebviewActivity extends BaseActivity2 implements WebProtocol.
         PermissionHelper
                 .requestStoragePermission(this, true)
                 .o(t -> mAndroidBridge.generalCallJsMethod(callback, "0"))
-                .i0(r -> {
+                .subscribe(r -> {
                     if (r.isGranted()) {
                         mAndroidBridge.generalCallJsMethod(callback, "1");
                     } else {
@@ -1065,7 +1065,7 @@ public class SimpleWebviewActivity extends BaseActivity2 implements WebProtocol.
      */
     @Override
     public void generalApi(@NonNull String api, @NonNull GeneralHybridParams generalHybridParams) {
-        ok.a_2.a("webview  generalApi simple");
+        timber.log.Timber.d("webview  generalApi simple");
         switch (api) {
             case "web/post/comment-list": {
                 CardParam param = JsonUtils.fromJson(generalHybridParams.getParameters(), CardParam.class);
@@ -1076,9 +1076,9 @@ public class SimpleWebviewActivity extends BaseActivity2 implements WebProtocol.
                     // allows state loss so that a request arriving after onSaveInstanceState does
                     // not throw.
                     Fragment oFragment = manager.findFragmentByTag("CommentsListDialogFragment");
-                    ok.a_2.a("webview  show comment list fragment");
+                    timber.log.Timber.d("webview  show comment list fragment");
                     if (oFragment == null) {
-                        ok.a_2.a("webview oFragment is null add new Fragment");
+                        timber.log.Timber.d("webview oFragment is null add new Fragment");
                         //模拟fragmentManager.show()
                         manager.beginTransaction().add(dialogFragmentV3, "CommentsListDialogFragment").commitAllowingStateLoss();
                     }
@@ -1088,10 +1088,10 @@ public class SimpleWebviewActivity extends BaseActivity2 implements WebProtocol.
             case "web/post/show/dialog": {
                 // The emitted "1" is never used. The chain exists so the dialog is built on the
                 // scheduler given to W, and it is dropped once the screen reaches DESTROY.
-                n_2.U("1")
+                Observable.just("1")
                         .c(lifecycleProvider().bindUntilEvent(ScreenEvent.DESTROY))
-                        .W(ki.a_2.a())
-                        .q(new mi.g_2<String>() {
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .q(new io.reactivex.functions.Consumer<String>() {
                             @Override
                             public void accept(String s) throws Exception {
                                 DialogParam param = JsonUtils.fromJson(generalHybridParams.getParameters(), DialogParam.class);
@@ -1120,14 +1120,14 @@ public class SimpleWebviewActivity extends BaseActivity2 implements WebProtocol.
                                         }).build();
                                 ConfirmDialog.create(getActivity(), confirmDialogBuilder).show();
                             }
-                        }).h0();
+                        }).subscribe();
                 break;
             }
             case "web/show/bottom-sheet":
-                n_2.U("1")
+                Observable.just("1")
                         .c(lifecycleProvider().bindUntilEvent(ScreenEvent.DESTROY))
-                        .W(ki.a_2.a())
-                        .q(new mi.g_2<String>() {
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .q(new io.reactivex.functions.Consumer<String>() {
                             @Override
                             public void accept(String s) throws Exception {
                                 CommonBttomMenuParam param = JsonUtils.fromJson(generalHybridParams.getParameters(), CommonBttomMenuParam.class);
@@ -1147,7 +1147,7 @@ public class SimpleWebviewActivity extends BaseActivity2 implements WebProtocol.
                                                 return null;
                                             }
                                         })
-                                        .onItemSelected(new bj.l_2<Integer, Unit>() {
+                                        .onItemSelected(new kotlin.jvm.functions.Function1<Integer, Unit>() {
                                             @Override
                                             public Unit invoke(Integer integer) {
 
@@ -1162,12 +1162,12 @@ public class SimpleWebviewActivity extends BaseActivity2 implements WebProtocol.
                                             }
                                         });
                             }
-                        }).h0();
+                        }).subscribe();
                 break;
             case "web/post/navigator-detail":
-                n_2.U(JsonUtils.fromJson(generalHybridParams.getParameters(), WebNavDetailParam.class))
-                        .W(ki.a_2.a())
-                        .i0(new mi.g_2<WebNavDetailParam>() {
+                Observable.just(JsonUtils.fromJson(generalHybridParams.getParameters(), WebNavDetailParam.class))
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new io.reactivex.functions.Consumer<WebNavDetailParam>() {
                             @Override
                             public void accept(@NonNull WebNavDetailParam param) throws Exception {
                                 ActivityNavigator.openCardPostWithId(getActivity(), param.getContent(), param.getCardId(), 0, -1,
@@ -1286,7 +1286,7 @@ public class SimpleWebviewActivity extends BaseActivity2 implements WebProtocol.
                 // The download action runs only after the storage permission request emits.
                 PermissionHelper
                         .requestStoragePermission(this, true)
-                        .i0(r -> webDownloadAction(generalHybridParams.getParameters()));
+                        .subscribe(r -> webDownloadAction(generalHybridParams.getParameters()));
                 break;
             case "web/download/status": {
                 WebDownloadParam param = JsonUtils.fromJson(generalHybridParams.getParameters(), WebDownloadParam.class);
@@ -1315,13 +1315,13 @@ public class SimpleWebviewActivity extends BaseActivity2 implements WebProtocol.
                         "\"status\":" + status +
                         "}");
                 mAndroidBridge.generalCallJS(generalHybridParamsDismiss);
-                ok.a_2.g("download-status: " + status);
+                timber.log.Timber.i("download-status: " + status);
                 break;
             }
             case "web/event/broadcast":
                 // The page's parameters are posted on the event bus. Every open web screen
                 // receives them through onWebEventBroadcast, including this one.
-                yj.c.c().l(new Web$EventBroadcast(generalHybridParams.getParameters()));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new Web$EventBroadcast(generalHybridParams.getParameters()));
 
                 break;
             case "web/quran-voice-info":

@@ -16,47 +16,47 @@ import co.lanrozo.module.bill.repo.PurchaseRepo;
 
 import di.NativeInfo2;
 
-import ui.a_2;
+import javax.inject.Provider;
 
 /**
  * Sets the activity's injected fields. The router manager, view model factory and native info are
  * written through the shared base activity injector, and the rest directly.
  */
-public final class SimpleWebviewActivity_MembersInjector implements yh.a_2<SimpleWebviewActivity> {
-  private final a_2<RouterManager> mRouterManagerProvider;
+public final class SimpleWebviewActivity_MembersInjector implements dagger.MembersInjector<SimpleWebviewActivity> {
+  private final Provider<RouterManager> mRouterManagerProvider;
 
-  private final a_2<ViewModelProvider.Factory> vmFactoryProvider;
+  private final Provider<ViewModelProvider.Factory> vmFactoryProvider;
 
-  private final a_2<NativeInfo2> nativeInfoProvider;
+  private final Provider<NativeInfo2> nativeInfoProvider;
 
-  private final a_2<WebRepo> webRepoProvider;
+  private final Provider<WebRepo> webRepoProvider;
 
-  private final a_2<BillingClientLifecycle> billingClientLifecycleProvider;
+  private final Provider<BillingClientLifecycle> billingClientLifecycleProvider;
 
-  private final a_2<AdClient> adClientProvider;
+  private final Provider<AdClient> adClientProvider;
 
-  private final a_2<AccountManager> accountRepoProvider;
+  private final Provider<AccountManager> accountRepoProvider;
 
-  private final a_2<AnswerRepo> answerRepoProvider;
+  private final Provider<AnswerRepo> answerRepoProvider;
 
-  private final a_2<TokenManager> tokenManagerProvider;
+  private final Provider<TokenManager> tokenManagerProvider;
 
-  private final a_2<RemoteConfig> mRemoteConfigProvider;
+  private final Provider<RemoteConfig> mRemoteConfigProvider;
 
-  private final a_2<PurchaseRepo> purchaseRepoProvider;
+  private final Provider<PurchaseRepo> purchaseRepoProvider;
 
   public SimpleWebviewActivity_MembersInjector(
-      a_2<RouterManager> mRouterManagerProvider,
-      a_2<ViewModelProvider.Factory> vmFactoryProvider,
-      a_2<NativeInfo2> nativeInfoProvider,
-      a_2<WebRepo> webRepoProvider,
-      a_2<BillingClientLifecycle> billingClientLifecycleProvider,
-      a_2<AdClient> adClientProvider,
-      a_2<AccountManager> accountRepoProvider,
-      a_2<AnswerRepo> answerRepoProvider,
-      a_2<TokenManager> tokenManagerProvider,
-      a_2<RemoteConfig> mRemoteConfigProvider,
-      a_2<PurchaseRepo> purchaseRepoProvider) {
+      Provider<RouterManager> mRouterManagerProvider,
+      Provider<ViewModelProvider.Factory> vmFactoryProvider,
+      Provider<NativeInfo2> nativeInfoProvider,
+      Provider<WebRepo> webRepoProvider,
+      Provider<BillingClientLifecycle> billingClientLifecycleProvider,
+      Provider<AdClient> adClientProvider,
+      Provider<AccountManager> accountRepoProvider,
+      Provider<AnswerRepo> answerRepoProvider,
+      Provider<TokenManager> tokenManagerProvider,
+      Provider<RemoteConfig> mRemoteConfigProvider,
+      Provider<PurchaseRepo> purchaseRepoProvider) {
     this.mRouterManagerProvider = mRouterManagerProvider;
     this.vmFactoryProvider = vmFactoryProvider;
     this.nativeInfoProvider = nativeInfoProvider;
@@ -75,18 +75,18 @@ public final class SimpleWebviewActivity_MembersInjector implements yh.a_2<Simpl
    * constructor, because several parameters share a generic shape and would compile even if
    * swapped.
    */
-  public static yh.a_2<SimpleWebviewActivity> create(
-      a_2<RouterManager> mRouterManagerProvider,
-      a_2<ViewModelProvider.Factory> vmFactoryProvider,
-      a_2<NativeInfo2> nativeInfoProvider,
-      a_2<WebRepo> webRepoProvider,
-      a_2<BillingClientLifecycle> billingClientLifecycleProvider,
-      a_2<AdClient> adClientProvider,
-      a_2<AccountManager> accountRepoProvider,
-      a_2<AnswerRepo> answerRepoProvider,
-      a_2<TokenManager> tokenManagerProvider,
-      a_2<RemoteConfig> mRemoteConfigProvider,
-      a_2<PurchaseRepo> purchaseRepoProvider) {
+  public static dagger.MembersInjector<SimpleWebviewActivity> create(
+      Provider<RouterManager> mRouterManagerProvider,
+      Provider<ViewModelProvider.Factory> vmFactoryProvider,
+      Provider<NativeInfo2> nativeInfoProvider,
+      Provider<WebRepo> webRepoProvider,
+      Provider<BillingClientLifecycle> billingClientLifecycleProvider,
+      Provider<AdClient> adClientProvider,
+      Provider<AccountManager> accountRepoProvider,
+      Provider<AnswerRepo> answerRepoProvider,
+      Provider<TokenManager> tokenManagerProvider,
+      Provider<RemoteConfig> mRemoteConfigProvider,
+      Provider<PurchaseRepo> purchaseRepoProvider) {
     return new SimpleWebviewActivity_MembersInjector(mRouterManagerProvider, vmFactoryProvider, nativeInfoProvider, webRepoProvider, billingClientLifecycleProvider, adClientProvider, accountRepoProvider, answerRepoProvider, tokenManagerProvider, mRemoteConfigProvider, purchaseRepoProvider);
   }
 

@@ -13,7 +13,7 @@ import co.rendavo.android.module.web.weiget.UMMAWebView;
 
 import com.sylalor.android.R;
 
-import f.d_2;
+import butterknife.internal.Utils;
 
 /**
  * Looks up the toolbar, web view and progress bar and writes them into the activity's fields.
@@ -33,9 +33,9 @@ public class SimpleWebviewActivity_ViewBinding implements Unbinder {
   public SimpleWebviewActivity_ViewBinding(SimpleWebviewActivity target, View source) {
     this.target = target;
 
-    target.toolbar = d_2.f(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.webView = d_2.f(source, R.id.web_view, "field 'webView'", UMMAWebView.class);
-    target.webviewProgressBar = d_2.f(source, R.id.webview_progressBar, "field 'webviewProgressBar'", ProgressBar.class);
+    target.toolbar = Utils.f(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.webView = Utils.f(source, R.id.web_view, "field 'webView'", UMMAWebView.class);
+    target.webviewProgressBar = Utils.f(source, R.id.webview_progressBar, "field 'webviewProgressBar'", ProgressBar.class);
   }
 
   @Override

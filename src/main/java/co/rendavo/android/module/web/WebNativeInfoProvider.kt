@@ -29,8 +29,8 @@ import io.reactivex.subjects.PublishSubject
 
 import java.io.Serializable
 
-import app.data.EventBus
-import app.data.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class WebNativeInfoProvider(

@@ -8,22 +8,22 @@ import co.lanrozo.module.bill.client.BillingClientLifecycle;
 
 import dagger.internal.Factory;
 
-import ui.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new WebNativeInfoProvider on every get(), with the application as its context. Any
  * reuse of the instance must come from scoping in the component that owns this factory.
  */
 public final class WebNativeInfoProvider_Factory implements Factory<WebNativeInfoProvider> {
-  private final a_2<Application> contextProvider;
+  private final Provider<Application> contextProvider;
 
-  private final a_2<TokenManager> tokenManagerProvider;
+  private final Provider<TokenManager> tokenManagerProvider;
 
-  private final a_2<BillingClientLifecycle> billingClientLifecycleProvider;
+  private final Provider<BillingClientLifecycle> billingClientLifecycleProvider;
 
   public WebNativeInfoProvider_Factory(
-      a_2<Application> contextProvider, a_2<TokenManager> tokenManagerProvider,
-      a_2<BillingClientLifecycle> billingClientLifecycleProvider) {
+      Provider<Application> contextProvider, Provider<TokenManager> tokenManagerProvider,
+      Provider<BillingClientLifecycle> billingClientLifecycleProvider) {
     this.contextProvider = contextProvider;
     this.tokenManagerProvider = tokenManagerProvider;
     this.billingClientLifecycleProvider = billingClientLifecycleProvider;
@@ -37,8 +37,8 @@ public final class WebNativeInfoProvider_Factory implements Factory<WebNativeInf
   }
 
   public static WebNativeInfoProvider_Factory create(
-      a_2<Application> contextProvider, a_2<TokenManager> tokenManagerProvider,
-      a_2<BillingClientLifecycle> billingClientLifecycleProvider) {
+      Provider<Application> contextProvider, Provider<TokenManager> tokenManagerProvider,
+      Provider<BillingClientLifecycle> billingClientLifecycleProvider) {
     return new WebNativeInfoProvider_Factory(contextProvider, tokenManagerProvider, billingClientLifecycleProvider);
   }
 

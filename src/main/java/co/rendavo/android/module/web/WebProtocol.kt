@@ -8,7 +8,7 @@ import app.account.TokenManager
 import co.rendavo.android.module.web.params.GeneralHybridParams
 import co.rendavo.android.module.web.params.HttpHybridParams
 import co.rendavo.android.module.web.weiget.UMMAWebView
-import hi.Observable
+import io.reactivex.Observable
 import okhttp3.Response
 import org.json.JSONObject
 

@@ -7,7 +7,7 @@ import co.rendavo.android.module.quran.model.repository.NewQuranRepo
 import co.rendavo.android.module.quran.model.repository.VerseMp3Repo
 import co.rendavo.android.player.CoroutinePlaylistSource
 import com.bravevan.quran.model.QuranVerse
-import extensions.logTagged
+import app.extensions.logTagged
 import java.io.IOException
 import java.util.Locale
 import kotlin.coroutines.resume

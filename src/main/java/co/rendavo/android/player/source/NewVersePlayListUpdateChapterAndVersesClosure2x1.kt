@@ -40,7 +40,7 @@ internal class NewVersePlayListUpdateChapterAndVersesClosure2x1(
         list.verses.addAll(verses.toList())
         // Posts the new-chapter event before resuming, so listeners see the new chapter and its
         // first verse first.
-        yj.c.c().l(Quran.PlayNewChapter(list.chapter, list.verses[0], auto))
+        org.greenrobot.eventbus.EventBus.getDefault().post(Quran.PlayNewChapter(list.chapter, list.verses[0], auto))
         if (auto) {
             ThirdPartyAnalytics.logEvent(
                 GA.Category.QuranVerseView, GA.Action.AutoChangeChapter, GA.Label.All

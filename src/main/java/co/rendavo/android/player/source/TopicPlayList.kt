@@ -9,11 +9,11 @@ import co.rendavo.android.module.quran.model.repository.VerseMp3Repo
 import co.rendavo.android.player.PlaylistSource
 import co.rendavo.android.storage.db.entity.Verse
 import co.rendavo.android.storage.db.entity.VerseWithBookMark
-import hi.n_2
-import hi.r_2
+import io.reactivex.Observable
+import io.reactivex.ObservableTransformer
 import java.io.IOException
 import java.util.Locale
-import ri.a_2
+import io.reactivex.schedulers.Schedulers
 
 class TopicPlayList(
     title: String,
@@ -77,7 +77,7 @@ class TopicPlayList(
         return false
     }
 
-    override fun cacheItem(item: PlaylistItem<*>): n_2<Boolean> {
+    override fun cacheItem(item: PlaylistItem<*>): Observable<Boolean> {
         return if (item is VerseQueueItem) {
             logTagged(
                 "cacheMedia " + (item.media as Verse).chapterId + "-" + (item.media as Verse).verseId,
@@ -86,10 +86,10 @@ class TopicPlayList(
 
             // Loads the audio resource through the shared transformer and reports only success as
             // true.
-            n_2.U(item.media as Verse)
+            Observable.just(item.media as Verse)
                 .c(audioTransformer())
                 .V { verse: VerseWithBookMark -> true }
-        } else n_2.w(
+        } else Observable.w(
             RuntimeException("cacheMedia: Verse Play List only support cache VerseQueueItem")
         )
     }
@@ -140,40 +140,40 @@ class TopicPlayList(
     /**
      * Advances the index before the audio loads, so if loading fails the index has still moved.
      */
-    override fun getNextItem(auto: Boolean): n_2<PlaylistItem<Verse>> {
+    override fun getNextItem(auto: Boolean): Observable<PlaylistItem<Verse>> {
         // Stops at the last verse with an error instead of wrapping around.
-        return n_2.U(index < verses.size - 1)
+        return Observable.just(index < verses.size - 1)
             .B { has: Boolean ->
                 if (!has) {
-                    return@B n_2.w<Verse>(Throwable("topic next out of data"))
+                    return@B Observable.w<Verse>(Throwable("topic next out of data"))
                 } else {
                     index++
-                    return@B n_2.U(verses[index].verse)
+                    return@B Observable.just(verses[index].verse)
                 }
             }
             .c(audioTransformer())
             .V { verse: VerseWithBookMark -> updateCurrentQueueItem(verse.verse) }
-            .n0(a_2.c())
+            .subscribeOn(Schedulers.io())
     }
 
-    override fun getPreviousItem(auto: Boolean): n_2<PlaylistItem<Verse>> {
+    override fun getPreviousItem(auto: Boolean): Observable<PlaylistItem<Verse>> {
         // Stops at the first verse with an error; index 0 has no previous item.
-        return n_2.U(index > 0)
+        return Observable.just(index > 0)
             .B { has: Boolean ->
                 if (!has) {
-                    return@B n_2.w<Verse>(Throwable("topic previous out of data"))
+                    return@B Observable.w<Verse>(Throwable("topic previous out of data"))
                 } else {
                     index--
-                    return@B n_2.U(verses[index].verse)
+                    return@B Observable.just(verses[index].verse)
                 }
             }
             .c(audioTransformer())
             .V { verse: VerseWithBookMark -> updateCurrentQueueItem(verse.verse) }
-            .n0(a_2.c())
+            .subscribeOn(Schedulers.io())
     }
 
-    private fun audioTransformer(): r_2<Verse, VerseWithBookMark> {
-        return r_2<Verse, VerseWithBookMark> { upstream
+    private fun audioTransformer(): ObservableTransformer<Verse, VerseWithBookMark> {
+        return ObservableTransformer<Verse, VerseWithBookMark> { upstream
             ->
             prepareAudioResource(
                 this@TopicPlayList,
@@ -184,8 +184,8 @@ class TopicPlayList(
 
     private fun prepareAudioResource(
         list: TopicPlayList,
-        upstream: n_2<Verse>
-    ): n_2<VerseWithBookMark> {
+        upstream: Observable<Verse>
+    ): Observable<VerseWithBookMark> {
         // Replaces each verse with its bookmarked form loaded together with its audio resource.
         return upstream
             .B { verse: Verse ->

@@ -13,7 +13,7 @@ class VerseMp3Source(verse: QuranVerse) : CoroutinePlaylistSource.CoroutinePlayl
     private var cacheKey:String? = null
     @Throws(IOException::class)
     override fun prepare(player:MediaPlayer) {
-        ok.a_2.i("lgs").a("${`object`?.chapterId}-${`object`!!.verseId} mp3CacheKey: $cacheKey path: ${VerseMp3Repo.getFilePath(cacheKey)}")
+        timber.log.Timber.tag("lgs").d("${`object`?.chapterId}-${`object`!!.verseId} mp3CacheKey: $cacheKey path: ${VerseMp3Repo.getFilePath(cacheKey)}")
         // The data source path comes from cacheKey, which must be set through setCacheKey before
         // the player prepares this item.
         player.setDataSource(VerseMp3Repo.getFilePath(cacheKey))

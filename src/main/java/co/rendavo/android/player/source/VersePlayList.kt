@@ -15,7 +15,7 @@ import co.rendavo.android.storage.db.entity.Verse
 import co.rendavo.android.storage.db.entity.VerseWithBookMark
 import co.rendavo.android.util.StringUtils
 import com.sylalor.android.R
-import extensions.logTagged
+import app.extensions.logTagged
 import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 import java.io.IOException

@@ -13,11 +13,11 @@ import co.rendavo.android.network.model.response.ImageUploadAuthResult
 import co.rendavo.android.network.model.response.RecordQuranResult
 import co.rendavo.android.network.model.response.SubmitCommitmentResult
 import co.rendavo.android.network.model.response.VideoUploadAuthResult
-import hi.n_2
+import io.reactivex.Observable
 import app.http.ApiFactory
 import app.http.ApiService
 import app.http.FileUploadBody
-import session.AppSession
+import storage.AppSession
 import java.io.File
 import okhttp3.MultipartBody
 
@@ -30,13 +30,13 @@ class UploadRepo(
      * Requests upload authorisation for a local file; the result passes through the shared HTTP
      * result transformer.
      */
-    fun getImageUploadAuth(localPath: String): n_2<ImageUploadAuthResult> {
+    fun getImageUploadAuth(localPath: String): Observable<ImageUploadAuthResult> {
         return apiFactory.getService(ApiService::class.java)
             .getImageUploadAuth(FileParams(localPath))
             .c(ApiFactory.httpResultTransformer())
     }
 
-    fun getVideoUploadAuth(localPath: String, coverUrl: String): n_2<VideoUploadAuthResult> {
+    fun getVideoUploadAuth(localPath: String, coverUrl: String): Observable<VideoUploadAuthResult> {
         return apiFactory.getService(ApiService::class.java)
             .getVideoUploadAuth(UploadVideoParams(localPath, coverUrl))
             .c(ApiFactory.httpResultTransformer())
@@ -49,7 +49,7 @@ class UploadRepo(
         lng: String,
         tags: List<String>?,
         courseId: String?
-    ): n_2<CardItemData> {
+    ): Observable<CardItemData> {
         // Tags and courseId may be null and are passed on unchanged; lat and lng are sent as
         // strings.
         val params = PostMomentParams()
@@ -70,7 +70,7 @@ class UploadRepo(
      * way, and taklimId is sent only on the taklim path. No result transformer is applied here,
      * unlike the post methods.
      */
-    fun uploadQuranRecording(userId: String,taklimId: String, file: File, requestBody: FileUploadBody, isTaklim:Boolean) : n_2<RecordQuranResult>{
+    fun uploadQuranRecording(userId: String,taklimId: String, file: File, requestBody: FileUploadBody, isTaklim:Boolean) : Observable<RecordQuranResult>{
         // The form field is always named "audio" and the part keeps the local file's name, which
         // is also passed as the first argument of both endpoints.
         var body = MultipartBody.Part.createFormData("audio", file.name, requestBody)
@@ -91,7 +91,7 @@ class UploadRepo(
         topicTag: List<String>?,
         topicTagTitle: List<String>?,
         courseId: String?
-    ): n_2<CardItemData> {
+    ): Observable<CardItemData> {
         // videoId is stored as the VOD video id; topicTag and topicTagTitle are set independently,
         // so nothing here checks that their lengths match.
         val params = PostVlogParams()
@@ -119,7 +119,7 @@ class UploadRepo(
         taklimId:String,
 
         isNew:Boolean
-    ): n_2<SubmitCommitmentResult> {
+    ): Observable<SubmitCommitmentResult> {
         // Both parameter objects are built before the branch, but only the one matching isNew is
         // sent; paramsNew additionally carries taklimId.
         val paramsNew = SubmitCommitmentParamsNew(id, number, url, index,taklimId)

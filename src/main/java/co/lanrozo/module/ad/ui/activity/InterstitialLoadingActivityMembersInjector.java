@@ -2,7 +2,7 @@ package co.lanrozo.module.ad.ui.activity;
 
 import co.rendavo.android.util.RemoteConfig;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets remoteConfig directly, with no null check. Later calls overwrite it.

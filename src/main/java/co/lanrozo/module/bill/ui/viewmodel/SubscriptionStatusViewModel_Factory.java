@@ -4,7 +4,7 @@ import co.lanrozo.module.bill.data.SubscriptionRepo;
 
 import dagger.internal.Factory;
 
-import ui.Provider;
+import javax.inject.Provider;
 
 /**
  * Creates a new view model on every get(). The SubscriptionRepo is taken from the provider at that

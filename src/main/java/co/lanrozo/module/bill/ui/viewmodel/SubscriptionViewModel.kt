@@ -3,12 +3,12 @@ package co.lanrozo.module.bill.ui.viewmodel
 import livedata.AdapterNotifier
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import reader.SkuDetailsReader
+import billing.SkuDetailsReader
 import app.billing.SubscriptionEntity2
 import co.rendavo.android.util.RemoteConfig
 import co.lanrozo.module.bill.data.SubscriptionRepo
 import com.android.billingclient.api.BillingFlowParams
-import com.android.billingclient.api.e_2
+import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.ProductDetails
 import com.oracle.commonsdk.sdk.mvvm.base.BaseViewModel
 import kotlinx.coroutines.delay
@@ -26,7 +26,7 @@ class SubscriptionViewModel(
 
   val hasMonthlyCountDown = MutableLiveData(false)
 
-  val productDetails: MutableLiveData<e_2> = repo.getResultLiveData()
+  val productDetails: MutableLiveData<BillingResult> = repo.getResultLiveData()
 
   val selectedItem = MutableLiveData<SubscriptionEntity2>()
 

@@ -5,7 +5,7 @@ import co.lanrozo.module.bill.data.SubscriptionRepo;
 
 import dagger.internal.Factory;
 
-import ui.Provider;
+import javax.inject.Provider;
 
 /**
  * Every get() returns a new SubscriptionViewModel. Both dependencies are resolved lazily, when

@@ -4,19 +4,19 @@ import dagger.internal.Factory;
 
 import dhikr.DhikrStorage;
 
-import ui.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new DhikrViewModel on each get call, passing the storage fetched from the provider.
  */
 public final class DhikrViewModel_Factory implements Factory<DhikrViewModel> {
-    private final a_2<DhikrStorage> provider;
+    private final Provider<DhikrStorage> provider;
 
-    public DhikrViewModel_Factory(a_2<DhikrStorage> provider) {
+    public DhikrViewModel_Factory(Provider<DhikrStorage> provider) {
         this.provider = provider;
     }
 
-    public static DhikrViewModel_Factory create(a_2<DhikrStorage> provider) {
+    public static DhikrViewModel_Factory create(Provider<DhikrStorage> provider) {
         return new DhikrViewModel_Factory(provider);
     }
 

@@ -10,8 +10,8 @@ import co.rendavo.android.widget.stateview.StateView
 import co.lanrozo.module.duas.data.model.DailyDuas
 import co.lanrozo.module.duas.ui.DailyDuasActionHandler
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.j_2
-import com.bumptech.glide.load.resource.bitmap.x_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.drakeet.multitype.MultiTypeAdapter
 import com.sylalor.android.R
 import com.oracle.commonsdk.sdk.mvvm.data.vo.Status
@@ -64,7 +64,7 @@ fun setDailyDuasData(recyclerView: RecyclerView, data: List<DailyDuas>, actionHa
 fun ImageView.setUrlWithCorner(url: String, defaultUrl: Int, corners: Int) {
     // The main request and both fallback requests share these transformations, so the default
     // image gets the same corners.
-    val transformations = arrayOf(j_2(), x_2(corners))
+    val transformations = arrayOf(CenterCrop(), RoundedCorners(corners))
 
     // Any exception from Glide, such as one from a destroyed context, is dropped instead of
     // crashing the binding.

@@ -3,7 +3,7 @@ package co.lanrozo.module.duas.ui.viewmodel
 import android.app.Activity
 import app.account.AccountManager
 import co.rendavo.android.util.JsonUtils
-import co.lanrozo.module.duas.data.DuasRepository
+import co.lanrozo.module.homepage.ui.duas.data.DuasRepository
 import com.blankj.utilcode.util.ActivityUtils
 import com.oracle.commonsdk.sdk.mvvm.base.BaseViewModel
 import com.oracle.commonsdk.sdk.mvvm.data.vo.Status

@@ -10,7 +10,7 @@ import app.account.AccountManager
 
 import livedata.EmptySource
 
-import co.lanrozo.module.duas.data.DuasRepository
+import co.lanrozo.module.homepage.ui.duas.data.DuasRepository
 import co.lanrozo.module.duas.data.model.DailyDuas
 
 import com.oracle.commonsdk.sdk.mvvm.base.BaseViewModel

@@ -2,11 +2,11 @@ package co.lanrozo.module.duas.ui.viewmodel;
 
 import app.account.AccountManager;
 
-import co.lanrozo.module.duas.data.DuasRepository;
+import co.lanrozo.module.homepage.ui.duas.data.DuasRepository;
 
 import dagger.internal.Factory;
 
-import ui.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a DuasAllViewModel. get() reads both providers on every call and caches nothing.

@@ -8,7 +8,7 @@ import androidx.lifecycle.Transformations
 
 import livedata.EmptySource
 
-import co.lanrozo.module.duas.data.DuasRepository
+import co.lanrozo.module.homepage.ui.duas.data.DuasRepository
 import co.lanrozo.module.duas.data.model.DailyDuas
 
 import com.oracle.commonsdk.sdk.mvvm.base.BaseViewModel

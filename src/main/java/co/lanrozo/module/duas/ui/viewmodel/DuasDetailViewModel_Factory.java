@@ -1,10 +1,10 @@
 package co.lanrozo.module.duas.ui.viewmodel;
 
-import co.lanrozo.module.duas.data.DuasRepository;
+import co.lanrozo.module.homepage.ui.duas.data.DuasRepository;
 
 import dagger.internal.Factory;
 
-import ui.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a DuasDetailViewModel from the repository alone. A new view model comes back on every

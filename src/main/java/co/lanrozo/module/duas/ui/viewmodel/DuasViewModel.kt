@@ -13,7 +13,7 @@ import app.account.AccountManager
 import livedata.EmptySource
 
 import co.rendavo.android.base.ActivityNavigator
-import co.lanrozo.module.duas.data.DuasRepository
+import co.lanrozo.module.homepage.ui.duas.data.DuasRepository
 import co.lanrozo.module.duas.data.model.DuasResponse
 
 import com.blankj.utilcode.util.ActivityUtils

@@ -6,7 +6,7 @@ import androidx.lifecycle.Transformations
 
 import ag.EmptySource
 
-import co.lanrozo.module.duas.data.DuasRepository
+import co.lanrozo.module.homepage.ui.duas.data.DuasRepository
 import co.lanrozo.module.duas.data.model.DailyDuas
 
 import com.oracle.commonsdk.sdk.mvvm.base.BaseViewModel

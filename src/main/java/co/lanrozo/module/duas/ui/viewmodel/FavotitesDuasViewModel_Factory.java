@@ -1,10 +1,10 @@
 package co.lanrozo.module.duas.ui.viewmodel;
 
-import co.lanrozo.module.duas.data.DuasRepository;
+import co.lanrozo.module.homepage.ui.duas.data.DuasRepository;
 
 import dagger.internal.Factory;
 
-import ui.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a FavotitesDuasViewModel from the repository. Nothing is cached, so every get() yields a

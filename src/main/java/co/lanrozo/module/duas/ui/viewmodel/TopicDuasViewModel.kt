@@ -8,7 +8,7 @@ import androidx.lifecycle.Transformations
 
 import ag.EmptySource
 
-import co.lanrozo.module.duas.data.DuasRepository
+import co.lanrozo.module.homepage.ui.duas.data.DuasRepository
 import co.lanrozo.module.duas.data.model.TopicDuas
 import co.lanrozo.module.duas.data.model.TopicDuasResponse
 

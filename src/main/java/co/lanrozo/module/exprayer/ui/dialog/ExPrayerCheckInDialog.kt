@@ -19,8 +19,8 @@ import co.rendavo.android.widget.DialogUtil
 import com.afollestad.materialdialogs.MaterialDialog
 import com.sylalor.android.R
 import app.databinding.PrayerCheckInDialogBinding
-import extensions.showDialog
-import hi.n_2
+import app.extensions.showDialog
+import io.reactivex.Observable
 import hybrid.com.muslim.android.share.ShareMessage
 import java.io.File
 
@@ -121,7 +121,7 @@ class ExPrayerCheckInDialog : DialogFragment() {
       PermissionHelper.requestStorage(requireActivity(), true)
         .B { createBitmap(getBinding.container) }
         .B { ImageLoader.saveBitmapAsync(requireActivity(), it) }
-        .W(ki.a_2.a())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         .s { loadingDialog.dismiss() }
         .i0 {
           shareBitmapFile(it)
@@ -143,9 +143,9 @@ class ExPrayerCheckInDialog : DialogFragment() {
     return false
   }
 
-  private fun createBitmap(view: View): n_2<Bitmap> {
-    return n_2.U(view)
-      .W(ri.a_2.c())
+  private fun createBitmap(view: View): Observable<Bitmap> {
+    return Observable.just(view)
+      .observeOn(io.reactivex.schedulers.Schedulers.io())
       .V {
         ImageLoader.captureView(it)
       }

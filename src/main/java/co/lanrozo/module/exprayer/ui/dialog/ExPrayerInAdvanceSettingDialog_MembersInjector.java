@@ -2,7 +2,7 @@ package co.lanrozo.module.exprayer.ui.dialog;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Stores the ViewModelProvider.Factory in the dialog's vmFactory field. The field must be

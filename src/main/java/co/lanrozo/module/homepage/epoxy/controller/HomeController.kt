@@ -5,9 +5,9 @@ import co.rendavo.android.AppContextProvider
 import co.rendavo.android.network.model.response.Answer
 import co.rendavo.android.network.model.response.CardItemData
 import co.rendavo.android.util.ResourceUtils
-import homemodels.HomeCarouselModel
-import homemodels.HomeItemImageModel
-import homemodels.HomeItemImageSkeletonModel
+import app.home.card2.HomeCarouselModel
+import app.home.card2.HomeItemImageModel
+import app.home.card2.HomeItemImageSkeletonModel
 import app.home.card2.HomeItemLatestArticleModel
 import app.home.card2.HomeItemLatestArticleSkeletonModel
 import app.home.card2.HomeItemQnAModel
@@ -16,9 +16,9 @@ import app.home.card2.HomeItemSectionTitleModel
 import app.home.card2.HomeItemSectionTitleSkeletonModel
 import homemodels.HomeItemTrendingModel
 import homemodels.HomeItemTrendingSkeletonModel
-import homemodels.HomeItemVideoModel
-import homemodels.HomeItemVideoSkeletonModel
-import co.lanrozo.utls.DensityUtils
+import app.home.card2.HomeItemVideoModel
+import app.home.card2.HomeItemVideoSkeletonModel
+import ui.util.DensityUtils
 import com.airbnb.epoxy.Carousel
 import com.airbnb.epoxy.EpoxyController
 import com.airbnb.epoxy.EpoxyModel

@@ -13,11 +13,11 @@ import com.drakeet.multitype.MultiTypeAdapter
 import com.sylalor.android.analytics.dataanalytics.model.LogObject
 import com.sylalor.android.analytics.dataanalytics.model.SC
 
-import hi.n_2
+import io.reactivex.Observable
 
 import java.util.concurrent.TimeUnit
 
-import ki.a_2
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * Items must be in adapter order, because exposure logs index them by adapter position.
@@ -106,8 +106,8 @@ class RecommendSocialAnalytics(
     @SuppressLint("CheckResult")
     fun logExposure(recyclerView: RecyclerView) {
         // The visible range is read after a 100 ms delay, not at the moment the scroll goes idle.
-        n_2.t0(100L, TimeUnit.MILLISECONDS)
-            .W(a_2.a())
+        Observable.timer(100L, TimeUnit.MILLISECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
             .i0 {
                 val first = layoutManager.findFirstVisibleItemPosition()
                 val last = layoutManager.findLastVisibleItemPosition()

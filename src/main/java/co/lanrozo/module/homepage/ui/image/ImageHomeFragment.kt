@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.databinding.ImageHomeBinding
-import extensions.logDebug
+import co.lanrozo.module.upload.logDebug
 import co.rendavo.android.analytics.AppsFlyerEventHelper
 import co.rendavo.android.analytics.EventBuilder
 import co.rendavo.android.analytics.FA
@@ -38,8 +38,8 @@ import co.lanrozo.module.main.ui.MainActivity
 import com.drakeet.multitype.MultiTypeAdapter
 import com.sylalor.android.analytics.dataanalytics.model.LogObject
 import com.sylalor.android.analytics.dataanalytics.model.SC
-import og.RefreshLayout
-import qg.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import report.ReportPopup
 
 class ImageHomeFragment : BaseAnalyticsDialog(), OnRefreshLoadMoreListener {

@@ -2,8 +2,8 @@ package co.lanrozo.module.homepage.ui.itemBinders
 
 import android.view.View
 import android.widget.Checkable
-import extensions.getLongTag
-import extensions.setLongTag
+import app.extensions.getLongTag
+import app.extensions.setLongTag
 import co.rendavo.android.base.ActivityNavigator
 import co.lanrozo.module.homepage.repo.entity.HomeAnswerEntity
 import com.blankj.utilcode.util.ActivityUtils

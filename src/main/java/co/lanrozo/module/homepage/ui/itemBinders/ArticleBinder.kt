@@ -15,7 +15,7 @@ import co.rendavo.android.util.ResourceUtils
 import co.rendavo.android.util.StringUtils
 import co.lanrozo.module.homepage.repo.entity.HomeArticleEntity
 import co.lanrozo.module.homepage.repo.entity.IHomePageEntity
-import co.lanrozo.utls.DensityUtils
+import ui.util.DensityUtils
 import com.blankj.utilcode.util.ActivityUtils
 import com.drakeet.multitype.ItemViewBinder
 import com.sylalor.android.R

@@ -4,8 +4,8 @@ import android.view.View
 import android.widget.Checkable
 import co.rendavo.android.base.ActivityNavigator
 import co.lanrozo.module.homepage.repo.entity.HomeImageEntity
-import extensions.getLongTag
-import extensions.setLongTag
+import app.extensions.getLongTag
+import app.extensions.setLongTag
 import com.blankj.utilcode.util.ActivityUtils
 
 class AuthorClickListener(

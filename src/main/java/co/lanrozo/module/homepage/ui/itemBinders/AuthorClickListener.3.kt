@@ -6,8 +6,8 @@ import android.widget.LinearLayout
 import co.rendavo.android.base.ActivityNavigator
 import co.lanrozo.module.homepage.repo.entity.HomeQuestionEntity
 import com.blankj.utilcode.util.ActivityUtils
-import extensions.getLongTag
-import extensions.setLongTag
+import app.extensions.getLongTag
+import app.extensions.setLongTag
 
 /**
  * Opens the author's profile, ignoring repeat taps inside intervalMillis.

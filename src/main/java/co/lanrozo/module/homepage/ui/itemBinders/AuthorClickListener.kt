@@ -4,8 +4,8 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.Checkable
 import android.widget.LinearLayout
-import extensions.getLongTag
-import extensions.setLongTag
+import app.extensions.getLongTag
+import app.extensions.setLongTag
 import co.rendavo.android.base.ActivityNavigator
 import co.lanrozo.module.homepage.repo.entity.HomeAnswerEntity
 import com.blankj.utilcode.util.ActivityUtils

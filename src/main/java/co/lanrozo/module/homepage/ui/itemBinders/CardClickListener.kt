@@ -5,8 +5,8 @@ import android.widget.Checkable
 import co.rendavo.android.base.ActivityNavigator
 import co.lanrozo.module.homepage.repo.entity.HomeQuestionEntity
 import com.blankj.utilcode.util.ActivityUtils
-import extensions.getLongTag
-import extensions.setLongTag
+import app.extensions.getLongTag
+import app.extensions.setLongTag
 
 /**
  * Opens the question page, ignoring repeat taps inside intervalMillis.

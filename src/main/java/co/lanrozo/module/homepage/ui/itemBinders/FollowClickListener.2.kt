@@ -3,8 +3,8 @@ package co.lanrozo.module.homepage.ui.itemBinders
 import android.view.View
 import android.widget.Checkable
 import co.lanrozo.module.homepage.repo.entity.HomeImageEntity
-import extensions.getLongTag
-import extensions.setLongTag
+import app.extensions.getLongTag
+import app.extensions.setLongTag
 
 class FollowClickListener(
     private val view: View,

@@ -4,8 +4,8 @@ import android.view.View
 import android.widget.Checkable
 import co.rendavo.android.widget.FollowingButton
 import co.lanrozo.module.homepage.repo.entity.HomeQuestionEntity
-import extensions.getLongTag
-import extensions.setLongTag
+import app.extensions.getLongTag
+import app.extensions.setLongTag
 
 /**
  * Starts the follow animation, ignoring repeat taps inside intervalMillis.

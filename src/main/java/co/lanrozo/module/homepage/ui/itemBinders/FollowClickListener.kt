@@ -3,8 +3,8 @@ package co.lanrozo.module.homepage.ui.itemBinders
 import android.animation.Animator
 import android.view.View
 import android.widget.Checkable
-import extensions.getLongTag
-import extensions.setLongTag
+import app.extensions.getLongTag
+import app.extensions.setLongTag
 import co.rendavo.android.widget.FollowingButton
 import co.lanrozo.module.homepage.repo.entity.HomeAnswerEntity
 

@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.NativeAdCallback
-import extensions.dpToPx
+import app.extensions.dpToPx
 import co.rendavo.android.module.ads.HomePageAdmobAdProvider
 import co.lanrozo.module.homepage.repo.entity.HomeAdEntity
 import com.blankj.utilcode.util.o_2

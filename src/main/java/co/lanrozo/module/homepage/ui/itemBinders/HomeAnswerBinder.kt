@@ -27,7 +27,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.drakeet.multitype.ItemViewBinder
 import com.sylalor.android.R
 import display.ScreenUtils
-import extensions.dpToPx
+import app.extensions.dpToPx
 import app.card.BadgeDrawables
 
 class HomeAnswerBinder(

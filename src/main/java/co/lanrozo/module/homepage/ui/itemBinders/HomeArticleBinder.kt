@@ -20,11 +20,11 @@ import co.lanrozo.module.homepage.repo.entity.HomeArticleEntity
 import co.lanrozo.module.homepage.repo.entity.IHomePageEntity
 import com.blankj.utilcode.util.o_2
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.j_2
-import com.bumptech.glide.load.resource.bitmap.x_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.drakeet.multitype.ItemViewBinder
 import com.sylalor.android.R
-import extensions.dpToPx
+import app.extensions.dpToPx
 import extensions.gone
 import extensions.invisible
 import extensions.setOnClickListenerNoDouble
@@ -46,7 +46,7 @@ class HomeArticleBinder(val from: String,
     private fun loadImage(url: String, imageView: ImageView) {
         // The same transformations go to the main image and to both placeholder requests, so the
         // placeholder matches the final image's shape and corner radius while loading.
-        val transformations = arrayOf(j_2(), x_2(4.dpToPx()))
+        val transformations = arrayOf(CenterCrop(), RoundedCorners(4.dpToPx()))
         // Errors thrown while starting the load are caught and dropped, so a failed request leaves
         // the view as it was instead of crashing the bind.
         imageView.attempt {

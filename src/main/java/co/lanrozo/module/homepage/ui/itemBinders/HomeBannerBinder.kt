@@ -8,9 +8,9 @@ import android.widget.Checkable
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import extensions.dpToPx
-import extensions.getLongTag
-import extensions.setLongTag
+import app.extensions.dpToPx
+import app.extensions.getLongTag
+import app.extensions.setLongTag
 import co.rendavo.android.analytics.EventBuilder
 import co.rendavo.android.analytics.FA
 import co.rendavo.android.base.ActivityNavigator
@@ -19,8 +19,8 @@ import com.blankj.utilcode.util.o_2
 import com.bumptech.glide.Glide
 import com.drakeet.multitype.ItemViewBinder
 import com.sylalor.android.R
-import hi.n_2
-import ki.a_2
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import org.jetbrains.anko.attempt
 import java.util.concurrent.TimeUnit
 
@@ -91,9 +91,9 @@ class HomeBannerBinder : ItemViewBinder<BannerListData, HomeBannerBinder.PagerVi
 
     init {
         // Advances the attached pager every 10 seconds, wrapping back to the first page
-        n_2.R(2L, 10L, TimeUnit.SECONDS)
-            .W(a_2.a())
-            .j0({
+        Observable.R(2L, 10L, TimeUnit.SECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
                 // pager is null while the row is detached, so ticks do nothing then.
                 pager?.run {
                     var count = adapter?.itemCount ?: 0

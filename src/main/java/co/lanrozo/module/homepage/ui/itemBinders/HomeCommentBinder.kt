@@ -33,8 +33,8 @@ import extensions.onFastClick
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.Utils
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.j_2
-import com.bumptech.glide.load.resource.bitmap.x_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.drakeet.multitype.ItemViewBinder
 import com.sylalor.android.R
 
@@ -207,7 +207,7 @@ class HomeCommentBinder(
     private fun loadImage(url: String, view: ImageView) {
         // The same transforms are applied to the loaded image, the placeholder and the error
         // image, so all three share one shape.
-        val transforms = arrayOf(j_2(), x_2(4.dp()))
+        val transforms = arrayOf(CenterCrop(), RoundedCorners(4.dp()))
         view.attempt {
             Glide.with(this).asBitmap().load(url).T0(
                 Glide.with(this).asBitmap().load(R.drawable.image_placeholder_opaque).s0(*transforms)

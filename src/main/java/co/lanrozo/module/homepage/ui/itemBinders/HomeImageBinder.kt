@@ -24,13 +24,13 @@ import co.lanrozo.utls.TopicTextBuilder
 import co.lanrozo.widget.SpanClickTouchListener
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.o_2
-import com.bumptech.glide.load.resource.bitmap.j_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.drakeet.multitype.ItemViewBinder
 import com.sylalor.android.R
 import extensions.bindAvatar
 import extensions.bindImage
-import extensions.dpToPx
-import extensions.getStringById
+import app.extensions.dpToPx
+import app.extensions.getStringById
 import extensions.gone
 import extensions.invisible
 import extensions.onClick
@@ -228,7 +228,7 @@ class HomeImageBinder(
         override fun onBindViewHolder(holder: PreviewViewHolder, position: Int) {
             val imageView = holder.imageView
             imageView.bindImage(
-                entity?.images?.get(position), j_2()
+                entity?.images?.get(position), CenterCrop()
             )
             holder.imageView.onClick {
                 // Tapping an image page acts the same as tapping the row.

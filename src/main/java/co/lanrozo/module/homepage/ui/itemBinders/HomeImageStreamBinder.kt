@@ -24,7 +24,7 @@ import co.lanrozo.widget.SpanClickTouchListener
 
 import com.blankj.utilcode.util.ActivityUtils
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.j_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.drakeet.multitype.ItemViewBinder
 import com.sylalor.android.R
 import com.sylalor.android.analytics.dataanalytics.model.LogObject
@@ -193,7 +193,7 @@ class HomeImageStreamBinder(private val sourceTag: String, val cardActionHandler
         // currentImagePosition may be past the end when images is empty or shorter; the url is
         // then null and Glide shows the fallback placeholder, so there is no index exception.
         val url = if (item.images.size > item.currentImagePosition) item.images[item.currentImagePosition] else null
-        val transformations = arrayOf(j_2())
+        val transformations = arrayOf(CenterCrop())
         // Loading failures are caught and ignored.
         attempt {
             Glide.with(contentImage)

@@ -16,8 +16,8 @@ import com.blankj.utilcode.util.o_2
 import com.bumptech.glide.Glide
 import com.drakeet.multitype.ItemViewBinder
 import com.sylalor.android.R
-import hi.n_2
-import ki.a_2
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
 
 /**
@@ -44,9 +44,9 @@ class HomeQAButtonBinder(private val onQAButtonClickListener: QAButtonClickListe
         /**
          * 自动滚动
          */
-        n_2.R(2, 10, TimeUnit.SECONDS)
-            .W(a_2.a())
-            .j0({ l: Long -> pageTick(l) }, { it.printStackTrace() })
+        Observable.R(2, 10, TimeUnit.SECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ l: Long -> pageTick(l) }, { it.printStackTrace() })
     }
 
     /**

@@ -29,8 +29,8 @@ import co.lanrozo.widget.SpanClickTouchListener
 import com.blankj.utilcode.util.Utils
 import com.blankj.utilcode.util.o_2
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.j_2
-import com.bumptech.glide.load.resource.bitmap.x_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.drakeet.multitype.ItemViewBinder
 import com.sylalor.android.R
 
@@ -52,7 +52,7 @@ class HomeQuestionBinder(
     }
 
     private fun loadImage(url: String, view: ImageView) {
-        val transforms = arrayOf(j_2(), x_2(dpToPx(4)))
+        val transforms = arrayOf(CenterCrop(), RoundedCorners(dpToPx(4)))
         // Any exception thrown while starting the load is swallowed, so the view keeps whatever it
         // showed before.
         runCatching {

@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.account.AccountManager
 import app.card.BadgeDrawables
-import extensions.dpToPx
+import app.extensions.dpToPx
 import extensions.setDebouncedOnClickListener
 import co.rendavo.android.base.ActivityNavigator
 import co.rendavo.android.network.model.response.CardItemData

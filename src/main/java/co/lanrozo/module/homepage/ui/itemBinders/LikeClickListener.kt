@@ -2,8 +2,8 @@ package co.lanrozo.module.homepage.ui.itemBinders
 
 import android.view.View
 import android.widget.Checkable
-import extensions.getLongTag
-import extensions.setLongTag
+import app.extensions.getLongTag
+import app.extensions.setLongTag
 import co.lanrozo.module.homepage.repo.entity.HomeImageEntity
 
 class LikeClickListener(

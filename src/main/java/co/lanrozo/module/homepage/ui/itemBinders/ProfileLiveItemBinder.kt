@@ -10,8 +10,8 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.card.BadgeDrawables
-import extensions.getLongTag
-import extensions.setLongTag
+import app.extensions.getLongTag
+import app.extensions.setLongTag
 import co.rendavo.android.base.ActivityNavigator
 import co.rendavo.android.util.ImageLoader
 import co.rendavo.android.util.StringUtils
@@ -19,12 +19,12 @@ import co.rendavo.android.widget.FollowingButton
 import co.lanrozo.module.profile.main.data.entity.ProfileLiveEntity
 import com.blankj.utilcode.util.ActivityUtils
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.j_2
-import com.bumptech.glide.load.resource.bitmap.x_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.drakeet.multitype.ItemViewBinder
 import com.sylalor.android.R
 import org.jetbrains.anko.attempt
-import z7.h_2
+import com.bumptech.glide.load.Transformation
 
 /**
  * Binds a ProfileLiveEntity into one list row: an author strip (avatar, badge, name, time) and a
@@ -87,7 +87,7 @@ class ProfileLiveItemBinder(
             val coverUrl = item.coverImage
             // The same transformations go on the thumbnail, the error image and the main load, so
             // the placeholder is shaped like the final cover.
-            val transformations = arrayOf<h_2<Bitmap>>(j_2(), x_2(4))
+            val transformations = arrayOf<Transformation<Bitmap>>(CenterCrop(), RoundedCorners(4))
             coverImage.attempt {
                 // A null or failing coverUrl falls back to the error request, which shows the
                 // placeholder.

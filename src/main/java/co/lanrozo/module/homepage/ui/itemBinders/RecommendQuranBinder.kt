@@ -19,17 +19,17 @@ import co.rendavo.android.storage.db.entity.Topic
 import co.rendavo.android.util.ResourceUtils
 import co.lanrozo.module.homepage.repo.entity.HomeRecommendQuran
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.j_2
-import com.bumptech.glide.load.resource.bitmap.x_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.drakeet.multitype.ItemViewBinder
 import com.sylalor.android.R
 import ok.Logger
 import p8.BaseImageTarget
 import p8.LoadTarget
-import q8.TargetTransition
+import com.bumptech.glide.request.transition.Transition
 import app.databinding.HomeRecommendQuranBinding
-import z7.CombinedTransformation
+import com.bumptech.glide.load.MultiTransformation
 
 /**
  * Binds a recommended Quran topic card: tapping opens the topic and logs a click event, and the
@@ -110,9 +110,9 @@ class RecommendQuranBinder(private val discoverRepo: DiscoverRepo) :
         // The dp value is converted to pixels, so the rounding matches across screen densities.
         val topLeft = ResourceUtils.dpToPx(10f)
         return RequestOptions.bitmapTransform(
-            CombinedTransformation(
-                x_2(topLeft),
-                j_2()
+            MultiTransformation(
+                RoundedCorners(topLeft),
+                CenterCrop()
             )
         )
             .d0(R.drawable.ic_umma_grey)
@@ -157,7 +157,7 @@ class RecommendQuranBinder(private val discoverRepo: DiscoverRepo) :
          * Once loaded, shows the foreground overlay and clears the background. The parent must be
          * a FrameLayout or this throws.
          */
-        override fun onResourceReady(resource: Bitmap, transition: TargetTransition<in Bitmap>?) {
+        override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
             super.onResourceReady(resource, transition)
             val parent = view.parent as FrameLayout
             parent.foreground = if (foreground == 0) {

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.account.AccountManager
 import app.card.BadgeDrawables
-import extensions.getStringById
+import app.extensions.getStringById
 
 import co.rendavo.android.base.ActivityNavigator
 import co.rendavo.android.module.forum.data.CardCommentModel

@@ -14,7 +14,7 @@ import co.lanrozo.module.homepage.viewmodel.QuranStatisticViewModel
 import com.sylalor.android.R
 import com.sylalor.android.analytics.dataanalytics.enum_.QuranUserStatus
 import insets.WindowInsetsHelper
-import statistics.StatisticAdapter
+import app.pager.StatisticAdapter
 
 class QuranStatisticActivity : BaseAnalyticsActivity() {
 

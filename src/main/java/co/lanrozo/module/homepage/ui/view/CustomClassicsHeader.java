@@ -25,17 +25,17 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import lg.a_2;
-import lg.b_2;
+import com.scwang.smart.drawable.paint.ArrowDrawable;
+import com.scwang.smart.refresh.classics.ClassicsAbstract;
 
-import og.d_2;
-import og.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Refresh header that shows a title for each refresh state, an arrow and progress image, and a
  * last-update time that can be kept per activity class in shared preferences.
  */
-public class CustomClassicsHeader extends b_2<co.lanrozo.module.homepage.ui.view.CustomClassicsHeader> implements d_2 {
+public class CustomClassicsHeader extends ClassicsAbstract<co.lanrozo.module.homepage.ui.view.CustomClassicsHeader> implements RefreshHeader {
 
     protected String pullingText;
     protected String loadingText;
@@ -86,9 +86,9 @@ public class CustomClassicsHeader extends b_2<co.lanrozo.module.homepage.ui.view
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) progressView.getLayoutParams();
         TypedArray ta = context.obtainStyledAttributes(attrs, co.rendavo.android.R.styleable.CustomClassicsHeader);
         // the top margin is written to a throwaway params object and never applied
-        new LinearLayout.LayoutParams(-2, -2).topMargin = ta.getDimensionPixelSize(20, rg.b_2.c(0.0F));
+        new LinearLayout.LayoutParams(-2, -2).topMargin = ta.getDimensionPixelSize(20, com.scwang.smart.refresh.layout.util.SmartUtil.c(0.0F));
         // The chained assignment gives the arrow and the progress image the same right margin.
-        lpArrow.rightMargin = layoutParams.rightMargin = ta.getDimensionPixelSize(4, rg.b_2.c(20.0F));
+        lpArrow.rightMargin = layoutParams.rightMargin = ta.getDimensionPixelSize(4, com.scwang.smart.refresh.layout.util.SmartUtil.c(20.0F));
         // getLayoutDimension returns the current value when the attribute is absent, so sizes from
         // the layout stay unless overridden.
         lpArrow.width = ta.getLayoutDimension(3, lpArrow.width);
@@ -105,32 +105,32 @@ public class CustomClassicsHeader extends b_2<co.lanrozo.module.homepage.ui.view
         k = ta.getInt(9, k);
         enableLastUpdateTime = ta.getBoolean(8, enableLastUpdateTime);
         // The attribute value is used directly as an array index, so it must lie within the bounds
-        // of pg.b_2.i.
-        mSpinnerStyle = pg.b_2.i[ta.getInt(1, mSpinnerStyle.a)];
+        // of com.scwang.smart.refresh.layout.constant.SpinnerStyle.i.
+        mSpinnerStyle = com.scwang.smart.refresh.layout.constant.SpinnerStyle.i[ta.getInt(1, mSpinnerStyle.a)];
 
         // An explicit drawable wins; the opaque grey fallback is built only when the layout
         // supplied no drawable at all.
         if (ta.hasValue(2)) {
             arrowView.setImageDrawable(ta.getDrawable(2));
         } else if (arrowView.getDrawable() == null) {
-            f = new a_2();
+            f = new ArrowDrawable();
             f.a(0xFF666666);
             arrowView.setImageDrawable(f);
         }
         if (ta.hasValue(5)) {
             progressView.setImageDrawable(ta.getDrawable(5));
         } else if (progressView.getDrawable() == null) {
-            g = new kg.b_2();
+            g = new com.scwang.smart.drawable.ProgressDrawable();
             g.a(0xFF666666);
             progressView.setImageDrawable(g);
         }
         if (ta.hasValue(19)) {
             // Unit 0 is TypedValue.COMPLEX_UNIT_PX, since getDimensionPixelSize already returns
             // pixels.
-            b.setTextSize(0, ta.getDimensionPixelSize(19, rg.b_2.c(16.0F)));
+            b.setTextSize(0, ta.getDimensionPixelSize(19, com.scwang.smart.refresh.layout.util.SmartUtil.c(16.0F)));
         }
         if (ta.hasValue(18)) {
-            lastUpdateText.setTextSize(0, ta.getDimensionPixelSize(18, rg.b_2.c(12.0F)));
+            lastUpdateText.setTextSize(0, ta.getDimensionPixelSize(18, com.scwang.smart.refresh.layout.util.SmartUtil.c(12.0F)));
         }
         if (ta.hasValue(10)) {
             super.d(ta.getColor(10, 0));
@@ -233,7 +233,7 @@ public class CustomClassicsHeader extends b_2<co.lanrozo.module.homepage.ui.view
     }
 
     @Override
-    public int onFinish(@NonNull f_2 layout, boolean success) {
+    public int onFinish(@NonNull RefreshLayout layout, boolean success) {
         // Only a successful refresh stamps a new time. Both constructor paths set lastUpdateTime,
         // so the null check passes after construction.
         if (success) {
@@ -255,7 +255,7 @@ public class CustomClassicsHeader extends b_2<co.lanrozo.module.homepage.ui.view
      */
 
     @Override
-    public void onStateChanged(@NonNull f_2 refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
+    public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
         // States not listed leave the title and arrow unchanged. ReleaseToRefresh does not touch
         // visibility and relies on the arrow already being visible from pulling.
         View arrowView = this.c;

@@ -6,7 +6,7 @@ import app.http.ApiService
 import co.rendavo.android.network.model.response.CardItemData
 import com.oracle.commonsdk.sdk.mvvm.data.IDataSource
 import com.oracle.commonsdk.sdk.mvvm.data.api.ApiResponse
-import session.AppSession
+import storage.AppSession
 
 class VideoDetailDataSource(
     val apiFactory: ApiFactory,

@@ -6,18 +6,18 @@ import dagger.internal.Factory;
 
 import storage.AppSession;
 
-import ui.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() call resolves both providers and builds a new VideoDetailDataSource.
  */
 public final class VideoDetailDataSource_Factory implements Factory<VideoDetailDataSource> {
-  private final a_2<ApiFactory> apiFactoryProvider;
+  private final Provider<ApiFactory> apiFactoryProvider;
 
-  private final a_2<AppSession> appSessionProvider;
+  private final Provider<AppSession> appSessionProvider;
 
-  public VideoDetailDataSource_Factory(a_2<ApiFactory> apiFactoryProvider,
-      a_2<AppSession> appSessionProvider) {
+  public VideoDetailDataSource_Factory(Provider<ApiFactory> apiFactoryProvider,
+      Provider<AppSession> appSessionProvider) {
     this.apiFactoryProvider = apiFactoryProvider;
     this.appSessionProvider = appSessionProvider;
   }
@@ -31,8 +31,8 @@ public final class VideoDetailDataSource_Factory implements Factory<VideoDetailD
    * Only wraps the providers; nothing is resolved until get().
    */
   public static VideoDetailDataSource_Factory create(
-      a_2<ApiFactory> apiFactoryProvider,
-      a_2<AppSession> appSessionProvider) {
+      Provider<ApiFactory> apiFactoryProvider,
+      Provider<AppSession> appSessionProvider) {
     return new VideoDetailDataSource_Factory(apiFactoryProvider, appSessionProvider);
   }
 

@@ -4,19 +4,19 @@ import co.rendavo.android.module.forum.repo.CommentRepo;
 
 import dagger.internal.Factory;
 
-import ui.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() call resolves both providers and returns a new VideoDetailRepository, not a shared
  * one.
  */
 public final class VideoDetailRepository_Factory implements Factory<VideoDetailRepository> {
-  private final a_2<VideoDetailDataSource> dataSourceProvider;
+  private final Provider<VideoDetailDataSource> dataSourceProvider;
 
-  private final a_2<CommentRepo> commentRepoProvider;
+  private final Provider<CommentRepo> commentRepoProvider;
 
-  public VideoDetailRepository_Factory(a_2<VideoDetailDataSource> dataSourceProvider,
-      a_2<CommentRepo> commentRepoProvider) {
+  public VideoDetailRepository_Factory(Provider<VideoDetailDataSource> dataSourceProvider,
+      Provider<CommentRepo> commentRepoProvider) {
     this.dataSourceProvider = dataSourceProvider;
     this.commentRepoProvider = commentRepoProvider;
   }
@@ -30,8 +30,8 @@ public final class VideoDetailRepository_Factory implements Factory<VideoDetailR
    * Only wraps the providers; nothing is resolved until get().
    */
   public static VideoDetailRepository_Factory create(
-      a_2<VideoDetailDataSource> dataSourceProvider,
-      a_2<CommentRepo> commentRepoProvider) {
+      Provider<VideoDetailDataSource> dataSourceProvider,
+      Provider<CommentRepo> commentRepoProvider) {
     return new VideoDetailRepository_Factory(dataSourceProvider, commentRepoProvider);
   }
 

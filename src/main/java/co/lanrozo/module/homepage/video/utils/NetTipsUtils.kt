@@ -5,7 +5,7 @@ import co.rendavo.android.OracleApp
 import com.afollestad.materialdialogs.MaterialDialog
 import com.blankj.utilcode.util.NetworkUtils
 import com.sylalor.android.R
-import prefs.AppSession
+import storage.AppSession
 
 /**
  * Gates video playback on network type: plays at once on the first check's network, asks once on

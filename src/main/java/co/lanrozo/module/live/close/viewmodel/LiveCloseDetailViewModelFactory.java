@@ -2,7 +2,7 @@ package co.lanrozo.module.live.close.viewmodel;
 
 import dagger.internal.Factory;
 
-import ui.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds LiveCloseDetailViewModel from a detail repository provider; unlike the other factories it

@@ -2,7 +2,7 @@ package co.lanrozo.module.live.close.viewmodel;
 
 import dagger.internal.Factory;
 
-import ui.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds LiveCloseListViewModel from a list repository provider; there is no static newInstance

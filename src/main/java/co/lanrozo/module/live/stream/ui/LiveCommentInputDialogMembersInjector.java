@@ -2,9 +2,9 @@ package co.lanrozo.module.live.stream.ui;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import yh.a_2;
+import dagger.MembersInjector;
 
-public final class LiveCommentInputDialogMembersInjector implements a_2<LiveCommentInputDialog> {
+public final class LiveCommentInputDialogMembersInjector implements MembersInjector<LiveCommentInputDialog> {
     /**
      * Stores the factory exactly as given, null included, and replaces any earlier value.
      */

@@ -29,7 +29,7 @@ import co.lanrozo.module.live.stream.ui.viewmodel.LiveStreamViewModel
 import com.sylalor.android.R
 import dagger.android.support.AndroidSupportInjection
 import app.databinding.ProfileInfoBaseBinding
-import extensions.showDialog
+import app.extensions.showDialog
 import javax.inject.Inject
 
 class LiveProfileInfoDialog : DialogFragment(),

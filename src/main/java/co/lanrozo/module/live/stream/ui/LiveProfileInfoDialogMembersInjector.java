@@ -2,9 +2,9 @@ package co.lanrozo.module.live.stream.ui;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import yh.a_2;
+import dagger.MembersInjector;
 
-public final class LiveProfileInfoDialogMembersInjector implements a_2<LiveProfileInfoDialog> {
+public final class LiveProfileInfoDialogMembersInjector implements MembersInjector<LiveProfileInfoDialog> {
     /**
      * Stores the factory exactly as given, null included, and replaces any earlier value.
      */

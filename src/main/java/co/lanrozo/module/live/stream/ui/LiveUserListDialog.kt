@@ -21,7 +21,7 @@ import co.lanrozo.module.live.stream.ui.viewmodel.LiveStreamViewModel
 import com.drakeet.multitype.MultiTypeAdapter
 import com.sylalor.android.R
 import dagger.android.support.AndroidSupportInjection
-import extensions.showDialog
+import app.extensions.showDialog
 import javax.inject.Inject
 
 /**

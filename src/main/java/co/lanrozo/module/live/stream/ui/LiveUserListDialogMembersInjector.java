@@ -2,9 +2,9 @@ package co.lanrozo.module.live.stream.ui;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import yh.a_2;
+import dagger.MembersInjector;
 
-public final class LiveUserListDialogMembersInjector implements a_2<LiveUserListDialog> {
+public final class LiveUserListDialogMembersInjector implements MembersInjector<LiveUserListDialog> {
     /**
      * Stores the factory exactly as given, null included, and replaces any earlier value.
      */

@@ -22,7 +22,7 @@ import com.oracle.commonsdk.sdk.mvvm.data.vo.Status
 import app.account.AccountManager
 import app.http.ForumApiService
 import app.startup.repository.AppRepository
-import session.AppSession
+import storage.AppSession
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import scheduler.SchedulerProvider

@@ -7,29 +7,29 @@ import dagger.internal.Factory;
 
 import storage.AppSession;
 
-import ui.a_2;
+import javax.inject.Provider;
 
 /**
  * Every get() returns a new NewMainViewModel rather than a shared one.
  */
 public final class NewMainViewModelFactory implements Factory<NewMainViewModel> {
-    private final a_2<AppSession> appSessionProvider;
+    private final Provider<AppSession> appSessionProvider;
 
-    private final a_2<AccountRepository> accountRepoProvider;
+    private final Provider<AccountRepository> accountRepoProvider;
 
-    private final a_2<AppRepository> appRepositoryProvider;
+    private final Provider<AppRepository> appRepositoryProvider;
 
-    public NewMainViewModelFactory(a_2<AppSession> appSessionProvider,
-                                   a_2<AccountRepository> accountRepoProvider,
-                                   a_2<AppRepository> appRepositoryProvider) {
+    public NewMainViewModelFactory(Provider<AppSession> appSessionProvider,
+                                   Provider<AccountRepository> accountRepoProvider,
+                                   Provider<AppRepository> appRepositoryProvider) {
         this.appSessionProvider = appSessionProvider;
         this.accountRepoProvider = accountRepoProvider;
         this.appRepositoryProvider = appRepositoryProvider;
     }
 
-    public static NewMainViewModelFactory create(a_2<AppSession> appSessionProvider,
-                                                 a_2<AccountRepository> accountRepoProvider,
-                                                 a_2<AppRepository> appRepositoryProvider) {
+    public static NewMainViewModelFactory create(Provider<AppSession> appSessionProvider,
+                                                 Provider<AccountRepository> accountRepoProvider,
+                                                 Provider<AppRepository> appRepositoryProvider) {
         return new NewMainViewModelFactory(appSessionProvider, accountRepoProvider, appRepositoryProvider);
     }
 

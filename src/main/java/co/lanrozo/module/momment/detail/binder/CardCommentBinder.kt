@@ -12,7 +12,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import extensions.getColorCompat
+import app.extensions.getColorCompat
 import co.rendavo.android.base.openUserProfile
 import co.rendavo.android.module.forum.data.CardCommentModel
 import co.lanrozo.widget.SpanClickTouchListener

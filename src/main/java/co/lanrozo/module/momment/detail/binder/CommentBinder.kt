@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import extensions.getColorCompat
+import app.extensions.getColorCompat
 import co.rendavo.android.module.forum.data.CommentModel
 import co.lanrozo.widget.SpanClickTouchListener
 import co.lanrozo.widget.UserMentionSpan

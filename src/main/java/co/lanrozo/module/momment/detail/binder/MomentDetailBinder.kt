@@ -35,11 +35,11 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.TimeUtils
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.j_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.drakeet.multitype.ItemViewBinder
 import com.drakeet.multitype.MultiTypeAdapter
 import com.sylalor.android.R
-import extensions.getStringById
+import app.extensions.getStringById
 import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator
 
 class MomentDetailBinder(
@@ -454,7 +454,7 @@ class MomentDetailBinder(
         override fun onBindViewHolder(holder: ImageViewHolder, position: Int) {
             val imageView = holder.imageView
             val url = image?.images?.get(position)
-            val transform = j_2()
+            val transform = CenterCrop()
             // Load errors are swallowed so a failing image cannot break binding of the page.
             try {
                 Glide.with(imageView).asBitmap().load(url)

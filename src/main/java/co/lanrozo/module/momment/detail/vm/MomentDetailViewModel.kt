@@ -26,15 +26,15 @@ import com.sylalor.android.analytics.dataanalytics.model.SC
 import com.oracle.commonsdk.sdk.mvvm.base.BaseViewModel
 import com.oracle.commonsdk.sdk.mvvm.data.vo.Status
 import datasource.DataSource
-import extensions.getStringById
-import extensions.logDebug
+import app.extensions.getStringById
+import co.lanrozo.module.upload.logDebug
 import favourite.FavouriteRepo
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import livedata.AdapterNotifier
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import session.AppSession
+import storage.AppSession
 
 class MomentDetailViewModel(
     val accountRepo: AccountManager,

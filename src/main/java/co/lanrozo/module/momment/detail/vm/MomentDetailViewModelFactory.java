@@ -12,42 +12,42 @@ import dagger.internal.Factory;
 
 import storage.AppSession;
 
-import ui.a_2;
+import javax.inject.Provider;
 
 public final class MomentDetailViewModelFactory implements Factory<MomentDetailViewModel> {
     /**
      * The field names here differ from their types. This one supplies the AccountRepository.
      */
-    private final a_2<AccountRepository> settingsProvider;
+    private final Provider<AccountRepository> settingsProvider;
 
-    private final a_2<PostRepo> postRepoProvider;
+    private final Provider<PostRepo> postRepoProvider;
 
     /**
      * Supplies the FavouriteRepo.
      */
-    private final a_2<FavouriteRepo> actionHelperProvider;
+    private final Provider<FavouriteRepo> actionHelperProvider;
 
-    private final a_2<CommentRepo> commentRepoProvider;
+    private final Provider<CommentRepo> commentRepoProvider;
 
     /**
      * Supplies the AppSession.
      */
-    private final a_2<AppSession> messageRepoProvider;
+    private final Provider<AppSession> messageRepoProvider;
 
     /**
      * Supplies the MomentDetailLoader.
      */
-    private final a_2<MomentDetailLoader> statsRepoProvider;
+    private final Provider<MomentDetailLoader> statsRepoProvider;
 
-    private final a_2<LikeManager> likeManagerProvider;
+    private final Provider<LikeManager> likeManagerProvider;
 
-    public MomentDetailViewModelFactory(a_2<AccountRepository> settingsProvider,
-                                        a_2<PostRepo> postRepoProvider,
-                                        a_2<FavouriteRepo> actionHelperProvider,
-                                        a_2<CommentRepo> commentRepoProvider,
-                                        a_2<AppSession> messageRepoProvider,
-                                        a_2<MomentDetailLoader> statsRepoProvider,
-                                        a_2<LikeManager> likeManagerProvider) {
+    public MomentDetailViewModelFactory(Provider<AccountRepository> settingsProvider,
+                                        Provider<PostRepo> postRepoProvider,
+                                        Provider<FavouriteRepo> actionHelperProvider,
+                                        Provider<CommentRepo> commentRepoProvider,
+                                        Provider<AppSession> messageRepoProvider,
+                                        Provider<MomentDetailLoader> statsRepoProvider,
+                                        Provider<LikeManager> likeManagerProvider) {
         this.settingsProvider = settingsProvider;
         this.postRepoProvider = postRepoProvider;
         this.actionHelperProvider = actionHelperProvider;
@@ -58,13 +58,13 @@ public final class MomentDetailViewModelFactory implements Factory<MomentDetailV
     }
 
     public static MomentDetailViewModelFactory create(
-            a_2<AccountRepository> settingsProvider,
-            a_2<PostRepo> postRepoProvider,
-            a_2<FavouriteRepo> actionHelperProvider,
-            a_2<CommentRepo> commentRepoProvider,
-            a_2<AppSession> messageRepoProvider,
-            a_2<MomentDetailLoader> statsRepoProvider,
-            a_2<LikeManager> likeManagerProvider) {
+            Provider<AccountRepository> settingsProvider,
+            Provider<PostRepo> postRepoProvider,
+            Provider<FavouriteRepo> actionHelperProvider,
+            Provider<CommentRepo> commentRepoProvider,
+            Provider<AppSession> messageRepoProvider,
+            Provider<MomentDetailLoader> statsRepoProvider,
+            Provider<LikeManager> likeManagerProvider) {
         return new MomentDetailViewModelFactory(settingsProvider, postRepoProvider, actionHelperProvider, commentRepoProvider, messageRepoProvider, statsRepoProvider, likeManagerProvider);
     }
 

@@ -2,9 +2,9 @@ package co.lanrozo.module.notification.permission.ui;
 
 import co.rendavo.android.module.prayertime.manager.PrayerTimeManager;
 
-import yh.a_2;
+import dagger.MembersInjector;
 
-public final class PermissionLocationActivityMembersInjector implements a_2<PermissionLocationActivity> {
+public final class PermissionLocationActivityMembersInjector implements MembersInjector<PermissionLocationActivity> {
     /**
      * Assigns the activity's prayerTimeManager field directly, so that field must remain visible
      * within this package.

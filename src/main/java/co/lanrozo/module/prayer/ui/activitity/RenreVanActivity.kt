@@ -14,9 +14,9 @@ import com.sylalor.android.R
 import com.lanrozo.prayer.notification.AIPrayerNotificationManager
 import com.lanrozo.prayer.prayertime.data.PrayerTimeType
 import app.databinding.RenreVanBinding
-import prayers.getPrayerNameResForDay
-import prefs.AppSession
-import yj.c
+import hijri.calendar.getPrayerNameResForDay
+import storage.AppSession
+import org.greenrobot.eventbus.EventBus
 import java.util.Calendar
 
 class RenreVanActivity : BaseAnalyticsActivity() {
@@ -95,7 +95,7 @@ class RenreVanActivity : BaseAnalyticsActivity() {
         this@RenreVanActivity.overridePendingTransition(0, 0)
         finish()
         // The countdown-close event is posted after finish() has been called on this screen.
-        c.c().l(InterstitialEvent(EVENT_COUNTDOWN_CLOSE, false))
+        EventBus.getDefault().post(InterstitialEvent(EVENT_COUNTDOWN_CLOSE, false))
     }
 
     /**

@@ -8,17 +8,17 @@ import co.rendavo.android.module.prayertime.manager.PrayerTimeManager;
 
 import dagger.internal.Factory;
 
-import ui.a_2;
+import javax.inject.Provider;
 
 public final class WorshipViewModel_Factory implements Factory<WorshipViewModel> {
     /**
      * Supplies a PrayerTimeProvider even though the field is named as a repository provider.
      */
-    private final a_2<PrayerTimeProvider> prayerTimeRepositoryProvider;
-    private final a_2<PrayerTimeManager> prayerTimeManagerProvider;
-    private final a_2<AccountRepository> accountRepoProvider;
+    private final Provider<PrayerTimeProvider> prayerTimeRepositoryProvider;
+    private final Provider<PrayerTimeManager> prayerTimeManagerProvider;
+    private final Provider<AccountRepository> accountRepoProvider;
 
-    public WorshipViewModel_Factory(a_2<PrayerTimeProvider> provider, a_2<PrayerTimeManager> provider2, a_2<AccountRepository> provider3) {
+    public WorshipViewModel_Factory(Provider<PrayerTimeProvider> provider, Provider<PrayerTimeManager> provider2, Provider<AccountRepository> provider3) {
         this.prayerTimeRepositoryProvider = provider;
         this.prayerTimeManagerProvider = provider2;
         this.accountRepoProvider = provider3;
@@ -31,7 +31,7 @@ public final class WorshipViewModel_Factory implements Factory<WorshipViewModel>
         return newInstance(this.prayerTimeRepositoryProvider.get(), this.prayerTimeManagerProvider.get(), this.accountRepoProvider.get());
     }
 
-    public static WorshipViewModel_Factory create(a_2<PrayerTimeProvider> provider, a_2<PrayerTimeManager> provider2, a_2<AccountRepository> provider3) {
+    public static WorshipViewModel_Factory create(Provider<PrayerTimeProvider> provider, Provider<PrayerTimeManager> provider2, Provider<AccountRepository> provider3) {
         return new WorshipViewModel_Factory(provider, provider2, provider3);
     }
 

@@ -16,8 +16,8 @@ import androidx.lifecycle.ViewModelProviders
 import app.account.AccountManager
 import app.analytics4.ProfileAnalytics
 import app.databinding.FragmentProfileDetailBinding
-import extensions.getColorCompat
-import extensions.reduceTouchSlop
+import app.extensions.getColorCompat
+import app.extensions.reduceTouchSlop
 import layout.ProfileLayoutHelper
 import app.menu.DetailAction
 import app.menu.ReportAction

@@ -4,12 +4,12 @@ import account.AccountRepository;
 
 import co.lanrozo.module.profile.repo.UserRepo;
 
-import yh.a_2;
+import dagger.MembersInjector;
 
 /**
  * Two independent setters. Neither checks for null, so a null argument is stored as is.
  */
-public final class ProfileDetailFragmentMembersInjector implements a_2<ProfileDetailFragment> {
+public final class ProfileDetailFragmentMembersInjector implements MembersInjector<ProfileDetailFragment> {
     public static void injectAccountRepo(ProfileDetailFragment profileDetailFragment, AccountRepository accountRepository) {
         profileDetailFragment.accountRepo = accountRepository;
     }

@@ -2,9 +2,9 @@ package co.lanrozo.module.profile.main.fragment;
 
 import co.lanrozo.module.profile.repo.UserRepo;
 
-import yh.a_2;
+import dagger.MembersInjector;
 
-public final class ProfileListFragmentMembersInjector implements a_2<ProfileListFragment> {
+public final class ProfileListFragmentMembersInjector implements MembersInjector<ProfileListFragment> {
     /**
      * Writes userRepo directly, with no null check.
      */

@@ -23,8 +23,8 @@ import com.sylalor.android.R
 import com.sylalor.android.analytics.dataanalytics.model.SC
 import com.oracle.commonsdk.sdk.mvvm.base.BaseFragment
 import javax.inject.Inject
-import yj.c
-import yj.l_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 /**
  * Lists a user's live items in pages, with a loading, empty or content state.
@@ -70,7 +70,7 @@ class ProfileLiveListFragment : BaseFragment() {
     init {
         // Registers in the constructor and unregisters in onDestroy, so the pair covers the whole
         // fragment life, not just the view.
-        c.c().q(this)
+        EventBus.getDefault().register(this)
     }
 
     override fun getPath(): String = ""
@@ -115,7 +115,7 @@ class ProfileLiveListFragment : BaseFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        c.c().s(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun onDestroyView() {
@@ -173,7 +173,7 @@ class ProfileLiveListFragment : BaseFragment() {
         liveListViewModel.loadData(userId, true)
     }
 
-    @l_2
+    @Subscribe
     fun onPostCreate(event: PostCreatedEvent) {
         // empty placeholder
     }

@@ -2,9 +2,9 @@ package co.lanrozo.module.profile.main.fragment;
 
 import co.lanrozo.module.profile.repo.UserRepo;
 
-import yh.a_2;
+import dagger.MembersInjector;
 
-public final class ProfileLiveListFragmentMembersInjector implements a_2<ProfileLiveListFragment> {
+public final class ProfileLiveListFragmentMembersInjector implements MembersInjector<ProfileLiveListFragment> {
     /**
      * userRepo is assigned as given, including null.
      */

@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProviders
 
 import app.analytics4.ProfileAnalytics
 import app.databinding.ProfileMainBinding
-import extensions.reduceTouchSlop
+import app.extensions.reduceTouchSlop
 import app.photo.ImageCaptureHelper
 import co.rendavo.android.analytics.AppsFlyerEventHelper
 import co.rendavo.android.analytics.FA
@@ -33,7 +33,7 @@ import co.lanrozo.module.profile.main.viewmodel.ProfileMainViewModel
 import co.lanrozo.module.profile.main.viewmodel.UserStateChange
 import com.afollestad.materialdialogs.MaterialDialog
 import com.yalantis.ucrop.UCrop
-import session.AppSession
+import storage.AppSession
 import layout.ProfileLayoutHelper
 import tabs.ProfileTabsAdapter
 import com.sylalor.android.R

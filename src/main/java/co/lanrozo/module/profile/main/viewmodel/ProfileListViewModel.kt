@@ -9,12 +9,12 @@ import co.rendavo.android.network.model.response.ProfileClassifyResult
 import co.lanrozo.module.homepage.repo.dataConverter.ItemBinderDataConverter
 import co.lanrozo.module.homepage.repo.entity.IHomePageEntity
 import com.oracle.commonsdk.sdk.mvvm.base.BaseViewModel
-import extensions.logTagged
-import hi.s_2
-import io.reactivex.disposables.b_2
+import app.extensions.logTagged
+import io.reactivex.Observer
+import io.reactivex.disposables.Disposable
 import notifier.AdapterNotifier
 import org.greenrobot.eventbus.ThreadMode
-import app.data.l_2
+import org.greenrobot.eventbus.Subscribe
 
 class ProfileListViewModel(
     private val accountRepo: AccountRepository,
@@ -54,9 +54,9 @@ class ProfileListViewModel(
 
         postRepo
             .getUserProfileClassify(offset, classify, userId)
-            .n0(ri.a_2.c())
-            .W(ki.a_2.a())
-            .subscribe(object: s_2<ProfileClassifyResult> {
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(object: Observer<ProfileClassifyResult> {
                 override fun onNext(result: ProfileClassifyResult) {
                     // The next page request starts from the offset the server returned.
                     offset = result.offset
@@ -77,7 +77,7 @@ class ProfileListViewModel(
                     feedLiveData.postValue(ListUpdate(items, result.hasMore))
                 }
 
-                override fun onSubscribe(d: b_2) {
+                override fun onSubscribe(d: Disposable) {
 
                 }
 
@@ -129,7 +129,7 @@ class ProfileListViewModel(
     /**
      * EventBus 处理评论个数改变
      */
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onCommentChanged(forum: CommentCountChanged) {
         if (items.isNotEmpty()) {
             val changedIndexes = mutableListOf<Int>()
@@ -152,7 +152,7 @@ class ProfileListViewModel(
     /**
      * eventBus 处理点赞事件
      */
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onLikeChanged(forum: LikeStatusRefresh) {
         logTagged("onLikeChanged $forum")
         if (items.isNotEmpty()) {

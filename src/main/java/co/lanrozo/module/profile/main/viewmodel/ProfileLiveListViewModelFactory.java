@@ -6,7 +6,7 @@ import co.lanrozo.module.profile.repo.ProfileLiveListRepo;
 
 import dagger.internal.Factory;
 
-import ui.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new ProfileLiveListViewModel. The repo provider comes first here, unlike the

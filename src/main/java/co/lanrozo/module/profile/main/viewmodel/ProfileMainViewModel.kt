@@ -78,7 +78,7 @@ class ProfileMainViewModel(
   init {
     // Paired with the call in onCleared; both must stay, or event callbacks keep reaching a
     // cleared view model.
-    EventBus.c().q(this)
+    EventBus.getDefault().register(this)
     // One refresh reloads three independent parts of the page: the profile, the live status and
     // the badges.
     refresh = {
@@ -125,8 +125,8 @@ class ProfileMainViewModel(
       // a guest view stops receiving the owner's cached updates.
       profileLiveData.removeSource(userRepo.myProfileLiveData())
       personalDelegate.getUserProfile(userId, refresh)
-          .n0(ri.a_2.c())
-          .W(ki.a_2.a())
+          .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+          .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
           .subscribe(object : ApiSubscriber<UserProfileItem>() {
             override fun onNext(t: UserProfileItem) {
               // The cast assumes the delegate always emits a ProfileMainItem for this call; any
@@ -187,7 +187,7 @@ class ProfileMainViewModel(
 
   override fun onCleared() {
     super.onCleared()
-    EventBus.c().s(this)
+    EventBus.getDefault().unregister(this)
   }
 
   private fun converToUser(item: ProfileMainItem): UserEntity {
@@ -251,13 +251,13 @@ class ProfileMainViewModel(
     // Both listeners set LiveData values directly, which relies on the task delivering its
     // callbacks on the main thread.
     shortLinkTask.addOnSuccessListener {
-      ok.a_2.i("CREATED_LINK").a("${it.shortLink}")
+      timber.log.Timber.tag("CREATED_LINK").d("${it.shortLink}")
       profileInviteLink = "${it.shortLink}"
       profileDynamicUrl.value = profileInviteLink
     }
         .addOnFailureListener {
           profileDynamicUrlError.value = it.message
-          ok.a_2.i("CREATED_LINK").e(it)
+          timber.log.Timber.tag("CREATED_LINK").e(it)
         }
   }
 
@@ -309,7 +309,7 @@ class ProfileMainViewModel(
             }
             // The deleted item's id is published only on success, so the list can drop that entry.
             if (observable != null) {
-                observable!!.j0(
+                observable!!.subscribe(
                     { onItemDeletedLiveData.postValue(id!!) },
                     { })
             }
@@ -322,9 +322,9 @@ class ProfileMainViewModel(
         // request ends.
         loadingDialog.show()
         postRepo.reportReasonList
-            .n0(ri.a_2.c())
-            .W(ki.a_2.a())
-            .j0({ list ->
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe({ list ->
                 loadingDialog.dismiss()
                 showReportDialogLiveData.postValue(Pair(authorId, list))
             }, {
@@ -339,9 +339,9 @@ class ProfileMainViewModel(
         params.mUserId = authorId
         params.mReasonId = mReasonId
         postRepo.reportUser(params)
-            .n0(ri.a_2.c())
-            .W(ki.a_2.a())
-            .j0({
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe({
             }, {
             })
     }
@@ -350,9 +350,9 @@ class ProfileMainViewModel(
     fun blockUser(authorId: String) {
         loadingDialog.show()
         friendsRepo.blockUser(authorId)
-            .n0(ri.a_2.c())
-            .W(ki.a_2.a())
-            .j0({
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe({
                 loadingDialog.dismiss()
                 ToastUtils2.show(ResourceUtils.getString(R.string.thank_you))
             }, {

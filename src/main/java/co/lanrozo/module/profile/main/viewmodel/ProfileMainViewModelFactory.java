@@ -7,7 +7,7 @@ import co.lanrozo.module.profile.repo.UserRepo;
 
 import dagger.internal.Factory;
 
-import ui.Provider;
+import javax.inject.Provider;
 
 public final class ProfileMainViewModelFactory implements Factory<ProfileMainViewModel> {
     private final Provider<UserRepo> userRepoProvider;

@@ -2,7 +2,7 @@ package co.lanrozo.module.profile.main.viewmodel;
 
 import co.rendavo.android.module.profile.ui.development.PersonalDelegate;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
 public final class ProfileMainViewModel_MembersInjector implements MembersInjector<ProfileMainViewModel> {
     /**

@@ -6,7 +6,7 @@ import co.rendavo.android.module.forum.repo.PostRepo;
 
 import dagger.internal.Factory;
 
-import ui.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new ProfileListViewModel from whatever the two providers return at that

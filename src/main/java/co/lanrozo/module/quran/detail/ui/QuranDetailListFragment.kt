@@ -31,7 +31,7 @@ import com.google.gson.Gson
 import com.sylalor.android.R
 import com.sylalor.android.analytics.dataanalytics.model.SC
 import com.oracle.commonsdk.sdk.mvvm.base.BaseFragment
-import databinding.QuranDetailBinding
+import app.databinding.QuranDetailBinding
 import javax.inject.Inject
 
 class QuranDetailListFragment : BaseFragment() {

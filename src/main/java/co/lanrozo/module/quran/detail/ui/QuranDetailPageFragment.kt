@@ -19,7 +19,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
 import androidx.viewpager.widget.ViewPager
 import app.account.AccountManager
-import c6.QuranDetailPageEntity
+import co.lanrozo.module.quran.detail.data.entity.QuranDetailPageEntity
 import co.rendavo.android.analytics.AppsFlyerEventHelper
 import co.rendavo.android.analytics.FA
 import co.rendavo.android.analytics.GA

@@ -5,7 +5,7 @@ import co.rendavo.android.network.model.response.CardItemData
 import co.rendavo.android.player.CoroutinePlaylistSource
 import com.bravevan.quran.model.QuranVerse
 import kotlinx.coroutines.CoroutineScope
-import yj.EventBus
+import org.greenrobot.eventbus.EventBus
 
 internal class QuranDetailPageFragmentPlayVerseImplClosure1x1(
     private val playList: CoroutinePlaylistSource<QuranVerse>,

@@ -69,7 +69,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import ok.a_2
+import timber.log.Timber
 import java.util.Locale
 
 class QuranListViewPagerFragment : BaseAnalyticsDialog() {
@@ -184,15 +184,15 @@ class QuranListViewPagerFragment : BaseAnalyticsDialog() {
      */
     private fun initMediaPlayer() {
         mediaPlayer = MediaPlayer()
-        a_2.i("lgs").d("R.raw.verse1======================================")
+        Timber.tag("lgs").d("R.raw.verse1======================================")
         mediaPlayer.setOnCompletionListener {
-            a_2.i("lgs").d("mediaPlayer.setOnCompletionListener======================================")
+            Timber.tag("lgs").d("mediaPlayer.setOnCompletionListener======================================")
                 musicService?.play(playList)
         }
     }
 
     private fun playAudio() {
-        a_2.i("lgs").d("playback audioPlayer==============" + mediaPlayer.isPlaying)
+        Timber.tag("lgs").d("playback audioPlayer==============" + mediaPlayer.isPlaying)
         if (mediaPlayer.isPlaying) {
             mediaPlayer.pause()
         } else {
@@ -253,7 +253,7 @@ class QuranListViewPagerFragment : BaseAnalyticsDialog() {
         override fun onServiceConnected(className: ComponentName, iBinder: IBinder) {
             musicService = iBinder as NewMusicService.PlayerController
             musicService!!.setPlayerMode(_viewModel.quranPlayerMode)
-            a_2.i("lgs").d("service serviceConnection=========")
+            Timber.tag("lgs").d("service serviceConnection=========")
             updateListeningMode(true)
             // When the service is already playing at bind time, the play start time is reset to 0.
             if (musicService!!.isPlaying()) {
@@ -310,7 +310,7 @@ class QuranListViewPagerFragment : BaseAnalyticsDialog() {
      */
     private val nextRequestListener = NewMusicService.NextRequestListener {
             chapterId, verseId, list ->
-        a_2.i("lgs").d("playback OnNextRequestListener==============chapterId=$chapterId==verseId=$verseId")
+        Timber.tag("lgs").d("playback OnNextRequestListener==============chapterId=$chapterId==verseId=$verseId")
         this.playList = list
         playAudio()
     }
@@ -330,7 +330,7 @@ class QuranListViewPagerFragment : BaseAnalyticsDialog() {
             val item = playListManager.getCurrentItem()
             if (item != null && ms.getPlayList() != null) {
                 if (shouldUpdateListeningMode) {
-                    a_2.i("lgs").d("shouldUpdateListeningMode true===============${item.getTitle()}===${item.getPositionText()}")
+                    Timber.tag("lgs").d("shouldUpdateListeningMode true===============${item.getTitle()}===${item.getPositionText()}")
                     binding.playControlPanel.reset()
                     binding.playControlPanel.setPlaying(ms.getPlaybackState() == 3)
                     binding.playControlPanel.updateInfo(item.getTitle(), item.getPositionText(), item.getProgress())
@@ -340,7 +340,7 @@ class QuranListViewPagerFragment : BaseAnalyticsDialog() {
                 binding.playControlPanel.setPlaying(ms.getPlaybackState() == 3)
                 val verse = getDetailFragment()?.getFirstVisibleEntity()
                 verse?.let { e ->
-                    a_2.i("lgs").d("shouldUpdateListeningMode false===============${e.chapterName}===${formatPageCount()}")
+                    Timber.tag("lgs").d("shouldUpdateListeningMode false===============${e.chapterName}===${formatPageCount()}")
                     binding.playControlPanel.updateInfo(e.chapterName, formatPageCount(), 0f)
                 }
             }

@@ -5,7 +5,7 @@ import co.rendavo.android.network.model.response.CardItemData
 import co.rendavo.android.player.CoroutinePlaylistSource
 import com.bravevan.quran.model.QuranVerse
 import kotlinx.coroutines.CoroutineScope
-import yj.c
+import org.greenrobot.eventbus.EventBus
 
 internal class QuranListViewPagerFragmentPlayVerseImplClosure1x1(
     private val playList: CoroutinePlaylistSource<QuranVerse>,
@@ -20,7 +20,7 @@ internal class QuranListViewPagerFragmentPlayVerseImplClosure1x1(
         }
         // The home view is told to switch to the play-a-verse card whether or not playback
         // started.
-        c.c().l(
+        EventBus.getDefault().post(
             Quran.HomeShowChange.builder()
                 .type(CardItemData.Type.TYPE_PLAY_A_VERSE.index)
                 .build()

@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import ok.a_2
+import timber.log.Timber
 
 class QuranListViewPagerFragmentServiceConnectionOnServiceConnectedClosure1x1 internal constructor(
     private val fragment: QuranListViewPagerFragment
@@ -82,13 +82,13 @@ class QuranListViewPagerFragmentServiceConnectionOnServiceConnectedClosure1x1 in
                     // time is reset in either case.
                     if (duration > 2000) {
                         fragment.totalReadTime += duration
-                        a_2.i("READ_TIME").a("duration %d", fragment.totalReadTime)
+                        Timber.tag("READ_TIME").d("duration %d", fragment.totalReadTime)
                     }
                     fragment.playStartTime = 0
                 }
             }
         }
-        a_2.i("lgs").d("service when (state)=========")
+        Timber.tag("lgs").d("service when (state)=========")
         // The play state shown is false only for state 1.
         fragment.updatePlayState(state != 1)
     }

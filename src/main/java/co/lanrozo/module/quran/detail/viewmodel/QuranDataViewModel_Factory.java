@@ -2,7 +2,7 @@ package co.lanrozo.module.quran.detail.viewmodel;
 
 import dagger.internal.Factory;
 
-import ui.Provider;
+import javax.inject.Provider;
 
 import quran.display.QuranDataTransformer;
 import quran.display.QuranFileUtils;

@@ -5,7 +5,7 @@ import co.lanrozo.module.quran.home.data.QuranFavoriteRepo;
 
 import dagger.internal.Factory;
 
-import ui.Provider;
+import javax.inject.Provider;
 
 /**
  * Dagger factory for QuranDetailPageViewModel. Each get() call creates a new instance from fresh

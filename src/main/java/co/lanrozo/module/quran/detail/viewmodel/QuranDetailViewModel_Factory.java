@@ -6,7 +6,7 @@ import co.lanrozo.module.quran.home.data.QuranLastReadRepo;
 
 import dagger.internal.Factory;
 
-import ui.Provider;
+import javax.inject.Provider;
 
 /**
  * Dagger factory. Each get() call builds a new QuranDetailViewModel and asks all three providers

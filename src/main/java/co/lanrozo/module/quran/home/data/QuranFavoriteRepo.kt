@@ -13,8 +13,8 @@ import com.bravevan.quran.manager.UmmaQuranManager
 import com.bravevan.quran.model.QuranVerseBookmark
 import com.oracle.commonsdk.sdk.mvvm.data.api.ResponseMeta
 import com.tencent.mmkv.MMKV
-import app.data.EventBus
-import app.data.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch

@@ -4,7 +4,7 @@ import app.http.ApiFactory;
 
 import dagger.internal.Factory;
 
-import ui.Provider;
+import javax.inject.Provider;
 
 /**
  * Dagger factory. Each get() call creates a new QuranFavoriteRepo from the ApiFactory provider.

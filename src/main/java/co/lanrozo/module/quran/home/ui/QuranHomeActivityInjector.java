@@ -8,11 +8,11 @@ import co.lanrozo.module.ad.AdClient;
 import co.lanrozo.module.quran.detail.data.QuranDetailLocalRepo;
 import co.lanrozo.module.quran.detail.data.QuranDetailRepo;
 
-import crash.CrashReporter;
+import logging.CrashReporter;
 
 import page.PageStore;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Static setters that assign QuranHomeActivity's injected fields one at a time. None of them

@@ -4,7 +4,7 @@ import app.account.AccountManager;
 
 import co.lanrozo.module.quran.detail.data.QuranDetailRepo;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * The favorite fragment receives only an AccountManager and a QuranDetailRepo, each assigned as

@@ -4,7 +4,7 @@ import app.account.AccountManager;
 
 import co.lanrozo.module.quran.detail.data.QuranDetailRepo;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * The Juz fragment gets the same two fields as the favorite fragment, assigned without checks.

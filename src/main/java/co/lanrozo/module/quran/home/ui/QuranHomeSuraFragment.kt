@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProviders
 import javax.inject.Inject
 
 import viewmodel.ViewModelFactory
-import databinding.QuranHomeBinding
+import app.databinding.QuranHomeBinding
 
 import co.rendavo.android.analytics.FA
 import co.rendavo.android.base.ActivityNavigator

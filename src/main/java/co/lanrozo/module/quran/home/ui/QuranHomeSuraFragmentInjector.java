@@ -4,7 +4,7 @@ import app.account.AccountManager;
 
 import co.lanrozo.module.quran.detail.data.QuranDetailRepo;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * The Sura fragment gets the same two fields as the other home fragments, assigned without checks.

@@ -10,7 +10,7 @@ import co.lanrozo.module.quran.home.data.QuranLastReadRepo
 import co.lanrozo.module.quran.home.data.entity.QuranHomeFavoriteEntity
 import co.lanrozo.module.quran.home.data.entity.QuranHomeJuzEntity
 import co.lanrozo.module.quran.home.data.entity.QuranHomeSuraEntity
-import com.bravevan.quran.entity.QuranDetailLastReadEntity
+import co.lanrozo.module.quran.detail.data.entity.QuranDetailLastReadEntity
 import com.bravevan.quran.entity.QuranDetailReadMode
 import com.bravevan.quran.manager.UmmaQuranManager
 import com.bravevan.quran.model.QuranLastReadWidget

@@ -7,7 +7,7 @@ import co.lanrozo.module.quran.home.data.QuranLastReadRepo;
 
 import dagger.internal.Factory;
 
-import ui.Provider;
+import javax.inject.Provider;
 
 import page.PageStore;
 
@@ -37,7 +37,7 @@ public final class QuranHomeViewModelFactory implements Factory<QuranHomeViewMod
         return new QuranHomeViewModelFactory(provider, provider2, provider3, provider4, provider5);
     }
 
-    @Override // ui.Provider
+    @Override // javax.inject.Provider
     public QuranHomeViewModel get() {
         // Arguments are passed in the same order as the constructor parameters. Reordering either
         // one without the other hands a repo to the wrong slot only where the types match.

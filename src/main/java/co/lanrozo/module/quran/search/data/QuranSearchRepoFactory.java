@@ -5,7 +5,7 @@ import app.search.SearchRepository;
 
 import dagger.internal.Factory;
 
-import ui.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new QuranSearchRepo from the search API provider and the history store
@@ -24,7 +24,7 @@ public final class QuranSearchRepoFactory implements Factory<QuranSearchRepo> {
         return new QuranSearchRepoFactory(provider, provider2);
     }
 
-    @Override // ui.Provider
+    @Override // javax.inject.Provider
     public QuranSearchRepo get() {
         // The API source comes first and the local history store second.
         return new QuranSearchRepo(this.apiProvider.get(), this.localProvider.get());

@@ -2,9 +2,9 @@ package co.lanrozo.module.quran.search.ui;
 
 import app.account.AccountManager;
 
-import crash.CrashReporter;
+import logging.CrashReporter;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets two fields on QuranSearchActivity, each as passed.

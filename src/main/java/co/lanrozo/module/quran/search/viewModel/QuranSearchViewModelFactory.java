@@ -4,7 +4,7 @@ import co.lanrozo.module.quran.search.data.QuranSearchRepo;
 
 import dagger.internal.Factory;
 
-import ui.Provider;
+import javax.inject.Provider;
 
 /**
  * Wraps one repo provider; each get() returns a new view model that uses the repo the provider
@@ -21,7 +21,7 @@ public final class QuranSearchViewModelFactory implements Factory<QuranSearchVie
         return new QuranSearchViewModelFactory(provider);
     }
 
-    @Override // ui.Provider
+    @Override // javax.inject.Provider
     public QuranSearchViewModel get() {
         return new QuranSearchViewModel(this.repoProvider.get());
     }

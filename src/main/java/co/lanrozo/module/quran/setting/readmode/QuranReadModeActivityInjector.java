@@ -5,9 +5,9 @@ import app.account.AccountManager;
 import co.rendavo.android.util.RemoteConfig;
 import co.lanrozo.module.quran.detail.data.QuranDetailRepo;
 
-import crash.CrashReporter;
+import logging.CrashReporter;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets four fields on QuranReadModeActivity, each as passed.

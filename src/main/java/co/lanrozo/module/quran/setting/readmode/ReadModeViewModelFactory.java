@@ -5,7 +5,7 @@ import co.lanrozo.module.quran.home.data.QuranFavoriteRepo;
 
 import dagger.internal.Factory;
 
-import ui.Provider;
+import javax.inject.Provider;
 
 import page.PageManager;
 import page.PageStore;
@@ -43,7 +43,7 @@ public final class ReadModeViewModelFactory implements Factory<ReadModeViewModel
         return new ReadModeViewModelFactory(provider, provider2, provider3, provider4, provider5, provider6, provider7);
     }
 
-    @Override // ui.Provider
+    @Override // javax.inject.Provider
     public ReadModeViewModel get() {
         // The order here must match the ReadModeViewModel constructor: detail, favorite, store,
         // manager, settings, file utils, font.

@@ -10,10 +10,10 @@ import co.rendavo.android.network.model.response.CardDetailResult
 import co.rendavo.android.network.model.response.ImageUploadAuthResult
 import com.oracle.commonsdk.sdk.mvvm.data.api.ApiResponse
 import com.oracle.commonsdk.sdk.mvvm.data.api.EmptyDataResult
-import hi.n_2
+import io.reactivex.Observable
 
 /**
- * Thin pass-through over the blessing card service; every call returns the service's n_2 result as
+ * Thin pass-through over the blessing card service; every call returns the service's Observable result as
  * is, with no caching or mapping.
  */
 class BlessingCardApiSource(private val apiFactory: ApiFactory) {
@@ -22,7 +22,7 @@ class BlessingCardApiSource(private val apiFactory: ApiFactory) {
      * Only the local path is sent to ask for upload authorization; the file itself is not read or
      * sent here.
      */
-    fun getImageUploadAuth(localPath: String): n_2<ApiResponse<ImageUploadAuthResult>> {
+    fun getImageUploadAuth(localPath: String): Observable<ApiResponse<ImageUploadAuthResult>> {
         val params = FileParams(localPath)
         return blessCardApi().createUploadImage(params)
     }
@@ -37,28 +37,28 @@ class BlessingCardApiSource(private val apiFactory: ApiFactory) {
     /**
      * Offset and page size go to the server unchanged; no bounds are checked here.
      */
-    fun getBlessingCards(offset: Int, pageSize: Int): n_2<ApiResponse<BlessingCardListResult>> {
+    fun getBlessingCards(offset: Int, pageSize: Int): Observable<ApiResponse<BlessingCardListResult>> {
 
         return blessCardApi().getCardList(offset, pageSize)
     }
 
-    fun getBlessingList(): n_2<ApiResponse<List<BlessingListResult>>> {
+    fun getBlessingList(): Observable<ApiResponse<List<BlessingListResult>>> {
         return blessCardApi().getBlessingList()
     }
 
-    fun getCardDetail(cardId: String): n_2<ApiResponse<CardDetailResult>> {
+    fun getCardDetail(cardId: String): Observable<ApiResponse<CardDetailResult>> {
         return blessCardApi().getCardDetail(cardId)
     }
 
-    fun notifySendCard(): n_2<EmptyDataResult> {
+    fun notifySendCard(): Observable<EmptyDataResult> {
         return blessCardApi().sendRamadanCard()
     }
 
-    fun refreshUserInfo(): n_2<EmptyDataResult> {
+    fun refreshUserInfo(): Observable<EmptyDataResult> {
         return blessCardApi().getRamadanUserInfo()
     }
 
-    fun uploadBlessingCard(cardUploadParam: CardUploadParam): n_2<EmptyDataResult> {
+    fun uploadBlessingCard(cardUploadParam: CardUploadParam): Observable<EmptyDataResult> {
         return blessCardApi().uploadCard(cardUploadParam)
     }
 

@@ -7,7 +7,7 @@ import co.rendavo.android.network.model.response.CardDetailResult
 import co.rendavo.android.network.model.response.ImageUploadAuthResult
 import com.oracle.commonsdk.sdk.mvvm.data.api.ApiResponse
 import com.oracle.commonsdk.sdk.mvvm.data.api.EmptyDataResult
-import hi.n_2
+import io.reactivex.Observable
 
 /**
  * Delegates every call to BlessingCardApiSource without caching, so each call reaches the network.
@@ -17,30 +17,30 @@ class BlessingCardRepository(private val apiSource: BlessingCardApiSource) {
     /**
      * Paging values pass through unchecked; callers own the offset for the next page.
      */
-    fun getBlessingCards(offset: Int, pageSize: Int): n_2<ApiResponse<BlessingCardListResult>> {
+    fun getBlessingCards(offset: Int, pageSize: Int): Observable<ApiResponse<BlessingCardListResult>> {
         return apiSource.getBlessingCards(offset, pageSize)
     }
 
-    fun getBlessingList(): n_2<ApiResponse<List<BlessingListResult>>> {
+    fun getBlessingList(): Observable<ApiResponse<List<BlessingListResult>>> {
         return apiSource.getBlessingList()
     }
 
-    fun getCardDetail(cardId: String): n_2<ApiResponse<CardDetailResult>> {
+    fun getCardDetail(cardId: String): Observable<ApiResponse<CardDetailResult>> {
         return apiSource.getCardDetail(cardId)
     }
 
     /**
      * Returns the authorization result only; the repository does not perform the upload.
      */
-    fun getImageUploadAuth(localPath: String): n_2<ApiResponse<ImageUploadAuthResult>> {
+    fun getImageUploadAuth(localPath: String): Observable<ApiResponse<ImageUploadAuthResult>> {
         return apiSource.getImageUploadAuth(localPath)
     }
 
-    fun notifySendCard(): n_2<EmptyDataResult> {
+    fun notifySendCard(): Observable<EmptyDataResult> {
         return apiSource.notifySendCard()
     }
 
-    fun refreshUserInfo(): n_2<EmptyDataResult> {
+    fun refreshUserInfo(): Observable<EmptyDataResult> {
         return apiSource.refreshUserInfo()
     }
 
@@ -48,7 +48,7 @@ class BlessingCardRepository(private val apiSource: BlessingCardApiSource) {
      * Upload and the send notification are separate calls; calling this does not trigger
      * notifySendCard.
      */
-    fun uploadBlessingCard(cardUploadParam: CardUploadParam): n_2<EmptyDataResult> {
+    fun uploadBlessingCard(cardUploadParam: CardUploadParam): Observable<EmptyDataResult> {
         return apiSource.uploadBlessingCard(cardUploadParam)
     }
 }

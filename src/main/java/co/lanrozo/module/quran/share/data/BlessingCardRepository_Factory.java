@@ -2,7 +2,7 @@ package co.lanrozo.module.quran.share.data;
 
 import dagger.internal.Factory;
 
-import ui.Provider;
+import javax.inject.Provider;
 
 public final class BlessingCardRepository_Factory implements Factory<BlessingCardRepository> {
   private final Provider<BlessingCardApiSource> apiSourceProvider;

@@ -4,7 +4,7 @@ import app.http.ApiFactory;
 
 import dagger.internal.Factory;
 
-import ui.Provider;
+import javax.inject.Provider;
 
 public final class QuranShareApiSource_Factory implements Factory<QuranShareApiSource> {
   private final Provider<ApiFactory> apiFactoryProvider;

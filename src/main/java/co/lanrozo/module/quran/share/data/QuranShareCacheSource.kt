@@ -1,7 +1,7 @@
 package co.lanrozo.module.quran.share.data
 
 import co.rendavo.android.AppContextProvider
-import session.AppSession
+import storage.AppSession
 import java.io.BufferedReader
 import java.io.File
 import java.io.IOException

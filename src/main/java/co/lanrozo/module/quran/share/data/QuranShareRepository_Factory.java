@@ -2,7 +2,7 @@ package co.lanrozo.module.quran.share.data;
 
 import dagger.internal.Factory;
 
-import ui.Provider;
+import javax.inject.Provider;
 
 public final class QuranShareRepository_Factory implements Factory<QuranShareRepository> {
   private final Provider<QuranShareApiSource> apiSourceProvider;

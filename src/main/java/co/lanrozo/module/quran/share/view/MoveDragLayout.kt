@@ -24,7 +24,7 @@ import co.rendavo.android.util.ResourceUtils
 
 import com.sylalor.android.R
 
-import extensions.getColorCompat
+import app.extensions.getColorCompat
 
 class MoveDragLayout @JvmOverloads constructor(mContext: Context, set: AttributeSet? = null, defStyleAttr: Int = 0) :
     LinearLayout(mContext, set, defStyleAttr) {

@@ -3,12 +3,12 @@ package co.lanrozo.module.uclass.me.data
 import android.net.Uri
 import co.lanrozo.module.homepage.repo.entity.LorreVikEntity
 import co.lanrozo.module.homepage.repo.entity.LorreVikPodcastEntitiy
-import hi.n_2
-import hi.q_2
+import io.reactivex.Observable
+import io.reactivex.ObservableSource
 
-internal class LorreVikNewZip(private val repo: UclassMeRepo) : (LorreVikEntity) -> q_2<out LorreVikEntity> {
+internal class LorreVikNewZip(private val repo: UclassMeRepo) : (LorreVikEntity) -> ObservableSource<out LorreVikEntity> {
 
-    override fun invoke(it: LorreVikEntity): q_2<out LorreVikEntity> {
+    override fun invoke(it: LorreVikEntity): ObservableSource<out LorreVikEntity> {
         // The podcast id is the last path segment of the first link
         val uri = Uri.parse(it.links[0].href).lastPathSegment
 
@@ -19,7 +19,7 @@ internal class LorreVikNewZip(private val repo: UclassMeRepo) : (LorreVikEntity)
 
         // Pairs the original entity with its fetched podcast; the result emits nothing until both
         // sources have emitted.
-        return n_2.B0(n_2.U(it),
+        return Observable.B0(Observable.just(it),
             repo.apiService().getLorreVikPodcast(podcastId!!)) { t1: LorreVikEntity, t2: LorreVikPodcastEntitiy ->
 
                 val categories = if (t2.categories.isNotEmpty()) {

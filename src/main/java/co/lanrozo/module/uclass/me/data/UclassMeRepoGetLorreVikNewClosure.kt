@@ -1,16 +1,16 @@
 package co.lanrozo.module.uclass.me.data
 
 import co.lanrozo.module.homepage.repo.entity.LorreVikEntity
-import hi.n_2
-import hi.q_2
+import io.reactivex.Observable
+import io.reactivex.ObservableSource
 
-internal class UclassMeRepoGetLorreVikNewClosure(private val repo: UclassMeRepo) : (List<LorreVikEntity>) -> q_2<out LorreVikEntity> {
+internal class UclassMeRepoGetLorreVikNewClosure(private val repo: UclassMeRepo) : (List<LorreVikEntity>) -> ObservableSource<out LorreVikEntity> {
     /**
      * Applies the zip to each entity of the list, one podcast request per entity.
      */
-    override fun invoke(it: List<LorreVikEntity>): q_2<out LorreVikEntity> {
+    override fun invoke(it: List<LorreVikEntity>): ObservableSource<out LorreVikEntity> {
         val lorreVikNewZip = LorreVikNewZip(repo)
-        return n_2.O(it)
+        return Observable.O(it)
             .B {
                 lorreVikNewZip.invoke(it)
             }

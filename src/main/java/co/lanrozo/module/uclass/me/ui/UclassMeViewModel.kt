@@ -8,7 +8,7 @@ import co.rendavo.android.event.Account
 import co.lanrozo.module.uclass.me.data.UclassMeRepo
 import com.oracle.commonsdk.sdk.mvvm.base.BaseViewModel
 import com.oracle.commonsdk.sdk.mvvm.data.vo.Status
-import app.data.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 @Keep

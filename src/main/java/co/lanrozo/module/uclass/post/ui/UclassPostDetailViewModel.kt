@@ -18,7 +18,7 @@ import app.extensions.logTagged
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-import uclassrepo.UclassPostRepo
+import app.uclass.UclassPostRepo
 
 @Keep
 class UclassPostDetailViewModel(

@@ -167,7 +167,7 @@ public class PasswordLoginFragment extends BaseFragment {
                 .phone(phoneNumber)
                 .deviceId(JsonUtils.getDeviceId(getActivity()))
                 .build()
-        ).W(ki.a_2.a())
+        ).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ApiSubscriber<SignAccountBean>() {
                     @Override
                     public void onNext(SignAccountBean data) {

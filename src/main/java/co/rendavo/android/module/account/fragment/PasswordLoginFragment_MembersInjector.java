@@ -2,9 +2,9 @@ package co.rendavo.android.module.account.fragment;
 
 import app.account.AccountManager;
 
-import yh.a_2;
+import dagger.MembersInjector;
 
-public final class PasswordLoginFragment_MembersInjector implements a_2<PasswordLoginFragment> {
+public final class PasswordLoginFragment_MembersInjector implements MembersInjector<PasswordLoginFragment> {
 	/**
 	 * Assigns the injected AccountManager to the fragment's accountService field.
 	 */

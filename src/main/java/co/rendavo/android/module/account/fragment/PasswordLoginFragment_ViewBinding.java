@@ -15,8 +15,8 @@ import butterknife.Unbinder;
 
 import com.sylalor.android.R;
 
-import f.b_2;
-import f.d_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of PasswordLoginFragment and routes their listeners; unbind undoes every step.
@@ -36,10 +36,10 @@ public class PasswordLoginFragment_ViewBinding implements Unbinder {
   public PasswordLoginFragment_ViewBinding(final PasswordLoginFragment target, View source) {
     this.target = target;
 
-    target.toolbar = d_2.f(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.toolbar = Utils.f(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     View view;
-    view = d_2.e(source, R.id.password, "field 'password' and method 'onPasswordInputChanged'");
-    target.password = d_2.c(view, R.id.password, "field 'password'", EditText.class);
+    view = Utils.e(source, R.id.password, "field 'password' and method 'onPasswordInputChanged'");
+    target.password = Utils.c(view, R.id.password, "field 'password'", EditText.class);
     passwordView = view;
     passwordTextWatcher = new TextWatcher() {
       @Override
@@ -49,7 +49,7 @@ public class PasswordLoginFragment_ViewBinding implements Unbinder {
       @Override
       public void onTextChanged(CharSequence s, int start, int before, int count) {
         // Each text change forwards the current text, as an Editable, to onPasswordInputChanged.
-        target.onPasswordInputChanged(d_2.b(s, "onTextChanged", 0, "onPasswordInputChanged", 0, Editable.class));
+        target.onPasswordInputChanged(Utils.b(s, "onTextChanged", 0, "onPasswordInputChanged", 0, Editable.class));
       }
 
       @Override
@@ -57,27 +57,27 @@ public class PasswordLoginFragment_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(passwordTextWatcher);
-    view = d_2.e(source, R.id.password_eye, "field 'passwordEye' and method 'onPasswordEyeClick'");
-    target.passwordEye = d_2.c(view, R.id.password_eye, "field 'passwordEye'", ImageView.class);
+    view = Utils.e(source, R.id.password_eye, "field 'passwordEye' and method 'onPasswordEyeClick'");
+    target.passwordEye = Utils.c(view, R.id.password_eye, "field 'passwordEye'", ImageView.class);
     passwordEyeView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void b(View p0) {
         target.onPasswordEyeClick(p0);
       }
     });
-    target.passwordError = d_2.f(source, R.id.password_error, "field 'passwordError'", TextView.class);
-    view = d_2.e(source, R.id.button_submit, "field 'buttonSubmit' and method 'onLoginClick'");
-    target.buttonSubmit = d_2.c(view, R.id.button_submit, "field 'buttonSubmit'", TextView.class);
+    target.passwordError = Utils.f(source, R.id.password_error, "field 'passwordError'", TextView.class);
+    view = Utils.e(source, R.id.button_submit, "field 'buttonSubmit' and method 'onLoginClick'");
+    target.buttonSubmit = Utils.c(view, R.id.button_submit, "field 'buttonSubmit'", TextView.class);
     buttonSubmitView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void b(View p0) {
         target.onLoginClick();
       }
     });
-    target.tvCountryCode = d_2.f(source, R.id.tv_country_code, "field 'tvCountryCode'", TextView.class);
-    target.phoneNumberTextView = d_2.f(source, R.id.phone_number, "field 'phoneNumberTextView'", TextView.class);
+    target.tvCountryCode = Utils.f(source, R.id.tv_country_code, "field 'tvCountryCode'", TextView.class);
+    target.phoneNumberTextView = Utils.f(source, R.id.phone_number, "field 'phoneNumberTextView'", TextView.class);
   }
 
   @Override

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import login.LoginServiceFactory;
+import auth.LoginServiceFactory;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -46,7 +46,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import yj.l_2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Mobile number verification.
@@ -135,7 +135,7 @@ public class SmsVerifyFragment extends BaseFragment {
             buttonResendCountDown.setVisibility(View.VISIBLE);
             buttonResendCountDown.setText(ResourceUtils.getFormattedString(R.string.resend_in_count_down, count));
             // Refresh again after one second while the screen is not stopped.
-            hi.a_2.f().h(1L, TimeUnit.SECONDS).g(getLifecycleProvider().bindUntilEvent(ScreenEvent.STOP)).n(ki.a_2.a()).p(this::refreshResendState,
+            io.reactivex.Completable.f().h(1L, TimeUnit.SECONDS).g(getLifecycleProvider().bindUntilEvent(ScreenEvent.STOP)).n(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).p(this::refreshResendState,
                     Throwable::printStackTrace);
             buttonSubmit.setText(R.string.next);
             buttonSubmit.setTag(STATE_SUBMIT);
@@ -250,19 +250,19 @@ public class SmsVerifyFragment extends BaseFragment {
         }
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onBindFailed(Account$PhoneBindExisted event) {
         // Leaves this screen when the phone is already bound elsewhere.
         getFragmentManager().popBackStack();
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCodeIncorrect(Account$CodeIncorrect event) {
         dismissLoading();
         errorText.setVisibility(View.VISIBLE);
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCodeReceived(Account$SmsCodeReceived event) {
         // Stored only so onPinEntered can tell an auto-filled code from a typed one.
         receivedCode = event.getCode();
@@ -299,7 +299,7 @@ public class SmsVerifyFragment extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         // Unregisters from the event bus together with the views, since handlers touch views.
-        yj.c.c().s(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         if (unbinder != null) {
             unbinder.unbind();
             unbinder = null;
@@ -321,12 +321,12 @@ public class SmsVerifyFragment extends BaseFragment {
         }
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSmsSendFailed(Account$SmsSendFailed event) {
         dismissLoading();
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSmsSent(Account$SmsSent event) {
         dismissLoading();
         // After a send the countdown restarts and the button changes to submit mode.
@@ -359,10 +359,10 @@ public class SmsVerifyFragment extends BaseFragment {
         unbinder = ButterKnife.bind(this, view);
         initViews(view);
         // Registered after binding so events never arrive before the views exist.
-        yj.c.c().q(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onFirebaseSignInFailed(Account$FirebaseSignInFailed event) {
     }
 

@@ -13,8 +13,8 @@ import co.rendavo.android.widget.textview.PinEntryEditText;
 
 import com.sylalor.android.R;
 
-import f.b_2;
-import f.d_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the SMS verify screen's views and its two click handlers to the fragment; unbind may be
@@ -31,35 +31,35 @@ public class SmsVerifyFragment_ViewBinding implements Unbinder {
   public SmsVerifyFragment_ViewBinding(final SmsVerifyFragment fragment, View source) {
     this.target = fragment;
 
-    fragment.toolbar = d_2.f(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    fragment.topHint = d_2.f(source, R.id.top_hint, "field 'topHint'", TextView.class);
-    fragment.buttonResendCountDown = d_2.f(source, R.id.button_resend_count_down, "field 'buttonResendCountDown'", TextView.class);
-    fragment.errorText = d_2.f(source, R.id.error_text, "field 'errorText'", TextView.class);
+    fragment.toolbar = Utils.f(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    fragment.topHint = Utils.f(source, R.id.top_hint, "field 'topHint'", TextView.class);
+    fragment.buttonResendCountDown = Utils.f(source, R.id.button_resend_count_down, "field 'buttonResendCountDown'", TextView.class);
+    fragment.errorText = Utils.f(source, R.id.error_text, "field 'errorText'", TextView.class);
     View view;
-    view = d_2.e(source, R.id.button_submit, "field 'buttonSubmit' and method 'onSubmitClick'");
-    fragment.buttonSubmit = d_2.c(view, R.id.button_submit, "field 'buttonSubmit'", TextView.class);
+    view = Utils.e(source, R.id.button_submit, "field 'buttonSubmit' and method 'onSubmitClick'");
+    fragment.buttonSubmit = Utils.c(view, R.id.button_submit, "field 'buttonSubmit'", TextView.class);
     // The clickable view is kept here so unbind can still remove its listener after the fragment's
     // fields are cleared.
     submitView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void b(View view) {
         fragment.onSubmitClick();
       }
     });
-    view = d_2.e(source, R.id.button_login_password, "field 'buttonLoginPassword' and method 'onLoginViaPasswordClick'");
-    fragment.buttonLoginPassword = d_2.c(view, R.id.button_login_password, "field 'buttonLoginPassword'", TextView.class);
+    view = Utils.e(source, R.id.button_login_password, "field 'buttonLoginPassword' and method 'onLoginViaPasswordClick'");
+    fragment.buttonLoginPassword = Utils.c(view, R.id.button_login_password, "field 'buttonLoginPassword'", TextView.class);
     // Kept for the same reason as the submit view.
     loginPasswordView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void b(View view) {
         fragment.onLoginViaPasswordClick();
       }
     });
-    fragment.tvCountryCode = d_2.f(source, R.id.tv_country_code, "field 'tvCountryCode'", TextView.class);
-    fragment.phoneNumberTextView = d_2.f(source, R.id.phone_number, "field 'phoneNumberTextView'", TextView.class);
-    fragment.smsCodeNew = d_2.f(source, R.id.sms_code_new, "field 'smsCodeNew'", PinEntryEditText.class);
+    fragment.tvCountryCode = Utils.f(source, R.id.tv_country_code, "field 'tvCountryCode'", TextView.class);
+    fragment.phoneNumberTextView = Utils.f(source, R.id.phone_number, "field 'phoneNumberTextView'", TextView.class);
+    fragment.smsCodeNew = Utils.f(source, R.id.sms_code_new, "field 'smsCodeNew'", PinEntryEditText.class);
   }
 
   @Override

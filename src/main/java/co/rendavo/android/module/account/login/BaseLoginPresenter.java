@@ -5,14 +5,14 @@ import co.rendavo.android.base.lifecycle.ScreenEvent;
 
 import login.LoginView;
 
-import vg.b_2;
+import com.trello.rxlifecycle2.LifecycleProvider;
 
 /**
  * Presenter for the phone login view; openCountryPicker's code is the request code the fragment
  * later checks.
  */
 public abstract class BaseLoginPresenter extends BasePresenter<LoginView> {
-    public BaseLoginPresenter(LoginView view, b_2<ScreenEvent> provider) {
+    public BaseLoginPresenter(LoginView view, LifecycleProvider<ScreenEvent> provider) {
         super(view, provider);
     }
 

@@ -22,7 +22,7 @@ import com.sylalor.android.R;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import app.data.l_2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Hosts the login flow in fragment_container: account login first, then phone entry, SMS
@@ -74,7 +74,7 @@ public class LoginActivity extends BaseActivity2 implements LoginFragment.LoginL
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_login_acitivity);
 		setupAppEvent();
-		yj.c
+		org.greenrobot.eventbus.EventBus
 				.c()
 				.l(Quran$HomeShowChange.builder().cardType(CardItemData.Type.TYPE_REGISTER.getIndex()).build());
 		// The account login fragment is added only if none with this tag exists. Committing now
@@ -102,7 +102,7 @@ public class LoginActivity extends BaseActivity2 implements LoginFragment.LoginL
 		}
 	}
 
-	@l_2(threadMode = ThreadMode.MAIN)
+	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void onLoginSuccess(Account$LoginSuccess e) {
 		// Reports success to the activity that started this one for a result.
 		setResult(Activity.RESULT_OK);

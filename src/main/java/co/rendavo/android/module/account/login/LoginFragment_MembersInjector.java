@@ -1,8 +1,8 @@
 package co.rendavo.android.module.account.login;
 
-import yh.a_2;
+import dagger.MembersInjector;
 
-public final class LoginFragment_MembersInjector implements a_2<LoginFragment> {
+public final class LoginFragment_MembersInjector implements MembersInjector<LoginFragment> {
 	/**
 	 * Assigns the injected presenter; LoginFragment calls it from onViewCreated without null
 	 * checks.

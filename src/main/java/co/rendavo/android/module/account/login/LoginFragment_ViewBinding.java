@@ -13,8 +13,8 @@ import butterknife.Unbinder;
 
 import com.sylalor.android.R;
 
-import f.b_2;
-import f.d_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds LoginFragment's views and three click handlers; LoginFragment calls unbind from
@@ -33,34 +33,34 @@ public class LoginFragment_ViewBinding implements Unbinder {
   public LoginFragment_ViewBinding(final LoginFragment fragment, View source) {
     this.target = fragment;
 
-    fragment.toolbar = d_2.f(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    fragment.toolbar = Utils.f(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     View view;
-    view = d_2.e(source, R.id.tv_country_code, "field 'tvCountryCode' and method 'onCountryCodeClick'");
-    fragment.tvCountryCode = d_2.c(view, R.id.tv_country_code, "field 'tvCountryCode'", TextView.class);
+    view = Utils.e(source, R.id.tv_country_code, "field 'tvCountryCode' and method 'onCountryCodeClick'");
+    fragment.tvCountryCode = Utils.c(view, R.id.tv_country_code, "field 'tvCountryCode'", TextView.class);
     // Kept so unbind can remove this listener after the fragment's fields are cleared; the clear
     // and login views are kept likewise.
     countryCodeView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void b(View view) {
         fragment.onCountryCodeClick();
       }
     });
-    fragment.phoneNumber = d_2.f(source, R.id.phone_number, "field 'phoneNumber'", EditText.class);
-    view = d_2.e(source, R.id.button_clear, "field 'buttonClear' and method 'onClearPhoneNumberClick'");
-    fragment.buttonClear = d_2.c(view, R.id.button_clear, "field 'buttonClear'", ImageView.class);
+    fragment.phoneNumber = Utils.f(source, R.id.phone_number, "field 'phoneNumber'", EditText.class);
+    view = Utils.e(source, R.id.button_clear, "field 'buttonClear' and method 'onClearPhoneNumberClick'");
+    fragment.buttonClear = Utils.c(view, R.id.button_clear, "field 'buttonClear'", ImageView.class);
     clearView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void b(View view) {
         fragment.onClearPhoneNumberClick();
       }
     });
-    fragment.phoneNumberError = d_2.f(source, R.id.phone_number_error, "field 'phoneNumberError'", TextView.class);
-    view = d_2.e(source, R.id.button_login, "field 'buttonLogin' and method 'onLoginClick'");
-    fragment.buttonLogin = d_2.c(view, R.id.button_login, "field 'buttonLogin'", TextView.class);
+    fragment.phoneNumberError = Utils.f(source, R.id.phone_number_error, "field 'phoneNumberError'", TextView.class);
+    view = Utils.e(source, R.id.button_login, "field 'buttonLogin' and method 'onLoginClick'");
+    fragment.buttonLogin = Utils.c(view, R.id.button_login, "field 'buttonLogin'", TextView.class);
     loginView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void b(View view) {
         fragment.onLoginClick();

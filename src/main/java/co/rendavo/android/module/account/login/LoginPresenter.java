@@ -10,11 +10,11 @@ import app.account.AccountManager;
 import app.sms.SmsParam;
 import app.sms.SmsVerifier;
 
-import social.LoginProvider;
+import auth.LoginProvider;
 import social.LoginResult;
-import social.LoginServiceFactory;
+import auth.LoginServiceFactory;
 
-import ui.LoginView;
+import login.LoginView;
 
 import co.rendavo.android.analytics.GA;
 import co.rendavo.android.analytics.GA.Action;
@@ -43,9 +43,9 @@ import com.sylalor.android.R;
 
 import uischeduler.IoScheduler;
 import threading.Schedulers;
-import crash.CrashReporter;
+import logging.CrashReporter;
 import logging.Logger;
-import lifecycle.LifecycleProvider;
+import com.trello.rxlifecycle2.LifecycleProvider;
 
 /**
  * Presenter for the login screen: phone sign-in and sign-up through SMS verification, plus
@@ -233,7 +233,7 @@ public class LoginPresenter extends BaseLoginPresenter {
           .deviceId(JsonUtils.getDeviceId(fragment.getActivity()))
           .build())
           .c(lifecycleProvider.bindUntilEvent(ScreenEvent.DESTROY))
-          .W(IoScheduler.get())
+          .observeOn(IoScheduler.get())
           .s(() -> onLoginRequestFinished())
           .subscribe(new ApiSubscriber<Object>() {
             @Override
@@ -356,8 +356,8 @@ public class LoginPresenter extends BaseLoginPresenter {
     // The request is cancelled on DESTROY, so neither handler runs after the screen is gone.
     accountApi.checkPhoneNumber(countryCode, phone)
         .c(lifecycleProvider.bindUntilEvent(ScreenEvent.DESTROY))
-        .n0(Schedulers.background())
-        .W(IoScheduler.get())
+        .subscribeOn(Schedulers.background())
+        .observeOn(IoScheduler.get())
         .j0(result -> onPhoneChecked(result), e1 -> this.handleSendCodeError(countryCode, phone, e1));
   }
 
@@ -386,7 +386,7 @@ public class LoginPresenter extends BaseLoginPresenter {
           .deviceId(JsonUtils.getDeviceId(fragment.getActivity()))
           .build())
           .c(lifecycleProvider.bindUntilEvent(ScreenEvent.DESTROY))
-          .W(IoScheduler.get())
+          .observeOn(IoScheduler.get())
           .subscribe(new ApiSubscriber<SignAccountBean>() {
             @Override
             public void onNext(SignAccountBean signAccountBean) {
@@ -440,7 +440,7 @@ public class LoginPresenter extends BaseLoginPresenter {
         loadingDialog.show();
         accountApi.loginWithGoogle(new GoogleLoginParams(JsonUtils.getDeviceId(fragment.getActivity()), result.getToken()))
           .c(lifecycleProvider.bindUntilEvent(ScreenEvent.DESTROY))
-          .W(IoScheduler.get())
+          .observeOn(IoScheduler.get())
           .subscribe(new ApiSubscriber<SignAccountBean>() {
             @Override
             public void onNext(SignAccountBean signAccountBean) {

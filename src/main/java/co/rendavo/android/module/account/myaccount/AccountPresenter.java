@@ -3,14 +3,14 @@ package co.rendavo.android.module.account.myaccount;
 import co.rendavo.android.base.BasePresenter;
 import co.rendavo.android.base.lifecycle.ScreenEvent;
 
-import vg.b_2;
+import com.trello.rxlifecycle2.LifecycleProvider;
 
 /**
  * Base presenter for the phone-binding screens. It pairs with AccountView and is driven by a
  * ScreenEvent lifecycle provider.
  */
 public abstract class AccountPresenter extends BasePresenter<AccountView> {
-    public AccountPresenter(AccountView accountView, b_2<ScreenEvent> lifecycleProvider) {
+    public AccountPresenter(AccountView accountView, LifecycleProvider<ScreenEvent> lifecycleProvider) {
         super(accountView, lifecycleProvider);
     }
 

@@ -19,7 +19,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 
-import login.LoginServiceFactory;
+import auth.LoginServiceFactory;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;

@@ -2,15 +2,15 @@ package co.rendavo.android.module.account.myaccount;
 
 import app.account.AccountManager;
 
-import login.LoginServiceFactory;
+import auth.LoginServiceFactory;
 
-import yh.a_2;
+import dagger.MembersInjector;
 
 /**
  * Assigns fields on ChangePasswordFragment from outside. injectPresenter sets accountManager and
  * injectNavigator sets passwordRepository.
  */
-public final class ChangePasswordFragmentInjector implements a_2<ChangePasswordFragment> {
+public final class ChangePasswordFragmentInjector implements MembersInjector<ChangePasswordFragment> {
 
     public static void injectPresenter(ChangePasswordFragment instance, AccountManager presenter) {
         instance.accountManager = presenter;

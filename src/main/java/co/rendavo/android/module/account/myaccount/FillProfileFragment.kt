@@ -35,7 +35,7 @@ import com.bumptech.glide.Glide
 import com.sylalor.android.R
 import com.yalantis.ucrop.UCrop
 
-import reactive.Observable
+import io.reactivex.Observable
 import schedulers.IoScheduler
 import picker.PermissionCallback
 import signature.TimestampKey

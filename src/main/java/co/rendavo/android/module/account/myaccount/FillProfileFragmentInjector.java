@@ -2,12 +2,12 @@ package co.rendavo.android.module.account.myaccount;
 
 import app.account.AccountManager;
 
-import yh.a_2;
+import dagger.MembersInjector;
 
 /**
  * Assigns the AccountManager to FillProfileFragment.accountManager.
  */
-public final class FillProfileFragmentInjector implements a_2<FillProfileFragment> {
+public final class FillProfileFragmentInjector implements MembersInjector<FillProfileFragment> {
 
     public static void injectPresenter(FillProfileFragment instance, AccountManager presenter) {
         instance.accountManager = presenter;

@@ -2,15 +2,15 @@ package co.rendavo.android.module.account.myaccount;
 
 import app.account.AccountManager;
 
-import login.LoginServiceFactory;
+import auth.LoginServiceFactory;
 
-import yh.a_2;
+import dagger.MembersInjector;
 
 /**
  * Sets MyAccountActivity.accountService and thirdPartyFactory. The method names do not match the
  * fields they set.
  */
-public final class MyAccountActivityInjector implements a_2<MyAccountActivity> {
+public final class MyAccountActivityInjector implements MembersInjector<MyAccountActivity> {
 
     public static void injectPresenter(MyAccountActivity instance, AccountManager presenter) {
         instance.accountService = presenter;

@@ -2,13 +2,13 @@ package co.rendavo.android.module.account.myaccount;
 
 import app.account.AccountManager;
 
-import yh.a_2;
+import dagger.MembersInjector;
 
 /**
  * Sets two fields on PhoneBindFragment: accountManager, and presenter, which takes an
  * AccountPresenter.
  */
-public final class PhoneBindFragmentInjector implements a_2<PhoneBindFragment> {
+public final class PhoneBindFragmentInjector implements MembersInjector<PhoneBindFragment> {
 
     public static void injectPresenter(PhoneBindFragment instance, AccountManager presenter) {
         instance.accountManager = presenter;

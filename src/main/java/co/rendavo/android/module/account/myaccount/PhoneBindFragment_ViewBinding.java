@@ -12,7 +12,7 @@ import androidx.annotation.UiThread;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.sylalor.android.R;
@@ -48,9 +48,9 @@ public class PhoneBindFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_country_code, "field 'tvCountryCode', method 'onCountryCodeClick', and method 'onCountryCodeChanged'");
     target.tvCountryCode = Utils.castView(view, R.id.tv_country_code, "field 'tvCountryCode'", TextView.class);
     viewCountryCode = view;
-    // DebouncingClickListener drops clicks that arrive in quick succession, so a double tap
+    // DebouncingOnClickListener drops clicks that arrive in quick succession, so a double tap
     // triggers doClick once.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onCountryCodeClick();
@@ -95,7 +95,7 @@ public class PhoneBindFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.button_clear, "field 'buttonClear' and method 'onClearPhoneNumberClick'");
     target.buttonClear = Utils.castView(view, R.id.button_clear, "field 'buttonClear'", ImageView.class);
     viewButtonClear = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClearPhoneNumberClick();
@@ -105,7 +105,7 @@ public class PhoneBindFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.button_submit, "field 'buttonSubmit' and method 'onLoginClick'");
     target.buttonSubmit = Utils.castView(view, R.id.button_submit, "field 'buttonSubmit'", TextView.class);
     viewButtonSubmit = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onLoginClick();

@@ -10,7 +10,7 @@ import app.account.AccountManager;
 import app.sms.SmsParam;
 import app.sms.SmsVerifier;
 
-import login.LoginServiceFactory;
+import auth.LoginServiceFactory;
 
 import co.rendavo.android.analytics.GA;
 import co.rendavo.android.analytics.ThirdPartyAnalytics;
@@ -31,9 +31,9 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.sylalor.android.R;
 import com.oracle.commonsdk.sdk.mvvm.data.api.ResponseMeta;
 
-import ki.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import vg.b_2;
+import com.trello.rxlifecycle2.LifecycleProvider;
 
 /**
  * Binding runs in three steps: a server check, then SMS verification, then the bind request using
@@ -54,7 +54,7 @@ public class PhoneBindPresenter extends AccountPresenter {
     @SuppressLint("CheckResult")
     public PhoneBindPresenter(Fragment fragment,
                               AccountView accountView,
-                              b_2<ScreenEvent> lifecycleProvider,
+                              LifecycleProvider<ScreenEvent> lifecycleProvider,
                               LoginServiceFactory navigator,
                               AccountManager accountRepository) {
         super(accountView, lifecycleProvider);
@@ -65,7 +65,7 @@ public class PhoneBindPresenter extends AccountPresenter {
 
         // Releases the navigator when the screen is destroyed, so verifier resources do not
         // outlive it.
-        lifecycleProvider.a().i0(new LifecycleAdapter() {
+        lifecycleProvider.a().subscribe(new LifecycleAdapter() {
             @Override
             protected void onDestroy() {
                 super.onDestroy();
@@ -103,7 +103,7 @@ public class PhoneBindPresenter extends AccountPresenter {
                         .countryCode(countryCode)
                         .phone(phone)
                         .build()).c(lifecycleProvider.b(ScreenEvent.DESTROY))
-                .W(a_2.a()).subscribe(new ApiSubscriber<Object>() {
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiSubscriber<Object>() {
             @Override
             public void onError(Throwable throwable) {
                 super.onError(throwable);

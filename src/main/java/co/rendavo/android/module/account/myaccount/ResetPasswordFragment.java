@@ -36,7 +36,7 @@ import com.sylalor.android.R;
 import com.sylalor.android.analytics.dataanalytics.model.LogObject;
 import com.sylalor.android.analytics.dataanalytics.model.SC;
 
-import ki.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Screen for setting a new password. The token passed to newInstance goes with the request.
@@ -146,7 +146,7 @@ public class ResetPasswordFragment extends BaseFragment {
             accountService.forgotPassword(PasswordForgotParams.builder()
                     .newPassword(ClickUtils.encodePassword(password.getText().toString()))
                     .firebaseToken(token).build())
-                    .W(a_2.a())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ApiSubscriber<Object>() {
                         @Override
                         public void onError(Throwable e) {

@@ -2,12 +2,12 @@ package co.rendavo.android.module.account.myaccount;
 
 import app.account.AccountManager;
 
-import yh.a_2;
+import dagger.MembersInjector;
 
 /**
  * Assigns the AccountManager to ResetPasswordFragment.accountManager.
  */
-public final class ResetPasswordFragmentInjector implements a_2<ResetPasswordFragment> {
+public final class ResetPasswordFragmentInjector implements MembersInjector<ResetPasswordFragment> {
 
     public static void injectPresenter(ResetPasswordFragment instance, AccountManager presenter) {
         instance.accountManager = presenter;

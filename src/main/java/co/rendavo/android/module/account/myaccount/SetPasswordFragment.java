@@ -40,7 +40,7 @@ import com.sylalor.android.R;
 import com.sylalor.android.analytics.dataanalytics.model.LogObject;
 import com.sylalor.android.analytics.dataanalytics.model.SC;
 
-import ki.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Screen where the user sets a password. The AccountManager in presenter is assigned from outside
@@ -151,7 +151,7 @@ public class SetPasswordFragment extends BaseFragment {
                         .newPassword(JsonUtils.encodePassword(password.getText().toString()))
                         .build())
                 .c(getLifecycleProvider().b(ScreenEvent.DESTROY))
-                .W(a_2.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiSubscriber<Object>() {
 
                     @Override

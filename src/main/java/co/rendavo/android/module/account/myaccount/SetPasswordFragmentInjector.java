@@ -2,12 +2,12 @@ package co.rendavo.android.module.account.myaccount;
 
 import app.account.AccountManager;
 
-import yh.a_2;
+import dagger.MembersInjector;
 
 /**
  * Sets SetPasswordFragment.presenter, which must happen before the first submit.
  */
-public final class SetPasswordFragmentInjector implements a_2<SetPasswordFragment> {
+public final class SetPasswordFragmentInjector implements MembersInjector<SetPasswordFragment> {
 
     public static void injectPresenter(SetPasswordFragment instance, AccountManager presenter) {
         instance.presenter = presenter;

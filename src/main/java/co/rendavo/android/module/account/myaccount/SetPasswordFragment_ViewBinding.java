@@ -15,8 +15,8 @@ import butterknife.Unbinder;
 
 import com.sylalor.android.R;
 
-import f.b_2;
-import f.d_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the fragment's views and listeners. unbind reverses every step taken in the constructor.
@@ -34,12 +34,12 @@ public class SetPasswordFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.toolbar = d_2.f(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.topHint = d_2.f(source, R.id.top_hint, "field 'topHint'", TextView.class);
+        target.toolbar = Utils.f(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.topHint = Utils.f(source, R.id.top_hint, "field 'topHint'", TextView.class);
         // The password view carries both a field and a text listener. The view reference is kept
         // so unbind can remove the same watcher.
-        view = d_2.e(source, R.id.password, "field 'password' and method 'onPasswordInputChanged'");
-        target.password = d_2.c(view, R.id.password, "field 'password'", EditText.class);
+        view = Utils.e(source, R.id.password, "field 'password' and method 'onPasswordInputChanged'");
+        target.password = Utils.c(view, R.id.password, "field 'password'", EditText.class);
         passwordView = view;
         passwordTextWatcher = new TextWatcher() {
             @Override
@@ -50,7 +50,7 @@ public class SetPasswordFragment_ViewBinding implements Unbinder {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Only onTextChanged forwards the text. The other two TextWatcher callbacks are
                 // left empty.
-                target.onPasswordInputChanged(d_2.b(s, "onTextChanged", 0, "onPasswordInputChanged", 0,
+                target.onPasswordInputChanged(Utils.b(s, "onTextChanged", 0, "onPasswordInputChanged", 0,
                         Editable.class));
             }
 
@@ -59,20 +59,20 @@ public class SetPasswordFragment_ViewBinding implements Unbinder {
             }
         };
         ((TextView) view).addTextChangedListener(passwordTextWatcher);
-        view = d_2.e(source, R.id.password_eye, "field 'passwordEye' and method 'onPasswordEyeClick'");
-        target.passwordEye = d_2.c(view, R.id.password_eye, "field 'passwordEye'", ImageView.class);
+        view = Utils.e(source, R.id.password_eye, "field 'passwordEye' and method 'onPasswordEyeClick'");
+        target.passwordEye = Utils.c(view, R.id.password_eye, "field 'passwordEye'", ImageView.class);
         passwordEyeView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void b(View v) {
                 target.onPasswordEyeClick(v);
             }
         });
-        target.passwordError = d_2.f(source, R.id.password_error, "field 'passwordError'", TextView.class);
-        view = d_2.e(source, R.id.button_submit, "field 'buttonSubmit' and method 'onSubmitClick'");
-        target.buttonSubmit = d_2.c(view, R.id.button_submit, "field 'buttonSubmit'", TextView.class);
+        target.passwordError = Utils.f(source, R.id.password_error, "field 'passwordError'", TextView.class);
+        view = Utils.e(source, R.id.button_submit, "field 'buttonSubmit' and method 'onSubmitClick'");
+        target.buttonSubmit = Utils.c(view, R.id.button_submit, "field 'buttonSubmit'", TextView.class);
         buttonSubmitView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void b(View v) {
                 target.onSubmitClick();

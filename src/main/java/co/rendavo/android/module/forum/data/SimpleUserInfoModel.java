@@ -3,7 +3,7 @@ package co.rendavo.android.module.forum.data;
 import co.rendavo.android.chat.entity.Author;
 import co.rendavo.android.network.model.response.CardItemData;
 
-import time.TimeFormatter;
+import app.format.TimeFormatter;
 
 /**
  * 用于兼容 问题和回答在 用户信息上的地方

@@ -9,7 +9,7 @@ import co.rendavo.android.module.forum.data.EditorQuestionParams
 import co.rendavo.android.network.model.body.SimilarCheckParams
 import co.rendavo.android.network.model.response.CardItemData
 import co.rendavo.android.network.model.response.QuestionSimilarCheckResult
-import hi.Observable
+import io.reactivex.Observable
 
 /**
  * Forum editing and answer calls; every method asks the factory for the service on each call

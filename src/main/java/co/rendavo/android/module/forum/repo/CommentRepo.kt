@@ -18,8 +18,8 @@ import co.rendavo.android.module.forum.data.ReplyCommentParams
 import co.rendavo.android.module.forum.data.ReportCommentParams
 import co.rendavo.android.module.forum.data.ReportResponse
 import co.rendavo.android.module.home.data.CardRepo
-import hi.n_2
-import session.AppSession
+import io.reactivex.Observable
+import storage.AppSession
 
 class CommentRepo(
     private val apiFactory: ApiFactory,
@@ -31,7 +31,7 @@ class CommentRepo(
      */
     private val commentCache: CommentCache = CommentCache(appSession)
 
-    fun addNewComment(params: AddCommentParams): n_2<AddCommentResponse> {
+    fun addNewComment(params: AddCommentParams): Observable<AddCommentResponse> {
         return apiFactory.getService(ForumApiService::class.java)
             .addComment(params)
             .c(ApiFactory.httpResultTransformer())
@@ -45,7 +45,7 @@ class CommentRepo(
 
                 // The card repo is updated before the count event is posted, so listeners that
                 // read the card repo on this event see the new counts.
-                yj.c.c().l(
+                org.greenrobot.eventbus.EventBus.getDefault().post(
                     CommentCountChanged(
                         params.mCardType, params.mCardId,
                         response.postCmtCount, response.answerCount
@@ -54,7 +54,7 @@ class CommentRepo(
 
                 // This event fires after CommentCountChanged on every successful add, so a
                 // listener can use both the new count and the new comment model.
-                yj.c.c()
+                org.greenrobot.eventbus.EventBus.getDefault()
                     .l(CommentPostedWithCardId(response.commentModel, params.mCardId))
             }
     }
@@ -62,12 +62,12 @@ class CommentRepo(
     /**
      * Reporting has no side effects here: card counts are not updated and no event is posted.
      */
-    fun reportComment(params: ReportCommentParams): n_2<ReportResponse> {
+    fun reportComment(params: ReportCommentParams): Observable<ReportResponse> {
         return apiFactory.getService(ForumApiService::class.java)
             .report(params)
             .c(ApiFactory.httpResultTransformer())
-            .n0(ri.a_2.c())
-            .W(ki.a_2.a())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
     }
 
     fun getCardRepo(): CardRepo {
@@ -78,7 +78,7 @@ class CommentRepo(
     /**
      * Only the comment field of the response is emitted; the rest of the response is dropped.
      */
-    fun getCommentDetails(commentId: Long, replyId: Long): n_2<CommentModel> {
+    fun getCommentDetails(commentId: Long, replyId: Long): Observable<CommentModel> {
         return apiFactory.getService(ForumApiService::class.java)
             .getPostComment(commentId, replyId)
             .c(ApiFactory.httpResultTransformer())
@@ -88,15 +88,15 @@ class CommentRepo(
     }
 
 
-    fun getCachedCommentList(card: String): n_2<CommentListResponse?> {
+    fun getCachedCommentList(card: String): Observable<CommentListResponse?> {
         // The card string is wrapped and the cache is read inside the chain, so the lookup runs on
         // the scheduler given to W rather than on the calling thread; results are then delivered
         // on the scheduler given in the final W call.
-        return n_2.U(card)
-            .n0(ri.a_2.c())
-            .W(ri.a_2.c())
+        return Observable.just(card)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.schedulers.Schedulers.io())
             .V { s: String -> commentCache.getCachedCommentList(s) }
-            .W(ki.a_2.a())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
     }
 
     /**
@@ -106,7 +106,7 @@ class CommentRepo(
         card: String,
         lastCursor: Long,
         lastId: String? = null
-    ): n_2<CommentListResponse?> {
+    ): Observable<CommentListResponse?> {
         return apiFactory.getService(ForumApiService::class.java)
             .getSingleCardPostComment(card, lastCursor, lastId)
             .c(ApiFactory.httpResultTransformer())
@@ -124,13 +124,13 @@ class CommentRepo(
         lastCursor: Long,
         commentId: Long,
         lastId: String? = null
-    ): n_2<ReplyCommentListResponse?> {
+    ): Observable<ReplyCommentListResponse?> {
         return apiFactory.getService(ForumApiService::class.java)
             .getReplyComment(card, lastCursor, commentId, lastId)
             .c(ApiFactory.httpResultTransformer())
     }
 
-    fun deleteComment(params: DeleteCommentParams): n_2<DeleteCommentResponse?> {
+    fun deleteComment(params: DeleteCommentParams): Observable<DeleteCommentResponse?> {
         return apiFactory.getService(ForumApiService::class.java)
             .deletePostComment(params)
             .c(ApiFactory.httpResultTransformer())
@@ -144,7 +144,7 @@ class CommentRepo(
 
                 // Delete posts only the count event and no comment event, so listeners must drop
                 // the removed comment from their lists themselves.
-                yj.c.c().l(
+                org.greenrobot.eventbus.EventBus.getDefault().post(
                     CommentCountChanged(
                         params.cardType, params.cardId,
                         response.postCmtCount, response.answerCount
@@ -154,7 +154,7 @@ class CommentRepo(
     }
 
 
-    fun replyComment(params: ReplyCommentParams): n_2<AddCommentResponse?> {
+    fun replyComment(params: ReplyCommentParams): Observable<AddCommentResponse?> {
         return apiFactory.getService(ForumApiService::class.java)
             .reply(params)
             .c(ApiFactory.httpResultTransformer())
@@ -167,7 +167,7 @@ class CommentRepo(
 
                 // The reply event carries the parent comment id so listeners can attach the reply
                 // under that comment rather than at the top level.
-                yj.c.c().l(
+                org.greenrobot.eventbus.EventBus.getDefault().post(
                     ReplyCommentWithCommentId(
                         response.commentModel,
                         params.mCardId,
@@ -177,7 +177,7 @@ class CommentRepo(
 
                 // Unlike add and delete, a reply passes only postCmtCount, with no answerCount,
                 // both to the card repo and to this event.
-                yj.c.c().l(
+                org.greenrobot.eventbus.EventBus.getDefault().post(
                     CommentCountChanged(
                         params.mCardType, params.mCardId,
                         response.postCmtCount
@@ -186,7 +186,7 @@ class CommentRepo(
             }
     }
 
-    fun likeComment(params: LikeCommentParams): n_2<LikeCommentResponse> {
+    fun likeComment(params: LikeCommentParams): Observable<LikeCommentResponse> {
         return apiFactory.getService(ForumApiService::class.java)
             .likeComment(params)
             .c(ApiFactory.httpResultTransformer())

@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 
 import storage.AppSession;
 
-import ui.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new CommentRepo on each get(). The argument order api, AppSession, CardRepo must match

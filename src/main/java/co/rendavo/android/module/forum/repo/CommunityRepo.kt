@@ -1,7 +1,7 @@
 package co.rendavo.android.module.forum.repo
 
 import android.content.Context
-import cache.ForumCache
+import storage.ForumCache
 import co.rendavo.android.base.OracleLocaleHelper
 import co.rendavo.android.module.forum.ui.community.CommunityResponse
 import co.rendavo.android.module.home.data.CardRepo

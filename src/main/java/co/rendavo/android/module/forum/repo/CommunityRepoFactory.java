@@ -6,7 +6,7 @@ import co.rendavo.android.module.home.data.CardRepo;
 
 import dagger.internal.Factory;
 
-import ui.Provider;
+import javax.inject.Provider;
 
 /**
  * Creates a fresh CommunityRepo on each get() from the ApiFactory and CardRepo providers.

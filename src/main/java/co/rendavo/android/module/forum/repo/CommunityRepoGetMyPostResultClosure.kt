@@ -1,6 +1,6 @@
 package co.rendavo.android.module.forum.repo
 
-import cache.ForumCache
+import storage.ForumCache
 import co.rendavo.android.network.model.response.CardListResult
 
 internal class CommunityRepoGetMyPostResultClosure(

@@ -6,7 +6,7 @@ import app.http.ApiFactory
 import app.http.ApiService
 import app.http.ForumApiService
 
-import cache.ForumCache
+import storage.ForumCache
 
 import co.rendavo.android.module.forum.data.DeletePostRequest
 import co.rendavo.android.module.forum.data.DeletePostResponse
@@ -34,7 +34,7 @@ import com.oracle.commonsdk.sdk.mvvm.data.api.EmptyData
 import com.oracle.commonsdk.sdk.mvvm.data.vo.OnlyNetworkResource
 import com.oracle.commonsdk.sdk.mvvm.data.vo.Resource
 
-import hi.n_2
+import io.reactivex.Observable
 
 class PostRepo(
     private val apiFactory: ApiFactory,
@@ -45,7 +45,7 @@ class PostRepo(
 ) {
     fun getRecommendResult(
         limit: Int, cardId: String, lastId: String?, sortOrder: String?
-    ): n_2<MutableList<CardItemData>> {
+    ): Observable<MutableList<CardItemData>> {
         return apiFactory.getService(ApiService::class.java)
             .getRecommendCards(limit, cardId, lastId, sortOrder)
             .c(ApiFactory.httpResultTransformer())
@@ -55,13 +55,13 @@ class PostRepo(
             }
     }
 
-    fun getNotifyInfo(): n_2<NotifyInfoEntity> {
+    fun getNotifyInfo(): Observable<NotifyInfoEntity> {
         return apiFactory.getService(ApiService::class.java)
             .getNotifyUserInfo()
             .c(ApiFactory.httpResultTransformer())
     }
 
-    fun getNotifyList(request: NotifyListRequest): n_2<NotifyEntity> {
+    fun getNotifyList(request: NotifyListRequest): Observable<NotifyEntity> {
         return apiFactory.getService(ApiService::class.java)
             .getNotifyList(request)
             .c(ApiFactory.httpResultTransformer())
@@ -90,7 +90,7 @@ class PostRepo(
         }.asLiveData()
     }
 
-    fun getCommonDetail(postId: String, source: Int): n_2<CardItemData> {
+    fun getCommonDetail(postId: String, source: Int): Observable<CardItemData> {
         return apiFactory.getService(ForumApiService::class.java)
             .getPostDetail(postId, source)
             .c(ApiFactory.httpResultTransformer())
@@ -105,37 +105,37 @@ class PostRepo(
     /**
      * 上报用户
      */
-    fun reportUser(params: ReportUserParams): n_2<ReportResponse> {
+    fun reportUser(params: ReportUserParams): Observable<ReportResponse> {
         return apiFactory.getService(ForumApiService::class.java)
             .reportUser(params)
             .c(ApiFactory.httpResultTransformer())
-            .n0(ri.a_2.c())
-            .W(ki.a_2.a())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
     }
 
     /**
      * 上报帖子
      */
-    fun reportPost(params: ReportPostParams): n_2<ReportResponse?>? {
+    fun reportPost(params: ReportPostParams): Observable<ReportResponse?>? {
         return apiFactory.getService(ForumApiService::class.java).reportPost(params)
             .c(ApiFactory.httpResultTransformer())
-            .n0(ri.a_2.c())
-            .W(ki.a_2.a())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
     }
 
-    fun searchPosts(keyword: String, offset: Long): n_2<SearchPostResponse> {
+    fun searchPosts(keyword: String, offset: Long): Observable<SearchPostResponse> {
         return apiFactory.getService(ApiService::class.java).searchPosts(keyword, offset)
             .c(ApiFactory.httpResultTransformer())
     }
 
-    fun deletePost(request: DeletePostRequest): n_2<DeletePostResponse> {
+    fun deletePost(request: DeletePostRequest): Observable<DeletePostResponse> {
         return apiFactory.getService(ForumApiService::class.java).deletePost(request)
-            .n0(ri.a_2.c())
-            .W(ki.a_2.a())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .c(ApiFactory.httpResultTransformer())
     }
 
-    fun fetchReportReasonList(): n_2<List<ReportReasonModel>> {
+    fun fetchReportReasonList(): Observable<List<ReportReasonModel>> {
         return apiFactory.getService(ForumApiService::class.java).getReportReasons()
             .c(ApiFactory.httpResultTransformer())
             .V {
@@ -156,7 +156,7 @@ class PostRepo(
         }.asLiveData()
     }
 
-    fun readNotify(request: ReadNotifyRequest): n_2<EmptyData> {
+    fun readNotify(request: ReadNotifyRequest): Observable<EmptyData> {
         return apiFactory.getService(ApiService::class.java)
             .markNotifyRead(request)
             .c(ApiFactory.httpResultTransformer())
@@ -178,7 +178,7 @@ class PostRepo(
 
     fun getUserProfileClassify(
         lastId: Long, type: Int, targetId: String
-    ): n_2<ProfileClassifyResult> {
+    ): Observable<ProfileClassifyResult> {
         val params: MutableMap<String, String> = HashMap()
         // lastId is sent as the offset, and the page size is fixed at 10, both as strings because
         // the query map holds only String values.

@@ -7,7 +7,7 @@ import co.rendavo.android.util.RemoteConfig;
 
 import dagger.internal.Factory;
 
-import ui.Provider;
+import javax.inject.Provider;
 
 /**
  * baseUrlProvider and tokenProvider share the type Provider<String>, so only parameter position

@@ -2,7 +2,7 @@ package co.rendavo.android.module.forum.repo
 
 import co.rendavo.android.network.model.response.CardListResult
 
-import cache.ForumCache
+import storage.ForumCache
 
 internal class PostRepoPostListClosure2(
     val lastId: Long,

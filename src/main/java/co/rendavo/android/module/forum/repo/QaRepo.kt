@@ -8,7 +8,7 @@ import co.rendavo.android.module.qa.data.ForUEntity
 import co.rendavo.android.network.model.body.InviteUserParams
 import co.rendavo.android.network.model.response.CardItemData
 import co.rendavo.android.network.model.response.QaInviteUserWrapper
-import hi.Observable
+import io.reactivex.Observable
 
 /**
  * Thin wrappers over the HTTP services; each result passes through the shared result transformer

@@ -6,7 +6,7 @@ import co.rendavo.android.module.home.data.CardRepo;
 
 import dagger.internal.Factory;
 
-import ui.Provider;
+import javax.inject.Provider;
 
 /**
  * Dagger factory. Each get() builds a new QaRepo from whatever both providers return at that

@@ -4,7 +4,7 @@ import app.http.ApiFactory;
 
 import dagger.internal.Factory;
 
-import ui.Provider;
+import javax.inject.Provider;
 
 /**
  * Produces CommentLikeRepo, with a new instance for every get().

@@ -4,7 +4,7 @@ import app.http.ApiFactory;
 
 import dagger.internal.Factory;
 
-import ui.Provider;
+import javax.inject.Provider;
 
 /**
  * Produces AnswerRepo from its one ApiFactory dependency, with a new instance on every get().

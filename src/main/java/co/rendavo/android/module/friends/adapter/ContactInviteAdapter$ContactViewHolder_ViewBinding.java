@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -25,10 +25,10 @@ public class ContactInviteAdapter$ContactViewHolder_ViewBinding implements Unbin
     @UiThread
     public ContactInviteAdapter$ContactViewHolder_ViewBinding(ContactInviteAdapter.ContactViewHolder target, View source) {
         this.target = target;
-        target.ivIcon = ViewFinder.findRequiredViewAsType(source, R.id.iv_icon, "field 'ivIcon'", AvatarView.class);
-        target.tvName = ViewFinder.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
-        target.tvSub = ViewFinder.findRequiredViewAsType(source, R.id.tv_sub, "field 'tvSub'", TextView.class);
-        target.friendButton = ViewFinder.findRequiredViewAsType(source, R.id.friendButton, "field 'friendButton'", FriendButton.class);
+        target.ivIcon = Utils.findRequiredViewAsType(source, R.id.iv_icon, "field 'ivIcon'", AvatarView.class);
+        target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+        target.tvSub = Utils.findRequiredViewAsType(source, R.id.tv_sub, "field 'tvSub'", TextView.class);
+        target.friendButton = Utils.findRequiredViewAsType(source, R.id.friendButton, "field 'friendButton'", FriendButton.class);
     }
 
     @Override

@@ -21,8 +21,8 @@ import com.sylalor.android.R;
 
 import app.extensions.ViewExtKt;
 
-import people.BaseViewHolder;
-import people.FriendRequestsListener;
+import friends.BaseViewHolder;
+import friends.FriendRequestsListener;
 
 /**
  * Row for one friend request. It only fills its views when bound with a FriendRequestsItem.

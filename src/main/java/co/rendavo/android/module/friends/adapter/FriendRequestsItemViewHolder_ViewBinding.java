@@ -8,8 +8,8 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.DebouncingClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -32,33 +32,33 @@ public class FriendRequestsItemViewHolder_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.ivIcon = ViewFinder.findRequiredViewAsType(source, R.id.iv_icon, "field 'ivIcon'", ImageView.class);
-        target.tvName = ViewFinder.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
-        target.tvDesc = ViewFinder.findRequiredViewAsType(source, R.id.tv_desc, "field 'tvDesc'", TextView.class);
+        target.ivIcon = Utils.findRequiredViewAsType(source, R.id.iv_icon, "field 'ivIcon'", ImageView.class);
+        target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+        target.tvDesc = Utils.findRequiredViewAsType(source, R.id.tv_desc, "field 'tvDesc'", TextView.class);
         // The view is looked up once and then cast, so the same reference can be used for the
         // listener and kept for unbind.
-        view = ViewFinder.findRequiredView(source, R.id.fb_accept, "field 'fbAccept' and method 'onButtonClick'");
-        target.fbAccept = ViewFinder.castView(view, R.id.fb_accept, "field 'fbAccept'", FriendButton.class);
+        view = Utils.findRequiredView(source, R.id.fb_accept, "field 'fbAccept' and method 'onButtonClick'");
+        target.fbAccept = Utils.castView(view, R.id.fb_accept, "field 'fbAccept'", FriendButton.class);
         viewFbAccept = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(
                     View v) {
                 target.onButtonClick(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.fb_delete, "field 'fbDelete' and method 'onButtonClick'");
-        target.fbDelete = ViewFinder.castView(view, R.id.fb_delete, "field 'fbDelete'", FriendButton.class);
+        view = Utils.findRequiredView(source, R.id.fb_delete, "field 'fbDelete' and method 'onButtonClick'");
+        target.fbDelete = Utils.castView(view, R.id.fb_delete, "field 'fbDelete'", FriendButton.class);
         viewFbDelete = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(
                     View v) {
                 target.onButtonClick(v);
             }
         });
-        target.clMain = ViewFinder.findRequiredViewAsType(source, R.id.cl_main, "field 'clMain'", ConstraintLayout.class);
-        target.bottomDivider = ViewFinder.findRequiredView(source, R.id.bottom_divider, "field 'bottomDivider'");
+        target.clMain = Utils.findRequiredViewAsType(source, R.id.cl_main, "field 'clMain'", ConstraintLayout.class);
+        target.bottomDivider = Utils.findRequiredView(source, R.id.bottom_divider, "field 'bottomDivider'");
     }
 
     @Override

@@ -12,8 +12,8 @@ import co.rendavo.android.widget.LoadingStatusLayout;
 
 import com.sylalor.android.R;
 
-import people.BaseViewHolder;
-import people.MyFriendsTopActionListener;
+import friends.BaseViewHolder;
+import friends.MyFriendsTopActionListener;
 
 /**
  * Header row showing the load state. Status 0 means loading, 1 empty, 2 error, 3 success; other

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -24,8 +24,8 @@ public class FriendRequestsTopViewHolder_ViewBinding implements Unbinder {
     public FriendRequestsTopViewHolder_ViewBinding(FriendRequestsTopViewHolder target, View source) {
         this.target = target;
 
-        target.tvFriendRequests = ViewFinder.findRequiredViewAsType(source, R.id.tv_friend_requests, "field 'tvFriendRequests'", TextView.class);
-        target.llStatus = ViewFinder.findRequiredViewAsType(source, R.id.ll_status, "field 'llStatus'", LoadingStatusLayout.class);
+        target.tvFriendRequests = Utils.findRequiredViewAsType(source, R.id.tv_friend_requests, "field 'tvFriendRequests'", TextView.class);
+        target.llStatus = Utils.findRequiredViewAsType(source, R.id.ll_status, "field 'llStatus'", LoadingStatusLayout.class);
     }
 
     @Override

@@ -8,8 +8,8 @@ import butterknife.ButterKnife;
 
 import com.sylalor.android.R;
 
-import people.BaseViewHolder;
-import people.ViewAllListener;
+import friends.BaseViewHolder;
+import friends.ViewAllListener;
 
 /**
  * The whole row acts as the view-all button. The click is wired once in the constructor because

@@ -10,8 +10,8 @@ import butterknife.OnClick;
 
 import com.sylalor.android.R;
 
-import people.BaseViewHolder;
-import people.InviteFriendsListener;
+import friends.BaseViewHolder;
+import friends.InviteFriendsListener;
 
 /**
  * The three invite options share one click handler, which dispatches on the view id.

@@ -11,8 +11,8 @@ import co.rendavo.android.module.friends.data.MyFriendsItem;
 import co.rendavo.android.widget.AvatarView;
 import co.rendavo.android.widget.FriendButton;
 
-import holders.BaseViewHolder;
-import holders.MyFriendsActionListener;
+import friends.BaseViewHolder;
+import friends.MyFriendsActionListener;
 
 public class MyFriendsItemViewHolder extends BaseViewHolder {
     private MyFriendsActionListener listener;

@@ -13,7 +13,7 @@ import co.rendavo.android.widget.FriendButton;
 
 import com.sylalor.android.R;
 
-import viewbinding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills the holder's view fields from the row layout and clears them again on unbind.
@@ -26,10 +26,10 @@ public class MyFriendsItemViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // A missing view or one of the wrong class fails here, naming the field in the message.
-    target.ivIcon = ViewFinder.findRequiredView(source, R.id.iv_icon, "field 'ivIcon'", AvatarView.class);
-    target.tvName = ViewFinder.findRequiredView(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    target.tvSub = ViewFinder.findRequiredView(source, R.id.tv_sub, "field 'tvSub'", TextView.class);
-    target.friendButton = ViewFinder.findRequiredView(source, R.id.friendButton, "field 'friendButton'", FriendButton.class);
+    target.ivIcon = Utils.findRequiredViewAsType(source, R.id.iv_icon, "field 'ivIcon'", AvatarView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvSub = Utils.findRequiredViewAsType(source, R.id.tv_sub, "field 'tvSub'", TextView.class);
+    target.friendButton = Utils.findRequiredViewAsType(source, R.id.friendButton, "field 'friendButton'", FriendButton.class);
   }
 
   @Override

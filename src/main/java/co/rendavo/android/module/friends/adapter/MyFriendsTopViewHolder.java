@@ -12,8 +12,8 @@ import co.rendavo.android.widget.LoadingStatusLayout;
 
 import com.sylalor.android.R;
 
-import holders.BaseViewHolder;
-import holders.MyFriendsTopActionListener;
+import friends.BaseViewHolder;
+import friends.MyFriendsTopActionListener;
 
 public class MyFriendsTopViewHolder extends BaseViewHolder {
     private MyFriendsTopActionListener listener;

@@ -12,7 +12,7 @@ import co.rendavo.android.widget.LoadingStatusLayout;
 
 import com.sylalor.android.R;
 
-import viewbinding.ViewFinder;
+import butterknife.internal.Utils;
 
 public class MyFriendsTopViewHolder_ViewBinding implements Unbinder {
   private MyFriendsTopViewHolder target;
@@ -24,8 +24,8 @@ public class MyFriendsTopViewHolder_ViewBinding implements Unbinder {
   public MyFriendsTopViewHolder_ViewBinding(MyFriendsTopViewHolder target, View source) {
     this.target = target;
 
-    target.llStatus = ViewFinder.findRequiredView(source, R.id.ll_status, "field 'llStatus'", LoadingStatusLayout.class);
-    target.tvTitle = ViewFinder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.llStatus = Utils.findRequiredViewAsType(source, R.id.ll_status, "field 'llStatus'", LoadingStatusLayout.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
   }
 
   @Override

@@ -44,15 +44,15 @@ import com.bumptech.glide.MemoryCategory
 import com.sylalor.android.R
 import com.sylalor.android.analytics.dataanalytics.model.SC
 
-import reactive.Observable
+import io.reactivex.Observable
 
 import java.util.concurrent.TimeUnit
 
 import javax.inject.Inject
 
-import strings.StringUtils
+import co.rendavo.android.util.StringUtils
 
-import cache.ForumCache
+import storage.ForumCache
 
 import logging.Logger
 
@@ -60,12 +60,12 @@ import org.greenrobot.eventbus.ThreadMode
 
 import schedulers.IoScheduler
 
-import rxandroid.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 import retry.EmptyViewProvider
 import retry.OnRetryListener
 
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 
 abstract class BaseCardListActivity : BaseActivity4(), HomeItemActionListener, LoadMoreWrapperWithState.OnLoadMoreListener {
 
@@ -241,10 +241,10 @@ abstract class BaseCardListActivity : BaseActivity4(), HomeItemActionListener, L
     private fun deletePost(cardType: Int, cardId: String) {
         // The lookup runs on the IO scheduler. Removal happens back on the main thread, where the
         // adapter is touched.
-        Observable.U(adapter.items())
+        Observable.just(adapter.items())
                 .V { items -> items.indexOfFirst { it is CardViewModel && it.data.cardId == cardId && it.data.cardType == cardType } }
-                .n0(IoScheduler.io())
-                .W(AndroidSchedulers.mainThread())
+                .subscribeOn(IoScheduler.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .i0 { index ->
                     if (index >= 0) {
                         adapter.removeItem(index)
@@ -312,8 +312,8 @@ abstract class BaseCardListActivity : BaseActivity4(), HomeItemActionListener, L
         val isFirstPage = start == 0L
         requestPage(start, fromTop || isFirstPage, type)
                 .compose(lifecycleProvider().bindUntilEvent(ScreenEvent.DESTROY))
-                .n0(IoScheduler.io())
-                .W(AndroidSchedulers.mainThread())
+                .subscribeOn(IoScheduler.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .s { stopRefreshing() }
                 .subscribe(object : ResultSubscriber<CardPassingData>() {
                     override fun onNext(cardPassingData: CardPassingData) {
@@ -339,9 +339,9 @@ abstract class BaseCardListActivity : BaseActivity4(), HomeItemActionListener, L
                                     // the new items are laid out. The delayed call is dropped if
                                     // the screen is destroyed first.
                                     linearLayoutManager.scrollToPosition(0)
-                                    Observable.t0(200, TimeUnit.MILLISECONDS)
+                                    Observable.timer(200, TimeUnit.MILLISECONDS)
                                             .compose(lifecycleProvider().bindUntilEvent(ScreenEvent.DESTROY))
-                                            .W(AndroidSchedulers.mainThread())
+                                            .observeOn(AndroidSchedulers.mainThread())
                                             .i0 { linearLayoutManager.scrollToPosition(0) }
                                 } else {
                                     pendingSnapshots = toSnapshots(cardPassingData.cardList, type, offset)
@@ -613,10 +613,10 @@ abstract class BaseCardListActivity : BaseActivity4(), HomeItemActionListener, L
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onLikeStatusRefresh(likeStatusRefresh: LikeStatusRefresh) {
-        Observable.U(adapter.items())
+        Observable.just(adapter.items())
                 .V { items -> items.indexOfFirst { it is CardViewModel && it.uniqueCardId == likeStatusRefresh.uniqueCardId } }
-                .n0(IoScheduler.io())
-                .W(AndroidSchedulers.mainThread())
+                .subscribeOn(IoScheduler.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .i0 { integer ->
                     if (integer >= 0) {
                         val refresh = likeStatusRefresh
@@ -631,10 +631,10 @@ abstract class BaseCardListActivity : BaseActivity4(), HomeItemActionListener, L
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onAnswerChanged(changed: AnswerCountChanged) {
-        Observable.U(adapter.items())
+        Observable.just(adapter.items())
                 .V { items -> items.indexOfFirst { it is CardViewModel && it.data.cardId == changed.cardId } }
-                .n0(IoScheduler.io())
-                .W(AndroidSchedulers.mainThread())
+                .subscribeOn(IoScheduler.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .i0 { index ->
                     if (index >= 0) {
                         val model = adapter.items()[index] as CardViewModel
@@ -646,10 +646,10 @@ abstract class BaseCardListActivity : BaseActivity4(), HomeItemActionListener, L
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onCommentChanged(changed: CommentCountChanged) {
-        Observable.U(adapter.items())
+        Observable.just(adapter.items())
                 .V { items -> items.indexOfFirst { it is CardViewModel && it.data.cardId == changed.cardId } }
-                .n0(IoScheduler.io())
-                .W(AndroidSchedulers.mainThread())
+                .subscribeOn(IoScheduler.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .i0 { index ->
                     if (index >= 0) {
                         val model = adapter.items()[index] as CardViewModel

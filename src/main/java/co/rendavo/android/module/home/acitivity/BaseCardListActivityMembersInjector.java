@@ -5,7 +5,7 @@ import app.account.AccountManager;
 import co.rendavo.android.module.home.data.CardRepo;
 import co.rendavo.android.module.like.LikeManager;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Field injector for BaseCardListActivity. Each static method writes one field directly, so those

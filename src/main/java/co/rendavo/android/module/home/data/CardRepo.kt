@@ -13,9 +13,9 @@ import co.rendavo.android.util.JsonUtils
 import co.rendavo.android.util.RemoteConfig
 import co.rendavo.android.util.StringUtils
 import app.db.CardDao
-import hi.Observable
-import hi.ObservableTransformer
-import ri.Schedulers
+import io.reactivex.Observable
+import io.reactivex.ObservableTransformer
+import io.reactivex.schedulers.Schedulers
 
 class CardRepo(private val remoteConfig: RemoteConfig,
                private val apiFactory: ApiFactory,

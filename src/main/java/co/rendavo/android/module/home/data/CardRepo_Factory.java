@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 
 import app.db.CardDao;
 
-import ui.Provider;
+import javax.inject.Provider;
 
 /**
  * Holds providers rather than values, so each get() resolves all three again and builds a new

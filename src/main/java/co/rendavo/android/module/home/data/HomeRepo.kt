@@ -15,7 +15,7 @@ import com.google.gson.reflect.TypeToken
 import com.sylalor.android.analytics.dataanalytics.model.SC
 import com.oracle.commonsdk.sdk.mvvm.data.api.ApiResponse
 import com.oracle.commonsdk.sdk.mvvm.data.api.EmptyDataResult
-import hi.Observable
+import io.reactivex.Observable
 import storage.AppSession
 import storage.ForumCache
 import ok.Logger

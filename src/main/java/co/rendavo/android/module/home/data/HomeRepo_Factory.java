@@ -4,13 +4,13 @@ import android.app.Application;
 
 import app.http.ApiFactory;
 
-import session.AppSession;
+import storage.AppSession;
 
 import co.rendavo.android.util.RemoteConfig;
 
 import dagger.internal.Factory;
 
-import ui.Provider;
+import javax.inject.Provider;
 
 /**
  * Dagger factory for HomeRepo. Each get() builds a new HomeRepo from whatever each provider

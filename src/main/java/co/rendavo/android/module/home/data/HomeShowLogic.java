@@ -1,6 +1,6 @@
 package co.rendavo.android.module.home.data;
 
-import callback.UnitCallback;
+import app.callbacks.UnitCallback;
 
 import java.io.Serializable;
 import java.util.HashMap;

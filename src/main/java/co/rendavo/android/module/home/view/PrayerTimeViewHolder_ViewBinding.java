@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.sylalor.android.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binding for PrayerTimeViewHolder; the constructor looks up R.id.background in the given source
@@ -19,7 +19,7 @@ import binding.ViewFinder;
 public class PrayerTimeViewHolder_ViewBinding implements Unbinder {
   @UiThread
   public PrayerTimeViewHolder_ViewBinding(PrayerTimeViewHolder target, View source) {
-    ImageView background = ViewFinder.findViewAsType(source, R.id.background, "field 'background'", ImageView.class);
+    ImageView background = Utils.findViewAsType(source, R.id.background, "field 'background'", ImageView.class);
     throw null;
   }
 

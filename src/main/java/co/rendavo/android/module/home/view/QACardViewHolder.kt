@@ -11,7 +11,7 @@ import co.rendavo.android.util.ResourceUtils
 import co.rendavo.android.widget.AspectRatioImageView
 import com.bumptech.glide.Glide
 import com.sylalor.android.R
-import extensions.dpToPx
+import app.extensions.dpToPx
 import kotlin.LazyThreadSafetyMode
 
 /**

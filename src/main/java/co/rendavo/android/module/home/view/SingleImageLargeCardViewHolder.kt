@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import co.rendavo.android.module.home.data.CardViewModel
 import co.rendavo.android.module.home.data.HomeModel
-import co.rendavo.android.util.TimeUtils
+import app.util.TimeUtils
 import co.rendavo.android.widget.AspectRatioImageView
 import com.sylalor.android.R
 import kotlin.LazyThreadSafetyMode

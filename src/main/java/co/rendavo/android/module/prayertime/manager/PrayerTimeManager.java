@@ -63,7 +63,7 @@ import com.lanrozo.prayer.prayertime.AIPrayerTimeManager;
 import com.lanrozo.prayer.prayertime.PrayerTimeCallback;
 import com.lanrozo.prayer.prayertime.data.PrayerTimeType;
 
-import hi.n_2;
+import io.reactivex.Observable;
 
 import io.reactivex.disposables.Disposable;
 
@@ -83,9 +83,9 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 
-import cache.AppSession;
-import cache.ForumCache;
-import notification.NotificationChannels;
+import storage.AppSession;
+import storage.ForumCache;
+import app.notify.NotificationChannels;
 import prefs.PrayerPrefs;
 import reserved.ReservedFcmInfo;
 import reserved.ReservedNotificationInfo;
@@ -126,11 +126,11 @@ public class PrayerTimeManager {
         int delayTime = new Random().nextInt(8);
         // Emits a single value after the delay. The reminder rebuild then runs on the scheduler
         // given to W, and the resulting subscription is not stored.
-        n_2.b0(0, 1).j(delayTime, TimeUnit.MINUTES)
-                .W(ki.a_2.a()).i0(o -> {
+        Observable.b0(0, 1).j(delayTime, TimeUnit.MINUTES)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(o -> {
             notifyLocationChanged(event, o);
         });
-        yj.c.c().l(event);
+        org.greenrobot.eventbus.EventBus.getDefault().post(event);
     }
 
     /**
@@ -171,7 +171,7 @@ public class PrayerTimeManager {
             Bundle bundle = applicationInfo.metaData;
             googleApiKey = bundle.getString("com.google.android.geo.API_KEY");
         } catch (PackageManager.NameNotFoundException e) {
-            ok.a_2.e(e);
+            timber.log.Timber.e(e);
             googleApiKey = "";
         }
         return googleApiKey;
@@ -203,14 +203,14 @@ public class PrayerTimeManager {
             times = 1;
         }
         launchState.setNotiTimes(times);
-        ok.a_2.g(String.valueOf(launchState.getNotiTimes()));
+        timber.log.Timber.i(String.valueOf(launchState.getNotiTimes()));
     }
 
 
     public boolean isInSilentMode(Context context) {
         AudioManager audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
         int silentTypeStatus = audioManager.getRingerMode();
-        ok.a_2.i("PrayerTimeManager").a("isInSilentType=" + silentTypeStatus);
+        timber.log.Timber.tag("PrayerTimeManager").d("isInSilentType=" + silentTypeStatus);
         // RINGER_MODE_SILENT (0) and RINGER_MODE_VIBRATE (1) are both below NORMAL (2), so vibrate
         // mode also counts as silent.
         return silentTypeStatus < AudioManager.RINGER_MODE_NORMAL;
@@ -222,12 +222,12 @@ public class PrayerTimeManager {
      */
     public void checkNotificationTips() {
         if (NotificationTipsHelper.getIntents().isEmpty()) {
-            ok.a_2.a("Tips: No Intent");
+            timber.log.Timber.d("Tips: No Intent");
             return;
         }
         Integer tips = preferenceCache.get("co_muslim_noti_tips", Integer.class);
         if (tips != null && (tips == 2 || tips == 1)) {
-            ok.a_2.a("Tips: Showing or showed");
+            timber.log.Timber.d("Tips: Showing or showed");
             return;
         }
         // The received count is read and cleared on every launch that reaches this point, so each
@@ -236,7 +236,7 @@ public class PrayerTimeManager {
         if (receiveTimes != 0) {
             launchState.setNotiTimes(0);
         }
-        ok.a_2.a("Tips: receiveTimes %d", receiveTimes);
+        timber.log.Timber.d("Tips: receiveTimes %d", receiveTimes);
         long lastLaunchTime = launchState.getLastLaunchTime();
         long currentLaunchTime = System.currentTimeMillis();
         // The launch time is saved before the first-launch check, so the very first launch only
@@ -245,10 +245,10 @@ public class PrayerTimeManager {
         if (lastLaunchTime == 0) {
             return;
         }
-        ok.a_2.a("Tips: lastLaunchTime %d", lastLaunchTime);
-        ok.a_2.a("Tips: currentLaunchTime %d", currentLaunchTime);
+        timber.log.Timber.d("Tips: lastLaunchTime %d", lastLaunchTime);
+        timber.log.Timber.d("Tips: currentLaunchTime %d", currentLaunchTime);
         int totalTimes = AzanRingtoneUtils.calcNeedTimes(lastLaunchTime, getLocationInfo());
-        ok.a_2.a("Tips: needTimes %d", totalTimes);
+        timber.log.Timber.d("Tips: needTimes %d", totalTimes);
         // Flags the tip when fewer notifications arrived than calcNeedTimes expected since the
         // last launch. For example, 5 expected and 3 received gives 2, which is greater than 0, so
         // the tip is flagged.
@@ -325,7 +325,7 @@ public class PrayerTimeManager {
                         action = GA.Action.LocateMe;
                     }
                     ThirdPartyAnalytics.INSTANCE.logEvent(PrayerTimeManager.this.category, action, label, System.currentTimeMillis() - locateStartTime);
-                    yj.c.c().l(new PrayerTime.LocateMeFailed(PrayerTimeManager.this.category, from));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new PrayerTime.LocateMeFailed(PrayerTimeManager.this.category, from));
                     // After a failure, the default city is applied only if no location was saved
                     // before.
                     applyDefaultCity();
@@ -472,7 +472,7 @@ public class PrayerTimeManager {
             this.locationClient = new RenreVanHelper(application);
             locationClient.createRenreVan(getCurrentLocation());
         } catch (Exception e) {
-            ok.a_2.e(e);
+            timber.log.Timber.e(e);
         }
     }
 
@@ -521,7 +521,7 @@ public class PrayerTimeManager {
         AIPrayerTimeManager.Companion.get().init(AppContextProvider.getApp(), new PrayerTimeCallback() {
             @Override
             public void onUpdated() {
-                yj.c.c().l(new BaseEvent());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new BaseEvent());
             }
         });
         postLocationChanged(new PrayerTime.LocationChanged(GA.Category.SearchLocatoin, prayerLocation, LOCATE_ME_FROM.SEARCH_CITY));
@@ -570,7 +570,7 @@ public class PrayerTimeManager {
         try {
             type = key.split(":")[1];
         } catch (Exception e) {
-            ok.a_2.e(e);
+            timber.log.Timber.e(e);
             type = "";
         }
         OracleAnalytics.getInstance().addLog(LogObject.newBuilder()
@@ -733,7 +733,7 @@ public class PrayerTimeManager {
                             if (locationResult.getCode() == AILocationManager.REQUEST_CODE.REQUEST_SUCCESS) {
                                 getAddressInfoCallback.onGetAddressInfoFinished(locationResult);
                             }else{
-                                ok.a_2.g(locationResult.getCode().name());
+                                timber.log.Timber.i(locationResult.getCode().name());
                             }
                         }else {
                             Throwable throwable = (Throwable) o;

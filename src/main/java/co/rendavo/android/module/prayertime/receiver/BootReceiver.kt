@@ -13,7 +13,7 @@ import co.lanrozo.module.quran.record.ReminderReceiver
 import dagger.android.AndroidInjection
 import java.util.Calendar
 import javax.inject.Inject
-import ok.a_2
+import timber.log.Timber
 
 class BootReceiver : BroadcastReceiver() {
     @Inject
@@ -29,7 +29,7 @@ class BootReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context?, intent: Intent?) {
         // Injection must come first; the lateinit fields throw if read before it.
         AndroidInjection.inject(this, context)
-        a_2.a("BootReceiver resetAlarm")
+        Timber.d("BootReceiver resetAlarm")
         prayerTimeManager.refreshPrayerNotification()
         prayerTimeManager.resetLaunchState()
 

@@ -35,7 +35,7 @@ import co.rendavo.android.storage.db.entity.Verse;
 import co.rendavo.android.util.AppInfoHelper;
 import co.rendavo.android.util.PermissionHelper;
 import co.rendavo.android.util.KeyboardUtils;
-import co.rendavo.android.util.PermissionUtils;
+import app.util.PermissionUtils;
 import co.rendavo.android.widget.RatingDialog;
 
 import com.bumptech.glide.Glide;

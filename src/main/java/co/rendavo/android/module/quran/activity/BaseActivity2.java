@@ -16,7 +16,7 @@ import co.rendavo.android.storage.db.entity.VerseWithBookMark;
 import com.sylalor.android.analytics.dataanalytics.model.LogObject;
 import com.sylalor.android.analytics.dataanalytics.model.SC;
 
-import hi.n_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -28,7 +28,7 @@ public abstract class BaseActivity2 extends BaseVerseActivity {
     protected int topicId;
     protected String topicName;
 
-    abstract protected n_2<List<VerseWithBookMark>> getBookmarksSource();
+    abstract protected Observable<List<VerseWithBookMark>> getBookmarksSource();
 
     private void openChapterVerse(final Chapter chapter, final Verse verse) {
         analytics.logEvent(getAnalyticsCategory(), GA.Label.Title);
@@ -73,7 +73,7 @@ public abstract class BaseActivity2 extends BaseVerseActivity {
 
     private void onLoadError(Throwable throwable) throws Exception {
         hideLoading();
-        ok.a_2.f(throwable, "refresh in BookmarkedVerseActivity failed");
+        timber.log.Timber.e(throwable, "refresh in BookmarkedVerseActivity failed");
     }
 
     @Override
@@ -134,9 +134,9 @@ public abstract class BaseActivity2 extends BaseVerseActivity {
         // run on the scheduler given to W.
         getBookmarksSource()
                 .c(lifecycleProvider().b(ScreenEvent.DESTROY))
-                .n0(ri.a_2.c())
-                .W(ki.a_2.a())
-                .j0(this::onBookmarksLoaded, this::onLoadError);
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(this::onBookmarksLoaded, this::onLoadError);
     }
 
     @Override

@@ -16,7 +16,7 @@ import co.rendavo.android.module.quran.view.VersePlayControlPanel;
 import com.google.android.material.appbar.AppBarLayout;
 import com.sylalor.android.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 public class BaseVerseActivity_ViewBinding implements Unbinder {
     private BaseVerseActivity target;
@@ -25,13 +25,13 @@ public class BaseVerseActivity_ViewBinding implements Unbinder {
     public BaseVerseActivity_ViewBinding(BaseVerseActivity target, View source) {
         this.target = target;
 
-        target.dl = ViewFinder.findRequiredViewAsType(source, R.id.dl, "field 'dl'", DrawerLayout.class);
-        target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", TouchableToolbar.class);
-        target.tvTransliteration = ViewFinder.findRequiredViewAsType(source, R.id.tv_transliteration, "field 'tvTransliteration'", TextView.class);
-        target.rvVerses = ViewFinder.findRequiredViewAsType(source, R.id.rv_verses, "field 'rvVerses'", TouchAwareRecyclerView.class);
-        target.versePlayControlPanel = ViewFinder.findRequiredViewAsType(source, R.id.vpcp, "field 'versePlayControlPanel'", VersePlayControlPanel.class);
-        target.viewFakeShadow = ViewFinder.findRequiredView(source, R.id.view_fake_shadow, "field 'viewFakeShadow'");
-        target.appBarLayout = ViewFinder.findRequiredViewAsType(source, R.id.app_bar_layout, "field 'appBarLayout'", AppBarLayout.class);
+        target.dl = Utils.findRequiredViewAsType(source, R.id.dl, "field 'dl'", DrawerLayout.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", TouchableToolbar.class);
+        target.tvTransliteration = Utils.findRequiredViewAsType(source, R.id.tv_transliteration, "field 'tvTransliteration'", TextView.class);
+        target.rvVerses = Utils.findRequiredViewAsType(source, R.id.rv_verses, "field 'rvVerses'", TouchAwareRecyclerView.class);
+        target.versePlayControlPanel = Utils.findRequiredViewAsType(source, R.id.vpcp, "field 'versePlayControlPanel'", VersePlayControlPanel.class);
+        target.viewFakeShadow = Utils.findRequiredView(source, R.id.view_fake_shadow, "field 'viewFakeShadow'");
+        target.appBarLayout = Utils.findRequiredViewAsType(source, R.id.app_bar_layout, "field 'appBarLayout'", AppBarLayout.class);
     }
 
     @Override

@@ -14,7 +14,7 @@ import com.sylalor.android.R;
 import com.sylalor.android.analytics.dataanalytics.model.LogObject;
 import com.sylalor.android.analytics.dataanalytics.model.SC;
 
-import rx.Observable;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Locale;
@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import loading.EmptyViewProvider;
 import loading.OnRetryListener;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 public class BookmarkedVerseActivity extends BaseActivity2{
     private LoadingAndRetryManager loadingManager;

@@ -19,7 +19,7 @@ import co.rendavo.android.storage.db.entity.Verse
 import co.rendavo.android.storage.db.entity.VerseWithBookMark
 import com.sylalor.android.analytics.dataanalytics.model.LogObject
 import com.sylalor.android.analytics.dataanalytics.model.SC
-import hi.n_2
+import io.reactivex.Observable
 import java.util.Locale
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -69,8 +69,8 @@ class TopicActivity : BaseActivity2() {
         if (TextUtils.isEmpty(topicNameEn)) {
             discoverRepo.getTopicById(topicId)
                 .c(lifecycleProvider().bindUntilEvent(ScreenEvent.DESTROY))
-                .n0(ri.a_2.c())
-                .W(ki.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(object : ApiSubscriber<Topic>() {
                     override fun onNext(topic: Topic) {
                         super.onNext(topic)
@@ -155,7 +155,7 @@ class TopicActivity : BaseActivity2() {
         reloadVerses()
     }
 
-    override fun loadVerses(): n_2<MutableList<VerseWithBookMark>?> {
+    override fun loadVerses(): Observable<MutableList<VerseWithBookMark>?> {
         return discoverRepo.getVersesByTopicIdWithoutAudioResource(topicId)
     }
 

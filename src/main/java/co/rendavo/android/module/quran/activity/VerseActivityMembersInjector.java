@@ -12,7 +12,7 @@ import co.rendavo.android.util.RemoteConfig;
  * Field setters for the dependencies of BaseVerseActivity; each one only assigns its argument, so
  * they must run before the activity uses those fields.
  */
-public final class VerseActivityMembersInjector implements yh.a_2<BaseVerseActivity> {
+public final class VerseActivityMembersInjector implements dagger.MembersInjector<BaseVerseActivity> {
     /**
      * Despite the name, the value goes into accountManager.
      */

@@ -26,7 +26,7 @@ import com.sylalor.android.R
 import common.AnalyticsTracker
 import common.AppChannel
 import common.LocalizedStrings
-import crash.CrashReporter
+import logging.CrashReporter
 import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 import java.util.Calendar

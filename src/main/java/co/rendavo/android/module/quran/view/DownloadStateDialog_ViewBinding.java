@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.sylalor.android.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 public class DownloadStateDialog_ViewBinding implements Unbinder {
     private DownloadStateDialog target;
@@ -25,9 +25,9 @@ public class DownloadStateDialog_ViewBinding implements Unbinder {
     public DownloadStateDialog_ViewBinding(DownloadStateDialog target, View source) {
         this.target = target;
 
-        target.ivNetworkState = ViewFinder.findRequiredViewAsType(source, R.id.iv_network_state, "field 'ivNetworkState'", ImageView.class);
-        target.tvContent = ViewFinder.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
-        target.btnBottom = ViewFinder.findRequiredViewAsType(source, R.id.btn_bottom, "field 'btnBottom'", Button.class);
+        target.ivNetworkState = Utils.findRequiredViewAsType(source, R.id.iv_network_state, "field 'ivNetworkState'", ImageView.class);
+        target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
+        target.btnBottom = Utils.findRequiredViewAsType(source, R.id.btn_bottom, "field 'btnBottom'", Button.class);
     }
 
     /**

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.sylalor.android.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 public class QuranSettingArabicView_ViewBinding implements Unbinder {
     private QuranSettingArabicView target;
@@ -24,10 +24,10 @@ public class QuranSettingArabicView_ViewBinding implements Unbinder {
     public QuranSettingArabicView_ViewBinding(QuranSettingArabicView target, View source) {
         this.target = target;
 
-        target.llArabic = ViewFinder.findRequiredViewAsType(source, R.id.ll_arabic, "field 'llArabic'", LinearLayout.class);
-        target.tvCurrentArabic = ViewFinder.findRequiredViewAsType(source, R.id.tv_current_arabic, "field 'tvCurrentArabic'", TextView.class);
-        target.ivArabicArrow = ViewFinder.findRequiredViewAsType(source, R.id.iv_arabic_arrow, "field 'ivArabicArrow'", ImageView.class);
-        target.llArabicItemContainer = ViewFinder.findRequiredViewAsType(source, R.id.ll_arabic_item_container, "field 'llArabicItemContainer'", LinearLayout.class);
+        target.llArabic = Utils.findRequiredViewAsType(source, R.id.ll_arabic, "field 'llArabic'", LinearLayout.class);
+        target.tvCurrentArabic = Utils.findRequiredViewAsType(source, R.id.tv_current_arabic, "field 'tvCurrentArabic'", TextView.class);
+        target.ivArabicArrow = Utils.findRequiredViewAsType(source, R.id.iv_arabic_arrow, "field 'ivArabicArrow'", ImageView.class);
+        target.llArabicItemContainer = Utils.findRequiredViewAsType(source, R.id.ll_arabic_item_container, "field 'llArabicItemContainer'", LinearLayout.class);
     }
 
     /**

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.sylalor.android.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 public class QuranSettingTranslationView_ViewBinding implements Unbinder {
     private QuranSettingTranslationView target;
@@ -25,10 +25,10 @@ public class QuranSettingTranslationView_ViewBinding implements Unbinder {
     public QuranSettingTranslationView_ViewBinding(QuranSettingTranslationView target, View source) {
         this.target = target;
 
-        target.llTranslation = ViewFinder.findRequiredViewAsType(source, R.id.ll_translation, "field 'llTranslation'", LinearLayout.class);
-        target.tvCurrentTranslation = ViewFinder.findRequiredViewAsType(source, R.id.tv_current_translation, "field 'tvCurrentTranslation'", TextView.class);
-        target.ivTranslationArrow = ViewFinder.findRequiredViewAsType(source, R.id.iv_translation_arrow, "field 'ivTranslationArrow'", ImageView.class);
-        target.llTranslationItemContainer = ViewFinder.findRequiredViewAsType(source, R.id.ll_translation_item_container, "field 'llTranslationItemContainer'", LinearLayout.class);
+        target.llTranslation = Utils.findRequiredViewAsType(source, R.id.ll_translation, "field 'llTranslation'", LinearLayout.class);
+        target.tvCurrentTranslation = Utils.findRequiredViewAsType(source, R.id.tv_current_translation, "field 'tvCurrentTranslation'", TextView.class);
+        target.ivTranslationArrow = Utils.findRequiredViewAsType(source, R.id.iv_translation_arrow, "field 'ivTranslationArrow'", ImageView.class);
+        target.llTranslationItemContainer = Utils.findRequiredViewAsType(source, R.id.ll_translation_item_container, "field 'llTranslationItemContainer'", LinearLayout.class);
     }
 
     /**

@@ -12,7 +12,7 @@ import androidx.annotation.UiThread;
 import androidx.appcompat.widget.SwitchCompat;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import co.rendavo.android.widget.AvatarView;
@@ -72,9 +72,9 @@ public class QuranSettingView_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ll_bookmarks, "field 'llBookmarks' and method 'onViewClicked'");
     target.llBookmarks = Utils.castView(view, R.id.ll_bookmarks, "field 'llBookmarks'", LinearLayout.class);
     llBookmarksView = view;
-    // DebouncingClickListener drops a click that arrives while a previous one is still being
+    // DebouncingOnClickListener drops a click that arrives while a previous one is still being
     // handled, so rapid double taps reach onViewClicked once.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -90,7 +90,7 @@ public class QuranSettingView_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.et_name_input, "field 'etNameInput' and method 'onViewClicked'");
     target.etNameInput = Utils.castView(view, R.id.et_name_input, "field 'etNameInput'", EditText.class);
     etNameInputView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -101,7 +101,7 @@ public class QuranSettingView_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_cancel_name, "field 'ivCancle' and method 'onViewClicked'");
     target.ivCancle = Utils.castView(view, R.id.iv_cancel_name, "field 'ivCancle'", ImageView.class);
     ivCancelNameView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -110,7 +110,7 @@ public class QuranSettingView_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_save_name, "field 'ivSaves' and method 'onViewClicked'");
     target.ivSaves = Utils.castView(view, R.id.iv_save_name, "field 'ivSaves'", ImageView.class);
     ivSaveNameView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -119,7 +119,7 @@ public class QuranSettingView_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_name, "field 'tvName' and method 'onViewClicked'");
     target.tvName = Utils.castView(view, R.id.tv_name, "field 'tvName'", TextView.class);
     tvNameView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -131,7 +131,7 @@ public class QuranSettingView_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rlZenbenex, "field 'RlZenbenex' and method 'onViewClicked'");
     target.RlZenbenex = Utils.castView(view, R.id.rlZenbenex, "field 'RlZenbenex'", RelativeLayout.class);
     rlZenbenexView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -140,7 +140,7 @@ public class QuranSettingView_ViewBinding implements Unbinder {
     // From here on, views only route clicks and are not stored on the target.
     view = Utils.findRequiredView(source, R.id.ll_account, "method 'onViewClicked'");
     llAccountView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -148,7 +148,7 @@ public class QuranSettingView_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ll_feedback, "method 'onViewClicked'");
     llFeedbackView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -156,7 +156,7 @@ public class QuranSettingView_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ll_about_us, "method 'onViewClicked'");
     llAboutUsView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -164,7 +164,7 @@ public class QuranSettingView_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ll_rate_us, "method 'onViewClicked'");
     llRateUsView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -172,7 +172,7 @@ public class QuranSettingView_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.adhanNotifications, "method 'onViewClicked'");
     adhanNotificationsView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -180,7 +180,7 @@ public class QuranSettingView_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ll_setting, "method 'onViewClicked'");
     llSettingView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -188,7 +188,7 @@ public class QuranSettingView_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.avatar_bar, "method 'onViewClicked'");
     avatarBarView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -197,7 +197,7 @@ public class QuranSettingView_ViewBinding implements Unbinder {
     // The setting label is the only view that goes to onSettingClick rather than onViewClicked.
     view = Utils.findRequiredView(source, R.id.setting_label, "method 'onSettingClick'");
     settingLabelView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onSettingClick(clickedView);

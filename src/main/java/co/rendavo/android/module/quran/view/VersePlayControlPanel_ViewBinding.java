@@ -11,14 +11,14 @@ import androidx.annotation.UiThread;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.sylalor.android.R;
 
 /**
  * This class wires the panel's fields and click handlers to views found in the source layout. Each
- * click handler uses DebouncingClickListener.
+ * click handler uses DebouncingOnClickListener.
  */
 public class VersePlayControlPanel_ViewBinding implements Unbinder {
   private VersePlayControlPanel target;
@@ -45,7 +45,7 @@ public class VersePlayControlPanel_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_listen, "field 'ivListen' and method 'onHeadPhoneClick'");
     target.ivListen = Utils.castView(view, R.id.iv_listen, "field 'ivListen'", ImageView.class);
     listenView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onHeadPhoneClick();
@@ -55,7 +55,7 @@ public class VersePlayControlPanel_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_play, "field 'ivPlay' and method 'onPlayClick'");
     target.ivPlay = Utils.castView(view, R.id.iv_play, "field 'ivPlay'", ImageView.class);
     playView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onPlayClick();
@@ -67,7 +67,7 @@ public class VersePlayControlPanel_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_player_more, "field 'ivPlayerMore' and method 'onPlayerMore'");
     target.ivPlayerMore = Utils.castView(view, R.id.iv_player_more, "field 'ivPlayerMore'", ImageView.class);
     playerMoreView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onPlayerMore();

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.sylalor.android.R;
 
-import viewbinding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the popup's rvVerses to the rv_verses view and clears it again on unbind.
@@ -22,7 +22,7 @@ public class VerseSelectorPopup_ViewBinding implements Unbinder {
   public VerseSelectorPopup_ViewBinding(VerseSelectorPopup target, View source) {
     this.target = target;
 
-    target.rvVerses = ViewFinder.findRequiredViewAsType(source, R.ViewIds.rv_verses, "field 'rvVerses'", RecyclerView.class);
+    target.rvVerses = Utils.findRequiredViewAsType(source, R.id.rv_verses, "field 'rvVerses'", RecyclerView.class);
   }
 
   @Override

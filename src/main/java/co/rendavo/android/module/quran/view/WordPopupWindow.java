@@ -63,7 +63,7 @@ public class WordPopupWindow extends PopupWindow {
 
     private View createContentView() {
         View inflate = LayoutInflater.from(context).inflate(R.layout.layout_word_popup, null, false);
-        pager = inflate.findViewById(R.ViewIds.recyclerView);
+        pager = inflate.findViewById(R.id.recyclerView);
         // With clipping off, the 18dp side padding lets neighbouring pages show at the edges.
         pager.setClipToPadding(false);
         pager.setPadding(ResourceUtils.dpToPx(18.0F), 0, ResourceUtils.dpToPx(18.0F), 0);
@@ -187,21 +187,21 @@ public class WordPopupWindow extends PopupWindow {
         public Object instantiateItem(ViewGroup container, int position) {
 
             View view = LayoutInflater.from(container.getContext()).inflate(R.layout.item_translation_word, container, false);
-            cardView = view.findViewById(R.ViewIds.cardView);
-            shareButton = view.findViewById(R.ViewIds.iv_share);
-            playButton = view.findViewById(R.ViewIds.iv_play_audio);
-            stopSignText = view.findViewById(R.ViewIds.tv_stop_sign);
-            stopSignIcon = view.findViewById(R.ViewIds.iv_stop_sign);
-            transliterationView = view.findViewById(R.ViewIds.tv_transliteration);
-            translationView = view.findViewById(R.ViewIds.tv_translation);
-            originView = view.findViewById(R.ViewIds.tv_origin_text);
-            stopSignLayout = view.findViewById(R.ViewIds.ll_stop_sign);
+            cardView = view.findViewById(R.id.cardView);
+            shareButton = view.findViewById(R.id.iv_share);
+            playButton = view.findViewById(R.id.iv_play_audio);
+            stopSignText = view.findViewById(R.id.tv_stop_sign);
+            stopSignIcon = view.findViewById(R.id.iv_stop_sign);
+            transliterationView = view.findViewById(R.id.tv_transliteration);
+            translationView = view.findViewById(R.id.tv_translation);
+            originView = view.findViewById(R.id.tv_origin_text);
+            stopSignLayout = view.findViewById(R.id.ll_stop_sign);
 
 
-            loadingLayout = view.findViewById(R.ViewIds.rl_loading);
-            loadingText = view.findViewById(R.ViewIds.tv_loading_text);
-            loadingIcon = view.findViewById(R.ViewIds.iv_loading);
-            retryButton = view.findViewById(R.ViewIds.btn_try_again);
+            loadingLayout = view.findViewById(R.id.rl_loading);
+            loadingText = view.findViewById(R.id.tv_loading_text);
+            loadingIcon = view.findViewById(R.id.iv_loading);
+            retryButton = view.findViewById(R.id.btn_try_again);
 
             // Every status reads a word here, so loading pages also need entries, which is why
             // showPlaceholders exists.

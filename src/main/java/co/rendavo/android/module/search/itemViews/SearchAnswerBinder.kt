@@ -15,8 +15,8 @@ import com.blankj.utilcode.util.u_2
 import com.drakeet.multitype.ItemViewBinder
 import com.sylalor.android.R
 
-import extensions.dpToPx
-import extensions.getStringById
+import app.extensions.dpToPx
+import app.extensions.getStringById
 
 class SearchAnswerBinder(
     private val onMoreClick: ((Any, View) -> Unit)?,

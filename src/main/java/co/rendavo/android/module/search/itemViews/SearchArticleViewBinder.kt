@@ -16,7 +16,7 @@ import com.blankj.utilcode.util.u_2
 import com.drakeet.multitype.ItemViewBinder
 import com.sylalor.android.R
 
-import extensions.dpToPx
+import app.extensions.dpToPx
 
 /**
  * Binds article results. A tap on the row goes to onArticleClick.

@@ -12,7 +12,7 @@ import co.rendavo.android.module.setting.editProfile.getTimeAgo
 import com.blankj.utilcode.util.u_2
 import com.drakeet.multitype.ItemViewBinder
 import com.sylalor.android.R
-import extensions.dpToPx
+import app.extensions.dpToPx
 
 /**
  * When moreClickListener is null, both more icons are hidden on every row.

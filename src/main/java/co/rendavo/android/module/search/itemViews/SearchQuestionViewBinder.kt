@@ -14,8 +14,8 @@ import com.blankj.utilcode.util.u_2
 import com.drakeet.multitype.ItemViewBinder
 import com.sylalor.android.R
 
-import extensions.dpToPx
-import extensions.getStringById
+import app.extensions.dpToPx
+import app.extensions.getStringById
 
 /**
  * Binds question results. A tap anywhere on the row goes to onQuestionClick.

@@ -20,7 +20,7 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.bumptech.glide.Glide
 import com.drakeet.multitype.ItemViewBinder
 import com.sylalor.android.R
-import extensions.getStringById
+import app.extensions.getStringById
 
 /**
  * Binds a SearchUser row. onFollow receives the item and a completion lambda, and the follow

@@ -10,7 +10,7 @@ import co.rendavo.android.module.setting.editProfile.getTimeAgo
 import com.blankj.utilcode.util.Utils
 import com.drakeet.multitype.ItemViewBinder
 import com.sylalor.android.R
-import extensions.dpToPx
+import app.extensions.dpToPx
 
 class SearchVideoBinder(
     private val moreClickListener: ((Any, View) -> Unit)?,

@@ -23,7 +23,7 @@ import com.sylalor.android.analytics.dataanalytics.model.SC
 import io.reactivex.disposables.Disposable
 import schedulers.IoScheduler
 import storage.AppSession
-import lifecycle.LifecycleProvider
+import com.trello.rxlifecycle2.LifecycleProvider
 import java.net.UnknownHostException
 
 class SearchMainPresenterImp(

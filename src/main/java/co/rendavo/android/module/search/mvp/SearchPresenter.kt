@@ -3,7 +3,7 @@ package co.rendavo.android.module.search.mvp
 import co.rendavo.android.base.BasePresenter
 import co.rendavo.android.base.lifecycle.ScreenEvent
 
-import rxlifecycle.LifecycleProvider
+import com.trello.rxlifecycle2.LifecycleProvider
 
 /**
  * Presenter for search screens; subclasses decide how a keyword, type and page are turned into

@@ -7,9 +7,9 @@ import com.google.gson.Gson
 import app.http.ApiFactory
 import app.http.ApiService
 
-import rx.Observable
+import io.reactivex.Observable
 
-import session.AppSession
+import storage.AppSession
 
 /**
  * Wraps the search endpoint and runs replies through the shared HTTP result transformer, which

@@ -45,7 +45,7 @@ import co.lanrozo.module.homepage.repo.entity.HomeAdEntity
 import com.drakeet.multitype.MultiTypeAdapter
 import com.sylalor.android.R
 import javax.inject.Inject
-import logging.logInfo
+import co.lanrozo.module.upload.logInfo
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 

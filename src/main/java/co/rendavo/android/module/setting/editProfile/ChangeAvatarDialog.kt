@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.sylalor.android.R
-import extensions.dpToPx
+import app.extensions.dpToPx
 
 class ChangeAvatarDialog(
     context: Context,

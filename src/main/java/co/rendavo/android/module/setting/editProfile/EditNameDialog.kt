@@ -15,7 +15,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatDialog
 import androidx.core.content.ContextCompat
-import extensions.dpToPx
+import app.extensions.dpToPx
 import com.sylalor.android.R
 
 /**

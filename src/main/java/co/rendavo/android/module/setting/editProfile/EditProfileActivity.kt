@@ -29,7 +29,7 @@ import co.rendavo.android.widget.DialogUtil
 import com.afollestad.materialdialogs.MaterialDialog
 import com.sylalor.android.R
 import com.yalantis.ucrop.UCrop
-import extensions.logTagged
+import app.extensions.logTagged
 import app.photo.ImageCaptureHelper
 import matisse.builder.PickerFactory
 import java.util.Calendar

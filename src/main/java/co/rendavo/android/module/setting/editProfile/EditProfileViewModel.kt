@@ -23,10 +23,10 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.sylalor.android.R
 import com.oracle.commonsdk.sdk.mvvm.data.vo.Status
-import app.data.EventBus
-import mainthread.AndroidSchedulers
-import reactive.Observable
-import scheduler.Schedulers
+import org.greenrobot.eventbus.EventBus
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Observable
+import io.reactivex.schedulers.Schedulers
 import java.io.BufferedReader
 import java.io.IOException
 import java.io.InputStreamReader

@@ -3,7 +3,7 @@ package co.rendavo.android.module.setting.notification
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import extensions.logTagged
+import app.extensions.logTagged
 import co.rendavo.android.base.ResultSubscriber
 import co.rendavo.android.network.model.body.SettingRequestNotificationParams
 import co.rendavo.android.network.model.response.NotificationSettingsBean

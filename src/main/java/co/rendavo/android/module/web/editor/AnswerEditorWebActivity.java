@@ -42,7 +42,7 @@ import com.inslike.bean.ImageCropMode;
 import com.inslike.bean.ImageItem;
 import com.sylalor.android.R;
 
-import ea.c;
+import com.github.florent37.runtimepermission.PermissionResult;
 
 import java.io.File;
 import java.util.HashMap;
@@ -89,7 +89,7 @@ public class AnswerEditorWebActivity extends SimpleWebviewActivity {
     private Unit onCameraChosen(final Dialog dialog) {
         dialog.dismiss();
         PermissionHelper.requestCameraPermission(getActivity(), false)
-                .i0(data -> openCamera(data));
+                .subscribe(data -> openCamera(data));
         return null;
     }
     private void openImagePicker(c data) throws Exception {
@@ -103,7 +103,7 @@ public class AnswerEditorWebActivity extends SimpleWebviewActivity {
         dialog.dismiss();
         ThirdPartyAnalytics.INSTANCE.logEvent(GA.Category.Profile, GA.Action.Avatar, GA.Label.Gallery);
         PermissionHelper.requestStoragePermission(getActivity(), false)
-                .i0(data -> openImagePicker(data));
+                .subscribe(data -> openImagePicker(data));
         return null;
     }
     /**
@@ -115,11 +115,11 @@ public class AnswerEditorWebActivity extends SimpleWebviewActivity {
         if (contentState == 1) {
             toolbar.getMenu().setGroupEnabled(0,true);
             actionMenuItemView.setTextColor(getResources().getColor(R.color.app_primary_color));
-            ok.a_2.i("webview").a("postEnable="+1);
+            timber.log.Timber.tag("webview").d("postEnable="+1);
         } else {
             toolbar.getMenu().setGroupEnabled(0, false);
             actionMenuItemView.setTextColor(getResources().getColor(R.color.grey_88));
-            ok.a_2.i("webview").a("postEnable="+0);
+            timber.log.Timber.tag("webview").d("postEnable="+0);
         }
     }
     /**
@@ -127,29 +127,29 @@ public class AnswerEditorWebActivity extends SimpleWebviewActivity {
      * finally step, on both success and error.
      */
     private void sendAnswer() {
-        ok.a_2.a("send");
+        timber.log.Timber.d("send");
         if(submitting) return;
-        ok.a_2.a("send2");
+        timber.log.Timber.d("send2");
         submitting = true;
         EditorAnswerParams params = new EditorAnswerParams();
         params.answerHtml = answerHtml;
         params.quesionId = questionId;
         params.desc = desc;
         answerRepo.createAnswer(params)
-                .n0(ri.a_2.c())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .s(new mi.a_2() {
                     @Override
                     public void run() throws Exception {
                         submitting = false;
-                        ok.a_2.a("send3");
+                        timber.log.Timber.d("send3");
                     }
                 })
-                .W(ki.a_2.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ResultSubscriber<AnswerModel>() {
 
                     @Override
                     public void onNext(AnswerModel answerModel) {
-                        ok.a_2.a("send4");
+                        timber.log.Timber.d("send4");
                         Intent intent = new Intent();
                         intent.putExtra("r_answer",answerModel);
                         setResult(RESULT_OK,intent);
@@ -157,7 +157,7 @@ public class AnswerEditorWebActivity extends SimpleWebviewActivity {
                         // opens the new answer. Any other code sets the result but leaves the
                         // editor open, though the success toast still shows.
                         if (requestCode == 100 || requestCode == 102) {
-                            yj.c.c().l(new Forum.AnswerPostChanged(answerModel,questionId));
+                            org.greenrobot.eventbus.EventBus.getDefault().post(new Forum.AnswerPostChanged(answerModel,questionId));
                             finish();
                         } else if(requestCode ==103) {
                             setResult(RESULT_OK,intent);
@@ -173,8 +173,8 @@ public class AnswerEditorWebActivity extends SimpleWebviewActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        ok.a_2.a("send5");
-                        ok.a_2.i("createAnswer Error:" + e.getMessage());
+                        timber.log.Timber.d("send5");
+                        timber.log.Timber.tag("createAnswer Error:" + e.getMessage());
                         ThirdPartyAnalytics.INSTANCE.logMix(FA.EVENT.FA_AnswerEditor_Submit_Failed);
                     }
 
@@ -302,7 +302,7 @@ public class AnswerEditorWebActivity extends SimpleWebviewActivity {
      */
     @Override
     public void postEditContent(String s, String desc) {
-        ok.a_2.a("webview html="+s);
+        timber.log.Timber.d("webview html="+s);
         answerHtml = s;
         this.desc = desc;
 
@@ -332,7 +332,7 @@ public class AnswerEditorWebActivity extends SimpleWebviewActivity {
     @Override
     public void generalApi(String apiName, GeneralHybridParams params) {
         super.generalApi(apiName, params);
-        ok.a_2.a(params.getParameters());
+        timber.log.Timber.d(params.getParameters());
         GeneralHybridParams result = new GeneralHybridParams();
         switch (apiName) {
             case "web/qeditor/fetch-question":

@@ -2,9 +2,9 @@ package co.rendavo.android.module.web.editor;
 
 import co.rendavo.android.module.forum.repo.AnswerRepo;
 
-import yh.a_2;
+import dagger.MembersInjector;
 
-public final class AnswerEditorWebActivityInjector implements a_2<AnswerEditorWebActivity> {
+public final class AnswerEditorWebActivityInjector implements MembersInjector<AnswerEditorWebActivity> {
     /**
      * Writes the injected answerRepo field directly, so that field cannot be private.
      */

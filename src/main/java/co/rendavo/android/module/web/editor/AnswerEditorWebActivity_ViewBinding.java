@@ -9,7 +9,7 @@ import co.rendavo.android.module.web.SimpleWebviewActivity_ViewBinding;
 
 import com.sylalor.android.R;
 
-import f.d_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the toolbar on top of the bindings from the parent activity.
@@ -23,7 +23,7 @@ public class AnswerEditorWebActivity_ViewBinding extends SimpleWebviewActivity_V
 
     this.target = target;
 
-    target.toolbar = d_2.f(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.toolbar = Utils.f(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
   }
 
   @Override

@@ -52,11 +52,11 @@ import com.inslike.bean.ImageItem;
 import com.sylalor.android.R;
 import com.lanrozo.prayer.location.AILocationInfo;
 
-import ea.c;
+import com.github.florent37.runtimepermission.PermissionResult;
 
 import meta.UploadMeta;
 
-import session.AppSession;
+import storage.AppSession;
 
 import app.upload.VideoUploadManager;
 
@@ -223,11 +223,11 @@ public class ImageUploadWebActivity extends SimpleWebviewActivity {
         if (validState == 1) {
             toolbar.getMenu().setGroupEnabled(0, true);
             actionMenuItemView.setTextColor(getResources().getColor(R.color.app_primary_color));
-            ok.a_2.i("webview").a("postEnable=1");
+            timber.log.Timber.tag("webview").d("postEnable=1");
         } else {
             toolbar.getMenu().setGroupEnabled(0, false);
             actionMenuItemView.setTextColor(getResources().getColor(R.color.grey_bb));
-            ok.a_2.i("webview").a("postEnable=0");
+            timber.log.Timber.tag("webview").d("postEnable=0");
         }
     }
 
@@ -237,8 +237,8 @@ public class ImageUploadWebActivity extends SimpleWebviewActivity {
     private Unit onAlbumOptionClicked(Dialog dialog) {
         dialog.dismiss();
         PermissionHelper.requestStoragePermission(getActivity(), false)
-                .W(ki.a_2.a())
-                .i0(this::openAlbum);
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(this::openAlbum);
 
         ThirdPartyAnalytics.INSTANCE.logMix(FA.EVENT.FA_createimage_click_fromalbum);
         return null;
@@ -247,7 +247,7 @@ public class ImageUploadWebActivity extends SimpleWebviewActivity {
     private Unit onCameraOptionClicked(Dialog dialog) {
         dialog.dismiss();
         PermissionHelper.requestCameraPermission(getActivity(), false)
-                .i0(this::launchCamera);
+                .subscribe(this::launchCamera);
         ThirdPartyAnalytics.INSTANCE.logMix(FA.EVENT.FA_createimage_click_fromcamera);
         return null;
     }
@@ -299,8 +299,8 @@ public class ImageUploadWebActivity extends SimpleWebviewActivity {
      */
     private void requestPickerPermission() throws Exception {
         PermissionHelper.requestStoragePermission(getActivity(), false)
-                .W(ki.a_2.a())
-                .i0(this::openImagePicker);
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(this::openImagePicker);
     }
 
     private void openImagePicker(c permission) throws Exception {
@@ -326,10 +326,10 @@ public class ImageUploadWebActivity extends SimpleWebviewActivity {
                 mediaScanIntent.setData(contentUri);
                 sendBroadcast(mediaScanIntent);
 
-                hi.a_2.f()
+                io.reactivex.Completable.f()
                         .h(500, TimeUnit.MILLISECONDS)
                         .g(lifecycleProvider().b(ScreenEvent.DESTROY))
-                        .n(ki.a_2.a())
+                        .n(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .o(this::requestPickerPermission);
 
             }
@@ -402,7 +402,7 @@ public class ImageUploadWebActivity extends SimpleWebviewActivity {
     public void generalApi(String target, GeneralHybridParams generalHybridParams) {
         super.generalApi(target, generalHybridParams);
 
-        ok.a_2.a("jdoe= " + generalHybridParams.getParameters());
+        timber.log.Timber.d("jdoe= " + generalHybridParams.getParameters());
 
         String parameter = generalHybridParams.getParameters();
 

@@ -7,13 +7,13 @@ import co.rendavo.android.module.prayertime.manager.PrayerTimeManager;
 import co.rendavo.android.upload.repo.UploadRepo;
 import co.lanrozo.module.upload.UploadManager;
 
-import yh.a_2;
+import dagger.MembersInjector;
 
 /**
  * Setters for the injected members of ImageUploadWebActivity. Each writes its field directly, so
  * none of those fields can be private.
  */
-public final class ImageUploadWebActivityInjector implements a_2<ImageUploadWebActivity> {
+public final class ImageUploadWebActivityInjector implements MembersInjector<ImageUploadWebActivity> {
     public static void setForumRepo(ImageUploadWebActivity instance, AnswerRepo answerRepo) {
         instance.forumRepo = answerRepo;
     }

@@ -9,7 +9,7 @@ import co.rendavo.android.module.web.SimpleWebviewActivity_ViewBinding;
 
 import com.sylalor.android.R;
 
-import f.d_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the toolbar after the parent binds its own views; unbind clears it before the parent's.
@@ -23,7 +23,7 @@ public class ImageUploadWebActivity_ViewBinding extends SimpleWebviewActivity_Vi
 
         this.target = target;
 
-        target.toolbar = d_2.f(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.toolbar = Utils.f(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     }
 
     @Override

@@ -53,7 +53,7 @@ import com.inslike.bean.ImageItem;
 import com.sylalor.android.R;
 import com.sylalor.android.analytics.dataanalytics.model.SC;
 
-import ea.c;
+import com.github.florent37.runtimepermission.PermissionResult;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -196,7 +196,7 @@ public class QuestionEditorWebActivity extends SimpleWebviewActivity {
                     d.dismiss();
                     Activity activity = getActivity();
                     PermissionHelper.requestStorageAndCamera(activity, false)
-                            .i0(result -> ImageCaptureHelper.captureFromActivity(this));
+                            .subscribe(result -> ImageCaptureHelper.captureFromActivity(this));
                     return null;
                 }, this::onGalleryChosen);
 
@@ -215,7 +215,7 @@ public class QuestionEditorWebActivity extends SimpleWebviewActivity {
         ThirdPartyAnalytics.INSTANCE.logEvent(GA.Category.Profile, GA.Action.Avatar, GA.Label.Gallery);
         Activity activity = getActivity();
         PermissionHelper.requestStorage(activity, false)
-                .i0(result -> openImagePicker(result));
+                .subscribe(result -> openImagePicker(result));
         return null;
     }
 
@@ -228,7 +228,7 @@ public class QuestionEditorWebActivity extends SimpleWebviewActivity {
 
     @Override
     public void generalApi(String api, GeneralHybridParams param) {
-        ok.a_2.a("webview  generalApi question");
+        timber.log.Timber.d("webview  generalApi question");
         super.generalApi(api, param);
         switch (api) {
             case "web/callback/qeditor/fetch-content-to-save":
@@ -342,7 +342,7 @@ public class QuestionEditorWebActivity extends SimpleWebviewActivity {
         AppsFlyerEventHelper.INSTANCE.logPublishPostAll();
         ThirdPartyAnalytics.INSTANCE.logMix(FA.EVENT.FA_Q_PART_CLICK_POST_QUESTION);
 
-        ok.a_2.a("webview sendv html=" + content.getHtml());
+        timber.log.Timber.d("webview sendv html=" + content.getHtml());
         // Blocks a second submit while a check or submission is running. The flag is cleared when
         // a dialog is shown or the request ends.
         if (isSubmitting) {
@@ -355,7 +355,7 @@ public class QuestionEditorWebActivity extends SimpleWebviewActivity {
             JsonUtils.checkLoginAndNavigate(QuestionEditorWebActivity.this, userSession.hasAccount(), GA.Label.QA);
             return;
         }
-        ok.a_2.a("webview send2 delta=" + content.getDelta());
+        timber.log.Timber.d("webview send2 delta=" + content.getDelta());
         isSubmitting = true;
         loadingDialog.show();
 
@@ -363,8 +363,8 @@ public class QuestionEditorWebActivity extends SimpleWebviewActivity {
         String query = content.getTitle();
         forumRepo.checkSimilarQuestions(query)
                 .c(lifecycleProvider().b(ScreenEvent.DESTROY))
-                .W(ki.a_2.a())
-                .i0(this::handleSimilarCheckResult);
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(this::handleSimilarCheckResult);
 
     }
 
@@ -434,14 +434,14 @@ public class QuestionEditorWebActivity extends SimpleWebviewActivity {
 
         forumRepo.submitQuestion(q)
                 .c(lifecycleProvider().b(ScreenEvent.DESTROY))
-                .W(ki.a_2.a())
-                .j0(this::onPostSuccess, this::onPostFailure);
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(this::onPostSuccess, this::onPostFailure);
     }
 
     private void onPostSuccess(CardItemData data) throws Exception {
         isSubmitting = false;
         loadingDialog.hide();
-        yj.c.c().l(new Forum.PostCreatedEvent(data));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new Forum.PostCreatedEvent(data));
         data.setNewCreatedQuestion(true);
         // Only a new question, with an empty questionId, opens the detail screen of the created
         // card. An edit just finishes.
@@ -484,11 +484,11 @@ public class QuestionEditorWebActivity extends SimpleWebviewActivity {
         if (postState == 1) {
             toolbar.getMenu().setGroupEnabled(0, true);
             postIv.setTextColor(getResources().getColor(R.color.app_primary_color));
-            ok.a_2.i("webview").a("postEnable=1");
+            timber.log.Timber.tag("webview").d("postEnable=1");
         } else {
             toolbar.getMenu().setGroupEnabled(0, false);
             postIv.setTextColor(getResources().getColor(R.color.grey_88));
-            ok.a_2.i("webview").a("postEnable=0");
+            timber.log.Timber.tag("webview").d("postEnable=0");
         }
     }
 }

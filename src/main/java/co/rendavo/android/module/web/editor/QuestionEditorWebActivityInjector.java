@@ -4,9 +4,9 @@ import app.account.AccountManager;
 
 import co.rendavo.android.module.forum.repo.AnswerRepo;
 
-import yh.a_2;
+import dagger.MembersInjector;
 
-public final class QuestionEditorWebActivityInjector implements a_2<QuestionEditorWebActivity> {
+public final class QuestionEditorWebActivityInjector implements MembersInjector<QuestionEditorWebActivity> {
     public static void setUserSession(QuestionEditorWebActivity instance, AccountManager accountManager) {
         instance.userSession = accountManager;
     }

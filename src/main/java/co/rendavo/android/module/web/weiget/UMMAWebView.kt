@@ -38,7 +38,7 @@ import com.sylalor.android.analytics.dataanalytics.model.SC.BEHAVIOUR
 import com.sylalor.android.analytics.dataanalytics.model.SC.LOCATION
 import com.sylalor.android.analytics.dataanalytics.model.SC.TARGET_TYPE
 
-import reactive.Observable
+import io.reactivex.Observable
 import schedulers.IoScheduler
 import logging.Logger
 

@@ -16,8 +16,8 @@ import com.drakeet.multitype.ItemViewBinder
 import com.drakeet.multitype.MultiTypeAdapter
 import com.sylalor.android.R
 import app.databinding.CommonWebBottomBinding
-import extensions.dpToPx
-import extensions.showDialog
+import app.extensions.dpToPx
+import app.extensions.showDialog
 import java.io.Serializable
 import org.jetbrains.anko.backgroundColor
 import org.jetbrains.anko.backgroundDrawable

@@ -1,7 +1,7 @@
 package com.sylalor.android.analytics.dataanalytics.model
 
 import com.google.gson.annotations.SerializedName
-import com.google.gson.m_2
+import com.google.gson.JsonObject
 
 /**
  * Every field defaults to null, so any subset may be set. SerializedName pins the JSON keys so
@@ -12,7 +12,7 @@ data class OracleHybridEntity(
     @SerializedName("behaviour") val behaviour: String? = null,
     @SerializedName("eventName") val eventName: String? = null,
     @SerializedName("location") val location: String? = null,
-    @SerializedName("reservedParam") var reservedParam: m_2? = null,
+    @SerializedName("reservedParam") var reservedParam: JsonObject? = null,
     @SerializedName("targetType") val targetType: TargetTypeParams? = null,
     @SerializedName("pageId") val pageId: String? = null
 ){

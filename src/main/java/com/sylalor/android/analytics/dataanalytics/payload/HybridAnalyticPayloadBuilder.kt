@@ -10,7 +10,7 @@ import com.sylalor.android.analytics.dataanalytics.enum_.LorreVik.Action
 import com.sylalor.android.analytics.dataanalytics.model.LogObjectHybrid
 import com.sylalor.android.analytics.dataanalytics.model.OracleHybridEntity
 
-import analyticsapi.AnalyticsPayload
+import analytics2.AnalyticsPayload
 
 import org.json.JSONException
 

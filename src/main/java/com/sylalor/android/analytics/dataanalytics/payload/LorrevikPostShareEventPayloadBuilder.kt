@@ -8,9 +8,9 @@ import com.google.gson.annotations.SerializedName
 import com.sylalor.android.analytics.dataanalytics.model.LogObject
 import com.sylalor.android.analytics.dataanalytics.model.OracleHybridEntity
 import com.sylalor.android.analytics.dataanalytics.model.SC
-import lf.AnalyticsPayload
-import tf.putPair
-import tf.putPairs
+import analytics2.AnalyticsPayload
+import jalvenex.putPair
+import jalvenex.putPairs
 import tf.toLocation
 import tf.toPageName
 import java.util.Locale

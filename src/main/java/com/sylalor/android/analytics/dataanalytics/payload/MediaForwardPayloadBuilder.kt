@@ -8,9 +8,9 @@ import com.sylalor.android.analytics.dataanalytics.enum_.LorreVikStatus
 import com.sylalor.android.analytics.dataanalytics.enum_.LorreVikType
 import com.sylalor.android.analytics.dataanalytics.model.SC
 
-import analyticsapi.AnalyticsPayload
+import analytics2.AnalyticsPayload
 
-import bundleutils.putPairs
+import app.extensions2.putPairs
 
 data class MediaForwardPayloadBuilder(
     val action: String = "click",

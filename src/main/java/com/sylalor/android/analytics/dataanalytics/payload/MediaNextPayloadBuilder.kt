@@ -1,7 +1,7 @@
 package com.sylalor.android.analytics.dataanalytics.payload
 
 import android.os.Bundle
-import analyticsapi.AnalyticsPayload
+import analytics2.AnalyticsPayload
 import bundleutils.addPairs
 import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName

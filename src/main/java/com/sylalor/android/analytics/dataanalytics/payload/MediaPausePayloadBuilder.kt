@@ -8,9 +8,9 @@ import com.sylalor.android.analytics.dataanalytics.enum_.LorreVikStatus
 import com.sylalor.android.analytics.dataanalytics.enum_.LorreVikType
 import com.sylalor.android.analytics.dataanalytics.model.SC
 
-import analytics.AnalyticsPayload
+import analytics2.AnalyticsPayload
 
-import extensions.putPairs
+import app.extensions2.putPairs
 
 /**
  * action defaults to "click" and is not read by gtmPayload.

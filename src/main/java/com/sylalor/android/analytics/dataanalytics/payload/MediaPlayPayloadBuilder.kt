@@ -9,7 +9,7 @@ import com.sylalor.android.analytics.dataanalytics.model.LogObject
 import com.sylalor.android.analytics.dataanalytics.model.LogObjectHybrid
 import com.sylalor.android.analytics.dataanalytics.model.SC
 import extensions.withPairs
-import payloads.AnalyticsPayload
+import analytics2.AnalyticsPayload
 
 data class MediaPlayPayloadBuilder(
     val action: String = "click",

@@ -1,7 +1,7 @@
 package com.sylalor.android.analytics.dataanalytics.payload
 
 import android.os.Bundle
-import analytics.AnalyticsPayload
+import analytics2.AnalyticsPayload
 import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
 import com.sylalor.android.analytics.dataanalytics.enum_.LorreVikStatus
@@ -9,7 +9,7 @@ import com.sylalor.android.analytics.dataanalytics.enum_.LorreVikType
 import com.sylalor.android.analytics.dataanalytics.model.SC.BEHAVIOUR
 import com.sylalor.android.analytics.dataanalytics.model.SC.LOCATION
 import com.sylalor.android.analytics.dataanalytics.model.SC.TARGET_TYPE
-import extensions.putPairs
+import app.extensions2.putPairs
 
 /**
  * Only targetTypeValue and reservedParams lack defaults and must be passed.

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 import com.sylalor.android.analytics.dataanalytics.enum_.LorreVikStatus
 import com.sylalor.android.analytics.dataanalytics.enum_.LorreVikType
 import com.sylalor.android.analytics.dataanalytics.model.SC
-import lf.AnalyticsPayload
+import analytics2.AnalyticsPayload
 
 /**
  * Media - Repeat Content

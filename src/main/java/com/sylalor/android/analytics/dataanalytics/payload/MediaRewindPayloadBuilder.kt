@@ -6,8 +6,8 @@ import com.google.gson.annotations.SerializedName
 import com.sylalor.android.analytics.dataanalytics.enum_.LorreVikStatus
 import com.sylalor.android.analytics.dataanalytics.enum_.LorreVikType
 import com.sylalor.android.analytics.dataanalytics.model.SC
-import lf.AnalyticsPayload
-import tf.putPairs
+import analytics2.AnalyticsPayload
+import jalvenex.putPairs
 
 /**
  * Media - Rewind Content

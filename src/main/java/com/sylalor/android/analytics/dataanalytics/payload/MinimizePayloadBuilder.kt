@@ -1,6 +1,6 @@
 package com.sylalor.android.analytics.dataanalytics.payload
 
-import analyticspayload.AnalyticsPayload
+import analytics2.AnalyticsPayload
 import android.os.Bundle
 import bundleutils.fillBundle
 import bundleutils.toJsonBundleHelper

@@ -10,10 +10,10 @@ import com.sylalor.android.analytics.dataanalytics.enum_.LorreVikType
 import com.sylalor.android.analytics.dataanalytics.model.LogObject
 import com.sylalor.android.analytics.dataanalytics.model.SC
 
-import lf.AnalyticsPayload
+import analytics2.AnalyticsPayload
 
-import tf.putPair
-import tf.putPairs
+import jalvenex.putPair
+import jalvenex.putPairs
 
 /**
  * Builds both analytics payloads for a tap on a media notification control.

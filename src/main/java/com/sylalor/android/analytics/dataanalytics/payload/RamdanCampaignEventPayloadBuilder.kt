@@ -10,7 +10,7 @@ import com.sylalor.android.analytics.dataanalytics.model.SC
 
 import org.json.JSONException
 
-import analytics.AnalyticsPayload
+import analytics2.AnalyticsPayload
 
 /**
  * Builds the hybrid log object for a Ramadan campaign event. The action and eventName fields are

@@ -5,8 +5,8 @@ import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
 import com.sylalor.android.analytics.dataanalytics.enum_.LorreVikStatus
 import com.sylalor.android.analytics.dataanalytics.model.SC
-import analytics.AnalyticsPayload
-import extensions.putPairs
+import analytics2.AnalyticsPayload
+import app.extensions2.putPairs
 
 /**
  * Only podcasterId may be null; episodeId is required and sent as given.

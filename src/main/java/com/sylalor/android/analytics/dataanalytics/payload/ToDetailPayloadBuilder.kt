@@ -8,8 +8,8 @@ import com.sylalor.android.analytics.dataanalytics.enum_.LorreVikType
 import com.sylalor.android.analytics.dataanalytics.model.LogObject
 import com.sylalor.android.analytics.dataanalytics.model.LogObjectHybrid
 import com.sylalor.android.analytics.dataanalytics.model.SC
-import tracking.AnalyticsPayload
-import extensions.putPairs
+import analytics2.AnalyticsPayload
+import app.extensions2.putPairs
 
 data class ToDetailPayloadBuilder(
     val action: String = "click",

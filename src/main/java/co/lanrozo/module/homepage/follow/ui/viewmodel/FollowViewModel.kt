@@ -23,7 +23,7 @@ import co.lanrozo.module.homepage.repo.entity.IHomePageEntity
 import ag.AdapterNotifier
 import ag.EmptySource
 
-import app.extensions.logDebug
+import co.lanrozo.module.upload.logDebug
 
 import com.sylalor.android.R
 import com.sylalor.android.analytics.dataanalytics.model.SC
@@ -32,7 +32,7 @@ import com.oracle.commonsdk.sdk.mvvm.data.vo.Resource
 
 import ok.Logger
 
-import yj.Subscribe
+import org.greenrobot.eventbus.Subscribe
 
 import org.greenrobot.eventbus.ThreadMode
 

@@ -6,7 +6,7 @@ import co.lanrozo.module.homepage.repo.FollowRepository;
 
 import dagger.internal.Factory;
 
-import ui.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new FollowViewModel on every get(). Nothing is cached here, so any sharing depends on
@@ -14,13 +14,13 @@ import ui.a_2;
  */
 public final class FollowViewModel_Factory implements Factory<FollowViewModel> {
 
-    private final a_2<FollowRepository> followRepositoryProvider;
+    private final Provider<FollowRepository> followRepositoryProvider;
 
-    private final a_2<AccountManager> accountRepoProvider;
+    private final Provider<AccountManager> accountRepoProvider;
 
     public FollowViewModel_Factory(
-            a_2<FollowRepository> followRepositoryProvider,
-            a_2<AccountManager> accountRepoProvider) {
+            Provider<FollowRepository> followRepositoryProvider,
+            Provider<AccountManager> accountRepoProvider) {
         this.followRepositoryProvider = followRepositoryProvider;
         this.accountRepoProvider = accountRepoProvider;
     }
@@ -31,8 +31,8 @@ public final class FollowViewModel_Factory implements Factory<FollowViewModel> {
     }
 
     public static FollowViewModel_Factory create(
-            a_2<FollowRepository> followRepositoryProvider,
-            a_2<AccountManager> accountRepoProvider) {
+            Provider<FollowRepository> followRepositoryProvider,
+            Provider<AccountManager> accountRepoProvider) {
         return new FollowViewModel_Factory(followRepositoryProvider, accountRepoProvider);
     }
 

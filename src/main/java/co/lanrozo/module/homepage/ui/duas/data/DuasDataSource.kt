@@ -1,11 +1,11 @@
 package co.lanrozo.module.homepage.ui.duas.data
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.w
+import androidx.lifecycle.MutableLiveData
 
-import co.rendavo.android.network.ApiFactory
+import app.http.ApiFactory
 import co.rendavo.android.network.DuasService
-import co.rendavo.android.storage.AppSession
+import storage.AppSession
 import co.lanrozo.module.homepage.ui.duas.data.model.DailyDuas
 import co.lanrozo.module.homepage.ui.duas.data.model.DuaResult
 import co.lanrozo.module.homepage.ui.duas.data.model.DuasResponse
@@ -22,7 +22,7 @@ class DuasDataSource(val apiFactory: ApiFactory,
     /**
      * One holder is reused, so every caller of getDuasHomeFromLocal shares the same LiveData.
      */
-    private val localDatas = w<DuasResponse>()
+    private val localDatas = MutableLiveData<DuasResponse>()
 
 
     fun duasHome(): LiveData<ApiResponse<DuasResponse>> {

@@ -1,7 +1,7 @@
 package co.lanrozo.module.homepage.ui.duas.data;
 
-import co.rendavo.android.network.ApiFactory;
-import co.rendavo.android.storage.AppSession;
+import app.http.ApiFactory;
+import storage.AppSession;
 
 import dagger.internal.Factory;
 

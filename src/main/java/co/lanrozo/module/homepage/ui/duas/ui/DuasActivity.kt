@@ -16,7 +16,7 @@ import co.lanrozo.module.homepage.ui.duas.ui.viewmodel.DuasViewModel
 import com.b.b.c.c_2
 import com.blankj.utilcode.util.f
 import com.sylalor.android.R
-import com.sylalor.android.analytics.crash.CrashReporter
+import logging.CrashReporter
 import io.reactivex.Observable
 import io.reactivex.ObservableSource
 import io.reactivex.functions.Consumer

@@ -18,8 +18,8 @@ import co.lanrozo.module.homepage.video.ui.viewmodel.VideoDetailVideModel
 import com.sylalor.android.R
 import dagger.android.support.AndroidSupportInjection
 import databinding.DialogDownloadVideoBinding
-import extensions.dpToPx
-import extensions.showDialog
+import app.extensions.dpToPx
+import app.extensions.showDialog
 
 class VideoDownloadDialog : DialogFragment() {
     lateinit var factory: ViewModelProvider.Factory

@@ -5,19 +5,19 @@ import co.lanrozo.module.homepage.video.data.VideoDetailRepository;
 
 import dagger.internal.Factory;
 
-import ui.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() call resolves both providers and returns a new VideoDetailVideModel, calling the
  * constructor directly.
  */
 public final class VideoDetailVideModelFactory implements Factory<VideoDetailVideModel> {
-  private final a_2<VideoDetailRepository> videoDetailRepositoryProvider;
+  private final Provider<VideoDetailRepository> videoDetailRepositoryProvider;
 
-  private final a_2<PostRepo> postRepoProvider;
+  private final Provider<PostRepo> postRepoProvider;
 
-  public VideoDetailVideModelFactory(a_2<VideoDetailRepository> videoDetailRepositoryProvider,
-      a_2<PostRepo> postRepoProvider) {
+  public VideoDetailVideModelFactory(Provider<VideoDetailRepository> videoDetailRepositoryProvider,
+      Provider<PostRepo> postRepoProvider) {
     this.videoDetailRepositoryProvider = videoDetailRepositoryProvider;
     this.postRepoProvider = postRepoProvider;
   }
@@ -31,8 +31,8 @@ public final class VideoDetailVideModelFactory implements Factory<VideoDetailVid
    * Only wraps the providers; argument order must match the constructor.
    */
   public static VideoDetailVideModelFactory create(
-      a_2<VideoDetailRepository> videoDetailRepositoryProvider,
-      a_2<PostRepo> postRepoProvider) {
+      Provider<VideoDetailRepository> videoDetailRepositoryProvider,
+      Provider<PostRepo> postRepoProvider) {
     return new VideoDetailVideModelFactory(videoDetailRepositoryProvider, postRepoProvider);
   }
 }

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import app.http.ApiFactory;
 
-import ui.Provider;
+import javax.inject.Provider;
 
 /**
  * Creates LiveCloseListRepo from an ApiFactory provider; a new repository is made on every get().

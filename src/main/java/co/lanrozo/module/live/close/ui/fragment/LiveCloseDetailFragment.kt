@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.viewpager2.widget.ViewPager2
 
 import app.databinding.LiveCloseDetailBinding
-import extensions.reduceTouchSlop
+import app.extensions.reduceTouchSlop
 import app.live.close.LiveClosePagerAdapter
 
 import co.rendavo.android.analytics.FA
@@ -29,11 +29,11 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.sylalor.android.R
 
-import jp.wasabeef.glide.transformations.b_2
+import jp.wasabeef.glide.transformations.BlurTransformation
 
-import kj.a_2
-import kj.c
-import kj.d_2
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
@@ -152,7 +152,7 @@ class LiveCloseDetailFragment : BaseAnalyticsDialog() {
                         .load(coverUrl)
                         .d0(R.color.black_40)
                         .X()
-                        .apply(RequestOptions.bitmapTransform(b_2(25)))
+                        .apply(RequestOptions.bitmapTransform(BlurTransformation(25)))
                         .into(binding!!.ivBackground)
 
                 bindPagerAdapter(it)
@@ -240,13 +240,13 @@ class LiveCloseDetailFragment : BaseAnalyticsDialog() {
     private class TabNavigatorAdapter(
             private val integers: Array<Int>,
             private val fragment: LiveCloseDetailFragment,
-    ) : a_2() {
+    ) : CommonNavigatorAdapter() {
 
         override fun a(): Int {
             return integers.size
         }
 
-        override fun c(context: Context?, i: Int): d_2 {
+        override fun c(context: Context?, i: Int): IPagerTitleView {
             val colorTransitionPagerTitleView = ColorTransitionPagerTitleView(context)
             colorTransitionPagerTitleView.j(ResourceUtils.getColorCompat(R.color.white_54))
             colorTransitionPagerTitleView.k(ResourceUtils.getColorCompat(R.color.white))
@@ -262,11 +262,11 @@ class LiveCloseDetailFragment : BaseAnalyticsDialog() {
             return colorTransitionPagerTitleView
         }
 
-        override fun b(context: Context?): c {
+        override fun b(context: Context?): IPagerIndicator {
             val linePagerIndicator = LinePagerIndicator(context)
             linePagerIndicator.f(2)
             linePagerIndicator.e(ResourceUtils.dpToPx(32f))
-            linePagerIndicator.d(ek.b_2.a(context!!, 2f))
+            linePagerIndicator.d(net.lucode.hackware.magicindicator.buildins.UIUtil.a(context!!, 2f))
             linePagerIndicator.c(ResourceUtils.getColorCompat(R.color.white_72))
             return linePagerIndicator
         }

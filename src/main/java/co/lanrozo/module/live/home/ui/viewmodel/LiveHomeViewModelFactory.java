@@ -2,7 +2,7 @@ package co.lanrozo.module.live.home.ui.viewmodel;
 
 import dagger.internal.Factory;
 
-import ui.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds LiveHomeViewModel from a home repository provider; construction only goes through get(),

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import app.http.ApiFactory;
 
-import ui.Provider;
+import javax.inject.Provider;
 
 /**
  * Creates LiveStreamRepo from an ApiFactory provider, producing a new repository on every get().

@@ -10,7 +10,7 @@ import co.rendavo.android.module.profile.ui.development.PersonalDelegate
 import co.lanrozo.db.entity.UserEntity
 import co.lanrozo.module.profile.repo.UserRepo
 import com.oracle.commonsdk.sdk.mvvm.base.BaseViewModel
-import app.data.l_2
+import org.greenrobot.eventbus.Subscribe
 
 @Keep
 class LiveProfileViewModel(private val userRepo: UserRepo) : BaseViewModel() {
@@ -66,12 +66,12 @@ class LiveProfileViewModel(private val userRepo: UserRepo) : BaseViewModel() {
 
         }
         personalDelegate.fetchUserProfile(userId)
-            .subscribeOn(ri.a_2.c())
-            .observeOn(ki.a_2.a())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(insertOrUpdateSubscriber)
     }
 
-    @l_2
+    @Subscribe
     fun onFollowEvent(event: Friends.RelationChanged) {
         // Only events for the current user are applied. followStatus is 1 when followed and 0
         // otherwise. If no profile has arrived yet, curUserEntity is null and the post carries

@@ -5,18 +5,18 @@ import co.lanrozo.module.profile.repo.UserRepo;
 
 import dagger.internal.Factory;
 
-import ui.a_2;
+import javax.inject.Provider;
 
 /**
  * Every get() builds a new LiveProfileViewModel. Nothing is cached here.
  */
 public final class LiveProfileViewModelFactory implements Factory<LiveProfileViewModel> {
-    private final a_2<UserRepo> userRepoProvider;
+    private final Provider<UserRepo> userRepoProvider;
 
-    private final a_2<PersonalDelegate> personalDelegateProvider;
+    private final Provider<PersonalDelegate> personalDelegateProvider;
 
-    public LiveProfileViewModelFactory(a_2<UserRepo> userRepoProvider,
-                                       a_2<PersonalDelegate> personalDelegateProvider) {
+    public LiveProfileViewModelFactory(Provider<UserRepo> userRepoProvider,
+                                       Provider<PersonalDelegate> personalDelegateProvider) {
         this.userRepoProvider = userRepoProvider;
         this.personalDelegateProvider = personalDelegateProvider;
     }
@@ -30,8 +30,8 @@ public final class LiveProfileViewModelFactory implements Factory<LiveProfileVie
         return instance;
     }
 
-    public static LiveProfileViewModelFactory create(a_2<UserRepo> userRepoProvider,
-                                                     a_2<PersonalDelegate> personalDelegateProvider) {
+    public static LiveProfileViewModelFactory create(Provider<UserRepo> userRepoProvider,
+                                                     Provider<PersonalDelegate> personalDelegateProvider) {
         return new LiveProfileViewModelFactory(userRepoProvider, personalDelegateProvider);
     }
 }

@@ -2,9 +2,9 @@ package co.lanrozo.module.live.stream.ui.viewmodel;
 
 import co.rendavo.android.module.profile.ui.development.PersonalDelegate;
 
-import yh.a_2;
+import dagger.MembersInjector;
 
-public final class LiveProfileViewModelMembersInjector implements a_2<LiveProfileViewModel> {
+public final class LiveProfileViewModelMembersInjector implements MembersInjector<LiveProfileViewModel> {
     /**
      * The factory calls this right after construction and before handing the instance out.
      */

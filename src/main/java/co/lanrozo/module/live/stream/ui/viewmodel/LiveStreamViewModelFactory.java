@@ -6,29 +6,29 @@ import co.lanrozo.module.profile.repo.UserRepo;
 
 import dagger.internal.Factory;
 
-import ui.a_2;
+import javax.inject.Provider;
 
 /**
  * Every get() asks each provider again and returns a new LiveStreamViewModel.
  */
 public final class LiveStreamViewModelFactory implements Factory<LiveStreamViewModel> {
-    private final a_2<LiveStreamRepo> liveStreamRepoProvider;
+    private final Provider<LiveStreamRepo> liveStreamRepoProvider;
 
-    private final a_2<LiveStreamIMRepo> liveStreamIMRepoProvider;
+    private final Provider<LiveStreamIMRepo> liveStreamIMRepoProvider;
 
-    private final a_2<UserRepo> userRepoProvider;
+    private final Provider<UserRepo> userRepoProvider;
 
-    public LiveStreamViewModelFactory(a_2<LiveStreamRepo> liveStreamRepoProvider,
-                                      a_2<LiveStreamIMRepo> liveStreamIMRepoProvider,
-                                      a_2<UserRepo> userRepoProvider) {
+    public LiveStreamViewModelFactory(Provider<LiveStreamRepo> liveStreamRepoProvider,
+                                      Provider<LiveStreamIMRepo> liveStreamIMRepoProvider,
+                                      Provider<UserRepo> userRepoProvider) {
         this.liveStreamRepoProvider = liveStreamRepoProvider;
         this.liveStreamIMRepoProvider = liveStreamIMRepoProvider;
         this.userRepoProvider = userRepoProvider;
     }
 
-    public static LiveStreamViewModelFactory create(a_2<LiveStreamRepo> liveStreamRepoProvider,
-                                                    a_2<LiveStreamIMRepo> liveStreamIMRepoProvider,
-                                                    a_2<UserRepo> userRepoProvider) {
+    public static LiveStreamViewModelFactory create(Provider<LiveStreamRepo> liveStreamRepoProvider,
+                                                    Provider<LiveStreamIMRepo> liveStreamIMRepoProvider,
+                                                    Provider<UserRepo> userRepoProvider) {
         return new LiveStreamViewModelFactory(liveStreamRepoProvider, liveStreamIMRepoProvider, userRepoProvider);
     }
 

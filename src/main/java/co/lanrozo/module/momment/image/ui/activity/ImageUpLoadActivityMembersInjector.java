@@ -3,9 +3,9 @@ package co.lanrozo.module.momment.image.ui.activity;
 import co.rendavo.android.module.prayertime.manager.PrayerTimeManager;
 import co.lanrozo.module.upload.UploadManager;
 
-import yh.a_2;
+import dagger.MembersInjector;
 
-public final class ImageUpLoadActivityMembersInjector implements a_2<ImageUpLoadActivity> {
+public final class ImageUpLoadActivityMembersInjector implements MembersInjector<ImageUpLoadActivity> {
     /**
      * Writes the field directly, so the activity's field must stay non-private; no setter is used.
      */

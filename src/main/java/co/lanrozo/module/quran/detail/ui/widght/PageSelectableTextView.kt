@@ -23,7 +23,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 
-import extensions.dpToPx
+import app.extensions.dpToPx
 import app.zenbenex.ZenbenexMapper
 import model.QuranPageItem
 import co.rendavo.android.AppContextProvider

@@ -10,7 +10,7 @@ import android.util.AttributeSet
 
 import androidx.appcompat.widget.AppCompatTextView
 
-import extensions.dpToPx
+import app.extensions.dpToPx
 
 class UnderLineTextView @JvmOverloads constructor(
     context: Context,

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import app.db.TopicDao;
 
-import ui.Provider;
+import javax.inject.Provider;
 
 /**
  * Dagger factory. Each get() call builds a new QuranTopicRepo from the TopicDao provider.

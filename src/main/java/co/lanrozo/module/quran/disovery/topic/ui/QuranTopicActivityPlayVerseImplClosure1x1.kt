@@ -7,7 +7,7 @@ import com.bravevan.quran.model.QuranVerse
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import yj.EventBus
+import org.greenrobot.eventbus.EventBus
 
 class QuranTopicActivityPlayVerseImplClosure1x1(
     private val activity: QuranTopicActivity,

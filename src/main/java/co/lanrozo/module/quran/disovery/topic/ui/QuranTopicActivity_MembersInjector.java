@@ -7,7 +7,7 @@ import co.rendavo.android.player.NewPlayListManager;
 
 import logging.CrashReporter;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets QuranTopicActivity fields by direct assignment. Those fields therefore cannot be private,

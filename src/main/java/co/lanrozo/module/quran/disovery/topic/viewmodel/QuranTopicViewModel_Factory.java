@@ -6,7 +6,7 @@ import co.lanrozo.module.quran.home.data.QuranFavoriteRepo;
 
 import dagger.internal.Factory;
 
-import ui.Provider;
+import javax.inject.Provider;
 
 /**
  * Dagger factory. get() calls the constructor directly and asks all three providers again on each

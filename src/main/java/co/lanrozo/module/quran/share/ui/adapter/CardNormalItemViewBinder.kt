@@ -9,10 +9,10 @@ import androidx.recyclerview.widget.RecyclerView
 import co.rendavo.android.network.model.response.Card
 import com.blankj.utilcode.util.ScreenUtils
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
-import com.bumptech.glide.load.resource.bitmap.j_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.drakeet.multitype.ItemViewBinder
 import com.sylalor.android.R
-import extensions.dpToPx
+import app.extensions.dpToPx
 import extensions.tryLoadImage
 
 /**
@@ -38,7 +38,7 @@ class CardNormalItemViewBinder(private val clickListener: NormalClickListener) :
         }
 
         // Reloaded on every bind so a recycled holder never keeps the previous card's image.
-        holder.img.tryLoadImage(item.img_url, j_2(), RoundedCorners(4.dpToPx()))
+        holder.img.tryLoadImage(item.img_url, CenterCrop(), RoundedCorners(4.dpToPx()))
     }
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): CardNormalViewHolder {

@@ -4,7 +4,7 @@ import co.lanrozo.module.quran.share.data.BlessingCardRepository;
 
 import dagger.internal.Factory;
 
-import ui.Provider;
+import javax.inject.Provider;
 
 public final class BlessingCardListViewModelFactory implements Factory<BlessingCardListViewModel> {
   private final Provider<BlessingCardRepository> repository;

@@ -1,7 +1,7 @@
 package co.lanrozo.module.quran.share.ui.viewmodel
 
-import c7.c
-import c7.e_2
+import com.alibaba.sdk.android.vod.upload.model.UploadFileInfo
+import com.alibaba.sdk.android.vod.upload.model.VodInfo
 import co.rendavo.android.network.model.body.CardUploadParam
 import co.rendavo.android.network.model.response.ImageUploadAuthResult
 import co.lanrozo.module.quran.share.data.BlessingCardRepository
@@ -17,7 +17,7 @@ import io.reactivex.schedulers.Schedulers
 import java.io.IOException
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
-import x6.b_2
+import com.alibaba.sdk.android.vod.upload.VODUploadCallback
 
 class BlessingCardPreviewVewModel constructor(
     val repository: BlessingCardRepository
@@ -63,19 +63,19 @@ class BlessingCardPreviewVewModel constructor(
                 uploader?.s()
             }
             uploader?.let { uploadClient ->
-                uploadClient.v(object : b_2() {
-                    override fun onUploadSucceed(info: c) {
+                uploadClient.v(object : VODUploadCallback() {
+                    override fun onUploadSucceed(info: UploadFileInfo) {
                         UploadLogger.logVerbose("uploader onUploadSucceed  ${uploadClient.u()} ")
                         continuation.resume(true)
                     }
 
-                    override fun onUploadFailed(info: c, code: String?, message: String?) {
+                    override fun onUploadFailed(info: UploadFileInfo, code: String?, message: String?) {
                         UploadLogger.logWarn("onUploadFailed  video cover ${info.d()} code=$code message=$message")
 
                         continuation.resumeWithException(IOException("code=$code message=$message"))
                     }
 
-                    override fun onUploadStarted(info: c?) {
+                    override fun onUploadStarted(info: UploadFileInfo?) {
 
                         UploadLogger.logVerbose("onUploadStarted ")
                         // Passes the auth and address from the image-auth response, together with
@@ -90,7 +90,7 @@ class BlessingCardPreviewVewModel constructor(
 
                     }
                 })
-                uploadClient.q(localPath, e_2())
+                uploadClient.q(localPath, VodInfo())
                 // The client is started only when it is neither STARTED nor PAUSED, so a running
                 // or paused client is not started a second time.
                 if (VodUploadStateType.STARTED != uploadClient.u() &&

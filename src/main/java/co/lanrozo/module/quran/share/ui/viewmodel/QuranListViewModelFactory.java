@@ -6,7 +6,7 @@ import co.rendavo.android.module.quran.model.repository.QuranRepo;
 
 import dagger.internal.Factory;
 
-import ui.Provider;
+import javax.inject.Provider;
 
 public final class QuranListViewModelFactory implements Factory<QuranListViewModel> {
   private final Provider<QuranRepo> quranRepo;

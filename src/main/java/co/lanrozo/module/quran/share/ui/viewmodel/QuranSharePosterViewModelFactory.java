@@ -4,7 +4,7 @@ import co.lanrozo.module.quran.share.data.QuranShareRepository;
 
 import dagger.internal.Factory;
 
-import ui.Provider;
+import javax.inject.Provider;
 
 public final class QuranSharePosterViewModelFactory implements Factory<QuranShareImgViewModel> {
   private final Provider<QuranShareRepository> repository;

@@ -43,7 +43,7 @@ import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
 
 import listeners.ChannelSelectionCallback
-import listeners.DragListener
+import co.lanrozo.module.quran.share.view.DragListener
 import listeners.LabelClickListener
 import listeners.SelectionChangeListener
 

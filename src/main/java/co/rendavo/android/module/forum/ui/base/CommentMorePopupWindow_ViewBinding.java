@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import com.sylalor.android.R;
 
-import internal.DebouncingClickListener;
-import internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Links R.id.report and R.id.reply to their fields and click handlers. Clicks go through a
@@ -32,7 +32,7 @@ public class CommentMorePopupWindow_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.report, "field 'mReportTv' and method 'onReport'");
     target.mReportTv = Utils.castView(view, R.id.report, "field 'mReportTv'", TextView.class);
     reportView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onReport();
@@ -41,7 +41,7 @@ public class CommentMorePopupWindow_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.reply, "field 'mReplyTv' and method 'onReply'");
     target.mReplyTv = Utils.castView(view, R.id.reply, "field 'mReplyTv'", TextView.class);
     reportView1 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onReply();

@@ -12,8 +12,8 @@ import co.rendavo.android.widget.AvatarView;
 
 import com.sylalor.android.R;
 
-import internal.DebouncingClickListener;
-import internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds avatar, location and user name. Both the avatar and the whole info area call
@@ -34,7 +34,7 @@ public class UserInfoView_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.user_avatar, "field 'mAvatar' and method 'onAvatarClicked'");
     target.mAvatar = Utils.castView(view, R.id.user_avatar, "field 'mAvatar'", AvatarView.class);
     avatarView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onAvatarClicked();
@@ -45,7 +45,7 @@ public class UserInfoView_ViewBinding implements Unbinder {
     // user_info_area has no field. Its view is kept only so unbind can clear the listener.
     view = Utils.findRequiredView(source, R.id.user_info_area, "method 'onAvatarClicked'");
     infoAreaView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onAvatarClicked();

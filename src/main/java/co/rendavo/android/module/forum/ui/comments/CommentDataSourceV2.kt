@@ -20,7 +20,7 @@ import co.rendavo.android.util.Navigator
 import co.rendavo.android.util.ToastUtils2
 import co.rendavo.android.util.UiUtils
 import com.sylalor.android.R
-import hi.n_2
+import io.reactivex.Observable
 import java.util.Collections
 import java.util.concurrent.ConcurrentHashMap
 
@@ -37,9 +37,9 @@ class CommentDataSourceV2(
     // Ids of comments whose like request is still running; further taps on them are ignored until it ends
     private val likingCommentIds: MutableSet<Long> = Collections.newSetFromMap(ConcurrentHashMap())
 
-    fun getCommentList(cardType: Int, cardId: String, lastId: Long, cursor: String?): n_2<CommentListResponse> {
+    fun getCommentList(cardType: Int, cardId: String, lastId: Long, cursor: String?): Observable<CommentListResponse> {
         return commentRepo.getCommentList2(makeCardId(cardType, cardId), lastId, cursor)
-            .n0(ri.a_2.c())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
     }
 
     fun getReplyCommentList(
@@ -48,10 +48,10 @@ class CommentDataSourceV2(
         commentId: Long,
         lastId: Long,
         cursor: String? = null
-    ): n_2<ReplyCommentListResponse> {
+    ): Observable<ReplyCommentListResponse> {
         // The repo takes lastId before commentId, the reverse of this method's parameter order.
         return commentRepo.getReplyCommentList(makeCardId(cardType, cardId), lastId, commentId, cursor)
-            .n0(ri.a_2.c())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
     }
 
     fun sendComment(
@@ -73,8 +73,8 @@ class CommentDataSourceV2(
         params.mContent = content
         params.mMentionList = mentionList
         commentRepo.addComment(params)
-            .n0(ri.a_2.c())
-            .W(ki.a_2.a())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(SendCommentObserver(onSuccess, isQuestion, onError))
     }
 
@@ -98,8 +98,8 @@ class CommentDataSourceV2(
         params.mContent = content
         params.mMentionList = mentionList
         commentRepo.replyComment2(params)
-            .n0(ri.a_2.c())
-            .W(ki.a_2.a())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(ReplyCommentObserver(onSuccess, commentId, isQuestion, onError))
     }
 
@@ -129,8 +129,8 @@ class CommentDataSourceV2(
         params.mStatus = if (status) 1 else 0
 
         commentRepo.likeComment(params)
-            .n0(ri.a_2.c())
-            .W(ki.a_2.a())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .s { likingCommentIds.remove(commentId) }
             .subscribe(LikeCommentObserver(commentId, status))
     }
@@ -148,7 +148,7 @@ class CommentDataSourceV2(
             super.onNext(addCommentResponse)
             // The CommentPosted event is posted before the caller's onSuccess runs, so other
             // listeners already hold the new comment when the callback fires.
-            yj.c.c().l(Forum.CommentPosted(addCommentResponse.commentModel))
+            org.greenrobot.eventbus.EventBus.getDefault().post(Forum.CommentPosted(addCommentResponse.commentModel))
             onSuccess.invoke(addCommentResponse)
             ToastUtils2.toast(UiUtils.getText(R.string.post_send_comment_successful, arrayOf<Any>()))
             if (isQuestion) {
@@ -186,7 +186,7 @@ class CommentDataSourceV2(
     ) : ResultSubscriber<AddCommentResponse>() {
         override fun onNext(addCommentResponse: AddCommentResponse) {
             super.onNext(addCommentResponse)
-            yj.c.c().l(Forum.CommentPosted(addCommentResponse.commentModel))
+            org.greenrobot.eventbus.EventBus.getDefault().post(Forum.CommentPosted(addCommentResponse.commentModel))
             // Passes back the id of the comment that was replied to, next to the server response.
             onSuccess.invoke(commentId, addCommentResponse)
             ToastUtils2.toast(UiUtils.getText(R.string.post_send_comment_successful, arrayOf<Any>()))
@@ -221,7 +221,7 @@ class CommentDataSourceV2(
             super.onNext(likeCommentResponse)
             // A state event is sent only on success. On failure the user sees a toast and no
             // CommentLikeStateToggled is posted.
-            yj.c.c().l(Forum.CommentLikeStateToggled(commentId, status))
+            org.greenrobot.eventbus.EventBus.getDefault().post(Forum.CommentLikeStateToggled(commentId, status))
         }
 
         override fun onError(e: Throwable) {

@@ -7,29 +7,29 @@ import co.rendavo.android.module.prayertime.manager.PrayerTimeManager;
 
 import dagger.internal.Factory;
 
-import ui.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a fresh CommentDataSourceV2 each time get() is called. Nothing is kept between calls.
  */
 public final class CommentDataSourceV2Factory implements Factory<CommentDataSourceV2> {
-  private final a_2<AccountRepository> apiProvider;
+  private final Provider<AccountRepository> apiProvider;
 
-  private final a_2<CommentRepo> commentRepoProvider;
+  private final Provider<CommentRepo> commentRepoProvider;
 
-  private final a_2<PrayerTimeManager> prayerTimeManagerProvider;
+  private final Provider<PrayerTimeManager> prayerTimeManagerProvider;
 
-  public CommentDataSourceV2Factory(a_2<AccountRepository> apiProvider,
-      a_2<CommentRepo> commentRepoProvider,
-      a_2<PrayerTimeManager> prayerTimeManagerProvider) {
+  public CommentDataSourceV2Factory(Provider<AccountRepository> apiProvider,
+      Provider<CommentRepo> commentRepoProvider,
+      Provider<PrayerTimeManager> prayerTimeManagerProvider) {
     this.apiProvider = apiProvider;
     this.commentRepoProvider = commentRepoProvider;
     this.prayerTimeManagerProvider = prayerTimeManagerProvider;
   }
 
-  public static CommentDataSourceV2Factory create(a_2<AccountRepository> apiProvider,
-      a_2<CommentRepo> commentRepoProvider,
-      a_2<PrayerTimeManager> prayerTimeManagerProvider) {
+  public static CommentDataSourceV2Factory create(Provider<AccountRepository> apiProvider,
+      Provider<CommentRepo> commentRepoProvider,
+      Provider<PrayerTimeManager> prayerTimeManagerProvider) {
     return new CommentDataSourceV2Factory(apiProvider, commentRepoProvider, prayerTimeManagerProvider);
   }
 

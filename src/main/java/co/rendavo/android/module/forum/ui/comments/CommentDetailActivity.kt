@@ -247,7 +247,7 @@ class CommentDetailActivity : BaseActivity3(), RepliesListView, CommentDialogFra
         commentDetailHelper.showCommentDialog(commentId, username, supportFragmentManager)
     }
 
-    override fun loadReplies(card: String, commentId: Long, replyId: Long): hi.n_2<CommentReplyModel>? = null
+    override fun loadReplies(card: String, commentId: Long, replyId: Long): io.reactivex.Observable<CommentReplyModel>? = null
 
     /**
      * initViews must run before loadFirstPage, because loadFirstPage calls showLoading on

@@ -1,12 +1,12 @@
 package co.rendavo.android.module.forum.ui.comments;
 
-import yh.a_2;
+import dagger.MembersInjector;
 
 /**
  * These static setters write straight into the activity's fields, so those fields must stay
  * non-private and writable.
  */
-public final class CommentDetailActivity_MembersInjector implements a_2<CommentDetailActivity> {
+public final class CommentDetailActivity_MembersInjector implements MembersInjector<CommentDetailActivity> {
   public static void injectAdapter(CommentDetailActivity instance,
       SecondaryCommentAdapter2 adapter) {
     instance.adapter = adapter;

@@ -29,11 +29,11 @@ import co.rendavo.android.network.OracleHttpException
 import co.rendavo.android.network.model.response.CardItemData
 import co.rendavo.android.util.ClickUtils
 import com.sylalor.android.analytics.dataanalytics.model.SC
-import hi.Observable
-import ki.AndroidSchedulers
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import forum.report.ForumReportDialog
-import ri.Schedulers
-import vg.LifecycleProvider
+import io.reactivex.schedulers.Schedulers
+import com.trello.rxlifecycle2.LifecycleProvider
 
 class CommentDetailPresenter(
         view: CommentDetailView,
@@ -175,8 +175,8 @@ class CommentDetailPresenter(
         val c = model
         commentRepo.likeComment(params)
                 .compose(lifecycleProvider.bindUntilEvent(ScreenEvent.DESTROY))
-                .subscribeOn(Schedulers.c())
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : ResultSubscriber<LikeCommentResponse>() {
                     override fun onNext(likeCommentResponse: LikeCommentResponse) {
                         super.onNext(likeCommentResponse)
@@ -206,8 +206,8 @@ class CommentDetailPresenter(
     fun fetchReportReasons(replyId: Long) {
         postRepo.getReportReasonList()
                 .compose(lifecycleProvider.bindUntilEvent(ScreenEvent.DESTROY))
-                .subscribeOn(Schedulers.c())
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : ResultSubscriber<List<ReportReasonModel>>() {
                     override fun onNext(reportReasonModels: List<ReportReasonModel>) {
                         super.onNext(reportReasonModels)
@@ -255,8 +255,8 @@ class CommentDetailPresenter(
         params.setCardId(cardId)
         commentRepo.deleteComment2(params)
                 .compose<DeleteCommentResponse>(lifecycleProvider.bindUntilEvent<ScreenEvent>(ScreenEvent.DESTROY))
-                .subscribeOn(Schedulers.c())
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : ResultSubscriber<DeleteCommentResponse>() {
                     override fun onNext(deleteCommentResponse: DeleteCommentResponse) {
                         super.onNext(deleteCommentResponse)
@@ -287,7 +287,7 @@ class CommentDetailPresenter(
             // currentComment, which likeComment later falls back to. A missing reply list becomes
             // an empty CommentReplyModel, so the subscriber always receives a model.
             commentRepo.getCommentDetails(commentId, lastCommentId)
-                    .observeOn(AndroidSchedulers.a())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .doOnNext {
                         view.insertComment(it)
                         currentComment = it
@@ -300,8 +300,8 @@ class CommentDetailPresenter(
                     .map { replyCommentList -> replyCommentList.mReplyList }
         })
                 .compose(lifecycleProvider.bindUntilEvent(ScreenEvent.DESTROY))
-                .subscribeOn(Schedulers.c())
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : ApiSubscriber<CommentReplyModel>() {
                     override fun onNext(t: CommentReplyModel) {
                         super.onNext(t)
@@ -368,8 +368,8 @@ class CommentDetailPresenter(
 
             commentRepo.replyComment2(params)
                     .compose<AddCommentResponse>(lifecycleProvider.bindUntilEvent<ScreenEvent>(ScreenEvent.DESTROY))
-                    .subscribeOn(Schedulers.c())
-                    .observeOn(AndroidSchedulers.a())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(object : ResultSubscriber<AddCommentResponse>() {
                         override fun onNext(addCommentResponse: AddCommentResponse) {
                             super.onNext(addCommentResponse)

@@ -22,7 +22,7 @@ import co.rendavo.android.util.JsonUtils
 import co.rendavo.android.util.ToastUtils2
 import co.rendavo.android.widget.ShareButton
 import com.sylalor.android.R
-import hi.Observable
+import io.reactivex.Observable
 
 /**
  * Bottom-sheet comment box. Its host activity must implement CommentDialogListener, which supplies

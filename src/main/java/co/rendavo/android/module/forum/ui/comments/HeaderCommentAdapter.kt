@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.extensions.dpToPx
-import app.extensions.logDebug
+import co.lanrozo.module.upload.logDebug
 import co.rendavo.android.base.BaseCommentAdapter
 import co.rendavo.android.module.forum.data.CommentModel
 import co.rendavo.android.module.forum.ui.base.viewhost.CommentItem

@@ -36,13 +36,13 @@ import co.rendavo.android.widget.datastate.LoadingAndRetryManager
 import com.afollestad.materialdialogs.MaterialDialog
 import com.sylalor.android.R
 import dagger.android.support.AndroidSupportInjection
-import extensions.dpToPx
+import app.extensions.dpToPx
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import java.lang.ref.WeakReference
 import javax.inject.Inject
-import app.data.EventBus
-import app.data.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import retry.OnRetryListener
 

@@ -2,9 +2,9 @@ package co.rendavo.android.module.forum.ui.comments;
 
 import account.AccountRepository;
 
-import yh.a_2;
+import dagger.MembersInjector;
 
-public final class RepliesListDialogFragment_MembersInjector implements a_2<RepliesListDialogFragment> {
+public final class RepliesListDialogFragment_MembersInjector implements MembersInjector<RepliesListDialogFragment> {
   public static void injectAccountRepo(RepliesListDialogFragment instance, AccountRepository accountRepo) {
     instance.accountRepo = accountRepo;
   }

@@ -9,7 +9,7 @@ import co.rendavo.android.widget.LoadMoreWrapperWithState
  * Contract for the replies presenter. It also receives comment row actions and load-more requests
  * from the list wrapper.
  */
-abstract class RepliesListPresenter(view: CommentDetailView, lifecycleProvider: vg.b_2<ScreenEvent>
+abstract class RepliesListPresenter(view: CommentDetailView, lifecycleProvider: com.trello.rxlifecycle2.LifecycleProvider<ScreenEvent>
 ) : BasePresenter<CommentDetailView>(view, lifecycleProvider), CommentItem.CommentActionListener, LoadMoreWrapperWithState.OnLoadMoreListener {
 
     abstract fun refreshComments()

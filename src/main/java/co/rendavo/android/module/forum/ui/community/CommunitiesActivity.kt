@@ -19,12 +19,12 @@ import com.sylalor.android.R
 import com.sylalor.android.analytics.dataanalytics.model.LogObject
 import com.sylalor.android.analytics.dataanalytics.model.SC
 import app.databinding.CommunitiesBinding
-import extensions.dpToPx
+import app.extensions.dpToPx
 import itemclick.itemEvents
 import javax.inject.Inject
-import rx.Observable
-import rxandroid.AndroidSchedulers
-import rxschedulers.Schedulers
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Grid of communities with two modes: browse opens the tapped community, while add lets the user

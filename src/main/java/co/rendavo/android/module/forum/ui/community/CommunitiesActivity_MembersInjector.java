@@ -4,9 +4,9 @@ import account.AccountRepository;
 
 import co.rendavo.android.module.forum.repo.CommunityRepo;
 
-import yh.a_2;
+import dagger.MembersInjector;
 
-public final class CommunitiesActivity_MembersInjector implements a_2<CommunitiesActivity> {
+public final class CommunitiesActivity_MembersInjector implements MembersInjector<CommunitiesActivity> {
   /**
    * The AccountRepository is stored in the activity's field named helper. That field must stay
    * non-private.

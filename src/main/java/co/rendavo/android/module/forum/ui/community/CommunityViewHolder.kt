@@ -11,8 +11,8 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.sylalor.android.R
-import extensions.dpToPx
-import transformation.MultiTransformation
+import app.extensions.dpToPx
+import com.bumptech.glide.load.MultiTransformation
 
 class CommunityViewHolder(itemView: View, private val allowUgc: Boolean) : RecyclerView.ViewHolder(itemView) {
     private val nameView: TextView = itemView.findViewById(R.id.community_name)

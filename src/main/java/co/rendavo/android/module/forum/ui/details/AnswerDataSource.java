@@ -132,7 +132,7 @@ public class AnswerDataSource extends BaseAnswerPresenter{
      * hasMore before the guard on hasMore is checked.
      */
     public void fetchAnswerList(boolean refresh) {
-        ok.a_2.i("umma-debug").a("fetchAnswerList %b", refresh);
+        timber.log.Timber.tag("umma-debug").d("fetchAnswerList %b", refresh);
         if(isLoading){
             return;
         }
@@ -166,9 +166,9 @@ public class AnswerDataSource extends BaseAnswerPresenter{
                     // Pages hold 10 items. After a request is issued, isLoading is cleared only in
                     // the lambda passed to s.
                     answerRepo.getAnswerList(questionId, offset, 10)
-                            .n0(ri.a_2.c())
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                             .s(() -> isLoading = false)
-                            .W(ki.a_2.a())
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                             .subscribe(new ResultSubscriber<AnswerListResponse>() {
                                 @Override
                                 public void onNext(AnswerListResponse response) {
@@ -222,10 +222,10 @@ public class AnswerDataSource extends BaseAnswerPresenter{
         }else {
 
             answerRepo.getAnswerList(questionId, offset, loadCount)
-                    .n0(ri.a_2.c())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .s(()->{
                     } )
-                    .W(ki.a_2.a())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new ResultSubscriber<AnswerListResponse>() {
                         @Override
                         public void onNext(AnswerListResponse response) {
@@ -252,7 +252,7 @@ public class AnswerDataSource extends BaseAnswerPresenter{
 
                         @Override
                         public void onError(Throwable e) {
-                            ok.a_2.a("kali"+e.toString());
+                            timber.log.Timber.d("kali"+e.toString());
                             if (listener != null){
                                 // Only while still on the first small page is the suggestion path
                                 // signalled, and the error view is shown in every case.

@@ -13,7 +13,7 @@ import co.rendavo.android.network.model.response.CardItemData
 /**
  * Contract for the card and comment list of the details screen, driving a PostDetailsView.
  */
-abstract class CardCommentPresenter(view: PostDetailsView, lifecycleProvider: vg.b_2<ScreenEvent>) :
+abstract class CardCommentPresenter(view: PostDetailsView, lifecycleProvider: com.trello.rxlifecycle2.LifecycleProvider<ScreenEvent>) :
         BasePresenter<PostDetailsView>(view, lifecycleProvider) {
 
         abstract fun refreshComments()
@@ -37,7 +37,7 @@ abstract class CardCommentPresenter(view: PostDetailsView, lifecycleProvider: vg
          */
         abstract fun getCardItem(): CardItemData?
 
-        abstract fun loadReplies(commentId: String, page: Long, count: Long): hi.n_2<CommentReplyModel>
+        abstract fun loadReplies(commentId: String, page: Long, count: Long): io.reactivex.Observable<CommentReplyModel>
 
         abstract fun likeComment(type: String, commentId: Long, isLiked: Boolean)
 
@@ -69,7 +69,7 @@ abstract class CardCommentPresenter(view: PostDetailsView, lifecycleProvider: vg
 
         abstract fun deleteCard(type: Long)
 
-        abstract fun fetchUserInfo(followedIds: String): hi.n_2<Any>
+        abstract fun fetchUserInfo(followedIds: String): io.reactivex.Observable<Any>
 
         abstract fun setFollowEnabled(followEnabled: Boolean)
 

@@ -346,8 +346,8 @@ public class CommentPresenter extends BaseListPresenter {
         params.mStatus = status ? 1 : 0;
         boolean liked = status;
         commentRepo.likeComment(params)
-                .n0(ri.a_2.c())
-                .W(ki.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ResultSubscriber<LikeCommentResponse>() {
                     @Override
                     public void onNext(LikeCommentResponse likeCommentResponse) {
@@ -356,7 +356,7 @@ public class CommentPresenter extends BaseListPresenter {
                         // failed request leaves the counts as they were.
                         updateLikeState(commentId);
                         // Other screens get the new state through this event.
-                        yj.c.c().l(new Forum$CommentLikeStateToggled(commentId, liked));
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new Forum$CommentLikeStateToggled(commentId, liked));
                     }
 
                     @Override
@@ -376,8 +376,8 @@ public class CommentPresenter extends BaseListPresenter {
         // Cache key is "<cardType>_<cardId>"; for example, type 2 and card "abc" give "2_abc".
         String key = String.format(Locale.US, "%d_%s", cardType, cardId);
         commentRepo.getReplyCommentList(key, mReplyList.mLastCommentId, comment.mCommentId, null)
-                .n0(ri.a_2.c())
-                .W(ki.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .V(CommentPresenter::extractReplyList)
                 .subscribe(new ResultSubscriber<CommentReplyModel>() {
                     @Override
@@ -450,14 +450,14 @@ public class CommentPresenter extends BaseListPresenter {
             params.mUserLocation = userLocation;
             params.mContent = content;
             commentRepo.replyComment2(params)
-                    .n0(ri.a_2.c())
-                    .W(ki.a_2.a())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new ResultSubscriber<AddCommentResponse>() {
                         @Override
                         public void onNext(AddCommentResponse result) {
                             super.onNext(result);
                             view.onCommentPosted();
-                            yj.c.c().l(new Forum$CommentPosted(result.getCommentModel()));
+                            org.greenrobot.eventbus.EventBus.getDefault().post(new Forum$CommentPosted(result.getCommentModel()));
                             ToastUtils2.show(ResourceUtils.getString(R.string.post_send_comment_successful));
                             // The new model is also inserted locally so it shows without reloading
                             // the list.
@@ -491,14 +491,14 @@ public class CommentPresenter extends BaseListPresenter {
             params.mUserLocation = userLocation;
             params.mContent = content;
             commentRepo.addComment(params)
-                    .n0(ri.a_2.c())
-                    .W(ki.a_2.a())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new ResultSubscriber<AddCommentResponse>() {
                         @Override
                         public void onNext(AddCommentResponse result) {
                             super.onNext(result);
                             view.onCommentPosted();
-                            yj.c.c().l(new Forum$CommentPosted(result.getCommentModel()));
+                            org.greenrobot.eventbus.EventBus.getDefault().post(new Forum$CommentPosted(result.getCommentModel()));
                             ToastUtils2.show(ResourceUtils.getString(R.string.post_send_comment_successful));
                             insertComment(parentId, result.getCommentModel());
                             if (isQa) {
@@ -573,14 +573,14 @@ public class CommentPresenter extends BaseListPresenter {
         params.setCardType(cardType);
         params.setCardId(cardId);
         commentRepo.deleteComment2(params)
-                .n0(ri.a_2.c())
-                .W(ki.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ResultSubscriber<DeleteCommentResponse>() {
                     @Override
                     public void onNext(DeleteCommentResponse result) {
                         super.onNext(result);
                         ErrorReporter.logEvent(GA.Label.Success.getValue());
-                        yj.c.c().l(new Forum$CommentDeleted(commentId));
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new Forum$CommentDeleted(commentId));
                         // Row position of the deleted comment in viewItems, or -1 if no row shows
                         // it.
                         int index = -1;
@@ -653,8 +653,8 @@ public class CommentPresenter extends BaseListPresenter {
             if (hasMore) {
                 // request the next comments set
                 commentRepo.getCommentList2(key, nextCursor, null)
-                        .n0(ri.a_2.c())
-                        .W(ki.a_2.a())
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .V(CommentPresenter::extractCommentList)
                         .subscribe(new ResultSubscriber<CommentListModel>() {
                             @Override
@@ -725,7 +725,7 @@ public class CommentPresenter extends BaseListPresenter {
     /**
      * Returns the repo stream without subscribing; the caller starts the request.
      */
-    hi.q_2<ReportResponse> reportComment(ReportCommentParams commentParams) {
+    io.reactivex.ObservableSource<ReportResponse> reportComment(ReportCommentParams commentParams) {
         return commentRepo.reportComment(commentParams);
     }
 }

@@ -3,7 +3,7 @@ package co.rendavo.android.module.forum.ui.details
 import co.rendavo.android.event.Forum
 import co.rendavo.android.module.forum.ui.qa.AnswerActionHelper
 import com.oracle.commonsdk.sdk.mvvm.data.api.EmptyDataResult
-import yj.c
+import org.greenrobot.eventbus.EventBus
 
 internal class DeleteAnswerResultHandler(private val presenter: PostDetailsPresenterImpl) : (EmptyDataResult?) -> Unit {
     /**
@@ -12,7 +12,7 @@ internal class DeleteAnswerResultHandler(private val presenter: PostDetailsPrese
     override fun invoke(result: EmptyDataResult?) {
         if (result?.code == "SUCCESS") {
             // Broadcasts the delete with an empty id when no related content id is known.
-            c.c().l(Forum.DeleteAnswerEvent(presenter.getCardData()?.relatedContentId ?: ""))
+            EventBus.getDefault().post(Forum.DeleteAnswerEvent(presenter.getCardData()?.relatedContentId ?: ""))
             // Moment cards just close the screen; other answers are also removed locally and
             // reported before closing.
             if (presenter.getCardData()?.cardFlag!!.contains("moment")) {

@@ -6,8 +6,8 @@ import android.content.Intent
 import android.net.Uri
 import androidx.fragment.app.FragmentActivity
 import app.listener.ShareListener
-import facebook.CallbackManager
-import facebook.FacebookCallback
+import com.facebook.CallbackManager
+import com.facebook.FacebookCallback
 import co.rendavo.android.AppContextProvider
 import co.rendavo.android.analytics.GA
 import co.rendavo.android.analytics.OracleAnalytics
@@ -20,7 +20,7 @@ import co.rendavo.android.util.ResourceUtils
 import co.rendavo.android.util.ToastUtils2
 import com.facebook.FacebookException
 import com.facebook.internal.CallbackManagerImpl
-import com.facebook.share.a_2
+import com.facebook.share.Sharer.Result
 import com.facebook.share.model.ShareLinkContent
 import com.facebook.share.widget.ShareDialog
 import com.sylalor.android.R
@@ -38,12 +38,12 @@ class ForumPostShareHelper {
 
     private class FacebookCardShareCallback(
         private val action: GA.Action
-    ) : FacebookCallback<a_2> {
+    ) : FacebookCallback<Result> {
 
         /**
          * Success is not logged; only cancel and error produce analytics events.
          */
-        override fun onSuccess(result: a_2) {
+        override fun onSuccess(result: Result) {
         }
 
         override fun onCancel() {
@@ -69,9 +69,9 @@ class ForumPostShareHelper {
 
     private class FacebookUrlShareCallback(
         private val action: GA.Action
-    ) : FacebookCallback<a_2> {
+    ) : FacebookCallback<Result> {
 
-        override fun onSuccess(result: a_2) {
+        override fun onSuccess(result: Result) {
         }
 
         override fun onCancel() {

@@ -38,7 +38,7 @@ import io.reactivex.Observable
 import io.reactivex.ObservableSource
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import app.data.EventBus
+import org.greenrobot.eventbus.EventBus
 
 class PostDetailOperationModel(
     private val likeRepo: LikeManager,

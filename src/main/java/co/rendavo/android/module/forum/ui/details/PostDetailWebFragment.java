@@ -73,7 +73,7 @@ import co.lanrozo.module.posts.BasePostActivity;
 
 import com.sylalor.android.R;
 
-import ki.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -221,9 +221,9 @@ public class PostDetailWebFragment extends BaseFragment
         final String uniqueCardId = StringUtils.getLocalizedString(finalCardItem.getCardType(), cardItem.getCardId());
         likeManager.observeLikeStatus(uniqueCardId)
                 .c(lifecycleProvider().b(ScreenEvent.DESTROY))
-                .n0(ri.a_2.c())
-                .W(a_2.a())
-                .q(new mi.g_2<Boolean>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .q(new io.reactivex.functions.Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean liked) throws Exception {
                         // Only a change from the stored flag touches the count. Stored false and
@@ -239,7 +239,7 @@ public class PostDetailWebFragment extends BaseFragment
                             cardItem.getMetadata().setLiked(liked);
                         }
                     }
-                }).s(() -> that.reloadViews()).h0();
+                }).s(() -> that.reloadViews()).subscribe();
     }
 
     @Override
@@ -273,7 +273,7 @@ public class PostDetailWebFragment extends BaseFragment
         ((PostDetailApi) getActivity()).reportPost(request, requestCallback);
     }
 
-    @yj.l_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onFavStatusRefresh(Account$FavStatusRefresh event) {
         CardItemData cardItem = this.cardItem;
         // With no card there is no id to match, so the event is dropped.
@@ -287,7 +287,7 @@ public class PostDetailWebFragment extends BaseFragment
         }
     }
 
-    @yj.l_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onLikeStatusRefresh(Account$LikeStatusRefresh event) {
         CardItemData cardItem = this.cardItem;
         if (cardItem == null) {
@@ -375,9 +375,9 @@ public class PostDetailWebFragment extends BaseFragment
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         bindLikeAction(view);
-        // Paired with yj.c.c().s(this) in onDestroyView. The two calls must stay matched across
+        // Paired with org.greenrobot.eventbus.EventBus.getDefault().unregister(this) in onDestroyView. The two calls must stay matched across
         // view recreation.
-        yj.c.c().q(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
 
     }
 
@@ -408,7 +408,7 @@ public class PostDetailWebFragment extends BaseFragment
             // limits that failure to the hint image.
             if (cardItem.getImages() != null && cardItem.getImages().get(0) != null) {
                 GlideUtil.glideWith(imgMarkHint).c()
-                        .a(com.bumptech.glide.request.g_2.u0(new com.bumptech.glide.load.resource.bitmap.j_2()))
+                        .a(com.bumptech.glide.request.RequestOptions.u0(new com.bumptech.glide.load.resource.bitmap.CenterCrop()))
                         .N0(cardItem.getImages().get(0)).G0(imgMarkHint);
             }
         } catch (Exception e) {
@@ -447,7 +447,7 @@ public class PostDetailWebFragment extends BaseFragment
     }
 
 
-    @yj.l_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void relationChangeed(Friends$RelationChanged event) {
 
         // Only relation changes for this card's author reach the web view and presenter.
@@ -458,14 +458,14 @@ public class PostDetailWebFragment extends BaseFragment
 
     }
 
-    @yj.l_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onWebEventBroadcast(Web$EventBroadcast event) {
         if (webView != null) {
             webView.onEventBroadcast(event);
         }
     }
 
-    @yj.l_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onCommentPosted(Forum$CommentPostedWithCardId event) {
         // Comments on other posts are ignored, and the web view must exist to take this one.
         if (event.getPostId().equals(cardItem.getCardId())) {
@@ -481,12 +481,12 @@ public class PostDetailWebFragment extends BaseFragment
         super.onActivityResult(requestCode, resultCode, data);
     }
 
-    @yj.l_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onAddArticleComment(Article$AddArticleComment ignored) {
         bottomView.incrementCommentCount();
     }
 
-    @yj.l_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onLoginSuccess(Account$LoginSuccess ignored) {
         if (webView != null) {
             webView.notifyLoginStatusChanged();
@@ -512,7 +512,7 @@ public class PostDetailWebFragment extends BaseFragment
     public void onDestroyView() {
         super.onDestroyView();
         // Undoes the call made in onViewCreated before the view bindings are cleared.
-        yj.c.c().s(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         unbinder.unbind();
         unbinder = null;
     }

@@ -30,16 +30,16 @@ import co.rendavo.android.widget.DialogUtil
 import com.afollestad.materialdialogs.MaterialDialog
 import com.sylalor.android.R
 
-import hi.n_2
+import io.reactivex.Observable
 import java.net.UnknownHostException
-import ki.a_2
-import vg.b_2
+import io.reactivex.android.schedulers.AndroidSchedulers
+import com.trello.rxlifecycle2.LifecycleProvider
 
 import kotlin.LazyThreadSafetyMode
 
 class PostDetailWebFragmentPresenterImpl(
     view: PostDetailsView2,
-    lifecycleProvider: b_2<ScreenEvent?>,
+    lifecycleProvider: LifecycleProvider<ScreenEvent?>,
     private var friendsRepo: FriendsRepo,
     private var accountRepo: AccountRepository
 ) : PostDetailsPresenter(view, lifecycleProvider), ActionListener {
@@ -97,10 +97,10 @@ class PostDetailWebFragmentPresenterImpl(
     private fun follow(data: CardItemData) {
         friendsRepo.follow2(data.author.authorId)
             .c(lifecycleProvider.b(ScreenEvent.DESTROY))
-            .W(a_2.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .s {
             }
-            .j0({
+            .subscribe({
 
             }, {error->
                 ToastUtils2.showToast(StringUtils.getString(
@@ -124,10 +124,10 @@ class PostDetailWebFragmentPresenterImpl(
                     // dismiss log the Cancel label and change nothing.
                     friendsRepo.unFollow2(data.author.authorId)
                         .c(lifecycleProvider.b(ScreenEvent.DESTROY))
-                        .W(a_2.a())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .s {
                         }
-                        .j0({
+                        .subscribe({
                         }, { error ->
                             ToastUtils2.showToast(
                                 StringUtils.getString(
@@ -163,7 +163,7 @@ class PostDetailWebFragmentPresenterImpl(
     /**
      * Blocks the user when signed in; otherwise opens the login flow and emits 0.
      */
-    fun blockUser(userId : String) : n_2<Any> {
+    fun blockUser(userId : String) : Observable<Any> {
         if (accountRepo.hasSignAccount()) {
 
             // Shown before the block request starts; it is hidden again in the chained callback.
@@ -171,7 +171,7 @@ class PostDetailWebFragmentPresenterImpl(
 
             return friendsRepo.block(userId)
                 .c(lifecycleProvider.b(ScreenEvent.DESTROY))
-                .W(a_2.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .s {
                     loadingDialog.dismiss()
                 }
@@ -179,7 +179,7 @@ class PostDetailWebFragmentPresenterImpl(
         startLogin(view.getActivity(), accountRepo.hasAccount(), GA.Label.PostDetails)
         // Not signed in: the login flow opens and callers get this 0 stream, never the block
         // request.
-        return n_2.U(0)
+        return Observable.just(0)
     }
 
     override fun onAction(cMode: CardViewModel?, action: DetailAction) {

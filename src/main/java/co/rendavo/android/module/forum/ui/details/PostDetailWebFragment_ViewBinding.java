@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 
 import com.sylalor.android.R;
 
-import f.d_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the fragment's view fields by id. unbind nulls them again.
@@ -25,13 +25,13 @@ public class PostDetailWebFragment_ViewBinding implements Unbinder {
   public PostDetailWebFragment_ViewBinding(PostDetailWebFragment target, View source) {
     this.target = target;
 
-    target.webFrameLayout = d_2.f(source, R.id.webFrameLayout, "field 'webFrameLayout'", FrameLayout.class);
-    target.topFragmLayout = d_2.f(source, R.id.topFrameLayout, "field 'topFragmLayout'", FrameLayout.class);
-    target.onFragmLayout = d_2.f(source, R.id.onFrameLayout, "field 'onFragmLayout'", FrameLayout.class);
-    target.markHintLayout = d_2.f(source, R.id.mark_hint_layout, "field 'markHintLayout'", ConstraintLayout.class);
-    target.tvMarkHint = d_2.f(source, R.id.tv_mark_hint, "field 'tvMarkHint'", TextView.class);
-    target.imgMarkHint = d_2.f(source, R.id.img_mark_hint, "field 'imgMarkHint'", ImageView.class);
-    target.bottomFragmentlayout = d_2.f(source, R.id.bottomFrameLayout, "field 'bottomFragmentlayout'", FrameLayout.class);
+    target.webFrameLayout = Utils.f(source, R.id.webFrameLayout, "field 'webFrameLayout'", FrameLayout.class);
+    target.topFragmLayout = Utils.f(source, R.id.topFrameLayout, "field 'topFragmLayout'", FrameLayout.class);
+    target.onFragmLayout = Utils.f(source, R.id.onFrameLayout, "field 'onFragmLayout'", FrameLayout.class);
+    target.markHintLayout = Utils.f(source, R.id.mark_hint_layout, "field 'markHintLayout'", ConstraintLayout.class);
+    target.tvMarkHint = Utils.f(source, R.id.tv_mark_hint, "field 'tvMarkHint'", TextView.class);
+    target.imgMarkHint = Utils.f(source, R.id.img_mark_hint, "field 'imgMarkHint'", ImageView.class);
+    target.bottomFragmentlayout = Utils.f(source, R.id.bottomFrameLayout, "field 'bottomFragmentlayout'", FrameLayout.class);
   }
 
   @Override

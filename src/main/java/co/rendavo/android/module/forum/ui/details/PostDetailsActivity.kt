@@ -19,8 +19,8 @@ import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import app.account.AccountManager
 import app.account.TokenManager
-import extensions.logDebug
-import extensions.showDialog
+import co.lanrozo.module.upload.logDebug
+import app.extensions.showDialog
 import app.menu.AddAnswerAction
 import app.menu.AnswerTopView
 import app.menu.BackAction
@@ -89,17 +89,17 @@ import co.lanrozo.module.comment.CommentsListDialogFragmentV3
 import com.sylalor.android.R
 import com.sylalor.android.analytics.dataanalytics.model.LogObject
 import com.sylalor.android.analytics.dataanalytics.model.SC
-import hi.n_2
+import io.reactivex.Observable
 import javax.inject.Inject
 import kotlin.LazyThreadSafetyMode
 import livedata.ValueLiveData
 import nextanswer.NextAnswerAdapter
 import pager.PageScrollListener
 import q.rorbin.badgeview.QBadgeView
-import q.rorbin.badgeview.a_2
+import q.rorbin.badgeview.Badge
 import report.ReportDialog
 import retry.OnRetryListener
-import session.AppSession
+import storage.AppSession
 import tracking.TrackingUtils
 
 class PostDetailsActivity : BaseActivity2(), CommentDialogFragment.CommentDialogListener, PostDetailsView,
@@ -128,7 +128,7 @@ class PostDetailsActivity : BaseActivity2(), CommentDialogFragment.CommentDialog
     private var replyCommentId = -1L
     private var scrollTargetPosition: Int = -1
     private var needsLayoutAdjust = true
-    private lateinit var likeOrUpvoteBadge: a_2
+    private lateinit var likeOrUpvoteBadge: Badge
     private var currentAnswerIndex = 0
     private var cardItems: MutableList<CardItemData>? = null
     private var loginRequested = false
@@ -208,7 +208,7 @@ class PostDetailsActivity : BaseActivity2(), CommentDialogFragment.CommentDialog
      * QBadgeView setters return the badge, so this chain builds one small badge anchored to the
      * given view.
      */
-    private fun createLikeBadge(view: View): a_2 {
+    private fun createLikeBadge(view: View): Badge {
         var badge = QBadgeView(this)
             .j(view)
             .b(ContextCompat.getColor(this, R.color.grey_dark_text_primary_color))
@@ -601,12 +601,12 @@ class PostDetailsActivity : BaseActivity2(), CommentDialogFragment.CommentDialog
         return true
     }
 
-    override fun loadReplies(card: String, offset: Long, pageNo: Long): n_2<CommentReplyModel> {
+    override fun loadReplies(card: String, offset: Long, pageNo: Long): Observable<CommentReplyModel> {
         return postDetailsPresenter.loadReplies(card, offset, pageNo)
     }
 
     override fun onItemChanged(position: Int) {
-        ok.a_2.a("friends notifyItemChanged $position")
+        timber.log.Timber.d("friends notifyItemChanged $position")
         mContentAdapter.notifyItemChanged(position)
     }
 
@@ -1033,9 +1033,9 @@ class PostDetailsActivity : BaseActivity2(), CommentDialogFragment.CommentDialog
                     val position = 0
                     val comListFragment = CommentsListDialogFragmentV3.newInstance(position, actionCardId, false)
                     val fragment = fm.findFragmentByTag("CommentsListDialogFragment")
-                    ok.a_2.a("show comment list fragment")
+                    timber.log.Timber.d("show comment list fragment")
                     if (null == fragment) {
-                        ok.a_2.a("Fragment is null add new Fragment")
+                        timber.log.Timber.d("Fragment is null add new Fragment")
                         fm.beginTransaction()
                             .add(comListFragment, "CommentsListDialogFragment")
                             .commitAllowingStateLoss()
@@ -1097,7 +1097,7 @@ class PostDetailsActivity : BaseActivity2(), CommentDialogFragment.CommentDialog
      */
     override fun notifyAnswerPostChanged() {
         nextAnswerAdapter?.run {
-            yj.c.c().l(AnswerWebPostChanged(currentAnswerIndex))
+            org.greenrobot.eventbus.EventBus.getDefault().post(AnswerWebPostChanged(currentAnswerIndex))
         }
     }
 
@@ -1165,11 +1165,11 @@ class PostDetailsActivity : BaseActivity2(), CommentDialogFragment.CommentDialog
                 // asks the presenter to load from the next answer offset.
                 smartRefreshHorizontal.setEnableRefresh(false)
                 smartRefreshHorizontal.setEnableFooterTranslationContent(false)
-                smartRefreshHorizontal.setOnLoadMoreListener(object : qg.h_2 {
-                    override fun onRefresh(refreshLayout: og.f_2) {
+                smartRefreshHorizontal.setOnLoadMoreListener(object : com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener {
+                    override fun onRefresh(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
                     }
 
-                    override fun z2(refreshLayout: og.f_2) {
+                    override fun z2(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
                         postDetailsPresenter.loadNextAnswers(postDetailsPresenter.getNextAnswerOffset())
                     }
                 })
@@ -1203,7 +1203,7 @@ class PostDetailsActivity : BaseActivity2(), CommentDialogFragment.CommentDialog
                                 } else {
                                     setAnswerMode(true)
                                 }
-                                ok.a_2.a("kali id%s,%d", it.cardId, it.cardType)
+                                timber.log.Timber.d("kali id%s,%d", it.cardId, it.cardType)
                                 postDetailsPresenter.getReadRecorder().record(it.cardId, it.cardType)
                             }
                         }

@@ -16,7 +16,7 @@ import com.sylalor.android.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import ok.a_2;
+import timber.log.Timber;
 
 /**
  * Adapter for the post details list. It always shows one extra blank row after the items, sized by
@@ -46,7 +46,7 @@ public class PostDetailsAdapter extends RecyclerView.Adapter {
                 // Errors from the refresh are reported instead of thrown.
                 notifyDataSetChanged();
             } catch (Exception e) {
-                a_2.e(e);
+                Timber.e(e);
             }
         }
     }

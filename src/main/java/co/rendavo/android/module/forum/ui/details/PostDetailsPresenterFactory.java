@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import app.account.AccountManager;
 
-import app.AppSession;
+import storage.AppSession;
 
 import co.rendavo.android.base.lifecycle.ScreenEvent;
 import co.rendavo.android.module.forum.repo.AnswerRepo;
@@ -20,13 +20,13 @@ import co.lanrozo.module.profile.repo.ProfileEditRepo;
 
 import dagger.internal.Factory;
 
-import filter.ListFilter;
+import home.read.ListFilter;
 
 import javax.inject.Provider;
 
 import session.SessionRepo;
 
-import vg.b_2;
+import com.trello.rxlifecycle2.LifecycleProvider;
 
 /**
  * Builds a fresh presenter on every get() call. It calls each provider once per call, in the same
@@ -36,7 +36,7 @@ public final class PostDetailsPresenterFactory implements Factory<PostDetailsPre
 {
   private final Provider<Activity> activityProvider;
   private final Provider<PostDetailsView> viewProvider;
-  private final Provider<b_2<ScreenEvent>> screenEventsProvider;
+  private final Provider<LifecycleProvider<ScreenEvent>> screenEventsProvider;
   private final Provider<PostRepo> postRepoProvider;
   private final Provider<CommentRepo> commentRepoProvider;
   private final Provider<AnswerRepo> forumRepoProvider;
@@ -59,7 +59,7 @@ public final class PostDetailsPresenterFactory implements Factory<PostDetailsPre
    */
   public PostDetailsPresenterFactory(Provider<Activity> activityProvider,
                                      Provider<PostDetailsView> viewProvider,
-                                     Provider<b_2<ScreenEvent>> screenEventsProvider, Provider<PostRepo> postRepoProvider, Provider<CommentRepo> commentRepoProvider, Provider<AnswerRepo> forumRepoProvider, Provider<PrayerTimeManager> prayerTimeManagerProvider, Provider<AccountManager> userManagerProvider, Provider<FriendsRepo> friendsRepoProvider, Provider<AddFriendHelper> likeRepoProvider, Provider<LikeManager> postLikeRepoProvider, Provider<SessionRepo> settingsProvider, Provider<ListFilter> dataSourceProvider, Provider<CardRepo> cardRepoProvider, Provider<AppSession> commonRepoProvider, Provider<ProfileEditRepo> profileEditRepoProvider, Provider<VideoRepository> videoPlayerProvider) {
+                                     Provider<LifecycleProvider<ScreenEvent>> screenEventsProvider, Provider<PostRepo> postRepoProvider, Provider<CommentRepo> commentRepoProvider, Provider<AnswerRepo> forumRepoProvider, Provider<PrayerTimeManager> prayerTimeManagerProvider, Provider<AccountManager> userManagerProvider, Provider<FriendsRepo> friendsRepoProvider, Provider<AddFriendHelper> likeRepoProvider, Provider<LikeManager> postLikeRepoProvider, Provider<SessionRepo> settingsProvider, Provider<ListFilter> dataSourceProvider, Provider<CardRepo> cardRepoProvider, Provider<AppSession> commonRepoProvider, Provider<ProfileEditRepo> profileEditRepoProvider, Provider<VideoRepository> videoPlayerProvider) {
     this.activityProvider = activityProvider;
     this.viewProvider = viewProvider;
     this.screenEventsProvider = screenEventsProvider;
@@ -95,7 +95,7 @@ public final class PostDetailsPresenterFactory implements Factory<PostDetailsPre
    */
   public static PostDetailsPresenterFactory create(Provider<Activity> activityProvider,
                                                    Provider<PostDetailsView> viewProvider,
-                                                   Provider<b_2<ScreenEvent>> screenEventsProvider, Provider<PostRepo> postRepoProvider, Provider<CommentRepo> commentRepoProvider, Provider<AnswerRepo> forumRepoProvider, Provider<PrayerTimeManager> prayerTimeManagerProvider, Provider<AccountManager> userManagerProvider, Provider<FriendsRepo> friendsRepoProvider, Provider<AddFriendHelper> likeRepoProvider, Provider<LikeManager> postLikeRepoProvider, Provider<SessionRepo> settingsProvider, Provider<ListFilter> dataSourceProvider, Provider<CardRepo> cardRepoProvider, Provider<AppSession> commonRepoProvider, Provider<ProfileEditRepo> profileEditRepoProvider, Provider<VideoRepository> videoPlayerProvider) {
+                                                   Provider<LifecycleProvider<ScreenEvent>> screenEventsProvider, Provider<PostRepo> postRepoProvider, Provider<CommentRepo> commentRepoProvider, Provider<AnswerRepo> forumRepoProvider, Provider<PrayerTimeManager> prayerTimeManagerProvider, Provider<AccountManager> userManagerProvider, Provider<FriendsRepo> friendsRepoProvider, Provider<AddFriendHelper> likeRepoProvider, Provider<LikeManager> postLikeRepoProvider, Provider<SessionRepo> settingsProvider, Provider<ListFilter> dataSourceProvider, Provider<CardRepo> cardRepoProvider, Provider<AppSession> commonRepoProvider, Provider<ProfileEditRepo> profileEditRepoProvider, Provider<VideoRepository> videoPlayerProvider) {
     return new PostDetailsPresenterFactory(
         activityProvider, viewProvider, screenEventsProvider, postRepoProvider, commentRepoProvider, forumRepoProvider, prayerTimeManagerProvider, userManagerProvider, friendsRepoProvider, likeRepoProvider, postLikeRepoProvider, settingsProvider, dataSourceProvider, cardRepoProvider, commonRepoProvider, profileEditRepoProvider, videoPlayerProvider);
   }

@@ -3,7 +3,7 @@ package co.rendavo.android.module.forum.ui.details
 import co.rendavo.android.module.forum.data.SimpleUserInfoModel
 import co.rendavo.android.network.model.response.CardItemData
 import co.rendavo.android.util.JsonUtils
-import w0.QaContent
+import forum.item.QaContent
 
 internal class PostDetailsPresenterImplBuildQaMainViewHostByTypeFlipAnswerQaContentClosure(
         private val cardItemData: CardItemData,

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import app.account.AccountManager;
 
-import callback.UnitCallback;
+import app.callbacks.UnitCallback;
 
 import co.rendavo.android.analytics.GA;
 import co.rendavo.android.base.ResultSubscriber;
@@ -29,7 +29,7 @@ import com.sylalor.android.R;
 
 import error.ErrorHandler;
 
-import hi.n_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -132,7 +132,7 @@ public class PostLikeListPresenter extends BaseListPresenter {
     }
 
     void loadLikes(boolean refresh) {
-        ok.a_2.a("fetchLikeList %b", refresh);
+        timber.log.Timber.d("fetchLikeList %b", refresh);
         if (isLoading) {
             return;
         }
@@ -152,14 +152,14 @@ public class PostLikeListPresenter extends BaseListPresenter {
         // the cache is read.
         final boolean useCache = JsonUtils.isNetworkConnected();
 
-        n_2<Pair<Boolean, List<UserListItem>>> observable;
+        Observable<Pair<Boolean, List<UserListItem>>> observable;
         if (!useCache) {
             observable = friendsRepo.getCachedLikeList(userId, loadCount, title);
         } else {
             observable = friendsRepo.getLikeList(loadCount, lastItemTime, cacheKey, title, userId);
         }
-        observable.n0(ri.a_2.c())
-                .W(ki.a_2.a())
+        observable.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .s(this::resetLoading)
                 .subscribe(new ResultSubscriber<Pair<Boolean, List<UserListItem>>>() {
                     @Override

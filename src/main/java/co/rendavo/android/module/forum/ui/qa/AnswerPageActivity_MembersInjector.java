@@ -4,7 +4,7 @@ import app.account.AccountManager;
 
 import co.rendavo.android.module.forum.repo.CommentRepo;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Static setters only; each one writes a single field of the activity and does no null checking.

@@ -14,7 +14,7 @@ import co.rendavo.android.widget.banner.BannerLayout;
 import com.sylalor.android.R;
 
 import delegate.BaseDelegate;
-import delegate.CardViewHolder;
+import co.rendavo.android.module.home.view.CardViewHolder;
 
 import java.util.List;
 

@@ -28,7 +28,7 @@ import co.rendavo.android.storage.config.HomeMenuConfig;
 import com.sylalor.android.R;
 
 import delegate.BaseDelegate;
-import delegate.CardViewHolder;
+import co.rendavo.android.module.home.view.CardViewHolder;
 
 import app.glide.ImageLoader;
 

@@ -1,11 +1,11 @@
 package co.rendavo.android.module.prayertime.ui.activity
 
-import ok.a_2
+import timber.log.Timber
 
 object AdhanLogger {
     @JvmStatic
     fun log(str: String) {
-        // All volume diagnostics pass through a_2 under the name "OracleVolume".
-        a_2.i("OracleVolume").a(str)
+        // All volume diagnostics pass through Timber under the name "OracleVolume".
+        Timber.tag("OracleVolume").d(str)
     }
 }

@@ -16,16 +16,16 @@ import co.rendavo.android.widget.DialogUtil
 import com.afollestad.materialdialogs.MaterialDialog
 import com.sylalor.android.R
 import com.lanrozo.prayer.location.AILocationInfo
-import ok.a_2
-import app.data.EventBus
-import app.data.Subscribe
+import timber.log.Timber
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.jetbrains.anko.attempt
-import vg.b_2
+import com.trello.rxlifecycle2.LifecycleProvider
 
 class AdhanNotificationPresenterImpl(view: PrayerTimeView,
                                      private val prayerTimeManager: PrayerTimeManager,
-                                     lifecycleProvider: b_2<ScreenEvent>) : AdhanNotificationPresenter(view, lifecycleProvider) {
+                                     lifecycleProvider: LifecycleProvider<ScreenEvent>) : AdhanNotificationPresenter(view, lifecycleProvider) {
 
     /**
      * 0 means prayer times are shown, 1 the auto-start tip, 2 the missing location permission and
@@ -148,7 +148,7 @@ class AdhanNotificationPresenterImpl(view: PrayerTimeView,
                     // failure.
                     NotificationHelper.openNotificationSettings(activity!!)
                 } catch (e: Exception) {
-                    a_2.e(e)
+                    Timber.e(e)
                 }
             }
         }

@@ -1,6 +1,6 @@
 package co.rendavo.android.module.prayertime.ui.activity
 
-import ki.a_2
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.volume.b_2
 
 class VolumeChangeListener(val activity: AdhanNotificationActivity) : b_2() {
@@ -23,9 +23,9 @@ class VolumeChangeListener(val activity: AdhanNotificationActivity) : b_2() {
 
     override fun b(ringerMode2: Int) {
         activity.setRingerMode(ringerMode2)
-        // The volume is re-read inside the a_2 callback, not right after the ringer mode is
+        // The volume is re-read inside the AndroidSchedulers callback, not right after the ringer mode is
         // stored.
-        a_2.a().c {
+        AndroidSchedulers.mainThread().c {
             refreshVolumeAfterDelay(activity, ringerMode2)
         }
     }

@@ -17,7 +17,7 @@ import co.lanrozo.module.exprayer.viewmodel.ExPrayerSettingViewModel
 import com.blankj.utilcode.util.KeyboardUtils
 import com.oracle.commonsdk.sdk.mvvm.base.BaseFragment
 import com.sylalor.android.R
-import viewext.doAfterTextChanged
+import ui.util2.doAfterTextChanged
 
 class AdhanFeedbackFragment : BaseFragment() {
 

@@ -266,7 +266,7 @@ public class AdhanFragment extends BaseFragment {
                         // stored record, also in milliseconds.
                         AIPrayerNotificationManager.Companion.getInstance().setBeforeTime(prayerTimeFixInfo.getBeforeTime() * 60L * 1000L);
 
-                        yj.c.c().l(new BaseEvent());
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new BaseEvent());
                         // The views are refreshed from the in-memory record, so the new value and
                         // tag show at once without waiting for onResume.
                         refreshPrayerTimes(prayerTimeFixInfo);

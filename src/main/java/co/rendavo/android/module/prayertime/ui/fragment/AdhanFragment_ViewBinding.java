@@ -8,7 +8,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.sylalor.android.R;
@@ -42,8 +42,8 @@ public class AdhanFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.imsakLayout, "field 'imsakLayout' and method 'imsakLayoutClick'");
     target.imsakLayout = Utils.castView(view, R.id.imsakLayout, "field 'imsakLayout'", RelativeLayout.class);
     imsakLayoutView = view;
-    // DebouncingClickListener drops rapid repeat taps, so a double tap opens only one dialog.
-    view.setOnClickListener(new DebouncingClickListener() {
+    // DebouncingOnClickListener drops rapid repeat taps, so a double tap opens only one dialog.
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.imsakLayoutClick();
@@ -52,7 +52,7 @@ public class AdhanFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.fajrLayout, "field 'fajrLayout' and method 'fajrLayoutClick'");
     target.fajrLayout = Utils.castView(view, R.id.fajrLayout, "field 'fajrLayout'", RelativeLayout.class);
     fajrLayoutView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.fajrLayoutClick();
@@ -61,7 +61,7 @@ public class AdhanFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.sunriseLayout, "field 'sunriseLayout' and method 'sunriseLayoutCLick'");
     target.sunriseLayout = Utils.castView(view, R.id.sunriseLayout, "field 'sunriseLayout'", RelativeLayout.class);
     sunriseLayoutView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.sunriseLayoutCLick();
@@ -70,7 +70,7 @@ public class AdhanFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.dhuhrLayout, "field 'dhuhrLayout' and method 'dhuhrLayoutClick'");
     target.dhuhrLayout = Utils.castView(view, R.id.dhuhrLayout, "field 'dhuhrLayout'", RelativeLayout.class);
     dhuhrLayoutView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.dhuhrLayoutClick();
@@ -80,7 +80,7 @@ public class AdhanFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.asrLayout, "field 'asrLayout' and method 'asrLayoutClikc'");
     target.asrLayout = Utils.castView(view, R.id.asrLayout, "field 'asrLayout'", RelativeLayout.class);
     asrLayoutView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.asrLayoutClikc();
@@ -89,7 +89,7 @@ public class AdhanFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.maghribLayout, "field 'maghribLayout' and method 'maghribLayoutClick'");
     target.maghribLayout = Utils.castView(view, R.id.maghribLayout, "field 'maghribLayout'", RelativeLayout.class);
     maghribLayoutView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.maghribLayoutClick();
@@ -98,7 +98,7 @@ public class AdhanFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ishaLayout, "field 'ishaLayout' and method 'ishaLayoutClick'");
     target.ishaLayout = Utils.castView(view, R.id.ishaLayout, "field 'ishaLayout'", RelativeLayout.class);
     ishaLayoutView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.ishaLayoutClick();

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import calendar.month.MonthCalendarView;
@@ -52,7 +52,7 @@ public class PrayerTimeFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_location, "field 'tvLocation' and method 'showDialog'");
     target.tvLocation = Utils.castView(view, R.id.tv_location, "field 'tvLocation'", TextView.class);
     tvLocationView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.showDialog();
@@ -76,7 +76,7 @@ public class PrayerTimeFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.qiblaView, "field 'qiblaView' and method 'onQiblaClick'");
     target.qiblaView = Utils.castView(view, R.id.qiblaView, "field 'qiblaView'", QiblaView.class);
     qiblaClickView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onQiblaClick();
@@ -87,7 +87,7 @@ public class PrayerTimeFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.staticQiblaView, "field 'staticQibleView' and method 'onQiblaClick'");
     target.staticQibleView = Utils.castView(view, R.id.staticQiblaView, "field 'staticQibleView'", StaticQibleView.class);
     staticQiblaClickView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onQiblaClick();
@@ -100,7 +100,7 @@ public class PrayerTimeFragment_ViewBinding implements Unbinder {
     // can be cleared in unbind.
     view = Utils.findRequiredView(source, R.id.tv_calendar_click_area, "method 'onLocationAreaClick'");
     calendarClickAreaView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onLocationAreaClick();
@@ -108,7 +108,7 @@ public class PrayerTimeFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.iv_settings, "method 'openSettings'");
     settingsView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.openSettings();
@@ -116,7 +116,7 @@ public class PrayerTimeFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.iv_notification_tips_close, "method 'onTipsCloseClick'");
     tipsCloseView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onTipsCloseClick();
@@ -124,7 +124,7 @@ public class PrayerTimeFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_tip_set, "method 'onTipSetActionClick'");
     tipSetView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onTipSetActionClick();

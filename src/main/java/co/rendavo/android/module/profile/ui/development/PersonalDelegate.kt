@@ -31,12 +31,12 @@ import com.sylalor.android.R
 import com.oracle.commonsdk.sdk.mvvm.data.api.BaseHttpResult
 import com.oracle.commonsdk.sdk.mvvm.data.api.EmptyDataResult
 import forum.report.ForumReportDialog
-import hi.n_2
-import hi.q_2
-import app.function.g_2
+import io.reactivex.Observable
+import io.reactivex.ObservableSource
+import io.reactivex.functions.Consumer
 import storage.AppSession
 import tracking.ErrorEventBus
-import vg.b_2
+import com.trello.rxlifecycle2.LifecycleProvider
 
 /**
  * Drives profile actions (block, follow, report, delete) through the injected repositories and
@@ -65,16 +65,16 @@ class PersonalDelegate(
         AppSession.getInstance(AppContextProvider.getApplication())
     }
 
-    fun blockUser(userId: String, lifecycleProvider: b_2<ScreenEvent>) {
+    fun blockUser(userId: String, lifecycleProvider: LifecycleProvider<ScreenEvent>) {
         listener?.hideLoading()
         friendsRepo.addBlackList(userId)
                 .c(lifecycleProvider.b(ScreenEvent.DESTROY))
-                .W(ki.a_2.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .s { listener?.showLoading() }
-                .j0(g_2 { }) { }
+                .subscribe(Consumer { }) { }
     }
 
-    private fun fetchDataFromNet(userId: String): n_2<UserProfileItem> {
+    private fun fetchDataFromNet(userId: String): Observable<UserProfileItem> {
         return friendsRepo
                 .fetchUserProfile(AccountManager.getUserId(), userId)
                 .q { profileHome ->
@@ -100,7 +100,7 @@ class PersonalDelegate(
     }
 
 
-    fun fetchDataFromLocal(userId: String): n_2<UserProfileItem> {
+    fun fetchDataFromLocal(userId: String): Observable<UserProfileItem> {
         return friendsRepo
                 .userProfileCache(AccountManager.getUserId(), userId)
                 .V { triple ->
@@ -131,7 +131,7 @@ class PersonalDelegate(
                 }
     }
 
-    fun fetchUserProfile(userID: String): n_2<UserProfileItem> {
+    fun fetchUserProfile(userID: String): Observable<UserProfileItem> {
         // Offline reads the local cache; online goes straight to the network with no fallback to
         // the cache if that request fails.
         return if (!JsonUtils.isNetworkAvailable()) {
@@ -141,7 +141,7 @@ class PersonalDelegate(
         }
     }
 
-    fun followUser(context: Context, followStatus: Int, authorId: String, lifecycleProvider: b_2<ScreenEvent>) {
+    fun followUser(context: Context, followStatus: Int, authorId: String, lifecycleProvider: LifecycleProvider<ScreenEvent>) {
         // The context must be an Activity, or this cast throws ClassCastException before any login
         // check.
         val activity = context as Activity
@@ -155,7 +155,7 @@ class PersonalDelegate(
         }
     }
 
-    fun followWithPopup(context: Context, followStatus: Int, authorId: String, lifecycleProvider: b_2<ScreenEvent>) {
+    fun followWithPopup(context: Context, followStatus: Int, authorId: String, lifecycleProvider: LifecycleProvider<ScreenEvent>) {
         val activity = context as Activity
         val label = GA.Label.Follow
         if (accountRepo.hasSignAccount()) {
@@ -173,19 +173,19 @@ class PersonalDelegate(
     }
 
     @SuppressLint("CheckResult")
-    private fun follow(authorId: String, followStatus: Int, lifecycleProvider: b_2<ScreenEvent>) {
+    private fun follow(authorId: String, followStatus: Int, lifecycleProvider: LifecycleProvider<ScreenEvent>) {
         listener?.hideLoading()
         friendsRepo
                 .follow2(authorId)
                 .c(lifecycleProvider.b(ScreenEvent.DESTROY))
-                .W(ki.a_2.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .s {
                     listener?.showLoading()
                 }
-                .j0({ }) { }
+                .subscribe({ }) { }
     }
 
-    fun unFollow(context: Context, userId: String, followStatus: Int, lifecycleProvider: b_2<ScreenEvent>) {
+    fun unFollow(context: Context, userId: String, followStatus: Int, lifecycleProvider: LifecycleProvider<ScreenEvent>) {
         ConfirmDialog.createDialog(context, ConfirmDialog.ConfirmDialogBuilder.newBuilder()
                 .setMessage(ResourceUtils.getFormattedString(R.string.unfollow_sb, ""))
                 .setPositiveText(ResourceUtils.getString4(R.string.unfollow))
@@ -204,10 +204,10 @@ class PersonalDelegate(
                     friendsRepo
                             .unFollow2(userId)
                             .c(lifecycleProvider.b(ScreenEvent.DESTROY))
-                            .W(ki.a_2.a())
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                             .r { listener?.showLoading() }
                             .s { listener?.showLoading() }
-                            .j0({ }) { }
+                            .subscribe({ }) { }
                 }
                 .setNegativeText(ResourceUtils.getString4(R.string.cancel))
                 .setNegativeListener { _, _ ->
@@ -241,7 +241,7 @@ class PersonalDelegate(
         observerId: String,
         username: String,
         following: Boolean
-    ): n_2<BaseHttpResult<ProfileFollowResult>> {
+    ): Observable<BaseHttpResult<ProfileFollowResult>> {
         // true lists the accounts this user follows; false lists their followers. The same page,
         // userID, observerId and username are passed either way.
         return if (following) {
@@ -261,7 +261,7 @@ class PersonalDelegate(
         }
     }
 
-    fun fetchUserProfileById(userIDString: String, profileId: Boolean): n_2<UserProfileItem> {
+    fun fetchUserProfileById(userIDString: String, profileId: Boolean): Observable<UserProfileItem> {
         return fetchUserProfile(userIDString)
     }
 
@@ -272,7 +272,7 @@ class PersonalDelegate(
     fun showReportDialog(context: Context,
                          reportReasonModels: List<ReportReasonModel>,
                          commentId: Long,
-                         lifecycleProvider: b_2<ScreenEvent>,
+                         lifecycleProvider: LifecycleProvider<ScreenEvent>,
                          entityType: Int,
                          CardId: String) {
         val dialog = ForumReportDialog()
@@ -287,14 +287,14 @@ class PersonalDelegate(
         dialog.show5(context as Activity)
     }
 
-    fun loadReportReasons(lifecycleProvider: b_2<ScreenEvent>, onSucess: ReportReasonsCallback) {
+    fun loadReportReasons(lifecycleProvider: LifecycleProvider<ScreenEvent>, onSucess: ReportReasonsCallback) {
         // Offline, only a toast is shown and onReportReasonsLoaded is never called, so callers
         // must not wait on it.
         if (JsonUtils.isNetworkAvailable()) {
             postRepo.getReportReasonList()
                     .bindUntilDestroy(lifecycleProvider)
-                    .n0(ri.a_2.c())
-                    .W(ki.a_2.a())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(object : ResultSubscriber<List<ReportReasonModel>>() {
                         public override fun onNext(data: List<ReportReasonModel>) {
                             super.onNext(data)
@@ -307,7 +307,7 @@ class PersonalDelegate(
             ToastUtils2.showToast(ResourceUtils.getString4(R.string.net_error_try_again))
         }
     }
-    fun submitReport(context: Context, commentId: Long, data: Int, lifecycleProvider: b_2<ScreenEvent>, mCardId: String, entityType: Int) {
+    fun submitReport(context: Context, commentId: Long, data: Int, lifecycleProvider: LifecycleProvider<ScreenEvent>, mCardId: String, entityType: Int) {
         // Binds the default repositories; the lambda overload below lets callers supply other
         // report requests.
         submitReport(context as Activity, commentId, data, mCardId, entityType, lifecycleProvider,
@@ -324,9 +324,9 @@ class PersonalDelegate(
             data: Int,
             cardId: String,
             entityType: Int,
-            lifecycleProvider: b_2<ScreenEvent>,
-            commentReport: (report: ReportCommentParams) -> q_2<ReportResponse>,
-            postReport: (report: ReportPostParams) -> q_2<ReportResponse>) {
+            lifecycleProvider: LifecycleProvider<ScreenEvent>,
+            commentReport: (report: ReportCommentParams) -> ObservableSource<ReportResponse>,
+            postReport: (report: ReportPostParams) -> ObservableSource<ReportResponse>) {
         val label = GA.Label.ForumReportPost
         // A signed-out user is sent to login under the ForumReportPost label, even when a comment
         // is being reported.
@@ -334,7 +334,7 @@ class PersonalDelegate(
             if (JsonUtils.isNetworkAvailable()) {
                 // The emitted id is not used; the chain exists so the report request is bound with
                 // bindUntilDestroy.
-                n_2.U(commentId)
+                Observable.just(commentId)
                         .bindUntilDestroy(lifecycleProvider)
                         .B { _ ->
                             if (entityType == 1) {
@@ -382,13 +382,13 @@ class PersonalDelegate(
         }
     }
 
-    fun deletePost(postId: Long):n_2<EmptyDataResult> {
+    fun deletePost(postId: Long):Observable<EmptyDataResult> {
        return   profileEditRepo.deleteComment(postId)
     }
-    fun deleteAnswer(answerId:String):n_2<EmptyDataResult> {
+    fun deleteAnswer(answerId:String):Observable<EmptyDataResult> {
       return  profileEditRepo.deleteAnswer(answerId)
     }
-    fun hideUserPost(userId: String, postId: String): n_2<EmptyDataResult> {
+    fun hideUserPost(userId: String, postId: String): Observable<EmptyDataResult> {
         return profileEditRepo.deleteArticle(userId, postId)
     }
 }

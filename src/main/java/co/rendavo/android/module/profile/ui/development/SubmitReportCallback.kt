@@ -3,7 +3,7 @@ package co.rendavo.android.module.profile.ui.development
 import co.rendavo.android.module.forum.data.ReportCommentParams
 import co.rendavo.android.module.forum.data.ReportPostParams
 import co.rendavo.android.module.forum.data.ReportResponse
-import hi.q_2
+import io.reactivex.ObservableSource
 
 /**
  * The card id, card type and reason id are fixed at construction and reused on every call.
@@ -13,14 +13,14 @@ class SubmitReportCallback(
         private val cardId: String,
         private val cardType: Int,
         private val reasonId: Int,
-        private val commentReport: (ReportCommentParams) -> q_2<ReportResponse>,
-        private val postReport: (ReportPostParams) -> q_2<ReportResponse>
-) : (Long) -> q_2<out ReportResponse> {
+        private val commentReport: (ReportCommentParams) -> ObservableSource<ReportResponse>,
+        private val postReport: (ReportPostParams) -> ObservableSource<ReportResponse>
+) : (Long) -> ObservableSource<out ReportResponse> {
     /**
      * The comment id decides the target. Any id of 0 or more sends a comment report, even 0. An id
      * of -1 or less sends a post report, which carries no comment id.
      */
-    override fun invoke(bellowId: Long): q_2<out ReportResponse> =
+    override fun invoke(bellowId: Long): ObservableSource<out ReportResponse> =
             if (commentId > -1) {
                 commentReport(
                         ReportCommentParams().apply {

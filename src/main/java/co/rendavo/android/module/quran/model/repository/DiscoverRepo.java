@@ -45,7 +45,7 @@ import java.util.Locale;
 
 import logging.Logger;
 
-import text.StringUtils;
+import co.rendavo.android.util.StringUtils;
 
 public class DiscoverRepo {
   public static final int TOPICS_IN_CATEGORY_LIMIT = 5;

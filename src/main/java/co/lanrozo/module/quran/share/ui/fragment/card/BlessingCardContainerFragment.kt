@@ -34,11 +34,11 @@ import com.bumptech.glide.request.RequestOptions
 import com.sylalor.android.R
 import com.oracle.commonsdk.sdk.mvvm.base.BaseFragment
 import app.databinding.QuranContainerEditBinding
-import extensions.logDebug
+import co.lanrozo.module.upload.logDebug
 import imageload.PreviewImageOptions
 import java.lang.ref.WeakReference
 import org.jetbrains.anko.attempt
-import util.doAfterTextChanged
+import ui.util2.doAfterTextChanged
 
 class BlessingCardContainerFragment : BaseFragment() {
 
@@ -310,7 +310,7 @@ class BlessingCardContainerFragment : BaseFragment() {
                 .clear(binding.ivPreview)
             Glide.with(binding.ivPreview)
                 .load(it)
-                .apply(RequestOptions.bitmapTransform(jp.wasabeef.glide.transformations.b_2(20)))
+                .apply(RequestOptions.bitmapTransform(jp.wasabeef.glide.transformations.BlurTransformation(20)))
                 .into(binding.ivPreview)
         })
     }

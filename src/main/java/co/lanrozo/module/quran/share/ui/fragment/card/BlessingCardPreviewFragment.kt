@@ -184,7 +184,7 @@ class BlessingCardPreviewFragment : BaseAnalyticsDialog() {
 
     private fun createBitmapObservable(view: View): Observable<Bitmap> {
         return Observable.just(view)
-            .observeOn(Schedulers.c())
+            .observeOn(Schedulers.io())
             .map {
                 ImageLoader.captureView(it)
             }

@@ -34,8 +34,8 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.bumptech.glide.Glide
 import com.sylalor.android.R
 import app.databinding.QuranPreviewBinding
-import extensions.dpToPx
-import extensions.logTagged
+import app.extensions.dpToPx
+import app.extensions.logTagged
 import hybrid.com.muslim.android.share.ShareMessage
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers

@@ -23,13 +23,13 @@ import com.oracle.commonsdk.sdk.mvvm.data.api.ApiResponse
 import com.oracle.commonsdk.sdk.mvvm.data.vo.Resource
 import com.oracle.commonsdk.sdk.mvvm.data.vo.Status
 import app.databinding.ShareImgDetailBinding
-import og.f_2
-import qg.e_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 
 class QuranShareImgDetailFragment : BaseMvvmFragment(),
     QuranShareImgAdapter.ImgItemClickListener,
     QuranShareImgAdapter.ImgDownloadListener,
-    e_2,
+    OnLoadMoreListener,
     AdDownloadDialog.DownloadListener {
 
     companion object {
@@ -284,7 +284,7 @@ class QuranShareImgDetailFragment : BaseMvvmFragment(),
 
     private var hasMore = false
 
-    override fun z2(refreshLayout: f_2) {
+    override fun z2(refreshLayout: RefreshLayout) {
         viewModel.loadMore(type)
     }
 

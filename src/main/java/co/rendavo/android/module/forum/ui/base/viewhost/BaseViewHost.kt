@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import androidx.recyclerview.widget.RecyclerView
-import qa.CommentDetailHelper
+import co.rendavo.android.module.forum.ui.comments.CommentDetailHelper
 import qa.EmptyAnswerItem
 import app.forum.qa.RequestShareItem
 import app.forum.qa.RequestUserItem

@@ -2,7 +2,7 @@ package co.rendavo.android.module.forum.ui.base.viewhost
 
 import co.rendavo.android.module.forum.data.SimpleUserInfoModel
 
-import model.QaContent
+import forum.item.QaContent
 
 /**
  * Callbacks from a Q&A content row back to its screen.

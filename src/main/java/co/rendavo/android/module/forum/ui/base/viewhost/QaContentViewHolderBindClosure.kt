@@ -8,7 +8,7 @@ import co.rendavo.android.base.ActivityNavigator
 import com.sylalor.android.analytics.dataanalytics.model.LogObject
 import com.sylalor.android.analytics.dataanalytics.model.SC
 
-import model.QaContent
+import forum.item.QaContent
 
 /**
  * 标题和内容点击hashtag打点分开

@@ -8,7 +8,7 @@ import co.rendavo.android.module.forum.repo.AnswerRepo
 
 import com.sylalor.android.R
 
-import model.QaContent
+import forum.item.QaContent
 
 /**
  * Row for question and answer content; the repo and listener are passed to the holder on every

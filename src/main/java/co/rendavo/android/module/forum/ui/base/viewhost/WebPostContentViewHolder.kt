@@ -28,13 +28,13 @@ import co.rendavo.android.util.ableWrapper
 
 import com.sylalor.android.R
 
-import hi.n_2
+import io.reactivex.Observable
 
 import logging.Logger
 
 import model.WebPostContent
 
-import okhttp3.i0
+import okhttp3.ResponseBody
 
 import org.json.JSONObject
 
@@ -121,7 +121,7 @@ class WebPostContentViewHolder(view: View) : RecyclerView.ViewHolder(view),
         TODO("Not yet implemented")
     }
 
-    override fun requestProxy(hybridParams: HttpHybridParams): n_2<i0> {
+    override fun requestProxy(hybridParams: HttpHybridParams): Observable<ResponseBody> {
         TODO("not implemented")
     }
 

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import app.http.ApiFactory;
 
-import ui.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new WebRepo on every get() call, taking the ApiFactory from the provider at that moment

@@ -15,11 +15,11 @@ import co.rendavo.android.util.StringUtils
 import co.rendavo.android.widget.ShareButton
 import com.sylalor.android.R
 import kotlin.LazyThreadSafetyMode
-import preferences.AppSession
+import storage.AppSession
 import logging.Logger
 import q.rorbin.badgeview.QBadgeView
 import favorite.FavRepository
-import vg.b_2
+import com.trello.rxlifecycle2.LifecycleProvider
 
 /**
  * Post Detail Bottom View - 帖子详情底部组件
@@ -30,7 +30,7 @@ class PostDetailBottomView(
     private val targetView: ViewGroup,
     private var cardItemData: CardItemData,
     private var favRepo: FavRepository,
-    private var provider: b_2<ScreenEvent>,
+    private var provider: LifecycleProvider<ScreenEvent>,
     private val postWebViewContract: PostWebViewContract
 ) {
     
@@ -119,8 +119,8 @@ class PostDetailBottomView(
             x.g_2.a(favRepo.querySingleFav(
                 item.cardId
             ), provider)
-                .n0(ri.a_2.c())
-                .W(ki.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .i0 { isFaved -> favButton.isSelected = isFaved == true }
 
             updateLikes(item.likeCount, item.metadata?.liked == true)

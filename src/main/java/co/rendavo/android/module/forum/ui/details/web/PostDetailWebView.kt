@@ -53,9 +53,9 @@ import com.sylalor.android.analytics.dataanalytics.model.LogObject
 import com.sylalor.android.analytics.dataanalytics.model.SC
 import com.oracle.commonsdk.sdk.mvvm.base.BaseActivity
 import app.favorite.FavouriteRepo
-import hi.n_2
+import io.reactivex.Observable
 import ok.Logger
-import okhttp3.i0
+import okhttp3.ResponseBody
 import org.json.JSONObject
 import java.util.ArrayList
 import java.util.HashMap
@@ -162,8 +162,8 @@ class PostDetailWebView(
         when (api) {
             "web/post/share" -> {
                 // 分享
-                n_2.U(cardItemData)
-                    .W(ki.a_2.a())
+                Observable.just(cardItemData)
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .i0 { mainViewContract.reportPost(cardItemData, ShareCallback()) }
             }
             "web/post/comment-list" -> {
@@ -181,8 +181,8 @@ class PostDetailWebView(
             }
             "web/post/like-post" -> {
                 // 点赞
-                n_2.U(cardItemData)
-                    .W(ki.a_2.a())
+                Observable.just(cardItemData)
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .i0 {
                         mainViewContract.reportPost(
                             cardItemData, LikeCallback()
@@ -191,8 +191,8 @@ class PostDetailWebView(
             }
             "web/post/like-comment" -> {
                 // 点赞评论
-                n_2.U(cardItemData)
-                    .W(ki.a_2.a())
+                Observable.just(cardItemData)
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .i0 {
                         mainViewContract.reportPost(
                             cardItemData, LikeCallback()
@@ -224,8 +224,8 @@ class PostDetailWebView(
                 }
             }
             "web/post/show/dialog" -> {
-                n_2.U(cardItemData)
-                    .W(ki.a_2.a())
+                Observable.just(cardItemData)
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .i0 {
                         // The chosen dialog action goes back to the page's callback
                         val reply = { action: String ->
@@ -261,8 +261,8 @@ class PostDetailWebView(
                         gParams.parameters,
                         object : TypeToken<HashMap<String, String>>() {}.type
                     )
-                n_2.U(cardItemData)
-                    .W(ki.a_2.a())
+                Observable.just(cardItemData)
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .i0 {
                         // A null map or any other status leaves the toolbar as it is.
                         when (hashMap?.get("status")) {
@@ -277,8 +277,8 @@ class PostDetailWebView(
                         gParams.parameters,
                         object : TypeToken<HashMap<String, String>>() {}.type
                     )
-                n_2.U(cardItemData)
-                    .W(ki.a_2.a())
+                Observable.just(cardItemData)
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .i0 {
                         if (hashMap?.get("status") == READ_COMPLETE_EVENT) {
                             Logger.log("read complete ${cardItemData.cardId}")
@@ -370,19 +370,19 @@ class PostDetailWebView(
                 // cardId.
                 when (map?.get("status_type")) {
                     "like" -> likeRepo.getLikeStatus(uniqueCardId)
-                        .n0(ri.a_2.c())
-                        .W(ki.a_2.a())
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .i0 { replyStatus(it) }
                     "fav" -> favouriteRepo.getFavouriteStatus(cardItemData.cardId)
-                        .n0(ri.a_2.c())
-                        .W(ki.a_2.a())
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .i0 { replyStatus(it) }
                     "follow" -> friendsRepo.getFollowStatus(
                         AccountRepository.getUserId(),
                         cardItemData.author.authorId
                     )
-                        .n0(ri.a_2.c())
-                        .W(ki.a_2.a())
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .o { Logger.log("follow status = $it") }
                         .i0 { replyStatus(it) }
                 }
@@ -390,8 +390,8 @@ class PostDetailWebView(
             "web/post/follow-user" -> {
                 val param =
                     fromJson(gParams.parameters, FollowParam::class.java)
-                n_2.U(param)
-                    .W(ki.a_2.a())
+                Observable.just(param)
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .i0 {
                         mainViewContract.performCardAction(param, FollowCallback())
                     }
@@ -409,7 +409,7 @@ class PostDetailWebView(
 
             }
             "web/event/broadcast" -> {
-                yj.c.c().l(EventBroadcast(gParams.parameters))
+                org.greenrobot.eventbus.EventBus.getDefault().post(EventBroadcast(gParams.parameters))
             }
 
             "web/post/get-detail" -> {
@@ -478,7 +478,7 @@ class PostDetailWebView(
         TODO("Not yet implemented")
     }
 
-    override fun requestProxy(hybridParams: HttpHybridParams): n_2<i0> {
+    override fun requestProxy(hybridParams: HttpHybridParams): Observable<ResponseBody> {
         return webRepo.sendHttpRequest(hybridParams)
     }
 

@@ -14,8 +14,8 @@ import android.widget.LinearLayout
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager.widget.ViewPager
-import util.logDebug
-import util.logTagged
+import co.lanrozo.module.upload.logDebug
+import app.extensions.logTagged
 import app.forum.qa.ShareListener
 import co.rendavo.android.analytics.FA
 import co.rendavo.android.analytics.GA

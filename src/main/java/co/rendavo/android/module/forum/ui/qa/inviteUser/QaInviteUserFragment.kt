@@ -17,13 +17,13 @@ import co.rendavo.android.module.forum.ui.details.PostDetailsAdapter
 import co.rendavo.android.network.model.response.QaInviteUserBean
 import co.rendavo.android.widget.DialogUtil
 import com.sylalor.android.R
-import extensions.log
+import chat.log.log
 import app.forum.qa.RequestShareItem
 import app.forum.qa.RequestUserItem
 import app.forum.qa.ShareListener
 import javax.inject.Inject
-import app.data.EventBus
-import app.data.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 /**
  * Lists users who can be asked to answer a post. TYPE picks the source: 1 uses fetchInviteUsers, 2

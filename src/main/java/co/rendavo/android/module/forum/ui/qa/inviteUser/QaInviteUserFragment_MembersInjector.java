@@ -1,6 +1,6 @@
 package co.rendavo.android.module.forum.ui.qa.inviteUser;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 public final class QaInviteUserFragment_MembersInjector implements MembersInjector<QaInviteUserFragment> {
 

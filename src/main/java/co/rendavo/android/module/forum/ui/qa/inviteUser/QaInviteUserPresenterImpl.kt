@@ -11,13 +11,13 @@ import co.rendavo.android.network.OracleHttpException
 import com.blankj.utilcode.util.Utils
 import com.sylalor.android.R
 import com.trello.rxlifecycle2.LifecycleProvider
-import extensions.getStringById
-import extensions.log
-import extensions.logDebug
+import app.extensions.getStringById
+import chat.log.log
+import co.lanrozo.module.upload.logDebug
 import io.reactivex.android.schedulers.AndroidSchedulers
 import app.forum.qa.NoMoreItem
 import app.forum.qa.RequestUserItem
-import app.data.EventBus
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Loads invite candidates and sends invitations. Results are delivered on the main thread, and

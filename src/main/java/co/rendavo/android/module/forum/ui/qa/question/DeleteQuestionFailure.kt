@@ -1,8 +1,8 @@
 package co.rendavo.android.module.forum.ui.qa.question
 
 import com.sylalor.android.R
-import extensions.getStringById
-import extensions.logDebug
+import app.extensions.getStringById
+import co.lanrozo.module.upload.logDebug
 
 class DeleteQuestionFailure(private val presenter: QaQuestionPresenterImp) : (Throwable) -> Unit {
     override fun invoke(p1: Throwable) {

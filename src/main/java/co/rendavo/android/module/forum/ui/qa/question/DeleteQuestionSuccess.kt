@@ -4,9 +4,9 @@ import co.rendavo.android.event.Forum
 import co.rendavo.android.module.forum.ui.qa.AnswerActionHelper
 import com.sylalor.android.R
 import com.oracle.commonsdk.sdk.mvvm.data.api.EmptyDataResult
-import extensions.getStringById
-import extensions.logDebug
-import app.data.c
+import app.extensions.getStringById
+import co.lanrozo.module.upload.logDebug
+import org.greenrobot.eventbus.EventBus
 
 class DeleteQuestionSuccess(private val presenter: QaQuestionPresenterImp, private val questId: String) : (EmptyDataResult?) -> Unit {
     override fun invoke(p1: EmptyDataResult?) {
@@ -18,7 +18,7 @@ class DeleteQuestionSuccess(private val presenter: QaQuestionPresenterImp, priva
                 logDebug(presenter.getStringById(R.string.ok))
                 AnswerActionHelper.removeCardFromProfile(presenter.cardItem?.author?.authorId!!, presenter.cardItem?.cardType!!, presenter.cardItem?.id!!)
                 // Card type falls back to 0 when the card item is gone.
-                c.c().l(Forum.DeleteQuestionEvent(questId, presenter.cardItem?.cardType ?: 0))
+                EventBus.getDefault().post(Forum.DeleteQuestionEvent(questId, presenter.cardItem?.cardType ?: 0))
                 presenter.getView<QaQuestionView>().onQuestionDeleted()
                 return
             }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
-import extensions.logTagged
+import app.extensions.logTagged
 import app.forum.qa.RequestUserItem
 import app.menu.ActionListener
 import app.menu.DetailAction
@@ -43,8 +43,8 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.sylalor.android.R
 import com.sylalor.android.analytics.dataanalytics.model.SC
 
-import app.data.EventBus
-import app.data.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class QaQuestionFragment : BaseFragment(), ActionListener, QaQuestionView {

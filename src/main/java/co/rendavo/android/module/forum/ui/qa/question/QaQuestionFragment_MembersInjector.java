@@ -1,6 +1,6 @@
 package co.rendavo.android.module.forum.ui.qa.question;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 public final class QaQuestionFragment_MembersInjector implements MembersInjector<QaQuestionFragment> {
     /**

@@ -13,7 +13,7 @@ import co.rendavo.android.module.forum.ui.base.UserInfoView;
 
 import com.sylalor.android.R;
 
-import f.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds views by id. All seven views are required in the reply layout.
@@ -26,13 +26,13 @@ public class SecondaryCommentViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.mUserInfoView = ViewFinder.findRequiredView(source, R.id.comment_user_info, "field 'mUserInfoView'", UserInfoView.class);
-    target.mCommentContent = ViewFinder.findRequiredView(source, R.id.comment_body, "field 'mCommentContent'", TextView.class);
-    target.mTimeBody = ViewFinder.findRequiredView(source, R.id.time_body_tv, "field 'mTimeBody'", TextView.class);
-    target.mReplyBody = ViewFinder.findRequiredView(source, R.id.reply_body_tv, "field 'mReplyBody'", TextView.class);
-    target.mLikeCount = ViewFinder.findRequiredView(source, R.id.like_count, "field 'mLikeCount'", TextView.class);
-    target.mLikeIcon = ViewFinder.findRequiredView(source, R.id.comment_action_like, "field 'mLikeIcon'", ImageView.class);
-    target.mMoreIcon = ViewFinder.findRequiredView(source, R.id.comment_action_more, "field 'mMoreIcon'", ImageView.class);
+    target.mUserInfoView = Utils.findRequiredViewAsType(source, R.id.comment_user_info, "field 'mUserInfoView'", UserInfoView.class);
+    target.mCommentContent = Utils.findRequiredViewAsType(source, R.id.comment_body, "field 'mCommentContent'", TextView.class);
+    target.mTimeBody = Utils.findRequiredViewAsType(source, R.id.time_body_tv, "field 'mTimeBody'", TextView.class);
+    target.mReplyBody = Utils.findRequiredViewAsType(source, R.id.reply_body_tv, "field 'mReplyBody'", TextView.class);
+    target.mLikeCount = Utils.findRequiredViewAsType(source, R.id.like_count, "field 'mLikeCount'", TextView.class);
+    target.mLikeIcon = Utils.findRequiredViewAsType(source, R.id.comment_action_like, "field 'mLikeIcon'", ImageView.class);
+    target.mMoreIcon = Utils.findRequiredViewAsType(source, R.id.comment_action_more, "field 'mMoreIcon'", ImageView.class);
   }
 
   @Override

@@ -2,7 +2,7 @@ package co.rendavo.android.module.profile.ui.development.baseCardList.base;
 
 import app.account.AccountManager;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 public final class BaseCardListFragmentInjector implements MembersInjector<BaseCardListFragment> {
 

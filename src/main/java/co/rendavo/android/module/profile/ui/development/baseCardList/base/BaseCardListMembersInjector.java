@@ -7,13 +7,13 @@ import co.rendavo.android.module.like.LikeManager;
 import co.rendavo.android.module.profile.ui.development.PersonalDelegate;
 import co.rendavo.android.util.RemoteConfig;
 
-import filter.ListFilter;
+import home.read.ListFilter;
 
 /**
  * Each setter writes one injected field of the presenter straight through, and fields are
  * package-private so this class can reach them.
  */
-public final class BaseCardListMembersInjector implements yh.a_2<BaseCardListPresenter> {
+public final class BaseCardListMembersInjector implements dagger.MembersInjector<BaseCardListPresenter> {
     /**
      * The AccountManager goes into the field named cardDataSource.
      */

@@ -25,7 +25,7 @@ import co.rendavo.android.util.RemoteConfig;
 
 import com.sylalor.android.analytics.dataanalytics.model.SC;
 
-import filter.ListFilter;
+import home.read.ListFilter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,7 +50,7 @@ public abstract class BaseCardListPresenter extends CardListPresenter implements
     LikeManager likeRepo;
     protected SC.RESERVED_VAULE refreshType;
 
-    public BaseCardListPresenter(CardListView view, vg.b_2<ScreenEvent> lifecycleProvider, Bundle arguments) {
+    public BaseCardListPresenter(CardListView view, com.trello.rxlifecycle2.LifecycleProvider<ScreenEvent> lifecycleProvider, Bundle arguments) {
         super(view, lifecycleProvider, arguments);
         lifecycleProvider.a().i0(new LifecycleAdapter() {
             @Override

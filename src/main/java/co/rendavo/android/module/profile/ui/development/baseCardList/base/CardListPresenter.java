@@ -11,7 +11,7 @@ import com.sylalor.android.analytics.dataanalytics.model.SC;
 
 import java.util.List;
 
-import lifecycle.LifecycleProvider;
+import com.trello.rxlifecycle2.LifecycleProvider;
 
 /**
  * Base presenter for a card list screen; subclasses own the card data and analytics snapshots the
