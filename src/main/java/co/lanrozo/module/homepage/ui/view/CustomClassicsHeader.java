@@ -77,18 +77,18 @@ public class CustomClassicsHeader extends ClassicsAbstract<co.lanrozo.module.hom
         super(context, attrs, 0);
         View.inflate(context, R.layout.custom_classics_header, this);
         ImageView arrowView = findViewById(R.id.srl_classics_arrow);
-        c = arrowView;
+        mArrowView = arrowView;
         ImageView progressView = findViewById(R.id.srl_classics_progress);
-        d = progressView;
+        mProgressView = progressView;
         lastUpdateText = findViewById(R.id.srl_classics_update);
-        b = findViewById(R.id.srl_classics_title);
+        mTitleText = findViewById(R.id.srl_classics_title);
         RelativeLayout.LayoutParams lpArrow = (RelativeLayout.LayoutParams) arrowView.getLayoutParams();
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) progressView.getLayoutParams();
         TypedArray ta = context.obtainStyledAttributes(attrs, co.rendavo.android.R.styleable.CustomClassicsHeader);
         // the top margin is written to a throwaway params object and never applied
-        new LinearLayout.LayoutParams(-2, -2).topMargin = ta.getDimensionPixelSize(20, com.scwang.smart.refresh.layout.util.SmartUtil.c(0.0F));
+        new LinearLayout.LayoutParams(-2, -2).topMargin = ta.getDimensionPixelSize(20, com.scwang.smart.refresh.layout.util.SmartUtil.dp2px(0.0F));
         // The chained assignment gives the arrow and the progress image the same right margin.
-        lpArrow.rightMargin = layoutParams.rightMargin = ta.getDimensionPixelSize(4, com.scwang.smart.refresh.layout.util.SmartUtil.c(20.0F));
+        lpArrow.rightMargin = layoutParams.rightMargin = ta.getDimensionPixelSize(4, com.scwang.smart.refresh.layout.util.SmartUtil.dp2px(20.0F));
         // getLayoutDimension returns the current value when the attribute is absent, so sizes from
         // the layout stay unless overridden.
         lpArrow.width = ta.getLayoutDimension(3, lpArrow.width);
@@ -102,41 +102,41 @@ public class CustomClassicsHeader extends ClassicsAbstract<co.lanrozo.module.hom
 
         layoutParams.width = ta.getLayoutDimension(7, layoutParams.width);
         layoutParams.height = ta.getLayoutDimension(7, layoutParams.height);
-        k = ta.getInt(9, k);
+        mFinishDuration = ta.getInt(9, mFinishDuration);
         enableLastUpdateTime = ta.getBoolean(8, enableLastUpdateTime);
         // The attribute value is used directly as an array index, so it must lie within the bounds
         // of com.scwang.smart.refresh.layout.constant.SpinnerStyle.i.
-        mSpinnerStyle = com.scwang.smart.refresh.layout.constant.SpinnerStyle.i[ta.getInt(1, mSpinnerStyle.a)];
+        mSpinnerStyle = com.scwang.smart.refresh.layout.constant.SpinnerStyle.values[ta.getInt(1, mSpinnerStyle.ordinal)];
 
         // An explicit drawable wins; the opaque grey fallback is built only when the layout
         // supplied no drawable at all.
         if (ta.hasValue(2)) {
             arrowView.setImageDrawable(ta.getDrawable(2));
         } else if (arrowView.getDrawable() == null) {
-            f = new ArrowDrawable();
-            f.a(0xFF666666);
-            arrowView.setImageDrawable(f);
+            mArrowDrawable = new ArrowDrawable();
+            mArrowDrawable.setColor(0xFF666666);
+            arrowView.setImageDrawable(mArrowDrawable);
         }
         if (ta.hasValue(5)) {
             progressView.setImageDrawable(ta.getDrawable(5));
         } else if (progressView.getDrawable() == null) {
-            g = new com.scwang.smart.drawable.ProgressDrawable();
-            g.a(0xFF666666);
-            progressView.setImageDrawable(g);
+            mProgressDrawable = new com.scwang.smart.drawable.ProgressDrawable();
+            mProgressDrawable.setColor(0xFF666666);
+            progressView.setImageDrawable(mProgressDrawable);
         }
         if (ta.hasValue(19)) {
             // Unit 0 is TypedValue.COMPLEX_UNIT_PX, since getDimensionPixelSize already returns
             // pixels.
-            b.setTextSize(0, ta.getDimensionPixelSize(19, com.scwang.smart.refresh.layout.util.SmartUtil.c(16.0F)));
+            mTitleText.setTextSize(0, ta.getDimensionPixelSize(19, com.scwang.smart.refresh.layout.util.SmartUtil.dp2px(16.0F)));
         }
         if (ta.hasValue(18)) {
-            lastUpdateText.setTextSize(0, ta.getDimensionPixelSize(18, com.scwang.smart.refresh.layout.util.SmartUtil.c(12.0F)));
+            lastUpdateText.setTextSize(0, ta.getDimensionPixelSize(18, com.scwang.smart.refresh.layout.util.SmartUtil.dp2px(12.0F)));
         }
         if (ta.hasValue(10)) {
-            super.d(ta.getColor(10, 0));
+            super.setPrimaryColor(ta.getColor(10, 0));
         }
         if (ta.hasValue(0)) {
-            c(ta.getColor(0, 0));
+            setAccentColor(ta.getColor(0, 0));
         }
         // Each title comes from the attribute first, then the static default, then the string
         // resource.
@@ -188,7 +188,7 @@ public class CustomClassicsHeader extends ClassicsAbstract<co.lanrozo.module.hom
         progressView.animate().setInterpolator(null);
         // Preview shows the refreshing look with the arrow hidden; at runtime the header starts in
         // the pulling look with the progress image hidden.
-        b.setText(isInEditMode() ? refreshingText : pullingText);
+        mTitleText.setText(isInEditMode() ? refreshingText : pullingText);
         if (isInEditMode()) {
             arrowView.setVisibility(GONE);
         } else {
@@ -237,12 +237,12 @@ public class CustomClassicsHeader extends ClassicsAbstract<co.lanrozo.module.hom
         // Only a successful refresh stamps a new time. Both constructor paths set lastUpdateTime,
         // so the null check passes after construction.
         if (success) {
-            b.setText(finishText);
+            mTitleText.setText(finishText);
             if (lastUpdateTime != null) {
                 setLastUpdateTime(new Date());
             }
         } else {
-            b.setText(failedText);
+            mTitleText.setText(failedText);
         }
         return super.onFinish(layout, success);
     }
@@ -258,40 +258,40 @@ public class CustomClassicsHeader extends ClassicsAbstract<co.lanrozo.module.hom
     public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
         // States not listed leave the title and arrow unchanged. ReleaseToRefresh does not touch
         // visibility and relies on the arrow already being visible from pulling.
-        View arrowView = this.c;
+        View arrowView = this.mArrowView;
         switch (newState) {
             case None:
             case PullDownToRefresh:
-                b.setText(pullingText);
+                mTitleText.setText(pullingText);
                 arrowView.setVisibility(VISIBLE);
                 arrowView.animate().rotation(0);
                 break;
             case Refreshing:
             case RefreshReleased:
-                b.setText(refreshingText);
+                mTitleText.setText(refreshingText);
                 arrowView.setVisibility(GONE);
                 break;
             case ReleaseToRefresh:
-                b.setText(releaseText);
+                mTitleText.setText(releaseText);
                 // Rotating by 180 flips the arrow to signal release; pulling and two-level states
                 // turn it back to 0.
                 arrowView.animate().rotation(180);
                 break;
             case ReleaseToTwoLevel:
-                b.setText(twoLevelText);
+                mTitleText.setText(twoLevelText);
                 arrowView.animate().rotation(0);
                 break;
             case Loading:
                 arrowView.setVisibility(GONE);
-                b.setText(loadingText);
+                mTitleText.setText(loadingText);
                 break;
         }
     }
 
     @Override
-    public co.lanrozo.module.homepage.ui.view.CustomClassicsHeader c(@ColorInt int accentColor) {
+    public co.lanrozo.module.homepage.ui.view.CustomClassicsHeader setAccentColor(@ColorInt int accentColor) {
         // Overridden only to return this class, so calls can be chained.
-        return super.c(accentColor);
+        return super.setAccentColor(accentColor);
     }
 
     /**

@@ -14,14 +14,14 @@ import androidx.fragment.app.FragmentActivity
 import co.rendavo.android.AppLink
 import co.rendavo.android.R.styleable
 import com.sylalor.android.R
-import com.scwang.smartrefresh.layout.a.f
-import com.scwang.smartrefresh.layout.a.j
-import com.scwang.smartrefresh.layout.c.c
+import com.scwang.smartrefresh.layout.api.RefreshFooter
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.internal.InternalClassics
 import com.scwang.smartrefresh.layout.constant.RefreshState
 import java.util.Date
 
 @Suppress("UNCHECKED_CAST", "USELESS_CAST")
-class CustomFooterQuran : c<CustomFooterQuran>, f {
+class CustomFooterQuran : InternalClassics<CustomFooterQuran>, RefreshFooter {
 
 	private var enableLastUpdateTime: Boolean = true
 	private var lastUpdateTime: Date? = null
@@ -84,14 +84,14 @@ class CustomFooterQuran : c<CustomFooterQuran>, f {
 		enableLastUpdateTime = ta.getBoolean(8, enableLastUpdateTime)
 
 		// The attribute int indexes the style array directly; a value outside its bounds throws.
-		mSpinnerStyle = com.scwang.smartrefresh.layout.constant.b.f[ta.getInt(1, mSpinnerStyle.g)]
+		mSpinnerStyle = com.scwang.smartrefresh.layout.constant.SpinnerStyle.values()[ta.getInt(1, mSpinnerStyle.ordinal)]
 
 		// An attribute drawable wins; otherwise the layout's own drawable is kept, and one is
 		// built here only when the view is empty.
 		if (ta.hasValue(2)) {
 			B.setImageDrawable(ta.getDrawable(2))
 		} else if (B.drawable == null) {
-			E = com.scwang.smartrefresh.layout.c.a()
+			E = com.scwang.smartrefresh.layout.internal.ArrowDrawable()
 			// The hex literal is a Long in Kotlin; toInt keeps its 32 ARGB bits.
 			E.c(0xff666666.toInt())
 			B.setImageDrawable(E as Drawable?)
@@ -99,7 +99,7 @@ class CustomFooterQuran : c<CustomFooterQuran>, f {
 		if (ta.hasValue(5)) {
 			C.setImageDrawable(ta.getDrawable(5))
 		} else if (C.drawable == null) {
-			F = com.scwang.smartrefresh.layout.c.e()
+			F = com.scwang.smartrefresh.layout.internal.ProgressDrawable()
 			F.c(0xff666666.toInt())
 			C.setImageDrawable(F as Drawable?)
 		}
@@ -183,7 +183,7 @@ class CustomFooterQuran : c<CustomFooterQuran>, f {
 
 	constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
 
-	override fun onFinish(refreshLayout: j, success: Boolean): Int {
+	override fun onFinish(refreshLayout: RefreshLayout, success: Boolean): Int {
 		if (success) {
 			A.setText(finishSuccessText)
 			// The time is refreshed only if one was ever set; a failure leaves it unchanged.
@@ -193,7 +193,7 @@ class CustomFooterQuran : c<CustomFooterQuran>, f {
 		return super.onFinish(refreshLayout, success)
 	}
 
-	override fun onStateChanged(refreshLayout: j, oldState: RefreshState, newState: RefreshState) {
+	override fun onStateChanged(refreshLayout: RefreshLayout, oldState: RefreshState, newState: RefreshState) {
 		B.run {
 			when (newState) {
 				RefreshState.None, RefreshState.PullDownToRefresh -> {

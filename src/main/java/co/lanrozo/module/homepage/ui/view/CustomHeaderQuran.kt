@@ -14,9 +14,9 @@ import androidx.fragment.app.FragmentActivity
 import co.rendavo.android.AppLink
 import co.rendavo.android.R.styleable
 import com.sylalor.android.R
-import com.scwang.smartrefresh.layout.a.g
-import com.scwang.smartrefresh.layout.a.j
-import com.scwang.smartrefresh.layout.c.c
+import com.scwang.smartrefresh.layout.api.RefreshHeader
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.internal.InternalClassics
 import com.scwang.smartrefresh.layout.constant.RefreshState
 import java.text.DateFormat
 import java.text.SimpleDateFormat
@@ -24,7 +24,7 @@ import java.util.Date
 import java.util.Locale
 
 @Suppress("UNCHECKED_CAST", "USELESS_CAST")
-class CustomHeaderQuran : c<CustomHeaderQuran>, g {
+class CustomHeaderQuran : InternalClassics<CustomHeaderQuran>, RefreshHeader {
 
 	private var enableLastUpdateTime: Boolean = true
 	private var lastUpdateTime: Date? = null
@@ -81,12 +81,12 @@ class CustomHeaderQuran : c<CustomHeaderQuran>, g {
 		enableLastUpdateTime = ta.getBoolean(8, enableLastUpdateTime)
 
 		// The attribute int indexes the style array directly; a value outside its bounds throws.
-		mSpinnerStyle = com.scwang.smartrefresh.layout.constant.b.f[ta.getInt(1, mSpinnerStyle.g)]
+		mSpinnerStyle = com.scwang.smartrefresh.layout.constant.SpinnerStyle.values()[ta.getInt(1, mSpinnerStyle.ordinal)]
 
 		if (ta.hasValue(2)) {
 			B.setImageDrawable(ta.getDrawable(2))
 		} else if (B.drawable == null) {
-			E = com.scwang.smartrefresh.layout.c.a()
+			E = com.scwang.smartrefresh.layout.internal.ArrowDrawable()
 			// The Long hex literal is narrowed to its 32 ARGB bits.
 			E.c(0xff666666.toInt())
 			B.setImageDrawable(E as Drawable?)
@@ -94,7 +94,7 @@ class CustomHeaderQuran : c<CustomHeaderQuran>, g {
 		if (ta.hasValue(5)) {
 			C.setImageDrawable(ta.getDrawable(5))
 		} else if (C.drawable == null) {
-			F = com.scwang.smartrefresh.layout.c.e()
+			F = com.scwang.smartrefresh.layout.internal.ProgressDrawable()
 			F.c(0xff666666.toInt())
 			C.setImageDrawable(F as Drawable?)
 		}
@@ -174,7 +174,7 @@ class CustomHeaderQuran : c<CustomHeaderQuran>, g {
 
 	constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
 
-	override fun onFinish(refreshLayout: j, success: Boolean): Int {
+	override fun onFinish(refreshLayout: RefreshLayout, success: Boolean): Int {
 		if (success) {
 			// Success leaves the title as it is and refreshes the time only if one was ever set.
 			if (null != lastUpdateTime) setLastUpdateTime(Date())
@@ -183,7 +183,7 @@ class CustomHeaderQuran : c<CustomHeaderQuran>, g {
 		return super.onFinish(refreshLayout, success)
 	}
 
-	override fun onStateChanged(refreshLayout: j, oldState: RefreshState, newState: RefreshState) {
+	override fun onStateChanged(refreshLayout: RefreshLayout, oldState: RefreshState, newState: RefreshState) {
 		B.run {
 			when (newState) {
 				RefreshState.None, RefreshState.PullDownToRefresh -> {
