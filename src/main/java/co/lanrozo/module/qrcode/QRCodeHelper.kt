@@ -42,7 +42,7 @@ import com.sylalor.android.R
 
 import common.FileUtil
 
-import encoding.BarcodeWriter
+import com.google.zxing.MultiFormatWriter
 
 import logging.Logger
 
@@ -65,7 +65,7 @@ import kotlinx.coroutines.withContext
 class QRCodeHelper {
 
     private val reader = MultiFormatReader()
-    private val writer = BarcodeWriter()
+    private val writer = MultiFormatWriter()
     private val decodeHints = EnumMap<DecodeHintType, Any>(DecodeHintType::class.java)
     private val formats: MutableList<BarcodeFormat> = ArrayList()
     /**

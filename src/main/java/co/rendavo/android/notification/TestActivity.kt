@@ -7,8 +7,8 @@ import butterknife.ButterKnife
 import butterknife.OnClick
 import co.rendavo.android.base.ActivityNavigator
 import co.rendavo.android.base.BaseActivity2
-import youtubelistener.PlayerListenerAdapter
-import youtubeplayer.PlayerController
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 
 class TestActivity : BaseActivity2() {
     private lateinit var binding: ActivityTestBinding
@@ -85,9 +85,9 @@ class TestActivity : BaseActivity2() {
         ActivityNavigator.openRouter(this, url)
     }
 
-    private class PlayerListener : PlayerListenerAdapter() {
-        override fun handlePlayer(youTubePlayer: PlayerController) {
-            super.handlePlayer(youTubePlayer)
+    private class PlayerListener : AbstractYouTubePlayerListener() {
+        override fun onReady(youTubePlayer: YouTubePlayer) {
+            super.onReady(youTubePlayer)
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.lanrozo.prayer.network
 
-import converter.ConverterFactoryProvider
+import retrofit2.converter.gson.GsonConverterFactory
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
@@ -33,7 +33,7 @@ class NetworkConfiguration private constructor() {
             this.baseUrl = baseUrl
             retrofit = Retrofit.Builder()
                 .baseUrl(baseUrl)
-                .addConverterFactory(ConverterFactoryProvider.create())
+                .addConverterFactory(GsonConverterFactory.create())
                 .client(createClient())
                 .build()
             "NetworkConfiguration BaseUrl:==================$baseUrl"

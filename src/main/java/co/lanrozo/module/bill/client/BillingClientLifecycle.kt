@@ -25,13 +25,13 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import logging.Logger
-import playbilling.AcknowledgePurchaseParams
-import playbilling.AcknowledgePurchaseResponseListener
-import playbilling.BillingClientStateListener
-import playbilling.ProductDetailsResponseListener
-import playbilling.Purchase
-import playbilling.PurchasesUpdatedListener
-import playbilling.QueryPurchasesParams
+import com.android.billingclient.api.AcknowledgePurchaseParams
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener
+import com.android.billingclient.api.BillingClientStateListener
+import com.android.billingclient.api.ProductDetailsResponseListener
+import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.PurchasesUpdatedListener
+import com.android.billingclient.api.QueryPurchasesParams
 
 class BillingClientLifecycle(
     applicationContext: Context,

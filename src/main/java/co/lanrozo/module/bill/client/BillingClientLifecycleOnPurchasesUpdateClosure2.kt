@@ -1,6 +1,6 @@
 package co.lanrozo.module.bill.client
 
-import billing.Purchase
+import com.android.billingclient.api.Purchase
 import kotlinx.coroutines.CoroutineScope
 
 /**

@@ -28,7 +28,7 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import io.reactivex.Observable
 import schedulers.WorkSchedulers
-import textevents.TextViewEvents
+import com.jakewharton.rxbinding2.widget.RxTextView
 import uischedulers.UiSchedulers
 
 class DuasActivity : BaseAnalyticsActivity() {
@@ -152,7 +152,7 @@ class DuasActivity : BaseAnalyticsActivity() {
 
     // Search text is passed to the "all" tab after a short delay
     getDisposable().b(
-        TextViewEvents.textChangeEvents(dataBinding.searchDuas)
+        RxTextView.textChangeEvents(dataBinding.searchDuas)
             .y { fragments.isNotEmpty() && fragments.last() is DuasAllFragment }
             .p0 { Observable.just(dataBinding.searchDuas.text.toString()).k(500, TimeUnit.MILLISECONDS, WorkSchedulers.background()) }
             .y { dateTime -> dateTime.toString().isNotBlank() }

@@ -16,7 +16,7 @@ import co.lanrozo.module.homepage.repo.entity.IHomePageEntity
 import com.sylalor.android.R
 import com.oracle.commonsdk.sdk.mvvm.base.BaseViewModel
 
-import consumers.ConsumerAction
+import io.reactivex.functions.Consumer
 
 import app.extensions.getStringById
 import co.lanrozo.module.upload.logDebug
@@ -38,7 +38,7 @@ class PostReportViewModel(
      */
     fun getReportReason(iHomePageEntity: IHomePageEntity) {
         postRepo.getReportReasonList()
-            .subscribe(ConsumerAction {
+            .subscribe(Consumer {
                 reportReasonLiveData.postValue(iHomePageEntity to it)
             }, {
                 // On failure a toast is shown and the LiveData is left unchanged.
@@ -52,7 +52,7 @@ class PostReportViewModel(
         homeRepo.negativeFeedBack(id, type, ArrayList(), "", "")
             .subscribeOn(IoScheduler.io())
             .observeOn(MainThreadScheduler.mainThread())
-            .subscribe(ConsumerAction {
+            .subscribe(Consumer {
                 logDebug(getStringById(R.string.success))
             }) {
 

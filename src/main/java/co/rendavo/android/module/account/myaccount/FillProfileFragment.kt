@@ -38,7 +38,7 @@ import com.yalantis.ucrop.UCrop
 import io.reactivex.Observable
 import schedulers.IoScheduler
 import picker.PermissionCallback
-import signature.TimestampKey
+import com.bumptech.glide.signature.ObjectKey
 
 class FillProfileFragment : BaseFragment() {
 
@@ -199,7 +199,7 @@ class FillProfileFragment : BaseFragment() {
             avatarUri = UCrop.getOutput(data)
             Glide.with(uploadPhoto).asBitmap()
                     .load(avatarUri)
-                    .apply(ImageLoader.defaultOptions().signature(TimestampKey(System.currentTimeMillis())))
+                    .apply(ImageLoader.defaultOptions().signature(ObjectKey(System.currentTimeMillis())))
                     .into(uploadPhoto)
         }
     }

@@ -94,7 +94,7 @@ import javax.inject.Inject
 import kotlin.LazyThreadSafetyMode
 import livedata.ValueLiveData
 import nextanswer.NextAnswerAdapter
-import pager.PageScrollListener
+import androidx.recyclerview.widget.RecyclerView.OnScrollListener
 import q.rorbin.badgeview.QBadgeView
 import q.rorbin.badgeview.Badge
 import report.ReportDialog
@@ -1178,7 +1178,7 @@ class PostDetailsActivity : BaseActivity2(), CommentDialogFragment.CommentDialog
                 val pagerSnapHelper = PagerSnapHelper()
                 pagerSnapHelper.attachToRecyclerView(nextAnswerRecyView)
                 nextAnswerRecyView.adapter = nextAnswerAdapter
-                nextAnswerRecyView.addOnScrollListener(object : PageScrollListener(){
+                nextAnswerRecyView.addOnScrollListener(object : OnScrollListener(){
                     override fun onPageSelected(position: Int) {
                         setCurrentAnswerIndex(position)
                         getCardItems()?.let {
