@@ -6,7 +6,7 @@ import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import com.sylalor.android.R
 import app.extensions.dpToPx
-import org.jetbrains.anko.d_2
+import org.jetbrains.anko.horizontalMargin
 
 class DotIndicator(context: Context, attrs: AttributeSet) : LinearLayout(context, attrs) {
     private val inactiveColor: Int
@@ -45,7 +45,7 @@ class DotIndicator(context: Context, attrs: AttributeSet) : LinearLayout(context
 
             val diameter = dotView.diameter
             val lp = LinearLayout.LayoutParams(diameter, diameter)
-            d_2.a(lp, dpToPx(2))
+            lp.horizontalMargin = dpToPx(2)
 
             dotView.layoutParams = lp
             addView(dotView)

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import com.sylalor.android.R
 import app.extensions.dpToPx
-import org.jetbrains.anko.g_2
+import org.jetbrains.anko.textColor
 
 class InputArea : AppCompatTextView {
 
@@ -18,7 +18,7 @@ class InputArea : AppCompatTextView {
         setBackgroundResource(R.drawable.shape_default_color_radius_17)
         gravity = Gravity.START
         setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14f)
-        g_2.d(this, ContextCompat.getColor(context, R.color.grey_light_text_primary_color))
+        this.textColor = ContextCompat.getColor(context, R.color.grey_light_text_primary_color)
         isClickable = true
 
         // Only start padding is set; the text is positioned vertically by gravity instead.

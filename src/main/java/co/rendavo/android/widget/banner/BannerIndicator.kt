@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.LinearLayout
 import com.sylalor.android.R
 import ok.Logger
-import org.jetbrains.anko.b
+import org.jetbrains.anko.dip
 
 /**
  * Shows one dot per banner in a horizontal row. The current dot is marked through isSelected,
@@ -20,15 +20,15 @@ class BannerIndicator : LinearLayout {
 
     constructor(context: Context?) : super(context) {
         orientation = HORIZONTAL
-        dotSize = this.context.b(6)
-        dotMargin = this.context.b(2)
+        dotSize = this.context.dip(6)
+        dotMargin = this.context.dip(2)
 
     }
 
     constructor(context: Context?, atts: AttributeSet?) : super(context, atts) {
         orientation = HORIZONTAL
-        dotSize = this.context.b(6)
-        dotMargin = this.context.b(2)
+        dotSize = this.context.dip(6)
+        dotMargin = this.context.dip(2)
 
     }
 

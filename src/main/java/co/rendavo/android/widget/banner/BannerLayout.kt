@@ -27,7 +27,7 @@ import co.rendavo.android.util.ImageLoader
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.sylalor.android.R
-import org.jetbrains.anko.a
+import org.jetbrains.anko.dimen
 import org.jetbrains.anko.attempt
 
 /**
@@ -65,7 +65,7 @@ class BannerLayout : RecyclerView {
             }
         })
         clipPath = Path()
-        cornerRadius = context.a(R.dimen.img_radius)
+        cornerRadius = context.dimen(R.dimen.img_radius)
     }
 
     private fun clipToRoundedRect(canvas: Canvas) {

@@ -39,7 +39,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView
 
-import org.jetbrains.anko.f_2
+import org.jetbrains.anko.sp
 
 /**
  * Summary dialog shown after a live ends. It has a host header, income and duration figures, and a
@@ -105,7 +105,7 @@ class LiveCloseDetailFragment : BaseAnalyticsDialog() {
                 val incomeInfaqSp = SpannableString(incomeInfaqStr)
                 // Smaller text for the currency label
                 incomeInfaqSp.setSpan(
-                        AbsoluteSizeSpan(f_2.c(requireActivity(), 12)),
+                        AbsoluteSizeSpan(requireActivity().sp(12)),
                         incomeInfaqStr.indexOf(ResourceUtils.getText(R.string.rp), 0),
                         2,
                         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -121,7 +121,7 @@ class LiveCloseDetailFragment : BaseAnalyticsDialog() {
                     // index 8 for m.
                     val start = timeStr.indexOf("d")
                     liveTimeSp.setSpan(
-                            AbsoluteSizeSpan(f_2.c(requireActivity(), 14)),
+                            AbsoluteSizeSpan(requireActivity().sp(14)),
                             start,
                             start + 1,
                             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -129,7 +129,7 @@ class LiveCloseDetailFragment : BaseAnalyticsDialog() {
                 if (timeStr?.contains("h") == true) {
                     val start = timeStr.indexOf("h")
                     liveTimeSp.setSpan(
-                            AbsoluteSizeSpan(f_2.c(requireActivity(), 14)),
+                            AbsoluteSizeSpan(requireActivity().sp(14)),
                                 start,
                                 start + 1,
                                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -137,7 +137,7 @@ class LiveCloseDetailFragment : BaseAnalyticsDialog() {
                 if (timeStr?.contains("m") == true) {
                     val start = timeStr.indexOf("m")
                     liveTimeSp.setSpan(
-                            AbsoluteSizeSpan(f_2.c(requireActivity(), 14)),
+                            AbsoluteSizeSpan(requireActivity().sp(14)),
                                 start,
                                 start + 1,
                                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -264,10 +264,10 @@ class LiveCloseDetailFragment : BaseAnalyticsDialog() {
 
         override fun b(context: Context?): IPagerIndicator {
             val linePagerIndicator = LinePagerIndicator(context)
-            linePagerIndicator.f(2)
-            linePagerIndicator.e(ResourceUtils.dpToPx(32f))
-            linePagerIndicator.d(net.lucode.hackware.magicindicator.buildins.UIUtil.a(context!!, 2f))
-            linePagerIndicator.c(ResourceUtils.getColorCompat(R.color.white_72))
+            linePagerIndicator.setMode(2)
+            linePagerIndicator.setLineWidth(ResourceUtils.dpToPx(32f))
+            linePagerIndicator.setLineHeight(net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(context!!, 2.0).toFloat())
+            linePagerIndicator.setColors(ResourceUtils.getColorCompat(R.color.white_72))
             return linePagerIndicator
         }
     }

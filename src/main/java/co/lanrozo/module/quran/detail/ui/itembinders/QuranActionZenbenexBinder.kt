@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bravevan.quran.entity.QuranActionZenbenexEntity
 import com.drakeet.multitype.ItemViewBinder
 import com.sylalor.android.R
-import org.jetbrains.anko.g_2
+import org.jetbrains.anko.textColor
 
 /**
  * Binds one zenbenex rule row; a click on any row calls onItemClicked with no argument, so the
@@ -30,7 +30,7 @@ class QuranActionZenbenexBinder(
         holder.nameView.text = item.name
         // The name's color comes from the item itself, while the description color depends only on
         // useWhiteText.
-        g_2.d(holder.nameView, item.color)
+        holder.nameView.textColor = item.color
         holder.descView.text = item.desc
         holder.descView.setTextColor(holder.itemView.context.resolveTextColor())
         // The listener is set on every bind, so a recycled view replaces the previous row's
