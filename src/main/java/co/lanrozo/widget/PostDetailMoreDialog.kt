@@ -215,7 +215,7 @@ class PostDetailMoreDialog(
         dismissAllowingStateLoss()
         // The foreground activity comes from a utility call, not this dialog's host. -35 and 0 are
         // passed as given, and the first image is used when there is one, else null.
-        val context: FragmentActivity = com.blankj.utilcode.util.a_2.c() as FragmentActivity
+        val context: FragmentActivity = com.blankj.utilcode.util.ActivityUtils.getTopActivity() as FragmentActivity
         ShareUtils.shareLinkWithImage(context, -35, 0, cardItem.shareUrl, cardItem.images.firstOrNull(), null)
     }
 

@@ -14,7 +14,7 @@ import androidx.lifecycle.LifecycleService
 import co.lanrozo.db.entity.TaskEntity
 import co.lanrozo.module.upload.uploader.Uploader
 
-import com.blankj.utilcode.util.u_2
+import com.blankj.utilcode.util.Utils
 import com.sylalor.android.R
 
 import dagger.android.AndroidInjection
@@ -50,7 +50,7 @@ class UploadService : LifecycleService() {
                     setShowBadge(false)
                 }
             val notificationManager =
-                u_2.a().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+                Utils.getApp().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             notificationManager.createNotificationChannel(notificationChannel)
         }
     }

@@ -20,7 +20,7 @@ import co.rendavo.android.util.RemoteConfig
 import co.lanrozo.base.BaseAnalyticsActivity
 import co.lanrozo.module.duas.ui.viewmodel.DuasViewModel
 import com.airbnb.lottie.LottieAnimationView
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.KeyboardUtils
 import com.sylalor.android.R
 import logging.CrashReporter
 import app.databinding.DuasFragmentBinding
@@ -268,7 +268,7 @@ class DuasActivity : BaseAnalyticsActivity() {
    * navigating away.
    */
   fun hideKeyboard() {
-    j_2.c(dataBinding.searchDuas)
+    KeyboardUtils.hideSoftInput(dataBinding.searchDuas)
     dataBinding.searchDuas.clearFocus()
   }
 

@@ -38,7 +38,7 @@ class PreloadAdListener internal constructor(
         val interstitial = activity.interstitial
         if (interstitial != null && interstitial.isReady) {
             activity.interstitial?.onDestroy()
-            if (com.blankj.utilcode.util.a_2.d(activity)) {
+            if (com.blankj.utilcode.util.ActivityUtils.isActivityAlive(activity)) {
                 activity.showAd()
             }
         }

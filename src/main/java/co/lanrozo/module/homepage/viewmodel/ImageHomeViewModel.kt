@@ -14,7 +14,7 @@ import co.lanrozo.module.homepage.repo.HomeImageRepository
 import co.lanrozo.module.homepage.repo.dataConverter.ItemBinderDataConverter
 import co.lanrozo.module.homepage.repo.entity.HomeImageEntity
 import co.lanrozo.module.homepage.repo.entity.IHomePageEntity
-import com.blankj.utilcode.util.o_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.sylalor.android.R
 import com.sylalor.android.analytics.dataanalytics.model.SC
 import com.oracle.commonsdk.sdk.mvvm.base.BaseViewModel
@@ -101,9 +101,9 @@ class ImageHomeViewModel(
                         width = wh[0].toInt()
                         height = wh[1].toInt()
                     }
-                    // Column width is half of the value from o_2.d() after 40 dp is taken off, for
+                    // Column width is half of the value from ScreenUtils.getScreenWidth() after 40 dp is taken off, for
                     // example (1080 - 120) / 2 = 480 when 40 dp is 120 px.
-                    val maxW = (o_2.d() - 40.dpToPx()) / 2
+                    val maxW = (ScreenUtils.getScreenWidth() - 40.dpToPx()) / 2
                     // The first card keeps a fixed 4:3 box, for example 400 px wide gives 300 px
                     // high, while the other cards follow their image ratio.
                     item.imgH = if (i == 0) maxW * 3 / 4 else StringUtils.calculateHeight(width, height, maxW)

@@ -12,7 +12,7 @@ import co.rendavo.android.network.model.response.CardItemData
 
 import com.blankj.utilcode.util.NetworkUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.sylalor.android.R
 import com.oracle.commonsdk.sdk.mvvm.base.BaseViewModel
 
@@ -38,7 +38,7 @@ class OperationActionViewModel(
             return
         }
         // The favourite is flipped and reported only inside the sign-in positive action.
-        accountRepo.afterAccountSign(a_2.c(), positiveAction = {
+        accountRepo.afterAccountSign(ActivityUtils.getTopActivity(), positiveAction = {
             favoriteRepo.updateFavorite(content, !isFav)
             onSuccess(!isFav)
         }, label = GA.Label.Like)
@@ -52,7 +52,7 @@ class OperationActionViewModel(
         // Read before sign-in so the new count is based on the item's count at the time of the
         // tap.
         originalLikeCount = itemData.likeCount
-        accountRepo.afterAccountSign(a_2.c(), positiveAction = {
+        accountRepo.afterAccountSign(ActivityUtils.getTopActivity(), positiveAction = {
             likeRepo.like(itemData, !isLiked)
             onSuccess(
                 !isLiked, if (!isLiked) {

@@ -14,7 +14,7 @@ import co.rendavo.android.network.model.body.SettingRequestNotificationParams
 import co.rendavo.android.network.model.response.ImageBean
 import co.rendavo.android.network.model.response.ProfileFollowResult
 import co.rendavo.android.storage.db.entity.ProfileEntity
-import com.blankj.utilcode.util.t_2
+import com.blankj.utilcode.util.UriUtils
 import com.google.gson.Gson
 import com.oracle.commonsdk.sdk.mvvm.data.api.BaseHttpResult
 import com.oracle.commonsdk.sdk.mvvm.data.api.EmptyDataResult
@@ -126,7 +126,7 @@ class ProfileEditRepo(
         }
 
     fun uploadAvatar(uri: Uri): Observable<ImageBean> {
-        val file = t_2.d(uri)
+        val file = UriUtils.uri2File(uri)
         // The part name carries the file name so the body is sent as a file part
         val params = HashMap<String, RequestBody>().apply {
             put("image_content\"; filename=\"" + file.name, RequestBody.create(MediaType.parse("image/png"), file))

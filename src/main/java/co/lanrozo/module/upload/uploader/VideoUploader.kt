@@ -90,7 +90,7 @@ class VideoUploader(private val repo: UploadRepo) : Uploader<VideoTask>() {
             var uploader = this.uploader
             if (uploader == null) {
                 UploadLogger.log("uploader is null ")
-                uploader = VODUploadClientImpl(com.blankj.utilcode.util.u_2.a())
+                uploader = VODUploadClientImpl(com.blankj.utilcode.util.Utils.getApp())
                 this.uploader = uploader
                 uploader.A(1024000L)
             } else {
@@ -120,7 +120,7 @@ class VideoUploader(private val repo: UploadRepo) : Uploader<VideoTask>() {
         var uploader = this.uploader
         if (uploader == null) {
             UploadLogger.log("uploader is null ")
-            uploader = VODUploadClientImpl(com.blankj.utilcode.util.u_2.a())
+            uploader = VODUploadClientImpl(com.blankj.utilcode.util.Utils.getApp())
             this.uploader = uploader
             uploader.A(1024000L)
         } else {
@@ -166,7 +166,7 @@ class VideoUploader(private val repo: UploadRepo) : Uploader<VideoTask>() {
 
             // A fresh client is created for every task, so the cover and video uploads below reuse
             // this instance instead of one left over from an earlier task.
-            uploader = VODUploadClientImpl(com.blankj.utilcode.util.u_2.a())
+            uploader = VODUploadClientImpl(com.blankj.utilcode.util.Utils.getApp())
 
             uploadCover(task.coverPath, coverAuth)
 

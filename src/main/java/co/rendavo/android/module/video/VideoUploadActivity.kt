@@ -31,7 +31,7 @@ import co.lanrozo.module.upload.uploader.VideoTask
 import co.lanrozo.utls.KeyboardUtil
 import co.lanrozo.widget.TagEditText
 import com.blankj.utilcode.util.NetworkUtils
-import com.blankj.utilcode.util.o_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.inslike.bean.ImageItem
 import com.sylalor.android.R
 import com.lanrozo.prayer.location.AILocationInfo
@@ -321,7 +321,7 @@ class VideoUploadActivity : BaseAnalyticsActivity() {
                 }, 100)
 
                 // The tag list whose flag is set is resized to end above the keyboard. When the
-                // keyboard closes, line 306 restores it to run to o_2.c().
+                // keyboard closes, line 306 restores it to run to ScreenUtils.getScreenHeight().
                 if (viewModel.submitEnabled.value!!) {
                     adjustHeightForKeyboard(binding.hashTagList, keyboardHeight)
                 } else if (viewModel.descriptionValid.value!!) {
@@ -447,11 +447,11 @@ class VideoUploadActivity : BaseAnalyticsActivity() {
         view.getLocationOnScreen(location)
         val params = view.layoutParams
         if (keyboardHeight == 0)
-            // Height is o_2.c() minus the view's top y on screen, minus the keyboard height when
+            // Height is ScreenUtils.getScreenHeight() minus the view's top y on screen, minus the keyboard height when
             // it is open. For example, 2000 − 1200 − 600 gives 200.
-            params.height = o_2.c() - location[1]
+            params.height = ScreenUtils.getScreenHeight() - location[1]
         else
-            params.height = (o_2.c() - location[1] - keyboardHeight)
+            params.height = (ScreenUtils.getScreenHeight() - location[1] - keyboardHeight)
         view.layoutParams = params
     }
 

@@ -94,7 +94,7 @@ import co.lanrozo.module.profile.main.fragment.ProfileMainFragment;
 
 import com.android.billingclient.api.BillingFlowParams;
 import com.android.billingclient.api.ProductDetails;
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.google.common.collect.ImmutableList;
 import com.inslike.ImagePickAndCropActivity;
 import com.sylalor.android.R;
@@ -331,7 +331,7 @@ public class SimpleWebviewActivity extends BaseActivity2 implements WebProtocol.
         // The page title replaces the toolbar title only when the current title passes the r_2.d
         // check.
         webView.getTitleLiveData().observe(this, title -> {
-            if (toolbar.getTitle() != null && r_2.d(toolbar.getTitle().toString())) {
+            if (toolbar.getTitle() != null && StringUtils.isEmpty(toolbar.getTitle().toString())) {
                 toolbar.setTitle(title);
             }
         });

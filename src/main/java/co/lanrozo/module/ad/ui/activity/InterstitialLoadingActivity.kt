@@ -61,7 +61,7 @@ class InterstitialLoadingActivity : AppCompatActivity() {
             }
             // If the user opened the subscription page, adClicked is set and the ad is skipped;
             // the page still finishes either way.
-            if (!adClicked && com.blankj.utilcode.util.a_2.d(this)) {
+            if (!adClicked && com.blankj.utilcode.util.ActivityUtils.isActivityAlive(this)) {
                 EventBus.getDefault().post(ShowInterstitialAdEvent(id, forceShow = false))
             }
             finish()

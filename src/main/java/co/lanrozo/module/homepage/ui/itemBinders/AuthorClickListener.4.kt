@@ -5,7 +5,7 @@ import android.widget.Checkable
 import android.widget.LinearLayout
 import co.rendavo.android.base.ActivityNavigator
 import co.lanrozo.module.homepage.repo.entity.HomeArticleEntity
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import app.extensions.getLongTag
 import app.extensions.setLongTag
 
@@ -26,9 +26,9 @@ class AuthorClickListener(
             // here.
             target.setLongTag(time)
             target as LinearLayout
-            // Navigation happens only when a_2.c() returns non-null; otherwise the click is
+            // Navigation happens only when ActivityUtils.getTopActivity() returns non-null; otherwise the click is
             // recorded but does nothing.
-            a_2.c()?.let {
+            ActivityUtils.getTopActivity()?.let {
                 ActivityNavigator.openAuthorProfile(it, entity.author?.authorId ?: "")
             }
         }

@@ -5,7 +5,7 @@ import android.widget.Checkable
 import android.widget.LinearLayout
 import co.rendavo.android.base.ActivityNavigator
 import co.lanrozo.module.homepage.repo.entity.HomeArticleEntity
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import app.extensions.getLongTag
 import app.extensions.setLongTag
 
@@ -26,8 +26,8 @@ class CardClickListener(
             // Throws ClassCastException if target is not a LinearLayout, even though the result is
             // unused.
             target as LinearLayout
-            a_2.c()?.let {
-                // The binder callback runs before navigation, and only when a_2.c() is non-null.
+            ActivityUtils.getTopActivity()?.let {
+                // The binder callback runs before navigation, and only when ActivityUtils.getTopActivity() is non-null.
                 binder.onEntityAction?.invoke(entity)
                 ActivityNavigator.openCardDetail(
                     it,

@@ -15,7 +15,7 @@ import app.ads.NativeAdCallback
 import app.extensions.dpToPx
 import co.rendavo.android.module.ads.HomePageAdmobAdProvider
 import co.lanrozo.module.homepage.repo.entity.HomeAdEntity
-import com.blankj.utilcode.util.o_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.drakeet.multitype.ItemViewBinder
 import com.google.android.gms.ads.nativead.MediaView
 import com.google.android.gms.ads.nativead.NativeAd
@@ -47,10 +47,10 @@ class HomeAdBinderTypeB : ItemViewBinder<HomeAdEntity, HomeAdBinderTypeB.HomeAdT
         private val moreIcon: ImageView = view.findViewById(R.id.iv_more)
 
         /**
-         * Three equal columns from o_2.d() minus 32dp and 8dp, using integer division. For
+         * Three equal columns from ScreenUtils.getScreenWidth() minus 32dp and 8dp, using integer division. For
          * example, 1080 with 96px and 24px gives (1080-96-24)/3 = 320.
          */
-        private val itemWidth = (o_2.d() - dpToPx(32) - dpToPx(8)) / 3
+        private val itemWidth = (ScreenUtils.getScreenWidth() - dpToPx(32) - dpToPx(8)) / 3
         /**
          * 320 / 1.4736842105263157 ≈ 217.14, which truncates to 217.
          */

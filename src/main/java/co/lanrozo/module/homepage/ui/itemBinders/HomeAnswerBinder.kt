@@ -20,7 +20,7 @@ import co.lanrozo.module.homepage.repo.entity.HomeAnswerEntity
 import co.lanrozo.module.homepage.repo.entity.IHomePageEntity
 import co.lanrozo.utls.TopicTextBuilder
 import co.lanrozo.widget.SpanClickTouchListener
-import com.blankj.utilcode.util.o_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
@@ -86,7 +86,7 @@ class HomeAnswerBinder(
 
         /**
          * Width-to-height ratio of the thumbnails, so the height is the width divided by it. For
-         * example, if o_2.d() returns 1080 at density 3, then 32dp and 8dp are 96px and 24px, so
+         * example, if ScreenUtils.getScreenWidth() returns 1080 at density 3, then 32dp and 8dp are 96px and 24px, so
          * the width is (1080 - 120) / 3 = 320 and the height is 320 / 1.4736842105263157 = 217.
          */
         private val ratio = 1.4736842105263157
@@ -95,7 +95,7 @@ class HomeAnswerBinder(
          * three thumbnails and the single small image.
          */
         private val imageWidth: Int =
-            (o_2.d() - 32.dpToPx() - 8.dpToPx()) / 3
+            (ScreenUtils.getScreenWidth() - 32.dpToPx() - 8.dpToPx()) / 3
         private val imageHeight: Int = (imageWidth / ratio).toInt()
 
 
@@ -126,7 +126,7 @@ class HomeAnswerBinder(
 
             // The big single image gets a height equal to the value the thumbnail widths are
             // derived from.
-            singleBigIcon.layoutParams.height = o_2.d()
+            singleBigIcon.layoutParams.height = ScreenUtils.getScreenWidth()
         }
 
         /**

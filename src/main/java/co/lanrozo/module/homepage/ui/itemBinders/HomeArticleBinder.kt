@@ -18,7 +18,7 @@ import co.rendavo.android.widget.FollowingButton
 import co.rendavo.android.widget.ptrRecyclerView.TextSizeUtils
 import co.lanrozo.module.homepage.repo.entity.HomeArticleEntity
 import co.lanrozo.module.homepage.repo.entity.IHomePageEntity
-import com.blankj.utilcode.util.o_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
@@ -251,7 +251,7 @@ class HomeArticleBinder(val from: String,
          * Each thumbnail takes one third of the width left after 32dp of margins and 8dp between
          * images. The single image uses the same size, so the layouts line up.
          */
-        private val imageWidth: Int = (o_2.d() - 32.dpToPx() - 8.dpToPx())/3
+        private val imageWidth: Int = (ScreenUtils.getScreenWidth() - 32.dpToPx() - 8.dpToPx())/3
         /**
          * Height follows from the fixed width-to-height ratio. For example, a width of 300px gives
          * 300 / 1.4736842105263157, which truncates to 203px.

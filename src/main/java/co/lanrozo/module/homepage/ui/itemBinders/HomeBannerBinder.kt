@@ -15,7 +15,7 @@ import co.rendavo.android.analytics.EventBuilder
 import co.rendavo.android.analytics.FA
 import co.rendavo.android.base.ActivityNavigator
 import co.rendavo.android.storage.config.BannerConfig
-import com.blankj.utilcode.util.o_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.bumptech.glide.Glide
 import com.drakeet.multitype.ItemViewBinder
 import com.sylalor.android.R
@@ -139,10 +139,10 @@ class HomeBannerBinder : ItemViewBinder<BannerListData, HomeBannerBinder.PagerVi
     ): PagerViewHolder {
         val view = inflater.inflate(R.layout.item_home_banner_binder, parent, false)
         return PagerViewHolder(view).apply {
-            // The 32 dp taken off matches the 16 dp side padding. For example, with o_2.d() = 1080
+            // The 32 dp taken off matches the 16 dp side padding. For example, with ScreenUtils.getScreenWidth() = 1080
             // and dpToPx(32) = 96, the height is 984 / 1.777… = 553.
             pager.layoutParams.height =
-                ((o_2.d() - dpToPx(32)) / aspectRatio).toInt()
+                ((ScreenUtils.getScreenWidth() - dpToPx(32)) / aspectRatio).toInt()
         }
     }
 

@@ -23,7 +23,7 @@ import co.lanrozo.module.homepage.repo.entity.IHomePageEntity
 import co.lanrozo.utls.TopicTextBuilder
 import co.lanrozo.widget.SpanClickTouchListener
 import com.blankj.utilcode.util.ActivityUtils
-import com.blankj.utilcode.util.o_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.drakeet.multitype.ItemViewBinder
 import com.sylalor.android.R
@@ -59,15 +59,15 @@ class HomeImageBinder(
             inflater.inflate(R.layout.item_home_image_binder, parent, false)
         val itemViewHolder = ItemViewHolder(rootView)
 
-        // The container height and both pager dimensions use the same o_2.d() value, so the pager
+        // The container height and both pager dimensions use the same ScreenUtils.getScreenWidth() value, so the pager
         // is square and fills the container's height.
         val imageContainerParams = itemViewHolder.imageContainer.layoutParams
-        imageContainerParams.height = o_2.d()
+        imageContainerParams.height = ScreenUtils.getScreenWidth()
 
         itemViewHolder.imageContainer.layoutParams = imageContainerParams
 
         val previewPagerParams =
-            FrameLayout.LayoutParams(o_2.d(), o_2.d())
+            FrameLayout.LayoutParams(ScreenUtils.getScreenWidth(), ScreenUtils.getScreenWidth())
         itemViewHolder.previewPager.layoutParams = previewPagerParams
 
         return itemViewHolder

@@ -12,7 +12,7 @@ import co.rendavo.android.base.ActivityNavigator
 import co.rendavo.android.storage.config.BannerConfig
 import co.lanrozo.widget.DotIndicator
 import co.lanrozo.widget.NestedScrollableHost
-import com.blankj.utilcode.util.o_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.bumptech.glide.Glide
 import com.drakeet.multitype.ItemViewBinder
 import com.sylalor.android.R
@@ -71,7 +71,7 @@ class HomeQAButtonBinder(private val onQAButtonClickListener: QAButtonClickListe
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): QAViewHolder {
         val view = inflater.inflate(R.layout.layout_home_qa_btn, parent, false)
         return QAViewHolder(view).apply {
-            val screenWidth = o_2.d()
+            val screenWidth = ScreenUtils.getScreenWidth()
             // The pager height follows the width at the 2.5 ratio, so a 1080 px wide screen gives
             // a 432 px tall pager.
             viewPager.layoutParams.height = (screenWidth / heightRatio).toInt()

@@ -27,7 +27,7 @@ import co.lanrozo.module.homepage.repo.entity.IHomePageEntity
 import co.lanrozo.utls.TopicTextBuilder
 import co.lanrozo.widget.SpanClickTouchListener
 import com.blankj.utilcode.util.Utils
-import com.blankj.utilcode.util.o_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
@@ -253,11 +253,11 @@ class HomeQuestionBinder(
         private val imageRatio = 1.4736842105263157
 
         /**
-         * Integer division drops any remainder. For example, if o_2.d() gives 1080, dpToPx(32)
+         * Integer division drops any remainder. For example, if ScreenUtils.getScreenWidth() gives 1080, dpToPx(32)
          * gives 96 and dpToPx(8) gives 24, the result is 960 / 3 = 320.
          */
         private val imageWidth =
-            (o_2.d() - dpToPx(32) - dpToPx(8)) / 3
+            (ScreenUtils.getScreenWidth() - dpToPx(32) - dpToPx(8)) / 3
 
         /**
          * Truncated toward zero. A width of 320 gives 320 / 1.4736842105263157 = 217.14, so the

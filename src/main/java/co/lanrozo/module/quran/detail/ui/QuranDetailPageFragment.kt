@@ -395,7 +395,7 @@ class QuranDetailPageFragment : BaseAnalyticsDialog() {
             override fun onBookmarkClicked(quranDetailEntity: QuranDetailEntity) {
                 if (!accountRepo.isLoggedIn()) {
                     LoginHelper.showLogin(
-                        com.blankj.utilcode.util.a_2.c(),
+                        com.blankj.utilcode.util.ActivityUtils.getTopActivity(),
                         false,
                         null
                     )

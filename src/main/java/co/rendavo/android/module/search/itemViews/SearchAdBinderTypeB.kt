@@ -15,7 +15,7 @@ import app.ads.NativeAdCallback
 import app.extensions.dpToPx
 import co.rendavo.android.module.ads.SearchPageAdmobAdProvider
 import co.lanrozo.module.homepage.repo.entity.HomeAdEntity
-import com.blankj.utilcode.util.o_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.drakeet.multitype.ItemViewBinder
 import com.google.android.gms.ads.nativead.MediaView
 import com.google.android.gms.ads.nativead.NativeAd
@@ -50,7 +50,7 @@ class SearchAdBinderTypeB : ItemViewBinder<HomeAdEntity, SearchAdBinderTypeB.AdV
          * The 32dp and 8dp are subtracted before dividing, so each of the three columns loses a
          * third of 40dp.
          */
-        private val itemWidth = (o_2.d() - 32.dpToPx() - 8.dpToPx() ) / 3 //减去 padding 和分隔线
+        private val itemWidth = (ScreenUtils.getScreenWidth() - 32.dpToPx() - 8.dpToPx() ) / 3 //减去 padding 和分隔线
         /**
          * toInt truncates, so the height rounds down.
          */

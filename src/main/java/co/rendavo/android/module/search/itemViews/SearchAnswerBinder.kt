@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 
 import co.rendavo.android.module.search.entity.SearchAnswer
 
-import com.blankj.utilcode.util.u_2
+import com.blankj.utilcode.util.Utils
 import com.drakeet.multitype.ItemViewBinder
 import com.sylalor.android.R
 
@@ -123,14 +123,14 @@ class SearchAnswerBinder(
     /**
      * This is loaded once per binder and shared by every row it binds. It is sized 12 x 14 dp.
      */
-    private val vipIcon = ContextCompat.getDrawable(u_2.a(), R.drawable.ic_vip)?.apply {
+    private val vipIcon = ContextCompat.getDrawable(Utils.getApp(), R.drawable.ic_vip)?.apply {
         setBounds(0, 0, 12.dpToPx(), 14.dpToPx())
     }
 
     /**
      * These bounds make a 4 dp wide, 5 dp tall arrow shifted 2 dp down.
      */
-    private val arrowIcon = ContextCompat.getDrawable(u_2.a(), R.drawable.ic_chervon_right_4dp)?.apply {
+    private val arrowIcon = ContextCompat.getDrawable(Utils.getApp(), R.drawable.ic_chervon_right_4dp)?.apply {
         setBounds(0, 2.dpToPx(), 4.dpToPx(), 7.dpToPx())
     }
 }

@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import co.rendavo.android.module.search.entity.SearchArticle
 import co.rendavo.android.module.setting.editProfile.getTimeAgo
 
-import com.blankj.utilcode.util.u_2
+import com.blankj.utilcode.util.Utils
 import com.drakeet.multitype.ItemViewBinder
 import com.sylalor.android.R
 
@@ -118,7 +118,7 @@ class SearchArticleViewBinder(
      * This is loaded once per binder and shared by all rows. It is sized 12 x 14 dp, since
      * setCompoundDrawables draws with these bounds.
      */
-    private val vipIcon = ContextCompat.getDrawable(u_2.a(), R.drawable.ic_vip)?.apply {
+    private val vipIcon = ContextCompat.getDrawable(Utils.getApp(), R.drawable.ic_vip)?.apply {
         setBounds(0, 0, 12.dpToPx(), 14.dpToPx())
     }
 }

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import co.rendavo.android.module.search.entity.SearchImage
 import co.rendavo.android.module.setting.editProfile.getTimeAgo
-import com.blankj.utilcode.util.u_2
+import com.blankj.utilcode.util.Utils
 import com.drakeet.multitype.ItemViewBinder
 import com.sylalor.android.R
 import app.extensions.dpToPx
@@ -26,7 +26,7 @@ class SearchImageBinder(private val moreClickListener: ((Any, View) -> Unit)?,
      * bounds (12 by 14 dp) must be set here.
      */
     private val vipIcon = ContextCompat
-        .getDrawable(u_2.a(), R.drawable.ic_vip)
+        .getDrawable(Utils.getApp(), R.drawable.ic_vip)
         ?.apply {
             setBounds(0, 0, 12.dpToPx(), 14.dpToPx())
         }

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 
 import co.rendavo.android.module.search.entity.SearchQuestion
 
-import com.blankj.utilcode.util.u_2
+import com.blankj.utilcode.util.Utils
 import com.drakeet.multitype.ItemViewBinder
 import com.sylalor.android.R
 
@@ -97,11 +97,11 @@ class SearchQuestionViewBinder(
         return SearchVideoViewHolder(view)
     }
 
-    private val vipIcon = ContextCompat.getDrawable(u_2.a(), R.drawable.ic_vip)?.apply {
+    private val vipIcon = ContextCompat.getDrawable(Utils.getApp(), R.drawable.ic_vip)?.apply {
         setBounds(0, 0, 12.dpToPx(), 14.dpToPx())
     }
 
-    private val arrowIcon = ContextCompat.getDrawable(u_2.a(), R.drawable.ic_chervon_right_4dp)?.apply {
+    private val arrowIcon = ContextCompat.getDrawable(Utils.getApp(), R.drawable.ic_chervon_right_4dp)?.apply {
         // Bounds must be set because setCompoundDrawables draws with them. Here they are 4 x 7 dp.
         setBounds(0, 0, 4.dpToPx(), 7.dpToPx())
     }

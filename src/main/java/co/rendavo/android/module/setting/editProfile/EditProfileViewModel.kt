@@ -18,7 +18,7 @@ import co.rendavo.android.util.ToastUtils2
 import co.lanrozo.db.entity.UserEntity
 import co.lanrozo.module.profile.repo.ProfileEditRepo
 import co.lanrozo.module.profile.repo.UserRepo
-import com.blankj.utilcode.util.u_2
+import com.blankj.utilcode.util.Utils
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.sylalor.android.R
@@ -208,7 +208,7 @@ class EditProfileViewModel constructor(
         val stringBuilder = StringBuilder()
         try {
             //获取assets资源管理器
-            val assetManager = u_2.a().assets
+            val assetManager = Utils.getApp().assets
             //通过管理器打开文件并读取
             val bf = BufferedReader(InputStreamReader(assetManager.open(fileName)))
             var line: String?

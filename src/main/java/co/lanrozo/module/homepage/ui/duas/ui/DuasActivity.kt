@@ -14,7 +14,7 @@ import co.lanrozo.module.homepage.ui.adapter.FragmentListPagerAdapter
 import co.lanrozo.module.homepage.ui.duas.ui.viewmodel.DuasViewModel
 
 import com.b.b.c.c_2
-import com.blankj.utilcode.util.f
+import com.blankj.utilcode.util.KeyboardUtils
 import com.sylalor.android.R
 import logging.CrashReporter
 import io.reactivex.Observable
@@ -139,7 +139,7 @@ class DuasActivity : BaseActivity() {
     }
 
     fun hideKeyboard() {
-        f.a(dataBinding.searchDuas)
+        KeyboardUtils.hideSoftInput(dataBinding.searchDuas)
         dataBinding.searchDuas.clearFocus()
     }
 

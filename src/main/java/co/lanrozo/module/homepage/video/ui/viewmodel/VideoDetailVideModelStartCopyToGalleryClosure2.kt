@@ -6,7 +6,7 @@ import android.os.Build
 import android.os.Environment
 import android.provider.MediaStore
 import co.lanrozo.module.momment.detail.data.VideoDownloadResp
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
@@ -20,10 +20,10 @@ internal class VideoDetailVideModelStartCopyToGalleryClosure2(
     private val viewModel: VideoDetailVideModel
 ) : suspend (CoroutineScope) -> Unit? {
     /**
-     * Returns null without copying when a_2.c() gives no context.
+     * Returns null without copying when ActivityUtils.getTopActivity() gives no context.
      */
     override suspend fun invoke(scope: CoroutineScope): Unit? =
-        a_2.c()?.let { context->
+        ActivityUtils.getTopActivity()?.let { context->
             withContext(Dispatchers.IO) {
                 val contentResolver = context.contentResolver
                 //文件名

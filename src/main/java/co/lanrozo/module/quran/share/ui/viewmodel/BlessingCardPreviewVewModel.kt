@@ -8,7 +8,7 @@ import co.lanrozo.module.quran.share.data.BlessingCardRepository
 import co.lanrozo.module.upload.UploadLogger
 import com.alibaba.sdk.android.vod.upload.VODUploadClientImpl
 import com.alibaba.sdk.android.vod.upload.common.VodUploadStateType
-import com.blankj.utilcode.util.u_2
+import com.blankj.utilcode.util.Utils
 import com.oracle.commonsdk.sdk.mvvm.base.BaseViewModel
 import com.oracle.commonsdk.sdk.mvvm.data.api.ApiResponse
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -25,7 +25,7 @@ class BlessingCardPreviewVewModel constructor(
     private var sendCardDisposable: Disposable? = null
     private var imageUploadDisposable: Disposable? = null
     private var uploadCardDisposable: Disposable? = null
-    private var uploader: VODUploadClientImpl? = VODUploadClientImpl(u_2.a())
+    private var uploader: VODUploadClientImpl? = VODUploadClientImpl(Utils.getApp())
 
     /**
      * Fetches upload auth for localPath, then suspends until the file upload finishes. The
@@ -57,7 +57,7 @@ class BlessingCardPreviewVewModel constructor(
         return kotlin.coroutines.suspendCoroutine { continuation ->
             if (uploader == null) {
                 UploadLogger.logWarn("uploader is null ")
-                uploader = VODUploadClientImpl(u_2.a())
+                uploader = VODUploadClientImpl(Utils.getApp())
                     .apply { this.A(1024 * 1000L) }
             } else {
                 uploader?.s()

@@ -31,7 +31,7 @@ import co.rendavo.android.module.channel.data.model.ChannelTag
 import co.rendavo.android.module.channel.data.model.LabelSelectionItem
 import co.rendavo.android.module.channel.view.FlowDragLayoutManager
 
-import com.blankj.utilcode.util.o_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.sylalor.android.R
@@ -184,7 +184,7 @@ class ChooseChannelFragment : DialogFragment(), DragListener, SelectionChangeLis
             attributes = attributes.apply {
                 gravity = Gravity.BOTTOM
                 width = ViewGroup.LayoutParams.MATCH_PARENT
-                height = o_2.c()
+                height = ScreenUtils.getScreenHeight()
             }
             setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         }

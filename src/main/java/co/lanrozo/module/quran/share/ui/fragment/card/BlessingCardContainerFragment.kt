@@ -28,7 +28,7 @@ import co.lanrozo.module.quran.share.ui.adapter.BlessingCardPagerAdapter
 import co.lanrozo.module.quran.share.ui.viewmodel.QuranListViewModel
 import co.lanrozo.module.quran.share.view.HandleBottomSheetBehavior
 import co.lanrozo.module.quran.share.view.MoveDragLayout
-import com.blankj.utilcode.util.o_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.sylalor.android.R
@@ -418,7 +418,7 @@ class BlessingCardContainerFragment : BaseFragment() {
 
         bottomSheetBehaviour.addBottomSheetCallback(BottomSheetCallback(bottomSheetBehaviour, this@BlessingCardContainerFragment))
 
-        binding.ivPreview.layoutParams.height = o_2.d()
+        binding.ivPreview.layoutParams.height = ScreenUtils.getScreenWidth()
 
         // need to access the coordinatorLayout
         binding.coordinatorLayout.post {
@@ -450,7 +450,7 @@ class BlessingCardContainerFragment : BaseFragment() {
         // Page 0 starts with only the right panel, so the left one is slid out at once.
         hideLeftPanel()
 
-        scaleFactor = (o_2.d() - ResourceUtils.dpToPx(64f)).toFloat() / ResourceUtils.dpToPx(256f)
+        scaleFactor = (ScreenUtils.getScreenWidth() - ResourceUtils.dpToPx(64f)).toFloat() / ResourceUtils.dpToPx(256f)
 
         binding.edtSelectText.isHorizontalScrollBarEnabled = false
 

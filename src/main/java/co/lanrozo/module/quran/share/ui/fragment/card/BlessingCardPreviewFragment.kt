@@ -25,7 +25,7 @@ import co.lanrozo.module.quran.share.QuranShareImageLoader
 import co.lanrozo.module.quran.share.ui.viewmodel.BlessingCardPreviewVewModel
 import co.lanrozo.module.quran.share.ui.viewmodel.QuranListViewModel
 import com.afollestad.materialdialogs.MaterialDialog
-import com.blankj.utilcode.util.o_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.bumptech.glide.Glide
 import com.sylalor.android.R
 import io.reactivex.Observable
@@ -100,10 +100,10 @@ class BlessingCardPreviewFragment : BaseAnalyticsDialog() {
         }
 
         val layoutParams = binding.cardPreviewLayout.layoutParams
-        layoutParams.height = o_2.d()
+        layoutParams.height = ScreenUtils.getScreenWidth()
         binding.cardPreviewLayout.layoutParams = layoutParams
         val layoutParams1 = binding.cardPreview.layoutParams
-        layoutParams1.height = o_2.d()
+        layoutParams1.height = ScreenUtils.getScreenWidth()
         binding.cardPreview.layoutParams = layoutParams1
     }
 
