@@ -20,7 +20,6 @@ import co.lanrozo.module.homepage.repo.entity.HomeAnswerEntity
 import co.lanrozo.module.homepage.repo.entity.IHomePageEntity
 import co.lanrozo.utls.TopicTextBuilder
 import co.lanrozo.widget.SpanClickTouchListener
-import com.blankj.utilcode.util.ScreenUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
@@ -95,7 +94,7 @@ class HomeAnswerBinder(
          * three thumbnails and the single small image.
          */
         private val imageWidth: Int =
-            (ScreenUtils.getScreenWidth() - 32.dpToPx() - 8.dpToPx()) / 3
+            (com.blankj.utilcode.util.ScreenUtils.getScreenWidth() - 32.dpToPx() - 8.dpToPx()) / 3
         private val imageHeight: Int = (imageWidth / ratio).toInt()
 
 
@@ -126,7 +125,7 @@ class HomeAnswerBinder(
 
             // The big single image gets a height equal to the value the thumbnail widths are
             // derived from.
-            singleBigIcon.layoutParams.height = ScreenUtils.getScreenWidth()
+            singleBigIcon.layoutParams.height = com.blankj.utilcode.util.ScreenUtils.getScreenWidth()
         }
 
         /**

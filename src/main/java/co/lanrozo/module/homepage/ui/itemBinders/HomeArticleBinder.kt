@@ -18,7 +18,6 @@ import co.rendavo.android.widget.FollowingButton
 import co.rendavo.android.widget.ptrRecyclerView.TextSizeUtils
 import co.lanrozo.module.homepage.repo.entity.HomeArticleEntity
 import co.lanrozo.module.homepage.repo.entity.IHomePageEntity
-import com.blankj.utilcode.util.ScreenUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
@@ -251,7 +250,7 @@ class HomeArticleBinder(val from: String,
          * Each thumbnail takes one third of the width left after 32dp of margins and 8dp between
          * images. The single image uses the same size, so the layouts line up.
          */
-        private val imageWidth: Int = (ScreenUtils.getScreenWidth() - 32.dpToPx() - 8.dpToPx())/3
+        private val imageWidth: Int = (com.blankj.utilcode.util.ScreenUtils.getScreenWidth() - 32.dpToPx() - 8.dpToPx())/3
         /**
          * Height follows from the fixed width-to-height ratio. For example, a width of 300px gives
          * 300 / 1.4736842105263157, which truncates to 203px.

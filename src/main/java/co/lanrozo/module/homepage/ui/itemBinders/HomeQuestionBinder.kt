@@ -27,7 +27,6 @@ import co.lanrozo.module.homepage.repo.entity.IHomePageEntity
 import co.lanrozo.utls.TopicTextBuilder
 import co.lanrozo.widget.SpanClickTouchListener
 import com.blankj.utilcode.util.Utils
-import com.blankj.utilcode.util.ScreenUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
@@ -257,7 +256,7 @@ class HomeQuestionBinder(
          * gives 96 and dpToPx(8) gives 24, the result is 960 / 3 = 320.
          */
         private val imageWidth =
-            (ScreenUtils.getScreenWidth() - dpToPx(32) - dpToPx(8)) / 3
+            (com.blankj.utilcode.util.ScreenUtils.getScreenWidth() - dpToPx(32) - dpToPx(8)) / 3
 
         /**
          * Truncated toward zero. A width of 320 gives 320 / 1.4736842105263157 = 217.14, so the

@@ -46,7 +46,6 @@ import co.rendavo.android.widget.ConfirmDialog;
 import co.rendavo.android.widget.DialogUtil;
 
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.blankj.utilcode.util.StringUtils;
 import com.inslike.ImagePickAndCropActivity;
 import com.inslike.bean.ImageCropMode;
 import com.inslike.bean.ImageItem;
@@ -306,8 +305,8 @@ public class QuestionEditorWebActivity extends SimpleWebviewActivity {
         if (!TextUtils.isEmpty(questionContent)) {
             questionParam.setHtml(questionContent);
         }
-        StringUtils.isEmpty(questionParam.getQuestionId());
-        StringUtils.isEmpty(questionParam.getDelta());
+        com.blankj.utilcode.util.StringUtils.isEmpty(questionParam.getQuestionId());
+        com.blankj.utilcode.util.StringUtils.isEmpty(questionParam.getDelta());
         appSession = AppSession.getInstance(AppContextProvider.getApplication());
         loadingDialog = DialogUtil.createLoadingDialog(this);
         toolbar.setNavigationIcon(R.drawable.ic_back);

@@ -23,7 +23,6 @@ import co.rendavo.android.util.ResourceUtils;
 import co.rendavo.android.util.StringUtils;
 import co.rendavo.android.util.ToastUtils2;
 
-import com.blankj.utilcode.util.StringUtils;
 import com.sylalor.android.R;
 
 import errors.ErrorEventBus;
@@ -149,7 +148,7 @@ public class AnswerDataSource extends BaseAnswerPresenter{
         StringUtils.getLocalizedString(sourceType, sourceId);
         // When r_2.d holds for questionId, the source id stands in as the question id and is
         // stored for later calls.
-        if(StringUtils.isEmpty(questionId)){
+        if(com.blankj.utilcode.util.StringUtils.isEmpty(questionId)){
             questionId = sourceId;
         }
         //如果网络不通显示网络错误提示
@@ -212,7 +211,7 @@ public class AnswerDataSource extends BaseAnswerPresenter{
      * the listener and are not added to answers.
      */
     public void loadMoreAnswers(String sourceId, String questionId, int offset) {
-        questionId = StringUtils.isEmpty(questionId)?sourceId:questionId;
+        questionId = com.blankj.utilcode.util.StringUtils.isEmpty(questionId)?sourceId:questionId;
         //如果网络不通显示网络错误提示
 
         if (!JsonUtils.isNetworkAvailable()){
