@@ -534,7 +534,7 @@ public class OracleFirebaseMessagingService extends FirebaseMessagingService {
     public void onCreate() {
         // Injection runs before super.onCreate so that friendsRepo and prayerTimeManager are set
         // before any message arrives.
-        dagger.android.a_2.b(this);
+        dagger.android.AndroidInjection.inject(this);
         super.onCreate();
         notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         createNotificationChannel();

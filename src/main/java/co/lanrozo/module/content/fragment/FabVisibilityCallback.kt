@@ -4,8 +4,8 @@ import android.view.View
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 
 class FabVisibilityCallback: FloatingActionButton.OnVisibilityChangedListener() {
-    override fun a(fab: FloatingActionButton?) {
-        super.a(fab)
+    override fun onHidden(fab: FloatingActionButton?) {
+        super.onHidden(fab)
         // Hidden means INVISIBLE here, never GONE.
         fab?.visibility = View.INVISIBLE
     }

@@ -76,7 +76,7 @@ class HomeContentFragment : BaseAnalyticsDialog() {
     private var coachMarkView: View? = null
     private var backTopButton: FloatingActionButton? = null
     private lateinit var vpAdapter: ChannelTabPagerAdapter
-    lateinit var fabVisibleChangeListener: FloatingActionButton.b_2
+    lateinit var fabVisibleChangeListener: FloatingActionButton.OnVisibilityChangedListener
 
     private var tabType: String = ""
 

@@ -811,7 +811,7 @@ public class TwoLevelWebFragment extends BaseAnalyticsDialog implements WebProto
                         WebCommonBottomMenu
                                 .Companion
                                 .show(getChildFragmentManager(), param.getMenus(), param.getShowCancel())
-                                .setOnCancelListener(new bj.a_2<Unit>() {
+                                .setOnCancelListener(new kotlin.jvm.functions.Function0<Unit>() {
                                     @Override
                                     public Unit invoke() {
                                         GeneralHybridParams params = new GeneralHybridParams();

@@ -187,12 +187,12 @@ class UclassPostActivity : BaseActivity() {
         }
     }
 
-    abstract class AppBarOffsetListener : AppBarLayout.g_2 {
+    abstract class AppBarOffsetListener : AppBarLayout.OnOffsetChangedListener {
         private var offsetFraction = 0f
-        override fun a(appBarLayout: AppBarLayout?, offset: Int) {
+        override fun onOffsetChanged(appBarLayout: AppBarLayout?, offset: Int) {
             // For example, offset -150 with o() returning 300 gives 0.5. The sign of offset is
             // dropped.
-            offsetFraction = abs(offset).toFloat() / appBarLayout!!.o()
+            offsetFraction = abs(offset).toFloat() / appBarLayout!!.totalScrollRange
 
             onScrollFraction(appBarLayout, offsetFraction)
         }
@@ -210,16 +210,16 @@ class UclassPostActivity : BaseActivity() {
         }
     }
 
-    class PagerTabListener(private val binding: UclassPostBinding) : TabLayout.d_2 {
-        override fun a(tab: TabLayout.g_2?) {
+    class PagerTabListener(private val binding: UclassPostBinding) : TabLayout.OnTabSelectedListener {
+        override fun onTabSelected(tab: TabLayout.Tab?) {
             // A null tab selects page 0.
-            binding.apply { viewPager.currentItem = tab?.g() ?: 0 }
+            binding.apply { viewPager.currentItem = tab?.position ?: 0 }
         }
 
-        override fun b(tab: TabLayout.g_2?) {
+        override fun onTabUnselected(tab: TabLayout.Tab?) {
         }
 
-        override fun c(tab: TabLayout.g_2?) {
+        override fun onTabReselected(tab: TabLayout.Tab?) {
         }
     }
 }

@@ -757,7 +757,7 @@ public class SimpleWebviewActivity extends BaseActivity2 implements WebProtocol.
         // product.
         ImmutableList productDetailsParamsList =
                 ImmutableList.of(
-                        BillingFlowParams.b_2.a()
+                        BillingFlowParams.ProductDetailsParams.newBuilder()
                                 .c(productDetails)
                                 .b(productDetails.e().get(0).a())
                                 .a());
@@ -1132,7 +1132,7 @@ public class SimpleWebviewActivity extends BaseActivity2 implements WebProtocol.
                             public void accept(String s) throws Exception {
                                 CommonBttomMenuParam param = JsonUtils.fromJson(generalHybridParams.getParameters(), CommonBttomMenuParam.class);
                                 WebCommonBottomMenu.Companion.show(getSupportFragmentManager(), param.getMenus(), param.getShowCancel())
-                                        .onDismiss(new bj.a_2<Unit>() {
+                                        .onDismiss(new kotlin.jvm.functions.Function0<Unit>() {
                                             @Override
                                             public Unit invoke() {
                                                 GeneralHybridParams generalHybridParamsDismiss = new GeneralHybridParams();

@@ -12,7 +12,7 @@ import com.haibin.calendarview.CalendarLayout;
 /**
  * Layout that reports whether its second child is scrolled to the very top.
  */
-public class CalendarLinearLayout extends LinearLayout implements CalendarLayout.a_2 {
+public class CalendarLinearLayout extends LinearLayout implements CalendarLayout.CalendarScrollView {
 
 
     public CalendarLinearLayout(Context context) {

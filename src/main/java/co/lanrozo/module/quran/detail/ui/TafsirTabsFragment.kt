@@ -96,15 +96,15 @@ class TafsirTabsFragment : BaseAnalyticsDialog() {
         }
     }
 
-    private inner class TabSelectedListener : TabLayout.d_2 {
+    private inner class TabSelectedListener : TabLayout.OnTabSelectedListener {
 
-        override fun a(tab: TabLayout.Tab?) {
+        override fun onTabSelected(tab: TabLayout.Tab?) {
 
             val listTitle = getTafsirTitleList()
             val paramsTarget = getParamsTarget()
 
             // Any position other than the first two falls back to the third title
-            val tafsirTitle = when (tab?.g()) {
+            val tafsirTitle = when (tab?.position) {
                 0 -> listTitle[0]
                 1 -> listTitle[1]
                 else -> listTitle[2]
@@ -131,8 +131,8 @@ class TafsirTabsFragment : BaseAnalyticsDialog() {
             )
         }
 
-        override fun b(tab: TabLayout.Tab?) {}
-        override fun c(tab: TabLayout.Tab?) {}
+        override fun onTabUnselected(tab: TabLayout.Tab?) {}
+        override fun onTabReselected(tab: TabLayout.Tab?) {}
     }
 
     override fun initView(view: View, savedInstanceState: Bundle?) {

@@ -175,9 +175,9 @@ public class ProfileFragment extends BaseFragment implements ProfileView {
                 // queued.
                 if (loginState == 1 || loginState == 2) {
                     PermissionUtils.requestPhotoPermissions(getActivity(), false)
-                            .d(new Consumer<com.github.florent37.runtimepermission.c_2>() {
+                            .d(new Consumer<com.github.florent37.runtimepermission.PermissionResult>() {
                                 @Override
-                                public void accept(com.github.florent37.runtimepermission.c_2 result) throws Exception {
+                                public void accept(com.github.florent37.runtimepermission.PermissionResult result) throws Exception {
                                     // Request code 1000 comes back through onActivityResult, which
                                     // hands it on to the presenter to upload the picked image. The
                                     // two callbacks only log whether the camera or the gallery was

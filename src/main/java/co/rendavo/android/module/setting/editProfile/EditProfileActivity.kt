@@ -290,7 +290,7 @@ class EditProfileActivity : BaseActivity2() {
         // Birthdays are selectable from the year 1900 up to today, since endDate keeps the current
         // time.
         startDate.set(Calendar.YEAR, 1900)
-        val pvCustomOptions = r7.b_2 (this, { date, _ ->
+        val pvCustomOptions = com.bigkoo.pickerview.builder.TimePickerBuilder (this, { date, _ ->
             tvBirthday.text = date.toUiDate()
             // The label shows the UI date format, while the server receives the server date
             // format.
@@ -400,10 +400,10 @@ class EditProfileActivity : BaseActivity2() {
      */
     fun createPickerView(
         context: Context,
-        listener: t7.e_2,
+        listener: com.bigkoo.pickerview.listener.OnOptionsSelectListener,
         title: String = ""
-    ): v7.a_2<Any> {
-        return r7.a_2(context, listener).f(ContextCompat.getColor(context, R.color.bg_default_color)).
+    ): com.bigkoo.pickerview.view.OptionsPickerView<Any> {
+        return com.bigkoo.pickerview.builder.OptionsPickerBuilder(context, listener).f(ContextCompat.getColor(context, R.color.bg_default_color)).
                 h(ContextCompat.getColor(context, R.color.black)).
                 c(ContextCompat.getColor(context, R.color.grey_light_text_primary_color)).
                 i(getString(R.string.save)).
