@@ -13,7 +13,7 @@ import co.lanrozo.base.BaseActivity
 import co.lanrozo.module.homepage.ui.adapter.FragmentListPagerAdapter
 import co.lanrozo.module.homepage.ui.duas.ui.viewmodel.DuasViewModel
 
-import com.b.b.c.c_2
+import com.jakewharton.rxbinding2.widget.TextViewTextChangeEvent
 import com.blankj.utilcode.util.KeyboardUtils
 import com.sylalor.android.R
 import logging.CrashReporter
@@ -72,16 +72,16 @@ class DuasActivity : BaseActivity() {
         }
 
         // search only while the all-duas page is present; the latest text is taken after a short pause
-        disposable.a(com.b.b.c.a_2.a(dataBinding.searchDuas)
-            .a(Predicate<c_2> { fragments.isNotEmpty() && fragments.last() is DuasAllFragment })
-            .i(Function<c_2, ObservableSource<out String>> {
+        disposable.a(com.jakewharton.rxbinding2.widget.RxTextView.textChangeEvents(dataBinding.searchDuas)
+            .a(Predicate<TextViewTextChangeEvent> { fragments.isNotEmpty() && fragments.last() is DuasAllFragment })
+            .i(Function<TextViewTextChangeEvent, ObservableSource<out String>> {
                 // The text is read again after the wait, so a burst of typing yields the latest
                 // value each time.
                 Observable.just(dataBinding.searchDuas.text.toString())
-                    .b(500, TimeUnit.MILLISECONDS, io.reactivex.f.a_2.b())
+                    .b(500, TimeUnit.MILLISECONDS, io.reactivex.schedulers.Schedulers.computation())
             })
             .a(Predicate<String> { it.isNotEmpty() })
-            .a(io.reactivex.a.b.a_2.a())
+            .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .b(Consumer<String> {
                 // Search results show on the all-duas page, so the pager is moved to page 0 before
                 // the keyword is passed on.
