@@ -2,7 +2,7 @@ package co.lanrozo.module
 
 import co.rendavo.android.event.Forum
 import co.rendavo.android.module.notify.data.NotifyInfoEntity
-import com.oracle.commonsdk.sdk.mvvm.data.api.EmptyData
+import com.lanrozo.prayer.network.data.EmptyData
 import kotlin.jvm.internal.Lambda
 import org.greenrobot.eventbus.EventBus
 

@@ -2,7 +2,7 @@ package co.lanrozo.module.bill.repo
 
 import co.lanrozo.module.bill.model.AckInAppPurchaseBody
 import co.lanrozo.module.bill.model.SyncSubscriptionPurchaseBody
-import com.oracle.commonsdk.sdk.mvvm.data.api.EmptyDataResult
+import com.lanrozo.prayer.network.data.EmptyDataResult
 import app.http.ApiFactory
 import app.http.ApiService
 import schedulers.SchedulerProvider

@@ -9,7 +9,7 @@ import co.rendavo.android.network.model.response.ProfileFollowResult
 import co.rendavo.android.network.model.response.SearchResult
 import co.lanrozo.module.profile.repo.ProfileEditRepo
 import com.oracle.commonsdk.sdk.mvvm.base.BaseViewModel
-import com.oracle.commonsdk.sdk.mvvm.data.api.BaseHttpResult
+import com.lanrozo.prayer.network.data.BaseHttpResult
 
 class UserViewModel(
     private val profileEditRepo: ProfileEditRepo,

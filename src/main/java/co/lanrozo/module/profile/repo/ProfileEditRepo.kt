@@ -16,8 +16,8 @@ import co.rendavo.android.network.model.response.ProfileFollowResult
 import co.rendavo.android.storage.db.entity.ProfileEntity
 import com.blankj.utilcode.util.UriUtils
 import com.google.gson.Gson
-import com.oracle.commonsdk.sdk.mvvm.data.api.BaseHttpResult
-import com.oracle.commonsdk.sdk.mvvm.data.api.EmptyDataResult
+import com.lanrozo.prayer.network.data.BaseHttpResult
+import com.lanrozo.prayer.network.data.EmptyDataResult
 import io.reactivex.Observable
 import okhttp3.MediaType
 import okhttp3.RequestBody

@@ -17,8 +17,8 @@ import co.rendavo.android.util.CollectionUtils;
 import co.rendavo.android.util.JsonUtils;
 import co.rendavo.android.util.StringUtils;
 
-import com.oracle.commonsdk.sdk.mvvm.data.api.BaseHttpResult;
-import com.oracle.commonsdk.sdk.mvvm.data.api.ResponseMeta;
+import com.lanrozo.prayer.network.data.BaseHttpResult;
+import com.lanrozo.prayer.network.data.ResponseMeta;
 
 import app.db.LikeDao;
 

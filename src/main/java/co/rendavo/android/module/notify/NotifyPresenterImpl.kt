@@ -14,7 +14,7 @@ import co.rendavo.android.router.RouterManager
 import co.rendavo.android.util.StringUtils
 import co.rendavo.android.util.ToastUtils2
 import com.sylalor.android.R
-import com.oracle.commonsdk.sdk.mvvm.data.api.EmptyData
+import com.lanrozo.prayer.network.data.EmptyData
 import javax.inject.Inject
 import ki.IoScheduler
 import com.trello.rxlifecycle2.LifecycleProvider

@@ -32,7 +32,7 @@ import com.oracle.commonsdk.sdk.mvvm.base.BaseViewModel
 import com.oracle.commonsdk.sdk.mvvm.data.vo.Resource
 import com.oracle.commonsdk.sdk.mvvm.data.vo.Status
 import com.oracle.commonsdk.sdk.mvvm.util.AbsentLiveData
-import com.oracle.commonsdk.sdk.mvvm.util.SingleLiveEvent
+import co.lanrozo.module.momment.detail.vm.SingleLiveEvent
 import com.lanrozo.prayer.location.AILocationInfo
 import com.lanrozo.prayer.notification.NotificationCache
 import com.lanrozo.prayer.prayertime.data.PrayerTimeMode

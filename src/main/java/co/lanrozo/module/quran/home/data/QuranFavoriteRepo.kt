@@ -11,7 +11,7 @@ import co.rendavo.android.network.model.body.BookmarkAddParams
 import co.rendavo.android.network.model.body.BookmarkListParams
 import com.bravevan.quran.manager.UmmaQuranManager
 import com.bravevan.quran.model.QuranVerseBookmark
-import com.oracle.commonsdk.sdk.mvvm.data.api.ResponseMeta
+import com.lanrozo.prayer.network.data.ResponseMeta
 import com.tencent.mmkv.MMKV
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe

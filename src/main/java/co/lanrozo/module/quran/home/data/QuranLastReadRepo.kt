@@ -9,7 +9,7 @@ import co.rendavo.android.event.Account
 import co.rendavo.android.network.model.body.LastReadParams
 import com.bravevan.quran.manager.UmmaQuranManager
 import com.bravevan.quran.model.QuranVerseLastRead
-import com.oracle.commonsdk.sdk.mvvm.data.api.ResponseMeta
+import com.lanrozo.prayer.network.data.ResponseMeta
 import com.tencent.mmkv.MMKV
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe

@@ -9,7 +9,7 @@ import co.rendavo.android.network.model.response.BlessingListResult
 import co.rendavo.android.network.model.response.CardDetailResult
 import co.rendavo.android.network.model.response.ImageUploadAuthResult
 import com.oracle.commonsdk.sdk.mvvm.data.api.ApiResponse
-import com.oracle.commonsdk.sdk.mvvm.data.api.EmptyDataResult
+import com.lanrozo.prayer.network.data.EmptyDataResult
 import io.reactivex.Observable
 
 /**

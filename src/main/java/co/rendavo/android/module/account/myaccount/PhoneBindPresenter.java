@@ -29,7 +29,7 @@ import co.rendavo.android.widget.DialogUtil;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.sylalor.android.R;
-import com.oracle.commonsdk.sdk.mvvm.data.api.ResponseMeta;
+import com.lanrozo.prayer.network.data.ResponseMeta;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 

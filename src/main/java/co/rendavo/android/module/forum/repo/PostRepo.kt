@@ -30,7 +30,7 @@ import co.lanrozo.module.momment.detail.data.VideoDownloadResp
 import co.lanrozo.module.momment.detail.data.VideoTransCodeResp
 
 import com.oracle.commonsdk.sdk.mvvm.data.api.ApiResponse
-import com.oracle.commonsdk.sdk.mvvm.data.api.EmptyData
+import com.lanrozo.prayer.network.data.EmptyData
 import com.oracle.commonsdk.sdk.mvvm.data.vo.OnlyNetworkResource
 import com.oracle.commonsdk.sdk.mvvm.data.vo.Resource
 

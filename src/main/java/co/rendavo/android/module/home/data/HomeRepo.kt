@@ -14,7 +14,7 @@ import co.rendavo.android.util.RemoteConfig
 import com.google.gson.reflect.TypeToken
 import com.sylalor.android.analytics.dataanalytics.model.SC
 import com.oracle.commonsdk.sdk.mvvm.data.api.ApiResponse
-import com.oracle.commonsdk.sdk.mvvm.data.api.EmptyDataResult
+import com.lanrozo.prayer.network.data.EmptyDataResult
 import io.reactivex.Observable
 import storage.AppSession
 import storage.ForumCache

@@ -2,7 +2,7 @@ package co.rendavo.android.module.forum.ui.details
 
 import co.rendavo.android.event.Forum
 import co.rendavo.android.module.forum.ui.qa.AnswerActionHelper
-import com.oracle.commonsdk.sdk.mvvm.data.api.EmptyDataResult
+import com.lanrozo.prayer.network.data.EmptyDataResult
 import org.greenrobot.eventbus.EventBus
 
 internal class DeleteAnswerResultHandler(private val presenter: PostDetailsPresenterImpl) : (EmptyDataResult?) -> Unit {

@@ -28,8 +28,8 @@ import co.rendavo.android.util.ToastUtils2
 import co.rendavo.android.widget.ConfirmDialog
 import co.lanrozo.module.profile.repo.ProfileEditRepo
 import com.sylalor.android.R
-import com.oracle.commonsdk.sdk.mvvm.data.api.BaseHttpResult
-import com.oracle.commonsdk.sdk.mvvm.data.api.EmptyDataResult
+import com.lanrozo.prayer.network.data.BaseHttpResult
+import com.lanrozo.prayer.network.data.EmptyDataResult
 import forum.report.ForumReportDialog
 import io.reactivex.Observable
 import io.reactivex.ObservableSource

@@ -27,8 +27,8 @@ import app.http.ApiService;
 import storage.AppSession;
 
 import com.bumptech.glide.Glide;
-import com.oracle.commonsdk.sdk.mvvm.data.api.BaseHttpResult;
-import com.oracle.commonsdk.sdk.mvvm.data.api.ResponseMeta;
+import com.lanrozo.prayer.network.data.BaseHttpResult;
+import com.lanrozo.prayer.network.data.ResponseMeta;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableOnSubscribe;

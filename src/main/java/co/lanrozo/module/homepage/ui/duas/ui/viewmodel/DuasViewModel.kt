@@ -13,7 +13,7 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.oracle.commonsdk.sdk.mvvm.base.BaseViewModel
 import com.oracle.commonsdk.sdk.mvvm.data.vo.Resource
 import com.oracle.commonsdk.sdk.mvvm.util.EmptyLiveData
-import com.oracle.commonsdk.sdk.mvvm.util.SingleLiveEvent
+import co.lanrozo.module.momment.detail.vm.SingleLiveEvent
 
 /**
  * Holds the home dua list state; nothing loads until loadData sets request to true.

@@ -10,7 +10,7 @@ import com.oracle.commonsdk.sdk.mvvm.base.BaseViewModel
 import com.oracle.commonsdk.sdk.mvvm.data.vo.Resource
 import com.oracle.commonsdk.sdk.mvvm.data.vo.Status
 import com.oracle.commonsdk.sdk.mvvm.util.EmptyLiveData
-import com.oracle.commonsdk.sdk.mvvm.util.SingleLiveEvent
+import co.lanrozo.module.momment.detail.vm.SingleLiveEvent
 
 class FavotitesDuasViewModel(repository: DuasRepository) : BaseViewModel() {
 

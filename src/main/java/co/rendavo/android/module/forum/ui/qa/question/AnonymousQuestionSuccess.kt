@@ -3,7 +3,7 @@ package co.rendavo.android.module.forum.ui.qa.question
 import co.rendavo.android.util.StringUtils
 import co.rendavo.android.util.ToastUtils2
 import com.sylalor.android.R
-import com.oracle.commonsdk.sdk.mvvm.data.api.EmptyDataResult
+import com.lanrozo.prayer.network.data.EmptyDataResult
 
 class AnonymousQuestionSuccess(presenter: QaQuestionPresenterImp, anonymous: Boolean) : (EmptyDataResult) -> Unit {
     private val presenter: QaQuestionPresenterImp

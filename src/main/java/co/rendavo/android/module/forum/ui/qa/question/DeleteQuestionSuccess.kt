@@ -3,7 +3,7 @@ package co.rendavo.android.module.forum.ui.qa.question
 import co.rendavo.android.event.Forum
 import co.rendavo.android.module.forum.ui.qa.AnswerActionHelper
 import com.sylalor.android.R
-import com.oracle.commonsdk.sdk.mvvm.data.api.EmptyDataResult
+import com.lanrozo.prayer.network.data.EmptyDataResult
 import app.extensions.getStringById
 import co.lanrozo.module.upload.logDebug
 import org.greenrobot.eventbus.EventBus
