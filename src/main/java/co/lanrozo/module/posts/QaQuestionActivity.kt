@@ -42,8 +42,8 @@ class QaQuestionActivity : BasePostActivity() {
         // screen unchanged.
         ApiFactory.create(ForumApiService::class.java)
             .requestQuestion(data.cardId)
-            .c(SchedulerProvider.applySchedulers())
-            .j0({ }, { })
+            .compose(SchedulerProvider.applySchedulers())
+            .subscribe({ }, { })
     }
 
     override fun registerObserver() {

@@ -212,7 +212,7 @@ class TutorialActivity : BaseActivity2() {
                     )
                 }
             }
-            .j0(
+            .subscribe(
                 { perm ->
                     Logger.tag("lgs").debug("subscribe===========")
                     // Locating runs only when no location is stored yet. It gets the application

@@ -125,7 +125,7 @@ class TutorialPrayerFragment : BaseFragment() {
                 .s {
                     goToNextStep(showPermission)
                 }
-                .j0({ locationResult: LocationResult ->
+                .subscribe({ locationResult: LocationResult ->
                     if (prayerTimeManager.getLocationInfo() == null) {
                         this@TutorialPrayerFragment.activity?.let {
                             prayerTimeManager.locateMeOnLaunch(it.applicationContext)

@@ -69,7 +69,7 @@ class RouterManagerImpl(
             if (params.joinPaths() == "/ugc/video") {
                 PermissionHelper.requestPermissions((act as FragmentActivity), false)
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                        .i0 {
+                        .subscribe {
                             // Flags are cleared so the result-bearing launch stays in this task,
                             // after the permission request succeeds.
                             intents[0].setFlags(0)

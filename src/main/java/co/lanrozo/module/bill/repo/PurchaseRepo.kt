@@ -28,9 +28,9 @@ class PurchaseRepo(val apiFactory: ApiFactory) {
                 sku = skuId
             )
         )
-            .c(SchedulerProvider.applySchedulers())
+            .compose(SchedulerProvider.applySchedulers())
             .o { onAckFailed({ onFailed() }, it) }
-            .i0 { onAckSuccess(submitSuccess, it) }
+            .subscribe { onAckSuccess(submitSuccess, it) }
     }
 
     /**
@@ -50,9 +50,9 @@ class PurchaseRepo(val apiFactory: ApiFactory) {
     fun syncSubscriptionPurchase(purchaseToken: String) {
         // Both callbacks are empty lambdas, so nothing reaches the caller either way.
         apiService.syncSubscription(SyncSubscriptionPurchaseBody(purchaseToken = purchaseToken))
-            .c(SchedulerProvider.applySchedulers())
+            .compose(SchedulerProvider.applySchedulers())
             .o { onSyncFailed({}, it) }
-            .i0 { onSyncSuccess({}, it) }
+            .subscribe { onSyncSuccess({}, it) }
     }
 
     private fun <T> onSyncFailed(callback: (T) -> Unit, o: T) {

@@ -81,7 +81,7 @@ class UserViewModel(
                     emptyEvent.call()
             }
             ?.m { finishEvent.call() }
-            ?.i0 {
+            ?.subscribe {
                 onFollowingResult(it, isLoadMore)
             }
     }
@@ -96,7 +96,7 @@ class UserViewModel(
                     emptyEvent.call()
             }
             .m { finishEvent.call() }
-            .i0 {
+            .subscribe {
                 onSearchResult(it, isLoadMore)
             }
     }

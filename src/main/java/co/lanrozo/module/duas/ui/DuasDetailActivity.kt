@@ -219,7 +219,7 @@ class DuasDetailActivity : BaseAnalyticsActivity() {
         .s {
           loading.dismiss()
         }
-        .i0 {
+        .subscribe {
           shareQuranImage(it)
         }
   }

@@ -29,9 +29,9 @@ class PrayerFeedbackExRepo(
     ) {
         val body = PrayerFeedbackBody(prayerType, feedbackType, content)
         apiService.submitPrayerFeedback(body)
-            .c(SchedulerProvider.applySchedulers())
+            .compose(SchedulerProvider.applySchedulers())
             .o { onFailed.invoke() }
-            .i0 {
+            .subscribe {
                 submitSuccess.invoke()
             }
     }

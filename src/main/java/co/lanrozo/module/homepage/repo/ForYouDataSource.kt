@@ -93,7 +93,7 @@ class ForYouDataSource constructor(private val appSession: AppSession,
                 "getDefaultPosts convertCardItemToHomeEntity  ".log()
                 ItemBinderDataConverter.convertCardItemToHomeEntity(it)
             }
-            .i0 {
+            .subscribe {
                 // postValue is used because this callback may run off the main thread.
                 homeDatasLiveData.postValue(
                     HomeDatasWrapper(

@@ -1,6 +1,6 @@
 package co.lanrozo.module.homepage.ui
 
-import ea.LocationResult
+import com.github.florent37.runtimepermission.PermissionResult
 
 /**
  * Success callback for the location request; runs the callback without checking the result, so a
@@ -8,8 +8,8 @@ import ea.LocationResult
  */
 internal class HomePageFragmentAskLocationPermissionClosure1x1(
     private val cb: () -> Unit
-) : (LocationResult) -> Unit {
-    override fun invoke(result: LocationResult) {
+) : (PermissionResult) -> Unit {
+    override fun invoke(result: PermissionResult) {
         cb()
     }
 }

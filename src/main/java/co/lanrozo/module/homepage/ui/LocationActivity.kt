@@ -281,7 +281,7 @@ class LocationActivity: BaseAnalyticsActivity() {
             allow, deny, {
                 it.dismiss()
                 // Only a granted permission leads to locating; a denial does nothing.
-                PermissionHelper.requestLocationTracked(this, GA.Category.HomepageLocation).j0({
+                PermissionHelper.requestLocationTracked(this, GA.Category.HomepageLocation).subscribe({
                     viewModel.locateMe()
                 }, {})
         }, {}) {

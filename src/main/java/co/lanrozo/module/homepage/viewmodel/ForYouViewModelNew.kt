@@ -128,7 +128,7 @@ class ForYouViewModelNew(private val forYouRepo: ForYouRepository,
             val topics = category.topics
             if (topics.isNullOrEmpty()) {
                 discoverRepo.getTopicsByCategoryId(category.categoryId)
-                        .c(SchedulerProvider.instance.applySchedulers())
+                        .compose(SchedulerProvider.instance.applySchedulers())
                         .subscribe(object : ApiSubscriber<List<Topic>>() {
                             override fun onNext(t: List<Topic>) {
                                 super.onNext(t)
@@ -146,7 +146,7 @@ class ForYouViewModelNew(private val forYouRepo: ForYouRepository,
             }
         } else {
             discoverRepo.allCategories
-                    .c(SchedulerProvider.instance.applySchedulers())
+                    .compose(SchedulerProvider.instance.applySchedulers())
                     .subscribe(object : ApiSubscriber<List<CategoryWithTopic>>() {
                         override fun onNext(categories: List<CategoryWithTopic>) {
                             super.onNext(categories)

@@ -602,7 +602,7 @@ class MomentDetailStreamActivity : BaseAnalyticsActivity(), CardLauncher.CardAct
         }.B { bitmap -> ImageLoader.saveBitmapAsync(this, bitmap) }
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .s { dismissLoading() }
-            .i0 { path ->
+            .subscribe { path ->
                 shareFile(path, subTxt)
             }
     }

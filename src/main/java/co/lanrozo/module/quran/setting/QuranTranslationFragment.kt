@@ -218,7 +218,7 @@ class QuranTranslationFragment : BaseAnalyticsDialog() {
     @SuppressLint("CheckResult")
     private fun requestTranslation(translation: QuranTranslationType?) {
         (context as? FragmentActivity?)?.let { activity ->
-            PermissionHelper.requestStoragePermission(activity, true).i0 { applyTranslation(translation, activity) }
+            PermissionHelper.requestStoragePermission(activity, true).subscribe { applyTranslation(translation, activity) }
         }
     }
 

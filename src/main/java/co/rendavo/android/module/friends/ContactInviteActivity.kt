@@ -45,7 +45,7 @@ class ContactInviteActivity : BaseActivity3(), ContactInviteAdapter.OnContactCli
         // Bound until ScreenEvent.DESTROY, so results arriving after the screen is destroyed never
         // touch manager or adapter.
         val observable = contactRepo.loadContacts(activity)
-                .c(lifecycleProvider().bindUntilEvent(ScreenEvent.DESTROY))
+                .compose(lifecycleProvider().bindUntilEvent(ScreenEvent.DESTROY))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 

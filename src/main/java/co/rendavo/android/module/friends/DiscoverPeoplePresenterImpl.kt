@@ -88,7 +88,7 @@ class DiscoverPeoplePresenterImpl(
     init {
         // The presenter is registered on create and unregistered on destroy, so events stop
         // reaching the view once the screen is gone.
-        lifecycleProvider.a().subscribe(object : LifecycleAdapter() {
+        lifecycleProvider.lifecycle().subscribe(object : LifecycleAdapter() {
             override fun onCreate() {
                 super.onCreate()
                 EventBus.getDefault().register(this@DiscoverPeoplePresenterImpl)

@@ -66,7 +66,7 @@ class FriendRequestsActivity : BaseActivity3(), LoadMoreWrapperWithState.OnLoadM
         // only tells the first page (0) from later pages for showing empty, retry and content
         // states.
         val loader = friendsRepo.getFriendRequests(lastTime)
-                .c(lifecycleProvider().b(ScreenEvent.DESTROY))
+                .compose(lifecycleProvider().bindUntilEvent(ScreenEvent.DESTROY))
                 .V { result ->
                     val res = ArrayList<DiscoverPeopleItem>()
                     val profileList = (result as ProfileListBean).profileList
@@ -141,7 +141,7 @@ class FriendRequestsActivity : BaseActivity3(), LoadMoreWrapperWithState.OnLoadM
 
     private fun handleFriendRequest(source: Observable<FullProfileBean>, item: FriendRequestsItem, i: Int) {
         source
-            .c(lifecycleProvider().b(ScreenEvent.DESTROY))
+            .compose(lifecycleProvider().bindUntilEvent(ScreenEvent.DESTROY))
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .r { progressDiaLog.show() }
             .s { progressDiaLog.dismiss() }

@@ -16,7 +16,7 @@ import co.rendavo.android.util.ToastUtils2
 import com.sylalor.android.R
 import com.lanrozo.prayer.network.data.EmptyData
 import javax.inject.Inject
-import ki.IoScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 import com.trello.rxlifecycle2.LifecycleProvider
 import org.greenrobot.eventbus.EventBus
 
@@ -37,8 +37,8 @@ class NotifyPresenterImpl(
         val request = NotifyListRequest(page, size)
         postRepo
             .getNotifyList(request)
-            .c(ScreenEventTransformer.untilEvent(ScreenEvent.DESTROY))
-            .observeOn(IoScheduler.a())
+            .compose(ScreenEventTransformer.untilEvent(ScreenEvent.DESTROY))
+            .observeOn(AndroidSchedulers.mainThread())
             .m{ onRefreshDone() }
             .subscribe(object : ResultSubscriber<NotifyEntity>() {
                 override fun onNext(t: NotifyEntity) {
@@ -66,7 +66,7 @@ class NotifyPresenterImpl(
         val messageInfoId = entity?.message_info_id?.toInt() ?: 0
         val request = ReadNotifyRequest(type, messageInfoId)
         postRepo.readNotify(request)
-            .observeOn(IoScheduler.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .m{ openGoPage(entity) }
             .subscribe(MarkReadObserver(type, this, position))
     }
@@ -138,7 +138,7 @@ class NotifyPresenterImpl(
     init {
         lifecycleProvider
             .a()
-            .i0(object : LifecycleAdapter() {
+            .subscribe(object : LifecycleAdapter() {
                 override fun onCreate() {
                     super.onCreate()
                     // Registered for the screen's lifetime. Unregistering before super.onDestroy

@@ -829,7 +829,7 @@ public class SimpleWebviewActivity extends BaseActivity2 implements WebProtocol.
     @Override
     public Observable<ResponseBody> requestProxy(HttpHybridParams params) {
         return webRepo.request(params)
-                .c(lifecycleProvider().bindUntilEvent(ScreenEvent.DESTROY));
+                .compose(lifecycleProvider().bindUntilEvent(ScreenEvent.DESTROY));
     }
 
 
@@ -1089,7 +1089,7 @@ public class SimpleWebviewActivity extends BaseActivity2 implements WebProtocol.
                 // The emitted "1" is never used. The chain exists so the dialog is built on the
                 // scheduler given to W, and it is dropped once the screen reaches DESTROY.
                 Observable.just("1")
-                        .c(lifecycleProvider().bindUntilEvent(ScreenEvent.DESTROY))
+                        .compose(lifecycleProvider().bindUntilEvent(ScreenEvent.DESTROY))
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .q(new io.reactivex.functions.Consumer<String>() {
                             @Override
@@ -1125,7 +1125,7 @@ public class SimpleWebviewActivity extends BaseActivity2 implements WebProtocol.
             }
             case "web/show/bottom-sheet":
                 Observable.just("1")
-                        .c(lifecycleProvider().bindUntilEvent(ScreenEvent.DESTROY))
+                        .compose(lifecycleProvider().bindUntilEvent(ScreenEvent.DESTROY))
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .q(new io.reactivex.functions.Consumer<String>() {
                             @Override

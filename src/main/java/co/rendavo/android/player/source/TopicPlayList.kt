@@ -87,7 +87,7 @@ class TopicPlayList(
             // Loads the audio resource through the shared transformer and reports only success as
             // true.
             Observable.just(item.media as Verse)
-                .c(audioTransformer())
+                .compose(audioTransformer())
                 .V { verse: VerseWithBookMark -> true }
         } else Observable.w(
             RuntimeException("cacheMedia: Verse Play List only support cache VerseQueueItem")
@@ -151,7 +151,7 @@ class TopicPlayList(
                     return@B Observable.just(verses[index].verse)
                 }
             }
-            .c(audioTransformer())
+            .compose(audioTransformer())
             .V { verse: VerseWithBookMark -> updateCurrentQueueItem(verse.verse) }
             .subscribeOn(Schedulers.io())
     }
@@ -167,7 +167,7 @@ class TopicPlayList(
                     return@B Observable.just(verses[index].verse)
                 }
             }
-            .c(audioTransformer())
+            .compose(audioTransformer())
             .V { verse: VerseWithBookMark -> updateCurrentQueueItem(verse.verse) }
             .subscribeOn(Schedulers.io())
     }

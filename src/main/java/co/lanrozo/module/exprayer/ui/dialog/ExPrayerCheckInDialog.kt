@@ -123,7 +123,7 @@ class ExPrayerCheckInDialog : DialogFragment() {
         .B { ImageLoader.saveBitmapAsync(requireActivity(), it) }
         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         .s { loadingDialog.dismiss() }
-        .i0 {
+        .subscribe {
           shareBitmapFile(it)
         }
     }

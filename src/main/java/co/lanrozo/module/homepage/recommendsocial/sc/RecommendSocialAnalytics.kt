@@ -108,7 +108,7 @@ class RecommendSocialAnalytics(
         // The visible range is read after a 100 ms delay, not at the moment the scroll goes idle.
         Observable.timer(100L, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
-            .i0 {
+            .subscribe {
                 val first = layoutManager.findFirstVisibleItemPosition()
                 val last = layoutManager.findLastVisibleItemPosition()
                 // The range is read again here because the layout may have changed during the

@@ -94,15 +94,15 @@ class RecommendQuranBinder(private val discoverRepo: DiscoverRepo) :
         } else {
             image = null
             discoverRepo.downloadImage(topic)
-                .subscribeOn(ri.IoScheduler.io())
-                .observeOn(ki.MainScheduler.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(TopicImageObserver(topic, this, imageView, foreground, background))
 
         }
         Glide.with(imageView)
             .asBitmap()
             .load(image)
-            .apply(buildTransformOptions().k(com.bumptech.glide.load.engine.h_2.b).m0(false))
+            .apply(buildTransformOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE).skipMemoryCache(false))
             .into(createTarget(imageView, foreground, background))
     }
 

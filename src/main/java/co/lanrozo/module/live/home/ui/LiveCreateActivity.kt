@@ -144,7 +144,7 @@ class LiveCreateActivity : BaseActivity() {
             }
         }
         PermissionHelper.requestStorageCameraAndAudio(this, true)
-            .i0 { permissionListener(it) }
+            .subscribe { permissionListener(it) }
     }
 
     private fun onCreateRoomResult(item: LiveDetailEntity?) {

@@ -1,15 +1,15 @@
 package co.lanrozo.module.profile.main.fragment
 
-import ea.LocationResult
+import com.github.florent37.runtimepermission.PermissionResult
 import app.photo.ImageCaptureHelper
 
 /**
- * The LocationResult argument is ignored; only the held fragment drives capturing an image from
+ * The PermissionResult argument is ignored; only the held fragment drives capturing an image from
  * the fragment.
  */
 internal class ProfileDetailFragmentChangeAvatarFirstAction(private val fragment: ProfileDetailFragment) :
-    (LocationResult) -> Unit {
-    override fun invoke(locationResult: LocationResult) {
+    (PermissionResult) -> Unit {
+    override fun invoke(locationResult: PermissionResult) {
         ImageCaptureHelper.captureFromFragment(this.fragment)
     }
 }

@@ -1,14 +1,14 @@
 package co.lanrozo.module.profile.main.fragment
 
-import ea.LocationResult
+import com.github.florent37.runtimepermission.PermissionResult
 import app.photo.ImageCaptureHelper
 
 /**
- * The LocationResult argument is ignored; this only requests the camera through the held fragment.
+ * The PermissionResult argument is ignored; this only requests the camera through the held fragment.
  */
 internal class ProfileDetailFragmentChangeAvatarSecondAction(private val fragment: ProfileDetailFragment) :
-    (LocationResult) -> Unit {
-    override fun invoke(locationResult: LocationResult) {
+    (PermissionResult) -> Unit {
+    override fun invoke(locationResult: PermissionResult) {
         ImageCaptureHelper.requestCameraForFragment(this.fragment)
     }
 }

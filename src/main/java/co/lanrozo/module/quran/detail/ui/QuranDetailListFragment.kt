@@ -269,7 +269,7 @@ class QuranDetailListFragment : BaseFragment() {
                 if (!PermissionHelper.hasAudioAndStoragePermission(it)) {
                     // open the voice page once the permissions are granted
                     PermissionHelper.requestStorageAndAudio(it, true)
-                        .j0({ granted -> if (granted) openVoicePlayer(it, quranDetail) }, { })
+                        .subscribe({ granted -> if (granted) openVoicePlayer(it, quranDetail) }, { })
                 } else {
                     openVoicePlayer(it, quranDetail)
                 }

@@ -2,7 +2,7 @@ package co.lanrozo.module.quran.detail.ui
 
 import androidx.fragment.app.FragmentActivity
 import com.bravevan.quran.entity.QuranDetailEntity
-import ea.LocationResult
+import com.github.florent37.runtimepermission.PermissionResult
 
 /**
  * Starts voice playback for the entity when the result succeeds.
@@ -11,9 +11,9 @@ internal class QuranDetailListFragmentQuranListItemClickListenerOnVoiceClickedCl
     private val fragment: QuranDetailListFragment,
     private val activity: FragmentActivity,
     private val entity: QuranDetailEntity
-) : (LocationResult) -> Unit {
+) : (PermissionResult) -> Unit {
 
-    override fun invoke(result: LocationResult) {
+    override fun invoke(result: PermissionResult) {
         // On failure nothing happens and the user gets no feedback here.
         if (result.isSuccess) {
             // The activity is passed explicitly because playback needs it alongside the entity.

@@ -1262,7 +1262,7 @@ class QuranDetailPageFragment : BaseAnalyticsDialog() {
             PermissionHelper.requestPermission(
                 requireActivity(),
                 true
-            ).i0 {
+            ).subscribe {
                 cacheJob = GlobalScope.launch {
                     withContext(Dispatchers.Main) { playerController?.play(playList) }
                 }

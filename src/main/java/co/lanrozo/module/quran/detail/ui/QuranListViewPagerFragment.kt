@@ -935,7 +935,7 @@ class QuranListViewPagerFragment : BaseAnalyticsDialog() {
         musicService?.stop()
 
         if (activity != null) {
-            PermissionHelper.requestStorage(requireActivity(), true).i0 {
+            PermissionHelper.requestStorage(requireActivity(), true).subscribe {
                 playJob = GlobalScope.launch {
                     musicService?.play(playList)
                 }

@@ -72,7 +72,7 @@ public class LoginPresenter extends BaseLoginPresenter {
     this.tracker = tracker;
     // Releases the service factory when the screen is destroyed, so the SMS verifier and login
     // providers it hands out do not outlive the screen.
-    lifecycleProvider.lifecycle().i0(new LifecycleAdapter() {
+    lifecycleProvider.lifecycle().subscribe(new LifecycleAdapter() {
       @Override protected void onDestroy() {
         super.onDestroy();
         LoginPresenter.this.serviceFactory.release();
@@ -232,7 +232,7 @@ public class LoginPresenter extends BaseLoginPresenter {
           .firebaseToken(token)
           .deviceId(JsonUtils.getDeviceId(fragment.getActivity()))
           .build())
-          .c(lifecycleProvider.bindUntilEvent(ScreenEvent.DESTROY))
+          .compose(lifecycleProvider.bindUntilEvent(ScreenEvent.DESTROY))
           .observeOn(IoScheduler.get())
           .s(() -> onLoginRequestFinished())
           .subscribe(new ApiSubscriber<Object>() {
@@ -355,10 +355,10 @@ public class LoginPresenter extends BaseLoginPresenter {
 
     // The request is cancelled on DESTROY, so neither handler runs after the screen is gone.
     accountApi.checkPhoneNumber(countryCode, phone)
-        .c(lifecycleProvider.bindUntilEvent(ScreenEvent.DESTROY))
+        .compose(lifecycleProvider.bindUntilEvent(ScreenEvent.DESTROY))
         .subscribeOn(Schedulers.background())
         .observeOn(IoScheduler.get())
-        .j0(result -> onPhoneChecked(result), e1 -> this.handleSendCodeError(countryCode, phone, e1));
+        .subscribe(result -> onPhoneChecked(result), e1 -> this.handleSendCodeError(countryCode, phone, e1));
   }
 
   @Override
@@ -385,7 +385,7 @@ public class LoginPresenter extends BaseLoginPresenter {
           .facebookToken(result.getToken())
           .deviceId(JsonUtils.getDeviceId(fragment.getActivity()))
           .build())
-          .c(lifecycleProvider.bindUntilEvent(ScreenEvent.DESTROY))
+          .compose(lifecycleProvider.bindUntilEvent(ScreenEvent.DESTROY))
           .observeOn(IoScheduler.get())
           .subscribe(new ApiSubscriber<SignAccountBean>() {
             @Override
@@ -439,7 +439,7 @@ public class LoginPresenter extends BaseLoginPresenter {
       public void onSuccess(LoginResult result) {
         loadingDialog.show();
         accountApi.loginWithGoogle(new GoogleLoginParams(JsonUtils.getDeviceId(fragment.getActivity()), result.getToken()))
-          .c(lifecycleProvider.bindUntilEvent(ScreenEvent.DESTROY))
+          .compose(lifecycleProvider.bindUntilEvent(ScreenEvent.DESTROY))
           .observeOn(IoScheduler.get())
           .subscribe(new ApiSubscriber<SignAccountBean>() {
             @Override

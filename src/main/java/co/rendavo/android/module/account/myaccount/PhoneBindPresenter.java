@@ -65,7 +65,7 @@ public class PhoneBindPresenter extends AccountPresenter {
 
         // Releases the navigator when the screen is destroyed, so verifier resources do not
         // outlive it.
-        lifecycleProvider.a().subscribe(new LifecycleAdapter() {
+        lifecycleProvider.lifecycle().subscribe(new LifecycleAdapter() {
             @Override
             protected void onDestroy() {
                 super.onDestroy();
@@ -102,7 +102,7 @@ public class PhoneBindPresenter extends AccountPresenter {
                         .deviceId(JsonUtils.getDeviceId(fragment.getActivity()))
                         .countryCode(countryCode)
                         .phone(phone)
-                        .build()).c(lifecycleProvider.b(ScreenEvent.DESTROY))
+                        .build()).compose(lifecycleProvider.bindUntilEvent(ScreenEvent.DESTROY))
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiSubscriber<Object>() {
             @Override
             public void onError(Throwable throwable) {

@@ -150,7 +150,7 @@ public class SetPasswordFragment extends BaseFragment {
                 PasswordSetParams.builder()
                         .newPassword(JsonUtils.encodePassword(password.getText().toString()))
                         .build())
-                .c(getLifecycleProvider().b(ScreenEvent.DESTROY))
+                .compose(getLifecycleProvider().bindUntilEvent(ScreenEvent.DESTROY))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiSubscriber<Object>() {
 

@@ -245,7 +245,7 @@ abstract class BaseCardListActivity : BaseActivity4(), HomeItemActionListener, L
                 .V { items -> items.indexOfFirst { it is CardViewModel && it.data.cardId == cardId && it.data.cardType == cardType } }
                 .subscribeOn(IoScheduler.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .i0 { index ->
+                .subscribe { index ->
                     if (index >= 0) {
                         adapter.removeItem(index)
                         // The snapshot list is indexed by the adapter row, so it loses the same
@@ -342,7 +342,7 @@ abstract class BaseCardListActivity : BaseActivity4(), HomeItemActionListener, L
                                     Observable.timer(200, TimeUnit.MILLISECONDS)
                                             .compose(lifecycleProvider().bindUntilEvent(ScreenEvent.DESTROY))
                                             .observeOn(AndroidSchedulers.mainThread())
-                                            .i0 { linearLayoutManager.scrollToPosition(0) }
+                                            .subscribe { linearLayoutManager.scrollToPosition(0) }
                                 } else {
                                     pendingSnapshots = toSnapshots(cardPassingData.cardList, type, offset)
                                     if (fromTop) {
@@ -617,7 +617,7 @@ abstract class BaseCardListActivity : BaseActivity4(), HomeItemActionListener, L
                 .V { items -> items.indexOfFirst { it is CardViewModel && it.uniqueCardId == likeStatusRefresh.uniqueCardId } }
                 .subscribeOn(IoScheduler.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .i0 { integer ->
+                .subscribe { integer ->
                     if (integer >= 0) {
                         val refresh = likeStatusRefresh
                         val model = adapter.items()[integer] as CardViewModel
@@ -635,7 +635,7 @@ abstract class BaseCardListActivity : BaseActivity4(), HomeItemActionListener, L
                 .V { items -> items.indexOfFirst { it is CardViewModel && it.data.cardId == changed.cardId } }
                 .subscribeOn(IoScheduler.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .i0 { index ->
+                .subscribe { index ->
                     if (index >= 0) {
                         val model = adapter.items()[index] as CardViewModel
                         model.data.answerCount = changed.answerCount
@@ -650,7 +650,7 @@ abstract class BaseCardListActivity : BaseActivity4(), HomeItemActionListener, L
                 .V { items -> items.indexOfFirst { it is CardViewModel && it.data.cardId == changed.cardId } }
                 .subscribeOn(IoScheduler.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .i0 { index ->
+                .subscribe { index ->
                     if (index >= 0) {
                         val model = adapter.items()[index] as CardViewModel
                         model.data.commentsCount = changed.totalCount

@@ -133,7 +133,7 @@ public abstract class BaseActivity2 extends BaseVerseActivity {
         // Results are dropped once the screen is destroyed, and both success and error handlers
         // run on the scheduler given to W.
         getBookmarksSource()
-                .c(lifecycleProvider().b(ScreenEvent.DESTROY))
+                .compose(lifecycleProvider().bindUntilEvent(ScreenEvent.DESTROY))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(this::onBookmarksLoaded, this::onLoadError);

@@ -68,7 +68,7 @@ class TopicActivity : BaseActivity2() {
         // resumes only report the screen.
         if (TextUtils.isEmpty(topicNameEn)) {
             discoverRepo.getTopicById(topicId)
-                .c(lifecycleProvider().bindUntilEvent(ScreenEvent.DESTROY))
+                .compose(lifecycleProvider().bindUntilEvent(ScreenEvent.DESTROY))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(object : ApiSubscriber<Topic>() {

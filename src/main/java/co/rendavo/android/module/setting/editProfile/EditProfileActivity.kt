@@ -75,7 +75,7 @@ class EditProfileActivity : BaseActivity2() {
             it.dismiss()
             // The capture intent is only started when the permission is granted. A denial does
             // nothing.
-            PermissionHelper.requestCameraPermission(this, false).i0 {
+            PermissionHelper.requestCameraPermission(this, false).subscribe {
                 if (it) {
                     ImageCaptureHelper.createTempImageFile(this).let {
                         val camera = Intent(
@@ -95,7 +95,7 @@ class EditProfileActivity : BaseActivity2() {
             {
                 it.dismiss()
                 ThirdPartyAnalytics.logEvent(GA.Category.Profile, GA.Action.Avatar, GA.Label.Gallery)
-                PermissionHelper.requestStoragePermission(this, false).i0 {
+                PermissionHelper.requestStoragePermission(this, false).subscribe {
                     if (it) {
                         PickerFactory.create(this)
                             .imageOnly()

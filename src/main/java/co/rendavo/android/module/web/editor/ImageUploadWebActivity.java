@@ -328,7 +328,7 @@ public class ImageUploadWebActivity extends SimpleWebviewActivity {
 
                 io.reactivex.Completable.f()
                         .h(500, TimeUnit.MILLISECONDS)
-                        .g(lifecycleProvider().b(ScreenEvent.DESTROY))
+                        .g(lifecycleProvider().bindUntilEvent(ScreenEvent.DESTROY))
                         .n(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .o(this::requestPickerPermission);
 

@@ -361,7 +361,7 @@ public class QuestionEditorWebActivity extends SimpleWebviewActivity {
         // The title is the query for the duplicate check.
         String query = content.getTitle();
         forumRepo.checkSimilarQuestions(query)
-                .c(lifecycleProvider().b(ScreenEvent.DESTROY))
+                .compose(lifecycleProvider().bindUntilEvent(ScreenEvent.DESTROY))
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(this::handleSimilarCheckResult);
 
@@ -432,7 +432,7 @@ public class QuestionEditorWebActivity extends SimpleWebviewActivity {
         }
 
         forumRepo.submitQuestion(q)
-                .c(lifecycleProvider().b(ScreenEvent.DESTROY))
+                .compose(lifecycleProvider().bindUntilEvent(ScreenEvent.DESTROY))
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(this::onPostSuccess, this::onPostFailure);
     }

@@ -220,7 +220,7 @@ public class PostDetailWebFragment extends BaseFragment
 
         final String uniqueCardId = StringUtils.getLocalizedString(finalCardItem.getCardType(), cardItem.getCardId());
         likeManager.observeLikeStatus(uniqueCardId)
-                .c(lifecycleProvider().b(ScreenEvent.DESTROY))
+                .compose(lifecycleProvider().bindUntilEvent(ScreenEvent.DESTROY))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .q(new io.reactivex.functions.Consumer<Boolean>() {

@@ -96,7 +96,7 @@ class PostDetailWebFragmentPresenterImpl(
     private var alreadyFollowed = false
     private fun follow(data: CardItemData) {
         friendsRepo.follow2(data.author.authorId)
-            .c(lifecycleProvider.b(ScreenEvent.DESTROY))
+            .compose(lifecycleProvider.bindUntilEvent(ScreenEvent.DESTROY))
             .observeOn(AndroidSchedulers.mainThread())
             .s {
             }
@@ -123,7 +123,7 @@ class PostDetailWebFragmentPresenterImpl(
                     // The unfollow request is sent only after the positive button; cancel and
                     // dismiss log the Cancel label and change nothing.
                     friendsRepo.unFollow2(data.author.authorId)
-                        .c(lifecycleProvider.b(ScreenEvent.DESTROY))
+                        .compose(lifecycleProvider.bindUntilEvent(ScreenEvent.DESTROY))
                         .observeOn(AndroidSchedulers.mainThread())
                         .s {
                         }
@@ -170,7 +170,7 @@ class PostDetailWebFragmentPresenterImpl(
             loadingDialog.show()
 
             return friendsRepo.block(userId)
-                .c(lifecycleProvider.b(ScreenEvent.DESTROY))
+                .compose(lifecycleProvider.bindUntilEvent(ScreenEvent.DESTROY))
                 .observeOn(AndroidSchedulers.mainThread())
                 .s {
                     loadingDialog.dismiss()
@@ -213,7 +213,7 @@ class PostDetailWebFragmentPresenterImpl(
                         // Runs only when the card, its data, author and author id are all
                         // non-null; otherwise the report is silently ignored.
                         blockUser(it)
-                            .i0 { ToastUtils2.showToast(StringUtils.getString(R.string.block_failed)) }
+                            .subscribe { ToastUtils2.showToast(StringUtils.getString(R.string.block_failed)) }
                     }
                 }
             }

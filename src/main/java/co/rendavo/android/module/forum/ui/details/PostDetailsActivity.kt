@@ -380,7 +380,7 @@ class PostDetailsActivity : BaseActivity2(), CommentDialogFragment.CommentDialog
                 // Blocking only runs once a user id has been loaded; on failure a toast appears
                 // and the screen closes.
                 userIdLiveData.value?.let { userId ->
-                    postDetailsPresenter.blockUser(userId).i0 {
+                    postDetailsPresenter.blockUser(userId).subscribe {
                         this.onBlockFailed(it)
                     }
                 }

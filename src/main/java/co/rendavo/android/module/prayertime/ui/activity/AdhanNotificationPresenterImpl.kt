@@ -44,7 +44,7 @@ class AdhanNotificationPresenterImpl(view: PrayerTimeView,
     private val loadingDialog: MaterialDialog by materialDialogLazy
 
     init {
-        lifecycleProvider.a().i0(object : LifecycleAdapter() {
+        lifecycleProvider.lifecycle().subscribe(object : LifecycleAdapter() {
             override fun onCreate() {
                 super.onCreate()
                 // Registered here and unregistered in onDestroy, so the subscribers only get

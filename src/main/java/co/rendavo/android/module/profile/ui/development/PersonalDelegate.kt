@@ -68,7 +68,7 @@ class PersonalDelegate(
     fun blockUser(userId: String, lifecycleProvider: LifecycleProvider<ScreenEvent>) {
         listener?.hideLoading()
         friendsRepo.addBlackList(userId)
-                .c(lifecycleProvider.b(ScreenEvent.DESTROY))
+                .compose(lifecycleProvider.bindUntilEvent(ScreenEvent.DESTROY))
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .s { listener?.showLoading() }
                 .subscribe(Consumer { }) { }
@@ -177,7 +177,7 @@ class PersonalDelegate(
         listener?.hideLoading()
         friendsRepo
                 .follow2(authorId)
-                .c(lifecycleProvider.b(ScreenEvent.DESTROY))
+                .compose(lifecycleProvider.bindUntilEvent(ScreenEvent.DESTROY))
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .s {
                     listener?.showLoading()
@@ -203,7 +203,7 @@ class PersonalDelegate(
                     }
                     friendsRepo
                             .unFollow2(userId)
-                            .c(lifecycleProvider.b(ScreenEvent.DESTROY))
+                            .compose(lifecycleProvider.bindUntilEvent(ScreenEvent.DESTROY))
                             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                             .r { listener?.showLoading() }
                             .s { listener?.showLoading() }

@@ -121,7 +121,7 @@ class PostDetailBottomView(
             ), provider)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .i0 { isFaved -> favButton.isSelected = isFaved == true }
+                .subscribe { isFaved -> favButton.isSelected = isFaved == true }
 
             updateLikes(item.likeCount, item.metadata?.liked == true)
         }

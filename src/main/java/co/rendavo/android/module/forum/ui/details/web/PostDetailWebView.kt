@@ -164,7 +164,7 @@ class PostDetailWebView(
                 // 分享
                 Observable.just(cardItemData)
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                    .i0 { mainViewContract.reportPost(cardItemData, ShareCallback()) }
+                    .subscribe { mainViewContract.reportPost(cardItemData, ShareCallback()) }
             }
             "web/post/comment-list" -> {
                 // 获取评论列表
@@ -183,7 +183,7 @@ class PostDetailWebView(
                 // 点赞
                 Observable.just(cardItemData)
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                    .i0 {
+                    .subscribe {
                         mainViewContract.reportPost(
                             cardItemData, LikeCallback()
                         )
@@ -193,7 +193,7 @@ class PostDetailWebView(
                 // 点赞评论
                 Observable.just(cardItemData)
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                    .i0 {
+                    .subscribe {
                         mainViewContract.reportPost(
                             cardItemData, LikeCallback()
                         )
@@ -226,7 +226,7 @@ class PostDetailWebView(
             "web/post/show/dialog" -> {
                 Observable.just(cardItemData)
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                    .i0 {
+                    .subscribe {
                         // The chosen dialog action goes back to the page's callback
                         val reply = { action: String ->
                             val result = GeneralHybridParams()
@@ -263,7 +263,7 @@ class PostDetailWebView(
                     )
                 Observable.just(cardItemData)
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                    .i0 {
+                    .subscribe {
                         // A null map or any other status leaves the toolbar as it is.
                         when (hashMap?.get("status")) {
                             SHOW_TITLE_EVENT, SHOW_USER_EVENT -> changeToolbarVisible(true)
@@ -279,7 +279,7 @@ class PostDetailWebView(
                     )
                 Observable.just(cardItemData)
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                    .i0 {
+                    .subscribe {
                         if (hashMap?.get("status") == READ_COMPLETE_EVENT) {
                             Logger.log("read complete ${cardItemData.cardId}")
                         }
@@ -372,11 +372,11 @@ class PostDetailWebView(
                     "like" -> likeRepo.getLikeStatus(uniqueCardId)
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                        .i0 { replyStatus(it) }
+                        .subscribe { replyStatus(it) }
                     "fav" -> favouriteRepo.getFavouriteStatus(cardItemData.cardId)
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                        .i0 { replyStatus(it) }
+                        .subscribe { replyStatus(it) }
                     "follow" -> friendsRepo.getFollowStatus(
                         AccountRepository.getUserId(),
                         cardItemData.author.authorId
@@ -384,7 +384,7 @@ class PostDetailWebView(
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .o { Logger.log("follow status = $it") }
-                        .i0 { replyStatus(it) }
+                        .subscribe { replyStatus(it) }
                 }
             }
             "web/post/follow-user" -> {
@@ -392,7 +392,7 @@ class PostDetailWebView(
                     fromJson(gParams.parameters, FollowParam::class.java)
                 Observable.just(param)
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                    .i0 {
+                    .subscribe {
                         mainViewContract.performCardAction(param, FollowCallback())
                     }
             }

@@ -52,7 +52,7 @@ public abstract class BaseCardListPresenter extends CardListPresenter implements
 
     public BaseCardListPresenter(CardListView view, com.trello.rxlifecycle2.LifecycleProvider<ScreenEvent> lifecycleProvider, Bundle arguments) {
         super(view, lifecycleProvider, arguments);
-        lifecycleProvider.a().i0(new LifecycleAdapter() {
+        lifecycleProvider.lifecycle().subscribe(new LifecycleAdapter() {
             @Override
             protected void onCreate() {
                 super.onCreate();
