@@ -62,9 +62,9 @@ public class OracleFirebaseMessagingService extends FirebaseMessagingService {
     @SuppressLint("CheckResult")
     private void syncAdvertisingId() {
         //query advertising id
-        io.reactivex.Completable.f()
-                .n(io.reactivex.schedulers.Schedulers.io())
-                .o(this::storeAdvertisingId);
+        io.reactivex.Completable.complete()
+                .observeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(this::storeAdvertisingId);
     }
 
     /**
@@ -521,7 +521,7 @@ public class OracleFirebaseMessagingService extends FirebaseMessagingService {
 
         // The notification is only posted after the image step emits. That step always emits
         // exactly one value, so the notification appears whether or not an image loads.
-        Observable.i(e -> loadBitmap(image, context, e))
+        Observable.create(e -> loadBitmap(image, context, e))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(bitmap -> postNotificationWithImage(image, mBuilder, context, id, globalid,

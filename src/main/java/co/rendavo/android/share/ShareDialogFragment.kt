@@ -189,7 +189,7 @@ class ShareDialogFragment : BaseBottomDialog() {
      * Load all apps for share
      */
     private fun loadShareApps() {
-        Observable.i<List<ShareAppInfo>> { emitter -> emitShareApps(emitter) }
+        Observable.create<List<ShareAppInfo>> { emitter -> emitShareApps(emitter) }
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(object : ApiSubscriber<List<ShareAppInfo>>() {

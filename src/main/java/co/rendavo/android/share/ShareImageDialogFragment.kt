@@ -150,7 +150,7 @@ class ShareImageDialogFragment : BaseBottomDialog() {
     private fun loadShareApps() {
         // The installed share apps are read on a background scheduler and delivered once, then the
         // stream completes.
-        Observable.i<List<ShareAppInfo>> { emitter ->
+        Observable.create<List<ShareAppInfo>> { emitter ->
             if (shareMessage != null) {
                 shareMessage!!.shareType
             }

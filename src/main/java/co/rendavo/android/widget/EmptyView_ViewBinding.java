@@ -23,9 +23,9 @@ public class EmptyView_ViewBinding implements Unbinder {
   public EmptyView_ViewBinding(EmptyView target, View source) {
     this.target = target;
 
-    target.icEmpty = Utils.findViewAsType(source, R.id.ic_empty, "field 'icEmpty'", ImageView.class);
-    target.tvEmpty = Utils.findViewAsType(source, R.id.tv_empty, "field 'tvEmpty'", TextView.class);
-    target.tvDesc = Utils.findViewAsType(source, R.id.tv_desc, "field 'tvDesc'", TextView.class);
+    target.icEmpty = Utils.findRequiredViewAsType(source, R.id.ic_empty, "field 'icEmpty'", ImageView.class);
+    target.tvEmpty = Utils.findRequiredViewAsType(source, R.id.tv_empty, "field 'tvEmpty'", TextView.class);
+    target.tvDesc = Utils.findRequiredViewAsType(source, R.id.tv_desc, "field 'tvDesc'", TextView.class);
   }
 
   @Override

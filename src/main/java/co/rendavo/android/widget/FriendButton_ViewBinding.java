@@ -23,8 +23,8 @@ public class FriendButton_ViewBinding implements Unbinder {
   public FriendButton_ViewBinding(FriendButton target, View source) {
     this.target = target;
 
-    target.textView = Utils.findViewAsType(source, R.id.textView, "field 'textView'", TextView.class);
-    target.imageView = Utils.findViewAsType(source, R.id.imageView, "field 'imageView'", ImageView.class);
+    target.textView = Utils.findRequiredViewAsType(source, R.id.textView, "field 'textView'", TextView.class);
+    target.imageView = Utils.findRequiredViewAsType(source, R.id.imageView, "field 'imageView'", ImageView.class);
   }
 
   @Override

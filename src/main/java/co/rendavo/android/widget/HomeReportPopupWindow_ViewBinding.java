@@ -18,7 +18,7 @@ import com.sylalor.android.R;
 public class HomeReportPopupWindow_ViewBinding implements Unbinder {
   @UiThread
   public HomeReportPopupWindow_ViewBinding(HomeReportPopupWindow target, View source) {
-    RelativeLayout layout = Utils.castView(Utils.findView(source, R.id.rl_dontlike,
+    RelativeLayout layout = Utils.castView(Utils.findRequiredView(source, R.id.rl_dontlike,
             "field 'rlDontlike' and method 'onViewClicked'"), R.id.rl_dontlike, "field 'rlDontlike'",
             RelativeLayout.class);
     throw null;

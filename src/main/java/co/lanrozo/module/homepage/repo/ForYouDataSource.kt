@@ -64,7 +64,7 @@ class ForYouDataSource constructor(private val appSession: AppSession,
 
         // Reads the bundled default posts from assets, rewrites their image URLs to local asset
         // paths, then converts them to home entities.
-        Observable.i<List<CardItemData>> { emitter ->
+        Observable.create<List<CardItemData>> { emitter ->
             val assetManager: AssetManager = context.getAssets()
             val `is` = assetManager.open("defaultposts/default_posts.json")
             val reader = BufferedReader(InputStreamReader(`is`))

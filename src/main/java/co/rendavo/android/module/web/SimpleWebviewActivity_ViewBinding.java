@@ -33,9 +33,9 @@ public class SimpleWebviewActivity_ViewBinding implements Unbinder {
   public SimpleWebviewActivity_ViewBinding(SimpleWebviewActivity target, View source) {
     this.target = target;
 
-    target.toolbar = Utils.f(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.webView = Utils.f(source, R.id.web_view, "field 'webView'", UMMAWebView.class);
-    target.webviewProgressBar = Utils.f(source, R.id.webview_progressBar, "field 'webviewProgressBar'", ProgressBar.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.webView = Utils.findRequiredViewAsType(source, R.id.web_view, "field 'webView'", UMMAWebView.class);
+    target.webviewProgressBar = Utils.findRequiredViewAsType(source, R.id.webview_progressBar, "field 'webviewProgressBar'", ProgressBar.class);
   }
 
   @Override

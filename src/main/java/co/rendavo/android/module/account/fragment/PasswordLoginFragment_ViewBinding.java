@@ -36,10 +36,10 @@ public class PasswordLoginFragment_ViewBinding implements Unbinder {
   public PasswordLoginFragment_ViewBinding(final PasswordLoginFragment target, View source) {
     this.target = target;
 
-    target.toolbar = Utils.f(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     View view;
-    view = Utils.e(source, R.id.password, "field 'password' and method 'onPasswordInputChanged'");
-    target.password = Utils.c(view, R.id.password, "field 'password'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.password, "field 'password' and method 'onPasswordInputChanged'");
+    target.password = Utils.castView(view, R.id.password, "field 'password'", EditText.class);
     passwordView = view;
     passwordTextWatcher = new TextWatcher() {
       @Override
@@ -49,7 +49,7 @@ public class PasswordLoginFragment_ViewBinding implements Unbinder {
       @Override
       public void onTextChanged(CharSequence s, int start, int before, int count) {
         // Each text change forwards the current text, as an Editable, to onPasswordInputChanged.
-        target.onPasswordInputChanged(Utils.b(s, "onTextChanged", 0, "onPasswordInputChanged", 0, Editable.class));
+        target.onPasswordInputChanged(Utils.castParam(s, "onTextChanged", 0, "onPasswordInputChanged", 0, Editable.class));
       }
 
       @Override
@@ -57,8 +57,8 @@ public class PasswordLoginFragment_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(passwordTextWatcher);
-    view = Utils.e(source, R.id.password_eye, "field 'passwordEye' and method 'onPasswordEyeClick'");
-    target.passwordEye = Utils.c(view, R.id.password_eye, "field 'passwordEye'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.password_eye, "field 'passwordEye' and method 'onPasswordEyeClick'");
+    target.passwordEye = Utils.castView(view, R.id.password_eye, "field 'passwordEye'", ImageView.class);
     passwordEyeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -66,9 +66,9 @@ public class PasswordLoginFragment_ViewBinding implements Unbinder {
         target.onPasswordEyeClick(p0);
       }
     });
-    target.passwordError = Utils.f(source, R.id.password_error, "field 'passwordError'", TextView.class);
-    view = Utils.e(source, R.id.button_submit, "field 'buttonSubmit' and method 'onLoginClick'");
-    target.buttonSubmit = Utils.c(view, R.id.button_submit, "field 'buttonSubmit'", TextView.class);
+    target.passwordError = Utils.findRequiredViewAsType(source, R.id.password_error, "field 'passwordError'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.button_submit, "field 'buttonSubmit' and method 'onLoginClick'");
+    target.buttonSubmit = Utils.castView(view, R.id.button_submit, "field 'buttonSubmit'", TextView.class);
     buttonSubmitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -76,8 +76,8 @@ public class PasswordLoginFragment_ViewBinding implements Unbinder {
         target.onLoginClick();
       }
     });
-    target.tvCountryCode = Utils.f(source, R.id.tv_country_code, "field 'tvCountryCode'", TextView.class);
-    target.phoneNumberTextView = Utils.f(source, R.id.phone_number, "field 'phoneNumberTextView'", TextView.class);
+    target.tvCountryCode = Utils.findRequiredViewAsType(source, R.id.tv_country_code, "field 'tvCountryCode'", TextView.class);
+    target.phoneNumberTextView = Utils.findRequiredViewAsType(source, R.id.phone_number, "field 'phoneNumberTextView'", TextView.class);
   }
 
   @Override

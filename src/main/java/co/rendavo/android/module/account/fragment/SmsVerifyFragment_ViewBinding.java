@@ -31,13 +31,13 @@ public class SmsVerifyFragment_ViewBinding implements Unbinder {
   public SmsVerifyFragment_ViewBinding(final SmsVerifyFragment fragment, View source) {
     this.target = fragment;
 
-    fragment.toolbar = Utils.f(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    fragment.topHint = Utils.f(source, R.id.top_hint, "field 'topHint'", TextView.class);
-    fragment.buttonResendCountDown = Utils.f(source, R.id.button_resend_count_down, "field 'buttonResendCountDown'", TextView.class);
-    fragment.errorText = Utils.f(source, R.id.error_text, "field 'errorText'", TextView.class);
+    fragment.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    fragment.topHint = Utils.findRequiredViewAsType(source, R.id.top_hint, "field 'topHint'", TextView.class);
+    fragment.buttonResendCountDown = Utils.findRequiredViewAsType(source, R.id.button_resend_count_down, "field 'buttonResendCountDown'", TextView.class);
+    fragment.errorText = Utils.findRequiredViewAsType(source, R.id.error_text, "field 'errorText'", TextView.class);
     View view;
-    view = Utils.e(source, R.id.button_submit, "field 'buttonSubmit' and method 'onSubmitClick'");
-    fragment.buttonSubmit = Utils.c(view, R.id.button_submit, "field 'buttonSubmit'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.button_submit, "field 'buttonSubmit' and method 'onSubmitClick'");
+    fragment.buttonSubmit = Utils.castView(view, R.id.button_submit, "field 'buttonSubmit'", TextView.class);
     // The clickable view is kept here so unbind can still remove its listener after the fragment's
     // fields are cleared.
     submitView = view;
@@ -47,8 +47,8 @@ public class SmsVerifyFragment_ViewBinding implements Unbinder {
         fragment.onSubmitClick();
       }
     });
-    view = Utils.e(source, R.id.button_login_password, "field 'buttonLoginPassword' and method 'onLoginViaPasswordClick'");
-    fragment.buttonLoginPassword = Utils.c(view, R.id.button_login_password, "field 'buttonLoginPassword'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.button_login_password, "field 'buttonLoginPassword' and method 'onLoginViaPasswordClick'");
+    fragment.buttonLoginPassword = Utils.castView(view, R.id.button_login_password, "field 'buttonLoginPassword'", TextView.class);
     // Kept for the same reason as the submit view.
     loginPasswordView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -57,9 +57,9 @@ public class SmsVerifyFragment_ViewBinding implements Unbinder {
         fragment.onLoginViaPasswordClick();
       }
     });
-    fragment.tvCountryCode = Utils.f(source, R.id.tv_country_code, "field 'tvCountryCode'", TextView.class);
-    fragment.phoneNumberTextView = Utils.f(source, R.id.phone_number, "field 'phoneNumberTextView'", TextView.class);
-    fragment.smsCodeNew = Utils.f(source, R.id.sms_code_new, "field 'smsCodeNew'", PinEntryEditText.class);
+    fragment.tvCountryCode = Utils.findRequiredViewAsType(source, R.id.tv_country_code, "field 'tvCountryCode'", TextView.class);
+    fragment.phoneNumberTextView = Utils.findRequiredViewAsType(source, R.id.phone_number, "field 'phoneNumberTextView'", TextView.class);
+    fragment.smsCodeNew = Utils.findRequiredViewAsType(source, R.id.sms_code_new, "field 'smsCodeNew'", PinEntryEditText.class);
   }
 
   @Override

@@ -75,8 +75,8 @@ public class LoginActivity extends BaseActivity2 implements LoginFragment.LoginL
 		setContentView(R.layout.activity_login_acitivity);
 		setupAppEvent();
 		org.greenrobot.eventbus.EventBus
-				.c()
-				.l(Quran$HomeShowChange.builder().cardType(CardItemData.Type.TYPE_REGISTER.getIndex()).build());
+				.getDefault()
+				.post(Quran$HomeShowChange.builder().cardType(CardItemData.Type.TYPE_REGISTER.getIndex()).build());
 		// The account login fragment is added only if none with this tag exists. Committing now
 		// makes it present at once, so later hide(accountLoginFragment) calls find it.
 		accountLoginFragment = (LoginFragment2) getSupportFragmentManager().findFragmentByTag("co.muslim.android.account.login");

@@ -33,10 +33,10 @@ public class LoginFragment_ViewBinding implements Unbinder {
   public LoginFragment_ViewBinding(final LoginFragment fragment, View source) {
     this.target = fragment;
 
-    fragment.toolbar = Utils.f(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    fragment.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     View view;
-    view = Utils.e(source, R.id.tv_country_code, "field 'tvCountryCode' and method 'onCountryCodeClick'");
-    fragment.tvCountryCode = Utils.c(view, R.id.tv_country_code, "field 'tvCountryCode'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_country_code, "field 'tvCountryCode' and method 'onCountryCodeClick'");
+    fragment.tvCountryCode = Utils.castView(view, R.id.tv_country_code, "field 'tvCountryCode'", TextView.class);
     // Kept so unbind can remove this listener after the fragment's fields are cleared; the clear
     // and login views are kept likewise.
     countryCodeView = view;
@@ -46,9 +46,9 @@ public class LoginFragment_ViewBinding implements Unbinder {
         fragment.onCountryCodeClick();
       }
     });
-    fragment.phoneNumber = Utils.f(source, R.id.phone_number, "field 'phoneNumber'", EditText.class);
-    view = Utils.e(source, R.id.button_clear, "field 'buttonClear' and method 'onClearPhoneNumberClick'");
-    fragment.buttonClear = Utils.c(view, R.id.button_clear, "field 'buttonClear'", ImageView.class);
+    fragment.phoneNumber = Utils.findRequiredViewAsType(source, R.id.phone_number, "field 'phoneNumber'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.button_clear, "field 'buttonClear' and method 'onClearPhoneNumberClick'");
+    fragment.buttonClear = Utils.castView(view, R.id.button_clear, "field 'buttonClear'", ImageView.class);
     clearView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -56,9 +56,9 @@ public class LoginFragment_ViewBinding implements Unbinder {
         fragment.onClearPhoneNumberClick();
       }
     });
-    fragment.phoneNumberError = Utils.f(source, R.id.phone_number_error, "field 'phoneNumberError'", TextView.class);
-    view = Utils.e(source, R.id.button_login, "field 'buttonLogin' and method 'onLoginClick'");
-    fragment.buttonLogin = Utils.c(view, R.id.button_login, "field 'buttonLogin'", TextView.class);
+    fragment.phoneNumberError = Utils.findRequiredViewAsType(source, R.id.phone_number_error, "field 'phoneNumberError'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.button_login, "field 'buttonLogin' and method 'onLoginClick'");
+    fragment.buttonLogin = Utils.castView(view, R.id.button_login, "field 'buttonLogin'", TextView.class);
     loginView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -34,12 +34,12 @@ public class SetPasswordFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.toolbar = Utils.f(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.topHint = Utils.f(source, R.id.top_hint, "field 'topHint'", TextView.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.topHint = Utils.findRequiredViewAsType(source, R.id.top_hint, "field 'topHint'", TextView.class);
         // The password view carries both a field and a text listener. The view reference is kept
         // so unbind can remove the same watcher.
-        view = Utils.e(source, R.id.password, "field 'password' and method 'onPasswordInputChanged'");
-        target.password = Utils.c(view, R.id.password, "field 'password'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.password, "field 'password' and method 'onPasswordInputChanged'");
+        target.password = Utils.castView(view, R.id.password, "field 'password'", EditText.class);
         passwordView = view;
         passwordTextWatcher = new TextWatcher() {
             @Override
@@ -50,7 +50,7 @@ public class SetPasswordFragment_ViewBinding implements Unbinder {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Only onTextChanged forwards the text. The other two TextWatcher callbacks are
                 // left empty.
-                target.onPasswordInputChanged(Utils.b(s, "onTextChanged", 0, "onPasswordInputChanged", 0,
+                target.onPasswordInputChanged(Utils.castParam(s, "onTextChanged", 0, "onPasswordInputChanged", 0,
                         Editable.class));
             }
 
@@ -59,8 +59,8 @@ public class SetPasswordFragment_ViewBinding implements Unbinder {
             }
         };
         ((TextView) view).addTextChangedListener(passwordTextWatcher);
-        view = Utils.e(source, R.id.password_eye, "field 'passwordEye' and method 'onPasswordEyeClick'");
-        target.passwordEye = Utils.c(view, R.id.password_eye, "field 'passwordEye'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.password_eye, "field 'passwordEye' and method 'onPasswordEyeClick'");
+        target.passwordEye = Utils.castView(view, R.id.password_eye, "field 'passwordEye'", ImageView.class);
         passwordEyeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -68,9 +68,9 @@ public class SetPasswordFragment_ViewBinding implements Unbinder {
                 target.onPasswordEyeClick(v);
             }
         });
-        target.passwordError = Utils.f(source, R.id.password_error, "field 'passwordError'", TextView.class);
-        view = Utils.e(source, R.id.button_submit, "field 'buttonSubmit' and method 'onSubmitClick'");
-        target.buttonSubmit = Utils.c(view, R.id.button_submit, "field 'buttonSubmit'", TextView.class);
+        target.passwordError = Utils.findRequiredViewAsType(source, R.id.password_error, "field 'passwordError'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.button_submit, "field 'buttonSubmit' and method 'onSubmitClick'");
+        target.buttonSubmit = Utils.castView(view, R.id.button_submit, "field 'buttonSubmit'", TextView.class);
         buttonSubmitView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -55,7 +55,7 @@ class CommentRepo(
                 // This event fires after CommentCountChanged on every successful add, so a
                 // listener can use both the new count and the new comment model.
                 org.greenrobot.eventbus.EventBus.getDefault()
-                    .l(CommentPostedWithCardId(response.commentModel, params.mCardId))
+                    .post(CommentPostedWithCardId(response.commentModel, params.mCardId))
             }
     }
 

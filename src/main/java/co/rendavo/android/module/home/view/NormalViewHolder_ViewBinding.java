@@ -29,34 +29,34 @@ public class NormalViewHolder_ViewBinding implements Unbinder {
     public NormalViewHolder_ViewBinding(NormalViewHolder target, View source) {
         this.target = target;
 
-        target.mTitle = Utils.findViewAsType(source, R.id.title, "field 'mTitle'", TextView.class);
-        target.mSubtitle = Utils.findViewAsType(source, com.sylalor.android.R.id.subtitle, "field 'mSubtitle'", TextView.class);
-        target.mDescription = Utils.findViewAsType(source, com.sylalor.android.R.id.description, "field 'mDescription'", TextView.class);
-        target.mIvMain = Utils.findViewAsType(source, com.sylalor.android.R.id.iv_main, "field 'mIvMain'", AspectRatioImageView.class);
-        target.mIvIcon = Utils.findViewAsType(source, com.sylalor.android.R.id.iv_icon, "field 'mIvIcon'", ImageView.class);
-        target.mIvShare = Utils.findViewAsType(source, com.sylalor.android.R.id.iv_share, "field 'mIvShare'", ImageView.class);
-        target.mIvLike = Utils.findViewAsType(source, com.sylalor.android.R.id.iv_like, "field 'mIvLike'", ImageView.class);
-        target.mTvLikeCount = Utils.findViewAsType(source, com.sylalor.android.R.id.tv_like_count, "field 'mTvLikeCount'", TextView.class);
-        target.mTvAction = Utils.findViewAsType(source, com.sylalor.android.R.id.tv_action, "field 'mTvAction'", TextView.class);
-        target.tvTopAction = Utils.findViewAsType(source, com.sylalor.android.R.id.tv_view_all, "field 'tvTopAction'", TextView.class);
-        target.divider = Utils.findView(source, com.sylalor.android.R.id.divider, "field 'divider'");
-        target.rlBottom = Utils.findViewAsType(source, com.sylalor.android.R.id.rl_bottom, "field 'rlBottom'", RelativeLayout.class);
-        target.multipleImageLayout = Utils.findViewAsType(source, com.sylalor.android.R.id.multiple_image_layout, "field 'multipleImageLayout'", LinearLayout.class);
-        target.likeCountLayout = Utils.findViewAsType(source, com.sylalor.android.R.id.like_count_layout, "field 'likeCountLayout'", FrameLayout.class);
-        target.likeLayout = Utils.findView(source, com.sylalor.android.R.id.like_layout, "field 'likeLayout'");
-        target.ivComment = Utils.findViewAsType(source, com.sylalor.android.R.id.iv_comment, "field 'ivComment'", ImageView.class);
-        target.tvCommentCount = Utils.findViewAsType(source, com.sylalor.android.R.id.tv_comment_count, "field 'tvCommentCount'", TextView.class);
-        target.commentCountLayout = Utils.findViewAsType(source, com.sylalor.android.R.id.comment_count_layout, "field 'commentCountLayout'", FrameLayout.class);
-        target.commentLayout = Utils.findView(source, com.sylalor.android.R.id.comment_layout, "field 'commentLayout'");
-        target.llProfile = Utils.findViewAsType(source, com.sylalor.android.R.id.ll_profile, "field 'llProfile'", LinearLayout.class);
-        target.llTop = Utils.findView(source, com.sylalor.android.R.id.ll_top, "field 'llTop'");
-        target.topHideExtra = Utils.findView(source, com.sylalor.android.R.id.top_hide_extra, "field 'topHideExtra'");
-        target.articleTitle = Utils.findViewAsType(source, com.sylalor.android.R.id.article_title, "field 'articleTitle'", TextView.class);
-        target.videoPlayIcon = Utils.findViewAsType(source, com.sylalor.android.R.id.iv_play, "field 'videoPlayIcon'", ImageView.class);
-        target.videoDuration = Utils.findViewAsType(source, com.sylalor.android.R.id.video_duration, "field 'videoDuration'", TextView.class);
+        target.mTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitle'", TextView.class);
+        target.mSubtitle = Utils.findRequiredViewAsType(source, com.sylalor.android.R.id.subtitle, "field 'mSubtitle'", TextView.class);
+        target.mDescription = Utils.findRequiredViewAsType(source, com.sylalor.android.R.id.description, "field 'mDescription'", TextView.class);
+        target.mIvMain = Utils.findRequiredViewAsType(source, com.sylalor.android.R.id.iv_main, "field 'mIvMain'", AspectRatioImageView.class);
+        target.mIvIcon = Utils.findRequiredViewAsType(source, com.sylalor.android.R.id.iv_icon, "field 'mIvIcon'", ImageView.class);
+        target.mIvShare = Utils.findRequiredViewAsType(source, com.sylalor.android.R.id.iv_share, "field 'mIvShare'", ImageView.class);
+        target.mIvLike = Utils.findRequiredViewAsType(source, com.sylalor.android.R.id.iv_like, "field 'mIvLike'", ImageView.class);
+        target.mTvLikeCount = Utils.findRequiredViewAsType(source, com.sylalor.android.R.id.tv_like_count, "field 'mTvLikeCount'", TextView.class);
+        target.mTvAction = Utils.findRequiredViewAsType(source, com.sylalor.android.R.id.tv_action, "field 'mTvAction'", TextView.class);
+        target.tvTopAction = Utils.findRequiredViewAsType(source, com.sylalor.android.R.id.tv_view_all, "field 'tvTopAction'", TextView.class);
+        target.divider = Utils.findRequiredView(source, com.sylalor.android.R.id.divider, "field 'divider'");
+        target.rlBottom = Utils.findRequiredViewAsType(source, com.sylalor.android.R.id.rl_bottom, "field 'rlBottom'", RelativeLayout.class);
+        target.multipleImageLayout = Utils.findRequiredViewAsType(source, com.sylalor.android.R.id.multiple_image_layout, "field 'multipleImageLayout'", LinearLayout.class);
+        target.likeCountLayout = Utils.findRequiredViewAsType(source, com.sylalor.android.R.id.like_count_layout, "field 'likeCountLayout'", FrameLayout.class);
+        target.likeLayout = Utils.findRequiredView(source, com.sylalor.android.R.id.like_layout, "field 'likeLayout'");
+        target.ivComment = Utils.findRequiredViewAsType(source, com.sylalor.android.R.id.iv_comment, "field 'ivComment'", ImageView.class);
+        target.tvCommentCount = Utils.findRequiredViewAsType(source, com.sylalor.android.R.id.tv_comment_count, "field 'tvCommentCount'", TextView.class);
+        target.commentCountLayout = Utils.findRequiredViewAsType(source, com.sylalor.android.R.id.comment_count_layout, "field 'commentCountLayout'", FrameLayout.class);
+        target.commentLayout = Utils.findRequiredView(source, com.sylalor.android.R.id.comment_layout, "field 'commentLayout'");
+        target.llProfile = Utils.findRequiredViewAsType(source, com.sylalor.android.R.id.ll_profile, "field 'llProfile'", LinearLayout.class);
+        target.llTop = Utils.findRequiredView(source, com.sylalor.android.R.id.ll_top, "field 'llTop'");
+        target.topHideExtra = Utils.findRequiredView(source, com.sylalor.android.R.id.top_hide_extra, "field 'topHideExtra'");
+        target.articleTitle = Utils.findRequiredViewAsType(source, com.sylalor.android.R.id.article_title, "field 'articleTitle'", TextView.class);
+        target.videoPlayIcon = Utils.findRequiredViewAsType(source, com.sylalor.android.R.id.iv_play, "field 'videoPlayIcon'", ImageView.class);
+        target.videoDuration = Utils.findRequiredViewAsType(source, com.sylalor.android.R.id.video_duration, "field 'videoDuration'", TextView.class);
         // The array order follows multiple_image1 to multiple_image3, so index i in bindImages
         // targets the i-th thumbnail.
-        target.multipleImages = Utils.arrayOf(new AspectRatioImageView[]{Utils.findViewAsType(source, com.sylalor.android.R.id.multiple_image1, "field 'multipleImages'", AspectRatioImageView.class),Utils.findViewAsType(source, com.sylalor.android.R.id.multiple_image2, "field 'multipleImages'", AspectRatioImageView.class),Utils.findViewAsType(source, com.sylalor.android.R.id.multiple_image3, "field 'multipleImages'", AspectRatioImageView.class)});
+        target.multipleImages = Utils.arrayFilteringNull(new AspectRatioImageView[]{Utils.findRequiredViewAsType(source, com.sylalor.android.R.id.multiple_image1, "field 'multipleImages'", AspectRatioImageView.class),Utils.findRequiredViewAsType(source, com.sylalor.android.R.id.multiple_image2, "field 'multipleImages'", AspectRatioImageView.class),Utils.findRequiredViewAsType(source, com.sylalor.android.R.id.multiple_image3, "field 'multipleImages'", AspectRatioImageView.class)});
     }
 
     /**

@@ -19,7 +19,7 @@ import butterknife.internal.Utils;
 public class PrayerTimeViewHolder_ViewBinding implements Unbinder {
   @UiThread
   public PrayerTimeViewHolder_ViewBinding(PrayerTimeViewHolder target, View source) {
-    ImageView background = Utils.findViewAsType(source, R.id.background, "field 'background'", ImageView.class);
+    ImageView background = Utils.findRequiredViewAsType(source, R.id.background, "field 'background'", ImageView.class);
     throw null;
   }
 

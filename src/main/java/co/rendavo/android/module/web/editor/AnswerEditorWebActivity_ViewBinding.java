@@ -23,7 +23,7 @@ public class AnswerEditorWebActivity_ViewBinding extends SimpleWebviewActivity_V
 
     this.target = target;
 
-    target.toolbar = Utils.f(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
   }
 
   @Override

@@ -326,11 +326,11 @@ public class ImageUploadWebActivity extends SimpleWebviewActivity {
                 mediaScanIntent.setData(contentUri);
                 sendBroadcast(mediaScanIntent);
 
-                io.reactivex.Completable.f()
-                        .h(500, TimeUnit.MILLISECONDS)
-                        .g(lifecycleProvider().bindUntilEvent(ScreenEvent.DESTROY))
-                        .n(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                        .o(this::requestPickerPermission);
+                io.reactivex.Completable.complete()
+                        .delay(500, TimeUnit.MILLISECONDS)
+                        .compose(lifecycleProvider().bindUntilEvent(ScreenEvent.DESTROY))
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(this::requestPickerPermission);
 
             }
         } else if (requestCode == 1433) {

@@ -25,13 +25,13 @@ public class PostDetailWebFragment_ViewBinding implements Unbinder {
   public PostDetailWebFragment_ViewBinding(PostDetailWebFragment target, View source) {
     this.target = target;
 
-    target.webFrameLayout = Utils.f(source, R.id.webFrameLayout, "field 'webFrameLayout'", FrameLayout.class);
-    target.topFragmLayout = Utils.f(source, R.id.topFrameLayout, "field 'topFragmLayout'", FrameLayout.class);
-    target.onFragmLayout = Utils.f(source, R.id.onFrameLayout, "field 'onFragmLayout'", FrameLayout.class);
-    target.markHintLayout = Utils.f(source, R.id.mark_hint_layout, "field 'markHintLayout'", ConstraintLayout.class);
-    target.tvMarkHint = Utils.f(source, R.id.tv_mark_hint, "field 'tvMarkHint'", TextView.class);
-    target.imgMarkHint = Utils.f(source, R.id.img_mark_hint, "field 'imgMarkHint'", ImageView.class);
-    target.bottomFragmentlayout = Utils.f(source, R.id.bottomFrameLayout, "field 'bottomFragmentlayout'", FrameLayout.class);
+    target.webFrameLayout = Utils.findRequiredViewAsType(source, R.id.webFrameLayout, "field 'webFrameLayout'", FrameLayout.class);
+    target.topFragmLayout = Utils.findRequiredViewAsType(source, R.id.topFrameLayout, "field 'topFragmLayout'", FrameLayout.class);
+    target.onFragmLayout = Utils.findRequiredViewAsType(source, R.id.onFrameLayout, "field 'onFragmLayout'", FrameLayout.class);
+    target.markHintLayout = Utils.findRequiredViewAsType(source, R.id.mark_hint_layout, "field 'markHintLayout'", ConstraintLayout.class);
+    target.tvMarkHint = Utils.findRequiredViewAsType(source, R.id.tv_mark_hint, "field 'tvMarkHint'", TextView.class);
+    target.imgMarkHint = Utils.findRequiredViewAsType(source, R.id.img_mark_hint, "field 'imgMarkHint'", ImageView.class);
+    target.bottomFragmentlayout = Utils.findRequiredViewAsType(source, R.id.bottomFrameLayout, "field 'bottomFragmentlayout'", FrameLayout.class);
   }
 
   @Override
