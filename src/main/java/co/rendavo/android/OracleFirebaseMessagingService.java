@@ -395,9 +395,9 @@ public class OracleFirebaseMessagingService extends FirebaseMessagingService {
                 emitter.onNext(BitmapFactory.decodeFile(
                         Glide.with(context)
                                 .p()
-                                .N0(scheme)
+                                .load(scheme)
                                 .n0(1000)
-                                .R0()
+                                .submit()
                                 .get().getPath()));
             } else {
                 emitter.onNext(new Object());

@@ -602,7 +602,7 @@ class QRCodeHelper {
                 .asBitmap()
                 .override(520, 520)
                 .load(qrCodeFilePath)
-                .q0(RoundedCorners(8))
+                .transform(RoundedCorners(8))
                 .into(object : CustomTarget<Bitmap>() {
                     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                         continuation.resume(resource)

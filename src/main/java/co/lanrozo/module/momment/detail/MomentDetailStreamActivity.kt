@@ -353,13 +353,13 @@ class MomentDetailStreamActivity : BaseAnalyticsActivity(), CardLauncher.CardAct
             val transformations = arrayOf(CenterCrop())
             binding.ivTransition.attempt {
                 Glide.with(this).asBitmap().load(currentImageUrl)
-                    .T0(
+                    .thumbnail(
                         Glide.with(this).asBitmap().load(R.drawable.image_placeholder_opaque)
-                            .s0(*transformations)
+                            .transform(*transformations)
                     )
                     .A0(
                         Glide.with(this).asBitmap().load(R.drawable.image_placeholder_opaque)
-                            .s0(*transformations)
+                            .transform(*transformations)
                     )
                     .s0(*transformations)
                     .into(this)

@@ -69,10 +69,10 @@ fun ImageView.setUrlWithCorner(url: String, defaultUrl: Int, corners: Int) {
     // Any exception from Glide, such as one from a destroyed context, is dropped instead of
     // crashing the binding.
     runCatching {
-        Glide.with(this).asBitmap().M0(url)
-            .T0(Glide.with(this).asBitmap().L0(defaultUrl).s0(*transformations))
-            .A0(Glide.with(this).asBitmap().L0(defaultUrl).s0(*transformations))
-            .s0(*transformations)
+        Glide.with(this).asBitmap().load(url)
+            .thumbnail(Glide.with(this).asBitmap().load(defaultUrl).transform(*transformations))
+            .error(Glide.with(this).asBitmap().load(defaultUrl).transform(*transformations))
+            .transform(*transformations)
             .G0(this@setUrlWithCorner)
     }
 }

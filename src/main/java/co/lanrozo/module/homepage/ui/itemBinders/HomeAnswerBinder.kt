@@ -232,17 +232,17 @@ class HomeAnswerBinder(
             Glide.with(imageView)
                 .asBitmap()
                 .load(url)
-                .T0(
+                .thumbnail(
                     Glide.with(imageView)
                         .asBitmap()
                         .load(R.drawable.image_placeholder_opaque)
-                        .s0(*transformations)
+                        .transform(*transformations)
                 )
                 .A0(
                     Glide.with(imageView)
                         .asBitmap()
                         .load(R.drawable.image_placeholder_opaque)
-                        .s0(*transformations)
+                        .transform(*transformations)
                 )
                 .s0(*transformations)
                 .into(imageView)
@@ -334,7 +334,7 @@ class HomeAnswerBinder(
 
                 Glide.with(holder.singleBigIcon)
                     .load(item.images.first())
-                    .d0(R.drawable.placeholder_grey)
+                    .placeholder(R.drawable.placeholder_grey)
                     .into(holder.singleBigIcon)
 
             }

@@ -43,11 +43,11 @@ class HomeBannerBinder : ItemViewBinder<BannerListData, HomeBannerBinder.PagerVi
             // abort binding.
             attempt {
                 view.run {
-                    Glide.with(this).asBitmap().load(img_url_16_9).T0(
+                    Glide.with(this).asBitmap().load(img_url_16_9).thumbnail(
                         Glide.with(this).asBitmap()
                             .load(R.drawable.image_placeholder_opaque)
                     )
-                        .A0(Glide.with(this).asBitmap().load(R.drawable.image_placeholder_opaque))
+                        .error(Glide.with(this).asBitmap().load(R.drawable.image_placeholder_opaque))
                         .into(this)
                 }
             }

@@ -209,10 +209,10 @@ class HomeCommentBinder(
         // image, so all three share one shape.
         val transforms = arrayOf(CenterCrop(), RoundedCorners(4.dp()))
         view.attempt {
-            Glide.with(this).asBitmap().load(url).T0(
-                Glide.with(this).asBitmap().load(R.drawable.image_placeholder_opaque).s0(*transforms)
+            Glide.with(this).asBitmap().load(url).thumbnail(
+                Glide.with(this).asBitmap().load(R.drawable.image_placeholder_opaque).transform(*transforms)
             ).A0(
-                Glide.with(this).asBitmap().load(R.drawable.image_placeholder_opaque).s0(*transforms)
+                Glide.with(this).asBitmap().load(R.drawable.image_placeholder_opaque).transform(*transforms)
             ).s0(*transforms).into(this)
         }
     }

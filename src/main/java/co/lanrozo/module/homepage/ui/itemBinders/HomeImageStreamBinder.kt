@@ -199,17 +199,17 @@ class HomeImageStreamBinder(private val sourceTag: String, val cardActionHandler
             Glide.with(contentImage)
                 .asBitmap()
                 .load(url)
-                .T0(
+                .thumbnail(
                     Glide.with(contentImage)
                         .asBitmap()
                         .load(R.drawable.image_placeholder_opaque)
-                        .s0(*transformations)
+                        .transform(*transformations)
                 )
                 .A0(
                     Glide.with(contentImage)
                         .asBitmap()
                         .load(R.drawable.image_placeholder_opaque)
-                        .s0(*transformations)
+                        .transform(*transformations)
                 )
                 .s0(*transformations)
                 .into(contentImage)

@@ -55,10 +55,10 @@ class HomeQuestionBinder(
         // Any exception thrown while starting the load is swallowed, so the view keeps whatever it
         // showed before.
         runCatching {
-            Glide.with(view).asBitmap().load(url).T0(
-                Glide.with(view).asBitmap().L0(R.drawable.image_placeholder_opaque).s0(*transforms)
+            Glide.with(view).asBitmap().load(url).thumbnail(
+                Glide.with(view).asBitmap().load(R.drawable.image_placeholder_opaque).transform(*transforms)
             ).A0(
-                Glide.with(view).asBitmap().L0(R.drawable.image_placeholder_opaque).s0(*transforms)
+                Glide.with(view).asBitmap().load(R.drawable.image_placeholder_opaque).transform(*transforms)
             ).s0(*transforms).into(view)
         }
     }

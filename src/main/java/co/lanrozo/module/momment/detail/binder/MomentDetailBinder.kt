@@ -458,13 +458,13 @@ class MomentDetailBinder(
             // Load errors are swallowed so a failing image cannot break binding of the page.
             try {
                 Glide.with(imageView).asBitmap().load(url)
-                    .T0(
+                    .thumbnail(
                         Glide.with(imageView).asBitmap()
-                            .load(R.drawable.image_placeholder_opaque).s0(transform)
+                            .load(R.drawable.image_placeholder_opaque).transform(transform)
                     )
                     .A0(
                         Glide.with(imageView).asBitmap()
-                            .load(R.drawable.image_placeholder_opaque).s0(transform)
+                            .load(R.drawable.image_placeholder_opaque).transform(transform)
                     )
                     .s0(transform)
                     .into(imageView)

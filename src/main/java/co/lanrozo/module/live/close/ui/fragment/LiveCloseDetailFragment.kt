@@ -150,7 +150,7 @@ class LiveCloseDetailFragment : BaseAnalyticsDialog() {
 
                 Glide.with(binding!!.ivBackground)
                         .load(coverUrl)
-                        .d0(R.color.black_40)
+                        .placeholder(R.color.black_40)
                         .X()
                         .apply(RequestOptions.bitmapTransform(BlurTransformation(25)))
                         .into(binding!!.ivBackground)

@@ -408,8 +408,8 @@ public class PostDetailWebFragment extends BaseFragment
             // limits that failure to the hint image.
             if (cardItem.getImages() != null && cardItem.getImages().get(0) != null) {
                 GlideUtil.glideWith(imgMarkHint).c()
-                        .a(com.bumptech.glide.request.RequestOptions.u0(new com.bumptech.glide.load.resource.bitmap.CenterCrop()))
-                        .N0(cardItem.getImages().get(0)).G0(imgMarkHint);
+                        .a(com.bumptech.glide.request.RequestOptions.bitmapTransform(new com.bumptech.glide.load.resource.bitmap.CenterCrop()))
+                        .load(cardItem.getImages().get(0)).G0(imgMarkHint);
             }
         } catch (Exception e) {
             e.printStackTrace();

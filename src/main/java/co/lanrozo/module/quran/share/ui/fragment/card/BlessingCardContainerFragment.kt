@@ -381,7 +381,7 @@ class BlessingCardContainerFragment : BaseFragment() {
                     if (httpStartIndex >= 0) {
                         val url = data.img_bg_url.subSequence(httpStartIndex, data.img_bg_url.length)
                         attempt {
-                            Glide.with(binding.ivPreview).load(originUrl).A0(Glide.with(binding.ivPreview).load(url))
+                            Glide.with(binding.ivPreview).load(originUrl).error(Glide.with(binding.ivPreview).load(url))
                                 .into(binding.ivPreview)
                         }
                     }
