@@ -373,13 +373,13 @@ class HomeContentFragment : BaseAnalyticsDialog() {
         vpAdapter.setTags(homePageViewModel.fixedList + homePageViewModel.orderList)
         magicIndicator?.apply {
             CommonNavigator(requireContext()).apply {
-                n(object : CommonNavigatorAdapter() {
-                    override fun a(): Int {
+                setAdapter(object : CommonNavigatorAdapter() {
+                    override fun getCount(): Int {
                         // The indicator's tab count always follows the adapter.
                         return vpAdapter.count
                     }
 
-                    override fun b(context: Context): IPagerIndicator {
+                    override fun getIndicator(context: Context): IPagerIndicator {
                         return LinePagerIndicator(context).apply {
                             c(ResourceUtils.getColorCompat(R.color.pelorous))
                             d(ScreenUtils.dp2px(context, 2.0f))
@@ -388,7 +388,7 @@ class HomeContentFragment : BaseAnalyticsDialog() {
                         }
                     }
 
-                    override fun c(context: Context, index: Int): IPagerTitleView {
+                    override fun getTitleView(context: Context, index: Int): IPagerTitleView {
                         return CustomColorTransitionPagerTitleView(context).apply {
                             if (vpAdapter.getSignAt(index) == 0) {
                                 j(context.resources.getColor(R.color.grey_chateau))
@@ -407,10 +407,10 @@ class HomeContentFragment : BaseAnalyticsDialog() {
                         }
                     }
                 })
-            }.also { e(it) }
+            }.also { setNavigator(it) }
         }
 
-        hj.c.a(magicIndicator, viewPager)
+        net.lucode.hackware.magicindicator.ViewPagerHelper.bind(magicIndicator, viewPager)
         viewPager?.onPageChangeListener {
             // log the tab channel at the position the pager reports
             a { onTabSelected(it) }

@@ -210,27 +210,27 @@ class LiveCloseDetailFragment : BaseAnalyticsDialog() {
                 )
 
         val commonNavigator = CommonNavigator(context)
-        commonNavigator.n(TabNavigatorAdapter(integers, this@LiveCloseDetailFragment))
+        commonNavigator.setAdapter(TabNavigatorAdapter(integers, this@LiveCloseDetailFragment))
         // Passes every pager callback's arguments on to magicIndicator, so the tab strip follows
         // swipes as well as taps.
         binding!!.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageScrollStateChanged(state: Int) {
                 super.onPageScrollStateChanged(state)
-                binding!!.magicIndicator.b(state)
+                binding!!.magicIndicator.onPageScrollStateChanged(state)
             }
 
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
                 super.onPageScrolled(position, positionOffset, positionOffsetPixels)
-                binding!!.magicIndicator.c(position, positionOffset, positionOffsetPixels)
+                binding!!.magicIndicator.onPageScrolled(position, positionOffset, positionOffsetPixels)
             }
 
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
-                binding!!.magicIndicator.d(position)
+                binding!!.magicIndicator.onPageSelected(position)
             }
         })
 
-        binding!!.magicIndicator.e(commonNavigator)
+        binding!!.magicIndicator.setNavigator(commonNavigator)
     }
 
     /**
@@ -242,11 +242,11 @@ class LiveCloseDetailFragment : BaseAnalyticsDialog() {
             private val fragment: LiveCloseDetailFragment,
     ) : CommonNavigatorAdapter() {
 
-        override fun a(): Int {
+        override fun getCount(): Int {
             return integers.size
         }
 
-        override fun c(context: Context?, i: Int): IPagerTitleView {
+        override fun getTitleView(context: Context?, i: Int): IPagerTitleView {
             val colorTransitionPagerTitleView = ColorTransitionPagerTitleView(context)
             colorTransitionPagerTitleView.j(ResourceUtils.getColorCompat(R.color.white_54))
             colorTransitionPagerTitleView.k(ResourceUtils.getColorCompat(R.color.white))
@@ -262,7 +262,7 @@ class LiveCloseDetailFragment : BaseAnalyticsDialog() {
             return colorTransitionPagerTitleView
         }
 
-        override fun b(context: Context?): IPagerIndicator {
+        override fun getIndicator(context: Context?): IPagerIndicator {
             val linePagerIndicator = LinePagerIndicator(context)
             linePagerIndicator.setMode(2)
             linePagerIndicator.setLineWidth(ResourceUtils.dpToPx(32f))
