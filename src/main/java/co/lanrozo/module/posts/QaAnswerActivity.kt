@@ -281,7 +281,7 @@ class QaAnswerActivity : BasePostActivity() {
 
                     }
 
-                    override fun z2(refreshLayout: RefreshLayout) {
+                    override fun onLoadMore(refreshLayout: RefreshLayout) {
                         loadAnswers()
                     }
                 })

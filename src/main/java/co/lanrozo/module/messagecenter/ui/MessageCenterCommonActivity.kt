@@ -132,7 +132,7 @@ class MessageCenterCommonActivity : BaseMessageCenterActivity() {
                 viewModel.loadItems(type, false)
             }
 
-            override fun z2(refreshLayout: RefreshLayout) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 viewModel.loadItems(type, true)
             }
         })

@@ -284,7 +284,7 @@ class QuranShareImgDetailFragment : BaseMvvmFragment(),
 
     private var hasMore = false
 
-    override fun z2(refreshLayout: RefreshLayout) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         viewModel.loadMore(type)
     }
 
