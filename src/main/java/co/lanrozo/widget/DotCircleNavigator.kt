@@ -95,19 +95,19 @@ class DotCircleNavigator(context: Context) : View(context), IPagerNavigator {
     override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
     }
 
-    override fun a() {
+    override fun onAttachToMagicIndicator() {
     }
 
-    override fun b() {
+    override fun onDetachFromMagicIndicator() {
     }
 
-    override fun a(position: Int) {
+    override fun onPageScrollStateChanged(position: Int) {
     }
 
     /**
      * Only this call moves the selection; scrolling callbacks leave it unchanged.
      */
-    override fun b(index: Int) {
+    override fun onPageSelected(index: Int) {
         currentIndex = index
         invalidate()
     }
@@ -115,7 +115,7 @@ class DotCircleNavigator(context: Context) : View(context), IPagerNavigator {
     /**
      * Rebuilds the dot positions, needed when the dot count or size changes.
      */
-    override fun c() {
+    override fun notifyDataSetChanged() {
         computePoints()
         invalidate()
     }

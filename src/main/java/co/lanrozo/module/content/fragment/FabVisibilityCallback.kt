@@ -10,8 +10,8 @@ class FabVisibilityCallback: FloatingActionButton.OnVisibilityChangedListener() 
         fab?.visibility = View.INVISIBLE
     }
 
-    override fun b(fab: FloatingActionButton?) {
-        super.b(fab)
+    override fun onShown(fab: FloatingActionButton?) {
+        super.onShown(fab)
         // A GONE or INVISIBLE button ends up INVISIBLE. Only an already visible one stays VISIBLE.
         if (fab?.visibility != View.VISIBLE) {
             fab?.visibility = View.INVISIBLE

@@ -1169,7 +1169,7 @@ class PostDetailsActivity : BaseActivity2(), CommentDialogFragment.CommentDialog
                     override fun onRefresh(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
                     }
 
-                    override fun z2(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
+                    override fun onLoadMore(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
                         postDetailsPresenter.loadNextAnswers(postDetailsPresenter.getNextAnswerOffset())
                     }
                 })
