@@ -577,7 +577,7 @@ class QRCodeHelper {
                 .override(192, 192)
                 .load(headerUrl)
                 .apply(ImageLoader.photoRequestOptions())
-                .g()
+                .circleCrop()
                 .into(object : CustomTarget<Bitmap>() {
                     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                         continuation.resume(resource)

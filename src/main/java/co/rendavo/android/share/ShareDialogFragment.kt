@@ -132,7 +132,7 @@ class ShareDialogFragment : BaseBottomDialog() {
         // onDismiss look only at the latest one.
         shareDisposable = createShareObserver()
         val shareObservable: Observable<Intent> = Observable.just(share)
-                .V { shareApp ->
+                .map { shareApp ->
                     applyPrayerCardSpecialCase()
                     return@V ShareUtils.createShareIntent(shareApp, shareMessage!!)
                 }

@@ -141,7 +141,7 @@ class ShareImageDialogFragment : BaseBottomDialog() {
         // The intent is built and started on a worker scheduler and observed on another scheduler.
         // The result of h0() is not kept, so this chain is not cancelled by dispose.
         Observable.just(info)
-            .V(doOnClick)
+            .map(doOnClick)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe()

@@ -70,7 +70,7 @@ class AvatarView @JvmOverloads constructor(
                     .asBitmap()
                     .load(url)
                     .apply(photoRequestOptions())
-                    .g()
+                    .circleCrop()
                     .into(imgView)
         }
     }

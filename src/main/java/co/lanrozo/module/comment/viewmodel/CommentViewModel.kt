@@ -173,7 +173,7 @@ class CommentViewModel(
     fun report(id: String, type: String, success: () -> Unit) {
         homeRepo.negativeFeedBack(id, type, ArrayList(), "", "")
             .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .r { addDisposable(it) }
+            .doOnSubscribe { addDisposable(it) }
             .subscribe({
                 logDebug(getStringById(R.string.success))
                 success()

@@ -81,7 +81,7 @@ class DuasDetailActivity : BaseAnalyticsActivity() {
     // before the share intent is started.
     return Observable.just(view)
         .observeOn(Schedulers.io())
-        .V { ImageLoader.getBitmapFromView(it) }
+        .map { ImageLoader.getBitmapFromView(it) }
   }
 
   private fun shareQuranImage(path: String): Boolean {

@@ -89,7 +89,7 @@ class ForYouDataSource constructor(private val appSession: AppSession,
             emitter.onNext(postDatas)
             emitter.onComplete()
         }
-            .V {
+            .map {
                 "getDefaultPosts convertCardItemToHomeEntity  ".log()
                 ItemBinderDataConverter.convertCardItemToHomeEntity(it)
             }

@@ -289,7 +289,7 @@ class ImageHomeViewModel(
         homeRepo.negativeFeedBack(id, type, mutableListOf(), "", "")
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .r {
+            .doOnSubscribe {
                 addDisposable(it)
             }
             .subscribe({

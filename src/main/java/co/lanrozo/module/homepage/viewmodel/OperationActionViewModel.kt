@@ -33,8 +33,8 @@ class OperationActionViewModel(
      * Without network only a toast is shown and onSuccess is never called.
      */
     fun toggleFavStatus(content: CardItemData, isFav: Boolean, onSuccess: UnaryCallback<Boolean, Unit>) {
-        if (!NetworkUtils.b()) {
-            ToastUtils.r(R.string.net_error)
+        if (!NetworkUtils.isConnected()) {
+            ToastUtils.showShort(R.string.net_error)
             return
         }
         // The favourite is flipped and reported only inside the sign-in positive action.
@@ -45,8 +45,8 @@ class OperationActionViewModel(
     }
 
     fun toggleLikeStatus(itemData: CardItemData, isLiked: Boolean, onSuccess: BinaryCallback<Boolean, Int, Unit>) {
-        if (!NetworkUtils.b()) {
-            ToastUtils.r(R.string.net_error)
+        if (!NetworkUtils.isConnected()) {
+            ToastUtils.showShort(R.string.net_error)
             return
         }
         // Read before sign-in so the new count is based on the item's count at the time of the

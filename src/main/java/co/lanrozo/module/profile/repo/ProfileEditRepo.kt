@@ -142,7 +142,7 @@ class ProfileEditRepo(
                     userRepo.updateUser(user)
                 }
             }
-            .V { it.avatarList }
+            .map { it.avatarList }
     }
 
     fun cacheProfile(profileEntity: ProfileEntity) {

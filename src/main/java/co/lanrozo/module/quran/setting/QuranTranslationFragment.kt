@@ -262,7 +262,7 @@ class QuranTranslationFragment : BaseAnalyticsDialog() {
 
             quranRepo.downloadAndPersistTranslation(translation)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .r { downloadStateDialog.show() }
+                .doOnSubscribe { downloadStateDialog.show() }
                 .subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(

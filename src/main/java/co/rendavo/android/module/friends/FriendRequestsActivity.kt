@@ -67,7 +67,7 @@ class FriendRequestsActivity : BaseActivity3(), LoadMoreWrapperWithState.OnLoadM
         // states.
         val loader = friendsRepo.getFriendRequests(lastTime)
                 .compose(lifecycleProvider().bindUntilEvent(ScreenEvent.DESTROY))
-                .V { result ->
+                .map { result ->
                     val res = ArrayList<DiscoverPeopleItem>()
                     val profileList = (result as ProfileListBean).profileList
                     if (!CollectionUtils.isEmpty(profileList)) {
@@ -143,7 +143,7 @@ class FriendRequestsActivity : BaseActivity3(), LoadMoreWrapperWithState.OnLoadM
         source
             .compose(lifecycleProvider().bindUntilEvent(ScreenEvent.DESTROY))
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .r { progressDiaLog.show() }
+            .doOnSubscribe { progressDiaLog.show() }
             .s { progressDiaLog.dismiss() }
                 .subscribe(FriendRequestActionObserver(item, this, i))
     }

@@ -84,7 +84,7 @@ public class LikeManager {
         EventBus.getDefault().post(new Account$LikeStatusRefresh(userId, uniqueCardId, liked, curLikeCount));
         AppsFlyerEventHelper.INSTANCE.logActionLike();
         Observable.<LikeEntity>i(e -> saveLike(uniqueCardId, userId, cardItemData, liked, e))
-                .V(likeEntity -> uploadSingleLike(userId, likeEntity))
+                .map(likeEntity -> uploadSingleLike(userId, likeEntity))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .subscribe(new ApiSubscriber<Boolean>() {
                     @Override

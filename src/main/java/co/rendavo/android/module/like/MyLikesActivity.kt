@@ -34,7 +34,7 @@ class MyLikesActivity : BaseCardListActivity() {
      */
     override fun createDataSource(lastId: Long, forceMode: Boolean, type: SC.RESERVED_VAULE): Observable<CardPassingData> {
         return likeRepository.loadLikes(lastId)
-            .V { result ->
+            .map { result ->
                 applyHasMore(result.hasMore)
                 // The returned lastId becomes the cursor for the next page load.
                 applyLastId(result.lastId)

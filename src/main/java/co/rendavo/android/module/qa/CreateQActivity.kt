@@ -68,7 +68,7 @@ class CreateQActivity :BaseActivity2() {
     private fun submitQuestion(fromAfterLoginSuccess: Boolean){
         accountRepo.submitQa(params)
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .r {
+            .doOnSubscribe {
                 dialog.show()
             }
             .s(this::dismissDialog)

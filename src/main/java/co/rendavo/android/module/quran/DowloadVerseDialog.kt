@@ -14,7 +14,7 @@ import com.sylalor.android.R
  */
 inline fun BaseVerseActivity.checkDownloadVerseConditions(crossinline run: () -> Unit) {
     // With no connection, a toast is shown and run is never called.
-    if (!NetworkUtils.b()) {
+    if (!NetworkUtils.isConnected()) {
         ToastUtils2.show(StringUtils.getString(R.string.no_internet_connection, arrayOf<Any>()))
         return
     }
@@ -27,7 +27,7 @@ inline fun BaseVerseActivity.checkDownloadVerseConditions(crossinline run: () ->
 
     // Only a metered mobile connection prompts; any other connected network falls through and runs
     // directly.
-    if (NetworkUtils.c()) {
+    if (NetworkUtils.isMobileData()) {
         // Ask before downloading over mobile data: allow once, always allow or decline
         MaterialDialog(this).apply {
             o(R.string.useMobileDataPrompt)

@@ -340,7 +340,7 @@ class VideoUploadActivity : BaseAnalyticsActivity() {
 
         binding.etContent.setListener(object : TagEditText.SearchListener {
             override fun onSearchTag(tag: String) {
-                if (NetworkUtils.b()) {
+                if (NetworkUtils.isConnected()) {
                     binding.etContent.throttleFirst(300) {
                         onTagInputChanged(tag)
                     }
@@ -398,7 +398,7 @@ class VideoUploadActivity : BaseAnalyticsActivity() {
             }
 
             override fun onSearchTag(tag: String) {
-                if (NetworkUtils.b()) {
+                if (NetworkUtils.isConnected()) {
                     Handler().postDelayed({
                         binding.scrollView.scrollBy(0, keyboardHeight)
                     }, 50)

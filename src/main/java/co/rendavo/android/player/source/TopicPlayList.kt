@@ -88,7 +88,7 @@ class TopicPlayList(
             // true.
             Observable.just(item.media as Verse)
                 .compose(audioTransformer())
-                .V { verse: VerseWithBookMark -> true }
+                .map { verse: VerseWithBookMark -> true }
         } else Observable.w(
             RuntimeException("cacheMedia: Verse Play List only support cache VerseQueueItem")
         )
@@ -152,7 +152,7 @@ class TopicPlayList(
                 }
             }
             .compose(audioTransformer())
-            .V { verse: VerseWithBookMark -> updateCurrentQueueItem(verse.verse) }
+            .map { verse: VerseWithBookMark -> updateCurrentQueueItem(verse.verse) }
             .subscribeOn(Schedulers.io())
     }
 
@@ -168,7 +168,7 @@ class TopicPlayList(
                 }
             }
             .compose(audioTransformer())
-            .V { verse: VerseWithBookMark -> updateCurrentQueueItem(verse.verse) }
+            .map { verse: VerseWithBookMark -> updateCurrentQueueItem(verse.verse) }
             .subscribeOn(Schedulers.io())
     }
 

@@ -146,7 +146,7 @@ class ExPrayerCheckInDialog : DialogFragment() {
   private fun createBitmap(view: View): Observable<Bitmap> {
     return Observable.just(view)
       .observeOn(io.reactivex.schedulers.Schedulers.io())
-      .V {
+      .map {
         ImageLoader.captureView(it)
       }
   }

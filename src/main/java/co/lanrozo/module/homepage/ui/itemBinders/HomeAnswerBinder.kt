@@ -268,7 +268,7 @@ class HomeAnswerBinder(
                 .asBitmap()
                 .load(item.author?.authorIcon)
                 .apply(ImageLoader.photoRequestOptions())
-                .g()
+                .circleCrop()
                 .into(holder.avatar)
         } catch (e: Throwable) {
         }

@@ -126,8 +126,8 @@ class HomeArticleBinder(val from: String,
                     Glide.with(this)
                         .asBitmap()
                         .load(item.author?.authorIcon)
-                        .a(ImageLoader.avatarOptions())
-                        .g()
+                        .apply(ImageLoader.avatarOptions())
+                        .circleCrop()
                         .into(this)
                 }
             } else {

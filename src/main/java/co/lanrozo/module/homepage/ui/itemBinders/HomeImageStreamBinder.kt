@@ -104,8 +104,8 @@ class HomeImageStreamBinder(private val sourceTag: String, val cardActionHandler
                 Glide.with(avatar)
                     .asBitmap()
                     .load(item.author?.authorIcon)
-                    .a(ImageLoader.defaultRequestOptions())
-                    .g()
+                    .apply(ImageLoader.defaultRequestOptions())
+                    .circleCrop()
                     .into(avatar)
             }
             avatarLayout.setOnClickListener {

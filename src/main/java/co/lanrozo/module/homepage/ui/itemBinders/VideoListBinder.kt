@@ -92,7 +92,7 @@ class VideoListBinder(
         bindUserIdentity(holder, item)
         Glide.with(holder.avatar)
             .load(item.author?.authorIcon)
-            .g()
+            .circleCrop()
             .into(holder.avatar)
 
         holder.name.text = item.author.authorName

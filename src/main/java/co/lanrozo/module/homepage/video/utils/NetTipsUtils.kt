@@ -19,11 +19,11 @@ object NetTipsUtils {
         noNetworkCallback: (() -> Unit)?
     ) {
         //无需提醒，直接播放
-        if (NetworkUtils.d()) {
+        if (NetworkUtils.isWifiConnected()) {
             callback()
             return
         }
-        if (NetworkUtils.c()) {
+        if (NetworkUtils.isMobileData()) {
             //移动网络
             //仅第一次播放时提醒用户
             if (AppSession.getInstance(OracleApp.instance)

@@ -547,9 +547,9 @@ class MushafPagerFragment : BaseAnalyticsDialog(), AyahSelectedListener, Downloa
         // A cached item plays without any network check.
         if (playList.isCached(playList.obtainCurrentItem()!!)) {
             playVerseImpl(playList)
-        } else if (!NetworkUtils.b()) {
+        } else if (!NetworkUtils.isConnected()) {
             ToastUtils2.showToast(UiUtils.getText(R.string.no_internet_connection, arrayOf<Any>()))
-        } else if (VerseMp3Repo.isUseDataForDownload() || !NetworkUtils.c()) {
+        } else if (VerseMp3Repo.isUseDataForDownload() || !NetworkUtils.isMobileData()) {
             playVerseImpl(playList)
         } else if(context != null) {
             MaterialDialog(context!!).show {

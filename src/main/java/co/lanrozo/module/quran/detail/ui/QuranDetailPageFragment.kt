@@ -1209,11 +1209,11 @@ class QuranDetailPageFragment : BaseAnalyticsDialog() {
 
             if (playList.isCached(playList.currentItem()!!)) {
                 updatePlaySource(playList)
-            } else if (NetworkUtils.b()) {
+            } else if (NetworkUtils.isConnected()) {
                 // Unless downloads over data are already allowed, NetworkUtils.c() triggers a
                 // prompt. "Allow once" sets a one-time flag, "Always allow" sets the lasting one,
                 // and "Decline" plays nothing.
-                if (!VerseMp3Repo.isUseDataForDownload && NetworkUtils.c()) {
+                if (!VerseMp3Repo.isUseDataForDownload && NetworkUtils.isMobileData()) {
                     // Without a context no prompt is shown and nothing plays.
                     if (context != null) {
                         val builder = MaterialDialog(context!!).apply {

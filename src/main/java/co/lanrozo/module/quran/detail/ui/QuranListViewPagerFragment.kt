@@ -964,12 +964,12 @@ class QuranListViewPagerFragment : BaseAnalyticsDialog() {
             playVerseImpl(playList)
         } else {
             // check network
-            if (!NetworkUtils.b()) {
+            if (!NetworkUtils.isConnected()) {
                 ToastUtils2.showToast(UiUtils.getText(R.string.no_internet_connection, arrayOf<Any>()))
                 return
             }
             // check mobile data
-            val shouldPrompt = !(VerseMp3Repo.isUseDataForDownload() || !NetworkUtils.c())
+            val shouldPrompt = !(VerseMp3Repo.isUseDataForDownload() || !NetworkUtils.isMobileData())
             if (shouldPrompt) {
                 // With no context, no dialog is shown and nothing plays. Declining also leaves
                 // playback off. Allow-once and always-allow set different flags, and both then

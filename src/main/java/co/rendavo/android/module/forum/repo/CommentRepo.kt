@@ -82,7 +82,7 @@ class CommentRepo(
         return apiFactory.getService(ForumApiService::class.java)
             .getPostComment(commentId, replyId)
             .c(ApiFactory.httpResultTransformer())
-            .V {
+            .map {
                 it.comment
             }
     }
@@ -95,7 +95,7 @@ class CommentRepo(
         return Observable.just(card)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.schedulers.Schedulers.io())
-            .V { s: String -> commentCache.getCachedCommentList(s) }
+            .map { s: String -> commentCache.getCachedCommentList(s) }
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
     }
 

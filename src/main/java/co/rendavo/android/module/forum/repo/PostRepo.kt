@@ -138,7 +138,7 @@ class PostRepo(
     fun fetchReportReasonList(): Observable<List<ReportReasonModel>> {
         return apiFactory.getService(ForumApiService::class.java).getReportReasons()
             .c(ApiFactory.httpResultTransformer())
-            .V {
+            .map {
                 // Only the reason list is passed on; the rest of the report-reason response is
                 // dropped.
                 it.mReportList

@@ -242,7 +242,7 @@ abstract class BaseCardListActivity : BaseActivity4(), HomeItemActionListener, L
         // The lookup runs on the IO scheduler. Removal happens back on the main thread, where the
         // adapter is touched.
         Observable.just(adapter.items())
-                .V { items -> items.indexOfFirst { it is CardViewModel && it.data.cardId == cardId && it.data.cardType == cardType } }
+                .map { items -> items.indexOfFirst { it is CardViewModel && it.data.cardId == cardId && it.data.cardType == cardType } }
                 .subscribeOn(IoScheduler.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { index ->
@@ -614,7 +614,7 @@ abstract class BaseCardListActivity : BaseActivity4(), HomeItemActionListener, L
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onLikeStatusRefresh(likeStatusRefresh: LikeStatusRefresh) {
         Observable.just(adapter.items())
-                .V { items -> items.indexOfFirst { it is CardViewModel && it.uniqueCardId == likeStatusRefresh.uniqueCardId } }
+                .map { items -> items.indexOfFirst { it is CardViewModel && it.uniqueCardId == likeStatusRefresh.uniqueCardId } }
                 .subscribeOn(IoScheduler.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { integer ->
@@ -632,7 +632,7 @@ abstract class BaseCardListActivity : BaseActivity4(), HomeItemActionListener, L
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onAnswerChanged(changed: AnswerCountChanged) {
         Observable.just(adapter.items())
-                .V { items -> items.indexOfFirst { it is CardViewModel && it.data.cardId == changed.cardId } }
+                .map { items -> items.indexOfFirst { it is CardViewModel && it.data.cardId == changed.cardId } }
                 .subscribeOn(IoScheduler.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { index ->
@@ -647,7 +647,7 @@ abstract class BaseCardListActivity : BaseActivity4(), HomeItemActionListener, L
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onCommentChanged(changed: CommentCountChanged) {
         Observable.just(adapter.items())
-                .V { items -> items.indexOfFirst { it is CardViewModel && it.data.cardId == changed.cardId } }
+                .map { items -> items.indexOfFirst { it is CardViewModel && it.data.cardId == changed.cardId } }
                 .subscribeOn(IoScheduler.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { index ->

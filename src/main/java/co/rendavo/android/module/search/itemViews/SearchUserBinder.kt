@@ -60,7 +60,7 @@ class SearchUserBinder(private val accountRepo: AccountManager,
 
         Glide.with(holder.avatar)
             .load(item.avatar)
-            .g()
+            .circleCrop()
             .into(holder.avatar)
 
         // A live user shows the avatar ring and state tag instead of the identity badge. An

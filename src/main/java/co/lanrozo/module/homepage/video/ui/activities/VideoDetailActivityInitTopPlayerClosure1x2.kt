@@ -6,6 +6,6 @@ import com.sylalor.android.R
 internal object VideoDetailActivityInitTopPlayerClosure1x2 : () -> Unit {
     override fun invoke() {
         // Shows the network error toast; it takes no arguments and keeps no state.
-        ToastUtils.r(R.string.net_error)
+        ToastUtils.showShort(R.string.net_error)
     }
 }

@@ -230,8 +230,8 @@ class RecommendVideoBinder(
 
             // When NetworkUtils.b() returns false, the row shows the error toast and neither plays
             // nor logs the click event.
-            if (!NetworkUtils.b()) {
-                ToastUtils.r(R.string.net_error)
+            if (!NetworkUtils.isConnected()) {
+                ToastUtils.showShort(R.string.net_error)
                 return@setOnClickListener
             }
             playVideo(holder, data)

@@ -12,7 +12,7 @@ class NetReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
         // Both callbacks default to no-ops, so a broadcast before either setter is called does
         // nothing.
-        if (NetworkUtils.b()) {
+        if (NetworkUtils.isConnected()) {
             onNetworkAvailable()
         } else {
             onNetworkUnavailable()

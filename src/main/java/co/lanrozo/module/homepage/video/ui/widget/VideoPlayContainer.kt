@@ -144,7 +144,7 @@ class VideoPlayContainer : FrameLayout {
 
                     override fun onPlayError(url: String?, vararg objects: Any?) {
                         super.onPlayError(url, *objects)
-                        ToastUtils.r(R.string.net_error)
+                        ToastUtils.showShort(R.string.net_error)
                         // The failure reason is the first extra callback argument as text, or
                         // empty when there is none.
                         trackFailed(if (objects.isNotEmpty()) objects[0].toString() else "")
@@ -216,7 +216,7 @@ class VideoPlayContainer : FrameLayout {
                 NetTipsUtils.instance.showNetTips(context, executor = {
                     resumePlayback()
                 }, failedExecutor = {
-                    ToastUtils.r(R.string.net_error)
+                    ToastUtils.showShort(R.string.net_error)
                     gsyVideoView?.currentPlayer?.onVideoPause()
                 })
             }
@@ -309,7 +309,7 @@ class VideoPlayContainer : FrameLayout {
                         NetTipsUtils.instance.showNetTips(context, executor = {
                             youTubePlayer.h(videoId, 0f)
                         }, failedExecutor = {
-                            ToastUtils.r(R.string.net_error)
+                            ToastUtils.showShort(R.string.net_error)
                         })
                     } else {
                         youTubePlayer.f(videoId, 0f)

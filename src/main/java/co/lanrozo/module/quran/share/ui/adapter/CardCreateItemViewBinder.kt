@@ -19,7 +19,7 @@ class CardCreateItemViewBinder(private val clickListener: CreateClickListener) :
     ItemViewBinder<BlessCardCreateBean, CardCreateItemViewBinder.CardCreateViewHolder>() {
 
     val screenWidth: Int by lazy {
-        ScreenUtils.d()
+        ScreenUtils.getScreenWidth()
     }
 
     /**

@@ -23,7 +23,7 @@ class CardNormalItemViewBinder(private val clickListener: NormalClickListener) :
     ItemViewBinder<Card, CardNormalItemViewBinder.CardNormalViewHolder>() {
 
     val screenWidth by lazy {
-        ScreenUtils.d()
+        ScreenUtils.getScreenWidth()
     }
 
 

@@ -378,7 +378,7 @@ public class CommentPresenter extends BaseListPresenter {
         commentRepo.getReplyCommentList(key, mReplyList.mLastCommentId, comment.mCommentId, null)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .V(CommentPresenter::extractReplyList)
+                .map(CommentPresenter::extractReplyList)
                 .subscribe(new ResultSubscriber<CommentReplyModel>() {
                     @Override
                     public void onNext(CommentReplyModel replies) {
@@ -655,7 +655,7 @@ public class CommentPresenter extends BaseListPresenter {
                 commentRepo.getCommentList2(key, nextCursor, null)
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                        .V(CommentPresenter::extractCommentList)
+                        .map(CommentPresenter::extractCommentList)
                         .subscribe(new ResultSubscriber<CommentListModel>() {
                             @Override
                             public void onNext(CommentListModel comments) {

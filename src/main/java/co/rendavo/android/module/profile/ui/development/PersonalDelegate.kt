@@ -84,7 +84,7 @@ class PersonalDelegate(
                     // fetchDataFromLocal can return it.
                     profileEditRepo.cacheProfile(entity)
                 }
-                .V { profileHome ->
+                .map { profileHome ->
                     UserProfileItem.builder()
                             .withName(profileHome.nickName)
                             .withUniqueId(profileHome.uniqueId)
@@ -103,7 +103,7 @@ class PersonalDelegate(
     fun fetchDataFromLocal(userId: String): Observable<UserProfileItem> {
         return friendsRepo
                 .userProfileCache(AccountManager.getUserId(), userId)
-                .V { triple ->
+                .map { triple ->
                     val profile = triple.first
                     val extra = triple.second
                     val relation = triple.third
@@ -205,7 +205,7 @@ class PersonalDelegate(
                             .unFollow2(userId)
                             .compose(lifecycleProvider.bindUntilEvent(ScreenEvent.DESTROY))
                             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                            .r { listener?.showLoading() }
+                            .doOnSubscribe { listener?.showLoading() }
                             .s { listener?.showLoading() }
                             .subscribe({ }) { }
                 }

@@ -57,7 +57,7 @@ class DonationContainerLayout @JvmOverloads constructor(
                 .asBitmap()
                 .load(donationEntity.avatarUrl)
                 .apply(ImageLoader.photoRequestOptions())
-                .g()
+                .circleCrop()
                 .into(imgHeader)
         }
         val tvName: TextView = view.findViewById(R.id.tvName)
@@ -96,7 +96,7 @@ class DonationContainerLayout @JvmOverloads constructor(
                 .asBitmap()
                 .load(donationEntity.avatarUrl)
                 .apply(ImageLoader.photoRequestOptions())
-                .g()
+                .circleCrop()
                 .into(imgHeader)
         }
         val tvName: TextView = view.findViewById(R.id.tvName)

@@ -57,8 +57,8 @@ class CommentInputViewHost(
                         Glide.with(this)
                             .asBitmap()
                             .load(avatar)
-                            .a(ImageLoader.avatarOptions())
-                            .g()
+                            .apply(ImageLoader.avatarOptions())
+                            .circleCrop()
                             .into(this)
                     }
                 }
