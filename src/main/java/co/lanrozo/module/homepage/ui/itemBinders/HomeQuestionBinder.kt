@@ -100,7 +100,7 @@ class HomeQuestionBinder(
         holder.titleText.text = entity.title
         // As in loadImage, a failure to start the load is swallowed.
         holder.avatar.runCatching {
-            Glide.with(this).asBitmap().load(entity.author?.authorIcon).apply(ImageLoader.photoRequestOptions()).g().into(this)
+            Glide.with(this).asBitmap().load(entity.author?.authorIcon).apply(ImageLoader.photoRequestOptions()).circleCrop().into(this)
         }
         bindCreateTime(entity, holder)
         if (showUserInfo) {

@@ -51,7 +51,7 @@ class ProfileLiveItemBinder(
                 // attempt catches any throwable from the load, so a failed Glide call does not
                 // stop the rest of the row from binding.
                 avatar.attempt {
-                    Glide.with(this).asBitmap().load(avatarUrl).apply(ImageLoader.avatarOptions()).g().into(this)
+                    Glide.with(this).asBitmap().load(avatarUrl).apply(ImageLoader.avatarOptions()).circleCrop().into(this)
                 }
 
                 // A null badge resource clears the image, so a recycled row does not keep the

@@ -39,7 +39,7 @@ class LikeProfileBinder(val from: String) : ItemViewBinder<LikeProfileResultWrap
         // attempt catches any exception thrown while starting the load. A null url still reaches
         // Glide.
         avatar.attempt {
-            Glide.with(this).asBitmap().load(url).apply(ImageLoader.photoRequestOptions()).g().into(this)
+            Glide.with(this).asBitmap().load(url).apply(ImageLoader.photoRequestOptions()).circleCrop().into(this)
         }
 
         holder.nameView.text = profile?.user_name

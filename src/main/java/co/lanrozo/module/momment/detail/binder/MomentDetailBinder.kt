@@ -86,7 +86,7 @@ class MomentDetailBinder(
             // Load failures are swallowed so the badge and visibility below are still applied.
             try {
                 Glide.with(vh.avatar3).asBitmap().load(list[2].profile?.avatar_list?.origin)
-                    .apply(ImageLoader.photoRequestOptions()).g().into(vh.avatar3)
+                    .apply(ImageLoader.photoRequestOptions()).circleCrop().into(vh.avatar3)
             } catch (e: Throwable) {
             }
             val badgeDrawable = BadgeDrawables.getBadgeDrawable(list[2].profile?.user_identity)
@@ -100,7 +100,7 @@ class MomentDetailBinder(
         if (list.size >= 2) {
             try {
                 Glide.with(vh.avatar2).asBitmap().load(list[1].profile?.avatar_list?.origin)
-                    .apply(ImageLoader.photoRequestOptions()).g().into(vh.avatar2)
+                    .apply(ImageLoader.photoRequestOptions()).circleCrop().into(vh.avatar2)
             } catch (e: Throwable) {
             }
             val badgeDrawable = BadgeDrawables.getBadgeDrawable(list[1].profile?.user_identity)
@@ -114,7 +114,7 @@ class MomentDetailBinder(
         if (list.isNotEmpty()) {
             try {
                 Glide.with(vh.avatar1).asBitmap().load(list[0].profile?.avatar_list?.origin)
-                    .apply(ImageLoader.photoRequestOptions()).g().into(vh.avatar1)
+                    .apply(ImageLoader.photoRequestOptions()).circleCrop().into(vh.avatar1)
             } catch (e: Throwable) {
             }
             val badgeDrawable = BadgeDrawables.getBadgeDrawable(list[0].profile?.user_identity)
@@ -224,13 +224,13 @@ class MomentDetailBinder(
         user?.apply {
             try {
                 Glide.with(holder.userAvatarView).asBitmap().load(avatar)
-                    .apply(ImageLoader.photoRequestOptions()).g().into(holder.userAvatarView)
+                    .apply(ImageLoader.photoRequestOptions()).circleCrop().into(holder.userAvatarView)
             } catch (e: Throwable) {
             }
         } ?: try {
             Glide.with(holder.userAvatarView).asBitmap()
                 .load(R.drawable.ic_menu_photo_default as Any)
-                .apply(ImageLoader.photoRequestOptions()).g().into(holder.userAvatarView)
+                .apply(ImageLoader.photoRequestOptions()).circleCrop().into(holder.userAvatarView)
         } catch (e: Throwable) {
         }
 
