@@ -83,7 +83,7 @@ public class LikeManager {
         final String uniqueCardId = StringUtils.buildUniqueCardId(cardItemData.getCardType(), cardItemData.getCardId());
         EventBus.getDefault().post(new Account$LikeStatusRefresh(userId, uniqueCardId, liked, curLikeCount));
         AppsFlyerEventHelper.INSTANCE.logActionLike();
-        Observable.<LikeEntity>i(e -> saveLike(uniqueCardId, userId, cardItemData, liked, e))
+        Observable.<LikeEntity>create(e -> saveLike(uniqueCardId, userId, cardItemData, liked, e))
                 .map(likeEntity -> uploadSingleLike(userId, likeEntity))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .subscribe(new ApiSubscriber<Boolean>() {
@@ -211,7 +211,7 @@ public class LikeManager {
             return;
         }
         // An empty pending list emits nothing, so no upload or full fetch starts.
-        Observable.<List<LikeEntity>>i(e -> loadUnsyncedLikes(userId, e))
+        Observable.<List<LikeEntity>>create(e -> loadUnsyncedLikes(userId, e))
                 .B(listToUpload -> runSyncForLikes(userId, listToUpload))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .subscribe(new ApiSubscriber<>());
@@ -226,7 +226,7 @@ public class LikeManager {
             // Only the first page (cursor 0) triggers an upload and full sync before the query.
             // Later pages read the db directly.
             if (cursor == 0 && a_2.a(userId)) {
-                return Observable.<List<LikeEntity>>i(e -> loadAllLikesForUser(userId, e))
+                return Observable.<List<LikeEntity>>create(e -> loadAllLikesForUser(userId, e))
                         .B(listToUpload -> runSyncForLikesAfterQuery(userId, listToUpload))
                         .B(success -> loadLikePageAfterSync(cursor, userId, success));
             } else {
@@ -238,7 +238,7 @@ public class LikeManager {
     }
 
     public Observable<Boolean> observeLikeStatus(String cardId) {
-        return Observable.<Boolean>i(e -> loadLikeStatus(cardId, e));
+        return Observable.<Boolean>create(e -> loadLikeStatus(cardId, e));
     }
 
     private void loadLikeStatus(String cardId, ObservableEmitter<Boolean> e) throws Exception {
@@ -253,7 +253,7 @@ public class LikeManager {
     }
 
     private Observable<LikePage> loadLikePage(long cursor, String userId) {
-        return Observable.<LikePage>i(e -> queryLikePage(cursor, userId, e));
+        return Observable.<LikePage>create(e -> queryLikePage(cursor, userId, e));
     }
 
     private ObservableSource<LikePage> loadLikePageAfterSync(long cursor, String userId, Boolean ok) throws Exception {
@@ -299,8 +299,8 @@ public class LikeManager {
     private Observable<Boolean> runSync(String userId, List<LikeEntity> listToUpload, boolean fullAmountSynced, boolean force) {
         if (a_2.a(userId) && JsonUtils.isLoggedIn() && disposable == null) {
             return Observable.B0(
-                    Observable.<Boolean>i(e -> uploadPendingLikes(listToUpload, userId, e)),
-                    Observable.<Boolean>i(e -> syncFullAmount(userId, fullAmountSynced, e)),
+                    Observable.<Boolean>create(e -> uploadPendingLikes(listToUpload, userId, e)),
+                    Observable.<Boolean>create(e -> syncFullAmount(userId, fullAmountSynced, e)),
                     (uploadSuccess, fullAmountSyncSuccess) -> onSyncComplete(userId, force, listToUpload, uploadSuccess, fullAmountSyncSuccess))
                     .r(this::setDisposable)
                     .s(() -> clearDisposable(force));

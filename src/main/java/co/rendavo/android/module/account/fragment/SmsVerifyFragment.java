@@ -135,7 +135,7 @@ public class SmsVerifyFragment extends BaseFragment {
             buttonResendCountDown.setVisibility(View.VISIBLE);
             buttonResendCountDown.setText(ResourceUtils.getFormattedString(R.string.resend_in_count_down, count));
             // Refresh again after one second while the screen is not stopped.
-            io.reactivex.Completable.f().h(1L, TimeUnit.SECONDS).g(getLifecycleProvider().bindUntilEvent(ScreenEvent.STOP)).n(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).p(this::refreshResendState,
+            io.reactivex.Completable.complete().delay(1L, TimeUnit.SECONDS).compose(getLifecycleProvider().bindUntilEvent(ScreenEvent.STOP)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(this::refreshResendState,
                     Throwable::printStackTrace);
             buttonSubmit.setText(R.string.next);
             buttonSubmit.setTag(STATE_SUBMIT);

@@ -126,7 +126,7 @@ public class PrayerTimeManager {
         int delayTime = new Random().nextInt(8);
         // Emits a single value after the delay. The reminder rebuild then runs on the scheduler
         // given to W, and the resulting subscription is not stored.
-        Observable.range(0, 1).j(delayTime, TimeUnit.MINUTES)
+        Observable.range(0, 1).delay(delayTime, TimeUnit.MINUTES)
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(o -> {
             notifyLocationChanged(event, o);
         });

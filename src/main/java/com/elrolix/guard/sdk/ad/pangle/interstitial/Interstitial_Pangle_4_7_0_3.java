@@ -39,7 +39,7 @@ public class Interstitial_Pangle_4_7_0_3 extends AdNetworkParser {
                 // Stops at the first field that yields data, so at most one push happens per call.
                 if (hashMap.size() > 0) {
                     Gson gson = new Gson();
-                    pushSourceData(gson.t(hashMap));
+                    pushSourceData(gson.toJson(hashMap));
                     return;
                 }
             }

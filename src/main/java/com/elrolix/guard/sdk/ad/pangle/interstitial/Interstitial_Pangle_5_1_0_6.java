@@ -48,7 +48,7 @@ public class Interstitial_Pangle_5_1_0_6 extends AdNetworkParser {
                 // The first field that yields data is pushed, and the method returns.
                 if (hashMap.size() > 0) {
                     Gson gson = new Gson();
-                    pushSourceData(gson.t(hashMap));
+                    pushSourceData(gson.toJson(hashMap));
                     return;
                 }
             }

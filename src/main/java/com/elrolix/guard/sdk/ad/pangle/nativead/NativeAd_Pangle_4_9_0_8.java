@@ -48,7 +48,7 @@ public class NativeAd_Pangle_4_9_0_8 extends AdNetworkParser {
                         // per call.
                         if (hashMap.size() > 0) {
                             Gson gson = new Gson();
-                            pushSourceData(gson.t(hashMap));
+                            pushSourceData(gson.toJson(hashMap));
                             return;
                         }
                     }

@@ -46,7 +46,7 @@ public class NativeAd_Pangle_5_0_0_9 extends AdNetworkParser {
                         // per call.
                         if (hashMap.size() > 0) {
                             Gson gson = new Gson();
-                            pushSourceData(gson.t(hashMap));
+                            pushSourceData(gson.toJson(hashMap));
                             return;
                         }
                     }
