@@ -50,22 +50,22 @@ public abstract class HeaderScrollingViewBehavior extends ViewOffsetBehavior<Vie
     public boolean onMeasureChild(CoordinatorLayout parent, View child, int parentWidthMeasureSpec, int widthUsed, int parentHeightMeasureSpec, int heightUsed) {
         final int childLpHeight = child.getLayoutParams().height;
         if (childLpHeight == ViewGroup.LayoutParams.MATCH_PARENT || childLpHeight == ViewGroup.LayoutParams.WRAP_CONTENT) {
-            final List<View> dependencies = parent.c(child);
+            final List<View> dependencies = parent.getDependencies(child);
             final View header = findHeaderView(dependencies);
             if (header != null) {
-                if (ViewCompat.v(header) && !ViewCompat.v(child)) {
+                if (ViewCompat.getFitsSystemWindows(header) && !ViewCompat.getFitsSystemWindows(child)) {
                     // If the header is fitting system windows then we need to also,
                     // otherwise we'll get CoL's compatible measuring
-                    ViewCompat.b(child, true);
+                    ViewCompat.setFitsSystemWindows(child, true);
 
-                    if (ViewCompat.v(child)) {
+                    if (ViewCompat.getFitsSystemWindows(child)) {
                         // If the measured frame has now changed, we now need to re-measure
                         child.requestLayout();
                         return true;
                     }
                 }
 
-                if (ViewCompat.D(header)) {
+                if (ViewCompat.isLaidOut(header)) {
                     int availableHeight = MeasureSpec.getSize(parentHeightMeasureSpec);
                     if (availableHeight == 0) {
                         // If the measure spec doesn't specify a size, use the current height
@@ -83,7 +83,7 @@ public abstract class HeaderScrollingViewBehavior extends ViewOffsetBehavior<Vie
                     final int heightMeasureSpec = MeasureSpec.makeMeasureSpec(height,
                             childLpHeight == ViewGroup.LayoutParams.MATCH_PARENT ?
                                     MeasureSpec.EXACTLY : MeasureSpec.AT_MOST);
-                    parent.a(child, parentWidthMeasureSpec, widthUsed, heightMeasureSpec, heightUsed);
+                    parent.onMeasureChild(child, parentWidthMeasureSpec, widthUsed, heightMeasureSpec, heightUsed);
                     return true;
                 }
             }
@@ -101,7 +101,7 @@ public abstract class HeaderScrollingViewBehavior extends ViewOffsetBehavior<Vie
 
     @Override
     protected void layoutChild(CoordinatorLayout parent, View child, int layoutDirection) {
-        final List<View> dependencies = parent.c(child);
+        final List<View> dependencies = parent.getDependencies(child);
         final View header = findHeaderView(dependencies);
         if (header != null) {
             final CoordinatorLayout.LayoutParams lp = (CoordinatorLayout.LayoutParams) child.getLayoutParams();

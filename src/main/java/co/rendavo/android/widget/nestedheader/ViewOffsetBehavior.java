@@ -54,6 +54,6 @@ public class ViewOffsetBehavior<V extends View> extends CoordinatorLayout.Behavi
      * Lay out the child with the parent.
      */
     protected void layoutChild(CoordinatorLayout parent, V child, int layoutDirection) {
-        parent.b(child, layoutDirection);
+        parent.onLayoutChild(child, layoutDirection);
     }
 }

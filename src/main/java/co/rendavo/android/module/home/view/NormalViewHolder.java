@@ -231,11 +231,11 @@ public class NormalViewHolder extends CardViewHolder {
      */
     private void bindIcon(CardViewModel card) {
         if (card.getIconResId() > 0) {
-            glideRequests.n(mIvIcon);
+            glideRequests.clear(mIvIcon);
             mIvIcon.setImageResource(card.getIconResId());
         } else {
-            glideRequests.c().load(card.getIconUrl())
-                    .apply(ImageLoader.photoRequestOptions().diskCacheStrategy(DiskCacheStrategy.a)
+            glideRequests.asBitmap().load(card.getIconUrl())
+                    .apply(ImageLoader.photoRequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)
                             .l()
                     )
                     .into(mIvIcon);
@@ -258,8 +258,8 @@ public class NormalViewHolder extends CardViewHolder {
             // 324 px.
             int width = (int) (ResourceUtils.getSystemScreenWidth() * 0.3f);
             for (int i = 0; i < 3; i++) {
-                glideRequests.c().load(images.get(i))
-                        .apply(RequestOptions.v0().diskCacheStrategy(DiskCacheStrategy.a)
+                glideRequests.asBitmap().load(images.get(i))
+                        .apply(RequestOptions.v0().diskCacheStrategy(DiskCacheStrategy.ALL)
                                 .override(width, width)
                                 .l()
                         )
@@ -280,7 +280,7 @@ public class NormalViewHolder extends CardViewHolder {
             // screen → 864 px wide, and a ratio of 1.5 → 576 px high.
             int width = (int) (ResourceUtils.getSystemScreenWidth() * 0.8f);
             int height = (int) (width / card.getImageAspectRatio());
-            glideRequests.c()
+            glideRequests.asBitmap()
                     .M0(imageResource)
                     .apply(buildImageOptions(card)
                             .override(width, height))
@@ -364,9 +364,9 @@ public class NormalViewHolder extends CardViewHolder {
 
     protected DiskCacheStrategy diskCacheStrategy(boolean needDiskCache) {
         if (needDiskCache) {
-            return DiskCacheStrategy.a;
+            return DiskCacheStrategy.ALL;
         }
-        return DiskCacheStrategy.b;
+        return DiskCacheStrategy.NONE;
     }
 
     /**

@@ -140,7 +140,7 @@ public class BookmarkedVerseActivity extends BaseActivity2{
         loadingManager.showEmpty();
         AppBarLayout.LayoutParams lp = (AppBarLayout.LayoutParams)toolbar.getLayoutParams();
         // Sets the toolbar's scroll flags on its AppBarLayout params to 0.
-        lp.g(0);
+        lp.setScrollFlags(0);
         versePlayControlPanel.setVisibility(View.GONE);
     }
 

@@ -407,9 +407,9 @@ public class PostDetailWebFragment extends BaseFragment
             // Only the first image is shown. An empty image list makes get(0) throw, and the catch
             // limits that failure to the hint image.
             if (cardItem.getImages() != null && cardItem.getImages().get(0) != null) {
-                GlideUtil.glideWith(imgMarkHint).c()
-                        .a(com.bumptech.glide.request.RequestOptions.bitmapTransform(new com.bumptech.glide.load.resource.bitmap.CenterCrop()))
-                        .load(cardItem.getImages().get(0)).G0(imgMarkHint);
+                GlideUtil.glideWith(imgMarkHint).asBitmap()
+                        .apply(com.bumptech.glide.request.RequestOptions.bitmapTransform(new com.bumptech.glide.load.resource.bitmap.CenterCrop()))
+                        .load(cardItem.getImages().get(0)).into(imgMarkHint);
             }
         } catch (Exception e) {
             e.printStackTrace();
