@@ -112,7 +112,7 @@ abstract class BasePostActivity : BaseActivity(), ActionListener {
         } else {
             val cardId = intent.getStringExtra("key_card_id") ?: ""
             if (TextUtils.isEmpty(cardId)) throw Exception("no cardItem & no cardId")
-            disposable.b(postRepo.getCommonDetail2(cardId, -1)
+            disposable.add(postRepo.getCommonDetail2(cardId, -1)
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe({
                         this.cardItem = it
@@ -144,7 +144,7 @@ abstract class BasePostActivity : BaseActivity(), ActionListener {
                             // for UnknownHostException and a generic failure toast otherwise.
                             friendsRepo.unfollow(data.author.authorId)
                                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                                    .s { }
+                                    .doFinally { }
                                     .subscribe({
                                     }, {
                                         ToastUtils2.show(ResourceUtils.getString(
@@ -173,7 +173,7 @@ abstract class BasePostActivity : BaseActivity(), ActionListener {
     private fun follow(data: CardItemData) {
         friendsRepo.follow(data.author.authorId)
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .s { }
+                .doFinally { }
                 .subscribe({
                 }, {
                     ToastUtils2.show(ResourceUtils.getString(

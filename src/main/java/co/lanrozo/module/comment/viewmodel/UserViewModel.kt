@@ -73,8 +73,8 @@ class UserViewModel(
     fun getFollowingList(isLoadMore: Boolean, fromId: String, username: String) {
         profileEditRepo.getFollowings(offset, fromId, fromId, username)
             ?.subscribeOn(io.reactivex.schedulers.Schedulers.io())?.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            ?.r { addDisposable(it) }
-            ?.o {
+            ?.doOnSubscribe { addDisposable(it) }
+            ?.doOnError {
                 // The empty event fires only while the shared list holds no users at all,
                 // whichever list loaded them.
                 if (userState.userList.isEmpty())
@@ -91,7 +91,7 @@ class UserViewModel(
     fun searchUser(keyword: String, isLoadMore: Boolean) {
         searchRepo.search(keyword, "Users", page, 10)
             .observeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .o {
+            .doOnError {
                 if (userState.userList.isEmpty())
                     emptyEvent.call()
             }

@@ -151,7 +151,7 @@ class DuasActivity : BaseAnalyticsActivity() {
     }
 
     // Search text is passed to the "all" tab after a short delay
-    getDisposable().b(
+    getDisposable().add(
         RxTextView.textChangeEvents(dataBinding.searchDuas)
             .y { fragments.isNotEmpty() && fragments.last() is DuasAllFragment }
             .p0 { Observable.just(dataBinding.searchDuas.text.toString()).k(500, TimeUnit.MILLISECONDS, WorkSchedulers.background()) }
@@ -169,7 +169,7 @@ class DuasActivity : BaseAnalyticsActivity() {
                 (fragments.first() as DuasAllFragment).setSearchKeyword(it.toString())
               }
             }
-            .o { e ->
+            .doOnError { e ->
               crashlytics.recordException(e)
             }
             .subscribe())

@@ -216,7 +216,7 @@ class DuasDetailActivity : BaseAnalyticsActivity() {
           ImageLoader.saveBitmap(this, it)
         }
         .observeOn(AndroidSchedulers.mainThread())
-        .s {
+        .doFinally {
           loading.dismiss()
         }
         .subscribe {

@@ -601,7 +601,7 @@ class MomentDetailStreamActivity : BaseAnalyticsActivity(), CardLauncher.CardAct
             createBitmap(layout)
         }.B { bitmap -> ImageLoader.saveBitmapAsync(this, bitmap) }
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .s { dismissLoading() }
+            .doFinally { dismissLoading() }
             .subscribe { path ->
                 shareFile(path, subTxt)
             }

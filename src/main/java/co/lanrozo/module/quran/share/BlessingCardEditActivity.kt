@@ -75,7 +75,7 @@ class BlessingCardEditActivity : BaseActivity(), CardEditHost {
     if (PermissionHelper.hasPermissions(this)) {
       initContent()
     } else {
-      disposable.b(PermissionHelper.requestPermissions(this, true).subscribe({
+      disposable.add(PermissionHelper.requestPermissions(this, true).subscribe({
         if (it.isGranted()) {
           retryInit()
         } else {

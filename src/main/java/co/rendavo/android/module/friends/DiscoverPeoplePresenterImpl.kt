@@ -192,7 +192,7 @@ class DiscoverPeoplePresenterImpl(
             .compose(lifecycleProvider.bindUntilEvent(ScreenEvent.DESTROY))
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { loadingDialog().show() }
-            .s { loadingDialog().dismiss() }
+            .doFinally { loadingDialog().dismiss() }
             .subscribe(
                 FriendRequestSubscriber(item, this, position)
             )
@@ -207,7 +207,7 @@ class DiscoverPeoplePresenterImpl(
             .compose(lifecycleProvider.bindUntilEvent(ScreenEvent.DESTROY))
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { loadingDialog().show() }
-            .s { loadingDialog().dismiss() }
+            .doFinally { loadingDialog().dismiss() }
             .subscribe(
                 MyFriendStatusSubscriber(item, this, position)
             )

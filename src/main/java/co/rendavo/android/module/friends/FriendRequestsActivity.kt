@@ -144,7 +144,7 @@ class FriendRequestsActivity : BaseActivity3(), LoadMoreWrapperWithState.OnLoadM
             .compose(lifecycleProvider().bindUntilEvent(ScreenEvent.DESTROY))
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .doOnSubscribe { progressDiaLog.show() }
-            .s { progressDiaLog.dismiss() }
+            .doFinally { progressDiaLog.dismiss() }
                 .subscribe(FriendRequestActionObserver(item, this, i))
     }
 

@@ -76,7 +76,7 @@ class AddFriendHelper(private val accountRepo: AccountManager,
         observable
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .s {
+            .doFinally {
                 // dismissDialog only acts when the dialog is showing, so calling it for every
                 // request is harmless.
                 dismissDialog()

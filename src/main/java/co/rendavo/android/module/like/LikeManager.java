@@ -303,7 +303,7 @@ public class LikeManager {
                     Observable.<Boolean>create(e -> syncFullAmount(userId, fullAmountSynced, e)),
                     (uploadSuccess, fullAmountSyncSuccess) -> onSyncComplete(userId, force, listToUpload, uploadSuccess, fullAmountSyncSuccess))
                     .r(this::setDisposable)
-                    .s(() -> clearDisposable(force));
+                    .doFinally(() -> clearDisposable(force));
         } else {
             return Observable.just(false);
         }

@@ -71,7 +71,7 @@ class CreateQActivity :BaseActivity2() {
             .doOnSubscribe {
                 dialog.show()
             }
-            .s(this::dismissDialog)
+            .doFinally(this::dismissDialog)
             .subscribe({
                 // On success the form group is hidden and the title becomes feedback text, so the
                 // screen cannot resubmit.

@@ -609,7 +609,7 @@ public class AndroidBridge implements WebProtocol, WebViewGateWay {
         if (baseHybridParams instanceof HttpHybridParams && mWebHandler != null) {
             Logger.tag(TAG).log("webview requestProxy");
             HttpHybridParams httpHybridParams = (HttpHybridParams) baseHybridParams;
-            disposable.b(mWebHandler.requestProxy(httpHybridParams)
+            disposable.add(mWebHandler.requestProxy(httpHybridParams)
                     .subscribe((ResponseBody res) -> {
                         HybridResponse response = new HybridResponse();
                         response.setApi(httpHybridParams.getCallback());

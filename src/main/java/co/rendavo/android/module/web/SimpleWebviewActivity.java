@@ -917,7 +917,7 @@ public class SimpleWebviewActivity extends BaseActivity2 implements WebProtocol.
                    tpAdInfo.configBean=null;
                    tpAdInfo.rewardVerifyMap=null;
                    tpAdInfo.customShowData=null;
-                   mAndroidBridge.generalCallJsMethod(callback, new com.google.gson.Gson().t(tpAdInfo));
+                   mAndroidBridge.generalCallJsMethod(callback, new com.google.gson.Gson().toJson(tpAdInfo));
                }else{
                    mAndroidBridge.generalCallJsMethod(callback,"");
                }
@@ -1047,7 +1047,7 @@ public class SimpleWebviewActivity extends BaseActivity2 implements WebProtocol.
 
         PermissionHelper
                 .requestStoragePermission(this, true)
-                .o(t -> mAndroidBridge.generalCallJsMethod(callback, "0"))
+                .doOnError(t -> mAndroidBridge.generalCallJsMethod(callback, "0"))
                 .subscribe(r -> {
                     if (r.isGranted()) {
                         mAndroidBridge.generalCallJsMethod(callback, "1");

@@ -131,7 +131,7 @@ class UploadRepo(
             return apiFactory
                 .getService(ApiService::class.java)
                 .submitCommitmentNew(paramsNew)
-                .o {
+                .doOnError {
                     // Only OracleHttpException errors are inspected; any other error passes
                     // through this callback without action, and the error itself still reaches the
                     // subscriber.
@@ -147,7 +147,7 @@ class UploadRepo(
             return apiFactory
                 .getService(ApiService::class.java)
                 .submitCommitment(params)
-                .o {
+                .doOnError {
                     if (it is OracleHttpException) {
                         val meta = it.meta
                         if (!meta.exist()) {

@@ -73,7 +73,7 @@ fun ImageView.setUrlWithCorner(url: String, defaultUrl: Int, corners: Int) {
             .thumbnail(Glide.with(this).asBitmap().load(defaultUrl).transform(*transformations))
             .error(Glide.with(this).asBitmap().load(defaultUrl).transform(*transformations))
             .transform(*transformations)
-            .G0(this@setUrlWithCorner)
+            .into(this@setUrlWithCorner)
     }
 }
 

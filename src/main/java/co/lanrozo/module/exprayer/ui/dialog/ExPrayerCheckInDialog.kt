@@ -122,7 +122,7 @@ class ExPrayerCheckInDialog : DialogFragment() {
         .B { createBitmap(getBinding.container) }
         .B { ImageLoader.saveBitmapAsync(requireActivity(), it) }
         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-        .s { loadingDialog.dismiss() }
+        .doFinally { loadingDialog.dismiss() }
         .subscribe {
           shareBitmapFile(it)
         }

@@ -91,7 +91,7 @@ class HomeBannerBinder : ItemViewBinder<BannerListData, HomeBannerBinder.PagerVi
 
     init {
         // Advances the attached pager every 10 seconds, wrapping back to the first page
-        Observable.R(2L, 10L, TimeUnit.SECONDS)
+        Observable.interval(2L, 10L, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 // pager is null while the row is detached, so ticks do nothing then.

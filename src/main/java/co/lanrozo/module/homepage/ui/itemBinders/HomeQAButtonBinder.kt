@@ -44,7 +44,7 @@ class HomeQAButtonBinder(private val onQAButtonClickListener: QAButtonClickListe
         /**
          * 自动滚动
          */
-        Observable.R(2, 10, TimeUnit.SECONDS)
+        Observable.interval(2, 10, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ l: Long -> pageTick(l) }, { it.printStackTrace() })
     }

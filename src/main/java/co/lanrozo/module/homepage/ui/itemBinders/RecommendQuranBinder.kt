@@ -116,7 +116,7 @@ class RecommendQuranBinder(private val discoverRepo: DiscoverRepo) :
             )
         )
             .d0(R.drawable.ic_umma_grey)
-            .o(R.drawable.ic_umma_grey)
+            .doOnError(R.drawable.ic_umma_grey)
     }
 
     /**

@@ -469,7 +469,7 @@ class QuranDetailListFragment : BaseFragment() {
         val url = if (voiceUrl.isBlank()) "https://events.example/h5/quran-voice" else voiceUrl
 
         ActivityNavigator.openWebviewWithVoice(context, null,
-            url, false, null, null, false, Gson().t(entity))
+            url, false, null, null, false, Gson().toJson(entity))
     }
 
     companion object {

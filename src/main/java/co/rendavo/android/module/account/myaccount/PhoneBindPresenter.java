@@ -181,7 +181,7 @@ public class PhoneBindPresenter extends AccountPresenter {
                                 .firebaseToken(firebaseToken)
                                 .phone(phone)
                                 .build())
-                        .s(() -> dismissLoadingDialog())
+                        .doFinally(() -> dismissLoadingDialog())
                         .subscribe(new ApiSubscriber<Object>() {
                             @Override
                             public void onError(Throwable throwable) {

@@ -314,7 +314,7 @@ abstract class BaseCardListActivity : BaseActivity4(), HomeItemActionListener, L
                 .compose(lifecycleProvider().bindUntilEvent(ScreenEvent.DESTROY))
                 .subscribeOn(IoScheduler.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .s { stopRefreshing() }
+                .doFinally { stopRefreshing() }
                 .subscribe(object : ResultSubscriber<CardPassingData>() {
                     override fun onNext(cardPassingData: CardPassingData) {
                         super.onNext(cardPassingData)

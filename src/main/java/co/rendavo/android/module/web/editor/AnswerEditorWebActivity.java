@@ -137,7 +137,7 @@ public class AnswerEditorWebActivity extends SimpleWebviewActivity {
         params.desc = desc;
         answerRepo.createAnswer(params)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .s(new io.reactivex.functions.Action() {
+                .doFinally(new io.reactivex.functions.Action() {
                     @Override
                     public void run() throws Exception {
                         submitting = false;

@@ -131,7 +131,7 @@ class CommentDataSourceV2(
         commentRepo.likeComment(params)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .s { likingCommentIds.remove(commentId) }
+            .doFinally { likingCommentIds.remove(commentId) }
             .subscribe(LikeCommentObserver(commentId, status))
     }
 

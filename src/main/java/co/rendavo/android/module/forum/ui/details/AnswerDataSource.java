@@ -166,7 +166,7 @@ public class AnswerDataSource extends BaseAnswerPresenter{
                     // the lambda passed to s.
                     answerRepo.getAnswerList(questionId, offset, 10)
                             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                            .s(() -> isLoading = false)
+                            .doFinally(() -> isLoading = false)
                             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                             .subscribe(new ResultSubscriber<AnswerListResponse>() {
                                 @Override
@@ -222,7 +222,7 @@ public class AnswerDataSource extends BaseAnswerPresenter{
 
             answerRepo.getAnswerList(questionId, offset, loadCount)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                    .s(()->{
+                    .doFinally(()->{
                     } )
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new ResultSubscriber<AnswerListResponse>() {

@@ -98,7 +98,7 @@ class PostDetailWebFragmentPresenterImpl(
         friendsRepo.follow2(data.author.authorId)
             .compose(lifecycleProvider.bindUntilEvent(ScreenEvent.DESTROY))
             .observeOn(AndroidSchedulers.mainThread())
-            .s {
+            .doFinally {
             }
             .subscribe({
 
@@ -125,7 +125,7 @@ class PostDetailWebFragmentPresenterImpl(
                     friendsRepo.unFollow2(data.author.authorId)
                         .compose(lifecycleProvider.bindUntilEvent(ScreenEvent.DESTROY))
                         .observeOn(AndroidSchedulers.mainThread())
-                        .s {
+                        .doFinally {
                         }
                         .subscribe({
                         }, { error ->
@@ -172,7 +172,7 @@ class PostDetailWebFragmentPresenterImpl(
             return friendsRepo.block(userId)
                 .compose(lifecycleProvider.bindUntilEvent(ScreenEvent.DESTROY))
                 .observeOn(AndroidSchedulers.mainThread())
-                .s {
+                .doFinally {
                     loadingDialog.dismiss()
                 }
         }

@@ -160,7 +160,7 @@ public class PostLikeListPresenter extends BaseListPresenter {
         }
         observable.subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .s(this::resetLoading)
+                .doFinally(this::resetLoading)
                 .subscribe(new ResultSubscriber<Pair<Boolean, List<UserListItem>>>() {
                     @Override
                     public void onNext(Pair<Boolean, List<UserListItem>> result) {

@@ -70,7 +70,7 @@ class PersonalDelegate(
         friendsRepo.addBlackList(userId)
                 .compose(lifecycleProvider.bindUntilEvent(ScreenEvent.DESTROY))
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .s { listener?.showLoading() }
+                .doFinally { listener?.showLoading() }
                 .subscribe(Consumer { }) { }
     }
 
@@ -179,7 +179,7 @@ class PersonalDelegate(
                 .follow2(authorId)
                 .compose(lifecycleProvider.bindUntilEvent(ScreenEvent.DESTROY))
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .s {
+                .doFinally {
                     listener?.showLoading()
                 }
                 .subscribe({ }) { }
@@ -206,7 +206,7 @@ class PersonalDelegate(
                             .compose(lifecycleProvider.bindUntilEvent(ScreenEvent.DESTROY))
                             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                             .doOnSubscribe { listener?.showLoading() }
-                            .s { listener?.showLoading() }
+                            .doFinally { listener?.showLoading() }
                             .subscribe({ }) { }
                 }
                 .setNegativeText(ResourceUtils.getString4(R.string.cancel))

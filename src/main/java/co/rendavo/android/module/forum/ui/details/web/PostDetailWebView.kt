@@ -383,7 +383,7 @@ class PostDetailWebView(
                     )
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                        .o { Logger.log("follow status = $it") }
+                        .doOnError { Logger.log("follow status = $it") }
                         .subscribe { replyStatus(it) }
                 }
             }
