@@ -117,12 +117,12 @@ class DuasActivity : BaseAnalyticsActivity() {
       when (index) {
         ALL -> {
           fragments.add(DuasAllFragment.newInstance())
-          dataBinding.tabLayout.i(dataBinding.tabLayout.L())
+          dataBinding.tabLayout.addTab(dataBinding.tabLayout.newTab())
         }
 
         CATEGORY -> {
           fragments.add(DuasCategoryFragment.newInstance())
-          dataBinding.tabLayout.i(dataBinding.tabLayout.L())
+          dataBinding.tabLayout.addTab(dataBinding.tabLayout.newTab())
         }
 
       }
@@ -130,7 +130,7 @@ class DuasActivity : BaseAnalyticsActivity() {
     // The fragment list is complete here and is not changed afterwards. The pager adapter and the
     // search filter both read it.
     pagerAdapter = DuasPagerAdapter(supportFragmentManager, fragments)
-    dataBinding.tabLayout.f0(dataBinding.viewPager)
+    dataBinding.tabLayout.setupWithViewPager(dataBinding.viewPager)
     dataBinding.viewPager.adapter = pagerAdapter
   }
 

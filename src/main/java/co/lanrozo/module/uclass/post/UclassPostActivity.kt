@@ -76,7 +76,7 @@ class UclassPostActivity : BaseActivity() {
 
             toolbar.setNavigationOnClickListener { onNavigationClick(it) }
 
-            tabLayout.h(PagerTabListener(this))
+            tabLayout.addOnTabSelectedListener(PagerTabListener(this))
 
             val titles = arrayListOf(getString(R.string.uclass_post_hot), getString(R.string.uclass_post_new))
             // Same order as titles, because the adapter pairs them by index: "hot" first, then
@@ -85,7 +85,7 @@ class UclassPostActivity : BaseActivity() {
             val pagerAdapter = UclassPagerAdapter(supportFragmentManager, titles, fragments)
 
             viewPager.adapter = pagerAdapter
-            tabLayout.f0(viewPager)
+            tabLayout.setupWithViewPager(viewPager)
 
             appBar.d(AlphaOffsetListener(this))
 

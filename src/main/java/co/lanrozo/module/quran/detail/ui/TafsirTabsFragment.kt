@@ -208,10 +208,10 @@ class TafsirTabsFragment : BaseAnalyticsDialog() {
         binding.viewPager.addOnPageChangeListener(pageChangeListener)
 
         // Attach the tab selected listener
-        binding.tabLayout.h(tabSelectedListener)
+        binding.tabLayout.addOnTabSelectedListener(tabSelectedListener)
         // Runs after the adapter is set on the pager so the tabs are built from the adapter's
         // titles.
-        binding.tabLayout.f0(binding.viewPager)
+        binding.tabLayout.setupWithViewPager(binding.viewPager)
 
         applyBackgroundColor()
     }
@@ -247,7 +247,7 @@ class TafsirTabsFragment : BaseAnalyticsDialog() {
         // this check fails there and the method returns an empty string.
         if (tafsirOneFragment.isAdded && tafsirTwoFragment.isAdded && tafsirThreeFragment.isAdded) {
 
-            return when (binding.tabLayout.C()) {
+            return when (binding.tabLayout.selectedTabPosition) {
                 0 -> tafsirOneFragment.getDownloadState()
                 1 -> tafsirTwoFragment.getDownloadState()
                 else -> tafsirThreeFragment.getDownloadState()
