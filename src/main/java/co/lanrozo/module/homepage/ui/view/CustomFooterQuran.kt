@@ -51,18 +51,18 @@ class CustomFooterQuran : InternalClassics<CustomFooterQuran>, RefreshFooter {
 	constructor(context: Context, attrs: AttributeSet): super(context, attrs, 0) {
 
 		inflate(context, R.layout.custom_header_quran, this)
-		B = findViewById(R.id.srl_classics_arrow)
-		C = findViewById(R.id.srl_classics_progress)
+		mArrowView = findViewById(R.id.srl_classics_arrow)
+		mProgressView = findViewById(R.id.srl_classics_progress)
 		updateText = findViewById(R.id.srl_classics_update)
-		A = findViewById(R.id.srl_classics_title)
+		mTitleText = findViewById(R.id.srl_classics_title)
 
 		val ta = context.obtainStyledAttributes(attrs, styleable.ClassicsFooter)
 		// Both casts assume the layout puts these views in a RelativeLayout; any other parent
 		// throws ClassCastException.
-		val lpArrow = B.layoutParams as RelativeLayout.LayoutParams
-		val lpProgress = C.layoutParams as RelativeLayout.LayoutParams
+		val lpArrow = mArrowView.layoutParams as RelativeLayout.LayoutParams
+		val lpProgress = mProgressView.layoutParams as RelativeLayout.LayoutParams
 		val lpUpdate = LinearLayout.LayoutParams(-2, -2)
-		lpProgress.rightMargin = ta.getDimensionPixelSize(4, com.scwang.smartrefresh.layout.e.b.a(20F))
+		lpProgress.rightMargin = ta.getDimensionPixelSize(4, com.scwang.smartrefresh.layout.util.SmartUtil.dp2px(20F))
 		// Both views share one right margin, so swapping between them during a refresh leaves the
 		// title in place.
 		lpArrow.rightMargin = lpProgress.rightMargin
@@ -79,7 +79,7 @@ class CustomFooterQuran : InternalClassics<CustomFooterQuran>, RefreshFooter {
 		lpProgress.width = ta.getLayoutDimension(7, lpProgress.width)
 		lpProgress.height = ta.getLayoutDimension(7, lpProgress.height)
 
-		J = ta.getInt(8, J)
+		mFinishDuration = ta.getInt(8, mFinishDuration)
 
 		enableLastUpdateTime = ta.getBoolean(8, enableLastUpdateTime)
 
@@ -89,26 +89,26 @@ class CustomFooterQuran : InternalClassics<CustomFooterQuran>, RefreshFooter {
 		// An attribute drawable wins; otherwise the layout's own drawable is kept, and one is
 		// built here only when the view is empty.
 		if (ta.hasValue(2)) {
-			B.setImageDrawable(ta.getDrawable(2))
-		} else if (B.drawable == null) {
-			E = com.scwang.smartrefresh.layout.internal.ArrowDrawable()
+			mArrowView.setImageDrawable(ta.getDrawable(2))
+		} else if (mArrowView.drawable == null) {
+			mArrowDrawable = com.scwang.smartrefresh.layout.internal.ArrowDrawable()
 			// The hex literal is a Long in Kotlin; toInt keeps its 32 ARGB bits.
-			E.c(0xff666666.toInt())
-			B.setImageDrawable(E as Drawable?)
+			mArrowDrawable.setColor(0xff666666.toInt())
+			mArrowView.setImageDrawable(mArrowDrawable as Drawable?)
 		}
 		if (ta.hasValue(5)) {
-			C.setImageDrawable(ta.getDrawable(5))
-		} else if (C.drawable == null) {
-			F = com.scwang.smartrefresh.layout.internal.ProgressDrawable()
-			F.c(0xff666666.toInt())
-			C.setImageDrawable(F as Drawable?)
+			mProgressView.setImageDrawable(ta.getDrawable(5))
+		} else if (mProgressView.drawable == null) {
+			mProgressDrawable = com.scwang.smartrefresh.layout.internal.ProgressDrawable()
+			mProgressDrawable.setColor(0xff666666.toInt())
+			mProgressView.setImageDrawable(mProgressDrawable as Drawable?)
 		}
 
 		if (ta.hasValue(17)) {
-			A.setTextSize(TypedValue.COMPLEX_UNIT_PX, ta.getDimensionPixelSize(19, com.scwang.smartrefresh.layout.e.b.a(16F)).toFloat())
+			mTitleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, ta.getDimensionPixelSize(19, com.scwang.smartrefresh.layout.util.SmartUtil.dp2px(16F)).toFloat())
 		}
 		if (ta.hasValue(18)) {
-			subtitleText!!.setTextSize(TypedValue.COMPLEX_UNIT_PX, ta.getDimensionPixelSize(18, com.scwang.smartrefresh.layout.e.b.a(12F)).toFloat())
+			subtitleText!!.setTextSize(TypedValue.COMPLEX_UNIT_PX, ta.getDimensionPixelSize(18, com.scwang.smartrefresh.layout.util.SmartUtil.dp2px(12F)).toFloat())
 		}
 		if (ta.hasValue(9)) {
 			super.c(ta.getColor(9, 0))
@@ -130,18 +130,18 @@ class CustomFooterQuran : InternalClassics<CustomFooterQuran>, RefreshFooter {
 		// Must stay after the last attribute read, because a recycled array can't be read.
 		ta.recycle()
 
-		C.animate().interpolator = null
+		mProgressView.animate().interpolator = null
 
-		A.text = if (isInEditMode) refreshingText else pullingText
+		mTitleText.text = if (isInEditMode) refreshingText else pullingText
 		updateText?.text = context.getString(R.string.pulling_quran)
 		// Throws if the font asset is missing; the font is loaded again for every instance.
-		A.setTypeface(Typeface.createFromAsset(AppLink.application().assets, "fonts/gilroy_bold.ttf"))
+		mTitleText.setTypeface(Typeface.createFromAsset(AppLink.application().assets, "fonts/gilroy_bold.ttf"))
 
 		// In the layout preview the progress view shows instead of the arrow.
 		if (isInEditMode) {
-			B.visibility = View.GONE
+			mArrowView.visibility = View.GONE
 		} else {
-			C.visibility = View.GONE
+			mProgressView.visibility = View.GONE
 		}
 
 		// When a FragmentActivity host already holds fragments, the time is set to now and
@@ -185,19 +185,19 @@ class CustomFooterQuran : InternalClassics<CustomFooterQuran>, RefreshFooter {
 
 	override fun onFinish(refreshLayout: RefreshLayout, success: Boolean): Int {
 		if (success) {
-			A.setText(finishSuccessText)
+			mTitleText.setText(finishSuccessText)
 			// The time is refreshed only if one was ever set; a failure leaves it unchanged.
 			if (null != lastUpdateTime) setLastUpdateTime(Date())
-		} else A.text = failedText
+		} else mTitleText.text = failedText
 
 		return super.onFinish(refreshLayout, success)
 	}
 
 	override fun onStateChanged(refreshLayout: RefreshLayout, oldState: RefreshState, newState: RefreshState) {
-		B.run {
+		mArrowView.run {
 			when (newState) {
 				RefreshState.None, RefreshState.PullDownToRefresh -> {
-					A.text = pullingText
+					mTitleText.text = pullingText
 					updateText?.text = context.getString(R.string.pulling_quran)
 					this.visibility = View.VISIBLE
 					// The arrow sits at 0 degrees while pulling and flips to 180 once a release
@@ -205,17 +205,17 @@ class CustomFooterQuran : InternalClassics<CustomFooterQuran>, RefreshFooter {
 					this.animate().rotation(0f)
 				}
 				RefreshState.Refreshing, RefreshState.RefreshReleased -> {
-						A.text = refreshingText
+						mTitleText.text = refreshingText
 					this.visibility = View.GONE
 				}
 				RefreshState.ReleaseToRefresh -> {
-					A.text = releaseText
+					mTitleText.text = releaseText
 					updateText?.text = context.getString(R.string.pulling_quran)
 					this.animate().rotation(180f)
 				}
 				RefreshState.Loading -> {
 					this.visibility = View.GONE
-					A.text = loadingText
+					mTitleText.text = loadingText
 				}
 				else -> {
 				}

@@ -50,17 +50,17 @@ class CustomHeaderQuran : InternalClassics<CustomHeaderQuran>, RefreshHeader {
 	constructor(context: Context, attrs: AttributeSet) : super(context, attrs, 0) {
 
 		inflate(context, R.layout.custom_header_quran, this)
-		B = findViewById(R.id.srl_classics_arrow)
-		C = findViewById(R.id.srl_classics_progress)
+		mArrowView = findViewById(R.id.srl_classics_arrow)
+		mProgressView = findViewById(R.id.srl_classics_progress)
 		updateText = findViewById(R.id.srl_classics_update)
-		A = findViewById(R.id.srl_classics_title)
+		mTitleText = findViewById(R.id.srl_classics_title)
 
 		val ta = context.obtainStyledAttributes(attrs, styleable.ClassicsHeader)
-		val lpArrow = B.layoutParams as RelativeLayout.LayoutParams
-		val lpProgress = C.layoutParams as RelativeLayout.LayoutParams
+		val lpArrow = mArrowView.layoutParams as RelativeLayout.LayoutParams
+		val lpProgress = mProgressView.layoutParams as RelativeLayout.LayoutParams
 		val lpUpdate = LinearLayout.LayoutParams(-2, -2)
-		lpUpdate.topMargin = ta.getDimensionPixelSize(20, com.scwang.smartrefresh.layout.e.b.a(0F))
-		lpProgress.rightMargin = ta.getDimensionPixelSize(4, com.scwang.smartrefresh.layout.e.b.a(20F))
+		lpUpdate.topMargin = ta.getDimensionPixelSize(20, com.scwang.smartrefresh.layout.util.SmartUtil.dp2px(0F))
+		lpProgress.rightMargin = ta.getDimensionPixelSize(4, com.scwang.smartrefresh.layout.util.SmartUtil.dp2px(20F))
 		// The shared margin keeps the title still when the arrow and progress views swap.
 		lpArrow.rightMargin = lpProgress.rightMargin
 
@@ -76,7 +76,7 @@ class CustomHeaderQuran : InternalClassics<CustomHeaderQuran>, RefreshHeader {
 		lpProgress.width = ta.getLayoutDimension(7, lpProgress.width)
 		lpProgress.height = ta.getLayoutDimension(7, lpProgress.height)
 
-		J = ta.getInt(9, J)
+		mFinishDuration = ta.getInt(9, mFinishDuration)
 
 		enableLastUpdateTime = ta.getBoolean(8, enableLastUpdateTime)
 
@@ -84,27 +84,27 @@ class CustomHeaderQuran : InternalClassics<CustomHeaderQuran>, RefreshHeader {
 		mSpinnerStyle = com.scwang.smartrefresh.layout.constant.SpinnerStyle.values()[ta.getInt(1, mSpinnerStyle.ordinal)]
 
 		if (ta.hasValue(2)) {
-			B.setImageDrawable(ta.getDrawable(2))
-		} else if (B.drawable == null) {
-			E = com.scwang.smartrefresh.layout.internal.ArrowDrawable()
+			mArrowView.setImageDrawable(ta.getDrawable(2))
+		} else if (mArrowView.drawable == null) {
+			mArrowDrawable = com.scwang.smartrefresh.layout.internal.ArrowDrawable()
 			// The Long hex literal is narrowed to its 32 ARGB bits.
-			E.c(0xff666666.toInt())
-			B.setImageDrawable(E as Drawable?)
+			mArrowDrawable.setColor(0xff666666.toInt())
+			mArrowView.setImageDrawable(mArrowDrawable as Drawable?)
 		}
 		if (ta.hasValue(5)) {
-			C.setImageDrawable(ta.getDrawable(5))
-		} else if (C.drawable == null) {
-			F = com.scwang.smartrefresh.layout.internal.ProgressDrawable()
-			F.c(0xff666666.toInt())
-			C.setImageDrawable(F as Drawable?)
+			mProgressView.setImageDrawable(ta.getDrawable(5))
+		} else if (mProgressView.drawable == null) {
+			mProgressDrawable = com.scwang.smartrefresh.layout.internal.ProgressDrawable()
+			mProgressDrawable.setColor(0xff666666.toInt())
+			mProgressView.setImageDrawable(mProgressDrawable as Drawable?)
 		}
 
 
 		if (ta.hasValue(19)) {
-			A.setTextSize(TypedValue.COMPLEX_UNIT_PX, ta.getDimensionPixelSize(19, com.scwang.smartrefresh.layout.e.b.a(16F)).toFloat())
+			mTitleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, ta.getDimensionPixelSize(19, com.scwang.smartrefresh.layout.util.SmartUtil.dp2px(16F)).toFloat())
 		}
 		if (ta.hasValue(18)) {
-			subtitleText!!.setTextSize(TypedValue.COMPLEX_UNIT_PX, ta.getDimensionPixelSize(18, com.scwang.smartrefresh.layout.e.b.a(12F)).toFloat())
+			subtitleText!!.setTextSize(TypedValue.COMPLEX_UNIT_PX, ta.getDimensionPixelSize(18, com.scwang.smartrefresh.layout.util.SmartUtil.dp2px(12F)).toFloat())
 		}
 		if (ta.hasValue(10)) {
 			super.c(ta.getColor(10, 0))
@@ -126,16 +126,16 @@ class CustomHeaderQuran : InternalClassics<CustomHeaderQuran>, RefreshHeader {
 		// Must follow the last attribute read.
 		ta.recycle()
 
-		C.animate().interpolator = null
-		A.text = pullingText
+		mProgressView.animate().interpolator = null
+		mTitleText.text = pullingText
 		updateText?.text = context.getString(R.string.pulling_quran)
 
-		A.setTypeface(Typeface.createFromAsset(AppLink.application().assets, "fonts/gilroy_bold.ttf"))
+		mTitleText.setTypeface(Typeface.createFromAsset(AppLink.application().assets, "fonts/gilroy_bold.ttf"))
 
 		if (isInEditMode) {
-			B.visibility = View.GONE
+			mArrowView.visibility = View.GONE
 		} else {
-			C.visibility = View.GONE
+			mProgressView.visibility = View.GONE
 		}
 
 		// A FragmentActivity host with fragments ends construction here. The time is kept only in
@@ -178,16 +178,16 @@ class CustomHeaderQuran : InternalClassics<CustomHeaderQuran>, RefreshHeader {
 		if (success) {
 			// Success leaves the title as it is and refreshes the time only if one was ever set.
 			if (null != lastUpdateTime) setLastUpdateTime(Date())
-		} else A.text = failedText
+		} else mTitleText.text = failedText
 
 		return super.onFinish(refreshLayout, success)
 	}
 
 	override fun onStateChanged(refreshLayout: RefreshLayout, oldState: RefreshState, newState: RefreshState) {
-		B.run {
+		mArrowView.run {
 			when (newState) {
 				RefreshState.None, RefreshState.PullDownToRefresh -> {
-					A.text = pullingText
+					mTitleText.text = pullingText
 					updateText?.text = context.getString(R.string.pulling_quran)
 					this.visibility = View.VISIBLE
 					this.animate().rotation(0f)
@@ -195,7 +195,7 @@ class CustomHeaderQuran : InternalClassics<CustomHeaderQuran>, RefreshHeader {
 				// Refreshing and loading hide the arrow without changing the title.
 				RefreshState.Refreshing, RefreshState.RefreshReleased -> this.visibility = View.GONE
 				RefreshState.ReleaseToRefresh -> {
-					A.text = releaseText
+					mTitleText.text = releaseText
 					updateText?.text = context.getString(R.string.pulling_quran)
 					this.animate().rotation(180f)
 				}
