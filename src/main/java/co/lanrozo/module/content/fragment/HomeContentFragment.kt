@@ -381,10 +381,10 @@ class HomeContentFragment : BaseAnalyticsDialog() {
 
                     override fun getIndicator(context: Context): IPagerIndicator {
                         return LinePagerIndicator(context).apply {
-                            c(ResourceUtils.getColorCompat(R.color.pelorous))
-                            d(ScreenUtils.dp2px(context, 2.0f))
-                            e(ScreenUtils.dp2px(context, 32.0f))
-                            f(2)
+                            setColors(ResourceUtils.getColorCompat(R.color.pelorous))
+                            setLineHeight(ScreenUtils.dp2px(context, 2.0f))
+                            setLineWidth(ScreenUtils.dp2px(context, 32.0f))
+                            setMode(2)
                         }
                     }
 
@@ -413,7 +413,7 @@ class HomeContentFragment : BaseAnalyticsDialog() {
         net.lucode.hackware.magicindicator.ViewPagerHelper.bind(magicIndicator, viewPager)
         viewPager?.onPageChangeListener {
             // log the tab channel at the position the pager reports
-            a { onTabSelected(it) }
+            onPageSelected { onTabSelected(it) }
         }
 
     }

@@ -38,14 +38,14 @@ class DuasActivity : BaseAnalyticsActivity() {
   private lateinit var pagerAdapter: FragmentStatePagerAdapter
 
   private fun initAiAnimation() {
-    aiAnimationView1?.g(object : Animator.AnimatorListener {
+    aiAnimationView1?.addAnimatorListener(object : Animator.AnimatorListener {
       override fun onAnimationStart(animation: Animator) {
       }
 
       override fun onAnimationEnd(animation: Animator) {
         // When the intro finishes, the idle animation is loaded into the second view and the first
         // view is hidden.
-        aiAnimationView2?.w("ai_stay.json")
+        aiAnimationView2?.setAnimation("ai_stay.json")
         aiAnimationView1!!.visibility = View.GONE
       }
 
@@ -63,7 +63,7 @@ class DuasActivity : BaseAnalyticsActivity() {
       }
 
       override fun onFinish() {
-        aiAnimationView1?.u()
+        aiAnimationView1?.playAnimation()
         cancel()
       }
     }.start()
@@ -74,7 +74,7 @@ class DuasActivity : BaseAnalyticsActivity() {
       }
 
       override fun onFinish() {
-        aiAnimationView2?.u()
+        aiAnimationView2?.playAnimation()
         start()
       }
     }.start()

@@ -176,8 +176,8 @@ class QrCodeScanActivity : BaseAnalyticsActivity() {
         if (started) {
             // The animation is toggled only when the camera call reports success, and only when
             // its a() state says it is not already in the wanted state.
-            if (!binding.animationView.a()) {
-                binding.animationView.c()
+            if (!binding.animationView.isAnimating) {
+                binding.animationView.resumeAnimation()
             }
         }
     }
@@ -185,8 +185,8 @@ class QrCodeScanActivity : BaseAnalyticsActivity() {
     private suspend fun stopPreview() = withContext(Dispatchers.Main) {
         val stopped = safeCamera.stopPreview()
         if (stopped) {
-            if (binding.animationView.a()) {
-                binding.animationView.d()
+            if (binding.animationView.isAnimating) {
+                binding.animationView.pauseAnimation()
             }
         }
     }

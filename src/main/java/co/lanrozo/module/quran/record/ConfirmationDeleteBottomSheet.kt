@@ -58,7 +58,7 @@ class ConfirmationDeleteBottomSheet(private val listener: ConfirmationDeleteList
         mBehavior.f0(false)
         mBehavior.l0((ResourceUtils.getScreenHeight() * 0.3).toInt())
         mBehavior.e0((ResourceUtils.getScreenHeight() * 0.3).toInt())
-        mBehavior.b(collapsedState)
+        mBehavior.setState(collapsedState)
     }
 
     private var collapsedState: Int = BottomSheetBehavior.STATE_COLLAPSED

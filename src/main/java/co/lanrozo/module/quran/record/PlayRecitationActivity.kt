@@ -39,7 +39,7 @@ class PlayRecitationActivity : BaseAnalyticsActivity() {
         val mediaSourceFactory = DefaultMediaSourceFactory(this, extractorsFactory)
 
         val player = SimpleExoPlayer.Builder(this).setMediaSourceFactory(mediaSourceFactory).build()
-        binding.videoView.D(player)
+        binding.videoView.setPlayer(player)
 
         val mediaItem = MediaItem.fromUri(url)
         player.m(playerListener)

@@ -105,7 +105,7 @@ class PlayRecordActivity : BaseAnalyticsActivity(), ProgressListener {
 
         player = SimpleExoPlayer.Builder(this).v(dataSourceFactory).u()
 
-        binding.videoView.D(player)
+        binding.videoView.setPlayer(player)
         val mediaItem = MediaItem.fromUri(Uri.parse(uri.toString()))
 
         player!!.m(playerListener)
@@ -134,7 +134,7 @@ class PlayRecordActivity : BaseAnalyticsActivity(), ProgressListener {
 
         // The upload runs off the main thread in GlobalScope, so it is not tied to this activity's
         // lifecycle.
-        GlobalScope.launch(Dispatchers.b()) {
+        GlobalScope.launch(Dispatchers.IO) {
             // If the player is already released, nothing is uploaded. Integer division truncates
             // the duration, e.g. 125900 ms gives 125 s.
             player?.let { currentPlayer ->

@@ -27,7 +27,7 @@ import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.u0_2
+import kotlinx.coroutines.Dispatchers
 import retrofit2.HttpException
 import app.http.FileUploadBody
 import ui.util2.isServiceRunning
@@ -172,7 +172,7 @@ class RecordQuranViewModel(
        uploadRepo.uploadQuranRecording(userRepo.getUserIdString(),taklimId,getRecordingFile(activity),body,isMultipleTaklimEnabled)
            .observeOn(AndroidSchedulers.mainThread())
            .subscribe({ result ->
-               GlobalScope.launch(u0_2.b()) {
+               GlobalScope.launch(Dispatchers.IO) {
                    submitCommitment(activity,result.audioUrl,audioDuration,taklimId,isMultipleTaklimEnabled)
                }
                // The caller gets the upload result without waiting for the commitment submit. That

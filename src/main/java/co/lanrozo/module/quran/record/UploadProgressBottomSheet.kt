@@ -59,7 +59,7 @@ class UploadProgressBottomSheet : BottomSheetDialogFragment() {
         mBehavior.f0(false)
         mBehavior.l0((ResourceUtils.getScreenHeight() * 0.3).toInt())
         mBehavior.e0((ResourceUtils.getScreenHeight() * 0.3).toInt())
-        mBehavior.b(collapsedState)
+        mBehavior.setState(collapsedState)
     }
 
 

@@ -316,7 +316,7 @@ class QuranListViewPagerFragment : BaseAnalyticsDialog() {
     }
 
     fun setAppBarExpanded(expanded: Boolean) {
-        binding.appBar.E(expanded)
+        binding.appBar.setExpanded(expanded)
     }
 
     /**
@@ -927,7 +927,7 @@ class QuranListViewPagerFragment : BaseAnalyticsDialog() {
      * an activity.
      */
     private fun playVerseImpl(playList: CoroutinePlaylistSource<QuranVerse>) {
-        binding.appBar.E(true)
+        binding.appBar.setExpanded(true)
         if (playJob != null && !(playJob?.isActive)!!) {
             playJob?.cancel()
             playJob = null

@@ -36,7 +36,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.newSingleThreadContext
 import kotlinx.coroutines.s1
-import kotlinx.coroutines.u0_2
+import kotlinx.coroutines.Dispatchers
 import java.util.LinkedList
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
@@ -192,7 +192,7 @@ class LiveStreamViewModel(
 
         // imInitialLiveData is posted in both outcomes, so observers learn about a failed
         // initialisation too.
-        GlobalScope.launch(u0_2.c()) {
+        GlobalScope.launch(Dispatchers.Main) {
             val result = liveStreamIMRepo.initialize(userId, userSig, groupId)
             if (result) {
                 observeCustomMsg()
@@ -389,7 +389,7 @@ class LiveStreamViewModel(
                 // On success with a blank curGroupId, continuation is not resumed from this
                 // branch.
                 if (curGroupId.isNotBlank()) {
-                    GlobalScope.launch(u0_2.c()) {
+                    GlobalScope.launch(Dispatchers.Main) {
                         val result = liveStreamIMRepo.initialize(curUserId, curUserSig, curGroupId)
                         continuation.resume(result)
                     }
@@ -444,7 +444,7 @@ class LiveStreamViewModel(
     }
 
     fun sendComment(content: String, onSendFail: () -> Unit) {
-        GlobalScope.launch(u0_2.c()) {
+        GlobalScope.launch(Dispatchers.Main) {
             // A missing user name is sent as an empty string. The comment is added locally,
             // labelled with the R.string.me text, only after the send succeeds.
             val sendCommentResult = liveStreamIMRepo.sendComment(content, userRepo.getCurrentUser()?.user_name ?: "", curGroupId)
@@ -462,7 +462,7 @@ class LiveStreamViewModel(
     }
 
     fun sendSystemMessage(content: String, msgType: MsgType, targetUserName: String, targetUserId: String, onSendFail: () -> Unit) {
-        GlobalScope.launch(u0_2.c()) {
+        GlobalScope.launch(Dispatchers.Main) {
             val systemMessage = userRepo.getCurrentUser()
             val sendSystemMessageResult = liveStreamIMRepo.sendSystemMessage(
                 msgType,
@@ -489,13 +489,13 @@ class LiveStreamViewModel(
     }
 
     fun setMemberSilence(targetUserId: String, silenceTime: Long) {
-        GlobalScope.launch(u0_2.c()) {
+        GlobalScope.launch(Dispatchers.Main) {
             liveStreamIMRepo.setMemberSilence(curGroupId, targetUserId, silenceTime)
         }
     }
 
     fun getGroupMemberInfo(targetUserId: String, onResult: (TIMGroupMemberInfo?) -> Unit) {
-        GlobalScope.launch(u0_2.c()) {
+        GlobalScope.launch(Dispatchers.Main) {
             val groupMemberInfo = liveStreamIMRepo.getGroupMemberInfo(curGroupId, targetUserId)
             onResult.invoke(groupMemberInfo)
         }

@@ -527,8 +527,8 @@ class QuranActionBottomSheet : BottomSheetDialogFragment() {
         // 56% of the screen height, e.g. 0.56 × 2400 = 1344 px, truncated to an Int.
         mBehavior.l0((ResourceUtils.getSystemScreenHeight() * 0.56).toInt())
         mBehavior.i0(true)
-        mBehavior.b(state)
-        mBehavior.w(bottomSheetCallback)
+        mBehavior.setState(state)
+        mBehavior.addBottomSheetCallback(bottomSheetCallback)
     }
 
     /**
