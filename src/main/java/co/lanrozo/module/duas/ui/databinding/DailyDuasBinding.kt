@@ -47,7 +47,7 @@ fun setDailyDuasData(recyclerView: RecyclerView, data: List<DailyDuas>, actionHa
     val typesBuilder = ItemTypesBuilder()
     typesBuilder.register(DailyDuas::class.java, binder)
 
-    adapter.o(typesBuilder.build())
+    adapter.types = typesBuilder.build()
 
     // Only assigns when the instance differs, so rebinding doesn't reset the RecyclerView's
     // adapter.
@@ -55,7 +55,7 @@ fun setDailyDuasData(recyclerView: RecyclerView, data: List<DailyDuas>, actionHa
         recyclerView.adapter = adapter
     }
 
-    adapter.p(list)
+    adapter.items = list
     // Refreshes the whole list on every call, not by item.
     adapter.notifyDataSetChanged()
 }
