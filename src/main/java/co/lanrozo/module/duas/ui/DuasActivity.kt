@@ -157,7 +157,7 @@ class DuasActivity : BaseAnalyticsActivity() {
             .p0 { Observable.just(dataBinding.searchDuas.text.toString()).k(500, TimeUnit.MILLISECONDS, WorkSchedulers.background()) }
             .y { dateTime -> dateTime.toString().isNotBlank() }
             .observeOn(UiSchedulers.mainThread())
-            .q {
+            .doOnNext {
               // Any non-blank search forces the "all" tab, since only that tab's fragment receives
               // the keyword.
               if (dataBinding.viewPager.currentItem != 0) {

@@ -211,8 +211,8 @@ class DuasDetailActivity : BaseAnalyticsActivity() {
     // The loading dialog is dismissed in the terminating step whether the chain finishes or fails.
     loading.show()
     PermissionHelper.requestStoragePermission(this, true)
-        .B { createBitmap(views) }
-        .B {
+        .flatMap { createBitmap(views) }
+        .flatMap {
           ImageLoader.saveBitmap(this, it)
         }
         .observeOn(AndroidSchedulers.mainThread())

@@ -55,7 +55,7 @@ class ProfileEditRepo(
         // Overwrites any user_id the caller set, so edits always target the current user.
         params.user_id = userRepo.getUserId().toString()
         return getApiService().editProfile(params)
-            .q {
+            .doOnNext {
                 // Throws if no user is stored locally, even after the server accepted the edit.
                 val reqUser = userRepo.getUser()!!.also {
                     // Each state picks exactly one field to copy into the stored user; every other
@@ -133,8 +133,8 @@ class ProfileEditRepo(
         }
 
         return getApiService().uploadAvatar(params)
-            .c(ApiFactory.unwrapResult())
-            .q {
+            .compose(ApiFactory.unwrapResult())
+            .doOnNext {
                 // Only the origin image becomes the stored avatar, and with no stored user nothing
                 // is written; callers still get the full avatarList.
                 userRepo.getUser()?.also { user ->

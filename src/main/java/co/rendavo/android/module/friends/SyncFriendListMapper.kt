@@ -27,7 +27,7 @@ internal class SyncFriendListMapper(private val repo: FriendsRepo) : (Pair<Long,
         do {
             val page = repo.apiService()
                 .fetchProfileList(lastTime, isFollowing)
-                .c(ApiFactory.unwrapResult())
+                .compose(ApiFactory.unwrapResult())
                 .c0(1L) // Expects single Bean emitted
                 .a()
 

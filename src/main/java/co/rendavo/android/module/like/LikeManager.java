@@ -212,7 +212,7 @@ public class LikeManager {
         }
         // An empty pending list emits nothing, so no upload or full fetch starts.
         Observable.<List<LikeEntity>>create(e -> loadUnsyncedLikes(userId, e))
-                .B(listToUpload -> runSyncForLikes(userId, listToUpload))
+                .flatMap(listToUpload -> runSyncForLikes(userId, listToUpload))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .subscribe(new ApiSubscriber<>());
     }
@@ -227,8 +227,8 @@ public class LikeManager {
             // Later pages read the db directly.
             if (cursor == 0 && a_2.a(userId)) {
                 return Observable.<List<LikeEntity>>create(e -> loadAllLikesForUser(userId, e))
-                        .B(listToUpload -> runSyncForLikesAfterQuery(userId, listToUpload))
-                        .B(success -> loadLikePageAfterSync(cursor, userId, success));
+                        .flatMap(listToUpload -> runSyncForLikesAfterQuery(userId, listToUpload))
+                        .flatMap(success -> loadLikePageAfterSync(cursor, userId, success));
             } else {
                 return loadLikePage(cursor, userId);
             }

@@ -40,8 +40,8 @@ class MyLikesActivity : BaseCardListActivity() {
                 applyLastId(result.lastId)
                 result.list
             }
-            .c(cardMapper.toCardViewModel())
-            .B { cardList ->
+            .compose(cardMapper.toCardViewModel())
+            .flatMap { cardList ->
                 Observable.just(
                     CardPassingData(cardList, queryHasMore())
                 )

@@ -296,7 +296,7 @@ public class SimpleWebFragment extends BaseAnalyticsDialog implements WebProtoco
                 // passed to W, since the bridge may call in off the main thread.
                 Observable.just("1")
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                    .q(new Consumer<String>() {
+                    .doOnNext(new Consumer<String>() {
                         @Override public void accept(String s) throws Exception {
                             DialogParam dialogParam = JsonUtils.fromJson(params.getParameters(), DialogParam.class);
 
@@ -336,7 +336,7 @@ public class SimpleWebFragment extends BaseAnalyticsDialog implements WebProtoco
             case "web/show/bottom-sheet": {
                 Observable.just("1")
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                    .q(new Consumer<String>() {
+                    .doOnNext(new Consumer<String>() {
                         @Override public void accept(String s) throws Exception {
                             CommonBttomMenuParam commonBttomMenuParam = JsonUtils.fromJson(params.getParameters(), CommonBttomMenuParam.class);
                             WebCommonBottomMenu

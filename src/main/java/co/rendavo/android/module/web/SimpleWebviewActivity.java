@@ -1091,7 +1091,7 @@ public class SimpleWebviewActivity extends BaseActivity2 implements WebProtocol.
                 Observable.just("1")
                         .compose(lifecycleProvider().bindUntilEvent(ScreenEvent.DESTROY))
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                        .q(new io.reactivex.functions.Consumer<String>() {
+                        .doOnNext(new io.reactivex.functions.Consumer<String>() {
                             @Override
                             public void accept(String s) throws Exception {
                                 DialogParam param = JsonUtils.fromJson(generalHybridParams.getParameters(), DialogParam.class);
@@ -1127,7 +1127,7 @@ public class SimpleWebviewActivity extends BaseActivity2 implements WebProtocol.
                 Observable.just("1")
                         .compose(lifecycleProvider().bindUntilEvent(ScreenEvent.DESTROY))
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                        .q(new io.reactivex.functions.Consumer<String>() {
+                        .doOnNext(new io.reactivex.functions.Consumer<String>() {
                             @Override
                             public void accept(String s) throws Exception {
                                 CommonBttomMenuParam param = JsonUtils.fromJson(generalHybridParams.getParameters(), CommonBttomMenuParam.class);

@@ -143,7 +143,7 @@ class TopicPlayList(
     override fun getNextItem(auto: Boolean): Observable<PlaylistItem<Verse>> {
         // Stops at the last verse with an error instead of wrapping around.
         return Observable.just(index < verses.size - 1)
-            .B { has: Boolean ->
+            .flatMap { has: Boolean ->
                 if (!has) {
                     return@B Observable.w<Verse>(Throwable("topic next out of data"))
                 } else {
@@ -159,7 +159,7 @@ class TopicPlayList(
     override fun getPreviousItem(auto: Boolean): Observable<PlaylistItem<Verse>> {
         // Stops at the first verse with an error; index 0 has no previous item.
         return Observable.just(index > 0)
-            .B { has: Boolean ->
+            .flatMap { has: Boolean ->
                 if (!has) {
                     return@B Observable.w<Verse>(Throwable("topic previous out of data"))
                 } else {
@@ -188,7 +188,7 @@ class TopicPlayList(
     ): Observable<VerseWithBookMark> {
         // Replaces each verse with its bookmarked form loaded together with its audio resource.
         return upstream
-            .B { verse: Verse ->
+            .flatMap { verse: Verse ->
                 // Loads the verse together with its audio resource
                 list.quranRepo
                     .getVerseWithAudioResource(verse.chapterId, verse.verseId, false)

@@ -33,13 +33,13 @@ class UploadRepo(
     fun getImageUploadAuth(localPath: String): Observable<ImageUploadAuthResult> {
         return apiFactory.getService(ApiService::class.java)
             .getImageUploadAuth(FileParams(localPath))
-            .c(ApiFactory.httpResultTransformer())
+            .compose(ApiFactory.httpResultTransformer())
     }
 
     fun getVideoUploadAuth(localPath: String, coverUrl: String): Observable<VideoUploadAuthResult> {
         return apiFactory.getService(ApiService::class.java)
             .getVideoUploadAuth(UploadVideoParams(localPath, coverUrl))
-            .c(ApiFactory.httpResultTransformer())
+            .compose(ApiFactory.httpResultTransformer())
     }
 
     fun postMoment(
@@ -62,7 +62,7 @@ class UploadRepo(
         return apiFactory
                 .getService(ApiService::class.java)
                 .postMoment(params)
-                .c(ApiFactory.httpResultTransformer())
+                .compose(ApiFactory.httpResultTransformer())
     }
 
     /**
@@ -108,7 +108,7 @@ class UploadRepo(
         return apiFactory
                 .getService(ApiService::class.java)
                 .postVlog(params)
-                .c(ApiFactory.httpResultTransformer())
+                .compose(ApiFactory.httpResultTransformer())
     }
 
     fun submitCommitment(

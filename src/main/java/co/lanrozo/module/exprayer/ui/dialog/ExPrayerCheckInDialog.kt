@@ -119,8 +119,8 @@ class ExPrayerCheckInDialog : DialogFragment() {
       loadingDialog.show()
       // Capture the card, save it to a file on the way, then share that file
       PermissionHelper.requestStorage(requireActivity(), true)
-        .B { createBitmap(getBinding.container) }
-        .B { ImageLoader.saveBitmapAsync(requireActivity(), it) }
+        .flatMap { createBitmap(getBinding.container) }
+        .flatMap { ImageLoader.saveBitmapAsync(requireActivity(), it) }
         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         .doFinally { loadingDialog.dismiss() }
         .subscribe {

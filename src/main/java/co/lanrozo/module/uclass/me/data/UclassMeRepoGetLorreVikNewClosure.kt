@@ -11,7 +11,7 @@ internal class UclassMeRepoGetLorreVikNewClosure(private val repo: UclassMeRepo)
     override fun invoke(it: List<LorreVikEntity>): ObservableSource<out LorreVikEntity> {
         val lorreVikNewZip = LorreVikNewZip(repo)
         return Observable.O(it)
-            .B {
+            .flatMap {
                 lorreVikNewZip.invoke(it)
             }
     }

@@ -34,8 +34,8 @@ class CommentRepo(
     fun addNewComment(params: AddCommentParams): Observable<AddCommentResponse> {
         return apiFactory.getService(ForumApiService::class.java)
             .addComment(params)
-            .c(ApiFactory.httpResultTransformer())
-            .q { response ->
+            .compose(ApiFactory.httpResultTransformer())
+            .doOnNext { response ->
                 getCardRepo().updateCommentCount(
                     params.mCardType,
                     params.mCardId,
@@ -65,7 +65,7 @@ class CommentRepo(
     fun reportComment(params: ReportCommentParams): Observable<ReportResponse> {
         return apiFactory.getService(ForumApiService::class.java)
             .report(params)
-            .c(ApiFactory.httpResultTransformer())
+            .compose(ApiFactory.httpResultTransformer())
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
     }
@@ -81,7 +81,7 @@ class CommentRepo(
     fun getCommentDetails(commentId: Long, replyId: Long): Observable<CommentModel> {
         return apiFactory.getService(ForumApiService::class.java)
             .getPostComment(commentId, replyId)
-            .c(ApiFactory.httpResultTransformer())
+            .compose(ApiFactory.httpResultTransformer())
             .map {
                 it.comment
             }
@@ -109,8 +109,8 @@ class CommentRepo(
     ): Observable<CommentListResponse?> {
         return apiFactory.getService(ForumApiService::class.java)
             .getSingleCardPostComment(card, lastCursor, lastId)
-            .c(ApiFactory.httpResultTransformer())
-            .q {
+            .compose(ApiFactory.httpResultTransformer())
+            .doOnNext {
                 // Only the first page (cursor 0) is cached, so getCachedCommentList returns the
                 // newest comments; later pages must not overwrite that entry.
                 if (lastCursor == 0L) {
@@ -127,14 +127,14 @@ class CommentRepo(
     ): Observable<ReplyCommentListResponse?> {
         return apiFactory.getService(ForumApiService::class.java)
             .getReplyComment(card, lastCursor, commentId, lastId)
-            .c(ApiFactory.httpResultTransformer())
+            .compose(ApiFactory.httpResultTransformer())
     }
 
     fun deleteComment(params: DeleteCommentParams): Observable<DeleteCommentResponse?> {
         return apiFactory.getService(ForumApiService::class.java)
             .deletePostComment(params)
-            .c(ApiFactory.httpResultTransformer())
-            .q { response ->
+            .compose(ApiFactory.httpResultTransformer())
+            .doOnNext { response ->
                 getCardRepo().updateCommentCount(
                     params.cardType,
                     params.cardId,
@@ -157,8 +157,8 @@ class CommentRepo(
     fun replyComment(params: ReplyCommentParams): Observable<AddCommentResponse?> {
         return apiFactory.getService(ForumApiService::class.java)
             .reply(params)
-            .c(ApiFactory.httpResultTransformer())
-            .q { response ->
+            .compose(ApiFactory.httpResultTransformer())
+            .doOnNext { response ->
                 getCardRepo().updateCommentCount(
                     params.mCardType,
                     params.mCardId,
@@ -189,6 +189,6 @@ class CommentRepo(
     fun likeComment(params: LikeCommentParams): Observable<LikeCommentResponse> {
         return apiFactory.getService(ForumApiService::class.java)
             .likeComment(params)
-            .c(ApiFactory.httpResultTransformer())
+            .compose(ApiFactory.httpResultTransformer())
     }
 }

@@ -48,8 +48,8 @@ class PostRepo(
     ): Observable<MutableList<CardItemData>> {
         return apiFactory.getService(ApiService::class.java)
             .getRecommendCards(limit, cardId, lastId, sortOrder)
-            .c(ApiFactory.httpResultTransformer())
-            .q {data ->
+            .compose(ApiFactory.httpResultTransformer())
+            .doOnNext {data ->
                 //无论是刷新或加载回来的数据，顺便写入缓存
                 cardRepo.saveCardList(data)
             }
@@ -58,13 +58,13 @@ class PostRepo(
     fun getNotifyInfo(): Observable<NotifyInfoEntity> {
         return apiFactory.getService(ApiService::class.java)
             .getNotifyUserInfo()
-            .c(ApiFactory.httpResultTransformer())
+            .compose(ApiFactory.httpResultTransformer())
     }
 
     fun getNotifyList(request: NotifyListRequest): Observable<NotifyEntity> {
         return apiFactory.getService(ApiService::class.java)
             .getNotifyList(request)
-            .c(ApiFactory.httpResultTransformer())
+            .compose(ApiFactory.httpResultTransformer())
     }
 
     fun getRecommendList(params: Map<String, Any>): LiveData<Resource<List<CardItemData>>> {
@@ -93,8 +93,8 @@ class PostRepo(
     fun getCommonDetail(postId: String, source: Int): Observable<CardItemData> {
         return apiFactory.getService(ForumApiService::class.java)
             .getPostDetail(postId, source)
-            .c(ApiFactory.httpResultTransformer())
-            .q { response ->
+            .compose(ApiFactory.httpResultTransformer())
+            .doOnNext { response ->
                 // 更新缓存中的单个卡片
                 cardRepo.updateSingleCard(response)
             }.o {
@@ -108,7 +108,7 @@ class PostRepo(
     fun reportUser(params: ReportUserParams): Observable<ReportResponse> {
         return apiFactory.getService(ForumApiService::class.java)
             .reportUser(params)
-            .c(ApiFactory.httpResultTransformer())
+            .compose(ApiFactory.httpResultTransformer())
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
     }
@@ -118,26 +118,26 @@ class PostRepo(
      */
     fun reportPost(params: ReportPostParams): Observable<ReportResponse?>? {
         return apiFactory.getService(ForumApiService::class.java).reportPost(params)
-            .c(ApiFactory.httpResultTransformer())
+            .compose(ApiFactory.httpResultTransformer())
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
     }
 
     fun searchPosts(keyword: String, offset: Long): Observable<SearchPostResponse> {
         return apiFactory.getService(ApiService::class.java).searchPosts(keyword, offset)
-            .c(ApiFactory.httpResultTransformer())
+            .compose(ApiFactory.httpResultTransformer())
     }
 
     fun deletePost(request: DeletePostRequest): Observable<DeletePostResponse> {
         return apiFactory.getService(ForumApiService::class.java).deletePost(request)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .c(ApiFactory.httpResultTransformer())
+            .compose(ApiFactory.httpResultTransformer())
     }
 
     fun fetchReportReasonList(): Observable<List<ReportReasonModel>> {
         return apiFactory.getService(ForumApiService::class.java).getReportReasons()
-            .c(ApiFactory.httpResultTransformer())
+            .compose(ApiFactory.httpResultTransformer())
             .map {
                 // Only the reason list is passed on; the rest of the report-reason response is
                 // dropped.
@@ -159,7 +159,7 @@ class PostRepo(
     fun readNotify(request: ReadNotifyRequest): Observable<EmptyData> {
         return apiFactory.getService(ApiService::class.java)
             .markNotifyRead(request)
-            .c(ApiFactory.httpResultTransformer())
+            .compose(ApiFactory.httpResultTransformer())
     }
 
     /**
@@ -188,8 +188,8 @@ class PostRepo(
         return apiFactory
             .getService(ApiService::class.java)
             .getProfileClassify(params, type)
-            .c(ApiFactory.httpResultTransformer())
-            .q {
+            .compose(ApiFactory.httpResultTransformer())
+            .doOnNext {
                 // Only a request with lastId 0 (the first page) refreshes the cache for this
                 // targetId and type, so later pages never overwrite it with a partial list.
                 if (lastId == 0L) {

@@ -223,7 +223,7 @@ public class PostDetailWebFragment extends BaseFragment
                 .compose(lifecycleProvider().bindUntilEvent(ScreenEvent.DESTROY))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .q(new io.reactivex.functions.Consumer<Boolean>() {
+                .doOnNext(new io.reactivex.functions.Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean liked) throws Exception {
                         // Only a change from the stored flag touches the count. Stored false and

@@ -77,7 +77,7 @@ class PersonalDelegate(
     private fun fetchDataFromNet(userId: String): Observable<UserProfileItem> {
         return friendsRepo
                 .fetchUserProfile(AccountManager.getUserId(), userId)
-                .q { profileHome ->
+                .doOnNext { profileHome ->
                     val entity = profileHome
                             .let { EntityMapper.profileHomeToEntity(it) }
                     // Caches the fresh profile as a side step before mapping, so a later offline
@@ -336,7 +336,7 @@ class PersonalDelegate(
                 // bindUntilDestroy.
                 Observable.just(commentId)
                         .bindUntilDestroy(lifecycleProvider)
-                        .B { _ ->
+                        .flatMap { _ ->
                             if (entityType == 1) {
                                 commentReport(ReportCommentParams(cardId, commentId, data, 0))
                             } else {
