@@ -804,7 +804,7 @@ public class TwoLevelWebFragment extends BaseAnalyticsDialog implements WebProto
             case "web/show/bottom-sheet":
                 // Switches to the main thread before showing the sheet; cancel reports position -1
                 // and a tap reports the item index to the page's callback.
-                Observable.just("1").observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).q(new Consumer<String>() {
+                Observable.just("1").observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).doOnNext(new Consumer<String>() {
                     @Override
                     public void accept(String data) throws Exception {
                         CommonBttomMenuParam param = JsonUtils.fromJson(webView.getParameters(), CommonBttomMenuParam.class);
@@ -890,7 +890,7 @@ public class TwoLevelWebFragment extends BaseAnalyticsDialog implements WebProto
             case "web/post/show/dialog":
                 // Builds the dialog on the main thread; each button reports "negative" or
                 // "positive" to the page's callback.
-                Observable.just("1").observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).q(new Consumer<String>() {
+                Observable.just("1").observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).doOnNext(new Consumer<String>() {
                     @Override
                     public void accept(String data) throws Exception {
                         DialogParam param = JsonUtils.fromJson(webView.getParameters(), DialogParam.class);
