@@ -43,9 +43,9 @@ import com.drakeet.multitype.MultiTypeAdapter
 import com.sylalor.android.analytics.dataanalytics.model.LogObject
 import com.sylalor.android.analytics.dataanalytics.model.SC
 import com.scwang.smart.refresh.layout.api.RefreshLayout
-import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
-class VideoHomeFragment : BaseAnalyticsDialog(), OnLoadMoreListener,
+class VideoHomeFragment : BaseAnalyticsDialog(), OnRefreshLoadMoreListener,
     VideoListBinder.ItemActionListener {
     override val path: String
         get() = FA.SCREEN.HomeChannelVideo.value
