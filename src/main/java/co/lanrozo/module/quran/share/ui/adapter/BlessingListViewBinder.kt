@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import co.rendavo.android.module.home.view.CardViewHolder
+import base.CardViewHolder
 import co.rendavo.android.network.model.response.BlessingListResult
 import com.drakeet.multitype.ItemViewBinder
 import com.sylalor.android.R

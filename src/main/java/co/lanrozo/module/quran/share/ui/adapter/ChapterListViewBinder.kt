@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckedTextView
-import co.rendavo.android.module.home.view.CardViewHolder
+import base.CardViewHolder
 import com.bravevan.quran.model.QuranChapter
 import com.drakeet.multitype.ItemViewBinder
 import com.sylalor.android.R
