@@ -25,8 +25,8 @@ import com.bumptech.glide.request.RequestOptions
 import com.drakeet.multitype.ItemViewBinder
 import com.sylalor.android.R
 import ok.Logger
-import p8.BaseImageTarget
-import p8.LoadTarget
+import com.bumptech.glide.request.target.ImageViewTarget
+import com.bumptech.glide.request.target.Target
 import com.bumptech.glide.request.transition.Transition
 import app.databinding.HomeRecommendQuranBinding
 import com.bumptech.glide.load.MultiTransformation
@@ -151,7 +151,7 @@ class RecommendQuranBinder(private val discoverRepo: DiscoverRepo) :
         view: ImageView,
         @DrawableRes private val background: Int,
         @DrawableRes private val foreground: Int
-    ) : BaseImageTarget<Bitmap>(view) {
+    ) : ImageViewTarget<Bitmap>(view) {
 
         /**
          * Once loaded, shows the foreground overlay and clears the background. The parent must be
@@ -188,7 +188,7 @@ class RecommendQuranBinder(private val discoverRepo: DiscoverRepo) :
         imageView: ImageView,
         @DrawableRes foreground: Int,
         @DrawableRes background: Int
-    ): LoadTarget<Bitmap> {
+    ): Target<Bitmap> {
         // The argument order differs from the constructor's own order: background, then
         // foreground.
         return FrameImageTarget(imageView, background, foreground)
