@@ -24,7 +24,7 @@ import co.rendavo.android.util.CacheManager
 import co.rendavo.android.util.ImageLoader
 
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.x_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.google.zxing.BarcodeFormat
@@ -42,7 +42,7 @@ import com.sylalor.android.R
 
 import common.FileUtil
 
-import encoding.BarcodeWriter
+import com.google.zxing.MultiFormatWriter
 
 import logging.Logger
 
@@ -65,7 +65,7 @@ import kotlinx.coroutines.withContext
 class QRCodeHelper {
 
     private val reader = MultiFormatReader()
-    private val writer = BarcodeWriter()
+    private val writer = MultiFormatWriter()
     private val decodeHints = EnumMap<DecodeHintType, Any>(DecodeHintType::class.java)
     private val formats: MutableList<BarcodeFormat> = ArrayList()
     /**
@@ -577,7 +577,7 @@ class QRCodeHelper {
                 .override(192, 192)
                 .load(headerUrl)
                 .apply(ImageLoader.photoRequestOptions())
-                .g()
+                .circleCrop()
                 .into(object : CustomTarget<Bitmap>() {
                     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                         continuation.resume(resource)
@@ -602,7 +602,7 @@ class QRCodeHelper {
                 .asBitmap()
                 .override(520, 520)
                 .load(qrCodeFilePath)
-                .q0(x_2(8))
+                .transform(RoundedCorners(8))
                 .into(object : CustomTarget<Bitmap>() {
                     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                         continuation.resume(resource)

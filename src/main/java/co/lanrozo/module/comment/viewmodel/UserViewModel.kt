@@ -9,7 +9,7 @@ import co.rendavo.android.network.model.response.ProfileFollowResult
 import co.rendavo.android.network.model.response.SearchResult
 import co.lanrozo.module.profile.repo.ProfileEditRepo
 import com.oracle.commonsdk.sdk.mvvm.base.BaseViewModel
-import com.oracle.commonsdk.sdk.mvvm.data.api.BaseHttpResult
+import com.lanrozo.prayer.network.data.BaseHttpResult
 
 class UserViewModel(
     private val profileEditRepo: ProfileEditRepo,
@@ -72,16 +72,16 @@ class UserViewModel(
     @SuppressLint("CheckResult")
     fun getFollowingList(isLoadMore: Boolean, fromId: String, username: String) {
         profileEditRepo.getFollowings(offset, fromId, fromId, username)
-            ?.n0(ri.a_2.c())?.W(ki.a_2.a())
-            ?.r { addDisposable(it) }
-            ?.o {
+            ?.subscribeOn(io.reactivex.schedulers.Schedulers.io())?.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            ?.doOnSubscribe { addDisposable(it) }
+            ?.doOnError {
                 // The empty event fires only while the shared list holds no users at all,
                 // whichever list loaded them.
                 if (userState.userList.isEmpty())
                     emptyEvent.call()
             }
             ?.m { finishEvent.call() }
-            ?.i0 {
+            ?.subscribe {
                 onFollowingResult(it, isLoadMore)
             }
     }
@@ -90,13 +90,13 @@ class UserViewModel(
     @SuppressLint("CheckResult")
     fun searchUser(keyword: String, isLoadMore: Boolean) {
         searchRepo.search(keyword, "Users", page, 10)
-            .W(ri.a_2.c()).W(ki.a_2.a())
-            .o {
+            .observeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .doOnError {
                 if (userState.userList.isEmpty())
                     emptyEvent.call()
             }
             .m { finishEvent.call() }
-            .i0 {
+            .subscribe {
                 onSearchResult(it, isLoadMore)
             }
     }

@@ -4,14 +4,14 @@ import android.view.View
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 
 class FabVisibilityCallback: FloatingActionButton.OnVisibilityChangedListener() {
-    override fun a(fab: FloatingActionButton?) {
-        super.a(fab)
+    override fun onHidden(fab: FloatingActionButton?) {
+        super.onHidden(fab)
         // Hidden means INVISIBLE here, never GONE.
         fab?.visibility = View.INVISIBLE
     }
 
-    override fun b(fab: FloatingActionButton?) {
-        super.b(fab)
+    override fun onShown(fab: FloatingActionButton?) {
+        super.onShown(fab)
         // A GONE or INVISIBLE button ends up INVISIBLE. Only an already visible one stays VISIBLE.
         if (fab?.visibility != View.VISIBLE) {
             fab?.visibility = View.INVISIBLE

@@ -20,15 +20,15 @@ import co.rendavo.android.util.RemoteConfig
 import co.lanrozo.base.BaseAnalyticsActivity
 import co.lanrozo.module.duas.ui.viewmodel.DuasViewModel
 import com.airbnb.lottie.LottieAnimationView
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.KeyboardUtils
 import com.sylalor.android.R
-import crash.CrashReporter
+import logging.CrashReporter
 import app.databinding.DuasFragmentBinding
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
-import rx.Observable
+import io.reactivex.Observable
 import schedulers.WorkSchedulers
-import textevents.TextViewEvents
+import com.jakewharton.rxbinding2.widget.RxTextView
 import uischedulers.UiSchedulers
 
 class DuasActivity : BaseAnalyticsActivity() {
@@ -38,14 +38,14 @@ class DuasActivity : BaseAnalyticsActivity() {
   private lateinit var pagerAdapter: FragmentStatePagerAdapter
 
   private fun initAiAnimation() {
-    aiAnimationView1?.g(object : Animator.AnimatorListener {
+    aiAnimationView1?.addAnimatorListener(object : Animator.AnimatorListener {
       override fun onAnimationStart(animation: Animator) {
       }
 
       override fun onAnimationEnd(animation: Animator) {
         // When the intro finishes, the idle animation is loaded into the second view and the first
         // view is hidden.
-        aiAnimationView2?.w("ai_stay.json")
+        aiAnimationView2?.setAnimation("ai_stay.json")
         aiAnimationView1!!.visibility = View.GONE
       }
 
@@ -63,7 +63,7 @@ class DuasActivity : BaseAnalyticsActivity() {
       }
 
       override fun onFinish() {
-        aiAnimationView1?.u()
+        aiAnimationView1?.playAnimation()
         cancel()
       }
     }.start()
@@ -74,7 +74,7 @@ class DuasActivity : BaseAnalyticsActivity() {
       }
 
       override fun onFinish() {
-        aiAnimationView2?.u()
+        aiAnimationView2?.playAnimation()
         start()
       }
     }.start()
@@ -117,12 +117,12 @@ class DuasActivity : BaseAnalyticsActivity() {
       when (index) {
         ALL -> {
           fragments.add(DuasAllFragment.newInstance())
-          dataBinding.tabLayout.i(dataBinding.tabLayout.L())
+          dataBinding.tabLayout.addTab(dataBinding.tabLayout.newTab())
         }
 
         CATEGORY -> {
           fragments.add(DuasCategoryFragment.newInstance())
-          dataBinding.tabLayout.i(dataBinding.tabLayout.L())
+          dataBinding.tabLayout.addTab(dataBinding.tabLayout.newTab())
         }
 
       }
@@ -130,7 +130,7 @@ class DuasActivity : BaseAnalyticsActivity() {
     // The fragment list is complete here and is not changed afterwards. The pager adapter and the
     // search filter both read it.
     pagerAdapter = DuasPagerAdapter(supportFragmentManager, fragments)
-    dataBinding.tabLayout.f0(dataBinding.viewPager)
+    dataBinding.tabLayout.setupWithViewPager(dataBinding.viewPager)
     dataBinding.viewPager.adapter = pagerAdapter
   }
 
@@ -151,13 +151,13 @@ class DuasActivity : BaseAnalyticsActivity() {
     }
 
     // Search text is passed to the "all" tab after a short delay
-    getDisposable().b(
-        TextViewEvents.textChangeEvents(dataBinding.searchDuas)
+    getDisposable().add(
+        RxTextView.textChangeEvents(dataBinding.searchDuas)
             .y { fragments.isNotEmpty() && fragments.last() is DuasAllFragment }
-            .p0 { Observable.U(dataBinding.searchDuas.text.toString()).k(500, TimeUnit.MILLISECONDS, WorkSchedulers.background()) }
+            .p0 { Observable.just(dataBinding.searchDuas.text.toString()).k(500, TimeUnit.MILLISECONDS, WorkSchedulers.background()) }
             .y { dateTime -> dateTime.toString().isNotBlank() }
-            .W(UiSchedulers.mainThread())
-            .q {
+            .observeOn(UiSchedulers.mainThread())
+            .doOnNext {
               // Any non-blank search forces the "all" tab, since only that tab's fragment receives
               // the keyword.
               if (dataBinding.viewPager.currentItem != 0) {
@@ -169,10 +169,10 @@ class DuasActivity : BaseAnalyticsActivity() {
                 (fragments.first() as DuasAllFragment).setSearchKeyword(it.toString())
               }
             }
-            .o { e ->
+            .doOnError { e ->
               crashlytics.recordException(e)
             }
-            .h0())
+            .subscribe())
     dataBinding.searchDuas.setOnEditorActionListener { _, actionId, _ ->
       if (actionId == EditorInfo.IME_ACTION_DONE) {
         // Returning true consumes the Done action. Other IME actions fall through to the default
@@ -268,7 +268,7 @@ class DuasActivity : BaseAnalyticsActivity() {
    * navigating away.
    */
   fun hideKeyboard() {
-    j_2.c(dataBinding.searchDuas)
+    KeyboardUtils.hideSoftInput(dataBinding.searchDuas)
     dataBinding.searchDuas.clearFocus()
   }
 

@@ -29,14 +29,14 @@ import com.drakeet.multitype.MultiTypeAdapter
 import com.sylalor.android.R
 import com.oracle.commonsdk.sdk.mvvm.data.vo.Status
 
-import hi.Observable
+import io.reactivex.Observable
 
 import hybrid.com.muslim.android.share.ShareMessage
 
 import java.io.File
 
-import ki.AndroidSchedulers
-import ri.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class DuasDetailActivity : BaseAnalyticsActivity() {
 
@@ -80,8 +80,8 @@ class DuasDetailActivity : BaseAnalyticsActivity() {
     // Bitmap rendering runs off the main thread; shareClick switches back to the main thread
     // before the share intent is started.
     return Observable.just(view)
-        .W(Schedulers.c())
-        .V { ImageLoader.getBitmapFromView(it) }
+        .observeOn(Schedulers.io())
+        .map { ImageLoader.getBitmapFromView(it) }
   }
 
   private fun shareQuranImage(path: String): Boolean {
@@ -211,15 +211,15 @@ class DuasDetailActivity : BaseAnalyticsActivity() {
     // The loading dialog is dismissed in the terminating step whether the chain finishes or fails.
     loading.show()
     PermissionHelper.requestStoragePermission(this, true)
-        .B { createBitmap(views) }
-        .B {
+        .flatMap { createBitmap(views) }
+        .flatMap {
           ImageLoader.saveBitmap(this, it)
         }
-        .W(AndroidSchedulers.mainThread())
-        .s {
+        .observeOn(AndroidSchedulers.mainThread())
+        .doFinally {
           loading.dismiss()
         }
-        .i0 {
+        .subscribe {
           shareQuranImage(it)
         }
   }

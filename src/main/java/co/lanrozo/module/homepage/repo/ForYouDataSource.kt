@@ -16,13 +16,13 @@ import com.blankj.utilcode.util.Utils
 import com.google.gson.reflect.TypeToken
 import com.oracle.commonsdk.sdk.mvvm.data.IDataSource
 import com.oracle.commonsdk.sdk.mvvm.data.api.ApiResponse
-import hi.Observable
+import io.reactivex.Observable
 import app.http.ApiFactory
 import app.http.ApiService
 import java.io.BufferedReader
 import java.io.InputStreamReader
 import logging.log
-import session.AppSession
+import storage.AppSession
 
 class ForYouDataSource constructor(private val appSession: AppSession,
                                    private val accountRepo: AccountManager,
@@ -64,7 +64,7 @@ class ForYouDataSource constructor(private val appSession: AppSession,
 
         // Reads the bundled default posts from assets, rewrites their image URLs to local asset
         // paths, then converts them to home entities.
-        Observable.i<List<CardItemData>> { emitter ->
+        Observable.create<List<CardItemData>> { emitter ->
             val assetManager: AssetManager = context.getAssets()
             val `is` = assetManager.open("defaultposts/default_posts.json")
             val reader = BufferedReader(InputStreamReader(`is`))
@@ -89,11 +89,11 @@ class ForYouDataSource constructor(private val appSession: AppSession,
             emitter.onNext(postDatas)
             emitter.onComplete()
         }
-            .V {
+            .map {
                 "getDefaultPosts convertCardItemToHomeEntity  ".log()
                 ItemBinderDataConverter.convertCardItemToHomeEntity(it)
             }
-            .i0 {
+            .subscribe {
                 // postValue is used because this callback may run off the main thread.
                 homeDatasLiveData.postValue(
                     HomeDatasWrapper(

@@ -24,7 +24,7 @@ import co.lanrozo.module.homepage.ui.itemBinders.PlaceholderBinder
 import co.lanrozo.module.homepage.ui.itemBinders.RetryItem
 import com.oracle.commonsdk.sdk.mvvm.base.BaseViewModel
 import com.oracle.commonsdk.sdk.mvvm.data.vo.Status
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import notifier.AdapterNotifier
 import org.greenrobot.eventbus.ThreadMode
 import org.jetbrains.anko.attempt
@@ -128,7 +128,7 @@ class ForYouViewModelNew(private val forYouRepo: ForYouRepository,
             val topics = category.topics
             if (topics.isNullOrEmpty()) {
                 discoverRepo.getTopicsByCategoryId(category.categoryId)
-                        .c(SchedulerProvider.instance.applySchedulers())
+                        .compose(SchedulerProvider.instance.applySchedulers())
                         .subscribe(object : ApiSubscriber<List<Topic>>() {
                             override fun onNext(t: List<Topic>) {
                                 super.onNext(t)
@@ -146,7 +146,7 @@ class ForYouViewModelNew(private val forYouRepo: ForYouRepository,
             }
         } else {
             discoverRepo.allCategories
-                    .c(SchedulerProvider.instance.applySchedulers())
+                    .compose(SchedulerProvider.instance.applySchedulers())
                     .subscribe(object : ApiSubscriber<List<CategoryWithTopic>>() {
                         override fun onNext(categories: List<CategoryWithTopic>) {
                             super.onNext(categories)

@@ -14,17 +14,17 @@ import co.lanrozo.module.homepage.repo.HomeImageRepository
 import co.lanrozo.module.homepage.repo.dataConverter.ItemBinderDataConverter
 import co.lanrozo.module.homepage.repo.entity.HomeImageEntity
 import co.lanrozo.module.homepage.repo.entity.IHomePageEntity
-import com.blankj.utilcode.util.o_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.sylalor.android.R
 import com.sylalor.android.analytics.dataanalytics.model.SC
 import com.oracle.commonsdk.sdk.mvvm.base.BaseViewModel
 import com.oracle.commonsdk.sdk.mvvm.data.vo.Status
-import extensions.dpToPx
-import extensions.getStringById
-import extensions.logDebug
-import session.AppSession
+import app.extensions.dpToPx
+import app.extensions.getStringById
+import co.lanrozo.module.upload.logDebug
+import storage.AppSession
 import org.greenrobot.eventbus.ThreadMode
-import yj.l_2
+import org.greenrobot.eventbus.Subscribe
 import java.util.LinkedList
 
 class ImageHomeViewModel(
@@ -101,9 +101,9 @@ class ImageHomeViewModel(
                         width = wh[0].toInt()
                         height = wh[1].toInt()
                     }
-                    // Column width is half of the value from o_2.d() after 40 dp is taken off, for
+                    // Column width is half of the value from ScreenUtils.getScreenWidth() after 40 dp is taken off, for
                     // example (1080 - 120) / 2 = 480 when 40 dp is 120 px.
-                    val maxW = (o_2.d() - 40.dpToPx()) / 2
+                    val maxW = (ScreenUtils.getScreenWidth() - 40.dpToPx()) / 2
                     // The first card keeps a fixed 4:3 box, for example 400 px wide gives 300 px
                     // high, while the other cards follow their image ratio.
                     item.imgH = if (i == 0) maxW * 3 / 4 else StringUtils.calculateHeight(width, height, maxW)
@@ -228,7 +228,7 @@ class ImageHomeViewModel(
     override fun useEventBus(): Boolean = true
 
     //更新是否关注
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onFollowChanged(event: RelationChanged) {
         if (dataWrapper.homePageEntities.isEmpty()) return
 
@@ -247,7 +247,7 @@ class ImageHomeViewModel(
     /**
      * 刷新点赞数据
      */
-    @l_2
+    @Subscribe
     fun refreshLikeStatus(forum: LikeStatusRefresh) {
         if (dataWrapper.homePageEntities.isEmpty()) return
         val needChangePositions = arrayListOf<Int>()
@@ -287,12 +287,12 @@ class ImageHomeViewModel(
         // The subscription is handed to addDisposable, so clearing the view model cancels the
         // call. Errors are ignored, and success runs only when the call completes.
         homeRepo.negativeFeedBack(id, type, mutableListOf(), "", "")
-            .n0(ri.a_2.c())
-            .W(ki.a_2.a())
-            .r {
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .doOnSubscribe {
                 addDisposable(it)
             }
-            .j0({
+            .subscribe({
                 logDebug("${getStringById(R.string.success)}")
                 success.invoke()
             }, {

@@ -2,8 +2,8 @@ package co.lanrozo.module.homepage.viewmodel
 
 import app.account.AccountManager
 
-import callbacks.BinaryCallback
-import callbacks.UnaryCallback
+import app.callbacks.BinaryCallback
+import app.callbacks.UnaryCallback
 
 import co.rendavo.android.analytics.GA
 import co.rendavo.android.module.friends.FriendsRepo
@@ -12,7 +12,7 @@ import co.rendavo.android.network.model.response.CardItemData
 
 import com.blankj.utilcode.util.NetworkUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.sylalor.android.R
 import com.oracle.commonsdk.sdk.mvvm.base.BaseViewModel
 
@@ -33,26 +33,26 @@ class OperationActionViewModel(
      * Without network only a toast is shown and onSuccess is never called.
      */
     fun toggleFavStatus(content: CardItemData, isFav: Boolean, onSuccess: UnaryCallback<Boolean, Unit>) {
-        if (!NetworkUtils.b()) {
-            ToastUtils.r(R.string.net_error)
+        if (!NetworkUtils.isConnected()) {
+            ToastUtils.showShort(R.string.net_error)
             return
         }
         // The favourite is flipped and reported only inside the sign-in positive action.
-        accountRepo.afterAccountSign(a_2.c(), positiveAction = {
+        accountRepo.afterAccountSign(ActivityUtils.getTopActivity(), positiveAction = {
             favoriteRepo.updateFavorite(content, !isFav)
             onSuccess(!isFav)
         }, label = GA.Label.Like)
     }
 
     fun toggleLikeStatus(itemData: CardItemData, isLiked: Boolean, onSuccess: BinaryCallback<Boolean, Int, Unit>) {
-        if (!NetworkUtils.b()) {
-            ToastUtils.r(R.string.net_error)
+        if (!NetworkUtils.isConnected()) {
+            ToastUtils.showShort(R.string.net_error)
             return
         }
         // Read before sign-in so the new count is based on the item's count at the time of the
         // tap.
         originalLikeCount = itemData.likeCount
-        accountRepo.afterAccountSign(a_2.c(), positiveAction = {
+        accountRepo.afterAccountSign(ActivityUtils.getTopActivity(), positiveAction = {
             likeRepo.like(itemData, !isLiked)
             onSuccess(
                 !isLiked, if (!isLiked) {

@@ -12,7 +12,7 @@ import com.sylalor.android.R
 import com.sylalor.android.analytics.dataanalytics.model.LogObject
 import com.sylalor.android.analytics.dataanalytics.model.SC
 import emptyview.EmptyViewProvider
-import hi.n_2
+import io.reactivex.Observable
 import org.greenrobot.eventbus.ThreadMode
 
 class MyLikesActivity : BaseCardListActivity() {
@@ -32,17 +32,17 @@ class MyLikesActivity : BaseCardListActivity() {
      * hasMore and lastId are stored from each result before the likes are mapped, so queryHasMore
      * below reads the value of this same page.
      */
-    override fun createDataSource(lastId: Long, forceMode: Boolean, type: SC.RESERVED_VAULE): n_2<CardPassingData> {
+    override fun createDataSource(lastId: Long, forceMode: Boolean, type: SC.RESERVED_VAULE): Observable<CardPassingData> {
         return likeRepository.loadLikes(lastId)
-            .V { result ->
+            .map { result ->
                 applyHasMore(result.hasMore)
                 // The returned lastId becomes the cursor for the next page load.
                 applyLastId(result.lastId)
                 result.list
             }
-            .c(cardMapper.toCardViewModel())
-            .B { cardList ->
-                n_2.U(
+            .compose(cardMapper.toCardViewModel())
+            .flatMap { cardList ->
+                Observable.just(
                     CardPassingData(cardList, queryHasMore())
                 )
             }
@@ -125,12 +125,12 @@ class MyLikesActivity : BaseCardListActivity() {
      * On kick-out the screen closes; the handler runs on the main thread because finish touches
      * the activity.
      */
-    @yj.l_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     fun onKickout(event: KickOut) {
         finish()
     }
 
-    @yj.l_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     fun onLikeSyncFinish(likeSyncFinish: LikeSyncFinish) {
         // After a like sync the same rule applies: a load is only forced when no local likes
         // exist.

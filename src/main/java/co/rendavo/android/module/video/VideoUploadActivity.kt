@@ -11,7 +11,7 @@ import android.widget.EditText
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.databinding.DataBindingUtil
 import app.databinding.VideoEditBinding
-import extensions.logDebug
+import co.lanrozo.module.upload.logDebug
 import extensions.throttleFirst
 import co.rendavo.android.analytics.AppsFlyerEventHelper
 import co.rendavo.android.analytics.EventBuilder
@@ -31,7 +31,7 @@ import co.lanrozo.module.upload.uploader.VideoTask
 import co.lanrozo.utls.KeyboardUtil
 import co.lanrozo.widget.TagEditText
 import com.blankj.utilcode.util.NetworkUtils
-import com.blankj.utilcode.util.o_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.inslike.bean.ImageItem
 import com.sylalor.android.R
 import com.lanrozo.prayer.location.AILocationInfo
@@ -288,8 +288,8 @@ class VideoUploadActivity : BaseAnalyticsActivity() {
         task.setDescriptionTag(binding.etTitle.tagNames)
         task.setCourseId(courseId)
 
-        binding.etContent.tagNames?.forEach { ok.a_2.a("title tag=%s", it) }
-        binding.etTitle.tagNames?.forEach { ok.a_2.a("description tag=%s", it) }
+        binding.etContent.tagNames?.forEach { timber.log.Timber.d("title tag=%s", it) }
+        binding.etTitle.tagNames?.forEach { timber.log.Timber.d("description tag=%s", it) }
 
         // Locality and coordinates are attached only while location is switched on.
         if (locationEnabled) {
@@ -301,7 +301,7 @@ class VideoUploadActivity : BaseAnalyticsActivity() {
         uploadManager.saveTask(task, taskId)
 
         logDebug("upload created ")
-        yj.c.c().l(MomentCreate(1))
+        org.greenrobot.eventbus.EventBus.getDefault().post(MomentCreate(1))
         finish()
     }
 
@@ -321,7 +321,7 @@ class VideoUploadActivity : BaseAnalyticsActivity() {
                 }, 100)
 
                 // The tag list whose flag is set is resized to end above the keyboard. When the
-                // keyboard closes, line 306 restores it to run to o_2.c().
+                // keyboard closes, line 306 restores it to run to ScreenUtils.getScreenHeight().
                 if (viewModel.submitEnabled.value!!) {
                     adjustHeightForKeyboard(binding.hashTagList, keyboardHeight)
                 } else if (viewModel.descriptionValid.value!!) {
@@ -340,7 +340,7 @@ class VideoUploadActivity : BaseAnalyticsActivity() {
 
         binding.etContent.setListener(object : TagEditText.SearchListener {
             override fun onSearchTag(tag: String) {
-                if (NetworkUtils.b()) {
+                if (NetworkUtils.isConnected()) {
                     binding.etContent.throttleFirst(300) {
                         onTagInputChanged(tag)
                     }
@@ -398,7 +398,7 @@ class VideoUploadActivity : BaseAnalyticsActivity() {
             }
 
             override fun onSearchTag(tag: String) {
-                if (NetworkUtils.b()) {
+                if (NetworkUtils.isConnected()) {
                     Handler().postDelayed({
                         binding.scrollView.scrollBy(0, keyboardHeight)
                     }, 50)
@@ -447,11 +447,11 @@ class VideoUploadActivity : BaseAnalyticsActivity() {
         view.getLocationOnScreen(location)
         val params = view.layoutParams
         if (keyboardHeight == 0)
-            // Height is o_2.c() minus the view's top y on screen, minus the keyboard height when
+            // Height is ScreenUtils.getScreenHeight() minus the view's top y on screen, minus the keyboard height when
             // it is open. For example, 2000 − 1200 − 600 gives 200.
-            params.height = o_2.c() - location[1]
+            params.height = ScreenUtils.getScreenHeight() - location[1]
         else
-            params.height = (o_2.c() - location[1] - keyboardHeight)
+            params.height = (ScreenUtils.getScreenHeight() - location[1] - keyboardHeight)
         view.layoutParams = params
     }
 

@@ -609,8 +609,8 @@ public class AndroidBridge implements WebProtocol, WebViewGateWay {
         if (baseHybridParams instanceof HttpHybridParams && mWebHandler != null) {
             Logger.tag(TAG).log("webview requestProxy");
             HttpHybridParams httpHybridParams = (HttpHybridParams) baseHybridParams;
-            disposable.b(mWebHandler.requestProxy(httpHybridParams)
-                    .j0((ResponseBody res) -> {
+            disposable.add(mWebHandler.requestProxy(httpHybridParams)
+                    .subscribe((ResponseBody res) -> {
                         HybridResponse response = new HybridResponse();
                         response.setApi(httpHybridParams.getCallback());
                         response.setCode("200");

@@ -10,8 +10,8 @@ import co.rendavo.android.widget.stateview.StateView
 import co.lanrozo.module.duas.data.model.DailyDuas
 import co.lanrozo.module.duas.ui.DailyDuasActionHandler
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.j_2
-import com.bumptech.glide.load.resource.bitmap.x_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.drakeet.multitype.MultiTypeAdapter
 import com.sylalor.android.R
 import com.oracle.commonsdk.sdk.mvvm.data.vo.Status
@@ -47,7 +47,7 @@ fun setDailyDuasData(recyclerView: RecyclerView, data: List<DailyDuas>, actionHa
     val typesBuilder = ItemTypesBuilder()
     typesBuilder.register(DailyDuas::class.java, binder)
 
-    adapter.o(typesBuilder.build())
+    adapter.types = typesBuilder.build()
 
     // Only assigns when the instance differs, so rebinding doesn't reset the RecyclerView's
     // adapter.
@@ -55,7 +55,7 @@ fun setDailyDuasData(recyclerView: RecyclerView, data: List<DailyDuas>, actionHa
         recyclerView.adapter = adapter
     }
 
-    adapter.p(list)
+    adapter.items = list
     // Refreshes the whole list on every call, not by item.
     adapter.notifyDataSetChanged()
 }
@@ -64,16 +64,16 @@ fun setDailyDuasData(recyclerView: RecyclerView, data: List<DailyDuas>, actionHa
 fun ImageView.setUrlWithCorner(url: String, defaultUrl: Int, corners: Int) {
     // The main request and both fallback requests share these transformations, so the default
     // image gets the same corners.
-    val transformations = arrayOf(j_2(), x_2(corners))
+    val transformations = arrayOf(CenterCrop(), RoundedCorners(corners))
 
     // Any exception from Glide, such as one from a destroyed context, is dropped instead of
     // crashing the binding.
     runCatching {
-        Glide.with(this).asBitmap().M0(url)
-            .T0(Glide.with(this).asBitmap().L0(defaultUrl).s0(*transformations))
-            .A0(Glide.with(this).asBitmap().L0(defaultUrl).s0(*transformations))
-            .s0(*transformations)
-            .G0(this@setUrlWithCorner)
+        Glide.with(this).asBitmap().load(url)
+            .thumbnail(Glide.with(this).asBitmap().load(defaultUrl).transform(*transformations))
+            .error(Glide.with(this).asBitmap().load(defaultUrl).transform(*transformations))
+            .transform(*transformations)
+            .into(this@setUrlWithCorner)
     }
 }
 

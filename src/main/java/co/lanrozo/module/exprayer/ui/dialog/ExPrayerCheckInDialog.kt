@@ -19,8 +19,8 @@ import co.rendavo.android.widget.DialogUtil
 import com.afollestad.materialdialogs.MaterialDialog
 import com.sylalor.android.R
 import app.databinding.PrayerCheckInDialogBinding
-import extensions.showDialog
-import hi.n_2
+import app.extensions.showDialog
+import io.reactivex.Observable
 import hybrid.com.muslim.android.share.ShareMessage
 import java.io.File
 
@@ -119,11 +119,11 @@ class ExPrayerCheckInDialog : DialogFragment() {
       loadingDialog.show()
       // Capture the card, save it to a file on the way, then share that file
       PermissionHelper.requestStorage(requireActivity(), true)
-        .B { createBitmap(getBinding.container) }
-        .B { ImageLoader.saveBitmapAsync(requireActivity(), it) }
-        .W(ki.a_2.a())
-        .s { loadingDialog.dismiss() }
-        .i0 {
+        .flatMap { createBitmap(getBinding.container) }
+        .flatMap { ImageLoader.saveBitmapAsync(requireActivity(), it) }
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        .doFinally { loadingDialog.dismiss() }
+        .subscribe {
           shareBitmapFile(it)
         }
     }
@@ -143,10 +143,10 @@ class ExPrayerCheckInDialog : DialogFragment() {
     return false
   }
 
-  private fun createBitmap(view: View): n_2<Bitmap> {
-    return n_2.U(view)
-      .W(ri.a_2.c())
-      .V {
+  private fun createBitmap(view: View): Observable<Bitmap> {
+    return Observable.just(view)
+      .observeOn(io.reactivex.schedulers.Schedulers.io())
+      .map {
         ImageLoader.captureView(it)
       }
   }

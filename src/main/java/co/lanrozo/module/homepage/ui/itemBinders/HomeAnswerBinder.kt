@@ -20,14 +20,13 @@ import co.lanrozo.module.homepage.repo.entity.HomeAnswerEntity
 import co.lanrozo.module.homepage.repo.entity.IHomePageEntity
 import co.lanrozo.utls.TopicTextBuilder
 import co.lanrozo.widget.SpanClickTouchListener
-import com.blankj.utilcode.util.o_2
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.drakeet.multitype.ItemViewBinder
 import com.sylalor.android.R
 import display.ScreenUtils
-import extensions.dpToPx
+import app.extensions.dpToPx
 import app.card.BadgeDrawables
 
 class HomeAnswerBinder(
@@ -86,7 +85,7 @@ class HomeAnswerBinder(
 
         /**
          * Width-to-height ratio of the thumbnails, so the height is the width divided by it. For
-         * example, if o_2.d() returns 1080 at density 3, then 32dp and 8dp are 96px and 24px, so
+         * example, if ScreenUtils.getScreenWidth() returns 1080 at density 3, then 32dp and 8dp are 96px and 24px, so
          * the width is (1080 - 120) / 3 = 320 and the height is 320 / 1.4736842105263157 = 217.
          */
         private val ratio = 1.4736842105263157
@@ -95,7 +94,7 @@ class HomeAnswerBinder(
          * three thumbnails and the single small image.
          */
         private val imageWidth: Int =
-            (o_2.d() - 32.dpToPx() - 8.dpToPx()) / 3
+            (com.blankj.utilcode.util.ScreenUtils.getScreenWidth() - 32.dpToPx() - 8.dpToPx()) / 3
         private val imageHeight: Int = (imageWidth / ratio).toInt()
 
 
@@ -126,7 +125,7 @@ class HomeAnswerBinder(
 
             // The big single image gets a height equal to the value the thumbnail widths are
             // derived from.
-            singleBigIcon.layoutParams.height = o_2.d()
+            singleBigIcon.layoutParams.height = com.blankj.utilcode.util.ScreenUtils.getScreenWidth()
         }
 
         /**
@@ -233,17 +232,17 @@ class HomeAnswerBinder(
             Glide.with(imageView)
                 .asBitmap()
                 .load(url)
-                .T0(
+                .thumbnail(
                     Glide.with(imageView)
                         .asBitmap()
                         .load(R.drawable.image_placeholder_opaque)
-                        .s0(*transformations)
+                        .transform(*transformations)
                 )
                 .A0(
                     Glide.with(imageView)
                         .asBitmap()
                         .load(R.drawable.image_placeholder_opaque)
-                        .s0(*transformations)
+                        .transform(*transformations)
                 )
                 .s0(*transformations)
                 .into(imageView)
@@ -269,7 +268,7 @@ class HomeAnswerBinder(
                 .asBitmap()
                 .load(item.author?.authorIcon)
                 .apply(ImageLoader.photoRequestOptions())
-                .g()
+                .circleCrop()
                 .into(holder.avatar)
         } catch (e: Throwable) {
         }
@@ -335,7 +334,7 @@ class HomeAnswerBinder(
 
                 Glide.with(holder.singleBigIcon)
                     .load(item.images.first())
-                    .d0(R.drawable.placeholder_grey)
+                    .placeholder(R.drawable.placeholder_grey)
                     .into(holder.singleBigIcon)
 
             }

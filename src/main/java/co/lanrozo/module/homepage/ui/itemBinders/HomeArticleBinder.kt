@@ -18,13 +18,12 @@ import co.rendavo.android.widget.FollowingButton
 import co.rendavo.android.widget.ptrRecyclerView.TextSizeUtils
 import co.lanrozo.module.homepage.repo.entity.HomeArticleEntity
 import co.lanrozo.module.homepage.repo.entity.IHomePageEntity
-import com.blankj.utilcode.util.o_2
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.j_2
-import com.bumptech.glide.load.resource.bitmap.x_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.drakeet.multitype.ItemViewBinder
 import com.sylalor.android.R
-import extensions.dpToPx
+import app.extensions.dpToPx
 import extensions.gone
 import extensions.invisible
 import extensions.setOnClickListenerNoDouble
@@ -46,22 +45,22 @@ class HomeArticleBinder(val from: String,
     private fun loadImage(url: String, imageView: ImageView) {
         // The same transformations go to the main image and to both placeholder requests, so the
         // placeholder matches the final image's shape and corner radius while loading.
-        val transformations = arrayOf(j_2(), x_2(4.dpToPx()))
+        val transformations = arrayOf(CenterCrop(), RoundedCorners(4.dpToPx()))
         // Errors thrown while starting the load are caught and dropped, so a failed request leaves
         // the view as it was instead of crashing the bind.
         imageView.attempt {
             Glide.with(this)
                 .asBitmap()
                 .load(url)
-                .T0(Glide.with(this)
+                .thumbnail(Glide.with(this)
                     .asBitmap()
                     .load(R.drawable.image_placeholder_opaque)
-                    .s0(*transformations))
-                .A0(Glide.with(this)
+                    .transform(*transformations))
+                .error(Glide.with(this)
                     .asBitmap()
                     .load(R.drawable.image_placeholder_opaque)
-                    .s0(*transformations))
-                .s0(*transformations)
+                    .transform(*transformations))
+                .transform(*transformations)
                 .into(this)
         }
     }
@@ -127,8 +126,8 @@ class HomeArticleBinder(val from: String,
                     Glide.with(this)
                         .asBitmap()
                         .load(item.author?.authorIcon)
-                        .a(ImageLoader.avatarOptions())
-                        .g()
+                        .apply(ImageLoader.avatarOptions())
+                        .circleCrop()
                         .into(this)
                 }
             } else {
@@ -251,7 +250,7 @@ class HomeArticleBinder(val from: String,
          * Each thumbnail takes one third of the width left after 32dp of margins and 8dp between
          * images. The single image uses the same size, so the layouts line up.
          */
-        private val imageWidth: Int = (o_2.d() - 32.dpToPx() - 8.dpToPx())/3
+        private val imageWidth: Int = (com.blankj.utilcode.util.ScreenUtils.getScreenWidth() - 32.dpToPx() - 8.dpToPx())/3
         /**
          * Height follows from the fixed width-to-height ratio. For example, a width of 300px gives
          * 300 / 1.4736842105263157, which truncates to 203px.

@@ -8,19 +8,19 @@ import android.widget.Checkable
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import extensions.dpToPx
-import extensions.getLongTag
-import extensions.setLongTag
+import app.extensions.dpToPx
+import app.extensions.getLongTag
+import app.extensions.setLongTag
 import co.rendavo.android.analytics.EventBuilder
 import co.rendavo.android.analytics.FA
 import co.rendavo.android.base.ActivityNavigator
 import co.rendavo.android.storage.config.BannerConfig
-import com.blankj.utilcode.util.o_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.bumptech.glide.Glide
 import com.drakeet.multitype.ItemViewBinder
 import com.sylalor.android.R
-import hi.n_2
-import ki.a_2
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import org.jetbrains.anko.attempt
 import java.util.concurrent.TimeUnit
 
@@ -43,11 +43,11 @@ class HomeBannerBinder : ItemViewBinder<BannerListData, HomeBannerBinder.PagerVi
             // abort binding.
             attempt {
                 view.run {
-                    Glide.with(this).asBitmap().load(img_url_16_9).T0(
+                    Glide.with(this).asBitmap().load(img_url_16_9).thumbnail(
                         Glide.with(this).asBitmap()
                             .load(R.drawable.image_placeholder_opaque)
                     )
-                        .A0(Glide.with(this).asBitmap().load(R.drawable.image_placeholder_opaque))
+                        .error(Glide.with(this).asBitmap().load(R.drawable.image_placeholder_opaque))
                         .into(this)
                 }
             }
@@ -91,9 +91,9 @@ class HomeBannerBinder : ItemViewBinder<BannerListData, HomeBannerBinder.PagerVi
 
     init {
         // Advances the attached pager every 10 seconds, wrapping back to the first page
-        n_2.R(2L, 10L, TimeUnit.SECONDS)
-            .W(a_2.a())
-            .j0({
+        Observable.interval(2L, 10L, TimeUnit.SECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
                 // pager is null while the row is detached, so ticks do nothing then.
                 pager?.run {
                     var count = adapter?.itemCount ?: 0
@@ -139,10 +139,10 @@ class HomeBannerBinder : ItemViewBinder<BannerListData, HomeBannerBinder.PagerVi
     ): PagerViewHolder {
         val view = inflater.inflate(R.layout.item_home_banner_binder, parent, false)
         return PagerViewHolder(view).apply {
-            // The 32 dp taken off matches the 16 dp side padding. For example, with o_2.d() = 1080
+            // The 32 dp taken off matches the 16 dp side padding. For example, with ScreenUtils.getScreenWidth() = 1080
             // and dpToPx(32) = 96, the height is 984 / 1.777… = 553.
             pager.layoutParams.height =
-                ((o_2.d() - dpToPx(32)) / aspectRatio).toInt()
+                ((ScreenUtils.getScreenWidth() - dpToPx(32)) / aspectRatio).toInt()
         }
     }
 

@@ -24,7 +24,7 @@ import co.lanrozo.widget.SpanClickTouchListener
 
 import com.blankj.utilcode.util.ActivityUtils
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.j_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.drakeet.multitype.ItemViewBinder
 import com.sylalor.android.R
 import com.sylalor.android.analytics.dataanalytics.model.LogObject
@@ -104,8 +104,8 @@ class HomeImageStreamBinder(private val sourceTag: String, val cardActionHandler
                 Glide.with(avatar)
                     .asBitmap()
                     .load(item.author?.authorIcon)
-                    .a(ImageLoader.defaultRequestOptions())
-                    .g()
+                    .apply(ImageLoader.defaultRequestOptions())
+                    .circleCrop()
                     .into(avatar)
             }
             avatarLayout.setOnClickListener {
@@ -193,23 +193,23 @@ class HomeImageStreamBinder(private val sourceTag: String, val cardActionHandler
         // currentImagePosition may be past the end when images is empty or shorter; the url is
         // then null and Glide shows the fallback placeholder, so there is no index exception.
         val url = if (item.images.size > item.currentImagePosition) item.images[item.currentImagePosition] else null
-        val transformations = arrayOf(j_2())
+        val transformations = arrayOf(CenterCrop())
         // Loading failures are caught and ignored.
         attempt {
             Glide.with(contentImage)
                 .asBitmap()
                 .load(url)
-                .T0(
+                .thumbnail(
                     Glide.with(contentImage)
                         .asBitmap()
                         .load(R.drawable.image_placeholder_opaque)
-                        .s0(*transformations)
+                        .transform(*transformations)
                 )
                 .A0(
                     Glide.with(contentImage)
                         .asBitmap()
                         .load(R.drawable.image_placeholder_opaque)
-                        .s0(*transformations)
+                        .transform(*transformations)
                 )
                 .s0(*transformations)
                 .into(contentImage)

@@ -12,12 +12,12 @@ import co.rendavo.android.base.ActivityNavigator
 import co.rendavo.android.storage.config.BannerConfig
 import co.lanrozo.widget.DotIndicator
 import co.lanrozo.widget.NestedScrollableHost
-import com.blankj.utilcode.util.o_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.bumptech.glide.Glide
 import com.drakeet.multitype.ItemViewBinder
 import com.sylalor.android.R
-import hi.n_2
-import ki.a_2
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
 
 /**
@@ -44,9 +44,9 @@ class HomeQAButtonBinder(private val onQAButtonClickListener: QAButtonClickListe
         /**
          * 自动滚动
          */
-        n_2.R(2, 10, TimeUnit.SECONDS)
-            .W(a_2.a())
-            .j0({ l: Long -> pageTick(l) }, { it.printStackTrace() })
+        Observable.interval(2, 10, TimeUnit.SECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ l: Long -> pageTick(l) }, { it.printStackTrace() })
     }
 
     /**
@@ -71,7 +71,7 @@ class HomeQAButtonBinder(private val onQAButtonClickListener: QAButtonClickListe
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): QAViewHolder {
         val view = inflater.inflate(R.layout.layout_home_qa_btn, parent, false)
         return QAViewHolder(view).apply {
-            val screenWidth = o_2.d()
+            val screenWidth = ScreenUtils.getScreenWidth()
             // The pager height follows the width at the 2.5 ratio, so a 1080 px wide screen gives
             // a 432 px tall pager.
             viewPager.layoutParams.height = (screenWidth / heightRatio).toInt()

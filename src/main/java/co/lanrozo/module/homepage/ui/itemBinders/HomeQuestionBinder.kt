@@ -27,10 +27,9 @@ import co.lanrozo.module.homepage.repo.entity.IHomePageEntity
 import co.lanrozo.utls.TopicTextBuilder
 import co.lanrozo.widget.SpanClickTouchListener
 import com.blankj.utilcode.util.Utils
-import com.blankj.utilcode.util.o_2
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.j_2
-import com.bumptech.glide.load.resource.bitmap.x_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.drakeet.multitype.ItemViewBinder
 import com.sylalor.android.R
 
@@ -52,14 +51,14 @@ class HomeQuestionBinder(
     }
 
     private fun loadImage(url: String, view: ImageView) {
-        val transforms = arrayOf(j_2(), x_2(dpToPx(4)))
+        val transforms = arrayOf(CenterCrop(), RoundedCorners(dpToPx(4)))
         // Any exception thrown while starting the load is swallowed, so the view keeps whatever it
         // showed before.
         runCatching {
-            Glide.with(view).asBitmap().load(url).T0(
-                Glide.with(view).asBitmap().L0(R.drawable.image_placeholder_opaque).s0(*transforms)
+            Glide.with(view).asBitmap().load(url).thumbnail(
+                Glide.with(view).asBitmap().load(R.drawable.image_placeholder_opaque).transform(*transforms)
             ).A0(
-                Glide.with(view).asBitmap().L0(R.drawable.image_placeholder_opaque).s0(*transforms)
+                Glide.with(view).asBitmap().load(R.drawable.image_placeholder_opaque).transform(*transforms)
             ).s0(*transforms).into(view)
         }
     }
@@ -101,7 +100,7 @@ class HomeQuestionBinder(
         holder.titleText.text = entity.title
         // As in loadImage, a failure to start the load is swallowed.
         holder.avatar.runCatching {
-            Glide.with(this).asBitmap().load(entity.author?.authorIcon).apply(ImageLoader.photoRequestOptions()).g().into(this)
+            Glide.with(this).asBitmap().load(entity.author?.authorIcon).apply(ImageLoader.photoRequestOptions()).circleCrop().into(this)
         }
         bindCreateTime(entity, holder)
         if (showUserInfo) {
@@ -253,11 +252,11 @@ class HomeQuestionBinder(
         private val imageRatio = 1.4736842105263157
 
         /**
-         * Integer division drops any remainder. For example, if o_2.d() gives 1080, dpToPx(32)
+         * Integer division drops any remainder. For example, if ScreenUtils.getScreenWidth() gives 1080, dpToPx(32)
          * gives 96 and dpToPx(8) gives 24, the result is 960 / 3 = 320.
          */
         private val imageWidth =
-            (o_2.d() - dpToPx(32) - dpToPx(8)) / 3
+            (com.blankj.utilcode.util.ScreenUtils.getScreenWidth() - dpToPx(32) - dpToPx(8)) / 3
 
         /**
          * Truncated toward zero. A width of 320 gives 320 / 1.4736842105263157 = 217.14, so the

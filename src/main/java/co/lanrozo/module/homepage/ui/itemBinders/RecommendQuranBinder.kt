@@ -19,17 +19,17 @@ import co.rendavo.android.storage.db.entity.Topic
 import co.rendavo.android.util.ResourceUtils
 import co.lanrozo.module.homepage.repo.entity.HomeRecommendQuran
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.j_2
-import com.bumptech.glide.load.resource.bitmap.x_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.drakeet.multitype.ItemViewBinder
 import com.sylalor.android.R
 import ok.Logger
-import p8.BaseImageTarget
-import p8.LoadTarget
-import q8.TargetTransition
+import com.bumptech.glide.request.target.ImageViewTarget
+import com.bumptech.glide.request.target.Target
+import com.bumptech.glide.request.transition.Transition
 import app.databinding.HomeRecommendQuranBinding
-import z7.CombinedTransformation
+import com.bumptech.glide.load.MultiTransformation
 
 /**
  * Binds a recommended Quran topic card: tapping opens the topic and logs a click event, and the
@@ -94,15 +94,15 @@ class RecommendQuranBinder(private val discoverRepo: DiscoverRepo) :
         } else {
             image = null
             discoverRepo.downloadImage(topic)
-                .subscribeOn(ri.IoScheduler.io())
-                .observeOn(ki.MainScheduler.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(TopicImageObserver(topic, this, imageView, foreground, background))
 
         }
         Glide.with(imageView)
             .asBitmap()
             .load(image)
-            .apply(buildTransformOptions().k(com.bumptech.glide.load.engine.h_2.b).m0(false))
+            .apply(buildTransformOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE).skipMemoryCache(false))
             .into(createTarget(imageView, foreground, background))
     }
 
@@ -110,13 +110,13 @@ class RecommendQuranBinder(private val discoverRepo: DiscoverRepo) :
         // The dp value is converted to pixels, so the rounding matches across screen densities.
         val topLeft = ResourceUtils.dpToPx(10f)
         return RequestOptions.bitmapTransform(
-            CombinedTransformation(
-                x_2(topLeft),
-                j_2()
+            MultiTransformation(
+                RoundedCorners(topLeft),
+                CenterCrop()
             )
         )
             .d0(R.drawable.ic_umma_grey)
-            .o(R.drawable.ic_umma_grey)
+            .doOnError(R.drawable.ic_umma_grey)
     }
 
     /**
@@ -151,13 +151,13 @@ class RecommendQuranBinder(private val discoverRepo: DiscoverRepo) :
         view: ImageView,
         @DrawableRes private val background: Int,
         @DrawableRes private val foreground: Int
-    ) : BaseImageTarget<Bitmap>(view) {
+    ) : ImageViewTarget<Bitmap>(view) {
 
         /**
          * Once loaded, shows the foreground overlay and clears the background. The parent must be
          * a FrameLayout or this throws.
          */
-        override fun onResourceReady(resource: Bitmap, transition: TargetTransition<in Bitmap>?) {
+        override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
             super.onResourceReady(resource, transition)
             val parent = view.parent as FrameLayout
             parent.foreground = if (foreground == 0) {
@@ -188,7 +188,7 @@ class RecommendQuranBinder(private val discoverRepo: DiscoverRepo) :
         imageView: ImageView,
         @DrawableRes foreground: Int,
         @DrawableRes background: Int
-    ): LoadTarget<Bitmap> {
+    ): Target<Bitmap> {
         // The argument order differs from the constructor's own order: background, then
         // foreground.
         return FrameImageTarget(imageView, background, foreground)

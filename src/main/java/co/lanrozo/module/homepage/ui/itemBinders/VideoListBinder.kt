@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.account.AccountManager
 import app.card.BadgeDrawables
-import extensions.getStringById
+import app.extensions.getStringById
 
 import co.rendavo.android.base.ActivityNavigator
 import co.rendavo.android.module.forum.data.CardCommentModel
@@ -92,7 +92,7 @@ class VideoListBinder(
         bindUserIdentity(holder, item)
         Glide.with(holder.avatar)
             .load(item.author?.authorIcon)
-            .g()
+            .circleCrop()
             .into(holder.avatar)
 
         holder.name.text = item.author.authorName

@@ -5,7 +5,7 @@ import co.rendavo.android.OracleApp
 import com.afollestad.materialdialogs.MaterialDialog
 import com.blankj.utilcode.util.NetworkUtils
 import com.sylalor.android.R
-import prefs.AppSession
+import storage.AppSession
 
 /**
  * Gates video playback on network type: plays at once on the first check's network, asks once on
@@ -19,11 +19,11 @@ object NetTipsUtils {
         noNetworkCallback: (() -> Unit)?
     ) {
         //无需提醒，直接播放
-        if (NetworkUtils.d()) {
+        if (NetworkUtils.isWifiConnected()) {
             callback()
             return
         }
-        if (NetworkUtils.c()) {
+        if (NetworkUtils.isMobileData()) {
             //移动网络
             //仅第一次播放时提醒用户
             if (AppSession.getInstance(OracleApp.instance)

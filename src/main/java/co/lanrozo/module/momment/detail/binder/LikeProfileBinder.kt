@@ -9,8 +9,8 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.card.BadgeDrawables
-import extensions.getLongTag
-import extensions.setLongTag
+import app.extensions.getLongTag
+import app.extensions.setLongTag
 import co.rendavo.android.analytics.EventBuilder
 import co.rendavo.android.analytics.FA
 import co.rendavo.android.base.openUserProfile
@@ -39,7 +39,7 @@ class LikeProfileBinder(val from: String) : ItemViewBinder<LikeProfileResultWrap
         // attempt catches any exception thrown while starting the load. A null url still reaches
         // Glide.
         avatar.attempt {
-            Glide.with(this).asBitmap().load(url).apply(ImageLoader.photoRequestOptions()).g().into(this)
+            Glide.with(this).asBitmap().load(url).apply(ImageLoader.photoRequestOptions()).circleCrop().into(this)
         }
 
         holder.nameView.text = profile?.user_name

@@ -31,7 +31,7 @@ import com.google.gson.Gson
 import com.sylalor.android.R
 import com.sylalor.android.analytics.dataanalytics.model.SC
 import com.oracle.commonsdk.sdk.mvvm.base.BaseFragment
-import databinding.QuranDetailBinding
+import app.databinding.QuranDetailBinding
 import javax.inject.Inject
 
 class QuranDetailListFragment : BaseFragment() {
@@ -269,7 +269,7 @@ class QuranDetailListFragment : BaseFragment() {
                 if (!PermissionHelper.hasAudioAndStoragePermission(it)) {
                     // open the voice page once the permissions are granted
                     PermissionHelper.requestStorageAndAudio(it, true)
-                        .j0({ granted -> if (granted) openVoicePlayer(it, quranDetail) }, { })
+                        .subscribe({ granted -> if (granted) openVoicePlayer(it, quranDetail) }, { })
                 } else {
                     openVoicePlayer(it, quranDetail)
                 }
@@ -469,7 +469,7 @@ class QuranDetailListFragment : BaseFragment() {
         val url = if (voiceUrl.isBlank()) "https://events.example/h5/quran-voice" else voiceUrl
 
         ActivityNavigator.openWebviewWithVoice(context, null,
-            url, false, null, null, false, Gson().t(entity))
+            url, false, null, null, false, Gson().toJson(entity))
     }
 
     companion object {

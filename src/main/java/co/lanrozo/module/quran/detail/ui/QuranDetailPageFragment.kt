@@ -19,7 +19,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
 import androidx.viewpager.widget.ViewPager
 import app.account.AccountManager
-import c6.QuranDetailPageEntity
+import co.lanrozo.module.quran.detail.data.entity.QuranDetailPageEntity
 import co.rendavo.android.analytics.AppsFlyerEventHelper
 import co.rendavo.android.analytics.FA
 import co.rendavo.android.analytics.GA
@@ -395,7 +395,7 @@ class QuranDetailPageFragment : BaseAnalyticsDialog() {
             override fun onBookmarkClicked(quranDetailEntity: QuranDetailEntity) {
                 if (!accountRepo.isLoggedIn()) {
                     LoginHelper.showLogin(
-                        com.blankj.utilcode.util.a_2.c(),
+                        com.blankj.utilcode.util.ActivityUtils.getTopActivity(),
                         false,
                         null
                     )
@@ -1209,11 +1209,11 @@ class QuranDetailPageFragment : BaseAnalyticsDialog() {
 
             if (playList.isCached(playList.currentItem()!!)) {
                 updatePlaySource(playList)
-            } else if (NetworkUtils.b()) {
+            } else if (NetworkUtils.isConnected()) {
                 // Unless downloads over data are already allowed, NetworkUtils.c() triggers a
                 // prompt. "Allow once" sets a one-time flag, "Always allow" sets the lasting one,
                 // and "Decline" plays nothing.
-                if (!VerseMp3Repo.isUseDataForDownload && NetworkUtils.c()) {
+                if (!VerseMp3Repo.isUseDataForDownload && NetworkUtils.isMobileData()) {
                     // Without a context no prompt is shown and nothing plays.
                     if (context != null) {
                         val builder = MaterialDialog(context!!).apply {
@@ -1262,7 +1262,7 @@ class QuranDetailPageFragment : BaseAnalyticsDialog() {
             PermissionHelper.requestPermission(
                 requireActivity(),
                 true
-            ).i0 {
+            ).subscribe {
                 cacheJob = GlobalScope.launch {
                     withContext(Dispatchers.Main) { playerController?.play(playList) }
                 }

@@ -69,7 +69,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import ok.a_2
+import timber.log.Timber
 import java.util.Locale
 
 class QuranListViewPagerFragment : BaseAnalyticsDialog() {
@@ -184,15 +184,15 @@ class QuranListViewPagerFragment : BaseAnalyticsDialog() {
      */
     private fun initMediaPlayer() {
         mediaPlayer = MediaPlayer()
-        a_2.i("lgs").d("R.raw.verse1======================================")
+        Timber.tag("lgs").d("R.raw.verse1======================================")
         mediaPlayer.setOnCompletionListener {
-            a_2.i("lgs").d("mediaPlayer.setOnCompletionListener======================================")
+            Timber.tag("lgs").d("mediaPlayer.setOnCompletionListener======================================")
                 musicService?.play(playList)
         }
     }
 
     private fun playAudio() {
-        a_2.i("lgs").d("playback audioPlayer==============" + mediaPlayer.isPlaying)
+        Timber.tag("lgs").d("playback audioPlayer==============" + mediaPlayer.isPlaying)
         if (mediaPlayer.isPlaying) {
             mediaPlayer.pause()
         } else {
@@ -253,7 +253,7 @@ class QuranListViewPagerFragment : BaseAnalyticsDialog() {
         override fun onServiceConnected(className: ComponentName, iBinder: IBinder) {
             musicService = iBinder as NewMusicService.PlayerController
             musicService!!.setPlayerMode(_viewModel.quranPlayerMode)
-            a_2.i("lgs").d("service serviceConnection=========")
+            Timber.tag("lgs").d("service serviceConnection=========")
             updateListeningMode(true)
             // When the service is already playing at bind time, the play start time is reset to 0.
             if (musicService!!.isPlaying()) {
@@ -310,13 +310,13 @@ class QuranListViewPagerFragment : BaseAnalyticsDialog() {
      */
     private val nextRequestListener = NewMusicService.NextRequestListener {
             chapterId, verseId, list ->
-        a_2.i("lgs").d("playback OnNextRequestListener==============chapterId=$chapterId==verseId=$verseId")
+        Timber.tag("lgs").d("playback OnNextRequestListener==============chapterId=$chapterId==verseId=$verseId")
         this.playList = list
         playAudio()
     }
 
     fun setAppBarExpanded(expanded: Boolean) {
-        binding.appBar.E(expanded)
+        binding.appBar.setExpanded(expanded)
     }
 
     /**
@@ -330,7 +330,7 @@ class QuranListViewPagerFragment : BaseAnalyticsDialog() {
             val item = playListManager.getCurrentItem()
             if (item != null && ms.getPlayList() != null) {
                 if (shouldUpdateListeningMode) {
-                    a_2.i("lgs").d("shouldUpdateListeningMode true===============${item.getTitle()}===${item.getPositionText()}")
+                    Timber.tag("lgs").d("shouldUpdateListeningMode true===============${item.getTitle()}===${item.getPositionText()}")
                     binding.playControlPanel.reset()
                     binding.playControlPanel.setPlaying(ms.getPlaybackState() == 3)
                     binding.playControlPanel.updateInfo(item.getTitle(), item.getPositionText(), item.getProgress())
@@ -340,7 +340,7 @@ class QuranListViewPagerFragment : BaseAnalyticsDialog() {
                 binding.playControlPanel.setPlaying(ms.getPlaybackState() == 3)
                 val verse = getDetailFragment()?.getFirstVisibleEntity()
                 verse?.let { e ->
-                    a_2.i("lgs").d("shouldUpdateListeningMode false===============${e.chapterName}===${formatPageCount()}")
+                    Timber.tag("lgs").d("shouldUpdateListeningMode false===============${e.chapterName}===${formatPageCount()}")
                     binding.playControlPanel.updateInfo(e.chapterName, formatPageCount(), 0f)
                 }
             }
@@ -927,7 +927,7 @@ class QuranListViewPagerFragment : BaseAnalyticsDialog() {
      * an activity.
      */
     private fun playVerseImpl(playList: CoroutinePlaylistSource<QuranVerse>) {
-        binding.appBar.E(true)
+        binding.appBar.setExpanded(true)
         if (playJob != null && !(playJob?.isActive)!!) {
             playJob?.cancel()
             playJob = null
@@ -935,7 +935,7 @@ class QuranListViewPagerFragment : BaseAnalyticsDialog() {
         musicService?.stop()
 
         if (activity != null) {
-            PermissionHelper.requestStorage(requireActivity(), true).i0 {
+            PermissionHelper.requestStorage(requireActivity(), true).subscribe {
                 playJob = GlobalScope.launch {
                     musicService?.play(playList)
                 }
@@ -964,12 +964,12 @@ class QuranListViewPagerFragment : BaseAnalyticsDialog() {
             playVerseImpl(playList)
         } else {
             // check network
-            if (!NetworkUtils.b()) {
+            if (!NetworkUtils.isConnected()) {
                 ToastUtils2.showToast(UiUtils.getText(R.string.no_internet_connection, arrayOf<Any>()))
                 return
             }
             // check mobile data
-            val shouldPrompt = !(VerseMp3Repo.isUseDataForDownload() || !NetworkUtils.c())
+            val shouldPrompt = !(VerseMp3Repo.isUseDataForDownload() || !NetworkUtils.isMobileData())
             if (shouldPrompt) {
                 // With no context, no dialog is shown and nothing plays. Declining also leaves
                 // playback off. Allow-once and always-allow set different flags, and both then

@@ -96,15 +96,15 @@ class TafsirTabsFragment : BaseAnalyticsDialog() {
         }
     }
 
-    private inner class TabSelectedListener : TabLayout.d_2 {
+    private inner class TabSelectedListener : TabLayout.OnTabSelectedListener {
 
-        override fun a(tab: TabLayout.Tab?) {
+        override fun onTabSelected(tab: TabLayout.Tab?) {
 
             val listTitle = getTafsirTitleList()
             val paramsTarget = getParamsTarget()
 
             // Any position other than the first two falls back to the third title
-            val tafsirTitle = when (tab?.g()) {
+            val tafsirTitle = when (tab?.position) {
                 0 -> listTitle[0]
                 1 -> listTitle[1]
                 else -> listTitle[2]
@@ -131,8 +131,8 @@ class TafsirTabsFragment : BaseAnalyticsDialog() {
             )
         }
 
-        override fun b(tab: TabLayout.Tab?) {}
-        override fun c(tab: TabLayout.Tab?) {}
+        override fun onTabUnselected(tab: TabLayout.Tab?) {}
+        override fun onTabReselected(tab: TabLayout.Tab?) {}
     }
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
@@ -208,10 +208,10 @@ class TafsirTabsFragment : BaseAnalyticsDialog() {
         binding.viewPager.addOnPageChangeListener(pageChangeListener)
 
         // Attach the tab selected listener
-        binding.tabLayout.h(tabSelectedListener)
+        binding.tabLayout.addOnTabSelectedListener(tabSelectedListener)
         // Runs after the adapter is set on the pager so the tabs are built from the adapter's
         // titles.
-        binding.tabLayout.f0(binding.viewPager)
+        binding.tabLayout.setupWithViewPager(binding.viewPager)
 
         applyBackgroundColor()
     }
@@ -247,7 +247,7 @@ class TafsirTabsFragment : BaseAnalyticsDialog() {
         // this check fails there and the method returns an empty string.
         if (tafsirOneFragment.isAdded && tafsirTwoFragment.isAdded && tafsirThreeFragment.isAdded) {
 
-            return when (binding.tabLayout.C()) {
+            return when (binding.tabLayout.selectedTabPosition) {
                 0 -> tafsirOneFragment.getDownloadState()
                 1 -> tafsirTwoFragment.getDownloadState()
                 else -> tafsirThreeFragment.getDownloadState()

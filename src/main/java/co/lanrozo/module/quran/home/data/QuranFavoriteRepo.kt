@@ -11,10 +11,10 @@ import co.rendavo.android.network.model.body.BookmarkAddParams
 import co.rendavo.android.network.model.body.BookmarkListParams
 import com.bravevan.quran.manager.UmmaQuranManager
 import com.bravevan.quran.model.QuranVerseBookmark
-import com.oracle.commonsdk.sdk.mvvm.data.api.ResponseMeta
+import com.lanrozo.prayer.network.data.ResponseMeta
 import com.tencent.mmkv.MMKV
-import app.data.EventBus
-import app.data.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch

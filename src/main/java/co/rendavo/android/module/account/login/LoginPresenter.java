@@ -10,11 +10,11 @@ import app.account.AccountManager;
 import app.sms.SmsParam;
 import app.sms.SmsVerifier;
 
-import social.LoginProvider;
+import auth.LoginProvider;
 import social.LoginResult;
-import social.LoginServiceFactory;
+import auth.LoginServiceFactory;
 
-import ui.LoginView;
+import login.LoginView;
 
 import co.rendavo.android.analytics.GA;
 import co.rendavo.android.analytics.GA.Action;
@@ -43,9 +43,9 @@ import com.sylalor.android.R;
 
 import uischeduler.IoScheduler;
 import threading.Schedulers;
-import crash.CrashReporter;
+import logging.CrashReporter;
 import logging.Logger;
-import lifecycle.LifecycleProvider;
+import com.trello.rxlifecycle2.LifecycleProvider;
 
 /**
  * Presenter for the login screen: phone sign-in and sign-up through SMS verification, plus
@@ -72,7 +72,7 @@ public class LoginPresenter extends BaseLoginPresenter {
     this.tracker = tracker;
     // Releases the service factory when the screen is destroyed, so the SMS verifier and login
     // providers it hands out do not outlive the screen.
-    lifecycleProvider.lifecycle().i0(new LifecycleAdapter() {
+    lifecycleProvider.lifecycle().subscribe(new LifecycleAdapter() {
       @Override protected void onDestroy() {
         super.onDestroy();
         LoginPresenter.this.serviceFactory.release();
@@ -232,8 +232,8 @@ public class LoginPresenter extends BaseLoginPresenter {
           .firebaseToken(token)
           .deviceId(JsonUtils.getDeviceId(fragment.getActivity()))
           .build())
-          .c(lifecycleProvider.bindUntilEvent(ScreenEvent.DESTROY))
-          .W(IoScheduler.get())
+          .compose(lifecycleProvider.bindUntilEvent(ScreenEvent.DESTROY))
+          .observeOn(IoScheduler.get())
           .s(() -> onLoginRequestFinished())
           .subscribe(new ApiSubscriber<Object>() {
             @Override
@@ -355,10 +355,10 @@ public class LoginPresenter extends BaseLoginPresenter {
 
     // The request is cancelled on DESTROY, so neither handler runs after the screen is gone.
     accountApi.checkPhoneNumber(countryCode, phone)
-        .c(lifecycleProvider.bindUntilEvent(ScreenEvent.DESTROY))
-        .n0(Schedulers.background())
-        .W(IoScheduler.get())
-        .j0(result -> onPhoneChecked(result), e1 -> this.handleSendCodeError(countryCode, phone, e1));
+        .compose(lifecycleProvider.bindUntilEvent(ScreenEvent.DESTROY))
+        .subscribeOn(Schedulers.background())
+        .observeOn(IoScheduler.get())
+        .subscribe(result -> onPhoneChecked(result), e1 -> this.handleSendCodeError(countryCode, phone, e1));
   }
 
   @Override
@@ -385,8 +385,8 @@ public class LoginPresenter extends BaseLoginPresenter {
           .facebookToken(result.getToken())
           .deviceId(JsonUtils.getDeviceId(fragment.getActivity()))
           .build())
-          .c(lifecycleProvider.bindUntilEvent(ScreenEvent.DESTROY))
-          .W(IoScheduler.get())
+          .compose(lifecycleProvider.bindUntilEvent(ScreenEvent.DESTROY))
+          .observeOn(IoScheduler.get())
           .subscribe(new ApiSubscriber<SignAccountBean>() {
             @Override
             public void onNext(SignAccountBean signAccountBean) {
@@ -439,8 +439,8 @@ public class LoginPresenter extends BaseLoginPresenter {
       public void onSuccess(LoginResult result) {
         loadingDialog.show();
         accountApi.loginWithGoogle(new GoogleLoginParams(JsonUtils.getDeviceId(fragment.getActivity()), result.getToken()))
-          .c(lifecycleProvider.bindUntilEvent(ScreenEvent.DESTROY))
-          .W(IoScheduler.get())
+          .compose(lifecycleProvider.bindUntilEvent(ScreenEvent.DESTROY))
+          .observeOn(IoScheduler.get())
           .subscribe(new ApiSubscriber<SignAccountBean>() {
             @Override
             public void onNext(SignAccountBean signAccountBean) {

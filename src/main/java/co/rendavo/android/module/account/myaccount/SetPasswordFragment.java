@@ -40,7 +40,7 @@ import com.sylalor.android.R;
 import com.sylalor.android.analytics.dataanalytics.model.LogObject;
 import com.sylalor.android.analytics.dataanalytics.model.SC;
 
-import ki.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Screen where the user sets a password. The AccountManager in presenter is assigned from outside
@@ -150,8 +150,8 @@ public class SetPasswordFragment extends BaseFragment {
                 PasswordSetParams.builder()
                         .newPassword(JsonUtils.encodePassword(password.getText().toString()))
                         .build())
-                .c(getLifecycleProvider().b(ScreenEvent.DESTROY))
-                .W(a_2.a())
+                .compose(getLifecycleProvider().bindUntilEvent(ScreenEvent.DESTROY))
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiSubscriber<Object>() {
 
                     @Override

@@ -6,7 +6,7 @@ import app.http.ApiFactory
 import app.http.ApiService
 import app.http.ForumApiService
 
-import cache.ForumCache
+import storage.ForumCache
 
 import co.rendavo.android.module.forum.data.DeletePostRequest
 import co.rendavo.android.module.forum.data.DeletePostResponse
@@ -30,11 +30,11 @@ import co.lanrozo.module.momment.detail.data.VideoDownloadResp
 import co.lanrozo.module.momment.detail.data.VideoTransCodeResp
 
 import com.oracle.commonsdk.sdk.mvvm.data.api.ApiResponse
-import com.oracle.commonsdk.sdk.mvvm.data.api.EmptyData
+import com.lanrozo.prayer.network.data.EmptyData
 import com.oracle.commonsdk.sdk.mvvm.data.vo.OnlyNetworkResource
 import com.oracle.commonsdk.sdk.mvvm.data.vo.Resource
 
-import hi.n_2
+import io.reactivex.Observable
 
 class PostRepo(
     private val apiFactory: ApiFactory,
@@ -45,26 +45,26 @@ class PostRepo(
 ) {
     fun getRecommendResult(
         limit: Int, cardId: String, lastId: String?, sortOrder: String?
-    ): n_2<MutableList<CardItemData>> {
+    ): Observable<MutableList<CardItemData>> {
         return apiFactory.getService(ApiService::class.java)
             .getRecommendCards(limit, cardId, lastId, sortOrder)
-            .c(ApiFactory.httpResultTransformer())
-            .q {data ->
+            .compose(ApiFactory.httpResultTransformer())
+            .doOnNext {data ->
                 //无论是刷新或加载回来的数据，顺便写入缓存
                 cardRepo.saveCardList(data)
             }
     }
 
-    fun getNotifyInfo(): n_2<NotifyInfoEntity> {
+    fun getNotifyInfo(): Observable<NotifyInfoEntity> {
         return apiFactory.getService(ApiService::class.java)
             .getNotifyUserInfo()
-            .c(ApiFactory.httpResultTransformer())
+            .compose(ApiFactory.httpResultTransformer())
     }
 
-    fun getNotifyList(request: NotifyListRequest): n_2<NotifyEntity> {
+    fun getNotifyList(request: NotifyListRequest): Observable<NotifyEntity> {
         return apiFactory.getService(ApiService::class.java)
             .getNotifyList(request)
-            .c(ApiFactory.httpResultTransformer())
+            .compose(ApiFactory.httpResultTransformer())
     }
 
     fun getRecommendList(params: Map<String, Any>): LiveData<Resource<List<CardItemData>>> {
@@ -90,11 +90,11 @@ class PostRepo(
         }.asLiveData()
     }
 
-    fun getCommonDetail(postId: String, source: Int): n_2<CardItemData> {
+    fun getCommonDetail(postId: String, source: Int): Observable<CardItemData> {
         return apiFactory.getService(ForumApiService::class.java)
             .getPostDetail(postId, source)
-            .c(ApiFactory.httpResultTransformer())
-            .q { response ->
+            .compose(ApiFactory.httpResultTransformer())
+            .doOnNext { response ->
                 // 更新缓存中的单个卡片
                 cardRepo.updateSingleCard(response)
             }.o {
@@ -105,40 +105,40 @@ class PostRepo(
     /**
      * 上报用户
      */
-    fun reportUser(params: ReportUserParams): n_2<ReportResponse> {
+    fun reportUser(params: ReportUserParams): Observable<ReportResponse> {
         return apiFactory.getService(ForumApiService::class.java)
             .reportUser(params)
-            .c(ApiFactory.httpResultTransformer())
-            .n0(ri.a_2.c())
-            .W(ki.a_2.a())
+            .compose(ApiFactory.httpResultTransformer())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
     }
 
     /**
      * 上报帖子
      */
-    fun reportPost(params: ReportPostParams): n_2<ReportResponse?>? {
+    fun reportPost(params: ReportPostParams): Observable<ReportResponse?>? {
         return apiFactory.getService(ForumApiService::class.java).reportPost(params)
-            .c(ApiFactory.httpResultTransformer())
-            .n0(ri.a_2.c())
-            .W(ki.a_2.a())
+            .compose(ApiFactory.httpResultTransformer())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
     }
 
-    fun searchPosts(keyword: String, offset: Long): n_2<SearchPostResponse> {
+    fun searchPosts(keyword: String, offset: Long): Observable<SearchPostResponse> {
         return apiFactory.getService(ApiService::class.java).searchPosts(keyword, offset)
-            .c(ApiFactory.httpResultTransformer())
+            .compose(ApiFactory.httpResultTransformer())
     }
 
-    fun deletePost(request: DeletePostRequest): n_2<DeletePostResponse> {
+    fun deletePost(request: DeletePostRequest): Observable<DeletePostResponse> {
         return apiFactory.getService(ForumApiService::class.java).deletePost(request)
-            .n0(ri.a_2.c())
-            .W(ki.a_2.a())
-            .c(ApiFactory.httpResultTransformer())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .compose(ApiFactory.httpResultTransformer())
     }
 
-    fun fetchReportReasonList(): n_2<List<ReportReasonModel>> {
+    fun fetchReportReasonList(): Observable<List<ReportReasonModel>> {
         return apiFactory.getService(ForumApiService::class.java).getReportReasons()
-            .c(ApiFactory.httpResultTransformer())
-            .V {
+            .compose(ApiFactory.httpResultTransformer())
+            .map {
                 // Only the reason list is passed on; the rest of the report-reason response is
                 // dropped.
                 it.mReportList
@@ -156,10 +156,10 @@ class PostRepo(
         }.asLiveData()
     }
 
-    fun readNotify(request: ReadNotifyRequest): n_2<EmptyData> {
+    fun readNotify(request: ReadNotifyRequest): Observable<EmptyData> {
         return apiFactory.getService(ApiService::class.java)
             .markNotifyRead(request)
-            .c(ApiFactory.httpResultTransformer())
+            .compose(ApiFactory.httpResultTransformer())
     }
 
     /**
@@ -178,7 +178,7 @@ class PostRepo(
 
     fun getUserProfileClassify(
         lastId: Long, type: Int, targetId: String
-    ): n_2<ProfileClassifyResult> {
+    ): Observable<ProfileClassifyResult> {
         val params: MutableMap<String, String> = HashMap()
         // lastId is sent as the offset, and the page size is fixed at 10, both as strings because
         // the query map holds only String values.
@@ -188,8 +188,8 @@ class PostRepo(
         return apiFactory
             .getService(ApiService::class.java)
             .getProfileClassify(params, type)
-            .c(ApiFactory.httpResultTransformer())
-            .q {
+            .compose(ApiFactory.httpResultTransformer())
+            .doOnNext {
                 // Only a request with lastId 0 (the first page) refreshes the cache for this
                 // targetId and type, so later pages never overwrite it with a partial list.
                 if (lastId == 0L) {

@@ -14,7 +14,7 @@ import com.sylalor.android.R;
 import com.sylalor.android.analytics.dataanalytics.model.LogObject;
 import com.sylalor.android.analytics.dataanalytics.model.SC;
 
-import rx.Observable;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Locale;
@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import loading.EmptyViewProvider;
 import loading.OnRetryListener;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 public class BookmarkedVerseActivity extends BaseActivity2{
     private LoadingAndRetryManager loadingManager;
@@ -140,7 +140,7 @@ public class BookmarkedVerseActivity extends BaseActivity2{
         loadingManager.showEmpty();
         AppBarLayout.LayoutParams lp = (AppBarLayout.LayoutParams)toolbar.getLayoutParams();
         // Sets the toolbar's scroll flags on its AppBarLayout params to 0.
-        lp.g(0);
+        lp.setScrollFlags(0);
         versePlayControlPanel.setVisibility(View.GONE);
     }
 

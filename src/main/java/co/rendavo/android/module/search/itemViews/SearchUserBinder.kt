@@ -20,7 +20,7 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.bumptech.glide.Glide
 import com.drakeet.multitype.ItemViewBinder
 import com.sylalor.android.R
-import extensions.getStringById
+import app.extensions.getStringById
 
 /**
  * Binds a SearchUser row. onFollow receives the item and a completion lambda, and the follow
@@ -60,7 +60,7 @@ class SearchUserBinder(private val accountRepo: AccountManager,
 
         Glide.with(holder.avatar)
             .load(item.avatar)
-            .g()
+            .circleCrop()
             .into(holder.avatar)
 
         // A live user shows the avatar ring and state tag instead of the identity badge. An

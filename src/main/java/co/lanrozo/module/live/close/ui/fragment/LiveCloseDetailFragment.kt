@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.viewpager2.widget.ViewPager2
 
 import app.databinding.LiveCloseDetailBinding
-import extensions.reduceTouchSlop
+import app.extensions.reduceTouchSlop
 import app.live.close.LiveClosePagerAdapter
 
 import co.rendavo.android.analytics.FA
@@ -29,17 +29,17 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.sylalor.android.R
 
-import jp.wasabeef.glide.transformations.b_2
+import jp.wasabeef.glide.transformations.BlurTransformation
 
-import kj.a_2
-import kj.c
-import kj.d_2
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView
 
-import org.jetbrains.anko.f_2
+import org.jetbrains.anko.sp
 
 /**
  * Summary dialog shown after a live ends. It has a host header, income and duration figures, and a
@@ -105,7 +105,7 @@ class LiveCloseDetailFragment : BaseAnalyticsDialog() {
                 val incomeInfaqSp = SpannableString(incomeInfaqStr)
                 // Smaller text for the currency label
                 incomeInfaqSp.setSpan(
-                        AbsoluteSizeSpan(f_2.c(requireActivity(), 12)),
+                        AbsoluteSizeSpan(requireActivity().sp(12)),
                         incomeInfaqStr.indexOf(ResourceUtils.getText(R.string.rp), 0),
                         2,
                         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -121,7 +121,7 @@ class LiveCloseDetailFragment : BaseAnalyticsDialog() {
                     // index 8 for m.
                     val start = timeStr.indexOf("d")
                     liveTimeSp.setSpan(
-                            AbsoluteSizeSpan(f_2.c(requireActivity(), 14)),
+                            AbsoluteSizeSpan(requireActivity().sp(14)),
                             start,
                             start + 1,
                             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -129,7 +129,7 @@ class LiveCloseDetailFragment : BaseAnalyticsDialog() {
                 if (timeStr?.contains("h") == true) {
                     val start = timeStr.indexOf("h")
                     liveTimeSp.setSpan(
-                            AbsoluteSizeSpan(f_2.c(requireActivity(), 14)),
+                            AbsoluteSizeSpan(requireActivity().sp(14)),
                                 start,
                                 start + 1,
                                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -137,7 +137,7 @@ class LiveCloseDetailFragment : BaseAnalyticsDialog() {
                 if (timeStr?.contains("m") == true) {
                     val start = timeStr.indexOf("m")
                     liveTimeSp.setSpan(
-                            AbsoluteSizeSpan(f_2.c(requireActivity(), 14)),
+                            AbsoluteSizeSpan(requireActivity().sp(14)),
                                 start,
                                 start + 1,
                                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -150,9 +150,9 @@ class LiveCloseDetailFragment : BaseAnalyticsDialog() {
 
                 Glide.with(binding!!.ivBackground)
                         .load(coverUrl)
-                        .d0(R.color.black_40)
+                        .placeholder(R.color.black_40)
                         .X()
-                        .apply(RequestOptions.bitmapTransform(b_2(25)))
+                        .apply(RequestOptions.bitmapTransform(BlurTransformation(25)))
                         .into(binding!!.ivBackground)
 
                 bindPagerAdapter(it)
@@ -210,27 +210,27 @@ class LiveCloseDetailFragment : BaseAnalyticsDialog() {
                 )
 
         val commonNavigator = CommonNavigator(context)
-        commonNavigator.n(TabNavigatorAdapter(integers, this@LiveCloseDetailFragment))
+        commonNavigator.setAdapter(TabNavigatorAdapter(integers, this@LiveCloseDetailFragment))
         // Passes every pager callback's arguments on to magicIndicator, so the tab strip follows
         // swipes as well as taps.
         binding!!.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageScrollStateChanged(state: Int) {
                 super.onPageScrollStateChanged(state)
-                binding!!.magicIndicator.b(state)
+                binding!!.magicIndicator.onPageScrollStateChanged(state)
             }
 
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
                 super.onPageScrolled(position, positionOffset, positionOffsetPixels)
-                binding!!.magicIndicator.c(position, positionOffset, positionOffsetPixels)
+                binding!!.magicIndicator.onPageScrolled(position, positionOffset, positionOffsetPixels)
             }
 
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
-                binding!!.magicIndicator.d(position)
+                binding!!.magicIndicator.onPageSelected(position)
             }
         })
 
-        binding!!.magicIndicator.e(commonNavigator)
+        binding!!.magicIndicator.setNavigator(commonNavigator)
     }
 
     /**
@@ -240,13 +240,13 @@ class LiveCloseDetailFragment : BaseAnalyticsDialog() {
     private class TabNavigatorAdapter(
             private val integers: Array<Int>,
             private val fragment: LiveCloseDetailFragment,
-    ) : a_2() {
+    ) : CommonNavigatorAdapter() {
 
-        override fun a(): Int {
+        override fun getCount(): Int {
             return integers.size
         }
 
-        override fun c(context: Context?, i: Int): d_2 {
+        override fun getTitleView(context: Context?, i: Int): IPagerTitleView {
             val colorTransitionPagerTitleView = ColorTransitionPagerTitleView(context)
             colorTransitionPagerTitleView.j(ResourceUtils.getColorCompat(R.color.white_54))
             colorTransitionPagerTitleView.k(ResourceUtils.getColorCompat(R.color.white))
@@ -262,12 +262,12 @@ class LiveCloseDetailFragment : BaseAnalyticsDialog() {
             return colorTransitionPagerTitleView
         }
 
-        override fun b(context: Context?): c {
+        override fun getIndicator(context: Context?): IPagerIndicator {
             val linePagerIndicator = LinePagerIndicator(context)
-            linePagerIndicator.f(2)
-            linePagerIndicator.e(ResourceUtils.dpToPx(32f))
-            linePagerIndicator.d(ek.b_2.a(context!!, 2f))
-            linePagerIndicator.c(ResourceUtils.getColorCompat(R.color.white_72))
+            linePagerIndicator.setMode(2)
+            linePagerIndicator.setLineWidth(ResourceUtils.dpToPx(32f))
+            linePagerIndicator.setLineHeight(net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(context!!, 2.0).toFloat())
+            linePagerIndicator.setColors(ResourceUtils.getColorCompat(R.color.white_72))
             return linePagerIndicator
         }
     }

@@ -31,7 +31,7 @@ import co.rendavo.android.module.channel.data.model.ChannelTag
 import co.rendavo.android.module.channel.data.model.LabelSelectionItem
 import co.rendavo.android.module.channel.view.FlowDragLayoutManager
 
-import com.blankj.utilcode.util.o_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.sylalor.android.R
@@ -43,7 +43,7 @@ import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
 
 import listeners.ChannelSelectionCallback
-import listeners.DragListener
+import co.lanrozo.module.quran.share.view.DragListener
 import listeners.LabelClickListener
 import listeners.SelectionChangeListener
 
@@ -184,7 +184,7 @@ class ChooseChannelFragment : DialogFragment(), DragListener, SelectionChangeLis
             attributes = attributes.apply {
                 gravity = Gravity.BOTTOM
                 width = ViewGroup.LayoutParams.MATCH_PARENT
-                height = o_2.c()
+                height = ScreenUtils.getScreenHeight()
             }
             setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         }

@@ -23,7 +23,6 @@ import co.rendavo.android.util.ResourceUtils;
 import co.rendavo.android.util.StringUtils;
 import co.rendavo.android.util.ToastUtils2;
 
-import com.blankj.utilcode.util.r_2;
 import com.sylalor.android.R;
 
 import errors.ErrorEventBus;
@@ -132,7 +131,7 @@ public class AnswerDataSource extends BaseAnswerPresenter{
      * hasMore before the guard on hasMore is checked.
      */
     public void fetchAnswerList(boolean refresh) {
-        ok.a_2.i("umma-debug").a("fetchAnswerList %b", refresh);
+        timber.log.Timber.tag("umma-debug").d("fetchAnswerList %b", refresh);
         if(isLoading){
             return;
         }
@@ -149,7 +148,7 @@ public class AnswerDataSource extends BaseAnswerPresenter{
         StringUtils.getLocalizedString(sourceType, sourceId);
         // When r_2.d holds for questionId, the source id stands in as the question id and is
         // stored for later calls.
-        if(r_2.d(questionId)){
+        if(com.blankj.utilcode.util.StringUtils.isEmpty(questionId)){
             questionId = sourceId;
         }
         //如果网络不通显示网络错误提示
@@ -166,9 +165,9 @@ public class AnswerDataSource extends BaseAnswerPresenter{
                     // Pages hold 10 items. After a request is issued, isLoading is cleared only in
                     // the lambda passed to s.
                     answerRepo.getAnswerList(questionId, offset, 10)
-                            .n0(ri.a_2.c())
-                            .s(() -> isLoading = false)
-                            .W(ki.a_2.a())
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                            .doFinally(() -> isLoading = false)
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                             .subscribe(new ResultSubscriber<AnswerListResponse>() {
                                 @Override
                                 public void onNext(AnswerListResponse response) {
@@ -212,7 +211,7 @@ public class AnswerDataSource extends BaseAnswerPresenter{
      * the listener and are not added to answers.
      */
     public void loadMoreAnswers(String sourceId, String questionId, int offset) {
-        questionId = r_2.d(questionId)?sourceId:questionId;
+        questionId = com.blankj.utilcode.util.StringUtils.isEmpty(questionId)?sourceId:questionId;
         //如果网络不通显示网络错误提示
 
         if (!JsonUtils.isNetworkAvailable()){
@@ -222,10 +221,10 @@ public class AnswerDataSource extends BaseAnswerPresenter{
         }else {
 
             answerRepo.getAnswerList(questionId, offset, loadCount)
-                    .n0(ri.a_2.c())
-                    .s(()->{
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .doFinally(()->{
                     } )
-                    .W(ki.a_2.a())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new ResultSubscriber<AnswerListResponse>() {
                         @Override
                         public void onNext(AnswerListResponse response) {
@@ -252,7 +251,7 @@ public class AnswerDataSource extends BaseAnswerPresenter{
 
                         @Override
                         public void onError(Throwable e) {
-                            ok.a_2.a("kali"+e.toString());
+                            timber.log.Timber.d("kali"+e.toString());
                             if (listener != null){
                                 // Only while still on the first small page is the suggestion path
                                 // signalled, and the error view is shown in every case.

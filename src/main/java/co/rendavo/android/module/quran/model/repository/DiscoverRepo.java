@@ -27,8 +27,8 @@ import app.http.ApiService;
 import storage.AppSession;
 
 import com.bumptech.glide.Glide;
-import com.oracle.commonsdk.sdk.mvvm.data.api.BaseHttpResult;
-import com.oracle.commonsdk.sdk.mvvm.data.api.ResponseMeta;
+import com.lanrozo.prayer.network.data.BaseHttpResult;
+import com.lanrozo.prayer.network.data.ResponseMeta;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableOnSubscribe;
@@ -45,7 +45,7 @@ import java.util.Locale;
 
 import logging.Logger;
 
-import text.StringUtils;
+import co.rendavo.android.util.StringUtils;
 
 public class DiscoverRepo {
   public static final int TOPICS_IN_CATEGORY_LIMIT = 5;

@@ -28,17 +28,17 @@ import co.lanrozo.module.quran.share.ui.adapter.BlessingCardPagerAdapter
 import co.lanrozo.module.quran.share.ui.viewmodel.QuranListViewModel
 import co.lanrozo.module.quran.share.view.HandleBottomSheetBehavior
 import co.lanrozo.module.quran.share.view.MoveDragLayout
-import com.blankj.utilcode.util.o_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.sylalor.android.R
 import com.oracle.commonsdk.sdk.mvvm.base.BaseFragment
 import app.databinding.QuranContainerEditBinding
-import extensions.logDebug
+import co.lanrozo.module.upload.logDebug
 import imageload.PreviewImageOptions
 import java.lang.ref.WeakReference
 import org.jetbrains.anko.attempt
-import util.doAfterTextChanged
+import ui.util2.doAfterTextChanged
 
 class BlessingCardContainerFragment : BaseFragment() {
 
@@ -310,7 +310,7 @@ class BlessingCardContainerFragment : BaseFragment() {
                 .clear(binding.ivPreview)
             Glide.with(binding.ivPreview)
                 .load(it)
-                .apply(RequestOptions.bitmapTransform(jp.wasabeef.glide.transformations.b_2(20)))
+                .apply(RequestOptions.bitmapTransform(jp.wasabeef.glide.transformations.BlurTransformation(20)))
                 .into(binding.ivPreview)
         })
     }
@@ -381,7 +381,7 @@ class BlessingCardContainerFragment : BaseFragment() {
                     if (httpStartIndex >= 0) {
                         val url = data.img_bg_url.subSequence(httpStartIndex, data.img_bg_url.length)
                         attempt {
-                            Glide.with(binding.ivPreview).load(originUrl).A0(Glide.with(binding.ivPreview).load(url))
+                            Glide.with(binding.ivPreview).load(originUrl).error(Glide.with(binding.ivPreview).load(url))
                                 .into(binding.ivPreview)
                         }
                     }
@@ -418,7 +418,7 @@ class BlessingCardContainerFragment : BaseFragment() {
 
         bottomSheetBehaviour.addBottomSheetCallback(BottomSheetCallback(bottomSheetBehaviour, this@BlessingCardContainerFragment))
 
-        binding.ivPreview.layoutParams.height = o_2.d()
+        binding.ivPreview.layoutParams.height = ScreenUtils.getScreenWidth()
 
         // need to access the coordinatorLayout
         binding.coordinatorLayout.post {
@@ -450,7 +450,7 @@ class BlessingCardContainerFragment : BaseFragment() {
         // Page 0 starts with only the right panel, so the left one is slid out at once.
         hideLeftPanel()
 
-        scaleFactor = (o_2.d() - ResourceUtils.dpToPx(64f)).toFloat() / ResourceUtils.dpToPx(256f)
+        scaleFactor = (ScreenUtils.getScreenWidth() - ResourceUtils.dpToPx(64f)).toFloat() / ResourceUtils.dpToPx(256f)
 
         binding.edtSelectText.isHorizontalScrollBarEnabled = false
 

@@ -53,9 +53,9 @@ import com.sylalor.android.analytics.dataanalytics.model.LogObject
 import com.sylalor.android.analytics.dataanalytics.model.SC
 import com.oracle.commonsdk.sdk.mvvm.base.BaseActivity
 import app.favorite.FavouriteRepo
-import hi.n_2
+import io.reactivex.Observable
 import ok.Logger
-import okhttp3.i0
+import okhttp3.ResponseBody
 import org.json.JSONObject
 import java.util.ArrayList
 import java.util.HashMap
@@ -162,9 +162,9 @@ class PostDetailWebView(
         when (api) {
             "web/post/share" -> {
                 // 分享
-                n_2.U(cardItemData)
-                    .W(ki.a_2.a())
-                    .i0 { mainViewContract.reportPost(cardItemData, ShareCallback()) }
+                Observable.just(cardItemData)
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe { mainViewContract.reportPost(cardItemData, ShareCallback()) }
             }
             "web/post/comment-list" -> {
                 // 获取评论列表
@@ -181,9 +181,9 @@ class PostDetailWebView(
             }
             "web/post/like-post" -> {
                 // 点赞
-                n_2.U(cardItemData)
-                    .W(ki.a_2.a())
-                    .i0 {
+                Observable.just(cardItemData)
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe {
                         mainViewContract.reportPost(
                             cardItemData, LikeCallback()
                         )
@@ -191,9 +191,9 @@ class PostDetailWebView(
             }
             "web/post/like-comment" -> {
                 // 点赞评论
-                n_2.U(cardItemData)
-                    .W(ki.a_2.a())
-                    .i0 {
+                Observable.just(cardItemData)
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe {
                         mainViewContract.reportPost(
                             cardItemData, LikeCallback()
                         )
@@ -224,9 +224,9 @@ class PostDetailWebView(
                 }
             }
             "web/post/show/dialog" -> {
-                n_2.U(cardItemData)
-                    .W(ki.a_2.a())
-                    .i0 {
+                Observable.just(cardItemData)
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe {
                         // The chosen dialog action goes back to the page's callback
                         val reply = { action: String ->
                             val result = GeneralHybridParams()
@@ -261,9 +261,9 @@ class PostDetailWebView(
                         gParams.parameters,
                         object : TypeToken<HashMap<String, String>>() {}.type
                     )
-                n_2.U(cardItemData)
-                    .W(ki.a_2.a())
-                    .i0 {
+                Observable.just(cardItemData)
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe {
                         // A null map or any other status leaves the toolbar as it is.
                         when (hashMap?.get("status")) {
                             SHOW_TITLE_EVENT, SHOW_USER_EVENT -> changeToolbarVisible(true)
@@ -277,9 +277,9 @@ class PostDetailWebView(
                         gParams.parameters,
                         object : TypeToken<HashMap<String, String>>() {}.type
                     )
-                n_2.U(cardItemData)
-                    .W(ki.a_2.a())
-                    .i0 {
+                Observable.just(cardItemData)
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe {
                         if (hashMap?.get("status") == READ_COMPLETE_EVENT) {
                             Logger.log("read complete ${cardItemData.cardId}")
                         }
@@ -370,29 +370,29 @@ class PostDetailWebView(
                 // cardId.
                 when (map?.get("status_type")) {
                     "like" -> likeRepo.getLikeStatus(uniqueCardId)
-                        .n0(ri.a_2.c())
-                        .W(ki.a_2.a())
-                        .i0 { replyStatus(it) }
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe { replyStatus(it) }
                     "fav" -> favouriteRepo.getFavouriteStatus(cardItemData.cardId)
-                        .n0(ri.a_2.c())
-                        .W(ki.a_2.a())
-                        .i0 { replyStatus(it) }
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe { replyStatus(it) }
                     "follow" -> friendsRepo.getFollowStatus(
                         AccountRepository.getUserId(),
                         cardItemData.author.authorId
                     )
-                        .n0(ri.a_2.c())
-                        .W(ki.a_2.a())
-                        .o { Logger.log("follow status = $it") }
-                        .i0 { replyStatus(it) }
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .doOnError { Logger.log("follow status = $it") }
+                        .subscribe { replyStatus(it) }
                 }
             }
             "web/post/follow-user" -> {
                 val param =
                     fromJson(gParams.parameters, FollowParam::class.java)
-                n_2.U(param)
-                    .W(ki.a_2.a())
-                    .i0 {
+                Observable.just(param)
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe {
                         mainViewContract.performCardAction(param, FollowCallback())
                     }
             }
@@ -409,7 +409,7 @@ class PostDetailWebView(
 
             }
             "web/event/broadcast" -> {
-                yj.c.c().l(EventBroadcast(gParams.parameters))
+                org.greenrobot.eventbus.EventBus.getDefault().post(EventBroadcast(gParams.parameters))
             }
 
             "web/post/get-detail" -> {
@@ -478,7 +478,7 @@ class PostDetailWebView(
         TODO("Not yet implemented")
     }
 
-    override fun requestProxy(hybridParams: HttpHybridParams): n_2<i0> {
+    override fun requestProxy(hybridParams: HttpHybridParams): Observable<ResponseBody> {
         return webRepo.sendHttpRequest(hybridParams)
     }
 
