@@ -1,0 +1,13 @@
+// Stand-in for the kotlin-android-extensions accessors of layout item_quran_list (see
+// kotlinx/android/synthetic/main/SyntheticIds.kt).
+package kotlinx.android.synthetic.main.item_quran_list
+
+import android.widget.CheckedTextView
+import kotlinx.android.extensions.LayoutContainer
+import kotlinx.android.synthetic.main.findSyntheticView
+
+val LayoutContainer.tvQuran: CheckedTextView
+    get() = containerView!!.findSyntheticView("tvQuran")
+
+val LayoutContainer.tvTranslation: CheckedTextView
+    get() = containerView!!.findSyntheticView("tvTranslation")
