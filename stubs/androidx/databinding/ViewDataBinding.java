@@ -25,16 +25,17 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.viewbinding.ViewBinding;
 
-import java.util.Map;
-import java.util.WeakHashMap;
-
 public abstract class ViewDataBinding extends BaseObservable implements ViewBinding {
 
     private static final String LAYOUT_TAG_PREFIX = "layout/";
     private static final String BINDING_TAG_PREFIX = "binding_";
 
-    /** Root view -> its binding; what setRootTag records and DataBindingUtil.getBinding reads. */
-    private static final Map<View, ViewDataBinding> BINDINGS = new WeakHashMap<>();
+    /**
+     * The key under which a root view keeps its binding (setRootTag; DataBindingUtil.getBinding
+     * reads it). View tag keys must look like resource ids; this one lies in package 0x7e, which
+     * aapt never gives the app (0x7f) or the framework (0x01), so it clashes with no key of theirs.
+     */
+    private static final int BINDING_TAG_KEY = 0x7edb0001;
 
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
@@ -124,16 +125,12 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
     }
 
     protected void setRootTag(View view) {
-        synchronized (BINDINGS) {
-            BINDINGS.put(view, this);
-        }
+        view.setTag(BINDING_TAG_KEY, this);
     }
 
     protected void setRootTag(View[] views) {
-        synchronized (BINDINGS) {
-            for (View view : views) {
-                BINDINGS.put(view, this);
-            }
+        for (View view : views) {
+            view.setTag(BINDING_TAG_KEY, this);
         }
     }
 
@@ -142,9 +139,8 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
         if (v == null) {
             return null;
         }
-        synchronized (BINDINGS) {
-            return BINDINGS.get(v);
-        }
+        Object binding = v.getTag(BINDING_TAG_KEY);
+        return binding instanceof ViewDataBinding ? (ViewDataBinding) binding : null;
     }
 
     /** Drops every observation this binding holds; the views keep their last values. */

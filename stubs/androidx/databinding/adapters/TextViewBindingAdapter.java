@@ -9,12 +9,13 @@ import android.widget.TextView;
 
 import androidx.databinding.InverseBindingListener;
 
-import java.util.Map;
-import java.util.WeakHashMap;
-
 public class TextViewBindingAdapter {
-    /** The watcher each TextView got from setTextWatcher, so a new one replaces it. */
-    private static final Map<TextView, TextWatcher> WATCHERS = new WeakHashMap<>();
+    /**
+     * The view tag key under which a TextView keeps the watcher it got from setTextWatcher, so a
+     * new one replaces it (a key in package 0x7e, which aapt gives neither the app nor the
+     * framework).
+     */
+    private static final int TEXT_WATCHER_TAG_KEY = 0x7edb0002;
 
     /** Sets the text unless the view shows it already (keeps the cursor and spans of an edit). */
     public static void setText(TextView view, CharSequence text) {
@@ -66,12 +67,10 @@ public class TextViewBindingAdapter {
                 }
             };
         }
-        TextWatcher oldValue;
-        synchronized (WATCHERS) {
-            oldValue = newValue == null ? WATCHERS.remove(view) : WATCHERS.put(view, newValue);
-        }
-        if (oldValue != null) {
-            view.removeTextChangedListener(oldValue);
+        Object oldValue = view.getTag(TEXT_WATCHER_TAG_KEY);
+        view.setTag(TEXT_WATCHER_TAG_KEY, newValue);
+        if (oldValue instanceof TextWatcher) {
+            view.removeTextChangedListener((TextWatcher) oldValue);
         }
         if (newValue != null) {
             view.addTextChangedListener(newValue);
