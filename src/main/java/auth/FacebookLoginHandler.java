@@ -5,13 +5,13 @@ import android.content.Intent;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import facebook.CallbackManager;
-import facebook.FacebookCallback;
+import com.facebook.CallbackManager;
+import com.facebook.FacebookCallback;
 
 import com.facebook.AccessToken;
 import com.facebook.FacebookException;
 import com.facebook.login.LoginManager;
-import auth.LoginResult;
+import com.facebook.login.LoginResult;
 
 import java.util.Arrays;
 

@@ -1,10 +1,10 @@
 package billing
 
-import com.android.billingclient.api.f_2
+import com.android.billingclient.api.SkuDetails
 
 object SkuDetailsReader {
 
-    fun priceMicros(skuDetails: f_2?): Long {
+    fun priceMicros(skuDetails: SkuDetails?): Long {
         // Only the "inapp" type reads a single price; anything else, including a null detail,
         // takes the subscription path.
         return if (skuDetails?.d() == "inapp") {
@@ -23,7 +23,7 @@ object SkuDetailsReader {
         }
     }
 
-    fun formattedPrice(skuDetails: f_2?): String {
+    fun formattedPrice(skuDetails: SkuDetails?): String {
         return if (skuDetails?.d() == "inapp") {
             // Falls back to a single space, while a subscription phase with no price string yields
             // an empty string.
@@ -41,7 +41,7 @@ object SkuDetailsReader {
         }
     }
 
-    fun subscriptionPeriod(skuDetails: f_2?): String {
+    fun subscriptionPeriod(skuDetails: SkuDetails?): String {
         return "P3M"
     }
 

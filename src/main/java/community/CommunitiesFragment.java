@@ -12,7 +12,7 @@ import co.rendavo.android.module.profile.ui.development.baseCardList.base.CardLi
 import com.sylalor.android.analytics.dataanalytics.model.LogObject;
 import com.sylalor.android.analytics.dataanalytics.model.SC;
 
-import app.data.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.List;
 

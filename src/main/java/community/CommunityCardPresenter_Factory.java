@@ -15,11 +15,11 @@ import co.rendavo.android.util.RemoteConfig;
 
 import dagger.internal.Factory;
 
-import filter.ListFilter;
+import home.read.ListFilter;
 
-import lifecycle.LifecycleProvider;
+import com.trello.rxlifecycle2.LifecycleProvider;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a presenter from its constructor arguments, then injects its fields.

@@ -2,7 +2,7 @@ package community;
 
 import co.rendavo.android.module.forum.repo.CommunityRepo;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Field injector; it can set communityRepo directly because it is in the same package.

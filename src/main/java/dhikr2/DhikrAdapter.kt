@@ -7,7 +7,7 @@ import co.lanrozo.module.dhikr.model.DhikrItem
 import com.drakeet.multitype.ItemViewBinder
 import com.sylalor.android.R
 import databinding.LayoutDhikrListItemBinding
-import viewholder.HashTagViewHolder
+import app.databinding2.HashTagViewHolder
 
 class DhikrAdapter(
     private val onItemClicked: (DhikrItem) -> Unit,

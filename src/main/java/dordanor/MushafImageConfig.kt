@@ -1,9 +1,9 @@
 package dordanor
 
 import com.bravevan.quran.model.DisplaySize
-import w5.ImageSource
+import quran.display.ImageSource
 import w5.LocalDataSource
-import w5.PageImageSource
+import quran.display.PageImageSource
 import w5.QuranPathProvider
 
 class MushafImageConfig : QuranPathProvider {

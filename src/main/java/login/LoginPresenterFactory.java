@@ -13,9 +13,9 @@ import dagger.internal.Factory;
 
 import logging.CrashReporter;
 
-import ui.Provider;
+import javax.inject.Provider;
 
-import vg.LifecycleProvider;
+import com.trello.rxlifecycle2.LifecycleProvider;
 
 /**
  * Each get() builds a new LoginPresenter from fresh provider values. Nothing is cached, so two

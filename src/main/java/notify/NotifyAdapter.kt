@@ -3,7 +3,7 @@ package notify
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import functions.BinaryCallback
+import app.callbacks.BinaryCallback
 import co.rendavo.android.base.BaseCommentAdapter
 import co.rendavo.android.module.notify.data.NotifyItemEntity
 import com.sylalor.android.R

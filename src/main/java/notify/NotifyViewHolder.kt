@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import functions.BinaryCallback
+import app.callbacks.BinaryCallback
 import co.rendavo.android.module.notify.data.NotifyItemEntity
 import co.rendavo.android.util.ImageLoader
 import co.rendavo.android.util.StringUtils

@@ -5,7 +5,7 @@ import app.account.AccountManager;
 import co.rendavo.android.module.forum.repo.CommentRepo;
 import co.rendavo.android.module.like.LikeManager;
 
-import yh.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets the fields PostCommentsFragment uses; they must be injected before onViewCreated, because

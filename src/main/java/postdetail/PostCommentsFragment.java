@@ -53,12 +53,12 @@ import java.util.Locale;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import qa.QaContent;
+import forum.item.QaContent;
 
 import tracking.ForumTracker;
 
-import yj.EventBus;
-import yj.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Comment list under a post's content card. Row 0 is expected to be the QaContentViewHost header;
@@ -154,8 +154,8 @@ public class PostCommentsFragment extends BaseFragment implements CommentItem.Co
         // adapter after that point.
         commentRepo.likeComment(likeCommentParams)
                 .compose(lifecycleProvider().bindUntilEvent(ScreenEvent.DESTROY))
-                .subscribeOn(ri.Schedulers.io())
-                .observeOn(ki.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ResultSubscriber<LikeCommentResponse>() {
                     @Override
                     public void onNext(LikeCommentResponse commentModel) {

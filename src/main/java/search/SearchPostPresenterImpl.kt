@@ -21,7 +21,7 @@ import com.trello.rxlifecycle2.LifecycleProvider
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 
-import session.AppSession
+import storage.AppSession
 
 class SearchPostPresenterImpl(
     private val activity: Activity,

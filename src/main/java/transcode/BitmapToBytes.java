@@ -7,11 +7,11 @@ import androidx.annotation.Nullable;
 
 import com.bumptech.glide.load.engine.Resource;
 
-import bytes.BytesResource;
+import com.bumptech.glide.load.resource.bytes.BytesResource;
 
 import java.io.ByteArrayOutputStream;
 
-import load.Options;
+import com.bumptech.glide.load.Options;
 
 public class BitmapToBytes implements ResourceTranscoder<Bitmap, byte[]> {
     private final Bitmap.CompressFormat format;

@@ -5,15 +5,15 @@ import androidx.annotation.Nullable;
 
 import com.bumptech.glide.load.engine.Resource;
 
-import bytes.BytesResource;
+import com.bumptech.glide.load.resource.bytes.BytesResource;
 
 import java.nio.ByteBuffer;
 
-import gif.GifDrawable;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
-import buffers.ByteBufferUtil;
+import com.bumptech.glide.util.ByteBufferUtil;
 
-import load.Options;
+import com.bumptech.glide.load.Options;
 
 public class GifToBytes  implements ResourceTranscoder<GifDrawable, byte[]> {
     @Nullable

@@ -61,7 +61,7 @@ import com.sylalor.android.R;
 import com.oracle.commonsdk.sdk.mvvm.data.api.EmptyData;
 import com.oracle.commonsdk.sdk.mvvm.data.api.ResponseMeta;
 
-import hi.n_2;
+import io.reactivex.Observable;
 
 import app.http.ApiFactory;
 import app.http.ApiService;
@@ -75,17 +75,17 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import mi.i_2;
+import io.reactivex.functions.Function;
 
-import ok.a_2;
+import timber.log.Timber;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import yj.c;
-import yj.l_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import storage.AppSession;
 import storage.SettingsStore;
@@ -126,7 +126,7 @@ public class AccountManager {
         initCurrentUserId();
         // Registers with the event bus so beKickOut receives kick-out events for the manager's
         // whole lifetime.
-        c.c().q(this);
+        EventBus.getDefault().register(this);
     }
 
     /**
@@ -194,7 +194,7 @@ public class AccountManager {
     }
 
     private void tryUploadQuranReadAndPlayTime(CachedReadAndPlayTime datas, QuranReadDate quranDate, CachedReadQuranDatas quranDates) {
-        a_2.a("tryUploadQuranReadAndPlayTime %b", uploadDisposable == null);
+        Timber.d("tryUploadQuranReadAndPlayTime %b", uploadDisposable == null);
         if (getSignAccount() == null) {
             return;
         }
@@ -220,7 +220,7 @@ public class AccountManager {
             durations.add(ReadQuranData.builder().duration(quranData.getDuration()).date(quranData.getDate()).build());
         }
 
-        a_2.a("readTime %d, playTime %d", readIncreased, playIncreased);
+        Timber.d("readTime %d, playTime %d", readIncreased, playIncreased);
         List<String> dates = new ArrayList<>();
         if (!CollectionUtils.a(quranDate.getDays())) {
             dates.addAll(quranDate.getDays());
@@ -239,7 +239,7 @@ public class AccountManager {
         final AccountManager that = this;
         getApiService().B0(params)
                 .c(ApiFactory.f())
-                .W(ki.a_2.a())
+                .W(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .r(that::setUploadDisposable)
                 .s(that::clearUploadDisposable)
                 .subscribe(new ApiSubscriber<UploadQuranReadResult>() {
@@ -276,14 +276,14 @@ public class AccountManager {
                             savedBean.getAccount().setQuranDuration(uploadQuranReadResult.getAccount().getQuranDuration());
                             savedBean.getAccount().setQuranSession(uploadQuranReadResult.getAccount().getQuranSession());
                             saveSignAccount(savedBean);
-                            c.c().l(new Account$AccountInfoUpdate(savedBean.getAccount()));
+                            EventBus.getDefault().post(new Account$AccountInfoUpdate(savedBean.getAccount()));
                         }
                     }
 
                     @Override
                     public void onError(Throwable throwable) {
                         super.onError(throwable);
-                        a_2.a(throwable.getMessage());
+                        Timber.d(throwable.getMessage());
                     }
                 });
     }
@@ -324,7 +324,7 @@ public class AccountManager {
         }
     }
 
-    public n_2<CheckPhoneNumberResult> checkPhoneNumber(String code, String number) {
+    public Observable<CheckPhoneNumberResult> checkPhoneNumber(String code, String number) {
         return getApiService().N(code, NetworkUtils2.b(number, code)).c(ApiFactory.f());
     }
 
@@ -343,11 +343,11 @@ public class AccountManager {
         userRepo.E(bean);
     }
 
-    public n_2<EmptyData> submitQa(QAParams params) {
+    public Observable<EmptyData> submitQa(QAParams params) {
         return getApiService().a1(params).c(ApiFactory.f());
     }
 
-    public n_2<EmptyData> setCommentNotification(final boolean enabled) {
+    public Observable<EmptyData> setCommentNotification(final boolean enabled) {
         final AccountManager that = this;
         return getApiService()
                 .J(new SettingCommentNotiParams(enabled))
@@ -355,14 +355,14 @@ public class AccountManager {
                 .q(doOnNext -> that.onCommentNotiUpdated(enabled, doOnNext));
     }
 
-    public n_2<EmptyData> setFriendRequestEnabled(final boolean enabled) {
+    public Observable<EmptyData> setFriendRequestEnabled(final boolean enabled) {
         final AccountManager that = this;
         return getApiService().T0(new SettingFriendRequestParams(enabled))
                 .c(ApiFactory.f())
                 .q(doOnNext -> that.onFriendRequestUpdated(enabled, doOnNext));
     }
 
-    public n_2<EmptyData> setFriendRequestNotification(final boolean enabled) {
+    public Observable<EmptyData> setFriendRequestNotification(final boolean enabled) {
         final AccountManager that = this;
         return getApiService().O(new SettingFriendRequestNotificationParams(enabled))
                 .c(ApiFactory.f())
@@ -391,7 +391,7 @@ public class AccountManager {
         return signAccountBean != null ? signAccountBean.getAccount() : null;
     }
 
-    public n_2<EmptyData> setLikeNotification(boolean enabled) {
+    public Observable<EmptyData> setLikeNotification(boolean enabled) {
         final AccountManager that = this;
         return getApiService().A0(new SettingLikeNotiParams(enabled))
                 .c(ApiFactory.f())
@@ -430,7 +430,7 @@ public class AccountManager {
         }
     }
 
-    public n_2<EmptyData> setPassword(PasswordSetParams setPassword) {
+    public Observable<EmptyData> setPassword(PasswordSetParams setPassword) {
         final AccountManager that = this;
         return getApiService().u(setPassword).c(ApiFactory.f())
                 .q(doOnNext -> that.onPasswordSet(doOnNext));
@@ -450,17 +450,17 @@ public class AccountManager {
         if (savedSignAccount != null) {
             savedSignAccount.getAccount().setHasPassword(true);
             saveSignAccount(savedSignAccount);
-            c.c().l(new Account$AccountInfoUpdate(savedSignAccount.getAccount()));
+            EventBus.getDefault().post(new Account$AccountInfoUpdate(savedSignAccount.getAccount()));
         }
     }
 
-    public n_2<String> uploadAvatar(Uri uri) {
+    public Observable<String> uploadAvatar(Uri uri) {
         File file = new File(uri.getPath());
         Map<String, RequestBody> map = new HashMap<>();
         map.put("image_content\"; filename=\"" + file.getName(), RequestBody.create(MediaType.d("image/png"), file));
         return getApiService().o(map)
                 .c(ApiFactory.f())
-                .V(new i_2<UnauthAvatarResult, String>() {
+                .V(new Function<UnauthAvatarResult, String>() {
                     @Override
                     public String apply(UnauthAvatarResult unauthAvatarResult) throws Exception {
                         return unauthAvatarResult.getAvatarFilename();
@@ -494,17 +494,17 @@ public class AccountManager {
         updateWidget(context);
         updateSmallWidget(context);
         saveSignAccount(null);
-        c.c().l(new Account$LogOut());
+        EventBus.getDefault().post(new Account$LogOut());
     }
 
-    public n_2<SignAccountBean> loginWithFacebook(FacebookLoginParams params) {
+    public Observable<SignAccountBean> loginWithFacebook(FacebookLoginParams params) {
         final AccountManager that = this;
         return getApiService().d(params)
                 .c(ApiFactory.f())
                 .q(doOnNext -> that.onFacebookLogin(doOnNext));
     }
 
-    public n_2<SignAccountBean> loginWithGoogle(GoogleLoginParams params) {
+    public Observable<SignAccountBean> loginWithGoogle(GoogleLoginParams params) {
         final AccountManager that = this;
         return getApiService().O0(params)
                 .c(ApiFactory.f()).q(doOnNext -> that.onGoogleLogin(doOnNext));
@@ -514,7 +514,7 @@ public class AccountManager {
      * The phone number is normalised with the country code before sending; note this changes the
      * caller's params object.
      */
-    public n_2<SignAccountBean> loginWithPassword(PasswordLoginParams params) {
+    public Observable<SignAccountBean> loginWithPassword(PasswordLoginParams params) {
         params.setPhone(NetworkUtils2.b(params.getPhone(), params.getCountryCode()));
         final AccountManager that = this;
         return getApiService().p0(params)
@@ -522,7 +522,7 @@ public class AccountManager {
                 .q(doOnNext -> that.onPasswordLogin(doOnNext));
     }
 
-    public n_2<SignAccountBean> loginWithPhone(PhoneLoginParams params) {
+    public Observable<SignAccountBean> loginWithPhone(PhoneLoginParams params) {
         params.setPhone(NetworkUtils2.b(params.getPhone(), params.getCountryCode()));
         final AccountManager that = this;
         return getApiService().g(params)
@@ -548,41 +548,41 @@ public class AccountManager {
             // totals.
             cacheStore.a(buildQuranDatasKey(getUserId2()), data);
             tryUploadQuranReadAndPlayTime(getReadAndPlayTime(), getReadDate(), quranDatas);
-            c.c().l(new Account$QuranReadTimeUpdate());
+            EventBus.getDefault().post(new Account$QuranReadTimeUpdate());
         }
     }
 
-    public n_2<BindResult> bindFacebook(FacebookBindParams params) {
+    public Observable<BindResult> bindFacebook(FacebookBindParams params) {
         final AccountManager that = this;
         return getApiService().s0(params)
                 .c(ApiFactory.f())
-                .W(ki.a_2.a())
+                .W(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .q(doOnNext -> that.onFacebookBound(doOnNext));
     }
 
-    public n_2<BindResult> bindGoogle(GoogleBindParams params) {
+    public Observable<BindResult> bindGoogle(GoogleBindParams params) {
         final AccountManager that = this;
         return getApiService().M0(params)
                 .c(ApiFactory.f())
-                .W(ki.a_2.a())
+                .W(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .q(doOnNext -> that.onGoogleBound(doOnNext));
     }
 
-    public n_2<BindResult> bindPhone(PhoneBindParams params) {
+    public Observable<BindResult> bindPhone(PhoneBindParams params) {
         params.setPhone(NetworkUtils2.b(params.getPhone(), params.getCountryCode()));
         final AccountManager that = this;
         return getApiService().H(params)
                 .c(ApiFactory.f())
-                .W(ki.a_2.a())
+                .W(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .q(doOnNext -> that.onPhoneBound(doOnNext))
                 .o(doOnError -> handlePhoneBindError(doOnError));
     }
 
-    public n_2<EmptyData> checkPhoneBind(PhoneBindCheckParams params) {
+    public Observable<EmptyData> checkPhoneBind(PhoneBindCheckParams params) {
         return getApiService().J0(params).c(ApiFactory.f());
     }
 
-    public n_2<SignAccountBean> registerWithPhone(PhoneRegisterParams params) {
+    public Observable<SignAccountBean> registerWithPhone(PhoneRegisterParams params) {
         params.setPhone(NetworkUtils2.b(params.getPhone(), params.getCountryCode()));
         final AccountManager that = this;
         return getApiService().L(params)
@@ -590,12 +590,12 @@ public class AccountManager {
                 .q(doOnNext -> that.onPhoneRegister(doOnNext));
     }
 
-    public n_2<EmptyData> changePassword(PasswordChangeParams params) {
+    public Observable<EmptyData> changePassword(PasswordChangeParams params) {
         return getApiService().k0(params)
                 .c(ApiFactory.f());
     }
 
-    public n_2<EmptyData> forgotPassword(PasswordForgotParams params) {
+    public Observable<EmptyData> forgotPassword(PasswordForgotParams params) {
         return getApiService().K(params)
                 .c(ApiFactory.f());
     }
@@ -626,7 +626,7 @@ public class AccountManager {
             savedAccountBean.setAccount(bean.getAccount());
             saveSignAccount(savedAccountBean);
             saveAccount(savedAccountBean.getAccount());
-            c.c().l(new Account$AccountInfoUpdate(savedAccountBean.getAccount()));
+            EventBus.getDefault().post(new Account$AccountInfoUpdate(savedAccountBean.getAccount()));
         }
     }
 
@@ -638,7 +638,7 @@ public class AccountManager {
         if (savedAccountBean != null) {
             savedAccountBean.setAccount(bean.getAccount());
             saveSignAccount(savedAccountBean);
-            c.c().l(new Account$AccountInfoUpdate(savedAccountBean.getAccount()));
+            EventBus.getDefault().post(new Account$AccountInfoUpdate(savedAccountBean.getAccount()));
         }
     }
 
@@ -649,8 +649,8 @@ public class AccountManager {
             savedAccountBean.setAccount(bean.getAccount());
             saveSignAccount(savedAccountBean);
             saveAccount(savedAccountBean.getAccount());
-            c.c().l(new Account$PhoneBindSuccess());
-            c.c().l(new Account$AccountInfoUpdate(savedAccountBean.getAccount()));
+            EventBus.getDefault().post(new Account$PhoneBindSuccess());
+            EventBus.getDefault().post(new Account$AccountInfoUpdate(savedAccountBean.getAccount()));
         }
     }
 
@@ -662,7 +662,7 @@ public class AccountManager {
         if (throwable instanceof OracleHttpException) {
             ResponseMeta meta = ((OracleHttpException) throwable).getMeta();
             if (meta.exist() || meta.permissionDeny()) {
-                c.c().l(new Account$PhoneBindExisted());
+                EventBus.getDefault().post(new Account$PhoneBindExisted());
             }
         }
     }
@@ -672,7 +672,7 @@ public class AccountManager {
         saveAccount(bean.getAccount());
         Account$LoginSuccess event = new Account$LoginSuccess(bean);
         authListener.b(event);
-        c.c().l(event);
+        EventBus.getDefault().post(event);
 
         // A newly created account takes over the reading data cached without a user id
 
@@ -686,7 +686,7 @@ public class AccountManager {
             cacheStore.a(buildReadAndPlayTimeKey(getUserId2()), playTime);
             cacheStore.a(buildReadDateKey(getUserId2()), readDate);
             cacheStore.a(buildQuranDatasKey(getUserId2()), quranDatas);
-            a_2.a("%s  %s", playTime.toString(), readDate.toString());
+            Timber.d("%s  %s", playTime.toString(), readDate.toString());
         }
 
         // Runs before clearUserCache so a new account's copied data is still reachable through the
@@ -732,7 +732,7 @@ public class AccountManager {
      * Priority 10 makes this run before lower-priority subscribers to the kick-out event, so they
      * already see no account.
      */
-    @l_2(priority = 10, threadMode = ThreadMode.MAIN)
+    @Subscribe(priority = 10, threadMode = ThreadMode.MAIN)
     public void beKickOut(Account$KickOut kickOut) {
         saveSignAccount(null);
     }

@@ -9,7 +9,7 @@ import dagger.internal.Factory;
 
 import storage.AppSession;
 
-import ui.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new AccountManager on every get() call; it does no caching, so any single-instance

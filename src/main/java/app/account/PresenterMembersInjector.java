@@ -4,7 +4,7 @@ import co.rendavo.android.util.RemoteConfig;
 import co.lanrozo.module.profile.repo.UserRepo;
 import co.lanrozo.module.quran.detail.data.QuranDetailRepo;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Field setters for AccountManager, called only after construction, so these fields are unset

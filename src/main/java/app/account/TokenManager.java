@@ -1,7 +1,7 @@
 package app.account;
 
-import app.data.EventBus;
-import app.data.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import co.rendavo.android.event.Account.KickOut;
 import co.rendavo.android.event.Account.LogOut;

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import storage.AppSession;
 
-import ui.Provider;
+import javax.inject.Provider;
 
 /**
  * Creates a new TokenManager on every get() call, and each instance registers itself on the

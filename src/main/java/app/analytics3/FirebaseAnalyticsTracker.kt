@@ -2,7 +2,7 @@ package app.analytics3
 
 import android.app.Application
 import app.analytics2.AnalyticsTracker
-import app.crash.CrashReporter
+import logging.CrashReporter
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.sylalor.android.analytics.dataanalytics.payload.HybridAnalyticPayloadBuilder
 import com.sylalor.android.analytics.dataanalytics.payload.MediaForwardPayloadBuilder

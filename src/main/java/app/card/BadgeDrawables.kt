@@ -3,7 +3,7 @@ package app.card
 import android.graphics.drawable.Drawable
 import androidx.core.content.ContextCompat
 import app.extensions.dpToPx
-import com.blankj.utilcode.util.u_2
+import com.blankj.utilcode.util.Utils
 import com.sylalor.android.R
 
 internal object BadgeDrawables {
@@ -11,16 +11,16 @@ internal object BadgeDrawables {
      * Each drawable is loaded once and shared, with fixed 12×14 dp bounds. Changing the bounds on
      * one instance changes them everywhere it is used.
      */
-    private val  kolDrawable = ContextCompat.getDrawable(u_2.a(), R.drawable.ic_kol)?.apply {
+    private val  kolDrawable = ContextCompat.getDrawable(Utils.getApp(), R.drawable.ic_kol)?.apply {
         setBounds(0, 0, dpToPx(12), dpToPx(14))
     }
-    private val  vipDrawable = ContextCompat.getDrawable(u_2.a(), R.drawable.ic_vip)?.apply {
+    private val  vipDrawable = ContextCompat.getDrawable(Utils.getApp(), R.drawable.ic_vip)?.apply {
         setBounds(0, 0, dpToPx(12), dpToPx(14))
     }
-    private val  enterpriseDrawable = ContextCompat.getDrawable(u_2.a(), R.drawable.ic_enterprise)?.apply {
+    private val  enterpriseDrawable = ContextCompat.getDrawable(Utils.getApp(), R.drawable.ic_enterprise)?.apply {
         setBounds(0, 0, dpToPx(12), dpToPx(14))
     }
-    private val  communityDrawable = ContextCompat.getDrawable(u_2.a(), R.drawable.ic_community)?.apply {
+    private val  communityDrawable = ContextCompat.getDrawable(Utils.getApp(), R.drawable.ic_community)?.apply {
         setBounds(0, 0, dpToPx(12), dpToPx(14))
     }
 

@@ -7,7 +7,7 @@ import co.rendavo.android.base.ActivityNavigator
 import co.rendavo.android.network.model.response.CardItemData
 import co.rendavo.android.util.ImageSizeParser
 import co.rendavo.android.util.StringUtils
-import com.blankj.utilcode.util.o_2
+import com.blankj.utilcode.util.ScreenUtils
 
 internal object CardLauncher {
 
@@ -17,7 +17,7 @@ internal object CardLauncher {
      */
     internal fun getSpanSize(source: String?): Int {
         val maxHeight = dpToPx(200)
-        val screenWidth = o_2.d()
+        val screenWidth = ScreenUtils.getScreenWidth()
         return if (source.isNullOrEmpty()) {
             StringUtils.calculateHeight(screenWidth, maxHeight, screenWidth)
         } else {

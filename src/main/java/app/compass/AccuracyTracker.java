@@ -38,7 +38,7 @@ public class AccuracyTracker {
         if (previousState != currentState) {
             listener.onAccuracyStateChanged(previousState, currentState);
             CompassManager.bus.o(new MagneticEvent(currentState));
-            ok.a_2.i("MagneticAccuracy").a("MagneticAccuracyChanged State : %d", currentState);
+            timber.log.Timber.tag("MagneticAccuracy").d("MagneticAccuracyChanged State : %d", currentState);
         }
     }
 

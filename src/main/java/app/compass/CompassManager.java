@@ -20,7 +20,7 @@ import co.rendavo.android.event.MagneticEvent;
 import com.sylalor.android.analytics.dataanalytics.model.LogObject;
 import com.sylalor.android.analytics.dataanalytics.model.SC;
 
-import io.reactivex.disposables.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.util.LinkedList;
 import java.util.Locale;
@@ -36,7 +36,7 @@ public class CompassManager implements SensorEventListener, AccuracyTracker.Accu
     /**
      * Shared event bus used for compass, Qibla and magnetic events.
      */
-    public static final yj.c bus = yj.c.c();
+    public static final org.greenrobot.eventbus.EventBus bus = org.greenrobot.eventbus.EventBus.getDefault();
     /**
      * Static, so the smoothed heading carries over between manager instances.
      */
@@ -60,7 +60,7 @@ public class CompassManager implements SensorEventListener, AccuracyTracker.Accu
     private boolean sensorDataReceived;
     private Pair<Double, Double> location;
     private long startTime;
-    private b_2 retryDisposable;
+    private Disposable retryDisposable;
     private int retryCount;
 
     public CompassManager(Application application) {
@@ -72,11 +72,11 @@ public class CompassManager implements SensorEventListener, AccuracyTracker.Accu
         sensorsAvailable = pm.hasSystemFeature(PackageManager.FEATURE_SENSOR_ACCELEROMETER) && pm.hasSystemFeature(PackageManager.FEATURE_SENSOR_COMPASS);
 
         if (!isSensorsAvailable()) {
-            ok.a_2.a("CompassFeatureEnabled false");
+            timber.log.Timber.d("CompassFeatureEnabled false");
             return;
         }
 
-        ok.a_2.a("CompassFeatureEnabled true");
+        timber.log.Timber.d("CompassFeatureEnabled true");
 
         sensorManager = (SensorManager) application.getSystemService(Context.SENSOR_SERVICE);
         accelerometer = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
@@ -93,7 +93,7 @@ public class CompassManager implements SensorEventListener, AccuracyTracker.Accu
 
     private void cancelRetry() {
         if (retryDisposable != null && !retryDisposable.isDisposed()) {
-            ok.a_2.a("Retry stop");
+            timber.log.Timber.d("Retry stop");
             retryDisposable.dispose();
             retryDisposable = null;
         }
@@ -105,7 +105,7 @@ public class CompassManager implements SensorEventListener, AccuracyTracker.Accu
                 sensorManager.unregisterListener(this);
             }
         } catch (Exception e) {
-            ok.a_2.e(e);
+            timber.log.Timber.e(e);
         }
     }
 
@@ -116,7 +116,7 @@ public class CompassManager implements SensorEventListener, AccuracyTracker.Accu
     }
 
     private void retry() {
-        ok.a_2.a("Retry");
+        timber.log.Timber.d("Retry");
         retryCount++;
         unregisterSensors();
         registerSensors();
@@ -188,10 +188,10 @@ public class CompassManager implements SensorEventListener, AccuracyTracker.Accu
         // Re-registers every 10 seconds until a rotation matrix is obtained, which cancels the
         // timer.
         if (sensorsAvailable) {
-            ok.a_2.a("Retry start");
-            retryDisposable = hi.n_2.R(10L, 10L, TimeUnit.SECONDS)
-                    .W(ki.a_2.a())
-                    .j0(this::onRetryTick, ok.a_2::e);
+            timber.log.Timber.d("Retry start");
+            retryDisposable = io.reactivex.Observable.R(10L, 10L, TimeUnit.SECONDS)
+                    .W(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .j0(this::onRetryTick, timber.log.Timber::e);
         }
     }
 
@@ -280,7 +280,7 @@ public class CompassManager implements SensorEventListener, AccuracyTracker.Accu
             resetRetry();
         }
 
-        ok.a_2.i("CompassOrientationDeleg").j("CompassOrientationDelegate Observable Count : %d", count);
+        timber.log.Timber.tag("CompassOrientationDeleg").i("CompassOrientationDelegate Observable Count : %d", count);
     }
 
     private void broadcastAzimuth() {

@@ -2,19 +2,19 @@ package app.compass;
 
 import android.app.Application;
 
-import dagger.internal.d_2;
+import dagger.internal.Factory;
 
 /**
  * Each get builds a new CompassManager from the injected Application.
  */
-public final class CompassManagerFactory implements d_2<CompassManager> {
-    private final ui.a_2<Application> applicationProvider;
+public final class CompassManagerFactory implements Factory<CompassManager> {
+    private final javax.inject.Provider<Application> applicationProvider;
 
-    public CompassManagerFactory(ui.a_2<Application> applicationProvider) {
+    public CompassManagerFactory(javax.inject.Provider<Application> applicationProvider) {
         this.applicationProvider = applicationProvider;
     }
 
-    public static CompassManagerFactory create(ui.a_2<Application> applicationProvider) {
+    public static CompassManagerFactory create(javax.inject.Provider<Application> applicationProvider) {
         return new CompassManagerFactory(applicationProvider);
     }
 

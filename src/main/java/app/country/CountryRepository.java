@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import co.rendavo.android.module.country.data.model.Country;
 
-import com.blankj.utilcode.util.e_2;
+import com.blankj.utilcode.util.CloseUtils;
 import com.sylalor.android.R;
 
 import java.io.InputStream;
@@ -72,7 +72,7 @@ public class CountryRepository {
         } catch (Exception e) {
             Logger.e(e);
         } finally {
-            e_2.a(in);
+            CloseUtils.closeIO(in);
         }
     }
 

@@ -2,16 +2,16 @@ package app.country;
 
 import android.app.Application;
 
-import dagger.internal.d_2;
+import dagger.internal.Factory;
 
 /**
  * Creates a new CountryRepository on every get(), so each caller gets its own cache unless scoping
  * is done outside this class.
  */
-public final class CountryRepositoryFactory implements d_2<CountryRepository> {
-  private final ui.a_2<Application> applicationProvider;
+public final class CountryRepositoryFactory implements Factory<CountryRepository> {
+  private final javax.inject.Provider<Application> applicationProvider;
 
-  public CountryRepositoryFactory(ui.a_2<Application> applicationProvider) {
+  public CountryRepositoryFactory(javax.inject.Provider<Application> applicationProvider) {
     this.applicationProvider = applicationProvider;
   }
 
@@ -20,7 +20,7 @@ public final class CountryRepositoryFactory implements d_2<CountryRepository> {
     return new CountryRepository(applicationProvider.get());
   }
 
-  public static CountryRepositoryFactory create(ui.a_2<Application> applicationProvider) {
+  public static CountryRepositoryFactory create(javax.inject.Provider<Application> applicationProvider) {
     return new CountryRepositoryFactory(applicationProvider);
   }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import callback.BindingClickListener;
+import app.listeners.BindingClickListener;
 
 import co.lanrozo.module.duas.data.model.DailyDuas;
 import co.lanrozo.module.duas.ui.DailyDuasActionHandler;

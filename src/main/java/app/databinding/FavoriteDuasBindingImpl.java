@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.sylalor.android.R;
 
-import y.BindingClickListener;
+import app.listeners.BindingClickListener;
 
 /**
  * Binds the favourites list screen to its view model, observing three LiveData fields and routing

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.sylalor.android.R;
 
-import l5.ReadModeBinder;
+import ui.binding.ReadModeBinder;
 
 /**
  * Data binding for the Quran detail screen. It watches five LiveData fields of the view model and

@@ -13,7 +13,7 @@ import com.sylalor.android.R.ViewIds;
  * Binds ImageUploadViewModel to the upload form and routes the post button's click through a
  * callback with id 1.
  */
-public class ImageUploadBindingImpl extends ImageUploadBinding implements callback.BindingClickListener.ClickListener {
+public class ImageUploadBindingImpl extends ImageUploadBinding implements app.listeners.BindingClickListener.ClickListener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -98,7 +98,7 @@ public class ImageUploadBindingImpl extends ImageUploadBinding implements callba
         this.descriptionEdit.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new callback.BindingClickListener(this, 1);
+        mCallback1 = new app.listeners.BindingClickListener(this, 1);
         invalidateAll();
     }
 

@@ -16,7 +16,7 @@ import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import callback.UnitCallback;
+import app.callbacks.UnitCallback;
 import co.lanrozo.module.live.home.ui.viewmodel.LiveHomeViewModel;
 
 import com.sylalor.android.R;

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import functions.BinaryCallback;
+import app.callbacks.BinaryCallback;
 
 import kotlin.Unit;
 

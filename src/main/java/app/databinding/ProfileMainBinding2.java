@@ -15,7 +15,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.viewpager2.widget.ViewPager2;
 
-import callback.UnitCallback;
+import app.callbacks.UnitCallback;
 
 import co.lanrozo.module.profile.main.viewmodel.ProfileMainViewModel;
 

@@ -26,7 +26,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.sylalor.android.R;
 
 import quranpage.QuranPageInfo;
-import readmode.ReadModeBinder;
+import ui.binding.ReadModeBinder;
 
 /**
  * Binds QuranDetailViewModel LiveData to the title, subtitle and page texts, and rebinds only the

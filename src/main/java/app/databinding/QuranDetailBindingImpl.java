@@ -8,9 +8,9 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import callback.UnaryCallback;
+import app.callbacks.UnaryCallback;
 
-import readmode.ReadModeBinder;
+import ui.binding.ReadModeBinder;
 
 /**
  * Binds a QuranDetailViewModel to the recycler view: its list LiveData supplies items and its idle

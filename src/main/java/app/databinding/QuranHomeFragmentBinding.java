@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import co.lanrozo.module.quran.home.viewmodel.QuranHomeViewModel;
 
-import com.bravevan.quran.entity.QuranDetailLastReadEntity;
+import co.lanrozo.module.quran.detail.data.entity.QuranDetailLastReadEntity;
 import com.sylalor.android.R;
 import com.oracle.commonsdk.bindingadapter.ListBindingAdapter;
 import com.oracle.commonsdk.bindingadapter.VisibilityBindingAdapter;

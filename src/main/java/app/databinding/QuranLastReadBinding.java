@@ -74,7 +74,7 @@ public class QuranLastReadBinding extends BaseQuranHomeBinding {
             case 0 :
                 // Each slot maps to its own dirty bit, letting executeBindings skip adapters whose
                 // inputs did not change.
-                return onLastReadChanged((androidx.lifecycle.MutableLiveData<com.bravevan.quran.entity.QuranDetailLastReadEntity>) object, fieldId);
+                return onLastReadChanged((androidx.lifecycle.MutableLiveData<co.lanrozo.module.quran.detail.data.entity.QuranDetailLastReadEntity>) object, fieldId);
             case 1 :
                 return onTitleChanged((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 2 :
@@ -82,7 +82,7 @@ public class QuranLastReadBinding extends BaseQuranHomeBinding {
         }
         return false;
     }
-    private boolean onLastReadChanged(androidx.lifecycle.MutableLiveData<com.bravevan.quran.entity.QuranDetailLastReadEntity> ViewModelLastReadEntity, int fieldId) {
+    private boolean onLastReadChanged(androidx.lifecycle.MutableLiveData<co.lanrozo.module.quran.detail.data.entity.QuranDetailLastReadEntity> ViewModelLastReadEntity, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -122,8 +122,8 @@ public class QuranLastReadBinding extends BaseQuranHomeBinding {
         co.lanrozo.module.quran.home.viewmodel.QuranHomeViewModel viewModel = this.viewModel;
         java.lang.String viewModelTitleGetValue = null;
         java.lang.String viewModelSubTitleGetValue = null;
-        androidx.lifecycle.MutableLiveData<com.bravevan.quran.entity.QuranDetailLastReadEntity> viewModelLastRead = null;
-        com.bravevan.quran.entity.QuranDetailLastReadEntity viewModelLastReadGetValue = null;
+        androidx.lifecycle.MutableLiveData<co.lanrozo.module.quran.detail.data.entity.QuranDetailLastReadEntity> viewModelLastRead = null;
+        co.lanrozo.module.quran.detail.data.entity.QuranDetailLastReadEntity viewModelLastReadGetValue = null;
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelTitle = null;
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelSubTitle = null;
 

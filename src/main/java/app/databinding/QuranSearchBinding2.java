@@ -15,8 +15,8 @@ import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.ViewBindingAdapters;
-import callback.UnaryCallback;
+import bindings.ViewBindingAdapters;
+import app.callbacks.UnaryCallback;
 
 import co.rendavo.android.module.prayertime.ui.view.CleanEditText;
 import co.lanrozo.module.quran.search.data.entity.QuranSearchHistoryEntity;

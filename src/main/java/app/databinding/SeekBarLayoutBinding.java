@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.SeekBarBindingAdapter;
 
 import app.binding.BindingAdapters;
-import callback.SeekBarListenerAdapter;
-import functions.BinaryCallback;
+import app.listeners.SeekBarListenerAdapter;
+import app.callbacks.BinaryCallback;
 
 /**
  * Binds the seek bar layout: six nullable variables, each with one dirty bit, plus one extra bit

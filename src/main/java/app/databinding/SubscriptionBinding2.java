@@ -23,8 +23,8 @@ import com.sylalor.android.R;
 import com.oracle.commonsdk.bindingadapter.ListBindingAdapter;
 import com.oracle.commonsdk.bindingadapter.VisibilityBindingAdapter;
 
-import price.PriceBindingAdapters;
-import callback.BindingClickListener;
+import app.subscription.PriceBindingAdapters;
+import app.listeners.BindingClickListener;
 
 import java.util.List;
 

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import callback.UnitCallback;
+import app.callbacks.UnitCallback;
 
 import co.lanrozo.module.uclass.post.ui.UclassPostDetailViewModel;
 

@@ -254,7 +254,7 @@ public class VideoDetailBinding extends VideoDetailBinding5  {
         boolean viewModelNoMoreDataGetValueUnbox = false;
         co.lanrozo.module.homepage.video.ui.viewmodel.VideoDetailVideModel viewModel = this.viewModel;
         co.rendavo.android.network.model.response.CardItemData viewModelCardItemLiveDataGetValue = null;
-        callback.UnitCallback viewModelLoadMore = null;
+        app.callbacks.UnitCallback viewModelLoadMore = null;
         boolean viewModelNetConnectLiveDataGetValueUnbox = false;
         boolean viewModelNetConnectLiveDataGetValueUnbox1 = false;
         java.lang.Boolean viewModelShowMoreButtonGetValue = null;

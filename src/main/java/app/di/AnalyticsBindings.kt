@@ -1,8 +1,8 @@
 package app.di
 
 import app.firebase.FirebaseTrackerImpl
-import app.mixpanel.MixpanelTrackerImpl
-import app.tracking.AnalyticsTracker
+import logging.MixpanelTrackerImpl
+import app.analytics2.AnalyticsTracker
 
 /**
  * Two bindings return the same AnalyticsTracker type, so injection must distinguish them.

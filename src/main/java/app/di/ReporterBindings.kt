@@ -1,10 +1,10 @@
 package app.di
 
-import app.reporting.AnalyticsTracker
+import app.analytics2.AnalyticsTracker
 import app.analytics3.FirebaseAnalyticsTracker
 
 /**
- * Binds app.reporting.AnalyticsTracker, a separate type from app.tracking.AnalyticsTracker.
+ * Binds app.analytics2.AnalyticsTracker, a separate type from app.analytics2.AnalyticsTracker.
  */
 class ReporterBindings {
     fun bindReporter(impl: FirebaseAnalyticsTracker): AnalyticsTracker = impl

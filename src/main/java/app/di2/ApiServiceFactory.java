@@ -6,7 +6,7 @@ import connectivity.NetworkConnectivity;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import ui.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies NetworkConnectivity through module.bindNetConnect. The config provider is resolved on

@@ -11,9 +11,9 @@ import lorrevik.com.muslim.android.data.db.AppDatabase;
 public final class AppDatabaseFactory implements Factory<AppDatabase> {
   private final DataModule module;
 
-  private final ui.a_2<Application> applicationProvider;
+  private final javax.inject.Provider<Application> applicationProvider;
 
-  public AppDatabaseFactory(DataModule module, ui.a_2<Application> application) {
+  public AppDatabaseFactory(DataModule module, javax.inject.Provider<Application> application) {
     this.module = module;
     this.applicationProvider = application;
   }
@@ -27,7 +27,7 @@ public final class AppDatabaseFactory implements Factory<AppDatabase> {
     return proxyProvideAppDatabase(module, applicationProvider.get());
   }
 
-  public static AppDatabaseFactory create(DataModule module, ui.a_2<Application> application) {
+  public static AppDatabaseFactory create(DataModule module, javax.inject.Provider<Application> application) {
     return new AppDatabaseFactory(module, application);
   }
 

@@ -3,7 +3,7 @@ package app.di2;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import lorrevik.com.muslim.android.data.repository.PlaybackSettings;
-import lorrevik.com.muslim.android.data.repository.SettingsStore;
+import storage.SettingsStore;
 
 /**
  * Despite its name, this factory yields PlaybackSettings, built by bindSettings from a
@@ -12,9 +12,9 @@ import lorrevik.com.muslim.android.data.repository.SettingsStore;
 public final class ContentRepositoryFactory implements Factory<PlaybackSettings> {
   private final DataModule module;
 
-  private final ui.a_2<SettingsStore> settingsStoreProvider;
+  private final javax.inject.Provider<SettingsStore> settingsStoreProvider;
 
-  public ContentRepositoryFactory(DataModule module, ui.a_2<SettingsStore> settingsStore) {
+  public ContentRepositoryFactory(DataModule module, javax.inject.Provider<SettingsStore> settingsStore) {
     this.module = module;
     this.settingsStoreProvider = settingsStore;
   }
@@ -28,7 +28,7 @@ public final class ContentRepositoryFactory implements Factory<PlaybackSettings>
   }
 
   public static ContentRepositoryFactory create(DataModule module,
-      ui.a_2<SettingsStore> settingsStore) {
+      javax.inject.Provider<SettingsStore> settingsStore) {
     return new ContentRepositoryFactory(module, settingsStore);
   }
 

@@ -4,15 +4,15 @@ import connectivity.NetworkConnectivity
 
 import app.listener.ActivityCallback
 
-import analytics.AnalyticsTracker
+import app.analytics2.AnalyticsTracker
 
-import navigation.NavigationHandler
+import app.navigation2.NavigationHandler
 
 import nativeinfo.NativeInfo
 
 import kotlin.coroutines.CoroutineContext
 
-import crash.CrashReporter
+import logging.CrashReporter
 
 import lorrevik.com.muslim.android.data.repository.PlaybackRepository
 import lorrevik.com.muslim.android.feature.home.HomeNavigation

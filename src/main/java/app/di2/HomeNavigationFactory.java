@@ -2,7 +2,7 @@ package app.di2;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import navigation.NavigationHandler;
+import app.navigation2.NavigationHandler;
 import lorrevik.com.muslim.android.feature.home.HomeNavigation;
 
 /**
@@ -11,9 +11,9 @@ import lorrevik.com.muslim.android.feature.home.HomeNavigation;
 public final class HomeNavigationFactory implements Factory<HomeNavigation> {
   private final HomeModule module;
 
-  private final ui.a_2<NavigationHandler> navigationHandlerProvider;
+  private final javax.inject.Provider<NavigationHandler> navigationHandlerProvider;
 
-  public HomeNavigationFactory(HomeModule module, ui.a_2<NavigationHandler> navigationHandler) {
+  public HomeNavigationFactory(HomeModule module, javax.inject.Provider<NavigationHandler> navigationHandler) {
     this.module = module;
     this.navigationHandlerProvider = navigationHandler;
   }
@@ -24,7 +24,7 @@ public final class HomeNavigationFactory implements Factory<HomeNavigation> {
   }
 
   public static HomeNavigationFactory create(HomeModule module,
-      ui.a_2<NavigationHandler> navigationHandler) {
+      javax.inject.Provider<NavigationHandler> navigationHandler) {
     return new HomeNavigationFactory(module, navigationHandler);
   }
 

@@ -1,12 +1,12 @@
 package app.di2;
 
-import analytics.AnalyticsTracker;
+import app.analytics2.AnalyticsTracker;
 import app.listener.ActivityCallback;
 import connectivity.NetworkConnectivity;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import kotlin.coroutines.CoroutineContext;
-import reporting.CrashReporter;
+import logging.CrashReporter;
 import lorrevik.com.muslim.android.data.repository.PlaybackRepository;
 import lorrevik.com.muslim.android.feature.home.HomeViewModel;
 
@@ -17,29 +17,29 @@ import lorrevik.com.muslim.android.feature.home.HomeViewModel;
 public final class HomeViewModelFactory implements Factory<HomeViewModel> {
   private final HomeModule module;
 
-  private final ui.a_2<NetworkConnectivity> networkConnectivityProvider;
+  private final javax.inject.Provider<NetworkConnectivity> networkConnectivityProvider;
 
-  private final ui.a_2<CrashReporter> crashReporterProvider;
+  private final javax.inject.Provider<CrashReporter> crashReporterProvider;
 
-  private final ui.a_2<PlaybackRepository> playbackRepositoryProvider;
+  private final javax.inject.Provider<PlaybackRepository> playbackRepositoryProvider;
 
-  private final ui.a_2<AnalyticsTracker> analyticsTrackerProvider;
+  private final javax.inject.Provider<AnalyticsTracker> analyticsTrackerProvider;
 
-  private final ui.a_2<ActivityCallback> activityCallbackProvider;
+  private final javax.inject.Provider<ActivityCallback> activityCallbackProvider;
 
-  private final ui.a_2<String> userAgentProvider;
+  private final javax.inject.Provider<String> userAgentProvider;
 
-  private final ui.a_2<CoroutineContext> contextProvider;
+  private final javax.inject.Provider<CoroutineContext> contextProvider;
 
   /**
    * The userAgent String must be bound to the right String source; with two String inputs in the
    * graph, a wrong binding still compiles.
    */
-  public HomeViewModelFactory(HomeModule module, ui.a_2<NetworkConnectivity> networkConnectivity,
-      ui.a_2<CrashReporter> crashReporter,
-      ui.a_2<PlaybackRepository> playbackRepository,
-      ui.a_2<AnalyticsTracker> analyticsTracker, ui.a_2<ActivityCallback> activityCallback,
-      ui.a_2<String> userAgent, ui.a_2<CoroutineContext> context) {
+  public HomeViewModelFactory(HomeModule module, javax.inject.Provider<NetworkConnectivity> networkConnectivity,
+      javax.inject.Provider<CrashReporter> crashReporter,
+      javax.inject.Provider<PlaybackRepository> playbackRepository,
+      javax.inject.Provider<AnalyticsTracker> analyticsTracker, javax.inject.Provider<ActivityCallback> activityCallback,
+      javax.inject.Provider<String> userAgent, javax.inject.Provider<CoroutineContext> context) {
     this.module = module;
     this.networkConnectivityProvider = networkConnectivity;
     this.crashReporterProvider = crashReporter;
@@ -59,10 +59,10 @@ public final class HomeViewModelFactory implements Factory<HomeViewModel> {
   }
 
   public static HomeViewModelFactory create(HomeModule module,
-      ui.a_2<NetworkConnectivity> networkConnectivity, ui.a_2<CrashReporter> crashReporter,
-      ui.a_2<PlaybackRepository> playbackRepository,
-      ui.a_2<AnalyticsTracker> analyticsTracker, ui.a_2<ActivityCallback> activityCallback,
-      ui.a_2<String> userAgent, ui.a_2<CoroutineContext> context) {
+      javax.inject.Provider<NetworkConnectivity> networkConnectivity, javax.inject.Provider<CrashReporter> crashReporter,
+      javax.inject.Provider<PlaybackRepository> playbackRepository,
+      javax.inject.Provider<AnalyticsTracker> analyticsTracker, javax.inject.Provider<ActivityCallback> activityCallback,
+      javax.inject.Provider<String> userAgent, javax.inject.Provider<CoroutineContext> context) {
     return new HomeViewModelFactory(module, networkConnectivity, crashReporter, playbackRepository, analyticsTracker, activityCallback, userAgent, context);
   }
 

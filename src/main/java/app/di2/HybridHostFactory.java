@@ -12,9 +12,9 @@ import lorrevik.com.muslim.android.hybrid.HybridHost;
 public final class HybridHostFactory implements Factory<HybridHost> {
   private final HomeModule module;
 
-  private final ui.a_2<HomeViewModel> homeViewModelProvider;
+  private final javax.inject.Provider<HomeViewModel> homeViewModelProvider;
 
-  public HybridHostFactory(HomeModule module, ui.a_2<HomeViewModel> homeViewModel) {
+  public HybridHostFactory(HomeModule module, javax.inject.Provider<HomeViewModel> homeViewModel) {
     this.module = module;
     this.homeViewModelProvider = homeViewModel;
   }
@@ -25,7 +25,7 @@ public final class HybridHostFactory implements Factory<HybridHost> {
   }
 
   public static HybridHostFactory create(HomeModule module,
-      ui.a_2<HomeViewModel> homeViewModel) {
+      javax.inject.Provider<HomeViewModel> homeViewModel) {
     return new HybridHostFactory(module, homeViewModel);
   }
 

@@ -3,7 +3,7 @@ package app.di2;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import nativeinfo.NativeInfo2;
-import reporting.CrashReporter;
+import logging.CrashReporter;
 import lorrevik.com.muslim.android.hybrid.HybridHost;
 import lorrevik.com.muslim.android.hybrid.LorrevikBridge;
 
@@ -14,17 +14,17 @@ import lorrevik.com.muslim.android.hybrid.LorrevikBridge;
 public final class LorrevikBridgeFactory implements Factory<LorrevikBridge> {
   private final HomeModule module;
 
-  private final ui.a_2<HybridHost> hybridHostProvider;
+  private final javax.inject.Provider<HybridHost> hybridHostProvider;
 
-  private final ui.a_2<CrashReporter> crashReporterProvider;
+  private final javax.inject.Provider<CrashReporter> crashReporterProvider;
 
-  private final ui.a_2<NativeInfo2> nativeInfoProvider;
+  private final javax.inject.Provider<NativeInfo2> nativeInfoProvider;
 
   public LorrevikBridgeFactory(
       HomeModule module,
-      ui.a_2<HybridHost> hybridHost,
-      ui.a_2<CrashReporter> crashReporter,
-      ui.a_2<NativeInfo2> nativeInfo) {
+      javax.inject.Provider<HybridHost> hybridHost,
+      javax.inject.Provider<CrashReporter> crashReporter,
+      javax.inject.Provider<NativeInfo2> nativeInfo) {
     this.module = module;
     this.hybridHostProvider = hybridHost;
     this.crashReporterProvider = crashReporter;
@@ -41,9 +41,9 @@ public final class LorrevikBridgeFactory implements Factory<LorrevikBridge> {
 
   public static LorrevikBridgeFactory create(
       HomeModule module,
-      ui.a_2<HybridHost> hybridHost,
-      ui.a_2<CrashReporter> crashReporter,
-      ui.a_2<NativeInfo2> nativeInfo) {
+      javax.inject.Provider<HybridHost> hybridHost,
+      javax.inject.Provider<CrashReporter> crashReporter,
+      javax.inject.Provider<NativeInfo2> nativeInfo) {
     return new LorrevikBridgeFactory(module, hybridHost, crashReporter, nativeInfo);
   }
 

@@ -12,9 +12,9 @@ import lorrevik.com.muslim.android.hybrid.LorrevikWebProtocol;
 public final class LorrevikWebProtocolFactory implements Factory<LorrevikWebProtocol> {
   private final HomeModule module;
 
-  private final ui.a_2<LorrevikBridge> bridgeProvider;
+  private final javax.inject.Provider<LorrevikBridge> bridgeProvider;
 
-  public LorrevikWebProtocolFactory(HomeModule module, ui.a_2<LorrevikBridge> bridge) {
+  public LorrevikWebProtocolFactory(HomeModule module, javax.inject.Provider<LorrevikBridge> bridge) {
     this.module = module;
     this.bridgeProvider = bridge;
   }
@@ -25,7 +25,7 @@ public final class LorrevikWebProtocolFactory implements Factory<LorrevikWebProt
   }
 
   public static LorrevikWebProtocolFactory create(HomeModule module,
-      ui.a_2<LorrevikBridge> bridge) {
+      javax.inject.Provider<LorrevikBridge> bridge) {
     return new LorrevikWebProtocolFactory(module, bridge);
   }
 

@@ -8,11 +8,11 @@ import androidx.media.session.MediaButtonReceiver
 
 import kotlin.coroutines.CoroutineContext
 
-import crash.CrashReporter
-import analytics.AnalyticsTracker
+import logging.CrashReporter
+import app.analytics2.AnalyticsTracker
 import connectivity.NetworkConnectivity
 
-import datasource.RemoteDataSourceFactory
+import app.di2.RemoteDataSourceFactory
 
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient

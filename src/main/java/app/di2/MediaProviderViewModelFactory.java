@@ -4,7 +4,7 @@ import connectivity.NetworkConnectivity;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import kotlin.coroutines.CoroutineContext;
-import reporting.CrashReporter;
+import logging.CrashReporter;
 import lorrevik.com.muslim.android.data.repository.PlaybackRepository;
 import lorrevik.com.muslim.android.media.MediaProviderViewModel;
 import lorrevik.com.muslim.android.media.QueueManager;

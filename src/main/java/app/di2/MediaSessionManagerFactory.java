@@ -2,7 +2,7 @@ package app.di2;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import reporting.CrashReporter;
+import logging.CrashReporter;
 import lorrevik.com.muslim.android.media.QueueManager;
 
 /**
@@ -12,14 +12,14 @@ import lorrevik.com.muslim.android.media.QueueManager;
 public final class MediaSessionManagerFactory implements Factory<QueueManager> {
   private final MediaModule module;
 
-  private final ui.a_2<String> nameProvider;
+  private final javax.inject.Provider<String> nameProvider;
 
-  private final ui.a_2<CrashReporter> crashReporterProvider;
+  private final javax.inject.Provider<CrashReporter> crashReporterProvider;
 
   public MediaSessionManagerFactory(
       MediaModule module,
-      ui.a_2<String> name,
-      ui.a_2<CrashReporter> crashReporter) {
+      javax.inject.Provider<String> name,
+      javax.inject.Provider<CrashReporter> crashReporter) {
     this.module = module;
     this.nameProvider = name;
     this.crashReporterProvider = crashReporter;
@@ -35,8 +35,8 @@ public final class MediaSessionManagerFactory implements Factory<QueueManager> {
 
   public static MediaSessionManagerFactory create(
       MediaModule module,
-      ui.a_2<String> name,
-      ui.a_2<CrashReporter> crashReporter) {
+      javax.inject.Provider<String> name,
+      javax.inject.Provider<CrashReporter> crashReporter) {
     return new MediaSessionManagerFactory(module, name, crashReporter);
   }
 

@@ -1,9 +1,9 @@
 package app.di2;
 
-import analytics.AnalyticsTracker;
+import app.analytics2.AnalyticsTracker;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import reporting.CrashReporter;
+import logging.CrashReporter;
 import lorrevik.com.muslim.android.media.ExoplayerAnalytics;
 
 /**
@@ -13,12 +13,12 @@ import lorrevik.com.muslim.android.media.ExoplayerAnalytics;
 public final class MediaSourceFactory implements Factory<ExoplayerAnalytics> {
   private final MediaModule module;
 
-  private final ui.a_2<CrashReporter> crashReporterProvider;
+  private final javax.inject.Provider<CrashReporter> crashReporterProvider;
 
-  private final ui.a_2<AnalyticsTracker> analyticsTrackerProvider;
+  private final javax.inject.Provider<AnalyticsTracker> analyticsTrackerProvider;
 
-  public MediaSourceFactory(MediaModule module, ui.a_2<CrashReporter> crashReporter,
-      ui.a_2<AnalyticsTracker> analyticsTracker) {
+  public MediaSourceFactory(MediaModule module, javax.inject.Provider<CrashReporter> crashReporter,
+      javax.inject.Provider<AnalyticsTracker> analyticsTracker) {
     this.module = module;
     this.crashReporterProvider = crashReporter;
     this.analyticsTrackerProvider = analyticsTracker;
@@ -33,7 +33,7 @@ public final class MediaSourceFactory implements Factory<ExoplayerAnalytics> {
   }
 
   public static MediaSourceFactory create(MediaModule module,
-      ui.a_2<CrashReporter> crashReporter, ui.a_2<AnalyticsTracker> analyticsTracker) {
+      javax.inject.Provider<CrashReporter> crashReporter, javax.inject.Provider<AnalyticsTracker> analyticsTracker) {
     return new MediaSourceFactory(module, crashReporter, analyticsTracker);
   }
 

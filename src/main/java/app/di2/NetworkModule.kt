@@ -54,7 +54,7 @@ class NetworkModule {
         return Retrofit.Builder()
                 .client(client)
                 .baseUrl(baseUrl)
-                .b(lk.a_2.f())
+                .b(retrofit2.converter.gson.GsonConverterFactory.create())
                 .build()
     }
 

@@ -4,34 +4,34 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Builds okhttp3.d0 from the okhttp3.a0_2 value, which OkHttpConfigFactory supplies;
+ * Builds okhttp3.OkHttpClient from the okhttp3.Interceptor value, which OkHttpConfigFactory supplies;
  * RetrofitFactory uses this client.
  */
-public final class OkHttpClientFactory implements Factory<okhttp3.d0> {
+public final class OkHttpClientFactory implements Factory<okhttp3.OkHttpClient> {
   private final MediaModule module;
 
-  private final ui.a_2<okhttp3.a0_2> interceptorProvider;
+  private final javax.inject.Provider<okhttp3.Interceptor> interceptorProvider;
 
-  public OkHttpClientFactory(MediaModule module, ui.a_2<okhttp3.a0_2> interceptor) {
+  public OkHttpClientFactory(MediaModule module, javax.inject.Provider<okhttp3.Interceptor> interceptor) {
     this.module = module;
     this.interceptorProvider = interceptor;
   }
 
   @Override 
-  public okhttp3.d0 get() {
+  public okhttp3.OkHttpClient get() {
     return proxyProvideOkHttpClient(module, interceptorProvider.get());
   }
 
   public static OkHttpClientFactory create(MediaModule module,
-      ui.a_2<okhttp3.a0_2> interceptor) {
+      javax.inject.Provider<okhttp3.Interceptor> interceptor) {
     return new OkHttpClientFactory(module, interceptor);
   }
 
   /**
    * Null from provideOkHttpClient throws with the fixed message.
    */
-  public static okhttp3.d0 proxyProvideOkHttpClient(MediaModule instance,
-      okhttp3.a0_2 interceptor) {
+  public static okhttp3.OkHttpClient proxyProvideOkHttpClient(MediaModule instance,
+      okhttp3.Interceptor interceptor) {
     return Preconditions.checkNotNull(
         instance.provideOkHttpClient(interceptor), "Cannot return null from a non-@Nullable @Provides method");
   }

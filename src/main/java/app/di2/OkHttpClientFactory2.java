@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 
-import ui.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds the OkHttpClient from two Interceptor providers. Both have the same type, so their order

@@ -4,10 +4,10 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies the okhttp3.a0_2 that provideStethoInterceptor returns; this is the value the
+ * Supplies the okhttp3.Interceptor that provideStethoInterceptor returns; this is the value the
  * OkHttpClientFactory wraps.
  */
-public final class OkHttpConfigFactory implements Factory<okhttp3.a0_2> {
+public final class OkHttpConfigFactory implements Factory<okhttp3.Interceptor> {
   private final NetworkModule module;
 
   public OkHttpConfigFactory(NetworkModule module) {
@@ -15,7 +15,7 @@ public final class OkHttpConfigFactory implements Factory<okhttp3.a0_2> {
   }
 
   @Override 
-  public okhttp3.a0_2 get() {
+  public okhttp3.Interceptor get() {
     return proxyProvideOkHttpConfig(module);
   }
 
@@ -26,7 +26,7 @@ public final class OkHttpConfigFactory implements Factory<okhttp3.a0_2> {
   /**
    * Null from the module throws at once with the fixed message.
    */
-  public static okhttp3.a0_2 proxyProvideOkHttpConfig(NetworkModule instance) {
+  public static okhttp3.Interceptor proxyProvideOkHttpConfig(NetworkModule instance) {
     return Preconditions.checkNotNull(
         instance.provideStethoInterceptor(), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -4,11 +4,11 @@ import connectivity.NetworkConnectivity
 
 import app.listener.ActivityCallback
 
-import analytics.AnalyticsTracker
+import app.analytics2.AnalyticsTracker
 
 import kotlin.coroutines.CoroutineContext
 
-import crash.CrashReporter
+import logging.CrashReporter
 
 import lorrevik.com.muslim.android.data.repository.PlaybackRepository
 import lorrevik.com.muslim.android.data.repository.PlaybackSettings

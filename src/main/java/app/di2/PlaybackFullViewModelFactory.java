@@ -1,12 +1,12 @@
 package app.di2;
 
-import analytics.AnalyticsTracker;
+import app.analytics2.AnalyticsTracker;
 import app.listener.ActivityCallback;
 import connectivity.NetworkConnectivity;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import kotlin.coroutines.CoroutineContext;
-import reporting.CrashReporter;
+import logging.CrashReporter;
 import lorrevik.com.muslim.android.data.repository.PlaybackRepository;
 import lorrevik.com.muslim.android.data.repository.PlaybackSettings;
 import lorrevik.com.muslim.android.feature.playbackfull.PlaybackFullViewModel;
@@ -18,19 +18,19 @@ import lorrevik.com.muslim.android.feature.playbackfull.PlaybackFullViewModel;
 public final class PlaybackFullViewModelFactory implements Factory<PlaybackFullViewModel> {
   private final PlaybackFullModule module;
 
-  private final ui.a_2<NetworkConnectivity> networkConnectivityProvider;
+  private final javax.inject.Provider<NetworkConnectivity> networkConnectivityProvider;
 
-  private final ui.a_2<CrashReporter> crashReporterProvider;
+  private final javax.inject.Provider<CrashReporter> crashReporterProvider;
 
-  private final ui.a_2<ActivityCallback> activityCallbackProvider;
+  private final javax.inject.Provider<ActivityCallback> activityCallbackProvider;
 
-  private final ui.a_2<AnalyticsTracker> analyticsTrackerProvider;
+  private final javax.inject.Provider<AnalyticsTracker> analyticsTrackerProvider;
 
-  private final ui.a_2<PlaybackSettings> playbackSettingsProvider;
+  private final javax.inject.Provider<PlaybackSettings> playbackSettingsProvider;
 
-  private final ui.a_2<PlaybackRepository> playbackRepositoryProvider;
+  private final javax.inject.Provider<PlaybackRepository> playbackRepositoryProvider;
 
-  private final ui.a_2<CoroutineContext> contextProvider;
+  private final javax.inject.Provider<CoroutineContext> contextProvider;
 
   /**
    * Parameter order here must match create() and the proxy method; two inputs share no type, but
@@ -38,13 +38,13 @@ public final class PlaybackFullViewModelFactory implements Factory<PlaybackFullV
    */
   public PlaybackFullViewModelFactory(
       PlaybackFullModule module,
-      ui.a_2<NetworkConnectivity> networkConnectivity,
-      ui.a_2<CrashReporter> crashReporter,
-      ui.a_2<ActivityCallback> activityCallback,
-      ui.a_2<AnalyticsTracker> analyticsTracker,
-      ui.a_2<PlaybackSettings> playbackSettings,
-      ui.a_2<PlaybackRepository> playbackRepository,
-      ui.a_2<CoroutineContext> context) {
+      javax.inject.Provider<NetworkConnectivity> networkConnectivity,
+      javax.inject.Provider<CrashReporter> crashReporter,
+      javax.inject.Provider<ActivityCallback> activityCallback,
+      javax.inject.Provider<AnalyticsTracker> analyticsTracker,
+      javax.inject.Provider<PlaybackSettings> playbackSettings,
+      javax.inject.Provider<PlaybackRepository> playbackRepository,
+      javax.inject.Provider<CoroutineContext> context) {
     this.module = module;
     this.networkConnectivityProvider = networkConnectivity;
     this.crashReporterProvider = crashReporter;
@@ -66,13 +66,13 @@ public final class PlaybackFullViewModelFactory implements Factory<PlaybackFullV
 
   public static PlaybackFullViewModelFactory create(
       PlaybackFullModule module,
-      ui.a_2<NetworkConnectivity> networkConnectivity,
-      ui.a_2<CrashReporter> crashReporter,
-      ui.a_2<ActivityCallback> activityCallback,
-      ui.a_2<AnalyticsTracker> analyticsTracker,
-      ui.a_2<PlaybackSettings> playbackSettings,
-      ui.a_2<PlaybackRepository> playbackRepository,
-      ui.a_2<CoroutineContext> context) {
+      javax.inject.Provider<NetworkConnectivity> networkConnectivity,
+      javax.inject.Provider<CrashReporter> crashReporter,
+      javax.inject.Provider<ActivityCallback> activityCallback,
+      javax.inject.Provider<AnalyticsTracker> analyticsTracker,
+      javax.inject.Provider<PlaybackSettings> playbackSettings,
+      javax.inject.Provider<PlaybackRepository> playbackRepository,
+      javax.inject.Provider<CoroutineContext> context) {
     return new PlaybackFullViewModelFactory(module, networkConnectivity, crashReporter, activityCallback, analyticsTracker, playbackSettings, playbackRepository, context);
   }
 

@@ -2,7 +2,7 @@ package app.di2
 
 import connectivity.NetworkConnectivity
 
-import analytics.AnalyticsTracker
+import app.analytics2.AnalyticsTracker
 
 import kotlin.coroutines.CoroutineContext
 

@@ -1,6 +1,6 @@
 package app.di2;
 
-import analytics.AnalyticsTracker;
+import app.analytics2.AnalyticsTracker;
 import connectivity.NetworkConnectivity;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -16,15 +16,15 @@ import lorrevik.com.muslim.android.feature.playbacksticky.PlaybackStickyViewMode
 public final class PlaybackStickyViewModelFactory implements Factory<PlaybackStickyViewModel> {
   private final PlaybackStickyModule module;
 
-  private final ui.a_2<NetworkConnectivity> networkConnectivityProvider;
+  private final javax.inject.Provider<NetworkConnectivity> networkConnectivityProvider;
 
-  private final ui.a_2<AnalyticsTracker> analyticsTrackerProvider;
+  private final javax.inject.Provider<AnalyticsTracker> analyticsTrackerProvider;
 
-  private final ui.a_2<CoroutineContext> contextProvider;
+  private final javax.inject.Provider<CoroutineContext> contextProvider;
 
-  private final ui.a_2<PlaybackSettings> playbackSettingsProvider;
+  private final javax.inject.Provider<PlaybackSettings> playbackSettingsProvider;
 
-  private final ui.a_2<PlaybackRepository> playbackRepositoryProvider;
+  private final javax.inject.Provider<PlaybackRepository> playbackRepositoryProvider;
 
   /**
    * Here the context comes third, before the settings and the repository; this order differs from
@@ -32,11 +32,11 @@ public final class PlaybackStickyViewModelFactory implements Factory<PlaybackSti
    */
   public PlaybackStickyViewModelFactory(
       PlaybackStickyModule module,
-      ui.a_2<NetworkConnectivity> networkConnectivity,
-      ui.a_2<AnalyticsTracker> analyticsTracker,
-      ui.a_2<CoroutineContext> context,
-      ui.a_2<PlaybackSettings> playbackSettings,
-      ui.a_2<PlaybackRepository> playbackRepository) {
+      javax.inject.Provider<NetworkConnectivity> networkConnectivity,
+      javax.inject.Provider<AnalyticsTracker> analyticsTracker,
+      javax.inject.Provider<CoroutineContext> context,
+      javax.inject.Provider<PlaybackSettings> playbackSettings,
+      javax.inject.Provider<PlaybackRepository> playbackRepository) {
     this.module = module;
     this.networkConnectivityProvider = networkConnectivity;
     this.analyticsTrackerProvider = analyticsTracker;
@@ -55,11 +55,11 @@ public final class PlaybackStickyViewModelFactory implements Factory<PlaybackSti
 
   public static PlaybackStickyViewModelFactory create(
       PlaybackStickyModule module,
-      ui.a_2<NetworkConnectivity> networkConnectivity,
-      ui.a_2<AnalyticsTracker> analyticsTracker,
-      ui.a_2<CoroutineContext> context,
-      ui.a_2<PlaybackSettings> playbackSettings,
-      ui.a_2<PlaybackRepository> playbackRepository) {
+      javax.inject.Provider<NetworkConnectivity> networkConnectivity,
+      javax.inject.Provider<AnalyticsTracker> analyticsTracker,
+      javax.inject.Provider<CoroutineContext> context,
+      javax.inject.Provider<PlaybackSettings> playbackSettings,
+      javax.inject.Provider<PlaybackRepository> playbackRepository) {
     return new PlaybackStickyViewModelFactory(module, networkConnectivity, analyticsTracker, context, playbackSettings, playbackRepository);
   }
 

@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 
 import okhttp3.OkHttpClient;
 
-import ui.Provider;
+import javax.inject.Provider;
 
 import lorrevik.com.muslim.android.data.repository.PlaybackSettings;
 import lorrevik.com.muslim.android.media.CrashAnalyticsListener;

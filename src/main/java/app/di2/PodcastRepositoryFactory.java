@@ -12,9 +12,9 @@ import lorrevik.com.muslim.android.data.repository.PodcastRepositoryImpl;
 public final class PodcastRepositoryFactory implements Factory<PlaybackRepository> {
   private final DataModule module;
 
-  private final ui.a_2<PodcastRepositoryImpl> podcastRepositoryProvider;
+  private final javax.inject.Provider<PodcastRepositoryImpl> podcastRepositoryProvider;
 
-  public PodcastRepositoryFactory(DataModule module, ui.a_2<PodcastRepositoryImpl> impl) {
+  public PodcastRepositoryFactory(DataModule module, javax.inject.Provider<PodcastRepositoryImpl> impl) {
     this.module = module;
     this.podcastRepositoryProvider = impl;
   }
@@ -29,7 +29,7 @@ public final class PodcastRepositoryFactory implements Factory<PlaybackRepositor
   }
 
   public static PodcastRepositoryFactory create(DataModule module,
-      ui.a_2<PodcastRepositoryImpl> impl) {
+      javax.inject.Provider<PodcastRepositoryImpl> impl) {
     return new PodcastRepositoryFactory(module, impl);
   }
 

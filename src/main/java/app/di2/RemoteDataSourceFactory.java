@@ -5,15 +5,15 @@ import dagger.internal.Preconditions;
 import lorrevik.com.muslim.android.data.source.remote.RemoteDataSource;
 
 /**
- * Provides RemoteDataSource from a retrofit2.s_2 obtained through the provider, so RetrofitFactory
+ * Provides RemoteDataSource from a retrofit2.Retrofit obtained through the provider, so RetrofitFactory
  * runs first on each get().
  */
 public final class RemoteDataSourceFactory implements Factory<RemoteDataSource> {
   private final NetworkModule module;
 
-  private final ui.a_2<retrofit2.s_2> retrofitProvider;
+  private final javax.inject.Provider<retrofit2.Retrofit> retrofitProvider;
 
-  public RemoteDataSourceFactory(NetworkModule module, ui.a_2<retrofit2.s_2> retrofit) {
+  public RemoteDataSourceFactory(NetworkModule module, javax.inject.Provider<retrofit2.Retrofit> retrofit) {
     this.module = module;
     this.retrofitProvider = retrofit;
   }
@@ -25,7 +25,7 @@ public final class RemoteDataSourceFactory implements Factory<RemoteDataSource> 
 
   public static RemoteDataSourceFactory create(
       NetworkModule module,
-      ui.a_2<retrofit2.s_2> retrofit) {
+      javax.inject.Provider<retrofit2.Retrofit> retrofit) {
     return new RemoteDataSourceFactory(module, retrofit);
   }
 
@@ -34,7 +34,7 @@ public final class RemoteDataSourceFactory implements Factory<RemoteDataSource> 
    * fixed message.
    */
   public static RemoteDataSource proxyProvideLorrevikService(NetworkModule instance,
-      retrofit2.s_2 retrofit) {
+      retrofit2.Retrofit retrofit) {
     return Preconditions.checkNotNull(
         instance.provideLorrevikService(retrofit), "Cannot return null from a non-@Nullable @Provides method");
   }

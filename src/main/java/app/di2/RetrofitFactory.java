@@ -4,20 +4,20 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Builds the retrofit2.s_2 from the module, an okhttp3.d0 client and a base URL string, each
+ * Builds the retrofit2.Retrofit from the module, an okhttp3.OkHttpClient client and a base URL string, each
  * fetched from its provider on every get().
  */
-public final class RetrofitFactory implements Factory<retrofit2.s_2> {
+public final class RetrofitFactory implements Factory<retrofit2.Retrofit> {
   private final NetworkModule module;
 
-  private final ui.a_2<okhttp3.d0> clientProvider;
+  private final javax.inject.Provider<okhttp3.OkHttpClient> clientProvider;
 
-  private final ui.a_2<String> baseUrlProvider;
+  private final javax.inject.Provider<String> baseUrlProvider;
 
   public RetrofitFactory(
       NetworkModule module,
-      ui.a_2<okhttp3.d0> client,
-      ui.a_2<String> baseUrl) {
+      javax.inject.Provider<okhttp3.OkHttpClient> client,
+      javax.inject.Provider<String> baseUrl) {
     this.module = module;
     this.clientProvider = client;
     this.baseUrlProvider = baseUrl;
@@ -28,21 +28,21 @@ public final class RetrofitFactory implements Factory<retrofit2.s_2> {
    * and URL.
    */
   @Override 
-  public retrofit2.s_2 get() {
+  public retrofit2.Retrofit get() {
     return proxyProvideRetrofit(module, clientProvider.get(), baseUrlProvider.get());
   }
 
   public static RetrofitFactory create(
       NetworkModule module,
-      ui.a_2<okhttp3.d0> client,
-      ui.a_2<String> baseUrl) {
+      javax.inject.Provider<okhttp3.OkHttpClient> client,
+      javax.inject.Provider<String> baseUrl) {
     return new RetrofitFactory(module, client, baseUrl);
   }
 
   /**
    * A null from provideRetrofit fails here with the fixed message instead of reaching callers.
    */
-  public static retrofit2.s_2 proxyProvideRetrofit(NetworkModule instance, okhttp3.d0 client,
+  public static retrofit2.Retrofit proxyProvideRetrofit(NetworkModule instance, okhttp3.OkHttpClient client,
       String baseUrl) {
     return Preconditions.checkNotNull(
         instance.provideRetrofit(client, baseUrl), "Cannot return null from a non-@Nullable @Provides method");

@@ -1,12 +1,12 @@
 package app.extensions
 
 import co.rendavo.android.base.lifecycle.ScreenEvent
-import hi.n_2
-import vg.b_2
+import io.reactivex.Observable
+import com.trello.rxlifecycle2.LifecycleProvider
 
 /**
  * Passes this to c with the provider's DESTROY event, so it is tied to the screen's destroy.
  */
-fun<T> n_2<T>.bindUntilDestroy(lifecycleProvider: b_2<ScreenEvent>): n_2<T> {
+fun<T> Observable<T>.bindUntilDestroy(lifecycleProvider: LifecycleProvider<ScreenEvent>): Observable<T> {
     return this.c(lifecycleProvider.b(ScreenEvent.DESTROY))
 }

@@ -1,14 +1,14 @@
 package app.extensions
 
 import co.rendavo.android.util.ToastUtils2
-import ok.a_2
+import timber.log.Timber
 
 /**
  * Null messages are dropped silently; the tag defaults to "umma-debug".
  */
 fun logTagged(msg: String?, tag: String = "umma-debug") {
     if(msg == null) return
-    a_2.i(tag).a(msg)
+    Timber.tag(tag).d(msg)
 }
 
 fun showToast(msg: String?) {

@@ -11,7 +11,7 @@ import android.view.inputmethod.EditorInfo
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.account.AccountManager
-import app.adapter.FollowCardListAdapter
+import profile.follow.FollowCardListAdapter
 import app.databinding.FragmentBaseSmartrefreshCardlistBinding
 import co.rendavo.android.analytics.FA
 import co.rendavo.android.base.BaseFragment

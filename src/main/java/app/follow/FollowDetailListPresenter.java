@@ -21,7 +21,7 @@ import mainthread.MainThreadScheduler;
 
 import scheduler.IoScheduler;
 
-import lifecycle.LifecycleProvider;
+import com.trello.rxlifecycle2.LifecycleProvider;
 
 public class FollowDetailListPresenter extends FollowDetailListPresenterView implements PersonalDelegate.PersonalDelegateCallback {
     PersonalDelegate personalDelegate;

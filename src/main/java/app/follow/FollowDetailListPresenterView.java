@@ -3,7 +3,7 @@ package app.follow;
 import co.rendavo.android.base.BasePresenter;
 import co.rendavo.android.base.lifecycle.ScreenEvent;
 
-import lifecycle.LifecycleProvider;
+import com.trello.rxlifecycle2.LifecycleProvider;
 
 /**
  * Abstract presenter typed to FollowDetailListView. It hands the view and lifecycle provider to

@@ -4,7 +4,7 @@ import co.rendavo.android.base.lifecycle.ScreenEvent;
 
 import dagger.internal.Factory;
 
-import lifecycle.LifecycleProvider;
+import com.trello.rxlifecycle2.LifecycleProvider;
 
 /**
  * Builds a new presenter on every call; nothing is cached.

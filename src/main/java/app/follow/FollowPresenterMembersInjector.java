@@ -2,7 +2,7 @@ package app.follow;
 
 import app.account.AccountRepository;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Fields are written directly, so both fragment fields must stay visible within this package.

@@ -2,7 +2,7 @@ package app.follow;
 
 import co.rendavo.android.module.profile.ui.development.PersonalDelegate;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * personalDelegate must be set before toggleFollow or loadFollows, which use it unchecked.

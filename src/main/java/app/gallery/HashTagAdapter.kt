@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.databinding.ItemHashTagBinding
-import bg.HashTagViewHolder
+import app.databinding2.HashTagViewHolder
 import co.lanrozo.module.momment.image.data.model.HashTag
 import com.drakeet.multitype.ItemViewBinder
 import com.sylalor.android.R

@@ -8,11 +8,11 @@ import com.bumptech.glide.Registry;
 
 import java.io.InputStream;
 
-import glidemodule.BaseGlideModule;
+import com.bumptech.glide.module.LibraryGlideModule;
 
 import model.ImageUrl;
 
-public class OkHttpGlideModule extends BaseGlideModule {
+public class OkHttpGlideModule extends LibraryGlideModule {
 
     @Override
     public void registerComponents(@NonNull Context context,

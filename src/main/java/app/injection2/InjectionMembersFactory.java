@@ -11,7 +11,7 @@ import dagger.android.DispatchingAndroidInjector;
  * Static setters that each store one dispatching injector into a field of an InjectionTarget; they
  * only assign, so calling one twice keeps the last injector and passing null stores null.
  */
-public final class InjectionMembersFactory implements yh.a_2<InjectionTarget> {
+public final class InjectionMembersFactory implements dagger.MembersInjector<InjectionTarget> {
 
   /**
    * Injector for framework android.app.Fragment, kept apart from the androidx fragment injector

@@ -6,7 +6,7 @@ import app.security.PackageSignatureChecker;
 
 import logging.CrashReporter;
 
-import analytics.AnalyticsTracker;
+import app.analytics2.AnalyticsTracker;
 
 import network.NetworkConnectivity;
 
@@ -15,7 +15,7 @@ import lorrevik.com.muslim.android.media.MediaProviderViewModel;
 import lorrevik.com.muslim.android.media.PlaybackController;
 import lorrevik.com.muslim.android.service.MediaPlaybackService;
 
-import di.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Each method sets one field on the service. The parameter names differ from the fields they fill.

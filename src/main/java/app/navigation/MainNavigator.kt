@@ -2,10 +2,10 @@ package app.navigation
 
 import android.app.Activity
 import android.content.Context
-import bi.NavigationHandler
+import app.navigation2.NavigationHandler
 import co.rendavo.android.router.RouterHelper
 import co.lanrozo.module.main.ui.MainActivity
-import mf.CrashReporter
+import logging.CrashReporter
 import vf.WindowInsetsHelper
 
 /**

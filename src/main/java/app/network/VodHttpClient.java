@@ -14,8 +14,8 @@ import java.util.ArrayList;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.TrustManagerFactory;
 
-import okhttp3.a0_2;
-import okhttp3.y_2;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
 
 /**
  * Holds one process-wide instance that configures the shared upload HTTP client.
@@ -62,8 +62,8 @@ public class VodHttpClient
     
     public void initHttpClient() {
         final ArrayList<m_2> list = new ArrayList<m_2>();
-        final y_2 built = new y_2.a_2().f();
-        final ArrayList<a0_2> list2 = new ArrayList<a0_2>();
+        final OkHttpClient built = new OkHttpClient.a_2().f();
+        final ArrayList<Interceptor> list2 = new ArrayList<Interceptor>();
         // 35000 ms is passed as the timeout value; the interceptor and network lists start empty.
         final k_2.b_2 builder = new k_2.b_2().u(list).t(built).z(35000L).x(list2).v(true);
         applyDefaultTrust(builder);

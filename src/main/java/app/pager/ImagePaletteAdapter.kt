@@ -10,11 +10,11 @@ import app.callbacks.BinaryCallback
 import app.callbacks.UnaryCallback
 import app.extensions.dpToPx
 import co.rendavo.android.util.StringUtils
-import com.blankj.utilcode.util.o_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
-import com.bumptech.glide.load.resource.bitmap.j_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import com.sylalor.android.R
@@ -29,7 +29,7 @@ class ImagePaletteAdapter(private val imgs: List<ImageItemData>,
 
   private var paletteApplied = false
   private var onItemClick: UnaryCallback<View>? = null
-  private val screenWidth = o_2.d()
+  private val screenWidth = ScreenUtils.getScreenWidth()
   /**
    * imgs must not be empty, because imgs[0] throws otherwise. The height is scaled from the first
    * image's size to the screen width.
@@ -46,7 +46,7 @@ class ImagePaletteAdapter(private val imgs: List<ImageItemData>,
     holder.view.apply {
       val url = imgs[position].imgUrl
       // One transformation instance shared by the image, thumbnail and error requests
-      val transformation = j_2()
+      val transformation = CenterCrop()
       val targetListener = object : RequestListener<Bitmap> {
         override fun onResourceReady(resource: Bitmap?,
                                      model: Any?,

@@ -5,7 +5,7 @@ import co.lanrozo.module.quran.home.data.entity.QuranHomeFavoriteEntity
 import co.lanrozo.module.quran.home.data.entity.QuranListBookmark
 import com.bravevan.quran.entity.QuranDailyVerse
 import com.bravevan.quran.entity.QuranDetailEntity
-import com.bravevan.quran.entity.QuranDetailLastReadEntity
+import co.lanrozo.module.quran.detail.data.entity.QuranDetailLastReadEntity
 import com.bravevan.quran.entity.QuranDetailReadMode
 import com.bravevan.quran.entity.QuranListLastRead
 import com.bravevan.quran.model.QuranLastReadWidget

@@ -8,7 +8,7 @@ import com.lanrozo.prayer.prayertime.data.PrayerTimeType
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
-import m2.AppSession
+import storage.AppSession
 
 class PrayerTimeProviderImpl : PrayerTimeProvider {
     /**

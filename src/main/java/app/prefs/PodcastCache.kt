@@ -1,7 +1,7 @@
 package app.prefs
 
 import android.content.SharedPreferences
-import extensions.putPreferenceValues
+import app.extensions2.putPreferenceValues
 
 /**
  * The stored id reads back as an empty string when unset, so getCurrentUserId never returns null.

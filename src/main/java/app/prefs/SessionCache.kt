@@ -2,7 +2,7 @@ package app.prefs
 
 import android.content.SharedPreferences
 import android.support.v4.media.MediaMetadataCompat
-import extensions.putPreferenceValues
+import app.extensions2.putPreferenceValues
 import com.sylalor.android.analytics.dataanalytics.model.SC
 
 class SessionCache internal constructor(private val preferences: SharedPreferences) {

@@ -3,7 +3,7 @@ package app.search
 import androidx.lifecycle.LiveData
 import app.http.ApiFactory
 import app.http.ApiService
-import app.rx.Observable
+import io.reactivex.Observable
 import co.lanrozo.module.quran.search.data.entity.QuranSearchTrendingResponse
 import com.oracle.commonsdk.sdk.mvvm.data.api.ApiResponse
 import com.oracle.commonsdk.sdk.mvvm.data.api.EmptyDataResult

@@ -49,7 +49,7 @@ public class SmsVerifier {
 
                 @Override
                 public void onVerificationCompleted(PhoneAuthCredential credential) {
-                    ok.a_2.i("SmsPlatform").a("onVerificationCompleted:%s", credential);
+                    timber.log.Timber.tag("SmsPlatform").d("onVerificationCompleted:%s", credential);
                     // An empty SMS code means the credential was verified instantly without an
                     // SMS, so sign in directly; otherwise the retrieved code is published on the
                     // bus instead of signing in.
@@ -58,13 +58,13 @@ public class SmsVerifier {
                         ThirdPartyAnalytics.INSTANCE.logEvent(GA.Category.PhoneVerification, GA.Action.InstantVerification);
                     } else {
                         ThirdPartyAnalytics.INSTANCE.logEvent(GA.Category.PhoneVerification, GA.Action.SMSRetrievalSucceeded);
-                        yj.c.c().l(new Account.SmsCodeReceived(credential.getSmsCode()));
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new Account.SmsCodeReceived(credential.getSmsCode()));
                     }
                 }
 
                 @Override
                 public void onVerificationFailed(FirebaseException e) {
-                    ok.a_2.i("SmsPlatform").a("onVerificationFailed %s", e.getMessage());
+                    timber.log.Timber.tag("SmsPlatform").d("onVerificationFailed %s", e.getMessage());
 
                     // Error codes reported to the listener: 100 invalid number, 101 quota
                     // exceeded, 105 any other send failure.
@@ -82,7 +82,7 @@ public class SmsVerifier {
                     }
 
                     if (listener != null) listener.onError(errorCode);
-                    yj.c.c().l(new Account.SmsSendFailed());
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new Account.SmsSendFailed());
                 }
 
                 @Override
@@ -90,12 +90,12 @@ public class SmsVerifier {
                                        PhoneAuthProvider.ForceResendingToken token) {
                     // Starts the 120 second countdown read by getRemainingSeconds.
                     sentAt = System.currentTimeMillis();
-                    ok.a_2.i("SmsPlatform").a("onCodeSent:%s", verificationId);
+                    timber.log.Timber.tag("SmsPlatform").d("onCodeSent:%s", verificationId);
                     SmsVerifier.this.verificationId = verificationId;
                     resendToken = token;
 
                     if (listener != null) listener.onCodeSent2();
-                    yj.c.c().l(new Account.SmsSent());
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new Account.SmsSent());
                     ThirdPartyAnalytics.INSTANCE.logEvent(GA.Category.PhoneVerification, GA.Action.CodeSent);
                 }
             };
@@ -108,7 +108,7 @@ public class SmsVerifier {
         this.activity = activity;
         PhoneAuthCredential credential = PhoneAuthProvider.getCredential(verificationId, code);
         signInWithCredential(activity, credential);
-        yj.c.c().l(new Account.StartFirebaseSignIn());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new Account.StartFirebaseSignIn());
         if (listener != null) {
             listener.onSigningIn();
         }
@@ -123,7 +123,7 @@ public class SmsVerifier {
                 @Override
                 public void onComplete(@NonNull Task<AuthResult> task) {
                     if (task.isSuccessful()) {
-                        ok.a_2.a("signInWithCredential:success");
+                        timber.log.Timber.d("signInWithCredential:success");
 
                         FirebaseUser user = task.getResult().getUser();
                         // Passing true forces a refresh of the ID token rather than reusing a
@@ -132,14 +132,14 @@ public class SmsVerifier {
                             @Override
                             public void onComplete(@NonNull Task<GetTokenResult> task) {
                                 if (task.isSuccessful()) {
-                                    ok.a_2.a("User token received");
+                                    timber.log.Timber.d("User token received");
                                     if (listener != null) listener.onTokenReceived(task.getResult().getToken());
-                                    yj.c.c().l(new Account.FirebaseSignInSuccess());
+                                    org.greenrobot.eventbus.EventBus.getDefault().post(new Account.FirebaseSignInSuccess());
                                     ThirdPartyAnalytics.INSTANCE.logEvent(GA.Category.PhoneVerification, GA.Action.Outcome, GA.Label.Success);
                                 } else {
                                     // 104 means sign-in succeeded but the token request failed.
                                     if (listener != null) listener.onError(104);
-                                    yj.c.c().l(new Account.FirebaseSignInFailed());
+                                    org.greenrobot.eventbus.EventBus.getDefault().post(new Account.FirebaseSignInFailed());
                                     ThirdPartyAnalytics.INSTANCE.logEvent(GA.Category.PhoneVerification, GA.Action.Outcome, GA.Label.FailureTokenRequestFailed);
                                 }
                             }
@@ -147,17 +147,17 @@ public class SmsVerifier {
 
                     } else {
                         // Sign in failed
-                        ok.a_2.l("signInWithCredential:failure %s", task.getException().getMessage());
+                        timber.log.Timber.w("signInWithCredential:failure %s", task.getException().getMessage());
                         // 102 is a wrong code entered by the user; 103 is any other sign-in
                         // failure.
                         if (task.getException() instanceof FirebaseAuthInvalidCredentialsException) {
                             // The verification code entered was invalid
                             if (listener != null) listener.onError(102);
-                            yj.c.c().l(new Account.CodeIncorrect());
+                            org.greenrobot.eventbus.EventBus.getDefault().post(new Account.CodeIncorrect());
                             ThirdPartyAnalytics.INSTANCE.logEvent(GA.Category.PhoneVerification, GA.Action.Outcome, GA.Label.FailureIncorrectCode);
                         } else {
                             if (listener != null) listener.onError(103);
-                            yj.c.c().l(new Account.FirebaseSignInFailed());
+                            org.greenrobot.eventbus.EventBus.getDefault().post(new Account.FirebaseSignInFailed());
                             ThirdPartyAnalytics.INSTANCE.logEvent(GA.Category.PhoneVerification, GA.Action.Outcome,
                                     String.format(GA.Label.FailureFirebaseLoginFailedFormat.getValue(), task.getException().getMessage()));
                         }
@@ -213,7 +213,7 @@ public class SmsVerifier {
                     callbacks, // OnVerificationStateChangedCallbacks
                     resendToken); // ForceResendingToken from callbacks
         } catch (Exception e) {
-            ok.a_2.i("SmsPlatform").d("Send SMS Error %s", e.getLocalizedMessage());
+            timber.log.Timber.tag("SmsPlatform").e("Send SMS Error %s", e.getLocalizedMessage());
             listener.onError(105);
         }
     }
@@ -222,7 +222,7 @@ public class SmsVerifier {
         try {
             signInWithSmsCode(context, code);
         } catch (Exception e) {
-            ok.a_2.e(e);
+            timber.log.Timber.e(e);
         }
     }
 

@@ -4,7 +4,7 @@ import androidx.annotation.RestrictTo
 import anrreport.AnrReportHandler
 import com.facebook.internal.FeatureManager
 import crashhandler.CrashReportHandler
-import fensatix.FensaTixHandler
+import app.fensatix.FensaTixHandler
 import errorreport.ErrorReportHandler
 import sdk.SdkSettings
 import threadcheck.ThreadCheckHandler

@@ -1,6 +1,6 @@
 package forum.answer
 
-import forum.base.BaseItem
+import forum.item.BaseItem
 
 /**
  * Type defaults to 11; all text fields start empty, not null.

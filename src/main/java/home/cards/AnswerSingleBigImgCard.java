@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import app.holder.CardViewHolder;
+import co.rendavo.android.module.home.view.CardViewHolder;
 import app.home.card.AuthorCardDelegate;
 import co.rendavo.android.module.home.data.CardViewModel;
 import co.rendavo.android.module.home.data.HomeModel;

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import app.glide.ImageLoader;
-import app.holder.CardViewHolder;
+import co.rendavo.android.module.home.view.CardViewHolder;
 import app.home.card.AuthorCardDelegate;
 import app.popup.HomeCardTypes;
 import app.recycler.SpaceItemDecoration;

@@ -17,7 +17,7 @@ import co.rendavo.android.widget.AvatarView;
 
 import com.sylalor.android.R;
 
-import adapter.CardViewHolder;
+import co.rendavo.android.module.home.view.CardViewHolder;
 
 /**
  * Feed card for a question post. It binds the author header, answer count, anonymous badge, status

@@ -10,7 +10,7 @@ import co.rendavo.android.module.home.data.HomeModel;
 
 import com.sylalor.android.R;
 
-import adapter.CardViewHolder;
+import co.rendavo.android.module.home.view.CardViewHolder;
 
 /**
  * Small single-image card. It loads only the first image and passes no aspect ratio.

@@ -11,7 +11,7 @@ import com.sylalor.android.R;
 
 import logging.Logger;
 
-import adapter.CardViewHolder;
+import co.rendavo.android.module.home.view.CardViewHolder;
 
 /**
  * Card using the text layout. Its bindData writes nothing to the views and only logs a debug line.

@@ -11,7 +11,7 @@ import co.rendavo.android.util.StringUtils;
 
 import com.sylalor.android.R;
 
-import adapter.CardViewHolder;
+import co.rendavo.android.module.home.view.CardViewHolder;
 
 /**
  * Large single-image card. Video items also get a play icon and a duration label over the image.

@@ -3,7 +3,7 @@ package home.factory;
 import dagger.internal.Factory;
 
 import app.calendar.factory.CalendarFactory;
-import ui.Provider;
+import javax.inject.Provider;
 
 /**
  * Dagger factory that builds a new ChannelViewModel on every get(), pulling a fresh

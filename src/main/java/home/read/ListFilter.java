@@ -1,7 +1,7 @@
 package home.read;
 
 import app.account.AccountManager;
-import app.data.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.db.ReadDao;
 import app.http.ApiFactory;
 
@@ -14,8 +14,8 @@ import co.rendavo.android.storage.db.entity.ReadEntity;
 import co.rendavo.android.util.CollectionUtils;
 import co.rendavo.android.util.StringUtils;
 
-import hi.Observable;
-import hi.ObservableEmitter;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
 
 import ri.IoScheduler;
 

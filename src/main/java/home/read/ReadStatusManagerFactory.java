@@ -9,7 +9,7 @@ import dagger.internal.Factory;
 
 import storage.AppSession;
 
-import ui.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new ListFilter with its own empty read cache, and resolves all four

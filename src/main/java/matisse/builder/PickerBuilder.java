@@ -16,7 +16,7 @@ import com.zhihu.matisse.ui.MatisseActivity;
 import java.util.ArrayList;
 import java.util.Set;
 
-import engine.ImageEngine;
+import com.zhihu.matisse.engine.ImageEngine;
 import callback.PermissionCallback;
 
 /**

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import app.account.AccountManager
-import app.extensions.logDebug
+import co.lanrozo.module.upload.logDebug
 import co.rendavo.android.analytics.GA
 import co.rendavo.android.base.ActivityNavigator
 import co.rendavo.android.base.ApiSubscriber

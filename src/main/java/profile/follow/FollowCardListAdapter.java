@@ -19,7 +19,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import holder.CardViewHolder;
+import co.rendavo.android.module.home.view.CardViewHolder;
 
 /**
  * Card adapter for follow lists. Modes 0 and 1 show the follow button only when status is 0 or

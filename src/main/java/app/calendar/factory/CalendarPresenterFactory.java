@@ -2,7 +2,7 @@ package app.calendar.factory;
 
 import app.account.AccountManager;
 import app.http.ApiFactory;
-import app.inject.Provider;
+import javax.inject.Provider;
 
 import dagger.internal.Factory;
 

@@ -1,6 +1,6 @@
 package app.calendar.factory;
 
-import app.inject.Provider;
+import javax.inject.Provider;
 
 import dagger.internal.Factory;
 

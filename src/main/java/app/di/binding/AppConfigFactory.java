@@ -5,7 +5,7 @@ import android.app.Application;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import app.db.VerseDao;
-import ui.Provider;
+import javax.inject.Provider;
 
 /**
  * Provides the VerseDao built by AppModule, despite its config name.

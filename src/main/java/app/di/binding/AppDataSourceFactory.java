@@ -5,7 +5,7 @@ import android.app.Application;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import app.db.UserLikeListDao;
-import ui.Provider;
+import javax.inject.Provider;
 
 /**
  * Provides the UserLikeListDao built by AppModule, despite its data source name.

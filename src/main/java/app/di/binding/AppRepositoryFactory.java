@@ -5,7 +5,7 @@ import android.app.Application;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import app.db.TranslationWordDao;
-import ui.Provider;
+import javax.inject.Provider;
 
 /**
  * Provides the TranslationWordDao built by AppModule, despite its repository name.

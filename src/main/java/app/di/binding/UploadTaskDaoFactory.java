@@ -5,7 +5,7 @@ import android.app.Application;
 import co.lanrozo.db.dao.UploadTaskDao;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import ui.Provider;
+import javax.inject.Provider;
 
 /**
  * Provides the UploadTaskDao built by AppModule from the Application.

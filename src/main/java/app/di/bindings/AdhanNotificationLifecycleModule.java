@@ -3,7 +3,7 @@ package app.di.bindings;
 import co.rendavo.android.base.lifecycle.ScreenEvent;
 import co.rendavo.android.module.prayertime.ui.activity.AdhanNotificationActivity;
 
-import lifecycle.LifecycleProvider;
+import com.trello.rxlifecycle2.LifecycleProvider;
 
 /**
  * Provides the activity's own lifecycleProvider, so bound observers follow this activity's screen

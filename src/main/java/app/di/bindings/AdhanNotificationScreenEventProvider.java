@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 
 import dagger.internal.Preconditions;
 
-import lifecycle.LifecycleProvider;
+import com.trello.rxlifecycle2.LifecycleProvider;
 
 public final class AdhanNotificationScreenEventProvider implements Factory<LifecycleProvider<ScreenEvent>> {
   /**

@@ -9,9 +9,9 @@ import dagger.internal.Preconditions;
  * Supplies OracleAnalytics as the AnalyticsTracker binding, by way of AppModule.
  */
 public final class AnalyticsFactory implements Factory<AnalyticsTracker> {
-	private final inject.Provider<OracleAnalytics> analyticsProvider;
+	private final javax.inject.Provider<OracleAnalytics> analyticsProvider;
 
-	public AnalyticsFactory(inject.Provider<OracleAnalytics> analyticsProvider) {
+	public AnalyticsFactory(javax.inject.Provider<OracleAnalytics> analyticsProvider) {
 		this.analyticsProvider = analyticsProvider;
 	}
 
@@ -21,7 +21,7 @@ public final class AnalyticsFactory implements Factory<AnalyticsTracker> {
 		return provideAnalytics(analyticsProvider.get());
 	}
 
-	public static AnalyticsFactory create(inject.Provider<OracleAnalytics> analyticsProvider) {
+	public static AnalyticsFactory create(javax.inject.Provider<OracleAnalytics> analyticsProvider) {
 		return new AnalyticsFactory(analyticsProvider);
 	}
 

@@ -1,6 +1,6 @@
 package app.di.bindings;
 
-import communities.CommunitiesFragment;
+import community.CommunitiesFragment;
 import dagger.android.AndroidInjector;
 
 /**

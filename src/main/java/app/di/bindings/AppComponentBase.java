@@ -10,7 +10,7 @@ import com.bravevan.quran.model.DisplaySize;
 
 import java.io.File;
 
-import quran.ImageSource;
+import quran.display.ImageSource;
 import quran.PageChecker;
 import quran.QuranPathProvider;
 

@@ -10,9 +10,9 @@ import storage.AppSession;
  * Supplies AppSession through AppModule, using the injected Application.
  */
 public final class AppHelperFactory implements Factory<AppSession> {
-	private final inject.Provider<Application> applicationProvider;
+	private final javax.inject.Provider<Application> applicationProvider;
 
-	public AppHelperFactory(inject.Provider<Application> applicationProvider) {
+	public AppHelperFactory(javax.inject.Provider<Application> applicationProvider) {
 		this.applicationProvider = applicationProvider;
 	}
 
@@ -23,7 +23,7 @@ public final class AppHelperFactory implements Factory<AppSession> {
 		return provideAppHelper(applicationProvider.get());
 	}
 
-	public static AppHelperFactory create(inject.Provider<Application> applicationProvider) {
+	public static AppHelperFactory create(javax.inject.Provider<Application> applicationProvider) {
 		return new AppHelperFactory(applicationProvider);
 	}
 

@@ -10,9 +10,9 @@ import dagger.internal.Preconditions;
  * Supplies the CommunitiesFragment's arguments bundle as the Bundle binding.
  */
 public final class BundleFactory implements Factory<Bundle> {
-	private final inject.Provider<CommunitiesFragment> fragmentProvider;
+	private final javax.inject.Provider<CommunitiesFragment> fragmentProvider;
 
-	public BundleFactory(inject.Provider<CommunitiesFragment> fragmentProvider) {
+	public BundleFactory(javax.inject.Provider<CommunitiesFragment> fragmentProvider) {
 		this.fragmentProvider = fragmentProvider;
 	}
 
@@ -22,7 +22,7 @@ public final class BundleFactory implements Factory<Bundle> {
 		return provideBundle(fragmentProvider.get());
 	}
 
-	public static BundleFactory create(inject.Provider<CommunitiesFragment> fragmentProvider) {
+	public static BundleFactory create(javax.inject.Provider<CommunitiesFragment> fragmentProvider) {
 		return new BundleFactory(fragmentProvider);
 	}
 

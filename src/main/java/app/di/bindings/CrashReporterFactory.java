@@ -10,9 +10,9 @@ import dagger.internal.Preconditions;
  * type widens.
  */
 public final class CrashReporterFactory implements Factory<ResultCallback> {
-	private final inject.Provider<FirebaseCrashReporter> reporterProvider;
+	private final javax.inject.Provider<FirebaseCrashReporter> reporterProvider;
 
-	public CrashReporterFactory(inject.Provider<FirebaseCrashReporter> reporterProvider) {
+	public CrashReporterFactory(javax.inject.Provider<FirebaseCrashReporter> reporterProvider) {
 		this.reporterProvider = reporterProvider;
 	}
 
@@ -23,7 +23,7 @@ public final class CrashReporterFactory implements Factory<ResultCallback> {
 		return provideCrashReporter(reporterProvider.get());
 	}
 
-	public static CrashReporterFactory create(inject.Provider<FirebaseCrashReporter> reporterProvider) {
+	public static CrashReporterFactory create(javax.inject.Provider<FirebaseCrashReporter> reporterProvider) {
 		return new CrashReporterFactory(reporterProvider);
 	}
 

@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 
 import dagger.internal.Preconditions;
 
-import ui.Provider;
+import javax.inject.Provider;
 
 /**
  * Looks up the default Display through the WindowManager of the provided context.

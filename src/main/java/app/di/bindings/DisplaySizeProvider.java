@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 
 import dagger.internal.Preconditions;
 
-import ui.Provider;
+import javax.inject.Provider;
 
 /**
  * Provides the full screen size in pixels, read from the provided Display through the module's

@@ -4,15 +4,15 @@ import co.rendavo.android.base.lifecycle.ScreenEvent;
 import community.CommunitiesFragment;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import lifecycle.LifecycleProvider;
+import com.trello.rxlifecycle2.LifecycleProvider;
 
 /**
  * Supplies the CommunitiesFragment's lifecycle provider, exactly as FragmentModule returns it.
  */
 public final class FragmentLifecycleFactory implements Factory<LifecycleProvider<ScreenEvent>> {
-	private final inject.Provider<CommunitiesFragment> fragmentProvider;
+	private final javax.inject.Provider<CommunitiesFragment> fragmentProvider;
 
-	public FragmentLifecycleFactory(inject.Provider<CommunitiesFragment> fragmentProvider) {
+	public FragmentLifecycleFactory(javax.inject.Provider<CommunitiesFragment> fragmentProvider) {
 		this.fragmentProvider = fragmentProvider;
 	}
 
@@ -22,7 +22,7 @@ public final class FragmentLifecycleFactory implements Factory<LifecycleProvider
 		return provideLifecycleProvider(fragmentProvider.get());
 	}
 
-	public static FragmentLifecycleFactory create(inject.Provider<CommunitiesFragment> fragmentProvider) {
+	public static FragmentLifecycleFactory create(javax.inject.Provider<CommunitiesFragment> fragmentProvider) {
 		return new FragmentLifecycleFactory(fragmentProvider);
 	}
 

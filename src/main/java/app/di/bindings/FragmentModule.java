@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import co.rendavo.android.base.lifecycle.ScreenEvent;
 import community.CommunitiesFragment;
-import lifecycle.LifecycleProvider;
+import com.trello.rxlifecycle2.LifecycleProvider;
 
 public abstract class FragmentModule {
 	/**

@@ -3,11 +3,11 @@ package app.di.bindings;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
-import okhttp3.t_2;
+import okhttp3.Interceptor;
 
 public class HttpClientFactory {
     // builds a client with two 20 second timeouts and the given component added
-    static OkHttpClient buildOkHttpClient(t_2 interceptor){
+    static OkHttpClient buildOkHttpClient(Interceptor interceptor){
         return new OkHttpClient.Builder()
                 .q(20, TimeUnit.SECONDS)
                 .g(20, TimeUnit.SECONDS)

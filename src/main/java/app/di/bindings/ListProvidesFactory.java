@@ -4,15 +4,15 @@ import java.util.List;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import inject.Provider;
+import javax.inject.Provider;
 import okhttp3.e_2;
-import okhttp3.t_2;
+import okhttp3.Interceptor;
 
 /**
  * Provides the list built by ContextModule.provideList from an e_2; a new list is requested on
  * every get call.
  */
-public final class ListProvidesFactory implements Factory<List<t_2>> {
+public final class ListProvidesFactory implements Factory<List<Interceptor>> {
     private final ContextModule module;
     private final Provider<e_2> provider;
 
@@ -25,14 +25,14 @@ public final class ListProvidesFactory implements Factory<List<t_2>> {
         return new ListProvidesFactory(contextModule, provider);
     }
 
-    public static List<t_2> proxyProvideList(ContextModule contextModule, e_2 source) {
+    public static List<Interceptor> proxyProvideList(ContextModule contextModule, e_2 source) {
         // A null from provideList fails here with NullPointerException, so consumers of the list
         // never receive null.
         return Preconditions.checkNotNull(contextModule.provideList(source), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
-    public List<t_2> get() {
+    public List<Interceptor> get() {
         // The e_2 is fetched from its provider on each call, so its own scoping decides whether
         // instances are shared.
         return proxyProvideList(this.module, this.provider.get());

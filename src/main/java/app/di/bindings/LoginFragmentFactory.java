@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 import co.rendavo.android.module.account.login.LoginFragment;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies LoginFragment as Fragment, asking the fragment provider again on every get.

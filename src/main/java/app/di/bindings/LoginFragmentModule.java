@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import co.rendavo.android.base.lifecycle.ScreenEvent;
 import co.rendavo.android.module.account.login.LoginFragment;
-import lifecycle.LifecycleProvider;
+import com.trello.rxlifecycle2.LifecycleProvider;
 
 public abstract class LoginFragmentModule {
     /**

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 import co.rendavo.android.module.account.login.LoginPageFragment;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the LoginPageFragment as a Fragment; every get call asks the fragment provider again.

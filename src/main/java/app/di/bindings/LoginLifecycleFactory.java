@@ -4,8 +4,8 @@ import co.rendavo.android.base.lifecycle.ScreenEvent;
 import co.rendavo.android.module.account.login.LoginFragment;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import inject.Provider;
-import lifecycle.LifecycleProvider;
+import javax.inject.Provider;
+import com.trello.rxlifecycle2.LifecycleProvider;
 
 /**
  * Supplies LoginFragment's lifecycle provider, separate from the LoginPageFragment binding.

@@ -4,8 +4,8 @@ import co.rendavo.android.base.lifecycle.ScreenEvent;
 import co.rendavo.android.module.account.login.LoginPageFragment;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import inject.Provider;
-import lifecycle.LifecycleProvider;
+import javax.inject.Provider;
+import com.trello.rxlifecycle2.LifecycleProvider;
 
 /**
  * Gives the LifecycleProvider of the login page fragment, looking up the fragment on every get.

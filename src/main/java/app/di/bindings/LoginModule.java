@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import co.rendavo.android.base.lifecycle.ScreenEvent;
 import co.rendavo.android.module.account.login.LoginPageFragment;
-import lifecycle.LifecycleProvider;
+import com.trello.rxlifecycle2.LifecycleProvider;
 
 public abstract class LoginModule {
     /**

@@ -3,7 +3,7 @@ package app.di.bindings;
 import co.rendavo.android.base.lifecycle.ScreenEvent;
 import co.rendavo.android.module.notify.NotifyFragment;
 
-import lifecycle.LifecycleProvider;
+import com.trello.rxlifecycle2.LifecycleProvider;
 
 public abstract class NotifyFragmentLifecycleModule {
     /**

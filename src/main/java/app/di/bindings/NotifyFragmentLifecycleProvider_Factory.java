@@ -4,16 +4,16 @@ import co.rendavo.android.base.lifecycle.ScreenEvent;
 import co.rendavo.android.module.notify.NotifyFragment;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import lifecycle.LifecycleProvider;
+import com.trello.rxlifecycle2.LifecycleProvider;
 
 /**
  * Supplies the NotifyFragment's lifecycle provider; the fragment is looked up again on every
  * get().
  */
 public final class NotifyFragmentLifecycleProvider_Factory implements Factory<LifecycleProvider<ScreenEvent>> {
-	private final inject.Provider<NotifyFragment> fragmentProvider;
+	private final javax.inject.Provider<NotifyFragment> fragmentProvider;
 
-	public NotifyFragmentLifecycleProvider_Factory(inject.Provider<NotifyFragment> fragmentProvider) {
+	public NotifyFragmentLifecycleProvider_Factory(javax.inject.Provider<NotifyFragment> fragmentProvider) {
 		this.fragmentProvider = fragmentProvider;
 	}
 
@@ -23,7 +23,7 @@ public final class NotifyFragmentLifecycleProvider_Factory implements Factory<Li
 		return provideLifecycleProvider(fragmentProvider.get());
 	}
 
-	public static NotifyFragmentLifecycleProvider_Factory create(inject.Provider<NotifyFragment> fragmentProvider) {
+	public static NotifyFragmentLifecycleProvider_Factory create(javax.inject.Provider<NotifyFragment> fragmentProvider) {
 		return new NotifyFragmentLifecycleProvider_Factory(fragmentProvider);
 	}
 

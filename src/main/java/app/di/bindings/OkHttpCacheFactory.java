@@ -11,9 +11,9 @@ import dagger.internal.Preconditions;
 public final class OkHttpCacheFactory implements Factory<okhttp3.e_2> {
 	private final ContextModule module;
 
-	private final inject.Provider<File> cacheDirProvider;
+	private final javax.inject.Provider<File> cacheDirProvider;
 
-	public OkHttpCacheFactory(ContextModule module, inject.Provider<File> cacheDirProvider) {
+	public OkHttpCacheFactory(ContextModule module, javax.inject.Provider<File> cacheDirProvider) {
 		this.module = module;
 		this.cacheDirProvider = cacheDirProvider;
 	}
@@ -24,7 +24,7 @@ public final class OkHttpCacheFactory implements Factory<okhttp3.e_2> {
 		return provideCache(module, cacheDirProvider.get());
 	}
 
-	public static OkHttpCacheFactory create(ContextModule module, inject.Provider<File> cacheDirProvider) {
+	public static OkHttpCacheFactory create(ContextModule module, javax.inject.Provider<File> cacheDirProvider) {
 		return new OkHttpCacheFactory(module, cacheDirProvider);
 	}
 

@@ -5,18 +5,18 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import okhttp3.OkHttpClient;
-import okhttp3.t_2;
+import okhttp3.Interceptor;
 
-import ui.Provider;
+import javax.inject.Provider;
 
 /**
- * Every get() builds a new OkHttpClient around the provided t_2; nothing caches the client here.
+ * Every get() builds a new OkHttpClient around the provided Interceptor; nothing caches the client here.
  */
 public final class OkHttpClientProvider implements Factory<OkHttpClient> {
 
-  private final Provider<t_2> okHttpClientProvider;
+  private final Provider<Interceptor> okHttpClientProvider;
 
-  public OkHttpClientProvider(Provider<t_2> okHttpClientProvider) {
+  public OkHttpClientProvider(Provider<Interceptor> okHttpClientProvider) {
     this.okHttpClientProvider = okHttpClientProvider;
   }
 
@@ -26,14 +26,14 @@ public final class OkHttpClientProvider implements Factory<OkHttpClient> {
         HttpClientFactory.buildOkHttpClient(okHttpClientProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static OkHttpClientProvider create(Provider<t_2> okHttpClient) {
+  public static OkHttpClientProvider create(Provider<Interceptor> okHttpClient) {
     return new OkHttpClientProvider(okHttpClient);
   }
 
   /**
-   * Static path taking the t_2 directly, with the same null check.
+   * Static path taking the Interceptor directly, with the same null check.
    */
-  public static OkHttpClient proxyProvideOkHttpClient(t_2 okHttpClient) {
+  public static OkHttpClient proxyProvideOkHttpClient(Interceptor okHttpClient) {
     return Preconditions.checkNotNull(
         HttpClientFactory.buildOkHttpClient(okHttpClient), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -4,7 +4,7 @@ import co.rendavo.android.base.lifecycle.ScreenEvent;
 import co.rendavo.android.module.profile.ui.development.personal.PersonalFragment;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import lifecycle.LifecycleProvider;
+import com.trello.rxlifecycle2.LifecycleProvider;
 
 /**
  * Holds only the static helper, so PersonalFragment's lifecycle is created directly, not through a

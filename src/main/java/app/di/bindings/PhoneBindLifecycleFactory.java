@@ -4,7 +4,7 @@ import co.rendavo.android.base.lifecycle.ScreenEvent;
 import co.rendavo.android.module.account.myaccount.PhoneBindFragment;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import lifecycle.LifecycleProvider;
+import com.trello.rxlifecycle2.LifecycleProvider;
 
 public abstract class PhoneBindLifecycleFactory implements Factory<LifecycleProvider<ScreenEvent>> {
     public static LifecycleProvider<ScreenEvent> proxyProvideLifecycle(PhoneBindFragment phoneBindFragment) {

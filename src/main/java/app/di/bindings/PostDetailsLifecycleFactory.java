@@ -4,8 +4,8 @@ import co.rendavo.android.base.lifecycle.ScreenEvent;
 import co.rendavo.android.module.forum.ui.details.PostDetailsActivity;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import inject.Provider;
-import lifecycle.LifecycleProvider;
+import javax.inject.Provider;
+import com.trello.rxlifecycle2.LifecycleProvider;
 
 /**
  * Gives the post details activity's lifecycle, taking the activity from its provider on every get.

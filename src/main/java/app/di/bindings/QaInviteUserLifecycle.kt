@@ -2,7 +2,7 @@ package app.di.bindings
 
 import co.rendavo.android.base.lifecycle.ScreenEvent
 import co.rendavo.android.module.forum.ui.qa.inviteUser.QaInviteUserFragment
-import lifecycle.LifecycleProvider
+import com.trello.rxlifecycle2.LifecycleProvider
 
 /**
  * Exposes the invite-user fragment's own screen lifecycle provider for injection.

@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 
 import dagger.internal.Preconditions;
 
-import lifecycle.LifecycleProvider;
+import com.trello.rxlifecycle2.LifecycleProvider;
 
 public final class QaInviteUserScreenEventProvider implements Factory<LifecycleProvider<ScreenEvent>> {
   /**

@@ -3,7 +3,7 @@ package app.di.bindings;
 import co.rendavo.android.base.lifecycle.ScreenEvent;
 import co.rendavo.android.module.forum.ui.qa.question.QaQuestionFragment;
 
-import lifecycle.LifecycleProvider;
+import com.trello.rxlifecycle2.LifecycleProvider;
 
 public abstract class QaQuestionLifecycleModule {
   /**

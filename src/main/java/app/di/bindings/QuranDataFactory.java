@@ -11,11 +11,11 @@ import quran.display.QuranPathProvider;
  * Picks one QuranPathProvider out of a keyed map, using the PageChecker to decide.
  */
 public final class QuranDataFactory implements Factory<QuranPathProvider> {
-	private final inject.Provider<Map<String, QuranPathProvider>> providerMap;
+	private final javax.inject.Provider<Map<String, QuranPathProvider>> providerMap;
 
-	private final inject.Provider<PageChecker> configProvider;
+	private final javax.inject.Provider<PageChecker> configProvider;
 
-	public QuranDataFactory(inject.Provider<Map<String, QuranPathProvider>> providerMap, inject.Provider<PageChecker> configProvider) {
+	public QuranDataFactory(javax.inject.Provider<Map<String, QuranPathProvider>> providerMap, javax.inject.Provider<PageChecker> configProvider) {
 		this.providerMap = providerMap;
 		this.configProvider = configProvider;
 	}
@@ -26,7 +26,7 @@ public final class QuranDataFactory implements Factory<QuranPathProvider> {
 		return provideQuranData(providerMap.get(), configProvider.get());
 	}
 
-	public static QuranDataFactory create(inject.Provider<Map<String, QuranPathProvider>> providerMap, inject.Provider<PageChecker> configProvider) {
+	public static QuranDataFactory create(javax.inject.Provider<Map<String, QuranPathProvider>> providerMap, javax.inject.Provider<PageChecker> configProvider) {
 		return new QuranDataFactory(providerMap, configProvider);
 	}
 

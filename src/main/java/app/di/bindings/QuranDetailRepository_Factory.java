@@ -9,9 +9,9 @@ import quran.display.QuranPathProvider;
  * Derives the QuranDataSource from whichever QuranPathProvider the graph supplies.
  */
 public final class QuranDetailRepository_Factory implements Factory<QuranDataSource> {
-  private final inject.Provider<QuranPathProvider> source;
+  private final javax.inject.Provider<QuranPathProvider> source;
 
-  public QuranDetailRepository_Factory(inject.Provider<QuranPathProvider> source) {
+  public QuranDetailRepository_Factory(javax.inject.Provider<QuranPathProvider> source) {
     this.source = source;
   }
 
@@ -21,7 +21,7 @@ public final class QuranDetailRepository_Factory implements Factory<QuranDataSou
     return provideQuranDetailRepository(source.get());
   }
 
-  public static QuranDetailRepository_Factory create(inject.Provider<QuranPathProvider> source) {
+  public static QuranDetailRepository_Factory create(javax.inject.Provider<QuranPathProvider> source) {
     return new QuranDetailRepository_Factory(source);
   }
 

@@ -16,11 +16,11 @@ public final class QuranDisplayFactory implements Factory<ImageSource> {
 	 */
 	private final AppComponentBase module;
 
-	private final inject.Provider<QuranPathProvider> dataProvider;
+	private final javax.inject.Provider<QuranPathProvider> dataProvider;
 
-	private final inject.Provider<DisplaySize> displaySize;
+	private final javax.inject.Provider<DisplaySize> displaySize;
 
-	public QuranDisplayFactory(AppComponentBase module, inject.Provider<QuranPathProvider> dataProvider, inject.Provider<DisplaySize> displaySize) {
+	public QuranDisplayFactory(AppComponentBase module, javax.inject.Provider<QuranPathProvider> dataProvider, javax.inject.Provider<DisplaySize> displaySize) {
 		this.module = module;
 		this.dataProvider = dataProvider;
 		this.displaySize = displaySize;
@@ -33,7 +33,7 @@ public final class QuranDisplayFactory implements Factory<ImageSource> {
 		return provideQuranDisplay(module, dataProvider.get(), displaySize.get());
 	}
 
-	public static QuranDisplayFactory create(AppComponentBase module, inject.Provider<QuranPathProvider> dataProvider, inject.Provider<DisplaySize> displaySize) {
+	public static QuranDisplayFactory create(AppComponentBase module, javax.inject.Provider<QuranPathProvider> dataProvider, javax.inject.Provider<DisplaySize> displaySize) {
 		return new QuranDisplayFactory(module, dataProvider, displaySize);
 	}
 

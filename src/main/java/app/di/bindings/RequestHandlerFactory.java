@@ -9,9 +9,9 @@ import app.navigation.MainNavigator;
  * Supplies MainNavigator as the NavigationHandler binding, by way of AppModule.
  */
 public final class RequestHandlerFactory implements Factory<NavigationHandler> {
-	private final inject.Provider<MainNavigator> handlerProvider;
+	private final javax.inject.Provider<MainNavigator> handlerProvider;
 
-	public RequestHandlerFactory(inject.Provider<MainNavigator> handlerProvider) {
+	public RequestHandlerFactory(javax.inject.Provider<MainNavigator> handlerProvider) {
 		this.handlerProvider = handlerProvider;
 	}
 
@@ -21,7 +21,7 @@ public final class RequestHandlerFactory implements Factory<NavigationHandler> {
 		return provideRequestHandler(handlerProvider.get());
 	}
 
-	public static RequestHandlerFactory create(inject.Provider<MainNavigator> handlerProvider) {
+	public static RequestHandlerFactory create(javax.inject.Provider<MainNavigator> handlerProvider) {
 		return new RequestHandlerFactory(handlerProvider);
 	}
 

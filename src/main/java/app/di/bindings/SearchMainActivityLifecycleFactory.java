@@ -4,7 +4,7 @@ import co.rendavo.android.base.lifecycle.ScreenEvent;
 import co.rendavo.android.module.search.ui.SearchMainActivity;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import lifecycle.LifecycleProvider;
+import com.trello.rxlifecycle2.LifecycleProvider;
 
 public final class SearchMainActivityLifecycleFactory implements Factory<LifecycleProvider<ScreenEvent>> {
 

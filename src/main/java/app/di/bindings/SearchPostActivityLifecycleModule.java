@@ -2,7 +2,7 @@ package app.di.bindings;
 
 import co.rendavo.android.base.lifecycle.ScreenEvent;
 import co.rendavo.android.module.forum.ui.search.SearchPostActivity;
-import lifecycle.LifecycleProvider;
+import com.trello.rxlifecycle2.LifecycleProvider;
 
 public abstract class SearchPostActivityLifecycleModule {
   /**

@@ -9,9 +9,9 @@ import app.listener.ActivityCallback;
  * Supplies ShareHandler as the ActivityCallback binding, by way of AppModule.
  */
 public final class ShareHandlerFactory implements Factory<ActivityCallback> {
-	private final inject.Provider<ShareHandler> handlerProvider;
+	private final javax.inject.Provider<ShareHandler> handlerProvider;
 
-	public ShareHandlerFactory(inject.Provider<ShareHandler> handlerProvider) {
+	public ShareHandlerFactory(javax.inject.Provider<ShareHandler> handlerProvider) {
 		this.handlerProvider = handlerProvider;
 	}
 
@@ -21,7 +21,7 @@ public final class ShareHandlerFactory implements Factory<ActivityCallback> {
 		return provideShareHandler(handlerProvider.get());
 	}
 
-	public static ShareHandlerFactory create(inject.Provider<ShareHandler> handlerProvider) {
+	public static ShareHandlerFactory create(javax.inject.Provider<ShareHandler> handlerProvider) {
 		return new ShareHandlerFactory(handlerProvider);
 	}
 

@@ -4,7 +4,7 @@ import co.rendavo.android.base.lifecycle.ScreenEvent;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import app.follow.FollowDetailListFragment;
-import lifecycle.LifecycleProvider;
+import com.trello.rxlifecycle2.LifecycleProvider;
 
 public abstract class SupportLifecycleFactory implements Factory<LifecycleProvider<ScreenEvent>> {
     public static LifecycleProvider<ScreenEvent> proxyProvideLifecycle(FollowDetailListFragment followDetailListFragment) {

@@ -9,9 +9,9 @@ import webinfo.NativeInfo2;
  * Supplies WebNativeInfoProvider as the NativeInfo2 binding, by way of AppModule.
  */
 public final class WebNativeInfoFactory implements Factory<NativeInfo2> {
-	private final inject.Provider<WebNativeInfoProvider> providerField;
+	private final javax.inject.Provider<WebNativeInfoProvider> providerField;
 
-	public WebNativeInfoFactory(inject.Provider<WebNativeInfoProvider> providerField) {
+	public WebNativeInfoFactory(javax.inject.Provider<WebNativeInfoProvider> providerField) {
 		this.providerField = providerField;
 	}
 
@@ -21,7 +21,7 @@ public final class WebNativeInfoFactory implements Factory<NativeInfo2> {
 		return provideWebNativeInfo(providerField.get());
 	}
 
-	public static WebNativeInfoFactory create(inject.Provider<WebNativeInfoProvider> providerField) {
+	public static WebNativeInfoFactory create(javax.inject.Provider<WebNativeInfoProvider> providerField) {
 		return new WebNativeInfoFactory(providerField);
 	}
 

@@ -1,8 +1,8 @@
 package app.di.factory;
 
-import dagger.internal.d_2;
+import dagger.internal.Factory;
 
-public final class StatelessFactory implements d_2<SimpleFactoryTarget> {
+public final class StatelessFactory implements Factory<SimpleFactoryTarget> {
 
     /**
      * The factory holds no state, so one shared instance is returned lazily through the holder

@@ -27,10 +27,10 @@ import com.zhihu.matisse.internal.entity.CaptureStrategy;
 
 import app.function.ThrowingFunction;
 
-import hi.Observable;
-import hi.ObservableSource;
-import hi.ObservableTransformer;
-import hi.Subscriber;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.SingleObserver;
 
 import app.http.ApiFactory;
 import app.http.ForumApiService;
@@ -52,9 +52,9 @@ import permission.PermissionCallback;
 
 import matisse.builder.PickerFactory;
 
-import rxandroid.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import rxschedulers.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Handles post creation. It holds the picked image paths, uploads them, and sends the post once a
@@ -109,7 +109,7 @@ public class CreatePostPresenter {
      * Receives every URL uploaded for missing as one list. Results are mapped into uploadedUrls
      * only when the list has as many entries as missing.
      */
-    class UploadObserver implements Subscriber<List<String>> {
+    class UploadObserver implements SingleObserver<List<String>> {
         final List<String> missing;
 
         UploadObserver(List<String> missing) {

@@ -6,7 +6,7 @@ import app.account.AccountManager;
 
 import app.http.ApiFactory;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Static field setters for CreatePostActivity. Each one assigns a single field without checks, so

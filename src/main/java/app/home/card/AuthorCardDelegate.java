@@ -15,7 +15,7 @@ import androidx.annotation.NonNull;
 
 import app.account.AccountManager;
 import app.adapter.BaseAdapter;
-import app.adapter.CardViewHolder;
+import co.rendavo.android.module.home.view.CardViewHolder;
 import app.glide.ImageLoader;
 import app.logging.Logger;
 import app.popup.HomeCardTypes;

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import app.adapter.BaseAdapter;
-import app.adapter.CardViewHolder;
+import co.rendavo.android.module.home.view.CardViewHolder;
 import app.glide.ImageLoader;
 import app.popup.HomeCardTypes;
 import app.screen.ScreenUtils;
@@ -27,7 +27,7 @@ import co.rendavo.android.widget.AspectRatioImageView;
 
 import com.sylalor.android.R;
 
-import home.cards.answer.AnswerCard;
+import home.cards.AnswerCard;
 import home.cards.answer.AnswerTextCard;
 
 /**

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import app.adapter.CardViewHolder;
+import co.rendavo.android.module.home.view.CardViewHolder;
 import app.screen.ScreenUtils;
 
 import co.rendavo.android.module.home.data.CardViewModel;

@@ -22,7 +22,7 @@ import com.sylalor.android.R;
 
 import java.util.List;
 
-import viewholder.CardViewHolder;
+import co.rendavo.android.module.home.view.CardViewHolder;
 
 public class CardCommentBinder extends AuthorCardDelegate {
 

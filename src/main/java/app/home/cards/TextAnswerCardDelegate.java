@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import app.adapter.CardViewHolder;
+import co.rendavo.android.module.home.view.CardViewHolder;
 import app.home.card.TextCardDelegate;
 import co.rendavo.android.module.home.data.HomeModel;
 

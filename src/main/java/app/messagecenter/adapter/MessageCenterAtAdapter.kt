@@ -21,7 +21,7 @@ import co.lanrozo.module.messagecenter.ui.widght.MessageCenterFollowBtn
 import co.lanrozo.widget.SpanClickTouchListener
 import co.lanrozo.widget.UserMentionSpan
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.j_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.drakeet.multitype.ItemViewBinder
 import com.sylalor.android.R
 import com.sylalor.android.analytics.dataanalytics.model.SC
@@ -52,7 +52,7 @@ class MessageCenterAtAdapter(
             // Answer comments get the Q&A placeholder; every other comment uses the opaque one.
             val placeholder = if (item.isAnswerComment) R.mipmap.ic_place_holder_qa else R.drawable.image_placeholder_opaque
             // The cover and both placeholder requests share the same transformation
-            val transformations = arrayOf(j_2())
+            val transformations = arrayOf(CenterCrop())
             cover.attempt {
                 Glide.with(this).asBitmap()
                         .load(item.cover as Any?)

@@ -19,7 +19,7 @@ import co.lanrozo.module.messagecenter.repo.entity.MessageCenterLikeEntity
 import co.lanrozo.module.messagecenter.ui.widght.MessageCenterFollowBtn
 
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.j_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.drakeet.multitype.ItemViewBinder
 import com.sylalor.android.R
 import com.sylalor.android.analytics.dataanalytics.model.SC
@@ -28,7 +28,7 @@ import app.card.BadgeDrawables
 
 import org.jetbrains.anko.attempt
 
-import z7.h_2
+import com.bumptech.glide.load.Transformation
 
 class MessageCenterLikeAdapter(
     private val location: String,
@@ -47,7 +47,7 @@ class MessageCenterLikeAdapter(
         holder.userIdentityIndicator.setImageDrawable(BadgeDrawables.getBadgeDrawable(item.userIdentity.toString()))
         // One transformation array is shared by the main load and both fallback requests, so the
         // cover and placeholders are shaped the same.
-        val transformations = arrayOf<h_2<Bitmap>>(j_2())
+        val transformations = arrayOf<Transformation<Bitmap>>(CenterCrop())
         holder.coverImage.attempt {
             // The placeholder bitmap is also loaded for the two extra requests, so a missing or
             // failed cover still shows the shaped placeholder.

@@ -14,11 +14,11 @@ import app.card.BadgeDrawables
 import co.rendavo.android.analytics.EventBuilder
 import co.rendavo.android.analytics.FA
 import co.rendavo.android.base.ActivityNavigator
-import co.rendavo.android.util.loadImage
+import app.extensions.loadImage
 import co.lanrozo.module.messagecenter.repo.entity.MessageCenterQaRequestEntity
 import co.lanrozo.module.messagecenter.ui.widght.MessageCenterFollowBtn
 
-import com.bumptech.glide.load.resource.bitmap.j_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.drakeet.multitype.ItemViewBinder
 import com.sylalor.android.R
 import com.sylalor.android.analytics.dataanalytics.model.SC
@@ -35,7 +35,7 @@ class MessageCenterQaAdapter(
         holder.headerImage.loadImage(item.headerIcon)
         holder.identityIndicator.setImageDrawable(BadgeDrawables.getBadgeDrawable(item.userIdentity.toString()))
         // The same placeholder image is passed for both the loading and the error drawable.
-        holder.coverImage.loadImage(item.cover, R.mipmap.ic_place_holder_qa, R.mipmap.ic_place_holder_qa, j_2())
+        holder.coverImage.loadImage(item.cover, R.mipmap.ic_place_holder_qa, R.mipmap.ic_place_holder_qa, CenterCrop())
         holder.nameText.text = item.name
         holder.contentText.text = item.content
         holder.timeText.text = item.formattedTime

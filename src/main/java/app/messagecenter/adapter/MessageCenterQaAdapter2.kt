@@ -18,7 +18,7 @@ import co.lanrozo.module.messagecenter.repo.entity.MessageCenterQaInteractiveEnt
 import co.lanrozo.module.messagecenter.ui.widght.MessageCenterFollowBtn
 
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.j_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.drakeet.multitype.ItemViewBinder
 import com.sylalor.android.R
 import com.sylalor.android.analytics.dataanalytics.model.SC
@@ -27,7 +27,7 @@ import app.card.BadgeDrawables
 
 import org.jetbrains.anko.attempt
 
-import z7.h_2
+import com.bumptech.glide.load.Transformation
 
 class MessageCenterQaAdapter2(
     private val location: String,
@@ -45,7 +45,7 @@ class MessageCenterQaAdapter2(
         holder.userIdentityIndicator.setImageDrawable(BadgeDrawables.getBadgeDrawable(item.userIdentity.toString()))
         // The same transformation set applies to the cover and both fallback requests, keeping
         // placeholder and image shapes consistent.
-        val transformations = arrayOf<h_2<Bitmap>>(j_2())
+        val transformations = arrayOf<Transformation<Bitmap>>(CenterCrop())
         holder.coverImage.attempt {
             // The Q&A placeholder is loaded for the two extra requests, so a missing or failed
             // cover shows that placeholder instead.

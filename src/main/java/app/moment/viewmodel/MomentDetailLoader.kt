@@ -2,7 +2,7 @@ package app.moment.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
-import app.extensions.logError
+import co.lanrozo.module.upload.logError
 import co.rendavo.android.module.forum.repo.CommentLikeRepo
 import co.rendavo.android.module.forum.repo.PostRepo
 import co.rendavo.android.network.model.response.CardItemData

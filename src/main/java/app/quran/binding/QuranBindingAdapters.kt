@@ -11,7 +11,7 @@ import co.rendavo.android.base.ActivityNavigator
 import co.rendavo.android.module.quran.model.QuranSetting
 import co.rendavo.android.util.JsonUtils
 import co.rendavo.android.util.ResourceUtils
-import com.bravevan.quran.entity.QuranDetailLastReadEntity
+import co.lanrozo.module.quran.detail.data.entity.QuranDetailLastReadEntity
 import com.sylalor.android.analytics.dataanalytics.model.SC
 
 /**

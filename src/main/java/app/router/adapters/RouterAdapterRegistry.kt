@@ -1,6 +1,6 @@
 package app.router.adapters
 
-import inject.Provider
+import javax.inject.Provider
 
 class RouterAdapterRegistry(
     private val adapterProviders: Map<String, @JvmSuppressWildcards Provider<RouterAdapter>>

@@ -14,7 +14,7 @@ import co.lanrozo.module.momment.image.ui.activity.ImageUpLoadActivity
 import com.inslike.ImagePickAndCropActivity
 import com.sylalor.android.R
 
-import extensions.getStringById
+import app.extensions.getStringById
 
 class UgcRouterAdapter(private val app: Application) : BaseRouterAdapter() {
 

@@ -1,16 +1,16 @@
 package app.ui.clicks
 
 import android.view.View
-import hi.n_2
-import hi.s_2
+import io.reactivex.Observable
+import io.reactivex.Observer
 
 /**
  * 程序功能：观察View的点击事件<br></br>
  */
-internal class ClickObservable(private val view: View) : n_2<Unit>() {
-    override fun m0(observer: s_2<in Unit>) {
+internal class ClickObservable(private val view: View) : Observable<Unit>() {
+    override fun m0(observer: Observer<in Unit>) {
         // Stops here when the check on the observer fails, before any listener is created or set.
-        if (!hf.a_2.a(observer)) return
+        if (!com.jakewharton.rxbinding2.internal.Preconditions.checkMainThread(observer)) return
         val listener = ClickDisposable(view, observer)
         // The observer gets the disposable before the listener is attached to the view.
         observer.onSubscribe(listener)
@@ -21,7 +21,7 @@ internal class ClickObservable(private val view: View) : n_2<Unit>() {
      * Only one click listener fits on a view, so a second subscription replaces the first one's
      * listener.
      */
-    private class ClickDisposable(private val view: View, private val observer: s_2<in Unit>) : ii.a_2(), View.OnClickListener {
+    private class ClickDisposable(private val view: View, private val observer: Observer<in Unit>) : io.reactivex.android.MainThreadDisposable(), View.OnClickListener {
         override fun onClick(v: View) {
             // Drops clicks that arrive after disposal but before the listener is cleared.
             if (!isDisposed) {

@@ -6,7 +6,7 @@ import android.widget.SimpleAdapter
 import androidx.appcompat.widget.ListPopupWindow
 import app.extensions.dpToPx
 import app.extensions.getStringById
-import com.blankj.utilcode.util.o_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.sylalor.android.R
 
 /**
@@ -75,8 +75,8 @@ class FeedbackPopup(
             )
         }
 
-        // Width is o_2.d() minus 80dp, roughly a 40dp margin on each side.
-        setContentWidth(o_2.d() - 80.dpToPx())
+        // Width is ScreenUtils.getScreenWidth() minus 80dp, roughly a 40dp margin on each side.
+        setContentWidth(ScreenUtils.getScreenWidth() - 80.dpToPx())
         setAnchorView(anchorView)
         setAdapter(adapter)
         // Modal makes the popup take focus and consume outside touches until dismissed.

@@ -10,7 +10,7 @@ import co.rendavo.android.module.home.data.PrayerTimeCardViewModel
 import co.rendavo.android.util.ResourceUtils
 import app.extensions.dpToPx
 import app.extensions.getStringById
-import com.blankj.utilcode.util.o_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.sylalor.android.R
 
 /**
@@ -79,7 +79,7 @@ class PrayerTimeChangePopup(
             }
             onItemClick(itemPosition)
         }
-        setContentWidth(o_2.d() - 80.dpToPx())
+        setContentWidth(ScreenUtils.getScreenWidth() - 80.dpToPx())
         setAnchorView(anchorView)
         setAdapter(adapter)
     }

@@ -2,23 +2,23 @@ package app.viewmodel.factory;
 
 import androidx.lifecycle.ViewModel;
 
-import dagger.internal.d_2;
+import dagger.internal.Factory;
 
 import java.util.Map;
 
 /**
  * Creates a new ViewModelFactory on every get, from the current provider map.
  */
-public final class ViewModelFactoryProvider implements d_2<ViewModelFactory> {
+public final class ViewModelFactoryProvider implements Factory<ViewModelFactory> {
 
-    private final ui.a_2<Map<Class<? extends ViewModel>, ui.a_2<ViewModel>>> providers;
+    private final javax.inject.Provider<Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>> providers;
 
-    public ViewModelFactoryProvider(ui.a_2<Map<Class<? extends ViewModel>, ui.a_2<ViewModel>>> providers) {
+    public ViewModelFactoryProvider(javax.inject.Provider<Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>> providers) {
         this.providers = providers;
     }
 
-    public static ViewModelFactoryProvider create(ui.a_2<Map<Class<? extends ViewModel>,
-            ui.a_2<ViewModel>>> providers) {
+    public static ViewModelFactoryProvider create(javax.inject.Provider<Map<Class<? extends ViewModel>,
+            javax.inject.Provider<ViewModel>>> providers) {
         return new ViewModelFactoryProvider(providers);
     }
 

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
 import co.rendavo.android.util.ResourceUtils
-import com.bravevan.quran.entity.QuranDetailLastReadEntity
+import co.lanrozo.module.quran.detail.data.entity.QuranDetailLastReadEntity
 import com.drakeet.multitype.ItemViewBinder
 import com.sylalor.android.R
 

@@ -1,7 +1,7 @@
 package rx.scheduler.plugin;
 
 import app.function.ThrowingFunction;
-import rx.Scheduler;
+import io.reactivex.Scheduler;
 
 import java.util.Objects;
 import java.util.concurrent.Callable;

@@ -20,7 +20,7 @@ import javax.inject.Inject
 import app.listener.ActivityCallback
 import logging.CrashReporter
 import timber.log.Timber
-import tracking.AnalyticsTracker
+import app.analytics2.AnalyticsTracker
 
 /**
  * Tracks which app the user picked in the share chooser for LorreVik content (API 22 and above).

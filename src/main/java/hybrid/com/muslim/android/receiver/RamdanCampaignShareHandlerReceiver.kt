@@ -12,7 +12,7 @@ import dagger.android.AndroidInjection
 import hybrid.com.muslim.android.share.SharePlatform
 import javax.inject.Inject
 import timber.log.Timber
-import tracking.AnalyticsTracker
+import app.analytics2.AnalyticsTracker
 
 /**
  * Records a Ramadan campaign share event only when WhatsApp is picked in the share chooser.

@@ -9,13 +9,13 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.ViewModel
-import dagger.android.support.d_2
+import dagger.android.support.DaggerFragment
 import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Base class for fragments with MVVM and DataBinding architecture
  */
-abstract class BaseLorrevikFragment< B: ViewDataBinding, VM>: d_2() where VM: ViewModel,
+abstract class BaseLorrevikFragment< B: ViewDataBinding, VM>: DaggerFragment() where VM: ViewModel,
                                                                            VM: LifecycleObserver {
    /**
     * Must be assigned before onCreateView, which registers it as an observer.

@@ -4,7 +4,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.ViewModel;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Only the view model is set, assigned directly without checks. The VM bounds match

@@ -5,7 +5,7 @@ import android.webkit.JavascriptInterface
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.OnLifecycleEvent
 import com.google.gson.Gson
-import hi.n_2
+import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import java.util.concurrent.TimeUnit
 import logging.CrashReporter
@@ -29,12 +29,12 @@ class LorrevikBridge (val handler: LorrevikHandler,
     private fun bindProtocolEvents() {
         val converter = Gson()
         /* serializes the entity, then serializes that JSON again so it reaches JS as a quoted string */
-        val disposable = nativeInfoProvider.onLoginStatusChanged.n0(ri.a_2.c()).W(ki.a_2.a())
+        val disposable = nativeInfoProvider.onLoginStatusChanged.n0(io.reactivex.schedulers.Schedulers.io()).W(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .V { info ->
                 val jsonString =  converter.toJson(info)
                 converter.toJson(jsonString)
             }
-            .B { json -> n_2.U(String.format("window.UBridge.gateway(" + json + ")")) }
+            .B { json -> Observable.U(String.format("window.UBridge.gateway(" + json + ")")) }
             .j0 ({
                 log("on login status changed, function :$it")
                 handler.logMessage(it)
@@ -46,8 +46,8 @@ class LorrevikBridge (val handler: LorrevikHandler,
     }
 
     private fun evaluateScript(script: String) {
-        val disposable = n_2.U(script)
-            .n0(ki.a_2.a())
+        val disposable = Observable.U(script)
+            .n0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .y { script.isNotEmpty() }
             .V { script }
             .j0({
@@ -61,8 +61,8 @@ class LorrevikBridge (val handler: LorrevikHandler,
     }
 
     private fun callJsMethod(id: String, result: Any?) {
-        val disposable = n_2.U(id)
-            .n0(ki.a_2.a())
+        val disposable = Observable.U(id)
+            .n0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .y { id.isNotEmpty() }
             .V { methodId ->
                 val commandId = methodId
@@ -155,8 +155,8 @@ class LorrevikBridge (val handler: LorrevikHandler,
      * Passes no animated flag, so the handler's default of true applies.
      */
     override fun showAlert(message: String) {
-        val disposable = n_2.U(message)
-            .W(ki.a_2.a())
+        val disposable = Observable.U(message)
+            .W(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .i0({ handler.showAlert(message) })
         disposables.add(disposable)
     }
@@ -215,8 +215,8 @@ class LorrevikBridge (val handler: LorrevikHandler,
     }
 
     private fun onNativeLifecycle(method: String) {
-        val disposable = n_2.U(method).j(100, TimeUnit.MILLISECONDS)
-            .n0(ki.a_2.a())
+        val disposable = Observable.U(method).j(100, TimeUnit.MILLISECONDS)
+            .n0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .y { method.isNotEmpty() }
             .V { method }
             .j0({

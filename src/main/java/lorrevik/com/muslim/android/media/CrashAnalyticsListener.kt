@@ -1,22 +1,22 @@
 package lorrevik.com.muslim.android.media
 
 import com.google.android.exoplayer2.ExoPlaybackException
-import analytics.AnalyticsTracker
+import app.analytics2.AnalyticsTracker
 import logging.CrashReporter
-import wa.c
+import com.google.android.exoplayer2.analytics.AnalyticsListener
 
 class CrashAnalyticsListener(
         private val crashlytics: CrashReporter,
-        private val analyticManager: AnalyticsTracker): c {
+        private val analyticManager: AnalyticsTracker): AnalyticsListener {
 
     /**
      * Each playback error is passed unchanged to the crash reporter.
      */
-    override fun l(eventTime: c.a_2, error: ExoPlaybackException) {
+    override fun onPlayerError(eventTime: AnalyticsListener.EventTime, error: ExoPlaybackException) {
         crashlytics.logError(error)
     }
 
-    override fun z(eventTime: c.a_2, repeatMode: Int) {
+    override fun onRepeatModeChanged(eventTime: AnalyticsListener.EventTime, repeatMode: Int) {
     }
 
 }

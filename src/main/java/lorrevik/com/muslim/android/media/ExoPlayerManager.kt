@@ -18,7 +18,7 @@ import com.google.android.exoplayer2.ExoPlaybackException
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
-import com.google.android.exoplayer2.source.j_2
+import com.google.android.exoplayer2.source.MediaSource
 
 import mediasource.RemoteSourceFactory
 
@@ -73,7 +73,7 @@ class ExoPlayerManager(settings: PlaybackSettings,
     private val networkObserver: Observer<NetworkState> = Observer{ onNetworkStateChanged(it) }
 
     //create mediasource for remote url
-    private fun createMediaSource(mediaUri: String): j_2 {
+    private fun createMediaSource(mediaUri: String): MediaSource {
         return remoteSourceFactory.createMediaSource(MediaItem.Builder().setUri(mediaUri).build())
     }
 

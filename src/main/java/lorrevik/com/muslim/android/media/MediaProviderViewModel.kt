@@ -9,7 +9,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.media.MediaBrowserServiceCompat
 import extensions.fromThrowable
-import extensions.toQueueItems
+import app.extensions2.toQueueItems
 import idling.IdlingCounter
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 import logging.CrashReporter
 import network.NetworkConnectivity
-import security.Result
+import app.security.Result
 import lorrevik.com.muslim.android.data.repository.PlaybackRepository
 import lorrevik.com.muslim.android.feature.BaseViewModel
 

@@ -26,24 +26,24 @@ import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
 import androidx.media.app.NotificationCompat.MediaStyle
 
-import analytics.AnalyticsTracker
+import app.analytics2.AnalyticsTracker
 
-import androidschedulers.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.sylalor.android.analytics.dataanalytics.model.SC
 import com.sylalor.android.analytics.dataanalytics.payload.NotificationPayloadBuilder
 
-import crashreport.CrashReporter
+import logging.CrashReporter
 
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.subjects.PublishSubject
 
-import reactive.Observable
-import reactive.ObservableEmitter
+import io.reactivex.Observable
+import io.reactivex.ObservableEmitter
 
-import schedulers.Schedulers
+import io.reactivex.schedulers.Schedulers
 
 import lorrevik.com.muslim.android.R
 import lorrevik.com.muslim.android.data.repository.PlaybackRepository
@@ -379,8 +379,8 @@ class NotificationManager(
                                 .get(),
                         )
                     }
-                    .n0(Schedulers.c())
-                    .W(AndroidSchedulers.a())
+                    .n0(Schedulers.io())
+                    .W(AndroidSchedulers.mainThread())
                     .y { mNotificationBuilder != null }
                     .p0 { bitmap: Bitmap ->
                         mNotificationBuilder!!.setLargeIcon(bitmap)
@@ -439,7 +439,7 @@ class NotificationManager(
     }
 
     private fun setupAnalytics() {
-        playSubject.n0(Schedulers.c())
+        playSubject.n0(Schedulers.io())
             .g(NotificationManagerSetupAnalyticsClosure)
             .B { metadata: MediaMetadataCompat ->
                 val mediaController = mMediaController
@@ -470,7 +470,7 @@ class NotificationManager(
             .q(analyticManager::trackNotificationClickPlay)
             .h0()
 
-        pauseSubject.n0(Schedulers.c())
+        pauseSubject.n0(Schedulers.io())
             .g(NotificationManagerSetupAnalyticsClosure5)
             .B { metadata: MediaMetadataCompat ->
                 val mediaController = mMediaController
@@ -500,7 +500,7 @@ class NotificationManager(
             .q(analyticManager::trackNotificationClickPause)
             .h0()
 
-        nextSubject.n0(Schedulers.c())
+        nextSubject.n0(Schedulers.io())
             .g(NotificationManagerSetupAnalyticsClosure9)
             .y { mMetadata != null && it.second != null }
             .V { mMetadata to it }
@@ -512,7 +512,7 @@ class NotificationManager(
             .q(analyticManager::trackNotificationClickNext)
             .h0()
 
-        previousSubject.n0(Schedulers.c())
+        previousSubject.n0(Schedulers.io())
             .g(NotificationManagerSetupAnalyticsClosure15)
             .y { mMetadata != null && it.second != null }
             .V { mMetadata to it }
@@ -524,7 +524,7 @@ class NotificationManager(
             .q(analyticManager::trackNotificationClickPrevious)
             .h0()
 
-        rewindSubject.n0(Schedulers.c())
+        rewindSubject.n0(Schedulers.io())
             .g(NotificationManagerSetupAnalyticsClosure21)
             .B(NotificationManagerSetupAnalyticsClosure22)
             .o { error ->
@@ -534,7 +534,7 @@ class NotificationManager(
             .q(analyticManager::trackNotificationClickRewind)
             .h0()
 
-        forwardSubject.n0(Schedulers.c())
+        forwardSubject.n0(Schedulers.io())
             .g(NotificationManagerSetupAnalyticsClosure25)
             .B(NotificationManagerSetupAnalyticsClosure26)
             .o { error ->

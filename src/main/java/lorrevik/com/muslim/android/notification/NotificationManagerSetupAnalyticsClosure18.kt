@@ -1,11 +1,11 @@
 package lorrevik.com.muslim.android.notification
 
 import android.support.v4.media.MediaMetadataCompat
-import bj.UnaryCallback
+import app.callbacks.UnaryCallback
 import com.sylalor.android.analytics.dataanalytics.model.SC
 import com.sylalor.android.analytics.dataanalytics.payload.NotificationPayloadBuilder
-import hi.Observable
-import hi.ObservableSource
+import io.reactivex.Observable
+import io.reactivex.ObservableSource
 import kotlin.Pair
 import kotlin.jvm.internal.Lambda
 

@@ -1,9 +1,9 @@
 package lorrevik.com.muslim.android.notification
 
 import android.support.v4.media.MediaMetadataCompat
-import bj.UnaryCallback
-import hi.Observable
-import hi.ObservableSource
+import app.callbacks.UnaryCallback
+import io.reactivex.Observable
+import io.reactivex.ObservableSource
 import java.util.concurrent.TimeUnit
 import kotlin.jvm.internal.Lambda
 

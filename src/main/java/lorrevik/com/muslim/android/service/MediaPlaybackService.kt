@@ -13,7 +13,7 @@ import android.support.v4.media.session.PlaybackStateCompat
 import androidx.lifecycle.Observer
 import androidx.media.MediaBrowserServiceCompat
 import androidx.media.session.MediaButtonReceiver
-import analytics.AnalyticsTracker
+import app.analytics2.AnalyticsTracker
 import dagger.android.AndroidInjection
 import javax.inject.Inject
 import logging.CrashReporter

@@ -4,7 +4,7 @@ import android.support.v4.media.MediaBrowserCompat
 import android.support.v4.media.MediaMetadataCompat
 import app.model.PodcastEntity
 import app.model.SaveLastDurationBody
-import result.Result
+import app.security.Result
 import com.sylalor.android.analytics.dataanalytics.model.SC
 import kotlinx.coroutines.flow.Flow
 

@@ -3,7 +3,7 @@ package lorrevik.com.muslim.android.data.repository;
 import kotlin.coroutines.CoroutineContext;
 
 import dagger.internal.Factory;
-import inject.Provider;
+import javax.inject.Provider;
 import app.prefs.PodcastCache;
 import app.prefs.SessionCache;
 import lorrevik.com.muslim.android.data.db.AppDatabase;

@@ -6,7 +6,7 @@ import app.model.PodcastEntity
 import app.model.SaveLastDurationBody
 import app.prefs.PodcastCache
 import app.prefs.SessionCache
-import result.Result
+import app.security.Result
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.sylalor.android.analytics.dataanalytics.model.SC

@@ -1,7 +1,7 @@
 package lorrevik.com.muslim.android.data.repository;
 
 import dagger.internal.Factory;
-import inject.Provider;
+import javax.inject.Provider;
 import app.prefs.SettingsCache;
 
 /**

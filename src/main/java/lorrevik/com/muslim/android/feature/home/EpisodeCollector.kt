@@ -2,7 +2,7 @@ package lorrevik.com.muslim.android.feature.home
 
 import kotlinx.coroutines.flow.FlowCollector
 import app.model.PodcastEntity
-import security.Result
+import app.security.Result
 
 class EpisodeCollector(
     private val model: HomeViewModel,

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.widget.Toast
 import app.playback.databinding.HomeBinding
 import extensions.logd
-import extensions.observeNonNull
+import app.extensions2.observeNonNull
 import javax.inject.Inject
 import lorrevik.com.muslim.android.R
 import lorrevik.com.muslim.android.feature.BaseLorrevikActivity

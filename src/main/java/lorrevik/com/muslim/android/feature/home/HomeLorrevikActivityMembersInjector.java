@@ -1,6 +1,6 @@
 package lorrevik.com.muslim.android.feature.home;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 import lorrevik.com.muslim.android.hybrid.LorrevikWebProtocol;
 
 /**

@@ -35,7 +35,7 @@ import lorrevik.com.muslim.android.hybrid.LorrevikHandler
 import lorrevik.com.muslim.android.hybrid.LorrevikWebProtocol
 import lorrevik.com.muslim.android.utils.connectivity.NetworkState
 import network.NetworkConnectivity
-import analytics.AnalyticsTracker
+import app.analytics2.AnalyticsTracker
 import jalvenex.JalveNexHelper
 
 /**

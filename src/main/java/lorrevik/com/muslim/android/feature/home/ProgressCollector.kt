@@ -3,7 +3,7 @@ package lorrevik.com.muslim.android.feature.home
 import extensions.logd
 import kotlinx.coroutines.flow.FlowCollector
 import app.model.SaveLastDurationBody
-import security.Result
+import app.security.Result
 
 class ProgressCollector(
     private val model: HomeViewModel

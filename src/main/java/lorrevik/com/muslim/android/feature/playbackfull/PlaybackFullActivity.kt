@@ -5,12 +5,12 @@ import android.support.v4.media.session.PlaybackStateCompat
 import android.text.format.DateUtils
 import android.view.View
 import android.widget.SeekBar
-import databinding.PlaybackFullBinding
-import extensions.observeNonNull
+import app.playback.databinding.PlaybackFullBinding
+import app.extensions2.observeNonNull
 import lorrevik.com.muslim.android.R
 import lorrevik.com.muslim.android.feature.BaseLorrevikActivity
 import lorrevik.com.muslim.android.feature.playbackfull.PlaybackFullViewModel.PlaybackEvent
-import viewclicks.clicks
+import app.ui.clicks.clicks
 
 class PlaybackFullActivity : BaseLorrevikActivity<PlaybackFullBinding, PlaybackFullViewModel>() {
 

@@ -1,6 +1,6 @@
 package lorrevik.com.muslim.android.feature.playbackfull;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets only the navigation field of PlaybackFullActivity.

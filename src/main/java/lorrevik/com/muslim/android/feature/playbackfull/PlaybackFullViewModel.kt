@@ -27,8 +27,8 @@ import com.sylalor.android.analytics.dataanalytics.payload.MediaRewindPayloadBui
 import com.sylalor.android.analytics.dataanalytics.payload.MinimizePayloadBuilder
 import com.sylalor.android.analytics.dataanalytics.payload.NotificationPayloadBuilder
 import com.sylalor.android.analytics.dataanalytics.payload.SharePayloadBuilder
-import hi.Maybe
-import hi.Observable
+import io.reactivex.Maybe
+import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
 import kotlin.coroutines.CoroutineContext
@@ -42,8 +42,8 @@ import lorrevik.com.muslim.android.utils.connectivity.NetworkState
 import al.NetworkConnectivity
 import app.listener.ActivityCallback
 import logging.CrashReporter
-import of.AnalyticsTracker
-import ri.a_2
+import app.analytics2.AnalyticsTracker
+import io.reactivex.schedulers.Schedulers
 import jalvenex.JalveNexHelper
 
 class PlaybackFullViewModel(
@@ -147,7 +147,7 @@ class PlaybackFullViewModel(
     private fun setupAnalytics() {
         disposables.add(
             argsSubject
-                .n0(a_2.c())
+                .n0(Schedulers.io())
                 .filter { it.isFromNotification }
                 .map { it.metadata }
                 .filter { !it.description.mediaId.isNullOrEmpty() }
@@ -166,7 +166,7 @@ class PlaybackFullViewModel(
     private fun setupForward() {
         disposables.add(
             forwardSubject
-                .n0(a_2.c())
+                .n0(Schedulers.io())
                 .map {
                     Pair(it, forwardInterval)
                 }.p0 {
@@ -242,7 +242,7 @@ class PlaybackFullViewModel(
     private fun setupRewind() {
         disposables.add(
             rewindSubject
-                .n0(a_2.c())
+                .n0(Schedulers.io())
                 .map {
                     Pair(it, rewindInterval)
                 }.p0 {
@@ -308,7 +308,7 @@ class PlaybackFullViewModel(
     private fun updateProgress() {
         disposables.add(
             Observable.interval(200, TimeUnit.MILLISECONDS)
-                .n0(a_2.c())
+                .n0(Schedulers.io())
                 .filter { active }
                 .filter { mediaController?.playbackState != null }
                 .map { mediaController?.playbackState }
@@ -419,7 +419,7 @@ class PlaybackFullViewModel(
             // The reserved params are built before the skip so they describe the item being left;
             // sourcePage is read from position only when the chain runs.
             val analytics = Observable.create<MediaNextPayloadBuilder> { it.onNext(payload) }
-                .n0(a_2.c())
+                .n0(Schedulers.io())
                 .g { Observable.just(it) }
                 .g { builder ->
                     val value = position.value
@@ -448,7 +448,7 @@ class PlaybackFullViewModel(
             // The reserved params are built before the skip so they describe the item being left;
             // sourcePage is read from position only when the chain runs.
             val analytics = Observable.create<MediaPreviousPayloadBuilder> { it.onNext(payload) }
-                .n0(a_2.c())
+                .n0(Schedulers.io())
                 .g { Observable.just(it) }
                 .g { builder ->
                     val value = position.value

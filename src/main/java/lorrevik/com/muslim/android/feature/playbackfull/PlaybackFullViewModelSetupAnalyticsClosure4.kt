@@ -3,20 +3,20 @@ package lorrevik.com.muslim.android.feature.playbackfull
 import android.support.v4.media.MediaMetadataCompat
 import com.sylalor.android.analytics.dataanalytics.model.SC
 import com.sylalor.android.analytics.dataanalytics.payload.NotificationPayloadBuilder
-import hi.n_2
-import hi.q_2
+import io.reactivex.Observable
+import io.reactivex.ObservableSource
 
 internal object PlaybackFullViewModelSetupAnalyticsClosure4 :
-  (MediaMetadataCompat) -> q_2<out NotificationPayloadBuilder?> {
+  (MediaMetadataCompat) -> ObservableSource<out NotificationPayloadBuilder?> {
 
   /**
    * The media id is sent twice, as target_code and inside the reserved params, and the behaviour
    * name doubles as GTMActions.
    */
-  override fun invoke(it: MediaMetadataCompat): q_2<out NotificationPayloadBuilder?> {
+  override fun invoke(it: MediaMetadataCompat): ObservableSource<out NotificationPayloadBuilder?> {
     // Kept in one local so the behaviour and GTMActions always carry the same value.
     val componentName = SC.BEHAVIOUR.LORREVIK_CLICK_TO_DETAIL_PLAY_AUDIO_NOTIFICATION
-    return n_2.U(
+    return Observable.U(
       NotificationPayloadBuilder(
         componentName, //behaviour
         SC.TARGET_TYPE.LORREVIK_NOTIFICATION, //target_type

@@ -1,17 +1,17 @@
 package lorrevik.com.muslim.android.feature.playbacksticky
 
-import analytics.AnalyticsTracker
+import app.analytics2.AnalyticsTracker
 import android.annotation.SuppressLint
 import android.support.v4.media.MediaMetadataCompat
 import android.support.v4.media.session.MediaControllerCompat
 import android.support.v4.media.session.PlaybackStateCompat
 import android.view.View
 import app.playback.databinding.PlaybackStickyBinding
-import extensions.observeNonNull
+import app.extensions2.observeNonNull
 import schedulers.IoScheduler
 import lorrevik.com.muslim.android.R
 import lorrevik.com.muslim.android.feature.BaseLorrevikFragment
-import viewclicks.clicks
+import app.ui.clicks.clicks
 
 class PlaybackStickyFragment : BaseLorrevikFragment<PlaybackStickyBinding, PlaybackStickyViewModel>() {
 

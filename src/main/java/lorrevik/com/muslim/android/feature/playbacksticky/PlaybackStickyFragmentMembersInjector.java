@@ -1,7 +1,7 @@
 package lorrevik.com.muslim.android.feature.playbacksticky;
 
-import injector.MembersInjector;
-import tracking.AnalyticsTracker;
+import dagger.MembersInjector;
+import app.analytics2.AnalyticsTracker;
 
 /**
  * Both setters assign straight into PlaybackStickyFragment fields, independently and without null

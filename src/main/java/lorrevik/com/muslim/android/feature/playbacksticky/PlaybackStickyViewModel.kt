@@ -1,6 +1,6 @@
 package lorrevik.com.muslim.android.feature.playbacksticky
 
-import analytics.AnalyticsTracker
+import app.analytics2.AnalyticsTracker
 import android.annotation.SuppressLint
 import android.support.v4.media.MediaMetadataCompat
 import android.support.v4.media.session.MediaControllerCompat
@@ -16,8 +16,8 @@ import com.sylalor.android.analytics.dataanalytics.payload.MediaPausePayloadBuil
 import com.sylalor.android.analytics.dataanalytics.payload.MediaPlayPayloadBuilder
 import com.sylalor.android.analytics.dataanalytics.payload.MediaRewindPayloadBuilder
 import com.sylalor.android.analytics.dataanalytics.payload.ToDetailPayloadBuilder
-import hi.n_2
-import hi.u_2
+import io.reactivex.Observable
+import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
@@ -141,7 +141,7 @@ class PlaybackStickyViewModel(
     @Suppress("MagicNumber")
     private fun setupAnalytics() {
         val psPlay = elapsedSubject
-            .n0(ri.a_2.c())
+            .n0(io.reactivex.schedulers.Schedulers.io())
             .V {
                 it.toLong()
             }
@@ -160,14 +160,14 @@ class PlaybackStickyViewModel(
                     ),
                     location = podcastRepository.location
                 )
-                n_2.U(payloads)
+                Observable.U(payloads)
             }.i0 {
                 analyticManager.trackStickyPlay(it)
             }
 
         disposables.add(psPlay)
 
-        val psPause = pauseTimeSubject.n0(ri.a_2.c())
+        val psPause = pauseTimeSubject.n0(io.reactivex.schedulers.Schedulers.io())
             .B {
                 // Time played since the repository's start timestamp. For example, a start of
                 // 1_000_000 and a pause at 1_090_000 gives 90_000 ms.
@@ -194,7 +194,7 @@ class PlaybackStickyViewModel(
                     ),
                     location = podcastRepository.location
                 )
-                n_2.U(pausePayload)
+                Observable.U(pausePayload)
             }.i0 {
                 analyticManager.trackStickyPause(it)
             }
@@ -210,8 +210,8 @@ class PlaybackStickyViewModel(
         progressDisposables.dispose()
         progressDisposables = CompositeDisposable()
 
-        val publisher = n_2.T(200, TimeUnit.MILLISECONDS)
-            .n0(ri.a_2.c())
+        val publisher = Observable.T(200, TimeUnit.MILLISECONDS)
+            .n0(io.reactivex.schedulers.Schedulers.io())
             .y { resumed }
             .y { mediaController != null }
             .y { mediaController!!.playbackState != null }
@@ -241,7 +241,7 @@ class PlaybackStickyViewModel(
                         }
                     }
                 }
-                u_2.g("")
+                Single.g("")
             }.h0()
         progressDisposables.add(publisher)
     }
@@ -309,9 +309,9 @@ class PlaybackStickyViewModel(
             location = podcastRepository.location
         )
 
-        val rewindPlaybackState = n_2.U(ffPos)
+        val rewindPlaybackState = Observable.U(ffPos)
             .j(300, TimeUnit.MILLISECONDS)
-            .W(ki.a_2.a())
+            .W(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .q {
                 analyticManager.trackStickyRewind(rewindPayload)
             }.i0 {

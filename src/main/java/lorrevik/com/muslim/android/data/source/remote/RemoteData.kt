@@ -5,7 +5,7 @@ import app.model.SaveLastDurationBody
 import okhttp3.ResponseBody
 import retrofit2.HttpException
 import retrofit2.Response
-import security.Result
+import app.security.Result
 import java.io.IOException
 
 /**
