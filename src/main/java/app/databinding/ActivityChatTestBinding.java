@@ -208,7 +208,7 @@ public final class ActivityChatTestBinding implements ViewBinding {
     // Any lookup that finds nothing leaves this block early and skips construction. Only the first
     // missing id in this order is reported, even if several are missing.
     missingId: {
-      id = R.ViewIds.ad_remote_config;
+      id = R.id.ad_remote_config;
       // The assignment target's type fixes the generic type of the result. A view with this id but
       // of another type fails with a ClassCastException, not a missing-view error.
       EditText adRemoteConfig = ViewBindings.findChildViewById(rootView, id);
@@ -216,181 +216,181 @@ public final class ActivityChatTestBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.ad_remote_config_apply;
+      id = R.id.ad_remote_config_apply;
       Button adRemoteConfigApply = ViewBindings.findChildViewById(rootView, id);
       if (adRemoteConfigApply == null) {
         break missingId;
       }
 
-      id = R.ViewIds.article;
+      id = R.id.article;
       EditText article = ViewBindings.findChildViewById(rootView, id);
       if (article == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnTabtype;
+      id = R.id.btnTabtype;
       Button btnTabtype = ViewBindings.findChildViewById(rootView, id);
       if (btnTabtype == null) {
         break missingId;
       }
 
-      id = R.ViewIds.changeAdId;
+      id = R.id.changeAdId;
       Button changeAdId = ViewBindings.findChildViewById(rootView, id);
       if (changeAdId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.channel_id;
+      id = R.id.channel_id;
       EditText channelId = ViewBindings.findChildViewById(rootView, id);
       if (channelId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etTabtype;
+      id = R.id.etTabtype;
       EditText etTabtype = ViewBindings.findChildViewById(rootView, id);
       if (etTabtype == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group;
+      id = R.id.group;
       TextView group = ViewBindings.findChildViewById(rootView, id);
       if (group == null) {
         break missingId;
       }
 
-      id = R.ViewIds.join;
+      id = R.id.join;
       Button join = ViewBindings.findChildViewById(rootView, id);
       if (join == null) {
         break missingId;
       }
 
-      id = R.ViewIds.joinedGroup;
+      id = R.id.joinedGroup;
       TextView joinedGroup = ViewBindings.findChildViewById(rootView, id);
       if (joinedGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.language;
+      id = R.id.language;
       EditText language = ViewBindings.findChildViewById(rootView, id);
       if (language == null) {
         break missingId;
       }
 
-      id = R.ViewIds.language_apply;
+      id = R.id.language_apply;
       Button languageApply = ViewBindings.findChildViewById(rootView, id);
       if (languageApply == null) {
         break missingId;
       }
 
-      id = R.ViewIds.leave;
+      id = R.id.leave;
       Button leave = ViewBindings.findChildViewById(rootView, id);
       if (leave == null) {
         break missingId;
       }
 
-      id = R.ViewIds.member;
+      id = R.id.member;
       Button member = ViewBindings.findChildViewById(rootView, id);
       if (member == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mute;
+      id = R.id.mute;
       Button mute = ViewBindings.findChildViewById(rootView, id);
       if (mute == null) {
         break missingId;
       }
 
-      id = R.ViewIds.open;
+      id = R.id.open;
       Button open = ViewBindings.findChildViewById(rootView, id);
       if (open == null) {
         break missingId;
       }
 
-      id = R.ViewIds.openAskQuran;
+      id = R.id.openAskQuran;
       Button openAskQuran = ViewBindings.findChildViewById(rootView, id);
       if (openAskQuran == null) {
         break missingId;
       }
 
-      id = R.ViewIds.open_channel_id;
+      id = R.id.open_channel_id;
       Button openChannelId = ViewBindings.findChildViewById(rootView, id);
       if (openChannelId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.open_post_id;
+      id = R.id.open_post_id;
       Button openPostId = ViewBindings.findChildViewById(rootView, id);
       if (openPostId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.openWebTestPage;
+      id = R.id.openWebTestPage;
       Button openWebTestPage = ViewBindings.findChildViewById(rootView, id);
       if (openWebTestPage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.openWebview;
+      id = R.id.openWebview;
       Button openWebview = ViewBindings.findChildViewById(rootView, id);
       if (openWebview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.plice_id;
+      id = R.id.plice_id;
       EditText pliceId = ViewBindings.findChildViewById(rootView, id);
       if (pliceId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pliceid_apply;
+      id = R.id.pliceid_apply;
       Button plicePidApply = ViewBindings.findChildViewById(rootView, id);
       if (plicePidApply == null) {
         break missingId;
       }
 
-      id = R.ViewIds.post_id;
+      id = R.id.post_id;
       EditText postId = ViewBindings.findChildViewById(rootView, id);
       if (postId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refresh;
+      id = R.id.refresh;
       Button refresh = ViewBindings.findChildViewById(rootView, id);
       if (refresh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.schedule_prayer;
+      id = R.id.schedule_prayer;
       Button schedulePrayer = ViewBindings.findChildViewById(rootView, id);
       if (schedulePrayer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.send;
+      id = R.id.send;
       Button send = ViewBindings.findChildViewById(rootView, id);
       if (send == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sendImage;
+      id = R.id.sendImage;
       Button sendImage = ViewBindings.findChildViewById(rootView, id);
       if (sendImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stick;
+      id = R.id.stick;
       Button stick = ViewBindings.findChildViewById(rootView, id);
       if (stick == null) {
         break missingId;
       }
 
-      id = R.ViewIds.userid;
+      id = R.id.userid;
       EditText userId = ViewBindings.findChildViewById(rootView, id);
       if (userId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.webViewUrl;
+      id = R.id.webViewUrl;
       EditText webViewUrl = ViewBindings.findChildViewById(rootView, id);
       if (webViewUrl == null) {
         break missingId;

@@ -84,7 +84,7 @@ public final class ActivityCommentDetailsBinding implements ViewBinding {
     int id;
     // A missing include is reported by its include id, before any of its inner views are checked.
     missingId: {
-      id = R.ViewIds.item_comment;
+      id = R.id.item_comment;
       View itemComment = ViewBindings.findChildViewById(rootView, id);
       if (itemComment == null) {
         break missingId;
@@ -93,13 +93,13 @@ public final class ActivityCommentDetailsBinding implements ViewBinding {
       // layout lacks a required view.
       CommentItemBinding commentItem = CommentItemBinding.bind(itemComment);
 
-      id = R.ViewIds.ll_root;
+      id = R.id.ll_root;
       LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       TouchAwareRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
@@ -109,13 +109,13 @@ public final class ActivityCommentDetailsBinding implements ViewBinding {
       // root is not a CoordinatorLayout.
       CoordinatorLayout coordinator = (CoordinatorLayout) rootView;
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       TouchableToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_bottom_comment;
+      id = R.id.view_bottom_comment;
       View viewBottomComment = ViewBindings.findChildViewById(rootView, id);
       if (viewBottomComment == null) {
         break missingId;

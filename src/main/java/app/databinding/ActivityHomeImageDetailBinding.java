@@ -135,37 +135,37 @@ public final class ActivityHomeImageDetailBinding implements ViewBinding {
     // Each failed lookup breaks out of this block with id still holding the id that was missing.
     // The code after the block uses it for the error message.
     missingId: {
-      id = R.ViewIds.avatarMe;
+      id = R.id.avatarMe;
       AvatarView avatarMe = ViewBindings.findChildViewById(rootView, id);
       if (avatarMe == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnFollow;
+      id = R.id.btnFollow;
       FollowingButton btnFollow = ViewBindings.findChildViewById(rootView, id);
       if (btnFollow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBack;
+      id = R.id.ivBack;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_transition;
+      id = R.id.iv_transition;
       ImageView ivTransition = ViewBindings.findChildViewById(rootView, id);
       if (ivTransition == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llAvatar;
+      id = R.id.llAvatar;
       LinearLayout llAvatar = ViewBindings.findChildViewById(rootView, id);
       if (llAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
@@ -175,43 +175,43 @@ public final class ActivityHomeImageDetailBinding implements ViewBinding {
       // fails with ClassCastException if the root is not a LinearLayout.
       LinearLayout llRoot = (LinearLayout) rootView;
 
-      id = R.ViewIds.smartRefreshLayout;
+      id = R.id.smartRefreshLayout;
       SmartRefreshLayout smartRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (smartRefreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stateView;
+      id = R.id.stateView;
       StateView stateView = ViewBindings.findChildViewById(rootView, id);
       if (stateView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topbar;
+      id = R.id.topbar;
       ConstraintLayout topbar = ViewBindings.findChildViewById(rootView, id);
       if (topbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFollow;
+      id = R.id.tvFollow;
       TextView tvFollow = ViewBindings.findChildViewById(rootView, id);
       if (tvFollow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLocation;
+      id = R.id.tvLocation;
       TextView tvLocation = ViewBindings.findChildViewById(rootView, id);
       if (tvLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_recommend;
+      id = R.id.tv_recommend;
       TextView tvRecommend = ViewBindings.findChildViewById(rootView, id);
       if (tvRecommend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUsername;
+      id = R.id.tvUsername;
       TextView tvUsername = ViewBindings.findChildViewById(rootView, id);
       if (tvUsername == null) {
         break missingId;

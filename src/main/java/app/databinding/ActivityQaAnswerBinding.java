@@ -108,61 +108,61 @@ public final class ActivityQaAnswerBinding implements ViewBinding {
     // Each lookup stores its id before checking, so when the block breaks, id names the first
     // missing view.
     missingId: {
-      id = R.ViewIds.clFooter;
+      id = R.id.clFooter;
       CommentContainer clFooter = ViewBindings.findChildViewById(rootView, id);
       if (clFooter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iconComment;
+      id = R.id.iconComment;
       IconWithBadge iconComment = ViewBindings.findChildViewById(rootView, id);
       if (iconComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iconFav;
+      id = R.id.iconFav;
       IconWithBadge iconFav = ViewBindings.findChildViewById(rootView, id);
       if (iconFav == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iconLike;
+      id = R.id.iconLike;
       IconWithBadge iconLike = ViewBindings.findChildViewById(rootView, id);
       if (iconLike == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iconShare;
+      id = R.id.iconShare;
       IconWithBadge iconShare = ViewBindings.findChildViewById(rootView, id);
       if (iconShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.inputArea;
+      id = R.id.inputArea;
       InputArea inputArea = ViewBindings.findChildViewById(rootView, id);
       if (inputArea == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nextButton;
+      id = R.id.nextButton;
       CardView nextButton = ViewBindings.findChildViewById(rootView, id);
       if (nextButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recy_nextanswer;
+      id = R.id.recy_nextanswer;
       PageRecyclerView recyNextanswer = ViewBindings.findChildViewById(rootView, id);
       if (recyNextanswer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.smartrefreshlayout;
+      id = R.id.smartrefreshlayout;
       SmartRefreshHorizontal smartrefreshlayout = ViewBindings.findChildViewById(rootView, id);
       if (smartrefreshlayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topFrameLayout;
+      id = R.id.topFrameLayout;
       FrameLayout topFrameLayout = ViewBindings.findChildViewById(rootView, id);
       if (topFrameLayout == null) {
         break missingId;

@@ -101,55 +101,55 @@ public final class ActivityQuranShareEditBinding implements ViewBinding {
     // Checks are made in this order, and the first missing id stops the lookup. Later views are
     // not searched.
     missingId: {
-      id = R.ViewIds.ibShare;
+      id = R.id.ibShare;
       ImageButton shareButton = ViewBindings.findChildViewById(rootView, id);
       if (shareButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBack;
+      id = R.id.ivBack;
       ImageView backImage = ViewBindings.findChildViewById(rootView, id);
       if (backImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llFooter;
+      id = R.id.llFooter;
       LinearLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rbTabImage;
+      id = R.id.rbTabImage;
       RadioButton imageTab = ViewBindings.findChildViewById(rootView, id);
       if (imageTab == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rbTabPreview;
+      id = R.id.rbTabPreview;
       RadioButton previewTab = ViewBindings.findChildViewById(rootView, id);
       if (previewTab == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rbTabQuran;
+      id = R.id.rbTabQuran;
       RadioButton quranTab = ViewBindings.findChildViewById(rootView, id);
       if (quranTab == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rbTabText;
+      id = R.id.rbTabText;
       RadioButton textTab = ViewBindings.findChildViewById(rootView, id);
       if (textTab == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rgNav;
+      id = R.id.rgNav;
       RadioGroup navGroup = ViewBindings.findChildViewById(rootView, id);
       if (navGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vpContainer;
+      id = R.id.vpContainer;
       CannotScrollViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -91,13 +91,13 @@ public final class ActivitySearchPostBinding implements ViewBinding {
     // id is updated before each lookup, so when a view is missing the error message shows that
     // view's ID.
     missingId: {
-      id = R.ViewIds.contentLayout;
+      id = R.id.contentLayout;
       FrameLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.historyLayout;
+      id = R.id.historyLayout;
       LinearLayout historyLayout = ViewBindings.findChildViewById(rootView, id);
       if (historyLayout == null) {
         break missingId;
@@ -105,31 +105,31 @@ public final class ActivitySearchPostBinding implements ViewBinding {
 
       // The field names differ from the IDs, so renaming the IDs in the layout changes these
       // lookups but not the public field names.
-      id = R.ViewIds.rvHistory;
+      id = R.id.rvHistory;
       TouchAwareRecyclerView historyRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (historyRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvSearchResult;
+      id = R.id.rvSearchResult;
       TouchAwareRecyclerView searchResultRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (searchResultRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.searchEditText;
+      id = R.id.searchEditText;
       CleanEditText searchEditText = ViewBindings.findChildViewById(rootView, id);
       if (searchEditText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.searchResultLayout;
+      id = R.id.searchResultLayout;
       FrameLayout searchResultLayout = ViewBindings.findChildViewById(rootView, id);
       if (searchResultLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -31,12 +31,12 @@ public class AdSplashBinding extends BaseAdSplashBinding {
         sViewsWithIds = new SparseIntArray();
         // Each view with an ID goes into a fixed slot of the array that mapBindings fills, and the
         // constructor reads views back from those same slots.
-        sViewsWithIds.put(R.ViewIds.umma_logo, 1);
-        sViewsWithIds.put(R.ViewIds.adContainer, 2);
-        sViewsWithIds.put(R.ViewIds.progressToolTip, 3);
-        sViewsWithIds.put(R.ViewIds.progressToolTipText, 4);
-        sViewsWithIds.put(R.ViewIds.progressBar, 5);
-        sViewsWithIds.put(R.ViewIds.adTipText, 6);
+        sViewsWithIds.put(R.id.umma_logo, 1);
+        sViewsWithIds.put(R.id.adContainer, 2);
+        sViewsWithIds.put(R.id.progressToolTip, 3);
+        sViewsWithIds.put(R.id.progressToolTipText, 4);
+        sViewsWithIds.put(R.id.progressBar, 5);
+        sViewsWithIds.put(R.id.adTipText, 6);
     }
 
     private long mDirtyFlags = -1L;

@@ -64,13 +64,13 @@ public final class AdhanFeedbackBinding implements ViewBinding {
         // Views are looked up in declaration order, so when several are missing the error names
         // the first in this sequence.
         missingId: {
-            id = R.ViewIds.adhan_feedback_content_edt;
+            id = R.id.adhan_feedback_content_edt;
             EditText feedbackContentEdit = ViewBindings.findChildViewById(rootView, id);
             if (feedbackContentEdit == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.adhan_feedback_content_edt_limit;
+            id = R.id.adhan_feedback_content_edt_limit;
             TextView feedbackContentLimit = ViewBindings.findChildViewById(rootView, id);
             if (feedbackContentLimit == null) {
                 break missingId;
@@ -78,37 +78,37 @@ public final class AdhanFeedbackBinding implements ViewBinding {
 
             // The content layout is a child found by id, not the root, so it may be null and is
             // checked like the others.
-            id = R.ViewIds.adhan_feedback_content_layout;
+            id = R.id.adhan_feedback_content_layout;
             ConstraintLayout feedbackContentLayout = ViewBindings.findChildViewById(rootView, id);
             if (feedbackContentLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.adhan_feedback_email_edt;
+            id = R.id.adhan_feedback_email_edt;
             EditText feedbackEmailEdit = ViewBindings.findChildViewById(rootView, id);
             if (feedbackEmailEdit == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.adhan_feedback_email_layout;
+            id = R.id.adhan_feedback_email_layout;
             LinearLayout feedbackEmailLayout = ViewBindings.findChildViewById(rootView, id);
             if (feedbackEmailLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.adhan_feedback_number_edt;
+            id = R.id.adhan_feedback_number_edt;
             EditText feedbackNumberEdit = ViewBindings.findChildViewById(rootView, id);
             if (feedbackNumberEdit == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.adhan_feedback_number_layout;
+            id = R.id.adhan_feedback_number_layout;
             LinearLayout feedbackNumberLayout = ViewBindings.findChildViewById(rootView, id);
             if (feedbackNumberLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.adhan_feedback_submit;
+            id = R.id.adhan_feedback_submit;
             TextView feedbackSubmit = ViewBindings.findChildViewById(rootView, id);
             if (feedbackSubmit == null) {
                 break missingId;

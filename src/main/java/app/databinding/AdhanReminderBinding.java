@@ -111,25 +111,25 @@ public final class AdhanReminderBinding implements ViewBinding {
     // Lookups run in the fixed order below; the first missing view ends the search and its id is
     // reported.
     missingId: {
-      id = R.ViewIds.divider0;
+      id = R.id.divider0;
       View divider0 = ViewBindings.findChildViewById(rootView, id);
       if (divider0 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider1;
+      id = R.id.divider1;
       View divider1 = ViewBindings.findChildViewById(rootView, id);
       if (divider1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider2;
+      id = R.id.divider2;
       View divider2 = ViewBindings.findChildViewById(rootView, id);
       if (divider2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider3;
+      id = R.id.divider3;
       View divider3 = ViewBindings.findChildViewById(rootView, id);
       if (divider3 == null) {
         break missingId;
@@ -137,61 +137,61 @@ public final class AdhanReminderBinding implements ViewBinding {
 
       // Underscore-style ids map to the camel-case fields; renaming an id in the layout breaks
       // this lookup.
-      id = R.ViewIds.reminder_prayer_time;
+      id = R.id.reminder_prayer_time;
       LinearLayout reminderPrayerTime = ViewBindings.findChildViewById(rootView, id);
       if (reminderPrayerTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reminder_prayer_time_10;
+      id = R.id.reminder_prayer_time_10;
       LinearLayout reminderPrayerTime10 = ViewBindings.findChildViewById(rootView, id);
       if (reminderPrayerTime10 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reminder_prayer_time_10_radio;
+      id = R.id.reminder_prayer_time_10_radio;
       CheckBox reminderPrayerTime10Radio = ViewBindings.findChildViewById(rootView, id);
       if (reminderPrayerTime10Radio == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reminder_prayer_time_2;
+      id = R.id.reminder_prayer_time_2;
       LinearLayout reminderPrayerTime2 = ViewBindings.findChildViewById(rootView, id);
       if (reminderPrayerTime2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reminder_prayer_time_2_radio;
+      id = R.id.reminder_prayer_time_2_radio;
       CheckBox reminderPrayerTime2Radio = ViewBindings.findChildViewById(rootView, id);
       if (reminderPrayerTime2Radio == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reminder_prayer_time_3;
+      id = R.id.reminder_prayer_time_3;
       LinearLayout reminderPrayerTime3 = ViewBindings.findChildViewById(rootView, id);
       if (reminderPrayerTime3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reminder_prayer_time_3_radio;
+      id = R.id.reminder_prayer_time_3_radio;
       CheckBox reminderPrayerTime3Radio = ViewBindings.findChildViewById(rootView, id);
       if (reminderPrayerTime3Radio == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reminder_prayer_time_5;
+      id = R.id.reminder_prayer_time_5;
       LinearLayout reminderPrayerTime5 = ViewBindings.findChildViewById(rootView, id);
       if (reminderPrayerTime5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reminder_prayer_time_5_radio;
+      id = R.id.reminder_prayer_time_5_radio;
       CheckBox reminderPrayerTime5Radio = ViewBindings.findChildViewById(rootView, id);
       if (reminderPrayerTime5Radio == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reminder_prayer_time_radio;
+      id = R.id.reminder_prayer_time_radio;
       CheckBox reminderPrayerTimeRadio = ViewBindings.findChildViewById(rootView, id);
       if (reminderPrayerTimeRadio == null) {
         break missingId;

@@ -20,12 +20,12 @@ public class AppUpdateDialogBinding extends AppUpdateBaseBinding {
 
     static {
         // Indexes match the bindings[] slots cast in the constructor; slot 0 is the root.
-        sViewsWithIds.put(R.ViewIds.imgTop, 1);
-        sViewsWithIds.put(R.ViewIds.txtTitle, 2);
-        sViewsWithIds.put(R.ViewIds.txtDescription, 3);
-        sViewsWithIds.put(R.ViewIds.txtChangelog, 4);
-        sViewsWithIds.put(R.ViewIds.btnCancel, 5);
-        sViewsWithIds.put(R.ViewIds.btnUpdate, 6);
+        sViewsWithIds.put(R.id.imgTop, 1);
+        sViewsWithIds.put(R.id.txtTitle, 2);
+        sViewsWithIds.put(R.id.txtDescription, 3);
+        sViewsWithIds.put(R.id.txtChangelog, 4);
+        sViewsWithIds.put(R.id.btnCancel, 5);
+        sViewsWithIds.put(R.id.btnUpdate, 6);
     }
     // views
     @NonNull

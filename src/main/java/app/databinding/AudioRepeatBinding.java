@@ -55,7 +55,7 @@ public final class AudioRepeatBinding implements ViewBinding {
     // Labeled block: each missing view breaks out with id set to the lookup that failed, so the
     // message names that exact view.
     missingId: {
-      id = R.ViewIds.quran_setting_audio_recyclerview;
+      id = R.id.quran_setting_audio_recyclerview;
       RecyclerView audioRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (audioRecyclerView == null) {
         break missingId;

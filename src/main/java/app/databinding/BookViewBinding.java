@@ -57,13 +57,13 @@ public final class BookViewBinding implements ViewBinding {
     int id;
     // Lookups run in order, and the first missing view stops binding, with id naming it.
     missingId: {
-      id = R.ViewIds.btn_choose_book;
+      id = R.id.btn_choose_book;
       Button chooseBookButton = ViewBindings.findChildViewById(rootView, id);
       if (chooseBookButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pageView;
+      id = R.id.pageView;
       PageSelectableTextView pageView = ViewBindings.findChildViewById(rootView, id);
       if (pageView == null) {
         break missingId;

@@ -68,25 +68,25 @@ public final class CallRingItemBinding implements ViewBinding {
     // Views are checked in order cv_sign, iv_delete, tv_event_name, tv_time, and only the first
     // missing one is reported.
     missingId: {
-      id = R.ViewIds.cv_sign;
+      id = R.id.cv_sign;
       CardView cvSign = ViewBindings.findChildViewById(rootView, id);
       if (cvSign == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_delete;
+      id = R.id.iv_delete;
       ImageView ivDelete = ViewBindings.findChildViewById(rootView, id);
       if (ivDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_event_name;
+      id = R.id.tv_event_name;
       TextView tvEventName = ViewBindings.findChildViewById(rootView, id);
       if (tvEventName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;

@@ -64,25 +64,25 @@ public final class CallTabHomeBinding
     // Each lookup writes id before searching, so on a break the failure message names the first
     // view that was not found.
     missingId: {
-      id = R.ViewIds.ll_dhikr;
+      id = R.id.ll_dhikr;
       LinearLayout llDhikr = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llDhikr == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_prayer;
+      id = R.id.ll_prayer;
       LinearLayout llPrayer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llPrayer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_qibla;
+      id = R.id.ll_qibla;
       LinearLayout llQibla = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llQibla == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_quran;
+      id = R.id.ll_quran;
       LinearLayout llQuran = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llQuran == null) {
         break missingId;

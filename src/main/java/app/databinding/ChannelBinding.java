@@ -25,8 +25,8 @@ public class ChannelBinding extends ImageItemBinding  {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Slot 0 is the root; slots 1 and 2 are handed to the superclass constructor.
-        sViewsWithIds.put(R.ViewIds.ivBack, 1);
-        sViewsWithIds.put(R.ViewIds.rcvChannel, 2);
+        sViewsWithIds.put(R.id.ivBack, 1);
+        sViewsWithIds.put(R.id.rcvChannel, 2);
     }
     // views
     @NonNull

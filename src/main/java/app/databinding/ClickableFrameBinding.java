@@ -23,8 +23,8 @@ public class ClickableFrameBinding extends ButtonFrameBinding  {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     
     static {
-        sViewsWithIds.put(R.ViewIds.click, 1);
-        sViewsWithIds.put(R.ViewIds.content_view, 2);
+        sViewsWithIds.put(R.id.click, 1);
+        sViewsWithIds.put(R.id.content_view, 2);
     }
     // views
     @NonNull

@@ -66,19 +66,19 @@ public final class CommentInputBinding implements ViewBinding {
     // Each lookup breaks out on the first missing view, so only that one id is reported; the views
     // after it are not checked.
     missingId: {
-      id = R.ViewIds.etComment;
+      id = R.id.etComment;
       MentionEditText etComment = ViewBindings.findChildViewById(rootView, id);
       if (etComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iconMention;
+      id = R.id.iconMention;
       IconWithBadge iconMention = ViewBindings.findChildViewById(rootView, id);
       if (iconMention == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSend;
+      id = R.id.tvSend;
       TextView tvSend = ViewBindings.findChildViewById(rootView, id);
       if (tvSend == null) {
         break missingId;

@@ -77,50 +77,50 @@ public final class CommentItemBinding implements ViewBinding {
     // Leaving this block early skips the constructor; id still holds the view that was not found,
     // and the error message names it.
     missingId: {
-      id = R.ViewIds.comment_action_like;
-      ImageView commentActionLike = ViewBindings.findChildViewById(rootView, R.ViewIds.comment_action_like);
+      id = R.id.comment_action_like;
+      ImageView commentActionLike = ViewBindings.findChildViewById(rootView, R.id.comment_action_like);
       if (commentActionLike == null) {
         break missingId;
       }
 
-      id = R.ViewIds.comment_action_more;
-      ImageView commentActionMore = ViewBindings.findChildViewById(rootView, R.ViewIds.comment_action_more);
+      id = R.id.comment_action_more;
+      ImageView commentActionMore = ViewBindings.findChildViewById(rootView, R.id.comment_action_more);
       if (commentActionMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.comment_body;
-      TextView commentBody = ViewBindings.findChildViewById(rootView, R.ViewIds.comment_body);
+      id = R.id.comment_body;
+      TextView commentBody = ViewBindings.findChildViewById(rootView, R.id.comment_body);
       if (commentBody == null) {
         break missingId;
       }
 
-      id = R.ViewIds.comment_user_info;
-      UserInfoView commentUserInfo = ViewBindings.findChildViewById(rootView, R.ViewIds.comment_user_info);
+      id = R.id.comment_user_info;
+      UserInfoView commentUserInfo = ViewBindings.findChildViewById(rootView, R.id.comment_user_info);
       if (commentUserInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.extra_info_layout;
-      LinearLayout extraInfoLayout = ViewBindings.findChildViewById(rootView, R.ViewIds.extra_info_layout);
+      id = R.id.extra_info_layout;
+      LinearLayout extraInfoLayout = ViewBindings.findChildViewById(rootView, R.id.extra_info_layout);
       if (extraInfoLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.like_count;
-      TextView likeCount = ViewBindings.findChildViewById(rootView, R.ViewIds.like_count);
+      id = R.id.like_count;
+      TextView likeCount = ViewBindings.findChildViewById(rootView, R.id.like_count);
       if (likeCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reply_body_tv;
-      TextView replyBodyTv = ViewBindings.findChildViewById(rootView, R.ViewIds.reply_body_tv);
+      id = R.id.reply_body_tv;
+      TextView replyBodyTv = ViewBindings.findChildViewById(rootView, R.id.reply_body_tv);
       if (replyBodyTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.time_body_tv;
-      TextView timeBodyTv = ViewBindings.findChildViewById(rootView, R.ViewIds.time_body_tv);
+      id = R.id.time_body_tv;
+      TextView timeBodyTv = ViewBindings.findChildViewById(rootView, R.id.time_body_tv);
       if (timeBodyTv == null) {
         break missingId;
       }

@@ -75,26 +75,26 @@ public final class CommunitiesBinding implements ViewBinding {
   public static CommunitiesBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.action_submit;
-      TextView actionSubmit = ViewBindings.findChildViewById(rootView, R.ViewIds.action_submit);
+      id = R.id.action_submit;
+      TextView actionSubmit = ViewBindings.findChildViewById(rootView, R.id.action_submit);
       if (actionSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fab;
-      FloatingActionButton fab = ViewBindings.findChildViewById(rootView, R.ViewIds.fab);
+      id = R.id.fab;
+      FloatingActionButton fab = ViewBindings.findChildViewById(rootView, R.id.fab);
       if (fab == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
-      TouchAwareRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.ViewIds.recyclerView);
+      id = R.id.recyclerView;
+      TouchAwareRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.id.recyclerView);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
-      TouchableToolbar toolbar = ViewBindings.findChildViewById(rootView, R.ViewIds.toolbar);
+      id = R.id.toolbar;
+      TouchableToolbar toolbar = ViewBindings.findChildViewById(rootView, R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }

@@ -71,37 +71,37 @@ public final class CreatePostBinding implements ViewBinding {
         missingId: {
             // id is updated before every lookup so the failure message names the first missing
             // view in this order.
-            id = R.ViewIds.action_post;
+            id = R.id.action_post;
             TextView actionPost = ViewBindings.findChildViewById(rootView, id);
             if (actionPost == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.divider;
+            id = R.id.divider;
             View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.edit_area;
+            id = R.id.edit_area;
             ScrollView editArea = ViewBindings.findChildViewById(rootView, id);
             if (editArea == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.edit_text_view;
+            id = R.id.edit_text_view;
             EditText editText = ViewBindings.findChildViewById(rootView, id);
             if (editText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.recyclerView;
+            id = R.id.recyclerView;
             TouchAwareRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.remain_text_count;
+            id = R.id.remain_text_count;
             TextView remainTextCount = ViewBindings.findChildViewById(rootView, id);
             if (remainTextCount == null) {
                 break missingId;
@@ -111,13 +111,13 @@ public final class CreatePostBinding implements ViewBinding {
             // missing-view error.
             CoordinatorLayout container = (CoordinatorLayout) rootView;
 
-            id = R.ViewIds.toolbar;
+            id = R.id.toolbar;
             TouchableToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.user_info;
+            id = R.id.user_info;
             UserInfoView userInfo = ViewBindings.findChildViewById(rootView, id);
             if (userInfo == null) {
                 break missingId;

@@ -32,8 +32,8 @@ public class DailyDuaBinding
 
   static {
     viewIds = new SparseIntArray();
-    viewIds.put(R.ViewIds.ivShare, 5);
-    viewIds.put(R.ViewIds.ivMark, 6);
+    viewIds.put(R.id.ivShare, 5);
+    viewIds.put(R.id.ivMark, 6);
 
   }
 

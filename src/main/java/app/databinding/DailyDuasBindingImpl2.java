@@ -24,7 +24,7 @@ public class DailyDuasBindingImpl2 extends DuasItemBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // view_divider takes slot 5 and is mapped by id since it has no bound expression.
-        sViewsWithIds.put(R.ViewIds.view_divider, 5);
+        sViewsWithIds.put(R.id.view_divider, 5);
     }
 
     // All bindings are dirty until the first executeBindings

@@ -61,31 +61,31 @@ public final class DailyDuasCardBinding implements ViewBinding {
     // the absent view.
     missingId: {
       // Lookups follow field order, so the first absent view in this order is the one reported.
-      id = R.ViewIds.dailyDuasButton;
+      id = R.id.dailyDuasButton;
       LinearLayout dailyDuasButton = ViewBindings.findChildViewById(rootView, id);
       if (dailyDuasButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_daily_duas_banner;
+      id = R.id.iv_daily_duas_banner;
       ImageView ivDailyDuasBanner = ViewBindings.findChildViewById(rootView, id);
       if (ivDailyDuasBanner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_daily_duas_title;
+      id = R.id.tv_daily_duas_title;
       TextView tvDailyDuasTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDailyDuasTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_daily_duas_title_sub;
+      id = R.id.tv_daily_duas_title_sub;
       TextView tvDailyDuasTitleSub = ViewBindings.findChildViewById(rootView, id);
       if (tvDailyDuasTitleSub == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_daily_duas_topic_name;
+      id = R.id.tv_daily_duas_topic_name;
       TextView tvDailyDuasTopicName = ViewBindings.findChildViewById(rootView, id);
       if (tvDailyDuasTopicName == null) {
         break missingId;

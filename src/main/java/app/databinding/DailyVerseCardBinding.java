@@ -85,13 +85,13 @@ public final class DailyVerseCardBinding implements ViewBinding {
     // Each lookup that returns null breaks out of this labelled block; only when all nine views
     // are found does the block return.
     missingId: {
-      id = R.ViewIds.dailyVerseButton;
+      id = R.id.dailyVerseButton;
       LinearLayout dailyVerseButton = ViewBindings.findChildViewById(rootView, id);
       if (dailyVerseButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shareButton;
+      id = R.id.shareButton;
       LinearLayout shareButton = ViewBindings.findChildViewById(rootView, id);
       if (shareButton == null) {
         break missingId;
@@ -103,37 +103,37 @@ public final class DailyVerseCardBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tvCardTitle;
+      id = R.id.tvCardTitle;
       TextView cardTitle = ViewBindings.findChildViewById(rootView, id);
       if (cardTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvChapterIcon;
+      id = R.id.tvChapterIcon;
       TextView chapterIcon = ViewBindings.findChildViewById(rootView, id);
       if (chapterIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSubTitle;
+      id = R.id.tvSubTitle;
       TextView subTitle = ViewBindings.findChildViewById(rootView, id);
       if (subTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTextOrigin;
+      id = R.id.tvTextOrigin;
       UnderLineTextView textOrigin = ViewBindings.findChildViewById(rootView, id);
       if (textOrigin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTextTranslation;
+      id = R.id.tvTextTranslation;
       TextView textTranslation = ViewBindings.findChildViewById(rootView, id);
       if (textTranslation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTextWrap;
+      id = R.id.tvTextWrap;
       FrameLayout textWrap = ViewBindings.findChildViewById(rootView, id);
       if (textWrap == null) {
         break missingId;

@@ -8,8 +8,8 @@ public class DhikrCountBinding extends BaseDhikrBinding {
     static {
         // Views with ids but no expressions map to slots 5 and 6 of the bindings array, after the
         // four expression-bound views in slots 0 to 4.
-        viewIds.put(com.sylalor.android.R.ViewIds.llCount, 5);
-        viewIds.put(com.sylalor.android.R.ViewIds.llTotalCount, 6);
+        viewIds.put(com.sylalor.android.R.id.llCount, 5);
+        viewIds.put(com.sylalor.android.R.id.llTotalCount, 6);
     }
     @androidx.annotation.NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;

@@ -34,10 +34,10 @@ public class DhikrItemBinding3 extends BaseDhikrItemBinding {
         sViewsWithIds = new SparseIntArray();
         // Slots 5 to 8 are views that have IDs but no expressions. Slots 1 to 4 are found through
         // binding tags instead.
-        sViewsWithIds.put(R.ViewIds.llLessWrapper, 5);
-        sViewsWithIds.put(R.ViewIds.tvLess, 6);
-        sViewsWithIds.put(R.ViewIds.ivLessIcon, 7);
-        sViewsWithIds.put(R.ViewIds.ivEdit, 8);
+        sViewsWithIds.put(R.id.llLessWrapper, 5);
+        sViewsWithIds.put(R.id.tvLess, 6);
+        sViewsWithIds.put(R.id.ivLessIcon, 7);
+        sViewsWithIds.put(R.id.ivEdit, 8);
     }
 
     private long mDirtyFlags = -1L;

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import co.lanrozo.module.dhikr.model.DhikrItem;
 import co.lanrozo.module.dhikr.ui.viewmodel.DhikrViewModel;
 
-import com.sylalor.android.R.ViewIds;
+import com.sylalor.android.R;
 import com.oracle.commonsdk.bindingadapter.ListBindingAdapter;
 
 import java.util.List;
@@ -36,7 +36,7 @@ public class DhikrListBinding2 extends DhikrListBinding {
         VIEWS_WITH_IDS = new SparseIntArray();
         // Index 3 in the mapped views array is the included title bar root; the constructor passes
         // it to TitleBarBinding only when it was found.
-        VIEWS_WITH_IDS.put(ViewIds.layoutDhikrListTitle, 3);
+        VIEWS_WITH_IDS.put(R.id.layoutDhikrListTitle, 3);
     }
 
     @NonNull

@@ -66,25 +66,25 @@ public final class DialogLiveSilenceBinding implements ViewBinding {
     // id always holds the last id tried, so on a break it identifies the missing view for the
     // message.
     missingId: {
-      id = R.ViewIds.tvCancel;
+      id = R.id.tvCancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMute24Hours;
+      id = R.id.tvMute24Hours;
       TextView tvMute24Hours = ViewBindings.findChildViewById(rootView, id);
       if (tvMute24Hours == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMute5Minutes;
+      id = R.id.tvMute5Minutes;
       TextView tvMute5Minutes = ViewBindings.findChildViewById(rootView, id);
       if (tvMute5Minutes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMuteForever;
+      id = R.id.tvMuteForever;
       TextView tvMuteForever = ViewBindings.findChildViewById(rootView, id);
       if (tvMuteForever == null) {
         break missingId;

@@ -18,7 +18,7 @@ import co.rendavo.android.widget.smartrefreshwidget.SmartLoadmoreFooter;
 import co.rendavo.android.widget.stateview.StateView;
 
 import com.sylalor.android.R;
-import com.sylalor.android.R.ViewIds;
+import com.sylalor.android.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
@@ -89,43 +89,43 @@ public final class DialogUserListBinding implements ViewBinding {
     // Views are checked in a fixed order, and the first absent one ends the block; its id is left
     // in id for the error message.
     missingId: {
-      id = ViewIds.etComment;
+      id = R.id.etComment;
       EditText etComment = ViewBindings.findChildViewById(rootView, id);
       if (etComment == null) {
         break missingId;
       }
 
-      id = ViewIds.ivBack;
+      id = R.id.ivBack;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = ViewIds.rvUserList;
+      id = R.id.rvUserList;
       RecyclerView rvUserList = ViewBindings.findChildViewById(rootView, id);
       if (rvUserList == null) {
         break missingId;
       }
 
-      id = ViewIds.slFooter;
+      id = R.id.slFooter;
       SmartLoadmoreFooter slFooter = ViewBindings.findChildViewById(rootView, id);
       if (slFooter == null) {
         break missingId;
       }
 
-      id = ViewIds.srlRefresh;
+      id = R.id.srlRefresh;
       SmartRefreshLayout srlRefresh = ViewBindings.findChildViewById(rootView, id);
       if (srlRefresh == null) {
         break missingId;
       }
 
-      id = ViewIds.svContent;
+      id = R.id.svContent;
       StateView svContent = ViewBindings.findChildViewById(rootView, id);
       if (svContent == null) {
         break missingId;
       }
 
-      id = ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

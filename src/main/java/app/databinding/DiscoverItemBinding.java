@@ -39,7 +39,7 @@ public final class DiscoverItemBinding implements ViewBinding {
     // Each lookup saves its ID in id before checking it, so after break, id names the first view
     // that is missing.
     missingId: {
-      id = R.ViewIds.ivDiscover;
+      id = R.id.ivDiscover;
       AspectRatioImageView discoverImage = ViewBindings.findChildViewById(rootView, id);
       if (discoverImage == null) {
         break missingId;

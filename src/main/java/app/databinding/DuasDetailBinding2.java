@@ -25,10 +25,10 @@ public class DuasDetailBinding2 extends DuasDetailBinding  {
         sViewsWithIds = new SparseIntArray();
         // Indexes must match the casts in the private constructor; slot 0 is the root, so
         // mapBindings needs 5 slots.
-        sViewsWithIds.put(R.ViewIds.toolbar, 1);
-        sViewsWithIds.put(R.ViewIds.tv_title_toolbar, 2);
-        sViewsWithIds.put(R.ViewIds.rcvDetails, 3);
-        sViewsWithIds.put(R.ViewIds.stateView, 4);
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.tv_title_toolbar, 2);
+        sViewsWithIds.put(R.id.rcvDetails, 3);
+        sViewsWithIds.put(R.id.stateView, 4);
     }
     // views
     @NonNull

@@ -24,14 +24,14 @@ public class FavoriteMenuBinding extends ContentLayoutBinding  {
     static {
         // Slot numbers index the array from mapBindings; slot 0 is the root and slots 1 to 8 go to
         // the superclass constructor.
-        sViewsWithIds.put(R.ViewIds.favorite_layout, 1);
-        sViewsWithIds.put(R.ViewIds.viewCoachMark, 2);
-        sViewsWithIds.put(R.ViewIds.ViewPuller, 3);
-        sViewsWithIds.put(R.ViewIds.title_favorite, 4);
-        sViewsWithIds.put(R.ViewIds.title_edit_or_save, 5);
-        sViewsWithIds.put(R.ViewIds.favorite_menu_recyclerView, 6);
-        sViewsWithIds.put(R.ViewIds.title_un_favorite, 7);
-        sViewsWithIds.put(R.ViewIds.un_favorite_menu_recyclerView, 8);
+        sViewsWithIds.put(R.id.favorite_layout, 1);
+        sViewsWithIds.put(R.id.viewCoachMark, 2);
+        sViewsWithIds.put(R.id.ViewPuller, 3);
+        sViewsWithIds.put(R.id.title_favorite, 4);
+        sViewsWithIds.put(R.id.title_edit_or_save, 5);
+        sViewsWithIds.put(R.id.favorite_menu_recyclerView, 6);
+        sViewsWithIds.put(R.id.title_un_favorite, 7);
+        sViewsWithIds.put(R.id.un_favorite_menu_recyclerView, 8);
     }
     // views
     @NonNull

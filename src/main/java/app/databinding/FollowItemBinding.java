@@ -23,9 +23,9 @@ public class FollowItemBinding extends FollowingAvatarBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     
     static {
-        sViewsWithIds.put(R.ViewIds.avHead, 1);
-        sViewsWithIds.put(R.ViewIds.followButton, 3);
-        sViewsWithIds.put(R.ViewIds.tvName, 2);
+        sViewsWithIds.put(R.id.avHead, 1);
+        sViewsWithIds.put(R.id.followButton, 3);
+        sViewsWithIds.put(R.id.tvName, 2);
     }
     // views
     @NonNull

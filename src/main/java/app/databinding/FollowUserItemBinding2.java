@@ -25,7 +25,7 @@ public class FollowUserItemBinding2 extends FollowUserItemBinding {
         viewsWithIds = new android.util.SparseIntArray();
         // avatar is found by id and goes in slot 3. Slots 0 to 2 are views bound by tag. That
         // gives the 4 slots passed to mapBindings.
-        viewsWithIds.put(R.ViewIds.avatar, 3);
+        viewsWithIds.put(R.id.avatar, 3);
     }
     @NonNull
     private final android.widget.LinearLayout rootLayout;

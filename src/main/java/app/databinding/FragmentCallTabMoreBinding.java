@@ -80,37 +80,37 @@ public final class FragmentCallTabMoreBinding implements ViewBinding {
     int id;
     // Lookups run in declaration order; the first null breaks out with id set to that view's id.
     missingId: {
-      id = R.ViewIds.ll_add_contact;
+      id = R.id.ll_add_contact;
       LinearLayout llAddContact = ViewBindings.findChildViewById(rootView, id);
       if (llAddContact == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_calendar;
+      id = R.id.ll_calendar;
       LinearLayout llCalendar = ViewBindings.findChildViewById(rootView, id);
       if (llCalendar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_call_setting;
+      id = R.id.ll_call_setting;
       LinearLayout llCallSetting = ViewBindings.findChildViewById(rootView, id);
       if (llCallSetting == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_email;
+      id = R.id.ll_email;
       LinearLayout llEmail = ViewBindings.findChildViewById(rootView, id);
       if (llEmail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_message;
+      id = R.id.ll_message;
       LinearLayout llMessage = ViewBindings.findChildViewById(rootView, id);
       if (llMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_website;
+      id = R.id.ll_website;
       LinearLayout llWebsite = ViewBindings.findChildViewById(rootView, id);
       if (llWebsite == null) {
         break missingId;

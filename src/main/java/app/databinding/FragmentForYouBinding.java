@@ -72,19 +72,19 @@ public final class FragmentForYouBinding implements ViewBinding {
     missingId: {
       // The ids carry an m prefix that the field names lack. Renaming an id in the layout must be
       // matched here.
-      id = R.ViewIds.mRvContent;
+      id = R.id.mRvContent;
       RecyclerView rvContent = ViewBindings.findChildViewById(rootView, id);
       if (rvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mSrlRefresh;
+      id = R.id.mSrlRefresh;
       SmartRefreshLayout srlRefresh = ViewBindings.findChildViewById(rootView, id);
       if (srlRefresh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mSvState;
+      id = R.id.mSvState;
       StateView svState = ViewBindings.findChildViewById(rootView, id);
       if (svState == null) {
         break missingId;

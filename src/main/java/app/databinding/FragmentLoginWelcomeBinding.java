@@ -114,55 +114,55 @@ public final class FragmentLoginWelcomeBinding implements ViewBinding {
     // The labeled block lets any failed lookup jump to one shared error path with the id that
     // failed still in 'id'.
     missingId: {
-      id = R.ViewIds.languageName;
+      id = R.id.languageName;
       TextView languageName = ViewBindings.findChildViewById(rootView, id);
       if (languageName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_login_press;
+      id = R.id.ll_login_press;
       LinearLayout llLoginPress = ViewBindings.findChildViewById(rootView, id);
       if (llLoginPress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.locale_arrow;
+      id = R.id.locale_arrow;
       ImageView localeArrow = ViewBindings.findChildViewById(rootView, id);
       if (localeArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.localeLayout;
+      id = R.id.localeLayout;
       RelativeLayout localeLayout = ViewBindings.findChildViewById(rootView, id);
       if (localeLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.login_with_facebook;
+      id = R.id.login_with_facebook;
       ImageView loginWithFacebook = ViewBindings.findChildViewById(rootView, id);
       if (loginWithFacebook == null) {
         break missingId;
       }
 
-      id = R.ViewIds.login_with_google;
+      id = R.id.login_with_google;
       ImageView loginWithGoogle = ViewBindings.findChildViewById(rootView, id);
       if (loginWithGoogle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.login_with_more;
+      id = R.id.login_with_more;
       ImageView loginWithMore = ViewBindings.findChildViewById(rootView, id);
       if (loginWithMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.terms;
+      id = R.id.terms;
       TextView terms = ViewBindings.findChildViewById(rootView, id);
       if (terms == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
@@ -170,19 +170,19 @@ public final class FragmentLoginWelcomeBinding implements ViewBinding {
 
       // The field name appLogo differs from the resource name umma_logo. Renaming one does not
       // rename the other.
-      id = R.ViewIds.umma_logo;
+      id = R.id.umma_logo;
       ImageView appLogo = ViewBindings.findChildViewById(rootView, id);
       if (appLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.welcome_icon;
+      id = R.id.welcome_icon;
       ImageView welcomeIcon = ViewBindings.findChildViewById(rootView, id);
       if (welcomeIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.welcome_title;
+      id = R.id.welcome_title;
       TextView welcomeTitle = ViewBindings.findChildViewById(rootView, id);
       if (welcomeTitle == null) {
         break missingId;

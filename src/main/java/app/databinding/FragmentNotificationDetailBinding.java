@@ -177,157 +177,157 @@ public final class FragmentNotificationDetailBinding implements ViewBinding {
     missingId: {
       // Lookups run in a fixed order, so when several views are missing only the first one in this
       // order is reported.
-      id = R.ViewIds.iv_everyone;
+      id = R.id.iv_everyone;
       ImageView ivEveryone = ViewBindings.findChildViewById(rootView, id);
       if (ivEveryone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_everyone_answer;
+      id = R.id.iv_everyone_answer;
       ImageView ivEveryoneAnswer = ViewBindings.findChildViewById(rootView, id);
       if (ivEveryoneAnswer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_everyone_upvote;
+      id = R.id.iv_everyone_upvote;
       ImageView ivEveryoneUpvote = ViewBindings.findChildViewById(rootView, id);
       if (ivEveryoneUpvote == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_off;
+      id = R.id.iv_off;
       ImageView ivOff = ViewBindings.findChildViewById(rootView, id);
       if (ivOff == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_off_answer;
+      id = R.id.iv_off_answer;
       ImageView ivOffAnswer = ViewBindings.findChildViewById(rootView, id);
       if (ivOffAnswer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_off_upvote;
+      id = R.id.iv_off_upvote;
       ImageView ivOffUpvote = ViewBindings.findChildViewById(rootView, id);
       if (ivOffUpvote == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_people;
+      id = R.id.iv_people;
       ImageView ivPeople = ViewBindings.findChildViewById(rootView, id);
       if (ivPeople == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_people_answer;
+      id = R.id.iv_people_answer;
       ImageView ivPeopleAnswer = ViewBindings.findChildViewById(rootView, id);
       if (ivPeopleAnswer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_people_upvote;
+      id = R.id.iv_people_upvote;
       ImageView ivPeopleUpvote = ViewBindings.findChildViewById(rootView, id);
       if (ivPeopleUpvote == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_qa_answer;
+      id = R.id.ll_qa_answer;
       LinearLayout llQaAnswer = ViewBindings.findChildViewById(rootView, id);
       if (llQaAnswer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_qa_upvote;
+      id = R.id.ll_qa_upvote;
       LinearLayout llQaUpvote = ViewBindings.findChildViewById(rootView, id);
       if (llQaUpvote == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_everyone;
+      id = R.id.rl_everyone;
       RelativeLayout rlEveryone = ViewBindings.findChildViewById(rootView, id);
       if (rlEveryone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_everyone_answer;
+      id = R.id.rl_everyone_answer;
       RelativeLayout rlEveryoneAnswer = ViewBindings.findChildViewById(rootView, id);
       if (rlEveryoneAnswer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_everyone_upvote;
+      id = R.id.rl_everyone_upvote;
       RelativeLayout rlEveryoneUpvote = ViewBindings.findChildViewById(rootView, id);
       if (rlEveryoneUpvote == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_off;
+      id = R.id.rl_off;
       RelativeLayout rlOff = ViewBindings.findChildViewById(rootView, id);
       if (rlOff == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_off_answer;
+      id = R.id.rl_off_answer;
       RelativeLayout rlOffAnswer = ViewBindings.findChildViewById(rootView, id);
       if (rlOffAnswer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_off_upvote;
+      id = R.id.rl_off_upvote;
       RelativeLayout rlOffUpvote = ViewBindings.findChildViewById(rootView, id);
       if (rlOffUpvote == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_people;
+      id = R.id.rl_people;
       RelativeLayout rlPeople = ViewBindings.findChildViewById(rootView, id);
       if (rlPeople == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_people_answer;
+      id = R.id.rl_people_answer;
       RelativeLayout rlPeopleAnswer = ViewBindings.findChildViewById(rootView, id);
       if (rlPeopleAnswer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_people_upvote;
+      id = R.id.rl_people_upvote;
       RelativeLayout rlPeopleUpvote = ViewBindings.findChildViewById(rootView, id);
       if (rlPeopleUpvote == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       TouchableToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_note;
+      id = R.id.tv_note;
       TextView tvNote = ViewBindings.findChildViewById(rootView, id);
       if (tvNote == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_note_answer;
+      id = R.id.tv_note_answer;
       TextView tvNoteAnswer = ViewBindings.findChildViewById(rootView, id);
       if (tvNoteAnswer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_note_upvote;
+      id = R.id.tv_note_upvote;
       TextView tvNoteUpvote = ViewBindings.findChildViewById(rootView, id);
       if (tvNoteUpvote == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_qa_invite_title;
+      id = R.id.tv_qa_invite_title;
       TextView tvQaInviteTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvQaInviteTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_translation_name;
+      id = R.id.tv_translation_name;
       TextView tvTranslationName = ViewBindings.findChildViewById(rootView, id);
       if (tvTranslationName == null) {
         break missingId;

@@ -81,25 +81,25 @@ public final class FragmentProfileFavoritePageBinding implements ViewBinding {
     // A break leaves id set to the id that was not found. The code after the block uses it for the
     // error.
     missingId: {
-      id = R.ViewIds.rvContent;
+      id = R.id.rvContent;
       RecyclerView rvContent = ViewBindings.findChildViewById(rootView, id);
       if (rvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.slFooter;
+      id = R.id.slFooter;
       SmartLoadmoreFooter slFooter = ViewBindings.findChildViewById(rootView, id);
       if (slFooter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stateView;
+      id = R.id.stateView;
       StateView stateView = ViewBindings.findChildViewById(rootView, id);
       if (stateView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.swipeRefreshLayout;
+      id = R.id.swipeRefreshLayout;
       SmartRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;

@@ -29,17 +29,17 @@ public class FragmentQuranDetailBinding extends FragmentQuranDetailBindingBase {
   private static final SparseIntArray viewsWithIds = new SparseIntArray();
 
   static {
-    viewsWithIds.put(R.ViewIds.app_bar_layout, 4);
-    viewsWithIds.put(R.ViewIds.layout_top, 5);
-    viewsWithIds.put(R.ViewIds.toolbar, 6);
-    viewsWithIds.put(R.ViewIds.ivSetting, 7);
-    viewsWithIds.put(R.ViewIds.tvJuzState, 8);
-    viewsWithIds.put(R.ViewIds.layout_snackbar_mushaf, 9);
-    viewsWithIds.put(R.ViewIds.tvSnackBarDesc, 10);
-    viewsWithIds.put(R.ViewIds.iv_close_mushaf, 11);
-    viewsWithIds.put(R.ViewIds.viewpager, 12);
-    viewsWithIds.put(R.ViewIds.vpcp, 13);
-    viewsWithIds.put(R.ViewIds.view_fake_shadow, 14);
+    viewsWithIds.put(R.id.app_bar_layout, 4);
+    viewsWithIds.put(R.id.layout_top, 5);
+    viewsWithIds.put(R.id.toolbar, 6);
+    viewsWithIds.put(R.id.ivSetting, 7);
+    viewsWithIds.put(R.id.tvJuzState, 8);
+    viewsWithIds.put(R.id.layout_snackbar_mushaf, 9);
+    viewsWithIds.put(R.id.tvSnackBarDesc, 10);
+    viewsWithIds.put(R.id.iv_close_mushaf, 11);
+    viewsWithIds.put(R.id.viewpager, 12);
+    viewsWithIds.put(R.id.vpcp, 13);
+    viewsWithIds.put(R.id.view_fake_shadow, 14);
   }
 
   public FragmentQuranDetailBinding(@Nullable DataBindingComponent bindingComponent,

@@ -72,7 +72,7 @@ public final class HashtagFragmentBinding implements ViewBinding {
     // Lookups run in the constructor's field order, and the first missing view stops binding and
     // names its id in the exception.
     missingId: {
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
@@ -80,19 +80,19 @@ public final class HashtagFragmentBinding implements ViewBinding {
 
       // The footer field is read from the slFooter id and the refresh layout from
       // swipeRefreshLayout, so renaming a field does not change the layout ids.
-      id = R.ViewIds.slFooter;
+      id = R.id.slFooter;
       SmartLoadmoreFooter footer = ViewBindings.findChildViewById(rootView, id);
       if (footer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stateView;
+      id = R.id.stateView;
       StateView stateView = ViewBindings.findChildViewById(rootView, id);
       if (stateView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.swipeRefreshLayout;
+      id = R.id.swipeRefreshLayout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;

@@ -44,9 +44,9 @@ public final class HistoryItemBinding implements ViewBinding {
     @NonNull
     public static HistoryItemBinding bind(@NonNull View rootView) {
         ImageView clearHistoryIcon;
-        clearHistoryIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.ivClearHistory);
+        clearHistoryIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivClearHistory);
         if (clearHistoryIcon == null) {
-            final String missingId = rootView.getResources().getResourceName(R.ViewIds.ivClearHistory);
+            final String missingId = rootView.getResources().getResourceName(R.id.ivClearHistory);
             throw new NullPointerException("Missing required view with ID: "
                     .concat(missingId));
         }

@@ -55,25 +55,25 @@ public final class HomeLocationBinding implements ViewBinding {
     // The children are checked in order, and the first one missing stops the binding with its
     // resource name.
     missingId: {
-      id = R.ViewIds.findMosquesButton;
+      id = R.id.findMosquesButton;
       LinearLayout findMosquesButton = ViewBindings.findChildViewById(rootView, id);
       if (findMosquesButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_home_location;
+      id = R.id.iv_home_location;
       ImageView ivHomeLocation = ViewBindings.findChildViewById(rootView, id);
       if (ivHomeLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_home_location_title;
+      id = R.id.tv_home_location_title;
       TextView tvHomeLocationTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvHomeLocationTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_home_location_title_sub;
+      id = R.id.tv_home_location_title_sub;
       TextView tvHomeLocationTitleSub = ViewBindings.findChildViewById(rootView, id);
       if (tvHomeLocationTitleSub == null) {
         break missingId;

@@ -27,15 +27,15 @@ public class HomeToolbarBinding2 extends ListItemBinding  {
         // Each number is the view's slot in the bindings array. Slot 0 is the root CardView, so
         // mapBindings is asked for 10 slots.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.layoutToolbar, 1);
-        sViewsWithIds.put(R.ViewIds.new_home_toolbar_search_2, 2);
-        sViewsWithIds.put(R.ViewIds.btnGoPremium2, 3);
-        sViewsWithIds.put(R.ViewIds.btnNotification2, 4);
-        sViewsWithIds.put(R.ViewIds.btnProfile2, 5);
-        sViewsWithIds.put(R.ViewIds.layout_hijri_date_top, 6);
-        sViewsWithIds.put(R.ViewIds.txtPrayerNameTop, 7);
-        sViewsWithIds.put(R.ViewIds.clockImageView, 8);
-        sViewsWithIds.put(R.ViewIds.txtPrayerRemainingTimeTop, 9);
+        sViewsWithIds.put(R.id.layoutToolbar, 1);
+        sViewsWithIds.put(R.id.new_home_toolbar_search_2, 2);
+        sViewsWithIds.put(R.id.btnGoPremium2, 3);
+        sViewsWithIds.put(R.id.btnNotification2, 4);
+        sViewsWithIds.put(R.id.btnProfile2, 5);
+        sViewsWithIds.put(R.id.layout_hijri_date_top, 6);
+        sViewsWithIds.put(R.id.txtPrayerNameTop, 7);
+        sViewsWithIds.put(R.id.clockImageView, 8);
+        sViewsWithIds.put(R.id.txtPrayerRemainingTimeTop, 9);
     }
 
     public HomeToolbarBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

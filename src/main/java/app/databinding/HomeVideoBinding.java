@@ -70,13 +70,13 @@ public final class HomeVideoBinding implements ViewBinding {
     missingId: {
       // Lookups run in declaration order; a break keeps the id of the first missing header or
       // list.
-      id = R.ViewIds.classics;
+      id = R.id.classics;
       CustomClassicsHeader classicsHeader = ViewBindings.findChildViewById(rootView, id);
       if (classicsHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv;
+      id = R.id.rv;
       FABRecycleView videoList = ViewBindings.findChildViewById(rootView, id);
       if (videoList == null) {
         break missingId;
@@ -85,7 +85,7 @@ public final class HomeVideoBinding implements ViewBinding {
       // The root view is itself the refresh layout
       SmartRefreshLayout refreshLayout = (SmartRefreshLayout) rootView;
 
-      id = R.ViewIds.twoLevelHeader;
+      id = R.id.twoLevelHeader;
       CustomTwoLevelHeader twoLevelHeader = ViewBindings.findChildViewById(rootView, id);
       if (twoLevelHeader == null) {
         break missingId;

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.sylalor.android.R.ViewIds;
+import com.sylalor.android.R;
 
 /**
  * Binds ImageUploadViewModel to the upload form and routes the post button's click through a
@@ -24,13 +24,13 @@ public class ImageUploadBindingImpl extends ImageUploadBinding implements app.li
         // Values are indexes into the bindings array; 0 to 5 belong to views bound by tag, so
         // these start at 6 and the array is sized 13.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.toolbar, 6);
-        sViewsWithIds.put(ViewIds.divider, 7);
-        sViewsWithIds.put(ViewIds.tilDescription, 8);
-        sViewsWithIds.put(ViewIds.locationWrapper, 9);
-        sViewsWithIds.put(ViewIds.tvLocation, 10);
-        sViewsWithIds.put(ViewIds.ivDelete, 11);
-        sViewsWithIds.put(ViewIds.rcvImages, 12);
+        sViewsWithIds.put(R.id.toolbar, 6);
+        sViewsWithIds.put(R.id.divider, 7);
+        sViewsWithIds.put(R.id.tilDescription, 8);
+        sViewsWithIds.put(R.id.locationWrapper, 9);
+        sViewsWithIds.put(R.id.tvLocation, 10);
+        sViewsWithIds.put(R.id.ivDelete, 11);
+        sViewsWithIds.put(R.id.rcvImages, 12);
     }
     // views
     @NonNull

@@ -52,13 +52,13 @@ public final class InterstitialLoadingBinding implements ViewBinding {
         // Each lookup sets id before checking, so on a break id names the first missing view and
         // the message reports that one.
         missingId: {
-            id = R.ViewIds.goPremiumBtn;
+            id = R.id.goPremiumBtn;
             Button goPremiumButton = ViewBindings.findChildViewById(rootView, id);
             if (goPremiumButton == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.loadingImage;
+            id = R.id.loadingImage;
             ImageView loadingImage = ViewBindings.findChildViewById(rootView, id);
             if (loadingImage == null) {
                 break missingId;

@@ -18,10 +18,10 @@ public class ItemCardBindingImpl extends CommonAdBaseBinding  {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.imgTitle, 1);
-        sViewsWithIds.put(R.ViewIds.txtTitle, 2);
-        sViewsWithIds.put(R.ViewIds.btnSeeMore, 3);
-        sViewsWithIds.put(R.ViewIds.txtDescription, 4);
+        sViewsWithIds.put(R.id.imgTitle, 1);
+        sViewsWithIds.put(R.id.txtTitle, 2);
+        sViewsWithIds.put(R.id.btnSeeMore, 3);
+        sViewsWithIds.put(R.id.txtDescription, 4);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

@@ -22,7 +22,7 @@ public class ItemCardPriceBinding extends ItemInfoBinding  {
         sViewsWithIds = new SparseIntArray();
         // tvPrices goes in slot 7, the LinearLayout passed to the parent class; slots 0–6 come
         // from views tagged in the layout.
-        sViewsWithIds.put(R.ViewIds.tvPrices, 7);
+        sViewsWithIds.put(R.id.tvPrices, 7);
     }
     // views
     @NonNull

@@ -22,9 +22,9 @@ public class ItemNotificationBinding extends ImageTextBaseBinding  {
     static {
         sViewsWithIds = new SparseIntArray();
         // Maps these ids to the binding slots cast in the constructor below; the root uses slot 0.
-        sViewsWithIds.put(R.ViewIds.ivHeader, 1);
-        sViewsWithIds.put(R.ViewIds.tvName, 2);
-        sViewsWithIds.put(R.ViewIds.tvContent, 3);
+        sViewsWithIds.put(R.id.ivHeader, 1);
+        sViewsWithIds.put(R.id.tvName, 2);
+        sViewsWithIds.put(R.id.tvContent, 3);
     }
     // views
     @NonNull

@@ -81,25 +81,25 @@ public final class ItemQuranDetailPageBinding implements ViewBinding {
     // Any failed lookup breaks out with 'id' still holding the missing id, for the error message
     // below.
     missingId: {
-      id = R.ViewIds.coach_mark;
+      id = R.id.coach_mark;
       ConstraintLayout coachMark = ViewBindings.findChildViewById(rootView, id);
       if (coachMark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivLast;
+      id = R.id.ivLast;
       ImageView ivLast = ViewBindings.findChildViewById(rootView, id);
       if (ivLast == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivNext;
+      id = R.id.ivNext;
       ImageView ivNext = ViewBindings.findChildViewById(rootView, id);
       if (ivNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pageView;
+      id = R.id.pageView;
       PageSelectableTextView pageView = ViewBindings.findChildViewById(rootView, id);
       if (pageView == null) {
         break missingId;
@@ -109,7 +109,7 @@ public final class ItemQuranDetailPageBinding implements ViewBinding {
       // fails if the root is not a NestedScrollView.
       NestedScrollView scrollView = (NestedScrollView) rootView;
 
-      id = R.ViewIds.tvPageBook;
+      id = R.id.tvPageBook;
       TextView tvPageBook = ViewBindings.findChildViewById(rootView, id);
       if (tvPageBook == null) {
         break missingId;

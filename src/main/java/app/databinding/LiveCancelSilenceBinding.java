@@ -57,13 +57,13 @@ public final class LiveCancelSilenceBinding implements ViewBinding {
     // id holds the current lookup, so the exception names whichever of the two views was not found
     // first.
     missingId: {
-      id = R.ViewIds.tvCancel;
+      id = R.id.tvCancel;
       TextView cancelText = ViewBindings.findChildViewById(rootView, id);
       if (cancelText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCancelSilence;
+      id = R.id.tvCancelSilence;
       TextView cancelSilenceText = ViewBindings.findChildViewById(rootView, id);
       if (cancelSilenceText == null) {
         break missingId;

@@ -146,115 +146,115 @@ public final class LiveCloseDetailBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order, so when several views are absent the error names whichever
       // comes first here.
-      id = R.ViewIds.avatarView;
+      id = R.id.avatarView;
       AvatarView avatarView = ViewBindings.findChildViewById(rootView, id);
       if (avatarView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBack;
+      id = R.id.ivBack;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBackground;
+      id = R.id.ivBackground;
       ImageView ivBackground = ViewBindings.findChildViewById(rootView, id);
       if (ivBackground == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llLiveInfoContentContainer;
+      id = R.id.llLiveInfoContentContainer;
       LinearLayout llLiveInfoContentContainer = ViewBindings.findChildViewById(rootView, id);
       if (llLiveInfoContentContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llLiveInfoTitleContainer;
+      id = R.id.llLiveInfoTitleContainer;
       LinearLayout llLiveInfoTitleContainer = ViewBindings.findChildViewById(rootView, id);
       if (llLiveInfoTitleContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llMagicIndicatorContainer;
+      id = R.id.llMagicIndicatorContainer;
       LinearLayout llMagicIndicatorContainer = ViewBindings.findChildViewById(rootView, id);
       if (llMagicIndicatorContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.magicIndicator;
+      id = R.id.magicIndicator;
       MagicIndicator magicIndicator = ViewBindings.findChildViewById(rootView, id);
       if (magicIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvIncomeCoinNum;
+      id = R.id.tvIncomeCoinNum;
       TextView tvIncomeCoinNum = ViewBindings.findChildViewById(rootView, id);
       if (tvIncomeCoinNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvIncomeCoinTitle;
+      id = R.id.tvIncomeCoinTitle;
       TextView tvIncomeCoinTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvIncomeCoinTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvIncomeInfaqNum;
+      id = R.id.tvIncomeInfaqNum;
       TextView tvIncomeInfaqNum = ViewBindings.findChildViewById(rootView, id);
       if (tvIncomeInfaqNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvIncomeInfaqTitle;
+      id = R.id.tvIncomeInfaqTitle;
       TextView tvIncomeInfaqTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvIncomeInfaqTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLiveTime;
+      id = R.id.tvLiveTime;
       TextView tvLiveTime = ViewBindings.findChildViewById(rootView, id);
       if (tvLiveTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLiveTimeTitle;
+      id = R.id.tvLiveTimeTitle;
       TextView tvLiveTimeTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvLiveTimeTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTotalAudience;
+      id = R.id.tvTotalAudience;
       TextView tvTotalAudience = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalAudience == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTotalAudienceTitle;
+      id = R.id.tvTotalAudienceTitle;
       TextView tvTotalAudienceTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalAudienceTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUserName;
+      id = R.id.tvUserName;
       TextView tvUserName = ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vLine;
+      id = R.id.vLine;
       View vLine = ViewBindings.findChildViewById(rootView, id);
       if (vLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewPager;
+      id = R.id.viewPager;
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

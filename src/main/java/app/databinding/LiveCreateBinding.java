@@ -81,31 +81,31 @@ public final class LiveCreateBinding implements ViewBinding {
     // id holds the last id tried, so the error message reports the first missing view in lookup
     // order.
     missingId: {
-      id = R.ViewIds.etRoomTitle;
+      id = R.id.etRoomTitle;
       EditText roomTitleInput = ViewBindings.findChildViewById(rootView, id);
       if (roomTitleInput == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etStreamTitle;
+      id = R.id.etStreamTitle;
       EditText streamTitleInput = ViewBindings.findChildViewById(rootView, id);
       if (streamTitleInput == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCreate;
+      id = R.id.tvCreate;
       TextView createButton = ViewBindings.findChildViewById(rootView, id);
       if (createButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

@@ -39,9 +39,9 @@ public class LiveHomeBinding extends FragmentLiveHomeBinding {
         // Maps view ids to their slot in the bindings array that mapBindings fills, so toolbar
         // lands at 3, tvTitle at 4 and tvAdd at 5.
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R.ViewIds.toolbar, 3);
-        viewsWithIds.put(R.ViewIds.tvTitle, 4);
-        viewsWithIds.put(R.ViewIds.tvAdd, 5);
+        viewsWithIds.put(R.id.toolbar, 3);
+        viewsWithIds.put(R.id.tvTitle, 4);
+        viewsWithIds.put(R.id.tvAdd, 5);
     }
     @NonNull
     private final LinearLayout rootLayout;

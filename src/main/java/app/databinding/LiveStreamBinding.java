@@ -22,7 +22,7 @@ import co.lanrozo.module.live.stream.data.entity.LiveAudiencesEntity;
 import co.lanrozo.module.live.stream.data.entity.LiveDonationEntity;
 import co.lanrozo.module.live.stream.ui.viewmodel.LiveStreamViewModel;
 
-import com.sylalor.android.R.ViewIds;
+import com.sylalor.android.R;
 import com.oracle.commonsdk.bindingadapter.ListBindingAdapter;
 
 import app.follow.binding.FollowBindingAdapters;
@@ -46,17 +46,17 @@ public class LiveStreamBinding extends AbstractLiveStreamBinding {
         VIEWS_WITH_IDS = new SparseIntArray();
         // Indices 14 to 24 are views taken by id rather than by binding tag; the lower indices are
         // the tagged ones whose tags the constructor clears.
-        VIEWS_WITH_IDS.put(ViewIds.txCloudVideoView, 14);
-        VIEWS_WITH_IDS.put(ViewIds.llHeader, 15);
-        VIEWS_WITH_IDS.put(ViewIds.llUserContainer, 16);
-        VIEWS_WITH_IDS.put(ViewIds.flHeader, 17);
-        VIEWS_WITH_IDS.put(ViewIds.liveClose, 18);
-        VIEWS_WITH_IDS.put(ViewIds.liveStateContainer, 19);
-        VIEWS_WITH_IDS.put(ViewIds.tvDebug, 20);
-        VIEWS_WITH_IDS.put(ViewIds.actionContainer, 21);
-        VIEWS_WITH_IDS.put(ViewIds.liveShare, 22);
-        VIEWS_WITH_IDS.put(ViewIds.ivRetryHint, 23);
-        VIEWS_WITH_IDS.put(ViewIds.ivRetry, 24);
+        VIEWS_WITH_IDS.put(R.id.txCloudVideoView, 14);
+        VIEWS_WITH_IDS.put(R.id.llHeader, 15);
+        VIEWS_WITH_IDS.put(R.id.llUserContainer, 16);
+        VIEWS_WITH_IDS.put(R.id.flHeader, 17);
+        VIEWS_WITH_IDS.put(R.id.liveClose, 18);
+        VIEWS_WITH_IDS.put(R.id.liveStateContainer, 19);
+        VIEWS_WITH_IDS.put(R.id.tvDebug, 20);
+        VIEWS_WITH_IDS.put(R.id.actionContainer, 21);
+        VIEWS_WITH_IDS.put(R.id.liveShare, 22);
+        VIEWS_WITH_IDS.put(R.id.ivRetryHint, 23);
+        VIEWS_WITH_IDS.put(R.id.ivRetry, 24);
     }
 
     @NonNull

@@ -77,32 +77,32 @@ public final class MessageCenterHomeItemBinding implements ViewBinding {
     int id;
     // id is updated before each lookup, so after a break it still identifies the view that failed.
     missingId: {
-      id = R.ViewIds.ivIcon;
-      ImageView ivIcon = ViewBindings.findChildViewById(rootView, R.ViewIds.ivIcon);
+      id = R.id.ivIcon;
+      ImageView ivIcon = ViewBindings.findChildViewById(rootView, R.id.ivIcon);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivUnreadHint;
-      ImageView ivUnreadHint = ViewBindings.findChildViewById(rootView, R.ViewIds.ivUnreadHint);
+      id = R.id.ivUnreadHint;
+      ImageView ivUnreadHint = ViewBindings.findChildViewById(rootView, R.id.ivUnreadHint);
       if (ivUnreadHint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvContent;
-      TextView tvContent = ViewBindings.findChildViewById(rootView, R.ViewIds.tvContent);
+      id = R.id.tvContent;
+      TextView tvContent = ViewBindings.findChildViewById(rootView, R.id.tvContent);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTime;
-      TextView tvTime = ViewBindings.findChildViewById(rootView, R.ViewIds.tvTime);
+      id = R.id.tvTime;
+      TextView tvTime = ViewBindings.findChildViewById(rootView, R.id.tvTime);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
-      TextView tvTitle = ViewBindings.findChildViewById(rootView, R.ViewIds.tvTitle);
+      id = R.id.tvTitle;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, R.id.tvTitle);
       if (tvTitle == null) {
         break missingId;
       }

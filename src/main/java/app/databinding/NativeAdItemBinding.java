@@ -23,16 +23,16 @@ public class NativeAdItemBinding extends NativeAdBinding {
     static {
         // Values are slots in the bindings array that mapBindings fills; the constructor casts
         // each slot to its view type, so a slot and its cast must change together.
-        viewIdMap.put(R.ViewIds.layoutLatestArticle, 1);
-        viewIdMap.put(R.ViewIds.imgTitleAd, 2);
-        viewIdMap.put(R.ViewIds.cardImage, 3);
-        viewIdMap.put(R.ViewIds.imgArticleAd, 4);
-        viewIdMap.put(R.ViewIds.txtTitleAd, 5);
-        viewIdMap.put(R.ViewIds.txtSourceAd, 6);
-        viewIdMap.put(R.ViewIds.imgLikeAd, 7);
-        viewIdMap.put(R.ViewIds.txtLikeCount, 8);
-        viewIdMap.put(R.ViewIds.imgMoreAd, 9);
-        viewIdMap.put(R.ViewIds.divider4, 10);
+        viewIdMap.put(R.id.layoutLatestArticle, 1);
+        viewIdMap.put(R.id.imgTitleAd, 2);
+        viewIdMap.put(R.id.cardImage, 3);
+        viewIdMap.put(R.id.imgArticleAd, 4);
+        viewIdMap.put(R.id.txtTitleAd, 5);
+        viewIdMap.put(R.id.txtSourceAd, 6);
+        viewIdMap.put(R.id.imgLikeAd, 7);
+        viewIdMap.put(R.id.txtLikeCount, 8);
+        viewIdMap.put(R.id.imgMoreAd, 9);
+        viewIdMap.put(R.id.divider4, 10);
     }
 
     /**

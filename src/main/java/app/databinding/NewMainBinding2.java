@@ -24,11 +24,11 @@ public class NewMainBinding2 extends NewMainBinding {
     static {
         // Each id maps to its slot in the array that mapBindings fills; the slot numbers must
         // match the casts in the private constructor.
-        sViewsWithIds.put(R.ViewIds.main_content, 1);
-        sViewsWithIds.put(R.ViewIds.cardBottomBar, 2);
-        sViewsWithIds.put(R.ViewIds.cardBottomNavbar, 3);
-        sViewsWithIds.put(R.ViewIds.selected_menu_recyclerView, 4);
-        sViewsWithIds.put(R.ViewIds.splashAd, 5);
+        sViewsWithIds.put(R.id.main_content, 1);
+        sViewsWithIds.put(R.id.cardBottomBar, 2);
+        sViewsWithIds.put(R.id.cardBottomNavbar, 3);
+        sViewsWithIds.put(R.id.selected_menu_recyclerView, 4);
+        sViewsWithIds.put(R.id.splashAd, 5);
     }
 
     @NonNull

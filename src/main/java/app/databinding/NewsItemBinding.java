@@ -26,14 +26,14 @@ public class NewsItemBinding extends NewsItemBaseBinding  {
         sViewsWithIds = new SparseIntArray();
         // Indexes must match the casts in the private constructor; index 0 is the root, giving 9
         // slots in total.
-        sViewsWithIds.put(R.ViewIds.cardImage1, 1);
-        sViewsWithIds.put(R.ViewIds.imgTrending1, 2);
-        sViewsWithIds.put(R.ViewIds.txtTitle12, 3);
-        sViewsWithIds.put(R.ViewIds.txtSource1, 4);
-        sViewsWithIds.put(R.ViewIds.imgLike1, 5);
-        sViewsWithIds.put(R.ViewIds.txtLikeCount1, 6);
-        sViewsWithIds.put(R.ViewIds.imgComment1, 7);
-        sViewsWithIds.put(R.ViewIds.txtCommentCount, 8);
+        sViewsWithIds.put(R.id.cardImage1, 1);
+        sViewsWithIds.put(R.id.imgTrending1, 2);
+        sViewsWithIds.put(R.id.txtTitle12, 3);
+        sViewsWithIds.put(R.id.txtSource1, 4);
+        sViewsWithIds.put(R.id.imgLike1, 5);
+        sViewsWithIds.put(R.id.txtLikeCount1, 6);
+        sViewsWithIds.put(R.id.imgComment1, 7);
+        sViewsWithIds.put(R.id.txtCommentCount, 8);
     }
     // views
     @NonNull

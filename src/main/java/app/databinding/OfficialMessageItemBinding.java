@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.sylalor.android.R;
-import com.sylalor.android.R.ViewIds;
+import com.sylalor.android.R;
 
 /**
  * Binds the official-message item layout; every child view listed here is required, and bind()
@@ -70,25 +70,25 @@ public final class OfficialMessageItemBinding implements ViewBinding {
     int id;
     // Each lookup stores its id before testing, so a break reports the first view that is missing.
     missingId: {
-      id = ViewIds.ivIcon;
+      id = R.id.ivIcon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.newsContent;
+      id = R.id.newsContent;
       RelativeLayout newsContent = ViewBindings.findChildViewById(rootView, id);
       if (newsContent == null) {
         break missingId;
       }
 
-      id = ViewIds.tvContent;
+      id = R.id.tvContent;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = ViewIds.tvTimeAgo;
+      id = R.id.tvTimeAgo;
       TextView tvTimeAgo = ViewBindings.findChildViewById(rootView, id);
       if (tvTimeAgo == null) {
         break missingId;

@@ -73,13 +73,13 @@ public final class OfficialTextImgItemBinding implements ViewBinding {
     // id tracks the current lookup so the exception names the first view not found, checked in the
     // order below.
     missingId: {
-      id = R.ViewIds.ivIcon;
+      id = R.id.ivIcon;
       ImageView iconView = ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivImg;
+      id = R.id.ivImg;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
@@ -87,19 +87,19 @@ public final class OfficialTextImgItemBinding implements ViewBinding {
 
       // This view is looked up as a LinearLayout; changing its type in the layout breaks the
       // binding.
-      id = R.ViewIds.newsContent;
+      id = R.id.newsContent;
       LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGotoHint;
+      id = R.id.tvGotoHint;
       TextView gotoHintView = ViewBindings.findChildViewById(rootView, id);
       if (gotoHintView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTimeAgo;
+      id = R.id.tvTimeAgo;
       TextView timeAgoView = ViewBindings.findChildViewById(rootView, id);
       if (timeAgoView == null) {
         break missingId;

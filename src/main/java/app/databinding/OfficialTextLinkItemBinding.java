@@ -73,31 +73,31 @@ public final class OfficialTextLinkItemBinding implements ViewBinding {
     // Each lookup sets id before checking, so after a break the id still names the first view that
     // was missing.
     missingId: {
-      id = R.ViewIds.ivIcon;
+      id = R.id.ivIcon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.newsContent;
+      id = R.id.newsContent;
       LinearLayout newsContainer = ViewBindings.findChildViewById(rootView, id);
       if (newsContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvContent;
+      id = R.id.tvContent;
       TextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGotoHint;
+      id = R.id.tvGotoHint;
       TextView gotoHint = ViewBindings.findChildViewById(rootView, id);
       if (gotoHint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTimeAgo;
+      id = R.id.tvTimeAgo;
       TextView timeAgo = ViewBindings.findChildViewById(rootView, id);
       if (timeAgo == null) {
         break missingId;

@@ -20,13 +20,13 @@ public class PermissionLocationBindingImpl extends PermissionLocationBinding  {
         sViewsWithIds = new android.util.SparseIntArray();
         // Each id maps to its slot in the bindings array; slot 0 is the root, so the 7 ids fill
         // slots 1 to 7 of an array sized 8.
-        sViewsWithIds.put(R.ViewIds.app_bar_layout, 1);
-        sViewsWithIds.put(R.ViewIds.toolbar, 2);
-        sViewsWithIds.put(R.ViewIds.location_page_title, 3);
-        sViewsWithIds.put(R.ViewIds.volume_page_img, 4);
-        sViewsWithIds.put(R.ViewIds.get_location_bar, 5);
-        sViewsWithIds.put(R.ViewIds.btn_auto_location, 6);
-        sViewsWithIds.put(R.ViewIds.location_page_hint, 7);
+        sViewsWithIds.put(R.id.app_bar_layout, 1);
+        sViewsWithIds.put(R.id.toolbar, 2);
+        sViewsWithIds.put(R.id.location_page_title, 3);
+        sViewsWithIds.put(R.id.volume_page_img, 4);
+        sViewsWithIds.put(R.id.get_location_bar, 5);
+        sViewsWithIds.put(R.id.btn_auto_location, 6);
+        sViewsWithIds.put(R.id.location_page_hint, 7);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

@@ -95,68 +95,68 @@ public final class PostActionBarBinding implements ViewBinding {
     // id always holds the most recent lookup, which is the failed one when the block is left by
     // break.
     missingId: {
-      id = R.ViewIds.action_comment;
-      ImageView actionComment = ViewBindings.findChildViewById(rootView, R.ViewIds.action_comment);
+      id = R.id.action_comment;
+      ImageView actionComment = ViewBindings.findChildViewById(rootView, R.id.action_comment);
       if (actionComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.action_comment_count;
-      TextView actionCommentCount = ViewBindings.findChildViewById(rootView, R.ViewIds.action_comment_count);
+      id = R.id.action_comment_count;
+      TextView actionCommentCount = ViewBindings.findChildViewById(rootView, R.id.action_comment_count);
       if (actionCommentCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.action_fav;
-      ImageView actionFav = ViewBindings.findChildViewById(rootView, R.ViewIds.action_fav);
+      id = R.id.action_fav;
+      ImageView actionFav = ViewBindings.findChildViewById(rootView, R.id.action_fav);
       if (actionFav == null) {
         break missingId;
       }
 
-      id = R.ViewIds.action_like;
-      ImageView actionLike = ViewBindings.findChildViewById(rootView, R.ViewIds.action_like);
+      id = R.id.action_like;
+      ImageView actionLike = ViewBindings.findChildViewById(rootView, R.id.action_like);
       if (actionLike == null) {
         break missingId;
       }
 
-      id = R.ViewIds.action_like_count;
-      TextView actionLikeCount = ViewBindings.findChildViewById(rootView, R.ViewIds.action_like_count);
+      id = R.id.action_like_count;
+      TextView actionLikeCount = ViewBindings.findChildViewById(rootView, R.id.action_like_count);
       if (actionLikeCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.action_share;
-      ShareButton actionShare = ViewBindings.findChildViewById(rootView, R.ViewIds.action_share);
+      id = R.id.action_share;
+      ShareButton actionShare = ViewBindings.findChildViewById(rootView, R.id.action_share);
       if (actionShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edit_comment;
-      TextView editComment = ViewBindings.findChildViewById(rootView, R.ViewIds.edit_comment);
+      id = R.id.edit_comment;
+      TextView editComment = ViewBindings.findChildViewById(rootView, R.id.edit_comment);
       if (editComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flShare;
-      FrameLayout flShare = ViewBindings.findChildViewById(rootView, R.ViewIds.flShare);
+      id = R.id.flShare;
+      FrameLayout flShare = ViewBindings.findChildViewById(rootView, R.id.flShare);
       if (flShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_btn_comment_send;
-      ImageView imageBtnCommentSend = ViewBindings.findChildViewById(rootView, R.ViewIds.image_btn_comment_send);
+      id = R.id.image_btn_comment_send;
+      ImageView imageBtnCommentSend = ViewBindings.findChildViewById(rootView, R.id.image_btn_comment_send);
       if (imageBtnCommentSend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlAddComment;
-      RelativeLayout rlAddComment = ViewBindings.findChildViewById(rootView, R.ViewIds.rlAddComment);
+      id = R.id.rlAddComment;
+      RelativeLayout rlAddComment = ViewBindings.findChildViewById(rootView, R.id.rlAddComment);
       if (rlAddComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view;
-      View view = ViewBindings.findChildViewById(rootView, R.ViewIds.view);
+      id = R.id.view;
+      View view = ViewBindings.findChildViewById(rootView, R.id.view);
       if (view == null) {
         break missingId;
       }

@@ -137,115 +137,115 @@ public final class PrayerControlBinding implements ViewBinding {
     // Breaking out of this labeled block skips the constructor and falls through to the exception.
     // Reaching the return means all nineteen child views were found.
     missingId: {
-      id = R.ViewIds.iv_player;
+      id = R.id.iv_player;
       ImageView ivPlayer = ViewBindings.findChildViewById(rootView, id);
       if (ivPlayer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_player_finish;
+      id = R.id.iv_player_finish;
       ImageView ivPlayerFinish = ViewBindings.findChildViewById(rootView, id);
       if (ivPlayerFinish == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_player_next;
+      id = R.id.iv_player_next;
       ImageView ivPlayerNext = ViewBindings.findChildViewById(rootView, id);
       if (ivPlayerNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_player_previous;
+      id = R.id.iv_player_previous;
       ImageView ivPlayerPrevious = ViewBindings.findChildViewById(rootView, id);
       if (ivPlayerPrevious == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_reciter_icon;
+      id = R.id.iv_reciter_icon;
       ImageView ivReciterIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivReciterIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_repeat_icon;
+      id = R.id.iv_repeat_icon;
       ImageView ivRepeatIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivRepeatIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_reciter;
+      id = R.id.layout_reciter;
       ConstraintLayout layoutReciter = ViewBindings.findChildViewById(rootView, id);
       if (layoutReciter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_repeat;
+      id = R.id.layout_repeat;
       ConstraintLayout layoutRepeat = ViewBindings.findChildViewById(rootView, id);
       if (layoutRepeat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sb_player_progressbar;
+      id = R.id.sb_player_progressbar;
       SeekBar sbPlayerProgressbar = ViewBindings.findChildViewById(rootView, id);
       if (sbPlayerProgressbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_player_recite_description;
+      id = R.id.tv_player_recite_description;
       TextView tvPlayerReciteDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvPlayerReciteDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_player_reciter_title;
+      id = R.id.tv_player_reciter_title;
       TextView tvPlayerReciterTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPlayerReciterTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_player_repeat_description;
+      id = R.id.tv_player_repeat_description;
       TextView tvPlayerRepeatDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvPlayerRepeatDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_player_repeat_title;
+      id = R.id.tv_player_repeat_title;
       TextView tvPlayerRepeatTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPlayerRepeatTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_player_time_end;
+      id = R.id.tv_player_time_end;
       TextView tvPlayerTimeEnd = ViewBindings.findChildViewById(rootView, id);
       if (tvPlayerTimeEnd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_player_time_start;
+      id = R.id.tv_player_time_start;
       TextView tvPlayerTimeStart = ViewBindings.findChildViewById(rootView, id);
       if (tvPlayerTimeStart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_player_title;
+      id = R.id.tv_player_title;
       TextView tvPlayerTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPlayerTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_player_line1;
+      id = R.id.v_player_line1;
       View vPlayerLine1 = ViewBindings.findChildViewById(rootView, id);
       if (vPlayerLine1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_player_line2;
+      id = R.id.v_player_line2;
       View vPlayerLine2 = ViewBindings.findChildViewById(rootView, id);
       if (vPlayerLine2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_player_line3;
+      id = R.id.v_player_line3;
       View vPlayerLine3 = ViewBindings.findChildViewById(rootView, id);
       if (vPlayerLine3 == null) {
         break missingId;

@@ -69,19 +69,19 @@ public final class PrayerInAdvanceDialogBinding implements ViewBinding {
     // Each id is recorded before its lookup; a break leaves id naming the missing view for the
     // exception.
     missingId: {
-      id = R.ViewIds.btn_back;
+      id = R.id.btn_back;
       ImageView backButton = ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
@@ -89,7 +89,7 @@ public final class PrayerInAdvanceDialogBinding implements ViewBinding {
 
       // The id toolbar here is a LinearLayout, not a Toolbar; changing the view type in the layout
       // breaks this lookup's type.
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       LinearLayout toolbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayout == null) {
         break missingId;

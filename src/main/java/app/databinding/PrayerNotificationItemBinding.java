@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import co.lanrozo.module.prayer.data.model.PrayerNotification;
 
-import com.sylalor.android.R.ViewIds;
+import com.sylalor.android.R;
 
 /**
  * Binding for one prayer notification row; the notification variable is stored but drives no view.
@@ -27,7 +27,7 @@ public class PrayerNotificationItemBinding extends PrayerNotificationBinding {
         INCLUDED_LAYOUTS = null;
         VIEWS_WITH_IDS = new SparseIntArray();
         // Index 1 of the mapped views is the switch passed to the base constructor.
-        VIEWS_WITH_IDS.put(ViewIds.switchNotification, 1);
+        VIEWS_WITH_IDS.put(R.id.switchNotification, 1);
     }
 
     @NonNull

@@ -25,7 +25,7 @@ public class PrayerPermissionBinding2 extends PrayerPermissionBinding  {
         sViewsWithIds = new SparseIntArray();
         // Only tvRequestNof has an id; tvPermissionTips sits at slot 1 as a bound view without an
         // id, so 3 slots are used.
-        sViewsWithIds.put(R.ViewIds.tvRequestNof, 2);
+        sViewsWithIds.put(R.id.tvRequestNof, 2);
     }
     // views
     @NonNull

@@ -34,7 +34,7 @@ public class PrayerTimeBindingImpl extends PrayerTimeBindingBase {
     sViewsWithIds = new SparseIntArray();
     // tvCheckIn is kept at index 5 by its id and bound with no expression, so its tag is left as
     // it is.
-    sViewsWithIds.put(R.ViewIds.tvCheckIn, 5);
+    sViewsWithIds.put(R.id.tvCheckIn, 5);
   }
 
   private long mDirtyFlags = -1L;

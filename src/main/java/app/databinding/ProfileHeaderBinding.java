@@ -27,10 +27,10 @@ public class ProfileHeaderBinding extends ProfileHeaderBaseBinding {
     private static final android.util.SparseIntArray viewIdMap = new android.util.SparseIntArray();
     static {
         // Slots 2 to 5 have ids only; slot 0 is the root and slot 1 the tagged name text.
-        viewIdMap.put(R.ViewIds.ivBack, 2);
-        viewIdMap.put(R.ViewIds.ivScan, 3);
-        viewIdMap.put(R.ViewIds.ivQRCode, 4);
-        viewIdMap.put(R.ViewIds.ivShare, 5);
+        viewIdMap.put(R.id.ivBack, 2);
+        viewIdMap.put(R.id.ivScan, 3);
+        viewIdMap.put(R.id.ivQRCode, 4);
+        viewIdMap.put(R.id.ivShare, 5);
     }
 
     @NonNull

@@ -39,15 +39,15 @@ public class ProfileInfoBinding
 
   static {
     viewIds = new SparseIntArray();
-    viewIds.put(R.ViewIds.llContainer, 10);
-    viewIds.put(R.ViewIds.ivAccount, 11);
-    viewIds.put(R.ViewIds.llAction, 12);
-    viewIds.put(R.ViewIds.ll_following, 13);
-    viewIds.put(R.ViewIds.ll_follower, 14);
-    viewIds.put(R.ViewIds.ll_likes, 15);
-    viewIds.put(R.ViewIds.ll_favorite, 16);
-    viewIds.put(R.ViewIds.tv_favourite, 17);
-    viewIds.put(R.ViewIds.ivReport, 18);
+    viewIds.put(R.id.llContainer, 10);
+    viewIds.put(R.id.ivAccount, 11);
+    viewIds.put(R.id.llAction, 12);
+    viewIds.put(R.id.ll_following, 13);
+    viewIds.put(R.id.ll_follower, 14);
+    viewIds.put(R.id.ll_likes, 15);
+    viewIds.put(R.id.ll_favorite, 16);
+    viewIds.put(R.id.tv_favourite, 17);
+    viewIds.put(R.id.ivReport, 18);
 
   }
 

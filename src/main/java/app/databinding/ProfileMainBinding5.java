@@ -33,10 +33,10 @@ public class ProfileMainBinding5 extends ProfileMainHeaderBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R.ViewIds.llAvatar, 10);
-        sViewsWithIds.put(R.ViewIds.ivGoDetail, 11);
-        sViewsWithIds.put(R.ViewIds.llHeaderBadges, 12);
-        sViewsWithIds.put(R.ViewIds.llAccount, 13);
+        sViewsWithIds.put(R.id.llAvatar, 10);
+        sViewsWithIds.put(R.id.ivGoDetail, 11);
+        sViewsWithIds.put(R.id.llHeaderBadges, 12);
+        sViewsWithIds.put(R.id.llAccount, 13);
     }
 
     public ProfileMainBinding5(@Nullable DataBindingComponent bindingComponent, @NonNull View

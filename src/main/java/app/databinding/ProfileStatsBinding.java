@@ -29,10 +29,10 @@ public class ProfileStatsBinding extends BaseProfileStatsBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     
     static {
-        sViewsWithIds.put(R.ViewIds.ll_following, 5);
-        sViewsWithIds.put(R.ViewIds.ll_follower, 6);
-        sViewsWithIds.put(R.ViewIds.ll_likes, 7);
-        sViewsWithIds.put(R.ViewIds.ll_favorite, 8);
+        sViewsWithIds.put(R.id.ll_following, 5);
+        sViewsWithIds.put(R.id.ll_follower, 6);
+        sViewsWithIds.put(R.id.ll_likes, 7);
+        sViewsWithIds.put(R.id.ll_favorite, 8);
     }
     // views
     @NonNull

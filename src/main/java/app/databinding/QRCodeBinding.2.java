@@ -25,11 +25,11 @@ public class QRCodeBinding extends QrCodeBinding {
     static {
         // Slots 1 to 3 are views with bound expressions and have no entry here; these ids start at
         // 4 so the two groups do not collide.
-        sViewsWithIds.put(R.ViewIds.toolbar, 4);
-        sViewsWithIds.put(R.ViewIds.ivQrCode, 5);
-        sViewsWithIds.put(R.ViewIds.tvNote, 6);
-        sViewsWithIds.put(R.ViewIds.flDownload, 7);
-        sViewsWithIds.put(R.ViewIds.flShare, 8);
+        sViewsWithIds.put(R.id.toolbar, 4);
+        sViewsWithIds.put(R.id.ivQrCode, 5);
+        sViewsWithIds.put(R.id.tvNote, 6);
+        sViewsWithIds.put(R.id.flDownload, 7);
+        sViewsWithIds.put(R.id.flShare, 8);
     }
 
     @NonNull

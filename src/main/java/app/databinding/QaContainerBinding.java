@@ -89,13 +89,13 @@ public final class QaContainerBinding implements ViewBinding {
     missingId: {
       // The field mDivider is looked up by the id mDivider02; renaming either side breaks this
       // lookup.
-      id = R.ViewIds.mDivider02;
+      id = R.id.mDivider02;
       View mDivider = ViewBindings.findChildViewById(rootView, id);
       if (mDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mIvAdd;
+      id = R.id.mIvAdd;
       ImageView ivAdd = ViewBindings.findChildViewById(rootView, id);
       if (ivAdd == null) {
         break missingId;
@@ -105,25 +105,25 @@ public final class QaContainerBinding implements ViewBinding {
       // flContainer are the same object.
       FrameLayout flContainer = (FrameLayout) rootView;
 
-      id = R.ViewIds.mTlNav;
+      id = R.id.mTlNav;
       TabLayout tlNav = ViewBindings.findChildViewById(rootView, id);
       if (tlNav == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mTvToast;
+      id = R.id.mTvToast;
       TextView tvToast = ViewBindings.findChildViewById(rootView, id);
       if (tvToast == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mVpContainer;
+      id = R.id.mVpContainer;
       ViewPager vpContainer = ViewBindings.findChildViewById(rootView, id);
       if (vpContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       // The toolbar must be a TouchableToolbar; a plain Toolbar with this id would cause a
       // ClassCastException.
       TouchableToolbar toolbar = ViewBindings.findChildViewById(rootView, id);

@@ -37,7 +37,7 @@ public final class QiblaLivePlayButtonBinding implements ViewBinding {
     int id;
     // id is set before the lookup so the error names the missing button.
     missingId: {
-      id = R.ViewIds.qiblaLivePlayButton;
+      id = R.id.qiblaLivePlayButton;
       ImageView playButton = ViewBindings.findChildViewById(rootView, id);
       if (playButton == null) {
         break missingId;

@@ -24,11 +24,11 @@ public class QuestionItemBinding2 extends BaseQuestionBinding {
     static {
         // The numbers are slot indexes in the array from mapBindings. They must be unique, must
         // stay under the count of 6, and must match the casts in the constructor.
-        sViewsWithIds.put(R.ViewIds.txtTime, 1);
-        sViewsWithIds.put(R.ViewIds.txtQuestion, 2);
-        sViewsWithIds.put(R.ViewIds.txtAnswerCount, 3);
-        sViewsWithIds.put(R.ViewIds.imgUser, 4);
-        sViewsWithIds.put(R.ViewIds.txtAnswer, 5);
+        sViewsWithIds.put(R.id.txtTime, 1);
+        sViewsWithIds.put(R.id.txtQuestion, 2);
+        sViewsWithIds.put(R.id.txtAnswerCount, 3);
+        sViewsWithIds.put(R.id.imgUser, 4);
+        sViewsWithIds.put(R.id.txtAnswer, 5);
     }
 
     public QuestionItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

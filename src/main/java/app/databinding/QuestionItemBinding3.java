@@ -22,10 +22,10 @@ public class QuestionItemBinding3 extends ThreeTextBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R.ViewIds.txtTime1, 1);
-        sViewsWithIds.put(R.ViewIds.txtQuestion1, 2);
-        sViewsWithIds.put(R.ViewIds.txtAnswerCount1, 3);
-        sViewsWithIds.put(R.ViewIds.imgUser1, 4);
+        sViewsWithIds.put(R.id.txtTime1, 1);
+        sViewsWithIds.put(R.id.txtQuestion1, 2);
+        sViewsWithIds.put(R.id.txtAnswerCount1, 3);
+        sViewsWithIds.put(R.id.imgUser1, 4);
     }
 
     @NonNull

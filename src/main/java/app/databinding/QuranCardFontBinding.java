@@ -54,19 +54,19 @@ public final class QuranCardFontBinding implements ViewBinding {
         missingId: {
             // The divider is looked up by id as a plain View, so any view type with that id
             // satisfies the binding.
-            id = R.ViewIds.divider;
+            id = R.id.divider;
             View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.fontTitle;
+            id = R.id.fontTitle;
             TextView fontTitle = ViewBindings.findChildViewById(rootView, id);
             if (fontTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rvFont;
+            id = R.id.rvFont;
             RecyclerView fontRecycler = ViewBindings.findChildViewById(rootView, id);
             if (fontRecycler == null) {
                 break missingId;
@@ -74,7 +74,7 @@ public final class QuranCardFontBinding implements ViewBinding {
 
             // Setting id before each lookup lets the exception name the first absent view, e.g. sv
             // when only the state view is missing.
-            id = R.ViewIds.sv;
+            id = R.id.sv;
             StateView stateView = ViewBindings.findChildViewById(rootView, id);
             if (stateView == null) {
                 break missingId;

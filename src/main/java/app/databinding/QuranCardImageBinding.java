@@ -50,7 +50,7 @@ public final class QuranCardImageBinding implements ViewBinding {
     int id;
     missingId: {
       // The single required child; if it is absent, bind throws with its resource name.
-      id = R.ViewIds.vpContent;
+      id = R.id.vpContent;
       ViewPager contentPager = ViewBindings.findChildViewById(rootView, id);
       if (contentPager == null) {
         break missingId;

@@ -117,37 +117,37 @@ public final class QuranContainerEditBinding
 
       // Every lookup stores its id first so the exception after the block can name the view that
       // was absent.
-      id = R.ViewIds.containerLayout;
+      id = R.id.containerLayout;
       RelativeLayout containerLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtName;
+      id = R.id.edtName;
       EditText edtName = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edtName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtSelectText;
+      id = R.id.edtSelectText;
       EditText edtSelectText = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edtSelectText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtSelectTextLayout;
+      id = R.id.edtSelectTextLayout;
       MoveDragLayout edtSelectTextLayout = (MoveDragLayout) ViewBindings.findChildViewById(rootView, id);
       if (edtSelectTextLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.foreground;
+      id = R.id.foreground;
       View foreground = ViewBindings.findChildViewById(rootView, id);
       if (foreground == null) {
         break missingId;
       }
 
-      id = R.ViewIds.foregroundGradient;
+      id = R.id.foregroundGradient;
       View foregroundGradient = ViewBindings.findChildViewById(rootView, id);
       if (foregroundGradient == null) {
         break missingId;
@@ -155,85 +155,85 @@ public final class QuranContainerEditBinding
 
       // The layout id is handle while the field is handleView; renaming either side must keep this
       // lookup in step.
-      id = R.ViewIds.handle;
+      id = R.id.handle;
       ImageView handleView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (handleView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBack;
+      id = R.id.ivBack;
       ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivPreview;
+      id = R.id.ivPreview;
       ImageView ivPreview = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPreview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llBottomSheet;
+      id = R.id.llBottomSheet;
       LinearLayout llBottomSheet = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llBottomSheet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llHeader;
+      id = R.id.llHeader;
       RelativeLayout llHeader = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (llHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llSeekLeft;
+      id = R.id.llSeekLeft;
       LinearLayout llSeekLeft = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llSeekLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llSeekRight;
+      id = R.id.llSeekRight;
       LinearLayout llSeekRight = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llSeekRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlQuran;
+      id = R.id.rlQuran;
       RelativeLayout rlQuran = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlQuran == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.touchContainer;
+      id = R.id.touchContainer;
       TouchSideContainer touchContainer = (TouchSideContainer) ViewBindings.findChildViewById(rootView, id);
       if (touchContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewPlaceHolder;
+      id = R.id.viewPlaceHolder;
       View viewPlaceHolder = ViewBindings.findChildViewById(rootView, id);
       if (viewPlaceHolder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vpContent;
+      id = R.id.vpContent;
       CannotScrollViewPager vpContent = (CannotScrollViewPager) ViewBindings.findChildViewById(rootView, id);
       if (vpContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vsbLeft;
+      id = R.id.vsbLeft;
       VerticalSeekBar vsbLeft = (VerticalSeekBar) ViewBindings.findChildViewById(rootView, id);
       if (vsbLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vsbRight;
+      id = R.id.vsbRight;
       VerticalSeekBar vsbRight = (VerticalSeekBar) ViewBindings.findChildViewById(rootView, id);
       if (vsbRight == null) {
         break missingId;

@@ -28,19 +28,19 @@ public class QuranHomeBinding3 extends PrayerTimesBindingBase {
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
-    sViewsWithIds.put(R.ViewIds.layoutPrayerTimes, 3);
-    sViewsWithIds.put(R.ViewIds.layoutSubuh, 4);
-    sViewsWithIds.put(R.ViewIds.txtSubuh, 5);
-    sViewsWithIds.put(R.ViewIds.layoutDhuhur, 6);
-    sViewsWithIds.put(R.ViewIds.tv_dhuhr_title, 7);
-    sViewsWithIds.put(R.ViewIds.txtDhuhur, 8);
-    sViewsWithIds.put(R.ViewIds.layoutAshar, 9);
-    sViewsWithIds.put(R.ViewIds.txtAshar, 10);
-    sViewsWithIds.put(R.ViewIds.layoutMaghrib, 11);
-    sViewsWithIds.put(R.ViewIds.txtMaghrib, 12);
-    sViewsWithIds.put(R.ViewIds.linearLayout2, 13);
-    sViewsWithIds.put(R.ViewIds.txtIsha, 14);
-    sViewsWithIds.put(R.ViewIds.layout_last_read, 15);
+    sViewsWithIds.put(R.id.layoutPrayerTimes, 3);
+    sViewsWithIds.put(R.id.layoutSubuh, 4);
+    sViewsWithIds.put(R.id.txtSubuh, 5);
+    sViewsWithIds.put(R.id.layoutDhuhur, 6);
+    sViewsWithIds.put(R.id.tv_dhuhr_title, 7);
+    sViewsWithIds.put(R.id.txtDhuhur, 8);
+    sViewsWithIds.put(R.id.layoutAshar, 9);
+    sViewsWithIds.put(R.id.txtAshar, 10);
+    sViewsWithIds.put(R.id.layoutMaghrib, 11);
+    sViewsWithIds.put(R.id.txtMaghrib, 12);
+    sViewsWithIds.put(R.id.linearLayout2, 13);
+    sViewsWithIds.put(R.id.txtIsha, 14);
+    sViewsWithIds.put(R.id.layout_last_read, 15);
   }
 
   public QuranHomeBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

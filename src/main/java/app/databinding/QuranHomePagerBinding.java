@@ -28,11 +28,11 @@ public class QuranHomePagerBinding extends QuranHomeBinding4  {
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(R.ViewIds.selected_page, 1);
-        sViewsWithIds.put(R.ViewIds.iv_one, 2);
-        sViewsWithIds.put(R.ViewIds.iv_two, 3);
-        sViewsWithIds.put(R.ViewIds.iv_three, 4);
-        sViewsWithIds.put(R.ViewIds.pager, 5);
+        sViewsWithIds.put(R.id.selected_page, 1);
+        sViewsWithIds.put(R.id.iv_one, 2);
+        sViewsWithIds.put(R.id.iv_two, 3);
+        sViewsWithIds.put(R.id.iv_three, 4);
+        sViewsWithIds.put(R.id.pager, 5);
     }
     // views
     @NonNull

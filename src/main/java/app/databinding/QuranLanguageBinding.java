@@ -25,15 +25,15 @@ public class QuranLanguageBinding extends LocalePickerBinding  {
         sViewsWithIds = new SparseIntArray();
         // Indexes pair up with the constructor casts: even slots 2–8 are rows, odd slots 3–9 their
         // icons, and slot 0 is the root, so 10 slots.
-        sViewsWithIds.put(R.ViewIds.toolbar, 1);
-        sViewsWithIds.put(R.ViewIds.layout_english, 2);
-        sViewsWithIds.put(R.ViewIds.iv_english, 3);
-        sViewsWithIds.put(R.ViewIds.layout_in, 4);
-        sViewsWithIds.put(R.ViewIds.iv_in, 5);
-        sViewsWithIds.put(R.ViewIds.layout_ms, 6);
-        sViewsWithIds.put(R.ViewIds.iv_ms, 7);
-        sViewsWithIds.put(R.ViewIds.layout_ar, 8);
-        sViewsWithIds.put(R.ViewIds.iv_ar, 9);
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.layout_english, 2);
+        sViewsWithIds.put(R.id.iv_english, 3);
+        sViewsWithIds.put(R.id.layout_in, 4);
+        sViewsWithIds.put(R.id.iv_in, 5);
+        sViewsWithIds.put(R.id.layout_ms, 6);
+        sViewsWithIds.put(R.id.iv_ms, 7);
+        sViewsWithIds.put(R.id.layout_ar, 8);
+        sViewsWithIds.put(R.id.iv_ar, 9);
     }
     // views
     @NonNull

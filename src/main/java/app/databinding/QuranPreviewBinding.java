@@ -58,13 +58,13 @@ public final class QuranPreviewBinding implements ViewBinding {
     int id;
     // The tab layout is checked before the pager, so if both are absent the exception names tlTab.
     missingId: {
-      id = R.ViewIds.tlTab;
+      id = R.id.tlTab;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vpPreview;
+      id = R.id.vpPreview;
       ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

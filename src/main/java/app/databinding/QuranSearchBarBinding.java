@@ -55,25 +55,25 @@ public final class QuranSearchBarBinding implements ViewBinding {
     int id;
     missingId: {
       // Each lookup sets id first so a break reports the right missing view.
-      id = R.ViewIds.ivSetting;
+      id = R.id.ivSetting;
       ImageView ivSetting = ViewBindings.findChildViewById(rootView, id);
       if (ivSetting == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llSearch;
+      id = R.id.llSearch;
       ImageView llSearch = ViewBindings.findChildViewById(rootView, id);
       if (llSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.quranClose;
+      id = R.id.quranClose;
       ImageView quranClose = ViewBindings.findChildViewById(rootView, id);
       if (quranClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

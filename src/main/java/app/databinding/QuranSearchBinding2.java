@@ -53,7 +53,7 @@ public class QuranSearchBinding2 extends QuranSearchBinding {
         sViewsWithIds = new SparseIntArray();
         // Only the toolbar has an id without a binding expression. It is mapped to slot 9 of the
         // 10-slot views array.
-        sViewsWithIds.put(R.ViewIds.toolbar, 9);
+        sViewsWithIds.put(R.id.toolbar, 9);
     }
 
     public QuranSearchBinding2(@Nullable DataBindingComponent component, @NonNull View view) {

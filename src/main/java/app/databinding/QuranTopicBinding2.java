@@ -22,10 +22,10 @@ public class QuranTopicBinding2 extends QuranTopicBinding {
     static {
         // Indexes 3 to 6 match the bindings[] slots cast in the private constructor; 0 to 2 are
         // the root, title text and recycler view.
-        sViewsWithIds.put(R.ViewIds.app_bar_layout, 3);
-        sViewsWithIds.put(R.ViewIds.toolbar, 4);
-        sViewsWithIds.put(R.ViewIds.vpcp, 5);
-        sViewsWithIds.put(R.ViewIds.view_fake_shadow, 6);
+        sViewsWithIds.put(R.id.app_bar_layout, 3);
+        sViewsWithIds.put(R.id.toolbar, 4);
+        sViewsWithIds.put(R.id.vpcp, 5);
+        sViewsWithIds.put(R.id.view_fake_shadow, 6);
     }
     // views
     @NonNull

@@ -42,7 +42,7 @@ public final class QuranTranslationBinding implements ViewBinding {
     public static QuranTranslationBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.ViewIds.layout_item;
+            id = R.id.layout_item;
             LinearLayout layoutItem = ViewBindings.findChildViewById(rootView, id);
             if (layoutItem == null) {
                 break missingId;

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.sylalor.android.R;
-import com.sylalor.android.R.ViewIds;
+import com.sylalor.android.R;
 
 /**
  * Binds the zenbenex introduction screen; all views are required except contentLayout, which is the
@@ -78,7 +78,7 @@ public final class QuranZenbenexIntroductionBinding implements ViewBinding {
   public static QuranZenbenexIntroductionBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.app_bar;
+      id = R.id.app_bar;
       AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
@@ -87,19 +87,19 @@ public final class QuranZenbenexIntroductionBinding implements ViewBinding {
       // The root view itself doubles as the content layout
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
-      id = ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = ViewIds.toolbar_title;
+      id = R.id.toolbar_title;
       TextView toolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;

@@ -7,7 +7,7 @@ public class ReadModeBinding2 extends ReadModeBinding {
     private static final android.util.SparseIntArray viewIds = new android.util.SparseIntArray();
     static {
         // The button has an id but no expression, so it gets slot 2 after the root and recycler.
-        viewIds.put(com.sylalor.android.R.ViewIds.btn_choose_list, 2);
+        viewIds.put(com.sylalor.android.R.id.btn_choose_list, 2);
     }
     @androidx.annotation.NonNull
     private final androidx.coordinatorlayout.widget.CoordinatorLayout coordinatorLayout;

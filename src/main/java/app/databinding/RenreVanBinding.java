@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.sylalor.android.R;
-import com.sylalor.android.R.ViewIds;
+import com.sylalor.android.R;
 
 /**
  * View binding for the prayer reminder layout; bind fails fast if any of the four required child
@@ -75,26 +75,26 @@ public final class RenreVanBinding implements ViewBinding {
     // Each lookup records its id first, so a break leaves id naming the first missing view,
     // checked in this fixed order.
     missingId: {
-      id = ViewIds.background_prayer;
-      LinearLayout backgroundPrayer = ViewBindings.findChildViewById(rootView, ViewIds.background_prayer);
+      id = R.id.background_prayer;
+      LinearLayout backgroundPrayer = ViewBindings.findChildViewById(rootView, R.id.background_prayer);
       if (backgroundPrayer == null) {
         break missingId;
       }
 
-      id = ViewIds.btnEnsure;
-      TextView btnEnsure = ViewBindings.findChildViewById(rootView, ViewIds.btnEnsure);
+      id = R.id.btnEnsure;
+      TextView btnEnsure = ViewBindings.findChildViewById(rootView, R.id.btnEnsure);
       if (btnEnsure == null) {
         break missingId;
       }
 
-      id = ViewIds.tvTime;
-      TextView tvTime = ViewBindings.findChildViewById(rootView, ViewIds.tvTime);
+      id = R.id.tvTime;
+      TextView tvTime = ViewBindings.findChildViewById(rootView, R.id.tvTime);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = ViewIds.tvTitle;
-      TextView tvTitle = ViewBindings.findChildViewById(rootView, ViewIds.tvTitle);
+      id = R.id.tvTitle;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, R.id.tvTitle);
       if (tvTitle == null) {
         break missingId;
       }

@@ -28,8 +28,8 @@ public class SearchBarBinding extends SearchBinding {
     static {
         // Slots 3 and 4 have ids but no expressions; slots 0 to 2 are tagged views set from the
         // layout.
-        viewIdMap.put(R.ViewIds.toolbar, 3);
-        viewIdMap.put(R.ViewIds.search_edit_text, 4);
+        viewIdMap.put(R.id.toolbar, 3);
+        viewIdMap.put(R.id.search_edit_text, 4);
     }
 
     /**

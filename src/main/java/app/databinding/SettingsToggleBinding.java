@@ -46,19 +46,19 @@ public final class SettingsToggleBinding implements ViewBinding {
     int id;
     // Lookups stop at the first missing icon and the thrown message names its id.
     missingId: {
-      id = R.ViewIds.ivRefresh;
+      id = R.id.ivRefresh;
       ImageView refreshIcon = ViewBindings.findChildViewById(rootView, id);
       if (refreshIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivSound;
+      id = R.id.ivSound;
       ImageView soundIcon = ViewBindings.findChildViewById(rootView, id);
       if (soundIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivVibration;
+      id = R.id.ivVibration;
       ImageView vibrationIcon = ViewBindings.findChildViewById(rootView, id);
       if (vibrationIcon == null) {
         break missingId;

@@ -72,25 +72,25 @@ public final class ShareImgDetailBinding implements ViewBinding {
     // Views are looked up in a fixed order; id keeps the last one tried, so the thrown message
     // names the first missing view.
     missingId: {
-      id = R.ViewIds.loadMore;
+      id = R.id.loadMore;
       SmartLoadmoreFooter loadMoreFooter = ViewBindings.findChildViewById(rootView, id);
       if (loadMoreFooter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvImgDetail;
+      id = R.id.rvImgDetail;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.smartRefreshLayout;
+      id = R.id.smartRefreshLayout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sv;
+      id = R.id.sv;
       StateView stateView = ViewBindings.findChildViewById(rootView, id);
       if (stateView == null) {
         break missingId;

@@ -20,21 +20,21 @@ public class SurahInfoBindingImpl extends SurahInfoBindingBase  {
         sViewsWithIds = new android.util.SparseIntArray();
         // Slots 1 to 15 are fixed by this table and read back by index in the constructor;
         // renumbering here requires updating both places.
-        sViewsWithIds.put(R.ViewIds.view_one, 1);
-        sViewsWithIds.put(R.ViewIds.view_two, 2);
-        sViewsWithIds.put(R.ViewIds.layout_value, 3);
-        sViewsWithIds.put(R.ViewIds.tv_reciting_value, 4);
-        sViewsWithIds.put(R.ViewIds.tv_reciting_title, 5);
-        sViewsWithIds.put(R.ViewIds.tv_surah_value, 6);
-        sViewsWithIds.put(R.ViewIds.tv_surah_title, 7);
-        sViewsWithIds.put(R.ViewIds.iv_arrow, 8);
-        sViewsWithIds.put(R.ViewIds.view_three, 9);
-        sViewsWithIds.put(R.ViewIds.layout_value_two, 10);
-        sViewsWithIds.put(R.ViewIds.tv_verse_value, 11);
-        sViewsWithIds.put(R.ViewIds.tv_verse_title, 12);
-        sViewsWithIds.put(R.ViewIds.tv_completion_value, 13);
-        sViewsWithIds.put(R.ViewIds.tv_completion_title, 14);
-        sViewsWithIds.put(R.ViewIds.iv_arrow_two, 15);
+        sViewsWithIds.put(R.id.view_one, 1);
+        sViewsWithIds.put(R.id.view_two, 2);
+        sViewsWithIds.put(R.id.layout_value, 3);
+        sViewsWithIds.put(R.id.tv_reciting_value, 4);
+        sViewsWithIds.put(R.id.tv_reciting_title, 5);
+        sViewsWithIds.put(R.id.tv_surah_value, 6);
+        sViewsWithIds.put(R.id.tv_surah_title, 7);
+        sViewsWithIds.put(R.id.iv_arrow, 8);
+        sViewsWithIds.put(R.id.view_three, 9);
+        sViewsWithIds.put(R.id.layout_value_two, 10);
+        sViewsWithIds.put(R.id.tv_verse_value, 11);
+        sViewsWithIds.put(R.id.tv_verse_title, 12);
+        sViewsWithIds.put(R.id.tv_completion_value, 13);
+        sViewsWithIds.put(R.id.tv_completion_title, 14);
+        sViewsWithIds.put(R.id.iv_arrow_two, 15);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

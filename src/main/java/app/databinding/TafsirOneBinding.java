@@ -62,7 +62,7 @@ public final class TafsirOneBinding
   public static TafsirOneBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.btn_download;
+      id = R.id.btn_download;
       Button btnDownload = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnDownload == null) {
         break missingId;
@@ -70,7 +70,7 @@ public final class TafsirOneBinding
 
       // no_tafsir is an included layout, found as a plain View and then wrapped in its own
       // binding.
-      id = R.ViewIds.no_tafsir;
+      id = R.id.no_tafsir;
       View noTafsir = ViewBindings.findChildViewById(rootView, id);
       if (noTafsir == null) {
         break missingId;
@@ -79,25 +79,25 @@ public final class TafsirOneBinding
       // before the checks that follow.
       TafsirItemBinding binding_noTafsir = TafsirItemBinding.bind(noTafsir);
 
-      id = R.ViewIds.progress_download;
+      id = R.id.progress_download;
       ProgressBar progressDownload = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressDownload == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_downloading;
+      id = R.id.tv_downloading;
       TextView tvDownloading = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDownloading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_percentage;
+      id = R.id.tv_percentage;
       TextView tvPercentage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPercentage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tafsir_text;
+      id = R.id.tv_tafsir_text;
       TextView tvTafsirText = (TextView) ViewBindings.findChildViewById(rootView, id);
       // Any missing view breaks out with id still naming it, for the exception below.
       if (tvTafsirText == null) {

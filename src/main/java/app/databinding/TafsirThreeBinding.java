@@ -79,7 +79,7 @@ public final class TafsirThreeBinding implements ViewBinding {
     // Breaks out of the block with the id of the first view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.btn_download;
+      id = R.id.btn_download;
       Button btnDownload = ViewBindings.findChildViewById(rootView, id);
       if (btnDownload == null) {
         break missingId;
@@ -87,32 +87,32 @@ public final class TafsirThreeBinding implements ViewBinding {
 
       // The included layout is found by its include id and wrapped in its own binding, so its
       // children are reached through noTafsir.
-      id = R.ViewIds.no_tafsir;
+      id = R.id.no_tafsir;
       View noTafsir = ViewBindings.findChildViewById(rootView, id);
       if (noTafsir == null) {
         break missingId;
       }
       TafsirItemBinding binding_noTafsir = TafsirItemBinding.bind(noTafsir);
 
-      id = R.ViewIds.progress_download;
+      id = R.id.progress_download;
       ProgressBar progressDownload = ViewBindings.findChildViewById(rootView, id);
       if (progressDownload == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_downloading;
+      id = R.id.tv_downloading;
       TextView tvDownloading = ViewBindings.findChildViewById(rootView, id);
       if (tvDownloading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_percentage;
+      id = R.id.tv_percentage;
       TextView tvPercentage = ViewBindings.findChildViewById(rootView, id);
       if (tvPercentage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tafsir_text;
+      id = R.id.tv_tafsir_text;
       TextView tvTafsirText = ViewBindings.findChildViewById(rootView, id);
       if (tvTafsirText == null) {
         break missingId;

@@ -77,14 +77,14 @@ public final class TafsirTwoBinding implements ViewBinding {
     // Each required view is looked up in turn; the id of the first missing one is reported.
     int id;
     missingId: {
-      id = R.ViewIds.btn_download;
+      id = R.id.btn_download;
       Button btnDownload = ViewBindings.findChildViewById(rootView, id);
       if (btnDownload == null) {
         break missingId;
       }
 
       // The included layout is found as a plain View, then wrapped in its own binding.
-      id = R.ViewIds.no_tafsir;
+      id = R.id.no_tafsir;
       View noTafsir = ViewBindings.findChildViewById(rootView, id);
       if (noTafsir == null) {
         break missingId;
@@ -93,25 +93,25 @@ public final class TafsirTwoBinding implements ViewBinding {
       // before the remaining views here are checked.
       TafsirItemBinding binding_noTafsir = TafsirItemBinding.bind(noTafsir);
 
-      id = R.ViewIds.progress_download;
+      id = R.id.progress_download;
       ProgressBar progressDownload = ViewBindings.findChildViewById(rootView, id);
       if (progressDownload == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_downloading;
+      id = R.id.tv_downloading;
       TextView tvDownloading = ViewBindings.findChildViewById(rootView, id);
       if (tvDownloading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_percentage;
+      id = R.id.tv_percentage;
       TextView tvPercentage = ViewBindings.findChildViewById(rootView, id);
       if (tvPercentage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tafsir_text;
+      id = R.id.tv_tafsir_text;
       TextView tvTafsirText = ViewBindings.findChildViewById(rootView, id);
       if (tvTafsirText == null) {
         break missingId;

@@ -49,19 +49,19 @@ public final class TitleBarBinding implements ViewBinding {
     missingId: {
       // Ids are checked in order and the first missing one is reported; later ones are not looked
       // up.
-      id = R.ViewIds.navigationBar;
+      id = R.id.navigationBar;
       ImageView navigationBar = ViewBindings.findChildViewById(rootView, id);
       if (navigationBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAddNew;
+      id = R.id.tvAddNew;
       ImageView tvAddNew = ViewBindings.findChildViewById(rootView, id);
       if (tvAddNew == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -32,10 +32,10 @@ public class TopicDuasBinding3 extends TopicDuasBinding2 {
     static {
         // Ids only for views that need a field; slots 1 to 3 are views tagged in the layout for
         // binding expressions.
-        sViewsWithIds.put(R.ViewIds.appbar, 4);
-        sViewsWithIds.put(R.ViewIds.collapseLayout, 5);
-        sViewsWithIds.put(R.ViewIds.toolbar, 6);
-        sViewsWithIds.put(R.ViewIds.recyclerView, 7);
+        sViewsWithIds.put(R.id.appbar, 4);
+        sViewsWithIds.put(R.id.collapseLayout, 5);
+        sViewsWithIds.put(R.id.toolbar, 6);
+        sViewsWithIds.put(R.id.recyclerView, 7);
     }
     // views
     @NonNull

@@ -22,14 +22,14 @@ public class TrendingItemBinding4 extends TrendingItemBindingBase {
 
     static {
         // Slot 0 is the root LinearLayout, so the ids start at 1.
-        sViewsWithIds.put(R.ViewIds.cardImage, 1);
-        sViewsWithIds.put(R.ViewIds.imgTrending, 2);
-        sViewsWithIds.put(R.ViewIds.txtTitleTrending, 3);
-        sViewsWithIds.put(R.ViewIds.txtSource, 4);
-        sViewsWithIds.put(R.ViewIds.imgLike, 5);
-        sViewsWithIds.put(R.ViewIds.txtLikeCount, 6);
-        sViewsWithIds.put(R.ViewIds.imgComment, 7);
-        sViewsWithIds.put(R.ViewIds.txtCommentCount, 8);
+        sViewsWithIds.put(R.id.cardImage, 1);
+        sViewsWithIds.put(R.id.imgTrending, 2);
+        sViewsWithIds.put(R.id.txtTitleTrending, 3);
+        sViewsWithIds.put(R.id.txtSource, 4);
+        sViewsWithIds.put(R.id.imgLike, 5);
+        sViewsWithIds.put(R.id.txtLikeCount, 6);
+        sViewsWithIds.put(R.id.imgComment, 7);
+        sViewsWithIds.put(R.id.txtCommentCount, 8);
     }
 
     // 0x1: set by invalidateAll

@@ -95,49 +95,49 @@ public final class TutorialNewBinding implements ViewBinding {
         missingId: {
             // The id name is spelled as it is declared in the resources, and must stay that way to
             // match.
-            id = R.ViewIds.cv_daily_notificaiton;
+            id = R.id.cv_daily_notificaiton;
             CardView cvDailyNotification = ViewBindings.findChildViewById(rootView, id);
             if (cvDailyNotification == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.cv_prayer_times;
+            id = R.id.cv_prayer_times;
             CardView cvPrayerTimes = ViewBindings.findChildViewById(rootView, id);
             if (cvPrayerTimes == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivBg;
+            id = R.id.ivBg;
             ImageView ivBg = ViewBindings.findChildViewById(rootView, id);
             if (ivBg == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.midLayout;
+            id = R.id.midLayout;
             ImageView midLayout = ViewBindings.findChildViewById(rootView, id);
             if (midLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tutorialTitle;
+            id = R.id.tutorialTitle;
             TextView tutorialTitle = ViewBindings.findChildViewById(rootView, id);
             if (tutorialTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_daily_title;
+            id = R.id.tv_daily_title;
             TextView tvDailyTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvDailyTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_prayer_title;
+            id = R.id.tv_prayer_title;
             TextView tvPrayerTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvPrayerTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_tutorial_btn;
+            id = R.id.tv_tutorial_btn;
             TextView tvTutorialBtn = ViewBindings.findChildViewById(rootView, id);
             if (tvTutorialBtn == null) {
                 break missingId;

@@ -76,31 +76,31 @@ public final class UploadTestBinding implements ViewBinding {
     // Each lookup records its id first; a break jumps out of the block with id still naming the
     // view that was not found.
     missingId: {
-      id = R.ViewIds.deleteAll;
+      id = R.id.deleteAll;
       Button deleteAll = ViewBindings.findChildViewById(rootView, id);
       if (deleteAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.query;
+      id = R.id.query;
       Button query = ViewBindings.findChildViewById(rootView, id);
       if (query == null) {
         break missingId;
       }
 
-      id = R.ViewIds.running;
+      id = R.id.running;
       Button running = ViewBindings.findChildViewById(rootView, id);
       if (running == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_list;
+      id = R.id.tv_list;
       TextView tvList = ViewBindings.findChildViewById(rootView, id);
       if (tvList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_running;
+      id = R.id.tv_running;
       TextView tvRunning = ViewBindings.findChildViewById(rootView, id);
       if (tvRunning == null) {
         break missingId;

@@ -20,10 +20,10 @@ public class VideoDeleteBinding extends PageItemBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.titleBar, 1);
-        sViewsWithIds.put(R.ViewIds.ivBack, 2);
-        sViewsWithIds.put(R.ViewIds.tvDelete, 3);
-        sViewsWithIds.put(R.ViewIds.videoContainer, 4);
+        sViewsWithIds.put(R.id.titleBar, 1);
+        sViewsWithIds.put(R.id.ivBack, 2);
+        sViewsWithIds.put(R.id.tvDelete, 3);
+        sViewsWithIds.put(R.id.videoContainer, 4);
     }
 
     public VideoDeleteBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

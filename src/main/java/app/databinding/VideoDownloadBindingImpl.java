@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.sylalor.android.R.ViewIds;
+import com.sylalor.android.R;
 
 /**
  * Download overlay binding that holds the view model without binding anything from it.
@@ -21,9 +21,9 @@ public class VideoDownloadBindingImpl extends VideoDetailBinding4  {
         sViewsWithIds = new android.util.SparseIntArray();
         // Slots 1 to 3 hold the close button, progress ring and progress text; slot 0 is the root,
         // giving an array size of 4.
-        sViewsWithIds.put(ViewIds.download_close, 1);
-        sViewsWithIds.put(ViewIds.download_progress_view, 2);
-        sViewsWithIds.put(ViewIds.download_progress_value, 3);
+        sViewsWithIds.put(R.id.download_close, 1);
+        sViewsWithIds.put(R.id.download_progress_view, 2);
+        sViewsWithIds.put(R.id.download_progress_value, 3);
     }
     private long mDirtyFlags = -1L;
     // views

@@ -31,13 +31,13 @@ public class VideoShareBinding extends ShareBindingBase {
             new int[] {1},
             new int[] {R.layout.video_author_info});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.viewDivider, 2);
-    sViewsWithIds.put(R.ViewIds.shareLayout, 3);
-    sViewsWithIds.put(R.ViewIds.llWhatsapp, 4);
-    sViewsWithIds.put(R.ViewIds.llFacebook, 5);
-    sViewsWithIds.put(R.ViewIds.llIns, 6);
-    sViewsWithIds.put(R.ViewIds.llTwitter, 7);
-    sViewsWithIds.put(R.ViewIds.llReplay, 8);
+    sViewsWithIds.put(R.id.viewDivider, 2);
+    sViewsWithIds.put(R.id.shareLayout, 3);
+    sViewsWithIds.put(R.id.llWhatsapp, 4);
+    sViewsWithIds.put(R.id.llFacebook, 5);
+    sViewsWithIds.put(R.id.llIns, 6);
+    sViewsWithIds.put(R.id.llTwitter, 7);
+    sViewsWithIds.put(R.id.llReplay, 8);
   }
 
   // views

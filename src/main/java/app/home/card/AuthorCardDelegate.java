@@ -100,10 +100,10 @@ public abstract class AuthorCardDelegate extends BaseAdapter<HomeModel> {
 
         if (isReaded)
         {
-            holder.setTextColorRes(R.ViewIds.tv_big_title,R.color.grey_light_text_primary_color);
+            holder.setTextColorRes(R.id.tv_big_title,R.color.grey_light_text_primary_color);
         }else
         {
-            holder.setTextColorRes(R.ViewIds.tv_big_title,R.color.grey_dark_text_primary_color);
+            holder.setTextColorRes(R.id.tv_big_title,R.color.grey_dark_text_primary_color);
         }
 
         boolean isVerified = isAuthorVerified(c);
@@ -131,7 +131,7 @@ public abstract class AuthorCardDelegate extends BaseAdapter<HomeModel> {
             // c.getData() is not null-checked here, unlike the createTime lookup just above.
             if ((c.getData().isFeatured()) && (pos == 0))
             {
-                FrameLayout rootFrame = (FrameLayout) holder.getView(R.ViewIds.rootView);
+                FrameLayout rootFrame = (FrameLayout) holder.getView(R.id.rootView);
                 if (isTimelineTab)
                 {
                     isFeaturedFilter = true;
@@ -139,7 +139,7 @@ public abstract class AuthorCardDelegate extends BaseAdapter<HomeModel> {
                 }
             }
         }
-        ((TextView) holder.getView(R.ViewIds.tv_big_title)).setText(title);
+        ((TextView) holder.getView(R.id.tv_big_title)).setText(title);
 
         // A recycled holder loses any badge left by an earlier item that was featured at position
         // 0.
@@ -151,7 +151,7 @@ public abstract class AuthorCardDelegate extends BaseAdapter<HomeModel> {
         // The character width is cached from the first holder measured and reused for every later
         // title.
         if (titleCharWidth == 0f) {
-            titleCharWidth = ((TextView) holder.getView(R.ViewIds.tv_big_title)).getPaint().measureText("a");
+            titleCharWidth = ((TextView) holder.getView(R.id.tv_big_title)).getPaint().measureText("a");
         }
 
         // Index into the view id arrays: which layout variant holds the name/count views
@@ -159,9 +159,9 @@ public abstract class AuthorCardDelegate extends BaseAdapter<HomeModel> {
 
         // Gallery cards always use the bottom row, whatever their title length.
         if (estimateLines(titleCharWidth, title.toString()) >= 3 || this instanceof GalleryCard) {
-            if (holder.getView(R.ViewIds.card_name_msgnum_more_mid) != null && holder.getView(R.ViewIds.card_name_msgnum_more_bot) != null) {
-                holder.getView(R.ViewIds.card_name_msgnum_more_mid).setVisibility(View.GONE);
-                holder.getView(R.ViewIds.card_name_msgnum_more_bot).setVisibility(View.VISIBLE);
+            if (holder.getView(R.id.card_name_msgnum_more_mid) != null && holder.getView(R.id.card_name_msgnum_more_bot) != null) {
+                holder.getView(R.id.card_name_msgnum_more_mid).setVisibility(View.GONE);
+                holder.getView(R.id.card_name_msgnum_more_bot).setVisibility(View.VISIBLE);
             }
 
 
@@ -171,9 +171,9 @@ public abstract class AuthorCardDelegate extends BaseAdapter<HomeModel> {
                 resOffset = 1;
             }
         } else {
-            if (holder.getView(R.ViewIds.card_name_msgnum_more_mid) != null && holder.getView(R.ViewIds.card_name_msgnum_more_bot) != null) {
-                holder.getView(R.ViewIds.card_name_msgnum_more_mid).setVisibility(View.VISIBLE);
-                holder.getView(R.ViewIds.card_name_msgnum_more_bot).setVisibility(View.GONE);
+            if (holder.getView(R.id.card_name_msgnum_more_mid) != null && holder.getView(R.id.card_name_msgnum_more_bot) != null) {
+                holder.getView(R.id.card_name_msgnum_more_mid).setVisibility(View.VISIBLE);
+                holder.getView(R.id.card_name_msgnum_more_bot).setVisibility(View.GONE);
             }
 
             if (this instanceof SingleImageCard || this instanceof QuestionCard) {
@@ -182,10 +182,10 @@ public abstract class AuthorCardDelegate extends BaseAdapter<HomeModel> {
         }
 
         if (hasText(authorName)) {
-            holder.setText(R.ViewIds.tv_name, authorName);
+            holder.setText(R.id.tv_name, authorName);
         }
 
-        View userInfoView = holder.getView(R.ViewIds.iv_user_info);
+        View userInfoView = holder.getView(R.id.iv_user_info);
         if (userInfoView != null) {
             // The author sign is preferred; the creation time is shown only when the sign is
             // empty.
@@ -245,7 +245,7 @@ public abstract class AuthorCardDelegate extends BaseAdapter<HomeModel> {
     }
 
     private void removeFeaturedBadge(CardViewHolder holder) {
-        FrameLayout rootFrame = (FrameLayout) holder.getView(R.ViewIds.rootView);
+        FrameLayout rootFrame = (FrameLayout) holder.getView(R.id.rootView);
         // Badges here are tagged "label", not the tag BaseCardDelegate uses, so each class only
         // removes its own badges.
         View view = rootFrame.findViewWithTag("label");
@@ -255,8 +255,8 @@ public abstract class AuthorCardDelegate extends BaseAdapter<HomeModel> {
     }
 
     void clearTexts(CardViewHolder holder) {
-        holder.setText(R.ViewIds.tv_big_title, "");
-        holder.setText(R.ViewIds.tv_name, "");
+        holder.setText(R.id.tv_big_title, "");
+        holder.setText(R.id.tv_name, "");
     }
 
     @Override
@@ -440,7 +440,7 @@ public abstract class AuthorCardDelegate extends BaseAdapter<HomeModel> {
             Logger.log("click");
             // With no follow listener set, clicks do nothing, not even the animation.
             if (followListener != null) {
-                ((FollowingButton) holder.getView(R.ViewIds.tv_follow)).playFollowAnimation(animator -> { onFollowResult(model,pos,animator); });
+                ((FollowingButton) holder.getView(R.id.tv_follow)).playFollowAnimation(animator -> { onFollowResult(model,pos,animator); });
             }
         }
     }
@@ -457,12 +457,12 @@ public abstract class AuthorCardDelegate extends BaseAdapter<HomeModel> {
 
         //bind follow button
         if (followStatus <= 0) {
-            holder.setVisible(R.ViewIds.tv_follow, true);
-            holder.setOnClickListener(R.ViewIds.tv_follow, v -> {
+            holder.setVisible(R.id.tv_follow, true);
+            holder.setOnClickListener(R.id.tv_follow, v -> {
                     onFollowClicked(followStatus, holder, model, pos, v);
             });
         } else {
-            holder.setVisible(R.ViewIds.tv_follow, false);
+            holder.setVisible(R.id.tv_follow, false);
         }
 
 
@@ -470,13 +470,13 @@ public abstract class AuthorCardDelegate extends BaseAdapter<HomeModel> {
         // show it.
         if (!TextUtils.isEmpty(AccountManager.getUserId())) {
             if(AccountManager.getUserId().equals(getAuthorId2(model))){
-                holder.setVisible(R.ViewIds.tv_follow, false);
+                holder.setVisible(R.id.tv_follow, false);
             }
         }
 
         if (isProfileTab)
         {
-            holder.setVisible(R.ViewIds.tv_follow, false);
+            holder.setVisible(R.id.tv_follow, false);
         }
     }
 

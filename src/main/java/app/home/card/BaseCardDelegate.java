@@ -88,10 +88,10 @@ public abstract class BaseCardDelegate extends BaseAdapter<HomeModel> {    //通
         // Read items get the lighter title color; both branches set a color so recycled holders
         // never keep a stale one.
         if (isReaded) {
-            holder.setTextColor(R.ViewIds.tv_big_title, getContext().getResources().getColor(R.color.grey_light_text_primary_color));
+            holder.setTextColor(R.id.tv_big_title, getContext().getResources().getColor(R.color.grey_light_text_primary_color));
         }else
         {
-            holder.setTextColor(R.ViewIds.tv_big_title, getContext().getResources().getColor(R.color.grey_dark_text_primary_color));
+            holder.setTextColor(R.id.tv_big_title, getContext().getResources().getColor(R.color.grey_dark_text_primary_color));
         }
 
         if (hasText(title)) {
@@ -100,7 +100,7 @@ public abstract class BaseCardDelegate extends BaseAdapter<HomeModel> {    //通
                 // items further down show the plain title.
                 if (pos <= 3) {
                     if (c.getData().isTop() && isHomeFragment()) {
-                        ((TextView) holder.getView(R.ViewIds.tv_big_title)).setText(
+                        ((TextView) holder.getView(R.id.tv_big_title)).setText(
                                 HomeCardTypes.withLabel(getContext().getResources().getString(R.string.hot), title, getContext())
                                         .build()
                         );
@@ -113,7 +113,7 @@ public abstract class BaseCardDelegate extends BaseAdapter<HomeModel> {    //通
                             // timeline tab.
                             if (pos == 0)
                             {
-                                FrameLayout rootFrame = (FrameLayout) holder.getView(R.ViewIds.rootView);
+                                FrameLayout rootFrame = (FrameLayout) holder.getView(R.id.rootView);
 
                                 if (isTimelineTab)
                                 {
@@ -122,21 +122,21 @@ public abstract class BaseCardDelegate extends BaseAdapter<HomeModel> {    //通
                                 }
 
                             }
-                            holder.setText(R.ViewIds.tv_big_title, title);
+                            holder.setText(R.id.tv_big_title, title);
                         }
                         else
                         {
-                            ((TextView) holder.getView(R.ViewIds.tv_big_title)).setText(
+                            ((TextView) holder.getView(R.id.tv_big_title)).setText(
                                     HomeCardTypes.withLabel(getContext().getResources().getString(R.string.feature), title, getContext())
                                             .build()
                             );
                         }
                     }
                 } else {
-                    holder.setText(R.ViewIds.tv_big_title, title);
+                    holder.setText(R.id.tv_big_title, title);
                 }
             } else {
-                holder.setText(R.ViewIds.tv_big_title, title);
+                holder.setText(R.id.tv_big_title, title);
             }
         }
 
@@ -144,17 +144,17 @@ public abstract class BaseCardDelegate extends BaseAdapter<HomeModel> {    //通
         // did not earn one.
         if (isFeaturedFilter == false)
         {
-            View view = holder.getView(R.ViewIds.rootView).findViewWithTag("TAG_PGC_ITEM_FEATURED");
+            View view = holder.getView(R.id.rootView).findViewWithTag("TAG_PGC_ITEM_FEATURED");
             if (view !=null)
             {
-                ((ViewGroup) holder.getView(R.ViewIds.rootView)).removeView(view);
+                ((ViewGroup) holder.getView(R.id.rootView)).removeView(view);
             }
         }
 
         // Measured once from the first bound holder and cached; every later estimate reuses this
         // single character width.
         if (titleCharWidth == 0f) {
-            titleCharWidth = ((TextView) holder.getView(R.ViewIds.tv_big_title)).getPaint().measureText("a");
+            titleCharWidth = ((TextView) holder.getView(R.id.tv_big_title)).getPaint().measureText("a");
         }
 
         // Index into the view id arrays: which layout variant holds the name/count views
@@ -163,14 +163,14 @@ public abstract class BaseCardDelegate extends BaseAdapter<HomeModel> {    //通
         // Titles estimated at three or more lines move the name/count row to the bottom variant;
         // shorter ones use the middle variant.
         if (estimateLines(titleCharWidth, title) >= 3) {
-            if (holder.getView(R.ViewIds.card_name_msgnum_more_mid) != null && holder.getView(R.ViewIds.card_name_msgnum_more_bot) != null) {
-                holder.getView(R.ViewIds.card_name_msgnum_more_mid).setVisibility(View.GONE);
-                holder.getView(R.ViewIds.card_name_msgnum_more_bot).setVisibility(View.VISIBLE);
+            if (holder.getView(R.id.card_name_msgnum_more_mid) != null && holder.getView(R.id.card_name_msgnum_more_bot) != null) {
+                holder.getView(R.id.card_name_msgnum_more_mid).setVisibility(View.GONE);
+                holder.getView(R.id.card_name_msgnum_more_bot).setVisibility(View.VISIBLE);
             }
         } else {
-            if (holder.getView(R.ViewIds.card_name_msgnum_more_mid) != null && holder.getView(R.ViewIds.card_name_msgnum_more_bot) != null) {
-                holder.getView(R.ViewIds.card_name_msgnum_more_mid).setVisibility(View.VISIBLE);
-                holder.getView(R.ViewIds.card_name_msgnum_more_bot).setVisibility(View.GONE);
+            if (holder.getView(R.id.card_name_msgnum_more_mid) != null && holder.getView(R.id.card_name_msgnum_more_bot) != null) {
+                holder.getView(R.id.card_name_msgnum_more_mid).setVisibility(View.VISIBLE);
+                holder.getView(R.id.card_name_msgnum_more_bot).setVisibility(View.GONE);
             }
 
             // Answer cards' short-title layout keeps its views in the second slot of the id
@@ -229,8 +229,8 @@ public abstract class BaseCardDelegate extends BaseAdapter<HomeModel> {    //通
      * Only the title and name are reset; the other fields are overwritten later in the bind.
      */
     void clearTexts(CardViewHolder holder) {
-        holder.setText(R.ViewIds.tv_big_title, "");
-        holder.setText(R.ViewIds.tv_name, "");
+        holder.setText(R.id.tv_big_title, "");
+        holder.setText(R.id.tv_name, "");
     }
 
     @Override

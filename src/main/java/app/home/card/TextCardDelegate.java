@@ -25,10 +25,10 @@ public abstract class TextCardDelegate extends AuthorCardDelegate {
         if (isNotNull(model) && model instanceof CardViewModel) {
             // The content text is replaced on every bind, so a recycled holder always shows this
             // model's content, even when that content is empty.
-            holder.setText(R.ViewIds.tv_content,
+            holder.setText(R.id.tv_content,
                     ((CardViewModel) model).getContent());
 
-            holder.setTextColor(R.ViewIds.tv_content,
+            holder.setTextColor(R.id.tv_content,
                     getContext().getResources().getColor(R.color.grey_light_text_primary_color));
         }
     }

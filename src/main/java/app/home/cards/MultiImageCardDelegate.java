@@ -48,11 +48,11 @@ public class MultiImageCardDelegate extends TextCardDelegate {
                     // before.
                     if (isNotEmpty(url)) {
                         if (i == 0) {
-                            ImageLoader.loadSized(findView(holder, R.ViewIds.imageView0), width, height, url);
+                            ImageLoader.loadSized(findView(holder, R.id.imageView0), width, height, url);
                         } else if (i == 1) {
-                            ImageLoader.loadSized(findView(holder, R.ViewIds.imageView1), width, height, url);
+                            ImageLoader.loadSized(findView(holder, R.id.imageView1), width, height, url);
                         } else {
-                            ImageLoader.loadSized(findView(holder, R.ViewIds.imageView2), width, height, url);
+                            ImageLoader.loadSized(findView(holder, R.id.imageView2), width, height, url);
                         }
                     }
                 }

@@ -46,15 +46,15 @@ public class SingleImageBigCardDelegate extends TextCardDelegate {
         if (isNotNull(data) && data instanceof CardViewModel) {
             CardViewModel itemData = (CardViewModel)data;
             if (itemData.isVideo()) {
-                holder.setVisible(R.ViewIds.playIcon, true);
-                holder.setVisible(R.ViewIds.duration, true);
-                holder.setText(R.ViewIds.duration, getVideoDuration(itemData));
+                holder.setVisible(R.id.playIcon, true);
+                holder.setVisible(R.id.duration, true);
+                holder.setText(R.id.duration, getVideoDuration(itemData));
             } else {
                 // The text is cleared as well as hidden, so a non-video card on a reused holder
                 // carries no previous duration.
-                holder.hide(R.ViewIds.playIcon);
-                holder.hide(R.ViewIds.duration);
-                holder.setText(R.ViewIds.duration, "");
+                holder.hide(R.id.playIcon);
+                holder.hide(R.id.duration);
+                holder.setText(R.id.duration, "");
             }
 
             if (itemData.getImages() != null && itemData.getImages().size() > 0) {
@@ -62,7 +62,7 @@ public class SingleImageBigCardDelegate extends TextCardDelegate {
                 // leaves the view unchanged.
                 final String url = itemData.getImages().get(0);
                 if (isNotEmpty(url)) {
-                    loadImageWithRatio(url, findView(holder, R.ViewIds.imageView),
+                    loadImageWithRatio(url, findView(holder, R.id.imageView),
                             itemData.getImageAspectRatio(), itemData);
                 }
             }

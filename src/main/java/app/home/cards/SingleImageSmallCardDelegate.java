@@ -32,7 +32,7 @@ public class SingleImageSmallCardDelegate extends TextCardDelegate {
             if (itemData.getImages() != null && itemData.getImages().size() > 0) {
                 final String url = itemData.getImages().get(0);
                 if (isNotEmpty(url)) {
-                    loadImage(url, findView(holder, R.ViewIds.imageView));
+                    loadImage(url, findView(holder, R.id.imageView));
                 }
             }
         }
