@@ -11,10 +11,10 @@ import androidx.annotation.Nullable;
 import co.lanrozo.module.homepage.epoxy.model.HomeCarousel;
 
 import com.airbnb.epoxy.Carousel;
-import com.airbnb.epoxy.f0_2;
-import com.airbnb.epoxy.g0_2;
-import com.airbnb.epoxy.h0_2;
-import com.airbnb.epoxy.v;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.GeneratedModel;
 
 import java.util.BitSet;
 import java.util.List;
@@ -22,16 +22,16 @@ import java.util.List;
 /**
  * Epoxy model that binds a list of child models into a {@link HomeCarousel}.
  */
-public class HomeCarouselModel extends com.airbnb.epoxy.s_2<HomeCarousel> implements v<HomeCarousel> {
+public class HomeCarouselModel extends com.airbnb.epoxy.EpoxyModel<HomeCarousel> implements GeneratedModel<HomeCarousel> {
     /**
      * Bits record which setters ran. Bits 1 and 2 choose between the visible-view count and the
      * prefetch count. Bits 3 to 5 choose the padding source. Bit 6 records that models was set.
      */
     private final BitSet assignedFields = new BitSet(7);
-    private com.airbnb.epoxy.d0<HomeCarouselModel, HomeCarousel> bindListener;
-    private f0_2<HomeCarouselModel, HomeCarousel> unbindListener;
-    private h0_2<HomeCarouselModel, HomeCarousel> visibilityChangedListener;
-    private g0_2<HomeCarouselModel, HomeCarousel> visibilityStateChangedListener;
+    private com.airbnb.epoxy.OnModelBoundListener<HomeCarouselModel, HomeCarousel> bindListener;
+    private OnModelUnboundListener<HomeCarouselModel, HomeCarousel> unbindListener;
+    private OnModelVisibilityChangedListener<HomeCarouselModel, HomeCarousel> visibilityChangedListener;
+    private OnModelVisibilityStateChangedListener<HomeCarouselModel, HomeCarousel> visibilityStateChangedListener;
     private boolean hasFixedSize;
     private float numViewsToShowOnScreen;
     private int initialPrefetchItemCount;
@@ -42,7 +42,7 @@ public class HomeCarouselModel extends com.airbnb.epoxy.s_2<HomeCarousel> implem
     @Nullable
     private Carousel.Padding padding;
     @NonNull
-    private List<? extends com.airbnb.epoxy.s_2<?>> models;
+    private List<? extends com.airbnb.epoxy.EpoxyModel<?>> models;
 
     /**
      * These defaults are what h passes when no setter in a group ran: paddingDp -1 and a view
@@ -58,13 +58,13 @@ public class HomeCarouselModel extends com.airbnb.epoxy.s_2<HomeCarousel> implem
     }
 
     @Override
-    public boolean A() {
+    public boolean shouldSaveViewState() {
         return true;
     }
 
     @Override
-    public void b(com.airbnb.epoxy.u_2 holder, HomeCarousel object, int position) {
-        this.D("The model was changed between being added to the controller and being bound.", position);
+    public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder holder, HomeCarousel object, int position) {
+        this.validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     /**
@@ -72,8 +72,8 @@ public class HomeCarouselModel extends com.airbnb.epoxy.s_2<HomeCarousel> implem
      * precedence.
      */
     @Override
-    public void h(HomeCarousel carousel) {
-        super.h(carousel);
+    public void bind(HomeCarousel carousel) {
+        super.bind(carousel);
         // Padding precedence is paddingRes, then paddingDp, then the Padding object. With none
         // assigned, the default paddingDp of -1 is passed.
         if (this.assignedFields.get(3)) {
@@ -99,14 +99,14 @@ public class HomeCarouselModel extends com.airbnb.epoxy.s_2<HomeCarousel> implem
         }
 
         // Models are handed over last, after padding and sizing are applied.
-        carousel.r(this.models);
+        carousel.setModels(this.models);
     }
 
     /**
      * Binds only the values that differ from the previously bound model.
      */
     @Override
-    public void i(HomeCarousel carousel, com.airbnb.epoxy.s_2<?> previousModel) {
+    public void bind(HomeCarousel carousel, com.airbnb.epoxy.EpoxyModel<?> previousModel) {
         // A previous model of another type has nothing comparable, so everything is bound.
         if (!(previousModel instanceof HomeCarouselModel)) {
             h(carousel);
@@ -115,7 +115,7 @@ public class HomeCarouselModel extends com.airbnb.epoxy.s_2<HomeCarousel> implem
 
         HomeCarouselModel that = (HomeCarouselModel)previousModel;
         // This calls super.h, not super.i, so the base class always does its full bind here.
-        super.h(carousel);
+        super.bind(carousel);
         // Each branch calls the carousel only when the value differs from the previous model's.
         // The precedence is the same as in h.
         if (this.assignedFields.get(3)) {
@@ -166,15 +166,15 @@ public class HomeCarouselModel extends com.airbnb.epoxy.s_2<HomeCarousel> implem
         // still handled here.
         if (this.models != null) {
             if (!this.models.equals(that.models)) {
-                carousel.r(this.models);
+                carousel.setModels(this.models);
             }
         } else if (that.models != null) {
-            carousel.r(this.models);
+            carousel.setModels(this.models);
         }
     }
 
     @Override
-    protected HomeCarousel k(ViewGroup parent) {
+    protected HomeCarousel buildView(ViewGroup parent) {
         HomeCarousel carousel = new HomeCarousel(parent.getContext());
         // -1 is MATCH_PARENT width and -2 is WRAP_CONTENT height.
         carousel.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
@@ -183,48 +183,48 @@ public class HomeCarouselModel extends com.airbnb.epoxy.s_2<HomeCarousel> implem
 
     @Override
     @LayoutRes
-    protected int l() {
+    protected int getDefaultLayout() {
         // The view is built in k, so there is no layout resource to return.
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
     @Override
-    public int o(int width, int height, int position) {
+    public int getSpanSize(int width, int height, int position) {
         // Returns the width argument unchanged, whatever the height and position.
         return width;
     }
 
     @Override
-    protected int p() {
+    protected int getViewType() {
         return 0;
     }
 
     @Override
-    public HomeCarouselModel s(long id) {
+    public HomeCarouselModel id(long id) {
         // Only narrows the return type so calls can be chained.
-        super.s(id);
+        super.id(id);
         return this;
     }
 
     @Override
-    public void a(HomeCarousel object, int position) {
+    public void handlePostBind(HomeCarousel object, int position) {
         // The listener runs before D, so any change it makes to the model is present when D is
         // called.
         if (this.bindListener != null) {
-            this.bindListener.a(this, object, position);
+            this.bindListener.onModelBound(this, object, position);
         }
 
-        this.D("The model was changed during the bind call.", position);
+        this.validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
-    public HomeCarouselModel setModels(@NonNull List<? extends com.airbnb.epoxy.s_2<?>> models) {
+    public HomeCarouselModel setModels(@NonNull List<? extends com.airbnb.epoxy.EpoxyModel<?>> models) {
         // Null is rejected at run time, since @NonNull alone does not stop it.
         if (models == null) {
             throw new IllegalArgumentException("models cannot be null");
         } else {
             // Bit 6 is what f checks. x runs before the field is written.
             this.assignedFields.set(6);
-            this.x();
+            this.onMutation();
             this.models = models;
             return this;
         }
@@ -237,7 +237,7 @@ public class HomeCarouselModel extends com.airbnb.epoxy.s_2<HomeCarousel> implem
         this.assignedFields.set(1);
         this.assignedFields.clear(2);
         this.initialPrefetchItemCount = 0;
-        this.x();
+        this.onMutation();
         this.numViewsToShowOnScreen = numViewsToShowOnScreen;
         return this;
     }
@@ -251,20 +251,20 @@ public class HomeCarouselModel extends com.airbnb.epoxy.s_2<HomeCarousel> implem
         this.paddingRes = 0;
         this.assignedFields.clear(4);
         this.paddingDp = -1;
-        this.x();
+        this.onMutation();
         this.padding = padding;
         return this;
     }
 
     @Override
-    public void C(HomeCarousel object) {
+    public void unbind(HomeCarousel object) {
         // The order is base class first, then the unbind listener, then d on the view.
-        super.C(object);
+        super.unbind(object);
         if (this.unbindListener != null) {
-            this.unbindListener.a(this, object);
+            this.unbindListener.onModelUnbound(this, object);
         }
 
-        object.d();
+        object.clear();
     }
 
     @Override
@@ -320,9 +320,9 @@ public class HomeCarouselModel extends com.airbnb.epoxy.s_2<HomeCarousel> implem
     }
 
     @Override
-    public void f(com.airbnb.epoxy.n_2 holder) {
-        super.f(holder);
-        this.g(holder);
+    public void addTo(com.airbnb.epoxy.EpoxyController holder) {
+        super.addTo(holder);
+        this.addWithDebugValidation(holder);
         // Fails when setModels was never called. The check runs after the base class and g.
         if (!this.assignedFields.get(6)) {
             throw new IllegalStateException("A value is required for setModels");

@@ -5,82 +5,82 @@ import androidx.annotation.Nullable;
 import co.rendavo.android.network.model.response.CardItemData;
 import co.lanrozo.module.homepage.epoxy.controller.HomeController;
 
-import com.airbnb.epoxy.d0;
-import com.airbnb.epoxy.f0_2;
-import com.airbnb.epoxy.g0_2;
-import com.airbnb.epoxy.h0_2;
-import com.airbnb.epoxy.h_2;
-import com.airbnb.epoxy.n_2;
-import com.airbnb.epoxy.u_2;
-import com.airbnb.epoxy.v;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 
 /**
  * Article card model; every setter passes through x() so a change after the model is added is
  * caught.
  */
-public class HomeItemLatestArticleModel extends HomeLatestArticleModel implements v<h_2.a_2>  {
-  private d0<HomeItemLatestArticleModel, h_2.a_2> onBindListener;
-  private f0_2<HomeItemLatestArticleModel, h_2.a_2> onUnbindListener;
-  private h0_2<HomeItemLatestArticleModel, h_2.a_2> onVisibilityChangedListener;
-  private g0_2<HomeItemLatestArticleModel, h_2.a_2> onVisibilityStateChangedListener;
+public class HomeItemLatestArticleModel extends HomeLatestArticleModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>  {
+  private OnModelBoundListener<HomeItemLatestArticleModel, DataBindingEpoxyModel.DataBindingHolder> onBindListener;
+  private OnModelUnboundListener<HomeItemLatestArticleModel, DataBindingEpoxyModel.DataBindingHolder> onUnbindListener;
+  private OnModelVisibilityChangedListener<HomeItemLatestArticleModel, DataBindingEpoxyModel.DataBindingHolder> onVisibilityChangedListener;
+  private OnModelVisibilityStateChangedListener<HomeItemLatestArticleModel, DataBindingEpoxyModel.DataBindingHolder> onVisibilityStateChangedListener;
 
   @Override
-  public void a(h_2.a_2 holder, int position) {
+  public void handlePostBind(DataBindingEpoxyModel.DataBindingHolder holder, int position) {
     if (onBindListener != null) {
-      onBindListener.a(this, holder, position);
+      onBindListener.onModelBound(this, holder, position);
     }
     // Fails if the bound listener mutated this model.
-    D("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void C(h_2.a_2 holder) {
-    super.C(holder);
+  public void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
+    super.unbind(holder);
     if (onUnbindListener != null) {
-      onUnbindListener.a(this, holder);
+      onUnbindListener.onModelUnbound(this, holder);
     }
   }
 
   @Override
-  public void f(n_2 controller) {
-    super.f(controller);
-    g(controller);
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   public HomeItemLatestArticleModel setTitle(String title) {
     // x() has to come before the assignment; it is the check that rejects changes once the model
     // is added.
-    x();
+    onMutation();
     this.title = title;
     return this;
   }
 
   public HomeItemLatestArticleModel setDescription(String description) {
-    x();
+    onMutation();
     this.description = description;
     return this;
   }
 
   public HomeItemLatestArticleModel setImage(String image) {
-    x();
+    onMutation();
     this.image = image;
     return this;
   }
 
   public HomeItemLatestArticleModel setLikeCount(String likeCount) {
-    x();
+    onMutation();
     this.likeCount = likeCount;
     return this;
   }
 
   public HomeItemLatestArticleModel setCommentCount(String commentCount) {
-    x();
+    onMutation();
     this.commentCount = commentCount;
     return this;
   }
 
   public HomeItemLatestArticleModel setModel(CardItemData model) {
-    x();
+    onMutation();
     this.model = model;
     return this;
   }
@@ -90,7 +90,7 @@ public class HomeItemLatestArticleModel extends HomeLatestArticleModel implement
    * listener for another does not count as a change.
    */
   public HomeItemLatestArticleModel setClickListener(HomeController.ItemClickListener clickListener) {
-    x();
+    onMutation();
     this.clickListener = clickListener;
     return this;
   }
@@ -173,19 +173,19 @@ public class HomeItemLatestArticleModel extends HomeLatestArticleModel implement
   }
 
   @Override
-  public void b(u_2 parent, h_2.a_2 holder, int position) {
+  public void handlePreBind(EpoxyViewHolder parent, DataBindingEpoxyModel.DataBindingHolder holder, int position) {
     // Fails if the model was mutated after being added to the controller.
-    D("The model was changed between being added to the controller and being bound.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public HomeItemLatestArticleModel s(long id) {
-    super.s(id);
+  public HomeItemLatestArticleModel id(long id) {
+    super.id(id);
     return this;
   }
 
   public HomeItemLatestArticleModel withId(@Nullable CharSequence id) {
-    super.t(id);
+    super.id(id);
     return this;
   }
 }

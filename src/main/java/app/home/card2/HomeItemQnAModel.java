@@ -5,55 +5,55 @@ import androidx.annotation.Nullable;
 import co.rendavo.android.network.model.response.CardItemData;
 import co.lanrozo.module.homepage.epoxy.controller.HomeController;
 
-import com.airbnb.epoxy.d0;
-import com.airbnb.epoxy.f0_2;
-import com.airbnb.epoxy.g0_2;
-import com.airbnb.epoxy.h0_2;
-import com.airbnb.epoxy.h_2;
-import com.airbnb.epoxy.n_2;
-import com.airbnb.epoxy.u_2;
-import com.airbnb.epoxy.v;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 
 /**
  * Q&A card model; every setter passes through x() so a change after the model is added is caught.
  */
-public class HomeItemQnAModel extends HomeQaModel implements v<h_2.a_2>  {
-  private d0<HomeItemQnAModel, h_2.a_2> onBindListener;
-  private f0_2<HomeItemQnAModel, h_2.a_2> onUnbindListener;
-  private h0_2<HomeItemQnAModel, h_2.a_2> onVisibilityChangedListener;
-  private g0_2<HomeItemQnAModel, h_2.a_2> onVisibilityStateChangedListener;
+public class HomeItemQnAModel extends HomeQaModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>  {
+  private OnModelBoundListener<HomeItemQnAModel, DataBindingEpoxyModel.DataBindingHolder> onBindListener;
+  private OnModelUnboundListener<HomeItemQnAModel, DataBindingEpoxyModel.DataBindingHolder> onUnbindListener;
+  private OnModelVisibilityChangedListener<HomeItemQnAModel, DataBindingEpoxyModel.DataBindingHolder> onVisibilityChangedListener;
+  private OnModelVisibilityStateChangedListener<HomeItemQnAModel, DataBindingEpoxyModel.DataBindingHolder> onVisibilityStateChangedListener;
 
   @Override
-  public void a(h_2.a_2 holder, int position) {
+  public void handlePostBind(DataBindingEpoxyModel.DataBindingHolder holder, int position) {
     if (onBindListener != null) {
-      onBindListener.a(this, holder, position);
+      onBindListener.onModelBound(this, holder, position);
     }
     // Fails if the bound listener mutated this model.
-    D("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void C(h_2.a_2 holder) {
-    super.C(holder);
+  public void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
+    super.unbind(holder);
     if (onUnbindListener != null) {
-      onUnbindListener.a(this, holder);
+      onUnbindListener.onModelUnbound(this, holder);
     }
   }
 
   @Override
-  public void f(n_2 controller) {
-    super.f(controller);
-    g(controller);
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   public HomeItemQnAModel setQuestion(String question) {
-    x();
+    onMutation();
     this.question = question;
     return this;
   }
 
   public HomeItemQnAModel setUserImage(String userImage) {
-    x();
+    onMutation();
     this.userImage = userImage;
     return this;
   }
@@ -63,13 +63,13 @@ public class HomeItemQnAModel extends HomeQaModel implements v<h_2.a_2>  {
    * answerCount.
    */
   public HomeItemQnAModel setAnswerCount(String answerCount) {
-    x();
+    onMutation();
     this.answerCount2 = answerCount;
     return this;
   }
 
   public HomeItemQnAModel setAnswer(String answer) {
-    x();
+    onMutation();
     this.answer = answer;
     return this;
   }
@@ -78,19 +78,19 @@ public class HomeItemQnAModel extends HomeQaModel implements v<h_2.a_2>  {
    * time is a boxed Long and may be null; equals and hashCode treat null as its own value.
    */
   public HomeItemQnAModel setTime(Long time) {
-    x();
+    onMutation();
     this.time = time;
     return this;
   }
 
   public HomeItemQnAModel setModel(CardItemData model) {
-    x();
+    onMutation();
     this.model = model;
     return this;
   }
 
   public HomeItemQnAModel setClickListener(HomeController.ItemClickListener clickListener) {
-    x();
+    onMutation();
     this.clickListener = clickListener;
     return this;
   }
@@ -171,19 +171,19 @@ public class HomeItemQnAModel extends HomeQaModel implements v<h_2.a_2>  {
   }
 
   @Override
-  public void b(u_2 parent, h_2.a_2 holder, int position) {
+  public void handlePreBind(EpoxyViewHolder parent, DataBindingEpoxyModel.DataBindingHolder holder, int position) {
     // Fails if the model was mutated after being added to the controller.
-    D("The model was changed between being added to the controller and being bound.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public HomeItemQnAModel s(long id) {
-    super.s(id);
+  public HomeItemQnAModel id(long id) {
+    super.id(id);
     return this;
   }
 
   public HomeItemQnAModel withId(@Nullable CharSequence id) {
-    super.t(id);
+    super.id(id);
     return this;
   }
 }

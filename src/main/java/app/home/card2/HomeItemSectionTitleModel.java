@@ -4,56 +4,56 @@ import androidx.annotation.Nullable;
 
 import co.lanrozo.module.homepage.epoxy.controller.HomeController;
 
-import com.airbnb.epoxy.d0;
-import com.airbnb.epoxy.f0_2;
-import com.airbnb.epoxy.g0_2;
-import com.airbnb.epoxy.h0_2;
-import com.airbnb.epoxy.h_2;
-import com.airbnb.epoxy.n_2;
-import com.airbnb.epoxy.u_2;
-import com.airbnb.epoxy.v;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 
 /**
  * Section title model; every setter passes through x() so a change after the model is added is
  * caught.
  */
-public class HomeItemSectionTitleModel extends HomeSectionTitleModel implements v<h_2.a_2>  {
-  private d0<HomeItemSectionTitleModel, h_2.a_2> onBindListener;
-  private f0_2<HomeItemSectionTitleModel, h_2.a_2> onUnbindListener;
-  private h0_2<HomeItemSectionTitleModel, h_2.a_2> onVisibilityChangedListener;
-  private g0_2<HomeItemSectionTitleModel, h_2.a_2> onVisibilityStateChangedListener;
+public class HomeItemSectionTitleModel extends HomeSectionTitleModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>  {
+  private OnModelBoundListener<HomeItemSectionTitleModel, DataBindingEpoxyModel.DataBindingHolder> onBindListener;
+  private OnModelUnboundListener<HomeItemSectionTitleModel, DataBindingEpoxyModel.DataBindingHolder> onUnbindListener;
+  private OnModelVisibilityChangedListener<HomeItemSectionTitleModel, DataBindingEpoxyModel.DataBindingHolder> onVisibilityChangedListener;
+  private OnModelVisibilityStateChangedListener<HomeItemSectionTitleModel, DataBindingEpoxyModel.DataBindingHolder> onVisibilityStateChangedListener;
 
   @Override
-  public void a(h_2.a_2 holder, int position) {
+  public void handlePostBind(DataBindingEpoxyModel.DataBindingHolder holder, int position) {
     if (onBindListener != null) {
-      onBindListener.a(this, holder, position);
+      onBindListener.onModelBound(this, holder, position);
     }
     // Fails if the bound listener mutated this model.
-    D("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void C(h_2.a_2 holder) {
-    super.C(holder);
+  public void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
+    super.unbind(holder);
     if (onUnbindListener != null) {
-      onUnbindListener.a(this, holder);
+      onUnbindListener.onModelUnbound(this, holder);
     }
   }
 
   @Override
-  public void f(n_2 controller) {
-    super.f(controller);
-    g(controller);
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   public HomeItemSectionTitleModel setTitle(String title) {
-    x();
+    onMutation();
     this.title = title;
     return this;
   }
 
   public HomeItemSectionTitleModel setDescription(String description) {
-    x();
+    onMutation();
     this.description = description;
     return this;
   }
@@ -63,7 +63,7 @@ public class HomeItemSectionTitleModel extends HomeSectionTitleModel implements 
    * value.
    */
   public HomeItemSectionTitleModel setImage(Integer image) {
-    x();
+    onMutation();
     this.image = image;
     return this;
   }
@@ -73,13 +73,13 @@ public class HomeItemSectionTitleModel extends HomeSectionTitleModel implements 
    * hashCode.
    */
   public HomeItemSectionTitleModel setShowAll(Boolean showAll) {
-    x();
+    onMutation();
     this.showAll = showAll;
     return this;
   }
 
   public HomeItemSectionTitleModel setClickListener(HomeController.ItemClickListener clickListener) {
-    x();
+    onMutation();
     this.clickListener = clickListener;
     return this;
   }
@@ -150,14 +150,14 @@ public class HomeItemSectionTitleModel extends HomeSectionTitleModel implements 
   }
 
   @Override
-  public void b(u_2 parent, h_2.a_2 holder, int position) {
+  public void handlePreBind(EpoxyViewHolder parent, DataBindingEpoxyModel.DataBindingHolder holder, int position) {
     // Fails if the model was mutated after being added to the controller.
-    D("The model was changed between being added to the controller and being bound.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public HomeItemSectionTitleModel s(long id) {
-    super.s(id);
+  public HomeItemSectionTitleModel id(long id) {
+    super.id(id);
     return this;
   }
 
@@ -165,7 +165,7 @@ public class HomeItemSectionTitleModel extends HomeSectionTitleModel implements 
    * Passes a CharSequence id to the base t(id), which sets this model's id from it.
    */
   public HomeItemSectionTitleModel withId(@Nullable CharSequence id) {
-    super.t(id);
+    super.id(id);
     return this;
   }
 }

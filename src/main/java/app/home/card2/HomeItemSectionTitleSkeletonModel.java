@@ -2,46 +2,46 @@ package app.home.card2;
 
 import androidx.annotation.Nullable;
 
-import com.airbnb.epoxy.d0;
-import com.airbnb.epoxy.f0_2;
-import com.airbnb.epoxy.g0_2;
-import com.airbnb.epoxy.h0_2;
-import com.airbnb.epoxy.h_2;
-import com.airbnb.epoxy.n_2;
-import com.airbnb.epoxy.u_2;
-import com.airbnb.epoxy.v;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 
 /**
  * Binds to the base skeleton layout and adds optional bind, unbind and visibility listeners, but
  * no data of its own.
  */
-public class HomeItemSectionTitleSkeletonModel extends HomeSectionTitleSkeletonModel implements v<h_2.a_2>  {
-  private d0<HomeItemSectionTitleSkeletonModel, h_2.a_2> onBindListener;
-  private f0_2<HomeItemSectionTitleSkeletonModel, h_2.a_2> onUnbindListener;
-  private h0_2<HomeItemSectionTitleSkeletonModel, h_2.a_2> onVisibilityChangedListener;
-  private g0_2<HomeItemSectionTitleSkeletonModel, h_2.a_2> onVisibilityStateChangedListener;
+public class HomeItemSectionTitleSkeletonModel extends HomeSectionTitleSkeletonModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>  {
+  private OnModelBoundListener<HomeItemSectionTitleSkeletonModel, DataBindingEpoxyModel.DataBindingHolder> onBindListener;
+  private OnModelUnboundListener<HomeItemSectionTitleSkeletonModel, DataBindingEpoxyModel.DataBindingHolder> onUnbindListener;
+  private OnModelVisibilityChangedListener<HomeItemSectionTitleSkeletonModel, DataBindingEpoxyModel.DataBindingHolder> onVisibilityChangedListener;
+  private OnModelVisibilityStateChangedListener<HomeItemSectionTitleSkeletonModel, DataBindingEpoxyModel.DataBindingHolder> onVisibilityStateChangedListener;
 
   @Override
-  public void a(h_2.a_2 holder, int position) {
+  public void handlePostBind(DataBindingEpoxyModel.DataBindingHolder holder, int position) {
     if (onBindListener != null) {
-      onBindListener.a(this, holder, position);
+      onBindListener.onModelBound(this, holder, position);
     }
     // Fails if the bound listener mutated this model.
-    D("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void C(h_2.a_2 holder) {
-    super.C(holder);
+  public void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
+    super.unbind(holder);
     if (onUnbindListener != null) {
-      onUnbindListener.a(this, holder);
+      onUnbindListener.onModelUnbound(this, holder);
     }
   }
 
   @Override
-  public void f(n_2 controller) {
-    super.f(controller);
-    g(controller);
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
@@ -85,22 +85,22 @@ public class HomeItemSectionTitleSkeletonModel extends HomeSectionTitleSkeletonM
   }
 
   @Override
-  public void b(u_2 parent, h_2.a_2 holder, int position) {
+  public void handlePreBind(EpoxyViewHolder parent, DataBindingEpoxyModel.DataBindingHolder holder, int position) {
     // Fails if the model was mutated after being added to the controller.
-    D("The model was changed between being added to the controller and being bound.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   /**
    * Narrows the return type so chained calls keep this class.
    */
   @Override
-  public HomeItemSectionTitleSkeletonModel s(long id) {
-    super.s(id);
+  public HomeItemSectionTitleSkeletonModel id(long id) {
+    super.id(id);
     return this;
   }
 
   public HomeItemSectionTitleSkeletonModel withId(@Nullable CharSequence id) {
-    super.t(id);
+    super.id(id);
     return this;
   }
 }

@@ -5,30 +5,30 @@ import androidx.annotation.Nullable;
 import co.rendavo.android.network.model.response.CardItemData;
 import co.lanrozo.module.homepage.epoxy.controller.HomeController;
 
-import com.airbnb.epoxy.f0_2;
-import com.airbnb.epoxy.g0_2;
-import com.airbnb.epoxy.h0_2;
-import com.airbnb.epoxy.v;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.GeneratedModel;
 
 /**
  * Adds listeners and chaining setters to HomeVideoModel. The data fields written here are declared
  * there.
  */
-public class HomeItemVideoModel extends HomeVideoModel implements v<com.airbnb.epoxy.h_2.a_2> {
-    private com.airbnb.epoxy.d0<HomeItemVideoModel, com.airbnb.epoxy.h_2.a_2> bindListener;
-    private f0_2<HomeItemVideoModel, com.airbnb.epoxy.h_2.a_2> unbindListener;
-    private h0_2<HomeItemVideoModel, com.airbnb.epoxy.h_2.a_2> visibilityChangedListener;
-    private g0_2<HomeItemVideoModel, com.airbnb.epoxy.h_2.a_2> visibilityStateChangedListener;
+public class HomeItemVideoModel extends HomeVideoModel implements GeneratedModel<com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> {
+    private com.airbnb.epoxy.OnModelBoundListener<HomeItemVideoModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> bindListener;
+    private OnModelUnboundListener<HomeItemVideoModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> unbindListener;
+    private OnModelVisibilityChangedListener<HomeItemVideoModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> visibilityChangedListener;
+    private OnModelVisibilityStateChangedListener<HomeItemVideoModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> visibilityStateChangedListener;
 
     public HomeItemVideoModel() {
     }
 
     @Override
-    public void C(com.airbnb.epoxy.h_2.a_2 holder) {
+    public void unbind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
         // The base class runs first, then the unbind listener if one is set.
-        super.C(holder);
+        super.unbind(holder);
         if (this.unbindListener != null) {
-            this.unbindListener.a(this, holder);
+            this.unbindListener.onModelUnbound(this, holder);
         }
 
     }
@@ -37,42 +37,42 @@ public class HomeItemVideoModel extends HomeVideoModel implements v<com.airbnb.e
      * Every setter calls x before writing its field and returns this for chaining.
      */
     public HomeItemVideoModel setClickListener(HomeController.ItemClickListener clickListener) {
-        this.x();
+        this.onMutation();
         this.clickListener = clickListener;
         return this;
     }
 
     public HomeItemVideoModel setCommentCount(String commentCount) {
-        this.x();
+        this.onMutation();
         this.commentCount = commentCount;
         return this;
     }
 
     public HomeItemVideoModel setDescription(String description) {
-        this.x();
+        this.onMutation();
         this.description = description;
         return this;
     }
 
     @Override
-    public void a(com.airbnb.epoxy.h_2.a_2 holder, int position) {
+    public void handlePostBind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder, int position) {
         // The listener runs before D, so any change it makes to the model is present when D is
         // called.
         if (this.bindListener != null) {
-            this.bindListener.a(this, holder, position);
+            this.bindListener.onModelBound(this, holder, position);
         }
 
-        this.D("The model was changed during the bind call.", position);
+        this.validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     public HomeItemVideoModel setImage(String image) {
-        this.x();
+        this.onMutation();
         this.image = image;
         return this;
     }
 
     public HomeItemVideoModel setLikeCount(String likeCount) {
-        this.x();
+        this.onMutation();
         this.likeCount = likeCount;
         return this;
     }
@@ -152,20 +152,20 @@ public class HomeItemVideoModel extends HomeVideoModel implements v<com.airbnb.e
     }
 
     @Override
-    public void f(com.airbnb.epoxy.n_2 holder) {
+    public void addTo(com.airbnb.epoxy.EpoxyController holder) {
         // g runs after the base class. No field is required here, unlike the carousel's models.
-        super.f(holder);
-        this.g(holder);
+        super.addTo(holder);
+        this.addWithDebugValidation(holder);
     }
 
     public HomeItemVideoModel setModel(CardItemData model) {
-        this.x();
+        this.onMutation();
         this.model = model;
         return this;
     }
 
     public HomeItemVideoModel setTitle(String title) {
-        this.x();
+        this.onMutation();
         this.title = title;
         return this;
     }
@@ -194,14 +194,14 @@ public class HomeItemVideoModel extends HomeVideoModel implements v<com.airbnb.e
     }
 
     @Override
-    public void b(com.airbnb.epoxy.u_2 holder, com.airbnb.epoxy.h_2.a_2 previouslyBoundModel, int position) {
-        this.D("The model was changed between being added to the controller and being bound.", position);
+    public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder holder, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder previouslyBoundModel, int position) {
+        this.validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public HomeItemVideoModel s(long id) {
+    public HomeItemVideoModel id(long id) {
         // Only narrows the return type for chaining.
-        super.s(id);
+        super.id(id);
         return this;
     }
 

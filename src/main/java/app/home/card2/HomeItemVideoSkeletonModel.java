@@ -2,42 +2,42 @@ package app.home.card2;
 
 import androidx.annotation.Nullable;
 
-import com.airbnb.epoxy.f0_2;
-import com.airbnb.epoxy.g0_2;
-import com.airbnb.epoxy.h0_2;
-import com.airbnb.epoxy.v;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.GeneratedModel;
 
 /**
  * Has no data fields of its own. Equality depends only on super.equals and which listeners are
  * set.
  */
-public class HomeItemVideoSkeletonModel extends HomeVideoSkeletonModel implements v<com.airbnb.epoxy.h_2.a_2> {
-    private com.airbnb.epoxy.d0<HomeItemVideoSkeletonModel, com.airbnb.epoxy.h_2.a_2> bindListener;
-    private f0_2<HomeItemVideoSkeletonModel, com.airbnb.epoxy.h_2.a_2> unbindListener;
-    private h0_2<HomeItemVideoSkeletonModel, com.airbnb.epoxy.h_2.a_2> visibilityChangedListener;
-    private g0_2<HomeItemVideoSkeletonModel, com.airbnb.epoxy.h_2.a_2> visibilityStateChangedListener;
+public class HomeItemVideoSkeletonModel extends HomeVideoSkeletonModel implements GeneratedModel<com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> {
+    private com.airbnb.epoxy.OnModelBoundListener<HomeItemVideoSkeletonModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> bindListener;
+    private OnModelUnboundListener<HomeItemVideoSkeletonModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> unbindListener;
+    private OnModelVisibilityChangedListener<HomeItemVideoSkeletonModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> visibilityChangedListener;
+    private OnModelVisibilityStateChangedListener<HomeItemVideoSkeletonModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> visibilityStateChangedListener;
 
     public HomeItemVideoSkeletonModel() {
     }
 
     @Override
-    public void C(com.airbnb.epoxy.h_2.a_2 holder) {
-        super.C(holder);
+    public void unbind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
+        super.unbind(holder);
         if (this.unbindListener != null) {
-            this.unbindListener.a(this, holder);
+            this.unbindListener.onModelUnbound(this, holder);
         }
 
     }
 
     @Override
-    public void a(com.airbnb.epoxy.h_2.a_2 holder, int position) {
+    public void handlePostBind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder, int position) {
         // The listener runs before D, so any change it makes to the model is present when D is
         // called.
         if (this.bindListener != null) {
-            this.bindListener.a(this, holder, position);
+            this.bindListener.onModelBound(this, holder, position);
         }
 
-        this.D("The model was changed during the bind call.", position);
+        this.validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
@@ -65,9 +65,9 @@ public class HomeItemVideoSkeletonModel extends HomeVideoSkeletonModel implement
     }
 
     @Override
-    public void f(com.airbnb.epoxy.n_2 holder) {
-        super.f(holder);
-        this.g(holder);
+    public void addTo(com.airbnb.epoxy.EpoxyController holder) {
+        super.addTo(holder);
+        this.addWithDebugValidation(holder);
     }
 
     @Override
@@ -87,13 +87,13 @@ public class HomeItemVideoSkeletonModel extends HomeVideoSkeletonModel implement
     }
 
     @Override
-    public void b(com.airbnb.epoxy.u_2 holder, com.airbnb.epoxy.h_2.a_2 previouslyBoundModel, int position) {
-        this.D("The model was changed between being added to the controller and being bound.", position);
+    public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder holder, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder previouslyBoundModel, int position) {
+        this.validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public HomeItemVideoSkeletonModel s(long id) {
-        super.s(id);
+    public HomeItemVideoSkeletonModel id(long id) {
+        super.id(id);
         return this;
     }
 
