@@ -12,7 +12,7 @@ import java.util.concurrent.Executors
 import java.util.concurrent.ScheduledExecutorService
 import java.util.concurrent.TimeUnit
 import sdk.SdkContext
-import app.fensatix.a_2
+import app.fensatix.FensaTixHandler
 
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 object AnrDetector {
@@ -32,7 +32,7 @@ object AnrDetector {
   private val pollRunnable = Runnable { checkAnr() }
 
   private fun checkAnr() {
-    if (a_2.d(AnrDetector::class.java)) {
+    if (FensaTixHandler.isTracked(AnrDetector::class.java)) {
       return
     }
     try {
@@ -42,14 +42,14 @@ object AnrDetector {
     } catch (e: Exception) {
       // a failed poll is skipped; the next one runs on schedule
     } catch (t: Throwable) {
-      a_2.b(t, AnrDetector::class.java)
+      FensaTixHandler.recordCrash(t, AnrDetector::class.java)
     }
   }
 
   @JvmStatic
   @VisibleForTesting
   fun reportAnrProcess(activityManager: ActivityManager?) {
-    if (a_2.d(AnrDetector::class.java)) {
+    if (FensaTixHandler.isTracked(AnrDetector::class.java)) {
       return
     }
     try {
@@ -65,26 +65,26 @@ object AnrDetector {
           // Reports only when the main thread's stack differs from the one last reported.
           if (stackTrace != lastProcessName && AnrUtils.isAnrThread(mainThread)) {
             lastProcessName = stackTrace
-            InstrumentData.a_2.a(info.shortMsg, stackTrace).g()
+            InstrumentData.Builder.build(info.shortMsg, stackTrace).save()
           }
         }
       }
     } catch (t: Throwable) {
-      a_2.b(t, AnrDetector::class.java)
+      FensaTixHandler.recordCrash(t, AnrDetector::class.java)
     }
   }
 
   @JvmStatic
   @VisibleForTesting
   fun start() {
-    if (a_2.d(AnrDetector::class.java)) {
+    if (FensaTixHandler.isTracked(AnrDetector::class.java)) {
       return
     }
     try {
       // The first poll runs immediately, then one runs every 500 ms.
       executor.scheduleAtFixedRate(pollRunnable, 0, 500, TimeUnit.MILLISECONDS)
     } catch (t: Throwable) {
-      a_2.b(t, AnrDetector::class.java)
+      FensaTixHandler.recordCrash(t, AnrDetector::class.java)
     }
   }
 }

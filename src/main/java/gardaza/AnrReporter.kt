@@ -4,14 +4,14 @@ import androidx.annotation.RestrictTo
 import androidx.annotation.VisibleForTesting
 import com.facebook.GraphResponse
 import com.facebook.internal.instrument.InstrumentData
-import com.facebook.internal.x0_2
+import com.facebook.internal.Utility
 import crashreport.setup.AnrUtils
 import org.json.JSONArray
 import org.json.JSONException
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.math.min
 import sdk.SdkContext
-import app.fensatix.a_2
+import app.fensatix.FensaTixHandler
 
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 object AnrReporter {
@@ -20,7 +20,7 @@ object AnrReporter {
   @JvmStatic
   @Synchronized
   fun start() {
-    if (a_2.d(AnrReporter::class.java)) {
+    if (FensaTixHandler.isTracked(AnrReporter::class.java)) {
       return
     }
     try {
@@ -36,24 +36,24 @@ object AnrReporter {
 
       AnrDetector.start()
     } catch (t: Throwable) {
-      a_2.b(t, AnrReporter::class.java)
+      FensaTixHandler.recordCrash(t, AnrReporter::class.java)
     }
   }
 
   @JvmStatic
   @VisibleForTesting
   fun sendAnrReports() {
-    if (a_2.d(AnrReporter::class.java)) {
+    if (FensaTixHandler.isTracked(AnrReporter::class.java)) {
       return
     }
     try {
-      if (x0_2.V()) {
+      if (Utility.isDataProcessingRestricted()) {
         return
       }
 
       val reports =
-          AnrUtils.listAnrReportFiles().map(InstrumentData.a_2::d).filter { report ->
-            report.f()
+          AnrUtils.listAnrReportFiles().map(InstrumentData.Builder::load).filter { report ->
+            report.isValid()
           }
 
       // Order comes from InstrumentData.b, and only the first five after sorting go into the
@@ -70,26 +70,26 @@ object AnrReporter {
         onReportsUploaded(sortedReports, response)
       }
     } catch (t: Throwable) {
-      a_2.b(t, AnrReporter::class.java)
+      FensaTixHandler.recordCrash(t, AnrReporter::class.java)
     }
   }
 
   private fun onReportsUploaded(reports: List<InstrumentData>, response: GraphResponse) {
-    if (a_2.d(AnrReporter::class.java)) {
+    if (FensaTixHandler.isTracked(AnrReporter::class.java)) {
       return
     }
     try {
       try {
         // a() runs only when b() is null and d() holds success true. A missing "success" key makes
         // getBoolean throw JSONException, which is ignored, so nothing runs.
-        if (response.b() == null && response.d()?.getBoolean("success") == true) {
-          reports.forEach { report -> report.a() }
+        if (response.error == null && response.jsonObject?.getBoolean("success") == true) {
+          reports.forEach { report -> report.clear() }
         }
       } catch (e: JSONException) {
         // ignore
       }
     } catch (t: Throwable) {
-      a_2.b(t, AnrReporter::class.java)
+      FensaTixHandler.recordCrash(t, AnrReporter::class.java)
     }
   }
 
@@ -97,13 +97,13 @@ object AnrReporter {
    * A throwing comparison counts as equal, so sorting still completes.
    */
   private fun compareReports(o1: InstrumentData, o2: InstrumentData): Int {
-    if (a_2.d(AnrReporter::class.java)) {
+    if (FensaTixHandler.isTracked(AnrReporter::class.java)) {
       return 0
     }
     try {
       return o1.b(o2)
     } catch (t: Throwable) {
-      a_2.b(t, AnrReporter::class.java)
+      FensaTixHandler.recordCrash(t, AnrReporter::class.java)
       return 0
     }
   }

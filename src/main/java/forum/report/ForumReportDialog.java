@@ -16,7 +16,7 @@ import com.sylalor.android.R;
 import java.util.List;
 
 import kotlin.Unit;
-import kotlin.collections.s_2;
+import kotlin.collections.CollectionsKt;
 
 import events.ErrorEventBus;
 import log.Logger;
@@ -72,18 +72,18 @@ public class ForumReportDialog {
                 }
             }
         });
-        i6.b_2
-                .a(
+        com.afollestad.materialdialogs.list.DialogSingleChoiceExtKt
+                .listItemsSingleChoice(
                         dialog,
                         null,
-                        s_2.c0(reasons, model -> reasonText(model)),
+                        CollectionsKt.map(reasons, model -> reasonText(model)),
                         null,
                         -1,
                         true,
                         (dialog1, integer, text) ->
                                 onReasonSelected(activity, dialog1, integer, text))
-                .v(R.string.submit, null, dialog12 -> onSubmit(dialog12))
-                .p(R.string.cancel, null, dialog13 -> onCancelClicked(dialog13))
+                .positiveButton(R.string.submit, null, dialog12 -> onSubmit(dialog12))
+                .negativeButton(R.string.cancel, null, dialog13 -> onCancelClicked(dialog13))
                 .show();
     }
 
