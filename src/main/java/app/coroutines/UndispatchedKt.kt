@@ -6,34 +6,34 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.probeCoroutineCreated
 import kotlinx.coroutines.TimeoutCancellationException
-import kotlinx.coroutines.internal.b0_2
+import kotlinx.coroutines.internal.ScopeCoroutine
 import kotlinx.coroutines.internal.restoreThreadContext
 import kotlinx.coroutines.internal.updateThreadContext
-import kotlinx.coroutines.x1_2
-import kotlinx.coroutines.z_2
+import kotlinx.coroutines.*
+import kotlinx.coroutines.CompletedExceptionally
 
 /**
  * Runs block at once in the caller's thread. A thrown exception is wrapped in z_2 so it passes
  * through cont.r0 like a returned value. COROUTINE_SUSPENDED is returned if block or the resulting
  * state is still pending.
  */
-internal fun <T, R> startUndispatchedTimeoutAware(cont: b0_2<in T>, receiver: R, block: BinaryCallback<R, Continuation<T>, Any?>): Any? {
+internal fun <T, R> startUndispatchedTimeoutAware(cont: ScopeCoroutine<in T>, receiver: R, block: BinaryCallback<R, Continuation<T>, Any?>): Any? {
     var result: Any? = null
     try {
         result = block.invoke(receiver, cont)
     } catch (e: Throwable) {
-        result = z_2(e, false)
+        result = CompletedExceptionally(e, false)
     }
     if (result !== kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED) {
-        val state = cont.r0(result)
-        if(state === x1_2.b){
+        val state = cont.makeCompletingOnce(result)
+        if(state === COMPLETING_WAITING_CHILDREN){
             return COROUTINE_SUSPENDED
         }
 
         // A timeout that belongs to cont itself is not thrown from the state. Any other exception
         // is thrown.
-        if (state is z_2){
-            val info = state?.a
+        if (state is CompletedExceptionally){
+            val info = state?.cause
             if (info is TimeoutCancellationException && info?.coroutine === cont){
                 // a timeout of this very coroutine is not rethrown
             }else{
@@ -42,11 +42,11 @@ internal fun <T, R> startUndispatchedTimeoutAware(cont: b0_2<in T>, receiver: R,
 
             // Reached only for that timeout. If block itself threw, its exception is rethrown.
             // Otherwise block's raw return value is returned.
-            if (result is z_2){
-                throw result?.a
+            if (result is CompletedExceptionally){
+                throw result?.cause
             }
         }else{
-            result = x1_2.h(state)
+            result = state.unboxState()
         }
     }
     return result
@@ -128,20 +128,20 @@ internal fun <T> startCoroutineUndispatched(block: UnaryCallback<Continuation<T>
  * Unlike the timeout-aware variant, every exceptional state is thrown, including a timeout of
  * cont.
  */
-internal fun <T, R> startUndispatchedProducer(cont: b0_2<in T>, receiver: R, block: BinaryCallback<R, Continuation<T>, Any?>): Any? {
+internal fun <T, R> startUndispatchedProducer(cont: ScopeCoroutine<in T>, receiver: R, block: BinaryCallback<R, Continuation<T>, Any?>): Any? {
     var result: Any? = null
     try {
         result = block.invoke(receiver, cont)
     } catch (e: Throwable) {
-        result = z_2(e, false)
+        result = CompletedExceptionally(e, false)
     }
     if (result === COROUTINE_SUSPENDED) return kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-    val state = cont.r0(result)
-    if (state === x1_2.b) return kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-    if (state is z_2){
-        throw state.a
+    val state = cont.makeCompletingOnce(result)
+    if (state === COMPLETING_WAITING_CHILDREN) return kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+    if (state is CompletedExceptionally){
+        throw state.cause
     }else{
-        return x1_2.h(state)
+        return state.unboxState()
     }
 }
 

@@ -177,9 +177,9 @@ public class LiveHomeBinding extends FragmentLiveHomeBinding {
         boolean finishLoadMoreValue = false;
         LiveData<List<Object>> itemList = null;
         List<Object> itemListValue = null;
-        UnitCallback<kotlin.v> viewModelRefresh = null;
+        UnitCallback<kotlin.Unit> viewModelRefresh = null;
         LiveHomeViewModel viewModel = this.viewModel;
-        UnitCallback<kotlin.v> viewModelLoadMore = null;
+        UnitCallback<kotlin.Unit> viewModelLoadMore = null;
 
         // 0x1f is the union of all five bits; with none set, only the adapter calls below run, and
         // they all skip.

@@ -237,10 +237,10 @@ public class QuranSearchBinding2 extends QuranSearchBinding {
         boolean emptyValue = false;
         boolean trendingVisibleValue = false;
         boolean loadingValue = false;
-        UnaryCallback<String, kotlin.v> viewModelTextChangedListener = null;
+        UnaryCallback<String, kotlin.Unit> viewModelTextChangedListener = null;
         List trendingValue = null;
         List searchResultValue = null;
-        UnaryCallback<String, kotlin.v> viewModelEditorActionListener = null;
+        UnaryCallback<String, kotlin.Unit> viewModelEditorActionListener = null;
         boolean trendingEmptyValue = false;
 
         // 0x1ff is the union of all nine bits. With no bit set, nothing is read or applied.

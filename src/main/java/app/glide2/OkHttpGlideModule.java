@@ -16,10 +16,10 @@ public class OkHttpGlideModule extends LibraryGlideModule {
 
     @Override
     public void registerComponents(@NonNull Context context,
-                                   @NonNull com.bumptech.glide.c glide, Registry registry) {
+                                   @NonNull com.bumptech.glide.Glide glide, Registry registry) {
         // Maps ImageUrl models to InputStream data through the okhttp3 integration, using the
         // client from OkHttpClientProvider.
-        registry.r(ImageUrl.class, InputStream.class,
-                new com.bumptech.glide.integration.okhttp3.b_2.a_2(OkHttpClientProvider.provide()));
+        registry.replace(ImageUrl.class, InputStream.class,
+                new com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader.Factory(OkHttpClientProvider.provide()));
     }
 }
