@@ -238,10 +238,10 @@ public class AccountManager {
                 .build();
         final AccountManager that = this;
         getApiService().B0(params)
-                .c(ApiFactory.f())
-                .W(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .r(that::setUploadDisposable)
-                .s(that::clearUploadDisposable)
+                .compose(ApiFactory.f())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnSubscribe(that::setUploadDisposable)
+                .doOnTerminate(that::clearUploadDisposable)
                 .subscribe(new ApiSubscriber<UploadQuranReadResult>() {
                     @Override
                     public void onNext(UploadQuranReadResult uploadQuranReadResult) {
@@ -325,7 +325,7 @@ public class AccountManager {
     }
 
     public Observable<CheckPhoneNumberResult> checkPhoneNumber(String code, String number) {
-        return getApiService().N(code, NetworkUtils2.b(number, code)).c(ApiFactory.f());
+        return getApiService().N(code, NetworkUtils2.b(number, code)).compose(ApiFactory.f());
     }
 
     /**
@@ -344,29 +344,29 @@ public class AccountManager {
     }
 
     public Observable<EmptyData> submitQa(QAParams params) {
-        return getApiService().a1(params).c(ApiFactory.f());
+        return getApiService().a1(params).compose(ApiFactory.f());
     }
 
     public Observable<EmptyData> setCommentNotification(final boolean enabled) {
         final AccountManager that = this;
         return getApiService()
                 .J(new SettingCommentNotiParams(enabled))
-                .c(ApiFactory.f())
-                .q(doOnNext -> that.onCommentNotiUpdated(enabled, doOnNext));
+                .compose(ApiFactory.f())
+                .doOnNext(doOnNext -> that.onCommentNotiUpdated(enabled, doOnNext));
     }
 
     public Observable<EmptyData> setFriendRequestEnabled(final boolean enabled) {
         final AccountManager that = this;
         return getApiService().T0(new SettingFriendRequestParams(enabled))
-                .c(ApiFactory.f())
-                .q(doOnNext -> that.onFriendRequestUpdated(enabled, doOnNext));
+                .compose(ApiFactory.f())
+                .doOnNext(doOnNext -> that.onFriendRequestUpdated(enabled, doOnNext));
     }
 
     public Observable<EmptyData> setFriendRequestNotification(final boolean enabled) {
         final AccountManager that = this;
         return getApiService().O(new SettingFriendRequestNotificationParams(enabled))
-                .c(ApiFactory.f())
-                .q(doOnNext -> that.onFriendRequestNotiUpdated(enabled, doOnNext));
+                .compose(ApiFactory.f())
+                .doOnNext(doOnNext -> that.onFriendRequestNotiUpdated(enabled, doOnNext));
     }
 
     /**
@@ -394,8 +394,8 @@ public class AccountManager {
     public Observable<EmptyData> setLikeNotification(boolean enabled) {
         final AccountManager that = this;
         return getApiService().A0(new SettingLikeNotiParams(enabled))
-                .c(ApiFactory.f())
-                .q(doOnNext -> that.onLikeNotiUpdated(enabled, doOnNext));
+                .compose(ApiFactory.f())
+                .doOnNext(doOnNext -> that.onLikeNotiUpdated(enabled, doOnNext));
     }
 
     private void onCommentNotiUpdated(boolean enabled, EmptyData empty) throws Exception {
@@ -432,8 +432,8 @@ public class AccountManager {
 
     public Observable<EmptyData> setPassword(PasswordSetParams setPassword) {
         final AccountManager that = this;
-        return getApiService().u(setPassword).c(ApiFactory.f())
-                .q(doOnNext -> that.onPasswordSet(doOnNext));
+        return getApiService().u(setPassword).compose(ApiFactory.f())
+                .doOnNext(doOnNext -> that.onPasswordSet(doOnNext));
     }
 
     /**
@@ -459,8 +459,8 @@ public class AccountManager {
         Map<String, RequestBody> map = new HashMap<>();
         map.put("image_content\"; filename=\"" + file.getName(), RequestBody.create(MediaType.d("image/png"), file));
         return getApiService().o(map)
-                .c(ApiFactory.f())
-                .V(new Function<UnauthAvatarResult, String>() {
+                .compose(ApiFactory.f())
+                .map(new Function<UnauthAvatarResult, String>() {
                     @Override
                     public String apply(UnauthAvatarResult unauthAvatarResult) throws Exception {
                         return unauthAvatarResult.getAvatarFilename();
@@ -500,14 +500,14 @@ public class AccountManager {
     public Observable<SignAccountBean> loginWithFacebook(FacebookLoginParams params) {
         final AccountManager that = this;
         return getApiService().d(params)
-                .c(ApiFactory.f())
-                .q(doOnNext -> that.onFacebookLogin(doOnNext));
+                .compose(ApiFactory.f())
+                .doOnNext(doOnNext -> that.onFacebookLogin(doOnNext));
     }
 
     public Observable<SignAccountBean> loginWithGoogle(GoogleLoginParams params) {
         final AccountManager that = this;
         return getApiService().O0(params)
-                .c(ApiFactory.f()).q(doOnNext -> that.onGoogleLogin(doOnNext));
+                .compose(ApiFactory.f()).doOnNext(doOnNext -> that.onGoogleLogin(doOnNext));
     }
 
     /**
@@ -518,16 +518,16 @@ public class AccountManager {
         params.setPhone(NetworkUtils2.b(params.getPhone(), params.getCountryCode()));
         final AccountManager that = this;
         return getApiService().p0(params)
-                .c(ApiFactory.f())
-                .q(doOnNext -> that.onPasswordLogin(doOnNext));
+                .compose(ApiFactory.f())
+                .doOnNext(doOnNext -> that.onPasswordLogin(doOnNext));
     }
 
     public Observable<SignAccountBean> loginWithPhone(PhoneLoginParams params) {
         params.setPhone(NetworkUtils2.b(params.getPhone(), params.getCountryCode()));
         final AccountManager that = this;
         return getApiService().g(params)
-                .c(ApiFactory.f())
-                .q(doOnNext -> that.onPhoneLogin(doOnNext));
+                .compose(ApiFactory.f())
+                .doOnNext(doOnNext -> that.onPhoneLogin(doOnNext));
     }
 
     public void addQuranReadTime(long increased) {
@@ -555,49 +555,49 @@ public class AccountManager {
     public Observable<BindResult> bindFacebook(FacebookBindParams params) {
         final AccountManager that = this;
         return getApiService().s0(params)
-                .c(ApiFactory.f())
-                .W(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .q(doOnNext -> that.onFacebookBound(doOnNext));
+                .compose(ApiFactory.f())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnNext(doOnNext -> that.onFacebookBound(doOnNext));
     }
 
     public Observable<BindResult> bindGoogle(GoogleBindParams params) {
         final AccountManager that = this;
         return getApiService().M0(params)
-                .c(ApiFactory.f())
-                .W(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .q(doOnNext -> that.onGoogleBound(doOnNext));
+                .compose(ApiFactory.f())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnNext(doOnNext -> that.onGoogleBound(doOnNext));
     }
 
     public Observable<BindResult> bindPhone(PhoneBindParams params) {
         params.setPhone(NetworkUtils2.b(params.getPhone(), params.getCountryCode()));
         final AccountManager that = this;
         return getApiService().H(params)
-                .c(ApiFactory.f())
-                .W(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .q(doOnNext -> that.onPhoneBound(doOnNext))
-                .o(doOnError -> handlePhoneBindError(doOnError));
+                .compose(ApiFactory.f())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnNext(doOnNext -> that.onPhoneBound(doOnNext))
+                .doOnError(doOnError -> handlePhoneBindError(doOnError));
     }
 
     public Observable<EmptyData> checkPhoneBind(PhoneBindCheckParams params) {
-        return getApiService().J0(params).c(ApiFactory.f());
+        return getApiService().J0(params).compose(ApiFactory.f());
     }
 
     public Observable<SignAccountBean> registerWithPhone(PhoneRegisterParams params) {
         params.setPhone(NetworkUtils2.b(params.getPhone(), params.getCountryCode()));
         final AccountManager that = this;
         return getApiService().L(params)
-                .c(ApiFactory.f())
-                .q(doOnNext -> that.onPhoneRegister(doOnNext));
+                .compose(ApiFactory.f())
+                .doOnNext(doOnNext -> that.onPhoneRegister(doOnNext));
     }
 
     public Observable<EmptyData> changePassword(PasswordChangeParams params) {
         return getApiService().k0(params)
-                .c(ApiFactory.f());
+                .compose(ApiFactory.f());
     }
 
     public Observable<EmptyData> forgotPassword(PasswordForgotParams params) {
         return getApiService().K(params)
-                .c(ApiFactory.f());
+                .compose(ApiFactory.f());
     }
 
     private void onFacebookLogin(SignAccountBean bean) throws Exception {

@@ -190,8 +190,8 @@ public class CompassManager implements SensorEventListener, AccuracyTracker.Accu
         if (sensorsAvailable) {
             timber.log.Timber.d("Retry start");
             retryDisposable = io.reactivex.Observable.R(10L, 10L, TimeUnit.SECONDS)
-                    .W(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                    .j0(this::onRetryTick, timber.log.Timber::e);
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(this::onRetryTick, timber.log.Timber::e);
         }
     }
 

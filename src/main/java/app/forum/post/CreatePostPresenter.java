@@ -206,7 +206,7 @@ public class CreatePostPresenter {
                 }
                 // The community id is sent as card_type.
                 req.cardType = this.communityId;
-                this.api.getCachedService(ForumApiService.class).createPost(req).n0(Schedulers.io()).W(AndroidSchedulers.mainThread()).c(ApiFactory.unwrapResult()).subscribe(new PostSubscriber());
+                this.api.getCachedService(ForumApiService.class).createPost(req).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(ApiFactory.unwrapResult()).subscribe(new PostSubscriber());
             }
         } else {
             // Not signed in: the pending submit is cleared, so a later upload completion will not
@@ -253,7 +253,7 @@ public class CreatePostPresenter {
         if (missing.size() > 0) {
             // Each path is compressed and uploaded on io threads. The URLs are gathered into one
             // list and delivered on the main thread.
-            Observable.O(missing).n0(Schedulers.io()).W(Schedulers.io()).V(path -> compressImage(path)).c(uploadFunction()).w0().i(AndroidSchedulers.mainThread()).a(new UploadObserver(missing));
+            Observable.fromIterable(missing).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).map(path -> compressImage(path)).compose(uploadFunction()).toList().i(AndroidSchedulers.mainThread()).a(new UploadObserver(missing));
             return;
         }
         // Nothing left to upload, so URLs are resolved right away from the map.
@@ -305,7 +305,7 @@ public class CreatePostPresenter {
         // The part name also carries the file name of the multipart upload.
         params.put("image_content\"; filename=\"" + ufile.getName(), RequestBody.create(MediaType.d("image/png"), ufile));
         // After upload, UrlSaver stores the returned image URL under this path.
-        return this.api.getCachedService(ForumApiService.class).uploadImage(params).c(ApiFactory.unwrapResult()).V(result -> getImageUrl(result)).q(new UrlSaver(this, path));
+        return this.api.getCachedService(ForumApiService.class).uploadImage(params).compose(ApiFactory.unwrapResult()).map(result -> getImageUrl(result)).doOnNext(new UrlSaver(this, path));
     }
 
     private void scanMedia(ArrayList<String> paths) {

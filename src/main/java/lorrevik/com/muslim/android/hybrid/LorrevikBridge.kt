@@ -29,13 +29,13 @@ class LorrevikBridge (val handler: LorrevikHandler,
     private fun bindProtocolEvents() {
         val converter = Gson()
         /* serializes the entity, then serializes that JSON again so it reaches JS as a quoted string */
-        val disposable = nativeInfoProvider.onLoginStatusChanged.n0(io.reactivex.schedulers.Schedulers.io()).W(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .V { info ->
+        val disposable = nativeInfoProvider.onLoginStatusChanged.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .map { info ->
                 val jsonString =  converter.toJson(info)
                 converter.toJson(jsonString)
             }
-            .B { json -> Observable.U(String.format("window.UBridge.gateway(" + json + ")")) }
-            .j0 ({
+            .flatMap { json -> Observable.just(String.format("window.UBridge.gateway(" + json + ")")) }
+            .subscribe ({
                 log("on login status changed, function :$it")
                 handler.logMessage(it)
             },{ err ->
@@ -46,11 +46,11 @@ class LorrevikBridge (val handler: LorrevikHandler,
     }
 
     private fun evaluateScript(script: String) {
-        val disposable = Observable.U(script)
-            .n0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .y { script.isNotEmpty() }
-            .V { script }
-            .j0({
+        val disposable = Observable.just(script)
+            .subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .filter { script.isNotEmpty() }
+            .map { script }
+            .subscribe({
                 log("evaluateJavascript: $it")
                 handler.logMessage(it)
             },{
@@ -61,13 +61,13 @@ class LorrevikBridge (val handler: LorrevikHandler,
     }
 
     private fun callJsMethod(id: String, result: Any?) {
-        val disposable = Observable.U(id)
-            .n0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .y { id.isNotEmpty() }
-            .V { methodId ->
+        val disposable = Observable.just(id)
+            .subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .filter { id.isNotEmpty() }
+            .map { methodId ->
                 val commandId = methodId
                 buildJsCall(result, commandId)
-            }.j0({
+            }.subscribe({
                 log("evaluateJavascript: $it")
                 handler.logMessage(it)
             }, {
@@ -155,9 +155,9 @@ class LorrevikBridge (val handler: LorrevikHandler,
      * Passes no animated flag, so the handler's default of true applies.
      */
     override fun showAlert(message: String) {
-        val disposable = Observable.U(message)
-            .W(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .i0({ handler.showAlert(message) })
+        val disposable = Observable.just(message)
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe({ handler.showAlert(message) })
         disposables.add(disposable)
     }
 
@@ -215,11 +215,11 @@ class LorrevikBridge (val handler: LorrevikHandler,
     }
 
     private fun onNativeLifecycle(method: String) {
-        val disposable = Observable.U(method).j(100, TimeUnit.MILLISECONDS)
-            .n0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .y { method.isNotEmpty() }
-            .V { method }
-            .j0({
+        val disposable = Observable.just(method).delay(100, TimeUnit.MILLISECONDS)
+            .subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .filter { method.isNotEmpty() }
+            .map { method }
+            .subscribe({
                 log("onNativeLifecycle: $it")
                 handler.logMessage(it)
             }, {

@@ -362,34 +362,34 @@ class NotificationManager(
             // Only the most recent cover load may update the notification; an earlier request for
             // a previous item is disposed here.
             resetDisposables()
-            disposables.b(
-                Observable.i { emitter: ObservableEmitter<Bitmap> ->
+            disposables.add(
+                Observable.create { emitter: ObservableEmitter<Bitmap> ->
                     val url = mMetadata?.getString("QueueManager.METADATA_EPISODE_COVER_IMAGE_URL") ?: description.iconUri?.toString().orEmpty()
-                    emitter.onNext(Glide.v(service).p().k(DiskCacheStrategy.c).N0(url).n0(1000).S0(Int.MIN_VALUE, Int.MIN_VALUE).get().let { BitmapFactory.decodeFile(it.path) })
+                    emitter.onNext(Glide.with(service).asFile().diskCacheStrategy(DiskCacheStrategy.DATA).load(url).timeout(1000).submit(Int.MIN_VALUE, Int.MIN_VALUE).get().let { BitmapFactory.decodeFile(it.path) })
                 }
-                    .Z { error: Throwable ->
+                    .onErrorResumeNext { error: Throwable ->
                         crashlytics.recordException(error)
                         // Any load or decode failure is recorded and falls back to the placeholder
                         // cover, so the notification still gets a large icon.
-                        Observable.U(
-                            Glide.v(service)
-                                .c()
-                                .L0(R.drawable.ic_cover_placeholder)
-                                .R0()
+                        Observable.just(
+                            Glide.with(service)
+                                .asBitmap()
+                                .load(R.drawable.ic_cover_placeholder)
+                                .submit()
                                 .get(),
                         )
                     }
-                    .n0(Schedulers.io())
-                    .W(AndroidSchedulers.mainThread())
-                    .y { mNotificationBuilder != null }
-                    .p0 { bitmap: Bitmap ->
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .filter { mNotificationBuilder != null }
+                    .switchMap { bitmap: Bitmap ->
                         mNotificationBuilder!!.setLargeIcon(bitmap)
                         // The ongoing flag is reapplied because playback may have changed while
                         // the image loaded in the background.
                         updatePlaybackState()
-                        Observable.U(mNotificationBuilder!!.build())
+                        Observable.just(mNotificationBuilder!!.build())
                     }
-                    .j0(
+                    .subscribe(
                         { notification: Notification ->
                             notificationManager.notify(NOTIFICATION_ID, notification)
                         },
@@ -440,8 +440,8 @@ class NotificationManager(
 
     private fun setupAnalytics() {
         playSubject.n0(Schedulers.io())
-            .g(NotificationManagerSetupAnalyticsClosure)
-            .B { metadata: MediaMetadataCompat ->
+            .concatMap(NotificationManagerSetupAnalyticsClosure)
+            .flatMap { metadata: MediaMetadataCompat ->
                 val mediaController = mMediaController
                 // With no controller or playback state, the reported position falls back to 0,
                 // formatted as elapsed time in seconds.
@@ -462,17 +462,17 @@ class NotificationManager(
                     SC.LOCATION.LORREVIK_NOTIFICATION,
                     params,
                 )
-                Observable.U(payload)
-            }.o { error ->
+                Observable.just(payload)
+            }.doOnError { error ->
                 crashlytics.recordException(error)
                 "onActionPlaySubject Error appear:$error"
             }
-            .q(analyticManager::trackNotificationClickPlay)
-            .h0()
+            .doOnNext(analyticManager::trackNotificationClickPlay)
+            .subscribe()
 
         pauseSubject.n0(Schedulers.io())
-            .g(NotificationManagerSetupAnalyticsClosure5)
-            .B { metadata: MediaMetadataCompat ->
+            .concatMap(NotificationManagerSetupAnalyticsClosure5)
+            .flatMap { metadata: MediaMetadataCompat ->
                 val mediaController = mMediaController
                 val episodeDuration = mediaController?.playbackState?.position ?: 0L
                 val behaviour = SC.BEHAVIOUR.LORREVIK_CLICK_PAUSE_CONTENT_BUTTON_NOTIFICATION
@@ -492,57 +492,57 @@ class NotificationManager(
                     SC.LOCATION.LORREVIK_NOTIFICATION,
                     params,
                 )
-                Observable.U(payload)
-            }.o { error ->
+                Observable.just(payload)
+            }.doOnError { error ->
                 crashlytics.recordException(error)
                 "onActionPlaySubject Error appear:$error"
             }
-            .q(analyticManager::trackNotificationClickPause)
-            .h0()
+            .doOnNext(analyticManager::trackNotificationClickPause)
+            .subscribe()
 
         nextSubject.n0(Schedulers.io())
-            .g(NotificationManagerSetupAnalyticsClosure9)
-            .y { mMetadata != null && it.second != null }
-            .V { mMetadata to it }
-            .B(NotificationManagerSetupAnalyticsClosure12)
-            .o { error ->
+            .concatMap(NotificationManagerSetupAnalyticsClosure9)
+            .filter { mMetadata != null && it.second != null }
+            .map { mMetadata to it }
+            .flatMap(NotificationManagerSetupAnalyticsClosure12)
+            .doOnError { error ->
                 crashlytics.recordException(error)
                 "onActionNextSubject Error appear:$error"
             }
-            .q(analyticManager::trackNotificationClickNext)
-            .h0()
+            .doOnNext(analyticManager::trackNotificationClickNext)
+            .subscribe()
 
         previousSubject.n0(Schedulers.io())
-            .g(NotificationManagerSetupAnalyticsClosure15)
-            .y { mMetadata != null && it.second != null }
-            .V { mMetadata to it }
-            .B(NotificationManagerSetupAnalyticsClosure18)
-            .o { error ->
+            .concatMap(NotificationManagerSetupAnalyticsClosure15)
+            .filter { mMetadata != null && it.second != null }
+            .map { mMetadata to it }
+            .flatMap(NotificationManagerSetupAnalyticsClosure18)
+            .doOnError { error ->
                 crashlytics.recordException(error)
                 "onActionPreviousSubject Error appear:$error"
             }
-            .q(analyticManager::trackNotificationClickPrevious)
-            .h0()
+            .doOnNext(analyticManager::trackNotificationClickPrevious)
+            .subscribe()
 
         rewindSubject.n0(Schedulers.io())
-            .g(NotificationManagerSetupAnalyticsClosure21)
-            .B(NotificationManagerSetupAnalyticsClosure22)
-            .o { error ->
+            .concatMap(NotificationManagerSetupAnalyticsClosure21)
+            .flatMap(NotificationManagerSetupAnalyticsClosure22)
+            .doOnError { error ->
                 crashlytics.recordException(error)
                 "onActionRewindSubject Error appear:$error"
             }
-            .q(analyticManager::trackNotificationClickRewind)
-            .h0()
+            .doOnNext(analyticManager::trackNotificationClickRewind)
+            .subscribe()
 
         forwardSubject.n0(Schedulers.io())
-            .g(NotificationManagerSetupAnalyticsClosure25)
-            .B(NotificationManagerSetupAnalyticsClosure26)
-            .o { error ->
+            .concatMap(NotificationManagerSetupAnalyticsClosure25)
+            .flatMap(NotificationManagerSetupAnalyticsClosure26)
+            .doOnError { error ->
                 crashlytics.recordException(error)
                 "onActionForwardSubject Error appear:$error"
             }
-            .q(analyticManager::trackNotificationClickForward)
-            .h0()
+            .doOnNext(analyticManager::trackNotificationClickForward)
+            .subscribe()
     }
 
     private fun resetDisposables() {

@@ -17,6 +17,6 @@ internal object NotificationManagerSetupAnalyticsClosure15 :
      * keeping both values together.
      */
     override fun invoke(it: Pair<Long, MediaMetadataCompat>): ObservableSource<out Pair<Long, MediaMetadataCompat>> {
-        return Observable.U(it).j(500L, TimeUnit.MILLISECONDS)
+        return Observable.just(it).delay(500L, TimeUnit.MILLISECONDS)
     }
 }

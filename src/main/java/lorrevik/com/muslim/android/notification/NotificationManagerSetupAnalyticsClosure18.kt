@@ -45,6 +45,6 @@ internal object NotificationManagerSetupAnalyticsClosure18 :
             SC.LOCATION.LORREVIK_NOTIFICATION, reservedParams
 
         )
-        return Observable.U(payloadBuilder)
+        return Observable.just(payloadBuilder)
     }
 }

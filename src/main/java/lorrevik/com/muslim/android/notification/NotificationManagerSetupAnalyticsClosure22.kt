@@ -33,6 +33,6 @@ internal object NotificationManagerSetupAnalyticsClosure22 :
 
         )
 
-        return Observable.U(payloadBuilder)
+        return Observable.just(payloadBuilder)
     }
 }

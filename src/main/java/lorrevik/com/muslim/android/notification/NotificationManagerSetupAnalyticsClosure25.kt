@@ -16,6 +16,6 @@ internal object NotificationManagerSetupAnalyticsClosure25 :
      * downstream work sees it half a second after the source emits.
      */
     override fun invoke(it: MediaMetadataCompat): ObservableSource<out MediaMetadataCompat> {
-        return Observable.U(it).j(500L, TimeUnit.MILLISECONDS)
+        return Observable.just(it).delay(500L, TimeUnit.MILLISECONDS)
     }
 }

@@ -32,6 +32,6 @@ internal object NotificationManagerSetupAnalyticsClosure26 :
             SC.LOCATION.LORREVIK_NOTIFICATION, reservedParams
 
         )
-        return Observable.U(payloadBuilder)
+        return Observable.just(payloadBuilder)
     }
 }

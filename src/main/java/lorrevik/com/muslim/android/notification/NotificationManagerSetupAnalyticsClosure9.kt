@@ -17,6 +17,6 @@ internal object NotificationManagerSetupAnalyticsClosure9 :
      * progress and metadata together.
      */
     override fun invoke(it: Pair<Long, MediaMetadataCompat>): ObservableSource<out Pair<Long, MediaMetadataCompat>> {
-        return Observable.U(it).j(1L, TimeUnit.SECONDS)
+        return Observable.just(it).delay(1L, TimeUnit.SECONDS)
     }
 }

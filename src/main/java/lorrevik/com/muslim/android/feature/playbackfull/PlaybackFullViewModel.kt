@@ -147,17 +147,17 @@ class PlaybackFullViewModel(
     private fun setupAnalytics() {
         disposables.add(
             argsSubject
-                .n0(Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .filter { it.isFromNotification }
                 .map { it.metadata }
                 .filter { !it.description.mediaId.isNullOrEmpty() }
-                .p0 { metadata ->
+                .switchMap { metadata ->
                     Observable.just(NotificationPayloadBuilder(target = metadata.description.mediaId))
                 }
                 .doOnError {
                     crashlytics.logError(it)
                 }
-                .q {
+                .doOnNext {
                     this@PlaybackFullViewModel.analyticManager.trackNotificationClick(it)
                 }
                 .subscribe())
@@ -166,10 +166,10 @@ class PlaybackFullViewModel(
     private fun setupForward() {
         disposables.add(
             forwardSubject
-                .n0(Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .map {
                     Pair(it, forwardInterval)
-                }.p0 {
+                }.switchMap {
                     Timber.d("forward progress emitted: ${it.first}")
                     // Polling is switched off during the seek so the 200 ms progress loop can't
                     // overwrite the preview position posted below with the player's old position.
@@ -201,8 +201,8 @@ class PlaybackFullViewModel(
                     mutableElapsedText.postValue(DateUtils.formatElapsedTime(newPosition / 1000))
 
                     Observable.just(newPosition)
-                        .j(200, TimeUnit.MILLISECONDS)
-                }.p0 {
+                        .delay(200, TimeUnit.MILLISECONDS)
+                }.switchMap {
                     val currentPosition = position.value ?: 0
                     val contentId = contentId.value ?: ""
                     // The forward event is sent only when both a positive position and a non-empty
@@ -221,7 +221,7 @@ class PlaybackFullViewModel(
                         }
                     }
                     Observable.just(it)
-                }.q {
+                }.doOnNext {
                     Timber.d("targetForwardPos: $it")
                     // Polling resumes only once the seek is issued, and the player is restarted
                     // only if it was playing before the burst began.
@@ -242,10 +242,10 @@ class PlaybackFullViewModel(
     private fun setupRewind() {
         disposables.add(
             rewindSubject
-                .n0(Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .map {
                     Pair(it, rewindInterval)
-                }.p0 {
+                }.switchMap {
                     Timber.d("rewind progress emitted: ${it.first}")
                     active = false
                     if (seekState == -1) {
@@ -266,8 +266,8 @@ class PlaybackFullViewModel(
                     mutableElapsedText.postValue(DateUtils.formatElapsedTime(newPosition / 1000))
 
                     Observable.just(newPosition)
-                        .j(300, TimeUnit.MILLISECONDS)
-                }.p0 {
+                        .delay(300, TimeUnit.MILLISECONDS)
+                }.switchMap {
                     val currentPosition = position.value ?: 0
                     val contentId = contentId.value ?: ""
                     // The rewind event is sent only when both a positive position and a non-empty
@@ -287,7 +287,7 @@ class PlaybackFullViewModel(
                         }
                     }
                     Observable.just(it)
-                }.q {
+                }.doOnNext {
                     Timber.d("targetRewindPos: $it")
                     active = true
                     mediaController?.let { controller ->
@@ -308,12 +308,12 @@ class PlaybackFullViewModel(
     private fun updateProgress() {
         disposables.add(
             Observable.interval(200, TimeUnit.MILLISECONDS)
-                .n0(Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .filter { active }
                 .filter { mediaController?.playbackState != null }
                 .map { mediaController?.playbackState }
                 .filter { it != null }
-                .K { state ->
+                .flatMapSingle { state ->
                     val playbackState = state!!
                     // Only PLAYING moves the progress bar; other states leave the last shown
                     // position in place.
@@ -419,13 +419,13 @@ class PlaybackFullViewModel(
             // The reserved params are built before the skip so they describe the item being left;
             // sourcePage is read from position only when the chain runs.
             val analytics = Observable.create<MediaNextPayloadBuilder> { it.onNext(payload) }
-                .n0(Schedulers.io())
-                .g { Observable.just(it) }
-                .g { builder ->
+                .subscribeOn(Schedulers.io())
+                .concatMap { Observable.just(it) }
+                .concatMap { builder ->
                     val value = position.value
                     Observable.just(builder.copy(sourcePage = value?.toString()))
                 }
-                .q { analyticManager.trackPopUpNext(it) }
+                .doOnNext { analyticManager.trackPopUpNext(it) }
             // The skip is issued before the analytics chain is subscribed, so the event never
             // delays the user's action.
             controls.skipToNext()
@@ -448,13 +448,13 @@ class PlaybackFullViewModel(
             // The reserved params are built before the skip so they describe the item being left;
             // sourcePage is read from position only when the chain runs.
             val analytics = Observable.create<MediaPreviousPayloadBuilder> { it.onNext(payload) }
-                .n0(Schedulers.io())
-                .g { Observable.just(it) }
-                .g { builder ->
+                .subscribeOn(Schedulers.io())
+                .concatMap { Observable.just(it) }
+                .concatMap { builder ->
                     val value = position.value
                     Observable.just(builder.copy(sourcePage = value?.toString()))
                 }
-                .q { analyticManager.trackPopUpPrevious(it) }
+                .doOnNext { analyticManager.trackPopUpPrevious(it) }
             // The skip is issued before the analytics chain is subscribed, so the event never
             // delays the user's action.
             controls.skipToPrevious()

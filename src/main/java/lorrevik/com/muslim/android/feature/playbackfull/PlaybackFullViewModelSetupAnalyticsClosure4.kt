@@ -16,7 +16,7 @@ internal object PlaybackFullViewModelSetupAnalyticsClosure4 :
   override fun invoke(it: MediaMetadataCompat): ObservableSource<out NotificationPayloadBuilder?> {
     // Kept in one local so the behaviour and GTMActions always carry the same value.
     val componentName = SC.BEHAVIOUR.LORREVIK_CLICK_TO_DETAIL_PLAY_AUDIO_NOTIFICATION
-    return Observable.U(
+    return Observable.just(
       NotificationPayloadBuilder(
         componentName, //behaviour
         SC.TARGET_TYPE.LORREVIK_NOTIFICATION, //target_type

@@ -12,5 +12,5 @@ internal object PlaybackFullViewModelSkipToNextAnalyticsClosure1x2 :
   (MediaNextPayloadBuilder) -> ObservableSource<out MediaNextPayloadBuilder?> {
 
   override fun invoke(it: MediaNextPayloadBuilder): ObservableSource<out MediaNextPayloadBuilder?> =
-    Observable.U(it).j(2L, TimeUnit.SECONDS)
+    Observable.just(it).delay(2L, TimeUnit.SECONDS)
 }

@@ -12,5 +12,5 @@ internal object PlaybackFullViewModelSkipToPreviousAnalyticsClosure1x2 :
   (MediaPreviousPayloadBuilder) -> ObservableSource<out MediaPreviousPayloadBuilder?> {
 
   override fun invoke(it: MediaPreviousPayloadBuilder): ObservableSource<out MediaPreviousPayloadBuilder?> =
-    Observable.U(it).j(2L, TimeUnit.SECONDS)
+    Observable.just(it).delay(2L, TimeUnit.SECONDS)
 }

@@ -141,11 +141,11 @@ class PlaybackStickyViewModel(
     @Suppress("MagicNumber")
     private fun setupAnalytics() {
         val psPlay = elapsedSubject
-            .n0(io.reactivex.schedulers.Schedulers.io())
-            .V {
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .map {
                 it.toLong()
             }
-            .B {
+            .flatMap {
                 "startElapsed :${DateUtils.formatElapsedTime(it / DateUtils.SECOND_IN_MILLIS)}"
 
                 val payloads = MediaPlayPayloadBuilder(
@@ -160,15 +160,15 @@ class PlaybackStickyViewModel(
                     ),
                     location = podcastRepository.location
                 )
-                Observable.U(payloads)
-            }.i0 {
+                Observable.just(payloads)
+            }.subscribe {
                 analyticManager.trackStickyPlay(it)
             }
 
         disposables.add(psPlay)
 
         val psPause = pauseTimeSubject.n0(io.reactivex.schedulers.Schedulers.io())
-            .B {
+            .flatMap {
                 // Time played since the repository's start timestamp. For example, a start of
                 // 1_000_000 and a pause at 1_090_000 gives 90_000 ms.
                 val playElapsed = it - podcastRepository.podcastStartTs
@@ -194,8 +194,8 @@ class PlaybackStickyViewModel(
                     ),
                     location = podcastRepository.location
                 )
-                Observable.U(pausePayload)
-            }.i0 {
+                Observable.just(pausePayload)
+            }.subscribe {
                 analyticManager.trackStickyPause(it)
             }
 
@@ -210,14 +210,14 @@ class PlaybackStickyViewModel(
         progressDisposables.dispose()
         progressDisposables = CompositeDisposable()
 
-        val publisher = Observable.T(200, TimeUnit.MILLISECONDS)
-            .n0(io.reactivex.schedulers.Schedulers.io())
-            .y { resumed }
-            .y { mediaController != null }
-            .y { mediaController!!.playbackState != null }
-            .V { mediaController!!.playbackState }
-            .y { it.state != PlaybackStateCompat.STATE_NONE }
-            .K { state ->
+        val publisher = Observable.interval(200, TimeUnit.MILLISECONDS)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .filter { resumed }
+            .filter { mediaController != null }
+            .filter { mediaController!!.playbackState != null }
+            .map { mediaController!!.playbackState }
+            .filter { it.state != PlaybackStateCompat.STATE_NONE }
+            .flatMapSingle { state ->
                 when (state.state) {
                     PlaybackStateCompat.STATE_PLAYING -> {
                         // After buffering ends, both buttons are hidden again and the flag is
@@ -241,8 +241,8 @@ class PlaybackStickyViewModel(
                         }
                     }
                 }
-                Single.g("")
-            }.h0()
+                Single.just("")
+            }.subscribe()
         progressDisposables.add(publisher)
     }
 
@@ -309,12 +309,12 @@ class PlaybackStickyViewModel(
             location = podcastRepository.location
         )
 
-        val rewindPlaybackState = Observable.U(ffPos)
-            .j(300, TimeUnit.MILLISECONDS)
-            .W(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .q {
+        val rewindPlaybackState = Observable.just(ffPos)
+            .delay(300, TimeUnit.MILLISECONDS)
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .doOnNext {
                 analyticManager.trackStickyRewind(rewindPayload)
-            }.i0 {
+            }.subscribe {
                 if (mediaController != null) {
                     mediaController!!.transportControls?.apply {
                         seekTo(it)
