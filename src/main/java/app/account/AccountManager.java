@@ -457,7 +457,7 @@ public class AccountManager {
     public Observable<String> uploadAvatar(Uri uri) {
         File file = new File(uri.getPath());
         Map<String, RequestBody> map = new HashMap<>();
-        map.put("image_content\"; filename=\"" + file.getName(), RequestBody.create(MediaType.d("image/png"), file));
+        map.put("image_content\"; filename=\"" + file.getName(), RequestBody.create(MediaType.parse("image/png"), file));
         return getApiService().o(map)
                 .compose(ApiFactory.f())
                 .map(new Function<UnauthAvatarResult, String>() {

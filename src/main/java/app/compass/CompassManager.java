@@ -189,7 +189,7 @@ public class CompassManager implements SensorEventListener, AccuracyTracker.Accu
         // timer.
         if (sensorsAvailable) {
             timber.log.Timber.d("Retry start");
-            retryDisposable = io.reactivex.Observable.R(10L, 10L, TimeUnit.SECONDS)
+            retryDisposable = io.reactivex.Observable.interval(10L, 10L, TimeUnit.SECONDS)
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(this::onRetryTick, timber.log.Timber::e);
         }

@@ -62,7 +62,7 @@ public class VodHttpClient
     
     public void initHttpClient() {
         final ArrayList<m_2> list = new ArrayList<m_2>();
-        final OkHttpClient built = new OkHttpClient.a_2().f();
+        final OkHttpClient built = new OkHttpClient.Builder().build();
         final ArrayList<Interceptor> list2 = new ArrayList<Interceptor>();
         // 35000 ms is passed as the timeout value; the interceptor and network lists start empty.
         final k_2.b_2 builder = new k_2.b_2().u(list).t(built).z(35000L).x(list2).v(true);

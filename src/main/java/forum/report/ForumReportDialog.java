@@ -53,9 +53,9 @@ public class ForumReportDialog {
 
     public void show(final Activity activity) {
         MaterialDialog dialog =
-        new MaterialDialog(activity, MaterialDialog.g())
-                .y(R.string.report, null)
-                .t();
+        new MaterialDialog(activity, MaterialDialog.getDEFAULT_BEHAVIOR())
+                .title(R.string.report, null)
+                .noAutoDismiss();
         dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {

@@ -9,9 +9,9 @@ public class HttpClientFactory {
     // builds a client with two 20 second timeouts and the given component added
     static OkHttpClient buildOkHttpClient(Interceptor interceptor){
         return new OkHttpClient.Builder()
-                .q(20, TimeUnit.SECONDS)
-                .g(20, TimeUnit.SECONDS)
-                .j(interceptor)
+                .readTimeout(20, TimeUnit.SECONDS)
+                .connectTimeout(20, TimeUnit.SECONDS)
+                .addInterceptor(interceptor)
                 .build();
     }
 }

@@ -253,7 +253,7 @@ public class CreatePostPresenter {
         if (missing.size() > 0) {
             // Each path is compressed and uploaded on io threads. The URLs are gathered into one
             // list and delivered on the main thread.
-            Observable.fromIterable(missing).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).map(path -> compressImage(path)).compose(uploadFunction()).toList().i(AndroidSchedulers.mainThread()).a(new UploadObserver(missing));
+            Observable.fromIterable(missing).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).map(path -> compressImage(path)).compose(uploadFunction()).toList().observeOn(AndroidSchedulers.mainThread()).subscribe(new UploadObserver(missing));
             return;
         }
         // Nothing left to upload, so URLs are resolved right away from the map.
@@ -416,7 +416,7 @@ public class CreatePostPresenter {
     }
 
     private ObservableSource uploadAll(Observable<String> newFiles) {
-        return newFiles.B((ThrowingFunction<String, ObservableSource>) path -> uploadImage(path));
+        return newFiles.flatMap((ThrowingFunction<String, ObservableSource>) path -> uploadImage(path));
     }
 
     private String compressImage(String raw) throws Exception {
