@@ -133,9 +133,9 @@ public class AccountManager {
      * Removes only the data kept under the empty user id, which belongs to no signed-in user.
      */
     private void clearUserCache() {
-        cacheStore.a(buildReadAndPlayTimeKey(""), null);
-        cacheStore.a(buildReadDateKey(""), null);
-        cacheStore.e(buildQuranDatasKey(""));
+        cacheStore.storePersistent(buildReadAndPlayTimeKey(""), null);
+        cacheStore.storePersistent(buildReadDateKey(""), null);
+        cacheStore.remove(buildQuranDatasKey(""));
         readDateCache.remove("");
         readAndPlayTimeCache.remove("");
         quranDatasCache.remove("");
@@ -146,10 +146,10 @@ public class AccountManager {
         synchronized (this) {
             CachedReadAndPlayTime datas = readAndPlayTimeCache.get(userId);
             if (datas == null) {
-                datas = cacheStore.f(buildReadAndPlayTimeKey(userId), CachedReadAndPlayTime.class);
+                datas = cacheStore.get(buildReadAndPlayTimeKey(userId), CachedReadAndPlayTime.class);
                 if (datas == null) {
                     datas = new CachedReadAndPlayTime();
-                    cacheStore.a(buildReadAndPlayTimeKey(userId), datas);
+                    cacheStore.storePersistent(buildReadAndPlayTimeKey(userId), datas);
                 }
                 readAndPlayTimeCache.put(userId, datas);
             }
@@ -165,11 +165,11 @@ public class AccountManager {
         synchronized (this) {
             CachedReadQuranDatas datas = quranDatasCache.get(userId);
             if (datas == null) {
-                datas = cacheStore.f(buildQuranDatasKey(userId), CachedReadQuranDatas.class);
+                datas = cacheStore.get(buildQuranDatasKey(userId), CachedReadQuranDatas.class);
                 if (datas == null) {
                     datas = new CachedReadQuranDatas();
                     datas.setDay2Durantion(new HashMap<>());
-                    cacheStore.a(buildQuranDatasKey(userId), datas);
+                    cacheStore.storePersistent(buildQuranDatasKey(userId), datas);
                 }
                 quranDatasCache.put(userId, datas);
             }
@@ -182,10 +182,10 @@ public class AccountManager {
         synchronized (this) {
             QuranReadDate date = readDateCache.get(userId);
             if (date == null) {
-                date = cacheStore.f(buildReadDateKey(userId), QuranReadDate.class);
+                date = cacheStore.get(buildReadDateKey(userId), QuranReadDate.class);
                 if (date == null) {
                     date = new QuranReadDate();
-                    cacheStore.a(buildReadDateKey(userId), date);
+                    cacheStore.storePersistent(buildReadDateKey(userId), date);
                 }
                 readDateCache.put(userId, date);
             }
@@ -208,7 +208,7 @@ public class AccountManager {
         if (Math.abs(System.currentTimeMillis() - quranDates.getLastUploadTimestamp()) <= 5 * 60 * 1000) {
             return;
         }
-        boolean hasDataToUpload = (datas.getQuranPlayIncreased() > 0 || datas.getQuranReadIncreased() > 0 || !CollectionUtils.a(quranDate.getDays()) || quranDates.getDay2Durantion().size() > 0);
+        boolean hasDataToUpload = (datas.getQuranPlayIncreased() > 0 || datas.getQuranReadIncreased() > 0 || !CollectionUtils.isNullOrEmpty(quranDate.getDays()) || quranDates.getDay2Durantion().size() > 0);
         if (!hasDataToUpload) {
             return;
         }
@@ -222,7 +222,7 @@ public class AccountManager {
 
         Timber.d("readTime %d, playTime %d", readIncreased, playIncreased);
         List<String> dates = new ArrayList<>();
-        if (!CollectionUtils.a(quranDate.getDays())) {
+        if (!CollectionUtils.isNullOrEmpty(quranDate.getDays())) {
             dates.addAll(quranDate.getDays());
         }
 
@@ -237,8 +237,8 @@ public class AccountManager {
                 .reqestid(String.valueOf(reqId))
                 .build();
         final AccountManager that = this;
-        getApiService().B0(params)
-                .compose(ApiFactory.f())
+        getApiService().uploadQuranRead(params)
+                .compose(ApiFactory.unwrapResult())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .doOnSubscribe(that::setUploadDisposable)
                 .doOnTerminate(that::clearUploadDisposable)
@@ -249,11 +249,11 @@ public class AccountManager {
 
                         // The older per-user counters are dropped after any successful upload,
                         // since their increases were included in the total sent.
-                        cacheStore.e(that.getReadAndPlayTimeKey());
-                        cacheStore.e(that.getReadDateKey());
+                        cacheStore.remove(that.getReadAndPlayTimeKey());
+                        cacheStore.remove(that.getReadDateKey());
 
                         CachedReadQuranDatas cachedReadQuranDate = that.loadQuranDatas(that.getUserId2());
-                        cachedReadQuranDate.setLastDay(DateUtils2.g(System.currentTimeMillis()));
+                        cachedReadQuranDate.setLastDay(DateUtils2.formatDate(System.currentTimeMillis()));
                         ReadQuranData quranData;
                         // Subtracts only what was sent, so reading time added for the same day
                         // while the request was in flight survives; a day is removed once its
@@ -325,7 +325,7 @@ public class AccountManager {
     }
 
     public Observable<CheckPhoneNumberResult> checkPhoneNumber(String code, String number) {
-        return getApiService().N(code, NetworkUtils2.b(number, code)).compose(ApiFactory.f());
+        return getApiService().checkPhoneNumber(code, NetworkUtils2.formatPhoneNumber(number, code)).compose(ApiFactory.unwrapResult());
     }
 
     /**
@@ -339,33 +339,33 @@ public class AccountManager {
             currentUserId = "";
         }
         this.signAccount = bean;
-        cacheStore.a(KEY_ACCOUNT, bean);
+        cacheStore.storePersistent(KEY_ACCOUNT, bean);
         userRepo.E(bean);
     }
 
     public Observable<EmptyData> submitQa(QAParams params) {
-        return getApiService().a1(params).compose(ApiFactory.f());
+        return getApiService().submitFeedback(params).compose(ApiFactory.unwrapResult());
     }
 
     public Observable<EmptyData> setCommentNotification(final boolean enabled) {
         final AccountManager that = this;
         return getApiService()
-                .J(new SettingCommentNotiParams(enabled))
-                .compose(ApiFactory.f())
+                .updateCommentNotificationSetting(new SettingCommentNotiParams(enabled))
+                .compose(ApiFactory.unwrapResult())
                 .doOnNext(doOnNext -> that.onCommentNotiUpdated(enabled, doOnNext));
     }
 
     public Observable<EmptyData> setFriendRequestEnabled(final boolean enabled) {
         final AccountManager that = this;
-        return getApiService().T0(new SettingFriendRequestParams(enabled))
-                .compose(ApiFactory.f())
+        return getApiService().updateFriendRequestSetting(new SettingFriendRequestParams(enabled))
+                .compose(ApiFactory.unwrapResult())
                 .doOnNext(doOnNext -> that.onFriendRequestUpdated(enabled, doOnNext));
     }
 
     public Observable<EmptyData> setFriendRequestNotification(final boolean enabled) {
         final AccountManager that = this;
-        return getApiService().O(new SettingFriendRequestNotificationParams(enabled))
-                .compose(ApiFactory.f())
+        return getApiService().updateFriendRequestNotificationSetting(new SettingFriendRequestNotificationParams(enabled))
+                .compose(ApiFactory.unwrapResult())
                 .doOnNext(doOnNext -> that.onFriendRequestNotiUpdated(enabled, doOnNext));
     }
 
@@ -377,7 +377,7 @@ public class AccountManager {
         if (!accountLoaded) {
             synchronized (this) {
                 if (!accountLoaded) {
-                    signAccount = cacheStore.f(KEY_ACCOUNT, SignAccountBean.class);
+                    signAccount = cacheStore.get(KEY_ACCOUNT, SignAccountBean.class);
                     accountLoaded = true;
                 }
             }
@@ -393,8 +393,8 @@ public class AccountManager {
 
     public Observable<EmptyData> setLikeNotification(boolean enabled) {
         final AccountManager that = this;
-        return getApiService().A0(new SettingLikeNotiParams(enabled))
-                .compose(ApiFactory.f())
+        return getApiService().updateLikeNotificationSetting(new SettingLikeNotiParams(enabled))
+                .compose(ApiFactory.unwrapResult())
                 .doOnNext(doOnNext -> that.onLikeNotiUpdated(enabled, doOnNext));
     }
 
@@ -432,7 +432,7 @@ public class AccountManager {
 
     public Observable<EmptyData> setPassword(PasswordSetParams setPassword) {
         final AccountManager that = this;
-        return getApiService().u(setPassword).compose(ApiFactory.f())
+        return getApiService().setPassword(setPassword).compose(ApiFactory.unwrapResult())
                 .doOnNext(doOnNext -> that.onPasswordSet(doOnNext));
     }
 
@@ -458,8 +458,8 @@ public class AccountManager {
         File file = new File(uri.getPath());
         Map<String, RequestBody> map = new HashMap<>();
         map.put("image_content\"; filename=\"" + file.getName(), RequestBody.create(MediaType.parse("image/png"), file));
-        return getApiService().o(map)
-                .compose(ApiFactory.f())
+        return getApiService().uploadUnauthAvatar(map)
+                .compose(ApiFactory.unwrapResult())
                 .map(new Function<UnauthAvatarResult, String>() {
                     @Override
                     public String apply(UnauthAvatarResult unauthAvatarResult) throws Exception {
@@ -499,15 +499,15 @@ public class AccountManager {
 
     public Observable<SignAccountBean> loginWithFacebook(FacebookLoginParams params) {
         final AccountManager that = this;
-        return getApiService().d(params)
-                .compose(ApiFactory.f())
+        return getApiService().loginWithFacebook(params)
+                .compose(ApiFactory.unwrapResult())
                 .doOnNext(doOnNext -> that.onFacebookLogin(doOnNext));
     }
 
     public Observable<SignAccountBean> loginWithGoogle(GoogleLoginParams params) {
         final AccountManager that = this;
-        return getApiService().O0(params)
-                .compose(ApiFactory.f()).doOnNext(doOnNext -> that.onGoogleLogin(doOnNext));
+        return getApiService().loginWithGoogle(params)
+                .compose(ApiFactory.unwrapResult()).doOnNext(doOnNext -> that.onGoogleLogin(doOnNext));
     }
 
     /**
@@ -515,18 +515,18 @@ public class AccountManager {
      * caller's params object.
      */
     public Observable<SignAccountBean> loginWithPassword(PasswordLoginParams params) {
-        params.setPhone(NetworkUtils2.b(params.getPhone(), params.getCountryCode()));
+        params.setPhone(NetworkUtils2.formatPhoneNumber(params.getPhone(), params.getCountryCode()));
         final AccountManager that = this;
-        return getApiService().p0(params)
-                .compose(ApiFactory.f())
+        return getApiService().loginWithPassword(params)
+                .compose(ApiFactory.unwrapResult())
                 .doOnNext(doOnNext -> that.onPasswordLogin(doOnNext));
     }
 
     public Observable<SignAccountBean> loginWithPhone(PhoneLoginParams params) {
-        params.setPhone(NetworkUtils2.b(params.getPhone(), params.getCountryCode()));
+        params.setPhone(NetworkUtils2.formatPhoneNumber(params.getPhone(), params.getCountryCode()));
         final AccountManager that = this;
-        return getApiService().g(params)
-                .compose(ApiFactory.f())
+        return getApiService().loginWithPhoneCode(params)
+                .compose(ApiFactory.unwrapResult())
                 .doOnNext(doOnNext -> that.onPhoneLogin(doOnNext));
     }
 
@@ -536,7 +536,7 @@ public class AccountManager {
             CachedReadQuranDatas quranDatas = loadQuranDatas(getUserId2());
             // Durations are grouped by the day string of the current time, so each call adds to
             // that day's running total.
-            String key = DateUtils2.g(System.currentTimeMillis());
+            String key = DateUtils2.formatDate(System.currentTimeMillis());
             ReadQuranData data = quranDatas.getDay2Durantion().get(key);
             if (data == null) {
                 data = ReadQuranData.builder().date(key).duration(0).build();
@@ -546,7 +546,7 @@ public class AccountManager {
             // The store entry under this key receives the single day record rather than the whole
             // map; the in-memory map held in quranDatasCache is what carries the full per-day
             // totals.
-            cacheStore.a(buildQuranDatasKey(getUserId2()), data);
+            cacheStore.storePersistent(buildQuranDatasKey(getUserId2()), data);
             tryUploadQuranReadAndPlayTime(getReadAndPlayTime(), getReadDate(), quranDatas);
             EventBus.getDefault().post(new Account$QuranReadTimeUpdate());
         }
@@ -554,50 +554,50 @@ public class AccountManager {
 
     public Observable<BindResult> bindFacebook(FacebookBindParams params) {
         final AccountManager that = this;
-        return getApiService().s0(params)
-                .compose(ApiFactory.f())
+        return getApiService().bindFacebook(params)
+                .compose(ApiFactory.unwrapResult())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .doOnNext(doOnNext -> that.onFacebookBound(doOnNext));
     }
 
     public Observable<BindResult> bindGoogle(GoogleBindParams params) {
         final AccountManager that = this;
-        return getApiService().M0(params)
-                .compose(ApiFactory.f())
+        return getApiService().bindGoogle(params)
+                .compose(ApiFactory.unwrapResult())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .doOnNext(doOnNext -> that.onGoogleBound(doOnNext));
     }
 
     public Observable<BindResult> bindPhone(PhoneBindParams params) {
-        params.setPhone(NetworkUtils2.b(params.getPhone(), params.getCountryCode()));
+        params.setPhone(NetworkUtils2.formatPhoneNumber(params.getPhone(), params.getCountryCode()));
         final AccountManager that = this;
-        return getApiService().H(params)
-                .compose(ApiFactory.f())
+        return getApiService().bindPhone(params)
+                .compose(ApiFactory.unwrapResult())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .doOnNext(doOnNext -> that.onPhoneBound(doOnNext))
                 .doOnError(doOnError -> handlePhoneBindError(doOnError));
     }
 
     public Observable<EmptyData> checkPhoneBind(PhoneBindCheckParams params) {
-        return getApiService().J0(params).compose(ApiFactory.f());
+        return getApiService().checkPhoneBind(params).compose(ApiFactory.unwrapResult());
     }
 
     public Observable<SignAccountBean> registerWithPhone(PhoneRegisterParams params) {
-        params.setPhone(NetworkUtils2.b(params.getPhone(), params.getCountryCode()));
+        params.setPhone(NetworkUtils2.formatPhoneNumber(params.getPhone(), params.getCountryCode()));
         final AccountManager that = this;
-        return getApiService().L(params)
-                .compose(ApiFactory.f())
+        return getApiService().registerByPhone(params)
+                .compose(ApiFactory.unwrapResult())
                 .doOnNext(doOnNext -> that.onPhoneRegister(doOnNext));
     }
 
     public Observable<EmptyData> changePassword(PasswordChangeParams params) {
-        return getApiService().k0(params)
-                .compose(ApiFactory.f());
+        return getApiService().changePassword(params)
+                .compose(ApiFactory.unwrapResult());
     }
 
     public Observable<EmptyData> forgotPassword(PasswordForgotParams params) {
-        return getApiService().K(params)
-                .compose(ApiFactory.f());
+        return getApiService().resetPassword(params)
+                .compose(ApiFactory.unwrapResult());
     }
 
     private void onFacebookLogin(SignAccountBean bean) throws Exception {
@@ -683,9 +683,9 @@ public class AccountManager {
             readAndPlayTimeCache.put(getUserId2(), playTime);
             readDateCache.put(getUserId2(), readDate);
             quranDatasCache.put(getUserId2(), quranDatas);
-            cacheStore.a(buildReadAndPlayTimeKey(getUserId2()), playTime);
-            cacheStore.a(buildReadDateKey(getUserId2()), readDate);
-            cacheStore.a(buildQuranDatasKey(getUserId2()), quranDatas);
+            cacheStore.storePersistent(buildReadAndPlayTimeKey(getUserId2()), playTime);
+            cacheStore.storePersistent(buildReadDateKey(getUserId2()), readDate);
+            cacheStore.storePersistent(buildQuranDatasKey(getUserId2()), quranDatas);
             Timber.d("%s  %s", playTime.toString(), readDate.toString());
         }
 
@@ -699,11 +699,11 @@ public class AccountManager {
     }
 
     private void saveAccount(AccountBean account) {
-        cacheStore.a(KEY_ACCOUNT_AUTH_BEAN, account);
+        cacheStore.storePersistent(KEY_ACCOUNT_AUTH_BEAN, account);
     }
 
     public AccountBean loadAccount() {
-        return cacheStore.f(KEY_ACCOUNT_AUTH_BEAN, AccountBean.class);
+        return cacheStore.get(KEY_ACCOUNT_AUTH_BEAN, AccountBean.class);
     }
 
     @Deprecated
@@ -751,7 +751,7 @@ public class AccountManager {
     }
 
     private ApiService getApiService() {
-        return serviceProvider.e(ApiService.class);
+        return serviceProvider.getCachedService(ApiService.class);
     }
 
     //build read date key
@@ -779,11 +779,11 @@ public class AccountManager {
     }
 
     public Object getFlag(Context context, String key) {
-        return SettingsStore.b(context, key, false);
+        return SettingsStore.getPreferenceValue(context, key, false);
     }
 
     public void putFlag(Context context, String key, Object obj) {
-        SettingsStore.d(context, key, obj);
+        SettingsStore.putPreferenceValue(context, key, obj);
     }
 
     public UserEntity getUserEntity() {
@@ -791,52 +791,52 @@ public class AccountManager {
     }
 
     public Object getDefaultTrueFlag(Context context, String key) {
-        return SettingsStore.b(context, key, true);
+        return SettingsStore.getPreferenceValue(context, key, true);
     }
 
     public void putDefaultTrueFlag(Context context, String key, Object obj) {
-        SettingsStore.d(context, key, obj);
+        SettingsStore.putPreferenceValue(context, key, obj);
     }
 
     public void putSettingK(Context context, String key, Object obj) {
-        SettingsStore.d(context, key, obj);
+        SettingsStore.putPreferenceValue(context, key, obj);
     }
 
     public void putSavedMenuNew(Context context, Object obj) {
-        SettingsStore.d(context, "user_saved_menu_new", obj);
+        SettingsStore.putPreferenceValue(context, "user_saved_menu_new", obj);
     }
 
     public void putUnfavoriteMenuNew(Context context, Object obj) {
-        SettingsStore.d(context, "user_unfavorite_menu_new", obj);
+        SettingsStore.putPreferenceValue(context, "user_unfavorite_menu_new", obj);
     }
 
     public Object getFalseSetting(Context context, String str) {
-        return SettingsStore.b(context, str, false);
+        return SettingsStore.getPreferenceValue(context, str, false);
     }
 
     public void putContentFragment(Context context, Object obj) {
-        SettingsStore.d(context, "content_fragment", obj);
+        SettingsStore.putPreferenceValue(context, "content_fragment", obj);
     }
 
     public Object getTrueSetting(Context context, String str) {
-        return SettingsStore.b(context, str, true);
+        return SettingsStore.getPreferenceValue(context, str, true);
     }
 
     public Object getTrueSettingAlt(Context context, String str) {
-        return SettingsStore.b(context, str, true);
+        return SettingsStore.getPreferenceValue(context, str, true);
     }
 
     public Object getSavedMenuNew(Context context) {
         // Default menu order used when nothing has been saved yet, stored as one comma-separated
         // string.
-        return SettingsStore.b(context, "user_saved_menu_new", "14,1,2,6,16,5");
+        return SettingsStore.getPreferenceValue(context, "user_saved_menu_new", "14,1,2,6,16,5");
     }
 
     public Object getUnfavoriteMenuNew(Context context) {
-        return SettingsStore.b(context, "user_unfavorite_menu_new", "3");
+        return SettingsStore.getPreferenceValue(context, "user_unfavorite_menu_new", "3");
     }
 
     public Object getContentFragment(Context context) {
-        return SettingsStore.b(context, "content_fragment", false);
+        return SettingsStore.getPreferenceValue(context, "content_fragment", false);
     }
 }
