@@ -695,7 +695,7 @@ public class AccountManager {
         // Drop the reading data cached without a user id
 
         clearUserCache();
-        userRepo.p();
+        userRepo.fetchUser();
     }
 
     private void saveAccount(AccountBean account) {
@@ -787,7 +787,7 @@ public class AccountManager {
     }
 
     public UserEntity getUserEntity() {
-        return userRepo.s();
+        return userRepo.getUser();
     }
 
     public Object getDefaultTrueFlag(Context context, String key) {
