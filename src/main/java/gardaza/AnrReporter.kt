@@ -101,7 +101,7 @@ object AnrReporter {
       return 0
     }
     try {
-      return o1.b(o2)
+      return o1.compareTo(o2)
     } catch (t: Throwable) {
       FensaTixHandler.recordCrash(t, AnrReporter::class.java)
       return 0

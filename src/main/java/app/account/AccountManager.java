@@ -340,7 +340,7 @@ public class AccountManager {
         }
         this.signAccount = bean;
         cacheStore.storePersistent(KEY_ACCOUNT, bean);
-        userRepo.E(bean);
+        userRepo.saveAccountBean(bean);
     }
 
     public Observable<EmptyData> submitQa(QAParams params) {
@@ -489,8 +489,8 @@ public class AccountManager {
      * 退出登录
      */
     public void logOut(Context context) {
-        quranDetailRepo.u(new ArrayList<>());
-        quranDetailRepo.s(new QuranLastReadWidget(0, "-", 0, 0));
+        quranDetailRepo.saveBookmarks(new ArrayList<>());
+        quranDetailRepo.saveLastReadWidget(new QuranLastReadWidget(0, "-", 0, 0));
         updateWidget(context);
         updateSmallWidget(context);
         saveSignAccount(null);
@@ -671,7 +671,7 @@ public class AccountManager {
         saveSignAccount(bean);
         saveAccount(bean.getAccount());
         Account$LoginSuccess event = new Account$LoginSuccess(bean);
-        authListener.b(event);
+        authListener.onLoginSuccess(event);
         EventBus.getDefault().post(event);
 
         // A newly created account takes over the reading data cached without a user id

@@ -37,7 +37,7 @@ public class AccuracyTracker {
         currentState = state.value;
         if (previousState != currentState) {
             listener.onAccuracyStateChanged(previousState, currentState);
-            CompassManager.bus.o(new MagneticEvent(currentState));
+            CompassManager.bus.postSticky(new MagneticEvent(currentState));
             timber.log.Timber.tag("MagneticAccuracy").d("MagneticAccuracyChanged State : %d", currentState);
         }
     }

@@ -82,7 +82,7 @@ public class CompassManager implements SensorEventListener, AccuracyTracker.Accu
         accelerometer = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
         magnetometer = sensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD);
 
-        bus.o(new MagneticEvent(accuracyTracker.getState()));
+        bus.postSticky(new MagneticEvent(accuracyTracker.getState()));
     }
 
     private void resetRetry() {
@@ -253,7 +253,7 @@ public class CompassManager implements SensorEventListener, AccuracyTracker.Accu
         // Moves the tracker from no GPS to location ready; onAccuracyStateChanged then switches to
         // no compass if sensors are missing.
         accuracyTracker.setState(AccuracyState.NO_GPS);
-        bus.l(new LocationChangedEvent(latitude, longitude));
+        bus.post(new LocationChangedEvent(latitude, longitude));
     }
 
     @Override
@@ -284,7 +284,7 @@ public class CompassManager implements SensorEventListener, AccuracyTracker.Accu
     }
 
     private void broadcastAzimuth() {
-        bus.o(new CompassOrientationEvent(lastAzimuth));
+        bus.postSticky(new CompassOrientationEvent(lastAzimuth));
     }
 
     public void reportIssue() {

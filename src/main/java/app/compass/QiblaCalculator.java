@@ -12,7 +12,7 @@ public class QiblaCalculator {
      */
     public static float publishQiblaDegrees(double latitude, double longitude) {
         float degrees = qiblaDegrees(latitude, longitude);
-        CompassManager.bus.o(new MeccaOrientationEvent(degrees));
+        CompassManager.bus.postSticky(new MeccaOrientationEvent(degrees));
 
         return degrees;
     }

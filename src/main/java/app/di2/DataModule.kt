@@ -17,7 +17,7 @@ import lorrevik.com.muslim.android.data.repository.PodcastRepositoryImpl
 class DataModule {
     // Dispatcher handed to the view models as their ioDispatcher
     fun ioDispatcher(): CoroutineContext {
-        return Dispatchers.b()
+        return Dispatchers.IO
     }
 
     /**

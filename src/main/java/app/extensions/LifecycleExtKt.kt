@@ -8,5 +8,5 @@ import com.trello.rxlifecycle2.LifecycleProvider
  * Passes this to c with the provider's DESTROY event, so it is tied to the screen's destroy.
  */
 fun<T> Observable<T>.bindUntilDestroy(lifecycleProvider: LifecycleProvider<ScreenEvent>): Observable<T> {
-    return this.c(lifecycleProvider.b(ScreenEvent.DESTROY))
+    return this.compose(lifecycleProvider.bindUntilEvent(ScreenEvent.DESTROY))
 }

@@ -76,7 +76,7 @@ class PostTopView(
         userInfoLayout.setOnClickListener { mainViewContract.onAction(null, UserInfoAction()) }
         // With no connection, only a toast is shown and no action is sent.
         followButton.setOnClickListener {
-            if (!NetworkUtils.b()) {
+            if (!NetworkUtils.isConnected()) {
                 ToastUtils2.show(UiUtils.getText(R.string.no_internet_connection, arrayOf<Any>()))
                 return@setOnClickListener
             }

@@ -303,7 +303,7 @@ public class CreatePostPresenter {
         File ufile = new File(path);
         Map<String, RequestBody> params = new HashMap();
         // The part name also carries the file name of the multipart upload.
-        params.put("image_content\"; filename=\"" + ufile.getName(), RequestBody.create(MediaType.d("image/png"), ufile));
+        params.put("image_content\"; filename=\"" + ufile.getName(), RequestBody.create(MediaType.parse("image/png"), ufile));
         // After upload, UrlSaver stores the returned image URL under this path.
         return this.api.getCachedService(ForumApiService.class).uploadImage(params).compose(ApiFactory.unwrapResult()).map(result -> getImageUrl(result)).doOnNext(new UrlSaver(this, path));
     }

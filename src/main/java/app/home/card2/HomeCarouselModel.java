@@ -77,13 +77,13 @@ public class HomeCarouselModel extends com.airbnb.epoxy.EpoxyModel<HomeCarousel>
         // Padding precedence is paddingRes, then paddingDp, then the Padding object. With none
         // assigned, the default paddingDp of -1 is passed.
         if (this.assignedFields.get(3)) {
-            carousel.F(this.paddingRes);
+            carousel.setPaddingRes(this.paddingRes);
         } else if (this.assignedFields.get(4)) {
-            carousel.E(this.paddingDp);
+            carousel.setPaddingDp(this.paddingDp);
         } else if (this.assignedFields.get(5)) {
-            carousel.D(this.padding);
+            carousel.setPadding(this.padding);
         } else {
-            carousel.E(this.paddingDp);
+            carousel.setPaddingDp(this.paddingDp);
         }
 
         // hasFixedSize has no assigned bit and is always pushed.
@@ -91,11 +91,11 @@ public class HomeCarouselModel extends com.airbnb.epoxy.EpoxyModel<HomeCarousel>
         // The visible-view count wins over the prefetch count. With neither assigned, the default
         // 0.0F view count is passed.
         if (this.assignedFields.get(1)) {
-            carousel.C(this.numViewsToShowOnScreen);
+            carousel.setNumViewsToShowOnScreen(this.numViewsToShowOnScreen);
         } else if (this.assignedFields.get(2)) {
-            carousel.B(this.initialPrefetchItemCount);
+            carousel.setInitialPrefetchItemCount(this.initialPrefetchItemCount);
         } else {
-            carousel.C(this.numViewsToShowOnScreen);
+            carousel.setNumViewsToShowOnScreen(this.numViewsToShowOnScreen);
         }
 
         // Models are handed over last, after padding and sizing are applied.
@@ -120,11 +120,11 @@ public class HomeCarouselModel extends com.airbnb.epoxy.EpoxyModel<HomeCarousel>
         // The precedence is the same as in h.
         if (this.assignedFields.get(3)) {
             if (this.paddingRes != that.paddingRes) {
-                carousel.F(this.paddingRes);
+                carousel.setPaddingRes(this.paddingRes);
             }
         } else if (this.assignedFields.get(4)) {
             if (this.paddingDp != that.paddingDp) {
-                carousel.E(this.paddingDp);
+                carousel.setPaddingDp(this.paddingDp);
             }
         } else if (this.assignedFields.get(5)) {
             // If the previous model had no Padding object assigned, the object is pushed even when
@@ -132,16 +132,16 @@ public class HomeCarouselModel extends com.airbnb.epoxy.EpoxyModel<HomeCarousel>
             if (that.assignedFields.get(5)) {
                 if (this.padding != null) {
                     if (!this.padding.equals(that.padding)) {
-                        carousel.D(this.padding);
+                        carousel.setPadding(this.padding);
                     }
                 } else if (that.padding != null) {
-                    carousel.D(this.padding);
+                    carousel.setPadding(this.padding);
                 }
             } else {
-                carousel.D(this.padding);
+                carousel.setPadding(this.padding);
             }
         } else if (that.assignedFields.get(3) || that.assignedFields.get(4) || that.assignedFields.get(5)) {
-            carousel.E(this.paddingDp);
+            carousel.setPaddingDp(this.paddingDp);
         }
 
         if (this.hasFixedSize != that.hasFixedSize) {
@@ -152,14 +152,14 @@ public class HomeCarouselModel extends com.airbnb.epoxy.EpoxyModel<HomeCarousel>
             // Float.compare treats NaN as equal to itself and 0.0F as different from -0.0F, unlike
             // ==.
             if (Float.compare(that.numViewsToShowOnScreen, this.numViewsToShowOnScreen) != 0) {
-                carousel.C(this.numViewsToShowOnScreen);
+                carousel.setNumViewsToShowOnScreen(this.numViewsToShowOnScreen);
             }
         } else if (this.assignedFields.get(2)) {
             if (this.initialPrefetchItemCount != that.initialPrefetchItemCount) {
-                carousel.B(this.initialPrefetchItemCount);
+                carousel.setInitialPrefetchItemCount(this.initialPrefetchItemCount);
             }
         } else if (that.assignedFields.get(1) || that.assignedFields.get(2)) {
-            carousel.C(this.numViewsToShowOnScreen);
+            carousel.setNumViewsToShowOnScreen(this.numViewsToShowOnScreen);
         }
 
         // models is null only before setModels runs. f rejects such a model, but the null case is

@@ -111,8 +111,8 @@ class ExoPlayerManager(settings: PlaybackSettings,
 
         audioManager = service.getSystemService(Context.AUDIO_SERVICE) as AudioManager
         exoPlayer = SimpleExoPlayer.Builder(service).build()
-        exoPlayer.d0(analytics)
-        exoPlayer.m(this)
+        exoPlayer.addAnalyticsListener(analytics)
+        exoPlayer.addListener(this)
     }
 
     private fun restorePlayer(connected: Boolean) {
@@ -150,7 +150,7 @@ class ExoPlayerManager(settings: PlaybackSettings,
         netConnectivity.networkState().removeObserver(networkObserver)
 
         // After release the player must not be used until attach builds a new one.
-        exoPlayer.n0()
+        exoPlayer.release()
         AudioManagerCompat.abandonAudioFocusRequest(audioManager, audioFocusRequest)
     }
 
@@ -186,7 +186,7 @@ class ExoPlayerManager(settings: PlaybackSettings,
 
             Timber.d( "forward:: player duration: $duration")
 
-            exoPlayer.v(forward)
+            exoPlayer.seekTo(forward)
             positionLive.postValue(forward)
             windowIndexLive.postValue(exoPlayer.currentWindowIndex)
 
@@ -202,14 +202,14 @@ class ExoPlayerManager(settings: PlaybackSettings,
 
             Timber.d(  "rewind:: player duration: ${exoPlayer.duration}")
 
-            exoPlayer.v(rewind)
+            exoPlayer.seekTo(rewind)
             positionLive.postValue(rewind)
             windowIndexLive.postValue(exoPlayer.currentWindowIndex)
         }
     }
 
     fun seekTo(position: Long) {
-        exoPlayer.v(position)
+        exoPlayer.seekTo(position)
         positionLive.postValue(position)
         windowIndexLive.postValue(exoPlayer.currentWindowIndex)
     }
@@ -249,7 +249,7 @@ class ExoPlayerManager(settings: PlaybackSettings,
 
     private fun startPlayback(mediaUri: String, mediaMetadata: MediaMetadataCompat, shouldPlay: Boolean) {
         // Setting the new source replaces whatever was loaded before.
-        exoPlayer.r0(createMediaSource(mediaUri))
+        exoPlayer.prepare(createMediaSource(mediaUri))
         exoPlayer.prepare()
 
         val lastDuration = mediaMetadata.getLong("QueueManager.METADATA_HAS_LAST_DURATION")
@@ -268,7 +268,7 @@ class ExoPlayerManager(settings: PlaybackSettings,
             if (lastWindowPosition != -1L ) {
                 exoPlayer.seekTo(lastWindowPosition.toInt(), lastDuration)
             } else {
-                exoPlayer.v(lastDuration)
+                exoPlayer.seekTo(lastDuration)
             }
         }
 
@@ -325,7 +325,7 @@ class ExoPlayerManager(settings: PlaybackSettings,
     override fun onAudioFocusChange(focusChange: Int) {
         when (focusChange) {
 
-            AudioManager.AUDIOFOCUS_GAIN -> exoPlayer.v0(1.0f)
+            AudioManager.AUDIOFOCUS_GAIN -> exoPlayer.setVolume(1.0f)
 
             // Full and transient loss both pause and abandon focus; a later gain does not resume
             // playback.
@@ -334,7 +334,7 @@ class ExoPlayerManager(settings: PlaybackSettings,
                 pause()
 
             AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK ->
-                exoPlayer.v0(0.1f)
+                exoPlayer.setVolume(0.1f)
         }
     }
 

@@ -439,7 +439,7 @@ class NotificationManager(
     }
 
     private fun setupAnalytics() {
-        playSubject.n0(Schedulers.io())
+        playSubject.subscribeOn(Schedulers.io())
             .concatMap(NotificationManagerSetupAnalyticsClosure)
             .flatMap { metadata: MediaMetadataCompat ->
                 val mediaController = mMediaController
@@ -470,7 +470,7 @@ class NotificationManager(
             .doOnNext(analyticManager::trackNotificationClickPlay)
             .subscribe()
 
-        pauseSubject.n0(Schedulers.io())
+        pauseSubject.subscribeOn(Schedulers.io())
             .concatMap(NotificationManagerSetupAnalyticsClosure5)
             .flatMap { metadata: MediaMetadataCompat ->
                 val mediaController = mMediaController
@@ -500,7 +500,7 @@ class NotificationManager(
             .doOnNext(analyticManager::trackNotificationClickPause)
             .subscribe()
 
-        nextSubject.n0(Schedulers.io())
+        nextSubject.subscribeOn(Schedulers.io())
             .concatMap(NotificationManagerSetupAnalyticsClosure9)
             .filter { mMetadata != null && it.second != null }
             .map { mMetadata to it }
@@ -512,7 +512,7 @@ class NotificationManager(
             .doOnNext(analyticManager::trackNotificationClickNext)
             .subscribe()
 
-        previousSubject.n0(Schedulers.io())
+        previousSubject.subscribeOn(Schedulers.io())
             .concatMap(NotificationManagerSetupAnalyticsClosure15)
             .filter { mMetadata != null && it.second != null }
             .map { mMetadata to it }
@@ -524,7 +524,7 @@ class NotificationManager(
             .doOnNext(analyticManager::trackNotificationClickPrevious)
             .subscribe()
 
-        rewindSubject.n0(Schedulers.io())
+        rewindSubject.subscribeOn(Schedulers.io())
             .concatMap(NotificationManagerSetupAnalyticsClosure21)
             .flatMap(NotificationManagerSetupAnalyticsClosure22)
             .doOnError { error ->
@@ -534,7 +534,7 @@ class NotificationManager(
             .doOnNext(analyticManager::trackNotificationClickRewind)
             .subscribe()
 
-        forwardSubject.n0(Schedulers.io())
+        forwardSubject.subscribeOn(Schedulers.io())
             .concatMap(NotificationManagerSetupAnalyticsClosure25)
             .flatMap(NotificationManagerSetupAnalyticsClosure26)
             .doOnError { error ->

@@ -167,7 +167,7 @@ class PlaybackStickyViewModel(
 
         disposables.add(psPlay)
 
-        val psPause = pauseTimeSubject.n0(io.reactivex.schedulers.Schedulers.io())
+        val psPause = pauseTimeSubject.subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .flatMap {
                 // Time played since the repository's start timestamp. For example, a start of
                 // 1_000_000 and a pause at 1_090_000 gives 90_000 ms.
