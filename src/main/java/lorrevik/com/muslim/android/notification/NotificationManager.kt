@@ -64,12 +64,12 @@ class NotificationManager(
     private var mMetadata: MediaMetadataCompat? = null
     private var mNotificationBuilder: NotificationCompat.Builder? = null
     private var disposables = CompositeDisposable()
-    private val playSubject = PublishSubject.F0<MediaMetadataCompat>()
-    private val pauseSubject = PublishSubject.F0<MediaMetadataCompat>()
-    private val nextSubject = PublishSubject.F0<Pair<Long, MediaMetadataCompat?>>()
-    private val previousSubject = PublishSubject.F0<Pair<Long, MediaMetadataCompat?>>()
-    private val rewindSubject = PublishSubject.F0<MediaMetadataCompat>()
-    private val forwardSubject = PublishSubject.F0<MediaMetadataCompat>()
+    private val playSubject = PublishSubject.create<MediaMetadataCompat>()
+    private val pauseSubject = PublishSubject.create<MediaMetadataCompat>()
+    private val nextSubject = PublishSubject.create<Pair<Long, MediaMetadataCompat?>>()
+    private val previousSubject = PublishSubject.create<Pair<Long, MediaMetadataCompat?>>()
+    private val rewindSubject = PublishSubject.create<MediaMetadataCompat>()
+    private val forwardSubject = PublishSubject.create<MediaMetadataCompat>()
 
     private val mCallback: MediaControllerCompat.Callback = object : MediaControllerCompat.Callback() {
         override fun onMetadataChanged(metadata: MediaMetadataCompat?) {
