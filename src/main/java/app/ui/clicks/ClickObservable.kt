@@ -8,7 +8,7 @@ import io.reactivex.Observer
  * 程序功能：观察View的点击事件<br></br>
  */
 internal class ClickObservable(private val view: View) : Observable<Unit>() {
-    override fun m0(observer: Observer<in Unit>) {
+    override fun subscribeActual(observer: Observer<in Unit>) {
         // Stops here when the check on the observer fails, before any listener is created or set.
         if (!com.jakewharton.rxbinding2.internal.Preconditions.checkMainThread(observer)) return
         val listener = ClickDisposable(view, observer)
@@ -30,7 +30,7 @@ internal class ClickObservable(private val view: View) : Observable<Unit>() {
         }
 
         // 取消订阅时移除点击监听
-        override fun a() {
+        override fun onDispose() {
             view.setOnClickListener(null)
         }
     }
