@@ -2,7 +2,7 @@ package app.di
 
 import app.firebase.FirebaseTrackerImpl
 import logging.MixpanelTrackerImpl
-import app.analytics2.AnalyticsTracker
+import analytics2.AnalyticsTracker
 
 /**
  * Two bindings return the same AnalyticsTracker type, so injection must distinguish them.

@@ -1,7 +1,7 @@
 package app.di
 
 import logging.CrashReporter
-import app.analytics2.AnalyticsTracker
+import analytics2.AnalyticsTracker
 
 /**
  * Both casts are unchecked downcasts; a tracker of another concrete type throws
