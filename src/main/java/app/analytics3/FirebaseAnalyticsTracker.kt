@@ -56,7 +56,7 @@ class FirebaseAnalyticsTracker(private val crashlytics: CrashReporter) : Analyti
             val name = bundle.getString(EVENT_NAME)
             if (name.isNullOrEmpty()) {
                 val errorMessage = "event name is null or empty: $name"
-                crashlytics.log(errorMessage)
+                crashlytics.logMessage(errorMessage)
             } else {
                 // The name key is removed before logging so it is not also sent as a parameter of
                 // its own event.

@@ -5,7 +5,7 @@ import android.os.Looper
 import androidx.annotation.VisibleForTesting
 import sdk.SdkContext
 import com.facebook.internal.instrument.InstrumentData
-import logging.CrashReporter
+import crashreport.setup.CrashReporter
 import java.util.Collections
 import java.util.WeakHashMap
 

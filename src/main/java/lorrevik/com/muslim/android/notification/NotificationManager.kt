@@ -108,7 +108,7 @@ class NotificationManager(
             try {
                 updateMediaSession()
             } catch (e: RemoteException) {
-                crashlytics.recordException(e)
+                crashlytics.logError(e)
             }
         }
     }
@@ -257,7 +257,7 @@ class NotificationManager(
         try {
             service.unregisterReceiver(this)
         } catch (e: IllegalArgumentException) {
-            crashlytics.recordException(e)
+            crashlytics.logError(e)
         }
         if (mIsForeground) {
             // Disposing cancels any cover-image load still in flight so it cannot post the
@@ -268,7 +268,7 @@ class NotificationManager(
             try {
                 notificationManager.cancel(NOTIFICATION_ID)
             } catch (e: Exception) {
-                crashlytics.recordException(e)
+                crashlytics.logError(e)
             }
             service.stopForeground(true)
         }
@@ -368,7 +368,7 @@ class NotificationManager(
                     emitter.onNext(Glide.with(service).asFile().diskCacheStrategy(DiskCacheStrategy.DATA).load(url).timeout(1000).submit(Int.MIN_VALUE, Int.MIN_VALUE).get().let { BitmapFactory.decodeFile(it.path) })
                 }
                     .onErrorResumeNext { error: Throwable ->
-                        crashlytics.recordException(error)
+                        crashlytics.logError(error)
                         // Any load or decode failure is recorded and falls back to the placeholder
                         // cover, so the notification still gets a large icon.
                         Observable.just(
@@ -394,7 +394,7 @@ class NotificationManager(
                             notificationManager.notify(NOTIFICATION_ID, notification)
                         },
                         { error: Throwable ->
-                            crashlytics.recordException(error)
+                            crashlytics.logError(error)
                             "error while applying notifications: $error"
                         },
                     ),
@@ -464,7 +464,7 @@ class NotificationManager(
                 )
                 Observable.just(payload)
             }.doOnError { error ->
-                crashlytics.recordException(error)
+                crashlytics.logError(error)
                 "onActionPlaySubject Error appear:$error"
             }
             .doOnNext(analyticManager::trackNotificationClickPlay)
@@ -494,7 +494,7 @@ class NotificationManager(
                 )
                 Observable.just(payload)
             }.doOnError { error ->
-                crashlytics.recordException(error)
+                crashlytics.logError(error)
                 "onActionPlaySubject Error appear:$error"
             }
             .doOnNext(analyticManager::trackNotificationClickPause)
@@ -506,7 +506,7 @@ class NotificationManager(
             .map { mMetadata to it }
             .flatMap(NotificationManagerSetupAnalyticsClosure12)
             .doOnError { error ->
-                crashlytics.recordException(error)
+                crashlytics.logError(error)
                 "onActionNextSubject Error appear:$error"
             }
             .doOnNext(analyticManager::trackNotificationClickNext)
@@ -518,7 +518,7 @@ class NotificationManager(
             .map { mMetadata to it }
             .flatMap(NotificationManagerSetupAnalyticsClosure18)
             .doOnError { error ->
-                crashlytics.recordException(error)
+                crashlytics.logError(error)
                 "onActionPreviousSubject Error appear:$error"
             }
             .doOnNext(analyticManager::trackNotificationClickPrevious)
@@ -528,7 +528,7 @@ class NotificationManager(
             .concatMap(NotificationManagerSetupAnalyticsClosure21)
             .flatMap(NotificationManagerSetupAnalyticsClosure22)
             .doOnError { error ->
-                crashlytics.recordException(error)
+                crashlytics.logError(error)
                 "onActionRewindSubject Error appear:$error"
             }
             .doOnNext(analyticManager::trackNotificationClickRewind)
@@ -538,7 +538,7 @@ class NotificationManager(
             .concatMap(NotificationManagerSetupAnalyticsClosure25)
             .flatMap(NotificationManagerSetupAnalyticsClosure26)
             .doOnError { error ->
-                crashlytics.recordException(error)
+                crashlytics.logError(error)
                 "onActionForwardSubject Error appear:$error"
             }
             .doOnNext(analyticManager::trackNotificationClickForward)
