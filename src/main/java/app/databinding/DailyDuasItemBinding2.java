@@ -24,7 +24,7 @@ import com.sylalor.android.R;
  * Item binding for one daily dua. Bit 0x1 marks dailyDua, 0x2 marks actionHandler, and 0x4 marks
  * invalidateAll.
  */
-public class DailyDuasItemBinding2 extends BaseDailyDuasItemBinding implements BindingClickListener.Listener {
+public class DailyDuasItemBinding2 extends BaseDailyDuasItemBinding implements BindingClickListener.ClickListener {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
@@ -172,7 +172,7 @@ public class DailyDuasItemBinding2 extends BaseDailyDuasItemBinding implements B
     }
 
     @Override
-    public final void onItemClick(int position, View view) {
+    public final void onPositionClick(int position, View view) {
         DailyDuas dailyDua = mDailyDua;
         DailyDuasActionHandler actionHandler = mActionHandler;
         boolean dailyDuaNotNull = false;

@@ -219,7 +219,7 @@ public class FavoriteDuasBindingImpl extends FavoriteDuasBinding implements Bind
         }
     }
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View view) {
+    public final void onPositionClick(int sourceId , android.view.View view) {
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel

@@ -308,7 +308,7 @@ public class SubscriptionBinding2 extends SubscriptionBinding implements Binding
     }
 
     @Override
-    public final void onClick(int index, android.view.View view) {
+    public final void onPositionClick(int index, android.view.View view) {
                 SubscriptionViewModel viewModel = this.viewModel;
                 boolean viewModelIsNotNull = (viewModel) != (null);
                 LiveData<SubscriptionEntity2> selectedItem = null;
