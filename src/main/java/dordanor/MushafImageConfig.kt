@@ -2,9 +2,9 @@ package dordanor
 
 import com.bravevan.quran.model.DisplaySize
 import quran.display.ImageSource
-import w5.LocalDataSource
+import quran.display.LocalDataSource
 import quran.display.PageImageSource
-import w5.QuranPathProvider
+import quran.display.QuranPathProvider
 
 class MushafImageConfig : QuranPathProvider {
 

@@ -47,8 +47,8 @@ class ImageGridAdapter(
 
         fun bind(item: SwadayaItem) {
             Glide.with(itemView.context)
-                .w(item.image)
-                .G0(productImage)
+                .load(item.image)
+                .into(productImage)
             // The listener is reset on every bind, so a recycled view reports its current item
             // rather than an earlier one.
             itemView.setOnClickListener {

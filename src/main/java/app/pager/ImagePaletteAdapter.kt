@@ -82,18 +82,18 @@ class ImagePaletteAdapter(private val imgs: List<ImageItemData>,
       try {
         Glide.with(this)
                 .asBitmap()
-                .M0(url)
-                .u0(targetListener)
-                .T0(Glide.with(this)
+                .load(url)
+                .addListener(targetListener)
+                .thumbnail(Glide.with(this)
                         .asBitmap()
-                        .L0(R.drawable.image_placeholder_opaque)
-                        .s0(transformation))
-                .A0(Glide.with(this)
+                        .load(R.drawable.image_placeholder_opaque)
+                        .transform(transformation))
+                .error(Glide.with(this)
                         .asBitmap()
-                        .L0(R.drawable.image_placeholder_opaque)
-                        .s0(transformation))
-                .s0(transformation)
-                .G0(this)
+                        .load(R.drawable.image_placeholder_opaque)
+                        .transform(transformation))
+                .transform(transformation)
+                .into(this)
 
       } catch (t: Throwable) {
         // Load errors are ignored

@@ -11,8 +11,8 @@ import com.bravevan.quran.model.DisplaySize;
 import java.io.File;
 
 import quran.display.ImageSource;
-import quran.PageChecker;
-import quran.QuranPathProvider;
+import quran.display.PageChecker;
+import quran.display.QuranPathProvider;
 
 /**
  * Application-level providers; everything here is derived from the single Application passed in.

@@ -2,7 +2,7 @@ package app.di.bindings
 
 import co.lanrozo.module.quran.detail.ui.MushafPagerFragment
 import co.lanrozo.module.quran.detail.ui.helpers.AyahSelectedListener
-import screen.PageManager
+import quran.display.PageManager
 import screen.ScreenUtils
 
 /**

@@ -6,9 +6,9 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Builds the okhttp3.e_2 through ContextModule from a cache directory File.
+ * Builds the okhttp3.Cache through ContextModule from a cache directory File.
  */
-public final class OkHttpCacheFactory implements Factory<okhttp3.e_2> {
+public final class OkHttpCacheFactory implements Factory<okhttp3.Cache> {
 	private final ContextModule module;
 
 	private final javax.inject.Provider<File> cacheDirProvider;
@@ -19,7 +19,7 @@ public final class OkHttpCacheFactory implements Factory<okhttp3.e_2> {
 	}
 
 	@Override
-	public okhttp3.e_2 get() {
+	public okhttp3.Cache get() {
 		// The directory is requested on every call, and provideCache runs again each time.
 		return provideCache(module, cacheDirProvider.get());
 	}
@@ -28,7 +28,7 @@ public final class OkHttpCacheFactory implements Factory<okhttp3.e_2> {
 		return new OkHttpCacheFactory(module, cacheDirProvider);
 	}
 
-	public static okhttp3.e_2 provideCache(ContextModule module, File file) {
+	public static okhttp3.Cache provideCache(ContextModule module, File file) {
 		// A null result throws NullPointerException with this message.
 		return Preconditions.checkNotNull(module.provideCache(file), "Cannot return null from a non-@Nullable @Provides method");
 	}

@@ -4,8 +4,8 @@ import java.util.Map;
 
 import co.lanrozo.module.quran.detail.data.QuranDataSource;
 
-import quran.PageChecker;
-import quran.QuranPathProvider;
+import quran.display.PageChecker;
+import quran.display.QuranPathProvider;
 
 public class QuranDataSourceResolver {
 

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import dagger.internal.Preconditions;
 
-import quran.PageManager;
+import quran.display.PageManager;
 
 public final class StringProvider implements Factory<String> {
   /**

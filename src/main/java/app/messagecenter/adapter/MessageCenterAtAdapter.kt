@@ -44,7 +44,7 @@ class MessageCenterAtAdapter(
             header.attempt {
                 Glide.with(this).asBitmap()
                         .load(item.headerIcon as Any?)
-                        .a(ImageLoader.avatarOptions())
+                        .apply(ImageLoader.avatarOptions())
                         .g()
                         .into(this)
             }
@@ -56,9 +56,9 @@ class MessageCenterAtAdapter(
             cover.attempt {
                 Glide.with(this).asBitmap()
                         .load(item.cover as Any?)
-                        .T0(Glide.with(this).asBitmap().load(placeholder).s0(*transformations))
-                        .A0(Glide.with(this).asBitmap().load(placeholder).s0(*transformations))
-                        .s0(*transformations)
+                        .thumbnail(Glide.with(this).asBitmap().load(placeholder).transform(*transformations))
+                        .error(Glide.with(this).asBitmap().load(placeholder).transform(*transformations))
+                        .transform(*transformations)
                         .into(this)
             }
             name.text = item.name

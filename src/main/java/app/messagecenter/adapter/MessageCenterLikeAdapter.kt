@@ -39,7 +39,7 @@ class MessageCenterLikeAdapter(
         holder.headerIcon.attempt {
             Glide.with(this).asBitmap()
                     .load(item.headerIcon)
-                    .a(ImageLoader.iconOptions()).g()
+                    .apply(ImageLoader.iconOptions()).g()
                     .into(this)
         }
         // The badge is looked up from the identity's string form, so the identity value is
@@ -53,17 +53,17 @@ class MessageCenterLikeAdapter(
             // failed cover still shows the shaped placeholder.
             Glide.with(this).asBitmap()
                     .load(item.cover)
-                    .T0(
+                    .thumbnail(
                             Glide.with(this).asBitmap()
                                     .load(R.drawable.image_placeholder_opaque)
-                                    .s0(*transformations)
+                                    .transform(*transformations)
                     )
-                    .A0(
+                    .error(
                             Glide.with(this).asBitmap()
                                     .load(R.drawable.image_placeholder_opaque)
-                                    .s0(*transformations)
+                                    .transform(*transformations)
                     )
-                    .s0(*transformations)
+                    .transform(*transformations)
                     .into(this)
         }
         // A null name shows empty text, so a recycled holder never keeps the previous user's name.

@@ -28,7 +28,7 @@ class MessageCenterOfficialImgAdapter(
             icon.attempt {
                 Glide.with(this).asBitmap()
                     .load(R.mipmap.official_news as Any?)
-                    .a(ImageLoader.avatarOptions())
+                    .apply(ImageLoader.avatarOptions())
                     .g()
                     .into(this)
             }
@@ -37,7 +37,7 @@ class MessageCenterOfficialImgAdapter(
             image.attempt {
                 Glide.with(this).asBitmap()
                     .load(item.img_url as Any?)
-                    .a(ImageLoader.imageOptions())
+                    .apply(ImageLoader.imageOptions())
                     .into(this)
             }
             gotoHint.text = item.text

@@ -27,7 +27,7 @@ class MessageCenterOfficialLinkAdapter(
             icon.attempt {
                 Glide.with(this).asBitmap()
                         .load(R.mipmap.official_news as Any?)
-                        .a(ImageLoader.avatarOptions())
+                        .apply(ImageLoader.avatarOptions())
                         .g()
                         .into(this)
             }

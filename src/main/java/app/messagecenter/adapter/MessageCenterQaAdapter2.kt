@@ -38,7 +38,7 @@ class MessageCenterQaAdapter2(
         holder.headerIcon.attempt {
             Glide.with(this).asBitmap()
                     .load(item.headerIcon)
-                    .a(ImageLoader.iconOptions()).g()
+                    .apply(ImageLoader.iconOptions()).g()
                     .into(this)
         }
         // The identity is converted to a string before the badge lookup.
@@ -51,17 +51,17 @@ class MessageCenterQaAdapter2(
             // cover shows that placeholder instead.
             Glide.with(this).asBitmap()
                     .load(item.cover)
-                    .T0(
+                    .thumbnail(
                             Glide.with(this).asBitmap()
                                     .load(R.mipmap.ic_place_holder_qa)
-                                    .s0(*transformations)
+                                    .transform(*transformations)
                     )
-                    .A0(
+                    .error(
                             Glide.with(this).asBitmap()
                                     .load(R.mipmap.ic_place_holder_qa)
-                                    .s0(*transformations)
+                                    .transform(*transformations)
                     )
-                    .s0(*transformations)
+                    .transform(*transformations)
                     .into(this)
         }
         holder.nameView.text = item.name

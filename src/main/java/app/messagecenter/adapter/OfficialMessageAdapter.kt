@@ -62,7 +62,7 @@ class OfficialMessageAdapter(private val onItemClickListener: (String) -> Unit) 
             // The icon is always the launcher mipmap; the entity supplies no image here.
             Glide.with(this).asBitmap()
                 .load(R.mipmap.ic_launcher)
-                .a(ImageLoader.iconOptions()).g()
+                .apply(ImageLoader.iconOptions()).g()
                 .into(this)
         }
         // The unread dot depends only on a positive count, so zero or a negative count hides it.
