@@ -16,7 +16,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 import logging.CrashReporter
-import network.NetworkConnectivity
+import connectivity.NetworkConnectivity
 import app.security.Result
 import lorrevik.com.muslim.android.data.repository.PlaybackRepository
 import lorrevik.com.muslim.android.feature.BaseViewModel

@@ -4,7 +4,7 @@ import android.content.Context
 import android.support.v4.media.MediaMetadataCompat
 import android.support.v4.media.session.MediaSessionCompat
 import android.support.v4.media.session.PlaybackStateCompat
-import network.NetworkConnectivity
+import connectivity.NetworkConnectivity
 
 interface PlaybackController {
 

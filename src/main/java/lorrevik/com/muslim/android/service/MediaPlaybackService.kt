@@ -17,7 +17,7 @@ import app.analytics2.AnalyticsTracker
 import dagger.android.AndroidInjection
 import javax.inject.Inject
 import logging.CrashReporter
-import network.NetworkConnectivity
+import connectivity.NetworkConnectivity
 import app.security.PackageSignatureChecker
 import lorrevik.com.muslim.android.data.repository.PlaybackRepository
 import lorrevik.com.muslim.android.media.MediaProviderViewModel

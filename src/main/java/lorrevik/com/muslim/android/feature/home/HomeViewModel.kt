@@ -34,7 +34,7 @@ import lorrevik.com.muslim.android.feature.BaseViewModel
 import lorrevik.com.muslim.android.hybrid.LorrevikHandler
 import lorrevik.com.muslim.android.hybrid.LorrevikWebProtocol
 import lorrevik.com.muslim.android.utils.connectivity.NetworkState
-import network.NetworkConnectivity
+import connectivity.NetworkConnectivity
 import app.analytics2.AnalyticsTracker
 import jalvenex.JalveNexHelper
 

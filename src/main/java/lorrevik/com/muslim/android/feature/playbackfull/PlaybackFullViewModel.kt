@@ -39,7 +39,7 @@ import lorrevik.com.muslim.android.data.repository.PlaybackRepository
 import lorrevik.com.muslim.android.data.repository.PlaybackSettings
 import lorrevik.com.muslim.android.feature.BaseViewModel
 import lorrevik.com.muslim.android.utils.connectivity.NetworkState
-import al.NetworkConnectivity
+import connectivity.NetworkConnectivity
 import app.listener.ActivityCallback
 import logging.CrashReporter
 import app.analytics2.AnalyticsTracker

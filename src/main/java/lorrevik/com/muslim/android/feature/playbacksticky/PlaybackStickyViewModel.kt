@@ -24,7 +24,7 @@ import java.util.concurrent.TimeUnit
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
-import network.NetworkConnectivity
+import connectivity.NetworkConnectivity
 import lorrevik.com.muslim.android.data.repository.PlaybackRepository
 import lorrevik.com.muslim.android.data.repository.PlaybackSettings
 import lorrevik.com.muslim.android.feature.BaseViewModel

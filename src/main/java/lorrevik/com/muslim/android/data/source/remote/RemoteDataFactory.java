@@ -2,7 +2,7 @@ package lorrevik.com.muslim.android.data.source.remote;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
-import network.NetworkConnectivity;
+import connectivity.NetworkConnectivity;
 
 /**
  * Each get() resolves both providers and returns a new RemoteData. No instance is kept here.
