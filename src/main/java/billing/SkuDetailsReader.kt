@@ -1,47 +1,47 @@
 package billing
 
-import com.android.billingclient.api.SkuDetails
+import com.android.billingclient.api.ProductDetails
 
 object SkuDetailsReader {
 
-    fun priceMicros(skuDetails: SkuDetails?): Long {
+    fun priceMicros(skuDetails: ProductDetails?): Long {
         // Only the "inapp" type reads a single price; anything else, including a null detail,
         // takes the subscription path.
-        return if (skuDetails?.d() == "inapp") {
+        return if (skuDetails?.productType == "inapp") {
             // Missing price data yields 0 rather than null.
-            skuDetails?.b()?.a() ?: 0L
+            skuDetails?.oneTimePurchaseOfferDetails?.priceAmountMicros ?: 0L
         } else {
             // Uses the second pricing phase when there is more than one, otherwise the first
             val pricingPhase = skuDetails
-                ?.e()
+                ?.subscriptionOfferDetails
                 ?.firstOrNull()
-                ?.b()
-                ?.a()
+                ?.pricingPhases
+                ?.pricingPhaseList
                 ?.let { index -> if (index.size > 1) index[1] else index[0] }
             // A missing offer or phase list also yields 0; an empty phase list throws on index[0].
-            pricingPhase?.a() ?: 0L
+            pricingPhase?.priceAmountMicros ?: 0L
         }
     }
 
-    fun formattedPrice(skuDetails: SkuDetails?): String {
-        return if (skuDetails?.d() == "inapp") {
+    fun formattedPrice(skuDetails: ProductDetails?): String {
+        return if (skuDetails?.productType == "inapp") {
             // Falls back to a single space, while a subscription phase with no price string yields
             // an empty string.
-            skuDetails?.b()?.b() ?: " "
+            skuDetails?.oneTimePurchaseOfferDetails?.formattedPrice ?: " "
         } else {
             skuDetails
-                ?.e()
+                ?.subscriptionOfferDetails
                 ?.firstOrNull()
                 ?.let { offer ->
-                    offer.b()
-                        ?.a()
+                    offer.pricingPhases
+                        ?.pricingPhaseList
                         ?.let { index -> if (index.size > 1) index[1] else index[0] }
-                        ?.b() ?: ""
+                        ?.formattedPrice ?: ""
                 } ?: " "
         }
     }
 
-    fun subscriptionPeriod(skuDetails: SkuDetails?): String {
+    fun subscriptionPeriod(skuDetails: ProductDetails?): String {
         return "P3M"
     }
 
