@@ -50,7 +50,7 @@ class MediaModule {
     fun provideExoPlayer(settings: PlaybackSettings, exoplayerAnalytics: ExoplayerAnalytics, okhttpClient: OkHttpClient, userAgentRemote: String): ExoPlayerManager {
         // Remote media is fetched through the OkHttp client above, sending the given user agent.
         val dataSourceFactory = RemoteDataSourceFactory(okhttpClient, userAgentRemote)
-        val extractorsFactory = com.google.android.exoplayer2.source.r_2.b_2(dataSourceFactory)
+        val extractorsFactory = com.google.android.exoplayer2.source.ProgressiveMediaSource.Factory(dataSourceFactory)
         return ExoPlayerManager(settings, exoplayerAnalytics, extractorsFactory)
     }
 

@@ -20,7 +20,7 @@ import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.source.MediaSource
 
-import mediasource.RemoteSourceFactory
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
 
 import timber.log.Timber
 
@@ -38,7 +38,7 @@ import connectivity.NetworkConnectivity
  */
 class ExoPlayerManager(settings: PlaybackSettings,
                        private val analytics: ExoPlayerAnalytics,
-                       private val remoteSourceFactory: RemoteSourceFactory): AudioManager.OnAudioFocusChangeListener,
+                       private val remoteSourceFactory: ProgressiveMediaSource.Factory): AudioManager.OnAudioFocusChangeListener,
         Player.EventListener{
 
     private lateinit var service: Context
