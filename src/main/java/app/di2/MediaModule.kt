@@ -43,7 +43,7 @@ class MediaModule {
     fun provideOkHttpClient(stethoInterceptor: Interceptor): OkHttpClient {
         return OkHttpClient.Builder()
                 // registers the Stetho interceptor
-                .b(stethoInterceptor)
+                .addNetworkInterceptor(stethoInterceptor)
                 .build()
     }
 

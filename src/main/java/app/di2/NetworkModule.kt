@@ -44,9 +44,9 @@ class NetworkModule {
     fun provideApiClient(defaultInterceptor: Interceptor, stethoInterceptor: Interceptor): OkHttpClient {
         return OkHttpClient().newBuilder()
                 // 15-second timeouts
-                .g(15, TimeUnit.SECONDS)
-                .q(15, TimeUnit.SECONDS)
-                .a(defaultInterceptor)
+                .connectTimeout(15, TimeUnit.SECONDS)
+                .readTimeout(15, TimeUnit.SECONDS)
+                .addInterceptor(defaultInterceptor)
                 .build()
     }
 
@@ -54,7 +54,7 @@ class NetworkModule {
         return Retrofit.Builder()
                 .client(client)
                 .baseUrl(baseUrl)
-                .b(retrofit2.converter.gson.GsonConverterFactory.create())
+                .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
                 .build()
     }
 
