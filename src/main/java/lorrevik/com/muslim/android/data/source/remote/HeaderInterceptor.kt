@@ -10,9 +10,9 @@ class HeaderInterceptor : Interceptor {
    @Throws(IOException::class)
    override fun intercept(chain: Interceptor.Chain): Response {
       // Every request goes out as a copy with both halves of JsonHeaders.contentTypeHeader passed
-      // to a.
+      // to addHeader.
       return chain.proceed(chain.request().newBuilder()
-            .a(JsonHeaders.contentTypeHeader.first, JsonHeaders.contentTypeHeader.second)
+            .addHeader(JsonHeaders.contentTypeHeader.first, JsonHeaders.contentTypeHeader.second)
             .build())
    }
 }
