@@ -1,7 +1,7 @@
 package app.billing
 
 import com.android.billingclient.api.SkuDetails
-import billing.SkuDetailsReader
+import sku.SkuDetailsReader
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.util.Currency

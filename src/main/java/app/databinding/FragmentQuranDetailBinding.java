@@ -282,7 +282,7 @@ public class FragmentQuranDetailBinding extends FragmentQuranDetailBindingBase {
     }
     if ((dirtyFlags & 0x73L) != 0) {
 
-        ReadModeBinder.bindReadMode(this.touchableToolbar, viewModelCurSelectedChapterGetValue, viewModelCurSelectedModeGetValue, curSelectedPageScannedPage);
+        ReadModeBinder.bindSelectedText(this.touchableToolbar, viewModelCurSelectedChapterGetValue, viewModelCurSelectedModeGetValue, curSelectedPageScannedPage);
     }
     if ((dirtyFlags & 0x68L) != 0) {
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvJuzEn, viewModelCurSelectedJuzEnGetValue);

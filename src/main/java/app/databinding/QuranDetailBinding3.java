@@ -313,7 +313,7 @@ public class QuranDetailBinding3 extends QuranDetailBinding2  {
         // With a null view model every value stays null or 0, so the views are bound with empty
         // inputs and are not skipped.
         if ((dirtyFlags & 0x73L) != 0) {
-            ReadModeBinder.bindTitle(this.titleText, viewModelCurSelectedChapterGetValue, viewModelCurSelectedModeGetValue, viewModelCurSelectedPageNumber);
+            ReadModeBinder.bindSelectedText(this.titleText, viewModelCurSelectedChapterGetValue, viewModelCurSelectedModeGetValue, viewModelCurSelectedPageNumber);
         }
         if ((dirtyFlags & 0x68L) != 0) {
             TextViewBindingAdapter.setText(this.subtitleText, viewModelCurSelectedJuzEnGetValue);

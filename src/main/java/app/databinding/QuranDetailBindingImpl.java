@@ -158,7 +158,7 @@ public class QuranDetailBindingImpl extends QuranDetailBinding4 {
         if ((dirtyFlags & 0x6L) != 0) {
 
             // With a null view model the listener passed is null.
-            ReadModeBinder.setScrollIdleListener(this.recyclerView, viewModelOnListScrollStateIdleListener);
+            ReadModeBinder.bindOnScrollStateIdle(this.recyclerView, viewModelOnListScrollStateIdleListener);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 

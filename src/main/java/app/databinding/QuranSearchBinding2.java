@@ -323,7 +323,7 @@ public class QuranSearchBinding2 extends QuranSearchBinding {
         }
         // Runs even when viewModel is null, so the listeners are then set to null.
         if ((dirtyFlags & 0x180L) != 0) {
-            ViewBindingAdapters.setOnEditorAction(this.searchInput, viewModelEditorActionListener);
+            ViewBindingAdapters.setOnEditAction(this.searchInput, viewModelEditorActionListener);
             ViewBindingAdapters.setOnTextChanged(this.searchInput, viewModelTextChangedListener);
         }
         if ((dirtyFlags & 0x184L) != 0) {

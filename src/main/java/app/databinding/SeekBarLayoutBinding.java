@@ -19,7 +19,7 @@ import app.callbacks.BinaryCallback;
  * (0x80) that forces a full rebind. Seek bar progress events go back out through the
  * onProgressChanged callback.
  */
-public class SeekBarLayoutBinding extends PlayerProgressBinding implements SeekBarListenerAdapter.Listener {
+public class SeekBarLayoutBinding extends PlayerProgressBinding implements SeekBarListenerAdapter.SeekBarProgressListener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -188,7 +188,7 @@ public class SeekBarLayoutBinding extends PlayerProgressBinding implements SeekB
     }
 
     @Override
-    public final void handleProgressChanged(int sourceId , android.widget.SeekBar callbackArg_0, int callbackArg_1, boolean callbackArg_2) {
+    public final void onPositionProgress(int sourceId , android.widget.SeekBar callbackArg_0, int callbackArg_1, boolean callbackArg_2) {
         // Reads the field once into a local, so that a concurrent setOnProgressChanged cannot null
         // it between the check and the call. With no callback set, the event is dropped.
         BinaryCallback<java.lang.Integer, java.lang.Boolean, kotlin.Unit> onProgressChanged = this.onProgressChanged;

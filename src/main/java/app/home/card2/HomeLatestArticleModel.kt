@@ -4,7 +4,7 @@ import androidx.databinding.ViewDataBinding
 import app.databinding.ItemHomeLatestArticleBinding
 import co.rendavo.android.network.model.response.CardItemData
 import co.lanrozo.module.homepage.epoxy.controller.HomeController
-import ui.util.DensityUtils
+import co.lanrozo.utls.DensityUtils
 import com.airbnb.epoxy.DataBindingEpoxyModel
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass

@@ -5,7 +5,7 @@ import androidx.databinding.ViewDataBinding
 import app.databinding.TrendingBaseBinding
 import co.rendavo.android.network.model.response.CardItemData
 import co.lanrozo.module.homepage.epoxy.controller.HomeController
-import ui.util.DensityUtils
+import co.lanrozo.utls.DensityUtils
 import com.airbnb.epoxy.DataBindingEpoxyModel
 import com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder
 import com.airbnb.epoxy.EpoxyAttribute

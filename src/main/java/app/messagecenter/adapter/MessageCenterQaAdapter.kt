@@ -14,7 +14,7 @@ import app.card.BadgeDrawables
 import co.rendavo.android.analytics.EventBuilder
 import co.rendavo.android.analytics.FA
 import co.rendavo.android.base.ActivityNavigator
-import app.extensions.loadImage
+import co.rendavo.android.util.loadImage
 import co.lanrozo.module.messagecenter.repo.entity.MessageCenterQaRequestEntity
 import co.lanrozo.module.messagecenter.ui.widght.MessageCenterFollowBtn
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.databinding.OfficialMessageItemBinding
 
-import app.extensions.loadImage
+import co.rendavo.android.util.loadImage
 import co.lanrozo.module.messagecenter.repo.entity.MessageOfficialPerTextEntity
 
 import com.drakeet.multitype.ItemViewBinder
