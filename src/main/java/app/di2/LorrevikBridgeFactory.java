@@ -2,7 +2,7 @@ package app.di2;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import nativeinfo.NativeInfo2;
+import di.NativeInfo2;
 import logging.CrashReporter;
 import lorrevik.com.muslim.android.hybrid.HybridHost;
 import lorrevik.com.muslim.android.hybrid.LorrevikBridge;

@@ -12,7 +12,7 @@ import app.listener.ActivityCallback;
 import app.navigation2.NavigationHandler;
 import app.navigation.MainNavigator;
 import storage.AppSession;
-import webinfo.NativeInfo2;
+import di.NativeInfo2;
 
 /**
  * Application helper objects.

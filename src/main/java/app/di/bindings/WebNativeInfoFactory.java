@@ -3,7 +3,7 @@ package app.di.bindings;
 import co.rendavo.android.module.web.WebNativeInfoProvider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import webinfo.NativeInfo2;
+import di.NativeInfo2;
 
 /**
  * Supplies WebNativeInfoProvider as the NativeInfo2 binding, by way of AppModule.
