@@ -132,7 +132,7 @@ public class FragmentQuranDetailBinding extends FragmentQuranDetailBindingBase {
       case 0 :
         return onChangeCurSelectedMode((androidx.lifecycle.MutableLiveData<com.bravevan.quran.entity.QuranDetailReadMode>) object, fieldId);
       case 1 :
-        return onChangeCurSelectedPage((androidx.lifecycle.MutableLiveData<c6.QuranPageInfo>) object, fieldId);
+        return onChangeCurSelectedPage((androidx.lifecycle.MutableLiveData<quranpage.QuranPageInfo>) object, fieldId);
       case 2 :
         return onChangeCurSelectedJuzOriginal((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
       case 3 :
@@ -153,7 +153,7 @@ public class FragmentQuranDetailBinding extends FragmentQuranDetailBindingBase {
     }
     return false;
   }
-  private boolean onChangeCurSelectedPage(androidx.lifecycle.MutableLiveData<c6.QuranPageInfo> ViewModelCurSelectedPage, int fieldId) {
+  private boolean onChangeCurSelectedPage(androidx.lifecycle.MutableLiveData<quranpage.QuranPageInfo> ViewModelCurSelectedPage, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
@@ -201,7 +201,7 @@ public class FragmentQuranDetailBinding extends FragmentQuranDetailBindingBase {
     }
     androidx.lifecycle.LiveData<com.bravevan.quran.entity.QuranDetailReadMode> viewModelCurSelectedMode = null;
     co.lanrozo.module.quran.detail.viewmodel.QuranDetailViewModel viewModel = mViewModel;
-    androidx.lifecycle.LiveData<c6.QuranPageInfo> viewModelCurSelectedPage = null;
+    androidx.lifecycle.LiveData<quranpage.QuranPageInfo> viewModelCurSelectedPage = null;
     androidx.lifecycle.LiveData<java.lang.String> viewModelCurSelectedJuzOriginal = null;
     androidx.lifecycle.LiveData<java.lang.String> viewModelCurSelectedJuzEn = null;
     java.lang.String viewModelCurSelectedJuzOriginalGetValue = null;
@@ -210,7 +210,7 @@ public class FragmentQuranDetailBinding extends FragmentQuranDetailBindingBase {
     com.bravevan.quran.entity.QuranDetailReadMode viewModelCurSelectedModeGetValue = null;
     int curSelectedPageScannedPage = 0;
     java.lang.String viewModelCurSelectedChapterGetValue = null;
-    c6.QuranPageInfo viewModelCurSelectedPageGetValue = null;
+    quranpage.QuranPageInfo viewModelCurSelectedPageGetValue = null;
 
     // 0x7f is all seven flags. If none is set, nothing is read or written.
     if ((dirtyFlags & 0x7fL) != 0) {

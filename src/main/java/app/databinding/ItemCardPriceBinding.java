@@ -148,21 +148,21 @@ public class ItemCardPriceBinding extends ItemInfoBinding  {
                 drMrp = mrp != null;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            h3.PriceBindingAdapters.setImageSelected(this.imageView, itemInfoIsPopular);
-            h3.PriceBindingAdapters.setPrices(this.slantedTextView, itemInfo);
+            app.subscription.PriceBindingAdapters.setSelectedBackground(this.imageView, itemInfoIsPopular);
+            app.subscription.PriceBindingAdapters.setDiscountText(this.slantedTextView, itemInfo);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, title);
-            h3.PriceBindingAdapters.setCountDownStyle(this.subtitleText, title);
+            app.subscription.PriceBindingAdapters.setCountDownTime(this.subtitleText, title);
             // The subtitle shows the countdown text and is visible only when a countdown exists.
             com.oracle.commonsdk.bindingadapter.VisibilityBindingAdapter.setVisible(this.subtitleText, drTitle);
-            h3.PriceBindingAdapters.setSubtitleInfo(this.tvFooter, itemInfo);
+            app.subscription.PriceBindingAdapters.setExtraDesc(this.tvFooter, itemInfo);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, priceLabel);
             // titleText shows the price label but its visibility depends on whether an original
             // price is present, not on the label itself.
             com.oracle.commonsdk.bindingadapter.VisibilityBindingAdapter.setVisible(this.titleText, drMrp);
-            h3.PriceBindingAdapters.setFooterSelected(this.tvCount, itemInfoIsPopular);
+            app.subscription.PriceBindingAdapters.setItemTextColor(this.tvCount, itemInfoIsPopular);
             // The 28 and 0 are passed straight to setFooterPrice; their meaning is set by that
             // adapter.
-            h3.PriceBindingAdapters.setFooterPrice(this.tvCount, salesPrice, itemInfoSku, 28, itemInfoCurrencySymbol, 0);
+            app.subscription.PriceBindingAdapters.setSalePriceText(this.tvCount, salesPrice, itemInfoSku, 28, itemInfoCurrencySymbol, 0);
         }
         if ((dirtyFlags & 0x2L) != 0) {
             // Runs only on a full invalidate, so titleText is activated once and is not reset when

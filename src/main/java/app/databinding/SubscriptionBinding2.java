@@ -168,10 +168,10 @@ public class SubscriptionBinding2 extends SubscriptionBinding implements Binding
         if ((dirtyFlags & 0x29L) != 0) {
 
                 VisibilityBindingAdapter.setVisible(this.titleText, hasSavedMoney);
-                PriceBindingAdapters.setSavedMoneyText(this.titleText, savedMoney, currencySymbol);
+                PriceBindingAdapters.setSaveMoneyTips(this.titleText, savedMoney, currencySymbol);
                 // The literal 24 goes to the price adapter together with sku, currency and trial
                 // period.
-                PriceBindingAdapters.setPriceText(this.tvTitle2, salePrice, sku, 24, currencySymbol, freeTrialPeriod);
+                PriceBindingAdapters.setSalePriceText(this.tvTitle2, salePrice, sku, 24, currencySymbol, freeTrialPeriod);
         }
         if ((dirtyFlags & 0x2aL) != 0) {
 
@@ -180,7 +180,7 @@ public class SubscriptionBinding2 extends SubscriptionBinding implements Binding
         if ((dirtyFlags & 0x2cL) != 0) {
 
                 ListBindingAdapter.bindHolderListItems(this.rvList, plansValue);
-                PriceBindingAdapters.setPlanText(this.tvSubtitle, plansValue);
+                PriceBindingAdapters.setItemPriceDescription(this.tvSubtitle, plansValue);
         }
         // The listener never changes, so it is attached only on a full rebind.
         if ((dirtyFlags & 0x20L) != 0) {
