@@ -3,15 +3,15 @@ package app.util.exception
 /**
  * Handles adding suppressed exceptions in a backwards compat way
  */
-open class SuppressedExceptionHelper : xi.a_2() {
+open class SuppressedExceptionHelper : kotlin.internal.PlatformImplementations() {
     /**
      * addSuppressed exists only from API 19, so older devices use the parent's fallback.
      */
-    override fun a(cause: Throwable, exception: Throwable) {
+    override fun addSuppressed(cause: Throwable, exception: Throwable) {
         if (isAtLeastSdk(19)) {
             cause.addSuppressed(exception)
         } else {
-            super.a(cause, exception)
+            super.addSuppressed(cause, exception)
         }
     }
 
