@@ -2,7 +2,7 @@ package indicator.shape
 
 import android.animation.ArgbEvaluator
 import android.graphics.Paint
-import indicatoroptions.IndicatorOptions
+import com.zhpan.indicator.option.IndicatorOptions
 import kotlin.math.max
 import kotlin.math.min
 

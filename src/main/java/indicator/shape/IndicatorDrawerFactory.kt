@@ -1,6 +1,6 @@
 package indicator.shape
 
-import indicatoroptions.IndicatorOptions
+import com.zhpan.indicator.option.IndicatorOptions
 
 object IndicatorDrawerFactory {
     /**

@@ -1,7 +1,7 @@
 package indicator.shape
 
 import android.graphics.Canvas
-import option.IndicatorOptions
+import com.zhpan.indicator.option.IndicatorOptions
 
 class RoundRectIndicator(indicatorOptions: IndicatorOptions) : ShapeIndicatorBase(indicatorOptions) {
     /**

@@ -1,7 +1,7 @@
 package indicator.shape
 
 import android.graphics.Canvas
-import indicatoroptions.IndicatorOptions
+import com.zhpan.indicator.option.IndicatorOptions
 
 /**
  * IndicatorDrawerFactory returns this drawer for indicator type 2.

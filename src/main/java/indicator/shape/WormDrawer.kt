@@ -2,7 +2,7 @@ package indicator.shape
 
 import android.graphics.Canvas
 import android.graphics.RectF
-import indicatoroptions.IndicatorOptions
+import com.zhpan.indicator.option.IndicatorOptions
 import indicatorutils.CoordinateCalculator.centerY
 import indicatorutils.CoordinateCalculator.coordinateX
 
