@@ -207,7 +207,7 @@ public class HomeItemImageModel extends HomeImageModel implements GeneratedModel
 
     public HomeItemImageModel setKey(@Nullable CharSequence key) {
         // The key goes through t on the base class, and null is passed on as is.
-        super.t(key);
+        super.id(key);
         return this;
     }
 }

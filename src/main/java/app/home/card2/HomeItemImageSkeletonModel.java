@@ -98,7 +98,7 @@ public class HomeItemImageSkeletonModel extends HomeImageSkeletonModel implement
     }
 
     public HomeItemImageSkeletonModel setKey(@Nullable CharSequence key) {
-        super.t(key);
+        super.id(key);
         return this;
     }
 }

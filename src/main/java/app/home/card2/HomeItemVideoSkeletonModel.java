@@ -98,7 +98,7 @@ public class HomeItemVideoSkeletonModel extends HomeVideoSkeletonModel implement
     }
 
     public HomeItemVideoSkeletonModel setKey(@Nullable CharSequence key) {
-        super.t(key);
+        super.id(key);
         return this;
     }
 }
