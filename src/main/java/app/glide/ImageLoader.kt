@@ -51,7 +51,7 @@ object ImageLoader {
             .load(image)
             .apply(buildCardOptions(card).override(width, (width / ratio).toInt()))
             .into(imageView)
-        target.o()
+        target.waitForLayout()
         // Asks for a fresh measure so the new aspect ratio takes effect before the bitmap arrives.
         imageView.requestLayout()
     }
