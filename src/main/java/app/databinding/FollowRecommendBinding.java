@@ -115,7 +115,7 @@ public class FollowRecommendBinding extends FragmentFollowRecommendBinding{
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            app.follow.binding.FollowBindingAdapters.bindRecommendUsers(this.recyclerView, followResponseToFollowList, actionHandler);
+            app.follow.binding.FollowBindingAdaptersKt.bindRecommendUsers(this.recyclerView, followResponseToFollowList, actionHandler);
         }
     }
     // dirty flag

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.fragment.app.FragmentManager;
 
-import app.follow.binding.FollowBindingAdapters;
+import app.follow.binding.FollowBindingAdaptersKt;
 import live.binding.LiveBindingsKt;
 import co.rendavo.android.widget.AvatarView;
 import co.lanrozo.module.live.stream.data.entity.LiveAudiencesEntity;
@@ -172,12 +172,12 @@ public class LiveAudienceBinding extends ItemLiveUserListBinding {
     // Avatar and name depend only on the entity and invalidation, so a fragmentManager change
     // alone skips them.
     if ((dirtyFlags & 0x5L) != 0) {
-      FollowBindingAdapters.bindHeadIcon(this.avatar, liveAudiencesAvatarUrl);
+      FollowBindingAdaptersKt.bindHeadIcon(this.avatar, liveAudiencesAvatarUrl);
       TextViewBindingAdapter.setText(this.nameText, liveAudiencesUserName);
     }
     if ((dirtyFlags & 0x4L) != 0) {
       // The identity badge is set to 0 only on a full invalidate, never on a per-variable change.
-      FollowBindingAdapters.bindIdentity(this.avatar, 0);
+      FollowBindingAdaptersKt.bindIdentity(this.avatar, 0);
     }
   }
 }

@@ -14,7 +14,7 @@ import co.rendavo.android.widget.AvatarView;
 import co.lanrozo.module.live.stream.data.entity.LiveAudiencesEntity;
 
 import live.binding.LiveBindingsKt;
-import app.follow.binding.FollowBindingAdapters;
+import app.follow.binding.FollowBindingAdaptersKt;
 
 /**
  * Data binding for one audience avatar; variable ids 8 and 3 select the audience entity and the
@@ -143,11 +143,11 @@ public class LiveAudienceBinding2 extends ItemLiveAudiencesBinding  {
                 }
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            FollowBindingAdapters.bindHeadIcon(this.mboundView1, liveAudiencesAvatarUrl);
+            FollowBindingAdaptersKt.bindHeadIcon(this.mboundView1, liveAudiencesAvatarUrl);
         }
         // The identity badge is set to 0 only on a full rebind, since it depends on no variable.
         if ((dirtyFlags & 0x4L) != 0) {
-            FollowBindingAdapters.bindIdentity(this.mboundView1, 0);
+            FollowBindingAdaptersKt.bindIdentity(this.mboundView1, 0);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             LiveBindingsKt.setAudiencesClick(this.mboundView1, fragmentManager, liveAudiencesUserId);

@@ -25,7 +25,7 @@ import co.lanrozo.module.live.stream.ui.viewmodel.LiveStreamViewModel;
 import com.sylalor.android.R;
 import com.oracle.commonsdk.bindingadapter.ListBindingAdapter;
 
-import app.follow.binding.FollowBindingAdapters;
+import app.follow.binding.FollowBindingAdaptersKt;
 import live.binding.LiveBindingsKt;
 
 import java.util.List;
@@ -485,8 +485,8 @@ public class LiveStreamBinding extends AbstractLiveStreamBinding {
         }
         if ((dirtyFlags & 0xc02L) != 0) {
 
-            FollowBindingAdapters.bindHeadIcon(this.avatarView, commentAutoScrollLiveDataViewModelCurUserCurLiveDataUserEntityGetAvatar);
-            FollowBindingAdapters.bindIdentity(this.avatarView, uiCurUserCurLiveDataUserEntityGetUserIdentity);
+            FollowBindingAdaptersKt.bindHeadIcon(this.avatarView, commentAutoScrollLiveDataViewModelCurUserCurLiveDataUserEntityGetAvatar);
+            FollowBindingAdaptersKt.bindIdentity(this.avatarView, uiCurUserCurLiveDataUserEntityGetUserIdentity);
             TextViewBindingAdapter.setText(this.userNameText, commentAutoScrollLiveDataViewModelCurUserCurLiveDataUserEntityGetUserName);
         }
         // 0xa00 is fragmentManager plus invalidate-all; these click handlers do not depend on the

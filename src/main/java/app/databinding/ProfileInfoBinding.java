@@ -229,15 +229,15 @@ public class ProfileInfoBinding
     if ((dirtyFlags & 0x7L) != 0) {
 
             live.binding.LiveBindingsKt.setFollowButtonState(this.followButton, viewModelUserInfoAndroidCoUmmaDbEntityUserEntityFollowStatus);
-            avatar.AvatarBindingAdapters.bindHeadIcon(this.avatarView, androidCoUmmaDbEntityUserEntityAvatar);
-            avatar.AvatarBindingAdapters.bindIdentity(this.avatarView, viewModelUserInfoAndroidCoUmmaDbEntityUserEntityUserIdentity);
+            app.follow.binding.FollowBindingAdaptersKt.bindHeadIcon(this.avatarView, androidCoUmmaDbEntityUserEntityAvatar);
+            app.follow.binding.FollowBindingAdaptersKt.bindIdentity(this.avatarView, viewModelUserInfoAndroidCoUmmaDbEntityUserEntityUserIdentity);
             // User identity feeds three adapters: the avatar badge, the identity layout's
             // visibility and its text.
             live.binding.LiveBindingsKt.setIdentityVisibleOrGone(this.identityLayout, viewModelUserInfoAndroidCoUmmaDbEntityUserEntityUserIdentity);
             live.binding.LiveBindingsKt.setIdentityText(this.identityText, viewModelUserInfoAndroidCoUmmaDbEntityUserEntityUserIdentity);
-            profile.binding.ProfileBindingAdapters.bindFormattedNumber(this.followerCountText, viewModelUserInfoAndroidCoUmmaDbEntityUserEntityFollowerCount);
-            profile.binding.ProfileBindingAdapters.bindFormattedNumber(this.followingCountText, viewModelUserInfoAndroidCoUmmaDbEntityUserEntityFollowingCount);
-            profile.binding.ProfileBindingAdapters.bindFormattedNumber(this.likesCountText, viewModelUserInfoAndroidCoUmmaDbEntityUserEntityLikesCount);
+            profile.binding.ProfileBindingAdaptersKt.bindFormattedNumber(this.followerCountText, viewModelUserInfoAndroidCoUmmaDbEntityUserEntityFollowerCount);
+            profile.binding.ProfileBindingAdaptersKt.bindFormattedNumber(this.followingCountText, viewModelUserInfoAndroidCoUmmaDbEntityUserEntityFollowingCount);
+            profile.binding.ProfileBindingAdaptersKt.bindFormattedNumber(this.likesCountText, viewModelUserInfoAndroidCoUmmaDbEntityUserEntityLikesCount);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.signText, androidCoUmmaDbEntityUserEntitySign);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.userNameText, androidCoUmmaDbEntityUserEntityUserName);
     }

@@ -10,12 +10,12 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 
-import app.follow.binding.FollowBindingAdapters;
+import app.follow.binding.FollowBindingAdaptersKt;
 import co.lanrozo.db.entity.UserEntity;
 import co.lanrozo.module.profile.main.data.entity.ProfileBadgesInfoResponse;
 import co.lanrozo.module.profile.main.data.entity.ProfileBadgesSlotList;
 import co.lanrozo.module.profile.main.viewmodel.ProfileMainViewModel;
-import profile.binding.ProfileBindingAdapters;
+import profile.binding.ProfileBindingAdaptersKt;
 
 import com.sylalor.android.R;
 
@@ -237,11 +237,11 @@ public class ProfileMainBinding5 extends ProfileMainHeaderBinding {
         // Uses the same mask as the read section, so the locals are applied only when they were
         // actually read in this pass.
         if ((dirtyFlags & 0xdL) != 0) {
-                FollowBindingAdapters.bindHeadIcon(this.avatarView, viewModelProfileAvatar);
-                FollowBindingAdapters.bindIdentity(this.avatarView, viewModelProfileUserIdentity);
-                ProfileBindingAdapters.bindCertificationVisibility(this.ivCertification, viewModelProfileUserIdentity);
-                ProfileBindingAdapters.bindCertificationText(this.tvCertification, viewModelProfileUserIdentity);
-                ProfileBindingAdapters.bindUniqueId(this.tvUniqueId, viewModelProfileUniqueId);
+                FollowBindingAdaptersKt.bindHeadIcon(this.avatarView, viewModelProfileAvatar);
+                FollowBindingAdaptersKt.bindIdentity(this.avatarView, viewModelProfileUserIdentity);
+                ProfileBindingAdaptersKt.bindCertificationVisibility(this.ivCertification, viewModelProfileUserIdentity);
+                ProfileBindingAdaptersKt.bindCertificationText(this.tvCertification, viewModelProfileUserIdentity);
+                ProfileBindingAdaptersKt.bindUniqueId(this.tvUniqueId, viewModelProfileUniqueId);
             TextViewBindingAdapter.setText(
             this.tvUserName, viewModelProfileUserName);
             TextViewBindingAdapter.setText(
@@ -250,9 +250,9 @@ public class ProfileMainBinding5 extends ProfileMainHeaderBinding {
         if ((dirtyFlags & 0xeL) != 0) {
                 // The index picks the badge slot for each image: 0, 1 and 2. A null slot list is
                 // passed through unchanged.
-                ProfileBindingAdapters.bindBadges(this.ivBadge1, viewModelBadgesInfoSlotList, (int) 0);
-                ProfileBindingAdapters.bindBadges(this.ivBadge2, viewModelBadgesInfoSlotList, (int) 1);
-                ProfileBindingAdapters.bindBadges(this.ivBadge3, viewModelBadgesInfoSlotList, (int) 2);
+                ProfileBindingAdaptersKt.bindBadges(this.ivBadge1, viewModelBadgesInfoSlotList, (int) 0);
+                ProfileBindingAdaptersKt.bindBadges(this.ivBadge2, viewModelBadgesInfoSlotList, (int) 1);
+                ProfileBindingAdaptersKt.bindBadges(this.ivBadge3, viewModelBadgesInfoSlotList, (int) 2);
         }
     }
     // dirty flags: 0x1 profile, 0x2 badges info, 0x4 view model, 0x8 full rebind

@@ -15,7 +15,7 @@ import co.lanrozo.db.entity.UserEntity;
 
 import com.sylalor.android.R;
 
-import profile.binding.ProfileBindingAdapters;
+import profile.binding.ProfileBindingAdaptersKt;
 
 /**
  * Binds four count texts to the profile LiveData of the view model. A missing view model, LiveData
@@ -172,10 +172,10 @@ public class ProfileStatsBinding extends BaseProfileStatsBinding {
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            ProfileBindingAdapters.bindFormattedNumber(this.favoriteCountText, viewModelSelfFavoriteCount);
-            ProfileBindingAdapters.bindFormattedNumber(this.followerCountText, viewModelSelfFollowerCount);
-            ProfileBindingAdapters.bindFormattedNumber(this.followingCountText, viewModelSelfFollowingCount);
-            ProfileBindingAdapters.bindFormattedNumber(this.likesCountText, viewModelSelfLikesCount);
+            ProfileBindingAdaptersKt.bindFormattedNumber(this.favoriteCountText, viewModelSelfFavoriteCount);
+            ProfileBindingAdaptersKt.bindFormattedNumber(this.followerCountText, viewModelSelfFollowerCount);
+            ProfileBindingAdaptersKt.bindFormattedNumber(this.followingCountText, viewModelSelfFollowingCount);
+            ProfileBindingAdaptersKt.bindFormattedNumber(this.likesCountText, viewModelSelfLikesCount);
         }
     }
     // dirty flag

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.follow.binding.FollowBindingAdapters;
+import app.follow.binding.FollowBindingAdaptersKt;
 
 import com.sylalor.android.R;
 
@@ -181,8 +181,8 @@ public class QRCodeBinding extends QrCodeBinding {
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            FollowBindingAdapters.bindHeadIcon(this.avatarView, userEntityAvatar);
-            FollowBindingAdapters.bindIdentity(this.avatarView, userEntityUser_identity);
+            FollowBindingAdaptersKt.bindHeadIcon(this.avatarView, userEntityAvatar);
+            FollowBindingAdaptersKt.bindIdentity(this.avatarView, userEntityUser_identity);
             // The name view shows the sign and the subtitle shows the user name, as the code wires
             // them.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.name, userEntitySign);
