@@ -11,7 +11,7 @@ fun List<(MaterialDialog) -> Unit>.invokeAll(dialog: MaterialDialog) {
  */
 fun MaterialDialog.addCancelCallback(callback: (MaterialDialog) -> Unit): MaterialDialog =
     this.apply {
-        e().add(callback)
+        cancelListeners.add(callback)
         // Replaces any earlier cancel listener with one that runs the whole list.
-        setOnCancelListener { e().invokeAll(this) }
+        setOnCancelListener { cancelListeners.invokeAll(this) }
     }
