@@ -1,10 +1,10 @@
 package dordanor
 
 import com.bravevan.quran.model.DisplaySize
-import w5.ImageSource
-import w5.LocalDataSource
-import w5.PageImageSource
-import w5.QuranPathProvider
+import quran.display.ImageSource
+import quran.display.LocalDataSource
+import quran.display.PageImageSource
+import quran.display.QuranPathProvider
 
 class MushafImageConfig : QuranPathProvider {
 

@@ -61,7 +61,7 @@ import com.sylalor.android.R;
 import com.oracle.commonsdk.sdk.mvvm.data.api.EmptyData;
 import com.oracle.commonsdk.sdk.mvvm.data.api.ResponseMeta;
 
-import hi.n_2;
+import io.reactivex.Observable;
 
 import app.http.ApiFactory;
 import app.http.ApiService;
@@ -75,17 +75,17 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import mi.i_2;
+import io.reactivex.functions.Function;
 
-import ok.a_2;
+import timber.log.Timber;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import yj.c;
-import yj.l_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import storage.AppSession;
 import storage.SettingsStore;
@@ -126,16 +126,16 @@ public class AccountManager {
         initCurrentUserId();
         // Registers with the event bus so beKickOut receives kick-out events for the manager's
         // whole lifetime.
-        c.c().q(this);
+        EventBus.getDefault().register(this);
     }
 
     /**
      * Removes only the data kept under the empty user id, which belongs to no signed-in user.
      */
     private void clearUserCache() {
-        cacheStore.a(buildReadAndPlayTimeKey(""), null);
-        cacheStore.a(buildReadDateKey(""), null);
-        cacheStore.e(buildQuranDatasKey(""));
+        cacheStore.storePersistent(buildReadAndPlayTimeKey(""), null);
+        cacheStore.storePersistent(buildReadDateKey(""), null);
+        cacheStore.remove(buildQuranDatasKey(""));
         readDateCache.remove("");
         readAndPlayTimeCache.remove("");
         quranDatasCache.remove("");
@@ -146,10 +146,10 @@ public class AccountManager {
         synchronized (this) {
             CachedReadAndPlayTime datas = readAndPlayTimeCache.get(userId);
             if (datas == null) {
-                datas = cacheStore.f(buildReadAndPlayTimeKey(userId), CachedReadAndPlayTime.class);
+                datas = cacheStore.get(buildReadAndPlayTimeKey(userId), CachedReadAndPlayTime.class);
                 if (datas == null) {
                     datas = new CachedReadAndPlayTime();
-                    cacheStore.a(buildReadAndPlayTimeKey(userId), datas);
+                    cacheStore.storePersistent(buildReadAndPlayTimeKey(userId), datas);
                 }
                 readAndPlayTimeCache.put(userId, datas);
             }
@@ -165,11 +165,11 @@ public class AccountManager {
         synchronized (this) {
             CachedReadQuranDatas datas = quranDatasCache.get(userId);
             if (datas == null) {
-                datas = cacheStore.f(buildQuranDatasKey(userId), CachedReadQuranDatas.class);
+                datas = cacheStore.get(buildQuranDatasKey(userId), CachedReadQuranDatas.class);
                 if (datas == null) {
                     datas = new CachedReadQuranDatas();
                     datas.setDay2Durantion(new HashMap<>());
-                    cacheStore.a(buildQuranDatasKey(userId), datas);
+                    cacheStore.storePersistent(buildQuranDatasKey(userId), datas);
                 }
                 quranDatasCache.put(userId, datas);
             }
@@ -182,10 +182,10 @@ public class AccountManager {
         synchronized (this) {
             QuranReadDate date = readDateCache.get(userId);
             if (date == null) {
-                date = cacheStore.f(buildReadDateKey(userId), QuranReadDate.class);
+                date = cacheStore.get(buildReadDateKey(userId), QuranReadDate.class);
                 if (date == null) {
                     date = new QuranReadDate();
-                    cacheStore.a(buildReadDateKey(userId), date);
+                    cacheStore.storePersistent(buildReadDateKey(userId), date);
                 }
                 readDateCache.put(userId, date);
             }
@@ -194,7 +194,7 @@ public class AccountManager {
     }
 
     private void tryUploadQuranReadAndPlayTime(CachedReadAndPlayTime datas, QuranReadDate quranDate, CachedReadQuranDatas quranDates) {
-        a_2.a("tryUploadQuranReadAndPlayTime %b", uploadDisposable == null);
+        Timber.d("tryUploadQuranReadAndPlayTime %b", uploadDisposable == null);
         if (getSignAccount() == null) {
             return;
         }
@@ -208,7 +208,7 @@ public class AccountManager {
         if (Math.abs(System.currentTimeMillis() - quranDates.getLastUploadTimestamp()) <= 5 * 60 * 1000) {
             return;
         }
-        boolean hasDataToUpload = (datas.getQuranPlayIncreased() > 0 || datas.getQuranReadIncreased() > 0 || !CollectionUtils.a(quranDate.getDays()) || quranDates.getDay2Durantion().size() > 0);
+        boolean hasDataToUpload = (datas.getQuranPlayIncreased() > 0 || datas.getQuranReadIncreased() > 0 || !CollectionUtils.isNullOrEmpty(quranDate.getDays()) || quranDates.getDay2Durantion().size() > 0);
         if (!hasDataToUpload) {
             return;
         }
@@ -220,9 +220,9 @@ public class AccountManager {
             durations.add(ReadQuranData.builder().duration(quranData.getDuration()).date(quranData.getDate()).build());
         }
 
-        a_2.a("readTime %d, playTime %d", readIncreased, playIncreased);
+        Timber.d("readTime %d, playTime %d", readIncreased, playIncreased);
         List<String> dates = new ArrayList<>();
-        if (!CollectionUtils.a(quranDate.getDays())) {
+        if (!CollectionUtils.isNullOrEmpty(quranDate.getDays())) {
             dates.addAll(quranDate.getDays());
         }
 
@@ -237,11 +237,11 @@ public class AccountManager {
                 .reqestid(String.valueOf(reqId))
                 .build();
         final AccountManager that = this;
-        getApiService().B0(params)
-                .c(ApiFactory.f())
-                .W(ki.a_2.a())
-                .r(that::setUploadDisposable)
-                .s(that::clearUploadDisposable)
+        getApiService().uploadQuranRead(params)
+                .compose(ApiFactory.unwrapResult())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnSubscribe(that::setUploadDisposable)
+                .doOnTerminate(that::clearUploadDisposable)
                 .subscribe(new ApiSubscriber<UploadQuranReadResult>() {
                     @Override
                     public void onNext(UploadQuranReadResult uploadQuranReadResult) {
@@ -249,11 +249,11 @@ public class AccountManager {
 
                         // The older per-user counters are dropped after any successful upload,
                         // since their increases were included in the total sent.
-                        cacheStore.e(that.getReadAndPlayTimeKey());
-                        cacheStore.e(that.getReadDateKey());
+                        cacheStore.remove(that.getReadAndPlayTimeKey());
+                        cacheStore.remove(that.getReadDateKey());
 
                         CachedReadQuranDatas cachedReadQuranDate = that.loadQuranDatas(that.getUserId2());
-                        cachedReadQuranDate.setLastDay(DateUtils2.g(System.currentTimeMillis()));
+                        cachedReadQuranDate.setLastDay(DateUtils2.formatDate(System.currentTimeMillis()));
                         ReadQuranData quranData;
                         // Subtracts only what was sent, so reading time added for the same day
                         // while the request was in flight survives; a day is removed once its
@@ -276,14 +276,14 @@ public class AccountManager {
                             savedBean.getAccount().setQuranDuration(uploadQuranReadResult.getAccount().getQuranDuration());
                             savedBean.getAccount().setQuranSession(uploadQuranReadResult.getAccount().getQuranSession());
                             saveSignAccount(savedBean);
-                            c.c().l(new Account$AccountInfoUpdate(savedBean.getAccount()));
+                            EventBus.getDefault().post(new Account$AccountInfoUpdate(savedBean.getAccount()));
                         }
                     }
 
                     @Override
                     public void onError(Throwable throwable) {
                         super.onError(throwable);
-                        a_2.a(throwable.getMessage());
+                        Timber.d(throwable.getMessage());
                     }
                 });
     }
@@ -324,8 +324,8 @@ public class AccountManager {
         }
     }
 
-    public n_2<CheckPhoneNumberResult> checkPhoneNumber(String code, String number) {
-        return getApiService().N(code, NetworkUtils2.b(number, code)).c(ApiFactory.f());
+    public Observable<CheckPhoneNumberResult> checkPhoneNumber(String code, String number) {
+        return getApiService().checkPhoneNumber(code, NetworkUtils2.formatPhoneNumber(number, code)).compose(ApiFactory.unwrapResult());
     }
 
     /**
@@ -339,34 +339,34 @@ public class AccountManager {
             currentUserId = "";
         }
         this.signAccount = bean;
-        cacheStore.a(KEY_ACCOUNT, bean);
-        userRepo.E(bean);
+        cacheStore.storePersistent(KEY_ACCOUNT, bean);
+        userRepo.saveAccountBean(bean);
     }
 
-    public n_2<EmptyData> submitQa(QAParams params) {
-        return getApiService().a1(params).c(ApiFactory.f());
+    public Observable<EmptyData> submitQa(QAParams params) {
+        return getApiService().submitFeedback(params).compose(ApiFactory.unwrapResult());
     }
 
-    public n_2<EmptyData> setCommentNotification(final boolean enabled) {
+    public Observable<EmptyData> setCommentNotification(final boolean enabled) {
         final AccountManager that = this;
         return getApiService()
-                .J(new SettingCommentNotiParams(enabled))
-                .c(ApiFactory.f())
-                .q(doOnNext -> that.onCommentNotiUpdated(enabled, doOnNext));
+                .updateCommentNotificationSetting(new SettingCommentNotiParams(enabled))
+                .compose(ApiFactory.unwrapResult())
+                .doOnNext(doOnNext -> that.onCommentNotiUpdated(enabled, doOnNext));
     }
 
-    public n_2<EmptyData> setFriendRequestEnabled(final boolean enabled) {
+    public Observable<EmptyData> setFriendRequestEnabled(final boolean enabled) {
         final AccountManager that = this;
-        return getApiService().T0(new SettingFriendRequestParams(enabled))
-                .c(ApiFactory.f())
-                .q(doOnNext -> that.onFriendRequestUpdated(enabled, doOnNext));
+        return getApiService().updateFriendRequestSetting(new SettingFriendRequestParams(enabled))
+                .compose(ApiFactory.unwrapResult())
+                .doOnNext(doOnNext -> that.onFriendRequestUpdated(enabled, doOnNext));
     }
 
-    public n_2<EmptyData> setFriendRequestNotification(final boolean enabled) {
+    public Observable<EmptyData> setFriendRequestNotification(final boolean enabled) {
         final AccountManager that = this;
-        return getApiService().O(new SettingFriendRequestNotificationParams(enabled))
-                .c(ApiFactory.f())
-                .q(doOnNext -> that.onFriendRequestNotiUpdated(enabled, doOnNext));
+        return getApiService().updateFriendRequestNotificationSetting(new SettingFriendRequestNotificationParams(enabled))
+                .compose(ApiFactory.unwrapResult())
+                .doOnNext(doOnNext -> that.onFriendRequestNotiUpdated(enabled, doOnNext));
     }
 
     /**
@@ -377,7 +377,7 @@ public class AccountManager {
         if (!accountLoaded) {
             synchronized (this) {
                 if (!accountLoaded) {
-                    signAccount = cacheStore.f(KEY_ACCOUNT, SignAccountBean.class);
+                    signAccount = cacheStore.get(KEY_ACCOUNT, SignAccountBean.class);
                     accountLoaded = true;
                 }
             }
@@ -391,11 +391,11 @@ public class AccountManager {
         return signAccountBean != null ? signAccountBean.getAccount() : null;
     }
 
-    public n_2<EmptyData> setLikeNotification(boolean enabled) {
+    public Observable<EmptyData> setLikeNotification(boolean enabled) {
         final AccountManager that = this;
-        return getApiService().A0(new SettingLikeNotiParams(enabled))
-                .c(ApiFactory.f())
-                .q(doOnNext -> that.onLikeNotiUpdated(enabled, doOnNext));
+        return getApiService().updateLikeNotificationSetting(new SettingLikeNotiParams(enabled))
+                .compose(ApiFactory.unwrapResult())
+                .doOnNext(doOnNext -> that.onLikeNotiUpdated(enabled, doOnNext));
     }
 
     private void onCommentNotiUpdated(boolean enabled, EmptyData empty) throws Exception {
@@ -430,10 +430,10 @@ public class AccountManager {
         }
     }
 
-    public n_2<EmptyData> setPassword(PasswordSetParams setPassword) {
+    public Observable<EmptyData> setPassword(PasswordSetParams setPassword) {
         final AccountManager that = this;
-        return getApiService().u(setPassword).c(ApiFactory.f())
-                .q(doOnNext -> that.onPasswordSet(doOnNext));
+        return getApiService().setPassword(setPassword).compose(ApiFactory.unwrapResult())
+                .doOnNext(doOnNext -> that.onPasswordSet(doOnNext));
     }
 
     /**
@@ -450,17 +450,17 @@ public class AccountManager {
         if (savedSignAccount != null) {
             savedSignAccount.getAccount().setHasPassword(true);
             saveSignAccount(savedSignAccount);
-            c.c().l(new Account$AccountInfoUpdate(savedSignAccount.getAccount()));
+            EventBus.getDefault().post(new Account$AccountInfoUpdate(savedSignAccount.getAccount()));
         }
     }
 
-    public n_2<String> uploadAvatar(Uri uri) {
+    public Observable<String> uploadAvatar(Uri uri) {
         File file = new File(uri.getPath());
         Map<String, RequestBody> map = new HashMap<>();
-        map.put("image_content\"; filename=\"" + file.getName(), RequestBody.create(MediaType.d("image/png"), file));
-        return getApiService().o(map)
-                .c(ApiFactory.f())
-                .V(new i_2<UnauthAvatarResult, String>() {
+        map.put("image_content\"; filename=\"" + file.getName(), RequestBody.create(MediaType.parse("image/png"), file));
+        return getApiService().uploadUnauthAvatar(map)
+                .compose(ApiFactory.unwrapResult())
+                .map(new Function<UnauthAvatarResult, String>() {
                     @Override
                     public String apply(UnauthAvatarResult unauthAvatarResult) throws Exception {
                         return unauthAvatarResult.getAvatarFilename();
@@ -489,45 +489,45 @@ public class AccountManager {
      * 退出登录
      */
     public void logOut(Context context) {
-        quranDetailRepo.u(new ArrayList<>());
-        quranDetailRepo.s(new QuranLastReadWidget(0, "-", 0, 0));
+        quranDetailRepo.saveBookmarks(new ArrayList<>());
+        quranDetailRepo.saveLastReadWidget(new QuranLastReadWidget(0, "-", 0, 0));
         updateWidget(context);
         updateSmallWidget(context);
         saveSignAccount(null);
-        c.c().l(new Account$LogOut());
+        EventBus.getDefault().post(new Account$LogOut());
     }
 
-    public n_2<SignAccountBean> loginWithFacebook(FacebookLoginParams params) {
+    public Observable<SignAccountBean> loginWithFacebook(FacebookLoginParams params) {
         final AccountManager that = this;
-        return getApiService().d(params)
-                .c(ApiFactory.f())
-                .q(doOnNext -> that.onFacebookLogin(doOnNext));
+        return getApiService().loginWithFacebook(params)
+                .compose(ApiFactory.unwrapResult())
+                .doOnNext(doOnNext -> that.onFacebookLogin(doOnNext));
     }
 
-    public n_2<SignAccountBean> loginWithGoogle(GoogleLoginParams params) {
+    public Observable<SignAccountBean> loginWithGoogle(GoogleLoginParams params) {
         final AccountManager that = this;
-        return getApiService().O0(params)
-                .c(ApiFactory.f()).q(doOnNext -> that.onGoogleLogin(doOnNext));
+        return getApiService().loginWithGoogle(params)
+                .compose(ApiFactory.unwrapResult()).doOnNext(doOnNext -> that.onGoogleLogin(doOnNext));
     }
 
     /**
      * The phone number is normalised with the country code before sending; note this changes the
      * caller's params object.
      */
-    public n_2<SignAccountBean> loginWithPassword(PasswordLoginParams params) {
-        params.setPhone(NetworkUtils2.b(params.getPhone(), params.getCountryCode()));
+    public Observable<SignAccountBean> loginWithPassword(PasswordLoginParams params) {
+        params.setPhone(NetworkUtils2.formatPhoneNumber(params.getPhone(), params.getCountryCode()));
         final AccountManager that = this;
-        return getApiService().p0(params)
-                .c(ApiFactory.f())
-                .q(doOnNext -> that.onPasswordLogin(doOnNext));
+        return getApiService().loginWithPassword(params)
+                .compose(ApiFactory.unwrapResult())
+                .doOnNext(doOnNext -> that.onPasswordLogin(doOnNext));
     }
 
-    public n_2<SignAccountBean> loginWithPhone(PhoneLoginParams params) {
-        params.setPhone(NetworkUtils2.b(params.getPhone(), params.getCountryCode()));
+    public Observable<SignAccountBean> loginWithPhone(PhoneLoginParams params) {
+        params.setPhone(NetworkUtils2.formatPhoneNumber(params.getPhone(), params.getCountryCode()));
         final AccountManager that = this;
-        return getApiService().g(params)
-                .c(ApiFactory.f())
-                .q(doOnNext -> that.onPhoneLogin(doOnNext));
+        return getApiService().loginWithPhoneCode(params)
+                .compose(ApiFactory.unwrapResult())
+                .doOnNext(doOnNext -> that.onPhoneLogin(doOnNext));
     }
 
     public void addQuranReadTime(long increased) {
@@ -536,7 +536,7 @@ public class AccountManager {
             CachedReadQuranDatas quranDatas = loadQuranDatas(getUserId2());
             // Durations are grouped by the day string of the current time, so each call adds to
             // that day's running total.
-            String key = DateUtils2.g(System.currentTimeMillis());
+            String key = DateUtils2.formatDate(System.currentTimeMillis());
             ReadQuranData data = quranDatas.getDay2Durantion().get(key);
             if (data == null) {
                 data = ReadQuranData.builder().date(key).duration(0).build();
@@ -546,58 +546,58 @@ public class AccountManager {
             // The store entry under this key receives the single day record rather than the whole
             // map; the in-memory map held in quranDatasCache is what carries the full per-day
             // totals.
-            cacheStore.a(buildQuranDatasKey(getUserId2()), data);
+            cacheStore.storePersistent(buildQuranDatasKey(getUserId2()), data);
             tryUploadQuranReadAndPlayTime(getReadAndPlayTime(), getReadDate(), quranDatas);
-            c.c().l(new Account$QuranReadTimeUpdate());
+            EventBus.getDefault().post(new Account$QuranReadTimeUpdate());
         }
     }
 
-    public n_2<BindResult> bindFacebook(FacebookBindParams params) {
+    public Observable<BindResult> bindFacebook(FacebookBindParams params) {
         final AccountManager that = this;
-        return getApiService().s0(params)
-                .c(ApiFactory.f())
-                .W(ki.a_2.a())
-                .q(doOnNext -> that.onFacebookBound(doOnNext));
+        return getApiService().bindFacebook(params)
+                .compose(ApiFactory.unwrapResult())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnNext(doOnNext -> that.onFacebookBound(doOnNext));
     }
 
-    public n_2<BindResult> bindGoogle(GoogleBindParams params) {
+    public Observable<BindResult> bindGoogle(GoogleBindParams params) {
         final AccountManager that = this;
-        return getApiService().M0(params)
-                .c(ApiFactory.f())
-                .W(ki.a_2.a())
-                .q(doOnNext -> that.onGoogleBound(doOnNext));
+        return getApiService().bindGoogle(params)
+                .compose(ApiFactory.unwrapResult())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnNext(doOnNext -> that.onGoogleBound(doOnNext));
     }
 
-    public n_2<BindResult> bindPhone(PhoneBindParams params) {
-        params.setPhone(NetworkUtils2.b(params.getPhone(), params.getCountryCode()));
+    public Observable<BindResult> bindPhone(PhoneBindParams params) {
+        params.setPhone(NetworkUtils2.formatPhoneNumber(params.getPhone(), params.getCountryCode()));
         final AccountManager that = this;
-        return getApiService().H(params)
-                .c(ApiFactory.f())
-                .W(ki.a_2.a())
-                .q(doOnNext -> that.onPhoneBound(doOnNext))
-                .o(doOnError -> handlePhoneBindError(doOnError));
+        return getApiService().bindPhone(params)
+                .compose(ApiFactory.unwrapResult())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnNext(doOnNext -> that.onPhoneBound(doOnNext))
+                .doOnError(doOnError -> handlePhoneBindError(doOnError));
     }
 
-    public n_2<EmptyData> checkPhoneBind(PhoneBindCheckParams params) {
-        return getApiService().J0(params).c(ApiFactory.f());
+    public Observable<EmptyData> checkPhoneBind(PhoneBindCheckParams params) {
+        return getApiService().checkPhoneBind(params).compose(ApiFactory.unwrapResult());
     }
 
-    public n_2<SignAccountBean> registerWithPhone(PhoneRegisterParams params) {
-        params.setPhone(NetworkUtils2.b(params.getPhone(), params.getCountryCode()));
+    public Observable<SignAccountBean> registerWithPhone(PhoneRegisterParams params) {
+        params.setPhone(NetworkUtils2.formatPhoneNumber(params.getPhone(), params.getCountryCode()));
         final AccountManager that = this;
-        return getApiService().L(params)
-                .c(ApiFactory.f())
-                .q(doOnNext -> that.onPhoneRegister(doOnNext));
+        return getApiService().registerByPhone(params)
+                .compose(ApiFactory.unwrapResult())
+                .doOnNext(doOnNext -> that.onPhoneRegister(doOnNext));
     }
 
-    public n_2<EmptyData> changePassword(PasswordChangeParams params) {
-        return getApiService().k0(params)
-                .c(ApiFactory.f());
+    public Observable<EmptyData> changePassword(PasswordChangeParams params) {
+        return getApiService().changePassword(params)
+                .compose(ApiFactory.unwrapResult());
     }
 
-    public n_2<EmptyData> forgotPassword(PasswordForgotParams params) {
-        return getApiService().K(params)
-                .c(ApiFactory.f());
+    public Observable<EmptyData> forgotPassword(PasswordForgotParams params) {
+        return getApiService().resetPassword(params)
+                .compose(ApiFactory.unwrapResult());
     }
 
     private void onFacebookLogin(SignAccountBean bean) throws Exception {
@@ -626,7 +626,7 @@ public class AccountManager {
             savedAccountBean.setAccount(bean.getAccount());
             saveSignAccount(savedAccountBean);
             saveAccount(savedAccountBean.getAccount());
-            c.c().l(new Account$AccountInfoUpdate(savedAccountBean.getAccount()));
+            EventBus.getDefault().post(new Account$AccountInfoUpdate(savedAccountBean.getAccount()));
         }
     }
 
@@ -638,7 +638,7 @@ public class AccountManager {
         if (savedAccountBean != null) {
             savedAccountBean.setAccount(bean.getAccount());
             saveSignAccount(savedAccountBean);
-            c.c().l(new Account$AccountInfoUpdate(savedAccountBean.getAccount()));
+            EventBus.getDefault().post(new Account$AccountInfoUpdate(savedAccountBean.getAccount()));
         }
     }
 
@@ -649,8 +649,8 @@ public class AccountManager {
             savedAccountBean.setAccount(bean.getAccount());
             saveSignAccount(savedAccountBean);
             saveAccount(savedAccountBean.getAccount());
-            c.c().l(new Account$PhoneBindSuccess());
-            c.c().l(new Account$AccountInfoUpdate(savedAccountBean.getAccount()));
+            EventBus.getDefault().post(new Account$PhoneBindSuccess());
+            EventBus.getDefault().post(new Account$AccountInfoUpdate(savedAccountBean.getAccount()));
         }
     }
 
@@ -662,7 +662,7 @@ public class AccountManager {
         if (throwable instanceof OracleHttpException) {
             ResponseMeta meta = ((OracleHttpException) throwable).getMeta();
             if (meta.exist() || meta.permissionDeny()) {
-                c.c().l(new Account$PhoneBindExisted());
+                EventBus.getDefault().post(new Account$PhoneBindExisted());
             }
         }
     }
@@ -671,8 +671,8 @@ public class AccountManager {
         saveSignAccount(bean);
         saveAccount(bean.getAccount());
         Account$LoginSuccess event = new Account$LoginSuccess(bean);
-        authListener.b(event);
-        c.c().l(event);
+        authListener.onLoginSuccess(event);
+        EventBus.getDefault().post(event);
 
         // A newly created account takes over the reading data cached without a user id
 
@@ -683,10 +683,10 @@ public class AccountManager {
             readAndPlayTimeCache.put(getUserId2(), playTime);
             readDateCache.put(getUserId2(), readDate);
             quranDatasCache.put(getUserId2(), quranDatas);
-            cacheStore.a(buildReadAndPlayTimeKey(getUserId2()), playTime);
-            cacheStore.a(buildReadDateKey(getUserId2()), readDate);
-            cacheStore.a(buildQuranDatasKey(getUserId2()), quranDatas);
-            a_2.a("%s  %s", playTime.toString(), readDate.toString());
+            cacheStore.storePersistent(buildReadAndPlayTimeKey(getUserId2()), playTime);
+            cacheStore.storePersistent(buildReadDateKey(getUserId2()), readDate);
+            cacheStore.storePersistent(buildQuranDatasKey(getUserId2()), quranDatas);
+            Timber.d("%s  %s", playTime.toString(), readDate.toString());
         }
 
         // Runs before clearUserCache so a new account's copied data is still reachable through the
@@ -695,15 +695,15 @@ public class AccountManager {
         // Drop the reading data cached without a user id
 
         clearUserCache();
-        userRepo.p();
+        userRepo.fetchUser();
     }
 
     private void saveAccount(AccountBean account) {
-        cacheStore.a(KEY_ACCOUNT_AUTH_BEAN, account);
+        cacheStore.storePersistent(KEY_ACCOUNT_AUTH_BEAN, account);
     }
 
     public AccountBean loadAccount() {
-        return cacheStore.f(KEY_ACCOUNT_AUTH_BEAN, AccountBean.class);
+        return cacheStore.get(KEY_ACCOUNT_AUTH_BEAN, AccountBean.class);
     }
 
     @Deprecated
@@ -732,7 +732,7 @@ public class AccountManager {
      * Priority 10 makes this run before lower-priority subscribers to the kick-out event, so they
      * already see no account.
      */
-    @l_2(priority = 10, threadMode = ThreadMode.MAIN)
+    @Subscribe(priority = 10, threadMode = ThreadMode.MAIN)
     public void beKickOut(Account$KickOut kickOut) {
         saveSignAccount(null);
     }
@@ -751,7 +751,7 @@ public class AccountManager {
     }
 
     private ApiService getApiService() {
-        return serviceProvider.e(ApiService.class);
+        return serviceProvider.getCachedService(ApiService.class);
     }
 
     //build read date key
@@ -779,64 +779,64 @@ public class AccountManager {
     }
 
     public Object getFlag(Context context, String key) {
-        return SettingsStore.b(context, key, false);
+        return SettingsStore.getPreferenceValue(context, key, false);
     }
 
     public void putFlag(Context context, String key, Object obj) {
-        SettingsStore.d(context, key, obj);
+        SettingsStore.putPreferenceValue(context, key, obj);
     }
 
     public UserEntity getUserEntity() {
-        return userRepo.s();
+        return userRepo.getUser();
     }
 
     public Object getDefaultTrueFlag(Context context, String key) {
-        return SettingsStore.b(context, key, true);
+        return SettingsStore.getPreferenceValue(context, key, true);
     }
 
     public void putDefaultTrueFlag(Context context, String key, Object obj) {
-        SettingsStore.d(context, key, obj);
+        SettingsStore.putPreferenceValue(context, key, obj);
     }
 
     public void putSettingK(Context context, String key, Object obj) {
-        SettingsStore.d(context, key, obj);
+        SettingsStore.putPreferenceValue(context, key, obj);
     }
 
     public void putSavedMenuNew(Context context, Object obj) {
-        SettingsStore.d(context, "user_saved_menu_new", obj);
+        SettingsStore.putPreferenceValue(context, "user_saved_menu_new", obj);
     }
 
     public void putUnfavoriteMenuNew(Context context, Object obj) {
-        SettingsStore.d(context, "user_unfavorite_menu_new", obj);
+        SettingsStore.putPreferenceValue(context, "user_unfavorite_menu_new", obj);
     }
 
     public Object getFalseSetting(Context context, String str) {
-        return SettingsStore.b(context, str, false);
+        return SettingsStore.getPreferenceValue(context, str, false);
     }
 
     public void putContentFragment(Context context, Object obj) {
-        SettingsStore.d(context, "content_fragment", obj);
+        SettingsStore.putPreferenceValue(context, "content_fragment", obj);
     }
 
     public Object getTrueSetting(Context context, String str) {
-        return SettingsStore.b(context, str, true);
+        return SettingsStore.getPreferenceValue(context, str, true);
     }
 
     public Object getTrueSettingAlt(Context context, String str) {
-        return SettingsStore.b(context, str, true);
+        return SettingsStore.getPreferenceValue(context, str, true);
     }
 
     public Object getSavedMenuNew(Context context) {
         // Default menu order used when nothing has been saved yet, stored as one comma-separated
         // string.
-        return SettingsStore.b(context, "user_saved_menu_new", "14,1,2,6,16,5");
+        return SettingsStore.getPreferenceValue(context, "user_saved_menu_new", "14,1,2,6,16,5");
     }
 
     public Object getUnfavoriteMenuNew(Context context) {
-        return SettingsStore.b(context, "user_unfavorite_menu_new", "3");
+        return SettingsStore.getPreferenceValue(context, "user_unfavorite_menu_new", "3");
     }
 
     public Object getContentFragment(Context context) {
-        return SettingsStore.b(context, "content_fragment", false);
+        return SettingsStore.getPreferenceValue(context, "content_fragment", false);
     }
 }

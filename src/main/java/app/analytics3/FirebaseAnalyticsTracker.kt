@@ -2,7 +2,7 @@ package app.analytics3
 
 import android.app.Application
 import app.analytics2.AnalyticsTracker
-import app.crash.CrashReporter
+import logging.CrashReporter
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.sylalor.android.analytics.dataanalytics.payload.HybridAnalyticPayloadBuilder
 import com.sylalor.android.analytics.dataanalytics.payload.MediaForwardPayloadBuilder
@@ -56,7 +56,7 @@ class FirebaseAnalyticsTracker(private val crashlytics: CrashReporter) : Analyti
             val name = bundle.getString(EVENT_NAME)
             if (name.isNullOrEmpty()) {
                 val errorMessage = "event name is null or empty: $name"
-                crashlytics.log(errorMessage)
+                crashlytics.logMessage(errorMessage)
             } else {
                 // The name key is removed before logging so it is not also sent as a parameter of
                 // its own event.

@@ -37,8 +37,8 @@ public class AccuracyTracker {
         currentState = state.value;
         if (previousState != currentState) {
             listener.onAccuracyStateChanged(previousState, currentState);
-            CompassManager.bus.o(new MagneticEvent(currentState));
-            ok.a_2.i("MagneticAccuracy").a("MagneticAccuracyChanged State : %d", currentState);
+            CompassManager.bus.postSticky(new MagneticEvent(currentState));
+            timber.log.Timber.tag("MagneticAccuracy").d("MagneticAccuracyChanged State : %d", currentState);
         }
     }
 

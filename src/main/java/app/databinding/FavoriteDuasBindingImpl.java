@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.sylalor.android.R;
 
-import y.BindingClickListener;
+import app.listeners.BindingClickListener;
 
 /**
  * Binds the favourites list screen to its view model, observing three LiveData fields and routing
@@ -219,7 +219,7 @@ public class FavoriteDuasBindingImpl extends FavoriteDuasBinding implements Bind
         }
     }
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View view) {
+    public final void onPositionClick(int sourceId , android.view.View view) {
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.sylalor.android.R;
 
-import l5.ReadModeBinder;
+import ui.binding.ReadModeBinder;
 
 /**
  * Data binding for the Quran detail screen. It watches five LiveData fields of the view model and
@@ -29,17 +29,17 @@ public class FragmentQuranDetailBinding extends FragmentQuranDetailBindingBase {
   private static final SparseIntArray viewsWithIds = new SparseIntArray();
 
   static {
-    viewsWithIds.put(R.ViewIds.app_bar_layout, 4);
-    viewsWithIds.put(R.ViewIds.layout_top, 5);
-    viewsWithIds.put(R.ViewIds.toolbar, 6);
-    viewsWithIds.put(R.ViewIds.ivSetting, 7);
-    viewsWithIds.put(R.ViewIds.tvJuzState, 8);
-    viewsWithIds.put(R.ViewIds.layout_snackbar_mushaf, 9);
-    viewsWithIds.put(R.ViewIds.tvSnackBarDesc, 10);
-    viewsWithIds.put(R.ViewIds.iv_close_mushaf, 11);
-    viewsWithIds.put(R.ViewIds.viewpager, 12);
-    viewsWithIds.put(R.ViewIds.vpcp, 13);
-    viewsWithIds.put(R.ViewIds.view_fake_shadow, 14);
+    viewsWithIds.put(R.id.app_bar_layout, 4);
+    viewsWithIds.put(R.id.layout_top, 5);
+    viewsWithIds.put(R.id.toolbar, 6);
+    viewsWithIds.put(R.id.ivSetting, 7);
+    viewsWithIds.put(R.id.tvJuzState, 8);
+    viewsWithIds.put(R.id.layout_snackbar_mushaf, 9);
+    viewsWithIds.put(R.id.tvSnackBarDesc, 10);
+    viewsWithIds.put(R.id.iv_close_mushaf, 11);
+    viewsWithIds.put(R.id.viewpager, 12);
+    viewsWithIds.put(R.id.vpcp, 13);
+    viewsWithIds.put(R.id.view_fake_shadow, 14);
   }
 
   public FragmentQuranDetailBinding(@Nullable DataBindingComponent bindingComponent,
@@ -132,7 +132,7 @@ public class FragmentQuranDetailBinding extends FragmentQuranDetailBindingBase {
       case 0 :
         return onChangeCurSelectedMode((androidx.lifecycle.MutableLiveData<com.bravevan.quran.entity.QuranDetailReadMode>) object, fieldId);
       case 1 :
-        return onChangeCurSelectedPage((androidx.lifecycle.MutableLiveData<c6.QuranPageInfo>) object, fieldId);
+        return onChangeCurSelectedPage((androidx.lifecycle.MutableLiveData<quranpage.QuranPageInfo>) object, fieldId);
       case 2 :
         return onChangeCurSelectedJuzOriginal((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
       case 3 :
@@ -153,7 +153,7 @@ public class FragmentQuranDetailBinding extends FragmentQuranDetailBindingBase {
     }
     return false;
   }
-  private boolean onChangeCurSelectedPage(androidx.lifecycle.MutableLiveData<c6.QuranPageInfo> ViewModelCurSelectedPage, int fieldId) {
+  private boolean onChangeCurSelectedPage(androidx.lifecycle.MutableLiveData<quranpage.QuranPageInfo> ViewModelCurSelectedPage, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
@@ -201,7 +201,7 @@ public class FragmentQuranDetailBinding extends FragmentQuranDetailBindingBase {
     }
     androidx.lifecycle.LiveData<com.bravevan.quran.entity.QuranDetailReadMode> viewModelCurSelectedMode = null;
     co.lanrozo.module.quran.detail.viewmodel.QuranDetailViewModel viewModel = mViewModel;
-    androidx.lifecycle.LiveData<c6.QuranPageInfo> viewModelCurSelectedPage = null;
+    androidx.lifecycle.LiveData<quranpage.QuranPageInfo> viewModelCurSelectedPage = null;
     androidx.lifecycle.LiveData<java.lang.String> viewModelCurSelectedJuzOriginal = null;
     androidx.lifecycle.LiveData<java.lang.String> viewModelCurSelectedJuzEn = null;
     java.lang.String viewModelCurSelectedJuzOriginalGetValue = null;
@@ -210,7 +210,7 @@ public class FragmentQuranDetailBinding extends FragmentQuranDetailBindingBase {
     com.bravevan.quran.entity.QuranDetailReadMode viewModelCurSelectedModeGetValue = null;
     int curSelectedPageScannedPage = 0;
     java.lang.String viewModelCurSelectedChapterGetValue = null;
-    c6.QuranPageInfo viewModelCurSelectedPageGetValue = null;
+    quranpage.QuranPageInfo viewModelCurSelectedPageGetValue = null;
 
     // 0x7f is all seven flags. If none is set, nothing is read or written.
     if ((dirtyFlags & 0x7fL) != 0) {
@@ -282,7 +282,7 @@ public class FragmentQuranDetailBinding extends FragmentQuranDetailBindingBase {
     }
     if ((dirtyFlags & 0x73L) != 0) {
 
-        ReadModeBinder.bindReadMode(this.touchableToolbar, viewModelCurSelectedChapterGetValue, viewModelCurSelectedModeGetValue, curSelectedPageScannedPage);
+        ReadModeBinder.bindSelectedText(this.touchableToolbar, viewModelCurSelectedChapterGetValue, viewModelCurSelectedModeGetValue, curSelectedPageScannedPage);
     }
     if ((dirtyFlags & 0x68L) != 0) {
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvJuzEn, viewModelCurSelectedJuzEnGetValue);

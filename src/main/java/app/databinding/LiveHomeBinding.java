@@ -16,7 +16,7 @@ import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import callback.UnitCallback;
+import app.callbacks.UnitCallback;
 import co.lanrozo.module.live.home.ui.viewmodel.LiveHomeViewModel;
 
 import com.sylalor.android.R;
@@ -39,9 +39,9 @@ public class LiveHomeBinding extends FragmentLiveHomeBinding {
         // Maps view ids to their slot in the bindings array that mapBindings fills, so toolbar
         // lands at 3, tvTitle at 4 and tvAdd at 5.
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R.ViewIds.toolbar, 3);
-        viewsWithIds.put(R.ViewIds.tvTitle, 4);
-        viewsWithIds.put(R.ViewIds.tvAdd, 5);
+        viewsWithIds.put(R.id.toolbar, 3);
+        viewsWithIds.put(R.id.tvTitle, 4);
+        viewsWithIds.put(R.id.tvAdd, 5);
     }
     @NonNull
     private final LinearLayout rootLayout;
@@ -177,9 +177,9 @@ public class LiveHomeBinding extends FragmentLiveHomeBinding {
         boolean finishLoadMoreValue = false;
         LiveData<List<Object>> itemList = null;
         List<Object> itemListValue = null;
-        UnitCallback<kotlin.v> viewModelRefresh = null;
+        UnitCallback<kotlin.Unit> viewModelRefresh = null;
         LiveHomeViewModel viewModel = this.viewModel;
-        UnitCallback<kotlin.v> viewModelLoadMore = null;
+        UnitCallback<kotlin.Unit> viewModelLoadMore = null;
 
         // 0x1f is the union of all five bits; with none set, only the adapter calls below run, and
         // they all skip.

@@ -39,15 +39,15 @@ public class ProfileInfoBinding
 
   static {
     viewIds = new SparseIntArray();
-    viewIds.put(R.ViewIds.llContainer, 10);
-    viewIds.put(R.ViewIds.ivAccount, 11);
-    viewIds.put(R.ViewIds.llAction, 12);
-    viewIds.put(R.ViewIds.ll_following, 13);
-    viewIds.put(R.ViewIds.ll_follower, 14);
-    viewIds.put(R.ViewIds.ll_likes, 15);
-    viewIds.put(R.ViewIds.ll_favorite, 16);
-    viewIds.put(R.ViewIds.tv_favourite, 17);
-    viewIds.put(R.ViewIds.ivReport, 18);
+    viewIds.put(R.id.llContainer, 10);
+    viewIds.put(R.id.ivAccount, 11);
+    viewIds.put(R.id.llAction, 12);
+    viewIds.put(R.id.ll_following, 13);
+    viewIds.put(R.id.ll_follower, 14);
+    viewIds.put(R.id.ll_likes, 15);
+    viewIds.put(R.id.ll_favorite, 16);
+    viewIds.put(R.id.tv_favourite, 17);
+    viewIds.put(R.id.ivReport, 18);
 
   }
 
@@ -229,15 +229,15 @@ public class ProfileInfoBinding
     if ((dirtyFlags & 0x7L) != 0) {
 
             live.binding.LiveBindingsKt.setFollowButtonState(this.followButton, viewModelUserInfoAndroidCoUmmaDbEntityUserEntityFollowStatus);
-            avatar.AvatarBindingAdapters.bindHeadIcon(this.avatarView, androidCoUmmaDbEntityUserEntityAvatar);
-            avatar.AvatarBindingAdapters.bindIdentity(this.avatarView, viewModelUserInfoAndroidCoUmmaDbEntityUserEntityUserIdentity);
+            app.follow.binding.FollowBindingAdaptersKt.bindHeadIcon(this.avatarView, androidCoUmmaDbEntityUserEntityAvatar);
+            app.follow.binding.FollowBindingAdaptersKt.bindIdentity(this.avatarView, viewModelUserInfoAndroidCoUmmaDbEntityUserEntityUserIdentity);
             // User identity feeds three adapters: the avatar badge, the identity layout's
             // visibility and its text.
             live.binding.LiveBindingsKt.setIdentityVisibleOrGone(this.identityLayout, viewModelUserInfoAndroidCoUmmaDbEntityUserEntityUserIdentity);
             live.binding.LiveBindingsKt.setIdentityText(this.identityText, viewModelUserInfoAndroidCoUmmaDbEntityUserEntityUserIdentity);
-            profile.binding.ProfileBindingAdapters.bindFormattedNumber(this.followerCountText, viewModelUserInfoAndroidCoUmmaDbEntityUserEntityFollowerCount);
-            profile.binding.ProfileBindingAdapters.bindFormattedNumber(this.followingCountText, viewModelUserInfoAndroidCoUmmaDbEntityUserEntityFollowingCount);
-            profile.binding.ProfileBindingAdapters.bindFormattedNumber(this.likesCountText, viewModelUserInfoAndroidCoUmmaDbEntityUserEntityLikesCount);
+            profile.binding.ProfileBindingAdaptersKt.bindFormattedNumber(this.followerCountText, viewModelUserInfoAndroidCoUmmaDbEntityUserEntityFollowerCount);
+            profile.binding.ProfileBindingAdaptersKt.bindFormattedNumber(this.followingCountText, viewModelUserInfoAndroidCoUmmaDbEntityUserEntityFollowingCount);
+            profile.binding.ProfileBindingAdaptersKt.bindFormattedNumber(this.likesCountText, viewModelUserInfoAndroidCoUmmaDbEntityUserEntityLikesCount);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.signText, androidCoUmmaDbEntityUserEntitySign);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.userNameText, androidCoUmmaDbEntityUserEntityUserName);
     }

@@ -15,7 +15,7 @@ import co.lanrozo.db.entity.UserEntity;
 
 import com.sylalor.android.R;
 
-import profile.binding.ProfileBindingAdapters;
+import profile.binding.ProfileBindingAdaptersKt;
 
 /**
  * Binds four count texts to the profile LiveData of the view model. A missing view model, LiveData
@@ -29,10 +29,10 @@ public class ProfileStatsBinding extends BaseProfileStatsBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     
     static {
-        sViewsWithIds.put(R.ViewIds.ll_following, 5);
-        sViewsWithIds.put(R.ViewIds.ll_follower, 6);
-        sViewsWithIds.put(R.ViewIds.ll_likes, 7);
-        sViewsWithIds.put(R.ViewIds.ll_favorite, 8);
+        sViewsWithIds.put(R.id.ll_following, 5);
+        sViewsWithIds.put(R.id.ll_follower, 6);
+        sViewsWithIds.put(R.id.ll_likes, 7);
+        sViewsWithIds.put(R.id.ll_favorite, 8);
     }
     // views
     @NonNull
@@ -172,10 +172,10 @@ public class ProfileStatsBinding extends BaseProfileStatsBinding {
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            ProfileBindingAdapters.bindFormattedNumber(this.favoriteCountText, viewModelSelfFavoriteCount);
-            ProfileBindingAdapters.bindFormattedNumber(this.followerCountText, viewModelSelfFollowerCount);
-            ProfileBindingAdapters.bindFormattedNumber(this.followingCountText, viewModelSelfFollowingCount);
-            ProfileBindingAdapters.bindFormattedNumber(this.likesCountText, viewModelSelfLikesCount);
+            ProfileBindingAdaptersKt.bindFormattedNumber(this.favoriteCountText, viewModelSelfFavoriteCount);
+            ProfileBindingAdaptersKt.bindFormattedNumber(this.followerCountText, viewModelSelfFollowerCount);
+            ProfileBindingAdaptersKt.bindFormattedNumber(this.followingCountText, viewModelSelfFollowingCount);
+            ProfileBindingAdaptersKt.bindFormattedNumber(this.likesCountText, viewModelSelfLikesCount);
         }
     }
     // dirty flag

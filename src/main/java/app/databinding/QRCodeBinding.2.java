@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.follow.binding.FollowBindingAdapters;
+import app.follow.binding.FollowBindingAdaptersKt;
 
 import com.sylalor.android.R;
 
@@ -25,11 +25,11 @@ public class QRCodeBinding extends QrCodeBinding {
     static {
         // Slots 1 to 3 are views with bound expressions and have no entry here; these ids start at
         // 4 so the two groups do not collide.
-        sViewsWithIds.put(R.ViewIds.toolbar, 4);
-        sViewsWithIds.put(R.ViewIds.ivQrCode, 5);
-        sViewsWithIds.put(R.ViewIds.tvNote, 6);
-        sViewsWithIds.put(R.ViewIds.flDownload, 7);
-        sViewsWithIds.put(R.ViewIds.flShare, 8);
+        sViewsWithIds.put(R.id.toolbar, 4);
+        sViewsWithIds.put(R.id.ivQrCode, 5);
+        sViewsWithIds.put(R.id.tvNote, 6);
+        sViewsWithIds.put(R.id.flDownload, 7);
+        sViewsWithIds.put(R.id.flShare, 8);
     }
 
     @NonNull
@@ -181,8 +181,8 @@ public class QRCodeBinding extends QrCodeBinding {
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            FollowBindingAdapters.bindHeadIcon(this.avatarView, userEntityAvatar);
-            FollowBindingAdapters.bindIdentity(this.avatarView, userEntityUser_identity);
+            FollowBindingAdaptersKt.bindHeadIcon(this.avatarView, userEntityAvatar);
+            FollowBindingAdaptersKt.bindIdentity(this.avatarView, userEntityUser_identity);
             // The name view shows the sign and the subtitle shows the user name, as the code wires
             // them.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.name, userEntitySign);

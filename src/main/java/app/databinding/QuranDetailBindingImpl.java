@@ -8,9 +8,9 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import callback.UnaryCallback;
+import app.callbacks.UnaryCallback;
 
-import readmode.ReadModeBinder;
+import ui.binding.ReadModeBinder;
 
 /**
  * Binds a QuranDetailViewModel to the recycler view: its list LiveData supplies items and its idle
@@ -158,7 +158,7 @@ public class QuranDetailBindingImpl extends QuranDetailBinding4 {
         if ((dirtyFlags & 0x6L) != 0) {
 
             // With a null view model the listener passed is null.
-            ReadModeBinder.setScrollIdleListener(this.recyclerView, viewModelOnListScrollStateIdleListener);
+            ReadModeBinder.bindOnScrollStateIdle(this.recyclerView, viewModelOnListScrollStateIdleListener);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 

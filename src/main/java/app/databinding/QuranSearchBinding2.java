@@ -15,8 +15,8 @@ import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.ViewBindingAdapters;
-import callback.UnaryCallback;
+import bindings.ViewBindingAdapters;
+import app.callbacks.UnaryCallback;
 
 import co.rendavo.android.module.prayertime.ui.view.CleanEditText;
 import co.lanrozo.module.quran.search.data.entity.QuranSearchHistoryEntity;
@@ -53,7 +53,7 @@ public class QuranSearchBinding2 extends QuranSearchBinding {
         sViewsWithIds = new SparseIntArray();
         // Only the toolbar has an id without a binding expression. It is mapped to slot 9 of the
         // 10-slot views array.
-        sViewsWithIds.put(R.ViewIds.toolbar, 9);
+        sViewsWithIds.put(R.id.toolbar, 9);
     }
 
     public QuranSearchBinding2(@Nullable DataBindingComponent component, @NonNull View view) {
@@ -237,10 +237,10 @@ public class QuranSearchBinding2 extends QuranSearchBinding {
         boolean emptyValue = false;
         boolean trendingVisibleValue = false;
         boolean loadingValue = false;
-        UnaryCallback<String, kotlin.v> viewModelTextChangedListener = null;
+        UnaryCallback<String, kotlin.Unit> viewModelTextChangedListener = null;
         List trendingValue = null;
         List searchResultValue = null;
-        UnaryCallback<String, kotlin.v> viewModelEditorActionListener = null;
+        UnaryCallback<String, kotlin.Unit> viewModelEditorActionListener = null;
         boolean trendingEmptyValue = false;
 
         // 0x1ff is the union of all nine bits. With no bit set, nothing is read or applied.
@@ -323,7 +323,7 @@ public class QuranSearchBinding2 extends QuranSearchBinding {
         }
         // Runs even when viewModel is null, so the listeners are then set to null.
         if ((dirtyFlags & 0x180L) != 0) {
-            ViewBindingAdapters.setOnEditorAction(this.searchInput, viewModelEditorActionListener);
+            ViewBindingAdapters.setOnEditAction(this.searchInput, viewModelEditorActionListener);
             ViewBindingAdapters.setOnTextChanged(this.searchInput, viewModelTextChangedListener);
         }
         if ((dirtyFlags & 0x184L) != 0) {

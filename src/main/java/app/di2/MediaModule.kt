@@ -8,11 +8,11 @@ import androidx.media.session.MediaButtonReceiver
 
 import kotlin.coroutines.CoroutineContext
 
-import crash.CrashReporter
-import analytics.AnalyticsTracker
+import logging.CrashReporter
+import app.analytics2.AnalyticsTracker
 import connectivity.NetworkConnectivity
 
-import datasource.RemoteDataSourceFactory
+import app.di2.RemoteDataSourceFactory
 
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
@@ -43,14 +43,14 @@ class MediaModule {
     fun provideOkHttpClient(stethoInterceptor: Interceptor): OkHttpClient {
         return OkHttpClient.Builder()
                 // registers the Stetho interceptor
-                .b(stethoInterceptor)
+                .addNetworkInterceptor(stethoInterceptor)
                 .build()
     }
 
     fun provideExoPlayer(settings: PlaybackSettings, exoplayerAnalytics: ExoplayerAnalytics, okhttpClient: OkHttpClient, userAgentRemote: String): ExoPlayerManager {
         // Remote media is fetched through the OkHttp client above, sending the given user agent.
         val dataSourceFactory = RemoteDataSourceFactory(okhttpClient, userAgentRemote)
-        val extractorsFactory = com.google.android.exoplayer2.source.r_2.b_2(dataSourceFactory)
+        val extractorsFactory = com.google.android.exoplayer2.source.ProgressiveMediaSource.Factory(dataSourceFactory)
         return ExoPlayerManager(settings, exoplayerAnalytics, extractorsFactory)
     }
 

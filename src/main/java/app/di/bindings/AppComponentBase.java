@@ -10,9 +10,9 @@ import com.bravevan.quran.model.DisplaySize;
 
 import java.io.File;
 
-import quran.ImageSource;
-import quran.PageChecker;
-import quran.QuranPathProvider;
+import quran.display.ImageSource;
+import quran.display.PageChecker;
+import quran.display.QuranPathProvider;
 
 /**
  * Application-level providers; everything here is derived from the single Application passed in.

@@ -27,10 +27,10 @@ import com.zhihu.matisse.internal.entity.CaptureStrategy;
 
 import app.function.ThrowingFunction;
 
-import hi.Observable;
-import hi.ObservableSource;
-import hi.ObservableTransformer;
-import hi.Subscriber;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.SingleObserver;
 
 import app.http.ApiFactory;
 import app.http.ForumApiService;
@@ -52,9 +52,9 @@ import permission.PermissionCallback;
 
 import matisse.builder.PickerFactory;
 
-import rxandroid.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import rxschedulers.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Handles post creation. It holds the picked image paths, uploads them, and sends the post once a
@@ -109,7 +109,7 @@ public class CreatePostPresenter {
      * Receives every URL uploaded for missing as one list. Results are mapped into uploadedUrls
      * only when the list has as many entries as missing.
      */
-    class UploadObserver implements Subscriber<List<String>> {
+    class UploadObserver implements SingleObserver<List<String>> {
         final List<String> missing;
 
         UploadObserver(List<String> missing) {
@@ -206,7 +206,7 @@ public class CreatePostPresenter {
                 }
                 // The community id is sent as card_type.
                 req.cardType = this.communityId;
-                this.api.getCachedService(ForumApiService.class).createPost(req).n0(Schedulers.io()).W(AndroidSchedulers.mainThread()).c(ApiFactory.unwrapResult()).subscribe(new PostSubscriber());
+                this.api.getCachedService(ForumApiService.class).createPost(req).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(ApiFactory.unwrapResult()).subscribe(new PostSubscriber());
             }
         } else {
             // Not signed in: the pending submit is cleared, so a later upload completion will not
@@ -253,7 +253,7 @@ public class CreatePostPresenter {
         if (missing.size() > 0) {
             // Each path is compressed and uploaded on io threads. The URLs are gathered into one
             // list and delivered on the main thread.
-            Observable.O(missing).n0(Schedulers.io()).W(Schedulers.io()).V(path -> compressImage(path)).c(uploadFunction()).w0().i(AndroidSchedulers.mainThread()).a(new UploadObserver(missing));
+            Observable.fromIterable(missing).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).map(path -> compressImage(path)).compose(uploadFunction()).toList().observeOn(AndroidSchedulers.mainThread()).subscribe(new UploadObserver(missing));
             return;
         }
         // Nothing left to upload, so URLs are resolved right away from the map.
@@ -303,9 +303,9 @@ public class CreatePostPresenter {
         File ufile = new File(path);
         Map<String, RequestBody> params = new HashMap();
         // The part name also carries the file name of the multipart upload.
-        params.put("image_content\"; filename=\"" + ufile.getName(), RequestBody.create(MediaType.d("image/png"), ufile));
+        params.put("image_content\"; filename=\"" + ufile.getName(), RequestBody.create(MediaType.parse("image/png"), ufile));
         // After upload, UrlSaver stores the returned image URL under this path.
-        return this.api.getCachedService(ForumApiService.class).uploadImage(params).c(ApiFactory.unwrapResult()).V(result -> getImageUrl(result)).q(new UrlSaver(this, path));
+        return this.api.getCachedService(ForumApiService.class).uploadImage(params).compose(ApiFactory.unwrapResult()).map(result -> getImageUrl(result)).doOnNext(new UrlSaver(this, path));
     }
 
     private void scanMedia(ArrayList<String> paths) {
@@ -416,7 +416,7 @@ public class CreatePostPresenter {
     }
 
     private ObservableSource uploadAll(Observable<String> newFiles) {
-        return newFiles.B((ThrowingFunction<String, ObservableSource>) path -> uploadImage(path));
+        return newFiles.flatMap((ThrowingFunction<String, ObservableSource>) path -> uploadImage(path));
     }
 
     private String compressImage(String raw) throws Exception {

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import app.adapter.CardViewHolder;
+import co.rendavo.android.module.home.view.CardViewHolder;
 import app.home.card.TextCardDelegate;
 import co.rendavo.android.module.home.data.CardViewModel;
 import co.rendavo.android.module.home.data.HomeModel;
@@ -48,11 +48,11 @@ public class MultiImageCardDelegate extends TextCardDelegate {
                     // before.
                     if (isNotEmpty(url)) {
                         if (i == 0) {
-                            ImageLoader.loadSized(findView(holder, R.ViewIds.imageView0), width, height, url);
+                            ImageLoader.loadSized(findView(holder, R.id.imageView0), width, height, url);
                         } else if (i == 1) {
-                            ImageLoader.loadSized(findView(holder, R.ViewIds.imageView1), width, height, url);
+                            ImageLoader.loadSized(findView(holder, R.id.imageView1), width, height, url);
                         } else {
-                            ImageLoader.loadSized(findView(holder, R.ViewIds.imageView2), width, height, url);
+                            ImageLoader.loadSized(findView(holder, R.id.imageView2), width, height, url);
                         }
                     }
                 }

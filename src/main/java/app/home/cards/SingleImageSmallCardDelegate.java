@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import app.adapter.CardViewHolder;
+import co.rendavo.android.module.home.view.CardViewHolder;
 import app.home.card.TextCardDelegate;
 import co.rendavo.android.module.home.data.CardViewModel;
 import co.rendavo.android.module.home.data.HomeModel;
@@ -32,7 +32,7 @@ public class SingleImageSmallCardDelegate extends TextCardDelegate {
             if (itemData.getImages() != null && itemData.getImages().size() > 0) {
                 final String url = itemData.getImages().get(0);
                 if (isNotEmpty(url)) {
-                    loadImage(url, findView(holder, R.ViewIds.imageView));
+                    loadImage(url, findView(holder, R.id.imageView));
                 }
             }
         }

@@ -21,7 +21,7 @@ import co.lanrozo.module.messagecenter.ui.widght.MessageCenterFollowBtn
 import co.lanrozo.widget.SpanClickTouchListener
 import co.lanrozo.widget.UserMentionSpan
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.j_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.drakeet.multitype.ItemViewBinder
 import com.sylalor.android.R
 import com.sylalor.android.analytics.dataanalytics.model.SC
@@ -44,7 +44,7 @@ class MessageCenterAtAdapter(
             header.attempt {
                 Glide.with(this).asBitmap()
                         .load(item.headerIcon as Any?)
-                        .a(ImageLoader.avatarOptions())
+                        .apply(ImageLoader.avatarOptions())
                         .g()
                         .into(this)
             }
@@ -52,13 +52,13 @@ class MessageCenterAtAdapter(
             // Answer comments get the Q&A placeholder; every other comment uses the opaque one.
             val placeholder = if (item.isAnswerComment) R.mipmap.ic_place_holder_qa else R.drawable.image_placeholder_opaque
             // The cover and both placeholder requests share the same transformation
-            val transformations = arrayOf(j_2())
+            val transformations = arrayOf(CenterCrop())
             cover.attempt {
                 Glide.with(this).asBitmap()
                         .load(item.cover as Any?)
-                        .T0(Glide.with(this).asBitmap().load(placeholder).s0(*transformations))
-                        .A0(Glide.with(this).asBitmap().load(placeholder).s0(*transformations))
-                        .s0(*transformations)
+                        .thumbnail(Glide.with(this).asBitmap().load(placeholder).transform(*transformations))
+                        .error(Glide.with(this).asBitmap().load(placeholder).transform(*transformations))
+                        .transform(*transformations)
                         .into(this)
             }
             name.text = item.name

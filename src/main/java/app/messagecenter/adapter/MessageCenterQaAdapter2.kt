@@ -18,7 +18,7 @@ import co.lanrozo.module.messagecenter.repo.entity.MessageCenterQaInteractiveEnt
 import co.lanrozo.module.messagecenter.ui.widght.MessageCenterFollowBtn
 
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.j_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.drakeet.multitype.ItemViewBinder
 import com.sylalor.android.R
 import com.sylalor.android.analytics.dataanalytics.model.SC
@@ -27,7 +27,7 @@ import app.card.BadgeDrawables
 
 import org.jetbrains.anko.attempt
 
-import z7.h_2
+import com.bumptech.glide.load.Transformation
 
 class MessageCenterQaAdapter2(
     private val location: String,
@@ -38,30 +38,30 @@ class MessageCenterQaAdapter2(
         holder.headerIcon.attempt {
             Glide.with(this).asBitmap()
                     .load(item.headerIcon)
-                    .a(ImageLoader.iconOptions()).g()
+                    .apply(ImageLoader.iconOptions()).g()
                     .into(this)
         }
         // The identity is converted to a string before the badge lookup.
         holder.userIdentityIndicator.setImageDrawable(BadgeDrawables.getBadgeDrawable(item.userIdentity.toString()))
         // The same transformation set applies to the cover and both fallback requests, keeping
         // placeholder and image shapes consistent.
-        val transformations = arrayOf<h_2<Bitmap>>(j_2())
+        val transformations = arrayOf<Transformation<Bitmap>>(CenterCrop())
         holder.coverImage.attempt {
             // The Q&A placeholder is loaded for the two extra requests, so a missing or failed
             // cover shows that placeholder instead.
             Glide.with(this).asBitmap()
                     .load(item.cover)
-                    .T0(
+                    .thumbnail(
                             Glide.with(this).asBitmap()
                                     .load(R.mipmap.ic_place_holder_qa)
-                                    .s0(*transformations)
+                                    .transform(*transformations)
                     )
-                    .A0(
+                    .error(
                             Glide.with(this).asBitmap()
                                     .load(R.mipmap.ic_place_holder_qa)
-                                    .s0(*transformations)
+                                    .transform(*transformations)
                     )
-                    .s0(*transformations)
+                    .transform(*transformations)
                     .into(this)
         }
         holder.nameView.text = item.name

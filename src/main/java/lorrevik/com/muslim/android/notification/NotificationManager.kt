@@ -26,24 +26,24 @@ import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
 import androidx.media.app.NotificationCompat.MediaStyle
 
-import analytics.AnalyticsTracker
+import app.analytics2.AnalyticsTracker
 
-import androidschedulers.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.sylalor.android.analytics.dataanalytics.model.SC
 import com.sylalor.android.analytics.dataanalytics.payload.NotificationPayloadBuilder
 
-import crashreport.CrashReporter
+import logging.CrashReporter
 
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.subjects.PublishSubject
 
-import reactive.Observable
-import reactive.ObservableEmitter
+import io.reactivex.Observable
+import io.reactivex.ObservableEmitter
 
-import schedulers.Schedulers
+import io.reactivex.schedulers.Schedulers
 
 import lorrevik.com.muslim.android.R
 import lorrevik.com.muslim.android.data.repository.PlaybackRepository
@@ -64,12 +64,12 @@ class NotificationManager(
     private var mMetadata: MediaMetadataCompat? = null
     private var mNotificationBuilder: NotificationCompat.Builder? = null
     private var disposables = CompositeDisposable()
-    private val playSubject = PublishSubject.F0<MediaMetadataCompat>()
-    private val pauseSubject = PublishSubject.F0<MediaMetadataCompat>()
-    private val nextSubject = PublishSubject.F0<Pair<Long, MediaMetadataCompat?>>()
-    private val previousSubject = PublishSubject.F0<Pair<Long, MediaMetadataCompat?>>()
-    private val rewindSubject = PublishSubject.F0<MediaMetadataCompat>()
-    private val forwardSubject = PublishSubject.F0<MediaMetadataCompat>()
+    private val playSubject = PublishSubject.create<MediaMetadataCompat>()
+    private val pauseSubject = PublishSubject.create<MediaMetadataCompat>()
+    private val nextSubject = PublishSubject.create<Pair<Long, MediaMetadataCompat?>>()
+    private val previousSubject = PublishSubject.create<Pair<Long, MediaMetadataCompat?>>()
+    private val rewindSubject = PublishSubject.create<MediaMetadataCompat>()
+    private val forwardSubject = PublishSubject.create<MediaMetadataCompat>()
 
     private val mCallback: MediaControllerCompat.Callback = object : MediaControllerCompat.Callback() {
         override fun onMetadataChanged(metadata: MediaMetadataCompat?) {
@@ -108,7 +108,7 @@ class NotificationManager(
             try {
                 updateMediaSession()
             } catch (e: RemoteException) {
-                crashlytics.recordException(e)
+                crashlytics.logError(e)
             }
         }
     }
@@ -257,7 +257,7 @@ class NotificationManager(
         try {
             service.unregisterReceiver(this)
         } catch (e: IllegalArgumentException) {
-            crashlytics.recordException(e)
+            crashlytics.logError(e)
         }
         if (mIsForeground) {
             // Disposing cancels any cover-image load still in flight so it cannot post the
@@ -268,7 +268,7 @@ class NotificationManager(
             try {
                 notificationManager.cancel(NOTIFICATION_ID)
             } catch (e: Exception) {
-                crashlytics.recordException(e)
+                crashlytics.logError(e)
             }
             service.stopForeground(true)
         }
@@ -362,39 +362,39 @@ class NotificationManager(
             // Only the most recent cover load may update the notification; an earlier request for
             // a previous item is disposed here.
             resetDisposables()
-            disposables.b(
-                Observable.i { emitter: ObservableEmitter<Bitmap> ->
+            disposables.add(
+                Observable.create { emitter: ObservableEmitter<Bitmap> ->
                     val url = mMetadata?.getString("QueueManager.METADATA_EPISODE_COVER_IMAGE_URL") ?: description.iconUri?.toString().orEmpty()
-                    emitter.onNext(Glide.v(service).p().k(DiskCacheStrategy.c).N0(url).n0(1000).S0(Int.MIN_VALUE, Int.MIN_VALUE).get().let { BitmapFactory.decodeFile(it.path) })
+                    emitter.onNext(Glide.with(service).asFile().diskCacheStrategy(DiskCacheStrategy.DATA).load(url).timeout(1000).submit(Int.MIN_VALUE, Int.MIN_VALUE).get().let { BitmapFactory.decodeFile(it.path) })
                 }
-                    .Z { error: Throwable ->
-                        crashlytics.recordException(error)
+                    .onErrorResumeNext { error: Throwable ->
+                        crashlytics.logError(error)
                         // Any load or decode failure is recorded and falls back to the placeholder
                         // cover, so the notification still gets a large icon.
-                        Observable.U(
-                            Glide.v(service)
-                                .c()
-                                .L0(R.drawable.ic_cover_placeholder)
-                                .R0()
+                        Observable.just(
+                            Glide.with(service)
+                                .asBitmap()
+                                .load(R.drawable.ic_cover_placeholder)
+                                .submit()
                                 .get(),
                         )
                     }
-                    .n0(Schedulers.c())
-                    .W(AndroidSchedulers.a())
-                    .y { mNotificationBuilder != null }
-                    .p0 { bitmap: Bitmap ->
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .filter { mNotificationBuilder != null }
+                    .switchMap { bitmap: Bitmap ->
                         mNotificationBuilder!!.setLargeIcon(bitmap)
                         // The ongoing flag is reapplied because playback may have changed while
                         // the image loaded in the background.
                         updatePlaybackState()
-                        Observable.U(mNotificationBuilder!!.build())
+                        Observable.just(mNotificationBuilder!!.build())
                     }
-                    .j0(
+                    .subscribe(
                         { notification: Notification ->
                             notificationManager.notify(NOTIFICATION_ID, notification)
                         },
                         { error: Throwable ->
-                            crashlytics.recordException(error)
+                            crashlytics.logError(error)
                             "error while applying notifications: $error"
                         },
                     ),
@@ -439,9 +439,9 @@ class NotificationManager(
     }
 
     private fun setupAnalytics() {
-        playSubject.n0(Schedulers.c())
-            .g(NotificationManagerSetupAnalyticsClosure)
-            .B { metadata: MediaMetadataCompat ->
+        playSubject.subscribeOn(Schedulers.io())
+            .concatMap(NotificationManagerSetupAnalyticsClosure)
+            .flatMap { metadata: MediaMetadataCompat ->
                 val mediaController = mMediaController
                 // With no controller or playback state, the reported position falls back to 0,
                 // formatted as elapsed time in seconds.
@@ -462,17 +462,17 @@ class NotificationManager(
                     SC.LOCATION.LORREVIK_NOTIFICATION,
                     params,
                 )
-                Observable.U(payload)
-            }.o { error ->
-                crashlytics.recordException(error)
+                Observable.just(payload)
+            }.doOnError { error ->
+                crashlytics.logError(error)
                 "onActionPlaySubject Error appear:$error"
             }
-            .q(analyticManager::trackNotificationClickPlay)
-            .h0()
+            .doOnNext(analyticManager::trackNotificationClickPlay)
+            .subscribe()
 
-        pauseSubject.n0(Schedulers.c())
-            .g(NotificationManagerSetupAnalyticsClosure5)
-            .B { metadata: MediaMetadataCompat ->
+        pauseSubject.subscribeOn(Schedulers.io())
+            .concatMap(NotificationManagerSetupAnalyticsClosure5)
+            .flatMap { metadata: MediaMetadataCompat ->
                 val mediaController = mMediaController
                 val episodeDuration = mediaController?.playbackState?.position ?: 0L
                 val behaviour = SC.BEHAVIOUR.LORREVIK_CLICK_PAUSE_CONTENT_BUTTON_NOTIFICATION
@@ -492,57 +492,57 @@ class NotificationManager(
                     SC.LOCATION.LORREVIK_NOTIFICATION,
                     params,
                 )
-                Observable.U(payload)
-            }.o { error ->
-                crashlytics.recordException(error)
+                Observable.just(payload)
+            }.doOnError { error ->
+                crashlytics.logError(error)
                 "onActionPlaySubject Error appear:$error"
             }
-            .q(analyticManager::trackNotificationClickPause)
-            .h0()
+            .doOnNext(analyticManager::trackNotificationClickPause)
+            .subscribe()
 
-        nextSubject.n0(Schedulers.c())
-            .g(NotificationManagerSetupAnalyticsClosure9)
-            .y { mMetadata != null && it.second != null }
-            .V { mMetadata to it }
-            .B(NotificationManagerSetupAnalyticsClosure12)
-            .o { error ->
-                crashlytics.recordException(error)
+        nextSubject.subscribeOn(Schedulers.io())
+            .concatMap(NotificationManagerSetupAnalyticsClosure9)
+            .filter { mMetadata != null && it.second != null }
+            .map { mMetadata to it }
+            .flatMap(NotificationManagerSetupAnalyticsClosure12)
+            .doOnError { error ->
+                crashlytics.logError(error)
                 "onActionNextSubject Error appear:$error"
             }
-            .q(analyticManager::trackNotificationClickNext)
-            .h0()
+            .doOnNext(analyticManager::trackNotificationClickNext)
+            .subscribe()
 
-        previousSubject.n0(Schedulers.c())
-            .g(NotificationManagerSetupAnalyticsClosure15)
-            .y { mMetadata != null && it.second != null }
-            .V { mMetadata to it }
-            .B(NotificationManagerSetupAnalyticsClosure18)
-            .o { error ->
-                crashlytics.recordException(error)
+        previousSubject.subscribeOn(Schedulers.io())
+            .concatMap(NotificationManagerSetupAnalyticsClosure15)
+            .filter { mMetadata != null && it.second != null }
+            .map { mMetadata to it }
+            .flatMap(NotificationManagerSetupAnalyticsClosure18)
+            .doOnError { error ->
+                crashlytics.logError(error)
                 "onActionPreviousSubject Error appear:$error"
             }
-            .q(analyticManager::trackNotificationClickPrevious)
-            .h0()
+            .doOnNext(analyticManager::trackNotificationClickPrevious)
+            .subscribe()
 
-        rewindSubject.n0(Schedulers.c())
-            .g(NotificationManagerSetupAnalyticsClosure21)
-            .B(NotificationManagerSetupAnalyticsClosure22)
-            .o { error ->
-                crashlytics.recordException(error)
+        rewindSubject.subscribeOn(Schedulers.io())
+            .concatMap(NotificationManagerSetupAnalyticsClosure21)
+            .flatMap(NotificationManagerSetupAnalyticsClosure22)
+            .doOnError { error ->
+                crashlytics.logError(error)
                 "onActionRewindSubject Error appear:$error"
             }
-            .q(analyticManager::trackNotificationClickRewind)
-            .h0()
+            .doOnNext(analyticManager::trackNotificationClickRewind)
+            .subscribe()
 
-        forwardSubject.n0(Schedulers.c())
-            .g(NotificationManagerSetupAnalyticsClosure25)
-            .B(NotificationManagerSetupAnalyticsClosure26)
-            .o { error ->
-                crashlytics.recordException(error)
+        forwardSubject.subscribeOn(Schedulers.io())
+            .concatMap(NotificationManagerSetupAnalyticsClosure25)
+            .flatMap(NotificationManagerSetupAnalyticsClosure26)
+            .doOnError { error ->
+                crashlytics.logError(error)
                 "onActionForwardSubject Error appear:$error"
             }
-            .q(analyticManager::trackNotificationClickForward)
-            .h0()
+            .doOnNext(analyticManager::trackNotificationClickForward)
+            .subscribe()
     }
 
     private fun resetDisposables() {

@@ -1,9 +1,9 @@
 package lorrevik.com.muslim.android.notification
 
 import android.support.v4.media.MediaMetadataCompat
-import bj.UnaryCallback
-import hi.Observable
-import hi.ObservableSource
+import app.callbacks.UnaryCallback
+import io.reactivex.Observable
+import io.reactivex.ObservableSource
 import java.util.concurrent.TimeUnit
 import kotlin.Pair
 import kotlin.jvm.internal.Lambda
@@ -17,6 +17,6 @@ internal object NotificationManagerSetupAnalyticsClosure15 :
      * keeping both values together.
      */
     override fun invoke(it: Pair<Long, MediaMetadataCompat>): ObservableSource<out Pair<Long, MediaMetadataCompat>> {
-        return Observable.U(it).j(500L, TimeUnit.MILLISECONDS)
+        return Observable.just(it).delay(500L, TimeUnit.MILLISECONDS)
     }
 }

@@ -1,9 +1,9 @@
 package lorrevik.com.muslim.android.notification
 
 import android.support.v4.media.MediaMetadataCompat
-import bj.UnaryCallback
-import hi.Observable
-import hi.ObservableSource
+import app.callbacks.UnaryCallback
+import io.reactivex.Observable
+import io.reactivex.ObservableSource
 import java.util.concurrent.TimeUnit
 import kotlin.jvm.internal.Lambda
 
@@ -16,6 +16,6 @@ internal object NotificationManagerSetupAnalyticsClosure21 :
      * downstream work sees it half a second after the source emits.
      */
     override fun invoke(it: MediaMetadataCompat): ObservableSource<out MediaMetadataCompat> {
-        return Observable.U(it).j(500L, TimeUnit.MILLISECONDS)
+        return Observable.just(it).delay(500L, TimeUnit.MILLISECONDS)
     }
 }

@@ -34,8 +34,8 @@ import lorrevik.com.muslim.android.feature.BaseViewModel
 import lorrevik.com.muslim.android.hybrid.LorrevikHandler
 import lorrevik.com.muslim.android.hybrid.LorrevikWebProtocol
 import lorrevik.com.muslim.android.utils.connectivity.NetworkState
-import network.NetworkConnectivity
-import analytics.AnalyticsTracker
+import connectivity.NetworkConnectivity
+import app.analytics2.AnalyticsTracker
 import jalvenex.JalveNexHelper
 
 /**

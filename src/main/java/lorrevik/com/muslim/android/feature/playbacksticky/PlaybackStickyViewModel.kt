@@ -1,6 +1,6 @@
 package lorrevik.com.muslim.android.feature.playbacksticky
 
-import analytics.AnalyticsTracker
+import app.analytics2.AnalyticsTracker
 import android.annotation.SuppressLint
 import android.support.v4.media.MediaMetadataCompat
 import android.support.v4.media.session.MediaControllerCompat
@@ -16,15 +16,15 @@ import com.sylalor.android.analytics.dataanalytics.payload.MediaPausePayloadBuil
 import com.sylalor.android.analytics.dataanalytics.payload.MediaPlayPayloadBuilder
 import com.sylalor.android.analytics.dataanalytics.payload.MediaRewindPayloadBuilder
 import com.sylalor.android.analytics.dataanalytics.payload.ToDetailPayloadBuilder
-import hi.n_2
-import hi.u_2
+import io.reactivex.Observable
+import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
-import network.NetworkConnectivity
+import connectivity.NetworkConnectivity
 import lorrevik.com.muslim.android.data.repository.PlaybackRepository
 import lorrevik.com.muslim.android.data.repository.PlaybackSettings
 import lorrevik.com.muslim.android.feature.BaseViewModel
@@ -141,11 +141,11 @@ class PlaybackStickyViewModel(
     @Suppress("MagicNumber")
     private fun setupAnalytics() {
         val psPlay = elapsedSubject
-            .n0(ri.a_2.c())
-            .V {
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .map {
                 it.toLong()
             }
-            .B {
+            .flatMap {
                 "startElapsed :${DateUtils.formatElapsedTime(it / DateUtils.SECOND_IN_MILLIS)}"
 
                 val payloads = MediaPlayPayloadBuilder(
@@ -160,15 +160,15 @@ class PlaybackStickyViewModel(
                     ),
                     location = podcastRepository.location
                 )
-                n_2.U(payloads)
-            }.i0 {
+                Observable.just(payloads)
+            }.subscribe {
                 analyticManager.trackStickyPlay(it)
             }
 
         disposables.add(psPlay)
 
-        val psPause = pauseTimeSubject.n0(ri.a_2.c())
-            .B {
+        val psPause = pauseTimeSubject.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .flatMap {
                 // Time played since the repository's start timestamp. For example, a start of
                 // 1_000_000 and a pause at 1_090_000 gives 90_000 ms.
                 val playElapsed = it - podcastRepository.podcastStartTs
@@ -194,8 +194,8 @@ class PlaybackStickyViewModel(
                     ),
                     location = podcastRepository.location
                 )
-                n_2.U(pausePayload)
-            }.i0 {
+                Observable.just(pausePayload)
+            }.subscribe {
                 analyticManager.trackStickyPause(it)
             }
 
@@ -210,14 +210,14 @@ class PlaybackStickyViewModel(
         progressDisposables.dispose()
         progressDisposables = CompositeDisposable()
 
-        val publisher = n_2.T(200, TimeUnit.MILLISECONDS)
-            .n0(ri.a_2.c())
-            .y { resumed }
-            .y { mediaController != null }
-            .y { mediaController!!.playbackState != null }
-            .V { mediaController!!.playbackState }
-            .y { it.state != PlaybackStateCompat.STATE_NONE }
-            .K { state ->
+        val publisher = Observable.interval(200, TimeUnit.MILLISECONDS)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .filter { resumed }
+            .filter { mediaController != null }
+            .filter { mediaController!!.playbackState != null }
+            .map { mediaController!!.playbackState }
+            .filter { it.state != PlaybackStateCompat.STATE_NONE }
+            .flatMapSingle { state ->
                 when (state.state) {
                     PlaybackStateCompat.STATE_PLAYING -> {
                         // After buffering ends, both buttons are hidden again and the flag is
@@ -241,8 +241,8 @@ class PlaybackStickyViewModel(
                         }
                     }
                 }
-                u_2.g("")
-            }.h0()
+                Single.just("")
+            }.subscribe()
         progressDisposables.add(publisher)
     }
 
@@ -309,12 +309,12 @@ class PlaybackStickyViewModel(
             location = podcastRepository.location
         )
 
-        val rewindPlaybackState = n_2.U(ffPos)
-            .j(300, TimeUnit.MILLISECONDS)
-            .W(ki.a_2.a())
-            .q {
+        val rewindPlaybackState = Observable.just(ffPos)
+            .delay(300, TimeUnit.MILLISECONDS)
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .doOnNext {
                 analyticManager.trackStickyRewind(rewindPayload)
-            }.i0 {
+            }.subscribe {
                 if (mediaController != null) {
                     mediaController!!.transportControls?.apply {
                         seekTo(it)

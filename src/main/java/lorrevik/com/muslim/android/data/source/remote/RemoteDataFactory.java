@@ -1,8 +1,8 @@
 package lorrevik.com.muslim.android.data.source.remote;
 
 import dagger.internal.Factory;
-import inject.Provider;
-import network.NetworkConnectivity;
+import javax.inject.Provider;
+import connectivity.NetworkConnectivity;
 
 /**
  * Each get() resolves both providers and returns a new RemoteData. No instance is kept here.
