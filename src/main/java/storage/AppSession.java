@@ -20,7 +20,7 @@ import com.lanrozo.prayer.prayertime.data.PrayerTimeType;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import ok.Logger;
+import logging.Logger;
 
 /**
  * Key/value session store with two layers: an in-memory map, and default SharedPreferences for

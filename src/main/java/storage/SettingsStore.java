@@ -17,7 +17,7 @@ import java.lang.reflect.Method;
 import java.net.URLDecoder;
 import java.net.URLEncoder;
 
-import ok.Logger;
+import logging.Logger;
 
 /**
  * Helper class to read and write values in {@link android.preference.PreferenceManager}

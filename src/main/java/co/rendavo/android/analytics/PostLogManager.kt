@@ -15,7 +15,7 @@ import com.sylalor.android.analytics.dataanalytics.model.LogObject
 import com.sylalor.android.analytics.dataanalytics.model.SC
 import hi.Observable
 import ki.IoScheduler
-import ok.Logger
+import logging.Logger
 import java.util.concurrent.TimeUnit
 
 /**

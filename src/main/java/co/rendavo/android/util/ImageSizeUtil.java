@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import ok.Logger;
+import logging.Logger;
 
 public class ImageSizeUtil {
     /**

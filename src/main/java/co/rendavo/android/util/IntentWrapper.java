@@ -12,7 +12,7 @@ import co.rendavo.android.AppContextProvider;
 import java.util.ArrayList;
 import java.util.List;
 
-import ok.Logger;
+import logging.Logger;
 
 /**
  * Pairs a settings-screen Intent with a numeric code. In this class the code is only written to

@@ -35,7 +35,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import events.EventDispatcher;
-import ok.Logger;
+import logging.Logger;
 import storage.AppSession;
 
 /**

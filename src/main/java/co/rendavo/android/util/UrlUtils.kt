@@ -14,7 +14,7 @@ import co.lanrozo.module.main.ui.MainActivity
 import co.lanrozo.module.messagecenter.repo.entity.MessageCenterHomeType
 import co.lanrozo.module.profile.main.ReportAdActivity
 import com.blankj.utilcode.util.ActivityUtils
-import ok.Logger
+import logging.Logger
 
 /**
  * Routes links on the app's own hosts to screens and opens every other URI as a web address.

@@ -1,6 +1,6 @@
 package co.rendavo.android.storage.db.entity;
 
-import ok.Logger;
+import logging.Logger;
 
 import org.joda.time.DateTime;
 
