@@ -6,7 +6,7 @@ import co.rendavo.android.widget.datastate.LoadingAndRetryManager
 
 import com.sylalor.android.R
 
-import loadretry.OnRetryListener
+import retry.OnRetryListener
 
 /**
  * A base activity list activity.
@@ -18,7 +18,7 @@ abstract class BaseListActivity : BaseActivity3() {
      * target view is resolved at that moment.
      */
     private val loadingAndRetryManager: LoadingAndRetryManager by lazy(LazyThreadSafetyMode.NONE) {
-        LoadingAndRetryManager(getLoadingTargetView(), object : OnRetryListener() {
+        LoadingAndRetryManager(getLoadingTargetView(), object : OnRetryListener {
 
             override fun setRetryEvent(view: View?) {
                 // A null view or a missing retry button means no click handler is set.
