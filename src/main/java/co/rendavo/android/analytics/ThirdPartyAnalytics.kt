@@ -4,7 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.os.Bundle
-import co.rendavo.android.AppContextProvider
+import com.blankj.utilcode.util.Utils
 import com.google.firebase.analytics.FirebaseAnalytics
 import timber.log.Timber
 import java.util.concurrent.ConcurrentHashMap
@@ -143,7 +143,7 @@ object ThirdPartyAnalytics {
     }
 
     private fun firebase(): FirebaseAnalytics? {
-        val context: Context = app ?: AppContextProvider.getAppContext() ?: return null
+        val context: Context = app ?: Utils.getApp() ?: return null
         return FirebaseAnalytics.getInstance(context)
     }
 }

@@ -14,10 +14,10 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
-import co.rendavo.android.AppContextProvider
+import com.blankj.utilcode.util.Utils
 import co.rendavo.android.analytics.GA
 import co.rendavo.android.analytics.ThirdPartyAnalytics
-import co.rendavo.android.base.ActivityNavigator
+import android.content.Intent
 import co.rendavo.android.network.OracleHttpException
 import co.rendavo.android.network.model.response.CardItemData
 import com.google.gson.Gson
@@ -72,17 +72,19 @@ object JsonUtils {
 
     // ---------------------------------------------------------------- context
 
+    // The application as blankj's Utils knows it (the one AppContextProvider holds, once the app
+    // object has started).
     @JvmStatic
-    fun getContext(): Context = AppContextProvider.getAppContext()
+    fun getContext(): Context = Utils.getApp()
 
     val context: Context
-        @JvmName("contextProperty") get() = AppContextProvider.getAppContext()
+        @JvmName("contextProperty") get() = Utils.getApp()
 
     @JvmStatic
-    fun getApp(): Application = AppContextProvider.getApplication()
+    fun getApp(): Application = Utils.getApp()
 
     @JvmStatic
-    fun getAppContext(): Context = AppContextProvider.getAppContext()
+    fun getAppContext(): Context = Utils.getApp()
 
     // ---------------------------------------------------------------- ids
 
@@ -329,8 +331,16 @@ object JsonUtils {
     fun startLogin(context: Context?, kickOut: Boolean, label: GA.Label?) {
         val c = context ?: return
         ThirdPartyAnalytics.logEvent(GA.Category.Login.value, GA.Label.LoginRequired.value, label?.value, null)
-        ActivityNavigator.openLogin(c, kickOut)
+        c.startActivity(loginIntent(c, kickOut))
     }
+
+    /** The intent of ActivityNavigator.openLogin, named by class so this low-level helper needs no screen classes. */
+    private fun loginIntent(context: Context, kickOut: Boolean): Intent =
+        Intent().setClassName(context, "co.rendavo.android.module.account.login.LoginActivity").apply {
+            flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
+            if (context !is Activity) addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            putExtra("kick_out", kickOut)
+        }
 
     @JvmStatic fun requireLogin(context: Context?, kickOut: Boolean, label: GA.Label?) = startLogin(context, kickOut, label)
     @JvmStatic fun showLogin(context: Context?, kickOut: Boolean, label: GA.Label?) = startLogin(context, kickOut, label)
@@ -349,7 +359,8 @@ object JsonUtils {
     @JvmStatic
     fun loginForResult(fragment: Fragment, requestCode: Int, kickOut: Boolean, label: GA.Label?) {
         ThirdPartyAnalytics.logEvent(GA.Category.Login.value, GA.Label.LoginRequired.value, label?.value, null)
-        ActivityNavigator.openLoginForResult(fragment, requestCode, kickOut)
+        val c = fragment.context ?: return
+        fragment.startActivityForResult(loginIntent(c, kickOut), requestCode)
     }
 
     // ---------------------------------------------------------------- login state
