@@ -16,6 +16,17 @@ interface PageLifecycle {
     fun initData(savedInstanceState: Bundle?)
 
     /**
+     * Called before the layout is set; returning false skips layout, views, data and observers.
+     */
+    fun beforeInflate(savedInstanceState: Bundle?): Boolean = true
+
+    /**
+     * Called last, once views and data are set up, to start observing the view model.
+     */
+    fun registerObserver() {
+    }
+
+    /**
      * Optional hook; does nothing by default.
      */
     fun setup() {

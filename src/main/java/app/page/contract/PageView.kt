@@ -8,11 +8,11 @@ import android.view.View
  */
 interface PageView {
     /**
-     * Called before initView so the root view exists when initView runs; the root may be null.
+     * Called before initView so the root view exists when initView runs.
      */
     fun layoutResourceID(savedInstanceState: Bundle?): Int
 
-    fun initView(rootView: View?, savedInstanceState: Bundle?)
+    fun initView(rootView: View, savedInstanceState: Bundle?)
 
     fun registerObserver()
 

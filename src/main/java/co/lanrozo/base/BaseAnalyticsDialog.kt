@@ -4,9 +4,9 @@ import androidx.fragment.app.FragmentActivity
 import co.rendavo.android.analytics.EventBuilder
 import co.rendavo.android.analytics.FA
 import co.rendavo.android.analytics.ThirdPartyAnalytics
-import com.oracle.commonsdk.sdk.mvvm.base.BaseDialogFragment
+import com.oracle.commonsdk.sdk.mvvm.base.BaseFragment
 
-abstract class BaseAnalyticsDialog : BaseDialogFragment() {
+abstract class BaseAnalyticsDialog : BaseFragment() {
     var startTs: Long = 0
 
     fun logScreen() {

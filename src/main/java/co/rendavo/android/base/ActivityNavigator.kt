@@ -134,6 +134,10 @@ import java.util.Calendar
 import lorrevik.com.muslim.android.feature.home.HomeLorrevikActivity
 
 object ActivityNavigator {
+    /** The navigator itself, for the callers that reach it as `ActivityNavigator.instance`. */
+    @JvmField
+    val instance: ActivityNavigator = this
+
     fun openPaidSubscription(context: Context, from: String) {
         context.startActivity<PaidSubscriptionActivity>()
     }

@@ -1,0 +1,18 @@
+package co.rendavo.android.base
+
+import io.reactivex.observers.DisposableObserver
+import logging.Logger
+
+/**
+ * An observer of an API call: subclasses override what they need ([onNext], [onError],
+ * [onComplete], [onStart]); an error nobody handles is logged.
+ */
+abstract class ApiSubscriber<T> : DisposableObserver<T>() {
+    override fun onNext(t: T) {}
+
+    override fun onError(e: Throwable) {
+        Logger.e(e)
+    }
+
+    override fun onComplete() {}
+}

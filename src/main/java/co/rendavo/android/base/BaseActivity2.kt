@@ -1,0 +1,96 @@
+package co.rendavo.android.base
+
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
+import app.showtime.ShowTimeHelper
+import co.rendavo.android.base.lifecycle.ScreenEvent
+import co.rendavo.android.router.RouterManager
+import co.rendavo.android.util.NotificationHelper
+import dagger.android.AndroidInjection
+import dagger.android.AndroidInjector
+import dagger.android.DispatchingAndroidInjector
+import dagger.android.HasAndroidInjector
+import di.NativeInfo2
+import com.trello.rxlifecycle2.LifecycleProvider
+
+/**
+ * Base of the app's older screens. A screen that returns true from [useInject] is injected by
+ * dagger-android before it is created; its fragments are injected through [androidInjector]. The
+ * screen's lifecycle is published as [ScreenEvent]s through [lifecycleProvider], so presenters can
+ * bind their streams to it, and the time it was last shown is kept for analytics.
+ */
+abstract class BaseActivity2 : AppCompatActivity(), HasAndroidInjector {
+
+    @JvmField
+    var androidInjector: DispatchingAndroidInjector<Any>? = null
+
+    @JvmField
+    var routerManager: RouterManager? = null
+
+    @JvmField
+    var viewModelFactory: ViewModelProvider.Factory? = null
+
+    @JvmField
+    var notificationHelper: NotificationHelper? = null
+
+    @JvmField
+    var nativeInfo: NativeInfo2? = null
+
+    private val screenLifecycle = co.rendavo.android.base.lifecycle.LifecycleProvider()
+    private val showTimeHelper = ShowTimeHelper()
+
+    /** The screen itself, for code that wants the activity as a context. */
+    val activity: BaseActivity2
+        get() = this
+
+    /** Whether dagger-android injects this screen (in onCreate, before super.onCreate). */
+    protected open fun useInject(): Boolean = false
+
+    /** The screen's analytics path; by default the class name. */
+    open fun getPath(): String = javaClass.simpleName
+
+    fun lifecycleProvider(): LifecycleProvider<ScreenEvent> = screenLifecycle
+
+    fun getLifecycleProvider(): LifecycleProvider<ScreenEvent> = screenLifecycle
+
+    /** How long the screen was last shown, as the reserved analytics field ({"du": ms}). */
+    fun getShowTimeReservedParam(): String? = showTimeHelper.getLastShowDurationText()
+
+    override fun androidInjector(): AndroidInjector<Any>? = androidInjector
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        if (useInject()) {
+            AndroidInjection.inject(this)
+        }
+        super.onCreate(savedInstanceState)
+        screenLifecycle.onEvent(ScreenEvent.CREATE)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        screenLifecycle.onEvent(ScreenEvent.START)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        showTimeHelper.recordShow()
+        screenLifecycle.onEvent(ScreenEvent.RESUME)
+    }
+
+    override fun onPause() {
+        screenLifecycle.onEvent(ScreenEvent.PAUSE)
+        showTimeHelper.recordHide()
+        super.onPause()
+    }
+
+    override fun onStop() {
+        screenLifecycle.onEvent(ScreenEvent.STOP)
+        super.onStop()
+    }
+
+    override fun onDestroy() {
+        screenLifecycle.onEvent(ScreenEvent.DESTROY)
+        super.onDestroy()
+    }
+}
