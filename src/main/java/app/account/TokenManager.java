@@ -7,7 +7,7 @@ import co.rendavo.android.event.Account.KickOut;
 import co.rendavo.android.event.Account.LogOut;
 import co.rendavo.android.event.Account.LoginSuccess;
 
-import ok.Logger;
+import logging.Logger;
 
 import org.greenrobot.eventbus.ThreadMode;
 

@@ -15,7 +15,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
-import ok.Logger;
+import logging.Logger;
 
 import org.json.JSONArray;
 import org.json.JSONObject;

@@ -6,7 +6,7 @@ import co.rendavo.android.util.JsonUtils
 
 import com.google.gson.annotations.SerializedName
 
-import ok.Logger
+import logging.Logger
 
 class ShowTimeHelper {
     private val TAG = "ShowTimeHelper"

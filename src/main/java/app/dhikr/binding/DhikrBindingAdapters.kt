@@ -11,7 +11,7 @@ import co.rendavo.android.AppContextProvider
 import co.lanrozo.module.dhikr.model.DhikrItem
 import com.sylalor.android.R
 import java.text.SimpleDateFormat
-import ok.Logger
+import logging.Logger
 
 /**
  * Data binding adapters for dhikr cards and counters.

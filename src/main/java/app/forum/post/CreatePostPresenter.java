@@ -43,7 +43,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import ok.Logger;
+import logging.Logger;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;

@@ -25,7 +25,7 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import ok.Logger;
+import logging.Logger;
 
 /**
  * EditText that colors '#' tags and counts them together with preset tags. It tells a

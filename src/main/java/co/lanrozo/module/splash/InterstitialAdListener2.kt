@@ -6,7 +6,7 @@ import com.tradplus.ads.open.interstitial.InterstitialAdListener
 import com.tradplus.ads.open.interstitial.TPInterstitial
 import com.lanrozo.prayer.notification.data.AdsCacheConfig
 import com.lanrozo.prayer.utils.MmkvUtils
-import ok.Logger
+import logging.Logger
 
 class InterstitialAdListener2(
     private val fragment: SplashFragment,

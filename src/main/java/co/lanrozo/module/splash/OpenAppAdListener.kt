@@ -6,7 +6,7 @@ import com.tradplus.ads.base.bean.TPBaseAd
 import com.tradplus.ads.open.splash.SplashAdListener
 import com.lanrozo.prayer.notification.data.AdsCacheConfig
 import com.lanrozo.prayer.utils.MmkvUtils
-import ok.Logger
+import logging.Logger
 
 class OpenAppAdListener(private val fragment: SplashFragment, private val adId: String) : SplashAdListener() {
     /**

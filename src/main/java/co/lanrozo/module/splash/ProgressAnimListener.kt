@@ -3,7 +3,7 @@ package co.lanrozo.module.splash
 import android.animation.Animator
 import android.widget.LinearLayout
 import android.widget.TextView
-import ok.Logger
+import logging.Logger
 
 class ProgressAnimListener(
     private val layout: LinearLayout,

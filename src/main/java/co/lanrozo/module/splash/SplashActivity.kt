@@ -20,7 +20,7 @@ import com.sylalor.android.R
 import javax.inject.Inject
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import ok.Logger
+import logging.Logger
 
 class SplashActivity : BaseAnalyticsActivity() {
 

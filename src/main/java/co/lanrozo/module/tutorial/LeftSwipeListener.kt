@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.GestureDetector
 import android.view.MotionEvent
 import android.view.View
-import ok.Logger
+import logging.Logger
 
 abstract class LeftSwipeListener(private val context: Context) : View.OnTouchListener {
 

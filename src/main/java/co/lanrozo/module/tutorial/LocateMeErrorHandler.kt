@@ -7,7 +7,7 @@ import co.rendavo.android.util.ToastUtils2
 import co.rendavo.android.util.PermissionLogger
 import com.github.florent37.runtimepermission.rx.RxPermissions
 import com.sylalor.android.R
-import ok.Logger
+import logging.Logger
 
 class LocateMeErrorHandler(
     private val thisApply: AppCompatActivity,

@@ -29,7 +29,7 @@ import com.lanrozo.prayer.prayertime.data.PrayerTimeType
 import javax.inject.Inject
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import ok.Logger
+import logging.Logger
 import t1.AzanRingtoneUtils
 
 class TutorialNotificationsFragment : BaseFragment() {

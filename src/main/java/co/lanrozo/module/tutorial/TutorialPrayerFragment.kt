@@ -44,7 +44,7 @@ import javax.inject.Inject
 import kotlin.LazyThreadSafetyMode
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import ok.Logger
+import logging.Logger
 import ringtone.AzanRingtoneUtils
 
 /**

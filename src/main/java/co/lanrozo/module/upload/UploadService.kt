@@ -21,7 +21,7 @@ import dagger.android.AndroidInjection
 
 import javax.inject.Inject
 
-import ok.Logger
+import logging.Logger
 
 /**
  * Foreground service that mirrors each task posted on taskLiveData into a notification.

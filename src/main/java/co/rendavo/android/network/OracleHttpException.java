@@ -1,6 +1,6 @@
 package co.rendavo.android.network;
 
-import com.oracle.commonsdk.sdk.mvvm.data.api.ResponseMeta;
+import com.lanrozo.prayer.network.data.ResponseMeta;
 
 public class OracleHttpException extends RuntimeException{
     private final ResponseMeta meta;

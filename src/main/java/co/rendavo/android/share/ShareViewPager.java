@@ -29,7 +29,7 @@ import hybrid.com.muslim.android.share.ShareAppInfo;
 import java.util.ArrayList;
 import java.util.List;
 
-import ok.Logger;
+import logging.Logger;
 
 /**
  * Shows share targets eight per page in a four-column grid, with one dot indicator per page.

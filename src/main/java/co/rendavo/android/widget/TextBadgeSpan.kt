@@ -4,7 +4,7 @@ import android.graphics.Canvas
 import android.graphics.Paint
 import android.graphics.Rect
 import android.text.style.ReplacementSpan
-import ok.Logger
+import logging.Logger
 
 /**
  * getSize fills bounds from the paint before draw uses them, so draw relies on layout having

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import androidx.room.TypeConverter
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import ok.Logger
+import logging.Logger
 
 class PrayerTimeItemConverter {
     private val mGson: Gson = Gson()

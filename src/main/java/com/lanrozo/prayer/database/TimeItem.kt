@@ -1,6 +1,6 @@
 package com.lanrozo.prayer.database
 
-import ok.Logger
+import logging.Logger
 import org.joda.time.DateTime
 
 /**

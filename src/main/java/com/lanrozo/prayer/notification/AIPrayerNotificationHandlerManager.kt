@@ -23,7 +23,7 @@ import com.lanrozo.prayer.utils.MmkvUtils
 
 import java.util.Calendar
 
-import ok.Logger
+import logging.Logger
 
 class AIPrayerNotificationHandlerManager {
 

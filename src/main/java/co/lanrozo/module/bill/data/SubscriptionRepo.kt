@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.map
 
 import purchase.PurchaseData
 
-import ok.Logger
+import logging.Logger
 
 class SubscriptionRepo internal constructor(
     private val dao: SubscriptionDao,

@@ -15,7 +15,7 @@ import co.lanrozo.module.exprayer.data.entity.PrayerTopBannerItemEntity
 import com.drakeet.multitype.b_2
 import com.sylalor.android.R
 
-import ok.Logger
+import logging.Logger
 
 import app.extensions.dpToPx
 

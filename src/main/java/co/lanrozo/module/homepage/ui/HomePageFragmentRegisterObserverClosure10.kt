@@ -2,7 +2,7 @@ package co.lanrozo.module.homepage.ui
 
 import com.oracle.commonsdk.sdk.mvvm.data.vo.Resource
 import com.oracle.commonsdk.sdk.mvvm.data.vo.Status
-import ok.Logger
+import logging.Logger
 
 /**
  * Only logs the sync outcome; loading and other statuses are ignored.

@@ -1,7 +1,7 @@
 package co.lanrozo.module.homepage.ui
 
 import android.os.CountDownTimer
-import ok.Logger
+import logging.Logger
 
 /**
  * Interval and total are both the given duration, so each tick coincides with finish.

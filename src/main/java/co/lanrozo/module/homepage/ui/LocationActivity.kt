@@ -34,7 +34,7 @@ import com.google.android.gms.location.LocationSettingsStatusCodes
 import com.sylalor.android.R
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import ok.Logger
+import logging.Logger
 
 class LocationActivity: BaseAnalyticsActivity() {
     private lateinit var binding: LocationBinding

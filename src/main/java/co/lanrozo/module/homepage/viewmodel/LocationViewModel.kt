@@ -41,7 +41,7 @@ import io.reactivex.schedulers.Schedulers
 import app.prayertime.PrayerTimeProviderImpl
 import utils.AzanRingtoneUtils
 import session.AppSession
-import ok.Logger
+import logging.Logger
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

@@ -6,7 +6,7 @@ import android.hardware.Camera
 import android.view.Surface
 import android.view.WindowManager
 import co.rendavo.android.AppContextProvider
-import ok.Logger
+import logging.Logger
 
 object CameraHelper {
     /**

@@ -7,7 +7,7 @@ import co.rendavo.android.util.ResourceUtils
 import kotlinx.coroutines.ExecutorCoroutineDispatcher
 import kotlinx.coroutines.newSingleThreadContext
 import kotlinx.coroutines.withContext
-import ok.Logger
+import logging.Logger
 
 class SafeCamera {
     /**

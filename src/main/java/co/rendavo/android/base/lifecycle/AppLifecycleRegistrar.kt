@@ -2,7 +2,7 @@ package co.rendavo.android.base.lifecycle
 
 import android.annotation.SuppressLint
 import androidx.lifecycle.ProcessLifecycleOwner
-import ui.Provider
+import javax.inject.Provider
 
 class AppLifecycleRegistrar constructor(
     private val subscribers: Map<String, @JvmSuppressWildcards Provider<AppLifecycleObserver>>

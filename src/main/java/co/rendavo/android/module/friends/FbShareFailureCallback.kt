@@ -7,7 +7,7 @@ import com.facebook.FacebookCallback
 import com.facebook.FacebookException
 import com.facebook.share.Sharer
 
-import ok.Logger
+import logging.Logger
 
 /**
  * Reports only cancelled or failed Facebook shares; a successful share logs nothing.

@@ -7,7 +7,7 @@ import com.facebook.FacebookCallback
 import com.facebook.FacebookException
 import com.facebook.share.Sharer
 
-import ok.Logger
+import logging.Logger
 
 /**
  * Same event category, action and labels as FbShareFailureCallback, so both record into one

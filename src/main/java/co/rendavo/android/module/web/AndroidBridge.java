@@ -51,7 +51,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import ok.Logger;
+import logging.Logger;
 
 import okhttp3.ResponseBody;
 

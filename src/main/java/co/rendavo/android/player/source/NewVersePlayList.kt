@@ -23,7 +23,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import logging.DebugLog
-import ok.Logger
+import logging.Logger
 
 class NewVersePlayList(
     name: String?,

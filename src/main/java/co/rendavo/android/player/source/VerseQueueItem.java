@@ -12,7 +12,7 @@ import com.sylalor.android.analytics.dataanalytics.model.SC;
 
 import java.io.IOException;
 
-import ok.Logger;
+import logging.Logger;
 
 /**
  * Playlist entry for a single verse. Its identity is the chapter id plus the verse id; the cache

@@ -6,7 +6,7 @@ import android.view.Gravity
 import android.view.View
 import android.widget.LinearLayout
 import com.sylalor.android.R
-import ok.Logger
+import logging.Logger
 import org.jetbrains.anko.b
 
 /**

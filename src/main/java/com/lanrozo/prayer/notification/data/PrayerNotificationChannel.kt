@@ -13,7 +13,7 @@ import com.lanrozo.prayer.R
 import com.lanrozo.prayer.notification.AIPrayerNotificationCached
 import com.lanrozo.prayer.notification.AIPrayerNotificationHandlerManager
 import com.lanrozo.prayer.prayertime.data.PrayerTimeType
-import ok.Logger
+import logging.Logger
 
 /**
  * Creates and updates the app's notification channels on API 26 and above. Only channels whose ids

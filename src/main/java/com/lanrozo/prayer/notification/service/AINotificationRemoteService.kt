@@ -10,7 +10,7 @@ import android.os.PowerManager
 import com.lanrozo.prayer.notification.AIPrayerNotificationCached
 import com.lanrozo.prayer.notification.AIPrayerNotificationHandlerManager
 import com.lanrozo.prayer.utils.LogUtils
-import ok.Logger
+import logging.Logger
 import org.jetbrains.anko.attempt
 import java.util.Random
 

@@ -21,7 +21,7 @@ import com.lanrozo.prayer.prayertime.LocalPrayerTimeCalculator
 import com.lanrozo.prayer.prayertime.data.PrayerTimeMode
 import com.lanrozo.prayer.prayertime.data.PrayerTimeType
 import com.lanrozo.prayer.utils.LogUtils
-import ok.Logger
+import logging.Logger
 
 class AIWorkRemoteService : Service() {
     private val binder = PrayerNotificationBinder()

@@ -15,7 +15,7 @@ import com.oracle.commonsdk.sdk.mvvm.data.vo.Status
 
 import ag.AdapterNotifier
 
-import ok.Logger
+import logging.Logger
 
 /**
  * Backs the favorites screen; loading starts only once loadData sets request to true.

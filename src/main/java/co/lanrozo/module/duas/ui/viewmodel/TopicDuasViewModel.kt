@@ -16,7 +16,7 @@ import com.oracle.commonsdk.sdk.mvvm.base.BaseViewModel
 import com.oracle.commonsdk.sdk.mvvm.data.vo.Resource
 import com.oracle.commonsdk.sdk.mvvm.data.vo.Status
 
-import ok.Logger
+import logging.Logger
 
 class TopicDuasViewModel(repository: DuasRepository) : BaseViewModel() {
 

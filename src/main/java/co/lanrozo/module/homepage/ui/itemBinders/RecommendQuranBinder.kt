@@ -24,7 +24,7 @@ import com.bumptech.glide.load.resource.bitmap.x_2
 import com.bumptech.glide.request.RequestOptions
 import com.drakeet.multitype.ItemViewBinder
 import com.sylalor.android.R
-import ok.Logger
+import logging.Logger
 import p8.BaseImageTarget
 import p8.LoadTarget
 import q8.TargetTransition

@@ -85,7 +85,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import ok.Logger
+import logging.Logger
 import org.jetbrains.anko.runOnUiThread
 import app.databinding.QuranDetailBinding
 import quran.display.DownloadServiceIntents

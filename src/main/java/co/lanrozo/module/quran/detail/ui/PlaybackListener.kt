@@ -7,7 +7,7 @@ import co.rendavo.android.player.CoroutinePlaylistSource
 import co.rendavo.android.player.NewMusicService
 import com.bravevan.quran.model.QuranVerse
 import com.bravevan.quran.model.SuraAyah
-import ok.Logger
+import logging.Logger
 
 /**
  * Bridges player state changes to the Quran page fragment: verse highlighting, page scrolling and

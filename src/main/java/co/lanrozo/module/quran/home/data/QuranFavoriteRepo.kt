@@ -19,7 +19,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import ok.Logger
+import logging.Logger
 import org.greenrobot.eventbus.ThreadMode
 import org.jetbrains.anko.attempt
 

@@ -18,7 +18,7 @@ import com.oracle.commonsdk.sdk.mvvm.data.api.EmptyDataResult
 import hi.Observable
 import storage.AppSession
 import storage.ForumCache
-import ok.Logger
+import logging.Logger
 import org.joda.time.DateTimeZone
 import java.io.BufferedReader
 import java.io.InputStreamReader

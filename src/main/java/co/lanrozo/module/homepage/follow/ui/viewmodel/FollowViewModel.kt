@@ -30,7 +30,7 @@ import com.sylalor.android.analytics.dataanalytics.model.SC
 import com.oracle.commonsdk.sdk.mvvm.base.BaseViewModel
 import com.oracle.commonsdk.sdk.mvvm.data.vo.Resource
 
-import ok.Logger
+import logging.Logger
 
 import yj.Subscribe
 

@@ -26,7 +26,7 @@ import com.sylalor.android.analytics.dataanalytics.model.SC
 import com.oracle.commonsdk.sdk.mvvm.base.BaseViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import ok.Logger
+import logging.Logger
 import wf.SchedulerProvider
 import app.extensions.debugLog
 import org.greenrobot.eventbus.Subscribe

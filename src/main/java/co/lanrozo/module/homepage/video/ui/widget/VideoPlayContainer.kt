@@ -24,7 +24,7 @@ import com.shuyu.gsyvideoplayer.GSYVideoManager
 import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder
 import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
 
-import ok.Logger
+import logging.Logger
 
 /**
  * Hosts one player per loaded card, either YouTube or GSY. It reports start, pause, completion and

@@ -7,7 +7,7 @@ import android.view.WindowManager
 import co.rendavo.android.player.CoroutinePlaylistSource
 import co.rendavo.android.player.NewMusicService
 import co.lanrozo.module.quran.disovery.topic.data.QuranTopicListEntity
-import ok.Logger
+import logging.Logger
 
 /**
  * Bridges music-service play-state callbacks into the activity: screen-on flag, accumulated play

@@ -32,7 +32,7 @@ import delegate.CardViewHolder;
 
 import app.glide.ImageLoader;
 
-import ok.Logger;
+import logging.Logger;
 
 import app.screen.ScreenUtils;
 

@@ -54,7 +54,7 @@ import com.sylalor.android.analytics.dataanalytics.model.SC
 import com.oracle.commonsdk.sdk.mvvm.base.BaseActivity
 import app.favorite.FavouriteRepo
 import hi.n_2
-import ok.Logger
+import logging.Logger
 import okhttp3.i0
 import org.json.JSONObject
 import java.util.ArrayList
