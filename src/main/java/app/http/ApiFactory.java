@@ -3,21 +3,21 @@ package app.http;
 import android.app.Application;
 
 import app.account.TokenManager;
-import app.data.EventBus;
-import app.data.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import app.livedata.LiveDataCallAdapterFactory;
-import app.rx.Observable;
-import app.rx.ObservableSource;
-import app.rx.ObservableTransformer;
-import app.rxadapter.RxCallAdapterFactory;
-import app.schedulers.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import io.reactivex.schedulers.Schedulers;
 import co.rendavo.android.event.Configs$RemoteConfigChanged;
 import co.rendavo.android.util.RemoteConfig;
 
 import com.google.gson.FieldNamingPolicy;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
-import com.oracle.commonsdk.sdk.mvvm.data.api.BaseHttpResult;
+import com.lanrozo.prayer.network.data.BaseHttpResult;
 import com.lanrozo.prayer.network.NetworkConfiguration;
 
 import java.util.HashMap;
@@ -79,7 +79,7 @@ public class ApiFactory {
         retrofit = new Retrofit.Builder()
                 .g(HttpClientFactory.getClient(application, accountStore, baseUrlProvider, signingProvider))
                 .a(new LiveDataCallAdapterFactory())
-                .a(RxCallAdapterFactory.createWithScheduler(Schedulers.io()))
+                .a(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
                 .b(UploadLogConverterFactory.create())
                 .b(SearchResultConverterFactory.create(gson))
                 .b(JsonConverterFactory.create(gson))

@@ -7,7 +7,7 @@ import co.rendavo.android.util.RemoteConfig;
 import dagger.internal.Factory;
 import logging.CrashReporter;
 
-import ui.Provider;
+import javax.inject.Provider;
 
 /**
  * Dagger factory that builds a new ApiFactory on each get(); each one replaces the static instance

@@ -114,28 +114,28 @@ import co.lanrozo.module.uclass.post.data.entity.UclassPostInfoResponse;
 import co.lanrozo.module.uclass.post.data.entity.UclassPostResponse;
 
 import com.oracle.commonsdk.sdk.mvvm.data.api.ApiResponse;
-import com.oracle.commonsdk.sdk.mvvm.data.api.BaseHttpResult;
-import com.oracle.commonsdk.sdk.mvvm.data.api.EmptyDataResult;
+import com.lanrozo.prayer.network.data.BaseHttpResult;
+import com.lanrozo.prayer.network.data.EmptyDataResult;
 
 import java.util.List;
 import java.util.Map;
 
-import hi.n_2;
+import io.reactivex.Observable;
 
-import mk.a_2;
-import mk.f_2;
-import mk.i_2;
-import mk.k_2;
-import mk.l_2;
-import mk.o_2;
-import mk.p_2;
-import mk.q_2;
-import mk.r_2;
-import mk.s_2;
-import mk.t_2;
-import mk.u_2;
-import mk.w_2;
-import mk.y_2;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Headers;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Part;
+import retrofit2.http.PartMap;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+import retrofit2.http.QueryMap;
+import retrofit2.http.Streaming;
+import retrofit2.http.Url;
 
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
@@ -145,7 +145,7 @@ import okhttp3.ResponseBody;
  * Endpoint declarations for the app's server. Paths without a scheme are relative, and most of
  * them start with "api-server/". Methods that carry the header value "SIG: true" are marked for
  * request signing; those without it, such as the login and register calls, send no such header.
- * Each call returns one of two wrapper types: n_2 or LiveData of ApiResponse. Some paths are
+ * Each call returns one of two wrapper types: Observable or LiveData of ApiResponse. Some paths are
  * declared twice, once per wrapper, so callers can pick the form they need.
  */
 public interface ApiService {
@@ -154,610 +154,610 @@ public interface ApiService {
      * Same path as getHomePageLive. Keep the two query shapes in step when the server contract
      * changes.
      */
-    @f_2("api-server/homepage/v6")
-    n_2<BaseHttpResult<HomePageResult>> getHomePage(@u_2 Map<String, String> options, @t_2("timezone") String timezone);
+    @GET("api-server/homepage/v6")
+    Observable<BaseHttpResult<HomePageResult>> getHomePage(@QueryMap Map<String, String> options, @Query("timezone") String timezone);
 
-    @f_2("api-server/homepage/v6")
-    LiveData<ApiResponse<HomePageResult>> getHomePageLive(@u_2 Map<String, String> options, @t_2("timezone") String timezone);
+    @GET("api-server/homepage/v6")
+    LiveData<ApiResponse<HomePageResult>> getHomePageLive(@QueryMap Map<String, String> options, @Query("timezone") String timezone);
 
     /**
      * Takes explicit query fields, while getRecommendCardsMap passes a free-form map to the same
      * path. The map form must supply the same keys ("card_type", "card_id", "policy_id",
      * "language") if it expects the same result.
      */
-    @f_2("api-server/post/app/recommend/v6")
-    @k_2("SIG: true")
-    n_2<BaseHttpResult<List<CardItemData>>> getRecommendCards(@t_2("card_type") int cardType, @t_2("card_id") String cardId,
-                                                              @t_2("policy_id") String circleId, @t_2("language") String language);
+    @GET("api-server/post/app/recommend/v6")
+    @Headers("SIG: true")
+    Observable<BaseHttpResult<List<CardItemData>>> getRecommendCards(@Query("card_type") int cardType, @Query("card_id") String cardId,
+                                                              @Query("policy_id") String circleId, @Query("language") String language);
 
-    @f_2("api-server/post/app/recommend/v6")
-    @k_2("SIG: true")
-    LiveData<ApiResponse<List<CardItemData>>> getRecommendCardsMap(@u_2 Map<String, Object> options);
+    @GET("api-server/post/app/recommend/v6")
+    @Headers("SIG: true")
+    LiveData<ApiResponse<List<CardItemData>>> getRecommendCardsMap(@QueryMap Map<String, Object> options);
 
     /**
      * This is the only notification setting that posts to "noti/settings". The friend, like and
      * comment settings below all share "account/settings".
      */
-    @k_2("SIG: true")
-    @o_2("api-server/auth/account/noti/settings")
-    n_2<BaseHttpResult<Object>> updateNotificationSetting(@a_2 SettingRequestNotificationParams body);
+    @Headers("SIG: true")
+    @POST("api-server/auth/account/noti/settings")
+    Observable<BaseHttpResult<Object>> updateNotificationSetting(@Body SettingRequestNotificationParams body);
 
     /**
      * Four methods post to "api-server/auth/account/settings" and differ only in body type. The
      * body fields decide which setting the server changes, so renaming a field in one of those
      * classes changes which setting is updated.
      */
-    @k_2("SIG: true")
-    @o_2("api-server/auth/account/settings")
-    n_2<EmptyDataResult> updateFriendRequestNotificationSetting(@a_2 SettingFriendRequestNotificationParams body);
+    @Headers("SIG: true")
+    @POST("api-server/auth/account/settings")
+    Observable<EmptyDataResult> updateFriendRequestNotificationSetting(@Body SettingFriendRequestNotificationParams body);
 
 
-    @k_2("SIG: true")
-    @o_2("api-server/auth/account/settings")
-    n_2<EmptyDataResult> updateFriendRequestSetting(@a_2 SettingFriendRequestParams body);
+    @Headers("SIG: true")
+    @POST("api-server/auth/account/settings")
+    Observable<EmptyDataResult> updateFriendRequestSetting(@Body SettingFriendRequestParams body);
 
-    @k_2("SIG: true")
-    @o_2("api-server/auth/account/settings")
-    n_2<EmptyDataResult> updateLikeNotificationSetting(@a_2 SettingLikeNotiParams body);
+    @Headers("SIG: true")
+    @POST("api-server/auth/account/settings")
+    Observable<EmptyDataResult> updateLikeNotificationSetting(@Body SettingLikeNotiParams body);
 
-    @k_2("SIG: true")
-    @o_2("api-server/auth/account/settings")
-    n_2<EmptyDataResult> updateCommentNotificationSetting(@a_2 SettingCommentNotiParams body);
+    @Headers("SIG: true")
+    @POST("api-server/auth/account/settings")
+    Observable<EmptyDataResult> updateCommentNotificationSetting(@Body SettingCommentNotiParams body);
 
 
-    @k_2("SIG: true")
-    @o_2("api-server/profile/edit")
-    n_2<EmptyDataResult> editProfile(@a_2 EditProfileParams param);
+    @Headers("SIG: true")
+    @POST("api-server/profile/edit")
+    Observable<EmptyDataResult> editProfile(@Body EditProfileParams param);
 
     /**
      * Avatar upload for a user without a session. It has no "SIG: true" header and a path outside
      * "auth/", unlike uploadAvatar below. The map keys become the multipart part names.
      */
-    @l_2
-    @o_2("api-server/account/avatar")
-    n_2<BaseHttpResult<UnauthAvatarResult>> uploadUnauthAvatar(@r_2 Map<String, RequestBody> body);
+    @Multipart
+    @POST("api-server/account/avatar")
+    Observable<BaseHttpResult<UnauthAvatarResult>> uploadUnauthAvatar(@PartMap Map<String, RequestBody> body);
 
 
-    @k_2("SIG: true")
-    @l_2
-    @o_2("api-server/auth/account/avatar")
-    n_2<BaseHttpResult<AvatarResult>> uploadAvatar(@r_2 Map<String, RequestBody> body);
+    @Headers("SIG: true")
+    @Multipart
+    @POST("api-server/auth/account/avatar")
+    Observable<BaseHttpResult<AvatarResult>> uploadAvatar(@PartMap Map<String, RequestBody> body);
 
-    @f_2("api-server/scripture/quran/last-read/user/{user_id}")
-    @k_2("SIG: true")
-    n_2<BaseHttpResult<LastReadResponse>> getLastRead(@s_2("user_id") String userId);
+    @GET("api-server/scripture/quran/last-read/user/{user_id}")
+    @Headers("SIG: true")
+    Observable<BaseHttpResult<LastReadResponse>> getLastRead(@Path("user_id") String userId);
 
     /**
      * Declared with a raw BaseHttpResult, so no typed payload is read back, only the wrapper.
      */
-    @k_2("SIG: true")
-    @p_2("api-server/scripture/quran/last-read")
-    n_2<BaseHttpResult> updateLastRead(@a_2 LastReadParams param);
+    @Headers("SIG: true")
+    @PUT("api-server/scripture/quran/last-read")
+    Observable<BaseHttpResult> updateLastRead(@Body LastReadParams param);
 
-    @k_2("SIG: true")
-    @o_2("api-server/auth/account/quran/read")
-    n_2<BaseHttpResult<UploadQuranReadResult>> uploadQuranRead(@a_2 QuranReadParams param);
+    @Headers("SIG: true")
+    @POST("api-server/auth/account/quran/read")
+    Observable<BaseHttpResult<UploadQuranReadResult>> uploadQuranRead(@Body QuranReadParams param);
 
     /**
      * The file name is sent as the "Audio-File-Name" header, not as part of the multipart body.
      * The user id fills the "{userId}" path segment.
      */
-    @l_2
-    @o_2("ramadhan-campaign/campaign/taklim/user/{userId}/audio")
-    n_2<RecordQuranResult> uploadTaklimAudio(@i_2("Audio-File-Name") String fileName,
-                                             @s_2("userId") String userId,
-                                             @q_2 MultipartBody.Part file);
+    @Multipart
+    @POST("ramadhan-campaign/campaign/taklim/user/{userId}/audio")
+    Observable<RecordQuranResult> uploadTaklimAudio(@Header("Audio-File-Name") String fileName,
+                                             @Path("userId") String userId,
+                                             @Part MultipartBody.Part file);
 
     /**
      * Same as uploadTaklimAudio, but also fills "{taklimId}" in the path. Both ids must be
      * non-empty for the path to have its intended shape.
      */
-    @l_2
-    @o_2("ramadhan-campaign/campaign/taklim/user/{userId}/taklim/{taklimId}/audio")
-    n_2<RecordQuranResult> uploadTaklimAudioForTaklim(@i_2("Audio-File-Name") String fileName,
-                                                      @s_2("userId") String userId,
-                                                      @s_2("taklimId") String taklimId,
-                                                      @q_2 MultipartBody.Part file);
+    @Multipart
+    @POST("ramadhan-campaign/campaign/taklim/user/{userId}/taklim/{taklimId}/audio")
+    Observable<RecordQuranResult> uploadTaklimAudioForTaklim(@Header("Audio-File-Name") String fileName,
+                                                      @Path("userId") String userId,
+                                                      @Path("taklimId") String taklimId,
+                                                      @Part MultipartBody.Part file);
 
     /**
      * These calls target "ramadhan-campaign/", not "api-server/", and carry no signing header.
      * submitCommitment and submitCommitmentNew share one path and differ only in body class.
      */
-    @o_2("ramadhan-campaign/campaign/taklim/user/submit-commitment")
-    n_2<SubmitCommitmentResult> submitCommitment(@a_2 SubmitCommitmentParams param);
+    @POST("ramadhan-campaign/campaign/taklim/user/submit-commitment")
+    Observable<SubmitCommitmentResult> submitCommitment(@Body SubmitCommitmentParams param);
 
-    @o_2("ramadhan-campaign/campaign/taklim/user/submit-commitment")
-    n_2<SubmitCommitmentResult> submitCommitmentNew(@a_2 SubmitCommitmentParamsNew param);
+    @POST("ramadhan-campaign/campaign/taklim/user/submit-commitment")
+    Observable<SubmitCommitmentResult> submitCommitmentNew(@Body SubmitCommitmentParamsNew param);
 
     /**
      * sign in / sign up
      */
-    @o_2("api-server/account/register/phone")
-    n_2<BaseHttpResult<SignAccountBean>> registerByPhone(@a_2 PhoneRegisterParams phoneRegisterParams);
+    @POST("api-server/account/register/phone")
+    Observable<BaseHttpResult<SignAccountBean>> registerByPhone(@Body PhoneRegisterParams phoneRegisterParams);
 
 
     /**
      * The parameter is named phoneRegisterParams but has type PasswordLoginParams. The type
      * decides what is serialized.
      */
-    @o_2("api-server/account/login/phone/password")
-    n_2<BaseHttpResult<SignAccountBean>> loginWithPassword(@a_2 PasswordLoginParams phoneRegisterParams);
+    @POST("api-server/account/login/phone/password")
+    Observable<BaseHttpResult<SignAccountBean>> loginWithPassword(@Body PasswordLoginParams phoneRegisterParams);
 
-    @o_2("api-server/account/login/facebook")
-    n_2<BaseHttpResult<SignAccountBean>> loginWithFacebook(@a_2 FacebookLoginParams facebookLoginParams);
+    @POST("api-server/account/login/facebook")
+    Observable<BaseHttpResult<SignAccountBean>> loginWithFacebook(@Body FacebookLoginParams facebookLoginParams);
 
-    @k_2("SIG: true")
-    @o_2("api-server/auth/account/bind/facebook")
-    n_2<BaseHttpResult<BindResult>> bindFacebook(@a_2 FacebookBindParams facebookBindParams);
+    @Headers("SIG: true")
+    @POST("api-server/auth/account/bind/facebook")
+    Observable<BaseHttpResult<BindResult>> bindFacebook(@Body FacebookBindParams facebookBindParams);
 
-    @o_2("api-server/account/login/phone/vcode")
-    n_2<BaseHttpResult<SignAccountBean>> loginWithPhoneCode(@a_2 PhoneLoginParams phoneLoginParams);
+    @POST("api-server/account/login/phone/vcode")
+    Observable<BaseHttpResult<SignAccountBean>> loginWithPhoneCode(@Body PhoneLoginParams phoneLoginParams);
 
-    @o_2("api-server/account/login/google")
-    n_2<BaseHttpResult<SignAccountBean>> loginWithGoogle(@a_2 GoogleLoginParams googleLoginParams);
+    @POST("api-server/account/login/google")
+    Observable<BaseHttpResult<SignAccountBean>> loginWithGoogle(@Body GoogleLoginParams googleLoginParams);
 
-    @k_2("SIG: true")
-    @o_2("api-server/auth/account/bind/google")
-    n_2<BaseHttpResult<BindResult>> bindGoogle(@a_2 GoogleBindParams BindParams);
+    @Headers("SIG: true")
+    @POST("api-server/auth/account/bind/google")
+    Observable<BaseHttpResult<BindResult>> bindGoogle(@Body GoogleBindParams BindParams);
 
-    @k_2("SIG: true")
-    @o_2("api-server/auth/account/bind/phone")
-    n_2<BaseHttpResult<BindResult>> bindPhone(@a_2 PhoneBindParams phoneBindParams);
+    @Headers("SIG: true")
+    @POST("api-server/auth/account/bind/phone")
+    Observable<BaseHttpResult<BindResult>> bindPhone(@Body PhoneBindParams phoneBindParams);
 
-    @k_2("SIG: true")
-    @o_2("api-server/auth/account/bind/phone/check")
-    n_2<EmptyDataResult> checkPhoneBind(@a_2 PhoneBindCheckParams params);
+    @Headers("SIG: true")
+    @POST("api-server/auth/account/bind/phone/check")
+    Observable<EmptyDataResult> checkPhoneBind(@Body PhoneBindCheckParams params);
 
     /**
      * setPassword, changePassword and resetPassword all post to
      * "api-server/auth/account/password". The server can tell them apart only by the fields
      * present in each body class.
      */
-    @k_2("SIG: true")
-    @o_2("api-server/auth/account/password")
-    n_2<EmptyDataResult> setPassword(@a_2 PasswordSetParams body);
+    @Headers("SIG: true")
+    @POST("api-server/auth/account/password")
+    Observable<EmptyDataResult> setPassword(@Body PasswordSetParams body);
 
-    @k_2("SIG: true")
-    @o_2("api-server/auth/account/password")
-    n_2<EmptyDataResult> changePassword(@a_2 PasswordChangeParams body);
+    @Headers("SIG: true")
+    @POST("api-server/auth/account/password")
+    Observable<EmptyDataResult> changePassword(@Body PasswordChangeParams body);
 
 
-    @k_2("SIG: true")
-    @o_2("api-server/auth/account/password")
-    n_2<EmptyDataResult> resetPassword(@a_2 PasswordForgotParams body);
+    @Headers("SIG: true")
+    @POST("api-server/auth/account/password")
+    Observable<EmptyDataResult> resetPassword(@Body PasswordForgotParams body);
 
-    @k_2("SIG: true")
-    @o_2("api-server/auth/friend/request/cancel")
-    n_2<BaseHttpResult<FullProfileBean>> cancelFriendRequest(@a_2 FriendRequestParams body);
+    @Headers("SIG: true")
+    @POST("api-server/auth/friend/request/cancel")
+    Observable<BaseHttpResult<FullProfileBean>> cancelFriendRequest(@Body FriendRequestParams body);
 
-    @k_2("SIG: true")
-    @o_2("api-server/auth/friend/request/accept")
-    n_2<BaseHttpResult<FullProfileBean>> acceptFriendRequest(@a_2 FriendRequestParams body);
+    @Headers("SIG: true")
+    @POST("api-server/auth/friend/request/accept")
+    Observable<BaseHttpResult<FullProfileBean>> acceptFriendRequest(@Body FriendRequestParams body);
 
-    @k_2("SIG: true")
-    @o_2("api-server/auth/friend/request/reject")
-    n_2<BaseHttpResult<FullProfileBean>> rejectFriendRequest(@a_2 FriendRequestParams body);
+    @Headers("SIG: true")
+    @POST("api-server/auth/friend/request/reject")
+    Observable<BaseHttpResult<FullProfileBean>> rejectFriendRequest(@Body FriendRequestParams body);
 
-    @k_2("SIG: true")
-    @o_2("api-server/auth/friend/request/add")
-    n_2<BaseHttpResult<FullProfileBean>> addFriendRequest(@a_2 FriendRequestParams body);
+    @Headers("SIG: true")
+    @POST("api-server/auth/friend/request/add")
+    Observable<BaseHttpResult<FullProfileBean>> addFriendRequest(@Body FriendRequestParams body);
 
     /**
      * Takes no parameters. The friend-request version it returns can be compared with a stored one
      * to decide whether getFriendRequests needs to be called again.
      */
-    @f_2("api-server/auth/friend/request/version")
-    @k_2("SIG: true")
-    n_2<BaseHttpResult<FriendRequestVersionBean>> getFriendRequestVersion();
+    @GET("api-server/auth/friend/request/version")
+    @Headers("SIG: true")
+    Observable<BaseHttpResult<FriendRequestVersionBean>> getFriendRequestVersion();
 
 
-    @k_2("SIG: true")
-    @o_2("api-server/auth/friend/delete")
-    n_2<BaseHttpResult<FullProfileBean>> deleteFriend(@a_2 FriendRequestParams body);
+    @Headers("SIG: true")
+    @POST("api-server/auth/friend/delete")
+    Observable<BaseHttpResult<FullProfileBean>> deleteFriend(@Body FriendRequestParams body);
 
 
     /**
      * Follow is under "api-server/account/", not "auth/", yet it still carries the signing header.
      */
-    @k_2("SIG: true")
-    @o_2("api-server/account/follow")
-    n_2<BaseHttpResult<FullProfileBean>> followUser(@a_2 FollowParams body);
+    @Headers("SIG: true")
+    @POST("api-server/account/follow")
+    Observable<BaseHttpResult<FullProfileBean>> followUser(@Body FollowParams body);
 
-    @k_2("SIG: true")
-    @o_2("api-server/account/blacklist/add")
-    n_2<EmptyDataResult> addToBlacklist(@a_2 BlackListParams body);
+    @Headers("SIG: true")
+    @POST("api-server/account/blacklist/add")
+    Observable<EmptyDataResult> addToBlacklist(@Body BlackListParams body);
 
 
-    @o_2("api-server/praytimeshare")
-    n_2<PrayTimesShareResult> sharePrayTimes(@a_2 PrayTimesParams prayTimesParams);
+    @POST("api-server/praytimeshare")
+    Observable<PrayTimesShareResult> sharePrayTimes(@Body PrayTimesParams prayTimesParams);
 
-    @k_2("SIG: true")
-    @o_2("api-server/prayer/user/feedback")
-    n_2<EmptyDataResult> submitPrayerFeedback(@a_2 PrayerFeedbackBody prayerFeedbackBody);
+    @Headers("SIG: true")
+    @POST("api-server/prayer/user/feedback")
+    Observable<EmptyDataResult> submitPrayerFeedback(@Body PrayerFeedbackBody prayerFeedbackBody);
 
-    @f_2("api-server/profile/v2")
-    @k_2("SIG: true")
-    n_2<BaseHttpResult<ProfileHomeResult>> getProfileHome(@t_2("user_id") String userId,
-                                                          @t_2("target_id") String targetUserId);
+    @GET("api-server/profile/v2")
+    @Headers("SIG: true")
+    Observable<BaseHttpResult<ProfileHomeResult>> getProfileHome(@Query("user_id") String userId,
+                                                          @Query("target_id") String targetUserId);
 
-    @f_2("api-server/profile/classify")
-    @k_2("SIG: true")
-    n_2<BaseHttpResult<ProfileClassifyResult>> getProfileClassify(@u_2 Map<String, String> map,
-                                                                  @t_2("type") int type);
+    @GET("api-server/profile/classify")
+    @Headers("SIG: true")
+    Observable<BaseHttpResult<ProfileClassifyResult>> getProfileClassify(@QueryMap Map<String, String> map,
+                                                                  @Query("type") int type);
 
-    @f_2("api-server/profile/id/convert")
-    @k_2("SIG: true")
-    LiveData<ApiResponse<UniqueIdConvertResponse>> convertUniqueId(@t_2("unique_id") String uniqueId);
+    @GET("api-server/profile/id/convert")
+    @Headers("SIG: true")
+    LiveData<ApiResponse<UniqueIdConvertResponse>> convertUniqueId(@Query("unique_id") String uniqueId);
 
     /**
      * Both the country code and the number go into the path. A value containing "/" would change
      * the path's shape.
      */
-    @f_2("api-server/account/phone/{country_code}/{phone_num}")
-    n_2<BaseHttpResult<CheckPhoneNumberResult>> checkPhoneNumber(@s_2("country_code") String code,
-                                                                 @s_2("phone_num") String number);
+    @GET("api-server/account/phone/{country_code}/{phone_num}")
+    Observable<BaseHttpResult<CheckPhoneNumberResult>> checkPhoneNumber(@Path("country_code") String code,
+                                                                 @Path("phone_num") String number);
 
     /**
      * Incremental sync: "last_mtime" is the cursor and "reverse" picks the direction.
      * getLikesIdList and getFriendList follow the same pattern.
      */
-    @f_2("api-server/auth/account/bookmark")
-    @k_2("SIG: true")
-    n_2<BaseHttpResult<BookmarkListResult>> getBookmarks(@t_2("last_mtime") long lastMTime,
-                                                         @t_2("reverse") boolean reverse);
+    @GET("api-server/auth/account/bookmark")
+    @Headers("SIG: true")
+    Observable<BaseHttpResult<BookmarkListResult>> getBookmarks(@Query("last_mtime") long lastMTime,
+                                                         @Query("reverse") boolean reverse);
 
-    @f_2("api-server/auth/account/mylikes/ids")
-    @k_2("SIG: true")
-    n_2<BaseHttpResult<LikesIdListResult>> getLikesIdList(@t_2("last_mtime") long lastMTime,
-                                                          @t_2("reverse") boolean reverse);
+    @GET("api-server/auth/account/mylikes/ids")
+    @Headers("SIG: true")
+    Observable<BaseHttpResult<LikesIdListResult>> getLikesIdList(@Query("last_mtime") long lastMTime,
+                                                          @Query("reverse") boolean reverse);
 
     /**
      * "idlist" is one string holding several ids. getPostExtraInfoBatch uses the same
      * single-string form.
      */
-    @f_2("api-server/auth/account/mylikes/contents")
-    @k_2("SIG: true")
-    n_2<BaseHttpResult<MylikesContentList>> getMyLikesContents(@t_2("idlist") String idlist);
+    @GET("api-server/auth/account/mylikes/contents")
+    @Headers("SIG: true")
+    Observable<BaseHttpResult<MylikesContentList>> getMyLikesContents(@Query("idlist") String idlist);
 
-    @k_2("SIG: true")
-    @o_2("api-server/auth/account/bookmark")
-    n_2<BaseHttpResult> addBookmark(@a_2 BookmarkAddParams bookmarkParams);
+    @Headers("SIG: true")
+    @POST("api-server/auth/account/bookmark")
+    Observable<BaseHttpResult> addBookmark(@Body BookmarkAddParams bookmarkParams);
 
-    @k_2("SIG: true")
-    @o_2("api-server/auth/account/mylikes")
-    n_2<BaseHttpResult> addLike(@a_2 LikeAddParams likeAddParams);
+    @Headers("SIG: true")
+    @POST("api-server/auth/account/mylikes")
+    Observable<BaseHttpResult> addLike(@Body LikeAddParams likeAddParams);
 
-    @f_2("api-server/auth/friend")
-    @k_2("SIG: true")
-    n_2<BaseHttpResult<ProfileListBean>> getFriendList(@t_2("last_mtime") long lastMTime,
-                                                       @t_2("reverse") boolean reverse);
+    @GET("api-server/auth/friend")
+    @Headers("SIG: true")
+    Observable<BaseHttpResult<ProfileListBean>> getFriendList(@Query("last_mtime") long lastMTime,
+                                                       @Query("reverse") boolean reverse);
 
-    @f_2("api-server/auth/friend/request")
-    @k_2("SIG: true")
-    n_2<BaseHttpResult<ProfileListBean>> getFriendRequests(@t_2("last_mtime") long lastMTime);
+    @GET("api-server/auth/friend/request")
+    @Headers("SIG: true")
+    Observable<BaseHttpResult<ProfileListBean>> getFriendRequests(@Query("last_mtime") long lastMTime);
 
     /**
      * getFollowList and getFollowersFromId call the same path. The first sends "target_id" and the
      * second sends "from_id", which selects a different list on the server.
      */
-    @f_2("api-server/profile/follow/list")
-    @k_2("SIG: true")
-    n_2<BaseHttpResult<ProfileFollowResult>> getFollowList(@u_2 Map<String, String> map,
-                                                           @t_2("observer") String observer,
-                                                           @t_2("target_id") String target_id,
-                                                           @t_2("user_name") String user_name);
+    @GET("api-server/profile/follow/list")
+    @Headers("SIG: true")
+    Observable<BaseHttpResult<ProfileFollowResult>> getFollowList(@QueryMap Map<String, String> map,
+                                                           @Query("observer") String observer,
+                                                           @Query("target_id") String target_id,
+                                                           @Query("user_name") String user_name);
 
-    @f_2("api-server/profile/follow/list")
-    @k_2("SIG: true")
-    n_2<BaseHttpResult<ProfileFollowResult>> getFollowersFromId(@u_2 Map<String, String> map,
-                                                                @t_2("observer") String observer,
-                                                                @t_2("from_id") String targetId,
-                                                                @t_2("user_name") String user_name);
+    @GET("api-server/profile/follow/list")
+    @Headers("SIG: true")
+    Observable<BaseHttpResult<ProfileFollowResult>> getFollowersFromId(@QueryMap Map<String, String> map,
+                                                                @Query("observer") String observer,
+                                                                @Query("from_id") String targetId,
+                                                                @Query("user_name") String user_name);
 
-    @k_2("SIG: true")
-    @o_2("api-server/profile/card/delete")
-    n_2<EmptyDataResult> deleteCard(@a_2 ArticleDeletePrams body);
+    @Headers("SIG: true")
+    @POST("api-server/profile/card/delete")
+    Observable<EmptyDataResult> deleteCard(@Body ArticleDeletePrams body);
 
     /**
      * The path starts with "lorrevik/" and the result is not wrapped in BaseHttpResult, so the whole
      * response body is parsed straight into LorreVikPodcastEntitiy.
      */
-    @f_2("lorrevik/v1/podcasts/{id}")
-    n_2<LorreVikPodcastEntitiy> getLorreVikPodcast(@s_2("id") int id);
+    @GET("lorrevik/v1/podcasts/{id}")
+    Observable<LorreVikPodcastEntitiy> getLorreVikPodcast(@Path("id") int id);
 
-    @f_2("api-server/banner/floating/get")
+    @GET("api-server/banner/floating/get")
     LiveData<ApiResponse<HomeBannerEntity>> getFloatingBanner();
 
 
     /**
      * search
      */
-    @f_2("api-server/search")
-    @k_2("SIG: true")
-    n_2<BaseHttpResult<SearchResult>> search(@t_2("keyword") String keyword,
-                                             @t_2("offset") int offset,
-                                             @t_2("limit") int limit,
-                                             @t_2("tab") String tab);
+    @GET("api-server/search")
+    @Headers("SIG: true")
+    Observable<BaseHttpResult<SearchResult>> search(@Query("keyword") String keyword,
+                                             @Query("offset") int offset,
+                                             @Query("limit") int limit,
+                                             @Query("tab") String tab);
 
-    @f_2("api-server/account/search")
-    @k_2("SIG: true")
-    n_2<BaseHttpResult<QaInviteUserWrapper>> searchUsers(@t_2("user_name") String keyword,
-                                                         @t_2("post_id") String postId,
-                                                         @t_2("offset") int offset,
-                                                         @t_2("limit") int limit);
+    @GET("api-server/account/search")
+    @Headers("SIG: true")
+    Observable<BaseHttpResult<QaInviteUserWrapper>> searchUsers(@Query("user_name") String keyword,
+                                                         @Query("post_id") String postId,
+                                                         @Query("offset") int offset,
+                                                         @Query("limit") int limit);
 
     /**
      * Pages by "last_id", not by offset and limit. Pass the last id already received to get the
      * next page.
      */
-    @f_2("api-server/post/search/v6")
-    @k_2("SIG: true")
-    n_2<BaseHttpResult<SearchPostResponse>> searchPosts(@t_2("keyword") String keyword,
-                                                        @t_2("last_id") long lastId);
+    @GET("api-server/post/search/v6")
+    @Headers("SIG: true")
+    Observable<BaseHttpResult<SearchPostResponse>> searchPosts(@Query("keyword") String keyword,
+                                                        @Query("last_id") long lastId);
 
-    @f_2("api-server/scripture/quran/trending")
+    @GET("api-server/scripture/quran/trending")
     LiveData<ApiResponse<QuranSearchTrendingResponse>> getQuranTrendingSearch();
 
-    @f_2("api-server/scripture/quran/user-search-text")
-    n_2<EmptyDataResult> submitQuranSearchText(@t_2("search_text") String keyword);
+    @GET("api-server/scripture/quran/user-search-text")
+    Observable<EmptyDataResult> submitQuranSearchText(@Query("search_text") String keyword);
 
 
     /**
      * The target address comes entirely from the url argument, not from a path on the annotation.
      * The raw ResponseBody is returned without parsing.
      */
-    @f_2
-    @w_2
-    n_2<ResponseBody> fetchUrl(@y_2 String url);
+    @GET
+    @Streaming
+    Observable<ResponseBody> fetchUrl(@Url String url);
 
     /**
      * upload contacts
      */
-    @o_2("api-server/auth/contacts")
-    n_2<EmptyDataResult> uploadContacts(@a_2 UploadContactParams body);
+    @POST("api-server/auth/contacts")
+    Observable<EmptyDataResult> uploadContacts(@Body UploadContactParams body);
 
 
-    @k_2("SIG: true")
-    @o_2("api-server/feed_back")
-    n_2<EmptyDataResult> submitFeedback(@a_2 QAParams param);
+    @Headers("SIG: true")
+    @POST("api-server/feed_back")
+    Observable<EmptyDataResult> submitFeedback(@Body QAParams param);
 
-    @k_2("SIG: true")
-    @o_2("api-server/post/negative/feedback")
-    n_2<EmptyDataResult> submitNegativeFeedback(@a_2 NegativeFeedBackParams param);
+    @Headers("SIG: true")
+    @POST("api-server/post/negative/feedback")
+    Observable<EmptyDataResult> submitNegativeFeedback(@Body NegativeFeedBackParams param);
 
     /**
      * The parameters loadKey and loadSize are sent as "offset" and "limit".
      */
-    @f_2("api-server/post/question-foru")
-    @k_2("SIG: true")
-    n_2<BaseHttpResult<ForUEntity>> getQuestionForU(
-            @t_2("offset") int loadKey,
-            @t_2("limit") int loadSize,
-            @t_2("language") String language,
-            @t_2("policy_id") int policyId,
-            @t_2("refresh_type") int refreshType);
+    @GET("api-server/post/question-foru")
+    @Headers("SIG: true")
+    Observable<BaseHttpResult<ForUEntity>> getQuestionForU(
+            @Query("offset") int loadKey,
+            @Query("limit") int loadSize,
+            @Query("language") String language,
+            @Query("policy_id") int policyId,
+            @Query("refresh_type") int refreshType);
 
     /**
      * Uses long offset and limit. Note that getUclassJoinedCourses takes limit before offset.
      */
-    @f_2("api-server/uclass/post/post-list")
-    LiveData<ApiResponse<UclassPostResponse>> getUclassPosts(@t_2("type") String type,
-                                             @t_2("course_id") String  course_id,
-                                             @t_2("offset") long  offset,
-                                             @t_2("limit") long  limit);
+    @GET("api-server/uclass/post/post-list")
+    LiveData<ApiResponse<UclassPostResponse>> getUclassPosts(@Query("type") String type,
+                                             @Query("course_id") String  course_id,
+                                             @Query("offset") long  offset,
+                                             @Query("limit") long  limit);
 
-    @f_2("api-server/uclass/app/post-group-msg")
-    LiveData<ApiResponse<UclassPostInfoResponse>> getUclassPostGroupMsg(@t_2("course_id") String course_id);
+    @GET("api-server/uclass/app/post-group-msg")
+    LiveData<ApiResponse<UclassPostInfoResponse>> getUclassPostGroupMsg(@Query("course_id") String course_id);
 
-    @f_2("api-server/uclass/app/join-course-list")
-    LiveData<ApiResponse<UclassMeJoinedResponse>> getUclassJoinedCourses(@t_2("limit") long limit,
-                                                                         @t_2("offset") long offset);
+    @GET("api-server/uclass/app/join-course-list")
+    LiveData<ApiResponse<UclassMeJoinedResponse>> getUclassJoinedCourses(@Query("limit") long limit,
+                                                                         @Query("offset") long offset);
 
-    @k_2("SIG: true")
-    @o_2("api-server/ugc/moment/edit")
-    n_2<BaseHttpResult<CardItemData>> editMoment(@a_2 PostMomentParams param);
+    @Headers("SIG: true")
+    @POST("api-server/ugc/moment/edit")
+    Observable<BaseHttpResult<CardItemData>> editMoment(@Body PostMomentParams param);
 
-    @k_2("SIG: true")
-    @o_2("api-server/vod/create-upload-video")
-    n_2<BaseHttpResult<VideoUploadAuthResult>> createVideoUpload(@a_2 UploadVideoParams body);
+    @Headers("SIG: true")
+    @POST("api-server/vod/create-upload-video")
+    Observable<BaseHttpResult<VideoUploadAuthResult>> createVideoUpload(@Body UploadVideoParams body);
 
-    @k_2("SIG: true")
-    @o_2("api-server/vod/create-upload-image")
-    n_2<BaseHttpResult<ImageUploadAuthResult>> createImageUpload(@a_2 FileParams fp);
+    @Headers("SIG: true")
+    @POST("api-server/vod/create-upload-image")
+    Observable<BaseHttpResult<ImageUploadAuthResult>> createImageUpload(@Body FileParams fp);
 
 
-    @k_2("SIG: true")
-    @o_2("api-server/ugc/vlog/edit")
-    n_2<BaseHttpResult<CardItemData>> editVlog(@a_2 PostVlogParams param);
+    @Headers("SIG: true")
+    @POST("api-server/ugc/vlog/edit")
+    Observable<BaseHttpResult<CardItemData>> editVlog(@Body PostVlogParams param);
 
-    @f_2("api-server/post/extrainfo/batch")
-    @k_2("SIG: true")
-    n_2<BaseHttpResult<CardExtraResponse>> getPostExtraInfoBatch(@t_2("idlist") String idlist);
+    @GET("api-server/post/extrainfo/batch")
+    @Headers("SIG: true")
+    Observable<BaseHttpResult<CardExtraResponse>> getPostExtraInfoBatch(@Query("idlist") String idlist);
 
-    @f_2("api-server/recommend/personal/user")
-    @k_2("SIG: true")
+    @GET("api-server/recommend/personal/user")
+    @Headers("SIG: true")
     LiveData<ApiResponse<RecommendSocialUsersResponse>> getRecommendedUsers();
 
-    @f_2("api-server/recommend/personal/top-live")
-    @k_2("SIG: true")
+    @GET("api-server/recommend/personal/top-live")
+    @Headers("SIG: true")
     LiveData<ApiResponse<TopRecommendLiveResponse>> getTopRecommendLive();
 
-    @f_2("api-server/profile/tab/live")
-    @k_2("SIG: true")
-    LiveData<ApiResponse<ProfileLiveListResponse>> getProfileLiveTab(@t_2("target_id") String targetId,
-                                                                     @t_2("offset") int offset,
-                                                                     @t_2("limit") int limit);
+    @GET("api-server/profile/tab/live")
+    @Headers("SIG: true")
+    LiveData<ApiResponse<ProfileLiveListResponse>> getProfileLiveTab(@Query("target_id") String targetId,
+                                                                     @Query("offset") int offset,
+                                                                     @Query("limit") int limit);
 
-    @f_2("api-server/profile/live-info")
-    @k_2("SIG: true")
-    LiveData<ApiResponse<ProfileUserLiveStatus>> getProfileLiveStatus(@t_2("target_id") String targetId);
+    @GET("api-server/profile/live-info")
+    @Headers("SIG: true")
+    LiveData<ApiResponse<ProfileUserLiveStatus>> getProfileLiveStatus(@Query("target_id") String targetId);
 
-    @f_2("api-server/live/list")
-    @k_2("SIG: true")
-    LiveData<ApiResponse<LiveListResponse>> getLiveList(@t_2("offset") int offset,
-                                                        @t_2("limit") int limit);
+    @GET("api-server/live/list")
+    @Headers("SIG: true")
+    LiveData<ApiResponse<LiveListResponse>> getLiveList(@Query("offset") int offset,
+                                                        @Query("limit") int limit);
 
-    @k_2("SIG: true")
-    @o_2("api-server/live/create")
-    LiveData<ApiResponse<LiveDetailEntity>> createLive(@a_2 LiveCreateRequest request);
+    @Headers("SIG: true")
+    @POST("api-server/live/create")
+    LiveData<ApiResponse<LiveDetailEntity>> createLive(@Body LiveCreateRequest request);
 
-    @k_2("SIG: true")
-    @o_2("api-server/live/info/detail")
-    LiveData<ApiResponse<LiveStreamDetailEntity>> getLiveStreamDetail(@a_2 LiveStreamRequest request);
+    @Headers("SIG: true")
+    @POST("api-server/live/info/detail")
+    LiveData<ApiResponse<LiveStreamDetailEntity>> getLiveStreamDetail(@Body LiveStreamRequest request);
 
-    @k_2("SIG: true")
-    @o_2("api-server/msg/info-v2/list")
-    LiveData<ApiResponse<MessageCenterListResult>> getMessageCenterList(@a_2 MessageCenterRequestBody request);
+    @Headers("SIG: true")
+    @POST("api-server/msg/info-v2/list")
+    LiveData<ApiResponse<MessageCenterListResult>> getMessageCenterList(@Body MessageCenterRequestBody request);
 
 
     /**
      * getLikedUsers and getLikedCardsWithTime call the same path but read the response into
      * different types, LikeListResult and ProfileWithTimeListResult.
      */
-    @f_2("api-server/homepage/cards/likedusers")
-    @k_2("SIG: true")
-    LiveData<ApiResponse<LikeListResult>> getLikedUsers(@t_2("card") String card,
-                                                        @t_2("last_mtime") long lastMTime);
+    @GET("api-server/homepage/cards/likedusers")
+    @Headers("SIG: true")
+    LiveData<ApiResponse<LikeListResult>> getLikedUsers(@Query("card") String card,
+                                                        @Query("last_mtime") long lastMTime);
 
-    @f_2("api-server/badge/slot/list")
-    @k_2("SIG: true")
-    LiveData<ApiResponse<ProfileBadgesInfoResponse>> getBadgeSlots(@t_2("user_id") String userId);
+    @GET("api-server/badge/slot/list")
+    @Headers("SIG: true")
+    LiveData<ApiResponse<ProfileBadgesInfoResponse>> getBadgeSlots(@Query("user_id") String userId);
 
 
-    @f_2("api-server/homepage/cards/likedusers")
-    @k_2("SIG: true")
-    n_2<BaseHttpResult<ProfileWithTimeListResult>> getLikedCardsWithTime(@t_2("card") String card, @t_2("last_mtime") long lastMTime);
+    @GET("api-server/homepage/cards/likedusers")
+    @Headers("SIG: true")
+    Observable<BaseHttpResult<ProfileWithTimeListResult>> getLikedCardsWithTime(@Query("card") String card, @Query("last_mtime") long lastMTime);
 
 
     /**
      * The path is a full URL with its own host and port, unlike the relative paths elsewhere. This
      * is the only call that sends two header values, "SIG: true" and "HYBRID: true".
      */
-    @f_2("http://test.service.example:8088/sendemail1")
-    @k_2({"SIG: true", "HYBRID: true"})
-    n_2<ResponseBody> sendEmail(@u_2 Map<String, String> params);
+    @GET("http://test.service.example:8088/sendemail1")
+    @Headers({"SIG: true", "HYBRID: true"})
+    Observable<ResponseBody> sendEmail(@QueryMap Map<String, String> params);
 
     /**
      * Also a full URL, not relative. Changing the base address elsewhere does not move this call.
      */
-    @k_2("SIG: true")
-    @o_2("https://service.example/api-server/client-log/user_logs")
-    n_2<ResponseBody> uploadLogs(@a_2 UploadLog body);
+    @Headers("SIG: true")
+    @POST("https://service.example/api-server/client-log/user_logs")
+    Observable<ResponseBody> uploadLogs(@Body UploadLog body);
 
-    @k_2("SIG: true")
-    @o_2("api-server/account/device_info")
-    n_2<ResponseBody> uploadDeviceInfo(@a_2 DeviceInfo body);
+    @Headers("SIG: true")
+    @POST("api-server/account/device_info")
+    Observable<ResponseBody> uploadDeviceInfo(@Body DeviceInfo body);
 
-    @k_2("SIG: true")
-    @o_2("api-server/account/deviceV2/deepline-data-save")
-    n_2<BaseHttpResult> uploadDeepLinkData(@a_2 UploadDeepLinkDataParams body);
+    @Headers("SIG: true")
+    @POST("api-server/account/deviceV2/deepline-data-save")
+    Observable<BaseHttpResult> uploadDeepLinkData(@Body UploadDeepLinkDataParams body);
 
-    @k_2("SIG: true")
-    @o_2("api-server/account/open-app")
-    LiveData<ApiResponse<OpenAppResult>> openApp(@a_2 DeviceInfoParams body);
+    @Headers("SIG: true")
+    @POST("api-server/account/open-app")
+    LiveData<ApiResponse<OpenAppResult>> openApp(@Body DeviceInfoParams body);
 
     /**
      * Sends the query keys "c" and "v" as ints. Their meaning is set by the caller.
      */
-    @f_2("api-server/account/appversion")
-    @k_2("SIG: true")
-    LiveData<ApiResponse<ForceUpdateResponse>> checkAppVersion(@t_2("c") int c, @t_2("v") int v);
+    @GET("api-server/account/appversion")
+    @Headers("SIG: true")
+    LiveData<ApiResponse<ForceUpdateResponse>> checkAppVersion(@Query("c") int c, @Query("v") int v);
 
     /**
      * The parameter named body is sent as the "stream_name" query value, not as a request body.
      */
-    @f_2("api-server/live/info/drop-by-streamer")
-    @k_2("SIG: true")
-    n_2<EmptyDataResult> dropByStreamer(@t_2("stream_name") String body);
+    @GET("api-server/live/info/drop-by-streamer")
+    @Headers("SIG: true")
+    Observable<EmptyDataResult> dropByStreamer(@Query("stream_name") String body);
 
-    @f_2("api-server/live/end/data")
-    @k_2("SIG: true")
-    LiveData<ApiResponse<LiveEndedEntity>> getLiveEndedInfo(@t_2("live_id") String liveId);
+    @GET("api-server/live/end/data")
+    @Headers("SIG: true")
+    LiveData<ApiResponse<LiveEndedEntity>> getLiveEndedInfo(@Query("live_id") String liveId);
 
     /**
      * The body is a plain Object, so any serializable value is sent as given, with no type check.
      */
-    @k_2("SIG: true")
-    @o_2("api-server/live/chat/user-sig")
-    LiveData<ApiResponse<UserSigResponse>> getLiveChatUserSig(@a_2 Object body);
+    @Headers("SIG: true")
+    @POST("api-server/live/chat/user-sig")
+    LiveData<ApiResponse<UserSigResponse>> getLiveChatUserSig(@Body Object body);
 
-    @k_2("SIG: true")
-    @o_2("api-server/payment/live-income/get-list")
-    LiveData<ApiResponse<LiveEndedIncomeResponse>> getLiveIncomeList(@a_2 LiveEndedIncomeParams body);
+    @Headers("SIG: true")
+    @POST("api-server/payment/live-income/get-list")
+    LiveData<ApiResponse<LiveEndedIncomeResponse>> getLiveIncomeList(@Body LiveEndedIncomeParams body);
 
-    @k_2("SIG: true")
-    @o_2("api-server/account/follow/get-new-fans")
-    LiveData<ApiResponse<LiveEndedFansResponse>> getNewFans(@a_2 LiveEndedFansParams body);
+    @Headers("SIG: true")
+    @POST("api-server/account/follow/get-new-fans")
+    LiveData<ApiResponse<LiveEndedFansResponse>> getNewFans(@Body LiveEndedFansParams body);
 
     /**
      * The parameter named body is sent as the "post_id" query value.
      */
-    @f_2("api-server/recommend/user/list")
-    @k_2("SIG: true")
-    n_2<BaseHttpResult<QaInviteUserWrapper>> getRecommendUserList(@t_2("post_id") String body);
+    @GET("api-server/recommend/user/list")
+    @Headers("SIG: true")
+    Observable<BaseHttpResult<QaInviteUserWrapper>> getRecommendUserList(@Query("post_id") String body);
 
-    @f_2("api-server/account/mutual-follow/list")
-    @k_2("SIG: true")
-    n_2<BaseHttpResult<QaInviteUserWrapper>> getMutualFollowList(@t_2("post_id") String postId,
-                                                                 @t_2("offset") int offset,
-                                                                 @t_2("limit") int limit);
+    @GET("api-server/account/mutual-follow/list")
+    @Headers("SIG: true")
+    Observable<BaseHttpResult<QaInviteUserWrapper>> getMutualFollowList(@Query("post_id") String postId,
+                                                                 @Query("offset") int offset,
+                                                                 @Query("limit") int limit);
 
 
-    @k_2("SIG: true")
-    @o_2("api-server/msg/info-v2/read")
-    n_2<EmptyDataResult> markNotifyRead(@a_2 ReadNotifyRequest request);
+    @Headers("SIG: true")
+    @POST("api-server/msg/info-v2/read")
+    Observable<EmptyDataResult> markNotifyRead(@Body ReadNotifyRequest request);
 
     /**
      * The same path is declared twice, once for each return wrapper.
      */
-    @f_2("api-server/msg/info-v2/user-info")
-    @k_2("SIG: true")
-    n_2<BaseHttpResult<NotifyInfoEntity>> getNotifyUserInfo();
+    @GET("api-server/msg/info-v2/user-info")
+    @Headers("SIG: true")
+    Observable<BaseHttpResult<NotifyInfoEntity>> getNotifyUserInfo();
 
-    @f_2("api-server/msg/info-v2/user-info")
-    @k_2("SIG: true")
+    @GET("api-server/msg/info-v2/user-info")
+    @Headers("SIG: true")
     LiveData<ApiResponse<NotifyInfoEntity>> getNotifyUserInfoLive();
 
-    @k_2("SIG: true")
-    @o_2("api-server/msg/list")
-    n_2<BaseHttpResult<NotifyEntity>> getNotifyList(@a_2 NotifyListRequest request);
+    @Headers("SIG: true")
+    @POST("api-server/msg/list")
+    Observable<BaseHttpResult<NotifyEntity>> getNotifyList(@Body NotifyListRequest request);
 
-    @k_2("SIG: true")
-    @o_2("api-server/ugc/user/invite")
-    n_2<EmptyDataResult> inviteUser(@a_2 InviteUserParams params);
+    @Headers("SIG: true")
+    @POST("api-server/ugc/user/invite")
+    Observable<EmptyDataResult> inviteUser(@Body InviteUserParams params);
 
     /**
      * These calls use the "x-api/" prefix instead of "api-server/".
      */
-    @k_2("SIG: true")
-    @o_2("x-api/gcp/product/purchase")
-    n_2<EmptyDataResult> acknowledgePurchase(@a_2 AckInAppPurchaseBody body);
+    @Headers("SIG: true")
+    @POST("x-api/gcp/product/purchase")
+    Observable<EmptyDataResult> acknowledgePurchase(@Body AckInAppPurchaseBody body);
 
-    @k_2("SIG: true")
-    @o_2("x-api/gcp/subscription/sync")
-    n_2<EmptyDataResult> syncSubscription(@a_2 SyncSubscriptionPurchaseBody body);
+    @Headers("SIG: true")
+    @POST("x-api/gcp/subscription/sync")
+    Observable<EmptyDataResult> syncSubscription(@Body SyncSubscriptionPurchaseBody body);
 
     /**
      * The response is parsed as a bare list of TranslationWord, with no result wrapper. Chapter
      * and verse numbers fill the path segments.
      */
-    @f_2("api-server/quran/chapters/{chapter_num}/verses/{verse_num}/words")
-    n_2<List<TranslationWord>> getQuranVerseWords(@s_2("chapter_num") long chapter_num,
-                                                  @s_2("verse_num") long verse_num);
+    @GET("api-server/quran/chapters/{chapter_num}/verses/{verse_num}/words")
+    Observable<List<TranslationWord>> getQuranVerseWords(@Path("chapter_num") long chapter_num,
+                                                  @Path("verse_num") long verse_num);
 
-    @f_2("api-server/scripture/quran/read-statistics/user/{userId}")
-    @k_2("SIG: true")
-    LiveData<ApiResponse<QuranStatisticResponse>> getQuranReadStatistics(@s_2("userId") String userId);
+    @GET("api-server/scripture/quran/read-statistics/user/{userId}")
+    @Headers("SIG: true")
+    LiveData<ApiResponse<QuranStatisticResponse>> getQuranReadStatistics(@Path("userId") String userId);
 
     /**
      * This is the only call that declares "SIG: false" explicitly, and it has the relative path
-     * "referral". Its response is read as ApiResponse inside n_2, not BaseHttpResult.
+     * "referral". Its response is read as ApiResponse inside Observable, not BaseHttpResult.
      */
-    @o_2("referral")
-    @k_2("SIG: false")
-    n_2<ApiResponse<ReferralResult>> submitReferral(@a_2 ReferralBody params);
+    @POST("referral")
+    @Headers("SIG: false")
+    Observable<ApiResponse<ReferralResult>> submitReferral(@Body ReferralBody params);
 
-    @k_2("SIG: true")
-    @o_2("api-server/cmt/delete")
-    n_2<EmptyDataResult> deleteComment(@a_2 CommentDeletePrams params);
+    @Headers("SIG: true")
+    @POST("api-server/cmt/delete")
+    Observable<EmptyDataResult> deleteComment(@Body CommentDeletePrams params);
 }

@@ -2,17 +2,17 @@ package app.http;
 
 import androidx.lifecycle.LiveData;
 
-import app.annotation.Body;
-import app.annotation.GET;
-import app.annotation.Headers;
-import app.annotation.Multipart;
-import app.annotation.POST;
-import app.annotation.Part;
-import app.annotation.Query;
-import app.annotation.QueryMap;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
+import retrofit2.http.Query;
+import retrofit2.http.QueryMap;
 import app.forum.post.EmptyResponse;
 import app.forum.post.PostRequest;
-import app.rx.Observable;
+import io.reactivex.Observable;
 import app.tabs.SaveTabRequest;
 
 import co.rendavo.android.module.channel.data.model.ChannelResponse;
@@ -61,8 +61,8 @@ import co.lanrozo.module.homepage.follow.data.model.RecommendFollowResponse;
 import co.lanrozo.module.momment.image.data.model.HashTag;
 
 import com.oracle.commonsdk.sdk.mvvm.data.api.ApiResponse;
-import com.oracle.commonsdk.sdk.mvvm.data.api.BaseHttpResult;
-import com.oracle.commonsdk.sdk.mvvm.data.api.EmptyDataResult;
+import com.lanrozo.prayer.network.data.BaseHttpResult;
+import com.lanrozo.prayer.network.data.EmptyDataResult;
 
 import java.util.HashMap;
 import java.util.List;

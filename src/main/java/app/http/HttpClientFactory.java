@@ -13,7 +13,7 @@ import java.io.File;
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
-import crash.CrashReporter;
+import logging.CrashReporter;
 
 import okhttp3.Cache;
 import okhttp3.Interceptor;

@@ -9,8 +9,8 @@ import com.google.gson.TypeAdapter;
 import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
 import com.oracle.commonsdk.sdk.mvvm.data.api.ApiResponse;
-import com.oracle.commonsdk.sdk.mvvm.data.api.BaseHttpResult;
-import com.oracle.commonsdk.sdk.mvvm.data.api.ResponseMeta;
+import com.lanrozo.prayer.network.data.BaseHttpResult;
+import com.lanrozo.prayer.network.data.ResponseMeta;
 
 import java.io.IOException;
 import java.lang.annotation.Annotation;
@@ -68,7 +68,7 @@ public class JsonConverterFactory extends Converter.Factory {
                         // A kicked-out session is broadcast before throwing, so listeners react
                         // even though the caller only sees the exception.
                         if (responseMeta.beKickedOut()) {
-                            yj.c.c().l(new Account.KickOutOriginal());
+                            org.greenrobot.eventbus.EventBus.getDefault().post(new Account.KickOutOriginal());
                             Logger.log("send KickOutOriginal");
                         }
                         throw new OracleHttpException(responseMeta);
@@ -82,7 +82,7 @@ public class JsonConverterFactory extends Converter.Factory {
                         result = (T) ApiResponse.success(apiResponse.getCode(), apiResponse.getMsg(), apiResponse.getData());
                     } else {
                         if (responseMeta.beKickedOut()) {
-                            yj.c.c().l(new Account.KickOutOriginal());
+                            org.greenrobot.eventbus.EventBus.getDefault().post(new Account.KickOutOriginal());
                             Logger.log("send KickOutOriginal");
                         }
                         throw new OracleHttpException(responseMeta);

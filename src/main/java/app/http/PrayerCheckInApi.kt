@@ -13,23 +13,23 @@ interface PrayerCheckInApi {
     /**
      * 打卡
      */
-    @mk.f_2("api-server/prayer/user/checkin")
-    @mk.k_2("SIG: true")
-    fun checkIn(@mk.t_2("pray_type") prayType: String, @mk.t_2("datetime") datetime: Long): LiveData<ApiResponse<CheckInPrayer>>
+    @retrofit2.http.GET("api-server/prayer/user/checkin")
+    @retrofit2.http.Headers("SIG: true")
+    fun checkIn(@retrofit2.http.Query("pray_type") prayType: String, @retrofit2.http.Query("datetime") datetime: Long): LiveData<ApiResponse<CheckInPrayer>>
 
     /**
      * @description 获取每日打卡情况
      */
-    @mk.f_2("api-server/prayer/user/day-checkin")
-    @mk.k_2("SIG: true")
-    fun getDayCheckIn(@mk.t_2("date") date: String):LiveData<ApiResponse<List<CheckInPrayer>>>
+    @retrofit2.http.GET("api-server/prayer/user/day-checkin")
+    @retrofit2.http.Headers("SIG: true")
+    fun getDayCheckIn(@retrofit2.http.Query("date") date: String):LiveData<ApiResponse<List<CheckInPrayer>>>
 
     /**
      * Unlike the other calls here, this one takes no parameters. It returns the homepage check-in
      * summary.
      */
-    @mk.f_2("api-server/badge/check-in/info")
-    @mk.k_2("SIG: true")
+    @retrofit2.http.GET("api-server/badge/check-in/info")
+    @retrofit2.http.Headers("SIG: true")
     fun getCheckInInfo():LiveData<ApiResponse<HomepageCheckInResponse>>
 
 }

@@ -14,13 +14,13 @@ interface QuranShareApi {
     /**
      * @description 获取图片分类列表
      */
-    @mk.f_2("api-server/share-verse/cover/categories")
+    @retrofit2.http.GET("api-server/share-verse/cover/categories")
     fun getCoverCategories():LiveData<ApiResponse<List<QuranShareImgCategoriesResult>>>
 
     /**
      * @description 字体列表
      */
-    @mk.f_2("api-server/share-verse/font/list")
+    @retrofit2.http.GET("api-server/share-verse/font/list")
     fun getFontList():LiveData<ApiResponse<List<QuranShareFontResult>>>
 
     /**
@@ -28,7 +28,7 @@ interface QuranShareApi {
      * @param   offset      起始位置
      * @param   pageSize    数据量
      */
-    @mk.f_2("api-server/share-verse/cover/list")
-    fun getCoverList(@mk.t_2("type") type:String,@mk.t_2("offset") offset:Int,@mk.t_2("page-size") pageSize:Int):LiveData<ApiResponse<QuranShareImgResult>>
+    @retrofit2.http.GET("api-server/share-verse/cover/list")
+    fun getCoverList(@retrofit2.http.Query("type") type:String,@retrofit2.http.Query("offset") offset:Int,@retrofit2.http.Query("page-size") pageSize:Int):LiveData<ApiResponse<QuranShareImgResult>>
 
 }

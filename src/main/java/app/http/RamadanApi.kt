@@ -1,6 +1,6 @@
 package app.http
 
-import com.oracle.commonsdk.sdk.mvvm.data.api.EmptyDataResult
+import com.lanrozo.prayer.network.data.EmptyDataResult
 
 /**
  * Every call is signed, as the SIG header marks. Callers only get an empty result back.
@@ -9,15 +9,15 @@ interface RamadanApi {
     /**
      * Takes no parameters, so the server decides what gets recorded.
      */
-    @mk.f_2("api-server/act/ramadan/read-quran")
-    @mk.k_2("SIG: true")
-    fun readQuran(): hi.n_2<EmptyDataResult>
+    @retrofit2.http.GET("api-server/act/ramadan/read-quran")
+    @retrofit2.http.Headers("SIG: true")
+    fun readQuran(): io.reactivex.Observable<EmptyDataResult>
 
     /**
      * @description 观看Ramadan视频
      * @param	videoId	视频ID
      */
-    @mk.f_2("api-server/act/ramadan/view-video")
-    @mk.k_2("SIG: true")
-    fun viewVideo(@mk.t_2("video_id") videoId:String): hi.n_2<EmptyDataResult>
+    @retrofit2.http.GET("api-server/act/ramadan/view-video")
+    @retrofit2.http.Headers("SIG: true")
+    fun viewVideo(@retrofit2.http.Query("video_id") videoId:String): io.reactivex.Observable<EmptyDataResult>
 }

@@ -1,15 +1,15 @@
 package app.http;
 
-import app.function.ThrowingFunction;
-import app.rx.Observable;
-import app.rx.ObservableSource;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 import co.rendavo.android.network.OracleHttpException;
 
-import com.oracle.commonsdk.sdk.mvvm.data.api.BaseHttpResult;
-import com.oracle.commonsdk.sdk.mvvm.data.api.ResponseMeta;
+import com.lanrozo.prayer.network.data.BaseHttpResult;
+import com.lanrozo.prayer.network.data.ResponseMeta;
 
-class ResponseUnwrapper implements ThrowingFunction<BaseHttpResult, ObservableSource> {
+class ResponseUnwrapper implements Function<BaseHttpResult, ObservableSource> {
     @Override
     public ObservableSource apply(BaseHttpResult result) throws Exception {
         ResponseMeta meta = new ResponseMeta(result.getCode(), result.getMsg());

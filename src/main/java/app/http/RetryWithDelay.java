@@ -6,7 +6,7 @@ import java.util.concurrent.TimeUnit;
  * Retry function for an observable: each error waits delayMillis and resubscribes, up to
  * maxRetries times, then re-emits the error.
  */
-public class RetryWithDelay implements mi.i_2<hi.n_2<? extends Throwable>, hi.n_2<?>> {
+public class RetryWithDelay implements io.reactivex.functions.Function<io.reactivex.Observable<? extends Throwable>, io.reactivex.Observable<?>> {
 
     private final int maxRetries;
     private final int delayMillis;
@@ -21,15 +21,15 @@ public class RetryWithDelay implements mi.i_2<hi.n_2<? extends Throwable>, hi.n_
         this.delayMillis = delayMillis;
     }
 
-    private hi.n_2 retryAfterDelay(Throwable throwable) throws Exception {
+    private io.reactivex.Observable retryAfterDelay(Throwable throwable) throws Exception {
         if (++attemptCount <= maxRetries) {
-            return hi.n_2.t0(delayMillis, TimeUnit.MILLISECONDS);
+            return io.reactivex.Observable.timer(delayMillis, TimeUnit.MILLISECONDS);
         }
-        return hi.n_2.w(throwable);
+        return io.reactivex.Observable.w(throwable);
     }
 
     @Override
-    public hi.n_2<?> apply(hi.n_2<? extends Throwable> throwableObservable) {
+    public io.reactivex.Observable<?> apply(io.reactivex.Observable<? extends Throwable> throwableObservable) {
         return throwableObservable.B(throwable -> retryAfterDelay(throwable));
     }
 }

@@ -6,7 +6,7 @@ import co.rendavo.android.network.model.response.SearchResult
 import co.rendavo.android.network.model.response.SearchResultWrapper
 import com.google.gson.Gson
 import com.oracle.commonsdk.sdk.mvvm.data.api.ApiResponse
-import com.oracle.commonsdk.sdk.mvvm.data.api.BaseHttpResult
+import com.lanrozo.prayer.network.data.BaseHttpResult
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 import okhttp3.ResponseBody
@@ -72,7 +72,7 @@ class SearchResultConverterFactory(val gson: Gson) : Converter.Factory() {
                                 // Unregistered types are dropped to null and logged, rather than
                                 // failing the whole response.
                                 item.data = null
-                                ok.a_2.e(Throwable("返回的类型:" + item.type + " 没有在[SearchResultMapper]中注册"))
+                                timber.log.Timber.e(Throwable("返回的类型:" + item.type + " 没有在[SearchResultMapper]中注册"))
                             }
                         }
                     }

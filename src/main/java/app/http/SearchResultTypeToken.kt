@@ -2,7 +2,7 @@ package app.http
 
 import co.rendavo.android.network.model.response.SearchResult
 import com.google.gson.reflect.TypeToken
-import com.oracle.commonsdk.sdk.mvvm.data.api.BaseHttpResult
+import com.lanrozo.prayer.network.data.BaseHttpResult
 
 /**
  * @description 通过子类保留泛型类型信息，否则会丢失泛型类型

@@ -30,12 +30,12 @@ import com.tencent.rtmp.TXLiveBase;
 import com.lanrozo.prayer.location.AILocationManager;
 import com.lanrozo.prayer.notification.AIPrayerNotificationManager;
 
-import app.data.EventBus;
-import app.data.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.notify.TopicManager;
 
-import reactive.Completable;
+import io.reactivex.Completable;
 
 import logging.Logger;
 

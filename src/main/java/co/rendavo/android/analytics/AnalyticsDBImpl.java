@@ -14,15 +14,15 @@ import co.rendavo.android.util.JsonUtils;
 import com.sylalor.android.analytics.dataanalytics.model.LogObject;
 import com.sylalor.android.analytics.dataanalytics.model.LogObjectHybrid;
 
-import hi.Observable;
+import io.reactivex.Observable;
 
 import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
-import ki.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import ri.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Database-backed Analytics singleton; every addLog and reportLog body is empty, so logs passed in

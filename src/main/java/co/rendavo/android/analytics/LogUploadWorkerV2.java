@@ -2,7 +2,7 @@ package co.rendavo.android.analytics;
 
 import co.rendavo.android.storage.db.entity.OracleLog;
 
-import hi.Observable;
+import io.reactivex.Observable;
 
 import java.util.List;
 

@@ -4,7 +4,7 @@ import app.listener.ActivityCallback;
 
 import dagger.internal.Factory;
 
-import ui.Provider;
+import javax.inject.Provider;
 
 /**
  * Dagger factory; get() asks the provider each time, so every call creates a new OracleAnalytics

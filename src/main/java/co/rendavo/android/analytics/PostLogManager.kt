@@ -13,8 +13,8 @@ import co.rendavo.android.util.JsonUtils
 import co.rendavo.android.util.wrapper.Wrapper3
 import com.sylalor.android.analytics.dataanalytics.model.LogObject
 import com.sylalor.android.analytics.dataanalytics.model.SC
-import hi.Observable
-import ki.IoScheduler
+import io.reactivex.Observable
+import schedulers.IoScheduler
 import logging.Logger
 import java.util.concurrent.TimeUnit
 

@@ -38,7 +38,7 @@ object DeviceIdHelper {
             fr.close()
             return string
         } catch (e: Exception) {
-            ok.a_2.e(e)
+            timber.log.Timber.e(e)
             return ""
         }
     }
@@ -58,8 +58,8 @@ object DeviceIdHelper {
     private fun saveIdAsync(context: Context, id: String) {
         // Writes run off the calling thread, so a read right after getDeviceId may not see the
         // file or preference yet.
-        hi.a_2.f()
-                .r(ri.a_2.c())
+        io.reactivex.Completable.f()
+                .r(io.reactivex.schedulers.Schedulers.io())
                 .o { persistDeviceId(context, id) }
     }
 
@@ -81,7 +81,7 @@ object DeviceIdHelper {
             fw.write(id)
             fw.close()
         } catch (e: Exception) {
-            ok.a_2.e(e)
+            timber.log.Timber.e(e)
         }
     }
 
@@ -95,20 +95,20 @@ object DeviceIdHelper {
         // wins.
         if (cachedId.isNotEmpty()) return cachedId
         var deviceId = readDeviceIdFromFile(context)
-        ok.a_2.a("device id sdcard $deviceId")
+        timber.log.Timber.a("device id sdcard $deviceId")
         if (deviceId.isEmpty()) {
             deviceId = readDeviceIdFromPrefs(context)
-            ok.a_2.a("device id sp $deviceId")
+            timber.log.Timber.a("device id sp $deviceId")
         }
         if (deviceId.isEmpty()) {
             val adid = JsonUtils.getAdid()
             deviceId = if (adid != null && "" != adid) {
                 generateAdidId()
             } else {
-                ok.a_2.a("device id adid =null")
+                timber.log.Timber.a("device id adid =null")
                 generateRandomId()
             }
-            ok.a_2.a("device id generate $deviceId")
+            timber.log.Timber.a("device id generate $deviceId")
         }
         cachedId = deviceId
         // Saved on every first resolution, so an id found in only one store gets copied to the

@@ -28,7 +28,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.blankj.utilcode.util.ImageUtils;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.j_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.github.florent37.runtimepermission.rx.RxPermissions;
 import com.sylalor.android.R;
@@ -61,7 +61,7 @@ public class ImageLoader {
      * declared in the manifest.
      */
     public static void openImagePicker(Activity activity, int maxSelectCount, int requestCode, boolean crop, a_2 callback) {
-        jh.a_2.c(activity)
+        com.zhihu.matisse.Matisse.c(activity)
                 .a(MimeType.ofImage())
                 .k(true)
                 .d(true)
@@ -83,7 +83,7 @@ public class ImageLoader {
      * Keep both chains in step when changing either one.
      */
     public static void openImagePickerFromFragment(Fragment fragment, int requestCode, boolean crop, a_2 callback) {
-        jh.a_2.d(fragment)
+        com.zhihu.matisse.Matisse.d(fragment)
                 .a(MimeType.ofImage())
                 .k(true)
                 .d(true)
@@ -134,13 +134,13 @@ public class ImageLoader {
                     0, 0, bitmap.getWidth(), bitmap.getHeight(),
                     mat, true);
         } catch (IOException e) {
-            ok.a_2.e(e);
+            timber.log.Timber.e(e);
         }
         if (result != null) {
-            ok.a_2.a("addExif success");
+            timber.log.Timber.a("addExif success");
             return result;
         } else {
-            ok.a_2.a("addExif fail");
+            timber.log.Timber.a("addExif fail");
             return bitmap;
         }
     }
@@ -172,10 +172,10 @@ public class ImageLoader {
         float ratio = maxD * 1f / 1080f;
 
         options.inSampleSize = sample;
-        ok.a_2.a("inSampleSize %d", sample);
+        timber.log.Timber.a("inSampleSize %d", sample);
         options.inJustDecodeBounds = false;
         bitmap = BitmapFactory.decodeFile(srcFile.getAbsolutePath(), options);
-        ok.a_2.a("ratio %f", ratio);
+        timber.log.Timber.a("ratio %f", ratio);
         // The text comes from a string resource and the logo from an assets path.
         bitmap = drawWatermark(context, bitmap, context.getString(R.string.text_watermark), "image/ic_ummah.png", ratio);
 
@@ -184,13 +184,13 @@ public class ImageLoader {
             fos = new FileOutputStream(destFile);
             bitmap.compress(Bitmap.CompressFormat.JPEG, 85, fos);
         } catch (FileNotFoundException e) {
-            ok.a_2.e(e);
+            timber.log.Timber.e(e);
         } finally {
             if (fos != null) {
                 try {
                     fos.close();
                 } catch (IOException e) {
-                    ok.a_2.e(e);
+                    timber.log.Timber.e(e);
                 }
             }
         }
@@ -205,7 +205,7 @@ public class ImageLoader {
         RequestOptions options = RequestOptions.u0(
                 new z7.c<>(
                         new com.bumptech.glide.load.resource.bitmap.l_2(),
-                        new j_2()))
+                        new CenterCrop()))
                 .d0(R.drawable.ic_menu_photo_default)
                 .o(R.drawable.ic_menu_photo_default);
         return options;
@@ -216,7 +216,7 @@ public class ImageLoader {
      */
     public static RequestOptions greyRequestOptions() {
         RequestOptions options = RequestOptions.u0(
-                new z7.c<>(new j_2()))
+                new z7.c<>(new CenterCrop()))
                 .d0(R.drawable.ic_umma_grey)
                 .o(R.drawable.ic_umma_grey);
         return options;
@@ -262,7 +262,7 @@ public class ImageLoader {
                 BitmapFactory.decodeFile(path, opt);
                 int outHeight = opt.outHeight;
                 int outWidth = opt.outWidth;
-                ok.a_2.a("current " + outWidth + "," + outHeight);
+                timber.log.Timber.a("current " + outWidth + "," + outHeight);
 
 
                 Bitmap bitmap;
@@ -289,20 +289,20 @@ public class ImageLoader {
 
                 try {
                     fos = context.getContentResolver().openOutputStream(Uri.fromFile(file));
-                    ok.a_2.a("new " + bitmap.getWidth() + "," + bitmap.getHeight());
+                    timber.log.Timber.a("new " + bitmap.getWidth() + "," + bitmap.getHeight());
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 85, fos);
 
                     // The bitmap is recycled only after a successful compress.
                     bitmap.recycle();
                 } catch (FileNotFoundException e) {
-                    ok.a_2.e(e);
+                    timber.log.Timber.e(e);
                 } finally {
                     BitmapLoadUtils.close(fos);
                 }
 
             }
             // The path is returned even if the write failed.
-            ok.a_2.a("final size=" + file.length());
+            timber.log.Timber.a("final size=" + file.length());
             return file.getAbsolutePath();
         } else {
             return path;
@@ -324,8 +324,8 @@ public class ImageLoader {
     /**
      * Emits the absolute path of a PNG written under cache/quran_share.
      */
-    public static hi.n_2<String> saveBitmapAsync(Context context, Bitmap bitmap) {
-        return hi.n_2.U(bitmap).W(ri.a_2.c()).V(b -> saveBitmapToCache(context, b)).W(ki.a_2.a()).V(ImageLoader::getFilePath);
+    public static io.reactivex.Observable<String> saveBitmapAsync(Context context, Bitmap bitmap) {
+        return io.reactivex.Observable.just(bitmap).observeOn(io.reactivex.schedulers.Schedulers.io()).V(b -> saveBitmapToCache(context, b)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).V(ImageLoader::getFilePath);
     }
 
     /**
@@ -354,7 +354,7 @@ public class ImageLoader {
                 // 65x65, placed bottom-left.
                 int lw = (int) (logo.getWidth() * (logoRatio * ratio));
                 int lh = (int) (logo.getHeight() * (logoRatio * ratio));
-                ok.a_2.a("createWatermark: w " + lw + " h " + lh);
+                timber.log.Timber.a("createWatermark: w " + lw + " h " + lh);
                 float[] padding = new float[]{20 * ratio, 15 * ratio};
                 left = padding[0];
                 float bottom = h - lh - padding[1];
@@ -363,7 +363,7 @@ public class ImageLoader {
                 // the text starts at the right edge of the logo
                 left += lw;
             } catch (IOException e) {
-                ok.a_2.e(e);
+                timber.log.Timber.e(e);
             }
         }
 
@@ -414,7 +414,7 @@ public class ImageLoader {
                 float logoRatio = (float) (diagonal / (diagonalLogo * logoScale));
                 int lw = (int) (logo.getWidth() * logoRatio);
                 int lh = (int) (logo.getHeight() * logoRatio);
-                ok.a_2.a("createWatermark: w " + lw + " h " + lh);
+                timber.log.Timber.a("createWatermark: w " + lw + " h " + lh);
                 float[] padding = new float[]{20 * ratio, 20 * ratio};
                 left = padding[0];
                 float bottom = padding[1];
@@ -423,7 +423,7 @@ public class ImageLoader {
                 // the text starts at the right edge of the logo
                 left += lw;
             } catch (IOException e) {
-                ok.a_2.e(e);
+                timber.log.Timber.e(e);
             }
         }
 
@@ -494,7 +494,7 @@ public class ImageLoader {
         try {
             file = Glide.v(context).l().M0(source).R0().get();
         } catch (Throwable e) {
-            ok.a_2.e(e);
+            timber.log.Timber.e(e);
         }
         return file;
     }
@@ -542,7 +542,7 @@ public class ImageLoader {
                     new MediaScannerConnection.OnScanCompletedListener() {
                         @Override
                         public void onScanCompleted(String path, Uri uri) {
-                            ok.a_2.a("file " + path
+                            timber.log.Timber.a("file " + path
                                     + " was scanned successfully: " + uri);
                         }
                     });
@@ -585,8 +585,8 @@ public class ImageLoader {
     @SuppressLint("CheckResult")
     public static void saveToGallery(Context context, Object src) {
         saveWithPermission(context, src)
-                .W(ki.a_2.a())
-                .j0(uri -> {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(uri -> {
                     ToastUtils2.showToast(ResourceUtils.getString(R.string.saved));
                 }, throwable -> {
                     if (!(throwable instanceof RxPermissions.Error)) {
@@ -595,13 +595,13 @@ public class ImageLoader {
                 });
     }
 
-    private static hi.n_2<Uri> saveWithPermission(Context context, Object src) {
+    private static io.reactivex.Observable<Uri> saveWithPermission(Context context, Object src) {
         // A storage permission request needs a FragmentActivity. Any other context fails at once.
         if (context instanceof FragmentActivity){
             return PermissionHelper.INSTANCE
                     .requestStorage((FragmentActivity) context, true)
-                    .n0(ki.a_2.a())
-                    .W(ri.a_2.c())
+                    .subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .observeOn(io.reactivex.schedulers.Schedulers.io())
                     .V(locationResult -> {
                         // A null uri becomes an error so the subscriber sees the failure.
                         Uri uri = saveToPictures(context, src);
@@ -612,7 +612,7 @@ public class ImageLoader {
                         }
                     });
         }
-        return hi.n_2.w(new Exception("context is not FragmentActivity"));
+        return io.reactivex.Observable.w(new Exception("context is not FragmentActivity"));
     }
 
     /**
@@ -642,11 +642,11 @@ public class ImageLoader {
     /**
      * Emits temp once, after the image has been copied into it.
      */
-    public static hi.n_2<File> downloadImageObservable(Context context, String image, File temp) {
-        return hi.n_2.i(new ImageDownloader(context, image, temp));
+    public static io.reactivex.Observable<File> downloadImageObservable(Context context, String image, File temp) {
+        return io.reactivex.Observable.i(new ImageDownloader(context, image, temp));
     }
 
-    private static class ImageDownloader implements hi.p_2<File> {
+    private static class ImageDownloader implements io.reactivex.ObservableOnSubscribe<File> {
 
         private Context context;
         private String source;
@@ -659,7 +659,7 @@ public class ImageLoader {
         }
 
         @Override
-        public void subscribe(hi.o_2<File> emitter) throws Exception {
+        public void subscribe(io.reactivex.ObservableEmitter<File> emitter) throws Exception {
             File med = null;
             if (source.startsWith("android.resource")) {// android resource
                 Uri uri1 = Uri.parse(source);
@@ -667,7 +667,7 @@ public class ImageLoader {
                 String[] p = path.split("/");
                 int r = getResourceId(context, p[1], p[2]);
                 {
-                    ok.a_2.a(p[1] + " " + p[2] + " " + r);
+                    timber.log.Timber.a(p[1] + " " + p[2] + " " + r);
                 }
                 Bitmap resBitmap = BitmapFactory.decodeResource(context.getResources(), r);
                 // Every resource download reuses res_tmp.jpg, overwriting the previous one.

@@ -100,6 +100,6 @@ object NetworkMonitor {
     }
 
     private fun postNetworkChanged(type: NetType) {
-        yj.c.c().l(NetworkChanged(type))
+        org.greenrobot.eventbus.EventBus.getDefault().post(NetworkChanged(type))
     }
 }

@@ -71,7 +71,7 @@ object PermissionHelper {
 
     @SuppressLint("CheckResult")
     @JvmStatic
-    fun requestStorage(activity: FragmentActivity, showOpenSettingsDialog: Boolean = true): hi.n_2<ea.c> {
+    fun requestStorage(activity: FragmentActivity, showOpenSettingsDialog: Boolean = true): io.reactivex.Observable<com.github.florent37.runtimepermission.PermissionResult> {
         val storagePermissions = getPermissionList(null)
         return RxPermissions(activity)
                 .b(storagePermissions) // ask a single or multiple permission once
@@ -82,7 +82,7 @@ object PermissionHelper {
                         // Both dialog buttons pass on the original error, so the caller sees the
                         // same failure whether the user opens settings or cancels. The error is
                         // delivered only once the dialog is answered.
-                        hi.n_2.i<ea.c> { emitter ->
+                        io.reactivex.Observable.i<com.github.florent37.runtimepermission.PermissionResult> { emitter ->
                             showOpenStorageDialog(activity, {
                                 emitter.onError(error)
                             }, {
@@ -101,7 +101,7 @@ object PermissionHelper {
                             )
                         }
                         PermissionLogger.logAny(error)
-                        hi.n_2.w<ea.c>(error)
+                        io.reactivex.Observable.w<com.github.florent37.runtimepermission.PermissionResult>(error)
                     }
                 }
     }
@@ -111,7 +111,7 @@ object PermissionHelper {
     fun requestStorageAndAudio(
             activity: FragmentActivity,
             showOpenSettingsDialog: Boolean
-    ): hi.n_2<ea.c> {
+    ): io.reactivex.Observable<com.github.florent37.runtimepermission.PermissionResult> {
         val storagePermissions = getPermissionList( Manifest.permission.RECORD_AUDIO)
         return RxPermissions(activity)
                 .b(storagePermissions)
@@ -137,7 +137,7 @@ object PermissionHelper {
 
     @SuppressLint("CheckResult")
     @JvmStatic
-    fun requestStorageAndCamera(activity: FragmentActivity, showOpenSettingsDialog: Boolean): hi.n_2<ea.c> {
+    fun requestStorageAndCamera(activity: FragmentActivity, showOpenSettingsDialog: Boolean): io.reactivex.Observable<com.github.florent37.runtimepermission.PermissionResult> {
         val storagePermissions = getPermissionList(Manifest.permission.CAMERA)
         return RxPermissions(activity)
             .b(storagePermissions)
@@ -162,7 +162,7 @@ object PermissionHelper {
 
     @SuppressLint("CheckResult")
     @JvmStatic
-    fun requestStorageCameraAndAudio(activity: FragmentActivity, showOpenSettingsDialog: Boolean): hi.n_2<ea.c> {
+    fun requestStorageCameraAndAudio(activity: FragmentActivity, showOpenSettingsDialog: Boolean): io.reactivex.Observable<com.github.florent37.runtimepermission.PermissionResult> {
         val storagePermissions = getPermissionList(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
         return RxPermissions(activity)
             .b(storagePermissions)
@@ -281,7 +281,7 @@ object PermissionHelper {
      * showOpenSettingsDialog is true and the error result matches e().
      */
     @JvmStatic
-    fun requestLocationOpenSettings(activity: FragmentActivity, showOpenSettingsDialog: Boolean = true): hi.n_2<ea.c> {
+    fun requestLocationOpenSettings(activity: FragmentActivity, showOpenSettingsDialog: Boolean = true): io.reactivex.Observable<com.github.florent37.runtimepermission.PermissionResult> {
         return RxPermissions(activity)
                 .c(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
                 .o {
@@ -298,7 +298,7 @@ object PermissionHelper {
      */
     @SuppressLint("CheckResult")
     @JvmStatic
-    fun requestLocationTracked(activity: FragmentActivity, category: GA.Category): hi.n_2<ea.c> {
+    fun requestLocationTracked(activity: FragmentActivity, category: GA.Category): io.reactivex.Observable<com.github.florent37.runtimepermission.PermissionResult> {
         return RxPermissions(activity)
                 .c(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
                 .q {

@@ -6,8 +6,8 @@ package co.rendavo.android.util
  */
 fun logAny(any: Any) {
     if (any is Throwable) {
-        ok.a_2.i("PermissionHelper").e(any)
+        timber.log.Timber.i("PermissionHelper").e(any)
     } else {
-        ok.a_2.i("PermissionHelper").a("$any")
+        timber.log.Timber.i("PermissionHelper").a("$any")
     }
 }

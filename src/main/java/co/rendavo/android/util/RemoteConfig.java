@@ -34,7 +34,7 @@ import com.lanrozo.prayer.utils.MmkvUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import logging.Logger;
 import storage.AppSession;
 
@@ -72,7 +72,7 @@ public class RemoteConfig {
         appSession.storePersistent("last_fetch_timestamp", System.currentTimeMillis());
         if (task.isSuccessful()) {
             remoteConfig.fetchAndActivate();
-            EventDispatcher.getDefault().post(new Configs$RemoteConfigChanged());
+            EventBus.getDefault().post(new Configs$RemoteConfigChanged());
         }
         // Runs even after a failed fetch, so local storage then holds the currently active value
         // or the bundled default.

@@ -1,6 +1,6 @@
 package co.rendavo.android.util
 
-import a8.d_2
+import com.bumptech.glide.load.data.DataFetcher
 import com.bumptech.glide.Priority
 import com.bumptech.glide.load.DataSource
 import java.io.IOException
@@ -9,7 +9,7 @@ import java.io.InputStream
 /**
  * Hands an already open stream to the callback as is; the stream is owned here and closed in b.
  */
-class StreamDataFetcher(private val inputStream: InputStream) : d_2<InputStream> {
+class StreamDataFetcher(private val inputStream: InputStream) : DataFetcher<InputStream> {
 
     override fun a(): Class<InputStream> {
         return inputStream.javaClass
@@ -31,7 +31,7 @@ class StreamDataFetcher(private val inputStream: InputStream) : d_2<InputStream>
 
     }
 
-    override fun d(priority: Priority, callback: d_2.a_2<in InputStream>) {
+    override fun d(priority: Priority, callback: DataFetcher.a_2<in InputStream>) {
         callback.e(inputStream)
     }
 

@@ -2,13 +2,13 @@ package co.rendavo.android.util
 
 import com.bumptech.glide.load.model.ModelLoader
 import com.bumptech.glide.load.model.MultiModelLoaderFactory
-import e8.h_2
+import com.bumptech.glide.load.model.ModelLoaderFactory
 import java.io.InputStream
 
 /**
  * Every call to c builds a new StreamModelLoader; a keeps nothing to release.
  */
-class StreamLoaderFactory : h_2<KeyStream, InputStream> {
+class StreamLoaderFactory : ModelLoaderFactory<KeyStream, InputStream> {
 
     override fun a() {
     }

@@ -12,12 +12,12 @@ class StreamModelLoader : ModelLoader<KeyStream, InputStream> {
         return true
     }
 
-    override fun buildLoadData(model: KeyStream, width: Int, height: Int, options: z7.e_2): ModelLoader.LoadData<InputStream> {
+    override fun buildLoadData(model: KeyStream, width: Int, height: Int, options: com.bumptech.glide.load.Options): ModelLoader.LoadData<InputStream> {
         // The stream is opened while building load data, before Glide asks for it.
         val stream = model.getStream().a()
         // The cache signature depends only on the key, so equal keys share cached images whatever
         // stream they hold.
-        val signature: r8.d_2 = r8.d_2(model.getKey())
+        val signature: com.bumptech.glide.signature.ObjectKey = com.bumptech.glide.signature.ObjectKey(model.getKey())
         val streamFetcher = StreamDataFetcher(stream)
         return ModelLoader.LoadData(signature, streamFetcher)
     }

@@ -151,8 +151,8 @@ class DownloadManager private constructor() {
         val baseUrl = getBaseUrl(downloadable.downloadUrl)
         val retrofit = Retrofit.Builder()
             .client(builder.build())
-            .a(kk.g_2.d())
-            .b(lk.a_2.f())
+            .a(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.d())
+            .b(retrofit2.converter.gson.GsonConverterFactory.f())
             .baseUrl(baseUrl)
             .build()
         // the message is built but not logged
@@ -164,15 +164,15 @@ class DownloadManager private constructor() {
 
         retrofit.create(DownloadApi::class.java)
             .downloadFile(endUrl)
-            .n0(ri.a_2.c())
-            .y0(ri.a_2.c())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .y0(io.reactivex.schedulers.Schedulers.io())
             .V { t ->
                 writeResponseToFile(t, downloadable)
                 // The lambda yields the task rather than the body, so onNext receives the
                 // DownloadTaskInfo.
                 downloadable
             }
-            .W(ki.a_2.a())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(observer)
         activeDownloads.add(downloadable)
     }

@@ -2,7 +2,7 @@ package co.rendavo.android.network.download
 
 import android.annotation.SuppressLint
 import co.rendavo.android.base.ApiSubscriber
-import hi.n_2
+import io.reactivex.Observable
 
 /**
  * Adapts the download stream and byte progress to a DownloadListener. The listener can be swapped
@@ -15,7 +15,7 @@ class DownloadObserver<T>(
 
     @SuppressLint("CheckResult")
     override fun onProgress(currentRead: Long, contentLength: Long, done: Boolean) {
-        n_2.U(currentRead).W(ki.a_2.a()).i0 {
+        Observable.just(currentRead).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).i0 {
             listener?.onProgress(it, contentLength)
         }
     }

@@ -3,7 +3,7 @@ package co.rendavo.android.network.model
 import co.lanrozo.module.momment.detail.data.VideoDownloadParam
 import co.lanrozo.module.momment.detail.data.VideoDownloadResp
 import co.lanrozo.module.momment.detail.data.VideoTransCodeResp
-import com.oracle.commonsdk.sdk.mvvm.data.api.BaseHttpResult
+import com.lanrozo.prayer.network.data.BaseHttpResult
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Headers

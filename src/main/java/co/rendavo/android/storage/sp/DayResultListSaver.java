@@ -1,7 +1,7 @@
 package co.rendavo.android.storage.sp;
 
 import co.rendavo.android.module.home.data.CardViewModel;
-import co.rendavo.android.util.TimeUtils;
+import app.util.TimeUtils;
 
 import java.io.Serializable;
 import java.util.List;

@@ -12,8 +12,8 @@ import androidx.fragment.app.FragmentActivity
 
 import app.listener.ActivityCallback
 
-import c9.i_2
-import c9.l_2
+import com.facebook.CallbackManager
+import com.facebook.FacebookCallback
 
 import co.rendavo.android.module.web.WebProtocol
 import co.rendavo.android.share.ShareDialogFragment
@@ -21,7 +21,7 @@ import co.rendavo.android.share.ShareUtils
 
 import com.facebook.FacebookException
 import com.facebook.internal.CallbackManagerImpl
-import com.facebook.share.a_2
+import com.facebook.share.Sharer.Result
 import com.facebook.share.model.ShareContent
 import com.facebook.share.model.ShareLinkContent
 import com.facebook.share.widget.ShareDialog
@@ -36,7 +36,7 @@ import hybrid.com.muslim.android.share.ShareParam
 
 import logging.CrashReporter
 
-import log.Logger
+import logging.Logger
 
 @SuppressLint("CheckResult")
 class ShareHandler(private val errorListener: CrashReporter? = null) : ActivityCallback {
@@ -46,7 +46,7 @@ class ShareHandler(private val errorListener: CrashReporter? = null) : ActivityC
      * still updates it.
      */
     var lastParam: ShareParam? = null
-    private val callbackManager: CallbackManagerImpl = i_2.b_2.a() as CallbackManagerImpl
+    private val callbackManager: CallbackManagerImpl = CallbackManager.b_2.a() as CallbackManagerImpl
     private var pendingJson: String? = null
 
     override fun openPage(json: String) {
@@ -323,8 +323,8 @@ class ShareHandler(private val errorListener: CrashReporter? = null) : ActivityC
     /**
      * Success and cancel are ignored; only the FacebookException path is logged.
      */
-    class FacebookShareCallback : l_2<a_2> {
-        override fun onSuccess(result: a_2) {
+    class FacebookShareCallback : FacebookCallback<Result> {
+        override fun onSuccess(result: Result) {
         }
 
         override fun onCancel() {

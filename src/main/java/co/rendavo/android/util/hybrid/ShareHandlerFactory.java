@@ -2,8 +2,8 @@ package co.rendavo.android.util.hybrid;
 
 import dagger.internal.Factory;
 
-import mf.CrashReporter;
-import ui.Provider;
+import logging.CrashReporter;
+import javax.inject.Provider;
 
 /**
  * Builds a new ShareHandler on every get(), asking the provider for its CrashReporter each time

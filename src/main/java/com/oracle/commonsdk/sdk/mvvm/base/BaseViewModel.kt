@@ -2,7 +2,7 @@ package com.oracle.commonsdk.sdk.mvvm.base
 
 import androidx.annotation.Keep
 import androidx.lifecycle.ViewModel
-import app.data.EventBus
+import org.greenrobot.eventbus.EventBus
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 
@@ -18,14 +18,14 @@ abstract class BaseViewModel : ViewModel(){
         if(useEventBus())
             // useEventBus is called from the constructor, so an override must not depend on
             // subclass fields, which are not yet set.
-            EventBus.c().q(this)
+            EventBus.getDefault().register(this)
     }
 
     override fun onCleared() {
         super.onCleared()
         //必须注销EventBus监听器
         if(useEventBus())
-            EventBus.c().s(this)
+            EventBus.getDefault().unregister(this)
         //并销毁所有disposable
         composite.dispose()
     }
