@@ -59,8 +59,8 @@ public class ApiFactory {
         // Maps camelCase fields to snake_case JSON names, for example lastCursor to last_cursor.
         gson = new GsonBuilder()
                 .setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES)
-                .g()
-                .b();
+                .setLenient()
+                .create();
 
         buildRetrofit(baseUrl);
         initNetworkConfig(baseUrl);
@@ -72,17 +72,20 @@ public class ApiFactory {
         EventBus.getDefault().register(this);
     }
 
-    private void buildRetrofit(final String baseUrl) {
+    private void buildRetrofit(String configuredUrl) {
+        // A base URL set in the server settings (system property or preference) takes the place
+        // of the configured one.
+        final String baseUrl = ServerSettings.baseUrl(application, configuredUrl);
         String.format("build retrofit with base url: %s", baseUrl);
         // Retrofit tries converter factories in the order they are added, so the upload-log and
         // search-result converters get their types before the general JSON one.
         retrofit = new Retrofit.Builder()
-                .g(HttpClientFactory.getClient(application, accountStore, baseUrlProvider, signingProvider))
-                .a(new LiveDataCallAdapterFactory())
-                .a(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
-                .b(UploadLogConverterFactory.create())
-                .b(SearchResultConverterFactory.create(gson))
-                .b(JsonConverterFactory.create(gson))
+                .client(HttpClientFactory.getClient(application, accountStore, baseUrlProvider, signingProvider))
+                .addCallAdapterFactory(new LiveDataCallAdapterFactory())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
+                .addConverterFactory(UploadLogConverterFactory.create())
+                .addConverterFactory(SearchResultConverterFactory.create(gson))
+                .addConverterFactory(JsonConverterFactory.create(gson))
                 .baseUrl(baseUrl)
                 .build();
 
@@ -109,11 +112,11 @@ public class ApiFactory {
     @SuppressWarnings("unused")
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRemoteConfigChanged(Configs$RemoteConfigChanged event) {
-        String baseUrl = baseUrlProvider.getBaseUrl();
+        String baseUrl = ServerSettings.baseUrl(application, baseUrlProvider.getBaseUrl());
         Retrofit current = retrofit;
         // Rebuilds only when no client exists yet or the URL strings differ; otherwise cached
         // services are kept.
-        if (current == null || !baseUrl.equals(current.a().toString())) {
+        if (current == null || !baseUrl.equals(current.baseUrl().toString())) {
             synchronized (this) {
                 buildRetrofit(baseUrl);
                 // The cache is cleared under the same lock as the rebuild, so later lookups create
@@ -125,7 +128,20 @@ public class ApiFactory {
 
 
     private void initNetworkConfig(String baseUrl) {
-        NetworkConfiguration.Companion.getInstanceLazy().init(baseUrl);
+        NetworkConfiguration.Companion.getInstanceLazy().init(ServerSettings.baseUrl(application, baseUrl));
+    }
+
+    public <T> T getService(Class<T> type) {
+        return getCachedService(type);
+    }
+
+    public <T> T createService(Class<T> type) {
+        return getCachedService(type);
+    }
+
+    /** The service of the current factory (see obtainService). */
+    public static <T> T create(Class<T> type) {
+        return obtainService(type);
     }
 
     public static <T> T obtainService(Class<T> type) {
@@ -137,6 +153,36 @@ public class ApiFactory {
     @SuppressWarnings("unchecked")
     public static <DATA> ObservableTransformer<BaseHttpResult<DATA>, DATA> unwrapResult() {
         return observable -> applyUnwrapper(observable);
+    }
+
+    public static <DATA> ObservableTransformer<BaseHttpResult<DATA>, DATA> f() {
+        return unwrapResult();
+    }
+
+    public static <DATA> ObservableTransformer<BaseHttpResult<DATA>, DATA> httpResultTransformer() {
+        return unwrapResult();
+    }
+
+    public static <DATA> ObservableTransformer<BaseHttpResult<DATA>, DATA> transformer() {
+        return unwrapResult();
+    }
+
+    public static <DATA> ObservableTransformer<BaseHttpResult<DATA>, DATA> defaultTransformer() {
+        return unwrapResult();
+    }
+
+    /** Unwraps the result and makes the call on the io scheduler. */
+    @SuppressWarnings("unchecked")
+    public static <DATA> ObservableTransformer<BaseHttpResult<DATA>, DATA> ioTransformer() {
+        return observable -> applyUnwrapper(observable.subscribeOn(Schedulers.io()));
+    }
+
+    public static <DATA> ObservableTransformer<BaseHttpResult<DATA>, DATA> applySchedulers() {
+        return ioTransformer();
+    }
+
+    public static io.reactivex.Scheduler getScheduler() {
+        return Schedulers.io();
     }
 
     private static ObservableSource applyUnwrapper(Observable observable) {

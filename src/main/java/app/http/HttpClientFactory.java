@@ -53,15 +53,15 @@ class HttpClientFactory {
         // header interceptor so the SIG marker is seen.
         return new OkHttpClient.Builder()
                 .cache(cache)
-                .g(1, TimeUnit.MINUTES)
-                .q(1, TimeUnit.MINUTES)
-                .u(1, TimeUnit.MINUTES)
-                .r(false)
-                .a(apiWhitelistInterceptor)
-                .a(hybridRequestInterceptor)
-                .a(retryInterceptor)
-                .a(addHeadersInterceptor)
-                .a(serverTimeInterceptor)
+                .connectTimeout(1, TimeUnit.MINUTES)
+                .readTimeout(1, TimeUnit.MINUTES)
+                .writeTimeout(1, TimeUnit.MINUTES)
+                .retryOnConnectionFailure(false)
+                .addInterceptor(apiWhitelistInterceptor)
+                .addInterceptor(hybridRequestInterceptor)
+                .addInterceptor(retryInterceptor)
+                .addInterceptor(addHeadersInterceptor)
+                .addInterceptor(serverTimeInterceptor)
                 .build();
     }
 
@@ -88,15 +88,15 @@ class HttpClientFactory {
         Request originalRequest = chain.request();
         Request.Builder requestBuilder = originalRequest.newBuilder();
         try {
-            requestBuilder.a("User-Agent", JsonUtils.getUserAgent(application));
+            requestBuilder.addHeader("User-Agent", JsonUtils.getUserAgent(application));
         } catch (NullPointerException e) {
-            crashReporter.report(e);
+            crashReporter.logError(e);
         }
         if ("false".equals(originalRequest.header("SIG"))) {
             requestBuilder.removeHeader("Authorization");
         } else {
             if (!TextUtils.isEmpty(tokenManager.getToken())) {
-                requestBuilder.h("Authorization", tokenManager.getToken());
+                requestBuilder.header("Authorization", tokenManager.getToken());
             }
         }
         // SIG is an internal marker only and never reaches the network.
