@@ -21,7 +21,7 @@ import retrofit2.Converter;
  */
 public class GsonRequestBodyConverter<T> implements Converter<T, RequestBody> {
 
-    private static final MediaType JSON_MEDIA_TYPE        = MediaType.d("application/json; charset=UTF-8");
+    private static final MediaType JSON_MEDIA_TYPE        = MediaType.parse("application/json; charset=UTF-8");
     private static final Charset UTF8 = Charset.forName("UTF-8");
 
     private final Gson gson;
@@ -44,7 +44,7 @@ public class GsonRequestBodyConverter<T> implements Converter<T, RequestBody> {
 
             adapter.write(jsonWriter, value);
         } finally {
-            CloseUtils.a(jsonWriter, buffer);
+            CloseUtils.closeIOQuietly(jsonWriter, buffer);
         }
         // The buffer is read only after the finally block has run on the writer and buffer.
         return RequestBody.create(JSON_MEDIA_TYPE, buffer.readByteString());

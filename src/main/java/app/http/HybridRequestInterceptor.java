@@ -78,7 +78,7 @@ public class HybridRequestInterceptor implements Interceptor {
             newRequest = null;
             if ("POST".equals(method)) {
                 Logger.tag("Hybrid").debug("webview proxy post");
-                newRequestBuilder.method("POST", RequestBody.create(MediaType.d("application/json; charset=utf-8"), jsonBody));
+                newRequestBuilder.method("POST", RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonBody));
                 newRequestBuilder.url(url);
                 newRequest = newRequestBuilder.build();
             } else if ("GET".equals(method)) {
@@ -91,7 +91,7 @@ public class HybridRequestInterceptor implements Interceptor {
                         // Every JSON value becomes a query parameter through toString(), so
                         // numbers parse as doubles: 5 is sent as "5.0". A null JSON value throws
                         // here.
-                        urlBuilder.b(key, myHashMap.get(key).toString());
+                        urlBuilder.addQueryParameter(key, myHashMap.get(key).toString());
                     }
                 }
                 HttpUrl url1 = urlBuilder.build();
@@ -102,7 +102,7 @@ public class HybridRequestInterceptor implements Interceptor {
             if (newRequest != null && !isConfiguredHost(newRequest.url().toString())) {
                 // Marks the request so the header interceptor strips Authorization; this relies on
                 // that interceptor running later in the chain.
-                newRequest = newRequest.newBuilder().h("SIG", "false").build();
+                newRequest = newRequest.newBuilder().header("SIG", "false").build();
             }
 
             if (newRequest != null &&

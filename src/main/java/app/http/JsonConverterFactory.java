@@ -92,7 +92,7 @@ public class JsonConverterFactory extends Converter.Factory {
 
             } finally {
                 // Closes the body and reader on every path, including the thrown error.
-                CloseUtils.a(value, jsonReader);
+                CloseUtils.closeIOQuietly(value, jsonReader);
             }
         }
     }

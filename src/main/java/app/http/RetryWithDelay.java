@@ -25,7 +25,7 @@ public class RetryWithDelay implements io.reactivex.functions.Function<io.reacti
         if (++attemptCount <= maxRetries) {
             return io.reactivex.Observable.timer(delayMillis, TimeUnit.MILLISECONDS);
         }
-        return io.reactivex.Observable.w(throwable);
+        return io.reactivex.Observable.error(throwable);
     }
 
     @Override

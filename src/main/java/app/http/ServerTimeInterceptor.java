@@ -2,9 +2,9 @@ package app.http;
 
 import android.text.TextUtils;
 
-import co.rendavo.android.util.ServerTimeSync;
+import co.rendavo.android.util.ServerClock;
 
-import dates.DateUtils;
+import okhttp3.internal.http.HttpDate;
 
 import java.io.IOException;
 import java.util.Date;
@@ -28,7 +28,7 @@ public class ServerTimeInterceptor implements Interceptor {
         final long startNanos = System.nanoTime();
         Response response = chain.proceed(request);
         long endNanos = System.nanoTime();
-        syncServerTime(endNanos - startNanos, response.l());
+        syncServerTime(endNanos - startNanos, response.headers());
 
         return response;
     }
@@ -44,10 +44,10 @@ public class ServerTimeInterceptor implements Interceptor {
         String dateString = headers.get("Date");
         if (!TextUtils.isEmpty(dateString)) {
 
-            Date date = DateUtils.parse(dateString);
+            Date date = HttpDate.parse(dateString);
 
             if (null != date) {
-                ServerTimeSync.getInstance().setServerTime(date.getTime());
+                ServerClock.getInstance().setServerTime(date.getTime());
                 lastDateMillis = nano;
             }
         }

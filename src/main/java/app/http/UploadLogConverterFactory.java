@@ -41,7 +41,7 @@ public class UploadLogConverterFactory extends Converter.Factory {
         private final MediaType mediaType;
 
         UploadLogRequestConverter() {
-            mediaType = MediaType.d("application/json;charset=UTF-8");
+            mediaType = MediaType.parse("application/json;charset=UTF-8");
         }
 
         @Override public RequestBody convert(UploadLog value) throws IOException {

@@ -30,7 +30,7 @@ abstract class BaseViewModel : ViewModel(){
         composite.dispose()
     }
     fun addDisposable(d:Disposable){
-        composite.b(d)
+        composite.add(d)
     }
     protected open fun useEventBus() = false
 
