@@ -105,6 +105,49 @@ public class AppSession {
         return null;
     }
 
+    /** Same as {@link #get}. */
+    @Nullable
+    public <T> T getValue(String key, Class<T> klass) {
+        return get(key, klass);
+    }
+
+    /** Same as {@link #get}. */
+    @Nullable
+    public <T> T getObject(String key, Class<T> klass) {
+        return get(key, klass);
+    }
+
+    /** Same as {@link #get}. */
+    @Nullable
+    public <T> T getSetting(String key, Class<T> klass) {
+        return get(key, klass);
+    }
+
+    /**
+     * Keeps a value across restarts when it can be persisted (it is Serializable, as strings,
+     * numbers, booleans and the app's beans are); anything else is kept in memory for this run.
+     */
+    public boolean put(String key, Object value) {
+        return put(key, value, value == null || value instanceof Serializable);
+    }
+
+    /** Stores the value persistently (in SharedPreferences) or only in memory. */
+    public boolean put(String key, Object value, boolean persistent) {
+        return storeConditional(key, value, persistent);
+    }
+
+    public boolean putValue(String key, Object value) {
+        return put(key, value);
+    }
+
+    public boolean putObject(String key, Object value) {
+        return put(key, value);
+    }
+
+    public boolean putBoolean(String key, boolean value) {
+        return put(key, value, true);
+    }
+
     public boolean storePersistent(String key, Object value) {
         return storeExpiring(key, value, 0L, true);
     }
