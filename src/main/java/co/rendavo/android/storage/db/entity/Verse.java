@@ -240,7 +240,7 @@ public class Verse implements Serializable {
     }
 
     /** The greenDAO session is not kept: a verse has no relations to resolve lazily. */
-    public void __setDaoSession(DaoSession daoSession) {
+    public void __setDaoSession(Object daoSession) {
     }
 
     @NonNull
