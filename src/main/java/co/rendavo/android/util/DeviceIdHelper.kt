@@ -1,7 +1,6 @@
 package co.rendavo.android.util
 
 import android.content.Context
-import co.rendavo.android.AppContextProvider
 import co.rendavo.android.storage.StoragePath
 import storage.AppSession
 import java.io.File
@@ -25,7 +24,7 @@ object DeviceIdHelper {
     private fun readDeviceIdFromFile(context: Context): String {
         var string = ""
         try {
-            val file = File(AppContextProvider.getContext().filesDir, StoragePath.System.getPath())
+            val file = File(context.applicationContext.filesDir, StoragePath.System.getPath())
             if (!file.isDirectory) return ""
 
             val f = File(file, ".obb")
@@ -58,9 +57,9 @@ object DeviceIdHelper {
     private fun saveIdAsync(context: Context, id: String) {
         // Writes run off the calling thread, so a read right after getDeviceId may not see the
         // file or preference yet.
-        io.reactivex.Completable.f()
-                .r(io.reactivex.schedulers.Schedulers.io())
-                .o { persistDeviceId(context, id) }
+        io.reactivex.Completable.complete()
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe { persistDeviceId(context, id) }
     }
 
     private fun persistDeviceId(context: Context, id: String) {
@@ -70,7 +69,7 @@ object DeviceIdHelper {
 
     private fun writeIdToFile(context: Context, id: String) {
         try {
-            val file = File(AppContextProvider.getContext().filesDir, StoragePath.System.getPath())
+            val file = File(context.applicationContext.filesDir, StoragePath.System.getPath())
             if (!file.isDirectory) file.mkdirs()
 
             val f = File(file, ".obb")
@@ -95,20 +94,20 @@ object DeviceIdHelper {
         // wins.
         if (cachedId.isNotEmpty()) return cachedId
         var deviceId = readDeviceIdFromFile(context)
-        timber.log.Timber.a("device id sdcard $deviceId")
+        timber.log.Timber.d("device id sdcard $deviceId")
         if (deviceId.isEmpty()) {
             deviceId = readDeviceIdFromPrefs(context)
-            timber.log.Timber.a("device id sp $deviceId")
+            timber.log.Timber.d("device id sp $deviceId")
         }
         if (deviceId.isEmpty()) {
             val adid = JsonUtils.getAdid()
             deviceId = if (adid != null && "" != adid) {
                 generateAdidId()
             } else {
-                timber.log.Timber.a("device id adid =null")
+                timber.log.Timber.d("device id adid =null")
                 generateRandomId()
             }
-            timber.log.Timber.a("device id generate $deviceId")
+            timber.log.Timber.d("device id generate $deviceId")
         }
         cachedId = deviceId
         // Saved on every first resolution, so an id found in only one store gets copied to the
