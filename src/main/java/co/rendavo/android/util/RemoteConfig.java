@@ -413,10 +413,77 @@ public class RemoteConfig {
      * getProdString would append the suffix a second time.
      */
     public String getBaseUrl() {
-        return getString("base_url_prod");
+        // The server settings (system property / preference) take the place of the configured URL.
+        return app.http.ServerSettings.baseUrl(application, getString("base_url_prod"));
     }
 
     public String getHelpBaseUrl() {
         return getString("help_base_url_prod");
+    }
+
+    // The same settings under the names other callers use.
+
+    public void refresh() {
+        fetchConfig();
+    }
+
+    public String configBaseUrl() {
+        return getBaseUrl();
+    }
+
+    public String helpUrl() {
+        return getHelpBaseUrl();
+    }
+
+    public String getImageBaseUrl() {
+        return getMediaBaseUrl();
+    }
+
+    public List<String> getWhiteList() {
+        return getWebContainerWhiteList();
+    }
+
+    /** The banners of the home Q&A page. */
+    public HomeBannerConfig homepageConfig() {
+        return getHomeQaBannerConfig();
+    }
+
+    public PrayerRingConfig getAdhanSoundConfig() {
+        return getPrayerRingConfig();
+    }
+
+    public boolean isBelroNiaStart() {
+        return isMyBelroNia();
+    }
+
+    public boolean isAdsEnabled() {
+        return isHomePageAdsEnabled();
+    }
+
+    public boolean isAdEnabled() {
+        return isAdmobEnabled();
+    }
+
+    public boolean isSearchAdEnabled() {
+        return isSearchPageAdsEnabled();
+    }
+
+    public boolean isReminderEnabled() {
+        return getFlag("isReminderEnabled");
+    }
+
+    /**
+     * The post tags offered when posting, from the JSON array "post_tags_prod"; empty when unset
+     * or malformed.
+     */
+    public List<String> getTags() {
+        try {
+            List<String> tags = JsonUtils.fromJson(getProdString("post_tags"), new TypeToken<List<String>>() {
+            }.getType());
+            return tags != null ? tags : new ArrayList<>();
+        } catch (Exception e) {
+            Logger.logException(e);
+            return new ArrayList<>();
+        }
     }
 }
