@@ -3,6 +3,7 @@ package co.rendavo.android;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.text.TextUtils;
 
 import app.account.AccountManager;
@@ -76,6 +77,9 @@ public class AppContextProvider {
     public static long backgroundTimestamp;
     public static boolean initialized = false;
     public static WeakReference<Activity> currentActivity;
+    public static WeakReference<Activity> currentActivityRef;
+    public static long backgroundStartTime;
+    public static long backgroundDuration;
 
     public AppContextProvider(Application application,
                               HomeRepo homeRepo,
@@ -304,6 +308,30 @@ public class AppContextProvider {
 
     public static Application getApplication() {
         return application;
+    }
+
+    /**
+     * The application as a context. Before this provider is built (early in the app's start) it
+     * is the application that blankj's Utils finds.
+     */
+    public static Context getAppContext() {
+        return application != null ? application : com.blankj.utilcode.util.Utils.getApp();
+    }
+
+    public static Context getContext() {
+        return getAppContext();
+    }
+
+    public static Application getApp() {
+        return application != null ? application : com.blankj.utilcode.util.Utils.getApp();
+    }
+
+    public static Application application() {
+        return getApp();
+    }
+
+    public static String getString(int id) {
+        return getAppContext().getString(id);
     }
 
     public static String getStringById(int id) {
