@@ -24,7 +24,7 @@ object DeviceIdHelper {
     private fun readDeviceIdFromFile(context: Context): String {
         var string = ""
         try {
-            val file = File(context.applicationContext.filesDir, StoragePath.System.getPath())
+            val file = File(context.applicationContext.filesDir, StoragePath.System.path)
             if (!file.isDirectory) return ""
 
             val f = File(file, ".obb")
@@ -69,7 +69,7 @@ object DeviceIdHelper {
 
     private fun writeIdToFile(context: Context, id: String) {
         try {
-            val file = File(context.applicationContext.filesDir, StoragePath.System.getPath())
+            val file = File(context.applicationContext.filesDir, StoragePath.System.path)
             if (!file.isDirectory) file.mkdirs()
 
             val f = File(file, ".obb")
