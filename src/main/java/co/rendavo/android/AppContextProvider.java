@@ -3,6 +3,7 @@ package co.rendavo.android;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.text.TextUtils;
 
 import app.account.AccountManager;
@@ -30,12 +31,12 @@ import com.tencent.rtmp.TXLiveBase;
 import com.lanrozo.prayer.location.AILocationManager;
 import com.lanrozo.prayer.notification.AIPrayerNotificationManager;
 
-import app.data.EventBus;
-import app.data.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.notify.TopicManager;
 
-import reactive.Completable;
+import io.reactivex.Completable;
 
 import logging.Logger;
 
@@ -76,6 +77,9 @@ public class AppContextProvider {
     public static long backgroundTimestamp;
     public static boolean initialized = false;
     public static WeakReference<Activity> currentActivity;
+    public static WeakReference<Activity> currentActivityRef;
+    public static long backgroundStartTime;
+    public static long backgroundDuration;
 
     public AppContextProvider(Application application,
                               HomeRepo homeRepo,
@@ -304,6 +308,30 @@ public class AppContextProvider {
 
     public static Application getApplication() {
         return application;
+    }
+
+    /**
+     * The application as a context. Before this provider is built (early in the app's start) it
+     * is the application that blankj's Utils finds.
+     */
+    public static Context getAppContext() {
+        return application != null ? application : com.blankj.utilcode.util.Utils.getApp();
+    }
+
+    public static Context getContext() {
+        return getAppContext();
+    }
+
+    public static Application getApp() {
+        return application != null ? application : com.blankj.utilcode.util.Utils.getApp();
+    }
+
+    public static Application application() {
+        return getApp();
+    }
+
+    public static String getString(int id) {
+        return getAppContext().getString(id);
     }
 
     public static String getStringById(int id) {

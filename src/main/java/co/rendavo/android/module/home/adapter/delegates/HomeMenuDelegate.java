@@ -32,7 +32,7 @@ import co.rendavo.android.module.home.view.CardViewHolder;
 
 import app.glide.ImageLoader;
 
-import ok.Logger;
+import logging.Logger;
 
 import app.screen.ScreenUtils;
 

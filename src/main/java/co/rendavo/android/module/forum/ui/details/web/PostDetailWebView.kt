@@ -54,7 +54,7 @@ import com.sylalor.android.analytics.dataanalytics.model.SC
 import com.oracle.commonsdk.sdk.mvvm.base.BaseActivity
 import app.favorite.FavouriteRepo
 import io.reactivex.Observable
-import ok.Logger
+import logging.Logger
 import okhttp3.ResponseBody
 import org.json.JSONObject
 import java.util.ArrayList
