@@ -19,7 +19,7 @@ import logging.Logger;
 
 import mainthread.MainThreadScheduler;
 
-import scheduler.IoScheduler;
+import schedulers.IoScheduler;
 
 import com.trello.rxlifecycle2.LifecycleProvider;
 

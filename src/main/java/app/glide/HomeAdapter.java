@@ -9,7 +9,7 @@ import app.adapter.BaseCardAdapter;
 import app.delegate.AdapterDelegate;
 import app.follow.FollowHelper;
 import app.home.cardcomment.CardCommentBinder;
-import app.log.Logger;
+import logging.Logger;
 
 import co.rendavo.android.analytics.FA;
 import co.rendavo.android.analytics.ThirdPartyAnalytics;

@@ -962,7 +962,7 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import helper.ActivityHelper;
 import kotlin.coroutines.CoroutineContext;
-import network.NetworkConnectivity;
+import connectivity.NetworkConnectivity;
 import subcomponents.HomeUvoiceActivitySubcomponent;
 import app.di.binding.PlaybackStickyFragmentSubcomponent;
 import lorrevik.com.muslim.android.data.repository.PlaybackSettings;

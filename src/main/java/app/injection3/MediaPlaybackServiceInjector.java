@@ -8,7 +8,7 @@ import logging.CrashReporter;
 
 import analytics.AnalyticsTracker;
 
-import network.NetworkConnectivity;
+import connectivity.NetworkConnectivity;
 
 import lorrevik.com.muslim.android.data.repository.PlaybackRepository;
 import lorrevik.com.muslim.android.media.MediaProviderViewModel;

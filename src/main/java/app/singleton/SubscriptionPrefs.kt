@@ -1,7 +1,7 @@
 package app.singleton
 
 import com.tencent.mmkv.MMKV
-import log.Logger
+import logging.Logger
 
 class SubscriptionPrefs {
     private val prefs = MMKV.mmkvWithID("co.muslimmua.android.bill.subscription")!!

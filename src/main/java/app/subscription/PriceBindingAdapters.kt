@@ -14,7 +14,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.databinding.BindingAdapter
 import app.billing.SubscriptionEntity2
-import app.logging.Logger
+import logging.Logger
 import co.rendavo.android.AppContextProvider
 import co.rendavo.android.widget.viewpager.SlantedTextView
 import com.sylalor.android.R

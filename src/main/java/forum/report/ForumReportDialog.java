@@ -19,7 +19,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 
 import events.ErrorEventBus;
-import log.Logger;
+import logging.Logger;
 
 /**
  * Set up a report picker with setReasons, setAccountManager, setReportId and setListener before

@@ -1,7 +1,7 @@
 package app.follow.viewmodel
 
 import androidx.lifecycle.ViewModel
-import event.AdapterNotifier
+import livedata.AdapterNotifier
 
 /**
  * Holds a notifier that outlives configuration changes.

@@ -17,7 +17,7 @@ import app.account.AccountManager;
 import app.adapter.BaseAdapter;
 import co.rendavo.android.module.home.view.CardViewHolder;
 import app.glide.ImageLoader;
-import app.logging.Logger;
+import logging.Logger;
 import app.popup.HomeCardTypes;
 import app.screen.ScreenUtils;
 

@@ -46,7 +46,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import org.greenrobot.eventbus.ThreadMode
-import loadingretry.OnRetryListener
+import retry.OnRetryListener
 
 class RepliesListDialogFragmentV2 : DialogFragment() {
 

@@ -7,7 +7,7 @@ import com.sylalor.android.R
 import com.sylalor.android.analytics.dataanalytics.model.SC
 import app.http.ApiFactory
 import app.http.ForumApiService
-import app.rx.SchedulerProvider
+import schedulers.SchedulerProvider
 
 class QaQuestionActivity : BasePostActivity() {
 

@@ -7,7 +7,7 @@ import account.AccountRepository
 import app.extensions.getStringById
 import co.lanrozo.module.upload.logDebug
 import app.extensions.logTagged
-import events.AdapterNotifier
+import livedata.AdapterNotifier
 import co.rendavo.android.analytics.GA
 import co.rendavo.android.event.Forum.CommentPostedWithCardId
 import co.rendavo.android.event.Forum.ReplyCommentWithCommentId

@@ -3,7 +3,7 @@ package co.lanrozo.module.comment.viewmodel
 import android.annotation.SuppressLint
 import androidx.lifecycle.MutableLiveData
 import account.AccountRepository
-import events.AdapterNotifier
+import livedata.AdapterNotifier
 import co.rendavo.android.module.search.mvp.SearchRepository
 import co.rendavo.android.network.model.response.ProfileFollowResult
 import co.rendavo.android.network.model.response.SearchResult

@@ -4,7 +4,7 @@ import app.http.ApiFactory
 import app.http.ApiService
 import co.lanrozo.module.exprayer.data.model.PrayerFeedbackBody
 import co.lanrozo.module.exprayer.data.model.PrayerStateBody
-import rx.SchedulerProvider
+import schedulers.SchedulerProvider
 
 class PrayerFeedbackExRepo(
         val apiFactory: ApiFactory) {

@@ -1,6 +1,6 @@
 package co.lanrozo.module.homepage.ui
 
-import log.Logger
+import logging.Logger
 
 /**
  * Only logs a fixed text when the section title is clicked.

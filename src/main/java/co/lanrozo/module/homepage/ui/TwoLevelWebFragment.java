@@ -23,7 +23,7 @@ import app.account.TokenManager;
 
 import app.photo.ImageCaptureHelper;
 
-import loading.OnRetryListener;
+import retry.OnRetryListener;
 
 import co.rendavo.android.analytics.AppsFlyerEventHelper;
 import co.rendavo.android.analytics.GA;

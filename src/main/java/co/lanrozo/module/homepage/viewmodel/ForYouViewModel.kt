@@ -1,6 +1,6 @@
 package co.lanrozo.module.homepage.viewmodel
 
-import ag.AdapterNotifier
+import livedata.AdapterNotifier
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import co.rendavo.android.analytics.PostLogDataWrapper
@@ -29,7 +29,7 @@ import com.oracle.commonsdk.sdk.mvvm.base.BaseViewModel
 import com.oracle.commonsdk.sdk.mvvm.data.vo.Status
 import org.greenrobot.eventbus.ThreadMode
 import org.jetbrains.anko.attempt
-import wf.SchedulerProvider
+import schedulers.SchedulerProvider
 import org.greenrobot.eventbus.Subscribe
 
 class ForYouViewModel(

@@ -25,7 +25,7 @@ import co.lanrozo.module.homepage.ui.itemBinders.RetryItem
 import com.oracle.commonsdk.sdk.mvvm.base.BaseViewModel
 import com.oracle.commonsdk.sdk.mvvm.data.vo.Status
 import org.greenrobot.eventbus.Subscribe
-import notifier.AdapterNotifier
+import livedata.AdapterNotifier
 import org.greenrobot.eventbus.ThreadMode
 import org.jetbrains.anko.attempt
 import schedulers.SchedulerProvider

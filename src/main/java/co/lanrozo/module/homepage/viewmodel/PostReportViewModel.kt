@@ -23,7 +23,7 @@ import co.lanrozo.module.upload.logDebug
 
 import mainthread.MainThreadScheduler
 
-import scheduling.IoScheduler
+import schedulers.IoScheduler
 
 class PostReportViewModel(
     private val homeRepo: HomeRepo,

@@ -3,7 +3,7 @@ package co.lanrozo.module.momment.detail
 import co.rendavo.android.network.model.response.CardItemData
 import app.http.ApiFactory
 import app.http.ForumApiService
-import scheduler.SchedulerProvider
+import schedulers.SchedulerProvider
 
 /**
  * Requests the card detail and observes on the UI scheduler, but both handlers are empty, so the

@@ -18,7 +18,7 @@ import app.account.AccountManager
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import app.databinding.QuranDetailBinding
-import app.log.Logger
+import logging.Logger
 import app.quran.analytics.QuranAnalytics
 import app.statusbar.StatusBarHelper
 import quran.display.QuranRepo

@@ -20,7 +20,7 @@ import com.sylalor.android.R
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
-import rx.IoScheduler
+import schedulers.IoScheduler
 import events.EventDispatcher
 import vod.VodFileMeta
 

@@ -25,7 +25,7 @@ import com.sylalor.android.analytics.dataanalytics.model.LogObject
 import com.sylalor.android.analytics.dataanalytics.model.SC
 
 import datastate.EmptyViewProvider
-import datastate.OnRetryListener
+import retry.OnRetryListener
 
 import javax.inject.Inject
 

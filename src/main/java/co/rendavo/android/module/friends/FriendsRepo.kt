@@ -49,7 +49,7 @@ import app.db.ProfileDao
 import app.db.ProfileExtraDao
 import app.db.RelationshipDao
 import app.db.UserLikeListDao
-import log.Logger
+import logging.Logger
 
 import com.google.gson.Gson
 

@@ -19,7 +19,7 @@ import co.lanrozo.module.bill.client.BillingClientLifecycle
 
 import com.google.gson.Gson
 
-import bridge.NativeInfo2
+import di.NativeInfo2
 
 import io.reactivex.Observable
 

@@ -13,7 +13,7 @@ import com.oracle.commonsdk.sdk.mvvm.base.BaseViewModel
 import com.oracle.commonsdk.sdk.mvvm.data.vo.Resource
 import com.oracle.commonsdk.sdk.mvvm.data.vo.Status
 
-import ag.AdapterNotifier
+import livedata.AdapterNotifier
 
 import logging.Logger
 

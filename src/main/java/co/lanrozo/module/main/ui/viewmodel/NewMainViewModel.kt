@@ -25,7 +25,7 @@ import app.startup.repository.AppRepository
 import storage.AppSession
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import scheduler.SchedulerProvider
+import schedulers.SchedulerProvider
 
 @Keep
 class NewMainViewModel(private val appSession: AppSession

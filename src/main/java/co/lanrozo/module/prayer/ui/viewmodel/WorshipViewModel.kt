@@ -17,7 +17,7 @@ import com.oracle.commonsdk.sdk.mvvm.data.vo.Resource
 import com.oracle.commonsdk.sdk.mvvm.data.vo.Status
 import com.lanrozo.prayer.prayertime.data.PrayerTimeMode
 import com.lanrozo.prayer.prayertime.data.PrayerTimeType
-import event.AdapterNotifier
+import livedata.AdapterNotifier
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers

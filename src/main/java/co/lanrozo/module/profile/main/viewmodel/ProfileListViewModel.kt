@@ -12,7 +12,7 @@ import com.oracle.commonsdk.sdk.mvvm.base.BaseViewModel
 import app.extensions.logTagged
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
-import notifier.AdapterNotifier
+import livedata.AdapterNotifier
 import org.greenrobot.eventbus.ThreadMode
 import org.greenrobot.eventbus.Subscribe
 

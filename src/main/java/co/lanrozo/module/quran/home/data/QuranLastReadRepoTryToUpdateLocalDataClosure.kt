@@ -4,7 +4,7 @@ import app.account.AccountManager
 import com.bravevan.quran.manager.UmmaQuranManager
 import com.bravevan.quran.model.QuranVerseLastRead
 import kotlinx.coroutines.CoroutineScope
-import log.Logger
+import logging.Logger
 
 internal class QuranLastReadRepoTryToUpdateLocalDataClosure(
     private val repo: QuranLastReadRepo

@@ -46,7 +46,7 @@ import com.sylalor.android.R;
 import com.sylalor.android.analytics.dataanalytics.model.LogObject;
 import com.sylalor.android.analytics.dataanalytics.model.SC;
 
-import rx.SchedulerProvider;
+import schedulers.SchedulerProvider;
 
 /**
  * Screen for changing the account password. The hosting activity must implement

@@ -22,7 +22,7 @@ import java.util.Locale;
 import org.greenrobot.eventbus.ThreadMode;
 
 import loading.EmptyViewProvider;
-import loading.OnRetryListener;
+import retry.OnRetryListener;
 
 import org.greenrobot.eventbus.Subscribe;
 

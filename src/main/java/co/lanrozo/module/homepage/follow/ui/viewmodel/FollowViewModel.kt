@@ -20,7 +20,7 @@ import co.lanrozo.module.homepage.follow.data.model.RecommendFollowResponse
 import co.lanrozo.module.homepage.repo.FollowRepository
 import co.lanrozo.module.homepage.repo.entity.IHomePageEntity
 
-import ag.AdapterNotifier
+import livedata.AdapterNotifier
 import ag.EmptySource
 
 import co.lanrozo.module.upload.logDebug

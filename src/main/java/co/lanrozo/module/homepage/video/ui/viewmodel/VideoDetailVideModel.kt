@@ -1,7 +1,7 @@
 package co.lanrozo.module.homepage.video.ui.viewmodel
 
 import ag.AbsentLiveData
-import ag.AdapterNotifier
+import livedata.AdapterNotifier
 import android.annotation.SuppressLint
 import android.text.TextUtils
 import androidx.annotation.Keep
@@ -27,7 +27,7 @@ import com.oracle.commonsdk.sdk.mvvm.base.BaseViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import logging.Logger
-import wf.SchedulerProvider
+import schedulers.SchedulerProvider
 import app.extensions.debugLog
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

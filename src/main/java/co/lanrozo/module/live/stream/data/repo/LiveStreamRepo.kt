@@ -28,7 +28,7 @@ import com.tencent.rtmp.TXLiveConstants.PUSH_EVT_PUSH_BEGIN
 import com.tencent.rtmp.TXLiveConstants.PUSH_WARNING_NET_BUSY
 import com.tencent.rtmp.TXLiveConstants.PUSH_WARNING_RECONNECT
 
-import wf.SchedulerProvider
+import schedulers.SchedulerProvider
 
 internal class LiveStreamRepo(private val apiFactory: ApiFactory) {
     private val apiService by lazy { apiFactory.createService(ApiService::class.java) }

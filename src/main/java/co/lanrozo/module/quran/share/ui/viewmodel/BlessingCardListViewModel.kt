@@ -1,6 +1,6 @@
 package co.lanrozo.module.quran.share.ui.viewmodel
 
-import androidschedulers.MainThreadScheduler
+import mainthread.MainThreadScheduler
 import co.rendavo.android.network.model.response.BlessingCardListResult
 import co.rendavo.android.network.model.response.BlessingListResult
 import co.rendavo.android.network.model.response.CardDetailResult

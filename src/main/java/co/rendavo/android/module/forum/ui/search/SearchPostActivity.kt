@@ -14,7 +14,7 @@ import co.rendavo.android.analytics.ThirdPartyAnalytics
 import co.rendavo.android.base.BaseActivity2
 import co.rendavo.android.widget.LoadMoreWrapperWithState
 import co.rendavo.android.widget.datastate.LoadingAndRetryManager
-import loading.OnRetryListener
+import retry.OnRetryListener
 import com.sylalor.android.R
 import search.SearchPostPresenter
 import search.SearchPostView

@@ -22,7 +22,7 @@ import co.rendavo.android.module.prayertime.data.model.PrayerTimeFixInfo
 import co.rendavo.android.module.prayertime.manager.PrayerTimeManager
 import co.rendavo.android.module.prayertime.ui.fragment.AdhanFragment
 import co.rendavo.android.module.quran.view.TouchableToolbar
-import co.rendavo.android.util.Logger
+import logging.Logger
 import co.rendavo.android.util.PermissionHelper
 import co.rendavo.android.util.ToastUtils2
 import co.lanrozo.module.exprayer.ui.dialog.ExPrayerOverlayPermissionPopup
@@ -39,7 +39,7 @@ import java.util.Calendar
 import java.util.concurrent.TimeUnit
 import kotlin.properties.Delegates
 import org.jetbrains.anko.attempt
-import scheduler.IoScheduler
+import schedulers.IoScheduler
 import storage.AppSession
 
 class AdhanNotificationActivity : BaseActivity2(), SeekBar.OnSeekBarChangeListener, PrayerTimeView,
