@@ -250,7 +250,7 @@ class CommentsListDialogFragmentV3 : DialogFragment() {
         commentsList.layoutManager = LinearLayoutManagerWithSmoothScroller(context)
         commentsList.adapter = adapter
 
-        val empty = object : OnRetryListener() {
+        val empty = object : OnRetryListener {
             override fun setEmptyEvent(emptyView: View?) {
                 super.setEmptyEvent(emptyView)
                 (emptyView!!.findViewById<ImageView>(R.id.blank_view_image)).setImageResource(R.drawable.empty_answer)

@@ -253,7 +253,7 @@ class RepliesListDialogFragmentV2 : DialogFragment() {
         repliesRecyclerView.adapter = adapter
         adapter.setFooterText(resources.getString(R.string.no_more))
 
-        val retryListener = object : OnRetryListener() {
+        val retryListener = object : OnRetryListener {
             override fun setRetryEvent(retryView: View?) {
                 retryView!!.findViewById<View>(R.id.retry_view_button).setOnClickListener { refreshReplies() }
             }

@@ -260,7 +260,7 @@ class RepliesListDialogFragment : DialogFragment() {
 
         repliesRecyclerView.layoutManager = LinearLayoutManagerWithSmoothScroller(context)
         repliesRecyclerView.adapter = adapter
-        loadingAndRetryManager = LoadingAndRetryManager(repliesRecyclerView, object : OnRetryListener() {
+        loadingAndRetryManager = LoadingAndRetryManager(repliesRecyclerView, object : OnRetryListener {
             override fun setRetryEvent(retryView: View?) {
                 val retryBtn = retryView!!.findViewById<View>(R.id.retry_view_button)
                 retryBtn.setOnClickListener { refresh() }
