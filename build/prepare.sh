@@ -24,7 +24,8 @@ unpack() { # $1 = folder of AARs, $2 = class output
     fi
     if [ ! -f "$2/.unpacked-$(basename "$f")" ]; then
       for j in "$d"/classes.jar "$d"/libs/*.jar; do
-        [ -e "$j" ] && { unzip -q -o "$j" -d "$2" -x 'META-INF/*' || true; }
+        # META-INF keeps the *.kotlin_module files through which kotlinc finds top-level functions
+        [ -e "$j" ] && { unzip -q -o "$j" -d "$2" || true; }
       done
       touch "$2/.unpacked-$(basename "$f")"
     fi
