@@ -1,0 +1,43 @@
+package co.rendavo.android.module.quran.model.repository
+
+import android.content.Context
+import com.blankj.utilcode.util.Utils
+import java.io.File
+
+/**
+ * Where downloaded verse recitations are kept, and whether the user allowed downloading them over
+ * mobile data: once (for this run of the app) or always (kept in preferences).
+ * Callers use both the property and the call forms, so each flag has both.
+ */
+object VerseMp3Repo {
+    private const val PREFS = "verse_mp3"
+    private const val KEY_ALWAYS = "always_use_data_for_download"
+
+    private fun prefs() = Utils.getApp().getSharedPreferences(PREFS, Context.MODE_PRIVATE)
+
+    @get:JvmName("onceUseDataForDownload") @set:JvmName("onceUseDataForDownload")
+    var isOnceUseDataForDownload: Boolean = false
+
+    @get:JvmName("alwaysUseDataForDownload") @set:JvmName("alwaysUseDataForDownload")
+    var isAlwaysUseDataForDownload: Boolean
+        get() = prefs().getBoolean(KEY_ALWAYS, false)
+        set(value) = prefs().edit().putBoolean(KEY_ALWAYS, value).apply()
+
+    @get:JvmName("useDataForDownload")
+    val isUseDataForDownload: Boolean
+        get() = isOnceUseDataForDownload || isAlwaysUseDataForDownload
+
+    @JvmStatic fun isUseDataForDownload(): Boolean = isUseDataForDownload
+    @JvmStatic fun setOnceUseDataForDownload(use: Boolean) { isOnceUseDataForDownload = use }
+    @JvmStatic fun setAlwaysUseDataForDownload(use: Boolean) { isAlwaysUseDataForDownload = use }
+
+    /** Key of one verse's audio: chapter and verse, three digits each. */
+    @JvmStatic fun getCacheKeyForVerseAudio(chapterId: Int, verseId: Int): String =
+            String.format(java.util.Locale.US, "%03d%03d", chapterId, verseId)
+
+    @JvmStatic fun getFilePath(cacheKey: String?): String =
+            File(File(Utils.getApp().filesDir, "verse_audio"), "$cacheKey.mp3").absolutePath
+
+    @JvmStatic fun isAudioCacheExist(chapterId: Int, verseId: Int): Boolean =
+            File(getFilePath(getCacheKeyForVerseAudio(chapterId, verseId))).exists()
+}
