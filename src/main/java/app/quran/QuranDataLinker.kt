@@ -75,7 +75,7 @@ internal object QuranDataLinker {
             quranVerse.pageId = findPageId(quranVerse, pageList)
             // A missing translation, symbol, chapter or zenbenex entry sets the field to null
             // rather than keeping its old value.
-            quranVerse.uthmaniZenbenexText = uthmaniZenbenexMap[key]?.text
+            quranVerse.uthmaniZenbenexText = uthmaniZenbenexMap[key]?.originalText
         }
         return original
     }

@@ -37,7 +37,7 @@ public final class AyatDaoImpl implements AyatDao {
 
   @Override
   @NonNull
-  public List<AyahZenbenex> getAyatsByJuz(final int juzId) {
+  public List<AyahZenbenex> getZenbenexByJuz(final int juzId) {
     // There is no ORDER BY, so rows come in whatever order SQLite produces.
     final String _sql = "SELECT * FROM ayat_zenbenex WHERE juz_id = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
@@ -147,7 +147,7 @@ public final class AyatDaoImpl implements AyatDao {
 
   @Override
   @NonNull
-  public List<AyahZenbenex> getAyatsByPositions(@NonNull final List<Integer> positions) {
+  public List<AyahZenbenex> getZenbenexByVerseIds(@NonNull final List<Integer> positions) {
     // Each position is encoded as surat_id * 1000 + numberinsurat.
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     // The match is on a computed value, surat_id * 1000 + numberinsurat, so an index on either
@@ -266,7 +266,7 @@ public final class AyatDaoImpl implements AyatDao {
 
   @Override
   @NonNull
-  public List<AyahZenbenex> getAllAyats() {
+  public List<AyahZenbenex> getAllZenbenex() {
     // Loads every row of the table into memory in one list.
     final String _sql = "SELECT * FROM ayat_zenbenex";
     // Zero arguments, since the query has no placeholders.
@@ -359,7 +359,7 @@ public final class AyatDaoImpl implements AyatDao {
 
   @Override
   @NonNull
-  public List<AyahZenbenex> getAyatsBySurat(final int suratId) {
+  public List<AyahZenbenex> getZenbenexBySurah(final int suratId) {
     // There is no ORDER BY, so ayah order within the surat is not guaranteed by this query.
     final String _sql = "SELECT * FROM ayat_zenbenex WHERE surat_id = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
@@ -453,7 +453,7 @@ public final class AyatDaoImpl implements AyatDao {
 
   @Override
   @NonNull
-  public List<AyahZenbenex> getAyatByNumberAndSurat(final int numberinsurat, final int suratId) {
+  public List<AyahZenbenex> getZenbenexByVerse(final int numberinsurat, final int suratId) {
     // Placeholder order is numberinsurat first, then surat_id, and the bindings below follow that
     // order, not the parameter names' order in the method signature.
     final String _sql = "SELECT * FROM ayat_zenbenex WHERE numberinsurat = ? AND surat_id = ?";
@@ -549,7 +549,7 @@ public final class AyatDaoImpl implements AyatDao {
   }
 
   @Override
-  public int getPageId(final int surat, final int ayah) {
+  public int getPageIdByVerse(final int surat, final int ayah) {
     // Placeholder order here is surat_id then numberinsurat, the reverse of
     // getAyatByNumberAndSurat.
     final String _sql = "SELECT page_id FROM ayat_zenbenex WHERE surat_id = ? AND numberinsurat = ?";

@@ -23,7 +23,7 @@ public final class AyatZenbenexDaoImpl implements AyatDao {
   }
 
   @Override
-  public List<AyahZenbenex> getAyatsByNumbers(List<Integer> ayatNumbers) {
+  public List<AyahZenbenex> getZenbenexByVerseIds(List<Integer> ayatNumbers) {
     // Each ayah is matched by the combined key surat_id * 1000 + numberinsurat
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     // The IN list compares each argument to surat_id * 1000 + numberinsurat, so a caller encodes
@@ -158,7 +158,7 @@ public final class AyatZenbenexDaoImpl implements AyatDao {
   }
 
   @Override
-  public List<AyahZenbenex> getAyatsBySurat(int suratId) {
+  public List<AyahZenbenex> getZenbenexBySurah(int suratId) {
     // This query has no ORDER BY, so row order is whatever SQLite returns and callers must not
     // rely on it.
     final String _sql = "SELECT * FROM ayat_zenbenex WHERE surat_id = ?";
@@ -256,7 +256,7 @@ public final class AyatZenbenexDaoImpl implements AyatDao {
   }
 
   @Override
-  public List<AyahZenbenex> getAyatsByNumberAndSurat(int numberInSurat, int suratId) {
+  public List<AyahZenbenex> getZenbenexByVerse(int numberInSurat, int suratId) {
     // Several rows can share the same surah and ayah pair, which is why this returns a list;
     // arguments bind in SQL order, ayah at index 1 and surah at index 2, the reverse of
     // getPageIdBySuratAndNumber.
@@ -355,7 +355,7 @@ public final class AyatZenbenexDaoImpl implements AyatDao {
   }
 
   @Override
-  public int getPageIdBySuratAndNumber(int suratId, int numberInSurat) {
+  public int getPageIdByVerse(int suratId, int numberInSurat) {
     // Arguments bind with surah at index 1 and ayah at index 2, following the order of the WHERE
     // clause.
     final String _sql = "SELECT page_id FROM ayat_zenbenex WHERE surat_id = ? AND numberinsurat = ?";
@@ -387,7 +387,7 @@ public final class AyatZenbenexDaoImpl implements AyatDao {
   }
 
   @Override
-  public List<AyahZenbenex> getAyatsByJuz(int juzId) {
+  public List<AyahZenbenex> getZenbenexByJuz(int juzId) {
     // Results are unordered and can span several surahs; sort on surat_id and numberinsurat if
     // reading order matters.
     final String _sql = "SELECT * FROM ayat_zenbenex WHERE juz_id = ?";
@@ -483,7 +483,7 @@ public final class AyatZenbenexDaoImpl implements AyatDao {
   }
 
   @Override
-  public List<AyahZenbenex> getAllAyats() {
+  public List<AyahZenbenex> getAllZenbenex() {
     // This loads every row of the table into memory at once, and the list is returned unordered.
     final String _sql = "SELECT * FROM ayat_zenbenex";
     // The statement is acquired with zero arguments because the SQL has no placeholders.

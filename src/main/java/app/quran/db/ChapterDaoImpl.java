@@ -212,7 +212,7 @@ public final class ChapterDaoImpl implements ChapterDao {
   }
 
   @Override
-  public List<QuranChapter> getChaptersById(int chapterId) {
+  public List<QuranChapter> getChapterById(int chapterId) {
     // CHAPTER_ID is not treated as unique here, so the result is a list. It is empty when no row
     // matches and holds every duplicate when there are several.
     final String _sql = "SELECT * FROM CHAPTER WHERE CHAPTER_ID = ?";

@@ -228,7 +228,7 @@ public final class ChapterDaoImpl2 implements ChapterDao {
      * zero, one or several rows can come back.
      */
     @Override
-    public List<QuranChapter> findChapters(final int chapterId) {
+    public List<QuranChapter> getChapterById(final int chapterId) {
         final String _sql = "SELECT * FROM CHAPTER WHERE CHAPTER_ID = ?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;

@@ -68,7 +68,7 @@ public final class QuranTranslationDaoImpl implements QuranTranslationDao {
   }
 
   @Override
-  public List<Long> insertAll(final List<QuranVerseTranslation> translations) {
+  public List<Long> insertTranslations(final List<QuranVerseTranslation> translations) {
     // Blocking calls are refused while a suspending transaction is open on this thread, which
     // prevents a deadlock on the connection.
     __db.assertNotSuspendingTransaction();
@@ -84,7 +84,7 @@ public final class QuranTranslationDaoImpl implements QuranTranslationDao {
   }
 
   @Override
-  public List<QuranVerseTranslation> getVersesBySura(final int sura, final String local) {
+  public List<QuranVerseTranslation> getBySurah(final int sura, final String local) {
     // Rows are filtered on both locale and sura. A locale with no stored translation gives an
     // empty list, not null.
     final String _sql = "SELECT * FROM quran_translation WHERE local = ? AND sura = ?";
@@ -164,7 +164,7 @@ public final class QuranTranslationDaoImpl implements QuranTranslationDao {
   }
 
   @Override
-  public List<QuranVerseTranslation> getVersesByJuz(final int juz, final String local) {
+  public List<QuranVerseTranslation> getByJuz(final int juz, final String local) {
     // This is the same mapping as the sura lookup, but filtered on the juz column.
     final String _sql = "SELECT * FROM quran_translation WHERE local = ? AND juz = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
@@ -231,7 +231,7 @@ public final class QuranTranslationDaoImpl implements QuranTranslationDao {
   }
 
   @Override
-  public List<QuranVerseTranslation> getVerse(final int aya, final int sura, final String local) {
+  public List<QuranVerseTranslation> getByVerse(final int aya, final int sura, final String local) {
     // Several rows can match one verse when more than one row shares the locale, sura and aya.
     // That is why a list is returned, not a single item.
     final String _sql = "SELECT * FROM quran_translation WHERE local = ? AND aya = ? AND sura = ?";
@@ -303,7 +303,7 @@ public final class QuranTranslationDaoImpl implements QuranTranslationDao {
   }
 
   @Override
-  public List<QuranVerseTranslation> getAllVerses(final String local) {
+  public List<QuranVerseTranslation> getAllTranslations(final String local) {
     // This returns every row for the locale with no limit, so the whole translation is loaded into
     // memory at once.
     final String _sql = "SELECT * FROM quran_translation WHERE local = ?";
@@ -369,7 +369,7 @@ public final class QuranTranslationDaoImpl implements QuranTranslationDao {
   }
 
   @Override
-  public List<QuranVerseTranslation> searchVerses(final String query, final String local) {
+  public List<QuranVerseTranslation> searchTranslations(final String query, final String local) {
     // The query string goes to LIKE unchanged. Callers must add their own % or _ wildcards, or
     // only exact text matches. SQLite's LIKE ignores case only for ASCII letters.
     final String _sql = "SELECT * FROM quran_translation WHERE local = ? AND text LIKE ?";
@@ -441,7 +441,7 @@ public final class QuranTranslationDaoImpl implements QuranTranslationDao {
   }
 
   @Override
-  public int countVerses(final String local) {
+  public int countTranslations(final String local) {
     // Only the count is read, so no entity objects are built.
     final String _sql = "SELECT COUNT(*) FROM quran_translation WHERE local = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
@@ -471,7 +471,7 @@ public final class QuranTranslationDaoImpl implements QuranTranslationDao {
   }
 
   @Override
-  public List<QuranVerseTranslation> getVersesByKeys(final List<Integer> keys, final String local) {
+  public List<QuranVerseTranslation> getByVerseIds(final List<Integer> keys, final String local) {
     StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     // Each key encodes a verse as sura * 1000 + aya. For example, sura 2, aya 255 is key 2255.
     // This works only while aya stays below 1000.

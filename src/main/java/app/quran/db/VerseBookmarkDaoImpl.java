@@ -133,7 +133,7 @@ public final class VerseBookmarkDaoImpl implements VerseBookmarkDao {
   }
 
   @Override
-  public void delete(final QuranVerseBookmark... verses) {
+  public void deleteBookmarks(final QuranVerseBookmark... verses) {
     // Blocking calls like this must not run on a thread that holds a suspending transaction; the
     // check throws instead of risking a deadlock.
     this.database.assertNotSuspendingTransaction();
@@ -149,7 +149,7 @@ public final class VerseBookmarkDaoImpl implements VerseBookmarkDao {
   }
 
   @Override
-  public int update(final List<QuranVerseBookmark> verseBookmarks) {
+  public int updateBookmarks(final List<QuranVerseBookmark> verseBookmarks) {
     this.database.assertNotSuspendingTransaction();
     int _total = 0;
     this.database.beginTransaction();
@@ -165,7 +165,7 @@ public final class VerseBookmarkDaoImpl implements VerseBookmarkDao {
   }
 
   @Override
-  public LiveData<List<QuranVerseBookmark>> getAll() {
+  public LiveData<List<QuranVerseBookmark>> getAllBookmarksLive() {
     final String _sql = "SELECT * FROM verse_bookmark";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The query re-runs whenever verse_bookmark changes, and only while the LiveData is observed.
@@ -245,7 +245,7 @@ public final class VerseBookmarkDaoImpl implements VerseBookmarkDao {
   }
 
   @Override
-  public void insert(final QuranVerseBookmark verseBookmark) {
+  public void insertBookmark(final QuranVerseBookmark verseBookmark) {
     this.database.assertNotSuspendingTransaction();
     this.database.beginTransaction();
     try {
@@ -259,7 +259,7 @@ public final class VerseBookmarkDaoImpl implements VerseBookmarkDao {
   }
 
   @Override
-  public QuranVerseBookmark getById(final int id) {
+  public QuranVerseBookmark getBookmarkById(final int id) {
     final String _sql = "SELECT * FROM verse_bookmark WHERE id = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -327,7 +327,7 @@ public final class VerseBookmarkDaoImpl implements VerseBookmarkDao {
   }
 
   @Override
-  public int countById(final int id) {
+  public int getBookmarkCount(final int id) {
     final String _sql = "SELECT COUNT(*) FROM verse_bookmark WHERE id = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -351,7 +351,7 @@ public final class VerseBookmarkDaoImpl implements VerseBookmarkDao {
   }
 
   @Override
-  public long insertAndReturnId(final QuranVerseBookmark verseBookmark) {
+  public long insertBookmarkForId(final QuranVerseBookmark verseBookmark) {
     this.database.assertNotSuspendingTransaction();
     this.database.beginTransaction();
     try {
@@ -366,7 +366,7 @@ public final class VerseBookmarkDaoImpl implements VerseBookmarkDao {
   }
 
   @Override
-  public List<QuranVerseBookmark> getBySyncedToServer(final boolean isSyncedToServer) {
+  public List<QuranVerseBookmark> getBookmarksBySyncState(final boolean isSyncedToServer) {
     // Rows whose isSyncedToServer is NULL match neither true nor false, so this query never
     // returns them. Results come oldest timestamp first, and SQLite sorts NULL timestamps before
     // all others in ascending order.

@@ -34,7 +34,7 @@ public final class VerseTranslationSymbolDaoImpl implements VerseTranslationSymb
      * No ORDER BY is given, so the rows come back in whatever order SQLite returns them.
      */
     @Override
-    public List<QuranVerseTranslationSymbol> getSymbolsBySura(final int sura) {
+    public List<QuranVerseTranslationSymbol> getBySurah(final int sura) {
         final String _sql = "SELECT * FROM quran_en_transliteration_with_symbol WHERE sura = ?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
@@ -79,7 +79,7 @@ public final class VerseTranslationSymbolDaoImpl implements VerseTranslationSymb
      * the first argument.
      */
     @Override
-    public List<QuranVerseTranslationSymbol> getSymbolsBySuraAndAya(final int aya, final int sura) {
+    public List<QuranVerseTranslationSymbol> getByVerse(final int sura, final int aya) {
         final String _sql = "SELECT * FROM quran_en_transliteration_with_symbol WHERE sura = ? AND aya = ?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
@@ -126,7 +126,7 @@ public final class VerseTranslationSymbolDaoImpl implements VerseTranslationSymb
      * aya, whatever order the keys arrive in.
      */
     @Override
-    public List<QuranVerseTranslationSymbol> getSymbolsByKeys(final List<Integer> keys) {
+    public List<QuranVerseTranslationSymbol> getByVerseIds(final List<Integer> keys) {
         final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         // The key is computed per row inside SQL, so this expression cannot use an index on sura
         // or aya.
@@ -186,7 +186,7 @@ public final class VerseTranslationSymbolDaoImpl implements VerseTranslationSymb
      * Loads every row of the table into memory, unordered.
      */
     @Override
-    public List<QuranVerseTranslationSymbol> getAllSymbols() {
+    public List<QuranVerseTranslationSymbol> getAllVerses() {
         final String _sql = "SELECT * FROM quran_en_transliteration_with_symbol";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         __db.assertNotSuspendingTransaction();

@@ -42,9 +42,9 @@ class QuranDetailRepo constructor(
                         juzId = it.id?.toInt() ?: 0,
                         startChapterId = it.startChapterId,
                         "",
-                        startVerse = it.startVerseId,
-                        startPageId = it.startPageId,
-                        endPageId = (it.nextJuzStartPageId?.minus(1))
+                        startVerseNumber = it.startVerseId,
+                        startPageNumber = it.startPageId,
+                        endPageNumber = (it.nextJuzStartPageId?.minus(1))
                     )
                 )
             }

@@ -7,7 +7,7 @@ class QuranVerseMarkRepo {
     /**
      * Keyed by mark id, valued by mark color.
      */
-    private val verseMarks = mutableMapOf<Int, Int>()
+    private val verseMarks = mutableMapOf<Int, String?>()
 
     // Replaces the cached verse marks with the loaded ones.
     private class VerseMarksUpdater(

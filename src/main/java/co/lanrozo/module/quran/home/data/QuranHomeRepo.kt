@@ -34,12 +34,12 @@ class QuranHomeRepo {
             val list = UmmaQuranManager.getAllJuzList().map { juz ->
                 juz.run {
                     QuranHomeJuzEntity(
-                        id = id?.toInt() ?: 0,
-                        startSuraId = startChapterId,
-                        startSuraName = getChapterNameById(startChapterId),
-                        startVerseId = startVerseId,
-                        startPageId = startPageId,
-                        endPageId = nextJuzStartPageId?.minus(1)
+                        juzId = id?.toInt() ?: 0,
+                        startChapterId = startChapterId,
+                        startChapterName = getChapterNameById(startChapterId),
+                        startVerseNumber = startVerseId,
+                        startPageNumber = startPageId,
+                        endPageNumber = nextJuzStartPageId?.minus(1)
                     )
                 }
             }

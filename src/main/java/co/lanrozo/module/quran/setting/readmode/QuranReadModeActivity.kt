@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager.widget.ViewPager
-import app.account.AccountRepository
+import account.AccountRepository
 import app.databinding.ActivityQuranReadModeBinding
 import app.quran.analytics.QuranAnalytics
 import co.rendavo.android.analytics.FA

@@ -1,6 +1,6 @@
 package co.lanrozo.module.quran.disovery.topic.ui;
 
-import app.account.AccountRepository;
+import account.AccountRepository;
 
 import co.rendavo.android.module.quran.model.repository.NewQuranRepo;
 import co.rendavo.android.player.NewPlayListManager;
