@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import lorrevik.com.muslim.android.data.db.AppDatabase
 import lorrevik.com.muslim.android.data.repository.PlaybackRepository
 import lorrevik.com.muslim.android.data.repository.PlaybackSettings
-import lorrevik.com.muslim.android.data.repository.PlaybackSettingsImpl
+import lorrevik.com.muslim.android.data.repository.SettingsRepositoryImpl
 import lorrevik.com.muslim.android.data.repository.PodcastRepositoryImpl
 
 class DataModule {
@@ -38,7 +38,7 @@ class DataModule {
         return impl
     }
 
-    fun provideSettings(impl: PlaybackSettingsImpl): PlaybackSettings {
+    fun provideSettings(impl: SettingsRepositoryImpl): PlaybackSettings {
         return impl
     }
 }

@@ -8,7 +8,7 @@ import app.analytics2.AnalyticsTracker
 
 import app.navigation2.NavigationHandler
 
-import nativeinfo.NativeInfo
+import di.NativeInfo2
 
 import kotlin.coroutines.CoroutineContext
 
@@ -19,7 +19,7 @@ import lorrevik.com.muslim.android.feature.home.HomeNavigation
 import lorrevik.com.muslim.android.feature.home.HomeViewModel
 import lorrevik.com.muslim.android.hybrid.LorrevikBridge
 import lorrevik.com.muslim.android.hybrid.LorrevikWebProtocol
-import lorrevik.com.muslim.android.hybrid.WebHandler
+import lorrevik.com.muslim.android.hybrid.LorrevikHandler
 
 class HomeModule {
     fun provideViewModel(netConnect: NetworkConnectivity,
@@ -42,8 +42,8 @@ class HomeModule {
      * The web handler comes from the home view model, so the bridge below must be built after that
      * view model exists.
      */
-    fun provideWebHandler(impl: HomeViewModel): WebHandler {
-        return impl.webHandler()
+    fun provideWebHandler(impl: HomeViewModel): LorrevikHandler {
+        return impl.webHandler
     }
 
     /**
@@ -57,7 +57,7 @@ class HomeModule {
      * Depends on the web handler from provideWebHandler, so the home view model must exist before
      * this bridge is built.
      */
-    fun provideEclosedWebView(webHandler: WebHandler, crashlytics: CrashReporter, nativeInfoProvider: NativeInfo): LorrevikBridge {
+    fun provideEclosedWebView(webHandler: LorrevikHandler, crashlytics: CrashReporter, nativeInfoProvider: NativeInfo2): LorrevikBridge {
         return LorrevikBridge(webHandler, crashlytics, nativeInfoProvider)
     }
 

@@ -3,13 +3,13 @@ package app.di2;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import lorrevik.com.muslim.android.feature.home.HomeViewModel;
-import lorrevik.com.muslim.android.hybrid.HybridHost;
+import lorrevik.com.muslim.android.hybrid.LorrevikHandler;
 
 /**
- * Exposes a HomeViewModel as HybridHost via bindWebHandler, so each get() resolves a HomeViewModel
+ * Exposes a HomeViewModel as LorrevikHandler via provideWebHandler, so each get() resolves a HomeViewModel
  * first.
  */
-public final class HybridHostFactory implements Factory<HybridHost> {
+public final class HybridHostFactory implements Factory<LorrevikHandler> {
   private final HomeModule module;
 
   private final javax.inject.Provider<HomeViewModel> homeViewModelProvider;
@@ -20,7 +20,7 @@ public final class HybridHostFactory implements Factory<HybridHost> {
   }
 
   @Override 
-  public HybridHost get() {
+  public LorrevikHandler get() {
     return proxyProvideHybridHost(module, homeViewModelProvider.get());
   }
 
@@ -30,11 +30,11 @@ public final class HybridHostFactory implements Factory<HybridHost> {
   }
 
   /**
-   * Null from bindWebHandler throws with the fixed message.
+   * Null from provideWebHandler throws with the fixed message.
    */
-  public static HybridHost proxyProvideHybridHost(HomeModule instance,
+  public static LorrevikHandler proxyProvideHybridHost(HomeModule instance,
       HomeViewModel homeViewModel) {
     return Preconditions.checkNotNull(
-        instance.bindWebHandler(homeViewModel), "Cannot return null from a non-@Nullable @Provides method");
+        instance.provideWebHandler(homeViewModel), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -4,17 +4,17 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import di.NativeInfo2;
 import logging.CrashReporter;
-import lorrevik.com.muslim.android.hybrid.HybridHost;
+import lorrevik.com.muslim.android.hybrid.LorrevikHandler;
 import lorrevik.com.muslim.android.hybrid.LorrevikBridge;
 
 /**
- * Builds LorrevikBridge from a HybridHost, a CrashReporter and a NativeInfo2. Through
+ * Builds LorrevikBridge from a LorrevikHandler, a CrashReporter and a NativeInfo2. Through
  * HybridHostFactory, fetching the host also resolves a HomeViewModel.
  */
 public final class LorrevikBridgeFactory implements Factory<LorrevikBridge> {
   private final HomeModule module;
 
-  private final javax.inject.Provider<HybridHost> hybridHostProvider;
+  private final javax.inject.Provider<LorrevikHandler> hybridHostProvider;
 
   private final javax.inject.Provider<CrashReporter> crashReporterProvider;
 
@@ -22,7 +22,7 @@ public final class LorrevikBridgeFactory implements Factory<LorrevikBridge> {
 
   public LorrevikBridgeFactory(
       HomeModule module,
-      javax.inject.Provider<HybridHost> hybridHost,
+      javax.inject.Provider<LorrevikHandler> hybridHost,
       javax.inject.Provider<CrashReporter> crashReporter,
       javax.inject.Provider<NativeInfo2> nativeInfo) {
     this.module = module;
@@ -32,7 +32,7 @@ public final class LorrevikBridgeFactory implements Factory<LorrevikBridge> {
   }
 
   /**
-   * All three providers are read per call in this order; HybridHost is fetched first.
+   * All three providers are read per call in this order; LorrevikHandler is fetched first.
    */
   @Override 
   public LorrevikBridge get() {
@@ -41,18 +41,18 @@ public final class LorrevikBridgeFactory implements Factory<LorrevikBridge> {
 
   public static LorrevikBridgeFactory create(
       HomeModule module,
-      javax.inject.Provider<HybridHost> hybridHost,
+      javax.inject.Provider<LorrevikHandler> hybridHost,
       javax.inject.Provider<CrashReporter> crashReporter,
       javax.inject.Provider<NativeInfo2> nativeInfo) {
     return new LorrevikBridgeFactory(module, hybridHost, crashReporter, nativeInfo);
   }
 
   /**
-   * Null from provideLorrevikBridge throws with the fixed message.
+   * Null from provideEclosedWebView throws with the fixed message.
    */
-  public static LorrevikBridge proxyProvideLorrevikBridge(HomeModule instance, HybridHost hybridHost,
+  public static LorrevikBridge proxyProvideLorrevikBridge(HomeModule instance, LorrevikHandler hybridHost,
       CrashReporter crashReporter, NativeInfo2 nativeInfo) {
     return Preconditions.checkNotNull(
-        instance.provideLorrevikBridge(hybridHost, crashReporter, nativeInfo), "Cannot return null from a non-@Nullable @Provides method");
+        instance.provideEclosedWebView(hybridHost, crashReporter, nativeInfo), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

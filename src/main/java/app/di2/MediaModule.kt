@@ -12,7 +12,7 @@ import logging.CrashReporter
 import app.analytics2.AnalyticsTracker
 import connectivity.NetworkConnectivity
 
-import app.di2.RemoteDataSourceFactory
+import com.google.android.exoplayer2.ext.okhttp.OkHttpDataSourceFactory
 
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
@@ -20,7 +20,7 @@ import okhttp3.OkHttpClient
 import lorrevik.com.muslim.android.data.repository.PlaybackRepository
 import lorrevik.com.muslim.android.data.repository.PlaybackSettings
 import lorrevik.com.muslim.android.media.ExoPlayerManager
-import lorrevik.com.muslim.android.media.ExoplayerAnalytics
+import lorrevik.com.muslim.android.media.CrashAnalyticsListener
 import lorrevik.com.muslim.android.media.MediaProviderViewModel
 import lorrevik.com.muslim.android.media.MediaSessionCallback
 import lorrevik.com.muslim.android.media.PlaybackController
@@ -47,9 +47,9 @@ class MediaModule {
                 .build()
     }
 
-    fun provideExoPlayer(settings: PlaybackSettings, exoplayerAnalytics: ExoplayerAnalytics, okhttpClient: OkHttpClient, userAgentRemote: String): ExoPlayerManager {
+    fun provideExoPlayer(settings: PlaybackSettings, exoplayerAnalytics: CrashAnalyticsListener, okhttpClient: OkHttpClient, userAgentRemote: String): ExoPlayerManager {
         // Remote media is fetched through the OkHttp client above, sending the given user agent.
-        val dataSourceFactory = RemoteDataSourceFactory(okhttpClient, userAgentRemote)
+        val dataSourceFactory = OkHttpDataSourceFactory(okhttpClient, userAgentRemote)
         val extractorsFactory = com.google.android.exoplayer2.source.ProgressiveMediaSource.Factory(dataSourceFactory)
         return ExoPlayerManager(settings, exoplayerAnalytics, extractorsFactory)
     }
@@ -84,8 +84,8 @@ class MediaModule {
         return impl
     }
 
-    fun provideExoplayerAnalytics(crashlytics: CrashReporter, analyticManager: AnalyticsTracker): ExoplayerAnalytics {
-        return ExoplayerAnalytics(crashlytics, analyticManager)
+    fun provideExoplayerAnalytics(crashlytics: CrashReporter, analyticManager: AnalyticsTracker): CrashAnalyticsListener {
+        return CrashAnalyticsListener(crashlytics, analyticManager)
     }
 
     /**

@@ -4,13 +4,13 @@ import app.analytics2.AnalyticsTracker;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import logging.CrashReporter;
-import lorrevik.com.muslim.android.media.ExoplayerAnalytics;
+import lorrevik.com.muslim.android.media.CrashAnalyticsListener;
 
 /**
- * Despite its name, this factory provides ExoplayerAnalytics, not a media source, built from a
+ * Despite its name, this factory provides CrashAnalyticsListener, not a media source, built from a
  * crash reporter and an analytics tracker.
  */
-public final class MediaSourceFactory implements Factory<ExoplayerAnalytics> {
+public final class MediaSourceFactory implements Factory<CrashAnalyticsListener> {
   private final MediaModule module;
 
   private final javax.inject.Provider<CrashReporter> crashReporterProvider;
@@ -28,7 +28,7 @@ public final class MediaSourceFactory implements Factory<ExoplayerAnalytics> {
    * Both providers are read on every call; nothing is cached.
    */
   @Override 
-  public ExoplayerAnalytics get() {
+  public CrashAnalyticsListener get() {
     return proxyProvideMediaSource(module, crashReporterProvider.get(), analyticsTrackerProvider.get());
   }
 
@@ -40,7 +40,7 @@ public final class MediaSourceFactory implements Factory<ExoplayerAnalytics> {
   /**
    * Null from provideExoplayerAnalytics throws with the fixed message.
    */
-  public static ExoplayerAnalytics proxyProvideMediaSource(MediaModule instance,
+  public static CrashAnalyticsListener proxyProvideMediaSource(MediaModule instance,
       CrashReporter crashReporter, AnalyticsTracker analyticsTracker) {
     return Preconditions.checkNotNull(
         instance.provideExoplayerAnalytics(crashReporter, analyticsTracker), "Cannot return null from a non-@Nullable @Provides method");

@@ -12,8 +12,8 @@ import okhttp3.OkHttpClient
 
 import retrofit2.Retrofit
 
-import lorrevik.com.muslim.android.data.source.remote.DefaultInterceptor
-import lorrevik.com.muslim.android.data.source.remote.LorrevikService
+import lorrevik.com.muslim.android.data.source.remote.HeaderInterceptor
+import lorrevik.com.muslim.android.data.source.remote.HistoryService
 
 class NetworkModule {
 
@@ -22,7 +22,7 @@ class NetworkModule {
     }
 
     fun provideDefaultInterceptor(): Interceptor {
-        return DefaultInterceptor()
+        return HeaderInterceptor()
     }
 
     fun provideStethoInterceptor(): Interceptor {
@@ -61,7 +61,7 @@ class NetworkModule {
     /**
      * Retrofit builds the service implementation from the annotated interface at runtime.
      */
-    fun provideLorrevikService(retrofit: Retrofit): LorrevikService {
-        return retrofit.create(LorrevikService::class.java)
+    fun provideLorrevikService(retrofit: Retrofit): HistoryService {
+        return retrofit.create(HistoryService::class.java)
     }
 }

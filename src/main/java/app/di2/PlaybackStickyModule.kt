@@ -8,7 +8,7 @@ import kotlin.coroutines.CoroutineContext
 
 import lorrevik.com.muslim.android.data.repository.PlaybackRepository
 import lorrevik.com.muslim.android.data.repository.PlaybackSettings
-import lorrevik.com.muslim.android.feature.playbacksticky.PlaybackStickyNavigation
+import lorrevik.com.muslim.android.feature.playbacksticky.PlaybackNavigation
 import lorrevik.com.muslim.android.feature.playbacksticky.PlaybackStickyViewModel
 
 class PlaybackStickyModule {
@@ -26,7 +26,7 @@ class PlaybackStickyModule {
     /**
      * Each call returns a new navigation object with no shared state.
      */
-    fun provideNavigation(): PlaybackStickyNavigation {
-        return PlaybackStickyNavigation()
+    fun provideNavigation(): PlaybackNavigation {
+        return PlaybackNavigation()
     }
 }

@@ -2,13 +2,13 @@ package app.di2;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import lorrevik.com.muslim.android.data.source.remote.RemoteDataSource;
+import lorrevik.com.muslim.android.data.source.remote.HistoryService;
 
 /**
- * Provides RemoteDataSource from a retrofit2.Retrofit obtained through the provider, so RetrofitFactory
+ * Provides the HistoryService from a retrofit2.Retrofit obtained through the provider, so RetrofitFactory
  * runs first on each get().
  */
-public final class RemoteDataSourceFactory implements Factory<RemoteDataSource> {
+public final class RemoteDataSourceFactory implements Factory<HistoryService> {
   private final NetworkModule module;
 
   private final javax.inject.Provider<retrofit2.Retrofit> retrofitProvider;
@@ -19,7 +19,7 @@ public final class RemoteDataSourceFactory implements Factory<RemoteDataSource> 
   }
 
   @Override 
-  public RemoteDataSource get() {
+  public HistoryService get() {
     return proxyProvideLorrevikService(module, retrofitProvider.get());
   }
 
@@ -33,7 +33,7 @@ public final class RemoteDataSourceFactory implements Factory<RemoteDataSource> 
    * Named for a Lorrevik service but delegates to provideLorrevikService; null is rejected with the
    * fixed message.
    */
-  public static RemoteDataSource proxyProvideLorrevikService(NetworkModule instance,
+  public static HistoryService proxyProvideLorrevikService(NetworkModule instance,
       retrofit2.Retrofit retrofit) {
     return Preconditions.checkNotNull(
         instance.provideLorrevikService(retrofit), "Cannot return null from a non-@Nullable @Provides method");

@@ -22,3 +22,12 @@ fun logError(message: Throwable?, tag: String = "UploadTasK") {
         Logger.tag(tag).e(message)
     }
 }
+
+/** The same three helpers, called as UploadLogger.x(...). */
+object UploadLogger {
+    fun logInfo(message: String?, tag: String = "UploadTasK") = co.lanrozo.module.upload.logInfo(message, tag)
+
+    fun logDebug(message: String?, tag: String = "UploadTasK") = co.lanrozo.module.upload.logDebug(message, tag)
+
+    fun logError(message: Throwable?, tag: String = "UploadTasK") = co.lanrozo.module.upload.logError(message, tag)
+}

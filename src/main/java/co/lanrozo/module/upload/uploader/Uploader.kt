@@ -23,17 +23,17 @@ abstract class Uploader<TaskDetail> {
     /**
      * Called to describe the upload task
      */
-    abstract fun getTaskDescription(): String
+    abstract val taskDescription: String
 
     /**
      * taskId is passed so the failure intent can point back at the stored task.
      */
-    abstract fun failIntent(context: Context, taskDetail: TaskDetail, taskId: Long): Intent
+    abstract fun failIntent(context: Context, taskDetail: TaskDetail, taskId: Long): Intent?
 
-    abstract fun successIntent(context: Context, taskDetail: TaskDetail): Intent
+    abstract fun successIntent(context: Context, taskDetail: TaskDetail): Intent?
 
     /**
      * Called to get the mapped taskDetail type
      */
-    abstract fun getTaskDetailType(): Int
+    abstract val taskDetailType: Int
 }

@@ -1,7 +1,7 @@
 package co.lanrozo.module.upload.uploader
 
 import co.lanrozo.module.upload.taskManager.MutableUploaderTypes
-import co.lanrozo.module.upload.taskManager.TaskTypeBinding
+import co.lanrozo.module.upload.taskManager.UploaderType
 import co.lanrozo.module.upload.taskManager.TaskTypeRegistry
 
 /**
@@ -19,24 +19,24 @@ class UploaderPool(
     fun getTaskDetailClazz(taskDetailType: Int): Class<out Any> {
         val index = indexInTypesOf(taskDetailType)
         // An unregistered type never reaches getType, because indexInTypesOf throws first.
-        return types.getType(index).clazz
+        return types.getType<Any>(index).clazz
     }
 
     fun getTaskDetailType(taskDetail: Any): Int {
         val index = indexInTypesOf(taskDetail)
-        val baseType = types.getType(index).taskDetailType
+        val baseType = types.getType<Any>(index).taskDetailType
         // The stored type is converted back to Int; an unregistered task throws instead.
         return baseType.toInt()
     }
 
     fun getTaskUploader(taskDetailType: Int): Uploader<Any> {
         val index: Int = indexInTypesOf(taskDetailType)
-        return types.getType(index).uploader
+        return types.getType<Any>(index).binder
     }
 
     internal fun indexInTypesOf(taskDetail: Any): Int {
         //从接口实现中里找到对应注册class 的uploader
-        val index: Int = types.indexOfClass(taskDetail.javaClass)
+        val index: Int = types.indexOfClazz(taskDetail.javaClass)
         require(index != -1) { taskDetail.javaClass.toString() + " not register for UploadTaskManager" }
         return index
     }
@@ -55,11 +55,11 @@ class UploaderPool(
         // An earlier binding for the same class is removed first, so each class keeps only its
         // latest uploader.
         unregisterAllTypesIfNeeded(clazz)
-        register(TaskTypeBinding(clazz, binder))
+        register(UploaderType(clazz, binder))
     }
 
     internal fun indexInTypesOf(taskDetailType: Int): Int {
-        val index: Int = types.indexOfType(taskDetailType)
+        val index: Int = types.indexOfDetailType(taskDetailType)
         require(index != -1) { "taskDetailType $taskDetailType not register for UploadTaskManager" }
         return index
     }
@@ -72,7 +72,7 @@ class UploaderPool(
 
 
 
-    internal fun <TaskDetail> register(type: TaskTypeBinding<TaskDetail>) {
+    internal fun <TaskDetail> register(type: UploaderType<TaskDetail>) {
         this.types.register(type)
     }
 }

@@ -25,7 +25,7 @@ import co.rendavo.android.util.ResourceUtils
 import co.rendavo.android.util.ToastUtils2
 import co.rendavo.android.widget.ConfirmDialog
 import co.lanrozo.base.BaseAnalyticsActivity
-import co.lanrozo.module.upload.logUpload
+import co.lanrozo.module.upload.logInfo
 import co.lanrozo.module.upload.UploadManager
 import co.lanrozo.module.upload.uploader.VideoTask
 import co.lanrozo.utls.KeyboardUtil
@@ -110,7 +110,7 @@ class VideoUploadActivity : BaseAnalyticsActivity() {
         // A missing or null TASK_ID reads back as -1. cancelUploadTask treats -1 as no saved task,
         // and saveTask receives it unchanged.
         taskId = intent.getLongExtra("TASK_ID", -1)
-        logUpload("failedTaskId  =  $taskId ")
+        logInfo("failedTaskId  =  $taskId ")
         courseId = intent.getStringExtra("COURSE_ID")
         // The cover is drawn only when the file exists, and the image view then takes the image's
         // own aspect ratio. For example, 720 by 1280 gives "720:1280".

@@ -9,11 +9,11 @@ import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import java.util.concurrent.TimeUnit
 import logging.CrashReporter
-import nativeinfo.NativeInfoProvider
+import di.NativeInfo2
 
 class LorrevikBridge (val handler: LorrevikHandler,
                     val crashlytics: CrashReporter,
-                    val nativeInfoProvider: NativeInfoProvider): LorrevikWebProtocol {
+                    val nativeInfoProvider: NativeInfo2): LorrevikWebProtocol {
 
     /**
      * Holds every subscription made here. onDestroy disposes them all, and anything added after
@@ -113,7 +113,7 @@ class LorrevikBridge (val handler: LorrevikHandler,
     @JavascriptInterface
     fun getNativeInfo(methodName: String) {
         log("getNativeInfo methodName:$methodName")
-        val nativeInfo = nativeInfoProvider.nativeInfo
+        val nativeInfo = nativeInfoProvider.getNativeInfo()
         callJsMethod(methodName, nativeInfo)
     }
 

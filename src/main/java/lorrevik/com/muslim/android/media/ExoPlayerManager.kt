@@ -27,7 +27,7 @@ import timber.log.Timber
 import lorrevik.com.muslim.android.data.repository.PlaybackSettings
 import lorrevik.com.muslim.android.utils.connectivity.NetworkState
 
-import analytics.ExoPlayerAnalytics
+import lorrevik.com.muslim.android.media.CrashAnalyticsListener
 
 import connectivity.NetworkConnectivity
 
@@ -37,7 +37,7 @@ import connectivity.NetworkConnectivity
  * focus request are lateinit.
  */
 class ExoPlayerManager(settings: PlaybackSettings,
-                       private val analytics: ExoPlayerAnalytics,
+                       private val analytics: CrashAnalyticsListener,
                        private val remoteSourceFactory: ProgressiveMediaSource.Factory): AudioManager.OnAudioFocusChangeListener,
         Player.EventListener{
 

@@ -329,7 +329,7 @@ class NotificationManager(
                 style.setShowActionsInCompactView(0, 1, 2)
             }
 
-            val args = PlaybackFullArgs(data = PlaybackFullArgs.Data.Notification(localMMetadata))
+            val args = PlaybackFullArgs(notificationData = PlaybackFullArgs.Data.Notification(localMMetadata))
 
             val playbackFullIntent = args.createIntent(service)
 

@@ -17,7 +17,6 @@ import co.lanrozo.module.live.stream.ui.viewmodel.LiveStreamViewModel
 import com.sylalor.android.R
 import dagger.android.support.AndroidSupportInjection
 import app.databinding.LiveStreamInputBinding
-import extensions.show
 import javax.inject.Inject
 
 class LiveCommentInputDialog : DialogFragment() {

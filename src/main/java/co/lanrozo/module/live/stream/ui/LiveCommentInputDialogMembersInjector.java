@@ -9,6 +9,6 @@ public final class LiveCommentInputDialogMembersInjector implements MembersInjec
      * Stores the factory exactly as given, null included, and replaces any earlier value.
      */
     public static void injectViewModelFactory(LiveCommentInputDialog instance, ViewModelProvider.Factory viewModelFactory) {
-        instance.viewModelFactory = viewModelFactory;
+        instance.factory = viewModelFactory;
     }
 }

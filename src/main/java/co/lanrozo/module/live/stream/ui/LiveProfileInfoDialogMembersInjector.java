@@ -9,6 +9,6 @@ public final class LiveProfileInfoDialogMembersInjector implements MembersInject
      * Stores the factory exactly as given, null included, and replaces any earlier value.
      */
     public static void injectViewModelFactory(LiveProfileInfoDialog instance, ViewModelProvider.Factory viewModelFactory) {
-        instance.viewModelFactory = viewModelFactory;
+        instance.factory = viewModelFactory;
     }
 }

@@ -2,7 +2,7 @@ package lorrevik.com.muslim.android.feature.playbackfull
 
 import android.support.v4.media.MediaMetadataCompat
 import android.text.format.DateUtils
-import util.StringUtils
+import app.extensions2.TextChecks
 
 internal class PlaybackFullViewModelUpdateMetadataClosure1x1(
   private val metadata: MediaMetadataCompat,
@@ -13,7 +13,7 @@ internal class PlaybackFullViewModelUpdateMetadataClosure1x1(
     val shareUrl = metadata.getString("QueueManager.METADATA_PODCAST_SHARE_URL")
     // Sharing is enabled only when a non-empty share URL exists; otherwise it is explicitly
     // disabled.
-    if (StringUtils.isNotNullOrEmpty(shareUrl)) {
+    if (TextChecks.isNotNullOrEmpty(shareUrl)) {
       model.shareUrl.postValue(shareUrl)
       model.prepareShare(metadata)
       model.shareEnabled.postValue(true)

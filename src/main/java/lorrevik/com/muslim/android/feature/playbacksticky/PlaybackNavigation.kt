@@ -20,8 +20,8 @@ class PlaybackNavigation {
 
           // Open the full player
           PlaybackFullArgs(
-              isFullPlayback = true,
-              currentLocation = currentLocation
+              isFromSticky = true,
+              fromPage = currentLocation
           ).startFromFragment(
               fragment = fragment,
               requestCode = 1

@@ -15,7 +15,7 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import app.url.UrlFilter
-import text.TextChecks
+import app.extensions2.TextChecks
 import lorrevik.com.muslim.android.hybrid.LorrevikWebProtocol
 
 class LorrevikWebview @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = android.R.attr.webViewStyle) :

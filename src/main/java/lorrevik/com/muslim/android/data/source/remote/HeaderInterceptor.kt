@@ -12,7 +12,7 @@ class HeaderInterceptor : Interceptor {
       // Every request goes out as a copy with both halves of JsonHeaders.contentTypeHeader passed
       // to addHeader.
       return chain.proceed(chain.request().newBuilder()
-            .addHeader(JsonHeaders.contentTypeHeader.first, JsonHeaders.contentTypeHeader.second)
+            .addHeader(JsonHeaders.getContentTypeHeader().first, JsonHeaders.getContentTypeHeader().second)
             .build())
    }
 }
