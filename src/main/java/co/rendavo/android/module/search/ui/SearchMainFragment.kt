@@ -20,18 +20,18 @@ import co.rendavo.android.module.search.entity.SearchQuestion
 import co.rendavo.android.module.search.entity.SearchVideo
 import co.rendavo.android.module.search.itemViews.SearchAdBinderTypeB
 import co.rendavo.android.module.search.itemViews.SearchAnswerBinder
-import co.rendavo.android.module.search.itemViews.SearchArticleBinder
-import co.rendavo.android.module.search.itemViews.SearchDuasBinder
+import co.rendavo.android.module.search.itemViews.SearchArticleViewBinder as SearchArticleBinder
+import co.rendavo.android.module.search.itemViews.DuaEditBinder
 import co.rendavo.android.module.search.itemViews.SearchHashTag
 import co.rendavo.android.module.search.itemViews.SearchHashTagBinder
-import co.rendavo.android.module.search.itemViews.SearchHeaderBinder
-import co.rendavo.android.module.search.itemViews.SearchHeaderItem
+import co.rendavo.android.module.search.itemViews.SearchDuaTitleBinder as SearchHeaderBinder
+import co.rendavo.android.module.search.itemViews.SearchDuaTitle as SearchHeaderItem
 import co.rendavo.android.module.search.itemViews.SearchImageBinder
 import co.rendavo.android.module.search.itemViews.SearchLoadingBinder
 import co.rendavo.android.module.search.itemViews.SearchLoadingItem
-import co.rendavo.android.module.search.itemViews.SearchMoreBinder
+import co.rendavo.android.module.search.itemViews.SearchMoreViewBinder as SearchMoreBinder
 import co.rendavo.android.module.search.itemViews.SearchMoreItem
-import co.rendavo.android.module.search.itemViews.SearchQuestionBinder
+import co.rendavo.android.module.search.itemViews.SearchQuestionViewBinder as SearchQuestionBinder
 import co.rendavo.android.module.search.itemViews.SearchUser
 import co.rendavo.android.module.search.itemViews.SearchUserBinder
 import co.rendavo.android.module.search.itemViews.SearchVideoBinder
@@ -177,7 +177,7 @@ class SearchMainFragment : BaseFragment(), SearchView {
         adapter?.register(SearchHashTag::class.java, SearchHashTagBinder())
         // SearchLoadingItem is registered a second time with a new binder.
         adapter?.register(SearchLoadingItem::class.java, SearchLoadingBinder())
-        adapter?.register(DailyDuas::class.java, SearchDuasBinder(onClick = {
+        adapter?.register(DailyDuas::class.java, DuaEditBinder(clickCallback = {
             EventBuilder(FA.EVENTV2.CLICK).addParam(FA.EVENT_PARAM.LOCATION, FA.SCREEN.SearchContent.value)
                     .addParam(FA.EVENT_PARAM.ACTION, FA.PARAMS_ACTION.JumpToDetail.value).post()
 

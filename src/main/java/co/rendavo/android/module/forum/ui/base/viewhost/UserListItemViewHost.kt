@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import co.rendavo.android.module.like.LikeListener
 import co.rendavo.android.module.like.UserListItem
-import co.rendavo.android.module.like.UserListItemViewHolder
+import co.rendavo.android.module.like.FriendViewHolder as UserListItemViewHolder
 
 /**
  * Row for one user in a user list; the listener is attached on every bind, because holders are
@@ -14,8 +14,8 @@ import co.rendavo.android.module.like.UserListItemViewHolder
  */
 class UserListItemViewHost(item: UserListItem,userListClickListener: LikeListener) : BaseViewHost<UserListItem>(item) {
 
-    companion object {
-        fun create(parent: ViewGroup): RecyclerView.ViewHolder {
+    companion object Factory {
+        fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
             return UserListItemViewHolder(parent)
         }
     }
