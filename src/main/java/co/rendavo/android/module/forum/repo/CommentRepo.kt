@@ -132,7 +132,7 @@ class CommentRepo(
 
     fun deleteComment(params: DeleteCommentParams): Observable<DeleteCommentResponse?> {
         return apiFactory.getService(ForumApiService::class.java)
-            .deletePostComment(params)
+            .deleteComment(params)
             .compose(ApiFactory.httpResultTransformer())
             .doOnNext { response ->
                 getCardRepo().updateCommentCount(

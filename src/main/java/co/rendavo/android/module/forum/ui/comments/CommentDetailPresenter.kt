@@ -253,7 +253,7 @@ class CommentDetailPresenter(
         params.setCommentId(commentId)
         params.setCardType(cardType.toInt())
         params.setCardId(cardId)
-        commentRepo.deleteComment2(params)
+        commentRepo.deleteComment(params)
                 .compose<DeleteCommentResponse>(lifecycleProvider.bindUntilEvent<ScreenEvent>(ScreenEvent.DESTROY))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

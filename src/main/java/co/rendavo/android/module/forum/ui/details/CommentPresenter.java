@@ -572,7 +572,7 @@ public class CommentPresenter extends BaseListPresenter {
         params.setCommentId(commentId);
         params.setCardType(cardType);
         params.setCardId(cardId);
-        commentRepo.deleteComment2(params)
+        commentRepo.deleteComment(params)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ResultSubscriber<DeleteCommentResponse>() {

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import androidx.recyclerview.widget.RecyclerView
 import co.rendavo.android.module.forum.ui.comments.CommentDetailHelper
-import qa.EmptyAnswerItem
+import app.forum.qa.EmptyAnswerItem
 import app.forum.qa.RequestShareItem
 import app.forum.qa.RequestUserItem
 
@@ -67,7 +67,7 @@ abstract class BaseViewHost<DATA>(val data: DATA) {
                 32 -> WebPostContentViewHost.factory.createViewHolder(parent)
                 // This EmptyAnswerItem comes from package answer. Code 35 uses the one imported
                 // from qa.
-                33 -> answer.EmptyAnswerItem.factory.createViewHolder(parent)
+                33 -> forum.answer.EmptyAnswerItem.create(parent)
                 34 -> RequestUserItem.createViewHolder(parent)
                 35 -> EmptyAnswerItem.createViewHolder(parent)
                 36 -> RequestShareItem.createViewHolder(parent)
