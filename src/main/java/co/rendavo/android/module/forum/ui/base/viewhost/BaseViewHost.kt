@@ -43,7 +43,7 @@ abstract class BaseViewHost<DATA>(val data: DATA) {
                     UserInfoViewHost.createViewHolder(parent)
                 }
                 8 -> {
-                    UserListItemViewHost.Factory.createViewHolder(parent)
+                    UserListItemViewHost.createViewHolder(parent)
                 }
                 9 -> {
                     LoadMoreViewHost.createViewHolder(parent)
@@ -57,14 +57,14 @@ abstract class BaseViewHost<DATA>(val data: DATA) {
                 15 -> RecommendTopViewHost.createViewHolder(parent)
                 16 -> DividerViewHost.createViewHolder(parent)
 
-                17 -> BackLinkViewHost.factory.createViewHolder(parent)
-                18 -> AdViewHost.factory.createViewHolder(parent)
-                19 -> QandAAnswerViewHost.factory.createViewHolder(parent)
-                21 -> CommentViewHost.factory.createViewHolder(parent)
-                22 -> CommentInputViewHost.factory.createViewHolder(parent)
-                23 -> ViewAllCommentViewHost.factory.createViewHolder(parent);
-                24 -> QaContentViewHost.factory.createViewHolder(parent)
-                32 -> WebPostContentViewHost.factory.createViewHolder(parent)
+                17 -> BackLinkViewHost.create(parent)
+                18 -> AdViewHost.create(parent)
+                19 -> QandAAnswerViewHost.createViewHolder(parent)
+                21 -> CommentViewHost.create(parent)
+                22 -> CommentInputViewHost.create(parent)
+                23 -> ViewAllCommentViewHost.create(parent);
+                24 -> QaContentViewHost.create(parent)
+                32 -> WebPostContentViewHost.create(parent)
                 // This EmptyAnswerItem comes from package answer. Code 35 uses the one imported
                 // from qa.
                 33 -> forum.answer.EmptyAnswerItem.create(parent)

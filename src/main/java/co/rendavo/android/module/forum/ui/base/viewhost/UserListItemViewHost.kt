@@ -14,7 +14,7 @@ import co.rendavo.android.module.like.FriendViewHolder as UserListItemViewHolder
  */
 class UserListItemViewHost(item: UserListItem,userListClickListener: LikeListener) : BaseViewHost<UserListItem>(item) {
 
-    companion object Factory {
+    companion object {
         fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
             return UserListItemViewHolder(parent)
         }
