@@ -42,7 +42,7 @@ import com.sylalor.android.R
 
 import javax.inject.Inject
 
-import toast.ToastUtil
+import co.rendavo.android.util.ToastUtils2
 
 class SearchMainActivity : BaseActivity(), SearchView {
 
@@ -227,7 +227,7 @@ class SearchMainActivity : BaseActivity(), SearchView {
      */
     override fun showSelectedTab(tabId: Int) {
         loadingDialog.dismiss()
-        ToastUtil.show(getString(R.string.net_error))
+        ToastUtils2.showToast(getString(R.string.net_error))
     }
 
     override fun showResults(content: List<Any>, isAppend: Boolean, pageIndex: Int, pageSize: Int) {
