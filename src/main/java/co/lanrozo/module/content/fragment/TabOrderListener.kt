@@ -2,7 +2,7 @@ package co.lanrozo.module.content.fragment
 
 import app.pager.ChannelTabPagerAdapter
 import co.rendavo.android.module.channel.data.model.ChannelTag
-import channel.ChannelSelectionCallback
+import co.rendavo.android.module.channel.ui.fragment.ChannelSelectionCallback
 import net.lucode.hackware.magicindicator.MagicIndicator
 
 class TabOrderListener(private val fragment: HomeContentFragment) : ChannelSelectionCallback {
@@ -28,6 +28,6 @@ class TabOrderListener(private val fragment: HomeContentFragment) : ChannelSelec
         viewModel.saveNormalToLocal()
 
         // Runs after the adapter's tags are replaced.
-        fragment.magicIndicator?.navigator?.e()
+        fragment.magicIndicator?.navigator?.notifyDataSetChanged()
     }
 }

@@ -42,7 +42,7 @@ import dagger.android.support.AndroidSupportInjection
 
 import javax.inject.Inject
 
-import listeners.ChannelSelectionCallback
+import co.rendavo.android.module.channel.ui.fragment.ChannelSelectionCallback
 import co.lanrozo.module.quran.share.view.DragListener
 import listeners.LabelClickListener
 import listeners.SelectionChangeListener
@@ -209,7 +209,7 @@ class ChooseChannelFragment : DialogFragment(), DragListener, SelectionChangeLis
             dataBinding.viewModel!!.orderList = selectedList
         }
         // The callback is called even when selectedList is null.
-        callback?.onChanged(selectedList, unselectedList)
+        callback?.onTabsChanged(selectedList, unselectedList)
     }
 
     override fun onChannelClick(channelTag: ChannelTag?) {
