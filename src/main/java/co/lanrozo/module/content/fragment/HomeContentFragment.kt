@@ -68,14 +68,14 @@ class HomeContentFragment : BaseAnalyticsDialog() {
     }
 
     private var viewPager: SupportViewPager? = null
-    private var magicIndicator: MagicIndicator? = null
+    internal var magicIndicator: MagicIndicator? = null
     private var tabTypeIcon: ImageView? = null
     private var backIcon: ImageView? = null
     private var searchIcon: ImageView? = null
     private var toolbar: ViewGroup? = null
     private var coachMarkView: View? = null
     private var backTopButton: FloatingActionButton? = null
-    private lateinit var vpAdapter: ChannelTabPagerAdapter
+    internal lateinit var vpAdapter: ChannelTabPagerAdapter
     lateinit var fabVisibleChangeListener: FloatingActionButton.OnVisibilityChangedListener
 
     private var tabType: String = ""
@@ -83,7 +83,7 @@ class HomeContentFragment : BaseAnalyticsDialog() {
     /**
      * Lazy, so vmProvider is first touched when the view model is first used.
      */
-    private val homePageViewModel by lazy { vmProvider.get(HomePageViewModel::class.java) }
+    internal val homePageViewModel by lazy { vmProvider.get(HomePageViewModel::class.java) }
 
     private val newHomePageViewModel by lazy { vmProvider.get(NewHomePageViewModel::class.java) }
 
@@ -239,7 +239,7 @@ class HomeContentFragment : BaseAnalyticsDialog() {
                         // Tabs are always the fixed tags followed by the ordered ones. Recommended
                         // tags never become tabs here.
                         vpAdapter.setTags(homePageViewModel.fixedList + homePageViewModel.orderList)
-                        magicIndicator?.a()?.e()
+                        magicIndicator?.navigator?.notifyDataSetChanged()
                         // Moves to the second page by default. applyPendingTab runs next and may
                         // override it.
                         viewPager?.currentItem = 1
@@ -275,7 +275,7 @@ class HomeContentFragment : BaseAnalyticsDialog() {
         val index = vpAdapter.findTabIndex(tab)
         tabChannel = vpAdapter[index]?.channel.toString()
         viewPager?.currentItem = index
-        magicIndicator?.a()?.e()
+        magicIndicator?.navigator?.notifyDataSetChanged()
         vpAdapter.notifyDataSetChanged()
     }
 
@@ -320,9 +320,9 @@ class HomeContentFragment : BaseAnalyticsDialog() {
                 recommendList,
                 fixList
             ).apply {
-                setDismissAction(ChannelDismissAction(this@HomeContentFragment))
-                setSwitchTabListener(ChannelSwitchTabListener(this@HomeContentFragment))
-                setCallback(TabOrderListener(this@HomeContentFragment))
+                dissMiss = SaveTabTapAction(this@HomeContentFragment)
+                swithTab = SelectTabAction(this@HomeContentFragment)
+                setSelectionCallback(TabOrderListener(this@HomeContentFragment))
             }.show(childFragmentManager, "ChooseChannelFragment")
         }
         // Must be assigned before updateBackTopFab or hideBackTop is called.
