@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.sylalor.android.R
 
-import model.AdData
+import forum.item.AdData
 
 /**
  * Row that shows an ad inside the post detail list.
