@@ -15,18 +15,18 @@ import dagger.MembersInjector;
 public final class ForumComposeInjector implements MembersInjector<CreatePostActivity> {
 
     public static void injectSettings(CreatePostActivity instance, AccountManager settings) {
-        instance.accountRepo = settings;
+        instance.mAccountRepo = settings;
     }
 
     public static void injectApi(CreatePostActivity instance, ApiFactory api) {
-        instance.apiFactory = api;
+        instance.mApiFactory = api;
     }
 
     public static void injectPrayerTimes(CreatePostActivity instance, PrayerTimeManager prayerTimes) {
-        instance.prayerTimeManager = prayerTimes;
+        instance.mPrayerTimeManager = prayerTimes;
     }
 
     public static void injectUploader(CreatePostActivity instance, CreatePostUiDelegate uploader) {
-        instance.uiDelegate = uploader;
+        instance.mUIDelegate = uploader;
     }
 }

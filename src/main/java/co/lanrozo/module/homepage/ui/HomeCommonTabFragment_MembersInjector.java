@@ -11,6 +11,6 @@ public final class HomeCommonTabFragment_MembersInjector
    * Overwrites remoteConfig with the given RemoteConfig, null included.
    */
   public static void injectUtil(HomeCommonTabFragment instance, RemoteConfig remoteConfig) {
-    instance.remoteConfig = remoteConfig;
+    instance.mRemoteConfig = remoteConfig;
   }
 }

@@ -10,6 +10,6 @@ import dagger.MembersInjector;
 public final class QAHomeFragment_MembersInjector implements MembersInjector<QAHomeFragment> {
 
     public static void injectUserRepo(QAHomeFragment instance, UserRepo userRepo) {
-        instance.userRepo = userRepo;
+        instance.accountRepo = userRepo;
     }
 }

@@ -18,11 +18,11 @@ import dagger.MembersInjector;
 public final class WebDetailFragment_MembersInjector implements MembersInjector<TwoLevelWebFragment> {
 
     public static void injectAccountRepo(TwoLevelWebFragment instance, AccountManager accountRepo) {
-        instance.accountRepo = accountRepo;
+        instance.accountManager = accountRepo;
     }
 
     public static void injectForumRepo(TwoLevelWebFragment instance, AnswerRepo forumRepo) {
-        instance.forumRepo = forumRepo;
+        instance.answerRepo = forumRepo;
     }
 
     /**
@@ -37,9 +37,9 @@ public final class WebDetailFragment_MembersInjector implements MembersInjector<
     }
 
     /**
-     * injectPresenter sets the proxy field, and injectTokenRepo above sets tokenManager.
+     * injectPresenter sets the webRepo field, and injectTokenRepo above sets tokenManager.
      */
     public static void injectPresenter(TwoLevelWebFragment instance, WebRepo proxy) {
-        instance.proxy = proxy;
+        instance.webRepo = proxy;
     }
 }

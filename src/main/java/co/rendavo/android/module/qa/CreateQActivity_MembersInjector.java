@@ -10,6 +10,6 @@ public final class CreateQActivity_MembersInjector implements MembersInjector<Cr
      * field must stay non-private.
      */
     public static void injectPresenter(CreateQActivity instance, AccountManager presenter) {
-        instance.presenter = presenter;
+        instance.accountRepo = presenter;
     }
 }

@@ -12,7 +12,7 @@ public final class QAContainerActivity_MembersInjector implements MembersInjecto
      * for this direct write.
      */
     public static void injectPresenter(QAContainerActivity instance, AccountManager presenter) {
-        instance.presenter = presenter;
+        instance.appConfig = presenter;
     }
 
     /**
@@ -20,6 +20,6 @@ public final class QAContainerActivity_MembersInjector implements MembersInjecto
      * either side breaks the wiring.
      */
     public static void injectRepo(QAContainerActivity instance, AppSession appSession) {
-        instance.appSession = appSession;
+        instance.mAppSession = appSession;
     }
 }

@@ -7,6 +7,6 @@ public final class RequestFragment_MembersInjector implements MembersInjector<Re
      * Sets the fragment's presenter field directly, so the field must not be private.
      */
     public static void injectPresenter(RequestFragment instance, RequestPresenter presenter) {
-        instance.presenter = presenter;
+        instance.mForUPresenter = presenter;
     }
 }

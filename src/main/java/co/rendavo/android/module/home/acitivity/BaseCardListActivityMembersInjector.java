@@ -16,7 +16,7 @@ public final class BaseCardListActivityMembersInjector implements MembersInjecto
    * Despite the method name, this sets the activity's accountManager field.
    */
   public static void injectPresenter(BaseCardListActivity instance, AccountManager accountManager) {
-    instance.accountManager = accountManager;
+    instance.accountRepo = accountManager;
   }
 
   public static void injectCardRepo(BaseCardListActivity instance, CardRepo cardRepo) {
@@ -24,6 +24,6 @@ public final class BaseCardListActivityMembersInjector implements MembersInjecto
   }
 
   public static void injectLikeHelper(BaseCardListActivity instance, LikeManager likeManager) {
-    instance.likeManager = likeManager;
+    instance.likeRepo = likeManager;
   }
 }

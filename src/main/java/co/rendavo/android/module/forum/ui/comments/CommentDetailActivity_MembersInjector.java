@@ -9,14 +9,14 @@ import dagger.MembersInjector;
 public final class CommentDetailActivity_MembersInjector implements MembersInjector<CommentDetailActivity> {
   public static void injectAdapter(CommentDetailActivity instance,
       SecondaryCommentAdapter2 adapter) {
-    instance.adapter = adapter;
+    instance.commentDetailAdapter = adapter;
   }
 
   public static void injectDialogManager(CommentDetailActivity instance, CommentDialogManager dialogManager) {
-    instance.dialogManager = dialogManager;
+    instance.commentDetailHelper = dialogManager;
   }
 
   public static void injectPresenter(CommentDetailActivity instance, RepliesListPresenter presenter) {
-    instance.presenter = presenter;
+    instance.commentPresenter = presenter;
   }
 }

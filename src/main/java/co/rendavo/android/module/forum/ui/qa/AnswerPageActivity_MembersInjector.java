@@ -12,7 +12,7 @@ import dagger.MembersInjector;
 public final class AnswerPageActivity_MembersInjector implements MembersInjector<AnswerPageActivity> {
 
     public static void injectAccountManager(AnswerPageActivity instance, AccountManager accountManager) {
-        instance.accountManager = accountManager;
+        instance.accountRepo = accountManager;
     }
 
     /**
