@@ -6,7 +6,7 @@ import dagger.MembersInjector;
 
 public final class CreateQActivity_MembersInjector implements MembersInjector<CreateQActivity> {
     /**
-     * Writes the injected AccountManager straight into the activity's presenter field, so that
+     * Writes the injected AccountManager straight into the activity's accountRepo field, so that
      * field must stay non-private.
      */
     public static void injectPresenter(CreateQActivity instance, AccountManager presenter) {

@@ -8,7 +8,7 @@ import dagger.MembersInjector;
 
 public final class QAContainerActivity_MembersInjector implements MembersInjector<QAContainerActivity> {
     /**
-     * Assigns the AccountManager to the activity's presenter field, which must stay non-private
+     * Assigns the AccountManager to the activity's appConfig field, which must stay non-private
      * for this direct write.
      */
     public static void injectPresenter(QAContainerActivity instance, AccountManager presenter) {
@@ -16,7 +16,7 @@ public final class QAContainerActivity_MembersInjector implements MembersInjecto
     }
 
     /**
-     * Named injectRepo but sets the appSession field; callers go by the method name, so renaming
+     * Named injectRepo but sets the mAppSession field; callers go by the method name, so renaming
      * either side breaks the wiring.
      */
     public static void injectRepo(QAContainerActivity instance, AppSession appSession) {

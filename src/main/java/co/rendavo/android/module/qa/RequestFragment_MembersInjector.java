@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 
 public final class RequestFragment_MembersInjector implements MembersInjector<RequestFragment> {
     /**
-     * Sets the fragment's presenter field directly, so the field must not be private.
+     * Sets the fragment's mForUPresenter field directly, so the field must not be private.
      */
     public static void injectPresenter(RequestFragment instance, RequestPresenter presenter) {
         instance.mForUPresenter = presenter;

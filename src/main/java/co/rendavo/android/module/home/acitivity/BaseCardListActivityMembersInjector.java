@@ -13,7 +13,7 @@ import dagger.MembersInjector;
  */
 public final class BaseCardListActivityMembersInjector implements MembersInjector<BaseCardListActivity> {
   /**
-   * Despite the method name, this sets the activity's accountManager field.
+   * Despite the method name, this sets the activity's accountRepo field.
    */
   public static void injectPresenter(BaseCardListActivity instance, AccountManager accountManager) {
     instance.accountRepo = accountManager;
