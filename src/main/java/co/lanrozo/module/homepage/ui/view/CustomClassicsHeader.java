@@ -25,7 +25,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import com.scwang.smart.drawable.paint.ArrowDrawable;
+import com.scwang.smart.refresh.classics.ArrowDrawable;
 import com.scwang.smart.refresh.classics.ClassicsAbstract;
 
 import com.scwang.smart.refresh.layout.api.RefreshHeader;
