@@ -14,14 +14,14 @@ import androidx.fragment.app.FragmentActivity
 import co.rendavo.android.AppLink
 import co.rendavo.android.R.styleable
 import com.sylalor.android.R
-import com.scwang.smartrefresh.layout.api.RefreshFooter
-import com.scwang.smartrefresh.layout.api.RefreshLayout
-import com.scwang.smartrefresh.layout.internal.InternalClassics
-import com.scwang.smartrefresh.layout.constant.RefreshState
+import com.scwang.smart.refresh.layout.api.RefreshFooter
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.classics.ClassicsAbstract
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import java.util.Date
 
 @Suppress("UNCHECKED_CAST", "USELESS_CAST")
-class CustomFooterQuran : InternalClassics<CustomFooterQuran>, RefreshFooter {
+class CustomFooterQuran : ClassicsAbstract<CustomFooterQuran>, RefreshFooter {
 
 	private var enableLastUpdateTime: Boolean = true
 	private var lastUpdateTime: Date? = null
@@ -62,7 +62,7 @@ class CustomFooterQuran : InternalClassics<CustomFooterQuran>, RefreshFooter {
 		val lpArrow = mArrowView.layoutParams as RelativeLayout.LayoutParams
 		val lpProgress = mProgressView.layoutParams as RelativeLayout.LayoutParams
 		val lpUpdate = LinearLayout.LayoutParams(-2, -2)
-		lpProgress.rightMargin = ta.getDimensionPixelSize(4, com.scwang.smartrefresh.layout.util.SmartUtil.dp2px(20F))
+		lpProgress.rightMargin = ta.getDimensionPixelSize(4, com.scwang.smart.refresh.layout.util.SmartUtil.dp2px(20F))
 		// Both views share one right margin, so swapping between them during a refresh leaves the
 		// title in place.
 		lpArrow.rightMargin = lpProgress.rightMargin
@@ -84,14 +84,14 @@ class CustomFooterQuran : InternalClassics<CustomFooterQuran>, RefreshFooter {
 		enableLastUpdateTime = ta.getBoolean(8, enableLastUpdateTime)
 
 		// The attribute int indexes the style array directly; a value outside its bounds throws.
-		mSpinnerStyle = com.scwang.smartrefresh.layout.constant.SpinnerStyle.values()[ta.getInt(1, mSpinnerStyle.ordinal)]
+		mSpinnerStyle = com.scwang.smart.refresh.layout.constant.SpinnerStyle.values[ta.getInt(1, mSpinnerStyle.ordinal)]
 
 		// An attribute drawable wins; otherwise the layout's own drawable is kept, and one is
 		// built here only when the view is empty.
 		if (ta.hasValue(2)) {
 			mArrowView.setImageDrawable(ta.getDrawable(2))
 		} else if (mArrowView.drawable == null) {
-			mArrowDrawable = com.scwang.smartrefresh.layout.internal.ArrowDrawable()
+			mArrowDrawable = com.scwang.smart.refresh.classics.ArrowDrawable()
 			// The hex literal is a Long in Kotlin; toInt keeps its 32 ARGB bits.
 			mArrowDrawable.setColor(0xff666666.toInt())
 			mArrowView.setImageDrawable(mArrowDrawable as Drawable?)
@@ -99,16 +99,16 @@ class CustomFooterQuran : InternalClassics<CustomFooterQuran>, RefreshFooter {
 		if (ta.hasValue(5)) {
 			mProgressView.setImageDrawable(ta.getDrawable(5))
 		} else if (mProgressView.drawable == null) {
-			mProgressDrawable = com.scwang.smartrefresh.layout.internal.ProgressDrawable()
+			mProgressDrawable = com.scwang.smart.drawable.ProgressDrawable()
 			mProgressDrawable.setColor(0xff666666.toInt())
 			mProgressView.setImageDrawable(mProgressDrawable as Drawable?)
 		}
 
 		if (ta.hasValue(17)) {
-			mTitleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, ta.getDimensionPixelSize(19, com.scwang.smartrefresh.layout.util.SmartUtil.dp2px(16F)).toFloat())
+			mTitleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, ta.getDimensionPixelSize(19, com.scwang.smart.refresh.layout.util.SmartUtil.dp2px(16F)).toFloat())
 		}
 		if (ta.hasValue(18)) {
-			subtitleText!!.setTextSize(TypedValue.COMPLEX_UNIT_PX, ta.getDimensionPixelSize(18, com.scwang.smartrefresh.layout.util.SmartUtil.dp2px(12F)).toFloat())
+			subtitleText!!.setTextSize(TypedValue.COMPLEX_UNIT_PX, ta.getDimensionPixelSize(18, com.scwang.smart.refresh.layout.util.SmartUtil.dp2px(12F)).toFloat())
 		}
 		if (ta.hasValue(9)) {
 			super.c(ta.getColor(9, 0))

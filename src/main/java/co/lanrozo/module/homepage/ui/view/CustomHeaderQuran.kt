@@ -14,17 +14,17 @@ import androidx.fragment.app.FragmentActivity
 import co.rendavo.android.AppLink
 import co.rendavo.android.R.styleable
 import com.sylalor.android.R
-import com.scwang.smartrefresh.layout.api.RefreshHeader
-import com.scwang.smartrefresh.layout.api.RefreshLayout
-import com.scwang.smartrefresh.layout.internal.InternalClassics
-import com.scwang.smartrefresh.layout.constant.RefreshState
+import com.scwang.smart.refresh.layout.api.RefreshHeader
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.classics.ClassicsAbstract
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
 @Suppress("UNCHECKED_CAST", "USELESS_CAST")
-class CustomHeaderQuran : InternalClassics<CustomHeaderQuran>, RefreshHeader {
+class CustomHeaderQuran : ClassicsAbstract<CustomHeaderQuran>, RefreshHeader {
 
 	private var enableLastUpdateTime: Boolean = true
 	private var lastUpdateTime: Date? = null
@@ -59,8 +59,8 @@ class CustomHeaderQuran : InternalClassics<CustomHeaderQuran>, RefreshHeader {
 		val lpArrow = mArrowView.layoutParams as RelativeLayout.LayoutParams
 		val lpProgress = mProgressView.layoutParams as RelativeLayout.LayoutParams
 		val lpUpdate = LinearLayout.LayoutParams(-2, -2)
-		lpUpdate.topMargin = ta.getDimensionPixelSize(20, com.scwang.smartrefresh.layout.util.SmartUtil.dp2px(0F))
-		lpProgress.rightMargin = ta.getDimensionPixelSize(4, com.scwang.smartrefresh.layout.util.SmartUtil.dp2px(20F))
+		lpUpdate.topMargin = ta.getDimensionPixelSize(20, com.scwang.smart.refresh.layout.util.SmartUtil.dp2px(0F))
+		lpProgress.rightMargin = ta.getDimensionPixelSize(4, com.scwang.smart.refresh.layout.util.SmartUtil.dp2px(20F))
 		// The shared margin keeps the title still when the arrow and progress views swap.
 		lpArrow.rightMargin = lpProgress.rightMargin
 
@@ -81,12 +81,12 @@ class CustomHeaderQuran : InternalClassics<CustomHeaderQuran>, RefreshHeader {
 		enableLastUpdateTime = ta.getBoolean(8, enableLastUpdateTime)
 
 		// The attribute int indexes the style array directly; a value outside its bounds throws.
-		mSpinnerStyle = com.scwang.smartrefresh.layout.constant.SpinnerStyle.values()[ta.getInt(1, mSpinnerStyle.ordinal)]
+		mSpinnerStyle = com.scwang.smart.refresh.layout.constant.SpinnerStyle.values[ta.getInt(1, mSpinnerStyle.ordinal)]
 
 		if (ta.hasValue(2)) {
 			mArrowView.setImageDrawable(ta.getDrawable(2))
 		} else if (mArrowView.drawable == null) {
-			mArrowDrawable = com.scwang.smartrefresh.layout.internal.ArrowDrawable()
+			mArrowDrawable = com.scwang.smart.refresh.classics.ArrowDrawable()
 			// The Long hex literal is narrowed to its 32 ARGB bits.
 			mArrowDrawable.setColor(0xff666666.toInt())
 			mArrowView.setImageDrawable(mArrowDrawable as Drawable?)
@@ -94,17 +94,17 @@ class CustomHeaderQuran : InternalClassics<CustomHeaderQuran>, RefreshHeader {
 		if (ta.hasValue(5)) {
 			mProgressView.setImageDrawable(ta.getDrawable(5))
 		} else if (mProgressView.drawable == null) {
-			mProgressDrawable = com.scwang.smartrefresh.layout.internal.ProgressDrawable()
+			mProgressDrawable = com.scwang.smart.drawable.ProgressDrawable()
 			mProgressDrawable.setColor(0xff666666.toInt())
 			mProgressView.setImageDrawable(mProgressDrawable as Drawable?)
 		}
 
 
 		if (ta.hasValue(19)) {
-			mTitleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, ta.getDimensionPixelSize(19, com.scwang.smartrefresh.layout.util.SmartUtil.dp2px(16F)).toFloat())
+			mTitleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, ta.getDimensionPixelSize(19, com.scwang.smart.refresh.layout.util.SmartUtil.dp2px(16F)).toFloat())
 		}
 		if (ta.hasValue(18)) {
-			subtitleText!!.setTextSize(TypedValue.COMPLEX_UNIT_PX, ta.getDimensionPixelSize(18, com.scwang.smartrefresh.layout.util.SmartUtil.dp2px(12F)).toFloat())
+			subtitleText!!.setTextSize(TypedValue.COMPLEX_UNIT_PX, ta.getDimensionPixelSize(18, com.scwang.smart.refresh.layout.util.SmartUtil.dp2px(12F)).toFloat())
 		}
 		if (ta.hasValue(10)) {
 			super.c(ta.getColor(10, 0))
