@@ -4,7 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import co.lanrozo.module.homepage.video.data.model.VideoDetailEntity
 import databinding.ItemRecommendVideoBinding
-import viewholder.HashTagViewHolder
+import app.databinding2.HashTagViewHolder
 
 internal class RecommendVideoBinderInitVideoPlayerClosure1x1(private val thisApply: ItemRecommendVideoBinding, private val holder: HashTagViewHolder, private val binder: RecommendVideoBinder) : () -> Unit {
     override fun invoke() {
