@@ -25,7 +25,7 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.drakeet.multitype.ItemViewBinder
 import com.sylalor.android.R
-import display.ScreenUtils
+import app.screen.ScreenUtils
 import app.extensions.dpToPx
 import app.card.BadgeDrawables
 
