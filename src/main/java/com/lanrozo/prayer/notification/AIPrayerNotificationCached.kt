@@ -18,6 +18,12 @@ class AIPrayerNotificationCached private constructor() {
         val INSTANCE: AIPrayerNotificationCached by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             AIPrayerNotificationCached()
         }
+
+        fun getInstance(): AIPrayerNotificationCached = INSTANCE
+
+        fun getInstanceLazy(): AIPrayerNotificationCached = INSTANCE
+
+        fun get(): AIPrayerNotificationCached = INSTANCE
     }
 
     fun getPrayerSoundType(prayerTimeType: PrayerTimeType): Int {

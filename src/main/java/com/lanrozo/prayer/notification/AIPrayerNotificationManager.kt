@@ -61,10 +61,10 @@ class AIPrayerNotificationManager {
         LogUtils.log("AIPrayerNotificationManager startNotificationSound")
 
         try {
-            // When bound, only cancel(soundUri) is called. handlePrayerAlarm runs only after a
+            // When bound, only playSound(soundUri) is called. handlePrayerAlarm runs only after a
             // rebind.
             if (service != null) {
-                service?.cancel(soundUri)
+                service?.playSound(soundUri)
             } else {
                 service = null
 
