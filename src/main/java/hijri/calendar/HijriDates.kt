@@ -1,7 +1,7 @@
 package hijri.calendar
 
 import com.github.msarhan.ummalqura.calendar.UmmalquraCalendar
-import dayoffset.DayOffset
+import calendar.DayOffset
 import hijridays.HijriDays
 import styleableAttrIds124.AzanRingtoneUtils
 import java.text.SimpleDateFormat

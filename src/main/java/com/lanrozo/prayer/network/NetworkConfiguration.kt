@@ -43,7 +43,7 @@ class NetworkConfiguration private constructor() {
     /**
      * Calling this before init throws a NullPointerException from the non-null assertion.
      */
-    private fun <T> createService(service: Class<T>): T = retrofit!!.create(service)
+    fun <T> createService(service: Class<T>): T = retrofit!!.create(service)
 
     fun <T> getService(service: Class<T>): T {
         return createService(service)
@@ -54,5 +54,7 @@ class NetworkConfiguration private constructor() {
         val instance: NetworkConfiguration by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             NetworkConfiguration()
         }
+
+        fun getInstanceLazy(): NetworkConfiguration = instance
     }
 }

@@ -159,7 +159,7 @@ class WorshipViewModel(
         val offsetDays: Int = Days.daysBetween(date2, date1).days
 
         Observable.just(0).observeOn(Schedulers.io())
-            .map { prayerTimeRepository.getPrayerTimeModes(offsetDays) }
+            .map { prayerTimeRepository.getPrayerTimes(offsetDays) }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 // The lists are replaced on the main thread, just before the adapter is notified,
