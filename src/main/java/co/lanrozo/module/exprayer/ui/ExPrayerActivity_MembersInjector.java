@@ -35,7 +35,7 @@ public final class ExPrayerActivity_MembersInjector implements MembersInjector<E
 
   public static void injectPrayerTimeRepo(ExPrayerActivity instance,
       PrayerTimeProviderImpl prayerTimeRepository) {
-    instance.prayerTimeRepository = prayerTimeRepository;
+    instance.prayerTimeRepositoryImpl = prayerTimeRepository;
   }
 
   /**
@@ -47,6 +47,6 @@ public final class ExPrayerActivity_MembersInjector implements MembersInjector<E
   }
 
   public static void injectRemoteConfig(ExPrayerActivity instance, RemoteConfig remoteConfig) {
-    instance.remoteConfig = remoteConfig;
+    instance.mRemoteConfig = remoteConfig;
   }
 }
