@@ -156,11 +156,6 @@ class AIWorkRemoteService : Service() {
             }
         }
 
-        override fun getStatus(prayerTimeTypeJson: String?): Int =
-            AIPrayerNotificationCached.getInstanceLazy().getPrayerSoundType(Gson().fromJson(prayerTimeTypeJson, PrayerTimeType::class.java))
-
-        override fun getCount(): Int = AIPrayerNotificationCached.getInstanceLazy().getAdhanNotificationMode()
-
         override fun setInterval(mode: Int){
             LogUtils.log("AIWorkRemoteService setAdhanotificationMode")
             AIPrayerNotificationCached.getInstanceLazy().adhanNotificationMode = mode
