@@ -41,8 +41,8 @@ object PrayerSettingsHelper {
     @RequiresApi(Build.VERSION_CODES.N)
     private fun buildChannelRegisterId(id: String, type: PrayerTimeType): String? {
         val closeMode =
-            AIPrayerNotificationCached.get().isAdhanCloseMode
-        val mode = AIPrayerNotificationCached.get().adhanNotificationMode
+            AIPrayerNotificationCached.get().isAdhanCloseMode()
+        val mode = AIPrayerNotificationCached.get().getAdhanNotificationMode()
         // The per-prayer sound type is used only in close mode with NOTICE_AND_SOUND; otherwise
         // -10 is passed, so the channel id matches what PrayerChannelConfig builds for that value.
         val soundType = if (closeMode && mode == AIPrayerNotificationHandlerManager.NotificationMode.NOTICE_AND_SOUND.mode)

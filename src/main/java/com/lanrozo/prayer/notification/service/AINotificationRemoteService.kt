@@ -91,7 +91,7 @@ class AINotificationRemoteService : Service() {
                 setWakeMode(applicationContext, PowerManager.PARTIAL_WAKE_LOCK)
                 setAudioAttributes(
                         AudioAttributes.Builder().setUsage(
-                            if (AIPrayerNotificationCached.getInstanceLazy().isAlarmEnabled) AudioAttributes.USAGE_ALARM
+                            if (AIPrayerNotificationCached.getInstanceLazy().isAlarmEnabled()) AudioAttributes.USAGE_ALARM
                             else AudioAttributes.USAGE_NOTIFICATION_RINGTONE).build()
                 )
                 // prepareAsync returns at once; playback starts in the prepared callback, which

@@ -33,7 +33,7 @@ class AIWorkRemoteService : Service() {
      * startForeground, and AINotificationRemoteService does that on every start command.
      */
     private fun startPermanentNotification(msg:String?){
-        if (AIPrayerNotificationCached.getInstanceLazy().isPermanentEnabled){
+        if (AIPrayerNotificationCached.getInstanceLazy().isPermanentEnabled()){
             val intent = Intent(applicationContext, AINotificationRemoteService::class.java).apply {
                 putExtra("intent_permanent_key", msg)
             }
@@ -101,7 +101,7 @@ class AIWorkRemoteService : Service() {
             // initialised again on every bind.
             if (it.hasExtra("intent_extra_key") ){
                 val sound = it.getStringExtra("intent_extra_key")
-                AIPrayerNotificationCached.getInstanceLazy().soundUri  = sound
+                AIPrayerNotificationCached.getInstanceLazy().setSoundUri(sound)
             }
         }
         PrayerNotificationChannel.init(applicationContext)
@@ -137,17 +137,17 @@ class AIWorkRemoteService : Service() {
 
         override fun setEnabled(enabled: Boolean) {
             LogUtils.log("AIWorkRemoteService setAlarmEnable")
-            AIPrayerNotificationCached.getInstanceLazy().isAlarmEnabled = enabled
+            AIPrayerNotificationCached.getInstanceLazy().setAlarmEnabled(enabled)
         }
 
         override fun isScheduled(): Boolean {
             LogUtils.log("AIWorkRemoteService getAlarmEnable")
-            return AIPrayerNotificationCached.getInstanceLazy().isAlarmEnabled
+            return AIPrayerNotificationCached.getInstanceLazy().isAlarmEnabled()
         }
 
         override fun setSilent(enabled: Boolean) {
             LogUtils.log("AIWorkRemoteService setPermanentNotificationEnable")
-            AIPrayerNotificationCached.getInstanceLazy().isPermanentEnabled = enabled
+            AIPrayerNotificationCached.getInstanceLazy().setPermanentEnabled(enabled)
 
             if(!enabled){
                 // Stopping the service runs its onDestroy, which removes the foreground
@@ -158,14 +158,14 @@ class AIWorkRemoteService : Service() {
 
         override fun setInterval(mode: Int){
             LogUtils.log("AIWorkRemoteService setAdhanotificationMode")
-            AIPrayerNotificationCached.getInstanceLazy().adhanNotificationMode = mode
+            AIPrayerNotificationCached.getInstanceLazy().setAdhanNotificationType(mode)
             // Channels are rebuilt so the new mode takes effect.
             PrayerNotificationChannel.resetChannels()
         }
 
         override fun isSilent(): Boolean {
             LogUtils.log("AIWorkRemoteService getPermanentNotificationEnable")
-            return  AIPrayerNotificationCached.getInstanceLazy().isPermanentEnabled
+            return  AIPrayerNotificationCached.getInstanceLazy().isPermanentEnabled()
         }
 
         override fun clear()  {
@@ -219,12 +219,12 @@ class AIWorkRemoteService : Service() {
 
         override fun isShowing(): Boolean {
             LogUtils.log("AIWorkRemoteService getAdhanCloseMode")
-            return AIPrayerNotificationCached.getInstanceLazy().isAdhanCloseMode
+            return AIPrayerNotificationCached.getInstanceLazy().isAdhanCloseMode()
         }
 
         override fun setAutoStart(enabled: Boolean) {
             LogUtils.log("AIWorkRemoteService setAdhanCloseMode")
-            AIPrayerNotificationCached.getInstanceLazy().isAdhanCloseMode = enabled
+            AIPrayerNotificationCached.getInstanceLazy().setAdhanCloseMode(enabled)
             // Channels are rebuilt because the close mode changes how they are set up.
             PrayerNotificationChannel.resetChannels()
         }
@@ -236,7 +236,7 @@ class AIWorkRemoteService : Service() {
         }
 
         override fun getName(): String? {
-            return AIPrayerNotificationCached.getInstanceLazy().currentPlayingPrayerTimeMode ;
+            return AIPrayerNotificationCached.getInstanceLazy().getCurrentPlayingPrayerTimeMode() ;
         }
 
         override fun getStatus(prayerTimeType: String?): Int {
@@ -246,7 +246,7 @@ class AIWorkRemoteService : Service() {
 
         override fun getCount(): Int {
             LogUtils.log("AIWorkRemoteService getAdhanNotificationMode")
-            return AIPrayerNotificationCached.getInstanceLazy().adhanNotificationMode
+            return AIPrayerNotificationCached.getInstanceLazy().getAdhanNotificationMode()
         }
 
 
