@@ -88,7 +88,7 @@ class AIPrayerNotificationHandlerManager {
             prayerTimeMode: PrayerTimeMode
         ) {
             val soundStatus =
-                AIPrayerNotificationCached.getInstance().getNotificationMode()
+                AIPrayerNotificationCached.getInstance().getAdhanNotificationMode()
             val isNoticeAndSound = soundStatus == NotificationMode.NOTICE_AND_SOUND.mode
             // In silence mode no notification is posted at all; only the "off" broadcast goes out,
             // and the method returns before anything is cached as the last prayer time.
@@ -102,7 +102,7 @@ class AIPrayerNotificationHandlerManager {
             } else if (!isNoticeAndSound) run {
                 NotificationMode.ONLY_NOTICE.mode
             }
-            val isScheduling: Boolean = AIPrayerNotificationCached.getInstance().isScheduling()
+            val isScheduling: Boolean = AIPrayerNotificationCached.getInstance().isAdhanCloseMode()
             val channelId: String =
                 PrayerNotificationChannel.getChannelId(prayerTimeMode.type) ?: ""
             val prayerTime: String = prayerTimeMode.type.name
@@ -243,7 +243,7 @@ class AIPrayerNotificationHandlerManager {
                 "co.rendavo.android.prayer.notification.show"
             val bundle = Bundle()
             bundle.putString("intent_extra_prayer_time", prayerTime)
-            // The ringtone URI is sent only when not scheduling and the mode is notice-and-sound;
+            // The ringtone URI is sent only when the adhan is not closed and the mode is notice-and-sound;
             // every other case sends an empty string, so receivers must treat an empty value as
             // "play nothing" rather than parse it as a URI.
             if (!isScheduling && isNoticeAndSound) {
