@@ -11,7 +11,7 @@ import io.reactivex.ObservableSource;
 import io.reactivex.ObservableTransformer;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import io.reactivex.schedulers.Schedulers;
-import co.rendavo.android.event.Configs$RemoteConfigChanged;
+import co.rendavo.android.event.Configs;
 import co.rendavo.android.util.RemoteConfig;
 
 import com.google.gson.FieldNamingPolicy;
@@ -111,7 +111,7 @@ public class ApiFactory {
 
     @SuppressWarnings("unused")
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onRemoteConfigChanged(Configs$RemoteConfigChanged event) {
+    public void onRemoteConfigChanged(Configs.RemoteConfigChanged event) {
         String baseUrl = ServerSettings.baseUrl(application, baseUrlProvider.getBaseUrl());
         Retrofit current = retrofit;
         // Rebuilds only when no client exists yet or the URL strings differ; otherwise cached

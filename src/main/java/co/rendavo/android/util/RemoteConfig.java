@@ -5,7 +5,7 @@ import android.app.Application;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import co.rendavo.android.event.Configs$RemoteConfigChanged;
+import co.rendavo.android.event.Configs;
 import co.rendavo.android.storage.config.AdConfig;
 import co.rendavo.android.storage.config.AiConfig;
 import co.rendavo.android.storage.config.BannerConfig;
@@ -72,7 +72,7 @@ public class RemoteConfig {
         appSession.storePersistent("last_fetch_timestamp", System.currentTimeMillis());
         if (task.isSuccessful()) {
             remoteConfig.fetchAndActivate();
-            EventBus.getDefault().post(new Configs$RemoteConfigChanged());
+            EventBus.getDefault().post(new Configs.RemoteConfigChanged());
         }
         // Runs even after a failed fetch, so local storage then holds the currently active value
         // or the bundled default.
