@@ -1,7 +1,7 @@
 package app.billing
 
 import com.android.billingclient.api.SkuDetails
-import sku.SkuDetailsReader
+import billing.SkuDetailsReader
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.util.Currency

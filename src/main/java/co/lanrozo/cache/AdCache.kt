@@ -64,6 +64,7 @@ class AdCache {
 
     companion object {
         val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { AdCache() }
+        fun getInstance(): AdCache = instance
 
     }
 }

@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 
-import purchase.PurchaseData
+import com.android.billingclient.api.Purchase as PurchaseData
 
 import logging.Logger
 

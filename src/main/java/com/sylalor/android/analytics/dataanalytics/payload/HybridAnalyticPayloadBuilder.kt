@@ -14,7 +14,9 @@ import analytics2.AnalyticsPayload
 
 import org.json.JSONException
 
-import bundleutils.JsonBundleHelper
+import jalvenex.listToBundles
+import jalvenex.mapToBundle
+import jalvenex.parseJsonToMap
 
 /**
  * Holds three JSON strings, one per analytics destination; each payload method parses only its own
@@ -28,7 +30,7 @@ data class HybridAnalyticPayloadBuilder(
     override fun gtmPayload(): Bundle? {
         return try {
             val bundles =
-                bundleOf(*JsonBundleHelper.jsonToMap(firebase).toList().toTypedArray())
+                bundleOf(*firebase.parseJsonToMap().toList().toTypedArray())
             // Nested maps and lists are stored as parcelable bundle lists
             bundles.keySet().forEach {
                 // Values come from jsonToMap, so nested objects arrive as maps and arrays as
@@ -36,14 +38,14 @@ data class HybridAnalyticPayloadBuilder(
                 val value = bundles[it]
                 if (value is Map<*, *>) {
                     val bundle =
-                        JsonBundleHelper.mapToBundle(value)
+                        (value as Map<String, Any?>).mapToBundle()
                     // Removing before putting replaces the raw map with a single-element list
                     // holding its bundle.
                     bundles.remove(it)
                     bundles.putParcelableArrayList(it, arrayListOf(bundle))
                 } else if (value is ArrayList<*>) {
                     val bundleList =
-                        JsonBundleHelper.listToBundles(value)
+                        (value as ArrayList<Map<String, Any?>>).listToBundles()
                     bundles.remove(it)
                     bundles.putParcelableArrayList(it, bundleList)
                 }

@@ -2,7 +2,7 @@ package com.sylalor.android.analytics.dataanalytics.payload
 
 import android.os.Bundle
 import analytics2.AnalyticsPayload
-import bundleutils.addPairs
+import app.extensions2.putPairs
 import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
 import com.sylalor.android.analytics.dataanalytics.enum_.LorreVikStatus
@@ -26,7 +26,7 @@ data class MediaNextPayloadBuilder(
      * treated alike. The location, target, action and code strings are fixed here and do not come
      * from the location, targetType or behavior properties.
      */
-    override fun gtmPayload(): Bundle? = if ((nextEpisodeId ?: "").isEmpty()) null else Bundle().addPairs(
+    override fun gtmPayload(): Bundle? = if ((nextEpisodeId ?: "").isEmpty()) null else Bundle().putPairs(
             "p_location" to "s_LUV103",
             "p_target" to "s_LUV103",
             "value" to "next",

@@ -8,7 +8,7 @@ import com.sylalor.android.analytics.dataanalytics.enum_.LorreVikType
 import com.sylalor.android.analytics.dataanalytics.model.LogObject
 import com.sylalor.android.analytics.dataanalytics.model.LogObjectHybrid
 import com.sylalor.android.analytics.dataanalytics.model.SC
-import extensions.withPairs
+import app.extensions2.putPairs
 import analytics2.AnalyticsPayload
 
 data class MediaPlayPayloadBuilder(
@@ -43,7 +43,7 @@ data class MediaPlayPayloadBuilder(
      * prefix.
      */
     override fun gtmPayload(): Bundle = with(Bundle()) {
-        withPairs(
+        putPairs(
             "p_location" to "s_${location.value}",
             "p_target" to "s_${location.value}",
             "value" to "play",
@@ -66,8 +66,8 @@ data class MediaPlayPayloadBuilder(
     /**
      * AppsFlyer and the hybrid log keep the interface's default behaviour.
      */
-    override fun appsFlyerPayload(): Map<String, Any> = super.appsFlyerPayload()
+    override fun appsFlyerPayload(): Map<String, Any>? = super.appsFlyerPayload()
 
-    override fun oraclePayloadHybrid(): LogObjectHybrid = super.oraclePayloadHybrid()
+    override fun oraclePayloadHybrid(): LogObjectHybrid? = super.oraclePayloadHybrid()
 
 }

@@ -2,8 +2,8 @@ package com.sylalor.android.analytics.dataanalytics.payload
 
 import analytics2.AnalyticsPayload
 import android.os.Bundle
-import bundleutils.fillBundle
-import bundleutils.toJsonBundleHelper
+import app.extensions2.putPairs
+import jalvenex.withPrefix
 import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
 import com.sylalor.android.analytics.dataanalytics.enum_.LorreVikStatus
@@ -60,10 +60,9 @@ data class MinimizePayloadBuilder(
      */
     override fun gtmPayload() : Bundle{
         val mBungle = Bundle()
-        val mappingBundle = fillBundle(
-            mBungle,
+        val mappingBundle = mBungle.putPairs(
             "p_location" to "s_LUV103",
-            "p_target" to fromPage.toJsonBundleHelper(),
+            "p_target" to fromPage.withPrefix(),
             "value" to "back",
             "p_action" to "LORREVIK_CLICK_BUTTON_NAVBAR",
             "p_action_code" to "BUV106",
