@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
-import app.databinding.RewardAdWebviewBinding
+import app.databinding.DialogRewardAdBinding as RewardAdWebviewBinding
 import app.extensions.showDialog
 import co.rendavo.android.analytics.EventBuilder
 import co.rendavo.android.analytics.FA

@@ -9,8 +9,8 @@ import androidx.appcompat.app.AppCompatActivity
 import co.rendavo.android.OracleApp
 import co.rendavo.android.analytics.FA
 import co.rendavo.android.base.ActivityNavigator
-import co.rendavo.android.event.AdLoadingCallbackEvent
-import co.rendavo.android.event.ShowInterstitialAdEvent
+import co.rendavo.android.event.LoadInterstitialAd
+import co.rendavo.android.event.ShowAd
 import co.rendavo.android.util.RemoteConfig
 import dagger.android.AndroidInjection
 import app.databinding.InterstitialLoadingBinding
@@ -53,16 +53,16 @@ class InterstitialLoadingActivity : AppCompatActivity() {
 
     private fun tryLoadAd() {
         // the callback shows the ad of the scene unless the user left for the subscription page, then closes this page
-        EventBus.getDefault().post(AdLoadingCallbackEvent {
+        EventBus.getDefault().post(LoadInterstitialAd {
             val id = intent.getStringExtra("KEY_AD_SCENE_ID")
             if (id == null || id.isEmpty()) {
                 finish()
-                return@AdLoadingCallbackEvent
+                return@LoadInterstitialAd
             }
             // If the user opened the subscription page, adClicked is set and the ad is skipped;
             // the page still finishes either way.
             if (!adClicked && com.blankj.utilcode.util.ActivityUtils.isActivityAlive(this)) {
-                EventBus.getDefault().post(ShowInterstitialAdEvent(id, forceShow = false))
+                EventBus.getDefault().post(ShowAd(id))
             }
             finish()
         })
