@@ -11,8 +11,8 @@ import com.sylalor.android.analytics.dataanalytics.model.SC
 import analytics2.AnalyticsPayload
 import jalvenex.putPair
 import jalvenex.putPairs
-import tf.toLocation
-import tf.toPageName
+import jalvenex.locationFromValue
+import jalvenex.withPrefix
 import java.util.Locale
 
 data class LorrevikPostShareEventPayloadBuilder(
@@ -77,7 +77,7 @@ data class LorrevikPostShareEventPayloadBuilder(
     ).apply {
         // Optional keys are only added when their value is non-empty, so empty ids never show up
         // as blank entries.
-        if (pageId.isNotEmpty()) putPair("lorrevik_page_name" to pageId.toPageName())
+        if (pageId.isNotEmpty()) putPair("lorrevik_page_name" to pageId.withPrefix())
         if (params.podcasterId.isNotEmpty()) {
             putPair("lorrevik_podcaster_id" to params.podcasterId)
         }
@@ -140,9 +140,9 @@ data class LorrevikPostShareEventPayloadBuilder(
 
     companion object {
         /**
-         * A null entity still goes to toLocation, which chooses the fallback location.
+         * A null entity still goes to locationFromValue, which chooses the fallback location (NONE).
          */
-        fun getLocation(entity: OracleHybridEntity?): SC.LOCATION = entity?.location
-                .toLocation()
+        fun getLocation(entity: OracleHybridEntity?): SC.LOCATION = locationFromValue(entity?.location
+                )
     }
 }
