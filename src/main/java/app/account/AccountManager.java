@@ -10,13 +10,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import co.rendavo.android.base.ApiSubscriber;
-import co.rendavo.android.event.Account$AccountInfoUpdate;
-import co.rendavo.android.event.Account$KickOut;
-import co.rendavo.android.event.Account$LogOut;
-import co.rendavo.android.event.Account$LoginSuccess;
-import co.rendavo.android.event.Account$PhoneBindExisted;
-import co.rendavo.android.event.Account$PhoneBindSuccess;
-import co.rendavo.android.event.Account$QuranReadTimeUpdate;
+import co.rendavo.android.event.Account.AccountInfoUpdate;
+import co.rendavo.android.event.Account.KickOut;
+import co.rendavo.android.event.Account.LogOut;
+import co.rendavo.android.event.Account.LoginSuccess;
+import co.rendavo.android.event.Account.PhoneBindExisted;
+import co.rendavo.android.event.Account.PhoneBindSuccess;
+import co.rendavo.android.event.Account.QuranReadTimeUpdate;
 import co.rendavo.android.module.quran.model.CachedReadAndPlayTime;
 import co.rendavo.android.module.quran.model.CachedReadQuranDatas;
 import co.rendavo.android.module.quran.model.QuranReadDate;
@@ -276,7 +276,7 @@ public class AccountManager {
                             savedBean.getAccount().setQuranDuration(uploadQuranReadResult.getAccount().getQuranDuration());
                             savedBean.getAccount().setQuranSession(uploadQuranReadResult.getAccount().getQuranSession());
                             saveSignAccount(savedBean);
-                            EventBus.getDefault().post(new Account$AccountInfoUpdate(savedBean.getAccount()));
+                            EventBus.getDefault().post(new Account.AccountInfoUpdate(savedBean.getAccount()));
                         }
                     }
 
@@ -450,7 +450,7 @@ public class AccountManager {
         if (savedSignAccount != null) {
             savedSignAccount.getAccount().setHasPassword(true);
             saveSignAccount(savedSignAccount);
-            EventBus.getDefault().post(new Account$AccountInfoUpdate(savedSignAccount.getAccount()));
+            EventBus.getDefault().post(new Account.AccountInfoUpdate(savedSignAccount.getAccount()));
         }
     }
 
@@ -494,7 +494,7 @@ public class AccountManager {
         updateWidget(context);
         updateSmallWidget(context);
         saveSignAccount(null);
-        EventBus.getDefault().post(new Account$LogOut());
+        EventBus.getDefault().post(new Account.LogOut());
     }
 
     public Observable<SignAccountBean> loginWithFacebook(FacebookLoginParams params) {
@@ -548,7 +548,7 @@ public class AccountManager {
             // totals.
             cacheStore.storePersistent(buildQuranDatasKey(getUserId2()), data);
             tryUploadQuranReadAndPlayTime(getReadAndPlayTime(), getReadDate(), quranDatas);
-            EventBus.getDefault().post(new Account$QuranReadTimeUpdate());
+            EventBus.getDefault().post(new Account.QuranReadTimeUpdate());
         }
     }
 
@@ -626,7 +626,7 @@ public class AccountManager {
             savedAccountBean.setAccount(bean.getAccount());
             saveSignAccount(savedAccountBean);
             saveAccount(savedAccountBean.getAccount());
-            EventBus.getDefault().post(new Account$AccountInfoUpdate(savedAccountBean.getAccount()));
+            EventBus.getDefault().post(new Account.AccountInfoUpdate(savedAccountBean.getAccount()));
         }
     }
 
@@ -638,7 +638,7 @@ public class AccountManager {
         if (savedAccountBean != null) {
             savedAccountBean.setAccount(bean.getAccount());
             saveSignAccount(savedAccountBean);
-            EventBus.getDefault().post(new Account$AccountInfoUpdate(savedAccountBean.getAccount()));
+            EventBus.getDefault().post(new Account.AccountInfoUpdate(savedAccountBean.getAccount()));
         }
     }
 
@@ -649,8 +649,8 @@ public class AccountManager {
             savedAccountBean.setAccount(bean.getAccount());
             saveSignAccount(savedAccountBean);
             saveAccount(savedAccountBean.getAccount());
-            EventBus.getDefault().post(new Account$PhoneBindSuccess());
-            EventBus.getDefault().post(new Account$AccountInfoUpdate(savedAccountBean.getAccount()));
+            EventBus.getDefault().post(new Account.PhoneBindSuccess());
+            EventBus.getDefault().post(new Account.AccountInfoUpdate(savedAccountBean.getAccount()));
         }
     }
 
@@ -662,7 +662,7 @@ public class AccountManager {
         if (throwable instanceof OracleHttpException) {
             ResponseMeta meta = ((OracleHttpException) throwable).getMeta();
             if (meta.exist() || meta.permissionDeny()) {
-                EventBus.getDefault().post(new Account$PhoneBindExisted());
+                EventBus.getDefault().post(new Account.PhoneBindExisted());
             }
         }
     }
@@ -670,7 +670,7 @@ public class AccountManager {
     private void onLoginSuccess(SignAccountBean bean) {
         saveSignAccount(bean);
         saveAccount(bean.getAccount());
-        Account$LoginSuccess event = new Account$LoginSuccess(bean);
+        Account.LoginSuccess event = new Account.LoginSuccess(bean);
         authListener.onLoginSuccess(event);
         EventBus.getDefault().post(event);
 
@@ -733,7 +733,7 @@ public class AccountManager {
      * already see no account.
      */
     @Subscribe(priority = 10, threadMode = ThreadMode.MAIN)
-    public void beKickOut(Account$KickOut kickOut) {
+    public void beKickOut(Account.KickOut kickOut) {
         saveSignAccount(null);
     }
 

@@ -1,6 +1,6 @@
 package app.follow;
 
-import app.account.AccountRepository;
+import account.AccountRepository;
 
 import dagger.MembersInjector;
 

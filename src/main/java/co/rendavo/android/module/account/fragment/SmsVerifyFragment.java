@@ -27,12 +27,12 @@ import co.rendavo.android.analytics.OracleAnalytics;
 import co.rendavo.android.analytics.ThirdPartyAnalytics;
 import co.rendavo.android.base.BaseFragment;
 import co.rendavo.android.base.lifecycle.ScreenEvent;
-import co.rendavo.android.event.Account$CodeIncorrect;
-import co.rendavo.android.event.Account$FirebaseSignInFailed;
-import co.rendavo.android.event.Account$PhoneBindExisted;
-import co.rendavo.android.event.Account$SmsCodeReceived;
-import co.rendavo.android.event.Account$SmsSendFailed;
-import co.rendavo.android.event.Account$SmsSent;
+import co.rendavo.android.event.Account.CodeIncorrect;
+import co.rendavo.android.event.Account.FirebaseSignInFailed;
+import co.rendavo.android.event.Account.PhoneBindExisted;
+import co.rendavo.android.event.Account.SmsCodeReceived;
+import co.rendavo.android.event.Account.SmsSendFailed;
+import co.rendavo.android.event.Account.SmsSent;
 import co.rendavo.android.util.ResourceUtils;
 import co.rendavo.android.widget.DialogUtil;
 import co.rendavo.android.widget.textview.PinEntryEditText;
@@ -251,19 +251,19 @@ public class SmsVerifyFragment extends BaseFragment {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onBindFailed(Account$PhoneBindExisted event) {
+    public void onBindFailed(Account.PhoneBindExisted event) {
         // Leaves this screen when the phone is already bound elsewhere.
         getFragmentManager().popBackStack();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onCodeIncorrect(Account$CodeIncorrect event) {
+    public void onCodeIncorrect(Account.CodeIncorrect event) {
         dismissLoading();
         errorText.setVisibility(View.VISIBLE);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onCodeReceived(Account$SmsCodeReceived event) {
+    public void onCodeReceived(Account.SmsCodeReceived event) {
         // Stored only so onPinEntered can tell an auto-filled code from a typed one.
         receivedCode = event.getCode();
     }
@@ -322,12 +322,12 @@ public class SmsVerifyFragment extends BaseFragment {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onSmsSendFailed(Account$SmsSendFailed event) {
+    public void onSmsSendFailed(Account.SmsSendFailed event) {
         dismissLoading();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onSmsSent(Account$SmsSent event) {
+    public void onSmsSent(Account.SmsSent event) {
         dismissLoading();
         // After a send the countdown restarts and the button changes to submit mode.
         refreshResendState();
@@ -363,7 +363,7 @@ public class SmsVerifyFragment extends BaseFragment {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onFirebaseSignInFailed(Account$FirebaseSignInFailed event) {
+    public void onFirebaseSignInFailed(Account.FirebaseSignInFailed event) {
     }
 
     @Override

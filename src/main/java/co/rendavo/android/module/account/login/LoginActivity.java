@@ -9,7 +9,7 @@ import co.rendavo.android.OracleApp;
 import co.rendavo.android.analytics.GA;
 import co.rendavo.android.analytics.ThirdPartyAnalytics;
 import co.rendavo.android.base.BaseActivity2;
-import co.rendavo.android.event.Account$LoginSuccess;
+import co.rendavo.android.event.Account.LoginSuccess;
 import co.rendavo.android.event.Quran$HomeShowChange;
 import co.rendavo.android.module.account.fragment.PasswordLoginFragment;
 import co.rendavo.android.module.account.fragment.SmsVerifyFragment;
@@ -103,7 +103,7 @@ public class LoginActivity extends BaseActivity2 implements LoginFragment.LoginL
 	}
 
 	@Subscribe(threadMode = ThreadMode.MAIN)
-	public void onLoginSuccess(Account$LoginSuccess e) {
+	public void onLoginSuccess(Account.LoginSuccess e) {
 		// Reports success to the activity that started this one for a result.
 		setResult(Activity.RESULT_OK);
 		finish();

@@ -68,10 +68,10 @@ class CountryCodeActivity : BaseActivity2() {
 
         // The full and popular lists arrive separately, and each one replaces only its own section
         // of the adapter.
-        viewModel.allCountryList.observe(this) {
+        viewModel.allCountryListLivedata.observe(this) {
             applyCountryList(it)
         }
-        viewModel.popularCountryList.observe(this) {
+        viewModel.popularCountryListLiveData.observe(this) {
             applySearchResults(it)
         }
 
@@ -103,11 +103,11 @@ class CountryCodeActivity : BaseActivity2() {
 
     }
 
-    private fun applyCountryList(countries: MutableList<Country>) {
+    private fun applyCountryList(countries: List<Country>) {
         selectCountryAdapter.setAllCountries(countries)
     }
 
-    private fun applySearchResults(citiesResults: MutableList<Country>) {
+    private fun applySearchResults(citiesResults: List<Country>) {
         selectCountryAdapter.setPopularCountries(citiesResults)
     }
 }
