@@ -58,8 +58,8 @@ import co.lanrozo.module.quran.widget.QuranWidget;
 
 import com.bravevan.quran.model.QuranLastReadWidget;
 import com.sylalor.android.R;
-import com.oracle.commonsdk.sdk.mvvm.data.api.EmptyData;
-import com.oracle.commonsdk.sdk.mvvm.data.api.ResponseMeta;
+import com.lanrozo.prayer.network.data.EmptyData;
+import com.lanrozo.prayer.network.data.ResponseMeta;
 
 import io.reactivex.Observable;
 

@@ -7,7 +7,7 @@ import co.rendavo.android.module.profile.ui.development.PersonalDelegate;
 import co.rendavo.android.network.model.response.ProfileFollowBean;
 import co.rendavo.android.network.model.response.ProfileFollowResult;
 
-import com.oracle.commonsdk.sdk.mvvm.data.api.BaseHttpResult;
+import com.lanrozo.prayer.network.data.BaseHttpResult;
 
 import observer.ResultObserver;
 
