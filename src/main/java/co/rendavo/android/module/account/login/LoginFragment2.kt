@@ -13,7 +13,7 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 
 import app.databinding.FragmentLoginWelcomeBinding
-import app.screen.ScreenUtils
+import ui.util.DensityUtils
 
 import co.rendavo.android.base.ActivityNavigator
 import co.rendavo.android.base.BaseFragment
@@ -145,7 +145,7 @@ class LoginFragment2 : BaseFragment(), LoginView {
 
         // Negative offsets shift the popup left and up from its default spot below the anchor's
         // left edge.
-        popupWindow?.showAsDropDown(binding.loginWithMore, -ScreenUtils.dpToPx(requireContext(), 51f), -ScreenUtils.dpToPx(requireContext(), 96f))
+        popupWindow?.showAsDropDown(binding.loginWithMore, -DensityUtils.dpToPx(requireContext(), 51.0), -DensityUtils.dpToPx(requireContext(), 96.0))
     }
 
     /**

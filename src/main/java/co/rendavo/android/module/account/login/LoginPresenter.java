@@ -11,7 +11,7 @@ import app.sms.SmsParam;
 import app.sms.SmsVerifier;
 
 import auth.LoginProvider;
-import social.LoginResult;
+import auth.AuthData;
 import auth.LoginServiceFactory;
 
 import login.LoginView;
@@ -41,8 +41,8 @@ import co.rendavo.android.widget.DialogUtil;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.sylalor.android.R;
 
-import uischeduler.IoScheduler;
-import threading.Schedulers;
+import schedulers.IoScheduler;
+import schedulers.SchedulerProvider;
 import logging.CrashReporter;
 import logging.Logger;
 import com.trello.rxlifecycle2.LifecycleProvider;
@@ -75,7 +75,7 @@ public class LoginPresenter extends BaseLoginPresenter {
     lifecycleProvider.lifecycle().subscribe(new LifecycleAdapter() {
       @Override protected void onDestroy() {
         super.onDestroy();
-        LoginPresenter.this.serviceFactory.release();
+        LoginPresenter.this.serviceFactory.reset();
       }
     });
   }
@@ -155,7 +155,7 @@ public class LoginPresenter extends BaseLoginPresenter {
   private void startPhoneLogin(String countryCode, String phone) {
     SmsParam param = new SmsParam(countryCode, phone);
     Logger.tag(TAG).debug("startLogin sms:%s", param.toString());
-    serviceFactory.getSmsVerifier().startVerification(fragment.getActivity(), param, new SmsVerifier.Callback() {
+    serviceFactory.getHelper().startVerification(fragment.getActivity(), param, new SmsVerifier.Callback() {
       @Override
       public void onSending() {
       }
@@ -234,7 +234,7 @@ public class LoginPresenter extends BaseLoginPresenter {
           .build())
           .compose(lifecycleProvider.bindUntilEvent(ScreenEvent.DESTROY))
           .observeOn(IoScheduler.get())
-          .s(() -> onLoginRequestFinished())
+          .doFinally(() -> onLoginRequestFinished())
           .subscribe(new ApiSubscriber<Object>() {
             @Override
             public void onError(Throwable e1) {
@@ -273,7 +273,7 @@ public class LoginPresenter extends BaseLoginPresenter {
   private void startPhoneRegister(String countryCode, String phone) {
     SmsParam param = new SmsParam(countryCode, phone);
     Logger.debug("start register sms:%s", param.toString());
-    serviceFactory.getSmsVerifier().startVerification(fragment.getActivity(), param, new SmsVerifier.Callback() {
+    serviceFactory.getHelper().startVerification(fragment.getActivity(), param, new SmsVerifier.Callback() {
       @Override
       public void onSending() {
       }
@@ -356,7 +356,7 @@ public class LoginPresenter extends BaseLoginPresenter {
     // The request is cancelled on DESTROY, so neither handler runs after the screen is gone.
     accountApi.checkPhoneNumber(countryCode, phone)
         .compose(lifecycleProvider.bindUntilEvent(ScreenEvent.DESTROY))
-        .subscribeOn(Schedulers.background())
+        .subscribeOn(SchedulerProvider.background())
         .observeOn(IoScheduler.get())
         .subscribe(result -> onPhoneChecked(result), e1 -> this.handleSendCodeError(countryCode, phone, e1));
   }
@@ -372,17 +372,17 @@ public class LoginPresenter extends BaseLoginPresenter {
     }
     // Reuses the cached provider only if it is the type-0 one that this method asks for. Otherwise
     // it replaces it, so onActivityResult goes to the provider that started the login.
-    if (loginProvider == null || loginProvider.getType() != 0) {
-      loginProvider = serviceFactory.getLoginProvider(0);
+    if (loginProvider == null || loginProvider.getRequestCode() != 0) {
+      loginProvider = serviceFactory.getHandler(0);
     }
-    loginProvider.login(fragment, new LoginProvider.LoginCallback() {
+    loginProvider.startWithFragment(fragment, new LoginProvider.LoginCallback() {
       @Override
-      public void onSuccess(LoginResult result) {
+      public void onSuccess(AuthData result) {
         // The dialog appears only after the provider returns a token, while the app's own login
         // request runs.
         loadingDialog.show();
         accountApi.loginWithFacebook(FacebookLoginParams.newBuilder()
-          .facebookToken(result.getToken())
+          .facebookToken(result.getTpToken())
           .deviceId(JsonUtils.getDeviceId(fragment.getActivity()))
           .build())
           .compose(lifecycleProvider.bindUntilEvent(ScreenEvent.DESTROY))
@@ -431,14 +431,14 @@ public class LoginPresenter extends BaseLoginPresenter {
       return;
     }
     // Same caching rule as Facebook, keyed on provider type 1.
-    if (loginProvider == null || loginProvider.getType() != 1) {
-      loginProvider = serviceFactory.getLoginProvider(1);
+    if (loginProvider == null || loginProvider.getRequestCode() != 1) {
+      loginProvider = serviceFactory.getHandler(1);
     }
-    loginProvider.login(fragment, new LoginProvider.LoginCallback() {
+    loginProvider.startWithFragment(fragment, new LoginProvider.LoginCallback() {
       @Override
-      public void onSuccess(LoginResult result) {
+      public void onSuccess(AuthData result) {
         loadingDialog.show();
-        accountApi.loginWithGoogle(new GoogleLoginParams(JsonUtils.getDeviceId(fragment.getActivity()), result.getToken()))
+        accountApi.loginWithGoogle(new GoogleLoginParams(JsonUtils.getDeviceId(fragment.getActivity()), result.getTpToken()))
           .compose(lifecycleProvider.bindUntilEvent(ScreenEvent.DESTROY))
           .observeOn(IoScheduler.get())
           .subscribe(new ApiSubscriber<SignAccountBean>() {

@@ -28,7 +28,7 @@ import co.rendavo.android.base.BaseFragment;
 import co.rendavo.android.module.country.data.model.Country;
 import co.rendavo.android.network.model.response.AccountBean;
 import co.rendavo.android.util.StringUtils;
-import co.rendavo.android.util.PhoneUtils;
+import co.rendavo.android.util.NetworkUtils2;
 
 import com.sylalor.android.R;
 import com.sylalor.android.analytics.dataanalytics.model.LogObject;
@@ -83,7 +83,7 @@ public class PhoneBindFragment extends BaseFragment implements AccountView {
      */
     private void updateSubmitState() {
         //点击输入框是否提交按钮高亮显示
-        boolean temp = PhoneUtils.stripLeadingZeros(phoneNumber.getText().toString(), tvCountryCode.getText().toString()).equals(accountPhone)
+        boolean temp = NetworkUtils2.stripLeadingZeros(phoneNumber.getText().toString(), tvCountryCode.getText().toString()).equals(accountPhone)
                 && tvCountryCode.getText().toString().equals(accountCountryCode);
         // This checks the raw text length, not the stripped number.
         boolean isInitialEditText = phoneNumber.getText().length() == 0;

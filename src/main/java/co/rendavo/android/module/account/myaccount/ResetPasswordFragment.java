@@ -26,7 +26,7 @@ import co.rendavo.android.analytics.OracleAnalytics;
 import co.rendavo.android.base.BaseFragment;
 import co.rendavo.android.base.ApiSubscriber;
 import co.rendavo.android.network.model.body.PasswordForgotParams;
-import co.rendavo.android.util.ToastUtils;
+import co.rendavo.android.util.ToastUtils2;
 import co.rendavo.android.util.StringUtils;
 import co.rendavo.android.util.ClickUtils;
 import co.rendavo.android.widget.DialogUtil;
@@ -153,13 +153,13 @@ public class ResetPasswordFragment extends BaseFragment {
                             super.onError(e);
                             // Dismissing on error lets the user edit and submit again.
                             loadingDialog.dismiss();
-                            ToastUtils.showToast(StringUtils.getString(R.string.request_failed));
+                            ToastUtils2.showToast(StringUtils.getString(R.string.request_failed));
                         }
 
                         @Override
                         public void onNext(Object o) {
                             super.onNext(o);
-                            ToastUtils.showToast(StringUtils.getString(R.string.success));
+                            ToastUtils2.showToast(StringUtils.getString(R.string.success));
                             loadingDialog.dismiss();
                             // Success finishes the whole activity, while toolbar back only pops
                             // the back stack.
