@@ -8,10 +8,10 @@ import co.rendavo.android.util.RemoteConfig;
  * Writes dependencies straight into LoginFragment2 fields. Call these before the fragment reads
  * presenter or remoteConfig.
  */
-public final class LoginMembersInjector implements dagger.MembersInjector<LoginFragment2> {
+public final class LoginMembersInjector {
 
     public static void injectView(LoginFragment2 loginFragment, BaseLoginPresenter presenter) {
-        loginFragment.presenter = presenter;
+        loginFragment.mPresenter = presenter;
     }
 
     public static void injectUtil(LoginFragment2 loginFragment, RemoteConfig remoteConfig){

@@ -10,7 +10,7 @@ import dagger.MembersInjector;
  * Field setters for AccountManager, called only after construction, so these fields are unset
  * while the constructor runs.
  */
-public final class PresenterMembersInjector implements MembersInjector<AccountManager>
+public final class PresenterMembersInjector
 {
     /**
      * Stores the RemoteConfig in the field named preferences.

@@ -7,7 +7,7 @@ import dagger.MembersInjector;
 /**
  * personalDelegate must be set before toggleFollow or loadFollows, which use it unchecked.
  */
-public final class FollowPresenterPersonalInjector implements MembersInjector<FollowDetailListPresenter> {
+public final class FollowPresenterPersonalInjector {
   public static void injectPersonalDelegate(FollowDetailListPresenter instance,
                                             PersonalDelegate personalDelegate) {
     instance.personalDelegate = personalDelegate;

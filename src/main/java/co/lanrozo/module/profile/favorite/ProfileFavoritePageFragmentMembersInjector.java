@@ -4,11 +4,11 @@ import account.AccountRepository;
 
 import dagger.MembersInjector;
 
-public final class ProfileFavoritePageFragmentMembersInjector implements MembersInjector<ProfileFavoritePageFragment> {
+public final class ProfileFavoritePageFragmentMembersInjector {
     /**
      * Assigns accountRepo directly, so the field must not be private.
      */
     public static void injectAccountRepo(ProfileFavoritePageFragment profileFavoritePageFragment, AccountRepository accountRepository) {
-        profileFavoritePageFragment.accountRepo = accountRepository;
+        profileFavoritePageFragment.pageCallback = accountRepository;
     }
 }

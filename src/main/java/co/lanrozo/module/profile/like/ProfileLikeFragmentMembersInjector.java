@@ -4,7 +4,7 @@ import co.lanrozo.module.profile.repo.UserRepo;
 
 import dagger.MembersInjector;
 
-public final class ProfileLikeFragmentMembersInjector implements MembersInjector<ProfileLikeFragment> {
+public final class ProfileLikeFragmentMembersInjector {
     /**
      * Assigns userRepo directly, so the field must stay non-private.
      */

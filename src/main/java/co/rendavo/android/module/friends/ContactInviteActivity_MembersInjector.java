@@ -1,6 +1,6 @@
 package co.rendavo.android.module.friends;
 
-import co.rendavo.android.contact.ContactHelper;
+import co.rendavo.android.contact.ContactsManager;
 import co.rendavo.android.module.friends.adapter.ContactInviteAdapter;
 
 import dagger.MembersInjector;
@@ -8,14 +8,14 @@ import dagger.MembersInjector;
 /**
  * Static setters that assign the adapter and contact helper fields directly.
  */
-public final class ContactInviteActivity_MembersInjector implements MembersInjector<ContactInviteActivity> {
+public final class ContactInviteActivity_MembersInjector {
   public static void injectAdapter(ContactInviteActivity instance,
       ContactInviteAdapter adapter) {
     instance.adapter = adapter;
   }
 
   public static void injectContactHelper(ContactInviteActivity instance,
-      ContactHelper contactHelper) {
-    instance.contactHelper = contactHelper;
+      ContactsManager contactHelper) {
+    instance.contactRepo = contactHelper;
   }
 }

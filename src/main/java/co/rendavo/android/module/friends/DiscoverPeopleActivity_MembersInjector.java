@@ -2,19 +2,19 @@ package co.rendavo.android.module.friends;
 
 import dagger.MembersInjector;
 
-import people.DiscoverPeopleAdapter;
+import friends.FriendsAdapter;
 
 /**
  * Writes adapter and presenter straight into the activity's fields.
  */
-public final class DiscoverPeopleActivity_MembersInjector implements MembersInjector<DiscoverPeopleActivity> {
+public final class DiscoverPeopleActivity_MembersInjector {
   public static void injectAdapter(DiscoverPeopleActivity instance,
-      DiscoverPeopleAdapter adapter) {
+      FriendsAdapter adapter) {
     instance.adapter = adapter;
   }
 
   public static void injectPresenter(DiscoverPeopleActivity instance,
-      DiscoverPeoplePresenter presenter) {
-    instance.presenter = presenter;
+      FriendsPresenter presenter) {
+    instance.discoverPresenter = presenter;
   }
 }

@@ -4,13 +4,13 @@ import app.http.ApiFactory;
 
 import dagger.MembersInjector;
 
-public final class FriendRequestsActivity_MembersInjector implements MembersInjector<FriendRequestsActivity> {
+public final class FriendRequestsActivity_MembersInjector {
   /**
-   * The ApiFactory lands in a field named userApi.
+   * The ApiFactory lands in the field apiFactory3.
    */
   public static void injectUserApi(FriendRequestsActivity instance,
       ApiFactory apiFactory) {
-    instance.userApi = apiFactory;
+    instance.apiFactory3 = apiFactory;
   }
 
   public static void injectFriendsRepo(FriendRequestsActivity instance,

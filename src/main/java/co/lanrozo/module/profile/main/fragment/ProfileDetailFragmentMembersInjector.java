@@ -9,7 +9,7 @@ import dagger.MembersInjector;
 /**
  * Two independent setters. Neither checks for null, so a null argument is stored as is.
  */
-public final class ProfileDetailFragmentMembersInjector implements MembersInjector<ProfileDetailFragment> {
+public final class ProfileDetailFragmentMembersInjector {
     public static void injectAccountRepo(ProfileDetailFragment profileDetailFragment, AccountRepository accountRepository) {
         profileDetailFragment.accountRepo = accountRepository;
     }

@@ -4,7 +4,7 @@ import co.lanrozo.module.profile.repo.UserRepo;
 
 import dagger.MembersInjector;
 
-public final class ProfileListFragmentMembersInjector implements MembersInjector<ProfileListFragment> {
+public final class ProfileListFragmentMembersInjector {
     /**
      * Writes userRepo directly, with no null check.
      */

@@ -4,7 +4,7 @@ import co.lanrozo.module.profile.repo.UserRepo;
 
 import dagger.MembersInjector;
 
-public final class ProfileLiveListFragmentMembersInjector implements MembersInjector<ProfileLiveListFragment> {
+public final class ProfileLiveListFragmentMembersInjector {
     /**
      * userRepo is assigned as given, including null.
      */

@@ -4,7 +4,7 @@ import co.rendavo.android.module.profile.ui.development.PersonalDelegate;
 
 import dagger.MembersInjector;
 
-public final class ProfileMainViewModel_MembersInjector implements MembersInjector<ProfileMainViewModel> {
+public final class ProfileMainViewModel_MembersInjector {
     /**
      * The field is written directly, so personalDelegate must stay non-private and visible from
      * this package.

@@ -10,7 +10,7 @@ import dagger.MembersInjector;
  * Assigns fields on ChangePasswordFragment from outside. injectPresenter sets accountManager and
  * injectNavigator sets passwordRepository.
  */
-public final class ChangePasswordFragmentInjector implements MembersInjector<ChangePasswordFragment> {
+public final class ChangePasswordFragmentInjector {
 
     public static void injectPresenter(ChangePasswordFragment instance, AccountManager presenter) {
         instance.accountManager = presenter;

@@ -5,11 +5,11 @@ import app.account.AccountManager;
 import dagger.MembersInjector;
 
 /**
- * Assigns the AccountManager to FillProfileFragment.accountManager.
+ * Assigns the AccountManager to FillProfileFragment.accountRepo.
  */
-public final class FillProfileFragmentInjector implements MembersInjector<FillProfileFragment> {
+public final class FillProfileFragmentInjector {
 
     public static void injectPresenter(FillProfileFragment instance, AccountManager presenter) {
-        instance.accountManager = presenter;
+        instance.accountRepo = presenter;
     }
 }

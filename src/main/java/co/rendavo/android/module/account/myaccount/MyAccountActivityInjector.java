@@ -10,7 +10,7 @@ import dagger.MembersInjector;
  * Sets MyAccountActivity.accountService and thirdPartyFactory. The method names do not match the
  * fields they set.
  */
-public final class MyAccountActivityInjector implements MembersInjector<MyAccountActivity> {
+public final class MyAccountActivityInjector {
 
     public static void injectPresenter(MyAccountActivity instance, AccountManager presenter) {
         instance.accountService = presenter;

@@ -7,7 +7,7 @@ import dagger.MembersInjector;
 /**
  * Assigns the AccountManager to PasswordManagerActivity.accountService.
  */
-public final class PasswordManagerActivityInjector implements MembersInjector<PasswordManagerActivity> {
+public final class PasswordManagerActivityInjector {
 
     public static void injectPresenter(PasswordManagerActivity instance, AccountManager presenter) {
         instance.accountService = presenter;

@@ -8,7 +8,7 @@ import dagger.MembersInjector;
  * Sets two fields on PhoneBindFragment: accountManager, and presenter, which takes an
  * AccountPresenter.
  */
-public final class PhoneBindFragmentInjector implements MembersInjector<PhoneBindFragment> {
+public final class PhoneBindFragmentInjector {
 
     public static void injectPresenter(PhoneBindFragment instance, AccountManager presenter) {
         instance.accountManager = presenter;

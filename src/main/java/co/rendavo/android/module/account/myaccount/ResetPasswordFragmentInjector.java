@@ -5,11 +5,11 @@ import app.account.AccountManager;
 import dagger.MembersInjector;
 
 /**
- * Assigns the AccountManager to ResetPasswordFragment.accountManager.
+ * Assigns the AccountManager to ResetPasswordFragment.accountService.
  */
-public final class ResetPasswordFragmentInjector implements MembersInjector<ResetPasswordFragment> {
+public final class ResetPasswordFragmentInjector {
 
     public static void injectPresenter(ResetPasswordFragment instance, AccountManager presenter) {
-        instance.accountManager = presenter;
+        instance.accountService = presenter;
     }
 }

@@ -7,7 +7,7 @@ import dagger.MembersInjector;
 /**
  * Sets SetPasswordFragment.presenter, which must happen before the first submit.
  */
-public final class SetPasswordFragmentInjector implements MembersInjector<SetPasswordFragment> {
+public final class SetPasswordFragmentInjector {
 
     public static void injectPresenter(SetPasswordFragment instance, AccountManager presenter) {
         instance.presenter = presenter;
