@@ -124,7 +124,7 @@ public class SmsVerifyFragment extends BaseFragment {
         // touching released views.
         if (unbinder == null) return;
         // A count of zero or less means a new code can be requested.
-        int count = verifier.getSmsVerifier().getResendCountDown();
+        int count = verifier.getHelper().getRemainingSeconds();
         if (count <= 0) {
             buttonResendCountDown.setVisibility(View.GONE);
             // This label is fixed text, while the countdown branch uses string resources.
@@ -236,7 +236,7 @@ public class SmsVerifyFragment extends BaseFragment {
     public void resendCode() {
         showLoading();
         errorText.setVisibility(View.INVISIBLE);
-        verifier.getSmsVerifier().sendCode(getActivity());
+        verifier.getHelper().resendCode(getActivity());
         ThirdPartyAnalytics.INSTANCE.logEvent(GA.Category.PhoneVerification, GA.Action.ClickResend);
     }
 
@@ -345,7 +345,7 @@ public class SmsVerifyFragment extends BaseFragment {
         // The tag is always set by refreshResendState, which runs from initViews before any click.
         if (buttonSubmit.getTag().equals(STATE_SUBMIT)) {
             errorText.setVisibility(View.INVISIBLE);
-            verifier.getSmsVerifier().verifyCode(getActivity(), smsCodeNew.getText().toString());
+            verifier.getHelper().verifyCode(getActivity(), smsCodeNew.getText().toString());
             ThirdPartyAnalytics.INSTANCE.logEvent(GA.Category.PhoneVerification, GA.Action.ClickSubmit);
         } else {  // STATE_SEND.
             resendCode();

@@ -155,7 +155,7 @@ public class LoginPresenter extends BaseLoginPresenter {
   private void startPhoneLogin(String countryCode, String phone) {
     SmsParam param = new SmsParam(countryCode, phone);
     Logger.tag(TAG).debug("startLogin sms:%s", param.toString());
-    serviceFactory.getHelper().startVerification(fragment.getActivity(), param, new SmsVerifier.Callback() {
+    serviceFactory.getHelper().sendCode(fragment.getActivity(), param, new SmsVerifier.Callback() {
       @Override
       public void onSending() {
       }
@@ -273,7 +273,7 @@ public class LoginPresenter extends BaseLoginPresenter {
   private void startPhoneRegister(String countryCode, String phone) {
     SmsParam param = new SmsParam(countryCode, phone);
     Logger.debug("start register sms:%s", param.toString());
-    serviceFactory.getHelper().startVerification(fragment.getActivity(), param, new SmsVerifier.Callback() {
+    serviceFactory.getHelper().sendCode(fragment.getActivity(), param, new SmsVerifier.Callback() {
       @Override
       public void onSending() {
       }

@@ -69,7 +69,7 @@ public class PhoneBindPresenter extends AccountPresenter {
             @Override
             protected void onDestroy() {
                 super.onDestroy();
-                navigator.release();
+                navigator.reset();
             }
         });
     }
@@ -141,7 +141,7 @@ public class PhoneBindPresenter extends AccountPresenter {
     }
 
     private void sendPhoneBind(String countryCode, String phone) {
-        navigator.getSmsVerifier().verify(fragment.getActivity(), new SmsParam(countryCode, phone), new SmsVerifier.Callback() {
+        navigator.getHelper().sendCode(fragment.getActivity(), new SmsParam(countryCode, phone), new SmsVerifier.Callback() {
 
             @Override
             public void onSending() {
