@@ -27,7 +27,7 @@ import co.lanrozo.module.profile.main.viewmodel.ProfileMainViewModel
 
 import com.drakeet.multitype.MultiTypeAdapter
 import com.sylalor.android.analytics.dataanalytics.model.SC
-import com.oracle.commonsdk.sdk.mvvm.base.BaseLazyFragment
+import com.oracle.commonsdk.sdk.mvvm.base.BaseFragment
 
 import app.databinding.FragmentProfileFavoritePageBinding
 
@@ -35,7 +35,7 @@ import app.databinding.FragmentProfileFavoritePageBinding
  * One page of a user's favorites, filtered by the type argument, which loads only when the page
  * first becomes visible.
  */
-class ProfileFavoritePageFragment : BaseLazyFragment() {
+class ProfileFavoritePageFragment : BaseFragment() {
 
     private val favoriteViewModel: ProfileFavoriteViewModel by lazy {
         ViewModelProviders.of(this, vmFactory).get(ProfileFavoriteViewModel::class.java)
