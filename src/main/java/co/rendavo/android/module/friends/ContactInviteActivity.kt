@@ -49,7 +49,7 @@ class ContactInviteActivity : BaseActivity3(), ContactInviteAdapter.OnContactCli
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 
-        observable.r { manager.showLoading() }
+        observable.doOnSubscribe { manager.showLoading() }
                 .subscribe(object : ApiSubscriber<List<ContactsBean>>() {
 
                     // Shows the retry view. Its button calls refresh() again.
