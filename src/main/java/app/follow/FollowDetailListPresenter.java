@@ -9,7 +9,7 @@ import co.rendavo.android.network.model.response.ProfileFollowResult;
 
 import com.lanrozo.prayer.network.data.BaseHttpResult;
 
-import observer.ResultObserver;
+import co.rendavo.android.base.ResultSubscriber;
 
 import io.reactivex.disposables.Disposable;
 
@@ -88,7 +88,7 @@ public class FollowDetailListPresenter extends FollowDetailListPresenterView imp
             return;
         // The request runs on the IO scheduler, results arrive on the main thread, and the stream
         // stops at ScreenEvent.DESTROY.
-        personalDelegate.updateFollowStatus(getPageOffset(), userId, type, keyword, isFollowingList).compose(lifecycleProvider.bindUntilEvent(ScreenEvent.DESTROY)).subscribeOn(IoScheduler.io()).observeOn(MainThreadScheduler.get()).subscribe(new ResultObserver<BaseHttpResult<ProfileFollowResult>>() {
+        personalDelegate.updateFollowStatus(getPageOffset(), userId, type, keyword, isFollowingList).compose(lifecycleProvider.bindUntilEvent(ScreenEvent.DESTROY)).subscribeOn(IoScheduler.io()).observeOn(MainThreadScheduler.get()).subscribe(new ResultSubscriber<BaseHttpResult<ProfileFollowResult>>() {
             @Override
             public void onError(Throwable e) {
                 Logger.log("Dana" + e.getMessage());

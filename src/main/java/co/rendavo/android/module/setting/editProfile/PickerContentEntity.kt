@@ -1,7 +1,7 @@
 package co.rendavo.android.module.setting.editProfile
 
 import androidx.annotation.Keep
-import pickerview.PickerViewData
+import com.contrarywind.interfaces.IPickerViewData
 
 /**
  * Keeps this class intact under code shrinking.
@@ -9,7 +9,7 @@ import pickerview.PickerViewData
 @Keep
 class PickerContentEntity(
     val content: String
-) : PickerViewData {
+) : IPickerViewData {
     /**
      * The picker shows this text for each row.
      */
