@@ -19,4 +19,8 @@ public class AuthData {
         this.tpToken = tpToken;
     }
 
+    public String getTpToken() {
+        return tpToken;
+    }
+
 }

@@ -4,20 +4,9 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-import lombok.AllArgsConstructor;
-import lombok.Builder;
-import lombok.Getter;
-import lombok.NoArgsConstructor;
-import lombok.Setter;
-
 /**
  * Request body of the phone sign-in, with the token of the verified SMS code.
  */
-@Builder(builderMethodName = "newBuilder")
-@AllArgsConstructor
-@NoArgsConstructor
-@Getter
-@Setter
 public class PhoneLoginParams implements Serializable {
 
     private static final long serialVersionUID = 1L;
@@ -33,4 +22,60 @@ public class PhoneLoginParams implements Serializable {
 
     @SerializedName("firebase_token")
     private String firebaseToken;
+
+    public static Builder newBuilder() {
+        return new Builder();
+    }
+
+    public String getCountryCode() {
+        return countryCode;
+    }
+
+    public String getPhone() {
+        return phone;
+    }
+
+    public String getDeviceId() {
+        return deviceId;
+    }
+
+    public String getFirebaseToken() {
+        return firebaseToken;
+    }
+
+    public static final class Builder {
+        private String countryCode;
+        private String phone;
+        private String deviceId;
+        private String firebaseToken;
+
+        public Builder countryCode(String countryCode) {
+            this.countryCode = countryCode;
+            return this;
+        }
+
+        public Builder phone(String phone) {
+            this.phone = phone;
+            return this;
+        }
+
+        public Builder deviceId(String deviceId) {
+            this.deviceId = deviceId;
+            return this;
+        }
+
+        public Builder firebaseToken(String firebaseToken) {
+            this.firebaseToken = firebaseToken;
+            return this;
+        }
+
+        public PhoneLoginParams build() {
+            PhoneLoginParams params = new PhoneLoginParams();
+            params.countryCode = countryCode;
+            params.phone = phone;
+            params.deviceId = deviceId;
+            params.firebaseToken = firebaseToken;
+            return params;
+        }
+    }
 }
