@@ -59,8 +59,8 @@ public class QRCodeBinding extends QrCodeBinding {
         this.avatarView.setTag(null);
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.name.setTag(null);
-        this.subtitle.setTag(null);
+        this.nameText.setTag(null);
+        this.subtitleText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -185,8 +185,8 @@ public class QRCodeBinding extends QrCodeBinding {
             FollowBindingAdaptersKt.bindIdentity(this.avatarView, userEntityUser_identity);
             // The name view shows the sign and the subtitle shows the user name, as the code wires
             // them.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.name, userEntitySign);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitle, userEntityUser_name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, userEntitySign);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, userEntityUser_name);
         }
     }
 }
