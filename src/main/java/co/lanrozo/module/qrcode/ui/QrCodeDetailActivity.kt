@@ -80,7 +80,7 @@ class QrCodeDetailActivity : BaseAnalyticsActivity() {
             // Stored so onSaveClick can tell whether a QR image was produced before offering to
             // save.
             qrCodeImage = url
-            val imageView = dataBinding.ivQrCode
+            val imageView = dataBinding.qrImage
             // Glide failures, such as a destroyed context, are swallowed by attempt so the
             // coroutine does not crash the screen.
             attempt {
