@@ -107,6 +107,15 @@ def main():
                     f = os.path.relpath(m.group(1), ROOT)
                     if f in cand:
                         bad.setdefault(f, []).append(line)
+            # "class a.b.C, unresolved supertypes: …" names no file: drop the candidates that declare C
+            for fq in re.findall(r'^\s+class ([\w.$]+), unresolved supertypes', out, re.M):
+                pkg, _, name = fq.rpartition('.')
+                while pkg and not os.path.isdir(os.path.join(SRC, pkg.replace('.', '/'))) and '.' in pkg:
+                    pkg, _, name = pkg.rpartition('.')
+                d = os.path.join(SRC, pkg.replace('.', '/'))
+                for f in kt:
+                    if os.path.dirname(f) == os.path.normpath(d) and re.search(r'\b(class|object|interface) ' + re.escape(name.split('.')[0]) + r'\b', open(f, encoding='utf-8', errors='replace').read()):
+                        bad.setdefault(f, []).append('unresolved supertypes of ' + fq)
             if rc != 0 and not bad:
                 print(out[-3000:]); sys.exit('kotlinc failed without file errors')
         if not bad and jv:
