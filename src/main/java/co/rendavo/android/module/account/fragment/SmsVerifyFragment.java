@@ -27,12 +27,12 @@ import co.rendavo.android.analytics.OracleAnalytics;
 import co.rendavo.android.analytics.ThirdPartyAnalytics;
 import co.rendavo.android.base.BaseFragment;
 import co.rendavo.android.base.lifecycle.ScreenEvent;
-import co.rendavo.android.event.Account$CodeIncorrect;
-import co.rendavo.android.event.Account$FirebaseSignInFailed;
-import co.rendavo.android.event.Account$PhoneBindExisted;
-import co.rendavo.android.event.Account$SmsCodeReceived;
-import co.rendavo.android.event.Account$SmsSendFailed;
-import co.rendavo.android.event.Account$SmsSent;
+import co.rendavo.android.event.Account.CodeIncorrect;
+import co.rendavo.android.event.Account.FirebaseSignInFailed;
+import co.rendavo.android.event.Account.PhoneBindExisted;
+import co.rendavo.android.event.Account.SmsCodeReceived;
+import co.rendavo.android.event.Account.SmsSendFailed;
+import co.rendavo.android.event.Account.SmsSent;
 import co.rendavo.android.util.ResourceUtils;
 import co.rendavo.android.widget.DialogUtil;
 import co.rendavo.android.widget.textview.PinEntryEditText;
@@ -124,7 +124,7 @@ public class SmsVerifyFragment extends BaseFragment {
         // touching released views.
         if (unbinder == null) return;
         // A count of zero or less means a new code can be requested.
-        int count = verifier.getSmsVerifier().getResendCountDown();
+        int count = verifier.getHelper().getRemainingSeconds();
         if (count <= 0) {
             buttonResendCountDown.setVisibility(View.GONE);
             // This label is fixed text, while the countdown branch uses string resources.
@@ -236,7 +236,7 @@ public class SmsVerifyFragment extends BaseFragment {
     public void resendCode() {
         showLoading();
         errorText.setVisibility(View.INVISIBLE);
-        verifier.getSmsVerifier().sendCode(getActivity());
+        verifier.getHelper().resendCode(getActivity());
         ThirdPartyAnalytics.INSTANCE.logEvent(GA.Category.PhoneVerification, GA.Action.ClickResend);
     }
 
@@ -251,19 +251,19 @@ public class SmsVerifyFragment extends BaseFragment {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onBindFailed(Account$PhoneBindExisted event) {
+    public void onBindFailed(Account.PhoneBindExisted event) {
         // Leaves this screen when the phone is already bound elsewhere.
         getFragmentManager().popBackStack();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onCodeIncorrect(Account$CodeIncorrect event) {
+    public void onCodeIncorrect(Account.CodeIncorrect event) {
         dismissLoading();
         errorText.setVisibility(View.VISIBLE);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onCodeReceived(Account$SmsCodeReceived event) {
+    public void onCodeReceived(Account.SmsCodeReceived event) {
         // Stored only so onPinEntered can tell an auto-filled code from a typed one.
         receivedCode = event.getCode();
     }
@@ -322,12 +322,12 @@ public class SmsVerifyFragment extends BaseFragment {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onSmsSendFailed(Account$SmsSendFailed event) {
+    public void onSmsSendFailed(Account.SmsSendFailed event) {
         dismissLoading();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onSmsSent(Account$SmsSent event) {
+    public void onSmsSent(Account.SmsSent event) {
         dismissLoading();
         // After a send the countdown restarts and the button changes to submit mode.
         refreshResendState();
@@ -345,7 +345,7 @@ public class SmsVerifyFragment extends BaseFragment {
         // The tag is always set by refreshResendState, which runs from initViews before any click.
         if (buttonSubmit.getTag().equals(STATE_SUBMIT)) {
             errorText.setVisibility(View.INVISIBLE);
-            verifier.getSmsVerifier().verifyCode(getActivity(), smsCodeNew.getText().toString());
+            verifier.getHelper().verifyCode(getActivity(), smsCodeNew.getText().toString());
             ThirdPartyAnalytics.INSTANCE.logEvent(GA.Category.PhoneVerification, GA.Action.ClickSubmit);
         } else {  // STATE_SEND.
             resendCode();
@@ -363,7 +363,7 @@ public class SmsVerifyFragment extends BaseFragment {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onFirebaseSignInFailed(Account$FirebaseSignInFailed event) {
+    public void onFirebaseSignInFailed(Account.FirebaseSignInFailed event) {
     }
 
     @Override
