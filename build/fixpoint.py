@@ -113,7 +113,7 @@ def main():
                 while pkg and not os.path.isdir(os.path.join(SRC, pkg.replace('.', '/'))) and '.' in pkg:
                     pkg, _, name = pkg.rpartition('.')
                 d = os.path.join(SRC, pkg.replace('.', '/'))
-                for f in kt:
+                for f in kt + jv:
                     if os.path.dirname(f) == os.path.normpath(d) and re.search(r'\b(class|object|interface) ' + re.escape(name.split('.')[0]) + r'\b', open(f, encoding='utf-8', errors='replace').read()):
                         bad.setdefault(f, []).append('unresolved supertypes of ' + fq)
             if rc != 0 and not bad:
