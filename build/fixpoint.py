@@ -58,21 +58,38 @@ def extra_roots():
 ERR = re.compile(r'^(?:e: )?(?:file://)?([^: ]+\.(?:kt|java)):(\d+):(?:(\d+):)?\s*(?:error:)?\s*(.*)$')
 
 def run(cmd):
-    # at most three compilers at once on this machine, whoever starts them
+    # at most three compilers at once on this machine, whoever starts them; waiters take turns
+    # in the order they came (a queue of files named by arrival time)
     import fcntl, time
-    while True:
-        for i in range(3):
-            fh = open(f'/tmp/fixpoint.slot{i}', 'w')
-            try:
-                fcntl.flock(fh, fcntl.LOCK_EX | fcntl.LOCK_NB)
-            except OSError:
-                fh.close(); continue
-            try:
-                p = subprocess.run(cmd, capture_output=True, text=True)
-                return p.returncode, p.stdout + p.stderr
-            finally:
-                fh.close()
-        time.sleep(5)
+    qd = '/tmp/fixpoint.queue'
+    os.makedirs(qd, exist_ok=True)
+    me = f'{time.time_ns()}.{os.getpid()}'
+    open(os.path.join(qd, me), 'w').close()
+    try:
+        while True:
+            live = []
+            for n in sorted(os.listdir(qd)):
+                try:
+                    os.kill(int(n.split('.')[1]), 0); live.append(n)
+                except (OSError, ValueError, IndexError):
+                    try: os.remove(os.path.join(qd, n))
+                    except OSError: pass
+            if me in live[:3]:
+                for i in range(3):
+                    fh = open(f'/tmp/fixpoint.slot{i}', 'w')
+                    try:
+                        fcntl.flock(fh, fcntl.LOCK_EX | fcntl.LOCK_NB)
+                    except OSError:
+                        fh.close(); continue
+                    try:
+                        p = subprocess.run(cmd, capture_output=True, text=True)
+                        return p.returncode, p.stdout + p.stderr
+                    finally:
+                        fh.close()
+            time.sleep(3)
+    finally:
+        try: os.remove(os.path.join(qd, me))
+        except OSError: pass
 
 def main():
     args = sys.argv[1:]
