@@ -118,6 +118,8 @@ def enclosing(toks, match, pos):
 
 def unit(toks, match, kind, pos):
     """(first token, last token) of the unit that holds token pos."""
+    if toks[pos][0] == '}':  # e.g. a missing return: the block's owner
+        pos = match[pos]
     chain = enclosing(toks, match, pos)
     ctx = None
     for n, b in enumerate(chain):
@@ -126,12 +128,6 @@ def unit(toks, match, kind, pos):
             break
     else:
         ctx = chain[-1] if chain else None
-    # inside a nested named class of the outer class: the whole nested class
-    named = [b for b in chain if kind[b] == 'class']
-    if len(named) >= 2:
-        ctx = named[0]
-        inner = named[1]
-        return member(toks, match, kind, ctx, inner)
     if ctx is None:  # package/import level
         a = pos
         while a > 0 and toks[a - 1][0] not in (';', '}'):
@@ -293,7 +289,13 @@ def main():
         if not errs:
             if rc != 0:
                 print(out[-3000:]); sys.exit('javac failed without errors in the file')
-            break
+            idle = unassigned_puts(text, pure)
+            if not idle:
+                break
+            print(f'{len(idle)} map entries whose provider nothing assigns', file=sys.stderr)
+            ranges = merge(ranges + idle, pure)
+            write(path, pure, ranges)
+            continue
         toks = tokens(text)
         match, kind = structure(toks)
         index = {}
@@ -328,6 +330,28 @@ def main():
         write(path, pure, ranges)
     write(path, pure, ranges)
     print(f'compiles; {len(ranges)} pending ranges', file=sys.stderr)
+
+
+def unassigned_puts(text, pure):
+    """Kept uses of provider fields that no kept line assigns (a map entry would get null, a
+    get() would throw): their statements or `.put(...)` entries."""
+    assigned = set(re.findall(r'(?:this\.|\b)(\w+)\s*=(?!=)', text))
+    fields = set(re.findall(r'\bProvider<[^;=()]*>\s+(\w+)\s*;', text))
+    idle = fields - assigned
+    toks = tokens(text)
+    match, kind = structure(toks)
+    out = []
+    for i, (v, l, c) in enumerate(toks):
+        if v not in idle or (toks[i + 1][0] == ';' and toks[i - 1][0] == '>'):
+            continue
+        a, b = unit(toks, match, kind, i)
+        seg = put_segment(toks, match, a, b, i)
+        if seg:
+            a, b = seg
+        la, lb, clean = lines_of(toks, a, b, pure)
+        if clean:
+            out.append([la, lb])
+    return out
 
 
 def merge(ranges, pure):
