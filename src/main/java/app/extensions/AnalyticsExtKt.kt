@@ -1,3 +1,5 @@
+@file:JvmName("AnalyticsExtKt")
+
 package app.extensions
 
 import android.app.Activity

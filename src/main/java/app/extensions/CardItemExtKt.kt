@@ -1,3 +1,5 @@
+@file:JvmName("CardItemExtKt")
+
 package app.extensions
 
 import co.rendavo.android.network.model.response.CardItemData

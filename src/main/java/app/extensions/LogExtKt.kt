@@ -1,3 +1,5 @@
+@file:JvmName("LogExtKt")
+
 package app.extensions
 
 import co.rendavo.android.util.ToastUtils2

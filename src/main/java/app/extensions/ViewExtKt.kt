@@ -1,3 +1,5 @@
+@file:JvmName("ViewExtKt")
+
 package app.extensions
 
 import android.graphics.Bitmap
