@@ -3,13 +3,13 @@ package co.rendavo.android.storage.db.entity;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import org.greenrobot.greendao.a.c_2;
-import org.greenrobot.greendao.a_2;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.AbstractDao;
 
 /**
  * DAO for table "CATEGORY".
 */
-public class CategoryDao extends a_2<Category, Long> {
+public class CategoryDao extends AbstractDao<Category, Long> {
 
     /**
      * The CREATE and DROP statements below spell out "CATEGORY" themselves rather than using this
@@ -27,11 +27,11 @@ public class CategoryDao extends a_2<Category, Long> {
          * readEntity. Bind indexes in bindValues are that position plus one: ClickCount is 4 here
          * and 5 there. Keep all three in step when adding or moving a column.
          */
-        public final static org.greenrobot.greendao.f Id = new org.greenrobot.greendao.f(0, Long.class, "id", true, "_id");
-        public final static org.greenrobot.greendao.f CategoryId = new org.greenrobot.greendao.f(1, int.class, "categoryId", false, "CATEGORY_ID");
-        public final static org.greenrobot.greendao.f CategoryNameEn = new org.greenrobot.greendao.f(2, String.class, "categoryNameEn", false, "CATEGORY_NAME_EN");
-        public final static org.greenrobot.greendao.f CategoryNameIn = new org.greenrobot.greendao.f(3, String.class, "categoryNameIn", false, "CATEGORY_NAME_IN");
-        public final static org.greenrobot.greendao.f ClickCount = new org.greenrobot.greendao.f(4, long.class, "clickCount", false, "CLICK_COUNT");
+        public final static org.greenrobot.greendao.Property Id = new org.greenrobot.greendao.Property(0, Long.class, "id", true, "_id");
+        public final static org.greenrobot.greendao.Property CategoryId = new org.greenrobot.greendao.Property(1, int.class, "categoryId", false, "CATEGORY_ID");
+        public final static org.greenrobot.greendao.Property CategoryNameEn = new org.greenrobot.greendao.Property(2, String.class, "categoryNameEn", false, "CATEGORY_NAME_EN");
+        public final static org.greenrobot.greendao.Property CategoryNameIn = new org.greenrobot.greendao.Property(3, String.class, "categoryNameIn", false, "CATEGORY_NAME_IN");
+        public final static org.greenrobot.greendao.Property ClickCount = new org.greenrobot.greendao.Property(4, long.class, "clickCount", false, "CLICK_COUNT");
     }
 
     /**
@@ -41,22 +41,22 @@ public class CategoryDao extends a_2<Category, Long> {
     private DaoSession daoSession;
 
 
-    public CategoryDao(org.greenrobot.greendao.b.a_2 config) {
+    public CategoryDao(org.greenrobot.greendao.internal.DaoConfig config) {
         super(config);
     }
     
-    public CategoryDao(org.greenrobot.greendao.b.a_2 config, DaoSession daoSession) {
+    public CategoryDao(org.greenrobot.greendao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
         this.daoSession = daoSession;
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(org.greenrobot.greendao.a.a_2 db, boolean ifNotExists) {
+    public static void createTable(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // _id is an INTEGER PRIMARY KEY, so SQLite treats it as the rowid, and inserting NULL
         // there makes SQLite assign a new key. CATEGORY_ID and CLICK_COUNT are NOT NULL; the two
         // name columns may hold NULL.
-        db.a("CREATE TABLE " + constraint + "\"CATEGORY\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"CATEGORY\" (" +
                 "\"_id\" INTEGER PRIMARY KEY ," + // 0: id
                 "\"CATEGORY_ID\" INTEGER NOT NULL ," + // 1: categoryId
                 "\"CATEGORY_NAME_EN\" TEXT," + // 2: categoryNameEn
@@ -65,34 +65,34 @@ public class CategoryDao extends a_2<Category, Long> {
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(org.greenrobot.greendao.a.a_2 db, boolean ifExists) {
+    public static void dropTable(org.greenrobot.greendao.database.Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"CATEGORY\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     /** @inheritdoc */
     @Override
-    protected final void bindValues(c_2 stmt, Category entity) {
+    protected final void bindValues(DatabaseStatement stmt, Category entity) {
         // Same index layout as the SQLiteStatement overload below. A null id or name is skipped
         // rather than bound.
-        stmt.d();
+        stmt.clearBindings();
  
         Long id = entity.getId();
         if (id != null) {
-            stmt.a(1, id);
+            stmt.bindLong(1, id);
         }
-        stmt.a(2, entity.getCategoryId());
+        stmt.bindLong(2, entity.getCategoryId());
  
         String categoryNameEn = entity.getCategoryNameEn();
         if (categoryNameEn != null) {
-            stmt.a(3, categoryNameEn);
+            stmt.bindString(3, categoryNameEn);
         }
  
         String categoryNameIn = entity.getCategoryNameIn();
         if (categoryNameIn != null) {
-            stmt.a(4, categoryNameIn);
+            stmt.bindString(4, categoryNameIn);
         }
-        stmt.a(5, entity.getClickCount());
+        stmt.bindLong(5, entity.getClickCount());
     }
 
     @Override

@@ -3,13 +3,13 @@ package co.rendavo.android.storage.db.entity;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import org.greenrobot.greendao.a.c_2;
-import org.greenrobot.greendao.a_2;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.AbstractDao;
 
 /**
  * DAO for table "CHAPTER".
 */
-public class ChapterDao extends a_2<Chapter, Long> {
+public class ChapterDao extends AbstractDao<Chapter, Long> {
 
     /**
      * The SQL below writes "CHAPTER" out literally, so renaming the table means changing those
@@ -26,24 +26,24 @@ public class ChapterDao extends a_2<Chapter, Long> {
          * Positions run 0 to 14 and match createTable and the readEntity offsets. Bind indexes are
          * one higher: TitleInUnicode is 14 here and bound at 15.
          */
-        public final static org.greenrobot.greendao.f Id = new org.greenrobot.greendao.f(0, Long.class, "id", true, "_id");
+        public final static org.greenrobot.greendao.Property Id = new org.greenrobot.greendao.Property(0, Long.class, "id", true, "_id");
         /**
          * The unique index created in createTable means no two rows may share a chapterId.
          */
-        public final static org.greenrobot.greendao.f ChapterId = new org.greenrobot.greendao.f(1, long.class, "chapterId", false, "CHAPTER_ID");
-        public final static org.greenrobot.greendao.f VerseCount = new org.greenrobot.greendao.f(2, long.class, "verseCount", false, "VERSE_COUNT");
-        public final static org.greenrobot.greendao.f Original = new org.greenrobot.greendao.f(3, String.class, "original", false, "ORIGINAL");
-        public final static org.greenrobot.greendao.f Transliteration = new org.greenrobot.greendao.f(4, String.class, "transliteration", false, "TRANSLITERATION");
-        public final static org.greenrobot.greendao.f TranslationBengali = new org.greenrobot.greendao.f(5, String.class, "translationBengali", false, "TRANSLATION_BENGALI");
-        public final static org.greenrobot.greendao.f TranslationEnglish = new org.greenrobot.greendao.f(6, String.class, "translationEnglish", false, "TRANSLATION_ENGLISH");
-        public final static org.greenrobot.greendao.f TranslationFrench = new org.greenrobot.greendao.f(7, String.class, "translationFrench", false, "TRANSLATION_FRENCH");
-        public final static org.greenrobot.greendao.f TranslationHindi = new org.greenrobot.greendao.f(8, String.class, "translationHindi", false, "TRANSLATION_HINDI");
-        public final static org.greenrobot.greendao.f TranslationIndonesian = new org.greenrobot.greendao.f(9, String.class, "translationIndonesian", false, "TRANSLATION_INDONESIAN");
-        public final static org.greenrobot.greendao.f TranslationMalay = new org.greenrobot.greendao.f(10, String.class, "translationMalay", false, "TRANSLATION_MALAY");
-        public final static org.greenrobot.greendao.f TranslationRussian = new org.greenrobot.greendao.f(11, String.class, "translationRussian", false, "TRANSLATION_RUSSIAN");
-        public final static org.greenrobot.greendao.f TranslationTurkish = new org.greenrobot.greendao.f(12, String.class, "translationTurkish", false, "TRANSLATION_TURKISH");
-        public final static org.greenrobot.greendao.f TranslationUrdu = new org.greenrobot.greendao.f(13, String.class, "translationUrdu", false, "TRANSLATION_URDU");
-        public final static org.greenrobot.greendao.f TitleInUnicode = new org.greenrobot.greendao.f(14, String.class, "titleInUnicode", false, "TITLE_IN_UNICODE");
+        public final static org.greenrobot.greendao.Property ChapterId = new org.greenrobot.greendao.Property(1, long.class, "chapterId", false, "CHAPTER_ID");
+        public final static org.greenrobot.greendao.Property VerseCount = new org.greenrobot.greendao.Property(2, long.class, "verseCount", false, "VERSE_COUNT");
+        public final static org.greenrobot.greendao.Property Original = new org.greenrobot.greendao.Property(3, String.class, "original", false, "ORIGINAL");
+        public final static org.greenrobot.greendao.Property Transliteration = new org.greenrobot.greendao.Property(4, String.class, "transliteration", false, "TRANSLITERATION");
+        public final static org.greenrobot.greendao.Property TranslationBengali = new org.greenrobot.greendao.Property(5, String.class, "translationBengali", false, "TRANSLATION_BENGALI");
+        public final static org.greenrobot.greendao.Property TranslationEnglish = new org.greenrobot.greendao.Property(6, String.class, "translationEnglish", false, "TRANSLATION_ENGLISH");
+        public final static org.greenrobot.greendao.Property TranslationFrench = new org.greenrobot.greendao.Property(7, String.class, "translationFrench", false, "TRANSLATION_FRENCH");
+        public final static org.greenrobot.greendao.Property TranslationHindi = new org.greenrobot.greendao.Property(8, String.class, "translationHindi", false, "TRANSLATION_HINDI");
+        public final static org.greenrobot.greendao.Property TranslationIndonesian = new org.greenrobot.greendao.Property(9, String.class, "translationIndonesian", false, "TRANSLATION_INDONESIAN");
+        public final static org.greenrobot.greendao.Property TranslationMalay = new org.greenrobot.greendao.Property(10, String.class, "translationMalay", false, "TRANSLATION_MALAY");
+        public final static org.greenrobot.greendao.Property TranslationRussian = new org.greenrobot.greendao.Property(11, String.class, "translationRussian", false, "TRANSLATION_RUSSIAN");
+        public final static org.greenrobot.greendao.Property TranslationTurkish = new org.greenrobot.greendao.Property(12, String.class, "translationTurkish", false, "TRANSLATION_TURKISH");
+        public final static org.greenrobot.greendao.Property TranslationUrdu = new org.greenrobot.greendao.Property(13, String.class, "translationUrdu", false, "TRANSLATION_URDU");
+        public final static org.greenrobot.greendao.Property TitleInUnicode = new org.greenrobot.greendao.Property(14, String.class, "titleInUnicode", false, "TITLE_IN_UNICODE");
     }
 
 
@@ -51,22 +51,22 @@ public class ChapterDao extends a_2<Chapter, Long> {
      * This DAO keeps no session reference and does not override attachEntity, so loaded Chapter
      * objects are not handed a session here.
      */
-    public ChapterDao(org.greenrobot.greendao.b.a_2 config) {
+    public ChapterDao(org.greenrobot.greendao.internal.DaoConfig config) {
         super(config);
     }
     
-    public ChapterDao(org.greenrobot.greendao.b.a_2 config, DaoSession daoSession) {
+    public ChapterDao(org.greenrobot.greendao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(org.greenrobot.greendao.a.a_2 db, boolean ifNotExists) {
+    public static void createTable(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // Only CHAPTER_ID and VERSE_COUNT are NOT NULL; every text column may be NULL. The unique
         // index on CHAPTER_ID makes an insert fail with a constraint error if another row has the
         // same chapterId. The same constraint prefix is applied to the index, so with ifNotExists
         // true a second run does not fail when the table and index already exist.
-        db.a("CREATE TABLE " + constraint + "\"CHAPTER\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"CHAPTER\" (" +
                 "\"_id\" INTEGER PRIMARY KEY ," + // 0: id
                 "\"CHAPTER_ID\" INTEGER NOT NULL ," + // 1: chapterId
                 "\"VERSE_COUNT\" INTEGER NOT NULL ," + // 2: verseCount
@@ -83,90 +83,90 @@ public class ChapterDao extends a_2<Chapter, Long> {
                 "\"TRANSLATION_URDU\" TEXT," + // 13: translationUrdu
                 "\"TITLE_IN_UNICODE\" TEXT);"); // 14: titleInUnicode
         // Add Indexes
-        db.a("CREATE UNIQUE INDEX " + constraint + "IDX_CHAPTER_CHAPTER_ID ON \"CHAPTER\"" +
+        db.execSQL("CREATE UNIQUE INDEX " + constraint + "IDX_CHAPTER_CHAPTER_ID ON \"CHAPTER\"" +
                 " (\"CHAPTER_ID\" ASC);");
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(org.greenrobot.greendao.a.a_2 db, boolean ifExists) {
+    public static void dropTable(org.greenrobot.greendao.database.Database db, boolean ifExists) {
         // SQLite drops a table's indexes along with it, so IDX_CHAPTER_CHAPTER_ID needs no
         // separate DROP.
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"CHAPTER\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     /** @inheritdoc */
     @Override
-    protected final void bindValues(c_2 stmt, Chapter entity) {
+    protected final void bindValues(DatabaseStatement stmt, Chapter entity) {
         // Same index layout as the SQLiteStatement overload below. Null id and null text fields
         // are skipped rather than bound.
-        stmt.d();
+        stmt.clearBindings();
  
         Long id = entity.getId();
         if (id != null) {
-            stmt.a(1, id);
+            stmt.bindLong(1, id);
         }
-        stmt.a(2, entity.getChapterId());
-        stmt.a(3, entity.getVerseCount());
+        stmt.bindLong(2, entity.getChapterId());
+        stmt.bindLong(3, entity.getVerseCount());
  
         String original = entity.getOriginal();
         if (original != null) {
-            stmt.a(4, original);
+            stmt.bindString(4, original);
         }
  
         String transliteration = entity.getTransliteration();
         if (transliteration != null) {
-            stmt.a(5, transliteration);
+            stmt.bindString(5, transliteration);
         }
  
         String translationBengali = entity.getTranslationBengali();
         if (translationBengali != null) {
-            stmt.a(6, translationBengali);
+            stmt.bindString(6, translationBengali);
         }
  
         String translationEnglish = entity.getTranslationEnglish();
         if (translationEnglish != null) {
-            stmt.a(7, translationEnglish);
+            stmt.bindString(7, translationEnglish);
         }
  
         String translationFrench = entity.getTranslationFrench();
         if (translationFrench != null) {
-            stmt.a(8, translationFrench);
+            stmt.bindString(8, translationFrench);
         }
  
         String translationHindi = entity.getTranslationHindi();
         if (translationHindi != null) {
-            stmt.a(9, translationHindi);
+            stmt.bindString(9, translationHindi);
         }
  
         String translationIndonesian = entity.getTranslationIndonesian();
         if (translationIndonesian != null) {
-            stmt.a(10, translationIndonesian);
+            stmt.bindString(10, translationIndonesian);
         }
  
         String translationMalay = entity.getTranslationMalay();
         if (translationMalay != null) {
-            stmt.a(11, translationMalay);
+            stmt.bindString(11, translationMalay);
         }
  
         String translationRussian = entity.getTranslationRussian();
         if (translationRussian != null) {
-            stmt.a(12, translationRussian);
+            stmt.bindString(12, translationRussian);
         }
  
         String translationTurkish = entity.getTranslationTurkish();
         if (translationTurkish != null) {
-            stmt.a(13, translationTurkish);
+            stmt.bindString(13, translationTurkish);
         }
  
         String translationUrdu = entity.getTranslationUrdu();
         if (translationUrdu != null) {
-            stmt.a(14, translationUrdu);
+            stmt.bindString(14, translationUrdu);
         }
  
         String titleInUnicode = entity.getTitleInUnicode();
         if (titleInUnicode != null) {
-            stmt.a(15, titleInUnicode);
+            stmt.bindString(15, titleInUnicode);
         }
     }
 

@@ -6,25 +6,25 @@ import android.database.sqlite.SQLiteStatement;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.greenrobot.greendao.a.c_2;
-import org.greenrobot.greendao.a_2;
-import org.greenrobot.greendao.b.d;
-import org.greenrobot.greendao.f;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.internal.SqlUtils;
+import org.greenrobot.greendao.Property;
 
 /**
  * DAO for table "CHAT_MESSAGE_ENTITY".
 */
-public class ChatMessageEntityDao extends a_2<ChatMessageEntity, Long> {
+public class ChatMessageEntityDao extends AbstractDao<ChatMessageEntity, Long> {
 
     public static final String TABLENAME = "CHAT_MESSAGE_ENTITY";
 
     private DaoSession daoSession;
 
-    public ChatMessageEntityDao(org.greenrobot.greendao.b.a_2 config) {
+    public ChatMessageEntityDao(org.greenrobot.greendao.internal.DaoConfig config) {
         super(config);
     }
 
-    public ChatMessageEntityDao(org.greenrobot.greendao.b.a_2 config, DaoSession daoSession) {
+    public ChatMessageEntityDao(org.greenrobot.greendao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
         this.daoSession = daoSession;
     }
@@ -32,9 +32,9 @@ public class ChatMessageEntityDao extends a_2<ChatMessageEntity, Long> {
     /**
      * Creates the underlying database table.
      */
-    public static void createTable(org.greenrobot.greendao.a.a_2 db, boolean ifNotExists) {
+    public static void createTable(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";
-        db.a("CREATE TABLE " + constraint + "\"CHAT_MESSAGE_ENTITY\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"CHAT_MESSAGE_ENTITY\" (" +
                 "\"_id\" INTEGER PRIMARY KEY ," + // 0: id
                 "\"UNIQUE_ID\" TEXT UNIQUE ," + // 1: uniqueID
                 "\"SID\" TEXT," + // 2: sid
@@ -55,17 +55,17 @@ public class ChatMessageEntityDao extends a_2<ChatMessageEntity, Long> {
     /**
      * Drops the underlying database table.
      */
-    public static void dropTable(org.greenrobot.greendao.a.a_2 db, boolean ifExists) {
+    public static void dropTable(org.greenrobot.greendao.database.Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"CHAT_MESSAGE_ENTITY\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     @Override
-    protected final void bindValues(c_2 stmt, ChatMessageEntity entity) {
+    protected final void bindValues(DatabaseStatement stmt, ChatMessageEntity entity) {
         // Clearing first is required because nullable fields are bound only when non-null; without
         // it a reused statement would keep the previous entity's value in that slot instead of
         // NULL.
-        stmt.d();
+        stmt.clearBindings();
  
         // Parameter indexes are one-based and equal the column position plus one, so this order
         // must match the CREATE TABLE column list and the Properties ordinals.
@@ -73,54 +73,54 @@ public class ChatMessageEntityDao extends a_2<ChatMessageEntity, Long> {
         // A null id leaves the key unbound so the INTEGER PRIMARY KEY column gets a row id
         // assigned on insert.
         if (id != null) {
-            stmt.a(1, id);
+            stmt.bindLong(1, id);
         }
  
         String uniqueID = entity.getUniqueID();
         if (uniqueID != null) {
-            stmt.a(2, uniqueID);
+            stmt.bindString(2, uniqueID);
         }
  
         String sid = entity.getSid();
         if (sid != null) {
-            stmt.a(3, sid);
+            stmt.bindString(3, sid);
         }
-        stmt.a(4, entity.getMessageType());
+        stmt.bindLong(4, entity.getMessageType());
  
         String authorUserId = entity.getAuthorUserId();
         if (authorUserId != null) {
-            stmt.a(5, authorUserId);
+            stmt.bindString(5, authorUserId);
         }
-        stmt.a(6, entity.getDateCreated());
-        stmt.a(7, entity.getIndex());
+        stmt.bindLong(6, entity.getDateCreated());
+        stmt.bindLong(7, entity.getIndex());
  
         String attributes = entity.getAttributes();
         if (attributes != null) {
-            stmt.a(8, attributes);
+            stmt.bindString(8, attributes);
         }
  
         String text = entity.getText();
         if (text != null) {
-            stmt.a(9, text);
+            stmt.bindString(9, text);
         }
  
         String channelSid = entity.getChannelSid();
         if (channelSid != null) {
-            stmt.a(10, channelSid);
+            stmt.bindString(10, channelSid);
         }
  
         String mediaJson = entity.getMediaJson();
         if (mediaJson != null) {
-            stmt.a(11, mediaJson);
+            stmt.bindString(11, mediaJson);
         }
  
         String extraJsonString = entity.getExtraJsonString();
         if (extraJsonString != null) {
-            stmt.a(12, extraJsonString);
+            stmt.bindString(12, extraJsonString);
         }
-        stmt.a(13, entity.getLinkId());
-        stmt.a(14, entity.getState());
-        stmt.a(15, entity.getSendTimestamp());
+        stmt.bindLong(13, entity.getLinkId());
+        stmt.bindLong(14, entity.getState());
+        stmt.bindLong(15, entity.getSendTimestamp());
     }
 
     @Override
@@ -277,9 +277,9 @@ public class ChatMessageEntityDao extends a_2<ChatMessageEntity, Long> {
             StringBuilder builder = new StringBuilder("SELECT ");
             // Main-table columns come first, then the link preview columns, so loadCurrentDeep can
             // find the second block at getAllColumns().length.
-            d.a(builder, "T", getAllColumns());
+            SqlUtils.appendColumns(builder, "T", getAllColumns());
             builder.append(',');
-            d.a(builder, "T0", daoSession.getLinkPreviewEntityDao().getAllColumns());
+            SqlUtils.appendColumns(builder, "T0", daoSession.getLinkPreviewEntityDao().getAllColumns());
             builder.append(" FROM CHAT_MESSAGE_ENTITY T");
             // A LEFT JOIN keeps messages whose LINK_ID matches no preview row; those rows carry
             // NULLs in the T0 columns.
@@ -316,11 +316,11 @@ public class ChatMessageEntityDao extends a_2<ChatMessageEntity, Long> {
 
         StringBuilder builder = new StringBuilder(getSelectDeep());
         builder.append("WHERE ");
-        d.b(builder, "T", getPkColumns());
+        SqlUtils.appendColumnsEqValue(builder, "T", getPkColumns());
         String sql = builder.toString();
         
         String[] keyArray = new String[] { key.toString() };
-        Cursor cursor = db.a(sql, keyArray);
+        Cursor cursor = db.rawQuery(sql, keyArray);
         
         try {
             // No row yields null; more than one row for a single key is treated as a broken table
@@ -350,8 +350,8 @@ public class ChatMessageEntityDao extends a_2<ChatMessageEntity, Long> {
             // The identity scope is held for the whole loop and sized for count entries, so
             // per-row loads pass lock as false.
             if (identityScope != null) {
-                identityScope.b();
-                identityScope.a(count);
+                identityScope.lock();
+                identityScope.reserveRoom(count);
             }
 
             try {
@@ -362,7 +362,7 @@ public class ChatMessageEntityDao extends a_2<ChatMessageEntity, Long> {
                 // The scope is released in finally so an exception while reading a row cannot
                 // leave it held.
                 if (identityScope != null) {
-                    identityScope.c();
+                    identityScope.unlock();
                 }
             }
         }
@@ -382,7 +382,7 @@ public class ChatMessageEntityDao extends a_2<ChatMessageEntity, Long> {
     public List<ChatMessageEntity> queryDeep(String where, String... selectionArg) {
         // The where text is appended verbatim after the deep SELECT, so it must begin with a
         // keyword such as WHERE and should pass values through selectionArg.
-        Cursor cursor = db.a(getSelectDeep() + where, selectionArg);
+        Cursor cursor = db.rawQuery(getSelectDeep() + where, selectionArg);
         return loadDeepAllAndCloseCursor(cursor);
     }
  

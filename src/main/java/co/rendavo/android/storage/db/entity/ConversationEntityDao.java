@@ -3,14 +3,14 @@ package co.rendavo.android.storage.db.entity;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import org.greenrobot.greendao.a.c_2;
-import org.greenrobot.greendao.a_2;
-import org.greenrobot.greendao.f;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
 
 /**
  * DAO for table "CONVERSATION_ENTITY".
 */
-public class ConversationEntityDao extends a_2<ConversationEntity, Long> {
+public class ConversationEntityDao extends AbstractDao<ConversationEntity, Long> {
 
     /**
      * Must match the quoted table name in the CREATE and DROP statements below. Renaming it in
@@ -68,22 +68,22 @@ public class ConversationEntityDao extends a_2<ConversationEntity, Long> {
     }
 
 
-    public ConversationEntityDao(org.greenrobot.greendao.b.a_2 config) {
+    public ConversationEntityDao(org.greenrobot.greendao.internal.DaoConfig config) {
         super(config);
     }
     
-    public ConversationEntityDao(org.greenrobot.greendao.b.a_2 config, DaoSession daoSession) {
+    public ConversationEntityDao(org.greenrobot.greendao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(org.greenrobot.greendao.a.a_2 db, boolean ifNotExists) {
+    public static void createTable(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         // With ifNotExists set, running this on an existing table does nothing. Without it, the
         // statement fails if the table is already there.
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // The column order must follow the Properties ordinals, because reads use positional
         // offsets rather than column names.
-        db.a("CREATE TABLE " + constraint + "\"CONVERSATION_ENTITY\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"CONVERSATION_ENTITY\" (" +
                 "\"_id\" INTEGER PRIMARY KEY ," + // 0: id
                 "\"UNIQUE_ID\" TEXT UNIQUE ," + // 1: uniqueID
                 "\"SID\" TEXT," + // 2: sid
@@ -112,10 +112,10 @@ public class ConversationEntityDao extends a_2<ConversationEntity, Long> {
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(org.greenrobot.greendao.a.a_2 db, boolean ifExists) {
+    public static void dropTable(org.greenrobot.greendao.database.Database db, boolean ifExists) {
         // With ifExists false, this fails when the table is absent.
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"CONVERSATION_ENTITY\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     /**
@@ -123,86 +123,86 @@ public class ConversationEntityDao extends a_2<ConversationEntity, Long> {
      * together. Bind indexes are ordinal + 1.
      */
     @Override
-    protected final void bindValues(c_2 stmt, ConversationEntity entity) {
-        stmt.d();
+    protected final void bindValues(DatabaseStatement stmt, ConversationEntity entity) {
+        stmt.clearBindings();
  
         // A null id is left unbound and becomes NULL. On insert, SQLite then assigns a rowid to
         // the INTEGER PRIMARY KEY, and updateKeyAfterInsert copies that rowid back into the
         // entity.
         Long id = entity.getId();
         if (id != null) {
-            stmt.a(1, id);
+            stmt.bindLong(1, id);
         }
  
         String uniqueID = entity.getUniqueID();
         if (uniqueID != null) {
-            stmt.a(2, uniqueID);
+            stmt.bindString(2, uniqueID);
         }
  
         String sid = entity.getSid();
         if (sid != null) {
-            stmt.a(3, sid);
+            stmt.bindString(3, sid);
         }
  
         String uid = entity.getUid();
         if (uid != null) {
-            stmt.a(4, uid);
+            stmt.bindString(4, uid);
         }
  
         String memberSID = entity.getMemberSID();
         if (memberSID != null) {
-            stmt.a(5, memberSID);
+            stmt.bindString(5, memberSID);
         }
         // Primitive fields are bound unconditionally, so a default of 0 is stored as 0 and never
         // as NULL.
-        stmt.a(6, entity.getStatus());
+        stmt.bindLong(6, entity.getStatus());
  
         String messagePreview = entity.getMessagePreview();
         if (messagePreview != null) {
-            stmt.a(7, messagePreview);
+            stmt.bindString(7, messagePreview);
         }
-        stmt.a(8, entity.getUnreadMessageCount());
-        stmt.a(9, entity.getLastSyncMessageIndex());
-        stmt.a(10, entity.getLastReadMessageIndex());
+        stmt.bindLong(8, entity.getUnreadMessageCount());
+        stmt.bindLong(9, entity.getLastSyncMessageIndex());
+        stmt.bindLong(10, entity.getLastReadMessageIndex());
  
         String lastReadMessageID = entity.getLastReadMessageID();
         if (lastReadMessageID != null) {
-            stmt.a(11, lastReadMessageID);
+            stmt.bindString(11, lastReadMessageID);
         }
  
         String friendlyName = entity.getFriendlyName();
         if (friendlyName != null) {
-            stmt.a(12, friendlyName);
+            stmt.bindString(12, friendlyName);
         }
         // true is written as 1L and false as 0L. On read, any nonzero value counts as true.
-        stmt.a(13, entity.getIsGroup() ? 1L: 0L);
-        stmt.a(14, entity.getStickTime());
-        stmt.a(15, entity.getJoinTime());
-        stmt.a(16, entity.getLastMessageTime());
-        stmt.a(17, entity.getMuteNotification() ? 1L: 0L);
-        stmt.a(18, entity.getBanned() ? 1L: 0L);
-        stmt.a(19, entity.getBlacklisted() ? 1L: 0L);
+        stmt.bindLong(13, entity.getIsGroup() ? 1L: 0L);
+        stmt.bindLong(14, entity.getStickTime());
+        stmt.bindLong(15, entity.getJoinTime());
+        stmt.bindLong(16, entity.getLastMessageTime());
+        stmt.bindLong(17, entity.getMuteNotification() ? 1L: 0L);
+        stmt.bindLong(18, entity.getBanned() ? 1L: 0L);
+        stmt.bindLong(19, entity.getBlacklisted() ? 1L: 0L);
  
         String description = entity.getDescription();
         if (description != null) {
-            stmt.a(20, description);
+            stmt.bindString(20, description);
         }
  
         String avatar = entity.getAvatar();
         if (avatar != null) {
-            stmt.a(21, avatar);
+            stmt.bindString(21, avatar);
         }
  
         String shareURL = entity.getShareURL();
         if (shareURL != null) {
-            stmt.a(22, shareURL);
+            stmt.bindString(22, shareURL);
         }
-        stmt.a(23, entity.getMemberCount());
-        stmt.a(24, entity.getAdmin());
+        stmt.bindLong(23, entity.getMemberCount());
+        stmt.bindLong(24, entity.getAdmin());
  
         String extraJsonString = entity.getExtraJsonString();
         if (extraJsonString != null) {
-            stmt.a(25, extraJsonString);
+            stmt.bindString(25, extraJsonString);
         }
     }
 

@@ -4,14 +4,14 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.util.Log;
 
-import org.greenrobot.greendao.a.f;
-import org.greenrobot.greendao.b_2;
+import org.greenrobot.greendao.database.StandardDatabase;
+import org.greenrobot.greendao.AbstractDaoMaster;
 import org.greenrobot.greendao.identityscope.IdentityScopeType;
 
 /**
  * Master of DAO (schema version 23): knows all DAOs.
 */
-public class DaoMaster extends b_2 {
+public class DaoMaster extends AbstractDaoMaster {
     /**
      * Change this whenever any table's columns change. When the stored version is lower, onUpgrade
      * runs, and with DevOpenHelper that erases every table's rows.
@@ -19,7 +19,7 @@ public class DaoMaster extends b_2 {
     public static final int SCHEMA_VERSION = 23;
 
     /** Creates underlying database table using DAOs. */
-    public static void createAllTables(org.greenrobot.greendao.a.a_2 db, boolean ifNotExists) {
+    public static void createAllTables(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         // This list and dropAllTables must name the same DAOs as the registerDaoClass calls. A DAO
         // missing from one of these lists leaves its table uncreated or undropped.
         ProfileExtraEntityDao.createTable(db, ifNotExists);
@@ -48,7 +48,7 @@ public class DaoMaster extends b_2 {
     }
     
     /** Drops underlying database table using DAOs. */
-    public static void dropAllTables(org.greenrobot.greendao.a.a_2 db, boolean ifExists) {
+    public static void dropAllTables(org.greenrobot.greendao.database.Database db, boolean ifExists) {
         // Tables are dropped independently. None of the DDL shown declares foreign keys, so the
         // order does not matter here.
         ProfileExtraEntityDao.dropTable(db, ifExists);
@@ -83,16 +83,16 @@ public class DaoMaster extends b_2 {
     public static DaoSession newDevSession(Context context, String name) {
         // Opens the database through DevOpenHelper, so any schema version change wipes all stored
         // data.
-        org.greenrobot.greendao.a.a_2 db = new DevOpenHelper(context, name).getWritableDb();
+        org.greenrobot.greendao.database.Database db = new DevOpenHelper(context, name).getWritableDb();
         return new DaoMaster(db).newSession();
     }
     
     public DaoMaster(SQLiteDatabase db) {
         // Wraps a platform SQLiteDatabase so it can use the constructor below.
-        this(new f(db));
+        this(new StandardDatabase(db));
     }
     
-    public DaoMaster(org.greenrobot.greendao.a.a_2 db) {
+    public DaoMaster(org.greenrobot.greendao.database.Database db) {
         // Every DAO must be registered here so that its configuration is in daoConfigMap. A DAO
         // left out is unavailable from sessions.
         super(db, SCHEMA_VERSION);
@@ -136,9 +136,9 @@ public class DaoMaster extends b_2 {
     }
     
     /**
-     * Calls {@link #createAllTables(org.greenrobot.greendao.a.a_2, boolean)} in {@link #onCreate(org.greenrobot.greendao.a.a_2)}.
+     * Calls {@link #createAllTables(org.greenrobot.greendao.database.Database, boolean)} in {@link #onCreate(org.greenrobot.greendao.database.Database)}.
      */
-    public static abstract class OpenHelper extends org.greenrobot.greendao.a.b_2 {
+    public static abstract class OpenHelper extends org.greenrobot.greendao.database.DatabaseOpenHelper {
         public OpenHelper(Context context, String name) {
             // Passing SCHEMA_VERSION here is what lets the helper compare it with the stored
             // version and decide whether to call onCreate or onUpgrade.
@@ -150,7 +150,7 @@ public class DaoMaster extends b_2 {
         }
 
         @Override
-        public void onCreate(org.greenrobot.greendao.a.a_2 db) {
+        public void onCreate(org.greenrobot.greendao.database.Database db) {
             Log.i("greenDAO", "Creating tables for schema version " + SCHEMA_VERSION);
             // Runs only on a fresh database, so ifNotExists is false. A table that already exists
             // would make this fail.
@@ -169,7 +169,7 @@ public class DaoMaster extends b_2 {
         }
 
         @Override
-        public void onUpgrade(org.greenrobot.greendao.a.a_2 db, int oldVersion, int newVersion) {
+        public void onUpgrade(org.greenrobot.greendao.database.Database db, int oldVersion, int newVersion) {
             Log.i("greenDAO", "Upgrading schema from version " + oldVersion + " to " + newVersion + " by dropping all tables");
             // ifExists is true because an older schema may lack some current tables. All rows are
             // lost before the tables are recreated.

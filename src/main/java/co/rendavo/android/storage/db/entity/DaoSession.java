@@ -2,39 +2,39 @@ package co.rendavo.android.storage.db.entity;
 
 import java.util.Map;
 
-import org.greenrobot.greendao.b.a_2;
-import org.greenrobot.greendao.c_2;
+import org.greenrobot.greendao.internal.DaoConfig;
+import org.greenrobot.greendao.AbstractDaoSession;
 import org.greenrobot.greendao.identityscope.IdentityScopeType;
 
 /**
  * Holds one DAO per entity type, all sharing the database passed to the constructor; each DAO gets
  * its own copy of its config so identity scopes are per session.
  */
-public class DaoSession extends c_2 {
+public class DaoSession extends AbstractDaoSession {
 
-    private final a_2 profileExtraEntityDaoConfig;
-    private final a_2 versePostInfoEntityDaoConfig;
-    private final a_2 profileEntityDaoConfig;
-    private final a_2 universalCacheEntityDaoConfig;
-    private final a_2 bookmarkDaoConfig;
-    private final a_2 translationWordDaoConfig;
-    private final a_2 oracleLogDaoConfig;
-    private final a_2 likeEntityDaoConfig;
-    private final a_2 relationshipEntityDaoConfig;
-    private final a_2 favoriteEntityDaoConfig;
-    private final a_2 categoryDaoConfig;
-    private final a_2 readEntityDaoConfig;
-    private final a_2 wordDaoConfig;
-    private final a_2 verseDaoConfig;
-    private final a_2 userLikeListEntityDaoConfig;
-    private final a_2 prayerTimesReplaceEntityDaoConfig;
-    private final a_2 cardEntityDaoConfig;
-    private final a_2 chapterDaoConfig;
-    private final a_2 topicDaoConfig;
-    private final a_2 linkPreviewEntityDaoConfig;
-    private final a_2 translationVerseDaoConfig;
-    private final a_2 chatMessageEntityDaoConfig;
-    private final a_2 conversationEntityDaoConfig;
+    private final DaoConfig profileExtraEntityDaoConfig;
+    private final DaoConfig versePostInfoEntityDaoConfig;
+    private final DaoConfig profileEntityDaoConfig;
+    private final DaoConfig universalCacheEntityDaoConfig;
+    private final DaoConfig bookmarkDaoConfig;
+    private final DaoConfig translationWordDaoConfig;
+    private final DaoConfig oracleLogDaoConfig;
+    private final DaoConfig likeEntityDaoConfig;
+    private final DaoConfig relationshipEntityDaoConfig;
+    private final DaoConfig favoriteEntityDaoConfig;
+    private final DaoConfig categoryDaoConfig;
+    private final DaoConfig readEntityDaoConfig;
+    private final DaoConfig wordDaoConfig;
+    private final DaoConfig verseDaoConfig;
+    private final DaoConfig userLikeListEntityDaoConfig;
+    private final DaoConfig prayerTimesReplaceEntityDaoConfig;
+    private final DaoConfig cardEntityDaoConfig;
+    private final DaoConfig chapterDaoConfig;
+    private final DaoConfig topicDaoConfig;
+    private final DaoConfig linkPreviewEntityDaoConfig;
+    private final DaoConfig translationVerseDaoConfig;
+    private final DaoConfig chatMessageEntityDaoConfig;
+    private final DaoConfig conversationEntityDaoConfig;
 
     private final ProfileExtraEntityDao profileExtraEntityDao;
     private final VersePostInfoEntityDao versePostInfoEntityDao;
@@ -62,82 +62,82 @@ public class DaoSession extends c_2 {
 
     /**
      * The map must hold an entry for every DAO class listed below; a missing key makes get return
-     * null and the following a() call throws, so the session cannot be built.
+     * null and the following clone() call throws, so the session cannot be built.
      */
-    public DaoSession(org.greenrobot.greendao.a.a_2 db, IdentityScopeType type, Map<Class<? extends org.greenrobot.greendao.a_2<?, ?>>, a_2> daoConfigMap) {
+    public DaoSession(org.greenrobot.greendao.database.Database db, IdentityScopeType type, Map<Class<? extends org.greenrobot.greendao.AbstractDao<?, ?>>, DaoConfig> daoConfigMap) {
         super(db);
 
-        // Each config is taken through a() on the shared map entry rather than used directly, and
+        // Each config is taken through clone() on the shared map entry rather than used directly, and
         // then given this session's identity scope type, so sessions built from the same map do
         // not share cached entities.
-        profileExtraEntityDaoConfig = daoConfigMap.get(ProfileExtraEntityDao.class).a();
-        profileExtraEntityDaoConfig.a(type);
+        profileExtraEntityDaoConfig = daoConfigMap.get(ProfileExtraEntityDao.class).clone();
+        profileExtraEntityDaoConfig.initIdentityScope(type);
 
-        versePostInfoEntityDaoConfig = daoConfigMap.get(VersePostInfoEntityDao.class).a();
-        versePostInfoEntityDaoConfig.a(type);
+        versePostInfoEntityDaoConfig = daoConfigMap.get(VersePostInfoEntityDao.class).clone();
+        versePostInfoEntityDaoConfig.initIdentityScope(type);
 
-        profileEntityDaoConfig = daoConfigMap.get(ProfileEntityDao.class).a();
-        profileEntityDaoConfig.a(type);
+        profileEntityDaoConfig = daoConfigMap.get(ProfileEntityDao.class).clone();
+        profileEntityDaoConfig.initIdentityScope(type);
 
-        universalCacheEntityDaoConfig = daoConfigMap.get(UniversalCacheEntityDao.class).a();
-        universalCacheEntityDaoConfig.a(type);
+        universalCacheEntityDaoConfig = daoConfigMap.get(UniversalCacheEntityDao.class).clone();
+        universalCacheEntityDaoConfig.initIdentityScope(type);
 
-        bookmarkDaoConfig = daoConfigMap.get(BookmarkDao.class).a();
-        bookmarkDaoConfig.a(type);
+        bookmarkDaoConfig = daoConfigMap.get(BookmarkDao.class).clone();
+        bookmarkDaoConfig.initIdentityScope(type);
 
-        translationWordDaoConfig = daoConfigMap.get(TranslationWordDao.class).a();
-        translationWordDaoConfig.a(type);
+        translationWordDaoConfig = daoConfigMap.get(TranslationWordDao.class).clone();
+        translationWordDaoConfig.initIdentityScope(type);
 
-        oracleLogDaoConfig = daoConfigMap.get(OracleLogDao.class).a();
-        oracleLogDaoConfig.a(type);
+        oracleLogDaoConfig = daoConfigMap.get(OracleLogDao.class).clone();
+        oracleLogDaoConfig.initIdentityScope(type);
 
-        likeEntityDaoConfig = daoConfigMap.get(LikeEntityDao.class).a();
-        likeEntityDaoConfig.a(type);
+        likeEntityDaoConfig = daoConfigMap.get(LikeEntityDao.class).clone();
+        likeEntityDaoConfig.initIdentityScope(type);
 
-        relationshipEntityDaoConfig = daoConfigMap.get(RelationshipEntityDao.class).a();
-        relationshipEntityDaoConfig.a(type);
+        relationshipEntityDaoConfig = daoConfigMap.get(RelationshipEntityDao.class).clone();
+        relationshipEntityDaoConfig.initIdentityScope(type);
 
-        favoriteEntityDaoConfig = daoConfigMap.get(FavoriteEntityDao.class).a();
-        favoriteEntityDaoConfig.a(type);
+        favoriteEntityDaoConfig = daoConfigMap.get(FavoriteEntityDao.class).clone();
+        favoriteEntityDaoConfig.initIdentityScope(type);
 
-        categoryDaoConfig = daoConfigMap.get(CategoryDao.class).a();
-        categoryDaoConfig.a(type);
+        categoryDaoConfig = daoConfigMap.get(CategoryDao.class).clone();
+        categoryDaoConfig.initIdentityScope(type);
 
-        readEntityDaoConfig = daoConfigMap.get(ReadEntityDao.class).a();
-        readEntityDaoConfig.a(type);
+        readEntityDaoConfig = daoConfigMap.get(ReadEntityDao.class).clone();
+        readEntityDaoConfig.initIdentityScope(type);
 
-        wordDaoConfig = daoConfigMap.get(WordDao.class).a();
-        wordDaoConfig.a(type);
+        wordDaoConfig = daoConfigMap.get(WordDao.class).clone();
+        wordDaoConfig.initIdentityScope(type);
 
-        verseDaoConfig = daoConfigMap.get(VerseDao.class).a();
-        verseDaoConfig.a(type);
+        verseDaoConfig = daoConfigMap.get(VerseDao.class).clone();
+        verseDaoConfig.initIdentityScope(type);
 
-        userLikeListEntityDaoConfig = daoConfigMap.get(UserLikeListEntityDao.class).a();
-        userLikeListEntityDaoConfig.a(type);
+        userLikeListEntityDaoConfig = daoConfigMap.get(UserLikeListEntityDao.class).clone();
+        userLikeListEntityDaoConfig.initIdentityScope(type);
 
-        prayerTimesReplaceEntityDaoConfig = daoConfigMap.get(PrayerTimesReplaceEntityDao.class).a();
-        prayerTimesReplaceEntityDaoConfig.a(type);
+        prayerTimesReplaceEntityDaoConfig = daoConfigMap.get(PrayerTimesReplaceEntityDao.class).clone();
+        prayerTimesReplaceEntityDaoConfig.initIdentityScope(type);
 
-        cardEntityDaoConfig = daoConfigMap.get(CardEntityDao.class).a();
-        cardEntityDaoConfig.a(type);
+        cardEntityDaoConfig = daoConfigMap.get(CardEntityDao.class).clone();
+        cardEntityDaoConfig.initIdentityScope(type);
 
-        chapterDaoConfig = daoConfigMap.get(ChapterDao.class).a();
-        chapterDaoConfig.a(type);
+        chapterDaoConfig = daoConfigMap.get(ChapterDao.class).clone();
+        chapterDaoConfig.initIdentityScope(type);
 
-        topicDaoConfig = daoConfigMap.get(TopicDao.class).a();
-        topicDaoConfig.a(type);
+        topicDaoConfig = daoConfigMap.get(TopicDao.class).clone();
+        topicDaoConfig.initIdentityScope(type);
 
-        linkPreviewEntityDaoConfig = daoConfigMap.get(LinkPreviewEntityDao.class).a();
-        linkPreviewEntityDaoConfig.a(type);
+        linkPreviewEntityDaoConfig = daoConfigMap.get(LinkPreviewEntityDao.class).clone();
+        linkPreviewEntityDaoConfig.initIdentityScope(type);
 
-        translationVerseDaoConfig = daoConfigMap.get(TranslationVerseDao.class).a();
-        translationVerseDaoConfig.a(type);
+        translationVerseDaoConfig = daoConfigMap.get(TranslationVerseDao.class).clone();
+        translationVerseDaoConfig.initIdentityScope(type);
 
-        chatMessageEntityDaoConfig = daoConfigMap.get(ChatMessageEntityDao.class).a();
-        chatMessageEntityDaoConfig.a(type);
+        chatMessageEntityDaoConfig = daoConfigMap.get(ChatMessageEntityDao.class).clone();
+        chatMessageEntityDaoConfig.initIdentityScope(type);
 
-        conversationEntityDaoConfig = daoConfigMap.get(ConversationEntityDao.class).a();
-        conversationEntityDaoConfig.a(type);
+        conversationEntityDaoConfig = daoConfigMap.get(ConversationEntityDao.class).clone();
+        conversationEntityDaoConfig.initIdentityScope(type);
 
         // DAOs are created only after every config has been prepared, because each constructor
         // takes its finished config together with this session.
@@ -194,33 +194,33 @@ public class DaoSession extends c_2 {
     }
     
     /**
-     * Calls c() on every config in the same order they were set up; adding a new DAO means adding
+     * Calls clearIdentityScope() on every config in the same order they were set up; adding a new DAO means adding
      * its config here too, or its cached entities survive a clear.
      */
     public void clear() {
-        profileExtraEntityDaoConfig.c();
-        versePostInfoEntityDaoConfig.c();
-        profileEntityDaoConfig.c();
-        universalCacheEntityDaoConfig.c();
-        bookmarkDaoConfig.c();
-        translationWordDaoConfig.c();
-        oracleLogDaoConfig.c();
-        likeEntityDaoConfig.c();
-        relationshipEntityDaoConfig.c();
-        favoriteEntityDaoConfig.c();
-        categoryDaoConfig.c();
-        readEntityDaoConfig.c();
-        wordDaoConfig.c();
-        verseDaoConfig.c();
-        userLikeListEntityDaoConfig.c();
-        prayerTimesReplaceEntityDaoConfig.c();
-        cardEntityDaoConfig.c();
-        chapterDaoConfig.c();
-        topicDaoConfig.c();
-        linkPreviewEntityDaoConfig.c();
-        translationVerseDaoConfig.c();
-        chatMessageEntityDaoConfig.c();
-        conversationEntityDaoConfig.c();
+        profileExtraEntityDaoConfig.clearIdentityScope();
+        versePostInfoEntityDaoConfig.clearIdentityScope();
+        profileEntityDaoConfig.clearIdentityScope();
+        universalCacheEntityDaoConfig.clearIdentityScope();
+        bookmarkDaoConfig.clearIdentityScope();
+        translationWordDaoConfig.clearIdentityScope();
+        oracleLogDaoConfig.clearIdentityScope();
+        likeEntityDaoConfig.clearIdentityScope();
+        relationshipEntityDaoConfig.clearIdentityScope();
+        favoriteEntityDaoConfig.clearIdentityScope();
+        categoryDaoConfig.clearIdentityScope();
+        readEntityDaoConfig.clearIdentityScope();
+        wordDaoConfig.clearIdentityScope();
+        verseDaoConfig.clearIdentityScope();
+        userLikeListEntityDaoConfig.clearIdentityScope();
+        prayerTimesReplaceEntityDaoConfig.clearIdentityScope();
+        cardEntityDaoConfig.clearIdentityScope();
+        chapterDaoConfig.clearIdentityScope();
+        topicDaoConfig.clearIdentityScope();
+        linkPreviewEntityDaoConfig.clearIdentityScope();
+        translationVerseDaoConfig.clearIdentityScope();
+        chatMessageEntityDaoConfig.clearIdentityScope();
+        conversationEntityDaoConfig.clearIdentityScope();
     }
 
     /**

@@ -3,14 +3,14 @@ package co.rendavo.android.storage.db.entity;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import org.greenrobot.greendao.a.c_2;
-import org.greenrobot.greendao.a_2;
-import org.greenrobot.greendao.f;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
 
 /**
  * DAO for table "FAVORITE_ENTITY".
 */
-public class FavoriteEntityDao extends a_2<FavoriteEntity, Long> {
+public class FavoriteEntityDao extends AbstractDao<FavoriteEntity, Long> {
 
     public static final String TABLENAME = "FAVORITE_ENTITY";
 
@@ -32,20 +32,20 @@ public class FavoriteEntityDao extends a_2<FavoriteEntity, Long> {
     }
 
 
-    public FavoriteEntityDao(org.greenrobot.greendao.b.a_2 config) {
+    public FavoriteEntityDao(org.greenrobot.greendao.internal.DaoConfig config) {
         super(config);
     }
     
-    public FavoriteEntityDao(org.greenrobot.greendao.b.a_2 config, DaoSession daoSession) {
+    public FavoriteEntityDao(org.greenrobot.greendao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(org.greenrobot.greendao.a.a_2 db, boolean ifNotExists) {
+    public static void createTable(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         // With ifNotExists true, calling this on an existing table does nothing instead of
         // failing.
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
-        db.a("CREATE TABLE " + constraint + "\"FAVORITE_ENTITY\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"FAVORITE_ENTITY\" (" + //
                 "\"_id\" INTEGER PRIMARY KEY ," + // 0: id
                 "\"CARD_TYPE\" INTEGER NOT NULL ," + // 1: cardType
                 "\"TIMESTAMP\" INTEGER NOT NULL ," + // 2: timestamp
@@ -56,38 +56,38 @@ public class FavoriteEntityDao extends a_2<FavoriteEntity, Long> {
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(org.greenrobot.greendao.a.a_2 db, boolean ifExists) {
+    public static void dropTable(org.greenrobot.greendao.database.Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"FAVORITE_ENTITY\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     @Override
-    protected final void bindValues(c_2 stmt, FavoriteEntity entity) {
+    protected final void bindValues(DatabaseStatement stmt, FavoriteEntity entity) {
         // Bindings are cleared first because the statement is reused; a null field that is skipped
         // below must bind as NULL, not keep the previous entity's value.
-        stmt.d();
+        stmt.clearBindings();
  
         Long id = entity.getId();
         if (id != null) {
             // The id is bound only when present; a null id leaves the column NULL, and the
             // database then chooses the key, which updateKeyAfterInsert copies back.
-            stmt.a(1, id);
+            stmt.bindLong(1, id);
         }
-        stmt.a(2, entity.getCardType());
-        stmt.a(3, entity.getTimestamp());
+        stmt.bindLong(2, entity.getCardType());
+        stmt.bindLong(3, entity.getTimestamp());
  
         String cardId = entity.getCardId();
         if (cardId != null) {
-            stmt.a(4, cardId);
+            stmt.bindString(4, cardId);
         }
  
         String userId = entity.getUserId();
         if (userId != null) {
-            stmt.a(5, userId);
+            stmt.bindString(5, userId);
         }
         // Booleans are stored as 1 or 0 because the column is INTEGER NOT NULL.
-        stmt.a(6, entity.getFaved() ? 1L: 0L);
-        stmt.a(7, entity.getIsSyncedToServer());
+        stmt.bindLong(6, entity.getFaved() ? 1L: 0L);
+        stmt.bindLong(7, entity.getIsSyncedToServer());
     }
 
     @Override

@@ -3,14 +3,14 @@ package co.rendavo.android.storage.db.entity;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import org.greenrobot.greendao.a.c_2;
-import org.greenrobot.greendao.a_2;
-import org.greenrobot.greendao.f;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
 
 /**
  * DAO for table "LIKE_ENTITY".
 */
-public class LikeEntityDao extends a_2<LikeEntity, Long> {
+public class LikeEntityDao extends AbstractDao<LikeEntity, Long> {
 
     public static final String TABLENAME = "LIKE_ENTITY";
 
@@ -34,20 +34,20 @@ public class LikeEntityDao extends a_2<LikeEntity, Long> {
     }
 
 
-    public LikeEntityDao(org.greenrobot.greendao.b.a_2 config) {
+    public LikeEntityDao(org.greenrobot.greendao.internal.DaoConfig config) {
         super(config);
     }
     
-    public LikeEntityDao(org.greenrobot.greendao.b.a_2 config, DaoSession daoSession) {
+    public LikeEntityDao(org.greenrobot.greendao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(org.greenrobot.greendao.a.a_2 db, boolean ifNotExists) {
+    public static void createTable(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         // With ifNotExists true, repeating the call on an existing table does nothing instead of
         // failing.
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
-        db.a("CREATE TABLE " + constraint + "\"LIKE_ENTITY\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"LIKE_ENTITY\" (" + //
                 "\"_id\" INTEGER PRIMARY KEY ," + // 0: id
                 "\"CARD_TYPE\" INTEGER NOT NULL ," + // 1: cardType
                 "\"TIMESTAMP\" INTEGER NOT NULL ," + // 2: timestamp
@@ -59,44 +59,44 @@ public class LikeEntityDao extends a_2<LikeEntity, Long> {
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(org.greenrobot.greendao.a.a_2 db, boolean ifExists) {
+    public static void dropTable(org.greenrobot.greendao.database.Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"LIKE_ENTITY\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     @Override
-    protected final void bindValues(c_2 stmt, LikeEntity entity) {
+    protected final void bindValues(DatabaseStatement stmt, LikeEntity entity) {
         // Bindings are cleared first because the statement is reused; any nullable field skipped
         // below has to end up NULL and not carry over from the previous entity.
-        stmt.d();
+        stmt.clearBindings();
  
         Long id = entity.getId();
         if (id != null) {
             // The id is bound only when set; for a new entity the column stays NULL and the
             // database assigns the key.
-            stmt.a(1, id);
+            stmt.bindLong(1, id);
         }
-        stmt.a(2, entity.getCardType());
-        stmt.a(3, entity.getTimestamp());
+        stmt.bindLong(2, entity.getCardType());
+        stmt.bindLong(3, entity.getTimestamp());
  
         String cardId = entity.getCardId();
         if (cardId != null) {
-            stmt.a(4, cardId);
+            stmt.bindString(4, cardId);
         }
  
         String userId = entity.getUserId();
         if (userId != null) {
-            stmt.a(5, userId);
+            stmt.bindString(5, userId);
         }
  
         String uniqueCardId = entity.getUniqueCardId();
         if (uniqueCardId != null) {
-            stmt.a(6, uniqueCardId);
+            stmt.bindString(6, uniqueCardId);
         }
         // liked is written as 1 or 0 since the column is INTEGER NOT NULL.
-        stmt.a(7, entity.getLiked() ? 1L: 0L);
+        stmt.bindLong(7, entity.getLiked() ? 1L: 0L);
         // isSyncedToServer is an int, not a boolean, so every stored value is kept as it is.
-        stmt.a(8, entity.getIsSyncedToServer());
+        stmt.bindLong(8, entity.getIsSyncedToServer());
     }
 
     @Override

@@ -3,14 +3,14 @@ package co.rendavo.android.storage.db.entity;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import org.greenrobot.greendao.a.c_2;
-import org.greenrobot.greendao.a_2;
-import org.greenrobot.greendao.f;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
 
 /**
  * DAO for table "PROFILE_ENTITY".
 */
-public class ProfileEntityDao extends a_2<ProfileEntity, Long> {
+public class ProfileEntityDao extends AbstractDao<ProfileEntity, Long> {
 
     /**
      * Table name used in every statement below; changing it orphans rows already stored under the
@@ -49,20 +49,20 @@ public class ProfileEntityDao extends a_2<ProfileEntity, Long> {
     }
 
 
-    public ProfileEntityDao(org.greenrobot.greendao.b.a_2 config) {
+    public ProfileEntityDao(org.greenrobot.greendao.internal.DaoConfig config) {
         super(config);
     }
     
-    public ProfileEntityDao(org.greenrobot.greendao.b.a_2 config, DaoSession daoSession) {
+    public ProfileEntityDao(org.greenrobot.greendao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(org.greenrobot.greendao.a.a_2 db, boolean ifNotExists) {
+    public static void createTable(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // Column order here defines the cursor offsets 0 to 11 read in readEntity and the bind
         // indexes 1 to 12 used in bindValues.
-        db.a("CREATE TABLE " + constraint + "\"PROFILE_ENTITY\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"PROFILE_ENTITY\" (" +
                 "\"_id\" INTEGER PRIMARY KEY ," + // 0: id
                 "\"USER_ID\" TEXT UNIQUE ," + // 1: userId
                 "\"USER_NAME\" TEXT," + // 2: userName
@@ -78,64 +78,64 @@ public class ProfileEntityDao extends a_2<ProfileEntity, Long> {
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(org.greenrobot.greendao.a.a_2 db, boolean ifExists) {
+    public static void dropTable(org.greenrobot.greendao.database.Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"PROFILE_ENTITY\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     @Override
-    protected final void bindValues(c_2 stmt, ProfileEntity entity) {
+    protected final void bindValues(DatabaseStatement stmt, ProfileEntity entity) {
         // Clearing first is needed because a skipped null field would otherwise keep the value
         // bound for the previous entity.
-        stmt.d();
+        stmt.clearBindings();
  
         Long id = entity.getId();
         // Leaving index 1 unbound binds NULL, so SQLite assigns the rowid.
         if (id != null) {
             // Bind indexes are one-based: column ordinal 0 binds at index 1, ordinal 11 at index
             // 12.
-            stmt.a(1, id);
+            stmt.bindLong(1, id);
         }
  
         String userId = entity.getUserId();
         if (userId != null) {
-            stmt.a(2, userId);
+            stmt.bindString(2, userId);
         }
  
         String userName = entity.getUserName();
         if (userName != null) {
-            stmt.a(3, userName);
+            stmt.bindString(3, userName);
         }
  
         String imageBean = entity.getImageBean();
         if (imageBean != null) {
-            stmt.a(4, imageBean);
+            stmt.bindString(4, imageBean);
         }
         // Primitive fields are always bound, matching their NOT NULL columns.
-        stmt.a(5, entity.getAddInDbTimestamp());
-        stmt.a(6, entity.getUserLevel());
-        stmt.a(7, entity.getGender());
+        stmt.bindLong(5, entity.getAddInDbTimestamp());
+        stmt.bindLong(6, entity.getUserLevel());
+        stmt.bindLong(7, entity.getGender());
  
         String city = entity.getCity();
         if (city != null) {
-            stmt.a(8, city);
+            stmt.bindString(8, city);
         }
  
         String birthday = entity.getBirthday();
         if (birthday != null) {
-            stmt.a(9, birthday);
+            stmt.bindString(9, birthday);
         }
  
         String mUniqueId = entity.getMUniqueId();
         if (mUniqueId != null) {
-            stmt.a(10, mUniqueId);
+            stmt.bindString(10, mUniqueId);
         }
  
         String shareUrl = entity.getShareUrl();
         if (shareUrl != null) {
-            stmt.a(11, shareUrl);
+            stmt.bindString(11, shareUrl);
         }
-        stmt.a(12, entity.getUniqueIdEdit());
+        stmt.bindLong(12, entity.getUniqueIdEdit());
     }
 
     @Override

@@ -3,14 +3,14 @@ package co.rendavo.android.storage.db.entity;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import org.greenrobot.greendao.a.c_2;
-import org.greenrobot.greendao.a_2;
-import org.greenrobot.greendao.f;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
 
 /**
  * DAO for table "PROFILE_EXTRA_ENTITY".
 */
-public class ProfileExtraEntityDao extends a_2<ProfileExtraEntity, Long> {
+public class ProfileExtraEntityDao extends AbstractDao<ProfileExtraEntity, Long> {
 
     /**
      * Changing this name orphans rows already stored under it.
@@ -34,49 +34,49 @@ public class ProfileExtraEntityDao extends a_2<ProfileExtraEntity, Long> {
     }
 
 
-    public ProfileExtraEntityDao(org.greenrobot.greendao.b.a_2 config) {
+    public ProfileExtraEntityDao(org.greenrobot.greendao.internal.DaoConfig config) {
         super(config);
     }
     
-    public ProfileExtraEntityDao(org.greenrobot.greendao.b.a_2 config, DaoSession daoSession) {
+    public ProfileExtraEntityDao(org.greenrobot.greendao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(org.greenrobot.greendao.a.a_2 db, boolean ifNotExists) {
+    public static void createTable(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // Column order fixes cursor offsets 0 to 2 and bind indexes 1 to 3.
-        db.a("CREATE TABLE " + constraint + "\"PROFILE_EXTRA_ENTITY\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"PROFILE_EXTRA_ENTITY\" (" +
                 "\"_id\" INTEGER PRIMARY KEY ," + // 0: id
                 "\"USER_ID\" TEXT UNIQUE ," + // 1: userId
                 "\"EXTRA_DATA_JSON\" TEXT);"); // 2: extraDataJson
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(org.greenrobot.greendao.a.a_2 db, boolean ifExists) {
+    public static void dropTable(org.greenrobot.greendao.database.Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"PROFILE_EXTRA_ENTITY\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     @Override
-    protected final void bindValues(c_2 stmt, ProfileExtraEntity entity) {
+    protected final void bindValues(DatabaseStatement stmt, ProfileExtraEntity entity) {
         // Cleared first so a null field binds NULL instead of the previous entity's value.
-        stmt.d();
+        stmt.clearBindings();
  
         Long id = entity.getId();
         // A null id leaves index 1 unbound, so SQLite assigns the rowid.
         if (id != null) {
-            stmt.a(1, id);
+            stmt.bindLong(1, id);
         }
  
         String userId = entity.getUserId();
         if (userId != null) {
-            stmt.a(2, userId);
+            stmt.bindString(2, userId);
         }
  
         String extraDataJson = entity.getExtraDataJson();
         if (extraDataJson != null) {
-            stmt.a(3, extraDataJson);
+            stmt.bindString(3, extraDataJson);
         }
     }
 

@@ -3,14 +3,14 @@ package co.rendavo.android.storage.db.entity;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import org.greenrobot.greendao.a.c_2;
-import org.greenrobot.greendao.a_2;
-import org.greenrobot.greendao.f;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
 
 /**
  * DAO for table "READ_ENTITY".
 */
-public class ReadEntityDao extends a_2<ReadEntity, Long> {
+public class ReadEntityDao extends AbstractDao<ReadEntity, Long> {
 
     /**
      * Changing this name orphans rows already stored under it.
@@ -41,19 +41,19 @@ public class ReadEntityDao extends a_2<ReadEntity, Long> {
     }
 
 
-    public ReadEntityDao(org.greenrobot.greendao.b.a_2 config) {
+    public ReadEntityDao(org.greenrobot.greendao.internal.DaoConfig config) {
         super(config);
     }
     
-    public ReadEntityDao(org.greenrobot.greendao.b.a_2 config, DaoSession daoSession) {
+    public ReadEntityDao(org.greenrobot.greendao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(org.greenrobot.greendao.a.a_2 db, boolean ifNotExists) {
+    public static void createTable(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // Column order fixes cursor offsets 0 to 7 and bind indexes 1 to 8.
-        db.a("CREATE TABLE " + constraint + "\"READ_ENTITY\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"READ_ENTITY\" (" +
                 "\"_id\" INTEGER PRIMARY KEY ," + // 0: id
                 "\"CARD_TYPE\" INTEGER NOT NULL ," + // 1: cardType
                 "\"TIMESTAMP\" INTEGER NOT NULL ," + // 2: timestamp
@@ -65,40 +65,40 @@ public class ReadEntityDao extends a_2<ReadEntity, Long> {
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(org.greenrobot.greendao.a.a_2 db, boolean ifExists) {
+    public static void dropTable(org.greenrobot.greendao.database.Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"READ_ENTITY\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     @Override
-    protected final void bindValues(c_2 stmt, ReadEntity entity) {
+    protected final void bindValues(DatabaseStatement stmt, ReadEntity entity) {
         // Cleared first so a skipped null field binds NULL instead of a stale value.
-        stmt.d();
+        stmt.clearBindings();
  
         Long id = entity.getId();
         if (id != null) {
-            stmt.a(1, id);
+            stmt.bindLong(1, id);
         }
         // Primitive fields are always bound, matching their NOT NULL columns.
-        stmt.a(2, entity.getCardType());
-        stmt.a(3, entity.getTimestamp());
+        stmt.bindLong(2, entity.getCardType());
+        stmt.bindLong(3, entity.getTimestamp());
  
         String cardId = entity.getCardId();
         if (cardId != null) {
-            stmt.a(4, cardId);
+            stmt.bindString(4, cardId);
         }
  
         String userId = entity.getUserId();
         if (userId != null) {
-            stmt.a(5, userId);
+            stmt.bindString(5, userId);
         }
         // SQLite has no boolean type, so true is stored as 1 and false as 0.
-        stmt.a(6, entity.getRead() ? 1L: 0L);
-        stmt.a(7, entity.getIsSyncedToServer());
+        stmt.bindLong(6, entity.getRead() ? 1L: 0L);
+        stmt.bindLong(7, entity.getIsSyncedToServer());
  
         String uniqueCardId = entity.getUniqueCardId();
         if (uniqueCardId != null) {
-            stmt.a(8, uniqueCardId);
+            stmt.bindString(8, uniqueCardId);
         }
     }
 

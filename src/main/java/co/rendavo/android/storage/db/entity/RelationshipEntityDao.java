@@ -3,14 +3,14 @@ package co.rendavo.android.storage.db.entity;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import org.greenrobot.greendao.a.c_2;
-import org.greenrobot.greendao.a_2;
-import org.greenrobot.greendao.f;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
 
 /** 
  * DAO for table "RELATIONSHIP_ENTITY".
 */
-public class RelationshipEntityDao extends a_2<RelationshipEntity, Long> {
+public class RelationshipEntityDao extends AbstractDao<RelationshipEntity, Long> {
 
     public static final String TABLENAME = "RELATIONSHIP_ENTITY";
 
@@ -35,21 +35,21 @@ public class RelationshipEntityDao extends a_2<RelationshipEntity, Long> {
     }
 
 
-    public RelationshipEntityDao(org.greenrobot.greendao.b.a_2 config) {
+    public RelationshipEntityDao(org.greenrobot.greendao.internal.DaoConfig config) {
         super(config);
     }
     
-    public RelationshipEntityDao(org.greenrobot.greendao.b.a_2 config, DaoSession daoSession) {
+    public RelationshipEntityDao(org.greenrobot.greendao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(org.greenrobot.greendao.a.a_2 db, boolean ifNotExists) {
+    public static void createTable(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // Every column keeps the same position as its Properties entry. Adding or reordering a
         // column means changing the Properties, both bindValues methods and both readEntity
         // methods together.
-        db.a("CREATE TABLE " + constraint + "\"RELATIONSHIP_ENTITY\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"RELATIONSHIP_ENTITY\" (" +
                 "\"_id\" INTEGER PRIMARY KEY ," + // 0: id
                 "\"ME_TO_OTHER_ID\" TEXT UNIQUE ," + // 1: meToOtherId
                 "\"MY_UID\" TEXT," + // 2: myUid
@@ -62,46 +62,46 @@ public class RelationshipEntityDao extends a_2<RelationshipEntity, Long> {
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(org.greenrobot.greendao.a.a_2 db, boolean ifExists) {
+    public static void dropTable(org.greenrobot.greendao.database.Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"RELATIONSHIP_ENTITY\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     @Override
-    protected final void bindValues(c_2 stmt, RelationshipEntity entity) {
+    protected final void bindValues(DatabaseStatement stmt, RelationshipEntity entity) {
         // Bindings are cleared first because the statement is reused. A null field then binds as
         // SQL NULL instead of keeping the previous entity's value.
-        stmt.d();
+        stmt.clearBindings();
  
         Long id = entity.getId();
         // With no id bound, the INTEGER PRIMARY KEY column gets NULL and SQLite assigns a new
         // rowid. updateKeyAfterInsert then copies that rowid back into the entity.
         if (id != null) {
-            stmt.a(1, id);
+            stmt.bindLong(1, id);
         }
  
         String meToOtherId = entity.getMeToOtherId();
         if (meToOtherId != null) {
-            stmt.a(2, meToOtherId);
+            stmt.bindString(2, meToOtherId);
         }
  
         String myUid = entity.getMyUid();
         if (myUid != null) {
-            stmt.a(3, myUid);
+            stmt.bindString(3, myUid);
         }
  
         String otherUid = entity.getOtherUid();
         if (otherUid != null) {
-            stmt.a(4, otherUid);
+            stmt.bindString(4, otherUid);
         }
         // Bind indexes are 1-based, one more than the Properties index; friendStatus is property 4
         // and bind slot 5.
-        stmt.a(5, entity.getFriendStatus());
-        stmt.a(6, entity.getMutualFriendType());
-        stmt.a(7, entity.getMutualFriendCount());
-        stmt.a(8, entity.getMTime());
+        stmt.bindLong(5, entity.getFriendStatus());
+        stmt.bindLong(6, entity.getMutualFriendType());
+        stmt.bindLong(7, entity.getMutualFriendCount());
+        stmt.bindLong(8, entity.getMTime());
         // FOLLOWED is stored as 0 or 1 because SQLite has no boolean type.
-        stmt.a(9, entity.getFollowed() ? 1L: 0L);
+        stmt.bindLong(9, entity.getFollowed() ? 1L: 0L);
     }
 
     @Override

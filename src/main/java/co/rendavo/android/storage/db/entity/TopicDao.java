@@ -7,16 +7,16 @@ import co.rendavo.android.module.discover.data.ListStringConverter;
 
 import java.util.List;
 
-import org.greenrobot.greendao.a.c_2;
-import org.greenrobot.greendao.a_2;
-import org.greenrobot.greendao.c.g;
-import org.greenrobot.greendao.c.h;
-import org.greenrobot.greendao.f;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.query.Query;
+import org.greenrobot.greendao.query.QueryBuilder;
+import org.greenrobot.greendao.Property;
 
 /** 
  * DAO for table "TOPIC".
 */
-public class TopicDao extends a_2<Topic, Long> {
+public class TopicDao extends AbstractDao<Topic, Long> {
 
     /**
      * Also the table name used in the CREATE and DROP statements below.
@@ -48,20 +48,20 @@ public class TopicDao extends a_2<Topic, Long> {
      */
     private final ListStringConverter versesConverter = new ListStringConverter();
 
-    public TopicDao(org.greenrobot.greendao.b.a_2 config) {
+    public TopicDao(org.greenrobot.greendao.internal.DaoConfig config) {
         super(config);
     }
     
-    public TopicDao(org.greenrobot.greendao.b.a_2 config, DaoSession daoSession) {
+    public TopicDao(org.greenrobot.greendao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(org.greenrobot.greendao.a.a_2 db, boolean ifNotExists) {
+    public static void createTable(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // Columns follow the Properties order exactly. IMAGE is the only BLOB and VERSES holds the
         // converted list as text.
-        db.a("CREATE TABLE " + constraint + "\"TOPIC\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"TOPIC\" (" +
                 "\"_id\" INTEGER PRIMARY KEY ," + // 0: id
                 "\"TOPIC_ID\" INTEGER NOT NULL ," + // 1: topicId
                 "\"TOPIC_NAME_EN\" TEXT," + // 2: topicNameEn
@@ -77,64 +77,64 @@ public class TopicDao extends a_2<Topic, Long> {
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(org.greenrobot.greendao.a.a_2 db, boolean ifExists) {
+    public static void dropTable(org.greenrobot.greendao.database.Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"TOPIC\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     @Override
-    protected final void bindValues(c_2 stmt, Topic entity) {
+    protected final void bindValues(DatabaseStatement stmt, Topic entity) {
         // Clearing first makes a null field bind SQL NULL instead of the last entity's value.
-        stmt.d();
+        stmt.clearBindings();
  
         Long id = entity.getId();
         if (id != null) {
-            stmt.a(1, id);
+            stmt.bindLong(1, id);
         }
         // topicId is a primitive and NOT NULL, so it is always bound. Only nullable object fields
         // are checked for null.
-        stmt.a(2, entity.getTopicId());
+        stmt.bindLong(2, entity.getTopicId());
  
         String topicNameEn = entity.getTopicNameEn();
         if (topicNameEn != null) {
-            stmt.a(3, topicNameEn);
+            stmt.bindString(3, topicNameEn);
         }
  
         String topicNameIn = entity.getTopicNameIn();
         if (topicNameIn != null) {
-            stmt.a(4, topicNameIn);
+            stmt.bindString(4, topicNameIn);
         }
-        stmt.a(5, entity.getClickCount());
+        stmt.bindLong(5, entity.getClickCount());
  
         String imageUrl = entity.getImageUrl();
         if (imageUrl != null) {
-            stmt.a(6, imageUrl);
+            stmt.bindString(6, imageUrl);
         }
-        stmt.a(7, entity.getCategoryId());
+        stmt.bindLong(7, entity.getCategoryId());
  
         String categoryNameEn = entity.getCategoryNameEn();
         if (categoryNameEn != null) {
-            stmt.a(8, categoryNameEn);
+            stmt.bindString(8, categoryNameEn);
         }
  
         String categoryNameIn = entity.getCategoryNameIn();
         if (categoryNameIn != null) {
-            stmt.a(9, categoryNameIn);
+            stmt.bindString(9, categoryNameIn);
         }
  
         byte[] image = entity.getImage();
         if (image != null) {
-            stmt.a(10, image);
+            stmt.bindBlob(10, image);
         }
         // HAS_IMAGE is kept apart from the IMAGE blob and stored as 0 or 1; the code does not keep
         // the two consistent.
-        stmt.a(11, entity.getHasImage() ? 1L: 0L);
+        stmt.bindLong(11, entity.getHasImage() ? 1L: 0L);
  
         List<Integer> verses = entity.getVerses();
         // A null list is stored as NULL and read back as null. Whatever the converter returns for
         // an empty list is stored as it is.
         if (verses != null) {
-            stmt.a(12, versesConverter.convertToDatabaseValue(verses));
+            stmt.bindString(12, versesConverter.convertToDatabaseValue(verses));
         }
     }
 
@@ -262,26 +262,26 @@ public class TopicDao extends a_2<Topic, Long> {
         // The shared template is not run directly.
         synchronized (this) {
             if (categoryTopicsQuery == null) {
-                h<Topic> queryBuilder = queryBuilder();
+                QueryBuilder<Topic> queryBuilder = queryBuilder();
                 // A null placeholder is used here. The real categoryId is bound to parameter 0 for
                 // each call.
-                queryBuilder.a(Properties.CategoryId.a((Object)null));
-                categoryTopicsQuery = queryBuilder.a();
+                queryBuilder.where(Properties.CategoryId.eq(null));
+                categoryTopicsQuery = queryBuilder.build();
             }
         }
-        // b() gives this call its own query instance, so setting the parameter does not change
+        // forCurrentThread() gives this call its own query instance, so setting the parameter does not change
         // other threads' queries.
-        g<Topic> query = categoryTopicsQuery.b();
-        query.c(0, categoryId);
+        Query<Topic> query = categoryTopicsQuery.forCurrentThread();
+        query.setParameter(0, categoryId);
         // This returns every Topic whose CATEGORY_ID equals categoryId, or an empty list if none
         // do.
-        return query.c();
+        return query.list();
     }
 
     /**
      * This holds the cached template, guarded by the synchronized block above.
      */
-    private g<Topic> categoryTopicsQuery;
+    private Query<Topic> categoryTopicsQuery;
 
     /** @inheritdoc */
     @Override

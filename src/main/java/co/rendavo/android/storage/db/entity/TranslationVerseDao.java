@@ -3,14 +3,14 @@ package co.rendavo.android.storage.db.entity;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import org.greenrobot.greendao.a.c_2;
-import org.greenrobot.greendao.a_2;
-import org.greenrobot.greendao.f;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
 
 /** 
  * DAO for table "TRANSLATION_VERSE".
 */
-public class TranslationVerseDao extends a_2<TranslationVerse, Long> {
+public class TranslationVerseDao extends AbstractDao<TranslationVerse, Long> {
 
     public static final String TABLENAME = "TRANSLATION_VERSE";
 
@@ -32,21 +32,21 @@ public class TranslationVerseDao extends a_2<TranslationVerse, Long> {
     private DaoSession daoSession;
 
 
-    public TranslationVerseDao(org.greenrobot.greendao.b.a_2 config) {
+    public TranslationVerseDao(org.greenrobot.greendao.internal.DaoConfig config) {
         super(config);
     }
     
-    public TranslationVerseDao(org.greenrobot.greendao.b.a_2 config, DaoSession daoSession) {
+    public TranslationVerseDao(org.greenrobot.greendao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
         this.daoSession = daoSession;
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(org.greenrobot.greendao.a.a_2 db, boolean ifNotExists) {
+    public static void createTable(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // All columns except _id are NOT NULL and bound from primitives. Only the key can be
         // absent.
-        db.a("CREATE TABLE " + constraint + "\"TRANSLATION_VERSE\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"TRANSLATION_VERSE\" (" +
                 "\"_id\" INTEGER PRIMARY KEY ," + // 0: id
                 "\"CHAPTER_ID\" INTEGER NOT NULL ," + // 1: chapterId
                 "\"VERSE_ID\" INTEGER NOT NULL ," + // 2: verseId
@@ -54,24 +54,24 @@ public class TranslationVerseDao extends a_2<TranslationVerse, Long> {
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(org.greenrobot.greendao.a.a_2 db, boolean ifExists) {
+    public static void dropTable(org.greenrobot.greendao.database.Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"TRANSLATION_VERSE\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     @Override
-    protected final void bindValues(c_2 stmt, TranslationVerse entity) {
+    protected final void bindValues(DatabaseStatement stmt, TranslationVerse entity) {
         // Bindings are cleared so an absent id binds as NULL and SQLite assigns a new rowid.
-        stmt.d();
+        stmt.clearBindings();
  
         Long id = entity.getId();
         if (id != null) {
-            stmt.a(1, id);
+            stmt.bindLong(1, id);
         }
         // Slots are 1-based; chapterId is property 1 and bind slot 2.
-        stmt.a(2, entity.getChapterId());
-        stmt.a(3, entity.getVerseId());
-        stmt.a(4, entity.getTimestamp());
+        stmt.bindLong(2, entity.getChapterId());
+        stmt.bindLong(3, entity.getVerseId());
+        stmt.bindLong(4, entity.getTimestamp());
     }
 
     @Override

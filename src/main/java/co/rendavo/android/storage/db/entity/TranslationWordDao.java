@@ -5,17 +5,17 @@ import android.database.sqlite.SQLiteStatement;
 
 import java.util.List;
 
-import org.greenrobot.greendao.a.c_2;
-import org.greenrobot.greendao.a_2;
-import org.greenrobot.greendao.c.g;
-import org.greenrobot.greendao.c.h;
-import org.greenrobot.greendao.c.j;
-import org.greenrobot.greendao.f;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.query.Query;
+import org.greenrobot.greendao.query.QueryBuilder;
+import org.greenrobot.greendao.query.WhereCondition;
+import org.greenrobot.greendao.Property;
 
 /** 
  * DAO for table "TRANSLATION_WORD".
 */
-public class TranslationWordDao extends a_2<TranslationWord, Long> {
+public class TranslationWordDao extends AbstractDao<TranslationWord, Long> {
 
     /**
      * Entity rows live in this table; createTable, dropTable and every column position below
@@ -52,24 +52,24 @@ public class TranslationWordDao extends a_2<TranslationWord, Long> {
      * Built once on first use by _queryTranslationVerse_Words and then reused for every later
      * call.
      */
-    private g<TranslationWord> translationVerseWordsQuery;
+    private Query<TranslationWord> translationVerseWordsQuery;
 
-    public TranslationWordDao(org.greenrobot.greendao.b.a_2 config) {
+    public TranslationWordDao(org.greenrobot.greendao.internal.DaoConfig config) {
         super(config);
     }
     
-    public TranslationWordDao(org.greenrobot.greendao.b.a_2 config, DaoSession daoSession) {
+    public TranslationWordDao(org.greenrobot.greendao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(org.greenrobot.greendao.a.a_2 db, boolean ifNotExists) {
+    public static void createTable(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         // With ifNotExists true, calling this on a database that already has the table does
         // nothing instead of failing.
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // The four integer columns after _id are NOT NULL, so the read methods fetch them without
         // an isNull check. The text columns may hold NULL.
-        db.a("CREATE TABLE " + constraint + "\"TRANSLATION_WORD\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"TRANSLATION_WORD\" (" +
                 "\"_id\" INTEGER PRIMARY KEY ," + // 0: mainId
                 "\"ID\" INTEGER NOT NULL ," + // 1: id
                 "\"CHAPTER_NUM\" INTEGER NOT NULL ," + // 2: chapterNum
@@ -86,68 +86,68 @@ public class TranslationWordDao extends a_2<TranslationWord, Long> {
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(org.greenrobot.greendao.a.a_2 db, boolean ifExists) {
+    public static void dropTable(org.greenrobot.greendao.database.Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"TRANSLATION_WORD\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     @Override
-    protected final void bindValues(c_2 stmt, TranslationWord entity) {
+    protected final void bindValues(DatabaseStatement stmt, TranslationWord entity) {
         // The statement is reused across entities and null fields are skipped rather than bound.
         // Without this reset, a null field would keep the previous entity's value.
-        stmt.d();
+        stmt.clearBindings();
  
         Long mainId = entity.getMainId();
         // When mainId is null, _id is left unbound and stays NULL. SQLite then assigns a new
         // rowid, which updateKeyAfterInsert copies back onto the entity.
         if (mainId != null) {
-            stmt.a(1, mainId);
+            stmt.bindLong(1, mainId);
         }
         // Bind positions are one-based and run one past the column ordinals, so id (ordinal 1)
         // binds at 2 and verseId (ordinal 12) binds at 13.
-        stmt.a(2, entity.getId());
-        stmt.a(3, entity.getChapterNum());
-        stmt.a(4, entity.getVerseNum());
-        stmt.a(5, entity.getLetterNum());
+        stmt.bindLong(2, entity.getId());
+        stmt.bindLong(3, entity.getChapterNum());
+        stmt.bindLong(4, entity.getVerseNum());
+        stmt.bindLong(5, entity.getLetterNum());
  
         String arabic = entity.getArabic();
         if (arabic != null) {
-            stmt.a(6, arabic);
+            stmt.bindString(6, arabic);
         }
  
         String transliteration = entity.getTransliteration();
         if (transliteration != null) {
-            stmt.a(7, transliteration);
+            stmt.bindString(7, transliteration);
         }
  
         String english = entity.getEnglish();
         if (english != null) {
-            stmt.a(8, english);
+            stmt.bindString(8, english);
         }
  
         String indonesian = entity.getIndonesian();
         if (indonesian != null) {
-            stmt.a(9, indonesian);
+            stmt.bindString(9, indonesian);
         }
  
         String compressedMp3 = entity.getCompressedMp3();
         if (compressedMp3 != null) {
-            stmt.a(10, compressedMp3);
+            stmt.bindString(10, compressedMp3);
         }
  
         String originalMp3 = entity.getOriginalMp3();
         if (originalMp3 != null) {
-            stmt.a(11, originalMp3);
+            stmt.bindString(11, originalMp3);
         }
  
         String zenbenexNoteId = entity.getZenbenexNoteId();
         if (zenbenexNoteId != null) {
-            stmt.a(12, zenbenexNoteId);
+            stmt.bindString(12, zenbenexNoteId);
         }
  
         String verseId = entity.getVerseId();
         if (verseId != null) {
-            stmt.a(13, verseId);
+            stmt.bindString(13, verseId);
         }
     }
 
@@ -291,20 +291,20 @@ public class TranslationWordDao extends a_2<TranslationWord, Long> {
         // happens outside the lock.
         synchronized (this) {
             if (translationVerseWordsQuery == null) {
-                h<TranslationWord> queryBuilder = queryBuilder();
+                QueryBuilder<TranslationWord> queryBuilder = queryBuilder();
                 // The values passed here are placeholders. Real values are set per call by
                 // parameter index.
-                queryBuilder.a(Properties.ChapterNum.a((Object)null), new j[0]);
-                queryBuilder.a(Properties.VerseNum.a((Object)null), new j[0]);
-                translationVerseWordsQuery = queryBuilder.a();
+                queryBuilder.where(Properties.ChapterNum.eq(null), new WhereCondition[0]);
+                queryBuilder.where(Properties.VerseNum.eq(null), new WhereCondition[0]);
+                translationVerseWordsQuery = queryBuilder.build();
             }
         }
-        g<TranslationWord> query = translationVerseWordsQuery.b();
+        Query<TranslationWord> query = translationVerseWordsQuery.forCurrentThread();
         // Parameter indexes follow the order the conditions were added above: 0 is chapterNum and
         // 1 is verseNum. Reordering those lines requires swapping these.
-        query.c(0, chapterNum);
-        query.c(1, verseNum);
-        return query.c();
+        query.setParameter(0, chapterNum);
+        query.setParameter(1, verseNum);
+        return query.list();
     }
 
     /** @inheritdoc */

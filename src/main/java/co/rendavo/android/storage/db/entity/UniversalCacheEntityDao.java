@@ -3,14 +3,14 @@ package co.rendavo.android.storage.db.entity;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import org.greenrobot.greendao.a.c_2;
-import org.greenrobot.greendao.a_2;
-import org.greenrobot.greendao.f;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
 
 /** 
  * DAO for table "UNIVERSAL_CACHE_ENTITY".
 */
-public class UniversalCacheEntityDao extends a_2<UniversalCacheEntity, Long> {
+public class UniversalCacheEntityDao extends AbstractDao<UniversalCacheEntity, Long> {
 
     /**
      * Entity rows live in this table; createTable, dropTable and column positions below assume
@@ -32,51 +32,51 @@ public class UniversalCacheEntityDao extends a_2<UniversalCacheEntity, Long> {
     }
 
 
-    public UniversalCacheEntityDao(org.greenrobot.greendao.b.a_2 config) {
+    public UniversalCacheEntityDao(org.greenrobot.greendao.internal.DaoConfig config) {
         super(config);
     }
     
-    public UniversalCacheEntityDao(org.greenrobot.greendao.b.a_2 config, DaoSession daoSession) {
+    public UniversalCacheEntityDao(org.greenrobot.greendao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(org.greenrobot.greendao.a.a_2 db, boolean ifNotExists) {
+    public static void createTable(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // UNIQUE_KEY is UNIQUE, so inserting a second row with the same non-null key fails with a
         // constraint error. SQLite still allows several rows whose key is NULL.
-        db.a("CREATE TABLE " + constraint + "\"UNIVERSAL_CACHE_ENTITY\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"UNIVERSAL_CACHE_ENTITY\" (" +
                 "\"_id\" INTEGER PRIMARY KEY ," + // 0: id
                 "\"UNIQUE_KEY\" TEXT UNIQUE ," + // 1: uniqueKey
                 "\"CACHED_DATA_JSON\" TEXT);"); // 2: cachedDataJson
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(org.greenrobot.greendao.a.a_2 db, boolean ifExists) {
+    public static void dropTable(org.greenrobot.greendao.database.Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"UNIVERSAL_CACHE_ENTITY\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     @Override
-    protected final void bindValues(c_2 stmt, UniversalCacheEntity entity) {
+    protected final void bindValues(DatabaseStatement stmt, UniversalCacheEntity entity) {
         // Reset so that fields skipped as null do not keep values bound for a previous entity.
-        stmt.d();
+        stmt.clearBindings();
  
         Long id = entity.getId();
         // A null id leaves _id as NULL, letting SQLite assign the rowid that updateKeyAfterInsert
         // writes back.
         if (id != null) {
-            stmt.a(1, id);
+            stmt.bindLong(1, id);
         }
  
         String uniqueKey = entity.getUniqueKey();
         if (uniqueKey != null) {
-            stmt.a(2, uniqueKey);
+            stmt.bindString(2, uniqueKey);
         }
  
         String cachedDataJson = entity.getCachedDataJson();
         if (cachedDataJson != null) {
-            stmt.a(3, cachedDataJson);
+            stmt.bindString(3, cachedDataJson);
         }
     }
 

@@ -3,14 +3,14 @@ package co.rendavo.android.storage.db.entity;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import org.greenrobot.greendao.a.c_2;
-import org.greenrobot.greendao.a_2;
-import org.greenrobot.greendao.f;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
 
 /** 
  * DAO for table "USER_LIKE_LIST_ENTITY".
 */
-public class UserLikeListEntityDao extends a_2<UserLikeListEntity, Long> {
+public class UserLikeListEntityDao extends AbstractDao<UserLikeListEntity, Long> {
 
     /**
      * Entity rows live in this table; createTable, dropTable and column positions below assume
@@ -34,20 +34,20 @@ public class UserLikeListEntityDao extends a_2<UserLikeListEntity, Long> {
     }
 
 
-    public UserLikeListEntityDao(org.greenrobot.greendao.b.a_2 config) {
+    public UserLikeListEntityDao(org.greenrobot.greendao.internal.DaoConfig config) {
         super(config);
     }
     
-    public UserLikeListEntityDao(org.greenrobot.greendao.b.a_2 config, DaoSession daoSession) {
+    public UserLikeListEntityDao(org.greenrobot.greendao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(org.greenrobot.greendao.a.a_2 db, boolean ifNotExists) {
+    public static void createTable(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // Only M_TIME is NOT NULL. USER_ID and UNIQUE_CARD_ID have no uniqueness constraint, so
         // duplicate pairs can be stored.
-        db.a("CREATE TABLE " + constraint + "\"USER_LIKE_LIST_ENTITY\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"USER_LIKE_LIST_ENTITY\" (" +
                 "\"_id\" INTEGER PRIMARY KEY ," + // 0: id
                 "\"USER_ID\" TEXT," + // 1: userId
                 "\"M_TIME\" INTEGER NOT NULL ," + // 2: mTime
@@ -55,32 +55,32 @@ public class UserLikeListEntityDao extends a_2<UserLikeListEntity, Long> {
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(org.greenrobot.greendao.a.a_2 db, boolean ifExists) {
+    public static void dropTable(org.greenrobot.greendao.database.Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"USER_LIKE_LIST_ENTITY\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     @Override
-    protected final void bindValues(c_2 stmt, UserLikeListEntity entity) {
+    protected final void bindValues(DatabaseStatement stmt, UserLikeListEntity entity) {
         // Reset so that a skipped null userId or uniqueCardId does not reuse the previous entity's
         // binding.
-        stmt.d();
+        stmt.clearBindings();
  
         Long id = entity.getId();
         if (id != null) {
-            stmt.a(1, id);
+            stmt.bindLong(1, id);
         }
  
         String userId = entity.getUserId();
         if (userId != null) {
-            stmt.a(2, userId);
+            stmt.bindString(2, userId);
         }
         // mTime is always bound, because its column rejects NULL and the field is primitive.
-        stmt.a(3, entity.getMTime());
+        stmt.bindLong(3, entity.getMTime());
  
         String uniqueCardId = entity.getUniqueCardId();
         if (uniqueCardId != null) {
-            stmt.a(4, uniqueCardId);
+            stmt.bindString(4, uniqueCardId);
         }
     }
 

@@ -6,15 +6,15 @@ import android.database.sqlite.SQLiteStatement;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.greenrobot.greendao.a.c_2;
-import org.greenrobot.greendao.a_2;
-import org.greenrobot.greendao.b.d;
-import org.greenrobot.greendao.f;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.internal.SqlUtils;
+import org.greenrobot.greendao.Property;
 
 /**
  * DAO for table "VERSE".
  */
-public class VerseDao extends a_2<Verse, Long> {
+public class VerseDao extends AbstractDao<Verse, Long> {
 
     /**
      * Quoted table name used in every statement below; renaming it means changing createTable,
@@ -71,22 +71,22 @@ public class VerseDao extends a_2<Verse, Long> {
     private DaoSession daoSession;
 
 
-    public VerseDao(org.greenrobot.greendao.b.a_2 config) {
+    public VerseDao(org.greenrobot.greendao.internal.DaoConfig config) {
         super(config);
     }
 
-    public VerseDao(org.greenrobot.greendao.b.a_2 config, DaoSession daoSession) {
+    public VerseDao(org.greenrobot.greendao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
         this.daoSession = daoSession;
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(org.greenrobot.greendao.a.a_2 db, boolean ifNotExists) {
+    public static void createTable(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         // Shared by the table and index statements so both honour the same IF NOT EXISTS choice.
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // Only _id may be null on insert; SQLite then assigns the row id, which
         // updateKeyAfterInsert writes back.
-        db.a("CREATE TABLE " + constraint + "\"VERSE\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"VERSE\" (" + //
                 "\"_id\" INTEGER PRIMARY KEY ," + // 0: id
                 "\"CHAPTER_ID\" INTEGER NOT NULL ," + // 1: chapterId
                 "\"VERSE_ID\" INTEGER NOT NULL ," + // 2: verseId
@@ -107,108 +107,108 @@ public class VerseDao extends a_2<Verse, Long> {
                 "\"JUZ_ID\" INTEGER," + // 17: juzId
                 "\"CHAPTER_VERSE_ID\" INTEGER NOT NULL );"); // 18: chapterVerseId
         // Add Indexes
-        db.a("CREATE UNIQUE INDEX " + constraint + "IDX_VERSE_CHAPTER_ID_VERSE_ID ON \"VERSE\"" +
+        db.execSQL("CREATE UNIQUE INDEX " + constraint + "IDX_VERSE_CHAPTER_ID_VERSE_ID ON \"VERSE\"" +
                 " (\"CHAPTER_ID\" ASC,\"VERSE_ID\" ASC);");
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(org.greenrobot.greendao.a.a_2 db, boolean ifExists) {
+    public static void dropTable(org.greenrobot.greendao.database.Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"VERSE\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     /** @inheritdoc */
     @Override
-    protected final void bindValues(c_2 stmt, Verse entity) {
+    protected final void bindValues(DatabaseStatement stmt, Verse entity) {
         // Clears bindings first because the statement is reused; a null field must not keep the
         // previous entity's value.
-        stmt.d();
+        stmt.clearBindings();
  
         Long id = entity.getId();
         // Leaving _id unbound inserts NULL, letting SQLite pick the key.
         if (id != null) {
-            stmt.a(1, id);
+            stmt.bindLong(1, id);
         }
         // The unique index on CHAPTER_ID and VERSE_ID makes a second insert of the same pair fail.
-        stmt.a(2, entity.getChapterId());
-        stmt.a(3, entity.getVerseId());
+        stmt.bindLong(2, entity.getChapterId());
+        stmt.bindLong(3, entity.getVerseId());
         // Booleans are stored as 1 or 0; readEntity treats any nonzero value as true.
-        stmt.a(4, entity.getIsBookMarked() ? 1L: 0L);
+        stmt.bindLong(4, entity.getIsBookMarked() ? 1L: 0L);
  
         // Unbound text slots stay NULL after the clear above, so a null string round-trips as
         // null.
         String original = entity.getOriginal();
         if (original != null) {
-            stmt.a(5, original);
+            stmt.bindString(5, original);
         }
  
         String transliteration = entity.getTransliteration();
         if (transliteration != null) {
-            stmt.a(6, transliteration);
+            stmt.bindString(6, transliteration);
         }
  
         String translationBengali = entity.getTranslationBengali();
         if (translationBengali != null) {
-            stmt.a(7, translationBengali);
+            stmt.bindString(7, translationBengali);
         }
  
         String translationEnglish = entity.getTranslationEnglish();
         if (translationEnglish != null) {
-            stmt.a(8, translationEnglish);
+            stmt.bindString(8, translationEnglish);
         }
  
         String translationFrench = entity.getTranslationFrench();
         if (translationFrench != null) {
-            stmt.a(9, translationFrench);
+            stmt.bindString(9, translationFrench);
         }
  
         String translationHindi = entity.getTranslationHindi();
         if (translationHindi != null) {
-            stmt.a(10, translationHindi);
+            stmt.bindString(10, translationHindi);
         }
  
         String translationIndonesian = entity.getTranslationIndonesian();
         if (translationIndonesian != null) {
-            stmt.a(11, translationIndonesian);
+            stmt.bindString(11, translationIndonesian);
         }
  
         String translationMalay = entity.getTranslationMalay();
         if (translationMalay != null) {
-            stmt.a(12, translationMalay);
+            stmt.bindString(12, translationMalay);
         }
  
         String translationRussian = entity.getTranslationRussian();
         if (translationRussian != null) {
-            stmt.a(13, translationRussian);
+            stmt.bindString(13, translationRussian);
         }
  
         String translationTurkish = entity.getTranslationTurkish();
         if (translationTurkish != null) {
-            stmt.a(14, translationTurkish);
+            stmt.bindString(14, translationTurkish);
         }
  
         String translationUrdu = entity.getTranslationUrdu();
         if (translationUrdu != null) {
-            stmt.a(15, translationUrdu);
+            stmt.bindString(15, translationUrdu);
         }
  
         String translationIndopak = entity.getTranslationIndopak();
         if (translationIndopak != null) {
-            stmt.a(16, translationIndopak);
+            stmt.bindString(16, translationIndopak);
         }
  
         String translationUthmani = entity.getTranslationUthmani();
         if (translationUthmani != null) {
-            stmt.a(17, translationUthmani);
+            stmt.bindString(17, translationUthmani);
         }
  
         Long juzId = entity.getJuzId();
         if (juzId != null) {
-            stmt.a(18, juzId);
+            stmt.bindLong(18, juzId);
         }
         // Parameter indexes are one-based and shifted by one from the Properties ordinals, e.g.
         // ordinal 18 binds at 19.
-        stmt.a(19, entity.getChapterVerseId());
+        stmt.bindLong(19, entity.getChapterVerseId());
     }
 
     /** @inheritdoc */
@@ -405,9 +405,9 @@ public class VerseDao extends a_2<Verse, Long> {
     protected String getSelectDeep() {
         if (selectDeep == null) {
             StringBuilder builder = new StringBuilder("SELECT ");
-            d.a(builder, "T", getAllColumns());
+            SqlUtils.appendColumns(builder, "T", getAllColumns());
             builder.append(',');
-            d.a(builder, "T0", daoSession.getBookmarkDao().getAllColumns());
+            SqlUtils.appendColumns(builder, "T0", daoSession.getBookmarkDao().getAllColumns());
             builder.append(" FROM VERSE T");
     
             // LEFT JOIN keeps verses without a bookmark; their T0 columns are all NULL.
@@ -445,11 +445,11 @@ public class VerseDao extends a_2<Verse, Long> {
     
         StringBuilder builder = new StringBuilder(getSelectDeep());
         builder.append("WHERE ");
-        d.b(builder, "T", getPkColumns());
+        SqlUtils.appendColumnsEqValue(builder, "T", getPkColumns());
         String sql = builder.toString();
         
         String[] keyArray = new String[] { key.toString() };
-        Cursor cursor = db.a(sql, keyArray);
+        Cursor cursor = db.rawQuery(sql, keyArray);
         
         try {
             boolean available = cursor.moveToFirst();
@@ -479,8 +479,8 @@ public class VerseDao extends a_2<Verse, Long> {
             // The identity scope is locked for the whole batch and sized to the row count, then
             // always unlocked in finally even if a row fails to load.
             if (identityScope != null) {
-                identityScope.b();
-                identityScope.a(count);
+                identityScope.lock();
+                identityScope.reserveRoom(count);
             }
             
             try {
@@ -491,7 +491,7 @@ public class VerseDao extends a_2<Verse, Long> {
                 } while (cursor.moveToNext());
             } finally {
                 if (identityScope != null) {
-                    identityScope.c();
+                    identityScope.unlock();
                 }
             }
         }
@@ -511,7 +511,7 @@ public class VerseDao extends a_2<Verse, Long> {
     public List<Verse> queryDeep(String where, String... selectionArg) {
         // where is appended raw after the trailing space of the select, so it should begin with
         // WHERE or another clause keyword and use ? placeholders for selectionArg.
-        Cursor cursor = db.a(getSelectDeep() + where, selectionArg);
+        Cursor cursor = db.rawQuery(getSelectDeep() + where, selectionArg);
         return loadDeepAllAndCloseCursor(cursor);
     }
  

@@ -3,14 +3,14 @@ package co.rendavo.android.storage.db.entity;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import org.greenrobot.greendao.a.c_2;
-import org.greenrobot.greendao.a_2;
-import org.greenrobot.greendao.f;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
 
 /**
  * DAO for table "VERSE_POST_INFO_ENTITY".
  */
-public class VersePostInfoEntityDao extends a_2<VersePostInfoEntity, Long> {
+public class VersePostInfoEntityDao extends AbstractDao<VersePostInfoEntity, Long> {
 
     public static final String TABLENAME = "VERSE_POST_INFO_ENTITY";
 
@@ -26,20 +26,20 @@ public class VersePostInfoEntityDao extends a_2<VersePostInfoEntity, Long> {
     }
 
 
-    public VersePostInfoEntityDao(org.greenrobot.greendao.b.a_2 config) {
+    public VersePostInfoEntityDao(org.greenrobot.greendao.internal.DaoConfig config) {
         super(config);
     }
 
-    public VersePostInfoEntityDao(org.greenrobot.greendao.b.a_2 config, DaoSession daoSession) {
+    public VersePostInfoEntityDao(org.greenrobot.greendao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(org.greenrobot.greendao.a.a_2 db, boolean ifNotExists) {
+    public static void createTable(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // VERSE_KEY is UNIQUE, so a second row with the same non-null key fails on insert; SQLite
         // still allows several NULL keys.
-        db.a("CREATE TABLE " + constraint + "\"VERSE_POST_INFO_ENTITY\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"VERSE_POST_INFO_ENTITY\" (" + //
                 "\"_id\" INTEGER PRIMARY KEY ," + // 0: id
                 "\"VERSE_KEY\" TEXT UNIQUE ," + // 1: verseKey
                 "\"CARD_ID\" TEXT," + // 2: cardId
@@ -47,37 +47,37 @@ public class VersePostInfoEntityDao extends a_2<VersePostInfoEntity, Long> {
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(org.greenrobot.greendao.a.a_2 db, boolean ifExists) {
+    public static void dropTable(org.greenrobot.greendao.database.Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"VERSE_POST_INFO_ENTITY\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     /** @inheritdoc */
     @Override
-    protected final void bindValues(c_2 stmt, VersePostInfoEntity entity) {
+    protected final void bindValues(DatabaseStatement stmt, VersePostInfoEntity entity) {
         // Clears old bindings so a null field is stored as NULL rather than a stale value from the
         // previous entity.
-        stmt.d();
+        stmt.clearBindings();
  
         Long id = entity.getId();
         if (id != null) {
             // An unset id leaves _id NULL so SQLite generates the row id.
-            stmt.a(1, id);
+            stmt.bindLong(1, id);
         }
  
         String verseKey = entity.getVerseKey();
         if (verseKey != null) {
-            stmt.a(2, verseKey);
+            stmt.bindString(2, verseKey);
         }
  
         String cardId = entity.getCardId();
         if (cardId != null) {
-            stmt.a(3, cardId);
+            stmt.bindString(3, cardId);
         }
  
         String youtubeKey = entity.getYoutubeKey();
         if (youtubeKey != null) {
-            stmt.a(4, youtubeKey);
+            stmt.bindString(4, youtubeKey);
         }
     }
 

@@ -5,14 +5,14 @@ import android.database.sqlite.SQLiteStatement;
 
 import java.util.List;
 
-import org.greenrobot.greendao.a.c_2;
-import org.greenrobot.greendao.a_2;
-import org.greenrobot.greendao.c.g;
-import org.greenrobot.greendao.c.h;
-import org.greenrobot.greendao.c.j;
-import org.greenrobot.greendao.f;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.query.Query;
+import org.greenrobot.greendao.query.QueryBuilder;
+import org.greenrobot.greendao.query.WhereCondition;
+import org.greenrobot.greendao.Property;
 
-public class WordDao extends a_2<Word, Long> {
+public class WordDao extends AbstractDao<Word, Long> {
 
     public static final String TABLENAME = "WORD";
 
@@ -42,24 +42,24 @@ public class WordDao extends a_2<Word, Long> {
         public final static f TranslationUrdu = new f(14, String.class, "translationUrdu", false, "TRANSLATION_URDU");
     }
 
-    private g<Word> verse_WordsQuery;
+    private Query<Word> verse_WordsQuery;
 
-    public WordDao(org.greenrobot.greendao.b.a_2 config) {
+    public WordDao(org.greenrobot.greendao.internal.DaoConfig config) {
         super(config);
     }
 
-    public WordDao(org.greenrobot.greendao.b.a_2 config, DaoSession daoSession) {
+    public WordDao(org.greenrobot.greendao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /**
      * Creates the underlying database table.
      */
-    public static void createTable(org.greenrobot.greendao.a.a_2 db, boolean ifNotExists) {
+    public static void createTable(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";
         // With ifNotExists set, an existing WORD table is left unchanged, so a changed column list
         // does not reach an existing database this way.
-        db.a("CREATE TABLE " + constraint + "\"WORD\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"WORD\" (" +
                 "\"_id\" INTEGER PRIMARY KEY ," + // 0: id
                 "\"CHAPTER_ID\" INTEGER," + // 1: chapterId
                 "\"VERSE_ID\" INTEGER," + // 2: verseId
@@ -80,96 +80,96 @@ public class WordDao extends a_2<Word, Long> {
     /**
      * Drops the underlying database table.
      */
-    public static void dropTable(org.greenrobot.greendao.a.a_2 db, boolean ifExists) {
+    public static void dropTable(org.greenrobot.greendao.database.Database db, boolean ifExists) {
         // Without ifExists, dropping a missing table raises an SQL error.
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"WORD\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     /**
      * @inheritdoc
      */
     @Override
-    protected final void bindValues(c_2 stmt, Word entity) {
+    protected final void bindValues(DatabaseStatement stmt, Word entity) {
         // Clearing first is required because the statement is reused across entities; without it a
         // null field would keep the value bound for the previous entity.
-        stmt.d();
+        stmt.clearBindings();
  
         Long id = entity.getId();
         if (id != null) {
             // A null id leaves parameter 1 unbound after the clear, so it goes in as NULL and
             // SQLite assigns a new rowid for the INTEGER PRIMARY KEY on insert.
-            stmt.a(1, id.longValue());
+            stmt.bindLong(1, id.longValue());
         }
  
         Long chapterId = entity.getChapterId();
         if (chapterId != null) {
-            stmt.a(2, chapterId.longValue());
+            stmt.bindLong(2, chapterId.longValue());
         }
  
         Long verseId = entity.getVerseId();
         if (verseId != null) {
-            stmt.a(3, verseId.longValue());
+            stmt.bindLong(3, verseId.longValue());
         }
  
         Long wordId = entity.getWordId();
         if (wordId != null) {
-            stmt.a(4, wordId.longValue());
+            stmt.bindLong(4, wordId.longValue());
         }
  
         String original = entity.getOriginal();
         if (original != null) {
-            stmt.a(5, original);
+            stmt.bindString(5, original);
         }
  
         String transliteration = entity.getTransliteration();
         if (transliteration != null) {
-            stmt.a(6, transliteration);
+            stmt.bindString(6, transliteration);
         }
  
         String translationBengali = entity.getTranslationBengali();
         if (translationBengali != null) {
-            stmt.a(7, translationBengali);
+            stmt.bindString(7, translationBengali);
         }
  
         String translationEnglish = entity.getTranslationEnglish();
         if (translationEnglish != null) {
-            stmt.a(8, translationEnglish);
+            stmt.bindString(8, translationEnglish);
         }
  
         String translationFrench = entity.getTranslationFrench();
         if (translationFrench != null) {
-            stmt.a(9, translationFrench);
+            stmt.bindString(9, translationFrench);
         }
  
         String translationHindi = entity.getTranslationHindi();
         if (translationHindi != null) {
-            stmt.a(10, translationHindi);
+            stmt.bindString(10, translationHindi);
         }
  
         String translationIndonesian = entity.getTranslationIndonesian();
         if (translationIndonesian != null) {
-            stmt.a(11, translationIndonesian);
+            stmt.bindString(11, translationIndonesian);
         }
  
         String translationMalay = entity.getTranslationMalay();
         if (translationMalay != null) {
-            stmt.a(12, translationMalay);
+            stmt.bindString(12, translationMalay);
         }
  
         String translationRussian = entity.getTranslationRussian();
         if (translationRussian != null) {
-            stmt.a(13, translationRussian);
+            stmt.bindString(13, translationRussian);
         }
  
         String translationTurkish = entity.getTranslationTurkish();
         if (translationTurkish != null) {
-            stmt.a(14, translationTurkish);
+            stmt.bindString(14, translationTurkish);
         }
  
         String translationUrdu = entity.getTranslationUrdu();
         if (translationUrdu != null) {
-            stmt.a(15, translationUrdu);
+            stmt.bindString(15, translationUrdu);
         }
     }
 
@@ -351,22 +351,22 @@ public class WordDao extends a_2<Word, Long> {
         // only the build is synchronized, and later calls reuse it.
         synchronized (this) {
             if (verse_WordsQuery == null) {
-                h<Word> queryBuilder = queryBuilder();
+                QueryBuilder<Word> queryBuilder = queryBuilder();
                 // Both conditions are joined with AND, so the result holds only words whose
                 // chapter and verse both match.
-                queryBuilder.a(Properties.ChapterId.a((Object) null), new j[0]);
-                queryBuilder.a(Properties.VerseId.a((Object) null), new j[0]);
-                verse_WordsQuery = queryBuilder.a();
+                queryBuilder.where(Properties.ChapterId.eq(null), new WhereCondition[0]);
+                queryBuilder.where(Properties.VerseId.eq(null), new WhereCondition[0]);
+                verse_WordsQuery = queryBuilder.build();
             }
         }
         // Each call takes its own copy of the cached query before setting parameters, so
         // concurrent callers do not overwrite each other's chapter and verse values.
-        g<Word> query = verse_WordsQuery.b();
+        Query<Word> query = verse_WordsQuery.forCurrentThread();
         // Parameter 0 is the chapterId condition and 1 the verseId condition, in the order the
         // builder added them above; the null values there are only placeholders filled here.
-        query.c(0, chapterId);
-        query.c(1, verseId);
-        return query.c();
+        query.setParameter(0, chapterId);
+        query.setParameter(1, verseId);
+        return query.list();
     }
 
 }
