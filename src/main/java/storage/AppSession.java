@@ -34,6 +34,11 @@ public class AppSession {
     private final Context context;
     private ArrayMap<String, SessionCacheValue> memoryCache;
 
+    /** The app's session, as its callers also name it. */
+    public static AppSession prefs(Context context) {
+        return getInstance(context);
+    }
+
     public static AppSession getInstance(Context context) {
         if (instance == null) {
             synchronized (AppSession.class) {

@@ -1,7 +1,7 @@
 package app.http;
 
-import app.io.Buffer;
-import app.json.JsonWriter;
+import okio.Buffer;
+import com.google.gson.stream.JsonWriter;
 
 import com.blankj.utilcode.util.CloseUtils;
 import com.google.gson.Gson;

@@ -486,4 +486,11 @@ public class RemoteConfig {
             return new ArrayList<>();
         }
     }
+
+    // The names the callers use for the getters above.
+    public AiConfig aiConfig() { return getAiConfig(); }
+    public DownloadDialogConfig downloadDialogConfig() { return getDownloadDialogConfig(); }
+    public long newestVersionCode() { return getNewestVersionCode(); }
+    public String newestVersionName() { return getNewestVersionName(); }
+    public String mediaBaseUrl() { return getMediaBaseUrl(); }
 }

@@ -126,4 +126,27 @@ public class ResourceUtils {
     public static String getFormattedString(int id, Object... formatArgs) {
         return AppContextProvider.getApplication().getResources().getString(id, formatArgs);
     }
+
+    // The names the callers use for the members above.
+    public static int getColor(int id) { return getColorCompat(id); }
+    public static Drawable getDrawable(int id) { return getDrawableCompat(id); }
+    public static String getText(int id) { return getString(id); }
+    public static String getString4(int id) { return getString(id); }
+    public static String getStringById(int id) { return getString(id); }
+    /** The text of a string resource that holds one digit (see ArabicTextUtils.arabicDigitRes). */
+    public static String toDigitString(int id) { return getString(id); }
+    public static String formatString(int id, Object... formatArgs) { return getFormattedString(id, formatArgs); }
+    public static String getStringWithArgs(int id, Object... formatArgs) { return getFormattedString(id, formatArgs); }
+    public static int dp2px(float dips) { return dpToPx(dips); }
+    public static int dp(float dips) { return dpToPx(dips); }
+    public static int getScreenWidth() { return getSystemScreenWidth(); }
+    public static int screenWidth() { return getSystemScreenWidth(); }
+    public static int getScreenHeight() { return getSystemScreenHeight(); }
+    @Nullable
+    public static Activity findActivity(Context context) { return getActivity(context); }
+    /** The font of the Arabic original text (chapter names, verses). */
+    public static Typeface getTypeface() { return getQuranTypeface(); }
+    public static Typeface getArabicTypeface() { return getQuranTypeface(); }
+    /** The font of the transliteration with its symbols. */
+    public static Typeface getTransliterationTypeface() { return getArialTypeface(); }
 }

@@ -411,4 +411,54 @@ public class StringUtils {
         }
         return parsedValue;
     }
+
+    // The names the callers use: resource lookups that ResourceUtils does, and the members above.
+    public static String getString(int id) { return ResourceUtils.getString(id); }
+    public static String getText(int id) { return ResourceUtils.getString(id); }
+    public static String getString2(int id) { return ResourceUtils.getString(id); }
+    public static String getString4(int id) { return ResourceUtils.getString(id); }
+    /** The text of a string resource that holds one digit or numeral. */
+    public static String formatText(int id) { return ResourceUtils.getString(id); }
+    public static String getFormattedString(int id, Object... formatArgs) { return ResourceUtils.getFormattedString(id, formatArgs); }
+    public static String format(int id, Object... formatArgs) { return ResourceUtils.getFormattedString(id, formatArgs); }
+    public static String formatMaxLength(int id, Object... formatArgs) { return ResourceUtils.getFormattedString(id, formatArgs); }
+    public static int getColorCompat(int id) { return ResourceUtils.getColorCompat(id); }
+    public static int getColor(int id) { return ResourceUtils.getColorCompat(id); }
+    public static android.graphics.drawable.Drawable getDrawable(int id) { return ResourceUtils.getDrawableCompat(id); }
+    public static android.graphics.Typeface getArabicTypeface() { return ResourceUtils.getQuranTypeface(); }
+    public static int getSystemScreenWidth() { return ResourceUtils.getSystemScreenWidth(); }
+    public static int getSystemScreenHeight() { return ResourceUtils.getSystemScreenHeight(); }
+    public static int dpToPx(float dips) { return ResourceUtils.dpToPx(dips); }
+
+    public static boolean isEmpty(CharSequence str) { return str == null || str.length() == 0; }
+    public static boolean isNotEmpty(CharSequence str) { return !isEmpty(str); }
+
+    public static String formatTime(long timeMillis) { return formatRelativeTime(timeMillis); }
+    public static String formatTimeAgo(long timeMillis) { return formatRelativeTime(timeMillis); }
+    public static String formatTimeStatus(long timeMillis) { return formatRelativeTime(timeMillis); }
+    /** An ISO-8601 duration ("PT1H2M3S") as the video's length (see formatIsoDuration). */
+    public static String formatDuration(String isoDuration) { return formatIsoDuration(isoDuration); }
+    public static String formatVideoDuration(String isoDuration) { return formatIsoDuration(isoDuration); }
+    public static String formatNumber(long count) { return formatCount(count); }
+    public static String formatNumberForShort(long count) { return formatCompactLong(count); }
+    public static String formatAmount(Long amount) { return formatCurrency(amount); }
+    public static String formatLikeOrCommentCount(String value, String fallback) { return abbreviateCount(value, fallback); }
+    public static String ensureNotEmpty(String value, String fallback) { return abbreviateCount(value, fallback); }
+    public static String getMutualFriendText(Context context, int friendStatus, int mutualFriendCount) { return friendStatusText(context, friendStatus, mutualFriendCount); }
+    public static int calculateHeight(int width, int height, int newWidth) { return computeScaledHeight(width, height, newWidth); }
+    public static int scaleHeight(int width, int height, int newWidth) { return computeScaledHeight(width, height, newWidth); }
+
+    /** A count and its label, e.g. "12 Likes". */
+    public static String joinWithSpace(String count, String label) { return count + " " + label; }
+    public static String formatWithLabel(String count, String label) { return joinWithSpace(count, label); }
+
+    /** The key of a card (or of a pair of users): its type and id joined by "_", e.g. "3_abc". */
+    public static String createUniqueId(Object type, Object id) { return type + "_" + id; }
+    public static String generateUniqueId(Object type, Object id) { return createUniqueId(type, id); }
+    public static String uniqueCardId(Object type, Object id) { return createUniqueId(type, id); }
+    public static String buildUniqueCardId(Object type, Object id) { return createUniqueId(type, id); }
+    public static String buildUniqueId(Object type, Object id) { return createUniqueId(type, id); }
+    public static String buildTargetId(Object type, Object id) { return createUniqueId(type, id); }
+    public static String buildKey(Object type, Object id) { return createUniqueId(type, id); }
+    public static String formatCardTitle(Object type, Object id) { return createUniqueId(type, id); }
 }

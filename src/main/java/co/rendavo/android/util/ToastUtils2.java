@@ -57,4 +57,13 @@ public class ToastUtils2 {
     public static void showNoInternet() {
         showToast(ResourceUtils.getString(R.string.no_internet_connection));
     }
+
+    // The names the callers use for the members above.
+    public static void show(String message) { showToast(message); }
+    public static void toast(String message) { showToast(message); }
+    public static void toastShort(String message) { showToast(message); }
+    /** The general "something went wrong, try again" toast. */
+    public static void showError() { showNetworkError(); }
+    public static void showErrorToast() { showNetworkError(); }
+    public static void showDefaultError() { showNetworkError(); }
 }
