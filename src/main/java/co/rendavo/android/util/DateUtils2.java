@@ -228,4 +228,8 @@ public class DateUtils2 {
         }
         return true;
     }
+
+    // The names the callers use: a prayer's time as year-month-day, the time left on a countdown.
+    public static String formatTimestamp(long timeMillis) { return formatDate(timeMillis); }
+    public static String getTimeRemaining(long millisUntilFinished) { return formatDuration(millisUntilFinished); }
 }

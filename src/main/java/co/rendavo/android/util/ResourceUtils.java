@@ -17,7 +17,7 @@ import androidx.core.content.res.ResourcesCompat;
 
 import com.sylalor.android.R;
 
-import co.rendavo.android.AppContextProvider;
+import com.blankj.utilcode.util.Utils;
 
 public class ResourceUtils {
     private static Typeface arialTypeface;
@@ -58,7 +58,7 @@ public class ResourceUtils {
      */
     public static Typeface getQuranTypeface() {
         if (quranTypeface == null) {
-            quranTypeface = ResourcesCompat.getFont(AppContextProvider.getApplication(), R.font.edited_lpmq);
+            quranTypeface = ResourcesCompat.getFont(Utils.getApp(), R.font.edited_lpmq);
         }
         return quranTypeface;
     }
@@ -82,14 +82,14 @@ public class ResourceUtils {
 
     public static Typeface getSurahNamesTypeface() {
         if (surahNamesTypeface == null) {
-            surahNamesTypeface = ResourcesCompat.getFont(AppContextProvider.getApplication(), R.font.surah_names);
+            surahNamesTypeface = ResourcesCompat.getFont(Utils.getApp(), R.font.surah_names);
         }
         return surahNamesTypeface;
     }
 
     public static Typeface getArialTypeface() {
         if (arialTypeface == null) {
-            arialTypeface = ResourcesCompat.getFont(AppContextProvider.getApplication(), R.font.arial);
+            arialTypeface = ResourcesCompat.getFont(Utils.getApp(), R.font.arial);
         }
         return arialTypeface;
     }
@@ -101,11 +101,11 @@ public class ResourceUtils {
     }
 
     public static int getColorCompat(int id) {
-        return ContextCompat.getColor(AppContextProvider.getApplication(), id);
+        return ContextCompat.getColor(Utils.getApp(), id);
     }
 
     public static Drawable getDrawableCompat(int id) {
-        return ContextCompat.getDrawable(AppContextProvider.getApplication(), id);
+        return ContextCompat.getDrawable(Utils.getApp(), id);
     }
 
     /**
@@ -120,11 +120,11 @@ public class ResourceUtils {
     }
 
     public static String getString(int id) {
-        return AppContextProvider.getApplication().getResources().getString(id);
+        return Utils.getApp().getResources().getString(id);
     }
 
     public static String getFormattedString(int id, Object... formatArgs) {
-        return AppContextProvider.getApplication().getResources().getString(id, formatArgs);
+        return Utils.getApp().getResources().getString(id, formatArgs);
     }
 
     // The names the callers use for the members above.

@@ -7,18 +7,18 @@ import java.io.IOException
 import java.io.InputStream
 
 /**
- * Hands an already open stream to the callback as is; the stream is owned here and closed in b.
+ * Hands an already open stream to the callback as is; the stream is owned here and closed in cleanup.
  */
 class StreamDataFetcher(private val inputStream: InputStream) : DataFetcher<InputStream> {
 
-    override fun a(): Class<InputStream> {
+    override fun getDataClass(): Class<InputStream> {
         return inputStream.javaClass
     }
 
     /**
      * Close failures are ignored since the data has already been delivered or abandoned.
      */
-    override fun b() {
+    override fun cleanup() {
         try {
             inputStream.close()
         } catch (e: IOException) {
@@ -31,8 +31,8 @@ class StreamDataFetcher(private val inputStream: InputStream) : DataFetcher<Inpu
 
     }
 
-    override fun d(priority: Priority, callback: DataFetcher.a_2<in InputStream>) {
-        callback.e(inputStream)
+    override fun loadData(priority: Priority, callback: DataFetcher.DataCallback<in InputStream>) {
+        callback.onDataReady(inputStream)
     }
 
     override fun getDataSource(): DataSource {

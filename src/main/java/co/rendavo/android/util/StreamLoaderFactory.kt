@@ -10,10 +10,10 @@ import java.io.InputStream
  */
 class StreamLoaderFactory : ModelLoaderFactory<KeyStream, InputStream> {
 
-    override fun a() {
+    override fun teardown() {
     }
 
-    override fun c(multiFactory: MultiModelLoaderFactory): ModelLoader<KeyStream, InputStream> {
+    override fun build(multiFactory: MultiModelLoaderFactory): ModelLoader<KeyStream, InputStream> {
         return StreamModelLoader()
     }
 

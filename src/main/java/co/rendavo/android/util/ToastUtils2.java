@@ -6,7 +6,7 @@ import androidx.core.app.NotificationManagerCompat;
 
 import com.sylalor.android.R;
 
-import co.rendavo.android.AppContextProvider;
+import com.blankj.utilcode.util.Utils;
 import moe.banana.support.ToastCompat;
 
 public class ToastUtils2 {
@@ -18,9 +18,9 @@ public class ToastUtils2 {
 
     public static void showToastWithDuration(String message, int duration) {
         // Which path runs depends on whether the app may post notifications.
-        if (NotificationManagerCompat.from(AppContextProvider.getApplication()).areNotificationsEnabled()) {
+        if (NotificationManagerCompat.from(Utils.getApp()).areNotificationsEnabled()) {
             if (toast == null) {
-                toast = Toast.makeText(AppContextProvider.getApplication(), message, duration);
+                toast = Toast.makeText(Utils.getApp(), message, duration);
             } else {
                 toast.setText(message);
             }
@@ -28,7 +28,7 @@ public class ToastUtils2 {
             return;
         }
         // Notifications are disabled, so fall back to ToastCompat
-        ToastCompat.b(AppContextProvider.getApplication(), message, duration).d();
+        ToastCompat.b(Utils.getApp(), message, duration).d();
     }
 
     public static void showToastAtPosition(String message, int duration, int gravity, int xOffset, int yOffset) {
@@ -36,7 +36,7 @@ public class ToastUtils2 {
         if (gravity == -1) {
             gravity = 80;
         }
-        ToastCompat toastCompat = ToastCompat.b(AppContextProvider.getApplication(), message, duration);
+        ToastCompat toastCompat = ToastCompat.b(Utils.getApp(), message, duration);
         toastCompat.c(gravity, xOffset, yOffset);
         toastCompat.d();
     }

@@ -8,6 +8,6 @@ import com.bumptech.glide.Glide
  */
 class CleanPictureCacheCallback(private val context:Context) : (Boolean?) -> Unit {
     override fun invoke(p1: Boolean?) {
-        Glide.d(context).c()
+        Glide.get(context).clearMemory()
     }
 }

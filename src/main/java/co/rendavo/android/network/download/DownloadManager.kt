@@ -145,14 +145,14 @@ class DownloadManager private constructor() {
         val progressInterceptor = ProgressInterceptor(observer)
 
         var builder = OkHttpClient.Builder()
-        builder.g(10, TimeUnit.SECONDS)
-        builder = builder.a(progressInterceptor)
+        builder.connectTimeout(10, TimeUnit.SECONDS)
+        builder = builder.addInterceptor(progressInterceptor)
 
         val baseUrl = getBaseUrl(downloadable.downloadUrl)
         val retrofit = Retrofit.Builder()
             .client(builder.build())
-            .a(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.d())
-            .b(retrofit2.converter.gson.GsonConverterFactory.f())
+            .addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create())
+            .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
             .baseUrl(baseUrl)
             .build()
         // the message is built but not logged
@@ -165,8 +165,8 @@ class DownloadManager private constructor() {
         retrofit.create(DownloadApi::class.java)
             .downloadFile(endUrl)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-            .y0(io.reactivex.schedulers.Schedulers.io())
-            .V { t ->
+            .unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .map { t ->
                 writeResponseToFile(t, downloadable)
                 // The lambda yields the task rather than the body, so onNext receives the
                 // DownloadTaskInfo.

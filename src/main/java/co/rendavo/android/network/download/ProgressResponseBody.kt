@@ -6,7 +6,7 @@ import okio.Buffer
 import okio.BufferedSource
 import okio.ForwardingSource
 import okio.Source
-import okio.buffer
+import okio.Okio
 
 class ProgressResponseBody(
     val responseBody: ResponseBody,
@@ -29,7 +29,7 @@ class ProgressResponseBody(
     override fun source(): BufferedSource {
         // The wrapped source is built once and cached, so repeated calls share one progress
         // counter instead of restarting it at zero.
-        bufferedSource = bufferedSource ?: responseBody.source().progressSource().buffer()
+        bufferedSource = bufferedSource ?: Okio.buffer(responseBody.source().progressSource())
         return checkNotNull(bufferedSource)
     }
 

@@ -1,6 +1,6 @@
 package co.rendavo.android.network.model.body
 
-import okhttp3.c0_2
+import okhttp3.MultipartBody
 
 /**
  * Multipart upload parameters; recordingFile is an okhttp3 multipart part, so it is not
@@ -8,6 +8,6 @@ import okhttp3.c0_2
  */
 data class UploadQuranRecordingParams(
     val userId: Int,
-    val recordingFile: c0_2.b_2,
+    val recordingFile: MultipartBody.Part,
     val durationTime: Int
 )
