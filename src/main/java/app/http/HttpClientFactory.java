@@ -3,7 +3,7 @@ package app.http;
 import android.app.Application;
 import android.text.TextUtils;
 
-import co.rendavo.android.AppContextProvider;
+import com.blankj.utilcode.util.Utils;
 import co.rendavo.android.util.JsonUtils;
 import co.rendavo.android.util.RemoteConfig;
 
@@ -75,7 +75,7 @@ class HttpClientFactory {
         if (client == null) {
             synchronized (HttpClientFactory.class) {
                 if (client == null) {
-                    client = buildClient(application == null ? AppContextProvider.getApplication() : application,
+                    client = buildClient(application == null ? Utils.getApp() : application,
                             tokenManager, remoteConfig, crashReporter);
                 }
             }

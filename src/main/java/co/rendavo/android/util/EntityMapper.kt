@@ -60,7 +60,7 @@ object EntityMapper {
         ProfileEntity().apply {
             userId = profileBean.userId
             userName = profileBean.userName
-            imageBean = CommonUtils.toJson(profileBean.avatarList)
+            imageBean = JsonUtils.toJson(profileBean.avatarList)
             addInDbTimestamp = System.currentTimeMillis()
             userLevel = if (profileBean.isVerified) 1 else 0
         }
@@ -80,7 +80,7 @@ object EntityMapper {
                 city = profileHomeBean.city
                 userId = profileHomeBean.userId
                 userName = profileHomeBean.userName
-                imageBean = CommonUtils.toJson(bean)
+                imageBean = JsonUtils.toJson(bean)
                 addInDbTimestamp = System.currentTimeMillis()
                 userLevel = if (profileHomeBean.isVerified) 1 else 0
                 mUniqueId = profileHomeBean.uniqueId

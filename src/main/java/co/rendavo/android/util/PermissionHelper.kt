@@ -16,7 +16,7 @@ import co.lanrozo.module.exprayer.ui.LocationPermissionDialog
 import com.afollestad.materialdialogs.MaterialDialog
 import com.github.florent37.runtimepermission.rx.RxPermissions
 import com.sylalor.android.R
-import app.dialog.b
+import com.afollestad.materialdialogs.callbacks.onCancel
 
 object PermissionHelper {
     @JvmStatic
@@ -74,15 +74,15 @@ object PermissionHelper {
     fun requestStorage(activity: FragmentActivity, showOpenSettingsDialog: Boolean = true): io.reactivex.Observable<com.github.florent37.runtimepermission.PermissionResult> {
         val storagePermissions = getPermissionList(null)
         return RxPermissions(activity)
-                .b(storagePermissions) // ask a single or multiple permission once
-                .q {
+                .request(storagePermissions) // ask a single or multiple permission once
+                .doOnNext {
                 }
-                .Z { error: Throwable ->
-                    if (showOpenSettingsDialog && error is RxPermissions.Error && error.result.e()) {
+                .onErrorResumeNext { error: Throwable ->
+                    if (showOpenSettingsDialog && error is RxPermissions.Error && error.result.hasForeverDenied()) {
                         // Both dialog buttons pass on the original error, so the caller sees the
                         // same failure whether the user opens settings or cancels. The error is
                         // delivered only once the dialog is answered.
-                        io.reactivex.Observable.i<com.github.florent37.runtimepermission.PermissionResult> { emitter ->
+                        io.reactivex.Observable.create<com.github.florent37.runtimepermission.PermissionResult> { emitter ->
                             showOpenStorageDialog(activity, {
                                 emitter.onError(error)
                             }, {
@@ -92,7 +92,7 @@ object PermissionHelper {
                     } else {
                         // The Deny event and PermissionLogger run only on this branch. When the
                         // settings dialog is shown above, neither of them is called.
-                        if (error is RxPermissions.Error && error.result.d()) {
+                        if (error is RxPermissions.Error && error.result.hasDenied()) {
                             ThirdPartyAnalytics.logEvent(
                                     GA.Category.Permission,
                                     GA.Action.ClickStorageSystemPopup,
@@ -101,7 +101,7 @@ object PermissionHelper {
                             )
                         }
                         PermissionLogger.logAny(error)
-                        io.reactivex.Observable.w<com.github.florent37.runtimepermission.PermissionResult>(error)
+                        io.reactivex.Observable.error<com.github.florent37.runtimepermission.PermissionResult>(error)
                     }
                 }
     }
@@ -114,16 +114,16 @@ object PermissionHelper {
     ): io.reactivex.Observable<com.github.florent37.runtimepermission.PermissionResult> {
         val storagePermissions = getPermissionList( Manifest.permission.RECORD_AUDIO)
         return RxPermissions(activity)
-                .b(storagePermissions)
-                .q {
+                .request(storagePermissions)
+                .doOnNext {
                 }
-                .o {
+                .doOnError {
                     // Unlike requestStorage, the dialog here uses no-op callbacks, so nothing
                     // downstream depends on the user's answer.
-                    if (showOpenSettingsDialog && it is RxPermissions.Error && it.result.e()) {
+                    if (showOpenSettingsDialog && it is RxPermissions.Error && it.result.hasForeverDenied()) {
                         showOpenStorageDialog(activity)
                     }
-                    if (it is RxPermissions.Error && it.result.d()) {
+                    if (it is RxPermissions.Error && it.result.hasDenied()) {
                         ThirdPartyAnalytics.logEvent(
                                 GA.Category.Permission,
                                 GA.Action.ClickStorageSystemPopup,
@@ -140,15 +140,15 @@ object PermissionHelper {
     fun requestStorageAndCamera(activity: FragmentActivity, showOpenSettingsDialog: Boolean): io.reactivex.Observable<com.github.florent37.runtimepermission.PermissionResult> {
         val storagePermissions = getPermissionList(Manifest.permission.CAMERA)
         return RxPermissions(activity)
-            .b(storagePermissions)
-            .q {
+            .request(storagePermissions)
+            .doOnNext {
             }
-            .o {
+            .doOnError {
                 // The dialog uses no-op callbacks, so its answer does not reach the caller.
-                if (showOpenSettingsDialog && it is RxPermissions.Error && it.result.e()) {
+                if (showOpenSettingsDialog && it is RxPermissions.Error && it.result.hasForeverDenied()) {
                     showOpenStorageDialog(activity)
                 }
-                if (it is RxPermissions.Error && it.result.d()) {
+                if (it is RxPermissions.Error && it.result.hasDenied()) {
                     ThirdPartyAnalytics.logEvent(
                         GA.Category.Permission,
                         GA.Action.ClickStorageSystemPopup,
@@ -165,15 +165,15 @@ object PermissionHelper {
     fun requestStorageCameraAndAudio(activity: FragmentActivity, showOpenSettingsDialog: Boolean): io.reactivex.Observable<com.github.florent37.runtimepermission.PermissionResult> {
         val storagePermissions = getPermissionList(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
         return RxPermissions(activity)
-            .b(storagePermissions)
-            .q {
+            .request(storagePermissions)
+            .doOnNext {
             }
-            .o {
+            .doOnError {
                 // The dialog uses no-op callbacks, so its answer does not reach the caller.
-                if (showOpenSettingsDialog && it is RxPermissions.Error && it.result.e()) {
+                if (showOpenSettingsDialog && it is RxPermissions.Error && it.result.hasForeverDenied()) {
                     showOpenStorageDialog(activity)
                 }
-                if (it is RxPermissions.Error && it.result.d()) {
+                if (it is RxPermissions.Error && it.result.hasDenied()) {
                     ThirdPartyAnalytics.logEvent(
                         GA.Category.Permission,
                         GA.Action.ClickStorageSystemPopup,
@@ -196,16 +196,16 @@ object PermissionHelper {
         onNegative: () -> Unit
     ): MaterialDialog {
         return MaterialDialog(context)
-            .o(null, subTitle)
-            .w(R.string.go_to_app_info, click = {
+            .message(null, subTitle)
+            .positiveButton(R.string.go_to_app_info, click = {
                 onPositive()
                 startAppSettings(context)
             })
-            .q(R.string.cancel, click = {
+            .negativeButton(R.string.cancel, click = {
                 onNegative()
             })
             // cancelling the dialog counts as a negative answer
-            .b {
+            .onCancel {
                 onNegative()
             }
     }
@@ -283,9 +283,9 @@ object PermissionHelper {
     @JvmStatic
     fun requestLocationOpenSettings(activity: FragmentActivity, showOpenSettingsDialog: Boolean = true): io.reactivex.Observable<com.github.florent37.runtimepermission.PermissionResult> {
         return RxPermissions(activity)
-                .c(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-                .o {
-                    if (showOpenSettingsDialog && it is RxPermissions.Error && it.result.e()) {
+                .request(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+                .doOnError {
+                    if (showOpenSettingsDialog && it is RxPermissions.Error && it.result.hasForeverDenied()) {
                         showOpenLocationDialog(activity)
                     }
                     PermissionLogger.logAny(it)
@@ -300,10 +300,10 @@ object PermissionHelper {
     @JvmStatic
     fun requestLocationTracked(activity: FragmentActivity, category: GA.Category): io.reactivex.Observable<com.github.florent37.runtimepermission.PermissionResult> {
         return RxPermissions(activity)
-                .c(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-                .q {
+                .request(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+                .doOnNext {
                     when {
-                        it.f() -> {}
+                        it.hasDenied() -> {}
                         else -> ThirdPartyAnalytics.logEvent(
                                 category,
                                 GA.Action.ClickLocationSystemPopup,
@@ -312,10 +312,10 @@ object PermissionHelper {
                         )
                     }
                 }
-                .o {
-                    // A Deny event is logged only for an RxPermissions.Error whose result matches
-                    // d(). Every error still goes to PermissionLogger.
-                    if (it is RxPermissions.Error && it.result.d()) {
+                .doOnError {
+                    // A Deny event is logged only for an RxPermissions.Error whose result has
+                    // denied ones. Every error still goes to PermissionLogger.
+                    if (it is RxPermissions.Error && it.result.hasDenied()) {
                         ThirdPartyAnalytics.logEvent(
                                 category,
                                 GA.Action.ClickLocationSystemPopup,

@@ -11,7 +11,7 @@ object VersionUpgradeHelper {
      */
     fun needsVersionAction(context: Context): Boolean {
         // True only for a logged in user on version name "2.4.0" whose flag is absent or false.
-        return UserUtils.isLoggedIn() &&
+        return JsonUtils.isLoggedIn() &&
                 TextUtils.equals(JsonUtils.getVersionName(context), "2.4.0") &&
                 AppSession.getInstance(context).getValue<Boolean>("sp_key_is_do_action_on_version_2_4_0", Boolean::class.javaObjectType) != true
     }

@@ -8,14 +8,14 @@ import io.reactivex.Observable
  * Adapts the download stream and byte progress to a DownloadListener. The listener can be swapped
  * while the download runs.
  */
-class DownloadObserver<T>(
+class DownloadObserver<T : Any>(
     private val downloadable: DownloadTaskInfo,
     private var listener: DownloadListener?
 ) : ApiSubscriber<T>(), DownloadProgressListener {
 
     @SuppressLint("CheckResult")
     override fun onProgress(currentRead: Long, contentLength: Long, done: Boolean) {
-        Observable.just(currentRead).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).i0 {
+        Observable.just(currentRead).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe {
             listener?.onProgress(it, contentLength)
         }
     }
