@@ -18,7 +18,7 @@ fun ImageView.asBitmapRequest(): RequestBuilder<Bitmap> = Glide.with(this).asBit
 fun ImageView.loadImage(data: Any?) {
     // Any exception from building or starting the request is swallowed.
     attempt {
-        asBitmapRequest().load(data).apply(ImageLoader.defaultOptions()).g().into(this)
+        asBitmapRequest().load(data).apply(ImageLoader.defaultOptions()).circleCrop().into(this)
     }
 }
 

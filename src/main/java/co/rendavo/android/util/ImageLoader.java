@@ -46,8 +46,8 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import co.rendavo.android.AppContextProvider;
-import qh.a_2;
+import com.blankj.utilcode.util.Utils;
+import com.zhihu.matisse.listener.PermissionCallback;
 
 /**
  * Static helpers for picking, resampling, watermarking and saving images. Methods that wait on a
@@ -60,50 +60,50 @@ public class ImageLoader {
      * comes back under requestCode. The camera capture authority must match the FileProvider
      * declared in the manifest.
      */
-    public static void openImagePicker(Activity activity, int maxSelectCount, int requestCode, boolean crop, a_2 callback) {
-        com.zhihu.matisse.Matisse.c(activity)
-                .a(MimeType.ofImage())
-                .k(true)
-                .d(true)
-                .h(maxSelectCount)
-                .a(false)
-                .l(false)
-                .c(callback)
-                .e(crop)
-                .b(new CaptureStrategy(true, "com.sylalor.android.fileProvider"))
-                .j(-1)
-                .n(0.85f)
-                .g(new GlideImageLoader())
-                .m(R.style.Matisse_Oracle)
-                .f(requestCode);
+    public static void openImagePicker(Activity activity, int maxSelectCount, int requestCode, boolean crop, PermissionCallback callback) {
+        com.zhihu.matisse.Matisse.from(activity)
+                .choose(MimeType.ofImage())
+                .countable(true)
+                .capture(true)
+                .maxSelectable(maxSelectCount)
+                .showSingleMediaType(false)
+                .originalEnable(false)
+                .permissionCallback(callback)
+                .crop(crop)
+                .captureStrategy(new CaptureStrategy(true, "com.sylalor.android.fileProvider"))
+                .restrictOrientation(-1)
+                .thumbnailScale(0.85f)
+                .imageEngine(new GlideImageLoader())
+                .theme(R.style.Matisse_Oracle)
+                .forResult(requestCode);
     }
 
     /**
      * Same picker settings as openImagePicker, but fixed to one image and started from a fragment.
      * Keep both chains in step when changing either one.
      */
-    public static void openImagePickerFromFragment(Fragment fragment, int requestCode, boolean crop, a_2 callback) {
-        com.zhihu.matisse.Matisse.d(fragment)
-                .a(MimeType.ofImage())
-                .k(true)
-                .d(true)
-                .h(1)
-                .a(false)
-                .l(false)
-                .c(callback)
-                .e(crop)
-                .b(new CaptureStrategy(true, "com.sylalor.android.fileProvider"))
-                .j(-1)
-                .n(0.85f)
-                .g(new GlideImageLoader())
-                .m(R.style.Matisse_Oracle)
-                .f(requestCode);
+    public static void openImagePickerFromFragment(Fragment fragment, int requestCode, boolean crop, PermissionCallback callback) {
+        com.zhihu.matisse.Matisse.from(fragment)
+                .choose(MimeType.ofImage())
+                .countable(true)
+                .capture(true)
+                .maxSelectable(1)
+                .showSingleMediaType(false)
+                .originalEnable(false)
+                .permissionCallback(callback)
+                .crop(crop)
+                .captureStrategy(new CaptureStrategy(true, "com.sylalor.android.fileProvider"))
+                .restrictOrientation(-1)
+                .thumbnailScale(0.85f)
+                .imageEngine(new GlideImageLoader())
+                .theme(R.style.Matisse_Oracle)
+                .forResult(requestCode);
     }
 
     /**
      * Single-image shortcut for openImagePicker.
      */
-    public static void openImagePickerDefault(Activity activity, int requestCode, boolean crop, a_2 callback) {
+    public static void openImagePickerDefault(Activity activity, int requestCode, boolean crop, PermissionCallback callback) {
         openImagePicker(activity, 1, requestCode, crop, callback);
     }
 
@@ -137,10 +137,10 @@ public class ImageLoader {
             timber.log.Timber.e(e);
         }
         if (result != null) {
-            timber.log.Timber.a("addExif success");
+            timber.log.Timber.d("addExif success");
             return result;
         } else {
-            timber.log.Timber.a("addExif fail");
+            timber.log.Timber.d("addExif fail");
             return bitmap;
         }
     }
@@ -172,10 +172,10 @@ public class ImageLoader {
         float ratio = maxD * 1f / 1080f;
 
         options.inSampleSize = sample;
-        timber.log.Timber.a("inSampleSize %d", sample);
+        timber.log.Timber.d("inSampleSize %d", sample);
         options.inJustDecodeBounds = false;
         bitmap = BitmapFactory.decodeFile(srcFile.getAbsolutePath(), options);
-        timber.log.Timber.a("ratio %f", ratio);
+        timber.log.Timber.d("ratio %f", ratio);
         // The text comes from a string resource and the logo from an assets path.
         bitmap = drawWatermark(context, bitmap, context.getString(R.string.text_watermark), "image/ic_ummah.png", ratio);
 
@@ -202,12 +202,12 @@ public class ImageLoader {
      * Placeholder and error images are both the default photo icon.
      */
     public static RequestOptions photoRequestOptions() {
-        RequestOptions options = RequestOptions.u0(
-                new z7.c<>(
-                        new com.bumptech.glide.load.resource.bitmap.l_2(),
+        RequestOptions options = RequestOptions.bitmapTransform(
+                new com.bumptech.glide.load.MultiTransformation<>(
+                        new com.bumptech.glide.load.resource.bitmap.CircleCrop(),
                         new CenterCrop()))
-                .d0(R.drawable.ic_menu_photo_default)
-                .o(R.drawable.ic_menu_photo_default);
+                .placeholder(R.drawable.ic_menu_photo_default)
+                .error(R.drawable.ic_menu_photo_default);
         return options;
     }
 
@@ -215,10 +215,10 @@ public class ImageLoader {
      * Placeholder and error images are both the grey icon.
      */
     public static RequestOptions greyRequestOptions() {
-        RequestOptions options = RequestOptions.u0(
-                new z7.c<>(new CenterCrop()))
-                .d0(R.drawable.ic_umma_grey)
-                .o(R.drawable.ic_umma_grey);
+        RequestOptions options = RequestOptions.bitmapTransform(
+                new com.bumptech.glide.load.MultiTransformation<>(new CenterCrop()))
+                .placeholder(R.drawable.ic_umma_grey)
+                .error(R.drawable.ic_umma_grey);
         return options;
     }
 
@@ -235,7 +235,7 @@ public class ImageLoader {
             namePart = namePart.substring(0, i);
         }
         String compressName = String.format("JPEG_%s_960_compressed.jpg", namePart);
-        File cacheDir = AppContextProvider.getApplication().getExternalFilesDir(Environment.DIRECTORY_PICTURES);
+        File cacheDir = Utils.getApp().getExternalFilesDir(Environment.DIRECTORY_PICTURES);
         File file = new File(cacheDir, compressName);
         return file.getAbsolutePath();
     }
@@ -262,7 +262,7 @@ public class ImageLoader {
                 BitmapFactory.decodeFile(path, opt);
                 int outHeight = opt.outHeight;
                 int outWidth = opt.outWidth;
-                timber.log.Timber.a("current " + outWidth + "," + outHeight);
+                timber.log.Timber.d("current " + outWidth + "," + outHeight);
 
 
                 Bitmap bitmap;
@@ -289,7 +289,7 @@ public class ImageLoader {
 
                 try {
                     fos = context.getContentResolver().openOutputStream(Uri.fromFile(file));
-                    timber.log.Timber.a("new " + bitmap.getWidth() + "," + bitmap.getHeight());
+                    timber.log.Timber.d("new " + bitmap.getWidth() + "," + bitmap.getHeight());
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 85, fos);
 
                     // The bitmap is recycled only after a successful compress.
@@ -302,7 +302,7 @@ public class ImageLoader {
 
             }
             // The path is returned even if the write failed.
-            timber.log.Timber.a("final size=" + file.length());
+            timber.log.Timber.d("final size=" + file.length());
             return file.getAbsolutePath();
         } else {
             return path;
@@ -325,7 +325,7 @@ public class ImageLoader {
      * Emits the absolute path of a PNG written under cache/quran_share.
      */
     public static io.reactivex.Observable<String> saveBitmapAsync(Context context, Bitmap bitmap) {
-        return io.reactivex.Observable.just(bitmap).observeOn(io.reactivex.schedulers.Schedulers.io()).V(b -> saveBitmapToCache(context, b)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).V(ImageLoader::getFilePath);
+        return io.reactivex.Observable.just(bitmap).observeOn(io.reactivex.schedulers.Schedulers.io()).map(b -> saveBitmapToCache(context, b)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).map(ImageLoader::getFilePath);
     }
 
     /**
@@ -354,7 +354,7 @@ public class ImageLoader {
                 // 65x65, placed bottom-left.
                 int lw = (int) (logo.getWidth() * (logoRatio * ratio));
                 int lh = (int) (logo.getHeight() * (logoRatio * ratio));
-                timber.log.Timber.a("createWatermark: w " + lw + " h " + lh);
+                timber.log.Timber.d("createWatermark: w " + lw + " h " + lh);
                 float[] padding = new float[]{20 * ratio, 15 * ratio};
                 left = padding[0];
                 float bottom = h - lh - padding[1];
@@ -414,7 +414,7 @@ public class ImageLoader {
                 float logoRatio = (float) (diagonal / (diagonalLogo * logoScale));
                 int lw = (int) (logo.getWidth() * logoRatio);
                 int lh = (int) (logo.getHeight() * logoRatio);
-                timber.log.Timber.a("createWatermark: w " + lw + " h " + lh);
+                timber.log.Timber.d("createWatermark: w " + lw + " h " + lh);
                 float[] padding = new float[]{20 * ratio, 20 * ratio};
                 left = padding[0];
                 float bottom = padding[1];
@@ -492,7 +492,7 @@ public class ImageLoader {
     public static File downloadToFile(Context context, Object source) {
         File file = null;
         try {
-            file = Glide.v(context).l().M0(source).R0().get();
+            file = Glide.with(context).downloadOnly().load(source).submit().get();
         } catch (Throwable e) {
             timber.log.Timber.e(e);
         }
@@ -524,8 +524,8 @@ public class ImageLoader {
 
     private static File saveBitmapToCache(Context context, Bitmap bitmap) throws Exception {
         File dstFile = new File(context.getCacheDir(), "quran_share" + File.separator + System.currentTimeMillis() + ".png");
-        com.blankj.utilcode.util.g_2.c(dstFile.getParent());
-        ImageUtils.b(bitmap, dstFile, Bitmap.CompressFormat.PNG);
+        com.blankj.utilcode.util.FileUtils.createOrExistsDir(dstFile.getParent());
+        ImageUtils.save(bitmap, dstFile, Bitmap.CompressFormat.PNG);
         return dstFile;
     }
 
@@ -542,7 +542,7 @@ public class ImageLoader {
                     new MediaScannerConnection.OnScanCompletedListener() {
                         @Override
                         public void onScanCompleted(String path, Uri uri) {
-                            timber.log.Timber.a("file " + path
+                            timber.log.Timber.d("file " + path
                                     + " was scanned successfully: " + uri);
                         }
                     });
@@ -602,7 +602,7 @@ public class ImageLoader {
                     .requestStorage((FragmentActivity) context, true)
                     .subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .observeOn(io.reactivex.schedulers.Schedulers.io())
-                    .V(locationResult -> {
+                    .map(locationResult -> {
                         // A null uri becomes an error so the subscriber sees the failure.
                         Uri uri = saveToPictures(context, src);
                         if (uri == null) {
@@ -612,7 +612,7 @@ public class ImageLoader {
                         }
                     });
         }
-        return io.reactivex.Observable.w(new Exception("context is not FragmentActivity"));
+        return io.reactivex.Observable.error(new Exception("context is not FragmentActivity"));
     }
 
     /**
@@ -643,7 +643,7 @@ public class ImageLoader {
      * Emits temp once, after the image has been copied into it.
      */
     public static io.reactivex.Observable<File> downloadImageObservable(Context context, String image, File temp) {
-        return io.reactivex.Observable.i(new ImageDownloader(context, image, temp));
+        return io.reactivex.Observable.create(new ImageDownloader(context, image, temp));
     }
 
     private static class ImageDownloader implements io.reactivex.ObservableOnSubscribe<File> {
@@ -667,7 +667,7 @@ public class ImageLoader {
                 String[] p = path.split("/");
                 int r = getResourceId(context, p[1], p[2]);
                 {
-                    timber.log.Timber.a(p[1] + " " + p[2] + " " + r);
+                    timber.log.Timber.d(p[1] + " " + p[2] + " " + r);
                 }
                 Bitmap resBitmap = BitmapFactory.decodeResource(context.getResources(), r);
                 // Every resource download reuses res_tmp.jpg, overwriting the previous one.
@@ -679,9 +679,9 @@ public class ImageLoader {
                 med = resFile;
             } else if (source.startsWith("file")) {// file
                 Uri uri1 = Uri.parse(source);
-                med = Glide.v(context).l().K0(new File(uri1.getPath())).R0().get();
+                med = Glide.with(context).downloadOnly().load(new File(uri1.getPath())).submit().get();
             } else {// other sources, e.g. remote urls
-                med = Glide.v(context).l().N0(source).R0().get();
+                med = Glide.with(context).downloadOnly().load(source).submit().get();
             }
             // A missing intermediate file becomes an error instead of an empty emission.
             if (med != null && med.exists()) {
@@ -700,4 +700,24 @@ public class ImageLoader {
     public static int getResourceId(Context context, String resourceType, String resourceName) {
         return context.getResources().getIdentifier(resourceName, resourceType, "com.sylalor.android");
     }
+
+    // The names the callers use for the members above.
+    /** Options of user pictures (avatars, icons): the default photo icon while loading, cropped round. */
+    public static RequestOptions avatarOptions() { return photoRequestOptions(); }
+    public static RequestOptions iconOptions() { return photoRequestOptions(); }
+    /** Options of other pictures: the grey icon while loading and on error. */
+    public static RequestOptions defaultOptions() { return greyRequestOptions(); }
+    public static RequestOptions getDefaultOptions() { return greyRequestOptions(); }
+    public static RequestOptions defaultRequestOptions() { return greyRequestOptions(); }
+    public static RequestOptions requestOptions() { return greyRequestOptions(); }
+    public static RequestOptions imageOptions() { return greyRequestOptions(); }
+    public static RequestOptions previewOptions() { return greyRequestOptions(); }
+    public static Bitmap getBitmapFromView(View view) { return createBitmapFromView(view); }
+    public static Bitmap viewToBitmap(View view) { return createBitmapFromView(view); }
+    public static io.reactivex.Observable<String> saveBitmap(Context context, Bitmap bitmap) { return saveBitmapAsync(context, bitmap); }
+    /** Writes the bitmap as a PNG under cache/quran_share and returns its path. */
+    public static String saveBitmapToCacheFile(Context context, Bitmap bitmap) throws Exception { return getFilePath(saveBitmapToCache(context, bitmap)); }
+    public static Bitmap addWatermark(Context context, Bitmap bitmap, String text, String watermarkName, float ratio) { return drawWatermark(context, bitmap, text, watermarkName, ratio); }
+    public static void requestWithFragment(Fragment fragment, int requestCode, boolean crop, PermissionCallback callback) { openImagePickerFromFragment(fragment, requestCode, crop, callback); }
+    public static void requestWithActivity(Activity activity, int requestCode, boolean crop, PermissionCallback callback) { openImagePickerDefault(activity, requestCode, crop, callback); }
 }

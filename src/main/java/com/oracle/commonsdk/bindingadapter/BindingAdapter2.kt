@@ -4,7 +4,7 @@ import android.widget.ImageView
 import androidx.annotation.DrawableRes
 import androidx.databinding.BindingAdapter
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.l_2
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 
 object BindingAdapter2 {
     @JvmStatic
@@ -13,17 +13,17 @@ object BindingAdapter2 {
         // With no URI and no placeholder, the view keeps its current image.
         if (uri.isNullOrEmpty() && defaultDrawable == null)
             return
-        Glide.v(imageView.context)
-            .w(uri).a(GlideDefaults.options.clone().apply {
+        Glide.with(imageView.context)
+            .load(uri).apply(GlideDefaults.options.clone().apply {
                 if(circle == true)
-                    q0(l_2())
+                    transform(CircleCrop())
                 // Ids of 0 or below are skipped, so no placeholder is set.
                 defaultDrawable?.takeIf { it > 0 }?.let {
-                    d0(it)
-                    o(it)
+                    placeholder(it)
+                    error(it)
                 }
             })
-            .G0(imageView)
+            .into(imageView)
     }
     @JvmStatic
     @BindingAdapter(value = ["android:src"],requireAll = false)

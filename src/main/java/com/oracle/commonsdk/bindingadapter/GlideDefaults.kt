@@ -7,6 +7,6 @@ class GlideDefaults {
         /**
          * Shared by every load, so callers must clone it before changing it.
          */
-        val options: RequestOptions = RequestOptions().e()
+        val options: RequestOptions = RequestOptions().centerCrop()
     }
 }
