@@ -30,6 +30,6 @@ public class RetryWithDelay implements io.reactivex.functions.Function<io.reacti
 
     @Override
     public io.reactivex.Observable<?> apply(io.reactivex.Observable<? extends Throwable> throwableObservable) {
-        return throwableObservable.B(throwable -> retryAfterDelay(throwable));
+        return throwableObservable.flatMap(throwable -> retryAfterDelay(throwable));
     }
 }

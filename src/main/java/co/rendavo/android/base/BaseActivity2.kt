@@ -59,6 +59,12 @@ abstract class BaseActivity2 : AppCompatActivity(), HasAndroidInjector {
 
     override fun androidInjector(): AndroidInjector<Any>? = androidInjector
 
+    /** Opens an in-app link (see ActivityNavigator.openRouter) from this screen through its router. */
+    fun navigatorWithScheme(router: String?) {
+        router ?: return
+        routerManager?.route(this, router)
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         if (useInject()) {
             AndroidInjection.inject(this)

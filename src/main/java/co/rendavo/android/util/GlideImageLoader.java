@@ -10,27 +10,27 @@ import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
 import com.bumptech.glide.request.RequestOptions;
 
-import imagedrawable.DrawableTransition;
-import imageengine.PickerImageEngine;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.zhihu.matisse.engine.ImageEngine;
 
 /**
  * Picker image loading backed by Glide; all requests follow the lifecycle of the given context.
  */
-public class GlideImageLoader implements PickerImageEngine {
+public class GlideImageLoader implements ImageEngine {
 
     @Override
     public void loadThumbnail(Context context, int type, Drawable placeholder, ImageView imageView, Uri uri) {
         // The request is forced to Bitmap so BitmapTransitionOptions can apply; with a Drawable
         // request that transition type would not fit.
         Glide.with(context)
-                .c()
+                .asBitmap()
                 .load(uri)
                 .apply(new RequestOptions()
-                        .e0(placeholder)
-                        .c0(type, type)
-                        .e()
+                        .placeholder(placeholder)
+                        .override(type, type)
+                        .centerCrop()
                 )
-                .transition(new BitmapTransitionOptions().i(300))
+                .transition(new BitmapTransitionOptions().crossFade(300))
                 .into(imageView);
     }
 
@@ -39,12 +39,12 @@ public class GlideImageLoader implements PickerImageEngine {
         // Decoding as AnimatedGifDrawable keeps the animation; a Bitmap request would give only
         // the first frame.
         Glide.with(context)
-                .m()
+                .asGif()
                 .load(uri)
                 .apply(new RequestOptions()
-                        .f0(Priority.HIGH)
-                        .c0(width, height)
-                        .e())
+                        .priority(Priority.HIGH)
+                        .override(width, height)
+                        .centerCrop())
                 .into(imageView);
     }
 
@@ -56,11 +56,11 @@ public class GlideImageLoader implements PickerImageEngine {
                 .load(uri)
                 .apply(
                         new RequestOptions()
-                                .f0(Priority.HIGH)
-                                .c0(width, height)
-                                .e()
+                                .priority(Priority.HIGH)
+                                .override(width, height)
+                                .centerCrop()
                 )
-                .transition(new DrawableTransition().crossFade(300))
+                .transition(new DrawableTransitionOptions().crossFade(300))
                 .into(imageView);
     }
 
@@ -68,14 +68,14 @@ public class GlideImageLoader implements PickerImageEngine {
     public void loadGifThumbnail(Context context, int size, Drawable placeholder, ImageView imageView, Uri uri) {
         // Loading as Bitmap shows a still frame of the GIF, suitable for a grid thumbnail.
         Glide.with(context)
-                .c()
+                .asBitmap()
                 .load(uri)
                 .apply(new RequestOptions()
-                        .e0(placeholder)
-                        .c0(size, size)
-                        .e()
+                        .placeholder(placeholder)
+                        .override(size, size)
+                        .centerCrop()
                 )
-                .transition(new BitmapTransitionOptions().i(300))
+                .transition(new BitmapTransitionOptions().crossFade(300))
                 .into(imageView);
     }
 }
