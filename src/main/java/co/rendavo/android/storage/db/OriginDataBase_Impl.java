@@ -25,11 +25,11 @@ import app.db.CardDaoImpl;
 import app.db.ChapterDao;
 import app.db.ChapterDaoImpl;
 import app.db.FavoriteDao;
-import dao.FavoriteDaoImpl;
+import app.db.FavoriteDao2;
 import app.db.LikeDao;
-import dao.LikeDaoImpl;
+import app.db.LikeDao2;
 import app.db.PlaceholderDao;
-import dao.PlaceholderDaoImpl;
+import app.db.PlaceholderDao2;
 import app.db.ProfileDao;
 import app.db.ProfileDaoImpl;
 import app.db.ProfileExtraDao;
@@ -606,12 +606,12 @@ public final class OriginDataBase_Impl extends OriginDataBase {
     _typeConvertersMap.put(ProfileExtraDao.class, ProfileExtraDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(BookmarkDao.class, BookmarkDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(VerseDao.class, VerseDao_Impl.emptyClassList());
-    _typeConvertersMap.put(FavoriteDao.class, FavoriteDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(FavoriteDao.class, FavoriteDao2.getRequiredConverters());
     _typeConvertersMap.put(CardDao.class, CardDaoImpl.getRequiredConverters());
-    _typeConvertersMap.put(LikeDao.class, LikeDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(LikeDao.class, LikeDao2.getRequiredConverters());
     _typeConvertersMap.put(ChapterDao.class, ChapterDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(UniversalCacheDao.class, UniversalCacheDaoImpl.getRequiredConverters());
-    _typeConvertersMap.put(PlaceholderDao.class, PlaceholderDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(PlaceholderDao.class, PlaceholderDao2.getRequiredConverters());
     return _typeConvertersMap;
   }
 
@@ -698,7 +698,7 @@ public final class OriginDataBase_Impl extends OriginDataBase {
     } else {
       synchronized(this) {
         if(favoriteDao == null) {
-          favoriteDao = new FavoriteDaoImpl(this);
+          favoriteDao = new FavoriteDao2(this);
         }
         return favoriteDao;
       }
@@ -715,7 +715,7 @@ public final class OriginDataBase_Impl extends OriginDataBase {
     } else {
       synchronized(this) {
         if(likeDao == null) {
-          likeDao = new LikeDaoImpl(this);
+          likeDao = new LikeDao2(this);
         }
         return likeDao;
       }
