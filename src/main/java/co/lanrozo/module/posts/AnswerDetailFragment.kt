@@ -18,13 +18,13 @@ import co.rendavo.android.event.Friends.RelationChanged
 import co.rendavo.android.event.Web.EventBroadcast
 import co.rendavo.android.module.forum.data.TopCommentModel
 import co.rendavo.android.module.forum.ui.details.web.PostDetailWebView
-import co.rendavo.android.module.forum.ui.details.web.WebAction
-import co.rendavo.android.module.forum.ui.details.web.WebAnswerAction
-import co.rendavo.android.module.forum.ui.details.web.WebCardAction
-import co.rendavo.android.module.forum.ui.details.web.WebCardEvent
-import co.rendavo.android.module.forum.ui.details.web.WebEventHandler
-import co.rendavo.android.module.forum.ui.details.web.WebFollowAction
-import co.rendavo.android.module.forum.ui.details.web.WebFollowClickAction
+import co.rendavo.android.module.forum.ui.details.web.ResultCallback
+import co.rendavo.android.module.forum.ui.details.web.TokenManagerCallback
+import co.rendavo.android.module.forum.ui.details.web.ShowCommentsCallback
+import co.rendavo.android.module.forum.ui.details.web.PostRequestCallback
+import co.rendavo.android.module.forum.ui.details.web.PostDetailApi
+import co.rendavo.android.module.forum.ui.details.web.CardActionCallback
+import co.rendavo.android.module.forum.ui.details.web.FollowCallback
 import co.rendavo.android.module.forum.ui.details.web.WebRepo
 import co.rendavo.android.module.friends.FriendsRepo
 import co.rendavo.android.module.like.LikeManager
@@ -43,7 +43,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class AnswerDetailFragment : BaseFragment(), WebEventHandler, UMMAWebView.WebViewCallback {
+class AnswerDetailFragment : BaseFragment(), PostDetailApi, UMMAWebView.WebViewCallback {
     private val topCommentModel: TopCommentModel? by lazy {   arguments?.getSerializable(TOP_COMMENT_DATA_KEY) as? TopCommentModel }
     companion object {
         private const val ANSWER_DATA_KEY = "intent_key_answer_data"
@@ -67,7 +67,7 @@ class AnswerDetailFragment : BaseFragment(), WebEventHandler, UMMAWebView.WebVie
             // login screen can tell an existing account from none.
             accountRepo.hasSignAccount() -> {
                 if (!answered) {
-                    // 104 is the request code for a new answer; onPrimaryAction uses 103 when the
+                    // 104 is the request code for a new answer; refreshPost uses 103 when the
                     // author edits an existing answer.
                     ActivityNavigator.openAnswerEditor(requireActivity(), 104, null, answerId, "")
                 } else {
@@ -134,7 +134,7 @@ class AnswerDetailFragment : BaseFragment(), WebEventHandler, UMMAWebView.WebVie
 
     override fun getPath() = AnswerDetailFragment.javaClass.simpleName
 
-    override fun onWebAction(param: Any?, action: WebAction): Any? = if (action is WebAnswerAction) {
+    override fun fetchPostStatus(param: Any?, action: ResultCallback): Any? = if (action is TokenManagerCallback) {
         // For answer actions the token manager is handed back to the web layer; every other action
         // gets 0.
         tokenManager
@@ -142,29 +142,29 @@ class AnswerDetailFragment : BaseFragment(), WebEventHandler, UMMAWebView.WebVie
         0
     }
 
-    override fun onCardAction(param: Any?, action: WebAction) {
-        if (action is WebCardAction && param is CardParam) {
+    override fun fetchUserStatus(param: Any?, action: ResultCallback) {
+        if (action is ShowCommentsCallback && param is CardParam) {
             // The double-bang asserts that the web page always sends a cardId; a null one throws.
             CommentsListDialogFragmentV3.show(requireFragmentManager(), 0, param.cardId!!)
 
         }
     }
 
-    override fun onFollowAction(param: Any?, action: WebFollowAction) {
+    override fun performCardAction(param: Any?, action: CardActionCallback) {
         // The placeholder has no real author, so follow clicks are ignored.
         if (answerData.id == "empty") {
             return
         }
-        if (action is WebFollowClickAction && param is FollowParam) {
+        if (action is FollowCallback && param is FollowParam) {
             (requireActivity() as BasePostActivity).onFollowClick(answerData)
         }
     }
 
-    override fun onWebCardEvent(any: Any?, action: WebCardEvent) {
+    override fun reportPost(any: Any?, action: PostRequestCallback) {
         // NOP
     }
 
-    override fun onPrimaryAction() {
+    override fun refreshPost() {
         // Compares the current user id with the author id; when both are null, equals returns true
         // and the edit path opens.
         if (isAuthorSelf()) {
@@ -176,7 +176,7 @@ class AnswerDetailFragment : BaseFragment(), WebEventHandler, UMMAWebView.WebVie
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // answerData is only assigned here, so any path that reads it before onCreateView (the web
-        // callbacks, onPrimaryAction) would throw an uninitialized lateinit error.
+        // callbacks, refreshPost) would throw an uninitialized lateinit error.
         answerData = requireArguments().getSerializable(ANSWER_DATA_KEY) as CardItemData
         answered = answerData.metadata?.answered ?: false
 

@@ -10,7 +10,7 @@ import co.rendavo.android.module.forum.ui.details.web.AccountCallback
 import co.rendavo.android.module.forum.ui.details.web.CardActionCallback
 import co.rendavo.android.module.forum.ui.details.web.CloseCallback
 import co.rendavo.android.module.forum.ui.details.web.CommentInputCallback
-import co.rendavo.android.module.forum.ui.details.web.CommentListCallback
+import co.rendavo.android.module.forum.ui.details.web.WebCommentsAction
 import co.rendavo.android.module.forum.ui.details.web.FavoriteCallback
 import co.rendavo.android.module.forum.ui.details.web.FollowCallback
 import co.rendavo.android.module.forum.ui.details.web.GetTokenCallback
@@ -126,7 +126,7 @@ class CommonPostActivity : BasePostActivity(), PostDetailApi {
                     this.stored = it
                 }
             }
-            item is CommentListCallback -> {
+            item is WebCommentsAction -> {
                 // This uses the same tag that the ShowCommentsCallback branch looks up, so that
                 // branch will not add a second list while this one is showing.
                 showDialog(CommentsListDialogFragmentV3.newInstance(cardItem!!.cardType,

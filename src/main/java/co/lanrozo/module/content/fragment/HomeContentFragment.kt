@@ -24,7 +24,7 @@ import co.lanrozo.base.BaseAnalyticsDialog
 import co.lanrozo.module.homepage.ui.view.SupportViewPager
 import co.lanrozo.module.homepage.viewmodel.HomePageViewModel
 import co.lanrozo.module.homepage.viewmodel.NewHomePageViewModel
-import co.lanrozo.utls.ChannelTagUtils
+import co.lanrozo.utls.removeLiveTags
 import co.lanrozo.widget.CustomColorTransitionPagerTitleView
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.google.gson.Gson
@@ -197,7 +197,7 @@ class HomeContentFragment : BaseAnalyticsDialog() {
                             // null fixList keeps the fixed list loaded in setupTabs.
                             homePageViewModel.fixedList.apply {
                                 clear()
-                                addAll(ChannelTagUtils.removeLiveTags(it))
+                                addAll(it.removeLiveTags())
                             }
                         }
                         // Only signed-in accounts take their order from the server. Guests keep
@@ -219,7 +219,7 @@ class HomeContentFragment : BaseAnalyticsDialog() {
                         data.normalList?.let {
                             homePageViewModel.recommendList.apply {
                                 clear()
-                                addAll(ChannelTagUtils.removeLiveTags(it))
+                                addAll(it.removeLiveTags())
                             }
                             // Only tags the server still offers in normalList survive in the
                             // user's order. Matching uses ChannelTag equality. For example, with

@@ -45,18 +45,18 @@ import co.rendavo.android.event.Friends$RelationChanged;
 import co.rendavo.android.event.Web$EventBroadcast;
 import co.rendavo.android.module.forum.data.SimpleUserInfoModel;
 import co.rendavo.android.module.forum.ui.details.web.CardActionCallback;
-import co.rendavo.android.module.forum.ui.details.web.FollowCardActionCallback;
-import co.rendavo.android.module.forum.ui.details.web.HideTopBarCardActionCallback;
-import co.rendavo.android.module.forum.ui.details.web.IgnoredCardActionCallback;
-import co.rendavo.android.module.forum.ui.details.web.MarkPostRequestCallback;
+import co.rendavo.android.module.forum.ui.details.web.CardActionCallbackD;
+import co.rendavo.android.module.forum.ui.details.web.CardActionCallbackG;
+import co.rendavo.android.module.forum.ui.details.web.CardActionCallbackO;
+import co.rendavo.android.module.forum.ui.details.web.PostRequestCallbackK;
 import co.rendavo.android.module.forum.ui.details.web.PostDetailApi;
 import co.rendavo.android.module.forum.ui.details.web.PostDetailBottomView;
 import co.rendavo.android.module.forum.ui.details.web.PostDetailWebView;
 import co.rendavo.android.module.forum.ui.details.web.PostRequestCallback;
 import co.rendavo.android.module.forum.ui.details.web.ResultCallback;
 import co.rendavo.android.module.forum.ui.details.web.ShareGuidePostRequestCallback;
-import co.rendavo.android.module.forum.ui.details.web.SharePostRequestCallback;
-import co.rendavo.android.module.forum.ui.details.web.ShowTopBarCardActionCallback;
+import co.rendavo.android.module.forum.ui.details.web.PostRequestCallbackB;
+import co.rendavo.android.module.forum.ui.details.web.CardActionCallbackN;
 import co.rendavo.android.module.forum.ui.details.web.WebRepo;
 import co.rendavo.android.module.friends.FriendsRepo;
 import co.rendavo.android.module.home.data.CardViewModel;
@@ -247,14 +247,14 @@ public class PostDetailWebFragment extends BaseFragment
 
         // Share and share-guide requests are handled here and return without reaching the
         // activity. Mark and any other request fall through to it.
-        if (requestCallback instanceof SharePostRequestCallback) {
+        if (requestCallback instanceof PostRequestCallbackB) {
             presenter.onCardShared(cardItem);
             return;
         } else if (requestCallback instanceof ShareGuidePostRequestCallback) {
             bottomView.showShareGuide();
             return;
 
-        } else if (requestCallback instanceof MarkPostRequestCallback) {
+        } else if (requestCallback instanceof PostRequestCallbackK) {
             // The hint plays only when the post is not already favourited and the user has a
             // signed account.
             if (!bottomView.isFavorited() && appSettings.hasSignAccount()) {
@@ -317,15 +317,15 @@ public class PostDetailWebFragment extends BaseFragment
     @Override
     public void performCardAction(Object request, CardActionCallback callback) {
 
-        // Hide and show only animate the top bar. IgnoredCardActionCallback has no effect.
-        if (callback instanceof HideTopBarCardActionCallback) {
+        // Hide and show only animate the top bar. CardActionCallbackO has no effect.
+        if (callback instanceof CardActionCallbackG) {
             topViewController.animateTopBar(false);
-        } else if (callback instanceof IgnoredCardActionCallback) {
+        } else if (callback instanceof CardActionCallbackO) {
 
-        } else if (callback instanceof ShowTopBarCardActionCallback) {
+        } else if (callback instanceof CardActionCallbackN) {
             topViewController.animateTopBar(true);
 
-        } else if (callback instanceof FollowCardActionCallback) {
+        } else if (callback instanceof CardActionCallbackD) {
 
             // A follow callback with any other request type is ignored.
             if (request instanceof FollowParam) {

@@ -951,7 +951,7 @@ class PostDetailsActivity : BaseActivity2(), CommentDialogFragment.CommentDialog
         postDetailsPresenter.onResume()
     }
 
-    override fun onWebAction(data: Any?, action: WebAction) {
+    override fun performCardAction(data: Any?, action: WebAction) {
         when (action) {
             is WebRefreshAction -> {
                 postDetailsPresenter.follow()
@@ -966,7 +966,7 @@ class PostDetailsActivity : BaseActivity2(), CommentDialogFragment.CommentDialog
     /**
      * Answers synchronous queries from the web page; any unknown query gets 0 rather than null.
      */
-    override fun queryWebData(data: Any?, action: WebEvent): Any {
+    override fun fetchPostStatus(data: Any?, action: WebEvent): Any {
         when (action) {
             is WebTokenAction -> {
                 return tokenManager
@@ -981,7 +981,7 @@ class PostDetailsActivity : BaseActivity2(), CommentDialogFragment.CommentDialog
         }
     }
 
-    override fun onWebClickAction(data: Any?, action: WebClickAction) {
+    override fun reportPost(data: Any?, action: WebClickAction) {
         when (action) {
             is WebCommand -> {
                 postDetailsPresenter.share()
@@ -1015,7 +1015,7 @@ class PostDetailsActivity : BaseActivity2(), CommentDialogFragment.CommentDialog
         }
     }
 
-    override fun onWebEvent(data: Any?, action: WebEvent) {
+    override fun fetchUserStatus(data: Any?, action: WebEvent) {
 
         when (action) {
             is WebLoginAction -> {

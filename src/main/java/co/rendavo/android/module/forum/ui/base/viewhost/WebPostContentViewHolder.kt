@@ -133,7 +133,7 @@ class WebPostContentViewHolder(view: View) : RecyclerView.ViewHolder(view),
      * Returns an empty list when there is no host or the query yields null.
      */
     override fun providerWebContainerWhiteList(): MutableList<String> {
-        return host?.query(null, WhiteListQuery()) as MutableList<String>? ?: mutableListOf()
+        return host?.fetchPostStatus(null, WhiteListQuery()) as MutableList<String>? ?: mutableListOf()
     }
 
     override fun askStoragePermission(callback: String) {
@@ -148,7 +148,7 @@ class WebPostContentViewHolder(view: View) : RecyclerView.ViewHolder(view),
      * Null when there is no host to ask.
      */
     override fun providerTokenManager(): TokenManager? {
-        return host?.query(null, TokenManagerQuery()) as TokenManager?
+        return host?.fetchPostStatus(null, TokenManagerQuery()) as TokenManager?
     }
 
     override fun getQuranVoice(quran: JSONObject) {
@@ -156,15 +156,15 @@ class WebPostContentViewHolder(view: View) : RecyclerView.ViewHolder(view),
     }
 
     override fun finish() {
-        host?.execute(null, FinishCommand())
+        host?.fetchUserStatus(null, FinishCommand())
     }
 
     override fun changeToolbarVisible(visible: Boolean) {
-        host?.execute(visible, ToolbarVisibleCommand())
+        host?.fetchUserStatus(visible, ToolbarVisibleCommand())
     }
 
     override fun routerToRegister() {
-        host?.execute(null, RegisterCommand())
+        host?.fetchUserStatus(null, RegisterCommand())
     }
 
     override fun openFileChooser(valueCallback: ValueCallback<Uri>) {

@@ -1,0 +1,111 @@
+package co.rendavo.android.share
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import co.rendavo.android.module.prayertime.data.Constants
+import co.rendavo.android.util.CacheManager
+import com.blankj.utilcode.util.SPUtils
+import com.bumptech.glide.Glide
+import java.io.File
+
+/**
+ * Shares text, images and links through the system's share sheet or straight to WhatsApp, and
+ * remembers the platform last shared to.
+ */
+object ShareUtils {
+
+    private const val WHATSAPP = "com.whatsapp"
+
+    /** The system share sheet with [text] as plain text. */
+    @JvmStatic
+    fun shareText(context: Context, text: String?) {
+        val intent = Intent(Intent.ACTION_SEND).apply {
+            type = "text/plain"
+            putExtra(Intent.EXTRA_TEXT, text)
+        }
+        start(context, Intent.createChooser(intent, null))
+    }
+
+    /** Like [shareText]; throws when no app can take the text, for the caller to report. */
+    @JvmStatic
+    fun shareToSystem(context: Context, text: String?) {
+        shareText(context, text)
+    }
+
+    /** [text] to WhatsApp's own share screen; throws when WhatsApp is not installed. */
+    @JvmStatic
+    fun shareToWhatsapp(context: Context, text: String?) {
+        val intent = Intent(Intent.ACTION_SEND).apply {
+            type = "text/plain"
+            setPackage(WHATSAPP)
+            putExtra(Intent.EXTRA_TEXT, text)
+        }
+        start(context, intent)
+    }
+
+    /** [text] to WhatsApp's contact picker, skipping the share sheet. */
+    @JvmStatic
+    fun shareToWhatsappDirect(context: Context, text: String?) {
+        val intent = Intent(Intent.ACTION_SEND).apply {
+            type = "text/plain"
+            setClassName(WHATSAPP, "com.whatsapp.ContactPicker")
+            putExtra(Intent.EXTRA_TEXT, text)
+        }
+        start(context, intent)
+    }
+
+    /** An image file, with an optional text, through the system share sheet. */
+    @JvmStatic
+    @JvmOverloads
+    fun shareImageFile(context: Context, file: File, text: String? = null) {
+        val uri: Uri = CacheManager.getUriForFile(context, file)
+        val intent = Intent(Intent.ACTION_SEND).apply {
+            type = "image/*"
+            putExtra(Intent.EXTRA_STREAM, uri)
+            text?.let { putExtra(Intent.EXTRA_TEXT, it) }
+            addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        }
+        start(context, Intent.createChooser(intent, null))
+    }
+
+    /** Same as [shareImageFile]. */
+    @JvmStatic
+    @JvmOverloads
+    fun shareImage(context: Context, file: File, text: String? = null) {
+        shareImageFile(context, file, text)
+    }
+
+    /**
+     * The image at [index] of [images] as a bitmap, loaded and decoded on the calling thread (not
+     * the main one); null when there is none or it fails to load.
+     */
+    @JvmStatic
+    fun captureBitmap(activity: Activity, images: List<String>, index: Int): Bitmap? {
+        val url = images.getOrNull(index) ?: return null
+        return try {
+            Glide.with(activity.applicationContext).asBitmap().load(url).submit().get()
+        } catch (e: Exception) {
+            null
+        }
+    }
+
+    /** Remembers the platform (its [hybrid.com.muslim.android.share.SharePlatform] index) last shared to. */
+    @JvmStatic
+    fun setSharePlatform(index: Float) {
+        SPUtils.getInstance().put(Constants.SP_KEY_LAST_SHARE_PLATFORM_INDEX_F, index)
+    }
+
+    /** Same as [setSharePlatform]. */
+    @JvmStatic
+    fun saveShareIndex(index: Float) {
+        setSharePlatform(index)
+    }
+
+    private fun start(context: Context, intent: Intent) {
+        if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        context.startActivity(intent)
+    }
+}
