@@ -159,7 +159,7 @@ class QaInviteUserActivity : BaseActivity2(), ShareListener {
         logTagged("onWhatsapp")
         // Sharing runs only when auditPass is true; otherwise the message is just logged.
         if (auditPass) {
-            postDetailShareModel.shareToWhatsapp(this, shareUrl, GA.Action.ShareForumPostDetailsBottomWhatsapp) //分享到whatsapp
+            postDetailShareModel.shareUrlToWhatsapp(this, shareUrl, GA.Action.ShareForumPostDetailsBottomWhatsapp) //分享到whatsapp
         } else {
             logDebug(getString(R.string.Cant_share_during_review))
         }
@@ -171,7 +171,7 @@ class QaInviteUserActivity : BaseActivity2(), ShareListener {
             // This uses whatever activity is on top rather than this one; the cast throws if that
             // activity is not a FragmentActivity.
             val activity = ActivityUtils.getTopActivity()
-            postDetailShareModel.shareToMore(activity as FragmentActivity, -42, shareUrl)
+            postDetailShareModel.shareLink(activity as FragmentActivity, -42, shareUrl)
         } else {
             logDebug(getString(R.string.Cant_share_during_review))
         }
@@ -180,7 +180,7 @@ class QaInviteUserActivity : BaseActivity2(), ShareListener {
     override fun onFacebookShare() {
         logTagged("onFacebook")
         if (auditPass) {
-            postDetailShareModel.shareToFacebook(this, shareUrl, GA.Action.ShareForumPostDetailsBottomWhatsapp)
+            postDetailShareModel.shareUrlToFacebook(this, shareUrl, GA.Action.ShareForumPostDetailsBottomWhatsapp)
         } else {
             logDebug(getString(R.string.Cant_share_during_review))
         }

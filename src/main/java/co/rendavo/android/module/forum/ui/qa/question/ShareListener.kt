@@ -14,7 +14,7 @@ class ShareListener(private val presenter: QaQuestionPresenterImp) : ItemEventLi
         presenter.cardItem?.apply {
             // Skipped when the card has no share URL.
             if (shareUrl != null) {
-                presenter.postDetailShareModel.shareCardToFacebookDirect(ActivityUtils.getTopActivity(), presenter.cardItem, GA.Action.SharePostDetailsImageFB)
+                presenter.postDetailShareModel.shareCardToFacebook(ActivityUtils.getTopActivity(), presenter.cardItem, GA.Action.SharePostDetailsImageFB)
             }
         }
     }
