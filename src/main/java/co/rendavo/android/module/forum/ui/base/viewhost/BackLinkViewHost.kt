@@ -7,7 +7,7 @@ import com.sylalor.android.R
 /**
  * Data-less row; it cannot be created directly, only through a subclass.
  */
-class BackLinkViewHost : BaseViewHost<Any?> {
+abstract class BackLinkViewHost : BaseViewHost<Any?> {
 
     companion object {
         fun create(parent: ViewGroup): BackLinkViewHolder {
