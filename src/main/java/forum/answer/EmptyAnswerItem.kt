@@ -25,18 +25,18 @@ class EmptyAnswerItem(
         return 33
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+    override fun bindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is EmptyAnswerItem.EmptyAnswerViewHolder) {
             val viewHolder = holder as EmptyAnswerItem.EmptyAnswerViewHolder
 
-            viewHolder.buttonLabel.text = item.questionText
+            viewHolder.buttonLabel.text = data.questionText
             // An unanswered question always gets the answer prompt, whoever is viewing.
-            if (!item.answered) {
+            if (!data.answered) {
                 viewHolder.button.text = ResourceUtils.getString(R.string.answer_this_question)
                 viewHolder.descriptionView.text = ResourceUtils.getString(R.string.answer_add_description)
             } else {
                 // userId is non-null, so this block runs whenever the item is answered.
-                item.userId?.let {
+                data.userId?.let {
                     // Both branches set the same button and description text, so the current user
                     // makes no visible difference.
                     if (AccountManager.getCurrentUserId() == it) {
@@ -58,7 +58,7 @@ class EmptyAnswerItem(
     private fun onAnswerClicked(view: View) {
         // Sends the answered flag and content id to onFollowChanged; nothing happens when no
         // listener is set.
-        listener?.onFollowChanged(item.answered, item.contentId)
+        listener?.onFollowChanged(data.answered, data.contentId)
     }
 
     companion object {

@@ -88,8 +88,8 @@ class CommentsListDialogFragmentV3 : DialogFragment() {
         DialogUtil.createLoadingDialog(activity!!)
     }
 
-    private lateinit var adapter: LoadMoreWrapperWithState<CommentModel>
-    private lateinit var cardId: String
+    internal lateinit var adapter: LoadMoreWrapperWithState<CommentModel>
+    internal lateinit var cardId: String
     private var cardType = 0
     private var commentCount: Int = 0
     private var fromQAndA: Boolean = false
@@ -98,7 +98,7 @@ class CommentsListDialogFragmentV3 : DialogFragment() {
 
     private var commentRequestDisposable: Disposable? = null
     private var highlightDisposable: Disposable? = null
-    private lateinit var loadingAndRetryManager: LoadingAndRetryManager
+    internal lateinit var loadingAndRetryManager: LoadingAndRetryManager
 
     private lateinit var commentsList: RecyclerView
     private lateinit var titleView: TextView

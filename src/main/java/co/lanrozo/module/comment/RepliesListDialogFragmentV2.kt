@@ -93,21 +93,21 @@ class RepliesListDialogFragmentV2 : DialogFragment() {
         }
     }
 
-    private lateinit var cardId: String
+    internal lateinit var cardId: String
     private var cardType: Int = 0
     private var replyCount: Int = 0
     private var fromQAndA: Boolean = false
-    private var lastCommentId: Long = 0
-    private var topComment: TopCommentModel? = null
+    internal var lastCommentId: Long = 0
+    internal var topComment: TopCommentModel? = null
 
-    private lateinit var parentComment: CommentModel
+    internal lateinit var parentComment: CommentModel
     private var loadDisposable: Disposable? = null
     private var highlightDisposable: Disposable? = null
 
     private var viewHolder: CommentViewHolder? = null
 
-    private lateinit var adapter: LoadMoreWrapperWithState<CommentModel>
-    private lateinit var loadingAndRetryManager: LoadingAndRetryManager
+    internal lateinit var adapter: LoadMoreWrapperWithState<CommentModel>
+    internal lateinit var loadingAndRetryManager: LoadingAndRetryManager
 
     private lateinit var replyAdapter: HeaderCommentAdapter
 

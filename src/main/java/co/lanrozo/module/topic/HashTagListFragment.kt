@@ -62,10 +62,10 @@ class HashTagListFragment : BaseAnalyticsDialog() {
     private val fromLocation: String by lazy { arguments?.getString(ARG_FROM_LOCATION).orEmpty() }
 
     private val adapter = MultiTypeAdapter()
-    private val reportViewModel by lazy {
+    internal val reportViewModel by lazy {
         vmProvider.get(PostReportViewModel::class.java)
     }
-    private val hashtagViewModel: HashTagViewModel by lazy {
+    internal val hashtagViewModel: HashTagViewModel by lazy {
         vmProvider.get(HashTagViewModel::class.java)
     }
     private val operationActionViewModel: OperationActionViewModel by lazy {

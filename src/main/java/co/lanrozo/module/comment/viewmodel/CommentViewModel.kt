@@ -29,9 +29,9 @@ class CommentViewModel(
     private var commentId: Long = 0L
 
     // The comment list UI should be refreshed when new comments been successfully sent
-    private val replySuccessEvent = AdapterNotifier<Unit>()
+    internal val replySuccessEvent = AdapterNotifier<Unit>()
 
-    private val replyErrorEvent = AdapterNotifier<Unit>()
+    internal val replyErrorEvent = AdapterNotifier<Unit>()
 
     // The main comment or newly sent comments info will be posted here
     private val commentLiveData = MutableLiveData<CommentModel>()

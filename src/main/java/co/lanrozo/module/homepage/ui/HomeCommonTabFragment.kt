@@ -65,7 +65,7 @@ class HomeCommonTabFragment : BaseAnalyticsDialog() {
         private set
     private var lazyLoadPending = false
     private var title = ""
-    private val adapter = MultiTypeAdapter()
+    internal val adapter = MultiTypeAdapter()
     private val startOffset = 2
     val adInterval = 4 // Insert AD item every 4 common post item
     /**
@@ -426,7 +426,7 @@ class HomeCommonTabFragment : BaseAnalyticsDialog() {
      * @param data
      * @param callback
      */
-    private fun onLikeListener(data: CardItemData, callback: (Boolean, Int) -> Unit) {
+    internal fun onLikeListener(data: CardItemData, callback: (Boolean, Int) -> Unit) {
         // A null metadata counts as not liked, so the toggle then tries to like.
         val liked = data.metadata?.liked ?: false
         operationActionViewModel.toggleLikeStatus(

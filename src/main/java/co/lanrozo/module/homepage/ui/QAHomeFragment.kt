@@ -353,7 +353,7 @@ class QAHomeFragment : BaseAnalyticsDialog() , OnRefreshLoadMoreListener {
      * Created with the fragment, so it already exists when initView registers binders and the
      * click lambdas read its items.
      */
-    private val adapter = MultiTypeAdapter()
+    internal val adapter = MultiTypeAdapter()
 
     /**
      * String.format writes a null recommendID as the text "null", e.g. {"RD":"null" ,"HT":"tag"}.

@@ -84,7 +84,7 @@ class MomentDetailFragment : BaseFragment(), PersonalDelegate.PersonalDelegateCa
     /**
      * Valid only between onCreateView and onDestroyView. Outside that window the !! throws.
      */
-    private val binding: ImagePreviewBinding2
+    internal val binding: ImagePreviewBinding2
         get() = _binding!!
 
     /**

@@ -101,7 +101,7 @@ class MomentDetailStreamActivity : BaseAnalyticsActivity(), CardLauncher.CardAct
     private val pageTracker = ShowTimeHelper()
     private val transitionDuration = 300L
 
-    private val adapter = MultiTypeAdapter()
+    internal val adapter = MultiTypeAdapter()
     private lateinit var postLogManager: PostLogManager
     private val viewModel by lazy {
         ViewModelProviders.of(this, vmFactory).get(MomentDetailViewModel::class.java)

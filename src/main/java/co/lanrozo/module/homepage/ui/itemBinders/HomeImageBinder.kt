@@ -245,7 +245,7 @@ class HomeImageBinder(
     inner class PreviewViewHolder(val imageView: ImageView) :
         RecyclerView.ViewHolder(imageView)
 
-    private fun handleItemClick(entity: HomeImageEntity, holder: ItemViewHolder) {
+    internal fun handleItemClick(entity: HomeImageEntity, holder: ItemViewHolder) {
         onItemClick?.invoke(entity)
 
         /**

@@ -74,7 +74,7 @@ abstract class BaseCardListActivity : BaseActivity4(), HomeItemActionListener, L
 
     private var clickedPosition: Int = 0
     private var awaitingLikeCount = false
-    private lateinit var linearLayoutManager: LinearLayoutManager
+    internal lateinit var linearLayoutManager: LinearLayoutManager
     /**
      * Set by retry, refresh and load-more before retryLoad can read it on its non-failure path.
      */

@@ -30,7 +30,7 @@ class SearchVideoViewHolder(view: View): RecyclerView.ViewHolder(view) {
     val ivActionSmall = view.findViewById<ImageView>(ViewIds.iv_action_small)
     val tvActionSmall2 = view.findViewById<TextView>(ViewIds.tv_action_2_small)
 
-    private val action = view.findViewById<View>(ViewIds.action)
+    internal val action = view.findViewById<View>(ViewIds.action)
     val tvAction1 = view.findViewById<TextView>(ViewIds.tv_action_1)
     val ivAction = view.findViewById<ImageView>(ViewIds.iv_action)
     val tvAction2 = view.findViewById<TextView>(ViewIds.tv_action_2)

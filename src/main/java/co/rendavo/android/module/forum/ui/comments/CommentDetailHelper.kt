@@ -42,7 +42,7 @@ public class CommentDetailHelper {
     fun showCommentDialog(targetCommentId: Long, name: String?, supportFragmentManager: FragmentManager) {
         // Each call replaces the held reference, so only the latest dialog is dismissed when the
         // keyboard hides.
-        dialogFragment = CommentDialogFragment.FACTORY.newInstance(targetCommentId, name, true)
+        dialogFragment = CommentDialogFragment.newInstance(targetCommentId, name, true)
         dialogFragment?.show(supportFragmentManager, "CommentDialogFragment")
     }
 

@@ -126,9 +126,9 @@ class RepliesListDialogFragment : DialogFragment() {
 
     private lateinit var cardId: String
     private var cardType: Int = 0
-    private var directChildrenCount: Int = 0
+    internal var directChildrenCount: Int = 0
     private var fromQAndA: Boolean = false
-    private var pageCursor: Long = 0
+    internal var pageCursor: Long = 0
     private lateinit var parentComment: CommentModel
     private var pendingRequest: Disposable? = null
 
@@ -141,8 +141,8 @@ class RepliesListDialogFragment : DialogFragment() {
     private lateinit var btnClose: ImageView
     private var commentViewHolder: CommentViewHolder? = null
     private var commentDetailView: View? = null
-    private lateinit var loadingAndRetryManager: LoadingAndRetryManager
-    private lateinit var adapter: LoadMoreWrapperWithState<CommentModel>
+    internal lateinit var loadingAndRetryManager: LoadingAndRetryManager
+    internal lateinit var adapter: LoadMoreWrapperWithState<CommentModel>
 
     private val loadingDialog: MaterialDialog by lazy {
         DialogUtil.createLoadingDialog(activity!!)
@@ -191,7 +191,7 @@ class RepliesListDialogFragment : DialogFragment() {
     }
 
     @UiThread
-    private fun updateAfterComment(commentId: Long, response: AddCommentResponse) {
+    internal fun updateAfterComment(commentId: Long, response: AddCommentResponse) {
         // Takes the count from the server's response rather than adding one locally.
         directChildrenCount = response.directChildrenCount
         titleView.text = UiUtils.getText(R.string.replies_with_count, directChildrenCount)

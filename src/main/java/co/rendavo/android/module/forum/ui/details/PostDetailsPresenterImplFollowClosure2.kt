@@ -12,7 +12,7 @@ internal class PostDetailsPresenterImplFollowClosure2(private val model: SimpleU
      */
     override fun invoke(bean: ProfileBean) {
         ThirdPartyAnalytics.logEvent(GA.Category.Forum, GA.Action.Follow, GA.Label.PostDetailsPage.value, null)
-        model.followed = true
+        model.isFollowed = true
         val data = presenter.getCardData()
         // Only refreshes the header when the followed user is the card's author; a null author id
         // never matches.

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import androidx.recyclerview.widget.RecyclerView
-import co.rendavo.android.module.forum.ui.comments.CommentDetailHelper
+import app.forum.qa.NoMoreItem
 import app.forum.qa.EmptyAnswerItem
 import app.forum.qa.RequestShareItem
 import app.forum.qa.RequestUserItem
@@ -72,7 +72,7 @@ abstract class BaseViewHost<DATA>(val data: DATA) {
                 35 -> EmptyAnswerItem.createViewHolder(parent)
                 36 -> RequestShareItem.createViewHolder(parent)
 
-                37 -> CommentDetailHelper.createViewHolder(parent)
+                37 -> NoMoreItem.createViewHolder(parent)
                 38 -> AnswerSpaceItem.createViewHolder(parent)
                 else -> null
             }

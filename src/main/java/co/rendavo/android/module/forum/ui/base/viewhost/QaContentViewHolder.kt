@@ -31,7 +31,7 @@ class QaContentViewHolder(view: View) : RecyclerView.ViewHolder(view) {
      * LazyThreadSafetyMode.NONE is enough only while these views are read on the main thread.
      */
     private val titleView by lazy(LazyThreadSafetyMode.NONE) { itemView.findViewById<TextView>(R.id.title) }
-    private val contentView by lazy(LazyThreadSafetyMode.NONE) { itemView.findViewById<ExpandableTextView>(R.id.content) }
+    internal val contentView by lazy(LazyThreadSafetyMode.NONE) { itemView.findViewById<ExpandableTextView>(R.id.content) }
     private val imagesContainer by lazy(LazyThreadSafetyMode.NONE) { itemView.findViewById<LinearLayout>(R.id.imagesContainer) }
     private val image0 by lazy(LazyThreadSafetyMode.NONE) { itemView.findViewById<ImageView>(R.id.image0) }
     private val image1 by lazy(LazyThreadSafetyMode.NONE) { itemView.findViewById<ImageView>(R.id.image1) }

@@ -38,7 +38,7 @@ class QandAAnswerViewHost(commentInfo: AnswerModel, qaContentActionListener: Vie
 
     companion object {
         fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
-            return QaAnswerViewHolder(BaseViewHost.FACTORY.inflate2(parent, R.layout.item_qa_answer))
+            return QaAnswerViewHolder(parent.inflate(R.layout.item_qa_answer))
         }
     }
 

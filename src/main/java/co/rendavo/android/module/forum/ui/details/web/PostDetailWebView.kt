@@ -74,7 +74,7 @@ class PostDetailWebView(
     private val likeRepo: LikeManager,
     private val friendsRepo: FriendsRepo,
     private val favouriteRepo: FavouriteRepo,
-    private val mainViewContract: PostDetailApi,
+    internal val mainViewContract: PostDetailApi,
     private val videoEventListener: UMMAWebView.FullscreenListener,
     private val accountRepo: AccountRepository
 ) : WebProtocol.WebHandler {

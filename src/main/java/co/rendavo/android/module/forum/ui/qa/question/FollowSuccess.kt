@@ -10,7 +10,7 @@ class FollowSuccess(private val model: SimpleUserInfoModel, private val presente
         // Analytics is logged first, then the model is marked followed and the helper refreshes
         // the follow state.
         ThirdPartyAnalytics.logEvent(GA.Category.Forum, GA.Action.Follow, GA.Label.PostDetailsPage.value, null)
-        model.followed = true
+        model.isFollowed = true
         presenter.detailsHelper.updateFollowStatus(model)
     }
 

@@ -7,7 +7,7 @@ class UnFollowSuccess(private val model: SimpleUserInfoModel, private val presen
     override fun invoke(p1: ProfileBean) {
         // Marks unfollowed locally only after the server confirms, then refreshes the shown follow
         // state.
-        model.followed = false
+        model.isFollowed = false
         presenter.detailsHelper.updateFollowStatus(model)
     }
 
