@@ -44,7 +44,7 @@ class CreatePostUiDelegate @Inject constructor(private val prayerTimeManager: Pr
 
     companion object {
         /**
-         * Posts over 2000 characters are refused through isContentValid; the remaining count shows
+         * Posts over 2000 characters are refused through canAddMore; the remaining count shows
          * once 1990 is reached, e.g. 1995 characters shows 5 and 2003 shows -3.
          */
         private const val MAX_LENGTH = 2000
@@ -56,19 +56,19 @@ class CreatePostUiDelegate @Inject constructor(private val prayerTimeManager: Pr
         mSelectedImageList.layoutManager = GridLayoutManager(activity, 3)
         mSelectedImageList.adapter = adapter
         mSelectedImageList.addItemDecoration(GridSpacingDecoration(3, ResourceUtils.dp2px(8f), false))
-        adapter?.setActionListener(object : ImagePreviewAdapter.ImageActionListener {
-            override fun onAddClick(position: Int) {
+        adapter?.setListener(object : ImagePreviewAdapter.ImageActionListener {
+            override fun onAdd(position: Int) {
                 val currentAdapter = adapter
                 // The add tile counts as the last item, so a click only opens the picker when it
                 // lands on index itemCount - 1.
                 if (currentAdapter != null && position + 1 == currentAdapter.itemCount) {
-                    presenter?.pickImage()
+                    presenter?.openMatisse()
                 }
             }
 
-            override fun onImageClick(position: Int) {
+            override fun onDelete(position: Int) {
                 // Positions below imageCount are real images; anything at or after it is not.
-                presenter?.previewImage(position, position < adapter!!.imageCount)
+                presenter?.onImageRemoved(position, position < adapter!!.size())
             }
         })
     }
@@ -124,7 +124,7 @@ class CreatePostUiDelegate @Inject constructor(private val prayerTimeManager: Pr
         // Leaving asks for confirmation when text is present or, with no text, when the presenter
         // reports a draft; otherwise the screen just closes. This needs an attached presenter.
         if (if (TextUtils.isEmpty(content)) {
-                    presenter!!.hasDraft()
+                    presenter!!.hasImages()
                 } else {
                     true
                 }) {
@@ -135,7 +135,7 @@ class CreatePostUiDelegate @Inject constructor(private val prayerTimeManager: Pr
     }
 
     fun onPostClicked() {
-        presenter?.send()
+        presenter?.onSubmit()
     }
 
     fun onAccountChanged(accountRepo: AccountManager) {
@@ -155,8 +155,8 @@ class CreatePostUiDelegate @Inject constructor(private val prayerTimeManager: Pr
         }
     }
 
-    override fun addPhotos(selectedPhotoPathList: List<String>) {
-        adapter?.addPhotos(selectedPhotoPathList)
+    override fun showImages(selectedPhotoPathList: List<String>) {
+        adapter?.setItems(selectedPhotoPathList)
         val layoutManager = mSelectedImageList.layoutManager
         if (layoutManager != null) {
             // Scrolls to the last item so the add tile and the newest photos come into view.
@@ -164,11 +164,11 @@ class CreatePostUiDelegate @Inject constructor(private val prayerTimeManager: Pr
         }
     }
 
-    override fun updateSendButton() {
+    override fun notifyChanged() {
         // Sending is enabled by any text, or by a draft from the presenter when the text is empty,
         // so an image-only post can still go out.
         this.mPostButton.isEnabled = if (TextUtils.isEmpty(content)) {
-            presenter!!.hasDraft()
+            presenter!!.hasImages()
         } else {
             true
         }
@@ -186,23 +186,23 @@ class CreatePostUiDelegate @Inject constructor(private val prayerTimeManager: Pr
         }
     }
 
-    override fun showRetryDialog() {
+    override fun showError() {
         val dialogBuilder = ConfirmDialog.ConfirmDialogBuilder.builder()
                 .setMessage(activity?.getString(R.string.create_post_upload_retry))
                 .setNegativeText(activity?.getString(R.string.cancel))
                 .setPositiveText(activity?.getString(R.string.retry))
                 .setOnNegativeClick { _, _ -> }
                 .setOnPositiveClick { _, _ ->
-                    presenter?.retry()
+                    presenter?.refreshImages()
                 }.build()
         ConfirmDialog.create(activity, dialogBuilder).show()
     }
 
-    override fun getContent(): String? {
+    override fun getDescription(): String? {
         return mPostInputArea.text?.toString()
     }
 
-    override fun isContentValid(): Boolean {
+    override fun canAddMore(): Boolean {
         // Uses the length from the last text change, not a fresh read of the field.
         return textLength <= MAX_LENGTH
     }
@@ -243,7 +243,7 @@ class CreatePostUiDelegate @Inject constructor(private val prayerTimeManager: Pr
                 }
                 // Runs after every edit, including clearing, so the button state keeps up with the
                 // text.
-                updateSendButton()
+                notifyChanged()
             }
         })
     }
@@ -260,11 +260,11 @@ class CreatePostUiDelegate @Inject constructor(private val prayerTimeManager: Pr
         this.isResumed = false
     }
 
-    override fun setPhotos(selectedPhotoPathList: List<String>) {
-        adapter?.addPhotos(selectedPhotoPathList)
+    override fun updateImages(selectedPhotoPathList: List<String>) {
+        adapter?.setItems(selectedPhotoPathList)
     }
 
-    override fun close() {
+    override fun clearInput() {
         activity?.finish()
     }
 }

@@ -35,7 +35,7 @@ class HomeBannerBinder : ItemViewBinder<BannerListData, HomeBannerBinder.PagerVi
      */
     private var banners: List<BannerConfig>? = null
     private var pager: ViewPager2? = null
-    private val adapter = object : RecyclerView.Adapter<BannerViewHolder>() {
+    private val bannerAdapter = object : RecyclerView.Adapter<BannerViewHolder>() {
         override fun onBindViewHolder(holder: BannerViewHolder, position: Int) {
             val view = holder.image
             val img_url_16_9 = banners?.get(position)?.img_url_16_9
@@ -96,7 +96,7 @@ class HomeBannerBinder : ItemViewBinder<BannerListData, HomeBannerBinder.PagerVi
             .subscribe({
                 // pager is null while the row is detached, so ticks do nothing then.
                 pager?.run {
-                    var count = adapter?.itemCount ?: 0
+                    var count = bannerAdapter?.itemCount ?: 0
                     // With 3 banners, count becomes 2, so pages go 0→1, 1→2, 2→0. With no banners,
                     // count is -1 and the page stays at 0.
                     if (currentItem < --count) {
@@ -119,14 +119,14 @@ class HomeBannerBinder : ItemViewBinder<BannerListData, HomeBannerBinder.PagerVi
             holder.itemView.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
         }
         banners = item.banners
-        holder.pager.adapter = adapter
+        holder.pager.adapter = bannerAdapter
         (holder.pager.getChildAt(0) as? RecyclerView)?.let {
             val pd = dpToPx(16)
             it.setPadding(pd, 0, pd, 0)
             it.clipToPadding = false
         }
         holder.pager.setPageTransformer(ZoomPageTransformer())
-        adapter.notifyDataSetChanged()
+        bannerAdapter.notifyDataSetChanged()
         // Set after binding so the timer drives the pager that was bound most recently.
         pager = holder.pager
     }

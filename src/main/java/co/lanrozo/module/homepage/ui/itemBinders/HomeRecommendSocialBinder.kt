@@ -21,7 +21,7 @@ class HomeRecommendSocialBinder(
         private val onStringEvent: ((String) -> Unit)?
 ) : ItemViewBinder<RecommendSocialUsersResponse, HomeRecommendSocialBinder.UserListViewHolder>() {
 
-    val adapter = MultiTypeAdapter()
+    val usersAdapter = MultiTypeAdapter()
     val userActionHelper = RecommendSocialUserAdapter(sourceFrom, onStringEvent)
     val userList = mutableListOf<RecommendSocialUserEntity>()
 
@@ -54,8 +54,8 @@ class HomeRecommendSocialBinder(
                 userList.clear()
                 // Show at most 10 recommended users
                 userList.addAll(item.userList!!.take(10))
-                adapter.items = userList
-                adapter.notifyDataSetChanged()
+                usersAdapter.items = userList
+                usersAdapter.notifyDataSetChanged()
             }
         }
 
@@ -92,13 +92,13 @@ class HomeRecommendSocialBinder(
                     LinearLayoutManager(recyclerView.context, LinearLayoutManager.HORIZONTAL, false)
             // The adapter and its binder belong to the binder object, so every holder registers on
             // and shows the same adapter.
-            adapter.register(RecommendSocialUserEntity::class.java, userActionHelper)
-            recyclerView.adapter = adapter
+            usersAdapter.register(RecommendSocialUserEntity::class.java, userActionHelper)
+            recyclerView.adapter = usersAdapter
 
             analytics = RecommendSocialAnalytics(
                     sourceFrom,
                     recyclerView.layoutManager as LinearLayoutManager,
-                    adapter,
+                    usersAdapter,
                     userList
             )
 
