@@ -68,7 +68,7 @@ class CommunityRepo(private val mApiFactory: ApiFactory, internal val cardRepo: 
     fun fetchFromServer(): Observable<CommunityResponse>
         = mApiFactory
             .getService(ForumApiService::class.java)
-            .getCommunities()
+            .getCommunityChannels()
             .compose(ApiFactory.defaultTransformer())
             .doOnNext { ForumCache.saveCommunityResponse(it) }
 
@@ -83,14 +83,32 @@ class CommunityRepo(private val mApiFactory: ApiFactory, internal val cardRepo: 
         }
         return mApiFactory
             .getService(ForumApiService::class.java)
-            .getCommunityFeed(cardType, pageId, 10, direction)
+            .getChannelCards(cardType, pageId, 10, direction)
             .compose(ApiFactory.defaultTransformer())
             .doOnNext {
                 // Only callers that pass saveCache store the page; the card list is always saved.
                 if (saveCache) {
-                    ForumCache.saveCommunityFeed(cardType, it)
+                    ForumCache.saveCardList(cardType, it)
                 }
                 cardRepo.saveCardList(it.cardList)
             }
     }
+
+    /**
+     * The cached first page of the community, shown before the network answers; nothing when it
+     * is not the first page or nothing is cached.
+     */
+    fun getFirstPage(isFirstPage: Boolean, cardType: Int): Observable<CardListResult> =
+        Observable.create { emitter ->
+            if (isFirstPage) {
+                ForumCache.getCardList(cardType)?.also(emitter::onNext)
+            }
+            emitter.onComplete()
+        }
+
+    /**
+     * The page after [offset] from the server; a first page (offset 0) is kept in the cache.
+     */
+    fun getNextPage(cardType: Int, offset: Long, isPullUp: Boolean, srv: SC.RESERVED_VAULE): Observable<CardListResult> =
+        getCommunityFeedFromNet(cardType, offset, offset == 0L, srv)
 }

@@ -9,7 +9,7 @@ internal class CommunityRepoGetMyPostResultClosure(
     override fun invoke(result: CardListResult) {
         // only the first page is cached
         if (lastId == 0L) {
-            ForumCache.saveMyPostResult(result)
+            ForumCache.saveMyPosts(result)
         }
         repo.cardRepo.saveCardList(result.cardList)
     }

@@ -13,7 +13,7 @@ import co.rendavo.android.base.lifecycle.ScreenEvent
 import co.rendavo.android.module.ads.AdLoadListener
 import co.rendavo.android.module.ads.AdPlacements
 import co.rendavo.android.module.ads.AdTracking
-import co.rendavo.android.module.forum.repo.CommunityRepository
+import co.rendavo.android.module.forum.repo.CommunityRepo
 import co.rendavo.android.module.home.base.CardListActivity
 import co.rendavo.android.module.home.data.CardPassingData
 import co.rendavo.android.module.home.data.CardViewModel
@@ -41,7 +41,7 @@ import javax.inject.Inject
 class CommunityFeedActivity : CardListActivity() {
 
     @Inject
-    lateinit var communityRepo: CommunityRepository
+    lateinit var communityRepo: CommunityRepo
 
     private var communityName: String? = null
 
