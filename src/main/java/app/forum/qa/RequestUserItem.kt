@@ -11,8 +11,8 @@ import com.sylalor.android.R
 
 class RequestUserItem(
     entity: QaInviteUserBean,
-    private val onRequest: UnaryCallback<in QaInviteUserBean, Unit>,
-    private val onCheckMore: UnitCallback<Unit>?
+    private val onRequest: (QaInviteUserBean) -> Unit,
+    private val onCheckMore: (() -> Unit)?
 ) : BaseViewHost<QaInviteUserBean>(entity) {
 
     /**
@@ -22,7 +22,7 @@ class RequestUserItem(
 
     override fun bindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         (holder as RequestUserViewHolder).apply {
-            bind(entity, onRequest, onCheckMore)
+            bind(data, onRequest, onCheckMore)
         }
     }
 

@@ -24,7 +24,7 @@ class RequestUserViewHolder(view: View) : RecyclerView.ViewHolder(view) {
     /**
      * Every view is set on each call, so a reused holder shows only this entity.
      */
-    fun bind(entity: QaInviteUserBean, onRequest: UnaryCallback<in QaInviteUserBean, Unit>, onCheckMore: UnitCallback<Unit>?) {
+    fun bind(entity: QaInviteUserBean, onRequest: (QaInviteUserBean) -> Unit, onCheckMore: (() -> Unit)?) {
 
         if (entity.showTop) {
             titleLayout.visibility = View.VISIBLE
@@ -73,11 +73,11 @@ class RequestUserViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         }
     }
 
-    private fun onRequestClicked(onRequest: UnaryCallback<in QaInviteUserBean, Unit>, entity: QaInviteUserBean, view: View) {
+    private fun onRequestClicked(onRequest: (QaInviteUserBean) -> Unit, entity: QaInviteUserBean, view: View) {
         onRequest(entity)
     }
 
-    private fun onCheckMoreClicked(onCheckMore: UnitCallback<Unit>?, view: View) {
+    private fun onCheckMoreClicked(onCheckMore: (() -> Unit)?, view: View) {
         onCheckMore?.invoke()
     }
 }

@@ -166,7 +166,7 @@ class QaQuestionFragment : BaseFragment(), ActionListener, QaQuestionView {
         if (action is MoreAction) {
             // Sharing is handled here and returns early, so MoreAction never reaches the host
             // activity.
-            presenter.getCardItem()?.let {
+            presenter.cardItem?.let {
                 CardViewModel.create(it, "")
 
                 ShareUtils.shareText(

@@ -8,8 +8,8 @@ import co.rendavo.android.module.forum.ui.base.viewhost.BaseViewHost
  * success and failure.
  */
 interface QaQuestionView : BaseView<QaQuestionBasePresenter> {
-    fun showContentList(list: MutableList<out BaseViewHost<*>>, type: Int, isLoadMore: Boolean)
-    fun showRelatedList(list: MutableList<out BaseViewHost<*>>)
+    fun showContentList(list: List<BaseViewHost<*>>, type: Int, isLoadMore: Boolean)
+    fun showRelatedList(list: List<BaseViewHost<*>>)
     fun setLoading(loading: Boolean)
     fun setAnonymousStatus(anonymous: Boolean, questionId: String)
     fun showFollowStatus(userId: String, followed: Boolean)
