@@ -45,4 +45,26 @@ object SkuDetailsReader {
         return "P3M"
     }
 
+    fun getPriceAmountMicros(skuDetails: ProductDetails?): Long = priceMicros(skuDetails)
+
+    /** The monthly price in micros that the yearly and quarterly plans are measured against. */
+    fun read(skuDetails: ProductDetails?): Long = priceMicros(skuDetails)
+
+    fun getPriceCurrencyCode(skuDetails: ProductDetails?): String {
+        // The same offer and phase that priceMicros reads; missing data yields "".
+        return if (skuDetails?.productType == "inapp") {
+            skuDetails?.oneTimePurchaseOfferDetails?.priceCurrencyCode ?: ""
+        } else {
+            skuDetails?.subscriptionOfferDetails?.firstOrNull()?.pricingPhases?.pricingPhaseList
+                ?.let { index -> if (index.size > 1) index[1] else index.firstOrNull() }
+                ?.priceCurrencyCode ?: ""
+        }
+    }
+
+    /** The ISO-8601 period of the first offer's free phase (price 0), such as "P7D"; "" without one. */
+    fun getFreeTrialPeriod(skuDetails: ProductDetails?): String {
+        return skuDetails?.subscriptionOfferDetails?.firstOrNull()?.pricingPhases?.pricingPhaseList
+            ?.firstOrNull { it.priceAmountMicros == 0L }?.billingPeriod ?: ""
+    }
+
 }

@@ -1,6 +1,6 @@
 package app.billing
 
-import com.android.billingclient.api.SkuDetails
+import com.android.billingclient.api.ProductDetails
 import billing.SkuDetailsReader
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
@@ -16,8 +16,8 @@ class PaidSubscriptionEntity(
     var countDown: String? = null,
     val savedMoney: String? = null,
     val currencySymbol: String? = null,
-    private val originalSkuDetails: SkuDetails? = null,
-    private val discountSkuDetails: SkuDetails? = null,
+    private val originalSkuDetails: ProductDetails? = null,
+    private val discountSkuDetails: ProductDetails? = null,
     val freeTrialPeriod: Int? = null
 ) {
     /**
@@ -91,7 +91,7 @@ class PaidSubscriptionEntity(
 
     companion object SubscriptionEntityFactory {
 
-        fun createMonthly(skuDetail: SkuDetails, selected: Boolean): PaidSubscriptionEntity {
+        fun createMonthly(skuDetail: ProductDetails, selected: Boolean): PaidSubscriptionEntity {
             var freeTrialPeriod = 0
             // The trial period is parsed from an ISO-8601 duration such as "P7D". Dropping the
             // first character leaves "7D", and the leading digits give 7. The unit is discarded,
@@ -125,7 +125,7 @@ class PaidSubscriptionEntity(
             )
         }
 
-        fun createYearly(discountSku: SkuDetails, originalSku: SkuDetails, priceAmount: Long, selected: Boolean, isDiscount: Boolean): PaidSubscriptionEntity {
+        fun createYearly(discountSku: ProductDetails, originalSku: ProductDetails, priceAmount: Long, selected: Boolean, isDiscount: Boolean): PaidSubscriptionEntity {
             // The monthly price is scaled to a year to serve as the undiscounted reference. The
             // ratio uses integer division, so it truncates. For example, 10,000,000 micros a month
             // gives 120,000,000; a sale price of 90,000,000 gives (30,000,000*100)/120,000,000 =
@@ -171,7 +171,7 @@ class PaidSubscriptionEntity(
             )
         }
 
-        fun createQuarterly(skuDetail: SkuDetails, priceAmount: Long, selected: Boolean): PaidSubscriptionEntity {
+        fun createQuarterly(skuDetail: ProductDetails, priceAmount: Long, selected: Boolean): PaidSubscriptionEntity {
             // This uses the same scheme as yearly but over 3 months. For example, 10,000,000
             // micros a month gives 30,000,000; a sale price of 24,000,000 yields "-20%" and saved
             // money "6". A zero priceAmount divides by zero.
@@ -205,7 +205,7 @@ class PaidSubscriptionEntity(
             )
         }
 
-        fun createPermanent(skuDetail: SkuDetails, selected: Boolean): PaidSubscriptionEntity {
+        fun createPermanent(skuDetail: ProductDetails, selected: Boolean): PaidSubscriptionEntity {
             // The discount label is fixed. The original price is defined as 4x the sale price and
             // the saving as 3x, so the displayed figures always agree with "-75%".
             val discount = "-75%"

@@ -50,9 +50,9 @@ public class ItemCardPriceBinding extends ItemInfoBinding  {
         this.slantedTextView = (co.rendavo.android.widget.viewpager.SlantedTextView) bindings[2];
         this.slantedTextView.setTag(null);
         this.subtitleText.setTag(null);
-        this.tvFooter.setTag(null);
+        this.footerText.setTag(null);
         this.titleText.setTag(null);
-        this.tvCount.setTag(null);
+        this.countText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -81,7 +81,7 @@ public class ItemCardPriceBinding extends ItemInfoBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (7 == variableId) {
-            setItemInfo((app.billing.SubscriptionEntity2) variable);
+            setItemInfo((app.billing.PaidSubscriptionEntity) variable);
         }
         else {
             variableSet = false;
@@ -90,7 +90,7 @@ public class ItemCardPriceBinding extends ItemInfoBinding  {
     }
 
     @Override
-    public void setItemInfo(@Nullable app.billing.SubscriptionEntity2 ItemInfo) {
+    public void setItemInfo(@Nullable app.billing.PaidSubscriptionEntity ItemInfo) {
         this.itemInfo = ItemInfo;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -112,7 +112,7 @@ public class ItemCardPriceBinding extends ItemInfoBinding  {
             mDirtyFlags = 0;
         }
         java.lang.String priceLabel = null;
-        app.billing.SubscriptionEntity2 itemInfo = this.itemInfo;
+        app.billing.PaidSubscriptionEntity itemInfo = this.itemInfo;
         java.lang.String salesPrice = null;
         java.lang.String mrp = null;
         boolean itemInfoIsPopular = false;
@@ -154,15 +154,15 @@ public class ItemCardPriceBinding extends ItemInfoBinding  {
             app.subscription.PriceBindingAdapters.setCountDownTime(this.subtitleText, title);
             // The subtitle shows the countdown text and is visible only when a countdown exists.
             com.oracle.commonsdk.bindingadapter.VisibilityBindingAdapter.setVisible(this.subtitleText, drTitle);
-            app.subscription.PriceBindingAdapters.setExtraDesc(this.tvFooter, itemInfo);
+            app.subscription.PriceBindingAdapters.setExtraDesc(this.footerText, itemInfo);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, priceLabel);
             // titleText shows the price label but its visibility depends on whether an original
             // price is present, not on the label itself.
             com.oracle.commonsdk.bindingadapter.VisibilityBindingAdapter.setVisible(this.titleText, drMrp);
-            app.subscription.PriceBindingAdapters.setItemTextColor(this.tvCount, itemInfoIsPopular);
+            app.subscription.PriceBindingAdapters.setItemTextColor(this.countText, itemInfoIsPopular);
             // The 28 and 0 are passed straight to setFooterPrice; their meaning is set by that
             // adapter.
-            app.subscription.PriceBindingAdapters.setSalePriceText(this.tvCount, salesPrice, itemInfoSku, 28, itemInfoCurrencySymbol, 0);
+            app.subscription.PriceBindingAdapters.setSalePriceText(this.countText, salesPrice, itemInfoSku, 28, itemInfoCurrencySymbol, 0);
         }
         if ((dirtyFlags & 0x2L) != 0) {
             // Runs only on a full invalidate, so titleText is activated once and is not reset when

@@ -9,10 +9,10 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import app.billing.SubscriptionEntity2;
+import app.billing.PaidSubscriptionEntity;
 
 /**
- * Base for an item row bound to a SubscriptionEntity2; subclasses store itemInfo and schedule the
+ * Base for an item row bound to a PaidSubscriptionEntity; subclasses store itemInfo and schedule the
  * rebind.
  */
 public abstract class ItemInfoBinding extends ViewDataBinding {
@@ -36,7 +36,7 @@ public abstract class ItemInfoBinding extends ViewDataBinding {
    * Marked bindable so setItemInfo can notify observers of this property.
    */
   @Bindable
-  protected SubscriptionEntity2 itemInfo;
+  protected PaidSubscriptionEntity itemInfo;
 
   protected ItemInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView titleText, TextView subtitleText, TextView countText, LinearLayout container,
@@ -52,5 +52,5 @@ public abstract class ItemInfoBinding extends ViewDataBinding {
   /**
    * Nullable so the row can be cleared by passing null.
    */
-  public abstract void setItemInfo(@Nullable SubscriptionEntity2 itemInfo);
+  public abstract void setItemInfo(@Nullable PaidSubscriptionEntity itemInfo);
 }

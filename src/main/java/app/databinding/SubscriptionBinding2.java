@@ -15,7 +15,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.billing.SubscriptionEntity2;
+import app.billing.PaidSubscriptionEntity;
 import co.lanrozo.module.bill.data.BillData;
 import co.lanrozo.module.bill.ui.viewmodel.SubscriptionViewModel;
 
@@ -81,15 +81,15 @@ public class SubscriptionBinding2 extends SubscriptionBinding implements Binding
         String salePrice = null;
         String currencySymbol = null;
         SubscriptionViewModel viewModel = this.viewModel;
-        LiveData<SubscriptionEntity2> selectedItem = null;
-        SubscriptionEntity2 selectedItemValue = null;
+        LiveData<PaidSubscriptionEntity> selectedItem = null;
+        PaidSubscriptionEntity selectedItemValue = null;
         String savedMoney = null;
         Integer freeTrialPeriod = null;
-        LiveData<List<SubscriptionEntity2>> plans = null;
+        LiveData<List<PaidSubscriptionEntity>> plans = null;
         String sku = null;
-        List<SubscriptionEntity2> plansValue = null;
-        LiveData<SubscriptionEntity2> discountItem = null;
-        SubscriptionEntity2 discountItemValue = null;
+        List<PaidSubscriptionEntity> plansValue = null;
+        LiveData<PaidSubscriptionEntity> discountItem = null;
+        PaidSubscriptionEntity discountItemValue = null;
         boolean hasSavedMoney = false;
 
         // 0x2f is every bit except the unused 0x10: the three LiveData bits, viewModel and full
@@ -195,15 +195,15 @@ public class SubscriptionBinding2 extends SubscriptionBinding implements Binding
         // sets that slot's dirty bit.
         switch (localFieldId) {
             case 0 :
-                return onInfoChanged((MutableLiveData<SubscriptionEntity2>) object, fieldId);
+                return onInfoChanged((MutableLiveData<PaidSubscriptionEntity>) object, fieldId);
             case 1 :
-                return onSecondaryInfoChanged((MutableLiveData<SubscriptionEntity2>) object, fieldId);
+                return onSecondaryInfoChanged((MutableLiveData<PaidSubscriptionEntity>) object, fieldId);
             case 2 :
-                return onPlansChanged((MutableLiveData<List<SubscriptionEntity2>>) object, fieldId);
+                return onPlansChanged((MutableLiveData<List<PaidSubscriptionEntity>>) object, fieldId);
         }
         return false;
     }
-    private boolean onInfoChanged(MutableLiveData<SubscriptionEntity2> InfoChanged, int fieldId) {
+    private boolean onInfoChanged(MutableLiveData<PaidSubscriptionEntity> InfoChanged, int fieldId) {
         switch (fieldId) {
             // Field id 0 is the whole LiveData value; returning true asks for a rebind.
             case 0: {
@@ -215,7 +215,7 @@ public class SubscriptionBinding2 extends SubscriptionBinding implements Binding
         }
         return false;
     }
-    private boolean onSecondaryInfoChanged(MutableLiveData<SubscriptionEntity2> SecondaryInfoChanged, int fieldId) {
+    private boolean onSecondaryInfoChanged(MutableLiveData<PaidSubscriptionEntity> SecondaryInfoChanged, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -226,7 +226,7 @@ public class SubscriptionBinding2 extends SubscriptionBinding implements Binding
         }
         return false;
     }
-    private boolean onPlansChanged(MutableLiveData<List<SubscriptionEntity2>> PlansChanged, int fieldId) {
+    private boolean onPlansChanged(MutableLiveData<List<PaidSubscriptionEntity>> PlansChanged, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -311,7 +311,7 @@ public class SubscriptionBinding2 extends SubscriptionBinding implements Binding
     public final void onPositionClick(int index, android.view.View view) {
                 SubscriptionViewModel viewModel = this.viewModel;
                 boolean viewModelIsNotNull = (viewModel) != (null);
-                LiveData<SubscriptionEntity2> selectedItem = null;
+                LiveData<PaidSubscriptionEntity> selectedItem = null;
                 boolean selectedItemIsNotNull = false;
                 if (viewModelIsNotNull) {
                     // read viewModel.selectedItem
@@ -329,7 +329,7 @@ public class SubscriptionBinding2 extends SubscriptionBinding implements Binding
                     java.lang.Object selectedItemValue = null;
                     // read viewModel.selectedItem.getValue()
                     selectedItemValue = selectedItem.getValue();
-                    viewModel.loadSkuDetails(((SubscriptionEntity2) selectedItemValue));
+                    viewModel.loadSkuDetails(((PaidSubscriptionEntity) selectedItemValue));
                 }
     }
 }

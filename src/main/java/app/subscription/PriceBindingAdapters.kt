@@ -13,7 +13,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.databinding.BindingAdapter
-import app.billing.SubscriptionEntity2
+import app.billing.PaidSubscriptionEntity
 import logging.Logger
 import co.rendavo.android.AppContextProvider
 import co.rendavo.android.widget.viewpager.SlantedTextView
@@ -44,7 +44,7 @@ object PriceBindingAdapters{
 
     @JvmStatic
     @BindingAdapter("subscriptionItemPriceDescription")
-    fun TextView.setItemPriceDescription(subscriptionList: List<SubscriptionEntity2>?){
+    fun TextView.setItemPriceDescription(subscriptionList: List<PaidSubscriptionEntity>?){
         // A null or empty list leaves the text unchanged.
         if (subscriptionList != null && subscriptionList?.size!! > 0 ){
             buildPriceDescriptionText(this, subscriptionList!!)
@@ -54,7 +54,7 @@ object PriceBindingAdapters{
     @JvmStatic
     @BindingAdapter("subscriptionDiscountText")
     fun SlantedTextView.setDiscountText(
-        item: SubscriptionEntity2){
+        item: PaidSubscriptionEntity){
 
         Logger.log("subscriptionDiscountTextBindingAdapter: ${item.discount}")
 
@@ -70,7 +70,7 @@ object PriceBindingAdapters{
 
     @BindingAdapter("subscriptionExtraDesc")
     @JvmStatic
-    fun TextView.setExtraDesc(freeTrialItem: SubscriptionEntity2?){
+    fun TextView.setExtraDesc(freeTrialItem: PaidSubscriptionEntity?){
 
         // The permanent sku wins. The trial text needs the monthly sku and a trial period above 0.
         // A null item falls through to GONE.
@@ -188,7 +188,7 @@ object PriceBindingAdapters{
 
 
     private fun buildPriceDescriptionText(
-        priceDescriptionTextView: TextView, subscriptionList: List<SubscriptionEntity2>
+        priceDescriptionTextView: TextView, subscriptionList: List<PaidSubscriptionEntity>
     ){
         var monthlyPriceText = ""
         var quarterlyPriceText = ""

@@ -36,12 +36,12 @@ class AdCache {
     }
 
 
-    fun getConversionCount(): Int {
+    var conversionCount: Int get() {
         // Reads as 1, not 0, until a count has been stored.
         return store.getInt("mark_as_conversation_count", 1)
     }
 
-    fun setConversionCount(count: Int) {
+        set(count) {
         store.putInt("mark_as_conversation_count", count)
     }
 
@@ -54,17 +54,19 @@ class AdCache {
     }
 
 
-    fun setDebugAdRemoteConfig(config: String) {
+    var debugAdRemoteConfig: String?
+        set(config) {
         store.putString("debug_ad_remote_config", config)
     }
 
-    fun getDebugAdRemoteConfig(): String? {
+        get() {
         return store.getString("debug_ad_remote_config", "")
     }
 
     companion object {
-        val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { AdCache() }
+        private val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { AdCache() }
         fun getInstance(): AdCache = instance
+        fun getInstanceLazy(): AdCache = instance
 
     }
 }

@@ -50,13 +50,13 @@ class RouterManagerImpl(
         return res
     }
 
-    override fun dispatchRouter(act: Activity?, url: String?): Boolean {
+    override fun route(act: Activity?, url: String?): Boolean {
         if (act == null) return false
         if (url == null) return false
 
         timber.log.Timber.tag(TAG).i("dispatchRouter %s", url)
 
-        val supported = canHandle(url)
+        val supported = canRoute(url)
         timber.log.Timber.tag(TAG).i("support is %s", supported)
         if (!supported) return false
 
@@ -102,7 +102,7 @@ class RouterManagerImpl(
         return true
     }
 
-    override fun canHandle(target: String?): Boolean {
+    override fun canRoute(target: String?): Boolean {
 
         if (target.isNullOrEmpty()) {
             timber.log.Timber.tag(TAG).d("target is null")
@@ -117,9 +117,9 @@ class RouterManagerImpl(
 
         timber.log.Timber.tag(TAG).d("getModule(target) target: $target")
         val page = extractPage(target) ?: return false
-        val adapter = provider.resolve(page)
+        val adapter = provider.findAdapter(page)
         timber.log.Timber.tag(TAG).d("adapter is null: ${adapter == null}")
-        provider.resolve(page) ?: return false
+        provider.findAdapter(page) ?: return false
         return true
     }
 
@@ -149,7 +149,7 @@ class RouterManagerImpl(
 
         // getRootPath throws when the URL has no path segments; a missing adapter throws
         // RouterException.
-        val adapter = provider.resolve(params.getRootPath())
+        val adapter = provider.findAdapter(params.getRootPath())
         if (adapter == null) {
             throw RouterException()
         }
@@ -157,7 +157,7 @@ class RouterManagerImpl(
     }
 
     companion object {
-        private const val ROUTER_URL_PATTERN = "muslimummah://page.router/([a-z]+)(.*)"
+        private const val ROUTER_URL_PATTERN = "rendavo://page.router/([a-z]+)(.*)"
         private const val ROUTER_URL_PATTERN_GD_PREFIX = "rendavo://page.router"
         private const val REQUEST_UPLOAD_VIDEO = 1433
     }

@@ -53,15 +53,18 @@ class BillingClientLifecycle(
      */
     private val subsPurchases = MutableStateFlow<List<Purchase>?>(null)
     fun getSubsPurchases() = subsPurchases.asStateFlow()
+    val subsPurchasesFlow get() = getSubsPurchases()
 
     private val inAppPurchases = MutableStateFlow<List<Purchase>?>(null)
     fun getInAppPurchases() = inAppPurchases.asStateFlow()
+    val inAppPurchasesFlow get() = getInAppPurchases()
 
     /**
      * Keyed by product id and starts empty; it is filled by onProductDetailsResponse.
      */
     private val skuDetails = MutableStateFlow<Map<String, ProductDetails>>(mutableMapOf())
     fun getSkuDetails() = skuDetails.asStateFlow()
+    val skuDetailsFlow get() = getSkuDetails()
 
     val billingResultLiveData = MutableLiveData<BillingResult>()
 
@@ -283,7 +286,7 @@ class BillingClientLifecycle(
                     val newSkuDetailsMap = mutableMapOf<String, ProductDetails>()
 
                     skuDetailsList.forEach {
-                        Logger.tag(BILL_TAG).info("skuDetail: ${it.a()}")
+                        Logger.tag(BILL_TAG).info("skuDetail: ${it.productId}")
                         newSkuDetailsMap[it.productId] = it
                     }
                     // Entries already held replace freshly fetched ones with the same product id,

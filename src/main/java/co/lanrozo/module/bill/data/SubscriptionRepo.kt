@@ -22,6 +22,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 
 import com.android.billingclient.api.Purchase as PurchaseData
@@ -35,7 +36,7 @@ class SubscriptionRepo internal constructor(
     private val remoteConfig: RemoteConfig,
 ) {
     val purchaseStates = billingClient.skuDetailsFlow
-    val billingResult: MutableLiveData<BillingResult?> = billingClient.billingResultLiveData
+    val billingResult: MutableLiveData<BillingResult> = billingClient.billingResultLiveData
 
     /**
      * SupervisorJob keeps one failed write from cancelling the purchase collector.
@@ -43,6 +44,11 @@ class SubscriptionRepo internal constructor(
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     val subscriptions: Flow<List<SubscriptionEntity>> = dao.getAll()
+
+    fun getSubscriptions(): Flow<List<SubscriptionEntity>> = subscriptions
+
+    /** The stored rows as they are now, one by one; the flow ends after them. */
+    fun getActiveSubscriptions(): Flow<SubscriptionEntity> = flow { subscriptions.first().forEach { emit(it) } }
 
     init {
         scope.launch {
@@ -123,7 +129,8 @@ class SubscriptionRepo internal constructor(
         // The VIP flag is recomputed after the write in the same coroutine, so it sees the new
         // rows.
         scope.launch {
-            dao.updateSubscriptions(entityList)
+            dao.deleteAll()
+            dao.insertAll(entityList)
             updateIsVipState()
         }
     }

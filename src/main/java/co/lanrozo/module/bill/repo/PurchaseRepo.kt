@@ -28,8 +28,8 @@ class PurchaseRepo(val apiFactory: ApiFactory) {
                 sku = skuId
             )
         )
-            .compose(SchedulerProvider.applySchedulers())
-            .o { onAckFailed({ onFailed() }, it) }
+            .compose(SchedulerProvider.applySchedulers<EmptyDataResult>())
+            .doOnError { onAckFailed({ onFailed() }, it) }
             .subscribe { onAckSuccess(submitSuccess, it) }
     }
 
@@ -50,8 +50,8 @@ class PurchaseRepo(val apiFactory: ApiFactory) {
     fun syncSubscriptionPurchase(purchaseToken: String) {
         // Both callbacks are empty lambdas, so nothing reaches the caller either way.
         apiService.syncSubscription(SyncSubscriptionPurchaseBody(purchaseToken = purchaseToken))
-            .compose(SchedulerProvider.applySchedulers())
-            .o { onSyncFailed({}, it) }
+            .compose(SchedulerProvider.applySchedulers<EmptyDataResult>())
+            .doOnError { onSyncFailed({}, it) }
             .subscribe { onSyncSuccess({}, it) }
     }
 

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.SimpleItemAnimator
-import app.billing.SubscriptionEntity2
+import app.billing.PaidSubscriptionEntity
 import co.rendavo.android.analytics.EventBuilder
 import co.rendavo.android.analytics.FA
 import co.rendavo.android.event.ShowAd
@@ -100,13 +100,13 @@ class PaidSubscriptionActivity : BaseAnalyticsActivity() {
         subscriptionViewModel.purchaseEvents.observe(this, Observer {
             if (it != null) {
                 loadingDialog.show()
-                billingClientLifecycle.launchPurchaseFlow(this, it)
+                billingClientLifecycle.launchBillingFlow(this, it)
             }
         })
         subscriptionViewModel.productDetails.observe(this, Observer {
             // Every emission dismisses the loader, whatever its result.
             loadingDialog.dismiss()
-            if(it.b() == 0){
+            if(it.responseCode == 0){
                 Toast.makeText(this, getString(R.string.success), Toast.LENGTH_SHORT).show()
             }else{
                 Toast.makeText(this, getString(R.string.net_error), Toast.LENGTH_SHORT).show()
@@ -163,7 +163,7 @@ class PaidSubscriptionActivity : BaseAnalyticsActivity() {
 
         dataBinding.rvList.run {
             adapter = MultiTypeAdapter().apply {
-                register(SubscriptionEntity2::class.java, PaidSubscriptionAdapter({
+                register(PaidSubscriptionEntity::class.java, PaidSubscriptionAdapter({
                     subscriptionViewModel.selectPlan(it)
                 }))
             }

@@ -4,7 +4,7 @@ import livedata.AdapterNotifier
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import billing.SkuDetailsReader
-import app.billing.SubscriptionEntity2
+import app.billing.PaidSubscriptionEntity
 import co.rendavo.android.util.RemoteConfig
 import co.lanrozo.module.bill.data.SubscriptionRepo
 import com.android.billingclient.api.BillingFlowParams
@@ -20,15 +20,15 @@ class SubscriptionViewModel(
   private val remoteConfig: RemoteConfig
 ) : BaseViewModel() {
   val purchaseEvents = AdapterNotifier<BillingFlowParams>()
-  val plans = MutableLiveData<List<SubscriptionEntity2>>()
-  val discountItem = MutableLiveData<SubscriptionEntity2>()
-  val monthlyTrialItem = MutableLiveData<SubscriptionEntity2>()
+  val plans = MutableLiveData<List<PaidSubscriptionEntity>>()
+  val discountItem = MutableLiveData<PaidSubscriptionEntity>()
+  val monthlyTrialItem = MutableLiveData<PaidSubscriptionEntity>()
 
   val hasMonthlyCountDown = MutableLiveData(false)
 
-  val productDetails: MutableLiveData<BillingResult> = repo.getResultLiveData()
+  val productDetails: MutableLiveData<BillingResult> = repo.billingResult
 
-  val selectedItem = MutableLiveData<SubscriptionEntity2>()
+  val selectedItem = MutableLiveData<PaidSubscriptionEntity>()
 
   val countDownDays = MutableLiveData("0")
   val countDownHours = MutableLiveData("00")
@@ -72,7 +72,7 @@ class SubscriptionViewModel(
   }
 
   private fun initCountDownTime() {
-    if (repo.getDiscountRemainingTime() > 0) {
+    if (repo.getNewerAnnualDiscountRemainingMillis() > 0) {
       viewModelScope.launch {
         startCountDown()
       }
@@ -80,7 +80,7 @@ class SubscriptionViewModel(
   }
 
   private fun initMonthlyCountDownTime() {
-    val subscriptionExpiredTime = repo.getMonthlyRemainingTime()
+    val subscriptionExpiredTime = repo.getNewerMonthlyDiscountRemainingMillis()
     if (subscriptionExpiredTime > 0) {
       viewModelScope.launch {
         startMonthlySubscriptionCountDown()
@@ -93,42 +93,42 @@ class SubscriptionViewModel(
   private fun applyFreeTrialPlan(skuMap: Map<String, ProductDetails>) {
     skuMap["release_auto_monthly"]?.run {
       Logger.debug("initialFreeTrailMonthlyItem: " + this.toString())
-      monthlyTrialItem.postValue(SubscriptionEntity2.factory.createMonthly(this, false))
+      monthlyTrialItem.postValue(PaidSubscriptionEntity.createMonthly(this, false))
     }
   }
 
   private fun applyPlanList(skuMap: Map<String, ProductDetails>) {
-    val newPlans = mutableListOf<SubscriptionEntity2>()
+    val newPlans = mutableListOf<PaidSubscriptionEntity>()
     val permanent = skuMap["vip_permanent"]
     val yearlyOriginal = skuMap["release_auto_yearly_original"]
     val yearlyDiscount = skuMap["release_auto_yearly_discount"]
     val quarterly = skuMap["release_auto_quarterly"]
     val monthly = skuMap["release_auto_monthly"]
     if (permanent != null && shouldShowPlan("vip_permanent")) {
-      newPlans.add(SubscriptionEntity2.factory.createPermanent(permanent, false))
+      newPlans.add(PaidSubscriptionEntity.createPermanent(permanent, false))
     }
     // The yearly plan is built only when both the original and the discount product details exist.
     if (yearlyOriginal != null && yearlyDiscount != null && shouldShowPlan("release_auto_yearly_original")) {
       newPlans.add(
-          SubscriptionEntity2.factory.createYearly(
+          PaidSubscriptionEntity.createYearly(
               yearlyDiscount,
               yearlyOriginal,
               SkuDetailsReader.read(skuMap["release_auto_monthly"]),
-              repo.isDiscountActive(),
+              repo.isNewerAnnualDiscountActive(),
               true
           )
             .apply {
               // The countdown text is set only while the discount is active, so it is not shown
               // otherwise.
-              if (repo.isDiscountActive()) {
-                countDown = formatCountDown(repo.getDiscountRemainingTime())
+              if (repo.isNewerAnnualDiscountActive()) {
+                countDown = formatCountDown(repo.getNewerAnnualDiscountRemainingMillis())
               }
             }
       )
     }
     if (quarterly != null && shouldShowPlan("release_auto_quarterly")) {
       newPlans.add(
-          SubscriptionEntity2.factory.createQuarterly(
+          PaidSubscriptionEntity.createQuarterly(
               quarterly,
               SkuDetailsReader.read(skuMap["release_auto_monthly"]),
               false
@@ -136,7 +136,7 @@ class SubscriptionViewModel(
       )
     }
     if (monthly != null && shouldShowPlan("release_auto_monthly")) {
-      newPlans.add(SubscriptionEntity2.factory.createMonthly(monthly, false))
+      newPlans.add(PaidSubscriptionEntity.createMonthly(monthly, false))
     }
     // An empty list selects nothing but is still posted, so observers see no plans.
     if (newPlans.isNotEmpty()) {
@@ -171,7 +171,7 @@ class SubscriptionViewModel(
    * and 500, then exits at -500 without a tick.
    */
   private suspend fun startCountDown() {
-    var remainingMillis = repo.getDiscountRemainingTime()
+    var remainingMillis = repo.getNewerAnnualDiscountRemainingMillis()
     while (remainingMillis > 0) {
       delay(1000)
       remainingMillis -= 1000
@@ -185,7 +185,7 @@ class SubscriptionViewModel(
   }
 
   private suspend fun startMonthlySubscriptionCountDown() {
-    var remainingMillis = repo.getMonthlyRemainingTime()
+    var remainingMillis = repo.getNewerMonthlyDiscountRemainingMillis()
     Logger.debug("startMonthlySubscriptionCountDown: " + remainingMillis)
     Logger.debug("startMonthlySubscriptionCountDown: " + (remainingMillis <= 0).toString())
     // Nothing to count when no monthly time remains, so no countdown values are posted.
@@ -210,7 +210,7 @@ class SubscriptionViewModel(
     }
   }
 
-  fun selectPlan(item: SubscriptionEntity2) {
+  fun selectPlan(item: PaidSubscriptionEntity) {
     plans.value?.forEach { it.selected = false }
     item.selected = true
     // Reposts the same list so observers redraw the changed selected flags.
@@ -218,10 +218,10 @@ class SubscriptionViewModel(
     selectedItem.postValue(item)
   }
 
-  fun loadSkuDetails(skuEntity: SubscriptionEntity2?) {
+  fun loadSkuDetails(skuEntity: PaidSubscriptionEntity?) {
     if (skuEntity == null) return
     // Does nothing when the flow holds no map yet or the chosen SKU has no product details.
-    repo.getProductDetailsFlow().value?.let { map ->
+    repo.purchaseStates.value?.let { map ->
       map[skuEntity.sku]?.run {
         val paramsBuilder = BillingFlowParams.ProductDetailsParams
           .newBuilder()
@@ -243,7 +243,7 @@ class SubscriptionViewModel(
    */
   private fun watchSku() {
     viewModelScope.launch {
-      repo.getProductDetailsFlow()
+      repo.purchaseStates
         .collect {
           Logger.tag("devtag").debug("aaa")
           applyPlanList(it)

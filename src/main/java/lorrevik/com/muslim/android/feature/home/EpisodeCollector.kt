@@ -21,12 +21,12 @@ class EpisodeCollector(
                     val podcasterId = podcast.id.toString()
                     model.podcasterId.postValue(podcasterId)
                     model.episodeId.postValue(episodeId)
-                    model.callResubscribe(podcasterId)
-                } ?: model.errorMessage.postValue("")
+                    model.resubscribe(podcasterId)
+                } ?: model._errorMessage.postValue("")
             }
-            is Result.Failure -> model.errorMessage.postValue(value.error?.message ?: "")
+            is Result.Failure -> model._errorMessage.postValue(value.error?.message ?: "")
         }
         // Loading is cleared on every outcome.
-        model.loading.postValue(false)
+        model._loading.postValue(false)
     }
 }

@@ -67,11 +67,11 @@ class HomeViewModel(
     val webUrlEventLive: LiveData<ConsumableValue<String>> = _webUrlEvent
     private val _loadedUrl = MutableLiveData<String>()
     val loadedUrlLive: LiveData<String> = _loadedUrl
-    private val _errorMessage = MutableLiveData<String>()
+    internal val _errorMessage = MutableLiveData<String>()
     val errorMessageLive: LiveData<String> = _errorMessage
     private val _toastMessage = MutableLiveData<Pair<String, Boolean>>()
     val toastMessageLive: LiveData<Pair<String, Boolean>> = _toastMessage
-    private val _loading = MutableLiveData<Boolean>()
+    internal val _loading = MutableLiveData<Boolean>()
     val loadingLive: LiveData<Boolean> = _loading
     private val _visibility = MutableLiveData<Int>()
     val visibilityLive: LiveData<Int> = _visibility
@@ -96,9 +96,9 @@ class HomeViewModel(
         crashlytics.logError(throwable)
     }
 
-    private val categoryId = MutableLiveData<String>()
-    private val episodeId = MutableLiveData<String>()
-    private val podcasterId = MutableLiveData<String>()
+    internal val categoryId = MutableLiveData<String>()
+    internal val episodeId = MutableLiveData<String>()
+    internal val podcasterId = MutableLiveData<String>()
 
     private val analyticsSubject = PublishSubject.create<HybridAnalyticPayloadBuilder>()
 
@@ -435,7 +435,7 @@ class HomeViewModel(
         }
     }
 
-    private fun resubscribe(podcasterId: String) {
+    internal fun resubscribe(podcasterId: String) {
         mediaBrowser.unsubscribe(podcasterId)
         mediaBrowser.subscribe(podcasterId, subscriptionCallback)
     }
