@@ -38,7 +38,7 @@ object RouterHelper {
         } catch (t: Throwable) {
             ToastUtils2.show(context.getString(R.string.route_error_tip))
             t.printStackTrace()
-            crashReporter?.report(t)
+            crashReporter?.logError(t)
         }
     }
 }

@@ -302,7 +302,7 @@ class AdDownloadDialog : DialogFragment(), DownloadReceiver.Callback, DialogInte
             val elapsedTime = System.currentTimeMillis() - startTime
             // Only the first value emitted by the subscription flow is used. A later change in
             // status is not observed by this check.
-            val isSubscripted = subscriptionStatusViewModel.subscribedFlow().first()
+            val isSubscripted = subscriptionStatusViewModel.subscribedFlow.first()
 
             // Subscribers skip the minimum download time
             if (isSubscripted

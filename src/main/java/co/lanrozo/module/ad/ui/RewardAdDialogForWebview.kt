@@ -65,7 +65,7 @@ class RewardAdDialogForWebview : DialogFragment() {
     }
 
     private suspend fun initRewardAd() {
-        reward = adClient.initRewardAd(requireContext(), "YOUR_TRADPLUS_REWARD_AD_UNIT_ID")
+        reward = adClient.iniRewardAd(requireContext(), "YOUR_TRADPLUS_REWARD_AD_UNIT_ID")
         reward?.loadAd()
 
         reward?.setAdListener(object : RewardAdListener {

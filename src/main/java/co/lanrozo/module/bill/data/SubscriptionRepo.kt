@@ -139,7 +139,7 @@ class SubscriptionRepo internal constructor(
         // With the default 9 days, the window ends 777,600,000 ms after premiumInstallTime; after
         // that the remaining time is 0.
         val discountPeriod = remoteConfig.subscriptionConfig?.newerAnnualDiscountPeriod ?: 9
-        val endTime = subscriptionCache.premiumInstallTime + TimeUnit.DAYS.toMillis(discountPeriod.toLong())
+        val endTime = subscriptionCache.getPremiumInstallTime() + TimeUnit.DAYS.toMillis(discountPeriod.toLong())
         val currentTime = System.currentTimeMillis()
         Logger.log("newerAnnualDiscountPeriod: ${currentTime > endTime}")
         return if (currentTime > endTime) 0 else endTime - currentTime
@@ -147,7 +147,7 @@ class SubscriptionRepo internal constructor(
 
     fun getNewerMonthlyDiscountRemainingMillis(): Long {
         val discountPeriod = remoteConfig.subscriptionConfig?.newerMonthlyDiscountPeriod ?: 1L
-        val endTime = subscriptionCache.premiumInstallTime + TimeUnit.DAYS.toMillis(discountPeriod)
+        val endTime = subscriptionCache.getPremiumInstallTime() + TimeUnit.DAYS.toMillis(discountPeriod)
         val currentTime = System.currentTimeMillis()
         Logger.log("newerAnnualDiscountPeriod: ${currentTime > endTime}")
         return if (currentTime > endTime) 0 else endTime - currentTime

@@ -101,7 +101,7 @@ class PaidSubscriptionMonthlyActivity : BaseAnalyticsActivity() {
         dataBinding.imgRetry.setOnClickListener {
             // A null item means the plan has not loaded yet, so the click only shows a retry
             // message.
-            val subscriptionEntity = subscriptionViewModel.getMonthlyTrialItem().value
+            val subscriptionEntity = subscriptionViewModel.monthlyTrialItem.value
             if (subscriptionEntity != null) {
                 subscriptionViewModel.selectPlan(subscriptionEntity)
                 subscriptionViewModel.loadSkuDetails(subscriptionEntity)
@@ -145,7 +145,7 @@ class PaidSubscriptionMonthlyActivity : BaseAnalyticsActivity() {
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        subscriptionViewModel.getPurchaseEvents().observe(this, Observer {
+        subscriptionViewModel.purchaseEvents.observe(this, Observer {
             it?.let {
                 // Dismissed again when productDetails emits a result.
                 loadingDialog.show()
@@ -170,7 +170,7 @@ class PaidSubscriptionMonthlyActivity : BaseAnalyticsActivity() {
             }
         })
 
-        subscriptionViewModel.getMonthlyTrialItem().observe(this, Observer {
+        subscriptionViewModel.monthlyTrialItem.observe(this, Observer {
             if (it != null) {
                 Logger.debug("subscriptionViewModel $it")
                 dataBinding.tvMonthTryContent.text =

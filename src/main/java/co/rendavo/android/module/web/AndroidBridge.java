@@ -167,7 +167,7 @@ public class AndroidBridge implements WebProtocol, WebViewGateWay {
         BaseHybridParams baseHybridParams = null;
         int event = -1;
         // 设置一个对象， 接收参数，参数包含 api，
-        Gson gson = new GsonBuilder().d(BaseHybridParams.class, new HybridParamsAdapter()).create();
+        Gson gson = new GsonBuilder().registerTypeAdapter(BaseHybridParams.class, new HybridParamsAdapter()).create();
         baseHybridParams = gson.fromJson(jsonParameters, BaseHybridParams.class);
 
 

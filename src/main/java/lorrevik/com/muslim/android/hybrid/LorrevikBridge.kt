@@ -9,6 +9,7 @@ import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import java.util.concurrent.TimeUnit
 import logging.CrashReporter
+import logging.Logger.log
 import di.NativeInfo2
 
 class LorrevikBridge (val handler: LorrevikHandler,

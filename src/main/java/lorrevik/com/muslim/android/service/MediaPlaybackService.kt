@@ -17,6 +17,7 @@ import app.analytics2.AnalyticsTracker
 import dagger.android.AndroidInjection
 import javax.inject.Inject
 import logging.CrashReporter
+import lorrevik.com.muslim.android.utils.logger
 import connectivity.NetworkConnectivity
 import app.security.PackageSignatureChecker
 import lorrevik.com.muslim.android.data.repository.PlaybackRepository

@@ -3,7 +3,7 @@ package lorrevik.com.muslim.android.feature.playbackfull
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
-import util.CrashReporter
+import crashreport.setup.CrashReporter
 
 /**
  * Coroutine exception handler for the playback screen; uncaught coroutine failures are reported,
@@ -18,6 +18,6 @@ class ExceptionHandler(
     context: CoroutineContext,
     exception: Throwable
   ) {
-    CrashReporter.report(exception)
+    CrashReporter.record(exception)
   }
 }

@@ -15,6 +15,7 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import app.url.UrlFilter
+import lorrevik.com.muslim.android.utils.logger
 import app.extensions2.TextChecks
 import lorrevik.com.muslim.android.hybrid.LorrevikWebProtocol
 
@@ -82,7 +83,7 @@ class LorrevikWebview @JvmOverloads constructor(context: Context, attrs: Attribu
                 if (urlIsDeepLink != true){
                     UrlFilter.run {
                         val isHttpProtocol = this.isHttpUri(deepLinkUrl)
-                        val allowedDeeplink = listOf("https://portal.example")
+                        val allowedDeeplink = arrayListOf("https://portal.example")
                         val isAllowed = isHttpProtocol && this.isAllowedUri(deepLinkUrl, allowedDeeplink)
 
                         if (isHttpProtocol && isAllowed) {

@@ -1,0 +1,6 @@
+package lorrevik.com.muslim.android.utils
+
+import logging.Logger
+
+/** A logger tagged with the simple name of the calling class, as the podcast module logs. */
+fun Any.logger(): Logger.LogBuilder = Logger.tag(this::class.java.simpleName)
