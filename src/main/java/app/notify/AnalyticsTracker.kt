@@ -2,6 +2,7 @@ package app.notify
 
 import co.rendavo.android.analytics.EventBuilder
 import co.rendavo.android.analytics.FA
+import co.rendavo.android.analytics.ThirdPartyAnalytics
 
 object AnalyticsTracker {
 
@@ -50,4 +51,13 @@ object AnalyticsTracker {
                 .apply { if (!value.isNullOrBlank()) addParam(FA.EVENT_PARAM.VALUE, value) }
                 .post()
     }
+
+    /** A notification of the given push type was opened (status: shown by the app or by the system). */
+    fun logNotificationOpen(type: String, status: String, value: String? = null) = logClickWithStatus(type, status, value)
+
+    /** A push of the given type arrived and was shown by the app. */
+    fun trackPushReceived(type: String, scheme: String?) = logShow(type, scheme)
+
+    /** A named notification event with no parameters. */
+    fun logEvent(name: String) = ThirdPartyAnalytics.logMix(name)
 }

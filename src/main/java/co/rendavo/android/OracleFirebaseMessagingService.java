@@ -49,8 +49,8 @@ import javax.inject.Inject;
 
 import storage.AppSession;
 
-import push.AnalyticsTracker;
-import push.NotificationChannelManager;
+import app.notify.AnalyticsTracker;
+import app.notify.NotificationChannels;
 
 public class OracleFirebaseMessagingService extends FirebaseMessagingService {
     AppSession disposables;
@@ -179,7 +179,7 @@ public class OracleFirebaseMessagingService extends FirebaseMessagingService {
         // When "targetUid" is present it must match the signed-in user, or the message is dropped.
         // Without "targetUid" the message goes on for any user.
         String targetUid = remoteMessage.getData().get("targetUid");
-        if (jk.a_2.a(targetUid) && !TextUtils.equals(targetUid, AccountManager.getCurrentUserId())) {
+        if (!TextUtils.isEmpty(targetUid) && !TextUtils.equals(targetUid, AccountManager.getCurrentUserId())) {
             // 如果 targetUid 存在, 必须于当前用户，否则无视
             return;
         }
@@ -238,7 +238,7 @@ public class OracleFirebaseMessagingService extends FirebaseMessagingService {
                 case "frversion":
                     // The friend update flag is only set when the check on the current user id
                     // passes.
-                    if (jk.a_2.a(AccountManager.getCurrentUserId())) {
+                    if (!TextUtils.isEmpty(AccountManager.getCurrentUserId())) {
                         friendsRepo.setHasFriendUpdate(true);
                     }
                     break;
@@ -356,7 +356,7 @@ public class OracleFirebaseMessagingService extends FirebaseMessagingService {
             return;
         }
         // Notification channels only exist on API 26+
-        NotificationChannelManager.INSTANCE.createChannels();
+        NotificationChannels.INSTANCE.init(getApplication());
     }
 
 
@@ -503,7 +503,7 @@ public class OracleFirebaseMessagingService extends FirebaseMessagingService {
         NotificationCompat.Builder mBuilder =
                 new NotificationCompat.Builder(
                         context,
-                        NotificationChannelManager.INSTANCE.getChannelId(channel))
+                        NotificationChannels.INSTANCE.getChannelId(channel))
                         .setSmallIcon(R.drawable.ic_launcher_notification_transparent)
                         .setContentTitle(title)
                         .setContentText(text)
