@@ -31,8 +31,7 @@ class DelayedSplashTask(
 
     // Opens the splash as soon as the remote config is available, or after more than 10 ticks.
     override fun run() {
-        if (activity.remoteConfigResult != null
-            && activity.mRemoteConfig.config() != null
+        if (activity.mRemoteConfig.getExtConfig() != null
             && opened.get() != true
         ) {
             openSplash()

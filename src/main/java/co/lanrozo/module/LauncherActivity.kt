@@ -54,7 +54,7 @@ import java.util.concurrent.TimeUnit
 
 import javax.inject.Inject
 
-import kotlin.jvm.internal.Ref
+import java.util.concurrent.atomic.AtomicReference
 
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.first
@@ -133,11 +133,11 @@ class LauncherActivity : BaseActivity2() {
                 if (it.toString().contains("https://invite.example/invite")) return
                 Timber.tag("LauncherActivity").d("dispatchScheme: %s", deepLinkUri.toString())
                 // The router gets the first try. Only a URI it does not accept falls back to
-                // ensureHttpScheme.
+                // handleUri.
                 if (!router!!.route(this, deepLinkUri.toString())) {
                     Timber.tag("LauncherActivity")
                         .d("dispatchScheme is dispatched false: %s", deepLinkUri.toString())
-                    schemeHandler!!.ensureHttpScheme(this, deepLinkUri!!, sourceChanged, from)
+                    schemeHandler!!.handleUri(this, deepLinkUri!!, sourceChanged, from)
                 }
             }
         } catch (e: Exception) {
@@ -190,7 +190,7 @@ class LauncherActivity : BaseActivity2() {
                 )
             // The stored value is a nullable Boolean, and null counts as sound off.
             if (notificationSoundOn == true) {
-                AIPrayerNotificationManager.getLazyInstance().stopNotificationSound()
+                AIPrayerNotificationManager.getInstance().stopNotificationSound()
                 AppSession.getInstance(applicationContext).storePersistent(
                     "sp_key_notification_sound", false
                 )
@@ -214,7 +214,7 @@ class LauncherActivity : BaseActivity2() {
     @SuppressLint("CheckResult")
     private fun jumpInterface() {
         // With no repo, it assumes the tutorial is needed, which gives the shorter 1000 ms delay.
-        val needShowTutorial = homeRepo?.needShowTutorial ?: true
+        val needShowTutorial = homeRepo?.getNeedShowTutorial() ?: true
         val jumpDelay = getJumpDelay(needShowTutorial)
         // Time already spent in init is taken off the wait, and the result never goes below zero.
         // With the tutorial, an init of 300 gives 700 and an init of 1500 gives 0.
@@ -287,12 +287,12 @@ class LauncherActivity : BaseActivity2() {
         if (intent.hasExtra("intent_extra_push_type")) {
             val type = intent.getStringExtra("intent_extra_push_type")
             if (!TextUtils.isEmpty(type)) {
-                AnalyticsTracker.logNotificationOpen(type!!, FA.PARAMS_STATUS.App.value, url)
+                AnalyticsTracker.logClickWithStatus(type!!, FA.PARAMS_STATUS.App.value, url)
             }
         } else if (intent.hasExtra("msg_type")) {
             val type = intent.getStringExtra("msg_type")
             if (!TextUtils.isEmpty(type)) {
-                AnalyticsTracker.logNotificationOpen(type!!, FA.PARAMS_STATUS.System.value, url)
+                AnalyticsTracker.logClickWithStatus(type!!, FA.PARAMS_STATUS.System.value, url)
             }
         } else {
             // oracle click record
@@ -323,14 +323,14 @@ class LauncherActivity : BaseActivity2() {
         val intent = Intent(this@LauncherActivity, SplashActivity::class.java)
         intent.putExtra("show_tutorial", showTutorial)
         // isInitialized guards the lateinit. The splash starts at once only when the remote config
-        // already has a prod string.
-        if (this::mRemoteConfig.isInitialized && mRemoteConfig.getProdString() != null) {
+        // already has its ext config.
+        if (this::mRemoteConfig.isInitialized && mRemoteConfig.getExtConfig() != null) {
             startActivity(intent)
             onSplashStarted.invoke()
         } else {
             // polls every 150 ms until the remote config is ready
-            val count = Ref.IntRef()
-            val isRemoteConfigOverTime = Ref.BooleanRef()
+            val count = AtomicReference<Int?>(0)
+            val isRemoteConfigOverTime = AtomicReference<Boolean?>(false)
             val timer = Timer()
             // The task fires right away and then every 150 ms. It gets the timer, a counter and a
             // timeout flag, along with the callback to run once the splash is started.
@@ -346,10 +346,10 @@ class LauncherActivity : BaseActivity2() {
     @SuppressLint("CheckResult")
     private fun updateReferralReward(userID: String, userType: String) {
         val referralBody = ReferralBody(
-            inviterUid = null,
-            inviterUserType = userType,
-            uid = userID.toLong(),
-            accessToken = JsonUtils.getUserId(this)
+            refereeId = null,
+            referralType = userType,
+            referralId = userID.toLong(),
+            deviceId = JsonUtils.getDeviceId(this)
         )
         // The empty error consumer keeps a failed request from reaching the global RxJava error
         // handler.
@@ -372,7 +372,7 @@ class LauncherActivity : BaseActivity2() {
                 val prayerTimeAction =
                     intent?.getStringExtra("INTENT_KEY_CLICK_ACTION_PRAYERTIME")
                 if (prayerTimeAction != null) {
-                    AnalyticsTracker.logEvent("close_prayer_$prayerTimeAction")
+                    AnalyticsTracker.logClickTarget("close_prayer_$prayerTimeAction")
                 }
             }
 
@@ -381,8 +381,8 @@ class LauncherActivity : BaseActivity2() {
                 val clickAction =
                     intent?.getStringExtra("INTENT_KEY_CLICK_ACTION_PRAYERTIME")
                 if (clickAction != null) {
-                    AnalyticsTracker.logNotificationOpen(
-                        PrayerTopicKeys.formatter(clickAction),
+                    AnalyticsTracker.logClickWithStatus(
+                        PrayerTopicKeys.format(clickAction),
                         FA.PARAMS_STATUS.App.value
                     )
                 }
@@ -401,7 +401,7 @@ class LauncherActivity : BaseActivity2() {
         super.onCreate(savedInstanceState)
         // Only the first value of subscribedFlow is stored as the VIP flag.
         MainScope().launch {
-            MmkvUtils.getLazyInstance()
+            MmkvUtils.getInstance()
                 .setVipUser(subscriptionStatusViewModel.subscribedFlow.first())
         }
 
@@ -421,7 +421,7 @@ class LauncherActivity : BaseActivity2() {
         // fromType 1 sets the same ad flag that handleLaunchSource sets for types 2 to 4.
         fromType = intent.getIntExtra("key_from_extra_type", 0)
         if (fromType == 1) {
-            AdCache.getInstanceLazy().setNotificationClickAdFlag(true)
+            AdCache.getInstance().setNotificationClickAdFlag(true)
         }
         deepLinkUri?.let {
             // Returning here leaves navigation to the asynchronous dynamic link callback.
@@ -479,7 +479,7 @@ class LauncherActivity : BaseActivity2() {
         }
         jumpInterface()
         // A location lookup is only started when none is stored and the tutorial is not pending.
-        if (prayerTimeManager!!.getLocationInfo() == null && !homeRepo!!.needShowTutorial) {
+        if (prayerTimeManager!!.getLocationInfo() == null && !homeRepo!!.getNeedShowTutorial()) {
             prayerTimeManager!!.locateMeOnLaunch(this)
         }
     }
@@ -507,7 +507,7 @@ class LauncherActivity : BaseActivity2() {
     }
 
     private fun enableAdCache() {
-        AdCache.getInstanceLazy().setNotificationClickAdFlag(true)
+        AdCache.getInstance().setNotificationClickAdFlag(true)
     }
 
     override fun getPath(): String {

@@ -10,7 +10,7 @@ import dagger.MembersInjector;
  * Writes straight into the dialog's fields, so they must stay visible to this package. A null
  * argument is stored as given.
  */
-public final class BottomMenuFavoriteDialog_MembersInjector implements MembersInjector<BottomMenuFavoriteDialog> {
+public final class BottomMenuFavoriteDialog_MembersInjector {
 
     public static void injectAccountRepo(BottomMenuFavoriteDialog instance, AccountManager accountRepo) {
         instance.accountRepo = accountRepo;

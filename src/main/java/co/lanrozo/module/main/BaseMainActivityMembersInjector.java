@@ -5,7 +5,7 @@ import co.lanrozo.module.ad.AdClient;
 
 import dagger.MembersInjector;
 
-public final class BaseMainActivityMembersInjector implements MembersInjector<BaseMainActivity> {
+public final class BaseMainActivityMembersInjector {
     /**
      * Each setter assigns one field on its own, so they can run in any order.
      */

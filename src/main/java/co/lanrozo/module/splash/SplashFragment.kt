@@ -36,8 +36,8 @@ class SplashFragment : BaseFragment() {
     @Inject
     lateinit var adClient: AdClient
 
-    private var openAppAd: TPSplash? = null
-    private var interstitialAd: TPInterstitial? = null
+    internal var openAppAd: TPSplash? = null
+    internal var interstitialAd: TPInterstitial? = null
     private var startMode: StartMode? = null
     private var shouldFinish = false
     private var attachedContext: Context? = null
@@ -52,7 +52,7 @@ class SplashFragment : BaseFragment() {
     private var interstitialAdId = ""
     private var adType = ""
     private var adScenario = ""
-    private val logTag = "SplashFragment=="
+    internal val logTag = "SplashFragment=="
 
     override fun registerObserver() {
     }
@@ -128,8 +128,8 @@ class SplashFragment : BaseFragment() {
         // Reset before the observer is registered, so a stale true cannot end the progress bar at
         // once.
         setAdLoadEnd(false, null)
-        val progressBar = view.findViewById<ProgressBar>(R.id.progressBar)
-        view.findViewById<TextView>(R.id.adTipText).apply {
+        val progressBar = view.findViewById<ProgressBar>(R.id.progressBar)!!
+        view.findViewById<TextView>(R.id.adTipText)!!.apply {
             // The default tip text stays unless the remote text is non-empty.
             if (!mRemoteConfig.getExtConfig()?.t.isNullOrEmpty())
                 text = mRemoteConfig.getExtConfig()?.t ?: "This action might contain Ad"
@@ -154,9 +154,9 @@ class SplashFragment : BaseFragment() {
     }
 
     private fun initProgressAnimation(view: View) {
-        val progressBar = view.findViewById<ProgressBar>(R.id.progressBar)
-        val progressToolTip = view.findViewById<LinearLayout>(R.id.progressToolTip)
-        val progressToolTipText = view.findViewById<TextView>(R.id.progressToolTipText)
+        val progressBar = view.findViewById<ProgressBar>(R.id.progressBar)!!
+        val progressToolTip = view.findViewById<LinearLayout>(R.id.progressToolTip)!!
+        val progressToolTipText = view.findViewById<TextView>(R.id.progressToolTipText)!!
         // The wait time in ms is 10000 unless remote config gives one for this start mode.
         var totalDuration = 10000L
         if (startMode == StartMode.WARM_START) {
@@ -228,6 +228,14 @@ class SplashFragment : BaseFragment() {
         })
     }
 
+    /* Reached from the ad and animation listeners (InterstitialAdListener2, OpenAppAdListener, ProgressAnimListener). */
+    internal fun setInterstitialAdLoaded(loaded: Boolean) { interstitialAdLoaded = loaded }
+    internal fun setOpenAppAdLoaded(loaded: Boolean) { openAppAdLoaded = loaded }
+    internal fun setShouldFinish(finish: Boolean) { shouldFinish = finish }
+    internal fun invokeCheckShouldLeave() = checkShouldLeave()
+    internal fun callNavigateNext() = navigateNext()
+    internal fun setTooltipTextFor(text: TextView, progress: Int, max: Int) = setTooltipText(text, progress, max)
+
     private fun setTooltipText(progressToolTipText: TextView, it: Int, maxProgress: Int) {
         // Integer percentage, e.g. 312 of 625 gives 49%.
         val tip = it * 100 / maxProgress
@@ -258,7 +266,7 @@ class SplashFragment : BaseFragment() {
         }
         interstitialAd = adClient.initInterstitialAd(requireContext(), unitId)
             ?.apply {
-                setAdListener(InterstitialAdListener(this@SplashFragment, unitId, this))
+                setAdListener(InterstitialAdListener2(this@SplashFragment, unitId, this))
             }
         // The scenario is entered only when couldFinish is true, which is the default.
         if (couldFinish) {

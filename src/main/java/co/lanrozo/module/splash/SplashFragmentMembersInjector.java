@@ -9,12 +9,12 @@ import dagger.MembersInjector;
  * Writes fields directly, so SplashFragment must keep adClient and remoteConfig visible within
  * this package.
  */
-public final class SplashFragmentMembersInjector implements MembersInjector<SplashFragment> {
+public final class SplashFragmentMembersInjector {
   public static void injectAdClient(SplashFragment instance, AdClient adClient) {
     instance.adClient = adClient;
   }
 
   public static void injectPreferences(SplashFragment instance, RemoteConfig remoteConfig) {
-    instance.remoteConfig = remoteConfig;
+    instance.mRemoteConfig = remoteConfig;
   }
 }

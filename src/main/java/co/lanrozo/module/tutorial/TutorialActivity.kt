@@ -183,8 +183,8 @@ class TutorialActivity : BaseActivity2() {
 
     private fun locateMe() {
         Logger.tag("lgs").debug("locateMe===========")
-        // Returns with no request when getActivity() yields null.
-        val activity = getActivity() ?: return
+        // The screen itself asks for the permission.
+        val activity = this.activity
         // Records whether permission was missing before the request, so "GoToNext" is logged only
         // for users who already had it.
         var showPermission = false
@@ -198,7 +198,7 @@ class TutorialActivity : BaseActivity2() {
             showPermission = true
         }
         PermissionHelper.requestLocationTracked(activity, GA.Category.Tutorial)
-            .s {
+            .doOnTerminate {
                 Logger.tag("lgs").debug("doOnTerminate===========")
                 // Leaving the tutorial happens from this callback, whatever the permission
                 // outcome.
@@ -218,11 +218,11 @@ class TutorialActivity : BaseActivity2() {
                     // Locating runs only when no location is stored yet. It gets the application
                     // context, because this activity finishes in goToNext.
                     if (prayerTimeManager.getLocationInfo() == null) {
-                        getActivity()?.let { getAct ->
+                        this.activity.let { getAct ->
                             prayerTimeManager.locateMeOnLaunch(getAct.applicationContext)
                         }
                     }
-                    if (!perm.f()) {
+                    if (!perm.hasDenied()) {
                         ThirdPartyAnalytics.logEvent(
                             GA.Category.Tutorial,
                             GA.Action.ClickLocationPermissionPopup,
@@ -379,7 +379,7 @@ class TutorialActivity : BaseActivity2() {
         // Only the daily reminder switches set reminderChanged. The prayer switches write their
         // sound straight through AzanRingtoneUtils, so they don't need the alarm reset.
         if (reminderChanged) {
-            AIPrayerNotificationManager.instance.resetAlarm()
+            AIPrayerNotificationManager.getInstance().resetAlarm()
         }
         finish()
     }

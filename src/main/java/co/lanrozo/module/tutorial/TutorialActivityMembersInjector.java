@@ -9,7 +9,7 @@ import dagger.MembersInjector;
  * Sets homeRepo and prayerTimeManager independently; both fields must be reachable from this
  * package.
  */
-public final class TutorialActivityMembersInjector implements MembersInjector<TutorialActivity> {
+public final class TutorialActivityMembersInjector {
   public static void injectHomeRepo(TutorialActivity instance, HomeRepo homeRepo) {
     instance.homeRepo = homeRepo;
   }

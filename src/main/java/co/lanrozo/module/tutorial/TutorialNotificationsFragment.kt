@@ -30,7 +30,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import logging.Logger
-import t1.AzanRingtoneUtils
+import azan.AzanRingtoneUtils
 
 class TutorialNotificationsFragment : BaseFragment() {
     private lateinit var rootView: View

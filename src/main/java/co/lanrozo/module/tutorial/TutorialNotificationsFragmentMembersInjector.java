@@ -11,7 +11,7 @@ import dagger.MembersInjector;
  * Three independent setters with no ordering between them; vmFactory receives the factory itself,
  * not a view model built from it.
  */
-public final class TutorialNotificationsFragmentMembersInjector implements MembersInjector<TutorialNotificationsFragment> {
+public final class TutorialNotificationsFragmentMembersInjector {
   public static void injectAdClient(TutorialNotificationsFragment instance, AdClient adClient) {
     instance.adClient = adClient;
   }

@@ -45,7 +45,7 @@ import kotlin.LazyThreadSafetyMode
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import logging.Logger
-import ringtone.AzanRingtoneUtils
+import azan.AzanRingtoneUtils
 
 /**
  * Tutorial step that sets default prayer sounds, asks for location settings and permission, and

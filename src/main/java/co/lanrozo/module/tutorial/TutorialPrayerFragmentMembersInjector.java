@@ -11,7 +11,7 @@ import dagger.MembersInjector;
  * Same three fields as the notifications fragment; each setter stores its argument as given,
  * including null.
  */
-public final class TutorialPrayerFragmentMembersInjector implements MembersInjector<TutorialPrayerFragment> {
+public final class TutorialPrayerFragmentMembersInjector {
   public static void injectAdClient(TutorialPrayerFragment instance, AdClient adClient) {
     instance.adClient = adClient;
   }

@@ -9,7 +9,7 @@ internal class HomePageFragmentAskStoragePermissionClosure1x1(
     private val cb: () -> Unit
 ) : (PermissionResult) -> Unit {
     override fun invoke(result: PermissionResult) {
-        if (result.isGranted()) {
+        if (result.isAccepted()) {
             cb()
         }
     }

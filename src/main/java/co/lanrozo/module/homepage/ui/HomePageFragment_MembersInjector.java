@@ -26,7 +26,7 @@ import dagger.MembersInjector;
  * Ten static setters, each writing one fragment field as given, null included. Calling one again
  * replaces the earlier value, so these fields must stay visible to this package.
  */
-public final class HomePageFragment_MembersInjector implements MembersInjector<HomePageFragment> {
+public final class HomePageFragment_MembersInjector {
 
     public static void injectAccountRepo(HomePageFragment instance, AccountManager accountRepo) {
         instance.accountRepo = accountRepo;

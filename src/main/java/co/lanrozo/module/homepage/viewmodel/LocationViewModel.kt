@@ -39,7 +39,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import app.prayertime.PrayerTimeProviderImpl
-import utils.AzanRingtoneUtils
+import azan.AzanRingtoneUtils
 import storage.AppSession
 import logging.Logger
 import org.greenrobot.eventbus.EventBus
