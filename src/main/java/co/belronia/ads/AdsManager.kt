@@ -48,7 +48,7 @@ object AdsManager {
 
     fun loadNativeAd() {
         // Premium users never request ads, so cachedAd keeps whatever it held.
-        if (CASaveUtils.getInstance().isPremiumUser) return
+        if (CASaveUtils.instance.isPremiumUser()) return
         adLoader.loadAd(AdRequest.Builder().build())
 
     }
@@ -57,7 +57,7 @@ object AdsManager {
         // Failures in the counter or the logger are caught here so they never stop an ad from
         // being shown.
         try {
-            val count = CASaveUtils.getInstance().incrementAdsLogCount()
+            val count = CASaveUtils.instance.incrementAdsLogCount()
             // Only every 20th impression is logged, with the count in the event name; the 40th
             // gives "mac_ad_shown_40th".
             if (count % 20 == 0) {
@@ -71,7 +71,7 @@ object AdsManager {
     // Call this method when you want to display the ad
     fun showAd(frameLayout: FrameLayout, activity: Activity) {
         // Does nothing for a destroyed activity or a premium user.
-        if (!activity.isDestroyed && !CASaveUtils.getInstance().isPremiumUser) {
+        if (!activity.isDestroyed && !CASaveUtils.instance.isPremiumUser()) {
             AnalyticsLogger.logEvent("mac_dh_ads_show_method")
             // Inflated without a parent, so addView gives it the container's default layout
             // parameters.

@@ -22,8 +22,8 @@ class CallSettingActivity : AppCompatActivity() {
         // Only a change that differs from the stored flag is saved and logged, so re-asserting the
         // current value sends no duplicate analytics event.
         binding.scSwitch.setOnCheckedChangeListener { _, isChecked ->
-            if (isChecked != CASaveUtils.getInstance().isDhikrEnabled()) {
-                CASaveUtils.getInstance().setDhikrEnabled(isChecked)
+            if (isChecked != CASaveUtils.instance.isEnabled()) {
+                CASaveUtils.instance.setEnabled(isChecked)
                 // The event name carries the new state, e.g. "mac_dh_enable_true" or
                 // "mac_dh_enable_false".
                 AnalyticsLogger.logEvent("mac_dh_enable_$isChecked")
@@ -38,7 +38,7 @@ class CallSettingActivity : AppCompatActivity() {
         initListeners()
         // The listener is already attached, but setting the stored value back is a no-op because
         // the equality check skips it.
-        val isChecked = CASaveUtils.getInstance().isDhikrEnabled()
+        val isChecked = CASaveUtils.instance.isEnabled()
         binding.scSwitch.isChecked = isChecked
     }
 }

@@ -127,7 +127,7 @@ class RingCallFragment : Fragment() {
                 // The current time in milliseconds serves as the ring's first field, e.g. its
                 // identifier.
                 val ringBean = RingBean(System.currentTimeMillis(), message, calendar.timeInMillis, selectedIndex, sdf.format(calendar.time), calendar)
-                CASaveUtils.getInstance().addRing(ringBean)
+                CASaveUtils.instance.addRingBean(ringBean)
                 // Returning with isInital true reloads the list so the new ring appears.
                 updateVisibility(false, true)
                 // Rescheduling runs after the ring is stored, so the new entry is included.
@@ -172,7 +172,7 @@ class RingCallFragment : Fragment() {
             binding.ringEditLayout.visibility = View.GONE
             // Only a save or first display reloads rings; cancel keeps the current list.
             if (isInital) {
-                adapter.setRings(CASaveUtils.getInstance().getRings())
+                adapter.setRings(CASaveUtils.instance.getRingBeans())
             }
         }
     }

@@ -182,9 +182,9 @@ class PermissionCheckActivity : AppCompatActivity() {
         setupTermsText()
 
         // The key is logged and then marked done, so this event fires at most once per flag.
-        if (CASaveUtils.getInstance().getBoolean("mac_first_permissionpage_view") == true) {
+        if (CASaveUtils.instance.isLogEnabled("mac_first_permissionpage_view") == true) {
             AnalyticsLogger.logEvent("mac_first_permissionpage_view")
-            CASaveUtils.getInstance().markDone("mac_first_permissionpage_view")
+            CASaveUtils.instance.disableLog("mac_first_permissionpage_view")
         }
     }
 
@@ -202,7 +202,7 @@ class PermissionCheckActivity : AppCompatActivity() {
         // Only the policy part is clickable; the leading terms text stays plain.
         policyStr.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
-                ActivityNavigator.openWebPage(this@PermissionCheckActivity,null,"https://www.callapp.example/terms-of-use?appucon=1",false,null,null)
+                ActivityNavigator.openWebview(this@PermissionCheckActivity,null,"https://www.callapp.example/terms-of-use?appucon=1",false,null,null)
             }
             override fun updateDrawState(ds: TextPaint) {
                 ds.isUnderlineText = true
@@ -225,13 +225,13 @@ class PermissionCheckActivity : AppCompatActivity() {
     }
 
     private fun navigateToMain() {
-        if (CASaveUtils.getInstance().getBoolean("mac_first_finish_accredit") == true) {
+        if (CASaveUtils.instance.isLogEnabled("mac_first_finish_accredit") == true) {
             AnalyticsLogger.logEvent("mac_first_finish_accredit")
-            CASaveUtils.getInstance().markDone("mac_first_finish_accredit")
+            CASaveUtils.instance.disableLog("mac_first_finish_accredit")
         }
 
         // CallReceiver checks this flag and ignores every call until it is set.
-        CASaveUtils.getInstance().putHasAuth(true)
+        CASaveUtils.instance.setAccredited(true)
         
         val intent = intent
         // Extra supplied by the launcher of this screen; absent means straight to MainActivity.

@@ -92,7 +92,7 @@ class BottomMenuFavoriteDialog(
                         isEditModeActive()
                     )
                 )
-                menuList.forEach { it.editMode = isEditModeActive() }
+                menuList.forEach { it.isEditMode = isEditModeActive() }
                 menuAdapter.items = menuList
                 menuAdapter.notifyDataSetChanged()
                 updateEditButton()
@@ -112,7 +112,7 @@ class BottomMenuFavoriteDialog(
                 favoriteList.add(HomeMenuEditEntity(id, editMode))
                 favoriteAdapter.notifyItemInserted(favoriteAdapter.itemCount)
                 menuList.removeAt(position)
-                menuList.forEach { it.editMode = isEditModeActive() }
+                menuList.forEach { it.isEditMode = isEditModeActive() }
                 menuAdapter.items = menuList
                 menuAdapter.notifyDataSetChanged()
                 updateEditButton()
@@ -190,7 +190,7 @@ class BottomMenuFavoriteDialog(
                     .post()
                 logOtherFeatureClick("quran")
                 trackClick("quran")
-                ActivityNavigator.openQuranHome_clean(requireContext())
+                ActivityNavigator.openQuranHomeClean(requireContext())
             }
 
             "3" -> {
@@ -265,7 +265,7 @@ class BottomMenuFavoriteDialog(
                     null,
                     "https://give.example/?ummaucon=1",
                     false,
-                    isUgive = true
+                    isChildPagesNeedControl = true
                 )
             }
 
@@ -277,7 +277,7 @@ class BottomMenuFavoriteDialog(
                 ActivityNavigator.openWebview(
                     requireContext(),
                     null,
-                    UclassMeFragment.getPageUrl(),
+                    UclassMeFragment.getBaseUrl(),
                     false
                 )
             }
@@ -303,7 +303,7 @@ class BottomMenuFavoriteDialog(
                 val swadaya = sessionHelper.getSwadayaMenu()
                 // Analytics for this entry are logged only when remote config supplies a title.
                 // Navigation happens either way.
-                swadaya?.getTitle()?.let {
+                swadaya?.title?.let {
                     logOtherFeatureClick(it)
                     trackClick(it)
                 }
@@ -354,14 +354,14 @@ class BottomMenuFavoriteDialog(
     // Saving is only allowed once all favorite slots are filled
     private fun updateEditButton() {
         if (isFavoriteListNotFull()) {
-            dataBinding.titleEditOrSave.isEnabled = false
-            dataBinding.titleEditOrSave.textColor = requireContext().resources.getColor(R.color.grey_chateau)
-            dataBinding.titleEditOrSave.background =
+            dataBinding.nameText.isEnabled = false
+            dataBinding.nameText.textColor = requireContext().resources.getColor(R.color.grey_chateau)
+            dataBinding.nameText.background =
                 requireContext().resources.getDrawable(R.drawable.bg_grey_curved_menu)
         } else {
-            dataBinding.titleEditOrSave.isEnabled = true
-            dataBinding.titleEditOrSave.textColor = requireContext().resources.getColor(R.color.app_primary_color)
-            dataBinding.titleEditOrSave.background =
+            dataBinding.nameText.isEnabled = true
+            dataBinding.nameText.textColor = requireContext().resources.getColor(R.color.app_primary_color)
+            dataBinding.nameText.background =
                 requireContext().resources.getDrawable(R.drawable.bg_theme_curved)
         }
     }
@@ -369,7 +369,7 @@ class BottomMenuFavoriteDialog(
 
     private fun setupListeners() {
         setupFavoriteGrid()
-        dataBinding.titleEditOrSave.setOnClickListener { onEditSaveClick(it) }
+        dataBinding.nameText.setOnClickListener { onEditSaveClick(it) }
     }
 
     private fun onEditSaveClick(view: View) {
@@ -379,7 +379,7 @@ class BottomMenuFavoriteDialog(
         if (!editMode) {
             logUrutkanAnalytics()
             logUrutkanClick()
-            dataBinding.titleEditOrSave.text = getString(R.string.save)
+            dataBinding.nameText.text = getString(R.string.save)
             editMode = true
             // "5" and "14" leave the menu list on entering edit mode. They can't be moved into
             // favorites, and they are absent from the unfavorite string written on save.
@@ -388,8 +388,8 @@ class BottomMenuFavoriteDialog(
             }
             // Favorites always show their remove control in edit mode. Menu rows show their add
             // control only while a favorite slot is free.
-            favoriteList.forEach { it.editMode = editMode }
-            menuList.forEach { it.editMode = isEditModeActive() }
+            favoriteList.forEach { it.isEditMode = editMode }
+            menuList.forEach { it.isEditMode = isEditModeActive() }
             favoriteAdapter.notifyDataSetChanged()
             menuAdapter.notifyDataSetChanged()
         } else {

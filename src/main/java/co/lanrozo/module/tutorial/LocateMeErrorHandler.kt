@@ -17,18 +17,18 @@ class LocateMeErrorHandler(
     override fun invoke(e: Throwable) {
         Logger.tag("lgs").d("onError===========")
         if (e is RxPermissions.Error) {
-            if (e.result.d()) {
+            if (e.result.hasDenied()) {
                 ThirdPartyAnalytics.logEvent(
                     GA.Category.Tutorial, GA.Action.ClickLocationPermissionPopup,
                     GA.Label.Deny.value, null
                 )
             }
-            // The toast shows for any permission error; only the analytics event depends on d().
+            // The toast shows for any permission error; only the analytics event depends on hasDenied().
             ToastUtils2.showToast(thisApply.getString(R.string.need_location_permission))
         }
         // Runs for every error, permission or not, so the prayer-time manager always hears of the
         // failure.
-        tutorialActivity.getPrayerTimeManager().onLocateFailed()
+        tutorialActivity.prayerTimeManager.onLocateFailed()
         PermissionLogger.logAny(e)
     }
 }

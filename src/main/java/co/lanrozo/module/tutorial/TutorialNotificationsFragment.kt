@@ -17,7 +17,7 @@ import co.rendavo.android.analytics.OracleAnalytics
 import co.rendavo.android.analytics.ThirdPartyAnalytics
 import co.rendavo.android.base.BaseFragment
 import co.rendavo.android.module.prayertime.manager.PrayerTimeManager
-import co.rendavo.android.util.NotificationUtils
+import co.rendavo.android.util.NotificationHelper
 import co.lanrozo.module.ad.AdClient
 import co.lanrozo.module.bill.ui.viewmodel.SubscriptionStatusViewModel
 import com.sylalor.android.R
@@ -53,39 +53,39 @@ class TutorialNotificationsFragment : BaseFragment() {
      * the main thread.
      */
     private val msgTitle by lazy(LazyThreadSafetyMode.NONE) {
-        rootView.findViewById<TextView>(R.id.msgTitle)
+        rootView.findViewById<TextView>(R.id.msgTitle)!!
     }
 
     private val tutorialPrayerMsg by lazy(LazyThreadSafetyMode.NONE) {
-        rootView.findViewById<TextView>(R.id.tutorialPrayerMsg)
+        rootView.findViewById<TextView>(R.id.tutorialPrayerMsg)!!
     }
 
     private val nextButton by lazy(LazyThreadSafetyMode.NONE) {
-        rootView.findViewById<TextView>(R.id.next)
+        rootView.findViewById<TextView>(R.id.next)!!
     }
 
     private val startButton by lazy(LazyThreadSafetyMode.NONE) {
-        rootView.findViewById<TextView>(R.id.start)
+        rootView.findViewById<TextView>(R.id.start)!!
     }
 
     private val fajrSwitch by lazy(LazyThreadSafetyMode.NONE) {
-        rootView.findViewById<Switch>(R.id.fajrSwitch)
+        rootView.findViewById<Switch>(R.id.fajrSwitch)!!
     }
 
     private val dhuhrSwitch by lazy(LazyThreadSafetyMode.NONE) {
-        rootView.findViewById<Switch>(R.id.dhuhrSwitch)
+        rootView.findViewById<Switch>(R.id.dhuhrSwitch)!!
     }
 
     private val asrSwitch by lazy(LazyThreadSafetyMode.NONE) {
-        rootView.findViewById<Switch>(R.id.asrSwitch)
+        rootView.findViewById<Switch>(R.id.asrSwitch)!!
     }
 
     private val maghribSwitch by lazy(LazyThreadSafetyMode.NONE) {
-        rootView.findViewById<Switch>(R.id.maghribSwitch)
+        rootView.findViewById<Switch>(R.id.maghribSwitch)!!
     }
 
     private val ishaSwitch by lazy(LazyThreadSafetyMode.NONE) {
-        rootView.findViewById<Switch>(R.id.ishaSwitch)
+        rootView.findViewById<Switch>(R.id.ishaSwitch)!!
     }
 
     protected val vmProvider by lazy { ViewModelProviders.of(this, vmFactory) }
@@ -150,7 +150,7 @@ class TutorialNotificationsFragment : BaseFragment() {
             // The flag holds the result from the last onResume, so this fires only when
             // notifications were off when the step was last shown and are on by the time the
             // fragment is destroyed.
-            if (!notificationEnabled && NotificationUtils.isNotificationEnabled(it)) {
+            if (!notificationEnabled && NotificationHelper.isNotificationEnabled(it)) {
                 ThirdPartyAnalytics.logEvent(
                     category = GA.Category.Tutorial,
                     action = GA.Action.LeaveNotiStepAppNotiIsOn
@@ -162,7 +162,7 @@ class TutorialNotificationsFragment : BaseFragment() {
     override fun onResume() {
         super.onResume()
         activity?.let { activity ->
-            notificationEnabled = NotificationUtils.isNotificationEnabled(activity.baseContext)
+            notificationEnabled = NotificationHelper.isNotificationEnabled(activity.baseContext)
 
             if (notificationEnabled) {
                 msgTitle.visibility = View.VISIBLE
@@ -220,7 +220,7 @@ class TutorialNotificationsFragment : BaseFragment() {
         // click event below is still sent.
         try {
             listener?.onCancel()
-            NotificationUtils.enableNotifications(context)
+            NotificationHelper.openNotificationSettings(context)
         } catch (e: Exception) {
             Logger.e(e)
         }
@@ -265,7 +265,7 @@ class TutorialNotificationsFragment : BaseFragment() {
                 // first() reads only the current subscription state, so a later change neither
                 // loads nor removes the banner; tpBanner stays null for subscribers.
                 tpBanner = adClient.loadBannerAd(
-                    requireContext(), "YOUR_TRADPLUS_BANNER_AD_UNIT_ID", rootView.findViewById(R.id.tutorialNotificationBannerAd)
+                    requireContext(), "YOUR_TRADPLUS_BANNER_AD_UNIT_ID", rootView.findViewById(R.id.tutorialNotificationBannerAd)!!
                 )
             }
         }

@@ -122,7 +122,7 @@ class TutorialPrayerFragment : BaseFragment() {
                 showPermission = true
             }
             PermissionHelper.requestLocationTracked(activity, GA.Category.Tutorial)
-                .s {
+                .doOnTerminate {
                     goToNextStep(showPermission)
                 }
                 .subscribe({ locationResult: LocationResult ->
@@ -142,7 +142,7 @@ class TutorialPrayerFragment : BaseFragment() {
                     }
                 }) { throwable: Throwable ->
                     if (throwable is RxPermissions.Error) {
-                        if (throwable.result.d()) {
+                        if (throwable.result.hasDenied()) {
                             ThirdPartyAnalytics.logEvent(
                                 GA.Category.Tutorial,
                                 GA.Action.ClickLocationPermissionPopup,
@@ -372,7 +372,7 @@ class TutorialPrayerFragment : BaseFragment() {
                     adClient.loadBannerAd(
                         requireContext(),
                         "YOUR_BANNER_AD_UNIT_ID",
-                        rootView.findViewById(R.id.tutorialPrayerBannerAd)
+                        rootView.findViewById(R.id.tutorialPrayerBannerAd)!!
                     )
             }
         }

@@ -1,5 +1,6 @@
 package co.lanrozo.module.homepage.ui
 
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
@@ -148,10 +149,15 @@ class HomePageFragment : BaseFragment() {
         EventBus.getDefault().post(ShowAd(sceneId))
     }
 
-    /** The finder page's title: the card's title, followed by the user's city when one is known. */
+    /**
+     * The finder page of a card (mosques, halal food): a map search for the card's [title] around
+     * the user's stored location, or anywhere when none is stored.
+     */
     fun formatTitle(title: String): String {
-        val city = prayerTimeManager.getLocationInfo()?.locality
-        return if (city.isNullOrEmpty()) title else "$title - $city"
+        val query = Uri.encode(title)
+        val location = prayerTimeManager.getLocationInfo()
+            ?: return "https://maps.example/search/?api=1&query=$query"
+        return "https://maps.example/search/?api=1&query=$query&center=${location.latitude},${location.longitude}"
     }
 
     fun openQuranDetail(chapterId: Int, verseId: Int) {

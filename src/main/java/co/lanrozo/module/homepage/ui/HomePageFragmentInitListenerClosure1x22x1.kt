@@ -1,7 +1,7 @@
 package co.lanrozo.module.homepage.ui
 
 import co.rendavo.android.base.ActivityNavigator
-import co.rendavo.android.util.StringUtils
+import co.rendavo.android.util.UiUtils
 import com.sylalor.android.R
 
 internal class HomePageFragmentInitListenerClosure1x22x1(
@@ -13,10 +13,10 @@ internal class HomePageFragmentInitListenerClosure1x22x1(
     override fun invoke() {
         fragment.trackInterstitial("Interstitial_For_Home_Find_Hatal")
         val ctx = fragment.requireContext()
-        val title = StringUtils.getText(R.string.find_halal_title)
+        val title = UiUtils.getText(R.string.find_halal_title)
 
-        // The second argument is null, so no address is passed; only the title is set.
-        ActivityNavigator.openWebPage(
+        // The title argument is null (the page shows its own); the URL is built from the title.
+        ActivityNavigator.openWebview(
             ctx,
             null,
             fragment.formatTitle(title),

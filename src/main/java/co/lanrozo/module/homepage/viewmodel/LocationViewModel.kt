@@ -7,7 +7,7 @@ import android.text.style.StyleSpan
 import androidx.annotation.WorkerThread
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import co.rendavo.android.AppLink
+import co.rendavo.android.AppContextProvider
 import co.rendavo.android.analytics.GA
 import co.rendavo.android.analytics.ThirdPartyAnalytics
 import co.rendavo.android.event.PrayerTime
@@ -16,6 +16,7 @@ import co.rendavo.android.module.prayertime.data.model.PrayerTimeFixInfo
 import co.rendavo.android.module.prayertime.data.model.SearchHistoryModel
 import co.rendavo.android.module.prayertime.manager.PrayerTimeManager
 import co.rendavo.android.util.ResourceUtils
+import co.rendavo.android.util.UiUtils
 import co.lanrozo.module.homepage.repo.entity.SearchPlaceEntity
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.location.LocationSettingsRequest
@@ -198,7 +199,7 @@ class LocationViewModel(val prayerTimeManager: PrayerTimeManager, private val pr
                 .setSessionToken(token)
                 .setQuery(constraint.toString())
                 .build()
-        val placesClient = Places.createClient(AppLink.application())
+        val placesClient = Places.createClient(AppContextProvider.getApplication())
         placesClient.findAutocompletePredictions(request).addOnSuccessListener { response ->
             val predictions = response.autocompletePredictions
             if (predictions.isNotEmpty()) {
@@ -462,7 +463,7 @@ class LocationViewModel(val prayerTimeManager: PrayerTimeManager, private val pr
         var timeIsDone = false
 
         model.setLocationSuccess(info != null)
-        model.checkInText = ResourceUtils.getText(R.string.check_in)
+        model.checkInText = UiUtils.getText(R.string.check_in)
 
         if (info != null) {
             // Yesterday's last entry seeds the first window's start, so a time between midnight
@@ -509,17 +510,17 @@ class LocationViewModel(val prayerTimeManager: PrayerTimeManager, private val pr
                                 // start 05:30, prayer 12:00, now 08:45 gives 195 / 390 = 0.5.
                                 arcProgress = 1.0f * (currentTime - windowStart) / (prayerT - windowStart)
                             } else {
-                                nextPrayerCountDownTime = ResourceUtils.getText(R.string.now)
-                                nextPrayerCountDownName = ResourceUtils.getText(R.string.now)
+                                nextPrayerCountDownTime = UiUtils.getText(R.string.now)
+                                nextPrayerCountDownName = UiUtils.getText(R.string.now)
                                 arcProgress = 1.0f
                                 // Check-in stays open for 40 minutes after the prayer time, within
                                 // the 30-minute window except around Imsak's shorter one.
                                 if (currentTime - prayerT <= MINUTES_IN_MILLISECOND_40) {
                                     model.canCheckIn = true
-                                    model.checkInText = ResourceUtils.getText(R.string.check_in)
+                                    model.checkInText = UiUtils.getText(R.string.check_in)
                                 } else {
                                     model.canCheckIn = false
-                                    model.checkInText = ResourceUtils.getText(R.string.time_out)
+                                    model.checkInText = UiUtils.getText(R.string.time_out)
                                 }
                                 timeIsDone = true
                             }
@@ -583,7 +584,7 @@ class LocationViewModel(val prayerTimeManager: PrayerTimeManager, private val pr
         var timeIIsDone = false
 
         model.setLocationSuccess(info != null)
-        model.checkInText = ResourceUtils.getText(R.string.check_in)
+        model.checkInText = UiUtils.getText(R.string.check_in)
 
         if (info != null) {
             var lastPrayerTimestamp = yesterdayPrayerTimes[yesterdayPrayerTimes.size - 1].timestamp
@@ -613,14 +614,14 @@ class LocationViewModel(val prayerTimeManager: PrayerTimeManager, private val pr
                                 // is still ahead, so a prayer that has passed stays full.
                                 arcProgress = 1.0f * (currentTime - windowStart) / (prayerT - windowStart)
                             } else {
-                                nextPrayerCountDownTime = ResourceUtils.getText(R.string.now)
-                                nextPrayerCountDownName = ResourceUtils.getText(R.string.now)
+                                nextPrayerCountDownTime = UiUtils.getText(R.string.now)
+                                nextPrayerCountDownName = UiUtils.getText(R.string.now)
                                 if (currentTime - prayerT <= MINUTES_IN_MILLISECOND_40) {
                                     model.canCheckIn = true
-                                    model.checkInText = ResourceUtils.getText(R.string.check_in)
+                                    model.checkInText = UiUtils.getText(R.string.check_in)
                                 } else {
                                     model.canCheckIn = false
-                                    model.checkInText = ResourceUtils.getText(R.string.time_out)
+                                    model.checkInText = UiUtils.getText(R.string.time_out)
                                 }
                                 timeIIsDone = true
                             }
@@ -635,7 +636,7 @@ class LocationViewModel(val prayerTimeManager: PrayerTimeManager, private val pr
             } else {
                 if (currentTime > todayPrayerTimes[todayPrayerTimes.size - 1].timestamp) {
                     Logger.log("----选中今天之前日期")
-                    model.checkInText = ResourceUtils.getText(R.string.time_out)
+                    model.checkInText = UiUtils.getText(R.string.time_out)
                     model.canCheckIn = false
                 } else {
                     Logger.log("----选中今天之后日期")
@@ -654,7 +655,7 @@ class LocationViewModel(val prayerTimeManager: PrayerTimeManager, private val pr
                 val viewModel = createPrayerTimeViewModel(info)
                 viewModel.isSameDay = true
                 viewModel.canCheckIn = false
-                viewModel.checkInText = ResourceUtils.getText(R.string.check_in)
+                viewModel.checkInText = UiUtils.getText(R.string.check_in)
                 return viewModel
             }
             nextPrayerName = AzanRingtoneUtils.getPrayerTimeName(nextPrayerTimeType)
@@ -712,7 +713,7 @@ class LocationViewModel(val prayerTimeManager: PrayerTimeManager, private val pr
     }
 
     fun saveRenreVanBefore(currentRenreVanType: Int) {
-        var prayerTimeFixInfo = AppSession.getInstance(AppLink.application()).get("sp_key_prayertime_fix", PrayerTimeFixInfo::class.java)
+        var prayerTimeFixInfo = AppSession.getInstance(AppContextProvider.getApplication()).get("sp_key_prayertime_fix", PrayerTimeFixInfo::class.java)
         if (prayerTimeFixInfo == null) {
             prayerTimeFixInfo = PrayerTimeFixInfo()
         }
@@ -736,7 +737,7 @@ class LocationViewModel(val prayerTimeManager: PrayerTimeManager, private val pr
             }
         }
 
-        AppSession.getInstance(AppLink.application()).put("sp_key_prayertime_fix", prayerTimeFixInfo, true)
+        AppSession.getInstance(AppContextProvider.getApplication()).put("sp_key_prayertime_fix", prayerTimeFixInfo, true)
         for (it in PrayerTimeType.values()) {
             // Per-type offsets and the lead time are kept in minutes and converted to milliseconds
             // here, so 5 minutes becomes 300000.
@@ -747,7 +748,7 @@ class LocationViewModel(val prayerTimeManager: PrayerTimeManager, private val pr
     }
 
     fun getCurrentRenreVanType(): Int {
-        var prayerTimeFixInfo = AppSession.getInstance(AppLink.application()).get("sp_key_prayertime_fix", PrayerTimeFixInfo::class.java)
+        var prayerTimeFixInfo = AppSession.getInstance(AppContextProvider.getApplication()).get("sp_key_prayertime_fix", PrayerTimeFixInfo::class.java)
         if (prayerTimeFixInfo == null) {
             prayerTimeFixInfo = PrayerTimeFixInfo()
         }

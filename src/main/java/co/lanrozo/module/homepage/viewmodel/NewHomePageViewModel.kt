@@ -16,7 +16,7 @@ import co.rendavo.android.storage.config.BannerConfig
 import co.rendavo.android.util.DateUtils2
 import co.rendavo.android.util.JsonUtils
 import co.rendavo.android.util.RemoteConfig
-import co.rendavo.android.util.StringUtils
+import co.rendavo.android.util.UiUtils
 import co.rendavo.android.util.ToastUtils2
 import co.lanrozo.module.homepage.ui.duas.data.DuasRepository
 import co.lanrozo.module.exprayer.data.entity.PrayerHomeItemEntity
@@ -36,7 +36,7 @@ import com.oracle.commonsdk.sdk.mvvm.data.vo.Status
 import com.lanrozo.prayer.prayertime.data.PrayerTimeMode
 import com.lanrozo.prayer.prayertime.data.PrayerTimeType
 
-import calendar.formatIsoDate
+import hijri.calendar.toIsoDate
 
 import java.util.Calendar
 import java.util.concurrent.atomic.AtomicReference
@@ -166,15 +166,14 @@ class NewHomePageViewModel(
     // updates hasCheckInLiveData for the next prayer from today's check-in records
     fun fetchCurrentCheckInData() {
         // Calendar.MONTH is zero-based, so January gives 0 and the ISO date needs 1.
-        val todayDateStr = formatIsoDate(
-            todayCalendar.get(Calendar.YEAR),
+        val todayDateStr = todayCalendar.get(Calendar.YEAR).toIsoDate(
             todayCalendar.get(Calendar.MONTH) + 1,
             todayCalendar.get(Calendar.DAY_OF_MONTH)
         )
 
         Logger.log("fetchCurrentCheckInData: ===")
 
-        val data = prayerTimeExRepo.loadPrayerTimesCheck(
+        val data = prayerTimeExRepo.getCheckinsByDate(
             prayerTimeManager.getLocationInfo()?.targetMatchLocation ?: "",
             true,
             todayDateStr
@@ -264,16 +263,16 @@ class NewHomePageViewModel(
      * Posts the last read verse, falling back to chapter 1, verse 1 when nothing was read yet.
      */
     fun getLastSeen() {
-        val lastRead = quranDetailRepo.getLastRead()
+        val lastRead = quranDetailRepo.getLastReadEntity()
         // With nothing read yet, this falls back to chapter 1, verse 1.
         var chapterId = 1
         var verseId = 1
         if (lastRead != null) {
-            chapterId = lastRead.getChapterId()
-            verseId = lastRead.getVerseId()
+            chapterId = lastRead.chapterId
+            verseId = lastRead.verseId
         }
-        val chapter = UmmaQuranManager.getChapter(chapterId)
-        val verse = UmmaQuranManager.getVerse(verseId, chapterId)
+        val chapter = quranDetailRepo.getChapter(chapterId)
+        val verse = UmmaQuranManager.getVerse(chapterId, verseId)
         // A missing chapter leaves empty names instead of null.
         verse.chapterName = chapter?.transliteration ?: ""
         verse.titleUniCode = chapter?.titleInUnicode ?: ""
@@ -304,7 +303,7 @@ class NewHomePageViewModel(
             ) -> {
                 // The countdown targets the upcoming prayer, not the current one.
                 runPrayerTimeRemainingTimer(dhuhr)
-                nextPrayerTimeName.value = StringUtils.getString(R.string.dhuhur)
+                nextPrayerTimeName.value = UiUtils.getString(R.string.dhuhur)
             }
 
             /**
@@ -315,7 +314,7 @@ class NewHomePageViewModel(
                 asr.time
             ) -> {
                 runPrayerTimeRemainingTimer(asr)
-                nextPrayerTimeName.value = StringUtils.getString(R.string.ashar)
+                nextPrayerTimeName.value = UiUtils.getString(R.string.ashar)
             }
 
             /**
@@ -326,7 +325,7 @@ class NewHomePageViewModel(
                 maghrib.time
             ) -> {
                 runPrayerTimeRemainingTimer(maghrib)
-                nextPrayerTimeName.value = StringUtils.getString(R.string.maghrib)
+                nextPrayerTimeName.value = UiUtils.getString(R.string.maghrib)
             }
 
             /**
@@ -337,7 +336,7 @@ class NewHomePageViewModel(
                 isha.time
             ) -> {
                 runPrayerTimeRemainingTimer(isha)
-                nextPrayerTimeName.value = StringUtils.getString(R.string.isha)
+                nextPrayerTimeName.value = UiUtils.getString(R.string.isha)
             }
 
             /**
@@ -350,7 +349,7 @@ class NewHomePageViewModel(
                 // This range spans midnight. Whether it matches depends on how
                 // DateUtils2.isNowBetween handles an end earlier than the start.
                 runPrayerTimeRemainingTimer(fajr)
-                nextPrayerTimeName.value = StringUtils.getString(R.string.subuh)
+                nextPrayerTimeName.value = UiUtils.getString(R.string.subuh)
             }
         }
     }
@@ -369,12 +368,11 @@ class NewHomePageViewModel(
                 )
             }
 
-            val todayDateStr = formatIsoDate(
-                todayCalendar.get(Calendar.YEAR),
+            val todayDateStr = todayCalendar.get(Calendar.YEAR).toIsoDate(
                 todayCalendar.get(Calendar.MONTH) + 1,
                 todayCalendar.get(Calendar.DAY_OF_MONTH)
             )
-            val data = prayerTimeExRepo.loadPrayerTimesCheck(
+            val data = prayerTimeExRepo.getCheckinsByDate(
                 prayerTimeManager.getLocationInfo()?.targetMatchLocation ?: "",
                 true,
                 todayDateStr ?: ""
@@ -413,22 +411,22 @@ class NewHomePageViewModel(
     }
 
     private fun loadDailyVerse() {
-        val entity = quranDetailRepo.getSavedDailyVerse()
+        val entity = quranDetailRepo.getDailyVerse()
         entity?.let {
             // withMillisOfDay(0) trims both times to midnight. A saved verse from the same
             // calendar day gives 0 days and is reused.
-            val dateTime = DateTime(it.getTimestamp()).withMillisOfDay(0)
+            val dateTime = DateTime(it.lastModifyTime).withMillisOfDay(0)
             val currentDateTime =
                 DateTime.now().withMillis(System.currentTimeMillis()).withMillisOfDay(0)
             val durationDays = Days.daysBetween(currentDateTime, dateTime).days
             if (durationDays == 0) {
-                dailyVerse.postValue(it.getVerseDetail())
+                dailyVerse.postValue(it.items)
                 return
             }
         }
         // A fresh verse is picked from a random chapter. random() throws if the chapter list is
         // empty.
-        val chapter = UmmaQuranManager.getChapters().random()
+        val chapter = quranDetailRepo.getChapters().random()
         GlobalScope.launch(block = NewHomePageViewModelGetDailyVerseClosure1x1(chapter, this))
     }
 
@@ -443,7 +441,7 @@ class NewHomePageViewModel(
     }
 
     fun fetchCheckInData() {
-        val loadedData = prayerTimeExRepo.loadHomepageCheckIn()
+        val loadedData = prayerTimeExRepo.getHomepageCheckIn()
         checkInLiveData.addSource(loadedData) { response ->
             if (response.status == Status.SUCCESS) {
                 uclassLoadState.postValue(Status.SUCCESS)

@@ -17,10 +17,10 @@ internal class NewHomePageViewModelGetDailyVerseClosure1x1(
     override suspend fun invoke(scope: CoroutineScope) {
         // random() throws on an empty list, so a chapter with no verses fails this coroutine
         // before anything is saved or posted.
-        val quranDetailEntity = UmmaQuranManager.getVersesByChapterId(randomChapter.chapterId).random().run {
+        val quranDetailEntity = UmmaQuranManager.getVerseListWithChapterId(randomChapter.chapterId).random().run {
             // The verse is given the chapter's names before mapping; missing names become empty
             // strings instead of null.
-            QuranDetailMapper.instance.toDetailEntity(apply {
+            QuranDetailMapper.toDetailEntity(apply {
                 chapterName = randomChapter.transliteration.orEmpty()
                 titleUniCode = randomChapter.titleInUnicode.orEmpty()
             }, false)

@@ -28,14 +28,14 @@ class NewHomePageViewModelRunPrayerTimeRemainingTimerClosure(timeMillis: Long, v
     override fun onTick(millisUntilFinished: Long) {
 
         // 只有显示的剩余时间文本发生变化时才更新 LiveData
-        timeNow.set(DateUtils2.getTimeRemaining(millisUntilFinished));
+        timeNow.set(DateUtils2.formatDuration(millisUntilFinished));
         // Example: ticks at 59.8 s and 59.2 s may format to the same text, so the second tick
         // posts nothing.
         if (timeNow.get() != prevTime.get()) {
             prevTime.set(timeNow.get());
             // Assigns value directly, which LiveData allows only on the main thread where
             // CountDownTimer callbacks run.
-            model.remainingTimeLiveData.value =  DateUtils2.getTimeRemaining(millisUntilFinished)
+            model.remainingTimeLiveData.value =  DateUtils2.formatDuration(millisUntilFinished)
         }
         model.timerRunning = true
     }

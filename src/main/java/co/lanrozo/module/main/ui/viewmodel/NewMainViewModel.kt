@@ -108,12 +108,12 @@ class NewMainViewModel(private val appSession: AppSession
     @Subscribe(threadMode = ThreadMode.MAIN)
     @SuppressLint("CheckResult")
     fun onLogSuccess(event: LoginSuccess?) {
-            val inviteCode = AppSession.getPreference(OracleApp.instance).get("invite_code", String::class.java)
+            val inviteCode = AppSession.getInstance(OracleApp.instance).get("invite_code", String::class.java)
             if(!TextUtils.isEmpty(inviteCode)){
-                    val observable = newMainNetworkRepo.apiFactory.create(ForumApiService::class.java).bindInviteCode(inviteCode, JsonUtils.getDeviceId(OracleApp.instance))
+                    val observable = newMainNetworkRepo.apiFactory.getService(ForumApiService::class.java).bindInviteCode(inviteCode, JsonUtils.getDeviceId(OracleApp.instance))
                     observable.observeOn(SchedulerProvider.ui())
                             .subscribe({
-                                    AppSession.getPreference(OracleApp.instance).put("invite_code", "", true);
+                                    AppSession.getInstance(OracleApp.instance).put("invite_code", "", true);
 
                             }, {
 
