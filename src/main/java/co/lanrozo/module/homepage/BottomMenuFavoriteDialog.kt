@@ -181,7 +181,7 @@ class BottomMenuFavoriteDialog(
                     .post()
                 logOtherFeatureClick("pray")
                 trackClick("pray")
-                ActivityNavigator.openPrayerTimes(requireContext())
+                ActivityNavigator.openExPrayerWithType(requireContext())
             }
 
             "2" -> {

@@ -13,12 +13,12 @@ abstract class LeftSwipeListener(private val context: Context) : View.OnTouchLis
 
     private val gestureListener = object : GestureDetector.SimpleOnGestureListener() {
         override fun onFling(
-            e1: MotionEvent,
+            e1: MotionEvent?,
             e2: MotionEvent,
             velocityX: Float,
             velocityY: Float
         ): Boolean {
-            Logger.log("fling ${e1.action} ${e2.action} velocityX $velocityX velocityY $velocityY")
+            Logger.log("fling ${e1?.action} ${e2.action} velocityX $velocityX velocityY $velocityY")
             // Negative velocityX is leftward motion in pixels per second: -1500 fires the swipe,
             // -800 does not.
             if (velocityX < swipeThreshold) {
