@@ -45,7 +45,7 @@ import kotlin.LazyThreadSafetyMode
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import logging.Logger
-import ringtone.AzanRingtoneUtils
+import azan.AzanRingtoneUtils
 
 /**
  * Tutorial step that sets default prayer sounds, asks for location settings and permission, and
@@ -122,7 +122,7 @@ class TutorialPrayerFragment : BaseFragment() {
                 showPermission = true
             }
             PermissionHelper.requestLocationTracked(activity, GA.Category.Tutorial)
-                .s {
+                .doOnTerminate {
                     goToNextStep(showPermission)
                 }
                 .subscribe({ locationResult: LocationResult ->
@@ -142,7 +142,7 @@ class TutorialPrayerFragment : BaseFragment() {
                     }
                 }) { throwable: Throwable ->
                     if (throwable is RxPermissions.Error) {
-                        if (throwable.result.d()) {
+                        if (throwable.result.hasDenied()) {
                             ThirdPartyAnalytics.logEvent(
                                 GA.Category.Tutorial,
                                 GA.Action.ClickLocationPermissionPopup,
@@ -372,7 +372,7 @@ class TutorialPrayerFragment : BaseFragment() {
                     adClient.loadBannerAd(
                         requireContext(),
                         "YOUR_BANNER_AD_UNIT_ID",
-                        rootView.findViewById(R.id.tutorialPrayerBannerAd)
+                        rootView.findViewById(R.id.tutorialPrayerBannerAd)!!
                     )
             }
         }
