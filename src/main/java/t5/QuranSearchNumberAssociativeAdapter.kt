@@ -15,7 +15,7 @@ import u5.SearchTextHighlighter
  * text.
  */
 class QuranSearchNumberAssociativeAdapter(
-    private val listener: (QuranSearchNumberAssociativeEntity?) -> Unit
+    private val listener: (QuranSearchNumberAssociativeEntity) -> Unit
 ) : ItemViewBinder<QuranSearchNumberAssociativeEntity, QuranSearchNumberAssociativeAdapter.AssociativeViewHolder>() {
 
     public override fun onBindViewHolder(holder: AssociativeViewHolder, item: QuranSearchNumberAssociativeEntity) {

@@ -14,7 +14,7 @@ import u5.SearchTextHighlighter
  * Suggestion row for translation searches. A tap passes the whole entity to the listener.
  */
 class QuranSearchTranslationAssociativeAdapter(
-    private val listener: (QuranSearchTranslationAssociativeEntity?) -> Unit
+    private val listener: (QuranSearchTranslationAssociativeEntity) -> Unit
 ) : ItemViewBinder<QuranSearchTranslationAssociativeEntity, QuranSearchTranslationAssociativeAdapter.TranslationAssociativeViewHolder>() {
 
     public override fun onBindViewHolder(holder: TranslationAssociativeViewHolder, item: QuranSearchTranslationAssociativeEntity) {

@@ -14,7 +14,7 @@ import u5.SearchTextHighlighter
  * Suggestion row for word searches. A tap passes the whole entity to the listener.
  */
 class QuranSearchWordAssociativeAdapter(
-    private val listener: (QuranSearchWordAssociativeEntity?) -> Unit
+    private val listener: (QuranSearchWordAssociativeEntity) -> Unit
 ) : ItemViewBinder<QuranSearchWordAssociativeEntity, QuranSearchWordAssociativeAdapter.WordAssociativeViewHolder>() {
 
     public override fun onBindViewHolder(holder: WordAssociativeViewHolder, item: QuranSearchWordAssociativeEntity) {

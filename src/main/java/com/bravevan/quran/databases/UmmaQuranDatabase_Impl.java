@@ -24,8 +24,8 @@ import app.quran.db.QuranDaoImpl2;
 import app.quran.db.QuranTranslationDao;
 import app.quran.db.QuranVerseDao;
 import app.quran.db.QuranVerseDaoImpl2;
-import app.quran.db.TranslationDaoImpl;
-import app.quran.db.TranslationSymbolDaoImpl;
+import app.quran.db.QuranTranslationDaoImpl;
+import app.quran.db.VerseTranslationSymbolDaoImpl;
 import app.quran.db.VerseTranslationSymbolDao;
 
 import java.util.Arrays;
@@ -378,10 +378,10 @@ public final class UmmaQuranDatabase_Impl extends UmmaQuranDatabase {
     _typeConvertersMap.put(QuranVerseDao.class, QuranVerseDaoImpl2.getRequiredConverters());
     _typeConvertersMap.put(JuzDao.class, JuzDaoImpl2.getRequiredConverters());
     _typeConvertersMap.put(PageDao.class, PageDaoImpl2.getRequiredConverters());
-    _typeConvertersMap.put(QuranTranslationDao.class, TranslationDaoImpl.emptyClassList());
-    _typeConvertersMap.put(VerseTranslationSymbolDao.class, TranslationSymbolDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(QuranTranslationDao.class, QuranTranslationDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(VerseTranslationSymbolDao.class, VerseTranslationSymbolDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(QuranDao.class, QuranDaoImpl2.getRequiredConverters());
-    _typeConvertersMap.put(AyatDao.class, AyatDaoImpl.emptyClassList());
+    _typeConvertersMap.put(AyatDao.class, AyatDaoImpl.getRequiredConverters());
     return _typeConvertersMap;
   }
 
@@ -422,7 +422,7 @@ public final class UmmaQuranDatabase_Impl extends UmmaQuranDatabase {
   }
 
   /**
-   * This uses the same lazy, single-instance pattern as verseDao, building TranslationDaoImpl on
+   * This uses the same lazy, single-instance pattern as verseDao, building QuranTranslationDaoImpl on
    * first use.
    */
   @Override
@@ -432,7 +432,7 @@ public final class UmmaQuranDatabase_Impl extends UmmaQuranDatabase {
     } else {
       synchronized(this) {
         if(_verseTranslationDao == null) {
-          _verseTranslationDao = new TranslationDaoImpl(this);
+          _verseTranslationDao = new QuranTranslationDaoImpl(this);
         }
         return _verseTranslationDao;
       }
@@ -440,7 +440,7 @@ public final class UmmaQuranDatabase_Impl extends UmmaQuranDatabase {
   }
 
   /**
-   * This uses the same lazy, single-instance pattern, building TranslationSymbolDaoImpl on first
+   * This uses the same lazy, single-instance pattern, building VerseTranslationSymbolDaoImpl on first
    * use.
    */
   @Override
@@ -450,7 +450,7 @@ public final class UmmaQuranDatabase_Impl extends UmmaQuranDatabase {
     } else {
       synchronized(this) {
         if(_verseTranslationSymbolDao == null) {
-          _verseTranslationSymbolDao = new TranslationSymbolDaoImpl(this);
+          _verseTranslationSymbolDao = new VerseTranslationSymbolDaoImpl(this);
         }
         return _verseTranslationSymbolDao;
       }

@@ -115,7 +115,7 @@ object UmmaQuranDatabaseManager: LifecycleObserver {
             return@withContext if(userDatabase == null) {
                 false
             } else {
-                userDatabase!!.verseBookmarkDao().insert(bookmarkVerse)
+                userDatabase!!.verseBookmarkDao().insertBookmark(bookmarkVerse)
                 true
             }
         }
@@ -127,7 +127,7 @@ object UmmaQuranDatabaseManager: LifecycleObserver {
             return@withContext if(userDatabase == null) {
                 false
             } else {
-                userDatabase!!.verseBookmarkDao().update(bookmarkVerse)
+                userDatabase!!.verseBookmarkDao().updateBookmarks(listOf(bookmarkVerse))
                 true
             }
         }
@@ -139,7 +139,7 @@ object UmmaQuranDatabaseManager: LifecycleObserver {
             return@withContext if(userDatabase == null) {
                 false
             } else {
-                userDatabase!!.verseBookmarkDao().updateAll(bookmarkVerses)
+                userDatabase!!.verseBookmarkDao().updateBookmarks(bookmarkVerses)
                 true
             }
         }
@@ -151,7 +151,7 @@ object UmmaQuranDatabaseManager: LifecycleObserver {
             return@withContext if(userDatabase == null) {
                 null
             } else {
-                userDatabase!!.verseBookmarkDao().getById(id)
+                userDatabase!!.verseBookmarkDao().getBookmarkById(id)
             }
         }
     }
@@ -166,7 +166,7 @@ object UmmaQuranDatabaseManager: LifecycleObserver {
                 liveData.postValue(null)
                 liveData
             } else {
-                userDatabase!!.verseBookmarkDao().getAll()
+                userDatabase!!.verseBookmarkDao().getAllBookmarksLive()
             }
         }
     }
@@ -181,7 +181,7 @@ object UmmaQuranDatabaseManager: LifecycleObserver {
             return@withContext if(userDatabase == null) {
                 null
             } else {
-                userDatabase!!.verseBookmarkDao().getSyncedToServerBookmark(isSynced)
+                userDatabase!!.verseBookmarkDao().getBookmarksBySyncState(isSynced)
             }
         }
     }
@@ -192,7 +192,7 @@ object UmmaQuranDatabaseManager: LifecycleObserver {
             return@withContext if(userDatabase == null) {
                 false
             } else {
-                userDatabase!!.verseBookmarkDao().delete(bookmarkVerse)
+                userDatabase!!.verseBookmarkDao().deleteBookmarks(bookmarkVerse)
                 true
             }
         }
@@ -204,7 +204,7 @@ object UmmaQuranDatabaseManager: LifecycleObserver {
             return@withContext if(userDatabase == null) {
                 false
             } else {
-                userDatabase!!.verseLastReadDao().insert(lastRead)
+                userDatabase!!.verseLastReadDao().insertLastRead(lastRead)
                 true
             }
         }
@@ -216,7 +216,7 @@ object UmmaQuranDatabaseManager: LifecycleObserver {
             return@withContext if(userDatabase == null) {
                 false
             } else {
-                userDatabase!!.verseLastReadDao().update(lastRead)
+                userDatabase!!.verseLastReadDao().updateLastRead(lastRead)
                 true
             }
         }
@@ -244,7 +244,7 @@ object UmmaQuranDatabaseManager: LifecycleObserver {
                 liveData.postValue(null)
                 liveData
             } else {
-                userDatabase!!.verseLastReadDao().getAll()
+                userDatabase!!.verseLastReadDao().getAllLastRead()
             }
         }
     }
@@ -255,7 +255,7 @@ object UmmaQuranDatabaseManager: LifecycleObserver {
             return@withContext if(userDatabase == null) {
                 null
             } else {
-                userDatabase!!.verseLastReadDao().getSyncedToServerLastRead(isSynced)
+                userDatabase!!.verseLastReadDao().getUnsyncedLastRead(isSynced)
             }
         }
     }
@@ -266,7 +266,7 @@ object UmmaQuranDatabaseManager: LifecycleObserver {
             return@withContext if(userDatabase == null) {
                 null
             } else {
-                userDatabase!!.verseLastReadDao().getByUserId(userId)
+                userDatabase!!.verseLastReadDao().getLastReadByUser(userId)
             }
         }
     }
@@ -276,7 +276,7 @@ object UmmaQuranDatabaseManager: LifecycleObserver {
      */
     suspend fun searchChapter(query: String): List<QuranChapter> {
         return withContext(Dispatchers.IO) {
-            return@withContext assetsDatabase!!.chapterDao().searchChapter(query)
+            return@withContext assetsDatabase!!.chapterDao().searchChapters("%$query%")
         }
     }
 
@@ -292,7 +292,7 @@ object UmmaQuranDatabaseManager: LifecycleObserver {
 
     suspend fun getChapters(): List<QuranChapter> {
         return withContext(Dispatchers.IO) {
-            return@withContext assetsDatabase!!.chapterDao().getChapters()
+            return@withContext assetsDatabase!!.chapterDao().getAllChapters()
         }
     }
 
@@ -318,19 +318,19 @@ object UmmaQuranDatabaseManager: LifecycleObserver {
 
     suspend fun getVerseListWithVerseId(chapterId: Int, verseId: Int, arabicType: QuranEdition): List<QuranVerse> {
         return withContext(Dispatchers.IO) {
-            return@withContext assetsDatabase!!.verseDao().getByVerseId(chapterId, verseId, arabicType.edition)
+            return@withContext assetsDatabase!!.verseDao().getVerse(verseId, chapterId, arabicType.edition)
         }
     }
 
     fun getVerse(chapterId: Int, verseId: Int, editionType: QuranEdition): QuranVerse {
         // Takes the first match and throws IndexOutOfBoundsException when no verse exists for this
         // chapter, verse and edition. It also runs on the caller's thread.
-        return assetsDatabase!!.verseDao().getByVerseId(chapterId, verseId, editionType.edition)[0]
+        return assetsDatabase!!.verseDao().getVerse(verseId, chapterId, editionType.edition)[0]
     }
 
     suspend fun getVerseListWithChapterId(chapterId: Int, arabicType: QuranEdition): List<QuranVerse> {
         return withContext(Dispatchers.IO) {
-            return@withContext assetsDatabase!!.verseDao().title(arabicType.edition, chapterId)
+            return@withContext assetsDatabase!!.verseDao().getVersesBySurah(chapterId, arabicType.edition)
         }
     }
 
@@ -340,31 +340,31 @@ object UmmaQuranDatabaseManager: LifecycleObserver {
      */
     suspend fun getVersesByChapterVerseIds(chapterVerseIdList: List<Int>, arabicType: QuranEdition): List<QuranVerse> {
         return withContext(Dispatchers.IO) {
-            return@withContext assetsDatabase!!.verseDao().getByChapterVerseIds(arabicType.edition, chapterVerseIdList)
+            return@withContext assetsDatabase!!.verseDao().getVersesByIds(chapterVerseIdList, arabicType.edition)
         }
     }
 
     suspend fun searchVerseTranslation(translationType: QuranTranslationType, query: String): List<QuranVerseTranslation> {
         return withContext(Dispatchers.IO) {
-            return@withContext assetsDatabase!!.verseTranslationDao().search(translationType.identifier, query)
+            return@withContext assetsDatabase!!.verseTranslationDao().searchTranslations("%$query%", translationType.identifier)
         }
     }
 
     suspend fun getVerseTranslationListWithVerseId(chapterId: Int, verseId: Int, translationType: QuranTranslationType): List<QuranVerseTranslation> {
         return withContext(Dispatchers.IO) {
-            return@withContext assetsDatabase!!.verseTranslationDao().getByVerseId(translationType.identifier, chapterId, verseId)
+            return@withContext assetsDatabase!!.verseTranslationDao().getByVerse(verseId, chapterId, translationType.identifier)
         }
     }
 
     suspend fun getVersesTranslationByChapterVerseIds(chapterVerseIdList: List<Int>, translationType: QuranTranslationType): List<QuranVerseTranslation> {
         return withContext(Dispatchers.IO) {
-            return@withContext assetsDatabase!!.verseTranslationDao().getByChapterVerseIds(translationType.identifier, chapterVerseIdList)
+            return@withContext assetsDatabase!!.verseTranslationDao().getByVerseIds(chapterVerseIdList, translationType.identifier)
         }
     }
 
     suspend fun getVerseTranslationListWithChapterId(chapterId: Int, translationType: QuranTranslationType): List<QuranVerseTranslation> {
         return withContext(Dispatchers.IO) {
-            return@withContext assetsDatabase!!.verseTranslationDao().title(translationType.identifier, chapterId)
+            return@withContext assetsDatabase!!.verseTranslationDao().getBySurah(chapterId, translationType.identifier)
         }
     }
 
@@ -373,25 +373,25 @@ object UmmaQuranDatabaseManager: LifecycleObserver {
      * only when more than one entry comes back, so an empty or one-element list gives false.
      */
     fun hasMultipleTranslations(datas: List<QuranVerseTranslation>): Boolean {
-        return assetsDatabase!!.verseTranslationDao().insertAll(datas).size > 1
+        return assetsDatabase!!.verseTranslationDao().insertTranslations(datas).size > 1
     }
 
     /**
      * true when at least one row exists for this translation identifier.
      */
     fun hasTranslation(translationType: QuranTranslationType): Boolean {
-        return assetsDatabase!!.verseTranslationDao().countByIdentifier(translationType.identifier) > 0
+        return assetsDatabase!!.verseTranslationDao().countTranslations(translationType.identifier) > 0
     }
 
     suspend fun getVerseZenbenexUthmaniWithChapterVerseIds(chapterVerseIdList: List<Int>): List<AyahZenbenex> {
         return withContext(Dispatchers.IO) {
-            return@withContext assetsDatabase!!.verseZenbenexUthmaniDao().getByChapterVerseIds(chapterVerseIdList)
+            return@withContext assetsDatabase!!.verseZenbenexUthmaniDao().getZenbenexByVerseIds(chapterVerseIdList)
         }
     }
 
     suspend fun getVerseZenbenexUthmaniWithChapterId(chapterId: Int): List<AyahZenbenex> {
         return withContext(Dispatchers.IO) {
-            return@withContext assetsDatabase!!.verseZenbenexUthmaniDao().getByChapterId(chapterId)
+            return@withContext assetsDatabase!!.verseZenbenexUthmaniDao().getZenbenexBySurah(chapterId)
         }
     }
 
@@ -399,31 +399,31 @@ object UmmaQuranDatabaseManager: LifecycleObserver {
      * Synchronous count. A result of 0 means no zenbenex rows exist for this verse.
      */
     fun getVerseZenbenexUthmaniCount(chapterId: Int, verseId: Int): Int {
-        return assetsDatabase!!.verseZenbenexUthmaniDao().countByVerseId(chapterId, verseId)
+        return assetsDatabase!!.verseZenbenexUthmaniDao().getZenbenexByVerse(verseId, chapterId).size
     }
 
 
     suspend fun getVerseZenbenexUthmaniWithVerseId(chapterId: Int, verseId: Int): List<AyahZenbenex> {
         return withContext(Dispatchers.IO) {
-            return@withContext assetsDatabase!!.verseZenbenexUthmaniDao().getByVerseId(chapterId, verseId)
+            return@withContext assetsDatabase!!.verseZenbenexUthmaniDao().getZenbenexByVerse(verseId, chapterId)
         }
     }
 
     suspend fun getVerseTranslationSymbolListWithChapterId(chapterId: Int): List<QuranVerseTranslationSymbol>? {
         return withContext(Dispatchers.IO) {
-             return@withContext assetsDatabase!!.verseTranslationDao().getTranslationSymbolMap(chapterId)
+             return@withContext assetsDatabase!!.verseTranslationSymbolDao().getBySurah(chapterId)
         }
     }
 
     suspend fun getVerseTranslationSymbolListWithVerseId(chapterId: Int, verseId: Int): List<QuranVerseTranslationSymbol>? {
         return withContext(Dispatchers.IO) {
-            return@withContext assetsDatabase!!.verseTranslationDao().getTranslationSymbolMap(chapterId, verseId)
+            return@withContext assetsDatabase!!.verseTranslationSymbolDao().getByVerse(chapterId, verseId)
         }
     }
 
     suspend fun getVerseTranslationSymbolListWithChapterVerseIds(chapterVerseIdList: List<Int>): List<QuranVerseTranslationSymbol>? {
         return withContext(Dispatchers.IO) {
-            return@withContext assetsDatabase!!.verseTranslationDao().getTranslationSymbolMap(chapterVerseIdList)
+            return@withContext assetsDatabase!!.verseTranslationSymbolDao().getByVerseIds(chapterVerseIdList)
         }
     }
 

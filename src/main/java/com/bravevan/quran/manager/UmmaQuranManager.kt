@@ -20,6 +20,10 @@ import com.bravevan.quran.model.QuranVerseTranslation
  * setTranslationType and reloadTranslationType need initialize to have run first.
  */
 object UmmaQuranManager {
+    /** Callers written against the class form reach the one manager through this. */
+    @JvmStatic
+    val instance: UmmaQuranManager
+        get() = this
     private var appContext: Context? = null
     private var edition: QuranEdition = QuranEdition.INDOPAK
     private var translationType: QuranTranslationType = QuranTranslationType.EN
@@ -27,9 +31,9 @@ object UmmaQuranManager {
      * Each getter returns this same mutable instance, so a caller that modifies it changes what
      * every later lookup sees.
      */
-    private val pagesInfos: Lazy<MutableList<QuranPage>> = lazy { mutableListOf() }
-    private val juzsInfos: Lazy<MutableList<QuranJuz>> = lazy { mutableListOf() }
-    private val allChpaterList: Lazy<MutableList<QuranChapter>> = lazy { mutableListOf() }
+    private val pagesInfos: Lazy<MutableList<QuranPage>> = lazy { UmmaQuranDatabaseManager.getPageListNow().toMutableList() }
+    private val juzsInfos: Lazy<MutableList<QuranJuz>> = lazy { UmmaQuranDatabaseManager.getJuzListNow().toMutableList() }
+    private val allChpaterList: Lazy<MutableList<QuranChapter>> = lazy { UmmaQuranDatabaseManager.getChapterList().toMutableList() }
 
     private var userId: String? = null
     private var initialized = false
@@ -322,39 +326,39 @@ object UmmaQuranManager {
     }
 
     suspend fun updateVerseBookmark(bookmark: QuranVerseBookmark): Boolean {
-        return UmmaQuranDatabaseManager.updateVerseBookmark(bookmark)
+        return UmmaQuranDatabaseManager.updateBookmark(bookmark)
     }
 
     suspend fun updateVerseBookmarks(bookmarks: List<QuranVerseBookmark>): Boolean {
-        return UmmaQuranDatabaseManager.updateVerseBookmarks(bookmarks)
+        return UmmaQuranDatabaseManager.updateBookmarks(bookmarks)
     }
 
     suspend fun searchChapters(query: String): List<QuranChapter> {
-        return UmmaQuranDatabaseManager.searchChapters(query)
+        return UmmaQuranDatabaseManager.searchChapter(query)
     }
 
     suspend fun searchVerseTranslations(query: String): List<QuranVerseTranslation> {
-        return UmmaQuranDatabaseManager.searchVerseTranslations(translationType, query)
+        return UmmaQuranDatabaseManager.searchVerseTranslation(translationType, query)
     }
 
     suspend fun getBookmarksLiveData(): LiveData<List<QuranVerseBookmark>> {
-        return UmmaQuranDatabaseManager.getBookMarksLiveData()
+        return UmmaQuranDatabaseManager.getAllBookmarks()
     }
 
     suspend fun getBookmarks(syncedToServer: Boolean): List<QuranVerseBookmark> {
-        return UmmaQuranDatabaseManager.getBookmarkSyncedToServer(syncedToServer)
+        return UmmaQuranDatabaseManager.getSyncedToServerBookmark(syncedToServer) ?: emptyList()
     }
 
     suspend fun getBookmark(id: Int): QuranVerseBookmark {
-        return UmmaQuranDatabaseManager.getBookmarkById(id)
+        return UmmaQuranDatabaseManager.getBookmarkById(id)!!
     }
 
     suspend fun getLastReadsLiveData(): LiveData<List<QuranVerseLastRead>> {
-        return UmmaQuranDatabaseManager.getLastReadLiveData()
+        return UmmaQuranDatabaseManager.getAllLastRead()
     }
 
     suspend fun getLastReads(syncedToServer: Boolean): List<QuranVerseLastRead> {
-        return UmmaQuranDatabaseManager.getLastReadsSyncedToServer(syncedToServer)
+        return UmmaQuranDatabaseManager.getSyncedToServerLastRead(syncedToServer) ?: emptyList()
     }
 
     fun getEdition(): QuranEdition {
@@ -370,7 +374,7 @@ object UmmaQuranManager {
     }
 
     suspend fun getLastRead(pointerId: Long): QuranVerseLastRead? {
-        return UmmaQuranDatabaseManager.getLastReadById(pointerId)
+        return UmmaQuranDatabaseManager.getLastReadByUserId(pointerId)
     }
 
     suspend fun getAllPagesList(): MutableList<QuranPage> {
@@ -386,7 +390,7 @@ object UmmaQuranManager {
     }
 
     suspend fun getChapters(): MutableList<QuranChapter> {
-       return UmmaQuranDatabaseManager.getChapters()
+       return UmmaQuranDatabaseManager.getChapters().toMutableList()
     }
 
     fun getCachedChapters(): MutableList<QuranChapter> {

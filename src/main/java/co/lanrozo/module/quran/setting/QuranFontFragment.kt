@@ -15,7 +15,7 @@ import co.rendavo.android.analytics.FA
 import co.rendavo.android.module.quran.model.QuranSetting
 import co.rendavo.android.util.UiUtils
 import co.lanrozo.base.BaseAnalyticsDialog
-import co.lanrozo.utls.QuranUtils
+import co.lanrozo.utls.ArabicTextUtils
 import com.bravevan.quran.QuranEdition
 import com.bravevan.quran.manager.UmmaQuranManager
 import com.sylalor.android.R
@@ -140,7 +140,7 @@ class QuranFontFragment : BaseAnalyticsDialog() {
      * Computed on each access; requireContext throws once the fragment is detached.
      */
     private val readModeName: String
-        get() = getString(QuranUtils.getReadModeByDarkMode(requireContext()))
+        get() = getString(ArabicTextUtils.darkModeStringRes(requireContext()))
 
     private fun onEditionClicked(v: View) {
         val edition = v.tag as QuranEdition

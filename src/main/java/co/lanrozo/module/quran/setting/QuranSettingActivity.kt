@@ -41,7 +41,7 @@ import co.lanrozo.module.quran.detail.ui.QuranDataActivity
 import co.lanrozo.module.quran.detail.viewmodel.QuranDataViewModel
 import co.lanrozo.module.quran.record.RecordQuranViewModel
 import co.lanrozo.module.quran.setting.data.entity.QuranSettingAudioReciter
-import co.lanrozo.utls.QuranUtils
+import co.lanrozo.utls.ArabicTextUtils
 
 import com.bravevan.quran.QuranTranslationType
 import com.bravevan.quran.entity.QuranDetailReadMode
@@ -137,7 +137,7 @@ class QuranSettingActivity : BaseAnalyticsActivity() {
         val location = SC.LOCATION.QURAN_SETTING
         // The dark-mode label is read on every resume, so a theme changed elsewhere is reported
         // correctly.
-        val themeTag = getString(QuranUtils.getIsDarkMode(this))
+        val themeTag = getString(ArabicTextUtils.darkModeStringRes(this))
         QuranAnalytics.logPageView(previousLocation, location, themeTag)
         // Registered only while the activity is resumed, so countdown broadcasts are missed while
         // it is paused.
@@ -510,7 +510,7 @@ class QuranSettingActivity : BaseAnalyticsActivity() {
             faLocation = FA.EVENT_LOCATION.QURAN_SETTING_FONT
         } else if (quranTranslationFragment.isVisible) {
             dataBinding.tvPageNumber.text =
-                getString(QuranUtils.translationLanguageNameRes(currentTranslationType()))
+                getString(ArabicTextUtils.translationLanguageNameRes(currentTranslationType()))
             hideTranslationFragment()
             behaviour = SC.BEHAVIOUR.QURAN_CLICK_TRANSLATION_BACK
             targetType = SC.TARGET_TYPE.QURAN_SETTING_BACK_TRANSLATION
@@ -520,7 +520,7 @@ class QuranSettingActivity : BaseAnalyticsActivity() {
             faLocation = FA.EVENT_LOCATION.QURAN_SETTING_TRANSLATION
         } else if (quranAudioRepeatFragment.isVisible) {
             dataBinding.tvPageNumber.text =
-                getString(QuranUtils.translationLanguageNameRes(currentTranslationType()))
+                getString(ArabicTextUtils.translationLanguageNameRes(currentTranslationType()))
             hideAudioRepeatFragment()
             behaviour = SC.BEHAVIOUR.QURAN_CLICK_TRANSLATION_BACK
             targetType = SC.TARGET_TYPE.QURAN_SETTING_BACK_TRANSLATION
@@ -542,7 +542,7 @@ class QuranSettingActivity : BaseAnalyticsActivity() {
         }
         QuranAnalytics.logBackPressed(faLocation, faPreviousLocation)
         QuranAnalytics.trackBackPressed(
-            getString(QuranUtils.getIsDarkMode(this)),
+            getString(ArabicTextUtils.darkModeStringRes(this)),
             behaviour.name,
             accountStatus,
             behaviour,
@@ -674,7 +674,7 @@ class QuranSettingActivity : BaseAnalyticsActivity() {
 
         // get current translation
         dataBinding.tvPageNumber.text =
-            getString(QuranUtils.translationLanguageNameRes(currentTranslationType()))
+            getString(ArabicTextUtils.translationLanguageNameRes(currentTranslationType()))
 
         //back
         dataBinding.toolbar.setNavigationOnClickListener { onBackPressed() }
@@ -698,21 +698,21 @@ class QuranSettingActivity : BaseAnalyticsActivity() {
 
     private fun updateReadModeText() {
         val mode = quranDetailRepo.getReadMode()
-        dataBinding.tvOption10.text = getString(QuranUtils.readModeRes(mode))
+        dataBinding.tvOption10.text = getString(ArabicTextUtils.readModeRes(mode))
     }
 
     private fun bindClickListeners() {
         dataBinding.layoutSettings.setOnClickListener {
             showArabicFontFragment()
 
-            QuranAnalytics.logFontSettingsClick(accountStatus, getString(QuranUtils.getIsDarkMode(this)))
+            QuranAnalytics.logFontSettingsClick(accountStatus, getString(ArabicTextUtils.darkModeStringRes(this)))
         }
 
         dataBinding.layoutTranslation.setOnClickListener {
             QuranAnalytics.logArabicFontSizeClick()
             QuranAnalytics.trackArabicFontSizeSettingsClick(
                 accountStatus,
-                getString(QuranUtils.getIsDarkMode(this))
+                getString(ArabicTextUtils.darkModeStringRes(this))
             )
             ActivityNavigator.openQuranFontSize(this)
         }
@@ -724,7 +724,7 @@ class QuranSettingActivity : BaseAnalyticsActivity() {
             val previousLocationFa = FA.EVENT_LOCATION.QURAN_SETTING.value
             ActivityNavigator.openZenbenexIntroduction(this, previousLocation, previousLocationFa)
             QuranAnalytics.logZenbenexExplanationClick()
-            QuranAnalytics.logTajwidDescriptionSettings(accountStatus, getString(QuranUtils.getIsDarkMode(this)))
+            QuranAnalytics.logTajwidDescriptionSettings(accountStatus, getString(ArabicTextUtils.darkModeStringRes(this)))
         }
 
         dataBinding.layoutBottomBar.setOnClickListener {
@@ -732,7 +732,7 @@ class QuranSettingActivity : BaseAnalyticsActivity() {
             QuranAnalytics.logTranslationSettingsClick()
             QuranAnalytics.trackTranslationSettingsClick(
                 accountStatus,
-                getString(QuranUtils.getIsDarkMode(this))
+                getString(ArabicTextUtils.darkModeStringRes(this))
             )
         }
 
@@ -742,7 +742,7 @@ class QuranSettingActivity : BaseAnalyticsActivity() {
             QuranAnalytics.trackReadModeSettingClick()
             QuranAnalytics.logQuranViewSettings(
                 accountStatus,
-                getString(QuranUtils.getIsDarkMode(this))
+                getString(ArabicTextUtils.darkModeStringRes(this))
             )
         }
 
@@ -759,7 +759,7 @@ class QuranSettingActivity : BaseAnalyticsActivity() {
             QuranAnalytics.trackListSettingsClick()
             QuranAnalytics.logNotificationSettingClick(
                 accountStatus,
-                getString(QuranUtils.getIsDarkMode(this))
+                getString(ArabicTextUtils.darkModeStringRes(this))
             )
             // An unset alarm defaults to 11:00. The value is read back after writing, so the
             // dialog gets exactly what is stored, and the !! below relies on that read returning
@@ -796,7 +796,7 @@ class QuranSettingActivity : BaseAnalyticsActivity() {
             QuranAnalytics.logSettingsAboutClick()
             QuranAnalytics.logAboutSettingsClick(
                 accountStatus,
-                getString(QuranUtils.getIsDarkMode(this))
+                getString(ArabicTextUtils.darkModeStringRes(this))
             )
         }
     }
@@ -813,7 +813,7 @@ class QuranSettingActivity : BaseAnalyticsActivity() {
             QuranAnalytics.trackTransliterationSwitch(FA.SCREEN.TabQuran.value, checked)
             QuranAnalytics.trackTransliterationToggle(checked)
             QuranAnalytics.trackTransliterationSettingsClick(
-                getString(QuranUtils.getIsDarkMode(this)),
+                getString(ArabicTextUtils.darkModeStringRes(this)),
                 accountStatus,
                 if (checked) "active" else "inactive",
                 if (checked) "true" else "false"
@@ -826,7 +826,7 @@ class QuranSettingActivity : BaseAnalyticsActivity() {
             QuranAnalytics.logSwitchMobileData(FA.SCREEN.TabQuran.value, checked)
             QuranAnalytics.logSettingsToggle(checked)
             QuranAnalytics.logCellularDataSettingsClick(
-                getString(QuranUtils.getIsDarkMode(this)),
+                getString(ArabicTextUtils.darkModeStringRes(this)),
                 if (checked) "active" else "inactive",
                 accountStatus,
                 if (checked) "true" else "false"
@@ -839,7 +839,7 @@ class QuranSettingActivity : BaseAnalyticsActivity() {
             QuranAnalytics.trackColoredZenbenexToggle(checked)
 
             QuranAnalytics.logTajwidColorSettings(
-                getString(QuranUtils.getIsDarkMode(this)),
+                getString(ArabicTextUtils.darkModeStringRes(this)),
                 if (checked) "active" else "inactive",
                 accountStatus,
                 if (checked) "true" else "false"
@@ -871,7 +871,7 @@ class QuranSettingActivity : BaseAnalyticsActivity() {
             QuranAnalytics.trackToggleSwitchClick(if (enabled) "yes" else "no")
             QuranAnalytics.logToggleNotificationClick(
                 accountStatus,
-                getString(QuranUtils.getIsDarkMode(this@QuranSettingActivity)),
+                getString(ArabicTextUtils.darkModeStringRes(this@QuranSettingActivity)),
                 if (!enabled) "no" else "yes"
             )
         }

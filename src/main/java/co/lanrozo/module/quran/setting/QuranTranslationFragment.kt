@@ -22,13 +22,13 @@ import co.rendavo.android.module.quran.model.repository.QuranRepo
 import co.rendavo.android.module.quran.view.DownloadStateDialog
 import co.rendavo.android.util.PermissionHelper
 import co.lanrozo.base.BaseAnalyticsDialog
-import co.lanrozo.utls.QuranUtils
+import co.lanrozo.utls.ArabicTextUtils
 import com.bravevan.quran.QuranTranslationType
 import com.bravevan.quran.manager.UmmaQuranManager
 import com.bumptech.glide.Glide
 import com.sylalor.android.R
 import com.sylalor.android.analytics.dataanalytics.model.SC
-import event.TranslationChangedEvent
+import events.TranslationEvent
 import io.reactivex.disposables.Disposable
 import java.util.Locale
 import javax.inject.Inject
@@ -118,15 +118,15 @@ class QuranTranslationFragment : BaseAnalyticsDialog() {
             // type; the same value on the icon is read back by the click handler.
             itemView.tag = it
 
-            val translatorName = QuranUtils.getTranslationNameRes(it)
-            val translator = QuranUtils.getTranslatorNameRes(it)
+            val translatorName = ArabicTextUtils.translationLanguageNameRes(it)
+            val translator = ArabicTextUtils.translatorNameRes(it)
             itemView.findViewById<TextView>(R.id.tv_translation_name).text = getString(translatorName)
             itemView.findViewById<TextView>(R.id.tv_translation_name).setTextColor(textColor)
             itemView.findViewById<TextView>(R.id.tv_translator).text = getString(translator)
             itemView.findViewById<TextView>(R.id.tv_translator).setTextColor(textColor)
             itemView.findViewById<View>(R.id.line2).setBackgroundColor(dividerColor)
             val flag = itemView.findViewById<ImageView>(R.id.iv_flag)
-            Glide.with(requireContext()).load(QuranUtils.getFlag(it)).into(flag)
+            Glide.with(requireContext()).load(ArabicTextUtils.flagRes(it)).into(flag)
 
             val layout = itemView.findViewById<ConstraintLayout>(R.id.layout_item)
 
@@ -178,7 +178,7 @@ class QuranTranslationFragment : BaseAnalyticsDialog() {
     }
 
     private val colorModeName: String
-        get() = getString(QuranUtils.getColorModeNameByDarkMode(requireContext()))
+        get() = getString(ArabicTextUtils.darkModeStringRes(requireContext()))
 
     private fun onNoneTranslationClicked(view: View) {
         // Skips re-applying when the clicked view is already marked selected.
@@ -239,7 +239,7 @@ class QuranTranslationFragment : BaseAnalyticsDialog() {
         if (translation == null || quranRepo.isVerseTranslationAvailable(translation)) {
             QuranSetting.setCurrentLanguage(context, translation)
 
-            QuranUtils.getTranslationNameRes(translation)
+            ArabicTextUtils.translationLanguageNameRes(translation)
             updateItemSelection(translation)
 
             if (translation != null) {
@@ -256,7 +256,7 @@ class QuranTranslationFragment : BaseAnalyticsDialog() {
             translation?.let { UmmaQuranManager.setTranslationType(it) }
 
             // Broadcasts the change so other listeners reload with the new translation.
-            org.greenrobot.eventbus.EventBus.getDefault().post(TranslationChangedEvent())
+            org.greenrobot.eventbus.EventBus.getDefault().post(TranslationEvent())
         } else {
             // some translation not download yet
 
@@ -284,7 +284,7 @@ class QuranTranslationFragment : BaseAnalyticsDialog() {
                     this.disposable = it
                 }
 
-            QuranUtils.getTranslationNameRes(translation)
+            ArabicTextUtils.translationLanguageNameRes(translation)
             // Shows the pending choice as checked while downloading, before it is actually stored.
             updateItemSelection(translation)
         }

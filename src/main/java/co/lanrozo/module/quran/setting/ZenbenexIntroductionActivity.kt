@@ -10,8 +10,8 @@ import co.rendavo.android.analytics.FA
 import co.rendavo.android.module.quran.model.QuranSetting
 import co.lanrozo.base.BaseAnalyticsActivity
 import co.lanrozo.module.quran.home.data.entity.QuranZenbenexIntroductionEntity
-import co.lanrozo.utls.QuranUtils
-import co.lanrozo.utls.SpaceItemDecoration
+import co.lanrozo.utls.ArabicTextUtils
+import co.lanrozo.utls.VerticalSpaceDecoration
 import com.bravevan.quran.QuranTranslationType
 import com.bravevan.quran.zenbenex.indopak.entity.ZenbenexDetail
 import com.drakeet.multitype.MultiTypeAdapter
@@ -88,7 +88,7 @@ class ZenbenexIntroductionActivity : BaseAnalyticsActivity() {
         // take effect.
         adapter.register(QuranZenbenexIntroductionEntity::class.java, ZenbenexIntroductionAdapter(getTextColor(), getBackgroundColor()))
         adapter.items = introductionItems
-        binding.recyclerView.addItemDecoration(SpaceItemDecoration(20))
+        binding.recyclerView.addItemDecoration(VerticalSpaceDecoration(20))
         binding.recyclerView.adapter = adapter
 
         binding.toolbar.setNavigationOnClickListener { onBackClicked(it) }
@@ -155,6 +155,6 @@ class ZenbenexIntroductionActivity : BaseAnalyticsActivity() {
 
     override fun onResume() {
         super.onResume()
-        QuranAnalytics.logSettingPageView(fromPage.toString(), SC.LOCATION.QURAN_SETTING_ZENBENEX, getString(QuranUtils.getColorModeNameByDarkMode(this)))
+        QuranAnalytics.logSettingPageView(fromPage.toString(), SC.LOCATION.QURAN_SETTING_ZENBENEX, getString(ArabicTextUtils.darkModeStringRes(this)))
     }
 }

@@ -51,7 +51,7 @@ import co.lanrozo.module.quran.detail.ui.view.VerseSelectorPopup
 import co.lanrozo.module.quran.detail.ui.widght.PageSelectableTextView
 import co.lanrozo.module.quran.detail.viewmodel.QuranDetailPageViewModel
 import co.lanrozo.module.quran.detail.viewmodel.QuranDetailViewModel
-import co.lanrozo.utls.QuranUtils
+import co.lanrozo.utls.ArabicTextUtils
 import com.bravevan.quran.entity.QuranDetailEntity
 import com.bravevan.quran.entity.QuranDetailReadMode
 import com.bravevan.quran.model.QuranVerse
@@ -892,7 +892,7 @@ class QuranDetailPageFragment : BaseAnalyticsDialog() {
     }
 
     private fun pageSource(): String {
-        return getString(QuranUtils.getSourceResByDarkMode(requireContext()))
+        return getString(ArabicTextUtils.darkModeStringRes(requireContext()))
     }
 
     /**

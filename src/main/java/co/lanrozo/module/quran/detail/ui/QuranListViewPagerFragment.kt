@@ -48,7 +48,7 @@ import co.lanrozo.module.quran.detail.ui.adapter.QuranPageAdapter
 import co.lanrozo.module.quran.detail.ui.view.QuranActionBottomSheet
 import co.lanrozo.module.quran.detail.ui.view.VerseJumpBottomSheet
 import co.lanrozo.module.quran.detail.viewmodel.QuranDetailViewModel
-import co.lanrozo.utls.QuranUtils
+import co.lanrozo.utls.ArabicTextUtils
 import com.bravevan.quran.entity.QuranDetailEntity
 import com.bravevan.quran.model.QuranChapter
 import com.bravevan.quran.model.QuranChapterVerse
@@ -170,7 +170,7 @@ class QuranListViewPagerFragment : BaseAnalyticsDialog() {
                     if (isEnabled) {
                         isEnabled = false
                         val status = getUserStatus()
-                        val badgeTime = getString(QuranUtils.getThemeResByDarkMode(requireContext()))
+                        val badgeTime = getString(ArabicTextUtils.darkModeStringRes(requireContext()))
                         QuranAnalytics.logBack(status, badgeTime)
                         requireActivity().onBackPressed()
                     }
@@ -223,7 +223,7 @@ class QuranListViewPagerFragment : BaseAnalyticsDialog() {
         // the same back event first.
         binding.toolbar.setNavigationOnClickListener {
             val status = getUserStatus()
-            val badgeTime = getString(QuranUtils.getThemeResByDarkMode(requireContext()))
+            val badgeTime = getString(ArabicTextUtils.darkModeStringRes(requireContext()))
             QuranAnalytics.logBack(status, badgeTime)
             requireActivity().finish()
         }
@@ -434,7 +434,7 @@ class QuranListViewPagerFragment : BaseAnalyticsDialog() {
         override fun onDismiss() {
             QuranAnalytics.logVerseJumpDismiss()
             QuranAnalytics.logNavigationEvent(
-                getString(QuranUtils.getThemeResByDarkMode(requireContext())),
+                getString(ArabicTextUtils.darkModeStringRes(requireContext())),
                 behaviour.name,
                 getUserStatus(),
                 behaviour,
@@ -520,7 +520,7 @@ class QuranListViewPagerFragment : BaseAnalyticsDialog() {
             )
             val behaviour = SC.BEHAVIOUR.QURAN_CLICK_FORWARD_BUTTON_BOTTOMBAR
             QuranAnalytics.logNextEvent(
-                getString(QuranUtils.getThemeResByDarkMode(requireContext())),
+                getString(ArabicTextUtils.darkModeStringRes(requireContext())),
                 behaviour.name,
                 QuranInfo.INFO.name,
                 QuranStatus.ON_ACTION.status,
@@ -575,7 +575,7 @@ class QuranListViewPagerFragment : BaseAnalyticsDialog() {
             )
 
             QuranAnalytics.logPreviousEvent(
-                getString(QuranUtils.getThemeResByDarkMode(requireContext())),
+                getString(ArabicTextUtils.darkModeStringRes(requireContext())),
                 getUserStatus(),
                 currentChapter.toString(),
                 currentVerse.toString(),
@@ -614,7 +614,7 @@ class QuranListViewPagerFragment : BaseAnalyticsDialog() {
                     QuranAnalytics.logPause(firstChapter.toString(), firstVerse.toString())
                     val behaviour = SC.BEHAVIOUR.QURAN_CLICK_PAUSE_BUTTON_BOTTOMBAR
                     QuranAnalytics.logPauseEvent(
-                        getString(QuranUtils.getThemeResByDarkMode(requireContext())),
+                        getString(ArabicTextUtils.darkModeStringRes(requireContext())),
                         behaviour.name,
                         QuranInfo.INFO.name,
                         QuranStatus.ON_ACTION.status,
@@ -639,7 +639,7 @@ class QuranListViewPagerFragment : BaseAnalyticsDialog() {
                     val firstChapter = getDetailFragment()?.getFirstVisibleEntity()?.chapterId ?: 1
                     QuranAnalytics.logPlay(firstChapter.toString(), firstVerse.toString())
                     QuranAnalytics.logPlayEvent(
-                        getString(QuranUtils.getThemeResByDarkMode(requireContext())),
+                        getString(ArabicTextUtils.darkModeStringRes(requireContext())),
                         getUserStatus(),
                         firstChapter.toString(),
                         firstVerse.toString(),
@@ -661,7 +661,7 @@ class QuranListViewPagerFragment : BaseAnalyticsDialog() {
                     val firstChapter = getDetailFragment()?.getFirstVisibleEntity()?.chapterId ?: 1
                     QuranAnalytics.logPlay(firstChapter.toString(), firstVerse.toString())
                     QuranAnalytics.logPlayEvent(
-                        getString(QuranUtils.getThemeResByDarkMode(requireContext())),
+                        getString(ArabicTextUtils.darkModeStringRes(requireContext())),
                         getUserStatus(),
                         firstChapter.toString(),
                         firstVerse.toString(),
@@ -684,7 +684,7 @@ class QuranListViewPagerFragment : BaseAnalyticsDialog() {
             QuranAnalytics.logRepeat(firstChapter.toString(), firstVerse.toString())
             val behaviour = SC.BEHAVIOUR.QURAN_CLICK_REPEAT_BUTTON_BOTTOMBAR
             QuranAnalytics.logRepeatEvent(
-                getString(QuranUtils.getThemeResByDarkMode(AppLink.application())),
+                getString(ArabicTextUtils.darkModeStringRes(AppLink.application())),
                 behaviour.name,
                 QuranInfo.INFO.name,
                 QuranStatus.ON_ACTION.status,
@@ -719,7 +719,7 @@ class QuranListViewPagerFragment : BaseAnalyticsDialog() {
                 item.verseId.toString(),
             )
             QuranAnalytics.logShareImageEvent(
-                getString(QuranUtils.getThemeResByDarkMode(requireContext())),
+                getString(ArabicTextUtils.darkModeStringRes(requireContext())),
                 getUserStatus(),
                 item.chapterId.toString(),
                 item.verseId.toString(),
@@ -735,7 +735,7 @@ class QuranListViewPagerFragment : BaseAnalyticsDialog() {
                 item.verseId.toString(),
                 QuranPageType.LIST.type,
                 item.verseId.toString(),
-                getString(QuranUtils.getThemeResByDarkMode(requireContext()))
+                getString(ArabicTextUtils.darkModeStringRes(requireContext()))
             )
         }
 
@@ -750,7 +750,7 @@ class QuranListViewPagerFragment : BaseAnalyticsDialog() {
             QuranAnalytics.logPlayThisVerseEvent(getUserStatus(),
                 item.chapterId.toString(),
                 item.verseId.toString(),
-                getString(QuranUtils.getThemeResByDarkMode(requireContext()))
+                getString(ArabicTextUtils.darkModeStringRes(requireContext()))
             )
             // Plays from the tapped verse even when the service is unbound. playVerseImpl then
             // stops and plays through null-safe calls.
@@ -803,7 +803,7 @@ class QuranListViewPagerFragment : BaseAnalyticsDialog() {
                     SC.LOCATION.QURAN_LIST_PAGE.value,
                     QuranPageType.LIST.type,
                     tafsirStatus,
-                    getString(QuranUtils.getThemeResByDarkMode(requireContext()))
+                    getString(ArabicTextUtils.darkModeStringRes(requireContext()))
                 )
             }
         }
@@ -825,7 +825,7 @@ class QuranListViewPagerFragment : BaseAnalyticsDialog() {
             QuranAnalytics.logShareClick(getPath(), "share_text")
             QuranAnalytics.logShareText(item.chapterId.toString(), item.verseId.toString())
             QuranAnalytics.logShareTextEvent(
-                getString(QuranUtils.getThemeResByDarkMode(requireContext())),
+                getString(ArabicTextUtils.darkModeStringRes(requireContext())),
                 getUserStatus(),
                 item.chapterId.toString(),
                 item.verseId.toString(),
@@ -851,7 +851,7 @@ class QuranListViewPagerFragment : BaseAnalyticsDialog() {
                 getUserStatus(),
                 nextChapterId.toString(),
                 nextVerseId.toString(),
-                getString(QuranUtils.getThemeResByDarkMode(requireContext()))
+                getString(ArabicTextUtils.darkModeStringRes(requireContext()))
             )
 
             // jumpToVerse uses quranActionBottomSheet, which is only set in showActionSheet. This
@@ -874,7 +874,7 @@ class QuranListViewPagerFragment : BaseAnalyticsDialog() {
                 getUserStatus(),
                 previousChapterId.toString(),
                 previousVerseId.toString(),
-                getString(QuranUtils.getThemeResByDarkMode(requireContext()))
+                getString(ArabicTextUtils.darkModeStringRes(requireContext()))
             )
 
             jumpToVerse(previousChapterId, previousVerseId)
@@ -885,7 +885,7 @@ class QuranListViewPagerFragment : BaseAnalyticsDialog() {
                 getUserStatus(),
                 item.chapterId.toString(),
                 item.verseId.toString(),
-                getString(QuranUtils.getThemeResByDarkMode(requireContext()))
+                getString(ArabicTextUtils.darkModeStringRes(requireContext()))
             )
         }
     }
@@ -1041,7 +1041,7 @@ class QuranListViewPagerFragment : BaseAnalyticsDialog() {
 
             val behaviour = SC.BEHAVIOUR.QURAN_CLICK_SURA_NAME_BUTTON_NAVBAR
             QuranAnalytics.logNavigationEvent(
-                getString(QuranUtils.getThemeResByDarkMode(requireContext())),
+                getString(ArabicTextUtils.darkModeStringRes(requireContext())),
                 behaviour.name,
                 getUserStatus(),
                 behaviour,
@@ -1062,7 +1062,7 @@ class QuranListViewPagerFragment : BaseAnalyticsDialog() {
             QuranAnalytics.logSettingClick(getPath())
             QuranAnalytics.logSetting()
             QuranAnalytics.logSettingEvent(
-                getString(QuranUtils.getThemeResByDarkMode(requireContext())),
+                getString(ArabicTextUtils.darkModeStringRes(requireContext())),
                 getUserStatus()
             )
         }
@@ -1148,13 +1148,13 @@ class QuranListViewPagerFragment : BaseAnalyticsDialog() {
 
         binding.ivLeftIcon.setOnClickListener {
             QuranAnalytics.logMushafTipClose(getUserStatus(),
-                getString(QuranUtils.getThemeResByDarkMode(requireContext())))
+                getString(ArabicTextUtils.darkModeStringRes(requireContext())))
             binding.rootLayout.visibility = View.GONE
         }
 
         binding.rootLayout.setOnClickListener {
             QuranAnalytics.logMushafTipClick(getUserStatus(),
-                getString(QuranUtils.getThemeResByDarkMode(requireContext())))
+                getString(ArabicTextUtils.darkModeStringRes(requireContext())))
             binding.rootLayout.visibility = View.GONE
             val verse = getDetailFragment()?.getFirstVisibleEntity()
             val page = _viewModel.getSelectedPage(verse?.chapterId ?: 1, verse?.verseId ?: 1)

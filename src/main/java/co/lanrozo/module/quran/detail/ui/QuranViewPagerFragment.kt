@@ -17,7 +17,7 @@ import quranpage.QuranPageItem
 import co.lanrozo.module.quran.detail.ui.widght.PageSelectableTextView
 import co.lanrozo.module.quran.detail.viewmodel.QuranDetailPageViewModel
 import co.lanrozo.module.quran.detail.viewmodel.QuranDetailViewModel
-import co.lanrozo.utls.QuranUtils
+import co.lanrozo.utls.ArabicTextUtils
 import com.bravevan.quran.entity.QuranDetailPageType
 import com.sylalor.android.R
 import com.sylalor.android.analytics.dataanalytics.enum_.QuranUserStatus
@@ -242,6 +242,6 @@ class QuranViewPagerFragment : BaseFragment() {
     }
 
     private fun getDarkModeLabel(): String {
-        return getString(QuranUtils.getLabelForDarkMode(requireContext()))
+        return getString(ArabicTextUtils.darkModeStringRes(requireContext()))
     }
 }

@@ -10,7 +10,7 @@ import co.lanrozo.module.quran.detail.data.QuranDetailRepo;
 
 import logging.CrashReporter;
 
-import page.PageStore;
+import quran.display.PageStore;
 
 import dagger.MembersInjector;
 

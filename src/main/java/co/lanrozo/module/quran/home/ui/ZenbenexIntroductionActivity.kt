@@ -7,10 +7,10 @@ import androidx.recyclerview.widget.RecyclerView
 import co.rendavo.android.analytics.FA
 import co.rendavo.android.module.quran.model.QuranSetting
 import co.lanrozo.base.BaseActivity
-import co.lanrozo.module.quran.analytics.QuranAnalytics
+import app.quran.analytics.QuranAnalytics
 import co.lanrozo.module.quran.home.data.entity.QuranZenbenexIntroductionEntity
 import co.lanrozo.module.quran.home.ui.viewbinder.ZenbenexIntroductionViewBinder
-import co.lanrozo.utls.SpaceItemDecoration
+import co.lanrozo.utls.VerticalSpaceDecoration
 import com.bravevan.quran.QuranTranslationType
 import com.bravevan.quran.zenbenex.indopak.entity.ZenbenexDetail
 import com.drakeet.multitype.MultiTypeAdapter
@@ -45,7 +45,7 @@ class ZenbenexIntroductionActivity : BaseActivity() {
         // The adapter holds this same list, so entries added later in initData show after
         // notifyDataSetChanged.
         adapter.items = introEntities
-        findViewById<RecyclerView>(R.id.recyclerView).addItemDecoration(SpaceItemDecoration(20))
+        findViewById<RecyclerView>(R.id.recyclerView).addItemDecoration(VerticalSpaceDecoration(20))
         findViewById<RecyclerView>(R.id.recyclerView).adapter = adapter
 
         findViewById<Toolbar>(R.id.toolbar).setNavigationOnClickListener(object : View.OnClickListener {

@@ -9,7 +9,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import page.PageStore;
+import quran.display.PageStore;
 
 /**
  * Builds a QuranHomeViewModel by pulling each dependency from its provider on every get() call.

@@ -9,7 +9,7 @@ import app.quran.analytics.QuranAnalytics
 import logging.CrashReporter
 import co.rendavo.android.analytics.FA
 import co.rendavo.android.base.ActivityNavigator
-import co.rendavo.android.util.KeyboardHelper
+import co.rendavo.android.util.KeyboardUtils as KeyboardHelper
 import co.rendavo.android.util.PermissionHelper
 import co.lanrozo.base.BaseAnalyticsActivity
 import co.lanrozo.module.homepage.ui.itemBinders.RetryBinder
@@ -25,11 +25,11 @@ import co.lanrozo.module.quran.search.data.entity.QuranSearchWordResultEntity
 import co.lanrozo.module.quran.search.viewModel.QuranSearchViewModel
 import co.lanrozo.utls.ArabicTextUtils
 import com.bravevan.quran.manager.UmmaQuranManager
-import co.rendavo.android.util.KeyboardUtils
+import com.blankj.utilcode.util.KeyboardUtils
 import com.drakeet.multitype.MultiTypeAdapter
 import com.sylalor.android.R
 import com.sylalor.android.analytics.dataanalytics.model.SC
-import t5.QuranSearchAssociativeAdapter
+import t5.QuranSearchNumberAssociativeAdapter
 import t5.QuranSearchHistoryAdapter
 import t5.QuranSearchNumberResultAdapter
 import t5.QuranSearchTranslationAssociativeAdapter
@@ -58,7 +58,7 @@ class QuranSearchActivity : BaseAnalyticsActivity() {
     private fun registerItemBinders() {
 
         associativeAdapter.register(QuranSearchNumberAssociativeEntity::class.java,
-            QuranSearchAssociativeAdapter { // word association number
+            QuranSearchNumberAssociativeAdapter { // word association number
                 // The flag is set before setText, so anything triggered by the text change already
                 // sees a search under way.
                 viewModel.isSearching = true

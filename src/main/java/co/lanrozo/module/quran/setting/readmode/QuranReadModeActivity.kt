@@ -19,7 +19,7 @@ import co.rendavo.android.util.RemoteConfig
 import co.lanrozo.base.BaseAnalyticsActivity
 import co.lanrozo.module.bill.ui.viewmodel.SubscriptionStatusViewModel
 import co.lanrozo.module.quran.detail.data.QuranDetailRepo
-import co.lanrozo.utls.QuranUtils
+import co.lanrozo.utls.ArabicTextUtils
 import com.bravevan.quran.entity.QuranDetailReadMode
 import com.bravevan.quran.manager.UmmaQuranManager
 import com.google.android.material.tabs.TabLayout
@@ -276,7 +276,7 @@ class QuranReadModeActivity : BaseAnalyticsActivity() {
         QuranAnalytics.logReadModeSettingsView(
                 fromSrc = fromPage.toString(),
                 at = SC.LOCATION.QURAN_SETTING_READ_MODE,
-                mode = getString(QuranUtils.getIsDarkMode(this))
+                mode = getString(ArabicTextUtils.darkModeStringRes(this))
         )
     }
 

@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import page.PageManager;
-import page.PageStore;
+import quran.display.PageStore;
 import page.QuranFileUtils;
 import page.FontSettings;
 import page.ReadingSettings;

@@ -14,7 +14,7 @@ internal class NewQuranRepoGetVersesWithoutAudioResourceClosure2x1(
      * the continuation.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        val verses = UmmaQuranManager.getChapterVerses(chapterId)
+        val verses = UmmaQuranManager.getVerseListWithChapterId(chapterId)
         continuation.resumeWith(Result.success(verses))
     }
 }
