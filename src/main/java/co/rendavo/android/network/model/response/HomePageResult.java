@@ -45,6 +45,14 @@ public class HomePageResult implements Serializable {
     @SerializedName("adver_position_list")
     private List<Integer> adsPositions;
 
+    // The accessors the Kotlin callers use (kotlinc does not see Lombok's).
+    public List<CardItemData> getCardList() { return cardList; }
+    public void setCardList(List<CardItemData> cardList) { this.cardList = cardList; }
+    public long getOffset() { return offset; }
+    public boolean isHasMore() { return hasMore; }
+    public long getTimestamp() { return timestamp; }
+    public void setTimestamp(long timestamp) { this.timestamp = timestamp; }
+
     @Override
     public String toString() {
         // Only offset, cardList, timestamp and location are printed, and the text begins with a
