@@ -130,6 +130,7 @@ public class ResourceUtils {
     // The names the callers use for the members above.
     public static int getColor(int id) { return getColorCompat(id); }
     public static Drawable getDrawable(int id) { return getDrawableCompat(id); }
+    public static String getString(int id, Object... formatArgs) { return getFormattedString(id, formatArgs); }
     public static String getText(int id) { return getString(id); }
     public static String getString4(int id) { return getString(id); }
     public static String getStringById(int id) { return getString(id); }

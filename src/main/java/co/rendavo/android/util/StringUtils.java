@@ -414,6 +414,7 @@ public class StringUtils {
 
     // The names the callers use: resource lookups that ResourceUtils does, and the members above.
     public static String getString(int id) { return ResourceUtils.getString(id); }
+    public static String getString(int id, Object... formatArgs) { return ResourceUtils.getFormattedString(id, formatArgs); }
     public static String getText(int id) { return ResourceUtils.getString(id); }
     public static String getString2(int id) { return ResourceUtils.getString(id); }
     public static String getString4(int id) { return ResourceUtils.getString(id); }

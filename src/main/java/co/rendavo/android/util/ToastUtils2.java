@@ -28,7 +28,7 @@ public class ToastUtils2 {
             return;
         }
         // Notifications are disabled, so fall back to ToastCompat
-        ToastCompat.b(Utils.getApp(), message, duration).d();
+        ToastCompat.makeText(Utils.getApp(), message, duration).show();
     }
 
     public static void showToastAtPosition(String message, int duration, int gravity, int xOffset, int yOffset) {
@@ -36,9 +36,9 @@ public class ToastUtils2 {
         if (gravity == -1) {
             gravity = 80;
         }
-        ToastCompat toastCompat = ToastCompat.b(Utils.getApp(), message, duration);
-        toastCompat.c(gravity, xOffset, yOffset);
-        toastCompat.d();
+        ToastCompat toastCompat = ToastCompat.makeText(Utils.getApp(), message, duration);
+        toastCompat.setGravity(gravity, xOffset, yOffset);
+        toastCompat.show();
     }
 
     public static void showToast(String message) {
