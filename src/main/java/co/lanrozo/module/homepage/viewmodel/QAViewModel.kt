@@ -88,7 +88,7 @@ class QAViewModel(val qaRepository: QARepository, val accountRepo: AccountManage
             } else {
               offset = pageData.offset
             }
-            val entityList = ItemBinderDataConverter.convertCardItemToHomeEntity(pageData.cardList, accountRepo.userId())
+            val entityList = ItemBinderDataConverter.convertCardItemToHomeEntity(pageData.cardList, accountRepo.getUserId2())
             // Page index sent to analytics comes from the new cursor, e.g. offset 30 with limit 10
             // gives page 3.
             postLogDataWrapper.addRecommendList(entityList, SC.RESERVED_VAULE.REFRESH_TYPE_DOWN, (offset / limit).toInt(), SC.TABTYPE_VAULE.TABTYPE_QA.value)
@@ -117,7 +117,7 @@ class QAViewModel(val qaRepository: QARepository, val accountRepo: AccountManage
           // same handler twice.
           refreshDataWrapper.removeSource(apiResponse)
           resource.data?.let { pageData ->
-            val entityList = ItemBinderDataConverter.convertCardItemToHomeEntity(pageData.cardList, accountRepo.userId())
+            val entityList = ItemBinderDataConverter.convertCardItemToHomeEntity(pageData.cardList, accountRepo.getUserId2())
             if (pageData.isHasMore.not()) {
               offset = 0
             } else {
@@ -134,7 +134,7 @@ class QAViewModel(val qaRepository: QARepository, val accountRepo: AccountManage
           if (postLogDataWrapper.isEmpty()) {
             addHeaderBinder()
             resource.data?.let { pageData ->
-              val entityList = ItemBinderDataConverter.convertCardItemToHomeEntity(pageData.cardList, accountRepo.userId())
+              val entityList = ItemBinderDataConverter.convertCardItemToHomeEntity(pageData.cardList, accountRepo.getUserId2())
               postLogDataWrapper.addRecommendList(1, entityList, SC.RESERVED_VAULE.REFRESH_TYPE_CACHE, (offset / limit).toInt(), SC.TABTYPE_VAULE.TABTYPE_QA.value)
               refreshDataWrapper.postValue(postLogDataWrapper.itemList)
               postLogShowLiveData.postValue(postLogDataWrapper.latestCardSnapShoot)

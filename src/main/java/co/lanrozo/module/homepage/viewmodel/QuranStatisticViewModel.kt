@@ -23,7 +23,7 @@ class QuranStatisticViewModel(private val accountRepo: AccountManager, private v
       // Signed-out users get zero totals and an empty list instead of a request.
       statisticQuran.postValue(QuranStatisticResponse(0, 0, 0, 0, listOf()))
     } else {
-      val userId = accountRepo.userId()
+      val userId = accountRepo.getUserId2()
       val targetLiveData = statisticRepo.loadQuranStatistic(userId)
       // Every resource state is forwarded, so a loading or failed resource can post null data.
       statisticQuran.addSource(targetLiveData) { resource ->
