@@ -74,7 +74,7 @@ class ForYouViewModel(
         if (taskSize > 0) {
             if (postLogDataWrapper.size() > 1) {
                 for (index in postLogDataWrapper.size() - 1 downTo 0) {
-                    val dataEntity = postLogDataWrapper.getItemList()[index]
+                    val dataEntity = postLogDataWrapper.itemList[index]
                     when (dataEntity) {
                         is IHomePageEntity -> {
                             return dataEntity.getId()
@@ -101,7 +101,7 @@ class ForYouViewModel(
      */
     private fun insertToDataList(any: Any, index: Int) {
         if (postLogDataWrapper.contains(homeBannerItem)) {
-            val value = postLogDataWrapper.getItemList().indexOf(homeBannerItem)
+            val value = postLogDataWrapper.itemList.indexOf(homeBannerItem)
             if (postLogDataWrapper.size() > value + index) {
                 postLogDataWrapper.addRecommendList(
                     value + index,
@@ -127,7 +127,7 @@ class ForYouViewModel(
         } else {
             // When the compass is also absent, indexOf returns -1, so the target position becomes
             // index - 1.
-            val value = postLogDataWrapper.getItemList().indexOf(prayerCompassItem)
+            val value = postLogDataWrapper.itemList.indexOf(prayerCompassItem)
             if (postLogDataWrapper.size() > value + index) {
                 postLogDataWrapper.addRecommendList(
                     value + index,
@@ -166,7 +166,7 @@ class ForYouViewModel(
                 postLogDataWrapper.addNativeData(homeBannerItem)
             }
         } else {
-            if (postLogDataWrapper.getItemList().indexOf(homeBannerItem) > -1) {
+            if (postLogDataWrapper.itemList.indexOf(homeBannerItem) > -1) {
                 postLogDataWrapper.remove(homeBannerItem)
             }
         }
@@ -201,7 +201,7 @@ class ForYouViewModel(
             recommendQuran = item
             insertToDataList(item, index)
         }
-        foryouListLiveData.postValue(postLogDataWrapper.getItemList())
+        foryouListLiveData.postValue(postLogDataWrapper.itemList)
     }
 
 
@@ -306,13 +306,13 @@ class ForYouViewModel(
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onFollowChanged(event: RelationChanged) {
-        if (postLogDataWrapper.getItemList().isEmpty()) {
+        if (postLogDataWrapper.itemList.isEmpty()) {
             return
         }
 
         val changedUserIds: ArrayList<Int> = ArrayList()
-        for (i in 0 until postLogDataWrapper.getItemList().size) {
-            val dataItem = postLogDataWrapper.getItemList()[i]
+        for (i in 0 until postLogDataWrapper.itemList.size) {
+            val dataItem = postLogDataWrapper.itemList[i]
             if (dataItem is IHomePageEntity) {
                 val item = dataItem
                 if (item.getAuthor()?.authorId == event.userId) {
@@ -342,12 +342,12 @@ class ForYouViewModel(
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onLikeChanged(forum: LikeStatusRefresh) {
-        if (postLogDataWrapper.getItemList().isEmpty()) {
+        if (postLogDataWrapper.itemList.isEmpty()) {
             return
         }
         val needChangeIndex: ArrayList<Int> = ArrayList()
-        for (i in 0 until postLogDataWrapper.getItemList().size) {
-            val item = postLogDataWrapper.getItemList()[i]
+        for (i in 0 until postLogDataWrapper.itemList.size) {
+            val item = postLogDataWrapper.itemList[i]
             if (item is IHomePageEntity) {
                 val data = item
                 //handle like/dislike change
@@ -374,7 +374,7 @@ class ForYouViewModel(
      * no item matches.
      */
     fun removeItem(dataItem: Any) {
-        val index = postLogDataWrapper.getItemList().indexOfFirst { it == dataItem }
+        val index = postLogDataWrapper.itemList.indexOfFirst { it == dataItem }
         if (index > -1) {
             postLogDataWrapper.removeAt(index)
             itemRemovedLiveData.postValue(index)

@@ -33,7 +33,7 @@ internal class ForYouViewModelAddLiveItemClosure(private val viewModel: ForYouVi
                                     startIndex!! + it.position + taskSizeLiveData.value!! - 1
                             // Inserts only inside the current list; an index past the end drops
                             // the item.
-                            if (postLogDataWrapper.size - 1 >= index) {
+                            if (postLogDataWrapper.size() - 1 >= index) {
                                 postLogDataWrapper.addRecommendList(index, arrayListOf(resource.data?.live_list?.get(0)!!), SC.RESERVED_VAULE.REFRESH_TYPE_DOWN,
                                     offset.div(limit).toInt(), null, null, "live-${resource.data?.live_list?.get(0)!!.live_type}", resource.data?.live_list?.get(0)!!.live_info?.live_id.toString())
                             }

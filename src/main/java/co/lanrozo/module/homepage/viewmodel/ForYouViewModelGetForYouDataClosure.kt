@@ -78,7 +78,7 @@ internal class ForYouViewModelGetForYouDataClosure(private val useCache: Boolean
                 viewModel.offset = 0
             }
             // Both values are published after every list change, so observers see the final order.
-            viewModel.foryouListLiveData.postValue(viewModel.postLogDataWrapper.getItemList())
+            viewModel.foryouListLiveData.postValue(viewModel.postLogDataWrapper.itemList)
             viewModel.postLogShowLiveData.postValue(viewModel.postLogDataWrapper.latestCardSnapShoot)
         } else if (resource.status == Status.FAILED) {
             // The placeholder is shown only when nothing else is listed; the error flag tells
