@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.DiffUtil
 import com.drakeet.multitype.MultiTypeAdapter
 
 class CommonDiffAdapter(oldItems: MutableList<Any>) : MultiTypeAdapter(oldItems) {
-    private var items: MutableList<Any> = oldItems
+    private var diffItems: MutableList<Any> = oldItems
 
     class ItemDiffCallback(
             private val oldItems: List<Any>,
@@ -30,12 +30,12 @@ class CommonDiffAdapter(oldItems: MutableList<Any>) : MultiTypeAdapter(oldItems)
 
         // The diff is computed against the current list before it is replaced, since items is the
         // same list the adapter shows.
-        val diffResult = DiffUtil.calculateDiff(ItemDiffCallback(items, newItems))
+        val diffResult = DiffUtil.calculateDiff(ItemDiffCallback(diffItems, newItems))
 
         // Clears and refills in place so the adapter's own list reference stays the one holding
         // the data.
-        items.clear()
-        items.addAll(newItems)
+        diffItems.clear()
+        diffItems.addAll(newItems)
         // Dispatch must follow the list update so notified positions match what the adapter now
         // holds.
         diffResult.dispatchUpdatesTo(this)

@@ -1,6 +1,6 @@
 package binder
 
-import com.drakeet.multitype.DefaultLinker
+import com.drakeet.multitype.Linker
 import com.drakeet.multitype.ItemViewDelegate
 import com.drakeet.multitype.MutableTypes
 import com.drakeet.multitype.Type
@@ -15,7 +15,7 @@ class TypeRegistry {
     private val types = MutableTypes()
 
     fun <T> register(clazz: Class<T>, delegate: ItemViewDelegate<T, *>): TypeRegistry {
-        types.register(Type(clazz, delegate, DefaultLinker()))
+        types.register(Type(clazz, delegate, object : Linker<T> { override fun index(position: Int, item: T) = 0 }))
         return this
     }
 

@@ -58,7 +58,7 @@ public class AdSplashBinding extends BaseAdSplashBinding {
         );
         // Clearing the tag on the root layout is done before setRootTag, which stores this binding
         // on the root instead.
-        rootLayout.setTag(null);
+        clRoot.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

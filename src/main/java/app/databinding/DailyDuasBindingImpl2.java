@@ -100,7 +100,7 @@ public class DailyDuasBindingImpl2 extends DuasItemBinding {
 
     @Override
     public void setDailyDuas(@Nullable co.lanrozo.module.duas.data.model.DailyDuas DailyDuas) {
-        this.dailyDuas = DailyDuas;
+        this.mDailyDuas = DailyDuas;
         synchronized(this) {
             // 0x1 marks the DailyDuas value changed, also covered by the 0x3 mask.
             mDirtyFlags |= 0x1L;
@@ -120,7 +120,7 @@ public class DailyDuasBindingImpl2 extends DuasItemBinding {
         boolean dailyDuasEditMode = false;
         java.lang.String dailyDuasDuaTitle = null;
         boolean dailyDuasNotEditMode = false;
-        co.lanrozo.module.duas.data.model.DailyDuas dailyDuas = this.dailyDuas;
+        co.lanrozo.module.duas.data.model.DailyDuas dailyDuas = this.mDailyDuas;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

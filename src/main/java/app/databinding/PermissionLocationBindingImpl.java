@@ -90,7 +90,7 @@ public class PermissionLocationBindingImpl extends PermissionLocationBinding  {
     @Override
     public void setViewModel(@Nullable co.lanrozo.module.notification.permission.viewmodel.PermissionLocationViewModel ViewModel) {
         // Only stores the view model; no rebind is requested because no expression reads it.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
     }
 
     @Override

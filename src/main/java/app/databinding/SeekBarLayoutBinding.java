@@ -247,8 +247,8 @@ public class SeekBarLayoutBinding extends PlayerProgressBinding implements SeekB
         if ((dirtyFlags & 0x90L) != 0) {
 
             BindingAdapters.setCanScroll(this.seekBar, playingUnboxed);
-            com.oracle.commonsdk.bindingadapter.ViewBindingAdapters.setVisible(this.currentTimeText, playingUnboxed);
-            com.oracle.commonsdk.bindingadapter.ViewBindingAdapters.setVisible(this.titleText, playingUnboxed);
+            com.oracle.commonsdk.bindingadapter.VisibilityBindingAdapter.setVisible(this.currentTimeText, playingUnboxed);
+            com.oracle.commonsdk.bindingadapter.VisibilityBindingAdapter.setVisible(this.titleText, playingUnboxed);
         }
         if ((dirtyFlags & 0x80L) != 0) {
 

@@ -15,7 +15,7 @@ import co.rendavo.android.util.CacheManager
 import co.rendavo.android.util.ImageLoader
 import com.yalantis.ucrop.UCrop
 import java.io.File
-import permission.PermissionCallback
+import com.zhihu.matisse.listener.PermissionCallback
 
 object ImageCaptureHelper {
     // Captured photo files waiting to be cropped, keyed by the hash code of the requesting activity or fragment.

@@ -67,7 +67,7 @@ class PackageSignatureChecker {
                     // This branch gives false whether or not the package is found, so the result
                     // rests on the UID and platform checks only.
                     if (it != null) {
-                        it.signingInfo.hasMultipleSigners()
+                        it.signingInfo!!.hasMultipleSigners()
                         false
                     } else {
                         false

@@ -22,7 +22,7 @@ object AppSignature {
             // The digest resets after each digest() call, so each certificate is hashed on its own
             // rather than cumulatively.
             val messageDigest = MessageDigest.getInstance("SHA1")
-            for (signature in signatures) {
+            for (signature in signatures!!) {
                 messageDigest.update(signature.toByteArray())
                 // Base64.DEFAULT appends a newline, so each part ends with "\n" before its ":".
                 val encodeToString = Base64.encodeToString(messageDigest.digest(), Base64.DEFAULT)

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.Set;
 
 import com.zhihu.matisse.engine.ImageEngine;
-import callback.PermissionCallback;
+import com.zhihu.matisse.listener.PermissionCallback;
 
 /**
  * Each setter writes straight into the SelectionSpec taken in the constructor; start() puts

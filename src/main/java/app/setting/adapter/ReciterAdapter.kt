@@ -34,7 +34,7 @@ class ReciterAdapter(private val onItemClickListener: (QuranSettingAudioReciter)
 
     inner class ReciterViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
-        val descriptionView = view.findViewById<TextView>(R.id.tv_setting_description)
-        val radioView = view.findViewById<ImageView>(R.id.cb_setting_radio)
+        val descriptionView = view.findViewById<TextView>(R.id.tv_setting_description)!!
+        val radioView = view.findViewById<ImageView>(R.id.cb_setting_radio)!!
     }
 }

@@ -17,9 +17,9 @@ class SettingItemAdapter(private val onItemClickListener: (AudioRepeatEntry) -> 
     override fun onBindViewHolder(holder: SettingViewHolder, item: AudioRepeatEntry) {
         // getDescription returns a string resource id, resolved through application resources
         // instead of the row's context.
-        holder.descriptionView.text = AppContextProvider.getApplication().resources.getString(item.getDescription())
+        holder.descriptionView.text = AppContextProvider.getApplication().resources.getString(item.description)
         // Selection is set on every bind so a recycled row never keeps the previous state.
-        holder.radioView.isSelected = item.isSelected()
+        holder.radioView.isSelected = item.isSelected
 
         // The listener is set again on each bind so clicks always report the item now shown.
         holder.itemView.setOnClickListener {
@@ -36,7 +36,7 @@ class SettingItemAdapter(private val onItemClickListener: (AudioRepeatEntry) -> 
 
     inner class SettingViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
-        val descriptionView = view.findViewById<TextView>(R.id.tv_setting_description)
-        val radioView = view.findViewById<ImageView>(R.id.cb_setting_radio)
+        val descriptionView = view.findViewById<TextView>(R.id.tv_setting_description)!!
+        val radioView = view.findViewById<ImageView>(R.id.cb_setting_radio)!!
     }
 }

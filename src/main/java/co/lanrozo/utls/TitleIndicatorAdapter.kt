@@ -10,7 +10,7 @@ import com.blankj.utilcode.util.ScreenUtils
 
 import com.sylalor.android.R
 
-import dimens.DisplayUtils
+import app.screen.ScreenUtils as DisplayUtils
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator

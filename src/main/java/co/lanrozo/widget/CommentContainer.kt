@@ -33,7 +33,7 @@ class CommentContainer(context: Context, attrs: AttributeSet) : LinearLayout(con
         drawable.draw(canvas)
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         drawDivider(canvas!!)
     }
 

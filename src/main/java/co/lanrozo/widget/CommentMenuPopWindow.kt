@@ -20,9 +20,9 @@ class CommentMenuPopWindow(context: Context) : PopupWindow(context) {
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val contentView = inflater.inflate(R.layout.popup_comment_menu, null)
 
-        val replyView = contentView.findViewById<TextView>(R.id.tvReply)
-        val reportView = contentView.findViewById<TextView>(R.id.tvReport)
-        followView = contentView.findViewById<TextView>(R.id.tvFollow)
+        val replyView = contentView.findViewById<TextView>(R.id.tvReply)!!
+        val reportView = contentView.findViewById<TextView>(R.id.tvReport)!!
+        followView = contentView.findViewById<TextView>(R.id.tvFollow)!!
         setContentView(contentView)
 
         width = ViewGroup.LayoutParams.WRAP_CONTENT

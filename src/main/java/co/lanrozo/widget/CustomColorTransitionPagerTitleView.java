@@ -21,8 +21,8 @@ public class CustomColorTransitionPagerTitleView extends ColorTransitionPagerTit
   /**
    * Runs after super, so gilroy_medium with fake bold off replaces any styling the base call set.
    */
-  @Override public void a(int index, int totalCount) {
-    super.a(index, totalCount);
+  @Override public void onDeselected(int index, int totalCount) {
+    super.onDeselected(index, totalCount);
     setTypeface(ResourcesCompat.getFont(AppContextProvider.getApplication(),R.font.gilroy_medium));
     getPaint().setFakeBoldText(false);
     this.postInvalidate();
@@ -31,8 +31,8 @@ public class CustomColorTransitionPagerTitleView extends ColorTransitionPagerTit
   /**
    * Same order as a(): super first, then gilroy_bold plus fake bold is applied on top.
    */
-  @Override public void c(int index, int totalCount) {
-    super.c(index, totalCount);
+  @Override public void onSelected(int index, int totalCount) {
+    super.onSelected(index, totalCount);
     setTypeface(ResourcesCompat.getFont(AppContextProvider.getApplication(),R.font.gilroy_bold));
     getPaint().setFakeBoldText(true);
     this.postInvalidate();

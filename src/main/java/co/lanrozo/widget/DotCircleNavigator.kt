@@ -21,12 +21,12 @@ class DotCircleNavigator(context: Context) : View(context), IPagerNavigator {
 
     private val circlePoints = ArrayList<PointF>()
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG)
-    private var radius = DimensionUtils.dpToPx(3)
+    private var radius = DimensionUtils.dpToPx(3f)
 
-    private var selectedRadius = DimensionUtils.dpToPx(3)
+    private var selectedRadius = DimensionUtils.dpToPx(3f)
 
     // 小圆点间距
-    private var spacing = DimensionUtils.dpToPx(8)
+    private var spacing = DimensionUtils.dpToPx(8f)
 
 
     override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {

@@ -37,7 +37,7 @@ class DotView(context: Context, builder: Builder) : View(context) {
      * The circle is centred on the measured size, which DotIndicator sets to diameter in both
      * directions.
      */
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         if (selected) {
             canvas?.drawCircle(measuredWidth.toFloat() / 2, measuredHeight.toFloat() / 2, selectedRadius, selectedPaint)

@@ -17,7 +17,7 @@ class IconWithBadge(context: Context, attrs: AttributeSet) : AppCompatImageView(
     private val normalColor: Int
     private val selectedColor: Int
     private var count = 0
-    private val showBadge: Boolean
+    private var showBadge: Boolean = false
     /**
      * The badge is created on first use. It is null when the showBadge attribute is false, which
      * turns every badge call into a no-op.
@@ -47,12 +47,12 @@ class IconWithBadge(context: Context, attrs: AttributeSet) : AppCompatImageView(
 
     private fun createBadge(view: View): Badge =
         QBadgeView(view.context).bindTarget(view)
-            .b(normalColor)
-            .g(2f, true)
-            .h(9f, true)
-            .d(ContextCompat.getDrawable(view.context, R.drawable.shape_round_white))
-            .f(false)
-            .e(8f, -8f, true)
+            .setBadgeTextColor(normalColor)
+            .setBadgePadding(2f, true)
+            .setBadgeTextSize(9f, true)
+            .setBadgeBackground(ContextCompat.getDrawable(view.context, R.drawable.shape_round_white))
+            .setShowShadow(false)
+            .setGravityOffset(8f, -8f, true)
             .setBadgeGravity(Gravity.CENTER)
 
     fun updateBadge(count: Int, selected: Boolean): IconWithBadge {
@@ -67,10 +67,10 @@ class IconWithBadge(context: Context, attrs: AttributeSet) : AppCompatImageView(
         this.count = count
         val text = StringUtils.abbreviateCount(count.toString(), "")
         badge?.setVisibility(View.VISIBLE)
-        badge?.a(text)
+        badge?.setBadgeText(text)
         // Selected and unselected states use different badge colours.
-        if (selected) badge?.b(selectedColor)
-        else badge?.b(normalColor)
+        if (selected) badge?.setBadgeTextColor(selectedColor)
+        else badge?.setBadgeTextColor(normalColor)
         return this
     }
 

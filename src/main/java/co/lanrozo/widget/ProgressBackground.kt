@@ -61,7 +61,7 @@ class ProgressBackground : View {
         canvas.drawArc(bounds2, 0F, 360F, true, paint)
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         centerX = (right - left) / 2F
         centerY = (bottom - top) / 2F

@@ -170,7 +170,7 @@ public class ToastCompat {
          this.params.width = -2;
          this.params.format = -3;
          WindowManager.LayoutParams layoutParams = this.params;
-         int animation = R$style.toastAnimation;
+         int animation = R.style.toastAnimation;
          layoutParams.windowAnimations = animation;
          // One params object per toast, reused on every show.
          this.params.type = WindowManager.LayoutParams.TYPE_TOAST;

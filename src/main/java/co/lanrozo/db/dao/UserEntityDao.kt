@@ -79,22 +79,22 @@ interface UserEntityDao {
             jwt_token = accountBean.jwtToken,
             quran_duration = accountBean.account.quranDuration,
             quran_session = accountBean.account.quranSession,
-            isHasPassword = accountBean.account.isHasPassword,
-            isPhoneBind = accountBean.account.isPhoneBind,
-            isFacebookBind = accountBean.account.isFacebookBind,
-            isGoogleBind = accountBean.account.isGoogleBind,
+            has_pwd = accountBean.account.isHasPassword,
+            phone_bind = accountBean.account.isPhoneBind,
+            fb_bind = accountBean.account.isFacebookBind,
+            google_bind = accountBean.account.isGoogleBind,
 
             /**
              * Notification Setting Entity
              * */
-            notiSett_comment_status = accountBean.account.notificationSettingsBean.commentStatus,
-            notiSett_like_status = accountBean.account.notificationSettingsBean.likeStatus,
-            notiSett_comment_like_status = accountBean.account.notificationSettingsBean.commentLikeStatus,
-            notiSett_mention_status = accountBean.account.notificationSettingsBean.mentionStatus,
-            notiSett_follow_noti_status = accountBean.account.notificationSettingsBean.followNotiStatus,
-            notiSett_qa_invite_noti_status = accountBean.account.notificationSettingsBean.qaInviteNotiStatus,
-            notiSett_qa_answer_noti_status = accountBean.account.notificationSettingsBean.qaAnswerNotiStatus,
-            notiSett_qa_upvote_noti_status = accountBean.account.notificationSettingsBean.qaUpvoteNotiStatus,
+            cmt_noti = accountBean.account.notificationSettingsBean.commentStatus,
+            like_noti = accountBean.account.notificationSettingsBean.likeStatus,
+            cmt_like_noti = accountBean.account.notificationSettingsBean.commentLikeStatus,
+            mention_me_noti = accountBean.account.notificationSettingsBean.mentionStatus,
+            follow_noti = accountBean.account.notificationSettingsBean.followNotiStatus,
+            qa_invite_noti = accountBean.account.notificationSettingsBean.qaInviteNotiStatus,
+            qa_answer_noti = accountBean.account.notificationSettingsBean.qaAnswerNotiStatus,
+            qa_upvote_noti = accountBean.account.notificationSettingsBean.qaUpvoteNotiStatus,
 
             /**
              * Social info
@@ -106,9 +106,9 @@ interface UserEntityDao {
             /**
              * Privacy and Safety
              * */
-            isFriendRequest = accountBean.account.settings.isFriendRequest,
-            isFriendRequestNoti = accountBean.account.settings.isFriendRequestNoti,
-            isGameNoti = accountBean.account.settings.isGameNoti,
+            friend_request = accountBean.account.settings.isFriendRequest,
+            friend_request_noti = accountBean.account.settings.isFriendRequestNoti,
+            game_noti = accountBean.account.settings.isGameNoti,
 
             share_url = userEntity?.share_url ?: "",
             unique_id = userEntity?.unique_id ?: ""

@@ -38,7 +38,7 @@ class PostLogManager(
         end: Int,
         all: List<CardSnapshoot>,
         filter: List<CardSnapshoot?>?
-    ): List<CardSnapshoot> {
+    ): MutableList<CardSnapshoot> {
         val cardsSnapshoot: MutableList<CardSnapshoot> = ArrayList()
         if (start < 0 || start > end) {
             return cardsSnapshoot

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.FrameLayout
 import co.rendavo.android.R.styleable
 import co.rendavo.android.util.ResourceUtils
-import co.rendavo.android.util.photoRequestOptions
+import co.rendavo.android.util.ImageLoader.photoRequestOptions
 import com.bumptech.glide.Glide
 import com.sylalor.android.R
 import app.databinding.AvatarBinding

@@ -27,7 +27,7 @@ class BeadsView(context: Context, attrs: AttributeSet) : FrameLayout(context, at
     init {
         LayoutInflater.from(context).inflate(R.layout.layout_beads_animation, this, true)
         animation = findViewById(R.id.animation)
-        animation?.K(1f)
+        animation?.setSpeed(1f)
     }
 
     /**
@@ -71,7 +71,7 @@ class BeadsView(context: Context, attrs: AttributeSet) : FrameLayout(context, at
     override fun onTouchEvent(event: MotionEvent): Boolean {
         // Consuming ACTION_DOWN means one press counts once, with no wait for ACTION_UP.
         if (event.action == MotionEvent.ACTION_DOWN) {
-            animation?.u()
+            animation?.playAnimation()
             touchListener?.onTouched()
             playSound()
             vibrate2()

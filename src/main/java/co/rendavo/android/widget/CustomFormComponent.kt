@@ -50,7 +50,7 @@ class CustomFormComponent @JvmOverloads constructor(
 
         // Indices are positions within the styleable; 1 means vertical layout, numeric input and
         // end gravity respectively, anything else the default.
-        val ss = context.obtainStyledAttributes(attrs, co.rendavo.android.widget.CustomFormComponent)
+        val ss = context.obtainStyledAttributes(attrs, styleable.CustomFormComponent)
         val label = ss.getString(4).orEmpty()
         val hint = ss.getString(2).orEmpty()
         val inputType = ss.getInt(3, 0)
@@ -90,7 +90,7 @@ class CustomFormComponent @JvmOverloads constructor(
         inputField = EditText(context).apply {
             textAppearance = R.style.gilory_medium_15sp
             setTextColor(Color.parseColor("#353535"))
-            org.jetbrains.anko.g_2.b(this, 0)
+            setBackgroundResource(0)
             backgroundColor = 0
             // An empty hint attribute falls back to the click-to-enter string.
             this.hint = if (hint.isEmpty()) getStringById(R.string.click_to_enter) else hint

@@ -33,14 +33,14 @@ object DhikrDialog {
         // Declared before the click listeners so they can capture it. It is assigned before
         // show(), so `dialog!!` is already set whenever a button can be tapped.
         var dialog: AlertDialog? = null
-        view.findViewById<TextView>(R.id.tvTitle).run {
+        view.findViewById<TextView>(R.id.tvTitle)!!.run {
             this.text = title
         }
-        view.findViewById<FrameLayout>(R.id.contentContainer).run {
+        view.findViewById<FrameLayout>(R.id.contentContainer)!!.run {
             addView(content)
         }
 
-        view.findViewById<TextView>(R.id.tvCancel).run {
+        view.findViewById<TextView>(R.id.tvCancel)!!.run {
             this.text = cancelText
             setOnClickListener {
                 // Neither button dismisses the dialog here; closing it is left to the callback
@@ -48,7 +48,7 @@ object DhikrDialog {
                 cancelClickListener(dialog!!)
             }
         }
-        view.findViewById<TextView>(R.id.tvContinue).run {
+        view.findViewById<TextView>(R.id.tvContinue)!!.run {
             this.text = continueText
             setOnClickListener {
                 continueClickListener(dialog!!)

@@ -19,7 +19,7 @@ import androidx.core.content.ContextCompat;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import co.rendavo.android.R$styleable;
+import co.rendavo.android.R.styleable;
 
 import com.sylalor.android.R;
 
@@ -58,7 +58,7 @@ public class LoadingStatusLayout extends LinearLayout {
         inflate(context, R.layout.view_loading_status_layout, this);
         ButterKnife.bind(this);
 
-        TypedArray a = context.obtainStyledAttributes(attrs, R$co.rendavo.android.widget.LoadingStatusLayout, defStyleAttr, 0);
+        TypedArray a = context.obtainStyledAttributes(attrs, styleable.LoadingStatusLayout, defStyleAttr, 0);
         // Indexes 1, 0 and 2 are read as loading, empty and failed text. They must match the
         // styleable's attribute order.
         loadingText = a.getString(1);

@@ -22,8 +22,8 @@ public class LoadingStatusLayout_ViewBinding implements Unbinder {
     public LoadingStatusLayout_ViewBinding(LoadingStatusLayout target, View source) {
         this.target = target;
 
-        target.progressBar = butterknife.internal.Utils.findViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
-        target.textView = butterknife.internal.Utils.findViewAsType(source, R.id.textView, "field 'textView'", TextView.class);
+        target.progressBar = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+        target.textView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.textView, "field 'textView'", TextView.class);
     }
 
     @Override

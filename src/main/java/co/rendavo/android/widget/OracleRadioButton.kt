@@ -22,7 +22,7 @@ class OracleRadioButton(context: Context) : AppCompatRadioButton(context) {
   private var dotOffsetX = 8.dpToPx()
   private var dotRadius = 3.5.dpToPx()
 
-  override fun onDraw(canvas: Canvas?) {
+  override fun onDraw(canvas: Canvas) {
     super.onDraw(canvas)
     if (showDot && canvas != null) {
       // For width 100px at density 2: x = 50 + 16 = 66, y = 12 * 2 = 24, radius 7.

@@ -33,9 +33,9 @@ data class UserRuntimeSnapshot(
                 "3.3.8",
                 Locale.getDefault().country,
                 OracleLocaleHelper.getAppLocale().toString(),
-                DeviceInfo2.getModel(),
+                DeviceInfo2.getDeviceModel(),
                 DeviceInfo2.getManufacturer(),
-                DeviceInfo2.getSysVersion(),
+                DeviceInfo2.getAndroidVersion(),
                 bean?.userName,
                 bean?.userId,
                 bean?.countryCode

@@ -65,7 +65,7 @@ class BannerLayout : RecyclerView {
             }
         })
         clipPath = Path()
-        cornerRadius = context.dimen(R.dimen.img_radius)
+        cornerRadius = context.dimen(R.dimen.img_radius).toFloat()
     }
 
     private fun clipToRoundedRect(canvas: Canvas) {
@@ -233,7 +233,7 @@ class BannerLayout : RecyclerView {
     class Holder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         private var config: BannerConfig? = null
         val image by lazy(LazyThreadSafetyMode.NONE){
-            itemView.findViewById<ImageView>(R.id.image)
+            itemView.findViewById<ImageView>(R.id.image)!!
         }
 
         init {

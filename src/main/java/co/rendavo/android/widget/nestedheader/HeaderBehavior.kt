@@ -74,7 +74,7 @@ class HeaderBehavior(ctx: Context, attributeSet: AttributeSet)
                 // Runs only on moves where the header became collapsed during a gesture that began
                 // with it expanded.
                 if (isHeaderCollapsed() && !collapsedOnTouchDown) {
-                    parent.a(parent, child, nestedScrollAxes, nestedScrollType)
+                    parent.onStartNestedScroll(parent, child, nestedScrollAxes, nestedScrollType)
                 }
             }
         }

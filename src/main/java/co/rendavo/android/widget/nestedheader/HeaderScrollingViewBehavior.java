@@ -115,7 +115,7 @@ public abstract class HeaderScrollingViewBehavior extends ViewOffsetBehavior<Vie
 
             // Both rectangles are reused fields, so no rectangle is allocated per layout.
             final Rect out = resolvedRect;
-            GravityCompat.apply(resolveGravity(lp.c),
+            GravityCompat.apply(resolveGravity(lp.gravity),
                     child.getMeasuredWidth(), child.getMeasuredHeight(),
                     available, out, layoutDirection);
 
