@@ -25,7 +25,7 @@ class RingAdapter : RecyclerView.Adapter<RingAdapter.RingViewHolder>() {
         if (rings.isEmpty() || position >= rings.size) return
         val bean = rings[position]
         holder.binding.tvEventName.text = bean.ringMsg
-        holder.binding.tvTime.text = bean.getDisplayTime()
+        holder.binding.tvTime.text = bean.displayTime
         // colorPosition outside the seven colors throws here; the error is printed and the card
         // keeps its previous color.
         try {
@@ -34,7 +34,7 @@ class RingAdapter : RecyclerView.Adapter<RingAdapter.RingViewHolder>() {
             e.printStackTrace()
         }
         holder.binding.ivDelete.setOnClickListener {
-            CASaveUtils.getInstance().removeRing(bean)
+            CASaveUtils.instance.removeRingBean(bean)
             // position is the one captured at bind time, so after an earlier removal it can point
             // at the wrong row or past the end.
             rings.removeAt(position)

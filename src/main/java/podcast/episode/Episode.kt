@@ -6,8 +6,8 @@ import android.support.v4.media.MediaBrowserCompat
 import android.support.v4.media.MediaDescriptionCompat
 import app.model.EpisodeEntity
 import app.model.PodcastEntity
-import util.MediaItemFactory
-import util.putAll
+import app.extensions2.putPairs
+import app.extensions2.toMediaItem
 
 data class Episode(
     private val id: Long,
@@ -28,7 +28,7 @@ data class Episode(
         val extras = Bundle()
         // Bundle extras are keyed by these literal strings, so any reader of the item must use
         // exactly the same keys.
-        extras.putAll(
+        extras.putPairs(
             "Episode.PODCAST_COVER_IMAGE_URL" to coverImage,
             "Episode.PODCAST_DURATION" to duration,
             "Episode.PODCAST_LAST_DURATION" to lastDuration,
@@ -45,7 +45,7 @@ data class Episode(
             .setIconUri(podcasterImageUri())
             .setSubtitle(album)
             .setExtras(extras)
-        return MediaItemFactory.create(builder)
+        return builder.toMediaItem()
     }
 
     private fun podcasterImageUri(): Uri {

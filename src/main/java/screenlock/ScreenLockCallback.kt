@@ -1,0 +1,8 @@
+package screenlock
+
+/**
+ * Told by [ScreenLockHelper] when it has locked the screen through the device admin.
+ */
+interface ScreenLockCallback {
+    fun onLockScreen()
+}
