@@ -134,8 +134,8 @@ public class ItemCardPriceBinding extends ItemInfoBinding  {
                     priceLabel = itemInfo.getPriceLabel();
                     // read itemInfo.getOriginalPrice()
                     mrp = itemInfo.getOriginalPrice();
-                    // read itemInfo.isSelected()
-                    itemInfoIsPopular = itemInfo.isSelected();
+                    // read itemInfo.getSelected()
+                    itemInfoIsPopular = itemInfo.getSelected();
                     // read itemInfo.getCurrencySymbol()
                     itemInfoCurrencySymbol = itemInfo.getCurrencySymbol();
                     // read itemInfo.getCountDown()

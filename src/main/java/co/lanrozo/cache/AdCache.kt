@@ -64,9 +64,9 @@ class AdCache {
     }
 
     companion object {
-        private val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { AdCache() }
-        fun getInstance(): AdCache = instance
-        fun getInstanceLazy(): AdCache = instance
+        private val lazyInstance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { AdCache() }
+        fun getInstance(): AdCache = lazyInstance
+        fun getInstanceLazy(): AdCache = lazyInstance
 
     }
 }

@@ -45,8 +45,8 @@ data class MediaNextPayloadBuilder(
      */
     data class ReservedParams(
             @SerializedName("lorrevik_event_name") val event_name: String = SC.BEHAVIOUR.LORREVIK_CLICK_NEXT_CONTENT_BUTTON_BOTTOMBAR.name,
-            @SerializedName("lorrevik_type") val type: String = LorreVikType.CONTENT.getType(),
-            @SerializedName("lorrevik_status") val status: String = LorreVikStatus.ON_ACTION.getStatus(),
+            @SerializedName("lorrevik_type") val type: String = LorreVikType.CONTENT.type,
+            @SerializedName("lorrevik_status") val status: String = LorreVikStatus.ON_ACTION.status,
             @SerializedName("lorrevik_info") val info: String = "INFO",
             @SerializedName("lorrevik_podcaster_id") val podcasterId: String,
             @SerializedName("lorrevik_content_id") val contentId: String,

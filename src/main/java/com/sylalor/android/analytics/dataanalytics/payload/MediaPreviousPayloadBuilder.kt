@@ -15,12 +15,12 @@ import app.extensions2.putPairs
  * Only targetTypeValue and reservedParams lack defaults and must be passed.
  */
 data class MediaPreviousPayloadBuilder(
-    override val action: String = "click",
+    val action: String = "click",
     val behavior: BEHAVIOUR = BEHAVIOUR.LORREVIK_CLICK_PREVIOUS_CONTENT_BUTTON_BOTTOMBAR,
     val targetType: TARGET_TYPE = TARGET_TYPE.LORREVIK_POP_PREVIOUS,
-    override val targetTypeValue: String,
+    val targetTypeValue: String,
     val reservedParams: ReservedParams,
-    override val location: LOCATION = LOCATION.LORREVIK_POPUP,
+    val location: LOCATION = LOCATION.LORREVIK_POPUP,
     val nextEpisodeId: String? = null
 ) : AnalyticsPayload {
     data class ReservedParams(

@@ -11,12 +11,12 @@ import analytics2.AnalyticsPayload
  * Media - Repeat Content
  */
 data class MediaRepeatPayloadBuilder(
-    override val action: String = "click",
-    override val behavior: SC.BEHAVIOUR = SC.BEHAVIOUR.LORREVIK_POP_REPEAT,
-    override val targetType: SC.TARGET_TYPE = SC.TARGET_TYPE.LORREVIK_POP_REPEAT,
-    override val targetTypeValue: String,
+    val action: String = "click",
+    val behavior: SC.BEHAVIOUR = SC.BEHAVIOUR.LORREVIK_POP_REPEAT,
+    val targetType: SC.TARGET_TYPE = SC.TARGET_TYPE.LORREVIK_POP_REPEAT,
+    val targetTypeValue: String,
     val reservedParams: ReservedParams,
-    override val location: SC.LOCATION = SC.LOCATION.LORREVIK_POPUP,
+    val location: SC.LOCATION = SC.LOCATION.LORREVIK_POPUP,
 ) : AnalyticsPayload {
 
     data class ReservedParams(

@@ -13,12 +13,12 @@ import jalvenex.putPairs
  * Media - Rewind Content
  */
 data class MediaRewindPayloadBuilder(
-    override val action: String = "click",
-    override val behavior: SC.BEHAVIOUR = SC.BEHAVIOUR.LORREVIK_POP_REWIND,
-    override val targetType: SC.TARGET_TYPE = SC.TARGET_TYPE.LORREVIK_POP_REWIND,
-    override val targetTypeValue: String,
+    val action: String = "click",
+    val behavior: SC.BEHAVIOUR = SC.BEHAVIOUR.LORREVIK_POP_REWIND,
+    val targetType: SC.TARGET_TYPE = SC.TARGET_TYPE.LORREVIK_POP_REWIND,
+    val targetTypeValue: String,
     val reservedParams: ReservedParams,
-    override val location: SC.LOCATION
+    val location: SC.LOCATION
 ) : AnalyticsPayload {
 
     /**

@@ -42,15 +42,15 @@ data class MinimizePayloadBuilder(
      * Delegates to the AnalyticsPayload default; this builder adds nothing of its own for this
      * channel.
      */
-    override fun oraclePayload(): LogObject {
+    override fun oraclePayload(): LogObject? {
         return super.oraclePayload()
     }
 
-    override fun oraclePayloadHybrid(): LogObjectHybrid {
+    override fun oraclePayloadHybrid(): LogObjectHybrid? {
         return super.oraclePayloadHybrid()
     }
 
-    override fun appsFlyerPayload(): Map<String, Any> {
+    override fun appsFlyerPayload(): Map<String, Any>? {
         return super.appsFlyerPayload()
     }
 

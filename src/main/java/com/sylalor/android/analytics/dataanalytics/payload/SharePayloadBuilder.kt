@@ -21,7 +21,7 @@ data class SharePayloadBuilder(
     val location: SC.LOCATION = SC.LOCATION.LORREVIK_POPUP
 ) : AnalyticsPayload {
 
-    override fun gtmPayload(): Bundle {
+    override fun gtmPayload(): Bundle? {
         // isNullOrEmpty treats null and "" alike, so a blank podcaster id falls back to the
         // default payload instead of sending an empty lorrevik_podcaster_id.
         return if (podcasterId.isNullOrEmpty().not()) {

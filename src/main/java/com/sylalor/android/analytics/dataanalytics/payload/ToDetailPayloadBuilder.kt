@@ -49,15 +49,15 @@ data class ToDetailPayloadBuilder(
     /**
      * Defers to the interface's default; this builder only supplies its own GTM payload.
      */
-    override fun oraclePayload(): LogObject {
+    override fun oraclePayload(): LogObject? {
         return super.oraclePayload()
     }
 
-    override fun oraclePayloadHybrid(): LogObjectHybrid {
+    override fun oraclePayloadHybrid(): LogObjectHybrid? {
         return super.oraclePayloadHybrid()
     }
 
-    override fun appsFlyerPayload(): Map<String, Any> {
+    override fun appsFlyerPayload(): Map<String, Any>? {
         return super.appsFlyerPayload()
     }
 
