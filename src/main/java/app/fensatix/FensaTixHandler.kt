@@ -3,7 +3,7 @@ package app.fensatix
 import android.os.Handler
 import android.os.Looper
 import androidx.annotation.VisibleForTesting
-import sdk.SdkContext
+import com.facebook.FacebookSdk
 import com.facebook.internal.instrument.InstrumentData
 import crashreport.setup.CrashReporter
 import java.util.Collections
@@ -39,7 +39,7 @@ object FensaTixHandler {
         trackedObjects.add(o)
         // Before the SDK is initialized the throwable is not saved, but the object is still
         // tracked and the main-thread report still runs.
-        if (SdkContext.isSdkInitialized()) {
+        if (FacebookSdk.isInitialized()) {
             CrashReporter.record(t)
             InstrumentData.Builder.build(t, InstrumentData.Type.FensaTix).save()
         }
