@@ -36,6 +36,6 @@ class QuranSearchHistoryAdapter(
     }
 
     class HistoryViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val historyText: TextView = itemView.findViewById(R.id.tvHistory)
+        val historyText: TextView = itemView.findViewById(R.id.tvHistory)!!
     }
 }

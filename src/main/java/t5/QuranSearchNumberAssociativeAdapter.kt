@@ -39,6 +39,6 @@ class QuranSearchNumberAssociativeAdapter(
     }
 
     class AssociativeViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val associativeText: TextView = itemView.findViewById(R.id.tvAssociative)
+        val associativeText: TextView = itemView.findViewById(R.id.tvAssociative)!!
     }
 }

@@ -45,9 +45,9 @@ class QuranSearchNumberResultAdapter(
     }
 
     class NumberResultViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val titleText: TextView = itemView.findViewById(R.id.tvTitle)
-        val verseText: TextView = itemView.findViewById(R.id.tvVerse)
-        val originalText: TextView = itemView.findViewById(R.id.tvOriginal)
-        val pageText: TextView = itemView.findViewById(R.id.tvPage)
+        val titleText: TextView = itemView.findViewById(R.id.tvTitle)!!
+        val verseText: TextView = itemView.findViewById(R.id.tvVerse)!!
+        val originalText: TextView = itemView.findViewById(R.id.tvOriginal)!!
+        val pageText: TextView = itemView.findViewById(R.id.tvPage)!!
     }
 }

@@ -36,6 +36,6 @@ class QuranSearchTranslationAssociativeAdapter(
     }
 
     class TranslationAssociativeViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val associativeText: TextView = itemView.findViewById(R.id.tvAssociative)
+        val associativeText: TextView = itemView.findViewById(R.id.tvAssociative)!!
     }
 }

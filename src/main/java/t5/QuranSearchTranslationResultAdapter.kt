@@ -42,9 +42,9 @@ class QuranSearchTranslationResultAdapter(
     }
 
     class TranslationResultViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val titleText: TextView = itemView.findViewById(R.id.tvTitle)
-        val translationText: TextView = itemView.findViewById(R.id.tvTranslation)
-        val originalText: TextView = itemView.findViewById(R.id.tvOriginal)
-        val pageText: TextView = itemView.findViewById(R.id.tvPage)
+        val titleText: TextView = itemView.findViewById(R.id.tvTitle)!!
+        val translationText: TextView = itemView.findViewById(R.id.tvTranslation)!!
+        val originalText: TextView = itemView.findViewById(R.id.tvOriginal)!!
+        val pageText: TextView = itemView.findViewById(R.id.tvPage)!!
     }
 }

@@ -34,6 +34,6 @@ class QuranSearchTrendingAdapter (
     }
 
     class TrendingViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val trendingText: TextView = itemView.findViewById(R.id.tvTrending)
+        val trendingText: TextView = itemView.findViewById(R.id.tvTrending)!!
     }
 }

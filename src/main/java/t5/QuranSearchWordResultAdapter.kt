@@ -44,9 +44,9 @@ class QuranSearchWordResultAdapter(
     }
 
     class WordResultViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val titleText: TextView = itemView.findViewById(R.id.tvTitle)
-        val subTitleText: TextView = itemView.findViewById(R.id.tvSubTitle)
-        val originalText: TextView = itemView.findViewById(R.id.tvOriginal)
-        val pageText: TextView = itemView.findViewById(R.id.tvPage)
+        val titleText: TextView = itemView.findViewById(R.id.tvTitle)!!
+        val subTitleText: TextView = itemView.findViewById(R.id.tvSubTitle)!!
+        val originalText: TextView = itemView.findViewById(R.id.tvOriginal)!!
+        val pageText: TextView = itemView.findViewById(R.id.tvPage)!!
     }
 }

@@ -248,7 +248,7 @@ public class FragmentQuranDetailBinding extends FragmentQuranDetailBindingBase {
 
                 // If there is no page, the scanned page stays 0 when passed to the toolbar binder.
                 if (viewModelCurSelectedPageGetValue != null) {
-                    curSelectedPageScannedPage = viewModelCurSelectedPageGetValue.getScannedPage();
+                    curSelectedPageScannedPage = viewModelCurSelectedPageGetValue.getPage();
                 }
         }
         // 0x64 is juz original (0x4) plus the viewModel and full invalidate flags.

@@ -274,7 +274,7 @@ public class QuranDetailBinding3 extends QuranDetailBinding2  {
                     // With no page info the page number stays 0 and is still passed to bindTitle.
                     if (viewModelCurSelectedPageGetValue != null) {
                         // read viewModel.curSelectedPage.getPageNumber()
-                        viewModelCurSelectedPageNumber = viewModelCurSelectedPageGetValue.getPageNumber();
+                        viewModelCurSelectedPageNumber = viewModelCurSelectedPageGetValue.getPage();
                     }
             }
             // 0x64 is JuzOriginal 0x4 plus 0x20 and 0x40; it feeds pageNumberText only.

@@ -49,6 +49,11 @@ internal object QuranDataLinker {
         }
         return pages
     }
+    /** The same, for the lists as the databases hand them out (no symbols: none attached). */
+    @JvmName("attachVerseDetailsOf")
+    internal fun attachVerseDetails(verses: List<QuranVerse>, translations: List<QuranVerseTranslation>, translationSymbols: List<QuranVerseTranslationSymbol>?, pages: List<QuranPage>, chapters: List<QuranChapter>, tajweeds: List<AyahZenbenex>) =
+        attachVerseDetails(verses.toMutableList(), translations.toMutableList(), translationSymbols.orEmpty().toMutableList(), pages.toMutableList(), chapters.toMutableList(), tajweeds.toMutableList())
+
     internal fun attachVerseDetails(
         original: MutableList<QuranVerse>,
         translationList: MutableList<QuranVerseTranslation>,

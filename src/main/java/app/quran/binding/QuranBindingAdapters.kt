@@ -24,7 +24,7 @@ object QuranBindingAdapters {
     fun bindLastReadChapterName(textView: TextView, entity: QuranDetailLastReadEntity?) {
         // An original-script name takes priority and switches to the custom typeface. Otherwise
         // the translated chapter name is shown in the current typeface.
-        entity?.chapterOriginalName?.takeIf { it.isNotEmpty() }?.let {
+        entity?.chapterNameOriginal?.takeIf { it.isNotEmpty() }?.let {
             textView.text = it
             textView.typeface = ResourceUtils.getTypeface()
         } ?: run {

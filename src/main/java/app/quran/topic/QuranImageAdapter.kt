@@ -29,6 +29,6 @@ class QuranImageAdapter: ItemViewBinder<QuranTopicImgEntity, QuranImageAdapter.I
 
     class ImageViewHolder(itemView: View) :
         RecyclerView.ViewHolder(itemView) {
-        val imageView: ImageView = itemView.findViewById(R.id.imageView)
+        val imageView: ImageView = itemView.findViewById(R.id.imageView)!!
     }
 }

@@ -152,14 +152,14 @@ class QuranTopicAdapter(
 
     class TopicViewHolder constructor(itemView: View) :
         RecyclerView.ViewHolder(itemView) {
-        val chapterView: TextView = itemView.findViewById(R.id.tvChapter)
-        val originalView: TextView = itemView.findViewById(R.id.tvOriginal)
-        val translationWithSymbolView: TextView = itemView.findViewById(R.id.tvTranslationWithSymbol)
-        val translationView: TextView = itemView.findViewById(R.id.tvTranslation)
-        val playView: ImageView = itemView.findViewById(R.id.imgPlay)
-        val bookmarkView: ImageView = itemView.findViewById(R.id.ivBookmark)
-        val shareView: ImageView = itemView.findViewById(R.id.ivShare)
-        val chapterVerseView: TextView = itemView.findViewById(R.id.tvChapterVerse)
+        val chapterView: TextView = itemView.findViewById(R.id.tvChapter)!!
+        val originalView: TextView = itemView.findViewById(R.id.tvOriginal)!!
+        val translationWithSymbolView: TextView = itemView.findViewById(R.id.tvTranslationWithSymbol)!!
+        val translationView: TextView = itemView.findViewById(R.id.tvTranslation)!!
+        val playView: ImageView = itemView.findViewById(R.id.imgPlay)!!
+        val bookmarkView: ImageView = itemView.findViewById(R.id.ivBookmark)!!
+        val shareView: ImageView = itemView.findViewById(R.id.ivShare)!!
+        val chapterVerseView: TextView = itemView.findViewById(R.id.tvChapterVerse)!!
 
         /**
          * These typefaces are set once per holder when it is created.

@@ -53,7 +53,7 @@ fun updateWidget(
 ) {
     // With no saved position, the widget shows a placeholder "-" name and verse 0, and tapping it
     // still sends that placeholder on.
-    val lastReadEntity = quranDetailRepo.lastReadWidget() ?: QuranLastReadWidget(0, "-", 0, 0)
+    val lastReadEntity = quranDetailRepo.getLastReadWidget() ?: QuranLastReadWidget(0, "-", 0, 0)
     val views = RemoteViews(context.packageName, R.layout.quran_small_widget)
     views.setTextViewText(R.id.tv_surah, lastReadEntity.chapterName.toString())
     views.setTextViewText(R.id.tv_ayah, "Ayat - ${lastReadEntity.verseId}")

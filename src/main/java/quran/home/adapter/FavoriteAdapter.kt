@@ -29,11 +29,11 @@ class FavoriteAdapter(
     private var showRemoveButton = false
 
     class FavoriteViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        private val surahNameText: TextView = itemView.findViewById(R.id.tv_surah_name)
-        private val ayahText: TextView = itemView.findViewById(R.id.tv_ayah)
-        private val originalText: TextView = itemView.findViewById(R.id.tvOriginal)
-        private val removeIcon: ImageView = itemView.findViewById(R.id.iv_remove)
-        private val divider: View = itemView.findViewById(R.id.line)
+        private val surahNameText: TextView = itemView.findViewById(R.id.tv_surah_name)!!
+        private val ayahText: TextView = itemView.findViewById(R.id.tv_ayah)!!
+        private val originalText: TextView = itemView.findViewById(R.id.tvOriginal)!!
+        private val removeIcon: ImageView = itemView.findViewById(R.id.iv_remove)!!
+        private val divider: View = itemView.findViewById(R.id.line)!!
 
         fun getSurahNameText() = surahNameText
 

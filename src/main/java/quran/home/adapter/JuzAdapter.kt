@@ -29,11 +29,11 @@ class JuzAdapter(
     private var darkMode = false
 
     class JuzViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        private val titleText: TextView = itemView.findViewById(R.id.tvTitle)
-        private val subtitleText: TextView = itemView.findViewById(R.id.tvSubTitle)
-        private val originalTitleText: TextView = itemView.findViewById(R.id.tvOriginalTitle)
-        private val pageRangeText: TextView = itemView.findViewById(R.id.tvPageRange)
-        private val divider: View = itemView.findViewById(R.id.line)
+        private val titleText: TextView = itemView.findViewById(R.id.tvTitle)!!
+        private val subtitleText: TextView = itemView.findViewById(R.id.tvSubTitle)!!
+        private val originalTitleText: TextView = itemView.findViewById(R.id.tvOriginalTitle)!!
+        private val pageRangeText: TextView = itemView.findViewById(R.id.tvPageRange)!!
+        private val divider: View = itemView.findViewById(R.id.line)!!
 
         fun getTitleText() = titleText
 

@@ -61,8 +61,8 @@ class LastReadAdapter(
 			item: QuranDetailLastReadEntity
 	) {
 
-		holder.getSurahAyahText().text = "${item.surahName}: ${item.ayahInfo}"
-		holder.getPageText().text = "hlm. ${item.pageNumber}"
+		holder.getSurahAyahText().text = "${item.chapterName}: ${item.verseId}"
+		holder.getPageText().text = "hlm. ${quran.display.PageStore().getPageNumber(item.chapterId, item.verseId)}"
 		// Replaced on each bind so a recycled holder reports the current entry.
 		holder.itemView.setOnClickListener { view -> handleItemClick(item, holder, view) }
 
@@ -89,9 +89,9 @@ class LastReadAdapter(
 	)
 
 	class LastReadViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-		private val surahAyahText: TextView = itemView.findViewById(R.id.tv_surah_ayah)
-		private val pageText: TextView = itemView.findViewById(R.id.tv_page)
-		private val cardView: CardView = itemView.findViewById(R.id.layout)
+		private val surahAyahText: TextView = itemView.findViewById(R.id.tv_surah_ayah)!!
+		private val pageText: TextView = itemView.findViewById(R.id.tv_page)!!
+		private val cardView: CardView = itemView.findViewById(R.id.layout)!!
 
 		fun getSurahAyahText() = surahAyahText
 

@@ -26,11 +26,11 @@ class SuraAdapter(
     private var darkMode = false
 
     class SuraViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        private val chapterText: TextView = itemView.findViewById(R.id.tvChapter)
-        private val translationWithSymbolText: TextView = itemView.findViewById(R.id.tvTranslationWithSymbol)
-        private val translationText: TextView = itemView.findViewById(R.id.tvTranslation)
-        private val originalText: TextView = itemView.findViewById(R.id.tvOriginal)
-        private val divider: View = itemView.findViewById(R.id.line)
+        private val chapterText: TextView = itemView.findViewById(R.id.tvChapter)!!
+        private val translationWithSymbolText: TextView = itemView.findViewById(R.id.tvTranslationWithSymbol)!!
+        private val translationText: TextView = itemView.findViewById(R.id.tvTranslation)!!
+        private val originalText: TextView = itemView.findViewById(R.id.tvOriginal)!!
+        private val divider: View = itemView.findViewById(R.id.line)!!
 
         fun getChapterText() = chapterText
 

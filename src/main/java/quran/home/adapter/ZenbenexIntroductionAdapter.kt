@@ -22,10 +22,10 @@ class ZenbenexIntroductionAdapter(
 	ItemViewBinder<QuranZenbenexIntroductionEntity, ZenbenexIntroductionAdapter.ZenbenexIntroductionViewHolder>() {
 
 	class ZenbenexIntroductionViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-		private val colorHintView: View = itemView.findViewById(R.id.colorHint)
-		private val nameText: TextView = itemView.findViewById(R.id.tvName)
-		private val descText: TextView = itemView.findViewById(R.id.tvDesc)
-		private val cardLayout: CardView = itemView.findViewById(R.id.layout_item)
+		private val colorHintView: View = itemView.findViewById(R.id.colorHint)!!
+		private val nameText: TextView = itemView.findViewById(R.id.tvName)!!
+		private val descText: TextView = itemView.findViewById(R.id.tvDesc)!!
+		private val cardLayout: CardView = itemView.findViewById(R.id.layout_item)!!
 
 		fun getColorHintView() = colorHintView
 

@@ -2,6 +2,7 @@ package com.bravevan.quran.entity
 
 import android.os.Parcel
 import android.os.Parcelable
+import co.lanrozo.module.quran.detail.data.entity.QuranDetailLastReadEntity
 
 data class QuranListLastRead(
         val items: List<QuranDetailLastReadEntity>

@@ -31,8 +31,8 @@ object UmmaQuranManager {
      * Each getter returns this same mutable instance, so a caller that modifies it changes what
      * every later lookup sees.
      */
-    private val pagesInfos: Lazy<MutableList<QuranPage>> = lazy { UmmaQuranDatabaseManager.getPageListNow().toMutableList() }
-    private val juzsInfos: Lazy<MutableList<QuranJuz>> = lazy { UmmaQuranDatabaseManager.getJuzListNow().toMutableList() }
+    private val pagesInfos: Lazy<MutableList<QuranPage>> = lazy { QuranDataLinker.linkPageBoundaries(UmmaQuranDatabaseManager.getPageListNow().toMutableList()) }
+    private val juzsInfos: Lazy<MutableList<QuranJuz>> = lazy { QuranDataLinker.linkJuzBoundaries(UmmaQuranDatabaseManager.getJuzListNow().toMutableList(), getPages()) }
     private val allChpaterList: Lazy<MutableList<QuranChapter>> = lazy { UmmaQuranDatabaseManager.getChapterList().toMutableList() }
 
     private var userId: String? = null
@@ -126,7 +126,7 @@ object UmmaQuranManager {
     ): QuranChapterDetail? {
         val chapterObj = getChapterById(chapterId) ?: return null
         val verses = getVerseListWithChapterId(chapterId)
-        return QuranChapterDetail(chapter = chapterObj, verses = verses)
+        return QuranChapterDetail(infos = chapterObj, verseList = verses)
     }
 
     suspend fun getPageDetail(
@@ -181,7 +181,7 @@ object UmmaQuranManager {
         if (pageObj.nextPageStartVerseId == 1 && chapters.size > 1) {
             chapters.removeAt(chapters.size - 1)
         }
-        return QuranPageDetail(page = pageObj, chapters = chapters, verses = newVerses)
+        return QuranPageDetail(infos = pageObj, chapters = chapters, verses = newVerses)
     }
 
     fun getChapterById(chapterId: Int): QuranChapter? {
@@ -277,17 +277,17 @@ object UmmaQuranManager {
     suspend fun getVersesByChapterVerseIds(chapterVerseIds: List<Int?>): List<QuranVerse> {
         val listVerse =
             UmmaQuranDatabaseManager
-                .getVersesByChapterVerseIds(chapterVerseIds, edition)
+                .getVersesByChapterVerseIds(chapterVerseIds.filterNotNull(), edition)
         val translations =
             UmmaQuranDatabaseManager
-                .getVersesTranslationByChapterVerseIds(chapterVerseIds, translationType)
+                .getVersesTranslationByChapterVerseIds(chapterVerseIds.filterNotNull(), translationType)
         val translationsSymbols =
             UmmaQuranDatabaseManager
-                .getVerseTranslationSymbolListWithChapterVerseIds(chapterVerseIds)
+                .getVerseTranslationSymbolListWithChapterVerseIds(chapterVerseIds.filterNotNull())
 
         val tajweeds =
             if (edition == QuranEdition.UTHMANI) UmmaQuranDatabaseManager
-                .getVerseZenbenexUthmaniWithChapterVerseIds(chapterVerseIds)
+                .getVerseZenbenexUthmaniWithChapterVerseIds(chapterVerseIds.filterNotNull())
             else arrayListOf()
 
         return QuranDataLinker.attachVerseDetails(
@@ -379,14 +379,14 @@ object UmmaQuranManager {
 
     suspend fun getAllPagesList(): MutableList<QuranPage> {
         val pages = UmmaQuranDatabaseManager.getPageList()
-        val pagesInfo = QuranDataLinker.linkPageBoundaries(pages)
+        val pagesInfo = QuranDataLinker.linkPageBoundaries(pages.toMutableList())
         return pagesInfo
     }
 
     suspend fun getAllJuzList(): MutableList<QuranJuz> {
         val juzList = UmmaQuranDatabaseManager.getJuzList()
         val pages = getPages()
-        return QuranDataLinker.linkJuzBoundaries(juzInfos = juzList, pages = pages)
+        return QuranDataLinker.linkJuzBoundaries(juzList.toMutableList(), pages)
     }
 
     suspend fun getChapters(): MutableList<QuranChapter> {

@@ -38,16 +38,16 @@ class QuranAlarmDialog(private val onTimePickerAction : OnTimePickerAction, priv
     }
 
     private fun setupBottomSheet(view: View) {
-        val mainLayout = view.findViewById<ConstraintLayout>(R.id.main_layout)
+        val mainLayout = view.findViewById<ConstraintLayout>(R.id.main_layout)!!
         // Content takes 30% of the screen height, e.g. 2000 px gives 600 px.
         mainLayout.layoutParams.height = (UiUtils.getSystemScreenHeight() * 0.3).toInt()
 
         // After setContentView the parent is the sheet container, so this must run after
         // setContentView.
         val parent = view.parent as View
-        val bottomSheet = parent.findViewById<FrameLayout>(R.id.design_bottom_sheet)
+        val bottomSheet = parent.findViewById<FrameLayout>(R.id.design_bottom_sheet)!!
         // The sheet spans the screen minus the status bar, e.g. 2000 − 60 = 1940 px.
-        bottomSheet.layoutParams.height = UiUtils.getSystemScreenHeight() - UiUtils.getStatusBarHeight(context)
+        bottomSheet.layoutParams.height = UiUtils.getSystemScreenHeight() - UiUtils.getStatusBarHeight(requireContext())
 
         mBehavior = BottomSheetBehavior.from(parent)
         mBehavior.isHideable = true
@@ -62,9 +62,9 @@ class QuranAlarmDialog(private val onTimePickerAction : OnTimePickerAction, priv
     }
 
     private fun bindViews(view: View) {
-        titleView = view.findViewById(R.id.tv_title)
-        switchAlarm = view.findViewById(R.id.switch_alarm)
-        timePicker = view.findViewById(R.id.time_picker)
+        titleView = view.findViewById(R.id.tv_title)!!
+        switchAlarm = view.findViewById(R.id.switch_alarm)!!
+        timePicker = view.findViewById(R.id.time_picker)!!
 
         // Set before setupSwitchListener runs, so restoring the stored value does not call
         // onAlarmToggled.

@@ -878,10 +878,10 @@ class QuranDetailPageFragment : BaseAnalyticsDialog() {
 
     override fun registerObserver() {
         viewModel.curSelectedPage.observe(this) { selectedPage ->
-            if (!selectedPage.fromScroll()) {
+            if (!selectedPage.fromScroll) {
                 binding.qvpContainer.setCurrentItem(
-                    viewModel.allPageSize - selectedPage.page(),
-                    selectedPage.fromScroll()
+                    viewModel.allPageSize - selectedPage.page,
+                    selectedPage.fromScroll
                 )
             }
         }

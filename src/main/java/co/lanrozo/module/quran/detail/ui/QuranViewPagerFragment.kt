@@ -62,20 +62,20 @@ class QuranViewPagerFragment : BaseFragment() {
         // Throws when no page has been selected yet.
         val qurEntity = viewModel.curSelectedPage.value!!
         // Pages run from 1 to allPageSize, so currentPage at allPageSize is the last page.
-        if (qurEntity.currentPage == viewModel.allPageSize) {
+        if (qurEntity.page == viewModel.allPageSize) {
             ToastUtils2.showToast("It's already last page")
             return
         }
-        viewModel.postSelectedPage(viewModel.curSelectedPage.value!!.currentPage + 1)
+        viewModel.postSelectedPage(viewModel.curSelectedPage.value!!.page + 1)
     }
 
     private fun goToPreviousPage(view: View) {
         val qurEntity = viewModel.curSelectedPage.value!!
-        if (qurEntity.currentPage == 1) {
+        if (qurEntity.page == 1) {
             ToastUtils2.showToast("It's already first page")
             return
         }
-        viewModel.postSelectedPage(viewModel.curSelectedPage.value!!.currentPage - 1)
+        viewModel.postSelectedPage(viewModel.curSelectedPage.value!!.page - 1)
     }
 
     // Selected font size index, 1 when none is stored

@@ -35,7 +35,7 @@ class QuranDetailViewModel constructor(
     val curSelectedJuzOriginal = MutableLiveData<String>()
     val curSelectedPage = MutableLiveData<QuranPageInfo>(QuranPageInfo())
     val currentQuranDetailEntity = MutableLiveData<QuranDetailEntity>()
-    val allChapterList = quranDetailRepo.getAllChapters()
+    val allChapterList = quranDetailRepo.getChapters()
 
     var allJuzList = listOf<QuranHomeJuzEntity>()
     var updateQuranWidget = MutableLiveData<Boolean>()
@@ -46,7 +46,7 @@ class QuranDetailViewModel constructor(
     val isFromSetting = MutableLiveData<Boolean>()
     val prevPosition = MutableLiveData<SurahAyahPosition>()
     val nextPosition = MutableLiveData<SurahAyahPosition>()
-    private val allPageList = UmmaQuranManager.getPageList()
+    private val allPageList = UmmaQuranManager.getPages()
     val allPageSize = allPageList.size
     var inOnPlayBookView = false
 
@@ -89,7 +89,7 @@ class QuranDetailViewModel constructor(
     }
 
     fun bookmark(chapterId: Int, verseId: Int, isBookmark: Boolean) {
-        GlobalScope.launch { quranFavoriteRepo.bookmark(chapterId, verseId, isBookmark) }
+        GlobalScope.launch { quranFavoriteRepo.bookMark(chapterId, verseId, isBookmark) }
     }
 
     // 控制是章节列表还是经文
@@ -98,11 +98,11 @@ class QuranDetailViewModel constructor(
     }
 
     fun getChapter(chapterId: Int): QuranChapter {
-        return quranDetailRepo.getChapter(chapterId)
+        return quranDetailRepo.getChapter(chapterId)!!
     }
 
     suspend fun getChapterVerse(chapterId: Int): List<QuranVerse> {
-        return quranDetailRepo.getChapterVerses(chapterId)
+        return quranDetailRepo.getVerseListByChapterId(chapterId)
     }
 
     fun loadCurSelectedMode() {

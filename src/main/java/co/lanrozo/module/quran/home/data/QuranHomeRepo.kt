@@ -55,12 +55,12 @@ class QuranHomeRepo {
             val list = UmmaQuranManager.getChapters().map {
                 it.let { chapter ->
                     QuranHomeSuraEntity(
-                        suraId = chapter.chapterId,
-                        nameTransliteration = chapter.transliteration,
-                        nameTranslation = chapter.getTranslation(UmmaQuranManager.getTranslationType()),
-                        nameArabic = chapter.original,
+                        chapterId = chapter.chapterId,
+                        transliteration = chapter.transliteration,
+                        translation = chapter.getTranslation(UmmaQuranManager.getTranslationType()),
+                        original = chapter.original,
                         verseCount = chapter.verseCount,
-                        nameUnicode = chapter.titleInUnicode
+                        titleUnicode = chapter.titleInUnicode
                     )
                 }
             }

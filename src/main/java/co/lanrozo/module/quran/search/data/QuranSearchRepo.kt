@@ -91,7 +91,7 @@ class QuranSearchRepo(
     suspend fun getNumberResult(text: String): List<QuranSearchNumberResultEntity> = suspendCoroutine { continuation ->
         GlobalScope.launch {
             val chapterC = UmmaQuranManager.getCachedChapters().size
-            val pageC = UmmaQuranManager.pages.size
+            val pageC = UmmaQuranManager.getPages().size
 
             val result = run lookup@{
                 if (isDigits(text)) {
@@ -102,14 +102,14 @@ class QuranSearchRepo(
                     // exceeds chapterC but not pageC.
                     if (n <= chapterC) {
                         // chapter
-                        return@lookup listOf(toNumberResult(UmmaQuranManager.getVerseWithVerseId(1, n), text))
+                        return@lookup listOf(toNumberResult(UmmaQuranManager.getVerseWithVerseId(n, 1), text))
                     }
                     else
                         if (n <= pageC) {
                             // page
-                            val page = UmmaQuranManager.pages[n-1]
+                            val page = UmmaQuranManager.getPages()[n-1]
                             return@lookup listOf(toNumberResult(
-                                UmmaQuranManager.getVerseWithVerseId(page.startVerseId ?: 1, page.startChapterId ?: 1), text))
+                                UmmaQuranManager.getVerseWithVerseId(page.startChapterId ?: 1, page.startVerseId ?: 1), text))
                         }
                     // else nothing
                     return@lookup emptyList<QuranSearchNumberResultEntity>()

@@ -50,7 +50,7 @@ class QuranActionZenbenexBinder(
     }
 
     class ZenbenexViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val nameView: TextView = itemView.findViewById(R.id.tvName)
-        val descView: TextView = itemView.findViewById(R.id.tvDesc)
+        val nameView: TextView = itemView.findViewById(R.id.tvName)!!
+        val descView: TextView = itemView.findViewById(R.id.tvDesc)!!
     }
 }

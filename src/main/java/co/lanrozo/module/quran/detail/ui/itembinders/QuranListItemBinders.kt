@@ -63,19 +63,19 @@ class QuranListItemBinders(
     private var highlightPending = false
 
     class QuranViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val rootLayout: ConstraintLayout = itemView.findViewById(R.id.itemQuranRoot)
-        val originalText: UnderLineTextView = itemView.findViewById(R.id.tvOriginal)
-        val transliterationText: TextView = itemView.findViewById(R.id.tvTranslationWithSymbol)
-        val translationText: TextView = itemView.findViewById(R.id.tvTranslation)
-        val favoriteIcon: ImageView = itemView.findViewById(R.id.iv_favorite)
-        val moreIcon: ImageView = itemView.findViewById(R.id.iv_more)
-        val basmallahText: TextView = itemView.findViewById(R.id.tv_basmallah)
-        val juzText: TextView = itemView.findViewById(R.id.tv_juz)
-        val divider: View = itemView.findViewById(R.id.line)
-        val basmallahDivider: View = itemView.findViewById(R.id.line_basmalah)
-        val askQuranLayout: FrameLayout = itemView.findViewById(R.id.flAskQuran)
-        val voiceIcon: ImageView = itemView.findViewById(R.id.iv_voice)
-        val openMessageLayout: LinearLayout = itemView.findViewById(R.id.llOpenMessage)
+        val rootLayout: ConstraintLayout = itemView.findViewById(R.id.itemQuranRoot)!!
+        val originalText: UnderLineTextView = itemView.findViewById(R.id.tvOriginal)!!
+        val transliterationText: TextView = itemView.findViewById(R.id.tvTranslationWithSymbol)!!
+        val translationText: TextView = itemView.findViewById(R.id.tvTranslation)!!
+        val favoriteIcon: ImageView = itemView.findViewById(R.id.iv_favorite)!!
+        val moreIcon: ImageView = itemView.findViewById(R.id.iv_more)!!
+        val basmallahText: TextView = itemView.findViewById(R.id.tv_basmallah)!!
+        val juzText: TextView = itemView.findViewById(R.id.tv_juz)!!
+        val divider: View = itemView.findViewById(R.id.line)!!
+        val basmallahDivider: View = itemView.findViewById(R.id.line_basmalah)!!
+        val askQuranLayout: FrameLayout = itemView.findViewById(R.id.flAskQuran)!!
+        val voiceIcon: ImageView = itemView.findViewById(R.id.iv_voice)!!
+        val openMessageLayout: LinearLayout = itemView.findViewById(R.id.llOpenMessage)!!
 
         init {
             transliterationText.typeface = ResourceUtils.getQuranTypeface()

@@ -36,6 +36,6 @@ class VersePageBinder(
     }
 
     class VersePageViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val pageView: TextView = itemView.findViewById(R.id.item_verse_page)
+        val pageView: TextView = itemView.findViewById(R.id.item_verse_page)!!
     }
 }

@@ -10,7 +10,6 @@ import android.util.AttributeSet
 
 import androidx.appcompat.widget.AppCompatTextView
 
-import app.extensions.dpToPx
 
 class UnderLineTextView @JvmOverloads constructor(
     context: Context,
@@ -19,6 +18,7 @@ class UnderLineTextView @JvmOverloads constructor(
 ) : AppCompatTextView(context, attr, defStyleAttr) {
 
     private var underlined = false
+    private fun dpToPx(dp: Int): Float = dp * resources.displayMetrics.density
     private val bounds = Rect()
     private val linePaint = Paint()
     private val dashIntervals = floatArrayOf(dpToPx(8), dpToPx(2))
@@ -42,7 +42,7 @@ class UnderLineTextView @JvmOverloads constructor(
         capPaint.strokeCap = Paint.Cap.ROUND
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         // Every line is underlined. The dash line sits one stroke width above the line's bottom
         // bound so it is not clipped.
         if (underlined) {

@@ -15,6 +15,6 @@ class QuranTopicRepo(private val topicDao: TopicDao) {
         val topic = topicDao.getById(topicId)
         // A missing topic or null verse list yields no ids, so an empty id list is passed on.
         val ids = topic?.verses.orEmpty()
-        UmmaQuranManager.getVerses(ids)
+        UmmaQuranManager.getVersesByChapterVerseIds(ids.split(",").mapNotNull { it.trim().toIntOrNull() })
     }
 }

@@ -61,7 +61,7 @@ class QuranTopicViewModel(
                     it.chapterId ?: 1,
                     it.chapterName ?: "",
                     it.pageId ?: 1,
-                    quranFavoriteRepo.p(it.chapterId ?: 1, it.verseId ?: 1),
+                    quranFavoriteRepo.isBookmarked(it.chapterId ?: 1, it.verseId ?: 1),
                     it.chapterNameOriginal ?: "",
                     it.uthmaniZenbenexText,
                 )
@@ -115,7 +115,7 @@ class QuranTopicViewModel(
         // GlobalScope is not tied to this ViewModel, so the bookmark write still runs after the
         // screen is cleared.
         GlobalScope.launch {
-            quranFavoriteRepo.n(chapterId, verseId, isBookmark)
+            quranFavoriteRepo.bookMark(chapterId, verseId, isBookmark)
         }
     }
 }

@@ -41,7 +41,7 @@ class CardCreateItemViewBinder(private val clickListener: CreateClickListener) :
     }
 
     inner class CardCreateViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        private val image = itemView.findViewById<ImageView>(R.id.create_card)
+        private val image = itemView.findViewById<ImageView>(R.id.create_card)!!
         val imageView: ImageView
             get() = image
 

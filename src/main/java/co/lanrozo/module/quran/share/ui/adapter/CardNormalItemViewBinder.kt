@@ -13,7 +13,7 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.drakeet.multitype.ItemViewBinder
 import com.sylalor.android.R
 import app.extensions.dpToPx
-import extensions.tryLoadImage
+import extensions.bindImage
 
 /**
  * Binds a card thumbnail at a 3:4 width-to-height ratio. A click reports the adapter position, not
@@ -38,7 +38,7 @@ class CardNormalItemViewBinder(private val clickListener: NormalClickListener) :
         }
 
         // Reloaded on every bind so a recycled holder never keeps the previous card's image.
-        holder.img.tryLoadImage(item.img_url, CenterCrop(), RoundedCorners(4.dpToPx()))
+        holder.img.bindImage(item.img_url, CenterCrop(), RoundedCorners(4.dpToPx()))
     }
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): CardNormalViewHolder {
@@ -47,7 +47,7 @@ class CardNormalItemViewBinder(private val clickListener: NormalClickListener) :
     }
 
     inner class CardNormalViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        private val image = itemView.findViewById<ImageView>(R.id.normal_card)
+        private val image = itemView.findViewById<ImageView>(R.id.normal_card)!!
         val img: ImageView
             get() = image
 

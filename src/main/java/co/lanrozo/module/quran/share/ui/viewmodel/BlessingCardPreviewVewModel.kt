@@ -56,31 +56,31 @@ class BlessingCardPreviewVewModel constructor(
     private suspend fun uploadVideo(localPath: String, result: ImageUploadAuthResult): Boolean {
         return kotlin.coroutines.suspendCoroutine { continuation ->
             if (uploader == null) {
-                UploadLogger.logWarn("uploader is null ")
+                UploadLogger.logInfo("uploader is null ")
                 uploader = VODUploadClientImpl(Utils.getApp())
-                    .apply { this.A(1024 * 1000L) }
+                    .apply { this.setPartSize(1024 * 1000L) }
             } else {
-                uploader?.s()
+                uploader?.clearFiles()
             }
             uploader?.let { uploadClient ->
-                uploadClient.v(object : VODUploadCallback() {
+                uploadClient.init(object : VODUploadCallback() {
                     override fun onUploadSucceed(info: UploadFileInfo) {
-                        UploadLogger.logVerbose("uploader onUploadSucceed  ${uploadClient.u()} ")
+                        UploadLogger.logDebug("uploader onUploadSucceed  ${uploadClient.status} ")
                         continuation.resume(true)
                     }
 
                     override fun onUploadFailed(info: UploadFileInfo, code: String?, message: String?) {
-                        UploadLogger.logWarn("onUploadFailed  video cover ${info.d()} code=$code message=$message")
+                        UploadLogger.logInfo("onUploadFailed  video cover ${info.filePath} code=$code message=$message")
 
                         continuation.resumeWithException(IOException("code=$code message=$message"))
                     }
 
                     override fun onUploadStarted(info: UploadFileInfo?) {
 
-                        UploadLogger.logVerbose("onUploadStarted ")
+                        UploadLogger.logDebug("onUploadStarted ")
                         // Passes the auth and address from the image-auth response, together with
                         // the info the callback receives, which may be null.
-                        uploadClient.B(info, result.uploadAuth, result.uploadAddress)
+                        uploadClient.setUploadAuthAndAddress(info, result.uploadAuth, result.uploadAddress)
                     }
 
                     override fun onUploadTokenExpired() {
@@ -90,13 +90,13 @@ class BlessingCardPreviewVewModel constructor(
 
                     }
                 })
-                uploadClient.q(localPath, VodInfo())
+                uploadClient.addFile(localPath, VodInfo())
                 // The client is started only when it is neither STARTED nor PAUSED, so a running
                 // or paused client is not started a second time.
-                if (VodUploadStateType.STARTED != uploadClient.u() &&
-                    VodUploadStateType.PAUSED != uploadClient.u()
+                if (VodUploadStateType.STARTED != uploadClient.status &&
+                    VodUploadStateType.PAUSED != uploadClient.status
                 ) {
-                    uploadClient.C()
+                    uploadClient.start()
                 }
             }
         }
