@@ -16,7 +16,7 @@ class NotifyAdapter : BaseCommentAdapter<NotifyItemEntity>() {
         when(holder.itemViewType) {
             // Position 0 is always the header, which binds a fresh empty entity, not dataList[0].
             TYPE_HEAD -> (holder as InviteHeaderHolder).bind(NotifyItemEntity())
-            else -> (holder as NotifyViewHolder).bind(position, dataList[position])
+            else -> (holder as NotifyViewHolder).bind(position, items[position])
         }
     }
 

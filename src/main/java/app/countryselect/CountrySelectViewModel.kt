@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 
 import co.rendavo.android.module.country.data.model.Country
 
-import country.CountryRepository
+import app.country.CountryRepository
 
 class CountrySelectViewModel constructor(
     private val countryCodeRepository: CountryRepository
@@ -26,6 +26,7 @@ class CountrySelectViewModel constructor(
      * Both lists are fetched once, when the ViewModel is created.
      */
     init {
+        countryCodeRepository.loadCountries()
         allCountryListLivedata = loadAllCountries()
         popularCountryListLiveData = loadPopularCountries()
     }

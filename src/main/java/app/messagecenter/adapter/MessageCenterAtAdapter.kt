@@ -45,7 +45,7 @@ class MessageCenterAtAdapter(
                 Glide.with(this).asBitmap()
                         .load(item.headerIcon as Any?)
                         .apply(ImageLoader.avatarOptions())
-                        .g()
+                        .circleCrop()
                         .into(this)
             }
             identityIndicator.setImageDrawable(BadgeDrawables.getBadgeDrawable(item.userIdentity.toString()))

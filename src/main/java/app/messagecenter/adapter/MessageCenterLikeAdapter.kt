@@ -39,7 +39,7 @@ class MessageCenterLikeAdapter(
         holder.headerIcon.attempt {
             Glide.with(this).asBitmap()
                     .load(item.headerIcon)
-                    .apply(ImageLoader.iconOptions()).g()
+                    .apply(ImageLoader.iconOptions()).circleCrop()
                     .into(this)
         }
         // The badge is looked up from the identity's string form, so the identity value is

@@ -29,7 +29,7 @@ class MessageCenterOfficialImgAdapter(
                 Glide.with(this).asBitmap()
                     .load(R.mipmap.official_news as Any?)
                     .apply(ImageLoader.avatarOptions())
-                    .g()
+                    .circleCrop()
                     .into(this)
             }
             // A failed image load is swallowed by attempt, leaving the row without a picture

@@ -28,7 +28,7 @@ class MessageCenterOfficialLinkAdapter(
                 Glide.with(this).asBitmap()
                         .load(R.mipmap.official_news as Any?)
                         .apply(ImageLoader.avatarOptions())
-                        .g()
+                        .circleCrop()
                         .into(this)
             }
             content.text = item.text

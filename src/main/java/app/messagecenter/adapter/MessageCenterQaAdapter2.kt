@@ -38,7 +38,7 @@ class MessageCenterQaAdapter2(
         holder.headerIcon.attempt {
             Glide.with(this).asBitmap()
                     .load(item.headerIcon)
-                    .apply(ImageLoader.iconOptions()).g()
+                    .apply(ImageLoader.iconOptions()).circleCrop()
                     .into(this)
         }
         // The identity is converted to a string before the badge lookup.

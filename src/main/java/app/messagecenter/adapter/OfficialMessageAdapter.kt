@@ -16,7 +16,7 @@ import com.bumptech.glide.Glide
 import com.drakeet.multitype.ItemViewBinder
 import com.sylalor.android.R
 
-import app.databinding.ItemMessageCenterOfficialBinding
+import app.databinding.MessageCenterHomeItemBinding
 
 import org.jetbrains.anko.attempt
 
@@ -27,7 +27,7 @@ import org.jetbrains.anko.attempt
 class OfficialMessageAdapter(private val onItemClickListener: (String) -> Unit) :
     ItemViewBinder<MessageCenterHomeOfficialEntity, OfficialMessageAdapter.OfficialViewHolder>() {
 
-    class OfficialViewHolder(binding: ItemMessageCenterOfficialBinding) :
+    class OfficialViewHolder(binding: MessageCenterHomeItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
         private val titleView = binding.tvTitle
         private val contentView = binding.tvContent
@@ -62,7 +62,7 @@ class OfficialMessageAdapter(private val onItemClickListener: (String) -> Unit) 
             // The icon is always the launcher mipmap; the entity supplies no image here.
             Glide.with(this).asBitmap()
                 .load(R.mipmap.ic_launcher)
-                .apply(ImageLoader.iconOptions()).g()
+                .apply(ImageLoader.iconOptions()).circleCrop()
                 .into(this)
         }
         // The unread dot depends only on a positive count, so zero or a negative count hides it.
@@ -95,7 +95,7 @@ class OfficialMessageAdapter(private val onItemClickListener: (String) -> Unit) 
     }
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): OfficialViewHolder {
-        val itemBinding = ItemMessageCenterOfficialBinding.inflate(inflater, parent, false)
+        val itemBinding = MessageCenterHomeItemBinding.inflate(inflater, parent, false)
         return OfficialViewHolder(itemBinding)
     }
 }

@@ -29,4 +29,21 @@ public final class OracleFirebaseMessagingService_MembersInjector
       OracleFirebaseMessagingService instance, PrayerTimeManager prayerTimeManager) {
     instance.prayerTimeManager = prayerTimeManager;
   }
+
+    private final javax.inject.Provider<FriendsRepo> friendsRepoProvider;
+    private final javax.inject.Provider<AppSession> disposablesProvider;
+    private final javax.inject.Provider<PrayerTimeManager> prayerTimeManagerProvider;
+
+    public OracleFirebaseMessagingService_MembersInjector(javax.inject.Provider<FriendsRepo> friendsRepoProvider, javax.inject.Provider<AppSession> disposablesProvider, javax.inject.Provider<PrayerTimeManager> prayerTimeManagerProvider) {
+        this.friendsRepoProvider = friendsRepoProvider;
+        this.disposablesProvider = disposablesProvider;
+        this.prayerTimeManagerProvider = prayerTimeManagerProvider;
+    }
+
+    @Override
+    public void injectMembers(OracleFirebaseMessagingService instance) {
+        injectFriendsRepo(instance, friendsRepoProvider.get());
+        injectAppSession(instance, disposablesProvider.get());
+        injectPrayerTimeManager(instance, prayerTimeManagerProvider.get());
+    }
 }

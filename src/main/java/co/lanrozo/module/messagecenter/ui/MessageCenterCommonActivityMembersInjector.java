@@ -11,4 +11,15 @@ public final class MessageCenterCommonActivityMembersInjector implements Members
     public static void injectViewModelFactory(MessageCenterCommonActivity instance, AccountRepository accountRepo) {
         instance.accountRepo = accountRepo;
     }
+
+    private final javax.inject.Provider<AccountRepository> accountRepoProvider;
+
+    public MessageCenterCommonActivityMembersInjector(javax.inject.Provider<AccountRepository> accountRepoProvider) {
+        this.accountRepoProvider = accountRepoProvider;
+    }
+
+    @Override
+    public void injectMembers(MessageCenterCommonActivity instance) {
+        injectViewModelFactory(instance, accountRepoProvider.get());
+    }
 }

@@ -52,8 +52,8 @@ class MessageCenterHomeActivity : BaseMessageCenterActivity() {
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
 
-        binding.tvReadAll.visibility = View.VISIBLE
-        binding.tvReadAll.setOnClickListener { View -> onReadAllClick(View) }
+        binding.readAllText.visibility = View.VISIBLE
+        binding.readAllText.setOnClickListener { View -> onReadAllClick(View) }
         // Load-more is turned off because the home list is a fixed set of rows with no further
         // pages.
         binding.smartRefreshLayout.setEnableLoadMore(false)

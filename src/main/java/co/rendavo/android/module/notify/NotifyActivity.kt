@@ -24,7 +24,7 @@ class NotifyActivity : BaseActivity2() {
     private lateinit var binding: ActivityNotifyBinding
 
     fun bindListeners() {
-        findViewById<TouchableToolbar>(R.id.toolbar).setNavigationOnClickListener { v ->
+        findViewById<TouchableToolbar>(R.id.toolbar)?.setNavigationOnClickListener { v ->
             onBackClick(v)
         }
 
@@ -86,7 +86,7 @@ class NotifyActivity : BaseActivity2() {
         ThirdPartyAnalytics.logMix(FA.EVENT.FA_NOTIFY_RECOMMENDEDQUESTION)
     }
 
-    override fun getPath(): String? {
+    override fun getPath(): String {
         return FA.SCREEN.NotificationList.value
     }
 

@@ -65,19 +65,19 @@ class NotifyFragment : BaseFragment(), NotifyView, NotifyActivity.MarkAllReadLis
                     0,
                     NotifyItemEntity()
                 )
-                mNotifyAdapter.setNewData(data.list)
+                mNotifyAdapter.replaceItems(data.list)
             } else {
                 binding!!.svContent.showContent()
                 data.list.add(
                     0,
                     NotifyItemEntity()
                 )
-                mNotifyAdapter.setNewData(data.list)
+                mNotifyAdapter.replaceItems(data.list)
             }
         } else {
             // Later pages get no header row. A null or empty page adds nothing.
             if (data.list != null && !data.list.isEmpty()) {
-                mNotifyAdapter.addData(data.list)
+                mNotifyAdapter.appendItems(data.list)
             }
             if (!hasMore) {
                 mLoadMoreWrapper.setNoMoreUpdates()
@@ -94,7 +94,7 @@ class NotifyFragment : BaseFragment(), NotifyView, NotifyActivity.MarkAllReadLis
     override fun markItemRead(position: Int) {
         // position indexes the adapter data, header row included. The cast throws if that entry is
         // not a NotifyItemEntity.
-        val item = mNotifyAdapter.getData()[position] as NotifyItemEntity
+        val item = mNotifyAdapter.items[position] as NotifyItemEntity
         // Only the local row changes here; this runs after the read request has succeeded.
         item.msg_status = "read"
         mLoadMoreWrapper.notifyItemChanged(position)

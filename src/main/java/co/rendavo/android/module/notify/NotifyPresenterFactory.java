@@ -17,7 +17,7 @@ public final class NotifyPresenterFactory implements Factory<NotifyPresenter> {
     /**
      * Each provider is asked for its value only inside get(), never at construction.
      */
-    private final Provider<NotifyDataSource> dataSourceProvider;
+    private final Provider<NotifyView> dataSourceProvider;
     private final Provider<LifecycleProvider<ScreenEvent>> eventsProvider;
     private final Provider<PostRepo> postRepoProvider;
     private final Provider<RouterManager> routerProvider;
@@ -25,7 +25,7 @@ public final class NotifyPresenterFactory implements Factory<NotifyPresenter> {
     /**
      * Only stores the providers. Creating the factory triggers none of their lookups.
      */
-    public NotifyPresenterFactory(Provider<NotifyDataSource> dataSourceProvider, Provider<LifecycleProvider<ScreenEvent>> eventsProvider, Provider<PostRepo> postRepoProvider, Provider<RouterManager> routerProvider) {
+    public NotifyPresenterFactory(Provider<NotifyView> dataSourceProvider, Provider<LifecycleProvider<ScreenEvent>> eventsProvider, Provider<PostRepo> postRepoProvider, Provider<RouterManager> routerProvider) {
         this.dataSourceProvider = dataSourceProvider;
         this.eventsProvider = eventsProvider;
         this.postRepoProvider = postRepoProvider;
@@ -40,7 +40,7 @@ public final class NotifyPresenterFactory implements Factory<NotifyPresenter> {
     public NotifyPresenter get() {
         // Argument order must match NotifyPresenter's constructor: data source, lifecycle events,
         // post repo.
-        NotifyPresenter instance = new NotifyPresenter(dataSourceProvider.get(), eventsProvider.get(), postRepoProvider.get());
+        NotifyPresenter instance = new NotifyPresenterImpl(dataSourceProvider.get(), eventsProvider.get(), postRepoProvider.get());
         // The router goes through a field rather than the constructor, so code run inside the
         // constructor cannot use it yet.
         NotifyPresenterMembersInjector.injectRouter(instance, routerProvider.get());
@@ -50,7 +50,7 @@ public final class NotifyPresenterFactory implements Factory<NotifyPresenter> {
     /**
      * Same as the constructor; this is the static entry point for wiring code.
      */
-    public static NotifyPresenterFactory create(Provider<NotifyDataSource> dataSourceProvider, Provider<LifecycleProvider<ScreenEvent>> eventsProvider, Provider<PostRepo> postRepoProvider, Provider<RouterManager> routerProvider) {
+    public static NotifyPresenterFactory create(Provider<NotifyView> dataSourceProvider, Provider<LifecycleProvider<ScreenEvent>> eventsProvider, Provider<PostRepo> postRepoProvider, Provider<RouterManager> routerProvider) {
         return new NotifyPresenterFactory(dataSourceProvider, eventsProvider, postRepoProvider, routerProvider);
     }
 }

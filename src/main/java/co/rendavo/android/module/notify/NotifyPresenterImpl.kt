@@ -1,5 +1,6 @@
 package co.rendavo.android.module.notify
 
+import android.app.Activity
 import co.rendavo.android.analytics.FA
 import co.rendavo.android.analytics.ThirdPartyAnalytics
 import co.rendavo.android.base.ResultSubscriber
@@ -37,9 +38,9 @@ class NotifyPresenterImpl(
         val request = NotifyListRequest(page, size)
         postRepo
             .getNotifyList(request)
-            .compose(ScreenEventTransformer.untilEvent(ScreenEvent.DESTROY))
+            .compose(lifecycleProvider.bindUntilEvent(ScreenEvent.DESTROY))
             .observeOn(AndroidSchedulers.mainThread())
-            .m{ onRefreshDone() }
+            .doFinally{ onRefreshDone() }
             .subscribe(object : ResultSubscriber<NotifyEntity>() {
                 override fun onNext(t: NotifyEntity) {
                     super.onNext(t)
@@ -67,7 +68,7 @@ class NotifyPresenterImpl(
         val request = ReadNotifyRequest(type, messageInfoId)
         postRepo.readNotify(request)
             .observeOn(AndroidSchedulers.mainThread())
-            .m{ openGoPage(entity) }
+            .doFinally{ openGoPage(entity) }
             .subscribe(MarkReadObserver(type, this, position))
     }
 
@@ -75,7 +76,7 @@ class NotifyPresenterImpl(
         view.hideLoading()
         // A null go_page skips navigation. Read-all passes no entity, so it only hides the loading
         // dialog.
-        entity?.go_page?.let { mRouterManager.route(view.activity, it) }
+        entity?.go_page?.let { mRouterManager.route(view.getContext() as Activity, it) }
     }
 
     private fun onRefreshDone() {
@@ -105,7 +106,7 @@ class NotifyPresenterImpl(
             ThirdPartyAnalytics.logMix(FA.EVENT.FA_NOTIFY_CLICKQANOTIFICATIONMESSAGE)
             onUnreadClick(position, notify)
         } else {
-            mRouterManager.route(view.activity, notify.go_page)
+            mRouterManager.route(view.getContext() as Activity, notify.go_page)
         }
     }
 
@@ -137,7 +138,7 @@ class NotifyPresenterImpl(
 
     init {
         lifecycleProvider
-            .a()
+            .lifecycle()
             .subscribe(object : LifecycleAdapter() {
                 override fun onCreate() {
                     super.onCreate()

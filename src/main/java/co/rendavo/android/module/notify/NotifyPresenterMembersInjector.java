@@ -10,6 +10,17 @@ import dagger.MembersInjector;
 public final class NotifyPresenterMembersInjector implements MembersInjector<NotifyPresenter> {
     public static void injectRouter(NotifyPresenter instance, RouterManager router) {
         // Plain field write with no null check. Calling it again replaces the router.
-        instance.router = router;
+        ((NotifyPresenterImpl) instance).mRouterManager = router;
+    }
+
+    private final javax.inject.Provider<RouterManager> routerProvider;
+
+    public NotifyPresenterMembersInjector(javax.inject.Provider<RouterManager> routerProvider) {
+        this.routerProvider = routerProvider;
+    }
+
+    @Override
+    public void injectMembers(NotifyPresenter instance) {
+        injectRouter(instance, routerProvider.get());
     }
 }

@@ -11,4 +11,15 @@ public final class PasswordLoginFragment_MembersInjector implements MembersInjec
 	public static void injectMembers(PasswordLoginFragment instance, AccountManager accountService) {
 		instance.accountService = accountService;
 	}
+
+    private final javax.inject.Provider<AccountManager> accountServiceProvider;
+
+    public PasswordLoginFragment_MembersInjector(javax.inject.Provider<AccountManager> accountServiceProvider) {
+        this.accountServiceProvider = accountServiceProvider;
+    }
+
+    @Override
+    public void injectMembers(PasswordLoginFragment instance) {
+        injectMembers(instance, accountServiceProvider.get());
+    }
 }

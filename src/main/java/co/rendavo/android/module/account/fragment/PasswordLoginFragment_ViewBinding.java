@@ -62,7 +62,7 @@ public class PasswordLoginFragment_ViewBinding implements Unbinder {
     passwordEyeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onPasswordEyeClick(p0);
       }
     });
@@ -72,7 +72,7 @@ public class PasswordLoginFragment_ViewBinding implements Unbinder {
     buttonSubmitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onLoginClick();
       }
     });

@@ -11,4 +11,15 @@ public final class SmsVerifyFragment_MembersInjector implements MembersInjector<
 	public static void injectMembers(SmsVerifyFragment instance, LoginServiceFactory verifier) {
 		instance.verifier = verifier;
 	}
+
+    private final javax.inject.Provider<LoginServiceFactory> verifierProvider;
+
+    public SmsVerifyFragment_MembersInjector(javax.inject.Provider<LoginServiceFactory> verifierProvider) {
+        this.verifierProvider = verifierProvider;
+    }
+
+    @Override
+    public void injectMembers(SmsVerifyFragment instance) {
+        injectMembers(instance, verifierProvider.get());
+    }
 }

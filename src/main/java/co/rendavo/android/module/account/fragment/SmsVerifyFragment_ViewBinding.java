@@ -43,7 +43,7 @@ public class SmsVerifyFragment_ViewBinding implements Unbinder {
     submitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View view) {
+      public void doClick(View view) {
         fragment.onSubmitClick();
       }
     });
@@ -53,7 +53,7 @@ public class SmsVerifyFragment_ViewBinding implements Unbinder {
     loginPasswordView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View view) {
+      public void doClick(View view) {
         fragment.onLoginViaPasswordClick();
       }
     });

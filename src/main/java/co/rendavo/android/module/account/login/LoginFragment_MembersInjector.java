@@ -10,4 +10,15 @@ public final class LoginFragment_MembersInjector implements MembersInjector<Logi
 	public static void injectMembers(LoginFragment instance, BaseLoginPresenter presenter) {
 		instance.presenter = presenter;
 	}
+
+    private final javax.inject.Provider<BaseLoginPresenter> presenterProvider;
+
+    public LoginFragment_MembersInjector(javax.inject.Provider<BaseLoginPresenter> presenterProvider) {
+        this.presenterProvider = presenterProvider;
+    }
+
+    @Override
+    public void injectMembers(LoginFragment instance) {
+        injectMembers(instance, presenterProvider.get());
+    }
 }

@@ -42,7 +42,7 @@ public class LoginFragment_ViewBinding implements Unbinder {
     countryCodeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View view) {
+      public void doClick(View view) {
         fragment.onCountryCodeClick();
       }
     });
@@ -52,7 +52,7 @@ public class LoginFragment_ViewBinding implements Unbinder {
     clearView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View view) {
+      public void doClick(View view) {
         fragment.onClearPhoneNumberClick();
       }
     });
@@ -62,7 +62,7 @@ public class LoginFragment_ViewBinding implements Unbinder {
     loginView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View view) {
+      public void doClick(View view) {
         fragment.onLoginClick();
       }
     });

@@ -64,7 +64,7 @@ public class SetPasswordFragment_ViewBinding implements Unbinder {
         passwordEyeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 target.onPasswordEyeClick(v);
             }
         });
@@ -74,7 +74,7 @@ public class SetPasswordFragment_ViewBinding implements Unbinder {
         buttonSubmitView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 target.onSubmitClick();
             }
         });
