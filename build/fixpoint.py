@@ -2,9 +2,10 @@
 """Finds the largest set of candidate sources that compiles: kotlinc then javac over the set,
 dropping each file that has an error, until none has. Not part of the Maven build.
 
-usage: python3 build/fixpoint.py [--list FILE] [CANDIDATE_PATTERN ...]
+usage: python3 build/fixpoint.py [--write] [--full] [--from FILE] [CANDIDATE_PATTERN ...]
   Candidates: the files of build/sources.list plus the given paths under src/main/java
-  (folders or files). Prints the compiling set; --write puts it into build/sources.list;
+  (folders or files); with paths and no --full, only the given files compile, against the list's
+  classes left in target/classes by the last Maven build (quick). Prints the compiling set; --write puts it into build/sources.list;
   errors of the dropped files go to target/fixpoint/errors.txt.
 """
 import glob, os, re, subprocess, sys, shutil
@@ -58,7 +59,7 @@ def extra_roots():
 ERR = re.compile(r'^(?:e: )?(?:file://)?([^: ]+\.(?:kt|java)):(\d+):(?:(\d+):)?\s*(?:error:)?\s*(.*)$')
 
 def run(cmd):
-    # at most three compilers at once on this machine, whoever starts them; waiters take turns
+    # at most five compilers at once on this machine, whoever starts them; waiters take turns
     # in the order they came (a queue of files named by arrival time)
     import fcntl, time
     qd = '/tmp/fixpoint.queue'
@@ -74,8 +75,8 @@ def run(cmd):
                 except (OSError, ValueError, IndexError):
                     try: os.remove(os.path.join(qd, n))
                     except OSError: pass
-            if me in live[:3]:
-                for i in range(3):
+            if me in live[:5]:
+                for i in range(5):
                     fh = open(f'/tmp/fixpoint.slot{i}', 'w')
                     try:
                         fcntl.flock(fh, fcntl.LOCK_EX | fcntl.LOCK_NB)
@@ -91,6 +92,12 @@ def run(cmd):
         try: os.remove(os.path.join(qd, me))
         except OSError: pass
 
+def kotlin_jars():
+    return jars(f'org.jetbrains.kotlin:kotlin-compiler:{KV}', f'org.jetbrains.kotlin:kotlin-stdlib:{KV}',
+                f'org.jetbrains.kotlin:kotlin-script-runtime:{KV}', f'org.jetbrains.kotlin:kotlin-reflect:1.6.10',
+                f'org.jetbrains.kotlin:kotlin-daemon-embeddable:{KV}', 'org.jetbrains.intellij.deps:trove4j:1.0.20200330',
+                'org.jetbrains:annotations:13.0', 'org.jetbrains.kotlinx:kotlinx-coroutines-core-jvm:1.6.4')
+
 def main():
     args = sys.argv[1:]
     write = '--write' in args
@@ -98,13 +105,26 @@ def main():
     if args[:1] == ['--from']:  # go on from a candidate list that an earlier run left
         args = open(args[1]).read().split('\n') + args[2:]
     listed = open('build/sources.list').read().split('\n') if os.path.exists('build/sources.list') else []
-    cand = expand(listed + args)
+    # with paths given, only they compile, against the list's classes in target/classes (quick);
+    # --full (or no paths) compiles the list with them
+    quick = bool(args) and '--full' not in args
+    args = [a for a in args if a != '--full']
+    cand = expand(args) if quick else expand(listed + args)
+    given = set(cand)
     cp = classpath()
-    kc = jars(f'org.jetbrains.kotlin:kotlin-compiler:{KV}', f'org.jetbrains.kotlin:kotlin-stdlib:{KV}',
-              f'org.jetbrains.kotlin:kotlin-script-runtime:{KV}', f'org.jetbrains.kotlin:kotlin-reflect:1.6.10',
-              f'org.jetbrains.kotlin:kotlin-daemon-embeddable:{KV}', 'org.jetbrains.intellij.deps:trove4j:1.0.20200330',
-              'org.jetbrains:annotations:13.0', 'org.jetbrains.kotlinx:kotlinx-coroutines-core-jvm:1.6.4')
+    kc = kotlin_jars()
     extra = extra_roots()
+    # a file with //<pending> lines compiles without them (build/pending.py)
+    copies = {}
+    for f in list(cand):
+        text = open(f, encoding='utf-8', errors='replace').read()
+        if '//<pending>' in text:
+            import pending
+            c = os.path.join('target/fixpoint-src', os.path.relpath(f, SRC))
+            os.makedirs(os.path.dirname(c), exist_ok=True)
+            open(c, 'w').write(pending.strip(text))
+            copies[os.path.abspath(c)] = f
+    sub = {f: c for c, f in copies.items()}
     errors = {}
     rnd = 0
     while True:
@@ -116,12 +136,12 @@ def main():
         if kt:
             open(OUT + '/args', 'w').write('\n'.join([
                 '-cp', ':'.join(cp), '-d', OUT + '/k', '-jvm-target', '17', '-no-stdlib', '-no-reflect',
-                '-Xjvm-default=all-compatibility', '-Xskip-metadata-version-check', '-nowarn'] + [os.path.abspath(f) for f in kt + jv + extra]))
+                '-Xjvm-default=all-compatibility', '-Xskip-metadata-version-check', '-nowarn'] + [os.path.abspath(sub.get(f, f)) for f in kt + jv + extra]))
             rc, out = run(['java', '-Xmx' + os.environ.get('FIXPOINT_XMX', '4g'), '-cp', ':'.join(kc), 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler', '@' + OUT + '/args'])
             for line in out.splitlines():
                 m = ERR.match(line)
                 if m and ('error' in line or line.startswith('e:')):
-                    f = os.path.relpath(m.group(1), ROOT)
+                    f = os.path.relpath(copies.get(os.path.abspath(m.group(1)), m.group(1)), ROOT)
                     if f in cand:
                         bad.setdefault(f, []).append(line)
             # "class a.b.C, unresolved supertypes: …" names no file: drop the candidates that declare C
@@ -138,12 +158,12 @@ def main():
         if not bad and jv:
             open(OUT + '/jargs', 'w').write('\n'.join([
                 '-cp', ':'.join(cp + [OUT + '/k']), '-d', OUT + '/j', '-proc:none', '-nowarn', '-Xmaxerrs', '100000',
-                '-encoding', 'UTF-8', '--release', '17', '-implicit:none'] + jv + [f for f in extra if f.endswith('.java')]))
+                '-encoding', 'UTF-8', '--release', '17', '-implicit:none'] + [sub.get(f, f) for f in jv] + [f for f in extra if f.endswith('.java')]))
             rc, out = run(['javac', '@' + OUT + '/jargs'])
             for line in out.splitlines():
                 m = ERR.match(line)
                 if m and 'error' in line:
-                    f = os.path.relpath(m.group(1), ROOT)
+                    f = os.path.relpath(copies.get(os.path.abspath(m.group(1)), m.group(1)), ROOT)
                     if f in cand:
                         bad.setdefault(f, []).append(line)
             if rc != 0 and not bad:
@@ -160,8 +180,12 @@ def main():
         for f in sorted(errors):
             fh.write(f + '\n' + '\n'.join('    ' + l for l in errors[f][:8]) + '\n')
     lines = sorted(os.path.relpath(f, SRC) for f in cand)
+    if quick:
+        kept = {os.path.relpath(f, SRC) for f in expand(listed) if f not in given}
+        lines = sorted(kept | set(lines))
     if write:
         open('build/sources.list', 'w').write('\n'.join(lines) + '\n')
     print(f'{len(lines)} files compile; errors of the dropped ones in {OUT}-errors.txt', file=sys.stderr)
 
-main()
+if __name__ == '__main__':
+    main()

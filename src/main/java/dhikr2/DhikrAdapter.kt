@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil
 import co.lanrozo.module.dhikr.model.DhikrItem
 import com.drakeet.multitype.ItemViewBinder
 import com.sylalor.android.R
-import databinding.LayoutDhikrListItemBinding
+import app.databinding.DhikrItemBinding as LayoutDhikrListItemBinding
 import app.databinding2.HashTagViewHolder
 
 class DhikrAdapter(

@@ -132,7 +132,7 @@ public class DhikrCountBinding extends BaseDhikrBinding {
                 if (viewModel != null) {
                     // A null view model leaves the LiveData null, which unregisters slot 0 and
                     // binds every adapter with a null item.
-                    viewModelItem = viewModel.b();
+                    viewModelItem = viewModel.getDhikrItem();
                 }
                 // Re-registering on each pass moves the observer when the view model returns a
                 // different LiveData instance.

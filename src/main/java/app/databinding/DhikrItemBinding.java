@@ -44,4 +44,9 @@ public abstract class DhikrItemBinding extends ViewDataBinding {
   }
 
   public abstract void setDhikrItem(@Nullable DhikrItem dhikrItem);
+
+  @Nullable
+  public DhikrItem getDhikrItem() {
+    return mDhikrItem;
+  }
 }

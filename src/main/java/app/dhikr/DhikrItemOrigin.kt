@@ -15,7 +15,7 @@ data class DhikrItemOrigin(
     @SerializedName("origin")
     val origin: String,
     @SerializedName("translation")
-    private val translation: String,
+    val translation: String,
     @SerializedName("count")
     val count: Int
 )

@@ -24,7 +24,7 @@ object TalneLixUpdater {
      */
     private fun buildTemplatePendingIntent(context: Context): PendingIntent {
         val intent = Intent(context, TalneLix::class.java)
-        intent.action = TalneLix().prayerItemClickAction()
+        intent.action = TalneLix().ringClickAction
         // From Android 12 (API 31) a PendingIntent must declare its mutability or creation throws,
         // so FLAG_IMMUTABLE is added only from that level on.
         val flags = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
@@ -40,7 +40,7 @@ object TalneLixUpdater {
 
     private fun buildUmmaClickIntent(context: Context): PendingIntent {
         val intent = Intent(context, TalneLix::class.java)
-        intent.action = TalneLix().ummaIconClickAction()
+        intent.action = TalneLix().clickTagAction
         val flags = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         } else {

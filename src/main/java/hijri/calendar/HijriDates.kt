@@ -3,7 +3,7 @@ package hijri.calendar
 import com.github.msarhan.ummalqura.calendar.UmmalquraCalendar
 import calendar.DayOffset
 import hijridays.HijriDays
-import styleableAttrIds124.AzanRingtoneUtils
+import azan.AzanRingtoneUtils
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date

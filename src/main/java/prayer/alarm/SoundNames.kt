@@ -14,7 +14,7 @@ import com.lanrozo.prayer.notification.data.PrayerSoundType
 import com.lanrozo.prayer.prayertime.data.PrayerTimeMode
 import com.lanrozo.prayer.prayertime.data.PrayerTimeType
 import hijri.calendar.getPrayerNameRes
-import ringtone.AzanRingtoneUtils
+import azan.AzanRingtoneUtils
 
 import java.util.HashMap
 import java.util.LinkedHashMap
@@ -145,7 +145,7 @@ object SoundNames {
         ) {
             // This writes the correction back through the notification manager, so building a home
             // item can change the stored setting as a side effect.
-            AIPrayerNotificationManager.Companion.getInstance().setPrayerSoundStatus(prayerType,PrayerSoundType.SOUND_3.status)
+            AIPrayerNotificationManager.Companion.getInstance().setSoundByType(prayerType,PrayerSoundType.SOUND_3.status)
             result = ResourceUtils.getString(R.string.alarm_fajr)
         } else if (prayerType != PrayerTimeType.Fajr &&
             result.contains("Fajr") &&
@@ -155,7 +155,7 @@ object SoundNames {
         ) {
             // This is the reverse case: a Fajr-only adhan on another prayer is stored and shown as
             // SOUND_1.
-            AIPrayerNotificationManager.Companion.getInstance().setPrayerSoundStatus(prayerType,PrayerSoundType.SOUND_1.status)
+            AIPrayerNotificationManager.Companion.getInstance().setSoundByType(prayerType,PrayerSoundType.SOUND_1.status)
             result = ResourceUtils.getString(R.string.alarm_nomal)
         }
         return result

@@ -17,8 +17,8 @@ import androidx.sqlite.db.SupportSQLiteDatabase
  */
 abstract class PrayerSDKDatabase : RoomDatabase() {
 
-    abstract val prayerTimeDao: PrayerTimeDao
-    abstract val prayerCheckDao: PrayerCheckDao
+    abstract fun getPrayerTimeDao(): PrayerTimeDao
+    abstract fun getPrayerCheckDao(): PrayerCheckDao
 
     companion object {
         private const val DB_NAME = "PrayerSDK.db"

@@ -53,5 +53,5 @@ interface PrayerApiService {
     fun getMonthlyPrayerTimes(
         @Query("location") location: String,
         @Query("month[]") vararg month: String
-    ): Call<BaseHttpResult<MonthlyPrayerTimesResponse?>>
+    ): Call<BaseHttpResult<MonthlyPrayerTimesResponse>>
 }

@@ -107,7 +107,7 @@ class AIPrayerNotificationHandlerManager {
                 PrayerNotificationChannel.getChannelId(prayerTimeMode.type) ?: ""
             val prayerTime: String = prayerTimeMode.type.name
             getAppLabel(context)
-            val targetMatchLocation: String = locationInfo.targetMatchLocation
+            val targetMatchLocation: String = locationInfo.targetMatchLocation ?: ""
             val timeString: String =
                 AIPrayerTimeReceiver.getTimeString(prayerTimeMode)
             val eventName: String? = getLocalizedPrayerName(context, prayerTimeMode.type.name)
@@ -159,9 +159,9 @@ class AIPrayerNotificationHandlerManager {
             )
             val selectedRingtoneUri: Uri =
                 AIPrayerNotificationCached.getInstance()
-                    .getRingtoneUri(
+                    .getSoundUri(
                         AIPrayerNotificationCached.getInstance()
-                            .getSelectedRingtone(prayerTimeMode.type)
+                            .getPrayerSoundType(prayerTimeMode.type)
                     )
             val content = RemoteViews(context.packageName, R.layout.layout_prayer_notification)
             content.setTextViewText(R.id.prayer_notification_title, title)
@@ -263,7 +263,7 @@ class AIPrayerNotificationHandlerManager {
                 AIPrayerTimeReceiver.getTimeMillis(prayerTimeMode)
             )
             AIPrayerNotificationCached.getInstance()
-                .saveLastPrayerTimeMode(Gson().toJson(lastPrayerTimeMode))
+                .setCurrentPlayingPrayerTimeMode(Gson().toJson(lastPrayerTimeMode))
         }
 
         /**
@@ -275,7 +275,7 @@ class AIPrayerNotificationHandlerManager {
                     context.packageName,
                     0
                 )
-                val labelRes = packageInfo.applicationInfo.labelRes
+                val labelRes = packageInfo.applicationInfo!!.labelRes
                 context.resources.getString(labelRes)
             } catch (e: Exception) {
                 e.printStackTrace()

@@ -22,7 +22,7 @@ internal object AlarmUtils {
                 return
             }
         }
-        alarmManager.setAlarmClock(clockInfo, pendingIntent)
+        alarmManager.setAlarmClock(clockInfo, pendingIntent ?: return)
     }
 
     /**
@@ -32,7 +32,7 @@ internal object AlarmUtils {
         // Failures when cancelling are only logged, never thrown.
         try {
             val am = paramContext.getSystemService(Context.ALARM_SERVICE) as AlarmManager
-            am.cancel(pendingIntent)
+            am.cancel(pendingIntent ?: return)
         } catch (e: Exception) {
             Logger.error(e, "OracleAlarmManager.cancelAlarm")
         }

@@ -80,6 +80,11 @@ class MmkvUtils {
         mmkv?.putBoolean("mmkv_prayer_overlay_permission_request_showed", true)
     }
 
+    /** Whether the prayer notification's close button dismisses it (else it opens the app). */
+    fun isCloseClickable(): Boolean {
+        return mmkv?.getBoolean("mmkv_prayer_notification_close_clickable", true)?:true
+    }
+
     fun getDailyFlag(dailyKey: String, defaultValue: Boolean): Boolean {
         return mmkv?.getBoolean(dailyKey, defaultValue)?:defaultValue
     }

@@ -49,7 +49,7 @@ object PrayerSettingsHelper {
             AIPrayerNotificationCached.get().getPrayerSoundType(type)
         else -10
 
-        return PrayerChannelConfig(id, soundType).channelRegisterId
+        return PrayerChannelConfig(id, soundType).getChannelRegisterId()
     }
 
     /**

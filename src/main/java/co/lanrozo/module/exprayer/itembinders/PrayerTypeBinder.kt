@@ -13,7 +13,7 @@ import com.drakeet.multitype.ItemViewBinder
 import com.sylalor.android.R
 import com.lanrozo.prayer.prayertime.data.PrayerTimeType
 
-import t1.AzanRingtoneUtils
+import azan.AzanRingtoneUtils
 
 /**
  * The click reports only the PrayerTimeType, not the whole entity.

@@ -30,7 +30,7 @@ import com.sylalor.android.R
 import com.sylalor.android.analytics.dataanalytics.enumeration.Prayer
 import com.sylalor.android.analytics.dataanalytics.model.SC
 import com.lanrozo.prayer.utils.PrayerSettingsHelper
-import ringtone.AzanRingtoneUtils
+import azan.AzanRingtoneUtils
 
 class ExPrayerSettingActivity : BaseAnalyticsActivity() {
 

@@ -21,8 +21,8 @@ import prayer.alarm.SoundNames
 
 import app.prayertime.PrayerTimeProviderImpl
 
-import date.formatDate
-import date.isHolidayDate
+import hijri.formatIsoDate as formatDate
+import hijri.isHolidayDate
 
 class ExPrayerCalendarViewModel(
     private val accountRepo: AccountManager,

@@ -7,11 +7,11 @@ import co.lanrozo.module.exprayer.data.entity.PrayerHomeItemEntity
 import com.sylalor.android.R
 import com.lanrozo.prayer.database.PrayerTimesCheckEntity
 
-import utils.AzanRingtoneUtils
+import azan.AzanRingtoneUtils
 
-import date.formatWeekdayDate
+import hijri.formatWeekdayDate
 
-import ext.getString
+import app.extensions.getStringById as getString
 
 /**
  * Handles one check-in result for a home item, updating the item and the view model's live data.

@@ -10,6 +10,6 @@ public final class QiblaActivityMembersInjector implements MembersInjector<Qibla
      * compile.
      */
     public static void injectAppGraph(QiblaActivity instance, CompassManager appGraph) {
-        instance.compassManager = appGraph;
+        instance.delegate = appGraph;
     }
 }

@@ -142,10 +142,10 @@ internal object PrayerNotificationChannel {
      */
     private fun loadPrayerConfig(id: String, type: PrayerTimeType): PrayerChannelConfig {
         return PrayerChannelConfig(
-            id, if (AIPrayerNotificationCached.cacheAccessor.get().isNotificationEnabled() && (AIPrayerNotificationCached.cacheAccessor.get()
-                    .getNotificationMode() == AIPrayerNotificationHandlerManager.NotificationMode.NOTICE_AND_SOUND.mode)
+            id, if (AIPrayerNotificationCached.get().isAdhanCloseMode() && (AIPrayerNotificationCached.get()
+                    .getAdhanNotificationMode() == AIPrayerNotificationHandlerManager.NotificationMode.NOTICE_AND_SOUND.mode)
             ) {
-                AIPrayerNotificationCached.cacheAccessor.get().getSoundIndex(type)
+                AIPrayerNotificationCached.get().getPrayerSoundType(type)
             } else -10
         )
     }
@@ -201,8 +201,8 @@ internal object PrayerNotificationChannel {
         val soundUri = getAudioUri(config.channelId)
         val audioAttributes = getAudioAttributes()
 
-        val isNotificationEnabled = AIPrayerNotificationCached.cacheAccessor.get().isNotificationEnabled()
-        val notificationMode = AIPrayerNotificationCached.cacheAccessor.get().getNotificationMode()
+        val isNotificationEnabled = AIPrayerNotificationCached.get().isAdhanCloseMode()
+        val notificationMode = AIPrayerNotificationCached.get().getAdhanNotificationMode()
         val hasNotification = isNotificationEnabled && notificationMode == AIPrayerNotificationHandlerManager.NotificationMode.NOTICE_AND_SOUND.mode
 
         // The permanent channel never vibrates or plays sound, whatever the notification mode.
@@ -257,9 +257,9 @@ internal object PrayerNotificationChannel {
      */
     private fun getAudioUri(channelId: String): Uri? {
         val prayerTimeType = getPrayerTimeTypeBySound(channelId)
-        val soundIndex = AIPrayerNotificationCached.cacheAccessor.get().getSoundIndex(prayerTimeType)
+        val soundIndex = AIPrayerNotificationCached.get().getPrayerSoundType(prayerTimeType)
 
-        return AIPrayerNotificationCached.cacheAccessor.get().getSoundUri(soundIndex)
+        return AIPrayerNotificationCached.get().getSoundUri(soundIndex)
     }
 
     private fun getPrayerTimeTypeBySound(sound: String) = when (sound) {
@@ -278,7 +278,7 @@ internal object PrayerNotificationChannel {
 
         // In alarm mode the sound uses the alarm stream, which follows the alarm volume instead of
         // the ringtone volume.
-        val usage = if (AIPrayerNotificationCached.cacheAccessor.get().isAlarmMode()) AudioAttributes.USAGE_ALARM else AudioAttributes.USAGE_NOTIFICATION_RINGTONE
+        val usage = if (AIPrayerNotificationCached.get().isAlarmEnabled()) AudioAttributes.USAGE_ALARM else AudioAttributes.USAGE_NOTIFICATION_RINGTONE
 
         return AudioAttributes.Builder()
             .setUsage(usage)

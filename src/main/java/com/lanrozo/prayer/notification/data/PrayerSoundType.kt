@@ -4,7 +4,13 @@ package com.lanrozo.prayer.notification.data
  * Sound options with their stored status codes. SYSTEM, OFF and MUTE use 1 to 3. SOUND_n uses n +
  * 3, so SOUND_1 is 4 and SOUND_54 is 57.
  */
-enum class PrayerSoundType(private val status: Int) {
+enum class PrayerSoundType(
+    /**
+     * The stored code, not the ordinal. A new entry needs a unique code, since values are
+     * presumably matched by this number.
+     */
+    val status: Int
+) {
     SYSTEM(1),
     OFF(2),
     MUTE(3),
@@ -65,14 +71,4 @@ enum class PrayerSoundType(private val status: Int) {
 
 
     ;
-
-    /**
-     * Returns the stored code, not the ordinal. A new entry needs a unique code, since values are
-     * presumably matched by this number.
-     */
-    fun getStatus(): Int {
-
-        return this.status
-    }
-
 }

@@ -3,7 +3,7 @@ package com.lanrozo.prayer.notification.data
 /**
  * One ad to preload. type and id are kept as plain strings.
  */
-internal data class PreLoadAd(
+data class PreLoadAd(
     val type: String,
     val id: String
 )

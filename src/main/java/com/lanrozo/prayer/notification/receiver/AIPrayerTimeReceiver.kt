@@ -6,6 +6,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.os.Build
+import android.os.Parcelable
 import com.lanrozo.prayer.location.AILocationInfo
 import com.lanrozo.prayer.notification.AIPrayerNotificationHandlerManager
 import com.lanrozo.prayer.prayertime.data.PrayerTimeMode
@@ -55,7 +56,7 @@ class AIPrayerTimeReceiver : BroadcastReceiver() {
         @JvmStatic
         fun setPrayerAlarm(context: Context, prayerTimeMode: PrayerTimeMode, locationInfo: AILocationInfo) {
             val intent = alarmIntent(context)
-                .putExtra(EXTRA_LOCATION, locationInfo)
+                .putExtra(EXTRA_LOCATION, locationInfo as Parcelable)
                 .putExtra(EXTRA_PRAYER_TIME, prayerTimeMode)
             val operation = pendingIntent(context, prayerTimeMode.type, intent, PendingIntent.FLAG_UPDATE_CURRENT) ?: return
             val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as? AlarmManager ?: return

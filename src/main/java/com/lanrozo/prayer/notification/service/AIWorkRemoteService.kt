@@ -74,7 +74,7 @@ class AIWorkRemoteService : Service() {
             for (prayerTimeMode in prayerTimes) {
                 if (AIPrayerTimeReceiver.getAlarmTimeMillis(prayerTimeMode) > System.currentTimeMillis()) {
                     notificationDesc = getString(
-                        R.string.prayer_time_notification, AIPrayerNotificationHandlerManager.getPrayerTypeLabel(
+                        R.string.prayer_time_notification, AIPrayerNotificationHandlerManager.getLocalizedPrayerName(
                             this, prayerTimeMode.type.name
                         ),
                         data.targetMatchLocation,

@@ -3,8 +3,8 @@ package com.lanrozo.prayer.prayertime.data
 import java.util.Calendar
 
 enum class DailyNotifationsType(val code:Int,val value:String) {
-    QURAN_READING_REMINDER(500,CODE_QURAN_READING_REMINDER), DHIKR_REMINDER(501,CODE_DHIKR_REMINDER),DAILY_DUAS_REMINDER(502,CODE_DAILY_DUAS_REMINDER),DAILYVERSE_REMINDER(503,
-        CODE_DAILYVERSE_REMINDER);
+    QURAN_READING_REMINDER(500,"QuranReadingReminder"), DHIKR_REMINDER(501,"DhikrReminder"),DAILY_DUAS_REMINDER(502,"DailyDuasReminder"),DAILYVERSE_REMINDER(503,
+        "DailyVerseReminder");
 
     companion object {
         const val CODE_QURAN_READING_REMINDER = "QuranReadingReminder"

@@ -59,7 +59,7 @@ class WorshipActivity : BaseAnalyticsActivity() {
             // The Gregorian day is converted to the Umm al-Qura calendar just for the header, e.g.
             // "<month name> 14 1445".
             ummalquraCalendar.time = gregorianCalendar.time
-            val dateText = AzanRingtoneUtils.getMonthName(ummalquraCalendar.get(Calendar.MONTH)) + " " + ummalquraCalendar.get(
+            val dateText = AzanRingtoneUtils.monthName(ummalquraCalendar.get(Calendar.MONTH)) + " " + ummalquraCalendar.get(
                 Calendar.DAY_OF_MONTH
             ) + " " + ummalquraCalendar.get(Calendar.YEAR)
             binding.tvDate.text = dateText

@@ -27,7 +27,7 @@ import com.lanrozo.prayer.prayertime.data.PrayerTimeType
 
 import databinding.PrayerTimeBindingBase
 import viewholder.HashTagViewHolder
-import ringtone.AzanRingtoneUtils
+import azan.AzanRingtoneUtils
 
 /**
  * This binds WorshipItem rows. It exposes a sound picker and a check-in button whose result is

@@ -12,7 +12,7 @@ import com.lanrozo.prayer.notification.data.PrayerSoundType
 import com.lanrozo.prayer.prayertime.data.PrayerTimeMode
 import com.lanrozo.prayer.prayertime.data.PrayerTimeType
 
-import ringtone.AzanRingtoneUtils
+import azan.AzanRingtoneUtils
 
 /**
  * count selects the check-in mode: positive and negative counts never allow check-in, while zero

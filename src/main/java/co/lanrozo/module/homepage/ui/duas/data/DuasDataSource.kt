@@ -73,7 +73,7 @@ class DuasDataSource(val apiFactory: ApiFactory,
     fun getDuasHomeFromLocal(): LiveData<DuasResponse> {
         // Each call reloads the stored object into the shared holder, so existing observers
         // receive it again.
-        localDatas.a(appSession.getObject("sp_key_app_homepage_dua_result", DuasResponse::class.java))
+        localDatas.postValue(appSession.getObject("sp_key_app_homepage_dua_result", DuasResponse::class.java))
         return localDatas
     }
 

@@ -1,0 +1,358 @@
+#!/usr/bin/env python3
+"""Marks the parts of a large Java file (the injection root) whose classes are not in the build yet.
+
+usage: python3 build/pending.py JAVA_FILE [KOTLIN_FILE ...]
+  Compiles JAVA_FILE (with the given Kotlin files that it and they need) against target/classes,
+  and puts each unit that has an error (an import, a member of the outer class, a nested class,
+  a statement of an outer method, or one `.put(...)` of a map builder) between the lines
+  `//<pending>` and `//</pending>`, until the rest compiles. The build leaves those lines out
+  (pom.xml's copy into target/src; build/fixpoint.py); nothing is deleted. Remove a part's
+  markers (or all: `--clear`) and run again once its classes come into the build.
+"""
+import os, re, subprocess, sys, shutil
+sys.path.insert(0, os.path.dirname(os.path.abspath(__file__)))
+ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
+os.chdir(ROOT)
+OPEN, CLOSE = '//<pending>', '//</pending>'
+OUT = 'target/pending'
+
+
+def split(lines):
+    """File lines -> (lines without markers, list of [first, last] 0-based ranges)."""
+    pure, ranges, start = [], [], None
+    for l in lines:
+        s = l.strip()
+        if s == OPEN:
+            start = len(pure)
+        elif s == CLOSE:
+            ranges.append([start, len(pure) - 1])
+        else:
+            pure.append(l)
+    return pure, ranges
+
+
+def strip(text):
+    """The text the compiler sees: marked lines blank, so line numbers stay."""
+    out, inside = [], False
+    for l in text.split('\n'):
+        s = l.strip()
+        if s == OPEN:
+            inside = True; out.append('')
+        elif s == CLOSE:
+            inside = False; out.append('')
+        else:
+            out.append('' if inside else l)
+    return '\n'.join(out)
+
+
+TOK = re.compile(r'''(?P<ws>\s+)|(?P<c1>//[^\n]*)|(?P<c2>/\*.*?\*/)|(?P<tb>"""(?:\\.|[^\\])*?""")|(?P<s>"(?:\\.|[^"\\\n])*")|(?P<ch>'(?:\\.|[^'\\\n])*')|(?P<id>[A-Za-z_$][\w$]*)|(?P<num>\d[\w.]*)|(?P<op>->|::|\.\.\.|[^\s\w])''', re.S)
+
+
+def tokens(text):
+    toks, line, pos = [], 0, 0
+    for m in TOK.finditer(text):
+        k = m.lastgroup
+        v = m.group()
+        if k not in ('ws', 'c1', 'c2'):
+            col = m.start() - (text.rfind('\n', 0, m.start()) + 1)
+            toks.append((v, line, col))
+        line += v.count('\n')
+    return toks
+
+
+def structure(toks):
+    """For each brace: its kind and span; parent links for every token."""
+    match, stack = {}, []
+    for i, (v, _, _) in enumerate(toks):
+        if v in '({[' and len(v) == 1:
+            stack.append(i)
+        elif v in ')}]' and len(v) == 1:
+            j = stack.pop(); match[j] = i; match[i] = j
+    kind = {}
+    for i, (v, _, _) in enumerate(toks):
+        if v != '{':
+            continue
+        p = toks[i - 1][0] if i else ''
+        k = 'code'
+        if p in ('=', ']', ',', '{', '(', 'return') or (p == ')' and False):
+            k = 'expr'
+        elif p == '->':
+            k = 'lambda'
+        elif p == ')':
+            j = match[i - 1] - 1  # token before '('
+            depth = 0
+            while j >= 0:
+                t = toks[j][0]
+                if t == '>':
+                    depth += 1
+                elif t == '<':
+                    depth -= 1
+                elif depth == 0 and t not in ('.',) and not re.match(r'[\w$]', t):
+                    break
+                elif depth == 0 and t == 'new':
+                    break
+                j -= 1
+            if j >= 0 and toks[j][0] == 'new':
+                k = 'anon'
+        if k == 'code':
+            j = i - 1
+            while j >= 0 and toks[j][0] not in (';', '{', '}'):
+                if toks[j][0] in ('class', 'interface', 'enum', 'record') and (j == 0 or toks[j - 1][0] != '.'):
+                    k = 'class'
+                j -= 1
+        kind[i] = k
+    return match, kind
+
+
+def enclosing(toks, match, pos):
+    """Brace indices enclosing token pos, outermost first."""
+    out, stack = [], []
+    for i in range(pos):
+        v = toks[i][0]
+        if v == '{':
+            stack.append(i)
+        elif v == '}':
+            stack.pop()
+    return stack
+
+
+def unit(toks, match, kind, pos):
+    """(first token, last token) of the unit that holds token pos."""
+    chain = enclosing(toks, match, pos)
+    ctx = None
+    for n, b in enumerate(chain):
+        if kind[b] in ('anon', 'lambda', 'expr'):
+            ctx = chain[n - 1] if n else None
+            break
+    else:
+        ctx = chain[-1] if chain else None
+    # inside a nested named class of the outer class: the whole nested class
+    named = [b for b in chain if kind[b] == 'class']
+    if len(named) >= 2:
+        ctx = named[0]
+        inner = named[1]
+        return member(toks, match, kind, ctx, inner)
+    if ctx is None:  # package/import level
+        a = pos
+        while a > 0 and toks[a - 1][0] not in (';', '}'):
+            a -= 1
+        b = pos
+        while toks[b][0] != ';':
+            b += 1
+        return a, b
+    if kind[ctx] == 'class':
+        return member(toks, match, kind, ctx, pos)
+    return statement(toks, match, kind, ctx, pos)
+
+
+def member(toks, match, kind, body, pos):
+    a = pos
+    # walk back to the start of the member at body level
+    i = body + 1
+    start = i
+    while i < match[body]:
+        v = toks[i][0]
+        if i > pos:
+            break
+        if v in '({[' and len(v) == 1:
+            if i <= pos <= match[i] and v == '{' and kind[i] in ('code', 'class'):
+                return start, match[i]
+            if i < pos and match[i] >= pos:
+                break
+            nxt = match[i] + 1
+            if v == '{' and kind[i] in ('code', 'class'):
+                start = nxt
+            i = nxt
+            continue
+        if v == ';':
+            start = i + 1
+        i += 1
+    # end: next ';' at body level or the close of a member block
+    i = start
+    while i < match[body]:
+        v = toks[i][0]
+        if v in '({[' and len(v) == 1:
+            if v == '{' and kind[i] in ('code', 'class'):
+                return start, match[i]
+            i = match[i] + 1
+            continue
+        if v == ';':
+            return start, i
+        i += 1
+    return start, match[body] - 1
+
+
+def statement(toks, match, kind, block, pos):
+    i = block + 1
+    start = i
+    while i < match[block]:
+        v = toks[i][0]
+        if v in '({[' and len(v) == 1:
+            end = match[i]
+            if i <= pos <= end and not (v == '{' and kind[i] == 'code'):
+                break
+            if v == '{' and kind[i] == 'code':
+                if i < pos <= end:
+                    return statement(toks, match, kind, i, pos)
+                nxt = toks[end + 1][0] if end + 1 < len(toks) else ''
+                if nxt not in ('else', 'catch', 'finally', 'while'):
+                    if end >= pos:
+                        break
+                    start = end + 1
+            i = end + 1
+            continue
+        if v == ';':
+            if i >= pos:
+                return start, i
+            start = i + 1
+        i += 1
+    # find the end from start
+    i = start
+    while i < match[block]:
+        v = toks[i][0]
+        if v in '({[' and len(v) == 1:
+            end = match[i]
+            if v == '{' and kind[i] == 'code':
+                nxt = toks[end + 1][0] if end + 1 < len(toks) else ''
+                if nxt not in ('else', 'catch', 'finally', 'while'):
+                    return start, end
+            i = end + 1
+            continue
+        if v == ';':
+            return start, i
+        i += 1
+    return start, match[block] - 1
+
+
+def put_segment(toks, match, a, b, pos):
+    """Within statement a..b, the `.put(...)` call (at the statement's top level) holding pos."""
+    i = a
+    while i <= b:
+        v = toks[i][0]
+        if v in '({[' and len(v) == 1:
+            if v == '(' and i >= 2 and toks[i - 1][0] in ('put', 'putAll') and toks[i - 2][0] == '.' \
+                    and i - 2 <= pos <= match[i]:
+                return i - 2, match[i]
+            i = match[i] + 1
+            continue
+        i += 1
+    return None
+
+
+def lines_of(toks, first, last, pure):
+    la, lb = toks[first][1], toks[last][1]
+    before = pure[la][:toks[first][2]].strip()
+    after = pure[lb][toks[last][2] + len(toks[last][0]):].strip()
+    clean = (before == '' or before.startswith('//')) and (after == '' or after.startswith('//'))
+    return la, lb, clean
+
+
+def call(cmd):
+    p = subprocess.run(cmd, capture_output=True, text=True)
+    return p.returncode, p.stdout + p.stderr
+
+
+def compile_round(path, kts, text):
+    shutil.rmtree(OUT, ignore_errors=True)
+    rel = path.split('src/main/java/', 1)[1]
+    jsrc = os.path.join(OUT, 'src', rel)
+    os.makedirs(os.path.dirname(jsrc)); os.makedirs(OUT + '/k'); os.makedirs(OUT + '/j')
+    open(jsrc, 'w').write(text)
+    import fixpoint as fs
+    cp = fs.classpath()
+    if kts:
+        rc, out = call(['java', '-Xmx3g', '-cp', ':'.join(fs.kotlin_jars()), 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler',
+                          '-no-stdlib', '-no-reflect', '-jvm-target', '17', '-Xskip-metadata-version-check',
+                          '-Xjvm-default=all-compatibility', '-nowarn', '-cp', ':'.join(cp), '-d', OUT + '/k'] + kts + [jsrc])
+        if rc != 0:
+            print(out[-4000:]); sys.exit('kotlin files fail: mend them first')
+    rc, out = call(['javac', '-XDrawDiagnostics', '-cp', ':'.join(cp + [OUT + '/k']), '-d', OUT + '/j', '-proc:none',
+                      '-nowarn', '-Xmaxerrs', '100000', '-encoding', 'UTF-8', '--release', '17', '-implicit:none', jsrc])
+    errs = []
+    for l in out.splitlines():
+        m = re.match(r'(?:.*/)?' + re.escape(os.path.basename(jsrc)) + r':(\d+):(\d+): compiler\.err', l)
+        if m:
+            errs.append((int(m.group(1)) - 1, int(m.group(2)) - 1, l))
+    return rc, errs, out
+
+
+def main():
+    args = sys.argv[1:]
+    clear = '--clear' in args
+    args = [a for a in args if a != '--clear']
+    path, kts = args[0], args[1:]
+    pure, ranges = split(open(path).read().split('\n'))
+    if clear:
+        ranges = []
+    rnd = 0
+    while True:
+        rnd += 1
+        text = '\n'.join('' if any(a <= n <= b for a, b in ranges) else l for n, l in enumerate(pure))
+        rc, errs, out = compile_round(path, kts, text)
+        print(f'round {rnd}: {len(errs)} errors, {len(ranges)} pending ranges', file=sys.stderr)
+        if not errs:
+            if rc != 0:
+                print(out[-3000:]); sys.exit('javac failed without errors in the file')
+            break
+        toks = tokens(text)
+        match, kind = structure(toks)
+        index = {}
+        for n, (v, l, c) in enumerate(toks):
+            index.setdefault((l, c), n)
+        new = []
+        for l, c, msg in errs:
+            pos = index.get((l, c))
+            if pos is None:
+                cands = [n for (tl, tc), n in index.items() if tl == l and tc <= c]
+                pos = max(cands) if cands else None
+            if pos is None:
+                print('no token for', msg); continue
+            if not enclosing(toks, match, pos) and toks[pos][0] in ('class',) or \
+                    (len([b for b in enclosing(toks, match, pos) if kind[b] == 'class']) == 0 and
+                     any(toks[k][0] == 'class' for k in range(max(0, pos - 8), pos + 1))):
+                print('error on the outer class itself:', msg); continue
+            a, b = unit(toks, match, kind, pos)
+            if toks[a][1] == toks[b][1] or True:
+                seg = put_segment(toks, match, a, b, pos)
+                if seg:
+                    la, lb, clean = lines_of(toks, seg[0], seg[1], pure)
+                    if clean:
+                        new.append([la, lb]); continue
+            la, lb, clean = lines_of(toks, a, b, pure)
+            if not clean:
+                print('unit shares its lines, taken whole:', msg)
+            new.append([la, lb])
+        if not new:
+            print(out[-3000:]); sys.exit('errors left that no unit holds')
+        ranges = merge(ranges + new, pure)
+        write(path, pure, ranges)
+    write(path, pure, ranges)
+    print(f'compiles; {len(ranges)} pending ranges', file=sys.stderr)
+
+
+def merge(ranges, pure):
+    ranges = sorted(ranges)
+    out = []
+    for a, b in ranges:
+        if out:
+            pa, pb = out[-1]
+            gap = pure[pb + 1:a]
+            if a <= pb + 1 or all(not g.strip() for g in gap):
+                out[-1][1] = max(pb, b); continue
+        out.append([a, b])
+    return out
+
+
+def write(path, pure, ranges):
+    out, starts, ends = [], {a for a, _ in ranges}, {b for _, b in ranges}
+    for n, l in enumerate(pure):
+        if n in starts:
+            out.append(OPEN)
+        out.append(l)
+        if n in ends:
+            out.append(CLOSE)
+    open(path, 'w').write('\n'.join(out))
+
+
+if __name__ == '__main__':
+    main()

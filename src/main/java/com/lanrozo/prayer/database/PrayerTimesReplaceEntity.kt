@@ -1,0 +1,31 @@
+package com.lanrozo.prayer.database
+
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+import androidx.room.TypeConverters
+import org.joda.time.DateTime
+
+/**
+ * One day of the server's prayer times for a location, keyed by location and date.
+ */
+@Entity
+class PrayerTimesReplaceEntity {
+    @PrimaryKey
+    var uniqueId: String = ""
+    var location: String? = null
+    var year: Int = 0
+    var month: Int = 0
+    var day: Int = 0
+
+    @TypeConverters(PrayerTimeItemConverter::class)
+    var timeList: List<TimeItem>? = null
+
+    /** Midnight of the entry's day in the device's time zone; TimeItem.applyTime sets the time. */
+    fun getDayTime(): DateTime = DateTime(year, month, day, 0, 0)
+
+    companion object {
+        @JvmStatic
+        fun generateUniqueId(location: String, year: Int, month: Int, day: Int): String =
+            "$location-$year-$month-$day"
+    }
+}
