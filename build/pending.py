@@ -256,6 +256,15 @@ def compile_round(path, kts, text):
     open(jsrc, 'w').write(text)
     import fixpoint as fs
     cp = fs.classpath()
+    ktc = []
+    for k in kts:
+        t = open(k).read()
+        if OPEN in t:
+            c = os.path.join(OUT, 'kt', k.split('src/main/java/', 1)[-1])
+            os.makedirs(os.path.dirname(c), exist_ok=True)
+            open(c, 'w').write(strip(t)); k = c
+        ktc.append(k)
+    kts = ktc
     if kts:
         rc, out = call(['java', '-Xmx3g', '-cp', ':'.join(fs.kotlin_jars()), 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler',
                           '-no-stdlib', '-no-reflect', '-jvm-target', '17', '-Xskip-metadata-version-check',

@@ -1,6 +1,7 @@
 package app.injection
 
 import co.rendavo.android.OracleApp
+//<pending>
 import co.lanrozo.module.homepage.BottomMenuFavoriteDialog
 import co.lanrozo.module.talnelix.PrayerSmallWidget
 import co.lanrozo.module.talnelix.PrayerSmallWidgetService
@@ -12,6 +13,7 @@ import co.lanrozo.module.quran.record.ReminderService
 import co.lanrozo.module.quran.widget.QuranSmallWidget
 import co.lanrozo.module.quran.widget.QuranWidget
 import co.lanrozo.module.quran.widget.QuranWidgetService
+//</pending>
 
 /**
  * Injection entry points for widgets, widget services, the download and reminder services, an
@@ -21,6 +23,7 @@ interface ActivityComponent {
     /**
      * Each inject overload fills in the dependencies of the instance passed to it.
      */
+//<pending>
     fun createBuilder(): AppComponent.Builder
     fun inject(widget: QuranWidget)
     fun inject(widget: TalneLix)
@@ -33,5 +36,6 @@ interface ActivityComponent {
     fun inject(activity: QuranDataActivity)
     fun inject(service: ReminderService)
     fun inject(fragment: BottomMenuFavoriteDialog)
+//</pending>
     fun inject(app: OracleApp)
 }
