@@ -1,8 +1,6 @@
 package com.lanrozo.prayer.prayertime
 
 import android.app.Application
-import androidx.test.core.app.ApplicationProvider
-import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.lanrozo.prayer.location.AILocationInfo
 import com.lanrozo.prayer.location.AILocationManager
 import com.lanrozo.prayer.prayertime.data.PrayerTimeType
@@ -11,17 +9,19 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import java.util.Calendar
 import java.util.TimeZone
 
-@RunWith(AndroidJUnit4::class)
+@RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class AIPrayerTimeManagerTest {
 
     @Test
     fun dayWithoutServerTimesComesFromTheLocalCalculator() {
-        val app = ApplicationProvider.getApplicationContext<Application>()
+        val app = RuntimeEnvironment.getApplication()
         MMKV.initialize(app)
         AILocationManager.getInstance().saveLocation(AILocationInfo().apply {
             latitude = 21.4225; longitude = 39.8262; timeZoneId = "Asia/Riyadh"
