@@ -163,7 +163,7 @@ public class HybridRequestInterceptor implements Interceptor {
 
 
     private String getHost() {
-        return hostProvider.getHost();
+        return hostProvider.getBaseUrl();
     }
 
     /**

@@ -78,7 +78,7 @@ public class RemoteConfig {
         // or the bundled default.
         String cacheData = getString("ads_cache_config");
         Logger.info("cacheData112=========" + cacheData);
-        MmkvUtils.Companion.getLazyInstance().setAdsCacheConfig(cacheData);
+        MmkvUtils.Companion.getInstance().setAdsCacheConfig(cacheData);
     }
 
     private BannerConfig getBannerConfig(String bannerKey) {
@@ -185,9 +185,9 @@ public class RemoteConfig {
         }
     }
 
-    public banner.BannerConfig getMyIqraConfig() {
+    public BannerConfig getMyIqraConfig() {
         try {
-            return JsonUtils.fromJson(getString("banner_my_iqra"), banner.BannerConfig.class);
+            return JsonUtils.fromJson(getString("banner_my_iqra"), BannerConfig.class);
         } catch (Exception e) {
             Logger.logException(e);
             return null;

@@ -40,6 +40,10 @@ public class PhoneBindParams implements Serializable {
         return phone;
     }
 
+    public void setPhone(String phone) {
+        this.phone = phone;
+    }
+
     public String getFirebaseToken() {
         return firebaseToken;
     }
