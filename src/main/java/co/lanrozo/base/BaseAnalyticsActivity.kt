@@ -53,7 +53,7 @@ abstract class BaseAnalyticsActivity : BaseActivity() {
      */
     fun postDetailEvent(postId: String) {
         ApiFactory.create(ForumApiService::class.java)
-            .postDetail(postId)
+            .viewArticle(postId)
             .compose(SchedulerProvider.applySchedulers())
             .subscribe({}) { }
     }

@@ -3,7 +3,7 @@ package co.rendavo.android.module.like;
 import app.account.AccountManager;
 import co.rendavo.android.analytics.AppsFlyerEventHelper;
 import co.rendavo.android.base.ApiSubscriber;
-import co.rendavo.android.event.Account$LikeStatusRefresh;
+import co.rendavo.android.event.Account;
 import co.rendavo.android.module.home.data.CardRepo;
 import co.rendavo.android.module.home.data.CardViewModel;
 import co.rendavo.android.network.model.body.LikeAddParams;
@@ -37,7 +37,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 
-import jk.a_2;
 
 import storage.AppSession;
 
@@ -81,7 +80,7 @@ public class LikeManager {
         // The unique card id combines type and id, so the same card id under two card types gives
         // two separate rows.
         final String uniqueCardId = StringUtils.buildUniqueCardId(cardItemData.getCardType(), cardItemData.getCardId());
-        EventBus.getDefault().post(new Account$LikeStatusRefresh(userId, uniqueCardId, liked, curLikeCount));
+        EventBus.getDefault().post(new Account.LikeStatusRefresh(uniqueCardId, liked, curLikeCount));
         AppsFlyerEventHelper.INSTANCE.logActionLike();
         Observable.<LikeEntity>create(e -> saveLike(uniqueCardId, userId, cardItemData, liked, e))
                 .map(likeEntity -> uploadSingleLike(userId, likeEntity))
@@ -178,7 +177,7 @@ public class LikeManager {
             }
         }
         List<LikeEntity> likes;
-        if (!CollectionUtils.isEmpty(cardIdList)) {
+        if (!CollectionUtils.isNullOrEmpty(cardIdList)) {
             likes = likeDao.getByCardIds(cardIdList, getCurrentUserId());
             for (LikeEntity item : likes) {
                 getLikeCache().put(buildLikeKey(item.getUniqueCardId(), getCurrentUserId()), item);
@@ -205,9 +204,9 @@ public class LikeManager {
      */
     public void syncPendingLikes() {
         final String userId = getCurrentUserId();
-        // Skips the sync when logged out, when the user id fails the a_2 check, or while syncing
+        // Skips the sync when logged out, when the user id is empty, or while syncing
         // is set.
-        if (!JsonUtils.isLoggedIn() || !a_2.a(userId) || syncing) {
+        if (!JsonUtils.isLoggedIn() || !StringUtils.isNotEmpty(userId) || syncing) {
             return;
         }
         // An empty pending list emits nothing, so no upload or full fetch starts.
@@ -225,7 +224,7 @@ public class LikeManager {
         if (JsonUtils.isLoggedIn()) {
             // Only the first page (cursor 0) triggers an upload and full sync before the query.
             // Later pages read the db directly.
-            if (cursor == 0 && a_2.a(userId)) {
+            if (cursor == 0 && StringUtils.isNotEmpty(userId)) {
                 return Observable.<List<LikeEntity>>create(e -> loadAllLikesForUser(userId, e))
                         .flatMap(listToUpload -> runSyncForLikesAfterQuery(userId, listToUpload))
                         .flatMap(success -> loadLikePageAfterSync(cursor, userId, success));
@@ -297,12 +296,12 @@ public class LikeManager {
      * when the stream ends.
      */
     private Observable<Boolean> runSync(String userId, List<LikeEntity> listToUpload, boolean fullAmountSynced, boolean force) {
-        if (a_2.a(userId) && JsonUtils.isLoggedIn() && disposable == null) {
-            return Observable.B0(
+        if (StringUtils.isNotEmpty(userId) && JsonUtils.isLoggedIn() && disposable == null) {
+            return Observable.zip(
                     Observable.<Boolean>create(e -> uploadPendingLikes(listToUpload, userId, e)),
                     Observable.<Boolean>create(e -> syncFullAmount(userId, fullAmountSynced, e)),
                     (uploadSuccess, fullAmountSyncSuccess) -> onSyncComplete(userId, force, listToUpload, uploadSuccess, fullAmountSyncSuccess))
-                    .r(this::setDisposable)
+                    .doOnSubscribe(this::setDisposable)
                     .doFinally(() -> clearDisposable(force));
         } else {
             return Observable.just(false);
@@ -338,7 +337,7 @@ public class LikeManager {
 
     private void loadUnsyncedLikes(String userId, ObservableEmitter<List<LikeEntity>> e) throws Exception {
         List<LikeEntity> listToUpload = likeDao.getUnsynced(userId, 0);
-        if (!CollectionUtils.isEmpty(listToUpload)) {
+        if (!CollectionUtils.isNullOrEmpty(listToUpload)) {
             e.onNext(listToUpload);
         }
         e.onComplete();
@@ -349,7 +348,7 @@ public class LikeManager {
      */
     private void uploadPendingLikes(List<LikeEntity> listToUpload, String userId, ObservableEmitter<Boolean> e) throws Exception {
         boolean serverOk = false;
-        if (!CollectionUtils.isEmpty(listToUpload)) {
+        if (!CollectionUtils.isNullOrEmpty(listToUpload)) {
             serverOk = uploadLikes(userId, listToUpload);
             if (serverOk) {
                 serverOk = setSyncStatus(listToUpload, 1);
@@ -360,12 +359,12 @@ public class LikeManager {
     }
 
     /**
-     * Logged-out users and user ids failing the a_2 check never reach the server. Any thrown error
+     * Logged-out users and empty user ids never reach the server. Any thrown error
      * is logged and reported as false, so callers only see a boolean.
      */
     private boolean uploadLikes(String userId, List<LikeEntity> entries) {
         boolean listToUploadResult = false;
-        if (a_2.a(userId) && JsonUtils.isLoggedIn()) {
+        if (StringUtils.isNotEmpty(userId) && JsonUtils.isLoggedIn()) {
             LikeAddParams params = new LikeAddParams();
             List<MyLikeParam> likeParams = new ArrayList<>();
             MyLikeParam param;
@@ -381,7 +380,7 @@ public class LikeManager {
             }
             params.setMylikesList(likeParams);
             try {
-                BaseHttpResult response = getApi().addLike(params).a();
+                BaseHttpResult response = getApi().addLike(params).blockingFirst();
                 ResponseMeta meta = new ResponseMeta(response.getCode(), response.getMsg());
                 listToUploadResult = meta.ok();
             } catch (Throwable t) {
@@ -401,7 +400,7 @@ public class LikeManager {
     }
 
     private boolean setSyncStatus(List<LikeEntity> listToUpload, int syncStatus) {
-        if (!CollectionUtils.isEmpty(listToUpload)) {
+        if (!CollectionUtils.isNullOrEmpty(listToUpload)) {
             for (LikeEntity likeEntity : listToUpload) {
                 likeEntity.setIsSyncedToServer(syncStatus);
             }
@@ -450,7 +449,7 @@ public class LikeManager {
     private boolean fetchRemoteLikes(String userId, long cursor, boolean fullAmountSynced) {
         LikesIdListResult result = null;
         try {
-            result = getApi().getLikesIdList(cursor, fullAmountSynced).c(ApiFactory.transformer()).a();
+            result = getApi().getLikesIdList(cursor, fullAmountSynced).compose(ApiFactory.transformer()).blockingFirst();
         } catch (final Throwable e) {
             timber.log.Timber.d(e);
         }
@@ -459,7 +458,7 @@ public class LikeManager {
         }
         List<LikesIdListBean> likesIdListBeans = result.getLikesIdList();
         long mtime = 0;
-        if (!CollectionUtils.isEmpty(likesIdListBeans)) {
+        if (!CollectionUtils.isNullOrEmpty(likesIdListBeans)) {
             LikeEntity likeEntity;
             for (LikesIdListBean likesIdListBean : likesIdListBeans) {
                 String uniqueCardId = StringUtils.buildUniqueCardId(likesIdListBean.getCardType(), likesIdListBean.getCardId());
