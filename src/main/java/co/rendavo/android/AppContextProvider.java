@@ -248,7 +248,7 @@ public class AppContextProvider {
         initLogging();
         initStartupState();
         fetchAdvertisingIdIfChangedAsync();
-        TopicManager.instance.sync(application);
+        TopicManager.INSTANCE.sync(application);
         initAppsFlyer();
 
         doNothing();
@@ -348,7 +348,7 @@ public class AppContextProvider {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onBackgroud(Global.GoBackground event) {
-        PermissionNotificationManager.Companion.getInstanceLazy().notifyIfNeeded();
+        PermissionNotificationManager.Companion.getInstance().notifyIfNeeded();
     }
 
     /**
