@@ -74,7 +74,7 @@ def structure(toks):
             continue
         p = toks[i - 1][0] if i else ''
         k = 'code'
-        if p in ('=', ']', ',', '{', '(', 'return') or (p == ')' and False):
+        if p in ('=', ']', ',', '{', '(', 'return'):
             k = 'expr'
         elif p == '->':
             k = 'lambda'
@@ -106,7 +106,7 @@ def structure(toks):
 
 def enclosing(toks, match, pos):
     """Brace indices enclosing token pos, outermost first."""
-    out, stack = [], []
+    stack = []
     for i in range(pos):
         v = toks[i][0]
         if v == '{':
@@ -142,7 +142,6 @@ def unit(toks, match, kind, pos):
 
 
 def member(toks, match, kind, body, pos):
-    a = pos
     # walk back to the start of the member at body level
     i = body + 1
     start = i
@@ -323,12 +322,11 @@ def main():
                      any(toks[k][0] == 'class' for k in range(max(0, pos - 8), pos + 1))):
                 print('error on the outer class itself:', msg); continue
             a, b = unit(toks, match, kind, pos)
-            if toks[a][1] == toks[b][1] or True:
-                seg = put_segment(toks, match, a, b, pos)
-                if seg:
-                    la, lb, clean = lines_of(toks, seg[0], seg[1], pure)
-                    if clean:
-                        new.append([la, lb]); continue
+            seg = put_segment(toks, match, a, b, pos)
+            if seg:
+                la, lb, clean = lines_of(toks, seg[0], seg[1], pure)
+                if clean:
+                    new.append([la, lb]); continue
             la, lb, clean = lines_of(toks, a, b, pure)
             if not clean:
                 print('unit shares its lines, taken whole:', msg)
