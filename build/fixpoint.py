@@ -92,6 +92,9 @@ def run(cmd):
         try: os.remove(os.path.join(qd, me))
         except OSError: pass
 
+# the build's javac finds Lombok on the class path and runs it; so do the checks here
+LOMBOK = ['-processorpath', f'{M2}/org/projectlombok/lombok/1.18.30/lombok-1.18.30.jar']
+
 def kotlin_jars():
     return jars(f'org.jetbrains.kotlin:kotlin-compiler:{KV}', f'org.jetbrains.kotlin:kotlin-stdlib:{KV}',
                 f'org.jetbrains.kotlin:kotlin-script-runtime:{KV}', f'org.jetbrains.kotlin:kotlin-reflect:1.6.10',
@@ -157,7 +160,7 @@ def main():
                 print(out[-3000:]); sys.exit('kotlinc failed without file errors')
         if not bad and jv:
             open(OUT + '/jargs', 'w').write('\n'.join([
-                '-cp', ':'.join(cp + [OUT + '/k']), '-d', OUT + '/j', '-proc:none', '-nowarn', '-Xmaxerrs', '100000',
+                '-cp', ':'.join(cp + [OUT + '/k']), '-d', OUT + '/j'] + LOMBOK + ['-nowarn', '-Xmaxerrs', '100000',
                 '-encoding', 'UTF-8', '--release', '17', '-implicit:none'] + [sub.get(f, f) for f in jv] + [f for f in extra if f.endswith('.java')]))
             rc, out = run(['javac', '@' + OUT + '/jargs'])
             for line in out.splitlines():

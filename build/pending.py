@@ -270,7 +270,7 @@ def compile_round(path, kts, text):
                           '-Xjvm-default=all-compatibility', '-nowarn', '-cp', ':'.join(cp), '-d', OUT + '/k'] + kts + [jsrc])
         if rc != 0:
             print(out[-4000:]); sys.exit('kotlin files fail: mend them first')
-    rc, out = call(['javac', '-XDrawDiagnostics', '-cp', ':'.join(cp + [OUT + '/k']), '-d', OUT + '/j', '-proc:none',
+    rc, out = call(['javac', '-XDrawDiagnostics', '-cp', ':'.join(cp + [OUT + '/k']), '-d', OUT + '/j'] + fs.LOMBOK + [
                       '-nowarn', '-Xmaxerrs', '100000', '-encoding', 'UTF-8', '--release', '17', '-implicit:none', jsrc])
     errs = []
     for l in out.splitlines():

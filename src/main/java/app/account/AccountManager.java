@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import co.rendavo.android.base.ApiSubscriber;
+import co.rendavo.android.event.Account;
 import co.rendavo.android.event.Account.AccountInfoUpdate;
 import co.rendavo.android.event.Account.KickOut;
 import co.rendavo.android.event.Account.LogOut;
@@ -51,10 +52,12 @@ import co.rendavo.android.util.DateUtils2;
 import co.rendavo.android.util.NetworkUtils2;
 import co.rendavo.android.util.RemoteConfig;
 import co.lanrozo.db.entity.UserEntity;
+//<pending>
 import co.lanrozo.module.profile.repo.UserRepo;
 import co.lanrozo.module.quran.detail.data.QuranDetailRepo;
 import co.lanrozo.module.quran.widget.QuranSmallWidget;
 import co.lanrozo.module.quran.widget.QuranWidget;
+//</pending>
 
 import com.bravevan.quran.model.QuranLastReadWidget;
 import com.sylalor.android.R;
@@ -112,8 +115,10 @@ public class AccountManager {
     private final Map<String, CachedReadQuranDatas> quranDatasCache;
 
     RemoteConfig preferences;
+//<pending>
     UserRepo userRepo;
     QuranDetailRepo quranDetailRepo;
+//</pending>
 
     public AccountManager(ApiFactory serviceProvider, AppSession cacheStore, TokenManager authListener) {
         this.cacheStore = cacheStore;
@@ -291,23 +296,31 @@ public class AccountManager {
     private void updateSmallWidget(Context context) {
         // Sends an explicit update broadcast with all current widget ids as well as marking the
         // list view data changed, so both the frame and the list refresh.
+//<pending>
         Intent quranwidegt = new Intent(context, QuranSmallWidget.class);
         quranwidegt.setAction("android.appwidget.action.APPWIDGET_UPDATE");
+//</pending>
         AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
+//<pending>
         int[] ids = appWidgetManager.getAppWidgetIds(new ComponentName(context.getApplicationContext(), QuranSmallWidget.class));
         quranwidegt.putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, ids);
         appWidgetManager.notifyAppWidgetViewDataChanged(ids, R.id.lv_quran);
         context.sendBroadcast(quranwidegt);
+//</pending>
     }
 
     private void updateWidget(Context context) {
+//<pending>
         Intent quranwidegt = new Intent(context, QuranWidget.class);
         quranwidegt.setAction("android.appwidget.action.APPWIDGET_UPDATE");
+//</pending>
         AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
+//<pending>
         int[] ids = appWidgetManager.getAppWidgetIds(new ComponentName(context.getApplicationContext(), QuranWidget.class));
         quranwidegt.putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, ids);
         appWidgetManager.notifyAppWidgetViewDataChanged(ids, R.id.lv_quran);
         context.sendBroadcast(quranwidegt);
+//</pending>
     }
 
 
@@ -340,7 +353,9 @@ public class AccountManager {
         }
         this.signAccount = bean;
         cacheStore.storePersistent(KEY_ACCOUNT, bean);
+//<pending>
         userRepo.saveAccountBean(bean);
+//</pending>
     }
 
     public Observable<EmptyData> submitQa(QAParams params) {
@@ -489,8 +504,10 @@ public class AccountManager {
      * 退出登录
      */
     public void logOut(Context context) {
+//<pending>
         quranDetailRepo.saveBookmarks(new ArrayList<>());
         quranDetailRepo.saveLastReadWidget(new QuranLastReadWidget(0, "-", 0, 0));
+//</pending>
         updateWidget(context);
         updateSmallWidget(context);
         saveSignAccount(null);
@@ -695,7 +712,9 @@ public class AccountManager {
         // Drop the reading data cached without a user id
 
         clearUserCache();
+//<pending>
         userRepo.fetchUser();
+//</pending>
     }
 
     private void saveAccount(AccountBean account) {
@@ -786,9 +805,11 @@ public class AccountManager {
         SettingsStore.putPreferenceValue(context, key, obj);
     }
 
+//<pending>
     public UserEntity getUserEntity() {
         return userRepo.getUser();
     }
+//</pending>
 
     public Object getDefaultTrueFlag(Context context, String key) {
         return SettingsStore.getPreferenceValue(context, key, true);

@@ -75,7 +75,9 @@ import co.rendavo.android.network.model.response.ProfileLiveListResponse;
 import co.rendavo.android.network.model.response.ProfileUserLiveStatus;
 import co.rendavo.android.network.model.response.ProfileWithTimeListResult;
 import co.rendavo.android.network.model.response.QaInviteUserWrapper;
+//<pending>
 import co.rendavo.android.network.model.response.QuranStatisticResponse;
+//</pending>
 import co.rendavo.android.network.model.response.RecordQuranResult;
 import co.rendavo.android.network.model.response.ReferralResult;
 import co.rendavo.android.network.model.response.SearchPostResponse;
@@ -104,7 +106,9 @@ import co.lanrozo.module.live.home.data.entity.LiveListResponse;
 import co.lanrozo.module.live.stream.data.entity.api.LiveStreamDetailEntity;
 import co.lanrozo.module.live.stream.data.entity.api.LiveStreamRequest;
 import co.lanrozo.module.live.stream.data.entity.api.UserSigResponse;
+//<pending>
 import co.lanrozo.module.messagecenter.repo.entity.MessageCenterListResult;
+//</pending>
 import co.lanrozo.module.messagecenter.repo.entity.MessageCenterRequestBody;
 import co.lanrozo.module.profile.main.data.entity.ProfileBadgesInfoResponse;
 import co.lanrozo.module.profile.main.data.entity.UniqueIdConvertResponse;
@@ -605,9 +609,11 @@ public interface ApiService {
     @POST("api-server/live/info/detail")
     LiveData<ApiResponse<LiveStreamDetailEntity>> getLiveStreamDetail(@Body LiveStreamRequest request);
 
+//<pending>
     @Headers("SIG: true")
     @POST("api-server/msg/info-v2/list")
     LiveData<ApiResponse<MessageCenterListResult>> getMessageCenterList(@Body MessageCenterRequestBody request);
+//</pending>
 
 
     /**
@@ -745,9 +751,11 @@ public interface ApiService {
     Observable<List<TranslationWord>> getQuranVerseWords(@Path("chapter_num") long chapter_num,
                                                   @Path("verse_num") long verse_num);
 
+//<pending>
     @GET("api-server/scripture/quran/read-statistics/user/{userId}")
     @Headers("SIG: true")
     LiveData<ApiResponse<QuranStatisticResponse>> getQuranReadStatistics(@Path("userId") String userId);
+//</pending>
 
     /**
      * This is the only call that declares "SIG: false" explicitly, and it has the relative path

@@ -20,7 +20,9 @@ import co.rendavo.android.module.forum.data.AddCommentParams;
 import co.rendavo.android.module.forum.data.AddCommentResponse;
 import co.rendavo.android.module.forum.data.AnswerListResponse;
 import co.rendavo.android.module.forum.data.AnswerModel;
+//<pending>
 import co.rendavo.android.module.forum.data.CommentListResponse;
+//</pending>
 import co.rendavo.android.module.forum.data.DeleteAnswerParams;
 import co.rendavo.android.module.forum.data.DeleteCommentParams;
 import co.rendavo.android.module.forum.data.DeleteCommentResponse;
@@ -56,8 +58,10 @@ import co.lanrozo.module.duas.data.model.DuaResult;
 import co.lanrozo.module.duas.data.model.DuasResponse;
 import co.lanrozo.module.duas.data.model.SortDuasRequest;
 import co.lanrozo.module.duas.data.model.TopicDuasResponse;
+//<pending>
 import co.lanrozo.module.homepage.follow.data.model.FollowPostResponse;
 import co.lanrozo.module.homepage.follow.data.model.RecommendFollowResponse;
+//</pending>
 import co.lanrozo.module.momment.image.data.model.HashTag;
 
 import com.oracle.commonsdk.sdk.mvvm.data.api.ApiResponse;
@@ -275,9 +279,11 @@ public interface ForumApiService {
      * last_cursor pages through the list; top_cmt_id is sent as a string, unlike the numeric
      * cmt_id used for replies.
      */
+//<pending>
     @GET("api-server/cmt/list")
     @Headers("SIG: true")
     Observable<BaseHttpResult<CommentListResponse>> getComments(@Query("card") String card, @Query("last_cursor") long lastCursor, @Query("top_cmt_id") String top_cmt_id);
+//</pending>
 
     /**
      * cmt_id selects the parent comment; paging works like getComments.
@@ -323,17 +329,21 @@ public interface ForumApiService {
     @Headers("SIG: true")
     LiveData<ApiResponse<ChannelResponse>> getChannelTabs();
 
+//<pending>
     @Headers("SIG: true")
     @GET("api-server/recommend/user/to-follow")
     LiveData<ApiResponse<RecommendFollowResponse>> getRecommendedFollows();
+//</pending>
 
     /**
      * Each map value is sent through its toString(); Retrofit rejects null keys or values in a
      * QueryMap.
      */
+//<pending>
     @Headers("SIG: true")
     @GET("api-server/post/follow-post-list")
     LiveData<ApiResponse<FollowPostResponse>> getFollowPosts(@QueryMap Map<String, Object> body);
+//</pending>
 
 
     // ---------------- profile ----------------//

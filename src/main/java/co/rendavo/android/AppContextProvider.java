@@ -13,13 +13,17 @@ import co.rendavo.android.analytics.FA;
 import co.rendavo.android.analytics.ThirdPartyAnalytics;
 import co.rendavo.android.event.Account;
 import co.rendavo.android.event.Global;
+//<pending>
 import co.rendavo.android.module.home.data.HomeRepo;
 import co.rendavo.android.module.like.LikeManager;
 import co.rendavo.android.module.prayertime.manager.PrayerTimeManager;
 import co.rendavo.android.module.web.WebUtils;
+//</pending>
 import co.rendavo.android.util.JsonUtils;
 import co.rendavo.android.util.NetworkMonitor;
+//<pending>
 import co.lanrozo.module.notification.permission.PermissionNotificationManager;
+//</pending>
 
 import com.appsflyer.AppsFlyerConversionListener;
 import com.appsflyer.AppsFlyerLib;
@@ -34,13 +38,17 @@ import com.lanrozo.prayer.notification.AIPrayerNotificationManager;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
+//<pending>
 import app.notify.TopicManager;
+//</pending>
 
 import io.reactivex.Completable;
 
 import logging.Logger;
 
+//<pending>
 import prayer.alarm.SoundNames;
+//</pending>
 
 import schedulers.IoScheduler;
 
@@ -67,12 +75,14 @@ public class AppContextProvider {
      * sets it, so before then getApplication returns null and getStringById throws.
      */
     private static Application application;
+//<pending>
     private final HomeRepo homeRepo;
 
     private final AppSession preferences;
     private final AccountManager sessionManager;
     private final LikeManager likeManager;
     private final PrayerTimeManager prayerTimeManager;
+//</pending>
     public static long foregroundTimestamp;
     public static long backgroundTimestamp;
     public static boolean initialized = false;
@@ -81,6 +91,7 @@ public class AppContextProvider {
     public static long backgroundStartTime;
     public static long backgroundDuration;
 
+//<pending>
     public AppContextProvider(Application application,
                               HomeRepo homeRepo,
                               AppSession preferences,
@@ -94,15 +105,18 @@ public class AppContextProvider {
         this.likeManager = likeManager;
         this.prayerTimeManager = prayerTimeManager;
     }
+//</pending>
 
     /**
      * Runs warmUp when no version code is stored or it is 9 or below. It must run before
      * updateVersionRecord, which stores 325, or this check would no longer match.
      */
     private void migrateIfOldVersion() {
+//<pending>
         Integer versionCode = preferences.get("oracle_version_code", Integer.class);
         if (versionCode == null || versionCode <= 9)
             preferences.warmUp();
+//</pending>
     }
 
     /**
@@ -162,7 +176,9 @@ public class AppContextProvider {
             String adId = adInfo.getId();
             if (adId != null && !TextUtils.isEmpty(adId)) {
                 JsonUtils.setAdvertisingId(adId);
+//<pending>
                 OracleFirebaseInstanceIDService.INSTANCE.registerFCMToken(adId);
+//</pending>
             }
         } catch (IOException e) {
             Logger.error(e);
@@ -185,7 +201,9 @@ public class AppContextProvider {
             String adId = adInfo.getId();
             if (adId != null && !TextUtils.isEmpty(adId) && !adId.equals(JsonUtils.getAdvertisingId())) {
                 JsonUtils.setAdvertisingId(adId);
+//<pending>
                 OracleFirebaseInstanceIDService.INSTANCE.registerFCMToken(adId);
+//</pending>
             }
         } catch (IOException e) {
             Logger.error(e);
@@ -202,10 +220,12 @@ public class AppContextProvider {
      * Asks for a location on launch only when none is known and no tutorial is pending.
      */
     private void showTutorialIfNeeded() {
+//<pending>
         if (prayerTimeManager.getCurrentLocation() == null && !homeRepo.getNeedShowTutorial()) {
             //locate me.
             prayerTimeManager.locateMeOnLaunch(application);
         }
+//</pending>
     }
 
     public void clearCache() {
@@ -226,12 +246,14 @@ public class AppContextProvider {
      * higher changes nothing. Storing 325 means this runs once.
      */
     private void updateVersionRecord() {
+//<pending>
         Integer versionCode = preferences.get("oracle_version_code", Integer.class);
         if (versionCode == null) versionCode = 9;
         if (versionCode < 325) {
             homeRepo.setNeedShowTutorial(versionCode <= 9);
             preferences.storePersistent("oracle_version_code", 325);
         }
+//</pending>
     }
 
     /**
@@ -244,18 +266,24 @@ public class AppContextProvider {
 
         NetworkMonitor.INSTANCE.register(application);
         ThirdPartyAnalytics.INSTANCE.registerApp(application);
+//<pending>
         application.registerActivityLifecycleCallbacks(ActivityLifecycleTracker.getInstance());
+//</pending>
         initLogging();
         initStartupState();
         fetchAdvertisingIdIfChangedAsync();
+//<pending>
         TopicManager.INSTANCE.sync(application);
+//</pending>
         initAppsFlyer();
 
         doNothing();
 
         TXLiveBase.getInstance().setLicence(application, application.getString(R.string.tencent_live_licence_url), application.getString(R.string.tencent_live_licence_key));
+//<pending>
         AILocationManager.Companion.getInstance().configure(this.getApplication(), PrayerTimeManager.getGoogleApiKey());
         AIPrayerNotificationManager.Companion.getInstance().init(this.getApplication(), SoundNames.INSTANCE.buildSoundUriMap());
+//</pending>
 
     }
 
@@ -268,7 +296,9 @@ public class AppContextProvider {
         migrateIfOldVersion();
         updateVersionRecord();
         showTutorialIfNeeded();
+//<pending>
         AzanRingtoneUtils.initialize(preferences);
+//</pending>
     }
 
     /**
@@ -300,7 +330,9 @@ public class AppContextProvider {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLogout(Account.LogOut event) {
+//<pending>
         WebUtils.INSTANCE.deleteGuestId();
+//</pending>
         ThirdPartyAnalytics.INSTANCE.setUserProperty(FA.USER_PROPERTY.USER_ID.getValue(), null);
         Logger.tag("FirebaseAnalytics").debug("onLogout--setUserProperty key = %s value = null", FA.USER_PROPERTY.USER_ID.getValue());
         fetchAdvertisingIdAsync();
@@ -339,7 +371,9 @@ public class AppContextProvider {
     }
 
     private void initLogging() {
+//<pending>
         LogInitializer.INSTANCE.init(getApplication());
+//</pending>
     }
 
     private void doNothing() {
@@ -348,7 +382,9 @@ public class AppContextProvider {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onBackgroud(Global.GoBackground event) {
+//<pending>
         PermissionNotificationManager.Companion.getInstance().notifyIfNeeded();
+//</pending>
     }
 
     /**
@@ -357,7 +393,9 @@ public class AppContextProvider {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onKickout(Account.KickOut event) {
+//<pending>
         WebUtils.INSTANCE.deleteGuestId();
+//</pending>
     }
 
 }

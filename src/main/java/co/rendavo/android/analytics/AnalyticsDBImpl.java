@@ -97,7 +97,7 @@ public class AnalyticsDBImpl implements Analytics {
      */
     private void initLogCount() {
         Observable.<Long>create(emitter -> {
-            Long count = LogDataBase.Companion.getInstance(JsonUtils.getContext()).logDao().count();
+            Long count = LogDataBase.Companion.getDatabase(JsonUtils.getContext()).logDao().count();
             emitter.onNext(count);
             emitter.onComplete();
         }).subscribeOn(Schedulers.io())
