@@ -12,11 +12,11 @@ import co.rendavo.android.analytics.FA;
 import co.rendavo.android.analytics.GA;
 import co.rendavo.android.analytics.OracleAnalytics;
 import co.rendavo.android.analytics.ThirdPartyAnalytics;
+//<pending>
 import co.rendavo.android.base.ActivityNavigator;
-import co.rendavo.android.event.Account$KickOut;
-import co.rendavo.android.event.Account$KickOutOriginal;
-import co.rendavo.android.event.Global$GoBackground;
-import co.rendavo.android.event.Global$GoForeground;
+//</pending>
+import co.rendavo.android.event.Account;
+import co.rendavo.android.event.Global;
 import co.rendavo.android.util.NetworkUtils2;
 import co.rendavo.android.util.RemoteConfig;
 
@@ -71,7 +71,7 @@ public class ActivityLifecycleTracker implements Application.ActivityLifecycleCa
         OracleAnalytics.getInstance().addLog(LogObject.newBuilder()
                 .behaviour(SC.BEHAVIOUR.BACKGROUND).build());
         OracleAnalytics.getInstance().reportLog(false);
-        EventBus.getDefault().post(new Global$GoBackground());
+        EventBus.getDefault().post(new Global.GoBackground());
         new EventBuilder(FA.EVENTV2.HIDE)
                 .addParam(FA.EVENT_PARAM.TARGET, FA.PARAMS_TARGET.App.getValue())
                 .post();
@@ -82,12 +82,12 @@ public class ActivityLifecycleTracker implements Application.ActivityLifecycleCa
      * previous session object.
      */
     private void reportForeground() {
-        session = new RemoteConfig(AppContextProvider.getAppContext());
-        session.fetch();
+        session = new RemoteConfig(AppContextProvider.getApp());
+        session.fetchConfig();
       OracleAnalytics.getInstance().addLog(LogObject.newBuilder()
                 .behaviour(SC.BEHAVIOUR.FOREGROUND).reserved(
-                        NetworkUtils2.getNetworkType(AppContextProvider.getAppContext()).getValue()).build());
-        EventBus.getDefault().post(new Global$GoForeground());
+                        NetworkUtils2.getCurrentNetType(AppContextProvider.getAppContext()).getValue()).build());
+        EventBus.getDefault().post(new Global.GoForeground());
         new EventBuilder(FA.EVENTV2.SHOW)
                 .addParam(FA.EVENT_PARAM.TARGET, FA.PARAMS_TARGET.App.getValue())
                 .post();
@@ -185,18 +185,20 @@ public class ActivityLifecycleTracker implements Application.ActivityLifecycleCa
      * Runs on the main thread because it may open the login screen from startedActivity.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onKickOut(Account$KickOutOriginal original) {
+    public void onKickOut(Account.KickOutOriginal original) {
         // Login is opened only when a live started activity exists, but KickOut is posted in
         // either case.
         if (startedActivity != null && !startedActivity.isFinishing())
         {
+//<pending>
             ActivityNavigator.instance.openLogin(startedActivity,true);
+//</pending>
             ThirdPartyAnalytics.INSTANCE.logEvent(
                     GA.Category.Login,
                     GA.Action.Source,
                     GA.Label.Kickout
             );
         }
-        EventBus.getDefault().post(new Account$KickOut());
+        EventBus.getDefault().post(new Account.KickOut());
     }
 }

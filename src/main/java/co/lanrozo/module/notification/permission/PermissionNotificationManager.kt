@@ -15,7 +15,7 @@ import app.extensions.getStringById
 import app.notify.AnalyticsTracker
 import app.notify.NotificationChannels
 import app.notify.PermissionTopicKeys
-import co.rendavo.android.AppLink
+import co.rendavo.android.AppContextProvider as AppLink
 import co.rendavo.android.NotificationDeleteReceiver
 import co.rendavo.android.OracleApp
 import co.rendavo.android.util.PermissionHelper
