@@ -176,9 +176,7 @@ public class AppContextProvider {
             String adId = adInfo.getId();
             if (adId != null && !TextUtils.isEmpty(adId)) {
                 JsonUtils.setAdvertisingId(adId);
-//<pending>
                 OracleFirebaseInstanceIDService.INSTANCE.registerFCMToken(adId);
-//</pending>
             }
         } catch (IOException e) {
             Logger.error(e);
@@ -201,9 +199,7 @@ public class AppContextProvider {
             String adId = adInfo.getId();
             if (adId != null && !TextUtils.isEmpty(adId) && !adId.equals(JsonUtils.getAdvertisingId())) {
                 JsonUtils.setAdvertisingId(adId);
-//<pending>
                 OracleFirebaseInstanceIDService.INSTANCE.registerFCMToken(adId);
-//</pending>
             }
         } catch (IOException e) {
             Logger.error(e);
@@ -266,9 +262,7 @@ public class AppContextProvider {
 
         NetworkMonitor.INSTANCE.register(application);
         ThirdPartyAnalytics.INSTANCE.registerApp(application);
-//<pending>
         application.registerActivityLifecycleCallbacks(ActivityLifecycleTracker.getInstance());
-//</pending>
         initLogging();
         initStartupState();
         fetchAdvertisingIdIfChangedAsync();
@@ -371,9 +365,7 @@ public class AppContextProvider {
     }
 
     private void initLogging() {
-//<pending>
         LogInitializer.INSTANCE.init(getApplication());
-//</pending>
     }
 
     private void doNothing() {
