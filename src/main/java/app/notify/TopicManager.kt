@@ -46,14 +46,14 @@ internal object TopicManager {
     }
 
     private fun getRegisteredTopics(context: Context): Set<String> {
-        return AppSession.get(context)
+        return AppSession.getInstance(context)
                 .getObject(REGISTED_TOPIC, TopicData::class.java)
                 ?.topics ?: setOf()
     }
 
     private fun saveRegisteredTopics(context: Context, set: Set<String>) {
-        AppSession.get(context)
-                .putObject(REGISTED_TOPIC, TopicData(set), true)
+        AppSession.getInstance(context)
+                .put(REGISTED_TOPIC, TopicData(set), true)
     }
 
     private fun subscribe(topic: String) {

@@ -29,12 +29,12 @@ class QuranPrefs {
     }
 
     fun getLastSeenVerses(): MutableList<QuranDetailLastReadEntity> {
-        return mmkv.decodeParcelable(KEY_BOOKMARK_LIST_RECENT, QuranListLastRead::class.java, null)?.list
+        return mmkv.decodeParcelable(KEY_BOOKMARK_LIST_RECENT, QuranListLastRead::class.java, null)?.items?.toMutableList()
             ?: mutableListOf()
     }
 
     fun getPlayerMode(): PlayerMode {
-        return PlayerMode.fromValue(MmkvUtils.getInstance().getPlayerMode())
+        return PlayerMode.findByCode(MmkvUtils.getInstance().getQuranRepeatSize())
     }
 
     /**

@@ -120,7 +120,7 @@ class UserRepo(
     fun getProfileBadgesInfo2(userId: String): LiveData<Resource<ProfileBadgesInfoResponse>> {
         return object : OnlyNetworkResource<ProfileBadgesInfoResponse>() {
             override fun createCall(): LiveData<ApiResponse<ProfileBadgesInfoResponse>> =
-                    apiService().getProfileBadgesInfo(userId)
+                    apiService().getBadgeSlots(userId)
         }.asLiveData()
     }
 
@@ -134,7 +134,7 @@ class UserRepo(
     fun getUniqueIdConvert(uniqueId: String): LiveData<Resource<UniqueIdConvertResponse>> {
         return object : OnlyNetworkResource<UniqueIdConvertResponse>() {
             override fun createCall(): LiveData<ApiResponse<UniqueIdConvertResponse>> =
-                apiService().getUserIdByUniqueId(uniqueId)
+                apiService().convertUniqueId(uniqueId)
         }.asLiveData()
     }
 
@@ -176,11 +176,11 @@ class UserRepo(
                 it.sign = profile.sign
                 it.city = profile.city
                 it.birthday = profile.birthday?.convertServerToUi()
-                it.follower_count = profile.followerCount
-                it.following_count = profile.followingCount
-                it.likes_count = profile.likesCount
-                it.favourite_count = profile.favouriteCount
-                it._verified = profile.isVerified
+                it.follower_count = profile.followerCount.toLong()
+                it.following_count = profile.followingCount.toLong()
+                it.likes_count = profile.likesCount.toLong()
+                it.favourite_count = profile.favouriteCount.toLong()
+                it.is_verified = profile.isVerified
                 it.gender = profile.gender
                 it.share_url = profile.shareUrl
                 it.unique_id = profile.uniqueId

@@ -100,7 +100,7 @@ class QuranDetailRepo constructor(
     }
 
     fun getFavorites(): MutableList<QuranHomeFavoriteEntity>? {
-        return cached.getBookmarks()
+        return cached.getBookmarks().toMutableList()
     }
 
     fun getLastReadList(): MutableList<QuranDetailLastReadEntity>? {
