@@ -52,9 +52,9 @@ import co.rendavo.android.util.DateUtils2;
 import co.rendavo.android.util.NetworkUtils2;
 import co.rendavo.android.util.RemoteConfig;
 import co.lanrozo.db.entity.UserEntity;
-//<pending>
 import co.lanrozo.module.profile.repo.UserRepo;
 import co.lanrozo.module.quran.detail.data.QuranDetailRepo;
+//<pending>
 import co.lanrozo.module.quran.widget.QuranSmallWidget;
 import co.lanrozo.module.quran.widget.QuranWidget;
 //</pending>
@@ -115,10 +115,8 @@ public class AccountManager {
     private final Map<String, CachedReadQuranDatas> quranDatasCache;
 
     RemoteConfig preferences;
-//<pending>
     UserRepo userRepo;
     QuranDetailRepo quranDetailRepo;
-//</pending>
 
     public AccountManager(ApiFactory serviceProvider, AppSession cacheStore, TokenManager authListener) {
         this.cacheStore = cacheStore;
@@ -353,9 +351,7 @@ public class AccountManager {
         }
         this.signAccount = bean;
         cacheStore.storePersistent(KEY_ACCOUNT, bean);
-//<pending>
         userRepo.saveAccountBean(bean);
-//</pending>
     }
 
     public Observable<EmptyData> submitQa(QAParams params) {
@@ -504,10 +500,8 @@ public class AccountManager {
      * 退出登录
      */
     public void logOut(Context context) {
-//<pending>
         quranDetailRepo.saveBookmarks(new ArrayList<>());
         quranDetailRepo.saveLastReadWidget(new QuranLastReadWidget(0, "-", 0, 0));
-//</pending>
         updateWidget(context);
         updateSmallWidget(context);
         saveSignAccount(null);
@@ -712,9 +706,7 @@ public class AccountManager {
         // Drop the reading data cached without a user id
 
         clearUserCache();
-//<pending>
         userRepo.fetchUser();
-//</pending>
     }
 
     private void saveAccount(AccountBean account) {
@@ -805,11 +797,9 @@ public class AccountManager {
         SettingsStore.putPreferenceValue(context, key, obj);
     }
 
-//<pending>
     public UserEntity getUserEntity() {
         return userRepo.getUser();
     }
-//</pending>
 
     public Object getDefaultTrueFlag(Context context, String key) {
         return SettingsStore.getPreferenceValue(context, key, true);

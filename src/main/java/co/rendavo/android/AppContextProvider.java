@@ -38,9 +38,7 @@ import com.lanrozo.prayer.notification.AIPrayerNotificationManager;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-//<pending>
 import app.notify.TopicManager;
-//</pending>
 
 import io.reactivex.Completable;
 
@@ -272,9 +270,7 @@ public class AppContextProvider {
         initLogging();
         initStartupState();
         fetchAdvertisingIdIfChangedAsync();
-//<pending>
         TopicManager.INSTANCE.sync(application);
-//</pending>
         initAppsFlyer();
 
         doNothing();
