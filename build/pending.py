@@ -1,8 +1,8 @@
 #!/usr/bin/env python3
 """Marks the parts of a large Java file (the injection root) whose classes are not in the build yet.
 
-usage: python3 build/pending.py JAVA_FILE [KOTLIN_FILE ...]
-  Compiles JAVA_FILE (with the given Kotlin files that it and they need) against target/classes,
+usage: python3 build/pending.py JAVA_FILE [KOTLIN_OR_JAVA_FILE ...]
+  Compiles JAVA_FILE (with the given Kotlin and Java files that it and they need) against target/classes,
   and puts each unit that has an error (an import, a member of the outer class, a nested class,
   a statement of an outer method, or one `.put(...)` of a map builder) between the lines
   `//<pending>` and `//</pending>`, until the rest compiles. The build leaves those lines out
@@ -253,6 +253,8 @@ def compile_round(path, kts, text):
     jsrc = os.path.join(OUT, 'src', rel)
     os.makedirs(os.path.dirname(jsrc)); os.makedirs(OUT + '/k'); os.makedirs(OUT + '/j')
     open(jsrc, 'w').write(text)
+    others = [k for k in kts if k.endswith('.java')]
+    kts = [k for k in kts if k.endswith('.kt')]
     import fixpoint as fs
     cp = fs.classpath()
     ktc = []
@@ -267,11 +269,11 @@ def compile_round(path, kts, text):
     if kts:
         rc, out = call(['java', '-Xmx3g', '-cp', ':'.join(fs.kotlin_jars()), 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler',
                           '-no-stdlib', '-no-reflect', '-jvm-target', '17', '-Xskip-metadata-version-check',
-                          '-Xjvm-default=all-compatibility', '-nowarn', '-cp', ':'.join(cp), '-d', OUT + '/k'] + kts + [jsrc])
+                          '-Xjvm-default=all-compatibility', '-nowarn', '-cp', ':'.join(cp), '-d', OUT + '/k'] + kts + others + [jsrc])
         if rc != 0:
             print(out[-4000:]); sys.exit('kotlin files fail: mend them first')
     rc, out = call(['javac', '-XDrawDiagnostics', '-cp', ':'.join(cp + [OUT + '/k']), '-d', OUT + '/j'] + fs.LOMBOK + [
-                      '-nowarn', '-Xmaxerrs', '100000', '-encoding', 'UTF-8', '--release', '17', '-implicit:none', jsrc])
+                      '-nowarn', '-Xmaxerrs', '100000', '-encoding', 'UTF-8', '--release', '17', '-implicit:none', jsrc] + others)
     errs = []
     for l in out.splitlines():
         m = re.match(r'(?:.*/)?' + re.escape(os.path.basename(jsrc)) + r':(\d+):(\d+): compiler\.err', l)
