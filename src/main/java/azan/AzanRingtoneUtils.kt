@@ -1,6 +1,5 @@
 package azan
 
-import android.content.SharedPreferences
 import com.blankj.utilcode.util.Utils
 import com.github.msarhan.ummalqura.calendar.UmmalquraCalendar
 import com.lanrozo.prayer.location.AILocationInfo
@@ -16,6 +15,7 @@ import java.text.DateFormatSymbols
 import java.util.Calendar
 import java.util.Locale
 import java.util.concurrent.TimeUnit
+import storage.AppSession
 
 /**
  * Helpers of the prayer part: the adhan sound chosen per prayer (kept by the prayer SDK's cache and
@@ -29,11 +29,11 @@ object AzanRingtoneUtils {
         PrayerTimeType.Maghrib, PrayerTimeType.Isha
     )
 
-    private var preferences: SharedPreferences? = null
+    private var preferences: AppSession? = null
 
-    /** Called at start-up with the app's preferences. */
+    /** Called at start-up with the app's session (its settings store). */
     @JvmStatic
-    fun initialize(preferences: SharedPreferences?) {
+    fun initialize(preferences: AppSession?) {
         this.preferences = preferences
     }
 

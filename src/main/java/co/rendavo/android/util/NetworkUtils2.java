@@ -57,6 +57,10 @@ public class NetworkUtils2 {
     return false;
   }
 
+  public static boolean isConnected(Context context) {
+    return isNetworkConnected(context);
+  }
+
   public static boolean isNetworkConnected(Context context) {
     if (context != null) {
       ConnectivityManager manager =

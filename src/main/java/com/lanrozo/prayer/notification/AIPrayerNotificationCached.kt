@@ -74,6 +74,13 @@ class AIPrayerNotificationCached private constructor() {
         store.encode("key_permanent_enable", enable)
     }
 
+    /** Whether the Friday (Jumat) reminder is on; off until the user turns it on. */
+    fun isEnabled(): Boolean = store.decodeBool("key_jumat_notification_enable", false)
+
+    fun setEnabled(enable: Boolean) {
+        store.encode("key_jumat_notification_enable", enable)
+    }
+
     //adhan_notification_mode  , adhan, AI
     fun isAdhanNotificationMode(): Boolean = store.decodeBool("key_adhan_notification_mode", false)
     fun setAdhanNotificationMode(adhan: Boolean) {

@@ -525,6 +525,8 @@ class AIPrayerNotificationManager {
             return lazyInstance.value
         }
 
+        fun get(): AIPrayerNotificationManager = lazyInstance.value
+
         /**
          * SYNCHRONIZED makes concurrent first calls to getInstance share one instance.
          */

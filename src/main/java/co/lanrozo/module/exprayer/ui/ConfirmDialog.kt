@@ -10,7 +10,7 @@ import android.widget.TextView
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.sylalor.android.R
 
-class ConfirmDialog(
+open class ConfirmDialog(
   context: Context,
   private var heading: String,
   private var desc: String,

@@ -5,7 +5,6 @@ import android.net.Uri
 import android.text.TextUtils
 
 import co.rendavo.android.AppContextProvider
-import co.rendavo.android.OracleApp
 import co.rendavo.android.R
 import co.rendavo.android.util.CacheManager
 
@@ -28,6 +27,17 @@ data class ExPrayerAdhanSettingEntity(
     companion object {
         const val BASE_URL = "https://cdn.example/quran/file/ringtone/azan_"
         val FILE_ROOT = "file_prayer_adhan" + File.separator
+
+        /** An entry of the adhan list: [isLocal] sounds ship with the app, the others are downloaded. */
+        @JvmStatic
+        fun buildDefault(
+                soundName: String,
+                prayerSoundType: PrayerSoundType,
+                prayerType: PrayerTimeType,
+                isSelected: Boolean = false,
+                isLocal: Boolean = false,
+                isPro: Boolean = false
+        ) = ExPrayerAdhanSettingEntity(soundName, prayerSoundType, prayerType, isSelected, isLocal, isPro)
     }
 
     // Normalizes the mapped sound name into a URL-safe file name
@@ -49,7 +59,7 @@ data class ExPrayerAdhanSettingEntity(
                 }
                 Uri.parse(uriString)
             } else {
-                CacheManager.getUriForFile(OracleApp.instance, File(getFileSavePath()))
+                CacheManager.getUriForFile(AppContextProvider.getApp(), File(getFileSavePath()))
             }
         }
 

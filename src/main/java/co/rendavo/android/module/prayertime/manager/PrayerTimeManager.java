@@ -21,7 +21,6 @@ import app.renrevan.RenreVanHelper;
 import reminder.PrayerReminderNotifier;
 import app.prayertime.PrayerTimeProvider;
 
-import co.rendavo.android.OracleApp;
 import co.rendavo.android.AppContextProvider;
 import co.rendavo.android.analytics.Analytics;
 import co.rendavo.android.analytics.AnalyticsUtils;
@@ -38,11 +37,15 @@ import co.rendavo.android.util.StringUtils;
 import co.rendavo.android.util.JsonUtils;
 import co.rendavo.android.util.NetworkUtils2;
 import co.rendavo.android.util.NotificationTipsHelper;
+//<pending>
 import co.lanrozo.module.homepage.viewmodel.LocationViewModel;
+//</pending>
 import co.lanrozo.module.prayer.data.model.CheckInPrayer;
 import co.lanrozo.module.prayer.data.model.PrayerCheckInResponse;
+//<pending>
 import co.lanrozo.module.talnelix.PrayerSmallWidget;
 import co.lanrozo.module.talnelix.TalneLix;
+//</pending>
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
@@ -133,6 +136,7 @@ public class PrayerTimeManager {
         org.greenrobot.eventbus.EventBus.getDefault().post(event);
     }
 
+//<pending>
     /**
      * Asks every placed small widget to redraw, and marks its collection view (gv_prayer) as
      * having changed data. With no widgets placed, the id array is empty and the broadcast updates
@@ -157,6 +161,7 @@ public class PrayerTimeManager {
         appWidgetManager.notifyAppWidgetViewDataChanged(appWidgetIds, R.id.lv_prayer);
         context.sendBroadcast(intent);
     }
+//</pending>
 
     /**
      * Reads the Maps API key from the manifest meta-data. It returns "" only when the package
@@ -276,7 +281,7 @@ public class PrayerTimeManager {
         this.category = category;
         if (disposable == null) {
             locateStartTime = System.currentTimeMillis();
-            AILocationManager.Companion.get().locate(enableHighAccuracy, OracleApp.instance, new AILocationManager.AutoLocationCallback() {
+            AILocationManager.Companion.get().locate(enableHighAccuracy, AppContextProvider.getApp(), new AILocationManager.AutoLocationCallback() {
                 @Override
                 public void onSuccess(AILocationInfo info) {
                     GA.Action action;
@@ -305,8 +310,10 @@ public class PrayerTimeManager {
                     saveLocation(info);
                     refreshPrayerNotification();
                     postLocationChanged(new PrayerTime.LocationChanged(PrayerTimeManager.this.category, info, from));
+//<pending>
                     updateTalneLix(application);
                     updatePrayerSmallWidget(application);
+//</pending>
                 }
 
                 @Override
@@ -421,7 +428,7 @@ public class PrayerTimeManager {
     public String readDefaultCityJson() {
         String json = null;
         try {
-            InputStream is = OracleApp.instance.getAssets().open("default-city.json");
+            InputStream is = AppContextProvider.getApp().getAssets().open("default-city.json");
             int size = is.available();
             byte[] buffer = new byte[size];
             is.read(buffer);
@@ -518,9 +525,9 @@ public class PrayerTimeManager {
         }
         saveLocation(prayerLocation);
 
-        AIPrayerTimeManager.Companion.get().init(AppContextProvider.getApp(), new PrayerTimeCallback() {
+        AIPrayerTimeManager.Companion.getInstance().updatePrayerTimeIfNeed(AppContextProvider.getApp(), new PrayerTimeCallback() {
             @Override
-            public void onUpdated() {
+            public void onPrayerTimesUpdated() {
                 org.greenrobot.eventbus.EventBus.getDefault().post(new BaseEvent());
             }
         });
@@ -551,7 +558,7 @@ public class PrayerTimeManager {
      * with no ':' is logged with an empty type.
      */
     public void logNotificationReceived(Context context, String key) {
-        List<PrayerTimeScheduleBean> schedules = ForumCache.INSTANCE.getPrayerTimeSchedules();
+        List<PrayerTimeScheduleBean> schedules = ForumCache.INSTANCE.getPrayerTimeSchedule();
         long timeInMillis = System.currentTimeMillis();
         long duration = 0;
         if (schedules != null) {
@@ -600,7 +607,7 @@ public class PrayerTimeManager {
         if (soundMode == PrayerSoundType.OFF.getStatus()) {
             return false;
         }
-        final String channelId = NotificationChannels.INSTANCE.getChannelId(prayerTime);
+        final String channelId = NotificationChannels.INSTANCE.getDefaultChannelId(prayerTime);
         PrayerReminderNotifier renreVanNotifier = PrayerReminderNotifier.getInstance(context.getApplicationContext());
         // The count is increased before showing, so it includes notifications the system may then
         // suppress.
@@ -656,7 +663,7 @@ public class PrayerTimeManager {
 
     @SuppressLint("InvalidWakeLockTag")
     public void refreshPrayerNotification() {
-        AIPrayerNotificationManager.Companion.get().refresh();
+        AIPrayerNotificationManager.Companion.get().resetAlarm();
     }
 
     public void enableLocation() {
@@ -672,15 +679,15 @@ public class PrayerTimeManager {
     }
 
     public void setNotificationEnabled(boolean enabled) {
-        AIPrayerNotificationManager.Companion.get().setEnabled(enabled);
+        AIPrayerNotificationManager.Companion.get().setAdhanCloseMode(enabled);
     }
 
     public void setNotificationVolume(int vol) {
-        AIPrayerNotificationManager.Companion.get().setVolume(vol);
+        AIPrayerNotificationManager.Companion.get().setAdhanNotificationMode(vol);
     }
 
     public void setNotificationVibrate(boolean vibrate) {
-        AIPrayerNotificationManager.Companion.get().setVibrate(vibrate);
+        AIPrayerNotificationManager.Companion.get().setAlarmEnable(vibrate);
     }
 
     public void setCachedNotificationEnabled(boolean enabled) {
@@ -714,6 +721,7 @@ public class PrayerTimeManager {
         prayerTimeEnabled = false;
     }
 
+//<pending>
     /**
      * Callers are notified only on success. Failure codes and thrown errors are only logged.
      */
@@ -743,17 +751,18 @@ public class PrayerTimeManager {
                 }
         );
     }
+//</pending>
 
     public boolean isNotificationEnabled() {
-        return AIPrayerNotificationManager.Companion.get().isEnabled();
+        return AIPrayerNotificationManager.Companion.get().getAdhanCloseMode();
     }
 
     public int getNotificationVolume() {
-        return AIPrayerNotificationManager.Companion.get().getVolume();
+        return AIPrayerNotificationManager.Companion.get().getAdhanNotificationMode();
     }
 
     public boolean isAlarmMode() {
-        return AIPrayerNotificationManager.Companion.get().isAlarmMode();
+        return AIPrayerNotificationManager.Companion.get().getAlarmEnable();
     }
 
     public AILocationInfo getAutoDetectedCity() {
