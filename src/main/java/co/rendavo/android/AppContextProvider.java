@@ -16,7 +16,9 @@ import co.rendavo.android.event.Global;
 //<pending>
 import co.rendavo.android.module.home.data.HomeRepo;
 import co.rendavo.android.module.like.LikeManager;
+//</pending>
 import co.rendavo.android.module.prayertime.manager.PrayerTimeManager;
+//<pending>
 import co.rendavo.android.module.web.WebUtils;
 //</pending>
 import co.rendavo.android.util.JsonUtils;
@@ -46,9 +48,7 @@ import io.reactivex.Completable;
 
 import logging.Logger;
 
-//<pending>
 import prayer.alarm.SoundNames;
-//</pending>
 
 import schedulers.IoScheduler;
 
@@ -280,10 +280,8 @@ public class AppContextProvider {
         doNothing();
 
         TXLiveBase.getInstance().setLicence(application, application.getString(R.string.tencent_live_licence_url), application.getString(R.string.tencent_live_licence_key));
-//<pending>
         AILocationManager.Companion.getInstance().configure(this.getApplication(), PrayerTimeManager.getGoogleApiKey());
         AIPrayerNotificationManager.Companion.getInstance().init(this.getApplication(), SoundNames.INSTANCE.buildSoundUriMap());
-//</pending>
 
     }
 
