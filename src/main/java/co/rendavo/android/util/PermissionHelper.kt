@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import co.rendavo.android.analytics.GA
 import co.rendavo.android.analytics.ThirdPartyAnalytics
-import co.lanrozo.module.exprayer.ui.ConfirmDialog as LocationPermissionDialog
+import co.lanrozo.module.exprayer.ui.LocationPermissionDialog
 import com.afollestad.materialdialogs.MaterialDialog
 import com.github.florent37.runtimepermission.rx.RxPermissions
 import com.sylalor.android.R
@@ -333,12 +333,12 @@ object PermissionHelper {
         val positive = context.getString(R.string.go_to_app_info)
         val negative = context.getString(R.string.cancel)
         val dialog = LocationPermissionDialog(context, title, subText, R.drawable.location_compass, positive, negative,
-                        onPositiveBtnClick = {
+                        positiveAction = {
                             startAppSettings(context)
                         },
-                        onNegativeBtnClick = {
+                        negativeAction = {
                         },
-                        onCloseBtnClick = {
+                        closeAction = {
                         })
         // Cancelling just dismisses the dialog. Only the positive action leads anywhere, to the
         // app's settings page.
@@ -354,7 +354,7 @@ object PermissionHelper {
         // Every button reports to analytics under the given category. The close action is logged
         // as a Deny, the same as the negative button.
         val dialog = LocationPermissionDialog(context, title, subText, R.drawable.location_compass, positive, negative,
-                onPositiveBtnClick = {
+                positiveAction = {
                     ThirdPartyAnalytics.logEvent(
                             category,
                             GA.Action.ClickLocationSystemPopup,
@@ -363,7 +363,7 @@ object PermissionHelper {
                     )
                     startAppSettings(context)
                 },
-                onNegativeBtnClick = {
+                negativeAction = {
                     ThirdPartyAnalytics.logEvent(
                             category,
                             GA.Action.ClickLocationSystemPopup,
@@ -371,7 +371,7 @@ object PermissionHelper {
                             null
                     )
                 },
-                onCloseBtnClick = {
+                closeAction =  {
                     ThirdPartyAnalytics.logEvent(
                             category,
                             GA.Action.ClickLocationSystemPopup,
