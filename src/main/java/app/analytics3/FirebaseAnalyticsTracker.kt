@@ -22,7 +22,7 @@ import com.sylalor.android.analytics.dataanalytics.payload.LorrevikPostShareEven
 /**
  * Shim class for Firebase
  */
-class FirebaseAnalyticsTracker(private val crashlytics: CrashReporter) : AnalyticsTracker {
+class FirebaseAnalyticsTracker(private val crashlytics: CrashReporter) : AnalyticsTracker, analytics2.AnalyticsTracker {
 
     /**
      * Set in initialize; any track call before that throws because the property is still

@@ -1,7 +1,7 @@
 package app.converters
 
 import androidx.room.TypeConverter
-import app.model.UserEntity2
+import app.model.UserEntity as UserEntity2
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 

@@ -1,6 +1,6 @@
 package app.di
 
-import app.firebase.FirebaseTrackerImpl
+import app.analytics3.FirebaseAnalyticsTracker as FirebaseTrackerImpl
 import logging.MixpanelTrackerImpl
 import analytics2.AnalyticsTracker
 

@@ -9,8 +9,8 @@ import analytics2.AnalyticsTracker
  */
 class AnalyticsCasts {
     /**
-     * Succeeds only when the instance also implements app.firebase.AnalyticsTracker.
+     * Succeeds only when the instance also implements app.analytics2.AnalyticsTracker.
      */
-    fun toFirebaseTracker(analytics: AnalyticsTracker): app.firebase.AnalyticsTracker = analytics as app.firebase.AnalyticsTracker
+    fun toFirebaseTracker(analytics: AnalyticsTracker): app.analytics2.AnalyticsTracker = analytics as app.analytics2.AnalyticsTracker
     fun toMixpanelTracker(analytics: AnalyticsTracker): CrashReporter = analytics as CrashReporter
 }

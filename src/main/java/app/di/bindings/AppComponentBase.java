@@ -54,7 +54,7 @@ public class AppComponentBase {
 	 * The image source depends on the selected path provider and on the screen size.
 	 */
 	ImageSource provideQuranLoader(QuranPathProvider pathProvider, DisplaySize displaySize) {
-		return pathProvider.createImageSource(displaySize);
+		return pathProvider.createPageSource(displaySize);
 	}
 
 	PageChecker provideQuranPreferences() {

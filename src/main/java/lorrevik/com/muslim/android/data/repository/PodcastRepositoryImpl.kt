@@ -47,7 +47,7 @@ class PodcastRepositoryImpl(
                 // Success with no items.
                 entity.episodes?.let { episodes ->
                     val mediaItems = episodes.map {
-                        Episode.fromEntity(entity, it).toMediaItem()
+                        Episode.fromEntities(entity, it).toMediaItem()
                     }
                     emit(Result.Success(mediaItems))
                 } ?: emit(
@@ -63,7 +63,7 @@ class PodcastRepositoryImpl(
     ): Flow<Result<SaveLastDurationBody>> {
         return flow {
             val body = SaveLastDurationBody(
-                time = lastDuration,
+                duration = lastDuration,
                 episodeId = episodeId,
                 userId = podcastCache.getCurrentUserId()
             )
