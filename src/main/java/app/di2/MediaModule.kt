@@ -22,12 +22,17 @@ import lorrevik.com.muslim.android.data.repository.PlaybackSettings
 import lorrevik.com.muslim.android.media.ExoPlayerManager
 import lorrevik.com.muslim.android.media.CrashAnalyticsListener
 import lorrevik.com.muslim.android.media.MediaProviderViewModel
+//<pending>
 import lorrevik.com.muslim.android.media.MediaSessionCallback
+//</pending>
 import lorrevik.com.muslim.android.media.PlaybackController
 import lorrevik.com.muslim.android.media.QueueManager
+//<pending>
 import lorrevik.com.muslim.android.service.MediaPlaybackService
+//</pending>
 
 class MediaModule {
+//<pending>
     fun provideMediaSession(app: Application): MediaSessionCompat {
         val mediaButtonReceiver = ComponentName(app, MediaButtonReceiver::class.java)
         // The session tag is the service class's simple name; media buttons route to
@@ -35,6 +40,7 @@ class MediaModule {
         // given here.
         return MediaSessionCompat(app, MediaPlaybackService::class.java.simpleName,mediaButtonReceiver, null)
     }
+//</pending>
 
     /**
      * This client carries only the Stetho interceptor, with no timeouts set, unlike the API client
@@ -70,6 +76,7 @@ class MediaModule {
         return "lorrevik.com.muslim.android.USER_AGENT_REMOTE_SOURCE"
     }
 
+//<pending>
     /**
      * The same MediaSessionCallback instance also serves as the PlaybackController through
      * bindPlaybackManager.
@@ -83,6 +90,7 @@ class MediaModule {
     fun bindPlaybackManager(impl: MediaSessionCallback): PlaybackController {
         return impl
     }
+//</pending>
 
     fun provideExoplayerAnalytics(crashlytics: CrashReporter, analyticManager: AnalyticsTracker): CrashAnalyticsListener {
         return CrashAnalyticsListener(crashlytics, analyticManager)

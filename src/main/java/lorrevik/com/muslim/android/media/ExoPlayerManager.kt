@@ -51,8 +51,8 @@ class ExoPlayerManager(settings: PlaybackSettings,
     private lateinit var playerListener: PlayerListener
     private var currentMedia: MediaMetadataCompat? = null
 
-    private val rewindMs = settings.rewindIncrement()
-    private val forwardMs = settings.forwardIncrement()
+    private val rewindMs = settings.getRewindMs()
+    private val forwardMs = settings.getForwardMs()
 
     interface PlayerListener {
         fun onPlaybackStateChanged(@PlaybackStateCompat.State state: Int)
@@ -99,7 +99,7 @@ class ExoPlayerManager(settings: PlaybackSettings,
     }
 
     private fun onNetworkStateChanged(networkState: NetworkState?) {
-        networkState?.also { restorePlayer(it.isConnected()) }
+        networkState?.also { restorePlayer(it.isConnected) }
     }
 
     private fun initPlayer() {

@@ -64,14 +64,14 @@ class MediaProviderViewModel (
                             val queueItems = mediaItems.toQueueItems()
                             // The queue is replaced before the browser receives the same items.
                             queueManager.setQueue(queueItems)
-                            viewEvent.result.sendResult(mediaItems)
+                            viewEvent.result.sendResult(mediaItems.toMutableList())
                         } ?: run {
                             errorMessageData.postValue("Unknown Error")
                         }
                     }
 
                     is Result.Failure -> {
-                        errorMessageData.postValue(result.error.fromThrowable())
+                        errorMessageData.postValue(result.error?.fromThrowable())
                     }
                 }
             }
