@@ -5,12 +5,18 @@ import android.app.Application;
 import app.analytics2.AnalyticsTracker;
 import callback.ResultCallback;
 import co.rendavo.android.analytics.OracleAnalytics;
+//<pending>
 import co.rendavo.android.module.web.WebNativeInfoProvider;
+//</pending>
 import co.rendavo.android.util.crashreporter.FirebaseCrashReporter;
+//<pending>
 import co.rendavo.android.util.hybrid.ShareHandler;
+//</pending>
 import app.listener.ActivityCallback;
 import app.navigation2.NavigationHandler;
+//<pending>
 import app.navigation.MainNavigator;
+//</pending>
 import storage.AppSession;
 import di.NativeInfo2;
 
@@ -29,14 +35,17 @@ public abstract class AppModule {
 	 * This method and the four after it return their argument unchanged, only exposing it under
 	 * the interface type.
 	 */
+//<pending>
 	static ActivityCallback provideShareHandler(ShareHandler shareHandler) {
 		return shareHandler;
 	}
+//</pending>
 
 	static AnalyticsTracker provideAnalytics(OracleAnalytics oracleAnalytics) {
 		return oracleAnalytics;
 	}
 
+//<pending>
 	static NativeInfo2 provideWebNativeInfo(WebNativeInfoProvider webNativeInfoProvider) {
 		return webNativeInfoProvider;
 	}
@@ -44,6 +53,7 @@ public abstract class AppModule {
 	static NavigationHandler provideRequestHandler(MainNavigator mainNavigator) {
 		return mainNavigator;
 	}
+//</pending>
 
 	static ResultCallback provideCrashReporter(FirebaseCrashReporter crashReporter) {
 		return crashReporter;
