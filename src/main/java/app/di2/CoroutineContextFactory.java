@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 import kotlin.coroutines.CoroutineContext;
 
 /**
- * Supplies the CoroutineContext that provideIoDispatcher returns; view model factories below take
+ * Supplies the CoroutineContext that ioDispatcher returns; view model factories below take
  * it as their context.
  */
 public final class CoroutineContextFactory implements Factory<CoroutineContext> {
@@ -29,6 +29,6 @@ public final class CoroutineContextFactory implements Factory<CoroutineContext> 
    */
   public static CoroutineContext proxyProvideCoroutineContext(DataModule instance) {
     return Preconditions.checkNotNull(
-        instance.provideIoDispatcher(), "Cannot return null from a non-@Nullable @Provides method");
+        instance.ioDispatcher(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

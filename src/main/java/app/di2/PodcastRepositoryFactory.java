@@ -6,7 +6,7 @@ import lorrevik.com.muslim.android.data.repository.PlaybackRepository;
 import lorrevik.com.muslim.android.data.repository.PodcastRepositoryImpl;
 
 /**
- * Exposes a PodcastRepositoryImpl as PlaybackRepository through bindPodcastRepository; consumers
+ * Exposes a PodcastRepositoryImpl as PlaybackRepository through provideRepository; consumers
  * depend only on the interface.
  */
 public final class PodcastRepositoryFactory implements Factory<PlaybackRepository> {
@@ -34,11 +34,11 @@ public final class PodcastRepositoryFactory implements Factory<PlaybackRepositor
   }
 
   /**
-   * Null from bindPodcastRepository throws with the fixed message.
+   * Null from provideRepository throws with the fixed message.
    */
   public static PlaybackRepository proxyProvidePodcastRepository(DataModule instance,
       PodcastRepositoryImpl impl) {
     return Preconditions.checkNotNull(
-        instance.bindPodcastRepository(impl), "Cannot return null from a non-@Nullable @Provides method");
+        instance.provideRepository(impl), "Cannot return null from a non-@Nullable @Provides method");
   }
 }
