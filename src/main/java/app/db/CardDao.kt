@@ -4,6 +4,7 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
+import androidx.room.Update
 
 import co.rendavo.android.storage.db.entity.CardEntity
 
@@ -23,6 +24,12 @@ interface CardDao {
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun save(card: CardEntity)
+
+    /**
+     * Rewrites the row with the card's primary key; a card with no stored row changes nothing.
+     */
+    @Update
+    fun update(card: CardEntity)
 
     /**
      * Null when no card has this id.

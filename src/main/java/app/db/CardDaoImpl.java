@@ -2,6 +2,7 @@ package app.db;
 
 import android.database.Cursor;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
@@ -24,6 +25,8 @@ public final class CardDaoImpl implements CardDao {
   private final RoomDatabase database;
 
   private final EntityInsertionAdapter<CardEntity> insertionAdapter;
+
+  private final EntityDeletionOrUpdateAdapter<CardEntity> updateAdapter;
 
   public CardDaoImpl(RoomDatabase __db) {
     this.database = __db;
@@ -49,6 +52,36 @@ public final class CardDaoImpl implements CardDao {
           stmt.bindNull(3);
         } else {
           stmt.bindString(3, value.getUniqueCardId());
+        }
+      }
+    };
+    this.updateAdapter = new EntityDeletionOrUpdateAdapter<CardEntity>(__db) {
+      @Override
+      public String createQuery() {
+        return "UPDATE OR ABORT `CardEntityV8` SET `ITEM_DATA_JSON` = ?,`_id` = ?,`UNIQUE_CARD_ID` = ? WHERE `_id` = ?";
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement stmt, CardEntity value) {
+        if (value.getItemDataJson() == null) {
+          stmt.bindNull(1);
+        } else {
+          stmt.bindString(1, value.getItemDataJson());
+        }
+        if (value.getId() == null) {
+          stmt.bindNull(2);
+        } else {
+          stmt.bindLong(2, value.getId());
+        }
+        if (value.getUniqueCardId() == null) {
+          stmt.bindNull(3);
+        } else {
+          stmt.bindString(3, value.getUniqueCardId());
+        }
+        if (value.getId() == null) {
+          stmt.bindNull(4);
+        } else {
+          stmt.bindLong(4, value.getId());
         }
       }
     };
@@ -171,6 +204,18 @@ public final class CardDaoImpl implements CardDao {
   @Override
   public void save(final CardEntity card) {
     insertOne(card);
+  }
+
+  @Override
+  public void update(final CardEntity card) {
+    this.database.assertNotSuspendingTransaction();
+    this.database.beginTransaction();
+    try {
+      this.updateAdapter.handle(card);
+      this.database.setTransactionSuccessful();
+    } finally {
+      this.database.endTransaction();
+    }
   }
 
   @Override

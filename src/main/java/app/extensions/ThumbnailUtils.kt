@@ -1,3 +1,5 @@
+@file:JvmName("ThumbnailUtils")
+
 package app.extensions
 
 import co.rendavo.android.chat.entity.Thumbnail

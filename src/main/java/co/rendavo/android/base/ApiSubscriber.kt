@@ -7,7 +7,7 @@ import logging.Logger
  * An observer of an API call: subclasses override what they need ([onNext], [onError],
  * [onComplete], [onStart]); an error nobody handles is logged.
  */
-abstract class ApiSubscriber<T : Any> : DisposableObserver<T>() {
+open class ApiSubscriber<T : Any> : DisposableObserver<T>() {
     override fun onNext(t: T) {}
 
     override fun onError(e: Throwable) {

@@ -10,4 +10,8 @@ public class CollectionUtils {
 	public static boolean isNullOrEmpty(Collection sourceCollection) {
 		return (sourceCollection == null) || sourceCollection.isEmpty();
 	}
+
+	public static boolean isEmpty(Collection sourceCollection) {
+		return isNullOrEmpty(sourceCollection);
+	}
 }

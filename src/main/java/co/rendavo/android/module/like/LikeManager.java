@@ -119,7 +119,7 @@ public class LikeManager {
         final LikeEntity finalLikeEntity = likeEntity;
         // The card update and the like row are written in one transaction so the stored count and
         // the like state cannot disagree.
-        OriginDataBase.Companion.getInstance(JsonUtils.getAppContext())
+        OriginDataBase.Companion.getDatabase(JsonUtils.getAppContext())
                 .runInTransaction(() -> saveLikeLocally(cardItemData, finalLikeEntity));
         // The cache is updated only after the db write succeeds, so a failed write leaves the old
         // cached state.

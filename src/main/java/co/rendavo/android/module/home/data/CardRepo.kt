@@ -72,7 +72,7 @@ class CardRepo(private val remoteConfig: RemoteConfig,
                 val itemData = JsonUtils.fromJson(cardEntity.itemDataJson, CardItemData::class.java)
                 // Assumes every cached JSON parses; a null result fails here rather than being
                 // skipped.
-                targetList.add(CardViewModel.create(itemData!!, remoteConfig.isAdsEnabled()).apply { this.liked = entity.liked })
+                targetList.add(CardViewModel.create(itemData!!, remoteConfig.mediaBaseUrl()).apply { this.isLiked = entity.liked })
             }
         }
         return targetList
@@ -157,7 +157,7 @@ class CardRepo(private val remoteConfig: RemoteConfig,
         val dataList = ArrayList<CardViewModel>()
         if (!CollectionUtils.isEmpty(it)) {
             for (item in it!!) {
-                val cardModel = CardViewModel.create(item, remoteConfig.isAdsEnabled())
+                val cardModel = CardViewModel.create(item, remoteConfig.mediaBaseUrl())
                 dataList.add(cardModel)
             }
         }

@@ -555,7 +555,7 @@ public class CardViewModel extends HomeModel {
                 // image is empty, the ratio stays at 1.8.
                 viewModel.setUiType(0);
                 if (viewModel.getImages().size() > 0 && !TextUtils.isEmpty(viewModel.images.get(0))) {
-                    Pair<Integer, Integer> imageSize = ImageSizeUtil.getImageSize(viewModel.getImages().get(0));
+                    Pair<Integer, Integer> imageSize = ImageSizeUtil.parseSize(viewModel.getImages().get(0));
                     if (imageSize != null) {
                         viewModel.setImageAspectRatio(imageSize.first * 1f / imageSize.second);
 

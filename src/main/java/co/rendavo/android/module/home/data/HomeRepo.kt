@@ -83,7 +83,7 @@ class HomeRepo(private val appSession: AppSession, private val apiFactory: ApiFa
         // An empty HomePageResult is still emitted when the bundled posts fail to load, so
         // subscribers always get exactly one value and completion.
         return Observable.create { emitter ->
-            val forumCache = ForumCache.getHomePageCache()
+            val forumCache = ForumCache.getHomePageResult()
             val result: HomePageResult
             if (forumCache == null) {
                 result = HomePageResult()
@@ -179,7 +179,7 @@ class HomeRepo(private val appSession: AppSession, private val apiFactory: ApiFa
         params.keywords = keyword
         params.title = title
         params.subTitle = subTitle
-        val call = apiService().negativeFeedBack(params)
+        val call = apiService().submitNegativeFeedback(params)
         return call
     }
 
@@ -244,7 +244,7 @@ class HomeRepo(private val appSession: AppSession, private val apiFactory: ApiFa
                         homePageResult.setLocation(location)
                         homePageResult.setCountryTag(Locale.getDefault().toString())
                         if (refreshType == SC.RESERVED_VAULE.REFRESH_TYPE_UP) {
-                            ForumCache.saveHomePageCache(addCachePrefix(homePageResult))
+                            ForumCache.saveHomePageResult(addCachePrefix(homePageResult))
                         }
                     }
                     // Cards are handed to the card repo on every emission, whether or not the page
@@ -260,7 +260,7 @@ class HomeRepo(private val appSession: AppSession, private val apiFactory: ApiFa
 
     fun updateReferralInformation(body: ReferralBody): Observable<ApiResponse<ReferralResult>> {
         val call: Observable<ApiResponse<ReferralResult>> = apiFactory.getService(ApiService::class.java)
-                .updateRewardReferral(body)
+                .submitReferral(body)
         return call
     }
 

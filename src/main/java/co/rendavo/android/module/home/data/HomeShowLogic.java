@@ -36,18 +36,18 @@ public class HomeShowLogic implements Serializable {
     private int launchCount; //启动次数
     private int rateShowTimes;//rate show times
     private boolean rateShowClicked;//rate show clicked
-    private boolean updatedShowClicked;
+    boolean updatedShowClicked;
     private boolean hasShownHomepageRegister;//已经显示过“有时间去注册和登录”
-    private boolean hasShownWordByWord;
+    boolean hasShownWordByWord;
     private boolean homepageShareShowClicked;
-    private boolean hasShownPlayVerse;
+    boolean hasShownPlayVerse;
 
     //标识本地记录创建时间
-    private long homeCreateTime;
+    long homeCreateTime;
     private long registerLastShowTime;//有时间去注册和登录 期限
     private long wordLastShowTime;
     private long shareLastShowTime;
-    private long updateLastShowTime;
+    long updateLastShowTime;
     private long playVerseLastShowTime;
 
     private Map<String, AdShowInfo> adShowInfoMap;
