@@ -13,10 +13,8 @@ import co.rendavo.android.analytics.FA;
 import co.rendavo.android.analytics.ThirdPartyAnalytics;
 import co.rendavo.android.event.Account;
 import co.rendavo.android.event.Global;
-//<pending>
 import co.rendavo.android.module.home.data.HomeRepo;
 import co.rendavo.android.module.like.LikeManager;
-//</pending>
 import co.rendavo.android.module.prayertime.manager.PrayerTimeManager;
 //<pending>
 import co.rendavo.android.module.web.WebUtils;
@@ -75,14 +73,12 @@ public class AppContextProvider {
      * sets it, so before then getApplication returns null and getStringById throws.
      */
     private static Application application;
-//<pending>
     private final HomeRepo homeRepo;
 
     private final AppSession preferences;
     private final AccountManager sessionManager;
     private final LikeManager likeManager;
     private final PrayerTimeManager prayerTimeManager;
-//</pending>
     public static long foregroundTimestamp;
     public static long backgroundTimestamp;
     public static boolean initialized = false;
@@ -91,7 +87,6 @@ public class AppContextProvider {
     public static long backgroundStartTime;
     public static long backgroundDuration;
 
-//<pending>
     public AppContextProvider(Application application,
                               HomeRepo homeRepo,
                               AppSession preferences,
@@ -105,18 +100,15 @@ public class AppContextProvider {
         this.likeManager = likeManager;
         this.prayerTimeManager = prayerTimeManager;
     }
-//</pending>
 
     /**
      * Runs warmUp when no version code is stored or it is 9 or below. It must run before
      * updateVersionRecord, which stores 325, or this check would no longer match.
      */
     private void migrateIfOldVersion() {
-//<pending>
         Integer versionCode = preferences.get("oracle_version_code", Integer.class);
         if (versionCode == null || versionCode <= 9)
             preferences.warmUp();
-//</pending>
     }
 
     /**
@@ -220,12 +212,10 @@ public class AppContextProvider {
      * Asks for a location on launch only when none is known and no tutorial is pending.
      */
     private void showTutorialIfNeeded() {
-//<pending>
         if (prayerTimeManager.getCurrentLocation() == null && !homeRepo.getNeedShowTutorial()) {
             //locate me.
             prayerTimeManager.locateMeOnLaunch(application);
         }
-//</pending>
     }
 
     public void clearCache() {
@@ -246,14 +236,12 @@ public class AppContextProvider {
      * higher changes nothing. Storing 325 means this runs once.
      */
     private void updateVersionRecord() {
-//<pending>
         Integer versionCode = preferences.get("oracle_version_code", Integer.class);
         if (versionCode == null) versionCode = 9;
         if (versionCode < 325) {
             homeRepo.setNeedShowTutorial(versionCode <= 9);
             preferences.storePersistent("oracle_version_code", 325);
         }
-//</pending>
     }
 
     /**
@@ -294,9 +282,7 @@ public class AppContextProvider {
         migrateIfOldVersion();
         updateVersionRecord();
         showTutorialIfNeeded();
-//<pending>
         AzanRingtoneUtils.initialize(preferences);
-//</pending>
     }
 
     /**
