@@ -323,6 +323,12 @@ def main():
                     (len([b for b in enclosing(toks, match, pos) if kind[b] == 'class']) == 0 and
                      any(toks[k][0] == 'class' for k in range(max(0, pos - 8), pos + 1))):
                 print('error on the outer class itself:', msg); continue
+            m = re.search(r'var\.might\.not\.have\.been\.initialized: (\w+)', msg)
+            if m:  # a final field whose assignment is pending: the field waits too, not the constructor
+                decl = [n for n, (v, l, c) in enumerate(toks) if v == m.group(1) and toks[n + 1][0] in (';', '=')
+                        and len(enclosing(toks, match, n)) == 1]
+                if decl:
+                    pos = decl[0]
             a, b = unit(toks, match, kind, pos)
             seg = put_segment(toks, match, a, b, pos)
             if seg:
@@ -330,6 +336,8 @@ def main():
                 if clean:
                     new.append([la, lb]); continue
             la, lb, clean = lines_of(toks, a, b, pure)
+            if os.environ.get('PENDING_WATCH') and any(os.environ['PENDING_WATCH'] in pure[x] for x in range(la, lb + 1)):
+                print('marks the watched line:', msg)
             if not clean:
                 print('unit shares its lines, taken whole:', msg)
             new.append([la, lb])
@@ -353,6 +361,8 @@ def unassigned_puts(text, pure):
     for i, (v, l, c) in enumerate(toks):
         if v not in idle or (toks[i + 1][0] == ';' and toks[i - 1][0] == '>'):
             continue
+        if toks[i - 1][0] != '.' and shadowed(toks, match, i):
+            continue
         a, b = unit(toks, match, kind, i)
         seg = put_segment(toks, match, a, b, i)
         if seg:
@@ -361,6 +371,26 @@ def unassigned_puts(text, pure):
         if clean:
             out.append([la, lb])
     return out
+
+
+def shadowed(toks, match, i):
+    """Token i names a parameter or local of its method (same name as a field)."""
+    if toks[i + 1][0] in (',', ')') and (re.match(r'[\w$]', toks[i - 1][0]) or toks[i - 1][0] == '>') \
+            and toks[i - 1][0] not in ('return', 'new'):
+        return True  # the parameter's declaration
+    chain = enclosing(toks, match, i)
+    if len(chain) < 2:
+        return False
+    body = chain[1]
+    s = body - 1
+    while s > chain[0] and toks[s][0] not in (';', '{', '}'):
+        s -= 1
+    v = toks[i][0]
+    for k in range(s + 1, match[body]):
+        if toks[k][0] == v and (re.match(r'[\w$]', toks[k - 1][0]) or toks[k - 1][0] == '>') \
+                and toks[k - 1][0] not in ('return', 'new') and toks[k + 1][0] in (',', ')', '=', ';', ':'):
+            return True
+    return False
 
 
 def merge(ranges, pure):

@@ -1,18 +1,23 @@
 package app.injection;
 
+//<pending>
 import co.lanrozo.module.main.BaseMainActivityMembersInjector;
 import co.lanrozo.module.main.ui.MainActivityMembersInjector;
+//</pending>
 import co.rendavo.android.contact.ContactsManager;
+//<pending>
 import co.lanrozo.module.talnelix.PrayerSmallWidget;
 import co.lanrozo.module.talnelix.PrayerSmallWidgetService;
 import co.lanrozo.module.talnelix.TalneLix;
 import co.lanrozo.module.talnelix.TalneLixService;
 import co.lanrozo.module.quran.widget.QuranWidgetService;
+//</pending>
 import co.rendavo.android.AppInitializer_Factory;
 import android.app.Application;
 import android.content.SharedPreferences;
 import android.view.Display;
 import androidx.lifecycle.ViewModel;
+//<pending>
 import bindings.AccountLoginFragmentSubcomponent;
 import bindings.AccountProfileSettingsSubcomponent;
 import bindings.AccountSecurityActivitySubcomponent;
@@ -132,7 +137,9 @@ import binding.VideoDetailActivitySubcomponent;
 import app.di.binding.VideoDownloadDialogSubcomponent;
 import binding.VideoListFragmentSubcomponent;
 import binding.VideoPlayerActivitySubcomponent;
+//</pending>
 import app.account.AccountManager;
+//<pending>
 import advert.AdNativeSubcomponent;
 import advert.AdRewardSubcomponent;
 import advert.AdSplashSubcomponent;
@@ -144,11 +151,15 @@ import calendar.HijriCalendarRepository;
 import chat.ChatApi;
 import chat.ChatManager;
 import chat.ChatRepository;
+//</pending>
 import app.db.BookmarkDao;
 import app.db.CategoryDao;
+//<pending>
 import db.HistoryDao;
 import db.NoteDao;
+//</pending>
 import app.db.TopicDao;
+//<pending>
 import di.PreferenceStore;
 import feed.FeedItemPresenter;
 import follow.FollowRepo;
@@ -176,20 +187,26 @@ import co.rendavo.android.module.forum.repo.CommunityRepo;
 import co.rendavo.android.module.forum.repo.ForumRepo;
 import co.rendavo.android.module.forum.repo.PostRepo;
 import co.rendavo.android.module.forum.repo.QaRepo;
+//</pending>
 import co.rendavo.android.module.home.data.CardRepo;
 import co.rendavo.android.module.home.data.HomeRepo;
+//<pending>
 import co.rendavo.android.module.like.LikeRepo;
 import co.rendavo.android.module.quran.model.repository.DiscoverRepo;
+//</pending>
 import co.rendavo.android.module.quran.model.repository.NewQuranRepo;
+//<pending>
 import co.rendavo.android.module.quran.notification.QuranNotificationManagerImpl;
 import co.rendavo.android.module.search.mvp.SearchRepository;
 import co.rendavo.android.player.NewPlayListManager;
 import co.rendavo.android.player.PlayListManager;
 import co.rendavo.android.util.NetworkChecker;
 import co.rendavo.android.worker.PartialPageCheckingWorker;
+//</pending>
 import co.lanrozo.db.dao.SubscriptionDao;
 import co.lanrozo.db.dao.TafsirDownloadDao;
 import co.lanrozo.db.dao.UserEntityDao;
+//<pending>
 import co.lanrozo.module.ad.repo.AdDataSource;
 import co.lanrozo.module.ad.repo.AdTafsirRepo;
 import co.lanrozo.module.bill.data.SubscriptionRepo;
@@ -245,7 +262,9 @@ import co.lanrozo.module.messagecenter.viewmodel.MessageCenterCommonViewModel;
 import co.lanrozo.module.messagecenter.viewmodel.MessageCenterHomeViewModel;
 import co.lanrozo.module.momment.detail.vm.MomentDetailViewModel;
 import co.lanrozo.module.prayer.ui.viewmodel.WorshipViewModel;
+//</pending>
 import co.lanrozo.module.quran.detail.data.QuranDetailRepo;
+//<pending>
 import co.lanrozo.module.quran.share.data.BlessingCardApiSource;
 import co.lanrozo.module.quran.share.data.BlessingCardRepository;
 import co.lanrozo.module.topic.HashTagViewModel;
@@ -253,31 +272,39 @@ import co.lanrozo.module.uclass.me.data.UclassMeRepo;
 import co.lanrozo.module.uclass.me.ui.UclassMeViewModel;
 import co.lanrozo.module.uclass.post.ui.UclassPostDetailViewModel;
 import co.lanrozo.module.uclass.post.ui.UclassPostViewModel;
+//</pending>
 import com.bravevan.quran.model.DisplaySize;
 import java.io.File;
 import java.util.Map;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
-import javax.Provider;
+import javax.inject.Provider;
 import lorrevik.com.muslim.android.data.db.AppDatabase;
+//<pending>
 import lorrevik.com.muslim.android.data.repository.CategoryRepository;
 import lorrevik.com.muslim.android.data.repository.EpisodeRepository;
 import lorrevik.com.muslim.android.data.repository.PlaylistRepository;
+//</pending>
 import lorrevik.com.muslim.android.data.repository.PodcastRepositoryImpl;
 import lorrevik.com.muslim.android.data.source.remote.RemoteData;
+//<pending>
 import lorrevik.com.muslim.android.data.source.remote.RemoteDataSource;
 import lorrevik.com.muslim.android.media.MediaNotificationManager;
 import lorrevik.com.muslim.android.media.MediaSessionManager;
+//</pending>
 import lorrevik.com.muslim.android.media.QueueManager;
 import app.di.AnalyticsBindings;
 import app.di.AnalyticsCasts;
 import app.di.ReporterBindings;
+//<pending>
 import app.di.bindings.AboutUsActivitySubcomponent;
 import bindings.AdhanNotificationSubcomponent;
 import app.di.bindings.AnswerEditorWebActivitySubcomponent;
 import app.di.bindings.AnswerPageActivitySubcomponent;
+//</pending>
 import app.di.bindings.AppComponentBase;
+//<pending>
 import app.injection.BaseCardListSubcomponent;
 import app.di.bindings.BookmarkedVerseActivitySubcomponent;
 import app.di.bindings.BootReceiverSubcomponent;
@@ -289,7 +316,9 @@ import app.di.binding.CommentViewHolderSubcomponent;
 import app.di.binding.CommonTabFragmentSubcomponent;
 import app.di.bindings.CommunitiesActivitySubcomponent;
 import app.di.bindings.ContactInviteActivitySubcomponent;
+//</pending>
 import app.di.bindings.ContextModule;
+//<pending>
 import app.di.bindings.CreateQActivitySubcomponent;
 import app.di.bindings.DiscoverActivitySubcomponent;
 import app.di.bindings.DiscoverPeopleActivitySubcomponent;
@@ -339,8 +368,10 @@ import app.di.bindings.VerseActivitySubcomponent;
 import app.injection.VideoUploadSubcomponent;
 import cache.CacheModule;
 import co.lanrozo.module.quran.share.ui.viewmodel.QuranShareViewModel;
+//</pending>
 import app.config.AppConfig;
 import app.di.bindings.AppModule;
+//<pending>
 import injectors.BlessingCardEditActivitySubcomponent;
 import injectors.BlessingCardListActivitySubcomponent;
 import injectors.CommonPostActivitySubcomponent;
@@ -364,9 +395,11 @@ import injectors.QuranShareEditActivitySubcomponent;
 import injectors.RequestActivitySubcomponent;
 import injectors.TopicDuasSubcomponent;
 import injectors.UserProfileActivitySubcomponent;
+//</pending>
 import app.di2.DataModule;
 import app.di2.MediaModule;
 import app.di2.NetworkModule;
+//<pending>
 import binding.AboutQuranInjector;
 import binding.AnswerDetailActivityInjector;
 import app.di.binding.AnswerDetailFragmentSubcomponent;
@@ -455,7 +488,9 @@ import app.di.binding.WarmStartAdLoadingActivityInjector;
 import app.di.binding.WorshipActivityInjector;
 import co.lanrozo.module.quran.share.ui.viewmodel.QuranShareCardViewModel;
 import shared.SharedModule;
+//</pending>
 import android.content.Context;
+//<pending>
 import binding.AppFragmentSubcomponentBuilder;
 import binding.CardListSubcomponentBuilder;
 import binding.DatabaseModule;
@@ -478,16 +513,22 @@ import app.di.binding.SplashFragmentInjector;
 import app.di.binding.UclassMeFragmentSubcomponent;
 import app.di.binding.UclassMeInjector;
 import app.di.binding.UclassPostDetailFragmentSubcomponent;
+//</pending>
 import co.rendavo.android.analytics.OracleAnalytics;
+//<pending>
 import co.rendavo.android.analytics.OracleAnalytics_Factory;
+//</pending>
 import co.rendavo.android.module.home.data.CardRepo_Factory;
 import co.rendavo.android.module.home.data.HomeRepo_Factory;
 import co.rendavo.android.module.prayertime.manager.PrayerTimeManager;
+//<pending>
 import co.rendavo.android.module.web.WebNativeInfoProvider_Factory;
 import co.rendavo.android.util.hybrid.ShareHandler;
 import co.lanrozo.module.bill.repo.PurchaseRepo;
+//</pending>
 import co.lanrozo.module.profile.repo.UserRepo;
 import app.db.FavoriteDao;
+//<pending>
 import mushaf.MushafSettings;
 import podcast.PodcastPlayerInjector;
 import co.rendavo.android.module.friends.FriendsRepo;
@@ -537,7 +578,9 @@ import app.di.binding.ProvideAppCacheFactory;
 import app.di.binding.ProvideAppServiceFactory;
 import app.di.binding.AppDataSourceFactory;
 import app.di.binding.AppConfigFactory;
+//</pending>
 import java.util.List;
+//<pending>
 import app.di.binding.ProvideLocalDatabaseFactory;
 import app.di.binding.ProvideObserverDataSourcesFactory;
 import app.di.binding.ProvideSubscriptionDaoFactory;
@@ -545,7 +588,9 @@ import app.di.binding.ProvideTafsirDownloadDaoFactory;
 import app.di.binding.ProvideUploadDaoFactory;
 import app.di.binding.ProvideWordDaoFactory;
 import app.di.binding.ReadingConfigFactory;
+//</pending>
 import co.rendavo.android.module.quran.model.repository.NewQuranRepo_Factory;
+//<pending>
 import co.rendavo.android.module.quran.model.repository.WordRepo_Factory;
 import co.rendavo.android.module.setting.editProfile.EditProfileViewModel;
 import co.lanrozo.module.duas.ui.viewmodel.DuaOprationViewModel_Factory;
@@ -557,11 +602,15 @@ import co.lanrozo.module.exprayer.viewmodel.ExPrayerSettingViewModel_Factory;
 import co.lanrozo.module.exprayer.viewmodel.ExPrayerViewModel_Factory;
 import co.lanrozo.module.homepage.repo.HomePageRepo;
 import co.lanrozo.module.homepage.video.ui.viewmodel.VideoDetailVideModel;
+//</pending>
 import co.lanrozo.module.homepage.viewmodel.CompassViewModel;
 import co.lanrozo.module.homepage.viewmodel.CompassViewModel_Factory;
+//<pending>
 import co.lanrozo.module.homepage.viewmodel.ForYouViewModelNew;
 import co.lanrozo.module.homepage.viewmodel.ForYouViewModelNew_Factory;
+//</pending>
 import co.lanrozo.module.homepage.viewmodel.MainViewModel;
+//<pending>
 import co.lanrozo.module.homepage.viewmodel.NewHomePageViewModel_Factory;
 import co.lanrozo.module.homepage.viewmodel.OperationActionViewModel;
 import co.lanrozo.module.homepage.viewmodel.QuranStatisticViewModel_Factory;
@@ -574,10 +623,12 @@ import co.lanrozo.module.live.stream.data.repo.LiveStreamIMRepo_Factory;
 import co.lanrozo.module.live.stream.data.repo.LiveStreamRepo_Factory;
 import co.lanrozo.module.live.stream.ui.viewmodel.LiveProfileViewModel;
 import co.lanrozo.module.momment.image.ui.viewmodel.ImageUploadViewModel;
+//</pending>
 import co.lanrozo.module.notification.permission.viewmodel.PermissionLocationViewModel;
 import co.lanrozo.module.notification.permission.viewmodel.PermissionLocationViewModel_Factory;
 import co.lanrozo.module.notification.permission.viewmodel.PermissionVolumeViewModel;
 import co.lanrozo.module.notification.permission.viewmodel.PermissionVolumeViewModel_Factory;
+//<pending>
 import co.lanrozo.module.prayer.ui.viewmodel.WorshipViewModel_Factory;
 import co.lanrozo.module.profile.favorite.ProfileFavoriteViewModel;
 import co.lanrozo.module.profile.like.ProfileLikeViewModel;
@@ -590,33 +641,43 @@ import co.lanrozo.module.quran.detail.viewmodel.QuranDetailPageViewModel;
 import co.lanrozo.module.quran.detail.viewmodel.QuranDetailPageViewModel_Factory;
 import co.lanrozo.module.quran.detail.viewmodel.QuranDetailViewModel;
 import co.lanrozo.module.quran.detail.viewmodel.QuranDetailViewModel_Factory;
+//</pending>
 import co.lanrozo.module.quran.disovery.topic.data.QuranTopicRepo_Factory;
+//<pending>
 import co.lanrozo.module.quran.disovery.topic.viewmodel.QuranTopicViewModel;
 import co.lanrozo.module.quran.home.viewmodel.QuranHomeViewModel;
 import co.lanrozo.module.quran.record.RecordQuranViewModel;
 import co.lanrozo.module.quran.search.viewModel.QuranSearchViewModel;
 import co.lanrozo.module.quran.setting.readmode.ReadModeViewModel;
 import co.lanrozo.module.quran.share.ui.viewmodel.QuranListViewModel;
+//</pending>
 import co.lanrozo.module.quran.detail.data.QuranDataSource;
 import android.app.Activity;
 import android.app.Fragment;
 import android.app.Service;
 import android.content.BroadcastReceiver;
 import app.injection2.InjectionMembersFactory;
+//<pending>
 import bindings.ActivityCallbackProvider;
 import app.di.bindings.DisplayProvider;
+//</pending>
 import app.di.bindings.DisplaySizeProvider;
 import app.di.bindings.ListElementProvidesFactory;
 import app.di.bindings.ListProvidesFactory;
+//<pending>
 import bindings.NativeInfoProvider;
 import bindings.NavigationHandlerProvider;
 import bindings.WindowManagerProvider;
+//</pending>
 import storage.AppSession;
 import co.rendavo.android.OracleApp;
 import co.rendavo.android.OracleApp_MembersInjector;
 import co.rendavo.android.base.lifecycle.AppLifecycleRegistrar;
+//<pending>
 import co.rendavo.android.module.web.WebNativeInfoProvider;
+//</pending>
 import co.rendavo.android.util.NotificationHelper;
+//<pending>
 import co.lanrozo.module.homepage.BottomMenuFavoriteDialog;
 import co.lanrozo.module.homepage.BottomMenuFavoriteDialogInjector;
 import co.lanrozo.module.homepage.repo.FollowDataSource;
@@ -636,27 +697,35 @@ import co.lanrozo.module.quran.share.ui.viewmodel.QuranFontViewModel;
 import co.lanrozo.module.quran.share.ui.viewmodel.QuranShareImgViewModel;
 import co.lanrozo.module.quran.widget.QuranSmallWidget;
 import co.lanrozo.module.quran.widget.QuranWidget;
+//</pending>
 import com.google.common.collect.ImmutableMap;
 import component.AppComponentParent;
+//<pending>
 import config.PlayQueueTitleProvider;
 import config.PreferencesProvider;
+//</pending>
 import logging.CrashReporter;
 import dagger.android.DispatchingAndroidInjector;
 import di.NativeInfo2;
+//<pending>
 import feed.FeedApi;
 import feed.FeedDataSource;
 import feed.FeedImageSource;
 import feed.FeedRepository;
+//</pending>
 import app.navigation2.NavigationHandler;
 import app.listener.ActivityCallback;
 import app.di2.MediaSessionManagerFactory;
+//<pending>
 import app.navigation.MainNavigator;
 import navigation.NavigatorProvider;
 import quranloader.PageLoader;
 import quranwidget.QuranSmallWidgetInjector;
 import quranwidget.QuranWidgetInjector;
+//</pending>
 import app.analytics.AnalyticsTracker;
 import lorrevik.com.muslim.android.data.repository.PlaybackRepository;
+//<pending>
 import appinjectors.CommunitiesFragmentSubcomponent;
 import app.injection.DiscoverPeopleInjector;
 import app.di.binding.FriendRequestsSubcomponent;
@@ -922,7 +991,9 @@ import co.lanrozo.module.upload.UploadService;
 import co.lanrozo.module.upload.UploadTestFragment;
 import community.CommunitiesFragment;
 import app.forum.post.CreatePostActivity;
+//</pending>
 import dagger.android.AndroidInjector;
+//<pending>
 import app.follow.FollowDetailListFragment;
 import hybrid.com.muslim.android.receiver.GlobalShareHandlerReceiver;
 import hybrid.com.muslim.android.receiver.HybridShareHandlerReceiver;
@@ -956,16 +1027,22 @@ import lorrevik.com.muslim.android.feature.playbacksticky.PlaybackStickyFragment
 import appmodules.ApiModule;
 import appmodules.ApplicationModule;
 import common.CommonModule;
+//</pending>
 import dagger.android.DispatchingAndroidInjector_Factory;
 import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
+//<pending>
 import helper.ActivityHelper;
+//</pending>
 import kotlin.coroutines.CoroutineContext;
 import connectivity.NetworkConnectivity;
+//<pending>
 import subcomponents.HomeUvoiceActivitySubcomponent;
 import app.di.binding.PlaybackStickyFragmentSubcomponent;
+//</pending>
 import lorrevik.com.muslim.android.data.repository.PlaybackSettings;
+//<pending>
 import lorrevik.com.muslim.android.feature.BaseActivityMembersInjector;
 import lorrevik.com.muslim.android.feature.BaseFragmentMembersInjector;
 import lorrevik.com.muslim.android.feature.home.HomeNavigation;
@@ -975,8 +1052,10 @@ import lorrevik.com.muslim.android.feature.playbackfull.PlaybackFullViewModel;
 import lorrevik.com.muslim.android.feature.playbacksticky.PlaybackStickyFragmentMembersInjector;
 import lorrevik.com.muslim.android.feature.playbacksticky.PlaybackStickyViewModel;
 import lorrevik.com.muslim.android.hybrid.HybridHost;
+//</pending>
 import lorrevik.com.muslim.android.hybrid.LorrevikBridge;
 import lorrevik.com.muslim.android.hybrid.LorrevikWebProtocol;
+//<pending>
 import app.di2.HomeModule;
 import app.di2.HomeNavigationFactory;
 import app.di2.HomeViewModelFactory;
@@ -1001,15 +1080,21 @@ import corebinding.LoginPageFragmentSubcomponent;
 import modulebinding.HomeFeedFragmentSubcomponent;
 import modulebinding.MushafPageFragmentSubcomponent;
 import quranreadmode.PageViewFragment;
+//</pending>
 import androidx.lifecycle.ViewModelProvider;
+//<pending>
 import bindings.ActivityModule;
 import bindings.ActivityModule_ProvideComponentFactory;
 import bindings.ProfileSubcomponent;
 import bindings.QuranSubcomponent;
+//</pending>
 import co.rendavo.android.module.quran.model.repository.QuranRepo;
 import co.rendavo.android.util.RemoteConfig;
+//<pending>
 import co.lanrozo.module.homepage.repo.QARepository;
+//</pending>
 import co.lanrozo.module.quran.detail.data.QuranDetailLocalRepo;
+//<pending>
 import co.lanrozo.module.quran.detail.ui.MushafPagerFragmentMembers;
 import co.lanrozo.module.quran.detail.ui.TafsirTabsFragmentMembers;
 import co.lanrozo.module.quran.detail.ui.tafsir.TafsirOneFragmentMembers;
@@ -1022,7 +1107,9 @@ import co.lanrozo.module.quran.setting.readmode.ListViewFragmentInjector;
 import co.lanrozo.module.quran.setting.readmode.MushafViewFragmentInjector;
 import co.lanrozo.module.upload.UploadManager;
 import com.oracle.commonsdk.sdk.mvvm.base.BaseMvvmMembers;
+//</pending>
 import dagger.android.support.DaggerFragment_MembersInjector;
+//<pending>
 import app.di.binding.AdhanFeedbackFragmentInjector;
 import app.di.binding.BookViewFragmentSubcomponent;
 import app.di.binding.DuasAllFragmentSubcomponent;
@@ -1041,7 +1128,9 @@ import lorrevik.com.muslim.android.feature.ViewModelFragmentMembers;
 import lorrevik.com.muslim.android.feature.playbacksticky.PlaybackStickyFragmentMembers;
 import lorrevik.com.muslim.android.hybrid.HybridBridge;
 import account.AccountRepo;
+//</pending>
 import app.account.TokenManager;
+//<pending>
 import app.di.binding.AdhanReminderFragmentInjector;
 import app.di.binding.ExPrayerInAdvanceSettingDialogInjector;
 import app.di.binding.MessageCenterHomeFragmentSubcomponent;
@@ -1066,7 +1155,9 @@ import report.EventReporter;
 import sdk.SdkModule;
 import app.di.binding.HomepageFragmentSubcomponent;
 import app.di.binding.ProfileLiveListFragmentSubcomponent;
+//</pending>
 import co.lanrozo.db.dao.UploadTaskDao;
+//<pending>
 import co.lanrozo.module.ad.ui.AdDownloadDialogMembersInjector;
 import co.lanrozo.module.ad.ui.RewardAdDialogForWebviewMembersInjector;
 import co.lanrozo.module.ad.ui.RewardAdDialogMembersInjector;
@@ -1087,13 +1178,19 @@ import co.lanrozo.module.upload.UploadTestFragmentMembersInjector;
 import com.oracle.commonsdk.sdk.mvvm.base.BaseInjector;
 import bindings.NotifyScreenEventFactory;
 import bindings.RequestScreenEventFactory;
+//</pending>
 import co.rendavo.android.base.lifecycle.ScreenEvent;
+//<pending>
 import co.rendavo.android.module.forum.ui.comments.CommentDataSourceV2;
+//</pending>
 import co.rendavo.android.module.like.LikeManager;
 import co.rendavo.android.module.notify.NotifyPresenter;
+//<pending>
 import co.rendavo.android.module.notify.NotifyPresenterImpl;
 import co.rendavo.android.module.notify.NotifyPresenterImplFactory;
+//</pending>
 import co.rendavo.android.module.qa.RequestPresenter;
+//<pending>
 import co.rendavo.android.module.qa.RequestPresenterImpl;
 import co.rendavo.android.module.qa.RequestPresenterImplFactory;
 import co.rendavo.android.router.RouterManagerImpl;
@@ -1105,8 +1202,10 @@ import co.lanrozo.module.posts.AnswerDetailFragmentInjector;
 import co.lanrozo.module.profile.favorite.ProfileFavoritePageFragmentInjector;
 import co.lanrozo.module.quran.share.ui.fragment.card.BlessingCardFragment;
 import co.lanrozo.module.quran.share.ui.fragment.card.BlessingCardSheet;
+//</pending>
 import com.oracle.commonsdk.sdk.mvvm.base.BaseFragmentInjector;
 import dagger.internal.InstanceFactory;
+//<pending>
 import stream.EventStream;
 import app.di.binding.BlessingCardFontFragmentSubcomponent;
 import app.di.binding.BlessingCardFragmentSubcomponent;
@@ -1130,7 +1229,9 @@ import app.di.binding.OverlayNotificationActivityInjector;
 import app.di.binding.PaidSubscriptionActivityInjector;
 import app.di.binding.PaidSubscriptionMonthlyActivityInjector;
 import app.di.binding.QuranStatisticActivityInjector;
+//</pending>
 import co.rendavo.android.base.BaseActivityInjector;
+//<pending>
 import co.rendavo.android.module.channel.ui.fragment.ChooseChannelFragment_MembersInjector;
 import co.rendavo.android.util.AppUtil;
 import co.lanrozo.module.ad.ui.activity.InterstitialLoadingActivity_MembersInjector;
@@ -1193,14 +1294,18 @@ import co.lanrozo.module.posts.QaAnswerActivity_MembersInjector;
 import co.lanrozo.module.quran.share.BlessingCardEditActivity_MembersInjector;
 import co.lanrozo.module.quran.share.QuranShareEditActivity_MembersInjector;
 import co.lanrozo.module.splash.SplashActivityMembersInjector;
+//</pending>
 import com.oracle.commonsdk.sdk.mvvm.base.BaseActivity_MembersInjector;
+//<pending>
 import bindings.ActivityLifecycleModule;
 import app.di.bindings.AdhanNotificationActivitySubcomponent;
 import app.di.bindings.FillProfileFragmentSubcomponent;
 import bindings.QaInviteUserLifecycleModule;
 import app.di.bindings.QaQuestionLifecycleModule;
 import app.di.bindings.SupportLifecycleFactory;
+//</pending>
 import app.db.LikeDao;
+//<pending>
 import follow.FollowDetailListFragmentModule;
 import follow.FollowDetailListFragment_MembersInjector;
 import app.follow.FollowDetailListPresenter;
@@ -1217,7 +1322,9 @@ import co.rendavo.android.module.prayertime.ui.activity.AdhanPresenterFactory;
 import co.rendavo.android.module.qa.CreateQActivity_MembersInjector;
 import co.rendavo.android.module.search.ui.SearchMainActivity_MembersInjector;
 import co.rendavo.android.module.setting.notification.NotificationSettingDetailFragment_MembersInjector;
+//</pending>
 import co.rendavo.android.router.RouterManager;
+//<pending>
 import co.lanrozo.module.tutorial.TutorialNotificationsFragment_MembersInjector;
 import postdetail.CommentFragmentInjector;
 import app.di.bindings.ChatTestActivitySubcomponent;
@@ -1260,8 +1367,10 @@ import co.lanrozo.module.tutorial.TutorialActivityMembersInjector;
 import co.lanrozo.module.tutorial.TutorialPrayerFragmentMembersInjector;
 import com.oracle.commonsdk.sdk.mvvm.base.MvvmActivityInjector;
 import home.read.ListFilter;
+//</pending>
 import app.http.ApiFactory;
 import com.trello.rxlifecycle2.LifecycleProvider;
+//<pending>
 import auth.LoginServiceFactory;
 import post.CreatePostMembersInjector;
 import app.forum.post.CreatePostUiDelegate;
@@ -1295,7 +1404,9 @@ import co.rendavo.android.module.web.editor.ImageUploadWebActivity_MembersInject
 import co.rendavo.android.module.web.editor.QuestionEditorWebActivity_MembersInjector;
 import e1.DiscoverPeopleAdapter;
 import app.upload.VideoUploadManager;
+//</pending>
 import android.os.Bundle;
+//<pending>
 import app.cardlist.CardListPresenterBase;
 import app.cardlist.CardListPresenterFactory_Factory;
 import app.di.binding.AppCacheModule;
@@ -1311,7 +1422,9 @@ import app.di.bindings.PhoneBindLifecycleFactory;
 import app.di.bindings.ScreenEventModule_CreateFactory;
 import login.LoginPresenterFactory;
 import app.login.LoginViewInjector;
+//</pending>
 import app.prayertime.PrayerTimeProviderImpl;
+//<pending>
 import app.word.WordPresenter;
 import co.rendavo.android.module.account.fragment.PasswordLoginFragmentInjector;
 import co.rendavo.android.module.account.fragment.SmsVerifyFragmentInjector;
@@ -1338,7 +1451,9 @@ import app.di.bindings.QuranPageModuleValueFactory;
 import app.di.bindings.QuranPresenterDependencyFactory;
 import app.di.bindings.QuranSourceNameFactory;
 import boot.BootReceiverInjector;
+//</pending>
 import co.rendavo.android.AppContextProvider;
+//<pending>
 import co.rendavo.android.OracleFirebaseMessagingServiceInjector;
 import co.rendavo.android.module.discover.category.CategoryActivity_MembersInjector;
 import co.rendavo.android.module.discover.category.CategoryAdapter;
@@ -1349,7 +1464,9 @@ import co.rendavo.android.module.prayertime.service.TimeBroadCastServiceInjector
 import co.rendavo.android.module.prayertime.ui.activity.HelpWebviewActivityInjector;
 import co.rendavo.android.module.profile.ui.development.personal.PersonalFragmentMembersInjector;
 import co.rendavo.android.module.quran.activity.VerseActivityInjector;
+//</pending>
 import co.rendavo.android.module.quran.notification.QuranNotificationManager;
+//<pending>
 import co.rendavo.android.module.quran.notification.QuranNotificationReceiverInjector;
 import co.rendavo.android.player.MusicServiceInjector;
 import co.rendavo.android.player.NewMusicServiceInjector;
@@ -1361,22 +1478,29 @@ import co.lanrozo.module.quran.detail.ui.QuranPageFragmentInjector;
 import co.lanrozo.module.quran.detail.ui.QuranPagePresenter;
 import co.lanrozo.module.quran.detail.ui.helpers.QuranPageLoader;
 import co.lanrozo.module.quran.home.data.QuranFavoriteRepo;
+//</pending>
 import com.google.common.collect.ImmutableSet;
+//<pending>
 import core.CoreModule;
 import discover.DiscoverActivityInjector;
+//</pending>
 import java.util.Set;
+//<pending>
 import pagedata.PageDataLoader;
 import pagedata.PageDataLoaderFactory;
 import personal.presenter.PersonalPresenter;
 import personal.presenter.PersonalPresenterFactory;
 import personal.presenter.PersonalPresenterInjector;
+//</pending>
 import prefs.PrayerPrefs;
+//<pending>
 import quran.PageFeature;
 import quran.PageStore;
 import quran.QuranFileUtils;
 import quranpage.QuranPageRepository;
 import quranpage.QuranPageRepositoryFactory;
 import word.WordHelper;
+//</pending>
 import dagger.internal.MapProviderFactory;
 
 /**
@@ -1391,17 +1515,21 @@ public final class AppComponentImpl implements ActivityComponent{
    * subcomponent. A builder should serve a single injection, since its subcomponent is meant to be
    * configured for one target.
    */
+//<pending>
   private Provider<ImageHomeFragmentInjector.Builder> imageHomeFragmentInjectorProvider;
 
   private Provider<QuranContainerFragmentSubcomponent.QuranContainerFragmentSubcomponentBuilder> quranContainerFragmentProvider;
 
   private Provider<BlessingCardContainerFragmentSubcomponent.BlessingCardContainerFragmentSubcomponentBuilder> blessingCardContainerFragmentProvider;
+//</pending>
 
   /**
    * The field name does not follow its type here. Go by the declared Builder type when wiring or
    * reading it.
    */
+//<pending>
   private Provider<QuranDetailActivitySubcomponent.QuranDetailActivitySubcomponentBuilder> injectorFactoryProvider;
+//</pending>
 
   /**
    * Provider fields are not final. Each must be assigned once, before any subcomponent injects; a
@@ -1414,15 +1542,18 @@ public final class AppComponentImpl implements ActivityComponent{
    * Provider of a subcomponent Builder and are used the same way as map values. The suffix carries
    * no difference in behaviour.
    */
+//<pending>
   private Provider<LoginFragmentSubcomponent.LoginFragmentSubcomponentBuilder> loginFragmentInjector;
 
   private Provider<SearchMainActivitySubcomponent.Builder> searchMainActivityProvider;
+//</pending>
 
     /**
      * Builder providers are stored as fields so each injection request can get a builder without
      * rebuilding the graph. A field is null until initProviders runs, so reading one before that
      * fails.
      */
+//<pending>
     private Provider<PlayRecordActivityInjector.Builder> playRecordActivityProvider;
 
   private Provider<VideoDownloadDialogSubcomponent.VideoDownloadDialogSubcomponentBuilder> videoDownloadDialogProvider;
@@ -1430,6 +1561,7 @@ public final class AppComponentImpl implements ActivityComponent{
   private Provider<QuranDetailInjector.Builder> quranDetailInjectorProvider;
 
   private Provider<ChatManager> chatManagerProvider;
+//</pending>
 
   /**
    * This field is declared as a Provider<TopicDao>. Any code that reads it gets TopicDao
@@ -1437,14 +1569,17 @@ public final class AppComponentImpl implements ActivityComponent{
    */
   private Provider<TopicDao> activityInjectorSource;
 
+//<pending>
   private Provider<CommentViewModel> commentViewModel;
 
   private Provider<PrayerFeedbackExRepo> prayerFeedbackExRepo;
+//</pending>
 
     /**
      * These providers are shared by every subcomponent below. Anything a screen gets from them is
      * common app-wide state, not per-screen state.
      */
+//<pending>
     private Provider<QaRepo> qaRepoProvider;
 
   private Provider<PhoneBindFragmentSubcomponent.Builder> phoneBindFragmentInjector;
@@ -1458,6 +1593,7 @@ public final class AppComponentImpl implements ActivityComponent{
   private Provider<TafsirOneFragmentInjector.Builder> tafsirOneFragmentProvider;
 
   private Provider<ChatRepository> chatRepositoryProvider;
+//</pending>
 
   /**
    * This field is declared as a Provider<CategoryDao>, so it yields CategoryDao instances under
@@ -1470,9 +1606,11 @@ public final class AppComponentImpl implements ActivityComponent{
      * Whether repeated calls return the same instance depends on how the provider was built, not
      * on this class.
      */
+//<pending>
     private Provider<SearchRepository> searchPresenterProvider;
 
   private Provider<ExPrayerSettingViewModel> exPrayerSettingViewModel;
+//</pending>
 
     /**
      * Providers are fields rather than constructor-built values so that each injection calls get()
@@ -1481,20 +1619,24 @@ public final class AppComponentImpl implements ActivityComponent{
      */
     private Provider<NewQuranRepo> newQuranRepoProvider;
 
+//<pending>
   private Provider<SmsVerifyFragmentSubcomponent.Builder> smsVerifyFragmentInjector;
 
   private Provider<ChannelActivitySubcomponent.Builder> channelActivityProvider;
+//</pending>
 
   /**
    * This field is typed for NotificationSettingActivitySubcomponent builders. The Builder type,
    * not the field name, decides which subcomponent it builds.
    */
+//<pending>
   private Provider<NotificationSettingActivitySubcomponent.Builder> quranSettingActivityProvider;
 
   private Provider<BottomMenuFavoriteDialogSubcomponent.BottomMenuFavoriteDialogSubcomponentBuilder>
       bottomMenuFavoriteDialogProvider;
 
   private Provider<TafsirTwoFragmentInjector.Builder> tafsirTwoFragmentProvider;
+//</pending>
 
   /**
    * This field and secondCallProvider share the same type. Only the field they are stored in tells
@@ -1509,9 +1651,11 @@ public final class AppComponentImpl implements ActivityComponent{
    */
   private Provider<BookmarkDao> discoverCacheSource;
 
+//<pending>
   private Provider<UserViewModel> userViewModel;
 
   private Provider<AppRepository> appPrefsRepo;
+//</pending>
 
   private Provider<TafsirDownloadDao> tafsirDownloadDao;
 
@@ -1520,6 +1664,7 @@ public final class AppComponentImpl implements ActivityComponent{
    * field. Renaming either side will not break the link, because the map entry pairs them
    * explicitly.
    */
+//<pending>
   private Provider<LoginViewModelSubcomponent.Builder> accountLoginPageProvider;
 
   private Provider<LocationActivitySubcomponent.LocationActivitySubcomponentBuilder> locationActivityProvider;
@@ -1529,9 +1674,11 @@ public final class AppComponentImpl implements ActivityComponent{
   private Provider<QiblaFragmentInjector.Builder> qiblaFragmentProvider;
 
   private Provider<TafsirThreeFragmentInjector.Builder> tafsirThreeFragmentProvider;
+//</pending>
 
   private Provider<Interceptor> secondCallProvider;
 
+//<pending>
   private Provider<DiscoverRepo> discoverRepoProvider;
 
   private Provider<HashTagViewModel> hashTagViewModel;
@@ -1549,6 +1696,7 @@ public final class AppComponentImpl implements ActivityComponent{
   private Provider<AdDownloadDialogInjector.Builder> adDownloadDialogProvider;
 
   private Provider<QuranAudioRepeatFragmentInjector.Builder> quranAudioRepeatFragmentProvider;
+//</pending>
 
   /**
    * This field and secondDispatcherProvider share one type. As with the paired call providers,
@@ -1556,14 +1704,17 @@ public final class AppComponentImpl implements ActivityComponent{
    */
   private Provider<OkHttpClient> dispatcherProvider;
 
+//<pending>
   private Provider<ForYouViewModel> forYouViewModel;
 
   private Provider<ForumRepo> forumRepo;
+//</pending>
 
   /**
    * This field is declared as a Provider<QuranStatisticRepository>. It is separate from
    * homeRepoProvider, which supplies HomeRepo.
    */
+//<pending>
   private Provider<QuranStatisticRepository> homeRepo;
 
   private Provider<AdTafsirRepo> adTafsirRepoProvider;
@@ -1578,6 +1729,7 @@ public final class AppComponentImpl implements ActivityComponent{
   private Provider<CommunityInjector.Builder> communityInjectorProvider;
 
   private Provider<CommunityPostInjector.Builder> communityPostInjectorProvider;
+//</pending>
 
   /**
    * There are four Provider<String> fields: this one and secondStringProvider, thirdStringProvider
@@ -1586,14 +1738,17 @@ public final class AppComponentImpl implements ActivityComponent{
    */
   private Provider<String> stringProvider;
 
+//<pending>
   private Provider<FollowActionViewModel> followActionViewModel;
 
   private Provider<FeedItemPresenter> feedItemPresenter;
+//</pending>
 
     /**
      * Provider fields are assigned after construction rather than in declarations, so a get() on
      * one that has not been set yet throws a NullPointerException instead of yielding a value.
      */
+//<pending>
     private Provider<CommunityRepo> communityRepoProvider;
 
   private Provider<ChatApi> chatApi;
@@ -1607,8 +1762,10 @@ public final class AppComponentImpl implements ActivityComponent{
   private Provider<VideoPlayerActivitySubcomponent.Builder> videoPlayerActivityProvider;
 
   private Provider<PodcastHomeFragmentSubcomponent.Builder> podcastHomeFragmentProvider;
+//</pending>
     private Provider<Retrofit> retrofitProvider;
 
+//<pending>
   private Provider<LocationViewModel> locationViewModel;
 
   private Provider<MomentDetailViewModel> momentDetailViewModel;
@@ -1674,9 +1831,11 @@ public final class AppComponentImpl implements ActivityComponent{
   private Provider<MessageCenterRepo> messageCenterRepoProvider;
 
   private Provider<FollowRepo> followRepo;
+//</pending>
 
   private Provider<OkHttpClient> secondDispatcherProvider;
 
+//<pending>
   private Provider<AccountSettingsActivitySubcomponent.Builder> accountSettingsActivityProvider;
 
   private Provider<PrayerReminderActivitySubcomponent.Builder> renreVanActivityProvider;
@@ -1686,17 +1845,21 @@ public final class AppComponentImpl implements ActivityComponent{
   private Provider<TasbihFragmentSubcomponent.Builder> tasbihFragmentProvider;
 
   private Provider<AdNativeSubcomponent.Builder> adNativeProvider;
+//</pending>
 
   private Provider<RemoteData> remoteDataProvider;
 
+//<pending>
   private Provider<VideoDataSource> videoDataSourceProvider;
 
   private Provider<MessageCenterCommonViewModel> messageCenterCommonViewModel;
 
   private Provider<UclassPostViewModel> uclassPostViewModel;
+//</pending>
 
   private Provider<String> secondStringProvider;
 
+//<pending>
   private Provider<LoginActivitySubcomponent.LoginActivitySubcomponentBuilder> loginActivityProvider;
 
   private Provider<DuasCategoryFragmentSubcomponent.Builder> duasCategoryFragmentProvider;
@@ -1706,9 +1869,11 @@ public final class AppComponentImpl implements ActivityComponent{
   private Provider<TafsirDownloadActivitySubcomponent.Builder> tafsirDownloadActivityProvider;
 
   private Provider<AdRewardSubcomponent.Builder> adRewardProvider;
+//</pending>
 
   private Provider<AppDatabase> appDatabaseProvider;
 
+//<pending>
   private Provider<VideoRepo> videoRepoProvider;
 
   private Provider<DuasDataSource> duasDataSource;
@@ -1724,6 +1889,7 @@ public final class AppComponentImpl implements ActivityComponent{
   private Provider<PrayerStatisticActivitySubcomponent.Builder> prayerStatisticActivityProvider;
 
   private Provider<LiveRoomActivitySubcomponent.Builder> liveRoomActivityProvider;
+//</pending>
 
   /**
    * The Application provider gives access to the process-wide context. Anything derived from it
@@ -1733,14 +1899,17 @@ public final class AppComponentImpl implements ActivityComponent{
 
   private Provider<PodcastRepositoryImpl> podcastRepositoryProvider;
 
+//<pending>
   private Provider<VideoViewModel> videoViewModel;
 
   private Provider<DuasRepository> duasRepository;
 
   private Provider<UclassMeRepo> uclassMeRepoProvider;
+//</pending>
 
   private Provider<String> thirdStringProvider;
 
+//<pending>
   private Provider<PhoneLoginFragmentSubcomponent.Builder> phoneLoginFragmentProvider;
 
   private Provider<DuasListFragmentSubcomponent.Builder> duasListFragmentProvider;
@@ -1758,9 +1927,11 @@ public final class AppComponentImpl implements ActivityComponent{
   private Provider<DuasViewModel> duasViewModel;
 
   private Provider<UclassMeViewModel> uclassMeViewModel;
+//</pending>
 
   private Provider<QueueManager> queueManagerProvider;
 
+//<pending>
   private Provider<CountryCodeActivitySubcomponent.Builder> countryCodeActivityProvider;
 
   private Provider<DhikrActivitySubcomponent.Builder> dhikrActivityProvider;
@@ -1770,16 +1941,19 @@ public final class AppComponentImpl implements ActivityComponent{
   private Provider<LiveHomeFragmentSubcomponent.Builder> liveHomeFragmentProvider;
 
   private Provider<NetworkChecker> networkCheckerProvider;
+//</pending>
 
   /**
    * Renderers are kept in two forms. This map is keyed by String, while pageRendererProvider
    * supplies a single PageRenderer. A lookup with a key that has no entry gets null from Map.get.
    */
+//<pending>
   private Provider<Map<String, PageRenderer>> pageRendererMapProvider;
 
   private Provider<QuestionRepo> questionRepoProvider;
 
   private Provider<DuasAllViewModel> duasAllViewModel;
+//</pending>
 
   private Provider<SubscriptionDao> subscriptionDaoProvider;
 
@@ -1789,6 +1963,7 @@ public final class AppComponentImpl implements ActivityComponent{
    */
   private Provider<String> fourthStringProvider;
 
+//<pending>
   private Provider<BindAccountActivitySubcomponent.Builder> bindAccountActivityProvider;
 
   private Provider<QuranSurahFragmentSubcomponent.Builder> quranSurahFragmentProvider;
@@ -1838,6 +2013,7 @@ public final class AppComponentImpl implements ActivityComponent{
   private Provider<QiblaCompassFragmentSubcomponent.Builder> qiblaCompassFragmentProvider;
 
   private Provider<PrayerTimeCalculator> prayerTimeCalculatorProvider;
+//</pending>
     /**
      * These fields are not final and are only read in this class, never written. They must be
      * assigned before the first inject call: each injectActivity dereferences them with get(), so
@@ -1845,6 +2021,7 @@ public final class AppComponentImpl implements ActivityComponent{
      */
     private Provider<QuranDetailRepo> quranDetailRepoProvider;
 
+//<pending>
   private Provider<PostRepo> postRepoProvider;
 
   private Provider<FavotitesDuasViewModel> favoriteDuasViewModel;
@@ -1880,9 +2057,11 @@ public final class AppComponentImpl implements ActivityComponent{
   private Provider<QuranAudioFragmentSubcomponent.Builder> quranAudioFragmentProvider;
 
   private Provider<PrayerTimeRepository> prayerTimeRepositoryProvider;
+//</pending>
 
   private Provider<Display> displayProvider;
 
+//<pending>
   private Provider<PostReportViewModel> postReportViewModelProvider;
 
   private Provider<WorshipViewModel> worshipViewModel;
@@ -1896,6 +2075,7 @@ public final class AppComponentImpl implements ActivityComponent{
   private Provider<QuranPageFragmentSubcomponent.Builder> quranPageFragmentProvider;
 
   private Provider<LiveGiftDialogSubcomponent.Builder> liveGiftDialogProvider;
+//</pending>
 
   /**
    * Application-wide providers. Every nested subcomponent reads them through the outer instance,
@@ -1905,9 +2085,11 @@ public final class AppComponentImpl implements ActivityComponent{
 
   private Provider<DisplaySize> displaySizeProvider;
 
+//<pending>
   private Provider<CommonHomePageRepo> commonHomePageRepo;
 
   private Provider<ExPrayerRepo> exPrayerRepoProvider;
+//</pending>
 
   /**
    * This map is keyed by ViewModel class, and each value is a Provider rather than a ViewModel. A
@@ -1917,6 +2099,7 @@ public final class AppComponentImpl implements ActivityComponent{
    */
   private Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> viewModelMapProvider;
 
+//<pending>
   private Provider<BlockListActivitySubcomponent.Builder> blockListActivityProvider;
 
   private Provider<DuasSearchActivitySubcomponent.Builder> duasSearchActivityProvider;
@@ -1932,12 +2115,14 @@ public final class AppComponentImpl implements ActivityComponent{
   private Provider<CommonTabTypeViewModel> commonTabTypeViewModelProvider;
 
   private Provider<ExPrayerViewModel> exPrayerViewModel;
+//</pending>
 
   /**
    * The factory provider sits next to the ViewModel map. Any ViewModel class added to the app
    * needs both a provider field and an entry in viewModelMapProvider before the factory can supply
    * it.
    */
+//<pending>
   private Provider<ViewModelFactory> viewModelFactoryProvider;
 
   private Provider<AccountSecurityActivitySubcomponent.Builder> accountSecurityActivityProvider;
@@ -1947,9 +2132,11 @@ public final class AppComponentImpl implements ActivityComponent{
   private Provider<HashTagActivitySubcomponent.Builder> hashTagActivityProvider;
 
   private Provider<LiveShareDialogSubcomponent.Builder> liveShareDialogProvider;
+//</pending>
 
   private Provider<CardRepo> cardRepoProvider;
 
+//<pending>
   private Provider<PageDownloader> pageDownloaderProvider;
 
   private Provider<ImageHomeRepo> imageHomeRepoProvider;
@@ -1965,19 +2152,23 @@ public final class AppComponentImpl implements ActivityComponent{
   private Provider<ForYouFragmentSubcomponent.Builder> forYouFragmentProvider;
 
   private Provider<BlessingCardShareDialogSubcomponent.Builder> blessingCardShareDialogProvider;
+//</pending>
 
   private Provider<HomeRepo> homeRepoProvider;
 
+//<pending>
   private Provider<PageStorage> pageStorageProvider;
 
   private Provider<CommonTabRepo> commonTabRepoProvider;
 
   private Provider<LiveHomeViewModel> liveHomeViewModel;
+//</pending>
 
   /**
    * PlayListManager and NewPlayListManager are different types, held under playListManagerProvider
    * and playListManagerProvider2. Keep each name tied to its own type.
    */
+//<pending>
   private Provider<PlayListManager> playListManagerProvider;
 
   private Provider<ChooseChannelActivitySubcomponent.Builder> chooseChannelActivityProvider;
@@ -1989,11 +2180,13 @@ public final class AppComponentImpl implements ActivityComponent{
   private Provider<QuranDownloadServiceSubcomponent.Builder> quranDownloadServiceProvider;
 
   private Provider<HistoryDao> historyDaoProvider;
+//</pending>
 
   /**
    * This field holds a provider of PartialPageCheckingWorker.Factory, not of the worker itself.
    * Workers are created through that factory.
    */
+//<pending>
   private Provider<PartialPageCheckingWorker.Factory> partialPageCheckingWorkerFactoryProvider;
 
   private Provider<ImageHomeViewModel> imageHomeViewModelProvider;
@@ -2010,6 +2203,7 @@ public final class AppComponentImpl implements ActivityComponent{
 
   private Provider<BlessingCardListFragmentSubcomponent.Builder> blessingCardListFragmentProvider;
     private Provider<AddFriendHelper> likeRepoProvider;
+//</pending>
 
   /**
    * This Provider<File> is the only File dependency declared in this component. Everything that
@@ -2017,6 +2211,7 @@ public final class AppComponentImpl implements ActivityComponent{
    */
   private Provider<File> cacheDir;
 
+//<pending>
   private Provider<BlessingCardApiSource> blessingCardApiSource;
 
   private Provider<LiveStreamIMRepo> liveStreamIMRepo;
@@ -2030,6 +2225,7 @@ public final class AppComponentImpl implements ActivityComponent{
   private Provider<QAFragmentSubcomponent.Builder> qaFragmentProvider;
 
   private Provider<UclassPostActivitySubcomponent.Builder> uclassPostActivityProvider;
+//</pending>
 
   private Provider<UserEntityDao> userDaoProvider;
 
@@ -2039,22 +2235,27 @@ public final class AppComponentImpl implements ActivityComponent{
    */
   private Provider<okhttp3.Cache> okHttpClient;
 
+//<pending>
   private Provider<BlessingCardRepository> blessingCardRepoProvider;
 
   private Provider<LiveStreamViewModel> liveStreamViewModel;
+//</pending>
 
   /**
    * This field is declared as a Provider<DefaultRouterAdapter>, so it yields router adapters, not
    * an image cache. homeRouterAdapterProvider supplies the separate HomeRouterAdapter type.
    */
+//<pending>
   private Provider<DefaultRouterAdapter> imageCache;
 
   private Provider<CommentDetailActivitySubcomponent.Builder> commentDetailActivityProvider;
+//</pending>
 
   /**
    * Each Provider field is assigned exactly once, in initializeProviders, and is not reassigned
    * afterwards.
    */
+//<pending>
   private Provider<PhoneBindActivitySubcomponent.Builder> phoneBindActivitySubcomponentBuilderProvider;
 
   private Provider<SearchMainActivitySubcomponent.Builder> searchMainActivitySubcomponentBuilderProvider;
@@ -2174,11 +2375,13 @@ public final class AppComponentImpl implements ActivityComponent{
   private Provider<ChatTestSubcomponent.Builder> chatTestSubcomponentBuilderProvider;
 
   private Provider<QiblaSubcomponent.Builder> qiblaSubcomponentBuilderProvider;
+//</pending>
 
   /**
    * This provider yields a view model instance, not a subcomponent Builder like the fields around
    * it.
    */
+//<pending>
   private Provider<QuranShareViewModel> quranShareViewModelProvider;
 
   private Provider<ExPrayerSubcomponent.Builder> exPrayerSubcomponentBuilderProvider;
@@ -2186,11 +2389,13 @@ public final class AppComponentImpl implements ActivityComponent{
   private Provider<VideoUploadSubcomponent.Builder> videoUploadSubcomponentBuilderProvider;
 
   private Provider<FeatureSubcomponent.Builder> featureSubcomponentBuilderProvider;
+//</pending>
 
   /**
    * Builder providers for subcomponents declared elsewhere. They are kept here so the outer
    * component can hand them to the Android injector.
    */
+//<pending>
   private Provider<TimeBroadcastReceiverSubcomponent.Builder> timeBroadcastReceiverSubcomponentBuilderProvider;
 
   private Provider<TutorialPrayerFragmentSubcomponent.Builder> tutorialPrayerFragmentSubcomponentBuilderProvider;
@@ -2234,8 +2439,10 @@ public final class AppComponentImpl implements ActivityComponent{
   private Provider<NotificationSettingActivitySubcomponent.Builder> notificationSettingActivitySubcomponentBuilderProvider;
 
   private Provider<LauncherActivitySubcomponent.LauncherActivitySubcomponentBuilder> launcherActivitySubcomponentBuilderProvider;
+//</pending>
 
   // Creates the provider for each subcomponent builder; every call to get() returns a new builder.
+//<pending>
   private void initializeProviders(AppModule appModuleParam, AppConfig appConfigParam, DataModule dataModuleParam, MediaModule mediaModuleParam, NetworkModule networkModuleParam, AnalyticsCasts qz_analytics_lib_1Param, ReporterBindings qz_error_lib_1Param, AnalyticsBindings qz_lib_android_remote_1Param, AppComponentBase qz_lib_android_utils_1Param, ContextModule contextModuleParam, CacheModule coreModuleParam) {
 
     // Every get() returns a new builder. Builders collect seed values before build(), so handing
@@ -3281,11 +3488,13 @@ public final class AppComponentImpl implements ActivityComponent{
     private Provider<LiveCreateActivitySubcomponent.LiveCreateActivitySubcomponentBuilder> liveCreateActivityProvider;
 
     private Provider<ImageHomeFragmentInjector.Builder> imageHomeFragmentProvider;
+//</pending>
 
     /**
      * Unlike its neighbours, this Provider yields a view model, not a subcomponent builder.
      * initProviders never assigns it, so it stays null after setup.
      */
+//<pending>
     private Provider<QuranShareCardViewModel> quranShareCardViewModel;
 
     private Provider<RequestFragmentInjector.Builder> requestFragmentProvider;
@@ -3321,12 +3530,15 @@ public final class AppComponentImpl implements ActivityComponent{
     private Provider<ExPrayerCalendarInjector.Builder> exPrayerCalendarProvider;
 
     private Provider<BlessingCardInjector.Builder> blessingCardProvider;
+//</pending>
 
     /**
      * The field name says "Builder" where its neighbours say "Activity". Code that looks it up
      * must use this exact name.
      */
+//<pending>
     private Provider<AnswerDetailActivityInjector.Builder> answerDetailBuilderProvider;
+//</pending>
 
     /**
      * Assigns every builder provider field in one pass. It must run before any screen asks for
@@ -3334,6 +3546,7 @@ public final class AppComponentImpl implements ActivityComponent{
      * read in this body. They only shape the signature, so callers must still pass them in this
      * order.
      */
+//<pending>
     private void initProviders(final AppModule appModule, final AppConfig appConfig, final DataModule dataModule,
         final MediaModule mediaModule, final NetworkModule networkModule,
         final AnalyticsCasts analyticsCasts, final ReporterBindings reporterBindings,
@@ -3990,13 +4203,21 @@ public final class AppComponentImpl implements ActivityComponent{
     private Provider<InterstitialLoadingActivityInjector.Factory> interstitialLoadingActivityInjectorFactoryProvider;
     private Provider<preferences.PlaybackPreferences> playbackPreferencesProvider;
     private Provider<QrCodeImgSelectFragmentInjector.Factory> qrCodeImgSelectFragmentInjectorFactoryProvider;
+//</pending>
     private Provider<Interceptor> requestInterceptorProvider;
+//<pending>
     private Provider<PlayRecordActivityInjector.Factory> playRecordActivityInjectorFactoryProvider;
+//</pending>
     private Provider<Interceptor> networkInterceptorProvider;
+//<pending>
     private Provider<UclassMeFragmentSubcomponent.UclassMeFragmentSubcomponentBuilder> uclassMeFragmentSubcomponentFactoryProvider;
+//</pending>
     private Provider<OkHttpClient> podcastHttpClientProvider;
+//<pending>
     private Provider<PostSubcomponentBuilder.Factory> postSubcomponentBuilderFactoryProvider;
+//</pending>
     private Provider<String> baseUrlProvider;
+//<pending>
     private Provider<PodcastPlayerInjector.Factory> podcastPlayerInjectorFactoryProvider;
     private Provider<podcast.PodcastCategoryInjector.Factory> podcastCategoryInjectorFactoryProvider;
     private Provider<lorrevik.com.muslim.android.data.source.remote.PodcastService> podcastServiceProvider;
@@ -4006,8 +4227,10 @@ public final class AppComponentImpl implements ActivityComponent{
     private Provider<network.NetworkMonitor> networkMonitorProvider;
     private Provider<podcastui.PodcastFavoriteInjector.Factory> podcastFavoriteInjectorFactoryProvider;
     private Provider<podcastui.PodcastHomeInjector.Factory> podcastHomeInjectorFactoryProvider;
+//</pending>
     private Provider<PodcastRepositoryImpl> podcastRepositoryImplProvider;
 
+//<pending>
     private Provider<LoginServiceFactory> accountRepoProvider;
     private Provider<co.rendavo.android.util.AppEnvironment> appEnvironmentProvider;
     private Provider<Map<String, mushaf.MushafStyle>> mushafStyleMapProvider;
@@ -4020,15 +4243,23 @@ public final class AppComponentImpl implements ActivityComponent{
     private Provider<engine.HttpEngine> httpEngineProvider;
     private Provider<mushaf.MushafPageLoader> mushafPageLoaderProvider;
     private Provider<http.HttpClient> httpClientProvider;
+//</pending>
     private Provider<app.http.ApiFactory> apiFactoryProvider;
     private Provider<app.db.CardDao> cardDaoProvider;
+//<pending>
     private Provider<HomeFragmentSubcomponentBuilder.Factory> homeFragmentSubcomponentBuilderFactoryProvider;
+//</pending>
     private Provider<app.db.LikeDao> likeDaoProvider;
+//<pending>
     private Provider<QrCodeDetailActivityInjector.Factory> qrCodeDetailActivityInjectorFactoryProvider;
     private Provider<HomeContentFragmentInjector.Factory> homeContentFragmentInjectorFactoryProvider;
+//</pending>
     private Provider<UserEntityDao> userEntityDaoProvider;
+//<pending>
     private Provider<ReminderSubcomponentBuilder.Factory> reminderSubcomponentBuilderFactoryProvider;
+//</pending>
     private Provider<UserRepo> userRepoProvider;
+//<pending>
     private Provider<FeedSubcomponentBuilder.Factory> feedSubcomponentBuilderFactoryProvider;
     private Provider<qurandb.QuranLocalSource> quranLocalSourceProvider;
     private Provider<CardListSubcomponentBuilder.Factory> cardListSubcomponentBuilderFactoryProvider;
@@ -4039,8 +4270,10 @@ public final class AppComponentImpl implements ActivityComponent{
     private Provider<UclassMeInjector.Factory> uclassMeInjectorFactoryProvider;
     private Provider<prayersettings.PrayerSettings> prayerSettingsProvider;
     private Provider<QuranSettingActivitySubcomponent.QuranSettingActivitySubcomponentBuilder> quranSettingActivitySubcomponentFactoryProvider;
+//</pending>
     private Provider<PrayerTimeManager> prayerTimeManagerProvider;
     private Provider<FavoriteDao> favoriteDaoProvider;
+//<pending>
     private Provider<UclassPostDetailFragmentSubcomponent.UclassPostDetailFragmentSubcomponentBuilder> uclassPostDetailFragmentSubcomponentFactoryProvider;
     private Provider<co.rendavo.android.DataPreloader> dataPreloaderProvider;
     private Provider<LiveCloseDetailFragmentInjector.Factory> liveCloseDetailFragmentInjectorFactoryProvider;
@@ -4052,7 +4285,9 @@ public final class AppComponentImpl implements ActivityComponent{
     private Provider<VideoDownloadDialogSubcomponent.VideoDownloadDialogSubcomponentBuilder> videoDownloadDialogSubcomponentFactoryProvider;
     private Provider<share.ShareListener> shareListenerProvider;
     private Provider<app.di.bindings.SearchMainActivitySubcomponent.Builder> searchMainActivitySubcomponentFactoryProvider;
+//</pending>
     private Provider<OracleAnalytics> oracleAnalyticsProvider;
+//<pending>
     private Provider<SetPasswordFragmentSubcomponent.Builder> setPasswordFragmentSubcomponentFactoryProvider;
     private Provider<request.RequestListener> analyticsRequestListenerProvider;
     private Provider<app.di.bindings.ChooseChannelActivitySubcomponent.Builder> chooseChannelActivitySubcomponentFactoryProvider;
@@ -4062,10 +4297,13 @@ public final class AppComponentImpl implements ActivityComponent{
     private Provider<binding.ShareSubcomponentBuilder.Factory> shareSubcomponentBuilderFactoryProvider;
     private Provider<trackedhttp.TrackedHttpClient> trackedHttpClientProvider;
     private Provider<binding.PrayerSubcomponentBuilder.Factory> prayerSubcomponentBuilderFactoryProvider;
+//</pending>
     private Provider<Context> contextProvider;
+//<pending>
     private Provider<TafsirTwoFragmentInjector.Factory> tafsirTwoFragmentInjectorFactoryProvider;
     private Provider<PurchaseRepo> purchaseRepoProvider;
     private Provider<QuranDetailListFragmentSubcomponent.QuranDetailListFragmentSubcomponentBuilder> quranDetailListFragmentSubcomponentFactoryProvider;
+//</pending>
 
   /**
    * Modules are final and set once. Nested subcomponents read them through AppComponentImpl.this,
@@ -4074,6 +4312,7 @@ public final class AppComponentImpl implements ActivityComponent{
   private final AppModule appModule;
 
     // Registers the feature injector factories, then wires the application-wide providers.
+//<pending>
     private void initProviders5(DatabaseModule databaseModule, podcast.PreferencesModule preferencesModule,
             app.di2.DataModule dataModule, app.di2.MediaModule mediaModule,
             app.di2.NetworkModule networkModule, httpmodule.HttpClientModule httpClientModule,
@@ -4437,18 +4676,24 @@ public final class AppComponentImpl implements ActivityComponent{
         // Display is taken from contextProvider, so line 433 must run before this line.
         displayProvider = di.MainModule_ProvideDisplayFactory.create(mainModule, contextProvider);
     }
+//</pending>
 
     private Provider<TopicDao> topicDaoProvider;
+//<pending>
     private Provider<CommentViewModel> commentViewModelProvider;
+//</pending>
     private Provider<CategoryDao> categoryDaoProvider;
+//<pending>
     private Provider<SearchRepository> searchRepositoryProvider;
     private Provider<app.db.DiscoverDao> discoverDaoProvider;
     private Provider<UserViewModel> userViewModelProvider;
     private Provider<HashTagViewModel> hashTagViewModelProvider;
     private Provider<ForYouViewModel> forYouViewModelProvider;
+//</pending>
   /**
    * This yields the AnswerRepo. Only the home web fragment takes it.
    */
+//<pending>
   private Provider<AnswerRepo> forumRepoProvider;
     private Provider<FollowActionViewModel> followActionViewModelProvider;
     private Provider<moment.MomentRepo> momentRepoProvider;
@@ -4475,13 +4720,21 @@ public final class AppComponentImpl implements ActivityComponent{
     private Provider<page.PageLayout> pageLayoutProvider;
     private Provider<HomeImageDataSource> homeImageDataSourceProvider;
     private Provider<co.lanrozo.module.homepage.repo.HomeImageRepo> homeImageRepoProvider;
+//</pending>
     private Provider<File> httpCacheDirProvider;
+//<pending>
     private Provider<BlessingCardApiSource> blessingCardApiSourceProvider;
+//</pending>
     private Provider<okhttp3.Cache> httpCacheProvider;
+//<pending>
     private Provider<BlessingCardRepository> blessingCardRepositoryProvider;
+//</pending>
     private Provider<List<okhttp3.Interceptor>> httpInterceptorsProvider;
+//<pending>
     private Provider<BlessingCardPreviewVewModel> blessingCardPreviewViewModelProvider;
+//</pending>
     private Provider<okhttp3.Interceptor> httpInterceptorProvider;
+//<pending>
     private Provider<BlessingCardListViewModel> blessingCardListViewModelProvider;
     private Provider<QuranShareApiSource> quranShareApiSourceProvider;
     private Provider<MissingPageDownloadWorker.Factory> missingPageDownloadWorkerFactoryProvider;
@@ -4498,8 +4751,10 @@ public final class AppComponentImpl implements ActivityComponent{
     private Provider<co.lanrozo.module.quran.share.ui.viewmodel.QuranShareTemplateViewModel> quranShareTemplateViewModelProvider;
     private Provider<FriendsRepo> friendsRepoProvider;
     private Provider<app.db.SurahDao> surahDaoProvider;
+//</pending>
 
     // Wires the providers of the page workers, the HTTP stack, the repositories and the view models.
+//<pending>
     private void initializeViewModelProviders(AppModule appModule, app.config.ConfigModule configModule,
             player.PlayerModule playerModule, player.PlayerServiceModule playerServiceModule,
             player.PlayerDataModule playerDataModule, remote.RemoteModule remoteModule,
@@ -4671,9 +4926,11 @@ public final class AppComponentImpl implements ActivityComponent{
         duasAllViewModelProvider = DuasAllViewModel_Factory.create(duasRepositoryProvider, accountManagerProvider);
         topicDuasViewModelProvider = TopicDuasViewModel_Factory.create(duasRepositoryProvider);
     }
+//</pending>
 
   private Provider<TafsirDownloadDao> tafsirDownloadDaoProvider;
 
+//<pending>
   private Provider<co.lanrozo.module.ad.repo.HomeListAdRepo> homeListAdRepoProvider;
 
   private Provider<voiceapi.LectureApi> lectureApiProvider;
@@ -4683,16 +4940,21 @@ public final class AppComponentImpl implements ActivityComponent{
   private Provider<lorrevik.com.muslim.android.media.VideoAction> videoActionProvider;
 
   private Provider<uclassdata.UclassRepo> uclassRepo;
+//</pending>
 
   private Provider<OkHttpClient> mediaHttpProvider;
 
   private Provider<String> mediaCacheKeyProvider;
 
+//<pending>
   private Provider<lorrevik.com.muslim.android.media.MusicService> musicServiceProvider;
+//</pending>
 
   private Provider<Application> application;
 
+//<pending>
   private Provider<co.lanrozo.module.uclass.me.data.UclassMeRepo> uclassMeDataProvider;
+//</pending>
 
   private Provider<app.config.AppConfig> appConfig;
   /**
@@ -4705,6 +4967,7 @@ public final class AppComponentImpl implements ActivityComponent{
 
   private Provider<QuranDataSource> quranDataSourceProvider;
 
+//<pending>
   private Provider<billing.BillingManager> billingManager;
 
   private Provider<qurandata.MediaSource> mediaProvider;
@@ -4720,11 +4983,13 @@ public final class AppComponentImpl implements ActivityComponent{
   private Provider<DuaOprationViewModel> duaOprationViewModel;
 
   private Provider<SubscriptionStatusViewModel> subscriptionStatusViewModel;
+//</pending>
 
     private Provider<ApiFactory> apiClient;
 
   private Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> viewModelProviderMap;
 
+//<pending>
   private Provider<qurandata.DownloadApi> downloadApi;
 
   private Provider<QuranNotificationManagerImpl> quranNotificationManager;
@@ -4736,8 +5001,10 @@ public final class AppComponentImpl implements ActivityComponent{
   private Provider<routing.QiblaRouter> qibaRouterProvider;
 
   private Provider<BlessingCardPreviewVewModel> blessingCardPreviewViewModel;
+//</pending>
 
   // Wires the view model, router, repository and media providers of this component.
+//<pending>
   private void initViewModels(AppModule appModule, voice.VoiceModule voiceModule, voicemedia.RepositoryModule repositoryModule,
       app.di2.MediaModule mediaModule, voicemedia.PlayerModule playerModule, modules.ContentModule contentModule,
       modules.ServiceModule serviceModule, app.di2.DataModule dataModule, app.di.bindings.BindingModule bindingModule,
@@ -4908,28 +5175,37 @@ public final class AppComponentImpl implements ActivityComponent{
     private Provider<FeedRepository> feedRepositoryProvider;
     private Provider<FeedApi> feedApiProvider;
     private Provider<FollowRepository> followRepositoryProvider;
+//</pending>
     private Provider<String> playQueueTitleProvider;
     private Provider<PlaybackRepository> playbackRepositoryProvider;
     private Provider<NotificationHelper> notificationHelperProvider;
     private Provider<String> preferencesNameProvider;
+//<pending>
     private Provider<MainNavigator> mainNavigatorProvider;
+//</pending>
     private Provider<NavigationHandler> navigationHandlerProvider;
     private Provider<NativeInfo2> nativeInfo2Provider;
     private Provider<CrashReporter> crashReporterProvider;
+//<pending>
     private Provider<BlessingCardPreviewVewModel> blessingCardPreviewVewModelProvider;
     private Provider<QuranShareImgViewModel> quranShareImgViewModelProvider;
     private Provider<FeedImageSource> feedImageSourceProvider;
+//</pending>
     private Provider<AppSession> appSessionProvider;
+//<pending>
     private Provider<QuranFontViewModel> quranFontViewModelProvider;
     private Provider<ProfileLikeRepository> profileLikeRepositoryProvider;
     private Provider<ProfileLikeViewModel> profileLikeViewModelProvider;
+//</pending>
     private Provider<AnalyticsTracker> analyticsTrackerProvider;
+//<pending>
     private Provider<ProfileListViewModel> profileListViewModelProvider;
     private Provider<PostActionViewModel> postActionViewModelProvider;
     private Provider<PostReactionViewModel> postReactionViewModelProvider;
     private Provider<VideoDetailDataSource> videoDetailDataSourceProvider;
     private Provider<WebNativeInfoProvider> webNativeInfoProviderProvider;
     private Provider<VideoDetailVideModel> videoDetailVideModelProvider;
+//</pending>
     private Provider<AppLifecycleRegistrar> appLifecycleRegistrarProvider;
     private final AppComponentParent appComponentParent;
   /**
@@ -4951,48 +5227,64 @@ public final class AppComponentImpl implements ActivityComponent{
         // MediaSessionManagerFactory.create reads it; the wrapping dagger.internal.c.a call makes
         // the queue manager the one binding here that is wrapped rather than rebuilt from its
         // factory each time.
+//<pending>
         queueManagerProvider = DoubleCheck.provider(MediaSessionManagerFactory.create(mediaModule, playQueueTitleProvider = PlayQueueTitleProvider.create(appConfig, applicationProvider), crashReporterProvider));
+//</pending>
         // The preferences name depends only on appConfig, so this line has no ordering constraint
         // within this step.
+//<pending>
         preferencesNameProvider = PreferencesProvider.create(appConfig);
+//</pending>
         // mainNavigatorProvider is assigned inline and consumed immediately by the navigation
         // handler factory; the navigator needs crashReporterProvider, which must be set in an
         // earlier step.
+//<pending>
         navigationHandlerProvider = NavigationHandlerProvider.create(mainNavigatorProvider = NavigatorProvider.create(crashReporterProvider));
+//</pending>
         // nativeInfo2Provider wraps webNativeInfoProviderProvider, so that field has to be
         // assigned before initialize6 runs.
+//<pending>
         nativeInfo2Provider = NativeInfoProvider.create(webNativeInfoProviderProvider);
+//</pending>
     }
 
     /**
      * Fills the dialog's members from this component and returns the same instance so callers can
      * chain it.
      */
+//<pending>
     private BottomMenuFavoriteDialog injectBottomMenuFavoriteDialog(BottomMenuFavoriteDialog dialog) {
         BottomMenuFavoriteDialogInjector.injectViewModelFactory(dialog, viewModelFactoryProvider.get());
         BottomMenuFavoriteDialogInjector.injectAccountManager(dialog, accountManagerProvider.get());
         return dialog;
     }
+//</pending>
 
     /**
      * Injects the application object; the five dispatching injectors are built fresh per call from
      * the same factory map, one per Android component type.
      */
     private OracleApp injectOracleApp(OracleApp app) {
+//<pending>
         InjectionMembersFactory.setFrameworkFragmentInjector(app, dispatchingAndroidInjectorOfFragment());
         InjectionMembersFactory.setActivityInjector(app, dispatchingAndroidInjectorOfActivity());
         InjectionMembersFactory.setFragmentInjector(app, dispatchingAndroidInjectorOfFragment2());
         InjectionMembersFactory.setServiceInjector(app, dispatchingAndroidInjectorOfService());
         InjectionMembersFactory.setBroadcastInjector(app, dispatchingAndroidInjectorOfBroadcastReceiver());
+//</pending>
         OracleApp_MembersInjector.injectAppSession(app, appSessionProvider.get());
         OracleApp_MembersInjector.injectRemoteConfig(app, remoteConfigProvider.get());
         // appInitializer() and workerFactory() are built per call, unlike the provider-backed
         // members that go through get().
+//<pending>
         OracleApp_MembersInjector.injectAppLink(app, appInitializer());
+//</pending>
         OracleApp_MembersInjector.injectAnalyticManager(app, analyticsTrackerProvider.get());
+//<pending>
         OracleApp_MembersInjector.injectAppLifecycleProvider(app, appLifecycleRegistrarProvider.get());
         OracleApp_MembersInjector.injectPodcastRepository(app, playbackRepositoryProvider.get());
         OracleApp_MembersInjector.injectQuranWorkerFactory(app, workerFactory());
+//</pending>
         // injectLogging is called last because it takes no dependency argument and runs after
         // every member above has been set on the app.
         OracleApp_MembersInjector.injectLogging(app);
@@ -5003,6 +5295,7 @@ public final class AppComponentImpl implements ActivityComponent{
      * Fills the Quran data screen; the file manager, settings, page provider and presenter come
      * from per-call helper methods rather than stored providers.
      */
+//<pending>
     private QuranDataActivity injectQuranDataActivity(QuranDataActivity activity) {
         QuranDataActivityInjector.injectFileManager(activity, quranFileManager());
         QuranDataActivityInjector.injectSettings(activity, quranSettings());
@@ -5011,21 +5304,25 @@ public final class AppComponentImpl implements ActivityComponent{
         QuranDataActivityInjector.injectAccountManager(activity, accountManagerProvider.get());
         return activity;
     }
+//</pending>
 
     /**
      * Each injection creates a new PageLoader directly, so the service never shares a loader with
      * another consumer through this component.
      */
+//<pending>
     private QuranDownloadService injectQuranDownloadService(QuranDownloadService service) {
         QuranDownloadServiceInjector.injectDownloader(service, quranDownloader());
         QuranDownloadServiceInjector.injectDownloadHelper(service, downloadHelper());
         QuranDownloadServiceInjector.injectPageLoader(service, new PageLoader());
         return service;
     }
+//</pending>
 
     /**
      * Both widget types receive the same two repositories, obtained through the stored providers.
      */
+//<pending>
     private QuranSmallWidget injectQuranSmallWidget(QuranSmallWidget widget) {
         QuranSmallWidgetInjector.injectQuranDetailRepo(widget, quranDetailRepoProvider.get());
         QuranSmallWidgetInjector.injectUserRepo(widget, userRepoProvider.get());
@@ -5037,17 +5334,20 @@ public final class AppComponentImpl implements ActivityComponent{
         QuranWidgetInjector.injectUserRepo(widget, userRepoProvider.get());
         return widget;
     }
+//</pending>
 
     /**
      * Supplies the reminder service with account, user data and notification access from the
      * stored providers.
      */
+//<pending>
     private ReminderService injectReminderService(ReminderService service) {
         ReminderServiceInjector.injectAccountManager(service, accountManagerProvider.get());
         ReminderServiceInjector.injectUserRepo(service, userRepoProvider.get());
         ReminderServiceInjector.injectNotificationHelper(service, notificationHelperProvider.get());
         return service;
     }
+//</pending>
 
     private AppComponentImpl(AppModule appModule, AppConfig appConfig, DataModule dataModule, MediaModule mediaModule,
             NetworkModule networkModule, AnalyticsCasts analyticsCasts, ReporterBindings reporterBindings,
@@ -5067,6 +5367,7 @@ public final class AppComponentImpl implements ActivityComponent{
         this.networkModule2 = networkModule;
         // Modules the later steps were written against that this constructor does not receive
         // (none of them has a class in the tree): they stay empty.
+//<pending>
         this.commonModule = null;
         this.applicationModule = null;
         this.apiModule = null;
@@ -5076,6 +5377,7 @@ public final class AppComponentImpl implements ActivityComponent{
         this.serviceModule = null;
         this.appDependency = null;
         this.coreModule = null;
+//</pending>
         // The six initialize steps run in this order because later steps read provider fields
         // assigned by earlier ones; initialize6, for example, reads applicationProvider,
         // crashReporterProvider and webNativeInfoProviderProvider, which must already be set or
@@ -5092,6 +5394,7 @@ public final class AppComponentImpl implements ActivityComponent{
      * Provider fields that are read but that no step above assigns. Their types come from the
      * subcomponent builder or factory class they hand out, or from the view model map key.
      */
+//<pending>
     private Provider<AboutUsActivitySubcomponent.AboutUsActivitySubcomponentBuilder> aboutUsActivityProvider;
     private Provider<AboutUsActivitySubcomponent.AboutUsActivitySubcomponentBuilder> aboutUsActivitySubcomponentFactoryProvider;
     private Provider<AdhanFeedbackFragmentInjector.Builder> adhanFeedbackFragmentProvider;
@@ -5128,7 +5431,9 @@ public final class AppComponentImpl implements ActivityComponent{
     private Provider<CommentsListDialogFragmentV3Subcomponent.Factory> commentsListDialogFragmentV3SubcomponentFactoryProvider;
     private Provider<CommunitiesActivitySubcomponent.Builder> communitiesActivityProvider;
     private Provider<CommunitiesActivitySubcomponent.Builder> communitiesActivitySubcomponentFactoryProvider;
+//</pending>
     private Provider<app.countryselect.CountrySelectViewModel> countrySelectViewModel;
+//<pending>
     private Provider<CreateQActivitySubcomponent.Builder> createQActivityProvider;
     private Provider<CreateQActivitySubcomponent.Builder> createQActivitySubcomponentFactoryProvider;
     private Provider<DiscoverActivitySubcomponent.Builder> discoverActivityProvider;
@@ -5179,7 +5484,9 @@ public final class AppComponentImpl implements ActivityComponent{
     private Provider<LiveHomeActivitySubcomponent.LiveHomeActivitySubcomponentBuilder> liveHomeActivitySubcomponentFactoryProvider;
     private Provider<LiveStreamActivitySubcomponent.LiveStreamActivitySubcomponentBuilder> liveStreamActivitySubcomponentFactoryProvider;
     private Provider<LoginActivitySubcomponent.LoginActivitySubcomponentBuilder> loginActivitySubcomponentFactoryProvider;
+//</pending>
     private Provider<MainViewModel> mainViewModel;
+//<pending>
     private Provider<MessageCenterCommonActivityInjector.Builder> messageCenterCommonActivityProvider;
     private Provider<MessageCenterCommonActivityInjector.Builder> messageCenterCommonActivitySubcomponentFactoryProvider;
     private Provider<MessageCenterHomeActivityInjector.Builder> messageCenterHomeActivityProvider;
@@ -5299,6 +5606,7 @@ public final class AppComponentImpl implements ActivityComponent{
     private Provider<VideoDetailVideModel> videoDetailVideoModel;
     private Provider<VideoHomeFragmentInjector.Builder> videoHomeFragmentSubcomponentFactoryProvider;
     private Provider<WorshipActivityInjector.Builder> worshipActivitySubcomponentFactoryProvider;
+//</pending>
 
     // Steps 1 and 2: the subcomponent builder providers (each get() hands out a new builder).
     private void initialize(AppModule appModule, AppConfig appConfig, DataModule dataModule, MediaModule mediaModule,
@@ -5312,12 +5620,15 @@ public final class AppComponentImpl implements ActivityComponent{
         this.appSessionProvider = DoubleCheck.provider(() -> AppSession.getInstance(application.get()));
         this.remoteConfigProvider = DoubleCheck.provider(() -> new RemoteConfig(application.get()));
         this.utilProvider = remoteConfigProvider;
+//<pending>
         this.accountManagerProvider = DoubleCheck.provider(() -> new AccountManager(apiClient.get(), appSessionProvider.get(), tokenManagerProvider.get()));
         this.userSessionProvider = accountManagerProvider;
         this.apiClient = DoubleCheck.provider(() -> new ApiFactory(application.get(), remoteConfigProvider.get(), tokenManagerProvider.get(), crashReporterProvider.get(), remoteConfigProvider.get().getBaseUrl()));
         this.urlUtilsProvider = DoubleCheck.provider(() -> new UrlUtils(accountManagerProvider.get()));
         this.appContextProvider = DoubleCheck.provider(() -> appInitializer());
+//</pending>
         this.analyticsTrackerProvider = () -> AnalyticsTracker.INSTANCE;
+//<pending>
         this.playbackRepositoryProvider = DoubleCheck.provider(() -> this.dataModule.provideRepository(podcastRepositoryImplProvider.get()));
         initializeProviders(appModule, appConfig, dataModule, mediaModule, networkModule, analyticsCasts, reporterBindings, analyticsBindings, appComponentBase, contextModule, null);
         initProviders(appModule, appConfig, dataModule, mediaModule, networkModule, analyticsCasts, reporterBindings, analyticsBindings, appComponentBase, contextModule, null);
@@ -6005,12 +6316,14 @@ public final class AppComponentImpl implements ActivityComponent{
             return new LiveCloseDetailFragmentSubcomponentBuilder();
           }
         };
+//</pending>
     }
 
     private void initialize2(AppModule appModule, AppConfig appConfig, DataModule dataModule, MediaModule mediaModule,
             NetworkModule networkModule, AnalyticsCasts analyticsCasts, ReporterBindings reporterBindings,
             AnalyticsBindings analyticsBindings, AppComponentBase appComponentBase,
             ContextModule contextModule, AppComponentParent appComponentParent) {
+//<pending>
         this.liveCloseFansListFragmentSubcomponentFactoryProvider = new Provider<LiveCloseFansListFragmentInjector.Builder>() {
           @Override
           public LiveCloseFansListFragmentInjector.Builder get() {
@@ -6797,9 +7110,12 @@ public final class AppComponentImpl implements ActivityComponent{
             return new UploadTestFragmentSubcomponentBuilder();
           }
         };
+//</pending>
         // The modules this step was written against (database, preferences, http, main) have no
         // class in the tree; only the three data/media/network modules are passed on.
+//<pending>
         initProviders5(null, null, dataModule, mediaModule, networkModule, null, null, null, null, null, null);
+//</pending>
     }
 
     // Step 3: page workers, the HTTP stack, repositories and the first view models.
@@ -6807,7 +7123,9 @@ public final class AppComponentImpl implements ActivityComponent{
             NetworkModule networkModule, AnalyticsCasts analyticsCasts, ReporterBindings reporterBindings,
             AnalyticsBindings analyticsBindings, AppComponentBase appComponentBase,
             ContextModule contextModule, AppComponentParent appComponentParent) {
+//<pending>
         initializeViewModelProviders(appModule, null, null, null, null, null, null, null, null, networkModule, null);
+//</pending>
     }
 
     // Step 4: the app-wide objects built by their Dagger factories, each scoped once.
@@ -6815,6 +7133,7 @@ public final class AppComponentImpl implements ActivityComponent{
             NetworkModule networkModule, AnalyticsCasts analyticsCasts, ReporterBindings reporterBindings,
             AnalyticsBindings analyticsBindings, AppComponentBase appComponentBase,
             ContextModule contextModule, AppComponentParent appComponentParent) {
+//<pending>
         this.commentViewModel = DoubleCheck.provider(co.lanrozo.module.comment.viewmodel.CommentViewModel_Factory.create(accountManagerProvider, homeRepoProvider, commentDataSourceProvider));
         this.userViewModel = DoubleCheck.provider(co.lanrozo.module.comment.viewmodel.UserViewModel_Factory.create(profileEditRepoProvider, accountManagerProvider, searchRepositoryProvider));
         this.hashTagViewModel = DoubleCheck.provider(co.lanrozo.module.topic.HashTagViewModelFactory.create(postRepoProvider, userRepoProvider));
@@ -6844,9 +7163,12 @@ public final class AppComponentImpl implements ActivityComponent{
         this.duasViewModel = DoubleCheck.provider(co.lanrozo.module.duas.ui.viewmodel.DuasViewModel_Factory.create(duasRepository, accountManagerProvider));
         this.duasAllViewModel = DoubleCheck.provider(co.lanrozo.module.duas.ui.viewmodel.DuasAllViewModel_Factory.create(duasRepository, accountManagerProvider));
         this.topicDuasViewModel = DoubleCheck.provider(co.lanrozo.module.duas.ui.viewmodel.TopicDuasViewModel_Factory.create(duasRepository));
+//</pending>
     }
 
+//<pending>
     private Provider<MainActivitySubcomponent.MainActivitySubcomponentBuilder> mainActivitySubcomponentFactoryProvider;
+//</pending>
 
     private Provider<ContactsManager> contactsManagerProvider;
 
@@ -6973,15 +7295,19 @@ public final class AppComponentImpl implements ActivityComponent{
 
     private Provider<PrayerPrefs> appPrefsRepoProvider;
 
+//<pending>
     private Provider<HomePageRepo> homePageRepositoryProvider;
 
     private Provider<QuranFavoriteRepo> quranFavoriteRepo;
 
     private Provider<co.lanrozo.module.quran.home.data.QuranLastReadRepo> quranLastReadRepo;
+//</pending>
 
     private Provider<app.search.SearchHistoryStore> searchLocalDataSource;
 
+//<pending>
     private Provider<SearchRepository> searchRemoteDataSource;
+//</pending>
 
     private Provider<app.db.VerseDao> verseDaoProvider;
 
@@ -6990,6 +7316,7 @@ public final class AppComponentImpl implements ActivityComponent{
             NetworkModule networkModule, AnalyticsCasts analyticsCasts, ReporterBindings reporterBindings,
             AnalyticsBindings analyticsBindings, AppComponentBase appComponentBase,
             ContextModule contextModule, AppComponentParent appComponentParent) {
+//<pending>
         initViewModels(appModule, null, null, mediaModule, null, null, null, dataModule, null, null, null);
         this.mainActivitySubcomponentFactoryProvider = mainActivityProvider;
         this.splashActivitySubcomponentFactoryProvider = new Provider<SplashActivitySubcomponent.Factory>() {
@@ -6999,18 +7326,24 @@ public final class AppComponentImpl implements ActivityComponent{
             }
         };
         this.splashActivityProvider = splashActivitySubcomponentFactoryProvider;
+//</pending>
         // ContactsManager has no class in the tree yet; it is built from the application.
         this.contactsManagerProvider = DoubleCheck.provider(() -> new ContactsManager(application.get()));
         // Classes built straight from their constructors (no factory class in the tree); the
         // lambdas read the providers they take when first asked.
+//<pending>
         this.searchPresenterProvider = DoubleCheck.provider(() -> new SearchRepository(apiClient.get(), appSessionProvider.get()));
         this.blessingCardPreviewViewModel = DoubleCheck.provider(() -> new BlessingCardPreviewVewModel(blessingCardRepoProvider.get()));
         this.followRepositoryProvider = DoubleCheck.provider(() -> new FollowRepository(followDataSourceProvider.get()));
+//</pending>
         this.mainViewModel = DoubleCheck.provider(() -> new MainViewModel());
+//<pending>
         this.notificationViewModel = DoubleCheck.provider(() -> new NotificationViewModel(userRepoProvider.get(), profileEditRepoProvider.get()));
         this.operationActionViewModel = DoubleCheck.provider(() -> new OperationActionViewModel(accountManagerProvider.get(), friendsRepoProvider.get(), likeManagerProvider.get(), favoriteRepoProvider.get()));
         this.quranFontViewModel = DoubleCheck.provider(() -> new QuranFontViewModel(quranShareRepositoryProvider.get()));
+//</pending>
         this.appPrefsRepoProvider = DoubleCheck.provider(() -> new PrayerPrefs());
+//<pending>
         this.newPlayListManagerProvider = DoubleCheck.provider(() -> new NewPlayListManager(quranNotificationManagerProvider.get()));
         this.webRepoProvider = DoubleCheck.provider(() -> new WebRepo(apiClient.get()));
         this.answerRepoProvider = DoubleCheck.provider(() -> new AnswerRepo(apiClient.get()));
@@ -7019,8 +7352,10 @@ public final class AppComponentImpl implements ActivityComponent{
         this.provideAnswerRepo2Provider = DoubleCheck.provider(() -> new AnswerRepo(apiClient.get()));
         this.videoProvider = DoubleCheck.provider(() -> new VideoRepository(appSessionProvider.get()));
         this.videoUploadManagerProvider = DoubleCheck.provider(() -> new VideoUploadManager());
+//</pending>
         this.prayerPrefsProvider = DoubleCheck.provider(() -> new PrayerTimeProviderImpl());
         // Each screen's injector factory under the name the other injector map reads.
+//<pending>
         this.contentActivitySubcomponentFactoryProvider = (Provider) contentActivityProvider;
         this.exPrayerActivitySubcomponentFactoryProvider = (Provider) exPrayerActivityProvider;
         this.exPrayerRingSettingActivitySubcomponentFactoryProvider = (Provider) exPrayerRingSettingActivityProvider;
@@ -7066,6 +7401,7 @@ public final class AppComponentImpl implements ActivityComponent{
         this.profileMainFragmentSubcomponentFactoryProvider = (Provider) profileMainFragmentProvider;
         this.editDhikrActivitySubcomponentFactoryProvider = (Provider) editDhikrActivityProvider;
         this.qrCodeImgSelectFragmentSubcomponentFactoryProvider = (Provider) qrCodeImgSelectFragmentProvider;
+//</pending>
     }
 
     /**
@@ -7083,6 +7419,7 @@ public final class AppComponentImpl implements ActivityComponent{
         injectOracleApp(app);
     }
 
+//<pending>
     @Override
     public void inject(BottomMenuFavoriteDialog fragment) {
         injectBottomMenuFavoriteDialog(fragment);
@@ -7142,28 +7479,36 @@ public final class AppComponentImpl implements ActivityComponent{
     public AppComponent.Builder createBuilder() {
         throw new UnsupportedOperationException("The Mushaf subcomponent has no builder class in the tree");
     }
+//</pending>
 
     /** Startup work of the application, built on each call like Dagger's unscoped bindings. */
+//<pending>
     private AppContextProvider appInitializer() {
         return new AppInitializer_Factory(application, homeRepoProvider, appSessionProvider, likeManagerProvider,
                 accountManagerProvider, prayerTimeManagerProvider).get();
     }
+//</pending>
 
     /** The class-keyed injector factories of the whole graph (buildInjectorMap holds them). */
+//<pending>
     private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorFactoryMap() {
         return buildInjectorMap();
     }
+//</pending>
 
     /** The one dispatching injector the activities and fragments of the mvvm base receive. */
+//<pending>
     private DispatchingAndroidInjector<Object> androidInjector() {
         return DispatchingAndroidInjector_Factory.newInstance(injectorFactoryMap(), ImmutableMap.of());
     }
+//</pending>
 
     private AnalyticsTracker analyticsTracker() {
         return analyticsTrackerProvider.get();
     }
 
     // Per-call accessors the subcomponents use for app-wide bindings held in provider fields.
+//<pending>
     private NotificationHelper provideNotificationHelper() {
         return notificationHelperProvider.get();
     }
@@ -7183,12 +7528,14 @@ public final class AppComponentImpl implements ActivityComponent{
     private MediaRepository provideMediaRepository() {
         return mediaRepositoryProvider.get();
     }
+//</pending>
 
     /**
      * Every dispatching injector gets the same injector factory map and an empty second map, so
      * the Activity, BroadcastReceiver, Fragment, support Fragment and Service variants differ only
      * in their generic type.
      */
+//<pending>
     private DispatchingAndroidInjector<Activity> dispatchingAndroidInjectorOfActivity() {
         return DispatchingAndroidInjector_Factory.newInstance(injectorFactoryMap(), ImmutableMap.of());
     }
@@ -7200,11 +7547,13 @@ public final class AppComponentImpl implements ActivityComponent{
     private DispatchingAndroidInjector<Fragment> dispatchingAndroidInjectorOfFragment() {
         return DispatchingAndroidInjector_Factory.newInstance(injectorFactoryMap(), ImmutableMap.of());
     }
+//</pending>
 
     /**
      * This variant targets androidx fragments, separate from the platform android.app.Fragment
      * injector above.
      */
+//<pending>
     private DispatchingAndroidInjector<androidx.fragment.app.Fragment> dispatchingAndroidInjectorOfFragment2() {
         return DispatchingAndroidInjector_Factory.newInstance(injectorFactoryMap(), ImmutableMap.of());
     }
@@ -7212,34 +7561,42 @@ public final class AppComponentImpl implements ActivityComponent{
     private DispatchingAndroidInjector<Service> dispatchingAndroidInjectorOfService() {
         return DispatchingAndroidInjector_Factory.newInstance(injectorFactoryMap(), ImmutableMap.of());
     }
+//</pending>
 
     /**
      * The window manager is resolved from the same base each call, and the display is derived from
      * it; nothing is cached here.
      */
+//<pending>
     private Display display() {
         AppComponentBase base = appComponentBase;
         return DisplayProvider.provideDisplay(base, WindowManagerProvider.provideWindowManager(base));
     }
+//</pending>
 
     /**
      * Display size is recomputed from a newly obtained Display on each call.
      */
+//<pending>
     private DisplaySize displaySize() {
         return DisplaySizeProvider.provideDisplaySize(appComponentBase, display());
     }
+//</pending>
 
     /**
      * Picks a single element out of the list that httpElementList builds, both tied to
      * contextModule.
      */
+//<pending>
     private okhttp3.Interceptor httpElement() {
         return ListElementProvidesFactory.provideElement(contextModule, httpElementList());
     }
+//</pending>
 
     /**
      * A new callback wrapper is built per call around the share handler that the provider returns.
      */
+//<pending>
     private ActivityCallback activityCallback() {
         return ActivityCallbackProvider.provideActivityCallback(shareHandlerProvider.get());
     }
@@ -7296,11 +7653,13 @@ public final class AppComponentImpl implements ActivityComponent{
 
   private Provider<RamdanCampaignShareHandlerReceiverSubcomponent.Builder>
       ramdanCampaignShareHandlerReceiverProvider;
+//</pending>
 
   /**
    * This is a Provider of VideoDataSource itself, not of a subcomponent Builder. It does not
    * appear as a value in buildInjectorMap.
    */
+//<pending>
   private Provider<VideoDataSource> videoDataSource;
 
   private Provider<MyLikesActivitySubcomponent.Builder> myLikesActivityInjector;
@@ -7342,6 +7701,7 @@ public final class AppComponentImpl implements ActivityComponent{
   private Provider<SimpleWebviewActivitySubcomponent.Builder> simpleWebviewActivityInjector;
 
   private Provider<ImageUpLoadActivityInjector.Builder> imageUpLoadActivityProvider;
+//</pending>
 
   /**
    * Returns an immutable map from a concrete Android class to the Provider that yields its
@@ -7351,6 +7711,7 @@ public final class AppComponentImpl implements ActivityComponent{
    * entry win, so each class must appear once. Iteration follows insertion order, but nothing here
    * depends on that order.
    */
+//<pending>
   private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> buildInjectorMap() {
     // The 240 passed to builderWithExpectedSize only presizes the builder's storage. The number of
     // put calls does not have to equal it. Going over just lets the builder grow, and staying
@@ -8083,12 +8444,14 @@ public final class AppComponentImpl implements ActivityComponent{
             (Provider) globalShareHandlerReceiverProvider)
         .a();
   }
+//</pending>
 
     /**
      * The fields are not final, so they can be assigned after construction. The map builder below
      * stores whatever each field holds at the moment the map is built. Reassigning a field later
      * does not change a map that was already built.
      */
+//<pending>
     private Provider<LoginFragmentSubcomponent.LoginFragmentSubcomponentBuilder> loginFragmentSubcomponentFactoryProvider;
     private Provider<PlayRecordActivitySubcomponent.Factory> playRecordActivitySubcomponentFactoryProvider;
     private Provider<QuranDetailContentPageSubcomponent.Factory> quranDetailContentPageSubcomponentFactoryProvider;
@@ -8163,10 +8526,12 @@ public final class AppComponentImpl implements ActivityComponent{
     private Provider<ContactInviteActivitySubcomponent.Builder> contactInviteActivitySubcomponentFactoryProvider;
     private Provider<VideoDetailActivitySubcomponent.Factory> videoDetailActivitySubcomponentFactoryProvider;
     private Provider<DhikrListActivitySubcomponent.Factory> dhikrListActivitySubcomponentFactoryProvider;
+//</pending>
     /**
      * One factory provider backs the HomeTabPage key in the map. A field that more than one key
      * needed would still be a single field here, and the map would simply list it under each key.
      */
+//<pending>
     private Provider<HomeTabPageSubcomponent.Factory> homeTabPageSubcomponentFactoryProvider;
     private Provider<ProfileSettingActivitySubcomponent.ProfileSettingActivitySubcomponentBuilder> profileSettingActivitySubcomponentFactoryProvider;
     private Provider<SplashActivitySubcomponent.Factory> splashActivitySubcomponentFactoryProvider;
@@ -8177,12 +8542,14 @@ public final class AppComponentImpl implements ActivityComponent{
     private Provider<EditDhikrActivitySubcomponent.Factory> editDhikrActivitySubcomponentFactoryProvider;
     private Provider<QrCodeImgSelectFragmentSubcomponent.Factory> qrCodeImgSelectFragmentSubcomponentFactoryProvider;
     private Provider<QuestionEditorWebActivitySubcomponent.QuestionEditorWebActivitySubcomponentBuilder> questionEditorWebActivitySubcomponentFactoryProvider;
+//</pending>
 
     /**
      * Subcomponent whose injector lookup table covers the whole graph, not only
      * PlaybackFullActivity. The table lists activities, fragments, dialogs, services and receivers
      * alike, so any of those types can be injected from here.
      */
+//<pending>
     private final class PlaybackFullActivitySubcomponentImpl implements PlaybackFullActivitySubcomponent {
 
 
@@ -8515,15 +8882,19 @@ public final class AppComponentImpl implements ActivityComponent{
     }
 }
     private Provider<QuranStatisticRepository> quranStatisticRepositoryProvider;
+//</pending>
     private Provider<NetworkConnectivity> networkConnectivityProvider;
     private Provider<PlaybackSettings> playbackSettingsProvider;
     private Provider<NativeInfo2> nativeInfoProvider;
+//<pending>
     private Provider<FeatureSubcomponent.Factory> featureSubcomponentFactoryProvider;
     private Provider<ActivityHelper> activityHelperProvider;
+//</pending>
     private Provider<CoroutineContext> coroutineContextProvider;
     /**
      * Module instances are fixed for the component's lifetime.
      */
+//<pending>
     private final CommonModule commonModule;
     private final ApplicationModule applicationModule;
     private final ApiModule apiModule;
@@ -8538,11 +8909,13 @@ public final class AppComponentImpl implements ActivityComponent{
             return new PlaybackFullActivitySubcomponentImpl(new PlaybackFullModule(), activity);
         }
     }
+//</pending>
 
     /**
      * Inner, not static, so its injector map can read the outer component's provider fields
      * directly. Each instance is tied to the AppComponentImpl that created it.
      */
+//<pending>
     private final class HomeLorrevikActivitySubcomponentImpl implements HomeLorrevikActivitySubcomponent {
 
 
@@ -8749,28 +9122,34 @@ public final class AppComponentImpl implements ActivityComponent{
   private Provider<QuranSubcomponent.Builder> quranSubcomponentBuilderProvider;
 
   private Provider<DuasSubcomponent.Builder> duasSubcomponentBuilderProvider;
+//</pending>
 
   private Provider<QuranRepo> quranRepoProvider;
 
+//<pending>
   private Provider<UploadManager> uploadManagerProvider;
 
   private Provider<MediaRepository> mediaRepositoryProvider;
 
   private Provider<NewPlayListManager> newPlayListManagerProvider;
+//</pending>
 
   private Provider<RemoteConfig> remoteConfigProvider;
 
+//<pending>
   private Provider<QARepository> qARepositoryProvider;
 
   private Provider<QADataSource> qADataSourceProvider;
 
   private final ActivityModule activityModule;
+//</pending>
 
   /**
    * Activity-scoped subcomponent for HomeLorrevikActivity. It holds providers for the sticky player
    * subcomponent, the hybrid bridge and the home view model, and it nests the sticky fragment's
    * subcomponent so that subcomponent can reach both this and the outer scope.
    */
+//<pending>
   private final class HomeActivitySubcomponentImpl implements HomeActivitySubcomponent {
     private Provider<PlaybackStickySubcomponent.Builder> playbackStickySubcomponentBuilderProvider;
 
@@ -8845,10 +9224,12 @@ public final class AppComponentImpl implements ActivityComponent{
           return DispatchingAndroidInjector_Factory.newInstance(AppComponentImpl.this.injectorFactoryMap(), ImmutableMap.of());
       }
   }
+//</pending>
 
   /**
    * Builds a HomeActivitySubcomponentImpl for one activity instance.
    */
+//<pending>
   private final class HomeActivitySubcomponentBuilder implements HomeActivitySubcomponent.Builder {
     @Override
     public HomeActivitySubcomponent create(HomeLorrevikActivity activity) {
@@ -8860,11 +9241,13 @@ public final class AppComponentImpl implements ActivityComponent{
       return new HomeActivitySubcomponentImpl(new HomeModule(), activity);
     }
   }
+//</pending>
 
   /**
    * Injects MediaPlaybackService entirely from outer-component bindings. This subcomponent holds
    * no state of its own.
    */
+//<pending>
   private final class MediaPlaybackServiceSubcomponentImpl implements MediaPlaybackServiceSubcomponent {
     /**
      * The service argument is accepted but not stored. Injection uses only outer-component
@@ -9136,11 +9519,13 @@ public final class AppComponentImpl implements ActivityComponent{
       return new MushafViewFragmentSubcomponentImpl(fragment);
     }
   }
+//</pending>
 
   /**
    * This subcomponent injects UpdateDialogFragment through SharedFragmentInjector, and only its
    * account manager is set.
    */
+//<pending>
   private final class ReaderSettingSubcomponentImpl implements SharedFragmentInjector {
     private ReaderSettingSubcomponentImpl(UpdateDialogFragment fragment) {
     }
@@ -9358,7 +9743,9 @@ public final class AppComponentImpl implements ActivityComponent{
       return new AdhanFeedbackFragmentSubcomponentImpl(fragment);
     }
   }
+//</pending>
     private Provider<TokenManager> tokenManagerProvider;
+//<pending>
     private Provider<PrayerRepository> prayerRepositoryProvider;
     private Provider<EventReporter> eventReporterProvider;
     private Provider<RenreVanSubcomponent.Builder> renreVanSubcomponentBuilderProvider;
@@ -9367,18 +9754,22 @@ public final class AppComponentImpl implements ActivityComponent{
     private Provider<AdClient> adClientProvider;
     private Provider<AnswerRepo> answerRepoProvider;
     private Provider<HomeDataRepo> homeDataRepoProvider;
+//</pending>
     /**
      * Modules are final and stay fixed for the component's lifetime. No injector shown here reads
      * them directly.
      */
+//<pending>
     private final SdkModule sdkModule;
     private final BindingsModule bindingsModule;
     private final ServiceModule serviceModule;
+//</pending>
 
     /**
      * Fills a PrayerTimeFragment with a view model factory, a prayer time manager and an account
      * repo.
      */
+//<pending>
     private final class PrayerTimeFragmentInjectorImpl implements PrayerTimeFragmentInjector {
         /**
          * The base class member is set first and the subclass members after it. Any code in the
@@ -9407,11 +9798,13 @@ public final class AppComponentImpl implements ActivityComponent{
             injectPrayerTimeFragment(fragment);
         }
     }
+//</pending>
 
     /**
      * Rejects a null fragment before any injector is built, so a missing fragment fails here
      * instead of later inside inject().
      */
+//<pending>
     private final class PrayerTimeFragmentInjectorFactory implements PrayerTimeFragmentInjector.Factory {
         @Override
         public PrayerTimeFragmentInjector create(
@@ -9421,11 +9814,13 @@ public final class AppComponentImpl implements ActivityComponent{
             return new PrayerTimeFragmentInjectorImpl(fragment);
         }
     }
+//</pending>
 
     /**
      * Fills only the view model factory. Any other member the fragment declares is left untouched
      * by this injector.
      */
+//<pending>
     private final class AdhanReminderFragmentInjectorImpl implements AdhanReminderFragmentInjector {
         /**
          * The fragment argument is ignored, in the same way as the other injectors in this file.
@@ -9443,10 +9838,12 @@ public final class AppComponentImpl implements ActivityComponent{
             injectAdhanReminderFragment(fragment);
         }
     }
+//</pending>
 
     /**
      * Null-checks the fragment, then returns a stateless injector.
      */
+//<pending>
     private final class AdhanReminderFragmentInjectorFactory implements AdhanReminderFragmentInjector.Factory {
         @Override
         public AdhanReminderFragmentInjector create(AdhanReminderFragment fragment) {
@@ -9454,12 +9851,14 @@ public final class AppComponentImpl implements ActivityComponent{
             return new AdhanReminderFragmentInjectorImpl(fragment);
         }
     }
+//</pending>
 
     /**
      * Fills a UclassMeWebFragment. The fragment's own fields are set through
      * SimpleWebFragment_MembersInjector, so this code relies on the fragment being a
      * SimpleWebFragment.
      */
+//<pending>
     private final class UclassMeInjectorImpl implements UclassMeInjector {
         /**
          * Six members are set in a fixed order: the view model factory, web repo, account repo,
@@ -9491,11 +9890,13 @@ public final class AppComponentImpl implements ActivityComponent{
             injectUclassMeWebFragment(fragment);
         }
     }
+//</pending>
 
     /**
      * Factory for the web fragment injector. It null-checks its input before building the
      * injector.
      */
+//<pending>
     private final class UclassMeInjectorFactory implements UclassMeInjector.Factory {
         @Override
         public UclassMeInjector create(co.lanrozo.module.uclass.me.ui.UclassMeWebFragment fragment) {
@@ -9503,10 +9904,12 @@ public final class AppComponentImpl implements ActivityComponent{
             return new UclassMeInjectorImpl(fragment);
         }
     }
+//</pending>
 
     /**
      * Sets the view model factory and the account repo on a UclassMeFragment.
      */
+//<pending>
     private final class UclassMeFragmentSubcomponentImpl implements UclassMeFragmentSubcomponent {
         private UclassMeFragment injectUclassMeFragment(UclassMeFragment fragment) {
             com.oracle.commonsdk.sdk.mvvm.base.BaseMvvmFragment_MembersInjector.injectViewModelFactory(fragment,
@@ -9526,10 +9929,12 @@ public final class AppComponentImpl implements ActivityComponent{
             injectUclassMeFragment(fragment);
         }
     }
+//</pending>
 
     /**
      * A null fragment is rejected with NullPointerException.
      */
+//<pending>
     private final class UclassMeFragmentSubcomponentFactory implements UclassMeFragmentSubcomponent.UclassMeFragmentSubcomponentBuilder {
         @Override
         public UclassMeFragmentSubcomponent create(UclassMeFragment fragment) {
@@ -9537,10 +9942,12 @@ public final class AppComponentImpl implements ActivityComponent{
             return new UclassMeFragmentSubcomponentImpl(fragment);
         }
     }
+//</pending>
 
     /**
      * Only the view model factory is injected for the post detail screen.
      */
+//<pending>
     private final class UclassPostDetailFragmentSubcomponentImpl implements UclassPostDetailFragmentSubcomponent {
         private UclassPostDetailFragmentSubcomponentImpl(UclassPostDetailFragment fragment) {}
 
@@ -9555,10 +9962,12 @@ public final class AppComponentImpl implements ActivityComponent{
             injectUclassPostDetailFragment(fragment);
         }
     }
+//</pending>
 
     /**
      * Null-checks the fragment, then wraps it in an injector that does not hold onto it.
      */
+//<pending>
     private final class UclassPostDetailFragmentSubcomponentFactory
             implements UclassPostDetailFragmentSubcomponent.UclassPostDetailFragmentSubcomponentBuilder {
         @Override
@@ -9567,10 +9976,12 @@ public final class AppComponentImpl implements ActivityComponent{
             return new UclassPostDetailFragmentSubcomponentImpl(fragment);
         }
     }
+//</pending>
 
     /**
      * Only the view model factory is injected for the message center home screen.
      */
+//<pending>
     private final class MessageCenterHomeFragmentSubcomponentImpl implements MessageCenterHomeFragmentSubcomponent {
         private MessageCenterHomeFragmentSubcomponentImpl(MessageCenterHomeFragment fragment) {}
 
@@ -9585,10 +9996,12 @@ public final class AppComponentImpl implements ActivityComponent{
             injectMessageCenterHomeFragment(fragment);
         }
     }
+//</pending>
 
     /**
      * A null fragment throws here, before any injector exists.
      */
+//<pending>
     private final class MessageCenterHomeFragmentSubcomponentFactory
             implements MessageCenterHomeFragmentSubcomponent.MessageCenterHomeFragmentSubcomponentBuilder {
         @Override
@@ -9597,11 +10010,13 @@ public final class AppComponentImpl implements ActivityComponent{
             return new MessageCenterHomeFragmentSubcomponentImpl(fragment);
         }
     }
+//</pending>
 
     /**
      * Sets the view model factory, account repo and event reporter on a HomeContentFragment, in
      * that order.
      */
+//<pending>
     private final class HomeContentFragmentInjectorImpl implements HomeContentFragmentInjector {
         private HomeContentFragment injectHomeContentFragment(HomeContentFragment fragment) {
             com.oracle.commonsdk.sdk.mvvm.base.BaseMvvmFragment_MembersInjector.injectViewModelFactory(fragment,
@@ -9620,10 +10035,12 @@ public final class AppComponentImpl implements ActivityComponent{
             injectHomeContentFragment(fragment);
         }
     }
+//</pending>
 
     /**
      * Guards against a null fragment before building the injector.
      */
+//<pending>
     private final class HomeContentFragmentInjectorFactory implements HomeContentFragmentInjector.Factory {
         @Override
         public HomeContentFragmentInjector create(HomeContentFragment fragment) {
@@ -9631,10 +10048,12 @@ public final class AppComponentImpl implements ActivityComponent{
             return new HomeContentFragmentInjectorImpl(fragment);
         }
     }
+//</pending>
 
     /**
      * Sets the view model factory and the account repo on the Quran statistic fragment.
      */
+//<pending>
     private final class QuranStatisticInjectorImpl implements QuranStatisticInjector {
         private co.lanrozo.module.homepage.ui.quranstatistic.QuranStatisticFragment injectQuranStatisticFragment(
                 co.lanrozo.module.homepage.ui.quranstatistic.QuranStatisticFragment fragment) {
@@ -9652,10 +10071,12 @@ public final class AppComponentImpl implements ActivityComponent{
             injectQuranStatisticFragment(fragment);
         }
     }
+//</pending>
 
     /**
      * A null fragment is rejected before construction.
      */
+//<pending>
     private final class QuranStatisticInjectorFactory implements QuranStatisticInjector.Factory {
         @Override
         public QuranStatisticInjector create(co.lanrozo.module.homepage.ui.quranstatistic.QuranStatisticFragment fragment) {
@@ -9663,11 +10084,13 @@ public final class AppComponentImpl implements ActivityComponent{
             return new QuranStatisticInjectorImpl(fragment);
         }
     }
+//</pending>
 
     /**
      * Splash screen injection. Besides the view model factory, it sets the remote config and the
      * ad client.
      */
+//<pending>
     private final class SplashFragmentInjectorImpl implements SplashFragmentInjector {
         private SplashFragment injectSplashFragment(SplashFragment fragment) {
             com.oracle.commonsdk.sdk.mvvm.base.BaseMvvmFragment_MembersInjector.injectViewModelFactory(fragment,
@@ -9686,10 +10109,12 @@ public final class AppComponentImpl implements ActivityComponent{
             injectSplashFragment(fragment);
         }
     }
+//</pending>
 
     /**
      * Null-checks the fragment, then builds the splash injector.
      */
+//<pending>
     private final class SplashFragmentInjectorFactory implements SplashFragmentInjector.Factory {
         @Override
         public SplashFragmentInjector create(SplashFragment fragment) {
@@ -9697,12 +10122,14 @@ public final class AppComponentImpl implements ActivityComponent{
             return new SplashFragmentInjectorImpl(fragment);
         }
     }
+//</pending>
 
     /**
      * HomePageFragment receives eleven members, more than any other screen in this file. The home
      * page helper comes from homePageHelper() instead of a provider field, so it is obtained anew
      * on each injection through that method.
      */
+//<pending>
     private final class HomePageFragmentInjectorImpl implements HomePageFragmentInjector {
         private HomePageFragment injectHomePageFragment(HomePageFragment fragment) {
             com.oracle.commonsdk.sdk.mvvm.base.BaseMvvmFragment_MembersInjector.injectViewModelFactory(fragment,
@@ -9739,10 +10166,12 @@ public final class AppComponentImpl implements ActivityComponent{
             injectHomePageFragment(fragment);
         }
     }
+//</pending>
 
     /**
      * A null fragment throws before the home page injector is created.
      */
+//<pending>
     private final class HomePageFragmentInjectorFactory implements HomePageFragmentInjector.Factory {
         @Override
         public HomePageFragmentInjector create(HomePageFragment fragment) {
@@ -9750,12 +10179,14 @@ public final class AppComponentImpl implements ActivityComponent{
             return new HomePageFragmentInjectorImpl(fragment);
         }
     }
+//</pending>
 
     /**
      * This dialog sets its view model factory through its own members injector rather than
      * BaseMvvmFragment_MembersInjector, so a change to the base fragment injection does not reach
      * it.
      */
+//<pending>
     private final class ExPrayerInAdvanceSettingDialogInjectorImpl implements ExPrayerInAdvanceSettingDialogInjector {
         private ExPrayerInAdvanceSettingDialogInjectorImpl(ExPrayerInAdvanceSettingDialog dialog) {}
 
@@ -9770,10 +10201,12 @@ public final class AppComponentImpl implements ActivityComponent{
             injectExPrayerInAdvanceSettingDialog(dialog);
         }
     }
+//</pending>
 
     /**
      * Null-checks the dialog before building its injector.
      */
+//<pending>
     private final class ExPrayerInAdvanceSettingDialogInjectorFactory
             implements ExPrayerInAdvanceSettingDialogInjector.Factory {
         @Override
@@ -9782,11 +10215,13 @@ public final class AppComponentImpl implements ActivityComponent{
             return new ExPrayerInAdvanceSettingDialogInjectorImpl(dialog);
         }
     }
+//</pending>
 
     /**
      * The favorite, juz and sura home fragments each receive the same three members: the view
      * model factory, account repo and Quran detail repo.
      */
+//<pending>
     private final class QuranHomeFavoriteFragmentInjectorImpl implements QuranHomeFavoriteFragmentInjector {
         private QuranHomeFavoriteFragment injectQuranHomeFavoriteFragment(QuranHomeFavoriteFragment fragment) {
             com.oracle.commonsdk.sdk.mvvm.base.BaseMvvmFragment_MembersInjector.injectViewModelFactory(fragment,
@@ -9805,10 +10240,12 @@ public final class AppComponentImpl implements ActivityComponent{
             injectQuranHomeFavoriteFragment(fragment);
         }
     }
+//</pending>
 
     /**
      * Rejects a null fragment.
      */
+//<pending>
     private final class QuranHomeFavoriteFragmentInjectorFactory implements QuranHomeFavoriteFragmentInjector.Factory {
         @Override
         public QuranHomeFavoriteFragmentInjector create(QuranHomeFavoriteFragment fragment) {
@@ -9816,11 +10253,13 @@ public final class AppComponentImpl implements ActivityComponent{
             return new QuranHomeFavoriteFragmentInjectorImpl(fragment);
         }
     }
+//</pending>
 
     /**
      * Shares its injection list with the favorite and sura injectors. Keep all three in step when
      * a member is added.
      */
+//<pending>
     private final class QuranHomeJuzFragmentInjectorImpl implements QuranHomeJuzFragmentInjector {
         private QuranHomeJuzFragment injectQuranHomeJuzFragment(QuranHomeJuzFragment fragment) {
             com.oracle.commonsdk.sdk.mvvm.base.BaseMvvmFragment_MembersInjector.injectViewModelFactory(fragment,
@@ -9839,10 +10278,12 @@ public final class AppComponentImpl implements ActivityComponent{
             injectQuranHomeJuzFragment(fragment);
         }
     }
+//</pending>
 
     /**
      * Rejects a null fragment.
      */
+//<pending>
     private final class QuranHomeJuzFragmentInjectorFactory implements QuranHomeJuzFragmentInjector.Factory {
         @Override
         public QuranHomeJuzFragmentInjector create(QuranHomeJuzFragment fragment) {
@@ -9850,10 +10291,12 @@ public final class AppComponentImpl implements ActivityComponent{
             return new QuranHomeJuzFragmentInjectorImpl(fragment);
         }
     }
+//</pending>
 
     /**
      * Same three members as the favorite and juz injectors.
      */
+//<pending>
     private final class QuranHomeSuraFragmentInjectorImpl implements QuranHomeSuraFragmentInjector {
         private QuranHomeSuraFragment injectQuranHomeSuraFragment(QuranHomeSuraFragment fragment) {
             com.oracle.commonsdk.sdk.mvvm.base.BaseMvvmFragment_MembersInjector.injectViewModelFactory(fragment,
@@ -9872,10 +10315,12 @@ public final class AppComponentImpl implements ActivityComponent{
             injectQuranHomeSuraFragment(fragment);
         }
     }
+//</pending>
 
     /**
      * Rejects a null fragment.
      */
+//<pending>
     private final class QuranHomeSuraFragmentInjectorFactory implements QuranHomeSuraFragmentInjector.Factory {
         @Override
         public QuranHomeSuraFragmentInjector create(QuranHomeSuraFragment fragment) {
@@ -9883,10 +10328,12 @@ public final class AppComponentImpl implements ActivityComponent{
             return new QuranHomeSuraFragmentInjectorImpl(fragment);
         }
     }
+//</pending>
 
     /**
      * Sets the view model factory and account repo on the Quran view pager fragment.
      */
+//<pending>
     private final class QuranViewPagerFragmentInjectorImpl implements QuranViewPagerFragmentInjector {
         private QuranViewPagerFragment injectQuranViewPagerFragment(QuranViewPagerFragment fragment) {
             com.oracle.commonsdk.sdk.mvvm.base.BaseMvvmFragment_MembersInjector.injectViewModelFactory(fragment,
@@ -9903,10 +10350,12 @@ public final class AppComponentImpl implements ActivityComponent{
             injectQuranViewPagerFragment(fragment);
         }
     }
+//</pending>
 
     /**
      * Rejects a null fragment.
      */
+//<pending>
     private final class QuranViewPagerFragmentInjectorFactory implements QuranViewPagerFragmentInjector.Factory {
         @Override
         public QuranViewPagerFragmentInjector create(QuranViewPagerFragment fragment) {
@@ -9914,11 +10363,13 @@ public final class AppComponentImpl implements ActivityComponent{
             return new QuranViewPagerFragmentInjectorImpl(fragment);
         }
     }
+//</pending>
 
     /**
      * The detail list fragment also receives the play list manager, the new Quran repo and the
      * remote config, in addition to the account repo.
      */
+//<pending>
     private final class QuranDetailListFragmentSubcomponentImpl implements QuranDetailListFragmentSubcomponent {
         private QuranDetailListFragment injectQuranDetailListFragment(QuranDetailListFragment fragment) {
             com.oracle.commonsdk.sdk.mvvm.base.BaseMvvmFragment_MembersInjector.injectViewModelFactory(fragment,
@@ -9941,10 +10392,12 @@ public final class AppComponentImpl implements ActivityComponent{
             injectQuranDetailListFragment(fragment);
         }
     }
+//</pending>
 
     /**
      * Rejects a null fragment.
      */
+//<pending>
     private final class QuranDetailListFragmentSubcomponentFactory
             implements QuranDetailListFragmentSubcomponent.QuranDetailListFragmentSubcomponentBuilder {
         @Override
@@ -9953,11 +10406,13 @@ public final class AppComponentImpl implements ActivityComponent{
             return new QuranDetailListFragmentSubcomponentImpl(fragment);
         }
     }
+//</pending>
 
     /**
      * This injector sets the same members as the detail list injector plus the detail repo, but in
      * a different order. Nothing here depends on that order.
      */
+//<pending>
     private final class QuranListViewPagerFragmentInjectorImpl implements QuranListViewPagerFragmentInjector {
         private QuranListViewPagerFragment injectQuranListViewPagerFragment(QuranListViewPagerFragment fragment) {
             com.oracle.commonsdk.sdk.mvvm.base.BaseMvvmFragment_MembersInjector.injectViewModelFactory(fragment,
@@ -9982,10 +10437,12 @@ public final class AppComponentImpl implements ActivityComponent{
             injectQuranListViewPagerFragment(fragment);
         }
     }
+//</pending>
 
     /**
      * Rejects a null fragment.
      */
+//<pending>
     private final class QuranListViewPagerFragmentInjectorFactory implements QuranListViewPagerFragmentInjector.Factory {
         @Override
         public QuranListViewPagerFragmentInjector create(QuranListViewPagerFragment fragment) {
@@ -9993,11 +10450,13 @@ public final class AppComponentImpl implements ActivityComponent{
             return new QuranListViewPagerFragmentInjectorImpl(fragment);
         }
     }
+//</pending>
 
     /**
      * The detail page fragment is the only one here that receives a store and a source built on
      * that store.
      */
+//<pending>
     private final class QuranDetailPageFragmentSubcomponentImpl implements QuranDetailPageFragmentSubcomponent {
         private QuranDetailPageFragment injectQuranDetailPageFragment(QuranDetailPageFragment fragment) {
             com.oracle.commonsdk.sdk.mvvm.base.BaseMvvmFragment_MembersInjector.injectViewModelFactory(fragment,
@@ -10037,10 +10496,12 @@ public final class AppComponentImpl implements ActivityComponent{
             injectQuranDetailPageFragment(fragment);
         }
     }
+//</pending>
 
     /**
      * Rejects a null fragment.
      */
+//<pending>
     private final class QuranDetailPageFragmentSubcomponentFactory
             implements QuranDetailPageFragmentSubcomponent.QuranDetailPageFragmentSubcomponentBuilder {
         @Override
@@ -10049,6 +10510,7 @@ public final class AppComponentImpl implements ActivityComponent{
             return new QuranDetailPageFragmentSubcomponentImpl(fragment);
         }
     }
+//</pending>
   /**
    * This yields the AccountManager. It is injected under the account-manager name in the favorite
    * dialog, the home web fragment and the profile detail fragment.
@@ -10061,12 +10523,15 @@ public final class AppComponentImpl implements ActivityComponent{
   /**
    * This yields the WebRepo. Only the home web fragment takes it, as its web repo.
    */
+//<pending>
   private Provider<WebRepo> webPresenterProvider;
+//</pending>
 
   /**
    * Factory for the web-view reward dialog's injector. One is created per create() call, and it
    * holds no state of its own.
    */
+//<pending>
   private final class RewardAdDialogForWebviewSubcomponentBuilder
       implements RewardAdDialogForWebviewInjector.Builder {
 
@@ -10080,11 +10545,13 @@ public final class AppComponentImpl implements ActivityComponent{
       return new RewardAdDialogForWebviewSubcomponentImpl(instance);
     }
   }
+//</pending>
 
   /**
    * Stateless injector: it reads the component's provider fields at inject() time, so those fields
    * must be assigned before any inject() runs.
    */
+//<pending>
   private final class RewardAdDialogForWebviewSubcomponentImpl implements RewardAdDialogForWebviewInjector {
 
     /**
@@ -10118,11 +10585,13 @@ public final class AppComponentImpl implements ActivityComponent{
       return new RewardAdDialogSubcomponentImpl(instance);
     }
   }
+//</pending>
 
   /**
    * Injector for the plain reward dialog. It matches the web-view variant but writes through
    * RewardAdDialogMembersInjector.
    */
+//<pending>
   private final class RewardAdDialogSubcomponentImpl implements RewardAdDialogInjector {
 
     private RewardAdDialogSubcomponentImpl(RewardAdDialog arg0) {
@@ -10423,11 +10892,13 @@ public final class AppComponentImpl implements ActivityComponent{
       return instance;
     }
   }
+//</pending>
 
   /**
    * The class names carry a trailing 2, but they wire MessageCenterQAFragment like the other
    * single-field fragments.
    */
+//<pending>
   private final class MessageCenterQAFragmentSubcomponentBuilder2 implements MessageCenterQAFragmentSubcomponent.Builder {
 
     @Override
@@ -10818,28 +11289,34 @@ public final class AppComponentImpl implements ActivityComponent{
       return instance;
     }
   }
+//</pending>
     private final AppComponentBase appModule2;
     private final NetworkModule networkModule2;
     private final DataModule appModule3;
 
     private Provider<LikeManager> likeManagerProvider;
 
+//<pending>
     private Provider<RouterManagerImpl> routerManagerProvider;
 
     private Provider<Account> accountProvider;
+//</pending>
 
     /**
      * Provides the factory for the generic fragment subcomponent. It is kept beside the other
      * providers so subcomponents share one source of bindings.
      */
+//<pending>
     private Provider<FragmentSubcomponent.Factory> fragmentSubcomponentFactoryProvider;
 
     private Provider<CommentDataSourceV2> commentDataSourceProvider;
+//</pending>
 
     /**
      * Injects the replies dialog with a comment data source, the account manager and the view
      * model factory. It keeps no state of its own.
      */
+//<pending>
     private final class RepliesListDialogFragmentV2InjectorImpl implements RepliesListDialogFragmentV2Subcomponent {
         /**
          * Fields are set in this order. If one get() throws, the fields set before it stay set on
@@ -10867,10 +11344,12 @@ public final class AppComponentImpl implements ActivityComponent{
             injectRepliesListDialogFragmentV2(instance);
         }
     }
+//</pending>
 
     /**
      * Creates one replies subcomponent per fragment.
      */
+//<pending>
     private final class RepliesListDialogFragmentV2InjectorBuilder implements RepliesListDialogFragmentV2Subcomponent.Factory {
         @Override
         public RepliesListDialogFragmentV2Subcomponent create(RepliesListDialogFragmentV2 repliesListDialogFragmentV2) {
@@ -10880,10 +11359,12 @@ public final class AppComponentImpl implements ActivityComponent{
             return new RepliesListDialogFragmentV2InjectorImpl(repliesListDialogFragmentV2);
         }
     }
+//</pending>
 
     /**
      * Same dependencies as the replies dialog, but the view model factory is set first.
      */
+//<pending>
     private final class CommentsListDialogFragmentV3SubcomponentImpl implements CommentsListDialogFragmentV3Subcomponent {
         private CommentsListDialogFragmentV3 injectCommentsListDialogFragmentV3(CommentsListDialogFragmentV3 instance) {
             CommentsListDialogFragmentV3Injector.injectViewModelFactory(instance, (ViewModelProvider.Factory) viewModelFactoryProvider.get());
@@ -10910,10 +11391,12 @@ public final class AppComponentImpl implements ActivityComponent{
             return new CommentsListDialogFragmentV3SubcomponentImpl(commentsListDialogFragmentV3);
         }
     }
+//</pending>
 
     /**
      * Only the view model factory is injected into the live comment dialog.
      */
+//<pending>
     private final class LiveCommentInputDialogSubcomponentImpl implements LiveCommentInputDialogSubcomponent {
         private LiveCommentInputDialogSubcomponentImpl(LiveCommentInputDialog liveCommentInputDialog) {
 
@@ -10937,10 +11420,12 @@ public final class AppComponentImpl implements ActivityComponent{
             return new LiveCommentInputDialogSubcomponentImpl(liveCommentInputDialog);
         }
     }
+//</pending>
 
     /**
      * Only the view model factory is injected into the comment input dialog.
      */
+//<pending>
     private final class CommentInputDialogSubcomponentImpl implements CommentInputDialogFragmentSubcomponent {
 
         private CommentInputDialogSubcomponentImpl(CommentInputDialogFragment commentInputDialogFragment) {
@@ -10964,10 +11449,12 @@ public final class AppComponentImpl implements ActivityComponent{
             return new CommentInputDialogSubcomponentImpl(commentInputDialogFragment);
         }
     }
+//</pending>
 
     /**
      * Only the view model factory is injected into the user list dialog.
      */
+//<pending>
     private final class UserListDialogFragmentSubcomponentImpl implements UserListDialogFragmentSubcomponent {
 
         private UserListDialogFragmentSubcomponentImpl(UserListDialogFragment userListDialogFragment) {
@@ -10993,11 +11480,13 @@ public final class AppComponentImpl implements ActivityComponent{
             return new UserListDialogFragmentSubcomponentImpl(userListDialogFragment);
         }
     }
+//</pending>
 
     /**
      * The blessing card and Quran fragments below go through BaseFragmentInjector. They receive
      * only the view model factory, so any field they add outside that base injector stays unset.
      */
+//<pending>
     private final class BlessingCardListFragmentSubcomponentImpl implements BlessingCardListFragmentSubcomponent {
 
         private BlessingCardListFragmentSubcomponentImpl(BlessingCardListFragment blessingCardListFragment) {
@@ -11283,11 +11772,13 @@ public final class AppComponentImpl implements ActivityComponent{
             return new QuranListContainerFragmentSubcomponentImpl(quranListContainerFragment);
         }
     }
+//</pending>
 
     /**
      * Unlike the simpler subcomponents, this one keeps state. Each subcomponent instance builds
      * its own presenter graph around the fragment given to bind().
      */
+//<pending>
     private final class NotifyFragmentSubcomponentImpl implements NotifyFragmentSubcomponent {
 
         private Provider<NotifyFragment> fragmentProvider;
@@ -11342,10 +11833,12 @@ public final class AppComponentImpl implements ActivityComponent{
         }
 
     }
+//</pending>
 
     /**
      * Mirrors the notify subcomponent. It keeps one memoized presenter per bound RequestFragment.
      */
+//<pending>
     private final class RequestFragmentSubcomponentImpl implements RequestFragmentSubcomponent {
 
         private Provider<RequestFragment> fragmentProvider;
@@ -11396,10 +11889,12 @@ public final class AppComponentImpl implements ActivityComponent{
         }
 
     }
+//</pending>
 
     /**
      * Only the view model factory is injected, through the base injector.
      */
+//<pending>
     private final class ImageHomeFragmentSubcomponentImpl implements ImageHomeFragmentSubcomponent {
 
         private ImageHomeFragmentSubcomponentImpl(ImageHomeFragment imageHomeFragment) {
@@ -11425,11 +11920,13 @@ public final class AppComponentImpl implements ActivityComponent{
             return new ImageHomeFragmentSubcomponentImpl(imageHomeFragment);
         }
     }
+//</pending>
 
     /**
      * The base view model factory is set first, then the account manager specific to this
      * fragment.
      */
+//<pending>
     private final class ProfileFavoritePageFragmentSubcomponentImpl implements ProfileFavoritePageFragmentSubcomponent {
 
         private ProfileFavoritePageFragment injectProfileFavoritePageFragment(ProfileFavoritePageFragment instance) {
@@ -11457,11 +11954,13 @@ public final class AppComponentImpl implements ActivityComponent{
         }
 
     }
+//</pending>
 
     /**
      * Injects seven dependencies in sequence. The base view model factory comes first, then the
      * fragment-specific fields.
      */
+//<pending>
     private final class AnswerDetailFragmentSubcomponentImpl implements AnswerDetailFragmentSubcomponent {
         /**
          * A failing get() leaves the fields before it set and the ones after it unset.
@@ -11493,10 +11992,12 @@ public final class AppComponentImpl implements ActivityComponent{
             return new AnswerDetailFragmentSubcomponentImpl(answerDetailFragment);
         }
     }
+//</pending>
 
     /**
      * The base view model factory is injected, followed by the user repository.
      */
+//<pending>
     private final class ProfileLikeFragmentSubcomponentImpl implements ProfileLikeFragmentSubcomponent {
 
         private ProfileLikeFragment injectProfileLikeFragment(ProfileLikeFragment instance) {
@@ -11524,10 +12025,12 @@ public final class AppComponentImpl implements ActivityComponent{
         }
 
     }
+//</pending>
 
     /**
      * Only the view model factory is injected, through the base injector.
      */
+//<pending>
     private final class ProfileFavoriteFragmentSubcomponentImpl implements ProfileFavoriteFragmentSubcomponent {
 
         private ProfileFavoriteFragmentSubcomponentImpl(ProfileFavoriteFragment profileFavoriteFragment) {
@@ -11557,7 +12060,9 @@ public final class AppComponentImpl implements ActivityComponent{
     private Provider<ImageHomeFragmentInjector.Builder> imageHomeInjectorFactoryProvider;
     private Provider<UrlUtils> appUtilProvider;
     private Provider<BillingClientLifecycle> billingClientLifecycle;
+//</pending>
     private Provider<CrashReporter> analyticsProvider;
+//<pending>
     private Provider<CompassManager> compassManagerProvider;
     private Provider<QuranShareApiSource> quranShareApiSource;
 
@@ -12089,11 +12594,13 @@ public final class AppComponentImpl implements ActivityComponent{
             return new WarmStartAdLoadingSubcomponentImpl(warmStartAdLoadingActivity);
         }
     }
+//</pending>
 
     /**
      * Unlike the other screens, read mode has no factory class in this component, so no builder
      * here can create this injector.
      */
+//<pending>
     private final class QuranReadModeSubcomponentImpl implements QuranReadModeActivitySubcomponent {
 
         private QuranReadModeSubcomponentImpl(QuranReadModeActivity quranReadModeActivity) {
@@ -12193,11 +12700,13 @@ public final class AppComponentImpl implements ActivityComponent{
 
     private final AppDependency appDependency;
     private Provider<BlessingCardListViewModel> blessingCardListViewModel;
+//</pending>
 
     /**
      * The constructor ignores its activity argument and keeps no state. One instance can therefore
      * be reused, and creating it costs nothing beyond the allocation.
      */
+//<pending>
     private final class QuranTopicSubcomponentImpl implements QuranTopicActivityInjector {
 
         private QuranTopicSubcomponentImpl(QuranTopicActivity activity) {
@@ -12225,11 +12734,13 @@ public final class AppComponentImpl implements ActivityComponent{
             injectActivity(activity);
         }
     }
+//</pending>
 
     /**
      * bind rejects a null activity through Preconditions.checkNotNull, which throws at bind time
      * instead of failing later during injection. The activity is checked but not stored.
      */
+//<pending>
     private final class QuranTopicSubcomponentBuilder implements QuranTopicActivityInjector.Builder {
         @Override
         public QuranTopicActivityInjector create(QuranTopicActivity activity) {
@@ -12876,11 +13387,13 @@ public final class AppComponentImpl implements ActivityComponent{
         }
 
     }
+//</pending>
 
     /**
      * Follows the same pattern as the other injectors. Its constructor ignores the activity, and
      * inject fills only the base pair.
      */
+//<pending>
     private final class HashTagDetailSubcomponentImpl implements HashTagDetailActivityInjector {
 
         private HashTagDetailSubcomponentImpl(HashTagDetailActivity activity) {
@@ -12907,6 +13420,7 @@ public final class AppComponentImpl implements ActivityComponent{
     private Provider<AdClient> provideAdClientProvider;
     private Provider<AnswerRepo> provideAnswerRepo2Provider;
     private Provider<CompassManager> provideCompassManagerProvider;
+//</pending>
 
     /**
      * Every factory in this class follows the same contract. It rejects a null screen up front
@@ -12914,6 +13428,7 @@ public final class AppComponentImpl implements ActivityComponent{
      * the injector. A null therefore fails at creation time rather than later, inside a member
      * setter.
      */
+//<pending>
     private final class HashTagDetailActivityInjectorFactory implements HashTagDetailActivityInjector.Factory {
         @Override
         public HashTagDetailActivityInjector create(HashTagDetailActivity activity) {
@@ -12921,12 +13436,14 @@ public final class AppComponentImpl implements ActivityComponent{
             return new HashTagDetailActivityInjectorImpl(activity);
         }
     }
+//</pending>
 
     /**
      * Covers only the two members every MVVM activity shares: the view-model factory and the
      * Android injector. A new member on ImagePreviewActivity needs its own setter call here, or it
      * stays unset.
      */
+//<pending>
     private final class ImagePreviewActivityInjectorImpl implements ImagePreviewActivityInjector {
         /**
          * The view-model factory is set before the Android injector, matching the order used by
@@ -12958,11 +13475,13 @@ public final class AppComponentImpl implements ActivityComponent{
             return new ImagePreviewActivityInjectorImpl(activity);
         }
     }
+//</pending>
 
     /**
      * Base MVVM members come first, then the two members declared by ImageUpLoadActivity itself.
      * Members are set from superclass down to subclass.
      */
+//<pending>
     private final class ImageUpLoadActivityInjectorImpl implements ImageUpLoadActivityInjector {
         private ImageUpLoadActivity injectActivity(ImageUpLoadActivity activity) {
             BaseActivity_MembersInjector.injectVmFactory(activity, AppComponentImpl.this.viewModelFactoryProvider.get());
@@ -12987,12 +13506,14 @@ public final class AppComponentImpl implements ActivityComponent{
             return new ImageUpLoadActivityInjectorImpl(activity);
         }
     }
+//</pending>
 
     /**
      * SplashActivity additionally receives the ad client and the remote config. Both come from
      * component-level providers, so the splash screen shares them with every other screen that
      * injects the same types.
      */
+//<pending>
     private final class SplashActivityInjectorImpl implements SplashActivitySubcomponent {
         private SplashActivity injectActivity(SplashActivity activity) {
             BaseActivity_MembersInjector.injectVmFactory(activity, AppComponentImpl.this.viewModelFactoryProvider.get());
@@ -13063,12 +13584,14 @@ public final class AppComponentImpl implements ActivityComponent{
             return new UserProfileActivityInjectorImpl(activity);
         }
     }
+//</pending>
 
     /**
      * Unlike the other MVVM screens, this one also takes a personal delegate and a UserRepo. The
      * delegate comes from personalDelegate(), a method call rather than a provider field, so it is
      * obtained again on each injection.
      */
+//<pending>
     private final class MomentDetailStreamActivityInjectorImpl implements MomentDetailStreamActivityInjector {
         private MomentDetailStreamActivity injectActivity(MomentDetailStreamActivity activity) {
             BaseActivity_MembersInjector.injectVmFactory(activity, AppComponentImpl.this.viewModelFactoryProvider.get());
@@ -13093,11 +13616,13 @@ public final class AppComponentImpl implements ActivityComponent{
             return new MomentDetailStreamActivityInjectorImpl(activity);
         }
     }
+//</pending>
 
     /**
      * Same as the stream variant above but without UserRepo. If MomentDetailActivity gains the
      * repo, it must be added here separately.
      */
+//<pending>
     private final class MomentDetailActivityInjectorImpl implements MomentDetailActivityInjector {
         private MomentDetailActivity injectActivity(MomentDetailActivity activity) {
             BaseActivity_MembersInjector.injectVmFactory(activity, AppComponentImpl.this.viewModelFactoryProvider.get());
@@ -13121,11 +13646,13 @@ public final class AppComponentImpl implements ActivityComponent{
             return new MomentDetailActivityInjectorImpl(activity);
         }
     }
+//</pending>
 
     /**
      * Non-MVVM screens go through BaseActivityInjector, which also sets a router. The router comes
      * first, then the view-model factory and the Android injector, then the screen's own members.
      */
+//<pending>
     private final class QAContainerActivityInjectorImpl implements QAContainerActivityInjector {
         private QAContainerActivity injectActivity(QAContainerActivity activity) {
             BaseActivityInjector.injectRouter(activity, AppComponentImpl.this.routerManagerImplProvider.get());
@@ -13155,11 +13682,13 @@ public final class AppComponentImpl implements ActivityComponent{
             return new QAContainerActivityInjectorImpl(activity);
         }
     }
+//</pending>
 
     /**
      * RequestActivity needs only the three base members. NotifyActivity below is wired
      * identically, so a change to one of them does not carry over to the other.
      */
+//<pending>
     private final class RequestActivityInjectorImpl implements RequestActivityInjector {
         private RequestActivity injectActivity(RequestActivity activity) {
             BaseActivityInjector.injectRouter(activity, AppComponentImpl.this.routerManagerImplProvider.get());
@@ -13207,6 +13736,7 @@ public final class AppComponentImpl implements ActivityComponent{
             return new NotifyActivityInjectorImpl(activity);
         }
     }
+//</pending>
 
     /**
      * QaAnswerActivity, QaQuestionActivity and CommonPostActivity all receive the PostActivity
@@ -13214,6 +13744,7 @@ public final class AppComponentImpl implements ActivityComponent{
      * PostActivity_MembersInjector must be added to all three injectors, or the screens that are
      * missed keep it unset.
      */
+//<pending>
     private final class QaAnswerActivityInjectorImpl implements QaAnswerActivityInjector {
         private QaAnswerActivity injectActivity(QaAnswerActivity activity) {
             BaseActivity_MembersInjector.injectVmFactory(activity, AppComponentImpl.this.viewModelFactoryProvider.get());
@@ -13246,10 +13777,12 @@ public final class AppComponentImpl implements ActivityComponent{
             return new QaAnswerActivityInjectorImpl(activity);
         }
     }
+//</pending>
 
     /**
      * This injector sets exactly the shared PostActivity members and nothing of its own.
      */
+//<pending>
     private final class QaQuestionActivityInjectorImpl implements QaQuestionActivityInjector {
         private QaQuestionActivity injectActivity(QaQuestionActivity activity) {
             BaseActivity_MembersInjector.injectVmFactory(activity, AppComponentImpl.this.viewModelFactoryProvider.get());
@@ -13275,11 +13808,13 @@ public final class AppComponentImpl implements ActivityComponent{
             return new QaQuestionActivityInjectorImpl(activity);
         }
     }
+//</pending>
 
     /**
      * Besides the PostActivity members, CommonPostActivity takes a TokenManager and the remote
      * config. Both are read through the same providers the splash screen and search fragment use.
      */
+//<pending>
     private final class CommonPostActivityInjectorImpl implements CommonPostActivityInjector {
         private CommonPostActivity injectActivity(CommonPostActivity activity) {
             BaseActivity_MembersInjector.injectVmFactory(activity, AppComponentImpl.this.viewModelFactoryProvider.get());
@@ -13307,11 +13842,13 @@ public final class AppComponentImpl implements ActivityComponent{
             return new CommonPostActivityInjectorImpl(activity);
         }
     }
+//</pending>
 
     /**
      * This list screen needs only the base MVVM members. The edit screen below adds the crash
      * reporter and the account manager.
      */
+//<pending>
     private final class BlessingCardListActivityInjectorImpl implements BlessingCardListActivityInjector {
         private BlessingCardListActivity injectActivity(BlessingCardListActivity activity) {
             BaseActivity_MembersInjector.injectVmFactory(activity, AppComponentImpl.this.viewModelFactoryProvider.get());
@@ -13334,11 +13871,13 @@ public final class AppComponentImpl implements ActivityComponent{
             return new BlessingCardListActivityInjectorImpl(activity);
         }
     }
+//</pending>
 
     /**
      * BlessingCardEditActivity and QuranShareEditActivity are injected with the same four members,
      * in the same order. Keep them aligned if one changes.
      */
+//<pending>
     private final class BlessingCardEditActivityInjectorImpl implements BlessingCardEditActivityInjector {
         private BlessingCardEditActivity injectActivity(BlessingCardEditActivity activity) {
             BaseActivity_MembersInjector.injectVmFactory(activity, AppComponentImpl.this.viewModelFactoryProvider.get());
@@ -13388,10 +13927,12 @@ public final class AppComponentImpl implements ActivityComponent{
             return new QuranShareEditActivityInjectorImpl(activity);
         }
     }
+//</pending>
 
     /**
      * LocationActivity is the only screen here that takes the compass manager.
      */
+//<pending>
     private final class LocationActivitySubcomponentImpl implements LocationActivitySubcomponent {
         private LocationActivity injectActivity(LocationActivity activity) {
             BaseActivity_MembersInjector.injectVmFactory(activity, AppComponentImpl.this.viewModelFactoryProvider.get());
@@ -13415,11 +13956,13 @@ public final class AppComponentImpl implements ActivityComponent{
             return new LocationActivitySubcomponentImpl(activity);
         }
     }
+//</pending>
 
     /**
      * QAHomeActivity receives only the base MVVM members. QAViewModel and CommonTabTypeViewModel
      * are not injected here, so they have to come through the view-model factory.
      */
+//<pending>
     private final class QAHomeActivitySubcomponentImpl implements QAHomeActivitySubcomponent {
         private QAHomeActivity injectActivity(QAHomeActivity activity) {
             BaseActivity_MembersInjector.injectVmFactory(activity, AppComponentImpl.this.viewModelFactoryProvider.get());
@@ -13442,12 +13985,14 @@ public final class AppComponentImpl implements ActivityComponent{
             return new QAHomeActivitySubcomponentImpl(activity);
         }
     }
+//</pending>
 
     /**
      * Unlike the activity injectors, this one keeps the fragment it was created for. The presenter
      * and the lifecycle source are both built against that stored fragment, not against the
      * argument passed to a().
      */
+//<pending>
     private final class SearchMainFragmentSubcomponentImpl implements SearchMainFragmentSubcomponent {
         private final SearchMainFragment searchMainFragment;
 
@@ -13494,10 +14039,12 @@ public final class AppComponentImpl implements ActivityComponent{
             injectFragment(fragment);
         }
     }
+//</pending>
 
     /**
      * Rejects a null fragment before it can be stored. The subcomponent never checks it again.
      */
+//<pending>
     private final class SearchMainFragmentSubcomponentFactory implements SearchMainFragmentSubcomponent.Builder {
         @Override
         public SearchMainFragmentSubcomponent create(SearchMainFragment fragment) {
@@ -13509,7 +14056,9 @@ public final class AppComponentImpl implements ActivityComponent{
     private final class SearchMainActivitySubcomponentImpl implements SearchMainActivitySubcomponent {
         private final SearchMainActivity activity;
     }
+//</pending>
     private Provider<LikeDao> likeApiProvider;
+//<pending>
     private Provider<BlessingCardContainerFragmentSubcomponent.BlessingCardContainerFragmentSubcomponentBuilder> blessingCardContainerFragmentBuilderProvider;
 
     private final class SearchMainActivityInjector implements SearchMainActivitySubcomponent {
@@ -13560,11 +14109,13 @@ public final class AppComponentImpl implements ActivityComponent{
             return instance;
         }
     }
+//</pending>
 
     /**
      * This builder takes no state of its own. Each bind() call yields a new, independent injector
      * for one activity.
      */
+//<pending>
     private final class SearchMainActivitySubcomponentBuilder implements SearchMainActivitySubcomponent.Builder {
         @Override
         public SearchMainActivitySubcomponent create(SearchMainActivity activity) {
@@ -14135,11 +14686,13 @@ public final class AppComponentImpl implements ActivityComponent{
             return new TutorialNotificationsFragmentSubcomponentImpl(fragment);
         }
     }
+//</pending>
 
     /**
      * Keeps the activity because the screen-events lifecycle is built from it on every presenter
      * creation, not from the instance passed to inject.
      */
+//<pending>
     private final class AdhanNotificationActivitySubcomponentImpl implements AdhanNotificationActivitySubcomponent {
 
         private final AdhanNotificationActivity activity;
@@ -14213,12 +14766,14 @@ public final class AppComponentImpl implements ActivityComponent{
     private Provider<UploadRepo> uploadRepoProvider;
 
     private Provider<VideoRepository> videoProvider;
+//</pending>
 
     /**
      * Every builder below follows one pattern: reject a null instance up front with checkNotNull,
      * then wrap it in a new subcomponent, so a null screen fails when the subcomponent is created,
      * not later during injection.
      */
+//<pending>
     private final class AdhanNotificationSubcomponentBuilder implements AdhanNotificationActivitySubcomponent.AdhanNotificationActivitySubcomponentBuilder {
         @Override
         public AdhanNotificationActivitySubcomponent create(AdhanNotificationActivity instance) {
@@ -14290,11 +14845,13 @@ public final class AppComponentImpl implements ActivityComponent{
             return new SettingSubcomponent(instance);
         }
     }
+//</pending>
 
     /**
      * Despite its name, this builder serves MainSubcomponent and takes a CreatePostActivity; it is
      * matched by type, so renaming it changes nothing about which screen it injects.
      */
+//<pending>
     private final class PrayerSettingsSubcomponentBuilder implements MainSubcomponent.Builder {
         @Override
         public MainSubcomponent create(CreatePostActivity instance) {
@@ -14318,11 +14875,13 @@ public final class AppComponentImpl implements ActivityComponent{
             return new PostDetailsSubcomponent(instance);
         }
     }
+//</pending>
 
     /**
      * Holds no state: the constructor argument is dropped, so one instance can inject any
      * TutorialActivity passed to inject.
      */
+//<pending>
     private final class TutorialActivitySubcomponent implements TutorialActivityComponent {
         private TutorialActivitySubcomponent(TutorialActivity instance) {
         }
@@ -14423,11 +14982,13 @@ public final class AppComponentImpl implements ActivityComponent{
             return instance;
         }
     }
+//</pending>
 
     /**
      * Stores the activity because the presenter gets it twice, as two separate constructor
      * arguments, together with a lifecycle made from that same activity.
      */
+//<pending>
     private final class SearchPostSubcomponent implements SearchPostActivitySubcomponent {
         private final SearchPostActivity activity;
 
@@ -14501,11 +15062,13 @@ public final class AppComponentImpl implements ActivityComponent{
             return CommentDetailScreenEventsFactory.create(activity);
         }
     }
+//</pending>
 
     /**
      * Setting screen pulls account, login-service and remote-config providers, all from the
      * application graph; the subcomponent itself holds no state.
      */
+//<pending>
     private final class SettingSubcomponent implements SettingActivitySubcomponent {
         private SettingSubcomponent(SettingActivity instance) {
         }
@@ -14555,11 +15118,13 @@ public final class AppComponentImpl implements ActivityComponent{
             return new CreatePostUiDelegate(AppComponentImpl.this.prayerTimeManagerProvider.get());
         }
     }
+//</pending>
 
     /**
      * Keeps the fragment so the presenter and its lifecycle always bind to the fragment given at
      * creation.
      */
+//<pending>
     private final class PostDetailWebSubcomponent implements PostDetailWebComponent {
         private final PostDetailWebFragment fragment;
 
@@ -14602,11 +15167,13 @@ public final class AppComponentImpl implements ActivityComponent{
                     .get(), AppComponentImpl.this.userSessionProvider.get());
         }
     }
+//</pending>
 
     /**
      * The only subcomponent here that builds a provider graph up front instead of calling new at
      * each injection.
      */
+//<pending>
     private final class PostDetailsSubcomponent implements PostDetailsComponent {
         private Provider<PostDetailsActivity> activityProvider;
 
@@ -14661,11 +15228,13 @@ public final class AppComponentImpl implements ActivityComponent{
             return instance;
         }
     }
+//</pending>
 
     /**
      * Named as an injector, but it implements CommunitiesActivitySubcomponent and keeps no
      * reference to the activity it was created with.
      */
+//<pending>
     private final class CommunitiesActivityInjector implements CommunitiesActivitySubcomponent {
         private CommunitiesActivityInjector(CommunitiesActivity instance) {
         }
@@ -14691,11 +15260,13 @@ public final class AppComponentImpl implements ActivityComponent{
     private Provider<ScreenSubcomponent.Factory> screenSubcomponentFactoryProvider;
     private Provider<ContactHelper> contactManager;
     private Provider<VideoUploadManager> videoUploadManagerProvider;
+//</pending>
 
     /**
      * Builds the CommunitiesActivity injector. As with every factory here, a null activity fails
      * at checkNotNull before any injector exists.
      */
+//<pending>
     private final class CommunitiesActivityFactory implements CommunitiesActivitySubcomponent.Builder {
         @Override
         public CommunitiesActivitySubcomponent create(CommunitiesActivity activity) {
@@ -14705,11 +15276,13 @@ public final class AppComponentImpl implements ActivityComponent{
             return new CommunitiesActivityInjector(activity);
         }
     }
+//</pending>
 
     /**
      * Fills in an AnswerEditorWebActivity. It first sets the same members as SimpleWebviewInjector
      * and then sets the editor's own answer repository.
      */
+//<pending>
     private final class AnswerEditorWebInjector implements AnswerEditorWebSubcomponent {
         /**
          * Order matters here: base activity members go in first, then the web-view members, then
@@ -14761,11 +15334,13 @@ public final class AppComponentImpl implements ActivityComponent{
             return new AnswerEditorWebInjector(activity);
         }
     }
+//</pending>
 
     /**
      * Fills in an ImageUploadWebActivity. It sets the shared web-view members and then adds the
      * upload, video upload, prayer time and upload manager dependencies.
      */
+//<pending>
     private final class ImageUploadWebInjector implements ImageUploadWebSubcomponent {
         private ImageUploadWebActivity injectImageUploadWebActivity(ImageUploadWebActivity activity) {
             BaseActivityInjector.injectRouterManager(activity, AppComponentImpl.this.routerManagerProvider.get());
@@ -14807,12 +15382,14 @@ public final class AppComponentImpl implements ActivityComponent{
             return new ImageUploadWebInjector(activity);
         }
     }
+//</pending>
 
     /**
      * Fills in a QuestionEditorWebActivity. On top of the web-view members it sets the answer
      * repository and the account manager a second time, this time through the question editor's
      * own setters.
      */
+//<pending>
     private final class QuestionEditorWebInjector implements QuestionEditorWebSubcomponent {
         private QuestionEditorWebActivity injectQuestionEditorWebActivity(QuestionEditorWebActivity activity) {
             BaseActivityInjector.injectRouterManager(activity, AppComponentImpl.this.routerManagerProvider.get());
@@ -14849,11 +15426,13 @@ public final class AppComponentImpl implements ActivityComponent{
             return new QuestionEditorWebInjector(activity);
         }
     }
+//</pending>
 
     /**
      * Fills in the plain SimpleWebviewActivity. Its setter list is the common prefix that the
      * three editor injectors repeat, so a new web-view member has to be added in all four places.
      */
+//<pending>
     private final class SimpleWebviewInjector implements SimpleWebviewActivitySubcomponent {
         private SimpleWebviewActivity injectSimpleWebviewActivity(SimpleWebviewActivity activity) {
             BaseActivityInjector.injectRouterManager(activity, AppComponentImpl.this.routerManagerProvider.get());
@@ -14886,11 +15465,13 @@ public final class AppComponentImpl implements ActivityComponent{
             return new SimpleWebviewInjector(activity);
         }
     }
+//</pending>
 
     /**
      * Builds the settings screen's presenter for each activity. This is the only injector here,
      * apart from DiscoverPeopleInjector, that keeps the activity it was created with.
      */
+//<pending>
     private final class ProfileSettingInjector implements ProfileSettingSubcomponent {
         private final ProfileSettingActivity activity;
 
@@ -14945,10 +15526,12 @@ public final class AppComponentImpl implements ActivityComponent{
             return new ProfileSettingInjector(activity);
         }
     }
+//</pending>
 
     /**
      * Fills in ContactInviteActivity with a fresh adapter and the shared contact helper.
      */
+//<pending>
     private final class ContactInviteInjector implements ContactInviteActivitySubcomponent {
         private ContactInviteActivity injectContactInviteActivity(ContactInviteActivity activity) {
             BaseActivityInjector.injectRouterManager(activity, AppComponentImpl.this.routerManagerProvider.get());
@@ -14976,11 +15559,13 @@ public final class AppComponentImpl implements ActivityComponent{
             return new ContactInviteInjector(activity);
         }
     }
+//</pending>
 
     /**
      * Fills in FriendRequestsActivity with the friends repository and the API factory. The API
      * factory is handed over through the setter named injectUserApi.
      */
+//<pending>
     private final class FriendRequestsInjector implements FriendRequestsSubcomponent {
         private FriendRequestsActivity injectFriendRequestsActivity(FriendRequestsActivity activity) {
             BaseActivityInjector.injectRouterManager(activity, AppComponentImpl.this.routerManagerProvider.get());
@@ -15006,11 +15591,13 @@ public final class AppComponentImpl implements ActivityComponent{
             return new FriendRequestsInjector(activity);
         }
     }
+//</pending>
 
     /**
      * Builds the discover-people presenter from the activity kept at creation time. The same rule
      * as in ProfileSettingInjector applies: create and inject should receive the same activity.
      */
+//<pending>
     private final class DiscoverPeopleInjector implements DiscoverPeopleSubcomponent {
         private final DiscoverPeopleActivity activity;
 
@@ -15059,11 +15646,13 @@ public final class AppComponentImpl implements ActivityComponent{
             return new DiscoverPeopleInjector(activity);
         }
     }
+//</pending>
 
     /**
      * Fills in PasswordManagerActivity. The account manager goes in through the setter named
      * injectPresenter.
      */
+//<pending>
     private final class PasswordManagerInjector implements PasswordManagerSubcomponent {
         private PasswordManagerActivity injectPasswordManagerActivity(PasswordManagerActivity activity) {
             BaseActivityInjector.injectRouterManager(activity, AppComponentImpl.this.routerManagerProvider.get());
@@ -15088,11 +15677,13 @@ public final class AppComponentImpl implements ActivityComponent{
             return new PasswordManagerInjector(activity);
         }
     }
+//</pending>
 
     /**
      * Fills in MyAccountActivity. The account manager goes in as the presenter and the
      * LoginServiceFactory value goes in as the navigator.
      */
+//<pending>
     private final class MyAccountInjector implements MyAccountActivitySubcomponent {
         private MyAccountActivity injectMyAccountActivity(MyAccountActivity activity) {
             BaseActivityInjector.injectRouterManager(activity, AppComponentImpl.this.routerManagerProvider.get());
@@ -15118,10 +15709,12 @@ public final class AppComponentImpl implements ActivityComponent{
             return new MyAccountInjector(activity);
         }
     }
+//</pending>
 
     /**
      * Fills in MyLikesActivity with the like manager, the card repository and the account manager.
      */
+//<pending>
     private final class MyLikesInjector implements MyLikesActivitySubcomponent {
         private MyLikesActivity injectMyLikesActivity(MyLikesActivity activity) {
             BaseActivityInjector.injectRouterManager(activity, AppComponentImpl.this.routerManagerProvider.get());
@@ -15148,11 +15741,13 @@ public final class AppComponentImpl implements ActivityComponent{
             return new MyLikesInjector(activity);
         }
     }
+//</pending>
 
     /**
      * Sets only the three base activity members. ChooseChannelActivity gets nothing beyond what
      * every activity here receives.
      */
+//<pending>
     private final class ChooseChannelInjector implements ChooseChannelActivitySubcomponent {
         private ChooseChannelActivity injectChooseChannelActivity(ChooseChannelActivity activity) {
             BaseActivityInjector.injectRouterManager(activity, AppComponentImpl.this.routerManagerProvider.get());
@@ -15176,17 +15771,21 @@ public final class AppComponentImpl implements ActivityComponent{
             return new ChooseChannelInjector(activity);
         }
     }
+//</pending>
 
   private Provider<PrayerTimeProviderImpl> prayerPrefsProvider;
 
+//<pending>
   private Provider<PersonalDelegate> personalDelegateProvider;
 
   private Provider<WordRepo> wordRepoProvider;
+//</pending>
 
   /**
    * Activity injector. It fills only the base activity fields: router, view model factory and
    * notification helper.
    */
+//<pending>
   private final class CountryCodeActivitySubcomponentImpl implements CountryCodeActivitySubcomponent {
     /**
      * The activity argument is not kept. Injection works only on the instance later passed to
@@ -15209,11 +15808,13 @@ public final class AppComponentImpl implements ActivityComponent{
       return countryCodeActivity;
     }
   }
+//</pending>
 
   /**
    * Every builder here rejects a null target before building, so a subcomponent never exists for a
    * missing instance.
    */
+//<pending>
   private final class CountryCodeActivitySubcomponentBuilder implements CountryCodeActivitySubcomponent.Builder {
     @Override
     public CountryCodeActivitySubcomponent create(CountryCodeActivity arg0) {
@@ -15275,11 +15876,13 @@ public final class AppComponentImpl implements ActivityComponent{
       return new ChangePasswordFragmentSubcomponentImpl(arg0);
     }
   }
+//</pending>
 
   /**
    * Card-list injector for a communities fragment. Unlike the stateless injectors, it builds its
    * own provider chain from the fragment it was created with.
    */
+//<pending>
   private final class BaseCardListSubcomponent implements AndroidInjectorSubcomponent {
     private Provider<CommunitiesFragment> cardDataProvider;
 
@@ -15386,11 +15989,13 @@ public final class AppComponentImpl implements ActivityComponent{
       return new PasswordLoginFragmentSubcomponentImpl(arg0);
     }
   }
+//</pending>
 
   /**
    * Login injector keyed on the login view, not on the login fragment. It mirrors the fragment
    * variant below but uses the provides-style factories.
    */
+//<pending>
   private final class LoginViewModelSubcomponent implements LoginFragmentSubcomponent2 {
     private Provider<co.rendavo.android.module.account.login.LoginView> loginViewProvider;
 
@@ -15470,11 +16075,13 @@ public final class AppComponentImpl implements ActivityComponent{
       return new SmsVerifyFragmentSubcomponentImpl(arg0);
     }
   }
+//</pending>
 
   /**
    * Phone-bind injector. It keeps the fragment so it can build a presenter directly on each
    * injection.
    */
+//<pending>
   private final class PhoneBindFragmentSubcomponentImpl implements PhoneBindFragmentSubcomponent {
     private final PhoneBindFragment fragment;
 
@@ -15521,11 +16128,13 @@ public final class AppComponentImpl implements ActivityComponent{
       return new PhoneBindFragmentSubcomponentImpl(arg0);
     }
   }
+//</pending>
 
   /**
    * Login-fragment injector. It builds a provider chain like the login-view one, but with the
    * fragment-specific factories.
    */
+//<pending>
   private final class LoginFragmentSubcomponentImpl implements LoginFragmentSubcomponent {
     private Provider<LoginFragment> loginFragmentProvider;
 
@@ -15773,14 +16382,18 @@ public final class AppComponentImpl implements ActivityComponent{
     private Provider<PrayerTimesReceiverSubcomponent.PrayerTimesReceiverSubcomponentBuilder> prayerTimesReceiverSubcomponentFactoryProvider;
     private Provider<UrlUtils> urlUtilsProvider;
     private Provider<BootReceiverSubcomponent.BootReceiverSubcomponentBuilder> bootReceiverSubcomponentFactoryProvider;
+//</pending>
     private Provider<AppContextProvider> appContextProvider;
+//<pending>
     private Provider<QuranFavoriteRepo> quranFavoriteRepoProvider;
     private final CoreModule coreModule;
+//</pending>
 
     /**
      * Injects a VerseActivity with the base activity members first, then its own; the constructor
      * argument is not kept.
      */
+//<pending>
     private final class VerseActivitySubcomponentImpl implements VerseActivitySubcomponent {
         private VerseActivity injectVerseActivity(VerseActivity activity) {
             BaseActivityInjector.injectRouterManager(activity, (RouterManager) AppComponentImpl.this.routerManagerProvider.get());
@@ -15821,10 +16434,12 @@ public final class AppComponentImpl implements ActivityComponent{
             return new VerseActivitySubcomponentImpl(activity);
         }
     }
+//</pending>
 
     /**
      * Injects a CategoryActivity with base members, a new adapter and the discover repository.
      */
+//<pending>
     private final class CategoryActivitySubcomponentImpl implements CategoryActivitySubcomponent {
         private CategoryActivity injectCategoryActivity(CategoryActivity activity) {
             BaseActivityInjector.injectRouterManager(activity, (RouterManager) AppComponentImpl.this.routerManagerProvider.get());
@@ -15856,11 +16471,13 @@ public final class AppComponentImpl implements ActivityComponent{
             return new CategoryActivitySubcomponentImpl(activity);
         }
     }
+//</pending>
 
     /**
      * Injects a DiscoverActivity with base members, a new list adapter, remote config and the
      * discover repository.
      */
+//<pending>
     private final class DiscoverActivitySubcomponentImpl implements DiscoverActivitySubcomponent {
         private DiscoverActivity injectDiscoverActivity(DiscoverActivity activity) {
             BaseActivityInjector.injectRouterManager(activity, (RouterManager) AppComponentImpl.this.routerManagerProvider.get());
@@ -15893,11 +16510,13 @@ public final class AppComponentImpl implements ActivityComponent{
             return new DiscoverActivitySubcomponentImpl(activity);
         }
     }
+//</pending>
 
     /**
      * Injects the launcher activity with base members plus prayer time, session, URL and content
      * dependencies.
      */
+//<pending>
     private final class LauncherActivitySubcomponentImpl implements LauncherActivitySubcomponent {
         private LauncherActivity injectLauncherActivity(LauncherActivity activity) {
             BaseActivityInjector.injectRouterManager(activity, (RouterManager) AppComponentImpl.this.routerManagerProvider.get());
@@ -15925,11 +16544,13 @@ public final class AppComponentImpl implements ActivityComponent{
             injectLauncherActivity(activity);
         }
     }
+//</pending>
 
     /**
      * MainActivity: the base screen's ad client and remote config, then the main screen's own
      * members, each from the component-level provider of its type.
      */
+//<pending>
     private final class MainActivitySubcomponentBuilder implements MainActivitySubcomponent.MainActivitySubcomponentBuilder {
         @Override
         public MainActivitySubcomponent create(MainActivity activity) {
@@ -16024,10 +16645,12 @@ public final class AppComponentImpl implements ActivityComponent{
             return new PersonalFragmentSubcomponentImpl(fragment);
         }
     }
+//</pending>
 
     /**
      * Injects a HelpWebviewActivity with base members and the account manager.
      */
+//<pending>
     private final class HelpWebviewSubcomponentImpl implements HelpWebviewActivitySubcomponent {
         private HelpWebviewActivity injectHelpWebviewActivity(HelpWebviewActivity activity) {
             BaseActivityInjector.injectRouterManager(activity, (RouterManager) AppComponentImpl.this.routerManagerProvider.get());
@@ -16052,11 +16675,13 @@ public final class AppComponentImpl implements ActivityComponent{
             return new HelpWebviewSubcomponentImpl(activity);
         }
     }
+//</pending>
 
     /**
      * Injects the messaging service with the friends repository, prayer time manager and a session
      * tracker value.
      */
+//<pending>
     private final class FirebaseServiceSubcomponentImpl implements FirebaseMessagingServiceSubcomponent {
         private OracleFirebaseMessagingService injectFirebaseService(OracleFirebaseMessagingService service) {
             OracleFirebaseMessagingServiceInjector.injectFriendsRepo(service, (FriendsRepo) AppComponentImpl.this.friendsRepoProvider.get());
@@ -16080,10 +16705,12 @@ public final class AppComponentImpl implements ActivityComponent{
             return new FirebaseServiceSubcomponentImpl(service);
         }
     }
+//</pending>
 
     /**
      * Injects the time broadcast service with the prayer time manager only.
      */
+//<pending>
     private final class TimeBroadCastServiceSubcomponentImpl implements TimeBroadCastServiceSubcomponent {
         private TimeBroadCastServiceSubcomponentImpl(TimeBroadCastService service) {}
 
@@ -16105,11 +16732,13 @@ public final class AppComponentImpl implements ActivityComponent{
             return new TimeBroadCastServiceSubcomponentImpl(service);
         }
     }
+//</pending>
 
     /**
      * NewMusicService receives NewPlayListManager, while MusicService below receives
      * PlayListManager; the two services draw from different play list providers.
      */
+//<pending>
     private final class NewMusicServiceSubcomponentImpl implements NewMusicServiceSubcomponent {
         private NewMusicService injectNewMusicService(NewMusicService service) {
             NewMusicServiceInjector.injectAccountManager(service, (AccountManager) AppComponentImpl.this.accountManagerProvider.get());
@@ -16155,10 +16784,12 @@ public final class AppComponentImpl implements ActivityComponent{
             return new MusicServiceSubcomponentImpl(service);
         }
     }
+//</pending>
 
     /**
      * Injects the notification receiver with the notification manager and crash reporter.
      */
+//<pending>
     private final class QuranNotificationReceiverSubcomponentImpl implements QuranNotificationReceiverSubcomponent {
         private QuranNotificationReceiver injectQuranNotificationReceiver(QuranNotificationReceiver receiver) {
             QuranNotificationReceiverInjector.injectNotificationManager(receiver,
@@ -16182,10 +16813,12 @@ public final class AppComponentImpl implements ActivityComponent{
             return new QuranNotificationReceiverSubcomponentImpl(receiver);
         }
     }
+//</pending>
 
     /**
      * Injects the boot receiver with the prayer time manager and remote config.
      */
+//<pending>
     private final class BootReceiverSubcomponentImpl implements BootReceiverSubcomponent {
         private BootReceiver injectBootReceiver(BootReceiver receiver) {
             BootReceiverInjector.injectPrayerTimeManager(receiver, (PrayerTimeManager) AppComponentImpl.this.prayerTimeManagerProvider.get());
@@ -16208,10 +16841,12 @@ public final class AppComponentImpl implements ActivityComponent{
             return new BootReceiverSubcomponentImpl(receiver);
         }
     }
+//</pending>
 
     /**
      * Injects the prayer times receiver with the prayer time manager only.
      */
+//<pending>
     private final class PrayerTimesReceiverSubcomponentImpl implements PrayerTimesReceiverSubcomponent {
         private PrayerTimesReceiverSubcomponentImpl(PrayerTimesReceiver receiver) {}
 
@@ -16233,10 +16868,12 @@ public final class AppComponentImpl implements ActivityComponent{
             return new PrayerTimesReceiverSubcomponentImpl(receiver);
         }
     }
+//</pending>
 
     /**
      * Injects the time broadcast receiver with the prayer time manager and prayer preferences.
      */
+//<pending>
     private final class TimeBroadcastReceiverSubcomponentImpl implements TimeBroadcastReceiverSubcomponent {
         private TimeBroadcastReceiver injectTimeBroadcastReceiver(TimeBroadcastReceiver receiver) {
             TimeBroadcastReceiverInjector.injectPrayerTimeManager(receiver, (PrayerTimeManager) AppComponentImpl.this.prayerTimeManagerProvider.get());
@@ -16259,11 +16896,13 @@ public final class AppComponentImpl implements ActivityComponent{
             return new TimeBroadcastReceiverSubcomponentImpl(receiver);
         }
     }
+//</pending>
 
     /**
      * Holds one QuranModule and hands out builders; every page component created through it shares
      * that module, while each component takes its own QuranPageModule.
      */
+//<pending>
     private final class QuranPageComponentFactoryImpl implements QuranPageComponentFactory {
         private final QuranModule pageModule;
 
@@ -16390,4 +17029,5 @@ public final class AppComponentImpl implements ActivityComponent{
             }
         }
     }
+//</pending>
 }
