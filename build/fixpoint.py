@@ -94,6 +94,7 @@ def run(cmd):
 
 # the build's javac finds Lombok on the class path and runs it; so do the checks here
 LOMBOK = ['-processorpath', f'{M2}/org/projectlombok/lombok/1.18.30/lombok-1.18.30.jar']
+KOTLIN_LOMBOK = f'-Xplugin={M2}/org/jetbrains/kotlin/kotlin-maven-lombok/{KV}/kotlin-maven-lombok-{KV}.jar'
 
 def kotlin_jars():
     return jars(f'org.jetbrains.kotlin:kotlin-compiler:{KV}', f'org.jetbrains.kotlin:kotlin-stdlib:{KV}',
@@ -139,7 +140,7 @@ def main():
         if kt:
             open(OUT + '/args', 'w').write('\n'.join([
                 '-cp', ':'.join(cp), '-d', OUT + '/k', '-jvm-target', '17', '-no-stdlib', '-no-reflect',
-                '-Xjvm-default=all-compatibility', '-Xskip-metadata-version-check', '-Xnullability-annotations=@android.annotation:warn', '-nowarn'] + [os.path.abspath(sub.get(f, f)) for f in kt + jv + extra]))
+                '-Xjvm-default=all-compatibility', '-Xskip-metadata-version-check', '-Xnullability-annotations=@android.annotation:warn', '-nowarn', KOTLIN_LOMBOK] + [os.path.abspath(sub.get(f, f)) for f in kt + jv + extra]))
             rc, out = run(['java', '-Xmx' + os.environ.get('FIXPOINT_XMX', '4g'), '-cp', ':'.join(kc), 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler', '@' + OUT + '/args'])
             for line in out.splitlines():
                 m = ERR.match(line)

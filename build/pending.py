@@ -269,7 +269,7 @@ def compile_round(path, kts, text):
     if kts:
         rc, out = call(['java', '-Xmx3g', '-cp', ':'.join(fs.kotlin_jars()), 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler',
                           '-no-stdlib', '-no-reflect', '-jvm-target', '17', '-Xskip-metadata-version-check',
-                          '-Xjvm-default=all-compatibility', '-nowarn', '-cp', ':'.join(cp), '-d', OUT + '/k'] + kts + others + [jsrc])
+                          '-Xjvm-default=all-compatibility', '-nowarn', fs.KOTLIN_LOMBOK, '-cp', ':'.join(cp), '-d', OUT + '/k'] + kts + others + [jsrc])
         if rc != 0:
             print(out[-4000:]); sys.exit('kotlin files fail: mend them first')
     rc, out = call(['javac', '-XDrawDiagnostics', '-cp', ':'.join(cp + [OUT + '/k']), '-d', OUT + '/j'] + fs.LOMBOK + [
@@ -336,8 +336,6 @@ def main():
                 if clean:
                     new.append([la, lb]); continue
             la, lb, clean = lines_of(toks, a, b, pure)
-            if os.environ.get('PENDING_WATCH') and any(os.environ['PENDING_WATCH'] in pure[x] for x in range(la, lb + 1)):
-                print('marks the watched line:', msg)
             if not clean:
                 print('unit shares its lines, taken whole:', msg)
             new.append([la, lb])
