@@ -5,6 +5,7 @@ import android.net.Uri
 import android.text.TextUtils
 
 import co.rendavo.android.AppContextProvider
+import co.rendavo.android.OracleApp
 import co.rendavo.android.R
 import co.rendavo.android.util.CacheManager
 
@@ -59,7 +60,7 @@ data class ExPrayerAdhanSettingEntity(
                 }
                 Uri.parse(uriString)
             } else {
-                CacheManager.getUriForFile(AppContextProvider.getApp(), File(getFileSavePath()))
+                CacheManager.getUriForFile(OracleApp.instance, File(getFileSavePath()))
             }
         }
 

@@ -21,6 +21,7 @@ import app.renrevan.RenreVanHelper;
 import reminder.PrayerReminderNotifier;
 import app.prayertime.PrayerTimeProvider;
 
+import co.rendavo.android.OracleApp;
 import co.rendavo.android.AppContextProvider;
 import co.rendavo.android.analytics.Analytics;
 import co.rendavo.android.analytics.AnalyticsUtils;
@@ -281,7 +282,7 @@ public class PrayerTimeManager {
         this.category = category;
         if (disposable == null) {
             locateStartTime = System.currentTimeMillis();
-            AILocationManager.Companion.get().locate(enableHighAccuracy, AppContextProvider.getApp(), new AILocationManager.AutoLocationCallback() {
+            AILocationManager.Companion.get().locate(enableHighAccuracy, OracleApp.instance, new AILocationManager.AutoLocationCallback() {
                 @Override
                 public void onSuccess(AILocationInfo info) {
                     GA.Action action;
@@ -428,7 +429,7 @@ public class PrayerTimeManager {
     public String readDefaultCityJson() {
         String json = null;
         try {
-            InputStream is = AppContextProvider.getApp().getAssets().open("default-city.json");
+            InputStream is = OracleApp.instance.getAssets().open("default-city.json");
             int size = is.available();
             byte[] buffer = new byte[size];
             is.read(buffer);
