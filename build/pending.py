@@ -373,8 +373,10 @@ def unassigned_puts(text, pure):
 
 def shadowed(toks, match, i):
     """Token i names a parameter or local of its method (same name as a field)."""
-    if toks[i + 1][0] in (',', ')') and (re.match(r'[\w$]', toks[i - 1][0]) or toks[i - 1][0] == '>') \
-            and toks[i - 1][0] not in ('return', 'new'):
+    def typed(k):  # a type name stands before token k
+        p = toks[k - 1][0]
+        return (re.match(r'[\w$]', p) or p == '>') and p not in ('return', 'new')
+    if toks[i + 1][0] in (',', ')') and typed(i):
         return True  # the parameter's declaration
     chain = enclosing(toks, match, i)
     if len(chain) < 2:
@@ -385,8 +387,7 @@ def shadowed(toks, match, i):
         s -= 1
     v = toks[i][0]
     for k in range(s + 1, match[body]):
-        if toks[k][0] == v and (re.match(r'[\w$]', toks[k - 1][0]) or toks[k - 1][0] == '>') \
-                and toks[k - 1][0] not in ('return', 'new') and toks[k + 1][0] in (',', ')', '=', ';', ':'):
+        if toks[k][0] == v and typed(k) and toks[k + 1][0] in (',', ')', '=', ';', ':'):
             return True
     return False
 
