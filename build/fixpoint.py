@@ -2,11 +2,13 @@
 """Finds the largest set of candidate sources that compiles: kotlinc then javac over the set,
 dropping each file that has an error, until none has. Not part of the Maven build.
 
-usage: python3 build/fixpoint.py [--write] [--full] [--from FILE] [CANDIDATE_PATTERN ...]
+usage: python3 build/fixpoint.py [--write] [--full] [--pending FILE.kt] [--from FILE] [CANDIDATE_PATTERN ...]
   Candidates: the files of build/sources.list plus the given paths under src/main/java
   (folders or files); with paths and no --full, only the given files compile, against the list's
   classes left in target/classes by the last Maven build (quick). Prints the compiling set; --write puts it into build/sources.list;
-  errors of the dropped files go to target/fixpoint/errors.txt.
+  errors of the dropped files go to target/fixpoint/errors.txt. With --pending, that Kotlin file (a candidate too) is
+  not dropped: its markers are set anew, round by round, around the units with errors (build/pending.py), so it
+  and the files that call its kept parts come in together.
 """
 import glob, os, re, subprocess, sys, shutil
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
@@ -106,6 +108,13 @@ def main():
     args = sys.argv[1:]
     write = '--write' in args
     args = [a for a in args if a != '--write']
+    held = None
+    if '--pending' in args:
+        i = args.index('--pending'); held = os.path.normpath(os.path.join(SRC, args[i + 1])); del args[i:i + 2]
+        import pending
+        held_lines, held_ranges = pending.split(open(held).read().split('\n'))
+        held_ranges = []
+        args.append(os.path.relpath(held, SRC))
     if args[:1] == ['--from']:  # go on from a candidate list that an earlier run left
         args = open(args[1]).read().split('\n') + args[2:]
     listed = open('build/sources.list').read().split('\n') if os.path.exists('build/sources.list') else []
@@ -128,11 +137,19 @@ def main():
             os.makedirs(os.path.dirname(c), exist_ok=True)
             open(c, 'w').write(pending.strip(text))
             copies[os.path.abspath(c)] = f
+    if held:
+        c = os.path.join('target/fixpoint-src', os.path.relpath(held, SRC))
+        os.makedirs(os.path.dirname(c), exist_ok=True)
+        copies[os.path.abspath(c)] = held
     sub = {f: c for c, f in copies.items()}
     errors = {}
     rnd = 0
     while True:
         rnd += 1
+        if held:
+            pending.write(held, held_lines, held_ranges)
+            open(sub[held], 'w').write('\n'.join('' if any(a <= n <= b for a, b in held_ranges) else l
+                                                 for n, l in enumerate(held_lines)))
         kt = sorted(f for f in cand if f.endswith('.kt'))
         jv = sorted(f for f in cand if f.endswith('.java'))
         shutil.rmtree(OUT, ignore_errors=True); os.makedirs(OUT + '/k'); os.makedirs(OUT + '/j')
@@ -172,6 +189,11 @@ def main():
                         bad.setdefault(f, []).append(line)
             if rc != 0 and not bad:
                 print(out[-3000:]); sys.exit('javac failed without file errors')
+        if held in bad:
+            err_lines = {int(ERR.match(l).group(2)) - 1 for l in bad.pop(held) if ERR.match(l)}
+            held_ranges = pending.merge(held_ranges + [list(pending.kotlin_unit(held_lines, n)) for n in err_lines], held_lines)
+            if not bad:
+                continue
         print(f'round {rnd}: {len(cand)} candidates, {len(bad)} with errors', file=sys.stderr)
         if not bad:
             break

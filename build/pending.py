@@ -1,11 +1,12 @@
 #!/usr/bin/env python3
 """Marks the parts of a large Java file (the injection root) whose classes are not in the build yet.
 
-usage: python3 build/pending.py JAVA_FILE [KOTLIN_OR_JAVA_FILE ...]
+usage: python3 build/pending.py JAVA_OR_KOTLIN_FILE [KOTLIN_OR_JAVA_FILE ...]
   Compiles JAVA_FILE (with the given Kotlin and Java files that it and they need) against target/classes,
   and puts each unit that has an error (an import, a member of the outer class, a nested class,
   a statement of an outer method, or one `.put(...)` of a map builder) between the lines
-  `//<pending>` and `//</pending>`, until the rest compiles. The build leaves those lines out
+  `//<pending>` and `//</pending>`, until the rest compiles. In a Kotlin file the units are its imports and
+  the declarations at the top level and at the first level of a top-level class or object, by indentation. The build leaves those lines out
   (pom.xml's copy into target/src; build/fixpoint.py); nothing is deleted. Remove a part's
   markers (or all: `--clear`) and run again once its classes come into the build.
 """
@@ -282,6 +283,53 @@ def compile_round(path, kts, text):
     return rc, errs, out
 
 
+def kotlin_round(path, others, text):
+    """kotlinc over the Kotlin file (its text with the pending lines blank) and the given files."""
+    shutil.rmtree(OUT, ignore_errors=True)
+    src = os.path.join(OUT, 'src', path.split('src/main/java/', 1)[1])
+    os.makedirs(os.path.dirname(src)); os.makedirs(OUT + '/k')
+    open(src, 'w').write(text)
+    import fixpoint as fs
+    files = []
+    for k in others:
+        if OPEN in open(k).read():
+            c = os.path.join(OUT, 'kt', k.split('src/main/java/', 1)[-1])
+            os.makedirs(os.path.dirname(c), exist_ok=True)
+            open(c, 'w').write(strip(open(k).read())); k = c
+        files.append(k)
+    rc, out = call(['java', '-Xmx3g', '-cp', ':'.join(fs.kotlin_jars()), 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler',
+                    '-no-stdlib', '-no-reflect', '-jvm-target', '17', '-Xskip-metadata-version-check',
+                    '-Xjvm-default=all-compatibility', '-nowarn', fs.KOTLIN_LOMBOK, '-cp', ':'.join(fs.classpath()),
+                    '-d', OUT + '/k', src] + files)
+    errs = [int(m.group(1)) - 1 for m in re.finditer(re.escape(os.path.basename(src)) + r':(\d+):\d+: error', out)]
+    return rc, errs, out
+
+
+def kotlin_unit(pure, n):
+    """Lines [a, b] of the Kotlin unit that holds line n: an import, or a declaration (with its comments and
+    annotations) at the top level or at the first level of a top-level class or object."""
+    def indent(l):
+        return len(l) - len(l.lstrip())
+    if pure[n].startswith('import '):
+        return n, n
+    outer = [i for i in range(n, -1, -1) if pure[i].strip() and indent(pure[i]) == 0 and not pure[i].startswith(('}', '@', '/', '*', ')'))]
+    top = outer[0] if outer else 0
+    level = 0 if top == n or not re.match(r'(\w+ )*(class|object|interface)\b', pure[top]) else \
+        min([indent(l) for l in pure[top + 1:n + 1] if l.strip()] or [0])
+    a = n
+    while a > top and not (indent(pure[a]) == level and pure[a].strip() and not pure[a].lstrip().startswith(('}', ')', '.'))):
+        a -= 1
+    while a > 0 and pure[a - 1].strip() and indent(pure[a - 1]) >= level and pure[a - 1].lstrip().startswith(('@', '/', '*')):
+        a -= 1
+    b = n
+    while b + 1 < len(pure) and not (pure[b + 1].strip() and indent(pure[b + 1]) <= level and
+                                     not pure[b + 1].lstrip().startswith(('}', ')'))):
+        b += 1
+    while b > n and (not pure[b].strip() or (level and indent(pure[b]) < level)):
+        b -= 1
+    return a, b
+
+
 def main():
     args = sys.argv[1:]
     clear = '--clear' in args
@@ -294,6 +342,16 @@ def main():
     while True:
         rnd += 1
         text = '\n'.join('' if any(a <= n <= b for a, b in ranges) else l for n, l in enumerate(pure))
+        if path.endswith('.kt'):
+            rc, errs, out = kotlin_round(path, kts, text)
+            print(f'round {rnd}: {len(errs)} errors, {len(ranges)} pending ranges', file=sys.stderr)
+            if not errs:
+                if rc != 0:
+                    print(out[-3000:]); sys.exit('kotlinc failed without errors in the file')
+                break
+            ranges = merge(ranges + [list(kotlin_unit(pure, n)) for n in set(errs)], pure)
+            write(path, pure, ranges)
+            continue
         rc, errs, out = compile_round(path, kts, text)
         print(f'round {rnd}: {len(errs)} errors, {len(ranges)} pending ranges', file=sys.stderr)
         if not errs:

@@ -87,7 +87,7 @@ public final class TranslationWordDaoImpl implements TranslationWordDao {
   }
 
   @Override
-  public void insertAll(final List<TranslationWord> words) {
+  public void insertAll(final List<? extends TranslationWord> words) {
     this.database.assertNotSuspendingTransaction();
     this.database.beginTransaction();
     try {

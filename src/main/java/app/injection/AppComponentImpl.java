@@ -705,6 +705,9 @@ import config.PlayQueueTitleProvider;
 import config.PreferencesProvider;
 //</pending>
 import logging.CrashReporter;
+import logging.MixpanelTrackerImpl;
+import co.rendavo.android.util.crashreporter.FirebaseCrashReporter;
+import co.rendavo.android.storage.db.OriginDataBase;
 import dagger.android.DispatchingAndroidInjector;
 import di.NativeInfo2;
 //<pending>
@@ -5276,9 +5279,7 @@ public final class AppComponentImpl implements ActivityComponent{
         OracleApp_MembersInjector.injectRemoteConfig(app, remoteConfigProvider.get());
         // appInitializer() and workerFactory() are built per call, unlike the provider-backed
         // members that go through get().
-//<pending>
         OracleApp_MembersInjector.injectAppLink(app, appInitializer());
-//</pending>
         OracleApp_MembersInjector.injectAnalyticManager(app, analyticsTrackerProvider.get());
 //<pending>
         OracleApp_MembersInjector.injectAppLifecycleProvider(app, appLifecycleRegistrarProvider.get());
@@ -5620,13 +5621,23 @@ public final class AppComponentImpl implements ActivityComponent{
         this.appSessionProvider = DoubleCheck.provider(() -> AppSession.getInstance(application.get()));
         this.remoteConfigProvider = DoubleCheck.provider(() -> new RemoteConfig(application.get()));
         this.utilProvider = remoteConfigProvider;
-//<pending>
+        // The start's partners whose root lines name factories the tree lacks (accountRepoProvider,
+        // appEnvironmentProvider, DatabaseModule's DAO factories, prayer.PrayerTimeManager_Factory).
+        this.crashReporterProvider = DoubleCheck.provider(() -> new MixpanelTrackerImpl(application.get(), new FirebaseCrashReporter()));
+        this.tokenManagerProvider = DoubleCheck.provider(app.account.TokenManagerFactory.create(appSessionProvider));
         this.accountManagerProvider = DoubleCheck.provider(() -> new AccountManager(apiClient.get(), appSessionProvider.get(), tokenManagerProvider.get()));
         this.userSessionProvider = accountManagerProvider;
         this.apiClient = DoubleCheck.provider(() -> new ApiFactory(application.get(), remoteConfigProvider.get(), tokenManagerProvider.get(), crashReporterProvider.get(), remoteConfigProvider.get().getBaseUrl()));
+        // The factories below keep the providers they are given, so they come after apiClient.
+        this.cardRepoProvider = DoubleCheck.provider(CardRepo_Factory.create(remoteConfigProvider, apiClient, () -> OriginDataBase.Companion.getDatabase(application.get()).cardDao()));
+        this.likeApiProvider = DoubleCheck.provider(() -> OriginDataBase.Companion.getDatabase(application.get()).likeDao());
+        this.homeRepoProvider = DoubleCheck.provider(HomeRepo_Factory.create(appSessionProvider, apiClient, remoteConfigProvider, cardRepoProvider, application));
+        this.likeManagerProvider = DoubleCheck.provider(co.rendavo.android.module.like.LikeManagerFactory.create(apiClient, appSessionProvider, cardRepoProvider, likeApiProvider));
+        this.prayerTimeManagerProvider = DoubleCheck.provider(() -> new PrayerTimeManager(application.get(), new PrayerTimeProviderImpl()));
+//<pending>
         this.urlUtilsProvider = DoubleCheck.provider(() -> new UrlUtils(accountManagerProvider.get()));
-        this.appContextProvider = DoubleCheck.provider(() -> appInitializer());
 //</pending>
+        this.appContextProvider = DoubleCheck.provider(() -> appInitializer());
         this.analyticsTrackerProvider = () -> AnalyticsTracker.INSTANCE;
 //<pending>
         this.playbackRepositoryProvider = DoubleCheck.provider(() -> this.dataModule.provideRepository(podcastRepositoryImplProvider.get()));
@@ -7482,12 +7493,10 @@ public final class AppComponentImpl implements ActivityComponent{
 //</pending>
 
     /** Startup work of the application, built on each call like Dagger's unscoped bindings. */
-//<pending>
     private AppContextProvider appInitializer() {
         return new AppInitializer_Factory(application, homeRepoProvider, appSessionProvider, likeManagerProvider,
                 accountManagerProvider, prayerTimeManagerProvider).get();
     }
-//</pending>
 
     /** The class-keyed injector factories of the whole graph (buildInjectorMap holds them). */
 //<pending>

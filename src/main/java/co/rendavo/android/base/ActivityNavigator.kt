@@ -14,6 +14,7 @@ import androidx.core.view.ViewCompat
 import androidx.fragment.app.Fragment
 
 import co.belronia.call.CallSettingActivity
+//<pending>
 import co.belronia.permission.PermissionCheckActivity
 import co.rendavo.android.module.account.login.LoginActivity
 import co.rendavo.android.module.account.myaccount.MyAccountActivity
@@ -23,14 +24,18 @@ import co.rendavo.android.module.chat.ChatTestActivity
 import co.rendavo.android.module.country.ui.activity.CountryCodeActivity
 import co.rendavo.android.module.discover.DiscoverActivity
 import co.rendavo.android.module.discover.category.CategoryActivity
+//</pending>
 import co.rendavo.android.module.forum.data.TopCommentModel
+//<pending>
 import co.rendavo.android.module.forum.ui.community.CommunitiesActivity
 import co.rendavo.android.module.forum.ui.details.PostDetailsActivity
 import co.rendavo.android.module.forum.ui.qa.inviteUser.QaInviteUserActivity
 import co.rendavo.android.module.friends.FriendRequestsActivity
 import co.rendavo.android.module.like.CardLikedUsersListActivity
 import co.rendavo.android.module.like.MyLikesActivity
+//</pending>
 import co.rendavo.android.module.notify.data.NotifyInfoEntity
+//<pending>
 import co.rendavo.android.module.prayertime.ui.activity.AdhanNotificationActivity
 import co.rendavo.android.module.prayertime.ui.activity.HelpWebviewActivity
 import co.rendavo.android.module.profile.ui.AboutUsActivity
@@ -39,16 +44,21 @@ import co.rendavo.android.module.profile.ui.ProfileSettingActivity
 import co.rendavo.android.module.profile.ui.development.ListContainerActivity
 import co.rendavo.android.module.qa.RequestActivity
 import co.rendavo.android.module.quran.activity.BookmarkedVerseActivity
+//</pending>
 import co.rendavo.android.module.quran.model.QuranSetting
+//<pending>
 import co.rendavo.android.module.search.ui.SearchMainActivity
 import co.rendavo.android.module.setting.SettingActivity
 import co.rendavo.android.module.setting.editProfile.EditProfileActivity
+//</pending>
 import co.rendavo.android.module.setting.locale.LocalePickerActivity
+//<pending>
 import co.rendavo.android.module.setting.notification.NotificationSettingActivity
 import co.rendavo.android.module.web.SimpleWebviewActivity
 import co.rendavo.android.module.web.editor.AnswerEditorWebActivity
 import co.rendavo.android.module.web.editor.ImageUploadWebActivity
 import co.rendavo.android.module.web.editor.QuestionEditorWebActivity
+//</pending>
 import co.rendavo.android.module.web.params.MediaParam
 import co.rendavo.android.network.model.response.CardItemData
 import co.rendavo.android.router.RouterHelper
@@ -57,16 +67,21 @@ import co.rendavo.android.util.ResourceUtils
 import co.rendavo.android.util.JsonUtils
 import co.rendavo.android.util.RemoteConfig
 import co.lanrozo.db.entity.UserEntity
+//<pending>
 import co.lanrozo.module.ad.ui.activity.InterstitialLoadingActivity
 import co.lanrozo.module.ad.ui.activity.WarmStartAdLoadingActivity
 import co.lanrozo.module.bill.ui.PaidSubscriptionActivity
 import co.lanrozo.module.bill.ui.PaidSubscriptionMonthlyActivity
 import co.lanrozo.module.content.ContentActivity
+//</pending>
 import co.lanrozo.module.dhikr.model.DhikrItem
+//<pending>
 import co.lanrozo.module.dhikr.ui.DhikrActivity
 import co.lanrozo.module.dhikr.ui.DhikrListActivity
 import co.lanrozo.module.dhikr.ui.EditDhikrActivity
+//</pending>
 import co.lanrozo.module.duas.data.model.DailyDuas
+//<pending>
 import co.lanrozo.module.duas.ui.DuasActivity
 import co.lanrozo.module.duas.ui.DuasDetailActivity
 import co.lanrozo.module.duas.ui.FavoritesDuasActivity
@@ -90,18 +105,24 @@ import co.lanrozo.module.momment.detail.MomentLikeListActivity
 import co.lanrozo.module.posts.CommonPostActivity
 import co.lanrozo.module.posts.QaAnswerActivity
 import co.lanrozo.module.posts.QaQuestionActivity
+//</pending>
 import co.lanrozo.module.prayer.data.model.CheckInPrayer
+//<pending>
 import co.lanrozo.module.prayer.ui.activitity.RenreVanActivity
 import co.lanrozo.module.prayer.ui.activitity.WorshipActivity
 import co.lanrozo.module.profile.UserProfileActivity
 import co.lanrozo.module.qibla.view.QiblaActivity
 import co.lanrozo.module.qrcode.ui.QrCodeDetailActivity
 import co.lanrozo.module.qrcode.ui.QrCodeScanActivity
+//</pending>
 import co.lanrozo.module.quran.about.AboutQuranActivity
+//<pending>
 import co.lanrozo.module.quran.detail.ui.QuranDetailActivity
 import co.lanrozo.module.quran.disovery.topic.ui.QuranTopicActivity
 import co.lanrozo.module.quran.home.ui.QuranHomeActivity
+//</pending>
 import co.lanrozo.module.quran.record.MyIqraNotificationActivity
+//<pending>
 import co.lanrozo.module.quran.record.PlayRecitationActivity
 import co.lanrozo.module.quran.record.PlayRecordActivity
 import co.lanrozo.module.quran.search.ui.QuranSearchActivity
@@ -113,9 +134,12 @@ import co.lanrozo.module.quran.share.BlessingCardListActivity
 import co.lanrozo.module.quran.share.QuranShareEditActivity
 import co.lanrozo.module.topic.HashTagDetailActivity
 import co.lanrozo.module.tutorial.TutorialActivity
+//</pending>
 
 import app.util.PermissionUtils
+//<pending>
 import app.forum.post.CreatePostActivity
+//</pending>
 import logging.Logger
 
 import com.bravevan.quran.model.QuranVerse
@@ -131,13 +155,16 @@ import java.net.URLEncoder
 import java.util.ArrayList
 import java.util.Calendar
 
+//<pending>
 import lorrevik.com.muslim.android.feature.home.HomeLorrevikActivity
+//</pending>
 
 object ActivityNavigator {
     /** The navigator itself, for the callers that reach it as `ActivityNavigator.instance`. */
     @JvmField
     val instance: ActivityNavigator = this
 
+//<pending>
     fun openPaidSubscription(context: Context, from: String) {
         context.startActivity<PaidSubscriptionActivity>()
     }
@@ -637,11 +664,13 @@ object ActivityNavigator {
     fun openAdhanNotificationScreen(context: Context) {
         context.startActivity<AdhanNotificationActivity>()
     }
+//</pending>
 
     @JvmStatic
     fun openPlaceholder(context: Context) {
     }
 
+//<pending>
     fun openExPrayer(activity: Activity, adSceneId: String) {
         val intent = Intent(activity, ExPrayerActivity::class.java).apply {
             putExtra("KEY_AD_SCENE_ID", adSceneId)
@@ -740,11 +769,13 @@ object ActivityNavigator {
             putExtra("FROM_PAGE", fromPage)
         }, 111)
     }
+//</pending>
 
     fun openAboutQuran(context: Context) {
         context.startActivity(Intent(context, AboutQuranActivity::class.java))
     }
 
+//<pending>
     fun openQuranReadMode(activity: Activity, fromPage: String, surahId: Int?, verseId: Int?, dyadId: Int?) {
         activity.startActivityForResult(Intent(activity, QuranReadModeActivity::class.java).apply {
             putExtra("FROM_PAGE", fromPage)
@@ -791,11 +822,13 @@ object ActivityNavigator {
             putExtra("PREVIOUS_LOCATION_FA", locationFA)
         }, 111)
     }
+//</pending>
 
     fun openMyIqraNotification(context: Context) {
         context.startActivity<MyIqraNotificationActivity>()
     }
 
+//<pending>
     fun openQuranHomeFromAd(activity: Activity, adSceneId: String) {
         QuranSetting.setIsFromTaklimCampaign(activity, false)
         activity.startActivity(Intent(activity, QuranHomeActivity::class.java).apply {
@@ -938,11 +971,13 @@ object ActivityNavigator {
     fun openSettings(context: Context) {
         context.startActivity<SettingActivity>()
     }
+//</pending>
 
     fun openLocalePicker(context: Context) {
         context.startActivity<LocalePickerActivity>()
     }
 
+//<pending>
     fun openMyLikes(context: Context) {
         context.startActivity<MyLikesActivity>()
     }
@@ -962,11 +997,13 @@ object ActivityNavigator {
     fun openAboutUs(context: Context) {
         context.startActivity<AboutUsActivity>()
     }
+//</pending>
 
     fun openCallSettings(context: Context) {
         context.startActivity<CallSettingActivity>()
     }
 
+//<pending>
     //====== QR Code
     fun openQrCodeDetail(context: Context, user: UserEntity?) {
         context.startActivity(Intent(context, QrCodeDetailActivity::class.java).apply {
@@ -977,9 +1014,11 @@ object ActivityNavigator {
     fun openQrCodeScan(context: Context) {
         context.startActivity<QrCodeScanActivity>()
     }
+//</pending>
 
     //==== Overlay
 
+//<pending>
     fun openOverlayNotification(context: Context) {
         context.startActivity(Intent(context, OverlayNotificationActivity::class.java).apply {
             flags = Intent.FLAG_ACTIVITY_NEW_TASK
@@ -1013,6 +1052,7 @@ object ActivityNavigator {
     fun openRouterDirect(context: Context, router: String?) {
         RouterHelper.startRouter(context, router)
     }
+//</pending>
 
     fun openUri(context: Context, uri: Uri) {
         try {

@@ -726,7 +726,7 @@ public final class OriginDataBase_Impl extends OriginDataBase {
    * Same double-checked lazy creation as bookmarkDao.
    */
   @Override
-  public ProfileDao profileDao() {
+  public ProfileDao linkPreviewDao() {
     if (profileDao != null) {
       return profileDao;
     } else {
