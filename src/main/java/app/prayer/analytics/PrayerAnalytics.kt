@@ -18,7 +18,7 @@ import com.sylalor.android.analytics.dataanalytics.model.SC
 import com.sylalor.android.analytics.dataanalytics.payload.PrayerPayloadBuilder.ReservedParams
 import com.lanrozo.prayer.prayertime.data.PrayerTimeType
 
-object App {
+object PrayerAnalytics {
 
     //首页
     //1首页
@@ -51,8 +51,8 @@ object App {
             PRAYER_INFO.INFO,
             PRAYER_TYPE.TIME,
             userStatus = userStatus,
-            valueForRetention6 = if (checked) "checked" else "already_checked",
-            valueForPrayerNameRetention8 = prayer
+            value = if (checked) "checked" else "already_checked",
+            prayerTime = prayer
         )
         // Behaviour BPR105A marks the checkbox action. trackCardListActiveResult uses BPR105B for
         // the active toggle on the same list, so the two must not share a code.
@@ -218,7 +218,7 @@ object App {
             PRAYER_INFO.INFO,
             PRAYER_TYPE.SETTINGS,
             userStatus = userStatus,
-            valueForRetention6 = PrayerValue.IN_APP.status,
+            value = PrayerValue.IN_APP.status,
         )
         OracleAnalytics.getInstance().addLog(
             LogObject.newBuilder().behaviour(SC.BEHAVIOUR.BPR113A).target(
@@ -264,7 +264,7 @@ object App {
             PRAYER_INFO.INFO,
             PRAYER_TYPE.SETTINGS,
             userStatus = userStatus,
-            valueForRetention6 = PrayerValue.LOCK_SCREEN.status,
+            value = PrayerValue.LOCK_SCREEN.status,
         )
         // Shares location LPR101D with the in-app test. The behaviour (BPR113B), target type
         // (TTPR109B) and retention value LOCK_SCREEN are what tell the two apart.
@@ -364,16 +364,16 @@ object App {
             PRAYER_STATUS.ON_ACTION,
             PRAYER_INFO.INFO,
             PRAYER_TYPE.AZAN,
-            valueForRetention6 = PrayerValue.ISSUE.status,
+            value = PrayerValue.ISSUE.status,
             userStatus = userStatus,
-            azanUserLocation = userLocation,
+            userLocation = userLocation,
             azanRingtones = prayerSongs,
-            azanNotificationEnable = isNotificationEnabled,
-            azanSoundEnable = isSoundEnabled,
+            azanNotificationEnabled = isNotificationEnabled,
+            azanSoundEnabled = isSoundEnabled,
             azanSoundUsed = toneUsed,
             azanVolume = azanSoundValue,
             phoneRingMode = phoneRingMode,
-            notidication_channele_settings = notificationChannelSettings
+            notificationChannelSettings = notificationChannelSettings
         )
         // Every log field comes from the caller, so one reserved payload shape covers several
         // bottom-bar buttons.
@@ -419,7 +419,7 @@ object App {
             PRAYER_STATUS.ON_ACTION,
             PRAYER_INFO.INFO,
             PRAYER_TYPE.TIME,
-            userStatus = userStatus, valueForRetention6 = PrayerValue.PREVIOUS.status
+            userStatus = userStatus, value = PrayerValue.PREVIOUS.status
         )
         OracleAnalytics.getInstance().addLog(
             LogObject.newBuilder().behaviour(SC.BEHAVIOUR.BPR104A).target(
@@ -457,8 +457,8 @@ object App {
             PRAYER_INFO.INFO,
             PRAYER_TYPE.SETTINGS,
             userStatus = userStatus,
-            valueForRetention6 = PrayerValue.OK.status,
-            valueForPrayerTimeCorrectRetention9 = timeCorrection,
+            value = PrayerValue.OK.status,
+            correction = timeCorrection,
         )
         OracleAnalytics.getInstance().addLog(
             LogObject.newBuilder().behaviour(SC.BEHAVIOUR.BPR115B).target(
@@ -665,7 +665,7 @@ object App {
             PRAYER_STATUS.ON_ACTION,
             PRAYER_INFO.INFO,
             PRAYER_TYPE.SETTINGS,
-            userStatus = userStatus, valueForRetention6 = remindTime
+            userStatus = userStatus, value = remindTime
         )
         OracleAnalytics.getInstance().addLog(
             LogObject.newBuilder().behaviour(SC.BEHAVIOUR.BPR111).target(
@@ -722,7 +722,7 @@ object App {
             PRAYER_STATUS.ON_ACTION,
             PRAYER_INFO.INFO,
             PRAYER_TYPE.SETTINGS,
-            userStatus = userStatus, valueForRetention6 = prayer
+            userStatus = userStatus, value = prayer
         )
         OracleAnalytics.getInstance().addLog(
             LogObject.newBuilder().behaviour(SC.BEHAVIOUR.BPR112).target(
@@ -746,7 +746,7 @@ object App {
             PRAYER_STATUS.ON_ACTION,
             PRAYER_INFO.INFO,
             PRAYER_TYPE.TIME,
-            userStatus = userStatus, valueForRetention6 = selectedDate
+            userStatus = userStatus, value = selectedDate
         )
         OracleAnalytics.getInstance().addLog(
             LogObject.newBuilder().behaviour(SC.BEHAVIOUR.BPR104C).target(
@@ -843,7 +843,7 @@ object App {
             PRAYER_STATUS.ON_ACTION,
             PRAYER_INFO.INFO,
             PRAYER_TYPE.SETTINGS,
-            userStatus = userStatus, valueForRetention6 = adhanName, valueForPrayRetention7 = prayer
+            userStatus = userStatus, value = adhanName, timeCategory = prayer
         )
         OracleAnalytics.getInstance().addLog(
             LogObject.newBuilder().behaviour(SC.BEHAVIOUR.BPR109A).target(
@@ -924,7 +924,7 @@ object App {
             PRAYER_STATUS.ON_ACTION,
             PRAYER_INFO.INFO,
             PRAYER_TYPE.SETTINGS,
-            userStatus = userStatus, valueForRetention6 = PrayerValue.FEEDBACK.status
+            userStatus = userStatus, value = PrayerValue.FEEDBACK.status
         )
         OracleAnalytics.getInstance().addLog(
             LogObject.newBuilder().behaviour(SC.BEHAVIOUR.BPR114).target(
@@ -949,7 +949,7 @@ object App {
             PRAYER_STATUS.ON_ACTION,
             PRAYER_INFO.INFO,
             PRAYER_TYPE.SETTINGS,
-            userStatus = userStatus, valueForRetention6 = PrayerValue.CANCEL.status,
+            userStatus = userStatus, value = PrayerValue.CANCEL.status,
         )
         OracleAnalytics.getInstance().addLog(
             LogObject.newBuilder().behaviour(SC.BEHAVIOUR.BPR115A).target(
@@ -1054,7 +1054,7 @@ object App {
             PRAYER_STATUS.ON_ACTION,
             PRAYER_INFO.INFO,
             PRAYER_TYPE.SETTINGS,
-            userStatus = userStatus, valueForRetention6 = prayer
+            userStatus = userStatus, value = prayer
         )
         OracleAnalytics.getInstance().addLog(
             LogObject.newBuilder().behaviour(SC.BEHAVIOUR.BPR108).target(
@@ -1102,7 +1102,7 @@ object App {
             PRAYER_STATUS.ON_ACTION,
             PRAYER_INFO.INFO,
             PRAYER_TYPE.SETTINGS,
-            userStatus = userStatus, valueForRetention6 = adhanName, valueForPrayRetention7 = prayer
+            userStatus = userStatus, value = adhanName, timeCategory = prayer
         )
         OracleAnalytics.getInstance().addLog(
             LogObject.newBuilder().behaviour(SC.BEHAVIOUR.BPR109B).target(
@@ -1146,7 +1146,7 @@ object App {
             PRAYER_STATUS.ON_ACTION,
             PRAYER_INFO.INFO,
             PRAYER_TYPE.TIME,
-            userStatus = userStatus, valueForRetention6 = PrayerValue.NEXT.status
+            userStatus = userStatus, value = PrayerValue.NEXT.status
         )
         OracleAnalytics.getInstance().addLog(
             LogObject.newBuilder().behaviour(SC.BEHAVIOUR.BPR104B).target(
@@ -1275,8 +1275,8 @@ object App {
             PRAYER_INFO.INFO,
             PRAYER_TYPE.TIME,
             userStatus = userStatus,
-            valueForRetention6 = if (isActive) "active" else "not_active",
-            valueForPrayerNameRetention8 = prayer
+            value = if (isActive) "active" else "not_active",
+            prayerTime = prayer
         )
         // The target value is LPR101A while the location is LPR100 (the home page). The checkbox
         // variant above uses LPR100 for both.

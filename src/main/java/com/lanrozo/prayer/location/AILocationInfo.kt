@@ -39,9 +39,8 @@ class AILocationInfo() : Serializable, Parcelable {
         targetMatchLocation = parcel.readString()
     }
 
-    fun getDisplayName(): String? {
-        return if (!TextUtils.isEmpty(locality)) locality else country
-    }
+    val displayName: String?
+        get() = if (!TextUtils.isEmpty(locality)) locality else country
 
     /**
      * A field added here must be added at the same position in the Parcel constructor.

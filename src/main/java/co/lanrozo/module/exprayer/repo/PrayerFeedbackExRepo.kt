@@ -30,7 +30,7 @@ class PrayerFeedbackExRepo(
         val body = PrayerFeedbackBody(prayerType, feedbackType, content)
         apiService.submitPrayerFeedback(body)
             .compose(SchedulerProvider.applySchedulers())
-            .o { onFailed.invoke() }
+            .doOnError { onFailed.invoke() }
             .subscribe {
                 submitSuccess.invoke()
             }

@@ -34,9 +34,9 @@ class PrayerTimeExRepo {
                     for (s in entities) {
                         // Matching is by pray type. If several rows share a type, the last one
                         // wins. Types outside the list are ignored.
-                        if (entity.getPrayType() == s.getPrayType()) {
-                            s.setHasCheckin(entity.getHasCheckin())
-                            s.setCheckinStatus(entity.getCheckinStatus())
+                        if (entity.prayType == s.prayType) {
+                            s.hasCheckin = entity.hasCheckin
+                            s.checkinStatus = entity.checkinStatus
                         }
                     }
 

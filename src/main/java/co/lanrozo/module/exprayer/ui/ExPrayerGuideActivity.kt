@@ -43,8 +43,8 @@ class ExPrayerGuideActivity : BaseActivity() {
     binding = ActivityExPrayerGuideBinding.inflate(layoutInflater)
     setContentView(binding.root)
     // Leaves a 10dp gap between neighbouring guide pages while swiping.
-    binding.guideViewpager.pageMargin = 10.dpToPx()
-    binding.guideViewpager.adapter = pagerAdapter
+    binding.viewPager.pageMargin = 10.dpToPx()
+    binding.viewPager.adapter = pagerAdapter
     val indicator = binding.indicatorView.setSliderColor(
         ContextCompat.getColor(this, R.color.grey_66),
         Color.WHITE
@@ -53,7 +53,7 @@ class ExPrayerGuideActivity : BaseActivity() {
         .setSliderHeight(8.dpToPx())
         .setSlideMode(3)
         .setIndicatorStyle(0)
-    indicator.setupWithViewPager(binding.guideViewpager)
+    indicator.setupWithViewPager(binding.viewPager)
   }
 
   override fun attachBaseContext(context: Context?) {

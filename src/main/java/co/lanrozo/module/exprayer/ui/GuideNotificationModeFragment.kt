@@ -78,9 +78,9 @@ class GuideNotificationModeFragment : BaseAnalyticsDialog(), View.OnClickListene
      * because unchecking a box twice is harmless.
      */
     private fun initCheckBoxes() {
-        checkBoxes.add(binding.checkboxOnlyNotice)
-        checkBoxes.add(binding.checkboxNoticeAndSound)
-        checkBoxes.add(binding.checkboxSilent)
+        checkBoxes.add(binding.cbOnlyNotice)
+        checkBoxes.add(binding.cbNoticeAndSound)
+        checkBoxes.add(binding.cbSilent)
         checkBoxes.forEach { cb ->
             cb.setOnClickListener(this)
         }
@@ -89,13 +89,13 @@ class GuideNotificationModeFragment : BaseAnalyticsDialog(), View.OnClickListene
         // save.
         val adhanNotificationMode = settingViewModel.getAdhanNotificationMode()
         if (adhanNotificationMode == NotificationMode.NOTICE_AND_SOUND.mode) {
-            binding.checkboxNoticeAndSound.isChecked = true
+            binding.cbNoticeAndSound.isChecked = true
         } else if (adhanNotificationMode == NotificationMode.ONLY_NOTICE.mode) {
-            binding.checkboxOnlyNotice.isChecked = true
+            binding.cbOnlyNotice.isChecked = true
         } else if (adhanNotificationMode == NotificationMode.SILENCE.mode) {
-            binding.checkboxSilent.isChecked = true
+            binding.cbSilent.isChecked = true
         } else {
-            binding.checkboxNoticeAndSound.isChecked = true
+            binding.cbNoticeAndSound.isChecked = true
         }
     }
 
@@ -105,7 +105,7 @@ class GuideNotificationModeFragment : BaseAnalyticsDialog(), View.OnClickListene
      */
     private fun saveNotificationMode(view: View) {
         var mode: NotificationMode
-        if (binding.checkboxOnlyNotice.isChecked) {
+        if (binding.cbOnlyNotice.isChecked) {
             mode = NotificationMode.ONLY_NOTICE
             settingViewModel.setAdhanNotificationMode(mode.mode)
             settingViewModel.postPrayerState(
@@ -114,7 +114,7 @@ class GuideNotificationModeFragment : BaseAnalyticsDialog(), View.OnClickListene
                 JsonUtils.getDeviceId(context),
                 PostMode.NOTIFICATION_MODE.type
             )
-        } else if (binding.checkboxNoticeAndSound.isChecked) {
+        } else if (binding.cbNoticeAndSound.isChecked) {
             mode = NotificationMode.NOTICE_AND_SOUND
             settingViewModel.setAdhanNotificationMode(mode.mode)
             settingViewModel.postPrayerState(
@@ -123,7 +123,7 @@ class GuideNotificationModeFragment : BaseAnalyticsDialog(), View.OnClickListene
                 JsonUtils.getDeviceId(context),
                 PostMode.NOTIFICATION_MODE.type
             )
-        } else if (binding.checkboxSilent.isChecked) {
+        } else if (binding.cbSilent.isChecked) {
             mode = NotificationMode.SILENCE
             settingViewModel.setAdhanNotificationMode(mode.mode)
             settingViewModel.postPrayerState(
@@ -172,11 +172,11 @@ class GuideNotificationModeFragment : BaseAnalyticsDialog(), View.OnClickListene
         }
         when (v?.id) {
             R.id.checkbox_silent ->
-                binding.checkboxSilent.isChecked = true
+                binding.cbSilent.isChecked = true
             R.id.checkbox_only_notice ->
-                binding.checkboxOnlyNotice.isChecked = true
+                binding.cbOnlyNotice.isChecked = true
             R.id.checkbox_notice_and_sound ->
-                binding.checkboxNoticeAndSound.isChecked = true
+                binding.cbNoticeAndSound.isChecked = true
         }
 
     }

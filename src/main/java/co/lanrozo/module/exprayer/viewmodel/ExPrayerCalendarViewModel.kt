@@ -83,7 +83,7 @@ class ExPrayerCalendarViewModel(
         // Each call adds another source to the same mediator, so earlier check-in lists can still
         // post over the items for a newer date.
         prayerPageItemsLiveData.addSource(
-            prayerTimeExRepo.getPrayerCheckInList(
+            prayerTimeExRepo.getCheckinsByDate(
                 targetMatchLocation, true,
                 requestDataLiveData.value ?: ""
             )
@@ -113,7 +113,7 @@ class ExPrayerCalendarViewModel(
 
     fun checkIn(itemEntity: PrayerCalendarEntity) {
         val targetMatchLocation = prayerTimeManager.getLocationInfo()?.targetMatchLocation
-        val checkInEntity = prayerTimeExRepo.prayerCheckIn(
+        val checkInEntity = prayerTimeExRepo.getCheckinByType(
             itemEntity.prayerType, requestDataLiveData.value
                 ?: "", targetMatchLocation, SoundNames.calendarCheckInCode(itemEntity)
         )
@@ -161,7 +161,7 @@ class ExPrayerCalendarViewModel(
             curPrayerTimeType = prayerTimeType
             curPrayerTimestamp = timestamp
             refreshPrayerList(
-                prayerTimeRepositoryImpl.getPrayerTimes(calendar),
+                prayerTimeRepositoryImpl.getPrayerTimesForDate(calendar),
                 calendar
             )
         }

@@ -14,7 +14,7 @@ import co.rendavo.android.analytics.OracleAnalytics
 import co.rendavo.android.AppContextProvider
 import co.rendavo.android.module.prayertime.data.model.PrayerTimeFixInfo
 import co.rendavo.android.module.prayertime.manager.PrayerTimeManager
-import co.rendavo.android.util.DeviceUtils
+import co.rendavo.android.util.DeviceIdHelper
 import co.rendavo.android.util.ResourceUtils
 import co.rendavo.android.util.RemoteConfig
 import co.lanrozo.module.exprayer.data.entity.ExPrayerAdhanSettingEntity
@@ -99,7 +99,7 @@ class ExPrayerSettingViewModel(
             buttonView.isChecked = false
             // Uses the button's own context, so the popup is attached to whatever hosts the
             // switch.
-            ExPrayerOverlayPermissionPopup.instance.show(buttonView.context)
+            ExPrayerOverlayPermissionPopup.show(buttonView.context)
         }
     /**========================Azan switch:end============================*/
 
@@ -284,11 +284,11 @@ class ExPrayerSettingViewModel(
 
     fun trackTestAzanClickToOracle() {
         val reservedParams = PrayerPayloadBuilder.ReservedParams(
-            eventCode = Prayer.PrayerEventName.PRAYER_CLICK_LIST_SETTINGS.value,
+            eventName = Prayer.PrayerEventName.PRAYER_CLICK_LIST_SETTINGS.value,
             status = Prayer.PRAYER_STATUS.ON_ACTION,
             info = Prayer.PRAYER_INFO.INFO,
             type = Prayer.PRAYER_TYPE.SETTINGS,
-            loginStatus = userStatus
+            userStatus = userStatus
         )
         val logObject =
             LogObject.newBuilder().behaviour(BEHAVIOUR.PRAYER_CLICK_LIST_SETTINGS_J)
@@ -301,7 +301,7 @@ class ExPrayerSettingViewModel(
     }
 
     fun postPrayerState(prayerMode: Int, state: Int, deviceID: String, type: Int) {
-        prayerFeedbackExRepo.postPrayerState(prayerMode, state, deviceID, type)
+        prayerFeedbackExRepo.buildStateBody(prayerMode, state, deviceID, type)
     }
 
     fun sendFeedback(
@@ -311,7 +311,7 @@ class ExPrayerSettingViewModel(
         submitSuccess: UnitCallback<Unit>,
         onFailed: UnitCallback<Unit>
     ) {
-        prayerFeedbackExRepo.sendFeedback(content, email, title, submitSuccess, onFailed)
+        prayerFeedbackExRepo.sendFeedback(content, email, title, { submitSuccess() }, { onFailed() })
     }
 
     val userStatus: Prayer.PrayerUserStatus
@@ -345,11 +345,11 @@ class ExPrayerSettingViewModel(
 
     fun trackMannualCorrectionClickToOracle() {
         val reservedParams = PrayerPayloadBuilder.ReservedParams(
-            eventCode = Prayer.PrayerEventName.PRAYER_CLICK_LIST_SETTINGS.value,
+            eventName = Prayer.PrayerEventName.PRAYER_CLICK_LIST_SETTINGS.value,
             status = Prayer.PRAYER_STATUS.ON_ACTION,
             info = Prayer.PRAYER_INFO.INFO,
             type = Prayer.PRAYER_TYPE.SETTINGS,
-            loginStatus = userStatus
+            userStatus = userStatus
         )
         val logObject =
             LogObject.newBuilder().behaviour(BEHAVIOUR.PRAYER_CLICK_LIST_SETTINGS_H)
@@ -383,11 +383,11 @@ class ExPrayerSettingViewModel(
 
     private fun trackHijriCorrectionClickToOracle() {
         val reservedParams = PrayerPayloadBuilder.ReservedParams(
-            eventCode = Prayer.PrayerEventName.PRAYER_CLICK_LIST_SETTINGS.value,
+            eventName = Prayer.PrayerEventName.PRAYER_CLICK_LIST_SETTINGS.value,
             status = Prayer.PRAYER_STATUS.ON_ACTION,
             info = Prayer.PRAYER_INFO.INFO,
             type = Prayer.PRAYER_TYPE.SETTINGS,
-            loginStatus = userStatus
+            userStatus = userStatus
         )
         val logObject = LogObject.newBuilder().behaviour(BEHAVIOUR.BPR107P)
             .location(LOCATION.PRAYER_SETTINGS_PAGE)
@@ -420,11 +420,11 @@ class ExPrayerSettingViewModel(
 
     private fun trackFeedbackClickToOracle() {
         val reservedParams = PrayerPayloadBuilder.ReservedParams(
-            eventCode = Prayer.PrayerEventName.PRAYER_CLICK_LIST_SETTINGS.value,
+            eventName = Prayer.PrayerEventName.PRAYER_CLICK_LIST_SETTINGS.value,
             status = Prayer.PRAYER_STATUS.ON_ACTION,
             info = Prayer.PRAYER_INFO.INFO,
             type = Prayer.PRAYER_TYPE.SETTINGS,
-            loginStatus = userStatus
+            userStatus = userStatus
         )
         val logObject =
             LogObject.newBuilder().behaviour(BEHAVIOUR.PRAYER_CLICK_LIST_SETTINGS_L)
@@ -461,11 +461,11 @@ class ExPrayerSettingViewModel(
 
     private fun trackDeviceSettingsClickToOracle() {
         val reservedParams = PrayerPayloadBuilder.ReservedParams(
-            eventCode = Prayer.PrayerEventName.PRAYER_CLICK_BUTTON_LIST_SETTINGS.value,
+            eventName = Prayer.PrayerEventName.PRAYER_CLICK_BUTTON_LIST_SETTINGS.value,
             status = Prayer.PRAYER_STATUS.ON_ACTION,
             info = Prayer.PRAYER_INFO.INFO,
             type = Prayer.PRAYER_TYPE.SETTINGS,
-            loginStatus = userStatus
+            userStatus = userStatus
         )
         val logObject =
             LogObject.newBuilder().behaviour(BEHAVIOUR.PRAYER_CLICK_BUTTON_LIST_SETTINGS)
@@ -500,11 +500,11 @@ class ExPrayerSettingViewModel(
 
     private fun trackOpenInAdvanceClickToOracle() {
         val reservedParams = PrayerPayloadBuilder.ReservedParams(
-            eventCode = Prayer.PrayerEventName.PRAYER_CLICK_LIST_SETTINGS.value,
+            eventName = Prayer.PrayerEventName.PRAYER_CLICK_LIST_SETTINGS.value,
             status = Prayer.PRAYER_STATUS.ON_ACTION,
             info = Prayer.PRAYER_INFO.INFO,
             type = Prayer.PRAYER_TYPE.SETTINGS,
-            loginStatus = userStatus
+            userStatus = userStatus
         )
         val logObject =
             LogObject.newBuilder().behaviour(BEHAVIOUR.PRAYER_CLICK_LIST_SETTINGS_G)
@@ -542,12 +542,12 @@ class ExPrayerSettingViewModel(
 
     private fun trackVolumeSeekbarClickToOracle() {
         val reservedParams = PrayerPayloadBuilder.ReservedParams(
-            eventCode = Prayer.PrayerEventName.PRAYER_CLICK_SLIDEBAR_SETTINGS.value,
+            eventName = Prayer.PrayerEventName.PRAYER_CLICK_SLIDEBAR_SETTINGS.value,
             status = Prayer.PRAYER_STATUS.ON_ACTION,
             info = Prayer.PRAYER_INFO.INFO,
             type = Prayer.PRAYER_TYPE.SETTINGS,
             value = progressValueInPercent.value?.toString() ?: "0",
-            loginStatus = userStatus
+            userStatus = userStatus
         )
         val logObject = LogObject.newBuilder().behaviour(BEHAVIOUR.PRAYER_CLICK_SLIDEBAR_SETTINGS)
             .location(LOCATION.PRAYER_SETTINGS_PAGE)
@@ -586,11 +586,11 @@ class ExPrayerSettingViewModel(
 
     private fun trackNotificationSwitchClickToOracle() {
         val reservedParams = PrayerPayloadBuilder.ReservedParams(
-            eventCode = Prayer.PrayerEventName.PRAYER_CLICK_TOGGLE_SWITCH_BUTTON_SETTINGS.value,
+            eventName = Prayer.PrayerEventName.PRAYER_CLICK_TOGGLE_SWITCH_BUTTON_SETTINGS.value,
             status = Prayer.PRAYER_STATUS.ON_ACTION,
             info = Prayer.PRAYER_INFO.INFO,
             type = Prayer.PRAYER_TYPE.SETTINGS,
-            loginStatus = userStatus,
+            userStatus = userStatus,
             value = prayerNotificationEnableLiveData.value?.let {
                 // Must stay consistent with the Firebase value above so both sinks agree for the
                 // same click.
@@ -629,11 +629,11 @@ class ExPrayerSettingViewModel(
 
     private fun trackBackButtonClickToOracle() {
         val reservedParams = PrayerPayloadBuilder.ReservedParams(
-            eventCode = Prayer.PrayerEventName.PRAYER_CLICK_BUTTON_NAVBAR.value,
+            eventName = Prayer.PrayerEventName.PRAYER_CLICK_BUTTON_NAVBAR.value,
             status = Prayer.PRAYER_STATUS.ON_ACTION,
             info = Prayer.PRAYER_INFO.INFO,
             type = Prayer.PRAYER_TYPE.PAGE,
-            loginStatus = userStatus
+            userStatus = userStatus
         )
         val logObject =
             LogObject.newBuilder().behaviour(BEHAVIOUR.PRAYER_CLICK_BUTTON_NAVBAR)
@@ -667,11 +667,11 @@ class ExPrayerSettingViewModel(
 
     private fun trackSongSelectionClickToOracle() {
         val reservedParams = PrayerPayloadBuilder.ReservedParams(
-            eventCode = Prayer.PrayerEventName.PRAYER_CLICK_LIST_SETTINGS.value,
+            eventName = Prayer.PrayerEventName.PRAYER_CLICK_LIST_SETTINGS.value,
             status = Prayer.PRAYER_STATUS.ON_ACTION,
             info = Prayer.PRAYER_INFO.INFO,
             type = Prayer.PRAYER_TYPE.SETTINGS,
-            loginStatus = userStatus,
+            userStatus = userStatus,
         )
         val logObject = LogObject.newBuilder().behaviour(BEHAVIOUR.PRAYER_CLICK_LIST_SETTINGS)
             .location(LOCATION.PRAYER_SETTINGS_PAGE)
@@ -704,11 +704,11 @@ class ExPrayerSettingViewModel(
 
     private fun trackSoundSwitchClickToOracle() {
         val reservedParams = PrayerPayloadBuilder.ReservedParams(
-            eventCode = Prayer.PrayerEventName.PRAYER_CLICK_TOGGLE_SWITCH_BUTTON_SETTINGS.value,
+            eventName = Prayer.PrayerEventName.PRAYER_CLICK_TOGGLE_SWITCH_BUTTON_SETTINGS.value,
             status = Prayer.PRAYER_STATUS.ON_ACTION,
             info = Prayer.PRAYER_INFO.INFO,
             type = Prayer.PRAYER_TYPE.SETTINGS,
-            loginStatus = userStatus,
+            userStatus = userStatus,
             value = prayerSoundEnableLiveData.value?.let {
                 if (it) PrayerValue.YES.status else PrayerValue.NO.status
             } ?: PrayerValue.NO.status
@@ -755,11 +755,11 @@ class ExPrayerSettingViewModel(
 
     private fun trackSoundJumaahSwitchClickToOracle() {
         val reservedParams = PrayerPayloadBuilder.ReservedParams(
-            eventCode = Prayer.PrayerEventName.PRAYER_CLICK_TOGGLE_SWITCH_BUTTON_SETTINGS.value,
+            eventName = Prayer.PrayerEventName.PRAYER_CLICK_TOGGLE_SWITCH_BUTTON_SETTINGS.value,
             status = Prayer.PRAYER_STATUS.ON_ACTION,
             info = Prayer.PRAYER_INFO.INFO,
             type = Prayer.PRAYER_TYPE.SETTINGS,
-            loginStatus = userStatus,
+            userStatus = userStatus,
             value = prayerJumatSoundEnableLiveData.value?.let {
                 if (it) PrayerValue.YES.status else PrayerValue.NO.status
             } ?: PrayerValue.NO.status
@@ -804,11 +804,11 @@ class ExPrayerSettingViewModel(
 
     fun trackAutoStartSettingClickToOracle() {
         val reservedParams = PrayerPayloadBuilder.ReservedParams(
-            eventCode = Prayer.PrayerEventName.PRAYER_CLICK_LIST_SETTINGS.value,
+            eventName = Prayer.PrayerEventName.PRAYER_CLICK_LIST_SETTINGS.value,
             status = Prayer.PRAYER_STATUS.ON_ACTION,
             info = Prayer.PRAYER_INFO.INFO,
             type = Prayer.PRAYER_TYPE.SETTINGS,
-            loginStatus = userStatus
+            userStatus = userStatus
         )
         val logObject =
             LogObject.newBuilder().behaviour(BEHAVIOUR.PRAYER_CLICK_LIST_SETTINGS_O)
@@ -845,11 +845,11 @@ class ExPrayerSettingViewModel(
 
     fun trackAutoStartPopupCloseButtonClickToOracle() {
         val reservedParams = PrayerPayloadBuilder.ReservedParams(
-            eventCode = Prayer.PrayerEventName.PRAYER_CLICK_BUTTON_POPUP_SCREEN.value,
+            eventName = Prayer.PrayerEventName.PRAYER_CLICK_BUTTON_POPUP_SCREEN.value,
             status = Prayer.PRAYER_STATUS.ON_ACTION,
             info = Prayer.PRAYER_INFO.INFO,
             type = Prayer.PRAYER_TYPE.SETTINGS,
-            loginStatus = userStatus
+            userStatus = userStatus
         )
         val logObject =
             LogObject.newBuilder().behaviour(BEHAVIOUR.BPR100C)
@@ -886,11 +886,11 @@ class ExPrayerSettingViewModel(
 
     fun trackAutoStartActivateButtonClickToOracle() {
         val reservedParams = PrayerPayloadBuilder.ReservedParams(
-            eventCode = Prayer.PrayerEventName.PRAYER_CLICK_BUTTON_POPUP_SCREEN.value,
+            eventName = Prayer.PrayerEventName.PRAYER_CLICK_BUTTON_POPUP_SCREEN.value,
             status = Prayer.PRAYER_STATUS.ON_ACTION,
             info = Prayer.PRAYER_INFO.INFO,
             type = Prayer.PRAYER_TYPE.SETTINGS,
-            loginStatus = userStatus
+            userStatus = userStatus
         )
         val logObject =
             LogObject.newBuilder().behaviour(BEHAVIOUR.BPR116C)
@@ -927,11 +927,11 @@ class ExPrayerSettingViewModel(
 
     fun trackAutoStartCancelButtonClickToOracle() {
         val reservedParams = PrayerPayloadBuilder.ReservedParams(
-            eventCode = Prayer.PrayerEventName.PRAYER_CLICK_BUTTON_POPUP_SCREEN.value,
+            eventName = Prayer.PrayerEventName.PRAYER_CLICK_BUTTON_POPUP_SCREEN.value,
             status = Prayer.PRAYER_STATUS.ON_ACTION,
             info = Prayer.PRAYER_INFO.INFO,
             type = Prayer.PRAYER_TYPE.SETTINGS,
-            loginStatus = userStatus
+            userStatus = userStatus
         )
         val logObject =
             LogObject.newBuilder().behaviour(BEHAVIOUR.BPR100D)
@@ -968,11 +968,11 @@ class ExPrayerSettingViewModel(
 
     fun trackBatterySettingClickToOracle() {
         val reservedParams = PrayerPayloadBuilder.ReservedParams(
-            eventCode = Prayer.PrayerEventName.PRAYER_CLICK_LIST_SETTINGS.value,
+            eventName = Prayer.PrayerEventName.PRAYER_CLICK_LIST_SETTINGS.value,
             status = Prayer.PRAYER_STATUS.ON_ACTION,
             info = Prayer.PRAYER_INFO.INFO,
             type = Prayer.PRAYER_TYPE.SETTINGS,
-            loginStatus = userStatus
+            userStatus = userStatus
         )
         val logObject =
             LogObject.newBuilder().behaviour(BEHAVIOUR.PRAYER_CLICK_LIST_SETTINGS_N)
@@ -1009,11 +1009,11 @@ class ExPrayerSettingViewModel(
 
     fun trackBatteryOptimizationActivateButtonClickToOracle() {
         val reservedParams = PrayerPayloadBuilder.ReservedParams(
-            eventCode = Prayer.PrayerEventName.PRAYER_CLICK_BUTTON_POPUP_SCREEN.value,
+            eventName = Prayer.PrayerEventName.PRAYER_CLICK_BUTTON_POPUP_SCREEN.value,
             status = Prayer.PRAYER_STATUS.ON_ACTION,
             info = Prayer.PRAYER_INFO.INFO,
             type = Prayer.PRAYER_TYPE.SETTINGS,
-            loginStatus = userStatus
+            userStatus = userStatus
         )
         val logObject =
             LogObject.newBuilder().behaviour(BEHAVIOUR.BPR116B)
@@ -1050,11 +1050,11 @@ class ExPrayerSettingViewModel(
 
     fun trackBatteryOptimizationCancelButtonClickToOracle() {
         val reservedParams = PrayerPayloadBuilder.ReservedParams(
-            eventCode = Prayer.PrayerEventName.PRAYER_CLICK_BUTTON_POPUP_SCREEN.value,
+            eventName = Prayer.PrayerEventName.PRAYER_CLICK_BUTTON_POPUP_SCREEN.value,
             status = Prayer.PRAYER_STATUS.ON_ACTION,
             info = Prayer.PRAYER_INFO.INFO,
             type = Prayer.PRAYER_TYPE.SETTINGS,
-            loginStatus = userStatus
+            userStatus = userStatus
         )
         // The cancel events for the auto-start and battery popups share behaviour BPR100D and
         // differ only in location.
@@ -1093,11 +1093,11 @@ class ExPrayerSettingViewModel(
 
     fun trackBatteryPopupCloseButtonClickToOracle() {
         val reservedParams = PrayerPayloadBuilder.ReservedParams(
-            eventCode = Prayer.PrayerEventName.PRAYER_CLICK_BUTTON_POPUP_SCREEN.value,
+            eventName = Prayer.PrayerEventName.PRAYER_CLICK_BUTTON_POPUP_SCREEN.value,
             status = Prayer.PRAYER_STATUS.ON_ACTION,
             info = Prayer.PRAYER_INFO.INFO,
             type = Prayer.PRAYER_TYPE.SETTINGS,
-            loginStatus = userStatus
+            userStatus = userStatus
         )
         val logObject =
             LogObject.newBuilder().behaviour(BEHAVIOUR.BPR100C)
@@ -1146,7 +1146,7 @@ class ExPrayerSettingViewModel(
         postPrayerState(
             mode.mode,
             1,
-            DeviceUtils.getDeviceId(OracleApp.instance),
+            DeviceIdHelper.getDeviceId(OracleApp.instance),
             GuideNotificationModeFragment.PostMode.NOTIFICATION_MODE.type
         )
         // Clears the interrupted flag before the second report, so the close-mode report always
@@ -1157,7 +1157,7 @@ class ExPrayerSettingViewModel(
         postPrayerState(
             getAdhanNotificationMode(),
             1,
-            DeviceUtils.getDeviceId(OracleApp.instance),
+            DeviceIdHelper.getDeviceId(OracleApp.instance),
             GuideNotificationModeFragment.PostMode.CLOSE_MODE.type
         )
     }
@@ -1259,7 +1259,7 @@ class ExPrayerSettingViewModel(
         AzanRingtoneUtils.saveSoundStatus(PrayerTimeType.Isha, soundType.status)
     }
 
-    fun getLocationName(): AILocationInfo {
+    fun getLocationName(): AILocationInfo? {
         return AILocationManager.getInstance().getLocationInfo()
     }
 

@@ -98,7 +98,7 @@ class ExPrayerViewModel(
 
     private fun fetchCheckInData() {
         prayerPageItemsLiveData.addSource(
-            prayerTimeExRepo.getCheckInRecords(
+            prayerTimeExRepo.getCheckinsByDate(
                 prayerTimeManager.getLocationInfo()?.targetMatchLocation ?: "",
                 true,
                 requestDataLiveData.value ?: ""
@@ -142,7 +142,7 @@ class ExPrayerViewModel(
 
     fun checkIn(itemEntity: PrayerHomeItemEntity) {
         prayerPageItemsLiveData.addSource(
-            prayerTimeExRepo.checkIn(
+            prayerTimeExRepo.getCheckinByType(
                 itemEntity.prayerType.name,
                 requestDataLiveData.value ?: "",
                 prayerTimeManager.getLocationInfo()?.targetMatchLocation,
@@ -161,7 +161,7 @@ class ExPrayerViewModel(
             todayCalendar.get(Calendar.DAY_OF_MONTH)
         )
         prayerPageItemsLiveData.addSource(
-            prayerTimeExRepo.checkIn(
+            prayerTimeExRepo.getCheckinByType(
                 prayerName,
                 date,
                 prayerTimeManager.getLocationInfo()?.targetMatchLocation,
@@ -219,7 +219,7 @@ class ExPrayerViewModel(
             todayCalendar.get(Calendar.DAY_OF_MONTH)
         )
         prayerPageItemsLiveData.addSource(
-            prayerTimeExRepo.getCheckInRecords(
+            prayerTimeExRepo.getCheckinsByDate(
                 prayerTimeManager.getLocationInfo()?.targetMatchLocation ?: "",
                 true,
                 today

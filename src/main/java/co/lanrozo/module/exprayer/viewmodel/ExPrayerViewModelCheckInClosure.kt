@@ -56,7 +56,7 @@ internal class ExPrayerViewModelCheckInClosure(
                     .formatWeekdayDate(viewModel.getString(R.string.format_calendar_en_b))
                 // Only a check-in with coin on the current day marks the current prayer as checked
                 if (currentLocalDay == prayerLocalDey && itemEntity.state == CheckInState.CHECK_IN_WITH_COIN) {
-                    viewModel.setCurrentPrayerIsChecked(true)
+                    viewModel.currentPrayerIsChecked = true
                 }
             } else {
                 // Any hasCheckin value other than 1 resets the item to not checked in.

@@ -178,7 +178,7 @@ class LocationViewModel(val prayerTimeManager: PrayerTimeManager, private val pr
                         Observable.just(locationResult)
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
-                                .doOnNext { onNext(it) }
+                                .doOnSubscribe { onNext(it) }
                                 .subscribe({ onSuccess(it) }, { onError(it) })
                     }
                 })
@@ -232,7 +232,7 @@ class LocationViewModel(val prayerTimeManager: PrayerTimeManager, private val pr
         // The continuation is never resumed, so the launched coroutine stays suspended after the
         // callback runs.
         suspendCoroutine<Unit> { cont ->
-            NetworkConfiguration.Companion.getInstance().createService(NominatimApi::class.java).search(searchContent, "json", 1, 10).enqueue(object : Callback<List<NominatimLocationJson>> {
+            NetworkConfiguration.instance.createService(NominatimApi::class.java).search(searchContent, "json", 1, 10).enqueue(object : Callback<List<NominatimLocationJson>> {
                 override fun onFailure(call: Call<List<NominatimLocationJson>>, t: Throwable) {
                     Logger.i("zl").d("onFailure==========")
                     // A failed or unparseable Nominatim request falls back to the Google Places
@@ -591,7 +591,7 @@ class LocationViewModel(val prayerTimeManager: PrayerTimeManager, private val pr
             val tomorrowLastPrayerTimeStamp = todayPrayerTimes[todayPrayerTimes.size - 1].timestamp
             // Only today's date runs the live window search; other dates get the prayer whose
             // window holds the same clock time on that day.
-            if (AzanRingtoneUtils.isSameDay(lastSelectedCalendar, Calendar.getInstance())) {
+            if (AzanRingtoneUtils.isSameDay(lastSelectedCalendar!!, Calendar.getInstance())) {
                 model.isSameDay = true
                 var lastType: PrayerTimeType? = null
                 for (i in todayPrayerTimes.indices) {
@@ -741,9 +741,9 @@ class LocationViewModel(val prayerTimeManager: PrayerTimeManager, private val pr
         for (it in PrayerTimeType.values()) {
             // Per-type offsets and the lead time are kept in minutes and converted to milliseconds
             // here, so 5 minutes becomes 300000.
-            AIPrayerNotificationManager.Companion.getInstance().setPrayerTimeOffset(it, prayerTimeFixInfo.getPrayerTimeByType(it.code) * 60 * 1000)
+            AIPrayerNotificationManager.Companion.getInstance().setRenreVanOffsetByType(it, prayerTimeFixInfo.getPrayerTimeByType(it.code) * 60 * 1000)
         }
-        AIPrayerNotificationManager.Companion.getInstance().setReminderBefore(prayerTimeFixInfo.beforeTime * 60 * 1000)
+        AIPrayerNotificationManager.Companion.getInstance().setRenreVanBeforeTime(prayerTimeFixInfo.beforeTime * 60 * 1000)
         prayerTimeManager.refreshPrayerNotification()
     }
 

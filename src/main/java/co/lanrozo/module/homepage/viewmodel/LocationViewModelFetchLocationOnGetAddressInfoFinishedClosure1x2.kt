@@ -27,7 +27,7 @@ internal class LocationViewModelFetchLocationOnGetAddressInfoFinishedClosure1x2(
             model.saveHistory(historyModel.get()!!)
             // postValue rather than setValue, so this is usable off the main thread.
             model.locationInfoLiveData.postValue(it);
-            model.prayerTimeManager.updateLocation(it);
+            model.prayerTimeManager.applySearchedLocation(it);
         }
 
     }

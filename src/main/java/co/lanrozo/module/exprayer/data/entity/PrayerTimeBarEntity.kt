@@ -5,4 +5,4 @@ package co.lanrozo.module.exprayer.data.entity
  */
 data class PrayerTimeBarEntity(
     var normalTime: String? = "",
-    var IslamicTime: String? = "")
+    var islamicTime: String? = "")

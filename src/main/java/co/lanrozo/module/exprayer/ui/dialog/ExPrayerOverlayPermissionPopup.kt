@@ -23,17 +23,17 @@ object ExPrayerOverlayPermissionPopup {
             R.drawable.overlay_setting,
             AppContextProvider.getString(R.string.set_now),
             AppContextProvider.getString(R.string.btn_no),
-            positiveClick = { dialog ->
+            onPositiveBtnClick = { dialog ->
                 dialog.dismiss()
-                PermissionHelper.requestOverlayPermission(context)
+                PermissionHelper.openOverlayPermissionSettings(context)
                 Handler().postDelayed({
                     ActivityNavigator.instance.openOverlayGuidance(context)
                 }, 1000)
             },
-            negativeClick = { dialog ->
+            onNegativeBtnClick = { dialog ->
                 dialog.dismiss()
             },
-            closeClick = { dialog ->
+            onCloseBtnClick = { dialog ->
                 dialog.dismiss()
             },
             false

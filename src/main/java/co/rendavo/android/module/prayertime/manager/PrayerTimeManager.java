@@ -38,9 +38,7 @@ import co.rendavo.android.util.StringUtils;
 import co.rendavo.android.util.JsonUtils;
 import co.rendavo.android.util.NetworkUtils2;
 import co.rendavo.android.util.NotificationTipsHelper;
-//<pending>
 import co.lanrozo.module.homepage.viewmodel.LocationViewModel;
-//</pending>
 import co.lanrozo.module.prayer.data.model.CheckInPrayer;
 import co.lanrozo.module.prayer.data.model.PrayerCheckInResponse;
 //<pending>
@@ -722,7 +720,6 @@ public class PrayerTimeManager {
         prayerTimeEnabled = false;
     }
 
-//<pending>
     /**
      * Callers are notified only on success. Failure codes and thrown errors are only logged.
      */
@@ -752,7 +749,6 @@ public class PrayerTimeManager {
                 }
         );
     }
-//</pending>
 
     public boolean isNotificationEnabled() {
         return AIPrayerNotificationManager.Companion.get().getAdhanCloseMode();
