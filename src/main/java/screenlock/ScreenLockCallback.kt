@@ -3,6 +3,6 @@ package screenlock
 /**
  * Told by [ScreenLockHelper] when it has locked the screen through the device admin.
  */
-interface ScreenLockCallback {
+fun interface ScreenLockCallback {
     fun onLockScreen()
 }

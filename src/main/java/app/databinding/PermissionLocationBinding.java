@@ -62,4 +62,9 @@ public abstract class PermissionLocationBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable PermissionLocationViewModel viewModel);
+
+  @Nullable
+  public PermissionLocationViewModel getViewModel() {
+    return viewModel;
+  }
 }

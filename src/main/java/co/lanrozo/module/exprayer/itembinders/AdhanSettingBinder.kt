@@ -49,7 +49,7 @@ class AdhanSettingBinder(
         }
         holder.nameView.text = item.soundName
         holder.selectedIcon.isSelected = item.isSelected
-        if (item.isLocal || item.isDownloaded) {
+        if (item.isLocal || item.isDownloaded()) {
             // Pro sounds show the lock icon until expanded is true, then the selected indicator
             // instead.
             holder.bindLocalState(expanded, item.isPro)
@@ -62,7 +62,7 @@ class AdhanSettingBinder(
         }
         // The listen button stays INVISIBLE rather than GONE so row layout does not shift; silent
         // or not-yet-downloaded sounds have nothing to play.
-        if (item.prayerSoundType == PrayerSoundType.OFF || item.prayerSoundType == PrayerSoundType.MUTE || !item.isLocal && !item.isDownloaded) {
+        if (item.prayerSoundType == PrayerSoundType.OFF || item.prayerSoundType == PrayerSoundType.MUTE || !item.isLocal && !item.isDownloaded()) {
             holder.listenButton.visibility = View.INVISIBLE
         } else {
             holder.listenButton.visibility = View.VISIBLE
@@ -81,9 +81,9 @@ class AdhanSettingBinder(
 
     private fun onItemClick(item: ExPrayerAdhanSettingEntity) {
         // Tapping an already selected, available sound does nothing, so selection is not re-sent.
-        if ((item.isLocal || item.isDownloaded) && !item.isSelected) {
+        if ((item.isLocal || item.isDownloaded()) && !item.isSelected) {
             onSelectedListener.invoke(item)
-        } else if (!item.isLocal && !item.isDownloaded) {
+        } else if (!item.isLocal && !item.isDownloaded()) {
             onDownloadListener.invoke(item)
 
         }

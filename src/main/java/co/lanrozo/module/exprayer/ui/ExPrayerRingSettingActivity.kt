@@ -104,7 +104,7 @@ class ExPrayerRingSettingActivity : BaseAnalyticsActivity(), AdDownloadDialog.Do
         prayerName = item.prayerType.name
     )
     PrayerAnalytics.trackAzanSettingsResult(
-        settingViewModel.getUserStatus(),
+        settingViewModel.userStatus,
         item.soundName,
         item.prayerType.name
     )
@@ -128,7 +128,7 @@ class ExPrayerRingSettingActivity : BaseAnalyticsActivity(), AdDownloadDialog.Do
     binding.toolbar.setNavigationOnClickListener { view: View? ->
       PrayerAnalytics.trackRingSettingBackClick()
       PrayerAnalytics.trackPrayerSettingsBackResult(
-          settingViewModel.getUserStatus()
+          settingViewModel.userStatus
       )
       finish()
     }
@@ -138,7 +138,7 @@ class ExPrayerRingSettingActivity : BaseAnalyticsActivity(), AdDownloadDialog.Do
         settingViewModel.selectedType = type
         PrayerAnalytics.trackRingDropdownClick(type.name)
         PrayerAnalytics.trackListDropdownResult(
-            settingViewModel.getUserStatus(),
+            settingViewModel.userStatus,
             type.name
         )
 
@@ -189,7 +189,7 @@ class ExPrayerRingSettingActivity : BaseAnalyticsActivity(), AdDownloadDialog.Do
               it.prayerType.name
           )
           PrayerAnalytics.trackDownloadAzanResult(
-              settingViewModel.getUserStatus(),
+              settingViewModel.userStatus,
               it.soundName,
               it.prayerType.name
           )

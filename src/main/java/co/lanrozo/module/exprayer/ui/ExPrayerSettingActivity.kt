@@ -69,7 +69,7 @@ class ExPrayerSettingActivity : BaseAnalyticsActivity() {
      * Read fresh from the view model on each access. It is not cached.
      */
     val userStatus2: Prayer.PrayerUserStatus
-        get() = settingViewModel.getUserStatus()
+        get() = settingViewModel.userStatus
 
 
     /**
@@ -396,25 +396,25 @@ class ExPrayerSettingActivity : BaseAnalyticsActivity() {
                 // shows the new offsets.
                 settingViewModel.refreshCorrectionData()
                 PrayerAnalytics.trackCorrectionBackClick()
-                PrayerAnalytics.trackRemindBeforeBackResult(settingViewModel.getUserStatus())
+                PrayerAnalytics.trackRemindBeforeBackResult(settingViewModel.userStatus)
 
             }
             adhanReminderFragment.isVisible -> {
                 hideReminderFragment()
                 PrayerAnalytics.trackRemindBeforeBackClick()
-                PrayerAnalytics.trackRemindBeforeResult(settingViewModel.getUserStatus())
+                PrayerAnalytics.trackRemindBeforeResult(settingViewModel.userStatus)
 
             }
             adhanTestFragment.isVisible -> {
                 hideTestFragment()
                 PrayerAnalytics.trackTestAdhanBackClick()
-                PrayerAnalytics.trackTestAdhanNavResult(settingViewModel.getUserStatus())
+                PrayerAnalytics.trackTestAdhanNavResult(settingViewModel.userStatus)
 
             }
             adhanFeedbackFragment.isVisible -> {
                 hideFeedbackFragment()
                 PrayerAnalytics.trackFeedbackBackClick()
-                PrayerAnalytics.trackFeedbackNavResult(settingViewModel.getUserStatus())
+                PrayerAnalytics.trackFeedbackNavResult(settingViewModel.userStatus)
 
             }
             else -> {

@@ -171,17 +171,17 @@ class ExPrayerInAdvanceSettingDialog : BottomSheetDialogFragment() {
                         info = PrayerTimeFixInfo()
                     }
                     info.beforeTime = newOption.beforeTime
-                    AppSession.getInstance(AppContextProvider.getContext()).putObject("sp_key_prayertime_fix", info, true)
+                    AppSession.getInstance(AppContextProvider.getContext()).put("sp_key_prayertime_fix", info, true)
 
                     // Stored values are minutes and the manager takes milliseconds; for example a
                     // 5 minute offset becomes 5 * 60 * 1000 = 300000.
                     PrayerTimeType.values().forEach { type ->
-                        AIPrayerNotificationManager.getInstance().updatePrayerTimeFix(
+                        AIPrayerNotificationManager.getInstance().setRenreVanOffsetByType(
                             type,
                             info.getPrayerTimeByType(type.code) * 60 * 1000
                         )
                     }
-                    AIPrayerNotificationManager.getInstance().updateBeforeTime(info.beforeTime * 60 * 1000)
+                    AIPrayerNotificationManager.getInstance().setRenreVanBeforeTime(info.beforeTime * 60 * 1000)
 
                     settingViewModel.refreshBeforeTime()
                 }

@@ -59,10 +59,10 @@ class PermissionLocationActivity : BaseAnalyticsActivity() {
                 // Requests permission only when no locating is in progress, no location is known
                 // and the network is up; any failed check makes the click a no-op.
                 if (!prayerTimeManager.isLocating && noLocation &&
-                    NetworkUtils2.isNetworkAvailable(this@PermissionLocationActivity)
+                    NetworkUtils2.isNetworkConnected(this@PermissionLocationActivity)
                 ) {
                     // If the user denies, nothing happens and the screen stays open.
-                    PermissionHelper.requestLocationPermission(this@PermissionLocationActivity).subscribe { result ->
+                    PermissionHelper.requestLocationOpenSettings(this@PermissionLocationActivity).subscribe { result ->
                         if (result.isGranted()) {
                             // Two click events are posted, one for the permission grant and one
                             // for the locate action, before navigating.

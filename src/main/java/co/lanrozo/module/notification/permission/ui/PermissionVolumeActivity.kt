@@ -29,7 +29,7 @@ class PermissionVolumeActivity : BaseAnalyticsActivity(), SeekBar.OnSeekBarChang
 
     override fun registerObserver() {
         mViewModel.volumeProgress.observe(this, Observer {
-            mBinding.tvProgress.text = "$it%"
+            mBinding.volumePercentage.text = "$it%"
         })
     }
 
@@ -42,7 +42,7 @@ class PermissionVolumeActivity : BaseAnalyticsActivity(), SeekBar.OnSeekBarChang
             finish()
         }
 
-        mBinding.seekBar.setOnSeekBarChangeListener(this)
+        mBinding.volumeSeekBar.setOnSeekBarChangeListener(this)
     }
 
     override fun initData(savedInstanceState: Bundle?) {
@@ -78,7 +78,7 @@ class PermissionVolumeActivity : BaseAnalyticsActivity(), SeekBar.OnSeekBarChang
                 if (e.message == "Not allowed to change Do Not Disturb state") {
                     ToastUtils2.showToast(getString(R.string.zen_mode_hint))
                     // Reset in code because onProgressChanged ignores non-user changes.
-                    mBinding.seekBar.progress = 0
+                    mBinding.volumeSeekBar.progress = 0
                     mViewModel.volumeProgress.postValue(0)
                 }
             }
@@ -96,7 +96,7 @@ class PermissionVolumeActivity : BaseAnalyticsActivity(), SeekBar.OnSeekBarChang
      */
     private val streamType: Int
         get() {
-            return if (AIPrayerNotificationManager.getInstance().isUseAdhanAudios) {
+            return if (AIPrayerNotificationManager.getInstance().getAlarmEnable()) {
                 AudioManager.STREAM_ALARM
             } else AudioManager.STREAM_RING
         }

@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProviders
 import app.databinding.AdhanFeedbackBinding
 import app.prayer.analytics.PrayerAnalytics
-import co.rendavo.android.util.AccountUtils
+import co.rendavo.android.util.JsonUtils
 import co.rendavo.android.util.ToastUtils2
 import co.lanrozo.module.exprayer.viewmodel.ExPrayerSettingViewModel
 import com.blankj.utilcode.util.KeyboardUtils
@@ -56,7 +56,7 @@ class AdhanFeedbackFragment : BaseFragment() {
      * disabled submit background. Over 999, for example at 1005, only the "1005" part turns red.
      */
     private fun refreshCharCount() {
-        val currentContent = _binding.adhanFeedbackContentEdt.text.toString()
+        val currentContent = _binding.feedbackContentEdit.text.toString()
         val count = currentContent.length
         if (count == 0) {
             _binding.feedbackContentLimit.text = "$count/999"
@@ -80,13 +80,13 @@ class AdhanFeedbackFragment : BaseFragment() {
         // Runs once so the counter and button match the field before any typing.
         refreshCharCount()
 
-        _binding.adhanFeedbackContentEdt.doAfterTextChanged {
+        _binding.feedbackContentEdit.doAfterTextChanged {
             refreshCharCount()
         }
 
         _binding.feedbackSubmit.setOnClickListener { v: View? ->
-            if (AccountUtils.isLogin()) {
-                val feedbackContent = _binding.adhanFeedbackContentEdt.text.toString()
+            if (JsonUtils.isLogin()) {
+                val feedbackContent = _binding.feedbackContentEdit.text.toString()
                 val feedbackEmail = _binding.feedbackEmailEdit.text.toString()
                 val feedbackNumber = _binding.feedbackNumberEdit.text.toString()
                 // Whitespace-only content also returns here, before any tracking or sending.
@@ -94,13 +94,13 @@ class AdhanFeedbackFragment : BaseFragment() {
                     return@setOnClickListener
                 }
                 PrayerAnalytics.trackFeedbackBottomBarClick()
-                PrayerAnalytics.trackFeedbackResult(viewModel.getUserStatus())
-                KeyboardUtils.hideSoftInput(_binding.adhanFeedbackContentEdt)
+                PrayerAnalytics.trackFeedbackResult(viewModel.userStatus)
+                KeyboardUtils.hideSoftInput(_binding.feedbackContentEdit)
                 viewModel.sendFeedback(feedbackContent, feedbackEmail, feedbackNumber, {
                     ToastUtils2.showToast(getString(R.string.submit_success))
                     // Clearing the text empties the counter, which also clears the email and
                     // number fields, before leaving the screen.
-                    _binding.adhanFeedbackContentEdt.setText("")
+                    _binding.feedbackContentEdit.setText("")
                     refreshCharCount()
                     activity?.onBackPressed()
                 }, {
@@ -133,8 +133,8 @@ class AdhanFeedbackFragment : BaseFragment() {
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
         if (hidden) {
-            KeyboardUtils.hideSoftInput(_binding.adhanFeedbackContentEdt)
-            _binding.adhanFeedbackContentEdt.setText("")
+            KeyboardUtils.hideSoftInput(_binding.feedbackContentEdit)
+            _binding.feedbackContentEdit.setText("")
             refreshCharCount()
         }
     }

@@ -118,7 +118,7 @@ class AdhanReminderFragment : BaseFragment(), View.OnClickListener {
         val beforeTime = type?.second ?: 0L
         val eventId = type?.first?.let { getString(it) } ?: ""
         PrayerAnalytics.trackRemindBeforeClick(eventId)
-        PrayerAnalytics.trackAzanTimeSettingsResult(viewModel.getUserStatus(), eventId)
+        PrayerAnalytics.trackAzanTimeSettingsResult(viewModel.userStatus, eventId)
 
         //修改设置
         val fixInfo = AppSession.getInstance(AppContextProvider.getApplication())
