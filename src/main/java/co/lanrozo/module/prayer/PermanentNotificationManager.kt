@@ -4,7 +4,7 @@ import co.rendavo.android.AppContextProvider
 import co.rendavo.android.event.BaseEvent
 import com.lanrozo.prayer.notification.AIPrayerNotificationManager
 import com.lanrozo.prayer.prayertime.AIPrayerTimeManager
-import com.lanrozo.prayer.prayertime.PrayerTimeUpdateListener
+import com.lanrozo.prayer.prayertime.PrayerTimeCallback
 import org.greenrobot.eventbus.EventBus
 
 class PermanentNotificationManager {
@@ -27,16 +27,16 @@ class PermanentNotificationManager {
      * triggers no refresh.
      */
     fun setPermanentNotificationEnabled(enabled: Boolean) {
-        notificationManager.setPermanentNotificationEnabled(enabled)
+        notificationManager.setPermanentEnable(enabled)
 
         if(enabled) {
             val application = AppContextProvider.application()
-            AIPrayerTimeManager.getInstance().refreshPrayerTime(application, PrayerTimeListener())
+            AIPrayerTimeManager.getInstance().updatePrayerTimeIfNeed(application, PrayerTimeListener())
         }
     }
 
-    class PrayerTimeListener: PrayerTimeUpdateListener {
-        override fun onUpdated() {
+    class PrayerTimeListener: PrayerTimeCallback {
+        override fun onPrayerTimesUpdated() {
             // When the refresh completes, a plain BaseEvent is posted through EventBus.getDefault().l so listeners
             // can redraw.
             EventBus.getDefault().post(BaseEvent())
