@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import co.rendavo.android.util.ResourceUtils
 import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.ModalDialog
 import com.afollestad.materialdialogs.customview.customView
 import com.sylalor.android.R
 
@@ -22,10 +23,9 @@ object DialogUtil {
     fun createLoadingDialogWithText(mContext: Context?, text: String?): MaterialDialog {
         //创建dialog
         val dialog = MaterialDialog(
-                mContext!!, com.afollestad.materialdialogs.utils.d_2(
-                    ResourceUtils.getColorCompat(R.color.transparent)))
+                mContext!!, ModalDialog)
                 .customView(R.layout.dialog_loading)
-                .b(false).t()
+                .cancelable(false).noAutoDismiss()
 
         dialog.window?.run {
             // The window gets a transparent background and wraps its content, so only the loading

@@ -63,7 +63,7 @@ class LocationActivity: BaseAnalyticsActivity() {
         adapter.register(
             SearchPlaceEntity::class.java,
             SearchPlaceBinder {
-                EventBuilder(FA.EVENTV2.CLICK).addParam(FA.EVENT_PARAM.LOCATION, path)
+                EventBuilder(FA.EVENTV2.CLICK).addParam(FA.EVENT_PARAM.LOCATION, getPath())
                     .addParam(FA.EVENT_PARAM.TARGET, FA.PARAMS_TARGET.SearchResult.value).post()
                 // Setting the text fires afterTextChanged, which starts a new search for the
                 // chosen name before fetchLocation runs.
@@ -78,8 +78,8 @@ class LocationActivity: BaseAnalyticsActivity() {
                 binding.searchEdit.setText(it.content)
                 viewModel.fetchLocation(it)
             })
-        binding.rvResult.adapter = adapter
-        binding.rvResult.layoutManager = LinearLayoutManager(this)
+        binding.resultList.adapter = adapter
+        binding.resultList.layoutManager = LinearLayoutManager(this)
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -92,18 +92,18 @@ class LocationActivity: BaseAnalyticsActivity() {
         binding.closeButton.setOnClickListener {
             onBackPressed()
         }
-        binding.llHistory.clearButton.setOnClickListener {
-            EventBuilder(FA.EVENTV2.CLICK).addParam(FA.EVENT_PARAM.LOCATION, path)
+        binding.historyView.clearHistoryIcon.setOnClickListener {
+            EventBuilder(FA.EVENTV2.CLICK).addParam(FA.EVENT_PARAM.LOCATION, getPath())
                 .addParam(FA.EVENT_PARAM.TARGET, FA.PARAMS_TARGET.Dustbin.value).post()
             viewModel.clearHistory()
         }
         binding.getText.setOnClickListener {
-            EventBuilder(FA.EVENTV2.CLICK).addParam(FA.EVENT_PARAM.LOCATION, path)
+            EventBuilder(FA.EVENTV2.CLICK).addParam(FA.EVENT_PARAM.LOCATION, getPath())
                 .addParam(FA.EVENT_PARAM.TARGET, FA.PARAMS_TARGET.Locate.value).post()
             requestLocation()
         }
 
-        loadingDialog.b(true)
+        loadingDialog.cancelable(true)
     }
 
     /**
@@ -132,7 +132,7 @@ class LocationActivity: BaseAnalyticsActivity() {
     }
 
     override fun registerObserver() {
-        viewModel.getLocationLiveData().observe(this) {
+        viewModel.locationLiveData.observe(this) {
             if (loadingDialog.isShowing)
                 loadingDialog.dismiss()
             // Reset on every location result, even a null one, so requestLocation is accepted
@@ -143,7 +143,7 @@ class LocationActivity: BaseAnalyticsActivity() {
                 compassOrientationDelegate.setLocation(it.latitude, it.longitude)
             }
         }
-        viewModel.getSearchResultList().observe(this) {
+        viewModel.searchResultList.observe(this) {
             // Results that arrive after the field was cleared are stale and ignored.
             if (binding.searchEdit.text.isNullOrEmpty()) {
                 return@observe
@@ -161,7 +161,7 @@ class LocationActivity: BaseAnalyticsActivity() {
                 showHistory()
             }
         }
-        viewModel.getHistoryList().observe(this) {
+        viewModel.historyList.observe(this) {
             if (it.isNotEmpty()) {
                 historyList.clear()
                 historyList.addAll(it)
@@ -171,19 +171,19 @@ class LocationActivity: BaseAnalyticsActivity() {
             }
         }
         // Any emission closes the screen, whatever the value.
-        viewModel.getLocationInfoLiveData().observe(this) {
+        viewModel.locationInfoLiveData.observe(this) {
             onBackPressed()
         }
-        viewModel.getSearchLoadingLiveData().observe(this) {
+        viewModel.searchLoadingLiveData.observe(this) {
             showLoading()
         }
-        viewModel.getOnUpdateLoadingLiveData().observe(this) {
+        viewModel.onUpdateLoadingLiveData.observe(this) {
             // show() can throw once the window is no longer valid; the failure is swallowed.
             kotlin.runCatching {
                 loadingDialog.show()
             }
         }
-        viewModel.getOnLocationFailedLiveData().observe(this) {
+        viewModel.onLocationFailedLiveData.observe(this) {
             ToastUtils2.showToast(getString(R.string.location_failed))
             // Reset so the user can try locating again after a failure.
             loadingDialog.dismiss()
@@ -232,11 +232,11 @@ class LocationActivity: BaseAnalyticsActivity() {
     }
 
     private fun showSearchResults() {
-        binding.rvResult.visibility = View.VISIBLE
-        binding.llHistory.root.visibility = View.GONE
-        binding.llNoHistory.visibility = View.GONE
-        binding.rlGet.visibility = View.GONE
-        binding.flLoading.visibility = View.GONE
+        binding.resultList.visibility = View.VISIBLE
+        binding.historyView.root.visibility = View.GONE
+        binding.noHistoryLayout.visibility = View.GONE
+        binding.layoutGet.visibility = View.GONE
+        binding.loadingFrame.visibility = View.GONE
         // The adapter holds this same list, so later clear() calls on it change what the adapter
         // shows.
         adapter.items = searchResultList
@@ -249,21 +249,21 @@ class LocationActivity: BaseAnalyticsActivity() {
             showNoHistory()
             return
         }
-        binding.llHistory.root.visibility = View.VISIBLE
-        binding.rvResult.visibility = View.VISIBLE
-        binding.rlGet.visibility = View.VISIBLE
-        binding.llNoHistory.visibility = View.GONE
-        binding.flLoading.visibility = View.GONE
+        binding.historyView.root.visibility = View.VISIBLE
+        binding.resultList.visibility = View.VISIBLE
+        binding.layoutGet.visibility = View.VISIBLE
+        binding.noHistoryLayout.visibility = View.GONE
+        binding.loadingFrame.visibility = View.GONE
         adapter.items = historyList
         adapter.notifyDataSetChanged()
     }
 
     private fun showNoHistory() {
-        binding.rlGet.visibility = View.VISIBLE
-        binding.llNoHistory.visibility = View.VISIBLE
-        binding.llHistory.root.visibility = View.GONE
-        binding.rvResult.visibility = View.GONE
-        binding.flLoading.visibility = View.GONE
+        binding.layoutGet.visibility = View.VISIBLE
+        binding.noHistoryLayout.visibility = View.VISIBLE
+        binding.historyView.root.visibility = View.GONE
+        binding.resultList.visibility = View.GONE
+        binding.loadingFrame.visibility = View.GONE
         // Both lists are emptied, so a later showHistory also lands here until new history
         // arrives.
         historyList.clear()
@@ -326,11 +326,11 @@ class LocationActivity: BaseAnalyticsActivity() {
     }
 
     private fun showLoading() {
-        binding.llNoHistory.visibility = View.GONE
-        binding.llHistory.root.visibility = View.GONE
-        binding.rlGet.visibility = View.GONE
-        binding.rvResult.visibility = View.GONE
-        binding.flLoading.visibility = View.VISIBLE
+        binding.noHistoryLayout.visibility = View.GONE
+        binding.historyView.root.visibility = View.GONE
+        binding.layoutGet.visibility = View.GONE
+        binding.resultList.visibility = View.GONE
+        binding.loadingFrame.visibility = View.VISIBLE
     }
 
     companion object{

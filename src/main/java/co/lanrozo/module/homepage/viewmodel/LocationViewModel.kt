@@ -56,6 +56,8 @@ import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicReference
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.delay
+import co.lanrozo.module.homepage.ui.LocationActivity
 
 class LocationViewModel(val prayerTimeManager: PrayerTimeManager, private val prayerTimeRepo: PrayerTimeProviderImpl, private val appSession: AppSession) : BaseViewModel() {
     val HISTORY_MAX_LIMIT = 10
@@ -217,6 +219,20 @@ class LocationViewModel(val prayerTimeManager: PrayerTimeManager, private val pr
                 Logger.d("Place not found: %s", apiException!!.statusCode)
             }
             handleAutoCompleteResult(null)
+        }
+    }
+
+    /**
+     * Called from the search field's text watcher in a job that the next keystroke cancels: waits
+     * for typing to pause, then queries suggestions for inputs longer than three characters;
+     * anything shorter posts an empty result, so the screen falls back to the history.
+     */
+    suspend fun searchLocationFor(s: CharSequence?, activity: LocationActivity) {
+        delay(1000L)
+        if (!s.isNullOrEmpty() && s.length > 3) {
+            getAutoCompleteResult(s)
+        } else {
+            searchResultList.postValue(null)
         }
     }
 
