@@ -44,6 +44,11 @@ public abstract class DailyDuasBinding extends ViewDataBinding {
     this.timeText = timeText;
   }
 
+  @Nullable
+  public DailyDuas getDailyDuas() {
+    return dailyDuas;
+  }
+
   /**
    * Accepts null, so implementations must bind a missing DailyDuas without throwing.
    */

@@ -24,6 +24,16 @@ public abstract class DailyDuasBinding2 extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
+  @Nullable
+  public DailyDuasActionHandler getActionHandler() {
+    return mActionHandler;
+  }
+
+  @Nullable
+  public DuasResponse getDuas() {
+    return mDuas;
+  }
+
   public abstract void setActionHandler(@Nullable DailyDuasActionHandler actionHandler);
 
   public abstract void setDuas(@Nullable DuasResponse duas);

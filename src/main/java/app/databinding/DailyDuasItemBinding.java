@@ -43,7 +43,7 @@ public class DailyDuasItemBinding extends TopicDuasBinding  {
 
     @Override
     public void setTopicDuas(@Nullable TopicDuas topicDuas) {
-        this.topicDuas = topicDuas;
+        this.mTopicDuas = topicDuas;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -60,7 +60,7 @@ public class DailyDuasItemBinding extends TopicDuasBinding  {
         }
         java.lang.String duasNumber = null;
         java.lang.String imageUrl = null;
-        TopicDuas topicDuas = this.topicDuas;
+        TopicDuas topicDuas = this.mTopicDuas;
         java.lang.String topicTitle = null;
 
         // 0x3 means topicDuas changed or a full rebind; values stay null when topicDuas is null,

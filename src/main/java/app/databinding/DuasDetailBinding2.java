@@ -92,7 +92,7 @@ public class DuasDetailBinding2 extends DuasDetailBinding  {
     public void setViewModel(@Nullable co.lanrozo.module.duas.ui.viewmodel.DuasDetailViewModel ViewModel) {
         // Unlike other setters, this marks nothing dirty and requests no rebind, as no view
         // expression reads the view model.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
     }
 
     @Override

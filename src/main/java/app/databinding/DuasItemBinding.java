@@ -44,5 +44,10 @@ public abstract class DuasItemBinding extends ViewDataBinding {
         this.divider = divider;
     }
 
+    @Nullable
+    public DailyDuas getDailyDuas() {
+        return mDailyDuas;
+    }
+
     public abstract void setDailyDuas(@Nullable DailyDuas dailyDuas);
 }

@@ -34,5 +34,10 @@ public abstract class TopicDuasBinding extends ViewDataBinding {
     this.ivSecond = ivSecond;
   }
 
+  @Nullable
+  public TopicDuas getTopicDuas() {
+    return mTopicDuas;
+  }
+
   public abstract void setTopicDuas(@Nullable TopicDuas topicDuas);
 }

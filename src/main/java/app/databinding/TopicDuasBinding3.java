@@ -48,7 +48,7 @@ public class TopicDuasBinding3 extends TopicDuasBinding2 {
     public void setViewModel(@Nullable TopicDuasViewModel viewModel) {
         // Sets flag 4 (0x10) so the next executeBindings rereads every LiveData from the new
         // model.
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x10L; // 0b10000L
         }
@@ -161,7 +161,7 @@ public class TopicDuasBinding3 extends TopicDuasBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        co.lanrozo.module.duas.ui.viewmodel.TopicDuasViewModel viewModel = this.viewModel;
+        co.lanrozo.module.duas.ui.viewmodel.TopicDuasViewModel viewModel = this.mViewModel;
         com.oracle.commonsdk.sdk.mvvm.data.vo.Status viewStatusViewModelViewStatusGetValue = null;
         java.lang.String topicDuaLiveDataImageUrl = null;
         java.lang.Boolean retryStatusViewModelRetryStatusGetValue = null;

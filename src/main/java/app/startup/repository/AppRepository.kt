@@ -28,7 +28,7 @@ class AppRepository(
                 // The service is looked up inside createCall, so it is resolved when the request
                 // runs, not when the repository is built.
                 val apiService = apiFactory.getService(ApiService::class.java)
-                return apiService.openAppLiveData(deviceInfoParams)
+                return apiService.openApp(deviceInfoParams)
             }
         }.asLiveData()
     }
@@ -49,7 +49,7 @@ class AppRepository(
                 val apiService = apiFactory.getService(ApiService::class.java)
                 // The notify request takes no parameters and is read as a property on every
                 // createCall.
-                return apiService.notifyInfoLiveData
+                return apiService.notifyUserInfoLive
             }
         }.asLiveData()
     }

@@ -24,33 +24,33 @@ class MoreCallFragment : Fragment() {
     }
 
     private fun initListeners() {
-        binding.contactsEntry.setOnClickListener {
+        binding.llAddContact.setOnClickListener {
             // Opens the contacts list through the system provider's content URI.
             startActivity(Intent(Intent.ACTION_VIEW, ContactsContract.Contacts.CONTENT_URI))
         }
 
-        binding.smsEntry.setOnClickListener {
+        binding.llMessage.setOnClickListener {
             val intent = Intent(Intent.ACTION_VIEW)
             // "sms:" without a number opens the default messaging app.
             intent.data = Uri.parse("sms:")
             startActivity(intent)
         }
 
-        binding.emailEntry.setOnClickListener {
+        binding.llEmail.setOnClickListener {
             val emailIntent = Intent(Intent.ACTION_SENDTO)
             // ACTION_SENDTO with "mailto:" limits handlers to email apps.
             emailIntent.data = Uri.parse("mailto:")
             startActivity(emailIntent)
         }
 
-        binding.calendarEntry.setOnClickListener {
+        binding.llCalendar.setOnClickListener {
             val calendarIntent = Intent(Intent.ACTION_VIEW)
             // Only a MIME type is set, so any app handling calendar event items may respond.
             calendarIntent.setType("vnd.android.cursor.item/event")
             startActivity(calendarIntent)
         }
 
-        binding.browserEntry.setOnClickListener {
+        binding.llWebsite.setOnClickListener {
             // Only this entry catches failures; the others throw if no app handles the intent.
             try {
                 val browserIntent = Intent(Intent.ACTION_VIEW)

@@ -2,6 +2,7 @@ package co.lanrozo.module.duas.data;
 
 import app.http.ApiFactory;
 
+import co.lanrozo.module.homepage.ui.duas.data.DuasDataSource;
 import dagger.internal.Factory;
 
 import storage.AppSession;

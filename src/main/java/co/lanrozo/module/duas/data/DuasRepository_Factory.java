@@ -1,5 +1,7 @@
 package co.lanrozo.module.duas.data;
 
+import co.lanrozo.module.homepage.ui.duas.data.DuasDataSource;
+import co.lanrozo.module.homepage.ui.duas.data.DuasRepository;
 import dagger.internal.Factory;
 
 import javax.inject.Provider;

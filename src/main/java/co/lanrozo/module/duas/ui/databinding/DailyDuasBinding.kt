@@ -4,8 +4,8 @@ import android.widget.ImageView
 import androidx.databinding.BindingAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import itembinding.DataBindingItemBinder
-import itembinding.ItemTypesBuilder
+import binder.BindingViewBinder as DataBindingItemBinder
+import binder.TypeRegistry as ItemTypesBuilder
 import co.rendavo.android.widget.stateview.StateView
 import co.lanrozo.module.duas.data.model.DailyDuas
 import co.lanrozo.module.duas.ui.DailyDuasActionHandler
@@ -88,7 +88,7 @@ fun StateView.showState(status: Status?, retryStatus: Boolean, emptyStatus: Bool
         // Retry and empty run after the status step, so when set they replace the loading or
         // content state.
         if (retryStatus) {
-            showRetry()
+            showError()
         }
 
         if (emptyStatus) {

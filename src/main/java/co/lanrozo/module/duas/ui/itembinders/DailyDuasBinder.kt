@@ -5,7 +5,7 @@ import android.view.ViewGroup
 
 import androidx.databinding.DataBindingUtil
 
-import co.rendavo.android.databinding.LayoutDailyDuasBinding
+import app.databinding.DailyDuasBinding2 as LayoutDailyDuasBinding
 import co.lanrozo.module.duas.data.model.DuasResponse
 import co.lanrozo.module.duas.ui.DailyDuasActionHandler
 

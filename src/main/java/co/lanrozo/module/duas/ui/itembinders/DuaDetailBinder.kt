@@ -5,7 +5,7 @@ import android.view.ViewGroup
 
 import androidx.databinding.DataBindingUtil
 
-import co.rendavo.android.databinding.ItemDuasDetailBinding
+import app.databinding.DailyDuasBinding as ItemDuasDetailBinding
 import co.rendavo.android.util.JsonUtils
 import co.lanrozo.module.duas.data.model.DailyDuas
 

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 
 import co.rendavo.android.base.ActivityNavigator
-import co.rendavo.android.databinding.ItemTopicDuasBinding
+import app.databinding.TopicDuasBinding as ItemTopicDuasBinding
 import co.lanrozo.module.duas.data.model.TopicDuas
 
 import com.blankj.utilcode.util.ActivityUtils

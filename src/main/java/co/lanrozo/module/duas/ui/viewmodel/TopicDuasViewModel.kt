@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 
-import ag.EmptySource
+import livedata.EmptySource
 
 import co.lanrozo.module.homepage.ui.duas.data.DuasRepository
 import co.lanrozo.module.duas.data.model.TopicDuas

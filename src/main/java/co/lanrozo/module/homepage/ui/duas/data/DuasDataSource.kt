@@ -6,11 +6,11 @@ import androidx.lifecycle.MutableLiveData
 import app.http.ApiFactory
 import co.rendavo.android.network.DuasService
 import storage.AppSession
-import co.lanrozo.module.homepage.ui.duas.data.model.DailyDuas
-import co.lanrozo.module.homepage.ui.duas.data.model.DuaResult
-import co.lanrozo.module.homepage.ui.duas.data.model.DuasResponse
-import co.lanrozo.module.homepage.ui.duas.data.model.SortDuasRequest
-import co.lanrozo.module.homepage.ui.duas.data.model.TopicDuasResponse
+import co.lanrozo.module.duas.data.model.DailyDuas
+import co.lanrozo.module.duas.data.model.DuaResult
+import co.lanrozo.module.duas.data.model.DuasResponse
+import co.lanrozo.module.duas.data.model.SortDuasRequest
+import co.lanrozo.module.duas.data.model.TopicDuasResponse
 
 import com.oracle.commonsdk.sdk.mvvm.data.IDataSource
 import com.oracle.commonsdk.sdk.mvvm.data.api.ApiResponse

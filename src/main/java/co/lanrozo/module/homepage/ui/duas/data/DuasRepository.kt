@@ -2,10 +2,10 @@ package co.lanrozo.module.homepage.ui.duas.data
 
 import androidx.lifecycle.LiveData
 
-import co.lanrozo.module.homepage.ui.duas.data.model.DailyDuas
-import co.lanrozo.module.homepage.ui.duas.data.model.DuaResult
-import co.lanrozo.module.homepage.ui.duas.data.model.DuasResponse
-import co.lanrozo.module.homepage.ui.duas.data.model.TopicDuasResponse
+import co.lanrozo.module.duas.data.model.DailyDuas
+import co.lanrozo.module.duas.data.model.DuaResult
+import co.lanrozo.module.duas.data.model.DuasResponse
+import co.lanrozo.module.duas.data.model.TopicDuasResponse
 
 import com.oracle.commonsdk.sdk.mvvm.data.IRepository
 import com.oracle.commonsdk.sdk.mvvm.data.api.ApiResponse
@@ -149,7 +149,7 @@ class DuasRepository(val dataSource: DuasDataSource) : IRepository {
                 return dataSource.getDuasHomeFromLocal()
             }
 
-            override fun converToResult(response: DuasResponse): DuasResponse? {
+            override fun converToResult(response: DuasResponse?): DuasResponse? {
 
                 return response
             }
