@@ -95,7 +95,7 @@ public class DhikrItemBinding2 extends DhikrItemBinding {
 
     @Override
     public void setDhikrItem(@Nullable DhikrItem DhikrItem) {
-        this.dhikrItem = DhikrItem;
+        this.mDhikrItem = DhikrItem;
         synchronized(this) {
             // Marked under the lock because executeBindings reads and resets the flags on another
             // pass.
@@ -119,7 +119,7 @@ public class DhikrItemBinding2 extends DhikrItemBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        DhikrItem dhikrItem = this.dhikrItem;
+        DhikrItem dhikrItem = this.mDhikrItem;
         java.lang.String dhikrItemName = null;
 
         if ((dirtyFlags & 0x3L) != 0) {

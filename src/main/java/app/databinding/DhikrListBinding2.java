@@ -84,7 +84,7 @@ public class DhikrListBinding2 extends DhikrListBinding {
 
     @Override
     public void setViewModel(@Nullable DhikrViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -125,7 +125,7 @@ public class DhikrListBinding2 extends DhikrListBinding {
             this.dirtyFlags = 0;
         }
         java.util.List<co.lanrozo.module.dhikr.model.DhikrItem> bindableDhikrListViewModelDhikrList = null;
-        co.lanrozo.module.dhikr.ui.viewmodel.DhikrViewModel viewModel = this.viewModel;
+        co.lanrozo.module.dhikr.ui.viewmodel.DhikrViewModel viewModel = this.mViewModel;
         androidx.lifecycle.LiveData<java.util.List<co.lanrozo.module.dhikr.model.DhikrItem>> bindableDhikrList = null;
 
         // 0x7 covers the list, viewModel and invalidate-all bits, so any one of them reruns the

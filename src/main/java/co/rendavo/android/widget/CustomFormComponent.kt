@@ -214,4 +214,11 @@ class CustomFormComponent @JvmOverloads constructor(
     fun setValidator(validator: TextProcessor?) {
         this.validator = validator
     }
+
+    /** The form callers' names: the field's text, its change listener and its check. */
+    fun setInputText(text: String) = setText(text)
+
+    fun setOnTextChangedListener(listener: OnTextChangedListener?) = setChangeListener(listener)
+
+    fun validate(): Boolean = isValid()
 }

@@ -140,7 +140,7 @@ public class QiblaView extends FrameLayout implements SensorEventListener {
 
             // Receives the raw sensor heading even when rotation is suppressed, so the text can
             // differ from the drawn dial.
-            qiblaTextView.setCompassAzimuth(this.compassAzimuth);
+            qiblaTextView.setAngle(this.compassAzimuth);
 
             updateMatchAlpha(animatedAzimuth + compassAzimuth);
 
@@ -205,7 +205,7 @@ public class QiblaView extends FrameLayout implements SensorEventListener {
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onCompassOrientation(CompassOrientationEvent event) {
-        compassAzimuth = event.getAzimuth();
+        compassAzimuth = event.getDegree();
         updateRotation();
     }
 
@@ -239,7 +239,7 @@ public class QiblaView extends FrameLayout implements SensorEventListener {
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onMeccaOrientation(MeccaOrientationEvent event) {
-        float azimuth = event.getAzimuth();
+        float azimuth = event.getDegree();
         // An animation starts only on an actual change, so a repeated sticky event does not
         // restart it.
         if (isAngleChanged(this.meccaBearing, azimuth)) {
@@ -262,7 +262,7 @@ public class QiblaView extends FrameLayout implements SensorEventListener {
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onStateChanged(MagneticEvent event) {
-        setQiblaState(event.getState());
+        setQiblaState(event.getNewState());
     }
 
     public QiblaView(Context context, @Nullable AttributeSet attrs) {
@@ -355,7 +355,7 @@ public class QiblaView extends FrameLayout implements SensorEventListener {
     }
 
     public void resetQiblaText() {
-        qiblaTextView.reset();
+        qiblaTextView.setAngle(0);
     }
 
     /**
