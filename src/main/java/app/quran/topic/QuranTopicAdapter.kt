@@ -40,7 +40,7 @@ class QuranTopicAdapter(
      * and any other edition scans the plain text for zenbenex ranges.
      */
     private fun applyZenbenexText(holder: TopicViewHolder, topic: QuranTopicListEntity) {
-        if (UmmaQuranManager.getQuranEdition() == QuranEdition.UTHMANI) {
+        if (UmmaQuranManager.getEdition() == QuranEdition.UTHMANI) {
             // Without pre-marked zenbenex text the verse is shown uncoloured, so an empty field
             // never leaves the view blank.
             if (topic.zenbenexUthmaniOriginal.isNullOrEmpty()) {
@@ -133,7 +133,7 @@ class QuranTopicAdapter(
             )
             // The adapter position is read when the click happens, not when the row is bound, so
             // it stays current after items move.
-            onPlayClicked.invoke(getPosition(holder), topic)
+            onPlayClicked.invoke(holder.adapterPosition, topic)
         }
 
         // share

@@ -59,9 +59,9 @@ class JuzAdapter(
 
     private fun handleItemClick(entity: QuranHomeJuzEntity, view: View) {
         onItemClickListener.invoke(
-            entity.startChapterId,
+            entity.startChapterId ?: 1,
             entity.juzId,
-            entity.startVerseNumber
+            entity.startVerseNumber ?: 1
         )
     }
 
@@ -120,7 +120,7 @@ class JuzAdapter(
     private fun String.toArabicDigits(): String {
         var text = ""
         for (i in 0 until length) {
-            text += ResourceUtils.toDigitString(ArabicTextUtils.toArabicDigit(this[i]))
+            text += ResourceUtils.toDigitString(ArabicTextUtils.arabicDigitRes(this[i]))
         }
         return text
     }

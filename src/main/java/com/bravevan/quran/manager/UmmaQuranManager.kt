@@ -14,6 +14,7 @@ import com.bravevan.quran.model.QuranVerse
 import com.bravevan.quran.model.QuranVerseBookmark
 import com.bravevan.quran.model.QuranVerseLastRead
 import com.bravevan.quran.model.QuranVerseTranslation
+import quran.display.PageStore
 
 /**
  * Singleton whose edition and translation type apply to every verse lookup. setEdition,
@@ -184,6 +185,21 @@ object UmmaQuranManager {
         return QuranPageDetail(infos = pageObj, chapters = chapters, verses = newVerses)
     }
 
+    /**
+     * Page of the mushaf on which the verse stands.
+     */
+    fun getPageNumber(chapterId: Int, verseId: Int): Int {
+        return PageStore().getPageIndex(chapterId, verseId)
+    }
+
+    suspend fun loadVerse(verseId: Int, chapterId: Int): QuranVerse {
+        return getVerse(chapterId, verseId)
+    }
+
+    fun getVerseCount(chapterId: Int): Int {
+        return getChapterById(chapterId)?.verseCount ?: 0
+    }
+
     fun getChapterById(chapterId: Int): QuranChapter? {
         return getCachedChapters().find { it.chapterId == chapterId }
     }
@@ -337,6 +353,13 @@ object UmmaQuranManager {
         return UmmaQuranDatabaseManager.searchChapter(query)
     }
 
+    /**
+     * The word search of the Quran search screen matches chapter names.
+     */
+    suspend fun searchWords(query: String): List<QuranChapter> {
+        return searchChapters(query)
+    }
+
     suspend fun searchVerseTranslations(query: String): List<QuranVerseTranslation> {
         return UmmaQuranDatabaseManager.searchVerseTranslation(translationType, query)
     }
@@ -349,8 +372,23 @@ object UmmaQuranManager {
         return UmmaQuranDatabaseManager.getSyncedToServerBookmark(syncedToServer) ?: emptyList()
     }
 
-    suspend fun getBookmark(id: Int): QuranVerseBookmark {
-        return UmmaQuranDatabaseManager.getBookmarkById(id)!!
+    suspend fun getBookmark(id: Int): QuranVerseBookmark? {
+        return UmmaQuranDatabaseManager.getBookmarkById(id)
+    }
+
+    /**
+     * Writes one bookmark row; a row with the same id is replaced.
+     */
+    suspend fun insertBookmark(bookmark: QuranVerseBookmark): Boolean {
+        return UmmaQuranDatabaseManager.insertVerseBookmark(bookmark)
+    }
+
+    suspend fun insertBookmarks(bookmarks: List<QuranVerseBookmark>): Boolean {
+        var inserted = true
+        bookmarks.forEach {
+            inserted = UmmaQuranDatabaseManager.insertVerseBookmark(it) && inserted
+        }
+        return inserted
     }
 
     suspend fun getLastReadsLiveData(): LiveData<List<QuranVerseLastRead>> {

@@ -103,7 +103,7 @@ class QuranDetailRepo constructor(
         return cached.getBookmarks().toMutableList()
     }
 
-    fun getLastReadList(): MutableList<QuranDetailLastReadEntity>? {
+    fun getLastReadList(): MutableList<QuranDetailLastReadEntity> {
         return cached.getLastSeenVerses()
     }
 
@@ -146,7 +146,7 @@ class QuranDetailRepo constructor(
         cached.saveLastReadWidget(lastRead)
     }
 
-    fun saveBookmarks(listBookmark: MutableList<QuranHomeFavoriteEntity>) {
+    fun saveBookmarks(listBookmark: List<QuranHomeFavoriteEntity>) {
         cached.saveBookmarks(listBookmark)
     }
 }

@@ -139,7 +139,7 @@ class QuranDetailViewModel constructor(
 
     fun lastRead(chapterId: Int, verseId: Int, duration: Int) {
         GlobalScope.launch {
-            quranLastReadRepo.updateLastRead(chapterId, verseId, duration)
+            quranLastReadRepo.lastRead(chapterId, verseId, duration)
         }
     }
 
@@ -161,7 +161,7 @@ class QuranDetailViewModel constructor(
 
     fun refreshCurrPage() {
         // With no saved last read position, the list falls back to chapter 1, verse 1.
-        val ayahPosition = quranDetailRepo.getLastRead()
+        val ayahPosition = quranDetailRepo.getLastReadEntity()
         val prevChapter = ayahPosition?.chapterId ?: 1
         val prevVerse = ayahPosition?.verseId ?: 1
         GlobalScope.launch(Dispatchers.Main) {
@@ -202,9 +202,9 @@ class QuranDetailViewModel constructor(
         currentQuranDetailEntity.postValue(
             QuranDetailEntity(
                 verseId = suraAyah.ayah,
-                originalText = verse?.originalText ?: "",
+                original = verse?.originalText ?: "",
                 transliteration = "transliteration",
-                translationText = verse?.translationText ?: "",
+                translation = verse?.translationText ?: "",
                 chapterName = verse?.chapterName ?: chapName,
                 chapterId = suraAyah.sura,
                 isBookmark = isBookmark,
@@ -213,7 +213,8 @@ class QuranDetailViewModel constructor(
                 chapterNameOriginal = "chapterNameOriginal",
                 isSelected = false,
                 isPlaying = false,
-                isShowAnimation = false,
+                showAnimation = false,
+                isDownloading = false,
                 titleUnicode = ""
             )
         )

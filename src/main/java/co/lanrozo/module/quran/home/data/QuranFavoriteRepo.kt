@@ -31,8 +31,8 @@ class QuranFavoriteRepo(private val apiFactory: ApiFactory) {
      * Ids of the bookmarked verses, as encoded by [ListStringConverter.encode].
      */
     private val bookmarkKeySet = mutableListOf<Int>()
-    private var dbLiveData: LiveData<MutableList<QuranVerseBookmark>>? = null
-    private val bookmarksLiveData = MediatorLiveData<List<QuranVerseBookmark>>()
+    private var dbLiveData: LiveData<List<QuranVerseBookmark>>? = null
+    val bookmarksLiveData = MediatorLiveData<List<QuranVerseBookmark>>()
     private val mmkv = MMKV.mmkvWithID("co.muslimmua.android.quran.favorite")!!
 
     init {
@@ -65,20 +65,20 @@ class QuranFavoriteRepo(private val apiFactory: ApiFactory) {
      * existing row is reused so its id stays the encoded key.
      */
     suspend fun bookMark(chapterId: Int, verseId: Int, bookmarked: Boolean) {
-        val key = ListStringConverter.encode(chapterId, verseId)
+        val key = ListStringConverter.encode(chapterId.toLong(), verseId.toLong())
         val entity = UmmaQuranManager.getBookmark(key) ?: QuranVerseBookmark().apply {
             id = key
         }
         entity.bookmarked = bookmarked
         entity.timestamp = System.currentTimeMillis()
-        entity.syncedToServer = false
+        entity.isSyncedToServer = false
         entity.chapterId = chapterId
         entity.verseId = verseId
         UmmaQuranManager.insertBookmark(entity)
     }
 
     fun isBookmarked(chapterId: Int, verseId: Int): Boolean {
-        val key = ListStringConverter.encode(chapterId, verseId)
+        val key = ListStringConverter.encode(chapterId.toLong(), verseId.toLong())
         return bookmarkKeySet.contains(key)
     }
 
@@ -91,7 +91,7 @@ class QuranFavoriteRepo(private val apiFactory: ApiFactory) {
         return bookmarksLiveData
     }
 
-    private val apiService: ApiService
+    internal val apiService: ApiService
         get() = apiFactory.getService(ApiService::class.java)
 
     private fun isFullAmountSynced(): Boolean {
@@ -120,7 +120,7 @@ class QuranFavoriteRepo(private val apiFactory: ApiFactory) {
             // attempt swallows any exception, leaving reportSuccess false so the rows stay
             // unsynced and are sent again next time.
             attempt {
-                val response = apiService.addBookmark(param).execute()
+                val response = apiService.addBookmark(param).blockingFirst()
                 reportSuccess = ResponseMeta(response.code, response.msg).ok()
             }
             reportSuccess
@@ -151,7 +151,7 @@ class QuranFavoriteRepo(private val apiFactory: ApiFactory) {
     private suspend fun setBookmarkSynced(entities: List<QuranVerseBookmark>): Boolean {
         return withContext(Dispatchers.IO) {
             entities.forEach {
-                it.syncedToServer = true
+                it.isSyncedToServer = true
             }
             UmmaQuranManager.insertBookmarks(entities)
         }
@@ -166,7 +166,7 @@ class QuranFavoriteRepo(private val apiFactory: ApiFactory) {
      */
     private suspend fun updateBookmarkFromServerToLocal(afterTimestamp: Long): Boolean {
         return withContext(Dispatchers.IO) {
-            updateBookmarkFromServerToLocalTask(afterTimestamp, this@QuranFavoriteRepo)
+            UpdateBookmarkFromServerToLocal(afterTimestamp, this@QuranFavoriteRepo)()
         }
     }
 

@@ -55,7 +55,7 @@ class QuranLastReadRepo(private val apiFactory: ApiFactory) {
             it.chapterId = chapterId
             it.verseId = verseId
             it.duration = duration
-            it.syncedToServer = false
+            it.isSyncedToServer = false
             it.timestamp = System.currentTimeMillis().toString()
         }
 
@@ -78,7 +78,7 @@ class QuranLastReadRepo(private val apiFactory: ApiFactory) {
     fun getLastRead(): LiveData<QuranVerseLastRead> {
         // Reloads from storage only when the cache is empty and a user id is present.
         if (lastReadList.isEmpty()) {
-            val userId = AccountManager.getUserId()
+            val userId = AccountManager.getCurrentUserId()
             if (userId != "") {
                 resetDbResponse()
             }
@@ -87,7 +87,7 @@ class QuranLastReadRepo(private val apiFactory: ApiFactory) {
     }
 
     fun refreshForUser() {
-        UmmaQuranManager.instance.setUserId(AccountManager.getUserId())
+        UmmaQuranManager.instance.setUserId(AccountManager.getCurrentUserId())
         resetDbResponse()
     }
 
@@ -106,7 +106,7 @@ class QuranLastReadRepo(private val apiFactory: ApiFactory) {
         if (lastRead == null || lastRead.isEmpty()) {
             return@withContext isReported
         }
-        val userId = AccountManager.getUserId()
+        val userId = AccountManager.getCurrentUserId()
         if (userId.isNullOrEmpty()) {
             return@withContext isReported
         }
@@ -119,7 +119,7 @@ class QuranLastReadRepo(private val apiFactory: ApiFactory) {
         // attempt swallows any exception from the request, so a network or parse failure leaves
         // isReported false.
         this@QuranLastReadRepo.attempt {
-            val res = createApiService().updateLastRead(params).execute()
+            val res = createApiService().updateLastRead(params).blockingFirst()
             isReported = ResponseMeta(
                     res.code,
                     res.msg
@@ -132,7 +132,7 @@ class QuranLastReadRepo(private val apiFactory: ApiFactory) {
             withContext(Dispatchers.IO) {
                 // Every entry is flagged, but only the last one is written back to storage.
                 list.forEach {
-                    it.syncedToServer = true
+                    it.isSyncedToServer = true
                 }
                 UmmaQuranManager.instance.updateLastRead(list.last())
             }

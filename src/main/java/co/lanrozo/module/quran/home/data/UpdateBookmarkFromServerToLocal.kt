@@ -19,8 +19,8 @@ class UpdateBookmarkFromServerToLocal internal constructor(
             // inserted.
             val result = kotlin.runCatching {
                 with(mRepo.apiService) {
-                    getBookmarkList(tempLastTimestamp, false)
-                    .c(ApiFactory.unwrapResult()).a()
+                    getBookmarks(tempLastTimestamp, false)
+                    .compose(ApiFactory.unwrapResult()).blockingFirst()
                 }
             }.getOrNull() ?: return false
 

@@ -104,11 +104,11 @@ class QuranHomeViewModel(
                             chapterId = bookmark.chapterId ?: 1,
                             verseId = bookmark.verseId ?: 1,
                             chapterName = bookmark.chapterName ?: "",
-                            originalText = bookmark.originalText,
-                            activeVerseTranslationSymbol = bookmark.translationSymbolText
+                            original = bookmark.originalText,
+                            transliteration = bookmark.translationSymbolText
                                 ?: "",
-                            activeVerseTranslation = bookmark.translationText ?: "",
-                            bookmarkUniCode = bookmark.titleUniCode
+                            translation = bookmark.translationText ?: "",
+                            titleUnicode = bookmark.titleUniCode
                                 ?: "",
                             timestamp = bookmark.timestamp
                                 ?: 1L

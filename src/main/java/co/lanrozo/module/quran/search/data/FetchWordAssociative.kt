@@ -13,7 +13,7 @@ private suspend fun fetchWordAssociative(text: String): List<QuranSearchWordAsso
         .searchChapters(text)
         .map { chapter ->
             QuranSearchWordAssociativeEntity(
-                associativeText = chapter.transliteration ?: "",
+                text = chapter.transliteration ?: "",
                 searchText = text
             )
         }

@@ -111,13 +111,13 @@ class QuranSearchViewModel(quranSearchRepo: QuranSearchRepo) : BaseViewModel() {
             showResults(listOf(QuranSearchNumberAssociativeEntity(query, query)))
         } else {
             GlobalScope.launch {
-                val wordRes = repo.searchWordAssociative(query).toMutableList()
+                val wordRes = repo.getWordAssociative(query).toMutableList()
                 if (wordRes.isNotEmpty()) {
                     // The typed text goes first so it can be chosen as-is, ahead of the matches.
                     wordRes.add(0, QuranSearchWordAssociativeEntity(query, query))
                     showResults(wordRes)
                 } else {
-                    val translationRes = repo.searchTranslationAssociative(query).toMutableList()
+                    val translationRes = repo.getTranslationAssociative(query).toMutableList()
                     if (translationRes.isEmpty()) {
                         // With no matches, the typed text is still offered as a word suggestion so
                         // the list is never empty.
@@ -132,7 +132,7 @@ class QuranSearchViewModel(quranSearchRepo: QuranSearchRepo) : BaseViewModel() {
     }
 
     private fun getTrending() {
-        trendingList.addSource(repo.fetchTrending()) {
+        trendingList.addSource(repo.getTrendingSearches()) {
             // Statuses other than SUCCESS are ignored, so the trending list and flag keep their
             // previous values.
             if (it.status == Status.SUCCESS) {
@@ -161,18 +161,18 @@ class QuranSearchViewModel(quranSearchRepo: QuranSearchRepo) : BaseViewModel() {
             when (data) {
                 is QuranSearchNumberAssociativeEntity -> {
                     searchType = "number"
-                    repo.saveHistory(data.text)
-                    res.addAll(repo.searchByNumber(data.text))
+                    repo.addHistory(data.text)
+                    res.addAll(repo.getNumberResult(data.text))
                 }
                 is QuranSearchWordAssociativeEntity -> {
                     searchType = "word"
-                    repo.saveHistory(data.text)
-                    res.addAll(repo.searchByWord(data.text))
+                    repo.addHistory(data.text)
+                    res.addAll(repo.getWordResult(data.text))
                 }
                 is QuranSearchTranslationAssociativeEntity -> {
                     searchType = "translation"
-                    repo.saveHistory(data.text)
-                    res.addAll(repo.searchByTranslation(data.text))
+                    repo.addHistory(data.text)
+                    res.addAll(repo.getTranslationResult(data.text))
                 }
             }
             if (res.isEmpty()) {
@@ -192,7 +192,7 @@ class QuranSearchViewModel(quranSearchRepo: QuranSearchRepo) : BaseViewModel() {
     fun searchResult(text: String) {
         GlobalScope.launch {
             if (text.startsWithDigit()) {
-                val numberRes = repo.searchByNumber(text)
+                val numberRes = repo.getNumberResult(text)
                 if (numberRes.isEmpty()) {
                     QuranAnalytics.logSearchResult(path, "number", false)
                     showPlaceholder()
@@ -203,7 +203,7 @@ class QuranSearchViewModel(quranSearchRepo: QuranSearchRepo) : BaseViewModel() {
             } else {
                 // Word search gets the wildcard form of the text, while the translation search
                 // below gets the raw text.
-                val wordRes = repo.searchByWord(buildWildcardQuery(text))
+                val wordRes = repo.getWordResult(buildWildcardQuery(text))
                 if (wordRes.isNotEmpty()) {
                     QuranAnalytics.logSearchResult(path, "word", true)
                     showLoadingResults(wordRes)
@@ -211,7 +211,7 @@ class QuranSearchViewModel(quranSearchRepo: QuranSearchRepo) : BaseViewModel() {
                     // The failed word search is logged before falling back, so one search can log
                     // two results.
                     QuranAnalytics.logSearchResult(path, "word", false)
-                    val res = repo.searchByTranslation(text)
+                    val res = repo.getTranslationResult(text)
                     if (res.isEmpty()) {
                         QuranAnalytics.logSearchResult(path, "translation", false)
                         showPlaceholder()
@@ -223,7 +223,7 @@ class QuranSearchViewModel(quranSearchRepo: QuranSearchRepo) : BaseViewModel() {
             }
 
             // History is saved with the raw text whether or not anything matched.
-            repo.saveHistory(text)
+            repo.addHistory(text)
             searching = false
         }
     }

@@ -2,7 +2,7 @@ package co.lanrozo.module.quran.share.data
 
 import androidx.lifecycle.LiveData
 import app.http.ApiFactory
-import http.ShareVerseApi
+import app.http.QuranShareApi
 import co.rendavo.android.network.model.response.QuranShareFontResult
 import co.rendavo.android.network.model.response.QuranShareImgCategoriesResult
 import co.rendavo.android.network.model.response.QuranShareImgResult
@@ -31,8 +31,8 @@ class QuranShareApiSource(private val apiFactory: ApiFactory) {
     /**
      * Service is fetched from the factory on each call.
      */
-    private fun shareVerseApi(): ShareVerseApi {
-        return apiFactory.getService(ShareVerseApi::class.java)
+    private fun shareVerseApi(): QuranShareApi {
+        return apiFactory.getService(QuranShareApi::class.java)
     }
 
 }

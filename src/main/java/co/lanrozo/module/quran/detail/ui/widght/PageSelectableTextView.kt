@@ -231,7 +231,7 @@ class PageSelectableTextView @JvmOverloads constructor(
     private fun applyColorSpans(entity: QuranPageItem) {
         // Only the INDOPAK edition computes zenbenex colours from the text itself. Other editions
         // use the precomputed colorRanges.
-        if (UmmaQuranManager.getQuranEdition() == QuranEdition.INDOPAK) {
+        if (UmmaQuranManager.getEdition() == QuranEdition.INDOPAK) {
             applyZenbenexSpans(entity)
         } else {
             applyTripleColorSpans(entity)

@@ -1,5 +1,8 @@
 package co.lanrozo.module.quran.search.data.entity
 
+import com.bravevan.quran.model.QuranChapter
+import quran.display.PageStore
+
 /**
  * Holds a starting page only, with no verse, unlike the other result types.
  */
@@ -9,4 +12,10 @@ class QuranSearchWordResultEntity(
     val startPageId: Int,
     val chapterId: Int,
     val searchText: String,
-)
+) {
+    constructor(chapter: QuranChapter, searchText: String) : this(
+        chapter.transliteration.orEmpty(), chapter.original.orEmpty(),
+        PageStore().getPageIndex(chapter.chapterId, 1),
+        chapter.chapterId, searchText
+    )
+}

@@ -34,7 +34,7 @@ class ChapterListViewBinder(private val initialChapterId: Int = -1) :
     }
 
     override fun onBindViewHolder(holder: ChapterViewHolder, item: QuranChapter) {
-        holder.bind(item, getPosition(holder))
+        holder.bind(item, holder.adapterPosition)
     }
 
     fun setCallback(callback: (QuranChapter, Boolean) -> Unit) {

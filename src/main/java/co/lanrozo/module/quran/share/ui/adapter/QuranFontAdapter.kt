@@ -87,7 +87,7 @@ class QuranFontAdapter : RecyclerView.Adapter<QuranFontAdapter.FontViewHolder>()
         fun bind(position: Int, data: QuranShareFontResult) {
             this.data = data
             this.position = position
-            Glide.with(fontNameView).load(data.getNameImgUrl()).into(object : CustomTarget<Drawable>() {
+            Glide.with(fontNameView).load(data.nameImgUrl).into(object : CustomTarget<Drawable>() {
                 override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
                     val intrinsicWidth = resource.intrinsicWidth
                     val intrinsicHeight = resource.intrinsicHeight

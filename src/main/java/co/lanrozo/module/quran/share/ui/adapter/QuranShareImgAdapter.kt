@@ -100,7 +100,7 @@ class QuranShareImgAdapter : RecyclerView.Adapter<QuranShareImgAdapter.ShareImgV
 
         fun bind(data: QuranShareImgBean) {
             this.data = data
-            Glide.with(contentView).load(data.getThumbnail()).into(contentView)
+            Glide.with(contentView).load(data.thumbnail).into(contentView)
             itemView.setOnClickListener{onClick(this,it)}
 
             if (data.isDownloaded()) {

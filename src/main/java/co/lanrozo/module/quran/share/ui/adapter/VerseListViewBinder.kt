@@ -46,7 +46,7 @@ class VerseListViewBinder(var initialSelection: Int = -1) :
     }
 
     override fun onBindViewHolder(holder: VerseViewHolder, item: QuranVerse) {
-        holder.bind(item, getPosition(holder))
+        holder.bind(item, holder.adapterPosition)
     }
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): VerseViewHolder {

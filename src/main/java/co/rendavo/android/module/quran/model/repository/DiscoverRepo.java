@@ -171,7 +171,7 @@ public class DiscoverRepo {
     return Observable.create(emitter -> {
       Topic topic = topicDao.getById(topicId);
       if (topic != null) {
-        emitter.onNext(chapterVerseKeyToList(topic.getVerses()));
+        emitter.onNext(chapterVerseKeyToList(new ListStringConverter().convertToEntityProperty(topic.getVerses())));
       } else {
         emitter.onNext(new ArrayList<>());
       }
@@ -427,7 +427,7 @@ public class DiscoverRepo {
     BookmarkListResult listBean = null;
     try {
       Object res = apiService().getBookmarks(mameTime, removeSynced)
-          .compose(ApiFactory.getScheduler())
+          .compose(ApiFactory.ioTransformer())
           .blockingFirst();
       listBean = (BookmarkListResult) res;
     } catch (Throwable e) {
