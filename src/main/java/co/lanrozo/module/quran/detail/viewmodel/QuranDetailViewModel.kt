@@ -223,8 +223,8 @@ class QuranDetailViewModel constructor(
     fun updateLastReadInBookMode() {
         val page = curSelectedPage.value!!.page
         // 注意这里实际索引是从0开始的，所以要减一，才是当前最后阅读的页数
-        if (page <= UmmaQuranManager.getPageList().size && page > 0) {
-            val allCompose = UmmaQuranManager.getPageList()[page - 1]
+        if (page <= UmmaQuranManager.getPages().size && page > 0) {
+            val allCompose = UmmaQuranManager.getPages()[page - 1]
             val chapterId = allCompose.startChapterId ?: 1
             val verseId = allCompose.startVerseId ?: 1
             // culLastRead takes verseId before chapterId, the reverse of most calls in this class.
@@ -238,15 +238,15 @@ class QuranDetailViewModel constructor(
         chapterId: Int,
         page: Int
     ) {
-        val verse = UmmaQuranManager.findVerse(verseId, chapterId)
-        val chapterInfo = UmmaQuranManager.getChapter(chapterId)
+        val verse = UmmaQuranManager.getVerse(chapterId, verseId)
+        val chapterInfo = UmmaQuranManager.getChapterById(chapterId)
         quranDetailRepo.saveLastRead(
             QuranDetailLastReadEntity(
                 verseId = verse.verseId ?: 1,
                 chapterId = verse.chapterId ?: 1,
                 chapterName = chapterInfo?.transliteration ?: "",
                 chapterNameOriginal = chapterInfo?.original ?: "",
-                chapterNameUnicode = chapterInfo?.titleInUnicode ?: "",
+                titleUnicode = chapterInfo?.titleInUnicode ?: "",
                 readMode = getReadModeLocation(),
                 pageId = page
 
@@ -261,7 +261,7 @@ class QuranDetailViewModel constructor(
                 chapterId = quranDetailEntity.chapterId,
                 chapterName = quranDetailEntity.chapterName,
                 chapterNameOriginal = quranDetailEntity.chapterNameOriginal,
-                chapterNameUnicode = quranDetailEntity.titleUnicode,
+                titleUnicode = quranDetailEntity.titleUnicode,
                 readMode = getReadModeLocation(),
                 pageId = curSelectedPage.value?.page ?: 0
             )
@@ -294,7 +294,7 @@ class QuranDetailViewModel constructor(
 
     private fun setIsFirstJuzAya(entities: List<QuranDetailEntity>) {
         entities.forEach {
-            it.firstJuzAya = checkIsFirstJuzAya(it.chapterId, it.verseId)
+            it.isFirstJuzAya = checkIsFirstJuzAya(it.chapterId, it.verseId)
         }
     }
 
@@ -361,7 +361,7 @@ class QuranDetailViewModel constructor(
     private fun refreshChapterAndJuzInfo() {
         if (curSelectedMode.value != QuranDetailReadMode.LIST_MODE) {
             val currPageIndex = curSelectedPage.value!!.page
-            val allComposeList = UmmaQuranManager.getPageList()
+            val allComposeList = UmmaQuranManager.getPages()
             // Same 1-based page check as updateLastReadInBookMode: page 1 maps to index 0, and an
             // out-of-range page leaves the chapter and juz info unchanged.
             if (currPageIndex <= allComposeList.size && currPageIndex > 0) {

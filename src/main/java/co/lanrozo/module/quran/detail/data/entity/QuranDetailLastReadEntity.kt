@@ -9,7 +9,8 @@ class QuranDetailLastReadEntity(
     val chapterName: String?,
     val chapterNameOriginal: String?,
     val titleUnicode: String?,
-    val readMode: String? = null
+    val readMode: String? = null,
+    val pageId: Int = 0
 ) : Parcelable {
     /**
      * Fields are read in the same order writeToParcel writes them; adding a field needs matching
