@@ -303,7 +303,7 @@ class QuranDetailViewModel constructor(
         if (chapterId == -1) {
             return
         }
-        val chapterVerseRespons = quranDetailRepo.getChapterVerses(chapterId)
+        val chapterVerseRespons = quranDetailRepo.getVerseListByChapterId(chapterId)
 
         val currChapterVerseList = mutableListOf<QuranDetailEntity>()
         for (verseItem in chapterVerseRespons) {
@@ -344,7 +344,7 @@ class QuranDetailViewModel constructor(
                     postPlayingPosition(currIndex)
                 } else {
                     val currIndex = currChapterVerseList.indexOf(currVerseList[0])
-                    currChapterVerseList[currIndex].isShowAnimation = true
+                    currChapterVerseList[currIndex].showAnimation = true
                 }
             }
             // Uses allJuzList as loaded by getListJuz; if that has not run yet, the list is empty
