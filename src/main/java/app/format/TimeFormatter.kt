@@ -10,4 +10,8 @@ object TimeFormatter {
         // Without a locale, digits follow the default locale.
         return String.format("%d:%02d", time.div(60).toInt(), time.rem(60).toInt())
     }
+
+    /** A post's creation time (epoch millis) as the feed's relative label ("2 hrs ago", a date after a week). */
+    @JvmStatic
+    fun formatCreateTime(time: Long): String = co.rendavo.android.util.StringUtils.formatRelativeTime(time)
 }

@@ -20,9 +20,7 @@ import co.rendavo.android.module.forum.data.AddCommentParams;
 import co.rendavo.android.module.forum.data.AddCommentResponse;
 import co.rendavo.android.module.forum.data.AnswerListResponse;
 import co.rendavo.android.module.forum.data.AnswerModel;
-//<pending>
 import co.rendavo.android.module.forum.data.CommentListResponse;
-//</pending>
 import co.rendavo.android.module.forum.data.DeleteAnswerParams;
 import co.rendavo.android.module.forum.data.DeleteCommentParams;
 import co.rendavo.android.module.forum.data.DeleteCommentResponse;
@@ -279,11 +277,9 @@ public interface ForumApiService {
      * last_cursor pages through the list; top_cmt_id is sent as a string, unlike the numeric
      * cmt_id used for replies.
      */
-//<pending>
     @GET("api-server/cmt/list")
     @Headers("SIG: true")
     Observable<BaseHttpResult<CommentListResponse>> getComments(@Query("card") String card, @Query("last_cursor") long lastCursor, @Query("top_cmt_id") String top_cmt_id);
-//</pending>
 
     /**
      * cmt_id selects the parent comment; paging works like getComments.

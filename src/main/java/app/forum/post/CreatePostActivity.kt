@@ -128,7 +128,7 @@ class CreatePostActivity : BaseActivity2() {
     override fun onStop() {
         super.onStop()
         mUIDelegate.onStopView()
-        OracleAnalytics.getInstance().addLog(LogObject.newBuilder().location(SC.LOCATION.ForumCreatePostPage).behaviour(SC.BEHAVIOUR.LEAVE).reserved(showTimeReservedParam).build())
+        OracleAnalytics.getInstance().addLog(LogObject.newBuilder().location(SC.LOCATION.ForumCreatePostPage).behaviour(SC.BEHAVIOUR.LEAVE).reserved(getShowTimeReservedParam()).build())
     }
 
     override fun onBackPressed() {

@@ -11,6 +11,9 @@ import android.widget.TextView
  * Dispatches touches on a TextView to the ClickableSpan under the touch point.
  */
 object SpanClickTouchListener : View.OnTouchListener {
+    /** The one listener, under the name the feed binders use. */
+    val instance: SpanClickTouchListener get() = this
+
     /**
      * Uses a fresh Spannable copy of the text only to look up spans; the TextView's own text is
      * not changed.

@@ -18,6 +18,11 @@ public abstract class BaseCommentAdapter<DATA> extends RecyclerView.Adapter<Recy
         return items;
     }
 
+    /** The same list under the name the comment, search and Q&A adapters' callers use. */
+    public List<DATA> getDataList() {
+        return items;
+    }
+
     public void replaceItems(List<DATA> newItems) {
         items.clear();
         if (newItems != null) items.addAll(newItems);

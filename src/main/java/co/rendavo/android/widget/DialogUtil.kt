@@ -7,9 +7,18 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import co.rendavo.android.util.ResourceUtils
+import com.afollestad.materialdialogs.DialogBehavior
 import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.ModalDialog
+import com.afollestad.materialdialogs.internal.main.DialogLayout
 import com.afollestad.materialdialogs.customview.customView
 import com.sylalor.android.R
+
+/** The modal behaviour with the dialog's background painted in [color] (transparent for the loading dialog). */
+private class ColoredModalDialog(private val color: Int) : DialogBehavior by ModalDialog {
+    override fun setBackgroundColor(view: DialogLayout, color: Int, cornerRadius: Float) =
+        ModalDialog.setBackgroundColor(view, this.color, cornerRadius)
+}
 
 object DialogUtil {
     @JvmStatic
@@ -22,10 +31,10 @@ object DialogUtil {
     fun createLoadingDialogWithText(mContext: Context?, text: String?): MaterialDialog {
         //创建dialog
         val dialog = MaterialDialog(
-                mContext!!, com.afollestad.materialdialogs.utils.d_2(
+                mContext!!, ColoredModalDialog(
                     ResourceUtils.getColorCompat(R.color.transparent)))
                 .customView(R.layout.dialog_loading)
-                .b(false).t()
+                .cancelable(false).noAutoDismiss()
 
         dialog.window?.run {
             // The window gets a transparent background and wraps its content, so only the loading

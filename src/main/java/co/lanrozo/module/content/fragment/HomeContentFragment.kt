@@ -342,8 +342,8 @@ class HomeContentFragment : BaseAnalyticsDialog() {
                 .reserved(
                     HomepageMainTabMenuPayLoader.ReservedParams(
                         SC.BEHAVIOUR.UHOMEPAGE_CLICK_BACKTOHOMEPAGE_BUTTON_CONTENT_BOTTOMBAR.name,
-                        HomepageStatus.ON_ACTION.getStatus(),
-                        if (accountRepo.hasSignAccount()) HomepageUserStatus.LOGIN.getStatus() else HomepageUserStatus.NOT_LOGIN.getStatus(),
+                        HomepageStatus.ON_ACTION.status,
+                        if (accountRepo.hasSignAccount()) HomepageUserStatus.LOGIN.status else HomepageUserStatus.NOT_LOGIN.status,
                         HomepageInfo.INFO.name,
                         HomepageType.PAGE.getType()
                     ).toString()
@@ -439,8 +439,8 @@ class HomeContentFragment : BaseAnalyticsDialog() {
             .reserved(
                 HomepageMainTabMenuPayLoader.ReservedParams(
                     SC.BEHAVIOUR.UHOMEPAGE_CLICK_ONE_BUTTON_CONTENT_TABMENU.name,
-                    HomepageStatus.ON_ACTION.getStatus(),
-                    if (accountRepo.hasSignAccount()) HomepageUserStatus.LOGIN.getStatus() else HomepageUserStatus.NOT_LOGIN.getStatus(),
+                    HomepageStatus.ON_ACTION.status,
+                    if (accountRepo.hasSignAccount()) HomepageUserStatus.LOGIN.status else HomepageUserStatus.NOT_LOGIN.status,
                     HomepageInfo.INFO.name,
                     HomepageType.PAGE.getType()
                 ).toString()
@@ -504,7 +504,7 @@ class HomeContentFragment : BaseAnalyticsDialog() {
             .reserved(
                 HomePagePayloadV1.ReservedParams(
                     SC.EVENT_NAME.UHOMEPAGE_ENTER.toString(),
-                    HomepageStatus.ON_LOAD.getStatus(),
+                    HomepageStatus.ON_LOAD.status,
                     if (homePageViewModel.accountRepo.hasSignAccount()) SC.USER_STATUS.LOGIN.value else SC.USER_STATUS.NOT_LOGIN.value,
                     HomepageInfo.INFO.name
                 ).toString()
@@ -531,7 +531,7 @@ class HomeContentFragment : BaseAnalyticsDialog() {
             .reserved(
                 HomePagePayloadV1.ReservedParams(
                     SC.EVENT_NAME.UHOMEPAGE_ONLOAD.toString(),
-                    HomepageStatus.ON_LOAD.getStatus(),
+                    HomepageStatus.ON_LOAD.status,
                     if (homePageViewModel.accountRepo.hasSignAccount()) SC.USER_STATUS.LOGIN.value else SC.USER_STATUS.NOT_LOGIN.value,
                     HomepageInfo.INFO.name
                 ).toString()
@@ -566,7 +566,7 @@ class HomeContentFragment : BaseAnalyticsDialog() {
             .reserved(
                 HomePagePayloadV1.ReservedParams(
                     SC.EVENT_NAME.UHOMEPAGE_EXIT.toString(),
-                    HomepageStatus.ON_ACTION.getStatus(),
+                    HomepageStatus.ON_ACTION.status,
                     if (homePageViewModel.accountRepo.hasSignAccount()) SC.USER_STATUS.LOGIN.value else SC.USER_STATUS.NOT_LOGIN.value,
                     HomepageInfo.INFO.name
                 ).toString()
@@ -592,8 +592,8 @@ class HomeContentFragment : BaseAnalyticsDialog() {
             .reserved(
                 HomepageMainTabMenuPayLoader.ReservedParams(
                     SC.BEHAVIOUR.UHOMEPAGE_CLICK_ONE_BUTTON_CONTENT_TABMENU.name,
-                    HomepageStatus.ON_ACTION.getStatus(),
-                    if (accountRepo.hasSignAccount()) HomepageUserStatus.LOGIN.getStatus() else HomepageUserStatus.NOT_LOGIN.getStatus(),
+                    HomepageStatus.ON_ACTION.status,
+                    if (accountRepo.hasSignAccount()) HomepageUserStatus.LOGIN.status else HomepageUserStatus.NOT_LOGIN.status,
                     HomepageInfo.INFO.name,
                     HomepageType.PAGE.getType()
                 ).toString()
@@ -634,8 +634,8 @@ class HomeContentFragment : BaseAnalyticsDialog() {
             .reserved(
                 HomepageMainTabMenuPayLoader.ReservedParams(
                     SC.BEHAVIOUR.UHOMEPAGE_CLICK_SEARCH_BAR_NAVBAR.name,
-                    HomepageStatus.ON_ACTION.getStatus(),
-                    if (accountRepo.hasSignAccount()) HomepageUserStatus.LOGIN.getStatus() else HomepageUserStatus.NOT_LOGIN.getStatus(),
+                    HomepageStatus.ON_ACTION.status,
+                    if (accountRepo.hasSignAccount()) HomepageUserStatus.LOGIN.status else HomepageUserStatus.NOT_LOGIN.status,
                     HomepageInfo.INFO.name,
                     HomepageType.PAGE.getType()
                 ).toString()

@@ -22,7 +22,7 @@ class CommonHomePageRepo(private val appSession: AppSession, private val apiFact
     /**
      * Created on first use, so the service is only built when a page is fetched.
      */
-    private val apiService by lazy { apiFactory.create(ForumApiService::class.java) }
+    private val apiService by lazy { apiFactory.getService(ForumApiService::class.java) }
 
     /**
      * Read once when the repository is built; a language or policy change afterwards is not seen
@@ -35,11 +35,11 @@ class CommonHomePageRepo(private val appSession: AppSession, private val apiFact
      * Fetches a page of home cards and maps the response to a [Resource].
      */
     fun fetchHomeDatas(index: Int, lastId: Long, size: Int, refreshType: String, refreshSource: String? = null): LiveData<Resource<HomeDatasWrapper>> = Transformations.map(
-        apiService.getCardList(index, lastId, size, refreshType, language, policyId, refreshSource)) { response ->
+        apiService.getChannelRecommend(index, lastId, size, refreshType, language, policyId, refreshSource)) { response ->
         when (response) {
             is ApiSuccessResponse -> {
                 // A null card list is passed through to the converter as is.
-                val data = ItemBinderDataConverter.convertCardItemToHomeEntity(response.data?.cardList, accountRepo.currentUser())
+                val data = ItemBinderDataConverter.convertCardItemToHomeEntity(response.data?.cardList, accountRepo.getUser()?.user_id?.toString())
                 // Missing paging fields fall back to offset 0 and hasMore true, so a partial body
                 // still lets the caller ask for another page.
                 Resource.success(HomeDatasWrapper(response.data?.offset ?: 0L, response.data?.isHasMore ?: true, data))

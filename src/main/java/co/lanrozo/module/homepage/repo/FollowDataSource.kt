@@ -44,11 +44,11 @@ class FollowDataSource(private val apiFactory: ApiFactory, private val appSessio
     ): LiveData<ApiResponse<FollowPostResponse>> {
         val data = buildFollowParams(offset, limit)
         // A service is fetched from the factory on each call rather than held by this source.
-        return apiFactory.getService(ForumApiService::class.java).getFollowPostList(data)
+        return apiFactory.getService(ForumApiService::class.java).getFollowPosts(data)
     }
 
     fun getRecommendFollowUsers(): LiveData<ApiResponse<RecommendFollowResponse>> {
-        return apiFactory.getService(ForumApiService::class.java).getRecommendFollowUserList()
+        return apiFactory.getService(ForumApiService::class.java).getRecommendedFollows()
     }
 
 }

@@ -166,14 +166,14 @@ class ForYouDataSource constructor(private val appSession: AppSession,
         limit: Int,
         loadMore: Boolean
     ): LiveData<ApiResponse<HomePageResult>> {
-        return apiService.getForYouList(buildForYouParams(offset, limit, loadMore), null)
+        return apiService.getHomePageLive(buildForYouParams(offset, limit, loadMore), null)
     }
 
     /**
      * recommend users for me
      */
     fun getRecommendSocialUsers(): LiveData<ApiResponse<RecommendSocialUsersResponse>> {
-        return apiService.recommendSocialUsers
+        return apiService.recommendedUsers
     }
 
     /**

@@ -14,12 +14,12 @@ import com.oracle.commonsdk.sdk.mvvm.data.vo.Resource
 class HomeBannerRepository(private val apiFactory: ApiFactory) {
 
     fun loadHomeBanner(): LiveData<Resource<HomeBannerEntity?>> {
-        return object : OnlyNetworkResource<HomeBannerEntity>() {
+        return object : OnlyNetworkResource<HomeBannerEntity?>() {
             /**
              * The result may be null, matching the nullable Resource type.
              */
             override fun createCall(): LiveData<ApiResponse<HomeBannerEntity?>> {
-                return apiFactory.getService(ApiService::class.java).homeBanner
+                return apiFactory.getService(ApiService::class.java).floatingBanner
             }
         }.asLiveData()
     }

@@ -55,7 +55,7 @@ class HomeImageDataSource(
     }
 
     fun fetchHomeImages(map: HashMap<String, String>): LiveData<ApiResponse<HomePageRecommendResult>> {
-        return apiFactory.getService(ForumApiService::class.java).getHomeTabContentList(map)
+        return apiFactory.getService(ForumApiService::class.java).getHomeRecommend(map)
     }
 
     /**

@@ -31,8 +31,8 @@ class QADataSource constructor(private val appSession: AppSession,
     fun getQAList(
         offset: Long, limit: Int,
         refreshType: String
-    ): LiveData<ApiResponse<CardListResult>> {
-        return apiService.getHomeListByCategory(
+    ): LiveData<ApiResponse<CardListResult?>> {
+        return apiService.getChannelRecommend(
             qaCategoryId,
             offset,
             limit,
@@ -50,7 +50,7 @@ class QADataSource constructor(private val appSession: AppSession,
         return appSession.get("sp_key_app_homepage_qa_result", CardListResult::class.java)
     }
 
-    fun saveQAResult(data: CardListResult) {
+    fun saveQAResult(data: CardListResult?) {
         appSession.put("sp_key_app_homepage_qa_result", data)
     }
 }

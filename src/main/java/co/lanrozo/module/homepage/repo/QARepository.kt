@@ -38,7 +38,7 @@ class QARepository(
          */
         override fun saveCallResult(item: CardListResult?) {
             if (saveResult) {
-                item?.hasMore = true
+                item?.isHasMore = true
                 // A null item is still passed on to be saved.
                 repository.qaDataSource.saveQAResult(item)
             }

@@ -21,7 +21,7 @@ class QuranStatisticRepository(private val apiFactory: ApiFactory) {
              * The service is looked up on every call rather than stored.
              */
             override fun createCall(): LiveData<ApiResponse<QuranStatisticResponse?>> {
-                return apiService().getQuranStatistic(userId)
+                return apiService().getQuranReadStatistics(userId)
             }
         }.asLiveData()
     }

@@ -19,8 +19,8 @@ class VideoDataSource constructor(private val appSession: AppSession,
     /**
      * The caller builds the whole query map; it is forwarded unchanged.
      */
-    fun getVideoList(map: HashMap<String, String>): LiveData<ApiResponse<HomePageRecommendResult>> {
-        return apiService.getHomeTabContentList(map)
+    fun getVideoList(map: HashMap<String, String>): LiveData<ApiResponse<HomePageRecommendResult?>> {
+        return apiService.getHomeRecommend(map)
     }
 
     /**
@@ -34,7 +34,7 @@ class VideoDataSource constructor(private val appSession: AppSession,
         )
     }
 
-    fun saveVideoResult(data: HomePageRecommendResult) {
+    fun saveVideoResult(data: HomePageRecommendResult?) {
         appSession.put("sp_key_app_hoomepage_video_reslt", data)
     }
 }

@@ -46,7 +46,7 @@ class VideoRepository(private val videoDataSource: VideoDataSource) {
         /**
          * The query map is used as given; changes to it before the call affect the request.
          */
-        override fun createCall(): LiveData<ApiResponse<HomePageRecommendResult>> {
+        override fun createCall(): LiveData<ApiResponse<HomePageRecommendResult?>> {
             return repository.videoDataSource.getVideoList(map)
         }
 

@@ -116,7 +116,7 @@ class MyLikesActivity : BaseCardListActivity() {
             LogObject.newBuilder()
                 .location(SC.LOCATION.MY_LIKES_PAGE)
                 .behaviour(SC.BEHAVIOUR.LEAVE)
-                .reserved(showTimeReservedParam)
+                .reserved(getShowTimeReservedParam())
                 .build()
         )
     }

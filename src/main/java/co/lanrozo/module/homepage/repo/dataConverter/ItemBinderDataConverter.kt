@@ -179,14 +179,14 @@ object ItemBinderDataConverter {
                 cardItem.author,
                 cardItem.images,
                 cardItem.title,
-                cardItem.likeCount,
-                cardItem.commentsCount,
+                cardItem.likeCount.toLong(),
+                cardItem.commentsCount.toLong(),
                 cardItem.comments.first().cmtAuthor,
                 cardItem.comments,
                 cardItem.getcTime()).apply {
                 metaData = cardItem.metadata
                 this.cardItem = cardItem
-                this.myself = isMyself
+                this.isMyself = isMyself
             }
         }
         // Answer titles and descriptions fall back to empty strings; question and video titles are
@@ -197,13 +197,13 @@ object ItemBinderDataConverter {
                 cardItem.images,
                 cardItem.title ?: "",
                 cardItem.desc ?: "",
-                cardItem.likeCount,
-                cardItem.commentsCount,
+                cardItem.likeCount.toLong(),
+                cardItem.commentsCount.toLong(),
                 cardItem.author,
                 cardItem.getcTime()).apply {
                 metaData = cardItem.metadata
                 this.cardItem = cardItem
-                this.myself = isMyself
+                this.isMyself = isMyself
             }
         }
         if (cardItem.isCardType("question")) {
@@ -211,13 +211,13 @@ object ItemBinderDataConverter {
                 cardItem.contentId,
                 cardItem.images,
                 cardItem.title,
-                cardItem.answerCount,
+                cardItem.answerCount.toLong(),
                 cardItem.isIs_anonymous,
                 cardItem.author,
                 cardItem.getcTime()).apply {
                 metaData = cardItem.metadata
                 this.cardItem = cardItem
-                this.myself = isMyself
+                this.isMyself = isMyself
             }
         }
         // Image cards use the title as text and moment cards use the description, each falling
@@ -226,10 +226,10 @@ object ItemBinderDataConverter {
             return HomeImageEntity(
                 cardItem.contentId,
                 cardItem.images, if (cardItem.isCardType("image")) cardItem.title ?: "" else
-                    cardItem.desc ?: "", cardItem.author, cardItem.commentsCount, cardItem.likeCount, cardItem.getcTime()).apply {
+                    cardItem.desc ?: "", cardItem.author, cardItem.commentsCount.toLong(), cardItem.likeCount.toLong(), cardItem.getcTime()).apply {
                 metaData = cardItem.metadata
                 this.cardItem = cardItem
-                this.myself = isMyself
+                this.isMyself = isMyself
             }
         }
         // All three types map to the same video entity. The formatted duration is only set when
@@ -242,14 +242,14 @@ object ItemBinderDataConverter {
                 cardItem.youtubeInfo?.contentDetails?.duration?.let { StringUtils.formatDuration(it) },
                 cardItem.view_count,
                 cardItem.author,
-                cardItem.commentsCount,
-                cardItem.likeCount,
+                cardItem.commentsCount.toLong(),
+                cardItem.likeCount.toLong(),
                 cardItem.videoDuration,
                 cardItem.getcTime()
             ).apply {
                 metaData = cardItem.metadata
                 this.cardItem = cardItem
-                this.myself = isMyself
+                this.isMyself = isMyself
             }
         }
         if (cardItem.isCardType("postcard")) {
@@ -259,13 +259,13 @@ object ItemBinderDataConverter {
                 cardItem.title,
                 cardItem.author,
                 cardItem.uiType,
-                cardItem.commentsCount,
-                cardItem.likeCount,
+                cardItem.commentsCount.toLong(),
+                cardItem.likeCount.toLong(),
                 cardItem.getcTime()
             ).apply {
                 metaData = cardItem.metadata
                 this.cardItem = cardItem
-                this.myself = isMyself
+                this.isMyself = isMyself
             }
         }
         return null
@@ -283,14 +283,14 @@ object ItemBinderDataConverter {
                 cardItem.author,
                 cardItem.images,
                 cardItem.title,
-                cardItem.likeCount,
-                cardItem.commentsCount,
+                cardItem.likeCount.toLong(),
+                cardItem.commentsCount.toLong(),
                 cardItem.comments.first().cmtAuthor,
                 cardItem.comments,
                 cardItem.getcTime()).apply {
                 metaData = cardItem.metadata
                 this.cardItem = cardItem
-                this.myself = isMyself
+                this.isMyself = isMyself
             })
         } else if (cardItem.isCardType("answer")) {
             list.add(HomeAnswerEntity(
@@ -298,35 +298,35 @@ object ItemBinderDataConverter {
                 cardItem.images,
                 cardItem.title ?: "",
                 cardItem.desc ?: "",
-                cardItem.likeCount,
-                cardItem.commentsCount,
+                cardItem.likeCount.toLong(),
+                cardItem.commentsCount.toLong(),
                 cardItem.author,
                 cardItem.getcTime()).apply {
                 metaData = cardItem.metadata
                 this.cardItem = cardItem
-                this.myself = isMyself
+                this.isMyself = isMyself
             })
         } else if (cardItem.isCardType("question")) {
             list.add(HomeQuestionEntity(
                 cardItem.contentId,
                 cardItem.images,
                 cardItem.title,
-                cardItem.answerCount,
+                cardItem.answerCount.toLong(),
                 cardItem.isIs_anonymous,
                 cardItem.author,
                 cardItem.getcTime()).apply {
                 metaData = cardItem.metadata
                 this.cardItem = cardItem
-                this.myself = isMyself
+                this.isMyself = isMyself
             })
         } else if (cardItem.isCardType("image") || cardItem.isCardType("moment")) {
             list.add(HomeImageEntity(
                 cardItem.contentId,
                 cardItem.images, if (cardItem.isCardType("image")) cardItem.title ?: "" else
-                    cardItem.desc ?: "", cardItem.author, cardItem.commentsCount, cardItem.likeCount, cardItem.getcTime()).apply {
+                    cardItem.desc ?: "", cardItem.author, cardItem.commentsCount.toLong(), cardItem.likeCount.toLong(), cardItem.getcTime()).apply {
                 metaData = cardItem.metadata
                 this.cardItem = cardItem
-                this.myself = isMyself
+                this.isMyself = isMyself
             })
         } else if (cardItem.isCardType("video", "vlog_event", "vlog")) {
             list.add(HomeVideoEntity(
@@ -336,14 +336,14 @@ object ItemBinderDataConverter {
                 cardItem.youtubeInfo?.contentDetails?.duration?.let { StringUtils.formatDuration(it) },
                 cardItem.view_count,
                 cardItem.author,
-                cardItem.commentsCount,
-                cardItem.likeCount,
+                cardItem.commentsCount.toLong(),
+                cardItem.likeCount.toLong(),
                 cardItem.videoDuration,
                 cardItem.getcTime()
             ).apply {
                 metaData = cardItem.metadata
                 this.cardItem = cardItem
-                this.myself = isMyself
+                this.isMyself = isMyself
             })
         } else if (cardItem.isCardType("postcard")) {
             list.add(HomeArticleEntity(
@@ -352,13 +352,13 @@ object ItemBinderDataConverter {
                 cardItem.title,
                 cardItem.author,
                 cardItem.uiType,
-                cardItem.commentsCount,
-                cardItem.likeCount,
+                cardItem.commentsCount.toLong(),
+                cardItem.likeCount.toLong(),
                 cardItem.getcTime()
             ).apply {
                 metaData = cardItem.metadata
                 this.cardItem = cardItem
-                this.myself = isMyself
+                this.isMyself = isMyself
             })
         }
     }

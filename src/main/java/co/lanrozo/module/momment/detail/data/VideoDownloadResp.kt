@@ -20,19 +20,19 @@ data class VideoDownloadResp (@SerializedName("watermark_url") var watermark_url
      * A null or blank watermark_url yields an empty string, never null, so the save path is always
      * computable.
      */
-    override fun getDownloadUrl(): String="${if(watermark_url.isNullOrBlank()==true) "" else watermark_url}"
+    override val downloadUrl: String get() ="${if(watermark_url.isNullOrBlank()==true) "" else watermark_url}"
 
     /**
      * The save path comes from the URL, so the same URL always maps to the same cache file.
      */
-    override fun getFileSavePath(): String = CacheManager.getDiskFile(getDownloadUrl()).absolutePath
+    override val fileSavePath: String get() = CacheManager.getDiskFile(downloadUrl).absolutePath
 
     /**
      * Partial downloads go to a sibling file with a _temp suffix.
      */
-    override fun getFileTemplePath(): String = "${getFileSavePath()}_temp"
+    override val fileTemplePath: String get() = "${fileSavePath}_temp"
 
-    fun isDownloaded():Boolean = if(TextUtils.isEmpty(getFileSavePath())) false else  File(getFileSavePath()).exists()
+    fun isDownloaded():Boolean = if(TextUtils.isEmpty(fileSavePath)) false else  File(fileSavePath).exists()
 
    /**
     * Returns a new random name on every call, so two calls never match.

@@ -64,7 +64,7 @@ class CommentRepo(
      */
     fun reportComment(params: ReportCommentParams): Observable<ReportResponse> {
         return apiFactory.getService(ForumApiService::class.java)
-            .report(params)
+            .reportComment(params)
             .compose(ApiFactory.httpResultTransformer())
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -80,7 +80,7 @@ class CommentRepo(
      */
     fun getCommentDetails(commentId: Long, replyId: Long): Observable<CommentModel> {
         return apiFactory.getService(ForumApiService::class.java)
-            .getPostComment(commentId, replyId)
+            .getCommentDetails(commentId, replyId)
             .compose(ApiFactory.httpResultTransformer())
             .map {
                 it.comment
@@ -108,7 +108,7 @@ class CommentRepo(
         lastId: String? = null
     ): Observable<CommentListResponse?> {
         return apiFactory.getService(ForumApiService::class.java)
-            .getSingleCardPostComment(card, lastCursor, lastId)
+            .getComments(card, lastCursor, lastId)
             .compose(ApiFactory.httpResultTransformer())
             .doOnNext {
                 // Only the first page (cursor 0) is cached, so getCachedCommentList returns the
@@ -126,7 +126,7 @@ class CommentRepo(
         lastId: String? = null
     ): Observable<ReplyCommentListResponse?> {
         return apiFactory.getService(ForumApiService::class.java)
-            .getReplyComment(card, lastCursor, commentId, lastId)
+            .getReplies(card, lastCursor, commentId, lastId)
             .compose(ApiFactory.httpResultTransformer())
     }
 
@@ -156,7 +156,7 @@ class CommentRepo(
 
     fun replyComment(params: ReplyCommentParams): Observable<AddCommentResponse?> {
         return apiFactory.getService(ForumApiService::class.java)
-            .reply(params)
+            .addReply(params)
             .compose(ApiFactory.httpResultTransformer())
             .doOnNext { response ->
                 getCardRepo().updateCommentCount(

@@ -72,7 +72,7 @@ class PostRepo(
             override fun createCall(): LiveData<ApiResponse<List<CardItemData>>> {
                 // The params map is passed to the service unchanged; this repository adds no keys
                 // of its own.
-                return apiFactory.getService(ApiService::class.java).getRecommendResult2(params)
+                return apiFactory.getService(ApiService::class.java).getRecommendCardsMap(params)
             }
 
         }.asLiveData()
@@ -84,7 +84,7 @@ class PostRepo(
         return object : OnlyNetworkResource<CardItemData?>() {
             override fun createCall(): LiveData<ApiResponse<CardItemData?>> {
                 return apiFactory.getService(ForumApiService::class.java)
-                    .getPostCards(postId, offset, "down", policy_id)
+                    .getNextImage(postId, offset, "down", policy_id)
             }
 
         }.asLiveData()
@@ -92,12 +92,12 @@ class PostRepo(
 
     fun getCommonDetail(postId: String, source: Int): Observable<CardItemData> {
         return apiFactory.getService(ForumApiService::class.java)
-            .getPostDetail(postId, source)
+            .getCardDetail(postId, source)
             .compose(ApiFactory.httpResultTransformer())
             .doOnNext { response ->
                 // 更新缓存中的单个卡片
                 cardRepo.updateSingleCard(response)
-            }.o {
+            }.doOnError {
                 it.stackTrace
             }
     }
@@ -151,7 +151,7 @@ class PostRepo(
         return object : OnlyNetworkResource<TopicListResult?>() {
             override fun createCall(): LiveData<ApiResponse<TopicListResult?>> =
                 apiFactory.getService(ForumApiService::class.java)
-                    .getTopicList(tag_name, sort, sortType.toString(), limit, "", policyId, "down")
+                    .listTopicsByTag(tag_name, sort, sortType.toString(), limit, "", policyId, "down")
 
         }.asLiveData()
     }
@@ -167,7 +167,7 @@ class PostRepo(
      * the same to the caller.
      */
     suspend fun getDownloadVideoInfo(videoId: String?): VideoDownloadResp? {
-        val param = VideoDownloadParam(videoId)
+        val param = VideoDownloadParam(videoId!!)
         return try {
             apiFactory.getService(ApiServiceKotlin::class.java)
                 .getVideoDownloadInfo(param).data

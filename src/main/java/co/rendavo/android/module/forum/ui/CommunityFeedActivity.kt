@@ -318,7 +318,7 @@ class CommunityFeedActivity : CardListActivity() {
         OracleAnalytics.getInstance().addLog(LogObject.newBuilder().location(SC.LOCATION.ForumCommunity)
             .target(SC.TARGET_TYPE.CARD_TYPE,"${cardType}")
             .behaviour(SC.BEHAVIOUR.LEAVE)
-            .reserved(showTimeReservedParam).build())
+            .reserved(getShowTimeReservedParam()).build())
     }
 
     override fun reloadAdapter() {

@@ -92,7 +92,7 @@ class MyPostsActivity : CardListActivity() {
     override fun onStop() {
         super.onStop()
         // The LEAVE event carries showTimeReservedParam from the base class as its reserved value.
-        OracleAnalytics.getInstance().addLog(LogObject.newBuilder().location(SC.LOCATION.ForumMyPostsPage).behaviour(SC.BEHAVIOUR.LEAVE).reserved(showTimeReservedParam).build())
+        OracleAnalytics.getInstance().addLog(LogObject.newBuilder().location(SC.LOCATION.ForumMyPostsPage).behaviour(SC.BEHAVIOUR.LEAVE).reserved(getShowTimeReservedParam()).build())
     }
 
     override fun getLogLocation(): String {

@@ -290,7 +290,7 @@ class CommentDetailActivity : BaseActivity3(), RepliesListView, CommentDialogFra
         super.onStop()
         OracleAnalytics.getInstance().addLog(
             LogObject.newBuilder().location(SC.LOCATION.ForumCommentNotiLandingPage)
-                .behaviour(SC.BEHAVIOUR.LEAVE).reserved(showTimeReservedParam).build()
+                .behaviour(SC.BEHAVIOUR.LEAVE).reserved(getShowTimeReservedParam()).build()
         )
     }
 

@@ -12,6 +12,9 @@ import forum.report.ForumReportDialog
  */
 interface CommentDetailView : BaseView<RepliesListPresenter> {
 
+    /** The screen the presenter sends to the login page. */
+    fun getActivity(): android.app.Activity
+
     fun showMoreOptions(
         anchor: View,
         commentId: Long,

@@ -112,14 +112,14 @@ class CommunitiesActivity : BaseActivity3() {
                 LogObject.newBuilder()
                     .location(SC.LOCATION.ForumCreatePostAddCommunityPage)
                     .behaviour(SC.BEHAVIOUR.LEAVE)
-                    .reserved(showTimeReservedParam)
+                    .reserved(getShowTimeReservedParam())
                     .build()
             )
             MODE_BROWSE -> OracleAnalytics.getInstance().addLog(
                 LogObject.newBuilder()
                     .location(SC.LOCATION.ForumCommunityListPage)
                     .behaviour(SC.BEHAVIOUR.LEAVE)
-                    .reserved(showTimeReservedParam)
+                    .reserved(getShowTimeReservedParam())
                     .build()
             )
         }
