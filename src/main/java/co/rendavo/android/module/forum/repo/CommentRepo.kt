@@ -95,7 +95,7 @@ class CommentRepo(
         return Observable.just(card)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.schedulers.Schedulers.io())
-            .map { s: String -> commentCache.getCachedCommentList(s) }
+            .map { s: String -> commentCache.loadComments(s) }
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
     }
 
@@ -114,7 +114,7 @@ class CommentRepo(
                 // Only the first page (cursor 0) is cached, so getCachedCommentList returns the
                 // newest comments; later pages must not overwrite that entry.
                 if (lastCursor == 0L) {
-                    commentCache.cacheComment(card, it)
+                    commentCache.saveComments(card, it)
                 }
             }
     }

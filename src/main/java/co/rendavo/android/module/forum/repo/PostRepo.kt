@@ -217,7 +217,7 @@ class PostRepo(
     suspend fun getVideoTransProgress(postId: String?, groupId: String?): VideoTransCodeResp? {
         return try {
             apiFactory.getService(ApiServiceKotlin::class.java)
-                .getVideoTransProgress(postId, groupId!!).data
+                .getVideoTransProgress(postId!!, groupId!!).data
         } catch (e: Exception) {
             null
         }

@@ -84,6 +84,12 @@ public class Topic implements Serializable {
         this.topicNameEn = topicNameEn;
     }
 
+    /** The name in the app's language: Indonesian for an Indonesian locale, English otherwise. */
+    public String getTopicName() {
+        String lang = java.util.Locale.getDefault().getLanguage();
+        return ("in".equals(lang) || "id".equals(lang)) && topicNameIn != null ? topicNameIn : topicNameEn;
+    }
+
     public String getTopicNameIn() {
         return topicNameIn;
     }
