@@ -75,9 +75,7 @@ import co.rendavo.android.network.model.response.ProfileLiveListResponse;
 import co.rendavo.android.network.model.response.ProfileUserLiveStatus;
 import co.rendavo.android.network.model.response.ProfileWithTimeListResult;
 import co.rendavo.android.network.model.response.QaInviteUserWrapper;
-//<pending>
 import co.rendavo.android.network.model.response.QuranStatisticResponse;
-//</pending>
 import co.rendavo.android.network.model.response.RecordQuranResult;
 import co.rendavo.android.network.model.response.ReferralResult;
 import co.rendavo.android.network.model.response.SearchPostResponse;
@@ -751,11 +749,9 @@ public interface ApiService {
     Observable<List<TranslationWord>> getQuranVerseWords(@Path("chapter_num") long chapter_num,
                                                   @Path("verse_num") long verse_num);
 
-//<pending>
     @GET("api-server/scripture/quran/read-statistics/user/{userId}")
     @Headers("SIG: true")
     LiveData<ApiResponse<QuranStatisticResponse>> getQuranReadStatistics(@Path("userId") String userId);
-//</pending>
 
     /**
      * This is the only call that declares "SIG: false" explicitly, and it has the relative path

@@ -16,7 +16,7 @@ class QuranStatisticRepository(private val apiFactory: ApiFactory) {
     fun loadQuranStatistic(
         userId: String
     ): LiveData<Resource<QuranStatisticResponse?>> {
-        return object : OnlyNetworkResource<QuranStatisticResponse>() {
+        return object : OnlyNetworkResource<QuranStatisticResponse?>() {
             /**
              * The service is looked up on every call rather than stored.
              */

@@ -37,7 +37,7 @@ class PostReportViewModel(
      * belongs to.
      */
     fun getReportReason(iHomePageEntity: IHomePageEntity) {
-        postRepo.getReportReasonList()
+        postRepo.fetchReportReasonList()
             .subscribe(Consumer {
                 reportReasonLiveData.postValue(iHomePageEntity to it)
             }, {
