@@ -16,12 +16,12 @@ class QuranStatisticRepository(private val apiFactory: ApiFactory) {
     fun loadQuranStatistic(
         userId: String
     ): LiveData<Resource<QuranStatisticResponse?>> {
-        return object : OnlyNetworkResource<QuranStatisticResponse>() {
+        return object : OnlyNetworkResource<QuranStatisticResponse?>() {
             /**
              * The service is looked up on every call rather than stored.
              */
             override fun createCall(): LiveData<ApiResponse<QuranStatisticResponse?>> {
-                return apiService().getQuranStatistic(userId)
+                return apiService().getQuranReadStatistics(userId)
             }
         }.asLiveData()
     }
