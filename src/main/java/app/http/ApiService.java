@@ -106,9 +106,7 @@ import co.lanrozo.module.live.home.data.entity.LiveListResponse;
 import co.lanrozo.module.live.stream.data.entity.api.LiveStreamDetailEntity;
 import co.lanrozo.module.live.stream.data.entity.api.LiveStreamRequest;
 import co.lanrozo.module.live.stream.data.entity.api.UserSigResponse;
-//<pending>
 import co.lanrozo.module.messagecenter.repo.entity.MessageCenterListResult;
-//</pending>
 import co.lanrozo.module.messagecenter.repo.entity.MessageCenterRequestBody;
 import co.lanrozo.module.profile.main.data.entity.ProfileBadgesInfoResponse;
 import co.lanrozo.module.profile.main.data.entity.UniqueIdConvertResponse;
@@ -609,11 +607,9 @@ public interface ApiService {
     @POST("api-server/live/info/detail")
     LiveData<ApiResponse<LiveStreamDetailEntity>> getLiveStreamDetail(@Body LiveStreamRequest request);
 
-//<pending>
     @Headers("SIG: true")
     @POST("api-server/msg/info-v2/list")
     LiveData<ApiResponse<MessageCenterListResult>> getMessageCenterList(@Body MessageCenterRequestBody request);
-//</pending>
 
 
     /**

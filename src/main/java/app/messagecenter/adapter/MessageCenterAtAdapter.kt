@@ -50,7 +50,7 @@ class MessageCenterAtAdapter(
             }
             identityIndicator.setImageDrawable(BadgeDrawables.getBadgeDrawable(item.userIdentity.toString()))
             // Answer comments get the Q&A placeholder; every other comment uses the opaque one.
-            val placeholder = if (item.isAnswerComment) R.mipmap.ic_place_holder_qa else R.drawable.image_placeholder_opaque
+            val placeholder = if (item.isAnswerComment()) R.mipmap.ic_place_holder_qa else R.drawable.image_placeholder_opaque
             // The cover and both placeholder requests share the same transformation
             val transformations = arrayOf(CenterCrop())
             cover.attempt {

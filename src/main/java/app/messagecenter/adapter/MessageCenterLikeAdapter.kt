@@ -32,7 +32,7 @@ import com.bumptech.glide.load.Transformation
 
 class MessageCenterLikeAdapter(
     private val location: String,
-    private val onAuthorClickListener: (String) -> Unit
+    private val onAuthorClickListener: (String?) -> Unit
 ) : ItemViewBinder<MessageCenterLikeEntity, MessageCenterLikeAdapter.LikeViewHolder>() {
     override fun onBindViewHolder(holder: LikeViewHolder, item: MessageCenterLikeEntity) {
         // Image loading failures are ignored.

@@ -22,7 +22,7 @@ class MessageCenterOfficialImgAdapter(
 
     override fun onBindViewHolder(holder: ViewHolder, item: MessageOfficialTextImgEntity) {
         with(holder) {
-            timeAgo.text = item.formattedTime
+            timeAgo.text = item.getFormattedTime()
             // The icon is always the same bundled official-news image, loaded with the avatar
             // options like a user avatar.
             icon.attempt {
@@ -57,10 +57,10 @@ class MessageCenterOfficialImgAdapter(
     }
 
     class ViewHolder(binding: OfficialTextImgItemBinding) : RecyclerView.ViewHolder(binding.root) {
-        val timeAgo = binding.tvTimeAgo
-        val icon = binding.ivIcon
-        val newsContent = binding.newsContent
-        val image = binding.ivImg
-        val gotoHint = binding.tvGotoHint
+        val timeAgo = binding.timeAgoView
+        val icon = binding.iconView
+        val newsContent = binding.contentLayout
+        val image = binding.imageView
+        val gotoHint = binding.gotoHintView
     }
 }

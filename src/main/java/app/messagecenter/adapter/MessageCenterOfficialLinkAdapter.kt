@@ -16,13 +16,13 @@ import org.jetbrains.anko.attempt
  * and decides where to go.
  */
 class MessageCenterOfficialLinkAdapter(
-        private val onItemClickListener: (String, String) -> Unit
+        private val onItemClickListener: (String?, String) -> Unit
 ) : ItemViewBinder<MessageOfficialTextLinkEntity,
         MessageCenterOfficialLinkAdapter.ViewHolder>() {
 
     override fun onBindViewHolder(holder: ViewHolder, item: MessageOfficialTextLinkEntity) {
         with(holder) {
-            timeAgo.text = item.formattedTime
+            timeAgo.text = item.getFormattedTime()
             // Same fixed official-news icon as the image variant, with avatar options.
             icon.attempt {
                 Glide.with(this).asBitmap()
@@ -48,9 +48,9 @@ class MessageCenterOfficialLinkAdapter(
     }
 
     class ViewHolder(binding: OfficialTextLinkItemBinding) : RecyclerView.ViewHolder(binding.root) {
-        val timeAgo = binding.tvTimeAgo
-        val icon = binding.ivIcon
-        val content = binding.tvContent
-        val gotoHint = binding.tvGotoHint
+        val timeAgo = binding.timeAgo
+        val icon = binding.icon
+        val content = binding.content
+        val gotoHint = binding.gotoHint
     }
 }

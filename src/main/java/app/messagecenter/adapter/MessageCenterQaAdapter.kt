@@ -38,7 +38,7 @@ class MessageCenterQaAdapter(
         holder.coverImage.loadImage(item.cover, R.mipmap.ic_place_holder_qa, R.mipmap.ic_place_holder_qa, CenterCrop())
         holder.nameText.text = item.name
         holder.contentText.text = item.content
-        holder.timeText.text = item.formattedTime
+        holder.timeText.text = item.getFormattedTime()
         holder.itemView.setOnClickListener { navigateToDetail(holder, item, this, it) }
         holder.headerImage.setOnClickListener { onAvatarClick(this, item, it) }
         holder.nameText.setOnClickListener { onNameClick(this, item, it) }

@@ -31,7 +31,7 @@ import com.bumptech.glide.load.Transformation
 
 class MessageCenterQaAdapter2(
     private val location: String,
-    private val onAuthorClickListener: (String) -> Unit
+    private val onAuthorClickListener: (String?) -> Unit
 ) : ItemViewBinder<MessageCenterQaInteractiveEntity, MessageCenterQaAdapter2.QaViewHolder>() {
     override fun onBindViewHolder(holder: QaViewHolder, item: MessageCenterQaInteractiveEntity) {
         // Image loading failures are ignored.

@@ -18,13 +18,13 @@ import com.drakeet.multitype.ItemViewBinder
 import com.sylalor.android.R
 
 class OfficialNewsAdapter(
-    private val onItemClickListener: (String, String) -> Unit
+    private val onItemClickListener: (String?, String) -> Unit
 ) : ItemViewBinder<MessageOfficialPerTextEntity, OfficialNewsAdapter.NewsViewHolder>() {
     /**
      * The icon is always the fixed official news image, whatever the item holds.
      */
     override fun onBindViewHolder(holder: NewsViewHolder, item: MessageOfficialPerTextEntity) {
-        holder.timeAgoText.text = item.formattedTime
+        holder.timeAgoText.text = item.getFormattedTime()
         holder.iconImage.loadImage(R.mipmap.official_news)
         holder.contentText.text = item.context
         // Only the news container takes clicks, not the whole row.

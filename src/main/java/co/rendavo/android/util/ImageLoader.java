@@ -716,7 +716,6 @@ public class ImageLoader {
     public static Bitmap viewToBitmap(View view) { return createBitmapFromView(view); }
     public static io.reactivex.Observable<String> saveBitmap(Context context, Bitmap bitmap) { return saveBitmapAsync(context, bitmap); }
     /** Writes the bitmap as a PNG under cache/quran_share and returns its path. */
-    public static String saveBitmapToCacheFile(Context context, Bitmap bitmap) throws Exception { return getFilePath(saveBitmapToCache(context, bitmap)); }
     public static Bitmap addWatermark(Context context, Bitmap bitmap, String text, String watermarkName, float ratio) { return drawWatermark(context, bitmap, text, watermarkName, ratio); }
     public static void requestWithFragment(Fragment fragment, int requestCode, boolean crop, PermissionCallback callback) { openImagePickerFromFragment(fragment, requestCode, crop, callback); }
     public static void requestWithActivity(Activity activity, int requestCode, boolean crop, PermissionCallback callback) { openImagePickerDefault(activity, requestCode, crop, callback); }

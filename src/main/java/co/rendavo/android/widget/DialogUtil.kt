@@ -21,11 +21,11 @@ object DialogUtil {
     @JvmStatic
     fun createLoadingDialogWithText(mContext: Context?, text: String?): MaterialDialog {
         //创建dialog
+        // The modal behavior; the window below gets the transparent background.
         val dialog = MaterialDialog(
-                mContext!!, com.afollestad.materialdialogs.utils.d_2(
-                    ResourceUtils.getColorCompat(R.color.transparent)))
+                mContext!!, com.afollestad.materialdialogs.ModalDialog)
                 .customView(R.layout.dialog_loading)
-                .b(false).t()
+                .cancelable(false).noAutoDismiss()
 
         dialog.window?.run {
             // The window gets a transparent background and wraps its content, so only the loading

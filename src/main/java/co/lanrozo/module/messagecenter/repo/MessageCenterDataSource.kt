@@ -13,7 +13,7 @@ class MessageCenterDataSource constructor(private val appSession: AppSession, pr
      * The service is built on first use, not at construction, so creating this source makes no
      * network client; the lazy delegate keeps one instance afterwards.
      */
-    private val apiService: ApiService by lazy {apiFactory.create(ApiService::class.java)}
+    private val apiService: ApiService by lazy {apiFactory.createService(ApiService::class.java)}
 
     /**
      * offset, limit and type go into the request body unchanged; no range or empty check happens

@@ -19,7 +19,7 @@ abstract class BaseMessageCenterActivity : BaseAnalyticsActivity() {
      */
     lateinit var binding: ActivityMessageCenterBinding
 
-    abstract val toolbarTitle: String
+    abstract fun getToolbarTitle(): String
     val adapter = MultiTypeAdapter()
 
     private fun setupRecyclerView() {
@@ -33,7 +33,7 @@ abstract class BaseMessageCenterActivity : BaseAnalyticsActivity() {
     private fun setupToolbar() {
         setSupportActionBar(binding.toolbar)
         binding.toolbar.setNavigationOnClickListener { finish() }
-        binding.titleText.text = toolbarTitle
+        binding.titleText.text = getToolbarTitle()
         // The title is shown in titleText, so the action bar's own title is hidden to avoid
         // showing it twice.
         supportActionBar?.setDisplayShowTitleEnabled(false)

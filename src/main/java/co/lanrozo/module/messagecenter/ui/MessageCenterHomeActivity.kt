@@ -23,7 +23,7 @@ class MessageCenterHomeActivity : BaseMessageCenterActivity() {
     companion object
 
     private val viewModel: MessageCenterHomeViewModel by lazy {
-        getVmProvider().get(MessageCenterHomeViewModel::class.java)
+        vmProvider.get(MessageCenterHomeViewModel::class.java)
     }
 
     private val notifyInfo by lazy {

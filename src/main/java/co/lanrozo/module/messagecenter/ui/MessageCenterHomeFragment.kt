@@ -42,11 +42,11 @@ class MessageCenterHomeFragment : BaseAnalyticsDialog() {
     }
 
     private val viewModel: MessageCenterHomeViewModel by lazy {
-        getVmProvider().get(MessageCenterHomeViewModel::class.java)
+        vmProvider.get(MessageCenterHomeViewModel::class.java)
     }
 
     private val mainViewModel: NewMainViewModel by lazy {
-        getVmProvider().get(NewMainViewModel::class.java)
+        vmProvider.get(NewMainViewModel::class.java)
     }
 
     private val notifyInfo by lazy {

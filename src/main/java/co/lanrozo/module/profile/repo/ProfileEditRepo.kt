@@ -47,7 +47,7 @@ class ProfileEditRepo(
     }
 
     fun deleteComment(commentId: Long): Observable<EmptyDataResult> {
-        val prams = CommentDeletePrams(commentId = commentId)
+        val prams = CommentDeletePrams(commontId = commentId)
         return getApiService().deleteComment(prams)
     }
 
@@ -106,11 +106,11 @@ class ProfileEditRepo(
     }
 
     fun setRequestNotifications(params: SettingRequestNotificationParams): Observable<BaseHttpResult<Any>> =
-        getApiService().updateNotificationSetting(params).q {
+        getApiService().updateNotificationSetting(params).doOnNext {
             val user = userRepo.getUser()
             // With no stored user the request result still goes through; only the local copy is
             // skipped.
-            if (user == null) return@q
+            if (user == null) return@doOnNext
             // Only the first setting present in the request is mirrored locally
             when {
                 params.comment != null -> user.cmt_noti = params.comment.toInt()

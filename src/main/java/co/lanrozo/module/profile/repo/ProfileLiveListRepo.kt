@@ -19,7 +19,7 @@ class ProfileLiveListRepo(
     fun getProfileLiveList(targetId: String, offset: Int): LiveData<Resource<ProfileLiveListResponse>> {
         return object : OnlyNetworkResource<ProfileLiveListResponse>() {
             override fun createCall(): LiveData<ApiResponse<ProfileLiveListResponse>> =
-                apiFactory.getService(ApiService::class.java).getProfileLiveList(targetId, offset, 10)
+                apiFactory.getService(ApiService::class.java).getProfileLiveTab(targetId, offset, 10)
         }.asLiveData()
     }
 

@@ -59,7 +59,7 @@ class EditProfileViewModel constructor(
      */
     fun uploadAvatar(uri: Uri?) {
         uri ?: return
-        profileEditRepo.uploadAvatar2(uri)
+        profileEditRepo.uploadAvatar(uri)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally { loadingLiveData.value = false }
@@ -184,7 +184,7 @@ class EditProfileViewModel constructor(
         }
         // Uses .value, so updateProfile must be called on the main thread.
         loadingLiveData.value = true
-        profileEditRepo.editProfile2(params, type)
+        profileEditRepo.editProfile(params, type)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({

@@ -138,8 +138,8 @@ class NotificationSettingDetailFragment : BaseFragment() {
                     // The formatter is given codes 7 and 8 here so the answer and upvote notes use
                     // their own wording, with the current user's name or an empty string when no
                     // user is loaded.
-                    mTvNoteAnswer.text=NotificationTextFormatter.format(7,viewModel.getUserRepo().getCurrentUser()?.user_name?:""  ,requireActivity())
-                    mTvNoteUpvote.text=NotificationTextFormatter.format(8,viewModel.getUserRepo().getCurrentUser()?.user_name?:""  ,requireActivity())
+                    mTvNoteAnswer.text=NotificationTextFormatter.formatNotification(7,viewModel.getUserRepo().getUser()?.user_name?:""  ,requireActivity())
+                    mTvNoteUpvote.text=NotificationTextFormatter.formatNotification(8,viewModel.getUserRepo().getUser()?.user_name?:""  ,requireActivity())
 
                     // Shared with the click handlers, which update it on every tap
                     val answerStatus = Ref.IntRef()
@@ -189,7 +189,7 @@ class NotificationSettingDetailFragment : BaseFragment() {
         // Runs after the arguments are read, so which and name hold their real values; without
         // arguments the note is formatted for code 0 with a blank name.
         activity?.let {
-            binding!!.tvNote.text = NotificationTextFormatter.format(which, name, it)
+            binding!!.tvNote.text = NotificationTextFormatter.formatNotification(which, name, it)
         }
 
         // Values other than 0, 1 and 2 display as "off"; nothing is sent to the view model until
@@ -223,7 +223,7 @@ class NotificationSettingDetailFragment : BaseFragment() {
         requireFragmentManager().popBackStack()
     }
 
-    override fun isBackEnabled(): Boolean {
+    fun isBackEnabled(): Boolean {
         return true
     }
 

@@ -65,8 +65,8 @@ class NotificationViewModel @Inject constructor(
 
         // The cached settings bean is not updated after a successful save, so it keeps the values
         // loaded by fetchData.
-        profileEditRepo.updateNotificationSettings(param)
-            .a0()
+        profileEditRepo.setRequestNotifications(param)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .subscribe(object : ResultSubscriber<Any>(){
                 override fun onComplete() {
 
@@ -94,7 +94,7 @@ class NotificationViewModel @Inject constructor(
      * observeCurrentUser returns the same instance.
      */
     fun fetchData() {
-        notificationSettings.addSource(userRepo.observeCurrentUser()) {
+        notificationSettings.addSource(userRepo.getUserResource()) {
             when (it.status) {
                 // Loading and error emissions are ignored, so the last successful settings stay in
                 // place.
