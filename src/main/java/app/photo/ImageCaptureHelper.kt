@@ -41,6 +41,10 @@ object ImageCaptureHelper {
         return File(storageDir, fileName)
     }
 
+    /** A new file in the cache's "temp" folder for a camera capture. */
+    @JvmStatic
+    fun createTempImageFile(context: Context?): File = createImageFile(context)
+
     @JvmStatic
     fun startCrop(activity: AppCompatActivity) {
         val imageFile = pendingFiles[activity.hashCode()]

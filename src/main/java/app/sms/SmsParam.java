@@ -16,7 +16,7 @@ public class SmsParam {
     public SmsParam(String countryCode, String phoneNumber) {
         // Normalised with the country code before storing, so equals and hashCode compare
         // normalised numbers.
-        this.phoneNumber = NetworkUtils2.normalizePhoneNumber(phoneNumber, countryCode);
+        this.phoneNumber = NetworkUtils2.stripLeadingZeros(phoneNumber, countryCode);
         this.countryCode = countryCode;
     }
 }

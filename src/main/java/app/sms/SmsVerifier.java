@@ -186,7 +186,7 @@ public class SmsVerifier {
     public void resendCode(Activity activity) {
         sentAt = 0;
         PhoneAuthProvider.getInstance(auth).verifyPhoneNumber(
-            NetworkUtils2.toFullPhoneNumber(smsParam.phoneNumber, smsParam.countryCode), // Phone number to verify
+            NetworkUtils2.formatPhoneNumber(smsParam.phoneNumber, smsParam.countryCode), // Phone number to verify
             2 * 60, // Timeout duration
             TimeUnit.SECONDS, // Unit of timeout
             activity, // Activity (for callback binding)
@@ -206,7 +206,7 @@ public class SmsVerifier {
         this.activity = activity;
         try {
             PhoneAuthProvider.getInstance(auth).verifyPhoneNumber(
-                    NetworkUtils2.toFullPhoneNumber(smsParam.phoneNumber, smsParam.countryCode), // Phone number to verify
+                    NetworkUtils2.formatPhoneNumber(smsParam.phoneNumber, smsParam.countryCode), // Phone number to verify
                     2 * 60, // Timeout duration
                     TimeUnit.SECONDS, // Unit of timeout
                     activity, // Activity (for callback binding)

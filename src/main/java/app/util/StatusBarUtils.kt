@@ -1,5 +1,6 @@
 package app.util
 
+import android.app.Activity
 import android.graphics.Color
 import android.os.Build
 import android.view.View
@@ -72,5 +73,14 @@ object StatusBarUtils {
         } catch (ignore: Exception) {
 
         }
+    }
+
+    /**
+     * Colours the activity's status bar; a light colour gets dark icons, a dark one light icons.
+     */
+    @JvmStatic
+    fun setStatusBar(activity: Activity, color: Int) {
+        activity.window.statusBarColor = color
+        setLightStatusBar(activity.window, androidx.core.graphics.ColorUtils.calculateLuminance(color) < 0.5)
     }
 }

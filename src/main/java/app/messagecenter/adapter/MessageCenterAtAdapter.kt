@@ -106,7 +106,7 @@ class MessageCenterAtAdapter(
 
         // The shared touch listener lets taps on the mention spans reach their click handling; a
         // plain TextView does not dispatch span clicks on its own.
-        view.setOnTouchListener(SpanClickTouchListener.instance)
+        view.setOnTouchListener(SpanClickTouchListener)
     }
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {

@@ -25,7 +25,7 @@ import com.sylalor.android.analytics.dataanalytics.model.SC
 
 class MessageCenterQaAdapter(
     private val location: String,
-    private val onAuthorClickListener: (String) -> Unit
+    private val onAuthorClickListener: (String?) -> Unit
 ) : ItemViewBinder<MessageCenterQaRequestEntity, MessageCenterQaAdapter.QaViewHolder>() {
     /**
      * Views are recycled, so every field and listener is set on each bind to replace the previous

@@ -40,6 +40,9 @@ abstract class BaseActivity2 : AppCompatActivity(), HasAndroidInjector {
     private val screenLifecycle = co.rendavo.android.base.lifecycle.LifecycleProvider()
     private val showTimeHelper = ShowTimeHelper()
 
+    /** The screen's view models, made by the injected [viewModelFactory]. */
+    protected val viewModelProvider: ViewModelProvider by lazy { ViewModelProvider(this, viewModelFactory!!) }
+
     /** The screen itself, for code that wants the activity as a context. */
     val activity: BaseActivity2
         get() = this

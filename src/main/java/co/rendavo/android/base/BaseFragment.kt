@@ -50,6 +50,24 @@ abstract class BaseFragment : Fragment() {
     /** Called when the user leaves the page (it is hidden after having been shown). */
     open fun onPageLeave() {}
 
+    /** Called when the page is shown to the user. */
+    open fun onPageEnter() {}
+
+    /** Logs the page's enter to analytics when the page is tracked; subclasses add their logs. */
+    open fun logPageEnter() {}
+
+    /** Logs the page's leave to analytics when the page is tracked; subclasses add their logs. */
+    open fun logPageLeave() {}
+
+    /** The reserved field of a leave log: how long the page was shown. */
+    fun getLeaveReserved(): String? = getShowTimeReservedParam()
+
+    /** Whether the fragment reports its screen to analytics. */
+    protected open fun isAnalyticsEnabled(): Boolean = false
+
+    /** Whether the fragment's screen views are tracked. */
+    protected open fun shouldTrackScreen(): Boolean = isAnalyticsEnabled()
+
     override fun onAttach(context: Context) {
         if (useInject2()) {
             AndroidSupportInjection.inject(this)
@@ -110,6 +128,8 @@ abstract class BaseFragment : Fragment() {
         shown = true
         showTimeHelper.recordShow()
         onShow()
+        onPageEnter()
+        if (isPageTrackable()) logPageEnter()
     }
 
     private fun hide() {
@@ -118,5 +138,6 @@ abstract class BaseFragment : Fragment() {
         showTimeHelper.recordHide()
         onHide()
         onPageLeave()
+        if (isPageTrackable()) logPageLeave()
     }
 }

@@ -160,6 +160,14 @@ object PermissionHelper {
             }
     }
 
+    /**
+     * Asks for the camera as [requestStorageAndCamera] does; emits whether it was granted (a
+     * denial ends the stream with its error, as there).
+     */
+    @JvmStatic
+    fun requestCameraPermission(activity: FragmentActivity?, showOpenSettingsDialog: Boolean): io.reactivex.Observable<Boolean> =
+        requestStorageAndCamera(activity!!, showOpenSettingsDialog).map { it.isAccepted }
+
     @SuppressLint("CheckResult")
     @JvmStatic
     fun requestStorageCameraAndAudio(activity: FragmentActivity, showOpenSettingsDialog: Boolean): io.reactivex.Observable<com.github.florent37.runtimepermission.PermissionResult> {

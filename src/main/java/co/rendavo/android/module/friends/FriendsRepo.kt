@@ -37,10 +37,10 @@ import co.rendavo.android.storage.db.entity.UserLikeListEntity
 import co.rendavo.android.util.CollectionUtils
 import co.rendavo.android.util.EntityMapper
 import co.rendavo.android.util.StringUtils
-import co.rendavo.android.util.Utils
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.Utils
 
 import storage.AppSession
-import storage.UserSettingsStore
 import settings.util.SettingsValidator
 import app.http.ApiFactory
 import app.http.ApiService
@@ -99,7 +99,7 @@ class FriendsRepo(
     }
 
     private fun setFriendListFlag(uid: String, sync: Boolean) {
-        appSession.store(getFriendListFlagKey(uid), sync)
+        appSession.put(getFriendListFlagKey(uid), sync)
     }
 
     fun updateFriendRequstVersion(forced: Boolean) {
@@ -214,7 +214,7 @@ class FriendsRepo(
     private fun saveProfileHome(t: ProfileHomeResult) {
         var profileExtraEntity = profileExtraEntityDao.getByUserId(t.userId)
         val profileExtraData = if (null != profileExtraEntity) {
-            Utils.fromJson(profileExtraEntity!!.extraDataJson, ProfileExtraData::class.java)?.apply {
+            GsonUtils.fromJson(profileExtraEntity!!.extraDataJson, ProfileExtraData::class.java)?.apply {
                 sign = t.sign
                 followerCount = t.followerCount
                 followingCount = t.followingCount
@@ -249,11 +249,11 @@ class FriendsRepo(
         }
 
         if (null != profileExtraEntity) {
-            profileExtraEntity.extraDataJson = Utils.toJson(profileExtraData)
+            profileExtraEntity.extraDataJson = GsonUtils.toJson(profileExtraData)
         } else {
             profileExtraEntity = ProfileExtraEntity().also {
                 it.userId = t.userId
-                it.extraDataJson = Utils.toJson(profileExtraData)
+                it.extraDataJson = GsonUtils.toJson(profileExtraData)
             }
         }
 

@@ -49,19 +49,19 @@ import com.sylalor.android.analytics.dataanalytics.model.SC;
 public class PasswordLoginFragment extends BaseFragment {
     Unbinder unbinder;
 
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView
+    @BindView(R.id.password)
     EditText password;
-    @BindView
+    @BindView(R.id.password_eye)
     ImageView passwordEye;
-    @BindView
+    @BindView(R.id.password_error)
     TextView passwordError;
-    @BindView
+    @BindView(R.id.button_submit)
     TextView buttonSubmit;
-    @BindView
+    @BindView(R.id.tv_country_code)
     TextView tvCountryCode;
-    @BindView
+    @BindView(R.id.phone_number)
     TextView phoneNumberTextView;
 
     private String countryCode;

@@ -68,23 +68,23 @@ public class SmsVerifyFragment extends BaseFragment {
     boolean loginViaPassword;
     boolean showToolbar;
 
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView
+    @BindView(R.id.top_hint)
     TextView topHint;
-    @BindView
+    @BindView(R.id.tv_country_code)
     TextView tvCountryCode;
-    @BindView
+    @BindView(R.id.phone_number)
     TextView phoneNumberTextView;
-    @BindView
+    @BindView(R.id.sms_code_new)
     PinEntryEditText smsCodeNew;
-    @BindView
+    @BindView(R.id.button_submit)
     TextView buttonSubmit;
-    @BindView
+    @BindView(R.id.error_text)
     TextView errorText;
-    @BindView
+    @BindView(R.id.button_resend_count_down)
     TextView buttonResendCountDown;
-    @BindView
+    @BindView(R.id.button_login_password)
     TextView buttonLoginPassword;
 
     Unbinder unbinder;

@@ -17,13 +17,13 @@ import friends.MyFriendsActionListener;
 public class MyFriendsItemViewHolder extends BaseViewHolder {
     private MyFriendsActionListener listener;
 
-    @BindView
+    @BindView(R.id.iv_icon)
     AvatarView ivIcon;
-    @BindView
+    @BindView(R.id.tv_name)
     TextView tvName;
-    @BindView
+    @BindView(R.id.tv_sub)
     TextView tvSub;
-    @BindView
+    @BindView(R.id.friendButton)
     FriendButton friendButton;
 
     /**

@@ -18,9 +18,9 @@ import friends.MyFriendsTopActionListener;
 public class MyFriendsTopViewHolder extends BaseViewHolder {
     private MyFriendsTopActionListener listener;
 
-    @BindView
+    @BindView(R.id.ll_status)
     LoadingStatusLayout llStatus;
-    @BindView
+    @BindView(R.id.tv_title)
     TextView tvTitle;
 
     /**

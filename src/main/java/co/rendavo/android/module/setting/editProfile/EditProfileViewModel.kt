@@ -69,7 +69,7 @@ class EditProfileViewModel constructor(
                     super.onNext(imageBean)
                     // Writes the new avatar into the stored account and broadcasts the change, so
                     // other screens refresh without a reload.
-                    val signInAccount = accountRepo.currentAccount
+                    val signInAccount = accountRepo.signAccount
                     val account = signInAccount.account
                     account.avatar = imageBean
                     accountRepo.saveSignAccount(signInAccount)

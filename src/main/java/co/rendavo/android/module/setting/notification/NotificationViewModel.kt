@@ -100,14 +100,14 @@ class NotificationViewModel @Inject constructor(
                 // place.
                 Status.SUCCESS -> it.data?.let { user ->
                     val bean = NotificationSettingsBean()
-                    bean.commentLikeStatus = user.getCmt_like_noti()
-                    bean.commentStatus = user.getCmt_noti()
-                    bean.followNotiStatus = user.getFollow_noti()
-                    bean.mentionStatus = user.getMention_me_noti()
-                    bean.qaAnswerNotiStatus = user.getQa_answer_noti()
-                    bean.qaInviteNotiStatus = user.getQa_invite_noti()
-                    bean.qaUpvoteNotiStatus = user.getQa_upvote_noti()
-                    bean.likeStatus = user.getLike_noti()
+                    bean.commentLikeStatus = user.cmt_like_noti
+                    bean.commentStatus = user.cmt_noti
+                    bean.followNotiStatus = user.follow_noti
+                    bean.mentionStatus = user.mention_me_noti
+                    bean.qaAnswerNotiStatus = user.qa_answer_noti
+                    bean.qaInviteNotiStatus = user.qa_invite_noti
+                    bean.qaUpvoteNotiStatus = user.qa_upvote_noti
+                    bean.likeStatus = user.like_noti
                     notificationSettings.postValue(bean)
                 }
                 else -> {}
