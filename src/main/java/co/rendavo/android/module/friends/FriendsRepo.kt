@@ -129,7 +129,7 @@ class FriendsRepo(
      */
     private fun saveProfileList(j: ProfileListBean) {
         profileList = j
-        appSession.store(getFriendRequestListKey(AccountRepository.getUserId()), j)
+        appSession.put(getFriendRequestListKey(AccountRepository.getUserId()), j)
     }
 
     private fun saveFriendRequestVersion(i: FriendRequestVersionBean?) {
