@@ -59,7 +59,7 @@ class EditProfileViewModel constructor(
      */
     fun uploadAvatar(uri: Uri?) {
         uri ?: return
-        profileEditRepo.uploadAvatar2(uri)
+        profileEditRepo.uploadAvatar(uri)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally { loadingLiveData.value = false }
@@ -69,7 +69,7 @@ class EditProfileViewModel constructor(
                     super.onNext(imageBean)
                     // Writes the new avatar into the stored account and broadcasts the change, so
                     // other screens refresh without a reload.
-                    val signInAccount = accountRepo.currentAccount
+                    val signInAccount = accountRepo.signAccount
                     val account = signInAccount.account
                     account.avatar = imageBean
                     accountRepo.saveSignAccount(signInAccount)
@@ -184,7 +184,7 @@ class EditProfileViewModel constructor(
         }
         // Uses .value, so updateProfile must be called on the main thread.
         loadingLiveData.value = true
-        profileEditRepo.editProfile2(params, type)
+        profileEditRepo.editProfile(params, type)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({

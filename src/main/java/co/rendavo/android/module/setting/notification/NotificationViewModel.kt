@@ -65,8 +65,8 @@ class NotificationViewModel @Inject constructor(
 
         // The cached settings bean is not updated after a successful save, so it keeps the values
         // loaded by fetchData.
-        profileEditRepo.updateNotificationSettings(param)
-            .a0()
+        profileEditRepo.setRequestNotifications(param)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .subscribe(object : ResultSubscriber<Any>(){
                 override fun onComplete() {
 
@@ -94,20 +94,20 @@ class NotificationViewModel @Inject constructor(
      * observeCurrentUser returns the same instance.
      */
     fun fetchData() {
-        notificationSettings.addSource(userRepo.observeCurrentUser()) {
+        notificationSettings.addSource(userRepo.getUserResource()) {
             when (it.status) {
                 // Loading and error emissions are ignored, so the last successful settings stay in
                 // place.
                 Status.SUCCESS -> it.data?.let { user ->
                     val bean = NotificationSettingsBean()
-                    bean.commentLikeStatus = user.getCmt_like_noti()
-                    bean.commentStatus = user.getCmt_noti()
-                    bean.followNotiStatus = user.getFollow_noti()
-                    bean.mentionStatus = user.getMention_me_noti()
-                    bean.qaAnswerNotiStatus = user.getQa_answer_noti()
-                    bean.qaInviteNotiStatus = user.getQa_invite_noti()
-                    bean.qaUpvoteNotiStatus = user.getQa_upvote_noti()
-                    bean.likeStatus = user.getLike_noti()
+                    bean.commentLikeStatus = user.cmt_like_noti
+                    bean.commentStatus = user.cmt_noti
+                    bean.followNotiStatus = user.follow_noti
+                    bean.mentionStatus = user.mention_me_noti
+                    bean.qaAnswerNotiStatus = user.qa_answer_noti
+                    bean.qaInviteNotiStatus = user.qa_invite_noti
+                    bean.qaUpvoteNotiStatus = user.qa_upvote_noti
+                    bean.likeStatus = user.like_noti
                     notificationSettings.postValue(bean)
                 }
                 else -> {}
