@@ -22,9 +22,7 @@ import lorrevik.com.muslim.android.data.repository.PlaybackSettings
 import lorrevik.com.muslim.android.media.ExoPlayerManager
 import lorrevik.com.muslim.android.media.CrashAnalyticsListener
 import lorrevik.com.muslim.android.media.MediaProviderViewModel
-//<pending>
 import lorrevik.com.muslim.android.media.MediaSessionCallback
-//</pending>
 import lorrevik.com.muslim.android.media.PlaybackController
 import lorrevik.com.muslim.android.media.QueueManager
 //<pending>
@@ -76,7 +74,6 @@ class MediaModule {
         return "lorrevik.com.muslim.android.USER_AGENT_REMOTE_SOURCE"
     }
 
-//<pending>
     /**
      * The same MediaSessionCallback instance also serves as the PlaybackController through
      * bindPlaybackManager.
@@ -90,7 +87,6 @@ class MediaModule {
     fun bindPlaybackManager(impl: MediaSessionCallback): PlaybackController {
         return impl
     }
-//</pending>
 
     fun provideExoplayerAnalytics(crashlytics: CrashReporter, analyticManager: AnalyticsTracker): CrashAnalyticsListener {
         return CrashAnalyticsListener(crashlytics, analyticManager)

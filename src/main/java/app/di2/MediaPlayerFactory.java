@@ -12,6 +12,6 @@ public abstract class MediaPlayerFactory implements Factory<PlaybackController> 
   public static PlaybackController proxyProvideMediaPlayer(MediaModule instance,
       MediaSessionCallback callback) {
     return Preconditions.checkNotNull(
-        instance.bindPlaybackController(callback), "Cannot return null from a non-@Nullable @Provides method");
+        instance.bindPlaybackManager(callback), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

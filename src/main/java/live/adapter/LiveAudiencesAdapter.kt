@@ -36,8 +36,8 @@ class LiveAudiencesAdapter(private val fragmentManager: FragmentManager) :
     class LiveAudiencesViewHolder(private val binding: ItemLiveAudiencesBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(liveAudiencesEntity: LiveAudiencesEntity, fragmentManager: FragmentManager) {
-            binding.liveAudiences = liveAudiencesEntity
-            binding.fragmentManager = fragmentManager
+            binding.setLiveAudiences(liveAudiencesEntity)
+            binding.setFragmentManager(fragmentManager)
             // Applies the new variables at once, so a recycled row never shows the previous
             // entity's values for a frame.
             binding.executePendingBindings()

@@ -38,8 +38,8 @@ class LiveAudiencesPanelAdapter(
     ) : RecyclerView.ViewHolder(binding.root) {
 
         fun bind(liveAudiencesEntity: LiveAudiencesEntity, fragmentManager: FragmentManager) {
-            binding.liveAudiences = liveAudiencesEntity
-            binding.fragmentManager = fragmentManager
+            binding.setLiveAudiences(liveAudiencesEntity)
+            binding.setFragmentManager(fragmentManager)
             // Applies liveAudiences and fragmentManager immediately, so the holder never renders a
             // previous row's data.
             binding.executePendingBindings()

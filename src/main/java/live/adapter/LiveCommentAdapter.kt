@@ -36,8 +36,8 @@ class LiveCommentAdapter(
     ) : RecyclerView.ViewHolder(binding.root) {
 
         fun bind(liveCommentEntity: LiveCommentEntity, fragmentManager: FragmentManager) {
-            binding.liveComment = liveCommentEntity
-            binding.fragmentManager = fragmentManager
+            binding.setLiveComment(liveCommentEntity)
+            binding.setFragmentManager(fragmentManager)
             // Forces the binding to run now rather than on the next frame, so a reused holder
             // shows the current comment.
             binding.executePendingBindings()

@@ -42,8 +42,8 @@ class LiveSystemCommentAdapter(
         fun bind(liveCommentEntity: LiveSystemCommentEntity, fragmentManager: FragmentManager) {
             // This layout's variable is named entity, unlike liveComment in the comment row
             // layout.
-            binding.entity = liveCommentEntity
-            binding.fragmentManager = fragmentManager
+            binding.setEntity(liveCommentEntity)
+            binding.setFragmentManager(fragmentManager)
             // Runs pending bindings immediately so a recycled row does not keep stale text during
             // scrolling.
             binding.executePendingBindings()

@@ -78,7 +78,7 @@ class AdClient(
         return when {
             !canShowAd() -> null
             // The impression limit is checked only after the subscription check has passed.
-            MmkvUtils.getInstance().isInterstitialLimitReached() -> {
+            MmkvUtils.getInstance().isAdImpressionLimitReached() -> {
                 Logger.debug("reached max impression count for interstitial ad")
                 null
             }

@@ -25,10 +25,10 @@ class UploadManager(
 ) {
 
     private var uploading = false
-    private val gson = Gson()
+    internal val gson = Gson()
     private val _taskListLiveData = MediatorLiveData<List<TaskEntity>>()
     fun getTaskListLiveData(): LiveData<List<TaskEntity>> = _taskListLiveData
-    private val _taskLiveData = MutableLiveData<TaskEntity>()
+    internal val _taskLiveData = MutableLiveData<TaskEntity>()
     fun getTaskLiveData(): LiveData<TaskEntity> = _taskLiveData
     var concurrentLimit: Int = 5
 
@@ -111,35 +111,29 @@ class UploadManager(
             uploaderCore.onUpload(
                 entity.taskDetail!!,
                 {
-                    entity.stateMsg = "$taskDescription ${it.stateMessage}"
-
-                    UploadLogger.logDebug("onUploadProcessUpdate : id= ${entity.id}, task msg: ${entity.stateMsg}")
-                    this@UploadManager.updateTaskRecord(entity)
-                    _taskLiveData.postValue(entity)
-                },
-                {
-                    UploadLogger.logDebug("UPLOAD SUCCESS, data = ${it.data}, ceil = $it")
+                    UploadLogger.logDebug("UPLOAD SUCCESS, task = $entity")
 
                     // Success does not reset the uploading flag; it is cleared only when the list
                     // no longer holds a task in state 1.
                     this@UploadManager.onTaskSuccess(entity)
-                    this@UploadManager.updateTaskRecord(entity)
+                    // State 2 (success), its message and the record come from the success helper.
+                    this@UploadManager.startTaskSuccess(entity)
+                },
+                { progressCurrent, progressMax ->
+                    entity.stateMsg = "$taskDescription ${getStringById(R.string.uploading)}"
+
+                    UploadLogger.logDebug("onUploadProcessUpdate : id= ${entity.id}, task msg: ${entity.stateMsg}")
+                    this@UploadManager.updateTaskProgress(entity, progressCurrent, progressMax)
                 },
                 {
-                    UploadLogger.logDebug("UPLOAD: FAILED, msg = ${it.stateMessage}, task = $entity")
-                    entity.taskState = -1
-                    entity.stateMsg = "$taskDescription ${it.stateMessage}"
-                    this@UploadManager.updateTaskRecord(entity)
-
-                    _taskLiveData.postValue(entity)
+                    UploadLogger.logDebug("UPLOAD: FAILED, msg = $it, task = $entity")
+                    this@UploadManager.handleTaskFailure(entity, "$taskDescription ${it ?: ""}")
                 },
                 {
-                    // Cancel leaves the task state unchanged and only stores the entity.
-                    UploadLogger.logDebug("UPLOAD CANCELED, msg = $it, entity = $entity")
+                    // A new detail (e.g. the uploaded ids) replaces the stored one.
+                    UploadLogger.logDebug("UPLOAD DETAIL UPDATED, detail = $it, entity = $entity")
 
-                    this@UploadManager.updateTaskRecord(entity)
-
-                    _taskLiveData.postValue(entity)
+                    this@UploadManager.updateTaskDetail(entity, it)
                 }
             )
         }
@@ -235,7 +229,7 @@ class UploadManager(
         }
     }
 
-    private suspend fun updateTaskRecord(entity: TaskEntity) = taskRepo.updateTask(entity)
+    internal suspend fun updateTaskRecord(entity: TaskEntity) = taskRepo.updateTask(entity)
 
     private fun changeUploadingToFailed(list: List<TaskEntity>) {
         GlobalScope.launch {

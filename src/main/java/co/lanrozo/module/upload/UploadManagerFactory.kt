@@ -35,7 +35,7 @@ object UploadManagerFactory {
                 userRepo
         ).apply {
             // The concurrent limit of 5 is set before the manager is handed out.
-            setConcurrentLimit(5)
+            concurrentLimit = 5
         }
     }
 }

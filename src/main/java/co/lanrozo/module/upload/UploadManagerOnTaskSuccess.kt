@@ -15,5 +15,5 @@ internal suspend fun UploadManager.onTaskSuccess(task: TaskEntity) {
     task.taskState = 2
     updateTaskRecord(task)
     delay(1000)
-    taskLiveData.postValue(task)
+    _taskLiveData.postValue(task)
 }

@@ -17,7 +17,7 @@ internal suspend fun UploadManager.handleTaskFailure(task: TaskEntity, error: St
         // Reset so a later manual retry gets the full number of attempts.
         task.retryCount = 0
         updateTaskRecord(task)
-        taskLiveData.postValue(task)
+        _taskLiveData.postValue(task)
     } else {
         UploadLogger.logInfo("UploadManager fail retry")
         delay(2000)
@@ -27,6 +27,6 @@ internal suspend fun UploadManager.handleTaskFailure(task: TaskEntity, error: St
         task.stateMsg = "${getStringById(R.string.upload_failed)} waiting for retry."
         task.progressCurrent = 0
         updateTaskRecord(task)
-        taskLiveData.postValue(task)
+        _taskLiveData.postValue(task)
     }
 }

@@ -11,5 +11,5 @@ internal suspend fun UploadManager.updateTaskProgress(
     task.progressCurrent = progressCurrent
     task.progressMax = progressMax
     updateTaskRecord(task)
-    taskLiveData.postValue(task)
+    _taskLiveData.postValue(task)
 }

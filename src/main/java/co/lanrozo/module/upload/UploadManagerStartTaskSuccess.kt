@@ -8,5 +8,5 @@ import co.lanrozo.db.entity.TaskEntity
 internal suspend fun UploadManager.startTaskSuccess(task: TaskEntity) {
     UploadLogger.logInfo("UploadManager upload success")
     // Only logs, then hands the task to handleTaskSuccess.
-    handleTaskSuccess(task)
+    onTaskSuccess(task)
 }

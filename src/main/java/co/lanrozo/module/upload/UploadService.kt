@@ -95,7 +95,7 @@ class UploadService : LifecycleService() {
     private fun showUploadFailNotification(task: TaskEntity) {
         UploadLogger.logDebug("showUploadFailNotification " + task.id)
         notificationBuilder!!.setProgress(0, 0, false)
-        val taskUploader: Uploader<Any?> =
+        val taskUploader: Uploader<Any> =
             uploadManager.uploaderPool.getTaskUploader(task.taskDetailType)
         // taskDetail must be non-null here, or this throws.
         val failIntent = taskUploader.failIntent(this, task.taskDetail!!, task.id)
@@ -119,7 +119,7 @@ class UploadService : LifecycleService() {
         UploadLogger.logDebug("showUploadSuccessNotification " + task.id)
         notificationBuilder!!.setProgress(0, 0, false)
             .setContentText(getString(R.string.click_to_view))
-        val taskUploader: Uploader<Any?> =
+        val taskUploader: Uploader<Any> =
             uploadManager.uploaderPool.getTaskUploader(task.taskDetailType)
         val successIntent = taskUploader.successIntent(this, task.taskDetail!!)
         val activity = PendingIntent.getActivity(
@@ -151,12 +151,12 @@ class UploadService : LifecycleService() {
         // Set before any observer fires, because updateNotification reads it.
         CHANNEL_ID = getString(R.string.upload_server)
         // Observers are bound to the service lifecycle and stop when it is destroyed.
-        uploadManager.taskListLiveData.observe(this) { tasks: List<TaskEntity>? ->
+        uploadManager.getTaskListLiveData().observe(this) { tasks: List<TaskEntity>? ->
             onQueueChanged(
                 tasks
             )
         }
-        uploadManager.taskLiveData.observe(this) { task: TaskEntity? -> onTaskChanged(task) }
+        uploadManager.getTaskLiveData().observe(this) { task: TaskEntity? -> onTaskChanged(task) }
     }
 
     private fun getNotificationId(task: TaskEntity): Int {

@@ -29,9 +29,9 @@ class UploadTaskRepo @Inject constructor(
      * Load uploading tasks when created.
      */
     init {
-        currentUserId = userRepo.userId
+        currentUserId = userRepo.getUserId()
         // The first source is for the user known when the repo is built.
-        taskSource = taskDao.fetchUploadQueueLive(userRepo.userId)
+        taskSource = taskDao.fetchUploadQueueLive(userRepo.getUserId())
         taskList.addSource(taskSource) { tasks: List<TaskEntity> ->
             taskList.postValue(
                 tasks
@@ -46,7 +46,7 @@ class UploadTaskRepo @Inject constructor(
 
     private fun onUserChanged(userEntityResource: Resource<UserEntity>) {
         // Reloads when there is no user data or its id differs from currentUserId.
-        if (userEntityResource.data == null || currentUserId != userEntityResource.data.user_id) {
+        if (userEntityResource.data == null || currentUserId != userEntityResource.data?.user_id) {
             reloadTaskSource()
         }
     }
@@ -57,7 +57,7 @@ class UploadTaskRepo @Inject constructor(
     private fun reloadTaskSource() {
         // The old source is removed first, so the previous query stops feeding taskList.
         taskList.removeSource(taskSource)
-        taskSource = taskDao.fetchUploadQueueLive(userRepo.userId)
+        taskSource = taskDao.fetchUploadQueueLive(userRepo.getUserId())
         taskList.addSource(
             taskSource
         ) { tasks: List<TaskEntity> ->
@@ -67,11 +67,11 @@ class UploadTaskRepo @Inject constructor(
         }
     }
 
-    suspend fun saveTask(task: TaskEntity?) {
+    suspend fun saveTask(task: TaskEntity) {
         taskDao.insert(task)
     }
 
-    suspend fun updateTask(task: TaskEntity?): Int {
+    suspend fun updateTask(task: TaskEntity): Int {
         return taskDao.update(task)
     }
 

@@ -30,7 +30,7 @@ import com.android.billingclient.api.Purchase as PurchaseData
 import logging.Logger
 
 class SubscriptionRepo internal constructor(
-    private val dao: SubscriptionDao,
+    internal val dao: SubscriptionDao,
     private val billingClient: BillingClientLifecycle,
     private val subscriptionCache: SubscriptionPrefs,
     private val remoteConfig: RemoteConfig,
@@ -43,7 +43,7 @@ class SubscriptionRepo internal constructor(
      */
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
-    val subscriptions: Flow<List<SubscriptionEntity>> = dao.getAll()
+    private val subscriptions: Flow<List<SubscriptionEntity>> = dao.getAll()
 
     fun getSubscriptions(): Flow<List<SubscriptionEntity>> = subscriptions
 
@@ -84,9 +84,9 @@ class SubscriptionRepo internal constructor(
         return false
     }
 
-    private suspend fun updateIsVipState() {
+    internal suspend fun updateIsVipState() {
         // VIP means at least one stored row.
-        MmkvUtils.getInstance().isVipUser = dao.getAll().map { it.isNotEmpty() }.first()
+        MmkvUtils.getInstance().setVipUser(dao.getAll().map { it.isNotEmpty() }.first())
     }
 
     private suspend fun updateSubscriptions(purchases: List<PurchaseData>) {

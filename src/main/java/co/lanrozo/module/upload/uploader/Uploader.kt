@@ -2,6 +2,7 @@ package co.lanrozo.module.upload.uploader
 
 import android.content.Context
 import android.content.Intent
+import co.lanrozo.db.entity.TaskEntity
 
 /**
  * Base for one kind of upload; TaskDetail is the task payload this uploader accepts.
@@ -31,6 +32,12 @@ abstract class Uploader<TaskDetail> {
     abstract fun failIntent(context: Context, taskDetail: TaskDetail, taskId: Long): Intent?
 
     abstract fun successIntent(context: Context, taskDetail: TaskDetail): Intent?
+
+    /**
+     * Runs on the IO dispatcher once the upload succeeded; an uploader with work to do after
+     * success overrides it.
+     */
+    open suspend fun onTaskSuccessAction(task: TaskEntity) {}
 
     /**
      * Called to get the mapped taskDetail type

@@ -37,7 +37,7 @@ class VideoUploader(private val repo: UploadRepo) : Uploader<VideoTask>() {
      */
     override val taskDetailType: Int = 2
 
-    override val taskDescription: String = getStringById(this, R.string.video)
+    override val taskDescription: String = getStringById(R.string.video)
 
     /**
      * The Rx success and error callbacks of the auth request resume this coroutine, so its result

@@ -29,7 +29,7 @@ class MediaSessionCallback(private val player: ExoPlayerManager,
     /**
      * Read once at construction, so a later change to the setting only applies to a new instance.
      */
-    private val playbackSpeed = settings.playbackSpeed()
+    private val playbackSpeed = settings.getPlaybackSpeed()
 
     private fun playbackActions(): Long {
         var actions = PlaybackStateCompat.ACTION_PLAY_PAUSE or PlaybackStateCompat.ACTION_PLAY_FROM_MEDIA_ID
@@ -50,8 +50,8 @@ class MediaSessionCallback(private val player: ExoPlayerManager,
         val windowIndex = player.getWindowIndex()
         Timber.d("Current window index: $windowIndex")
 
-        val queueItemId = queueManager.currentItemId()
-        val activeQueueItem = queueManager.currentQueueItem()
+        val queueItemId = queueManager.getQueueIndex()
+        val activeQueueItem = queueManager.getCurrentQueueItem()
 
         val builder = PlaybackStateCompat.Builder().setActions(playbackActions())
         // -1 means no current queue item, so the active id is left unset.
@@ -82,43 +82,43 @@ class MediaSessionCallback(private val player: ExoPlayerManager,
         player.fastForward()
     }
 
-    override fun addQueueListener(listener: QueueListener) {
-        queueManager.addListener(listener)
+    override fun setQueueListener(listener: QueueListener) {
+        queueManager.setListener(listener)
     }
 
-    override fun getCallback(): MediaSessionCompat.Callback = this
+    override val sessionCallback: MediaSessionCompat.Callback get() = this
 
-    override fun setListener(listener: PlaybackController.PlaybackListener) {
+    override fun setPlaybackListener(listener: PlaybackController.PlaybackListener) {
         this.listener = listener
     }
 
-    override fun setPlaybackState(state: PlaybackStateCompat) {
-        queueManager.updatePlaybackState(state)
+    override fun updatePlaybackState(state: PlaybackStateCompat) {
+        queueManager.restoreLastState(state)
     }
 
     override fun pause() {
         player.pause()
-        listener.onPlaybackHalted()
+        listener.onPlaybackPaused(buildPlaybackState(PlaybackStateCompat.STATE_PAUSED))
     }
 
-    override fun start(serviceContext: Context, networkConnectivity: NetworkConnectivity) {
+    override fun initialize(serviceContext: Context, networkConnectivity: NetworkConnectivity) {
         player.attach(serviceContext, networkConnectivity)
         player.setPlayerListener(this)
     }
 
-    override fun stop() {
+    override fun release() {
         player.release()
-        listener.onPlaybackHalted()
+        listener.onPlaybackEnded()
     }
 
     override fun onPlay() {
-        playMedia()
+        requestPlay()
     }
 
-    override fun playMedia(mediaId: String?, shouldPlay: Boolean) {
+    override fun requestPlay(mediaId: String?, shouldPlay: Boolean) {
         Timber.d("requesting play for mediaId=$mediaId")
         // A null id becomes an empty string lookup rather than a crash.
-        val media = queueManager.metadataFor(mediaId ?: "")
+        val media = queueManager.getMetadata(mediaId ?: "")
 
         listener.onMetadataChanged(media)
 
@@ -129,23 +129,23 @@ class MediaSessionCallback(private val player: ExoPlayerManager,
 
         // The stopped state is reported before advancing, so listeners see the finished item as
         // active.
-        listener.onPlaybackCompleted(buildPlaybackState(PlaybackStateCompat.STATE_STOPPED))
+        listener.onPlaybackStopped(buildPlaybackState(PlaybackStateCompat.STATE_STOPPED))
 
-        queueManager.nextMediaId()?.let {
-            queueManager.setCurrentMediaId(it)
-            playMedia(it, true)
+        queueManager.getNextMediaId()?.let {
+            queueManager.refreshQueue(it)
+            requestPlay(it, true)
         } ?: run {
             // End of queue: a bare stopped state without actions or active item.
-            listener.onPlaybackStateUpdated(PlaybackStateCompat.Builder().setState(PlaybackStateCompat.STATE_STOPPED, player.getPosition(), playbackSpeed).build())
+            listener.onPlaybackStateChanged(PlaybackStateCompat.Builder().setState(PlaybackStateCompat.STATE_STOPPED, player.getPosition(), playbackSpeed).build())
         }
     }
 
     override fun onPlayFromMediaId(mediaId: String?, extras: Bundle?) {
         Timber.d( "onPlayFromMediaId: $mediaId")
-        queueManager.setQueueFromMediaId(mediaId)
+        queueManager.refreshQueue(mediaId)
 
         // Uses playMedia's default shouldPlay.
-        playMedia(mediaId)
+        requestPlay(mediaId)
     }
 
     override fun onPause() {
@@ -154,27 +154,27 @@ class MediaSessionCallback(private val player: ExoPlayerManager,
 
     override fun onSkipToNext() {
 
-        listener.onSkippedToNext(buildPlaybackState(PlaybackStateCompat.STATE_SKIPPING_TO_NEXT))
+        listener.onPlaybackStateChanged(buildPlaybackState(PlaybackStateCompat.STATE_SKIPPING_TO_NEXT))
 
-        val id = queueManager.nextMediaId()
+        val id = queueManager.getNextMediaId()
         Timber.d("Skip to next with id: $id")
         id?.also {
             // Loads the next item without starting it; playback stays idle until a play command.
-            playMedia(it, false)
-            queueManager.setCurrentMediaId(id)
+            requestPlay(it, false)
+            queueManager.refreshQueue(id)
         }
     }
 
     override fun onSkipToPrevious() {
 
-        listener.onSkippedToPrevious(buildPlaybackState(PlaybackStateCompat.STATE_SKIPPING_TO_PREVIOUS))
+        listener.onPlaybackStateChanged(buildPlaybackState(PlaybackStateCompat.STATE_SKIPPING_TO_PREVIOUS))
 
-        val previousId = queueManager.previousMediaId()
+        val previousId = queueManager.getPreviousMediaId()
         Timber.d("skip to previous with id: $previousId")
 
         previousId?.also {
-            playMedia(it, false)
-            queueManager.setCurrentMediaId(it)
+            requestPlay(it, false)
+            queueManager.refreshQueue(it)
         }
     }
 
@@ -183,13 +183,15 @@ class MediaSessionCallback(private val player: ExoPlayerManager,
 
         // Stopped is not pushed here; stop and completion report it themselves.
         if (state != PlaybackStateCompat.STATE_STOPPED) {
-            listener.onPlaybackStateUpdated(buildPlaybackState(state))
+            listener.onPlaybackStateChanged(buildPlaybackState(state))
         }
         when (state) {
-            PlaybackStateCompat.STATE_STOPPED,
-            PlaybackStateCompat.STATE_PLAYING,
+            PlaybackStateCompat.STATE_STOPPED ->
+                listener.onPlaybackStopped(buildPlaybackState(state))
+            PlaybackStateCompat.STATE_PLAYING ->
+                listener.onPlaybackResumed(buildPlaybackState(state))
             PlaybackStateCompat.STATE_PAUSED ->
-                listener.onStateChanged()
+                listener.onPlaybackPaused(buildPlaybackState(state))
 
             else -> {
                 Timber.d( "ignored state : $state")

@@ -33,9 +33,10 @@ interface PlaybackController {
     interface PlaybackListener {
         fun onPlaybackStateChanged(state: PlaybackStateCompat)
         fun onPlaybackEnded()
-        fun onMetadataChanged(metadata: MediaMetadataCompat)
+        fun onMetadataChanged(metadata: MediaMetadataCompat?)
         fun onPlaybackPaused(state: PlaybackStateCompat)
-        fun onQueueEmpty()
+        /** Nothing in the session callback reports an empty queue yet, so listeners need not handle it. */
+        fun onQueueEmpty() {}
         fun onPlaybackStopped(state: PlaybackStateCompat)
         fun onPlaybackResumed(state: PlaybackStateCompat)
     }

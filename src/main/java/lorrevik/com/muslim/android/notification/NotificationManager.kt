@@ -162,15 +162,15 @@ class NotificationManager(
     private fun skipToNext() {
         // Elapsed time and metadata are read before skipping, so they describe the item being
         // left, not the one skipped to.
-        val timePlayed = System.currentTimeMillis() - repository.getStartedAt()
-        val metadata = repository.getCurrentMetadata()
+        val timePlayed = System.currentTimeMillis() - repository.getPodcastStartTs()
+        val metadata = repository.getMetadata()
         transportControls?.skipToNext()
         nextSubject.onNext(timePlayed to metadata)
     }
 
     private fun skipToPrevious() {
-        val timePlayed = System.currentTimeMillis() - repository.getStartedAt()
-        val metadata = repository.getCurrentMetadata()
+        val timePlayed = System.currentTimeMillis() - repository.getPodcastStartTs()
+        val metadata = repository.getMetadata()
         transportControls?.skipToPrevious()
         previousSubject.onNext(timePlayed to metadata)
     }
@@ -440,7 +440,7 @@ class NotificationManager(
 
     private fun setupAnalytics() {
         playSubject.subscribeOn(Schedulers.io())
-            .concatMap(NotificationManagerSetupAnalyticsClosure)
+            .concatMap { NotificationManagerSetupAnalyticsClosure(it) }
             .flatMap { metadata: MediaMetadataCompat ->
                 val mediaController = mMediaController
                 // With no controller or playback state, the reported position falls back to 0,
@@ -471,7 +471,7 @@ class NotificationManager(
             .subscribe()
 
         pauseSubject.subscribeOn(Schedulers.io())
-            .concatMap(NotificationManagerSetupAnalyticsClosure5)
+            .concatMap { NotificationManagerSetupAnalyticsClosure5(it) }
             .flatMap { metadata: MediaMetadataCompat ->
                 val mediaController = mMediaController
                 val episodeDuration = mediaController?.playbackState?.position ?: 0L
@@ -481,7 +481,7 @@ class NotificationManager(
                     podcasterId = metadata.getString("QueueManager.METADATA_PODCASTER_ID"),
                     episodeId = metadata.getString(android.support.v4.media.MediaMetadataCompat.METADATA_KEY_MEDIA_ID),
                     pauseAt = DateUtils.formatElapsedTime(episodeDuration / 1000),
-                    listenDuration = System.currentTimeMillis() - repository.getStartedAt(),
+                    listenDuration = System.currentTimeMillis() - repository.getPodcastStartTs(),
                     contentOwnerId = metadata.getString("QueueManager.METADATA_PODCASTER_ID"),
                     contentId = metadata.getString(android.support.v4.media.MediaMetadataCompat.METADATA_KEY_MEDIA_ID),
                 )
@@ -501,10 +501,10 @@ class NotificationManager(
             .subscribe()
 
         nextSubject.subscribeOn(Schedulers.io())
-            .concatMap(NotificationManagerSetupAnalyticsClosure9)
+            .concatMap { NotificationManagerSetupAnalyticsClosure9(it) }
             .filter { mMetadata != null && it.second != null }
             .map { mMetadata to it }
-            .flatMap(NotificationManagerSetupAnalyticsClosure12)
+            .flatMap { NotificationManagerSetupAnalyticsClosure12(it) }
             .doOnError { error ->
                 crashlytics.logError(error)
                 "onActionNextSubject Error appear:$error"
@@ -513,10 +513,10 @@ class NotificationManager(
             .subscribe()
 
         previousSubject.subscribeOn(Schedulers.io())
-            .concatMap(NotificationManagerSetupAnalyticsClosure15)
+            .concatMap { NotificationManagerSetupAnalyticsClosure15(it) }
             .filter { mMetadata != null && it.second != null }
             .map { mMetadata to it }
-            .flatMap(NotificationManagerSetupAnalyticsClosure18)
+            .flatMap { NotificationManagerSetupAnalyticsClosure18(it) }
             .doOnError { error ->
                 crashlytics.logError(error)
                 "onActionPreviousSubject Error appear:$error"
@@ -525,8 +525,8 @@ class NotificationManager(
             .subscribe()
 
         rewindSubject.subscribeOn(Schedulers.io())
-            .concatMap(NotificationManagerSetupAnalyticsClosure21)
-            .flatMap(NotificationManagerSetupAnalyticsClosure22)
+            .concatMap { NotificationManagerSetupAnalyticsClosure21(it) }
+            .flatMap { NotificationManagerSetupAnalyticsClosure22(it) }
             .doOnError { error ->
                 crashlytics.logError(error)
                 "onActionRewindSubject Error appear:$error"
@@ -535,8 +535,8 @@ class NotificationManager(
             .subscribe()
 
         forwardSubject.subscribeOn(Schedulers.io())
-            .concatMap(NotificationManagerSetupAnalyticsClosure25)
-            .flatMap(NotificationManagerSetupAnalyticsClosure26)
+            .concatMap { NotificationManagerSetupAnalyticsClosure25(it) }
+            .flatMap { NotificationManagerSetupAnalyticsClosure26(it) }
             .doOnError { error ->
                 crashlytics.logError(error)
                 "onActionForwardSubject Error appear:$error"

@@ -55,7 +55,7 @@ class MediaPlaybackService: MediaBrowserServiceCompat(), PlaybackController.Play
     /** Sets up [mediaSession] callback, flags and media button receiver.
      */
     private fun setupMediaSession() {
-        mediaSession.setCallback(playbackManager.mediaSessionCallback())
+        mediaSession.setCallback(playbackManager.sessionCallback)
         mediaSession.setFlags(
             MediaSessionCompat.FLAG_HANDLES_MEDIA_BUTTONS or
                     MediaSessionCompat.FLAG_HANDLES_TRANSPORT_CONTROLS or
@@ -75,7 +75,7 @@ class MediaPlaybackService: MediaBrowserServiceCompat(), PlaybackController.Play
     /**
      * Listener for changes to the media queue.
      */
-    override fun updateQueue(title: String, newQueue: MutableList<MediaSessionCompat.QueueItem>) {
+    override fun onQueueChanged(title: String, newQueue: List<MediaSessionCompat.QueueItem>) {
         mediaSession.setQueue(newQueue)
         mediaSession.setQueueTitle(title)
     }
@@ -89,7 +89,7 @@ class MediaPlaybackService: MediaBrowserServiceCompat(), PlaybackController.Play
             setActive(true)
         startService(Intent(applicationContext, MediaPlaybackService::class.java))
         }
-        viewModel.dispatch(MediaProviderViewModel.ViewEvent.MetadataChanged(metadata))
+        viewModel.dispatchEvent(MediaProviderViewModel.ViewEvent.PlaybackStarted(metadata))
     }
 
     /**
@@ -98,10 +98,10 @@ class MediaPlaybackService: MediaBrowserServiceCompat(), PlaybackController.Play
     override fun onPlaybackStateChanged(newState: PlaybackStateCompat) {
         this@MediaPlaybackService.logger().debug("new playback state : $newState")
         mediaSession.setPlaybackState(newState)
-        viewModel.dispatch(MediaProviderViewModel.ViewEvent.PlaybackStateChanged(newState))
+        viewModel.dispatchEvent(MediaProviderViewModel.ViewEvent.OnUpdatePlaybackState(newState))
     }
 
-    override fun onPlaybackStopped() {
+    override fun onPlaybackEnded() {
         mediaSession.run{
             setActive(false)
         }
@@ -110,14 +110,14 @@ class MediaPlaybackService: MediaBrowserServiceCompat(), PlaybackController.Play
     override fun onCreate() {
         super.onCreate()
         AndroidInjection.inject(this)
-        playbackManager.attach(this)
-        playbackManager.register(this)
+        playbackManager.setPlaybackListener(this)
+        playbackManager.setQueueListener(this)
         setupMediaSession()
         notificationManager = NotificationManager(this, crashlytics, podcastRepository, analyticManager)
 
         packageValidator = PackageSignatureChecker()
         playbackManager.initialize(this, networkConnectivity)
-        viewModel.playbackState().observeForever(stateObserver)
+        viewModel.getPlaybackStateFlow().observeForever(stateObserver)
     }
     override fun onDestroy() {
         playbackManager.release()
@@ -125,7 +125,7 @@ class MediaPlaybackService: MediaBrowserServiceCompat(), PlaybackController.Play
         //  Release MediaSession
         mediaSession.release()
 
-        viewModel.playbackState().removeObserver(stateObserver)
+        viewModel.getPlaybackStateFlow().removeObserver(stateObserver)
     }
 
     private val stateObserver = Observer<PlaybackStateCompat> { state ->
@@ -142,7 +142,7 @@ class MediaPlaybackService: MediaBrowserServiceCompat(), PlaybackController.Play
         when("MediaBrowserServiceCompat.MEDIA_ID_EMPTY_ROOT"){
             parentId -> result.sendResult(mutableListOf())
             else ->{
-                viewModel.dispatch(MediaProviderViewModel.ViewEvent.ChildrenRequested(parentId, result))
+                viewModel.dispatchEvent(MediaProviderViewModel.ViewEvent.RetrieveMedia(parentId, result))
             }
         }
     }
@@ -173,24 +173,24 @@ class MediaPlaybackService: MediaBrowserServiceCompat(), PlaybackController.Play
         }
     }
 
-    override fun publishPlaybackState(newState: PlaybackStateCompat) {
-        viewModel.dispatch(MediaProviderViewModel.ViewEvent.PlaybackStateChanged(newState))
+    override fun onPlaybackPaused(newState: PlaybackStateCompat) {
+        viewModel.dispatchEvent(MediaProviderViewModel.ViewEvent.OnUpdatePlaybackState(newState))
     }
 
-    override fun hideNotification() {
+    override fun onPlaybackResumed(newState: PlaybackStateCompat) {
         notificationManager.start()
     }
 
-    override fun updateMetadata(newData: MediaMetadataCompat?) {
+    fun updateMetadata(newData: MediaMetadataCompat?) {
         newData?.let { mediaSession.setMetadata(it) }
     }
 
-    override fun notifyPlaybackState(newState: PlaybackStateCompat) {
-        viewModel.dispatch(MediaProviderViewModel.ViewEvent.PlaybackStateChanged(newState))
+    override fun onPlaybackStopped(newState: PlaybackStateCompat) {
+        viewModel.dispatchEvent(MediaProviderViewModel.ViewEvent.OnUpdatePlaybackState(newState))
     }
 
-    override fun emitPlaybackState(newState: PlaybackStateCompat) {
-        viewModel.dispatch(MediaProviderViewModel.ViewEvent.PlaybackStateChanged(newState))
+    fun emitPlaybackState(newState: PlaybackStateCompat) {
+        viewModel.dispatchEvent(MediaProviderViewModel.ViewEvent.OnUpdatePlaybackState(newState))
     }
 
     override fun onStartCommand(startIntent: Intent?, flags: Int, startId: Int): Int {

@@ -115,6 +115,21 @@ data class NotificationPayloadBuilder(
         val pauseAt: String? = null,
         @SerializedName("lorrevik_duration")
         val duration: Long? = null,
+        // The notification's play/pause/next/previous reports name these too.
+        @SerializedName("lorrevik_play_at")
+        val playAt: String? = null,
+        @SerializedName("lorrevik_listen_duration")
+        val listenDuration: Long? = null,
+        @SerializedName("lorrevik_content_owner_id")
+        val contentOwnerId: String? = null,
+        @SerializedName("lorrevik_content_id_ref")
+        val contentId: String? = null,
+        @SerializedName("lorrevik_next_podcaster_id")
+        val podcasterIdNext: String? = null,
+        @SerializedName("lorrevik_next_content_id")
+        val episodeIdNext: String? = null,
+        @SerializedName("lorrevik_progress")
+        val progress: Long? = null,
     ) {
         // Default Gson also skips null fields, so this output matches toJsonObject in content.
         override fun toString(): String = Gson().toJson(this)
@@ -135,6 +150,13 @@ data class NotificationPayloadBuilder(
             duration?.let { json.addProperty("lorrevik_duration", it) }
             startAt?.let { json.addProperty("lorrevik_start_at", it) }
             pauseAt?.let { json.addProperty("lorrevik_pause_at", it) }
+            playAt?.let { json.addProperty("lorrevik_play_at", it) }
+            listenDuration?.let { json.addProperty("lorrevik_listen_duration", it) }
+            contentOwnerId?.let { json.addProperty("lorrevik_content_owner_id", it) }
+            contentId?.let { json.addProperty("lorrevik_content_id_ref", it) }
+            podcasterIdNext?.let { json.addProperty("lorrevik_next_podcaster_id", it) }
+            episodeIdNext?.let { json.addProperty("lorrevik_next_content_id", it) }
+            progress?.let { json.addProperty("lorrevik_progress", it) }
             return json
         }
     }

@@ -2,6 +2,7 @@ package lorrevik.com.muslim.android.feature.playbackfull
 
 import android.content.Context
 import android.content.Intent
+import android.os.Parcel
 import android.os.Parcelable
 import android.support.v4.media.MediaMetadataCompat
 import kotlinx.parcelize.Parcelize
@@ -32,7 +33,19 @@ data class PlaybackFullArgs(
 
     sealed class Data : Parcelable{
         @Parcelize
-        data class Notification(val metadata: MediaMetadataCompat):Data()
+        data class Notification(val metadata: MediaMetadataCompat):Data() {
+            // Written by hand: the build runs no parcelize compiler plugin.
+            override fun describeContents() = 0
+
+            override fun writeToParcel(dest: Parcel, flags: Int) = dest.writeParcelable(metadata, flags)
+
+            companion object CREATOR : Parcelable.Creator<Notification> {
+                override fun createFromParcel(source: Parcel): Notification =
+                    Notification(source.readParcelable(MediaMetadataCompat::class.java.classLoader)!!)
+
+                override fun newArray(size: Int): Array<Notification?> = arrayOfNulls(size)
+            }
+        }
     }
     companion object Factory{
         fun fromIntent(intent : Intent?) : PlaybackFullArgs?{

@@ -24,6 +24,6 @@ class LiveCloseDetailRepo(private val apiFactory: ApiFactory) {
     fun getLiveEndedDetail(liveId: String): LiveData<Resource<LiveEndedEntity>> =
             object : OnlyNetworkResource<LiveEndedEntity>() {
                 override fun createCall(): LiveData<ApiResponse<LiveEndedEntity>> =
-                        apiService.getLiveEndedDetail(liveId)
+                        apiService.getLiveEndedInfo(liveId)
             }.asLiveData()
 }

@@ -35,7 +35,7 @@ class LiveCloseListRepo(private val apiFactory: ApiFactory) {
     ): LiveData<Resource<LiveEndedFansResponse>> =
             object : OnlyNetworkResource<LiveEndedFansResponse>() {
                 override fun createCall(): LiveData<ApiResponse<LiveEndedFansResponse>> =
-                        apiService.getLiveEndedFans(LiveEndedFansParams(offset, limit, liveId, userId, startTime, endTime))
+                        apiService.getNewFans(LiveEndedFansParams(offset, limit, liveId, userId, startTime, endTime))
             }.asLiveData()
 
     /**
@@ -53,6 +53,6 @@ class LiveCloseListRepo(private val apiFactory: ApiFactory) {
     ): LiveData<Resource<LiveEndedIncomeResponse>> =
             object : OnlyNetworkResource<LiveEndedIncomeResponse>() {
                 override fun createCall(): LiveData<ApiResponse<LiveEndedIncomeResponse>> =
-                        apiService.getLiveEndedIncomeList(LiveEndedIncomeParams(offset, limit, incomeType, liveId, userId, startTime, endTime))
+                        apiService.getLiveIncomeList(LiveEndedIncomeParams(offset, limit, incomeType, liveId, userId, startTime, endTime))
             }.asLiveData()
 }

@@ -23,7 +23,7 @@ class LiveHomeRepo(private val apiFactory: ApiFactory) {
         return object : OnlyNetworkResource<LiveDetailEntity>() {
             override fun createCall(): LiveData<ApiResponse<LiveDetailEntity>> {
                 return apiFactory.getService(ApiService::class.java)
-                    .createLiveRoom(request)
+                    .createLive(request)
             }
         }.asLiveData()
     }

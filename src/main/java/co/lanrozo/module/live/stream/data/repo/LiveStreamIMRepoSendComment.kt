@@ -36,7 +36,7 @@ internal fun LiveStreamIMRepo.sendCommentMessage(
     // before reading data as a PublicMessage.
     val content = CommonMsg(
         msgType = MsgType.CMT_PUBLIC.msgType,
-        data = PublicMessage(fromUserId = cmtUserId, content = cmtContent)
+        data = PublicMessage(userName = cmtUserId, content = cmtContent)
     )
     val json = Gson().toJson(content)
     // Custom elements carry raw bytes; the JSON is encoded with the platform default charset,

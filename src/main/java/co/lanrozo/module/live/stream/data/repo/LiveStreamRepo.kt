@@ -39,7 +39,7 @@ internal class LiveStreamRepo(private val apiFactory: ApiFactory) {
     fun getLiveStream(streamId: String): LiveData<Resource<LiveStreamDetailEntity>> {
         return object : OnlyNetworkResource<LiveStreamDetailEntity>() {
             override fun createCall(): LiveData<ApiResponse<LiveStreamDetailEntity>> {
-                return apiService.getLiveDetail(LiveStreamRequest(streamId))
+                return apiService.getLiveStreamDetail(LiveStreamRequest(streamId))
             }
         }.asLiveData()
     }
@@ -49,7 +49,7 @@ internal class LiveStreamRepo(private val apiFactory: ApiFactory) {
             override fun createCall(): LiveData<ApiResponse<UserSigResponse>> {
                 // The endpoint takes a body, and an empty object is sent because no fields are
                 // needed.
-                return apiService.getLiveUserSig(Any())
+                return apiService.getLiveChatUserSig(Any())
             }
 
         }.asLiveData()
@@ -60,7 +60,7 @@ internal class LiveStreamRepo(private val apiFactory: ApiFactory) {
      * no signal whether the stream was dropped.
      */
     fun dropStream(streamName: String) {
-        apiService.dropByStreamer(streamId = streamName)
+        apiService.dropByStreamer(streamName)
             .subscribeOn(SchedulerProvider.io())
             .subscribe { }
     }
