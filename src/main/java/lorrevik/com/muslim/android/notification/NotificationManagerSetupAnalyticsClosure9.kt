@@ -10,13 +10,13 @@ import kotlin.jvm.internal.Lambda
 
 // Re-emits the progress and metadata pair after one second
 internal object NotificationManagerSetupAnalyticsClosure9 :
-    UnaryCallback<Pair<Long, MediaMetadataCompat>, ObservableSource<out Pair<Long, MediaMetadataCompat>>>,
-    Lambda<ObservableSource<out Pair<Long, MediaMetadataCompat>>>(1) {
+    UnaryCallback<Pair<Long, MediaMetadataCompat?>, ObservableSource<out Pair<Long, MediaMetadataCompat?>>>,
+    Lambda<ObservableSource<out Pair<Long, MediaMetadataCompat?>>>(1) {
     /**
      * Delays by a full second, twice the 500 milliseconds of the other delay closures, keeping
      * progress and metadata together.
      */
-    override fun invoke(it: Pair<Long, MediaMetadataCompat>): ObservableSource<out Pair<Long, MediaMetadataCompat>> {
+    override fun invoke(it: Pair<Long, MediaMetadataCompat?>): ObservableSource<out Pair<Long, MediaMetadataCompat?>> {
         return Observable.just(it).delay(1L, TimeUnit.SECONDS)
     }
 }
