@@ -78,8 +78,8 @@ import co.lanrozo.module.dhikr.model.DhikrItem
 //<pending>
 import co.lanrozo.module.dhikr.ui.DhikrActivity
 import co.lanrozo.module.dhikr.ui.DhikrListActivity
-import co.lanrozo.module.dhikr.ui.EditDhikrActivity
 //</pending>
+import co.lanrozo.module.dhikr.ui.EditDhikrActivity
 import co.lanrozo.module.duas.data.model.DailyDuas
 //<pending>
 import co.lanrozo.module.duas.ui.DuasActivity
@@ -92,7 +92,9 @@ import co.lanrozo.module.exprayer.ui.ExPrayerSettingActivity
 import co.lanrozo.module.exprayer.ui.HijriCorrectionActivity
 import co.lanrozo.module.exprayer.ui.OverlayNotificationActivity
 import co.lanrozo.module.exprayer.ui.OverlaySettingGuidanceActivity
+//</pending>
 import co.lanrozo.module.homepage.ui.LocationActivity
+//<pending>
 import co.lanrozo.module.homepage.ui.QAHomeActivity
 import co.lanrozo.module.homepage.video.ui.activities.VideoDetailActivity
 import co.lanrozo.module.live.home.ui.LiveCreateActivity
@@ -111,7 +113,9 @@ import co.lanrozo.module.prayer.data.model.CheckInPrayer
 import co.lanrozo.module.prayer.ui.activitity.RenreVanActivity
 import co.lanrozo.module.prayer.ui.activitity.WorshipActivity
 import co.lanrozo.module.profile.UserProfileActivity
+//</pending>
 import co.lanrozo.module.qibla.view.QiblaActivity
+//<pending>
 import co.lanrozo.module.qrcode.ui.QrCodeDetailActivity
 import co.lanrozo.module.qrcode.ui.QrCodeScanActivity
 //</pending>
@@ -612,6 +616,7 @@ object ActivityNavigator {
     fun openDhikrList(context: Context) {
         context.startActivity<DhikrListActivity>()
     }
+//</pending>
 
     fun openEditDhikr(context: Context, dhikrItem: DhikrItem?) {
         val intent = Intent(context, EditDhikrActivity::class.java).apply {
@@ -630,6 +635,7 @@ object ActivityNavigator {
         context.startActivity<QiblaActivity>()
     }
 
+//<pending>
     //====== Prayer
     @JvmStatic
     fun openWorshipRecord(context: Context, year: Int, month: Int, day: Int, historyCheckInData: ArrayList<CheckInPrayer>) {
@@ -649,12 +655,14 @@ object ActivityNavigator {
             putExtra("check_in_data", historyCheckInData)
         })
     }
+//</pending>
 
     @JvmStatic
     fun openLocation(context: Context) {
         context.startActivity<LocationActivity>()
     }
 
+//<pending>
     @JvmStatic
     fun openAdhanNotification(context: Context) {
         context.startActivity<AdhanNotificationActivity>()
