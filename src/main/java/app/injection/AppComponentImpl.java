@@ -1,7 +1,7 @@
 package app.injection;
 
-//<pending>
 import co.lanrozo.module.main.BaseMainActivityMembersInjector;
+//<pending>
 import co.lanrozo.module.main.ui.MainActivityMembersInjector;
 //</pending>
 import co.rendavo.android.contact.ContactsManager;
@@ -35,7 +35,9 @@ import app.di.bindings.CountryCodeActivitySubcomponent;
 import bindings.InterstitialSubcomponent;
 import app.di.bindings.LoginActivitySubcomponent;
 import app.di.bindings.LoginFragmentSubcomponent;
+//</pending>
 import app.di.bindings.PasswordLoginFragmentSubcomponent;
+//<pending>
 import app.di.bindings.PhoneBindFragmentSubcomponent;
 import bindings.PhoneLoginFragmentSubcomponent;
 import bindings.PostDetailActivitySubcomponent;
@@ -103,9 +105,13 @@ import binding.PrayerStatisticActivitySubcomponent;
 import app.di.bindings.PrayerTimeFragmentSubcomponent;
 import binding.PrayerWidgetServiceSubcomponent;
 import binding.QAFragmentSubcomponent;
+//</pending>
 import app.di.bindings.QiblaActivitySubcomponent;
+//<pending>
 import binding.QiblaCompassFragmentSubcomponent;
+//</pending>
 import app.di.binding.QiblaFragmentInjector;
+//<pending>
 import binding.QuranAudioFragmentSubcomponent;
 import app.di.binding.QuranAudioRepeatFragmentInjector;
 import binding.QuranBookmarkFragmentSubcomponent;
@@ -180,24 +186,30 @@ import remoteconfig.RemoteConfigRepository;
 import app.router.adapters.DefaultRouterAdapter;
 import app.router.adapters.HomeRouterAdapter;
 import share.ShareManager;
+//</pending>
 import app.startup.repository.AppRepository;
+//<pending>
 import app.viewmodel.factory.ViewModelFactory;
+//</pending>
 import co.rendavo.android.module.forum.repo.CommentRepo;
 import co.rendavo.android.module.forum.repo.CommunityRepo;
+//<pending>
 import co.rendavo.android.module.forum.repo.ForumRepo;
+//</pending>
 import co.rendavo.android.module.forum.repo.PostRepo;
 import co.rendavo.android.module.forum.repo.QaRepo;
-//</pending>
 import co.rendavo.android.module.home.data.CardRepo;
 import co.rendavo.android.module.home.data.HomeRepo;
 //<pending>
 import co.rendavo.android.module.like.LikeRepo;
-import co.rendavo.android.module.quran.model.repository.DiscoverRepo;
 //</pending>
+import co.rendavo.android.module.quran.model.repository.DiscoverRepo;
 import co.rendavo.android.module.quran.model.repository.NewQuranRepo;
 //<pending>
 import co.rendavo.android.module.quran.notification.QuranNotificationManagerImpl;
+//</pending>
 import co.rendavo.android.module.search.mvp.SearchRepository;
+//<pending>
 import co.rendavo.android.player.NewPlayListManager;
 import co.rendavo.android.player.PlayListManager;
 import co.rendavo.android.util.NetworkChecker;
@@ -209,64 +221,90 @@ import co.lanrozo.db.dao.UserEntityDao;
 //<pending>
 import co.lanrozo.module.ad.repo.AdDataSource;
 import co.lanrozo.module.ad.repo.AdTafsirRepo;
+//</pending>
 import co.lanrozo.module.bill.data.SubscriptionRepo;
 import co.lanrozo.module.bill.ui.viewmodel.SubscriptionStatusViewModel;
 import co.lanrozo.module.bill.ui.viewmodel.SubscriptionViewModel;
+//<pending>
 import co.lanrozo.module.comment.viewmodel.CommentViewModel;
 import co.lanrozo.module.comment.viewmodel.UserViewModel;
+//</pending>
 import co.lanrozo.module.dhikr.ui.viewmodel.DhikrViewModel;
 import co.lanrozo.module.homepage.ui.duas.data.DuasDataSource;
 import co.lanrozo.module.homepage.ui.duas.data.DuasRepository;
 import co.lanrozo.module.duas.ui.viewmodel.DuaOprationViewModel;
 import co.lanrozo.module.duas.ui.viewmodel.DuasAllViewModel;
 import co.lanrozo.module.duas.ui.viewmodel.DuasDetailViewModel;
+//<pending>
 import co.lanrozo.module.duas.ui.viewmodel.DuasViewModel;
+//</pending>
 import co.lanrozo.module.duas.ui.viewmodel.FavotitesDuasViewModel;
 import co.lanrozo.module.duas.ui.viewmodel.TopicDuasViewModel;
+//<pending>
 import co.lanrozo.module.exprayer.repo.ExPrayerRepo;
+//</pending>
 import co.lanrozo.module.exprayer.repo.PrayerFeedbackExRepo;
+//<pending>
 import co.lanrozo.module.exprayer.viewmodel.ExPrayerSettingViewModel;
 import co.lanrozo.module.exprayer.viewmodel.ExPrayerViewModel;
 import co.lanrozo.module.homepage.follow.ui.viewmodel.FollowViewModel;
+//</pending>
 import co.lanrozo.module.homepage.repo.CommonHomePageRepo;
+//<pending>
 import co.lanrozo.module.homepage.repo.CommonTabRepo;
 import co.lanrozo.module.homepage.repo.ForYouRepo;
 import co.lanrozo.module.homepage.repo.HomePageRepository;
 import co.lanrozo.module.homepage.repo.ImageHomeRepo;
 import co.lanrozo.module.homepage.repo.LocationRepo;
+//</pending>
 import co.lanrozo.module.homepage.repo.QADataSource;
+//<pending>
 import co.lanrozo.module.homepage.repo.QuestionRepo;
+//</pending>
 import co.lanrozo.module.homepage.repo.QuranStatisticRepository;
 import co.lanrozo.module.homepage.repo.VideoDataSource;
+//<pending>
 import co.lanrozo.module.homepage.repo.VideoRepo;
 import co.lanrozo.module.homepage.viewmodel.CommonTabTypeViewModel;
 import co.lanrozo.module.homepage.viewmodel.FollowActionViewModel;
 import co.lanrozo.module.homepage.viewmodel.ForYouViewModel;
 import co.lanrozo.module.homepage.viewmodel.HomePageViewModel;
 import co.lanrozo.module.homepage.viewmodel.ImageHomeViewModel;
+//</pending>
 import co.lanrozo.module.homepage.viewmodel.LocationViewModel;
+//<pending>
 import co.lanrozo.module.homepage.viewmodel.NewHomePageViewModel;
+//</pending>
 import co.lanrozo.module.homepage.viewmodel.PostReportViewModel;
+//<pending>
 import co.lanrozo.module.homepage.viewmodel.QAViewModel;
+//</pending>
 import co.lanrozo.module.homepage.viewmodel.QuranStatisticViewModel;
+//<pending>
 import co.lanrozo.module.homepage.viewmodel.VideoViewModel;
+//</pending>
 import co.lanrozo.module.live.home.data.repo.LiveHomeRepo;
 import co.lanrozo.module.live.home.ui.viewmodel.LiveHomeViewModel;
 import co.lanrozo.module.live.stream.data.repo.LiveStreamIMRepo;
 import co.lanrozo.module.live.stream.data.repo.LiveStreamRepo;
+//<pending>
 import co.lanrozo.module.live.stream.ui.viewmodel.LiveStreamViewModel;
 import co.lanrozo.module.main.ui.viewmodel.NewMainViewModel;
+//</pending>
 import co.lanrozo.module.messagecenter.repo.MessageCenterDataSource;
+//<pending>
 import co.lanrozo.module.messagecenter.repo.MessageCenterRepo;
+//</pending>
 import co.lanrozo.module.messagecenter.viewmodel.MessageCenterCommonViewModel;
 import co.lanrozo.module.messagecenter.viewmodel.MessageCenterHomeViewModel;
+//<pending>
 import co.lanrozo.module.momment.detail.vm.MomentDetailViewModel;
 import co.lanrozo.module.prayer.ui.viewmodel.WorshipViewModel;
 //</pending>
 import co.lanrozo.module.quran.detail.data.QuranDetailRepo;
-//<pending>
 import co.lanrozo.module.quran.share.data.BlessingCardApiSource;
 import co.lanrozo.module.quran.share.data.BlessingCardRepository;
+//<pending>
 import co.lanrozo.module.topic.HashTagViewModel;
 import co.lanrozo.module.uclass.me.data.UclassMeRepo;
 import co.lanrozo.module.uclass.me.ui.UclassMeViewModel;
@@ -331,7 +369,9 @@ import bindings.HelpWebviewSubcomponent;
 import app.di.bindings.ImageUploadWebActivitySubcomponent;
 import app.di.bindings.LauncherActivitySubcomponent;
 import app.di.bindings.ListContainerActivitySubcomponent;
+//</pending>
 import app.di.bindings.LocationActivitySubcomponent;
+//<pending>
 import app.injection.LoginViewModelSubcomponent;
 import app.di.bindings.MusicServiceSubcomponent;
 import app.di.bindings.MyAccountActivitySubcomponent;
@@ -414,7 +454,9 @@ import binding.ContentActivityInjector;
 import app.di.binding.DhikrActivityInjector;
 import app.di.binding.DhikrListActivityInjector;
 import binding.DuasActivitySubcomponent;
+//</pending>
 import app.di.binding.EditDhikrActivityInjector;
+//<pending>
 import binding.ExPrayerActivityInjector;
 import binding.ExPrayerCalendarInjector;
 import binding.ExPrayerGuideActivitySubcomponent;
@@ -443,7 +485,9 @@ import app.di.binding.OverlaySettingGuidanceActivityInjector;
 import binding.PaidSubscriptionInjector;
 import binding.PaidSubscriptionMonthlyInjector;
 import app.di.binding.PermissionLocationActivityInjector;
+//</pending>
 import app.di.binding.PermissionVolumeActivityInjector;
+//<pending>
 import app.di.binding.RenreVanActivityInjector;
 import binding.ProfileDetailFragmentInjector;
 import binding.ProfileFavoriteBaseFragmentInjector;
@@ -475,9 +519,13 @@ import binding.QuranStatisticSubcomponent;
 import app.di.binding.QuranTopicActivityInjector;
 import app.di.binding.RecommendSocialActivityInjector;
 import app.di.binding.RepliesListDialogFragmentV2Injector;
+//</pending>
 import app.di.binding.ReportAdActivityInjector;
+//<pending>
 import binding.RequestFragmentInjector;
+//</pending>
 import app.di.binding.RewardAdDialogForWebviewInjector;
+//<pending>
 import binding.ScreenInjector;
 import binding.TajweedIntroductionSubcomponent;
 import app.di.binding.UclassPostActivityInjector;
@@ -515,35 +563,41 @@ import app.di.binding.UclassMeInjector;
 import app.di.binding.UclassPostDetailFragmentSubcomponent;
 //</pending>
 import co.rendavo.android.analytics.OracleAnalytics;
-//<pending>
 import co.rendavo.android.analytics.OracleAnalytics_Factory;
-//</pending>
 import co.rendavo.android.module.home.data.CardRepo_Factory;
 import co.rendavo.android.module.home.data.HomeRepo_Factory;
 import co.rendavo.android.module.prayertime.manager.PrayerTimeManager;
 //<pending>
 import co.rendavo.android.module.web.WebNativeInfoProvider_Factory;
 import co.rendavo.android.util.hybrid.ShareHandler;
-import co.lanrozo.module.bill.repo.PurchaseRepo;
 //</pending>
+import co.lanrozo.module.bill.repo.PurchaseRepo;
 import co.lanrozo.module.profile.repo.UserRepo;
 import app.db.FavoriteDao;
 //<pending>
 import mushaf.MushafSettings;
 import podcast.PodcastPlayerInjector;
 import co.rendavo.android.module.friends.FriendsRepo;
+//</pending>
 import co.rendavo.android.module.quran.model.repository.DiscoverRepo_Factory;
+//<pending>
 import co.rendavo.android.module.quran.model.repository.QuranRepo_Factory;
 import co.rendavo.android.module.setting.notification.NotificationViewModel;
 import co.rendavo.android.worker.MissingPageDownloadWorker;
+//</pending>
 import co.lanrozo.module.duas.data.DuasDataSource_Factory;
 import co.lanrozo.module.duas.data.DuasRepository_Factory;
 import co.lanrozo.module.duas.ui.viewmodel.DuasAllViewModel_Factory;
+//<pending>
 import co.lanrozo.module.duas.ui.viewmodel.DuasViewModel_Factory;
+//</pending>
 import co.lanrozo.module.duas.ui.viewmodel.TopicDuasViewModel_Factory;
+//<pending>
 import co.lanrozo.module.homepage.follow.ui.viewmodel.FollowViewModel_Factory;
+//</pending>
 import co.lanrozo.module.homepage.repo.HomeImageDataSource;
 import co.lanrozo.module.homepage.video.data.VideoDetailDataSource_Factory;
+//<pending>
 import co.lanrozo.module.homepage.video.data.VideoDetailRepository_Factory;
 import co.lanrozo.module.homepage.viewmodel.CommonTabTypeViewModel_Factory;
 import co.lanrozo.module.homepage.viewmodel.FollowActionViewModel_Factory;
@@ -552,12 +606,17 @@ import co.lanrozo.module.homepage.viewmodel.HomePageViewModel_Factory;
 import co.lanrozo.module.homepage.viewmodel.ImageHomeViewModel_Factory;
 import co.lanrozo.module.homepage.viewmodel.ImagePreviewModel;
 import co.lanrozo.module.homepage.viewmodel.ImagePreviewModel_Factory;
+//</pending>
 import co.lanrozo.module.homepage.viewmodel.LocationViewModel_Factory;
+//<pending>
 import co.lanrozo.module.homepage.viewmodel.MainViewModel_Factory;
 import co.lanrozo.module.homepage.viewmodel.OperationActionViewModel_Factory;
+//</pending>
 import co.lanrozo.module.homepage.viewmodel.PostReportViewModel_Factory;
+//<pending>
 import co.lanrozo.module.homepage.viewmodel.QAViewModel_Factory;
 import co.lanrozo.module.homepage.viewmodel.VideoViewModel_Factory;
+//</pending>
 import co.lanrozo.module.profile.repo.ProfileEditRepo;
 import co.lanrozo.module.quran.share.data.BlessingCardApiSource_Factory;
 import co.lanrozo.module.quran.share.data.BlessingCardRepository_Factory;
@@ -568,6 +627,7 @@ import co.lanrozo.module.quran.share.data.QuranShareRepository;
 import co.lanrozo.module.quran.share.data.QuranShareRepository_Factory;
 import co.lanrozo.module.quran.share.ui.viewmodel.BlessingCardListViewModel;
 import co.lanrozo.module.quran.share.ui.viewmodel.BlessingCardPreviewVewModel;
+//<pending>
 import app.di.binding.ProvideDiscoverDaoFactory;
 import app.di.binding.ProvideCategoryDaoFactory;
 import app.di.binding.ProvideSurahDaoFactory;
@@ -593,11 +653,13 @@ import co.rendavo.android.module.quran.model.repository.NewQuranRepo_Factory;
 //<pending>
 import co.rendavo.android.module.quran.model.repository.WordRepo_Factory;
 import co.rendavo.android.module.setting.editProfile.EditProfileViewModel;
+//</pending>
 import co.lanrozo.module.duas.ui.viewmodel.DuaOprationViewModel_Factory;
 import co.lanrozo.module.duas.ui.viewmodel.DuasDetailViewModel_Factory;
 import co.lanrozo.module.duas.ui.viewmodel.FavotitesDuasViewModel_Factory;
 import co.lanrozo.module.exprayer.viewmodel.ExPrayerCalendarViewModel;
 import co.lanrozo.module.exprayer.viewmodel.ExPrayerCalendarViewModel_Factory;
+//<pending>
 import co.lanrozo.module.exprayer.viewmodel.ExPrayerSettingViewModel_Factory;
 import co.lanrozo.module.exprayer.viewmodel.ExPrayerViewModel_Factory;
 import co.lanrozo.module.homepage.repo.HomePageRepo;
@@ -613,6 +675,7 @@ import co.lanrozo.module.homepage.viewmodel.MainViewModel;
 //<pending>
 import co.lanrozo.module.homepage.viewmodel.NewHomePageViewModel_Factory;
 import co.lanrozo.module.homepage.viewmodel.OperationActionViewModel;
+//</pending>
 import co.lanrozo.module.homepage.viewmodel.QuranStatisticViewModel_Factory;
 import co.lanrozo.module.live.close.data.repo.LiveCloseDetailRepo_Factory;
 import co.lanrozo.module.live.close.data.repo.LiveCloseListRepo_Factory;
@@ -621,9 +684,10 @@ import co.lanrozo.module.live.close.viewmodel.LiveCloseListViewModel;
 import co.lanrozo.module.live.home.data.repo.LiveHomeRepo_Factory;
 import co.lanrozo.module.live.stream.data.repo.LiveStreamIMRepo_Factory;
 import co.lanrozo.module.live.stream.data.repo.LiveStreamRepo_Factory;
+//<pending>
 import co.lanrozo.module.live.stream.ui.viewmodel.LiveProfileViewModel;
-import co.lanrozo.module.momment.image.ui.viewmodel.ImageUploadViewModel;
 //</pending>
+import co.lanrozo.module.momment.image.ui.viewmodel.ImageUploadViewModel;
 import co.lanrozo.module.notification.permission.viewmodel.PermissionLocationViewModel;
 import co.lanrozo.module.notification.permission.viewmodel.PermissionLocationViewModel_Factory;
 import co.lanrozo.module.notification.permission.viewmodel.PermissionVolumeViewModel;
@@ -632,22 +696,28 @@ import co.lanrozo.module.notification.permission.viewmodel.PermissionVolumeViewM
 import co.lanrozo.module.prayer.ui.viewmodel.WorshipViewModel_Factory;
 import co.lanrozo.module.profile.favorite.ProfileFavoriteViewModel;
 import co.lanrozo.module.profile.like.ProfileLikeViewModel;
+//</pending>
 import co.lanrozo.module.profile.main.viewmodel.ProfileLiveListViewModel;
+//<pending>
 import co.lanrozo.module.profile.main.viewmodel.ProfileMainViewModel;
+//</pending>
 import co.lanrozo.module.qrcode.viewmodel.QRCodeViewModel;
+//<pending>
 import co.lanrozo.module.quran.detail.viewmodel.QuranDataViewModel;
 import co.lanrozo.module.quran.detail.viewmodel.QuranDataViewModel_Factory;
 import co.lanrozo.module.quran.detail.viewmodel.QuranDetailPageViewModel;
 import co.lanrozo.module.quran.detail.viewmodel.QuranDetailPageViewModel_Factory;
+//</pending>
 import co.lanrozo.module.quran.detail.viewmodel.QuranDetailViewModel;
 import co.lanrozo.module.quran.detail.viewmodel.QuranDetailViewModel_Factory;
-//</pending>
 import co.lanrozo.module.quran.disovery.topic.data.QuranTopicRepo_Factory;
-//<pending>
 import co.lanrozo.module.quran.disovery.topic.viewmodel.QuranTopicViewModel;
 import co.lanrozo.module.quran.home.viewmodel.QuranHomeViewModel;
+//<pending>
 import co.lanrozo.module.quran.record.RecordQuranViewModel;
+//</pending>
 import co.lanrozo.module.quran.search.viewModel.QuranSearchViewModel;
+//<pending>
 import co.lanrozo.module.quran.setting.readmode.ReadModeViewModel;
 import co.lanrozo.module.quran.share.ui.viewmodel.QuranListViewModel;
 //</pending>
@@ -659,8 +729,8 @@ import android.content.BroadcastReceiver;
 import app.injection2.InjectionMembersFactory;
 //<pending>
 import bindings.ActivityCallbackProvider;
-import app.di.bindings.DisplayProvider;
 //</pending>
+import app.di.bindings.DisplayProvider;
 import app.di.bindings.DisplaySizeProvider;
 import app.di.bindings.ListElementProvidesFactory;
 import app.di.bindings.ListProvidesFactory;
@@ -682,10 +752,14 @@ import co.lanrozo.module.homepage.BottomMenuFavoriteDialog;
 import co.lanrozo.module.homepage.BottomMenuFavoriteDialogInjector;
 import co.lanrozo.module.homepage.repo.FollowDataSource;
 import co.lanrozo.module.homepage.repo.FollowRepository;
+//</pending>
 import co.lanrozo.module.homepage.video.data.VideoDetailDataSource;
+//<pending>
 import co.lanrozo.module.posts.PostActionViewModel;
 import co.lanrozo.module.posts.PostReactionViewModel;
+//</pending>
 import co.lanrozo.module.profile.like.ProfileLikeRepository;
+//<pending>
 import co.lanrozo.module.profile.main.viewmodel.ProfileListViewModel;
 import co.lanrozo.module.quran.detail.service.QuranDownloadService;
 import co.lanrozo.module.quran.detail.service.QuranDownloadServiceInjector;
@@ -693,8 +767,10 @@ import co.lanrozo.module.quran.detail.ui.QuranDataActivity;
 import co.lanrozo.module.quran.detail.ui.QuranDataActivityInjector;
 import co.lanrozo.module.quran.record.ReminderService;
 import co.lanrozo.module.quran.record.ReminderServiceInjector;
+//</pending>
 import co.lanrozo.module.quran.share.ui.viewmodel.QuranFontViewModel;
 import co.lanrozo.module.quran.share.ui.viewmodel.QuranShareImgViewModel;
+//<pending>
 import co.lanrozo.module.quran.widget.QuranSmallWidget;
 import co.lanrozo.module.quran.widget.QuranWidget;
 //</pending>
@@ -742,7 +818,9 @@ import app.di.binding.ImageUpLoadActivityInjector;
 import app.di.binding.MessageCenterQAFragmentSubcomponent;
 import app.di.binding.MomentDetailActivityInjector;
 import moduleinjectors.MomentDetailFragmentSubcomponent;
+//</pending>
 import app.di.binding.MyIqraNotificationActivitySubcomponent;
+//<pending>
 import moduleinjectors.PaidSubscriptionActivitySubcomponent;
 import moduleinjectors.PaidSubscriptionMonthlyActivitySubcomponent;
 import app.di.binding.ProfileDetailFragmentSubcomponent;
@@ -757,7 +835,9 @@ import app.di.binding.QuranShareImgFragmentSubcomponent;
 import moduleinjectors.QuranStatisticActivitySubcomponent;
 import moduleinjectors.TafsirTabsFragmentInjector;
 import moduleinjectors.ZenbenexIntroductionActivitySubcomponent;
+//</pending>
 import app.di.binding.UploadServiceSubcomponent;
+//<pending>
 import app.di.binding.UserProfileActivityInjector;
 import uvoiceinjectors.HomeLorrevikActivitySubcomponent;
 import app.di.binding.MediaPlaybackServiceSubcomponent;
@@ -766,7 +846,9 @@ import ai.GlobalShareHandlerReceiverSubcomponent;
 import ai.HybridShareHandlerReceiverSubcomponent;
 import ai.RamdanCampaignShareHandlerReceiverSubcomponent;
 import co.rendavo.android.OracleFirebaseMessagingService;
+//</pending>
 import co.rendavo.android.module.account.fragment.PasswordLoginFragment;
+//<pending>
 import co.rendavo.android.module.account.fragment.SmsVerifyFragment;
 import co.rendavo.android.module.account.login.LoginActivity;
 import co.rendavo.android.module.account.login.LoginFragment;
@@ -810,7 +892,9 @@ import co.rendavo.android.module.prayertime.ui.activity.AdhanNotificationActivit
 import co.rendavo.android.module.prayertime.ui.activity.HelpWebviewActivity;
 import co.rendavo.android.module.prayertime.ui.fragment.AdhanFeedbackFragment;
 import co.rendavo.android.module.prayertime.ui.fragment.AdhanReminderFragment;
+//</pending>
 import co.rendavo.android.module.prayertime.ui.fragment.AdhanTestFragment;
+//<pending>
 import co.rendavo.android.module.prayertime.ui.fragment.PrayerTimeFragment;
 import co.rendavo.android.module.profile.ui.AboutUsActivity;
 import co.rendavo.android.module.profile.ui.FeedbackActivity;
@@ -842,7 +926,9 @@ import co.rendavo.android.player.NewMusicService;
 import co.lanrozo.module.LauncherActivity;
 import co.lanrozo.module.ad.ui.AdDownloadDialog;
 import co.lanrozo.module.ad.ui.RewardAdDialog;
+//</pending>
 import co.lanrozo.module.ad.ui.RewardAdDialogForWebview;
+//<pending>
 import co.lanrozo.module.ad.ui.activity.InterstitialLoadingActivity;
 import co.lanrozo.module.ad.ui.activity.WarmStartAdLoadingActivity;
 import co.lanrozo.module.bill.ui.PaidSubscriptionActivity;
@@ -855,7 +941,9 @@ import co.lanrozo.module.content.ContentActivity;
 import co.lanrozo.module.content.fragment.HomeContentFragment;
 import co.lanrozo.module.dhikr.ui.DhikrActivity;
 import co.lanrozo.module.dhikr.ui.DhikrListActivity;
+//</pending>
 import co.lanrozo.module.dhikr.ui.EditDhikrActivity;
+//<pending>
 import co.lanrozo.module.duas.ui.DuasActivity;
 import co.lanrozo.module.duas.ui.DuasAllFragment;
 import co.lanrozo.module.duas.ui.DuasCategoryFragment;
@@ -878,7 +966,9 @@ import co.lanrozo.module.homepage.ui.ForYouHomeFragment;
 import co.lanrozo.module.homepage.ui.HomeCommonTabFragment;
 import co.lanrozo.module.homepage.ui.HomePageFragment;
 import co.lanrozo.module.homepage.ui.HomeWebFragment;
+//</pending>
 import co.lanrozo.module.homepage.ui.LocationActivity;
+//<pending>
 import co.lanrozo.module.homepage.ui.QAHomeActivity;
 import co.lanrozo.module.homepage.ui.QAHomeFragment;
 import co.lanrozo.module.homepage.ui.VideoHomeFragment;
@@ -910,7 +1000,9 @@ import co.lanrozo.module.momment.detail.MomentLikeListActivity;
 import co.lanrozo.module.momment.image.ui.activity.ImagePreviewActivity;
 import co.lanrozo.module.momment.image.ui.activity.ImageUpLoadActivity;
 import co.lanrozo.module.notification.permission.ui.PermissionLocationActivity;
+//</pending>
 import co.lanrozo.module.notification.permission.ui.PermissionVolumeActivity;
+//<pending>
 import co.lanrozo.module.posts.AnswerDetailFragment;
 import co.lanrozo.module.posts.CommonPostActivity;
 import co.lanrozo.module.posts.QaAnswerActivity;
@@ -921,17 +1013,23 @@ import co.lanrozo.module.profile.UserProfileActivity;
 import co.lanrozo.module.profile.favorite.ProfileFavoriteFragment;
 import co.lanrozo.module.profile.favorite.ProfileFavoritePageFragment;
 import co.lanrozo.module.profile.like.ProfileLikeFragment;
+//</pending>
 import co.lanrozo.module.profile.main.ReportAdActivity;
+//<pending>
 import co.lanrozo.module.profile.main.fragment.ProfileDetailFragment;
 import co.lanrozo.module.profile.main.fragment.ProfileListFragment;
 import co.lanrozo.module.profile.main.fragment.ProfileLiveListFragment;
 import co.lanrozo.module.profile.main.fragment.ProfileMainFragment;
+//</pending>
 import co.lanrozo.module.qibla.fragment.QiblaFragment;
 import co.lanrozo.module.qibla.view.QiblaActivity;
+//<pending>
 import co.lanrozo.module.qrcode.ui.QrCodeDetailActivity;
 import co.lanrozo.module.qrcode.ui.QrCodeImgSelectFragment;
 import co.lanrozo.module.qrcode.ui.QrCodeScanActivity;
+//</pending>
 import co.lanrozo.module.quran.about.AboutQuranActivity;
+//<pending>
 import co.lanrozo.module.quran.detail.ui.MushafPagerFragment;
 import co.lanrozo.module.quran.detail.ui.QuranDetailActivity;
 import co.lanrozo.module.quran.detail.ui.QuranDetailListFragment;
@@ -947,7 +1045,9 @@ import co.lanrozo.module.quran.home.ui.QuranHomeActivity;
 import co.lanrozo.module.quran.home.ui.QuranHomeFavoriteFragment;
 import co.lanrozo.module.quran.home.ui.QuranHomeJuzFragment;
 import co.lanrozo.module.quran.home.ui.QuranHomeSuraFragment;
+//</pending>
 import co.lanrozo.module.quran.record.MyIqraNotificationActivity;
+//<pending>
 import co.lanrozo.module.quran.record.PlayRecitationActivity;
 import co.lanrozo.module.quran.record.PlayRecordActivity;
 import co.lanrozo.module.quran.search.ui.QuranSearchActivity;
@@ -990,7 +1090,9 @@ import co.lanrozo.module.uclass.me.UclassMeFragment;
 import co.lanrozo.module.uclass.me.ui.UclassMeWebFragment;
 import co.lanrozo.module.uclass.post.UclassPostActivity;
 import co.lanrozo.module.uclass.post.UclassPostDetailFragment;
+//</pending>
 import co.lanrozo.module.upload.UploadService;
+//<pending>
 import co.lanrozo.module.upload.UploadTestFragment;
 import community.CommunitiesFragment;
 import app.forum.post.CreatePostActivity;
@@ -1000,9 +1102,13 @@ import dagger.android.AndroidInjector;
 import app.follow.FollowDetailListFragment;
 import hybrid.com.muslim.android.receiver.GlobalShareHandlerReceiver;
 import hybrid.com.muslim.android.receiver.HybridShareHandlerReceiver;
+//</pending>
 import hybrid.com.muslim.android.receiver.RamdanCampaignShareHandlerReceiver;
+//<pending>
 import postdetail.PostCommentsFragment;
+//</pending>
 import app.update.UpdateDialogFragment;
+//<pending>
 import lorrevik.com.muslim.android.feature.home.HomeLorrevikActivity;
 import lorrevik.com.muslim.android.feature.playbackfull.PlaybackFullActivity;
 import lorrevik.com.muslim.android.service.MediaPlaybackService;
@@ -1093,9 +1199,7 @@ import bindings.QuranSubcomponent;
 //</pending>
 import co.rendavo.android.module.quran.model.repository.QuranRepo;
 import co.rendavo.android.util.RemoteConfig;
-//<pending>
 import co.lanrozo.module.homepage.repo.QARepository;
-//</pending>
 import co.lanrozo.module.quran.detail.data.QuranDetailLocalRepo;
 //<pending>
 import co.lanrozo.module.quran.detail.ui.MushafPagerFragmentMembers;
@@ -1108,7 +1212,9 @@ import co.lanrozo.module.quran.setting.QuranTranslationFragmentInjector;
 import co.lanrozo.module.quran.setting.readmode.BookViewFragmentInjector;
 import co.lanrozo.module.quran.setting.readmode.ListViewFragmentInjector;
 import co.lanrozo.module.quran.setting.readmode.MushafViewFragmentInjector;
+//</pending>
 import co.lanrozo.module.upload.UploadManager;
+//<pending>
 import com.oracle.commonsdk.sdk.mvvm.base.BaseMvvmMembers;
 //</pending>
 import dagger.android.support.DaggerFragment_MembersInjector;
@@ -1120,7 +1226,9 @@ import app.di.binding.GuideNotificationModeFragmentSubcomponent;
 import app.di.binding.ListViewFragmentSubcomponent;
 import app.di.binding.MushafPagerFragmentSubcomponent;
 import app.di.binding.MushafViewFragmentSubcomponent;
+//</pending>
 import app.di.binding.SharedFragmentInjector;
+//<pending>
 import repository.MediaRepository;
 import update.UpdateDialogMembers;
 import app.di.binding.HomeActivitySubcomponent;
@@ -1146,11 +1254,15 @@ import app.di.binding.QuranStatisticInjector;
 import app.di.binding.QuranViewPagerFragmentInjector;
 import app.di.bindings.BindingsModule;
 import app.di.bindings.RenreVanSubcomponent;
+//</pending>
 import co.rendavo.android.module.forum.repo.AnswerRepo;
+//<pending>
 import co.rendavo.android.module.forum.ui.details.web.WebRepo;
 import co.rendavo.android.module.web.SimpleWebFragment_MembersInjector;
 import co.rendavo.android.util.AppSettings;
+//</pending>
 import co.lanrozo.module.ad.AdClient;
+//<pending>
 import home.HomeDataRepo;
 import modules.ServiceModule;
 import prayer.PrayerRepository;
@@ -1178,7 +1290,9 @@ import co.lanrozo.module.qrcode.QRCodeHelper;
 import co.lanrozo.module.qrcode.ui.QrCodeImgSelectFragmentMembersInjector;
 import co.lanrozo.module.topic.HashTagListFragmentMembersInjector;
 import co.lanrozo.module.upload.UploadTestFragmentMembersInjector;
+//</pending>
 import com.oracle.commonsdk.sdk.mvvm.base.BaseInjector;
+//<pending>
 import bindings.NotifyScreenEventFactory;
 import bindings.RequestScreenEventFactory;
 //</pending>
@@ -1188,8 +1302,8 @@ import co.rendavo.android.module.forum.ui.comments.CommentDataSourceV2;
 //</pending>
 import co.rendavo.android.module.like.LikeManager;
 import co.rendavo.android.module.notify.NotifyPresenter;
-//<pending>
 import co.rendavo.android.module.notify.NotifyPresenterImpl;
+//<pending>
 import co.rendavo.android.module.notify.NotifyPresenterImplFactory;
 //</pending>
 import co.rendavo.android.module.qa.RequestPresenter;
@@ -1238,7 +1352,9 @@ import co.rendavo.android.base.BaseActivityInjector;
 import co.rendavo.android.module.channel.ui.fragment.ChooseChannelFragment_MembersInjector;
 import co.rendavo.android.util.AppUtil;
 import co.lanrozo.module.ad.ui.activity.InterstitialLoadingActivity_MembersInjector;
+//</pending>
 import co.lanrozo.module.bill.client.BillingClientLifecycle;
+//<pending>
 import co.lanrozo.module.bill.ui.PaidSubscriptionActivity_MembersInjector;
 import co.lanrozo.module.bill.ui.PaidSubscriptionMonthlyActivity_MembersInjector;
 import co.lanrozo.module.exprayer.ui.OverlayNotificationActivity_MembersInjector;
@@ -1251,9 +1367,11 @@ import co.lanrozo.module.quran.detail.ui.QuranDataActivity_MembersInjector;
 import co.lanrozo.module.quran.record.MyIqraNotificationActivityInjector;
 import co.lanrozo.module.quran.setting.fontsize.QuranFontSizeSettingActivity_MembersInjector;
 import co.lanrozo.module.quran.setting.readmode.QuranReadModeActivityInjector;
+//</pending>
 import com.oracle.commonsdk.sdk.mvvm.base.BaseVMActivityInjector;
 import com.oracle.commonsdk.sdk.mvvm.base.BaseVMFragmentInjector;
 import app.compass.CompassManager;
+//<pending>
 import app.dependency.AppDependency;
 import app.di.binding.FavoritesDuasActivityInjector;
 import app.di.binding.HashTagDetailActivityInjector;
@@ -1266,7 +1384,9 @@ import app.di.binding.DuasDetailActivityInjector;
 import co.rendavo.android.util.UrlUtils;
 import co.lanrozo.module.messagecenter.ui.MessageCenterCommonInjection;
 import co.lanrozo.module.notification.permission.ui.PermissionLocationInjection;
+//</pending>
 import co.lanrozo.module.qrcode.camera.SafeCamera;
+//<pending>
 import co.lanrozo.module.qrcode.ui.QrCodeDetailInjection;
 import co.lanrozo.module.qrcode.ui.QrCodeScanInjection;
 import co.lanrozo.module.quran.detail.ui.QuranDetailInjection;
@@ -1287,7 +1407,9 @@ import co.rendavo.android.module.like.AddFriendHelper;
 import co.rendavo.android.module.qa.QAContainerActivity_MembersInjector;
 import co.rendavo.android.module.search.mvp.SearchMainPresenterImp;
 import co.rendavo.android.module.search.ui.SearchMainFragment_MembersInjector;
+//</pending>
 import co.lanrozo.module.homepage.ui.LocationActivity_MembersInjector;
+//<pending>
 import co.lanrozo.module.momment.detail.MomentDetailActivity_MembersInjector;
 import co.lanrozo.module.momment.detail.MomentDetailStreamActivity_MembersInjector;
 import co.lanrozo.module.momment.image.ui.activity.ImageUpLoadActivity_MembersInjector;
@@ -1355,26 +1477,32 @@ import co.rendavo.android.module.forum.ui.community.CommunitiesActivityMembersIn
 import co.rendavo.android.module.forum.ui.details.PostDetailWebFragmentMembersInjector;
 import co.rendavo.android.module.forum.ui.details.PostDetailWebFragmentPresenterImpl;
 import co.rendavo.android.module.forum.ui.details.PostDetailsActivityMembersInjector;
+//</pending>
 import co.rendavo.android.module.forum.ui.details.PostDetailsPresenter;
+//<pending>
 import co.rendavo.android.module.forum.ui.details.PostDetailsPresenterFactory;
 import co.rendavo.android.module.forum.ui.details.PostDetailsPresenterImpl;
 import co.rendavo.android.module.prayertime.ui.activity.AdhanNotificationActivityMembersInjector;
 import co.rendavo.android.module.prayertime.ui.activity.AdhanNotificationPresenterFactory;
 import co.rendavo.android.module.prayertime.ui.activity.AdhanNotificationPresenterImpl;
 import co.rendavo.android.module.setting.SettingMembersInjector;
+//</pending>
 import co.rendavo.android.module.video.VideoRepository;
+//<pending>
 import co.rendavo.android.module.video.VideoUploadActivityMembersInjector;
 import co.rendavo.android.upload.repo.UploadRepo;
 import co.lanrozo.module.qibla.view.QiblaActivityMembersInjector;
 import co.lanrozo.module.tutorial.TutorialActivityMembersInjector;
 import co.lanrozo.module.tutorial.TutorialPrayerFragmentMembersInjector;
+//</pending>
 import com.oracle.commonsdk.sdk.mvvm.base.MvvmActivityInjector;
+//<pending>
 import home.read.ListFilter;
 //</pending>
 import app.http.ApiFactory;
 import com.trello.rxlifecycle2.LifecycleProvider;
-//<pending>
 import auth.LoginServiceFactory;
+//<pending>
 import post.CreatePostMembersInjector;
 import app.forum.post.CreatePostUiDelegate;
 import search.SearchPostMembersInjector;
@@ -1480,8 +1608,8 @@ import co.lanrozo.module.quran.detail.ui.QuranPageFragment;
 import co.lanrozo.module.quran.detail.ui.QuranPageFragmentInjector;
 import co.lanrozo.module.quran.detail.ui.QuranPagePresenter;
 import co.lanrozo.module.quran.detail.ui.helpers.QuranPageLoader;
-import co.lanrozo.module.quran.home.data.QuranFavoriteRepo;
 //</pending>
+import co.lanrozo.module.quran.home.data.QuranFavoriteRepo;
 import com.google.common.collect.ImmutableSet;
 //<pending>
 import core.CoreModule;
@@ -1574,17 +1702,17 @@ public final class AppComponentImpl implements ActivityComponent{
 
 //<pending>
   private Provider<CommentViewModel> commentViewModel;
+//</pending>
 
   private Provider<PrayerFeedbackExRepo> prayerFeedbackExRepo;
-//</pending>
 
     /**
      * These providers are shared by every subcomponent below. Anything a screen gets from them is
      * common app-wide state, not per-screen state.
      */
-//<pending>
     private Provider<QaRepo> qaRepoProvider;
 
+//<pending>
   private Provider<PhoneBindFragmentSubcomponent.Builder> phoneBindFragmentInjector;
 
   private Provider<SearchMainFragmentSubcomponent.Builder> searchMainFragmentProvider;
@@ -1609,9 +1737,9 @@ public final class AppComponentImpl implements ActivityComponent{
      * Whether repeated calls return the same instance depends on how the provider was built, not
      * on this class.
      */
-//<pending>
     private Provider<SearchRepository> searchPresenterProvider;
 
+//<pending>
   private Provider<ExPrayerSettingViewModel> exPrayerSettingViewModel;
 //</pending>
 
@@ -1656,9 +1784,9 @@ public final class AppComponentImpl implements ActivityComponent{
 
 //<pending>
   private Provider<UserViewModel> userViewModel;
+//</pending>
 
   private Provider<AppRepository> appPrefsRepo;
-//</pending>
 
   private Provider<TafsirDownloadDao> tafsirDownloadDao;
 
@@ -1669,29 +1797,35 @@ public final class AppComponentImpl implements ActivityComponent{
    */
 //<pending>
   private Provider<LoginViewModelSubcomponent.Builder> accountLoginPageProvider;
+//</pending>
 
   private Provider<LocationActivitySubcomponent.LocationActivitySubcomponentBuilder> locationActivityProvider;
 
+//<pending>
   private Provider<DuasSubcomponent.Builder> duasActivityProvider;
+//</pending>
 
   private Provider<QiblaFragmentInjector.Builder> qiblaFragmentProvider;
 
+//<pending>
   private Provider<TafsirThreeFragmentInjector.Builder> tafsirThreeFragmentProvider;
 //</pending>
 
   private Provider<Interceptor> secondCallProvider;
 
-//<pending>
   private Provider<DiscoverRepo> discoverRepoProvider;
 
+//<pending>
   private Provider<HashTagViewModel> hashTagViewModel;
 
   private Provider<NewMainViewModel> newMainViewModel;
 
   private Provider<AdDataSource> adDataProvider;
+//</pending>
 
   private Provider<PasswordLoginFragmentSubcomponent.Builder> passwordLoginFragmentInjector;
 
+//<pending>
   private Provider<PrayerSettingInjector.Builder> prayerSettingProvider;
 
   private Provider<ExPrayerGuideInjector.Builder> exPrayerGuideActivityProvider;
@@ -1717,9 +1851,9 @@ public final class AppComponentImpl implements ActivityComponent{
    * This field is declared as a Provider<QuranStatisticRepository>. It is separate from
    * homeRepoProvider, which supplies HomeRepo.
    */
-//<pending>
   private Provider<QuranStatisticRepository> homeRepo;
 
+//<pending>
   private Provider<AdTafsirRepo> adTafsirRepoProvider;
 
   private Provider<SetPasswordFragmentSubcomponent.Builder> setPasswordFragmentInjector;
@@ -1751,9 +1885,9 @@ public final class AppComponentImpl implements ActivityComponent{
      * Provider fields are assigned after construction rather than in declarations, so a get() on
      * one that has not been set yet throws a NullPointerException instead of yielding a value.
      */
-//<pending>
     private Provider<CommunityRepo> communityRepoProvider;
 
+//<pending>
   private Provider<ChatApi> chatApi;
 
   private Provider<AccountProfileSettingsSubcomponent.Builder> accountProfileSettingsProvider;
@@ -1768,9 +1902,9 @@ public final class AppComponentImpl implements ActivityComponent{
 //</pending>
     private Provider<Retrofit> retrofitProvider;
 
-//<pending>
   private Provider<LocationViewModel> locationViewModel;
 
+//<pending>
   private Provider<MomentDetailViewModel> momentDetailViewModel;
 
   private Provider<HomePageRepository> homePageRepo;
@@ -1790,9 +1924,11 @@ public final class AppComponentImpl implements ActivityComponent{
   private Provider<RemoteDataSource> remoteDataSourceProvider;
 
   private Provider<ForYouRepo> forYouRepoProvider;
+//</pending>
 
   private Provider<MessageCenterHomeViewModel> messageCenterHomeViewModel;
 
+//<pending>
   private Provider<NewHomePageViewModel> newHomePageViewModel;
 
   private Provider<EpisodeRepository> episodeRepositoryProvider;
@@ -1810,11 +1946,13 @@ public final class AppComponentImpl implements ActivityComponent{
   private Provider<AudioCacheManager> audioCacheManagerProvider;
 
   private Provider<LocationRepo> locationRepoProvider;
+//</pending>
 
   private Provider<MessageCenterDataSource> messageCenterDataSource;
 
   private Provider<QuranStatisticViewModel> quranStatisticViewModel;
 
+//<pending>
   private Provider<MediaSessionManager> mediaSessionManagerProvider;
 
   private Provider<ProfileEditActivitySubcomponent.Builder> profileEditActivityProvider;
@@ -1852,11 +1990,11 @@ public final class AppComponentImpl implements ActivityComponent{
 
   private Provider<RemoteData> remoteDataProvider;
 
-//<pending>
   private Provider<VideoDataSource> videoDataSourceProvider;
 
   private Provider<MessageCenterCommonViewModel> messageCenterCommonViewModel;
 
+//<pending>
   private Provider<UclassPostViewModel> uclassPostViewModel;
 //</pending>
 
@@ -1878,9 +2016,11 @@ public final class AppComponentImpl implements ActivityComponent{
 
 //<pending>
   private Provider<VideoRepo> videoRepoProvider;
+//</pending>
 
   private Provider<DuasDataSource> duasDataSource;
 
+//<pending>
   private Provider<UclassPostDetailViewModel> uclassPostDetailViewModel;
 
   private Provider<MediaNotificationManager> mediaNotificationManagerProvider;
@@ -1904,9 +2044,11 @@ public final class AppComponentImpl implements ActivityComponent{
 
 //<pending>
   private Provider<VideoViewModel> videoViewModel;
+//</pending>
 
   private Provider<DuasRepository> duasRepository;
 
+//<pending>
   private Provider<UclassMeRepo> uclassMeRepoProvider;
 //</pending>
 
@@ -1918,15 +2060,19 @@ public final class AppComponentImpl implements ActivityComponent{
   private Provider<DuasListFragmentSubcomponent.Builder> duasListFragmentProvider;
 
   private Provider<QuranJuzFragmentSubcomponent.Builder> quranJuzFragmentProvider;
+//</pending>
 
   private Provider<QiblaActivitySubcomponent.QiblaActivitySubcomponentBuilder> qiblaActivityProvider;
 
+//<pending>
   private Provider<EventTracker> eventTrackerProvider;
 
   private Provider<CategoryRepository> categoryRepositoryProvider;
+//</pending>
 
   private Provider<QADataSource> qaDataSourceProvider;
 
+//<pending>
   private Provider<DuasViewModel> duasViewModel;
 
   private Provider<UclassMeViewModel> uclassMeViewModel;
@@ -1954,9 +2100,9 @@ public final class AppComponentImpl implements ActivityComponent{
   private Provider<Map<String, PageRenderer>> pageRendererMapProvider;
 
   private Provider<QuestionRepo> questionRepoProvider;
+//</pending>
 
   private Provider<DuasAllViewModel> duasAllViewModel;
-//</pending>
 
   private Provider<SubscriptionDao> subscriptionDaoProvider;
 
@@ -1980,9 +2126,11 @@ public final class AppComponentImpl implements ActivityComponent{
   private Provider<PageChecker> pageCheckerProvider;
 
   private Provider<QAViewModel> qaViewModelProvider;
+//</pending>
 
   private Provider<TopicDuasViewModel> topicDuasViewModel;
 
+//<pending>
   private Provider<BillingClientWrapper> billingClientProvider;
 
   private Provider<RemoteConfigRepository> remoteConfigRepositoryProvider;
@@ -2000,11 +2148,13 @@ public final class AppComponentImpl implements ActivityComponent{
   private Provider<PageRenderer> pageRendererProvider;
 
   private Provider<HomePageViewModel> homePageViewModelProvider;
+//</pending>
 
   private Provider<DuasDetailViewModel> duasDetailViewModel;
 
   private Provider<SubscriptionRepo> subscriptionRepoProvider;
 
+//<pending>
   private Provider<ShareManager> shareManagerProvider;
 
   private Provider<PostDetailActivitySubcomponent.Builder> postDetailActivityProvider;
@@ -2024,13 +2174,13 @@ public final class AppComponentImpl implements ActivityComponent{
      */
     private Provider<QuranDetailRepo> quranDetailRepoProvider;
 
-//<pending>
   private Provider<PostRepo> postRepoProvider;
 
   private Provider<FavotitesDuasViewModel> favoriteDuasViewModel;
 
   private Provider<SubscriptionViewModel> subscriptionViewModelProvider;
 
+//<pending>
   private Provider<PreferenceStore> preferenceStoreProvider;
 
   private Provider<SearchResultFragmentSubcomponent.Builder> searchResultFragmentProvider;
@@ -2044,6 +2194,7 @@ public final class AppComponentImpl implements ActivityComponent{
   private Provider<HijriCalendarRepository> hijriCalendarRepositoryProvider;
 
   private Provider<PageImageLoader> pageImageLoaderProvider;
+//</pending>
 
   private Provider<CommentRepo> commentRepoProvider;
 
@@ -2051,6 +2202,7 @@ public final class AppComponentImpl implements ActivityComponent{
 
   private Provider<SubscriptionStatusViewModel> subscriptionStatusViewModelProvider;
 
+//<pending>
   private Provider<ReportActivitySubcomponent.Builder> reportActivityProvider;
 
   private Provider<ExPrayerSettingActivitySubcomponent.Builder> exPrayerSettingActivityProvider;
@@ -2064,13 +2216,15 @@ public final class AppComponentImpl implements ActivityComponent{
 
   private Provider<Display> displayProvider;
 
-//<pending>
   private Provider<PostReportViewModel> postReportViewModelProvider;
 
+//<pending>
   private Provider<WorshipViewModel> worshipViewModel;
+//</pending>
 
   private Provider<DhikrViewModel> dhikrViewModel;
 
+//<pending>
   private Provider<ChannelListFragmentSubcomponent.Builder> channelListFragmentProvider;
 
   private Provider<ExPrayerRingSettingActivityInjector.Builder> exPrayerRingSettingActivityProvider;
@@ -2088,9 +2242,9 @@ public final class AppComponentImpl implements ActivityComponent{
 
   private Provider<DisplaySize> displaySizeProvider;
 
-//<pending>
   private Provider<CommonHomePageRepo> commonHomePageRepo;
 
+//<pending>
   private Provider<ExPrayerRepo> exPrayerRepoProvider;
 //</pending>
 
@@ -2143,9 +2297,11 @@ public final class AppComponentImpl implements ActivityComponent{
   private Provider<PageDownloader> pageDownloaderProvider;
 
   private Provider<ImageHomeRepo> imageHomeRepoProvider;
+//</pending>
 
   private Provider<LiveHomeRepo> liveHomeRepo;
 
+//<pending>
   private Provider<QuranNotificationManagerImpl> quranNotificationManagerProvider;
 
   private Provider<PublishActivitySubcomponent.Builder> publishActivityProvider;
@@ -2163,9 +2319,9 @@ public final class AppComponentImpl implements ActivityComponent{
   private Provider<PageStorage> pageStorageProvider;
 
   private Provider<CommonTabRepo> commonTabRepoProvider;
+//</pending>
 
   private Provider<LiveHomeViewModel> liveHomeViewModel;
-//</pending>
 
   /**
    * PlayListManager and NewPlayListManager are different types, held under playListManagerProvider
@@ -2193,9 +2349,11 @@ public final class AppComponentImpl implements ActivityComponent{
   private Provider<PartialPageCheckingWorker.Factory> partialPageCheckingWorkerFactoryProvider;
 
   private Provider<ImageHomeViewModel> imageHomeViewModelProvider;
+//</pending>
 
   private Provider<LiveStreamRepo> liveStreamRepo;
 
+//<pending>
   private Provider<NewPlayListManager> playListManagerProvider2;
 
   private Provider<ChatSubcomponent.Builder> chatProvider;
@@ -2214,11 +2372,11 @@ public final class AppComponentImpl implements ActivityComponent{
    */
   private Provider<File> cacheDir;
 
-//<pending>
   private Provider<BlessingCardApiSource> blessingCardApiSource;
 
   private Provider<LiveStreamIMRepo> liveStreamIMRepo;
 
+//<pending>
   private Provider<HomeRouterAdapter> homeRouterAdapterProvider;
 
   private Provider<SearchHistoryFragmentSubcomponent.Builder> searchHistoryFragmentProvider;
@@ -2238,9 +2396,9 @@ public final class AppComponentImpl implements ActivityComponent{
    */
   private Provider<okhttp3.Cache> okHttpClient;
 
-//<pending>
   private Provider<BlessingCardRepository> blessingCardRepoProvider;
 
+//<pending>
   private Provider<LiveStreamViewModel> liveStreamViewModel;
 //</pending>
 
@@ -2272,15 +2430,19 @@ public final class AppComponentImpl implements ActivityComponent{
   private Provider<QAHomeActivitySubcomponent.QAHomeActivitySubcomponentBuilder> qaHomeActivitySubcomponentBuilderProvider;
 
   private Provider<SmsVerifyFragmentSubcomponent.Builder> smsVerifyFragmentSubcomponentBuilderProvider;
+//</pending>
 
   private Provider<LocationActivitySubcomponent.LocationActivitySubcomponentBuilder> locationActivitySubcomponentBuilderProvider;
 
+//<pending>
   private Provider<LoginViewModelSubcomponent.Builder> loginViewModelSubcomponentBuilderProvider;
 
   private Provider<QuranShareEditActivitySubcomponent.Builder> quranShareEditActivitySubcomponentBuilderProvider;
+//</pending>
 
   private Provider<PasswordLoginFragmentSubcomponent.Builder> passwordLoginFragmentSubcomponentBuilderProvider;
 
+//<pending>
   private Provider<BlessingCardEditActivitySubcomponent.Builder> blessingCardEditActivitySubcomponentBuilderProvider;
 
   private Provider<SetPasswordFragmentSubcomponent.Builder> setPasswordFragmentSubcomponentBuilderProvider;
@@ -3390,9 +3552,11 @@ public final class AppComponentImpl implements ActivityComponent{
     private Provider<TajweedIntroductionSubcomponent.Builder> zenbenexIntroductionProvider;
 
     private Provider<AboutQuranInjector.Builder> aboutQuranProvider;
+//</pending>
 
     private Provider<RewardAdDialogForWebviewInjector.Builder> rewardAdDialogForWebviewProvider;
 
+//<pending>
     private Provider<QuranReadModeInjector.Builder> quranReadModeProvider;
 
     private Provider<QuranShareFontInjector.Builder> quranShareFontProvider;
@@ -3439,9 +3603,11 @@ public final class AppComponentImpl implements ActivityComponent{
     private Provider<HomepageFragmentInjector.Builder> homepageFragmentProvider;
 
     private Provider<ProfileMainFragmentInjector.Builder> profileMainFragmentProvider;
+//</pending>
 
     private Provider<EditDhikrActivityInjector.Builder> editDhikrActivityProvider;
 
+//<pending>
     private Provider<QrCodeImgSelectFragmentInjector.Builder> qrCodeImgSelectFragmentProvider;
 
     private Provider<OverlayNotificationInjector.Builder> overlayNotificationProvider;
@@ -3501,9 +3667,11 @@ public final class AppComponentImpl implements ActivityComponent{
     private Provider<QuranShareCardViewModel> quranShareCardViewModel;
 
     private Provider<RequestFragmentInjector.Builder> requestFragmentProvider;
+//</pending>
 
     private Provider<PermissionVolumeActivityInjector.Builder> permissionVolumeActivityProvider;
 
+//<pending>
     private Provider<NotifyFragmentInjector.Builder> notifyFragmentProvider;
 
     private Provider<PermissionLocationActivityInjector.Builder> permissionLocationActivityProvider;
@@ -3517,9 +3685,11 @@ public final class AppComponentImpl implements ActivityComponent{
     private Provider<RecommendSocialActivityInjector.Builder> recommendSocialActivityProvider;
 
     private Provider<QuranChaptersFragmentSubcomponent.QuranChaptersFragmentSubcomponentBuilder> quranChaptersFragmentProvider;
+//</pending>
 
     private Provider<ReportAdActivityInjector.Builder> reportAdActivityProvider;
 
+//<pending>
     private Provider<QuranDetailActivitySubcomponent.QuranDetailActivitySubcomponentBuilder> quranDetailActivityProvider;
 
     private Provider<QuranPreviewActivityInjector.Builder> quranPreviewActivityProvider;
@@ -4233,8 +4403,8 @@ public final class AppComponentImpl implements ActivityComponent{
 //</pending>
     private Provider<PodcastRepositoryImpl> podcastRepositoryImplProvider;
 
-//<pending>
     private Provider<LoginServiceFactory> accountRepoProvider;
+//<pending>
     private Provider<co.rendavo.android.util.AppEnvironment> appEnvironmentProvider;
     private Provider<Map<String, mushaf.MushafStyle>> mushafStyleMapProvider;
     private Provider<core.UserSettings> userSettingsProvider;
@@ -4304,7 +4474,9 @@ public final class AppComponentImpl implements ActivityComponent{
     private Provider<Context> contextProvider;
 //<pending>
     private Provider<TafsirTwoFragmentInjector.Factory> tafsirTwoFragmentInjectorFactoryProvider;
+//</pending>
     private Provider<PurchaseRepo> purchaseRepoProvider;
+//<pending>
     private Provider<QuranDetailListFragmentSubcomponent.QuranDetailListFragmentSubcomponentBuilder> quranDetailListFragmentSubcomponentFactoryProvider;
 //</pending>
 
@@ -4686,8 +4858,8 @@ public final class AppComponentImpl implements ActivityComponent{
     private Provider<CommentViewModel> commentViewModelProvider;
 //</pending>
     private Provider<CategoryDao> categoryDaoProvider;
-//<pending>
     private Provider<SearchRepository> searchRepositoryProvider;
+//<pending>
     private Provider<app.db.DiscoverDao> discoverDaoProvider;
     private Provider<UserViewModel> userViewModelProvider;
     private Provider<HashTagViewModel> hashTagViewModelProvider;
@@ -4696,53 +4868,65 @@ public final class AppComponentImpl implements ActivityComponent{
   /**
    * This yields the AnswerRepo. Only the home web fragment takes it.
    */
-//<pending>
   private Provider<AnswerRepo> forumRepoProvider;
+//<pending>
     private Provider<FollowActionViewModel> followActionViewModelProvider;
     private Provider<moment.MomentRepo> momentRepoProvider;
+//</pending>
     private Provider<LocationViewModel> locationViewModelProvider;
+//<pending>
     private Provider<MomentDetailViewModel> momentDetailViewModelProvider;
     private Provider<co.lanrozo.module.homepage.repo.FollowDataSource> followDataSourceProvider;
+//</pending>
     private Provider<MessageCenterHomeViewModel> messageCenterHomeViewModelProvider;
+//<pending>
     private Provider<co.lanrozo.module.homepage.repo.FollowRepo> followRepoProvider;
+//</pending>
     private Provider<MessageCenterDataSource> messageCenterDataSourceProvider;
+//<pending>
     private Provider<FollowViewModel> followViewModelProvider;
+//</pending>
     private Provider<MessageCenterCommonViewModel> messageCenterCommonViewModelProvider;
     private Provider<DuasDataSource> duasDataSourceProvider;
+//<pending>
     private Provider<VideoViewModel> videoViewModelProvider;
+//</pending>
     private Provider<DuasRepository> duasRepositoryProvider;
+//<pending>
     private Provider<cache.AppCache> appCacheProvider;
     private Provider<DuasViewModel> duasViewModelProvider;
     private Provider<co.rendavo.android.util.AppPreferences> appPreferencesProvider;
+//</pending>
     private Provider<DuasAllViewModel> duasAllViewModelProvider;
     private Provider<TopicDuasViewModel> topicDuasViewModelProvider;
+//<pending>
     private Provider<page.PageConfig> pageConfigProvider;
     private Provider<page.PageRepository> pageRepositoryProvider;
     private Provider<network.ApiClient> apiClientProvider;
+//</pending>
     private Provider<CommonHomePageRepo> commonHomePageRepoProvider;
+//<pending>
     private Provider<page.PageLayout> pageLayoutProvider;
+//</pending>
     private Provider<HomeImageDataSource> homeImageDataSourceProvider;
+//<pending>
     private Provider<co.lanrozo.module.homepage.repo.HomeImageRepo> homeImageRepoProvider;
 //</pending>
     private Provider<File> httpCacheDirProvider;
-//<pending>
     private Provider<BlessingCardApiSource> blessingCardApiSourceProvider;
-//</pending>
     private Provider<okhttp3.Cache> httpCacheProvider;
-//<pending>
     private Provider<BlessingCardRepository> blessingCardRepositoryProvider;
-//</pending>
     private Provider<List<okhttp3.Interceptor>> httpInterceptorsProvider;
-//<pending>
     private Provider<BlessingCardPreviewVewModel> blessingCardPreviewViewModelProvider;
-//</pending>
     private Provider<okhttp3.Interceptor> httpInterceptorProvider;
-//<pending>
     private Provider<BlessingCardListViewModel> blessingCardListViewModelProvider;
     private Provider<QuranShareApiSource> quranShareApiSourceProvider;
+//<pending>
     private Provider<MissingPageDownloadWorker.Factory> missingPageDownloadWorkerFactoryProvider;
+//</pending>
     private Provider<QuranShareRepository> quranShareRepositoryProvider;
     private Provider<ProfileEditRepo> profileEditRepoProvider;
+//<pending>
     private Provider<NotificationViewModel> notificationViewModelProvider;
     private Provider<co.lanrozo.module.quran.share.ui.viewmodel.QuranShareCardViewModel> quranShareCardViewModelProvider;
     private Provider<app.db.FriendDao> friendDaoProvider;
@@ -4974,6 +5158,7 @@ public final class AppComponentImpl implements ActivityComponent{
   private Provider<billing.BillingManager> billingManager;
 
   private Provider<qurandata.MediaSource> mediaProvider;
+//</pending>
 
   private Provider<SubscriptionRepo> subscriptionRepo;
 
@@ -4981,12 +5166,13 @@ public final class AppComponentImpl implements ActivityComponent{
 
   private Provider<SubscriptionViewModel> subscriptionViewModel;
 
+//<pending>
   private Provider<qurandata.MediaService> mediaServiceProvider;
+//</pending>
 
   private Provider<DuaOprationViewModel> duaOprationViewModel;
 
   private Provider<SubscriptionStatusViewModel> subscriptionStatusViewModel;
-//</pending>
 
     private Provider<ApiFactory> apiClient;
 
@@ -5002,9 +5188,9 @@ public final class AppComponentImpl implements ActivityComponent{
   private Provider<routing.HomeRouter> homeRouterProvider;
 
   private Provider<routing.QiblaRouter> qibaRouterProvider;
+//</pending>
 
   private Provider<BlessingCardPreviewVewModel> blessingCardPreviewViewModel;
-//</pending>
 
   // Wires the view model, router, repository and media providers of this component.
 //<pending>
@@ -5189,15 +5375,15 @@ public final class AppComponentImpl implements ActivityComponent{
     private Provider<NavigationHandler> navigationHandlerProvider;
     private Provider<NativeInfo2> nativeInfo2Provider;
     private Provider<CrashReporter> crashReporterProvider;
-//<pending>
     private Provider<BlessingCardPreviewVewModel> blessingCardPreviewVewModelProvider;
     private Provider<QuranShareImgViewModel> quranShareImgViewModelProvider;
+//<pending>
     private Provider<FeedImageSource> feedImageSourceProvider;
 //</pending>
     private Provider<AppSession> appSessionProvider;
-//<pending>
     private Provider<QuranFontViewModel> quranFontViewModelProvider;
     private Provider<ProfileLikeRepository> profileLikeRepositoryProvider;
+//<pending>
     private Provider<ProfileLikeViewModel> profileLikeViewModelProvider;
 //</pending>
     private Provider<AnalyticsTracker> analyticsTrackerProvider;
@@ -5205,7 +5391,9 @@ public final class AppComponentImpl implements ActivityComponent{
     private Provider<ProfileListViewModel> profileListViewModelProvider;
     private Provider<PostActionViewModel> postActionViewModelProvider;
     private Provider<PostReactionViewModel> postReactionViewModelProvider;
+//</pending>
     private Provider<VideoDetailDataSource> videoDetailDataSourceProvider;
+//<pending>
     private Provider<WebNativeInfoProvider> webNativeInfoProviderProvider;
     private Provider<VideoDetailVideModel> videoDetailVideModelProvider;
 //</pending>
@@ -5516,7 +5704,9 @@ public final class AppComponentImpl implements ActivityComponent{
     private Provider<OverlayNotificationActivityInjector.Builder> overlayNotificationActivitySubcomponentFactoryProvider;
     private Provider<OverlaySettingGuidanceActivityInjector.Builder> overlaySettingGuidanceActivitySubcomponentFactoryProvider;
     private Provider<PermissionLocationActivityInjector.Builder> permissionLocationActivitySubcomponentFactoryProvider;
+//</pending>
     private Provider<PermissionVolumeActivityInjector.Builder> permissionVolumeActivitySubcomponentFactoryProvider;
+//<pending>
     private Provider<PersonalFragmentSubcomponent.Builder> personalFragmentProvider;
     private Provider<PersonalFragmentSubcomponent.Builder> personalFragmentSubcomponentFactoryProvider;
     private Provider<PhoneBindActivitySubcomponent.Builder> phoneBindActivityProvider;
@@ -5548,7 +5738,9 @@ public final class AppComponentImpl implements ActivityComponent{
     private Provider<QuranDetailActivitySubcomponent.QuranDetailActivitySubcomponentBuilder> quranDetailActivitySubcomponentFactoryProvider;
     private Provider<QuranDetailListFragmentSubcomponent.QuranDetailListFragmentSubcomponentBuilder> quranDetailListFragmentProvider;
     private Provider<QuranDetailPageFragmentSubcomponent.QuranDetailPageFragmentSubcomponentBuilder> quranDetailPageFragmentSubcomponentFactoryProvider;
+//</pending>
     private Provider<co.lanrozo.module.quran.share.ui.viewmodel.QuranFontViewModel> quranFontViewModel;
+//<pending>
     private Provider<QuranHomeFavoriteFragmentInjector.Factory> quranHomeFavoriteFragmentProvider;
     private Provider<QuranHomeFavoriteFragmentInjector.Factory> quranHomeFavoriteFragmentSubcomponentFactoryProvider;
     private Provider<QuranHomeJuzFragmentInjector.Factory> quranHomeJuzFragmentProvider;
@@ -5578,7 +5770,9 @@ public final class AppComponentImpl implements ActivityComponent{
     private Provider<RepliesListDialogFragmentSubcomponent.Builder> repliesListDialogFragmentSubcomponentFactoryProvider;
     private Provider<RepliesListDialogFragmentV2Subcomponent.Factory> repliesListDialogFragmentV2Provider;
     private Provider<RepliesListDialogFragmentV2Subcomponent.Factory> repliesListDialogFragmentV2SubcomponentFactoryProvider;
+//</pending>
     private Provider<ReportAdActivityInjector.Builder> reportAdActivitySubcomponentFactoryProvider;
+//<pending>
     private Provider<RequestFragmentSubcomponent.Factory> requestFragmentSubcomponentFactoryProvider;
     private Provider<SearchPostActivitySubcomponent.Builder> searchPostActivityProvider;
     private Provider<SearchPostActivitySubcomponent.Builder> searchPostActivitySubcomponentFactoryProvider;
@@ -5685,12 +5879,14 @@ public final class AppComponentImpl implements ActivityComponent{
             return new TafsirThreeFragmentSubcomponentBuilder();
           }
         };
+//</pending>
         this.passwordLoginFragmentInjector = new Provider<PasswordLoginFragmentSubcomponent.Builder>() {
           @Override
           public PasswordLoginFragmentSubcomponent.Builder get() {
             return new PasswordLoginFragmentSubcomponentBuilder();
           }
         };
+//<pending>
         this.quranAudioRepeatFragmentProvider = new Provider<QuranAudioRepeatFragmentInjector.Builder>() {
           @Override
           public QuranAudioRepeatFragmentInjector.Builder get() {
@@ -5751,12 +5947,14 @@ public final class AppComponentImpl implements ActivityComponent{
             return new CommentDetailSubcomponentBuilder();
           }
         };
+//</pending>
         this.uploadServiceProvider = new Provider<UploadServiceSubcomponent.Builder>() {
           @Override
           public UploadServiceSubcomponent.Builder get() {
             return new UploadServiceSubcomponentBuilder();
           }
         };
+//<pending>
         this.mediaPlaybackServiceProvider = new Provider<MediaPlaybackServiceSubcomponent.Builder>() {
           @Override
           public MediaPlaybackServiceSubcomponent.Builder get() {
@@ -5781,12 +5979,14 @@ public final class AppComponentImpl implements ActivityComponent{
             return new ChooseChannelInjectorFactory();
           }
         };
+//</pending>
         this.myIqraNotificationActivityProvider = new Provider<MyIqraNotificationActivitySubcomponent.Builder>() {
           @Override
           public MyIqraNotificationActivitySubcomponent.Builder get() {
             return new MyIqraNotificationSubcomponentFactory();
           }
         };
+//<pending>
         this.myLikesActivityInjector = new Provider<MyLikesActivitySubcomponent.Builder>() {
           @Override
           public MyLikesActivitySubcomponent.Builder get() {
@@ -5829,12 +6029,14 @@ public final class AppComponentImpl implements ActivityComponent{
             return new QAHomeActivitySubcomponentFactory();
           }
         };
+//</pending>
         this.locationActivitySubcomponentFactoryProvider = new Provider<LocationActivitySubcomponent.LocationActivitySubcomponentBuilder>() {
           @Override
           public LocationActivitySubcomponent.LocationActivitySubcomponentBuilder get() {
             return new LocationActivitySubcomponentFactory();
           }
         };
+//<pending>
         this.playbackFullActivitySubcomponentFactoryProvider = new Provider<PlaybackFullActivitySubcomponent.Factory>() {
           @Override
           public PlaybackFullActivitySubcomponent.Factory get() {
@@ -6527,12 +6729,14 @@ public final class AppComponentImpl implements ActivityComponent{
             return new PermissionLocationSubcomponentBuilder();
           }
         };
+//</pending>
         this.permissionVolumeActivitySubcomponentFactoryProvider = new Provider<PermissionVolumeActivityInjector.Builder>() {
           @Override
           public PermissionVolumeActivityInjector.Builder get() {
             return new PermissionVolumeSubcomponentBuilder();
           }
         };
+//<pending>
         this.personalFragmentProvider = new Provider<PersonalFragmentSubcomponent.Builder>() {
           @Override
           public PersonalFragmentSubcomponent.Builder get() {
@@ -6845,12 +7049,14 @@ public final class AppComponentImpl implements ActivityComponent{
             return new RepliesListDialogFragmentV2InjectorBuilder();
           }
         };
+//</pending>
         this.reportAdActivitySubcomponentFactoryProvider = new Provider<ReportAdActivityInjector.Builder>() {
           @Override
           public ReportAdActivityInjector.Builder get() {
             return new ReportAdSubcomponentBuilder();
           }
         };
+//<pending>
         this.requestFragmentSubcomponentFactoryProvider = new Provider<RequestFragmentSubcomponent.Factory>() {
           @Override
           public RequestFragmentSubcomponent.Factory get() {
@@ -7031,12 +7237,14 @@ public final class AppComponentImpl implements ActivityComponent{
             return new SmsVerifyFragmentSubcomponentBuilder();
           }
         };
+//</pending>
         this.passwordLoginFragmentSubcomponentFactoryProvider = new Provider<PasswordLoginFragmentSubcomponent.Builder>() {
           @Override
           public PasswordLoginFragmentSubcomponent.Builder get() {
             return new PasswordLoginFragmentSubcomponentBuilder();
           }
         };
+//<pending>
         this.changePasswordFragmentSubcomponentFactoryProvider = new Provider<ChangePasswordFragmentSubcomponent.Builder>() {
           @Override
           public ChangePasswordFragmentSubcomponent.Builder get() {
@@ -7073,12 +7281,14 @@ public final class AppComponentImpl implements ActivityComponent{
             return new ContactInviteInjectorFactory();
           }
         };
+//</pending>
         this.locationActivityProvider = new Provider<LocationActivitySubcomponent.LocationActivitySubcomponentBuilder>() {
           @Override
           public LocationActivitySubcomponent.LocationActivitySubcomponentBuilder get() {
             return new LocationActivitySubcomponentFactory();
           }
         };
+//<pending>
         this.qaHomeActivityProvider = new Provider<QAHomeActivitySubcomponent.QAHomeActivitySubcomponentBuilder>() {
           @Override
           public QAHomeActivitySubcomponent.QAHomeActivitySubcomponentBuilder get() {
@@ -7149,32 +7359,42 @@ public final class AppComponentImpl implements ActivityComponent{
         this.userViewModel = DoubleCheck.provider(co.lanrozo.module.comment.viewmodel.UserViewModel_Factory.create(profileEditRepoProvider, accountManagerProvider, searchRepositoryProvider));
         this.hashTagViewModel = DoubleCheck.provider(co.lanrozo.module.topic.HashTagViewModelFactory.create(postRepoProvider, userRepoProvider));
         this.followActionViewModel = DoubleCheck.provider(co.lanrozo.module.homepage.viewmodel.FollowActionViewModel_Factory.create(accountManagerProvider, friendsRepoProvider));
+//</pending>
         this.locationViewModel = DoubleCheck.provider(co.lanrozo.module.homepage.viewmodel.LocationViewModel_Factory.create(prayerTimeManagerProvider, prayerPrefsProvider, appSessionProvider));
+//<pending>
         this.videoViewModel = DoubleCheck.provider(co.lanrozo.module.homepage.viewmodel.VideoViewModel_Factory.create(videoProvider, appSessionProvider));
         this.appConfig = DoubleCheck.provider(app.di.binding.AppConfigFactory.create(appModule, applicationProvider));
+//</pending>
         this.tokenManagerProvider = DoubleCheck.provider(app.account.TokenManagerFactory.create(appSessionProvider));
+//<pending>
         this.adClientProvider = DoubleCheck.provider(co.lanrozo.module.ad.AdClient_Factory.create(contextProvider, remoteConfigProvider, subscriptionRepoProvider));
         this.uploadTaskDao = DoubleCheck.provider(app.di.binding.UploadTaskDaoFactory.create(appModule, applicationProvider));
         this.billingClientLifecycle = DoubleCheck.provider(co.lanrozo.module.bill.client.BillingClientLifecycle_Factory.create(contextProvider, purchaseRepoProvider));
         this.blessingCardListViewModel = DoubleCheck.provider(co.lanrozo.module.quran.share.ui.viewmodel.BlessingCardListViewModelFactory.create(blessingCardRepoProvider));
         this.provideAdClientProvider = DoubleCheck.provider(co.lanrozo.module.ad.AdClient_Factory.create(contextProvider, remoteConfigProvider, subscriptionRepoProvider));
+//</pending>
         this.quranFavoriteRepoProvider = DoubleCheck.provider(co.lanrozo.module.quran.home.data.QuranFavoriteRepo_Factory.create(apiClient));
+//<pending>
         this.profileMainViewModel = DoubleCheck.provider(co.lanrozo.module.profile.main.viewmodel.ProfileMainViewModelFactory.create(userRepoProvider, friendsRepoProvider, postRepoProvider, personalDelegateProvider));
         this.quranListViewModel = DoubleCheck.provider(co.lanrozo.module.quran.share.ui.viewmodel.QuranListViewModelFactory.create(quranRepoProvider, accountManagerProvider));
         this.messageCenterHomeViewModel = DoubleCheck.provider(co.lanrozo.module.messagecenter.viewmodel.MessageCenterHomeViewModelFactory.create(postRepoProvider, appSessionProvider));
         this.followViewModel = DoubleCheck.provider(co.lanrozo.module.homepage.follow.ui.viewmodel.FollowViewModel_Factory.create(followRepositoryProvider, accountManagerProvider));
+//</pending>
         this.duasDataSource = DoubleCheck.provider(co.lanrozo.module.duas.data.DuasDataSource_Factory.create(apiClient, appSessionProvider));
         this.duasRepository = DoubleCheck.provider(co.lanrozo.module.duas.data.DuasRepository_Factory.create(duasDataSource));
+//<pending>
         this.mediaProvider = DoubleCheck.provider(app.di2.MediaSourceFactory.create(mediaModule, crashReporterProvider, analyticsTrackerProvider));
         this.profileLikeViewModel = DoubleCheck.provider(co.lanrozo.module.profile.like.ProfileLikeViewModel_Factory.create(profileLikeRepositoryProvider));
         this.homeDataRepoProvider = DoubleCheck.provider(co.lanrozo.module.homepage.repo.HomeDataRepo_Factory.create(apiClient, appSessionProvider));
+//</pending>
         this.likeManagerProvider = DoubleCheck.provider(co.rendavo.android.module.like.LikeManagerFactory.create(apiClient, appSessionProvider, cardRepoProvider, likeApiProvider));
+//<pending>
         this.compassManagerProvider = DoubleCheck.provider(app.compass.CompassManagerFactory.create(applicationProvider));
         this.provideCompassManagerProvider = DoubleCheck.provider(app.compass.CompassManagerFactory.create(applicationProvider));
         this.duasViewModel = DoubleCheck.provider(co.lanrozo.module.duas.ui.viewmodel.DuasViewModel_Factory.create(duasRepository, accountManagerProvider));
+//</pending>
         this.duasAllViewModel = DoubleCheck.provider(co.lanrozo.module.duas.ui.viewmodel.DuasAllViewModel_Factory.create(duasRepository, accountManagerProvider));
         this.topicDuasViewModel = DoubleCheck.provider(co.lanrozo.module.duas.ui.viewmodel.TopicDuasViewModel_Factory.create(duasRepository));
-//</pending>
     }
 
 //<pending>
@@ -7308,17 +7528,15 @@ public final class AppComponentImpl implements ActivityComponent{
 
 //<pending>
     private Provider<HomePageRepo> homePageRepositoryProvider;
+//</pending>
 
     private Provider<QuranFavoriteRepo> quranFavoriteRepo;
 
     private Provider<co.lanrozo.module.quran.home.data.QuranLastReadRepo> quranLastReadRepo;
-//</pending>
 
     private Provider<app.search.SearchHistoryStore> searchLocalDataSource;
 
-//<pending>
     private Provider<SearchRepository> searchRemoteDataSource;
-//</pending>
 
     private Provider<app.db.VerseDao> verseDaoProvider;
 
@@ -7342,8 +7560,8 @@ public final class AppComponentImpl implements ActivityComponent{
         this.contactsManagerProvider = DoubleCheck.provider(() -> new ContactsManager(application.get()));
         // Classes built straight from their constructors (no factory class in the tree); the
         // lambdas read the providers they take when first asked.
-//<pending>
         this.searchPresenterProvider = DoubleCheck.provider(() -> new SearchRepository(apiClient.get(), appSessionProvider.get()));
+//<pending>
         this.blessingCardPreviewViewModel = DoubleCheck.provider(() -> new BlessingCardPreviewVewModel(blessingCardRepoProvider.get()));
         this.followRepositoryProvider = DoubleCheck.provider(() -> new FollowRepository(followDataSourceProvider.get()));
 //</pending>
@@ -7357,11 +7575,15 @@ public final class AppComponentImpl implements ActivityComponent{
 //<pending>
         this.newPlayListManagerProvider = DoubleCheck.provider(() -> new NewPlayListManager(quranNotificationManagerProvider.get()));
         this.webRepoProvider = DoubleCheck.provider(() -> new WebRepo(apiClient.get()));
+//</pending>
         this.answerRepoProvider = DoubleCheck.provider(() -> new AnswerRepo(apiClient.get()));
+//<pending>
         this.webPresenterProvider = DoubleCheck.provider(() -> new WebRepo(apiClient.get()));
         this.commentDataSourceProvider = DoubleCheck.provider(() -> new CommentDataSourceV2(accountManagerProvider.get(), commentRepoProvider.get(), prayerTimeManagerProvider.get()));
+//</pending>
         this.provideAnswerRepo2Provider = DoubleCheck.provider(() -> new AnswerRepo(apiClient.get()));
         this.videoProvider = DoubleCheck.provider(() -> new VideoRepository(appSessionProvider.get()));
+//<pending>
         this.videoUploadManagerProvider = DoubleCheck.provider(() -> new VideoUploadManager());
 //</pending>
         this.prayerPrefsProvider = DoubleCheck.provider(() -> new PrayerTimeProviderImpl());
@@ -7392,12 +7614,16 @@ public final class AppComponentImpl implements ActivityComponent{
         this.adDownloadDialogSubcomponentFactoryProvider = (Provider) adDownloadDialogProvider;
         this.quranAudioRepeatFragmentSubcomponentFactoryProvider = (Provider) quranAudioRepeatFragmentProvider;
         this.rewardAdDialogSubcomponentFactoryProvider = (Provider) rewardAdDialogProvider;
+//</pending>
         this.uploadServiceSubcomponentFactoryProvider = (Provider) uploadServiceProvider;
+//<pending>
         this.rewardAdDialogForWebviewSubcomponentFactoryProvider = (Provider) rewardAdDialogForWebviewProvider;
         this.mediaPlaybackServiceSubcomponentFactoryProvider = (Provider) mediaPlaybackServiceProvider;
         this.quranShareFontFragmentSubcomponentFactoryProvider = (Provider) quranShareFontFragmentProvider;
         this.profileDetailFragmentSubcomponentFactoryProvider = (Provider) profileDetailFragmentProvider;
+//</pending>
         this.myIqraNotificationActivitySubcomponentFactoryProvider = (Provider) myIqraNotificationActivityProvider;
+//<pending>
         this.quranShareImgFragmentSubcomponentFactoryProvider = (Provider) quranShareImgFragmentProvider;
         this.quranShareImgDetailFragmentSubcomponentFactoryProvider = (Provider) quranShareImgDetailFragmentProvider;
         this.momentDetailFragmentSubcomponentFactoryProvider = (Provider) momentDetailFragmentProvider;
@@ -7622,9 +7848,11 @@ public final class AppComponentImpl implements ActivityComponent{
 
   private Provider<ZenbenexIntroductionActivitySubcomponent.Builder>
       zenbenexIntroductionActivityProvider;
+//</pending>
 
   private Provider<UploadServiceSubcomponent.Builder> uploadServiceProvider;
 
+//<pending>
   private Provider<CommunitiesFragmentSubcomponent.Builder> communitiesFragmentProvider;
 
   private Provider<BlessingCardListActivitySubcomponent.Builder>
@@ -7656,10 +7884,12 @@ public final class AppComponentImpl implements ActivityComponent{
   private Provider<ChooseChannelActivitySubcomponent.Builder> chooseChannelActivityInjector;
 
   private Provider<NotifyActivitySubcomponent.Builder> notifyActivityProvider;
+//</pending>
 
   private Provider<MyIqraNotificationActivitySubcomponent.Builder>
       myIqraNotificationActivityProvider;
 
+//<pending>
   private Provider<RamdanCampaignShareHandlerReceiverSubcomponent.Builder>
       ramdanCampaignShareHandlerReceiverProvider;
 //</pending>
@@ -7668,9 +7898,9 @@ public final class AppComponentImpl implements ActivityComponent{
    * This is a Provider of VideoDataSource itself, not of a subcomponent Builder. It does not
    * appear as a value in buildInjectorMap.
    */
-//<pending>
   private Provider<VideoDataSource> videoDataSource;
 
+//<pending>
   private Provider<MyLikesActivitySubcomponent.Builder> myLikesActivityInjector;
 
   private Provider<RequestActivitySubcomponent.Builder> requestActivityProvider;
@@ -8474,11 +8704,15 @@ public final class AppComponentImpl implements ActivityComponent{
     private Provider<BottomMenuFavoriteDialogSubcomponent.BottomMenuFavoriteDialogSubcomponentBuilder> bottomMenuFavoriteDialogSubcomponentFactoryProvider;
     private Provider<TafsirTwoFragmentSubcomponent.Factory> tafsirTwoFragmentSubcomponentFactoryProvider;
     private Provider<LoginPageSubcomponent.Factory> loginPageSubcomponentFactoryProvider;
+//</pending>
     private Provider<LocationActivitySubcomponent.LocationActivitySubcomponentBuilder> locationActivitySubcomponentFactoryProvider;
+//<pending>
     private Provider<DuasActivitySubcomponent.Factory> duasActivitySubcomponentFactoryProvider;
     private Provider<QiblaFragmentSubcomponent.Factory> qiblaFragmentSubcomponentFactoryProvider;
     private Provider<TafsirThreeFragmentSubcomponent.Factory> tafsirThreeFragmentSubcomponentFactoryProvider;
+//</pending>
     private Provider<PasswordLoginFragmentSubcomponent.Builder> passwordLoginFragmentSubcomponentFactoryProvider;
+//<pending>
     private Provider<QuranShareEditActivitySubcomponent.Factory> quranShareEditActivitySubcomponentFactoryProvider;
     private Provider<ExPrayerGuideActivitySubcomponent.Factory> exPrayerGuideActivitySubcomponentFactoryProvider;
     private Provider<AdDownloadDialogSubcomponent.Factory> adDownloadDialogSubcomponentFactoryProvider;
@@ -8486,7 +8720,9 @@ public final class AppComponentImpl implements ActivityComponent{
     private Provider<BlessingCardEditActivitySubcomponent.Factory> blessingCardEditActivitySubcomponentFactoryProvider;
     private Provider<TajweedIntroductionActivitySubcomponent.Factory> zenbenexIntroductionActivitySubcomponentFactoryProvider;
     private Provider<RewardAdDialogSubcomponent.Factory> rewardAdDialogSubcomponentFactoryProvider;
+//</pending>
     private Provider<UploadServiceSubcomponent.Factory> uploadServiceSubcomponentFactoryProvider;
+//<pending>
     private Provider<AccountPageSubcomponent.Factory> accountPageSubcomponentFactoryProvider;
     private Provider<BlessingCardListActivitySubcomponent.Factory> blessingCardListActivitySubcomponentFactoryProvider;
     private Provider<AboutQuranActivitySubcomponent.Factory> aboutQuranActivitySubcomponentFactoryProvider;
@@ -8508,7 +8744,9 @@ public final class AppComponentImpl implements ActivityComponent{
     private Provider<UploadTestFragmentSubcomponent.UploadTestFragmentSubcomponentBuilder> uploadTestFragmentSubcomponentFactoryProvider;
     private Provider<HybridShareHandlerReceiverSubcomponent.Factory> hybridShareHandlerReceiverSubcomponentFactoryProvider;
     private Provider<NotifyActivitySubcomponent.Factory> notifyActivitySubcomponentFactoryProvider;
+//</pending>
     private Provider<MyIqraNotificationActivitySubcomponent.Factory> myIqraNotificationActivitySubcomponentFactoryProvider;
+//<pending>
     private Provider<QuranShareImgFragmentSubcomponent.Factory> quranShareImgFragmentSubcomponentFactoryProvider;
     private Provider<RamdanCampaignShareHandlerReceiverSubcomponent.Factory> ramdanCampaignShareHandlerReceiverSubcomponentFactoryProvider;
     private Provider<MyLikesActivitySubcomponent.Builder> myLikesActivitySubcomponentFactoryProvider;
@@ -8890,8 +9128,8 @@ public final class AppComponentImpl implements ActivityComponent{
         return DispatchingAndroidInjector_Factory.newInstance(injectorFactoryMap(), ImmutableMap.of());
     }
 }
-    private Provider<QuranStatisticRepository> quranStatisticRepositoryProvider;
 //</pending>
+    private Provider<QuranStatisticRepository> quranStatisticRepositoryProvider;
     private Provider<NetworkConnectivity> networkConnectivityProvider;
     private Provider<PlaybackSettings> playbackSettingsProvider;
     private Provider<NativeInfo2> nativeInfoProvider;
@@ -9135,9 +9373,9 @@ public final class AppComponentImpl implements ActivityComponent{
 
   private Provider<QuranRepo> quranRepoProvider;
 
-//<pending>
   private Provider<UploadManager> uploadManagerProvider;
 
+//<pending>
   private Provider<MediaRepository> mediaRepositoryProvider;
 
   private Provider<NewPlayListManager> newPlayListManagerProvider;
@@ -9145,11 +9383,11 @@ public final class AppComponentImpl implements ActivityComponent{
 
   private Provider<RemoteConfig> remoteConfigProvider;
 
-//<pending>
   private Provider<QARepository> qARepositoryProvider;
 
   private Provider<QADataSource> qADataSourceProvider;
 
+//<pending>
   private final ActivityModule activityModule;
 //</pending>
 
@@ -9297,6 +9535,7 @@ public final class AppComponentImpl implements ActivityComponent{
       return new MediaPlaybackServiceSubcomponentImpl(service);
     }
   }
+//</pending>
 
   private final class UploadServiceSubcomponentImpl implements UploadServiceSubcomponent {
     private UploadServiceSubcomponentImpl(UploadService service) {
@@ -9310,7 +9549,9 @@ public final class AppComponentImpl implements ActivityComponent{
     private UploadService injectUploadService(UploadService instance) {
       // The upload manager is the only member set on UploadService. Adding a field there means
       // adding a matching line here.
+//<pending>
       co.lanrozo.module.upload.UploadServiceMembers.injectSetUploadManager(instance, (UploadManager) AppComponentImpl.this.uploadManagerProvider.get());
+//</pending>
       return instance;
     }
   }
@@ -9323,6 +9564,7 @@ public final class AppComponentImpl implements ActivityComponent{
     }
   }
 
+//<pending>
   private final class QuranAudioRepeatFragmentSubcomponentImpl implements QuranAudioRepeatFragmentInjector {
     private QuranAudioRepeatFragmentSubcomponentImpl(QuranAudioRepeatFragment fragment) {
     }
@@ -9534,7 +9776,6 @@ public final class AppComponentImpl implements ActivityComponent{
    * This subcomponent injects UpdateDialogFragment through SharedFragmentInjector, and only its
    * account manager is set.
    */
-//<pending>
   private final class ReaderSettingSubcomponentImpl implements SharedFragmentInjector {
     private ReaderSettingSubcomponentImpl(UpdateDialogFragment fragment) {
     }
@@ -9545,7 +9786,9 @@ public final class AppComponentImpl implements ActivityComponent{
     }
 
     private UpdateDialogFragment injectReaderSetting(UpdateDialogFragment instance) {
+//<pending>
       UpdateDialogMembers.injectAccountManager(instance, (AccountManager) AppComponentImpl.this.accountManagerProvider.get());
+//</pending>
       return instance;
     }
   }
@@ -9558,6 +9801,7 @@ public final class AppComponentImpl implements ActivityComponent{
     }
   }
 
+//<pending>
   private final class BookViewFragmentSubcomponentImpl implements BookViewFragmentSubcomponent {
     private BookViewFragmentSubcomponentImpl(BookViewFragment fragment) {
     }
@@ -9760,8 +10004,10 @@ public final class AppComponentImpl implements ActivityComponent{
     private Provider<RenreVanSubcomponent.Builder> renreVanSubcomponentBuilderProvider;
     private Provider<AppSettings> appSettingsProvider;
     private Provider<WebRepo> webRepoProvider;
+//</pending>
     private Provider<AdClient> adClientProvider;
     private Provider<AnswerRepo> answerRepoProvider;
+//<pending>
     private Provider<HomeDataRepo> homeDataRepoProvider;
 //</pending>
     /**
@@ -10540,7 +10786,6 @@ public final class AppComponentImpl implements ActivityComponent{
    * Factory for the web-view reward dialog's injector. One is created per create() call, and it
    * holds no state of its own.
    */
-//<pending>
   private final class RewardAdDialogForWebviewSubcomponentBuilder
       implements RewardAdDialogForWebviewInjector.Builder {
 
@@ -10554,13 +10799,11 @@ public final class AppComponentImpl implements ActivityComponent{
       return new RewardAdDialogForWebviewSubcomponentImpl(instance);
     }
   }
-//</pending>
 
   /**
    * Stateless injector: it reads the component's provider fields at inject() time, so those fields
    * must be assigned before any inject() runs.
    */
-//<pending>
   private final class RewardAdDialogForWebviewSubcomponentImpl implements RewardAdDialogForWebviewInjector {
 
     /**
@@ -10581,11 +10824,14 @@ public final class AppComponentImpl implements ActivityComponent{
     private RewardAdDialogForWebview injectRewardAdDialogForWebview(RewardAdDialogForWebview instance) {
       // The provider is asked on every inject(). Whether two dialogs share one AdClient depends on
       // how that provider is bound, not on this class.
+//<pending>
       RewardAdDialogForWebviewMembersInjector.injectAdClient(instance, adClientProvider.get());
+//</pending>
       return instance;
     }
   }
 
+//<pending>
   private final class RewardAdDialogSubcomponentBuilder implements RewardAdDialogInjector.Builder {
 
     @Override
@@ -10654,6 +10900,7 @@ public final class AppComponentImpl implements ActivityComponent{
       return instance;
     }
   }
+//</pending>
 
   private final class QiblaFragmentSubcomponentBuilder implements QiblaFragmentInjector.Builder {
 
@@ -10680,13 +10927,16 @@ public final class AppComponentImpl implements ActivityComponent{
      * ad client are never set on this fragment.
      */
     private QiblaFragment injectQiblaFragment(QiblaFragment instance) {
+//<pending>
       QiblaFragmentMembersInjector.injectPrayerTimeManager(instance, prayerTimeManagerProvider.get());
       QiblaFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
       QiblaFragmentMembersInjector.injectAdClient(instance, adClientProvider.get());
+//</pending>
       return instance;
     }
   }
 
+//<pending>
   private final class BottomMenuFavoriteDialogSubcomponentBuilder implements BottomMenuFavoriteDialogSubcomponent.BottomMenuFavoriteDialogSubcomponentBuilder {
 
     @Override
@@ -12068,13 +12318,13 @@ public final class AppComponentImpl implements ActivityComponent{
     }
     private Provider<ImageHomeFragmentInjector.Builder> imageHomeInjectorFactoryProvider;
     private Provider<UrlUtils> appUtilProvider;
-    private Provider<BillingClientLifecycle> billingClientLifecycle;
 //</pending>
+    private Provider<BillingClientLifecycle> billingClientLifecycle;
     private Provider<CrashReporter> analyticsProvider;
-//<pending>
     private Provider<CompassManager> compassManagerProvider;
     private Provider<QuranShareApiSource> quranShareApiSource;
 
+//<pending>
     private final class ForYouHomeSubcomponentImpl implements ForYouHomeFragmentInjector {
 
         /**
@@ -12346,6 +12596,7 @@ public final class AppComponentImpl implements ActivityComponent{
             return new DhikrListSubcomponentImpl(dhikrListActivity);
         }
     }
+//</pending>
 
     private final class EditDhikrSubcomponentImpl implements EditDhikrActivityInjector {
 
@@ -12353,8 +12604,10 @@ public final class AppComponentImpl implements ActivityComponent{
         }
 
         private EditDhikrActivity injectEditDhikr(EditDhikrActivity editDhikrActivity) {
+//<pending>
             BaseVMActivityInjector.injectViewModelFactory(editDhikrActivity, viewModelFactoryProvider.get());
             BaseVMActivityInjector.injectNotificationHelper(editDhikrActivity, provideNotificationHelper());
+//</pending>
             return editDhikrActivity;
         }
 
@@ -12373,6 +12626,7 @@ public final class AppComponentImpl implements ActivityComponent{
         }
     }
 
+//<pending>
     private final class QuranReciterAndRepeatSubcomponentImpl implements QuranReciterAndRepeatActivityInjector {
 
         private QuranReciterAndRepeatSubcomponentImpl(QuranReciterAndRepeatActivity quranReciterAndRepeatActivity) {
@@ -12430,6 +12684,7 @@ public final class AppComponentImpl implements ActivityComponent{
             return new ChooseChannelSubcomponentImpl(chooseChannelFragment);
         }
     }
+//</pending>
 
     private final class MyIqraNotificationSubcomponentImpl implements MyIqraNotificationActivitySubcomponent {
 
@@ -12437,11 +12692,15 @@ public final class AppComponentImpl implements ActivityComponent{
         }
 
         private MyIqraNotificationActivity injectMyIqraNotification(MyIqraNotificationActivity myIqraNotificationActivity) {
+//<pending>
             BaseVMActivityInjector.injectViewModelFactory(myIqraNotificationActivity, viewModelFactoryProvider.get());
             BaseVMActivityInjector.injectNotificationHelper(myIqraNotificationActivity, provideNotificationHelper());
+//</pending>
             // The field named prefs is filled with the account manager from the session provider,
             // the same object the statistic and data screens receive.
+//<pending>
             MyIqraNotificationActivityInjector.injectPrefs(myIqraNotificationActivity, userSessionProvider.get());
+//</pending>
             return myIqraNotificationActivity;
         }
 
@@ -12460,6 +12719,7 @@ public final class AppComponentImpl implements ActivityComponent{
         }
     }
 
+//<pending>
     private final class QuranStatisticSubcomponentImpl implements QuranStatisticActivityInjector {
 
         private QuranStatisticSubcomponentImpl(QuranStatisticActivity quranStatisticActivity) {
@@ -12708,8 +12968,8 @@ public final class AppComponentImpl implements ActivityComponent{
 
 
     private final AppDependency appDependency;
-    private Provider<BlessingCardListViewModel> blessingCardListViewModel;
 //</pending>
+    private Provider<BlessingCardListViewModel> blessingCardListViewModel;
 
     /**
      * The constructor ignores its activity argument and keeps no state. One instance can therefore
@@ -12973,6 +13233,7 @@ public final class AppComponentImpl implements ActivityComponent{
         }
 
     }
+//</pending>
 
     private final class PermissionVolumeSubcomponentImpl implements PermissionVolumeActivityInjector {
 
@@ -12984,8 +13245,10 @@ public final class AppComponentImpl implements ActivityComponent{
          * the factory.
          */
         private PermissionVolumeActivity injectActivity(PermissionVolumeActivity instance) {
+//<pending>
             BaseActivityInjector.injectViewModelFactory(instance, AppComponentImpl.this.viewModelFactoryProvider.get());
             BaseActivityInjector.injectNotificationHelper(instance, provideNotificationHelper());
+//</pending>
             return instance;
         }
 
@@ -13003,6 +13266,7 @@ public final class AppComponentImpl implements ActivityComponent{
         }
     }
 
+//<pending>
     private final class PermissionLocationSubcomponentImpl implements PermissionLocationActivityInjector {
 
         private PermissionLocationSubcomponentImpl(PermissionLocationActivity activity) {
@@ -13065,6 +13329,7 @@ public final class AppComponentImpl implements ActivityComponent{
         }
 
     }
+//</pending>
 
     private final class ReportAdSubcomponentImpl implements ReportAdActivityInjector {
 
@@ -13075,8 +13340,10 @@ public final class AppComponentImpl implements ActivityComponent{
          * Base-only injection.
          */
         private ReportAdActivity injectActivity(ReportAdActivity instance) {
+//<pending>
             BaseActivityInjector.injectViewModelFactory(instance, AppComponentImpl.this.viewModelFactoryProvider.get());
             BaseActivityInjector.injectNotificationHelper(instance, provideNotificationHelper());
+//</pending>
             return instance;
         }
 
@@ -13096,6 +13363,7 @@ public final class AppComponentImpl implements ActivityComponent{
 
     }
 
+//<pending>
     private final class RecommendSocialSubcomponentImpl implements RecommendSocialActivityInjector {
 
         private RecommendSocialSubcomponentImpl(RecommendSocialActivity activity) {
@@ -13426,10 +13694,10 @@ public final class AppComponentImpl implements ActivityComponent{
     private Provider<RouterManagerImpl> routerManagerImplProvider;
     private Provider<FriendsRepo> friendsRepoProvider2;
     private Provider<FeatureActivityInjector.Factory> featureActivityInjectorFactoryProvider;
+//</pending>
     private Provider<AdClient> provideAdClientProvider;
     private Provider<AnswerRepo> provideAnswerRepo2Provider;
     private Provider<CompassManager> provideCompassManagerProvider;
-//</pending>
 
     /**
      * Every factory in this class follows the same contract. It rejects a null screen up front
@@ -13941,12 +14209,13 @@ public final class AppComponentImpl implements ActivityComponent{
     /**
      * LocationActivity is the only screen here that takes the compass manager.
      */
-//<pending>
     private final class LocationActivitySubcomponentImpl implements LocationActivitySubcomponent {
         private LocationActivity injectActivity(LocationActivity activity) {
+//<pending>
             BaseActivity_MembersInjector.injectVmFactory(activity, AppComponentImpl.this.viewModelFactoryProvider.get());
             BaseActivity_MembersInjector.injectNativeInfo(activity, AppComponentImpl.this.nativeInfo2Provider.get());
             LocationActivity_MembersInjector.injectCompassManager(activity, AppComponentImpl.this.provideCompassManagerProvider.get());
+//</pending>
             return activity;
         }
 
@@ -13965,7 +14234,6 @@ public final class AppComponentImpl implements ActivityComponent{
             return new LocationActivitySubcomponentImpl(activity);
         }
     }
-//</pending>
 
     /**
      * QAHomeActivity receives only the base MVVM members. QAViewModel and CommonTabTypeViewModel
@@ -14773,9 +15041,9 @@ public final class AppComponentImpl implements ActivityComponent{
     private Provider<ListFilter> listFilterProvider;
 
     private Provider<UploadRepo> uploadRepoProvider;
+//</pending>
 
     private Provider<VideoRepository> videoProvider;
-//</pending>
 
     /**
      * Every builder below follows one pattern: reject a null instance up front with checkNotNull,
@@ -15975,6 +16243,7 @@ public final class AppComponentImpl implements ActivityComponent{
       return new SetPasswordFragmentSubcomponentImpl(arg0);
     }
   }
+//</pending>
 
   private final class PasswordLoginFragmentSubcomponentImpl implements PasswordLoginFragmentSubcomponent {
     private PasswordLoginFragmentSubcomponentImpl(PasswordLoginFragment arg0) {
@@ -15986,7 +16255,9 @@ public final class AppComponentImpl implements ActivityComponent{
     }
 
     private PasswordLoginFragment injectPasswordLoginFragment(PasswordLoginFragment passwordLoginFragment) {
+//<pending>
       PasswordLoginFragmentInjector.injectPresenter(passwordLoginFragment, userSessionProvider.get());
+//</pending>
       return passwordLoginFragment;
     }
   }
@@ -15998,7 +16269,6 @@ public final class AppComponentImpl implements ActivityComponent{
       return new PasswordLoginFragmentSubcomponentImpl(arg0);
     }
   }
-//</pending>
 
   /**
    * Login injector keyed on the login view, not on the login fragment. It mirrors the fragment
@@ -16393,8 +16663,8 @@ public final class AppComponentImpl implements ActivityComponent{
     private Provider<BootReceiverSubcomponent.BootReceiverSubcomponentBuilder> bootReceiverSubcomponentFactoryProvider;
 //</pending>
     private Provider<AppContextProvider> appContextProvider;
-//<pending>
     private Provider<QuranFavoriteRepo> quranFavoriteRepoProvider;
+//<pending>
     private final CoreModule coreModule;
 //</pending>
 
