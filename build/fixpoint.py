@@ -112,8 +112,7 @@ def main():
     if '--pending' in args:
         i = args.index('--pending'); held = os.path.normpath(os.path.join(SRC, args[i + 1])); del args[i:i + 2]
         import pending
-        held_lines, held_ranges = pending.split(open(held).read().split('\n'))
-        held_ranges = []
+        held_lines, held_ranges = pending.split(open(held).read().split('\n'))[0], []
         args.append(os.path.relpath(held, SRC))
     if args[:1] == ['--from']:  # go on from a candidate list that an earlier run left
         args = open(args[1]).read().split('\n') + args[2:]
@@ -131,23 +130,18 @@ def main():
     copies = {}
     for f in list(cand):
         text = open(f, encoding='utf-8', errors='replace').read()
-        if '//<pending>' in text:
+        if '//<pending>' in text or f == held:
             import pending
             c = os.path.join('target/fixpoint-src', os.path.relpath(f, SRC))
             os.makedirs(os.path.dirname(c), exist_ok=True)
             open(c, 'w').write(pending.strip(text))
             copies[os.path.abspath(c)] = f
-    if held:
-        c = os.path.join('target/fixpoint-src', os.path.relpath(held, SRC))
-        os.makedirs(os.path.dirname(c), exist_ok=True)
-        copies[os.path.abspath(c)] = held
     sub = {f: c for c, f in copies.items()}
     errors = {}
     rnd = 0
     while True:
         rnd += 1
         if held:
-            pending.write(held, held_lines, held_ranges)
             open(sub[held], 'w').write('\n'.join('' if any(a <= n <= b for a, b in held_ranges) else l
                                                  for n, l in enumerate(held_lines)))
         kt = sorted(f for f in cand if f.endswith('.kt'))
@@ -201,6 +195,8 @@ def main():
             errors[f] = e
         cand -= set(bad)
         open(OUT + '-candidates.txt', 'w').write('\n'.join(sorted(os.path.relpath(f, SRC) for f in cand)) + '\n')
+    if held:
+        pending.write(held, held_lines, held_ranges)
     os.makedirs('target', exist_ok=True)
     with open(OUT + '-errors.txt', 'w') as fh:
         for f in sorted(errors):

@@ -248,6 +248,27 @@ def call(cmd):
     return p.returncode, p.stdout + p.stderr
 
 
+def stripped(files):
+    """The files as the compiler sees them: a copy without the pending lines of each one that has some."""
+    out = []
+    for k in files:
+        t = open(k).read()
+        if OPEN in t:
+            c = os.path.join(OUT, 'kt', k.split('src/main/java/', 1)[-1])
+            os.makedirs(os.path.dirname(c), exist_ok=True)
+            open(c, 'w').write(strip(t)); k = c
+        out.append(k)
+    return out
+
+
+def kotlinc(files):
+    import fixpoint as fs
+    return call(['java', '-Xmx3g', '-cp', ':'.join(fs.kotlin_jars()), 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler',
+                 '-no-stdlib', '-no-reflect', '-jvm-target', '17', '-Xskip-metadata-version-check',
+                 '-Xjvm-default=all-compatibility', '-nowarn', fs.KOTLIN_LOMBOK, '-cp', ':'.join(fs.classpath()),
+                 '-d', OUT + '/k'] + files)
+
+
 def compile_round(path, kts, text):
     shutil.rmtree(OUT, ignore_errors=True)
     rel = path.split('src/main/java/', 1)[1]
@@ -255,22 +276,11 @@ def compile_round(path, kts, text):
     os.makedirs(os.path.dirname(jsrc)); os.makedirs(OUT + '/k'); os.makedirs(OUT + '/j')
     open(jsrc, 'w').write(text)
     others = [k for k in kts if k.endswith('.java')]
-    kts = [k for k in kts if k.endswith('.kt')]
+    kts = stripped([k for k in kts if k.endswith('.kt')])
     import fixpoint as fs
     cp = fs.classpath()
-    ktc = []
-    for k in kts:
-        t = open(k).read()
-        if OPEN in t:
-            c = os.path.join(OUT, 'kt', k.split('src/main/java/', 1)[-1])
-            os.makedirs(os.path.dirname(c), exist_ok=True)
-            open(c, 'w').write(strip(t)); k = c
-        ktc.append(k)
-    kts = ktc
     if kts:
-        rc, out = call(['java', '-Xmx3g', '-cp', ':'.join(fs.kotlin_jars()), 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler',
-                          '-no-stdlib', '-no-reflect', '-jvm-target', '17', '-Xskip-metadata-version-check',
-                          '-Xjvm-default=all-compatibility', '-nowarn', fs.KOTLIN_LOMBOK, '-cp', ':'.join(cp), '-d', OUT + '/k'] + kts + others + [jsrc])
+        rc, out = kotlinc(kts + others + [jsrc])
         if rc != 0:
             print(out[-4000:]); sys.exit('kotlin files fail: mend them first')
     rc, out = call(['javac', '-XDrawDiagnostics', '-cp', ':'.join(cp + [OUT + '/k']), '-d', OUT + '/j'] + fs.LOMBOK + [
@@ -289,18 +299,7 @@ def kotlin_round(path, others, text):
     src = os.path.join(OUT, 'src', path.split('src/main/java/', 1)[1])
     os.makedirs(os.path.dirname(src)); os.makedirs(OUT + '/k')
     open(src, 'w').write(text)
-    import fixpoint as fs
-    files = []
-    for k in others:
-        if OPEN in open(k).read():
-            c = os.path.join(OUT, 'kt', k.split('src/main/java/', 1)[-1])
-            os.makedirs(os.path.dirname(c), exist_ok=True)
-            open(c, 'w').write(strip(open(k).read())); k = c
-        files.append(k)
-    rc, out = call(['java', '-Xmx3g', '-cp', ':'.join(fs.kotlin_jars()), 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler',
-                    '-no-stdlib', '-no-reflect', '-jvm-target', '17', '-Xskip-metadata-version-check',
-                    '-Xjvm-default=all-compatibility', '-nowarn', fs.KOTLIN_LOMBOK, '-cp', ':'.join(fs.classpath()),
-                    '-d', OUT + '/k', src] + files)
+    rc, out = kotlinc([src] + stripped(others))
     errs = [int(m.group(1)) - 1 for m in re.finditer(re.escape(os.path.basename(src)) + r':(\d+):\d+: error', out)]
     return rc, errs, out
 
