@@ -5,6 +5,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -12,6 +13,9 @@ import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class OracleAppStartTest {
+
+    @After
+    fun tearDown() = FileProviderRoots.forget()
 
     @Test
     fun applicationFromTheManifestBuildsTheInjectionRootInjectsItselfAndRunsItsStartupWork() {
@@ -24,7 +28,7 @@ class OracleAppStartTest {
         assertNotNull(app.mRemoteConfig)
         assertSame(app.mRemoteConfig, OracleApp.RemoteConfig)
 
-        // then its startup work runs (one Application a test: FileProvider keeps the first one's folders)
+        // then its startup work runs
         val appLink = app.appLink!!
         assertTrue(EventBus.getDefault().isRegistered(appLink))
         assertSame(app, AppContextProvider.getApplication())
