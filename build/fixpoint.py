@@ -2,13 +2,13 @@
 """Finds the largest set of candidate sources that compiles: kotlinc then javac over the set,
 dropping each file that has an error, until none has. Not part of the Maven build.
 
-usage: python3 build/fixpoint.py [--write] [--full] [--pending FILE.kt] [--from FILE] [CANDIDATE_PATTERN ...]
+usage: python3 build/fixpoint.py [--write] [--full] [--pending FILE.kt]... [--from FILE] [CANDIDATE_PATTERN ...]
   Candidates: the files of build/sources.list plus the given paths under src/main/java
   (folders or files); with paths and no --full, only the given files compile, against the list's
   classes left in target/classes by the last Maven build (quick). Prints the compiling set; --write puts it into build/sources.list;
-  errors of the dropped files go to target/fixpoint/errors.txt. With --pending, that Kotlin file (a candidate too) is
-  not dropped: its markers are set anew, round by round, around the units with errors (build/pending.py), so it
-  and the files that call its kept parts come in together.
+  errors of the dropped files go to target/fixpoint/errors.txt. With --pending (once a file), that Kotlin file (a
+  candidate too) is not dropped: its markers are set anew, round by round, around the units with errors
+  (build/pending.py), so it and the files that call its kept parts come in together.
 """
 import glob, os, re, subprocess, sys, shutil
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
@@ -108,12 +108,12 @@ def main():
     args = sys.argv[1:]
     write = '--write' in args
     args = [a for a in args if a != '--write']
-    held = None
-    if '--pending' in args:
-        i = args.index('--pending'); held = os.path.normpath(os.path.join(SRC, args[i + 1])); del args[i:i + 2]
+    held = {}  # each held Kotlin file: [its lines without markers, its pending ranges]
+    while '--pending' in args:
+        i = args.index('--pending'); h = os.path.normpath(os.path.join(SRC, args[i + 1])); del args[i:i + 2]
         import pending
-        held_lines, held_ranges = pending.split(open(held).read().split('\n'))[0], []
-        args.append(os.path.relpath(held, SRC))
+        held[h] = [pending.split(open(h).read().split('\n'))[0], []]
+        args.append(os.path.relpath(h, SRC))
     if args[:1] == ['--from']:  # go on from a candidate list that an earlier run left
         args = open(args[1]).read().split('\n') + args[2:]
     listed = open('build/sources.list').read().split('\n') if os.path.exists('build/sources.list') else []
@@ -126,11 +126,15 @@ def main():
     cp = classpath()
     kc = kotlin_jars()
     extra = extra_roots()
+    if quick:  # stand-ins already compiled into target/classes are read from there, not as sources beside them
+        extra = [f for f in extra if not f.startswith('stubs/') or not os.path.exists(
+            os.path.join('target/classes', os.path.splitext(os.path.relpath(f, 'stubs'))[0] + '.class')) or
+            os.path.getmtime(f) > os.path.getmtime(os.path.join('target/classes', os.path.splitext(os.path.relpath(f, 'stubs'))[0] + '.class'))]
     # a file with //<pending> lines compiles without them (build/pending.py)
     copies = {}
     for f in list(cand):
         text = open(f, encoding='utf-8', errors='replace').read()
-        if '//<pending>' in text or f == held:
+        if '//<pending>' in text or f in held:
             import pending
             c = os.path.join('target/fixpoint-src', os.path.relpath(f, SRC))
             os.makedirs(os.path.dirname(c), exist_ok=True)
@@ -141,9 +145,9 @@ def main():
     rnd = 0
     while True:
         rnd += 1
-        if held:
-            open(sub[held], 'w').write('\n'.join('' if any(a <= n <= b for a, b in held_ranges) else l
-                                                 for n, l in enumerate(held_lines)))
+        for h, (held_lines, held_ranges) in held.items():
+            open(sub[h], 'w').write('\n'.join('' if any(a <= n <= b for a, b in held_ranges) else l
+                                               for n, l in enumerate(held_lines)))
         kt = sorted(f for f in cand if f.endswith('.kt'))
         jv = sorted(f for f in cand if f.endswith('.java'))
         shutil.rmtree(OUT, ignore_errors=True); os.makedirs(OUT + '/k'); os.makedirs(OUT + '/j')
@@ -175,6 +179,7 @@ def main():
                 '-cp', ':'.join(cp + [OUT + '/k']), '-d', OUT + '/j'] + LOMBOK + ['-nowarn', '-Xmaxerrs', '100000',
                 '-encoding', 'UTF-8', '--release', '17', '-implicit:none'] + [sub.get(f, f) for f in jv] + [f for f in extra if f.endswith('.java')]))
             rc, out = run(['javac', '@' + OUT + '/jargs'])
+            open(OUT + '-javac.log', 'w').write(out)
             for line in out.splitlines():
                 m = ERR.match(line)
                 if m and 'error' in line:
@@ -183,11 +188,13 @@ def main():
                         bad.setdefault(f, []).append(line)
             if rc != 0 and not bad:
                 print(out[-3000:]); sys.exit('javac failed without file errors')
-        if held in bad:
-            err_lines = {int(ERR.match(l).group(2)) - 1 for l in bad.pop(held) if ERR.match(l)}
-            held_ranges = pending.merge(held_ranges + [list(pending.kotlin_unit(held_lines, n)) for n in err_lines], held_lines)
-            if not bad:
-                continue
+        hit = [h for h in held if h in bad]
+        for h in hit:
+            held_lines, held_ranges = held[h]
+            err_lines = {int(ERR.match(l).group(2)) - 1 for l in bad.pop(h) if ERR.match(l)}
+            held[h][1] = pending.merge(held_ranges + [list(pending.kotlin_unit(held_lines, n)) for n in err_lines], held_lines)
+        if hit and not bad:
+            continue
         print(f'round {rnd}: {len(cand)} candidates, {len(bad)} with errors', file=sys.stderr)
         if not bad:
             break
@@ -195,8 +202,8 @@ def main():
             errors[f] = e
         cand -= set(bad)
         open(OUT + '-candidates.txt', 'w').write('\n'.join(sorted(os.path.relpath(f, SRC) for f in cand)) + '\n')
-    if held:
-        pending.write(held, held_lines, held_ranges)
+    for h, (held_lines, held_ranges) in held.items():
+        pending.write(h, held_lines, held_ranges)
     os.makedirs('target', exist_ok=True)
     with open(OUT + '-errors.txt', 'w') as fh:
         for f in sorted(errors):

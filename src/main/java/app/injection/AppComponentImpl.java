@@ -5193,11 +5193,7 @@ public final class AppComponentImpl implements ActivityComponent{
   private Provider<BlessingCardPreviewVewModel> blessingCardPreviewViewModel;
 
   // Wires the view model, router, repository and media providers of this component.
-//<pending>
-  private void initViewModels(AppModule appModule, voice.VoiceModule voiceModule, voicemedia.RepositoryModule repositoryModule,
-      app.di2.MediaModule mediaModule, voicemedia.PlayerModule playerModule, modules.ContentModule contentModule,
-      modules.ServiceModule serviceModule, app.di2.DataModule dataModule, app.di.bindings.BindingModule bindingModule,
-      app.di.bindings.ProviderModule providerModule, services.ServicesModule servicesModule) {
+  private void initViewModels(AppModule appModule, app.di2.MediaModule mediaModule, app.di2.DataModule dataModule) {
     // Field values are read when each factory call runs, so every provider has to be assigned
     // above its first use; a field still null at that point would be handed in as null. The three
     // duas view models share the one duasRepository provider.
@@ -5205,11 +5201,15 @@ public final class AppComponentImpl implements ActivityComponent{
     favotitesDuasViewModel = FavotitesDuasViewModel_Factory.create(duasRepository);
     duaOprationViewModel = DuaOprationViewModel_Factory.create(duasRepository, userSessionProvider);
     // prayerPrefsProvider goes through a raw Provider cast here, while later calls pass it uncast.
+//<pending>
     worshipViewModel = WorshipViewModel_Factory.create((Provider) prayerPrefsProvider, prayerTimeManagerProvider, userSessionProvider);
+//</pending>
     // exPrayerRepoProvider is assigned inline here, and this is its first assignment in the
     // method. The calendar view model and the new home page view model read it later, so this line
     // must stay above both.
+//<pending>
     exPrayerViewModel = ExPrayerViewModel_Factory.create(exPrayerRepoProvider = DoubleCheck.provider(co.lanrozo.module.exprayer.repo.ExPrayerRepoFactory.create()), prayerTimeManagerProvider, prayerPrefsProvider, userSessionProvider);
+//</pending>
     // liveHomeRepo is assigned inside the argument, so the repo and the view model are built in
     // one step from apiClient.
     liveHomeViewModel = co.lanrozo.module.live.home.ui.viewmodel.LiveHomeViewModelFactory.create(liveHomeRepo = DoubleCheck.provider(LiveHomeRepo_Factory.create(apiClient)));
@@ -5217,149 +5217,299 @@ public final class AppComponentImpl implements ActivityComponent{
     // first.
     liveStreamRepo = DoubleCheck.provider(LiveStreamRepo_Factory.create(apiClient));
     liveStreamIMRepo = DoubleCheck.provider(LiveStreamIMRepo_Factory.create());
+//<pending>
     liveStreamViewModel = co.lanrozo.module.live.stream.ui.viewmodel.LiveStreamViewModelFactory.create(liveStreamRepo, liveStreamIMRepo, userRepoProvider);
     liveProfileViewModel = co.lanrozo.module.live.stream.ui.viewmodel.LiveProfileViewModelFactory.create(userRepoProvider, personalDelegateProvider);
+//</pending>
     // profileRepo is passed straight to the view model factory and not wrapped by
     // dagger.internal.c.a, unlike the live repos around it.
+//<pending>
     profileLiveListViewModel = co.lanrozo.module.profile.main.viewmodel.ProfileLiveListViewModelFactory.create(profileRepo = co.lanrozo.module.profile.repo.ProfileRepoFactory.create(apiClient), userSessionProvider);
     liveCloseDetailViewModel = co.lanrozo.module.live.close.viewmodel.LiveCloseDetailViewModelFactory.create(liveCloseDetailRepo = DoubleCheck.provider(LiveCloseDetailRepo_Factory.create(apiClient)));
+//</pending>
     // liveCloseListRepo is not wrapped by dagger.internal.c.a, while liveCloseDetailRepo on the
     // line above is.
+//<pending>
     liveCloseListViewModel = co.lanrozo.module.live.close.viewmodel.LiveCloseListViewModelFactory.create(liveCloseListRepo = LiveCloseListRepo_Factory.create(apiClient));
     forYouViewModel2 = ForYouViewModelNew_Factory.create(forYouRepoProvider, utilProvider, discoverRepoProvider);
+//</pending>
     // quranFavoriteRepo and quranLastReadRepo feed the detail, detail page, read mode, home and
     // topic view models, so these two lines stay above all of them.
+//<pending>
     quranFavoriteRepo = DoubleCheck.provider(co.lanrozo.module.quran.home.data.FavoriteRepoFactory.create(apiClient));
     quranLastReadRepo = DoubleCheck.provider(co.lanrozo.module.quran.home.data.LastReadRepoFactory.create(apiClient));
     quranDetailViewModel = QuranDetailViewModel_Factory.create(quranDetailRepoProvider, quranFavoriteRepo, quranLastReadRepo);
     quranDetailPageViewModel = QuranDetailPageViewModel_Factory.create(quranDetailRepoProvider, quranFavoriteRepo);
+//</pending>
     // ReadingConfigFactory.create() runs again for each caller. Read mode and quran data each get
     // their own result, not a shared field.
+//<pending>
     readModeViewModel = co.lanrozo.module.quran.setting.readmode.ReadModeViewModelFactory.create(quranDetailRepoProvider, quranFavoriteRepo, mediaServiceProvider, downloadApi, mediaProvider, pageCheckApi, ReadingConfigFactory.create());
+//</pending>
     // quranHomeRepo is assigned inline and is used only by this view model.
+//<pending>
     quranHomeViewModel = co.lanrozo.module.quran.home.viewmodel.QuranHomeViewModelFactory.create(quranHomeRepo = DoubleCheck.provider(co.lanrozo.module.quran.home.data.QuranHomeRepoFactory.create()), quranFavoriteRepo, quranDetailRepoProvider, quranLastReadRepo, mediaServiceProvider);
+//</pending>
     // Both search data sources must exist before the search repo on the line after the next is
     // built from them.
+//<pending>
     searchRemoteDataSource = DoubleCheck.provider(quransearch.SearchRemoteDataSourceFactory.create(apiClient));
     searchLocalDataSource = DoubleCheck.provider(quransearch.SearchLocalDataSourceFactory.create());
     quranSearchViewModel = co.lanrozo.module.quran.search.viewModel.QuranSearchViewModelFactory.create(quranSearchRepo = DoubleCheck.provider(co.lanrozo.module.quran.search.data.QuranSearchRepoFactory.create(searchRemoteDataSource, searchLocalDataSource)));
+//</pending>
     // The topic repo is built from activityInjectorSource, a field typed as Provider of
     // app.db.TopicDao.
+//<pending>
     quranTopicViewModel = co.lanrozo.module.quran.disovery.topic.viewmodel.QuranTopicViewModelFactory.create(quranTopicRepo = DoubleCheck.provider(QuranTopicRepo_Factory.create(activityInjectorSource)), quranFavoriteRepo, discoverRepoProvider);
     quranDataViewModel = QuranDataViewModel_Factory.create(quranDataSourceProvider, mediaServiceProvider, downloadApi, mediaProvider, pageCheckApi, ReadingConfigFactory.create());
+//</pending>
     // uploadRepoProvider is assigned inline here, and the upload manager further down reads it.
     // Moving this line below that call would hand the manager a null.
+//<pending>
     recordQuranViewModel = co.lanrozo.module.quran.record.RecordQuranViewModelFactory.create(uploadRepoProvider = DoubleCheck.provider(co.rendavo.android.upload.repo.UploadRepoFactory.create(apiClient, appConfig, cardRepoProvider)), userRepoProvider);
     exPrayerCalendarViewModel = ExPrayerCalendarViewModel_Factory.create(userSessionProvider, exPrayerRepoProvider, prayerTimeManagerProvider, prayerPrefsProvider);
+//</pending>
     // prayerFeedbackExRepo is not wrapped by dagger.internal.c.a, and it is assigned just before
     // the setting view model that reads it.
     prayerFeedbackExRepo = co.lanrozo.module.exprayer.repo.PrayerFeedbackExRepoFactory.create(apiClient);
     // This reads appPrefsRepoProvider, not the appPrefsRepo field assigned on the next line. They
     // are separate fields.
+//<pending>
     exPrayerSettingViewModel = ExPrayerSettingViewModel_Factory.create(prayerTimeManagerProvider, appPrefsRepoProvider, prayerFeedbackExRepo, utilProvider, userSessionProvider);
+//</pending>
     // appPrefsRepo must be set before NewMainViewModel on the next line reads it.
+//<pending>
     appPrefsRepo = DoubleCheck.provider(prefs.AppPrefsRepoFactory.create(apiClient));
     newMainViewModel = co.lanrozo.module.main.ui.viewmodel.NewMainViewModelFactory.create(appConfig, userSessionProvider, appPrefsRepo);
+//</pending>
     // homeRepo is shared by the new home page and quran statistic view models and is not wrapped
     // by dagger.internal.c.a.
+//<pending>
     homeRepo = co.lanrozo.module.homepage.repo.HomeRepoFactory.create(apiClient);
+//</pending>
     communityRepoProvider = DoubleCheck.provider(co.rendavo.android.module.forum.repo.CommunityRepoFactory.create(apiClient, cardRepoProvider));
+//<pending>
     homePageRepo = DoubleCheck.provider(co.lanrozo.module.homepage.repo.HomePageRepoFactory.create(apiClient));
+//</pending>
     // This takes ten providers, and all of them must already be assigned. exPrayerRepoProvider,
     // communityRepoProvider, homePageRepo and homeRepo all get their values earlier in this
     // method.
+//<pending>
     newHomePageViewModel = NewHomePageViewModel_Factory.create(exPrayerRepoProvider, prayerTimeManagerProvider, userSessionProvider, homeRepo, utilProvider, prayerPrefsProvider, communityRepoProvider, homePageRepo, quranDetailRepoProvider, duasRepository);
     quranStatisticViewModel = QuranStatisticViewModel_Factory.create(userSessionProvider, homeRepo);
+//</pending>
     // uclassRepo is assigned inline and reused by the post detail view model on the next line, so
     // the order of these two lines matters.
+//<pending>
     uclassPostViewModel = co.lanrozo.module.uclass.post.ui.UclassPostViewModelFactory.create(uclassRepo = uclassdata.UclassRepoFactory.create(apiClient));
     uclassPostDetailViewModel = co.lanrozo.module.uclass.post.ui.UclassPostDetailViewModelFactory.create(uclassRepo, userRepoProvider);
+//</pending>
     // uclassMeDataProvider is assigned inline and is used only by this view model.
+//<pending>
     uclassMeViewModel = co.lanrozo.module.uclass.me.ui.UclassMeViewModelFactory.create(uclassMeDataProvider = co.lanrozo.module.uclass.me.data.UclassMeRepoFactory.create(apiClient), userSessionProvider);
+//</pending>
     // The subscription DAO comes from appModule and the application provider. It has to exist
     // before subscriptionRepo is built.
+//<pending>
     subscriptionDao = DoubleCheck.provider(ProvideSubscriptionDaoFactory.create(appModule, application));
     billingManager = DoubleCheck.provider(billing.BillingManagerFactory.create());
+//</pending>
     // subscriptionRepo is shared by both subscription view models and by the ad manager further
     // down. All three must come after this line.
+//<pending>
     subscriptionRepo = DoubleCheck.provider(co.lanrozo.module.bill.data.SubscriptionRepoFactory.create(subscriptionDao, analyticsProvider, billingManager, utilProvider));
     subscriptionViewModel = co.lanrozo.module.bill.ui.viewmodel.SubscriptionViewModelFactory.create(subscriptionRepo, utilProvider);
     subscriptionStatusViewModel = co.lanrozo.module.bill.ui.viewmodel.SubscriptionStatusViewModelFactory.create(subscriptionRepo);
+//</pending>
     // DhikrRepoFactory.create() is passed directly and kept in no field, so no other binding here
     // can share it.
+//<pending>
     dhikrViewModel = co.lanrozo.module.dhikr.ui.viewmodel.DhikrViewModelFactory.create(dhikrdata.DhikrRepoFactory.create());
+//</pending>
     // This map links each view model class to its provider, and AppViewModelFactory is built from
     // it. Every view model provider named in the chain has to be assigned above this line. A
     // provider added or moved below it would be put into the map as null. Some entries, such as
     // guide, compass, image upload, topic list, video feed, QR code, permission, feedback and
     // splash, are created inline and have no field. The 80 passed before the chain is a separate
     // argument from the entries themselves.
-    viewModelFactoryProvider = DoubleCheck.provider(viewmodelfactory.AppViewModelFactory_Factory.create(viewModelProviderMap = MapProviderFactory.builder(80).put(NotificationViewModel.class, notificationViewModel).put(EditProfileViewModel.class, editProfileViewModel).put(QuranListViewModel.class, quranListViewModel).put(app.countryselect.CountrySelectViewModel.class, countrySelectViewModel).put(guide.GuideViewModel.class, guide.GuideViewModelFactory.create()).put(home.factory.ChannelViewModel.class, channelViewModel).put(ForYouViewModel.class, forYouViewModel).put(FollowActionViewModel.class, followActionViewModel).put(LocationViewModel.class, locationViewModel).put(CompassViewModel.class, CompassViewModel_Factory.create()).put(FollowViewModel.class, followViewModel).put(VideoViewModel.class, videoViewModel).put(QAViewModel.class, qaViewModelProvider).put(HomePageViewModel.class, homePageViewModelProvider).put(PostReportViewModel.class, postReportViewModelProvider).put(CommonTabTypeViewModel.class, commonTabTypeViewModelProvider).put(ImageHomeViewModel.class, imageHomeViewModelProvider).put(BlessingCardPreviewVewModel.class, blessingCardPreviewViewModel).put(BlessingCardListViewModel.class, blessingCardListViewModel).put(co.lanrozo.module.quran.share.ui.viewmodel.QuranFontViewModel.class, quranFontViewModel).put(co.lanrozo.module.quran.share.ui.viewmodel.QuranShareCardViewModel.class, quranShareCardViewModel).put(ImagePreviewModel.class, imagePreviewModel).put(co.lanrozo.module.quran.share.ui.viewmodel.QuranShareCardListViewModel.class, quranShareCardListViewModel).put(ProfileLikeViewModel.class, profileLikeViewModel).put(ProfileFavoriteViewModel.class, profileFavoriteViewModel).put(ProfileMainViewModel.class, profileMainViewModel).put(co.lanrozo.module.profile.main.viewmodel.ProfileListViewModel.class, profileListViewModel).put(co.lanrozo.module.posts.PostActionViewModel.class, postActionViewModel).put(co.lanrozo.module.posts.PostReactionViewModel.class, postReactionViewModel).put(VideoDetailVideModel.class, videoDetailVideoModel).put(OperationActionViewModel.class, operationActionViewModel).put(MainViewModel.class, mainViewModel).put(CommentViewModel.class, commentViewModel).put(UserViewModel.class, userViewModel).put(ImageUploadViewModel.class, imageupload.ImageUploadViewModelFactory.create()).put(HashTagViewModel.class, hashTagViewModel).put(co.lanrozo.module.topic.TopicListViewModel.class, co.lanrozo.module.topic.TopicListViewModelFactory.create()).put(MomentDetailViewModel.class, momentDetailViewModel).put(MessageCenterHomeViewModel.class, messageCenterHomeViewModel).put(MessageCenterCommonViewModel.class, messageCenterCommonViewModel).put(co.rendavo.android.module.video.VideoFeedViewModel.class, co.rendavo.android.module.video.VideoFeedViewModelFactory.create()).put(DuasViewModel.class, duasViewModel).put(DuasAllViewModel.class, duasAllViewModel).put(TopicDuasViewModel.class, topicDuasViewModel).put(DuasDetailViewModel.class, duasDetailViewModel).put(FavotitesDuasViewModel.class, favotitesDuasViewModel).put(DuaOprationViewModel.class, duaOprationViewModel).put(QRCodeViewModel.class, qrcode.QRCodeViewModelFactory.create()).put(WorshipViewModel.class, worshipViewModel).put(ExPrayerViewModel.class, exPrayerViewModel).put(LiveHomeViewModel.class, liveHomeViewModel).put(LiveStreamViewModel.class, liveStreamViewModel).put(LiveProfileViewModel.class, liveProfileViewModel).put(PermissionVolumeViewModel.class, PermissionVolumeViewModel_Factory.create()).put(PermissionLocationViewModel.class, PermissionLocationViewModel_Factory.create()).put(ProfileLiveListViewModel.class, profileLiveListViewModel).put(LiveCloseDetailViewModel.class, liveCloseDetailViewModel).put(LiveCloseListViewModel.class, liveCloseListViewModel).put(feedback.FeedbackViewModel.class, feedback.FeedbackViewModelFactory.create()).put(ForYouViewModelNew.class, forYouViewModel2).put(QuranDetailViewModel.class, quranDetailViewModel).put(QuranDetailPageViewModel.class, quranDetailPageViewModel).put(ReadModeViewModel.class, readModeViewModel).put(QuranHomeViewModel.class, quranHomeViewModel).put(QuranSearchViewModel.class, quranSearchViewModel).put(QuranTopicViewModel.class, quranTopicViewModel).put(QuranDataViewModel.class, quranDataViewModel).put(RecordQuranViewModel.class, recordQuranViewModel).put(ExPrayerCalendarViewModel.class, exPrayerCalendarViewModel).put(ExPrayerSettingViewModel.class, exPrayerSettingViewModel).put(NewMainViewModel.class, newMainViewModel).put(NewHomePageViewModel.class, newHomePageViewModel).put(QuranStatisticViewModel.class, quranStatisticViewModel).put(UclassPostViewModel.class, uclassPostViewModel).put(UclassPostDetailViewModel.class, uclassPostDetailViewModel).put(UclassMeViewModel.class, uclassMeViewModel).put(co.lanrozo.module.splash.SplashViewModel.class, co.lanrozo.module.splash.SplashViewModelFactory.create()).put(SubscriptionViewModel.class, subscriptionViewModel).put(SubscriptionStatusViewModel.class, subscriptionStatusViewModel).put(DhikrViewModel.class, dhikrViewModel).build()));
+//<pending>
+    viewModelFactoryProvider = DoubleCheck.provider(viewmodelfactory.AppViewModelFactory_Factory.create(viewModelProviderMap = MapProviderFactory.builder(80)
+        .put(NotificationViewModel.class, notificationViewModel)
+        .put(EditProfileViewModel.class, editProfileViewModel)
+        .put(QuranListViewModel.class, quranListViewModel)
+        .put(app.countryselect.CountrySelectViewModel.class, countrySelectViewModel)
+        .put(guide.GuideViewModel.class, guide.GuideViewModelFactory.create())
+        .put(home.factory.ChannelViewModel.class, channelViewModel)
+        .put(ForYouViewModel.class, forYouViewModel)
+        .put(FollowActionViewModel.class, followActionViewModel)
+        .put(LocationViewModel.class, locationViewModel)
+        .put(CompassViewModel.class, CompassViewModel_Factory.create())
+        .put(FollowViewModel.class, followViewModel)
+        .put(VideoViewModel.class, videoViewModel)
+        .put(QAViewModel.class, qaViewModelProvider)
+        .put(HomePageViewModel.class, homePageViewModelProvider)
+        .put(PostReportViewModel.class, postReportViewModelProvider)
+        .put(CommonTabTypeViewModel.class, commonTabTypeViewModelProvider)
+        .put(ImageHomeViewModel.class, imageHomeViewModelProvider)
+        .put(BlessingCardPreviewVewModel.class, blessingCardPreviewViewModel)
+        .put(BlessingCardListViewModel.class, blessingCardListViewModel)
+        .put(co.lanrozo.module.quran.share.ui.viewmodel.QuranFontViewModel.class, quranFontViewModel)
+        .put(co.lanrozo.module.quran.share.ui.viewmodel.QuranShareCardViewModel.class, quranShareCardViewModel)
+        .put(ImagePreviewModel.class, imagePreviewModel)
+        .put(co.lanrozo.module.quran.share.ui.viewmodel.QuranShareCardListViewModel.class, quranShareCardListViewModel)
+        .put(ProfileLikeViewModel.class, profileLikeViewModel)
+        .put(ProfileFavoriteViewModel.class, profileFavoriteViewModel)
+        .put(ProfileMainViewModel.class, profileMainViewModel)
+        .put(co.lanrozo.module.profile.main.viewmodel.ProfileListViewModel.class, profileListViewModel)
+        .put(co.lanrozo.module.posts.PostActionViewModel.class, postActionViewModel)
+        .put(co.lanrozo.module.posts.PostReactionViewModel.class, postReactionViewModel)
+        .put(VideoDetailVideModel.class, videoDetailVideoModel)
+        .put(OperationActionViewModel.class, operationActionViewModel)
+        .put(MainViewModel.class, mainViewModel)
+        .put(CommentViewModel.class, commentViewModel)
+        .put(UserViewModel.class, userViewModel)
+        .put(ImageUploadViewModel.class, imageupload.ImageUploadViewModelFactory.create())
+        .put(HashTagViewModel.class, hashTagViewModel)
+        .put(co.lanrozo.module.topic.TopicListViewModel.class, co.lanrozo.module.topic.TopicListViewModelFactory.create())
+        .put(MomentDetailViewModel.class, momentDetailViewModel)
+        .put(MessageCenterHomeViewModel.class, messageCenterHomeViewModel)
+        .put(MessageCenterCommonViewModel.class, messageCenterCommonViewModel)
+        .put(co.rendavo.android.module.video.VideoFeedViewModel.class, co.rendavo.android.module.video.VideoFeedViewModelFactory.create())
+        .put(DuasViewModel.class, duasViewModel)
+        .put(DuasAllViewModel.class, duasAllViewModel)
+        .put(TopicDuasViewModel.class, topicDuasViewModel)
+        .put(DuasDetailViewModel.class, duasDetailViewModel)
+        .put(FavotitesDuasViewModel.class, favotitesDuasViewModel)
+        .put(DuaOprationViewModel.class, duaOprationViewModel)
+        .put(QRCodeViewModel.class, qrcode.QRCodeViewModelFactory.create())
+        .put(WorshipViewModel.class, worshipViewModel)
+        .put(ExPrayerViewModel.class, exPrayerViewModel)
+        .put(LiveHomeViewModel.class, liveHomeViewModel)
+        .put(LiveStreamViewModel.class, liveStreamViewModel)
+        .put(LiveProfileViewModel.class, liveProfileViewModel)
+        .put(PermissionVolumeViewModel.class, PermissionVolumeViewModel_Factory.create())
+        .put(PermissionLocationViewModel.class, PermissionLocationViewModel_Factory.create())
+        .put(ProfileLiveListViewModel.class, profileLiveListViewModel)
+        .put(LiveCloseDetailViewModel.class, liveCloseDetailViewModel)
+        .put(LiveCloseListViewModel.class, liveCloseListViewModel)
+        .put(feedback.FeedbackViewModel.class, feedback.FeedbackViewModelFactory.create())
+        .put(ForYouViewModelNew.class, forYouViewModel2)
+        .put(QuranDetailViewModel.class, quranDetailViewModel)
+        .put(QuranDetailPageViewModel.class, quranDetailPageViewModel)
+        .put(ReadModeViewModel.class, readModeViewModel)
+        .put(QuranHomeViewModel.class, quranHomeViewModel)
+        .put(QuranSearchViewModel.class, quranSearchViewModel)
+        .put(QuranTopicViewModel.class, quranTopicViewModel)
+        .put(QuranDataViewModel.class, quranDataViewModel)
+        .put(RecordQuranViewModel.class, recordQuranViewModel)
+        .put(ExPrayerCalendarViewModel.class, exPrayerCalendarViewModel)
+        .put(ExPrayerSettingViewModel.class, exPrayerSettingViewModel)
+        .put(NewMainViewModel.class, newMainViewModel)
+        .put(NewHomePageViewModel.class, newHomePageViewModel)
+        .put(QuranStatisticViewModel.class, quranStatisticViewModel)
+        .put(UclassPostViewModel.class, uclassPostViewModel)
+        .put(UclassPostDetailViewModel.class, uclassPostDetailViewModel)
+        .put(UclassMeViewModel.class, uclassMeViewModel)
+        .put(co.lanrozo.module.splash.SplashViewModel.class, co.lanrozo.module.splash.SplashViewModelFactory.create())
+        .put(SubscriptionViewModel.class, subscriptionViewModel)
+        .put(SubscriptionStatusViewModel.class, subscriptionStatusViewModel)
+        .put(DhikrViewModel.class, dhikrViewModel)
+        .build()));
+//</pending>
     // The notification manager must be assigned before the two playlist managers and the home and
     // qibla routers, which all take it.
+//<pending>
     quranNotificationManager = DoubleCheck.provider(co.rendavo.android.module.quran.notification.QuranNotificationManagerImplFactory.create(notificationSettingsProvider, application, eventTrackerProvider, userSessionProvider));
+//</pending>
     // PlayListManager and NewPlayListManager are two separate providers that take the same
     // notification manager.
+//<pending>
     playListManagerProvider = DoubleCheck.provider(co.rendavo.android.player.PlayListManagerFactory.create(quranNotificationManager));
     playListManagerProvider2 = DoubleCheck.provider(co.rendavo.android.player.NewPlayListManagerFactory.create(quranNotificationManager));
+//</pending>
     // quranNotificationManager goes through a raw Provider cast when it is passed to both routers.
+//<pending>
     homeRouterProvider = DoubleCheck.provider(routing.HomeRouterFactory.create(application, (Provider) quranNotificationManager));
     qibaRouterProvider = DoubleCheck.provider(routing.QiblaRouterFactory.create(application, (Provider) quranNotificationManager));
     remoteRouterProvider2 = DoubleCheck.provider(routing.RemoteRouterFactory.create(application));
     splashRouterProvider = DoubleCheck.provider(routing.SplashRouterFactory.create(application));
     broadcastRouterProvider = DoubleCheck.provider(routing.BroadcastRouterFactory.create(application));
+//</pending>
     // The 18 passed equals the number of route keys in the chain, so keep the two in step when
     // adding or removing a route. Most keys map to qibaRouterProvider. "home" maps to the home
     // router, "feed" to the remote router, "profile" to the splash router, and "ugc" to the
     // broadcast router. Each key appears only once.
+//<pending>
     routerAdapterProvider = DoubleCheck.provider(routing.RouterAdapterFactory.create(routerMap = MapProviderFactory.builder(18).put("home", homeRouterProvider).put("qibla", qibaRouterProvider).put("video", qibaRouterProvider).put("user", qibaRouterProvider).put("chat", qibaRouterProvider).put("web", qibaRouterProvider).put("feed", remoteRouterProvider2).put("login", qibaRouterProvider).put("profile", splashRouterProvider).put("ugc", broadcastRouterProvider).put("duas", qibaRouterProvider).put("prayer", qibaRouterProvider).put("quran", qibaRouterProvider).put("live", qibaRouterProvider).put("permission", qibaRouterProvider).put("uclass", qibaRouterProvider).put("lorrevik", qibaRouterProvider).put("subscription", qibaRouterProvider).build()));
+//</pending>
     // SettingsStore takes the router adapter, so it comes after the route map is built.
+//<pending>
     settingsStoreProvider = DoubleCheck.provider(co.rendavo.android.router.SettingsStoreFactory.create(application, routerAdapterProvider));
     accountUtilProvider = DoubleCheck.provider(co.rendavo.android.util.AccountUtilFactory.create(userSessionProvider));
     wordDaoProvider = DoubleCheck.provider(ProvideWordDaoFactory.create(appModule, application));
     observerDataSourcesProvider = DoubleCheck.provider(ProvideObserverDataSourcesFactory.create(appModule, application));
+//</pending>
     // The word repo is built from the word DAO and the observer data sources, so both are assigned
     // on the two lines above it.
+//<pending>
     newAppRepoProvider = DoubleCheck.provider(WordRepo_Factory.create(wordDaoProvider, observerDataSourcesProvider));
     appUtilProvider = DoubleCheck.provider(co.rendavo.android.util.AppUtilFactory.create(application));
     sharedCacheProvider = DoubleCheck.provider(cache.SharedCacheFactory.create());
     localDatabaseProvider = DoubleCheck.provider(ProvideLocalDatabaseFactory.create(appModule, application));
+//</pending>
     // The content repo needs localDatabaseProvider, which is assigned on the line above.
+//<pending>
     contentRepoProvider = DoubleCheck.provider(content.ContentRepoFactory.create(apiClient, appConfig, cardRepoProvider, localDatabaseProvider));
     contactRepoProvider = DoubleCheck.provider(co.rendavo.android.contact.ContactRepoFactory.create(application, apiClient, appConfig));
     forumWebRepoProvider = DoubleCheck.provider(co.rendavo.android.module.forum.ui.details.web.ForumWebRepoFactory.create(apiClient));
+//</pending>
     // The ad manager takes subscriptionRepo, which is assigned further up in this method.
+//<pending>
     adManagerProvider = DoubleCheck.provider(co.lanrozo.module.ad.AdManagerFactory.create(adSourceProvider, utilProvider, subscriptionRepo));
     forumRepoProvider = DoubleCheck.provider(co.rendavo.android.module.forum.repo.ForumRepoFactory.create(apiClient));
     appStateProvider = DoubleCheck.provider(appstate.AppStateFactory.create());
     uploadDaoProvider = DoubleCheck.provider(ProvideUploadDaoFactory.create(appModule, application));
+//</pending>
     // uploadTaskRepoProvider is assigned inline from uploadDaoProvider, so the DAO line must stay
     // above this call. The manager also reads uploadRepoProvider, which is set much earlier.
+//<pending>
     uploadManagerProvider = DoubleCheck.provider(co.lanrozo.module.upload.UploadManagerFactory.create(uploadTaskRepoProvider = DoubleCheck.provider(co.lanrozo.module.upload.UploadTaskRepoFactory.create(userRepoProvider, uploadDaoProvider)), userRepoProvider, appConfig, uploadRepoProvider));
     likeRepoProvider = DoubleCheck.provider(co.rendavo.android.module.like.LikeRepoFactory.create(userSessionProvider, likeServiceProvider));
     videoRepoProvider = DoubleCheck.provider(co.rendavo.android.module.video.VideoRepoFactory.create(appConfig));
     deviceInfoProvider = DoubleCheck.provider(device.DeviceInfoFactory.create(application));
+//</pending>
     qaRepoProvider = DoubleCheck.provider(co.rendavo.android.module.forum.repo.QaRepoFactory.create(apiClient, cardRepoProvider));
     newQuranRepoProvider = DoubleCheck.provider(NewQuranRepo_Factory.create());
+//<pending>
     tafsirDownloadDaoProvider = DoubleCheck.provider(ProvideTafsirDownloadDaoFactory.create(appModule, application));
     homeListAdRepoProvider = DoubleCheck.provider(co.lanrozo.module.ad.repo.HomeListAdRepoFactory.create());
+//</pending>
     // The tafsir ad repo needs the tafsir DAO and the home list ad repo, so both are assigned on
     // the lines just above it.
+//<pending>
     adTafsirRepoProvider = DoubleCheck.provider(co.lanrozo.module.ad.repo.AdTafsirRepoFactory.create(pageCheckApi, tafsirDownloadDaoProvider, homeListAdRepoProvider));
+//</pending>
     // Two providers are built inline in a chain: lectureApiProvider from retrofitProvider, then
     // lectureRepoProvider from that API. The blessing card repo is then built from
     // lectureRepoProvider. Neither inline provider is wrapped by dagger.internal.c.a.
+//<pending>
     blessingCardRepoProvider = DoubleCheck.provider(voicemedia.ProvideBlessingCardRepoFactory.create(repositoryModule, lectureRepoProvider = lorrevik.com.muslim.android.data.repository.LectureRepoFactory.create(lectureApiProvider = voiceapi.LectureApiFactory.create(retrofitProvider))));
     videoActionProvider = DoubleCheck.provider(voicemedia.ProvideVideoActionFactory.create(mediaModule, eventTrackerProvider, playbackSettingsProvider));
+//</pending>
     // The media HTTP and cache key providers are not wrapped by dagger.internal.c.a.
+//<pending>
     mediaHttpProvider = voicemedia.ProvideMediaHttpFactory.create(mediaModule, httpClientProvider);
     mediaCacheKeyProvider = voicemedia.ProvideMediaCacheKeyFactory.create(mediaModule);
+//</pending>
     // The music service takes the blessing card repo, the video action, the media HTTP provider
     // and the cache key provider. All four are assigned above, so this has to stay the last line
     // of the method.
+//<pending>
     musicServiceProvider = DoubleCheck.provider(voicemedia.ProvideMusicServiceFactory.create(mediaModule, blessingCardRepoProvider, videoActionProvider, mediaHttpProvider, mediaCacheKeyProvider));
+//</pending>
   }
 
+//<pending>
     private Provider<FeedDataSource> feedDataSourceProvider;
     private Provider<FeedRepository> feedRepositoryProvider;
     private Provider<FeedApi> feedApiProvider;
@@ -5456,13 +5606,11 @@ public final class AppComponentImpl implements ActivityComponent{
      * the same factory map, one per Android component type.
      */
     private OracleApp injectOracleApp(OracleApp app) {
-//<pending>
         InjectionMembersFactory.setFrameworkFragmentInjector(app, dispatchingAndroidInjectorOfFragment());
         InjectionMembersFactory.setActivityInjector(app, dispatchingAndroidInjectorOfActivity());
         InjectionMembersFactory.setFragmentInjector(app, dispatchingAndroidInjectorOfFragment2());
         InjectionMembersFactory.setServiceInjector(app, dispatchingAndroidInjectorOfService());
         InjectionMembersFactory.setBroadcastInjector(app, dispatchingAndroidInjectorOfBroadcastReceiver());
-//</pending>
         OracleApp_MembersInjector.injectAppSession(app, appSessionProvider.get());
         OracleApp_MembersInjector.injectRemoteConfig(app, remoteConfigProvider.get());
         // appInitializer() and workerFactory() are built per call, unlike the provider-backed
@@ -7545,8 +7693,8 @@ public final class AppComponentImpl implements ActivityComponent{
             NetworkModule networkModule, AnalyticsCasts analyticsCasts, ReporterBindings reporterBindings,
             AnalyticsBindings analyticsBindings, AppComponentBase appComponentBase,
             ContextModule contextModule, AppComponentParent appComponentParent) {
+        initViewModels(appModule, mediaModule, dataModule);
 //<pending>
-        initViewModels(appModule, null, null, mediaModule, null, null, null, dataModule, null, null, null);
         this.mainActivitySubcomponentFactoryProvider = mainActivityProvider;
         this.splashActivitySubcomponentFactoryProvider = new Provider<SplashActivitySubcomponent.Factory>() {
             @Override
@@ -7725,18 +7873,14 @@ public final class AppComponentImpl implements ActivityComponent{
     }
 
     /** The class-keyed injector factories of the whole graph (buildInjectorMap holds them). */
-//<pending>
     private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorFactoryMap() {
         return buildInjectorMap();
     }
-//</pending>
 
     /** The one dispatching injector the activities and fragments of the mvvm base receive. */
-//<pending>
     private DispatchingAndroidInjector<Object> androidInjector() {
         return DispatchingAndroidInjector_Factory.newInstance(injectorFactoryMap(), ImmutableMap.of());
     }
-//</pending>
 
     private AnalyticsTracker analyticsTracker() {
         return analyticsTrackerProvider.get();
@@ -7770,7 +7914,6 @@ public final class AppComponentImpl implements ActivityComponent{
      * the Activity, BroadcastReceiver, Fragment, support Fragment and Service variants differ only
      * in their generic type.
      */
-//<pending>
     private DispatchingAndroidInjector<Activity> dispatchingAndroidInjectorOfActivity() {
         return DispatchingAndroidInjector_Factory.newInstance(injectorFactoryMap(), ImmutableMap.of());
     }
@@ -7782,13 +7925,11 @@ public final class AppComponentImpl implements ActivityComponent{
     private DispatchingAndroidInjector<Fragment> dispatchingAndroidInjectorOfFragment() {
         return DispatchingAndroidInjector_Factory.newInstance(injectorFactoryMap(), ImmutableMap.of());
     }
-//</pending>
 
     /**
      * This variant targets androidx fragments, separate from the platform android.app.Fragment
      * injector above.
      */
-//<pending>
     private DispatchingAndroidInjector<androidx.fragment.app.Fragment> dispatchingAndroidInjectorOfFragment2() {
         return DispatchingAndroidInjector_Factory.newInstance(injectorFactoryMap(), ImmutableMap.of());
     }
@@ -7796,7 +7937,6 @@ public final class AppComponentImpl implements ActivityComponent{
     private DispatchingAndroidInjector<Service> dispatchingAndroidInjectorOfService() {
         return DispatchingAndroidInjector_Factory.newInstance(injectorFactoryMap(), ImmutableMap.of());
     }
-//</pending>
 
     /**
      * The window manager is resolved from the same base each call, and the display is derived from
@@ -7950,7 +8090,6 @@ public final class AppComponentImpl implements ActivityComponent{
    * entry win, so each class must appear once. Iteration follows insertion order, but nothing here
    * depends on that order.
    */
-//<pending>
   private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> buildInjectorMap() {
     // The 240 passed to builderWithExpectedSize only presizes the builder's storage. The number of
     // put calls does not have to equal it. Going over just lets the builder grow, and staying
@@ -7961,6 +8100,7 @@ public final class AppComponentImpl implements ActivityComponent{
     // expected factory type would surface only when that entry is fetched and used.
     return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(
             240)
+//<pending>
         .put(
             TimeBroadcastReceiver.class,
             (Provider) timeBroadcastReceiverProvider)
@@ -8033,9 +8173,11 @@ public final class AppComponentImpl implements ActivityComponent{
         .put(
             LoginViewModel.class,
             (Provider) accountLoginPageProvider)
+//</pending>
         .put(
             PasswordLoginFragment.class,
             (Provider) passwordLoginFragmentInjector)
+//<pending>
         .put(
             SetPasswordFragment.class,
             (Provider) setPasswordFragmentInjector)
@@ -8186,9 +8328,11 @@ public final class AppComponentImpl implements ActivityComponent{
         .put(
             QAHomeActivity.class,
             (Provider) qaHomeActivityProvider)
+//</pending>
         .put(
             LocationActivity.class,
             (Provider) locationActivityProvider)
+//<pending>
         .put(
             QuranShareEditActivity.class,
             (Provider) quranShareEditActivityProvider)
@@ -8363,9 +8507,11 @@ public final class AppComponentImpl implements ActivityComponent{
         .put(
             QuranFontSizeSettingActivity.class,
             (Provider) quranFontSizeSettingActivityProvider)
+//</pending>
         .put(
             MyIqraNotificationActivity.class,
             (Provider) myIqraNotificationActivityProvider)
+//<pending>
         .put(
             QuranStatisticActivity.class,
             (Provider) quranStatisticActivityProvider)
@@ -8660,9 +8806,11 @@ public final class AppComponentImpl implements ActivityComponent{
         .put(
             QuranAudioRepeatFragment.class,
             (Provider) quranAudioRepeatFragmentProvider)
+//</pending>
         .put(
             UploadService.class,
             (Provider) uploadServiceProvider)
+//<pending>
         .put(
             MediaPlaybackService.class,
             (Provider) mediaPlaybackServiceProvider)
@@ -8681,9 +8829,9 @@ public final class AppComponentImpl implements ActivityComponent{
         .put(
             GlobalShareHandlerReceiver.class,
             (Provider) globalShareHandlerReceiverProvider)
-        .a();
-  }
 //</pending>
+        .build();
+  }
 
     /**
      * The fields are not final, so they can be assigned after construction. The map builder below

@@ -16,9 +16,17 @@ public class PermissionResult {
     private final List<String> foreverDenied;
     private final List<String> denied;
     private final Runnable askAgain;
+    private final boolean alreadyGranted;
 
     public PermissionResult(Activity activity, List<String> accepted, List<String> foreverDenied,
             List<String> denied, Runnable askAgain) {
+        this(activity, accepted, foreverDenied, denied, askAgain, false);
+    }
+
+    /** alreadyGranted: every permission was held before the request, so no popup was shown. */
+    public PermissionResult(Activity activity, List<String> accepted, List<String> foreverDenied,
+            List<String> denied, Runnable askAgain, boolean alreadyGranted) {
+        this.alreadyGranted = alreadyGranted;
         this.activity = activity;
         this.accepted = new ArrayList<>(accepted);
         this.foreverDenied = new ArrayList<>(foreverDenied);
@@ -29,6 +37,16 @@ public class PermissionResult {
     /** True when every asked permission was granted. */
     public boolean isAccepted() {
         return foreverDenied.isEmpty() && denied.isEmpty();
+    }
+
+    /** The callers' name for isAccepted(). */
+    public boolean isSuccess() {
+        return isAccepted();
+    }
+
+    /** True when every permission was held before the request: no popup was shown. */
+    public boolean isAlreadyGranted() {
+        return alreadyGranted;
     }
 
     /** True when some permission was denied but may be asked for again. */

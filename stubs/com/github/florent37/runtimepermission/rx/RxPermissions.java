@@ -57,7 +57,7 @@ public class RxPermissions {
             List<String> all = new ArrayList<>();
             Collections.addAll(all, permissions);
             emitter.onNext(new PermissionResult(activity, all, Collections.<String>emptyList(),
-                    Collections.<String>emptyList(), () -> ask(emitter, permissions)));
+                    Collections.<String>emptyList(), () -> ask(emitter, permissions), true));
             emitter.onComplete();
             return;
         }

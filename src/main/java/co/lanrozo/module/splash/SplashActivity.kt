@@ -125,7 +125,7 @@ class SplashActivity : BaseAnalyticsActivity() {
         if (adId.contains("00000000-0000-0000-0000-000000000000")) return
 
         val adCache = AdCache.getInstance()
-        val conversionTime: Int = adCache.getConversionCount()
+        val conversionTime: Int = adCache.conversionCount
         Logger.log("checkMarkAsConversionTimes = $conversionTime")
         val adConfig: AdConfig? = mRemoteConfig.adConfig
         val conversionThreshold = adConfig?.conversationColdStartTime ?: 10L
@@ -137,6 +137,6 @@ class SplashActivity : BaseAnalyticsActivity() {
             ThirdPartyAnalytics.logMix(FA.EVENT.FA_AD_OPEN_TIMES_CONVERSATION_V1)
         }
 
-        AdCache.getInstance().setConversionCount(conversionTime + 1)
+        AdCache.getInstance().conversionCount = conversionTime + 1
     }
 }

@@ -28,7 +28,7 @@ class LocateMeErrorHandler(
         }
         // Runs for every error, permission or not, so the prayer-time manager always hears of the
         // failure.
-        tutorialActivity.prayerTimeManager.onLocateFailed()
+        tutorialActivity.prayerTimeManager.onLocationFailed()
         PermissionLogger.logAny(e)
     }
 }

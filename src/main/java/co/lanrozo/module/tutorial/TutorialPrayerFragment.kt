@@ -356,7 +356,7 @@ class TutorialPrayerFragment : BaseFragment() {
 
         // Location setting button & dialog
 
-        nextButton.setOnClickListener { onLocateButtonClick(context, it) }
+        nextButton?.setOnClickListener { onLocateButtonClick(context, it) }
 
         // 預設祈禱提醒
         setPrayerSounds()

@@ -97,7 +97,9 @@ import co.lanrozo.module.homepage.ui.LocationActivity
 //<pending>
 import co.lanrozo.module.homepage.ui.QAHomeActivity
 import co.lanrozo.module.homepage.video.ui.activities.VideoDetailActivity
+//</pending>
 import co.lanrozo.module.live.home.ui.LiveCreateActivity
+//<pending>
 import co.lanrozo.module.main.ui.MainActivity
 import co.lanrozo.module.messagecenter.ui.MessageCenterCommonActivity
 import co.lanrozo.module.messagecenter.ui.MessageCenterHomeActivity
@@ -326,11 +328,13 @@ object ActivityNavigator {
         putExtra("EXTRA_FAILED_DRAFT", Gson().toJson(param))
         putExtra("EXTRA_FAILED_TASK_ID", taskId)
     }
+//</pending>
 
     fun openLiveCreate(context: Context) {
         context.startActivity(Intent(context, LiveCreateActivity::class.java))
     }
 
+//<pending>
     /**
      * 打开用户主页
      */

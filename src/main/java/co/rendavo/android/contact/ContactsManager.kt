@@ -1,12 +1,22 @@
 package co.rendavo.android.contact
 
+import android.Manifest
+import android.annotation.SuppressLint
 import android.app.Application
 import android.content.Context
+import android.content.pm.PackageManager
 import android.provider.ContactsContract
+import androidx.core.content.ContextCompat
+import app.http.ApiFactory
+import app.http.ApiService
+import co.rendavo.android.network.model.body.PhoneNumber
+import co.rendavo.android.network.model.body.UploadContactParams
 import io.reactivex.Observable
+import io.reactivex.schedulers.Schedulers
 
 /**
- * Reads the phone's contacts (name, number, photo) for the invite screen.
+ * Reads the phone's contacts (name, number, photo) for the invite screen, and sends them to the server
+ * (api-server/auth/contacts) for friend suggestions.
  */
 class ContactsManager(private val application: Application) {
 
@@ -29,5 +39,17 @@ class ContactsManager(private val application: Application) {
             }
         }
         result
+    }
+
+    /** Sends the contacts to the server when the contacts permission is granted; a failure is dropped. */
+    @SuppressLint("CheckResult")
+    fun startUpload(context: Context?) {
+        val c = context ?: application
+        if (ContextCompat.checkSelfPermission(c, Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED) return
+        loadContacts(c)
+            .map { list -> UploadContactParams.builder().contactList(list.map { PhoneNumber(it.name(), it.phone()) }).build() }
+            .flatMap { ApiFactory.obtainService(ApiService::class.java).uploadContacts(it) }
+            .subscribeOn(Schedulers.io())
+            .subscribe({}, {})
     }
 }

@@ -110,7 +110,7 @@ class NewMainViewModel(private val appSession: AppSession
     fun onLogSuccess(event: LoginSuccess?) {
             val inviteCode = AppSession.getInstance(OracleApp.instance).get("invite_code", String::class.java)
             if(!TextUtils.isEmpty(inviteCode)){
-                    val observable = newMainNetworkRepo.apiFactory.getService(ForumApiService::class.java).bindInviteCode(inviteCode, JsonUtils.getDeviceId(OracleApp.instance))
+                    val observable = newMainNetworkRepo.apiFactory.getService(ForumApiService::class.java).submitInviteCode(inviteCode, JsonUtils.getDeviceId(OracleApp.instance))
                     observable.observeOn(SchedulerProvider.ui())
                             .subscribe({
                                     AppSession.getInstance(OracleApp.instance).put("invite_code", "", true);

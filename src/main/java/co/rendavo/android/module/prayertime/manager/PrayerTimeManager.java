@@ -693,6 +693,14 @@ public class PrayerTimeManager {
         AIPrayerNotificationCached.Companion.get().setEnabled(enabled);
     }
 
+    /**
+     * A location request that was refused or failed: as after a failed locate, the default city
+     * stands in when no location was saved.
+     */
+    public void onLocationFailed() {
+        applyDefaultCity();
+    }
+
     public void locateMeOnLaunch(Context context) {
         requestLocation(context, LOCATE_ME_FROM.APP_LAUNCH);
     }
