@@ -18,7 +18,7 @@ public abstract class QuranHomeBinding extends ViewDataBinding {
   public final RecyclerView recyclerView;
 
   @Bindable
-  protected QuranHomeViewModel viewModel;
+  protected QuranHomeViewModel mViewModel;
 
   protected QuranHomeBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView recyclerView) {
@@ -30,4 +30,9 @@ public abstract class QuranHomeBinding extends ViewDataBinding {
    * Accepts null; binding to the list happens in the subclass.
    */
   public abstract void setViewModel(@Nullable QuranHomeViewModel viewModel);
+
+  @Nullable
+  public QuranHomeViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -19,7 +19,7 @@ public abstract class QuranHomeBinding2 extends ViewDataBinding {
   public final RecyclerView recyclerView;
 
   @Bindable
-  protected QuranHomeViewModel viewModel;
+  protected QuranHomeViewModel mViewModel;
 
   protected QuranHomeBinding2(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView recyclerView) {
@@ -31,4 +31,9 @@ public abstract class QuranHomeBinding2 extends ViewDataBinding {
    * The view model may be null; a subclass decides how views react to that.
    */
   public abstract void setViewModel(@Nullable QuranHomeViewModel viewModel);
+
+  @Nullable
+  public QuranHomeViewModel getViewModel() {
+    return mViewModel;
+  }
 }

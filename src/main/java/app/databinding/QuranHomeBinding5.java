@@ -156,4 +156,9 @@ public abstract class QuranHomeBinding5 extends ViewDataBinding {
    * Implementations store the view model and schedule a rebind.
    */
   public abstract void setViewModel(@Nullable QuranHomeViewModel viewModel);
+
+  @Nullable
+  public QuranHomeViewModel getViewModel() {
+    return mViewModel;
+  }
 }

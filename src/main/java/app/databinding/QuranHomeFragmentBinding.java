@@ -169,7 +169,7 @@ public class QuranHomeFragmentBinding extends QuranHomeBinding5 {
 
     @Override
     public void setViewModel(@Nullable QuranHomeViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // Bit 8 is included in every mask, so a new view model re-reads and re-registers all
             // three LiveData sources.
@@ -201,7 +201,7 @@ public class QuranHomeFragmentBinding extends QuranHomeBinding5 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        QuranHomeViewModel viewModel = this.viewModel;
+        QuranHomeViewModel viewModel = this.mViewModel;
         List<QuranDetailLastReadEntity> lastReadList = null;
         boolean viewModelLoading = false;
         boolean viewModelEmpty1 = false;
@@ -211,7 +211,7 @@ public class QuranHomeFragmentBinding extends QuranHomeBinding5 {
             if ((dirtyFlags & 0x19L) != 0) {
                 {
                     LiveData viewModelLoadingLiveData = viewModel != null
-                            ? viewModel.getLoading() : null;
+                            ? viewModel.isLoading() : null;
                     // Registration follows the current view model. A null view model unregisters
                     // the old source and leaves the value false.
                     updateLiveDataRegistration(0, viewModelLoadingLiveData);
@@ -226,7 +226,7 @@ public class QuranHomeFragmentBinding extends QuranHomeBinding5 {
             if ((dirtyFlags & 0x1aL) != 0) {
                 {
                     LiveData lastReadListLiveData = viewModel != null
-                            ? viewModel.getLastReadList() : null;
+                            ? viewModel.getBookmarks() : null;
                     updateLiveDataRegistration(1, lastReadListLiveData);
                     if (lastReadListLiveData != null) {
                         lastReadList = (List<QuranDetailLastReadEntity>) lastReadListLiveData.getValue();
@@ -237,7 +237,7 @@ public class QuranHomeFragmentBinding extends QuranHomeBinding5 {
             if ((dirtyFlags & 0x1cL) != 0) {
                 {
                     LiveData viewModelEmptyLiveData = viewModel != null
-                            ? viewModel.getEmpty() : null;
+                            ? viewModel.getHasBookmarks() : null;
                     updateLiveDataRegistration(2, viewModelEmptyLiveData);
                     if (viewModelEmptyLiveData != null) {
                         viewModelEmpty1 = ViewDataBinding.safeUnbox((Boolean) viewModelEmptyLiveData.getValue());
@@ -251,7 +251,7 @@ public class QuranHomeFragmentBinding extends QuranHomeBinding5 {
             VisibilityBindingAdapter.setVisible(this.progressBar, viewModelEmpty1);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            ListBindingAdapter.setItems(this.recyclerView, lastReadList);
+            ListBindingAdapter.bindItems(this.recyclerView, (List) lastReadList);
         }
         if ((dirtyFlags & 0x19L) != 0) {
             VisibilityBindingAdapter.setVisible(this.txtSix, viewModelLoading);

@@ -74,7 +74,7 @@ public class QuranHomeSuraBinding extends QuranHomeBinding2 {
 
     @Override
     public void setViewModel(@Nullable QuranHomeViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             dirtyFlags |= 2L;
         }
@@ -94,7 +94,7 @@ public class QuranHomeSuraBinding extends QuranHomeBinding2 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        QuranHomeViewModel ViewModel = this.viewModel;
+        QuranHomeViewModel ViewModel = this.mViewModel;
         java.util.List<co.lanrozo.module.quran.home.data.entity.QuranHomeSuraEntity> suras1 = null;
         // Mask 7 covers all three bits, so any change refetches the LiveData, re-registers it and
         // pushes its value, which may be null.
@@ -105,7 +105,7 @@ public class QuranHomeSuraBinding extends QuranHomeBinding2 {
             suras1 = surasLiveData != null ? surasLiveData.getValue() : null;
         }
         if ((dirtyFlags & 7) != 0) {
-            ListBindingAdapter.setItems(this.recyclerView, suras1);
+            ListBindingAdapter.bindItems(this.recyclerView, suras1);
         }
     }
 

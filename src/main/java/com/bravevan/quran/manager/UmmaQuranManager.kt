@@ -111,8 +111,8 @@ object UmmaQuranManager {
         bookmarks.forEach { quranVerseBookmark ->
             if (quranVerseBookmark.bookmarked == true) {
                 getVerseWithVerseId(
-                    quranVerseBookmark.verseId!!,
-                    quranVerseBookmark.chapterId!!
+                    verseId = quranVerseBookmark.verseId!!,
+                    chapterId = quranVerseBookmark.chapterId!!
                 )?.also { verse ->
                     verse.timestamp = quranVerseBookmark.timestamp
                     marks.add(verse)
