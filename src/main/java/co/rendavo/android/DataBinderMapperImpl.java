@@ -133,13 +133,11 @@ import app.databinding.QuranDetailBindingImpl2;
 import app.databinding.QuranDetailReadModeBinding;
 import app.databinding.QuranHomeBinding3;
 import app.databinding.QuranHomeBindingImpl;
+//</pending>
 import app.databinding.QuranHomeFragmentBinding;
 import app.databinding.QuranHomeJuzBinding;
-//</pending>
 import app.databinding.QuranHomePagerBinding;
-//<pending>
 import app.databinding.QuranHomeSuraBinding;
-//</pending>
 import app.databinding.QuranLanguageBinding;
 //<pending>
 import app.databinding.QuranLastReadBinding;
@@ -1149,9 +1147,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTQURANHOME: {
         if ("layout/fragment_quran_home_0".equals(tag)) {
-//<pending>
           return new QuranHomeFragmentBinding(component, view);
-//</pending>
         }
         throw new IllegalArgumentException("The tag for fragment_quran_home is invalid. Received: " + tag);
       }
@@ -1165,17 +1161,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTQURANHOMEJUZ: {
         if ("layout/fragment_quran_home_juz_0".equals(tag)) {
-//<pending>
           return new QuranHomeJuzBinding(component, view);
-//</pending>
         }
         throw new IllegalArgumentException("The tag for fragment_quran_home_juz is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTQURANHOMESURA: {
         if ("layout/fragment_quran_home_sura_0".equals(tag)) {
-//<pending>
           return new QuranHomeSuraBinding(component, view);
-//</pending>
         }
         throw new IllegalArgumentException("The tag for fragment_quran_home_sura is invalid. Received: " + tag);
       }
