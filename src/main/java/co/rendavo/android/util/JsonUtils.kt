@@ -74,11 +74,13 @@ object JsonUtils {
 
     // The application as blankj's Utils knows it (the one AppContextProvider holds, once the app
     // object has started).
+    // (AppContextProvider's, once it is set: blankj's Utils may first be asked from a background thread,
+    // where its look-up by reflection fails for good)
     @JvmStatic
-    fun getContext(): Context = Utils.getApp()
+    fun getContext(): Context = co.rendavo.android.AppContextProvider.getApp()
 
     val context: Context
-        @JvmName("contextProperty") get() = Utils.getApp()
+        @JvmName("contextProperty") get() = co.rendavo.android.AppContextProvider.getApp()
 
     @JvmStatic
     fun getApp(): Application = Utils.getApp()

@@ -1,0 +1,73 @@
+package com.lanrozo.prayer.notification.service
+
+import android.app.AlarmManager
+import android.app.NotificationManager
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import com.google.gson.Gson
+import com.lanrozo.prayer.IPrayerNotification
+import com.lanrozo.prayer.location.AILocationInfo
+import com.lanrozo.prayer.notification.receiver.AIPrayerTimeReceiver
+import com.lanrozo.prayer.prayertime.data.PrayerTimeMode
+import com.lanrozo.prayer.prayertime.data.PrayerTimeType
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class AIWorkRemoteServiceTest {
+
+    @After
+    fun tearDown() = co.rendavo.android.FileProviderRoots.forget()
+
+    @Test
+    fun prayerTimesSentToTheServiceSetAnAdhanAlarmPerComingPrayerAndTheAlarmPostsTheAdhanNotification() {
+        val app = RuntimeEnvironment.getApplication()
+        val now = System.currentTimeMillis()
+        val hour = 60 * 60 * 1000L
+        val times = listOf(
+            PrayerTimeMode(PrayerTimeType.Imsak, "04:00", now - 5 * hour),
+            PrayerTimeMode(PrayerTimeType.Fajr, "04:10", now - 4 * hour),
+            PrayerTimeMode(PrayerTimeType.Sunrise, "05:30", now - 3 * hour),
+            PrayerTimeMode(PrayerTimeType.Dhuhr, "12:00", now + hour),
+            PrayerTimeMode(PrayerTimeType.Asr, "15:20", now + 4 * hour),
+            PrayerTimeMode(PrayerTimeType.Maghrib, "18:00", now + 7 * hour),
+            PrayerTimeMode(PrayerTimeType.Isha, "19:15", now + 8 * hour))
+        val mecca = AILocationInfo().apply {
+            locality = "Mecca"; targetMatchLocation = "Mecca"; latitude = 21.4225; longitude = 39.8262
+            timeZoneId = "Asia/Riyadh"
+        }
+
+        // the prayer SDK binds the service and hands it the day's times (AIPrayerNotificationManager.resetAlarm)
+        val bind = Intent(app, AIWorkRemoteService::class.java)
+        val service = Robolectric.buildService(AIWorkRemoteService::class.java, bind).create().get()
+        IPrayerNotification.Stub.asInterface(service.onBind(bind))
+            .show(Gson().toJson(mecca), Gson().toJson(times), Gson().toJson(times))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val alarms = shadowOf(app.getSystemService(Context.ALARM_SERVICE) as AlarmManager).scheduledAlarms
+        assertEquals(listOf(now + hour, now + 4 * hour, now + 7 * hour, now + 8 * hour),
+            alarms.map { it.triggerAtTime }.sorted())
+        val dhuhrAlarm = alarms.minByOrNull { it.triggerAtTime }!!
+        assertEquals(AlarmManager.RTC_WAKEUP, dhuhrAlarm.type)
+
+        // at prayer time the alarm reaches the receiver, which posts the adhan notification and asks for the sound
+        val fired = shadowOf(dhuhrAlarm.operation).savedIntent
+        AIPrayerTimeReceiver().onReceive(app, fired)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val posted = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications
+        assertEquals(1, posted.size)
+        assertEquals(now + hour, posted[0].`when`)
+        val show = shadowOf(app).broadcastIntents.last { it.action == "co.rendavo.android.prayer.notification.show" }
+        assertEquals("Dhuhr", show.getStringExtra("intent_extra_prayer_time"))
+        assertTrue(show.getStringExtra("intent_extra_sound_uri")!!.isNotEmpty())
+    }
+}
