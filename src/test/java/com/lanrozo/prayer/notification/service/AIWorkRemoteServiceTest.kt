@@ -27,30 +27,52 @@ class AIWorkRemoteServiceTest {
     @After
     fun tearDown() = co.rendavo.android.FileProviderRoots.forget()
 
-    @Test
-    fun prayerTimesSentToTheServiceSetAnAdhanAlarmPerComingPrayerAndTheAlarmPostsTheAdhanNotification() {
-        val app = RuntimeEnvironment.getApplication()
-        val now = System.currentTimeMillis()
-        val hour = 60 * 60 * 1000L
-        val times = listOf(
-            PrayerTimeMode(PrayerTimeType.Imsak, "04:00", now - 5 * hour),
-            PrayerTimeMode(PrayerTimeType.Fajr, "04:10", now - 4 * hour),
-            PrayerTimeMode(PrayerTimeType.Sunrise, "05:30", now - 3 * hour),
-            PrayerTimeMode(PrayerTimeType.Dhuhr, "12:00", now + hour),
-            PrayerTimeMode(PrayerTimeType.Asr, "15:20", now + 4 * hour),
-            PrayerTimeMode(PrayerTimeType.Maghrib, "18:00", now + 7 * hour),
-            PrayerTimeMode(PrayerTimeType.Isha, "19:15", now + 8 * hour))
-        val mecca = AILocationInfo().apply {
-            locality = "Mecca"; targetMatchLocation = "Mecca"; latitude = 21.4225; longitude = 39.8262
-            timeZoneId = "Asia/Riyadh"
-        }
+    private val hour = 60 * 60 * 1000L
 
+    private fun day(now: Long) = listOf(
+        PrayerTimeMode(PrayerTimeType.Imsak, "04:00", now - 5 * hour),
+        PrayerTimeMode(PrayerTimeType.Fajr, "04:10", now - 4 * hour),
+        PrayerTimeMode(PrayerTimeType.Sunrise, "05:30", now - 3 * hour),
+        PrayerTimeMode(PrayerTimeType.Dhuhr, "12:00", now + hour),
+        PrayerTimeMode(PrayerTimeType.Asr, "15:20", now + 4 * hour),
+        PrayerTimeMode(PrayerTimeType.Maghrib, "18:00", now + 7 * hour),
+        PrayerTimeMode(PrayerTimeType.Isha, "19:15", now + 8 * hour))
+
+    private val mecca = AILocationInfo().apply {
+        locality = "Mecca"; targetMatchLocation = "Mecca"; latitude = 21.4225; longitude = 39.8262
+        timeZoneId = "Asia/Riyadh"
+    }
+
+    private fun bindAndShow(times: List<PrayerTimeMode>) {
         // the prayer SDK binds the service and hands it the day's times (AIPrayerNotificationManager.resetAlarm)
+        val app = RuntimeEnvironment.getApplication()
         val bind = Intent(app, AIWorkRemoteService::class.java)
         val service = Robolectric.buildService(AIWorkRemoteService::class.java, bind).create().get()
         IPrayerNotification.Stub.asInterface(service.onBind(bind))
             .show(Gson().toJson(mecca), Gson().toJson(times), Gson().toJson(times))
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun thePermanentNotificationShowsTheNextPrayer() {
+        val app = RuntimeEnvironment.getApplication()
+        val now = System.currentTimeMillis()
+        bindAndShow(day(now))
+
+        val started = generateSequence { shadowOf(app).nextStartedService }.toList()
+        val start = started.last { it.component?.className == AINotificationRemoteService::class.java.name }
+        val service = Robolectric.buildService(AINotificationRemoteService::class.java, start).create().startCommand(0, 1).get()
+        val notification = shadowOf(service).lastForegroundNotification!!
+        val title = notification.extras.getCharSequence(android.app.Notification.EXTRA_TITLE).toString()
+        assertTrue(title, title.contains("Mecca"))
+        assertTrue(title, title.contains(java.text.SimpleDateFormat("HH:mm", java.util.Locale.getDefault()).format(java.util.Date(now + hour))))
+    }
+
+    @Test
+    fun prayerTimesSentToTheServiceSetAnAdhanAlarmPerComingPrayerAndTheAlarmPostsTheAdhanNotification() {
+        val app = RuntimeEnvironment.getApplication()
+        val now = System.currentTimeMillis()
+        bindAndShow(day(now))
 
         val alarms = shadowOf(app.getSystemService(Context.ALARM_SERVICE) as AlarmManager).scheduledAlarms
         assertEquals(listOf(now + hour, now + 4 * hour, now + 7 * hour, now + 8 * hour),
