@@ -52,13 +52,13 @@ import co.lanrozo.module.exprayer.data.entity.PrayerTimeBarEntity
 import co.lanrozo.module.exprayer.data.entity.PrayerTodayBarEntity
 import co.lanrozo.module.exprayer.data.entity.PrayerTopBannerItemEntity
 import co.lanrozo.module.exprayer.itembinders.PrayerTopAdBannerBinder
-import co.lanrozo.module.exprayer.itembinders.PrayerFloatBinder
-import co.lanrozo.module.exprayer.itembinders.PrayerHintBinder
+import co.lanrozo.module.exprayer.itembinders.PrayerFloatItemBinder as PrayerFloatBinder
+import co.lanrozo.module.exprayer.itembinders.PrayerHintBarItemBinder as PrayerHintBinder
 import co.lanrozo.module.exprayer.itembinders.PrayerHomeItemBinder
-import co.lanrozo.module.exprayer.itembinders.PrayerNotRingingBinder
-import co.lanrozo.module.exprayer.itembinders.PrayerNotificationModeBinder
+import co.lanrozo.module.exprayer.itembinders.WarningBarBinder as PrayerNotRingingBinder
+import co.lanrozo.module.exprayer.itembinders.NotificationModeBinder as PrayerNotificationModeBinder
 import co.lanrozo.module.exprayer.itembinders.PrayerTimeBarBinder
-import co.lanrozo.module.exprayer.itembinders.PrayerTodayBinder
+import co.lanrozo.module.exprayer.itembinders.TodayBarBinder as PrayerTodayBinder
 import co.lanrozo.module.exprayer.ui.dialog.ExPrayerCheckInDialog
 import co.lanrozo.module.exprayer.ui.dialog.ExPrayerOverlayPermissionPopup
 import co.lanrozo.module.exprayer.viewmodel.ExPrayerSettingViewModel
