@@ -15,6 +15,7 @@ class AdapterNotifier<T> : MutableLiveData<T>() {
     fun notifyRefresh() = send()
     fun notifyUpdated() = send()
     fun notifyItemChanged() = send()
+    fun postCall() = send()
 
     private fun send() {
         if (Looper.myLooper() == Looper.getMainLooper()) value = null else postValue(null)

@@ -8,7 +8,7 @@ class ActionClickListener(private val fragment: HashTagListFragment) : (Any, Str
         // Items that are not home page entities are ignored; others are reported and then removed
         // from the list.
         if (item is IHomePageEntity) {
-            fragment.reportViewModel.report(item.getId(), type)
+            fragment.reportViewModel.report(item.id, type)
             fragment.hashtagViewModel.removeItem(item)
         }
     }

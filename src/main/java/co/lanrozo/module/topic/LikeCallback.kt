@@ -8,7 +8,7 @@ class LikeCallback(private val itemData: CardItemData,
     override operator fun invoke(liked: Boolean, likeCount: Int) {
         // The card data is updated before the callback runs, so the callback sees the new state.
         // This throws if the metadata is null.
-        itemData.getMetadata()!!.setLiked(liked)
+        itemData.metadata!!.liked = liked
         itemData.setLikeCount(likeCount)
         callback.invoke(liked, likeCount)
     }

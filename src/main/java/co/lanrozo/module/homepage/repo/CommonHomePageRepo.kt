@@ -49,4 +49,12 @@ class CommonHomePageRepo(private val appSession: AppSession, private val apiFact
             else -> Resource.error<HomeDatasWrapper>(response.msg, null)
         }
     }
+
+    /** A page of a channel's posts (CommonTabTypeViewModel). */
+    fun getChannelDataList(channelId: Int, offset: Long, limit: Int, refreshType: String): LiveData<Resource<HomeDatasWrapper>> =
+        fetchHomeDatas(channelId, offset, limit, refreshType)
+
+    /** A page of the latest-articles channel: the channel list in the given version of its cards. */
+    fun getLatestArticleList(channelId: Int, offset: Long, limit: Int, refreshType: String, version: String): LiveData<Resource<HomeDatasWrapper>> =
+        fetchHomeDatas(channelId, offset, limit, refreshType, version)
 }

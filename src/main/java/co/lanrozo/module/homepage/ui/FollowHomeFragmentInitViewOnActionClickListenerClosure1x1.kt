@@ -11,14 +11,14 @@ internal class FollowHomeFragmentInitViewOnActionClickListenerClosure1x1(private
             followHomeFragment.getPostReportViewModelOf().report(item.id, type)
         }
         val itemList = followHomeFragment.getFollowViewModelOf()
-            .getPostLogDataWrapper().itemList
+            .postLogDataWrapper.itemList
         // Remove the first entry equal to the item from the list and the adapter
         val index = itemList.indexOfFirst {  it == item }
         // Removing from the data wrapper before notifying keeps adapter positions matching the
         // list.
         if (index > -1) {
             followHomeFragment.getFollowViewModelOf()
-                .getPostLogDataWrapper().removeAt(index)
+                .postLogDataWrapper.removeAt(index)
             followHomeFragment.getAdapterOf()
                 .notifyItemRemoved(index)
         }

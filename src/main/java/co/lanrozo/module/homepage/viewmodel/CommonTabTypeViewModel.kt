@@ -78,22 +78,22 @@ class CommonTabTypeViewModel(private val repo: CommonHomePageRepo) : BaseViewMod
                 postLogDataWrapper.addRecommendList(
                     it.data?.datas ?: emptyList(),
                     SC.RESERVED_VAULE.REFRESH_TYPE_DOWN,
-                    lastRefreshTime = (offset / limit).toInt(),
+                    refreshPosition = (offset / limit).toInt(),
                     tabType = SC.TABTYPE_VAULE.TABTYPE_CHANNEL.value,
-                    tabTag = channelId.toString()
+                    postId = channelId.toString()
                 )
             } else {
                 postLogDataWrapper.addRecommendList(
                     0,
                     it.data?.datas ?: emptyList(),
                     if (isAutoRefresh) SC.RESERVED_VAULE.REFRESH_TYPE_FORCE else SC.RESERVED_VAULE.REFRESH_TYPE_UP,
-                    lastRefreshTime = (offset / limit).toInt(),
+                    refreshPosition = (offset / limit).toInt(),
                     tabType = SC.TABTYPE_VAULE.TABTYPE_CHANNEL.value,
-                    tabTag = channelId.toString()
+                    postId = channelId.toString()
                 )
             }
             dataListLiveData.postValue(postLogDataWrapper.itemList)
-            postLogShowLiveData.postValue(postLogDataWrapper.getLatestCardSnapShoot())
+            postLogShowLiveData.postValue(postLogDataWrapper.latestCardSnapShoot)
             // Updated after the list is posted, so logging uses the offset that produced this
             // page.
             offset = it.data?.offset ?: 0
@@ -114,7 +114,7 @@ class CommonTabTypeViewModel(private val repo: CommonHomePageRepo) : BaseViewMod
                     any.metaData?.let { metaData ->
                         metaData.liked = forum.isLiked
                         any.cardItem?.likeCount = forum.likeCount
-                        any.likeCount = forum.likeCount
+                        any.likeCount = forum.likeCount.toLong()
                     }
                 }
             }

@@ -77,7 +77,7 @@ class ForYouViewModel(
                     val dataEntity = postLogDataWrapper.itemList[index]
                     when (dataEntity) {
                         is IHomePageEntity -> {
-                            return dataEntity.getId()
+                            return dataEntity.id
                         }
 
                         else -> {}
@@ -159,9 +159,9 @@ class ForYouViewModel(
      * refreshes the shared banner item and adds it once.
      */
     fun addBannerItem() {
-        val listData = remoteConfig.config().banners
+        val listData = remoteConfig.homeBannerConfig.banners
         if (listData.isNotEmpty()) {
-            homeBannerItem.setBanners(listData)
+            homeBannerItem.banners = listData
             if (!postLogDataWrapper.contains(homeBannerItem)) {
                 postLogDataWrapper.addNativeData(homeBannerItem)
             }
@@ -315,9 +315,9 @@ class ForYouViewModel(
             val dataItem = postLogDataWrapper.itemList[i]
             if (dataItem is IHomePageEntity) {
                 val item = dataItem
-                if (item.getAuthor()?.authorId == event.userId) {
-                    if (item.getMetaData() != null) {
-                        item.getMetaData()!!.setFollowStatus(if (event.relationshipEntity.followed) 1 else 0)
+                if (item.author?.authorId == event.userId) {
+                    if (item.metaData != null) {
+                        item.metaData!!.followStatus = if (event.relationshipEntity.followed) 1 else 0
                         changedUserIds.add(i)
                     }
                 }
@@ -325,8 +325,8 @@ class ForYouViewModel(
                 val recommendSocialUser = dataItem
                 if (recommendSocialUser.userList != null) {
                     for (user in recommendSocialUser.userList!!) {
-                        if (user.getUserId() == event.userId) {
-                            user.setFollowing(event.relationshipEntity.followed)
+                        if (user.userId == event.userId) {
+                            user.isFollowing = event.relationshipEntity.followed
                         }
                     }
                 }
@@ -351,15 +351,15 @@ class ForYouViewModel(
             if (item is IHomePageEntity) {
                 val data = item
                 //handle like/dislike change
-                if (data.getId() == forum.uniqueCardId) {
+                if (data.id == forum.uniqueCardId) {
                     needChangeIndex.add(i)
-                    val metaData: Metadata? = data.getMetaData()
+                    val metaData: Metadata? = data.metaData
                     if (metaData != null) {
-                        metaData.setLiked(forum.isLiked)
-                        data.setLikeCount(forum.getLikeCount())
-                        val cardItem: CardItemData? = data.getCardItem()
+                        metaData.liked = forum.isLiked
+                        data.likeCount = forum.likeCount.toLong()
+                        val cardItem: CardItemData? = data.cardItem
                         if (cardItem != null) {
-                            cardItem.setLikeCount(forum.getLikeCount())
+                            cardItem.likeCount = forum.likeCount
                         }
                     }
 

@@ -124,8 +124,9 @@ class ForYouViewModelNew(private val forYouRepo: ForYouRepository,
         if (!quranCategory.isEmpty()) {
             // Picks a category at random; if it carries no topics, they are fetched by category id
             // and a topic is drawn from that result.
-            val category = quranCategory[quranCategory.indices.random()].category
-            val topics = category.topics
+            val categoryWithTopic = quranCategory[quranCategory.indices.random()]
+            val category = categoryWithTopic.category
+            val topics = categoryWithTopic.topics
             if (topics.isNullOrEmpty()) {
                 discoverRepo.getTopicsByCategoryId(category.categoryId)
                         .compose(SchedulerProvider.instance.applySchedulers())
@@ -201,7 +202,7 @@ class ForYouViewModelNew(private val forYouRepo: ForYouRepository,
                     // change notification.
                     any.userList?.forEachIndexed { index, any ->
                         if (any.userId == event.userId) {
-                            any.following = event.relationshipEntity.followed
+                            any.isFollowing = event.relationshipEntity.followed
                         }
                     }
 
@@ -227,7 +228,7 @@ class ForYouViewModelNew(private val forYouRepo: ForYouRepository,
                         val metaData = any.metaData
                         if (metaData != null) {
                             metaData.liked = forum.isLiked
-                            any.likeCount = forum.likeCount
+                            any.likeCount = forum.likeCount.toLong()
                             any.cardItem?.likeCount = forum.likeCount
                         }
                     }

@@ -5,8 +5,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 
 import app.account.AccountManager
-import channel.BaseListPresenter
-import channelorder.ChannelOrderRequest
+import app.tabs.SaveTabRequest as ChannelOrderRequest
+import co.lanrozo.module.homepage.repo.HomePageRepo
 
 import co.rendavo.android.event.Account.LoginSuccess
 import co.rendavo.android.event.Forum.MomentCreate
@@ -19,13 +19,13 @@ import com.oracle.commonsdk.sdk.mvvm.data.vo.Resource
 
 import org.greenrobot.eventbus.Subscribe
 
-import livedata.EmptyLiveData
+import livedata.EmptySource as EmptyLiveData
 
 import logging.Logger
 
 import org.greenrobot.eventbus.ThreadMode
 
-class HomePageViewModel(val repository: BaseListPresenter, val accountRepo: AccountManager) : BaseViewModel() {
+class HomePageViewModel(val repository: HomePageRepo, val accountRepo: AccountManager) : BaseViewModel() {
 
     val get = MutableLiveData<Boolean>()
     /**

@@ -4,7 +4,7 @@ import app.account.AccountManager;
 
 import dagger.internal.Factory;
 
-import app.calendar.factory.HomePageRepo;
+import co.lanrozo.module.homepage.repo.HomePageRepo;
 
 import javax.inject.Provider;
 

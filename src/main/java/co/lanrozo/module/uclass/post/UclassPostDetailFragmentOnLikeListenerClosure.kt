@@ -9,7 +9,7 @@ internal class UclassPostDetailFragmentOnLikeListenerClosure(
     override fun invoke(first: Boolean, second: Int) {
         // Throws if metadata is null; the stored card is updated before the callback sees the new
         // state.
-        itemData.metadata!!.isLiked = first
+        itemData.metadata!!.liked = first
         itemData.likeCount = second
         callback.invoke(first, second)
     }

@@ -76,7 +76,7 @@ class FriendViewHolder(parent: ViewGroup) : RecyclerView.ViewHolder(
     }
 
     fun bind(bean: UserListItem) {
-        ivIcon.loadImage(bean.avatar)
+        ivIcon.loadImage(bean.avatar?.w192)
         ivIcon.hide()
         tvName.text = bean.userName
         updateSubText(bean.friendStatus, bean.mutualFriendType, bean.mutualFriendCount)

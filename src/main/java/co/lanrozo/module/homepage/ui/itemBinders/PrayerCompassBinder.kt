@@ -15,6 +15,7 @@ import co.rendavo.android.event.MeccaOrientationEvent
 import co.rendavo.android.module.home.data.PrayerTimeCardViewModel
 import co.rendavo.android.util.StringUtils
 import co.lanrozo.module.qibla.view.QiblaView2
+import co.lanrozo.module.homepage.ui.itemBinders.PlaceholderBinder as PrayerCompassItem
 
 import com.drakeet.multitype.ItemViewBinder
 import com.sylalor.android.R

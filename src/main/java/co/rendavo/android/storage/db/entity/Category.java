@@ -63,6 +63,12 @@ public class Category implements Serializable {
         this.categoryNameEn = categoryNameEn;
     }
 
+    /** The name in the app's language: Indonesian for an Indonesian locale, English otherwise (as Topic.getTopicName). */
+    public String getCategoryName() {
+        String lang = java.util.Locale.getDefault().getLanguage();
+        return ("in".equals(lang) || "id".equals(lang)) && categoryNameIn != null ? categoryNameIn : categoryNameEn;
+    }
+
     public String getCategoryNameIn() {
         return categoryNameIn;
     }

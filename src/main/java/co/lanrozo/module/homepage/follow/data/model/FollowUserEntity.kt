@@ -45,12 +45,12 @@ data class FollowUserEntity(
         // A null or empty userId opens no profile.
         if (!TextUtils.isEmpty(userId)) {
             val activity = ActivityUtils.getTopActivity()
-            ActivityNavigator.launchUserProfile(activity, userId!!)
+            ActivityNavigator.openUserProfile(activity, userId!!)
         }
     }
 
     fun followClick(action: FollowRecommendActionHandler, view: View) {
-        (view as FollowingButton).animateFollow(false) {
+        (view as FollowingButton).animateFollowState(false) {
             action.follow(this)
         }
     }

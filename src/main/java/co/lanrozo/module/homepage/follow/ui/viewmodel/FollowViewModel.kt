@@ -21,7 +21,7 @@ import co.lanrozo.module.homepage.repo.FollowRepository
 import co.lanrozo.module.homepage.repo.entity.IHomePageEntity
 
 import livedata.AdapterNotifier
-import ag.EmptySource
+import livedata.EmptySource
 
 import co.lanrozo.module.upload.logDebug
 
@@ -197,7 +197,7 @@ class FollowViewModel(
             postLogDataWrapper.itemList.forEachIndexed { index, data ->
                 if (data is IHomePageEntity && data.id == forum.cardId) {
                     updateIndex.add(index)
-                    data.commentCount = forum.totalCount
+                    data.commentCount = forum.totalCount.toLong()
                 }
             }
         }
@@ -254,7 +254,7 @@ class FollowViewModel(
                 // updated within that same branch.
                 data.metaData?.apply {
                     liked = forum.isLiked
-                    data.likeCount = forum.likeCount
+                    data.likeCount = forum.likeCount.toLong()
                     data.cardItem?.likeCount = forum.likeCount
                 }
             }

@@ -30,7 +30,7 @@ class AutoPlayVideoTracker(private val videoRepo: VideoRepository) {
     }
 
     fun updateVideoStatus( status: VideoStatus) {
-        videoRepo.updateStatus(status)
+        videoRepo.saveLastPlayedStatus(status)
     }
     
     companion object

@@ -15,23 +15,23 @@ import dagger.MembersInjector;
 public final class PostDetailsActivityMembersInjector implements MembersInjector<PostDetailsActivity> {
 
     public static void injectPresenter(PostDetailsActivity presenter, PostDetailsPresenter instance) {
-        presenter.y = instance;
+        presenter.postDetailsPresenter = instance;
     }
 
     public static void injectAccount(PostDetailsActivity presenter, AccountManager instance) {
-        presenter.z = instance;
+        presenter.accountRepo = instance;
     }
 
     public static void injectPreferences(PostDetailsActivity presenter, TokenManager instance) {
-        presenter.B = instance;
+        presenter.tokenManager = instance;
     }
 
     public static void injectResources(PostDetailsActivity presenter, UrlUtils instance) {
-        presenter.A = instance;
+        presenter.urlUtils = instance;
     }
 
     public static void injectConfig(PostDetailsActivity presenter, RemoteConfig instance) {
-        presenter.C = instance;
+        presenter.remoteConfig = instance;
     }
 
 }

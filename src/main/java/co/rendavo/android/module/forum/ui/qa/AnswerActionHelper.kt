@@ -18,7 +18,7 @@ object AnswerActionHelper {
 			if (temp.containsKey(answerId)) {
 				temp.remove(answerId)
 				answerNote.answerNote = temp
-				AppSession.getInstance(ClickUtils.getContext()).storePersistent<AnswerNote>("sp_key_answer_note", answerNote)
+				AppSession.getInstance(ClickUtils.getContext()).storePersistent("sp_key_answer_note", answerNote)
 			}
 		}
 	}

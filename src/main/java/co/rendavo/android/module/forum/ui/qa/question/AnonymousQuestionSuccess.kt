@@ -12,7 +12,7 @@ class AnonymousQuestionSuccess(presenter: QaQuestionPresenterImp, anonymous: Boo
     override fun invoke(p1: EmptyDataResult) {
         // The card is updated only after the server accepts; a null card item is skipped, but the
         // toast and loading reset still run.
-        presenter.cardItem?.is_anonymous = anonymous
+        presenter.cardItem?.setIs_anonymous(anonymous)
         ToastUtils2.showToast(StringUtils.getString2(R.string.ok))
         presenter.getView<QaQuestionView>().setLoading(false)
     }
