@@ -17,8 +17,7 @@ import com.sylalor.android.R
 
 class ContentActivity : BaseAnalyticsActivity() {
 
-    override val path: String
-        get() = FA.SCREEN.ContentTabHome.value
+    override fun getPath(): String = FA.SCREEN.ContentTabHome.value
 
     private var contentFragment: HomeContentFragment? = null
 

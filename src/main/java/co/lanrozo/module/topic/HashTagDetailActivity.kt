@@ -81,10 +81,10 @@ class HashTagDetailActivity : BaseActivity() {
         binding.ivBack.setOnClickListener {
             finish()
         }
-        binding.viewpager.adapter = adapter
+        binding.viewPager.adapter = adapter
         MagicIndicatorBinder.bind(
             this,
-            binding.viewpager,
+            binding.viewPager,
             binding.indicator,
             listOf(getString(R.string.topic_hot), getString(R.string.topic_new))
         )

@@ -128,11 +128,11 @@ class HashTagViewModel(
         val ranges = mutableListOf<Int>()
         entities.forEachIndexed { index, item ->
             if (item is IHomePageEntity) {
-                val author = item.getAuthor()
+                val author = item.author
                 // Only cards by the changed author that have metadata are updated; following maps
                 // to 1, otherwise 0.
-                if (author != null && author.getAuthorId() == event.userId && item.getMetaData() != null) {
-                    item.getMetaData()!!.setFollowStatus(if (event.relationshipEntity.getFollowed()) 1 else 0)
+                if (author != null && author.authorId == event.userId && item.metaData != null) {
+                    item.metaData!!.followStatus = if (event.relationshipEntity.followed) 1 else 0
                     ranges.add(index)
                 }
             }
@@ -147,13 +147,13 @@ class HashTagViewModel(
         val ranges = mutableListOf<Int>()
         entities.forEachIndexed { index, item ->
             if (item is IHomePageEntity) {
-                if (item.getId() == forum.getUniqueCardId()) {
+                if (item.id == forum.uniqueCardId) {
                     ranges.add(index)
                     // The like counts are updated only when the card has metadata.
-                    item.getMetaData()?.apply {
-                        setLiked(forum.isLiked())
-                        item.setLikeCount(forum.getLikeCount())
-                        item.getCardItem()?.setLikeCount(forum.getLikeCount())
+                    item.metaData?.apply {
+                        liked = forum.isLiked
+                        item.likeCount = forum.likeCount.toLong()
+                        item.cardItem?.setLikeCount(forum.likeCount)
                     }
                 }
             }

@@ -92,11 +92,11 @@ class HomeContentFragment : BaseAnalyticsDialog() {
      * would throw if read before it is set.
      */
     fun updateBackTopFab() {
-        backTopButton?.t(fabVisibleChangeListener)
+        backTopButton?.show(fabVisibleChangeListener)
     }
 
     fun hideBackTop() {
-        backTopButton?.E(fabVisibleChangeListener)
+        backTopButton?.hide(fabVisibleChangeListener)
     }
 
     override fun getPath(): String {
@@ -345,7 +345,7 @@ class HomeContentFragment : BaseAnalyticsDialog() {
                         HomepageStatus.ON_ACTION.status,
                         if (accountRepo.hasSignAccount()) HomepageUserStatus.LOGIN.status else HomepageUserStatus.NOT_LOGIN.status,
                         HomepageInfo.INFO.name,
-                        HomepageType.PAGE.getType()
+                        HomepageType.PAGE.type
                     ).toString()
 
                 )
@@ -442,7 +442,7 @@ class HomeContentFragment : BaseAnalyticsDialog() {
                     HomepageStatus.ON_ACTION.status,
                     if (accountRepo.hasSignAccount()) HomepageUserStatus.LOGIN.status else HomepageUserStatus.NOT_LOGIN.status,
                     HomepageInfo.INFO.name,
-                    HomepageType.PAGE.getType()
+                    HomepageType.PAGE.type
                 ).toString()
 
             )
@@ -595,7 +595,7 @@ class HomeContentFragment : BaseAnalyticsDialog() {
                     HomepageStatus.ON_ACTION.status,
                     if (accountRepo.hasSignAccount()) HomepageUserStatus.LOGIN.status else HomepageUserStatus.NOT_LOGIN.status,
                     HomepageInfo.INFO.name,
-                    HomepageType.PAGE.getType()
+                    HomepageType.PAGE.type
                 ).toString()
 
             )
@@ -637,7 +637,7 @@ class HomeContentFragment : BaseAnalyticsDialog() {
                     HomepageStatus.ON_ACTION.status,
                     if (accountRepo.hasSignAccount()) HomepageUserStatus.LOGIN.status else HomepageUserStatus.NOT_LOGIN.status,
                     HomepageInfo.INFO.name,
-                    HomepageType.PAGE.getType()
+                    HomepageType.PAGE.type
                 ).toString()
 
             )

@@ -434,7 +434,7 @@ class ForYouViewModel(
 
             val topics = categoryInfo.topics
             if (topics.isNullOrEmpty()) {
-                discoverRepo.getTopicsByCategoryId(categoryId = categoryInfo.category.categoryId)
+                discoverRepo.getTopicsByCategoryId(categoryInfo.category.categoryId)
                     .observeOn(SchedulerProvider.instance.ui())
                     .subscribe(object : ApiSubscriber<List<Topic>>() {
                         override fun onNext(t: List<Topic>) {
