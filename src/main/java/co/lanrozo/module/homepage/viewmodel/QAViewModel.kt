@@ -67,7 +67,7 @@ class QAViewModel(val qaRepository: QARepository, val accountRepo: AccountManage
   private fun getBanner() {
     val homepageConfig = remoteConfig.homepageConfig()
     if (homepageConfig.banners.isNotEmpty()) {
-      homeQAButtonEntity.updateBanners(homepageConfig.banners)
+      homeQAButtonEntity.banners = homepageConfig.banners
     }
   }
 
@@ -251,7 +251,7 @@ class QAViewModel(val qaRepository: QARepository, val accountRepo: AccountManage
         val item = postLogDataWrapper.itemList[index]
         if (item is HomeAnswerEntity && item.id == forum.cardId) {
           entityChangedList.add(index)
-          item.commentCount = forum.totalCount
+          item.commentCount = forum.totalCount.toLong()
         }
       }
 
@@ -267,7 +267,7 @@ class QAViewModel(val qaRepository: QARepository, val accountRepo: AccountManage
         if (item is IHomePageEntity && item.id == event.uniqueCardId) {
           // Only the stored flag changes and no change index is posted, so the view is not told to
           // rebind here.
-          item.cardItem?.metadata?.stored = event.isFaved
+          item.cardItem?.metadata?.isStored = event.isFaved
         }
       }
     }
@@ -300,7 +300,7 @@ class QAViewModel(val qaRepository: QARepository, val accountRepo: AccountManage
           // The index is reported as changed even when metaData is null and nothing was updated.
           item.metaData?.let {
             it.liked = forum.isLiked
-            item.likeCount = forum.likeCount
+            item.likeCount = forum.likeCount.toLong()
             item.cardItem?.likeCount = forum.likeCount
           }
         }

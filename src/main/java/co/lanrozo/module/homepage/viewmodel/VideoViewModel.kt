@@ -61,7 +61,7 @@ class VideoViewModel(
         cardComment.cmtAuthor = author
         cardComment.content = model.mContent
         cardComment.liked = model.ismLiked()
-        cardComment.likedCount = model.getmLikeCount()
+        cardComment.likedCount = model.getmLikeCount().toLong()
         cardComment.cmtId = model.mCommentId.toString()
         cardComment.cmtTime = model.mCreateTime
 
@@ -267,7 +267,7 @@ class VideoViewModel(
                             // Items without metadata are skipped and not reported as changed; the
                             // follow state is stored as 1 or 0.
                             if (item.metadata != null) {
-                                item.metadata!!.setFollowStatus(if (event.relationshipEntity.followed) 1 else 0)
+                                item.metadata!!.followStatus = if (event.relationshipEntity.followed) 1 else 0
                                 changedIndexList.add(i)
                             }
                         }
@@ -292,7 +292,7 @@ class VideoViewModel(
                         // likeCount is left unchanged.
                         changedIndexList.add(i)
                         item.metadata?.let { metadata ->
-                            metadata.setLiked(forum.isLiked)
+                            metadata.liked = forum.isLiked
                             item.likeCount = forum.likeCount
                         }
                     }
