@@ -25,7 +25,7 @@ import java.util.concurrent.TimeUnit
  * binder instance serves every holder it creates.
  */
 class HomeQAButtonBinder(private val onQAButtonClickListener: QAButtonClickListener) :
-    ItemViewBinder<HomeQAButtonEntity, HomeQAButtonBinder.QAViewHolder>() {
+    ItemViewBinder<HomeQAButtonBinder.HomeQAButtonEntity, HomeQAButtonBinder.QAViewHolder>() {
 
     // 高宽比
     private val heightRatio = 2.5f
