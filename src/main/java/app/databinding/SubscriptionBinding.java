@@ -12,7 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import co.lanrozo.module.bill.data.SubscriptionData;
+import co.lanrozo.module.bill.data.BillData;
 import co.lanrozo.module.bill.ui.viewmodel.SubscriptionViewModel;
 
 /**
@@ -26,13 +26,18 @@ public abstract class SubscriptionBinding extends ViewDataBinding {
 
   public abstract void setViewModel(@Nullable SubscriptionViewModel viewModel);
 
+  @Nullable
+  public SubscriptionViewModel getViewModel() {
+    return mViewModel;
+  }
+
   /**
    * Bindable data object for the layout. It has no setter here, so any setter lives in the
    * subclass.
    */
   @Nullable
   @Bindable
-  protected SubscriptionData mData;
+  protected BillData mData;
 
   @NonNull
   public final ConstraintLayout clContent;
@@ -45,7 +50,7 @@ public abstract class SubscriptionBinding extends ViewDataBinding {
    * plain view.
    */
   @NonNull
-  public final VideoCloseTitleBinding includedToolbar;
+  public final ToolbarItemsBinding includedToolbar;
 
   @NonNull
   public final ImageView ivImage;
@@ -55,6 +60,10 @@ public abstract class SubscriptionBinding extends ViewDataBinding {
 
   @NonNull
   public final ConstraintLayout rootLayout;
+
+  /** The toolbar's root (id toolbarRoot), the same view the concrete binding passes as rootLayout. */
+  @NonNull
+  public final ConstraintLayout toolbarRoot;
 
   @NonNull
   public final Toolbar toolbar;
@@ -71,7 +80,7 @@ public abstract class SubscriptionBinding extends ViewDataBinding {
    */
   protected SubscriptionBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout clContent, ImageView ivImage, RecyclerView rvList, Toolbar toolbar,
-      VideoCloseTitleBinding includedToolbar, ConstraintLayout rootLayout, TextView tvSubtitle,
+      ToolbarItemsBinding includedToolbar, ConstraintLayout rootLayout, TextView tvSubtitle,
       TextView tvTitle2, View divider) {
     super(_bindingComponent, _root, _localFieldCount);
     this.clContent = clContent;
@@ -80,6 +89,7 @@ public abstract class SubscriptionBinding extends ViewDataBinding {
     this.ivImage = ivImage;
     this.rvList = rvList;
     this.rootLayout = rootLayout;
+    this.toolbarRoot = rootLayout;
     this.toolbar = toolbar;
     this.tvSubtitle = tvSubtitle;
     this.tvTitle2 = tvTitle2;

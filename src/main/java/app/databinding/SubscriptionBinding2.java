@@ -62,7 +62,7 @@ public class SubscriptionBinding2 extends SubscriptionBinding implements Binding
 
     @Override
     public void setViewModel(@Nullable SubscriptionViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
@@ -80,7 +80,7 @@ public class SubscriptionBinding2 extends SubscriptionBinding implements Binding
         }
         String salePrice = null;
         String currencySymbol = null;
-        SubscriptionViewModel viewModel = this.viewModel;
+        SubscriptionViewModel viewModel = this.mViewModel;
         LiveData<PaidSubscriptionEntity> selectedItem = null;
         PaidSubscriptionEntity selectedItemValue = null;
         String savedMoney = null;
@@ -304,12 +304,12 @@ public class SubscriptionBinding2 extends SubscriptionBinding implements Binding
     }
 
     public void setBillData(@Nullable BillData data) {
-        this.data = data;
+        this.mData = data;
     }
 
     @Override
     public final void onPositionClick(int index, android.view.View view) {
-                SubscriptionViewModel viewModel = this.viewModel;
+                SubscriptionViewModel viewModel = this.mViewModel;
                 boolean viewModelIsNotNull = (viewModel) != (null);
                 LiveData<PaidSubscriptionEntity> selectedItem = null;
                 boolean selectedItemIsNotNull = false;

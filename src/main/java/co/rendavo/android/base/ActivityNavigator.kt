@@ -70,8 +70,10 @@ import co.lanrozo.db.entity.UserEntity
 //<pending>
 import co.lanrozo.module.ad.ui.activity.InterstitialLoadingActivity
 import co.lanrozo.module.ad.ui.activity.WarmStartAdLoadingActivity
+//</pending>
 import co.lanrozo.module.bill.ui.PaidSubscriptionActivity
 import co.lanrozo.module.bill.ui.PaidSubscriptionMonthlyActivity
+//<pending>
 import co.lanrozo.module.content.ContentActivity
 //</pending>
 import co.lanrozo.module.dhikr.model.DhikrItem
@@ -168,7 +170,6 @@ object ActivityNavigator {
     @JvmField
     val instance: ActivityNavigator = this
 
-//<pending>
     fun openPaidSubscription(context: Context, from: String) {
         context.startActivity<PaidSubscriptionActivity>()
     }
@@ -179,6 +180,7 @@ object ActivityNavigator {
         })
     }
 
+//<pending>
     fun openZenbenexIntroduction(context: Context, fromPage: String, fromPageFA: String) {
         context.startActivity(Intent(context, ZenbenexIntroductionActivity::class.java).apply {
             putExtra("FROM_PAGE", fromPage)
@@ -190,12 +192,14 @@ object ActivityNavigator {
         context.startActivity(Intent(context, ZenbenexIntroductionActivity::class.java))
     }
 
+//</pending>
     fun openPaidSubscriptionMonthlyForResult(fragment: Fragment, startMode: PaidSubscriptionMonthlyActivity.StartMode) {
         val intent = Intent(fragment.activity, PaidSubscriptionMonthlyActivity::class.java).apply {
             putExtra("key_start_mode", startMode.name)
         }
         fragment.startActivityForResult(intent, 1001)
     }
+//<pending>
 
     /**
      * 根据帖子类型打开对应详情页

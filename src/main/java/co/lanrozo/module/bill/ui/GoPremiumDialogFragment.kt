@@ -62,7 +62,7 @@ class GoPremiumDialogFragment : DialogFragment() {
         fun show(fragmentManager: FragmentManager) {
             GoPremiumDialogFragment().run {
                 // The class's simple name serves as the fragment tag.
-                showDialog(this, fragmentManager, GoPremiumDialogFragment::class.java.simpleName)
+                showDialog(fragmentManager, GoPremiumDialogFragment::class.java.simpleName)
             }
         }
     }

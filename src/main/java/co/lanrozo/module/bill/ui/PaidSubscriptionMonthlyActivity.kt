@@ -37,10 +37,10 @@ import logging.Logger
 class PaidSubscriptionMonthlyActivity : BaseAnalyticsActivity() {
     private lateinit var dataBinding: BaseSubscriptionBannerBinding
     private val subscriptionViewModel: SubscriptionViewModel by lazy {
-        getVmProvider().get(SubscriptionViewModel::class.java)
+        vmProvider.get(SubscriptionViewModel::class.java)
     }
     private val subscriptionStatusViewModel: SubscriptionStatusViewModel by lazy {
-        getVmProvider().get(SubscriptionStatusViewModel::class.java)
+        vmProvider.get(SubscriptionStatusViewModel::class.java)
     }
     @Inject
     lateinit var remoteConfig: RemoteConfig
@@ -156,7 +156,7 @@ class PaidSubscriptionMonthlyActivity : BaseAnalyticsActivity() {
         subscriptionViewModel.productDetails.observe(this, Observer { result ->
             loadingDialog.dismiss()
             // Any result code other than 0 is shown as a network error.
-            if (result.b() == 0) {
+            if (result.responseCode == 0) {
                 Toast.makeText(this, getString(R.string.success), Toast.LENGTH_SHORT).show()
             } else {
                 Toast.makeText(this, getString(R.string.net_error), Toast.LENGTH_SHORT).show()
