@@ -175,11 +175,11 @@ public class SubscriptionBinding2 extends SubscriptionBinding implements Binding
         }
         if ((dirtyFlags & 0x2aL) != 0) {
 
-                ListBindingAdapter.bindListItems(this.rvList, discountItemValue);
+                ListBindingAdapter.notifyItem(this.rvList, discountItemValue);
         }
         if ((dirtyFlags & 0x2cL) != 0) {
 
-                ListBindingAdapter.bindHolderListItems(this.rvList, plansValue);
+                ListBindingAdapter.bindItems(this.rvList, (List) plansValue);
                 PriceBindingAdapters.setItemPriceDescription(this.tvSubtitle, plansValue);
         }
         // The listener never changes, so it is attached only on a full rebind.

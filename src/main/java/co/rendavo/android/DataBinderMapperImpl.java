@@ -162,8 +162,8 @@ import app.databinding.SeekBarLayoutBinding;
 import app.databinding.SimilarQuestionsBinding;
 //</pending>
 import app.databinding.SubscriptionBannerBinding;
-//<pending>
 import app.databinding.SubscriptionBinding2;
+//<pending>
 import app.databinding.SurahInfoBindingImpl;
 import app.databinding.SwadayaHintBinding;
 import app.databinding.SwitchSettingsBinding;
@@ -810,9 +810,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ACTIVITYPAIDSUBSCRIPTION: {
               if ("layout/activity_paid_subscription_0".equals(tag)) {
-//<pending>
                 return new SubscriptionBinding2(component, view);
-//</pending>
               }
               throw new IllegalArgumentException("The tag for activity_paid_subscription is invalid. Received: " + tag);
             }
