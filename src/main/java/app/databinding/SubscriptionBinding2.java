@@ -62,7 +62,7 @@ public class SubscriptionBinding2 extends SubscriptionBinding implements Binding
 
     @Override
     public void setViewModel(@Nullable SubscriptionViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
@@ -80,7 +80,7 @@ public class SubscriptionBinding2 extends SubscriptionBinding implements Binding
         }
         String salePrice = null;
         String currencySymbol = null;
-        SubscriptionViewModel viewModel = this.viewModel;
+        SubscriptionViewModel viewModel = this.mViewModel;
         LiveData<PaidSubscriptionEntity> selectedItem = null;
         PaidSubscriptionEntity selectedItemValue = null;
         String savedMoney = null;
@@ -175,11 +175,11 @@ public class SubscriptionBinding2 extends SubscriptionBinding implements Binding
         }
         if ((dirtyFlags & 0x2aL) != 0) {
 
-                ListBindingAdapter.bindListItems(this.rvList, discountItemValue);
+                ListBindingAdapter.notifyItem(this.rvList, discountItemValue);
         }
         if ((dirtyFlags & 0x2cL) != 0) {
 
-                ListBindingAdapter.bindHolderListItems(this.rvList, plansValue);
+                ListBindingAdapter.bindItems(this.rvList, (List) plansValue);
                 PriceBindingAdapters.setItemPriceDescription(this.tvSubtitle, plansValue);
         }
         // The listener never changes, so it is attached only on a full rebind.
@@ -304,12 +304,12 @@ public class SubscriptionBinding2 extends SubscriptionBinding implements Binding
     }
 
     public void setBillData(@Nullable BillData data) {
-        this.data = data;
+        this.mData = data;
     }
 
     @Override
     public final void onPositionClick(int index, android.view.View view) {
-                SubscriptionViewModel viewModel = this.viewModel;
+                SubscriptionViewModel viewModel = this.mViewModel;
                 boolean viewModelIsNotNull = (viewModel) != (null);
                 LiveData<PaidSubscriptionEntity> selectedItem = null;
                 boolean selectedItemIsNotNull = false;
