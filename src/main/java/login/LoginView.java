@@ -15,4 +15,7 @@ public interface LoginView extends BaseView<BaseLoginPresenter> {
     void showAccountDetails(String email, String lastName, String pwd);
 
     void showErrorMessage(String errorGeneral);
+
+    default void attachPresenter(BaseLoginPresenter presenter) {
+    }
 }

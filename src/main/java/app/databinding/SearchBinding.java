@@ -54,4 +54,9 @@ public abstract class SearchBinding extends ViewDataBinding {
    * A subclass stores the model and decides whether the views are rebound.
    */
   public abstract void setViewModel(@Nullable CountrySelectViewModel viewModel);
+
+  @Nullable
+  public CountrySelectViewModel getViewModel() {
+    return viewModel;
+  }
 }

@@ -18,10 +18,14 @@ import co.belronia.call.CallSettingActivity
 import co.belronia.permission.PermissionCheckActivity
 import co.rendavo.android.module.account.login.LoginActivity
 import co.rendavo.android.module.account.myaccount.MyAccountActivity
+//</pending>
 import co.rendavo.android.module.account.myaccount.PasswordManagerActivity
 import co.rendavo.android.module.account.myaccount.PhoneBindActivity
+//<pending>
 import co.rendavo.android.module.chat.ChatTestActivity
+//</pending>
 import co.rendavo.android.module.country.ui.activity.CountryCodeActivity
+//<pending>
 import co.rendavo.android.module.discover.DiscoverActivity
 import co.rendavo.android.module.discover.category.CategoryActivity
 //</pending>
@@ -417,6 +421,7 @@ object ActivityNavigator {
 
     }
 
+//</pending>
     fun openPasswordManager(context: Context) {
         context.startActivity<PasswordManagerActivity>()
     }
@@ -429,6 +434,7 @@ object ActivityNavigator {
         fragment.startActivityForResult(Intent(fragment.activity, CountryCodeActivity::class.java), requestCode)
     }
 
+//<pending>
     fun openExPrayerWithType(context: Context, fromType: Int = 0) {
         val intent = Intent(context, ExPrayerActivity::class.java).apply {
             putExtra("key_from_extra_type", fromType)
@@ -928,6 +934,13 @@ object ActivityNavigator {
             }
         }
         context.startActivity(intent)
+    }
+
+    /** An in-app web page ([isAuth]: the page gets the web view's controls, as [openWebview]'s control). */
+    @JvmStatic
+    @JvmOverloads
+    fun openWebPage(context: Context, title: String?, url: String, isAuth: Boolean, data: String? = null, fromPage: String? = null) {
+        openWebview(context, title, url, isAuth)
     }
 
     fun openFeedbackWeb(context: Context, baseUrl: String) {

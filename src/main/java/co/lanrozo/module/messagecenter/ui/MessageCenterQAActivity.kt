@@ -18,7 +18,7 @@ import com.google.android.material.tabs.TabLayout
 import com.sylalor.android.R
 
 import app.databinding.MessageCenterQaBinding
-import statusbar.StatusBarUtil
+import statusbar.StatusBarHelper
 
 class MessageCenterQAActivity : BaseAnalyticsActivity() {
 
@@ -109,7 +109,7 @@ class MessageCenterQAActivity : BaseAnalyticsActivity() {
         super.onStart()
         // Set in onStart rather than once in initView, so the white status bar is put back each
         // time the screen returns to the front.
-        StatusBarUtil.setColor(this, Color.WHITE)
+        StatusBarHelper.setColor(this, Color.WHITE)
     }
 
     private fun onNavigationClick(View: View) {

@@ -99,9 +99,9 @@ class MessageCenterQAFragment : BaseAnalyticsDialog() {
         })
         binding.recyclerView.adapter = adapter
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
-        val decoration = SimpleDividerItemDecoration(context)
-        decoration.setLeftPadding(16.dpToPx())
-        decoration.setRightPadding(16.dpToPx())
+        val decoration = SimpleDividerItemDecoration(requireContext())
+        decoration.setLeftMargin(16.dpToPx())
+        decoration.setRightMargin(16.dpToPx())
         decoration.setShowLastDivider(false)
         binding.recyclerView.addItemDecoration(decoration)
         binding.smartRefreshLayout.setEnableRefresh(true)

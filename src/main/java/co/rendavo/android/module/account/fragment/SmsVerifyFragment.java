@@ -33,6 +33,7 @@ import co.rendavo.android.event.Account.PhoneBindExisted;
 import co.rendavo.android.event.Account.SmsCodeReceived;
 import co.rendavo.android.event.Account.SmsSendFailed;
 import co.rendavo.android.event.Account.SmsSent;
+import co.rendavo.android.event.Account;
 import co.rendavo.android.util.ResourceUtils;
 import co.rendavo.android.widget.DialogUtil;
 import co.rendavo.android.widget.textview.PinEntryEditText;

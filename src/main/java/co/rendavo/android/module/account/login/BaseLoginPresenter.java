@@ -23,4 +23,10 @@ public abstract class BaseLoginPresenter extends BasePresenter<LoginView> {
     abstract void onPageStart();
 
     abstract void onPageStop();
+
+    public abstract void onActivityResult(int requestCode, int resultCode, android.content.Intent data);
+
+    public abstract void init();
+
+    public abstract void onStart2();
 }

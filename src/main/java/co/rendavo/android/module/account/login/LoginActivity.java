@@ -9,8 +9,8 @@ import co.rendavo.android.OracleApp;
 import co.rendavo.android.analytics.GA;
 import co.rendavo.android.analytics.ThirdPartyAnalytics;
 import co.rendavo.android.base.BaseActivity2;
-import co.rendavo.android.event.Account.LoginSuccess;
-import co.rendavo.android.event.Quran$HomeShowChange;
+import co.rendavo.android.event.Account;
+import co.rendavo.android.event.Quran;
 import co.rendavo.android.module.account.fragment.PasswordLoginFragment;
 import co.rendavo.android.module.account.fragment.SmsVerifyFragment;
 import co.rendavo.android.module.account.myaccount.FillProfileFragment;
@@ -76,7 +76,7 @@ public class LoginActivity extends BaseActivity2 implements LoginFragment.LoginL
 		setupAppEvent();
 		org.greenrobot.eventbus.EventBus
 				.getDefault()
-				.post(Quran$HomeShowChange.builder().cardType(CardItemData.Type.TYPE_REGISTER.getIndex()).build());
+				.post(Quran.HomeShowChange.builder().cardType(CardItemData.Type.TYPE_REGISTER.getIndex()).build());
 		// The account login fragment is added only if none with this tag exists. Committing now
 		// makes it present at once, so later hide(accountLoginFragment) calls find it.
 		accountLoginFragment = (LoginFragment2) getSupportFragmentManager().findFragmentByTag("co.muslim.android.account.login");

@@ -89,7 +89,7 @@ public class LoginPresenter extends BaseLoginPresenter {
         loadingDialog.dismiss();
       }
     } catch (IllegalArgumentException e) {
-      tracker.recordException(e);
+      tracker.logError(e);
     }
   }
 
@@ -132,7 +132,7 @@ public class LoginPresenter extends BaseLoginPresenter {
   }
 
   @Override
-  public void prefillPhoneNumber() {
+  public void init() {
     AccountBean account = accountApi.getAccount();
     // The account or its fields may be missing. The phone can stay empty, but the country code
     // always falls back to the default resource.
@@ -145,7 +145,7 @@ public class LoginPresenter extends BaseLoginPresenter {
     if (TextUtils.isEmpty(countryCode)) {
       countryCode = ResourceUtils.getString(R.string.default_country_code);
     }
-    view.setPhoneNumber(countryCode, phone);
+    view.showCredentialError(countryCode, phone);
   }
 
   /**
@@ -165,7 +165,7 @@ public class LoginPresenter extends BaseLoginPresenter {
         Logger.tag(TAG).debug("onCodeSent");
         dismissDialog();
         // true selects the login variant of the code input; the sign-up flow passes false.
-        view.showVerificationCodeInput(true);
+        view.setLoading(true);
       }
 
       @Override
@@ -176,7 +176,7 @@ public class LoginPresenter extends BaseLoginPresenter {
         // outcome; codes outside 100–105 are logged nowhere.
         switch (errCode) {
           case 100:
-            view.showPhoneError(ResourceUtils.getString(R.string.phone_is_incorrect));
+            view.showErrorMessage(ResourceUtils.getString(R.string.phone_is_incorrect));
             break;
           case 101:
           case 105:
@@ -216,7 +216,7 @@ public class LoginPresenter extends BaseLoginPresenter {
       public void onSigningIn() {
         Logger.tag(TAG).debug("onStartSignIn");
         if (loadingDialog != null) {
-          DialogUtil.setContent(loadingDialog, ResourceUtils.getString(R.string.verifying));
+          DialogUtil.updateLoadingText(loadingDialog, ResourceUtils.getString(R.string.verifying));
           if (!loadingDialog.isShowing()) {
             loadingDialog.show();
           }
@@ -242,7 +242,7 @@ public class LoginPresenter extends BaseLoginPresenter {
               // notFound here means the number was verified but no account exists for it. This is
               // shown next to the phone field instead of as a toast.
               if (e1 instanceof OracleHttpException && ((OracleHttpException) e1).getMeta().notFound()) {
-                view.showPhoneError(ResourceUtils.getString(R.string.phone_not_registered));
+                view.showErrorMessage(ResourceUtils.getString(R.string.phone_not_registered));
                 ThirdPartyAnalytics.INSTANCE.logEvent(Category.Login, Action.LoginOutcome, Label.FailurePhoneNotFound);
               } else {
                 ThirdPartyAnalytics.INSTANCE.logEvent(Category.Login, Action.LoginOutcome, String.format(Label.FailureLoginFailedFormat.getValue(), e1.getMessage()));
@@ -282,7 +282,7 @@ public class LoginPresenter extends BaseLoginPresenter {
       public void onCodeSent2() {
         Logger.tag(TAG).debug("onCodeSent");
         dismissDialog();
-        view.showVerificationCodeInput(false);
+        view.setLoading(false);
       }
 
       @Override
@@ -291,7 +291,7 @@ public class LoginPresenter extends BaseLoginPresenter {
         dismissDialog();
         switch (errCode) {
           case 100:
-            view.showPhoneError(ResourceUtils.getString(R.string.phone_is_incorrect));
+            view.showErrorMessage(ResourceUtils.getString(R.string.phone_is_incorrect));
             break;
           case 101:
           case 105:
@@ -328,7 +328,7 @@ public class LoginPresenter extends BaseLoginPresenter {
       @Override
       public void onSigningIn() {
         if (loadingDialog != null) {
-          DialogUtil.setContent(loadingDialog, ResourceUtils.getString(R.string.verifying));
+          DialogUtil.updateLoadingText(loadingDialog, ResourceUtils.getString(R.string.verifying));
           if (!loadingDialog.isShowing()) {
             loadingDialog.show();
           }
@@ -340,17 +340,17 @@ public class LoginPresenter extends BaseLoginPresenter {
         dismissDialog();
         // No server call happens here; the registration screen receives the country code, phone
         // and token.
-        view.openRegister(countryCode, phone, token);
+        view.showAccountDetails(countryCode, phone, token);
       }
     });
   }
 
   @SuppressLint("CheckResult")
   @Override
-  void sendVerificationCode(String countryCode, String phone) {
+  void requestVerificationCode(String countryCode, String phone) {
     // Shown before the check starts. It is dismissed only by handleSendCodeError or by the SMS
     // callbacks it triggers.
-    DialogUtil.setContent(loadingDialog, ResourceUtils.getString(R.string.loading));
+    DialogUtil.updateLoadingText(loadingDialog, ResourceUtils.getString(R.string.loading));
     loadingDialog.show();
 
     // The request is cancelled on DESTROY, so neither handler runs after the screen is gone.
@@ -362,10 +362,10 @@ public class LoginPresenter extends BaseLoginPresenter {
   }
 
   @Override
-  void loginWithFacebook() {
+  void onPageStart() {
     // Checked before starting the provider, so the user gets immediate feedback and the failure is
     // logged as no-internet.
-    if (!NetworkUtils2.isNetworkAvailable(fragment.getActivity())) {
+    if (!NetworkUtils2.isNetworkConnected(fragment.getActivity())) {
       ToastUtils2.show(ResourceUtils.getString(R.string.request_failed));
       ThirdPartyAnalytics.INSTANCE.logEvent(Category.Login, Action.ClickConnectWithFB, Label.FailureNoInternet);
       return;
@@ -424,8 +424,8 @@ public class LoginPresenter extends BaseLoginPresenter {
   }
 
   @Override
-  void loginWithGoogle() {
-    if (!NetworkUtils2.isNetworkAvailable(fragment.getActivity())) {
+  void onPageStop() {
+    if (!NetworkUtils2.isNetworkConnected(fragment.getActivity())) {
       ToastUtils2.show(ResourceUtils.getString(R.string.request_failed));
       ThirdPartyAnalytics.INSTANCE.logEvent(Category.Login, Action.ClickConnectWithGoogle, Label.FailureNoInternet);
       return;
@@ -476,14 +476,14 @@ public class LoginPresenter extends BaseLoginPresenter {
   }
 
   @Override
-  public void onStop() {
+  public void onStart2() {
     // Closes the dialog when the screen stops, so a visible dialog is not left attached to a
     // window that is going away.
     dismissDialog();
   }
 
   @Override
-  public void showLoginScreen(int requestCode) {
+  public void openCountryPicker(int requestCode) {
     // requestCode is passed through, so the caller's onActivityResult can recognise the
     // country-code result.
     ActivityNavigator.instance.openCountryCode(fragment, requestCode);

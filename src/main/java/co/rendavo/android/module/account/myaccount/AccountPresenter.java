@@ -27,4 +27,6 @@ public abstract class AccountPresenter extends BasePresenter<AccountView> {
      * @param phone phone to be bound
      */
     public abstract void bindPhone(String countryCode, String phone);
+
+    public abstract void loadDefaultCountry();
 }

@@ -123,7 +123,7 @@ public class ChangePasswordFragment extends BaseFragment {
         OracleAnalytics.getInstance().addLog(LogObject.newBuilder()
                 .location(SC.LOCATION.CHANGE_PASSWORD_PAGE)
                 .behaviour(SC.BEHAVIOUR.LEAVE)
-                .reserved(getReserved())
+                .reserved(getShowTimeReservedParam())
                 .build());
     }
 
@@ -205,7 +205,7 @@ public class ChangePasswordFragment extends BaseFragment {
 
         // passwordRepository is used here without a null check, so it must be assigned before the
         // fragment is destroyed.
-        passwordRepository.destroy();
+        passwordRepository.reset();
     }
 
     @Override
@@ -226,11 +226,11 @@ public class ChangePasswordFragment extends BaseFragment {
             return;
         }
         ThirdPartyAnalytics.INSTANCE.logEvent(GA.Category.Profile, GA.Action.ForgotPassword);
-        DialogUtil.setContent(loadingDialog, ResourceUtils.getString(R.string.loading));
+        DialogUtil.updateLoadingText(loadingDialog, ResourceUtils.getString(R.string.loading));
         loadingDialog.show();
         // The code is sent to the account's own country code and phone number. Each outcome below
         // closes or updates the loading dialog.
-        passwordRepository.verifier().sendCode(getActivity(), new SmsParam(account.getCountryCode(), account.getPhone()), new SmsVerifier.Callback() {
+        passwordRepository.getHelper().sendCode(getActivity(), new SmsParam(account.getCountryCode(), account.getPhone()), new SmsVerifier.Callback() {
 
             @Override
             public void onTokenReceived(String token) {
@@ -258,7 +258,7 @@ public class ChangePasswordFragment extends BaseFragment {
             @Override
             public void onSigningIn() {
                 if (loadingDialog != null) {
-                    DialogUtil.setContent(loadingDialog, ResourceUtils.getString(R.string.verifying));
+                    DialogUtil.updateLoadingText(loadingDialog, ResourceUtils.getString(R.string.verifying));
                     // The verifying message reuses the dialog and shows it again if an earlier
                     // step dismissed it.
                     if (!loadingDialog.isShowing()) {

@@ -219,7 +219,7 @@ public class PhoneBindFragment extends BaseFragment implements AccountView {
         // The toolbar setup relies on the account fields read in onAttach, which runs before the
         // view is created.
         setupToolbar(view);
-        presenter.start();
+        presenter.loadDefaultCountry();
     }
 
     @Override

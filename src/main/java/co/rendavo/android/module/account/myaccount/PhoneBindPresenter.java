@@ -93,7 +93,7 @@ public class PhoneBindPresenter extends AccountPresenter {
 
     @Override
     public void bindPhone(String countryCode, String phone) {
-        DialogUtil.setContent(loadingDialog, ResourceUtils.getString(R.string.loading));
+        DialogUtil.updateLoadingText(loadingDialog, ResourceUtils.getString(R.string.loading));
         loadingDialog.show();
         // Checks on the server that the number can be bound before any SMS is sent. Only a
         // successful check goes on to sendPhoneBind.
@@ -162,7 +162,7 @@ public class PhoneBindPresenter extends AccountPresenter {
             @Override
             public void onSigningIn() {
                 if (loadingDialog != null) {
-                    DialogUtil.setContent(loadingDialog, ResourceUtils.getString(R.string.verifying));
+                    DialogUtil.updateLoadingText(loadingDialog, ResourceUtils.getString(R.string.verifying));
                     // The dialog may already be closed after onCodeSent2, so it is shown again
                     // only if it is hidden.
                     if (!loadingDialog.isShowing()) {

@@ -28,7 +28,7 @@ import co.rendavo.android.base.ApiSubscriber;
 import co.rendavo.android.network.model.body.PasswordForgotParams;
 import co.rendavo.android.util.ToastUtils2;
 import co.rendavo.android.util.StringUtils;
-import co.rendavo.android.util.ClickUtils;
+import co.rendavo.android.util.JsonUtils;
 import co.rendavo.android.widget.DialogUtil;
 
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -144,7 +144,7 @@ public class ResetPasswordFragment extends BaseFragment {
         if (password.getText().length() >= 6 && password.getText().length() <= 16) {
             loadingDialog.show();
             accountService.forgotPassword(PasswordForgotParams.builder()
-                    .newPassword(ClickUtils.encodePassword(password.getText().toString()))
+                    .newPassword(JsonUtils.encodePassword(password.getText().toString()))
                     .firebaseToken(token).build())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ApiSubscriber<Object>() {

@@ -73,7 +73,7 @@ public class SetPasswordFragment extends BaseFragment {
     @Override
     public void onPageLeave() {
         super.onPageLeave();
-        OracleAnalytics.getInstance().addLog(LogObject.newBuilder().location(SC.LOCATION.SET_PASSWORD_PAGE).behaviour(SC.BEHAVIOUR.LEAVE).reserved(getReservedData()).build());
+        OracleAnalytics.getInstance().addLog(LogObject.newBuilder().location(SC.LOCATION.SET_PASSWORD_PAGE).behaviour(SC.BEHAVIOUR.LEAVE).reserved(getShowTimeReservedParam()).build());
     }
 
     @Override
