@@ -60,7 +60,8 @@ abstract class BaseActivity2 : AppCompatActivity(), HasAndroidInjector {
     /** How long the screen was last shown, as the reserved analytics field ({"du": ms}). */
     fun getShowTimeReservedParam(): String? = showTimeHelper.getLastShowDurationText()
 
-    override fun androidInjector(): AndroidInjector<Any>? = androidInjector
+    /** The screen's own injector, or (a screen whose component sets none) the application's, which serves its fragments. */
+    override fun androidInjector(): AndroidInjector<Any>? = androidInjector ?: (application as? HasAndroidInjector)?.androidInjector()
 
     /** Opens an in-app link (see ActivityNavigator.openRouter) from this screen through its router. */
     fun navigatorWithScheme(router: String?) {
