@@ -46,6 +46,9 @@ class OracleApp : InjectionTarget(), HasAndroidInjector {
 
     override fun onCreate() {
         super.onCreate()
+        // blankj's utilcode learns the application from its own provider before onCreate on a device;
+        // here it is told first, so that no background thread of the start makes it look it up.
+        com.blankj.utilcode.util.Utils.init(this)
         instance = this
         oracleAppComponent = AppComponentImpl.create(this)
         oracleAppComponent.inject(this)
