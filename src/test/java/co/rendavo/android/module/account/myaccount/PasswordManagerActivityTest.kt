@@ -31,14 +31,14 @@ class PasswordManagerActivityTest {
         val root = page!!.requireView()
 
         // too short: the length rule answers before any request
-        root.findViewById<EditText>(R.id.password).setText("abc")
-        root.findViewById<View>(R.id.button_submit).performClick()
-        assertEquals(View.VISIBLE, root.findViewById<View>(R.id.password_error).visibility)
+        root.findViewById<EditText>(R.id.password)!!.setText("abc")
+        root.findViewById<View>(R.id.button_submit)!!.performClick()
+        assertEquals(View.VISIBLE, root.findViewById<View>(R.id.password_error)!!.visibility)
 
         // a valid one goes to the server; the client's whitelist stops the call, and the page's own
         // error path shows the failure toast
-        root.findViewById<EditText>(R.id.password).setText("secret12")
-        root.findViewById<View>(R.id.button_submit).performClick()
+        root.findViewById<EditText>(R.id.password)!!.setText("secret12")
+        root.findViewById<View>(R.id.button_submit)!!.performClick()
         val failed = activity.getString(R.string.request_failed)
         val deadline = System.currentTimeMillis() + 20_000
         while (ShadowToast.getTextOfLatestToast() != failed && System.currentTimeMillis() < deadline) {
