@@ -47,7 +47,7 @@ class ContactsManager(private val application: Application) {
         val c = context ?: application
         if (ContextCompat.checkSelfPermission(c, Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED) return
         loadContacts(c)
-            .map { list -> UploadContactParams.builder().contactList(list.map { PhoneNumber(it.name(), it.phone()) }).build() }
+            .map { list -> UploadContactParams(list.map { PhoneNumber(it.name(), it.phone()) }) }
             .flatMap { ApiFactory.obtainService(ApiService::class.java).uploadContacts(it) }
             .subscribeOn(Schedulers.io())
             .subscribe({}, {})

@@ -20,11 +20,11 @@ public class UploadContactParams implements Serializable {
     private List<PhoneNumber> contactList;
 
     /**
-     * Lombok generates a builder from this constructor, so callers build through it rather than
-     * the package-private constructor.
+     * Lombok generates a builder from this constructor for the Java callers; Kotlin callers (which
+     * don't see Lombok's builders) call it directly.
      */
     @Builder
-    UploadContactParams(List<PhoneNumber> contactList) {
+    public UploadContactParams(List<PhoneNumber> contactList) {
         // The list is stored as given, so later changes by the caller show up in the request.
         this.contactList = contactList;
     }
