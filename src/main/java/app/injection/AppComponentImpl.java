@@ -25,33 +25,41 @@ import bindings.AccountSettingsActivitySubcomponent;
 import bindings.AvatarCropActivitySubcomponent;
 import bindings.BindAccountActivitySubcomponent;
 import bindings.BlockListActivitySubcomponent;
+//</pending>
 import app.di.bindings.ChangePasswordFragmentSubcomponent;
+//<pending>
 import bindings.ChannelActivitySubcomponent;
 import bindings.ChannelListFragmentSubcomponent;
 import bindings.ChatSubcomponent;
 import app.di.bindings.ChooseChannelActivitySubcomponent;
 import app.di.bindings.CommentDetailActivitySubcomponent;
+//</pending>
 import app.di.bindings.CountryCodeActivitySubcomponent;
+//<pending>
 import bindings.InterstitialSubcomponent;
 import app.di.bindings.LoginActivitySubcomponent;
-import app.di.bindings.LoginFragmentSubcomponent;
 //</pending>
+import app.di.bindings.LoginFragmentSubcomponent;
 import app.di.bindings.PasswordLoginFragmentSubcomponent;
-//<pending>
 import app.di.bindings.PhoneBindFragmentSubcomponent;
+//<pending>
 import bindings.PhoneLoginFragmentSubcomponent;
 import bindings.PostDetailActivitySubcomponent;
 import bindings.ProfileEditActivitySubcomponent;
 import bindings.PublishActivitySubcomponent;
 import bindings.RegisterFragmentSubcomponent;
 import bindings.ReportActivitySubcomponent;
+//</pending>
 import app.di.bindings.ResetPasswordFragmentSubcomponent;
+//<pending>
 import bindings.SearchHistoryFragmentSubcomponent;
 import app.di.bindings.SearchMainActivitySubcomponent;
 import app.di.bindings.SearchMainFragmentSubcomponent;
 import bindings.SearchResultFragmentSubcomponent;
+//</pending>
 import app.di.bindings.SetPasswordFragmentSubcomponent;
 import app.di.bindings.SmsVerifyFragmentSubcomponent;
+//<pending>
 import app.di.binding.AdDownloadDialogInjector;
 import app.di.binding.BlessingCardContainerFragmentSubcomponent;
 import app.injection.BlessingCardEditInjector;
@@ -265,10 +273,14 @@ import co.lanrozo.module.homepage.repo.QuranStatisticRepository;
 import co.lanrozo.module.homepage.repo.VideoDataSource;
 //<pending>
 import co.lanrozo.module.homepage.repo.VideoRepo;
+//</pending>
 import co.lanrozo.module.homepage.viewmodel.CommonTabTypeViewModel;
+//<pending>
 import co.lanrozo.module.homepage.viewmodel.FollowActionViewModel;
+//</pending>
 import co.lanrozo.module.homepage.viewmodel.ForYouViewModel;
 import co.lanrozo.module.homepage.viewmodel.HomePageViewModel;
+//<pending>
 import co.lanrozo.module.homepage.viewmodel.ImageHomeViewModel;
 //</pending>
 import co.lanrozo.module.homepage.viewmodel.LocationViewModel;
@@ -280,17 +292,15 @@ import co.lanrozo.module.homepage.viewmodel.PostReportViewModel;
 import co.lanrozo.module.homepage.viewmodel.QAViewModel;
 //</pending>
 import co.lanrozo.module.homepage.viewmodel.QuranStatisticViewModel;
-//<pending>
 import co.lanrozo.module.homepage.viewmodel.VideoViewModel;
-//</pending>
 import co.lanrozo.module.live.home.data.repo.LiveHomeRepo;
 import co.lanrozo.module.live.home.ui.viewmodel.LiveHomeViewModel;
 import co.lanrozo.module.live.stream.data.repo.LiveStreamIMRepo;
 import co.lanrozo.module.live.stream.data.repo.LiveStreamRepo;
 //<pending>
 import co.lanrozo.module.live.stream.ui.viewmodel.LiveStreamViewModel;
-import co.lanrozo.module.main.ui.viewmodel.NewMainViewModel;
 //</pending>
+import co.lanrozo.module.main.ui.viewmodel.NewMainViewModel;
 import co.lanrozo.module.messagecenter.repo.MessageCenterDataSource;
 //<pending>
 import co.lanrozo.module.messagecenter.repo.MessageCenterRepo;
@@ -304,8 +314,8 @@ import co.lanrozo.module.prayer.ui.viewmodel.WorshipViewModel;
 import co.lanrozo.module.quran.detail.data.QuranDetailRepo;
 import co.lanrozo.module.quran.share.data.BlessingCardApiSource;
 import co.lanrozo.module.quran.share.data.BlessingCardRepository;
-//<pending>
 import co.lanrozo.module.topic.HashTagViewModel;
+//<pending>
 import co.lanrozo.module.uclass.me.data.UclassMeRepo;
 import co.lanrozo.module.uclass.me.ui.UclassMeViewModel;
 import co.lanrozo.module.uclass.post.ui.UclassPostDetailViewModel;
@@ -378,9 +388,13 @@ import app.di.bindings.MyAccountActivitySubcomponent;
 import app.di.bindings.MyLikesActivitySubcomponent;
 import app.di.bindings.NewMusicServiceSubcomponent;
 import app.di.bindings.NotificationSettingDetailFragmentSubcomponent;
+//</pending>
 import app.di.bindings.PasswordManagerActivitySubcomponent;
+//<pending>
 import app.di.bindings.PersonalFragmentSubcomponent;
+//</pending>
 import app.di.bindings.PhoneBindActivitySubcomponent;
+//<pending>
 import app.injection.PostDetailWebSubcomponent;
 import app.injection.PostDetailsSubcomponent;
 import app.injection.PrayerSettingsSubcomponent;
@@ -402,7 +416,9 @@ import app.di.bindings.TimeBroadCastServiceSubcomponent;
 import app.di.bindings.TimeBroadcastReceiverSubcomponent;
 import app.di.bindings.TopicActivitySubcomponent;
 import app.injection.TutorialActivitySubcomponent;
+//</pending>
 import app.di.bindings.TutorialNotificationsFragmentSubcomponent;
+//<pending>
 import app.injection.TutorialPrayerFragmentSubcomponent;
 import app.di.bindings.VerseActivitySubcomponent;
 import app.injection.VideoUploadSubcomponent;
@@ -473,7 +489,9 @@ import app.di.binding.LiveCloseDetailFragmentInjector;
 import app.di.binding.LiveCloseFansListFragmentInjector;
 import app.di.binding.LiveClosePaymentListFragmentSubcomponent;
 import app.di.binding.LiveCommentInputDialogSubcomponent;
+//</pending>
 import app.di.binding.LiveCreateActivitySubcomponent;
+//<pending>
 import app.di.binding.LiveHomeActivitySubcomponent;
 import app.di.binding.LiveProfileInfoDialogSubcomponent;
 import binding.MessageCenterQAFragmentInjector;
@@ -599,10 +617,14 @@ import co.lanrozo.module.homepage.repo.HomeImageDataSource;
 import co.lanrozo.module.homepage.video.data.VideoDetailDataSource_Factory;
 //<pending>
 import co.lanrozo.module.homepage.video.data.VideoDetailRepository_Factory;
+//</pending>
 import co.lanrozo.module.homepage.viewmodel.CommonTabTypeViewModel_Factory;
+//<pending>
 import co.lanrozo.module.homepage.viewmodel.FollowActionViewModel_Factory;
+//</pending>
 import co.lanrozo.module.homepage.viewmodel.ForYouViewModel_Factory;
 import co.lanrozo.module.homepage.viewmodel.HomePageViewModel_Factory;
+//<pending>
 import co.lanrozo.module.homepage.viewmodel.ImageHomeViewModel_Factory;
 import co.lanrozo.module.homepage.viewmodel.ImagePreviewModel;
 import co.lanrozo.module.homepage.viewmodel.ImagePreviewModel_Factory;
@@ -615,8 +637,8 @@ import co.lanrozo.module.homepage.viewmodel.OperationActionViewModel_Factory;
 import co.lanrozo.module.homepage.viewmodel.PostReportViewModel_Factory;
 //<pending>
 import co.lanrozo.module.homepage.viewmodel.QAViewModel_Factory;
-import co.lanrozo.module.homepage.viewmodel.VideoViewModel_Factory;
 //</pending>
+import co.lanrozo.module.homepage.viewmodel.VideoViewModel_Factory;
 import co.lanrozo.module.profile.repo.ProfileEditRepo;
 import co.lanrozo.module.quran.share.data.BlessingCardApiSource_Factory;
 import co.lanrozo.module.quran.share.data.BlessingCardRepository_Factory;
@@ -662,15 +684,15 @@ import co.lanrozo.module.exprayer.viewmodel.ExPrayerCalendarViewModel_Factory;
 //<pending>
 import co.lanrozo.module.exprayer.viewmodel.ExPrayerSettingViewModel_Factory;
 import co.lanrozo.module.exprayer.viewmodel.ExPrayerViewModel_Factory;
+//</pending>
 import co.lanrozo.module.homepage.repo.HomePageRepo;
+//<pending>
 import co.lanrozo.module.homepage.video.ui.viewmodel.VideoDetailVideModel;
 //</pending>
 import co.lanrozo.module.homepage.viewmodel.CompassViewModel;
 import co.lanrozo.module.homepage.viewmodel.CompassViewModel_Factory;
-//<pending>
 import co.lanrozo.module.homepage.viewmodel.ForYouViewModelNew;
 import co.lanrozo.module.homepage.viewmodel.ForYouViewModelNew_Factory;
-//</pending>
 import co.lanrozo.module.homepage.viewmodel.MainViewModel;
 //<pending>
 import co.lanrozo.module.homepage.viewmodel.NewHomePageViewModel_Factory;
@@ -848,23 +870,31 @@ import ai.RamdanCampaignShareHandlerReceiverSubcomponent;
 import co.rendavo.android.OracleFirebaseMessagingService;
 //</pending>
 import co.rendavo.android.module.account.fragment.PasswordLoginFragment;
-//<pending>
 import co.rendavo.android.module.account.fragment.SmsVerifyFragment;
+//<pending>
 import co.rendavo.android.module.account.login.LoginActivity;
+//</pending>
 import co.rendavo.android.module.account.login.LoginFragment;
+//<pending>
 import co.rendavo.android.module.account.login.LoginViewModel;
+//</pending>
 import co.rendavo.android.module.account.myaccount.ChangePasswordFragment;
+//<pending>
 import co.rendavo.android.module.account.myaccount.FillProfileFragment;
 import co.rendavo.android.module.account.myaccount.MyAccountActivity;
+//</pending>
 import co.rendavo.android.module.account.myaccount.PasswordManagerActivity;
 import co.rendavo.android.module.account.myaccount.PhoneBindActivity;
 import co.rendavo.android.module.account.myaccount.PhoneBindFragment;
 import co.rendavo.android.module.account.myaccount.ResetPasswordFragment;
 import co.rendavo.android.module.account.myaccount.SetPasswordFragment;
+//<pending>
 import co.rendavo.android.module.channel.ui.activity.ChooseChannelActivity;
 import co.rendavo.android.module.channel.ui.fragment.ChooseChannelFragment;
 import co.rendavo.android.module.chat.ChatTestActivity;
+//</pending>
 import co.rendavo.android.module.country.ui.activity.CountryCodeActivity;
+//<pending>
 import co.rendavo.android.module.discover.DiscoverActivity;
 import co.rendavo.android.module.discover.category.CategoryActivity;
 import co.rendavo.android.module.forum.ui.comments.CommentDetailActivity;
@@ -928,11 +958,13 @@ import co.lanrozo.module.ad.ui.AdDownloadDialog;
 import co.lanrozo.module.ad.ui.RewardAdDialog;
 //</pending>
 import co.lanrozo.module.ad.ui.RewardAdDialogForWebview;
-//<pending>
 import co.lanrozo.module.ad.ui.activity.InterstitialLoadingActivity;
+//<pending>
 import co.lanrozo.module.ad.ui.activity.WarmStartAdLoadingActivity;
+//</pending>
 import co.lanrozo.module.bill.ui.PaidSubscriptionActivity;
 import co.lanrozo.module.bill.ui.PaidSubscriptionMonthlyActivity;
+//<pending>
 import co.lanrozo.module.comment.CommentInputDialogFragment;
 import co.lanrozo.module.comment.CommentsListDialogFragmentV3;
 import co.lanrozo.module.comment.RepliesListDialogFragmentV2;
@@ -958,7 +990,9 @@ import co.lanrozo.module.exprayer.ui.ExPrayerSettingActivity;
 import co.lanrozo.module.exprayer.ui.GuideNotificationModeFragment;
 import co.lanrozo.module.exprayer.ui.HijriCorrectionActivity;
 import co.lanrozo.module.exprayer.ui.OverlayNotificationActivity;
+//</pending>
 import co.lanrozo.module.exprayer.ui.OverlaySettingGuidanceActivity;
+//<pending>
 import co.lanrozo.module.exprayer.ui.dialog.ExPrayerInAdvanceSettingDialog;
 import co.lanrozo.module.homepage.recommendsocial.ui.RecommendSocialActivity;
 import co.lanrozo.module.homepage.ui.FollowHomeFragment;
@@ -981,7 +1015,9 @@ import co.lanrozo.module.live.close.LiveCloseActivity;
 import co.lanrozo.module.live.close.ui.fragment.LiveCloseDetailFragment;
 import co.lanrozo.module.live.close.ui.fragment.LiveCloseFansListFragment;
 import co.lanrozo.module.live.close.ui.fragment.LiveClosePaymentListFragment;
+//</pending>
 import co.lanrozo.module.live.home.ui.LiveCreateActivity;
+//<pending>
 import co.lanrozo.module.live.home.ui.LiveHomeActivity;
 import co.lanrozo.module.live.stream.ui.LiveCommentInputDialog;
 import co.lanrozo.module.live.stream.ui.LiveProfileInfoDialog;
@@ -1084,8 +1120,10 @@ import co.lanrozo.module.splash.SplashFragment;
 import co.lanrozo.module.topic.HashTagDetailActivity;
 import co.lanrozo.module.topic.HashTagListFragment;
 import co.lanrozo.module.tutorial.TutorialActivity;
+//</pending>
 import co.lanrozo.module.tutorial.TutorialNotificationsFragment;
 import co.lanrozo.module.tutorial.TutorialPrayerFragment;
+//<pending>
 import co.lanrozo.module.uclass.me.UclassMeFragment;
 import co.lanrozo.module.uclass.me.ui.UclassMeWebFragment;
 import co.lanrozo.module.uclass.post.UclassPostActivity;
@@ -1274,7 +1312,9 @@ import app.di.binding.ProfileLiveListFragmentSubcomponent;
 import co.lanrozo.db.dao.UploadTaskDao;
 //<pending>
 import co.lanrozo.module.ad.ui.AdDownloadDialogMembersInjector;
+//</pending>
 import co.lanrozo.module.ad.ui.RewardAdDialogForWebviewMembersInjector;
+//<pending>
 import co.lanrozo.module.ad.ui.RewardAdDialogMembersInjector;
 import co.lanrozo.module.homepage.BottomMenuFavoriteDialogMembersInjector;
 import co.lanrozo.module.homepage.ui.HomeWebFragmentMembersInjector;
@@ -1364,7 +1404,9 @@ import co.lanrozo.module.homepage.ui.HomeCommonTabFragment_MembersInjector;
 import co.lanrozo.module.homepage.ui.QAHomeFragment_MembersInjector;
 import co.lanrozo.module.homepage.ui.quranstatistic.QuranStatisticActivity_MembersInjector;
 import co.lanrozo.module.quran.detail.ui.QuranDataActivity_MembersInjector;
+//</pending>
 import co.lanrozo.module.quran.record.MyIqraNotificationActivityInjector;
+//<pending>
 import co.lanrozo.module.quran.setting.fontsize.QuranFontSizeSettingActivity_MembersInjector;
 import co.lanrozo.module.quran.setting.readmode.QuranReadModeActivityInjector;
 //</pending>
@@ -1381,7 +1423,9 @@ import app.di.binding.MessageCenterQAActivityInjector;
 import app.di.binding.MomentLikeListActivityInjector;
 import app.di.binding.TopicDuasActivityInjector;
 import app.di.binding.DuasDetailActivityInjector;
+//</pending>
 import co.rendavo.android.util.UrlUtils;
+//<pending>
 import co.lanrozo.module.messagecenter.ui.MessageCenterCommonInjection;
 import co.lanrozo.module.notification.permission.ui.PermissionLocationInjection;
 //</pending>
@@ -1493,8 +1537,8 @@ import co.rendavo.android.module.video.VideoUploadActivityMembersInjector;
 import co.rendavo.android.upload.repo.UploadRepo;
 import co.lanrozo.module.qibla.view.QiblaActivityMembersInjector;
 import co.lanrozo.module.tutorial.TutorialActivityMembersInjector;
-import co.lanrozo.module.tutorial.TutorialPrayerFragmentMembersInjector;
 //</pending>
+import co.lanrozo.module.tutorial.TutorialPrayerFragmentMembersInjector;
 import com.oracle.commonsdk.sdk.mvvm.base.MvvmActivityInjector;
 //<pending>
 import home.read.ListFilter;
@@ -1514,13 +1558,17 @@ import app.di.bindings.ApplicationModuleProvider;
 import app.di.bindings.DiscoverPeopleModule;
 import app.di.binding.DiscoverPeopleSubcomponent;
 import app.di.binding.ImageUploadWebSubcomponent;
+//</pending>
 import app.di.binding.PasswordManagerSubcomponent;
+//<pending>
 import app.di.bindings.ProfileSettingModule;
 import app.di.binding.ProfileSettingSubcomponent;
 import app.di.binding.QuestionEditorWebSubcomponent;
 import co.rendavo.android.contact.ContactHelper;
 import co.rendavo.android.module.account.myaccount.MyAccountActivityInjector;
+//</pending>
 import co.rendavo.android.module.account.myaccount.PasswordManagerActivityInjector;
+//<pending>
 import co.rendavo.android.module.friends.ContactInviteActivity_MembersInjector;
 import co.rendavo.android.module.friends.DiscoverPeopleActivity_MembersInjector;
 import co.rendavo.android.module.friends.DiscoverPeoplePresenterImpl;
@@ -1551,7 +1599,9 @@ import app.di.bindings.LoginLifecycleProvidesFactory;
 import app.di.bindings.PhoneBindFragmentFactory;
 import app.di.bindings.PhoneBindLifecycleFactory;
 import app.di.bindings.ScreenEventModule_CreateFactory;
+//</pending>
 import login.LoginPresenterFactory;
+//<pending>
 import app.login.LoginViewInjector;
 //</pending>
 import app.prayertime.PrayerTimeProviderImpl;
@@ -1560,11 +1610,13 @@ import app.word.WordPresenter;
 import co.rendavo.android.module.account.fragment.PasswordLoginFragmentInjector;
 import co.rendavo.android.module.account.fragment.SmsVerifyFragmentInjector;
 import co.rendavo.android.module.account.login.LoginFragmentInjector;
+//</pending>
 import co.rendavo.android.module.account.myaccount.ChangePasswordFragmentInjector;
 import co.rendavo.android.module.account.myaccount.PhoneBindFragmentInjector;
 import co.rendavo.android.module.account.myaccount.PhoneBindPresenter;
 import co.rendavo.android.module.account.myaccount.ResetPasswordFragmentInjector;
 import co.rendavo.android.module.account.myaccount.SetPasswordFragmentInjector;
+//<pending>
 import co.rendavo.android.module.profile.ui.FeedbackActivityInjector;
 import co.rendavo.android.module.profile.ui.development.PersonalDelegate;
 import co.rendavo.android.module.profile.ui.development.baseCardList.base.BaseCardListFragmentInjector;
@@ -1673,9 +1725,9 @@ public final class AppComponentImpl implements ActivityComponent{
    * Provider of a subcomponent Builder and are used the same way as map values. The suffix carries
    * no difference in behaviour.
    */
-//<pending>
   private Provider<LoginFragmentSubcomponent.LoginFragmentSubcomponentBuilder> loginFragmentInjector;
 
+//<pending>
   private Provider<SearchMainActivitySubcomponent.Builder> searchMainActivityProvider;
 //</pending>
 
@@ -1712,9 +1764,9 @@ public final class AppComponentImpl implements ActivityComponent{
      */
     private Provider<QaRepo> qaRepoProvider;
 
-//<pending>
   private Provider<PhoneBindFragmentSubcomponent.Builder> phoneBindFragmentInjector;
 
+//<pending>
   private Provider<SearchMainFragmentSubcomponent.Builder> searchMainFragmentProvider;
 
   private Provider<PlayRecitationActivityInjector.Builder> playRecitationActivityProvider;
@@ -1750,9 +1802,9 @@ public final class AppComponentImpl implements ActivityComponent{
      */
     private Provider<NewQuranRepo> newQuranRepoProvider;
 
-//<pending>
   private Provider<SmsVerifyFragmentSubcomponent.Builder> smsVerifyFragmentInjector;
 
+//<pending>
   private Provider<ChannelActivitySubcomponent.Builder> channelActivityProvider;
 //</pending>
 
@@ -1815,11 +1867,11 @@ public final class AppComponentImpl implements ActivityComponent{
 
   private Provider<DiscoverRepo> discoverRepoProvider;
 
-//<pending>
   private Provider<HashTagViewModel> hashTagViewModel;
 
   private Provider<NewMainViewModel> newMainViewModel;
 
+//<pending>
   private Provider<AdDataSource> adDataProvider;
 //</pending>
 
@@ -1841,9 +1893,9 @@ public final class AppComponentImpl implements ActivityComponent{
    */
   private Provider<OkHttpClient> dispatcherProvider;
 
-//<pending>
   private Provider<ForYouViewModel> forYouViewModel;
 
+//<pending>
   private Provider<ForumRepo> forumRepo;
 //</pending>
 
@@ -1855,9 +1907,11 @@ public final class AppComponentImpl implements ActivityComponent{
 
 //<pending>
   private Provider<AdTafsirRepo> adTafsirRepoProvider;
+//</pending>
 
   private Provider<SetPasswordFragmentSubcomponent.Builder> setPasswordFragmentInjector;
 
+//<pending>
   private Provider<BlessingCardEditActivitySubcomponent.Builder>
       blessingCardEditActivityProvider;
 
@@ -1910,9 +1964,11 @@ public final class AppComponentImpl implements ActivityComponent{
   private Provider<HomePageRepository> homePageRepo;
 
   private Provider<PlaylistRepository> playlistRepositoryProvider;
+//</pending>
 
   private Provider<ChangePasswordFragmentSubcomponent.Builder> changePasswordFragmentInjector;
 
+//<pending>
   private Provider<QuranHomeFragmentSubcomponent.Builder> quranHomeFragmentProvider;
 
   private Provider<QuranReaderFragmentSubcomponent.Builder> quranReaderFragmentProvider;
@@ -1932,9 +1988,11 @@ public final class AppComponentImpl implements ActivityComponent{
   private Provider<NewHomePageViewModel> newHomePageViewModel;
 
   private Provider<EpisodeRepository> episodeRepositoryProvider;
+//</pending>
 
   private Provider<ResetPasswordFragmentSubcomponent.Builder> resetPasswordFragmentInjector;
 
+//<pending>
   private Provider<PrayerTimeFragmentSubcomponent.PrayerTimeFragmentSubcomponentBuilder> prayerTimeFragmentProvider;
 
   private Provider<QuranBookmarkFragmentSubcomponent.Builder> quranBookmarkFragmentProvider;
@@ -2042,9 +2100,7 @@ public final class AppComponentImpl implements ActivityComponent{
 
   private Provider<PodcastRepositoryImpl> podcastRepositoryProvider;
 
-//<pending>
   private Provider<VideoViewModel> videoViewModel;
-//</pending>
 
   private Provider<DuasRepository> duasRepository;
 
@@ -2080,9 +2136,9 @@ public final class AppComponentImpl implements ActivityComponent{
 
   private Provider<QueueManager> queueManagerProvider;
 
-//<pending>
   private Provider<CountryCodeActivitySubcomponent.Builder> countryCodeActivityProvider;
 
+//<pending>
   private Provider<DhikrActivitySubcomponent.Builder> dhikrActivityProvider;
 
   private Provider<DuasFavoriteFragmentSubcomponent.Builder> duasFavoriteFragmentProvider;
@@ -2146,9 +2202,9 @@ public final class AppComponentImpl implements ActivityComponent{
   private Provider<LocationService> locationServiceProvider;
 
   private Provider<PageRenderer> pageRendererProvider;
+//</pending>
 
   private Provider<HomePageViewModel> homePageViewModelProvider;
-//</pending>
 
   private Provider<DuasDetailViewModel> duasDetailViewModel;
 
@@ -2268,9 +2324,11 @@ public final class AppComponentImpl implements ActivityComponent{
   private Provider<NoteDao> noteDaoProvider;
 
   private Provider<PageCache> pageCacheProvider;
+//</pending>
 
   private Provider<CommonTabTypeViewModel> commonTabTypeViewModelProvider;
 
+//<pending>
   private Provider<ExPrayerViewModel> exPrayerViewModel;
 //</pending>
 
@@ -2416,21 +2474,25 @@ public final class AppComponentImpl implements ActivityComponent{
    * Each Provider field is assigned exactly once, in initializeProviders, and is not reassigned
    * afterwards.
    */
-//<pending>
   private Provider<PhoneBindActivitySubcomponent.Builder> phoneBindActivitySubcomponentBuilderProvider;
 
+//<pending>
   private Provider<SearchMainActivitySubcomponent.Builder> searchMainActivitySubcomponentBuilderProvider;
+//</pending>
 
   private Provider<LoginFragmentSubcomponent.LoginFragmentSubcomponentBuilder> loginFragmentSubcomponentBuilderProvider;
 
+//<pending>
   private Provider<SearchMainFragmentSubcomponent.Builder> searchMainFragmentSubcomponentBuilderProvider;
+//</pending>
 
   private Provider<PhoneBindFragmentSubcomponent.Builder> phoneBindFragmentSubcomponentBuilderProvider;
 
+//<pending>
   private Provider<QAHomeActivitySubcomponent.QAHomeActivitySubcomponentBuilder> qaHomeActivitySubcomponentBuilderProvider;
+//</pending>
 
   private Provider<SmsVerifyFragmentSubcomponent.Builder> smsVerifyFragmentSubcomponentBuilderProvider;
-//</pending>
 
   private Provider<LocationActivitySubcomponent.LocationActivitySubcomponentBuilder> locationActivitySubcomponentBuilderProvider;
 
@@ -2444,25 +2506,33 @@ public final class AppComponentImpl implements ActivityComponent{
 
 //<pending>
   private Provider<BlessingCardEditActivitySubcomponent.Builder> blessingCardEditActivitySubcomponentBuilderProvider;
+//</pending>
 
   private Provider<SetPasswordFragmentSubcomponent.Builder> setPasswordFragmentSubcomponentBuilderProvider;
 
+//<pending>
   private Provider<BlessingCardListActivitySubcomponent.Builder> blessingCardListActivitySubcomponentBuilderProvider;
 
   private Provider<BaseCardListSubcomponent.Builder> baseCardListSubcomponentBuilderProvider;
 
   private Provider<CommonPostActivitySubcomponent.Builder> commonPostActivitySubcomponentBuilderProvider;
+//</pending>
 
   private Provider<ChangePasswordFragmentSubcomponent.Builder> changePasswordFragmentSubcomponentBuilderProvider;
 
+//<pending>
   private Provider<QaQuestionActivitySubcomponent.Builder> qaQuestionActivitySubcomponentBuilderProvider;
+//</pending>
 
   private Provider<ResetPasswordFragmentSubcomponent.Builder> resetPasswordFragmentSubcomponentBuilderProvider;
 
+//<pending>
   private Provider<QaAnswerActivitySubcomponent.Builder> qaAnswerActivitySubcomponentBuilderProvider;
+//</pending>
 
   private Provider<CountryCodeActivitySubcomponent.Builder> countryCodeActivitySubcomponentBuilderProvider;
 
+//<pending>
   private Provider<NotifyActivitySubcomponent.Builder> notifyActivitySubcomponentBuilderProvider;
 
   private Provider<ChooseChannelActivitySubcomponent.Builder> chooseChannelActivitySubcomponentBuilderProvider;
@@ -2476,9 +2546,11 @@ public final class AppComponentImpl implements ActivityComponent{
   private Provider<MyAccountActivitySubcomponent.Builder> myAccountActivitySubcomponentBuilderProvider;
 
   private Provider<MomentDetailActivitySubcomponent.Builder> momentDetailActivitySubcomponentBuilderProvider;
+//</pending>
 
   private Provider<PasswordManagerActivitySubcomponent.Builder> passwordManagerActivitySubcomponentBuilderProvider;
 
+//<pending>
   private Provider<MomentDetailStreamActivitySubcomponent.Builder> momentDetailStreamActivitySubcomponentBuilderProvider;
 
   private Provider<DiscoverPeopleActivitySubcomponent.Builder> discoverPeopleActivitySubcomponentBuilderProvider;
@@ -2574,9 +2646,11 @@ public final class AppComponentImpl implements ActivityComponent{
   private Provider<AdhanNotificationSubcomponent.Builder> adhanNotificationSubcomponentBuilderProvider;
 
   private Provider<QuranNotificationReceiverSubcomponent.QuranNotificationReceiverSubcomponentBuilder> quranNotificationReceiverSubcomponentBuilderProvider;
+//</pending>
 
   private Provider<TutorialNotificationsFragmentSubcomponent.Builder> tutorialNotificationsFragmentSubcomponentBuilderProvider;
 
+//<pending>
   private Provider<MusicServiceSubcomponent.Builder> musicServiceSubcomponentBuilderProvider;
 
   private Provider<CreateQActivitySubcomponent.Builder> createQActivitySubcomponentBuilderProvider;
@@ -3653,9 +3727,11 @@ public final class AppComponentImpl implements ActivityComponent{
     private Provider<LiveHomeActivitySubcomponent.LiveHomeActivitySubcomponentBuilder> liveHomeActivityProvider;
 
     private Provider<ProfileFavoriteFragmentInjector.Builder> profileFavoriteFragmentProvider;
+//</pending>
 
     private Provider<LiveCreateActivitySubcomponent.LiveCreateActivitySubcomponentBuilder> liveCreateActivityProvider;
 
+//<pending>
     private Provider<ImageHomeFragmentInjector.Builder> imageHomeFragmentProvider;
 //</pending>
 
@@ -4460,8 +4536,8 @@ public final class AppComponentImpl implements ActivityComponent{
     private Provider<app.di.bindings.SearchMainActivitySubcomponent.Builder> searchMainActivitySubcomponentFactoryProvider;
 //</pending>
     private Provider<OracleAnalytics> oracleAnalyticsProvider;
-//<pending>
     private Provider<SetPasswordFragmentSubcomponent.Builder> setPasswordFragmentSubcomponentFactoryProvider;
+//<pending>
     private Provider<request.RequestListener> analyticsRequestListenerProvider;
     private Provider<app.di.bindings.ChooseChannelActivitySubcomponent.Builder> chooseChannelActivitySubcomponentFactoryProvider;
     private Provider<trackedhttp.TrackedHttpEngine> trackedHttpEngineProvider;
@@ -4862,9 +4938,9 @@ public final class AppComponentImpl implements ActivityComponent{
 //<pending>
     private Provider<app.db.DiscoverDao> discoverDaoProvider;
     private Provider<UserViewModel> userViewModelProvider;
+//</pending>
     private Provider<HashTagViewModel> hashTagViewModelProvider;
     private Provider<ForYouViewModel> forYouViewModelProvider;
-//</pending>
   /**
    * This yields the AnswerRepo. Only the home web fragment takes it.
    */
@@ -4888,9 +4964,7 @@ public final class AppComponentImpl implements ActivityComponent{
 //</pending>
     private Provider<MessageCenterCommonViewModel> messageCenterCommonViewModelProvider;
     private Provider<DuasDataSource> duasDataSourceProvider;
-//<pending>
     private Provider<VideoViewModel> videoViewModelProvider;
-//</pending>
     private Provider<DuasRepository> duasRepositoryProvider;
 //<pending>
     private Provider<cache.AppCache> appCacheProvider;
@@ -5817,7 +5891,9 @@ public final class AppComponentImpl implements ActivityComponent{
     private Provider<LiveCloseDetailFragmentInjector.Builder> liveCloseDetailFragmentSubcomponentFactoryProvider;
     private Provider<LiveCloseFansListFragmentInjector.Builder> liveCloseFansListFragmentSubcomponentFactoryProvider;
     private Provider<LiveCommentInputDialogSubcomponent.LiveCommentInputDialogSubcomponentBuilder> liveCommentInputDialogSubcomponentFactoryProvider;
+//</pending>
     private Provider<LiveCreateActivitySubcomponent.LiveCreateActivitySubcomponentBuilder> liveCreateActivitySubcomponentFactoryProvider;
+//<pending>
     private Provider<LiveHomeActivitySubcomponent.LiveHomeActivitySubcomponentBuilder> liveHomeActivitySubcomponentFactoryProvider;
     private Provider<LiveStreamActivitySubcomponent.LiveStreamActivitySubcomponentBuilder> liveStreamActivitySubcomponentFactoryProvider;
     private Provider<LoginActivitySubcomponent.LoginActivitySubcomponentBuilder> loginActivitySubcomponentFactoryProvider;
@@ -5857,8 +5933,10 @@ public final class AppComponentImpl implements ActivityComponent{
 //<pending>
     private Provider<PersonalFragmentSubcomponent.Builder> personalFragmentProvider;
     private Provider<PersonalFragmentSubcomponent.Builder> personalFragmentSubcomponentFactoryProvider;
+//</pending>
     private Provider<PhoneBindActivitySubcomponent.Builder> phoneBindActivityProvider;
     private Provider<PhoneBindActivitySubcomponent.Builder> phoneBindActivitySubcomponentFactoryProvider;
+//<pending>
     private Provider<co.lanrozo.module.posts.PostActionViewModel> postActionViewModel;
     private Provider<co.lanrozo.module.posts.PostReactionViewModel> postReactionViewModel;
     private Provider<PrayerTimeFragmentSubcomponent.PrayerTimeFragmentSubcomponentBuilder> prayerTimeFragmentSubcomponentFactoryProvider;
@@ -5938,8 +6016,10 @@ public final class AppComponentImpl implements ActivityComponent{
     private Provider<TopicDuasActivityInjector.Builder> topicDuasActivityProvider;
     private Provider<TopicDuasActivityInjector.Builder> topicDuasActivitySubcomponentFactoryProvider;
     private Provider<TutorialActivityComponent.Builder> tutorialActivityProvider;
+//</pending>
     private Provider<TutorialNotificationsFragmentSubcomponent.Builder> tutorialNotificationsFragmentProvider;
     private Provider<TutorialNotificationsFragmentSubcomponent.Builder> tutorialNotificationsFragmentSubcomponentFactoryProvider;
+//<pending>
     private Provider<TutorialPrayerFragmentComponent.Builder> tutorialPrayerFragmentProvider;
     private Provider<UclassMeFragmentSubcomponent.UclassMeFragmentSubcomponentBuilder> uclassMeFragmentProvider;
     private Provider<UclassPostDetailFragmentSubcomponent.UclassPostDetailFragmentSubcomponentBuilder> uclassPostDetailFragmentProvider;
@@ -5976,45 +6056,49 @@ public final class AppComponentImpl implements ActivityComponent{
         this.homeRepoProvider = DoubleCheck.provider(HomeRepo_Factory.create(appSessionProvider, apiClient, remoteConfigProvider, cardRepoProvider, application));
         this.likeManagerProvider = DoubleCheck.provider(co.rendavo.android.module.like.LikeManagerFactory.create(apiClient, appSessionProvider, cardRepoProvider, likeApiProvider));
         this.prayerTimeManagerProvider = DoubleCheck.provider(() -> new PrayerTimeManager(application.get(), new PrayerTimeProviderImpl()));
-//<pending>
         this.urlUtilsProvider = DoubleCheck.provider(() -> new UrlUtils(accountManagerProvider.get()));
-//</pending>
         this.appContextProvider = DoubleCheck.provider(() -> appInitializer());
         this.analyticsTrackerProvider = () -> AnalyticsTracker.INSTANCE;
 //<pending>
         this.playbackRepositoryProvider = DoubleCheck.provider(() -> this.dataModule.provideRepository(podcastRepositoryImplProvider.get()));
         initializeProviders(appModule, appConfig, dataModule, mediaModule, networkModule, analyticsCasts, reporterBindings, analyticsBindings, appComponentBase, contextModule, null);
         initProviders(appModule, appConfig, dataModule, mediaModule, networkModule, analyticsCasts, reporterBindings, analyticsBindings, appComponentBase, contextModule, null);
+//</pending>
         this.loginFragmentInjector = new Provider<LoginFragmentSubcomponent.LoginFragmentSubcomponentBuilder>() {
           @Override
           public LoginFragmentSubcomponent.LoginFragmentSubcomponentBuilder get() {
             return new LoginFragmentSubcomponentBuilder();
           }
         };
+//<pending>
         this.searchMainActivityProvider = new Provider<SearchMainActivitySubcomponent.Builder>() {
           @Override
           public SearchMainActivitySubcomponent.Builder get() {
             return new SearchMainActivitySubcomponentBuilder();
           }
         };
+//</pending>
         this.phoneBindFragmentInjector = new Provider<PhoneBindFragmentSubcomponent.Builder>() {
           @Override
           public PhoneBindFragmentSubcomponent.Builder get() {
             return new PhoneBindFragmentSubcomponentBuilder();
           }
         };
+//<pending>
         this.tafsirOneFragmentProvider = new Provider<TafsirOneFragmentInjector.Builder>() {
           @Override
           public TafsirOneFragmentInjector.Builder get() {
             return new TafsirOneFragmentSubcomponentBuilder();
           }
         };
+//</pending>
         this.smsVerifyFragmentInjector = new Provider<SmsVerifyFragmentSubcomponent.Builder>() {
           @Override
           public SmsVerifyFragmentSubcomponent.Builder get() {
             return new SmsVerifyFragmentSubcomponentBuilder();
           }
         };
+//<pending>
         this.tafsirTwoFragmentProvider = new Provider<TafsirTwoFragmentInjector.Builder>() {
           @Override
           public TafsirTwoFragmentInjector.Builder get() {
@@ -6041,6 +6125,7 @@ public final class AppComponentImpl implements ActivityComponent{
             return new QuranAudioRepeatFragmentSubcomponentBuilder();
           }
         };
+//</pending>
         this.setPasswordFragmentInjector = new Provider<SetPasswordFragmentSubcomponent.Builder>() {
           @Override
           public SetPasswordFragmentSubcomponent.Builder get() {
@@ -6059,6 +6144,7 @@ public final class AppComponentImpl implements ActivityComponent{
             return new ResetPasswordFragmentSubcomponentBuilder();
           }
         };
+//<pending>
         this.prayerTimeFragmentProvider = new Provider<PrayerTimeFragmentSubcomponent.PrayerTimeFragmentSubcomponentBuilder>() {
           @Override
           public PrayerTimeFragmentSubcomponent.PrayerTimeFragmentSubcomponentBuilder get() {
@@ -6115,12 +6201,14 @@ public final class AppComponentImpl implements ActivityComponent{
             return new QuranShareFontFragmentSubcomponentBuilder();
           }
         };
+//</pending>
         this.countryCodeActivityInjector = new Provider<CountryCodeActivitySubcomponent.Builder>() {
           @Override
           public CountryCodeActivitySubcomponent.Builder get() {
             return new CountryCodeActivitySubcomponentBuilder();
           }
         };
+//<pending>
         this.chooseChannelActivityInjector = new Provider<ChooseChannelActivitySubcomponent.Builder>() {
           @Override
           public ChooseChannelActivitySubcomponent.Builder get() {
@@ -6697,12 +6785,14 @@ public final class AppComponentImpl implements ActivityComponent{
             return new LiveCommentInputDialogSubcomponentBuilder();
           }
         };
+//</pending>
         this.liveCreateActivitySubcomponentFactoryProvider = new Provider<LiveCreateActivitySubcomponent.LiveCreateActivitySubcomponentBuilder>() {
           @Override
           public LiveCreateActivitySubcomponent.LiveCreateActivitySubcomponentBuilder get() {
             return new LiveCreateSubcomponentBuilder();
           }
         };
+//<pending>
         this.liveHomeActivitySubcomponentFactoryProvider = new Provider<LiveHomeActivitySubcomponent.LiveHomeActivitySubcomponentBuilder>() {
           @Override
           public LiveHomeActivitySubcomponent.LiveHomeActivitySubcomponentBuilder get() {
@@ -6897,6 +6987,7 @@ public final class AppComponentImpl implements ActivityComponent{
             return new PersonalFragmentSubcomponentFactory();
           }
         };
+//</pending>
         this.phoneBindActivityProvider = new Provider<PhoneBindActivitySubcomponent.Builder>() {
           @Override
           public PhoneBindActivitySubcomponent.Builder get() {
@@ -6909,6 +7000,7 @@ public final class AppComponentImpl implements ActivityComponent{
             return new PhoneBindActivitySubcomponentBuilder();
           }
         };
+//<pending>
         this.prayerTimeFragmentSubcomponentFactoryProvider = new Provider<PrayerTimeFragmentSubcomponent.PrayerTimeFragmentSubcomponentBuilder>() {
           @Override
           public PrayerTimeFragmentSubcomponent.PrayerTimeFragmentSubcomponentBuilder get() {
@@ -7307,6 +7399,7 @@ public final class AppComponentImpl implements ActivityComponent{
             return new TutorialActivitySubcomponentBuilder();
           }
         };
+//</pending>
         this.tutorialNotificationsFragmentProvider = new Provider<TutorialNotificationsFragmentSubcomponent.Builder>() {
           @Override
           public TutorialNotificationsFragmentSubcomponent.Builder get() {
@@ -7319,6 +7412,7 @@ public final class AppComponentImpl implements ActivityComponent{
             return new TutorialNotificationsFragmentSubcomponentBuilder();
           }
         };
+//<pending>
         this.tutorialPrayerFragmentProvider = new Provider<TutorialPrayerFragmentComponent.Builder>() {
           @Override
           public TutorialPrayerFragmentComponent.Builder get() {
@@ -7373,6 +7467,7 @@ public final class AppComponentImpl implements ActivityComponent{
             return new SearchMainFragmentSubcomponentFactory();
           }
         };
+//</pending>
         this.phoneBindFragmentSubcomponentFactoryProvider = new Provider<PhoneBindFragmentSubcomponent.Builder>() {
           @Override
           public PhoneBindFragmentSubcomponent.Builder get() {
@@ -7385,14 +7480,12 @@ public final class AppComponentImpl implements ActivityComponent{
             return new SmsVerifyFragmentSubcomponentBuilder();
           }
         };
-//</pending>
         this.passwordLoginFragmentSubcomponentFactoryProvider = new Provider<PasswordLoginFragmentSubcomponent.Builder>() {
           @Override
           public PasswordLoginFragmentSubcomponent.Builder get() {
             return new PasswordLoginFragmentSubcomponentBuilder();
           }
         };
-//<pending>
         this.changePasswordFragmentSubcomponentFactoryProvider = new Provider<ChangePasswordFragmentSubcomponent.Builder>() {
           @Override
           public ChangePasswordFragmentSubcomponent.Builder get() {
@@ -7411,6 +7504,7 @@ public final class AppComponentImpl implements ActivityComponent{
             return new CountryCodeActivitySubcomponentBuilder();
           }
         };
+//<pending>
         this.myLikesActivitySubcomponentFactoryProvider = new Provider<MyLikesActivitySubcomponent.Builder>() {
           @Override
           public MyLikesActivitySubcomponent.Builder get() {
@@ -7443,12 +7537,14 @@ public final class AppComponentImpl implements ActivityComponent{
             return new QAHomeActivitySubcomponentFactory();
           }
         };
+//</pending>
         this.loginFragmentSubcomponentFactoryProvider = new Provider<LoginFragmentSubcomponent.LoginFragmentSubcomponentBuilder>() {
           @Override
           public LoginFragmentSubcomponent.LoginFragmentSubcomponentBuilder get() {
             return new LoginFragmentSubcomponentBuilder();
           }
         };
+//<pending>
         this.liveUserListDialogSubcomponentFactoryProvider = new Provider<LiveUserListDialogSubcomponent.LiveUserListDialogSubcomponentBuilder>() {
           @Override
           public LiveUserListDialogSubcomponent.LiveUserListDialogSubcomponentBuilder get() {
@@ -7674,9 +7770,7 @@ public final class AppComponentImpl implements ActivityComponent{
 
     private Provider<PrayerPrefs> appPrefsRepoProvider;
 
-//<pending>
     private Provider<HomePageRepo> homePageRepositoryProvider;
-//</pending>
 
     private Provider<QuranFavoriteRepo> quranFavoriteRepo;
 
@@ -8013,9 +8107,11 @@ public final class AppComponentImpl implements ActivityComponent{
   private Provider<QaQuestionActivitySubcomponent.Builder> qaQuestionActivityProvider;
 
   private Provider<PlaybackFullActivitySubcomponent.Builder> playbackFullActivityProvider;
+//</pending>
 
   private Provider<CountryCodeActivitySubcomponent.Builder> countryCodeActivityInjector;
 
+//<pending>
   private Provider<QaAnswerActivitySubcomponent.Builder> qaAnswerActivityProvider;
 
   private Provider<HybridShareHandlerReceiverSubcomponent.Builder>
@@ -8056,9 +8152,11 @@ public final class AppComponentImpl implements ActivityComponent{
 
   private Provider<PaidSubscriptionActivitySubcomponent.Builder>
       paidSubscriptionActivityProvider;
+//</pending>
 
   private Provider<PasswordManagerInjector.Builder> passwordManagerActivityInjector;
 
+//<pending>
   private Provider<PaidSubscriptionMonthlyActivitySubcomponent.Builder>
       paidSubscriptionMonthlyActivityProvider;
 
@@ -8158,6 +8256,7 @@ public final class AppComponentImpl implements ActivityComponent{
         .put(
             LoginActivity.class,
             (Provider) loginActivityProvider)
+//</pending>
         .put(
             PhoneBindActivity.class,
             (Provider) phoneBindActivityProvider)
@@ -8170,6 +8269,7 @@ public final class AppComponentImpl implements ActivityComponent{
         .put(
             SmsVerifyFragment.class,
             (Provider) smsVerifyFragmentInjector)
+//<pending>
         .put(
             LoginViewModel.class,
             (Provider) accountLoginPageProvider)
@@ -8177,13 +8277,14 @@ public final class AppComponentImpl implements ActivityComponent{
         .put(
             PasswordLoginFragment.class,
             (Provider) passwordLoginFragmentInjector)
-//<pending>
         .put(
             SetPasswordFragment.class,
             (Provider) setPasswordFragmentInjector)
+//<pending>
         .put(
             CommunitiesFragment.class,
             (Provider) communitiesFragmentProvider)
+//</pending>
         .put(
             ChangePasswordFragment.class,
             (Provider) changePasswordFragmentInjector)
@@ -8193,6 +8294,7 @@ public final class AppComponentImpl implements ActivityComponent{
         .put(
             CountryCodeActivity.class,
             (Provider) countryCodeActivityInjector)
+//<pending>
         .put(
             ChooseChannelActivity.class,
             (Provider) chooseChannelActivityInjector)
@@ -8268,9 +8370,11 @@ public final class AppComponentImpl implements ActivityComponent{
         .put(
             AdhanNotificationActivity.class,
             (Provider) adhanNotificationActivityProvider)
+//</pending>
         .put(
             TutorialNotificationsFragment.class,
             (Provider) tutorialNotificationsFragmentProvider)
+//<pending>
         .put(
             FillProfileFragment.class,
             (Provider) fillProfileFragmentProvider)
@@ -8838,16 +8942,20 @@ public final class AppComponentImpl implements ActivityComponent{
      * stores whatever each field holds at the moment the map is built. Reassigning a field later
      * does not change a map that was already built.
      */
-//<pending>
     private Provider<LoginFragmentSubcomponent.LoginFragmentSubcomponentBuilder> loginFragmentSubcomponentFactoryProvider;
+//<pending>
     private Provider<PlayRecordActivitySubcomponent.Factory> playRecordActivitySubcomponentFactoryProvider;
     private Provider<QuranDetailContentPageSubcomponent.Factory> quranDetailContentPageSubcomponentFactoryProvider;
+//</pending>
     private Provider<PhoneBindFragmentSubcomponent.Builder> phoneBindFragmentSubcomponentFactoryProvider;
+//<pending>
     private Provider<SearchMainFragmentSubcomponent.Builder> searchMainFragmentSubcomponentFactoryProvider;
     private Provider<PlayRecitationActivitySubcomponent.Factory> playRecitationActivitySubcomponentFactoryProvider;
     private Provider<LiveUserListDialogSubcomponent.LiveUserListDialogSubcomponentBuilder> liveUserListDialogSubcomponentFactoryProvider;
     private Provider<TafsirOneFragmentSubcomponent.Factory> tafsirOneFragmentSubcomponentFactoryProvider;
+//</pending>
     private Provider<SmsVerifyFragmentSubcomponent.Builder> smsVerifyFragmentSubcomponentFactoryProvider;
+//<pending>
     private Provider<QAHomeActivitySubcomponent.QAHomeActivitySubcomponentBuilder> qaHomeActivitySubcomponentFactoryProvider;
     private Provider<BottomMenuFavoriteDialogSubcomponent.BottomMenuFavoriteDialogSubcomponentBuilder> bottomMenuFavoriteDialogSubcomponentFactoryProvider;
     private Provider<TafsirTwoFragmentSubcomponent.Factory> tafsirTwoFragmentSubcomponentFactoryProvider;
@@ -8876,17 +8984,23 @@ public final class AppComponentImpl implements ActivityComponent{
     private Provider<AboutQuranActivitySubcomponent.Factory> aboutQuranActivitySubcomponentFactoryProvider;
     private Provider<RewardAdDialogForWebviewSubcomponent.Factory> rewardAdDialogForWebviewSubcomponentFactoryProvider;
     private Provider<MediaPlaybackServiceSubcomponent.Factory> mediaPlaybackServiceSubcomponentFactoryProvider;
+//</pending>
     private Provider<ChangePasswordFragmentSubcomponent.Builder> changePasswordFragmentSubcomponentFactoryProvider;
+//<pending>
     private Provider<CommonPostActivitySubcomponent.Factory> commonPostActivitySubcomponentFactoryProvider;
     private Provider<QuranReadModeActivitySubcomponent.Factory> quranReadModeActivitySubcomponentFactoryProvider;
     private Provider<QuranShareFontFragmentSubcomponent.Factory> quranShareFontFragmentSubcomponentFactoryProvider;
     private Provider<HomeLorrevikActivitySubcomponent.Factory> homeLorrevikActivitySubcomponentFactoryProvider;
+//</pending>
     private Provider<ResetPasswordFragmentSubcomponent.Builder> resetPasswordFragmentSubcomponentFactoryProvider;
+//<pending>
     private Provider<QaQuestionActivitySubcomponent.Factory> qaQuestionActivitySubcomponentFactoryProvider;
     private Provider<QuranDataActivitySubcomponent.QuranDataActivitySubcomponentBuilder> quranDataActivitySubcomponentFactoryProvider;
     private Provider<ProfileDetailFragmentSubcomponent.Factory> profileDetailFragmentSubcomponentFactoryProvider;
     private Provider<PlaybackFullActivitySubcomponent.Factory> playbackFullActivitySubcomponentFactoryProvider;
+//</pending>
     private Provider<CountryCodeActivitySubcomponent.Builder> countryCodeActivitySubcomponentFactoryProvider;
+//<pending>
     private Provider<QaAnswerActivitySubcomponent.Factory> qaAnswerActivitySubcomponentFactoryProvider;
     private Provider<QuranFontSizeSettingActivitySubcomponent.QuranFontSizeSettingActivitySubcomponentBuilder> quranFontSizeSettingActivitySubcomponentFactoryProvider;
     private Provider<UploadTestFragmentSubcomponent.UploadTestFragmentSubcomponentBuilder> uploadTestFragmentSubcomponentFactoryProvider;
@@ -8906,7 +9020,9 @@ public final class AppComponentImpl implements ActivityComponent{
     private Provider<QAContainerActivitySubcomponent.Factory> qaContainerActivitySubcomponentFactoryProvider;
     private Provider<PaidSubscriptionActivitySubcomponent.Factory> paidSubscriptionActivitySubcomponentFactoryProvider;
     private Provider<MomentDetailFragmentSubcomponent.Factory> momentDetailFragmentSubcomponentFactoryProvider;
+//</pending>
     private Provider<PasswordManagerActivitySubcomponent.Builder> passwordManagerActivitySubcomponentFactoryProvider;
+//<pending>
     private Provider<MomentDetailActivitySubcomponent.Factory> momentDetailActivitySubcomponentFactoryProvider;
     private Provider<PaidSubscriptionMonthlyActivitySubcomponent.Factory> paidSubscriptionMonthlyActivitySubcomponentFactoryProvider;
     private Provider<ProfileListFragmentSubcomponent.Factory> profileListFragmentSubcomponentFactoryProvider;
@@ -12465,8 +12581,8 @@ public final class AppComponentImpl implements ActivityComponent{
 
     }
     private Provider<ImageHomeFragmentInjector.Builder> imageHomeInjectorFactoryProvider;
-    private Provider<UrlUtils> appUtilProvider;
 //</pending>
+    private Provider<UrlUtils> appUtilProvider;
     private Provider<BillingClientLifecycle> billingClientLifecycle;
     private Provider<CrashReporter> analyticsProvider;
     private Provider<CompassManager> compassManagerProvider;
@@ -12846,9 +12962,7 @@ public final class AppComponentImpl implements ActivityComponent{
 //</pending>
             // The field named prefs is filled with the account manager from the session provider,
             // the same object the statistic and data screens receive.
-//<pending>
             MyIqraNotificationActivityInjector.injectPrefs(myIqraNotificationActivity, userSessionProvider.get());
-//</pending>
             return myIqraNotificationActivity;
         }
 
@@ -13321,6 +13435,7 @@ public final class AppComponentImpl implements ActivityComponent{
             return new LiveHomeSubcomponentImpl(activity);
         }
     }
+//</pending>
 
     private final class LiveCreateSubcomponentImpl implements LiveCreateActivitySubcomponent {
 
@@ -13331,8 +13446,10 @@ public final class AppComponentImpl implements ActivityComponent{
          * Same base-only injection as the live home screen.
          */
         private LiveCreateActivity injectActivity(LiveCreateActivity instance) {
+//<pending>
             BaseActivityInjector.injectViewModelFactory(instance, AppComponentImpl.this.viewModelFactoryProvider.get());
             BaseActivityInjector.injectNotificationHelper(instance, provideNotificationHelper());
+//</pending>
             return instance;
         }
 
@@ -13352,6 +13469,7 @@ public final class AppComponentImpl implements ActivityComponent{
 
     }
 
+//<pending>
     private final class LiveStreamSubcomponentImpl implements LiveStreamActivitySubcomponent {
 
         private LiveStreamSubcomponentImpl(LiveStreamActivity activity) {
@@ -15082,6 +15200,7 @@ public final class AppComponentImpl implements ActivityComponent{
             return new FillProfileFragmentSubcomponentImpl(fragment);
         }
     }
+//</pending>
 
     private final class TutorialNotificationsFragmentSubcomponentImpl implements TutorialNotificationsFragmentSubcomponent {
         private TutorialNotificationsFragmentSubcomponentImpl(TutorialNotificationsFragment fragment) {
@@ -15097,9 +15216,11 @@ public final class AppComponentImpl implements ActivityComponent{
          * providers. This fragment takes no base-class members.
          */
         private TutorialNotificationsFragment injectTutorialNotificationsFragment(TutorialNotificationsFragment instance) {
+//<pending>
             TutorialNotificationsFragment_MembersInjector.injectPrayerTimeManager(instance, (PrayerTimeManager) AppComponentImpl.this.prayerTimeManagerProvider.get());
             TutorialNotificationsFragment_MembersInjector.injectAdClient(instance, (AdClient) AppComponentImpl.this.adClientProvider.get());
             TutorialNotificationsFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) AppComponentImpl.this.viewModelFactoryProvider.get());
+//</pending>
             return instance;
         }
     }
@@ -15111,7 +15232,6 @@ public final class AppComponentImpl implements ActivityComponent{
             return new TutorialNotificationsFragmentSubcomponentImpl(fragment);
         }
     }
-//</pending>
 
     /**
      * Keeps the activity because the screen-events lifecycle is built from it on every presenter
@@ -16077,12 +16197,13 @@ public final class AppComponentImpl implements ActivityComponent{
      * Fills in PasswordManagerActivity. The account manager goes in through the setter named
      * injectPresenter.
      */
-//<pending>
     private final class PasswordManagerInjector implements PasswordManagerSubcomponent {
         private PasswordManagerActivity injectPasswordManagerActivity(PasswordManagerActivity activity) {
+//<pending>
             BaseActivityInjector.injectRouterManager(activity, AppComponentImpl.this.routerManagerProvider.get());
             BaseActivityInjector.injectViewModelFactory(activity, AppComponentImpl.this.viewModelFactoryProvider.get());
             BaseActivityInjector.injectNotificationHelper(activity, AppComponentImpl.this.provideNotificationHelper());
+//</pending>
             PasswordManagerActivityInjector.injectPresenter(activity, AppComponentImpl.this.userSessionProvider.get());
             return activity;
         }
@@ -16102,7 +16223,6 @@ public final class AppComponentImpl implements ActivityComponent{
             return new PasswordManagerInjector(activity);
         }
     }
-//</pending>
 
     /**
      * Fills in MyAccountActivity. The account manager goes in as the presenter and the
@@ -16210,7 +16330,6 @@ public final class AppComponentImpl implements ActivityComponent{
    * Activity injector. It fills only the base activity fields: router, view model factory and
    * notification helper.
    */
-//<pending>
   private final class CountryCodeActivitySubcomponentImpl implements CountryCodeActivitySubcomponent {
     /**
      * The activity argument is not kept. Injection works only on the instance later passed to
@@ -16227,19 +16346,19 @@ public final class AppComponentImpl implements ActivityComponent{
     private CountryCodeActivity injectCountryCodeActivity(CountryCodeActivity countryCodeActivity) {
       // All activity injectors here follow the same base order of router, view model factory, then
       // notification helper. Keep them aligned if one changes.
+//<pending>
       BaseActivityInjector.injectRouter(countryCodeActivity, routerManagerProvider.get());
       BaseActivityInjector.injectViewModelFactory(countryCodeActivity, viewModelFactoryProvider.get());
       BaseActivityInjector.injectNotificationHelper(countryCodeActivity, provideNotificationHelper());
+//</pending>
       return countryCodeActivity;
     }
   }
-//</pending>
 
   /**
    * Every builder here rejects a null target before building, so a subcomponent never exists for a
    * missing instance.
    */
-//<pending>
   private final class CountryCodeActivitySubcomponentBuilder implements CountryCodeActivitySubcomponent.Builder {
     @Override
     public CountryCodeActivitySubcomponent create(CountryCodeActivity arg0) {
@@ -16289,7 +16408,9 @@ public final class AppComponentImpl implements ActivityComponent{
      */
     private ChangePasswordFragment injectChangePasswordFragment(ChangePasswordFragment changePasswordFragment) {
       ChangePasswordFragmentInjector.injectPresenter(changePasswordFragment, userSessionProvider.get());
+//<pending>
       ChangePasswordFragmentInjector.injectNavigator(changePasswordFragment, accountRepoProvider.get());
+//</pending>
       return changePasswordFragment;
     }
   }
@@ -16301,7 +16422,6 @@ public final class AppComponentImpl implements ActivityComponent{
       return new ChangePasswordFragmentSubcomponentImpl(arg0);
     }
   }
-//</pending>
 
   /**
    * Card-list injector for a communities fragment. Unlike the stateless injectors, it builds its
@@ -16368,6 +16488,7 @@ public final class AppComponentImpl implements ActivityComponent{
       return new BaseCardListSubcomponent(arg0);
     }
   }
+//</pending>
 
   private final class SetPasswordFragmentSubcomponentImpl implements SetPasswordFragmentSubcomponent {
     private SetPasswordFragmentSubcomponentImpl(SetPasswordFragment arg0) {
@@ -16391,7 +16512,6 @@ public final class AppComponentImpl implements ActivityComponent{
       return new SetPasswordFragmentSubcomponentImpl(arg0);
     }
   }
-//</pending>
 
   private final class PasswordLoginFragmentSubcomponentImpl implements PasswordLoginFragmentSubcomponent {
     private PasswordLoginFragmentSubcomponentImpl(PasswordLoginFragment arg0) {
@@ -16479,6 +16599,7 @@ public final class AppComponentImpl implements ActivityComponent{
       return new LoginViewModelSubcomponent(arg0);
     }
   }
+//</pending>
 
   private final class SmsVerifyFragmentSubcomponentImpl implements SmsVerifyFragmentSubcomponent {
     private SmsVerifyFragmentSubcomponentImpl(SmsVerifyFragment arg0) {
@@ -16490,7 +16611,9 @@ public final class AppComponentImpl implements ActivityComponent{
     }
 
     private SmsVerifyFragment injectSmsVerifyFragment(SmsVerifyFragment smsVerifyFragment) {
+//<pending>
       SmsVerifyFragmentInjector.injectAccountRepository(smsVerifyFragment, accountRepoProvider.get());
+//</pending>
       return smsVerifyFragment;
     }
   }
@@ -16502,13 +16625,11 @@ public final class AppComponentImpl implements ActivityComponent{
       return new SmsVerifyFragmentSubcomponentImpl(arg0);
     }
   }
-//</pending>
 
   /**
    * Phone-bind injector. It keeps the fragment so it can build a presenter directly on each
    * injection.
    */
-//<pending>
   private final class PhoneBindFragmentSubcomponentImpl implements PhoneBindFragmentSubcomponent {
     private final PhoneBindFragment fragment;
 
@@ -16516,6 +16637,7 @@ public final class AppComponentImpl implements ActivityComponent{
       this.fragment = arg0;
     }
 
+//<pending>
     private androidx.fragment.app.Fragment provideFragment() {
       return PhoneBindFragmentFactory.proxyProvideFragment(fragment);
     }
@@ -16523,14 +16645,17 @@ public final class AppComponentImpl implements ActivityComponent{
     private LifecycleProvider<ScreenEvent> provideScreenEvent() {
       return PhoneBindLifecycleFactory.proxyProvideLifecycle(fragment);
     }
+//</pending>
 
     /**
      * Creates a new presenter on every call, with no caching. Each inject() therefore gives the
      * fragment a fresh instance tied to the stored fragment.
      */
+//<pending>
     private PhoneBindPresenter providePhoneBindViewModel() {
       return new PhoneBindPresenter(provideFragment(), fragment, provideScreenEvent(), accountRepoProvider.get(), userSessionProvider.get());
     }
+//</pending>
 
     @Override
     public void inject(PhoneBindFragment arg0) {
@@ -16542,7 +16667,9 @@ public final class AppComponentImpl implements ActivityComponent{
      * the field named presenter.
      */
     private PhoneBindFragment injectPhoneBindFragment(PhoneBindFragment phoneBindFragment) {
+//<pending>
       PhoneBindFragmentInjector.injectPhoneBindPresenter(phoneBindFragment, providePhoneBindViewModel());
+//</pending>
       PhoneBindFragmentInjector.injectPresenter(phoneBindFragment, userSessionProvider.get());
       return phoneBindFragment;
     }
@@ -16555,13 +16682,11 @@ public final class AppComponentImpl implements ActivityComponent{
       return new PhoneBindFragmentSubcomponentImpl(arg0);
     }
   }
-//</pending>
 
   /**
    * Login-fragment injector. It builds a provider chain like the login-view one, but with the
    * fragment-specific factories.
    */
-//<pending>
   private final class LoginFragmentSubcomponentImpl implements LoginFragmentSubcomponent {
     private Provider<LoginFragment> loginFragmentProvider;
 
@@ -16582,13 +16707,19 @@ public final class AppComponentImpl implements ActivityComponent{
      */
     private void initialize(final LoginFragment arg0) {
       this.loginFragmentProvider = dagger.internal.InstanceFactory.create(arg0);
+//<pending>
       this.fragmentProvider = LoginFragmentFactory.create(loginFragmentProvider);
       this.screenEventProvider = LoginLifecycleFactory.create(loginFragmentProvider);
+//</pending>
       // The raw cast lets the login fragment provider fill the view-typed parameter of the
       // presenter factory.
+//<pending>
       this.loginPresenterProvider = LoginPresenterFactory.create(fragmentProvider, (Provider) loginFragmentProvider, screenEventProvider, userSessionProvider, accountRepoProvider, analyticsProvider);
+//</pending>
       // Caches the presenter per subcomponent instance.
+//<pending>
       this.basePresenterProvider = dagger.internal.DoubleCheck.provider(loginPresenterProvider);
+//</pending>
     }
 
     @Override
@@ -16597,7 +16728,9 @@ public final class AppComponentImpl implements ActivityComponent{
     }
 
     private LoginFragment injectLoginFragment(LoginFragment loginFragment) {
+//<pending>
       LoginFragmentInjector.injectPresenter(loginFragment, basePresenterProvider.get());
+//</pending>
       return loginFragment;
     }
   }
@@ -16620,9 +16753,11 @@ public final class AppComponentImpl implements ActivityComponent{
     }
 
     private PhoneBindActivity injectPhoneBindActivity(PhoneBindActivity phoneBindActivity) {
+//<pending>
       BaseActivityInjector.injectRouter(phoneBindActivity, routerManagerProvider.get());
       BaseActivityInjector.injectViewModelFactory(phoneBindActivity, viewModelFactoryProvider.get());
       BaseActivityInjector.injectNotificationHelper(phoneBindActivity, provideNotificationHelper());
+//</pending>
       return phoneBindActivity;
     }
   }
@@ -16635,6 +16770,7 @@ public final class AppComponentImpl implements ActivityComponent{
     }
   }
 
+//<pending>
   private final class LoginActivitySubcomponentImpl implements LoginActivitySubcomponent {
     private LoginActivitySubcomponentImpl(LoginActivity arg0) {
     }
@@ -16807,7 +16943,9 @@ public final class AppComponentImpl implements ActivityComponent{
     private Provider<QuranFileUtils> quranFileUtilsProvider;
     private Provider<TimeBroadcastReceiverSubcomponent.Builder> timeBroadcastReceiverSubcomponentFactoryProvider;
     private Provider<PrayerTimesReceiverSubcomponent.PrayerTimesReceiverSubcomponentBuilder> prayerTimesReceiverSubcomponentFactoryProvider;
+//</pending>
     private Provider<UrlUtils> urlUtilsProvider;
+//<pending>
     private Provider<BootReceiverSubcomponent.BootReceiverSubcomponentBuilder> bootReceiverSubcomponentFactoryProvider;
 //</pending>
     private Provider<AppContextProvider> appContextProvider;
