@@ -40,4 +40,9 @@ public abstract class BaseDhikrBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable DhikrViewModel viewModel);
+
+  /** The goal row (llTotalCount) that opens the goal editor. */
+  public LinearLayout getLlTotalCount() {
+    return listLayout;
+  }
 }

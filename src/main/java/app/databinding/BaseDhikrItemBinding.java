@@ -53,4 +53,21 @@ public abstract class BaseDhikrItemBinding extends ViewDataBinding {
   public DhikrViewModel getViewModel() {
     return mViewModel;
   }
+
+  // The names the dhikr counter reads them by: the Arabic text (binding_1), its transliteration
+  // under it (binding_2) and the translation (binding_3).
+  @NonNull
+  public TextView getTvDhikrOrigin() {
+    return originText;
+  }
+
+  @NonNull
+  public TextView getTvDhikrOriginLabel() {
+    return transliterationText;
+  }
+
+  @NonNull
+  public TextView getTvDhikrTranslated() {
+    return translationText;
+  }
 }

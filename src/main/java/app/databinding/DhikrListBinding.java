@@ -39,4 +39,9 @@ public abstract class DhikrListBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable DhikrViewModel viewModel);
+
+  @Nullable
+  public DhikrViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -54,4 +54,24 @@ public abstract class FragmentDhikrBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable DhikrViewModel viewModel);
+
+    @Nullable
+    public DhikrViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    /** The counter's action row (sound, vibration, reset), as DhikrActivity names it. */
+    public SettingsToggleBinding getLvActions() {
+        return dhikrTitle;
+    }
+
+    /** The reading card (the dhikr's texts, more/less, edit), as DhikrActivity names it. */
+    public BaseDhikrItemBinding getLlReadingCard() {
+        return dhikrSection;
+    }
+
+    /** The statistic row (count, goal), as DhikrActivity names it. */
+    public BaseDhikrBinding getLlStatistic() {
+        return dhikrActions;
+    }
 }

@@ -71,4 +71,20 @@ public final class SettingsToggleBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  // The names the dhikr counter reads them by (its layout's ids).
+  @NonNull
+  public ImageView getIvSound() {
+    return soundIcon;
+  }
+
+  @NonNull
+  public ImageView getIvVibration() {
+    return vibrationIcon;
+  }
+
+  @NonNull
+  public ImageView getIvRefresh() {
+    return refreshIcon;
+  }
 }

@@ -74,4 +74,21 @@ public final class TitleBarBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  // The names the dhikr screens read them by: the title shows the list's title or the counted
+  // dhikr's name; the add button opens the editor for a new dhikr.
+  @NonNull
+  public TextView getTvCount() {
+    return tvTitle;
+  }
+
+  @NonNull
+  public TextView getDhikrTextViewNavigationTitle() {
+    return tvTitle;
+  }
+
+  @NonNull
+  public ImageView getDhikrImageViewNavigation() {
+    return tvAddNew;
+  }
 }

@@ -75,10 +75,8 @@ import co.lanrozo.module.bill.ui.PaidSubscriptionMonthlyActivity
 import co.lanrozo.module.content.ContentActivity
 //</pending>
 import co.lanrozo.module.dhikr.model.DhikrItem
-//<pending>
 import co.lanrozo.module.dhikr.ui.DhikrActivity
 import co.lanrozo.module.dhikr.ui.DhikrListActivity
-//</pending>
 import co.lanrozo.module.dhikr.ui.EditDhikrActivity
 import co.lanrozo.module.duas.data.model.DailyDuas
 //<pending>
@@ -601,6 +599,7 @@ object ActivityNavigator {
     fun openFavoriteDuas(context: Context) {
         context.startActivity<FavoritesDuasActivity>()
     }
+//</pending>
     //====== Dhikr
     fun openDhikr(context: Context, dhikrItem: DhikrItem) {
         val intent = Intent(context, DhikrActivity::class.java).apply {
@@ -616,7 +615,6 @@ object ActivityNavigator {
     fun openDhikrList(context: Context) {
         context.startActivity<DhikrListActivity>()
     }
-//</pending>
 
     fun openEditDhikr(context: Context, dhikrItem: DhikrItem?) {
         val intent = Intent(context, EditDhikrActivity::class.java).apply {

@@ -67,7 +67,7 @@ class DhikrActivity : BaseAnalyticsActivity(){
                 OnBeadsTouchListener {
                 override fun onTouched() {
                     // The click is logged to analytics before the count changes.
-                    EventBuilder(FA.EVENTV2.CLICK).addParam(FA.EVENT_PARAM.LOCATION, path)
+                    EventBuilder(FA.EVENTV2.CLICK).addParam(FA.EVENT_PARAM.LOCATION, getPath())
                         .addParam(FA.EVENT_PARAM.TARGET, FA.PARAMS_TARGET.DhikrBeadsAdd.value).post()
                     viewModel.clickBeadsCount()
                 }

@@ -85,7 +85,7 @@ class DhikrListActivity : BaseAnalyticsActivity() {
      */
     override fun initData(savedInstanceState: Bundle?) {}
 
-    companion object
+    companion object {}
 
     override fun getPath(): String = FA.SCREEN.DhikrList.value
 }
