@@ -36,7 +36,7 @@ class FavoritesDuasActivity : BaseAnalyticsActivity() {
         // the content view is set through data binding, so no layout id is returned
         dataBinding = DataBindingUtil.setContentView(this, R.layout.activity_favorites_duas)
         dataBinding.lifecycleOwner = this
-        dataBinding.viewModel = viewModel
+        dataBinding.setViewModel(viewModel)
         return -1
     }
 
@@ -100,7 +100,7 @@ class FavoritesDuasActivity : BaseAnalyticsActivity() {
             viewModel.data.map {
                 if (it is DailyDuas) {
                     Logger.log("----id=%s name=%s", it.duaId, it.duaTitle)
-                    it.setEditMode(isEdit)
+                    it.editMode = isEdit
                 }
             }
             adapter.notifyDataSetChanged()
@@ -125,6 +125,7 @@ class FavoritesDuasActivity : BaseAnalyticsActivity() {
                     is DailyDuas -> {
                         ids.add(it.duaId!!)
                     }
+                    else -> {}
                 }
             }
             duaOperationViewModel.sortFavoriteList(ids)

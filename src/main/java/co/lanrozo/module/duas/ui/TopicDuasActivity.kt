@@ -48,7 +48,7 @@ class TopicDuasActivity : BaseAnalyticsActivity() {
         // the content view is set through data binding, so no layout id is returned
         dataBinding = DataBindingUtil.setContentView(this, R.layout.activity_topic_duas)
         dataBinding.lifecycleOwner = this
-        dataBinding.viewModel = viewModel
+        dataBinding.setViewModel(viewModel)
         return -1
     }
 
