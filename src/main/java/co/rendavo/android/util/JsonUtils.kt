@@ -75,7 +75,7 @@ object JsonUtils {
     // The application as blankj's Utils knows it (the one AppContextProvider holds, once the app
     // object has started).
     @JvmStatic
-    fun getContext(): Context = Utils.getApp()
+    fun getContext(): Context = co.rendavo.android.AppContextProvider.getApplication() ?: Utils.getApp()
 
     val context: Context
         @JvmName("contextProperty") get() = Utils.getApp()
