@@ -81,10 +81,8 @@ import co.lanrozo.module.bill.ui.PaidSubscriptionMonthlyActivity
 import co.lanrozo.module.content.ContentActivity
 //</pending>
 import co.lanrozo.module.dhikr.model.DhikrItem
-//<pending>
 import co.lanrozo.module.dhikr.ui.DhikrActivity
 import co.lanrozo.module.dhikr.ui.DhikrListActivity
-//</pending>
 import co.lanrozo.module.dhikr.ui.EditDhikrActivity
 import co.lanrozo.module.duas.data.model.DailyDuas
 //<pending>
@@ -615,10 +613,11 @@ object ActivityNavigator {
     fun openFavoriteDuas(context: Context) {
         context.startActivity<FavoritesDuasActivity>()
     }
+//</pending>
     //====== Dhikr
     fun openDhikr(context: Context, dhikrItem: DhikrItem) {
         val intent = Intent(context, DhikrActivity::class.java).apply {
-            putExtra("", dhikrItem)
+            putExtra("KEY_DHIKR_ITEM", dhikrItem)
         }
         if (context is Activity) {
             context.startActivityForResult(intent, 100)
@@ -630,11 +629,10 @@ object ActivityNavigator {
     fun openDhikrList(context: Context) {
         context.startActivity<DhikrListActivity>()
     }
-//</pending>
 
     fun openEditDhikr(context: Context, dhikrItem: DhikrItem?) {
         val intent = Intent(context, EditDhikrActivity::class.java).apply {
-            putExtra("", dhikrItem)
+            putExtra("KEY_DHIKR_ITEM", dhikrItem)
         }
         if (context is Activity) {
             context.startActivityForResult(intent, 1)
