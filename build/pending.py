@@ -221,18 +221,13 @@ def statement(toks, match, kind, block, pos):
 
 
 def put_segment(toks, match, a, b, pos):
-    """Within statement a..b, the `.put(...)` call (at the statement's top level) holding pos."""
-    i = a
-    while i <= b:
-        v = toks[i][0]
-        if v in '({[' and len(v) == 1:
-            if v == '(' and i >= 2 and toks[i - 1][0] in ('put', 'putAll') and toks[i - 2][0] == '.' \
-                    and i - 2 <= pos <= match[i]:
-                return i - 2, match[i]
-            i = match[i] + 1
-            continue
-        i += 1
-    return None
+    """Within statement a..b, the innermost `.put(...)` call holding pos (a map builder's entry, at any depth)."""
+    best = None
+    for i in range(a + 2, b + 1):
+        if toks[i][0] == '(' and toks[i - 1][0] in ('put', 'putAll') and toks[i - 2][0] == '.' \
+                and i - 2 <= pos <= match[i] and (best is None or match[i] - i < match[best + 2] - best - 2):
+            best = i - 2
+    return None if best is None else (best, match[best + 2])
 
 
 def lines_of(toks, first, last, pure):

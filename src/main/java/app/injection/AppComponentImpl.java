@@ -196,9 +196,7 @@ import app.router.adapters.HomeRouterAdapter;
 import share.ShareManager;
 //</pending>
 import app.startup.repository.AppRepository;
-//<pending>
 import app.viewmodel.factory.ViewModelFactory;
-//</pending>
 import co.rendavo.android.module.forum.repo.CommentRepo;
 import co.rendavo.android.module.forum.repo.CommunityRepo;
 //<pending>
@@ -2337,9 +2335,9 @@ public final class AppComponentImpl implements ActivityComponent{
    * needs both a provider field and an entry in viewModelMapProvider before the factory can supply
    * it.
    */
-//<pending>
   private Provider<ViewModelFactory> viewModelFactoryProvider;
 
+//<pending>
   private Provider<AccountSecurityActivitySubcomponent.Builder> accountSecurityActivityProvider;
 
   private Provider<SubscriptionActivitySubcomponent.Builder> subscriptionActivityProvider;
@@ -5406,8 +5404,8 @@ public final class AppComponentImpl implements ActivityComponent{
     // guide, compass, image upload, topic list, video feed, QR code, permission, feedback and
     // splash, are created inline and have no field. The 80 passed before the chain is a separate
     // argument from the entries themselves.
+    viewModelFactoryProvider = DoubleCheck.provider(app.viewmodel.factory.ViewModelFactoryProvider.create(viewModelProviderMap = ((MapProviderFactory.Builder) MapProviderFactory.builder(80))
 //<pending>
-    viewModelFactoryProvider = DoubleCheck.provider(viewmodelfactory.AppViewModelFactory_Factory.create(viewModelProviderMap = MapProviderFactory.builder(80)
         .put(NotificationViewModel.class, notificationViewModel)
         .put(EditProfileViewModel.class, editProfileViewModel)
         .put(QuranListViewModel.class, quranListViewModel)
@@ -5416,8 +5414,10 @@ public final class AppComponentImpl implements ActivityComponent{
         .put(home.factory.ChannelViewModel.class, channelViewModel)
         .put(ForYouViewModel.class, forYouViewModel)
         .put(FollowActionViewModel.class, followActionViewModel)
+//</pending>
         .put(LocationViewModel.class, locationViewModel)
         .put(CompassViewModel.class, CompassViewModel_Factory.create())
+//<pending>
         .put(FollowViewModel.class, followViewModel)
         .put(VideoViewModel.class, videoViewModel)
         .put(QAViewModel.class, qaViewModelProvider)
@@ -5439,7 +5439,9 @@ public final class AppComponentImpl implements ActivityComponent{
         .put(co.lanrozo.module.posts.PostReactionViewModel.class, postReactionViewModel)
         .put(VideoDetailVideModel.class, videoDetailVideoModel)
         .put(OperationActionViewModel.class, operationActionViewModel)
+//</pending>
         .put(MainViewModel.class, mainViewModel)
+//<pending>
         .put(CommentViewModel.class, commentViewModel)
         .put(UserViewModel.class, userViewModel)
         .put(ImageUploadViewModel.class, imageupload.ImageUploadViewModelFactory.create())
@@ -5450,19 +5452,25 @@ public final class AppComponentImpl implements ActivityComponent{
         .put(MessageCenterCommonViewModel.class, messageCenterCommonViewModel)
         .put(co.rendavo.android.module.video.VideoFeedViewModel.class, co.rendavo.android.module.video.VideoFeedViewModelFactory.create())
         .put(DuasViewModel.class, duasViewModel)
+//</pending>
         .put(DuasAllViewModel.class, duasAllViewModel)
         .put(TopicDuasViewModel.class, topicDuasViewModel)
         .put(DuasDetailViewModel.class, duasDetailViewModel)
         .put(FavotitesDuasViewModel.class, favotitesDuasViewModel)
         .put(DuaOprationViewModel.class, duaOprationViewModel)
+//<pending>
         .put(QRCodeViewModel.class, qrcode.QRCodeViewModelFactory.create())
         .put(WorshipViewModel.class, worshipViewModel)
         .put(ExPrayerViewModel.class, exPrayerViewModel)
+//</pending>
         .put(LiveHomeViewModel.class, liveHomeViewModel)
+//<pending>
         .put(LiveStreamViewModel.class, liveStreamViewModel)
         .put(LiveProfileViewModel.class, liveProfileViewModel)
+//</pending>
         .put(PermissionVolumeViewModel.class, PermissionVolumeViewModel_Factory.create())
         .put(PermissionLocationViewModel.class, PermissionLocationViewModel_Factory.create())
+//<pending>
         .put(ProfileLiveListViewModel.class, profileLiveListViewModel)
         .put(LiveCloseDetailViewModel.class, liveCloseDetailViewModel)
         .put(LiveCloseListViewModel.class, liveCloseListViewModel)
@@ -5488,8 +5496,8 @@ public final class AppComponentImpl implements ActivityComponent{
         .put(SubscriptionViewModel.class, subscriptionViewModel)
         .put(SubscriptionStatusViewModel.class, subscriptionStatusViewModel)
         .put(DhikrViewModel.class, dhikrViewModel)
-        .build()));
 //</pending>
+        .build()));
     // The notification manager must be assigned before the two playlist managers and the home and
     // qibla routers, which all take it.
 //<pending>
@@ -7787,6 +7795,8 @@ public final class AppComponentImpl implements ActivityComponent{
             NetworkModule networkModule, AnalyticsCasts analyticsCasts, ReporterBindings reporterBindings,
             AnalyticsBindings analyticsBindings, AppComponentBase appComponentBase,
             ContextModule contextModule, AppComponentParent appComponentParent) {
+        // The main screen's view model is built straight from its constructor; the map below takes it.
+        this.mainViewModel = DoubleCheck.provider(() -> new MainViewModel());
         initViewModels(appModule, mediaModule, dataModule);
 //<pending>
         this.mainActivitySubcomponentFactoryProvider = mainActivityProvider;
@@ -7807,7 +7817,6 @@ public final class AppComponentImpl implements ActivityComponent{
         this.blessingCardPreviewViewModel = DoubleCheck.provider(() -> new BlessingCardPreviewVewModel(blessingCardRepoProvider.get()));
         this.followRepositoryProvider = DoubleCheck.provider(() -> new FollowRepository(followDataSourceProvider.get()));
 //</pending>
-        this.mainViewModel = DoubleCheck.provider(() -> new MainViewModel());
 //<pending>
         this.notificationViewModel = DoubleCheck.provider(() -> new NotificationViewModel(userRepoProvider.get(), profileEditRepoProvider.get()));
         this.operationActionViewModel = DoubleCheck.provider(() -> new OperationActionViewModel(accountManagerProvider.get(), friendsRepoProvider.get(), likeManagerProvider.get(), favoriteRepoProvider.get()));
