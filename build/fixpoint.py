@@ -127,9 +127,10 @@ def main():
     kc = kotlin_jars()
     extra = extra_roots()
     if quick:  # stand-ins already compiled into target/classes are read from there, not as sources beside them
-        extra = [f for f in extra if not f.startswith('stubs/') or not os.path.exists(
-            os.path.join('target/classes', os.path.splitext(os.path.relpath(f, 'stubs'))[0] + '.class')) or
-            os.path.getmtime(f) > os.path.getmtime(os.path.join('target/classes', os.path.splitext(os.path.relpath(f, 'stubs'))[0] + '.class'))]
+        def compiled(f):
+            c = os.path.join('target/classes', os.path.splitext(os.path.relpath(f, 'stubs'))[0] + '.class')
+            return os.path.exists(c) and os.path.getmtime(c) >= os.path.getmtime(f)
+        extra = [f for f in extra if not (f.startswith('stubs/') and compiled(f))]
     # a file with //<pending> lines compiles without them (build/pending.py)
     copies = {}
     for f in list(cand):
