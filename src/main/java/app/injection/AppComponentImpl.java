@@ -969,9 +969,9 @@ import co.lanrozo.module.comment.RepliesListDialogFragmentV2;
 import co.lanrozo.module.comment.UserListDialogFragment;
 import co.lanrozo.module.content.ContentActivity;
 import co.lanrozo.module.content.fragment.HomeContentFragment;
+//</pending>
 import co.lanrozo.module.dhikr.ui.DhikrActivity;
 import co.lanrozo.module.dhikr.ui.DhikrListActivity;
-//</pending>
 import co.lanrozo.module.dhikr.ui.EditDhikrActivity;
 //<pending>
 import co.lanrozo.module.duas.ui.DuasActivity;
@@ -1323,7 +1323,9 @@ import co.lanrozo.module.momment.detail.MomentDetailFragmentMembersInjector;
 import co.lanrozo.module.profile.main.fragment.ProfileDetailFragmentMembersInjector;
 import co.lanrozo.module.profile.main.fragment.ProfileListFragmentMembersInjector;
 import co.lanrozo.module.profile.main.fragment.ProfileLiveListFragmentMembersInjector;
+//</pending>
 import co.lanrozo.module.qibla.fragment.QiblaFragmentMembersInjector;
+//<pending>
 import co.lanrozo.module.qrcode.QRCodeHelper;
 import co.lanrozo.module.qrcode.ui.QrCodeImgSelectFragmentMembersInjector;
 import co.lanrozo.module.topic.HashTagListFragmentMembersInjector;
@@ -1533,7 +1535,9 @@ import co.rendavo.android.module.video.VideoRepository;
 //<pending>
 import co.rendavo.android.module.video.VideoUploadActivityMembersInjector;
 import co.rendavo.android.upload.repo.UploadRepo;
+//</pending>
 import co.lanrozo.module.qibla.view.QiblaActivityMembersInjector;
+//<pending>
 import co.lanrozo.module.tutorial.TutorialActivityMembersInjector;
 //</pending>
 import co.lanrozo.module.tutorial.TutorialPrayerFragmentMembersInjector;
@@ -6048,6 +6052,7 @@ public final class AppComponentImpl implements ActivityComponent{
         // generated factory in the tree, so each provider builds it from its constructor; the
         // lambdas read the other fields when first asked, so the order of the steps does not matter.
         this.application = InstanceFactory.create((Application) appComponentBase.provideContext());
+        this.applicationProvider = application;
         this.appSessionProvider = DoubleCheck.provider(() -> AppSession.getInstance(application.get()));
         this.remoteConfigProvider = DoubleCheck.provider(() -> new RemoteConfig(application.get()));
         this.utilProvider = remoteConfigProvider;
@@ -7612,6 +7617,7 @@ public final class AppComponentImpl implements ActivityComponent{
         this.hashTagViewModel = DoubleCheck.provider(co.lanrozo.module.topic.HashTagViewModelFactory.create(postRepoProvider, userRepoProvider));
         this.followActionViewModel = DoubleCheck.provider(co.lanrozo.module.homepage.viewmodel.FollowActionViewModel_Factory.create(accountManagerProvider, friendsRepoProvider));
 //</pending>
+        this.prayerPrefsProvider = DoubleCheck.provider(() -> new PrayerTimeProviderImpl());
         this.locationViewModel = DoubleCheck.provider(co.lanrozo.module.homepage.viewmodel.LocationViewModel_Factory.create(prayerTimeManagerProvider, prayerPrefsProvider, appSessionProvider));
 //<pending>
         this.videoViewModel = DoubleCheck.provider(co.lanrozo.module.homepage.viewmodel.VideoViewModel_Factory.create(videoProvider, appSessionProvider));
@@ -7640,9 +7646,9 @@ public final class AppComponentImpl implements ActivityComponent{
         this.homeDataRepoProvider = DoubleCheck.provider(co.lanrozo.module.homepage.repo.HomeDataRepo_Factory.create(apiClient, appSessionProvider));
 //</pending>
         this.likeManagerProvider = DoubleCheck.provider(co.rendavo.android.module.like.LikeManagerFactory.create(apiClient, appSessionProvider, cardRepoProvider, likeApiProvider));
-//<pending>
         this.compassManagerProvider = DoubleCheck.provider(app.compass.CompassManagerFactory.create(applicationProvider));
         this.provideCompassManagerProvider = DoubleCheck.provider(app.compass.CompassManagerFactory.create(applicationProvider));
+//<pending>
         this.duasViewModel = DoubleCheck.provider(co.lanrozo.module.duas.ui.viewmodel.DuasViewModel_Factory.create(duasRepository, accountManagerProvider));
 //</pending>
         this.duasAllViewModel = DoubleCheck.provider(co.lanrozo.module.duas.ui.viewmodel.DuasAllViewModel_Factory.create(duasRepository, accountManagerProvider));
@@ -7816,8 +7822,6 @@ public final class AppComponentImpl implements ActivityComponent{
 //<pending>
         this.blessingCardPreviewViewModel = DoubleCheck.provider(() -> new BlessingCardPreviewVewModel(blessingCardRepoProvider.get()));
         this.followRepositoryProvider = DoubleCheck.provider(() -> new FollowRepository(followDataSourceProvider.get()));
-//</pending>
-//<pending>
         this.notificationViewModel = DoubleCheck.provider(() -> new NotificationViewModel(userRepoProvider.get(), profileEditRepoProvider.get()));
         this.operationActionViewModel = DoubleCheck.provider(() -> new OperationActionViewModel(accountManagerProvider.get(), friendsRepoProvider.get(), likeManagerProvider.get(), favoriteRepoProvider.get()));
         this.quranFontViewModel = DoubleCheck.provider(() -> new QuranFontViewModel(quranShareRepositoryProvider.get()));
@@ -7837,7 +7841,6 @@ public final class AppComponentImpl implements ActivityComponent{
 //<pending>
         this.videoUploadManagerProvider = DoubleCheck.provider(() -> new VideoUploadManager());
 //</pending>
-        this.prayerPrefsProvider = DoubleCheck.provider(() -> new PrayerTimeProviderImpl());
         // Each screen's injector factory under the name the other injector map reads.
 //<pending>
         this.contentActivitySubcomponentFactoryProvider = (Provider) contentActivityProvider;
@@ -11200,9 +11203,9 @@ public final class AppComponentImpl implements ActivityComponent{
      * ad client are never set on this fragment.
      */
     private QiblaFragment injectQiblaFragment(QiblaFragment instance) {
-//<pending>
       QiblaFragmentMembersInjector.injectPrayerTimeManager(instance, prayerTimeManagerProvider.get());
       QiblaFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+//<pending>
       QiblaFragmentMembersInjector.injectAdClient(instance, adClientProvider.get());
 //</pending>
       return instance;
@@ -12877,8 +12880,8 @@ public final class AppComponentImpl implements ActivityComponent{
         }
 
         private EditDhikrActivity injectEditDhikr(EditDhikrActivity editDhikrActivity) {
-//<pending>
             BaseVMActivityInjector.injectViewModelFactory(editDhikrActivity, viewModelFactoryProvider.get());
+//<pending>
             BaseVMActivityInjector.injectNotificationHelper(editDhikrActivity, provideNotificationHelper());
 //</pending>
             return editDhikrActivity;
@@ -12965,8 +12968,8 @@ public final class AppComponentImpl implements ActivityComponent{
         }
 
         private MyIqraNotificationActivity injectMyIqraNotification(MyIqraNotificationActivity myIqraNotificationActivity) {
-//<pending>
             BaseVMActivityInjector.injectViewModelFactory(myIqraNotificationActivity, viewModelFactoryProvider.get());
+//<pending>
             BaseVMActivityInjector.injectNotificationHelper(myIqraNotificationActivity, provideNotificationHelper());
 //</pending>
             // The field named prefs is filled with the account manager from the session provider,
@@ -13455,8 +13458,8 @@ public final class AppComponentImpl implements ActivityComponent{
          * Same base-only injection as the live home screen.
          */
         private LiveCreateActivity injectActivity(LiveCreateActivity instance) {
-//<pending>
             BaseActivityInjector.injectViewModelFactory(instance, AppComponentImpl.this.viewModelFactoryProvider.get());
+//<pending>
             BaseActivityInjector.injectNotificationHelper(instance, provideNotificationHelper());
 //</pending>
             return instance;
@@ -13520,8 +13523,8 @@ public final class AppComponentImpl implements ActivityComponent{
          * the factory.
          */
         private PermissionVolumeActivity injectActivity(PermissionVolumeActivity instance) {
-//<pending>
             BaseActivityInjector.injectViewModelFactory(instance, AppComponentImpl.this.viewModelFactoryProvider.get());
+//<pending>
             BaseActivityInjector.injectNotificationHelper(instance, provideNotificationHelper());
 //</pending>
             return instance;
@@ -13615,8 +13618,8 @@ public final class AppComponentImpl implements ActivityComponent{
          * Base-only injection.
          */
         private ReportAdActivity injectActivity(ReportAdActivity instance) {
-//<pending>
             BaseActivityInjector.injectViewModelFactory(instance, AppComponentImpl.this.viewModelFactoryProvider.get());
+//<pending>
             BaseActivityInjector.injectNotificationHelper(instance, provideNotificationHelper());
 //</pending>
             return instance;
@@ -14486,11 +14489,11 @@ public final class AppComponentImpl implements ActivityComponent{
      */
     private final class LocationActivitySubcomponentImpl implements LocationActivitySubcomponent {
         private LocationActivity injectActivity(LocationActivity activity) {
-//<pending>
             BaseActivity_MembersInjector.injectVmFactory(activity, AppComponentImpl.this.viewModelFactoryProvider.get());
+//<pending>
             BaseActivity_MembersInjector.injectNativeInfo(activity, AppComponentImpl.this.nativeInfo2Provider.get());
-            LocationActivity_MembersInjector.injectCompassManager(activity, AppComponentImpl.this.provideCompassManagerProvider.get());
 //</pending>
+            LocationActivity_MembersInjector.injectCompassManager(activity, AppComponentImpl.this.provideCompassManagerProvider.get());
             return activity;
         }
 
@@ -16210,7 +16213,9 @@ public final class AppComponentImpl implements ActivityComponent{
         private PasswordManagerActivity injectPasswordManagerActivity(PasswordManagerActivity activity) {
 //<pending>
             BaseActivityInjector.injectRouterManager(activity, AppComponentImpl.this.routerManagerProvider.get());
+//</pending>
             BaseActivityInjector.injectViewModelFactory(activity, AppComponentImpl.this.viewModelFactoryProvider.get());
+//<pending>
             BaseActivityInjector.injectNotificationHelper(activity, AppComponentImpl.this.provideNotificationHelper());
 //</pending>
             PasswordManagerActivityInjector.injectPresenter(activity, AppComponentImpl.this.userSessionProvider.get());
@@ -16357,7 +16362,9 @@ public final class AppComponentImpl implements ActivityComponent{
       // notification helper. Keep them aligned if one changes.
 //<pending>
       BaseActivityInjector.injectRouter(countryCodeActivity, routerManagerProvider.get());
+//</pending>
       BaseActivityInjector.injectViewModelFactory(countryCodeActivity, viewModelFactoryProvider.get());
+//<pending>
       BaseActivityInjector.injectNotificationHelper(countryCodeActivity, provideNotificationHelper());
 //</pending>
       return countryCodeActivity;
@@ -16764,7 +16771,9 @@ public final class AppComponentImpl implements ActivityComponent{
     private PhoneBindActivity injectPhoneBindActivity(PhoneBindActivity phoneBindActivity) {
 //<pending>
       BaseActivityInjector.injectRouter(phoneBindActivity, routerManagerProvider.get());
+//</pending>
       BaseActivityInjector.injectViewModelFactory(phoneBindActivity, viewModelFactoryProvider.get());
+//<pending>
       BaseActivityInjector.injectNotificationHelper(phoneBindActivity, provideNotificationHelper());
 //</pending>
       return phoneBindActivity;

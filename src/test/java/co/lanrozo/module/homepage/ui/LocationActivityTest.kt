@@ -1,0 +1,56 @@
+package co.lanrozo.module.homepage.ui
+
+import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import co.rendavo.android.module.prayertime.data.model.SearchHistoryModel
+import com.google.gson.Gson
+import com.lanrozo.prayer.location.AILocationInfo
+import com.lanrozo.prayer.location.AILocationManager
+import com.sylalor.android.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import storage.AppSession
+
+@RunWith(RobolectricTestRunner::class)
+class LocationActivityTest {
+
+    @After
+    fun tearDown() = co.rendavo.android.FileProviderRoots.forget()
+
+    @Test
+    fun choosingAPlaceFromTheHistorySavesItAsTheLocationAndClosesTheScreen() {
+        val app = RuntimeEnvironment.getApplication()
+        val cairo = AILocationInfo().apply {
+            locality = "Cairo"; country = "Egypt"; countryCode = "EG"
+            latitude = 30.0444; longitude = 31.2357; timeZoneId = "Africa/Cairo"
+        }
+        val entry = SearchHistoryModel.builder().content("Cairo").subContent("Cairo, Egypt").placeId("cairo-1")
+            .time(1L).info(cairo).build()
+        AppSession.getInstance(app).put("key_location_search_history", Gson().toJson(mapOf("cairo-1" to entry)), true)
+
+        val activity = Robolectric.buildActivity(LocationActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val list = activity.findViewById<RecyclerView>(R.id.rvResult)!!
+        assertEquals(View.VISIBLE, list.visibility)
+        list.measure(1080, 1920); list.layout(0, 0, 1080, 1920)
+        val row = list.getChildAt(0)
+        assertEquals("Cairo", row.findViewById<android.widget.TextView>(R.id.tvTitle)!!.text.toString())
+
+        row.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(activity.isFinishing)
+        val saved = AILocationManager.getInstance().getLocation()!!
+        assertEquals(30.0444, saved.latitude, 1e-6)
+        assertEquals("Africa/Cairo", saved.timeZoneId)
+    }
+}
