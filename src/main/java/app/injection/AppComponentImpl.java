@@ -465,8 +465,10 @@ import app.di.binding.ChooseChannelFragmentSubcomponent;
 import binding.CommentInputFragmentInjector;
 import binding.CommentsListFragmentInjector;
 import binding.ContentActivityInjector;
+//</pending>
 import app.di.binding.DhikrActivityInjector;
 import app.di.binding.DhikrListActivityInjector;
+//<pending>
 import binding.DuasActivitySubcomponent;
 //</pending>
 import app.di.binding.EditDhikrActivityInjector;
@@ -481,7 +483,9 @@ import binding.HashTagListFragmentInjector;
 import app.di.binding.HijriCorrectionActivityInjector;
 import app.di.binding.HomeCommonTabFragmentInjector;
 import binding.HomepageFragmentInjector;
+//</pending>
 import app.di.binding.InterstitialLoadingActivityInjector;
+//<pending>
 import app.di.binding.LiveCloseActivityInjector;
 import app.di.binding.LiveCloseDetailFragmentInjector;
 import app.di.binding.LiveCloseFansListFragmentInjector;
@@ -497,7 +501,9 @@ import app.di.binding.MomentDetailFragmentInjector;
 import binding.MyIqraNotificationInjector;
 import binding.NotifyFragmentInjector;
 import binding.OverlayNotificationInjector;
+//</pending>
 import app.di.binding.OverlaySettingGuidanceActivityInjector;
+//<pending>
 import binding.PaidSubscriptionInjector;
 import binding.PaidSubscriptionMonthlyInjector;
 import app.di.binding.PermissionLocationActivityInjector;
@@ -1383,8 +1389,10 @@ import app.di.binding.RepliesListDialogFragmentV2Subcomponent;
 import app.di.binding.RequestFragmentSubcomponent;
 import user.Account;
 import app.di.binding.OverlayNotificationActivityInjector;
+//</pending>
 import app.di.binding.PaidSubscriptionActivityInjector;
 import app.di.binding.PaidSubscriptionMonthlyActivityInjector;
+//<pending>
 import app.di.binding.QuranStatisticActivityInjector;
 //</pending>
 import co.rendavo.android.base.BaseActivityInjector;
@@ -1593,13 +1601,19 @@ import app.cardlist.CardListPresenterFactory_Factory;
 import app.di.binding.AppCacheModule;
 import app.di.bindings.AndroidInjectorSubcomponent;
 import app.di.bindings.BundleModule_CreateFactory;
+//</pending>
 import app.di.bindings.LoginFragmentFactory;
+//<pending>
 import app.di.bindings.LoginFragmentProvidesFactory;
 import app.di.bindings.LoginFragmentSubcomponent2;
+//</pending>
 import app.di.bindings.LoginLifecycleFactory;
+//<pending>
 import app.di.bindings.LoginLifecycleProvidesFactory;
+//</pending>
 import app.di.bindings.PhoneBindFragmentFactory;
 import app.di.bindings.PhoneBindLifecycleFactory;
+//<pending>
 import app.di.bindings.ScreenEventModule_CreateFactory;
 //</pending>
 import login.LoginPresenterFactory;
@@ -2612,9 +2626,9 @@ public final class AppComponentImpl implements ActivityComponent{
   private Provider<SearchPostSubcomponent.Builder> searchPostSubcomponentBuilderProvider;
 
   private Provider<ChatTestSubcomponent.Builder> chatTestSubcomponentBuilderProvider;
+//</pending>
 
   private Provider<QiblaSubcomponent.Builder> qiblaSubcomponentBuilderProvider;
-//</pending>
 
   /**
    * This provider yields a view model instance, not a subcomponent Builder like the fields around
@@ -2683,11 +2697,11 @@ public final class AppComponentImpl implements ActivityComponent{
 //</pending>
 
   // Creates the provider for each subcomponent builder; every call to get() returns a new builder.
-//<pending>
-  private void initializeProviders(AppModule appModuleParam, AppConfig appConfigParam, DataModule dataModuleParam, MediaModule mediaModuleParam, NetworkModule networkModuleParam, AnalyticsCasts qz_analytics_lib_1Param, ReporterBindings qz_error_lib_1Param, AnalyticsBindings qz_lib_android_remote_1Param, AppComponentBase qz_lib_android_utils_1Param, ContextModule contextModuleParam, CacheModule coreModuleParam) {
+  private void initializeProviders(AppModule appModuleParam, AppConfig appConfigParam, DataModule dataModuleParam, MediaModule mediaModuleParam, NetworkModule networkModuleParam, AnalyticsCasts qz_analytics_lib_1Param, ReporterBindings qz_error_lib_1Param, AnalyticsBindings qz_lib_android_remote_1Param, AppComponentBase qz_lib_android_utils_1Param, ContextModule contextModuleParam) {
 
     // Every get() returns a new builder. Builders collect seed values before build(), so handing
     // out one shared instance would let a seed from one injection carry into the next.
+//<pending>
     this.exPrayerSubcomponentBuilderProvider = new Provider<ExPrayerSubcomponent.Builder>() {
 
       @Override
@@ -2696,10 +2710,12 @@ public final class AppComponentImpl implements ActivityComponent{
       }
     }
     ;
+//</pending>
 
     // The returned object is a Factory class, but it has to implement
     // TimeBroadcastReceiverSubcomponent.Builder for this return type to compile. Callers see only
     // the Builder interface.
+//<pending>
     this.timeBroadcastReceiverSubcomponentBuilderProvider = new Provider<TimeBroadcastReceiverSubcomponent.Builder>() {
 
       @Override
@@ -2708,9 +2724,11 @@ public final class AppComponentImpl implements ActivityComponent{
       }
     }
     ;
+//</pending>
 
     // None of these get() bodies reads another field of this class, so the order of the
     // assignments below can be changed freely.
+//<pending>
     this.prayerTimesReceiverSubcomponentBuilderProvider = new Provider<PrayerTimesReceiverSubcomponent.PrayerTimesReceiverSubcomponentBuilder>() {
 
       @Override
@@ -2728,9 +2746,11 @@ public final class AppComponentImpl implements ActivityComponent{
       }
     }
     ;
+//</pending>
 
     // A broadcast receiver can be injected many times over the life of the process. A fresh
     // builder per call keeps each injection's seed separate.
+//<pending>
     this.quranNotificationReceiverSubcomponentBuilderProvider = new Provider<QuranNotificationReceiverSubcomponent.QuranNotificationReceiverSubcomponentBuilder>() {
 
       @Override
@@ -2739,9 +2759,11 @@ public final class AppComponentImpl implements ActivityComponent{
       }
     }
     ;
+//</pending>
 
     // Both music services receive their own builder types, so swapping one provider for the other
     // would fail to compile.
+//<pending>
     this.musicServiceSubcomponentBuilderProvider = new Provider<MusicServiceSubcomponent.Builder>() {
 
       @Override
@@ -2750,9 +2772,11 @@ public final class AppComponentImpl implements ActivityComponent{
       }
     }
     ;
+//</pending>
 
     // NewMusicServiceSubcomponent is kept separate from MusicServiceSubcomponent, and each has its
     // own Factory class.
+//<pending>
     this.newMusicServiceSubcomponentBuilderProvider = new Provider<NewMusicServiceSubcomponent.Builder>() {
 
       @Override
@@ -2806,9 +2830,11 @@ public final class AppComponentImpl implements ActivityComponent{
       }
     }
     ;
+//</pending>
 
     // Some providers return "...Factory" types and others "...Builder" types. Either one is fine
     // as long as it implements the declared Builder interface.
+//<pending>
     this.discoverActivitySubcomponentBuilderProvider = new Provider<DiscoverActivitySubcomponent.Builder>() {
 
       @Override
@@ -2835,9 +2861,11 @@ public final class AppComponentImpl implements ActivityComponent{
       }
     }
     ;
+//</pending>
 
     // From here on the providers create "...SubcomponentBuilder" classes. The contract is the
     // same: one new instance per get().
+//<pending>
     this.bookmarkedVerseActivitySubcomponentBuilderProvider = new Provider<BookmarkedVerseActivitySubcomponent.BookmarkedVerseActivitySubcomponentBuilder>() {
 
       @Override
@@ -2882,6 +2910,7 @@ public final class AppComponentImpl implements ActivityComponent{
       }
     }
     ;
+//</pending>
 
     // The login and phone-binding activities and fragments each get their own provider, so every
     // screen gets its own subcomponent graph.
@@ -2923,6 +2952,7 @@ public final class AppComponentImpl implements ActivityComponent{
 
     // This builder injects a view model rather than an Android component. Each call still yields
     // an independent instance.
+//<pending>
     this.loginViewModelSubcomponentBuilderProvider = new Provider<LoginViewModelSubcomponent.Builder>() {
 
       @Override
@@ -2931,6 +2961,7 @@ public final class AppComponentImpl implements ActivityComponent{
       }
     }
     ;
+//</pending>
 
     this.passwordLoginFragmentSubcomponentBuilderProvider = new Provider<PasswordLoginFragmentSubcomponent.Builder>() {
 
@@ -2950,6 +2981,7 @@ public final class AppComponentImpl implements ActivityComponent{
     }
     ;
 
+//<pending>
     this.baseCardListSubcomponentBuilderProvider = new Provider<BaseCardListSubcomponent.Builder>() {
 
       @Override
@@ -2958,6 +2990,7 @@ public final class AppComponentImpl implements ActivityComponent{
       }
     }
     ;
+//</pending>
 
     this.changePasswordFragmentSubcomponentBuilderProvider = new Provider<ChangePasswordFragmentSubcomponent.Builder>() {
 
@@ -2988,6 +3021,7 @@ public final class AppComponentImpl implements ActivityComponent{
 
     // "...InjectorFactory" classes are returned through the Builder interface, like the Factory
     // and Builder classes above.
+//<pending>
     this.chooseChannelActivitySubcomponentBuilderProvider = new Provider<ChooseChannelActivitySubcomponent.Builder>() {
 
       @Override
@@ -3014,6 +3048,7 @@ public final class AppComponentImpl implements ActivityComponent{
       }
     }
     ;
+//</pending>
 
     this.passwordManagerActivitySubcomponentBuilderProvider = new Provider<PasswordManagerActivitySubcomponent.Builder>() {
 
@@ -3024,6 +3059,7 @@ public final class AppComponentImpl implements ActivityComponent{
     }
     ;
 
+//<pending>
     this.discoverPeopleActivitySubcomponentBuilderProvider = new Provider<DiscoverPeopleActivitySubcomponent.Builder>() {
 
       @Override
@@ -3095,9 +3131,11 @@ public final class AppComponentImpl implements ActivityComponent{
       }
     }
     ;
+//</pending>
 
     // The Factory class here is named without the "Subcomponent" or "Injector" part. It still has
     // to implement CommunitiesActivitySubcomponent.Builder.
+//<pending>
     this.communitiesActivitySubcomponentBuilderProvider = new Provider<CommunitiesActivitySubcomponent.Builder>() {
 
       @Override
@@ -3160,9 +3198,11 @@ public final class AppComponentImpl implements ActivityComponent{
       }
     }
     ;
+//</pending>
 
     // The chat test and test activity builders are wired exactly like the production ones, so each
     // one creates a fresh instance per call.
+//<pending>
     this.chatTestSubcomponentBuilderProvider = new Provider<ChatTestSubcomponent.Builder>() {
 
       @Override
@@ -3171,16 +3211,18 @@ public final class AppComponentImpl implements ActivityComponent{
       }
     }
     ;
+//</pending>
 
-    this.qiblaSubcomponentBuilderProvider = new Provider<QiblaSubcomponent.Builder>() {
+    this.qiblaActivityProvider = new Provider<QiblaActivitySubcomponent.QiblaActivitySubcomponentBuilder>() {
 
       @Override
-      public QiblaSubcomponent.Builder get(){
+      public QiblaActivitySubcomponent.QiblaActivitySubcomponentBuilder get(){
         return new QiblaSubcomponentBuilder();
       }
     }
     ;
 
+//<pending>
     this.videoUploadSubcomponentBuilderProvider = new Provider<VideoUploadSubcomponent.Builder>() {
 
       @Override
@@ -3216,6 +3258,7 @@ public final class AppComponentImpl implements ActivityComponent{
       }
     }
     ;
+//</pending>
 
     this.tutorialNotificationsFragmentSubcomponentBuilderProvider = new Provider<TutorialNotificationsFragmentSubcomponent.Builder>() {
 
@@ -3226,6 +3269,7 @@ public final class AppComponentImpl implements ActivityComponent{
     }
     ;
 
+//<pending>
     this.createQActivitySubcomponentBuilderProvider = new Provider<CreateQActivitySubcomponent.Builder>() {
 
       @Override
@@ -3297,9 +3341,11 @@ public final class AppComponentImpl implements ActivityComponent{
       }
     }
     ;
+//</pending>
 
     // View holders are created repeatedly while a list scrolls. A new builder per get() keeps one
     // holder's seed from reaching another.
+//<pending>
     this.commentViewHolderSubcomponentBuilderProvider = new Provider<CommentViewHolderSubcomponent.Builder>() {
 
       @Override
@@ -3308,9 +3354,11 @@ public final class AppComponentImpl implements ActivityComponent{
       }
     }
     ;
+//</pending>
 
     // Dialog fragments can be recreated. Each recreation calls get() again and receives its own
     // builder.
+//<pending>
     this.repliesListDialogFragmentSubcomponentBuilderProvider = new Provider<RepliesListDialogFragmentSubcomponent.Builder>() {
 
       @Override
@@ -3364,9 +3412,11 @@ public final class AppComponentImpl implements ActivityComponent{
       }
     }
     ;
+//</pending>
 
     // The search activity and the search fragment use separate builder types: the activity gets a
     // SubcomponentBuilder, the fragment an InjectorFactory.
+//<pending>
     this.searchMainActivitySubcomponentBuilderProvider = new Provider<SearchMainActivitySubcomponent.Builder>() {
 
       @Override
@@ -3380,7 +3430,7 @@ public final class AppComponentImpl implements ActivityComponent{
 
       @Override
       public SearchMainFragmentSubcomponent.Builder get(){
-        return new SearchMainFragmentInjectorFactory();
+        return new SearchMainFragmentSubcomponentFactory();
       }
     }
     ;
@@ -3389,20 +3439,22 @@ public final class AppComponentImpl implements ActivityComponent{
 
       @Override
       public QAHomeActivitySubcomponent.QAHomeActivitySubcomponentBuilder get(){
-        return new QAHomeInjectorFactory();
+        return new QAHomeActivitySubcomponentFactory();
       }
     }
     ;
+//</pending>
 
     this.locationActivitySubcomponentBuilderProvider = new Provider<LocationActivitySubcomponent.LocationActivitySubcomponentBuilder>() {
 
       @Override
       public LocationActivitySubcomponent.LocationActivitySubcomponentBuilder get(){
-        return new LocationInjectorFactory();
+        return new LocationActivitySubcomponentFactory();
       }
     }
     ;
 
+//<pending>
     this.quranShareEditActivitySubcomponentBuilderProvider = new Provider<QuranShareEditActivitySubcomponent.Builder>() {
 
       @Override
@@ -3524,7 +3576,7 @@ public final class AppComponentImpl implements ActivityComponent{
 
       @Override
       public SplashActivitySubcomponent.Factory get(){
-        return new SplashInjectorFactory();
+        return new SplashActivityInjectorFactory();
       }
     }
     ;
@@ -3555,9 +3607,11 @@ public final class AppComponentImpl implements ActivityComponent{
       }
     }
     ;
+//</pending>
 
     // The Duas screens each have their own builder, so the detail, topic and favorites
     // subcomponents never share seed state.
+//<pending>
     this.duasDetailSubcomponentBuilderProvider = new Provider<DuasDetailSubcomponent.Builder>() {
 
       @Override
@@ -3593,9 +3647,11 @@ public final class AppComponentImpl implements ActivityComponent{
       }
     }
     ;
+//</pending>
 
     // The three message center providers create independent builders. Injecting one screen leaves
     // the others' subcomponents untouched.
+//<pending>
     this.messageCenterHomeSubcomponentBuilderProvider = new Provider<MessageCenterHomeSubcomponent.Builder>() {
 
       @Override
@@ -3622,9 +3678,11 @@ public final class AppComponentImpl implements ActivityComponent{
       }
     }
     ;
+//</pending>
 
   }
 
+//<pending>
     private Provider<TajweedIntroductionSubcomponent.Builder> zenbenexIntroductionProvider;
 
     private Provider<AboutQuranInjector.Builder> aboutQuranProvider;
@@ -3662,10 +3720,12 @@ public final class AppComponentImpl implements ActivityComponent{
     private Provider<PaidSubscriptionMonthlyInjector.Builder> paidSubscriptionMonthlyProvider;
 
     private Provider<ProfileListFragmentInjector.Builder> profileListFragmentProvider;
+//</pending>
 
   private Provider<InterstitialLoadingActivityInjector.Builder>
       interstitialLoadingActivityProvider;
 
+//<pending>
     private Provider<HashTagListFragmentInjector.Builder> hashTagListFragmentProvider;
 
   private Provider<WarmStartAdLoadingActivityInjector.Builder>
@@ -3673,9 +3733,11 @@ public final class AppComponentImpl implements ActivityComponent{
 
   private Provider<MessageCenterQAFragmentSubcomponent.Builder>
       messageCenterQAFragmentProvider;
+//</pending>
 
     private Provider<DhikrListActivityInjector.Builder> dhikrListActivityProvider;
 
+//<pending>
     private Provider<HomepageFragmentInjector.Builder> homepageFragmentProvider;
 
     private Provider<ProfileMainFragmentInjector.Builder> profileMainFragmentProvider;
@@ -3693,9 +3755,11 @@ public final class AppComponentImpl implements ActivityComponent{
     private Provider<QuranReciterAndRepeatActivityInjector.Builder> quranReciterAndRepeatActivityProvider;
 
     private Provider<LiveCloseDetailFragmentInjector.Builder> liveCloseDetailFragmentProvider;
+//</pending>
 
     private Provider<OverlaySettingGuidanceActivityInjector.Builder> overlaySettingGuidanceActivityProvider;
 
+//<pending>
     private Provider<LiveClosePaymentListFragmentSubcomponent.LiveClosePaymentListFragmentSubcomponentBuilder> liveClosePaymentListFragmentProvider;
 
     private Provider<ChooseChannelFragmentSubcomponent.ChooseChannelFragmentSubcomponentBuilder> chooseChannelFragmentProvider;
@@ -3797,108 +3861,116 @@ public final class AppComponentImpl implements ActivityComponent{
      * read in this body. They only shape the signature, so callers must still pass them in this
      * order.
      */
-//<pending>
     private void initProviders(final AppModule appModule, final AppConfig appConfig, final DataModule dataModule,
         final MediaModule mediaModule, final NetworkModule networkModule,
         final AnalyticsCasts analyticsCasts, final ReporterBindings reporterBindings,
         final AnalyticsBindings analyticsBindings, final AppComponentBase appComponentBase,
-        final ContextModule contextModule, final SharedModule sharedModule) {
+        final ContextModule contextModule) {
         // Each get() below returns a new builder on every call and never caches one. That way two
         // instances of the same screen never share builder state, for example two copies of one
         // activity on the back stack. Swapping one of these for a shared instance would let one
         // screen's bound values leak into the next.
+//<pending>
         this.worshipActivityProvider = new Provider<WorshipActivityInjector.Builder>() {
             @Override
             public WorshipActivityInjector.Builder get() {
-                return new WorshipActivitySubcomponentBuilder();
+                return new WorshipSubcomponentBuilder();
             }
         };
         this.qrCodeScanActivityProvider = new Provider<QrCodeScanActivityInjector.Builder>() {
             @Override
             public QrCodeScanActivityInjector.Builder get() {
-                return new QrCodeScanActivitySubcomponentBuilder();
+                return new QrCodeScanSubcomponentBuilder();
             }
         };
         this.qrCodeDetailActivityProvider = new Provider<QrCodeDetailActivityInjector.Builder>() {
             @Override
             public QrCodeDetailActivityInjector.Builder get() {
-                return new QrCodeDetailActivitySubcomponentBuilder();
+                return new QrCodeDetailSubcomponentBuilder();
             }
         };
         this.liveHomeActivityProvider = new Provider<LiveHomeActivitySubcomponent.LiveHomeActivitySubcomponentBuilder>() {
             @Override
             public LiveHomeActivitySubcomponent.LiveHomeActivitySubcomponentBuilder get() {
-                return new LiveHomeActivitySubcomponentBuilder();
+                return new LiveHomeSubcomponentBuilder();
             }
         };
+//</pending>
         this.liveCreateActivityProvider = new Provider<LiveCreateActivitySubcomponent.LiveCreateActivitySubcomponentBuilder>() {
             @Override
             public LiveCreateActivitySubcomponent.LiveCreateActivitySubcomponentBuilder get() {
-                return new LiveCreateActivitySubcomponentBuilder();
+                return new LiveCreateSubcomponentBuilder();
             }
         };
+//<pending>
         this.liveStreamActivityProvider = new Provider<LiveStreamActivitySubcomponent.LiveStreamActivitySubcomponentBuilder>() {
             @Override
             public LiveStreamActivitySubcomponent.LiveStreamActivitySubcomponentBuilder get() {
-                return new LiveStreamActivitySubcomponentBuilder();
+                return new LiveStreamSubcomponentBuilder();
             }
         };
+//</pending>
         this.permissionVolumeActivityProvider = new Provider<PermissionVolumeActivityInjector.Builder>() {
             @Override
             public PermissionVolumeActivityInjector.Builder get() {
-                return new PermissionVolumeActivitySubcomponentBuilder();
+                return new PermissionVolumeSubcomponentBuilder();
             }
         };
+//<pending>
         this.permissionLocationActivityProvider = new Provider<PermissionLocationActivityInjector.Builder>() {
             @Override
             public PermissionLocationActivityInjector.Builder get() {
-                return new PermissionLocationActivitySubcomponentBuilder();
+                return new PermissionLocationSubcomponentBuilder();
             }
         };
         this.liveCloseActivityProvider = new Provider<LiveCloseActivityInjector.Builder>() {
             @Override
             public LiveCloseActivityInjector.Builder get() {
-                return new LiveCloseActivitySubcomponentBuilder();
+                return new LiveCloseSubcomponentBuilder();
             }
         };
         this.recommendSocialActivityProvider = new Provider<RecommendSocialActivityInjector.Builder>() {
             @Override
             public RecommendSocialActivityInjector.Builder get() {
-                return new RecommendSocialActivitySubcomponentBuilder();
+                return new RecommendSocialSubcomponentBuilder();
             }
         };
         this.renreVanActivityProvider = new Provider<RenreVanActivityInjector.Builder>() {
             @Override
             public RenreVanActivityInjector.Builder get() {
-                return new RenreVanActivitySubcomponentBuilder();
+                return new RenreVanSubcomponentBuilder();
             }
         };
+//</pending>
         this.reportAdActivityProvider = new Provider<ReportAdActivityInjector.Builder>() {
             @Override
             public ReportAdActivityInjector.Builder get() {
-                return new ReportAdActivitySubcomponentBuilder();
+                return new ReportAdSubcomponentBuilder();
             }
         };
+//<pending>
         this.quranDetailActivityProvider = new Provider<QuranDetailActivitySubcomponent.QuranDetailActivitySubcomponentBuilder>() {
             @Override
             public QuranDetailActivitySubcomponent.QuranDetailActivitySubcomponentBuilder get() {
-                return new QuranDetailActivitySubcomponentBuilder();
+                return new QuranDetailSubcomponentBuilder();
             }
         };
         this.quranSearchActivityProvider = new Provider<QuranSearchActivityInjector.Builder>() {
             @Override
             public QuranSearchActivityInjector.Builder get() {
-                return new QuranSearchActivitySubcomponentBuilder();
+                return new QuranSearchSubcomponentBuilder();
             }
         };
         this.quranTopicActivityProvider = new Provider<QuranTopicActivityInjector.Builder>() {
             @Override
             public QuranTopicActivityInjector.Builder get() {
-                return new QuranTopicActivitySubcomponentBuilder();
+                return new QuranTopicSubcomponentBuilder();
             }
         };
+//</pending>
         // The field and interface use the name ExPrayerCalendar, but the builder returned is the
         // ExPrayerCalendarActivity one. Renaming either side means updating this mapping.
+//<pending>
         this.exPrayerCalendarProvider = new Provider<ExPrayerCalendarInjector.Builder>() {
             @Override
             public ExPrayerCalendarInjector.Builder get() {
@@ -3911,10 +3983,12 @@ public final class AppComponentImpl implements ActivityComponent{
                 return new ExPrayerSettingActivitySubcomponentBuilder();
             }
         };
+//</pending>
         // The ExPrayerRingSettingActivity, HijriCorrectionActivity, MainActivity, ContentActivity,
         // UclassPostActivity, ExPrayerActivity and QuranHomeActivity fields are assigned here but
         // not declared in the fields above. They must exist elsewhere in the class for this to
         // compile.
+//<pending>
         this.exPrayerRingSettingActivityProvider = new Provider<ExPrayerRingSettingActivityInjector.Builder>() {
             @Override
             public ExPrayerRingSettingActivityInjector.Builder get() {
@@ -3987,44 +4061,52 @@ public final class AppComponentImpl implements ActivityComponent{
                 return new ExPrayerGuideActivitySubcomponentBuilder();
             }
         };
+//</pending>
         // The interface is TajweedIntroductionSubcomponent, but the concrete builder is named
         // ZenbenexIntroductionActivitySubcomponentBuilder. The names differ, and only this wiring
         // links them.
+//<pending>
         this.zenbenexIntroductionProvider = new Provider<TajweedIntroductionSubcomponent.Builder>() {
             @Override
             public TajweedIntroductionSubcomponent.Builder get() {
                 return new ZenbenexIntroductionActivitySubcomponentBuilder();
             }
         };
+//</pending>
         // AboutQuranInjector is served by AboutQuranActivitySubcomponentBuilder. Keep the pairing
         // when renaming.
+//<pending>
         this.aboutQuranProvider = new Provider<AboutQuranInjector.Builder>() {
             @Override
             public AboutQuranInjector.Builder get() {
                 return new AboutQuranActivitySubcomponentBuilder();
             }
         };
+//</pending>
         // From here the concrete types are named "...InjectorFactory" rather than
         // "...SubcomponentBuilder". Each must still implement the matching Builder interface,
         // since get() returns it under that type.
+//<pending>
         this.quranReadModeProvider = new Provider<QuranReadModeInjector.Builder>() {
             @Override
             public QuranReadModeInjector.Builder get() {
                 return new QuranReadModeInjectorFactory();
             }
         };
+//</pending>
         // The QuranDataActivitySubcomponent builder comes from QuranDataInjectorFactory. The
         // "Activity" part of the field name does not appear in the factory name.
+//<pending>
         this.quranDataActivityProvider = new Provider<QuranDataActivitySubcomponent.QuranDataActivitySubcomponentBuilder>() {
             @Override
             public QuranDataActivitySubcomponent.QuranDataActivitySubcomponentBuilder get() {
-                return new QuranDataInjectorFactory();
+                return new QuranDataSubcomponentFactory();
             }
         };
         this.quranFontSizeSettingActivityProvider = new Provider<QuranFontSizeSettingActivitySubcomponent.QuranFontSizeSettingActivitySubcomponentBuilder>() {
             @Override
             public QuranFontSizeSettingActivitySubcomponent.QuranFontSizeSettingActivitySubcomponentBuilder get() {
-                return new QuranFontSizeSettingInjectorFactory();
+                return new QuranFontSizeSettingSubcomponentFactory();
             }
         };
         this.myIqraNotificationProvider = new Provider<MyIqraNotificationInjector.Builder>() {
@@ -4051,36 +4133,42 @@ public final class AppComponentImpl implements ActivityComponent{
                 return new PaidSubscriptionMonthlyInjectorFactory();
             }
         };
+//</pending>
         this.interstitialLoadingActivityProvider = new Provider<InterstitialLoadingActivityInjector.Builder>() {
             @Override
             public InterstitialLoadingActivityInjector.Builder get() {
-                return new InterstitialLoadingInjectorFactory();
+                return new InterstitialLoadingSubcomponentFactory();
             }
         };
+//<pending>
         this.warmStartAdLoadingActivityProvider = new Provider<WarmStartAdLoadingActivityInjector.Builder>() {
             @Override
             public WarmStartAdLoadingActivityInjector.Builder get() {
-                return new WarmStartAdLoadingInjectorFactory();
+                return new WarmStartAdLoadingSubcomponentFactory();
             }
         };
+//</pending>
         this.dhikrListActivityProvider = new Provider<DhikrListActivityInjector.Builder>() {
             @Override
             public DhikrListActivityInjector.Builder get() {
-                return new DhikrListInjectorFactory();
+                return new DhikrListSubcomponentFactory();
             }
         };
+//<pending>
         this.dhikrActivityProvider = new Provider<DhikrActivityInjector.Builder>() {
             @Override
             public DhikrActivityInjector.Builder get() {
-                return new DhikrInjectorFactory();
+                return new DhikrSubcomponentFactory();
             }
         };
+//</pending>
         this.editDhikrActivityProvider = new Provider<EditDhikrActivityInjector.Builder>() {
             @Override
             public EditDhikrActivityInjector.Builder get() {
-                return new EditDhikrInjectorFactory();
+                return new EditDhikrSubcomponentFactory();
             }
         };
+//<pending>
         this.overlayNotificationProvider = new Provider<OverlayNotificationInjector.Builder>() {
             @Override
             public OverlayNotificationInjector.Builder get() {
@@ -4090,54 +4178,58 @@ public final class AppComponentImpl implements ActivityComponent{
         this.quranReciterAndRepeatActivityProvider = new Provider<QuranReciterAndRepeatActivityInjector.Builder>() {
             @Override
             public QuranReciterAndRepeatActivityInjector.Builder get() {
-                return new QuranReciterAndRepeatInjectorFactory();
+                return new QuranReciterAndRepeatSubcomponentFactory();
             }
         };
+//</pending>
         this.overlaySettingGuidanceActivityProvider = new Provider<OverlaySettingGuidanceActivityInjector.Builder>() {
             @Override
             public OverlaySettingGuidanceActivityInjector.Builder get() {
-                return new OverlaySettingGuidanceInjectorFactory();
+                return new OverlaySettingGuidanceSubcomponentFactory();
             }
         };
         // Fragment-typed builders here are served by classes named
         // "...ActivitySubcomponentBuilder". Only the declared return type fixes what each one must
         // implement, so the class name says nothing about the host.
+//<pending>
         this.chooseChannelFragmentProvider = new Provider<ChooseChannelFragmentSubcomponent.ChooseChannelFragmentSubcomponentBuilder>() {
             @Override
             public ChooseChannelFragmentSubcomponent.ChooseChannelFragmentSubcomponentBuilder get() {
-                return new ChooseChannelActivitySubcomponentBuilder();
+                return new ChooseChannelSubcomponentFactory();
             }
         };
+//</pending>
         // FollowHomeFragmentInjector uses FollowHomeActivitySubcomponentBuilder, the same
         // fragment-to-activity naming as above.
+//<pending>
         this.followHomeFragmentProvider = new Provider<FollowHomeFragmentInjector.Builder>() {
             @Override
             public FollowHomeFragmentInjector.Builder get() {
-                return new FollowHomeActivitySubcomponentBuilder();
+                return new FollowHomeSubcomponentFactory();
             }
         };
         this.forYouHomeFragmentProvider = new Provider<ForYouHomeFragmentInjector.Builder>() {
             @Override
             public ForYouHomeFragmentInjector.Builder get() {
-                return new ForYouHomeActivitySubcomponentBuilder();
+                return new ForYouHomeSubcomponentFactory();
             }
         };
         this.videoHomeFragmentProvider = new Provider<VideoHomeFragmentInjector.Builder>() {
             @Override
             public VideoHomeFragmentInjector.Builder get() {
-                return new VideoHomeActivitySubcomponentBuilder();
+                return new VideoHomeSubcomponentFactory();
             }
         };
         this.qaHomeFragmentProvider = new Provider<QAHomeFragmentInjector.Builder>() {
             @Override
             public QAHomeFragmentInjector.Builder get() {
-                return new QAHomeActivitySubcomponentBuilder();
+                return new QAHomeSubcomponentFactory();
             }
         };
         this.homeCommonTabFragmentProvider = new Provider<HomeCommonTabFragmentInjector.Builder>() {
             @Override
             public HomeCommonTabFragmentInjector.Builder get() {
-                return new HomeCommonTabActivitySubcomponentBuilder();
+                return new HomeCommonTabSubcomponentFactory();
             }
         };
         this.profileFavoriteBaseFragmentProvider = new Provider<ProfileFavoriteBaseFragmentInjector.Builder>() {
@@ -4152,13 +4244,15 @@ public final class AppComponentImpl implements ActivityComponent{
                 return new ProfileLikeInjectorFactory();
             }
         };
+//</pending>
         // The AnswerDetailFragmentSubcomponent field gets AnswerDetailInjectorFactory. The
         // separate answerDetailBuilderProvider field, typed for AnswerDetailActivityInjector, is
         // not assigned anywhere in this method.
+//<pending>
         this.answerDetailFragmentProvider = new Provider<AnswerDetailFragmentSubcomponent.AnswerDetailFragmentSubcomponentBuilder>() {
             @Override
             public AnswerDetailFragmentSubcomponent.AnswerDetailFragmentSubcomponentBuilder get() {
-                return new AnswerDetailInjectorFactory();
+                return new AnswerDetailFragmentSubcomponentBuilder();
             }
         };
         this.profileFavoriteFragmentProvider = new Provider<ProfileFavoriteFragmentInjector.Builder>() {
@@ -4200,19 +4294,19 @@ public final class AppComponentImpl implements ActivityComponent{
         this.quranChaptersFragmentProvider = new Provider<QuranChaptersFragmentSubcomponent.QuranChaptersFragmentSubcomponentBuilder>() {
             @Override
             public QuranChaptersFragmentSubcomponent.QuranChaptersFragmentSubcomponentBuilder get() {
-                return new QuranChaptersInjectorFactory();
+                return new QuranChaptersFragmentSubcomponentBuilder();
             }
         };
         this.quranContainerFragmentProvider = new Provider<QuranContainerFragmentSubcomponent.QuranContainerFragmentSubcomponentBuilder>() {
             @Override
             public QuranContainerFragmentSubcomponent.QuranContainerFragmentSubcomponentBuilder get() {
-                return new QuranContainerInjectorFactory();
+                return new QuranContainerFragmentSubcomponentBuilder();
             }
         };
         this.blessingCardContainerFragmentProvider = new Provider<BlessingCardContainerFragmentSubcomponent.BlessingCardContainerFragmentSubcomponentBuilder>() {
             @Override
             public BlessingCardContainerFragmentSubcomponent.BlessingCardContainerFragmentSubcomponentBuilder get() {
-                return new BlessingCardContainerInjectorFactory();
+                return new BlessingCardContainerFragmentSubcomponentBuilder();
             }
         };
         this.quranPreviewActivityProvider = new Provider<QuranPreviewActivityInjector.Builder>() {
@@ -4227,8 +4321,10 @@ public final class AppComponentImpl implements ActivityComponent{
                 return new BlessingCardPreviewInjectorFactory();
             }
         };
+//</pending>
         // BlessingCardSheetInjector is served by BlessingCardOptionsInjectorFactory. The sheet and
         // options names refer to one binding, so searching by either name finds only half of it.
+//<pending>
         this.blessingCardSheetProvider = new Provider<BlessingCardSheetInjector.Builder>() {
             @Override
             public BlessingCardSheetInjector.Builder get() {
@@ -4241,11 +4337,13 @@ public final class AppComponentImpl implements ActivityComponent{
                 return new BlessingCardInjectorFactory();
             }
         };
+//</pending>
         // screenInjectorProvider, blessingCardListFragmentProvider,
         // userListDialogFragmentProvider, commentInputFragmentProvider,
         // liveCommentInputDialogProvider, commentsListFragmentProvider,
         // repliesListDialogFragmentProvider and liveProfileInfoDialogProvider are assigned but not
         // among the fields declared above. They must be declared elsewhere in the class.
+//<pending>
         this.screenInjectorProvider = new Provider<ScreenInjector.Builder>() {
             @Override
             public ScreenInjector.Builder get() {
@@ -4261,7 +4359,7 @@ public final class AppComponentImpl implements ActivityComponent{
         this.userListDialogFragmentProvider = new Provider<UserListDialogFragmentSubcomponent.UserListDialogFragmentSubcomponentBuilder>() {
             @Override
             public UserListDialogFragmentSubcomponent.UserListDialogFragmentSubcomponentBuilder get() {
-                return new UserListInjectorFactory();
+                return new UserListDialogFragmentSubcomponentBuilder();
             }
         };
         this.commentInputFragmentProvider = new Provider<CommentInputFragmentInjector.Builder>() {
@@ -4282,8 +4380,10 @@ public final class AppComponentImpl implements ActivityComponent{
                 return new CommentsListInjectorFactory();
             }
         };
+//</pending>
         // The RepliesListDialogFragmentV2Injector binding is built by RepliesListInjectorFactory,
         // which carries no V2 suffix. Keep this in mind if another version is added alongside.
+//<pending>
         this.repliesListDialogFragmentProvider = new Provider<RepliesListDialogFragmentV2Injector.Builder>() {
             @Override
             public RepliesListDialogFragmentV2Injector.Builder get() {
@@ -4314,32 +4414,36 @@ public final class AppComponentImpl implements ActivityComponent{
                 return new BottomMenuFavoriteDialogSubcomponentBuilder();
             }
         };
+//</pending>
         // From here to the end, the assignments cover the fields declared near the top of the
         // class that were not set earlier.
         this.qiblaFragmentProvider = new Provider<QiblaFragmentInjector.Builder>() {
             @Override
             public QiblaFragmentInjector.Builder get() {
-                return new QiblaInjectorFactory();
+                return new QiblaFragmentSubcomponentBuilder();
             }
         };
+//<pending>
         this.adDownloadDialogProvider = new Provider<AdDownloadDialogInjector.Builder>() {
             @Override
             public AdDownloadDialogInjector.Builder get() {
-                return new AdDownloadDialogInjectorFactory();
+                return new AdDownloadDialogSubcomponentBuilder();
             }
         };
         this.rewardAdDialogProvider = new Provider<RewardAdDialogInjector.Builder>() {
             @Override
             public RewardAdDialogInjector.Builder get() {
-                return new RewardAdDialogInjectorFactory();
+                return new RewardAdDialogSubcomponentBuilder();
             }
         };
+//</pending>
         this.rewardAdDialogForWebviewProvider = new Provider<RewardAdDialogForWebviewInjector.Builder>() {
             @Override
             public RewardAdDialogForWebviewInjector.Builder get() {
-                return new RewardAdDialogForWebviewInjectorFactory();
+                return new RewardAdDialogForWebviewSubcomponentBuilder();
             }
         };
+//<pending>
         this.quranShareFontProvider = new Provider<QuranShareFontInjector.Builder>() {
             @Override
             public QuranShareFontInjector.Builder get() {
@@ -4352,8 +4456,10 @@ public final class AppComponentImpl implements ActivityComponent{
                 return new ProfileDetailInjectorFactory();
             }
         };
+//</pending>
         // UploadTestFragmentSubcomponent is wired like every production screen. Its builder is
         // created fresh on each get().
+//<pending>
         this.uploadTestFragmentProvider = new Provider<UploadTestFragmentSubcomponent.UploadTestFragmentSubcomponentBuilder>() {
             @Override
             public UploadTestFragmentSubcomponent.UploadTestFragmentSubcomponentBuilder get() {
@@ -4375,7 +4481,7 @@ public final class AppComponentImpl implements ActivityComponent{
         this.momentDetailFragmentProvider = new Provider<MomentDetailFragmentInjector.Builder>() {
             @Override
             public MomentDetailFragmentInjector.Builder get() {
-                return new MomentDetailInjectorFactory();
+                return new MomentDetailFragmentSubcomponentBuilder();
             }
         };
         this.profileListFragmentProvider = new Provider<ProfileListFragmentInjector.Builder>() {
@@ -4411,7 +4517,7 @@ public final class AppComponentImpl implements ActivityComponent{
         this.qrCodeImgSelectFragmentProvider = new Provider<QrCodeImgSelectFragmentInjector.Builder>() {
             @Override
             public QrCodeImgSelectFragmentInjector.Builder get() {
-                return new QrCodeImgSelectInjectorFactory();
+                return new QrCodeImgSelectFragmentSubcomponentBuilder();
             }
         };
         this.profileLiveListFragmentProvider = new Provider<ProfileLiveListFragmentInjector.Builder>() {
@@ -4423,7 +4529,7 @@ public final class AppComponentImpl implements ActivityComponent{
         this.liveCloseDetailFragmentProvider = new Provider<LiveCloseDetailFragmentInjector.Builder>() {
             @Override
             public LiveCloseDetailFragmentInjector.Builder get() {
-                return new LiveCloseDetailInjectorFactory();
+                return new LiveCloseDetailFragmentSubcomponentBuilder();
             }
         };
         this.liveClosePaymentListFragmentProvider = new Provider<LiveClosePaymentListFragmentSubcomponent.LiveClosePaymentListFragmentSubcomponentBuilder>() {
@@ -4435,23 +4541,29 @@ public final class AppComponentImpl implements ActivityComponent{
         this.liveCloseFansListFragmentProvider = new Provider<LiveCloseFansListFragmentInjector.Builder>() {
             @Override
             public LiveCloseFansListFragmentInjector.Builder get() {
-                return new LiveCloseFansListInjectorFactory();
+                return new LiveCloseFansListFragmentSubcomponentBuilder();
             }
         };
+//</pending>
         // This is the last assignment. Any new screen needs a declared field, an assignment in
         // this method, and a builder class implementing the matching Builder interface. Missing
         // any one of these leaves the field null or the code uncompilable.
+//<pending>
         this.quranDetailPageFragmentProvider = new Provider<QuranDetailPageFragmentSubcomponent.QuranDetailPageFragmentSubcomponentBuilder>() {
             @Override
             public QuranDetailPageFragmentSubcomponent.QuranDetailPageFragmentSubcomponentBuilder get() {
-                return new QuranDetailPageFragmentSubcomponentBuilder();
+                return new QuranDetailPageFragmentSubcomponentFactory();
             }
         };
+//</pending>
     }
 
+//<pending>
     private Provider<SplashFragmentInjector.Factory> splashFragmentInjectorFactoryProvider;
     private Provider<preferences.PodcastPreferences> podcastPreferencesProvider;
+//</pending>
     private Provider<InterstitialLoadingActivityInjector.Factory> interstitialLoadingActivityInjectorFactoryProvider;
+//<pending>
     private Provider<preferences.PlaybackPreferences> playbackPreferencesProvider;
     private Provider<QrCodeImgSelectFragmentInjector.Factory> qrCodeImgSelectFragmentInjectorFactoryProvider;
 //</pending>
@@ -4661,7 +4773,7 @@ public final class AppComponentImpl implements ActivityComponent{
         videoDownloadDialogSubcomponentFactoryProvider = new Provider<VideoDownloadDialogSubcomponent.VideoDownloadDialogSubcomponentBuilder>() {
             @Override
             public VideoDownloadDialogSubcomponent.VideoDownloadDialogSubcomponentBuilder get() {
-                return new VideoDownloadDialogSubcomponentFactory();
+                return new VideoDownloadDialogSubcomponentBuilder();
             }
         };
         searchMainActivitySubcomponentFactoryProvider = new Provider<app.di.bindings.SearchMainActivitySubcomponent.Builder>() {
@@ -5413,8 +5525,13 @@ public final class AppComponentImpl implements ActivityComponent{
         .put(NotificationViewModel.class, notificationViewModel)
         .put(EditProfileViewModel.class, editProfileViewModel)
         .put(QuranListViewModel.class, quranListViewModel)
+//</pending>
         .put(app.countryselect.CountrySelectViewModel.class, countrySelectViewModel)
+//<pending>
         .put(guide.GuideViewModel.class, guide.GuideViewModelFactory.create())
+//</pending>
+        .put(app.follow.viewmodel.FollowRecommendViewModel.class, (Provider<app.follow.viewmodel.FollowRecommendViewModel>) app.follow.viewmodel.FollowRecommendViewModel::new)
+//<pending>
         .put(home.factory.ChannelViewModel.class, channelViewModel)
         .put(ForYouViewModel.class, forYouViewModel)
         .put(FollowActionViewModel.class, followActionViewModel)
@@ -5938,7 +6055,9 @@ public final class AppComponentImpl implements ActivityComponent{
     private Provider<OperationActionViewModel> operationActionViewModel;
     private Provider<OverlayNotificationActivityInjector.Builder> overlayNotificationActivityProvider;
     private Provider<OverlayNotificationActivityInjector.Builder> overlayNotificationActivitySubcomponentFactoryProvider;
+//</pending>
     private Provider<OverlaySettingGuidanceActivityInjector.Builder> overlaySettingGuidanceActivitySubcomponentFactoryProvider;
+//<pending>
     private Provider<PermissionLocationActivityInjector.Builder> permissionLocationActivitySubcomponentFactoryProvider;
 //</pending>
     private Provider<PermissionVolumeActivityInjector.Builder> permissionVolumeActivitySubcomponentFactoryProvider;
@@ -6074,9 +6193,9 @@ public final class AppComponentImpl implements ActivityComponent{
         this.analyticsTrackerProvider = () -> AnalyticsTracker.INSTANCE;
 //<pending>
         this.playbackRepositoryProvider = DoubleCheck.provider(() -> this.dataModule.provideRepository(podcastRepositoryImplProvider.get()));
-        initializeProviders(appModule, appConfig, dataModule, mediaModule, networkModule, analyticsCasts, reporterBindings, analyticsBindings, appComponentBase, contextModule, null);
-        initProviders(appModule, appConfig, dataModule, mediaModule, networkModule, analyticsCasts, reporterBindings, analyticsBindings, appComponentBase, contextModule, null);
 //</pending>
+        initializeProviders(appModule, appConfig, dataModule, mediaModule, networkModule, analyticsCasts, reporterBindings, analyticsBindings, appComponentBase, contextModule);
+        initProviders(appModule, appConfig, dataModule, mediaModule, networkModule, analyticsCasts, reporterBindings, analyticsBindings, appComponentBase, contextModule);
         this.loginFragmentInjector = new Provider<LoginFragmentSubcomponent.LoginFragmentSubcomponentBuilder>() {
           @Override
           public LoginFragmentSubcomponent.LoginFragmentSubcomponentBuilder get() {
@@ -6968,12 +7087,14 @@ public final class AppComponentImpl implements ActivityComponent{
             return new OverlayNotificationSubcomponentFactory();
           }
         };
+//</pending>
         this.overlaySettingGuidanceActivitySubcomponentFactoryProvider = new Provider<OverlaySettingGuidanceActivityInjector.Builder>() {
           @Override
           public OverlaySettingGuidanceActivityInjector.Builder get() {
             return new OverlaySettingGuidanceSubcomponentFactory();
           }
         };
+//<pending>
         this.permissionLocationActivitySubcomponentFactoryProvider = new Provider<PermissionLocationActivityInjector.Builder>() {
           @Override
           public PermissionLocationActivityInjector.Builder get() {
@@ -7801,8 +7922,9 @@ public final class AppComponentImpl implements ActivityComponent{
             NetworkModule networkModule, AnalyticsCasts analyticsCasts, ReporterBindings reporterBindings,
             AnalyticsBindings analyticsBindings, AppComponentBase appComponentBase,
             ContextModule contextModule, AppComponentParent appComponentParent) {
-        // The main screen's view model is built straight from its constructor; the map below takes it.
+        // The main and country-select screens' view models are built straight from their constructors; the map below takes them.
         this.mainViewModel = DoubleCheck.provider(() -> new MainViewModel());
+        this.countrySelectViewModel = DoubleCheck.provider(() -> new app.countryselect.CountrySelectViewModel(app.country.CountryRepositoryFactory.create(application).get()));
         initViewModels(appModule, mediaModule, dataModule);
 //<pending>
         this.mainActivitySubcomponentFactoryProvider = mainActivityProvider;
@@ -8316,9 +8438,11 @@ public final class AppComponentImpl implements ActivityComponent{
         .put(
             MyAccountActivity.class,
             (Provider) myAccountActivityInjector)
+//</pending>
         .put(
             PasswordManagerActivity.class,
-            (Provider) passwordManagerActivityInjector)
+            (Provider) passwordManagerActivitySubcomponentBuilderProvider)
+//<pending>
         .put(
             DiscoverPeopleActivity.class,
             (Provider) discoverPeopleActivityInjector)
@@ -8367,9 +8491,11 @@ public final class AppComponentImpl implements ActivityComponent{
         .put(
             ChatTestActivity.class,
             (Provider) chatTestActivityProvider)
+//</pending>
         .put(
             QiblaActivity.class,
             (Provider) qiblaActivityProvider)
+//<pending>
         .put(
             VideoUploadActivity.class,
             (Provider) videoUploadActivityProvider)
@@ -8533,15 +8659,19 @@ public final class AppComponentImpl implements ActivityComponent{
         .put(
             LiveHomeActivity.class,
             (Provider) liveHomeActivityProvider)
+//</pending>
         .put(
             LiveCreateActivity.class,
             (Provider) liveCreateActivityProvider)
+//<pending>
         .put(
             LiveStreamActivity.class,
             (Provider) liveStreamActivityProvider)
+//</pending>
         .put(
             PermissionVolumeActivity.class,
             (Provider) permissionVolumeActivityProvider)
+//<pending>
         .put(
             PermissionLocationActivity.class,
             (Provider) permissionLocationActivityProvider)
@@ -8554,9 +8684,11 @@ public final class AppComponentImpl implements ActivityComponent{
         .put(
             RenreVanActivity.class,
             (Provider) renreVanActivityProvider)
+//</pending>
         .put(
             ReportAdActivity.class,
             (Provider) reportAdActivityProvider)
+//<pending>
         .put(
             QuranDetailActivity.class,
             (Provider) quranDetailActivityProvider)
@@ -8637,30 +8769,38 @@ public final class AppComponentImpl implements ActivityComponent{
         .put(
             PaidSubscriptionMonthlyActivity.class,
             (Provider) paidSubscriptionMonthlyActivityProvider)
+//</pending>
         .put(
             InterstitialLoadingActivity.class,
             (Provider) interstitialLoadingActivityProvider)
+//<pending>
         .put(
             WarmStartAdLoadingActivity.class,
             (Provider) warmStartAdLoadingActivityProvider)
+//</pending>
         .put(
             DhikrListActivity.class,
             (Provider) dhikrListActivityProvider)
+//<pending>
         .put(
             DhikrActivity.class,
             (Provider) dhikrActivityProvider)
+//</pending>
         .put(
             EditDhikrActivity.class,
             (Provider) editDhikrActivityProvider)
+//<pending>
         .put(
             OverlayNotificationActivity.class,
             (Provider) overlayNotificationActivityProvider)
         .put(
             QuranReciterAndRepeatActivity.class,
             (Provider) quranReciterAndRepeatActivityProvider)
+//</pending>
         .put(
             OverlaySettingGuidanceActivity.class,
             (Provider) overlaySettingGuidanceActivityProvider)
+//<pending>
         .put(
             ChooseChannelFragment.class,
             (Provider) chooseChannelFragmentProvider)
@@ -8760,18 +8900,22 @@ public final class AppComponentImpl implements ActivityComponent{
         .put(
             BottomMenuFavoriteDialog.class,
             (Provider) bottomMenuFavoriteDialogProvider)
+//</pending>
         .put(
             QiblaFragment.class,
             (Provider) qiblaFragmentProvider)
+//<pending>
         .put(
             AdDownloadDialog.class,
             (Provider) adDownloadDialogProvider)
         .put(
             RewardAdDialog.class,
             (Provider) rewardAdDialogProvider)
+//</pending>
         .put(
             RewardAdDialogForWebview.class,
             (Provider) rewardAdDialogForWebviewProvider)
+//<pending>
         .put(
             QuranShareFontFragment.class,
             (Provider) quranShareFontFragmentProvider)
@@ -9587,7 +9731,7 @@ public final class AppComponentImpl implements ActivityComponent{
             playbackStickyFragmentSubcomponentFactoryProvider = new Provider<PlaybackStickyFragmentSubcomponent.Factory>() {
                 @Override
                 public PlaybackStickyFragmentSubcomponent.Factory get() {
-                    return new HomePlaybackStickyFragmentSubcomponentFactory();
+                    return new PlaybackStickyFragmentSubcomponentFactory();
                 }
             };
             // The home view model is assigned first because the hybrid host below is built on this
@@ -12790,6 +12934,7 @@ public final class AppComponentImpl implements ActivityComponent{
             return new OverlayNotificationSubcomponentImpl(overlayNotificationActivity);
         }
     }
+//</pending>
 
     private final class OverlaySettingGuidanceSubcomponentImpl implements OverlaySettingGuidanceActivityInjector {
 
@@ -12800,7 +12945,9 @@ public final class AppComponentImpl implements ActivityComponent{
             BaseVMActivityInjector.injectViewModelFactory(overlaySettingGuidanceActivity, viewModelFactoryProvider.get());
             // This activity takes only the two base fields; it declares no members of its own to
             // fill.
+//<pending>
             BaseVMActivityInjector.injectNotificationHelper(overlaySettingGuidanceActivity, provideNotificationHelper());
+//</pending>
             return overlaySettingGuidanceActivity;
         }
 
@@ -12828,7 +12975,9 @@ public final class AppComponentImpl implements ActivityComponent{
             // The three dhikr screens are wired the same way, so a new base field has to be added
             // to all three injectors.
             BaseVMActivityInjector.injectViewModelFactory(dhikrActivity, viewModelFactoryProvider.get());
+//<pending>
             BaseVMActivityInjector.injectNotificationHelper(dhikrActivity, provideNotificationHelper());
+//</pending>
             return dhikrActivity;
         }
 
@@ -12854,7 +13003,9 @@ public final class AppComponentImpl implements ActivityComponent{
 
         private DhikrListActivity injectDhikrList(DhikrListActivity dhikrListActivity) {
             BaseVMActivityInjector.injectViewModelFactory(dhikrListActivity, viewModelFactoryProvider.get());
+//<pending>
             BaseVMActivityInjector.injectNotificationHelper(dhikrListActivity, provideNotificationHelper());
+//</pending>
             return dhikrListActivity;
         }
 
@@ -12872,7 +13023,6 @@ public final class AppComponentImpl implements ActivityComponent{
             return new DhikrListSubcomponentImpl(dhikrListActivity);
         }
     }
-//</pending>
 
     private final class EditDhikrSubcomponentImpl implements EditDhikrActivityInjector {
 
@@ -13022,6 +13172,7 @@ public final class AppComponentImpl implements ActivityComponent{
             return new QuranStatisticSubcomponentImpl(quranStatisticActivity);
         }
     }
+//</pending>
 
     private final class PaidSubscriptionSubcomponentImpl implements PaidSubscriptionActivityInjector {
 
@@ -13030,11 +13181,15 @@ public final class AppComponentImpl implements ActivityComponent{
 
         private PaidSubscriptionActivity injectPaidSubscription(PaidSubscriptionActivity paidSubscriptionActivity) {
             BaseVMActivityInjector.injectViewModelFactory(paidSubscriptionActivity, viewModelFactoryProvider.get());
+//<pending>
             BaseVMActivityInjector.injectNotificationHelper(paidSubscriptionActivity, provideNotificationHelper());
+//</pending>
             // Both subscription screens take the billing lifecycle from one provider, so a
             // purchase flow started on one screen can be seen from the other only if that provider
             // keeps one instance.
+//<pending>
             PaidSubscriptionActivity_MembersInjector.injectBillingClientLifecycle(paidSubscriptionActivity, billingClientLifecycle.get());
+//</pending>
             return paidSubscriptionActivity;
         }
 
@@ -13060,11 +13215,15 @@ public final class AppComponentImpl implements ActivityComponent{
 
         private PaidSubscriptionMonthlyActivity injectPaidSubscriptionMonthly(PaidSubscriptionMonthlyActivity paidSubscriptionMonthlyActivity) {
             BaseVMActivityInjector.injectViewModelFactory(paidSubscriptionMonthlyActivity, viewModelFactoryProvider.get());
+//<pending>
             BaseVMActivityInjector.injectNotificationHelper(paidSubscriptionMonthlyActivity, provideNotificationHelper());
+//</pending>
             // The monthly screen also takes remote config, which the plain subscription screen
             // does not get.
+//<pending>
             PaidSubscriptionMonthlyActivity_MembersInjector.injectRemoteConfig(paidSubscriptionMonthlyActivity, utilProvider.get());
             PaidSubscriptionMonthlyActivity_MembersInjector.injectBillingClientLifecycle(paidSubscriptionMonthlyActivity, billingClientLifecycle.get());
+//</pending>
             return paidSubscriptionMonthlyActivity;
         }
 
@@ -13091,7 +13250,9 @@ public final class AppComponentImpl implements ActivityComponent{
         private InterstitialLoadingActivity injectInterstitialLoading(InterstitialLoadingActivity interstitialLoadingActivity) {
             // This activity gets only the remote config and none of the base fields, so it must
             // not depend on the view-model factory or notification helper being set.
+//<pending>
             InterstitialLoadingActivity_MembersInjector.injectRemoteConfig(interstitialLoadingActivity, utilProvider.get());
+//</pending>
             return interstitialLoadingActivity;
         }
 
@@ -13110,6 +13271,7 @@ public final class AppComponentImpl implements ActivityComponent{
         }
     }
 
+//<pending>
     private final class WarmStartAdLoadingSubcomponentImpl implements WarmStartAdLoadingActivityInjector {
 
         private WarmStartAdLoadingSubcomponentImpl(WarmStartAdLoadingActivity warmStartAdLoadingActivity) {
@@ -15362,15 +15524,17 @@ public final class AppComponentImpl implements ActivityComponent{
             return new VideoUploadSubcomponent(instance);
         }
     }
+//</pending>
 
-    private final class QiblaSubcomponentBuilder implements QiblaComponent.Builder {
+    private final class QiblaSubcomponentBuilder implements QiblaActivitySubcomponent.QiblaActivitySubcomponentBuilder {
         @Override
-        public QiblaComponent create(QiblaActivity instance) {
+        public QiblaActivitySubcomponent create(QiblaActivity instance) {
             Preconditions.checkNotNull(instance);
             return new QiblaSubcomponent(instance);
         }
     }
 
+//<pending>
     private final class ChatTestSubcomponentBuilder implements ChatTestActivitySubcomponent.Builder {
         @Override
         public ChatTestActivitySubcomponent create(ChatTestActivity instance) {
@@ -15501,8 +15665,9 @@ public final class AppComponentImpl implements ActivityComponent{
             return instance;
         }
     }
+//</pending>
 
-    private final class QiblaSubcomponent implements QiblaComponent {
+    private final class QiblaSubcomponent implements QiblaActivitySubcomponent {
         private QiblaSubcomponent(QiblaActivity instance) {
         }
 
@@ -15512,9 +15677,13 @@ public final class AppComponentImpl implements ActivityComponent{
         }
 
         private QiblaActivity injectQiblaActivity(QiblaActivity instance) {
+//<pending>
             BaseActivityInjector.injectRouterManager(instance, AppComponentImpl.this.routerManagerProvider.get());
+//</pending>
             BaseActivityInjector.injectViewModelFactory(instance, AppComponentImpl.this.viewModelFactoryProvider.get());
+//<pending>
             BaseActivityInjector.injectNotificationHelper(instance, provideNotificationHelper());
+//</pending>
             // The compass manager goes through a member named injectAppGraph; the value passed is
             // only the CompassManager provider's result.
             QiblaActivityMembersInjector.injectAppGraph(instance, AppComponentImpl.this.compassManagerProvider.get());
@@ -15522,6 +15691,7 @@ public final class AppComponentImpl implements ActivityComponent{
         }
     }
 
+//<pending>
     private final class ChatTestSubcomponent implements ChatTestActivitySubcomponent {
         private ChatTestSubcomponent(ChatTestActivity instance) {
         }
@@ -16209,7 +16379,7 @@ public final class AppComponentImpl implements ActivityComponent{
      * Fills in PasswordManagerActivity. The account manager goes in through the setter named
      * injectPresenter.
      */
-    private final class PasswordManagerInjector implements PasswordManagerSubcomponent {
+    private final class PasswordManagerInjector implements PasswordManagerActivitySubcomponent {
         private PasswordManagerActivity injectPasswordManagerActivity(PasswordManagerActivity activity) {
 //<pending>
             BaseActivityInjector.injectRouterManager(activity, AppComponentImpl.this.routerManagerProvider.get());
@@ -16230,9 +16400,9 @@ public final class AppComponentImpl implements ActivityComponent{
         }
     }
 
-    private final class PasswordManagerInjectorFactory implements PasswordManagerSubcomponent.Builder {
+    private final class PasswordManagerInjectorFactory implements PasswordManagerActivitySubcomponent.Builder {
         @Override
-        public PasswordManagerSubcomponent create(PasswordManagerActivity activity) {
+        public PasswordManagerActivitySubcomponent create(PasswordManagerActivity activity) {
             Preconditions.checkNotNull(activity);
             return new PasswordManagerInjector(activity);
         }
@@ -16653,7 +16823,6 @@ public final class AppComponentImpl implements ActivityComponent{
       this.fragment = arg0;
     }
 
-//<pending>
     private androidx.fragment.app.Fragment provideFragment() {
       return PhoneBindFragmentFactory.proxyProvideFragment(fragment);
     }
@@ -16661,7 +16830,6 @@ public final class AppComponentImpl implements ActivityComponent{
     private LifecycleProvider<ScreenEvent> provideScreenEvent() {
       return PhoneBindLifecycleFactory.proxyProvideLifecycle(fragment);
     }
-//</pending>
 
     /**
      * Creates a new presenter on every call, with no caching. Each inject() therefore gives the
@@ -16723,10 +16891,8 @@ public final class AppComponentImpl implements ActivityComponent{
      */
     private void initialize(final LoginFragment arg0) {
       this.loginFragmentProvider = dagger.internal.InstanceFactory.create(arg0);
-//<pending>
       this.fragmentProvider = LoginFragmentFactory.create(loginFragmentProvider);
       this.screenEventProvider = LoginLifecycleFactory.create(loginFragmentProvider);
-//</pending>
       // The raw cast lets the login fragment provider fill the view-typed parameter of the
       // presenter factory.
 //<pending>
