@@ -61,4 +61,9 @@ public abstract class QuranSearchBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable QuranSearchViewModel viewModel);
+
+  @Nullable
+  public QuranSearchViewModel getViewModel() {
+    return viewModel;
+  }
 }

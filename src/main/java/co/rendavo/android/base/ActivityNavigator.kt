@@ -789,6 +789,11 @@ object ActivityNavigator {
             putExtra("FROM_PAGE", fromPage)
         }, 111)
     }
+
+    /** A surah of the Quran index, read from its first ayah (the same request as the juz and favourite tabs). */
+    fun openSura(activity: Activity, suraId: Int, pageName: String) {
+        openQuranDetailForResult(activity, suraId, -1, 1, pageName)
+    }
 //</pending>
 
     fun openAboutQuran(context: Context) {

@@ -122,10 +122,10 @@ class PdfViewActivity : BaseActivity() {
     private fun displayPdf(file: File) {
         findViewById<PDFView>(R.id.pdfView).fromFile(file)
             .password(null)
-            .a(0)
-            .a(true)
-            .c(false)
-            .b(true)
+            .defaultPage(0)
+            .enableSwipe(true)
+            .swipeHorizontal(false)
+            .enableDoubletap(true)
             .onPageError(object : OnPageErrorListener {
                 // A page that fails to render only shows a toast; the other pages still load.
                 override fun onPageError(page: Int, t: Throwable) {

@@ -53,11 +53,11 @@ class ConfirmationDeleteBottomSheet(private val listener: ConfirmationDeleteList
         bottomSheet.layoutParams.height = ResourceUtils.getScreenHeight() - ResourceUtils.getStatusBarHeight(context)
 
         mBehavior = BottomSheetBehavior.from(parent)
-        mBehavior.i0(true)
-        mBehavior.d0(false)
-        mBehavior.f0(false)
-        mBehavior.l0((ResourceUtils.getScreenHeight() * 0.3).toInt())
-        mBehavior.e0((ResourceUtils.getScreenHeight() * 0.3).toInt())
+        mBehavior.isHideable = true
+        mBehavior.skipCollapsed = false
+        mBehavior.isFitToContents = false
+        mBehavior.peekHeight = (ResourceUtils.getScreenHeight() * 0.3).toInt()
+        mBehavior.expandedOffset = (ResourceUtils.getScreenHeight() * 0.3).toInt()
         mBehavior.setState(collapsedState)
     }
 

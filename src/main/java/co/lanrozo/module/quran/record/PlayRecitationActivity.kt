@@ -26,7 +26,7 @@ class PlayRecitationActivity : BaseAnalyticsActivity() {
 
     private val playerListener = object : Player.EventListener {
         // Shows the progress bar while the player is loading
-        override fun t(isLoading: Boolean) {
+        override fun onIsLoadingChanged(isLoading: Boolean) {
             binding.progressBar.visibility = if (isLoading) View.VISIBLE else View.GONE
         }
     }
@@ -42,8 +42,8 @@ class PlayRecitationActivity : BaseAnalyticsActivity() {
         binding.videoView.setPlayer(player)
 
         val mediaItem = MediaItem.fromUri(url)
-        player.m(playerListener)
-        player.w(mediaItem)
+        player.addListener(playerListener)
+        player.setMediaItem(mediaItem)
         // Starts as false, so playback waits until the user presses play.
         player.playWhenReady = playWhenReady
         player.prepare()
@@ -57,7 +57,7 @@ class PlayRecitationActivity : BaseAnalyticsActivity() {
             playbackPosition = it.currentPosition
             currentWindowIndex = it.currentWindowIndex
             it.playWhenReady = it.playWhenReady
-            it.n0()
+            it.release()
         }
         // Cleared after release so a second call does nothing and no released player is used.
         exoPlayer = null
@@ -70,7 +70,7 @@ class PlayRecitationActivity : BaseAnalyticsActivity() {
         url = intent.getStringExtra("URL_KEY") ?: ""
 
         binding.surahText.text = surahName
-        binding.dateText.text = formatServerDateLong(dateValue)
+        binding.dateText.text = dateValue.formatServerDateLong()
 
         // With an empty URL no player is created and a message is shown, so exoPlayer stays null.
         if (url == "") {

@@ -103,13 +103,13 @@ class PlayRecordActivity : BaseAnalyticsActivity(), ProgressListener {
         output = ArabicTextUtils.quranRecordingPath(this)
         val uri = Uri.fromFile(File(output))
 
-        player = SimpleExoPlayer.Builder(this).v(dataSourceFactory).u()
+        player = SimpleExoPlayer.Builder(this).setMediaSourceFactory(dataSourceFactory).build()
 
         binding.videoView.setPlayer(player)
         val mediaItem = MediaItem.fromUri(Uri.parse(uri.toString()))
 
-        player!!.m(playerListener)
-        player!!.w(mediaItem)
+        player!!.addListener(playerListener)
+        player!!.setMediaItem(mediaItem)
         // The player is prepared but paused, so nothing plays until the user starts it.
         player!!.playWhenReady = false
         player!!.prepare()
@@ -120,7 +120,7 @@ class PlayRecordActivity : BaseAnalyticsActivity(), ProgressListener {
             playbackPosition = player!!.currentPosition
             windowIndex = player!!.currentWindowIndex
             player!!.playWhenReady = player!!.playWhenReady
-            player!!.n0()
+            player!!.release()
             // After this, the player?.duration reads in the callbacks yield null instead of
             // touching a released player.
             player = null

@@ -1,7 +1,7 @@
 package co.lanrozo.module.quran.record
 
 import app.account.AccountManager
-import analytics.AnalyticsTracker
+import app.notify.AnalyticsTracker
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
@@ -55,7 +55,7 @@ class ReminderService : JobIntentService() {
      * and the alarm switched on, and only when nothing was submitted today.
      */
     override fun onHandleWork(intent: Intent) {
-        if (userRepo.isLogin() && mRemoteConfig.isReminderEnabled() && userRepo.getCurrentAccount() != null) {
+        if (userRepo.hasUser() && mRemoteConfig.isReminderEnabled() && userRepo.getUser() != null) {
             if (QuranSetting.isMyIqraAlarmEnabled(this)) {
                 if (!isSubmittedToday(this)) {//sent notification
                     showNotification(this)
@@ -143,12 +143,12 @@ class ReminderService : JobIntentService() {
             notificationManager.createNotificationChannel(mChannel)
         }
 
-        AnalyticsTracker.trackPush(
+        AnalyticsTracker.trackPushReceived(
             pushType, getSchemeUrl() +
                     "=https%3A%2F%2Fquran-reminder.example%2F%3Fummaucon%3D1")
 
 
-        val userFullName = userRepo.getUserEntity()?.user_name
+        val userFullName = userRepo.getUser()?.user_name
         // The first word of the user name goes in the title; with no user entity or no name it
         // falls back to "user".
         val simpleName = userFullName?.split(" ")?.get(0) ?: "user"

@@ -12,14 +12,14 @@ import dagger.MembersInjector;
  */
 public final class ReminderServiceInjector implements MembersInjector<ReminderService> {
     public static void injectPrefs(ReminderService reminderService, AccountManager accountManager) {
-        reminderService.accountManager = accountManager;
+        reminderService.settings = accountManager;
     }
 
     /**
      * The name does not match its type: this stores a RemoteConfig.
      */
     public static void injectTracker(ReminderService reminderService, RemoteConfig remoteConfig) {
-        reminderService.remoteConfig = remoteConfig;
+        reminderService.mRemoteConfig = remoteConfig;
     }
 
     public static void injectUserRepo(ReminderService reminderService, UserRepo userRepo) {

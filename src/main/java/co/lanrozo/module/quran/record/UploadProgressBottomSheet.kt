@@ -54,11 +54,11 @@ class UploadProgressBottomSheet : BottomSheetDialogFragment() {
         bottomSheet.layoutParams.height = ResourceUtils.getScreenHeight() - ResourceUtils.getStatusBarHeight(context)
 
         mBehavior = BottomSheetBehavior.from(parent)
-        mBehavior.i0(false)
-        mBehavior.d0(false)
-        mBehavior.f0(false)
-        mBehavior.l0((ResourceUtils.getScreenHeight() * 0.3).toInt())
-        mBehavior.e0((ResourceUtils.getScreenHeight() * 0.3).toInt())
+        mBehavior.isHideable = false
+        mBehavior.skipCollapsed = false
+        mBehavior.isFitToContents = false
+        mBehavior.peekHeight = (ResourceUtils.getScreenHeight() * 0.3).toInt()
+        mBehavior.expandedOffset = (ResourceUtils.getScreenHeight() * 0.3).toInt()
         mBehavior.setState(collapsedState)
     }
 

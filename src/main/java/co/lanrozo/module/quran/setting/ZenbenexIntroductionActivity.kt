@@ -18,6 +18,7 @@ import com.drakeet.multitype.MultiTypeAdapter
 import com.sylalor.android.R
 import com.sylalor.android.analytics.dataanalytics.model.SC
 import quran.home.adapter.ZenbenexIntroductionAdapter
+import statusbar.StatusBarHelper
 
 class ZenbenexIntroductionActivity : BaseAnalyticsActivity() {
 
@@ -138,7 +139,7 @@ class ZenbenexIntroductionActivity : BaseAnalyticsActivity() {
         binding.toolbar.setNavigationIcon(navigationImageResId)
         binding.toolbarTitle.setTextColor(textColor)
 
-        ef.a.b(this, backgroundColor, 0)
+        StatusBarHelper.setColor(this, backgroundColor, 0)
         // Light status bar icons exist only from API 23; below that the system default tint stays.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             val decorView = window.decorView

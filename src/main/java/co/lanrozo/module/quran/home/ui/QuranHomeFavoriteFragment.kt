@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import account.AccountRepository
 
-import databinding.QuranHomeFavoriteBinding
+import app.databinding.QuranHomeFavoriteBinding
 import app.quran.analytics.QuranAnalytics
 
 import co.rendavo.android.analytics.FA
@@ -69,13 +69,13 @@ class QuranHomeFavoriteFragment : BaseAnalyticsDialog() {
                 // sharing viewModel between tabs
                 ViewModelProviders.of(
                     this@QuranHomeFavoriteFragment.requireActivity(),
-                    getVmFactory()
+                    vmFactory
                 )
                     .get(QuranHomeViewModel::class.java)
             } else {
                 // Opened from the profile, the fragment gets its own view model, not shared with
                 // anything else.
-                ViewModelProviders.of(this, getVmFactory())
+                ViewModelProviders.of(this, vmFactory)
                     .get(QuranHomeViewModel::class.java)
             }
         }
@@ -94,7 +94,7 @@ class QuranHomeFavoriteFragment : BaseAnalyticsDialog() {
     private val itemListener = object : FavoriteItemClickListener {
         override fun onItemClick(surah: Int, ayah: Int) {
             QuranAnalytics.apply {
-                trackJumpToQuranDetail(path)
+                trackJumpToQuranDetail(getPath())
                 logFavoriteTabClick(getEventLocation(), surah.toString(), ayah.toString())
                 // The login status is read at click time, so it reflects the account state at that
                 // moment.
@@ -115,14 +115,14 @@ class QuranHomeFavoriteFragment : BaseAnalyticsDialog() {
             QuranSetting.setIsFromLastRead(activity, true)
             // the juz argument is left at its default
             ActivityNavigator.openQuranDetailForResult(
-                requireActivity(), surah, ayah = ayah, location = SC.LOCATION.QURAN_HOME_PAGE.value
+                requireActivity(), surah, verseId = ayah, fromPage = SC.LOCATION.QURAN_HOME_PAGE.value
             )
         }
 
-        override fun onClickUnfavorite(surah: Int, ayah: Int) {
+        override fun onRemoveClick(surah: Int, ayah: Int) {
 
             QuranAnalytics.apply {
-                trackFavoriteClick(path)
+                trackFavoriteClick(getPath())
                 logQuranHomeDone(surah.toString(), ayah.toString())
                 logDeleteFavoriteVerse(
                     getReadingMode(),
@@ -139,7 +139,7 @@ class QuranHomeFavoriteFragment : BaseAnalyticsDialog() {
 
             // Removes the favorite through the view model. The toast below needs an attached
             // context.
-            resolveViewModel().bookmark(surah, ayah, isFavorite = false)
+            resolveViewModel().bookmark(surah, ayah, isBookmark = false)
 
             Toast.makeText(
                 requireContext(),

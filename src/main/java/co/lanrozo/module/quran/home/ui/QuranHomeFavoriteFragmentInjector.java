@@ -1,6 +1,6 @@
 package co.lanrozo.module.quran.home.ui;
 
-import app.account.AccountManager;
+import account.AccountRepository;
 
 import co.lanrozo.module.quran.detail.data.QuranDetailRepo;
 
@@ -11,8 +11,8 @@ import dagger.MembersInjector;
  * given.
  */
 public final class QuranHomeFavoriteFragmentInjector implements MembersInjector<QuranHomeFavoriteFragment> {
-    public static void injectPrefs(QuranHomeFavoriteFragment quranHomeFavoriteFragment, AccountManager accountManager) {
-        quranHomeFavoriteFragment.accountManager = accountManager;
+    public static void injectPrefs(QuranHomeFavoriteFragment quranHomeFavoriteFragment, AccountRepository accountRepository) {
+        quranHomeFavoriteFragment.accountRepo = accountRepository;
     }
 
     public static void injectDetailRepo(QuranHomeFavoriteFragment quranHomeFavoriteFragment, QuranDetailRepo quranDetailRepo) {

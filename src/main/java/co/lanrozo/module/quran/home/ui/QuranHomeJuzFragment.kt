@@ -42,7 +42,7 @@ class QuranHomeJuzFragment : BaseAnalyticsDialog() {
      */
     private val viewModelLazy =
         lazy {
-            ViewModelProviders.of(this@QuranHomeJuzFragment.requireActivity(), getVmFactory())
+            ViewModelProviders.of(this@QuranHomeJuzFragment.requireActivity(), vmFactory)
                 .get(QuranHomeViewModel::class.java)
         }
 
@@ -99,7 +99,7 @@ class QuranHomeJuzFragment : BaseAnalyticsDialog() {
         // passed on in the same order.
         juzBinder = JuzAdapter { surah, juz, firstAyah ->
             QuranAnalytics.apply {
-                trackJumpToQuranDetail(path)
+                trackJumpToQuranDetail(getPath())
                 logJuzTabClick(getEventLocation(),(juz).toString())
                 // The login status is read at click time. The juz number fills both of the last
                 // two arguments.

@@ -1,6 +1,6 @@
 package co.lanrozo.module.quran.home.ui;
 
-import app.account.AccountManager;
+import account.AccountRepository;
 
 import co.lanrozo.module.quran.detail.data.QuranDetailRepo;
 
@@ -10,8 +10,8 @@ import dagger.MembersInjector;
  * The Juz fragment gets the same two fields as the favorite fragment, assigned without checks.
  */
 public final class QuranHomeJuzFragmentInjector implements MembersInjector<QuranHomeJuzFragment> {
-    public static void injectPrefs(QuranHomeJuzFragment quranHomeJuzFragment, AccountManager accountManager) {
-        quranHomeJuzFragment.accountManager = accountManager;
+    public static void injectPrefs(QuranHomeJuzFragment quranHomeJuzFragment, AccountRepository accountRepository) {
+        quranHomeJuzFragment.accountRepo = accountRepository;
     }
 
     public static void injectDetailRepo(QuranHomeJuzFragment quranHomeJuzFragment, QuranDetailRepo quranDetailRepo) {

@@ -10,9 +10,9 @@ import androidx.lifecycle.ViewModelProviders
 
 import javax.inject.Inject
 
-import viewmodel.ViewModelFactory
-import app.databinding.QuranHomeBinding
+import app.databinding.QuranHomeBinding2
 
+import account.AccountRepository
 import co.rendavo.android.analytics.FA
 import co.rendavo.android.base.ActivityNavigator
 import co.rendavo.android.module.quran.model.QuranSetting
@@ -28,13 +28,12 @@ import com.sylalor.android.analytics.dataanalytics.model.SC
 import quran.home.adapter.SuraAdapter
 
 class QuranHomeSuraFragment : BaseAnalyticsDialog() {
-    @Inject
-    lateinit var vmFactory: ViewModelFactory
+    lateinit var accountRepo: AccountRepository
 
     @Inject
     lateinit var detailRepo: QuranDetailRepo
 
-    private lateinit var binding: QuranHomeBinding
+    private lateinit var binding: QuranHomeBinding2
     private lateinit var itemBinder: SuraAdapter
     /**
      * Scoped to the activity, not the fragment, so this dialog shares one QuranHomeViewModel with

@@ -1,6 +1,6 @@
 package co.lanrozo.module.quran.home.ui;
 
-import app.account.AccountManager;
+import account.AccountRepository;
 
 import co.lanrozo.module.quran.detail.data.QuranDetailRepo;
 
@@ -10,11 +10,11 @@ import dagger.MembersInjector;
  * The Sura fragment gets the same two fields as the other home fragments, assigned without checks.
  */
 public final class QuranHomeSuraFragmentInjector implements MembersInjector<QuranHomeSuraFragment> {
-    public static void injectPrefs(QuranHomeSuraFragment quranHomeSuraFragment, AccountManager accountManager) {
-        quranHomeSuraFragment.accountManager = accountManager;
+    public static void injectPrefs(QuranHomeSuraFragment quranHomeSuraFragment, AccountRepository accountRepository) {
+        quranHomeSuraFragment.accountRepo = accountRepository;
     }
 
     public static void injectDetailRepo(QuranHomeSuraFragment quranHomeSuraFragment, QuranDetailRepo quranDetailRepo) {
-        quranHomeSuraFragment.quranDetailRepo = quranDetailRepo;
+        quranHomeSuraFragment.detailRepo = quranDetailRepo;
     }
 }

@@ -43,7 +43,7 @@ class QuranSearchActivity : BaseAnalyticsActivity() {
     /**
      * Lazy, so the provider is only asked for the view model on first use.
      */
-    private val viewModel by lazy { getVmProvider().get(QuranSearchViewModel::class.java) }
+    private val viewModel by lazy { vmProvider.get(QuranSearchViewModel::class.java) }
 
     lateinit var crashlytics: CrashReporter
 
@@ -61,13 +61,13 @@ class QuranSearchActivity : BaseAnalyticsActivity() {
             QuranSearchNumberAssociativeAdapter { // word association number
                 // The flag is set before setText, so anything triggered by the text change already
                 // sees a search under way.
-                viewModel.isSearching = true
+                viewModel.searching = true
                 dataBinding.searchInput.setText(it.text)
                 // setText leaves the caret at the start; this moves it to the end of the new text.
-                dataBinding.searchInput.setSelection(dataBinding.searchInput.text.length)
+                dataBinding.searchInput.setSelection(dataBinding.searchInput.length())
                 // The whole suggestion entity is passed, not just its text, so the view model can
                 // search by its type.
-                viewModel.searchFromAssociative(it)
+                viewModel.searchResultFromAssociative(it)
                 KeyboardUtils.hideSoftInput(dataBinding.searchInput)
 
                 QuranAnalytics.logAssociativeWordsClick(getPath())
@@ -76,10 +76,10 @@ class QuranSearchActivity : BaseAnalyticsActivity() {
         //  Association word
         associativeAdapter.register(QuranSearchWordAssociativeEntity::class.java,
             QuranSearchWordAssociativeAdapter {
-                viewModel.isSearching = true
+                viewModel.searching = true
                 dataBinding.searchInput.setText(it.text)
-                dataBinding.searchInput.setSelection(dataBinding.searchInput.text.length)
-                viewModel.searchFromAssociative(it)
+                dataBinding.searchInput.setSelection(dataBinding.searchInput.length())
+                viewModel.searchResultFromAssociative(it)
                 KeyboardUtils.hideSoftInput(dataBinding.searchInput)
 
                 QuranAnalytics.logAssociativeWordsClick(getPath())
@@ -88,10 +88,10 @@ class QuranSearchActivity : BaseAnalyticsActivity() {
         // Association translation
         associativeAdapter.register(QuranSearchTranslationAssociativeEntity::class.java,
             QuranSearchTranslationAssociativeAdapter {
-                viewModel.isSearching = true
+                viewModel.searching = true
                 dataBinding.searchInput.setText(it.text)
-                dataBinding.searchInput.setSelection(dataBinding.searchInput.text.length)
-                viewModel.searchFromAssociative(it)
+                dataBinding.searchInput.setSelection(dataBinding.searchInput.length())
+                viewModel.searchResultFromAssociative(it)
                 KeyboardUtils.hideSoftInput(dataBinding.searchInput)
 
                 QuranAnalytics.logAssociativeWordsClick(getPath())
@@ -104,7 +104,7 @@ class QuranSearchActivity : BaseAnalyticsActivity() {
                     this,
                     chapter,
                     verseId = verse,
-                    location = SC.LOCATION.QURAN_SEARCH.value
+                    fromPage = SC.LOCATION.QURAN_SEARCH.value
                 )
             })
 
@@ -114,7 +114,7 @@ class QuranSearchActivity : BaseAnalyticsActivity() {
                 ActivityNavigator.openQuranDetail(
                     this,
                     chapter,
-                    location = SC.LOCATION.QURAN_SEARCH.value
+                    fromPage = SC.LOCATION.QURAN_SEARCH.value
                 )
             })
 
@@ -125,7 +125,7 @@ class QuranSearchActivity : BaseAnalyticsActivity() {
                     this,
                     chapter,
                     verseId = verse,
-                    location = SC.LOCATION.QURAN_SEARCH.value
+                    fromPage = SC.LOCATION.QURAN_SEARCH.value
                 )
             })
 
@@ -142,10 +142,10 @@ class QuranSearchActivity : BaseAnalyticsActivity() {
 
                 // History and trending pass plain strings, so they go through searchResult instead
                 // of searchFromAssociative.
-                viewModel.isSearching = true
+                viewModel.searching = true
                 dataBinding.searchInput.setText(it)
-                dataBinding.searchInput.setSelection(dataBinding.searchInput.text.length)
-                viewModel.searchResult(it)
+                dataBinding.searchInput.setSelection(dataBinding.searchInput.length())
+                viewModel.searchResult(it.orEmpty())
                 KeyboardUtils.hideSoftInput(dataBinding.searchInput)
             })
         // rvFirst lists search history.
@@ -155,10 +155,10 @@ class QuranSearchActivity : BaseAnalyticsActivity() {
             QuranSearchTrendingAdapter {
                 QuranAnalytics.trackTrendingClick(getPath(), it)
 
-                viewModel.isSearching = true
+                viewModel.searching = true
                 dataBinding.searchInput.setText(it)
-                dataBinding.searchInput.setSelection(dataBinding.searchInput.text.length)
-                viewModel.searchResult(it)
+                dataBinding.searchInput.setSelection(dataBinding.searchInput.length())
+                viewModel.searchResult(it.orEmpty())
                 KeyboardUtils.hideSoftInput(dataBinding.searchInput)
             })
 
@@ -219,7 +219,7 @@ class QuranSearchActivity : BaseAnalyticsActivity() {
         if (!hasPermission) {
             val request = PermissionHelper.requestStorage(this, true)
               .subscribe({
-                  if (it.isGranted) {
+                  if (it.isAccepted) {
                       onPermissionGranted()
                   } else {
                       // Refusing storage access closes the search screen.
