@@ -237,10 +237,10 @@ public class QuranSearchBinding2 extends QuranSearchBinding {
         boolean emptyValue = false;
         boolean trendingVisibleValue = false;
         boolean loadingValue = false;
-        UnaryCallback<String, kotlin.Unit> viewModelTextChangedListener = null;
+        kotlin.jvm.functions.Function1<String, kotlin.Unit> viewModelTextChangedListener = null;
         List trendingValue = null;
         List searchResultValue = null;
-        UnaryCallback<String, kotlin.Unit> viewModelEditorActionListener = null;
+        kotlin.jvm.functions.Function1<String, kotlin.Unit> viewModelEditorActionListener = null;
         boolean trendingEmptyValue = false;
 
         // 0x1ff is the union of all nine bits. With no bit set, nothing is read or applied.
@@ -251,7 +251,7 @@ public class QuranSearchBinding2 extends QuranSearchBinding {
             if ((dirtyFlags & 0x181L) != 0) {
                 LiveData searchResult = null;
                 if (viewModel != null) {
-                    searchResult = viewModel.getSearchResult();
+                    searchResult = viewModel.getListItems();
                 }
                 // Called even with a null LiveData, so an observer left from a previous view model
                 // is dropped.
@@ -263,7 +263,7 @@ public class QuranSearchBinding2 extends QuranSearchBinding {
             if ((dirtyFlags & 0x182L) != 0) {
                 LiveData searchHistory = null;
                 if (viewModel != null) {
-                    searchHistory = viewModel.getSearchHistory();
+                    searchHistory = viewModel.getHistoryList();
                 }
                 updateLiveDataRegistration(1, searchHistory);
                 if (searchHistory != null) {
@@ -273,7 +273,7 @@ public class QuranSearchBinding2 extends QuranSearchBinding {
             if ((dirtyFlags & 0x184L) != 0) {
                 LiveData empty = null;
                 if (viewModel != null) {
-                    empty = viewModel.getEmpty();
+                    empty = viewModel.getHasHistory();
                 }
                 updateLiveDataRegistration(2, empty);
                 // safeUnbox turns a null Boolean into false. A missing view model or an unset
@@ -283,7 +283,7 @@ public class QuranSearchBinding2 extends QuranSearchBinding {
             if ((dirtyFlags & 0x188L) != 0) {
                 LiveData trendingVisible = null;
                 if (viewModel != null) {
-                    trendingVisible = viewModel.getTrendingVisible();
+                    trendingVisible = viewModel.getHasTrending();
                 }
                 updateLiveDataRegistration(3, trendingVisible);
                 trendingVisibleValue = ViewDataBinding.safeUnbox(trendingVisible != null ? (Boolean) trendingVisible.getValue() : null);
@@ -299,7 +299,7 @@ public class QuranSearchBinding2 extends QuranSearchBinding {
             if ((dirtyFlags & 0x1a0L) != 0) {
                 LiveData trendingEmpty = null;
                 if (viewModel != null) {
-                    trendingEmpty = viewModel.getTrendingEmpty();
+                    trendingEmpty = viewModel.getClearVisible();
                 }
                 updateLiveDataRegistration(5, trendingEmpty);
                 trendingEmptyValue = ViewDataBinding.safeUnbox(trendingEmpty != null ? (Boolean) trendingEmpty.getValue() : null);
@@ -307,7 +307,7 @@ public class QuranSearchBinding2 extends QuranSearchBinding {
             if ((dirtyFlags & 0x1c0L) != 0) {
                 LiveData trending = null;
                 if (viewModel != null) {
-                    trending = viewModel.getTrending();
+                    trending = viewModel.getTrendingList();
                 }
                 updateLiveDataRegistration(6, trending);
                 if (trending != null) {
@@ -317,8 +317,8 @@ public class QuranSearchBinding2 extends QuranSearchBinding {
             // The listeners are read only when the view model changes or on a full rebind, since
             // they are not LiveData.
             if ((dirtyFlags & 0x180L) != 0 && viewModel != null) {
-                viewModelTextChangedListener = viewModel.getTextChangedListener();
-                viewModelEditorActionListener = viewModel.getEditorActionListener();
+                viewModelTextChangedListener = viewModel.getOnTextChangedListener();
+                viewModelEditorActionListener = viewModel.getOnEditorActionListener();
             }
         }
         // Runs even when viewModel is null, so the listeners are then set to null.
@@ -336,13 +336,13 @@ public class QuranSearchBinding2 extends QuranSearchBinding {
             VisibilityBindingAdapter.setVisible(this.trendingLayout, trendingVisibleValue);
         }
         if ((dirtyFlags & 0x182L) != 0) {
-            ListBindingAdapter.setItems(this.rvFirst, searchHistoryValue);
+            ListBindingAdapter.bindItems(this.rvFirst, searchHistoryValue);
         }
         if ((dirtyFlags & 0x181L) != 0) {
-            ListBindingAdapter.setItems(this.rvSecond, searchResultValue);
+            ListBindingAdapter.bindItems(this.rvSecond, searchResultValue);
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
-            ListBindingAdapter.setItems(this.rvThird, trendingValue);
+            ListBindingAdapter.bindItems(this.rvThird, trendingValue);
         }
         if ((dirtyFlags & 0x190L) != 0) {
             VisibilityBindingAdapter.setVisible(this.tvTitle, loadingValue);

@@ -132,12 +132,14 @@ import co.lanrozo.module.quran.disovery.topic.ui.QuranTopicActivity
 import co.lanrozo.module.quran.home.ui.QuranHomeActivity
 //</pending>
 import co.lanrozo.module.quran.record.MyIqraNotificationActivity
-//<pending>
 import co.lanrozo.module.quran.record.PlayRecitationActivity
+//<pending>
 import co.lanrozo.module.quran.record.PlayRecordActivity
 import co.lanrozo.module.quran.search.ui.QuranSearchActivity
 import co.lanrozo.module.quran.setting.QuranSettingActivity
+//</pending>
 import co.lanrozo.module.quran.setting.ZenbenexIntroductionActivity
+//<pending>
 import co.lanrozo.module.quran.setting.fontsize.QuranFontSizeSettingActivity
 import co.lanrozo.module.quran.setting.readmode.QuranReadModeActivity
 import co.lanrozo.module.quran.share.BlessingCardListActivity
@@ -184,7 +186,6 @@ object ActivityNavigator {
         })
     }
 
-//<pending>
     fun openZenbenexIntroduction(context: Context, fromPage: String, fromPageFA: String) {
         context.startActivity(Intent(context, ZenbenexIntroductionActivity::class.java).apply {
             putExtra("FROM_PAGE", fromPage)
@@ -196,7 +197,6 @@ object ActivityNavigator {
         context.startActivity(Intent(context, ZenbenexIntroductionActivity::class.java))
     }
 
-//</pending>
     fun openPaidSubscriptionMonthlyForResult(fragment: Fragment, startMode: PaidSubscriptionMonthlyActivity.StartMode) {
         val intent = Intent(fragment.activity, PaidSubscriptionMonthlyActivity::class.java).apply {
             putExtra("key_start_mode", startMode.name)
@@ -502,6 +502,7 @@ object ActivityNavigator {
         )
     }
 
+//</pending>
     /**
      * 打开音乐播放器
      */
@@ -513,6 +514,7 @@ object ActivityNavigator {
         }
         context.startActivity(intent)
     }
+//<pending>
 
     /**
      * Lorrevik

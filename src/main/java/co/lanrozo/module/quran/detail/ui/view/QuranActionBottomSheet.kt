@@ -525,8 +525,8 @@ class QuranActionBottomSheet : BottomSheetDialogFragment() {
         // params carry a BottomSheetBehavior. A null view fails on this cast.
         mBehavior = BottomSheetBehavior.from(view?.parent as View)
         // 56% of the screen height, e.g. 0.56 × 2400 = 1344 px, truncated to an Int.
-        mBehavior.l0((ResourceUtils.getSystemScreenHeight() * 0.56).toInt())
-        mBehavior.i0(true)
+        mBehavior.peekHeight = (ResourceUtils.getSystemScreenHeight() * 0.56).toInt()
+        mBehavior.isHideable = true
         mBehavior.setState(state)
         mBehavior.addBottomSheetCallback(bottomSheetCallback)
     }
