@@ -89,4 +89,9 @@ public abstract class ProfileMainBinding extends ViewDataBinding {
    * Takes a nullable view model; the subclass decides how a null model is shown.
    */
   public abstract void setViewModel(@Nullable ProfileMainViewModel viewModel);
+
+  @Nullable
+  public ProfileMainViewModel getViewModel() {
+    return mViewModel;
+  }
 }

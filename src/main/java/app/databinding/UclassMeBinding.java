@@ -20,4 +20,9 @@ public abstract class UclassMeBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable UclassMeViewModel viewModel);
+
+  @Nullable
+  public UclassMeViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -69,8 +69,8 @@ import app.databinding.FollowRecommendItemBindingImpl;
 import app.databinding.FollowUserItemBinding2;
 import app.databinding.FragmentExPrayerBindingImpl;
 import app.databinding.FragmentQuranDetailBinding;
-import app.databinding.FragmentUclassMeBinding;
 //</pending>
+import app.databinding.FragmentUclassMeBinding;
 import app.databinding.FrameBinding;
 //<pending>
 import app.databinding.HashTagBinding2;
@@ -1185,9 +1185,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTUCLASSME: {
         if ("layout/fragment_uclass_me_0".equals(tag)) {
-//<pending>
           return new FragmentUclassMeBinding(component, view);
-//</pending>
         }
         throw new IllegalArgumentException("The tag for fragment_uclass_me is invalid. Received: " + tag);
       }

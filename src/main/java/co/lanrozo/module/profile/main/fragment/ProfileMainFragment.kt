@@ -35,10 +35,10 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.yalantis.ucrop.UCrop
 import storage.AppSession
 import layout.ProfileLayoutHelper
-import tabs.ProfileTabsAdapter
+import profile.tabs.ProfilePagerAdapter as ProfileTabsAdapter
 import com.sylalor.android.R
-import picker.MediaPicker
-import co.rendavo.android.module.setting.editProfile.AvatarPickerDialog
+import com.zhihu.matisse.Matisse as MediaPicker
+import co.rendavo.android.module.setting.editProfile.ChangeAvatarDialog as AvatarPickerDialog
 
 class ProfileMainFragment : BaseAnalyticsDialog() {
 

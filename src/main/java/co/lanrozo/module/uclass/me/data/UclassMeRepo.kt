@@ -25,7 +25,7 @@ class UclassMeRepo(private val apiFactory: ApiFactory) {
      * Requests go through the factory-built service, not the field built in init.
      */
     internal fun apiService(): ApiService {
-        return apiFactory.create(ApiService::class.java)
+        return apiFactory.createService(ApiService::class.java)
     }
 
     /**
@@ -35,7 +35,7 @@ class UclassMeRepo(private val apiFactory: ApiFactory) {
         return object : OnlyNetworkResource<UclassMeJoinedResponse>() {
             override fun createCall(): LiveData<ApiResponse<UclassMeJoinedResponse>> {
                 // Note the argument order: limit is passed before offset.
-                return apiService().getUclassMeJoinedClasses(limit, offset)
+                return apiService().getUclassJoinedCourses(limit, offset)
             }
         }.asLiveData()
     }
