@@ -91,7 +91,7 @@ class ProfileFavoriteViewModel(
                             any.cardItem?.apply {
                                 this.likeCount = forum.likeCount
                             }
-                            any.likeCount = forum.likeCount
+                            any.likeCount = forum.likeCount.toLong()
                         }
                     }
                 }

@@ -129,7 +129,7 @@ class SettingActivity : BaseActivity2(), OracleApp.LocaleChangeListener {
                     )
                     .post()
             } else
-                ActivityNavigator.openAdhanNotificationAlt(this@SettingActivity);
+                ActivityNavigator.openAdhanNotification(this@SettingActivity);
         }
 
         mlSwitchLanguage.setOnClickListener {

@@ -30,7 +30,7 @@ class QrCodeAnimationView : AppCompatImageView {
      * inflated.
      */
     private fun startScanAnimation() {
-        val scanDistance: Float = ResourceUtils.dpToPx(200f)
+        val scanDistance: Float = ResourceUtils.dpToPx(200f).toFloat()
         val scan = ObjectAnimator.ofFloat(this,"translationY",-scanDistance,scanDistance)
         scan.duration = 3000
         scan.repeatMode = ObjectAnimator.REVERSE

@@ -82,8 +82,8 @@ class NotificationSettingActivity : BaseActivity2() {
 
     private fun observeViewModel() {
         viewModel.fetchData()
-        viewModel.notificationSettings.observe(this) { onSettingsLoaded(it) }
-        viewModel.loading.observe(this) { onLoadingChanged(it) }
+        viewModel.getNotificationSettings().observe(this) { onSettingsLoaded(it) }
+        viewModel.getLoading().observe(this) { onLoadingChanged(it) }
     }
 
     private fun onSettingsLoaded(bean: NotificationSettingsBean?) {
@@ -99,7 +99,7 @@ class NotificationSettingActivity : BaseActivity2() {
     }
 
     private fun onPrayersClick(view: View) {
-        ActivityNavigator.openAdhanNotificationAlt(this)
+        ActivityNavigator.openAdhanNotification(this)
     }
 
     /**
@@ -168,7 +168,7 @@ class NotificationSettingActivity : BaseActivity2() {
      * the user name passed on is an empty string.
      */
     private fun openDetail(title: String, index: Int, bean: NotificationSettingsBean) {
-        val user_id = viewModel.userRepo.userEntity()?.user_name ?: ""
+        val user_id = viewModel.getUserRepo().getUser()?.user_name ?: ""
         val detailFragment = NotificationSettingDetailFragment.newInstance(title, user_id, index, bean)
         val fm = supportFragmentManager
         // The fragment is added over the list, not replacing it, and put on the back stack, so

@@ -113,7 +113,7 @@ class NotificationViewModel @Inject constructor(
                 else -> {}
             }
         }
-        userRepo.refreshCurrentUser()
+        userRepo.fetchUser()
     }
 
     fun getUserRepo(): UserRepo{
