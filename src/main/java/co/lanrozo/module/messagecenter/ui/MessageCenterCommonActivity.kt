@@ -124,8 +124,8 @@ class MessageCenterCommonActivity : BaseMessageCenterActivity() {
     override fun initData(savedInstanceState: Bundle?) {
         // Starting the refresh here triggers the first load through the listener below, so no
         // separate initial load call is needed.
-        binding.refreshLayout.autoRefresh()
-        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+        binding.smartRefreshLayout.autoRefresh()
+        binding.smartRefreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 // false reloads from the start; the load-more callback below passes true to fetch
                 // the next page.
@@ -280,19 +280,19 @@ class MessageCenterCommonActivity : BaseMessageCenterActivity() {
             binding.recyclerView.addItemDecoration(dividerDecoration)
         }
 
-        binding.refreshLayout.setEnableLoadMore(true)
-        binding.refreshLayout.setEnableRefresh(true)
+        binding.smartRefreshLayout.setEnableLoadMore(true)
+        binding.smartRefreshLayout.setEnableRefresh(true)
     }
 
     private fun updateItemList(result: MessageCenterCommonViewModel.ItemListState) {
-        binding.refreshLayout.finishRefresh()
-        binding.refreshLayout.finishLoadMore()
+        binding.smartRefreshLayout.finishRefresh()
+        binding.smartRefreshLayout.finishLoadMore()
         // Replaces the whole list and redraws it; both refresh and load-more are finished first so
         // the spinner stops whichever one triggered this load.
         adapter.setItems(result.items)
         // Load-more stays enabled only while the last result reports more pages, so paging stops
         // at the end of the list.
-        binding.refreshLayout.setEnableLoadMore(result.isHasMore())
+        binding.smartRefreshLayout.setEnableLoadMore(result.isHasMore())
         adapter.notifyDataSetChanged()
     }
 

@@ -651,8 +651,8 @@ class ProfileDetailFragment : BaseAnalyticsDialog(), SecondaryActionListener {
         // The current user id is turned into a string so it can be compared with the argument. An
         // empty userId that does not match falls through to resetHeader, which hides follow and
         // back, so a screen with no id has no way out through ivBack.
-        if (userId == userRepo.currentUserId().toString()) {
-            userId = userRepo.currentUserId().toString()
+        if (userId == userRepo.getUserId().toString()) {
+            userId = userRepo.getUserId().toString()
             showOwnProfileActions()
         } else if (userId.isNotEmpty()) {
             showOtherProfileActions()

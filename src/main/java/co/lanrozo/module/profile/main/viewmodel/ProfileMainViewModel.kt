@@ -98,7 +98,7 @@ class ProfileMainViewModel(
   }
 
   fun initMineUserId() {
-    this.userId = userRepo.currentUserId().toString()
+    this.userId = userRepo.getUserId().toString()
   }
 
   /**
@@ -106,7 +106,7 @@ class ProfileMainViewModel(
    * refresh can post the badges once for every past call.
    */
   fun fetchBadgeInfo() {
-    badgesInfoLiveData.addSource(userRepo.getBadgesInfo(userId)) {
+    badgesInfoLiveData.addSource(userRepo.getProfileBadgesInfo2(userId)) {
       if (it.status == Status.SUCCESS) {
         badgesInfoLiveData.postValue(it.data!!)
       }
@@ -123,7 +123,7 @@ class ProfileMainViewModel(
     if (isGuest(userId)) {
       // Detaches the local profile source first, so a page that switches from the owner's view to
       // a guest view stops receiving the owner's cached updates.
-      profileLiveData.removeSource(userRepo.myProfileLiveData())
+      profileLiveData.removeSource(userRepo.getUserResource())
       personalDelegate.getUserProfile(userId, refresh)
           .subscribeOn(io.reactivex.schedulers.Schedulers.io())
           .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -148,8 +148,8 @@ class ProfileMainViewModel(
     } else {
       // The same source is removed before being added again, so repeated refreshes do not register
       // it twice with the mediator.
-      profileLiveData.removeSource(userRepo.myProfileLiveData())
-      val resource = userRepo.loadMyProfile()
+      profileLiveData.removeSource(userRepo.getUserResource())
+      val resource = userRepo.getUserWithRefresh()
       profileLiveData.addSource(
           resource
       ) { loadFromDB ->
@@ -178,10 +178,10 @@ class ProfileMainViewModel(
 
   fun isGuest(userId: String): Boolean {
     // Not being signed in takes priority over comparing ids.
-    if (!userRepo.isLogin()) {
+    if (!userRepo.hasUser()) {
       return true
     } else {
-      return userId != userRepo.currentUserId().toString()
+      return userId != userRepo.getUserId().toString()
     }
   }
 
@@ -198,10 +198,10 @@ class ProfileMainViewModel(
     userEntity.sign = item.sign
     userEntity.is_verified = item.isV
     userEntity.user_identity = item.user_identity
-    userEntity.following_count = item.followingCount
-    userEntity.follower_count = item.followerCount
-    userEntity.likes_count = item.likesCount
-    userEntity.favourite_count = item.favouriteCount
+    userEntity.following_count = item.followingCount.toLong()
+    userEntity.follower_count = item.followerCount.toLong()
+    userEntity.likes_count = item.likesCount.toLong()
+    userEntity.favourite_count = item.favouriteCount.toLong()
     userEntity.followStatus = item.followStatus
     userEntity.followMeStatus = item.followMeStatus
     userEntity.share_url = item.shareUrl
@@ -362,7 +362,7 @@ class ProfileMainViewModel(
     }
 
   fun fetchUserLiveStatus() {
-      val liveData = userRepo.getUserLiveStatus(userId)
+      val liveData = userRepo.getProfileLiveStatus2(userId)
       profileUserLiveStatusData.addSource(liveData) {
           if (it.status == Status.SUCCESS) {
               profileUserLiveStatusData.postValue(it.data!!)
@@ -375,7 +375,7 @@ class ProfileMainViewModel(
    * Only the final outcomes are passed on; loading states are dropped.
    */
   fun fetchUserIdByUniqueId(uniqueId: String) {
-        val liveData = userRepo.convertUniqueId(uniqueId)
+        val liveData = userRepo.getUniqueIdConvert(uniqueId)
         userIdLiveData.addSource(liveData) {
             if (it.status == Status.SUCCESS) {
                 userIdLiveData.postValue(it)
