@@ -100,7 +100,9 @@ import binding.MomentDetailActivitySubcomponent;
 import binding.NewHomeFragmentSubcomponent;
 import binding.NewMainActivitySubcomponent;
 import app.di.bindings.NotificationSettingActivitySubcomponent;
+//</pending>
 import app.di.binding.PlayRecitationActivityInjector;
+//<pending>
 import co.lanrozo.module.quran.record.PlayRecordActivityInjector;
 import binding.PodcastPlayerActivitySubcomponent;
 import binding.PrayerCalendarActivitySubcomponent;
@@ -313,9 +315,9 @@ import co.lanrozo.module.quran.detail.data.QuranDetailRepo;
 import co.lanrozo.module.quran.share.data.BlessingCardApiSource;
 import co.lanrozo.module.quran.share.data.BlessingCardRepository;
 import co.lanrozo.module.topic.HashTagViewModel;
-//<pending>
 import co.lanrozo.module.uclass.me.data.UclassMeRepo;
 import co.lanrozo.module.uclass.me.ui.UclassMeViewModel;
+//<pending>
 import co.lanrozo.module.uclass.post.ui.UclassPostDetailViewModel;
 import co.lanrozo.module.uclass.post.ui.UclassPostViewModel;
 //</pending>
@@ -604,7 +606,9 @@ import co.rendavo.android.module.friends.FriendsRepo;
 import co.rendavo.android.module.quran.model.repository.DiscoverRepo_Factory;
 //<pending>
 import co.rendavo.android.module.quran.model.repository.QuranRepo_Factory;
+//</pending>
 import co.rendavo.android.module.setting.notification.NotificationViewModel;
+//<pending>
 import co.rendavo.android.worker.MissingPageDownloadWorker;
 //</pending>
 import co.lanrozo.module.duas.data.DuasDataSource_Factory;
@@ -948,7 +952,9 @@ import co.rendavo.android.module.search.ui.SearchMainFragment;
 import co.rendavo.android.module.setting.SettingActivity;
 import co.rendavo.android.module.setting.editProfile.EditProfileActivity;
 import co.rendavo.android.module.setting.notification.NotificationSettingActivity;
+//</pending>
 import co.rendavo.android.module.setting.notification.NotificationSettingDetailFragment;
+//<pending>
 import co.rendavo.android.module.video.VideoUploadActivity;
 import co.rendavo.android.module.web.SimpleWebviewActivity;
 import co.rendavo.android.module.web.editor.AnswerEditorWebActivity;
@@ -1087,8 +1093,8 @@ import co.lanrozo.module.quran.home.ui.QuranHomeJuzFragment;
 import co.lanrozo.module.quran.home.ui.QuranHomeSuraFragment;
 //</pending>
 import co.lanrozo.module.quran.record.MyIqraNotificationActivity;
-//<pending>
 import co.lanrozo.module.quran.record.PlayRecitationActivity;
+//<pending>
 import co.lanrozo.module.quran.record.PlayRecordActivity;
 import co.lanrozo.module.quran.search.ui.QuranSearchActivity;
 import co.lanrozo.module.quran.setting.QuranAudioRepeatFragment;
@@ -1096,7 +1102,9 @@ import co.lanrozo.module.quran.setting.QuranReciterAndRepeatActivity;
 import co.lanrozo.module.quran.setting.QuranSettingActivity;
 import co.lanrozo.module.quran.setting.QuranSettingFragment;
 import co.lanrozo.module.quran.setting.QuranTranslationFragment;
+//</pending>
 import co.lanrozo.module.quran.setting.ZenbenexIntroductionActivity;
+//<pending>
 import co.lanrozo.module.quran.setting.fontsize.QuranFontSizeSettingActivity;
 import co.lanrozo.module.quran.setting.readmode.BookViewFragment;
 import co.lanrozo.module.quran.setting.readmode.ListViewFragment;
@@ -1127,8 +1135,8 @@ import co.lanrozo.module.tutorial.TutorialActivity;
 //</pending>
 import co.lanrozo.module.tutorial.TutorialNotificationsFragment;
 import co.lanrozo.module.tutorial.TutorialPrayerFragment;
-//<pending>
 import co.lanrozo.module.uclass.me.UclassMeFragment;
+//<pending>
 import co.lanrozo.module.uclass.me.ui.UclassMeWebFragment;
 import co.lanrozo.module.uclass.post.UclassPostActivity;
 import co.lanrozo.module.uclass.post.UclassPostDetailFragment;
@@ -1784,9 +1792,11 @@ public final class AppComponentImpl implements ActivityComponent{
 
 //<pending>
   private Provider<SearchMainFragmentSubcomponent.Builder> searchMainFragmentProvider;
+//</pending>
 
   private Provider<PlayRecitationActivityInjector.Builder> playRecitationActivityProvider;
 
+//<pending>
   private Provider<LiveUserListDialogSubcomponent.LiveUserListDialogSubcomponentBuilder> liveUserListDialogProvider;
 
   private Provider<TafsirOneFragmentInjector.Builder> tafsirOneFragmentProvider;
@@ -2120,9 +2130,7 @@ public final class AppComponentImpl implements ActivityComponent{
 
   private Provider<DuasRepository> duasRepository;
 
-//<pending>
   private Provider<UclassMeRepo> uclassMeRepoProvider;
-//</pending>
 
   private Provider<String> thirdStringProvider;
 
@@ -2146,9 +2154,9 @@ public final class AppComponentImpl implements ActivityComponent{
 
 //<pending>
   private Provider<DuasViewModel> duasViewModel;
+//</pending>
 
   private Provider<UclassMeViewModel> uclassMeViewModel;
-//</pending>
 
   private Provider<QueueManager> queueManagerProvider;
 
@@ -5114,8 +5122,8 @@ public final class AppComponentImpl implements ActivityComponent{
 //</pending>
     private Provider<QuranShareRepository> quranShareRepositoryProvider;
     private Provider<ProfileEditRepo> profileEditRepoProvider;
-//<pending>
     private Provider<NotificationViewModel> notificationViewModelProvider;
+//<pending>
     private Provider<co.lanrozo.module.quran.share.ui.viewmodel.QuranShareCardViewModel> quranShareCardViewModelProvider;
     private Provider<app.db.FriendDao> friendDaoProvider;
     private Provider<app.db.FollowerDao> followerDaoProvider;
@@ -5327,9 +5335,7 @@ public final class AppComponentImpl implements ActivityComponent{
 
   private Provider<Application> application;
 
-//<pending>
   private Provider<co.lanrozo.module.uclass.me.data.UclassMeRepo> uclassMeDataProvider;
-//</pending>
 
   private Provider<app.config.AppConfig> appConfig;
   /**
@@ -5493,9 +5499,7 @@ public final class AppComponentImpl implements ActivityComponent{
     uclassPostDetailViewModel = co.lanrozo.module.uclass.post.ui.UclassPostDetailViewModelFactory.create(uclassRepo, userRepoProvider);
 //</pending>
     // uclassMeDataProvider is assigned inline and is used only by this view model.
-//<pending>
     uclassMeViewModel = co.lanrozo.module.uclass.me.ui.UclassMeViewModelFactory.create(uclassMeDataProvider = co.lanrozo.module.uclass.me.data.UclassMeRepoFactory.create(apiClient), userSessionProvider);
-//</pending>
     // The subscription DAO comes from appModule and the application provider. It has to exist
     // before subscriptionRepo is built.
 //<pending>
@@ -5612,7 +5616,9 @@ public final class AppComponentImpl implements ActivityComponent{
         .put(QuranStatisticViewModel.class, quranStatisticViewModel)
         .put(UclassPostViewModel.class, uclassPostViewModel)
         .put(UclassPostDetailViewModel.class, uclassPostDetailViewModel)
+//</pending>
         .put(UclassMeViewModel.class, uclassMeViewModel)
+//<pending>
         .put(co.lanrozo.module.splash.SplashViewModel.class, co.lanrozo.module.splash.SplashViewModelFactory.create())
         .put(SubscriptionViewModel.class, subscriptionViewModel)
         .put(SubscriptionStatusViewModel.class, subscriptionStatusViewModel)
@@ -5882,9 +5888,9 @@ public final class AppComponentImpl implements ActivityComponent{
      */
 //<pending>
     private ReminderService injectReminderService(ReminderService service) {
-        ReminderServiceInjector.injectAccountManager(service, accountManagerProvider.get());
+        ReminderServiceInjector.injectPrefs(service, accountManagerProvider.get());
         ReminderServiceInjector.injectUserRepo(service, userRepoProvider.get());
-        ReminderServiceInjector.injectNotificationHelper(service, notificationHelperProvider.get());
+        ReminderServiceInjector.injectTracker(service, remoteConfigProvider.get());
         return service;
     }
 //</pending>
@@ -6050,7 +6056,9 @@ public final class AppComponentImpl implements ActivityComponent{
     private Provider<NotificationSettingActivitySubcomponent.Builder> notificationSettingActivitySubcomponentFactoryProvider;
     private Provider<NotificationSettingDetailFragmentSubcomponent.Builder> notificationSettingDetailFragmentProvider;
     private Provider<NotificationSettingDetailFragmentSubcomponent.Builder> notificationSettingDetailFragmentSubcomponentFactoryProvider;
+//</pending>
     private Provider<NotificationViewModel> notificationViewModel;
+//<pending>
     private Provider<NotifyFragmentSubcomponent.Factory> notifyFragmentSubcomponentFactoryProvider;
     private Provider<OperationActionViewModel> operationActionViewModel;
     private Provider<OverlayNotificationActivityInjector.Builder> overlayNotificationActivityProvider;
