@@ -594,7 +594,7 @@ class BottomMenuFavoriteDialog(
         AndroidSupportInjection.inject(this)
     }
 
-    companion object
+    companion object {}
 
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -1063,6 +1063,7 @@ object ActivityNavigator {
     fun buildUrl(paths: Array<String>, params: Map<String, String>?): String {
         return RouterHelper.buildUrl(*paths, params = params)
     }
+//</pending>
 
     @JvmStatic
     fun openRouter(ctx: Context, router: String?) {
@@ -1073,13 +1074,12 @@ object ActivityNavigator {
             Logger.tag("Navigator").debug("inner openRouter $router")
             return
         }
-        RouterHelper.startRouter(ctx, router)
+        RouterHelper.startUri(ctx, router)
     }
 
     fun openRouterDirect(context: Context, router: String?) {
-        RouterHelper.startRouter(context, router)
+        RouterHelper.startUri(context, router)
     }
-//</pending>
 
     fun openUri(context: Context, uri: Uri) {
         try {

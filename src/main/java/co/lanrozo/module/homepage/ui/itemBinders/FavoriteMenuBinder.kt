@@ -36,7 +36,7 @@ class FavoriteMenuBinder(private var listener: ((String, Int) -> Unit)?) :
         // The position is looked up when the click happens, not captured at bind time, so it stays
         // correct after items move.
         holder.itemView.setOnClickListener {
-            listener?.invoke(item.id, getPosition(holder))
+            listener?.invoke(item.id, holder.bindingAdapterPosition)
         }
 
         // Ids with no branch here leave the title and icon unchanged.

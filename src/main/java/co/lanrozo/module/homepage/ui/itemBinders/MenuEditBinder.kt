@@ -34,7 +34,7 @@ class MenuEditBinder(
         }
         // Reports the item ID and its adapter position, read at click time rather than at bind
         // time.
-        holder.itemView.setOnClickListener { itemClickListener?.invoke(item.id, getPosition(holder)) }
+        holder.itemView.setOnClickListener { itemClickListener?.invoke(item.id, holder.bindingAdapterPosition) }
         // An unknown ID leaves the views unchanged, so recycled holders can show a previous
         // entry's text and icon.
         when (item.id) {
@@ -91,7 +91,7 @@ class MenuEditBinder(
             "11" -> {
                 // This title comes from remote config and is null when no swadaya item is
                 // configured.
-                holder.title.text = RemoteConfig(AppContextProvider.getContext()).swadayaItem?.title
+                holder.title.text = RemoteConfig(AppContextProvider.getApplication()).swadayaMenu?.title
                 holder.description.text = holder.itemView.context.getString(R.string.swadaya_desc)
                 holder.icon.setImageResource(R.drawable.ic_swadaya)
             }
