@@ -1,6 +1,6 @@
 package co.lanrozo.module.content.fragment
 
-import account.AccountRepository
+import app.account.AccountManager
 import android.content.Context
 import android.os.Bundle
 import android.text.TextUtils
@@ -55,7 +55,7 @@ import app.screen.ScreenUtils
 
 class HomeContentFragment : BaseAnalyticsDialog() {
     @Inject
-    internal lateinit var accountRepo: AccountRepository
+    internal lateinit var accountRepo: AccountManager
 
     @Inject
     internal lateinit var crashlytics: CrashReporter
@@ -382,8 +382,8 @@ class HomeContentFragment : BaseAnalyticsDialog() {
                     override fun getIndicator(context: Context): IPagerIndicator {
                         return LinePagerIndicator(context).apply {
                             setColors(ResourceUtils.getColorCompat(R.color.pelorous))
-                            setLineHeight(ScreenUtils.dp2px(context, 2.0f))
-                            setLineWidth(ScreenUtils.dp2px(context, 32.0f))
+                            setLineHeight(ScreenUtils.dp2px(context, 2.0f).toFloat())
+                            setLineWidth(ScreenUtils.dp2px(context, 32.0f).toFloat())
                             setMode(2)
                         }
                     }
@@ -391,11 +391,11 @@ class HomeContentFragment : BaseAnalyticsDialog() {
                     override fun getTitleView(context: Context, index: Int): IPagerTitleView {
                         return CustomColorTransitionPagerTitleView(context).apply {
                             if (vpAdapter.getSignAt(index) == 0) {
-                                j(context.resources.getColor(R.color.grey_chateau))
-                                k(context.resources.getColor(R.color.pelorous))
+                                setNormalColor(context.resources.getColor(R.color.grey_chateau))
+                                setSelectedColor(context.resources.getColor(R.color.pelorous))
                             } else {
-                                j(context.resources.getColor(R.color.grey_chateau))
-                                k(context.resources.getColor(R.color.pelorous))
+                                setNormalColor(context.resources.getColor(R.color.grey_chateau))
+                                setSelectedColor(context.resources.getColor(R.color.pelorous))
                             }
                             setPadding(10.dpToPx(), 0, 10.dpToPx(), 0)
                             text = vpAdapter.getPageTitle(index)
