@@ -82,10 +82,10 @@ class NewHomePageViewModelTest {
         AILocationManager.getInstance().saveLocation(AILocationInfo().apply {
             latitude = 21.4225; longitude = 39.8262; timeZoneId = "Asia/Riyadh"
         })
-        val first = viewModel()
         // the verse picked for today is stored (as the page's own pick stores it): Al-Ikhlas 1
+        UmmaQuranManager.initialize(RuntimeEnvironment.getApplication(), "")
         val picked = UmmaQuranManager.getVerse(112, 1)
-        first.quranDetailRepo.saveQuranDetail(
+        QuranDetailRepo(QuranPrefs()).saveQuranDetail(
             QuranDetailEntity(
                 verseId = 1, original = picked.originalText, transliteration = "", translation = picked.translationText ?: "",
                 juzId = 30, isFirstJuzAya = false, chapterId = 112, chapterName = "Al-Ikhlas", pageId = 604,
@@ -94,26 +94,26 @@ class NewHomePageViewModelTest {
             )
         )
 
-        // the page opened again the same day shows that verse, not a new pick
-        val second = viewModel()
+        // the page opened the same day shows that verse, not a new pick
+        val page = viewModel()
         idle()
-        val daily = second.dailyVerse.value!!
+        val daily = page.dailyVerse.value!!
         assertEquals(112, daily.chapterId)
         assertEquals(1, daily.verseId)
         assertEquals(picked.originalText, daily.original)
 
         // nothing read yet: the last read card shows the opening, Al-Fatihah 1
-        second.getLastSeen()
+        page.getLastSeen()
         idle()
-        val lastRead = second.lastReadVerse.value!!
+        val lastRead = page.lastReadVerse.value!!
         assertEquals(1, lastRead.chapterId)
         assertEquals(1, lastRead.verseId)
         assertEquals("Al-Fatihah", lastRead.chapterName)
 
         // a signed-out user sees an all-zero reading statistic
-        second.fetchStatisticQuran()
+        page.fetchStatisticQuran()
         idle()
-        assertEquals(0, second.statisticQuran.value!!.verseRecited)
-        assertEquals(0, second.statisticQuran.value!!.quranCompletion)
+        assertEquals(0, page.statisticQuran.value!!.verseRecited)
+        assertEquals(0, page.statisticQuran.value!!.quranCompletion)
     }
 }
