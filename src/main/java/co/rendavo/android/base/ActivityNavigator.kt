@@ -95,8 +95,8 @@ import co.lanrozo.module.exprayer.ui.ExPrayerRingSettingActivity
 import co.lanrozo.module.exprayer.ui.ExPrayerSettingActivity
 import co.lanrozo.module.exprayer.ui.HijriCorrectionActivity
 import co.lanrozo.module.exprayer.ui.OverlayNotificationActivity
-import co.lanrozo.module.exprayer.ui.OverlaySettingGuidanceActivity
 //</pending>
+import co.lanrozo.module.exprayer.ui.OverlaySettingGuidanceActivity
 import co.lanrozo.module.homepage.ui.LocationActivity
 //<pending>
 import co.lanrozo.module.homepage.ui.QAHomeActivity
@@ -115,8 +115,8 @@ import co.lanrozo.module.posts.QaAnswerActivity
 import co.lanrozo.module.posts.QaQuestionActivity
 //</pending>
 import co.lanrozo.module.prayer.data.model.CheckInPrayer
-//<pending>
 import co.lanrozo.module.prayer.ui.activitity.RenreVanActivity
+//<pending>
 import co.lanrozo.module.prayer.ui.activitity.WorshipActivity
 import co.lanrozo.module.profile.UserProfileActivity
 //</pending>
@@ -454,12 +454,14 @@ object ActivityNavigator {
         })
     }
 
+//</pending>
     fun openRenreVan(context: Context) {
         context.startActivity(Intent(context, RenreVanActivity::class.java).apply {
             addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         })
     }
 
+//<pending>
     /**
      * 打开圈
      */
@@ -1052,10 +1054,12 @@ object ActivityNavigator {
         })
     }
 
+//</pending>
     fun openOverlayGuidance(context: Context) {
         context.startActivity<OverlaySettingGuidanceActivity>()
     }
 
+//<pending>
     fun openFriendRequests(context: Context) {
         context.startActivity<FriendRequestsActivity>()
     }

@@ -47,7 +47,7 @@ class RenreVanActivity : BaseAnalyticsActivity() {
             val tempCalendar = Calendar.getInstance()
             // The name resource depends on today's weekday, so the same type can show a different
             // title on different days.
-            val prayerNameId = time.type.getPrayerNameResForDay(tempCalendar.get(Calendar.DAY_OF_WEEK))
+            val prayerNameId = getPrayerNameResForDay(time.type, tempCalendar.get(Calendar.DAY_OF_WEEK))
             val name = getString(prayerNameId)
             binding.tvTitle.text = String.format(getString(R.string.prayer_reminder_title), name)
         }
@@ -85,12 +85,12 @@ class RenreVanActivity : BaseAnalyticsActivity() {
 
     private fun onCloseClicked(view: View) {
         EventBuilder(FA.EVENTV2.CLICK)
-            .addParam(FA.EVENT_PARAM.LOCATION, path)
+            .addParam(FA.EVENT_PARAM.LOCATION, getPath())
             .addParam(FA.EVENT_PARAM.TARGET, FA.PARAMS_TARGET.Close.value)
             .post()
         // The reminder is dismissed and the sound flag cleared before finishing, so the next
         // launch does not replay the alert.
-        AIPrayerNotificationManager.getInstance().dismissReminder()
+        AIPrayerNotificationManager.getInstance().stopNotificationSound()
         AppSession.getInstance(this).put("sp_key_notification_sound", false)
         this@RenreVanActivity.overridePendingTransition(0, 0)
         finish()
@@ -109,7 +109,7 @@ class RenreVanActivity : BaseAnalyticsActivity() {
             binding.tvTitle.text = getString(R.string.test_adhan)
         } else {
             val tempCalendar = Calendar.getInstance()
-            val prayerNameId = time.type.getPrayerNameResForDay(tempCalendar.get(Calendar.DAY_OF_WEEK))
+            val prayerNameId = getPrayerNameResForDay(time.type, tempCalendar.get(Calendar.DAY_OF_WEEK))
             val name = getString(prayerNameId)
             binding.tvTitle.text = String.format(getString(R.string.prayer_reminder_title), name)
         }
