@@ -60,7 +60,7 @@ public abstract class ExPrayerCalendarBinding extends ViewDataBinding {
   public final ScheduleRecyclerView scheduleRecyclerView;
 
   @NonNull
-  public final ScheduleLayout scheduleLayout;
+  public final ScheduleLayout slSchedule;
 
   @NonNull
   public final Toolbar toolbar;
@@ -81,7 +81,7 @@ public abstract class ExPrayerCalendarBinding extends ViewDataBinding {
       TextView monthText, ImageView prevButton, TextView nextButton,
       MonthCalendarView monthCalendarView, RelativeLayout calendarRoot,
       LinearLayout scheduleContainer, ScheduleRecyclerView scheduleRecyclerView,
-      ScheduleLayout scheduleLayout, Toolbar toolbar, WeekCalendarView weekCalendarView) {
+      ScheduleLayout slSchedule, Toolbar toolbar, WeekCalendarView weekCalendarView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleText = titleText;
     this.backButton = backButton;
@@ -94,7 +94,7 @@ public abstract class ExPrayerCalendarBinding extends ViewDataBinding {
     this.calendarRoot = calendarRoot;
     this.scheduleContainer = scheduleContainer;
     this.scheduleRecyclerView = scheduleRecyclerView;
-    this.scheduleLayout = scheduleLayout;
+    this.slSchedule = slSchedule;
     this.toolbar = toolbar;
     this.weekCalendarView = weekCalendarView;
   }

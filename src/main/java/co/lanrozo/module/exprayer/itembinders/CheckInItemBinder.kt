@@ -1,6 +1,6 @@
 package co.lanrozo.module.exprayer.itembinders
 
-import account.AccountRepository
+import app.account.AccountManager
 import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.View
@@ -22,7 +22,7 @@ import java.util.Date
  * forwarded only while the row is not checked in.
  */
 class CheckInItemBinder constructor(
-    private val accountRepo: AccountRepository,
+    private val accountRepo: AccountManager,
     private val checkInCallback: (PrayerCalendarEntity) -> Unit
 ) : ItemViewBinder<PrayerCalendarEntity, CheckInItemBinder.PrayerCalendarViewHolder>() {
 

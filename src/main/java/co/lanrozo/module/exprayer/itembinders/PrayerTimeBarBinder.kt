@@ -35,7 +35,7 @@ class PrayerTimeBarBinder(
 
         holder.getIslamicTimeView().text = item.islamicTime
 
-        holder.getScheduleLayout().C(onCalendarClickListener)
+        holder.getScheduleLayout().setOnDateChangeListener(onCalendarClickListener)
         holder.getPreviousButton().setOnClickListener {
             // The selected day is moved before previousCallback runs.
             shiftSelectedDay(holder, -1)
@@ -50,7 +50,7 @@ class PrayerTimeBarBinder(
         }
 
         holder.getTodayView().setOnClickListener {
-            holder.getScheduleLayout().h()
+            holder.getScheduleLayout().selectToday()
             // Same color the match branch of updateTodayHighlight uses.
             holder.getTodayView().setTextColor(Color.parseColor("#801b97aa"))
             todayClick.invoke()
@@ -71,7 +71,7 @@ class PrayerTimeBarBinder(
         val month = calendar.get(Calendar.MONTH)
         val day = calendar.get(Calendar.DAY_OF_MONTH)
 
-        holder.getScheduleLayout().G(year, month, day, holder.getScheduleLayout().q(year, month, day), true)
+        holder.getScheduleLayout().selectDate(year, month, day, holder.getScheduleLayout().isInSelectedMonth(year, month, day), true)
 
         updateTodayHighlight(year, month, day)
     }
@@ -82,7 +82,7 @@ class PrayerTimeBarBinder(
      */
     fun updateTodayHighlight(year: Int, month: Int, day: Int) {
 
-        if (holder.getScheduleLayout().w(year, month, day)) {
+        if (holder.getScheduleLayout().isToday(year, month, day)) {
             holder.getTodayView().setTextColor(Color.parseColor("#801b97aa"))
         } else {
             holder.getTodayView().setTextColor(Color.parseColor("#1b97aa"))

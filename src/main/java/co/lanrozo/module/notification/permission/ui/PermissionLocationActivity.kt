@@ -63,7 +63,7 @@ class PermissionLocationActivity : BaseAnalyticsActivity() {
                 ) {
                     // If the user denies, nothing happens and the screen stays open.
                     PermissionHelper.requestLocationOpenSettings(this@PermissionLocationActivity).subscribe { result ->
-                        if (result.isGranted()) {
+                        if (result.isAccepted()) {
                             // Two click events are posted, one for the permission grant and one
                             // for the locate action, before navigating.
                             EventBuilder(FA.EVENTV2.CLICK)

@@ -2,9 +2,7 @@ package co.lanrozo.module.notification.permission.ui;
 
 import co.rendavo.android.module.prayertime.manager.PrayerTimeManager;
 
-import dagger.MembersInjector;
-
-public final class PermissionLocationActivityMembersInjector implements MembersInjector<PermissionLocationActivity> {
+public final class PermissionLocationInjection {
     /**
      * Assigns the activity's prayerTimeManager field directly, so that field must remain visible
      * within this package.
