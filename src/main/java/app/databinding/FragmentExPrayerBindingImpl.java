@@ -191,7 +191,7 @@ public class FragmentExPrayerBindingImpl extends ExPrayerBindingBase {
         if ((dirtyFlags & 0x7L) != 0) {
 
             // With no model or no value, null items are passed to the adapter.
-            ListBindingAdapter.setItems(this.recyclerView, modelPrayerPageItemsGetValue);
+            ListBindingAdapter.bindItems(this.recyclerView, modelPrayerPageItemsGetValue);
         }
     }
     /* flag mapping

@@ -103,7 +103,7 @@ public class PrayerCalendarBinding extends ExPrayerCalendarBinding{
 
     @Override
     public void setViewModel(@Nullable co.lanrozo.module.exprayer.viewmodel.ExPrayerCalendarViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -140,7 +140,7 @@ public class PrayerCalendarBinding extends ExPrayerCalendarBinding{
             // binding sets new bits and asks for another pass.
             mDirtyFlags = 0;
         }
-        co.lanrozo.module.exprayer.viewmodel.ExPrayerCalendarViewModel viewModel = mViewModel;
+        co.lanrozo.module.exprayer.viewmodel.ExPrayerCalendarViewModel viewModel = this.viewModel;
         androidx.lifecycle.LiveData<java.util.List<java.lang.Object>> viewModelPrayerPageItems = null;
         java.util.List<java.lang.Object> viewModelPrayerPageItemsGetValue = null;
 
@@ -163,7 +163,7 @@ public class PrayerCalendarBinding extends ExPrayerCalendarBinding{
         if ((dirtyFlags & 0x7L) != 0) {
 
             // With no view model or no value, the adapter receives null items.
-            com.oracle.commonsdk.bindingadapter.ListBindingAdapter.setItems(this.scheduleRecyclerView, viewModelPrayerPageItemsGetValue);
+            com.oracle.commonsdk.bindingadapter.ListBindingAdapter.bindItems(this.scheduleRecyclerView, viewModelPrayerPageItemsGetValue);
         }
     }
     // dirty flag

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 
-import co.rendavo.android.module.prayertime.ui.activity.PrayerTimeLogger
+import co.rendavo.android.module.prayertime.ui.activity.AdhanLogger as PrayerTimeLogger
 
 abstract class VolumeChangeReceiver : BroadcastReceiver() {
     companion object FilterFactory {
@@ -35,11 +35,11 @@ abstract class VolumeChangeReceiver : BroadcastReceiver() {
 
         // Both callbacks may fire from one broadcast if its intent carries both extras.
         if (RINGER_MODES.contains(ringerMode)) {
-            onRingerModeChanged2(ringerMode)
+            onRingerModeChanged(ringerMode)
         }
     }
 
-    abstract fun onVolumeChanged(streamType: Int, volume: Int)
+    open fun onVolumeChanged(streamType: Int, volume: Int) {}
 
-    abstract fun onRingerModeChanged2(ringerMode: Int)
+    open fun onRingerModeChanged(ringerMode: Int) {}
 }

@@ -41,7 +41,9 @@ import co.rendavo.android.module.like.MyLikesActivity
 import co.rendavo.android.module.notify.data.NotifyInfoEntity
 //<pending>
 import co.rendavo.android.module.prayertime.ui.activity.AdhanNotificationActivity
+//</pending>
 import co.rendavo.android.module.prayertime.ui.activity.HelpWebviewActivity
+//<pending>
 import co.rendavo.android.module.profile.ui.AboutUsActivity
 import co.rendavo.android.module.profile.ui.FeedbackActivity
 import co.rendavo.android.module.profile.ui.ProfileSettingActivity
@@ -93,7 +95,9 @@ import co.lanrozo.module.duas.ui.TopicDuasActivity
 import co.lanrozo.module.exprayer.ui.ExPrayerActivity
 import co.lanrozo.module.exprayer.ui.ExPrayerRingSettingActivity
 import co.lanrozo.module.exprayer.ui.ExPrayerSettingActivity
+//</pending>
 import co.lanrozo.module.exprayer.ui.HijriCorrectionActivity
+//<pending>
 import co.lanrozo.module.exprayer.ui.OverlayNotificationActivity
 //</pending>
 import co.lanrozo.module.exprayer.ui.OverlaySettingGuidanceActivity
@@ -955,19 +959,23 @@ object ActivityNavigator {
         openRouter(context, "rendavo://page.router/web/container?url=" + URLEncoder.encode("${baseUrl}feedback/home.html", "utf-8"))
     }
 
+//</pending>
     fun openHelp(context: Context) {
         context.startActivity(Intent(context, HelpWebviewActivity::class.java).apply {
             putExtra("url", "https://help.example/home.html?lang=" + if (OracleLocaleHelper.LanguageEnum.INDONESIAN == OracleLocaleHelper.getCurrentLanguage()) "" else "")
         })
     }
+//<pending>
 
     fun openExPrayerSettings(context: Activity) {
         context.startActivityForResult<ExPrayerSettingActivity>(15)
     }
 
+//</pending>
     fun openHijriCorrection(activity: Activity) {
         activity.startActivityForResult<HijriCorrectionActivity>(31)
     }
+//<pending>
 
     fun openNotificationSettings(context: Context) {
         context.startActivity<NotificationSettingActivity>()

@@ -35,7 +35,7 @@ class AdhanNotificationPresenterImpl(view: PrayerTimeView,
     private lateinit var lastSelectedLocation: AILocationInfo
     private var activity: FragmentActivity? = null
     private val materialDialogLazy = lazy {
-        DialogUtil.dialogMaterialLoading(view.activity, StringUtils.getString(R.string.searching))
+        DialogUtil.createLoadingDialogWithText(view.activity, StringUtils.getString(R.string.searching))
     }
     /**
      * The loading dialog is built on first access, so the event handlers below create it if it
