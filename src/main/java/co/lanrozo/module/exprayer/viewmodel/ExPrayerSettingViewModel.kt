@@ -308,8 +308,8 @@ class ExPrayerSettingViewModel(
         content: String,
         email: String?,
         title: String?,
-        submitSuccess: UnitCallback<Unit>,
-        onFailed: UnitCallback<Unit>
+        submitSuccess: () -> Unit,
+        onFailed: () -> Unit
     ) {
         prayerFeedbackExRepo.sendFeedback(content, email, title, { submitSuccess() }, { onFailed() })
     }

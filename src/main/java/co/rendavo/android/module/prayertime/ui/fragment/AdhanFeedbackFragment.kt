@@ -17,7 +17,7 @@ import co.lanrozo.module.exprayer.viewmodel.ExPrayerSettingViewModel
 import com.blankj.utilcode.util.KeyboardUtils
 import com.oracle.commonsdk.sdk.mvvm.base.BaseFragment
 import com.sylalor.android.R
-import ui.util2.doAfterTextChanged
+import androidx.core.widget.doAfterTextChanged
 
 class AdhanFeedbackFragment : BaseFragment() {
 
