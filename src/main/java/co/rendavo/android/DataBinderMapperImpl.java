@@ -67,7 +67,9 @@ import app.databinding.FollowItemBinding;
 import app.databinding.FollowRecommendBinding;
 import app.databinding.FollowRecommendItemBindingImpl;
 import app.databinding.FollowUserItemBinding2;
+//</pending>
 import app.databinding.FragmentExPrayerBindingImpl;
+//<pending>
 import app.databinding.FragmentQuranDetailBinding;
 import app.databinding.FragmentUclassMeBinding;
 //</pending>
@@ -95,14 +97,14 @@ import app.databinding.LiveStreamBinding;
 import app.databinding.LiveSystemCommentBinding;
 //</pending>
 import app.databinding.NativeAdItemBinding;
-//<pending>
 import app.databinding.NewMainBinding2;
+//<pending>
 import app.databinding.NewsItemBinding;
 //</pending>
 import app.databinding.PermissionLocationBindingImpl;
 import app.databinding.PermissionVolumeBinding;
-//<pending>
 import app.databinding.PrayerCalendarBinding;
+//<pending>
 import app.databinding.PrayerNotificationItemBinding;
 //</pending>
 import app.databinding.PrayerPermissionBinding2;
@@ -719,9 +721,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ACTIVITYEXPRAYERCALENDAR: {
               if ("layout/activity_ex_prayer_calendar_0".equals(tag)) {
-//<pending>
                 return new PrayerCalendarBinding(component, view);
-//</pending>
               }
               throw new IllegalArgumentException("The tag for activity_ex_prayer_calendar is invalid. Received: " + tag);
             }
@@ -786,9 +786,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ACTIVITYMAINNEW: {
               if ("layout/activity_main_new_0".equals(tag)) {
-//<pending>
                 return new NewMainBinding2(component, view);
-//</pending>
               }
               throw new IllegalArgumentException("The tag for activity_main_new is invalid. Received: " + tag);
             }
@@ -1034,9 +1032,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_FRAGMENTEXPRAYERSTART: {
               if ("layout/fragment_exprayer_start_0".equals(tag)) {
-//<pending>
                 return new FragmentExPrayerBindingImpl(component, view);
-//</pending>
               }
               throw new IllegalArgumentException("The tag for fragment_exprayer_start is invalid. Received: " + tag);
             }
