@@ -96,10 +96,10 @@ import prayerhint.PrayerAlarmText
 
 import app.prayertime.PrayerTimeProviderImpl
 
-import prayerutil.PrayerNameUtils
-import prayerutil.PrayerTimeUtils
+import hijri.calendar.getPrayerNameResForDay
+import co.rendavo.android.module.prayertime.util.PrayerTimeUtils
 
-import ringtone.RingtoneUtils
+import azan.AzanRingtoneUtils as RingtoneUtils
 
 import storage.AppSession
 
@@ -130,13 +130,13 @@ class ExPrayerActivity : BaseAnalyticsActivity() {
 
     lateinit var dataBinding: ExPrayerBindingBase
 
-    private val viewModel by lazy { getVmProvider().get(ExPrayerViewModel::class.java) }
+    private val viewModel by lazy { vmProvider.get(ExPrayerViewModel::class.java) }
 
-    private val settingViewModel by lazy { getVmProvider().get(ExPrayerSettingViewModel::class.java) }
+    private val settingViewModel by lazy { vmProvider.get(ExPrayerSettingViewModel::class.java) }
 
-    private val locationViewModel by lazy { getVmProvider().get(LocationViewModel::class.java) }
+    private val locationViewModel by lazy { vmProvider.get(LocationViewModel::class.java) }
 
-    private val subscriptionStatusViewModel by lazy { getVmProvider().get(SubscriptionStatusViewModel::class.java) }
+    private val subscriptionStatusViewModel by lazy { vmProvider.get(SubscriptionStatusViewModel::class.java) }
 
     private val adapter = MultiTypeAdapter()
     internal var interstitialAd: TPInterstitial? = null
@@ -157,16 +157,15 @@ class ExPrayerActivity : BaseAnalyticsActivity() {
     private var bannerAd: TPBanner? = null
     private var fromType = 0
 
-    override val path: String
-        get() = FA.SCREEN.TabPrayer.value
+    override fun getPath(): String = FA.SCREEN.TabPrayer.value
 
     override fun layoutResourceID(savedInstanceState: Bundle?): Int {
         dataBinding = DataBindingUtil.setContentView(this, R.layout.fragment_exprayer_start)
         dataBinding.lifecycleOwner = this
-        dataBinding.setViewModel(viewModel)
+        dataBinding.setModel(viewModel)
         EventBus.getDefault().register(this)
         updateBackground()
-        val recyclerView = dataBinding.exprayerPrayerRv
+        val recyclerView = dataBinding.recyclerView
         adapter.register(PrayerTopBannerItemEntity::class.java, createTopBannerBinder())
         adapter.register(PrayerNotificationModeEntity::class.java, createNotificationBinder())
         adapter.register(PrayerHomeItemEntity::class.java, createHomeItemBinder())
@@ -227,16 +226,16 @@ class ExPrayerActivity : BaseAnalyticsActivity() {
     private fun bindClickListeners() {
         dataBinding.settingButton.setOnClickListener {
             ActivityNavigator.openExPrayerSettings(this)
-            PrayerAnalytics.logSettingClick(path)
+            PrayerAnalytics.logSettingClick(getPath())
             PrayerAnalytics.logSettingClickStatus(prayerUserStatus)
         }
         dataBinding.helpButton.setOnClickListener {
             ActivityNavigator.openWebview(this, null, helperUrl, true)
-            PrayerAnalytics.logHelpClick(path)
+            PrayerAnalytics.logHelpClick(getPath())
             PrayerAnalytics.logHelpClickStatus(prayerUserStatus)
         }
         dataBinding.qiblaButton.setOnClickListener {
-            PrayerAnalytics.logQiblaClick(path)
+            PrayerAnalytics.logQiblaClick(getPath())
             PrayerAnalytics.logQiblaClickStatus(prayerUserStatus)
             // Without permission it only requests it. With permission it opens qibla when a
             // location name exists, and the location picker otherwise.
@@ -403,13 +402,13 @@ class ExPrayerActivity : BaseAnalyticsActivity() {
 
     private fun createHomeItemBinder(): PrayerHomeItemBinder {
         val checkIn: (PrayerHomeItemEntity) -> Unit = {
-            PrayerAnalytics.logCheckInClick(path, it)
+            PrayerAnalytics.logCheckInClick(getPath(), it)
             viewModel.checkIn(it)
         }
         val alarm: (PrayerHomeItemEntity) -> Unit = {
-            PrayerAnalytics.logAlarmClick(path, it.prayerType)
+            PrayerAnalytics.logAlarmClick(getPath(), it.prayerType)
             PrayerAnalytics.logAlarmClickStatus(prayerUserStatus, it.prayerType.name, it.enableEditAlarm)
-            ActivityNavigator.openPrayerRingSettings(this, it.prayerType)
+            ActivityNavigator.openExPrayerRingSetting(this, it.prayerType)
         }
         val toast: (Context, String, String, Boolean) -> Unit =
             { context, hint, prayer, isChecked ->
@@ -431,7 +430,7 @@ class ExPrayerActivity : BaseAnalyticsActivity() {
         dataBinding.locationText.text = if (viewModel.locationName.isEmpty())
             getString(R.string.select_location) else viewModel.locationName
         dataBinding.locationText.setOnClickListener {
-            PrayerAnalytics.logLocationClick(path)
+            PrayerAnalytics.logLocationClick(getPath())
             val hasPermission = PermissionHelper.hasLocationPermission(this)
             if (!hasPermission) {
                 requestLocationPermission(this)
@@ -627,7 +626,7 @@ class ExPrayerActivity : BaseAnalyticsActivity() {
                 it.let { prayTime ->
                     viewModel.setCurPrayerTimeType(prayTime.nextPrayerTimeType, prayTime.nextPrayerTimestamp.toLong())
                     val calendar = Calendar.getInstance()
-                    dataBinding.nextPrayerName.text = getString(PrayerNameUtils.getPrayerNameRes(prayTime.nextPrayerTimeType, calendar.get(Calendar.DAY_OF_WEEK)))
+                    dataBinding.nextPrayerName.text = getString(getPrayerNameResForDay(prayTime.nextPrayerTimeType, calendar.get(Calendar.DAY_OF_WEEK)))
                     dataBinding.countDownText.text = prayTime.countDownPrayer
                     val format24 = getString(if (PrayerTimeUtils.isAm(prayTime.nextPrayerTimestamp.toLong())) R.string.AM else R.string.PM)
                     dataBinding.nextPrayerTime.text = String.format("%s %s", prayTime.nextPrayerTime, format24)

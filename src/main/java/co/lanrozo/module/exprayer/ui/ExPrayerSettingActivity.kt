@@ -37,7 +37,7 @@ class ExPrayerSettingActivity : BaseAnalyticsActivity() {
     internal lateinit var mBinding: ExPrayerSettingBinding
 
     internal val settingViewModel: ExPrayerSettingViewModel by lazy {
-        getVmProvider().get(ExPrayerSettingViewModel::class.java)
+        vmProvider.get(ExPrayerSettingViewModel::class.java)
     }
 
     lateinit var prayerTimeManager: PrayerTimeManager
@@ -54,7 +54,7 @@ class ExPrayerSettingActivity : BaseAnalyticsActivity() {
 
     internal lateinit var audioManager: AudioManager
     private val exPrayerViewModel: ExPrayerViewModel by lazy {
-        getVmProvider().get(ExPrayerViewModel::class.java)
+        vmProvider.get(ExPrayerViewModel::class.java)
     }
 
     /**
@@ -219,16 +219,16 @@ class ExPrayerSettingActivity : BaseAnalyticsActivity() {
         val dialog = ConfirmDialog(this, getString(R.string.autostart_text),
                 getString(R.string.autostart_description), R.drawable.autostart_setting,
                 getString(R.string.set_now), getString(R.string.btn_no),
-                onConfirm = {
+                onPositiveBtnClick = {
                     it.dismiss()
                     AutoStartSettingsHelper.getInstance().openAutoStartSettings(this)
                     settingViewModel.trackAutoStartActivateButtonClick()
                 },
-                onCancel = {
+                onNegativeBtnClick = {
                     it.dismiss()
                     settingViewModel.trackAutoStartCancelButtonClick()
                 },
-                onClose = {
+                onCloseBtnClick = {
                     it.dismiss()
                     settingViewModel.trackAutoStartPopupCloseButtonClick()
                 }
@@ -244,16 +244,16 @@ class ExPrayerSettingActivity : BaseAnalyticsActivity() {
         val dialog = ConfirmDialog(this, getString(R.string.battery_optimization_text),
                 getString(R.string.battery_description), R.drawable.battery_setting,
                 getString(R.string.set_now), getString(R.string.btn_no),
-                onConfirm = {
+                onPositiveBtnClick = {
                     it.dismiss()
                     openBatteryOptimizationSettings()
                     settingViewModel.trackBatteryOptimizationActivateButtonClick()
                 },
-                onCancel = {
+                onNegativeBtnClick = {
                     it.dismiss()
                     settingViewModel.trackBatteryOptimizationCancelButtonClick()
                 },
-                onClose = {
+                onCloseBtnClick = {
                     it.dismiss()
                     settingViewModel.trackBatteryPopupCloseButtonClick()
                 }
@@ -287,7 +287,7 @@ class ExPrayerSettingActivity : BaseAnalyticsActivity() {
     override fun initData(savedInstanceState: Bundle?) {
         audioManager = getSystemService(Context.AUDIO_SERVICE) as AudioManager
         updateVolumeUi()
-        registerReceiver(volumeReceiver, VolumeChangeReceiver.FILTER_FACTORY.create())
+        registerReceiver(volumeReceiver, VolumeChangeReceiver.createFilter())
 
         setVolumeControlStream(getAudioStreamType())
     }
@@ -305,7 +305,7 @@ class ExPrayerSettingActivity : BaseAnalyticsActivity() {
         }
         mBinding.sectionOne.clickArea.setOnClickListener {
             PrayerAnalytics.trackAlertSettingsClick(path)
-            ActivityNavigator.instance.openSongSelection(this)
+            ActivityNavigator.instance.openExPrayerRingSetting(this)
             settingViewModel.trackSongSelectionClick()
         }
         mBinding.sectionNine.clickArea.setOnClickListener {
@@ -319,7 +319,7 @@ class ExPrayerSettingActivity : BaseAnalyticsActivity() {
         // location, ringtone, notification, sound, volume and ring mode state.
         mBinding.sectionSeven.clickArea.setOnClickListener {
             PrayerAnalytics.trackNotifyHelpClick(path)
-            ActivityNavigator.instance.openHelpWebview(this)
+            ActivityNavigator.instance.openHelp(this)
             PrayerAnalytics.trackPrayerSettingsEvent(FA.EVENT_LOCATION.PrayerSettingsPage.value,
                     SC.TARGET_VAULE.PRAYER_CLICK_LIST_SETTINGS_ISSUE.value,
                     FA.EVENT_VALUE.AZAN_PROBLEM.value,

@@ -9,14 +9,14 @@ class RingerVolumeReceiver internal constructor(private val activity: ExPrayerSe
     override fun onVolumeChanged(streamType: Int, volume: Int) {
         // Changes to other streams are ignored; the volume is re-read from the audio manager
         // rather than trusting the broadcast value.
-        if (streamType == activity.streamType) {
+        if (streamType == activity.getAudioStreamType()) {
             val currentVolume = activity.audioManager.getStreamVolume(streamType)
-            activity.viewModel.setCurProgressValue(currentVolume)
-            activity.viewModel.postProgressValueInPercent(
+            activity.settingViewModel.setCurProgressValue(currentVolume)
+            activity.settingViewModel.postProgressValueInPercent(
                 currentVolume,
-                activity.mBinding.headerLayout.volumeBar.max
+                activity.mBinding.headerLayout.volumeSeekBar.max
             )
-            activity.viewModel.onRingerModeChanged(
+            activity.settingViewModel.onRingerModeChanged(
                 activity.audioManager.ringerMode,
                 currentVolume
             )
@@ -28,12 +28,12 @@ class RingerVolumeReceiver internal constructor(private val activity: ExPrayerSe
      * bar consistent with the new mode.
      */
     override fun onRingerModeChanged(ringerMode: Int) {
-        val currentVolume = activity.audioManager.getStreamVolume(activity.streamType)
-        activity.viewModel.setCurProgressValue(currentVolume)
-        activity.viewModel.postProgressValueInPercent(
+        val currentVolume = activity.audioManager.getStreamVolume(activity.getAudioStreamType())
+        activity.settingViewModel.setCurProgressValue(currentVolume)
+        activity.settingViewModel.postProgressValueInPercent(
             currentVolume,
-            activity.mBinding.headerLayout.volumeBar.max
+            activity.mBinding.headerLayout.volumeSeekBar.max
         )
-        activity.viewModel.onRingerModeChanged(ringerMode, currentVolume)
+        activity.settingViewModel.onRingerModeChanged(ringerMode, currentVolume)
     }
 }

@@ -23,6 +23,7 @@ import co.rendavo.android.module.prayertime.manager.PrayerTimeManager
 import co.rendavo.android.module.prayertime.ui.fragment.AdhanFragment
 import co.rendavo.android.module.quran.view.TouchableToolbar
 import logging.Logger
+import co.rendavo.android.util.NotificationHelper
 import co.rendavo.android.util.PermissionHelper
 import co.rendavo.android.util.ToastUtils2
 import co.lanrozo.module.exprayer.ui.dialog.ExPrayerOverlayPermissionPopup
@@ -40,6 +41,7 @@ import java.util.concurrent.TimeUnit
 import kotlin.properties.Delegates
 import org.jetbrains.anko.attempt
 import schedulers.IoScheduler
+import app.volume.VolumeChangeReceiver
 import storage.AppSession
 
 class AdhanNotificationActivity : BaseActivity2(), SeekBar.OnSeekBarChangeListener, PrayerTimeView,
@@ -211,7 +213,7 @@ class AdhanNotificationActivity : BaseActivity2(), SeekBar.OnSeekBarChangeListen
         }
         manualCorrectionLayout.setOnClickListener { showAdhanFragment() }
         locationLayout.setOnClickListener { ActivityNavigator.openLocation(this) }
-        visitTeachLayout.setOnClickListener { ActivityNavigator.openHelpWebview(this) }
+        visitTeachLayout.setOnClickListener { ActivityNavigator.openHelp(this) }
         registerVolumeReceiver()
         // attempt catches any exception from the cast or the refresh, so onCreate continues.
         attempt {
@@ -264,7 +266,7 @@ class AdhanNotificationActivity : BaseActivity2(), SeekBar.OnSeekBarChangeListen
                 ThirdPartyAnalytics.logEvent(category, action, null, null)
             }
         }
-        val bool = Logger.isNotificationEnabled(this)
+        val bool = NotificationHelper.isNotificationEnabled(this)
         // Logged only when the notification permission differs from its value at entry.
         if (!notificationAllowedAtEntry && bool) {
             val category = GA.Category.PrayerTimeSettings
@@ -437,7 +439,7 @@ class AdhanNotificationActivity : BaseActivity2(), SeekBar.OnSeekBarChangeListen
     }
 
     private fun registerVolumeReceiver() {
-        registerReceiver(volumeReceiver, VolumeChangeReceiver.createIntentFilter())
+        registerReceiver(volumeReceiver, VolumeChangeReceiver.createFilter())
     }
 
     private fun showAdhanFragment() {

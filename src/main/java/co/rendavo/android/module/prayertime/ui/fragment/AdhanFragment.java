@@ -25,7 +25,7 @@ import co.rendavo.android.util.ResourceUtils;
 import co.lanrozo.module.exprayer.ui.ExPrayerSettingActivity;
 
 import com.sylalor.android.R;
-import com.sylalor.android.analytics.dataanalytics.enumeration.Prayer$PrayerUserStatus;
+import com.sylalor.android.analytics.dataanalytics.enumeration.Prayer;
 import com.sylalor.android.analytics.dataanalytics.model.SC;
 import com.lanrozo.prayer.notification.AIPrayerNotificationManager;
 import com.lanrozo.prayer.prayertime.data.PrayerTimeType;
@@ -40,33 +40,33 @@ import app.extensions.AnalyticsExtKt;
  * Shows the manual adjustment of each prayer time and lets the user change it.
  */
 public class AdhanFragment extends BaseFragment {
-    @BindView
+    @BindView(R.id.imsakLayout)
     RelativeLayout imsakLayout;
-    @BindView
+    @BindView(R.id.fajrLayout)
     RelativeLayout fajrLayout;
-    @BindView
+    @BindView(R.id.sunriseLayout)
     RelativeLayout sunriseLayout;
-    @BindView
+    @BindView(R.id.dhuhrLayout)
     RelativeLayout dhuhrLayout;
-    @BindView
+    @BindView(R.id.asrLayout)
     RelativeLayout asrLayout;
-    @BindView
+    @BindView(R.id.maghribLayout)
     RelativeLayout maghribLayout;
-    @BindView
+    @BindView(R.id.ishaLayout)
     RelativeLayout ishaLayout;
-    @BindView
+    @BindView(R.id.imsakTime)
     TextView imsakTime;
-    @BindView
+    @BindView(R.id.fajrTime)
     TextView fajrTime;
-    @BindView
+    @BindView(R.id.sunriseTime)
     TextView sunriseTime;
-    @BindView
+    @BindView(R.id.dhuhrTime)
     TextView dhuhrTime;
-    @BindView
+    @BindView(R.id.asrTime)
     TextView asrTime;
-    @BindView
+    @BindView(R.id.maghribTime)
     TextView maghribTime;
-    @BindView
+    @BindView(R.id.ishaTime)
     TextView ishaTime;
 
     private Unbinder unbinder;
@@ -137,10 +137,10 @@ public class AdhanFragment extends BaseFragment {
      * Only ExPrayerSettingActivity and AdhanNotificationActivity are expected as hosts; any other
      * activity makes the cast throw ClassCastException.
      */
-    private Prayer$PrayerUserStatus getUserStatus() {
-        Prayer$PrayerUserStatus userStatus;
+    private Prayer.PrayerUserStatus getUserStatus() {
+        Prayer.PrayerUserStatus userStatus;
         if (getActivity() instanceof ExPrayerSettingActivity) {
-            userStatus = ((ExPrayerSettingActivity) requireActivity()).getPrayerUserStatus();
+            userStatus = ((ExPrayerSettingActivity) requireActivity()).getUserStatus2();
         } else {
             userStatus = ((AdhanNotificationActivity) requireActivity()).getPrayerUserStatus();
         }
@@ -155,9 +155,9 @@ public class AdhanFragment extends BaseFragment {
         refreshPrayerTimes(prefs.getObject("sp_key_prayertime_fix", PrayerTimeFixInfo.class));
     }
 
-    @OnClick
+    @OnClick(R.id.imsakLayout)
     public void imsakLayoutClick() {
-        Prayer$PrayerUserStatus userStatus = getUserStatus();
+        Prayer.PrayerUserStatus userStatus = getUserStatus();
         PrayerTimeType timeType = PrayerTimeType.Imsak;
         PrayerAnalytics.INSTANCE.trackPrayerTypeClick(getPath(),  timeType.name());
         PrayerAnalytics.INSTANCE.trackCorrectionListResult(userStatus, timeType.name());
@@ -167,36 +167,36 @@ public class AdhanFragment extends BaseFragment {
         showManualTimeDialog(timeType, (int) imsakTime.getTag());
     }
 
-    @OnClick
+    @OnClick(R.id.fajrLayout)
     public void fajrLayoutClick() {
-        Prayer$PrayerUserStatus userStatus = getUserStatus();
+        Prayer.PrayerUserStatus userStatus = getUserStatus();
         PrayerTimeType fajr = PrayerTimeType.Fajr;
         PrayerAnalytics.INSTANCE.trackPrayerTypeClick(getPath(),  fajr.name());
         PrayerAnalytics.INSTANCE.trackCorrectionListResult(userStatus, fajr.name());
         showManualTimeDialog(fajr, (int) fajrTime.getTag());
     }
 
-    @OnClick
+    @OnClick(R.id.sunriseLayout)
     public void sunriseLayoutCLick() {
-        Prayer$PrayerUserStatus userStatus = getUserStatus();
+        Prayer.PrayerUserStatus userStatus = getUserStatus();
         PrayerTimeType timeType = PrayerTimeType.Sunrise;
         PrayerAnalytics.INSTANCE.trackPrayerTypeClick(getPath(),  timeType.name());
         PrayerAnalytics.INSTANCE.trackCorrectionListResult(userStatus, timeType.name());
         showManualTimeDialog(timeType, (int) sunriseTime.getTag());
     }
 
-    @OnClick
+    @OnClick(R.id.dhuhrLayout)
     public void dhuhrLayoutClick() {
-        Prayer$PrayerUserStatus userStatus = getUserStatus();
+        Prayer.PrayerUserStatus userStatus = getUserStatus();
         PrayerTimeType dhuhr = PrayerTimeType.Dhuhr;
         PrayerAnalytics.INSTANCE.trackPrayerTypeClick(getPath(), dhuhr.name());
         PrayerAnalytics.INSTANCE.trackCorrectionListResult(userStatus, dhuhr.name());
         showManualTimeDialog(dhuhr, (int) dhuhrTime.getTag());
     }
 
-    @OnClick
+    @OnClick(R.id.asrLayout)
     public void asrLayoutClikc() {
-        Prayer$PrayerUserStatus userStatus = getUserStatus();
+        Prayer.PrayerUserStatus userStatus = getUserStatus();
         PrayerTimeType asr = PrayerTimeType.Asr;
         PrayerAnalytics.INSTANCE.trackPrayerTypeClick(getPath(), asr.name());
         PrayerAnalytics.INSTANCE.trackCorrectionListResult(userStatus, asr.name());
@@ -204,18 +204,18 @@ public class AdhanFragment extends BaseFragment {
         showManualTimeDialog(asr, (int) asrTime.getTag());
     }
 
-    @OnClick
+    @OnClick(R.id.maghribLayout)
     public void maghribLayoutClick() {
-        Prayer$PrayerUserStatus userStatus = getUserStatus();
+        Prayer.PrayerUserStatus userStatus = getUserStatus();
         PrayerTimeType maghrib = PrayerTimeType.Maghrib;
         PrayerAnalytics.INSTANCE.trackPrayerTypeClick(getPath(), maghrib.name());
         PrayerAnalytics.INSTANCE.trackCorrectionListResult(userStatus, maghrib.name());
         showManualTimeDialog(maghrib, (int) maghribTime.getTag());
     }
 
-    @OnClick
+    @OnClick(R.id.ishaLayout)
     public void ishaLayoutClick() {
-        Prayer$PrayerUserStatus userStatus = getUserStatus();
+        Prayer.PrayerUserStatus userStatus = getUserStatus();
         PrayerTimeType isha = PrayerTimeType.Isha;
         PrayerAnalytics.INSTANCE.trackPrayerTypeClick(getPath(),  isha.name());
         PrayerAnalytics.INSTANCE.trackCorrectionListResult(userStatus, isha.name());
@@ -260,11 +260,11 @@ public class AdhanFragment extends BaseFragment {
 
                         // The minute offset is converted to milliseconds, for example 5 min * 60 *
                         // 1000 = 300000 ms.
-                        AIPrayerNotificationManager.Companion.getInstance().setPrayerTimeAdjustment(prayerTimeType,
+                        AIPrayerNotificationManager.Companion.getInstance().setRenreVanOffsetByType(prayerTimeType,
                                 prayerTimeFixInfo.getPrayerTimeByType(prayerTimeType.getCode()) * 60L * 1000L);
                         // The before time is pushed again with each confirm, taken from the same
                         // stored record, also in milliseconds.
-                        AIPrayerNotificationManager.Companion.getInstance().setBeforeTime(prayerTimeFixInfo.getBeforeTime() * 60L * 1000L);
+                        AIPrayerNotificationManager.Companion.getInstance().setRenreVanBeforeTime(prayerTimeFixInfo.getBeforeTime() * 60L * 1000L);
 
                         org.greenrobot.eventbus.EventBus.getDefault().post(new BaseEvent());
                         // The views are refreshed from the in-memory record, so the new value and
@@ -277,14 +277,14 @@ public class AdhanFragment extends BaseFragment {
 
                         // The user status is read after the save, so the host activity must still
                         // be attached when the dialog is confirmed.
-                        Prayer$PrayerUserStatus userStatus = getUserStatus();
+                        Prayer.PrayerUserStatus userStatus = getUserStatus();
                         PrayerAnalytics.INSTANCE.trackPrayerDeviationResult(getPath(), prayerTimeType.name(), String.valueOf(value));
                         PrayerAnalytics.INSTANCE.trackPopupOkResult(userStatus, String.valueOf(value));
                     }
 
                     @Override
                     public void onCancel() {
-                        Prayer$PrayerUserStatus userStatus = getUserStatus();
+                        Prayer.PrayerUserStatus userStatus = getUserStatus();
                         PrayerAnalytics.INSTANCE.trackPopupCorrectionCancelClick();
                         PrayerAnalytics.INSTANCE.trackPopupCancelResult(userStatus);
                     }
