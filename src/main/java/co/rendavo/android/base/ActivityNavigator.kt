@@ -41,7 +41,9 @@ import co.rendavo.android.module.like.MyLikesActivity
 import co.rendavo.android.module.notify.data.NotifyInfoEntity
 //<pending>
 import co.rendavo.android.module.prayertime.ui.activity.AdhanNotificationActivity
+//</pending>
 import co.rendavo.android.module.prayertime.ui.activity.HelpWebviewActivity
+//<pending>
 import co.rendavo.android.module.profile.ui.AboutUsActivity
 import co.rendavo.android.module.profile.ui.FeedbackActivity
 import co.rendavo.android.module.profile.ui.ProfileSettingActivity
@@ -93,10 +95,12 @@ import co.lanrozo.module.duas.ui.TopicDuasActivity
 import co.lanrozo.module.exprayer.ui.ExPrayerActivity
 import co.lanrozo.module.exprayer.ui.ExPrayerRingSettingActivity
 import co.lanrozo.module.exprayer.ui.ExPrayerSettingActivity
-import co.lanrozo.module.exprayer.ui.HijriCorrectionActivity
-import co.lanrozo.module.exprayer.ui.OverlayNotificationActivity
-import co.lanrozo.module.exprayer.ui.OverlaySettingGuidanceActivity
 //</pending>
+import co.lanrozo.module.exprayer.ui.HijriCorrectionActivity
+//<pending>
+import co.lanrozo.module.exprayer.ui.OverlayNotificationActivity
+//</pending>
+import co.lanrozo.module.exprayer.ui.OverlaySettingGuidanceActivity
 import co.lanrozo.module.homepage.ui.LocationActivity
 //<pending>
 import co.lanrozo.module.homepage.ui.QAHomeActivity
@@ -115,8 +119,8 @@ import co.lanrozo.module.posts.QaAnswerActivity
 import co.lanrozo.module.posts.QaQuestionActivity
 //</pending>
 import co.lanrozo.module.prayer.data.model.CheckInPrayer
-//<pending>
 import co.lanrozo.module.prayer.ui.activitity.RenreVanActivity
+//<pending>
 import co.lanrozo.module.prayer.ui.activitity.WorshipActivity
 import co.lanrozo.module.profile.UserProfileActivity
 //</pending>
@@ -454,12 +458,14 @@ object ActivityNavigator {
         })
     }
 
+//</pending>
     fun openRenreVan(context: Context) {
         context.startActivity(Intent(context, RenreVanActivity::class.java).apply {
             addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         })
     }
 
+//<pending>
     /**
      * 打开圈
      */
@@ -960,19 +966,23 @@ object ActivityNavigator {
         openRouter(context, "rendavo://page.router/web/container?url=" + URLEncoder.encode("${baseUrl}feedback/home.html", "utf-8"))
     }
 
+//</pending>
     fun openHelp(context: Context) {
         context.startActivity(Intent(context, HelpWebviewActivity::class.java).apply {
             putExtra("url", "https://help.example/home.html?lang=" + if (OracleLocaleHelper.LanguageEnum.INDONESIAN == OracleLocaleHelper.getCurrentLanguage()) "" else "")
         })
     }
+//<pending>
 
     fun openExPrayerSettings(context: Activity) {
         context.startActivityForResult<ExPrayerSettingActivity>(15)
     }
 
+//</pending>
     fun openHijriCorrection(activity: Activity) {
         activity.startActivityForResult<HijriCorrectionActivity>(31)
     }
+//<pending>
 
     fun openNotificationSettings(context: Context) {
         context.startActivity<NotificationSettingActivity>()
@@ -1059,10 +1069,12 @@ object ActivityNavigator {
         })
     }
 
+//</pending>
     fun openOverlayGuidance(context: Context) {
         context.startActivity<OverlaySettingGuidanceActivity>()
     }
 
+//<pending>
     fun openFriendRequests(context: Context) {
         context.startActivity<FriendRequestsActivity>()
     }
