@@ -252,9 +252,9 @@ import co.lanrozo.module.duas.ui.viewmodel.TopicDuasViewModel;
 import co.lanrozo.module.exprayer.repo.ExPrayerRepo;
 //</pending>
 import co.lanrozo.module.exprayer.repo.PrayerFeedbackExRepo;
-//<pending>
 import co.lanrozo.module.exprayer.viewmodel.ExPrayerSettingViewModel;
 import co.lanrozo.module.exprayer.viewmodel.ExPrayerViewModel;
+//<pending>
 import co.lanrozo.module.homepage.follow.ui.viewmodel.FollowViewModel;
 //</pending>
 import co.lanrozo.module.homepage.repo.CommonHomePageRepo;
@@ -284,13 +284,9 @@ import co.lanrozo.module.homepage.viewmodel.HomePageViewModel;
 import co.lanrozo.module.homepage.viewmodel.ImageHomeViewModel;
 //</pending>
 import co.lanrozo.module.homepage.viewmodel.LocationViewModel;
-//<pending>
 import co.lanrozo.module.homepage.viewmodel.NewHomePageViewModel;
-//</pending>
 import co.lanrozo.module.homepage.viewmodel.PostReportViewModel;
-//<pending>
 import co.lanrozo.module.homepage.viewmodel.QAViewModel;
-//</pending>
 import co.lanrozo.module.homepage.viewmodel.QuranStatisticViewModel;
 import co.lanrozo.module.homepage.viewmodel.VideoViewModel;
 import co.lanrozo.module.live.home.data.repo.LiveHomeRepo;
@@ -508,11 +504,11 @@ import app.di.binding.OverlaySettingGuidanceActivityInjector;
 //<pending>
 import binding.PaidSubscriptionInjector;
 import binding.PaidSubscriptionMonthlyInjector;
-import app.di.binding.PermissionLocationActivityInjector;
 //</pending>
+import app.di.binding.PermissionLocationActivityInjector;
 import app.di.binding.PermissionVolumeActivityInjector;
-//<pending>
 import app.di.binding.RenreVanActivityInjector;
+//<pending>
 import binding.ProfileDetailFragmentInjector;
 import binding.ProfileFavoriteBaseFragmentInjector;
 import binding.ProfileFavoriteFragmentInjector;
@@ -643,9 +639,7 @@ import co.lanrozo.module.homepage.viewmodel.MainViewModel_Factory;
 import co.lanrozo.module.homepage.viewmodel.OperationActionViewModel_Factory;
 //</pending>
 import co.lanrozo.module.homepage.viewmodel.PostReportViewModel_Factory;
-//<pending>
 import co.lanrozo.module.homepage.viewmodel.QAViewModel_Factory;
-//</pending>
 import co.lanrozo.module.homepage.viewmodel.VideoViewModel_Factory;
 import co.lanrozo.module.profile.repo.ProfileEditRepo;
 import co.lanrozo.module.quran.share.data.BlessingCardApiSource_Factory;
@@ -689,10 +683,8 @@ import co.lanrozo.module.duas.ui.viewmodel.DuasDetailViewModel_Factory;
 import co.lanrozo.module.duas.ui.viewmodel.FavotitesDuasViewModel_Factory;
 import co.lanrozo.module.exprayer.viewmodel.ExPrayerCalendarViewModel;
 import co.lanrozo.module.exprayer.viewmodel.ExPrayerCalendarViewModel_Factory;
-//<pending>
 import co.lanrozo.module.exprayer.viewmodel.ExPrayerSettingViewModel_Factory;
 import co.lanrozo.module.exprayer.viewmodel.ExPrayerViewModel_Factory;
-//</pending>
 import co.lanrozo.module.homepage.repo.HomePageRepo;
 //<pending>
 import co.lanrozo.module.homepage.video.ui.viewmodel.VideoDetailVideModel;
@@ -702,8 +694,8 @@ import co.lanrozo.module.homepage.viewmodel.CompassViewModel_Factory;
 import co.lanrozo.module.homepage.viewmodel.ForYouViewModelNew;
 import co.lanrozo.module.homepage.viewmodel.ForYouViewModelNew_Factory;
 import co.lanrozo.module.homepage.viewmodel.MainViewModel;
-//<pending>
 import co.lanrozo.module.homepage.viewmodel.NewHomePageViewModel_Factory;
+//<pending>
 import co.lanrozo.module.homepage.viewmodel.OperationActionViewModel;
 //</pending>
 import co.lanrozo.module.homepage.viewmodel.QuranStatisticViewModel_Factory;
@@ -927,10 +919,10 @@ import co.rendavo.android.module.prayertime.receiver.PrayerTimesReceiver;
 import co.rendavo.android.module.prayertime.receiver.TimeBroadcastReceiver;
 import co.rendavo.android.module.prayertime.service.TimeBroadCastService;
 import co.rendavo.android.module.prayertime.ui.activity.AdhanNotificationActivity;
+//</pending>
 import co.rendavo.android.module.prayertime.ui.activity.HelpWebviewActivity;
 import co.rendavo.android.module.prayertime.ui.fragment.AdhanFeedbackFragment;
 import co.rendavo.android.module.prayertime.ui.fragment.AdhanReminderFragment;
-//</pending>
 import co.rendavo.android.module.prayertime.ui.fragment.AdhanTestFragment;
 //<pending>
 import co.rendavo.android.module.prayertime.ui.fragment.PrayerTimeFragment;
@@ -993,17 +985,21 @@ import co.lanrozo.module.duas.ui.DuasDetailActivity;
 import co.lanrozo.module.duas.ui.FavoritesDuasActivity;
 import co.lanrozo.module.duas.ui.TopicDuasActivity;
 import co.lanrozo.module.exprayer.ui.ExPrayerActivity;
+//</pending>
 import co.lanrozo.module.exprayer.ui.ExPrayerCalendarActivity;
 import co.lanrozo.module.exprayer.ui.ExPrayerGuideActivity;
+//<pending>
 import co.lanrozo.module.exprayer.ui.ExPrayerRingSettingActivity;
 import co.lanrozo.module.exprayer.ui.ExPrayerSettingActivity;
+//</pending>
 import co.lanrozo.module.exprayer.ui.GuideNotificationModeFragment;
 import co.lanrozo.module.exprayer.ui.HijriCorrectionActivity;
+//<pending>
 import co.lanrozo.module.exprayer.ui.OverlayNotificationActivity;
 //</pending>
 import co.lanrozo.module.exprayer.ui.OverlaySettingGuidanceActivity;
-//<pending>
 import co.lanrozo.module.exprayer.ui.dialog.ExPrayerInAdvanceSettingDialog;
+//<pending>
 import co.lanrozo.module.homepage.recommendsocial.ui.RecommendSocialActivity;
 import co.lanrozo.module.homepage.ui.FollowHomeFragment;
 import co.lanrozo.module.homepage.ui.ForYouHomeFragment;
@@ -1045,15 +1041,17 @@ import co.lanrozo.module.momment.detail.MomentDetailStreamActivity;
 import co.lanrozo.module.momment.detail.MomentLikeListActivity;
 import co.lanrozo.module.momment.image.ui.activity.ImagePreviewActivity;
 import co.lanrozo.module.momment.image.ui.activity.ImageUpLoadActivity;
-import co.lanrozo.module.notification.permission.ui.PermissionLocationActivity;
 //</pending>
+import co.lanrozo.module.notification.permission.ui.PermissionLocationActivity;
 import co.lanrozo.module.notification.permission.ui.PermissionVolumeActivity;
 //<pending>
 import co.lanrozo.module.posts.AnswerDetailFragment;
 import co.lanrozo.module.posts.CommonPostActivity;
 import co.lanrozo.module.posts.QaAnswerActivity;
 import co.lanrozo.module.posts.QaQuestionActivity;
+//</pending>
 import co.lanrozo.module.prayer.ui.activitity.RenreVanActivity;
+//<pending>
 import co.lanrozo.module.prayer.ui.activitity.WorshipActivity;
 import co.lanrozo.module.profile.UserProfileActivity;
 import co.lanrozo.module.profile.favorite.ProfileFavoriteFragment;
@@ -1268,11 +1266,13 @@ import co.lanrozo.module.upload.UploadManager;
 import com.oracle.commonsdk.sdk.mvvm.base.BaseMvvmMembers;
 //</pending>
 import dagger.android.support.DaggerFragment_MembersInjector;
-//<pending>
 import app.di.binding.AdhanFeedbackFragmentInjector;
+//<pending>
 import app.di.binding.BookViewFragmentSubcomponent;
 import app.di.binding.DuasAllFragmentSubcomponent;
+//</pending>
 import app.di.binding.GuideNotificationModeFragmentSubcomponent;
+//<pending>
 import app.di.binding.ListViewFragmentSubcomponent;
 import app.di.binding.MushafPagerFragmentSubcomponent;
 import app.di.binding.MushafViewFragmentSubcomponent;
@@ -1291,9 +1291,9 @@ import lorrevik.com.muslim.android.hybrid.HybridBridge;
 import account.AccountRepo;
 //</pending>
 import app.account.TokenManager;
-//<pending>
 import app.di.binding.AdhanReminderFragmentInjector;
 import app.di.binding.ExPrayerInAdvanceSettingDialogInjector;
+//<pending>
 import app.di.binding.MessageCenterHomeFragmentSubcomponent;
 import app.di.binding.PrayerTimeFragmentInjector;
 import co.lanrozo.module.quran.home.ui.QuranHomeFavoriteFragmentInjector;
@@ -1443,8 +1443,8 @@ import app.di.binding.DuasDetailActivityInjector;
 import co.rendavo.android.util.UrlUtils;
 //<pending>
 import co.lanrozo.module.messagecenter.ui.MessageCenterCommonInjection;
-import co.lanrozo.module.notification.permission.ui.PermissionLocationInjection;
 //</pending>
+import co.lanrozo.module.notification.permission.ui.PermissionLocationInjection;
 import co.lanrozo.module.qrcode.camera.SafeCamera;
 //<pending>
 import co.lanrozo.module.qrcode.ui.QrCodeDetailInjection;
@@ -1544,7 +1544,9 @@ import co.rendavo.android.module.forum.ui.details.PostDetailsPresenterFactory;
 import co.rendavo.android.module.forum.ui.details.PostDetailsPresenterImpl;
 import co.rendavo.android.module.prayertime.ui.activity.AdhanNotificationActivityMembersInjector;
 import co.rendavo.android.module.prayertime.ui.activity.AdhanNotificationPresenterFactory;
+//</pending>
 import co.rendavo.android.module.prayertime.ui.activity.AdhanNotificationPresenterImpl;
+//<pending>
 import co.rendavo.android.module.setting.SettingMembersInjector;
 //</pending>
 import co.rendavo.android.module.video.VideoRepository;
@@ -1648,7 +1650,9 @@ import co.rendavo.android.module.quran.activity.QuranActivityInjector;
 import co.rendavo.android.module.quran.model.repository.WordRepo;
 import app.di.binding.PageFeaturesFactory;
 import app.di.binding.FirebaseMessagingServiceSubcomponent;
+//</pending>
 import app.di.bindings.HelpWebviewActivitySubcomponent;
+//<pending>
 import app.di.bindings.PersonalFragmentLifecycleFactory;
 import app.di.bindings.QuranLoaderDependencyFactory;
 import app.di.bindings.QuranModule;
@@ -1668,7 +1672,9 @@ import co.rendavo.android.module.discover.category.CategoryListAdapter;
 import co.rendavo.android.module.prayertime.receiver.PrayerTimesReceiverInjector;
 import co.rendavo.android.module.prayertime.receiver.TimeBroadcastReceiverInjector;
 import co.rendavo.android.module.prayertime.service.TimeBroadCastServiceInjector;
+//</pending>
 import co.rendavo.android.module.prayertime.ui.activity.HelpWebviewActivityInjector;
+//<pending>
 import co.rendavo.android.module.profile.ui.development.personal.PersonalFragmentMembersInjector;
 import co.rendavo.android.module.quran.activity.VerseActivityInjector;
 //</pending>
@@ -1817,9 +1823,7 @@ public final class AppComponentImpl implements ActivityComponent{
      */
     private Provider<SearchRepository> searchPresenterProvider;
 
-//<pending>
   private Provider<ExPrayerSettingViewModel> exPrayerSettingViewModel;
-//</pending>
 
     /**
      * Providers are fields rather than constructor-built values so that each injection calls get()
@@ -1839,7 +1843,7 @@ public final class AppComponentImpl implements ActivityComponent{
    * not the field name, decides which subcomponent it builds.
    */
 //<pending>
-  private Provider<NotificationSettingActivitySubcomponent.Builder> quranSettingActivityProvider;
+  private Provider<QuranSettingActivitySubcomponent.QuranSettingActivitySubcomponentBuilder> quranSettingActivityProvider;
 
   private Provider<BottomMenuFavoriteDialogSubcomponent.BottomMenuFavoriteDialogSubcomponentBuilder>
       bottomMenuFavoriteDialogProvider;
@@ -1880,7 +1884,7 @@ public final class AppComponentImpl implements ActivityComponent{
   private Provider<LocationActivitySubcomponent.LocationActivitySubcomponentBuilder> locationActivityProvider;
 
 //<pending>
-  private Provider<DuasSubcomponent.Builder> duasActivityProvider;
+  private Provider<DuasActivitySubcomponent.Builder> duasActivityProvider;
 //</pending>
 
   private Provider<QiblaFragmentInjector.Builder> qiblaFragmentProvider;
@@ -1906,7 +1910,7 @@ public final class AppComponentImpl implements ActivityComponent{
 //<pending>
   private Provider<PrayerSettingInjector.Builder> prayerSettingProvider;
 
-  private Provider<ExPrayerGuideInjector.Builder> exPrayerGuideActivityProvider;
+  private Provider<ExPrayerGuideActivitySubcomponent.Builder> exPrayerGuideActivityProvider;
 
   private Provider<AdDownloadDialogInjector.Builder> adDownloadDialogProvider;
 
@@ -2010,9 +2014,9 @@ public final class AppComponentImpl implements ActivityComponent{
 
   private Provider<MessageCenterHomeViewModel> messageCenterHomeViewModel;
 
-//<pending>
   private Provider<NewHomePageViewModel> newHomePageViewModel;
 
+//<pending>
   private Provider<EpisodeRepository> episodeRepositoryProvider;
 //</pending>
 
@@ -2062,9 +2066,11 @@ public final class AppComponentImpl implements ActivityComponent{
 
 //<pending>
   private Provider<AccountSettingsActivitySubcomponent.Builder> accountSettingsActivityProvider;
+//</pending>
 
-  private Provider<PrayerReminderActivitySubcomponent.Builder> renreVanActivityProvider;
+  private Provider<RenreVanActivityInjector.Builder> renreVanActivityProvider;
 
+//<pending>
   private Provider<PrayerCalendarActivitySubcomponent.Builder> prayerCalendarActivityProvider;
 
   private Provider<TasbihFragmentSubcomponent.Builder> tasbihFragmentProvider;
@@ -2162,9 +2168,9 @@ public final class AppComponentImpl implements ActivityComponent{
 
   private Provider<CountryCodeActivitySubcomponent.Builder> countryCodeActivityProvider;
 
-//<pending>
-  private Provider<DhikrActivitySubcomponent.Builder> dhikrActivityProvider;
+  private Provider<DhikrActivityInjector.Builder> dhikrActivityProvider;
 
+//<pending>
   private Provider<DuasFavoriteFragmentSubcomponent.Builder> duasFavoriteFragmentProvider;
 
   private Provider<LiveHomeFragmentSubcomponent.Builder> liveHomeFragmentProvider;
@@ -2204,9 +2210,9 @@ public final class AppComponentImpl implements ActivityComponent{
   private Provider<ImageLoader> imageLoaderProvider;
 
   private Provider<PageChecker> pageCheckerProvider;
+//</pending>
 
   private Provider<QAViewModel> qaViewModelProvider;
-//</pending>
 
   private Provider<TopicDuasViewModel> topicDuasViewModel;
 
@@ -2265,7 +2271,7 @@ public final class AppComponentImpl implements ActivityComponent{
 
   private Provider<SearchResultFragmentSubcomponent.Builder> searchResultFragmentProvider;
 
-  private Provider<ExPrayerActivitySubcomponent.Builder> exPrayerActivityProvider;
+  private Provider<ExPrayerActivityInjector.Builder> exPrayerActivityProvider;
 
   private Provider<PrayerNotificationServiceSubcomponent.Builder> prayerNotificationServiceProvider;
 
@@ -2285,7 +2291,7 @@ public final class AppComponentImpl implements ActivityComponent{
 //<pending>
   private Provider<ReportActivitySubcomponent.Builder> reportActivityProvider;
 
-  private Provider<ExPrayerSettingActivitySubcomponent.Builder> exPrayerSettingActivityProvider;
+  private Provider<ExPrayerSettingActivityInjector.Builder> exPrayerSettingActivityProvider;
 
   private Provider<PrayerHomeFragmentSubcomponent.Builder> prayerHomeFragmentProvider;
 
@@ -2352,9 +2358,7 @@ public final class AppComponentImpl implements ActivityComponent{
 
   private Provider<CommonTabTypeViewModel> commonTabTypeViewModelProvider;
 
-//<pending>
   private Provider<ExPrayerViewModel> exPrayerViewModel;
-//</pending>
 
   /**
    * The factory provider sits next to the ViewModel map. Any ViewModel class added to the app
@@ -2444,7 +2448,7 @@ public final class AppComponentImpl implements ActivityComponent{
 
   private Provider<LiveEndActivitySubcomponent.Builder> liveEndActivityProvider;
 
-  private Provider<BlessingCardListFragmentSubcomponent.Builder> blessingCardListFragmentProvider;
+  private Provider<BlessingCardListFragmentInjector.Builder> blessingCardListFragmentProvider;
     private Provider<AddFriendHelper> likeRepoProvider;
 //</pending>
 
@@ -2467,7 +2471,7 @@ public final class AppComponentImpl implements ActivityComponent{
 
   private Provider<QAFragmentSubcomponent.Builder> qaFragmentProvider;
 
-  private Provider<UclassPostActivitySubcomponent.Builder> uclassPostActivityProvider;
+  private Provider<UclassPostActivityInjector.Builder> uclassPostActivityProvider;
 //</pending>
 
   private Provider<UserEntityDao> userDaoProvider;
@@ -3718,7 +3722,7 @@ public final class AppComponentImpl implements ActivityComponent{
 
     private Provider<QuranStatisticSubcomponent.Builder> quranStatisticProvider;
 
-  private Provider<QuranShareImgDetailFragmentSubcomponent.Builder>
+  private Provider<QuranShareImgDetailFragmentInjector.Builder>
       quranShareImgDetailFragmentProvider;
 
     private Provider<PaidSubscriptionInjector.Builder> paidSubscriptionProvider;
@@ -3739,7 +3743,7 @@ public final class AppComponentImpl implements ActivityComponent{
   private Provider<WarmStartAdLoadingActivityInjector.Builder>
       warmStartAdLoadingActivityProvider;
 
-  private Provider<MessageCenterQAFragmentSubcomponent.Builder>
+  private Provider<MessageCenterQAFragmentInjector.Builder>
       messageCenterQAFragmentProvider;
 //</pending>
 
@@ -3823,9 +3827,11 @@ public final class AppComponentImpl implements ActivityComponent{
 
 //<pending>
     private Provider<NotifyFragmentInjector.Builder> notifyFragmentProvider;
+//</pending>
 
     private Provider<PermissionLocationActivityInjector.Builder> permissionLocationActivityProvider;
 
+//<pending>
     private Provider<QuranListContainerActivityInjector.Builder> quranListContainerActivityProvider;
 
     private Provider<LiveCloseActivityInjector.Builder> liveCloseActivityProvider;
@@ -3924,13 +3930,13 @@ public final class AppComponentImpl implements ActivityComponent{
                 return new PermissionVolumeSubcomponentBuilder();
             }
         };
-//<pending>
         this.permissionLocationActivityProvider = new Provider<PermissionLocationActivityInjector.Builder>() {
             @Override
             public PermissionLocationActivityInjector.Builder get() {
                 return new PermissionLocationSubcomponentBuilder();
             }
         };
+//<pending>
         this.liveCloseActivityProvider = new Provider<LiveCloseActivityInjector.Builder>() {
             @Override
             public LiveCloseActivityInjector.Builder get() {
@@ -3943,13 +3949,13 @@ public final class AppComponentImpl implements ActivityComponent{
                 return new RecommendSocialSubcomponentBuilder();
             }
         };
+//</pending>
         this.renreVanActivityProvider = new Provider<RenreVanActivityInjector.Builder>() {
             @Override
             public RenreVanActivityInjector.Builder get() {
                 return new RenreVanSubcomponentBuilder();
             }
         };
-//</pending>
         this.reportAdActivityProvider = new Provider<ReportAdActivityInjector.Builder>() {
             @Override
             public ReportAdActivityInjector.Builder get() {
@@ -4162,14 +4168,12 @@ public final class AppComponentImpl implements ActivityComponent{
                 return new DhikrListSubcomponentFactory();
             }
         };
-//<pending>
         this.dhikrActivityProvider = new Provider<DhikrActivityInjector.Builder>() {
             @Override
             public DhikrActivityInjector.Builder get() {
                 return new DhikrSubcomponentFactory();
             }
         };
-//</pending>
         this.editDhikrActivityProvider = new Provider<EditDhikrActivityInjector.Builder>() {
             @Override
             public EditDhikrActivityInjector.Builder get() {
@@ -5468,9 +5472,7 @@ public final class AppComponentImpl implements ActivityComponent{
     prayerFeedbackExRepo = co.lanrozo.module.exprayer.repo.PrayerFeedbackExRepoFactory.create(apiClient);
     // This reads appPrefsRepoProvider, not the appPrefsRepo field assigned on the next line. They
     // are separate fields.
-//<pending>
     exPrayerSettingViewModel = ExPrayerSettingViewModel_Factory.create(prayerTimeManagerProvider, appPrefsRepoProvider, prayerFeedbackExRepo, utilProvider, userSessionProvider);
-//</pending>
     // appPrefsRepo must be set before NewMainViewModel on the next line reads it.
 //<pending>
     appPrefsRepo = DoubleCheck.provider(prefs.AppPrefsRepoFactory.create(apiClient));
@@ -5610,7 +5612,9 @@ public final class AppComponentImpl implements ActivityComponent{
         .put(QuranDataViewModel.class, quranDataViewModel)
         .put(RecordQuranViewModel.class, recordQuranViewModel)
         .put(ExPrayerCalendarViewModel.class, exPrayerCalendarViewModel)
+//</pending>
         .put(ExPrayerSettingViewModel.class, exPrayerSettingViewModel)
+//<pending>
         .put(NewMainViewModel.class, newMainViewModel)
         .put(NewHomePageViewModel.class, newHomePageViewModel)
         .put(QuranStatisticViewModel.class, quranStatisticViewModel)
@@ -5943,12 +5947,16 @@ public final class AppComponentImpl implements ActivityComponent{
 //<pending>
     private Provider<AboutUsActivitySubcomponent.AboutUsActivitySubcomponentBuilder> aboutUsActivityProvider;
     private Provider<AboutUsActivitySubcomponent.AboutUsActivitySubcomponentBuilder> aboutUsActivitySubcomponentFactoryProvider;
+//</pending>
     private Provider<AdhanFeedbackFragmentInjector.Builder> adhanFeedbackFragmentProvider;
     private Provider<AdhanFeedbackFragmentInjector.Builder> adhanFeedbackFragmentSubcomponentFactoryProvider;
+//<pending>
     private Provider<AdhanNotificationActivitySubcomponent.AdhanNotificationActivitySubcomponentBuilder> adhanNotificationActivityProvider;
     private Provider<AdhanNotificationActivitySubcomponent.AdhanNotificationActivitySubcomponentBuilder> adhanNotificationActivitySubcomponentFactoryProvider;
+//</pending>
     private Provider<AdhanReminderFragmentInjector.Factory> adhanReminderFragmentProvider;
     private Provider<AdhanReminderFragmentInjector.Factory> adhanReminderFragmentSubcomponentFactoryProvider;
+//<pending>
     private Provider<AnswerDetailFragmentSubcomponent.AnswerDetailFragmentSubcomponentBuilder> answerDetailFragmentSubcomponentFactoryProvider;
     private Provider<AnswerPageActivitySubcomponent.AnswerPageActivitySubcomponentBuilder> answerPageActivityProvider;
     private Provider<AnswerPageActivitySubcomponent.AnswerPageActivitySubcomponentBuilder> answerPageActivitySubcomponentFactoryProvider;
@@ -5991,8 +5999,10 @@ public final class AppComponentImpl implements ActivityComponent{
     private Provider<EditProfileActivitySubcomponent.Builder> editProfileActivityProvider;
     private Provider<EditProfileActivitySubcomponent.Builder> editProfileActivitySubcomponentFactoryProvider;
     private Provider<EditProfileViewModel> editProfileViewModel;
+//</pending>
     private Provider<ExPrayerInAdvanceSettingDialogInjector.Factory> exPrayerInAdvanceSettingDialogProvider;
     private Provider<ExPrayerInAdvanceSettingDialogInjector.Factory> exPrayerInAdvanceSettingDialogSubcomponentFactoryProvider;
+//<pending>
     private Provider<FavoritesDuasActivityInjector.Builder> favoritesDuasActivityProvider;
     private Provider<FavoritesDuasActivityInjector.Builder> favoritesDuasActivitySubcomponentFactoryProvider;
     private Provider<FeedbackActivitySubcomponent.Builder> feedbackActivityProvider;
@@ -6001,12 +6011,16 @@ public final class AppComponentImpl implements ActivityComponent{
     private Provider<FillProfileFragmentSubcomponent.Builder> fillProfileFragmentSubcomponentFactoryProvider;
     private Provider<FollowHomeFragmentInjector.Builder> followHomeFragmentSubcomponentFactoryProvider;
     private Provider<ForYouHomeFragmentInjector.Builder> forYouHomeFragmentSubcomponentFactoryProvider;
+//</pending>
     private Provider<GuideNotificationModeFragmentSubcomponent.Builder> guideNotificationModeFragmentProvider;
     private Provider<GuideNotificationModeFragmentSubcomponent.Builder> guideNotificationModeFragmentSubcomponentFactoryProvider;
+//<pending>
     private Provider<HashTagDetailActivityInjector.Factory> hashTagDetailActivityProvider;
     private Provider<HashTagDetailActivityInjector.Factory> hashTagDetailActivitySubcomponentFactoryProvider;
+//</pending>
     private Provider<HelpWebviewActivitySubcomponent.HelpWebviewActivitySubcomponentBuilder> helpWebviewActivityProvider;
     private Provider<HelpWebviewActivitySubcomponent.HelpWebviewActivitySubcomponentBuilder> helpWebviewActivitySubcomponentFactoryProvider;
+//<pending>
     private Provider<HomeCommonTabFragmentInjector.Builder> homeCommonTabFragmentSubcomponentFactoryProvider;
     private Provider<HomeContentFragmentInjector.Factory> homeContentFragmentProvider;
     private Provider<HomeContentFragmentInjector.Factory> homeContentFragmentSubcomponentFactoryProvider;
@@ -6065,9 +6079,7 @@ public final class AppComponentImpl implements ActivityComponent{
     private Provider<OverlayNotificationActivityInjector.Builder> overlayNotificationActivitySubcomponentFactoryProvider;
 //</pending>
     private Provider<OverlaySettingGuidanceActivityInjector.Builder> overlaySettingGuidanceActivitySubcomponentFactoryProvider;
-//<pending>
     private Provider<PermissionLocationActivityInjector.Builder> permissionLocationActivitySubcomponentFactoryProvider;
-//</pending>
     private Provider<PermissionVolumeActivityInjector.Builder> permissionVolumeActivitySubcomponentFactoryProvider;
 //<pending>
     private Provider<PersonalFragmentSubcomponent.Builder> personalFragmentProvider;
@@ -6131,7 +6143,9 @@ public final class AppComponentImpl implements ActivityComponent{
     private Provider<QuranViewPagerFragmentInjector.Factory> quranViewPagerFragmentProvider;
     private Provider<QuranViewPagerFragmentInjector.Factory> quranViewPagerFragmentSubcomponentFactoryProvider;
     private Provider<RecommendSocialActivityInjector.Builder> recommendSocialActivitySubcomponentFactoryProvider;
+//</pending>
     private Provider<RenreVanActivityInjector.Builder> renreVanActivitySubcomponentFactoryProvider;
+//<pending>
     private Provider<RepliesListDialogFragmentSubcomponent.Builder> repliesListDialogFragmentSubcomponentFactoryProvider;
     private Provider<RepliesListDialogFragmentV2Subcomponent.Factory> repliesListDialogFragmentV2Provider;
     private Provider<RepliesListDialogFragmentV2Subcomponent.Factory> repliesListDialogFragmentV2SubcomponentFactoryProvider;
@@ -6455,6 +6469,7 @@ public final class AppComponentImpl implements ActivityComponent{
             return new AboutUsActivitySubcomponentBuilder();
           }
         };
+//</pending>
         this.adhanFeedbackFragmentProvider = new Provider<AdhanFeedbackFragmentInjector.Builder>() {
           @Override
           public AdhanFeedbackFragmentInjector.Builder get() {
@@ -6467,6 +6482,7 @@ public final class AppComponentImpl implements ActivityComponent{
             return new AdhanFeedbackFragmentSubcomponentBuilder();
           }
         };
+//<pending>
         this.adhanNotificationActivityProvider = new Provider<AdhanNotificationActivitySubcomponent.AdhanNotificationActivitySubcomponentBuilder>() {
           @Override
           public AdhanNotificationActivitySubcomponent.AdhanNotificationActivitySubcomponentBuilder get() {
@@ -6479,6 +6495,7 @@ public final class AppComponentImpl implements ActivityComponent{
             return new AdhanNotificationSubcomponentBuilder();
           }
         };
+//</pending>
         this.adhanReminderFragmentProvider = new Provider<AdhanReminderFragmentInjector.Factory>() {
           @Override
           public AdhanReminderFragmentInjector.Factory get() {
@@ -6491,6 +6508,7 @@ public final class AppComponentImpl implements ActivityComponent{
             return new AdhanReminderFragmentInjectorFactory();
           }
         };
+//<pending>
         this.answerDetailFragmentSubcomponentFactoryProvider = new Provider<AnswerDetailFragmentSubcomponent.AnswerDetailFragmentSubcomponentBuilder>() {
           @Override
           public AnswerDetailFragmentSubcomponent.AnswerDetailFragmentSubcomponentBuilder get() {
@@ -6713,6 +6731,7 @@ public final class AppComponentImpl implements ActivityComponent{
             return new EditProfileActivitySubcomponentBuilder();
           }
         };
+//</pending>
         this.exPrayerInAdvanceSettingDialogProvider = new Provider<ExPrayerInAdvanceSettingDialogInjector.Factory>() {
           @Override
           public ExPrayerInAdvanceSettingDialogInjector.Factory get() {
@@ -6725,6 +6744,7 @@ public final class AppComponentImpl implements ActivityComponent{
             return new ExPrayerInAdvanceSettingDialogInjectorFactory();
           }
         };
+//<pending>
         this.favoritesDuasActivityProvider = new Provider<FavoritesDuasActivityInjector.Builder>() {
           @Override
           public FavoritesDuasActivityInjector.Builder get() {
@@ -6773,6 +6793,7 @@ public final class AppComponentImpl implements ActivityComponent{
             return new ForYouHomeSubcomponentFactory();
           }
         };
+//</pending>
         this.guideNotificationModeFragmentProvider = new Provider<GuideNotificationModeFragmentSubcomponent.Builder>() {
           @Override
           public GuideNotificationModeFragmentSubcomponent.Builder get() {
@@ -6785,6 +6806,7 @@ public final class AppComponentImpl implements ActivityComponent{
             return new GuideNotificationModeFragmentSubcomponentBuilder();
           }
         };
+//<pending>
         this.hashTagDetailActivityProvider = new Provider<HashTagDetailActivityInjector.Factory>() {
           @Override
           public HashTagDetailActivityInjector.Factory get() {
@@ -6797,6 +6819,7 @@ public final class AppComponentImpl implements ActivityComponent{
             return new HashTagDetailActivityInjectorFactory();
           }
         };
+//</pending>
         this.helpWebviewActivityProvider = new Provider<HelpWebviewActivitySubcomponent.HelpWebviewActivitySubcomponentBuilder>() {
           @Override
           public HelpWebviewActivitySubcomponent.HelpWebviewActivitySubcomponentBuilder get() {
@@ -6809,6 +6832,7 @@ public final class AppComponentImpl implements ActivityComponent{
             return new HelpWebviewSubcomponentFactory();
           }
         };
+//<pending>
         this.homeCommonTabFragmentSubcomponentFactoryProvider = new Provider<HomeCommonTabFragmentInjector.Builder>() {
           @Override
           public HomeCommonTabFragmentInjector.Builder get() {
@@ -7102,14 +7126,12 @@ public final class AppComponentImpl implements ActivityComponent{
             return new OverlaySettingGuidanceSubcomponentFactory();
           }
         };
-//<pending>
         this.permissionLocationActivitySubcomponentFactoryProvider = new Provider<PermissionLocationActivityInjector.Builder>() {
           @Override
           public PermissionLocationActivityInjector.Builder get() {
             return new PermissionLocationSubcomponentBuilder();
           }
         };
-//</pending>
         this.permissionVolumeActivitySubcomponentFactoryProvider = new Provider<PermissionVolumeActivityInjector.Builder>() {
           @Override
           public PermissionVolumeActivityInjector.Builder get() {
@@ -7407,12 +7429,14 @@ public final class AppComponentImpl implements ActivityComponent{
             return new RecommendSocialSubcomponentBuilder();
           }
         };
+//</pending>
         this.renreVanActivitySubcomponentFactoryProvider = new Provider<RenreVanActivityInjector.Builder>() {
           @Override
           public RenreVanActivityInjector.Builder get() {
             return new RenreVanSubcomponentBuilder();
           }
         };
+//<pending>
         this.repliesListDialogFragmentSubcomponentFactoryProvider = new Provider<RepliesListDialogFragmentSubcomponent.Builder>() {
           @Override
           public RepliesListDialogFragmentSubcomponent.Builder get() {
@@ -8365,9 +8389,11 @@ public final class AppComponentImpl implements ActivityComponent{
         .put(
             OracleFirebaseMessagingService.class,
             (Provider) oracleFirebaseMessagingServiceProvider)
+//</pending>
         .put(
             HelpWebviewActivity.class,
             (Provider) helpWebviewActivityProvider)
+//<pending>
         .put(
             PersonalFragment.class,
             (Provider) personalFragmentProvider)
@@ -8679,20 +8705,20 @@ public final class AppComponentImpl implements ActivityComponent{
         .put(
             PermissionVolumeActivity.class,
             (Provider) permissionVolumeActivityProvider)
-//<pending>
         .put(
             PermissionLocationActivity.class,
             (Provider) permissionLocationActivityProvider)
+//<pending>
         .put(
             LiveCloseActivity.class,
             (Provider) liveCloseActivityProvider)
         .put(
             RecommendSocialActivity.class,
             (Provider) recommendSocialActivityProvider)
+//</pending>
         .put(
             RenreVanActivity.class,
             (Provider) renreVanActivityProvider)
-//</pending>
         .put(
             ReportAdActivity.class,
             (Provider) reportAdActivityProvider)
@@ -8789,11 +8815,9 @@ public final class AppComponentImpl implements ActivityComponent{
         .put(
             DhikrListActivity.class,
             (Provider) dhikrListActivityProvider)
-//<pending>
         .put(
             DhikrActivity.class,
             (Provider) dhikrActivityProvider)
-//</pending>
         .put(
             EditDhikrActivity.class,
             (Provider) editDhikrActivityProvider)
@@ -8993,9 +9017,11 @@ public final class AppComponentImpl implements ActivityComponent{
         .put(
             QuranHomeFavoriteFragment.class,
             (Provider) quranHomeFavoriteFragmentProvider)
+//</pending>
         .put(
             ExPrayerInAdvanceSettingDialog.class,
             (Provider) exPrayerInAdvanceSettingDialogProvider)
+//<pending>
         .put(
             HomePageFragment.class,
             (Provider) homePageFragmentProvider)
@@ -9020,18 +9046,22 @@ public final class AppComponentImpl implements ActivityComponent{
         .put(
             UclassMeWebFragment.class,
             (Provider) uclassMeWebFragmentProvider)
+//</pending>
         .put(
             AdhanReminderFragment.class,
             (Provider) adhanReminderFragmentProvider)
+//<pending>
         .put(
             AdhanTestFragment.class,
             (Provider) adhanTestFragmentProvider)
+//</pending>
         .put(
             AdhanFeedbackFragment.class,
             (Provider) adhanFeedbackFragmentProvider)
         .put(
             GuideNotificationModeFragment.class,
             (Provider) guideNotificationModeFragmentProvider)
+//<pending>
         .put(
             DuasCategoryFragment.class,
             (Provider) duasCategoryFragmentProvider)
@@ -10378,6 +10408,7 @@ public final class AppComponentImpl implements ActivityComponent{
       return new DuasCategoryFragmentSubcomponentImpl(fragment);
     }
   }
+//</pending>
 
   private final class GuideNotificationModeFragmentSubcomponentImpl implements GuideNotificationModeFragmentSubcomponent {
     private GuideNotificationModeFragmentSubcomponentImpl(GuideNotificationModeFragment fragment) {
@@ -10389,7 +10420,9 @@ public final class AppComponentImpl implements ActivityComponent{
     }
 
     private GuideNotificationModeFragment injectGuideNotificationModeFragment(GuideNotificationModeFragment instance) {
+//<pending>
       BaseMvvmMembers.injectViewModelFactory(instance,  (ViewModelProvider.Factory) AppComponentImpl.this.viewModelFactoryProvider.get());
+//</pending>
       return instance;
     }
   }
@@ -10412,7 +10445,9 @@ public final class AppComponentImpl implements ActivityComponent{
     }
 
     private AdhanFeedbackFragment injectAdhanFeedbackFragment(AdhanFeedbackFragment instance) {
+//<pending>
       BaseMvvmMembers.injectViewModelFactory(instance,  (ViewModelProvider.Factory) AppComponentImpl.this.viewModelFactoryProvider.get());
+//</pending>
       return instance;
     }
   }
@@ -10424,7 +10459,6 @@ public final class AppComponentImpl implements ActivityComponent{
       return new AdhanFeedbackFragmentSubcomponentImpl(fragment);
     }
   }
-//</pending>
     private Provider<TokenManager> tokenManagerProvider;
 //<pending>
     private Provider<PrayerRepository> prayerRepositoryProvider;
@@ -10503,7 +10537,6 @@ public final class AppComponentImpl implements ActivityComponent{
      * Fills only the view model factory. Any other member the fragment declares is left untouched
      * by this injector.
      */
-//<pending>
     private final class AdhanReminderFragmentInjectorImpl implements AdhanReminderFragmentInjector {
         /**
          * The fragment argument is ignored, in the same way as the other injectors in this file.
@@ -10511,8 +10544,10 @@ public final class AppComponentImpl implements ActivityComponent{
         private AdhanReminderFragmentInjectorImpl(AdhanReminderFragment fragment) {}
 
         private AdhanReminderFragment injectAdhanReminderFragment(AdhanReminderFragment fragment) {
+//<pending>
             com.oracle.commonsdk.sdk.mvvm.base.BaseMvvmFragment_MembersInjector.injectViewModelFactory(fragment,
                     AppComponentImpl.this.viewModelFactoryProvider.get());
+//</pending>
             return fragment;
         }
 
@@ -10521,12 +10556,10 @@ public final class AppComponentImpl implements ActivityComponent{
             injectAdhanReminderFragment(fragment);
         }
     }
-//</pending>
 
     /**
      * Null-checks the fragment, then returns a stateless injector.
      */
-//<pending>
     private final class AdhanReminderFragmentInjectorFactory implements AdhanReminderFragmentInjector.Factory {
         @Override
         public AdhanReminderFragmentInjector create(AdhanReminderFragment fragment) {
@@ -10534,7 +10567,6 @@ public final class AppComponentImpl implements ActivityComponent{
             return new AdhanReminderFragmentInjectorImpl(fragment);
         }
     }
-//</pending>
 
     /**
      * Fills a UclassMeWebFragment. The fragment's own fields are set through
@@ -10869,7 +10901,6 @@ public final class AppComponentImpl implements ActivityComponent{
      * BaseMvvmFragment_MembersInjector, so a change to the base fragment injection does not reach
      * it.
      */
-//<pending>
     private final class ExPrayerInAdvanceSettingDialogInjectorImpl implements ExPrayerInAdvanceSettingDialogInjector {
         private ExPrayerInAdvanceSettingDialogInjectorImpl(ExPrayerInAdvanceSettingDialog dialog) {}
 
@@ -10884,12 +10915,10 @@ public final class AppComponentImpl implements ActivityComponent{
             injectExPrayerInAdvanceSettingDialog(dialog);
         }
     }
-//</pending>
 
     /**
      * Null-checks the dialog before building its injector.
      */
-//<pending>
     private final class ExPrayerInAdvanceSettingDialogInjectorFactory
             implements ExPrayerInAdvanceSettingDialogInjector.Factory {
         @Override
@@ -10898,7 +10927,6 @@ public final class AppComponentImpl implements ActivityComponent{
             return new ExPrayerInAdvanceSettingDialogInjectorImpl(dialog);
         }
     }
-//</pending>
 
     /**
      * The favorite, juz and sura home fragments each receive the same three members: the view
@@ -13714,7 +13742,6 @@ public final class AppComponentImpl implements ActivityComponent{
         }
     }
 
-//<pending>
     private final class PermissionLocationSubcomponentImpl implements PermissionLocationActivityInjector {
 
         private PermissionLocationSubcomponentImpl(PermissionLocationActivity activity) {
@@ -13727,7 +13754,9 @@ public final class AppComponentImpl implements ActivityComponent{
          */
         private PermissionLocationActivity injectActivity(PermissionLocationActivity instance) {
             BaseActivityInjector.injectViewModelFactory(instance, AppComponentImpl.this.viewModelFactoryProvider.get());
+//<pending>
             BaseActivityInjector.injectNotificationHelper(instance, provideNotificationHelper());
+//</pending>
             PermissionLocationInjection.injectPrayerTimeManager(instance, prayerTimeManagerProvider.get());
             return instance;
         }
@@ -13748,6 +13777,7 @@ public final class AppComponentImpl implements ActivityComponent{
 
     }
 
+//<pending>
     private final class LiveCloseSubcomponentImpl implements LiveCloseActivityInjector {
 
         private LiveCloseSubcomponentImpl(LiveCloseActivity activity) {
@@ -13841,6 +13871,7 @@ public final class AppComponentImpl implements ActivityComponent{
         }
 
     }
+//</pending>
 
     private final class RenreVanSubcomponentImpl implements RenreVanActivityInjector {
 
@@ -13853,7 +13884,9 @@ public final class AppComponentImpl implements ActivityComponent{
          */
         private RenreVanActivity injectActivity(RenreVanActivity instance) {
             BaseActivityInjector.injectViewModelFactory(instance, AppComponentImpl.this.viewModelFactoryProvider.get());
+//<pending>
             BaseActivityInjector.injectNotificationHelper(instance, provideNotificationHelper());
+//</pending>
             return instance;
         }
 
@@ -13873,6 +13906,7 @@ public final class AppComponentImpl implements ActivityComponent{
 
     }
 
+//<pending>
     private final class WorshipSubcomponentImpl implements WorshipActivityInjector {
 
         private WorshipSubcomponentImpl(WorshipActivity activity) {
@@ -14138,7 +14172,9 @@ public final class AppComponentImpl implements ActivityComponent{
             injectActivity(activity);
         }
     }
+//</pending>
     private Provider<QAViewModel> qAViewModelProvider;
+//<pending>
     private Provider<RouterManagerImpl> routerManagerImplProvider;
     private Provider<FriendsRepo> friendsRepoProvider2;
     private Provider<FeatureActivityInjector.Factory> featureActivityInjectorFactoryProvider;
@@ -17407,12 +17443,15 @@ public final class AppComponentImpl implements ActivityComponent{
     /**
      * Injects a HelpWebviewActivity with base members and the account manager.
      */
-//<pending>
     private final class HelpWebviewSubcomponentImpl implements HelpWebviewActivitySubcomponent {
         private HelpWebviewActivity injectHelpWebviewActivity(HelpWebviewActivity activity) {
+//<pending>
             BaseActivityInjector.injectRouterManager(activity, (RouterManager) AppComponentImpl.this.routerManagerProvider.get());
+//</pending>
             BaseActivityInjector.injectViewModelFactory(activity, (ViewModelProvider.Factory) AppComponentImpl.this.viewModelFactoryProvider.get());
+//<pending>
             BaseActivityInjector.injectNotificationHelper(activity, AppComponentImpl.this.provideNotificationHelper());
+//</pending>
             HelpWebviewActivityInjector.injectAccountManager(activity, (AccountManager) AppComponentImpl.this.accountManagerProvider.get());
             return activity;
         }
@@ -17432,7 +17471,6 @@ public final class AppComponentImpl implements ActivityComponent{
             return new HelpWebviewSubcomponentImpl(activity);
         }
     }
-//</pending>
 
     /**
      * Injects the messaging service with the friends repository, prayer time manager and a session
