@@ -731,6 +731,12 @@ public class AccountManager {
         return currentUserId;
     }
 
+    /** The signed-in user's id, the empty string when nobody is signed in. */
+    public static String getUserId() {
+        String id = getCurrentUserId();
+        return id == null ? "" : id;
+    }
+
     public boolean hasAccount() {
         return loadAccount() != null;
     }

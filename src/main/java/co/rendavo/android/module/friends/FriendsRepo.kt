@@ -137,7 +137,7 @@ class FriendsRepo(
             return
         }
         friendRequestVersion = i
-        appSession.store(getFriendRequestVersionKey(AccountRepository.getUserId()), i)
+        appSession.put(getFriendRequestVersionKey(AccountRepository.getUserId()), i)
         EventBus.getDefault().post(FriendRequestVersionUpdated(i))
     }
 
@@ -223,7 +223,7 @@ class FriendsRepo(
                 gender = t.gender
                 birthday = t.birthday
                 articleCount = t.articleCount
-                v = t.isVerified
+                isV = t.isVerified
                 notificationSettingsBean = t.notificationSettingsBean
                 shareUrl = t.shareUrl
                 uniqueId = t.uniqueId
@@ -240,7 +240,7 @@ class FriendsRepo(
                     gender = t.gender,
                     birthday = t.birthday,
                     articleCount = t.articleCount,
-                    v = t.isVerified,
+                    isV = t.isVerified,
                     notificationSettingsBean = t.notificationSettingsBean,
                     shareUrl = t.shareUrl,
                     uniqueId = t.uniqueId,
@@ -258,7 +258,7 @@ class FriendsRepo(
         }
 
         profileExtraEntityDao.insert(profileExtraEntity)
-        profileEntityDao.insert(EntityMapper.buildFriendRequestsItem(t))
+        profileEntityDao.insert(EntityMapper.profileHomeToEntity(t))
     }
 
     private fun saveLikedCardIdList(list: List<LikesIdListBean>?, offset: Long, userId: String) {
@@ -362,7 +362,7 @@ class FriendsRepo(
     private fun syncFriendListImpl(): ObservableTransformer<Pair<Long, Boolean>, Boolean> {
         return ObservableTransformer { upstream ->
             upstream.flatMap { (mTime, _) ->
-                apiService().getFriendList(mTime)
+                apiService().getFriendList(mTime, false)
                         .compose(ApiFactory.httpResultTransformer())
                         .map { profileListBean ->
                             val myUid = AccountRepository.getUserId()
@@ -574,7 +574,7 @@ class FriendsRepo(
      * posted and the page is saved. An empty page yields hasMore false.
      */
     fun likeUsersNetwork(offset: Int, lastMTime: Long, card: String, uniqueCardId: String, userId: String)
-            : Observable<Pair<Boolean, List<UserListItem>>> = apiService().getLikedUsers(card, lastMTime)
+            : Observable<Pair<Boolean, List<UserListItem>>> = apiService().getLikedCardsWithTime(card, lastMTime)
             .compose(ApiFactory.httpResultTransformer())
             .flatMap {
                 cardRepo.updateCardLikeCount(uniqueCardId, it.totalCount)
@@ -593,7 +593,7 @@ class FriendsRepo(
                     likeUserList!!.forEach { entity ->
                         resultList.add(toUserListItem(entity))
                     }
-                    Observable.just(it.isHasMore to resultList)
+                    Observable.just(it.hasMore to resultList)
                 }
 
             }
@@ -602,7 +602,7 @@ class FriendsRepo(
      * offset is a page index with 50 rows per page. For example, offset 2 reads rows 100 to 149.
      */
     private fun loadLikeUsers(offset: Int, uniqueCardId: String, myId: String, emitter: ObservableEmitter<Pair<Boolean, List<UserListItem>>>) {
-        val userListEntity = userLikeListEntityDao.getPage(uniqueCardId, 50L, offset * 50)
+        val userListEntity = userLikeListEntityDao.getPage(uniqueCardId, offset * 50L, 50L)
         if (CollectionUtils.isNullOrEmpty(userListEntity)) {
             // An empty first page is an error so the caller can fall back to the network. An empty
             // later page means the end of the list.
@@ -686,7 +686,7 @@ class FriendsRepo(
     }
 
     fun unFollow(otherId: String): Observable<ProfileBean> {
-        return apiService().follow(FollowParams(otherId, 0))
+        return apiService().followUser(FollowParams(otherId, 0))
                 .compose(ApiFactory.httpResultTransformer())
                 .map { it.profile }
                 .flatMap {
@@ -696,7 +696,7 @@ class FriendsRepo(
     }
 
     fun follow(otherId: String): Observable<ProfileBean> {
-        return apiService().follow(FollowParams(otherId, 1))
+        return apiService().followUser(FollowParams(otherId, 1))
                 .compose(ApiFactory.httpResultTransformer())
                 .map { it.profile }
                 .flatMap {
@@ -731,7 +731,7 @@ class FriendsRepo(
     }
 
     fun addFriend(myUid: String, friendUid: String): Observable<FullProfileBean> {
-        return apiService().addFriend(FriendRequestParams(friendUid))
+        return apiService().addFriendRequest(FriendRequestParams(friendUid))
                 .compose(ApiFactory.httpResultTransformer())
                 .flatMap {
                     var needBroadcast = true
@@ -772,7 +772,7 @@ class FriendsRepo(
     }
 
     fun addBlackList(userId: String): Observable<Any> {
-        return apiService().addBlackList(BlackListParams(userId))
+        return apiService().addToBlacklist(BlackListParams(userId))
                 .compose(ApiFactory.httpResultTransformer())
     }
 
@@ -896,11 +896,7 @@ class FriendsRepo(
     private fun toUserLikeListEntity(uniqueCardId: String, profileBean: ProfileBean): UserLikeListEntity {
         // The like row takes its mTime from friendStatus, so friendStatus must be non-null.
         return profileBean.friendStatus!!.let {
-            UserLikeListEntity.builder()
-                    .mTime(it.mTime)
-                    .uniqueCardId(uniqueCardId)
-                    .userId(profileBean.userId)
-                    .build()
+            UserLikeListEntity(null, profileBean.userId, it.mTime, uniqueCardId)
         }
     }
 

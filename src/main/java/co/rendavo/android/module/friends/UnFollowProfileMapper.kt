@@ -9,7 +9,7 @@ internal object UnFollowProfileMapper : (FullProfileBean) -> ProfileBean {
      */
     override fun invoke(it: FullProfileBean): ProfileBean {
         it.profile.friendStatus?.apply {
-            isFollowing = false
+            following = false
         }
 
         return it.profile

@@ -46,7 +46,7 @@ class AddFriendHelper(private val accountRepo: AccountManager,
                 .build()
         )
         val userId = AccountManager.getUserId()
-        executeRequest(activity, friendsRepo.addFriend2(userId, item.userId), item, doOnSuccess)
+        executeRequest(activity, friendsRepo.addFriend(userId, item.userId), item, doOnSuccess)
     }
 
     private fun cancelFriendRequest(activity: Activity, item: FriendItem, doOnSuccess: () -> Unit) {
@@ -59,7 +59,7 @@ class AddFriendHelper(private val accountRepo: AccountManager,
                 .build()
         )
         val userId = AccountManager.getUserId()
-        executeRequest(activity, friendsRepo.cancelFriendRequest2(userId, item.userId), item, doOnSuccess)
+        executeRequest(activity, friendsRepo.cancelFriendRequest(userId, item.userId), item, doOnSuccess)
     }
 
     private fun executeRequest(activity: Activity, observable: Observable<FullProfileBean>, item: FriendItem, doOnSuccess: () -> Unit) {
@@ -195,6 +195,6 @@ class AddFriendHelper(private val accountRepo: AccountManager,
      */
     private fun removeFriend(activity: Activity, item: FriendItem, doOnSuccess: () -> Unit) {
         val userId = AccountManager.getUserId()
-        executeRequest(activity, friendsRepo.deleteFriend2(userId, item.userId), item, doOnSuccess)
+        executeRequest(activity, friendsRepo.deleteFriend(userId, item.userId), item, doOnSuccess)
     }
 }

@@ -15,6 +15,10 @@ class ProfileWithTimeListResult : Serializable {
     @SerializedName("offset")
     var offset: Int = 0
 
+    /** How many users like the card in all (the card's like count). */
+    @SerializedName("total_count")
+    var totalCount: Int = 0
+
     @SerializedName("profile_list")
     val likeUserList = arrayListOf<ProfileWithTimeBean>()
 

@@ -147,7 +147,7 @@ class CommentDialogFragment : DialogFragment(), View.OnClickListener {
     }
 
     private fun onShareClick(view: View) {
-        listener?.onShare(share.shareProgress)
+        listener?.onShare(share.getShareItem())
     }
 
     private fun focusAndShowKeyboard() {
@@ -198,7 +198,7 @@ class CommentDialogFragment : DialogFragment(), View.OnClickListener {
                 // The limit is checked against the trimmed count kept by the watcher, not against
                 // the raw text.
                 if (inputCount > 500) {
-                    ToastUtils2.show(getString(R.string.comment_exceed_limit), 0, 16)
+                    ToastUtils2.showToastWithGravity(getString(R.string.comment_exceed_limit), 0, 16)
                     return
                 }
                 val isLoggedIn = listener?.isLoggedIn() ?: false

@@ -5,10 +5,7 @@ import forum.item.BaseItem
 /**
  * type defaults to 11, the empty-comments view type.
  */
-class EmptyInfo(private val type: Int = 11) : BaseItem() {
+class EmptyInfo(override val type: Int = 11) : BaseItem() {
     var text: String = ""
     var isVisible: Boolean = false
-    override fun getType(): Int {
-        return type
-    }
 }

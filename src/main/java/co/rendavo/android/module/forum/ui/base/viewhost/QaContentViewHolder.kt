@@ -125,10 +125,10 @@ class QaContentViewHolder(view: View) : RecyclerView.ViewHolder(view) {
     }
 
     fun bind(qaContent: QaContent) {
-        titleView.text = TopicTextBuilder.highlightHashTags(titleView.context, qaContent.title.toString(), qaContent.card?.titleTopicTag ?: emptyList()) { listener?.onQaContentUpdated(qaContent) }
+        titleView.text = TopicTextBuilder.highlightHashTags(titleView.context, qaContent.title.toString(), qaContent.card?.titleTopicTag ?: emptyList()) { _, _ -> listener?.onQaContentUpdated(qaContent) }
         titleView.setOnTouchListener(SpanClickTouchListener)
 
-        contentView.text = TopicTextBuilder.highlightHashTags(contentView.context, qaContent.subtitle.toString(), qaContent.card?.topic_tag ?: emptyList()) { listener?.onQaContentUpdated(qaContent) }
+        contentView.text = TopicTextBuilder.highlightHashTags(contentView.context, qaContent.subtitle.toString(), qaContent.card?.topic_tag ?: emptyList()) { _, _ -> listener?.onQaContentUpdated(qaContent) }
         contentView.setOnTouchListener(SpanClickTouchListener)
 
         // Each tag is used as an image URL. A null list counts as no images.
@@ -263,7 +263,7 @@ class QaContentViewHolder(view: View) : RecyclerView.ViewHolder(view) {
             imageView?.run {
                 val url = tags?.getOrNull(idx)
 
-                val options = RequestOptions().e()
+                val options = RequestOptions().centerCrop()
 
                 // anko's attempt catches any Throwable from the Glide call, so a failed load
                 // leaves the slot as it was instead of crashing the bind.

@@ -36,8 +36,8 @@ class QaContentViewHost(
      */
     override fun bindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is QaContentViewHolder) {
-            holder.setActionListener(listener)
-            holder.setAnswerRepo(answerRepo)
+            holder.setListener(listener)
+            holder.repository = answerRepo
             holder.bind(data)
         }
     }

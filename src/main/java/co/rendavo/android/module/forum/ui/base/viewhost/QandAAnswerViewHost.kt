@@ -113,7 +113,7 @@ class QandAAnswerViewHost(commentInfo: AnswerModel, qaContentActionListener: Vie
                     // attempt catches any exception from the Glide load, leaving the slot visible
                     // but without an image.
                     attempt {
-                        Glide.with(this).asBitmap().load(content?.getOrNull(index)).apply(RequestOptions().e()).into(this)
+                        Glide.with(this).asBitmap().load(content?.getOrNull(index)).apply(RequestOptions().centerCrop()).into(this)
                     }
                 } else {
                     visibility = View.INVISIBLE
@@ -170,7 +170,7 @@ class QandAAnswerViewHost(commentInfo: AnswerModel, qaContentActionListener: Vie
                 qaContent.author.isVerified)
 
             // if self, then force to be invisible
-            if (qaContent.author != null && AccountManager.currentUserId == qaContent.author.authorId) {
+            if (qaContent.author != null && AccountManager.getCurrentUserId() == qaContent.author.authorId) {
                 updateFollowView(-1)
             } else {
                 updateFollowView(qaContent.followStatus)
