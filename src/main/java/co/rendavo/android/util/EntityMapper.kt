@@ -23,7 +23,7 @@ object EntityMapper {
         statusBean: FriendStatusBean,
         followed: Boolean
     ): RelationshipEntity = RelationshipEntity.builder()
-        .meToOtherId(StringUtils.fallbackString(myUid, otherUid))
+        .meToOtherId(StringUtils.generateUniqueId(myUid, otherUid))
         .myUid(myUid)
         .otherUid(otherUid)
         .friendStatus(statusBean.friendStatus)
