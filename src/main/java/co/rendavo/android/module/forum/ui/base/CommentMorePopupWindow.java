@@ -43,10 +43,10 @@ public class CommentMorePopupWindow extends PopupWindow {
         void onAction(int action, long itemId, String itemKey, CommentModel commentModel, int position, String source);
     }
 
-    @BindView
+    @BindView(R.id.report)
     TextView mReportTv;
 
-    @BindView
+    @BindView(R.id.reply)
     TextView mReplyTv;
 
     public CommentMorePopupWindow(Context context, long itemId, String itemKey, boolean isSelf,

@@ -35,7 +35,7 @@ public class CommentDetailHelper {
         reportDialog.setReasons(reportReasonModels)
         reportDialog.setReportId(postId)
         reportDialog.setListener(onReportSubmitListener)
-        reportDialog.show5(context)
+        reportDialog.show(context)
         this.reportDialog = reportDialog
     }
 
