@@ -26,6 +26,11 @@ public abstract class HashTagBinding extends ViewDataBinding {
     this.container = container;
   }
 
+  @Nullable
+  public HashTag getHashTag() {
+    return mHashTag;
+  }
+
   /**
    * Implementations store the tag and schedule a rebind.
    */

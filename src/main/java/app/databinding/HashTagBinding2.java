@@ -60,7 +60,7 @@ public class HashTagBinding2 extends HashTagBinding {
 
     @Override
     public void setHashTag(@Nullable HashTag hashTag) {
-        this.hashTag = hashTag;
+        this.mHashTag = hashTag;
         synchronized (this) {
             // Bit 1 is the hashTag variable and bit 2 is invalidate-all. Mask 0x3 covers both.
             dirtyFlags |= 1L;
@@ -83,7 +83,7 @@ public class HashTagBinding2 extends HashTagBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        HashTag hashTag = this.hashTag;
+        HashTag hashTag = this.mHashTag;
         String hashTagFormatPostNumbers = null;
         java.lang.String androidViewViewGetResourcesGetStringHashTagTagNameFormatString1 = null;
         java.lang.String androidViewViewGetResourcesGetStringRPostFormatPostNumbersJavaLangObject1 = null;

@@ -103,6 +103,11 @@ public abstract class VideoEditBinding extends ViewDataBinding {
         this.viewOverlay = viewOverlay;
     }
 
+    @Nullable
+    public VideoViewModel2 getViewModel() {
+        return viewModel;
+    }
+
     /**
      * Subclasses store the model, mark it dirty and request a rebind.
      */

@@ -3,7 +3,7 @@ package app.gallery
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import app.databinding.ItemHashTagBinding
+import app.databinding.HashTagBinding
 import app.databinding2.HashTagViewHolder
 import co.lanrozo.module.momment.image.data.model.HashTag
 import com.drakeet.multitype.ItemViewBinder
@@ -15,10 +15,10 @@ class HashTagAdapter(private val itemClickListener: ((Int, HashTag) -> Unit)?) :
     override fun onBindViewHolder(holder: HashTagViewHolder, item: HashTag) {
         // The item is set on the binding and then executed right away so the row shows the new tag
         // during this bind, not on a later frame.
-        val binding = (holder.getBinding() as ItemHashTagBinding).apply {
+        val binding = (holder.binding as HashTagBinding).apply {
             hashTag = item
         }
-        holder.getBinding().executePendingBindings()
+        holder.binding.executePendingBindings()
         // The position is read when the click happens rather than at bind time, so it stays
         // correct after items move.
         binding.container.setOnClickListener {
@@ -27,7 +27,7 @@ class HashTagAdapter(private val itemClickListener: ((Int, HashTag) -> Unit)?) :
     }
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): HashTagViewHolder {
-        val binding = DataBindingUtil.inflate<ItemHashTagBinding>(
+        val binding = DataBindingUtil.inflate<HashTagBinding>(
             inflater,
             R.layout.item_hash_tag,
             parent, false

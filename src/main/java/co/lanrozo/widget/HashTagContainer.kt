@@ -87,7 +87,7 @@ class HashTagContainer(context: Context, attrs: AttributeSet) : FrameLayout(cont
 
         ApiFactory.obtainService(ForumApiService::class.java)
             .searchHashTags(key)
-            .compose(SchedulerProvider.io())
+            .compose(SchedulerProvider.applySchedulers())
             .subscribe({ result ->
                 result.data?.let {
                     // An empty result, like an error, hides the whole container.

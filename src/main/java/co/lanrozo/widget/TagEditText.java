@@ -77,6 +77,10 @@ public class TagEditText extends AppCompatEditText {
  * Copies the entries, so later changes to the caller's list are not seen. getTagCount adds these
  * to the typed tags.
  */
+public List<String> getPresetTags(){
+    return presetTags;
+}
+
 public void setPresetTags(List<String> presetTags){
     this.presetTags.clear();
     this.presetTags.addAll(presetTags);
@@ -425,6 +429,14 @@ public void setPresetTags(List<String> presetTags){
     // exceed 3.
     int count = getTagNames().size() + presetTags.size();
     return count;
+  }
+
+  public boolean isSearching() {
+    return searching;
+  }
+
+  public String getEventLocation() {
+    return eventLocation;
   }
 
   public void setEventLocation(String eventLocation) {

@@ -72,8 +72,9 @@ import app.databinding.FragmentQuranDetailBinding;
 import app.databinding.FragmentUclassMeBinding;
 //</pending>
 import app.databinding.FrameBinding;
-//<pending>
+import app.databinding.VideoPostBinding;
 import app.databinding.HashTagBinding2;
+//<pending>
 import app.databinding.HomePageBinding;
 import app.databinding.HomeToolbarBinding;
 //</pending>
@@ -183,7 +184,6 @@ import app.databinding.VideoDetailBinding;
 import app.databinding.VideoDetailBinding2;
 import app.databinding.VideoDetailBinding3;
 import app.databinding.VideoDownloadBindingImpl;
-import app.databinding.VideoPostBinding;
 import app.databinding.VideoShareBinding;
 import app.databinding.WatchAdBinding;
 //</pending>
@@ -922,9 +922,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ACTIVITYVIDEOUPLOAD: {
               if ("layout/activity_video_upload_0".equals(tag)) {
-//<pending>
                 return new VideoPostBinding(component, view);
-//</pending>
               }
               throw new IllegalArgumentException("The tag for activity_video_upload is invalid. Received: " + tag);
             }
@@ -1274,9 +1272,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMHASHTAG: {
         if ("layout/item_hash_tag_0".equals(tag)) {
-//<pending>
           return new HashTagBinding2(component, view);
-//</pending>
         }
         throw new IllegalArgumentException("The tag for item_hash_tag is invalid. Received: " + tag);
       }

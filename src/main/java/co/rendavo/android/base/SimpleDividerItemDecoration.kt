@@ -30,6 +30,9 @@ class SimpleDividerItemDecoration @JvmOverloads constructor(context: Context, dr
         leftMargin = px
     }
 
+    /** The left inset under the name the lists' callers use. */
+    fun setDividerLeft(px: Int) = setLeftMargin(px)
+
     fun setRightMargin(px: Int) {
         rightMargin = px
     }

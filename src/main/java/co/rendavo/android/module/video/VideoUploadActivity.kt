@@ -276,26 +276,26 @@ class VideoUploadActivity : BaseAnalyticsActivity() {
         }
 
         val task = VideoTask()
-        task.setCoverPath(coverPath)
-        task.setVideoPath(videoItem.path)
-        task.setDuration(videoItem.duration)
+        task.coverPath = coverPath
+        task.videoPath = videoItem.path
+        task.duration = videoItem.duration
         // Despite the names, etContent holds the title and etTitle the description. TITLE fills
         // etContent and DESC fills etTitle in the same crossed way.
-        task.setTitle(binding.etContent.text.toString())
-        task.setVideoItem(videoItem)
-        task.setDescription(binding.etTitle.text.toString())
-        task.setTitleTag(binding.etContent.tagNames)
-        task.setDescriptionTag(binding.etTitle.tagNames)
-        task.setCourseId(courseId)
+        task.title = binding.etContent.text.toString()
+        task.videoItem = videoItem
+        task.description = binding.etTitle.text.toString()
+        task.titleTag = binding.etContent.tagNames
+        task.descriptionTag = binding.etTitle.tagNames
+        task.courseId = courseId
 
         binding.etContent.tagNames?.forEach { timber.log.Timber.d("title tag=%s", it) }
         binding.etTitle.tagNames?.forEach { timber.log.Timber.d("description tag=%s", it) }
 
         // Locality and coordinates are attached only while location is switched on.
         if (locationEnabled) {
-            task.setLocality(locationInfo?.locality ?: "")
-            task.setLatitude(if (locationEnabled) locationInfo!!.latitude.toString() else "")
-            task.setLongitude(if (locationEnabled) locationInfo!!.longitude.toString() else "")
+            task.locality = locationInfo?.locality ?: ""
+            task.latitude = if (locationEnabled) locationInfo!!.latitude.toString() else ""
+            task.longitude = if (locationEnabled) locationInfo!!.longitude.toString() else ""
         }
         // The task is saved, MomentCreate(1) is posted, and only then is the screen finished.
         uploadManager.saveTask(task, taskId)
@@ -476,6 +476,8 @@ class VideoUploadActivity : BaseAnalyticsActivity() {
 
     val currentTagValue: String?
         get() = currentTag
+
+    fun getBinding(): VideoEditBinding = binding
 
     override fun getPath(): String = FA.SCREEN.CreateVideo.value
 }

@@ -32,13 +32,13 @@ class UploadRepo(
      */
     fun getImageUploadAuth(localPath: String): Observable<ImageUploadAuthResult> {
         return apiFactory.getService(ApiService::class.java)
-            .getImageUploadAuth(FileParams(localPath))
+            .createImageUpload(FileParams(localPath))
             .compose(ApiFactory.httpResultTransformer())
     }
 
     fun getVideoUploadAuth(localPath: String, coverUrl: String): Observable<VideoUploadAuthResult> {
         return apiFactory.getService(ApiService::class.java)
-            .getVideoUploadAuth(UploadVideoParams(localPath, coverUrl))
+            .createVideoUpload(UploadVideoParams(localPath, coverUrl))
             .compose(ApiFactory.httpResultTransformer())
     }
 
@@ -53,15 +53,15 @@ class UploadRepo(
         // Tags and courseId may be null and are passed on unchanged; lat and lng are sent as
         // strings.
         val params = PostMomentParams()
-        params.setHtmlContent(html)
-        params.setLocation(location)
-        params.setPostLat(lat)
-        params.setPostLng(lng)
-        params.setPostTags(tags)
-        params.setCourseId(courseId)
+        params.htmlContent = html
+        params.location = location
+        params.postLat = lat
+        params.postLng = lng
+        params.postTags = tags
+        params.courseId = courseId
         return apiFactory
                 .getService(ApiService::class.java)
-                .postMoment(params)
+                .editMoment(params)
                 .compose(ApiFactory.httpResultTransformer())
     }
 
@@ -75,8 +75,8 @@ class UploadRepo(
         // is also passed as the first argument of both endpoints.
         var body = MultipartBody.Part.createFormData("audio", file.name, requestBody)
         if (isTaklim)
-            return apiFactory.getService(ApiService::class.java).uploadTaklimRecording(file.name,userId,taklimId,body)
-        return apiFactory.getService(ApiService::class.java).uploadQuranRecording(file.name,userId,body)
+            return apiFactory.getService(ApiService::class.java).uploadTaklimAudioForTaklim(file.name,userId,taklimId,body)
+        return apiFactory.getService(ApiService::class.java).uploadTaklimAudio(file.name,userId,body)
 
     }
 
@@ -95,19 +95,19 @@ class UploadRepo(
         // videoId is stored as the VOD video id; topicTag and topicTagTitle are set independently,
         // so nothing here checks that their lengths match.
         val params = PostVlogParams()
-        params.setVodVideoId(videoId)
-        params.setLocation(location)
-        params.setTitle(title)
-        params.setPostDescription(description)
-        params.setPostLat(lat)
-        params.setPostLng(lng)
-        params.setVideoDuration(videoDuration)
-        params.setTopicTagTitle(topicTagTitle)
-        params.setTopicTag(topicTag)
-        params.setCourseId(courseId)
+        params.vodVideoId = videoId
+        params.location = location
+        params.title = title
+        params.postDescription = description
+        params.postLat = lat
+        params.postLng = lng
+        params.videoDuration = videoDuration
+        params.topicTagTitle = topicTagTitle
+        params.topicTag = topicTag
+        params.courseId = courseId
         return apiFactory
                 .getService(ApiService::class.java)
-                .postVlog(params)
+                .editVlog(params)
                 .compose(ApiFactory.httpResultTransformer())
     }
 
