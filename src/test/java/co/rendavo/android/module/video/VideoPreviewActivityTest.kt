@@ -37,10 +37,10 @@ class VideoPreviewActivityTest {
     fun previewPlaysThePickedVideoAndConfirmingHandsBackTheConfirmCode() {
         val activity = previewOf()
         // the picked video plays in the screen's video frame
-        val frame = activity.findViewById<FrameLayout>(R.id.videoContainer)
+        val frame = activity.findViewById<FrameLayout>(R.id.videoContainer)!!
         assertTrue(frame.getChildAt(0) is PlayerView)
 
-        activity.findViewById<android.view.View>(R.id.tvDelete).performClick()
+        activity.findViewById<android.view.View>(R.id.tvDelete)!!.performClick()
         assertTrue(activity.isFinishing)
         assertEquals(1089, shadowOf(activity).resultCode)
     }
@@ -48,7 +48,7 @@ class VideoPreviewActivityTest {
     @Test
     fun closingThePreviewLeavesTheResultCancelled() {
         val activity = previewOf()
-        activity.findViewById<android.view.View>(R.id.ivBack).performClick()
+        activity.findViewById<android.view.View>(R.id.ivBack)!!.performClick()
         assertTrue(activity.isFinishing)
         assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).resultCode)
     }
