@@ -5464,7 +5464,7 @@ public final class AppComponentImpl implements ActivityComponent{
     // uploadRepoProvider is assigned inline here, and the upload manager further down reads it.
     // Moving this line below that call would hand the manager a null.
 //<pending>
-    recordQuranViewModel = co.lanrozo.module.quran.record.RecordQuranViewModelFactory.create(uploadRepoProvider = DoubleCheck.provider(co.rendavo.android.upload.repo.UploadRepoFactory.create(apiClient, appConfig, cardRepoProvider)), userRepoProvider);
+    recordQuranViewModel = co.lanrozo.module.quran.record.RecordQuranViewModelFactory.create(uploadRepoProvider = DoubleCheck.provider(co.rendavo.android.upload.repo.UploadRepoFactory.create(apiClient, appSessionProvider, cardRepoProvider)), userRepoProvider);
     exPrayerCalendarViewModel = ExPrayerCalendarViewModel_Factory.create(userSessionProvider, exPrayerRepoProvider, prayerTimeManagerProvider, prayerPrefsProvider);
 //</pending>
     // prayerFeedbackExRepo is not wrapped by dagger.internal.c.a, and it is assigned just before
