@@ -597,8 +597,8 @@ import app.db.FavoriteDao;
 //<pending>
 import mushaf.MushafSettings;
 import podcast.PodcastPlayerInjector;
-import co.rendavo.android.module.friends.FriendsRepo;
 //</pending>
+import co.rendavo.android.module.friends.FriendsRepo;
 import co.rendavo.android.module.quran.model.repository.DiscoverRepo_Factory;
 //<pending>
 import co.rendavo.android.module.quran.model.repository.QuranRepo_Factory;
@@ -946,8 +946,8 @@ import co.rendavo.android.module.setting.editProfile.EditProfileActivity;
 import co.rendavo.android.module.setting.notification.NotificationSettingActivity;
 //</pending>
 import co.rendavo.android.module.setting.notification.NotificationSettingDetailFragment;
-//<pending>
 import co.rendavo.android.module.video.VideoUploadActivity;
+//<pending>
 import co.rendavo.android.module.web.SimpleWebviewActivity;
 import co.rendavo.android.module.web.editor.AnswerEditorWebActivity;
 import co.rendavo.android.module.web.editor.ImageUploadWebActivity;
@@ -1463,7 +1463,9 @@ import app.di.binding.QuranShareEditActivityInjector;
 import app.di.binding.RequestActivityInjector;
 import app.di.binding.VideoDetailActivityInjector;
 import bindings.FragmentLifecycleModule;
+//</pending>
 import co.rendavo.android.module.like.AddFriendHelper;
+//<pending>
 import co.rendavo.android.module.qa.QAContainerActivity_MembersInjector;
 import co.rendavo.android.module.search.mvp.SearchMainPresenterImp;
 import co.rendavo.android.module.search.ui.SearchMainFragment_MembersInjector;
@@ -1550,10 +1552,8 @@ import co.rendavo.android.module.prayertime.ui.activity.AdhanNotificationPresent
 import co.rendavo.android.module.setting.SettingMembersInjector;
 //</pending>
 import co.rendavo.android.module.video.VideoRepository;
-//<pending>
 import co.rendavo.android.module.video.VideoUploadActivityMembersInjector;
 import co.rendavo.android.upload.repo.UploadRepo;
-//</pending>
 import co.lanrozo.module.qibla.view.QiblaActivityMembersInjector;
 //<pending>
 import co.lanrozo.module.tutorial.TutorialActivityMembersInjector;
@@ -2449,8 +2449,8 @@ public final class AppComponentImpl implements ActivityComponent{
   private Provider<LiveEndActivitySubcomponent.Builder> liveEndActivityProvider;
 
   private Provider<BlessingCardListFragmentInjector.Builder> blessingCardListFragmentProvider;
-    private Provider<AddFriendHelper> likeRepoProvider;
 //</pending>
+    private Provider<AddFriendHelper> likeRepoProvider;
 
   /**
    * This Provider<File> is the only File dependency declared in this component. Everything that
@@ -5136,7 +5136,9 @@ public final class AppComponentImpl implements ActivityComponent{
     private Provider<ImagePreviewModel> imagePreviewModelProvider;
     private Provider<app.db.FriendRequestDao> friendRequestDaoProvider;
     private Provider<co.lanrozo.module.quran.share.ui.viewmodel.QuranShareTemplateViewModel> quranShareTemplateViewModelProvider;
+//</pending>
     private Provider<FriendsRepo> friendsRepoProvider;
+//<pending>
     private Provider<app.db.SurahDao> surahDaoProvider;
 //</pending>
 
@@ -7957,6 +7959,7 @@ public final class AppComponentImpl implements ActivityComponent{
         // The main and country-select screens' view models are built straight from their constructors; the map below takes them.
         this.mainViewModel = DoubleCheck.provider(() -> new MainViewModel());
         this.countrySelectViewModel = DoubleCheck.provider(() -> new app.countryselect.CountrySelectViewModel(app.country.CountryRepositoryFactory.create(application).get()));
+        this.appPrefsRepoProvider = DoubleCheck.provider(() -> new PrayerPrefs());
         initViewModels(appModule, mediaModule, dataModule);
 //<pending>
         this.mainActivitySubcomponentFactoryProvider = mainActivityProvider;
@@ -7980,7 +7983,6 @@ public final class AppComponentImpl implements ActivityComponent{
         this.operationActionViewModel = DoubleCheck.provider(() -> new OperationActionViewModel(accountManagerProvider.get(), friendsRepoProvider.get(), likeManagerProvider.get(), favoriteRepoProvider.get()));
         this.quranFontViewModel = DoubleCheck.provider(() -> new QuranFontViewModel(quranShareRepositoryProvider.get()));
 //</pending>
-        this.appPrefsRepoProvider = DoubleCheck.provider(() -> new PrayerPrefs());
 //<pending>
         this.newPlayListManagerProvider = DoubleCheck.provider(() -> new NewPlayListManager(quranNotificationManagerProvider.get()));
         this.webRepoProvider = DoubleCheck.provider(() -> new WebRepo(apiClient.get()));
@@ -14176,7 +14178,9 @@ public final class AppComponentImpl implements ActivityComponent{
     private Provider<QAViewModel> qAViewModelProvider;
 //<pending>
     private Provider<RouterManagerImpl> routerManagerImplProvider;
+//</pending>
     private Provider<FriendsRepo> friendsRepoProvider2;
+//<pending>
     private Provider<FeatureActivityInjector.Factory> featureActivityInjectorFactoryProvider;
 //</pending>
     private Provider<AdClient> provideAdClientProvider;
@@ -15525,9 +15529,9 @@ public final class AppComponentImpl implements ActivityComponent{
     private Provider<ScreenSubcomponent.Builder> screenBuilderProvider;
 
     private Provider<ListFilter> listFilterProvider;
+//</pending>
 
     private Provider<UploadRepo> uploadRepoProvider;
-//</pending>
 
     private Provider<VideoRepository> videoProvider;
 
