@@ -472,13 +472,17 @@ import binding.DuasActivitySubcomponent;
 import app.di.binding.EditDhikrActivityInjector;
 //<pending>
 import binding.ExPrayerActivityInjector;
+//</pending>
 import binding.ExPrayerCalendarInjector;
+//<pending>
 import binding.ExPrayerGuideActivitySubcomponent;
 import app.di.binding.ExPrayerSettingActivityInjector;
 import app.di.binding.FollowHomeFragmentInjector;
 import app.di.binding.ForYouHomeFragmentInjector;
 import binding.HashTagListFragmentInjector;
+//</pending>
 import app.di.binding.HijriCorrectionActivityInjector;
+//<pending>
 import app.di.binding.HomeCommonTabFragmentInjector;
 import binding.HomepageFragmentInjector;
 //</pending>
@@ -2330,9 +2334,8 @@ public final class AppComponentImpl implements ActivityComponent{
 
   private Provider<CommonHomePageRepo> commonHomePageRepo;
 
-//<pending>
-  private Provider<ExPrayerRepo> exPrayerRepoProvider;
-//</pending>
+  private Provider<co.lanrozo.module.exprayer.repo.PrayerTimeExRepo> exPrayerRepoProvider;
+  private Provider<ExPrayerCalendarViewModel> exPrayerCalendarViewModel;
 
   /**
    * This map is keyed by ViewModel class, and each value is a Provider rather than a ViewModel. A
@@ -3855,9 +3858,12 @@ public final class AppComponentImpl implements ActivityComponent{
     private Provider<QuranTopicActivityInjector.Builder> quranTopicActivityProvider;
 
     private Provider<BlessingCardSheetInjector.Builder> blessingCardSheetProvider;
+//</pending>
 
     private Provider<ExPrayerCalendarInjector.Builder> exPrayerCalendarProvider;
+    private Provider<HijriCorrectionActivityInjector.Builder> hijriCorrectionActivityProvider;
 
+//<pending>
     private Provider<BlessingCardInjector.Builder> blessingCardProvider;
 //</pending>
 
@@ -3984,13 +3990,13 @@ public final class AppComponentImpl implements ActivityComponent{
 //</pending>
         // The field and interface use the name ExPrayerCalendar, but the builder returned is the
         // ExPrayerCalendarActivity one. Renaming either side means updating this mapping.
-//<pending>
         this.exPrayerCalendarProvider = new Provider<ExPrayerCalendarInjector.Builder>() {
             @Override
             public ExPrayerCalendarInjector.Builder get() {
                 return new ExPrayerCalendarActivitySubcomponentBuilder();
             }
         };
+//<pending>
         this.exPrayerSettingActivityProvider = new Provider<ExPrayerSettingActivityInjector.Builder>() {
             @Override
             public ExPrayerSettingActivityInjector.Builder get() {
@@ -4009,12 +4015,14 @@ public final class AppComponentImpl implements ActivityComponent{
                 return new ExPrayerRingSettingActivitySubcomponentBuilder();
             }
         };
+//</pending>
         this.hijriCorrectionActivityProvider = new Provider<HijriCorrectionActivityInjector.Builder>() {
             @Override
             public HijriCorrectionActivityInjector.Builder get() {
                 return new HijriCorrectionActivitySubcomponentBuilder();
             }
         };
+//<pending>
         this.mainActivityProvider = new Provider<MainActivitySubcomponent.MainActivitySubcomponentBuilder>() {
             @Override
             public MainActivitySubcomponent.MainActivitySubcomponentBuilder get() {
@@ -5407,9 +5415,7 @@ public final class AppComponentImpl implements ActivityComponent{
     // exPrayerRepoProvider is assigned inline here, and this is its first assignment in the
     // method. The calendar view model and the new home page view model read it later, so this line
     // must stay above both.
-//<pending>
-    exPrayerViewModel = ExPrayerViewModel_Factory.create(exPrayerRepoProvider = DoubleCheck.provider(co.lanrozo.module.exprayer.repo.ExPrayerRepoFactory.create()), prayerTimeManagerProvider, prayerPrefsProvider, userSessionProvider);
-//</pending>
+    exPrayerViewModel = ExPrayerViewModel_Factory.create(exPrayerRepoProvider = DoubleCheck.provider(co.lanrozo.module.exprayer.repo.PrayerTimeExRepoFactory.create()), prayerTimeManagerProvider, prayerPrefsProvider, userSessionProvider);
     // liveHomeRepo is assigned inside the argument, so the repo and the view model are built in
     // one step from apiClient.
     liveHomeViewModel = co.lanrozo.module.live.home.ui.viewmodel.LiveHomeViewModelFactory.create(liveHomeRepo = DoubleCheck.provider(LiveHomeRepo_Factory.create(apiClient)));
@@ -5467,8 +5473,8 @@ public final class AppComponentImpl implements ActivityComponent{
     // Moving this line below that call would hand the manager a null.
 //<pending>
     recordQuranViewModel = co.lanrozo.module.quran.record.RecordQuranViewModelFactory.create(uploadRepoProvider = DoubleCheck.provider(co.rendavo.android.upload.repo.UploadRepoFactory.create(apiClient, appSessionProvider, cardRepoProvider)), userRepoProvider);
-    exPrayerCalendarViewModel = ExPrayerCalendarViewModel_Factory.create(userSessionProvider, exPrayerRepoProvider, prayerTimeManagerProvider, prayerPrefsProvider);
 //</pending>
+    exPrayerCalendarViewModel = ExPrayerCalendarViewModel_Factory.create(userSessionProvider, exPrayerRepoProvider, prayerTimeManagerProvider, prayerPrefsProvider);
     // prayerFeedbackExRepo is not wrapped by dagger.internal.c.a, and it is assigned just before
     // the setting view model that reads it.
     prayerFeedbackExRepo = co.lanrozo.module.exprayer.repo.PrayerFeedbackExRepoFactory.create(apiClient);
@@ -5590,8 +5596,8 @@ public final class AppComponentImpl implements ActivityComponent{
 //<pending>
         .put(QRCodeViewModel.class, qrcode.QRCodeViewModelFactory.create())
         .put(WorshipViewModel.class, worshipViewModel)
-        .put(ExPrayerViewModel.class, exPrayerViewModel)
 //</pending>
+        .put(ExPrayerViewModel.class, exPrayerViewModel)
         .put(LiveHomeViewModel.class, liveHomeViewModel)
 //<pending>
         .put(LiveStreamViewModel.class, liveStreamViewModel)
@@ -5613,8 +5619,8 @@ public final class AppComponentImpl implements ActivityComponent{
         .put(QuranTopicViewModel.class, quranTopicViewModel)
         .put(QuranDataViewModel.class, quranDataViewModel)
         .put(RecordQuranViewModel.class, recordQuranViewModel)
-        .put(ExPrayerCalendarViewModel.class, exPrayerCalendarViewModel)
 //</pending>
+        .put(ExPrayerCalendarViewModel.class, exPrayerCalendarViewModel)
         .put(ExPrayerSettingViewModel.class, exPrayerSettingViewModel)
 //<pending>
         .put(NewMainViewModel.class, newMainViewModel)
@@ -7982,8 +7988,6 @@ public final class AppComponentImpl implements ActivityComponent{
         this.notificationViewModel = DoubleCheck.provider(() -> new NotificationViewModel(userRepoProvider.get(), profileEditRepoProvider.get()));
         this.operationActionViewModel = DoubleCheck.provider(() -> new OperationActionViewModel(accountManagerProvider.get(), friendsRepoProvider.get(), likeManagerProvider.get(), favoriteRepoProvider.get()));
         this.quranFontViewModel = DoubleCheck.provider(() -> new QuranFontViewModel(quranShareRepositoryProvider.get()));
-//</pending>
-//<pending>
         this.newPlayListManagerProvider = DoubleCheck.provider(() -> new NewPlayListManager(quranNotificationManagerProvider.get()));
         this.webRepoProvider = DoubleCheck.provider(() -> new WebRepo(apiClient.get()));
 //</pending>
@@ -8003,7 +8007,9 @@ public final class AppComponentImpl implements ActivityComponent{
         this.exPrayerActivitySubcomponentFactoryProvider = (Provider) exPrayerActivityProvider;
         this.exPrayerRingSettingActivitySubcomponentFactoryProvider = (Provider) exPrayerRingSettingActivityProvider;
         this.exPrayerSettingActivitySubcomponentFactoryProvider = (Provider) exPrayerSettingActivityProvider;
+//</pending>
         this.hijriCorrectionActivitySubcomponentFactoryProvider = (Provider) hijriCorrectionActivityProvider;
+//<pending>
         this.liveClosePaymentListFragmentSubcomponentFactoryProvider = (Provider) liveClosePaymentListFragmentProvider;
         this.liveProfileInfoDialogSubcomponentFactoryProvider = (Provider) liveProfileInfoDialogProvider;
         this.qaHomeFragmentSubcomponentFactoryProvider = (Provider) qAHomeFragmentSubcomponentFactoryProvider;
@@ -8734,18 +8740,22 @@ public final class AppComponentImpl implements ActivityComponent{
         .put(
             QuranTopicActivity.class,
             (Provider) quranTopicActivityProvider)
+//</pending>
         .put(
             ExPrayerCalendarActivity.class,
-            (Provider) exPrayerCalendarActivityProvider)
+            (Provider) exPrayerCalendarProvider)
+//<pending>
         .put(
             ExPrayerSettingActivity.class,
             (Provider) exPrayerSettingActivityProvider)
         .put(
             ExPrayerRingSettingActivity.class,
             (Provider) exPrayerRingSettingActivityProvider)
+//</pending>
         .put(
             HijriCorrectionActivity.class,
             (Provider) hijriCorrectionActivityProvider)
+//<pending>
         .put(
             MainActivity.class,
             (Provider) mainActivityProvider)
@@ -13059,6 +13069,50 @@ public final class AppComponentImpl implements ActivityComponent{
         public DhikrListActivityInjector create(DhikrListActivity dhikrListActivity) {
             Preconditions.checkNotNull(dhikrListActivity);
             return new DhikrListSubcomponentImpl(dhikrListActivity);
+        }
+    }
+
+    private final class HijriCorrectionActivitySubcomponentImpl implements HijriCorrectionActivityInjector {
+
+        private HijriCorrectionActivitySubcomponentImpl(HijriCorrectionActivity activity) {
+        }
+
+        @Override
+        public void inject(HijriCorrectionActivity activity) {
+            BaseActivity_MembersInjector.injectVmFactory(activity, viewModelFactoryProvider.get());
+            co.lanrozo.module.exprayer.ui.HijriCorrectionActivity_MembersInjector.injectAccountRepo(activity, accountManagerProvider.get());
+            co.lanrozo.module.exprayer.ui.HijriCorrectionActivity_MembersInjector.injectHijriConfig(activity, appPrefsRepoProvider.get());
+        }
+    }
+
+    private final class HijriCorrectionActivitySubcomponentBuilder implements HijriCorrectionActivityInjector.Builder {
+
+        @Override
+        public HijriCorrectionActivityInjector create(HijriCorrectionActivity activity) {
+            Preconditions.checkNotNull(activity);
+            return new HijriCorrectionActivitySubcomponentImpl(activity);
+        }
+    }
+
+    private final class ExPrayerCalendarActivitySubcomponentImpl implements ExPrayerCalendarInjector {
+
+        private ExPrayerCalendarActivitySubcomponentImpl(ExPrayerCalendarActivity activity) {
+        }
+
+        @Override
+        public void inject(ExPrayerCalendarActivity activity) {
+            BaseActivity_MembersInjector.injectVmFactory(activity, viewModelFactoryProvider.get());
+            co.lanrozo.module.exprayer.ui.ExPrayerCalendarActivity_MembersInjector.injectAccountRepo(activity, accountManagerProvider.get());
+            co.lanrozo.module.exprayer.ui.ExPrayerCalendarActivity_MembersInjector.injectPrayerTimeRepo(activity, prayerPrefsProvider.get());
+        }
+    }
+
+    private final class ExPrayerCalendarActivitySubcomponentBuilder implements ExPrayerCalendarInjector.Builder {
+
+        @Override
+        public ExPrayerCalendarInjector create(ExPrayerCalendarActivity activity) {
+            Preconditions.checkNotNull(activity);
+            return new ExPrayerCalendarActivitySubcomponentImpl(activity);
         }
     }
 
