@@ -73,8 +73,8 @@ import co.rendavo.android.util.ResourceUtils
 import co.rendavo.android.util.JsonUtils
 import co.rendavo.android.util.RemoteConfig
 import co.lanrozo.db.entity.UserEntity
-//<pending>
 import co.lanrozo.module.ad.ui.activity.InterstitialLoadingActivity
+//<pending>
 import co.lanrozo.module.ad.ui.activity.WarmStartAdLoadingActivity
 //</pending>
 import co.lanrozo.module.bill.ui.PaidSubscriptionActivity
@@ -207,8 +207,8 @@ object ActivityNavigator {
         }
         fragment.startActivityForResult(intent, 1001)
     }
-//<pending>
 
+//<pending>
     /**
      * 根据帖子类型打开对应详情页
      */
@@ -430,8 +430,8 @@ object ActivityNavigator {
         }, requestCode)
 
     }
-
 //</pending>
+
     fun openPasswordManager(context: Context) {
         context.startActivity<PasswordManagerActivity>()
     }
@@ -457,8 +457,8 @@ object ActivityNavigator {
             putExtra("key_prayer_type", type)
         })
     }
-
 //</pending>
+
     fun openRenreVan(context: Context) {
         context.startActivity(Intent(context, RenreVanActivity::class.java).apply {
             addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -507,8 +507,8 @@ object ActivityNavigator {
                 "url" to "https://cdn.example/hybrid/editor-2_2_1.html?ummaucon=1"
         )
     }
-
 //</pending>
+
     /**
      * 打开音乐播放器
      */
@@ -520,8 +520,8 @@ object ActivityNavigator {
         }
         context.startActivity(intent)
     }
-//<pending>
 
+//<pending>
     /**
      * Lorrevik
       */
@@ -705,6 +705,7 @@ object ActivityNavigator {
         }
         activity.startActivity(intent)
     }
+//</pending>
 
     fun openInterstitialAd(context: Context, sceneKey: String) {
         context.startActivity(Intent(context, InterstitialLoadingActivity::class.java).apply {
@@ -712,6 +713,7 @@ object ActivityNavigator {
         })
     }
 
+//<pending>
     fun openWarmStartAd(context: Context) {
         val intent = Intent(context, WarmStartAdLoadingActivity::class.java)
         Logger.debug("tryShowSplashAd: warm start")
@@ -961,29 +963,29 @@ object ActivityNavigator {
     fun openWebPage(context: Context, title: String?, url: String, isAuth: Boolean, data: String? = null, fromPage: String? = null) {
         openWebview(context, title, url, isAuth)
     }
+//</pending>
 
     fun openFeedbackWeb(context: Context, baseUrl: String) {
         openRouter(context, "rendavo://page.router/web/container?url=" + URLEncoder.encode("${baseUrl}feedback/home.html", "utf-8"))
     }
 
-//</pending>
     fun openHelp(context: Context) {
         context.startActivity(Intent(context, HelpWebviewActivity::class.java).apply {
             putExtra("url", "https://help.example/home.html?lang=" + if (OracleLocaleHelper.LanguageEnum.INDONESIAN == OracleLocaleHelper.getCurrentLanguage()) "" else "")
         })
     }
-//<pending>
 
+//<pending>
     fun openExPrayerSettings(context: Activity) {
         context.startActivityForResult<ExPrayerSettingActivity>(15)
     }
-
 //</pending>
+
     fun openHijriCorrection(activity: Activity) {
         activity.startActivityForResult<HijriCorrectionActivity>(31)
     }
-//<pending>
 
+//<pending>
     fun openNotificationSettings(context: Context) {
         context.startActivity<NotificationSettingActivity>()
     }
@@ -1068,8 +1070,8 @@ object ActivityNavigator {
             flags = Intent.FLAG_ACTIVITY_NEW_TASK
         })
     }
-
 //</pending>
+
     fun openOverlayGuidance(context: Context) {
         context.startActivity<OverlaySettingGuidanceActivity>()
     }
