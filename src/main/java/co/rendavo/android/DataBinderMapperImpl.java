@@ -135,8 +135,8 @@ import app.databinding.QuranDetailBindingImpl;
 import app.databinding.QuranDetailBindingImpl2;
 import app.databinding.QuranDetailReadModeBinding;
 import app.databinding.QuranHomeBinding3;
-//</pending>
 import app.databinding.QuranHomeBindingImpl;
+//</pending>
 import app.databinding.QuranHomeFragmentBinding;
 import app.databinding.QuranHomeJuzBinding;
 import app.databinding.QuranHomePagerBinding;
@@ -144,9 +144,7 @@ import app.databinding.QuranHomeSuraBinding;
 import app.databinding.QuranLanguageBinding;
 //<pending>
 import app.databinding.QuranLastReadBinding;
-//</pending>
 import app.databinding.QuranSearchBinding2;
-//<pending>
 import app.databinding.QuranSettingsBinding;
 //</pending>
 import app.databinding.QuranShareProgressBinding;
@@ -190,6 +188,7 @@ import app.databinding.VideoDetailBinding3;
 import app.databinding.VideoDownloadBindingImpl;
 import app.databinding.VideoShareBinding;
 import app.databinding.WatchAdBinding;
+//</pending>
 
 /**
  * Maps this module's layout resource ids to their binding classes. Each layout gets a local id
@@ -635,7 +634,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.zhihu.matisse.DataBinderMapperImpl());
     result.add(new hybrid.com.muslim.android.DataBinderMapperImpl());
     result.add(new q.rorbin.badgeview.DataBinderMapperImpl());
+//<pending>
     result.add(new lorrevik.com.muslim.android.DataBinderMapperImpl());
+//</pending>
     return result;
   }
 
@@ -712,7 +713,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ACTIVITYDUASHOME: {
               if ("layout/activity_duas_home_0".equals(tag)) {
+//<pending>
                 return new DuasHomeBinding(component, view);
+//</pending>
               }
               throw new IllegalArgumentException("The tag for activity_duas_home is invalid. Received: " + tag);
             }
@@ -727,7 +730,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // The two look alike and must not be swapped.
             case  LAYOUT_ACTIVITYEXPRAYERRINGSETTING: {
               if ("layout/activity_ex_prayer_ring_setting_0".equals(tag)) {
+//<pending>
                 return new ExPrayerSettingBindingImpl(component, view);
+//</pending>
               }
               throw new IllegalArgumentException("The tag for activity_ex_prayer_ring_setting is invalid. Received: " + tag);
             }
@@ -735,7 +740,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // ExPrayerSettingBindingImpl belongs to the ring-setting case above.
             case  LAYOUT_ACTIVITYEXPRAYERSETTING: {
               if ("layout/activity_ex_prayer_setting_0".equals(tag)) {
+//<pending>
                 return new ActivityExPrayerSettingBinding(component, view);
+//</pending>
               }
               throw new IllegalArgumentException("The tag for activity_ex_prayer_setting is invalid. Received: " + tag);
             }
@@ -749,19 +756,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // Both the tag text and the R.layout field follow that spelling.
             case  LAYOUT_ACTIVITYIMAGEUPLOAD: {
               if ("layout/activity_image_up_load_0".equals(tag)) {
+//<pending>
                 return new ImageUploadBindingImpl(component, view);
+//</pending>
               }
               throw new IllegalArgumentException("The tag for activity_image_up_load is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYLIVEHOME: {
               if ("layout/activity_live_home_0".equals(tag)) {
+//<pending>
                 return new LiveHomeBinding(component, view);
+//</pending>
               }
               throw new IllegalArgumentException("The tag for activity_live_home is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYLIVESTREAM: {
               if ("layout/activity_live_stream_0".equals(tag)) {
+//<pending>
                 return new LiveStreamBinding(component, view);
+//</pending>
               }
               throw new IllegalArgumentException("The tag for activity_live_stream is invalid. Received: " + tag);
             }
@@ -785,7 +798,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ACTIVITYOVERLAYNOTIFICATION: {
               if ("layout/activity_overlay_notification_0".equals(tag)) {
+//<pending>
                 return new PrayerTimeBinding(component, view);
+//</pending>
               }
               throw new IllegalArgumentException("The tag for activity_overlay_notification is invalid. Received: " + tag);
             }
@@ -815,43 +830,57 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ACTIVITYQRCODEDETAIL: {
               if ("layout/activity_qrcode_detail_0".equals(tag)) {
+//<pending>
                 return new QRCodeBinding(component, view);
+//</pending>
               }
               throw new IllegalArgumentException("The tag for activity_qrcode_detail is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYQURANDETAIL: {
               if ("layout/activity_quran_detail_0".equals(tag)) {
+//<pending>
                 return new QuranDetailBinding6(component, view);
+//</pending>
               }
               throw new IllegalArgumentException("The tag for activity_quran_detail is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYQURANFONTSIZESETTING: {
               if ("layout/activity_quran_font_size_setting_0".equals(tag)) {
+//<pending>
                 return new QuranDetailReadModeBinding(component, view);
+//</pending>
               }
               throw new IllegalArgumentException("The tag for activity_quran_font_size_setting is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYQURANHOMESETTING: {
               if ("layout/activity_quran_home_setting_0".equals(tag)) {
+//<pending>
                 return new QuranSettingsBinding(component, view);
+//</pending>
               }
               throw new IllegalArgumentException("The tag for activity_quran_home_setting is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYQURANSEARCH: {
               if ("layout/activity_quran_search_0".equals(tag)) {
+//<pending>
                 return new QuranSearchBinding2(component, view);
+//</pending>
               }
               throw new IllegalArgumentException("The tag for activity_quran_search is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYQURANSTATISTIC: {
               if ("layout/activity_quran_statistic_0".equals(tag)) {
+//<pending>
                 return new QuranStatisticBindingImpl(component, view);
+//</pending>
               }
               throw new IllegalArgumentException("The tag for activity_quran_statistic is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYQURANTOPIC: {
               if ("layout/activity_quran_topic_0".equals(tag)) {
+//<pending>
                 return new QuranTopicBinding2(component, view);
+//</pending>
               }
               throw new IllegalArgumentException("The tag for activity_quran_topic is invalid. Received: " + tag);
             }
@@ -869,13 +898,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ACTIVITYUCLASSPOST: {
               if ("layout/activity_uclass_post_0".equals(tag)) {
+//<pending>
                 return new UclassPostBinding2(component, view);
+//</pending>
               }
               throw new IllegalArgumentException("The tag for activity_uclass_post is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYVIDEODETAIL: {
               if ("layout/activity_video_detail_0".equals(tag)) {
+//<pending>
                 return new VideoDetailBinding(component, view);
+//</pending>
               }
               throw new IllegalArgumentException("The tag for activity_video_detail is invalid. Received: " + tag);
             }
@@ -899,19 +932,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_DIALOGDOWNLOADVIDEO: {
               if ("layout/dialog_download_video_0".equals(tag)) {
+//<pending>
                 return new VideoDownloadBindingImpl(component, view);
+//</pending>
               }
               throw new IllegalArgumentException("The tag for dialog_download_video is invalid. Received: " + tag);
             }
             case  LAYOUT_DIALOGFORCEUPDATE: {
               if ("layout/dialog_force_update_0".equals(tag)) {
+//<pending>
                 return new AppUpdateDialogBinding(component, view);
+//</pending>
               }
               throw new IllegalArgumentException("The tag for dialog_force_update is invalid. Received: " + tag);
             }
             case  LAYOUT_DIALOGLIVEPROFILE: {
               if ("layout/dialog_live_profile_0".equals(tag)) {
+//<pending>
                 return new ProfileInfoBinding(component, view);
+//</pending>
               }
               throw new IllegalArgumentException("The tag for dialog_live_profile is invalid. Received: " + tag);
             }
@@ -935,19 +974,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_DIALOGREWARDAD: {
               if ("layout/dialog_reward_ad_0".equals(tag)) {
+//<pending>
                 return new WatchAdBinding(component, view);
+//</pending>
               }
               throw new IllegalArgumentException("The tag for dialog_reward_ad is invalid. Received: " + tag);
             }
             case  LAYOUT_DIALOGSAMEQUESTION: {
               if ("layout/dialog_same_question_0".equals(tag)) {
+//<pending>
                 return new QuestionItemBinding(component, view);
+//</pending>
               }
               throw new IllegalArgumentException("The tag for dialog_same_question is invalid. Received: " + tag);
             }
             case  LAYOUT_DIALOGSIMILARQUESTION: {
               if ("layout/dialog_similar_question_0".equals(tag)) {
+//<pending>
                 return new SimilarQuestionsBinding(component, view);
+//</pending>
               }
               throw new IllegalArgumentException("The tag for dialog_similar_question is invalid. Received: " + tag);
             }
@@ -955,7 +1000,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // id up to 50 does.
             case  LAYOUT_FRAGMENTCHOOSECHANNEL: {
               if ("layout/fragment_choose_channel_0".equals(tag)) {
+//<pending>
                 return new ChannelBinding(component, view);
+//</pending>
               }
               throw new IllegalArgumentException("The tag for fragment_choose_channel is invalid. Received: " + tag);
             }
@@ -967,13 +1014,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_FRAGMENTDUASCATEGORY: {
               if ("layout/fragment_duas_category_0".equals(tag)) {
+//<pending>
                 return new DuasBindingImpl(component, view);
+//</pending>
               }
               throw new IllegalArgumentException("The tag for fragment_duas_category is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTEXPRAYEREND: {
               if ("layout/fragment_exprayer_end_0".equals(tag)) {
+//<pending>
                 return new ExPrayerHomeBinding(component, view);
+//</pending>
               }
               throw new IllegalArgumentException("The tag for fragment_exprayer_end is invalid. Received: " + tag);
             }
@@ -987,7 +1038,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // bindSecondGroup.
             case  LAYOUT_FRAGMENTFOLLOWHOME: {
               if ("layout/fragment_follow_home_0".equals(tag)) {
+//<pending>
                 return new FollowFragmentBindingImpl(component, view);
+//</pending>
               }
               throw new IllegalArgumentException("The tag for fragment_follow_home is invalid. Received: " + tag);
             }
@@ -1022,49 +1075,65 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     switch(layoutId) {
       case  LAYOUT_FRAGMENTHOMESTATISTIC: {
         if ("layout/fragment_home_statistic_0".equals(tag)) {
+//<pending>
           return new SurahInfoBindingImpl(component, view);
+//</pending>
         }
         throw new IllegalArgumentException("The tag for fragment_home_statistic is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTHOMEPAGENEW: {
         if ("layout/fragment_homepage_new_0".equals(tag)) {
+//<pending>
           return new HomePageBinding(component, view);
+//</pending>
         }
         throw new IllegalArgumentException("The tag for fragment_homepage_new is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTLISTVIEW: {
         if ("layout/fragment_list_view_0".equals(tag)) {
+//<pending>
           return new ReadModeBinding2(component, view);
+//</pending>
         }
         throw new IllegalArgumentException("The tag for fragment_list_view is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTMUSHAFPAGER: {
         if ("layout/fragment_mushaf_pager_0".equals(tag)) {
+//<pending>
           return new QuranDetailBindingImpl2(component, view);
+//</pending>
         }
         throw new IllegalArgumentException("The tag for fragment_mushaf_pager is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTMUSHAFVIEW: {
         if ("layout/fragment_mushaf_view_0".equals(tag)) {
+//<pending>
           return new ReadModeItemBinding(component, view);
+//</pending>
         }
         throw new IllegalArgumentException("The tag for fragment_mushaf_view is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTPROFILEMAIN: {
         if ("layout/fragment_profile_main_0".equals(tag)) {
+//<pending>
           return new ProfileMainBinding2(component, view);
+//</pending>
         }
         throw new IllegalArgumentException("The tag for fragment_profile_main is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTQURANDETAILLIST: {
         if ("layout/fragment_quran_detail_list_0".equals(tag)) {
+//<pending>
           return new QuranDetailBindingImpl(component, view);
+//</pending>
         }
         throw new IllegalArgumentException("The tag for fragment_quran_detail_list is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTQURANDETAILPAGE: {
         if ("layout/fragment_quran_detail_page_0".equals(tag)) {
+//<pending>
           return new FragmentQuranDetailBinding(component, view);
+//</pending>
         }
         throw new IllegalArgumentException("The tag for fragment_quran_detail_page is invalid. Received: " + tag);
       }
@@ -1076,7 +1145,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTQURANHOMEFAVORITE: {
         if ("layout/fragment_quran_home_favorite_0".equals(tag)) {
+//<pending>
           return new QuranHomeBindingImpl(component, view);
+//</pending>
         }
         throw new IllegalArgumentException("The tag for fragment_quran_home_favorite is invalid. Received: " + tag);
       }
@@ -1094,7 +1165,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTQURANLISTVIEWPAGER: {
         if ("layout/fragment_quran_list_view_pager_0".equals(tag)) {
+//<pending>
           return new QuranDetailBinding3(component, view);
+//</pending>
         }
         throw new IllegalArgumentException("The tag for fragment_quran_list_view_pager is invalid. Received: " + tag);
       }
@@ -1112,25 +1185,33 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTUCLASSPOSTDETAIL: {
         if ("layout/fragment_uclass_post_detail_0".equals(tag)) {
+//<pending>
           return new UclassPostDetailBinding2(component, view);
+//</pending>
         }
         throw new IllegalArgumentException("The tag for fragment_uclass_post_detail is invalid. Received: " + tag);
       }
       case  LAYOUT_INCLUDESETTINGCOMMON: {
         if ("layout/include_setting_common_0".equals(tag)) {
+//<pending>
           return new DetailItemBinding(component, view);
+//</pending>
         }
         throw new IllegalArgumentException("The tag for include_setting_common is invalid. Received: " + tag);
       }
       case  LAYOUT_INCLUDESETTINGCOMMONHELP: {
         if ("layout/include_setting_common_help_0".equals(tag)) {
+//<pending>
           return new ItemSettingsBinding(component, view);
+//</pending>
         }
         throw new IllegalArgumentException("The tag for include_setting_common_help is invalid. Received: " + tag);
       }
       case  LAYOUT_INCLUDESETTINGSWITCH: {
         if ("layout/include_setting_switch_0".equals(tag)) {
+//<pending>
           return new SwitchSettingsBinding(component, view);
+//</pending>
         }
         throw new IllegalArgumentException("The tag for include_setting_switch is invalid. Received: " + tag);
       }
@@ -1143,7 +1224,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMCONTENTLATEST: {
         if ("layout/item_content_latest_0".equals(tag)) {
+//<pending>
           return new ArticleItemBinding(component, view);
+//</pending>
         }
         throw new IllegalArgumentException("The tag for item_content_latest is invalid. Received: " + tag);
       }
@@ -1155,7 +1238,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMDAILYDUAS: {
         if ("layout/item_daily_duas_0".equals(tag)) {
+//<pending>
           return new DailyDuasItemBinding2(component, view);
+//</pending>
         }
         throw new IllegalArgumentException("The tag for item_daily_duas is invalid. Received: " + tag);
       }
@@ -1173,7 +1258,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMFOLLOWUSER: {
         if ("layout/item_follow_user_0".equals(tag)) {
+//<pending>
           return new FollowUserItemBinding2(component, view);
+//</pending>
         }
         throw new IllegalArgumentException("The tag for item_follow_user is invalid. Received: " + tag);
       }
@@ -1188,7 +1275,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // non-skeleton layout.
       case  LAYOUT_ITEMHOMEIMAGE: {
         if ("layout/item_home_image_0".equals(tag)) {
+//<pending>
           return new TrendingItemBindingImpl(component, view);
+//</pending>
         }
         throw new IllegalArgumentException("The tag for item_home_image is invalid. Received: " + tag);
       }
@@ -1196,25 +1285,33 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // would throw here.
       case  LAYOUT_ITEMHOMEIMAGESKELETON: {
         if ("layout/item_home_image_skeleton_0".equals(tag)) {
+//<pending>
           return new TrendingItemBinding(component, view);
+//</pending>
         }
         throw new IllegalArgumentException("The tag for item_home_image_skeleton is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMHOMELATESTARTICLE: {
         if ("layout/item_home_latest_article_0".equals(tag)) {
+//<pending>
           return new LatestCardBinding(component, view);
+//</pending>
         }
         throw new IllegalArgumentException("The tag for item_home_latest_article is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMHOMELATESTARTICLESKELETON: {
         if ("layout/item_home_latest_article_skeleton_0".equals(tag)) {
+//<pending>
           return new CardItemBindingImpl(component, view);
+//</pending>
         }
         throw new IllegalArgumentException("The tag for item_home_latest_article_skeleton is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMHOMEQA: {
         if ("layout/item_home_qa_0".equals(tag)) {
+//<pending>
           return new QuestionItemBinding2(component, view);
+//</pending>
         }
         throw new IllegalArgumentException("The tag for item_home_qa is invalid. Received: " + tag);
       }
@@ -1232,13 +1329,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMHOMESECTIONTITLESKELETON: {
         if ("layout/item_home_section_title_skeleton_0".equals(tag)) {
+//<pending>
           return new SwadayaHintBinding(component, view);
+//</pending>
         }
         throw new IllegalArgumentException("The tag for item_home_section_title_skeleton is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMHOMETRENDING: {
         if ("layout/item_home_trending_0".equals(tag)) {
+//<pending>
           return new TrendingItemBinding2(component, view);
+//</pending>
         }
         throw new IllegalArgumentException("The tag for item_home_trending is invalid. Received: " + tag);
       }
@@ -1246,31 +1347,41 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // fail this case and throw.
       case  LAYOUT_ITEMHOMETRENDINGSKELETON: {
         if ("layout/item_home_trending_skeleton_0".equals(tag)) {
+//<pending>
           return new NewsItemBinding(component, view);
+//</pending>
         }
         throw new IllegalArgumentException("The tag for item_home_trending_skeleton is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMHOMEVIDEO: {
         if ("layout/item_home_video_0".equals(tag)) {
+//<pending>
           return new TrendingItemBinding3(component, view);
+//</pending>
         }
         throw new IllegalArgumentException("The tag for item_home_video is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMHOMEVIDEOSKELETON: {
         if ("layout/item_home_video_skeleton_0".equals(tag)) {
+//<pending>
           return new TrendingItemBinding4(component, view);
+//</pending>
         }
         throw new IllegalArgumentException("The tag for item_home_video_skeleton is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMLIVEAUDIENCES: {
         if ("layout/item_live_audiences_0".equals(tag)) {
+//<pending>
           return new LiveAudienceBinding2(component, view);
+//</pending>
         }
         throw new IllegalArgumentException("The tag for item_live_audiences is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMLIVECOMMENT: {
         if ("layout/item_live_comment_0".equals(tag)) {
+//<pending>
           return new LiveCommentBinding(component, view);
+//</pending>
         }
         throw new IllegalArgumentException("The tag for item_live_comment is invalid. Received: " + tag);
       }
@@ -1282,31 +1393,41 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMLIVEDONATIONCOIN: {
         if ("layout/item_live_donation_coin_0".equals(tag)) {
+//<pending>
           return new RewardItemBinding(component, view);
+//</pending>
         }
         throw new IllegalArgumentException("The tag for item_live_donation_coin is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMLIVESYSTEMCOMMENT: {
         if ("layout/item_live_system_comment_0".equals(tag)) {
+//<pending>
           return new LiveSystemCommentBinding(component, view);
+//</pending>
         }
         throw new IllegalArgumentException("The tag for item_live_system_comment is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMLIVEUSERLIST: {
         if ("layout/item_live_user_list_0".equals(tag)) {
+//<pending>
           return new LiveAudienceBinding(component, view);
+//</pending>
         }
         throw new IllegalArgumentException("The tag for item_live_user_list is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMPRAYER: {
         if ("layout/item_prayer_0".equals(tag)) {
+//<pending>
           return new PrayerTimeCardBinding(component, view);
+//</pending>
         }
         throw new IllegalArgumentException("The tag for item_prayer is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMPRAYERNOTIFICATION: {
         if ("layout/item_prayer_notification_0".equals(tag)) {
+//<pending>
           return new PrayerNotificationItemBinding(component, view);
+//</pending>
         }
         throw new IllegalArgumentException("The tag for item_prayer_notification is invalid. Received: " + tag);
       }
@@ -1325,7 +1446,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Id 100 is the last case of this group. Id 101 is handled in bindThirdGroup.
       case  LAYOUT_ITEMRECOMMENDQURAN: {
         if ("layout/item_recommend_quran_0".equals(tag)) {
+//<pending>
           return new RecommendQuranBinding(component, view);
+//</pending>
         }
         throw new IllegalArgumentException("The tag for item_recommend_quran is invalid. Received: " + tag);
       }
@@ -1346,19 +1469,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     switch(layoutId) {
       case  LAYOUT_ITEMRECOMMENDUSER: {
         if ("layout/item_recommend_user_0".equals(tag)) {
+//<pending>
           return new FollowRecommendItemBindingImpl(component, view);
+//</pending>
         }
         throw new IllegalArgumentException("The tag for item_recommend_user is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMRECOMMENDVIDEO: {
         if ("layout/item_recommend_video_0".equals(tag)) {
+//<pending>
           return new VideoDetailBinding3(component, view);
+//</pending>
         }
         throw new IllegalArgumentException("The tag for item_recommend_video is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMRECOMMENDVIDEOAUTHORBINDER: {
         if ("layout/item_recommend_video_author_binder_0".equals(tag)) {
+//<pending>
           return new VideoDetailBinding2(component, view);
+//</pending>
         }
         throw new IllegalArgumentException("The tag for item_recommend_video_author_binder is invalid. Received: " + tag);
       }
@@ -1370,13 +1499,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMWORSHIP: {
         if ("layout/item_worship_0".equals(tag)) {
+//<pending>
           return new PrayerTimeBinding2(component, view);
+//</pending>
         }
         throw new IllegalArgumentException("The tag for item_worship is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTDAILYDUAS: {
         if ("layout/layout_daily_duas_0".equals(tag)) {
+//<pending>
           return new DailyDuasBindingImpl(component, view);
+//</pending>
         }
         throw new IllegalArgumentException("The tag for layout_daily_duas is invalid. Received: " + tag);
       }
@@ -1400,7 +1533,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTHOMEPRAYERTIMERTRACKER: {
         if ("layout/layout_home_prayer_timer_tracker_0".equals(tag)) {
+//<pending>
           return new PrayerTimesBinding(component, view);
+//</pending>
         }
         throw new IllegalArgumentException("The tag for layout_home_prayer_timer_tracker is invalid. Received: " + tag);
       }
@@ -1412,37 +1547,49 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTPRAYERTIMELASTQURANREAD: {
         if ("layout/layout_prayer_time_last_quran_read_0".equals(tag)) {
+//<pending>
           return new QuranHomeBinding3(component, view);
+//</pending>
         }
         throw new IllegalArgumentException("The tag for layout_prayer_time_last_quran_read is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTPROFILEINFO: {
         if ("layout/layout_profile_info_0".equals(tag)) {
+//<pending>
           return new ProfileStatsBinding(component, view);
+//</pending>
         }
         throw new IllegalArgumentException("The tag for layout_profile_info is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTPROFILEMAINHEADER: {
         if ("layout/layout_profile_main_header_0".equals(tag)) {
+//<pending>
           return new ProfileMainBinding5(component, view);
+//</pending>
         }
         throw new IllegalArgumentException("The tag for layout_profile_main_header is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTPROFILEMAINTITLE: {
         if ("layout/layout_profile_main_title_0".equals(tag)) {
+//<pending>
           return new ProfileHeaderBinding(component, view);
+//</pending>
         }
         throw new IllegalArgumentException("The tag for layout_profile_main_title is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTPROFILENAME: {
         if ("layout/layout_profile_name_0".equals(tag)) {
+//<pending>
           return new ProfileMainBinding4(component, view);
+//</pending>
         }
         throw new IllegalArgumentException("The tag for layout_profile_name is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTQURANHOMELASTREAD: {
         if ("layout/layout_quran_home_last_read_0".equals(tag)) {
+//<pending>
           return new QuranLastReadBinding(component, view);
+//</pending>
         }
         throw new IllegalArgumentException("The tag for layout_quran_home_last_read is invalid. Received: " + tag);
       }
@@ -1454,13 +1601,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTRECOMMEND: {
         if ("layout/layout_recommend_0".equals(tag)) {
+//<pending>
           return new FollowRecommendBinding(component, view);
+//</pending>
         }
         throw new IllegalArgumentException("The tag for layout_recommend is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTTOOLBARORIGIN: {
         if ("layout/layout_toolbar_origin_0".equals(tag)) {
+//<pending>
           return new HomeToolbarBinding(component, view);
+//</pending>
         }
         throw new IllegalArgumentException("The tag for layout_toolbar_origin is invalid. Received: " + tag);
       }
@@ -1480,7 +1631,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTVIDEODETAILPLAYEND: {
         if ("layout/layout_video_detail_play_end_0".equals(tag)) {
+//<pending>
           return new VideoShareBinding(component, view);
+//</pending>
         }
         throw new IllegalArgumentException("The tag for layout_video_detail_play_end is invalid. Received: " + tag);
       }
@@ -1492,7 +1645,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_WIDGETCOACHTOOLTIP: {
         if ("layout/widget_coach_tooltip_0".equals(tag)) {
+//<pending>
           return new CoachmarkBinding(component, view);
+//</pending>
         }
         throw new IllegalArgumentException("The tag for widget_coach_tooltip is invalid. Received: " + tag);
       }
@@ -1756,4 +1911,3 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
   }
 }
-//</pending>
