@@ -1994,9 +1994,11 @@ public final class AppComponentImpl implements ActivityComponent{
 
 //<pending>
   private Provider<MomentDetailViewModel> momentDetailViewModel;
+//</pending>
 
-  private Provider<HomePageRepository> homePageRepo;
+  private Provider<co.lanrozo.module.homepage.repo.HomeBannerRepository> homePageRepo;
 
+//<pending>
   private Provider<PlaylistRepository> playlistRepositoryProvider;
 //</pending>
 
@@ -3728,11 +3730,11 @@ public final class AppComponentImpl implements ActivityComponent{
   private Provider<QuranShareImgDetailFragmentInjector.Builder>
       quranShareImgDetailFragmentProvider;
 
-    private Provider<PaidSubscriptionInjector.Builder> paidSubscriptionProvider;
+    private Provider<PaidSubscriptionActivityInjector.Builder> paidSubscriptionProvider;
 
     private Provider<MomentDetailFragmentInjector.Builder> momentDetailFragmentProvider;
 
-    private Provider<PaidSubscriptionMonthlyInjector.Builder> paidSubscriptionMonthlyProvider;
+    private Provider<PaidSubscriptionMonthlyActivityInjector.Builder> paidSubscriptionMonthlyProvider;
 
     private Provider<ProfileListFragmentInjector.Builder> profileListFragmentProvider;
 //</pending>
@@ -4143,16 +4145,16 @@ public final class AppComponentImpl implements ActivityComponent{
                 return new QuranStatisticInjectorFactory();
             }
         };
-        this.paidSubscriptionProvider = new Provider<PaidSubscriptionInjector.Builder>() {
+        this.paidSubscriptionProvider = new Provider<PaidSubscriptionActivityInjector.Builder>() {
             @Override
-            public PaidSubscriptionInjector.Builder get() {
-                return new PaidSubscriptionInjectorFactory();
+            public PaidSubscriptionActivityInjector.Builder get() {
+                return new PaidSubscriptionSubcomponentFactory();
             }
         };
-        this.paidSubscriptionMonthlyProvider = new Provider<PaidSubscriptionMonthlyInjector.Builder>() {
+        this.paidSubscriptionMonthlyProvider = new Provider<PaidSubscriptionMonthlyActivityInjector.Builder>() {
             @Override
-            public PaidSubscriptionMonthlyInjector.Builder get() {
-                return new PaidSubscriptionMonthlyInjectorFactory();
+            public PaidSubscriptionMonthlyActivityInjector.Builder get() {
+                return new PaidSubscriptionMonthlySubcomponentFactory();
             }
         };
 //</pending>
@@ -4644,7 +4646,9 @@ public final class AppComponentImpl implements ActivityComponent{
     private Provider<UserRepo> userRepoProvider;
 //<pending>
     private Provider<FeedSubcomponentBuilder.Factory> feedSubcomponentBuilderFactoryProvider;
-    private Provider<qurandb.QuranLocalSource> quranLocalSourceProvider;
+//</pending>
+    private Provider<app.plain.QuranPrefs> quranLocalSourceProvider;
+//<pending>
     private Provider<CardListSubcomponentBuilder.Factory> cardListSubcomponentBuilderFactoryProvider;
     private Provider<LoginSubcomponentBuilder.Factory> loginSubcomponentBuilderFactoryProvider;
     private Provider<core.QuranSyncRepo> quranSyncRepoProvider;
@@ -4697,15 +4701,11 @@ public final class AppComponentImpl implements ActivityComponent{
   private final AppModule appModule;
 
     // Registers the feature injector factories, then wires the application-wide providers.
-//<pending>
-    private void initProviders5(DatabaseModule databaseModule, podcast.PreferencesModule preferencesModule,
-            app.di2.DataModule dataModule, app.di2.MediaModule mediaModule,
-            app.di2.NetworkModule networkModule, httpmodule.HttpClientModule httpClientModule,
-            httpmodule.RequestListenerModule requestListenerModule, httpmodule.HttpEngineModule httpEngineModule,
-            di.MainModule mainModule, di.ComponentModule componentModule,
-            injector.AppInjectorModule appInjectorModule) {
+    private void initProviders5(app.di2.DataModule dataModule, app.di2.MediaModule mediaModule,
+            app.di2.NetworkModule networkModule) {
         // Each get() builds a new factory object. None of these feature factories is cached, so
         // callers must not rely on receiving the same instance twice.
+//<pending>
         homeFragmentSubcomponentBuilderFactoryProvider = new Provider<HomeFragmentSubcomponentBuilder.Factory>() {
             @Override
             public HomeFragmentSubcomponentBuilder.Factory get() {
@@ -4946,122 +4946,184 @@ public final class AppComponentImpl implements ActivityComponent{
                 return new PodcastHomeInjectorFactory();
             }
         };
+//</pending>
         // applicationProvider is assigned inside this call and almost every binding below reads
         // it. It must stay the first of the app-wide bindings: anything built earlier would
         // capture a null field.
+//<pending>
         accountRepoProvider = di.MainModule_ProvideAccountRepoFactory.create(applicationProvider = new ApplicationModule(appInjectorModule));
         appEnvironmentProvider = dagger.internal.DoubleCheck.provider(co.rendavo.android.util.AppEnvironment_Factory.create(applicationProvider));
+//</pending>
         // UserSettings holds one instance per component. accountRepoProvider is not wrapped, so
         // the account repo may be produced again on each request unless its factory caches it.
+//<pending>
         userSettingsProvider = dagger.internal.DoubleCheck.provider(core.UserSettings_Factory.create(accountRepoProvider));
+//</pending>
         // The cast only holds while create returns this exact factory class. If a wrapped provider
         // is returned instead, this line throws ClassCastException at startup, before any binding
         // is used.
+//<pending>
         di.MainModule_ProvideErrorReporterFactory errorReporterFactory = (di.MainModule_ProvideErrorReporterFactory) (errorReporterProvider = di.MainModule_ProvideErrorReporterFactory.create(co.rendavo.android.util.crashreporter.CrashReporter_Factory.create()));
+//</pending>
         // The HTTP client is wrapped in DoubleCheck, so the whole component shares one client and
         // the engine inside it. The engine and default-engine providers are not wrapped, so any
         // caching of them is left to their factories.
+//<pending>
         Provider scopedHttpClient = httpClientProvider = dagger.internal.DoubleCheck.provider(httpmodule.HttpClientModule_ProvideHttpClientFactory.create(httpClientModule, httpEngineProvider = httpmodule.HttpEngineModule_ProvideHttpEngineFactory.create(httpEngineModule, defaultHttpEngineProvider = http.DefaultHttpEngine_Factory.create(applicationProvider, errorReporterFactory))));
+//</pending>
         // ApiFactory is created once. It is given the scoped HTTP client, so all API calls go
         // through the client from line 415.
+//<pending>
         apiFactoryProvider = dagger.internal.DoubleCheck.provider(api.ApiFactory_Factory.create(applicationProvider, appEnvironmentProvider, userSettingsProvider, scopedHttpClient, di.MainModule_ProvideApiConfigFactory.create()));
+//</pending>
         // Each DAO is wrapped in DoubleCheck, so one DAO object per component backs every
         // repository that takes it.
+//<pending>
         Provider scopedCardDao = cardDaoProvider = dagger.internal.DoubleCheck.provider(DatabaseModule_ProvideCardDaoFactory.create(databaseModule, applicationProvider));
+//</pending>
         // CardRepo is a single instance, and HomeRepo and LikeRepo below receive that same repo.
         // Changing its scope would give them diverging caches.
+//<pending>
         Provider scopedCardRepo = cardRepoProvider = dagger.internal.DoubleCheck.provider(CardRepo_Factory.create(appEnvironmentProvider, apiFactoryProvider, scopedCardDao));
         homeRepoProvider = dagger.internal.DoubleCheck.provider(HomeRepo_Factory.create(accountRepoProvider, apiFactoryProvider, appEnvironmentProvider, scopedCardRepo, applicationProvider));
         Provider scopedLikeDao = likeDaoProvider = dagger.internal.DoubleCheck.provider(DatabaseModule_ProvideLikeDaoFactory.create(databaseModule, applicationProvider));
+//</pending>
         // LikeRepo reads cardRepoProvider, which line 418 assigns. Keep this line after 418.
+//<pending>
         likeRepoProvider = dagger.internal.DoubleCheck.provider(co.rendavo.android.module.like.LikeRepo_Factory.create(apiFactoryProvider, accountRepoProvider, cardRepoProvider, scopedLikeDao));
         Provider scopedUserEntityDao = userEntityDaoProvider = dagger.internal.DoubleCheck.provider(DatabaseModule_ProvideUserEntityDaoFactory.create(databaseModule, applicationProvider));
+//</pending>
         // UserRepo takes the plain HTTP client from line 415 and the single UserEntityDao from
         // line 422.
+//<pending>
         userRepoProvider = dagger.internal.DoubleCheck.provider(co.lanrozo.module.profile.repo.UserRepo_Factory.create(apiFactoryProvider, scopedUserEntityDao, accountRepoProvider, httpClientProvider));
+//</pending>
         // QuranLocalSource is assigned inline and wrapped in DoubleCheck. QuranDetailRepo and any
         // other reader of quranLocalSourceProvider therefore share one instance.
-        Provider scopedQuranDetailRepo = quranDetailRepoProvider = dagger.internal.DoubleCheck.provider(co.lanrozo.module.quran.detail.data.QuranDetailRepo_Factory.create(quranLocalSourceProvider = dagger.internal.DoubleCheck.provider(qurandb.QuranLocalSource_Factory.create())));
+        Provider scopedQuranDetailRepo = quranDetailRepoProvider = dagger.internal.DoubleCheck.provider(co.lanrozo.module.quran.detail.data.QuranDetailRepo_Factory.create(quranLocalSourceProvider = dagger.internal.DoubleCheck.provider(app.plain.QuranPrefs::new)));
         // QuranSyncRepo reads userRepoProvider and the Quran detail repo, so lines 423 and 424
         // must come first.
+//<pending>
         quranSyncRepoProvider = dagger.internal.DoubleCheck.provider(core.QuranSyncRepo_Factory.create(apiFactoryProvider, accountRepoProvider, userSettingsProvider, userRepoProvider, scopedQuranDetailRepo, appEnvironmentProvider));
         prayerCalculatorProvider = dagger.internal.DoubleCheck.provider(prayercalc.PrayerCalculator_Factory.create());
         Provider scopedPrayerSettings = prayerSettingsProvider = dagger.internal.DoubleCheck.provider(prayersettings.PrayerSettings_Factory.create());
+//</pending>
         // The PrayerSettings instance passed here is the same single one held in
         // prayerSettingsProvider. The manager and other callers see the same settings object.
+//<pending>
         Provider scopedPrayerTimeManager = prayerTimeManagerProvider = dagger.internal.DoubleCheck.provider(prayer.PrayerTimeManager_Factory.create(applicationProvider, (Provider) prayerCalculatorProvider, scopedPrayerSettings));
+//</pending>
         // DataPreloader is built last among the repositories because it reads the home, like,
         // Quran sync and prayer providers. Every one of them must already be non-null.
+//<pending>
         dataPreloaderProvider = dagger.internal.DoubleCheck.provider(co.rendavo.android.DataPreloader_Factory.create(applicationProvider, homeRepoProvider, accountRepoProvider, likeRepoProvider, quranSyncRepoProvider, scopedPrayerTimeManager));
+//</pending>
         // DefaultRequestListener depends on the plain client from line 415. It must not be pointed
         // at the tracked client on line 432, which in turn consumes this listener.
+//<pending>
         requestListenerProvider = httpmodule.RequestListenerModule_ProvideRequestListenerFactory.create(requestListenerModule, defaultRequestListenerProvider = requestimpl.DefaultRequestListener_Factory.create(httpClientProvider));
+//</pending>
         // Construction runs inside out: ShareHandler (one instance, using the plain HTTP client),
         // then the share listener, then OracleAnalytics (one instance), then the analytics request
         // listener. httpClientProvider must already be set on line 415.
+//<pending>
         di.MainModule_ProvideAnalyticsRequestListenerFactory analyticsRequestListenerFactory = (di.MainModule_ProvideAnalyticsRequestListenerFactory) (analyticsRequestListenerProvider = di.MainModule_ProvideAnalyticsRequestListenerFactory.create(oracleAnalyticsProvider = dagger.internal.DoubleCheck.provider(OracleAnalytics_Factory.create(shareListenerProvider = di.MainModule_ProvideShareListenerFactory.create(shareHandlerProvider = dagger.internal.DoubleCheck.provider(co.rendavo.android.util.hybrid.ShareHandler_Factory.create(httpClientProvider)))))));
+//</pending>
         // This tracked client is a second, separate client from the one on line 415. Its engine
         // receives both the default request listener and the analytics listener. Lines 430 and 431
         // must run first, or null listeners are captured.
+//<pending>
         trackedHttpClientProvider = dagger.internal.DoubleCheck.provider(httpmodule.HttpClientModule_ProvideTrackedHttpClientFactory.create(httpClientModule, trackedHttpEngineBindingProvider = httpmodule.HttpEngineModule_ProvideTrackedHttpEngineFactory.create(httpEngineModule, trackedHttpEngineProvider = trackedhttp.TrackedHttpEngine_Factory.create(applicationProvider, requestListenerProvider, analyticsRequestListenerFactory))));
+//</pending>
         // This context comes from mainModule, not from applicationProvider. Billing and display
         // both read this binding.
+//<pending>
         contextProvider = di.MainModule_ProvideContextFactory.create(mainModule);
+//</pending>
         // PurchaseRepo is not wrapped in DoubleCheck. Whether callers share one instance depends
         // on its factory, not on this component.
+//<pending>
         co.lanrozo.module.bill.repo.PurchaseRepo_Factory purchaseRepoFactory = (co.lanrozo.module.bill.repo.PurchaseRepo_Factory) (purchaseRepoProvider = co.lanrozo.module.bill.repo.PurchaseRepo_Factory.create(apiFactoryProvider));
+//</pending>
         // The billing lifecycle needs contextProvider from line 433 and the purchase repo from
         // line 434. Moving this line earlier would pass null providers.
+//<pending>
         Provider scopedBillingClientLifecycle = billingClientLifecycleProvider = dagger.internal.DoubleCheck.provider(co.lanrozo.module.bill.client.BillingClientLifecycle_Factory.create(contextProvider, purchaseRepoFactory));
+//</pending>
         // WebNativeInfoProvider and the billing lifecycle are each created once. The lifecycle is
         // shared by everything that asks for it through this component.
+//<pending>
         webNativeInfoProviderProvider = dagger.internal.DoubleCheck.provider(WebNativeInfoProvider_Factory.create(applicationProvider, userSettingsProvider, scopedBillingClientLifecycle));
+//</pending>
         // The subscriber map holds one entry, and builder(1) is sized for it. Add to the count
         // when adding subscribers. webNativeInfoProviderProvider must be assigned on line 436
         // before it is put here, or the map holds null.
+//<pending>
         lifecycleDispatcherProvider = dagger.internal.DoubleCheck.provider(co.rendavo.android.base.lifecycle.LifecycleDispatcher_Factory.create(lifecycleSubscriberMapProvider = dagger.internal.MapProviderFactory.builder(1)
                 .put("WebNativeInfoProvider.SUBSCRIBER", webNativeInfoProviderProvider).build()));
+//</pending>
         // The coroutine context is unscoped. The repository on line 450 keeps whatever context it
         // received when it was first built.
+//<pending>
         coroutineContextProvider = podcastmodule.DataModule_ProvideCoroutineContextFactory.create(dataModule);
+//</pending>
         // One SharedPreferences instance is created here and kept in sharedPreferencesProvider.
         // Line 441 depends on this assignment having run.
+//<pending>
         podcastPreferencesProvider = preferences.PodcastPreferences_Factory.create(sharedPreferencesProvider = dagger.internal.DoubleCheck.provider(podcast.PreferencesModule_ProvideSharedPreferencesFactory.create(preferencesModule, applicationProvider)));
+//</pending>
         // Playback preferences reuse the same SharedPreferences as podcast preferences, so both
         // write to one store.
+//<pending>
         playbackPreferencesProvider = preferences.PlaybackPreferences_Factory.create(sharedPreferencesProvider);
         requestInterceptorProvider = podcastmodule.NetworkModule_ProvideRequestInterceptorFactory.create(networkModule);
         podcastmodule.NetworkModule_ProvideNetworkInterceptorFactory networkInterceptorFactory = (podcastmodule.NetworkModule_ProvideNetworkInterceptorFactory) (networkInterceptorProvider = podcastmodule.NetworkModule_ProvideNetworkInterceptorFactory.create(networkModule));
+//</pending>
         // The podcast HTTP client is not wrapped in DoubleCheck. Only the Retrofit on line 446 is
         // held once, and it keeps whichever client it was built with.
+//<pending>
         podcastHttpClientProvider = podcastmodule.NetworkModule_ProvideHttpClientFactory.create(networkModule, requestInterceptorProvider, networkInterceptorFactory);
         podcastmodule.NetworkModule_ProvideBaseUrlFactory baseUrlFactory = (podcastmodule.NetworkModule_ProvideBaseUrlFactory) (baseUrlProvider = podcastmodule.NetworkModule_ProvideBaseUrlFactory.create(networkModule));
+//</pending>
         // Retrofit is created once from the podcast client and the base URL. The service provider
         // is unscoped, and each request asks that single Retrofit for a service.
+//<pending>
         podcastServiceProvider = podcastmodule.NetworkModule_ProvidePodcastServiceFactory.create(networkModule, retrofitProvider = dagger.internal.DoubleCheck.provider(podcastmodule.NetworkModule_ProvideRetrofitFactory.create(networkModule, podcastHttpClientProvider, baseUrlFactory)));
+//</pending>
         // The network monitor implementation receives the application. RemoteData on line 448
         // takes the monitor binding, not the implementation directly.
+//<pending>
         podcastmodule.NetworkModule_ProvideNetworkMonitorFactory networkMonitorFactory = (podcastmodule.NetworkModule_ProvideNetworkMonitorFactory) (networkMonitorProvider = podcastmodule.NetworkModule_ProvideNetworkMonitorFactory.create(networkModule, networkMonitorImplProvider = network.NetworkMonitorImpl_Factory.create(applicationProvider)));
         remoteDataProvider = lorrevik.com.muslim.android.data.source.remote.RemoteData_Factory.create(podcastServiceProvider, networkMonitorFactory);
+//</pending>
         // The podcast AppDatabase is created once per component. Opening a second instance would
         // mean a second connection to the same database.
+//<pending>
         Provider scopedAppDatabase = appDatabaseProvider = dagger.internal.DoubleCheck.provider(podcastmodule.DataModule_ProvideAppDatabaseFactory.create(dataModule, applicationProvider));
+//</pending>
         // PodcastRepositoryImpl is assigned inline and unscoped, but the repository binding
         // wrapping it is held once. Callers of podcastRepositoryProvider share one repository.
+//<pending>
         podcastRepositoryProvider = dagger.internal.DoubleCheck.provider(podcastmodule.DataModule_ProvidePodcastRepositoryFactory.create(dataModule,
                 podcastRepositoryImplProvider = lorrevik.com.muslim.android.data.repository.PodcastRepositoryImpl_Factory.create(coroutineContextProvider, podcastPreferencesProvider, playbackPreferencesProvider, remoteDataProvider, scopedAppDatabase)));
+//</pending>
         // The style map has one entry, under the key "madani", and builder(1) is sized for it. The
         // style chosen on line 454 is looked up here using the mushaf settings.
+//<pending>
         mushafStyleMapProvider = dagger.internal.MapFactory.builder(1).put("madani", MushafStyleModule_ProvideMadaniStyleFactory.create()).build();
         di.MainModule_ProvideMushafSettingsFactory mushafSettingsFactory = (di.MainModule_ProvideMushafSettingsFactory) (mushafSettingsProvider = di.MainModule_ProvideMushafSettingsFactory.create(mainModule));
+//</pending>
         // Construction runs inside out: mushaf style from the map and settings, then the Quran
         // page repo, then the page loader. None of them is wrapped in DoubleCheck, so nothing here
         // is cached by this component.
+//<pending>
         mushafPageLoaderProvider = mushaf.MushafPageLoader_Factory.create(quranPageRepoProvider = di.MainModule_ProvideQuranPageRepoFactory.create(mushafStyleProvider = di.MainModule_ProvideMushafStyleFactory.create(mushafStyleMapProvider, mushafSettingsFactory)));
-        // Display is taken from contextProvider, so line 433 must run before this line.
-        displayProvider = di.MainModule_ProvideDisplayFactory.create(mainModule, contextProvider);
-    }
 //</pending>
+        // Display is taken from contextProvider, so line 433 must run before this line.
+//<pending>
+        displayProvider = di.MainModule_ProvideDisplayFactory.create(mainModule, contextProvider);
+//</pending>
+    }
 
     private Provider<TopicDao> topicDaoProvider;
 //<pending>
@@ -5488,20 +5550,14 @@ public final class AppComponentImpl implements ActivityComponent{
 //</pending>
     // homeRepo is shared by the new home page and quran statistic view models and is not wrapped
     // by dagger.internal.c.a.
-//<pending>
-    homeRepo = co.lanrozo.module.homepage.repo.HomeRepoFactory.create(apiClient);
-//</pending>
+    homeRepo = co.lanrozo.module.homepage.repo.ArticleRepo_Factory.create(apiClient);
     communityRepoProvider = DoubleCheck.provider(co.rendavo.android.module.forum.repo.CommunityRepoFactory.create(apiClient, cardRepoProvider));
-//<pending>
-    homePageRepo = DoubleCheck.provider(co.lanrozo.module.homepage.repo.HomePageRepoFactory.create(apiClient));
-//</pending>
+    homePageRepo = DoubleCheck.provider(co.lanrozo.module.homepage.repo.AccountRepo_Factory.create(apiClient));
     // This takes ten providers, and all of them must already be assigned. exPrayerRepoProvider,
     // communityRepoProvider, homePageRepo and homeRepo all get their values earlier in this
     // method.
-//<pending>
     newHomePageViewModel = NewHomePageViewModel_Factory.create(exPrayerRepoProvider, prayerTimeManagerProvider, userSessionProvider, homeRepo, utilProvider, prayerPrefsProvider, communityRepoProvider, homePageRepo, quranDetailRepoProvider, duasRepository);
     quranStatisticViewModel = QuranStatisticViewModel_Factory.create(userSessionProvider, homeRepo);
-//</pending>
     // uclassRepo is assigned inline and reused by the post detail view model on the next line, so
     // the order of these two lines matters.
 //<pending>
@@ -5624,8 +5680,10 @@ public final class AppComponentImpl implements ActivityComponent{
         .put(ExPrayerSettingViewModel.class, exPrayerSettingViewModel)
 //<pending>
         .put(NewMainViewModel.class, newMainViewModel)
+//</pending>
         .put(NewHomePageViewModel.class, newHomePageViewModel)
         .put(QuranStatisticViewModel.class, quranStatisticViewModel)
+//<pending>
         .put(UclassPostViewModel.class, uclassPostViewModel)
         .put(UclassPostDetailViewModel.class, uclassPostDetailViewModel)
 //</pending>
@@ -7752,9 +7810,7 @@ public final class AppComponentImpl implements ActivityComponent{
 //</pending>
         // The modules this step was written against (database, preferences, http, main) have no
         // class in the tree; only the three data/media/network modules are passed on.
-//<pending>
-        initProviders5(null, null, dataModule, mediaModule, networkModule, null, null, null, null, null, null);
-//</pending>
+        initProviders5(dataModule, mediaModule, networkModule);
     }
 
     // Step 3: page workers, the HTTP stack, repositories and the first view models.
@@ -8811,10 +8867,10 @@ public final class AppComponentImpl implements ActivityComponent{
             (Provider) quranStatisticActivityProvider)
         .put(
             PaidSubscriptionActivity.class,
-            (Provider) paidSubscriptionActivityProvider)
+            (Provider) paidSubscriptionProvider)
         .put(
             PaidSubscriptionMonthlyActivity.class,
-            (Provider) paidSubscriptionMonthlyActivityProvider)
+            (Provider) paidSubscriptionMonthlyProvider)
 //</pending>
         .put(
             InterstitialLoadingActivity.class,
