@@ -3729,13 +3729,17 @@ public final class AppComponentImpl implements ActivityComponent{
 
   private Provider<QuranShareImgDetailFragmentInjector.Builder>
       quranShareImgDetailFragmentProvider;
+//</pending>
 
     private Provider<PaidSubscriptionActivityInjector.Builder> paidSubscriptionProvider;
 
+//<pending>
     private Provider<MomentDetailFragmentInjector.Builder> momentDetailFragmentProvider;
+//</pending>
 
     private Provider<PaidSubscriptionMonthlyActivityInjector.Builder> paidSubscriptionMonthlyProvider;
 
+//<pending>
     private Provider<ProfileListFragmentInjector.Builder> profileListFragmentProvider;
 //</pending>
 
@@ -4145,6 +4149,7 @@ public final class AppComponentImpl implements ActivityComponent{
                 return new QuranStatisticInjectorFactory();
             }
         };
+//</pending>
         this.paidSubscriptionProvider = new Provider<PaidSubscriptionActivityInjector.Builder>() {
             @Override
             public PaidSubscriptionActivityInjector.Builder get() {
@@ -4157,7 +4162,6 @@ public final class AppComponentImpl implements ActivityComponent{
                 return new PaidSubscriptionMonthlySubcomponentFactory();
             }
         };
-//</pending>
         this.interstitialLoadingActivityProvider = new Provider<InterstitialLoadingActivityInjector.Builder>() {
             @Override
             public InterstitialLoadingActivityInjector.Builder get() {
@@ -4984,19 +4988,19 @@ public final class AppComponentImpl implements ActivityComponent{
         // CardRepo is a single instance, and HomeRepo and LikeRepo below receive that same repo.
         // Changing its scope would give them diverging caches.
 //<pending>
-        Provider scopedCardRepo = cardRepoProvider = dagger.internal.DoubleCheck.provider(CardRepo_Factory.create(appEnvironmentProvider, apiFactoryProvider, scopedCardDao));
-        homeRepoProvider = dagger.internal.DoubleCheck.provider(HomeRepo_Factory.create(accountRepoProvider, apiFactoryProvider, appEnvironmentProvider, scopedCardRepo, applicationProvider));
+        Provider scopedCardRepo = cardRepoProvider = dagger.internal.DoubleCheck.provider(CardRepo_Factory.create(appEnvironmentProvider, apiClient, scopedCardDao));
+        homeRepoProvider = dagger.internal.DoubleCheck.provider(HomeRepo_Factory.create(accountRepoProvider, apiClient, appEnvironmentProvider, scopedCardRepo, applicationProvider));
         Provider scopedLikeDao = likeDaoProvider = dagger.internal.DoubleCheck.provider(DatabaseModule_ProvideLikeDaoFactory.create(databaseModule, applicationProvider));
 //</pending>
         // LikeRepo reads cardRepoProvider, which line 418 assigns. Keep this line after 418.
 //<pending>
-        likeRepoProvider = dagger.internal.DoubleCheck.provider(co.rendavo.android.module.like.LikeRepo_Factory.create(apiFactoryProvider, accountRepoProvider, cardRepoProvider, scopedLikeDao));
+        likeRepoProvider = dagger.internal.DoubleCheck.provider(co.rendavo.android.module.like.LikeRepo_Factory.create(apiClient, accountRepoProvider, cardRepoProvider, scopedLikeDao));
         Provider scopedUserEntityDao = userEntityDaoProvider = dagger.internal.DoubleCheck.provider(DatabaseModule_ProvideUserEntityDaoFactory.create(databaseModule, applicationProvider));
 //</pending>
         // UserRepo takes the plain HTTP client from line 415 and the single UserEntityDao from
         // line 422.
 //<pending>
-        userRepoProvider = dagger.internal.DoubleCheck.provider(co.lanrozo.module.profile.repo.UserRepo_Factory.create(apiFactoryProvider, scopedUserEntityDao, accountRepoProvider, httpClientProvider));
+        userRepoProvider = dagger.internal.DoubleCheck.provider(co.lanrozo.module.profile.repo.UserRepo_Factory.create(apiClient, scopedUserEntityDao, accountRepoProvider, httpClientProvider));
 //</pending>
         // QuranLocalSource is assigned inline and wrapped in DoubleCheck. QuranDetailRepo and any
         // other reader of quranLocalSourceProvider therefore share one instance.
@@ -5004,7 +5008,7 @@ public final class AppComponentImpl implements ActivityComponent{
         // QuranSyncRepo reads userRepoProvider and the Quran detail repo, so lines 423 and 424
         // must come first.
 //<pending>
-        quranSyncRepoProvider = dagger.internal.DoubleCheck.provider(core.QuranSyncRepo_Factory.create(apiFactoryProvider, accountRepoProvider, userSettingsProvider, userRepoProvider, scopedQuranDetailRepo, appEnvironmentProvider));
+        quranSyncRepoProvider = dagger.internal.DoubleCheck.provider(core.QuranSyncRepo_Factory.create(apiClient, accountRepoProvider, userSettingsProvider, userRepoProvider, scopedQuranDetailRepo, appEnvironmentProvider));
         prayerCalculatorProvider = dagger.internal.DoubleCheck.provider(prayercalc.PrayerCalculator_Factory.create());
         Provider scopedPrayerSettings = prayerSettingsProvider = dagger.internal.DoubleCheck.provider(prayersettings.PrayerSettings_Factory.create());
 //</pending>
@@ -5035,15 +5039,15 @@ public final class AppComponentImpl implements ActivityComponent{
 //<pending>
         trackedHttpClientProvider = dagger.internal.DoubleCheck.provider(httpmodule.HttpClientModule_ProvideTrackedHttpClientFactory.create(httpClientModule, trackedHttpEngineBindingProvider = httpmodule.HttpEngineModule_ProvideTrackedHttpEngineFactory.create(httpEngineModule, trackedHttpEngineProvider = trackedhttp.TrackedHttpEngine_Factory.create(applicationProvider, requestListenerProvider, analyticsRequestListenerFactory))));
 //</pending>
-        // This context comes from mainModule, not from applicationProvider. Billing and display
-        // both read this binding.
+        // This context is the application (mainModule, which gave it, exists nowhere). Billing and
+        // display both read this binding.
 //<pending>
-        contextProvider = di.MainModule_ProvideContextFactory.create(mainModule);
+        contextProvider = (Provider) applicationProvider;
 //</pending>
         // PurchaseRepo is not wrapped in DoubleCheck. Whether callers share one instance depends
         // on its factory, not on this component.
 //<pending>
-        co.lanrozo.module.bill.repo.PurchaseRepo_Factory purchaseRepoFactory = (co.lanrozo.module.bill.repo.PurchaseRepo_Factory) (purchaseRepoProvider = co.lanrozo.module.bill.repo.PurchaseRepo_Factory.create(apiFactoryProvider));
+        co.lanrozo.module.bill.repo.PurchaseRepo_Factory purchaseRepoFactory = (co.lanrozo.module.bill.repo.PurchaseRepo_Factory) (purchaseRepoProvider = co.lanrozo.module.bill.repo.PurchaseRepo_Factory.create(apiClient));
 //</pending>
         // The billing lifecycle needs contextProvider from line 433 and the purchase repo from
         // line 434. Moving this line earlier would pass null providers.
@@ -5575,9 +5579,9 @@ public final class AppComponentImpl implements ActivityComponent{
     // subscriptionRepo is shared by both subscription view models and by the ad manager further
     // down. All three must come after this line.
 //<pending>
-    subscriptionRepo = DoubleCheck.provider(co.lanrozo.module.bill.data.SubscriptionRepoFactory.create(subscriptionDao, analyticsProvider, billingManager, utilProvider));
-    subscriptionViewModel = co.lanrozo.module.bill.ui.viewmodel.SubscriptionViewModelFactory.create(subscriptionRepo, utilProvider);
-    subscriptionStatusViewModel = co.lanrozo.module.bill.ui.viewmodel.SubscriptionStatusViewModelFactory.create(subscriptionRepo);
+    subscriptionRepo = DoubleCheck.provider(co.lanrozo.module.bill.data.SubscriptionRepo_Factory.create(subscriptionDao, billingClientLifecycle, app.singleton.EmptyConstructorFactory.getInstance(), utilProvider));
+    subscriptionViewModel = co.lanrozo.module.bill.ui.viewmodel.SubscriptionViewModel_Factory.create(subscriptionRepo, utilProvider);
+    subscriptionStatusViewModel = co.lanrozo.module.bill.ui.viewmodel.SubscriptionStatusViewModel_Factory.create(subscriptionRepo);
 //</pending>
     // DhikrRepoFactory.create() is passed directly and kept in no field, so no other binding here
     // can share it.
@@ -8865,13 +8869,13 @@ public final class AppComponentImpl implements ActivityComponent{
         .put(
             QuranStatisticActivity.class,
             (Provider) quranStatisticActivityProvider)
+//</pending>
         .put(
             PaidSubscriptionActivity.class,
             (Provider) paidSubscriptionProvider)
         .put(
             PaidSubscriptionMonthlyActivity.class,
             (Provider) paidSubscriptionMonthlyProvider)
-//</pending>
         .put(
             InterstitialLoadingActivity.class,
             (Provider) interstitialLoadingActivityProvider)
