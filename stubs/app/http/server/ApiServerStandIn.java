@@ -148,6 +148,72 @@ public final class ApiServerStandIn {
         route("GET", "api-server/homepage/v6", call -> "{\"offset\":" + homeCards.size()
                 + ",\"card_list\":[" + String.join(",", homeCards) + "],\"has_more\":false,\"has_adver\":false,"
                 + "\"hp_refreshed\":true,\"adver_position_list\":[]}");
+        duasRoutes();
+    }
+
+    /** The duas: each a JSON object with its topic_id beside the dua's own fields; a test may add its own. */
+    public final List<Map<String, Object>> duas = new CopyOnWriteArrayList<>();
+    /** The duas topics (the home's categories), as topic_id, topic_title, image_url. */
+    public final List<Map<String, Object>> duasTopics = new CopyOnWriteArrayList<>();
+
+    /** The duas endpoints (DuasService): the home (daily duas and topics), all duas, a topic's duas, one dua. */
+    private void duasRoutes() {
+        String[][] topics = {{"1", "Morning and evening"}, {"2", "Travel"}, {"3", "Food and drink"}};
+        for (String[] t : topics) {
+            Map<String, Object> topic = new LinkedHashMap<>();
+            topic.put("topic_id", t[0]);
+            topic.put("topic_title", t[1]);
+            topic.put("image_url", "");
+            duasTopics.add(topic);
+        }
+        String[][] list = {{"11", "1", "Dua on waking up"}, {"12", "1", "Dua in the evening"}, {"21", "2", "Dua for travelling"},
+                {"31", "3", "Dua before eating"}};
+        for (String[] d : list) {
+            Map<String, Object> dua = new LinkedHashMap<>();
+            dua.put("dua_id", d[0]);
+            dua.put("topic_id", d[1]);
+            dua.put("dua_title", d[2]);
+            dua.put("list_title", d[2]);
+            dua.put("dua_arabic", "");
+            dua.put("dua_meaning", "");
+            dua.put("source", "");
+            duas.add(dua);
+        }
+        route("GET", "x-api/scripture/duas/homepage", call -> {
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("daily_duas", duas.subList(0, Math.min(2, duas.size())));
+            List<Map<String, Object>> topicList = new ArrayList<>();
+            for (Map<String, Object> t : duasTopics) {
+                Map<String, Object> topic = new LinkedHashMap<>(t);
+                topic.put("duas_number", String.valueOf(duasOf(t.get("topic_id")).size()));
+                topicList.add(topic);
+            }
+            data.put("topic_list", topicList);
+            return gson.toJson(data);
+        });
+        route("GET", "x-api/scripture/duas/all-list", call -> gson.toJson(duas));
+        route("GET", "x-api/scripture/duas/topic-list", call -> {
+            Map<String, Object> data = new LinkedHashMap<>();
+            for (Map<String, Object> t : duasTopics) {
+                if (t.get("topic_id").equals(call.query.get("topic_id"))) data.put("topic", t);
+            }
+            data.put("dua_list", duasOf(call.query.get("topic_id")));
+            return gson.toJson(data);
+        });
+        route("GET", "x-api/scripture/duas/detail", call -> {
+            for (Map<String, Object> d : duas) {
+                if (d.get("dua_id").equals(call.query.get("dua_id"))) return gson.toJson(d);
+            }
+            return null;
+        });
+    }
+
+    private List<Map<String, Object>> duasOf(Object topicId) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> d : duas) {
+            if (d.get("topic_id").equals(topicId)) out.add(d);
+        }
+        return out;
     }
 
     private void handle(HttpExchange ex) throws IOException {

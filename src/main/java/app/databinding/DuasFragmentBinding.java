@@ -26,7 +26,7 @@ import com.google.android.material.tabs.TabLayout;
 public abstract class DuasFragmentBinding extends ViewDataBinding {
 
     @NonNull
-    public final FrameLayout flContainer;
+    public final FrameLayout aiCharacterLayout;
     @NonNull
     public final LottieAnimationView lottieAnimationStart;
     @NonNull
@@ -52,19 +52,19 @@ public abstract class DuasFragmentBinding extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout constraintContent;
     @NonNull
-    public final EditText etSearch;
+    public final EditText searchDuas;
     @NonNull
     public final TextView tvTitle;
 
     @Bindable
-    protected DuasViewModel viewModel;
+    protected DuasViewModel mViewModel;
 
     /**
      * Parameter order differs from the field declaration order (ivBanner comes after guideline),
      * so subclasses must pass views in this parameter order.
      */
     protected DuasFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , FrameLayout flContainer
+            , FrameLayout aiCharacterLayout
             , LottieAnimationView lottieAnimationStart
             , LottieAnimationView lottieAnimationEnd
             , ImageView ivPrevious
@@ -75,11 +75,11 @@ public abstract class DuasFragmentBinding extends ViewDataBinding {
             , ImageView ivBanner
             , View viewDivider
             , ConstraintLayout constraintContent
-            , EditText etSearch
+            , EditText searchDuas
             , TextView tvTitle
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.flContainer = flContainer;
+        this.aiCharacterLayout = aiCharacterLayout;
         this.lottieAnimationStart = lottieAnimationStart;
         this.lottieAnimationEnd = lottieAnimationEnd;
 
@@ -92,7 +92,7 @@ public abstract class DuasFragmentBinding extends ViewDataBinding {
         this.ivBanner = ivBanner;
         this.viewDivider= viewDivider;
         this.constraintContent = constraintContent;
-        this.etSearch = etSearch;
+        this.searchDuas = searchDuas;
         this.tvTitle = tvTitle;
     }
 
@@ -100,4 +100,9 @@ public abstract class DuasFragmentBinding extends ViewDataBinding {
      * Implementations store the view model and schedule a rebind; null is accepted.
      */
     public abstract void setViewModel(@Nullable DuasViewModel viewModel);
+
+    @Nullable
+    public DuasViewModel getViewModel() {
+        return mViewModel;
+    }
 }

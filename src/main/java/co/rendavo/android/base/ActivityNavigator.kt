@@ -89,9 +89,11 @@ import co.lanrozo.module.dhikr.ui.EditDhikrActivity
 import co.lanrozo.module.duas.data.model.DailyDuas
 //<pending>
 import co.lanrozo.module.duas.ui.DuasActivity
+//</pending>
 import co.lanrozo.module.duas.ui.DuasDetailActivity
 import co.lanrozo.module.duas.ui.FavoritesDuasActivity
 import co.lanrozo.module.duas.ui.TopicDuasActivity
+//<pending>
 import co.lanrozo.module.exprayer.ui.ExPrayerActivity
 import co.lanrozo.module.exprayer.ui.ExPrayerRingSettingActivity
 import co.lanrozo.module.exprayer.ui.ExPrayerSettingActivity
@@ -606,6 +608,7 @@ object ActivityNavigator {
     fun openDuas(context: Context) {
         context.startActivity<DuasActivity>("TAB" to 1)
     }
+//</pending>
 
     @JvmStatic
     fun openTopicDuas(context: Context, topicId: String) {
@@ -621,7 +624,6 @@ object ActivityNavigator {
     fun openFavoriteDuas(context: Context) {
         context.startActivity<FavoritesDuasActivity>()
     }
-//</pending>
     //====== Dhikr
     fun openDhikr(context: Context, dhikrItem: DhikrItem) {
         val intent = Intent(context, DhikrActivity::class.java).apply {

@@ -1,7 +1,7 @@
 package co.lanrozo.module.duas.ui
 
 import app.account.AccountManager
-import adapter.DuasPagerAdapter
+import app.pager.DuasTabPagerAdapter as DuasPagerAdapter
 import android.animation.Animator
 import android.app.Dialog
 import android.graphics.Rect
@@ -140,7 +140,7 @@ class DuasActivity : BaseAnalyticsActivity() {
       onBackPressed()
     }
 
-    dataBinding.tabLayout.W(null)
+    dataBinding.tabLayout.setSelectedTabIndicator(null)
     dataBinding.ivNext.setOnClickListener {
       hideKeyboard()
       if (viewModel.isLogin()) {
@@ -151,11 +151,11 @@ class DuasActivity : BaseAnalyticsActivity() {
     }
 
     // Search text is passed to the "all" tab after a short delay
-    getDisposable().add(
+    disposable.add(
         RxTextView.textChangeEvents(dataBinding.searchDuas)
-            .y { fragments.isNotEmpty() && fragments.last() is DuasAllFragment }
-            .p0 { Observable.just(dataBinding.searchDuas.text.toString()).k(500, TimeUnit.MILLISECONDS, WorkSchedulers.background()) }
-            .y { dateTime -> dateTime.toString().isNotBlank() }
+            .filter { fragments.isNotEmpty() && fragments.last() is DuasAllFragment }
+            .switchMap { Observable.just(dataBinding.searchDuas.text.toString()).delay(500, TimeUnit.MILLISECONDS, WorkSchedulers.background()) }
+            .filter { dateTime -> dateTime.toString().isNotBlank() }
             .observeOn(UiSchedulers.mainThread())
             .doOnNext {
               // Any non-blank search forces the "all" tab, since only that tab's fragment receives
@@ -170,7 +170,7 @@ class DuasActivity : BaseAnalyticsActivity() {
               }
             }
             .doOnError { e ->
-              crashlytics.recordException(e)
+              crashlytics.logError(e)
             }
             .subscribe())
     dataBinding.searchDuas.setOnEditorActionListener { _, actionId, _ ->
@@ -280,7 +280,7 @@ class DuasActivity : BaseAnalyticsActivity() {
       ActivityNavigator.openLogin(this)
       return
     }
-    ActivityNavigator.openWebView(
+    ActivityNavigator.openWebview(
         this, "", mRemoteConfig.getAiConfig()?.liveStream!!, false
     )
   }
@@ -291,7 +291,7 @@ class DuasActivity : BaseAnalyticsActivity() {
       ActivityNavigator.openLogin(this)
       return
     }
-    ActivityNavigator.openWebView(
+    ActivityNavigator.openWebview(
         this, "", mRemoteConfig.getAiConfig()?.askQuranBase!!, false
     )
   }

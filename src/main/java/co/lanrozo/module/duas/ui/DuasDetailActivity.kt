@@ -55,13 +55,13 @@ class DuasDetailActivity : BaseAnalyticsActivity() {
   var adapter: MultiTypeAdapter = MultiTypeAdapter()
   lateinit var dataBinding: DuasDetailBinding
 
-  fun bookMarkClick(duas: DailyDuas, onSuccess: (Boolean) -> Unit) {
+  fun bookMarkClick(duas: DailyDuas, onSuccess: ((Boolean) -> Unit)?) {
     if (duas.isFavorite) {
       // Each callback writes the state it receives back into the item before calling onSuccess, so
       // the row and the model stay in step.
       duaOperationViewModel.removeBookMark(duas.duaId!!) { // 取消收藏
         duas.isFavorite = it
-        onSuccess.invoke(it)
+        onSuccess?.invoke(it)
       }
     } else {
       // Only adding a bookmark is logged; removing one posts no event.
@@ -71,7 +71,7 @@ class DuasDetailActivity : BaseAnalyticsActivity() {
           .post()
       duaOperationViewModel.addBookMark(duas.duaId!!) {
         duas.isFavorite = it
-        onSuccess.invoke(it)
+        onSuccess?.invoke(it)
       }
     }
   }
@@ -210,7 +210,7 @@ class DuasDetailActivity : BaseAnalyticsActivity() {
   fun shareClick(item: DailyDuas) {
     // The loading dialog is dismissed in the terminating step whether the chain finishes or fails.
     loading.show()
-    PermissionHelper.requestStoragePermission(this, true)
+    PermissionHelper.requestStorage(this, true)
         .flatMap { createBitmap(views) }
         .flatMap {
           ImageLoader.saveBitmap(this, it)

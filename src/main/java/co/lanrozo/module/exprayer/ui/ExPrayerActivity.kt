@@ -33,6 +33,7 @@ import co.rendavo.android.analytics.ThirdPartyAnalytics
 import co.rendavo.android.base.ActivityNavigator
 import co.rendavo.android.AppContextProvider
 import co.rendavo.android.event.PrayerTime.LocationChanged
+import co.rendavo.android.util.NotificationHelper
 import co.rendavo.android.util.PermissionHelper
 import co.rendavo.android.util.ToastUtils2
 import co.rendavo.android.util.JsonUtils
@@ -226,17 +227,17 @@ class ExPrayerActivity : BaseAnalyticsActivity() {
     private fun bindClickListeners() {
         dataBinding.settingButton.setOnClickListener {
             ActivityNavigator.openExPrayerSettings(this)
-            PrayerAnalytics.logSettingClick(getPath())
-            PrayerAnalytics.logSettingClickStatus(prayerUserStatus)
+            PrayerAnalytics.trackSettingClick(getPath())
+            PrayerAnalytics.trackPrayerPageNavClick(prayerUserStatus)
         }
         dataBinding.helpButton.setOnClickListener {
             ActivityNavigator.openWebview(this, null, helperUrl, true)
-            PrayerAnalytics.logHelpClick(getPath())
-            PrayerAnalytics.logHelpClickStatus(prayerUserStatus)
+            PrayerAnalytics.trackHelpClick(getPath())
+            PrayerAnalytics.trackQnaPageNavClick(prayerUserStatus)
         }
         dataBinding.qiblaButton.setOnClickListener {
-            PrayerAnalytics.logQiblaClick(getPath())
-            PrayerAnalytics.logQiblaClickStatus(prayerUserStatus)
+            PrayerAnalytics.trackQiblaClick(getPath())
+            PrayerAnalytics.trackQiblaNavClick(prayerUserStatus)
             // Without permission it only requests it. With permission it opens qibla when a
             // location name exists, and the location picker otherwise.
             val hasPermission = PermissionHelper.hasLocationPermission(this)
@@ -244,7 +245,7 @@ class ExPrayerActivity : BaseAnalyticsActivity() {
                 requestLocationPermission(this)
             }
             if (hasPermission) {
-                if (viewModel.locationName.isNotEmpty()) {
+                if (viewModel.getLocationName().isNotEmpty()) {
                     ActivityNavigator.openQibla(this)
                     ThirdPartyAnalytics.logEvent(
                         GA.Category.Qibla,
@@ -258,30 +259,30 @@ class ExPrayerActivity : BaseAnalyticsActivity() {
             }
         }
         dataBinding.backButton.setOnClickListener {
-            PrayerAnalytics.logBackClick()
-            PrayerAnalytics.logBackClickStatus(prayerUserStatus)
+            PrayerAnalytics.trackHomeBackClick()
+            PrayerAnalytics.trackHomeNavResult(prayerUserStatus)
             onBackPressed()
         }
     }
 
     private fun setupPrayerTimeBar() {
         val previous = {
-            PrayerAnalytics.logPreviousDayClick()
-            PrayerAnalytics.logPreviousDayClickStatus(prayerUserStatus)
+            PrayerAnalytics.trackPreviousDayClick()
+            PrayerAnalytics.trackPreviousDayResult(prayerUserStatus)
             viewModel.turnToPreviousDay.invoke()
-            val prayTimeList = prayerTimeRepositoryImpl.getPrayerTimes(viewModel.prayerListCalendar)
+            val prayTimeList = prayerTimeRepositoryImpl.getPrayerTimesForDate(viewModel.prayerListCalendar)
             viewModel.refreshPrayerList.invoke(prayTimeList)
         }
         val next = {
-            PrayerAnalytics.logNextDayClick()
-            PrayerAnalytics.logNextDayClickStatus(prayerUserStatus)
+            PrayerAnalytics.trackTopCardNextClick()
+            PrayerAnalytics.trackTopCardNextResult(prayerUserStatus)
             viewModel.turnToNextDay.invoke()
-            val prayTimeList = prayerTimeRepositoryImpl.getPrayerTimes(viewModel.prayerListCalendar)
+            val prayTimeList = prayerTimeRepositoryImpl.getPrayerTimesForDate(viewModel.prayerListCalendar)
             viewModel.refreshPrayerList.invoke(prayTimeList)
         }
         val today = {
             viewModel.turnToToday.invoke()
-            val prayTimeList = prayerTimeRepositoryImpl.getPrayerTimes(viewModel.prayerListCalendar)
+            val prayTimeList = prayerTimeRepositoryImpl.getPrayerTimesForDate(viewModel.prayerListCalendar)
             viewModel.refreshPrayerList.invoke(prayTimeList)
         }
         timeBarBinder = PrayerTimeBarBinder(previous, next, today, prayerListener)
@@ -294,7 +295,7 @@ class ExPrayerActivity : BaseAnalyticsActivity() {
         val resId = R.drawable.location_compass
         val confirm = getString(R.string.locate_me)
         val cancel = getString(R.string.cancel)
-        val dialog: Dialog = ExPrayerGuideDialog(
+        val dialog: Dialog = LocationPermissionDialog(
             this,
             title,
             content,
@@ -319,13 +320,13 @@ class ExPrayerActivity : BaseAnalyticsActivity() {
         // A missing preference reads as false. The adhan screen opens only if the sound is enabled
         // and an adhan is pending.
         val sp = appSession.get("sp_key_notification_sound", Boolean::class.javaObjectType) ?: false
-        if (sp && AIPrayerNotificationManager.getInstance().hasPendingAdhan()) {
+        if (sp && AIPrayerNotificationManager.getInstance().getAdhanCloseMode()) {
             ActivityNavigator.openAdhanNotification(this)
         }
     }
 
     private fun updateBackground() {
-        val prayTimeList = prayerTimeRepositoryImpl.getPrayerTimes(viewModel.prayerListCalendar)
+        val prayTimeList = prayerTimeRepositoryImpl.getPrayerTimesForDate(viewModel.prayerListCalendar)
         // Day background is used only while now lies in [entry 2, entry 5) of the day list for the
         // selected calendar. Any other time, including exactly at entry 5, gets the night
         // drawable. This needs at least six entries.
@@ -354,11 +355,11 @@ class ExPrayerActivity : BaseAnalyticsActivity() {
             }
         }
         // The top ad banner is driven by the premium flag read at resume time.
-        viewModel.topAdBanner.invoke(MmkvUtils.getInstance().isPremium())
+        viewModel.topAdBanner.invoke(MmkvUtils.getInstance().isVipUser)
     }
 
     private val streamVolumeIndex: Int
-        get() = viewModel.prayerTimeManager.getAdhanStreamType()
+        get() = viewModel.prayerTimeManager.getAudioStreamType()
 
     private fun getVolumePercent(): String {
         return ((getSystemService(Context.AUDIO_SERVICE) as AudioManager).let {
@@ -392,7 +393,7 @@ class ExPrayerActivity : BaseAnalyticsActivity() {
     private fun createHintBinder(): PrayerHintBinder {
         val itemClick: (PrayerHintBarEntity) -> Unit = {
             when (it.type) {
-                PrayerHintBarType.NOTIFICATION -> PermissionHelper.openNotificationSettings(this)
+                PrayerHintBarType.NOTIFICATION -> NotificationHelper.openNotificationSettings(this)
                 else -> {}
             }
         }
@@ -402,35 +403,35 @@ class ExPrayerActivity : BaseAnalyticsActivity() {
 
     private fun createHomeItemBinder(): PrayerHomeItemBinder {
         val checkIn: (PrayerHomeItemEntity) -> Unit = {
-            PrayerAnalytics.logCheckInClick(getPath(), it)
+            PrayerAnalytics.trackCheckInClick(getPath(), it)
             viewModel.checkIn(it)
         }
         val alarm: (PrayerHomeItemEntity) -> Unit = {
-            PrayerAnalytics.logAlarmClick(getPath(), it.prayerType)
-            PrayerAnalytics.logAlarmClickStatus(prayerUserStatus, it.prayerType.name, it.enableEditAlarm)
+            PrayerAnalytics.trackAlertSettingClick(getPath(), it.prayerType)
+            PrayerAnalytics.trackCardListActiveResult(prayerUserStatus, it.prayerType.name, it.enableEditAlarm)
             ActivityNavigator.openExPrayerRingSetting(this, it.prayerType)
         }
         val toast: (Context, String, String, Boolean) -> Unit =
             { context, hint, prayer, isChecked ->
                 Toast.makeText(context, hint, Toast.LENGTH_SHORT).show()
-                PrayerAnalytics.logCheckInHint(prayerUserStatus, prayer, isChecked)
+                PrayerAnalytics.trackCardListCheckedClick(prayerUserStatus, prayer, isChecked)
             }
 
         return PrayerHomeItemBinder(accountRepo, checkIn, alarm, toast)
     }
 
     private val prayerUserStatus
-        get() = if (accountRepo.isLogin()) PrayerUserStatus.LOGIN else PrayerUserStatus.NOTLOGIN
+        get() = if (accountRepo.hasSignAccount()) PrayerUserStatus.LOGIN else PrayerUserStatus.NOTLOGIN
 
     override fun initData(savedInstanceState: Bundle?) {}
 
     override fun initView(savedInstanceState: Bundle?) {
         fromType = intent.getIntExtra("key_from_extra_type", 0)
         setTransparentStatusBar()
-        dataBinding.locationText.text = if (viewModel.locationName.isEmpty())
-            getString(R.string.select_location) else viewModel.locationName
+        dataBinding.locationText.text = if (viewModel.getLocationName().isEmpty())
+            getString(R.string.select_location) else viewModel.getLocationName()
         dataBinding.locationText.setOnClickListener {
-            PrayerAnalytics.logLocationClick(getPath())
+            PrayerAnalytics.trackLocationClick(getPath())
             val hasPermission = PermissionHelper.hasLocationPermission(this)
             if (!hasPermission) {
                 requestLocationPermission(this)
@@ -442,7 +443,7 @@ class ExPrayerActivity : BaseAnalyticsActivity() {
         }
         checkNetwork()
         lifecycleScope.launch {
-            bannerAd = adClient.loadBanner(
+            bannerAd = adClient.loadBannerAd(
                 this@ExPrayerActivity,
                 "YOUR_BANNER_AD_UNIT_ID",
                 dataBinding.adViewContainer
@@ -452,7 +453,7 @@ class ExPrayerActivity : BaseAnalyticsActivity() {
 
         // New-user subscription offer is shown only when neither the cached subscription nor the
         // premium flag is set.
-        if (!subscriptionCached.isSubscribed() && !MmkvUtils.getInstance().isPremium()) {
+        if (!subscriptionCached.isNewUserSubscriptionShown() && !MmkvUtils.getInstance().isVipUser) {
             ActivityNavigator.openPaidSubscriptionMonthly(
                 this@ExPrayerActivity,
                 PaidSubscriptionMonthlyActivity.StartMode.NEW_USER_START
@@ -466,7 +467,7 @@ class ExPrayerActivity : BaseAnalyticsActivity() {
         } else {
             // The guide dialog appears only when online with no location name, and either location
             // services are off or permission is missing.
-            if (TextUtils.isEmpty(viewModel.locationName) && (!NetworkUtils2.isLocationEnabled(this) || !PermissionHelper.hasLocationPermission(this))) {
+            if (TextUtils.isEmpty(viewModel.getLocationName()) && (!NetworkUtils2.isGpsEnabled(this) || !PermissionHelper.hasLocationPermission(this))) {
                 showDialog()
             }
         }
@@ -477,7 +478,7 @@ class ExPrayerActivity : BaseAnalyticsActivity() {
         // The list is reloaded only for result code 31, and only if the alarm mode differs from
         // the one captured when the layout was built.
         if (resultCode == 31 && lastAlarmState != AlarmPreferences().getMode()) {
-            val prayTimeList = prayerTimeRepositoryImpl.getPrayerTimes(viewModel.prayerListCalendar)
+            val prayTimeList = prayerTimeRepositoryImpl.getPrayerTimesForDate(viewModel.prayerListCalendar)
             viewModel.refreshPrayerList.invoke(prayTimeList)
         }
     }
@@ -496,7 +497,7 @@ class ExPrayerActivity : BaseAnalyticsActivity() {
             return
         }
         // A null result leaves interstitialAd null, so the next call tries to load again.
-        val interstitial = adClient.loadInterstitial(this, interstitialAdUnit)
+        val interstitial = adClient.initInterstitialAd(this, interstitialAdUnit)
         interstitial?.setAdListener(PreloadAdListener(this, interstitial))
         interstitialAd = interstitial
         interstitialAd?.entryAdScenario(interstitialScene)
@@ -507,21 +508,21 @@ class ExPrayerActivity : BaseAnalyticsActivity() {
         override fun onDateSelected(year: Int, month: Int, date: Int) {
             // The date string uses the raw month value, so it is zero-based, for example 2024-0-15
             // for a January date.
-            PrayerAnalytics.logDateSelected("$year-$month-$date")
-            PrayerAnalytics.logDateSelectedStatus(prayerUserStatus, "$year-$month-$date")
+            PrayerAnalytics.trackHomeDateClick("$year-$month-$date")
+            PrayerAnalytics.trackTopCardDateResult(prayerUserStatus, "$year-$month-$date")
             val calendar = Calendar.getInstance()
             // Sets year, month and day on a calendar set to now, so the time of day remains the
             // current time. The month follows Calendar's zero-based convention.
             calendar[year, month] = date
-            val prayTimeList = prayerTimeRepositoryImpl.getPrayerTimes(calendar)
+            val prayTimeList = prayerTimeRepositoryImpl.getPrayerTimesForDate(calendar)
             viewModel.refreshPrayerListCalendar.invoke(prayTimeList, calendar)
-            timeBarBinder?.setSelectedDate(year, month, date)
+            timeBarBinder?.updateTodayHighlight(year, month, date)
         }
 
-        override fun onDateChanged(year: Int, month: Int, date: Int) {
+        override fun onDateRangeSelected(year: Int, month: Int, date: Int) {
             val calendar = Calendar.getInstance()
             calendar[year, month] = date
-            val prayTimeList = prayerTimeRepositoryImpl.getPrayerTimes(calendar)
+            val prayTimeList = prayerTimeRepositoryImpl.getPrayerTimesForDate(calendar)
             viewModel.refreshPrayerListCalendar.invoke(prayTimeList, calendar)
         }
     }
@@ -533,35 +534,35 @@ class ExPrayerActivity : BaseAnalyticsActivity() {
 
     private fun createNotRingingBinder(): PrayerNotRingingBinder {
         val onClick: () -> Unit = {
-            PrayerAnalytics.logNotRingingClick(
+            PrayerAnalytics.trackPrayerSettingsEvent(
                 FA.EVENT_LOCATION.PRAYER_HOME_PAGE.value,
                 FA.PARAMS_TARGET.issue_page.value,
                 FA.PARAMS_VALUE.azan_issue.name,
                 FA.PARAMS_ACTION.PRAYER_CLICK_AREA_CARD_BOTTOMBAR.value,
                 FA.PARAMS_ACTION_CODE.BPR106.value,
-                viewModel.locationName,
+                viewModel.getLocationName(),
                 RingtoneUtils.getAzanRingtones(),
                 settingViewModel.isNotificationEnabled(),
                 settingViewModel.isSoundEnabled(),
-                settingViewModel.toneUsed,
+                settingViewModel.getToneUsed(),
                 getVolumePercent(),
                 JsonUtils.getPhoneRingMode(this),
-                PrayerSettingsHelper.getSettingsSummary(this)
+                PrayerSettingsHelper.getPrayerNotificationSummary(this)
             )
-            PrayerAnalytics.logNotRingingClickStatus(
+            PrayerAnalytics.trackAzanCardBottomBarEvent(
                 prayerUserStatus,
                 SC.BEHAVIOUR.BPR106,
                 SC.TARGET_TYPE.TTPR104,
                 SC.TARGET_VAULE.PRAYER_CLICK_LIST_SETTINGS_ISSUE.value,
                 SC.LOCATION.LPR100,
-                viewModel.locationName,
+                viewModel.getLocationName(),
                 RingtoneUtils.getAzanRingtones(),
                 settingViewModel.isNotificationEnabled(),
                 settingViewModel.isSoundEnabled(),
-                settingViewModel.toneUsed,
+                settingViewModel.getToneUsed(),
                 getVolumePercent(),
                 JsonUtils.getPhoneRingMode(this),
-                PrayerSettingsHelper.getSettingsSummary(this)
+                PrayerSettingsHelper.getPrayerNotificationSummary(this)
             )
             ActivityNavigator.openExPrayerSettings(this)
         }
@@ -574,7 +575,7 @@ class ExPrayerActivity : BaseAnalyticsActivity() {
         val onClick: () -> Unit = {
             val mode = viewModel.exchangeNotificationMode()
             settingViewModel.setAdhanNotificationMode(mode)
-            val prayTimeList = prayerTimeRepositoryImpl.getPrayerTimes(viewModel.prayerListCalendar)
+            val prayTimeList = prayerTimeRepositoryImpl.getPrayerTimesForDate(viewModel.prayerListCalendar)
             viewModel.refreshPrayerList.invoke(prayTimeList)
             val modeText: String = getNotificationModeText(mode)
             EventBuilder(FA.EVENTV2.CLICK)
@@ -595,7 +596,7 @@ class ExPrayerActivity : BaseAnalyticsActivity() {
     private fun createTodayBinder(): PrayerTodayBinder {
         val onClick: () -> Unit = {
             viewModel.turnToToday.invoke()
-            val prayTimeList = prayerTimeRepositoryImpl.getPrayerTimes(viewModel.prayerListCalendar)
+            val prayTimeList = prayerTimeRepositoryImpl.getPrayerTimesForDate(viewModel.prayerListCalendar)
             viewModel.refreshPrayerList.invoke(prayTimeList)
         }
 
@@ -603,7 +604,7 @@ class ExPrayerActivity : BaseAnalyticsActivity() {
     }
 
     private fun createTopBannerBinder(): PrayerTopAdBannerBinder = PrayerTopAdBannerBinder(
-        this, adClient, lifecycleScope, MmkvUtils.getInstance().isPremium()
+        this, adClient, lifecycleScope, MmkvUtils.getInstance().isVipUser
     )
 
 
@@ -676,7 +677,7 @@ class ExPrayerActivity : BaseAnalyticsActivity() {
                         // Before Dhuhr, the background switches to day once entry 2 of the day
                         // list has passed, without waiting for a resume.
                         if (prayTime.nextPrayerTimeType == PrayerTimeType.Dhuhr) {
-                            val prayTimeList = prayerTimeRepositoryImpl.getPrayerTimes(
+                            val prayTimeList = prayerTimeRepositoryImpl.getPrayerTimesForDate(
                                 viewModel.prayerListCalendar
                             )
                             if (prayTimeList[2].timestamp <= System.currentTimeMillis()) {
@@ -717,7 +718,7 @@ class ExPrayerActivity : BaseAnalyticsActivity() {
                 ExPrayerCheckInDialog.show(
                     supportFragmentManager,
                     it.prayerTypeName,
-                    it.islamicTime + " " + it.prayerTime,
+                    it.IslamicTime + " " + it.prayerTime,
                     it.consecutiveCheckInDays
                 )
                 dataBinding.checkInButton.setBackgroundResource(R.drawable.bg_round_line_white)
@@ -727,7 +728,7 @@ class ExPrayerActivity : BaseAnalyticsActivity() {
 
         }
         // Becoming VIP hides the banner container and destroys the banner ad.
-        subscriptionStatusViewModel.vipLiveData().observe(this, Observer {
+        subscriptionStatusViewModel.subscribedLiveData.observe(this, Observer {
             if (it) {
                 dataBinding.adViewContainer.visibility = View.GONE
                 bannerAd?.onDestroy()
@@ -737,9 +738,9 @@ class ExPrayerActivity : BaseAnalyticsActivity() {
 
     private fun requestLocationPermission(context: Context) {
         // After the grant, the location picker opens only if no location is set yet.
-        val disposable = PermissionHelper.requestLocation(this, true)
+        val disposable = PermissionHelper.requestLocationOpenSettings(this, true)
         disposable.subscribe {
-            if (it.isGranted() && viewModel.locationName.isEmpty()) {
+            if (it.isAccepted() && viewModel.getLocationName().isEmpty()) {
                 ActivityNavigator.openLocation(context)
             }
         }
@@ -751,9 +752,9 @@ class ExPrayerActivity : BaseAnalyticsActivity() {
      */
     override fun onResume() {
         super.onResume()
-        StatusBarUtils.setColor(this, resources.getColor(R.color.transparent))
+        StatusBarUtils.setStatusBar(this, resources.getColor(R.color.transparent))
         viewModel.refreshNotificationMode()
-        val prayTimeList = prayerTimeRepositoryImpl.getPrayerTimes(viewModel.prayerListCalendar)
+        val prayTimeList = prayerTimeRepositoryImpl.getPrayerTimesForDate(viewModel.prayerListCalendar)
         viewModel.refreshPrayerList.invoke(prayTimeList)
         viewModel.fetchCurrentIsChecked()
         refreshHintBars()
@@ -766,7 +767,7 @@ class ExPrayerActivity : BaseAnalyticsActivity() {
         lifecycleScope.launch {
             // Only the first emitted VIP value is used. Later changes do not affect this resume
             // pass.
-            val isPaid = subscriptionStatusViewModel.vipFlow().first()
+            val isPaid = subscriptionStatusViewModel.subscribedFlow.first()
             if (!isPaid) {
                 // A missing ad config or missing hideSceneIds becomes an empty string. The
                 // contains check then fails, so the scene counts as not hidden.
@@ -774,12 +775,12 @@ class ExPrayerActivity : BaseAnalyticsActivity() {
                 if (!hideSceneIds.contains(interstitialScene)) {
                     // The pending flag is cleared before the frequency check, so one pending
                     // request gets at most one attempt, whether or not it is allowed to show.
-                    if (AdCache.getInstance().isPrayerInterstitialPending()) {
-                        AdCache.getInstance().setPrayerInterstitialPending(false)
-                        if (adClient.canShowInterstitial(interstitialSceneKey)) {
+                    if (AdCache.getInstance().getNotificationClickAdFlag()) {
+                        AdCache.getInstance().setNotificationClickAdFlag(false)
+                        if (adClient.isAdIntervalElapsed(interstitialSceneKey)) {
                             // Marked as shown before the ad loads, so the frequency cap counts
                             // this attempt even if loading fails.
-                            AdCache.getInstance().markShown(interstitialSceneKey)
+                            AdCache.getInstance().recordAdTimestamp(interstitialSceneKey)
                             initAd()
                         }
                     }
@@ -868,8 +869,8 @@ class ExPrayerActivity : BaseAnalyticsActivity() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onLocationChanged(locationChanged: LocationChanged) {
         // Falls back to the select-location prompt when the new name is empty.
-        dataBinding.locationText.text = if (viewModel.locationName.isEmpty())
-            getString(R.string.select_location) else viewModel.locationName
+        dataBinding.locationText.text = if (viewModel.getLocationName().isEmpty())
+            getString(R.string.select_location) else viewModel.getLocationName()
         AILocationManager.getInstance().refreshLocation()
     }
 

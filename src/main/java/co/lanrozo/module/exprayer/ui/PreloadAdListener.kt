@@ -21,8 +21,8 @@ class PreloadAdListener internal constructor(
      * continues.
      */
     override fun onAdImpression(info: TPAdInfo?) {
-        MmkvUtils.getInstance().recordAdImpression()
-        val config = MmkvUtils.getInstance().getAdsCacheConfig()
+        MmkvUtils.getInstance().incrementAdImpressionCount()
+        val config = MmkvUtils.getInstance().adsCacheConfig
         // Loads the next ad unless the cache config turns preloading off
         if (config == null || config.needNextPreLoad) {
             preloadInterstitial.loadAd()
@@ -35,11 +35,11 @@ class PreloadAdListener internal constructor(
      */
     override fun onAdLoaded(info: TPAdInfo?) {
         Logger.log("showAd============= onAdLoaded")
-        val interstitial = activity.interstitial
+        val interstitial = activity.interstitialAd
         if (interstitial != null && interstitial.isReady) {
-            activity.interstitial?.onDestroy()
+            activity.interstitialAd?.onDestroy()
             if (com.blankj.utilcode.util.ActivityUtils.isActivityAlive(activity)) {
-                activity.showAd()
+                activity.showInterstitial()
             }
         }
     }
