@@ -137,7 +137,7 @@ class RecordQuranViewModel(
                                 val errorObj =
                                     Gson().fromJson(errorJsonString, SubmitCommitmentError::class.java)
                                 // A commitment that already exists is treated as submitted
-                                if (errorObj.code.contains("EXIST")) {
+                                if (errorObj.code?.contains("EXIST") == true) {
 
                                     submitSuccess.postValue(true)
                                     QuranSetting.setSelectedSurahId(activity, null)

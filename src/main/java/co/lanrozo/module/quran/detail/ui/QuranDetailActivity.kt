@@ -36,7 +36,7 @@ import com.sylalor.android.R
 import com.sylalor.android.analytics.dataanalytics.enum_.QuranPageType
 import com.sylalor.android.analytics.dataanalytics.enum_.QuranUserStatus
 import com.sylalor.android.analytics.dataanalytics.model.SC
-import app.databinding.QuranDetailBinding
+import app.databinding.QuranDetailBinding5 as QuranDetailBinding
 import events.TranslationEvent
 import io.reactivex.disposables.Disposable
 import kotlinx.coroutines.Dispatchers
