@@ -130,7 +130,9 @@ import app.databinding.QuestionItemBinding2;
 import app.databinding.QuestionItemBinding3;
 //<pending>
 import app.databinding.QuranDetailBinding3;
+//</pending>
 import app.databinding.QuranDetailBinding6;
+//<pending>
 import app.databinding.QuranDetailBindingImpl;
 import app.databinding.QuranDetailBindingImpl2;
 import app.databinding.QuranDetailReadModeBinding;
@@ -838,9 +840,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ACTIVITYQURANDETAIL: {
               if ("layout/activity_quran_detail_0".equals(tag)) {
-//<pending>
                 return new QuranDetailBinding6(component, view);
-//</pending>
               }
               throw new IllegalArgumentException("The tag for activity_quran_detail is invalid. Received: " + tag);
             }
