@@ -137,8 +137,8 @@ import co.lanrozo.module.quran.home.ui.QuranHomeActivity
 //</pending>
 import co.lanrozo.module.quran.record.MyIqraNotificationActivity
 import co.lanrozo.module.quran.record.PlayRecitationActivity
-//<pending>
 import co.lanrozo.module.quran.record.PlayRecordActivity
+//<pending>
 import co.lanrozo.module.quran.search.ui.QuranSearchActivity
 import co.lanrozo.module.quran.setting.QuranSettingActivity
 //</pending>
@@ -759,10 +759,12 @@ object ActivityNavigator {
             putExtra("key_last_id", currentId)
         })
     }
+//</pending>
 
     fun openPlayRecord(context: Activity) {
         context.startActivityForResult<PlayRecordActivity>(111)
     }
+//<pending>
 
         fun openQuranHome(context: Context, surah: Int?, ayah: Int?) {
         context.startActivity(Intent(context, QuranHomeActivity::class.java).apply {

@@ -143,7 +143,7 @@ class PlayRecordActivity : BaseAnalyticsActivity(), ProgressListener {
                     this@PlayRecordActivity,
                     fileBody,
                     durationInSecond,
-                    quranDetailRepo.lastReadTitle,
+                    quranDetailRepo.getLastReadTitle()!!,
                     mRemoteConfig.isMultipleTakimEnabled
                 )
             }

@@ -13,7 +13,7 @@ class VerseMp3Source(verse: QuranVerse) : CoroutinePlaylistSource.CoroutinePlayl
     private var cacheKey:String? = null
     @Throws(IOException::class)
     override fun prepare(player:MediaPlayer) {
-        timber.log.Timber.tag("lgs").d("${`object`?.chapterId}-${`object`!!.verseId} mp3CacheKey: $cacheKey path: ${VerseMp3Repo.getFilePath(cacheKey)}")
+        timber.log.Timber.tag("lgs").d("${media?.chapterId}-${media!!.verseId} mp3CacheKey: $cacheKey path: ${VerseMp3Repo.getFilePath(cacheKey)}")
         // The data source path comes from cacheKey, which must be set through setCacheKey before
         // the player prepares this item.
         player.setDataSource(VerseMp3Repo.getFilePath(cacheKey))
@@ -26,8 +26,8 @@ class VerseMp3Source(verse: QuranVerse) : CoroutinePlaylistSource.CoroutinePlayl
 
         // Two items count as the same task when chapter and verse both match; a null object or
         // null ids on this side throw.
-        return that.`object`!!.chapterId == `object`!!.chapterId!!
-                && that.`object`!!.verseId == `object`!!.verseId!!
+        return that.media!!.chapterId == media!!.chapterId!!
+                && that.media!!.verseId == media!!.verseId!!
     }
 
     /**
@@ -35,7 +35,7 @@ class VerseMp3Source(verse: QuranVerse) : CoroutinePlaylistSource.CoroutinePlayl
      */
     override fun cancel() {
         OracleAnalytics.getInstance().addLog(LogObject.newBuilder().behaviour(SC.BEHAVIOUR.PLAY)
-            .target(SC.TARGET_TYPE.VERSE_ID, "${`object`!!.chapterId}:${`object`!!.verseId}")
+            .target(SC.TARGET_TYPE.VERSE_ID, "${media!!.chapterId}:${media!!.verseId}")
             .build())
     }
 
