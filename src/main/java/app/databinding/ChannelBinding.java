@@ -36,7 +36,7 @@ public class ChannelBinding extends ImageItemBinding  {
     @Override
     public void setItem(@Nullable ChannelViewModel item) {
         // No rebind is requested because no view depends on the item.
-        this.item = item;
+        this.mItem = item;
     }
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -2,22 +2,22 @@ package home.factory;
 
 import dagger.internal.Factory;
 
-import app.calendar.factory.CalendarFactory;
+import co.lanrozo.module.homepage.repo.HomePageRepo;
 import javax.inject.Provider;
 
 /**
  * Dagger factory that builds a new ChannelViewModel on every get(), pulling a fresh
- * CalendarFactory from the provider each time.
+ * HomePageRepo from the provider each time.
  */
 public final class MultiImgCardFactory implements Factory<ChannelViewModel> {
-  private final Provider<CalendarFactory> provider;
+  private final Provider<HomePageRepo> provider;
 
-  public MultiImgCardFactory(Provider<CalendarFactory> provider) {
+  public MultiImgCardFactory(Provider<HomePageRepo> provider) {
     this.provider = provider;
   }
 
   public static MultiImgCardFactory create(
-      Provider<CalendarFactory> factoryProvider) {
+      Provider<HomePageRepo> factoryProvider) {
     return new MultiImgCardFactory(factoryProvider);
   }
 

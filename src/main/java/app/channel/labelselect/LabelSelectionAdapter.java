@@ -20,9 +20,9 @@ import com.sylalor.android.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import labellistener.DragListener;
-import labellistener.LabelClickListener;
-import labellistener.SelectionChangeListener;
+import listeners.DragListener;
+import listeners.LabelClickListener;
+import listeners.SelectionChangeListener;
 
 public class LabelSelectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -114,7 +114,7 @@ public class LabelSelectionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             @Override
             public void onClick(View v) {
                 if (!editMode && labelClickListener != null) {
-                    labelClickListener.onLabelClick(item.getLabel());
+                    labelClickListener.onChannelClick(item.getLabel());
                 }
             }
         });
@@ -149,7 +149,7 @@ public class LabelSelectionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     moveToUnselected(holder, item);
                 } else {
                     if (labelClickListener != null) {
-                        labelClickListener.onLabelClick(item.getLabel());
+                        labelClickListener.onChannelClick(item.getLabel());
                     }
                 }
             }
@@ -175,7 +175,7 @@ public class LabelSelectionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         // start dragging once the finger has been down for more than 100 ms
                         if ((System.currentTimeMillis() - lastTouchTime) > 100) {
                             if (dragListener != null) {
-                                dragListener.onStartDrag(holder);
+                                dragListener.startItemDrag(holder);
                             }
                         }
                         break;
@@ -195,7 +195,7 @@ public class LabelSelectionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     titleHolder.actionView.setText(context.getResources().getString(R.string.ok));
                 }
                 if (dragListener != null) {
-                    dragListener.onStartDrag(holder);
+                    dragListener.startItemDrag(holder);
                 }
                 return true;
             }

@@ -31,6 +31,7 @@ import com.sylalor.android.R
 import dagger.android.support.AndroidSupportInjection
 import app.databinding.CommentInputBinding
 import app.extensions.showDialog
+import app.callbacks.UnaryCallback
 import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
 
@@ -99,12 +100,13 @@ class CommentInputDialogFragment : DialogFragment(), UserListDialogFragment.OnUs
             setHorizontallyScrolling(false)
             setMentionColor(ContextCompat.getColor(requireActivity(), R.color.blue_339AF0))
             // Typing "@" opens the user picker
-            setMentionInputListener {
+            setMentionInputListener(object : UnaryCallback<String, Unit> {
+                override fun invoke(it: String) {
                 if (it == "@") {
                     UserListDialogFragment.newInstance(this@CommentInputDialogFragment)
                         .showDialog(childFragmentManager, UserListDialogFragment::class.java.name)
                 }
-            }
+            }})
             addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
                 override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}

@@ -114,7 +114,7 @@ class UserListDialogFragment : DialogFragment() {
                 dismiss()
             }
         })
-        requireBinding.rvUserList.addItemDecoration(SimpleDividerItemDecoration(activity))
+        requireBinding.rvUserList.addItemDecoration(SimpleDividerItemDecoration(requireActivity()))
         requireBinding.rvUserList.adapter = adapter
         requireBinding.srlRefresh.setEnableScrollContentWhenLoaded(false)
         // An empty search box shows the following list; otherwise the search results are paged.
@@ -157,22 +157,22 @@ class UserListDialogFragment : DialogFragment() {
     private fun observeViewModel() {
         // Items are replaced, not appended. Paging relies on userList holding every page loaded so
         // far.
-        viewModel.followingLiveData.observe(this) {
+        viewModel.getFollowingLiveData().observe(this) {
             // Load-more stays enabled only while the server reports more pages.
             requireBinding.srlRefresh.setEnableLoadMore(it.hasMore)
             requireBinding.svContent.showContent()
             adapter.items = it.userList
             adapter.notifyDataSetChanged()
         }
-        viewModel.searchLiveData.observe(this) {
+        viewModel.getSearchLiveData().observe(this) {
             requireBinding.srlRefresh.setEnableLoadMore(it.hasMore)
             requireBinding.svContent.showContent()
             adapter.items = it.userList
             adapter.notifyDataSetChanged()
         }
-        viewModel.emptyEvent.observe(this) { requireBinding.svContent.showEmpty() }
+        viewModel.getEmptyEvent().observe(this) { requireBinding.svContent.showEmpty() }
         // Ends both indicators, since the same event closes a refresh or a load-more.
-        viewModel.finishEvent.observe(this) {
+        viewModel.getFinishEvent().observe(this) {
             finishRefreshing()
             loadingDialog.hide()
         }
@@ -180,7 +180,7 @@ class UserListDialogFragment : DialogFragment() {
 
     private fun requestData(isLoadMore: Boolean) {
         // Only reached when the box is blank, so the text passed is empty or whitespace.
-        viewModel.getFollowingList(isLoadMore, viewModel.userId, requireBinding.etComment.text?.toString() ?: "")
+        viewModel.getFollowingList(isLoadMore, viewModel.getUserId(), requireBinding.etComment.text?.toString() ?: "")
     }
 
     private fun searchUsers(loadMore: Boolean) {

@@ -3,7 +3,7 @@ package co.lanrozo.module.comment.viewmodel
 import android.annotation.SuppressLint
 import android.app.Activity
 import androidx.lifecycle.MutableLiveData
-import account.AccountRepository
+import app.account.AccountManager
 import app.extensions.getStringById
 import co.lanrozo.module.upload.logDebug
 import app.extensions.logTagged
@@ -19,7 +19,7 @@ import com.sylalor.android.R
 import com.oracle.commonsdk.sdk.mvvm.base.BaseViewModel
 
 class CommentViewModel(
-    private val accountRepo: AccountRepository,
+    private val accountRepo: AccountManager,
     private val homeRepo: HomeRepo,
     private val commentDataSource: CommentDataSourceV2,
 ) : BaseViewModel() {
@@ -90,18 +90,22 @@ class CommentViewModel(
         draft.text = ""
     }
 
-    fun setDraftText(text: String) {
-        draft.text = text
-    }
+    var draftText: String
+        get() = draft.text
+        set(text) {
+            draft.text = text
+        }
 
     /**
      * Replaces the mentions rather than appending to them. An empty list leaves the draft with no
      * mentions.
      */
-    fun setMentions(mentions: List<CommentModel.Mention>) {
-        draft.mentions.clear()
-        draft.mentions.addAll(mentions)
-    }
+    var mentions: MutableList<CommentModel.Mention>
+        get() = draft.mentions
+        set(mentions) {
+            draft.mentions.clear()
+            draft.mentions.addAll(mentions)
+        }
 
     /**
      * The text comes from the argument, but the mentions come from the draft. The draft is not
@@ -109,12 +113,12 @@ class CommentViewModel(
      */
     fun sendComment(position: Int, cardId: String, commentText: String, isInnerPost: Boolean) {
         commentDataSource.sendComment(
-            position = position,
+            cardType = position,
             cardId = cardId,
-            commentText = commentText,
-            isInnerPost = isInnerPost,
-            mentions = draft.mentions,
-            onComment = { replySuccessEvent.call() },
+            content = commentText,
+            isQuestion = isInnerPost,
+            mentionList = draft.mentions,
+            onSuccess = { replySuccessEvent.call() },
             onError = { replyErrorEvent.call() }
         )
     }
@@ -128,24 +132,18 @@ class CommentViewModel(
         replyToUserId: String? = null
     ) {
         commentDataSource.replyComment(
-            position = position,
+            cardType = position,
             cardId = cardId,
-            replyToCommentId = replyToCommentId,
-            commentText = content,
-            isInnerPost = isInnerPost,
-            replyToUserId = replyToUserId,
-            mentions = draft.mentions,
-            onComment = { _, _ -> replySuccessEvent.call() },
+            commentId = replyToCommentId,
+            content = content,
+            isQuestion = isInnerPost,
+            mentionList = draft.mentions,
+            onSuccess = { _, _ -> replySuccessEvent.call() },
             onError = { replyErrorEvent.call() }
         )
     }
 
-    /**
-     * This is the same list that sendComment and replyComment pass as mentions.
-     */
-    fun getMentions(): MutableList<CommentModel.Mention> = draft.mentions
-
-    fun getDraftText(): String = draft.text
+    // mentions (above) is the same list that sendComment and replyComment pass.
 
 
     fun getReplySuccessEvent(): AdapterNotifier<Unit> = replySuccessEvent

@@ -7,6 +7,6 @@ import co.rendavo.android.module.forum.data.CommentModel
  * text can be.
  */
 data class MentionDataWrapper(
-        val mentionList: List<CommentModel.Mention> = arrayListOf(),
-        var inputContent: String = ""
+        val mentions: MutableList<CommentModel.Mention> = arrayListOf(),
+        var text: String = ""
 )

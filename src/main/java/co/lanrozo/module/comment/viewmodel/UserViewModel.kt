@@ -2,7 +2,7 @@ package co.lanrozo.module.comment.viewmodel
 
 import android.annotation.SuppressLint
 import androidx.lifecycle.MutableLiveData
-import account.AccountRepository
+import app.account.AccountManager
 import livedata.AdapterNotifier
 import co.rendavo.android.module.search.mvp.SearchRepository
 import co.rendavo.android.network.model.response.ProfileFollowResult
@@ -13,7 +13,7 @@ import com.lanrozo.prayer.network.data.BaseHttpResult
 
 class UserViewModel(
     private val profileEditRepo: ProfileEditRepo,
-    private val accountRepo: AccountRepository,
+    private val accountRepo: AccountManager,
     private val searchRepo: SearchRepository,
 ) : BaseViewModel() {
 
@@ -80,7 +80,7 @@ class UserViewModel(
                 if (userState.userList.isEmpty())
                     emptyEvent.call()
             }
-            ?.m { finishEvent.call() }
+            ?.doFinally { finishEvent.call() }
             ?.subscribe {
                 onFollowingResult(it, isLoadMore)
             }
@@ -95,7 +95,7 @@ class UserViewModel(
                 if (userState.userList.isEmpty())
                     emptyEvent.call()
             }
-            .m { finishEvent.call() }
+            .doFinally { finishEvent.call() }
             .subscribe {
                 onSearchResult(it, isLoadMore)
             }
@@ -124,7 +124,7 @@ class UserViewModel(
 
 
     fun getUserId(): String {
-        return accountRepo.userId()
+        return AccountManager.getUserId()
     }
 
     fun getFinishEvent() = finishEvent

@@ -49,6 +49,9 @@ class HomePageRepo(
         appSession.put(KEY_ORDER_VERSION, updateTime)
     }
 
+    /** The stored tab order as JSON, null when none is stored. */
+    fun getSavedOrder(): String? = appSession.get(KEY_ORDER, String::class.java)
+
     fun isLoggedIn(): Boolean = accountRepo.hasSignAccount()
 
     fun saveFixed(list: List<ChannelTag>) {

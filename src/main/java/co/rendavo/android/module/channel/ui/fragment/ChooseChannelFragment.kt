@@ -43,7 +43,7 @@ import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
 
 import co.rendavo.android.module.channel.ui.fragment.ChannelSelectionCallback
-import co.lanrozo.module.quran.share.view.DragListener
+import listeners.DragListener
 import listeners.LabelClickListener
 import listeners.SelectionChangeListener
 
@@ -144,7 +144,7 @@ class ChooseChannelFragment : DialogFragment(), DragListener, SelectionChangeLis
         dataBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_choose_channel,
                 container, false)
         dataBinding.lifecycleOwner = this
-        dataBinding.viewModel = viewModel
+        dataBinding.item = viewModel
         initViews()
         return dataBinding.root
     }
@@ -201,12 +201,12 @@ class ChooseChannelFragment : DialogFragment(), DragListener, SelectionChangeLis
         selectedList?.let {
             // == compares the lists by equals. The outcome is only logged, and orderList is
             // replaced either way.
-            if (selectedList == dataBinding.viewModel!!.orderList) {
+            if (selectedList == dataBinding.item!!.orderList) {
                 Logger.log("-------list没变动")
             } else {
                 Logger.log("-------list有变动")
             }
-            dataBinding.viewModel!!.orderList = selectedList
+            dataBinding.item!!.orderList = selectedList
         }
         // The callback is called even when selectedList is null.
         callback?.onTabsChanged(selectedList, unselectedList)
@@ -246,10 +246,10 @@ class ChooseChannelFragment : DialogFragment(), DragListener, SelectionChangeLis
             //本地缓存
             val mineList = viewModel.repository.getSavedOrder()
             //获取固定的列表数据
-            dataBinding.viewModel!!.fixedList = it.data!!.fixList!!
+            dataBinding.item!!.fixedList = it.data!!.fixList!!
 
             // Saved order is JSON. A null or empty string gives an empty order.
-            dataBinding.viewModel!!.orderList = if (mineList == null || mineList.isEmpty()) {
+            dataBinding.item!!.orderList = if (mineList == null || mineList.isEmpty()) {
                 arrayListOf()
             } else {
                 Gson().fromJson<ArrayList<ChannelTag>>(mineList, ChannelTagListType().type)
@@ -257,11 +257,11 @@ class ChooseChannelFragment : DialogFragment(), DragListener, SelectionChangeLis
             // removeAll works on the response's list directly. For normal [A,B,C] and order [B],
             // recommend becomes [A,C].
             val mutSet = (it.data!!.normalList!!)
-            mutSet.removeAll(dataBinding.viewModel!!.orderList)
-            dataBinding.viewModel!!.recommendList.clear()
-            dataBinding.viewModel!!.recommendList.addAll(mutSet)
+            mutSet.removeAll(dataBinding.item!!.orderList)
+            dataBinding.item!!.recommendList.clear()
+            dataBinding.item!!.recommendList.addAll(mutSet)
             //保存数据
-            dataBinding.viewModel?.saveFixedLocal()
+            dataBinding.item?.saveFixedLocal()
             rebuildItems()
         }
     }
@@ -272,12 +272,12 @@ class ChooseChannelFragment : DialogFragment(), DragListener, SelectionChangeLis
      */
     fun rebuildItems() {
         labelList.add(LabelSelectionItem(3, getString(R.string.my_channel)))
-        dataBinding.viewModel!!.fixedList.forEach { labelList.add(LabelSelectionItem(5, it)) }
-        dataBinding.viewModel!!.orderList.forEach {
+        dataBinding.item!!.fixedList.forEach { labelList.add(LabelSelectionItem(5, it)) }
+        dataBinding.item!!.orderList.forEach {
             labelList.add(
                     LabelSelectionItem(2, it))
         }
-        val recommendList = dataBinding.viewModel!!.recommendList
+        val recommendList = dataBinding.item!!.recommendList
         if (recommendList.isNotEmpty()) {
             labelList.add(LabelSelectionItem(4, getString(R.string.recommend)))
             recommendList.forEach {

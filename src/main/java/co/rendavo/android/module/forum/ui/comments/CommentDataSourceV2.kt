@@ -16,7 +16,7 @@ import co.rendavo.android.module.forum.data.ReplyCommentListResponse
 import co.rendavo.android.module.forum.data.ReplyCommentParams
 import co.rendavo.android.module.forum.repo.CommentRepo
 import co.rendavo.android.module.prayertime.manager.PrayerTimeManager
-import co.rendavo.android.util.Navigator
+import co.rendavo.android.util.JsonUtils as Navigator
 import co.rendavo.android.util.ToastUtils2
 import co.rendavo.android.util.UiUtils
 import com.sylalor.android.R
@@ -38,7 +38,7 @@ class CommentDataSourceV2(
     private val likingCommentIds: MutableSet<Long> = Collections.newSetFromMap(ConcurrentHashMap())
 
     fun getCommentList(cardType: Int, cardId: String, lastId: Long, cursor: String?): Observable<CommentListResponse> {
-        return commentRepo.getCommentList2(makeCardId(cardType, cardId), lastId, cursor)
+        return (commentRepo.getCommentList(makeCardId(cardType, cardId), lastId, cursor) as Observable<CommentListResponse>)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
     }
 
@@ -50,7 +50,7 @@ class CommentDataSourceV2(
         cursor: String? = null
     ): Observable<ReplyCommentListResponse> {
         // The repo takes lastId before commentId, the reverse of this method's parameter order.
-        return commentRepo.getReplyCommentList(makeCardId(cardType, cardId), lastId, commentId, cursor)
+        return (commentRepo.getReplyCommentList(makeCardId(cardType, cardId), lastId, commentId, cursor) as Observable<ReplyCommentListResponse>)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
     }
 
@@ -72,7 +72,7 @@ class CommentDataSourceV2(
         params.mUserLocation = userLocation ?: prayerTimeManager.getLocationInfo()?.displayName
         params.mContent = content
         params.mMentionList = mentionList
-        commentRepo.addComment(params)
+        commentRepo.addNewComment(params)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(SendCommentObserver(onSuccess, isQuestion, onError))
@@ -97,7 +97,7 @@ class CommentDataSourceV2(
         params.mUserLocation = userLocation ?: prayerTimeManager.getLocationInfo()?.displayName
         params.mContent = content
         params.mMentionList = mentionList
-        commentRepo.replyComment2(params)
+        (commentRepo.replyComment(params) as Observable<AddCommentResponse>)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(ReplyCommentObserver(onSuccess, commentId, isQuestion, onError))
