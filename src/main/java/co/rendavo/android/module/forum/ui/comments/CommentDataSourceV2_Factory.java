@@ -1,6 +1,6 @@
 package co.rendavo.android.module.forum.ui.comments;
 
-import account.AccountRepository;
+import app.account.AccountManager;
 
 import co.rendavo.android.module.forum.repo.CommentRepo;
 import co.rendavo.android.module.prayertime.manager.PrayerTimeManager;
@@ -12,14 +12,14 @@ import javax.inject.Provider;
 /**
  * Builds a fresh CommentDataSourceV2 each time get() is called. Nothing is kept between calls.
  */
-public final class CommentDataSourceV2Factory implements Factory<CommentDataSourceV2> {
-  private final Provider<AccountRepository> apiProvider;
+public final class CommentDataSourceV2_Factory implements Factory<CommentDataSourceV2> {
+  private final Provider<AccountManager> apiProvider;
 
   private final Provider<CommentRepo> commentRepoProvider;
 
   private final Provider<PrayerTimeManager> prayerTimeManagerProvider;
 
-  public CommentDataSourceV2Factory(Provider<AccountRepository> apiProvider,
+  public CommentDataSourceV2_Factory(Provider<AccountManager> apiProvider,
       Provider<CommentRepo> commentRepoProvider,
       Provider<PrayerTimeManager> prayerTimeManagerProvider) {
     this.apiProvider = apiProvider;
@@ -27,10 +27,10 @@ public final class CommentDataSourceV2Factory implements Factory<CommentDataSour
     this.prayerTimeManagerProvider = prayerTimeManagerProvider;
   }
 
-  public static CommentDataSourceV2Factory create(Provider<AccountRepository> apiProvider,
+  public static CommentDataSourceV2_Factory create(Provider<AccountManager> apiProvider,
       Provider<CommentRepo> commentRepoProvider,
       Provider<PrayerTimeManager> prayerTimeManagerProvider) {
-    return new CommentDataSourceV2Factory(apiProvider, commentRepoProvider, prayerTimeManagerProvider);
+    return new CommentDataSourceV2_Factory(apiProvider, commentRepoProvider, prayerTimeManagerProvider);
   }
 
   @Override
