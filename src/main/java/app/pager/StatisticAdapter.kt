@@ -12,7 +12,7 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 
 class StatisticAdapter(
-    private val listener: BinaryCallback<List<DayStatistic>, Int>
+    private val listener: BinaryCallback<List<DayStatistic>, Int, Unit>
 ) : RecyclerView.Adapter<StatisticAdapter.ChartViewHolder>() {
 
   private var statistics: List<DayStatistic> = emptyList()
