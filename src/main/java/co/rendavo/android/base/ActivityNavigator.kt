@@ -60,7 +60,9 @@ import co.rendavo.android.module.setting.editProfile.EditProfileActivity
 import co.rendavo.android.module.setting.locale.LocalePickerActivity
 //<pending>
 import co.rendavo.android.module.setting.notification.NotificationSettingActivity
+//</pending>
 import co.rendavo.android.module.web.SimpleWebviewActivity
+//<pending>
 import co.rendavo.android.module.web.editor.AnswerEditorWebActivity
 import co.rendavo.android.module.web.editor.ImageUploadWebActivity
 import co.rendavo.android.module.web.editor.QuestionEditorWebActivity
@@ -907,6 +909,7 @@ object ActivityNavigator {
         }
     }
 
+//</pending>
     fun openWebviewFragment(fragment: Fragment, title: String?, url: String, control: Boolean, theme: String? = null, screen: String? = null, requestCode: Int) {
         val intent = Intent(fragment.activity, SimpleWebviewActivity::class.java).apply {
             putExtra("title", title)
@@ -963,7 +966,6 @@ object ActivityNavigator {
     fun openWebPage(context: Context, title: String?, url: String, isAuth: Boolean, data: String? = null, fromPage: String? = null) {
         openWebview(context, title, url, isAuth)
     }
-//</pending>
 
     fun openFeedbackWeb(context: Context, baseUrl: String) {
         openRouter(context, "rendavo://page.router/web/container?url=" + URLEncoder.encode("${baseUrl}feedback/home.html", "utf-8"))

@@ -47,7 +47,7 @@ interface Account {
         var openAppResult: OpenAppResult? = null
     }
 
-    class LikeStatusRefresh(val uniqueCardId: String?, val isLiked: Boolean, val likeCount: Int)
+    class LikeStatusRefresh @JvmOverloads constructor(val uniqueCardId: String?, val isLiked: Boolean, val likeCount: Int, val userId: String? = null)
 
     class FavStatusRefresh(val uniqueCardId: String?, val isFaved: Boolean)
 

@@ -286,6 +286,21 @@ class UrlUtils(private val accountRepo: AccountManager) {
 
     companion object {
 
+        /**
+         * The url with the query parameter set to this value (added, or replacing the one the url
+         * already has), e.g. the signed-in user's "uid" when a web page is reloaded after sign-in.
+         */
+        @JvmStatic
+        fun appendQueryParameter(url: String, key: String, value: String?): String {
+            val uri = Uri.parse(url)
+            val builder = uri.buildUpon().clearQuery()
+            for (name in uri.queryParameterNames) {
+                if (name == key) continue
+                for (v in uri.getQueryParameters(name)) builder.appendQueryParameter(name, v)
+            }
+            return builder.appendQueryParameter(key, value ?: "").build().toString()
+        }
+
         // returns (card type, card id, base from)
         private fun parseForumPath(path: List<String>): Triple<Int?, String?, String?> {
             // Accepts "/x/posts/type/id/from" when the second segment is "posts", or

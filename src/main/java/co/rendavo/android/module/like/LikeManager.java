@@ -80,7 +80,7 @@ public class LikeManager {
         // The unique card id combines type and id, so the same card id under two card types gives
         // two separate rows.
         final String uniqueCardId = StringUtils.buildUniqueCardId(cardItemData.getCardType(), cardItemData.getCardId());
-        EventBus.getDefault().post(new Account.LikeStatusRefresh(uniqueCardId, liked, curLikeCount));
+        EventBus.getDefault().post(new Account.LikeStatusRefresh(uniqueCardId, liked, curLikeCount, userId));
         AppsFlyerEventHelper.INSTANCE.logActionLike();
         Observable.<LikeEntity>create(e -> saveLike(uniqueCardId, userId, cardItemData, liked, e))
                 .map(likeEntity -> uploadSingleLike(userId, likeEntity))

@@ -28,7 +28,9 @@ import co.rendavo.android.module.web.params.BaseHybridParams;
 import co.rendavo.android.module.web.params.GeneralHybridParams;
 import co.rendavo.android.module.web.params.HttpHybridParams;
 import co.rendavo.android.network.model.response.HybridResponse;
+//<pending>
 import co.rendavo.android.util.hybrid.ShareHandler;
+//</pending>
 import co.rendavo.android.util.ToastUtils2;
 import co.rendavo.android.util.JsonUtils;
 import co.rendavo.android.util.NetworkUtils2;
@@ -43,7 +45,9 @@ import di.CustomerInfo;
 import di.NativeInfo2;
 import di.UserLocation;
 
+//<pending>
 import hybrid.com.muslim.android.receiver.GlobalShareHandlerReceiver;
+//</pending>
 import hybrid.com.muslim.android.result.NativeInfo;
 
 import io.reactivex.disposables.CompositeDisposable;
@@ -81,8 +85,10 @@ public class AndroidBridge implements WebProtocol, WebViewGateWay {
     @Deprecated
     public AndroidBridge(Context context, WebProtocol.WebHandler webHandler) {
         this.mContext = context;
+//<pending>
         mShareHandler = new ShareHandler();
-        mShareHandler.attach((FragmentActivity) mContext);
+        mShareHandler.showDialog((FragmentActivity) mContext);
+//</pending>
         mWebHandler = webHandler;
     }
 
@@ -91,8 +97,10 @@ public class AndroidBridge implements WebProtocol, WebViewGateWay {
             AccountManager accountManager
     ) {
         this.mContext = context;
+//<pending>
         mShareHandler = new ShareHandler();
-        mShareHandler.attach((FragmentActivity) mContext);
+        mShareHandler.showDialog((FragmentActivity) mContext);
+//</pending>
         mWebHandler = webHandler;
         this.nativeInfoProvider = nativeInfoProvider;
         this.accountManager = accountManager;
@@ -363,7 +371,7 @@ public class AndroidBridge implements WebProtocol, WebViewGateWay {
             String versionName = JsonUtils.getVersionName(mContext);
             String versionCode = JsonUtils.getVersionCode(mContext);
             String sysVersion = JsonUtils.getSysVersion(mContext);
-            String netWorkType = NetworkUtils2.isWifi(mContext) ? "wifi" : "other";
+            String netWorkType = NetworkUtils2.isWifiAvailable(mContext) ? "wifi" : "other";
             String language = OracleLocaleHelper.getLanguage(mContext);
             if ("in".equals(language)) {
                 language = "id";
@@ -517,28 +525,34 @@ public class AndroidBridge implements WebProtocol, WebViewGateWay {
     @JavascriptInterface
     @Override
     public void openQuranActivity(String str) {
+//<pending>
         if (mContext instanceof SimpleWebviewActivity) {
             ActivityNavigator.instance.openQuranHomeForTaklim((SimpleWebviewActivity) mContext, "https://myiqra234.umma.id/", str);
         } else {
             ActivityNavigator.instance.openQuranHomeFrom(mContext, "https://myiqra234.umma.id/");
         }
+//</pending>
     }
 
     @JavascriptInterface
     @Override
     public void openQuranActivity() {
+//<pending>
         if (mContext instanceof SimpleWebviewActivity) {
             ActivityNavigator.instance.openQuranHomeForTaklim((SimpleWebviewActivity) mContext, "https://myiqra234.umma.id/", null);
         } else {
             ActivityNavigator.instance.openQuranHomeFrom(mContext, "https://myiqra234.umma.id/");
         }
+//</pending>
     }
 
     @JavascriptInterface
     public void routerToUser(String args0) {
+//<pending>
         if (mContext != null) {
             ActivityNavigator.openUserProfile(mContext, args0, null);
         }
+//</pending>
         Logger.tag(TAG).log("routerToUser %s", args0);
     }
 
@@ -554,6 +568,7 @@ public class AndroidBridge implements WebProtocol, WebViewGateWay {
     @Override
     public void share(String json) {
         if (TextUtils.isEmpty(json)) return;
+//<pending>
         if (isGlobalShare(json)) {
             // 处理 全局 share ---- 一次性
             GlobalShareHandlerReceiver.Companion.setShareJson(json);
@@ -564,6 +579,7 @@ public class AndroidBridge implements WebProtocol, WebViewGateWay {
         } else {
             mShareHandler.trackLoad(json);
         }
+//</pending>
         Logger.tag(TAG).log("call share %s", json);
     }
 

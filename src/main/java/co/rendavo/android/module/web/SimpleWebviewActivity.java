@@ -41,16 +41,18 @@ import co.rendavo.android.analytics.ThirdPartyAnalytics;
 import co.rendavo.android.base.ActivityNavigator;
 import co.rendavo.android.base.BaseActivity2;
 import co.rendavo.android.base.lifecycle.ScreenEvent;
-import co.rendavo.android.event.Account$LikeStatusRefresh;
-import co.rendavo.android.event.Account$LoginSuccess;
-import co.rendavo.android.event.Forum$CommentPostedWithCardId;
-import co.rendavo.android.event.Friends$RelationChanged;
-import co.rendavo.android.event.Quran$DownloadStatus;
-import co.rendavo.android.event.Web$EventBroadcast;
+import co.rendavo.android.event.Account.LikeStatusRefresh;
+import co.rendavo.android.event.Account.LoginSuccess;
+import co.rendavo.android.event.Forum.CommentPostedWithCardId;
+import co.rendavo.android.event.Friends.RelationChanged;
+import co.rendavo.android.event.Quran.DownloadStatus;
+import co.rendavo.android.event.Web.EventBroadcast;
 import co.rendavo.android.module.forum.repo.AnswerRepo;
+//<pending>
 import co.rendavo.android.module.forum.ui.details.web.PostDetailWebView;
+//</pending>
 import co.rendavo.android.module.forum.ui.details.web.WebRepo;
-import co.rendavo.android.module.setting.editProfile.AvatarPickDialog;
+import co.rendavo.android.module.setting.editProfile.ChangeAvatarDialog;
 import co.rendavo.android.module.video.VideoUploadActivity;
 import co.rendavo.android.module.web.editor.InslikeCropPickerPresenter;
 import co.rendavo.android.module.web.params.AppsFlyerParam;
@@ -84,13 +86,19 @@ import co.rendavo.android.util.filedownload.DownloadParam;
 import co.rendavo.android.util.filedownload.FileDownloader;
 import co.rendavo.android.widget.ConfirmDialog;
 import co.rendavo.android.widget.datastate.LoadingAndRetryManager;
+//<pending>
 import co.rendavo.android.widget.viewpager.ImagePreview;
+//</pending>
 import co.lanrozo.module.ad.AdClient;
 import co.lanrozo.module.ad.ui.RewardAdDialogForWebview;
 import co.lanrozo.module.bill.client.BillingClientLifecycle;
 import co.lanrozo.module.bill.repo.PurchaseRepo;
+//<pending>
 import co.lanrozo.module.comment.CommentsListDialogFragmentV3;
+//</pending>
+//<pending>
 import co.lanrozo.module.profile.main.fragment.ProfileMainFragment;
+//</pending>
 
 import com.android.billingclient.api.BillingFlowParams;
 import com.android.billingclient.api.ProductDetails;
@@ -133,7 +141,7 @@ import org.greenrobot.eventbus.Subscribe;
 /**
  * Handles the web view screen jobs.
  */
-public class SimpleWebviewActivity extends BaseActivity2 implements WebProtocol.WebHandler, UMMAWebView.WebViewCallback {
+public class SimpleWebviewActivity extends BaseActivity2 implements WebProtocol.WebHandler, UMMAWebView.FullscreenListener {
 
     private static final String TAG = "SimpleWebviewActivity";
     private String mUrl;
@@ -153,9 +161,9 @@ public class SimpleWebviewActivity extends BaseActivity2 implements WebProtocol.
     public static final String EXTRA_QURAN_VOICE_INFO = "quran_voice_info";
     public static final String RESTULT_ANSWER = "r_answer";
     private final int postEnable = 0;
-    @BindView protected UMMAWebView webView;
-    @BindView Toolbar toolbar;
-    @BindView ProgressBar webviewProgressBar;
+    @BindView(R.id.web_view) protected UMMAWebView webView;
+    @BindView(R.id.toolbar) Toolbar toolbar;
+    @BindView(R.id.webview_progressBar) ProgressBar webviewProgressBar;
 
     @Inject AccountManager accountRepo;
     @Inject RemoteConfig mRemoteConfig;
@@ -197,17 +205,17 @@ public class SimpleWebviewActivity extends BaseActivity2 implements WebProtocol.
         // page.
         quranInfo = TextUtils.isEmpty(getIntent().getStringExtra(EXTRA_QURAN_VOICE_INFO)) ? "" : getIntent().getStringExtra(EXTRA_QURAN_VOICE_INFO);
         setContentView(R.layout.activity_simple_webview);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         toolbar.setNavigationOnClickListener(v -> SimpleWebviewActivity.this.doClose());
         toolbar.setTitle(getIntent().getStringExtra(EXTRA_TITLE));
         toolbar.setTitleMarginEnd(ResourceUtils.dp(10.0F));
 
         // The bridge is created before the WebView is given it. Every later callJS path relies on
         // mAndroidBridge being set here.
-        mAndroidBridge = new AndroidBridge(this, this, getNativeInfoProvider(), accountRepo);
+        mAndroidBridge = new AndroidBridge(this, this, nativeInfo, accountRepo);
 
-        webView.setJsBridge(mAndroidBridge);
-        webView.setWebViewCallback(this);
+        webView.attachWebProtocol(mAndroidBridge);
+        webView.setCustomViewListener(this);
 
         // Remote debugging of web contents is turned on only when the app is built debuggable.
         if ((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
@@ -248,7 +256,7 @@ public class SimpleWebviewActivity extends BaseActivity2 implements WebProtocol.
                     webView.reload();
                 });
             }
-        }, null);
+        });
         loadingAndRetryManager.showContent();
         // The page is told about pause and resume as "native/lifecycle" calls, separately from the
         // bridge's own onPause and onResume.
@@ -261,23 +269,27 @@ public class SimpleWebviewActivity extends BaseActivity2 implements WebProtocol.
             @Override
             protected void onPause() {
                 super.onPause();
+//<pending>
                 if (mAndroidBridge != null) {
                     GeneralHybridParams params = new GeneralHybridParams();
                     params.setApi("native/lifecycle");
                     params.setParameters(PostDetailWebView.Companion.getPauseParam());
                     mAndroidBridge.generalCallJS(params);
                 }
+//</pending>
             }
 
             @Override
             protected void onResume() {
                 super.onResume();
+//<pending>
                 if (mAndroidBridge != null) {
                     GeneralHybridParams params = new GeneralHybridParams();
                     params.setApi("native/lifecycle");
                     params.setParameters(PostDetailWebView.Companion.getResumeParam());
                     mAndroidBridge.generalCallJS(params);
                 }
+//</pending>
             }
 
         });
@@ -286,15 +298,15 @@ public class SimpleWebviewActivity extends BaseActivity2 implements WebProtocol.
         // this activity is alive. Every branch reports back to the page through
         // inAppPurchaseCallBack. A result code of 0 is success and 1 is a user cancel; anything
         // else is reported as a failure.
-        billingClientLifecycle.getPurchaseUpdates().observe(this, billingResult -> {
-            if(billingResult.b()==0){//BillingClient.BillingResponseCode.OK
+        billingClientLifecycle.getBillingResultLiveData().observe(this, billingResult -> {
+            if(billingResult.getResponseCode()==0){//BillingClient.BillingResponseCode.OK
                 Purchase purchase = billingClientLifecycle.getLastPurchase();
                 timber.log.Timber.d("ackInAppPurchase -----");
                 // A purchase is acknowledged only if its first product id equals the sku that this
                 // screen requested. A purchase for another product leaves the page without any
                 // callback.
-                if (null != purchase && Objects.equals(inAppPurchaseSkuId, purchase.d().get(0))) {
-                    purchaseRepo.acknowledgePurchase(purchase.b(), inAppPurchaseSkuId,
+                if (null != purchase && Objects.equals(inAppPurchaseSkuId, purchase.getProducts().get(0))) {
+                    purchaseRepo.ackInAppPurchase(purchase.getPurchaseToken(), inAppPurchaseSkuId,
                             ackResult -> {
                                 timber.log.Timber.d("ackInAppPurchase %s", ackResult);
                                 if (ackResult.ok()) {
@@ -310,7 +322,7 @@ public class SimpleWebviewActivity extends BaseActivity2 implements WebProtocol.
                                 return null;
                             });
                 }
-            }else if(billingResult.b()==1){//BillingClient.BillingResponseCode.USER_CANCELED
+            }else if(billingResult.getResponseCode()==1){//BillingClient.BillingResponseCode.USER_CANCELED
                 inAppPurchaseCancel();
             }else{
                 inAppPurchaseFail();
@@ -321,7 +333,7 @@ public class SimpleWebviewActivity extends BaseActivity2 implements WebProtocol.
 
     private void initLive() {
 
-        webView.getProgressLiveData().observe(this, progress -> {
+        webView.getLoadProgress().observe(this, progress -> {
             // A progress of 1 means loading is finished and the bar is hidden. Values are
             // fractions, so 0.42 shows as 42.
             boolean isInProgress = progress != 1;
@@ -330,7 +342,7 @@ public class SimpleWebviewActivity extends BaseActivity2 implements WebProtocol.
         });
         // The page title replaces the toolbar title only when the current title passes the r_2.d
         // check.
-        webView.getTitleLiveData().observe(this, title -> {
+        webView.getPageTitle().observe(this, title -> {
             if (toolbar.getTitle() != null && StringUtils.isEmpty(toolbar.getTitle().toString())) {
                 toolbar.setTitle(title);
             }
@@ -342,13 +354,13 @@ public class SimpleWebviewActivity extends BaseActivity2 implements WebProtocol.
                 dismissLoading();
             }
         });
-        webView.getError().observe(this, error -> {
+        webView.getErrorState().observe(this, error -> {
             if (error) {
                 loadingAndRetryManager.showError();
             }
         });
         // On child pages, the toolbar is shown only on partner pages as the URL changes.
-        webView.getUrlLiveData().observe(this, url -> {
+        webView.getStartedUrl().observe(this, url -> {
             if (childPagesWebControl) {
                 changeToolbarVisible(WebUtils.INSTANCE.isUGivePartnerPage(url));
             }
@@ -371,10 +383,10 @@ public class SimpleWebviewActivity extends BaseActivity2 implements WebProtocol.
      * the page sees the new account. Nothing is reloaded if no URL has been loaded yet.
      */
     private void registerReloadUrl() {
-        String url = webView.getUrlLiveData().getValue();
+        String url = webView.getStartedUrl().getValue();
         if (!TextUtils.isEmpty(url)) {
             if (shouldReloadUrl) {
-                url = UrlUtils.instance.appendQueryParam(url, "uid", AccountManager.getCurrentUserId());
+                url = UrlUtils.Companion.appendQueryParameter(url, "uid", AccountManager.getCurrentUserId());
                 webView.loadUrl(url);
             }
         }
@@ -399,7 +411,7 @@ public class SimpleWebviewActivity extends BaseActivity2 implements WebProtocol.
         super.onDestroy();
 
         if (null != webView) {
-            webView.setWebViewCallback(null);
+            webView.setCustomViewListener(null);
             webView = null;
         }
 
@@ -506,7 +518,7 @@ public class SimpleWebviewActivity extends BaseActivity2 implements WebProtocol.
             if (data != null) {
                 switch (requestCode) {
                     case 1000:
-                        List<Uri> uriList = com.zhihu.matisse.Matisse.g(data);
+                        List<Uri> uriList = com.zhihu.matisse.Matisse.obtainResult(data);
                         results = new Uri[uriList.size()];
                         for (int i = 0; i < uriList.size(); i++) {
                             results[i] = uriList.get(i);
@@ -601,7 +613,7 @@ public class SimpleWebviewActivity extends BaseActivity2 implements WebProtocol.
      * 更新页面喜欢状态
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void likeChange(Account$LikeStatusRefresh likeStatusRefresh) {
+    public void likeChange(LikeStatusRefresh likeStatusRefresh) {
         if (mAndroidBridge == null) {
             return;
         }
@@ -612,7 +624,7 @@ public class SimpleWebviewActivity extends BaseActivity2 implements WebProtocol.
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void relationChangeed(Friends$RelationChanged relationChanged) {
+    public void relationChangeed(RelationChanged relationChanged) {
         if (mAndroidBridge == null) {
             return;
         }
@@ -626,7 +638,7 @@ public class SimpleWebviewActivity extends BaseActivity2 implements WebProtocol.
      * 登录成功后更新页面登录状态
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onLoginSuccess(Account$LoginSuccess loginSuccess) {
+    public void onLoginSuccess(LoginSuccess loginSuccess) {
         updateAccountStatus();
     }
 
@@ -634,7 +646,7 @@ public class SimpleWebviewActivity extends BaseActivity2 implements WebProtocol.
      * 评论发布后通知页面
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onCommentPosted(Forum$CommentPostedWithCardId commentPosted) {
+    public void onCommentPosted(CommentPostedWithCardId commentPosted) {
         timber.log.Timber.tag(TAG).d("onCommentPosted = " + commentPosted);
         GeneralHybridParams generalHybridParams = new GeneralHybridParams();
         generalHybridParams.setApi("native/new-comment");
@@ -653,7 +665,7 @@ public class SimpleWebviewActivity extends BaseActivity2 implements WebProtocol.
      * and error; any other value is ignored. Tag, status and progress are all sent as strings.
      */
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
-    public void onDownloadStatusUpdate(Quran$DownloadStatus event) {
+    public void onDownloadStatusUpdate(DownloadStatus event) {
         if (mAndroidBridge == null) {
             return;
         }
@@ -702,9 +714,11 @@ public class SimpleWebviewActivity extends BaseActivity2 implements WebProtocol.
      */
     @Override
     public void finish() {
+//<pending>
         if (TextUtils.equals(mUrl, ProfileMainFragment.Companion.getProfileUrl())) {
             setResult(RESULT_OK);
         }
+//</pending>
         super.finish();
     }
 
@@ -713,7 +727,7 @@ public class SimpleWebviewActivity extends BaseActivity2 implements WebProtocol.
      * web screen name is used.
      */
     @Override
-    protected String getPath() {
+    public String getPath() {
         String screen = getIntent().getStringExtra(EXTRA_SCREEN);
         if (!TextUtils.isEmpty(screen)) {
             return screen;
@@ -736,7 +750,7 @@ public class SimpleWebviewActivity extends BaseActivity2 implements WebProtocol.
         this.inAppPurchaseCallBack = callBack;
         this.inAppPurchaseSkuId = skuId;
         ProductDetails productDetails = null;
-        Map<String, ProductDetails> productDetailMap = billingClientLifecycle.getSkuDetailsMap().getValue();
+        Map<String, ProductDetails> productDetailMap = billingClientLifecycle.getSkuDetails().getValue();
         for (Map.Entry<String, ProductDetails> entry : productDetailMap.entrySet()) {
             if(TextUtils.equals(entry.getKey(),skuId)){
                 productDetails=entry.getValue();
@@ -758,14 +772,14 @@ public class SimpleWebviewActivity extends BaseActivity2 implements WebProtocol.
         ImmutableList productDetailsParamsList =
                 ImmutableList.of(
                         BillingFlowParams.ProductDetailsParams.newBuilder()
-                                .c(productDetails)
-                                .b(productDetails.e().get(0).a())
-                                .a());
+                                .setProductDetails(productDetails)
+                                .setOfferToken(productDetails.getSubscriptionOfferDetails().get(0).getOfferToken())
+                                .build());
 
-        BillingFlowParams billingFlowParams =BillingFlowParams.a()
-                .c(productDetailsParamsList)
-                .b(accountId)
-                .a();
+        BillingFlowParams billingFlowParams =BillingFlowParams.newBuilder()
+                .setProductDetailsParamsList(productDetailsParamsList)
+                .setObfuscatedAccountId(accountId)
+                .build();
         billingClientLifecycle.launchBillingFlow(this,billingFlowParams );
 
     }
@@ -790,7 +804,7 @@ public class SimpleWebviewActivity extends BaseActivity2 implements WebProtocol.
 
         // The first action captures from the camera after camera permission is granted. The second
         // logs a gallery analytics event and continues after storage permission is granted.
-        Dialog dialog = new AvatarPickDialog(getActivity(), getResources().getString(R.string.album), (view) -> {
+        Dialog dialog = new ChangeAvatarDialog(getActivity(), getResources().getString(R.string.album), (view) -> {
             view.dismiss();
             PermissionHelper.requestCameraPermission(getActivity(), false).subscribe(c -> ImageCaptureHelper.captureFromActivity(this));
             return null;
@@ -798,7 +812,7 @@ public class SimpleWebviewActivity extends BaseActivity2 implements WebProtocol.
 
             view.dismiss();
             ThirdPartyAnalytics.INSTANCE.logEvent(GA.Category.Profile, GA.Action.Avatar, GA.Label.Gallery);
-            PermissionHelper.requestStoragePermission(getActivity(), false).subscribe(c -> ImageCaptureHelper.requestCameraForActivity(this));
+            PermissionHelper.requestStorage(getActivity(), false).subscribe(c -> ImageCaptureHelper.requestCameraForActivity(this));
             return null;
         });
         dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
@@ -828,7 +842,7 @@ public class SimpleWebviewActivity extends BaseActivity2 implements WebProtocol.
 
     @Override
     public Observable<ResponseBody> requestProxy(HttpHybridParams params) {
-        return webRepo.request(params)
+        return webRepo.sendHttpRequest(params)
                 .compose(lifecycleProvider().bindUntilEvent(ScreenEvent.DESTROY));
     }
 
@@ -884,6 +898,7 @@ public class SimpleWebviewActivity extends BaseActivity2 implements WebProtocol.
             getActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
+//<pending>
                     new ImagePreview.Builder()
                             .setShowIndicator(true)
                             .setContext(getActivity())
@@ -892,6 +907,7 @@ public class SimpleWebviewActivity extends BaseActivity2 implements WebProtocol.
                             .setImageList(urlList)
                             .build()
                             .start();
+//</pending>
                 }
             });
         }
@@ -1046,10 +1062,10 @@ public class SimpleWebviewActivity extends BaseActivity2 implements WebProtocol.
         }
 
         PermissionHelper
-                .requestStoragePermission(this, true)
+                .requestStorage(this, true)
                 .doOnError(t -> mAndroidBridge.generalCallJsMethod(callback, "0"))
                 .subscribe(r -> {
-                    if (r.isGranted()) {
+                    if (r.isAccepted()) {
                         mAndroidBridge.generalCallJsMethod(callback, "1");
                     } else {
                         mAndroidBridge.generalCallJsMethod(callback, "0");
@@ -1069,6 +1085,7 @@ public class SimpleWebviewActivity extends BaseActivity2 implements WebProtocol.
         switch (api) {
             case "web/post/comment-list": {
                 CardParam param = JsonUtils.fromJson(generalHybridParams.getParameters(), CardParam.class);
+//<pending>
                 if (param != null && param.getCardId() != null) {
                     CommentsListDialogFragmentV3 dialogFragmentV3 = CommentsListDialogFragmentV3.Companion.newInstance(0, param.getCardId(), false, null);
                     FragmentManager manager = getSupportFragmentManager();
@@ -1083,6 +1100,7 @@ public class SimpleWebviewActivity extends BaseActivity2 implements WebProtocol.
                         manager.beginTransaction().add(dialogFragmentV3, "CommentsListDialogFragment").commitAllowingStateLoss();
                     }
                 }
+//</pending>
                 break;
             }
             case "web/post/show/dialog": {
@@ -1098,8 +1116,8 @@ public class SimpleWebviewActivity extends BaseActivity2 implements WebProtocol.
                                 final ConfirmDialog.ConfirmDialogBuilder confirmDialogBuilder = ConfirmDialog.ConfirmDialogBuilder.builder()
                                         .setContent(param.getContent())
                                         .setTitle(param.getTitle())
-                                        .setPositive(param.getPositive())
-                                        .setNegative(param.getNegative())
+                                        .setPositiveText(param.getPositive())
+                                        .setNegativeText(param.getNegative())
                                         .setNegativeListener(new DialogInterface.OnClickListener() {
                                             @Override
                                             public void onClick(DialogInterface dialog, int which) {
@@ -1132,7 +1150,7 @@ public class SimpleWebviewActivity extends BaseActivity2 implements WebProtocol.
                             public void accept(String s) throws Exception {
                                 CommonBttomMenuParam param = JsonUtils.fromJson(generalHybridParams.getParameters(), CommonBttomMenuParam.class);
                                 WebCommonBottomMenu.Companion.show(getSupportFragmentManager(), param.getMenus(), param.getShowCancel())
-                                        .onDismiss(new kotlin.jvm.functions.Function0<Unit>() {
+                                        .setCancelListener(new kotlin.jvm.functions.Function0<Unit>() {
                                             @Override
                                             public Unit invoke() {
                                                 GeneralHybridParams generalHybridParamsDismiss = new GeneralHybridParams();
@@ -1147,7 +1165,7 @@ public class SimpleWebviewActivity extends BaseActivity2 implements WebProtocol.
                                                 return null;
                                             }
                                         })
-                                        .onItemSelected(new kotlin.jvm.functions.Function1<Integer, Unit>() {
+                                        .setItemClickListener(new kotlin.jvm.functions.Function1<Integer, Unit>() {
                                             @Override
                                             public Unit invoke(Integer integer) {
 
@@ -1170,10 +1188,12 @@ public class SimpleWebviewActivity extends BaseActivity2 implements WebProtocol.
                         .subscribe(new io.reactivex.functions.Consumer<WebNavDetailParam>() {
                             @Override
                             public void accept(@NonNull WebNavDetailParam param) throws Exception {
+//<pending>
                                 ActivityNavigator.openCardPostWithId(getActivity(), param.getContent(), param.getCardId(), 0, -1,
                                         param.getRecommendId() == null ? "" : param.getRecommendId(),
                                         param.getFrom(),
                                         "");
+//</pending>
 
                             }
                         });
@@ -1285,7 +1305,7 @@ public class SimpleWebviewActivity extends BaseActivity2 implements WebProtocol.
             case "web/download/action":
                 // The download action runs only after the storage permission request emits.
                 PermissionHelper
-                        .requestStoragePermission(this, true)
+                        .requestStorage(this, true)
                         .subscribe(r -> webDownloadAction(generalHybridParams.getParameters()));
                 break;
             case "web/download/status": {
@@ -1321,7 +1341,7 @@ public class SimpleWebviewActivity extends BaseActivity2 implements WebProtocol.
             case "web/event/broadcast":
                 // The page's parameters are posted on the event bus. Every open web screen
                 // receives them through onWebEventBroadcast, including this one.
-                org.greenrobot.eventbus.EventBus.getDefault().post(new Web$EventBroadcast(generalHybridParams.getParameters()));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new EventBroadcast(generalHybridParams.getParameters()));
 
                 break;
             case "web/quran-voice-info":
@@ -1339,7 +1359,7 @@ public class SimpleWebviewActivity extends BaseActivity2 implements WebProtocol.
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onWebEventBroadcast(Web$EventBroadcast event) {
+    public void onWebEventBroadcast(EventBroadcast event) {
 
         String params = JsonUtils.toJson(event.getModel());
 

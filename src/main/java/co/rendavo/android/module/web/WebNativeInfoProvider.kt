@@ -54,7 +54,7 @@ class WebNativeInfoProvider(
         // rest.
         temp.forEach { (_, skuDetails) ->
             try {
-                val skuJson = skuDetails.f()
+                val skuJson = skuDetails.toString()
                 listDetail.add(skuJson)
             } catch (e: Exception) {
                 e.printStackTrace()

@@ -10,6 +10,7 @@ import co.rendavo.android.module.web.params.HttpHybridParams
 import co.rendavo.android.module.web.weiget.UMMAWebView
 import io.reactivex.Observable
 import okhttp3.Response
+import okhttp3.ResponseBody
 import org.json.JSONObject
 
 /**
@@ -17,7 +18,7 @@ import org.json.JSONObject
  * call by their exact names.
  */
 @Keep
-internal interface WebProtocol {
+interface WebProtocol {
 
     interface Share {
         companion object {
@@ -418,9 +419,9 @@ internal interface WebProtocol {
          * Single-file chooser callback; openFileChooserL below takes an array of Uris for multiple
          * selection.
          */
-        fun openFileChooser(filePathCallback: ValueCallback<Uri?>?)
+        fun openFileChooser(filePathCallback: ValueCallback<Uri>)
 
-        fun openFileChooserL(filePathCallback: ValueCallback<Array<Uri>?>?)
+        fun openFileChooserL(filePathCallback: ValueCallback<Array<Uri>>)
 
         fun setPreviewImageList(images: List<String>)
 
@@ -467,7 +468,7 @@ internal interface WebProtocol {
         /**
          * May return null; callers must handle that as well as an error emitted by the Observable.
          */
-        fun requestProxy(params: HttpHybridParams?): Observable<Response>?
+        fun requestProxy(params: HttpHybridParams?): Observable<ResponseBody>?
 
         fun askStoragePermission(path: String)
 

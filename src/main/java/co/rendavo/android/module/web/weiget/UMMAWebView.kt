@@ -13,6 +13,7 @@ import android.webkit.PermissionRequest
 import android.webkit.SslErrorHandler
 import android.webkit.ValueCallback
 import android.webkit.WebChromeClient
+import android.webkit.WebChromeClient.CustomViewCallback
 import android.webkit.WebResourceRequest
 import android.webkit.WebResourceResponse
 import android.webkit.WebSettings
@@ -98,6 +99,14 @@ open class UMMAWebView @JvmOverloads constructor(context: Context, attrs: Attrib
         return loading.value ?: false
     }
 
+    /**
+     * Whether back goes to the page (its window.mgBridge.onBackClick) rather than to the web
+     * history: once the page has loaded, it can answer.
+     */
+    fun shouldInterceptBack(): Boolean {
+        return readyState.value == true
+    }
+
     private fun dispatchUrl(url: String?, webView: WebView?){
         if (url != null && webProtocol?.processUrl(url) == true) {
             Logger.tag(logTag).log("mAndroidBridge.processUrl(url) %s", url)
@@ -105,7 +114,9 @@ open class UMMAWebView @JvmOverloads constructor(context: Context, attrs: Attrib
             var cardType = Uri.parse(url).getQueryParameter("card_type")?.toInt()
             var post_id = Uri.parse(url).getQueryParameter("post_id")
             if (cardType != null) {
+//<pending>
                 ActivityNavigator.openPostDetail(context, null, post_id, cardType, 0, "web", LOCATION.R_OTHER.value)
+//</pending>
             }
         } else if (UrlFilter.isHttpUrl(url) && UrlFilter.isAllowed(url)) {
             // APP 跳转至 http 外链，仍然使用 Router 处理
@@ -237,7 +248,7 @@ open class UMMAWebView @JvmOverloads constructor(context: Context, attrs: Attrib
                 valueCallback: ValueCallback<Array<Uri>>,
                 fileChooserParams: FileChooserParams
             ): Boolean {
-                webProtocol?.webHandler?.openFileChooserL(valueCallback)
+                webProtocol?.getWebHandler()?.openFileChooserL(valueCallback)
                 return true
             }
         }

@@ -83,7 +83,7 @@ class WebCommonBottomMenu : BaseBottomDialog() {
             }
         )
         binding!!.recyclerView.adapter = adapter
-        binding!!.recyclerView.addItemDecoration(SimpleDividerItemDecoration(context))
+        binding!!.recyclerView.addItemDecoration(SimpleDividerItemDecoration(requireContext()))
 
         // The items field outlives the view, so it is emptied before refilling to keep a recreated
         // view from showing duplicate rows.
@@ -168,7 +168,7 @@ class WebCommonBottomMenu : BaseBottomDialog() {
             holder.itemView.setOnClickListener {
                 // The position is read at click time, so it matches the row's current place in the
                 // list.
-                onClickedListener(getPosition(holder))
+                onClickedListener(holder.bindingAdapterPosition)
             }
         }
 

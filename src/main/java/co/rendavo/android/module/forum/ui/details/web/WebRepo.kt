@@ -8,7 +8,7 @@ import co.rendavo.android.util.JsonUtils
 
 import okhttp3.ResponseBody
 
-import reactive.ResultStream
+import io.reactivex.Observable
 
 class WebRepo(private val apiFactory: ApiFactory) {
 
@@ -17,7 +17,7 @@ class WebRepo(private val apiFactory: ApiFactory) {
      */
     private fun apiService(): ApiService = apiFactory.getService(ApiService::class.java)
 
-    fun sendHttpRequest(hy: HttpHybridParams): ResultStream<ResponseBody> {
+    fun sendHttpRequest(hy: HttpHybridParams): Observable<ResponseBody> {
         // If innerHttpParams is null, an empty map is still sent.
         val map = HashMap<String, String>()
         (hy.innerHttpParams)?.let { params ->
@@ -27,7 +27,7 @@ class WebRepo(private val apiFactory: ApiFactory) {
             // parameters is encoded to a JSON string because the map holds only strings.
             map["parameters"] = params.parameters.let { JsonUtils.toJson(it) }
         }
-        return apiService().webRequestUrl(map)
+        return apiService().sendEmail(map)
     }
 
 
