@@ -3,6 +3,6 @@ package app.callbacks
 /**
  * One-argument callback; callers use in-projection so it can accept subtypes.
  */
-interface UnaryCallback<P1, R> : Function<R> {
+fun interface UnaryCallback<P1, R> : Function<R> {
     operator fun invoke(p1: P1): R
 }

@@ -36,7 +36,8 @@ import lorrevik.com.muslim.android.hybrid.LorrevikWebProtocol
 import lorrevik.com.muslim.android.utils.connectivity.NetworkState
 import connectivity.NetworkConnectivity
 import app.analytics2.AnalyticsTracker
-import jalvenex.JalveNexHelper
+import jalvenex.locationFromValue
+import lorrevik.com.muslim.android.utils.logi
 
 /**
  * Connects the web player (calls come in through webHandler, state goes out through protocol) with
@@ -47,7 +48,7 @@ class HomeViewModel(
     netConnect: NetworkConnectivity,
     ioDispatcher: CoroutineContext,
     private val crashlytics: CrashReporter,
-    private val repository: PlaybackRepository,
+    internal val repository: PlaybackRepository,
     private val analyticManager: AnalyticsTracker,
     private var lorrevikWebUrl: String,
     private val shareHandler: ActivityCallback
@@ -152,7 +153,7 @@ class HomeViewModel(
             ) {
                 // The location set by the LORREVIK_ONLOAD analytics event is posted only while
                 // something is paused, playing or buffering.
-                _popState.postValue(repository.getLocation().value)
+                _popState.postValue(repository.getCurrentLocation().value)
             } else logi { "ignored pop state $playbackState" }
         }
 
@@ -198,14 +199,14 @@ class HomeViewModel(
             _loading.postValue(false)
         }
 
-        override fun updateBackState(stateBackButton: Int) {
+        override fun isHomePage(stateBackButton: Int) {
             logi { "updateBackState :$stateBackButton" }
             _backState.postValue(stateBackButton)
         }
 
         override fun saveUserOrDeviceId(id: String) {
             launchCoroutine {
-                repository.saveUserOrDeviceId(id)
+                saveUserOrDeviceId(this@HomeViewModel, id)
             }
         }
 
@@ -306,13 +307,13 @@ class HomeViewModel(
 
     override fun onStart() {
         super.onStart()
-        netConnect.networkState.observeForever(networkObserver)
+        netConnect.networkState().observeForever(networkObserver)
     }
 
     override fun onStop() {
         super.onStop()
         // observeForever has no lifecycle owner, so it must be removed here to pair with onStart.
-        netConnect.networkState.removeObserver(networkObserver)
+        netConnect.networkState().removeObserver(networkObserver)
         podcasterId.value
             .takeIf { TextChecks.isNotNullOrEmpty(it) && mediaBrowser.isConnected }
             ?.let { mediaBrowser.unsubscribe(it) }
@@ -507,8 +508,8 @@ class HomeViewModel(
                     )
                 ) {
                     // The stored location is what openPopUp later posts as the pop state.
-                    repository.setLocation(
-                        JalveNexHelper.locationFromValue(
+                    repository.setCurrentLocation(
+                        locationFromValue(
                             oracle.location
                         )
                     )

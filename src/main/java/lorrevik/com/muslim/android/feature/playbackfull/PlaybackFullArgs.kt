@@ -18,7 +18,8 @@ data class PlaybackFullArgs(
     val fromPage:String? = null
 ): StartableArgs {
     override fun createIntent(context: Context): Intent {
-        return Intent(context, PlaybackFullActivity::class.java).apply{
+        // The full player is named by its class name, so these args build without the screen itself.
+        return Intent().setClassName(context, "lorrevik.com.muslim.android.feature.playbackfull.PlaybackFullActivity").apply{
             // FLAG_ACTIVITY_CLEAR_TASK takes effect only alongside FLAG_ACTIVITY_NEW_TASK, so this
             // line alone leaves the task as it is.
             addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)

@@ -107,7 +107,7 @@ class PlaybackStickyViewModel(
     private val pauseTimeSubject: PublishSubject<Long> = PublishSubject.create()
 
     init {
-        netConnect.networkState.observeForever(networkObserver)
+        netConnect.networkState().observeForever(networkObserver)
         setupAnalytics()
     }
 
@@ -374,7 +374,7 @@ class PlaybackStickyViewModel(
         super.onCleared()
         // Needed because the observer was registered with observeForever in init. Without removal
         // it would outlive this ViewModel.
-        netConnect.networkState.removeObserver(networkObserver)
+        netConnect.networkState().removeObserver(networkObserver)
     }
 
     override fun onPause() {
