@@ -52,6 +52,13 @@ public abstract class PlaybackStickyBinding extends ViewDataBinding {
 	public final UmmaTextView artistView;
 	@NonNull
 	public final View divider;
+	/** The bar's click area that opens the full player. */
+	@NonNull
+	public final View viewClicks;
+	@NonNull
+	public final AppCompatImageView ivPlayPauseSticky;
+	@NonNull
+	public final AppCompatImageView ivRewindSticky;
 	/**
 	 * Set through setViewModel. executeBindings in the implementation reads it.
 	 */
@@ -66,7 +73,8 @@ public abstract class PlaybackStickyBinding extends ViewDataBinding {
 			Barrier barrierStart, Barrier barrierEnd, Guideline guidelineTop, Guideline guidelineBottom,
 			UmmaImageView albumArt, AppCompatImageView previousButton, AppCompatImageView nextButton,
 			ProgressBar progressBar, ConstraintLayout rootLayout, TextView titleLabel, TextView timeLabel,
-			UmmaTextView titleView, UmmaTextView artistView, View divider) {
+			UmmaTextView titleView, UmmaTextView artistView, View divider, View viewClicks,
+			AppCompatImageView ivPlayPauseSticky, AppCompatImageView ivRewindSticky) {
 		super(_bindingComponent, _root, _localFieldCount);
 		this.barrierStart = barrierStart;
 		this.barrierEnd = barrierEnd;
@@ -82,11 +90,19 @@ public abstract class PlaybackStickyBinding extends ViewDataBinding {
 		this.titleView = titleView;
 		this.artistView = artistView;
 		this.divider = divider;
+		this.viewClicks = viewClicks;
+		this.ivPlayPauseSticky = ivPlayPauseSticky;
+		this.ivRewindSticky = ivRewindSticky;
 	}
 
 	/**
 	 * Null is accepted; it clears the bound values.
 	 */
 	public abstract void setViewModel(@Nullable PlaybackStickyViewModel viewModel);
+
+	@Nullable
+	public PlaybackStickyViewModel getViewModel() {
+		return viewModel;
+	}
 
 }

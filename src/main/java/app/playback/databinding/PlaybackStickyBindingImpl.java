@@ -36,11 +36,14 @@ public class PlaybackStickyBindingImpl extends PlaybackStickyBinding {
         sViewsWithIds.put(R.id.previousButton, 11);
         sViewsWithIds.put(R.id.nextButton, 12);
         sViewsWithIds.put(R.id.barrierEnd, 13);
+        sViewsWithIds.put(R.id.viewClicks, 14);
+        sViewsWithIds.put(R.id.ivPlayPauseSticky, 15);
+        sViewsWithIds.put(R.id.ivRewindSticky, 16);
     }
 
     public PlaybackStickyBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 14 is the size of the bindings array: slots 0 through 13.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+        // 17 is the size of the bindings array: slots 0 through 16.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
 
     private PlaybackStickyBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -61,6 +64,9 @@ public class PlaybackStickyBindingImpl extends PlaybackStickyBinding {
                 , (com.sylalor.android.widget.UmmaTextView) bindings[4]
                 , (com.sylalor.android.widget.UmmaTextView) bindings[3]
                 , (android.view.View) bindings[9]
+                , (android.view.View) bindings[14]
+                , (androidx.appcompat.widget.AppCompatImageView) bindings[15]
+                , (androidx.appcompat.widget.AppCompatImageView) bindings[16]
         );
         // Clears the tags used by mapBindings so the views' tags can be used for other purposes.
         this.albumArt.setTag(null);
@@ -234,7 +240,7 @@ public class PlaybackStickyBindingImpl extends PlaybackStickyBinding {
             if ((dirtyFlags & 0x181L) != 0) {
                 LiveData<Integer> data = null;
                 if (viewModel != null) {
-                    data = viewModel.getProgressMax();
+                    data = viewModel.getDuration();
                 }
                 // Replaces the registration under index 0. With a null view model it drops it, so
                 // the old LiveData stops notifying this binding.
@@ -245,7 +251,7 @@ public class PlaybackStickyBindingImpl extends PlaybackStickyBinding {
             if ((dirtyFlags & 0x182L) != 0) {
                 LiveData<Integer> data = null;
                 if (viewModel != null) {
-                    data = viewModel.getTitleLabelVisibility();
+                    data = viewModel.getPlayVisibility();
                 }
                 updateLiveDataRegistration(1, data);
                 // A missing value gives 0, which is View.VISIBLE.
@@ -254,7 +260,7 @@ public class PlaybackStickyBindingImpl extends PlaybackStickyBinding {
             if ((dirtyFlags & 0x184L) != 0) {
                 LiveData<Integer> data = null;
                 if (viewModel != null) {
-                    data = viewModel.getTimeLabelVisibility();
+                    data = viewModel.getPauseVisibility();
                 }
                 updateLiveDataRegistration(2, data);
                 viewModelTimeVisibility2 = ViewDataBinding.safeUnbox(data != null ? data.getValue() : null);
@@ -274,7 +280,7 @@ public class PlaybackStickyBindingImpl extends PlaybackStickyBinding {
             if ((dirtyFlags & 0x190L) != 0) {
                 LiveData<Integer> data = null;
                 if (viewModel != null) {
-                    data = viewModel.getProgress();
+                    data = viewModel.getElapsed();
                 }
                 updateLiveDataRegistration(4, data);
                 viewModelSeekProgress4 = ViewDataBinding.safeUnbox(data != null ? data.getValue() : null);
@@ -282,7 +288,7 @@ public class PlaybackStickyBindingImpl extends PlaybackStickyBinding {
             if ((dirtyFlags & 0x1a0L) != 0) {
                 LiveData<String> data = null;
                 if (viewModel != null) {
-                    data = viewModel.getArtistName();
+                    data = viewModel.getArtist();
                 }
                 updateLiveDataRegistration(5, data);
                 if (data != null) {

@@ -6,6 +6,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.playback.databinding.HomeBinding;
 import app.playback.databinding.PlaybackStickyBindingImpl;
 
 import java.util.ArrayList;
@@ -35,6 +36,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       throw new IllegalArgumentException("The tag for fragment_playback_sticky is invalid. Received: " + tag);
     }
+    if (layoutId == R.layout.activity_lorrevik_home) {
+      Object tag = view.getTag();
+      if ("layout/activity_lorrevik_home_0".equals(tag)) {
+        return new HomeBinding(component, view);
+      }
+      throw new IllegalArgumentException("The tag for activity_lorrevik_home is invalid. Received: " + tag);
+    }
     return null;
   }
 
@@ -45,6 +53,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public int getLayoutId(String tag) {
+    if ("layout/activity_lorrevik_home_0".equals(tag)) {
+      return R.layout.activity_lorrevik_home;
+    }
     return "layout/fragment_playback_sticky_0".equals(tag) ? R.layout.fragment_playback_sticky : 0;
   }
 

@@ -12,7 +12,7 @@ import logging.CrashReporter;
  * Static setters that assign straight into the activity's fields, with no null checks and in no
  * fixed order. The generic bounds mirror BaseLorrevikActivity, so viewModel keeps its type VM.
  */
-public final class BaseLorrevikActivityMembersInjector<B extends ViewDataBinding, VM extends ViewModel & LifecycleObserver> implements MembersInjector<BaseLorrevikActivity<B, VM>> {
+public final class BaseLorrevikActivityMembersInjector<B extends ViewDataBinding, VM extends ViewModel & LifecycleObserver> {
   public static <B extends ViewDataBinding, VM extends ViewModel & LifecycleObserver> void injectCrashlytics(
       BaseLorrevikActivity<B, VM> instance, CrashReporter crashlytics) {
     instance.crashlytics = crashlytics;

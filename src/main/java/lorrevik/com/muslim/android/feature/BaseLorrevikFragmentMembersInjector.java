@@ -10,7 +10,7 @@ import dagger.MembersInjector;
  * Only the view model is set, assigned directly without checks. The VM bounds match
  * BaseLorrevikFragment.
  */
-public final class BaseLorrevikFragmentMembersInjector<B extends ViewDataBinding, VM extends ViewModel & LifecycleObserver> implements MembersInjector<BaseLorrevikFragment<B, VM>> {
+public final class BaseLorrevikFragmentMembersInjector<B extends ViewDataBinding, VM extends ViewModel & LifecycleObserver> {
   public static <B extends ViewDataBinding, VM extends ViewModel & LifecycleObserver> void injectViewModel(
       BaseLorrevikFragment<B, VM> instance, VM viewModel) {
     instance.viewModel = viewModel;

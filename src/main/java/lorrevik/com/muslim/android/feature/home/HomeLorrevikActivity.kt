@@ -42,7 +42,7 @@ class HomeLorrevikActivity : BaseLorrevikActivity<HomeBinding, HomeViewModel>() 
         }
 
         binding.viewModel = viewModel
-        binding.webView.attach(webProtocol)
+        binding.webView.attachProtocol(webProtocol)
 
         subscribeViewModelEvents()
     }
@@ -131,13 +131,13 @@ class HomeLorrevikActivity : BaseLorrevikActivity<HomeBinding, HomeViewModel>() 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Set before super.onCreate so the base setup runs with insets disabled.
-        setApplyInsets(false)
+        applyInsets = false
         super.onCreate(savedInstanceState)
     }
 
     override fun onResume() {
         super.onResume()
-        shareHandler.onActivityReady(this)
+        shareHandler.showDialog(this)
         // Runs on every resume, including the return from full playback, so the playback state is
         // refreshed.
         viewModel.refreshPlaybackState()

@@ -7,7 +7,7 @@ import lorrevik.com.muslim.android.hybrid.LorrevikWebProtocol;
  * Assigns navigation and the web protocol straight into HomeLorrevikActivity fields. Neither setter
  * depends on the other.
  */
-public final class HomeLorrevikActivityMembersInjector implements MembersInjector<HomeLorrevikActivity> {
+public final class HomeLorrevikActivityMembersInjector {
   public static void injectNavigation(HomeLorrevikActivity instance, HomeNavigation navigation) {
     instance.navigation = navigation;
   }

@@ -19,7 +19,7 @@ class PlaybackStickyFragment : BaseLorrevikFragment<PlaybackStickyBinding, Playb
 
   lateinit var imageLoader: AnalyticsTracker
 
-  override val layoutId = R.layout.fragment_playback_sticky
+  override fun getLayoutId() = R.layout.fragment_playback_sticky
 
   /**
    * Registered in connectMediaController and unregistered in onStop, so updates arrive only while

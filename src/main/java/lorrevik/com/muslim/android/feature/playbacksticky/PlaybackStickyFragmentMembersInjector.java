@@ -7,7 +7,7 @@ import app.analytics2.AnalyticsTracker;
  * Both setters assign straight into PlaybackStickyFragment fields, independently and without null
  * checks.
  */
-public final class PlaybackStickyFragmentMembersInjector implements MembersInjector<PlaybackStickyFragment> {
+public final class PlaybackStickyFragmentMembersInjector {
   public static void injectImageLoader(PlaybackStickyFragment instance, AnalyticsTracker imageLoader) {
     instance.imageLoader = imageLoader;
   }

@@ -49,7 +49,7 @@ class PlaybackStickyViewModel(
     /**
      * This is a getter, so each rewind reads the current setting.
      */
-    private val savedPosition get() = settings.rewindMs
+    private val savedPosition get() = settings.getRewindMs()
 
     private val mutableTitle: MutableLiveData<String> = MutableLiveData()
     val title: LiveData<String> = mutableTitle
@@ -68,6 +68,9 @@ class PlaybackStickyViewModel(
 
     private val mutableDuration: MutableLiveData<Int> = MutableLiveData()
     val duration: LiveData<Int> = mutableDuration
+
+    private val mutableArtworkUrl: MutableLiveData<String> = MutableLiveData()
+    val artworkUrl: LiveData<String> = mutableArtworkUrl
 
     private val mutableElapsed: MutableLiveData<Int> = MutableLiveData()
     val elapsed: LiveData<Int> = mutableElapsed
@@ -149,16 +152,16 @@ class PlaybackStickyViewModel(
                 "startElapsed :${DateUtils.formatElapsedTime(it / DateUtils.SECOND_IN_MILLIS)}"
 
                 val payloads = MediaPlayPayloadBuilder(
-                    behaviour = SC.BEHAVIOUR.LORREVIK_CLICK_PLAY_CONTENT_BUTTON_BOTTOMBAR,
+                    behavior = SC.BEHAVIOUR.LORREVIK_CLICK_PLAY_CONTENT_BUTTON_BOTTOMBAR,
                     targetType = SC.TARGET_TYPE.LORREVIK_STICKY,
-                    targetId = "${this.progress.value}",
+                    targetTypeValue = "${this.progress.value}",
                     reservedParams = MediaPlayPayloadBuilder.ReservedParams(
-                        event = SC.BEHAVIOUR.LORREVIK_CLICK_PLAY_CONTENT_BUTTON_BOTTOMBAR.name,
-                        oauthId = this.contentId.value ?: "",
-                        uvElapsed = DateUtils.formatElapsedTime(it / DateUtils.SECOND_IN_MILLIS),
-                        uvCurrContentId = "${this.progress.value}"
+                        lorrevik_event_name = SC.BEHAVIOUR.LORREVIK_CLICK_PLAY_CONTENT_BUTTON_BOTTOMBAR.name,
+                        lorrevik_podcaster_id = this.contentId.value ?: "",
+                        start_at = DateUtils.formatElapsedTime(it / DateUtils.SECOND_IN_MILLIS),
+                        lorrevik_content_id = "${this.progress.value}"
                     ),
-                    location = podcastRepository.location
+                    location = podcastRepository.getCurrentLocation()
                 )
                 Observable.just(payloads)
             }.subscribe {
@@ -171,7 +174,7 @@ class PlaybackStickyViewModel(
             .flatMap {
                 // Time played since the repository's start timestamp. For example, a start of
                 // 1_000_000 and a pause at 1_090_000 gives 90_000 ms.
-                val playElapsed = it - podcastRepository.podcastStartTs
+                val playElapsed = it - podcastRepository.getPodcastStartTs()
                 "pausedTs :$playElapsed, ellapsed: ${DateUtils.formatElapsedTime(
                     (
                         this.elapsed.value
@@ -180,19 +183,19 @@ class PlaybackStickyViewModel(
                 )}"
 
                 val pausePayload = MediaPausePayloadBuilder(
-                    behaviour = SC.BEHAVIOUR.LORREVIK_CLICK_PAUSE_CONTENT_BUTTON_BOTTOMBAR,
+                    behavior = SC.BEHAVIOUR.LORREVIK_CLICK_PAUSE_CONTENT_BUTTON_BOTTOMBAR,
                     targetType = SC.TARGET_TYPE.LORREVIK_STICKY,
-                    targetId = "${this.progress.value}",
+                    targetTypeValue = "${this.progress.value}",
                     reservedParams = MediaPausePayloadBuilder.ReservedParams(
-                        event = SC.BEHAVIOUR.LORREVIK_CLICK_PAUSE_CONTENT_BUTTON_BOTTOMBAR.name,
-                        uvCurrContentId = "${progress.value}",
-                        uvLastContentId = contentId.value ?: "",
-                        uvPrevContentId = "${progress.value}",
-                        uvElapsed = DateUtils.formatElapsedTime((this.elapsed.value ?: 0) / DateUtils.SECOND_IN_MILLIS),
-                        oauthId = this.contentId.value ?: "",
-                        uvPlayedTime = playElapsed
+                        eventName = SC.BEHAVIOUR.LORREVIK_CLICK_PAUSE_CONTENT_BUTTON_BOTTOMBAR.name,
+                        contentId = "${progress.value}",
+                        previousPodcasterId = contentId.value ?: "",
+                        previousEpisode = "${progress.value}",
+                        pauseAt = DateUtils.formatElapsedTime((this.elapsed.value ?: 0) / DateUtils.SECOND_IN_MILLIS),
+                        podcasterId = this.contentId.value ?: "",
+                        duration = playElapsed
                     ),
-                    location = podcastRepository.location
+                    location = podcastRepository.getCurrentLocation()
                 )
                 Observable.just(pausePayload)
             }.subscribe {
@@ -247,7 +250,7 @@ class PlaybackStickyViewModel(
     }
 
     fun onDetailClicked() {
-        val location = podcastRepository.location
+        val location = podcastRepository.getCurrentLocation()
         val toDetailEvent =
             PlaybackAnalyticsEvent
                 .ToDetail(
@@ -298,15 +301,15 @@ class PlaybackStickyViewModel(
         mutableElapsed.value = ffPos.toInt()
 
         val rewindPayload = MediaRewindPayloadBuilder(
-            behaviour = SC.BEHAVIOUR.LORREVIK_STICKY_REWIND,
+            behavior = SC.BEHAVIOUR.LORREVIK_STICKY_REWIND,
             targetType = SC.TARGET_TYPE.LORREVIK_STICKY,
-            targetId = "${progress.value}",
+            targetTypeValue = "${progress.value}",
             reservedParams = MediaRewindPayloadBuilder.ReservedParams(
-                event = "LORREVIK_CLICK_REWIND_CONTENT_BUTTON_BOTTOMBAR",
-                oauthId = contentId.value ?: "",
-                uvCurrContentId = "${progress.value}"
+                eventName = "LORREVIK_CLICK_REWIND_CONTENT_BUTTON_BOTTOMBAR",
+                podcasterId = contentId.value ?: "",
+                contentId = "${progress.value}"
             ),
-            location = podcastRepository.location
+            location = podcastRepository.getCurrentLocation()
         )
 
         val rewindPlaybackState = Observable.just(ffPos)
@@ -355,15 +358,15 @@ class PlaybackStickyViewModel(
         when (analytics) {
             is PlaybackAnalyticsEvent.ToDetail -> {
                 val toDetails = ToDetailPayloadBuilder(
-                    behaviour = SC.BEHAVIOUR.LORREVIK_STICKY_TO_POP,
+                    behavior = SC.BEHAVIOUR.LORREVIK_STICKY_TO_POP,
                     targetType = SC.TARGET_TYPE.LORREVIK_STICKY,
-                    targetId = "${progress.value}",
+                    targetTypeValue = "${progress.value}",
                     reservedParams = ToDetailPayloadBuilder.ReservedParams(
-                        event = analytics.eventName,
-                        oauthId = contentId.value ?: "",
-                        uvCurrContentId = "${progress.value}"
+                        lorrevik_event_name = analytics.eventName,
+                        lorrevik_podcaster_id = contentId.value ?: "",
+                        lorrevik_content_id = "${progress.value}"
                     ),
-                    location = podcastRepository.location
+                    location = podcastRepository.getCurrentLocation()
                 )
                 analyticManager.trackToDetail(toDetails)
             }
@@ -398,6 +401,7 @@ class PlaybackStickyViewModel(
                 mutableArtist.postValue(it.getString(MediaMetadataCompat.METADATA_KEY_ARTIST))
                 mutableSubtitle.postValue(it.getString(MediaMetadataCompat.METADATA_KEY_DISPLAY_SUBTITLE))
                 mutableContentId.postValue(it.getString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID))
+                mutableArtworkUrl.postValue(it.getString(MediaMetadataCompat.METADATA_KEY_ALBUM_ART_URI))
                 // The duration in ms is truncated to Int, so the same 24.8-day limit applies.
                 mutableDuration.postValue(it.getLong(MediaMetadataCompat.METADATA_KEY_DURATION).toInt())
             }
