@@ -171,9 +171,7 @@ import java.net.URLEncoder
 import java.util.ArrayList
 import java.util.Calendar
 
-//<pending>
 import lorrevik.com.muslim.android.feature.home.HomeLorrevikActivity
-//</pending>
 
 object ActivityNavigator {
     /** The navigator itself, for the callers that reach it as `ActivityNavigator.instance`. */
@@ -521,7 +519,6 @@ object ActivityNavigator {
         context.startActivity(intent)
     }
 
-//<pending>
     /**
      * Lorrevik
       */
@@ -544,6 +541,7 @@ object ActivityNavigator {
         context.startActivity(intent)
     }
 
+//<pending>
     //====== Discover
     fun openDiscover(context: Context, fromPage: String) {
         context.startActivity(Intent(context, DiscoverActivity::class.java).apply {
