@@ -74,6 +74,6 @@ public final class HomeViewModelFactory implements Factory<HomeViewModel> {
       PlaybackRepository playbackRepository, AnalyticsTracker analyticsTracker,
       ActivityCallback activityCallback, String userAgent, CoroutineContext context) {
     return Preconditions.checkNotNull(
-        instance.provideHomeViewModel(networkConnectivity, crashReporter, playbackRepository, analyticsTracker, activityCallback, userAgent, context), "Cannot return null from a non-@Nullable @Provides method");
+        instance.provideViewModel(networkConnectivity, crashReporter, playbackRepository, analyticsTracker, activityCallback, userAgent, context), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -35,6 +35,6 @@ public final class LorrevikWebProtocolFactory implements Factory<LorrevikWebProt
   public static LorrevikWebProtocol proxyProvideLorrevikWebProtocol(HomeModule instance,
       LorrevikBridge bridge) {
     return Preconditions.checkNotNull(
-        instance.bindWebProtocol(bridge), "Cannot return null from a non-@Nullable @Provides method");
+        instance.provideWebProtocol(bridge), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

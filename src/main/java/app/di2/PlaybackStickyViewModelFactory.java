@@ -72,6 +72,6 @@ public final class PlaybackStickyViewModelFactory implements Factory<PlaybackSti
       AnalyticsTracker analyticsTracker, CoroutineContext context,
       PlaybackSettings playbackSettings, PlaybackRepository playbackRepository) {
     return Preconditions.checkNotNull(
-        instance.providePlaybackStickyViewModel(networkConnectivity, analyticsTracker, context, playbackSettings, playbackRepository), "Cannot return null from a non-@Nullable @Provides method");
+        instance.provideViewModel(networkConnectivity, analyticsTracker, context, playbackSettings, playbackRepository), "Cannot return null from a non-@Nullable @Provides method");
   }
 }
