@@ -24,7 +24,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
  */
 public abstract class ProfileMainBinding extends ViewDataBinding {
   @Bindable
-  protected ProfileMainViewModel mViewModel;
+  protected ProfileMainViewModel viewModel;
 
   @NonNull
   public final AppBarLayout appBar;
@@ -48,7 +48,7 @@ public abstract class ProfileMainBinding extends ViewDataBinding {
   public final SmartRefreshLayout refreshLayout;
 
   @NonNull
-  public final ProfileSharePanelBinding sharePanel;
+  public final ProfileMainBinding3 sharePanel;
 
   @NonNull
   public final ProfileMainHeaderBinding tabMenu;
@@ -64,7 +64,7 @@ public abstract class ProfileMainBinding extends ViewDataBinding {
 
   protected ProfileMainBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppBarLayout appBar, BaseProfileStatsBinding headerView, ProfileMainHeaderBinding tabMenu,
-      ProfileHeaderBaseBinding pageContent, ProfileSharePanelBinding sharePanel,
+      ProfileHeaderBaseBinding pageContent, ProfileMainBinding3 sharePanel,
       ProfileTraceBinding bottomBar, LinearLayout container, MagicIndicator tabIndicator,
       MaterialHeader refreshHeader, SmartRefreshLayout refreshLayout, Toolbar toolbar,
       ViewPager2 viewPager) {
@@ -92,6 +92,6 @@ public abstract class ProfileMainBinding extends ViewDataBinding {
 
   @Nullable
   public ProfileMainViewModel getViewModel() {
-    return mViewModel;
+    return viewModel;
   }
 }

@@ -136,7 +136,7 @@ public class ProfileMainBinding2 extends ProfileMainBinding {
             this.dirtyFlags = 0L;
         }
         ProfileMainViewModel viewModel = this.viewModel;
-        UnitCallback unitCallback = null;
+        kotlin.jvm.functions.Function0<kotlin.Unit> unitCallback = null;
         LiveData finishRefreshLiveData = null;
         boolean b = false;
         // Mask 0x68 combines finish-refresh (0x8), view model (0x20) and invalidate-all (0x40).
@@ -169,7 +169,7 @@ public class ProfileMainBinding2 extends ProfileMainBinding {
             ListBindingAdapter.bindRefreshListener(refreshLayout, unitCallback);
         }
         if ((0x68L & dirtyFlags) != 0L) {
-            ListBindingAdapter.bindFinishRefresh(refreshLayout, b);
+            ListBindingAdapter.finishRefresh(refreshLayout, b);
         }
         // Child bindings are flushed after this binding's own updates, so they run with the view
         // model set just above.

@@ -27,7 +27,7 @@ public abstract class ProfileMainBinding3 extends ViewDataBinding {
   public final LinearLayout thirdItem;
 
   @Bindable
-  protected ProfileMainViewModel mViewModel;
+  protected ProfileMainViewModel viewModel;
 
   /**
    * fourthItem comes first in the parameter list, ahead of firstItem, so subclasses must pass

@@ -80,6 +80,8 @@ public class ForumReportDialog {
                         null,
                         -1,
                         true,
+                        -1,
+                        -1,
                         (dialog1, integer, text) ->
                                 onReasonSelected(activity, dialog1, integer, text))
                 .positiveButton(R.string.submit, null, dialog12 -> onSubmit(dialog12))

@@ -55,7 +55,7 @@ fun TextView.bindCertificationText(authList: Int) {
                 ActivityNavigator.openWebPage(
                     context!!,
                     null,
-                    ProfileMainFragment.getCertifyUrl(),
+                    ProfileMainFragment.certifyUrl,
                     false
                 )
             }

@@ -38,7 +38,8 @@ class MessageCenterHomeViewModel(
         }
 
     fun markTypeRead(type: String) {
-        val info = notifyInfo ?: NotifyInfoEntity()
+        // A copy: the rows keep the counts they show until the server has taken the read.
+        val info = (notifyInfo ?: NotifyInfoEntity()).copy()
         when (type) {
             MessageCenterHomeType.LIKE.value -> info.like_unread_count = 0
             MessageCenterHomeType.COMMENT.value -> info.comment_unread_count = 0

@@ -83,23 +83,23 @@ class ProfileMainFragment : BaseAnalyticsDialog() {
   override fun initView(view: View, savedInstanceState: Bundle?) {
     // Must run before the listeners so the app bar and avatar behaviour is set up when the view is
     // first shown.
-    ProfileLayoutHelper.bindAppBar(binding!!.appBar, binding!!.pageContent.ivAvatar)
+    ProfileLayoutHelper.bindAppBar(binding!!.appBar, binding!!.pageContent.userNameText)
 
     binding!!.pageContent.ivBack.setOnClickListener { onBackClick(it) }
-    binding!!.tabMenu.ivNotify.setOnClickListener { onNotificationClick(it) }
+    binding!!.tabMenu.llAccount.setOnClickListener { onNotificationClick(it) }
     binding!!.pageContent.ivCamera.setOnClickListener { onCameraClick(it) }
     binding!!.pageContent.toggleBtnOn.setOnClickListener { onQrModeOn(it) }
     binding!!.pageContent.toggleBtnOff.setOnClickListener { onQrModeOff(it) }
-    binding!!.tabMenu.ivAvatar.setOnClickListener { onAvatarChangeClick(it) }
-    binding!!.tabMenu.tvName.setOnClickListener { onMyProfileClick(it) }
+    binding!!.tabMenu.avatarView.setOnClickListener { onAvatarChangeClick(it) }
+    binding!!.tabMenu.tvUserName.setOnClickListener { onMyProfileClick(it) }
     binding!!.headerView.llFollowers.setOnClickListener { onFollowersClick(view, it) }
     binding!!.headerView.llFollowing.setOnClickListener { onFollowingClick(view, it) }
     binding!!.headerView.llLikes.setOnClickListener { onLikesClick(view, it) }
-    binding!!.tabMenu.ivBadge.setOnClickListener { onBadgeClick(it) }
-    binding!!.sharePanel.llBadge.setOnClickListener { onCertifyClick(it) }
-    binding!!.sharePanel.llFavorite.setOnClickListener { onFavoriteClick(view, it) }
-    binding!!.sharePanel.llWallet.setOnClickListener { onWalletClick(it) }
-    binding!!.sharePanel.llSetting.setOnClickListener { onSettingsClick(it) }
+    binding!!.tabMenu.llHeaderBadges.setOnClickListener { onBadgeClick(it) }
+    binding!!.sharePanel.fourthItem.setOnClickListener { onCertifyClick(it) }
+    binding!!.sharePanel.secondItem.setOnClickListener { onFavoriteClick(view, it) }
+    binding!!.sharePanel.thirdItem.setOnClickListener { onWalletClick(it) }
+    binding!!.sharePanel.firstItem.setOnClickListener { onSettingsClick(it) }
 
     binding!!.container.setOnClickListener { onReportAdClick(it) }
   }
@@ -156,7 +156,7 @@ class ProfileMainFragment : BaseAnalyticsDialog() {
     profileViewModel.profileDynamicUrl.observe(this, Observer { onShareClick() })
     profileViewModel.profileDynamicUrlError.observe(this, Observer { setLoadingVisible(false) })
 
-    subscriptionStatusViewModel.avatarLoading().observe(this, Observer { binding!!.tabMenu.ivAvatar.setLoading(it) })
+    subscriptionStatusViewModel.avatarLoading().observe(this, Observer { binding!!.tabMenu.avatarView.setLoading(it) })
   }
 
   override fun getPath(): String {

@@ -124,7 +124,7 @@ class ProfileMainViewModel(
       // Detaches the local profile source first, so a page that switches from the owner's view to
       // a guest view stops receiving the owner's cached updates.
       profileLiveData.removeSource(userRepo.getUserResource())
-      personalDelegate.getUserProfile(userId, refresh)
+      personalDelegate.fetchUserProfileById(userId, refresh)
           .subscribeOn(io.reactivex.schedulers.Schedulers.io())
           .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
           .subscribe(object : ApiSubscriber<UserProfileItem>() {
@@ -290,7 +290,7 @@ class ProfileMainViewModel(
                     cmtId = id?.toLongOrNull()
                 }
                 if (cmtId != null) {
-                    personalDelegate.deleteComment(cmtId)
+                    personalDelegate.deletePost(cmtId)
                 } else null
             } else {
                 // Answers and posts both use contentId, but only posts also need the author's id.
@@ -303,7 +303,7 @@ class ProfileMainViewModel(
                     personalDelegate.deleteAnswer(id)!!
                 } else {
                     id = cardItemData.contentId
-                    personalDelegate.deletePost(cardItemData.author.authorId, id)
+                    personalDelegate.hideUserPost(cardItemData.author.authorId, id)
                 }
 
             }
@@ -321,7 +321,7 @@ class ProfileMainViewModel(
         // The dialog is dismissed on both success and error, so it never stays open after the
         // request ends.
         loadingDialog.show()
-        postRepo.reportReasonList
+        postRepo.fetchReportReasonList()
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe({ list ->
@@ -349,7 +349,7 @@ class ProfileMainViewModel(
     @SuppressLint("CheckResult")
     fun blockUser(authorId: String) {
         loadingDialog.show()
-        friendsRepo.blockUser(authorId)
+        friendsRepo.addBlackList(authorId)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe({

@@ -35,7 +35,7 @@ import io.reactivex.Observable
 import io.reactivex.ObservableSource
 import io.reactivex.functions.Consumer
 import storage.AppSession
-import tracking.ErrorEventBus
+import events.ErrorEventBus
 import com.trello.rxlifecycle2.LifecycleProvider
 
 /**
@@ -76,7 +76,7 @@ class PersonalDelegate(
 
     private fun fetchDataFromNet(userId: String): Observable<UserProfileItem> {
         return friendsRepo
-                .fetchUserProfile(AccountManager.getUserId(), userId)
+                .userProfileNet(AccountManager.getUserId(), userId)
                 .doOnNext { profileHome ->
                     val entity = profileHome
                             .let { EntityMapper.profileHomeToEntity(it) }
@@ -85,14 +85,14 @@ class PersonalDelegate(
                     profileEditRepo.cacheProfile(entity)
                 }
                 .map { profileHome ->
-                    UserProfileItem.builder()
-                            .withName(profileHome.nickName)
+                    ProfileMainItem.builder()
+                            .withName(profileHome.userName)
                             .withUniqueId(profileHome.uniqueId)
                             .withGender(profileHome.gender)
                             .withSign(profileHome.sign)
-                            .withV(profileHome.isVip == 1)
+                            .withV(profileHome.isVerified)
                             .withBirthday(profileHome.birthday)
-                            .withAvatar(profileHome.image?.w192)
+                            .withAvatar(profileHome.iconUrl)
                             .withCity(profileHome.city)
                             .withShareUrl(profileHome.shareUrl)
                             .build()
@@ -102,7 +102,7 @@ class PersonalDelegate(
 
     fun fetchDataFromLocal(userId: String): Observable<UserProfileItem> {
         return friendsRepo
-                .userProfileCache(AccountManager.getUserId(), userId)
+                .loadProfileBundleFlow(AccountManager.getUserId(), userId)
                 .map { triple ->
                     val profile = triple.first
                     val extra = triple.second
@@ -176,7 +176,7 @@ class PersonalDelegate(
     private fun follow(authorId: String, followStatus: Int, lifecycleProvider: LifecycleProvider<ScreenEvent>) {
         listener?.hideLoading()
         friendsRepo
-                .follow2(authorId)
+                .follow(authorId)
                 .compose(lifecycleProvider.bindUntilEvent(ScreenEvent.DESTROY))
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .doFinally {
@@ -202,7 +202,7 @@ class PersonalDelegate(
                         }
                     }
                     friendsRepo
-                            .unFollow2(userId)
+                            .unFollow(userId)
                             .compose(lifecycleProvider.bindUntilEvent(ScreenEvent.DESTROY))
                             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                             .doOnSubscribe { listener?.showLoading() }
@@ -276,22 +276,22 @@ class PersonalDelegate(
                          entityType: Int,
                          CardId: String) {
         val dialog = ForumReportDialog()
-        dialog.reasons = reportReasonModels
+        dialog.setReasons(reportReasonModels)
         // The dialog reports back under this id, which submitReport then treats as the comment id
         // that decides where results are logged.
-        dialog.reportId = commentId
+        dialog.setReportId(commentId)
         dialog.setAccountManager(accountRepo)
         dialog.setListener { id, data ->
             submitReport(context, id, data, lifecycleProvider, CardId, entityType)
         }
-        dialog.show5(context as Activity)
+        dialog.show(context as Activity)
     }
 
     fun loadReportReasons(lifecycleProvider: LifecycleProvider<ScreenEvent>, onSucess: ReportReasonsCallback) {
         // Offline, only a toast is shown and onReportReasonsLoaded is never called, so callers
         // must not wait on it.
         if (JsonUtils.isNetworkAvailable()) {
-            postRepo.getReportReasonList()
+            postRepo.fetchReportReasonList()
                     .bindUntilDestroy(lifecycleProvider)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -315,7 +315,7 @@ class PersonalDelegate(
                     commentRepo.reportComment(it)
                 },
                 postReport = {
-                    postRepo.reportPost(it)
+                    postRepo.reportPost(it)!!.map { response -> response!! }
                 })
     }
     fun submitReport(
@@ -338,9 +338,9 @@ class PersonalDelegate(
                         .bindUntilDestroy(lifecycleProvider)
                         .flatMap { _ ->
                             if (entityType == 1) {
-                                commentReport(ReportCommentParams(cardId, commentId, data, 0))
+                                commentReport(ReportCommentParams().apply { mCardId = cardId; mCommentId = commentId; mReasonId = data; mCardType = 0 })
                             } else {
-                                postReport(ReportPostParams(cardId, commentId, data, 0))
+                                postReport(ReportPostParams().apply { mCardId = cardId; mReasonId = data; mCardType = 0 })
                             }
                         }
                         .subscribe(object : ResultSubscriber<ReportResponse>() {
@@ -349,9 +349,9 @@ class PersonalDelegate(
                                 // Results are logged by the sign of commentId, not by entityType:
                                 // 42 goes to reportCommentResult and -1 goes to reportPostResult.
                                 if (commentId > -1) {
-                                    ErrorEventBus.reportCommentResult(GA.Label.Success.value)
+                                    ErrorEventBus.postReportEvent(GA.Label.Success.value)
                                 } else {
-                                    ErrorEventBus.reportPostResult(GA.Label.Success.value)
+                                    ErrorEventBus.postReportEventWithoutId(GA.Label.Success.value)
                                 }
                             }
 
@@ -360,9 +360,9 @@ class PersonalDelegate(
                                 if (commentId > -1) {
                                     // The error message is added in brackets, giving "<failure
                                     // label>[timeout]"; a null message gives "[null]".
-                                    ErrorEventBus.reportCommentResult(GA.Label.FailureNetworkError.value + "[" + t.message + "]")
+                                    ErrorEventBus.postReportEvent(GA.Label.FailureNetworkError.value + "[" + t.message + "]")
                                 } else {
-                                    ErrorEventBus.reportPostResult(GA.Label.FailureNetworkError.value + "[" + t.message + "]")
+                                    ErrorEventBus.postReportEventWithoutId(GA.Label.FailureNetworkError.value + "[" + t.message + "]")
                                 }
                             }
                         })
@@ -370,9 +370,9 @@ class PersonalDelegate(
                 // Records the no-internet outcome before the toast, so the failure is logged even
                 // though no request was made.
                 if (commentId > -1) {
-                    ErrorEventBus.reportCommentResult(GA.Label.FailureNoInternet.value)
+                    ErrorEventBus.postReportEvent(GA.Label.FailureNoInternet.value)
                 } else {
-                    ErrorEventBus.reportPostResult(GA.Label.FailureNoInternet.value)
+                    ErrorEventBus.postReportEventWithoutId(GA.Label.FailureNoInternet.value)
                 }
                 ToastUtils2.showToast(ResourceUtils.getString4(R.string.net_error_try_again))
             }
