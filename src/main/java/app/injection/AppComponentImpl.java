@@ -233,10 +233,8 @@ import co.lanrozo.module.ad.repo.AdTafsirRepo;
 import co.lanrozo.module.bill.data.SubscriptionRepo;
 import co.lanrozo.module.bill.ui.viewmodel.SubscriptionStatusViewModel;
 import co.lanrozo.module.bill.ui.viewmodel.SubscriptionViewModel;
-//<pending>
 import co.lanrozo.module.comment.viewmodel.CommentViewModel;
 import co.lanrozo.module.comment.viewmodel.UserViewModel;
-//</pending>
 import co.lanrozo.module.dhikr.ui.viewmodel.DhikrViewModel;
 import co.lanrozo.module.homepage.ui.duas.data.DuasDataSource;
 import co.lanrozo.module.homepage.ui.duas.data.DuasRepository;
@@ -671,7 +669,9 @@ import java.util.List;
 //<pending>
 import app.di.binding.ProvideLocalDatabaseFactory;
 import app.di.binding.ProvideObserverDataSourcesFactory;
+//</pending>
 import app.di.binding.ProvideSubscriptionDaoFactory;
+//<pending>
 import app.di.binding.ProvideTafsirDownloadDaoFactory;
 import app.di.binding.ProvideUploadDaoFactory;
 import app.di.binding.ProvideWordDaoFactory;
@@ -739,9 +739,7 @@ import co.lanrozo.module.quran.detail.viewmodel.QuranDetailViewModel_Factory;
 import co.lanrozo.module.quran.disovery.topic.data.QuranTopicRepo_Factory;
 import co.lanrozo.module.quran.disovery.topic.viewmodel.QuranTopicViewModel;
 import co.lanrozo.module.quran.home.viewmodel.QuranHomeViewModel;
-//<pending>
 import co.lanrozo.module.quran.record.RecordQuranViewModel;
-//</pending>
 import co.lanrozo.module.quran.search.viewModel.QuranSearchViewModel;
 //<pending>
 import co.lanrozo.module.quran.setting.readmode.ReadModeViewModel;
@@ -892,9 +890,9 @@ import co.rendavo.android.module.account.myaccount.PhoneBindActivity;
 import co.rendavo.android.module.account.myaccount.PhoneBindFragment;
 import co.rendavo.android.module.account.myaccount.ResetPasswordFragment;
 import co.rendavo.android.module.account.myaccount.SetPasswordFragment;
-//<pending>
 import co.rendavo.android.module.channel.ui.activity.ChooseChannelActivity;
 import co.rendavo.android.module.channel.ui.fragment.ChooseChannelFragment;
+//<pending>
 import co.rendavo.android.module.chat.ChatTestActivity;
 //</pending>
 import co.rendavo.android.module.country.ui.activity.CountryCodeActivity;
@@ -970,11 +968,13 @@ import co.lanrozo.module.ad.ui.activity.WarmStartAdLoadingActivity;
 //</pending>
 import co.lanrozo.module.bill.ui.PaidSubscriptionActivity;
 import co.lanrozo.module.bill.ui.PaidSubscriptionMonthlyActivity;
-//<pending>
 import co.lanrozo.module.comment.CommentInputDialogFragment;
+//<pending>
 import co.lanrozo.module.comment.CommentsListDialogFragmentV3;
 import co.lanrozo.module.comment.RepliesListDialogFragmentV2;
+//</pending>
 import co.lanrozo.module.comment.UserListDialogFragment;
+//<pending>
 import co.lanrozo.module.content.ContentActivity;
 import co.lanrozo.module.content.fragment.HomeContentFragment;
 //</pending>
@@ -983,11 +983,15 @@ import co.lanrozo.module.dhikr.ui.DhikrListActivity;
 import co.lanrozo.module.dhikr.ui.EditDhikrActivity;
 //<pending>
 import co.lanrozo.module.duas.ui.DuasActivity;
+//</pending>
 import co.lanrozo.module.duas.ui.DuasAllFragment;
+//<pending>
 import co.lanrozo.module.duas.ui.DuasCategoryFragment;
+//</pending>
 import co.lanrozo.module.duas.ui.DuasDetailActivity;
 import co.lanrozo.module.duas.ui.FavoritesDuasActivity;
 import co.lanrozo.module.duas.ui.TopicDuasActivity;
+//<pending>
 import co.lanrozo.module.exprayer.ui.ExPrayerActivity;
 //</pending>
 import co.lanrozo.module.exprayer.ui.ExPrayerCalendarActivity;
@@ -1096,8 +1100,8 @@ import co.lanrozo.module.quran.home.ui.QuranHomeSuraFragment;
 //</pending>
 import co.lanrozo.module.quran.record.MyIqraNotificationActivity;
 import co.lanrozo.module.quran.record.PlayRecitationActivity;
-//<pending>
 import co.lanrozo.module.quran.record.PlayRecordActivity;
+//<pending>
 import co.lanrozo.module.quran.search.ui.QuranSearchActivity;
 import co.lanrozo.module.quran.setting.QuranAudioRepeatFragment;
 import co.lanrozo.module.quran.setting.QuranReciterAndRepeatActivity;
@@ -1273,8 +1277,8 @@ import dagger.android.support.DaggerFragment_MembersInjector;
 import app.di.binding.AdhanFeedbackFragmentInjector;
 //<pending>
 import app.di.binding.BookViewFragmentSubcomponent;
-import app.di.binding.DuasAllFragmentSubcomponent;
 //</pending>
+import app.di.binding.DuasAllFragmentSubcomponent;
 import app.di.binding.GuideNotificationModeFragmentSubcomponent;
 //<pending>
 import app.di.binding.ListViewFragmentSubcomponent;
@@ -1355,9 +1359,7 @@ import bindings.NotifyScreenEventFactory;
 import bindings.RequestScreenEventFactory;
 //</pending>
 import co.rendavo.android.base.lifecycle.ScreenEvent;
-//<pending>
 import co.rendavo.android.module.forum.ui.comments.CommentDataSourceV2;
-//</pending>
 import co.rendavo.android.module.like.LikeManager;
 import co.rendavo.android.module.notify.NotifyPresenter;
 import co.rendavo.android.module.notify.NotifyPresenterImpl;
@@ -1369,9 +1371,13 @@ import co.rendavo.android.module.qa.RequestPresenter;
 import co.rendavo.android.module.qa.RequestPresenterImpl;
 import co.rendavo.android.module.qa.RequestPresenterImplFactory;
 import co.rendavo.android.router.RouterManagerImpl;
+//</pending>
 import co.lanrozo.module.comment.CommentInputDialogFragmentInjector;
+//<pending>
 import co.lanrozo.module.comment.CommentsListDialogFragmentV3Injector;
+//</pending>
 import co.lanrozo.module.comment.UserListDialogFragmentInjector;
+//<pending>
 import co.lanrozo.module.live.stream.ui.LiveCommentInputDialogInjector;
 import co.lanrozo.module.posts.AnswerDetailFragmentInjector;
 import co.lanrozo.module.profile.favorite.ProfileFavoritePageFragmentInjector;
@@ -1408,8 +1414,8 @@ import app.di.binding.PaidSubscriptionMonthlyActivityInjector;
 import app.di.binding.QuranStatisticActivityInjector;
 //</pending>
 import co.rendavo.android.base.BaseActivityInjector;
-//<pending>
 import co.rendavo.android.module.channel.ui.fragment.ChooseChannelFragment_MembersInjector;
+//<pending>
 import co.rendavo.android.util.AppUtil;
 import co.lanrozo.module.ad.ui.activity.InterstitialLoadingActivity_MembersInjector;
 //</pending>
@@ -1435,15 +1441,17 @@ import com.oracle.commonsdk.sdk.mvvm.base.BaseVMFragmentInjector;
 import app.compass.CompassManager;
 //<pending>
 import app.dependency.AppDependency;
+//</pending>
 import app.di.binding.FavoritesDuasActivityInjector;
+//<pending>
 import app.di.binding.HashTagDetailActivityInjector;
 import app.di.binding.MessageCenterCommonActivityInjector;
 import app.di.binding.MessageCenterHomeActivityInjector;
 import app.di.binding.MessageCenterQAActivityInjector;
 import app.di.binding.MomentLikeListActivityInjector;
+//</pending>
 import app.di.binding.TopicDuasActivityInjector;
 import app.di.binding.DuasDetailActivityInjector;
-//</pending>
 import co.rendavo.android.util.UrlUtils;
 //<pending>
 import co.lanrozo.module.messagecenter.ui.MessageCenterCommonInjection;
@@ -1786,9 +1794,7 @@ public final class AppComponentImpl implements ActivityComponent{
    */
   private Provider<TopicDao> activityInjectorSource;
 
-//<pending>
   private Provider<CommentViewModel> commentViewModel;
-//</pending>
 
   private Provider<PrayerFeedbackExRepo> prayerFeedbackExRepo;
 
@@ -1868,9 +1874,7 @@ public final class AppComponentImpl implements ActivityComponent{
    */
   private Provider<BookmarkDao> discoverCacheSource;
 
-//<pending>
   private Provider<UserViewModel> userViewModel;
-//</pending>
 
   private Provider<AppRepository> appPrefsRepo;
 
@@ -5041,14 +5045,10 @@ public final class AppComponentImpl implements ActivityComponent{
 //</pending>
         // This context is the application (mainModule, which gave it, exists nowhere). Billing and
         // display both read this binding.
-//<pending>
         contextProvider = (Provider) applicationProvider;
-//</pending>
         // PurchaseRepo is not wrapped in DoubleCheck. Whether callers share one instance depends
         // on its factory, not on this component.
-//<pending>
         co.lanrozo.module.bill.repo.PurchaseRepo_Factory purchaseRepoFactory = (co.lanrozo.module.bill.repo.PurchaseRepo_Factory) (purchaseRepoProvider = co.lanrozo.module.bill.repo.PurchaseRepo_Factory.create(apiClient));
-//</pending>
         // The billing lifecycle needs contextProvider from line 433 and the purchase repo from
         // line 434. Moving this line earlier would pass null providers.
 //<pending>
@@ -5130,15 +5130,13 @@ public final class AppComponentImpl implements ActivityComponent{
     }
 
     private Provider<TopicDao> topicDaoProvider;
-//<pending>
     private Provider<CommentViewModel> commentViewModelProvider;
-//</pending>
     private Provider<CategoryDao> categoryDaoProvider;
     private Provider<SearchRepository> searchRepositoryProvider;
 //<pending>
     private Provider<app.db.DiscoverDao> discoverDaoProvider;
-    private Provider<UserViewModel> userViewModelProvider;
 //</pending>
+    private Provider<UserViewModel> userViewModelProvider;
     private Provider<HashTagViewModel> hashTagViewModelProvider;
     private Provider<ForYouViewModel> forYouViewModelProvider;
   /**
@@ -5572,17 +5570,15 @@ public final class AppComponentImpl implements ActivityComponent{
     uclassMeViewModel = co.lanrozo.module.uclass.me.ui.UclassMeViewModelFactory.create(uclassMeDataProvider = co.lanrozo.module.uclass.me.data.UclassMeRepoFactory.create(apiClient), userSessionProvider);
     // The subscription DAO comes from appModule and the application provider. It has to exist
     // before subscriptionRepo is built.
-//<pending>
     subscriptionDao = DoubleCheck.provider(ProvideSubscriptionDaoFactory.create(appModule, application));
+//<pending>
     billingManager = DoubleCheck.provider(billing.BillingManagerFactory.create());
 //</pending>
     // subscriptionRepo is shared by both subscription view models and by the ad manager further
     // down. All three must come after this line.
-//<pending>
     subscriptionRepo = DoubleCheck.provider(co.lanrozo.module.bill.data.SubscriptionRepo_Factory.create(subscriptionDao, billingClientLifecycle, app.singleton.EmptyConstructorFactory.getInstance(), utilProvider));
     subscriptionViewModel = co.lanrozo.module.bill.ui.viewmodel.SubscriptionViewModel_Factory.create(subscriptionRepo, utilProvider);
     subscriptionStatusViewModel = co.lanrozo.module.bill.ui.viewmodel.SubscriptionStatusViewModel_Factory.create(subscriptionRepo);
-//</pending>
     // DhikrRepoFactory.create() is passed directly and kept in no field, so no other binding here
     // can share it.
 //<pending>
@@ -5694,8 +5690,10 @@ public final class AppComponentImpl implements ActivityComponent{
         .put(UclassMeViewModel.class, uclassMeViewModel)
 //<pending>
         .put(co.lanrozo.module.splash.SplashViewModel.class, co.lanrozo.module.splash.SplashViewModelFactory.create())
+//</pending>
         .put(SubscriptionViewModel.class, subscriptionViewModel)
         .put(SubscriptionStatusViewModel.class, subscriptionStatusViewModel)
+//<pending>
         .put(DhikrViewModel.class, dhikrViewModel)
 //</pending>
         .build()));
@@ -6044,7 +6042,9 @@ public final class AppComponentImpl implements ActivityComponent{
     private Provider<CardLikedUsersListActivitySubcomponent.CardLikedUsersListActivitySubcomponentBuilder> cardLikedUsersListActivitySubcomponentFactoryProvider;
     private Provider<CategoryActivitySubcomponent.CategoryActivitySubcomponentBuilder> categoryActivityProvider;
     private Provider<CategoryActivitySubcomponent.CategoryActivitySubcomponentBuilder> categoryActivitySubcomponentFactoryProvider;
+//</pending>
     private Provider<home.factory.ChannelViewModel> channelViewModel;
+//<pending>
     private Provider<ChatTestActivitySubcomponent.Builder> chatTestActivityProvider;
     private Provider<ChatTestActivitySubcomponent.Builder> chatTestActivitySubcomponentFactoryProvider;
     private Provider<ChooseChannelFragmentSubcomponent.ChooseChannelFragmentSubcomponentBuilder> chooseChannelFragmentSubcomponentFactoryProvider;
@@ -6062,19 +6062,23 @@ public final class AppComponentImpl implements ActivityComponent{
     private Provider<CreateQActivitySubcomponent.Builder> createQActivitySubcomponentFactoryProvider;
     private Provider<DiscoverActivitySubcomponent.Builder> discoverActivityProvider;
     private Provider<DiscoverActivitySubcomponent.Builder> discoverActivitySubcomponentFactoryProvider;
+//</pending>
     private Provider<DuasAllFragmentSubcomponent.Builder> duasAllFragmentProvider;
     private Provider<DuasAllFragmentSubcomponent.Builder> duasAllFragmentSubcomponentFactoryProvider;
+//<pending>
     private Provider<DuasCategoryFragmentSubcomponent.Builder> duasCategoryFragmentSubcomponentFactoryProvider;
+//</pending>
     private Provider<DuasDetailActivityInjector.Builder> duasDetailActivitySubcomponentFactoryProvider;
+//<pending>
     private Provider<EditProfileActivitySubcomponent.Builder> editProfileActivityProvider;
     private Provider<EditProfileActivitySubcomponent.Builder> editProfileActivitySubcomponentFactoryProvider;
     private Provider<EditProfileViewModel> editProfileViewModel;
 //</pending>
     private Provider<ExPrayerInAdvanceSettingDialogInjector.Factory> exPrayerInAdvanceSettingDialogProvider;
     private Provider<ExPrayerInAdvanceSettingDialogInjector.Factory> exPrayerInAdvanceSettingDialogSubcomponentFactoryProvider;
-//<pending>
     private Provider<FavoritesDuasActivityInjector.Builder> favoritesDuasActivityProvider;
     private Provider<FavoritesDuasActivityInjector.Builder> favoritesDuasActivitySubcomponentFactoryProvider;
+//<pending>
     private Provider<FeedbackActivitySubcomponent.Builder> feedbackActivityProvider;
     private Provider<FeedbackActivitySubcomponent.Builder> feedbackActivitySubcomponentFactoryProvider;
     private Provider<FillProfileFragmentSubcomponent.Builder> fillProfileFragmentProvider;
@@ -6236,8 +6240,10 @@ public final class AppComponentImpl implements ActivityComponent{
     private Provider<TimeBroadcastReceiverSubcomponent.Builder> timeBroadcastReceiverProvider;
     private Provider<TopicActivitySubcomponent.Builder> topicActivityProvider;
     private Provider<TopicActivitySubcomponent.Builder> topicActivitySubcomponentFactoryProvider;
+//</pending>
     private Provider<TopicDuasActivityInjector.Builder> topicDuasActivityProvider;
     private Provider<TopicDuasActivityInjector.Builder> topicDuasActivitySubcomponentFactoryProvider;
+//<pending>
     private Provider<TutorialActivityComponent.Builder> tutorialActivityProvider;
 //</pending>
     private Provider<TutorialNotificationsFragmentSubcomponent.Builder> tutorialNotificationsFragmentProvider;
@@ -6765,6 +6771,7 @@ public final class AppComponentImpl implements ActivityComponent{
             return new DiscoverActivitySubcomponentFactory();
           }
         };
+//</pending>
         this.duasAllFragmentProvider = new Provider<DuasAllFragmentSubcomponent.Builder>() {
           @Override
           public DuasAllFragmentSubcomponent.Builder get() {
@@ -6777,18 +6784,21 @@ public final class AppComponentImpl implements ActivityComponent{
             return new DuasAllFragmentSubcomponentBuilder();
           }
         };
+//<pending>
         this.duasCategoryFragmentSubcomponentFactoryProvider = new Provider<DuasCategoryFragmentSubcomponent.Builder>() {
           @Override
           public DuasCategoryFragmentSubcomponent.Builder get() {
             return new DuasCategoryFragmentSubcomponentBuilder();
           }
         };
+//</pending>
         this.duasDetailActivitySubcomponentFactoryProvider = new Provider<DuasDetailActivityInjector.Builder>() {
           @Override
           public DuasDetailActivityInjector.Builder get() {
             return new DuasDetailSubcomponentBuilder();
           }
         };
+//<pending>
         this.editProfileActivityProvider = new Provider<EditProfileActivitySubcomponent.Builder>() {
           @Override
           public EditProfileActivitySubcomponent.Builder get() {
@@ -6814,7 +6824,6 @@ public final class AppComponentImpl implements ActivityComponent{
             return new ExPrayerInAdvanceSettingDialogInjectorFactory();
           }
         };
-//<pending>
         this.favoritesDuasActivityProvider = new Provider<FavoritesDuasActivityInjector.Builder>() {
           @Override
           public FavoritesDuasActivityInjector.Builder get() {
@@ -6827,6 +6836,7 @@ public final class AppComponentImpl implements ActivityComponent{
             return new FavoritesDuasSubcomponentBuilder();
           }
         };
+//<pending>
         this.feedbackActivityProvider = new Provider<FeedbackActivitySubcomponent.Builder>() {
           @Override
           public FeedbackActivitySubcomponent.Builder get() {
@@ -7617,6 +7627,7 @@ public final class AppComponentImpl implements ActivityComponent{
             return new TopicActivitySubcomponentBuilder();
           }
         };
+//</pending>
         this.topicDuasActivityProvider = new Provider<TopicDuasActivityInjector.Builder>() {
           @Override
           public TopicDuasActivityInjector.Builder get() {
@@ -7629,6 +7640,7 @@ public final class AppComponentImpl implements ActivityComponent{
             return new TopicDuasSubcomponentBuilder();
           }
         };
+//<pending>
         this.tutorialActivityProvider = new Provider<TutorialActivityComponent.Builder>() {
           @Override
           public TutorialActivityComponent.Builder get() {
@@ -7848,7 +7860,9 @@ public final class AppComponentImpl implements ActivityComponent{
 //<pending>
         this.adClientProvider = DoubleCheck.provider(co.lanrozo.module.ad.AdClient_Factory.create(contextProvider, remoteConfigProvider, subscriptionRepoProvider));
         this.uploadTaskDao = DoubleCheck.provider(app.di.binding.UploadTaskDaoFactory.create(appModule, applicationProvider));
+//</pending>
         this.billingClientLifecycle = DoubleCheck.provider(co.lanrozo.module.bill.client.BillingClientLifecycle_Factory.create(contextProvider, purchaseRepoProvider));
+//<pending>
         this.blessingCardListViewModel = DoubleCheck.provider(co.lanrozo.module.quran.share.ui.viewmodel.BlessingCardListViewModelFactory.create(blessingCardRepoProvider));
         this.provideAdClientProvider = DoubleCheck.provider(co.lanrozo.module.ad.AdClient_Factory.create(contextProvider, remoteConfigProvider, subscriptionRepoProvider));
 //</pending>
@@ -8219,11 +8233,13 @@ public final class AppComponentImpl implements ActivityComponent{
     private NotificationHelper provideNotificationHelper() {
         return notificationHelperProvider.get();
     }
+//</pending>
 
     private PurchaseRepo purchaseRepo() {
         return purchaseRepoProvider.get();
     }
 
+//<pending>
     private PersonalDelegate personalDelegate() {
         return personalDelegateProvider.get();
     }
@@ -8731,12 +8747,14 @@ public final class AppComponentImpl implements ActivityComponent{
         .put(
             DuasDetailActivity.class,
             (Provider) duasDetailActivityProvider)
+//</pending>
         .put(
             TopicDuasActivity.class,
             (Provider) topicDuasActivityProvider)
         .put(
             FavoritesDuasActivity.class,
             (Provider) favoritesDuasActivityProvider)
+//<pending>
         .put(
             MomentLikeListActivity.class,
             (Provider) momentLikeListActivityProvider)
@@ -9137,9 +9155,11 @@ public final class AppComponentImpl implements ActivityComponent{
         .put(
             DuasCategoryFragment.class,
             (Provider) duasCategoryFragmentProvider)
+//</pending>
         .put(
             DuasAllFragment.class,
             (Provider) duasAllFragmentProvider)
+//<pending>
         .put(
             QuranTranslationFragment.class,
             (Provider) quranTranslationFragmentProvider)
@@ -10432,6 +10452,7 @@ public final class AppComponentImpl implements ActivityComponent{
       return new QuranTranslationFragmentSubcomponentImpl(fragment);
     }
   }
+//</pending>
 
   private final class DuasAllFragmentSubcomponentImpl implements DuasAllFragmentSubcomponent {
     private DuasAllFragmentSubcomponentImpl(DuasAllFragment fragment) {
@@ -10445,7 +10466,9 @@ public final class AppComponentImpl implements ActivityComponent{
     private DuasAllFragment injectDuasAllFragment(DuasAllFragment instance) {
       // Duas, guide notification and Adhan feedback fragments need nothing beyond the view model
       // factory.
+//<pending>
       BaseMvvmMembers.injectViewModelFactory(instance,  (ViewModelProvider.Factory) AppComponentImpl.this.viewModelFactoryProvider.get());
+//</pending>
       return instance;
     }
   }
@@ -10458,6 +10481,7 @@ public final class AppComponentImpl implements ActivityComponent{
     }
   }
 
+//<pending>
   private final class DuasCategoryFragmentSubcomponentImpl implements DuasCategoryFragmentSubcomponent {
     private DuasCategoryFragmentSubcomponentImpl(DuasCategoryFragment fragment) {
     }
@@ -12095,9 +12119,9 @@ public final class AppComponentImpl implements ActivityComponent{
      */
 //<pending>
     private Provider<FragmentSubcomponent.Factory> fragmentSubcomponentFactoryProvider;
+//</pending>
 
     private Provider<CommentDataSourceV2> commentDataSourceProvider;
-//</pending>
 
     /**
      * Injects the replies dialog with a comment data source, the account manager and the view
@@ -14172,6 +14196,7 @@ public final class AppComponentImpl implements ActivityComponent{
         }
 
     }
+//</pending>
 
     private final class FavoritesDuasSubcomponentImpl implements FavoritesDuasActivityInjector {
 
@@ -14183,7 +14208,9 @@ public final class AppComponentImpl implements ActivityComponent{
          */
         private FavoritesDuasActivity injectActivity(FavoritesDuasActivity instance) {
             BaseActivityInjector.injectViewModelFactory(instance, AppComponentImpl.this.viewModelFactoryProvider.get());
+//<pending>
             BaseActivityInjector.injectNotificationHelper(instance, provideNotificationHelper());
+//</pending>
             return instance;
         }
 
@@ -14213,7 +14240,9 @@ public final class AppComponentImpl implements ActivityComponent{
          */
         private TopicDuasActivity injectActivity(TopicDuasActivity instance) {
             BaseActivityInjector.injectViewModelFactory(instance, AppComponentImpl.this.viewModelFactoryProvider.get());
+//<pending>
             BaseActivityInjector.injectNotificationHelper(instance, provideNotificationHelper());
+//</pending>
             return instance;
         }
 
@@ -14243,7 +14272,9 @@ public final class AppComponentImpl implements ActivityComponent{
          */
         private DuasDetailActivity injectActivity(DuasDetailActivity instance) {
             BaseActivityInjector.injectViewModelFactory(instance, AppComponentImpl.this.viewModelFactoryProvider.get());
+//<pending>
             BaseActivityInjector.injectNotificationHelper(instance, provideNotificationHelper());
+//</pending>
             return instance;
         }
 
@@ -14262,7 +14293,6 @@ public final class AppComponentImpl implements ActivityComponent{
         }
 
     }
-//</pending>
 
     /**
      * Follows the same pattern as the other injectors. Its constructor ignores the activity, and
