@@ -404,7 +404,9 @@ import app.di.bindings.QuranNotificationReceiverSubcomponent;
 import app.di.bindings.RepliesListDialogFragmentSubcomponent;
 import app.injection.SearchPostSubcomponent;
 import app.injection.SettingSubcomponent;
+//</pending>
 import app.di.bindings.SimpleWebviewActivitySubcomponent;
+//<pending>
 import app.di.bindings.TestActivitySubcomponent;
 import app.di.bindings.TimeBroadCastServiceSubcomponent;
 import app.di.bindings.TimeBroadcastReceiverSubcomponent;
@@ -589,8 +591,8 @@ import co.rendavo.android.analytics.OracleAnalytics_Factory;
 import co.rendavo.android.module.home.data.CardRepo_Factory;
 import co.rendavo.android.module.home.data.HomeRepo_Factory;
 import co.rendavo.android.module.prayertime.manager.PrayerTimeManager;
-//<pending>
 import co.rendavo.android.module.web.WebNativeInfoProvider_Factory;
+//<pending>
 import co.rendavo.android.util.hybrid.ShareHandler;
 //</pending>
 import co.lanrozo.module.bill.repo.PurchaseRepo;
@@ -724,9 +726,7 @@ import co.lanrozo.module.profile.favorite.ProfileFavoriteViewModel;
 import co.lanrozo.module.profile.like.ProfileLikeViewModel;
 //</pending>
 import co.lanrozo.module.profile.main.viewmodel.ProfileLiveListViewModel;
-//<pending>
 import co.lanrozo.module.profile.main.viewmodel.ProfileMainViewModel;
-//</pending>
 import co.lanrozo.module.qrcode.viewmodel.QRCodeViewModel;
 //<pending>
 import co.lanrozo.module.quran.detail.viewmodel.QuranDataViewModel;
@@ -767,9 +767,7 @@ import storage.AppSession;
 import co.rendavo.android.OracleApp;
 import co.rendavo.android.OracleApp_MembersInjector;
 import co.rendavo.android.base.lifecycle.AppLifecycleRegistrar;
-//<pending>
 import co.rendavo.android.module.web.WebNativeInfoProvider;
-//</pending>
 import co.rendavo.android.util.NotificationHelper;
 //<pending>
 import co.lanrozo.module.homepage.BottomMenuFavoriteDialog;
@@ -864,7 +862,9 @@ import app.di.binding.UploadServiceSubcomponent;
 //<pending>
 import app.di.binding.UserProfileActivityInjector;
 import uvoiceinjectors.HomeLorrevikActivitySubcomponent;
+//</pending>
 import app.di.binding.MediaPlaybackServiceSubcomponent;
+//<pending>
 import app.di.binding.PlaybackFullActivitySubcomponent;
 import ai.GlobalShareHandlerReceiverSubcomponent;
 import ai.HybridShareHandlerReceiverSubcomponent;
@@ -949,8 +949,8 @@ import co.rendavo.android.module.setting.notification.NotificationSettingActivit
 //</pending>
 import co.rendavo.android.module.setting.notification.NotificationSettingDetailFragment;
 import co.rendavo.android.module.video.VideoUploadActivity;
-//<pending>
 import co.rendavo.android.module.web.SimpleWebviewActivity;
+//<pending>
 import co.rendavo.android.module.web.editor.AnswerEditorWebActivity;
 import co.rendavo.android.module.web.editor.ImageUploadWebActivity;
 import co.rendavo.android.module.web.editor.QuestionEditorWebActivity;
@@ -1164,10 +1164,12 @@ import hybrid.com.muslim.android.receiver.RamdanCampaignShareHandlerReceiver;
 import postdetail.PostCommentsFragment;
 //</pending>
 import app.update.UpdateDialogFragment;
-//<pending>
 import lorrevik.com.muslim.android.feature.home.HomeLorrevikActivity;
+//<pending>
 import lorrevik.com.muslim.android.feature.playbackfull.PlaybackFullActivity;
+//</pending>
 import lorrevik.com.muslim.android.service.MediaPlaybackService;
+//<pending>
 import injectors.AccountPageSubcomponent;
 import injectors.LoginPageSubcomponent;
 import subcomponents.AdDownloadDialogSubcomponent;
@@ -1188,7 +1190,9 @@ import subcomponents.TafsirThreeFragmentSubcomponent;
 import subcomponents.TafsirTwoFragmentSubcomponent;
 import subcomponents.TajweedIntroductionActivitySubcomponent;
 import subcomponents.WarmStartAdLoadingActivitySubcomponent;
+//</pending>
 import lorrevik.com.muslim.android.feature.playbacksticky.PlaybackStickyFragment;
+//<pending>
 import appmodules.ApiModule;
 import appmodules.ApplicationModule;
 import common.CommonModule;
@@ -1204,33 +1208,39 @@ import kotlin.coroutines.CoroutineContext;
 import connectivity.NetworkConnectivity;
 //<pending>
 import subcomponents.HomeUvoiceActivitySubcomponent;
-import app.di.binding.PlaybackStickyFragmentSubcomponent;
 //</pending>
+import app.di.binding.PlaybackStickyFragmentSubcomponent;
 import lorrevik.com.muslim.android.data.repository.PlaybackSettings;
 //<pending>
 import lorrevik.com.muslim.android.feature.BaseActivityMembersInjector;
 import lorrevik.com.muslim.android.feature.BaseFragmentMembersInjector;
+//</pending>
 import lorrevik.com.muslim.android.feature.home.HomeNavigation;
 import lorrevik.com.muslim.android.feature.home.HomeLorrevikActivityMembersInjector;
 import lorrevik.com.muslim.android.feature.home.HomeViewModel;
+//<pending>
 import lorrevik.com.muslim.android.feature.playbackfull.PlaybackFullViewModel;
+//</pending>
 import lorrevik.com.muslim.android.feature.playbacksticky.PlaybackStickyFragmentMembersInjector;
 import lorrevik.com.muslim.android.feature.playbacksticky.PlaybackStickyViewModel;
+//<pending>
 import lorrevik.com.muslim.android.hybrid.HybridHost;
 //</pending>
 import lorrevik.com.muslim.android.hybrid.LorrevikBridge;
 import lorrevik.com.muslim.android.hybrid.LorrevikWebProtocol;
-//<pending>
 import app.di2.HomeModule;
 import app.di2.HomeNavigationFactory;
 import app.di2.HomeViewModelFactory;
 import app.di2.HybridHostFactory;
+//<pending>
 import app.di2.PlaybackFullModule;
+//</pending>
 import app.di2.PlaybackStickyModule;
 import app.di2.PlaybackStickyNavigationFactory;
 import app.di2.PlaybackStickyViewModelFactory;
 import app.di2.LorrevikBridgeFactory;
 import app.di2.LorrevikWebProtocolFactory;
+//<pending>
 import account.AccountProfileSettingsFragment;
 import co.rendavo.android.module.account.login.LoginPageFragment;
 import co.rendavo.android.module.prayertime.ui.fragment.AdhanSettingFragment;
@@ -1314,8 +1324,8 @@ import app.di.bindings.BindingsModule;
 import app.di.bindings.RenreVanSubcomponent;
 //</pending>
 import co.rendavo.android.module.forum.repo.AnswerRepo;
-//<pending>
 import co.rendavo.android.module.forum.ui.details.web.WebRepo;
+//<pending>
 import co.rendavo.android.module.web.SimpleWebFragment_MembersInjector;
 import co.rendavo.android.util.AppSettings;
 //</pending>
@@ -1420,9 +1430,9 @@ import co.rendavo.android.util.AppUtil;
 import co.lanrozo.module.ad.ui.activity.InterstitialLoadingActivity_MembersInjector;
 //</pending>
 import co.lanrozo.module.bill.client.BillingClientLifecycle;
-//<pending>
 import co.lanrozo.module.bill.ui.PaidSubscriptionActivity_MembersInjector;
 import co.lanrozo.module.bill.ui.PaidSubscriptionMonthlyActivity_MembersInjector;
+//<pending>
 import co.lanrozo.module.exprayer.ui.OverlayNotificationActivity_MembersInjector;
 import co.lanrozo.module.homepage.ui.FollowHomeFragment_MembersInjector;
 import co.lanrozo.module.homepage.ui.ForYouHomeFragment_MembersInjector;
@@ -1609,7 +1619,9 @@ import co.rendavo.android.module.friends.adapter.ContactInviteAdapter;
 import co.rendavo.android.module.home.acitivity.MyLikesActivity_MembersInjector;
 import co.rendavo.android.module.profile.ui.ProfileSettingActivity_MembersInjector;
 import co.rendavo.android.module.profile.ui.ProfileSettingPresenter;
+//</pending>
 import co.rendavo.android.module.web.SimpleWebviewActivity_MembersInjector;
+//<pending>
 import co.rendavo.android.module.web.editor.AnswerEditorWebActivity_MembersInjector;
 import co.rendavo.android.module.web.editor.ImageUploadWebActivity_MembersInjector;
 import co.rendavo.android.module.web.editor.QuestionEditorWebActivity_MembersInjector;
@@ -1656,7 +1668,9 @@ import co.rendavo.android.module.account.myaccount.ResetPasswordFragmentInjector
 import co.rendavo.android.module.account.myaccount.SetPasswordFragmentInjector;
 //<pending>
 import co.rendavo.android.module.profile.ui.FeedbackActivityInjector;
+//</pending>
 import co.rendavo.android.module.profile.ui.development.PersonalDelegate;
+//<pending>
 import co.rendavo.android.module.profile.ui.development.baseCardList.base.BaseCardListFragmentInjector;
 import co.rendavo.android.module.quran.activity.QuranActivityInjector;
 import co.rendavo.android.module.quran.model.repository.WordRepo;
@@ -2605,9 +2619,11 @@ public final class AppComponentImpl implements ActivityComponent{
   private Provider<ProfileSettingActivitySubcomponent.ProfileSettingActivitySubcomponentBuilder> profileSettingActivitySubcomponentBuilderProvider;
 
   private Provider<ImageUpLoadActivitySubcomponent.Builder> imageUpLoadActivitySubcomponentBuilderProvider;
+//</pending>
 
   private Provider<SimpleWebviewActivitySubcomponent.Builder> simpleWebviewActivitySubcomponentBuilderProvider;
 
+//<pending>
   private Provider<ImagePreviewActivitySubcomponent.Builder> imagePreviewActivitySubcomponentBuilderProvider;
 
   private Provider<QuestionEditorWebActivitySubcomponent.QuestionEditorWebActivitySubcomponentBuilder> questionEditorWebActivitySubcomponentBuilderProvider;
@@ -3116,6 +3132,7 @@ public final class AppComponentImpl implements ActivityComponent{
       }
     }
     ;
+//</pending>
 
     this.simpleWebviewActivitySubcomponentBuilderProvider = new Provider<SimpleWebviewActivitySubcomponent.Builder>() {
 
@@ -3126,6 +3143,7 @@ public final class AppComponentImpl implements ActivityComponent{
     }
     ;
 
+//<pending>
     this.questionEditorWebActivitySubcomponentBuilderProvider = new Provider<QuestionEditorWebActivitySubcomponent.QuestionEditorWebActivitySubcomponentBuilder>() {
 
       @Override
@@ -5824,8 +5842,8 @@ public final class AppComponentImpl implements ActivityComponent{
     private Provider<PostReactionViewModel> postReactionViewModelProvider;
 //</pending>
     private Provider<VideoDetailDataSource> videoDetailDataSourceProvider;
-//<pending>
     private Provider<WebNativeInfoProvider> webNativeInfoProviderProvider;
+//<pending>
     private Provider<VideoDetailVideModel> videoDetailVideModelProvider;
 //</pending>
     private Provider<AppLifecycleRegistrar> appLifecycleRegistrarProvider;
@@ -6174,7 +6192,9 @@ public final class AppComponentImpl implements ActivityComponent{
     private Provider<ProfileLikeViewModel> profileLikeViewModel;
     private Provider<co.lanrozo.module.profile.main.viewmodel.ProfileListViewModel> profileListViewModel;
     private Provider<ProfileLiveListFragmentSubcomponent.Builder> profileLiveListFragmentSubcomponentFactoryProvider;
+//</pending>
     private Provider<ProfileMainViewModel> profileMainViewModel;
+//<pending>
     private Provider<QAHomeFragmentInjector.Builder> qAHomeFragmentSubcomponentFactoryProvider;
     private Provider<QaInviteUserActivitySubcomponent.QaInviteUserActivitySubcomponentBuilder> qaInviteUserActivityProvider;
     private Provider<QaInviteUserActivitySubcomponent.QaInviteUserActivitySubcomponentBuilder> qaInviteUserActivitySubcomponentFactoryProvider;
@@ -6418,13 +6438,13 @@ public final class AppComponentImpl implements ActivityComponent{
             return new UploadServiceSubcomponentBuilder();
           }
         };
-//<pending>
         this.mediaPlaybackServiceProvider = new Provider<MediaPlaybackServiceSubcomponent.Builder>() {
           @Override
           public MediaPlaybackServiceSubcomponent.Builder get() {
             return new MediaPlaybackServiceSubcomponentBuilder();
           }
         };
+//<pending>
         this.quranShareFontFragmentProvider = new Provider<QuranShareFontFragmentSubcomponent.Builder>() {
           @Override
           public QuranShareFontFragmentSubcomponent.Builder get() {
@@ -6477,12 +6497,14 @@ public final class AppComponentImpl implements ActivityComponent{
             return new ContactInviteInjectorFactory();
           }
         };
+//</pending>
         this.simpleWebviewActivityInjector = new Provider<SimpleWebviewActivitySubcomponent.Builder>() {
           @Override
           public SimpleWebviewActivitySubcomponent.Builder get() {
             return new SimpleWebviewInjectorFactory();
           }
         };
+//<pending>
         this.searchMainFragmentSubcomponentFactoryProvider = new Provider<SearchMainFragmentSubcomponent.Builder>() {
           @Override
           public SearchMainFragmentSubcomponent.Builder get() {
@@ -8063,11 +8085,11 @@ public final class AppComponentImpl implements ActivityComponent{
         this.operationActionViewModel = DoubleCheck.provider(() -> new OperationActionViewModel(accountManagerProvider.get(), friendsRepoProvider.get(), likeManagerProvider.get(), favoriteRepoProvider.get()));
         this.quranFontViewModel = DoubleCheck.provider(() -> new QuranFontViewModel(quranShareRepositoryProvider.get()));
         this.newPlayListManagerProvider = DoubleCheck.provider(() -> new NewPlayListManager(quranNotificationManagerProvider.get()));
-        this.webRepoProvider = DoubleCheck.provider(() -> new WebRepo(apiClient.get()));
 //</pending>
+        this.webRepoProvider = DoubleCheck.provider(() -> new WebRepo(apiClient.get()));
         this.answerRepoProvider = DoubleCheck.provider(() -> new AnswerRepo(apiClient.get()));
-//<pending>
         this.webPresenterProvider = DoubleCheck.provider(() -> new WebRepo(apiClient.get()));
+//<pending>
         this.commentDataSourceProvider = DoubleCheck.provider(() -> new CommentDataSourceV2(accountManagerProvider.get(), commentRepoProvider.get(), prayerTimeManagerProvider.get()));
 //</pending>
         this.provideAnswerRepo2Provider = DoubleCheck.provider(() -> new AnswerRepo(apiClient.get()));
@@ -8108,7 +8130,9 @@ public final class AppComponentImpl implements ActivityComponent{
         this.uploadServiceSubcomponentFactoryProvider = (Provider) uploadServiceProvider;
 //<pending>
         this.rewardAdDialogForWebviewSubcomponentFactoryProvider = (Provider) rewardAdDialogForWebviewProvider;
+//</pending>
         this.mediaPlaybackServiceSubcomponentFactoryProvider = (Provider) mediaPlaybackServiceProvider;
+//<pending>
         this.quranShareFontFragmentSubcomponentFactoryProvider = (Provider) quranShareFontFragmentProvider;
         this.profileDetailFragmentSubcomponentFactoryProvider = (Provider) profileDetailFragmentProvider;
 //</pending>
@@ -8343,9 +8367,11 @@ public final class AppComponentImpl implements ActivityComponent{
       blessingCardListActivityProvider;
 
   private Provider<AboutQuranActivitySubcomponent.Builder> aboutQuranActivityProvider;
+//</pending>
 
   private Provider<MediaPlaybackServiceSubcomponent.Builder> mediaPlaybackServiceProvider;
 
+//<pending>
   private Provider<CommonPostActivitySubcomponent.Builder> commonPostActivityProvider;
 
   private Provider<QuranReadModeActivitySubcomponent.Builder> quranReadModeActivityProvider;
@@ -8424,9 +8450,11 @@ public final class AppComponentImpl implements ActivityComponent{
   private Provider<HomeWebFragmentSubcomponent.Builder> homeWebFragmentProvider;
 
   private Provider<ProfileSettingActivitySubcomponent.ProfileSettingActivitySubcomponentBuilder> profileSettingProvider;
+//</pending>
 
   private Provider<SimpleWebviewActivitySubcomponent.Builder> simpleWebviewActivityInjector;
 
+//<pending>
   private Provider<ImageUpLoadActivityInjector.Builder> imageUpLoadActivityProvider;
 //</pending>
 
@@ -8573,9 +8601,11 @@ public final class AppComponentImpl implements ActivityComponent{
         .put(
             ProfileSettingActivity.class,
             (Provider) profileSettingProvider)
+//</pending>
         .put(
             SimpleWebviewActivity.class,
             (Provider) simpleWebviewActivityInjector)
+//<pending>
         .put(
             QuestionEditorWebActivity.class,
             (Provider) questionEditorWebActivityProvider)
@@ -9200,10 +9230,10 @@ public final class AppComponentImpl implements ActivityComponent{
         .put(
             UploadService.class,
             (Provider) uploadServiceProvider)
-//<pending>
         .put(
             MediaPlaybackService.class,
             (Provider) mediaPlaybackServiceProvider)
+//<pending>
         .put(
             HomeLorrevikActivity.class,
             (Provider) homeLorrevikActivityProvider)
@@ -9269,8 +9299,8 @@ public final class AppComponentImpl implements ActivityComponent{
     private Provider<BlessingCardListActivitySubcomponent.Factory> blessingCardListActivitySubcomponentFactoryProvider;
     private Provider<AboutQuranActivitySubcomponent.Factory> aboutQuranActivitySubcomponentFactoryProvider;
     private Provider<RewardAdDialogForWebviewSubcomponent.Factory> rewardAdDialogForWebviewSubcomponentFactoryProvider;
-    private Provider<MediaPlaybackServiceSubcomponent.Factory> mediaPlaybackServiceSubcomponentFactoryProvider;
 //</pending>
+    private Provider<MediaPlaybackServiceSubcomponent.Factory> mediaPlaybackServiceSubcomponentFactoryProvider;
     private Provider<ChangePasswordFragmentSubcomponent.Builder> changePasswordFragmentSubcomponentFactoryProvider;
 //<pending>
     private Provider<CommonPostActivitySubcomponent.Factory> commonPostActivitySubcomponentFactoryProvider;
@@ -9334,7 +9364,9 @@ public final class AppComponentImpl implements ActivityComponent{
     private Provider<SplashActivitySubcomponent.Factory> splashActivitySubcomponentFactoryProvider;
     private Provider<DhikrActivitySubcomponent.Factory> dhikrActivitySubcomponentFactoryProvider;
     private Provider<ProfileMainFragmentSubcomponent.Factory> profileMainFragmentSubcomponentFactoryProvider;
+//</pending>
     private Provider<SimpleWebviewActivitySubcomponent.Builder> simpleWebviewActivitySubcomponentFactoryProvider;
+//<pending>
     private Provider<ImageUpLoadActivitySubcomponent.Factory> imageUpLoadActivitySubcomponentFactoryProvider;
     private Provider<EditDhikrActivitySubcomponent.Factory> editDhikrActivitySubcomponentFactoryProvider;
     private Provider<QrCodeImgSelectFragmentSubcomponent.Factory> qrCodeImgSelectFragmentSubcomponentFactoryProvider;
@@ -10044,7 +10076,6 @@ public final class AppComponentImpl implements ActivityComponent{
    * Injects MediaPlaybackService entirely from outer-component bindings. This subcomponent holds
    * no state of its own.
    */
-//<pending>
   private final class MediaPlaybackServiceSubcomponentImpl implements MediaPlaybackServiceSubcomponent {
     /**
      * The service argument is accepted but not stored. Injection uses only outer-component
@@ -10062,18 +10093,24 @@ public final class AppComponentImpl implements ActivityComponent{
       // The playback controller, media session, provider view model and media repository come from
       // factory methods on the outer component, not from stored providers. Whether they are shared
       // therefore depends on those methods, not on this injector.
+//<pending>
       MediaPlaybackServiceMembers.injectSetPlaybackController(instance, AppComponentImpl.this.mediaSourceCreator());
       MediaPlaybackServiceMembers.injectSetCrashReporter(instance, (CrashReporter) AppComponentImpl.this.crashReporterProvider.get());
       MediaPlaybackServiceMembers.injectSetAnalyticsTracker(instance, (AnalyticsTracker) AppComponentImpl.this.analyticsTrackerProvider.get());
       MediaPlaybackServiceMembers.injectSetMediaSession(instance, AppComponentImpl.this.mediaSession());
+//</pending>
       // A new MediaPlaybackHelper is constructed for each service injection. Helper state does not
       // carry over between service instances.
+//<pending>
       MediaPlaybackServiceMembers.injectSetMediaPlaybackHelper(instance, new MediaPlaybackHelper());
       MediaPlaybackServiceMembers.injectSetMediaProviderViewModel(instance, AppComponentImpl.this.mediaProviderViewModel());
       MediaPlaybackServiceMembers.injectSetMediaRepository(instance, AppComponentImpl.this.provideMediaRepository());
+//</pending>
       // The playback repository is the same provider that PlaybackStickyViewModel receives.
       // Service and sticky fragment see whatever instance that provider yields.
+//<pending>
       MediaPlaybackServiceMembers.injectSetPlaybackRepository(instance, (PlaybackRepository) AppComponentImpl.this.playbackRepositoryProvider.get());
+//</pending>
       return instance;
     }
   }
@@ -10085,7 +10122,6 @@ public final class AppComponentImpl implements ActivityComponent{
       return new MediaPlaybackServiceSubcomponentImpl(service);
     }
   }
-//</pending>
 
   private final class UploadServiceSubcomponentImpl implements UploadServiceSubcomponent {
     private UploadServiceSubcomponentImpl(UploadService service) {
@@ -10561,8 +10597,8 @@ public final class AppComponentImpl implements ActivityComponent{
     private Provider<EventReporter> eventReporterProvider;
     private Provider<RenreVanSubcomponent.Builder> renreVanSubcomponentBuilderProvider;
     private Provider<AppSettings> appSettingsProvider;
-    private Provider<WebRepo> webRepoProvider;
 //</pending>
+    private Provider<WebRepo> webRepoProvider;
     private Provider<AdClient> adClientProvider;
     private Provider<AnswerRepo> answerRepoProvider;
 //<pending>
@@ -11330,9 +11366,7 @@ public final class AppComponentImpl implements ActivityComponent{
   /**
    * This yields the WebRepo. Only the home web fragment takes it, as its web repo.
    */
-//<pending>
   private Provider<WebRepo> webPresenterProvider;
-//</pending>
 
   /**
    * Factory for the web-view reward dialog's injector. One is created per create() call, and it
@@ -13363,9 +13397,7 @@ public final class AppComponentImpl implements ActivityComponent{
             // Both subscription screens take the billing lifecycle from one provider, so a
             // purchase flow started on one screen can be seen from the other only if that provider
             // keeps one instance.
-//<pending>
             PaidSubscriptionActivity_MembersInjector.injectBillingClientLifecycle(paidSubscriptionActivity, billingClientLifecycle.get());
-//</pending>
             return paidSubscriptionActivity;
         }
 
@@ -13396,10 +13428,8 @@ public final class AppComponentImpl implements ActivityComponent{
 //</pending>
             // The monthly screen also takes remote config, which the plain subscription screen
             // does not get.
-//<pending>
             PaidSubscriptionMonthlyActivity_MembersInjector.injectRemoteConfig(paidSubscriptionMonthlyActivity, utilProvider.get());
             PaidSubscriptionMonthlyActivity_MembersInjector.injectBillingClientLifecycle(paidSubscriptionMonthlyActivity, billingClientLifecycle.get());
-//</pending>
             return paidSubscriptionMonthlyActivity;
         }
 
@@ -16351,18 +16381,25 @@ public final class AppComponentImpl implements ActivityComponent{
      * Fills in the plain SimpleWebviewActivity. Its setter list is the common prefix that the
      * three editor injectors repeat, so a new web-view member has to be added in all four places.
      */
-//<pending>
     private final class SimpleWebviewInjector implements SimpleWebviewActivitySubcomponent {
         private SimpleWebviewActivity injectSimpleWebviewActivity(SimpleWebviewActivity activity) {
+//<pending>
             BaseActivityInjector.injectRouterManager(activity, AppComponentImpl.this.routerManagerProvider.get());
+//</pending>
             BaseActivityInjector.injectViewModelFactory(activity, AppComponentImpl.this.viewModelFactoryProvider.get());
+//<pending>
             BaseActivityInjector.injectNotificationHelper(activity, AppComponentImpl.this.provideNotificationHelper());
+//</pending>
             SimpleWebviewActivity_MembersInjector.injectWebRepo(activity, AppComponentImpl.this.webPresenterProvider.get());
             SimpleWebviewActivity_MembersInjector.injectBillingClientLifecycle(activity,
                     AppComponentImpl.this.billingClientLifecycle.get());
+//<pending>
             SimpleWebviewActivity_MembersInjector.injectAdClient(activity, AppComponentImpl.this.adClientProvider.get());
+//</pending>
             SimpleWebviewActivity_MembersInjector.injectAccountRepo(activity, AppComponentImpl.this.userSessionProvider.get());
+//<pending>
             SimpleWebviewActivity_MembersInjector.injectAnswerRepo(activity, AppComponentImpl.this.forumRepoProvider.get());
+//</pending>
             SimpleWebviewActivity_MembersInjector.injectTokenManager(activity, AppComponentImpl.this.tokenManagerProvider.get());
             SimpleWebviewActivity_MembersInjector.injectMRemoteConfig(activity, AppComponentImpl.this.utilProvider.get());
             SimpleWebviewActivity_MembersInjector.injectPurchaseRepo(activity, AppComponentImpl.this.purchaseRepo());
@@ -16384,7 +16421,6 @@ public final class AppComponentImpl implements ActivityComponent{
             return new SimpleWebviewInjector(activity);
         }
     }
-//</pending>
 
     /**
      * Builds the settings screen's presenter for each activity. This is the only injector here,
@@ -16696,9 +16732,9 @@ public final class AppComponentImpl implements ActivityComponent{
 
   private Provider<PrayerTimeProviderImpl> prayerPrefsProvider;
 
-//<pending>
   private Provider<PersonalDelegate> personalDelegateProvider;
 
+//<pending>
   private Provider<WordRepo> wordRepoProvider;
 //</pending>
 

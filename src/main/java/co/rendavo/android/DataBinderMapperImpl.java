@@ -21,8 +21,8 @@ import app.databinding.AdSplashBinding;
 //<pending>
 import app.databinding.AppUpdateDialogBinding;
 import app.databinding.ArticleItemBinding;
-import app.databinding.ChannelBinding;
 //</pending>
+import app.databinding.ChannelBinding;
 import app.databinding.ClickableFrameBinding;
 //<pending>
 import app.databinding.CoachmarkBinding;
@@ -116,11 +116,13 @@ import app.databinding.PrayerTimeCardBinding;
 import app.databinding.PrayerTimesBinding;
 //</pending>
 import app.databinding.PremiumTipBinding;
-//<pending>
 import app.databinding.ProfileHeaderBinding;
+//<pending>
 import app.databinding.ProfileInfoBinding;
+//</pending>
 import app.databinding.ProfileMainBinding2;
 import app.databinding.ProfileMainBinding4;
+//<pending>
 import app.databinding.ProfileMainBinding5;
 import app.databinding.ProfileStatsBinding;
 import app.databinding.QRCodeBinding;
@@ -137,8 +139,8 @@ import app.databinding.QuranDetailBindingImpl;
 import app.databinding.QuranDetailBindingImpl2;
 import app.databinding.QuranDetailReadModeBinding;
 import app.databinding.QuranHomeBinding3;
-import app.databinding.QuranHomeBindingImpl;
 //</pending>
+import app.databinding.QuranHomeBindingImpl;
 import app.databinding.QuranHomeFragmentBinding;
 import app.databinding.QuranHomeJuzBinding;
 import app.databinding.QuranHomePagerBinding;
@@ -146,7 +148,9 @@ import app.databinding.QuranHomeSuraBinding;
 import app.databinding.QuranLanguageBinding;
 //<pending>
 import app.databinding.QuranLastReadBinding;
+//</pending>
 import app.databinding.QuranSearchBinding2;
+//<pending>
 import app.databinding.QuranSettingsBinding;
 //</pending>
 import app.databinding.QuranShareProgressBinding;
@@ -636,9 +640,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.zhihu.matisse.DataBinderMapperImpl());
     result.add(new hybrid.com.muslim.android.DataBinderMapperImpl());
     result.add(new q.rorbin.badgeview.DataBinderMapperImpl());
-//<pending>
     result.add(new lorrevik.com.muslim.android.DataBinderMapperImpl());
-//</pending>
     return result;
   }
 
@@ -862,9 +864,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ACTIVITYQURANSEARCH: {
               if ("layout/activity_quran_search_0".equals(tag)) {
-//<pending>
                 return new QuranSearchBinding2(component, view);
-//</pending>
               }
               throw new IllegalArgumentException("The tag for activity_quran_search is invalid. Received: " + tag);
             }
@@ -1000,9 +1000,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // id up to 50 does.
             case  LAYOUT_FRAGMENTCHOOSECHANNEL: {
               if ("layout/fragment_choose_channel_0".equals(tag)) {
-//<pending>
                 return new ChannelBinding(component, view);
-//</pending>
               }
               throw new IllegalArgumentException("The tag for fragment_choose_channel is invalid. Received: " + tag);
             }
@@ -1115,9 +1113,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTPROFILEMAIN: {
         if ("layout/fragment_profile_main_0".equals(tag)) {
-//<pending>
           return new ProfileMainBinding2(component, view);
-//</pending>
         }
         throw new IllegalArgumentException("The tag for fragment_profile_main is invalid. Received: " + tag);
       }
@@ -1145,9 +1141,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTQURANHOMEFAVORITE: {
         if ("layout/fragment_quran_home_favorite_0".equals(tag)) {
-//<pending>
           return new QuranHomeBindingImpl(component, view);
-//</pending>
         }
         throw new IllegalArgumentException("The tag for fragment_quran_home_favorite is invalid. Received: " + tag);
       }
@@ -1571,17 +1565,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTPROFILEMAINTITLE: {
         if ("layout/layout_profile_main_title_0".equals(tag)) {
-//<pending>
           return new ProfileHeaderBinding(component, view);
-//</pending>
         }
         throw new IllegalArgumentException("The tag for layout_profile_main_title is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTPROFILENAME: {
         if ("layout/layout_profile_name_0".equals(tag)) {
-//<pending>
           return new ProfileMainBinding4(component, view);
-//</pending>
         }
         throw new IllegalArgumentException("The tag for layout_profile_name is invalid. Received: " + tag);
       }

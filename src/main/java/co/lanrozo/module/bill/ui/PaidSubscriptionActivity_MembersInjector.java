@@ -8,10 +8,10 @@ import javax.inject.Provider;
 /**
  * Writes billingClientLifecycle straight into the activity's field, with no null check.
  */
-public final class PaidSubscriptionActivityMembersInjector implements MembersInjector<PaidSubscriptionActivity> {
+public final class PaidSubscriptionActivity_MembersInjector implements MembersInjector<PaidSubscriptionActivity> {
   private final Provider<BillingClientLifecycle> billingClientLifecycleProvider;
 
-  public PaidSubscriptionActivityMembersInjector(Provider<BillingClientLifecycle> billingClientLifecycleProvider) {
+  public PaidSubscriptionActivity_MembersInjector(Provider<BillingClientLifecycle> billingClientLifecycleProvider) {
     this.billingClientLifecycleProvider = billingClientLifecycleProvider;
   }
 

@@ -10,12 +10,12 @@ import javax.inject.Provider;
  * Two independent setters that write activity fields directly. Either may run first, and repeat
  * calls overwrite.
  */
-public final class PaidSubscriptionMonthlyActivityMembersInjector implements MembersInjector<PaidSubscriptionMonthlyActivity> {
+public final class PaidSubscriptionMonthlyActivity_MembersInjector implements MembersInjector<PaidSubscriptionMonthlyActivity> {
   private final Provider<BillingClientLifecycle> billingClientLifecycleProvider;
 
   private final Provider<RemoteConfig> remoteConfigProvider;
 
-  public PaidSubscriptionMonthlyActivityMembersInjector(Provider<BillingClientLifecycle> billingClientLifecycleProvider, Provider<RemoteConfig> remoteConfigProvider) {
+  public PaidSubscriptionMonthlyActivity_MembersInjector(Provider<BillingClientLifecycle> billingClientLifecycleProvider, Provider<RemoteConfig> remoteConfigProvider) {
     this.billingClientLifecycleProvider = billingClientLifecycleProvider;
     this.remoteConfigProvider = remoteConfigProvider;
   }

@@ -1,0 +1,31 @@
+package co.lanrozo.module.bill.ui
+
+import android.os.Looper
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class PaidSubscriptionActivityTest {
+
+    @After
+    fun tearDown() = co.rendavo.android.FileProviderRoots.forget()
+
+    @Test
+    fun thePaywallStaysOpenForAUserWithNoSubscription() {
+        val paywall = Robolectric.buildActivity(PaidSubscriptionActivity::class.java).setup().get()
+        // The billing stand-in answers unpaid, so the stored subscriptions stay empty and the
+        // subscription status never closes the screen.
+        paywall.lifecycle.addObserver(paywall.billingClientLifecycle)
+        val end = System.currentTimeMillis() + 2_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+        assertFalse(paywall.isFinishing)
+    }
+}
