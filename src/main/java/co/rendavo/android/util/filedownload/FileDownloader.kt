@@ -34,17 +34,18 @@ class FileDownloader private constructor() {
         if (running.containsKey(path)) return
         val file = File(path)
         file.parentFile?.mkdirs()
+        var ended = false
         val id = PRDownloader.download(url, file.parent, file.name).build().start(object : OnDownloadListener {
             override fun onDownloadComplete() {
-                synchronized(this@FileDownloader) { running.remove(path) }
+                synchronized(this@FileDownloader) { ended = true; running.remove(path) }
             }
 
             override fun onError(error: Error) {
-                synchronized(this@FileDownloader) { running.remove(path) }
+                synchronized(this@FileDownloader) { ended = true; running.remove(path) }
             }
         })
-        // a download that ended while starting has already left the map
-        if (!file.exists()) running[path] = id
+        // a download that ended (or failed) while starting is not running
+        if (!ended) running[path] = id
     }
 
     /** Stops the download to that path, if one runs. */
