@@ -22,12 +22,12 @@ public final class QuranArabicBinding implements ViewBinding {
   private final ConstraintLayout rootLayout;
 
   @NonNull
-  public final LinearLayout quranFontLayout;
+  public final LinearLayout layoutQuranFont;
 
   private QuranArabicBinding(@NonNull ConstraintLayout rootLayout,
-      @NonNull LinearLayout quranFontLayout) {
+      @NonNull LinearLayout layoutQuranFont) {
     this.rootLayout = rootLayout;
-    this.quranFontLayout = quranFontLayout;
+    this.layoutQuranFont = layoutQuranFont;
   }
 
   @Override
@@ -52,12 +52,12 @@ public final class QuranArabicBinding implements ViewBinding {
     // Only one required child; if it is absent, id still holds its resource id for the message.
     missingId: {
       id = R.id.layout_quran_font;
-      LinearLayout quranFontLayout = ViewBindings.findChildViewById(rootView, id);
-      if (quranFontLayout == null) {
+      LinearLayout layoutQuranFont = ViewBindings.findChildViewById(rootView, id);
+      if (layoutQuranFont == null) {
         break missingId;
       }
 
-      return new QuranArabicBinding((ConstraintLayout) rootView, quranFontLayout);
+      return new QuranArabicBinding((ConstraintLayout) rootView, layoutQuranFont);
     }
     // Reached only after the break; the message carries the resource name of the missing id.
     String missingId = rootView.getResources().getResourceName(id);

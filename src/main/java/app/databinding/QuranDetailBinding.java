@@ -156,7 +156,7 @@ public abstract class QuranDetailBinding extends ViewDataBinding {
   public final ImageView ivSwitchB;
 
   @NonNull
-  public final SwitchCompat switchAutoPlay;
+  public final SwitchCompat switchDownloadWithData;
 
   @NonNull
   public final SwitchCompat switchNightMode;
@@ -165,10 +165,10 @@ public abstract class QuranDetailBinding extends ViewDataBinding {
   public final ConstraintLayout layoutSwitches;
 
   @NonNull
-  public final SwitchCompat switchSound;
+  public final SwitchCompat switchZenbenexColor;
 
   @NonNull
-  public final SwitchCompat switchTranslation;
+  public final SwitchCompat switchTransliteration;
 
   @NonNull
   public final Toolbar toolbar;
@@ -261,8 +261,8 @@ public abstract class QuranDetailBinding extends ViewDataBinding {
       View dividerC, View dividerD, View dividerE, View dividerF, View dividerG, View dividerH,
       View dividerI, View dividerJ, View dividerK, View dividerL, View dividerM, View dividerN,
       LinearLayout panelOptions, ImageView ivSwitchA, ImageView ivSwitchB,
-      SwitchCompat switchAutoPlay, SwitchCompat switchNightMode, ConstraintLayout layoutSwitches,
-      SwitchCompat switchSound, SwitchCompat switchTranslation, Toolbar toolbar, TextView tvHeader,
+      SwitchCompat switchDownloadWithData, SwitchCompat switchNightMode, ConstraintLayout layoutSwitches,
+      SwitchCompat switchZenbenexColor, SwitchCompat switchTransliteration, Toolbar toolbar, TextView tvHeader,
       ImageView ivHeaderIcon, TextView tvSurahName, TextView tvOption0, TextView tvOption1,
       TextView tvOption2, TextView tvOption3, TextView tvOption4, TextView tvOption5,
       TextView tvOption6, TextView tvOption7, TextView tvOption8, TextView tvOption9,
@@ -314,11 +314,11 @@ public abstract class QuranDetailBinding extends ViewDataBinding {
     this.panelOptions = panelOptions;
     this.ivSwitchA = ivSwitchA;
     this.ivSwitchB = ivSwitchB;
-    this.switchAutoPlay = switchAutoPlay;
+    this.switchDownloadWithData = switchDownloadWithData;
     this.switchNightMode = switchNightMode;
     this.layoutSwitches = layoutSwitches;
-    this.switchSound = switchSound;
-    this.switchTranslation = switchTranslation;
+    this.switchZenbenexColor = switchZenbenexColor;
+    this.switchTransliteration = switchTransliteration;
     this.toolbar = toolbar;
     this.tvHeader = tvHeader;
     this.ivHeaderIcon = ivHeaderIcon;

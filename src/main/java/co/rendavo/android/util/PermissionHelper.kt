@@ -168,6 +168,11 @@ object PermissionHelper {
     fun requestCameraPermission(activity: FragmentActivity?, showOpenSettingsDialog: Boolean): io.reactivex.Observable<Boolean> =
         requestStorageAndCamera(activity!!, showOpenSettingsDialog).map { it.isAccepted }
 
+    /** The storage request of [requestStorage], answered as whether it was accepted (a denial ends the stream with its error). */
+    @JvmStatic
+    fun requestStoragePermission(activity: FragmentActivity?, showOpenSettingsDialog: Boolean): io.reactivex.Observable<Boolean> =
+        requestStorage(activity!!, showOpenSettingsDialog).map { it.isAccepted }
+
     @SuppressLint("CheckResult")
     @JvmStatic
     fun requestStorageCameraAndAudio(activity: FragmentActivity, showOpenSettingsDialog: Boolean): io.reactivex.Observable<com.github.florent37.runtimepermission.PermissionResult> {

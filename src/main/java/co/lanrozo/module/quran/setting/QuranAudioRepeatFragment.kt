@@ -44,14 +44,14 @@ class QuranAudioRepeatFragment : BaseAnalyticsDialog() {
                 repeatOptions.forEach {
                     // Only the option equal to the stored count is marked; if none matches,
                     // nothing shows as selected.
-                    it.selected = it.id == MmkvUtils.getLazyInstance().quranRepeatSize
+                    it.isSelected = it.id == MmkvUtils.getInstance().getQuranRepeatSize()
                 }
                 items = repeatOptions
             }
         } else {
             adapter?.apply {
                 reciters.forEach {
-                    it.selected = it.id == MmkvUtils.getLazyInstance().quranReciter
+                    it.isSelected = it.id == MmkvUtils.getInstance().getQuranReciter()
                 }
                 items = reciters
             }
@@ -69,9 +69,9 @@ class QuranAudioRepeatFragment : BaseAnalyticsDialog() {
                     // Single selection: every other option is cleared before saving, so only the
                     // tapped one stays marked.
                     repeatOptions.forEach { option ->
-                        option.selected = option.id == it.id
+                        option.isSelected = option.id == it.id
                     }
-                    MmkvUtils.getLazyInstance().quranRepeatSize = it.id
+                    MmkvUtils.getInstance().setQuranRepeatSize(it.id)
                     notifyDataSetChanged()
                     // 1 here and 2 in the reciter handler tell which setting changed.
                     org.greenrobot.eventbus.EventBus.getDefault().post(RepeatTypeEntry(1))
@@ -81,9 +81,9 @@ class QuranAudioRepeatFragment : BaseAnalyticsDialog() {
             register(QuranSettingAudioReciter::class.java,
                 ReciterAdapter {
                     reciters.forEach { reciter ->
-                        reciter.selected = reciter.id == it.id
+                        reciter.isSelected = reciter.id == it.id
                     }
-                    MmkvUtils.getLazyInstance().quranReciter = it.id
+                    MmkvUtils.getInstance().setQuranReciter(it.id)
                     notifyDataSetChanged()
                     org.greenrobot.eventbus.EventBus.getDefault().post(RepeatTypeEntry(2))
                 })

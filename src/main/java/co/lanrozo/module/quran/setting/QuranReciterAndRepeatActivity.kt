@@ -14,6 +14,7 @@ class QuranReciterAndRepeatActivity : BaseActivity2() {
      * One instance serves both lists; showFragment swaps its arguments instead of creating a new
      * fragment.
      */
+    @get:JvmName("quranAudioRepeatFragmentLazy")
     private val quranAudioRepeatFragment by lazy {
         QuranAudioRepeatFragment()
     }

@@ -20,8 +20,9 @@ import org.greenrobot.eventbus.Subscribe
 import app.databinding.QuranDetailBinding
 import logging.Logger
 import app.quran.analytics.QuranAnalytics
-import app.statusbar.StatusBarHelper
-import quran.display.QuranRepo
+import statusbar.StatusBarHelper
+import co.rendavo.android.module.quran.model.repository.QuranRepo
+import logging.CrashReporter
 import settings.model.RepeatTypeEntry
 
 import co.rendavo.android.analytics.FA
@@ -100,6 +101,9 @@ class QuranSettingActivity : BaseAnalyticsActivity() {
 
     @Inject
     lateinit var quranRepo: QuranRepo
+
+    @Inject
+    lateinit var pageChecker: quran.display.PageChecker
 
     /**
      * Evaluated on every read, so analytics pick up a sign-in made while the screen is open.
@@ -684,7 +688,7 @@ class QuranSettingActivity : BaseAnalyticsActivity() {
 
         // current reciter
         dataBinding.tvOption12.text =
-            QuranSettingAudioReciter.findById(MmkvUtils.getLazyInstance().quranReciter)
+            QuranSettingAudioReciter.findById(MmkvUtils.getInstance().getQuranReciter())
                 .descripton
         updateRepeatText()
         updateFontSizeText()
@@ -896,7 +900,7 @@ class QuranSettingActivity : BaseAnalyticsActivity() {
             updateRepeatText()
         } else if (repeatAndReciterTypeEntity.type == 2) {
             dataBinding.tvOption12.text = QuranSettingAudioReciter.findById(
-                MmkvUtils.getLazyInstance().quranReciter
+                MmkvUtils.getInstance().getQuranReciter()
             ).descripton
         }
     }
@@ -906,7 +910,7 @@ class QuranSettingActivity : BaseAnalyticsActivity() {
      */
     fun updateRepeatText() {
         var repeatText = getStringById(R.string.quran_repeat_1)
-        val repeat = MmkvUtils.getLazyInstance().quranRepeatSize
+        val repeat = MmkvUtils.getInstance().getQuranRepeatSize()
         if (repeat == PlayerMode.ONECE.code) {
             repeatText = getStringById(R.string.quran_repeat_1)
         } else if (repeat == PlayerMode.TWICE.code) {

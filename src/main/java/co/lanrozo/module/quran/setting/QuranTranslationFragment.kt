@@ -47,7 +47,7 @@ class QuranTranslationFragment : BaseAnalyticsDialog() {
      */
     private var selectedTranslation: QuranTranslationType? = null
     private lateinit var downloadStateDialog: DownloadStateDialog
-    private var disposable: Disposable? = null
+    private var downloadDisposable: Disposable? = null
 
     private var binding: QuranTranslationBinding? = null
     /**
@@ -159,7 +159,7 @@ class QuranTranslationFragment : BaseAnalyticsDialog() {
         downloadStateDialog.setOnCancelClickListener { onDownloadCancelClicked(it) }
     }
 
-    override fun getPath(): String? {
+    override fun getPath(): String {
         return FA.SCREEN.QuranSettingTranslation.value
     }
 
@@ -202,11 +202,11 @@ class QuranTranslationFragment : BaseAnalyticsDialog() {
     }
 
     private fun onDownloadCancelClicked(view: View) {
-        disposable?.let {
+        downloadDisposable?.let {
             if (!it.isDisposed) {
                 it.dispose()
                 // Cleared so a later cancel does not act on a finished subscription.
-                disposable = null
+                downloadDisposable = null
             }
         }
         // Re-applies the previous choice so the checkmarks move back from the row shown during the
@@ -281,7 +281,7 @@ class QuranTranslationFragment : BaseAnalyticsDialog() {
                 )
                 .also {
                     // Kept so the cancel button can dispose the running download.
-                    this.disposable = it
+                    this.downloadDisposable = it
                 }
 
             ArabicTextUtils.translationLanguageNameRes(translation)

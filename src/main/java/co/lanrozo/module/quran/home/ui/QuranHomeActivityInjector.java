@@ -13,12 +13,45 @@ import logging.CrashReporter;
 import quran.display.PageStore;
 
 import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Static setters that assign QuranHomeActivity's injected fields one at a time. None of them
  * checks for null, so a null argument leaves the field null.
  */
 public final class QuranHomeActivityInjector implements MembersInjector<QuranHomeActivity> {
+    private final Provider<AccountManager> accountManagerProvider;
+    private final Provider<AdClient> adClientProvider;
+    private final Provider<CrashReporter> crashReporterProvider;
+    private final Provider<RemoteConfig> remoteConfigProvider;
+    private final Provider<QuranDetailRepo> quranDetailRepoProvider;
+    private final Provider<QuranDetailLocalRepo> quranDetailLocalRepoProvider;
+    private final Provider<PageStore> pageStoreProvider;
+    private final Provider<QuranRepo> quranRepoProvider;
+
+    public QuranHomeActivityInjector(Provider<AccountManager> accountManagerProvider, Provider<AdClient> adClientProvider, Provider<CrashReporter> crashReporterProvider, Provider<RemoteConfig> remoteConfigProvider, Provider<QuranDetailRepo> quranDetailRepoProvider, Provider<QuranDetailLocalRepo> quranDetailLocalRepoProvider, Provider<PageStore> pageStoreProvider, Provider<QuranRepo> quranRepoProvider) {
+        this.accountManagerProvider = accountManagerProvider;
+        this.adClientProvider = adClientProvider;
+        this.crashReporterProvider = crashReporterProvider;
+        this.remoteConfigProvider = remoteConfigProvider;
+        this.quranDetailRepoProvider = quranDetailRepoProvider;
+        this.quranDetailLocalRepoProvider = quranDetailLocalRepoProvider;
+        this.pageStoreProvider = pageStoreProvider;
+        this.quranRepoProvider = quranRepoProvider;
+    }
+
+    @Override
+    public void injectMembers(QuranHomeActivity instance) {
+        injectPrefs(instance, accountManagerProvider.get());
+        injectAdClient(instance, adClientProvider.get());
+        injectNavigator(instance, crashReporterProvider.get());
+        injectTracker(instance, remoteConfigProvider.get());
+        injectDetailRepo(instance, quranDetailRepoProvider.get());
+        injectDetailLocalRepo(instance, quranDetailLocalRepoProvider.get());
+        injectSession(instance, pageStoreProvider.get());
+        injectQuranRepo(instance, quranRepoProvider.get());
+    }
+
     public static void injectPrefs(QuranHomeActivity quranHomeActivity, AccountManager accountManager) {
         quranHomeActivity.accountManager = accountManager;
     }

@@ -149,7 +149,7 @@ class BookViewFragment : BaseAnalyticsDialog() {
             // The flag is cleared only after it has been read, so the toast shows on the first
             // selection only. Clicking it again keeps the flag false.
             accountRepo.putDefaultTrueFlag(requireContext(), "first_view_selection", false)
-            quranDetailRepo.readMode = QuranDetailReadMode.PAGE_MODE
+            quranDetailRepo.setReadMode(QuranDetailReadMode.PAGE_MODE)
             requireActivity().onBackPressed()
         }
     }

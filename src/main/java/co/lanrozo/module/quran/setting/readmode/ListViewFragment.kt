@@ -135,7 +135,7 @@ class ListViewFragment : BaseAnalyticsDialog() {
 
         // Cleared after the check, so only the first choice shows the toast.
         accountRepo.putDefaultTrueFlag(requireContext(), "first_view_selection", false)
-        quranDetailRepo.readMode = QuranDetailReadMode.LIST_MODE
+        quranDetailRepo.setReadMode(QuranDetailReadMode.LIST_MODE)
         requireActivity().onBackPressed()
     }
 }

@@ -73,7 +73,7 @@ class QuranReadModeActivity : BaseAnalyticsActivity() {
 
         // Tab positions must follow fragmentList: LIST_MODE opens the verse list (0), PAGE_MODE
         // opens the book view (2), and any other mode, MUSHAF_MODE included, opens Mushaf (1).
-        when (quranDetailRepo.readMode) {
+        when (quranDetailRepo.getReadMode()) {
             QuranDetailReadMode.LIST_MODE -> viewPager.setCurrentItem(0)
             QuranDetailReadMode.PAGE_MODE -> viewPager.setCurrentItem(2)
             else -> viewPager.setCurrentItem(1)
@@ -214,7 +214,7 @@ class QuranReadModeActivity : BaseAnalyticsActivity() {
         if (!PermissionHelper.hasStoragePermission(this)) {
             disposable.add(PermissionHelper.requestStorage(this, true).subscribe(
                     { result ->
-                        if (result.isGranted())
+                        if (result.isAccepted)
                             initializeQuranPage()
                         else onBackPressed()
                     },
@@ -258,7 +258,7 @@ class QuranReadModeActivity : BaseAnalyticsActivity() {
         // screen.
         if (resultCode == 999) {
             accountRepo.putDefaultTrueFlag(this, "first_view_selection", false)
-            quranDetailRepo.readMode = QuranDetailReadMode.MUSHAF_MODE
+            quranDetailRepo.setReadMode(QuranDetailReadMode.MUSHAF_MODE)
             finish()
         }
     }

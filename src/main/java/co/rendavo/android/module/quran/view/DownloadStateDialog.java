@@ -71,5 +71,32 @@ public class DownloadStateDialog extends AppCompatDialog {
         ivNetworkState.setSelected(isWifi);
     }
 
+    /** The heading of a running download: shown in the content line. */
+    public void setTitleText(String title) {
+        tvContent.setText(title);
+    }
+
+    /** The bottom button cancels a running download. */
+    public void setCancelText(String cancelText) {
+        btnBottom.setText(cancelText);
+    }
+
+    public void setCancelButtonVisible(boolean visible) {
+        btnBottom.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
+    /** Shows the progress bar in place of the network state icon while a download runs. */
+    public void setProgressBarVisible(boolean visible) {
+        View progressBar = findViewById(R.id.progress_bar);
+        if (progressBar != null) {
+            progressBar.setVisibility(visible ? View.VISIBLE : View.GONE);
+        }
+        ivNetworkState.setVisibility(visible ? View.GONE : View.VISIBLE);
+    }
+
+    public void setOnCancelClickListener(View.OnClickListener listener) {
+        btnBottom.setOnClickListener(listener);
+    }
+
 
 }

@@ -227,7 +227,7 @@ class QuranTopicActivity : BaseAnalyticsActivity() {
 		})
 
 		binding.playControlPanel.setPlayerMode(
-			PlayerMode.lookup(MmkvUtils.getLazyInstance().quranRepeatSize)
+			PlayerMode.lookup(MmkvUtils.getInstance().quranRepeatSize)
 		)
 		binding.playControlPanel.isExpanded = false
 		binding.playControlPanel.setControlListener(object :
