@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
  * Binds a DuasResponse list and an action handler to the single RecyclerView that makes up this
  * layout.
  */
-public class DailyDuasBindingImpl extends DailyDuasBinding  {
+public class DailyDuasBindingImpl extends DailyDuasBinding2  {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -66,7 +66,7 @@ public class DailyDuasBindingImpl extends DailyDuasBinding  {
         // Ids 7 and 2 must match the ids passed to notifyPropertyChanged in the setters below; any
         // other id returns false so the caller knows it was not handled.
         if (7 == variableId) {
-            setDuasResponse((co.lanrozo.module.duas.data.model.DuasResponse) variable);
+            setDuas((co.lanrozo.module.duas.data.model.DuasResponse) variable);
         }
         else if (2 == variableId) {
             setActionHandler((co.lanrozo.module.duas.ui.DailyDuasActionHandler) variable);
@@ -78,8 +78,8 @@ public class DailyDuasBindingImpl extends DailyDuasBinding  {
     }
 
     @Override
-    public void setDuasResponse(@Nullable co.lanrozo.module.duas.data.model.DuasResponse DuasResponse) {
-        this.duasResponse = DuasResponse;
+    public void setDuas(@Nullable co.lanrozo.module.duas.data.model.DuasResponse DuasResponse) {
+        this.mDuas = DuasResponse;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -88,7 +88,7 @@ public class DailyDuasBindingImpl extends DailyDuasBinding  {
     }
     @Override
     public void setActionHandler(@Nullable co.lanrozo.module.duas.ui.DailyDuasActionHandler ActionHandler) {
-        this.actionHandler = ActionHandler;
+        this.mActionHandler = ActionHandler;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -110,8 +110,8 @@ public class DailyDuasBindingImpl extends DailyDuasBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        co.lanrozo.module.duas.data.model.DuasResponse duasResponse = this.duasResponse;
-        co.lanrozo.module.duas.ui.DailyDuasActionHandler actionHandler = this.actionHandler;
+        co.lanrozo.module.duas.data.model.DuasResponse duasResponse = this.mDuas;
+        co.lanrozo.module.duas.ui.DailyDuasActionHandler actionHandler = this.mActionHandler;
         java.util.List<co.lanrozo.module.duas.data.model.DailyDuas> duasResponseList = null;
 
         // Mask 0x7 covers all three bits, so any change rebuilds the list.

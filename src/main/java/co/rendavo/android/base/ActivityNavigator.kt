@@ -14,9 +14,9 @@ import androidx.core.view.ViewCompat
 import androidx.fragment.app.Fragment
 
 import co.belronia.call.CallSettingActivity
+import co.rendavo.android.module.account.login.LoginActivity
 //<pending>
 import co.belronia.permission.PermissionCheckActivity
-import co.rendavo.android.module.account.login.LoginActivity
 import co.rendavo.android.module.account.myaccount.MyAccountActivity
 //</pending>
 import co.rendavo.android.module.account.myaccount.PasswordManagerActivity
@@ -89,9 +89,7 @@ import co.lanrozo.module.dhikr.ui.DhikrActivity
 import co.lanrozo.module.dhikr.ui.DhikrListActivity
 import co.lanrozo.module.dhikr.ui.EditDhikrActivity
 import co.lanrozo.module.duas.data.model.DailyDuas
-//<pending>
 import co.lanrozo.module.duas.ui.DuasActivity
-//</pending>
 import co.lanrozo.module.duas.ui.DuasDetailActivity
 import co.lanrozo.module.duas.ui.FavoritesDuasActivity
 import co.lanrozo.module.duas.ui.TopicDuasActivity
@@ -417,6 +415,7 @@ object ActivityNavigator {
         })
     }
 
+//</pending>
     //====== Login & Password & Bind
     fun openLogin(context: Context, kickOut: Boolean = false) {
         context.startActivity(Intent(context, LoginActivity::class.java).apply {
@@ -432,7 +431,6 @@ object ActivityNavigator {
         }, requestCode)
 
     }
-//</pending>
 
     fun openPasswordManager(context: Context) {
         context.startActivity<PasswordManagerActivity>()
@@ -604,11 +602,11 @@ object ActivityNavigator {
             putExtra("key_top_comment_data", topCommentModel)
         })
     }
+//</pending>
     //====== Duas
     fun openDuas(context: Context) {
         context.startActivity<DuasActivity>("TAB" to 1)
     }
-//</pending>
 
     @JvmStatic
     fun openTopicDuas(context: Context, topicId: String) {

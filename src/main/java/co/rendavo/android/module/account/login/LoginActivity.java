@@ -53,7 +53,7 @@ public class LoginActivity extends BaseActivity2 implements LoginFragment.LoginL
 		// handles leaving it.
 		isRegistering = true;
 		getSupportFragmentManager().beginTransaction().setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right)
-				.replace(R.id.fragment_container, FillProfileFragment.Companion.newInstance(country_d, phone, code)).commitAllowingStateLoss();
+				.replace(R.id.fragment_container, FillProfileFragment.Factory.newInstance(country_d, phone, code)).commitAllowingStateLoss();
 	}
 
 	@Override

@@ -26,6 +26,7 @@ import co.rendavo.android.base.lifecycle.ScreenEvent
 import co.rendavo.android.network.model.body.PhoneRegisterParams
 import co.rendavo.android.util.ClickUtils
 import co.rendavo.android.util.ImageLoader
+import co.rendavo.android.util.JsonUtils
 import co.rendavo.android.util.PermissionHelper
 import co.rendavo.android.util.ResourceUtils
 import co.rendavo.android.util.ToastUtils2
@@ -37,7 +38,7 @@ import com.yalantis.ucrop.UCrop
 
 import io.reactivex.Observable
 import schedulers.IoScheduler
-import picker.PermissionCallback
+import com.zhihu.matisse.listener.PermissionCallback
 import com.bumptech.glide.signature.ObjectKey
 
 class FillProfileFragment : BaseFragment() {
@@ -123,7 +124,7 @@ class FillProfileFragment : BaseFragment() {
     @SuppressLint("CheckResult")
     private fun onAvatarClicked(view: View) {
         // The picker opens only after the storage permission request emits.
-        PermissionHelper.requestStorageWithDefaults(activity!!).subscribe {
+        PermissionHelper.requestStorage(activity!!).subscribe {
             // Request code 11 must match the check in onActivityResult.
             ImageLoader.openImagePickerFromFragment(this, 11, true, object : PermissionCallback {
                 override fun onCameraSelected() {
@@ -146,7 +147,7 @@ class FillProfileFragment : BaseFragment() {
         val params = PhoneRegisterParams()
         params.countryCode = countryCode
         params.phone = phoneNumber
-        params.deviceId = ClickUtils.getDeviceId(context)
+        params.deviceId = JsonUtils.getDeviceId(context)
         params.userName = nameInput.text.toString().trim()
         params.firebaseToken = firebaseToken
 
@@ -168,7 +169,7 @@ class FillProfileFragment : BaseFragment() {
         // failed.
         avatarObservable.onErrorResumeNext(Observable.empty()).ignoreElements()
                 .andThen(accountRepo.registerWithPhone(params))
-                .compose(lifecycleProvider.bindUntilEvent(ScreenEvent.DESTROY))
+                .compose(lifecycleProvider().bindUntilEvent(ScreenEvent.DESTROY))
                 .observeOn(IoScheduler.get())
                 .doFinally { loadingDialog.dismiss() }
                 .subscribe(object : ApiSubscriber<Any>() {
