@@ -32,9 +32,7 @@ import app.databinding.CountdownBinding;
 import app.databinding.CardItemBindingImpl;
 //</pending>
 import app.databinding.DailyDuaBinding;
-//<pending>
 import app.databinding.DailyDuasBindingImpl;
-//</pending>
 import app.databinding.DailyDuasBindingImpl2;
 import app.databinding.DailyDuasItemBinding;
 //<pending>
@@ -48,12 +46,10 @@ import app.databinding.DhikrItemBinding2;
 import app.databinding.DhikrItemBinding3;
 import app.databinding.DhikrListBinding2;
 import app.databinding.DuasAllBinding2;
-//<pending>
 import app.databinding.DuasBindingImpl;
-//</pending>
 import app.databinding.DuasDetailBinding2;
-//<pending>
 import app.databinding.DuasHomeBinding;
+//<pending>
 import app.databinding.ExPrayerHomeBinding;
 import app.databinding.ExPrayerSettingBindingImpl;
 //</pending>
@@ -717,9 +713,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ACTIVITYDUASHOME: {
               if ("layout/activity_duas_home_0".equals(tag)) {
-//<pending>
                 return new DuasHomeBinding(component, view);
-//</pending>
               }
               throw new IllegalArgumentException("The tag for activity_duas_home is invalid. Received: " + tag);
             }
@@ -1012,9 +1006,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_FRAGMENTDUASCATEGORY: {
               if ("layout/fragment_duas_category_0".equals(tag)) {
-//<pending>
                 return new DuasBindingImpl(component, view);
-//</pending>
               }
               throw new IllegalArgumentException("The tag for fragment_duas_category is invalid. Received: " + tag);
             }
@@ -1501,9 +1493,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTDAILYDUAS: {
         if ("layout/layout_daily_duas_0".equals(tag)) {
-//<pending>
           return new DailyDuasBindingImpl(component, view);
-//</pending>
         }
         throw new IllegalArgumentException("The tag for layout_daily_duas is invalid. Received: " + tag);
       }
