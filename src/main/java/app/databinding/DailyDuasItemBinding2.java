@@ -60,7 +60,7 @@ public class DailyDuasItemBinding2 extends BaseDailyDuasItemBinding implements B
         this.imageView.setTag(null);
         this.arabicText = (TextView) bindings[2];
         this.arabicText.setTag(null);
-        this.title.setTag(null);
+        this.tvDuaTitle.setTag(null);
         setRootTag(root);
         // A single listener with id 1 is shared by every click on the row; onItemClick reads
         // whichever variables are current when the click happens.
@@ -103,7 +103,7 @@ public class DailyDuasItemBinding2 extends BaseDailyDuasItemBinding implements B
     }
 
     public void setDailyDua(@Nullable DailyDuas DailyDua) {
-        this.mDailyDua = DailyDua;
+        this.dailyDuas = DailyDua;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -112,7 +112,7 @@ public class DailyDuasItemBinding2 extends BaseDailyDuasItemBinding implements B
     }
 
     public void setActionHandler(@Nullable DailyDuasActionHandler ActionHandler) {
-        this.mActionHandler = ActionHandler;
+        this.actionHandler = ActionHandler;
         synchronized (this) {
             // The action handler is never bound to a view, so this bit (0x2) alone does not
             // trigger any view update. The handler is read only when the row is clicked.
@@ -137,7 +137,7 @@ public class DailyDuasItemBinding2 extends BaseDailyDuasItemBinding implements B
             mDirtyFlags = 0;
         }
         String dailyDuaArabic = null;
-        DailyDuas dailyDua = mDailyDua;
+        DailyDuas dailyDua = this.dailyDuas;
         String dailyDuaImageUrl = null;
         String dailyDuaTitle = null;
 
@@ -167,14 +167,14 @@ public class DailyDuasItemBinding2 extends BaseDailyDuasItemBinding implements B
             // as the corner argument.
             DailyDuasBindingKt.setUrlWithCorner(this.imageView, dailyDuaImageUrl, R.drawable.image_placeholder_opaque, 20);
             TextViewBindingAdapter.setText(this.arabicText, dailyDuaArabic);
-            TextViewBindingAdapter.setText(this.title, dailyDuaTitle);
+            TextViewBindingAdapter.setText(this.tvDuaTitle, dailyDuaTitle);
         }
     }
 
     @Override
     public final void onPositionClick(int position, View view) {
-        DailyDuas dailyDua = mDailyDua;
-        DailyDuasActionHandler actionHandler = mActionHandler;
+        DailyDuas dailyDua = this.dailyDuas;
+        DailyDuasActionHandler actionHandler = this.actionHandler;
         boolean dailyDuaNotNull = false;
 
 

@@ -35,8 +35,8 @@ import app.databinding.DailyDuaBinding;
 import app.databinding.DailyDuasBindingImpl;
 import app.databinding.DailyDuasBindingImpl2;
 import app.databinding.DailyDuasItemBinding;
-//<pending>
 import app.databinding.DailyDuasItemBinding2;
+//<pending>
 import app.databinding.DetailItemBinding;
 //</pending>
 import app.databinding.DhikrCountBinding;
@@ -1224,9 +1224,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMDAILYDUAS: {
         if ("layout/item_daily_duas_0".equals(tag)) {
-//<pending>
           return new DailyDuasItemBinding2(component, view);
-//</pending>
         }
         throw new IllegalArgumentException("The tag for item_daily_duas is invalid. Received: " + tag);
       }
