@@ -73,7 +73,7 @@ class MessageCenterLikeAdapter(
         holder.itemView.setOnClickListener {
             // The post opens in the message-center location; the comment model carries root and
             // comment ids so the thread can focus on the liked comment, and either id may be null.
-            ActivityNavigator.jumpToPostDetail(
+            ActivityNavigator.openCardDetail(
                 holder.itemView.context,
                 null,
                 item.postId,

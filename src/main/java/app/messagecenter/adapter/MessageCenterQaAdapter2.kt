@@ -70,7 +70,7 @@ class MessageCenterQaAdapter2(
         // Unlike the like rows, no comment target is passed, so the post detail opens without
         // focusing a comment.
         holder.itemView.setOnClickListener {
-            ActivityNavigator.jumpToPostDetail(
+            ActivityNavigator.openCardDetail(
                     holder.itemView.context,
                     null,
                     item.postId,

@@ -289,10 +289,10 @@ class MessageCenterCommonActivity : BaseMessageCenterActivity() {
         binding.smartRefreshLayout.finishLoadMore()
         // Replaces the whole list and redraws it; both refresh and load-more are finished first so
         // the spinner stops whichever one triggered this load.
-        adapter.setItems(result.items)
+        adapter.items = result.items
         // Load-more stays enabled only while the last result reports more pages, so paging stops
         // at the end of the list.
-        binding.smartRefreshLayout.setEnableLoadMore(result.isHasMore())
+        binding.smartRefreshLayout.setEnableLoadMore(result.hasMore)
         adapter.notifyDataSetChanged()
     }
 

@@ -175,10 +175,10 @@ class SettingActivity : BaseActivity2(), OracleApp.LocaleChangeListener {
                 if (facebookBound) {
                     // The index passed to getService follows the inline note above: 0 for
                     // Facebook, 1 for Google.
-                    platformFactory.getService(0).logout(this@SettingActivity)
+                    platformFactory.getHandler(0).logout(this@SettingActivity)
                 }
                 if (googleBound) {
-                    platformFactory.getService(1).logout(this@SettingActivity)
+                    platformFactory.getHandler(1).logout(this@SettingActivity)
                 }
                 ThirdPartyAnalytics.logEvent(GA.Category.Profile, GA.Action.Logout, GA.Label.Confirm)
                 // The screen closes only after the account and any bound platforms are logged out,
@@ -189,7 +189,7 @@ class SettingActivity : BaseActivity2(), OracleApp.LocaleChangeListener {
             .negativeListener { _, _ ->
                 ThirdPartyAnalytics.logEvent(GA.Category.Profile, GA.Action.Logout, GA.Label.Cancel)
             }
-            .cancelListener {
+            .onCancelListener {
                 // Dismissing the dialog without a button is logged the same way as pressing
                 // cancel.
                 ThirdPartyAnalytics.logEvent(GA.Category.Profile, GA.Action.Logout, GA.Label.Cancel)
