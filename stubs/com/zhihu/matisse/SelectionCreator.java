@@ -53,6 +53,19 @@ public final class SelectionCreator {
         return this;
     }
 
+    public SelectionCreator gridExpectedSize(int size) {
+        mSelectionSpec.gridExpectedSize = size;
+        return this;
+    }
+
+    public SelectionCreator spanCount(int spanCount) {
+        if (spanCount < 1) {
+            throw new IllegalArgumentException("spanCount cannot be less than 1");
+        }
+        mSelectionSpec.spanCount = spanCount;
+        return this;
+    }
+
     public SelectionCreator capture(boolean enable) {
         mSelectionSpec.capture = enable;
         return this;

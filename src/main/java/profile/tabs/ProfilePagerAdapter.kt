@@ -15,12 +15,12 @@ class ProfilePagerAdapter(
      */
     override fun createFragment(position: Int): Fragment {
         return when (position) {
-            0 -> ProfileListFragment.get(userId, position + 1)
-            1 -> ProfileLiveListFragment.get(userId, 1)
+            0 -> ProfileListFragment.create(userId, position + 1)
+            1 -> ProfileLiveListFragment.newInstance(userId, 1)
             else -> {
                 val type = position + 1
                 // type 6 is mapped back to type 2
-                ProfileListFragment.get(userId, if (type == 6) 2 else type)
+                ProfileListFragment.create(userId, if (type == 6) 2 else type)
             }
         }
     }

@@ -55,8 +55,8 @@ import co.rendavo.android.module.quran.model.QuranSetting
 //<pending>
 import co.rendavo.android.module.search.ui.SearchMainActivity
 import co.rendavo.android.module.setting.SettingActivity
-import co.rendavo.android.module.setting.editProfile.EditProfileActivity
 //</pending>
+import co.rendavo.android.module.setting.editProfile.EditProfileActivity
 import co.rendavo.android.module.setting.locale.LocalePickerActivity
 //<pending>
 import co.rendavo.android.module.setting.notification.NotificationSettingActivity
@@ -1035,11 +1035,13 @@ object ActivityNavigator {
     fun openProfileSettings(context: Context) {
         context.startActivity<ProfileSettingActivity>()
     }
+//</pending>
 
     fun openEditProfile(context: Context) {
         context.startActivity<EditProfileActivity>()
     }
 
+//<pending>
     fun openFeedback(context: Context) {
         context.startActivity<FeedbackActivity>()
     }

@@ -168,6 +168,14 @@ object PermissionHelper {
     fun requestCameraPermission(activity: FragmentActivity?, showOpenSettingsDialog: Boolean): io.reactivex.Observable<Boolean> =
         requestStorageAndCamera(activity!!, showOpenSettingsDialog).map { it.isAccepted }
 
+    /**
+     * Asks for storage as [requestStorage] does; emits whether it was granted (a denial ends the
+     * stream with its error, as there).
+     */
+    @JvmStatic
+    fun requestStoragePermission(activity: FragmentActivity?, showOpenSettingsDialog: Boolean): io.reactivex.Observable<Boolean> =
+        requestStorage(activity!!, showOpenSettingsDialog).map { it.isAccepted }
+
     @SuppressLint("CheckResult")
     @JvmStatic
     fun requestStorageCameraAndAudio(activity: FragmentActivity, showOpenSettingsDialog: Boolean): io.reactivex.Observable<com.github.florent37.runtimepermission.PermissionResult> {

@@ -23,10 +23,10 @@ import app.menu.DetailAction
 import app.menu.ReportAction
 import app.menu.SecondaryActionListener
 import app.menu.ShareAction
-import pager.ProfilePagerAdapter
+import profile.tabs.ProfilePagerAdapter
 import app.photo.ImageCaptureHelper
-import picker.ImagePicker
-import report.ReportReasonDialog
+import com.zhihu.matisse.Matisse as ImagePicker
+import forum.report.ForumReportDialog as ReportReasonDialog
 
 import co.rendavo.android.analytics.FA
 import co.rendavo.android.analytics.GA
@@ -144,7 +144,7 @@ class ProfileDetailFragment : BaseAnalyticsDialog(), SecondaryActionListener {
         getBinding().ivBack.setOnClickListener { activity?.finish() }
 
         val verticalPadding = ResourceUtils.dp(20f)
-        getBinding().avatarView.setAvatarPadding(verticalPadding, verticalPadding)
+        getBinding().avatarView.setPadding(0, verticalPadding, 0, verticalPadding)
     }
 
     override fun initData(savedInstanceState: Bundle?) {
@@ -233,7 +233,7 @@ class ProfileDetailFragment : BaseAnalyticsDialog(), SecondaryActionListener {
             getBinding().refreshLayout.finishRefresh()
         }
 
-        editProfileViewModel.loadingState().observe(this) {
+        editProfileViewModel.loadingLiveData.observe(this) {
             showLoading(it)
         }
 
@@ -322,16 +322,16 @@ class ProfileDetailFragment : BaseAnalyticsDialog(), SecondaryActionListener {
         profileMainViewModel.showReportDialogLiveData.observe(this) {
             val reportReasonDialog = ReportReasonDialog()
             reportReasonDialog.setReasons(it.second)
-            reportReasonDialog.setAccountRepo(accountRepo)
-            reportReasonDialog.setOnReasonSelectedListener { dialog, which ->
+            reportReasonDialog.setAccountManager(accountRepo)
+            reportReasonDialog.setListener { dialog, which ->
                 profileMainViewModel.submitReport(it.first, which)
             }
             val fragmentManager = requireActivity()
             reportReasonDialog.show(fragmentManager)
         }
 
-        subscriptionStatusViewModel.subscriptionStatus().observe(this) { subscribing ->
-            getBinding().avatarView.setSubscribed(subscribing)
+        subscriptionStatusViewModel.subscribedLiveData.observe(this) { subscribing ->
+            getBinding().avatarView.setVipVisible(subscribing)
         }
     }
 
@@ -351,11 +351,11 @@ class ProfileDetailFragment : BaseAnalyticsDialog(), SecondaryActionListener {
                 requireContext(),
                 "${getString(R.string.profile_share_text)}${profileMainViewModel.profileLiveData.value?.share_url}"
             )
-            ProfileAnalytics.trackShareClick(path)
+            ProfileAnalytics.trackShareClick(getPath())
         }
 
         getBinding().llInfoBar.llFollowers.setOnClickListener {
-            ProfileAnalytics.trackFollowerClick(path)
+            ProfileAnalytics.trackFollowerClick(getPath())
             ActivityNavigator.openListContainer(
                 userId,
                 getString(R.string.followers),
@@ -365,7 +365,7 @@ class ProfileDetailFragment : BaseAnalyticsDialog(), SecondaryActionListener {
             )
         }
         getBinding().llInfoBar.llFollowing.setOnClickListener {
-            ProfileAnalytics.trackFollowingClick(path)
+            ProfileAnalytics.trackFollowingClick(getPath())
             ActivityNavigator.openListContainer(
                 userId,
                 getString(R.string.following),
@@ -375,7 +375,7 @@ class ProfileDetailFragment : BaseAnalyticsDialog(), SecondaryActionListener {
             )
         }
         getBinding().llInfoBar.llLikes.setOnClickListener {
-            ProfileAnalytics.trackLikeClick(path)
+            ProfileAnalytics.trackLikeClick(getPath())
             ActivityNavigator.openListContainer(
                 userId,
                 getString(R.string.likes),
@@ -385,7 +385,7 @@ class ProfileDetailFragment : BaseAnalyticsDialog(), SecondaryActionListener {
             )
         }
         getBinding().llInfoBar.llFavorite.setOnClickListener {
-            ProfileAnalytics.trackFavoriteClick(path)
+            ProfileAnalytics.trackFavoriteClick(getPath())
             ActivityNavigator.openListContainer(
                 userId,
                 getString(R.string.favorite),
@@ -395,7 +395,7 @@ class ProfileDetailFragment : BaseAnalyticsDialog(), SecondaryActionListener {
             )
         }
         getBinding().llHeaderBadges.setOnClickListener {
-            ProfileAnalytics.trackHeaderBadgesJump(path)
+            ProfileAnalytics.trackHeaderBadgesJump(getPath())
         }
 
         getBinding().followButton.setOnClickListener {
@@ -479,7 +479,7 @@ class ProfileDetailFragment : BaseAnalyticsDialog(), SecondaryActionListener {
                 getBinding().tvAccount.setTextColor(getColorCompat(R.color.green_light))
                 getBinding().tvAccount.text = ResourceUtils.getString(R.string.profile_certification)
                 getBinding().tvAccount.setOnClickListener {
-                    ActivityNavigator.openWebview(requireContext(), null, ProfileMainFragment.pageTag(), false)
+                    ActivityNavigator.openWebview(requireContext(), null, ProfileMainFragment.certifyUrl, false)
                 }
             } else if (user.user_identity == 1) {
                 // 乌斯塔
@@ -521,7 +521,7 @@ class ProfileDetailFragment : BaseAnalyticsDialog(), SecondaryActionListener {
             }
 
             updateFollowButton(user.followStatus, user.followMeStatus)
-            getBinding().avatarView.setUserIdentity(user.user_identity)
+            getBinding().avatarView.setBadgeType(user.user_identity)
 
             getBinding().llInfoBar.tvFollowingCount.text = String.format("%s", StringUtils.formatCount(following))
             getBinding().llInfoBar.tvFollowersCount.text = String.format("%s", StringUtils.formatCount(follower))
@@ -529,7 +529,7 @@ class ProfileDetailFragment : BaseAnalyticsDialog(), SecondaryActionListener {
             getBinding().llInfoBar.tvFavoriteCount.text = String.format("%s", StringUtils.formatCount(fav))
 
             if (avatar.isNotEmpty()) {
-                getBinding().avatarView.setAvatarUrl(avatar)
+                getBinding().avatarView.loadImage(avatar)
             }
 
             // The avatar picker is attached only when no live URL is known yet. If live status
@@ -559,23 +559,23 @@ class ProfileDetailFragment : BaseAnalyticsDialog(), SecondaryActionListener {
             when (status) {
                 0 -> {
                     binding!!.followButton.setFollowed(false)
-                    binding!!.followButton.setNormalText(ResourceUtils.getString(R.string.follow))
-                    binding!!.followButton.setSelectedText(ResourceUtils.getString(R.string.following))
-                    binding!!.followButton.setNormalTextColor(ResourceUtils.getColor(R.color.app_primary_color))
-                    binding!!.followButton.setSelectedTextColor(ResourceUtils.getColor(R.color.grey_light_text_primary_color))
-                    binding!!.followButton.setNormalBackground(R.drawable.bg_follow_blue)
-                    binding!!.followButton.setSelectedBackground(R.drawable.bg_follow_grey)
+                    binding!!.followButton.setFirstText(ResourceUtils.getString(R.string.follow))
+                    binding!!.followButton.setSecondText(ResourceUtils.getString(R.string.following))
+                    binding!!.followButton.setFirstTextColor(ResourceUtils.getColor(R.color.app_primary_color))
+                    binding!!.followButton.setSecondTextColor(ResourceUtils.getColor(R.color.grey_light_text_primary_color))
+                    binding!!.followButton.setFirstBackgroundResource(R.drawable.bg_follow_blue)
+                    binding!!.followButton.setSecondBackgroundResource(R.drawable.bg_follow_grey)
                 }
                 1 -> {
                     binding!!.followButton.setFollowed(true)
-                    binding!!.followButton.setNormalText(ResourceUtils.getString(R.string.following))
-                    binding!!.followButton.setSelectedText(ResourceUtils.getString(R.string.follow))
-                    binding!!.followButton.setNormalTextColor(ResourceUtils.getColor(R.color.grey_light_text_primary_color))
-                    binding!!.followButton.setSelectedTextColor(ResourceUtils.getColor(R.color.app_primary_color))
-                    binding!!.followButton.setNormalBackground(R.drawable.bg_follow_grey)
-                    binding!!.followButton.setSelectedBackground(R.drawable.bg_follow_blue)
+                    binding!!.followButton.setFirstText(ResourceUtils.getString(R.string.following))
+                    binding!!.followButton.setSecondText(ResourceUtils.getString(R.string.follow))
+                    binding!!.followButton.setFirstTextColor(ResourceUtils.getColor(R.color.grey_light_text_primary_color))
+                    binding!!.followButton.setSecondTextColor(ResourceUtils.getColor(R.color.app_primary_color))
+                    binding!!.followButton.setFirstBackgroundResource(R.drawable.bg_follow_grey)
+                    binding!!.followButton.setSecondBackgroundResource(R.drawable.bg_follow_blue)
                     if (followMeStatus == 1) {
-                        binding!!.followButton.setNormalText(ResourceUtils.getString(R.string.friend))
+                        binding!!.followButton.setFirstText(ResourceUtils.getString(R.string.friend))
                     }
                 }
                 else -> {
@@ -667,8 +667,8 @@ class ProfileDetailFragment : BaseAnalyticsDialog(), SecondaryActionListener {
 
         getBinding().tvBigTitle.text = ""
         getBinding().tvTopTitle.text = ""
-        getBinding().avatarView.setUserIdentity(-1)
-        getBinding().avatarView.setAvatarUrl(null)
+        getBinding().avatarView.setBadgeType(-1)
+        getBinding().avatarView.loadImage(null)
     }
 
     /**
@@ -692,16 +692,16 @@ class ProfileDetailFragment : BaseAnalyticsDialog(), SecondaryActionListener {
 
     private fun showAvatarPicker() {
         ChangeAvatarDialog(requireContext(), resources.getString(R.string.album), {
-            ThirdPartyAnalytics.INSTANCE.logEvent(GA.Category.Profile, GA.Action.Avatar, GA.Label.Camera)
+            ThirdPartyAnalytics.logEvent(GA.Category.Profile, GA.Action.Avatar, GA.Label.Camera)
             it.dismiss()
             // The avatar change continues inside the subscriber after the permission result
             // arrives, not here.
-            PermissionHelper.requestPermissions(requireActivity(), false)
+            PermissionHelper.requestStorageAndCamera(requireActivity(), false)
                 .subscribe(ProfileDetailFragmentChangeAvatarFirstAction(this@ProfileDetailFragment))
         }, {
             it.dismiss()
-            ThirdPartyAnalytics.INSTANCE.logEvent(GA.Category.Profile, GA.Action.Avatar, GA.Label.Gallery)
-            PermissionHelper.requestReadPermission(requireActivity(), false)
+            ThirdPartyAnalytics.logEvent(GA.Category.Profile, GA.Action.Avatar, GA.Label.Gallery)
+            PermissionHelper.requestStorage(requireActivity(), false)
                 .subscribe(ProfileDetailFragmentChangeAvatarSecondAction(this@ProfileDetailFragment))
         }).show()
     }
@@ -718,19 +718,19 @@ class ProfileDetailFragment : BaseAnalyticsDialog(), SecondaryActionListener {
                     .setMessage(ResourceUtils.getStringWithArgs(R.string.unfollow_sb, ""))
                     .setPositiveText(ResourceUtils.getString(R.string.unfollow))
                     .setPositiveListener { dialog, which ->
-                        ThirdPartyAnalytics.INSTANCE.logEvent(GA.Category.Forum, GA.Action.Unfollow, GA.Label.ProfilePage.value, null)
+                        ThirdPartyAnalytics.logEvent(GA.Category.Forum, GA.Action.Unfollow, GA.Label.ProfilePage.value, null)
                         followActionViewModel.follow(followRequest)
                     }
                     .setNegativeText(ResourceUtils.getString(R.string.cancel))
                     .setNegativeListener { dialog, which ->
-                        ThirdPartyAnalytics.INSTANCE.logEvent(GA.Category.Forum, GA.Action.ClickUnfollowPopupOutcome, GA.Label.Cancel.value, null)
+                        ThirdPartyAnalytics.logEvent(GA.Category.Forum, GA.Action.ClickUnfollowPopupOutcome, GA.Label.Cancel.value, null)
                     }.setCancelListener {
-                        ThirdPartyAnalytics.INSTANCE.logEvent(GA.Category.Forum, GA.Action.ClickUnfollowPopupOutcome, GA.Label.Cancel.value, null)
+                        ThirdPartyAnalytics.logEvent(GA.Category.Forum, GA.Action.ClickUnfollowPopupOutcome, GA.Label.Cancel.value, null)
                     }.build()
             )
                 .show()
         } else {
-            ThirdPartyAnalytics.INSTANCE.logEvent(GA.Category.Forum, GA.Action.Follow, GA.Label.ProfilePage.value, null)
+            ThirdPartyAnalytics.logEvent(GA.Category.Forum, GA.Action.Follow, GA.Label.ProfilePage.value, null)
             followActionViewModel.follow(followRequest)
         }
     }
@@ -740,7 +740,7 @@ class ProfileDetailFragment : BaseAnalyticsDialog(), SecondaryActionListener {
         action: DetailAction
     ) {
         // A guest is sent to login and the action is dropped; it is not replayed after signing in.
-        if (accountRepo.isLogin()) {
+        if (accountRepo.hasSignAccount()) {
             when (action) {
                 is ShareAction -> {
                     profileMainViewModel.reportAuthor(authorId)
@@ -748,6 +748,7 @@ class ProfileDetailFragment : BaseAnalyticsDialog(), SecondaryActionListener {
                 is ReportAction -> {
                     profileMainViewModel.blockUser(authorId)
                 }
+                else -> {}
             }
         } else {
             JsonUtils.navigateToLogin(requireActivity(), false, null)

@@ -48,7 +48,7 @@ import com.sylalor.android.analytics.dataanalytics.model.LogObject
 import com.sylalor.android.analytics.dataanalytics.model.SC
 import com.oracle.commonsdk.sdk.mvvm.base.BaseFragment
 import app.databinding.ProfileListBinding
-import dialog.MoreActionDialog
+import profile.tabs.ProfileMoreDialog as MoreActionDialog
 import java.util.concurrent.atomic.AtomicReference
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -132,7 +132,7 @@ class ProfileListFragment :BaseFragment() {
         }
 
         MaterialDialog(requireActivity())
-                .listItemsSingleChoice(null, reasons, null, -1, true, ProfileListFragmentShowReportDialogClosure2(reason, data))
+                .listItemsSingleChoice(null, reasons, null, -1, true, selection = ProfileListFragmentShowReportDialogClosure2(reason, data))
                 .positiveButton(R.string.submit, null) {
                     // If no reason was chosen, index 0 is submitted.
                     reportViewModel.submitReport(iHomePageEntity, reason.get() ?: 0)
@@ -174,7 +174,7 @@ class ProfileListFragment :BaseFragment() {
         // The recycler gets the wrapper, not the adapter, at the end of initView. Row
         // notifications must therefore go through loadMoreWrapper so its footer offset stays
         // right.
-        loadMoreWrapper = LoadmoreWrapper(adapter)
+        loadMoreWrapper = LoadmoreWrapper<Any>(adapter)
         loadMoreWrapper?.setLoadingLayout(R.layout.load_more_loading_layout)
 
         binding.recyclerView.run {
@@ -278,7 +278,7 @@ class ProfileListFragment :BaseFragment() {
         EventBus.getDefault().unregister(this)
     }
     override fun registerObserver() {
-        listViewModel.listLiveData.observe(this, Observer { a ->
+        listViewModel.feedLiveData.observe(this, Observer { a ->
             adapter.items = a.items
             adapter.notifyDataSetChanged()
             loadMoreWrapper?.loadComplete()
@@ -312,7 +312,7 @@ class ProfileListFragment :BaseFragment() {
             // The user info in the rows is patched only when this list shows the logged-in owner's
             // own profile and the ids match.
             if (it != null && !isGuest && userId == it.user_id.toString()) {
-                listViewModel.updateUser(it.avatar, it.user_name)
+                listViewModel.updateAuthor(it.avatar, it.user_name)
             }
         })
 
@@ -320,7 +320,7 @@ class ProfileListFragment :BaseFragment() {
             when (it) {
                 UserStateChange.LoggedIn -> {
                     // After login the list is reloaded under the new current user's id.
-                    userId = listViewModel.getCurrentUserId()
+                    userId = listViewModel.getUserId()
                     loadData()
                 }
 
@@ -328,18 +328,18 @@ class ProfileListFragment :BaseFragment() {
                     // After logout the id is cleared and user data is dropped from the list
                     // without reloading.
                     userId = ""
-                    listViewModel.clearUser()
+                    listViewModel.clearItems()
                 }
             }
         })
 
-        listViewModel.itemRemovedLiveData.observe(this, Observer {
+        listViewModel.removedIndexLiveData.observe(this, Observer {
             // A single row is removed by position through the wrapper, which keeps the load-more
             // footer in place.
             loadMoreWrapper?.notifyItemRemoved(it)
         })
 
-        listViewModel.dataChangedLiveData.observe(this, Observer {
+        listViewModel.refreshAction.observe(this, Observer {
             loadMoreWrapper?.notifyDataSetChanged()
         })
 
@@ -374,18 +374,18 @@ class ProfileListFragment :BaseFragment() {
     }
 
     fun onRefresh() {
-        listViewModel.loadList(userId, type, true)
+        listViewModel.loadFeed(userId, type, true)
     }
 
     private fun loadData() {
-        listViewModel.loadList(userId, type, false)
+        listViewModel.loadFeed(userId, type, false)
     }
 
     @Subscribe
     fun onPostCreate(postCreatedEvent: PostCreatedEvent) {
         // A new post only changes the owner's own lists, so guest views do not reload.
         if (!isGuest) {
-            listViewModel.loadList(userId, type, false)
+            listViewModel.loadFeed(userId, type, false)
         }
     }
 

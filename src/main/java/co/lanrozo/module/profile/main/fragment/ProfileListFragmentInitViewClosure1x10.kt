@@ -8,6 +8,6 @@ import co.rendavo.android.network.model.response.CardItemData
 internal class ProfileListFragmentInitViewClosure1x10(private val receiver: ProfileListFragment) :
     (CardItemData?, String) -> Unit {
     override fun invoke(itemData: CardItemData?, hashtag: String) {
-        receiver.hashTagClickListener(itemData, hashtag)
+        receiver.onHashTagClick(itemData, hashtag)
     }
 }

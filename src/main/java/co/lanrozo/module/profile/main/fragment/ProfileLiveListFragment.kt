@@ -91,7 +91,7 @@ class ProfileLiveListFragment : BaseFragment() {
         userId = arguments?.getString("USER_ID", "") ?: ""
         binding.stateView.showLoading()
 
-        loadmoreWrapper = LoadmoreWrapper(adapter).apply {
+        loadmoreWrapper = LoadmoreWrapper<Any>(adapter).apply {
             setLoadingLayout(R.layout.load_more_loading_layout)
         }
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
@@ -132,7 +132,7 @@ class ProfileLiveListFragment : BaseFragment() {
 
     override fun registerObserver() {
         // Every update replaces the whole list and redraws it, then ends the load-more spinner.
-        liveListViewModel.listLiveData.observe(this) {
+        liveListViewModel.liveListData.observe(this) {
             adapter.items = it
             adapter.notifyDataSetChanged()
             loadmoreWrapper?.loadComplete()
@@ -143,21 +143,21 @@ class ProfileLiveListFragment : BaseFragment() {
         }
         profileMainViewModel.listRefreshLiveData.observe(this) {
             // Skipped before the first lazy load, so a refresh cannot load ahead of it.
-            if (!isFirstLoadData()) loadData()
+            if (!isFirstLoadData) loadData()
         }
         profileMainViewModel.userStateChangeLiveData.observe(this) {
             when (it) {
                 UserStateChange.LoggedIn -> {
                     // After login, the list switches to the current user's id, replacing the
                     // argument.
-                    userId = liveListViewModel.getCurrentUserId()
+                    userId = liveListViewModel.getUserId()
                     loadData()
                 }
 
                 UserStateChange.LoggedOut -> {
                     userId = ""
                     // Clears the list data; no load is started while logged out.
-                    liveListViewModel.reset()
+                    liveListViewModel.clearList()
                 }
             }
         }
@@ -166,11 +166,11 @@ class ProfileLiveListFragment : BaseFragment() {
     private fun isGuestUser(): Boolean = profileMainViewModel.isGuest(userId)
 
     private fun loadData() {
-        liveListViewModel.loadData(userId, false)
+        liveListViewModel.loadList(userId, false)
     }
 
     fun refreshData() {
-        liveListViewModel.loadData(userId, true)
+        liveListViewModel.loadList(userId, true)
     }
 
     @Subscribe

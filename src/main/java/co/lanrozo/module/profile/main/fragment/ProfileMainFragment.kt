@@ -156,7 +156,7 @@ class ProfileMainFragment : BaseAnalyticsDialog() {
     profileViewModel.profileDynamicUrl.observe(this, Observer { onShareClick() })
     profileViewModel.profileDynamicUrlError.observe(this, Observer { setLoadingVisible(false) })
 
-    subscriptionStatusViewModel.avatarLoading().observe(this, Observer { binding!!.tabMenu.avatarView.setLoading(it) })
+    subscriptionStatusViewModel.subscribedLiveData.observe(this, Observer { binding!!.tabMenu.avatarView.setVipVisible(it) })
   }
 
   override fun getPath(): String {
@@ -172,7 +172,7 @@ class ProfileMainFragment : BaseAnalyticsDialog() {
           val uris = MediaPicker.obtainResult(data)
           // Only one image is used as the avatar even if several were picked.
           val uri = uris.first()
-          editProfileViewModel.updateAvatar(uri)
+          editProfileViewModel.uploadAvatar(uri)
         } else if (resultCode == UCrop.RESULT_ERROR) {
           val cropError = UCrop.getError(data!!)
           cropError?.printStackTrace()
@@ -188,7 +188,7 @@ class ProfileMainFragment : BaseAnalyticsDialog() {
       1002 -> {
         if (resultCode == Activity.RESULT_OK) {
           val resultUri = UCrop.getOutput(data!!)
-          editProfileViewModel.updateAvatar(resultUri)
+          editProfileViewModel.uploadAvatar(resultUri)
         } else if (resultCode == UCrop.RESULT_ERROR) {
           // Crop error is logged only; the avatar is left unchanged.
           val cropError = UCrop.getError(data!!)!!
@@ -217,8 +217,8 @@ class ProfileMainFragment : BaseAnalyticsDialog() {
   }
 
   private fun onCameraClick(v: View) {
-    ProfileAnalytics.trackScanJump(path)
-    PermissionHelper.requestCamera(requireActivity(), true)
+    ProfileAnalytics.trackScanJump(getPath())
+    PermissionHelper.requestCameraPermission(requireActivity(), true)
       .subscribe { cameraPermissionGranted(this) }
   }
 
@@ -239,64 +239,64 @@ class ProfileMainFragment : BaseAnalyticsDialog() {
   }
 
   private fun onMyProfileClick(v: View) {
-    ProfileAnalytics.trackProfileDetailJump(path)
-    ActivityNavigator.openProfileDetail(requireContext(), profileViewModel.getUserId())
+    ProfileAnalytics.trackProfileDetailJump(getPath())
+    ActivityNavigator.openUserProfile(requireContext(), profileViewModel.userId)
   }
 
   private fun onBadgeClick(v: View) {
-    ProfileAnalytics.trackHeaderBadgesJump(path)
+    ProfileAnalytics.trackHeaderBadgesJump(getPath())
     ActivityNavigator.instance.openWebviewFragment(this, null, badgeUrl, false, requestCode = 2121)
   }
 
   private fun onCertifyClick(v: View) {
-    ProfileAnalytics.trackBadgesJump(path)
+    ProfileAnalytics.trackBadgesJump(getPath())
     // Opens the same badge page and request code as the header badge; only the analytics event
     // differs.
     ActivityNavigator.instance.openWebviewFragment(this, null, badgeUrl, false, requestCode = 2121)
   }
 
   private fun onSettingsClick(v: View) {
-    ProfileAnalytics.trackCardsJump(path)
+    ProfileAnalytics.trackCardsJump(getPath())
     ActivityNavigator.instance.openBlessingCards(requireContext())
   }
 
   private fun onWalletClick(v: View) {
-    ProfileAnalytics.trackWalletClick(path)
-    ActivityNavigator.instance.openWebviewActivity(requireContext(), null, walletUrl, false)
+    ProfileAnalytics.trackWalletClick(getPath())
+    ActivityNavigator.instance.openWebview(requireContext(), null, walletUrl, false)
   }
 
   private fun onFollowingClick(rootView: View, v: View) {
-    ProfileAnalytics.trackFollowingClick(path)
+    ProfileAnalytics.trackFollowingClick(getPath())
     ActivityNavigator.instance.openListContainer(
-      profileViewModel.getUserId(), "${getString(R.string.following)}", 1, rootView.context, 0
+      profileViewModel.userId, "${getString(R.string.following)}", 1, rootView.context, 0
     )
   }
 
   private fun onFollowersClick(rootView: View, v: View) {
-    ProfileAnalytics.trackFollowerClick(path)
+    ProfileAnalytics.trackFollowerClick(getPath())
     ActivityNavigator.instance.openListContainer(
-      profileViewModel.getUserId(), "${getString(R.string.followers)}", 1, rootView.context, 0
+      profileViewModel.userId, "${getString(R.string.followers)}", 1, rootView.context, 0
     )
   }
 
   private fun onLikesClick(rootView: View, v: View) {
-    ProfileAnalytics.trackLikeClick(path)
+    ProfileAnalytics.trackLikeClick(getPath())
     ActivityNavigator.instance.openListContainer(
-      profileViewModel.getUserId(), "${getString(R.string.likes)}", 3, rootView.context, 0
+      profileViewModel.userId, "${getString(R.string.likes)}", 3, rootView.context, 0
     )
   }
 
   private fun onFavoriteClick(rootView: View, v: View) {
-    ProfileAnalytics.trackFavoriteClick(path)
+    ProfileAnalytics.trackFavoriteClick(getPath())
     ActivityNavigator.instance.openListContainer(
-      profileViewModel.getUserId(), "${getString(R.string.favorite)}", 5, rootView.context, 0
+      profileViewModel.userId, "${getString(R.string.favorite)}", 5, rootView.context, 0
     )
   }
 
   private fun setupViewPager() {
     // Tabs are built with the user id as it is at this point; the later re-fetch on login does not
     // rebuild the adapter.
-    pagerAdapter = ProfileTabsAdapter(profileViewModel.getUserId(), this)
+    pagerAdapter = ProfileTabsAdapter(profileViewModel.userId, this)
     binding!!.viewPager.adapter = pagerAdapter
     binding!!.viewPager.reduceTouchSlop()
     ProfileLayoutHelper.bindPager(
@@ -305,18 +305,18 @@ class ProfileMainFragment : BaseAnalyticsDialog() {
   }
 
   private fun showQrPage() {
-    ProfileAnalytics.trackQRCodeJump(path)
-    val user = profileViewModel.getProfileLiveData().value
+    ProfileAnalytics.trackQRCodeJump(getPath())
+    val user = profileViewModel.profileLiveData.value
     // Mutates the current profile value in place so the QR page gets the invite link; when no
     // profile has loaded yet, user is null and null is passed on.
-    user?.share_url = profileViewModel.getProfileInviteLink()
-    PermissionHelper.requestGallery(requireActivity(), true)
+    user?.share_url = profileViewModel.profileInviteLink
+    PermissionHelper.requestStorage(requireActivity(), true)
       .subscribe { ActivityNavigator.instance.openQrCodeDetail(requireContext(), user) }
   }
 
   private fun shareInviteLink() {
-    ProfileAnalytics.trackShareClick(path)
-    ShareUtils.instance.share(requireContext(), getString(R.string.profile_share_text) + profileViewModel.getProfileInviteLink())
+    ProfileAnalytics.trackShareClick(getPath())
+    ShareUtils.shareText(requireContext(), getString(R.string.profile_share_text) + profileViewModel.profileInviteLink)
   }
 
   private fun showAvatarPicker() {
@@ -325,7 +325,7 @@ class ProfileMainFragment : BaseAnalyticsDialog() {
       {
         ThirdPartyAnalytics.logEvent(GA.Category.Profile, GA.Action.Avatar, GA.Label.Camera)
         it.dismiss()
-        PermissionHelper.requestCamera(requireActivity(), false)
+        PermissionHelper.requestCameraPermission(requireActivity(), false)
           .subscribe {
             ImageCaptureHelper.captureFromFragment(this)
           }
@@ -333,7 +333,7 @@ class ProfileMainFragment : BaseAnalyticsDialog() {
       {
         it.dismiss()
         ThirdPartyAnalytics.logEvent(GA.Category.Profile, GA.Action.Avatar, GA.Label.Gallery)
-        PermissionHelper.requestGallery(requireActivity(), false)
+        PermissionHelper.requestStorage(requireActivity(), false)
           .subscribe {
             // Gallery option still goes through the same helper after gallery permission is
             // granted; the outcome comes back through onActivityResult.
@@ -360,7 +360,7 @@ class ProfileMainFragment : BaseAnalyticsDialog() {
     if (state == UserStateChange.LoggedIn) {
       profileViewModel.initMineUserId()
       // Clears the previous account's profile so its data is not shown while the new one loads.
-      profileViewModel.getProfileLiveData().postValue(null)
+      profileViewModel.profileLiveData.postValue(null)
 
       profileViewModel.fetchUserInfo(true)
       profileViewModel.fetchBadgeInfo()
@@ -374,7 +374,7 @@ class ProfileMainFragment : BaseAnalyticsDialog() {
    * branch and shares.
    */
   private fun onShareClick() {
-    if (profileViewModel.getProfileInviteLink() == null) {
+    if (profileViewModel.profileInviteLink == null) {
       setLoadingVisible(true)
       profileViewModel.initProfileInviteLink()
     } else {

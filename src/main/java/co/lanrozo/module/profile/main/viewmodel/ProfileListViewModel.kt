@@ -1,6 +1,6 @@
 package co.lanrozo.module.profile.main.viewmodel
 
-import account.AccountRepository
+import app.account.AccountManager as AccountRepository
 import androidx.lifecycle.MutableLiveData
 import co.rendavo.android.event.Account.LikeStatusRefresh
 import co.rendavo.android.event.Forum.CommentCountChanged
@@ -39,7 +39,7 @@ class ProfileListViewModel(
 
     override fun useEventBus(): Boolean  = true
 
-    fun getUserId(): String = accountRepo.userId()
+    fun getUserId(): String = accountRepo.getUserId2()
 
     fun clearItems() {
         items.clear()
@@ -64,7 +64,7 @@ class ProfileListViewModel(
                         ItemBinderDataConverter.convertCardItemToProfileEntity(result.cardList)
                     convertData.forEach {
                         // Items in this feed are marked as the user's own.
-                        it.myself = true
+                        it.isMyself = true
                     }
 
                     /** 加载更多，不需要重置，其他情况都加载成0 */
@@ -141,7 +141,7 @@ class ProfileListViewModel(
                 if (home is IHomePageEntity && home.id == forum.cardId) {
                     changedIndexes.add(i)
                     // 修改数据
-                    home.commentCount = forum.totalCount
+                    home.commentCount = forum.totalCount.toLong()
                 }
             }
         }
@@ -164,7 +164,7 @@ class ProfileListViewModel(
                     // Items without metaData keep their like state and like count.
                     home.metaData?.also {
                         it.liked = forum.isLiked
-                        home.likeCount = forum.likeCount
+                        home.likeCount = forum.likeCount.toLong()
                         home.cardItem?.likeCount = forum.likeCount
                     }
                 }

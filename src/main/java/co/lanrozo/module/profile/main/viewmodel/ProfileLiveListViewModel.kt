@@ -1,6 +1,6 @@
 package co.lanrozo.module.profile.main.viewmodel
 
-import account.AccountRepository
+import app.account.AccountManager as AccountRepository
 import androidx.lifecycle.MediatorLiveData
 import co.lanrozo.module.profile.main.data.entity.ProfileLiveEntity
 import co.lanrozo.module.profile.repo.ProfileLiveListRepo
@@ -20,7 +20,7 @@ class ProfileLiveListViewModel(private val liveRepo: ProfileLiveListRepo,
 
     val liveList = mutableListOf<ProfileLiveEntity>()
 
-    fun getUserId(): String = accountRepo.userId()
+    fun getUserId(): String = accountRepo.getUserId2()
 
     fun clearList() {
         liveList.clear()

@@ -97,14 +97,14 @@ class EditProfileActivity : BaseActivity2() {
                 ThirdPartyAnalytics.logEvent(GA.Category.Profile, GA.Action.Avatar, GA.Label.Gallery)
                 PermissionHelper.requestStoragePermission(this, false).subscribe {
                     if (it) {
-                        PickerFactory.create(this)
-                            .imageOnly()
+                        com.zhihu.matisse.Matisse.from(this)
+                            .choose(com.zhihu.matisse.MimeType.ofImage())
                             .countable(true)
                             .maxSelectable(1)
                             .gridExpectedSize(300)
                             .spanCount(3)
                             .thumbnailScale(0.85f)
-                            .imageEngine(GlideEngine())
+                            .imageEngine(co.rendavo.android.util.GlideImageLoader())
                             .forResult(REQUEST_CODE_AVATAR_PICKER)
                     }
                 }
@@ -182,9 +182,9 @@ class EditProfileActivity : BaseActivity2() {
             // routed back by that value rather than by outcome. Empty is the unique id, Idle the
             // bio, Succeeded the name, Cancelled the city, Loading the birthday and Failed the
             // gender.
-            when(it.type2) {
+            when(it.type) {
                 ProfileEditState.Empty -> {
-                    if (it.isSuccess) {
+                    if (it.success) {
                         editDialog?.dismiss()
                     } else if (it.error != null) {
                         val code = it.error?.meta?.code
@@ -208,14 +208,14 @@ class EditProfileActivity : BaseActivity2() {
                     }
                 }
                 ProfileEditState.Idle -> {
-                    if (it.isSuccess) {
+                    if (it.success) {
                         editDialog?.dismiss()
                     } else {
                         ToastUtils2.showToast(ResourceUtils.getString4(R.string.request_failed))
                     }
                 }
                 ProfileEditState.Succeeded -> {
-                    if (it.isSuccess) {
+                    if (it.success) {
                         editDialog?.dismiss()
                     } else {
                         ToastUtils2.showToast(ResourceUtils.getString4(R.string.request_failed))
@@ -279,9 +279,9 @@ class EditProfileActivity : BaseActivity2() {
             }
         })
 
-        pvCustomOptions.D(viewModel.provinceLiveData.value, viewModel.cityLiveData.value)
-        pvCustomOptions.v { }
-        pvCustomOptions.x()
+        pvCustomOptions.setPicker(viewModel.provinceLiveData.value, viewModel.cityLiveData.value)
+        pvCustomOptions.setOnDismissListener { }
+        pvCustomOptions.show()
     }
 
     private fun showBirthdayPicker() {
@@ -296,18 +296,18 @@ class EditProfileActivity : BaseActivity2() {
             // format.
             viewModel.updateProfile(ProfileEditState.Loading, date.toServerDate())
         }).
-            g(ContextCompat.getColor(this, R.color.bg_default_color)).
-            k(ContextCompat.getColor(this, R.color.black)).
-            c(ContextCompat.getColor(this, R.color.grey_light_text_primary_color)).
-            l(getString(R.string.save)).
-            d(getString(R.string.cancel)).j(14).m(Color.BLACK).
-            o(Color.WHITE).
-            n(ContextCompat.getColor(this, R.color.grey_light_text_primary_color)).e(18).
-            r("").h("", "", "", "", "", "").
-            f(Calendar.getInstance()).i(startDate, endDate).p(Color.BLACK).q(16).
-            b(true).a()
+            setDividerColor(ContextCompat.getColor(this, R.color.bg_default_color)).
+            setSubmitColor(ContextCompat.getColor(this, R.color.black)).
+            setCancelColor(ContextCompat.getColor(this, R.color.grey_light_text_primary_color)).
+            setSubmitText(getString(R.string.save)).
+            setCancelText(getString(R.string.cancel)).setSubCalSize(14).setTextColorCenter(Color.BLACK).
+            setTitleBgColor(Color.WHITE).
+            setTextColorOut(ContextCompat.getColor(this, R.color.grey_light_text_primary_color)).setContentTextSize(18).
+            setTitleText("").setLabel("", "", "", "", "", "").
+            setDate(Calendar.getInstance()).setRangDate(startDate, endDate).setTitleColor(Color.BLACK).setTitleSize(16).
+            isDialog(true).build()
 
-        pvCustomOptions.j()?.let {
+        pvCustomOptions.dialog?.let {
             // This makes the picker content span the whole screen width with zero side margins,
             // anchored to the bottom.
             val params = FrameLayout.LayoutParams(
@@ -319,7 +319,7 @@ class EditProfileActivity : BaseActivity2() {
             params.leftMargin = 0
             params.rightMargin = 0
             val window = it.window
-            pvCustomOptions.k().layoutParams = params
+            pvCustomOptions.dialogContainerLayout.layoutParams = params
             // The window is also pinned to the bottom and uses the slide animation, so the picker
             // rises from the screen edge.
             window?.apply {
@@ -328,7 +328,7 @@ class EditProfileActivity : BaseActivity2() {
             }
         }
 
-        pvCustomOptions.x()
+        pvCustomOptions.show()
     }
 
     private fun showUniqueIdEditConfirm() {
@@ -389,9 +389,9 @@ class EditProfileActivity : BaseActivity2() {
             } catch (e: Exception) {
             }
         })
-        pvOptions.C(list)
-        pvOptions.v { }
-        pvOptions.x()
+        pvOptions.setPicker(list as List<Any>)
+        pvOptions.setOnDismissListener { }
+        pvOptions.show()
     }
 
     /**
@@ -403,14 +403,14 @@ class EditProfileActivity : BaseActivity2() {
         listener: com.bigkoo.pickerview.listener.OnOptionsSelectListener,
         title: String = ""
     ): com.bigkoo.pickerview.view.OptionsPickerView<Any> {
-        return com.bigkoo.pickerview.builder.OptionsPickerBuilder(context, listener).f(ContextCompat.getColor(context, R.color.bg_default_color)).
-                h(ContextCompat.getColor(context, R.color.black)).
-                c(ContextCompat.getColor(context, R.color.grey_light_text_primary_color)).
-                i(getString(R.string.save)).
-                d(getString(R.string.cancel)).g(14).j(Color.BLACK).
-                l(Color.WHITE).k(ContextCompat.getColor(context, R.color.grey_light_text_primary_color)).e(18).o(title).
-                m(Color.BLACK).n(16).b(true).a().also { pvOptions ->
-                    val dialog = pvOptions.j()
+        return com.bigkoo.pickerview.builder.OptionsPickerBuilder(context, listener).setDividerColor(ContextCompat.getColor(context, R.color.bg_default_color)).
+                setSubmitColor(ContextCompat.getColor(context, R.color.black)).
+                setCancelColor(ContextCompat.getColor(context, R.color.grey_light_text_primary_color)).
+                setSubmitText(getString(R.string.save)).
+                setCancelText(getString(R.string.cancel)).setSubCalSize(14).setTextColorCenter(Color.BLACK).
+                setTitleBgColor(Color.WHITE).setTextColorOut(ContextCompat.getColor(context, R.color.grey_light_text_primary_color)).setContentTextSize(18).setTitleText(title).
+                setTitleColor(Color.BLACK).setTitleSize(16).isDialog(true).build<Any>().also { pvOptions ->
+                    val dialog = pvOptions.dialog
 
                     dialog?.let {
                         val params = FrameLayout.LayoutParams(
@@ -422,7 +422,7 @@ class EditProfileActivity : BaseActivity2() {
                         params.leftMargin = 0
                         params.rightMargin = 0
                         val window = it.window
-                        pvOptions.k().layoutParams = params
+                        pvOptions.dialogContainerLayout.layoutParams = params
                         window?.apply {
                             setWindowAnimations(R.style.picker_view_slide_anim)
                             setGravity(Gravity.BOTTOM)

@@ -1,6 +1,6 @@
 package co.rendavo.android.module.setting.editProfile
 
-import account.AccountRepository
+import app.account.AccountManager as AccountRepository
 import android.net.Uri
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
