@@ -32,9 +32,6 @@ import com.yalantis.ucrop.UCrop
 import app.extensions.logTagged
 import app.photo.ImageCaptureHelper
 import matisse.builder.PickerFactory
-import com.zhihu.matisse.Matisse
-import com.zhihu.matisse.MimeType
-import co.rendavo.android.util.GlideImageLoader
 import java.util.Calendar
 
 class EditProfileActivity : BaseActivity2() {
@@ -100,14 +97,14 @@ class EditProfileActivity : BaseActivity2() {
                 ThirdPartyAnalytics.logEvent(GA.Category.Profile, GA.Action.Avatar, GA.Label.Gallery)
                 PermissionHelper.requestStoragePermission(this, false).subscribe {
                     if (it) {
-                        Matisse.from(this)
-                            .choose(MimeType.ofImage())
+                        com.zhihu.matisse.Matisse.from(this)
+                            .choose(com.zhihu.matisse.MimeType.ofImage())
                             .countable(true)
                             .maxSelectable(1)
                             .gridExpectedSize(300)
                             .spanCount(3)
                             .thumbnailScale(0.85f)
-                            .imageEngine(GlideImageLoader())
+                            .imageEngine(co.rendavo.android.util.GlideImageLoader())
                             .forResult(REQUEST_CODE_AVATAR_PICKER)
                     }
                 }
