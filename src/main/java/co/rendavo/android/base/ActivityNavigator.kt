@@ -306,6 +306,43 @@ object ActivityNavigator {
     }
 
     /**
+     * Opens a post the way openPostDetails does (links, the web pages, the feed's item binders, the
+     * message center): the same extras, plus the comment to show first ("key_top_comment_data",
+     * read by PostDetailsActivity). baseFrom names where the link came from; nothing reads it.
+     */
+    @JvmStatic
+    @JvmOverloads
+    fun openPostDetail(context: Context, content: CardItemData?, id: String?, cardType: Int, index: Int = -1, recommendId: String = "", from: String = "", currentId: String = "", baseFrom: String = "", topComment: TopCommentModel? = null) {
+        val intent = Intent(context, PostDetailsActivity::class.java).apply {
+            flags = Intent.FLAG_ACTIVITY_NO_HISTORY
+            putExtra("key_post_content", content)
+            putExtra("key_card_id", id)
+            putExtra("key_card_type", cardType)
+            putExtra("key_tab_index", index)
+            putExtra("key_recomment_id", recommendId)
+            putExtra("key_from", from)
+            putExtra("key_last_id", currentId)
+            putExtra("key_top_comment_data", topComment)
+        }
+        context.startActivity(intent)
+    }
+
+    /**
+     * An event or special post from a channel link of three segments ("/channel/<id>/<segment>"):
+     * the post screen for the card id with card type 9999 and the link's origin as key_from (the
+     * extras UrlUtils names beside its call). A null activity (no screen on top) opens nothing.
+     */
+    @JvmStatic
+    fun openEventAndSpecialPost(activity: Activity?, cardId: String, baseFrom: String) {
+        activity ?: return
+        activity.startActivity(Intent(activity, PostDetailsActivity::class.java).apply {
+            putExtra("key_card_id", cardId)
+            putExtra("key_card_type", 9999)
+            putExtra("key_from", baseFrom)
+        })
+    }
+
+    /**
      * 打开心情详情
      */
     @JvmStatic
@@ -423,6 +460,14 @@ object ActivityNavigator {
             flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
             putExtra("kick_out", kickOut)
         })
+    }
+
+    /**
+     * The "login_via_phone" link: the login screen (it starts on the account login, from which the
+     * phone entry is chosen; it takes no extra to start on the phone page).
+     */
+    fun openPhoneLogin(context: Context) {
+        openLogin(context)
     }
 
     fun openLoginForResult(fragment: Fragment, requestCode: Int, kickOut: Boolean) {
@@ -804,6 +849,11 @@ object ActivityNavigator {
         }, 111)
     }
 
+    /** The "verse_list" link: the Quran reader at a chapter and verse (either may be null), with the link as the page it came from. */
+    fun openVerseList(context: Context, chapter: Int?, verseNumber: Int?, from: String) {
+        openQuranDetail(context, chapter, -1, verseNumber, from)
+    }
+
     /** A surah of the Quran index, read from its first ayah (the same request as the juz and favourite tabs). */
     fun openSura(activity: Activity, suraId: Int, pageName: String) {
         openQuranDetailForResult(activity, suraId, -1, 1, pageName)
@@ -977,6 +1027,11 @@ object ActivityNavigator {
         context.startActivity(Intent(context, HelpWebviewActivity::class.java).apply {
             putExtra("url", "https://help.example/home.html?lang=" + if (OracleLocaleHelper.LanguageEnum.INDONESIAN == OracleLocaleHelper.getCurrentLanguage()) "" else "")
         })
+    }
+
+    /** The "azan_not_work" link: the adhan help page that openHelp opens. */
+    fun openHelpWebview(context: Context) {
+        openHelp(context)
     }
 
 //<pending>
