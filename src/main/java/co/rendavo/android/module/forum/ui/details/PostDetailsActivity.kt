@@ -97,7 +97,7 @@ import nextanswer.NextAnswerAdapter
 import androidx.recyclerview.widget.RecyclerView.OnScrollListener
 import q.rorbin.badgeview.QBadgeView
 import q.rorbin.badgeview.Badge
-import report.ReportDialog
+import forum.report.ForumReportDialog
 import retry.OnRetryListener
 import storage.AppSession
 import tracking.TrackingUtils
@@ -119,7 +119,7 @@ class PostDetailsActivity : BaseActivity2(), CommentDialogFragment.CommentDialog
     private var commentLikeBarShown: Boolean = false
     private var detailsDelegate: DetailTopView? = null
     private var answerMode: Boolean = false
-    private var reportDialog: ReportDialog? = null
+    private var reportDialog: ForumReportDialog? = null
     private var commentDialog: CommentDialogFragment? = null
     private var answerCommentsDialog: CommentsOfAnswerDialogFragment? = null
     private var replyCommentName: String? = null
@@ -1221,12 +1221,12 @@ class PostDetailsActivity : BaseActivity2(), CommentDialogFragment.CommentDialog
     override fun showReportDialog(reportReasonModels: List<ReportReasonModel>, replyId: Long) {
         // A new dialog is made on each call, aimed at replyId, and passes the chosen reason back
         // to the presenter.
-        reportDialog = ReportDialog()
+        reportDialog = ForumReportDialog()
         reportDialog?.run {
             this.setReasons(reportReasonModels)
-            this.setTargetId(replyId)
-            this.setAccountRepo(this@PostDetailsActivity.accountRepo)
-            this.setOnReportListener { id, reason ->
+            this.setReportId(replyId)
+            this.setAccountManager(this@PostDetailsActivity.accountRepo)
+            this.setListener { id, reason ->
                 postDetailsPresenter.submitReport(id, reason)
             }
             this.show(this@PostDetailsActivity)
