@@ -28,7 +28,7 @@ class QuranDetailPageViewModel(
     private fun generateArabicVerseId(verseId: String): String {
         var convertedNumber = ""
         for (element in verseId) {
-            convertedNumber += ("${StringUtils.formatText(ArabicTextUtils.toArabicText(element))}")
+            convertedNumber += ("${StringUtils.formatText(ArabicTextUtils.arabicDigitRes(element))}")
         }
         return convertedNumber
     }
@@ -61,7 +61,7 @@ class QuranDetailPageViewModel(
         GlobalScope.launch {
             // A null page or null verse list ends the coroutine without posting, so observers keep
             // their previous value.
-            val data = quranDetailRepo.getPageDetail(page) ?: return@launch
+            val data = quranDetailRepo.getPageInfoByPageNumber(page) ?: return@launch
             val verses = data.verses ?: return@launch
             var start = 0
             var temp = 0
@@ -70,9 +70,9 @@ class QuranDetailPageViewModel(
                 if (verse.verseId == 1) {
                     // quran title
                     val titleQuranPageItem = QuranPageItem(
-                        QuranDetailMapper.instance.toDetailEntity(
+                        QuranDetailMapper.toDetailEntity(
                             verse,
-                            quranFavoriteRepo.isFavorite(verse.chapterId ?: 0, verse.verseId ?: 0)
+                            quranFavoriteRepo.isBookmarked(verse.chapterId ?: 0, verse.verseId ?: 0)
                         )
                     )
 
@@ -106,9 +106,9 @@ class QuranDetailPageViewModel(
                     // subtitle
                     if (verse.chapterId != 1 && verse.chapterId != 9) {
                         val subtitleQuranPageItem = QuranPageItem(
-                            QuranDetailMapper.instance.toDetailEntity(
+                            QuranDetailMapper.toDetailEntity(
                                 verse,
-                                quranFavoriteRepo.isFavorite(verse.chapterId ?: 0, verse.verseId ?: 0)
+                                quranFavoriteRepo.isBookmarked(verse.chapterId ?: 0, verse.verseId ?: 0)
                             )
                         )
                         subtitleQuranPageItem.type = QuranDetailPageType.SUBTITLE
@@ -136,7 +136,7 @@ class QuranDetailPageViewModel(
                     textBuilder.append(verse.originalText)
                 } else {
                     var processedLength = 0
-                    ZenbenexMapper.instance.parseSegments(segments).forEach {
+                    ZenbenexMapper.parseSegments(segments).forEach {
                         if (!it.text.isNullOrEmpty()) {
                             textBuilder.append(it.text)
                             val start = processedLength
@@ -145,7 +145,7 @@ class QuranDetailPageViewModel(
                             // startOffset to place them on the page. Segments with null or empty
                             // text are skipped and do not advance the offset.
                             processedLength += it.text!!.length
-                            zenbenexSegments.add(Triple(start, processedLength, it.end))
+                            zenbenexSegments.add(Triple(start, processedLength, it.color))
                         }
                     }
                 }
@@ -156,9 +156,9 @@ class QuranDetailPageViewModel(
                 val text = textBuilder.toString()
 
                 val quranPageItem = QuranPageItem(
-                    QuranDetailMapper.instance.toDetailEntity(
+                    QuranDetailMapper.toDetailEntity(
                         verse,
-                        quranFavoriteRepo.isFavorite(verse.chapterId ?: 0, verse.verseId ?: 0)
+                        quranFavoriteRepo.isBookmarked(verse.chapterId ?: 0, verse.verseId ?: 0)
                     )
                 )
                 quranPageItem.text = text
@@ -189,7 +189,7 @@ class QuranDetailPageViewModel(
      */
     fun getPageItems(page: Int) {
         GlobalScope.launch {
-            val data = quranDetailRepo.getPageDetail(page) ?: return@launch
+            val data = quranDetailRepo.getPageInfoByPageNumber(page) ?: return@launch
             val verses = data.verses ?: return@launch
             var start = 0
             var temp = 0
@@ -198,9 +198,9 @@ class QuranDetailPageViewModel(
                 if (verse.verseId == 1) {
                     // quran title
                     val titleQuranPageItem = QuranPageItem(
-                        QuranDetailMapper.instance.toDetailEntity(
+                        QuranDetailMapper.toDetailEntity(
                             verse,
-                            quranFavoriteRepo.isFavorite(verse.chapterId ?: 0, verse.verseId ?: 0)
+                            quranFavoriteRepo.isBookmarked(verse.chapterId ?: 0, verse.verseId ?: 0)
                         )
                     )
 
@@ -227,9 +227,9 @@ class QuranDetailPageViewModel(
                         verse.chapterId != 9
                     ) {
                         val subtitleQuranPageItem = QuranPageItem(
-                            QuranDetailMapper.instance.toDetailEntity(
+                            QuranDetailMapper.toDetailEntity(
                                 verse,
-                                quranFavoriteRepo.isFavorite(verse.chapterId ?: 0, verse.verseId ?: 0)
+                                quranFavoriteRepo.isBookmarked(verse.chapterId ?: 0, verse.verseId ?: 0)
                             )
                         )
                         subtitleQuranPageItem.type = QuranDetailPageType.SUBTITLE
@@ -254,12 +254,12 @@ class QuranDetailPageViewModel(
                     textBuilder.append(verse.originalText)
                 } else {
                     var processedLength = 0
-                    ZenbenexMapper.instance.parseSegments(segments).forEach {
+                    ZenbenexMapper.parseSegments(segments).forEach {
                         if (!it.text.isNullOrEmpty()) {
                             textBuilder.append(it.text)
                             val start = processedLength
                             processedLength += it.text!!.length
-                            zenbenexSegments.add(Triple(start, processedLength, it.end))
+                            zenbenexSegments.add(Triple(start, processedLength, it.color))
                         }
                     }
                 }
@@ -268,9 +268,9 @@ class QuranDetailPageViewModel(
                 val text = textBuilder.toString()
 
                 val quranPageItem = QuranPageItem(
-                    QuranDetailMapper.instance.toDetailEntity(
+                    QuranDetailMapper.toDetailEntity(
                         verse,
-                        quranFavoriteRepo.isFavorite(verse.chapterId ?: 0, verse.verseId ?: 0)
+                        quranFavoriteRepo.isBookmarked(verse.chapterId ?: 0, verse.verseId ?: 0)
                     )
                 )
                 quranPageItem.text = text

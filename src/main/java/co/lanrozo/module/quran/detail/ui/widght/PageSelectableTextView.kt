@@ -25,7 +25,7 @@ import androidx.core.content.res.ResourcesCompat
 
 import app.extensions.dpToPx
 import app.zenbenex.ZenbenexMapper
-import model.QuranPageItem
+import quranpage.QuranPageItem
 import co.rendavo.android.AppContextProvider
 import co.rendavo.android.module.quran.LinkTouchMovementMethod
 import co.rendavo.android.util.ResourceUtils
@@ -105,17 +105,17 @@ class PageSelectableTextView @JvmOverloads constructor(
     private val lineBounds = Rect()
     private val borderPaint = Paint()
     private val highlightPaint = Paint()
-    private val dashIntervals = floatArrayOf(dpToPx(8), dpToPx(2))
+    private val dashIntervals = floatArrayOf(dpToPx(8).toFloat(), dpToPx(2).toFloat())
     private val dashEffect = DashPathEffect(dashIntervals, 0f)
 
     init {
         borderPaint.style = Paint.Style.STROKE
         borderPaint.color = Color.parseColor("#878e95")
-        borderPaint.strokeWidth = dpToPx(2)
+        borderPaint.strokeWidth = dpToPx(2).toFloat()
         borderPaint.isAntiAlias = true
         borderPaint.pathEffect = dashEffect
 
-        highlightPaint.strokeWidth = dpToPx(26)
+        highlightPaint.strokeWidth = dpToPx(26).toFloat()
         highlightPaint.strokeCap = Paint.Cap.ROUND
     }
 
@@ -129,10 +129,10 @@ class PageSelectableTextView @JvmOverloads constructor(
                 highlightPaint.color = Color.parseColor("#404694A6")
                 // Each highlight maps the verse's [start, end) character range onto layout lines,
                 // so a verse wrapped over several lines draws one bar per line.
-                val startLine = layout.getLineForOffset(entity.start)
+                val startLine = layout.getLineForOffset(entity.startOffset)
                 // end is exclusive, so end - 1 is the verse's last character; an empty range (end
                 // == start) would look up the line of the previous character.
-                val endLine = layout.getLineForOffset(entity.end - 1)
+                val endLine = layout.getLineForOffset(entity.endOffset - 1)
 
                 for (line in startLine..endLine) {
                     getLineBounds(line, lineBounds)
@@ -140,8 +140,8 @@ class PageSelectableTextView @JvmOverloads constructor(
 
                     // Clamps the segment to the verse: on its first line the line may start before
                     // the verse, on its last line it may end after it.
-                    val startOffset = layout.getLineStart(line).takeIf { it >= entity.start } ?: entity.start
-                    val endOffset = layout.getLineEnd(line).takeIf { it <= entity.end } ?: entity.end
+                    val startOffset = layout.getLineStart(line).takeIf { it >= entity.startOffset } ?: entity.startOffset
+                    val endOffset = layout.getLineEnd(line).takeIf { it <= entity.endOffset } ?: entity.endOffset
 
                     val startX = layout.getPrimaryHorizontal(startOffset)
                     // Measured at endOffset - 1 because getPrimaryHorizontal gives the leading
@@ -168,15 +168,15 @@ class PageSelectableTextView @JvmOverloads constructor(
             // Draw active highlight (light green)
             activeEntity?.let { entity ->
                 highlightPaint.color = Color.parseColor("#4046A646")
-                val startLine = layout.getLineForOffset(entity.start)
-                val endLine = layout.getLineForOffset(entity.end - 1)
+                val startLine = layout.getLineForOffset(entity.startOffset)
+                val endLine = layout.getLineForOffset(entity.endOffset - 1)
 
                 for (line in startLine..endLine) {
                     getLineBounds(line, lineBounds)
                     val textHeight = lineBounds.bottom - lineBounds.top
 
-                    val startOffset = layout.getLineStart(line).takeIf { it >= entity.start } ?: entity.start
-                    val endOffset = layout.getLineEnd(line).takeIf { it <= entity.end } ?: entity.end
+                    val startOffset = layout.getLineStart(line).takeIf { it >= entity.startOffset } ?: entity.startOffset
+                    val endOffset = layout.getLineEnd(line).takeIf { it <= entity.endOffset } ?: entity.endOffset
 
                     val startX = layout.getPrimaryHorizontal(startOffset)
                     val endX = layout.getPrimaryHorizontal(endOffset - 1)
@@ -193,18 +193,18 @@ class PageSelectableTextView @JvmOverloads constructor(
 
             // Draw bookmark highlight (light gray)
             entities.forEach { entity ->
-                if (entity.type == QuranDetailPageType.CONTENT && entity.verse.isBookmark()) {
+                if (entity.type == QuranDetailPageType.CONTENT && entity.item.isBookmark) {
                     highlightPaint.color = Color.parseColor("#40A4A4A4")
-                    val startLine = layout.getLineForOffset(entity.start)
-                    val endLine = layout.getLineForOffset(entity.end - 1)
+                    val startLine = layout.getLineForOffset(entity.startOffset)
+                    val endLine = layout.getLineForOffset(entity.endOffset - 1)
 
                     for (line in startLine..endLine) {
                         getLineBounds(line, lineBounds)
                         val textHeight = lineBounds.bottom - lineBounds.top
 
                         val startOffset =
-                            layout.getLineStart(line).takeIf { it >= entity.start } ?: entity.start
-                        val endOffset = layout.getLineEnd(line).takeIf { it <= entity.end } ?: entity.end
+                            layout.getLineStart(line).takeIf { it >= entity.startOffset } ?: entity.startOffset
+                        val endOffset = layout.getLineEnd(line).takeIf { it <= entity.endOffset } ?: entity.endOffset
 
                         val startX = layout.getPrimaryHorizontal(startOffset)
                         val endX = layout.getPrimaryHorizontal(endOffset - 1)
@@ -240,12 +240,12 @@ class PageSelectableTextView @JvmOverloads constructor(
 
     private fun applyZenbenexSpans(entity: QuranPageItem) {
         // Zenbenex offsets are relative to the entity's own text, so they are shifted by
-        // entity.start into page coordinates.
+        // entity.startOffset into page coordinates.
         ZenbenexMapper.findZenbenex(entity.text).forEach { zenbenex ->
             mContent.setSpan(
                 ForegroundColorSpan(Color.parseColor(zenbenex.zenbenexDetail.zenbenexColor)),
-                entity.start + zenbenex.start,
-                entity.start + zenbenex.end,
+                entity.startOffset + zenbenex.start,
+                entity.startOffset + zenbenex.end,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
         }
@@ -254,15 +254,15 @@ class PageSelectableTextView @JvmOverloads constructor(
     private fun applyTripleColorSpans(entity: QuranPageItem) {
         // Each triple holds a start, an end relative to the entity, and a colour; a colour of -1
         // means leave the range uncoloured. A null colorRanges adds nothing.
-        entity.colorRanges?.forEachIndexed { index, triple ->
+        entity.zenbenexSegments?.forEachIndexed { index, triple ->
             val first = triple.first
             val second = triple.second
             val third = triple.third
             if (third != -1) {
                 mContent.setSpan(
                     ForegroundColorSpan(third),
-                    entity.start + first,
-                    entity.start + second,
+                    entity.startOffset + first,
+                    entity.startOffset + second,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
             }
@@ -305,8 +305,8 @@ class PageSelectableTextView @JvmOverloads constructor(
                     typeface = ResourceUtils.getTypeface()
                     mContent.setSpan(
                         TitleSpan(isDarkTheme),
-                        entity.start,
-                        entity.end,
+                        entity.startOffset,
+                        entity.endOffset,
                         Spannable.SPAN_INCLUSIVE_EXCLUSIVE
                     )
                 }
@@ -315,8 +315,8 @@ class PageSelectableTextView @JvmOverloads constructor(
                     typeface = ResourceUtils.getTypeface()
                     mContent.setSpan(
                         BasmalahSpan(isDarkTheme, textSize),
-                        entity.start,
-                        entity.end,
+                        entity.startOffset,
+                        entity.endOffset,
                         Spannable.SPAN_INCLUSIVE_EXCLUSIVE
                     )
                 }
@@ -332,14 +332,14 @@ class PageSelectableTextView @JvmOverloads constructor(
                     // the entity's text. That tail is replaced by the drawn badge.
                     mContent.setSpan(
                         VerseNumberSpan(entity, isDarkTheme, textSize),
-                        entity.end - entity.verseNumber.length,
-                        entity.end,
+                        entity.endOffset - entity.verseNumber.length,
+                        entity.endOffset,
                         Spannable.SPAN_INCLUSIVE_EXCLUSIVE
                     )
                     mContent.setSpan(
                         VerseClickSpan(entity),
-                        entity.start,
-                        entity.end,
+                        entity.startOffset,
+                        entity.endOffset,
                         Spannable.SPAN_INCLUSIVE_EXCLUSIVE
                     )
                 }
