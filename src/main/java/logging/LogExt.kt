@@ -6,3 +6,8 @@ import timber.log.Timber
 fun String.log() {
     Timber.d(this)
 }
+
+/** Logs a caught error at error level (the Quran play lists report failed look-ups with it). */
+fun logE(t: Throwable?) {
+    Timber.e(t)
+}

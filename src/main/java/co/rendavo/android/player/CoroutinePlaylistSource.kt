@@ -23,13 +23,17 @@ abstract class CoroutinePlaylistSource<MEDIA>(open val name: String?) {
         return currentItem
     }
 
-    protected abstract fun createItem(): CoroutinePlaylistItem<MEDIA>
+    /** Null when the index lies outside the list. */
+    protected abstract fun createItem(): CoroutinePlaylistItem<MEDIA>?
 
     fun setCurrentItem(it: CoroutinePlaylistItem<MEDIA>?) {
         currentItem = it
     }
 
-    abstract suspend fun loadItem(item: CoroutinePlaylistItem<*>): Boolean
+    /** Fetches (downloads) the item's audio; true once it is there. */
+    abstract suspend fun cacheMedia(item: CoroutinePlaylistItem<*>): Boolean
+
+    suspend fun loadItem(item: CoroutinePlaylistItem<*>): Boolean = cacheMedia(item)
 
     /**
      * A null result is meant to mark an index that has no item.
@@ -40,18 +44,32 @@ abstract class CoroutinePlaylistSource<MEDIA>(open val name: String?) {
 
     abstract fun createIntent(context: Context): Intent
 
+    /** Prepares the item at the current index as the current item; false when that fails. */
+    abstract suspend fun prepare(): Boolean
+
+    /** Moves to the next item and makes it current; null when there is none or it failed. */
+    abstract suspend fun next(ignoreKey: Boolean): CoroutinePlaylistItem<MEDIA>?
+
+    abstract suspend fun previous(ignoreKey: Boolean): CoroutinePlaylistItem<MEDIA>?
+
     //获取下一个元素并准备
-    abstract suspend fun getNextItem(mobile: Boolean): CoroutinePlaylistItem<MEDIA>
+    suspend fun getNextItem(mobile: Boolean): CoroutinePlaylistItem<MEDIA>? = next(mobile)
 
-    abstract suspend fun checkNextItem(): Boolean
+    suspend fun checkNextItem(): Boolean = getItemAt(index + 1) != null
 
-    abstract suspend fun getPreviousItem(mobile: Boolean): CoroutinePlaylistItem<MEDIA>
+    suspend fun getPreviousItem(mobile: Boolean): CoroutinePlaylistItem<MEDIA>? = previous(mobile)
 
     abstract fun getProgress(): Float
 
     abstract fun getSize(): Int
 
-    abstract fun getTitle(): String
+    open fun getTitle(): String = getTitleImpl()
+
+    /** The list's name as shown (for example the surah's), by default [name]. */
+    open fun getNameImpl(): String = name ?: ""
+
+    /** The position shown as the title, such as "5/7". */
+    open fun getTitleImpl(): String = ""
 
     abstract fun getDescription(context: Context): String
 

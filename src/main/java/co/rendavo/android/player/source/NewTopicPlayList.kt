@@ -31,21 +31,21 @@ class NewTopicPlayList(
     init {
         // The verses are copied into this list. A null topic leaves the playlist empty.
         topic?.let(verses::addAll)
-        setIndex(index)
+        this.index = index
     }
 
     override fun createItem(): CoroutinePlaylistSource.CoroutinePlaylistItem<QuranVerse> {
-        return VerseMp3Source(verses[getIndex()])
+        return VerseMp3Source(verses[index])
     }
 
     override fun getProgress(): Float {
         // Index 2 of 10 verses gives 0.3.
-        return (getIndex() + 1).toFloat() / verses.size
+        return (index + 1).toFloat() / verses.size
     }
 
     override fun getTitle(): String {
         // Index 2 of 10 verses gives "3/10".
-        return String.format(Locale.US, "%d/%d", getIndex() + 1, verses.size)
+        return String.format(Locale.US, "%d/%d", index + 1, verses.size)
     }
 
     override fun createIntent(context: Context): Intent {
@@ -53,7 +53,7 @@ class NewTopicPlayList(
     }
 
     override suspend fun cacheMedia(item: CoroutinePlaylistSource.CoroutinePlaylistItem<*>): Boolean {
-        val verse = item.getMedia()
+        val verse = item.media
         if (verse is QuranVerse) {
             logTagged(
                 "cacheMedia ${verse.chapterId}-${verse.verseId}",
@@ -80,10 +80,10 @@ class NewTopicPlayList(
         )
         // Null ids fall back to 1, the same default used by cacheMedia, isCached and the
         // navigation lookups.
-        source.cacheKey = VerseMp3Repo.getCacheKeyForVerseAudio(
-            verse.chapterId?.toLong() ?: 1,
-            verse.verseId?.toLong() ?: 1
-        )
+        source.setCacheKey(VerseMp3Repo.getCacheKeyForVerseAudio(
+            verse.chapterId ?: 1,
+            verse.verseId ?: 1
+        ))
         setCurrentItem(source)
         return obtainCurrentItem()!!
     }
@@ -93,7 +93,7 @@ class NewTopicPlayList(
             // Reads the verse at the current index, not the media of obtainCurrentItem(). The
             // second number is the chapter's verse count, e.g. "(3:7)" for verse 3 of a 7-verse
             // chapter.
-            val verse = createItem().getMedia()
+            val verse = createItem().media
             val chapter =
                 quranRepo.getChapter(verse.chapterId ?: 1)
             String.format(
@@ -110,11 +110,11 @@ class NewTopicPlayList(
 
     override fun isCached(item: CoroutinePlaylistSource.CoroutinePlaylistItem<*>): Boolean {
         try {
-            val media = item.getMedia()
+            val media = item.media
             if (media is QuranVerse) {
                 return VerseMp3Repo.isAudioCacheExist(
-                    media.chapterId?.toLong() ?: 1,
-                    media.verseId?.toLong() ?: 1
+                    media.chapterId ?: 1,
+                    media.verseId ?: 1
                 )
             }
         } catch (e: IOException) {
@@ -145,13 +145,13 @@ class NewTopicPlayList(
             GlobalScope.launch {
                 try {
                     // At the end of the list the continuation is left unresumed.
-                    if (verses.size - 1 <= getIndex()) {
+                    if (verses.size - 1 <= index) {
                         return@launch
                     }
-                    // The index moves before the lookup, so getIndex() already points at the verse
+                    // The index moves before the lookup, so index already points at the verse
                     // being fetched.
-                    setIndex(getIndex() + 1)
-                    val key = verses[getIndex()]
+                    index = index + 1
+                    val key = verses[index]
                     val item = quranRepo.getVerseWithAudioResource(
                         key.chapterId ?: 1,
                         key.verseId ?: 1,
@@ -168,8 +168,8 @@ class NewTopicPlayList(
 
     override suspend fun prepare(): Boolean {
         // An out-of-range index falls back to the first verse. An empty list still throws here.
-        val key = if (getIndex() < verses.size && getIndex() >= 0) {
-            verses[getIndex()]
+        val key = if (index < verses.size && index >= 0) {
+            verses[index]
         } else {
             verses[0]
         }
@@ -188,12 +188,12 @@ class NewTopicPlayList(
             GlobalScope.launch {
                 // At the start of the list, previous() fails with IndexOutOfBoundsException, while
                 // next() at the end never resumes.
-                if (getIndex() <= 0) {
+                if (index <= 0) {
                     continuation.resumeWithException(IndexOutOfBoundsException())
                     return@launch
                 }
-                setIndex(getIndex() - 1)
-                val key = verses[getIndex()]
+                index = index - 1
+                val key = verses[index]
                 val verse = quranRepo.getVerseWithAudioResource(
                     key.chapterId ?: 1,
                     key.verseId ?: 1,

@@ -7,7 +7,7 @@ import co.rendavo.android.base.ActivityNavigator
 import co.rendavo.android.module.quran.model.repository.NewQuranRepo
 import co.rendavo.android.module.quran.model.repository.VerseMp3Repo
 import co.rendavo.android.player.CoroutinePlaylistSource
-import co.rendavo.android.player.CoroutinePlaylistSource.PlaylistItem
+import co.rendavo.android.player.CoroutinePlaylistSource.CoroutinePlaylistItem
 import co.rendavo.android.util.ResourceUtils
 import com.bravevan.quran.model.QuranChapter
 import com.bravevan.quran.model.QuranVerse
@@ -52,7 +52,7 @@ class NewVersePlayList(
 
     override fun getNameImpl(): String {
         // Empty name when no chapter is set.
-        return if (chapter != null) chapter!!.transliteration else ""
+        return if (chapter != null) chapter!!.transliteration ?: "" else ""
     }
 
     override fun getTitleImpl(): String {
@@ -74,7 +74,7 @@ class NewVersePlayList(
             return ""
         }
         val v =
-            obtainCurrentItem()!!.getMedia()
+            obtainCurrentItem()!!.media
         val vid: Int? = v.verseId
         val vidint: Int = if (vid == null) 1 else vid
         // Same rule as the title: a null or non-positive verse id is shown as 1.
@@ -106,11 +106,11 @@ class NewVersePlayList(
         return verses.size
     }
 
-    override suspend fun cacheMedia(item: PlaylistItem<*>?): Boolean {
+    override suspend fun cacheMedia(item: CoroutinePlaylistItem<*>): Boolean {
         return suspendCoroutine { continuation ->
             GlobalScope.launch {
                 try {
-                    prepareAudioResouce(item!!.getMedia() as QuranVerse)
+                    prepareAudioResouce(item.media as QuranVerse)
                     // Resumes with true only after prepareAudioResouce succeeds; on an exception
                     // the stack trace is printed and no resume happens here.
                     continuation.resume(true)
@@ -121,13 +121,13 @@ class NewVersePlayList(
         }
     }
 
-    override fun isCached(item: PlaylistItem<*>): Boolean {
+    override fun isCached(item: CoroutinePlaylistItem<*>): Boolean {
         try {
-            return if (item.getMedia() is QuranVerse) {
-                val mv = item.getMedia() as QuranVerse
+            return if (item.media is QuranVerse) {
+                val mv = item.media as QuranVerse
                 // Null ids are passed as 0 to the cache lookup.
-                val chapterId = if (mv.chapterId != null) mv.chapterId!!.toLong() else 0L
-                val verseId = if (mv.verseId != null) mv.verseId!!.toLong() else 0L
+                val chapterId = if (mv.chapterId != null) mv.chapterId!! else 0
+                val verseId = if (mv.verseId != null) mv.verseId!! else 0
                 VerseMp3Repo.isAudioCacheExist(
                     chapterId,
                     verseId
@@ -142,14 +142,14 @@ class NewVersePlayList(
         return false
     }
 
-    protected override fun createItem(): PlaylistItem<QuranVerse>? {
+    protected override fun createItem(): CoroutinePlaylistItem<QuranVerse>? {
         // Null when index is outside the loaded verses.
         return if (index >= 0 && index < verses.size) {
             VerseMp3Source(verses[index])
         } else null
     }
 
-    override suspend fun item(index: Int): PlaylistItem<QuranVerse>? {
+    override suspend fun getItemAt(index: Int): CoroutinePlaylistItem<QuranVerse>? {
         if (index < 0) {
             return null
         }
@@ -191,7 +191,7 @@ class NewVersePlayList(
         return null
     }
 
-    override suspend fun next(ignoreKey: Boolean): PlaylistItem<QuranVerse>? {
+    override suspend fun next(ignoreKey: Boolean): CoroutinePlaylistItem<QuranVerse>? {
         //当前一章的最后一个音频
         val curChapterEnd = index == verses.size - 1
         val preparing = if (curChapterEnd) {
@@ -238,7 +238,7 @@ class NewVersePlayList(
         }
     }
 
-    override suspend fun previous(ignoreKey: Boolean): PlaylistItem<QuranVerse>? {
+    override suspend fun previous(ignoreKey: Boolean): CoroutinePlaylistItem<QuranVerse>? {
         // At index 0 playback moves to the previous chapter instead of stepping back.
         val preparing = if (index != 0) {
             index -= 1
@@ -256,7 +256,7 @@ class NewVersePlayList(
         }
     }
 
-    private fun updateCurrentQueueItem(v: QuranVerse): PlaylistItem<QuranVerse> {
+    private fun updateCurrentQueueItem(v: QuranVerse): CoroutinePlaylistItem<QuranVerse> {
         val audioItem = VerseMp3Source(v)
         DebugLog.log(
             "updateCurrentQueueItem ${v.chapterId} - ${v.verseId}",
@@ -266,7 +266,7 @@ class NewVersePlayList(
         // setCurrentItem.
         audioItem.setCacheKey(
             VerseMp3Repo.getCacheKeyForVerseAudio(
-                v.chapterId!!.toLong(), v.verseId!!
+                v.chapterId!!, v.verseId!!
             )
         )
         setCurrentItem(audioItem)
@@ -277,7 +277,7 @@ class NewVersePlayList(
     private suspend fun updateChapterAndVerses(
         chapterId: Int,
         ignoreKey: Boolean
-    ): QuranVerse {
+    ): QuranVerse? {
         return suspendCoroutine { continuation ->
             GlobalScope.launch(
                 block = NewVersePlayListUpdateChapterAndVersesClosure2x1(
@@ -298,7 +298,8 @@ class NewVersePlayList(
         return suspendCoroutine { continuation ->
             GlobalScope.launch {
                 // The first main-thread step finishes before the audio lookup starts.
-                withContext(
+                // The listener is told only about a given verse.
+                if (verse != null) withContext(
                     Dispatchers.Main,
                     NewVersePlayListPrepareAudioResouceClosure2x1x1(
                         this@NewVersePlayList,
@@ -322,7 +323,8 @@ class NewVersePlayList(
                     // previous and prepare catch.
                     continuation.resumeWithException(Exception("Audio Resource is null"))
                 }
-                withContext(
+                // The listener is told only about a given verse.
+                if (verse != null) withContext(
                     Dispatchers.Main,
                     NewVersePlayListPrepareAudioResouceClosure2x1x2(
                         this@NewVersePlayList,

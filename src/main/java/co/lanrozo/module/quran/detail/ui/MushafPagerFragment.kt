@@ -30,8 +30,8 @@ import androidx.viewpager.widget.ViewPager
 import app.injection.AppComponent
 import app.account.AccountManager
 import app.di.bindings.AppComponentModule
-import c6.QuranPageInfo
-import c6.QuranPageItem
+import quranpage.QuranPageInfo
+import quranpage.QuranPageItem
 import co.rendavo.android.OracleApp
 import co.rendavo.android.analytics.AppsFlyerEventHelper
 import co.rendavo.android.analytics.FA
@@ -475,7 +475,7 @@ class MushafPagerFragment : BaseAnalyticsDialog(), AyahSelectedListener, Downloa
                     playStartTime = 0L
                 }
                 musicServiceCallback = object : NewMusicService.PlaybackCallback {
-                    override fun onStateChanged(state: Int) {
+                    override fun onPlayStateChanged(state: Int, item: CoroutinePlaylistSource.CoroutinePlaylistItem<*>?) {
                         updateControlPanel(null)
                     }
                 }

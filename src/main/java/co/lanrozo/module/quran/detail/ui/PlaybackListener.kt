@@ -14,12 +14,12 @@ import logging.Logger
  * read-time accounting.
  */
 class PlaybackListener internal constructor(private val fragment: QuranDetailPageFragment) :
-    NewMusicService.PlayerStateListener {
+    NewMusicService.PlaybackCallback {
 
     override fun onReceive(context: Context, intent: Intent) =
         Unit
 
-    override fun onPlaybackStateChanged(state: Int, item: CoroutinePlaylistSource.CoroutinePlaylistItem<*>?) {
+    override fun onPlayStateChanged(state: Int, item: CoroutinePlaylistSource.CoroutinePlaylistItem<*>?) {
         // While state 3 is reported the screen is kept on; this listener never clears the flag.
         if (state == 3) {
             fragment.activity?.window?.addFlags(android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)

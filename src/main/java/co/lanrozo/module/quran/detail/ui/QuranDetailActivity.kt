@@ -79,6 +79,8 @@ class QuranDetailActivity : BaseAnalyticsActivity() {
 
     private lateinit var dataBinding: QuranDetailBinding
 
+    internal fun getViewModel(): QuranDetailViewModel = quranViewModel
+
     private var listFragment: QuranListViewPagerFragment? = null
     private var pageFragment: QuranDetailPageFragment? = null
     private var mushafFragment: MushafPagerFragment? = null
@@ -133,7 +135,7 @@ class QuranDetailActivity : BaseAnalyticsActivity() {
         if (!PermissionHelper.hasStoragePermission(this)) {
             val disposable: Disposable = PermissionHelper.requestStorage(this, true)
                     .subscribe({ response ->
-                        if (response.isGranted()) {
+                        if (response.isAccepted()) {
                             initContent()
                         } else {
                             onBackPressed()
@@ -142,7 +144,7 @@ class QuranDetailActivity : BaseAnalyticsActivity() {
                         crashlytics.logError(error)
                         onBackPressed()
                     })
-            getDisposable().add(disposable)
+            this.disposable.add(disposable)
         } else {
             initContent()
         }
@@ -176,7 +178,7 @@ class QuranDetailActivity : BaseAnalyticsActivity() {
                 if (isAdded) getDetailFragment()?.refreshDarkMode()
             }
             pageFragment?.run {
-                if (isAdded) onFontSizeChanged()
+                if (isAdded) refreshPage()
             }
         }
 
@@ -196,16 +198,16 @@ class QuranDetailActivity : BaseAnalyticsActivity() {
                 applyStatusBarStyle()
                 setResult(33)
                 listFragment?.run {
-                    if (isAdded) onAppearanceChanged()
+                    if (isAdded) applyDarkMode()
                 }
                 mushafFragment?.run {
                     if (isAdded) {
                         applyDarkMode()
-                        reloadPages()
+                        refreshFragmentPages()
                     }
                 }
                 pageFragment?.run {
-                    if (isAdded) onAppearanceChanged()
+                    if (isAdded) refreshPage()
                 }
             }
         }
@@ -222,10 +224,10 @@ class QuranDetailActivity : BaseAnalyticsActivity() {
         // returns -1.
         dataBinding = DataBindingUtil.setContentView(this, R.layout.activity_quran_detail)
         dataBinding.lifecycleOwner = this
-        dataBinding.viewModel = quranViewModel
+        dataBinding.setViewModel(quranViewModel)
 
         GlobalScope.launch(Dispatchers.Main) {
-            initializeQuranPage(this@QuranDetailActivity)
+            QuranDetailActivityInitViewInitializeQuranPageClosure(this@QuranDetailActivity).invoke(this)
         }
 
         updateButtonVisibility()
@@ -261,13 +263,13 @@ class QuranDetailActivity : BaseAnalyticsActivity() {
         if (!PermissionHelper.hasAudioAndStoragePermission(this)) {
             val disposable: Disposable = PermissionHelper.requestStorageAndAudio(this, true)
                 .subscribe({ response ->
-                    if (response.isGranted()) {
+                    if (response.isAccepted()) {
                         toggleRecord()
                     }
                 }, {
                     onBackPressed()
                 })
-            getDisposable().add(disposable)
+            this.disposable.add(disposable)
         } else {
             toggleRecord()
         }
@@ -355,7 +357,7 @@ class QuranDetailActivity : BaseAnalyticsActivity() {
 
     override fun onPause() {
         super.onPause()
-        unregisterReceiver(recordViewModel.getCountdownReceiver())
+        unregisterReceiver(recordViewModel.countdownReceiver)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -366,7 +368,7 @@ class QuranDetailActivity : BaseAnalyticsActivity() {
 
     private fun refreshItem() {
         val isClickListEntry = intent.getBooleanExtra("itent_extra_is_listening", false)
-        quranViewModel.curSelectedMode1
+        quranViewModel.curSelectedMode
         // Reloads the verse list only when the read mode, the zenbenex or transliteration setting,
         // or the font size differs from the values held here. The elvis binds before !=, so a
         // missing font size compares as 1.
@@ -449,7 +451,7 @@ class QuranDetailActivity : BaseAnalyticsActivity() {
      * Reports whether the countdown is active, as "yes" or "no".
      */
     private fun getDarkModeStatus(): String {
-        return if (recordViewModel.getCountdownActiveData().value == true) {
+        return if (recordViewModel.countdownActiveData.value == true) {
             "yes"
         } else {
             "no"
@@ -543,13 +545,13 @@ class QuranDetailActivity : BaseAnalyticsActivity() {
             pageFragment = QuranDetailPageFragment.newInstance(pageNumber, fromJuz)
         }
         if (mushafFragment == null) {
-            mushafFragment = MushafPagerFragment.newInstance(pageNumber, fromJuz)
+            mushafFragment = MushafPagerFragment.getInstance(pageNumber, fromJuz)
         }
     }
 
     private fun registerCountdownReceiver() {
         registerReceiver(
-            recordViewModel.getCountdownReceiver(),
+            recordViewModel.countdownReceiver,
             IntentFilter("co.lanrozo.countdown_br")
         )
     }
@@ -563,7 +565,7 @@ class QuranDetailActivity : BaseAnalyticsActivity() {
         })
         // When the countdown goes inactive, recording is stopped and tracked, and the start button
         // comes back.
-        recordViewModel.getCountdownActiveData().observe(this, Observer {
+        recordViewModel.countdownActiveData.observe(this, Observer {
             if (it == true) {
                 dataBinding.contentText.setCompoundDrawablesWithIntrinsicBounds(stopIconRes, 0, 0, 0)
             } else {
@@ -573,7 +575,7 @@ class QuranDetailActivity : BaseAnalyticsActivity() {
                 recordViewModel.finishCountdown(this)
             }
         })
-        recordViewModel.getCountdownText().observe(this, Observer {
+        recordViewModel.countdownTextData.observe(this, Observer {
             dataBinding.contentText.text = it
         })
         // Both widget sizes are refreshed when the view model asks for it.

@@ -243,7 +243,7 @@ class QuranDetailPageFragment : BaseAnalyticsDialog() {
                     lastReadTimeCache = 0L
 
                 playbackCallback = object : NewMusicService.PlaybackCallback {
-                    override fun onPlayStateChanged(state: Int) {
+                    override fun onPlayStateChanged(state: Int, item: CoroutinePlaylistSource.CoroutinePlaylistItem<*>?) {
                         updateLastReadEntity(null)
                     }
                 }
@@ -252,7 +252,7 @@ class QuranDetailPageFragment : BaseAnalyticsDialog() {
                 }
                 playerController?.addPlaybackCallback(playbackCallback)
                 playerController?.addUpdateListener(updateListener)
-                playerController?.addPlayListListener(listener)
+                playerController?.addNextRequestListener(listener)
             }
 
             // Called only when the service dies unexpectedly; listeners are dropped and the
@@ -260,7 +260,7 @@ class QuranDetailPageFragment : BaseAnalyticsDialog() {
             override fun onServiceDisconnected(name: ComponentName) {
                 playerController?.removeUpdateListener(updateListener)
                 playerController?.removePlaybackCallback(playbackCallback)
-                playerController?.removePlayListListener(listener)
+                playerController?.removeNextRequestListener(listener)
                 playerController = null
             }
         }
@@ -650,7 +650,7 @@ class QuranDetailPageFragment : BaseAnalyticsDialog() {
      * Keeps the playlist the service reports; when the local MediaPlayer completes, that playlist
      * is handed back to the service.
      */
-    private val listener = NewMusicService.PlayListListener { _, _, list ->
+    private val listener = NewMusicService.NextRequestListener { _, _, list ->
         playList = list
         mediaPlayer.start()
     }

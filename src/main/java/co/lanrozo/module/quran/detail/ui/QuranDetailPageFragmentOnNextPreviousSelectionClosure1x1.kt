@@ -1,7 +1,7 @@
 package co.lanrozo.module.quran.detail.ui
 
 import android.content.Context
-import c6.QuranPageItem
+import quranpage.QuranPageItem
 import com.bravevan.quran.entity.QuranDetailEntity
 
 /**

@@ -1,6 +1,6 @@
 package co.lanrozo.module.quran.detail.ui
 
-import c6.QuranPageItem
+import quranpage.QuranPageItem
 import co.rendavo.android.player.CoroutinePlaylistSource
 import com.bravevan.quran.model.QuranVerse
 import kotlinx.coroutines.CoroutineScope

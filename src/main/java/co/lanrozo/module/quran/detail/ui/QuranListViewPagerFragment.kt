@@ -261,7 +261,7 @@ class QuranListViewPagerFragment : BaseAnalyticsDialog() {
             }
 
             playbackCallback = object : NewMusicService.PlaybackCallback {
-                override fun onPlaybackStateChanged(state: Int) {
+                override fun onPlayStateChanged(state: Int, item: CoroutinePlaylistSource.CoroutinePlaylistItem<*>?) {
                     updateListeningMode(true)
                 }
             }

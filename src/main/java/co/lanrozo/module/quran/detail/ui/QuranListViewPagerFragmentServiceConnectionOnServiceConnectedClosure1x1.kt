@@ -15,7 +15,7 @@ import timber.log.Timber
 
 class QuranListViewPagerFragmentServiceConnectionOnServiceConnectedClosure1x1 internal constructor(
     private val fragment: QuranListViewPagerFragment
-) : NewMusicService.StateListener {
+) : NewMusicService.PlaybackCallback {
     override fun onReceive(context: Context, intent: Intent) {
     }
 
