@@ -29,7 +29,7 @@ class PlaybackListener internal constructor(private val fragment: QuranDetailPag
             1 -> {
                 // The visible page index counts from the end of the adapter, so it is derived as
                 // total pages minus the pager position.
-                val idx = fragment.getPageAdapter().getAllPageSize() - fragment.binding.pager.currentItem
+                val idx = fragment.getPageAdapter().getAllPageSize() - fragment.binding.qvpContainer.currentItem
                 fragment.getPageView(idx)?.clearActiveEntity()
             }
             3 -> {
@@ -38,7 +38,7 @@ class PlaybackListener internal constructor(private val fragment: QuranDetailPag
                     val chapterId = (item.getMedia() as QuranVerse).chapterId ?: 1
                     val verseId = (item.getMedia() as QuranVerse).verseId ?: 1
                     val media = item.getMedia()
-                    val idx = fragment.getPageAdapter().getAllPageSize() - fragment.binding.pager.currentItem
+                    val idx = fragment.getPageAdapter().getAllPageSize() - fragment.binding.qvpContainer.currentItem
                     fragment.getPageView(idx)?.clearActiveEntity()
                     val suraAyah = SuraAyah(chapterId, verseId)
                     val verse = media as QuranVerse
