@@ -121,7 +121,7 @@ public class QuranDetailBinding3 extends QuranDetailBinding2  {
 
     @Override
     public void setViewModel(@Nullable QuranDetailViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Bit 0x20 is included in every mask, so a new view model re-reads all LiveData and
             // re-registers the observers.
@@ -209,7 +209,7 @@ public class QuranDetailBinding3 extends QuranDetailBinding2  {
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        QuranDetailViewModel viewModel = mViewModel;
+        QuranDetailViewModel viewModel = this.viewModel;
         // viewModel.getCurSelectedMode()
         LiveData<QuranDetailReadMode> viewModelCurSelectedMode = null;
         // viewModel.getCurSelectedChapter()
