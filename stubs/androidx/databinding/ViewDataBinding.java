@@ -545,6 +545,9 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
         }
         ViewGroup group = (ViewGroup) view;
         int count = group.getChildCount();
+        // An include's entries are in layout order: one layout included twice has two entries,
+        // taken in turn (minInclude), and a name matches only whole ("a" is not "a_help").
+        int minInclude = 0;
         for (int i = 0; i < count; i++) {
             View child = group.getChildAt(i);
             boolean isInclude = false;
@@ -553,8 +556,9 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
                 String childTag = (String) child.getTag();
                 if (childTag.startsWith(LAYOUT_TAG_PREFIX)) {
                     String[] names = includes.layouts[indexInIncludes];
-                    for (int k = 0; k < names.length; k++) {
-                        if (childTag.startsWith(LAYOUT_TAG_PREFIX + names[k] + "_")) {
+                    for (int k = minInclude; k < names.length; k++) {
+                        if (childTag.equals(LAYOUT_TAG_PREFIX + names[k] + "_0")) {
+                            minInclude = k + 1;
                             int slot = includes.indexes[indexInIncludes][k];
                             if (slot >= 0 && slot < bindings.length && bindings[slot] == null) {
                                 int layoutId = includes.layoutIds[indexInIncludes][k];

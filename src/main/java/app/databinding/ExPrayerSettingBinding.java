@@ -21,7 +21,7 @@ public abstract class ExPrayerSettingBinding extends ViewDataBinding {
   public final FrameLayout frameLayout;
 
   @NonNull
-  public final PlayerProgressBinding headerLayout;
+  public final PrayerSettingHeaderBinding headerLayout;
 
   @NonNull
   public final DetailBaseBinding sectionOne;
@@ -39,7 +39,7 @@ public abstract class ExPrayerSettingBinding extends ViewDataBinding {
   public final SwitchItemBinding sectionThree;
 
   @NonNull
-  public final SwitchItemBinding sectionFour;
+  public final DetailBaseBinding sectionFour;
 
   @NonNull
   public final SwitchItemBinding sectionFive;
@@ -78,9 +78,9 @@ public abstract class ExPrayerSettingBinding extends ViewDataBinding {
   protected ExPrayerSettingViewModel viewModel;
 
   protected ExPrayerSettingBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout frameLayout, PlayerProgressBinding headerLayout,
+      FrameLayout frameLayout, PrayerSettingHeaderBinding headerLayout,
       DetailBaseBinding sectionOne, SwitchItemBinding sectionTwo, BaseSettingsBinding switchDhuhr,
-      BaseSettingsBinding switchFajr, SwitchItemBinding sectionThree, SwitchItemBinding sectionFour,
+      BaseSettingsBinding switchFajr, SwitchItemBinding sectionThree, DetailBaseBinding sectionFour,
       SwitchItemBinding sectionFive, DetailBaseBinding sectionSix, DetailBaseBinding sectionSeven,
       DetailBaseBinding sectionEight, DetailBaseBinding sectionNine, DetailBaseBinding sectionTen,
       DetailBaseBinding sectionEleven, TextView titleText, Toolbar toolbar, TextView subtitleText,
@@ -113,4 +113,9 @@ public abstract class ExPrayerSettingBinding extends ViewDataBinding {
    * Accepts null; the concrete subclass decides what a null view model means for the bound views.
    */
   public abstract void setViewModel(@Nullable ExPrayerSettingViewModel viewModel);
+
+  @Nullable
+  public ExPrayerSettingViewModel getViewModel() {
+    return viewModel;
+  }
 }

@@ -22,7 +22,7 @@ public abstract class ExPrayerSettingBinding2 extends ViewDataBinding {
   public final FrameLayout container;
 
   @NonNull
-  public final SwitchItemBinding includedToolbarBinding;
+  public final AdhanSwitchBarBinding includedToolbarBinding;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -41,7 +41,7 @@ public abstract class ExPrayerSettingBinding2 extends ViewDataBinding {
    * compiles but binds the wrong view.
    */
   protected ExPrayerSettingBinding2(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout container, SwitchItemBinding includedToolbarBinding, RecyclerView recyclerView,
+      FrameLayout container, AdhanSwitchBarBinding includedToolbarBinding, RecyclerView recyclerView,
       Toolbar toolbar, TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.container = container;
@@ -52,4 +52,9 @@ public abstract class ExPrayerSettingBinding2 extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable ExPrayerSettingViewModel viewModel);
+
+  @Nullable
+  public ExPrayerSettingViewModel getViewModel() {
+    return viewModel;
+  }
 }

@@ -101,9 +101,7 @@ import co.lanrozo.module.exprayer.ui.ExPrayerRingSettingActivity
 import co.lanrozo.module.exprayer.ui.ExPrayerSettingActivity
 //</pending>
 import co.lanrozo.module.exprayer.ui.HijriCorrectionActivity
-//<pending>
 import co.lanrozo.module.exprayer.ui.OverlayNotificationActivity
-//</pending>
 import co.lanrozo.module.exprayer.ui.OverlaySettingGuidanceActivity
 import co.lanrozo.module.homepage.ui.LocationActivity
 //<pending>
@@ -1068,13 +1066,11 @@ object ActivityNavigator {
 
     //==== Overlay
 
-//<pending>
     fun openOverlayNotification(context: Context) {
         context.startActivity(Intent(context, OverlayNotificationActivity::class.java).apply {
             flags = Intent.FLAG_ACTIVITY_NEW_TASK
         })
     }
-//</pending>
 
     fun openOverlayGuidance(context: Context) {
         context.startActivity<OverlaySettingGuidanceActivity>()

@@ -60,7 +60,7 @@ class ExPrayerRingSettingActivity : BaseAnalyticsActivity(), AdDownloadDialog.Do
       if (it) {
         showAdhanSwitchDialog()
       } else {
-        settingViewModel.adhanSwitchEnable = false
+        settingViewModel.setAdhanSwitchEnable(false)
       }
     }
     subscriptionStatusViewModel.subscribedLiveData.observe(
@@ -68,7 +68,7 @@ class ExPrayerRingSettingActivity : BaseAnalyticsActivity(), AdDownloadDialog.Do
     ) {
       // Subscribed users see the expanded list; every row is rebound because the locked state of
       // each item may change.
-      adhanAdapter?.expanded = it
+      adhanAdapter?.setExpanded(it)
       binding.recyclerView.adapter?.notifyDataSetChanged()
     }
   }
@@ -90,7 +90,7 @@ class ExPrayerRingSettingActivity : BaseAnalyticsActivity(), AdDownloadDialog.Do
   private fun selectAdhan(item: ExPrayerAdhanSettingEntity) {
     // The selection is stored and saved before the list and widgets refresh, so they pick up the
     // new sound.
-    settingViewModel.curSelectedItem = item
+    settingViewModel.setCurSelectedItem(item)
     settingViewModel.setSound(
         item.prayerType,
         item.prayerSoundType
@@ -100,8 +100,8 @@ class ExPrayerRingSettingActivity : BaseAnalyticsActivity(), AdDownloadDialog.Do
     updateSmallWidget(this)
 
     PrayerAnalytics.trackRingSettingAzanClick(
-       azanName = item.soundName,
-        prayerName = item.prayerType.name
+       ring = item.soundName,
+        timeCategory = item.prayerType.name
     )
     PrayerAnalytics.trackAzanSettingsResult(
         settingViewModel.userStatus,
@@ -113,7 +113,7 @@ class ExPrayerRingSettingActivity : BaseAnalyticsActivity(), AdDownloadDialog.Do
   override fun beforeInflate(bundle: Bundle?): Boolean {
     super.beforeInflate(bundle)
     (intent.getSerializableExtra("key_prayer_type") as? PrayerTimeType)?.let {
-      settingViewModel.selectedType = it
+      settingViewModel.setSelectedType(it)
     }
     return true
   }
@@ -135,7 +135,7 @@ class ExPrayerRingSettingActivity : BaseAnalyticsActivity(), AdDownloadDialog.Do
     binding.titleText.setOnClickListener { view: View? ->
       ExPrayerTypeSelectorPopup(this) { type: PrayerTimeType ->
         AdhanPlayer.stop()
-        settingViewModel.selectedType = type
+        settingViewModel.setSelectedType(type)
         PrayerAnalytics.trackRingDropdownClick(type.name)
         PrayerAnalytics.trackListDropdownResult(
             settingViewModel.userStatus,
@@ -176,13 +176,13 @@ class ExPrayerRingSettingActivity : BaseAnalyticsActivity(), AdDownloadDialog.Do
               supportFragmentManager,
               2,
               "com.quran.labs.androidquran.download.ProgressUpdate",
-              it.downloadUrl,
-              it.fileSaveDir,
+              it.getDownloadUrl(),
+              it.getFileSaveDir(),
               "Download ${it.soundName}",
               "AUDIO_DOWNLOAD_KEY",
               this,
               "7DB0EEB1ED4CE5021C2108205EEA05DA",
-              it.downloadUrl
+              it.getDownloadUrl()
           )
           PrayerAnalytics.trackDownloadAzanClick(
               it.soundName,
@@ -212,9 +212,9 @@ class ExPrayerRingSettingActivity : BaseAnalyticsActivity(), AdDownloadDialog.Do
     binding.recyclerView.adapter = multiAdapter
     val dividerItemDecoration = SimpleDividerItemDecoration(this)
     dividerItemDecoration.setDividerLeft(16.dpToPx())
-    dividerItemDecoration.setDividerRight(16.dpToPx())
+    dividerItemDecoration.setRightMargin(16.dpToPx())
     // Dividers are inset 16dp on both sides, with none under the last row.
-    dividerItemDecoration.setDrawLastDivider(false)
+    dividerItemDecoration.setShowLastDivider(false)
     binding.recyclerView.addItemDecoration(dividerItemDecoration)
 
   }
@@ -270,7 +270,7 @@ class ExPrayerRingSettingActivity : BaseAnalyticsActivity(), AdDownloadDialog.Do
             )
             .positiveText(ResourceUtils.getString(R.string.ok))
             .positiveListener { dialog: DialogInterface?, which: Int ->
-              settingViewModel.adhanSwitchEnable = true
+              settingViewModel.setAdhanSwitchEnable(true)
             }
             .negativeListener { dialog: DialogInterface?, which: Int ->
               binding.includedToolbarBinding.adhanSwitch.isChecked = false

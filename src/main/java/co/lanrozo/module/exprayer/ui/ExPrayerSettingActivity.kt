@@ -299,17 +299,17 @@ class ExPrayerSettingActivity : BaseAnalyticsActivity() {
 
         mBinding.toolbar.setNavigationOnClickListener { onBackPressed() }
         mBinding.sectionTen.clickArea.setOnClickListener {
-            PrayerAnalytics.trackNoticeInAdvanceClick(path)
+            PrayerAnalytics.trackNoticeInAdvanceClick(getPath())
             showOpenInAdvanceFragment()
             settingViewModel.trackOpenInAdvanceClick()
         }
         mBinding.sectionOne.clickArea.setOnClickListener {
-            PrayerAnalytics.trackAlertSettingsClick(path)
+            PrayerAnalytics.trackAlertSettingsClick(getPath())
             ActivityNavigator.instance.openExPrayerRingSetting(this)
             settingViewModel.trackSongSelectionClick()
         }
         mBinding.sectionNine.clickArea.setOnClickListener {
-            PrayerAnalytics.trackAdzanCorrectClick(path)
+            PrayerAnalytics.trackAdzanCorrectClick(getPath())
             showAdhanFragment()
             settingViewModel.trackMannualCorrectionClick()
 
@@ -318,7 +318,7 @@ class ExPrayerSettingActivity : BaseAnalyticsActivity() {
         // Opens the help page and sends two analytics events that carry the same snapshot of
         // location, ringtone, notification, sound, volume and ring mode state.
         mBinding.sectionSeven.clickArea.setOnClickListener {
-            PrayerAnalytics.trackNotifyHelpClick(path)
+            PrayerAnalytics.trackNotifyHelpClick(getPath())
             ActivityNavigator.instance.openHelp(this)
             PrayerAnalytics.trackPrayerSettingsEvent(FA.EVENT_LOCATION.PrayerSettingsPage.value,
                     SC.TARGET_VAULE.PRAYER_CLICK_LIST_SETTINGS_ISSUE.value,
@@ -330,9 +330,9 @@ class ExPrayerSettingActivity : BaseAnalyticsActivity() {
                     settingViewModel.isNotificationEnabled(),
                     settingViewModel.isSoundEnabled(),
                     settingViewModel.getToneUsed(),
-                    settingViewModel.getAzanVolumeValue(),
+                    settingViewModel.azanVolumeValue,
                     JsonUtils.getPhoneRingMode(this),
-                    PrayerSettingsHelper.getSettingsInfo(this)
+                    PrayerSettingsHelper.getPrayerNotificationSummary(this)
             )
             PrayerAnalytics.trackAzanCardBottomBarEvent(userStatus2,
                     SC.BEHAVIOUR.PRAYER_CLICK_LIST_SETTINGS_K,
@@ -344,9 +344,9 @@ class ExPrayerSettingActivity : BaseAnalyticsActivity() {
                     settingViewModel.isNotificationEnabled(),
                     settingViewModel.isSoundEnabled(),
                     settingViewModel.getToneUsed(),
-                    settingViewModel.getAzanVolumeValue(),
+                    settingViewModel.azanVolumeValue,
                     JsonUtils.getPhoneRingMode(this),
-                    PrayerSettingsHelper.getSettingsInfo(this))
+                    PrayerSettingsHelper.getPrayerNotificationSummary(this))
 
         }
         mBinding.sectionEleven.clickArea.setOnClickListener {
@@ -359,7 +359,7 @@ class ExPrayerSettingActivity : BaseAnalyticsActivity() {
             showAutoStartDialog()
         }
         mBinding.sectionSix.clickArea.setOnClickListener {
-            PrayerAnalytics.trackTestAdhanClick(path)
+            PrayerAnalytics.trackTestAdhanClick(getPath())
             showTestAdhanFragment()
             settingViewModel.trackTestAzanClick()
 
@@ -447,19 +447,19 @@ class ExPrayerSettingActivity : BaseAnalyticsActivity() {
         }
         // When the alarm setting flips, the active stream can change. The seek bar range and the
         // stream controlled by the hardware keys are both reset to follow it.
-        settingViewModel.getAlarmEnableLiveData().observe(this) {
+        settingViewModel.alarmEnableLiveData.observe(this) {
             updateVolumeUi()
             setVolumeControlStream(getAudioStreamType())
         }
         // Prayer notifications off dims that section to half opacity. They remain clickable.
-        settingViewModel.getPrayerNotificationEnableLiveData().observe(this) {
+        settingViewModel.prayerNotificationEnableLiveData.observe(this) {
             if (it) {
                 mBinding.sectionFive.root.alpha = 1.0f
             } else {
                 mBinding.sectionFive.root.alpha = 0.5f
             }
         }
-        settingViewModel.getPrayerSoundEnableLiveData().observe(this) {
+        settingViewModel.prayerSoundEnableLiveData.observe(this) {
             if (it) {
                 mBinding.headerLayout.root.alpha = 1.0f
             } else {
@@ -514,7 +514,7 @@ class ExPrayerSettingActivity : BaseAnalyticsActivity() {
         val audioStreamType = getAudioStreamType()
         val vol = audioManager.getStreamVolume(audioStreamType)
         val streamMaxVolume = audioManager.getStreamMaxVolume(audioStreamType)
-        PrayerAnalytics.trackAdjustVolumeResult(path, ((1f * vol) / streamMaxVolume).toString(),
+        PrayerAnalytics.trackAdjustVolumeResult(getPath(), ((1f * vol) / streamMaxVolume).toString(),
                 (if (audioStreamType == AudioManager.STREAM_ALARM) "alarm" else "ring"))
         // Hands the hardware volume keys back to the system stream. Then the receiver registered
         // in initData is released.
@@ -528,7 +528,7 @@ class ExPrayerSettingActivity : BaseAnalyticsActivity() {
      */
     override fun onResume() {
         super.onResume()
-        if (PermissionHelper.hasPermission(this@ExPrayerSettingActivity)) {
+        if (PermissionHelper.hasOverlayPermission(this@ExPrayerSettingActivity)) {
             mBinding.sectionTwo.root.visibility = View.GONE
         } else {
             mBinding.sectionTwo.root.visibility = View.VISIBLE
