@@ -23,7 +23,7 @@ import com.sylalor.android.R;
  */
 public abstract class DialogAdDownloadBinding extends ViewDataBinding {
   @NonNull
-  public final FrameLayout flContainer;
+  public final FrameLayout adContainer;
 
   @NonNull
   public final ConstraintLayout clRoot;
@@ -35,38 +35,38 @@ public abstract class DialogAdDownloadBinding extends ViewDataBinding {
   public final Guideline guidelineStart;
 
   @NonNull
-  public final LinearLayout llActions;
+  public final LinearLayout progressContainer;
 
   @NonNull
-  public final LinearLayout llBanner;
+  public final LinearLayout successContainer;
 
   @NonNull
   public final ProgressBar progressBar;
 
   @NonNull
-  public final TextView tvMessage;
+  public final TextView tvOK;
 
   @NonNull
-  public final TextView tvTitle;
+  public final TextView tvMessage;
 
   /**
    * The parameter order differs from the field order, and several parameters share a type. Callers
    * must follow this order exactly.
    */
   protected DialogAdDownloadBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout flContainer, ConstraintLayout clRoot, ProgressBar progressBar,
-      LinearLayout llActions, LinearLayout llBanner, TextView tvMessage, TextView tvTitle,
+      FrameLayout adContainer, ConstraintLayout clRoot, ProgressBar progressBar,
+      LinearLayout progressContainer, LinearLayout successContainer, TextView tvOK, TextView tvMessage,
       Guideline guidelineEnd, Guideline guidelineStart) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.flContainer = flContainer;
+    this.adContainer = adContainer;
     this.clRoot = clRoot;
     this.guidelineEnd = guidelineEnd;
     this.guidelineStart = guidelineStart;
-    this.llActions = llActions;
-    this.llBanner = llBanner;
+    this.progressContainer = progressContainer;
+    this.successContainer = successContainer;
     this.progressBar = progressBar;
+    this.tvOK = tvOK;
     this.tvMessage = tvMessage;
-    this.tvTitle = tvTitle;
   }
 
   @NonNull
