@@ -746,6 +746,21 @@ public class AccountManager {
     }
 
     /**
+     * Runs onLoggedIn when a user is signed in. Otherwise opens the sign-in screen (the label names
+     * the action that asked for it) and runs onNotLoggedIn instead.
+     */
+    public void onLoggedIn(android.app.Activity activity, co.rendavo.android.analytics.GA.Label label,
+            kotlin.jvm.functions.Function0<kotlin.Unit> onNotLoggedIn,
+            kotlin.jvm.functions.Function0<kotlin.Unit> onLoggedIn) {
+        if (hasSignAccount()) {
+            onLoggedIn.invoke();
+        } else {
+            co.rendavo.android.util.JsonUtils.startLogin(activity, false, label);
+            onNotLoggedIn.invoke();
+        }
+    }
+
+    /**
      * Priority 10 makes this run before lower-priority subscribers to the kick-out event, so they
      * already see no account.
      */

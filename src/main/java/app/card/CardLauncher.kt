@@ -43,7 +43,7 @@ internal object CardLauncher {
             // Two launches in the same millisecond share a key, so the later listener replaces the
             // earlier one.
             listeners[id] = imageExitListener
-            ActivityNavigator.openCardDetail(
+            ActivityNavigator.openMomentDetail(
                 activity,
                 item,
                 null,
@@ -55,7 +55,7 @@ internal object CardLauncher {
                 null
             )
         } else {
-            ActivityNavigator.openCardDetail(
+            ActivityNavigator.openMomentDetail(
                 activity,
                 item,
                 null,

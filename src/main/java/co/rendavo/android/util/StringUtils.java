@@ -444,6 +444,7 @@ public class StringUtils {
     public static String formatNumberForShort(long count) { return formatCompactLong(count); }
     public static String formatAmount(Long amount) { return formatCurrency(amount); }
     public static String formatLikeOrCommentCount(String value, String fallback) { return abbreviateCount(value, fallback); }
+    public static String formatCount(String value, String fallback) { return abbreviateCount(value, fallback); }
     public static String ensureNotEmpty(String value, String fallback) { return abbreviateCount(value, fallback); }
     public static String getMutualFriendText(Context context, int friendStatus, int mutualFriendCount) { return friendStatusText(context, friendStatus, mutualFriendCount); }
     public static int calculateHeight(int width, int height, int newWidth) { return computeScaledHeight(width, height, newWidth); }

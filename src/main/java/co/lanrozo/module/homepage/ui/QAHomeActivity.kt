@@ -42,8 +42,8 @@ class QAHomeActivity : BaseActivity() {
 
     }
 
-    override val path: String
-        get() = ""
+    override fun getPath(): String =
+        ""
 
     override fun registerObserver() {
     }

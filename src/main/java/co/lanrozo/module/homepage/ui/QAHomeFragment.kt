@@ -84,8 +84,8 @@ class QAHomeFragment : BaseAnalyticsDialog() , OnRefreshLoadMoreListener {
      */
     override fun layoutResourceID(savedState: Bundle?): Int = -1
 
-    override val path: String
-        get() = FA.SCREEN.HomeChannelQa.value
+    override fun getPath(): String =
+        FA.SCREEN.HomeChannelQa.value
 
 
     override fun onCreateView(

@@ -47,8 +47,8 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 class VideoHomeFragment : BaseAnalyticsDialog(), OnRefreshLoadMoreListener,
     VideoListBinder.ItemActionListener {
-    override val path: String
-        get() = FA.SCREEN.HomeChannelVideo.value
+    override fun getPath(): String =
+        FA.SCREEN.HomeChannelVideo.value
 
     private var _binding: HomeVideoBinding? = null
 
@@ -66,7 +66,7 @@ class VideoHomeFragment : BaseAnalyticsDialog(), OnRefreshLoadMoreListener,
         // longer there.
         postLogManager.logClickEvent(adapter.items.indexOf(item))
         AppsFlyerEventHelper.logHomeFeedContentClick()
-        ActivityNavigator.buildPostDetailIntent(
+        ActivityNavigator.openCardDetail(
             requireContext(),
             item,
             item.cardId,

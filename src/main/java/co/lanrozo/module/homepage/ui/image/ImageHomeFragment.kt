@@ -40,7 +40,7 @@ import com.sylalor.android.analytics.dataanalytics.model.LogObject
 import com.sylalor.android.analytics.dataanalytics.model.SC
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
-import report.ReportPopup
+import app.ui.popup.FeedbackPopup
 
 class ImageHomeFragment : BaseAnalyticsDialog(), OnRefreshLoadMoreListener {
     private var binding: ImageHomeBinding? = null
@@ -80,7 +80,7 @@ class ImageHomeFragment : BaseAnalyticsDialog(), OnRefreshLoadMoreListener {
 
             adapter.register(HomeImageEntity::class.java, HomeImageStreamBinder(SC.LOCATION.R_COMMUNITY.value + "-" + SC.TABTYPE_VAULE.TABTYPE_IMAGE.value, this@ImageHomeFragment::onLikeListener).apply {
                 setViewClickListener { v, model ->
-                    ReportPopup(requireContext(), v, model) { _, s ->
+                    FeedbackPopup(requireContext(), v, model) { _, s ->
                         vm.report(model.id, s) {
                             // The item is removed only if it is still in the adapter, since the
                             // report callback can arrive after the list was refreshed or the item

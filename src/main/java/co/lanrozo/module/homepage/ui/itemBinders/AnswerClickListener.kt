@@ -30,7 +30,7 @@ class AnswerClickListener(
             // even if either of them throws.
             target.setLongTag(currentTimeMillis)
             binder.entityCallback?.invoke(entity)
-            ActivityNavigator.openAnswerDetail(
+            ActivityNavigator.openQaAnswer(
                 ActivityUtils.getTopActivity(),
                 entity.id,
                 binder.from,

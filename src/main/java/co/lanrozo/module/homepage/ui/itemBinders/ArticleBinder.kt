@@ -74,7 +74,7 @@ class ArticleBinder(
                     articleClickListener?.invoke(item)
                     // articleClickListener runs before navigation. recommendID becomes an empty
                     // string when the entity has no cardItem.
-                    ActivityNavigator.openPostDetail(
+                    ActivityNavigator.openCardDetail(
                         activity,
                         item.cardItem,
                         item.id,

@@ -35,19 +35,19 @@ class AuthorClickListener(
                 is HomeImageEntity ->
             // Opens from the current top activity; a missing author still opens the profile with
             // an empty id.
-            ActivityNavigator.openProfile(ActivityUtils.getTopActivity(), entity.author?.authorId ?: "")
+            ActivityNavigator.openUserProfile(ActivityUtils.getTopActivity(), entity.author?.authorId ?: "")
                 is HomeQuestionEntity -> {
             // target must be a LinearLayout, or the cast throws.
             target as LinearLayout
             // A missing author opens the profile with an empty id.
-            ActivityNavigator.openAuthorProfile(ActivityUtils.getTopActivity(), entity.author?.authorId ?: "")
+            ActivityNavigator.openUserProfile(ActivityUtils.getTopActivity(), entity.author?.authorId ?: "")
                 }
                 is HomeArticleEntity -> {
             target as LinearLayout
             // Navigation happens only when ActivityUtils.getTopActivity() returns non-null; otherwise the click is
             // recorded but does nothing.
             ActivityUtils.getTopActivity()?.let {
-                ActivityNavigator.openAuthorProfile(it, entity.author?.authorId ?: "")
+                ActivityNavigator.openUserProfile(it, entity.author?.authorId ?: "")
             }
                 }
                 is HomeAnswerEntity ->
@@ -58,7 +58,7 @@ class AuthorClickListener(
                     // The id here is non-null, so a null current user id never matches and the tap
                     // always opens the profile.
                     if (TextUtils.equals(this, AccountManager.getCurrentUserId())) {
-                        ActivityNavigator.openPostDetail(
+                        ActivityNavigator.openCardDetail(
                             ActivityUtils.getTopActivity(),
                             entity.cardItem,
                             entity.id,

@@ -52,7 +52,7 @@ class CardClickListener(
             entity as HomeQuestionEntity
             // Runs the binder's callback, when it is set, before leaving for the question page.
             binder.onEntityClick?.invoke(entity)
-            ActivityNavigator.openQaQuestion(ActivityUtils.getTopActivity(), entity.cardItem, entity.id, -1, -1, entity.cardItem?.recommendID ?: "", binder.from, "")
+            ActivityNavigator.openCardDetail(ActivityUtils.getTopActivity(), entity.cardItem, entity.id, -1, -1, entity.cardItem?.recommendID ?: "", binder.from, "")
         }
     }
 }

@@ -15,7 +15,7 @@ class FollowAnimationListener(private val binder: Any, private val entity: Any) 
 
         if (binder is HomeImageBinder && entity is HomeImageEntity)
         // A missing author makes this send an empty id rather than skip the call.
-        binder.followAction?.invoke(entity.author?.authorId ?: "")
+        binder.stringCallback?.invoke(entity.author?.authorId ?: "")
         else if (binder is HomeQuestionBinder && entity is HomeQuestionEntity)
         // A missing author passes an empty id.
         binder.onTagClick?.invoke(entity.author?.authorId ?: "")

@@ -29,10 +29,10 @@ class FollowClickListener(
             // The timestamp is set before the cast, so a failed cast still blocks the next tap
             // within the interval.
             target.setLongTag(currentTimeMillis)
-            if (holder is HomeImageBinder.ViewHolder && binder is HomeImageBinder && entity is HomeImageEntity) {
+            if (holder is HomeImageBinder.ItemViewHolder && binder is HomeImageBinder && entity is HomeImageEntity) {
             // The follow request is not sent here; it waits until the button's animation ends, and
             // each click replaces the previous listener.
-            holder.followButton.setAnimationListener(
+            holder.mAuthorFollow.animateToFollowing(
                 FollowAnimationListener(
                     binder,
                     entity
@@ -57,7 +57,7 @@ class FollowClickListener(
                     override fun onAnimationEnd(animation: Animator?) {
                         // This runs only when the animation ends. If the author or its id is null,
                         // an empty string is reported.
-                        binder.onStringCallback?.invoke(entity.author?.authorId ?: "")
+                        binder.stringCallback?.invoke(entity.author?.authorId ?: "")
                     }
 
                 })

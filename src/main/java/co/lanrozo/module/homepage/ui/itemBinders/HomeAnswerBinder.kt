@@ -238,13 +238,13 @@ class HomeAnswerBinder(
                         .load(R.drawable.image_placeholder_opaque)
                         .transform(*transformations)
                 )
-                .A0(
+                .error(
                     Glide.with(imageView)
                         .asBitmap()
                         .load(R.drawable.image_placeholder_opaque)
                         .transform(*transformations)
                 )
-                .s0(*transformations)
+                .transform(*transformations)
                 .into(imageView)
         } catch (e: Throwable) {
         }
@@ -353,17 +353,9 @@ class HomeAnswerBinder(
         /**
          * Click events
          */
-        holder.rootView.setOnClickListener(AnswerClickListener(holder.rootView, 1000, clickListener = { v ->
-            ActivityNavigator.openDetail(
-                v.context,
-                item.id.toString(),
-                item
-            )
-        }))
+        holder.rootView.setOnClickListener(AnswerClickListener(holder.rootView, 1000, this, item))
 
-        holder.authorFollow.setOnClickListener(FollowClickListener(holder.authorFollow, 1000, clickListener = {
-            stringCallback?.invoke(item.uid.toString())
-        }))
+        holder.authorFollow.setOnClickListener(FollowClickListener(holder.authorFollow, 1000, holder, this, item))
 
         // INVISIBLE rather than GONE keeps the space the icons take, so the row layout does not
         // shift.
@@ -375,20 +367,11 @@ class HomeAnswerBinder(
             holder.moreSmallIcon.visibility = View.INVISIBLE
         }
 
-        holder.moreIcon.setOnClickListener(MoreClickListener(holder.moreIcon, 1000, clickListener = {v->
-            viewClickListener?.invoke(item, v)
-        }))
+        holder.moreIcon.setOnClickListener(MoreClickListener(holder.moreIcon, 1000, this, item, holder))
 
-        holder.moreSmallIcon.setOnClickListener(MoreSmallClickListener(holder.moreSmallIcon, 1000, clickListener = {v->
-            viewClickListener?.invoke(item, v)
-        }))
+        holder.moreSmallIcon.setOnClickListener(MoreSmallClickListener(holder.moreSmallIcon, 1000, this, item, holder))
 
-        holder.userLayout.setOnClickListener(AuthorClickListener(holder.userLayout, 1000, clickListener = { v ->
-            ActivityNavigator.openPeople(
-                v.context,
-                item.uid.toString()
-            )
-        }))
+        holder.userLayout.setOnClickListener(AuthorClickListener(holder.userLayout, 1000, item))
 
         /**
          * Set hash tag

@@ -94,7 +94,7 @@ class HomeCommentBinder(
         // attempt catches any exception thrown by the Glide load, so a failed request does not
         // crash the bind.
         holder.avatarView.attempt {
-            Glide.with(this).asBitmap().load(item.author?.authorIcon).a(ImageLoader.avatarOptions()).g().into(this)
+            Glide.with(this).asBitmap().load(item.author?.authorIcon).apply(ImageLoader.avatarOptions()).circleCrop().into(this)
         }
         // The time shown is taken from the first nested comment, not from the card; with no such
         // comment the field is cleared so a recycled holder never shows the previous item's time.
@@ -123,7 +123,7 @@ class HomeCommentBinder(
         // something else makes it visible; the author callback then runs after the button's
         // animation ends, with "" when there is no author id.
         holder.followButton.setOnClickListener {
-            holder.followButton.setOnAnimationEnd {
+            holder.followButton.animateToFollowing {
                 authorClickListener?.invoke(item.author?.authorId ?: "")
             }
         }
@@ -136,7 +136,7 @@ class HomeCommentBinder(
             itemClickListener?.invoke(item)
             // Index and tab origins are passed as -1 and recommendID falls back to "" when there
             // is no card item.
-            ActivityNavigator.openPostDetail(ActivityUtils.getTopActivity(), item.cardItem, item.cardItem?.cardId, fromIndexTab = -1, fromForYouTab = -1, recommendID = if (item.cardItem != null) item.cardItem!!.recommendID else "", from = from, fromDes = "")
+            ActivityNavigator.openCardDetail(ActivityUtils.getTopActivity(), item.cardItem, item.cardItem?.cardId, -1, -1, if (item.cardItem != null) item.cardItem!!.recommendID else "", from, "")
         }
     }
 
@@ -211,9 +211,9 @@ class HomeCommentBinder(
         view.attempt {
             Glide.with(this).asBitmap().load(url).thumbnail(
                 Glide.with(this).asBitmap().load(R.drawable.image_placeholder_opaque).transform(*transforms)
-            ).A0(
+            ).error(
                 Glide.with(this).asBitmap().load(R.drawable.image_placeholder_opaque).transform(*transforms)
-            ).s0(*transforms).into(this)
+            ).transform(*transforms).into(this)
         }
     }
 

@@ -91,7 +91,7 @@ class HomeImageBinder(
                 from
             )
         }
-        holder.mTvTitle.setOnTouchListener(SpanClickTouchListener.touchListener)
+        holder.mTvTitle.setOnTouchListener(SpanClickTouchListener)
         // Binds the preview first so the saved page is restored without animation before the index
         // text and indicator are attached.
         bindPreview(item, holder)
@@ -107,7 +107,7 @@ class HomeImageBinder(
                 holder.mTvTitle.show()
             }
             holder.showAuthorInfo()
-            holder.bindFollowState(item.canFollow)
+            holder.bindFollowState(item.canFollow())
             holder.commentText.text = StringUtils.abbreviateCount(
                 item.commentCount.toString(),
                 ResourceUtils.getString(R.string.comment)
@@ -155,7 +155,7 @@ class HomeImageBinder(
             item.cardItem?.let { cardItem ->
                 onCardAction?.invoke(cardItem) { success, newCount ->
                     if (success) {
-                        item.likeCount = newCount
+                        item.likeCount = newCount.toLong()
                         bindLikeState(item, holder)
                     }
                 }
@@ -182,13 +182,13 @@ class HomeImageBinder(
         holder.mAuthorFollow.onClick {
             // Follow requests are sent only for authors that can be followed; otherwise the button
             // is hidden by bindFollowState.
-            if (item.canFollow) {
-                stringCallback?.invoke(item.authorId)
+            if (item.canFollow()) {
+                stringCallback?.invoke(item.author?.authorId ?: "")
             }
         }
 
         holder.mLlUser.onClick {
-            ActivityNavigator.openAuthorProfile(it.context, item.authorId)
+            ActivityNavigator.openUserProfile(it.context, item.author?.authorId ?: "")
         }
 
         holder.root.onClick {
@@ -262,10 +262,13 @@ class HomeImageBinder(
                 PagerImageSelectListener(entity, holder)
             )
         } } ?: run {
-            ActivityNavigator.openPostDetail(
+            ActivityNavigator.openCardDetail(
                 ActivityUtils.getTopActivity(),
-                source = entity.id,
-                sourcePage = from
+                null,
+                entity.id,
+                -1,
+                recommendId = "",
+                from = from
             )
         }
     }

@@ -81,7 +81,7 @@ class HomeImageStreamBinder(private val sourceTag: String, val cardActionHandler
 
             // The non-null assertion throws for an item whose cardItem is null, although the click
             // handler below has a branch for a null cardItem.
-            tvTitleBig.text = TopicTextBuilder.build(tvTitleBig.context, item.title, item.cardItem!!.topic_tag) { tag_name: String, hot_count: String ->
+            tvTitleBig.text = TopicTextBuilder.highlightHashTags(tvTitleBig.context, item.title, item.cardItem!!.topic_tag) { tag_name: String, hot_count: String ->
                 val metaData = "{\"RD\":\"%s\" ,\"HT\":\"%s\"}".format(item.cardItem?.recommendID, tag_name)
                 OracleAnalytics.getInstance().addLog(LogObject.newBuilder().location(SC.LOCATION.R_COMMUNITY).behaviour(SC.BEHAVIOUR.HASHTAG_CLICK).target(SC.TARGET_TYPE.R_POST_ID, item.id).reserved(metaData).build(), true)
 
@@ -140,7 +140,7 @@ class HomeImageStreamBinder(private val sourceTag: String, val cardActionHandler
                     // handler never calls back.
                     cardActionHandler?.invoke(it) { liked, likeCount ->
                         item.metaData?.liked = liked
-                        item.likeCount = likeCount
+                        item.likeCount = likeCount.toLong()
                         updateLikeState(item)
                     }
                 }
@@ -205,13 +205,13 @@ class HomeImageStreamBinder(private val sourceTag: String, val cardActionHandler
                         .load(R.drawable.image_placeholder_opaque)
                         .transform(*transformations)
                 )
-                .A0(
+                .error(
                     Glide.with(contentImage)
                         .asBitmap()
                         .load(R.drawable.image_placeholder_opaque)
                         .transform(*transformations)
                 )
-                .s0(*transformations)
+                .transform(*transformations)
                 .into(contentImage)
         }
     }

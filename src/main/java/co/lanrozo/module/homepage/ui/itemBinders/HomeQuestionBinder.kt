@@ -26,6 +26,7 @@ import co.lanrozo.module.homepage.repo.entity.HomeQuestionEntity
 import co.lanrozo.module.homepage.repo.entity.IHomePageEntity
 import co.lanrozo.utls.TopicTextBuilder
 import co.lanrozo.widget.SpanClickTouchListener
+import extensions.onFastClick
 import com.blankj.utilcode.util.Utils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
@@ -57,9 +58,9 @@ class HomeQuestionBinder(
         runCatching {
             Glide.with(view).asBitmap().load(url).thumbnail(
                 Glide.with(view).asBitmap().load(R.drawable.image_placeholder_opaque).transform(*transforms)
-            ).A0(
+            ).error(
                 Glide.with(view).asBitmap().load(R.drawable.image_placeholder_opaque).transform(*transforms)
-            ).s0(*transforms).into(view)
+            ).transform(*transforms).into(view)
         }
     }
 
@@ -172,13 +173,13 @@ class HomeQuestionBinder(
             )
         }
         // The user row, the whole card and the follow button all report the same entity click.
-        holder.userLayout.singleClick {
+        holder.userLayout.onFastClick {
             onEntityClick?.invoke(entity)
         }
-        holder.rootView.singleClick {
+        holder.rootView.onFastClick {
             onEntityClick?.invoke(entity)
         }
-        holder.authorFollow.singleClick {
+        holder.authorFollow.onFastClick {
             onEntityClick?.invoke(entity)
         }
         // Both title views get the highlighted text whichever one is visible. This replaces the

@@ -128,8 +128,8 @@ class HomeVideoBinder(
 
 
                 // Tapping your own name opens the post instead of your profile.
-                if (TextUtils.equals(authorId, AccountManager.currentUserId)) {
-                    ActivityNavigator.openPostDetail(activity, item.cardItem, item.id, -1, -1, "", "", "")
+                if (TextUtils.equals(authorId, AccountManager.getCurrentUserId())) {
+                    ActivityNavigator.openCardDetail(activity, item.cardItem, item.id, -1, -1, "", "", "")
                 }else{
                     ActivityNavigator.openUserProfile(activity, authorId)
                 }
@@ -140,7 +140,7 @@ class HomeVideoBinder(
             // With no top activity, neither detailCallback nor navigation runs.
             val activity = ActivityUtils.getTopActivity() ?: return@setDebouncedOnClickListener
             detailCallback?.invoke(item)
-            ActivityNavigator.openPostDetail(activity, item.cardItem, item.cardItem?.cardId, -1, -1, item.cardItem?.recommendID ?: "", from, "")
+            ActivityNavigator.openCardDetail(activity, item.cardItem, item.cardItem?.cardId, -1, -1, item.cardItem?.recommendID ?: "", from, "")
         }
     }
 

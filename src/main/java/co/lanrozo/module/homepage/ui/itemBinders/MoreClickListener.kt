@@ -26,9 +26,9 @@ class MoreClickListener(
             // dropped even if the callback throws.
             target.setLongTag(currentTimeMillis)
             (target as ImageView).apply {
-                // The cast requires an ImageView target. The callback gets holder.mIvMore as its
+                // The cast requires an ImageView target. The callback gets holder.moreIcon as its
                 // anchor, not target.
-                binder.viewClickListener?.invoke(entity, holder.mIvMore)
+                binder.viewClickListener?.invoke(entity, holder.moreIcon)
             }
         }
     }

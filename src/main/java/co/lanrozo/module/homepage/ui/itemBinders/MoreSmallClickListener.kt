@@ -26,9 +26,9 @@ class MoreSmallClickListener(
             // dropped even if the callback throws.
             target.setLongTag(currentTimeMillis)
             (target as ImageView).apply {
-                // The cast requires an ImageView target. The callback gets holder.mIvMoreSmall as
+                // The cast requires an ImageView target. The callback gets holder.moreSmallIcon as
                 // its anchor, not target.
-                binder.viewClickListener?.invoke(entity, holder.mIvMoreSmall)
+                binder.viewClickListener?.invoke(entity, holder.moreSmallIcon)
             }
         }
     }

@@ -193,7 +193,7 @@ class ProfileLiveItemBinder(
                 lastClickTime = currentTime
                 target as LinearLayout
                 // This listener is attached only when url is non-null at bind time.
-                ActivityNavigator.openUrl(ActivityUtils.getTopActivity(), null, entity.url!!, false)
+                ActivityNavigator.openWebview(ActivityUtils.getTopActivity(), null, entity.url!!, false)
             }
         }
     }

@@ -78,7 +78,7 @@ class VideoListBinder(
     }
 
     override fun onBindViewHolder(holder: ViewHolder, item: CardItemData) {
-        holder.title.text = TopicTextBuilder.build(
+        holder.title.text = TopicTextBuilder.highlightHashTags(
             holder.title.context,
             item.title,
             item.titleTopicTag ?: listOf()
@@ -87,7 +87,7 @@ class VideoListBinder(
             ActivityNavigator.openHashTag(holder.title.context, tag,hotCount,item, from)
         }
         // Needed so taps on the topic spans in the title reach their click handlers.
-        holder.title.setOnTouchListener(SpanClickTouchListener.instance)
+        holder.title.setOnTouchListener(SpanClickTouchListener)
 
         bindUserIdentity(holder, item)
         Glide.with(holder.avatar)
@@ -135,7 +135,7 @@ class VideoListBinder(
         }
 
         // Clears state left from a previous item before the follow status is applied.
-        holder.followButton.reset()
+        holder.followButton.resetToFollow()
         // The author's own post never shows a follow button.
         if (TextUtils.equals(item.author.authorId, AccountManager.getCurrentUserId())) {
             holder.followButton.visibility = View.GONE
@@ -260,7 +260,7 @@ class VideoListBinder(
 
         textView.text = span
         // Lets taps on mention spans be handled inside the comment text.
-        textView.setOnTouchListener(SpanClickTouchListener.instance)
+        textView.setOnTouchListener(SpanClickTouchListener)
         return textView
     }
 
@@ -293,7 +293,7 @@ class VideoListBinder(
                 )
             }
             else {
-                ActivityNavigator.openProfile(ActivityUtils.getTopActivity(),authorId)
+                ActivityNavigator.openUserProfile(ActivityUtils.getTopActivity(),authorId)
             }
         }
     }

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding2.HashTagViewHolder
 import co.rendavo.android.base.ActivityNavigator
-import co.rendavo.android.databinding.ItemEditDuasBinding
+import app.databinding.DuasItemBinding as ItemEditDuasBinding
 import co.rendavo.android.util.ResourceUtils
 import co.lanrozo.module.duas.data.model.DailyDuas
 import com.blankj.utilcode.util.ActivityUtils

@@ -1,7 +1,7 @@
 package co.rendavo.android.module.search.itemViews
 
 class LoadMoreState(var state: Int = 0) {
-    companion object
+    companion object {}
 
     /**
      * Equality and hash depend only on state, so instances with the same state compare equal.

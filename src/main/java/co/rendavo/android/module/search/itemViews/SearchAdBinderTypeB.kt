@@ -108,7 +108,7 @@ class SearchAdBinderTypeB : ItemViewBinder<HomeAdEntity, SearchAdBinderTypeB.AdV
         // holder untouched.
         if (!item.isRendered) {
             clearHolder(holder)
-            SearchPageAdmobAdProvider.b.a(object : NativeAdCallback {
+            SearchPageAdmobAdProvider.INSTANCE.getAd(object : NativeAdCallback {
                 override fun onNativeAdLoaded(ad: NativeAd) {
                     bindNativeAd(ad, holder)
                     item.isRendered = true

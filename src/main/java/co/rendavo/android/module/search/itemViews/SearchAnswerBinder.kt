@@ -27,7 +27,7 @@ class SearchAnswerBinder(
     @SuppressLint("SetTextI18n")
     override fun onBindViewHolder(holder: SearchVideoViewHolder, item: SearchAnswer) {
         // Answer content is shown after a highlighted "[Answer]" label
-        val answerPrefix = "<font color=#333333>[" + getStringById(holder, R.string.answer) + "]</font>"
+        val answerPrefix = "<font color=#333333>[" + holder.getStringById(R.string.answer) + "]</font>"
         // A null or empty image list switches to the small title-only layout. Otherwise only the
         // first image is shown.
         item.img_list.apply {
@@ -83,7 +83,7 @@ class SearchAnswerBinder(
             if (answerCount > 0) {
                 // One answer reads "1 answer" and three read "3 answers". A null or zero count
                 // shows the label alone.
-                val answer = if (answerCount > 1) getStringById(holder, R.string.answers) else getStringById(holder, R.string.answer)
+                val answer = if (answerCount > 1) holder.getStringById(R.string.answers) else holder.getStringById(R.string.answer)
                 text = "$answerCount $answer"
             } else {
                 setText(R.string.answer)

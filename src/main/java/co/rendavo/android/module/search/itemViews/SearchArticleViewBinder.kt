@@ -88,7 +88,7 @@ class SearchArticleViewBinder(
                 arrowIc.visibility = View.GONE
                 arrowIc.setImageDrawable(null)
                 // A null ctime leaves action2 with no text.
-                action2.text = item.ctime?.let { getTimeAgo(it) }
+                action2.text = item.ctime?.let { it.getTimeAgo() }
             }
         }
 

@@ -33,7 +33,7 @@ class SearchHashTagBinder : ItemViewBinder<SearchHashTag, SearchHashTagBinder.Ha
     private fun onHashTagClick(holder: HashTagViewHolder, item: SearchHashTag, view: View?) {
         // Every "#" is stripped before navigating, and a null tag name is passed as an empty
         // string. The count uses the same short format as the row.
-        ActivityNavigator.openHashTagPage(holder.mRoot.context, item.tag_name?.replace("#", "")
+        ActivityNavigator.openHashTag(holder.mRoot.context, item.tag_name?.replace("#", "")
                 ?: "",
                 StringUtils.formatNumberForShort(item.post_count),
                 null, SC.LOCATION.R_SEARCH.value)

@@ -38,7 +38,7 @@ class SearchImageBinder(private val moreClickListener: ((Any, View) -> Unit)?,
             holder.showSmallTitleOnly()
             holder.bindTitleAndDesc(item.title, "")
         } else {
-            holder.action(item.img_list?.first())
+            holder.bindImage(item.img_list?.first())
             holder.bindTitleWithFallback(item.title, "")
         }
 

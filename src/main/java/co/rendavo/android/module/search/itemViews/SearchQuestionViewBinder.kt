@@ -66,7 +66,7 @@ class SearchQuestionViewBinder(
         action2.apply {
             if (answerCount > 0) {
                 // For example, 1 gives "1 answer" and 4 gives "4 answers".
-                val answer = if (answerCount > 1) getStringById(holder, R.string.answers) else getStringById(holder, R.string.answer)
+                val answer = if (answerCount > 1) holder.getStringById(R.string.answers) else holder.getStringById(R.string.answer)
                 text = "$answerCount $answer"
             } else {
                 setText(R.string.answer)

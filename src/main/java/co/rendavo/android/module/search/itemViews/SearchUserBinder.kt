@@ -31,7 +31,7 @@ class SearchUserBinder(private val accountRepo: AccountManager,
                        private val onFollow: (SearchUser, () -> Unit) -> Unit) : ItemViewBinder<SearchUser, SearchUserBinder.SearchUserViewHolder>() {
 
     private fun openLiveRoom(item: SearchUser, it: View) {
-        ActivityNavigator.openUrl(ActivityUtils.getTopActivity(), null, item.live_info!!.url!!, false)
+        ActivityNavigator.openWebview(ActivityUtils.getTopActivity(), null, item.live_info!!.url!!, false)
         EventBuilder(FA.EVENTV2.CLICK).addParam(FA.EVENT_PARAM.LOCATION, FA.SCREEN.SearchContent.value)
             .addParam(FA.EVENT_PARAM.ACTION, FA.PARAMS_ACTION.JumpToLiveRoom.value).post()
     }
@@ -109,7 +109,7 @@ class SearchUserBinder(private val accountRepo: AccountManager,
         // Reset before applying isFollow so a recycled button does not start from the previous
         // row's animation state.
         holder.mAuthorFollow.resetToFollow()
-        holder.mAuthorFollow.setFollowing(item.isFollow)
+        holder.mAuthorFollow.setFollowing(item.isFollow())
 
         // The signed-in user cannot follow themselves
         if (accountRepo.hasSignAccount()) {
@@ -125,7 +125,7 @@ class SearchUserBinder(private val accountRepo: AccountManager,
 
         // Captured at bind time. The completion flips the button to the opposite of this value,
         // not of the button's current state.
-        val isFollow = item.isFollow
+        val isFollow = item.isFollow()
 
         holder.mAuthorFollow.setOnClickListener {
             onFollow.invoke(item) {

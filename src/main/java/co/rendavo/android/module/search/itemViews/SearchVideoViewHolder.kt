@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import co.rendavo.android.util.ResourceUtils
 import co.rendavo.android.widget.ptrRecyclerView.TextSizeUtils
 import com.bumptech.glide.Glide
-import display.DisplayUtils
+import app.screen.ScreenUtils as DisplayUtils
 import com.sylalor.android.R.id as ViewIds
 
 /**
@@ -44,6 +44,8 @@ class SearchVideoViewHolder(view: View): RecyclerView.ViewHolder(view) {
     private val llNoDesc: LinearLayout = view.findViewById(ViewIds.ll_no_desc)
     val ivMore: ImageView = view.findViewById(ViewIds.iv_more)
     val ivMoreSmall: ImageView = view.findViewById(ViewIds.iv_more_small)
+    val mIvMore: ImageView get() = ivMore
+    val mIvMoreSmall: ImageView get() = ivMoreSmall
 
 
     /**
@@ -163,6 +165,9 @@ class SearchVideoViewHolder(view: View): RecyclerView.ViewHolder(view) {
         }
 
     }
+
+    /** Shows the post's first image, without a decoration. */
+    fun bindImage(imgUrl: String?) = loadImage(imgUrl)
 
     /**
      * Only meaningful after one of the bind methods has chosen a row.

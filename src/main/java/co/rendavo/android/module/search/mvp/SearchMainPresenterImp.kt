@@ -1,6 +1,6 @@
 package co.rendavo.android.module.search.mvp
 
-import account.AccountRepository
+import app.account.AccountManager
 import co.rendavo.android.analytics.FA
 import co.rendavo.android.analytics.GA
 import co.rendavo.android.analytics.ThirdPartyAnalytics
@@ -30,7 +30,7 @@ class SearchMainPresenterImp(
     view: SearchView,
     lifecycleProvider: LifecycleProvider<ScreenEvent>,
     private val repo: SearchRepository,
-    private val accountRepo: AccountRepository,
+    private val accountRepo: AccountManager,
     private val friendsRepo: FriendsRepo
 ) : SearchPresenter(view, lifecycleProvider) {
     val items = mutableListOf<Any>()
@@ -118,8 +118,8 @@ class SearchMainPresenterImp(
         // request.
         accountRepo.onLoggedIn(ActivityUtils.getTopActivity(), GA.Label.Follow, {}) {
             afterLogin()
-            if (user.isFollow) {
-                friendsRepo.unFollow2(user.user_id.toString())
+            if (user.isFollow()) {
+                friendsRepo.unFollow(user.user_id.toString())
                     .compose(lifecycleProvider.bindUntilEvent(ScreenEvent.DESTROY))
                     .observeOn(IoScheduler.scheduler())
                     .subscribe({
@@ -132,7 +132,7 @@ class SearchMainPresenterImp(
                         ToastUtils2.show(ResourceUtils.getString(if (it  is UnknownHostException) R.string.net_error else R.string.block_failed))
                     }
             } else {
-                friendsRepo.follow2(user.user_id.toString())
+                friendsRepo.follow(user.user_id.toString())
                     .compose(lifecycleProvider.bindUntilEvent(ScreenEvent.DESTROY))
                     .observeOn(IoScheduler.scheduler())
                     .subscribe({
@@ -146,22 +146,22 @@ class SearchMainPresenterImp(
 
     fun clickQuestion(questionId: String) {
         ThirdPartyAnalytics.logMix(FA.EVENT.FA_search_click_.value + "QA")
-        ActivityNavigator.openSearchContent(ActivityUtils.getTopActivity(), null, questionId.toString(), -1, -1, "", SC.LOCATION.R_SEARCH.value)
+        ActivityNavigator.openPostDetails(ActivityUtils.getTopActivity(), null, questionId.toString(), -1, -1, "", SC.LOCATION.R_SEARCH.value)
     }
 
     fun clickAnswer(questionId: String, answerId: String) {
         ThirdPartyAnalytics.logMix(FA.EVENT.FA_search_click_.value + "QA")
-        ActivityNavigator.openSearchContent(ActivityUtils.getTopActivity(), null, answerId.toString(), -1, -1, "", SC.LOCATION.R_SEARCH.value)
+        ActivityNavigator.openPostDetails(ActivityUtils.getTopActivity(), null, answerId.toString(), -1, -1, "", SC.LOCATION.R_SEARCH.value)
     }
 
     fun clickArticle(id: String) {
         ThirdPartyAnalytics.logMix(FA.EVENT.FA_search_click_.value + "article")
-        ActivityNavigator.openSearchContent(ActivityUtils.getTopActivity(), null, id.toString(), -1, -1, "", SC.LOCATION.R_SEARCH.value)
+        ActivityNavigator.openPostDetails(ActivityUtils.getTopActivity(), null, id.toString(), -1, -1, "", SC.LOCATION.R_SEARCH.value)
     }
 
     fun clickImage(id: String) {
         ThirdPartyAnalytics.logMix(FA.EVENT.FA_search_click_.value + "image")
-        ActivityNavigator.openSearchContent(ActivityUtils.getTopActivity(), null, id.toString(), -1, -1, "", SC.LOCATION.R_SEARCH.value)
+        ActivityNavigator.openPostDetails(ActivityUtils.getTopActivity(), null, id.toString(), -1, -1, "", SC.LOCATION.R_SEARCH.value)
     }
 
     fun clickProfile(userId: Long) {
@@ -171,7 +171,7 @@ class SearchMainPresenterImp(
 
     fun clickVideo(id: String) {
         ThirdPartyAnalytics.logMix(FA.EVENT.FA_search_click_.value + "video")
-        ActivityNavigator.openSearchVideo(ActivityUtils.getTopActivity(), null, id.toString(), -1, -1, "", SC.LOCATION.R_SEARCH.value, "")
+        ActivityNavigator.openVideoDetail(ActivityUtils.getTopActivity(), null, id.toString(), -1, -1, "", SC.LOCATION.R_SEARCH.value, "")
     }
 
     //append extra items to present list

@@ -50,7 +50,7 @@ class SearchMainActivity : BaseActivity(), SearchView {
         return true
     }
 
-    override fun attachPresenter(presenter: SearchPresenter) {
+    override fun setPresenter(presenter: SearchPresenter) {
     }
 
     override fun getPath(): String {
@@ -290,11 +290,11 @@ class SearchMainActivity : BaseActivity(), SearchView {
         mFlSearchContainer.visibility = View.VISIBLE
         this.tabTitles = tabs.map { it.title }
         // Only the first tab gets false for the third factory argument; every other tab gets true.
-        val fragments = tabs.mapIndexed { index, it -> SearchMainFragment.FACTORY.create(it.type, searchContent, index != 0) }
+        val fragments = tabs.mapIndexed { index, it -> SearchMainFragment.newInstance(it.type, searchContent, index != 0) }
         // With the limit equal to the tab count, every result fragment stays alive while swiping.
         mViewPager.offscreenPageLimit = tabs.size
-        pagerAdapter.titles = tabTitles ?: emptyList()
-        pagerAdapter.fragments = fragments
+        pagerAdapter.setTitles(tabTitles ?: emptyList())
+        pagerAdapter.setFragments(fragments)
         pagerAdapter.notifyDataSetChanged()
         // This runs after notifyDataSetChanged, so the tabs are built from the titles just set on
         // the adapter.

@@ -103,7 +103,7 @@ class SearchMainFragment : BaseFragment(), SearchView {
             } else {
                 ThirdPartyAnalytics.logMix(FA.EVENT.FA_search_clickresult_page2)
             }
-            presenter.openArticle(article)
+            presenter.clickArticle(article)
             EventBuilder(FA.EVENTV2.CLICK).addParam(FA.EVENT_PARAM.LOCATION, FA.SCREEN.SearchContent.value)
                     .addParam(FA.EVENT_PARAM.ACTION, FA.PARAMS_ACTION.JumpToDetail.value).post()
         })
@@ -113,7 +113,7 @@ class SearchMainFragment : BaseFragment(), SearchView {
             } else {
                 ThirdPartyAnalytics.logMix(FA.EVENT.FA_search_clickresult_page2)
             }
-            presenter.openVideo(video)
+            presenter.clickVideo(video)
             EventBuilder(FA.EVENTV2.CLICK).addParam(FA.EVENT_PARAM.LOCATION, FA.SCREEN.SearchContent.value)
                     .addParam(FA.EVENT_PARAM.ACTION, FA.PARAMS_ACTION.JumpToDetail.value).post()
         })
@@ -134,7 +134,7 @@ class SearchMainFragment : BaseFragment(), SearchView {
             } else {
                 ThirdPartyAnalytics.logMix(FA.EVENT.FA_search_clickresult_page2)
             }
-            presenter.openQuestion(question_id)
+            presenter.clickQuestion(question_id)
             EventBuilder(FA.EVENTV2.CLICK).addParam(FA.EVENT_PARAM.LOCATION, FA.SCREEN.SearchContent.value)
                     .addParam(FA.EVENT_PARAM.ACTION, FA.PARAMS_ACTION.JumpToDetail.value).post()
         }
@@ -147,7 +147,7 @@ class SearchMainFragment : BaseFragment(), SearchView {
             } else {
                 ThirdPartyAnalytics.logMix(FA.EVENT.FA_search_clickresult_page2)
             }
-            presenter.openImage(question)
+            presenter.clickImage(question)
             EventBuilder(FA.EVENTV2.CLICK).addParam(FA.EVENT_PARAM.LOCATION, FA.SCREEN.SearchContent.value)
                     .addParam(FA.EVENT_PARAM.ACTION, FA.PARAMS_ACTION.JumpToDetail.value).post()
         })
@@ -157,7 +157,7 @@ class SearchMainFragment : BaseFragment(), SearchView {
             } else {
                 ThirdPartyAnalytics.logMix(FA.EVENT.FA_search_clickresult_page2)
             }
-            presenter.openAnswer(question_id, answer_id)
+            presenter.clickAnswer(question_id, answer_id)
             EventBuilder(FA.EVENTV2.CLICK).addParam(FA.EVENT_PARAM.LOCATION, FA.SCREEN.SearchContent.value)
                     .addParam(FA.EVENT_PARAM.ACTION, FA.PARAMS_ACTION.JumpToDetail.value).post()
         }
@@ -168,11 +168,11 @@ class SearchMainFragment : BaseFragment(), SearchView {
             } else {
                 ThirdPartyAnalytics.logMix(FA.EVENT.FA_search_clickresult_page2)
             }
-            presenter.openUser(uId)
+            presenter.clickProfile(uId)
             EventBuilder(FA.EVENTV2.CLICK).addParam(FA.EVENT_PARAM.LOCATION, FA.SCREEN.SearchContent.value)
                     .addParam(FA.EVENT_PARAM.ACTION, FA.PARAMS_ACTION.JumpToDetail.value).post()
         }) { userId, endCallback ->
-            presenter.followUser(userId, endCallback)
+            presenter.followOrUnfollow(userId, endCallback)
         })
         adapter?.register(SearchHashTag::class.java, SearchHashTagBinder())
         // SearchLoadingItem is registered a second time with a new binder.
@@ -196,7 +196,7 @@ class SearchMainFragment : BaseFragment(), SearchView {
             page = 0
             loadData(page)
         }
-        loadMoreWrapper = LoadmoreWrapper(adapter)
+        loadMoreWrapper = LoadmoreWrapper(adapter!!)
         loadMoreWrapper?.setLoadingLayout(R.layout.load_more_loading_layout)
         loadMoreWrapper?.setOnLoadMoreListener {
             loadMoreWrapper?.showLoading()
@@ -281,7 +281,7 @@ class SearchMainFragment : BaseFragment(), SearchView {
         // The page is rolled back before restoring, so the next load-more continues from
         // rollbackPage.
         this.page = rollbackPage
-        presenter.restoreResults(data, cachePage)
+        presenter.appendResults(data, cachePage)
     }
 
     @Subscribe

@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.sylalor.android.R
 
 /**
  * Wraps a list adapter and adds a load-more footer (the loading layout) after its rows while more
@@ -18,6 +19,8 @@ class LoadmoreWrapper<T>(private val inner: RecyclerView.Adapter<RecyclerView.Vi
     private var hasMore = true
     private var loading = false
     private var listener: (() -> Unit)? = null
+    private var loadError = false
+    private var retryListener: (() -> Unit)? = null
 
     init {
         inner.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
@@ -58,6 +61,26 @@ class LoadmoreWrapper<T>(private val inner: RecyclerView.Adapter<RecyclerView.Vi
         }
     }
 
+    /**
+     * A page is being asked for (load-more or retry): the footer's loading bar shows, and a rebind
+     * of the footer does not ask again until the page arrives or fails.
+     */
+    fun showLoading() {
+        loadError = false
+        loading = true
+    }
+
+    /** The page asked for failed: the footer shows its failed view, a tap on which retries. */
+    fun showLoadError() {
+        loading = false
+        loadError = true
+        if (footerShown()) notifyItemChanged(inner.itemCount)
+    }
+
+    fun setOnRetryListener(listener: () -> Unit) {
+        retryListener = listener
+    }
+
     fun setLoadMoreEnabled(enabled: Boolean) = setHasMore(enabled)
 
     fun setNoMoreUpdates() = setHasMore(false)
@@ -81,7 +104,17 @@ class LoadmoreWrapper<T>(private val inner: RecyclerView.Adapter<RecyclerView.Vi
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (getItemViewType(position) == TYPE_FOOTER) {
             holder.itemView.visibility = View.VISIBLE
-            if (!loading) {
+            val loadingBar = holder.itemView.findViewById<View>(R.id.loading_bar)
+            loadingBar?.visibility = if (loadError) View.GONE else View.VISIBLE
+            holder.itemView.findViewById<View>(R.id.load_failed)?.apply {
+                visibility = if (loadError) View.VISIBLE else View.GONE
+                setOnClickListener {
+                    visibility = View.GONE
+                    loadingBar?.visibility = View.VISIBLE
+                    retryListener?.invoke()
+                }
+            }
+            if (!loading && !loadError) {
                 loading = true
                 listener?.invoke()
             }
