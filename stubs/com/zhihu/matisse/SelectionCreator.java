@@ -86,17 +86,6 @@ public final class SelectionCreator {
         return this;
     }
 
-    public SelectionCreator spanCount(int spanCount) {
-        if (spanCount < 1) throw new IllegalArgumentException("spanCount cannot be less than 1");
-        mSelectionSpec.spanCount = spanCount;
-        return this;
-    }
-
-    public SelectionCreator gridExpectedSize(int size) {
-        mSelectionSpec.gridExpectedSize = size;
-        return this;
-    }
-
     public SelectionCreator thumbnailScale(float scale) {
         if (scale <= 0f || scale > 1f) {
             throw new IllegalArgumentException("Thumbnail scale must be between (0.0, 1.0]");

@@ -34,7 +34,7 @@ public abstract class ExPrayerSettingBinding2 extends ViewDataBinding {
   public final TextView titleText;
 
   @Bindable
-  protected ExPrayerSettingViewModel viewModel;
+  protected ExPrayerSettingViewModel mViewModel;
 
   /**
    * Views are passed in the declared field order and stored once; swapping same-typed arguments
@@ -55,6 +55,6 @@ public abstract class ExPrayerSettingBinding2 extends ViewDataBinding {
 
   @Nullable
   public ExPrayerSettingViewModel getViewModel() {
-    return viewModel;
+    return mViewModel;
   }
 }

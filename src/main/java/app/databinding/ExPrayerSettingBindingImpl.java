@@ -87,7 +87,7 @@ public class ExPrayerSettingBindingImpl extends ExPrayerSettingBinding2 {
 
   @Override
   public void setViewModel(@Nullable ExPrayerSettingViewModel viewModel) {
-    this.viewModel = viewModel;
+    this.mViewModel = viewModel;
     synchronized (this) {
       mDirtyFlags |= 0x8L;
     }
@@ -112,7 +112,7 @@ public class ExPrayerSettingBindingImpl extends ExPrayerSettingBinding2 {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    ExPrayerSettingViewModel viewModel = this.viewModel;
+    ExPrayerSettingViewModel viewModel = this.mViewModel;
     boolean all = (dirtyFlags & 0x18L) != 0;
     LiveData<String> typeName = viewModel == null ? null : viewModel.getSelectedTypeNameLiveData();
     LiveData<Boolean> switchEnabled = viewModel == null ? null : viewModel.getAdhanSwitchEnableLiveData();

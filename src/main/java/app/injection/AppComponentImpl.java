@@ -31,14 +31,16 @@ import app.di.bindings.ChangePasswordFragmentSubcomponent;
 import bindings.ChannelActivitySubcomponent;
 import bindings.ChannelListFragmentSubcomponent;
 import bindings.ChatSubcomponent;
+//</pending>
 import app.di.bindings.ChooseChannelActivitySubcomponent;
+//<pending>
 import app.di.bindings.CommentDetailActivitySubcomponent;
 //</pending>
 import app.di.bindings.CountryCodeActivitySubcomponent;
 //<pending>
 import bindings.InterstitialSubcomponent;
-import app.di.bindings.LoginActivitySubcomponent;
 //</pending>
+import app.di.bindings.LoginActivitySubcomponent;
 import app.di.bindings.LoginFragmentSubcomponent;
 import app.di.bindings.PasswordLoginFragmentSubcomponent;
 import app.di.bindings.PhoneBindFragmentSubcomponent;
@@ -69,7 +71,9 @@ import app.di.binding.BottomMenuFavoriteDialogSubcomponent;
 import binding.CommunityInjector;
 import binding.CommunityPostInjector;
 import binding.DhikrActivitySubcomponent;
+//</pending>
 import app.di.binding.DuasCategoryFragmentSubcomponent;
+//<pending>
 import binding.DuasDetailActivitySubcomponent;
 import binding.DuasFavoriteFragmentSubcomponent;
 import binding.DuasListFragmentSubcomponent;
@@ -123,7 +127,9 @@ import binding.QiblaCompassFragmentSubcomponent;
 import app.di.binding.QiblaFragmentInjector;
 //<pending>
 import binding.QuranAudioFragmentSubcomponent;
+//</pending>
 import app.di.binding.QuranAudioRepeatFragmentInjector;
+//<pending>
 import binding.QuranBookmarkFragmentSubcomponent;
 import app.di.binding.QuranContainerFragmentSubcomponent;
 import app.di.binding.QuranDetailActivitySubcomponent;
@@ -137,7 +143,9 @@ import binding.QuranReaderFragmentSubcomponent;
 import binding.QuranSearchActivitySubcomponent;
 import app.di.binding.QuranSettingFragmentSubcomponent;
 import binding.QuranSurahFragmentSubcomponent;
+//</pending>
 import app.di.binding.QuranTranslationFragmentSubcomponent;
+//<pending>
 import binding.RewardAdActivitySubcomponent;
 import app.di.binding.RewardAdDialogInjector;
 import app.di.binding.SplashActivitySubcomponent;
@@ -241,9 +249,7 @@ import co.lanrozo.module.homepage.ui.duas.data.DuasRepository;
 import co.lanrozo.module.duas.ui.viewmodel.DuaOprationViewModel;
 import co.lanrozo.module.duas.ui.viewmodel.DuasAllViewModel;
 import co.lanrozo.module.duas.ui.viewmodel.DuasDetailViewModel;
-//<pending>
 import co.lanrozo.module.duas.ui.viewmodel.DuasViewModel;
-//</pending>
 import co.lanrozo.module.duas.ui.viewmodel.FavotitesDuasViewModel;
 import co.lanrozo.module.duas.ui.viewmodel.TopicDuasViewModel;
 //<pending>
@@ -364,7 +370,9 @@ import app.di.bindings.ContextModule;
 import app.di.bindings.CreateQActivitySubcomponent;
 import app.di.bindings.DiscoverActivitySubcomponent;
 import app.di.bindings.DiscoverPeopleActivitySubcomponent;
+//</pending>
 import app.di.bindings.EditProfileActivitySubcomponent;
+//<pending>
 import bindings.ExPrayerSubcomponent;
 import app.di.bindings.FeedbackActivitySubcomponent;
 import bindings.FirebaseServiceSubcomponent;
@@ -380,9 +388,9 @@ import app.injection.LoginViewModelSubcomponent;
 import app.di.bindings.MusicServiceSubcomponent;
 import app.di.bindings.MyAccountActivitySubcomponent;
 import app.di.bindings.MyLikesActivitySubcomponent;
+//</pending>
 import app.di.bindings.NewMusicServiceSubcomponent;
 import app.di.bindings.NotificationSettingDetailFragmentSubcomponent;
-//</pending>
 import app.di.bindings.PasswordManagerActivitySubcomponent;
 //<pending>
 import app.di.bindings.PersonalFragmentSubcomponent;
@@ -459,16 +467,16 @@ import app.di.binding.BlessingCardInjector;
 import app.di.binding.BlessingCardListFragmentInjector;
 import app.di.binding.BlessingCardPreviewFragmentInjector;
 import app.di.binding.BlessingCardSheetInjector;
+//</pending>
 import app.di.binding.ChooseChannelFragmentSubcomponent;
+//<pending>
 import binding.CommentInputFragmentInjector;
 import binding.CommentsListFragmentInjector;
 import binding.ContentActivityInjector;
 //</pending>
 import app.di.binding.DhikrActivityInjector;
 import app.di.binding.DhikrListActivityInjector;
-//<pending>
 import binding.DuasActivitySubcomponent;
-//</pending>
 import app.di.binding.EditDhikrActivityInjector;
 //<pending>
 import binding.ExPrayerActivityInjector;
@@ -533,7 +541,9 @@ import binding.QuranListActivityInjector;
 import binding.QuranListContainerActivityInjector;
 import binding.QuranPreviewActivityInjector;
 import binding.QuranReadModeInjector;
+//</pending>
 import app.di.binding.QuranReciterAndRepeatActivityInjector;
+//<pending>
 import co.lanrozo.module.quran.search.ui.QuranSearchActivityInjector;
 import app.di.binding.QuranSettingActivitySubcomponent;
 import binding.QuranShareFontInjector;
@@ -554,7 +564,9 @@ import binding.ScreenInjector;
 import binding.TajweedIntroductionSubcomponent;
 import app.di.binding.UclassPostActivityInjector;
 import app.di.binding.UploadTestFragmentSubcomponent;
+//</pending>
 import app.di.binding.UserListDialogFragmentSubcomponent;
+//<pending>
 import app.di.binding.VideoHomeFragmentInjector;
 import app.di.binding.WarmStartAdLoadingActivityInjector;
 import app.di.binding.WorshipActivityInjector;
@@ -582,7 +594,9 @@ import app.di.binding.QaAnswerActivityInjector;
 import app.di.binding.QuranDetailListFragmentSubcomponent;
 import binding.ReminderSubcomponentBuilder;
 import app.di.binding.SplashFragmentInjector;
+//</pending>
 import app.di.binding.UclassMeFragmentSubcomponent;
+//<pending>
 import app.di.binding.UclassMeInjector;
 import app.di.binding.UclassPostDetailFragmentSubcomponent;
 //</pending>
@@ -614,9 +628,7 @@ import co.rendavo.android.worker.MissingPageDownloadWorker;
 import co.lanrozo.module.duas.data.DuasDataSource_Factory;
 import co.lanrozo.module.duas.data.DuasRepository_Factory;
 import co.lanrozo.module.duas.ui.viewmodel.DuasAllViewModel_Factory;
-//<pending>
 import co.lanrozo.module.duas.ui.viewmodel.DuasViewModel_Factory;
-//</pending>
 import co.lanrozo.module.duas.ui.viewmodel.TopicDuasViewModel_Factory;
 //<pending>
 import co.lanrozo.module.homepage.follow.ui.viewmodel.FollowViewModel_Factory;
@@ -682,8 +694,8 @@ import app.di.binding.ReadingConfigFactory;
 import co.rendavo.android.module.quran.model.repository.NewQuranRepo_Factory;
 //<pending>
 import co.rendavo.android.module.quran.model.repository.WordRepo_Factory;
-import co.rendavo.android.module.setting.editProfile.EditProfileViewModel;
 //</pending>
+import co.rendavo.android.module.setting.editProfile.EditProfileViewModel;
 import co.lanrozo.module.duas.ui.viewmodel.DuaOprationViewModel_Factory;
 import co.lanrozo.module.duas.ui.viewmodel.DuasDetailViewModel_Factory;
 import co.lanrozo.module.duas.ui.viewmodel.FavotitesDuasViewModel_Factory;
@@ -731,9 +743,9 @@ import co.lanrozo.module.qrcode.viewmodel.QRCodeViewModel;
 //<pending>
 import co.lanrozo.module.quran.detail.viewmodel.QuranDataViewModel;
 import co.lanrozo.module.quran.detail.viewmodel.QuranDataViewModel_Factory;
+//</pending>
 import co.lanrozo.module.quran.detail.viewmodel.QuranDetailPageViewModel;
 import co.lanrozo.module.quran.detail.viewmodel.QuranDetailPageViewModel_Factory;
-//</pending>
 import co.lanrozo.module.quran.detail.viewmodel.QuranDetailViewModel;
 import co.lanrozo.module.quran.detail.viewmodel.QuranDetailViewModel_Factory;
 import co.lanrozo.module.quran.disovery.topic.data.QuranTopicRepo_Factory;
@@ -781,8 +793,8 @@ import co.lanrozo.module.posts.PostActionViewModel;
 import co.lanrozo.module.posts.PostReactionViewModel;
 //</pending>
 import co.lanrozo.module.profile.like.ProfileLikeRepository;
-//<pending>
 import co.lanrozo.module.profile.main.viewmodel.ProfileListViewModel;
+//<pending>
 import co.lanrozo.module.quran.detail.service.QuranDownloadService;
 import co.lanrozo.module.quran.detail.service.QuranDownloadServiceInjector;
 import co.lanrozo.module.quran.detail.ui.QuranDataActivity;
@@ -873,16 +885,14 @@ import co.rendavo.android.OracleFirebaseMessagingService;
 //</pending>
 import co.rendavo.android.module.account.fragment.PasswordLoginFragment;
 import co.rendavo.android.module.account.fragment.SmsVerifyFragment;
-//<pending>
 import co.rendavo.android.module.account.login.LoginActivity;
-//</pending>
 import co.rendavo.android.module.account.login.LoginFragment;
 //<pending>
 import co.rendavo.android.module.account.login.LoginViewModel;
 //</pending>
 import co.rendavo.android.module.account.myaccount.ChangePasswordFragment;
-//<pending>
 import co.rendavo.android.module.account.myaccount.FillProfileFragment;
+//<pending>
 import co.rendavo.android.module.account.myaccount.MyAccountActivity;
 //</pending>
 import co.rendavo.android.module.account.myaccount.PasswordManagerActivity;
@@ -944,7 +954,9 @@ import co.rendavo.android.module.quran.notification.QuranNotificationReceiver;
 import co.rendavo.android.module.search.ui.SearchMainActivity;
 import co.rendavo.android.module.search.ui.SearchMainFragment;
 import co.rendavo.android.module.setting.SettingActivity;
+//</pending>
 import co.rendavo.android.module.setting.editProfile.EditProfileActivity;
+//<pending>
 import co.rendavo.android.module.setting.notification.NotificationSettingActivity;
 //</pending>
 import co.rendavo.android.module.setting.notification.NotificationSettingDetailFragment;
@@ -956,11 +968,13 @@ import co.rendavo.android.module.web.editor.ImageUploadWebActivity;
 import co.rendavo.android.module.web.editor.QuestionEditorWebActivity;
 import co.rendavo.android.notification.TestActivity;
 import co.rendavo.android.player.MusicService;
+//</pending>
 import co.rendavo.android.player.NewMusicService;
+//<pending>
 import co.lanrozo.module.LauncherActivity;
+//</pending>
 import co.lanrozo.module.ad.ui.AdDownloadDialog;
 import co.lanrozo.module.ad.ui.RewardAdDialog;
-//</pending>
 import co.lanrozo.module.ad.ui.RewardAdDialogForWebview;
 import co.lanrozo.module.ad.ui.activity.InterstitialLoadingActivity;
 //<pending>
@@ -981,13 +995,9 @@ import co.lanrozo.module.content.fragment.HomeContentFragment;
 import co.lanrozo.module.dhikr.ui.DhikrActivity;
 import co.lanrozo.module.dhikr.ui.DhikrListActivity;
 import co.lanrozo.module.dhikr.ui.EditDhikrActivity;
-//<pending>
 import co.lanrozo.module.duas.ui.DuasActivity;
-//</pending>
 import co.lanrozo.module.duas.ui.DuasAllFragment;
-//<pending>
 import co.lanrozo.module.duas.ui.DuasCategoryFragment;
-//</pending>
 import co.lanrozo.module.duas.ui.DuasDetailActivity;
 import co.lanrozo.module.duas.ui.FavoritesDuasActivity;
 import co.lanrozo.module.duas.ui.TopicDuasActivity;
@@ -1002,9 +1012,7 @@ import co.lanrozo.module.exprayer.ui.ExPrayerSettingActivity;
 //</pending>
 import co.lanrozo.module.exprayer.ui.GuideNotificationModeFragment;
 import co.lanrozo.module.exprayer.ui.HijriCorrectionActivity;
-//<pending>
 import co.lanrozo.module.exprayer.ui.OverlayNotificationActivity;
-//</pending>
 import co.lanrozo.module.exprayer.ui.OverlaySettingGuidanceActivity;
 import co.lanrozo.module.exprayer.ui.dialog.ExPrayerInAdvanceSettingDialog;
 //<pending>
@@ -1103,12 +1111,14 @@ import co.lanrozo.module.quran.record.PlayRecitationActivity;
 import co.lanrozo.module.quran.record.PlayRecordActivity;
 //<pending>
 import co.lanrozo.module.quran.search.ui.QuranSearchActivity;
+//</pending>
 import co.lanrozo.module.quran.setting.QuranAudioRepeatFragment;
 import co.lanrozo.module.quran.setting.QuranReciterAndRepeatActivity;
+//<pending>
 import co.lanrozo.module.quran.setting.QuranSettingActivity;
 import co.lanrozo.module.quran.setting.QuranSettingFragment;
-import co.lanrozo.module.quran.setting.QuranTranslationFragment;
 //</pending>
+import co.lanrozo.module.quran.setting.QuranTranslationFragment;
 import co.lanrozo.module.quran.setting.ZenbenexIntroductionActivity;
 //<pending>
 import co.lanrozo.module.quran.setting.fontsize.QuranFontSizeSettingActivity;
@@ -1274,7 +1284,9 @@ import co.lanrozo.module.quran.detail.ui.tafsir.TafsirOneFragmentMembers;
 import co.lanrozo.module.quran.detail.ui.tafsir.TafsirThreeFragmentMembers;
 import co.lanrozo.module.quran.detail.ui.tafsir.TafsirTwoFragmentMembers;
 import co.lanrozo.module.quran.setting.QuranSettingFragmentInjector;
+//</pending>
 import co.lanrozo.module.quran.setting.QuranTranslationFragmentInjector;
+//<pending>
 import co.lanrozo.module.quran.setting.readmode.BookViewFragmentInjector;
 import co.lanrozo.module.quran.setting.readmode.ListViewFragmentInjector;
 import co.lanrozo.module.quran.setting.readmode.MushafViewFragmentInjector;
@@ -1299,8 +1311,10 @@ import app.di.binding.SharedFragmentInjector;
 //<pending>
 import repository.MediaRepository;
 import update.UpdateDialogMembers;
+//</pending>
 import app.di.binding.HomeActivitySubcomponent;
 import app.di.binding.PlaybackStickySubcomponent;
+//<pending>
 import voiceplayback.MediaPlaybackHelper;
 import voiceservice.MediaPlaybackServiceMembers;
 import lorrevik.com.muslim.android.feature.ViewModelFragmentMembers;
@@ -1340,12 +1354,10 @@ import app.di.binding.HomepageFragmentSubcomponent;
 import app.di.binding.ProfileLiveListFragmentSubcomponent;
 //</pending>
 import co.lanrozo.db.dao.UploadTaskDao;
-//<pending>
 import co.lanrozo.module.ad.ui.AdDownloadDialogMembersInjector;
-//</pending>
 import co.lanrozo.module.ad.ui.RewardAdDialogForWebviewMembersInjector;
-//<pending>
 import co.lanrozo.module.ad.ui.RewardAdDialogMembersInjector;
+//<pending>
 import co.lanrozo.module.homepage.BottomMenuFavoriteDialogMembersInjector;
 import co.lanrozo.module.homepage.ui.HomeWebFragmentMembersInjector;
 import co.lanrozo.module.homepage.video.ui.activities.VideoDownloadDialogMembersInjector;
@@ -1402,7 +1414,9 @@ import app.di.binding.BlessingCardFontFragmentSubcomponent;
 import app.di.binding.BlessingCardFragmentSubcomponent;
 import app.di.binding.BlessingCardPreviewFragmentSubcomponent;
 import app.di.binding.BlessingCardSheetSubcomponent;
+//</pending>
 import app.di.binding.CommentInputDialogFragmentSubcomponent;
+//<pending>
 import app.di.binding.CommentsListDialogFragmentV3Subcomponent;
 import subcomponent.FragmentSubcomponent;
 import app.di.binding.ImageHomeFragmentSubcomponent;
@@ -1432,8 +1446,8 @@ import co.lanrozo.module.ad.ui.activity.InterstitialLoadingActivity_MembersInjec
 import co.lanrozo.module.bill.client.BillingClientLifecycle;
 import co.lanrozo.module.bill.ui.PaidSubscriptionActivity_MembersInjector;
 import co.lanrozo.module.bill.ui.PaidSubscriptionMonthlyActivity_MembersInjector;
-//<pending>
 import co.lanrozo.module.exprayer.ui.OverlayNotificationActivity_MembersInjector;
+//<pending>
 import co.lanrozo.module.homepage.ui.FollowHomeFragment_MembersInjector;
 import co.lanrozo.module.homepage.ui.ForYouHomeFragment_MembersInjector;
 import co.lanrozo.module.homepage.ui.HomeCommonTabFragment_MembersInjector;
@@ -1508,7 +1522,9 @@ import com.oracle.commonsdk.sdk.mvvm.base.BaseActivity_MembersInjector;
 //<pending>
 import bindings.ActivityLifecycleModule;
 import app.di.bindings.AdhanNotificationActivitySubcomponent;
+//</pending>
 import app.di.bindings.FillProfileFragmentSubcomponent;
+//<pending>
 import bindings.QaInviteUserLifecycleModule;
 import app.di.bindings.QaQuestionLifecycleModule;
 import app.di.bindings.SupportLifecycleFactory;
@@ -1519,7 +1535,9 @@ import follow.FollowDetailListFragmentModule;
 import follow.FollowDetailListFragment_MembersInjector;
 import app.follow.FollowDetailListPresenter;
 import follow.FollowDetailListPresenter_MembersInjector;
+//</pending>
 import co.rendavo.android.module.account.myaccount.FillProfileFragmentInjector;
+//<pending>
 import co.rendavo.android.module.forum.ui.comments.RepliesListDialogFragment_MembersInjector;
 import co.rendavo.android.module.forum.ui.qa.AnswerPageActivity_MembersInjector;
 import co.rendavo.android.module.forum.ui.qa.inviteUser.QaInviteUserFragment_MembersInjector;
@@ -1693,8 +1711,10 @@ import co.rendavo.android.AppContextProvider;
 //<pending>
 import co.rendavo.android.OracleFirebaseMessagingServiceInjector;
 import co.rendavo.android.module.discover.category.CategoryActivity_MembersInjector;
+//</pending>
 import co.rendavo.android.module.discover.category.CategoryAdapter;
 import co.rendavo.android.module.discover.category.CategoryListAdapter;
+//<pending>
 import co.rendavo.android.module.prayertime.receiver.PrayerTimesReceiverInjector;
 import co.rendavo.android.module.prayertime.receiver.TimeBroadcastReceiverInjector;
 import co.rendavo.android.module.prayertime.service.TimeBroadCastServiceInjector;
@@ -1905,9 +1925,7 @@ public final class AppComponentImpl implements ActivityComponent{
 
   private Provider<LocationActivitySubcomponent.LocationActivitySubcomponentBuilder> locationActivityProvider;
 
-//<pending>
   private Provider<DuasActivitySubcomponent.Builder> duasActivityProvider;
-//</pending>
 
   private Provider<QiblaFragmentInjector.Builder> qiblaFragmentProvider;
 
@@ -1935,9 +1953,9 @@ public final class AppComponentImpl implements ActivityComponent{
   private Provider<ExPrayerGuideActivitySubcomponent.Builder> exPrayerGuideActivityProvider;
 
   private Provider<AdDownloadDialogInjector.Builder> adDownloadDialogProvider;
+//</pending>
 
   private Provider<QuranAudioRepeatFragmentInjector.Builder> quranAudioRepeatFragmentProvider;
-//</pending>
 
   /**
    * This field and secondDispatcherProvider share one type. As with the paired call providers,
@@ -2070,9 +2088,11 @@ public final class AppComponentImpl implements ActivityComponent{
   private Provider<ProfileEditActivitySubcomponent.Builder> profileEditActivityProvider;
 
   private Provider<PodcastPlayerActivitySubcomponent.Builder> podcastPlayerActivityProvider;
+//</pending>
 
   private Provider<QuranTranslationFragmentSubcomponent.Builder> quranTranslationFragmentProvider;
 
+//<pending>
   private Provider<VideoListFragmentSubcomponent.Builder> videoListFragmentProvider;
 
   private Provider<AdSplashSubcomponent.Builder> adSplashProvider;
@@ -2114,11 +2134,11 @@ public final class AppComponentImpl implements ActivityComponent{
 
   private Provider<String> secondStringProvider;
 
-//<pending>
   private Provider<LoginActivitySubcomponent.LoginActivitySubcomponentBuilder> loginActivityProvider;
 
   private Provider<DuasCategoryFragmentSubcomponent.Builder> duasCategoryFragmentProvider;
 
+//<pending>
   private Provider<RewardAdActivitySubcomponent.Builder> rewardAdActivityProvider;
 
   private Provider<TafsirDownloadActivitySubcomponent.Builder> tafsirDownloadActivityProvider;
@@ -2182,9 +2202,7 @@ public final class AppComponentImpl implements ActivityComponent{
 
   private Provider<QADataSource> qaDataSourceProvider;
 
-//<pending>
   private Provider<DuasViewModel> duasViewModel;
-//</pending>
 
   private Provider<UclassMeViewModel> uclassMeViewModel;
 
@@ -2438,9 +2456,11 @@ public final class AppComponentImpl implements ActivityComponent{
    */
 //<pending>
   private Provider<PlayListManager> playListManagerProvider;
+//</pending>
 
   private Provider<ChooseChannelActivitySubcomponent.Builder> chooseChannelActivityProvider;
 
+//<pending>
   private Provider<PrayerLocationActivitySubcomponent.Builder> prayerLocationActivityProvider;
 
   private Provider<FollowFragmentSubcomponent.Builder> followFragmentProvider;
@@ -2585,9 +2605,11 @@ public final class AppComponentImpl implements ActivityComponent{
 
 //<pending>
   private Provider<NotifyActivitySubcomponent.Builder> notifyActivitySubcomponentBuilderProvider;
+//</pending>
 
   private Provider<ChooseChannelActivitySubcomponent.Builder> chooseChannelActivitySubcomponentBuilderProvider;
 
+//<pending>
   private Provider<RequestActivitySubcomponent.Builder> requestActivitySubcomponentBuilderProvider;
 
   private Provider<MyLikesActivitySubcomponent.Builder> myLikesActivitySubcomponentBuilderProvider;
@@ -2707,9 +2729,11 @@ public final class AppComponentImpl implements ActivityComponent{
   private Provider<MusicServiceSubcomponent.Builder> musicServiceSubcomponentBuilderProvider;
 
   private Provider<CreateQActivitySubcomponent.Builder> createQActivitySubcomponentBuilderProvider;
+//</pending>
 
   private Provider<NewMusicServiceSubcomponent.Builder> newMusicServiceSubcomponentBuilderProvider;
 
+//<pending>
   private Provider<CardLikedUsersListActivitySubcomponent.CardLikedUsersListActivitySubcomponentBuilder> cardLikedUsersListActivitySubcomponentBuilderProvider;
 
   private Provider<TimeBroadCastServiceSubcomponent.Builder> timeBroadCastServiceSubcomponentBuilderProvider;
@@ -2813,7 +2837,6 @@ public final class AppComponentImpl implements ActivityComponent{
 
     // NewMusicServiceSubcomponent is kept separate from MusicServiceSubcomponent, and each has its
     // own Factory class.
-//<pending>
     this.newMusicServiceSubcomponentBuilderProvider = new Provider<NewMusicServiceSubcomponent.Builder>() {
 
       @Override
@@ -2823,6 +2846,7 @@ public final class AppComponentImpl implements ActivityComponent{
     }
     ;
 
+//<pending>
     this.timeBroadCastServiceSubcomponentBuilderProvider = new Provider<TimeBroadCastServiceSubcomponent.Builder>() {
 
       @Override
@@ -3058,7 +3082,6 @@ public final class AppComponentImpl implements ActivityComponent{
 
     // "...InjectorFactory" classes are returned through the Builder interface, like the Factory
     // and Builder classes above.
-//<pending>
     this.chooseChannelActivitySubcomponentBuilderProvider = new Provider<ChooseChannelActivitySubcomponent.Builder>() {
 
       @Override
@@ -3068,6 +3091,7 @@ public final class AppComponentImpl implements ActivityComponent{
     }
     ;
 
+//<pending>
     this.myLikesActivitySubcomponentBuilderProvider = new Provider<MyLikesActivitySubcomponent.Builder>() {
 
       @Override
@@ -3794,9 +3818,11 @@ public final class AppComponentImpl implements ActivityComponent{
     private Provider<OverlayNotificationInjector.Builder> overlayNotificationProvider;
 
     private Provider<ProfileLiveListFragmentInjector.Builder> profileLiveListFragmentProvider;
+//</pending>
 
     private Provider<QuranReciterAndRepeatActivityInjector.Builder> quranReciterAndRepeatActivityProvider;
 
+//<pending>
     private Provider<LiveCloseDetailFragmentInjector.Builder> liveCloseDetailFragmentProvider;
 //</pending>
 
@@ -3804,9 +3830,11 @@ public final class AppComponentImpl implements ActivityComponent{
 
 //<pending>
     private Provider<LiveClosePaymentListFragmentSubcomponent.LiveClosePaymentListFragmentSubcomponentBuilder> liveClosePaymentListFragmentProvider;
+//</pending>
 
     private Provider<ChooseChannelFragmentSubcomponent.ChooseChannelFragmentSubcomponentBuilder> chooseChannelFragmentProvider;
 
+//<pending>
     private Provider<LiveCloseFansListFragmentInjector.Builder> liveCloseFansListFragmentProvider;
 
     private Provider<FollowHomeFragmentInjector.Builder> followHomeFragmentProvider;
@@ -4223,13 +4251,13 @@ public final class AppComponentImpl implements ActivityComponent{
                 return new OverlayNotificationInjectorFactory();
             }
         };
+//</pending>
         this.quranReciterAndRepeatActivityProvider = new Provider<QuranReciterAndRepeatActivityInjector.Builder>() {
             @Override
             public QuranReciterAndRepeatActivityInjector.Builder get() {
                 return new QuranReciterAndRepeatSubcomponentFactory();
             }
         };
-//</pending>
         this.overlaySettingGuidanceActivityProvider = new Provider<OverlaySettingGuidanceActivityInjector.Builder>() {
             @Override
             public OverlaySettingGuidanceActivityInjector.Builder get() {
@@ -4239,14 +4267,12 @@ public final class AppComponentImpl implements ActivityComponent{
         // Fragment-typed builders here are served by classes named
         // "...ActivitySubcomponentBuilder". Only the declared return type fixes what each one must
         // implement, so the class name says nothing about the host.
-//<pending>
         this.chooseChannelFragmentProvider = new Provider<ChooseChannelFragmentSubcomponent.ChooseChannelFragmentSubcomponentBuilder>() {
             @Override
             public ChooseChannelFragmentSubcomponent.ChooseChannelFragmentSubcomponentBuilder get() {
                 return new ChooseChannelSubcomponentFactory();
             }
         };
-//</pending>
         // FollowHomeFragmentInjector uses FollowHomeActivitySubcomponentBuilder, the same
         // fragment-to-activity naming as above.
 //<pending>
@@ -4620,9 +4646,7 @@ public final class AppComponentImpl implements ActivityComponent{
     private Provider<PlayRecordActivityInjector.Factory> playRecordActivityInjectorFactoryProvider;
 //</pending>
     private Provider<Interceptor> networkInterceptorProvider;
-//<pending>
     private Provider<UclassMeFragmentSubcomponent.UclassMeFragmentSubcomponentBuilder> uclassMeFragmentSubcomponentFactoryProvider;
-//</pending>
     private Provider<OkHttpClient> podcastHttpClientProvider;
 //<pending>
     private Provider<PostSubcomponentBuilder.Factory> postSubcomponentBuilderFactoryProvider;
@@ -4703,7 +4727,9 @@ public final class AppComponentImpl implements ActivityComponent{
     private Provider<SetPasswordFragmentSubcomponent.Builder> setPasswordFragmentSubcomponentFactoryProvider;
 //<pending>
     private Provider<request.RequestListener> analyticsRequestListenerProvider;
+//</pending>
     private Provider<app.di.bindings.ChooseChannelActivitySubcomponent.Builder> chooseChannelActivitySubcomponentFactoryProvider;
+//<pending>
     private Provider<trackedhttp.TrackedHttpEngine> trackedHttpEngineProvider;
     private Provider<QuranDetailInjector.Factory> quranDetailInjectorFactoryProvider;
     private Provider<engine.HttpEngine> trackedHttpEngineBindingProvider;
@@ -4924,12 +4950,14 @@ public final class AppComponentImpl implements ActivityComponent{
                 return new PlayRecordActivityInjectorFactory();
             }
         };
+//</pending>
         uclassMeFragmentSubcomponentFactoryProvider = new Provider<UclassMeFragmentSubcomponent.UclassMeFragmentSubcomponentBuilder>() {
             @Override
             public UclassMeFragmentSubcomponent.UclassMeFragmentSubcomponentBuilder get() {
                 return new UclassMeFragmentSubcomponentFactory();
             }
         };
+//<pending>
         postSubcomponentBuilderFactoryProvider = new Provider<PostSubcomponentBuilder.Factory>() {
             @Override
             public PostSubcomponentBuilder.Factory get() {
@@ -5184,7 +5212,9 @@ public final class AppComponentImpl implements ActivityComponent{
     private Provider<DuasRepository> duasRepositoryProvider;
 //<pending>
     private Provider<cache.AppCache> appCacheProvider;
+//</pending>
     private Provider<DuasViewModel> duasViewModelProvider;
+//<pending>
     private Provider<co.rendavo.android.util.AppPreferences> appPreferencesProvider;
 //</pending>
     private Provider<DuasAllViewModel> duasAllViewModelProvider;
@@ -5660,8 +5690,8 @@ public final class AppComponentImpl implements ActivityComponent{
         .put(MessageCenterHomeViewModel.class, messageCenterHomeViewModel)
         .put(MessageCenterCommonViewModel.class, messageCenterCommonViewModel)
         .put(co.rendavo.android.module.video.VideoFeedViewModel.class, co.rendavo.android.module.video.VideoFeedViewModelFactory.create())
-        .put(DuasViewModel.class, duasViewModel)
 //</pending>
+        .put(DuasViewModel.class, duasViewModel)
         .put(DuasAllViewModel.class, duasAllViewModel)
         .put(TopicDuasViewModel.class, topicDuasViewModel)
         .put(DuasDetailViewModel.class, duasDetailViewModel)
@@ -5836,8 +5866,8 @@ public final class AppComponentImpl implements ActivityComponent{
     private Provider<ProfileLikeViewModel> profileLikeViewModelProvider;
 //</pending>
     private Provider<AnalyticsTracker> analyticsTrackerProvider;
-//<pending>
     private Provider<ProfileListViewModel> profileListViewModelProvider;
+//<pending>
     private Provider<PostActionViewModel> postActionViewModelProvider;
     private Provider<PostReactionViewModel> postReactionViewModelProvider;
 //</pending>
@@ -6065,10 +6095,14 @@ public final class AppComponentImpl implements ActivityComponent{
 //<pending>
     private Provider<ChatTestActivitySubcomponent.Builder> chatTestActivityProvider;
     private Provider<ChatTestActivitySubcomponent.Builder> chatTestActivitySubcomponentFactoryProvider;
+//</pending>
     private Provider<ChooseChannelFragmentSubcomponent.ChooseChannelFragmentSubcomponentBuilder> chooseChannelFragmentSubcomponentFactoryProvider;
+//<pending>
     private Provider<CommentDetailActivitySubcomponent.Builder> commentDetailActivitySubcomponentFactoryProvider;
+//</pending>
     private Provider<CommentInputDialogFragmentSubcomponent.Factory> commentInputDialogFragmentProvider;
     private Provider<CommentInputDialogFragmentSubcomponent.Factory> commentInputDialogFragmentSubcomponentFactoryProvider;
+//<pending>
     private Provider<CommentsListDialogFragmentV3Subcomponent.Factory> commentsListDialogFragmentV3Provider;
     private Provider<CommentsListDialogFragmentV3Subcomponent.Factory> commentsListDialogFragmentV3SubcomponentFactoryProvider;
     private Provider<CommunitiesActivitySubcomponent.Builder> communitiesActivityProvider;
@@ -6083,15 +6117,11 @@ public final class AppComponentImpl implements ActivityComponent{
 //</pending>
     private Provider<DuasAllFragmentSubcomponent.Builder> duasAllFragmentProvider;
     private Provider<DuasAllFragmentSubcomponent.Builder> duasAllFragmentSubcomponentFactoryProvider;
-//<pending>
     private Provider<DuasCategoryFragmentSubcomponent.Builder> duasCategoryFragmentSubcomponentFactoryProvider;
-//</pending>
     private Provider<DuasDetailActivityInjector.Builder> duasDetailActivitySubcomponentFactoryProvider;
-//<pending>
     private Provider<EditProfileActivitySubcomponent.Builder> editProfileActivityProvider;
     private Provider<EditProfileActivitySubcomponent.Builder> editProfileActivitySubcomponentFactoryProvider;
     private Provider<EditProfileViewModel> editProfileViewModel;
-//</pending>
     private Provider<ExPrayerInAdvanceSettingDialogInjector.Factory> exPrayerInAdvanceSettingDialogProvider;
     private Provider<ExPrayerInAdvanceSettingDialogInjector.Factory> exPrayerInAdvanceSettingDialogSubcomponentFactoryProvider;
     private Provider<FavoritesDuasActivityInjector.Builder> favoritesDuasActivityProvider;
@@ -6099,8 +6129,10 @@ public final class AppComponentImpl implements ActivityComponent{
 //<pending>
     private Provider<FeedbackActivitySubcomponent.Builder> feedbackActivityProvider;
     private Provider<FeedbackActivitySubcomponent.Builder> feedbackActivitySubcomponentFactoryProvider;
+//</pending>
     private Provider<FillProfileFragmentSubcomponent.Builder> fillProfileFragmentProvider;
     private Provider<FillProfileFragmentSubcomponent.Builder> fillProfileFragmentSubcomponentFactoryProvider;
+//<pending>
     private Provider<FollowHomeFragmentInjector.Builder> followHomeFragmentSubcomponentFactoryProvider;
     private Provider<ForYouHomeFragmentInjector.Builder> forYouHomeFragmentSubcomponentFactoryProvider;
 //</pending>
@@ -6137,8 +6169,8 @@ public final class AppComponentImpl implements ActivityComponent{
 //<pending>
     private Provider<LiveHomeActivitySubcomponent.LiveHomeActivitySubcomponentBuilder> liveHomeActivitySubcomponentFactoryProvider;
     private Provider<LiveStreamActivitySubcomponent.LiveStreamActivitySubcomponentBuilder> liveStreamActivitySubcomponentFactoryProvider;
-    private Provider<LoginActivitySubcomponent.LoginActivitySubcomponentBuilder> loginActivitySubcomponentFactoryProvider;
 //</pending>
+    private Provider<LoginActivitySubcomponent.LoginActivitySubcomponentBuilder> loginActivitySubcomponentFactoryProvider;
     private Provider<MainViewModel> mainViewModel;
 //<pending>
     private Provider<MessageCenterCommonActivityInjector.Builder> messageCenterCommonActivityProvider;
@@ -6156,13 +6188,15 @@ public final class AppComponentImpl implements ActivityComponent{
     private Provider<MushafViewFragmentSubcomponent.Builder> mushafViewFragmentProvider;
     private Provider<MushafViewFragmentSubcomponent.Builder> mushafViewFragmentSubcomponentFactoryProvider;
     private Provider<MusicServiceSubcomponent.Builder> musicServiceSubcomponentFactoryProvider;
+//</pending>
     private Provider<NewMusicServiceSubcomponent.Builder> newMusicServiceProvider;
     private Provider<NewMusicServiceSubcomponent.Builder> newMusicServiceSubcomponentFactoryProvider;
+//<pending>
     private Provider<NotificationSettingActivitySubcomponent.Builder> notificationSettingActivityProvider;
     private Provider<NotificationSettingActivitySubcomponent.Builder> notificationSettingActivitySubcomponentFactoryProvider;
+//</pending>
     private Provider<NotificationSettingDetailFragmentSubcomponent.Builder> notificationSettingDetailFragmentProvider;
     private Provider<NotificationSettingDetailFragmentSubcomponent.Builder> notificationSettingDetailFragmentSubcomponentFactoryProvider;
-//</pending>
     private Provider<NotificationViewModel> notificationViewModel;
 //<pending>
     private Provider<NotifyFragmentSubcomponent.Factory> notifyFragmentSubcomponentFactoryProvider;
@@ -6190,7 +6224,9 @@ public final class AppComponentImpl implements ActivityComponent{
     private Provider<ProfileFavoriteViewModel> profileFavoriteViewModel;
     private Provider<ProfileLikeFragmentSubcomponent.Factory> profileLikeFragmentSubcomponentFactoryProvider;
     private Provider<ProfileLikeViewModel> profileLikeViewModel;
+//</pending>
     private Provider<co.lanrozo.module.profile.main.viewmodel.ProfileListViewModel> profileListViewModel;
+//<pending>
     private Provider<ProfileLiveListFragmentSubcomponent.Builder> profileLiveListFragmentSubcomponentFactoryProvider;
 //</pending>
     private Provider<ProfileMainViewModel> profileMainViewModel;
@@ -6229,11 +6265,15 @@ public final class AppComponentImpl implements ActivityComponent{
     private Provider<QuranNotificationReceiverSubcomponent.QuranNotificationReceiverSubcomponentBuilder> quranNotificationReceiverSubcomponentFactoryProvider;
     private Provider<QuranPreviewFragmentSubcomponent.Factory> quranPreviewFragmentProvider;
     private Provider<QuranPreviewFragmentSubcomponent.Factory> quranPreviewFragmentSubcomponentFactoryProvider;
+//</pending>
     private Provider<QuranReciterAndRepeatActivityInjector.Builder> quranReciterAndRepeatActivitySubcomponentFactoryProvider;
+//<pending>
     private Provider<QuranSearchActivityInjector.Builder> quranSearchActivitySubcomponentFactoryProvider;
     private Provider<co.lanrozo.module.quran.share.ui.viewmodel.QuranShareCardListViewModel> quranShareCardListViewModel;
     private Provider<QuranTopicActivityInjector.Builder> quranTopicActivitySubcomponentFactoryProvider;
+//</pending>
     private Provider<QuranTranslationFragmentSubcomponent.Builder> quranTranslationFragmentSubcomponentFactoryProvider;
+//<pending>
     private Provider<QuranViewPagerFragmentInjector.Factory> quranViewPagerFragmentProvider;
     private Provider<QuranViewPagerFragmentInjector.Factory> quranViewPagerFragmentSubcomponentFactoryProvider;
     private Provider<RecommendSocialActivityInjector.Builder> recommendSocialActivitySubcomponentFactoryProvider;
@@ -6270,9 +6310,13 @@ public final class AppComponentImpl implements ActivityComponent{
     private Provider<TutorialNotificationsFragmentSubcomponent.Builder> tutorialNotificationsFragmentSubcomponentFactoryProvider;
 //<pending>
     private Provider<TutorialPrayerFragmentComponent.Builder> tutorialPrayerFragmentProvider;
+//</pending>
     private Provider<UclassMeFragmentSubcomponent.UclassMeFragmentSubcomponentBuilder> uclassMeFragmentProvider;
+//<pending>
     private Provider<UclassPostDetailFragmentSubcomponent.UclassPostDetailFragmentSubcomponentBuilder> uclassPostDetailFragmentProvider;
+//</pending>
     private Provider<UserListDialogFragmentSubcomponent.UserListDialogFragmentSubcomponentBuilder> userListDialogFragmentSubcomponentFactoryProvider;
+//<pending>
     private Provider<VerseActivitySubcomponent.Builder> verseActivityProvider;
     private Provider<VerseActivitySubcomponent.Builder> verseActivitySubcomponentFactoryProvider;
     private Provider<VideoDetailVideModel> videoDetailVideoModel;
@@ -6368,14 +6412,12 @@ public final class AppComponentImpl implements ActivityComponent{
             return new PasswordLoginFragmentSubcomponentBuilder();
           }
         };
-//<pending>
         this.quranAudioRepeatFragmentProvider = new Provider<QuranAudioRepeatFragmentInjector.Builder>() {
           @Override
           public QuranAudioRepeatFragmentInjector.Builder get() {
             return new QuranAudioRepeatFragmentSubcomponentBuilder();
           }
         };
-//</pending>
         this.setPasswordFragmentInjector = new Provider<SetPasswordFragmentSubcomponent.Builder>() {
           @Override
           public SetPasswordFragmentSubcomponent.Builder get() {
@@ -6401,6 +6443,7 @@ public final class AppComponentImpl implements ActivityComponent{
             return new PrayerTimeFragmentSubcomponentBuilder();
           }
         };
+//</pending>
         this.quranTranslationFragmentProvider = new Provider<QuranTranslationFragmentSubcomponent.Builder>() {
           @Override
           public QuranTranslationFragmentSubcomponent.Builder get() {
@@ -6419,6 +6462,7 @@ public final class AppComponentImpl implements ActivityComponent{
             return new DuasCategoryFragmentSubcomponentBuilder();
           }
         };
+//<pending>
         this.quranSettingFragmentProvider = new Provider<QuranSettingFragmentSubcomponent.Builder>() {
           @Override
           public QuranSettingFragmentSubcomponent.Builder get() {
@@ -6458,14 +6502,12 @@ public final class AppComponentImpl implements ActivityComponent{
             return new CountryCodeActivitySubcomponentBuilder();
           }
         };
-//<pending>
         this.chooseChannelActivityInjector = new Provider<ChooseChannelActivitySubcomponent.Builder>() {
           @Override
           public ChooseChannelActivitySubcomponent.Builder get() {
             return new ChooseChannelInjectorFactory();
           }
         };
-//</pending>
         this.myIqraNotificationActivityProvider = new Provider<MyIqraNotificationActivitySubcomponent.Builder>() {
           @Override
           public MyIqraNotificationActivitySubcomponent.Builder get() {
@@ -6721,18 +6763,21 @@ public final class AppComponentImpl implements ActivityComponent{
             return new ChatTestSubcomponentBuilder();
           }
         };
+//</pending>
         this.chooseChannelFragmentSubcomponentFactoryProvider = new Provider<ChooseChannelFragmentSubcomponent.ChooseChannelFragmentSubcomponentBuilder>() {
           @Override
           public ChooseChannelFragmentSubcomponent.ChooseChannelFragmentSubcomponentBuilder get() {
             return new ChooseChannelSubcomponentFactory();
           }
         };
+//<pending>
         this.commentDetailActivitySubcomponentFactoryProvider = new Provider<CommentDetailActivitySubcomponent.Builder>() {
           @Override
           public CommentDetailActivitySubcomponent.Builder get() {
             return new CommentDetailSubcomponentBuilder();
           }
         };
+//</pending>
         this.commentInputDialogFragmentProvider = new Provider<CommentInputDialogFragmentSubcomponent.Factory>() {
           @Override
           public CommentInputDialogFragmentSubcomponent.Factory get() {
@@ -6745,6 +6790,7 @@ public final class AppComponentImpl implements ActivityComponent{
             return new CommentInputDialogSubcomponentBuilder();
           }
         };
+//<pending>
         this.commentsListDialogFragmentV3Provider = new Provider<CommentsListDialogFragmentV3Subcomponent.Factory>() {
           @Override
           public CommentsListDialogFragmentV3Subcomponent.Factory get() {
@@ -6806,21 +6852,18 @@ public final class AppComponentImpl implements ActivityComponent{
             return new DuasAllFragmentSubcomponentBuilder();
           }
         };
-//<pending>
         this.duasCategoryFragmentSubcomponentFactoryProvider = new Provider<DuasCategoryFragmentSubcomponent.Builder>() {
           @Override
           public DuasCategoryFragmentSubcomponent.Builder get() {
             return new DuasCategoryFragmentSubcomponentBuilder();
           }
         };
-//</pending>
         this.duasDetailActivitySubcomponentFactoryProvider = new Provider<DuasDetailActivityInjector.Builder>() {
           @Override
           public DuasDetailActivityInjector.Builder get() {
             return new DuasDetailSubcomponentBuilder();
           }
         };
-//<pending>
         this.editProfileActivityProvider = new Provider<EditProfileActivitySubcomponent.Builder>() {
           @Override
           public EditProfileActivitySubcomponent.Builder get() {
@@ -6833,7 +6876,6 @@ public final class AppComponentImpl implements ActivityComponent{
             return new EditProfileActivitySubcomponentBuilder();
           }
         };
-//</pending>
         this.exPrayerInAdvanceSettingDialogProvider = new Provider<ExPrayerInAdvanceSettingDialogInjector.Factory>() {
           @Override
           public ExPrayerInAdvanceSettingDialogInjector.Factory get() {
@@ -6871,6 +6913,7 @@ public final class AppComponentImpl implements ActivityComponent{
             return new FeedbackActivitySubcomponentBuilder();
           }
         };
+//</pending>
         this.fillProfileFragmentProvider = new Provider<FillProfileFragmentSubcomponent.Builder>() {
           @Override
           public FillProfileFragmentSubcomponent.Builder get() {
@@ -6883,6 +6926,7 @@ public final class AppComponentImpl implements ActivityComponent{
             return new FillProfileFragmentSubcomponentBuilder();
           }
         };
+//<pending>
         this.followHomeFragmentSubcomponentFactoryProvider = new Provider<FollowHomeFragmentInjector.Builder>() {
           @Override
           public FollowHomeFragmentInjector.Builder get() {
@@ -7071,12 +7115,14 @@ public final class AppComponentImpl implements ActivityComponent{
             return new LiveStreamSubcomponentBuilder();
           }
         };
+//</pending>
         this.loginActivitySubcomponentFactoryProvider = new Provider<LoginActivitySubcomponent.LoginActivitySubcomponentBuilder>() {
           @Override
           public LoginActivitySubcomponent.LoginActivitySubcomponentBuilder get() {
             return new LoginActivitySubcomponentBuilder();
           }
         };
+//<pending>
         this.messageCenterCommonActivityProvider = new Provider<MessageCenterCommonActivityInjector.Builder>() {
           @Override
           public MessageCenterCommonActivityInjector.Builder get() {
@@ -7167,6 +7213,7 @@ public final class AppComponentImpl implements ActivityComponent{
             return new MusicServiceSubcomponentFactory();
           }
         };
+//</pending>
         this.newMusicServiceProvider = new Provider<NewMusicServiceSubcomponent.Builder>() {
           @Override
           public NewMusicServiceSubcomponent.Builder get() {
@@ -7179,6 +7226,7 @@ public final class AppComponentImpl implements ActivityComponent{
             return new NewMusicServiceSubcomponentFactory();
           }
         };
+//<pending>
         this.notificationSettingActivityProvider = new Provider<NotificationSettingActivitySubcomponent.Builder>() {
           @Override
           public NotificationSettingActivitySubcomponent.Builder get() {
@@ -7191,6 +7239,7 @@ public final class AppComponentImpl implements ActivityComponent{
             return new NotificationSettingActivitySubcomponentBuilder();
           }
         };
+//</pending>
         this.notificationSettingDetailFragmentProvider = new Provider<NotificationSettingDetailFragmentSubcomponent.Builder>() {
           @Override
           public NotificationSettingDetailFragmentSubcomponent.Builder get() {
@@ -7203,6 +7252,7 @@ public final class AppComponentImpl implements ActivityComponent{
             return new NotificationSettingDetailFragmentSubcomponentBuilder();
           }
         };
+//<pending>
         this.notifyFragmentSubcomponentFactoryProvider = new Provider<NotifyFragmentSubcomponent.Factory>() {
           @Override
           public NotifyFragmentSubcomponent.Factory get() {
@@ -7489,12 +7539,14 @@ public final class AppComponentImpl implements ActivityComponent{
             return new QuranPreviewFragmentSubcomponentBuilder();
           }
         };
+//</pending>
         this.quranReciterAndRepeatActivitySubcomponentFactoryProvider = new Provider<QuranReciterAndRepeatActivityInjector.Builder>() {
           @Override
           public QuranReciterAndRepeatActivityInjector.Builder get() {
             return new QuranReciterAndRepeatSubcomponentFactory();
           }
         };
+//<pending>
         this.quranSearchActivitySubcomponentFactoryProvider = new Provider<QuranSearchActivityInjector.Builder>() {
           @Override
           public QuranSearchActivityInjector.Builder get() {
@@ -7507,12 +7559,14 @@ public final class AppComponentImpl implements ActivityComponent{
             return new QuranTopicSubcomponentBuilder();
           }
         };
+//</pending>
         this.quranTranslationFragmentSubcomponentFactoryProvider = new Provider<QuranTranslationFragmentSubcomponent.Builder>() {
           @Override
           public QuranTranslationFragmentSubcomponent.Builder get() {
             return new QuranTranslationFragmentSubcomponentBuilder();
           }
         };
+//<pending>
         this.quranViewPagerFragmentProvider = new Provider<QuranViewPagerFragmentInjector.Factory>() {
           @Override
           public QuranViewPagerFragmentInjector.Factory get() {
@@ -7689,24 +7743,28 @@ public final class AppComponentImpl implements ActivityComponent{
             return new TutorialPrayerFragmentSubcomponentBuilder();
           }
         };
+//</pending>
         this.uclassMeFragmentProvider = new Provider<UclassMeFragmentSubcomponent.UclassMeFragmentSubcomponentBuilder>() {
           @Override
           public UclassMeFragmentSubcomponent.UclassMeFragmentSubcomponentBuilder get() {
             return new UclassMeFragmentSubcomponentFactory();
           }
         };
+//<pending>
         this.uclassPostDetailFragmentProvider = new Provider<UclassPostDetailFragmentSubcomponent.UclassPostDetailFragmentSubcomponentBuilder>() {
           @Override
           public UclassPostDetailFragmentSubcomponent.UclassPostDetailFragmentSubcomponentBuilder get() {
             return new UclassPostDetailFragmentSubcomponentFactory();
           }
         };
+//</pending>
         this.userListDialogFragmentSubcomponentFactoryProvider = new Provider<UserListDialogFragmentSubcomponent.UserListDialogFragmentSubcomponentBuilder>() {
           @Override
           public UserListDialogFragmentSubcomponent.UserListDialogFragmentSubcomponentBuilder get() {
             return new UserListDialogFragmentSubcomponentBuilder();
           }
         };
+//<pending>
         this.verseActivityProvider = new Provider<VerseActivitySubcomponent.Builder>() {
           @Override
           public VerseActivitySubcomponent.Builder get() {
@@ -7905,9 +7963,7 @@ public final class AppComponentImpl implements ActivityComponent{
         this.likeManagerProvider = DoubleCheck.provider(co.rendavo.android.module.like.LikeManagerFactory.create(apiClient, appSessionProvider, cardRepoProvider, likeApiProvider));
         this.compassManagerProvider = DoubleCheck.provider(app.compass.CompassManagerFactory.create(applicationProvider));
         this.provideCompassManagerProvider = DoubleCheck.provider(app.compass.CompassManagerFactory.create(applicationProvider));
-//<pending>
         this.duasViewModel = DoubleCheck.provider(co.lanrozo.module.duas.ui.viewmodel.DuasViewModel_Factory.create(duasRepository, accountManagerProvider));
-//</pending>
         this.duasAllViewModel = DoubleCheck.provider(co.lanrozo.module.duas.ui.viewmodel.DuasAllViewModel_Factory.create(duasRepository, accountManagerProvider));
         this.topicDuasViewModel = DoubleCheck.provider(co.lanrozo.module.duas.ui.viewmodel.TopicDuasViewModel_Factory.create(duasRepository));
     }
@@ -8392,9 +8448,11 @@ public final class AppComponentImpl implements ActivityComponent{
 
   private Provider<HybridShareHandlerReceiverSubcomponent.Builder>
       hybridShareHandlerReceiverProvider;
+//</pending>
 
   private Provider<ChooseChannelActivitySubcomponent.Builder> chooseChannelActivityInjector;
 
+//<pending>
   private Provider<NotifyActivitySubcomponent.Builder> notifyActivityProvider;
 //</pending>
 
@@ -8492,9 +8550,11 @@ public final class AppComponentImpl implements ActivityComponent{
         .put(
             MusicService.class,
             (Provider) musicServiceProvider)
+//</pending>
         .put(
             NewMusicService.class,
             (Provider) newMusicServiceProvider)
+//<pending>
         .put(
             TimeBroadCastService.class,
             (Provider) timeBroadCastServiceProvider)
@@ -8533,10 +8593,10 @@ public final class AppComponentImpl implements ActivityComponent{
         .put(
             FeedbackActivity.class,
             (Provider) feedbackActivityProvider)
+//</pending>
         .put(
             LoginActivity.class,
             (Provider) loginActivityProvider)
-//</pending>
         .put(
             PhoneBindActivity.class,
             (Provider) phoneBindActivityProvider)
@@ -8574,10 +8634,10 @@ public final class AppComponentImpl implements ActivityComponent{
         .put(
             CountryCodeActivity.class,
             (Provider) countryCodeActivityInjector)
-//<pending>
         .put(
             ChooseChannelActivity.class,
             (Provider) chooseChannelActivityInjector)
+//<pending>
         .put(
             MyLikesActivity.class,
             (Provider) myLikesActivityInjector)
@@ -8660,10 +8720,10 @@ public final class AppComponentImpl implements ActivityComponent{
         .put(
             TutorialNotificationsFragment.class,
             (Provider) tutorialNotificationsFragmentProvider)
-//<pending>
         .put(
             FillProfileFragment.class,
             (Provider) fillProfileFragmentProvider)
+//<pending>
         .put(
             CreateQActivity.class,
             (Provider) createQActivityProvider)
@@ -8694,12 +8754,14 @@ public final class AppComponentImpl implements ActivityComponent{
         .put(
             RepliesListDialogFragment.class,
             (Provider) repliesListDialogFragmentProvider)
+//</pending>
         .put(
             NotificationSettingDetailFragment.class,
             (Provider) notificationSettingDetailFragmentProvider)
         .put(
             EditProfileActivity.class,
             (Provider) editProfileActivityProvider)
+//<pending>
         .put(
             QaQuestionFragment.class,
             (Provider) qaQuestionFragmentProvider)
@@ -8945,17 +9007,17 @@ public final class AppComponentImpl implements ActivityComponent{
         .put(
             OverlayNotificationActivity.class,
             (Provider) overlayNotificationActivityProvider)
+//</pending>
         .put(
             QuranReciterAndRepeatActivity.class,
             (Provider) quranReciterAndRepeatActivityProvider)
-//</pending>
         .put(
             OverlaySettingGuidanceActivity.class,
             (Provider) overlaySettingGuidanceActivityProvider)
-//<pending>
         .put(
             ChooseChannelFragment.class,
             (Provider) chooseChannelFragmentProvider)
+//<pending>
         .put(
             FollowHomeFragment.class,
             (Provider) followHomeFragmentProvider)
@@ -9028,9 +9090,11 @@ public final class AppComponentImpl implements ActivityComponent{
         .put(
             UserListDialogFragment.class,
             (Provider) userListDialogFragmentProvider)
+//</pending>
         .put(
             CommentInputDialogFragment.class,
             (Provider) commentInputDialogFragmentProvider)
+//<pending>
         .put(
             LiveCommentInputDialog.class,
             (Provider) liveCommentInputDialogProvider)
@@ -9160,9 +9224,11 @@ public final class AppComponentImpl implements ActivityComponent{
         .put(
             UclassPostDetailFragment.class,
             (Provider) uclassPostDetailFragmentProvider)
+//</pending>
         .put(
             UclassMeFragment.class,
             (Provider) uclassMeFragmentProvider)
+//<pending>
         .put(
             UclassMeWebFragment.class,
             (Provider) uclassMeWebFragmentProvider)
@@ -9181,18 +9247,16 @@ public final class AppComponentImpl implements ActivityComponent{
         .put(
             GuideNotificationModeFragment.class,
             (Provider) guideNotificationModeFragmentProvider)
-//<pending>
         .put(
             DuasCategoryFragment.class,
             (Provider) duasCategoryFragmentProvider)
-//</pending>
         .put(
             DuasAllFragment.class,
             (Provider) duasAllFragmentProvider)
-//<pending>
         .put(
             QuranTranslationFragment.class,
             (Provider) quranTranslationFragmentProvider)
+//<pending>
         .put(
             QuranSettingFragment.class,
             (Provider) quranSettingFragmentProvider)
@@ -9223,10 +9287,10 @@ public final class AppComponentImpl implements ActivityComponent{
         .put(
             TafsirThreeFragment.class,
             (Provider) tafsirThreeFragmentProvider)
+//</pending>
         .put(
             QuranAudioRepeatFragment.class,
             (Provider) quranAudioRepeatFragmentProvider)
-//</pending>
         .put(
             UploadService.class,
             (Provider) uploadServiceProvider)
@@ -9278,8 +9342,8 @@ public final class AppComponentImpl implements ActivityComponent{
     private Provider<LoginPageSubcomponent.Factory> loginPageSubcomponentFactoryProvider;
 //</pending>
     private Provider<LocationActivitySubcomponent.LocationActivitySubcomponentBuilder> locationActivitySubcomponentFactoryProvider;
-//<pending>
     private Provider<DuasActivitySubcomponent.Factory> duasActivitySubcomponentFactoryProvider;
+//<pending>
     private Provider<QiblaFragmentSubcomponent.Factory> qiblaFragmentSubcomponentFactoryProvider;
     private Provider<TafsirThreeFragmentSubcomponent.Factory> tafsirThreeFragmentSubcomponentFactoryProvider;
 //</pending>
@@ -9978,17 +10042,20 @@ public final class AppComponentImpl implements ActivityComponent{
    * subcomponent, the hybrid bridge and the home view model, and it nests the sticky fragment's
    * subcomponent so that subcomponent can reach both this and the outer scope.
    */
-//<pending>
   private final class HomeActivitySubcomponentImpl implements HomeActivitySubcomponent {
     private Provider<PlaybackStickySubcomponent.Builder> playbackStickySubcomponentBuilderProvider;
 
+//<pending>
     private Provider<HybridBridge> hybridBridgeProvider;
+//</pending>
 
     private Provider<HomeViewModel> homeViewModelProvider;
 
     @Override
     public void inject(HomeLorrevikActivity activity) {
+//<pending>
       injectHomeActivity(activity);
+//</pending>
     }
 
     private final class PlaybackStickySubcomponentBuilder implements PlaybackStickySubcomponent.Builder {
@@ -10024,7 +10091,9 @@ public final class AppComponentImpl implements ActivityComponent{
         // the builder makes for every create call, gets its own view model. The repository,
         // analytics, coroutine context and settings providers are read from the outer component,
         // so those dependencies are shared across all sticky fragments.
+//<pending>
         this.playbackStickyViewModelProvider = DoubleCheck.provider(PlaybackStickyViewModelFactory.create(playbackStickyModule,  AppComponentImpl.this.mediaRepositoryProvider,  AppComponentImpl.this.analyticsTrackerProvider,  AppComponentImpl.this.coroutineContextProvider,  AppComponentImpl.this.playbackSettingsProvider,  AppComponentImpl.this.playbackRepositoryProvider));
+//</pending>
 
       }
 
@@ -10040,11 +10109,15 @@ public final class AppComponentImpl implements ActivityComponent{
         DaggerFragment_MembersInjector.injectAndroidInjector(instance, HomeActivitySubcomponentImpl.this.dispatchingInjector());
         // The view model is set before navigation and analytics. Any of the fragment's member
         // setters that read the view model can then rely on it being present.
+//<pending>
         ViewModelFragmentMembers.injectViewModel(instance, (PlaybackStickyViewModel) playbackStickyViewModelProvider.get());
+//</pending>
         // A navigation object is obtained from the module on every injection and is not memoized
         // here. Injecting the same fragment twice gives it a second instance.
+//<pending>
         PlaybackStickyFragmentMembers.injectNavigation(instance, PlaybackStickyNavigationFactory.proxyProvidePlaybackStickyNavigation(playbackStickyModule));
         PlaybackStickyFragmentMembers.injectAnalytics(instance, (AnalyticsTracker) AppComponentImpl.this.analyticsTrackerProvider.get());
+//</pending>
         return instance;
       }
     }
@@ -10053,7 +10126,6 @@ public final class AppComponentImpl implements ActivityComponent{
           return DispatchingAndroidInjector_Factory.newInstance(AppComponentImpl.this.injectorFactoryMap(), ImmutableMap.of());
       }
   }
-//</pending>
 
   /**
    * Builds a HomeActivitySubcomponentImpl for one activity instance.
@@ -10150,7 +10222,6 @@ public final class AppComponentImpl implements ActivityComponent{
     }
   }
 
-//<pending>
   private final class QuranAudioRepeatFragmentSubcomponentImpl implements QuranAudioRepeatFragmentInjector {
     private QuranAudioRepeatFragmentSubcomponentImpl(QuranAudioRepeatFragment fragment) {
     }
@@ -10163,7 +10234,9 @@ public final class AppComponentImpl implements ActivityComponent{
     private QuranAudioRepeatFragment injectQuranAudioRepeatFragment(QuranAudioRepeatFragment instance) {
       // Every BaseMvvm fragment receives the shared ViewModelFactory from the outer component. Its
       // view models are created through that factory, not per fragment.
+//<pending>
       BaseMvvmMembers.injectViewModelFactory(instance,  (ViewModelProvider.Factory) AppComponentImpl.this.viewModelFactoryProvider.get());
+//</pending>
       return instance;
     }
   }
@@ -10176,6 +10249,7 @@ public final class AppComponentImpl implements ActivityComponent{
     }
   }
 
+//<pending>
   private final class TafsirThreeFragmentSubcomponentImpl implements TafsirThreeFragmentInjector {
     private TafsirThreeFragmentSubcomponentImpl(TafsirThreeFragment fragment) {
     }
@@ -10463,6 +10537,7 @@ public final class AppComponentImpl implements ActivityComponent{
       return new QuranSettingFragmentSubcomponentImpl(fragment);
     }
   }
+//</pending>
 
   private final class QuranTranslationFragmentSubcomponentImpl implements QuranTranslationFragmentSubcomponent {
     private QuranTranslationFragmentSubcomponentImpl(QuranTranslationFragment fragment) {
@@ -10474,8 +10549,10 @@ public final class AppComponentImpl implements ActivityComponent{
     }
 
     private QuranTranslationFragment injectQuranTranslationFragment(QuranTranslationFragment instance) {
+//<pending>
       BaseMvvmMembers.injectViewModelFactory(instance,  (ViewModelProvider.Factory) AppComponentImpl.this.viewModelFactoryProvider.get());
       QuranTranslationFragmentInjector.injectQuranRepo(instance, (QuranRepo) AppComponentImpl.this.quranRepoProvider.get());
+//</pending>
       QuranTranslationFragmentInjector.injectPrefs(instance, (AccountManager) AppComponentImpl.this.accountManagerProvider.get());
       return instance;
     }
@@ -10488,7 +10565,6 @@ public final class AppComponentImpl implements ActivityComponent{
       return new QuranTranslationFragmentSubcomponentImpl(fragment);
     }
   }
-//</pending>
 
   private final class DuasAllFragmentSubcomponentImpl implements DuasAllFragmentSubcomponent {
     private DuasAllFragmentSubcomponentImpl(DuasAllFragment fragment) {
@@ -10517,7 +10593,6 @@ public final class AppComponentImpl implements ActivityComponent{
     }
   }
 
-//<pending>
   private final class DuasCategoryFragmentSubcomponentImpl implements DuasCategoryFragmentSubcomponent {
     private DuasCategoryFragmentSubcomponentImpl(DuasCategoryFragment fragment) {
     }
@@ -10528,7 +10603,9 @@ public final class AppComponentImpl implements ActivityComponent{
     }
 
     private DuasCategoryFragment injectDuasCategoryFragment(DuasCategoryFragment instance) {
+//<pending>
       BaseMvvmMembers.injectViewModelFactory(instance,  (ViewModelProvider.Factory) AppComponentImpl.this.viewModelFactoryProvider.get());
+//</pending>
       return instance;
     }
   }
@@ -10540,7 +10617,6 @@ public final class AppComponentImpl implements ActivityComponent{
       return new DuasCategoryFragmentSubcomponentImpl(fragment);
     }
   }
-//</pending>
 
   private final class GuideNotificationModeFragmentSubcomponentImpl implements GuideNotificationModeFragmentSubcomponent {
     private GuideNotificationModeFragmentSubcomponentImpl(GuideNotificationModeFragment fragment) {
@@ -10756,13 +10832,14 @@ public final class AppComponentImpl implements ActivityComponent{
     /**
      * Sets the view model factory and the account repo on a UclassMeFragment.
      */
-//<pending>
     private final class UclassMeFragmentSubcomponentImpl implements UclassMeFragmentSubcomponent {
         private UclassMeFragment injectUclassMeFragment(UclassMeFragment fragment) {
+//<pending>
             com.oracle.commonsdk.sdk.mvvm.base.BaseMvvmFragment_MembersInjector.injectViewModelFactory(fragment,
                     AppComponentImpl.this.viewModelFactoryProvider.get());
             co.lanrozo.module.uclass.me.UclassMeFragment_MembersInjector.injectAccountRepo(fragment,
                     AppComponentImpl.this.accountRepoProvider.get());
+//</pending>
             return fragment;
         }
 
@@ -10776,12 +10853,10 @@ public final class AppComponentImpl implements ActivityComponent{
             injectUclassMeFragment(fragment);
         }
     }
-//</pending>
 
     /**
      * A null fragment is rejected with NullPointerException.
      */
-//<pending>
     private final class UclassMeFragmentSubcomponentFactory implements UclassMeFragmentSubcomponent.UclassMeFragmentSubcomponentBuilder {
         @Override
         public UclassMeFragmentSubcomponent create(UclassMeFragment fragment) {
@@ -10789,7 +10864,6 @@ public final class AppComponentImpl implements ActivityComponent{
             return new UclassMeFragmentSubcomponentImpl(fragment);
         }
     }
-//</pending>
 
     /**
      * Only the view model factory is injected for the post detail screen.
@@ -12270,7 +12344,6 @@ public final class AppComponentImpl implements ActivityComponent{
     /**
      * Only the view model factory is injected into the comment input dialog.
      */
-//<pending>
     private final class CommentInputDialogSubcomponentImpl implements CommentInputDialogFragmentSubcomponent {
 
         private CommentInputDialogSubcomponentImpl(CommentInputDialogFragment commentInputDialogFragment) {
@@ -12294,12 +12367,10 @@ public final class AppComponentImpl implements ActivityComponent{
             return new CommentInputDialogSubcomponentImpl(commentInputDialogFragment);
         }
     }
-//</pending>
 
     /**
      * Only the view model factory is injected into the user list dialog.
      */
-//<pending>
     private final class UserListDialogFragmentSubcomponentImpl implements UserListDialogFragmentSubcomponent {
 
         private UserListDialogFragmentSubcomponentImpl(UserListDialogFragment userListDialogFragment) {
@@ -12325,7 +12396,6 @@ public final class AppComponentImpl implements ActivityComponent{
             return new UserListDialogFragmentSubcomponentImpl(userListDialogFragment);
         }
     }
-//</pending>
 
     /**
      * The blessing card and Quran fragments below go through BaseFragmentInjector. They receive
@@ -13262,7 +13332,6 @@ public final class AppComponentImpl implements ActivityComponent{
         }
     }
 
-//<pending>
     private final class QuranReciterAndRepeatSubcomponentImpl implements QuranReciterAndRepeatActivityInjector {
 
         private QuranReciterAndRepeatSubcomponentImpl(QuranReciterAndRepeatActivity quranReciterAndRepeatActivity) {
@@ -13271,11 +13340,15 @@ public final class AppComponentImpl implements ActivityComponent{
         private QuranReciterAndRepeatActivity injectQuranReciterAndRepeat(QuranReciterAndRepeatActivity quranReciterAndRepeatActivity) {
             // This activity extends the older base injector, which also needs the router manager;
             // dropping that line leaves navigation on this screen without its router.
+//<pending>
             BaseActivityInjector.injectRouterManager(quranReciterAndRepeatActivity, routerManagerProvider.get());
+//</pending>
             // The older base injector has its own view-model factory setter, separate from the one
             // used by the view-model activities.
             BaseActivityInjector.injectViewModelFactory(quranReciterAndRepeatActivity, viewModelFactoryProvider.get());
+//<pending>
             BaseActivityInjector.injectNotificationHelper(quranReciterAndRepeatActivity, provideNotificationHelper());
+//</pending>
             return quranReciterAndRepeatActivity;
         }
 
@@ -13320,7 +13393,6 @@ public final class AppComponentImpl implements ActivityComponent{
             return new ChooseChannelSubcomponentImpl(chooseChannelFragment);
         }
     }
-//</pending>
 
     private final class MyIqraNotificationSubcomponentImpl implements MyIqraNotificationActivitySubcomponent {
 
@@ -15191,6 +15263,7 @@ public final class AppComponentImpl implements ActivityComponent{
             return new QaQuestionFragmentSubcomponentImpl(fragment);
         }
     }
+//</pending>
 
     private final class EditProfileActivitySubcomponentImpl implements EditProfileActivitySubcomponent {
         /**
@@ -15205,9 +15278,13 @@ public final class AppComponentImpl implements ActivityComponent{
         }
 
         private EditProfileActivity injectEditProfileActivity(EditProfileActivity instance) {
+//<pending>
             BaseActivityInjector.injectRouterManager(instance, (RouterManager) AppComponentImpl.this.routerManagerProvider.get());
+//</pending>
             BaseActivityInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) AppComponentImpl.this.viewModelFactoryProvider.get());
+//<pending>
             BaseActivityInjector.injectNotificationHelper(instance, AppComponentImpl.this.provideNotificationHelper());
+//</pending>
             return instance;
         }
     }
@@ -15232,7 +15309,9 @@ public final class AppComponentImpl implements ActivityComponent{
         private NotificationSettingDetailFragment injectNotificationSettingDetailFragment(NotificationSettingDetailFragment instance) {
             // The factory is cast to the framework interface because the fragment's field is
             // declared as ViewModelProvider.Factory.
+//<pending>
             NotificationSettingDetailFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) AppComponentImpl.this.viewModelFactoryProvider.get());
+//</pending>
             return instance;
         }
     }
@@ -15245,6 +15324,7 @@ public final class AppComponentImpl implements ActivityComponent{
         }
     }
 
+//<pending>
     private final class RepliesListDialogFragmentSubcomponentImpl implements RepliesListDialogFragmentSubcomponent {
         private RepliesListDialogFragmentSubcomponentImpl(RepliesListDialogFragment fragment) {
         }
@@ -15572,6 +15652,7 @@ public final class AppComponentImpl implements ActivityComponent{
             return new CreateQActivitySubcomponentImpl(activity);
         }
     }
+//</pending>
 
     private final class FillProfileFragmentSubcomponentImpl implements FillProfileFragmentSubcomponent {
         private FillProfileFragmentSubcomponentImpl(FillProfileFragment fragment) {
@@ -15596,7 +15677,6 @@ public final class AppComponentImpl implements ActivityComponent{
             return new FillProfileFragmentSubcomponentImpl(fragment);
         }
     }
-//</pending>
 
     private final class TutorialNotificationsFragmentSubcomponentImpl implements TutorialNotificationsFragmentSubcomponent {
         private TutorialNotificationsFragmentSubcomponentImpl(TutorialNotificationsFragment fragment) {
@@ -16704,12 +16784,15 @@ public final class AppComponentImpl implements ActivityComponent{
      * Sets only the three base activity members. ChooseChannelActivity gets nothing beyond what
      * every activity here receives.
      */
-//<pending>
     private final class ChooseChannelInjector implements ChooseChannelActivitySubcomponent {
         private ChooseChannelActivity injectChooseChannelActivity(ChooseChannelActivity activity) {
+//<pending>
             BaseActivityInjector.injectRouterManager(activity, AppComponentImpl.this.routerManagerProvider.get());
+//</pending>
             BaseActivityInjector.injectViewModelFactory(activity, AppComponentImpl.this.viewModelFactoryProvider.get());
+//<pending>
             BaseActivityInjector.injectNotificationHelper(activity, AppComponentImpl.this.provideNotificationHelper());
+//</pending>
             return activity;
         }
 
@@ -16728,7 +16811,6 @@ public final class AppComponentImpl implements ActivityComponent{
             return new ChooseChannelInjector(activity);
         }
     }
-//</pending>
 
   private Provider<PrayerTimeProviderImpl> prayerPrefsProvider;
 
@@ -17182,7 +17264,6 @@ public final class AppComponentImpl implements ActivityComponent{
     }
   }
 
-//<pending>
   private final class LoginActivitySubcomponentImpl implements LoginActivitySubcomponent {
     private LoginActivitySubcomponentImpl(LoginActivity arg0) {
     }
@@ -17193,9 +17274,13 @@ public final class AppComponentImpl implements ActivityComponent{
     }
 
     private LoginActivity injectLoginActivity(LoginActivity loginActivity) {
+//<pending>
       BaseActivityInjector.injectRouter(loginActivity, routerManagerProvider.get());
+//</pending>
       BaseActivityInjector.injectViewModelFactory(loginActivity, viewModelFactoryProvider.get());
+//<pending>
       BaseActivityInjector.injectNotificationHelper(loginActivity, provideNotificationHelper());
+//</pending>
       return loginActivity;
     }
   }
@@ -17208,6 +17293,7 @@ public final class AppComponentImpl implements ActivityComponent{
     }
   }
 
+//<pending>
   private final class FeedbackActivitySubcomponentImpl implements FeedbackActivitySubcomponent {
     private FeedbackActivitySubcomponentImpl(FeedbackActivity arg0) {
     }
@@ -17717,11 +17803,12 @@ public final class AppComponentImpl implements ActivityComponent{
      * NewMusicService receives NewPlayListManager, while MusicService below receives
      * PlayListManager; the two services draw from different play list providers.
      */
-//<pending>
     private final class NewMusicServiceSubcomponentImpl implements NewMusicServiceSubcomponent {
         private NewMusicService injectNewMusicService(NewMusicService service) {
+//<pending>
             NewMusicServiceInjector.injectAccountManager(service, (AccountManager) AppComponentImpl.this.accountManagerProvider.get());
             NewMusicServiceInjector.injectPlayListManager(service, (NewPlayListManager) AppComponentImpl.this.newPlayListManagerProvider.get());
+//</pending>
             return service;
         }
 
@@ -17741,6 +17828,7 @@ public final class AppComponentImpl implements ActivityComponent{
         }
     }
 
+//<pending>
     private final class MusicServiceSubcomponentImpl implements MusicServiceSubcomponent {
         private MusicService injectMusicService(MusicService service) {
             MusicServiceInjector.injectAccountManager(service, (AccountManager) AppComponentImpl.this.accountManagerProvider.get());

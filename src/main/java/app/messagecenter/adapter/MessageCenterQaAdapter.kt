@@ -51,11 +51,11 @@ class MessageCenterQaAdapter(
     private fun navigateToDetail(holder: QaViewHolder, item: MessageCenterQaRequestEntity, adapter: MessageCenterQaAdapter, it: View) {
         ActivityNavigator.openPostDetail(
             holder.itemView.context,
-            data = null,
-            postId = item.postId, createdTime = -1,
-            readMinutes = -1,
-            businessCode = "",
-            locationPage = SC.LOCATION.R_MESSAGE_CENTER.value
+            content = null,
+            id = item.postId, cardType = -1,
+            index = -1,
+            recommendId = "",
+            from = SC.LOCATION.R_MESSAGE_CENTER.value
         )
         // The click is logged after navigation starts, tagged with the location this adapter was
         // built with.
