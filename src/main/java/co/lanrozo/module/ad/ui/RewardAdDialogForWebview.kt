@@ -29,7 +29,7 @@ import kotlinx.coroutines.withContext
  * Full-screen wait dialog that loads a rewarded ad, shows it once ready, and reports the outcome
  * through `RewardListener`.
  */
-class RewardAdDialogForWebview : DialogFragment() {
+open class RewardAdDialogForWebview : DialogFragment() {
 
     @Inject
     lateinit var adClient: AdClient
@@ -41,7 +41,7 @@ class RewardAdDialogForWebview : DialogFragment() {
      * Held only in memory, so a dialog recreated by the system has no listener and the `?.` calls
      * do nothing.
      */
-    private var rewardAdListener: RewardListener? = null
+    protected var rewardAdListener: RewardListener? = null
 
     companion object {
         fun show(fragmentManager: FragmentManager, rewardAdListener: RewardAdDialogForWebview.RewardListener) {
@@ -189,7 +189,7 @@ class RewardAdDialogForWebview : DialogFragment() {
             .addParam(FA.EVENT_PARAM.LOCATION, getPath()).post()
     }
 
-    private fun getPath(): String {
+    protected open fun getPath(): String {
         return FA.SCREEN.RewardAdDialogForWebview.value
     }
 }
