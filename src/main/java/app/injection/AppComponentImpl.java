@@ -771,7 +771,7 @@ import app.di.bindings.DisplaySizeProvider;
 import app.di.bindings.ListElementProvidesFactory;
 import app.di.bindings.ListProvidesFactory;
 //<pending>
-import bindings.NativeInfoProvider;
+import app.di.bindings.WebNativeInfoFactory;
 import bindings.NavigationHandlerProvider;
 import bindings.WindowManagerProvider;
 //</pending>
@@ -783,7 +783,7 @@ import co.rendavo.android.module.web.WebNativeInfoProvider;
 import co.rendavo.android.util.NotificationHelper;
 //<pending>
 import co.lanrozo.module.homepage.BottomMenuFavoriteDialog;
-import co.lanrozo.module.homepage.BottomMenuFavoriteDialogInjector;
+import co.lanrozo.module.homepage.BottomMenuFavoriteDialog_MembersInjector;
 import co.lanrozo.module.homepage.repo.FollowDataSource;
 import co.lanrozo.module.homepage.repo.FollowRepository;
 //</pending>
@@ -996,6 +996,7 @@ import co.lanrozo.module.dhikr.ui.DhikrActivity;
 import co.lanrozo.module.dhikr.ui.DhikrListActivity;
 import co.lanrozo.module.dhikr.ui.EditDhikrActivity;
 import co.lanrozo.module.duas.ui.DuasActivity;
+import co.lanrozo.module.duas.ui.DuasActivity_MembersInjector;
 import co.lanrozo.module.duas.ui.DuasAllFragment;
 import co.lanrozo.module.duas.ui.DuasCategoryFragment;
 import co.lanrozo.module.duas.ui.DuasDetailActivity;
@@ -1292,9 +1293,6 @@ import co.lanrozo.module.quran.setting.readmode.ListViewFragmentInjector;
 import co.lanrozo.module.quran.setting.readmode.MushafViewFragmentInjector;
 //</pending>
 import co.lanrozo.module.upload.UploadManager;
-//<pending>
-import com.oracle.commonsdk.sdk.mvvm.base.BaseMvvmMembers;
-//</pending>
 import dagger.android.support.DaggerFragment_MembersInjector;
 import app.di.binding.AdhanFeedbackFragmentInjector;
 //<pending>
@@ -5914,7 +5912,7 @@ public final class AppComponentImpl implements ActivityComponent{
         // nativeInfo2Provider wraps webNativeInfoProviderProvider, so that field has to be
         // assigned before initialize6 runs.
 //<pending>
-        nativeInfo2Provider = NativeInfoProvider.create(webNativeInfoProviderProvider);
+        nativeInfo2Provider = WebNativeInfoFactory.create(webNativeInfoProviderProvider);
 //</pending>
     }
 
@@ -5924,8 +5922,8 @@ public final class AppComponentImpl implements ActivityComponent{
      */
 //<pending>
     private BottomMenuFavoriteDialog injectBottomMenuFavoriteDialog(BottomMenuFavoriteDialog dialog) {
-        BottomMenuFavoriteDialogInjector.injectViewModelFactory(dialog, viewModelFactoryProvider.get());
-        BottomMenuFavoriteDialogInjector.injectAccountManager(dialog, accountManagerProvider.get());
+        BottomMenuFavoriteDialog_MembersInjector.injectViewModelFactory(dialog, viewModelFactoryProvider.get());
+        BottomMenuFavoriteDialog_MembersInjector.injectAccountRepo(dialog, accountManagerProvider.get());
         return dialog;
     }
 //</pending>
@@ -10235,7 +10233,7 @@ public final class AppComponentImpl implements ActivityComponent{
       // Every BaseMvvm fragment receives the shared ViewModelFactory from the outer component. Its
       // view models are created through that factory, not per fragment.
 //<pending>
-      BaseMvvmMembers.injectViewModelFactory(instance,  (ViewModelProvider.Factory) AppComponentImpl.this.viewModelFactoryProvider.get());
+      BaseFragmentInjector.injectViewModelFactory(instance,  (ViewModelProvider.Factory) AppComponentImpl.this.viewModelFactoryProvider.get());
 //</pending>
       return instance;
     }
@@ -10260,7 +10258,7 @@ public final class AppComponentImpl implements ActivityComponent{
     }
 
     private TafsirThreeFragment injectTafsirThreeFragment(TafsirThreeFragment instance) {
-      BaseMvvmMembers.injectViewModelFactory(instance,  (ViewModelProvider.Factory) AppComponentImpl.this.viewModelFactoryProvider.get());
+      BaseFragmentInjector.injectViewModelFactory(instance,  (ViewModelProvider.Factory) AppComponentImpl.this.viewModelFactoryProvider.get());
       // The three tafsir fragments get identical wiring: a view model factory, Quran data
       // dependencies passed as file utils, and the shared AdTafsirRepo. Changing one usually means
       // changing all three.
@@ -10288,7 +10286,7 @@ public final class AppComponentImpl implements ActivityComponent{
     }
 
     private TafsirTwoFragment injectTafsirTwoFragment(TafsirTwoFragment instance) {
-      BaseMvvmMembers.injectViewModelFactory(instance,  (ViewModelProvider.Factory) AppComponentImpl.this.viewModelFactoryProvider.get());
+      BaseFragmentInjector.injectViewModelFactory(instance,  (ViewModelProvider.Factory) AppComponentImpl.this.viewModelFactoryProvider.get());
       TafsirTwoFragmentMembers.injectSetQuranFileUtils(instance,  AppComponentImpl.this.quranDataDependencies());
       TafsirTwoFragmentMembers.injectSetAdTafsirRepo(instance,  (AdTafsirRepo) AppComponentImpl.this.adTafsirRepoProvider.get());
       return instance;
@@ -10313,7 +10311,7 @@ public final class AppComponentImpl implements ActivityComponent{
     }
 
     private TafsirOneFragment injectTafsirOneFragment(TafsirOneFragment instance) {
-      BaseMvvmMembers.injectViewModelFactory(instance,  (ViewModelProvider.Factory) AppComponentImpl.this.viewModelFactoryProvider.get());
+      BaseFragmentInjector.injectViewModelFactory(instance,  (ViewModelProvider.Factory) AppComponentImpl.this.viewModelFactoryProvider.get());
       TafsirOneFragmentMembers.injectSetQuranFileUtils(instance,  AppComponentImpl.this.quranDataDependencies());
       TafsirOneFragmentMembers.injectSetAdTafsirRepo(instance,  (AdTafsirRepo) AppComponentImpl.this.adTafsirRepoProvider.get());
       return instance;
@@ -10342,7 +10340,7 @@ public final class AppComponentImpl implements ActivityComponent{
      * and the account manager.
      */
     private TafsirTabsFragment injectQuranDetailFragment(TafsirTabsFragment instance) {
-      BaseMvvmMembers.injectViewModelFactory(instance,  (ViewModelProvider.Factory) AppComponentImpl.this.viewModelFactoryProvider.get());
+      BaseFragmentInjector.injectViewModelFactory(instance,  (ViewModelProvider.Factory) AppComponentImpl.this.viewModelFactoryProvider.get());
       TafsirTabsFragmentMembers.injectSetAccountManager(instance, (AccountManager) AppComponentImpl.this.accountManagerProvider.get());
       return instance;
     }
@@ -10368,7 +10366,7 @@ public final class AppComponentImpl implements ActivityComponent{
     private MushafPagerFragment injectMushafPagerFragment(MushafPagerFragment instance) {
       // The factory is injected first, as in every fragment here. The pager's remaining setters
       // follow the order of its members class.
-      BaseMvvmMembers.injectViewModelFactory(instance,  (ViewModelProvider.Factory) AppComponentImpl.this.viewModelFactoryProvider.get());
+      BaseFragmentInjector.injectViewModelFactory(instance,  (ViewModelProvider.Factory) AppComponentImpl.this.viewModelFactoryProvider.get());
       MushafPagerFragmentMembers.injectSetPlayListManager(instance, (NewPlayListManager) AppComponentImpl.this.newPlayListManagerProvider.get());
       // The activity helper is produced directly from the outer component's ActivityModule on each
       // injection, bypassing any provider caching.
@@ -10414,7 +10412,7 @@ public final class AppComponentImpl implements ActivityComponent{
     }
 
     private MushafViewFragment injectMushafViewFragment(MushafViewFragment instance) {
-      BaseMvvmMembers.injectViewModelFactory(instance,  (ViewModelProvider.Factory) AppComponentImpl.this.viewModelFactoryProvider.get());
+      BaseFragmentInjector.injectViewModelFactory(instance,  (ViewModelProvider.Factory) AppComponentImpl.this.viewModelFactoryProvider.get());
       // The account manager is passed to a setter named injectPrefs. The same pairing appears for
       // book, list, setting and translation fragments.
       MushafViewFragmentInjector.injectPrefs(instance, (AccountManager) AppComponentImpl.this.accountManagerProvider.get());
@@ -10472,7 +10470,7 @@ public final class AppComponentImpl implements ActivityComponent{
     }
 
     private BookViewFragment injectBookViewFragment(BookViewFragment instance) {
-      BaseMvvmMembers.injectViewModelFactory(instance,  (ViewModelProvider.Factory) AppComponentImpl.this.viewModelFactoryProvider.get());
+      BaseFragmentInjector.injectViewModelFactory(instance,  (ViewModelProvider.Factory) AppComponentImpl.this.viewModelFactoryProvider.get());
       // Book view sets the detail repo before prefs, while mushaf view sets prefs first. Each
       // follows its own injector class's order.
       BookViewFragmentInjector.injectDetailRepo(instance, (QuranDetailRepo) AppComponentImpl.this.quranDetailRepoProvider.get());
@@ -10499,7 +10497,7 @@ public final class AppComponentImpl implements ActivityComponent{
     }
 
     private ListViewFragment injectListViewFragment(ListViewFragment instance) {
-      BaseMvvmMembers.injectViewModelFactory(instance,  (ViewModelProvider.Factory) AppComponentImpl.this.viewModelFactoryProvider.get());
+      BaseFragmentInjector.injectViewModelFactory(instance,  (ViewModelProvider.Factory) AppComponentImpl.this.viewModelFactoryProvider.get());
       ListViewFragmentInjector.injectDetailRepo(instance, (QuranDetailRepo) AppComponentImpl.this.quranDetailRepoProvider.get());
       ListViewFragmentInjector.injectPrefs(instance, (AccountManager) AppComponentImpl.this.accountManagerProvider.get());
       return instance;
@@ -10524,7 +10522,7 @@ public final class AppComponentImpl implements ActivityComponent{
     }
 
     private QuranSettingFragment injectQuranSettingFragment(QuranSettingFragment instance) {
-      BaseMvvmMembers.injectViewModelFactory(instance,  (ViewModelProvider.Factory) AppComponentImpl.this.viewModelFactoryProvider.get());
+      BaseFragmentInjector.injectViewModelFactory(instance,  (ViewModelProvider.Factory) AppComponentImpl.this.viewModelFactoryProvider.get());
       QuranSettingFragmentInjector.injectPrefs(instance, (AccountManager) AppComponentImpl.this.accountManagerProvider.get());
       return instance;
     }
@@ -10550,7 +10548,7 @@ public final class AppComponentImpl implements ActivityComponent{
 
     private QuranTranslationFragment injectQuranTranslationFragment(QuranTranslationFragment instance) {
 //<pending>
-      BaseMvvmMembers.injectViewModelFactory(instance,  (ViewModelProvider.Factory) AppComponentImpl.this.viewModelFactoryProvider.get());
+      BaseFragmentInjector.injectViewModelFactory(instance,  (ViewModelProvider.Factory) AppComponentImpl.this.viewModelFactoryProvider.get());
       QuranTranslationFragmentInjector.injectQuranRepo(instance, (QuranRepo) AppComponentImpl.this.quranRepoProvider.get());
 //</pending>
       QuranTranslationFragmentInjector.injectPrefs(instance, (AccountManager) AppComponentImpl.this.accountManagerProvider.get());
@@ -10579,7 +10577,7 @@ public final class AppComponentImpl implements ActivityComponent{
       // Duas, guide notification and Adhan feedback fragments need nothing beyond the view model
       // factory.
 //<pending>
-      BaseMvvmMembers.injectViewModelFactory(instance,  (ViewModelProvider.Factory) AppComponentImpl.this.viewModelFactoryProvider.get());
+      BaseFragmentInjector.injectViewModelFactory(instance,  (ViewModelProvider.Factory) AppComponentImpl.this.viewModelFactoryProvider.get());
 //</pending>
       return instance;
     }
@@ -10590,6 +10588,28 @@ public final class AppComponentImpl implements ActivityComponent{
     public DuasAllFragmentSubcomponent create(DuasAllFragment fragment) {
       Preconditions.checkNotNull(fragment);
       return new DuasAllFragmentSubcomponentImpl(fragment);
+    }
+  }
+
+  private final class DuasActivitySubcomponentImpl implements DuasActivitySubcomponent {
+    private DuasActivitySubcomponentImpl(DuasActivity activity) {
+    }
+
+    @Override
+    public void inject(DuasActivity activity) {
+      BaseActivityInjector.injectVmFactory(activity, viewModelFactoryProvider.get());
+      BaseActivityInjector.injectNativeInfo(activity, nativeInfo2Provider.get());
+      DuasActivity_MembersInjector.injectCrashlytics(activity, crashReporterProvider.get());
+      DuasActivity_MembersInjector.injectMRemoteConfig(activity, remoteConfigProvider.get());
+      DuasActivity_MembersInjector.injectAccountRepo(activity, accountManagerProvider.get());
+    }
+  }
+
+  private final class DuasActivitySubcomponentBuilder implements DuasActivitySubcomponent.Builder {
+    @Override
+    public DuasActivitySubcomponent create(DuasActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new DuasActivitySubcomponentImpl(activity);
     }
   }
 
@@ -10604,7 +10624,7 @@ public final class AppComponentImpl implements ActivityComponent{
 
     private DuasCategoryFragment injectDuasCategoryFragment(DuasCategoryFragment instance) {
 //<pending>
-      BaseMvvmMembers.injectViewModelFactory(instance,  (ViewModelProvider.Factory) AppComponentImpl.this.viewModelFactoryProvider.get());
+      BaseFragmentInjector.injectViewModelFactory(instance,  (ViewModelProvider.Factory) AppComponentImpl.this.viewModelFactoryProvider.get());
 //</pending>
       return instance;
     }
@@ -10629,7 +10649,7 @@ public final class AppComponentImpl implements ActivityComponent{
 
     private GuideNotificationModeFragment injectGuideNotificationModeFragment(GuideNotificationModeFragment instance) {
 //<pending>
-      BaseMvvmMembers.injectViewModelFactory(instance,  (ViewModelProvider.Factory) AppComponentImpl.this.viewModelFactoryProvider.get());
+      BaseFragmentInjector.injectViewModelFactory(instance,  (ViewModelProvider.Factory) AppComponentImpl.this.viewModelFactoryProvider.get());
 //</pending>
       return instance;
     }
@@ -10654,7 +10674,7 @@ public final class AppComponentImpl implements ActivityComponent{
 
     private AdhanFeedbackFragment injectAdhanFeedbackFragment(AdhanFeedbackFragment instance) {
 //<pending>
-      BaseMvvmMembers.injectViewModelFactory(instance,  (ViewModelProvider.Factory) AppComponentImpl.this.viewModelFactoryProvider.get());
+      BaseFragmentInjector.injectViewModelFactory(instance,  (ViewModelProvider.Factory) AppComponentImpl.this.viewModelFactoryProvider.get());
 //</pending>
       return instance;
     }

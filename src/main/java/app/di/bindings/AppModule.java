@@ -5,9 +5,7 @@ import android.app.Application;
 import app.analytics2.AnalyticsTracker;
 import callback.ResultCallback;
 import co.rendavo.android.analytics.OracleAnalytics;
-//<pending>
 import co.rendavo.android.module.web.WebNativeInfoProvider;
-//</pending>
 import co.rendavo.android.util.crashreporter.FirebaseCrashReporter;
 //<pending>
 import co.rendavo.android.util.hybrid.ShareHandler;
@@ -45,11 +43,11 @@ public abstract class AppModule {
 		return oracleAnalytics;
 	}
 
-//<pending>
 	static NativeInfo2 provideWebNativeInfo(WebNativeInfoProvider webNativeInfoProvider) {
 		return webNativeInfoProvider;
 	}
 
+//<pending>
 	static NavigationHandler provideRequestHandler(MainNavigator mainNavigator) {
 		return mainNavigator;
 	}
