@@ -17,8 +17,8 @@ import co.belronia.call.CallSettingActivity
 import co.rendavo.android.module.account.login.LoginActivity
 //<pending>
 import co.belronia.permission.PermissionCheckActivity
-import co.rendavo.android.module.account.myaccount.MyAccountActivity
 //</pending>
+import co.rendavo.android.module.account.myaccount.MyAccountActivity
 import co.rendavo.android.module.account.myaccount.PasswordManagerActivity
 import co.rendavo.android.module.account.myaccount.PhoneBindActivity
 //<pending>
@@ -43,11 +43,11 @@ import co.rendavo.android.module.notify.data.NotifyInfoEntity
 import co.rendavo.android.module.prayertime.ui.activity.AdhanNotificationActivity
 //</pending>
 import co.rendavo.android.module.prayertime.ui.activity.HelpWebviewActivity
-//<pending>
 import co.rendavo.android.module.profile.ui.AboutUsActivity
 import co.rendavo.android.module.profile.ui.FeedbackActivity
 import co.rendavo.android.module.profile.ui.ProfileSettingActivity
 import co.rendavo.android.module.profile.ui.development.ListContainerActivity
+//<pending>
 import co.rendavo.android.module.qa.RequestActivity
 import co.rendavo.android.module.quran.activity.BookmarkedVerseActivity
 //</pending>
@@ -1044,6 +1044,7 @@ object ActivityNavigator {
     fun openNotificationSettings(context: Context) {
         context.startActivity<NotificationSettingActivity>()
     }
+//</pending>
 
     //====== Profile Listing
     fun openListContainer(targetId: String, title: String, modulType: Int, context: Context, cardType: Int) {
@@ -1069,6 +1070,7 @@ object ActivityNavigator {
         context.startActivity<MyAccountActivity>()
     }
 
+//<pending>
     fun openSettings(context: Context) {
         context.startActivity<SettingActivity>()
     }
@@ -1082,17 +1084,16 @@ object ActivityNavigator {
     fun openMyLikes(context: Context) {
         context.startActivity<MyLikesActivity>()
     }
+//</pending>
 
     fun openProfileSettings(context: Context) {
         context.startActivity<ProfileSettingActivity>()
     }
-//</pending>
 
     fun openEditProfile(context: Context) {
         context.startActivity<EditProfileActivity>()
     }
 
-//<pending>
     fun openFeedback(context: Context) {
         context.startActivity<FeedbackActivity>()
     }
@@ -1100,7 +1101,6 @@ object ActivityNavigator {
     fun openAboutUs(context: Context) {
         context.startActivity<AboutUsActivity>()
     }
-//</pending>
 
     fun openCallSettings(context: Context) {
         context.startActivity<CallSettingActivity>()
