@@ -2,7 +2,7 @@ package co.lanrozo.module.posts;
 
 import account.AccountRepository;
 import app.account.TokenManager;
-import app.favorite.FavouriteRepo;
+import favorite.FavoriteRepo;
 
 import co.rendavo.android.module.forum.ui.details.web.WebRepo;
 import co.rendavo.android.module.friends.FriendsRepo;
@@ -16,9 +16,9 @@ public final class AnswerDetailFragmentMembersInjector implements MembersInjecto
     }
 
     /**
-     * Stores the FavouriteRepo in favRepo, whatever the method name says.
+     * Stores the FavoriteRepo in favRepo, whatever the method name says.
      */
-    public static void injectSessionRepo(AnswerDetailFragment answerDetailFragment, FavouriteRepo favouriteRepo) {
+    public static void injectSessionRepo(AnswerDetailFragment answerDetailFragment, FavoriteRepo favouriteRepo) {
         answerDetailFragment.favRepo = favouriteRepo;
     }
 

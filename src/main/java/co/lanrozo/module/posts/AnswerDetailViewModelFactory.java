@@ -1,7 +1,7 @@
 package co.lanrozo.module.posts;
 
 import account.AccountRepository;
-import app.favorite.FavouriteRepo;
+import favorite.FavoriteRepo;
 
 import co.rendavo.android.module.like.LikeManager;
 
@@ -15,18 +15,18 @@ import javax.inject.Provider;
 public final class AnswerDetailViewModelFactory implements Factory<PostReactionViewModel> {
     private final Provider<AccountRepository> accountRepoProvider;
     /**
-     * Holds the FavouriteRepo provider despite the field name.
+     * Holds the FavoriteRepo provider despite the field name.
      */
-    private final Provider<FavouriteRepo> sessionRepoProvider;
+    private final Provider<FavoriteRepo> sessionRepoProvider;
     private final Provider<LikeManager> likeRepoProvider;
 
-    public AnswerDetailViewModelFactory(Provider<AccountRepository> provider, Provider<FavouriteRepo> provider2, Provider<LikeManager> provider3) {
+    public AnswerDetailViewModelFactory(Provider<AccountRepository> provider, Provider<FavoriteRepo> provider2, Provider<LikeManager> provider3) {
         this.accountRepoProvider = provider;
         this.sessionRepoProvider = provider2;
         this.likeRepoProvider = provider3;
     }
 
-    public static AnswerDetailViewModelFactory create(Provider<AccountRepository> provider, Provider<FavouriteRepo> provider2, Provider<LikeManager> provider3) {
+    public static AnswerDetailViewModelFactory create(Provider<AccountRepository> provider, Provider<FavoriteRepo> provider2, Provider<LikeManager> provider3) {
         return new AnswerDetailViewModelFactory(provider, provider2, provider3);
     }
 

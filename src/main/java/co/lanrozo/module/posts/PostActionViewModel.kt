@@ -2,7 +2,7 @@ package co.lanrozo.module.posts
 
 import android.app.Activity
 import app.account.AccountManager
-import app.favourite.FavouriteRepository
+import favorite.FavoriteRepo as FavouriteRepository
 import co.rendavo.android.analytics.GA
 import co.rendavo.android.module.like.LikeManager
 import co.rendavo.android.network.model.response.CardItemData
@@ -61,7 +61,7 @@ class PostActionViewModel(
         val action = GA.Label.Like
         if (accountRepo.hasSignAccount()) {
             val isStoredNew = !isStored
-            favouriteRepo.store(content, isStoredNew)
+            favouriteRepo.updateFavorite(content, isStoredNew)
             onSuccess.invoke(isStoredNew)
         } else {
             JsonUtils.startLogin(activity, accountRepo.hasAccount(), action)

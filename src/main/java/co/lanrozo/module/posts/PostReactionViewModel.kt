@@ -2,7 +2,7 @@ package co.lanrozo.module.posts
 
 import android.app.Activity
 import app.account.AccountManager
-import app.favourite.FavouriteRepository
+import favorite.FavoriteRepo as FavouriteRepository
 import co.rendavo.android.analytics.GA
 import co.rendavo.android.module.like.LikeManager
 import co.rendavo.android.network.model.response.CardItemData
@@ -48,7 +48,7 @@ class PostReactionViewModel(
         val action = GA.Label.Like
         if (accountRepo.hasSignAccount()) {
             val newValue = !isStored
-            favouriteRepo.store(content, newValue)
+            favouriteRepo.updateFavorite(content, newValue)
             onSuccess.invoke(newValue)
         } else {
             JsonUtils.startLogin(activity, accountRepo.hasAccount(), action)

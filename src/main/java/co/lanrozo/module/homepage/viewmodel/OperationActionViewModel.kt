@@ -1,6 +1,7 @@
 package co.lanrozo.module.homepage.viewmodel
 
 import app.account.AccountManager
+import app.account.afterAccountSign
 
 import app.callbacks.BinaryCallback
 import app.callbacks.UnaryCallback

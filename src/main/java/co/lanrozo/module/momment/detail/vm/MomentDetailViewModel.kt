@@ -28,7 +28,7 @@ import com.oracle.commonsdk.sdk.mvvm.data.vo.Status
 import datasource.DataSource
 import app.extensions.getStringById
 import co.lanrozo.module.upload.logDebug
-import favourite.FavouriteRepo
+import favorite.FavoriteRepo as FavouriteRepo
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import livedata.AdapterNotifier
@@ -241,7 +241,7 @@ class MomentDetailViewModel(
     ) {
         if (accountRepo.hasSignAccount()) {
             val willFav = !isFaved
-            favouriteRepo.setFavourite(content, willFav)
+            favouriteRepo.updateFavorite(content, willFav)
             onSuccess(willFav)
         } else {
             JsonUtils.startLogin(activity, accountRepo.hasAccount(), GA.Label.Like)

@@ -1,7 +1,7 @@
 package co.lanrozo.module.momment.detail.vm;
 
 import account.AccountRepository;
-import app.favorite.FavouriteRepo;
+import favorite.FavoriteRepo;
 import app.moment.viewmodel.MomentDetailLoader;
 
 import co.rendavo.android.module.forum.repo.CommentRepo;
@@ -23,9 +23,9 @@ public final class MomentDetailViewModelFactory implements Factory<MomentDetailV
     private final Provider<PostRepo> postRepoProvider;
 
     /**
-     * Supplies the FavouriteRepo.
+     * Supplies the FavoriteRepo.
      */
-    private final Provider<FavouriteRepo> actionHelperProvider;
+    private final Provider<FavoriteRepo> actionHelperProvider;
 
     private final Provider<CommentRepo> commentRepoProvider;
 
@@ -43,7 +43,7 @@ public final class MomentDetailViewModelFactory implements Factory<MomentDetailV
 
     public MomentDetailViewModelFactory(Provider<AccountRepository> settingsProvider,
                                         Provider<PostRepo> postRepoProvider,
-                                        Provider<FavouriteRepo> actionHelperProvider,
+                                        Provider<FavoriteRepo> actionHelperProvider,
                                         Provider<CommentRepo> commentRepoProvider,
                                         Provider<AppSession> messageRepoProvider,
                                         Provider<MomentDetailLoader> statsRepoProvider,
@@ -60,7 +60,7 @@ public final class MomentDetailViewModelFactory implements Factory<MomentDetailV
     public static MomentDetailViewModelFactory create(
             Provider<AccountRepository> settingsProvider,
             Provider<PostRepo> postRepoProvider,
-            Provider<FavouriteRepo> actionHelperProvider,
+            Provider<FavoriteRepo> actionHelperProvider,
             Provider<CommentRepo> commentRepoProvider,
             Provider<AppSession> messageRepoProvider,
             Provider<MomentDetailLoader> statsRepoProvider,

@@ -33,7 +33,7 @@ import co.rendavo.android.widget.ConfirmDialog
 import com.sylalor.android.R
 import com.trello.rxlifecycle2.LifecycleProvider
 import extensions.bindUntilDestroy
-import app.favorite.FavouriteRepo
+import favorite.FavoriteRepo as FavouriteRepo
 import io.reactivex.Observable
 import io.reactivex.ObservableSource
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -123,7 +123,7 @@ class PostDetailOperationModel(
         val saveLabel = Label.Like
         if (accountRepo.hasSignAccount()) {
             val goal = !liked
-            favouriteRepo.toggleFavorite(content, goal)
+            favouriteRepo.updateFavorite(content, goal)
             onSuccess.invoke(goal)
             if (JsonUtils.isContentType(content, "answer")) {
                 if (goal) {

@@ -22,7 +22,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import account.AccountRepository;
 import app.account.TokenManager;
-import app.favorite.FavouriteRepo;
+import favorite.FavoriteRepo;
 import app.menu.ActionListener;
 import app.menu.DetailAction;
 import app.menu.DetailTopView;
@@ -101,7 +101,7 @@ public class PostDetailWebFragment extends BaseFragment
     WebRepo replyPresenter;
     LikeManager likeManager;
     FriendsRepo friendsRepo;
-    FavouriteRepo scoreManager;
+    FavoriteRepo scoreManager;
 
 
     @BindView(R.id.bottomFrameLayout)

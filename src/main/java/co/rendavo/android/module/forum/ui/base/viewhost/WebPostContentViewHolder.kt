@@ -24,7 +24,7 @@ import co.rendavo.android.module.web.WebProtocol
 import co.rendavo.android.module.web.params.GeneralHybridParams
 import co.rendavo.android.module.web.params.HttpHybridParams
 import co.rendavo.android.module.web.weiget.UMMAWebView
-import co.rendavo.android.util.ableWrapper
+import co.rendavo.android.util.ResourceUtils
 
 import com.sylalor.android.R
 
@@ -70,13 +70,13 @@ class WebPostContentViewHolder(view: View) : RecyclerView.ViewHolder(view),
      * since the bridge and the load observer need both roles.
      */
     init {
-        val host = view.context.ableWrapper()
+        val host = ResourceUtils.findActivity(view.context)
         if (host is BaseActivity2 && host is WebDetailHost) {
-            webView.setEmbedded(true)
-            webView.setAndroidBridge(AndroidBridge(host, this, host.nativeInfoProvider,null))
+            // UMMAWebView has no embedded mode: the row's placeholder covers the page until it has loaded.
+            webView.attachWebProtocol(AndroidBridge(host, this, host.nativeInfo,null))
             // Observed with the activity as lifecycle owner, so updates stop once that screen is
             // destroyed.
-            webView.loadFinished().observe(host) { hidePlaceholder(it) }
+            webView.readyState.observe(host) { hidePlaceholder(it) }
             // Remote content debugging is switched on only for debuggable builds.
             if (AppContextProvider.getContext().applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0) {
                 WebView.setWebContentsDebuggingEnabled(true)
@@ -113,7 +113,7 @@ class WebPostContentViewHolder(view: View) : RecyclerView.ViewHolder(view),
         }
     }
 
-    override fun setPreviewImageList(imageList: MutableList<String>) {
+    override fun setPreviewImageList(imageList: List<String>) {
         TODO("not implemented")
     }
 
@@ -121,7 +121,7 @@ class WebPostContentViewHolder(view: View) : RecyclerView.ViewHolder(view),
         TODO("Not yet implemented")
     }
 
-    override fun requestProxy(hybridParams: HttpHybridParams): Observable<ResponseBody> {
+    override fun requestProxy(hybridParams: HttpHybridParams?): Observable<ResponseBody>? {
         TODO("not implemented")
     }
 
@@ -145,10 +145,10 @@ class WebPostContentViewHolder(view: View) : RecyclerView.ViewHolder(view),
     }
 
     /**
-     * Null when there is no host to ask.
+     * Asked by the bridge, which is attached only when there is a host (see init).
      */
-    override fun providerTokenManager(): TokenManager? {
-        return host?.fetchPostStatus(null, TokenManagerQuery()) as TokenManager?
+    override fun providerTokenManager(): TokenManager {
+        return host?.fetchPostStatus(null, TokenManagerQuery()) as TokenManager
     }
 
     override fun getQuranVoice(quran: JSONObject) {
@@ -186,7 +186,7 @@ class WebPostContentViewHolder(view: View) : RecyclerView.ViewHolder(view),
          onWebImageClickListener?.onWebImageClick(index, imageList)
     }
 
-    override fun postEditContent(html: String, delta: String) {
+    override fun postEditContent(html: String?, delta: String?) {
         TODO("not implemented")
     }
 

@@ -52,7 +52,7 @@ import com.sylalor.android.R
 import com.sylalor.android.analytics.dataanalytics.model.LogObject
 import com.sylalor.android.analytics.dataanalytics.model.SC
 import com.oracle.commonsdk.sdk.mvvm.base.BaseActivity
-import app.favorite.FavouriteRepo
+import favorite.FavoriteRepo as FavouriteRepo
 import io.reactivex.Observable
 import logging.Logger
 import okhttp3.ResponseBody
