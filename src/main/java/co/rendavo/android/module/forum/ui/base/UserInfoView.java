@@ -30,13 +30,13 @@ import events.ErrorEventBus;
  */
 public class UserInfoView extends LinearLayout {
 
-    @BindView
+    @BindView(R.id.user_avatar)
     AvatarView mAvatar;
 
-    @BindView
+    @BindView(R.id.user_location)
     public TextView mLocation;
 
-    @BindView
+    @BindView(R.id.user_name)
     public TextView mUserName;
 
     private String userId;

@@ -24,7 +24,7 @@ public class AnswerSpaceItem extends BaseViewHost<Object> {
     }
 
     static RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
-        return new AnswerSpaceViewHolder(BaseViewHost.Companion.inflate(parent, R.layout.item_comments_answer_space));
+        return new AnswerSpaceViewHolder(inflateView(parent, R.layout.item_comments_answer_space));
     }
 
     @Override

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 /**
  * Passes no data to the base. It supplies the image holder factory and the click callback type.
  */
-public class ArticleImageViewHost extends BaseViewHost<Object> {
+public abstract class ArticleImageViewHost extends BaseViewHost<Object> {
     public interface ArticleImageActionListener {
 
     }

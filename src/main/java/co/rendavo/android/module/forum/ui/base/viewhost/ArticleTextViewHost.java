@@ -11,7 +11,7 @@ import co.rendavo.android.widget.SafeSelectableTextView;
 
 import com.sylalor.android.R;
 
-public class ArticleTextViewHost extends BaseViewHost<Object> {
+public abstract class ArticleTextViewHost extends BaseViewHost<Object> {
 
     protected ArticleTextViewHost() {
         super(null);

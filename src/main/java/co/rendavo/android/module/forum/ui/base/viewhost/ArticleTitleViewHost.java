@@ -23,7 +23,7 @@ public class ArticleTitleViewHost extends BaseViewHost<String> {
 
     public static ArticleTitleViewHolder createViewHolder(ViewGroup parent)
     {
-        return new ArticleTitleViewHolder(ViewInflater.inflate(parent, R.layout.item_article_title));
+        return new ArticleTitleViewHolder(inflateView(parent, R.layout.item_article_title));
     }
 
     @Override

@@ -28,14 +28,14 @@ public class CommentItem extends BaseViewHost<CommentModel> {
         // Unchecked cast: this item must only be paired with holders from createViewHolder below,
         // or binding throws ClassCastException.
         CommentViewHolder viewHolder = (CommentViewHolder) vh;
-        viewHolder.bind(getModel());
+        viewHolder.bind(getData());
         // The listener is set after bind, but the click lambdas read it only when clicked, so the
         // order does not matter.
         viewHolder.setListener(listener);
     }
 
     public static RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
-        return new CommentViewHolder(BaseViewHost.Companion.inflate(parent, R.layout.item_comment));
+        return new CommentViewHolder(inflateView(parent, R.layout.item_comment));
     }
 
     @Override

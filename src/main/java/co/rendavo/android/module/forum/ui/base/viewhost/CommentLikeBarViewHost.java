@@ -48,7 +48,7 @@ public class CommentLikeBarViewHost extends BaseViewHost<Object> {
     }
 
     static RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
-        return new CommentLikeBarViewHolder(ViewInflater.inflate(parent, R.layout.item_comments_and_like));
+        return new CommentLikeBarViewHolder(inflateView(parent, R.layout.item_comments_and_like));
     }
 
     @Override

@@ -32,7 +32,7 @@ public class LoadMoreItem extends BaseViewHost<CommentModel> {
     }
 
     public static LoadMoreViewHolder createViewHolder(ViewGroup parent) {
-        View view = BaseViewHost.Companion.inflate(parent, R.layout.item_click_to_load_more);
+        View view = inflateView(parent, R.layout.item_click_to_load_more);
         return new LoadMoreViewHolder(view);
     }
 
@@ -48,7 +48,7 @@ public class LoadMoreItem extends BaseViewHost<CommentModel> {
      */
     private void onLoadMoreClicked(View v) {
         if (listener != null) {
-            listener.onLoadMore(getModel());
+            listener.onLoadMore(getData());
         }
     }
 

@@ -27,7 +27,7 @@ public class LoadMoreViewHost extends BaseViewHost {
     private LoadMoreViewHolder holder;
 
     public static LoadMoreViewHolder createViewHolder(ViewGroup parent) {
-        View view = inflate2(parent, R.layout.load_more_loading_layout);
+        View view = inflateView(parent, R.layout.load_more_loading_layout);
         return new LoadMoreViewHolder(view);
     }
 

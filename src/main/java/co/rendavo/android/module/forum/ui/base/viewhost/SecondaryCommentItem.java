@@ -30,12 +30,12 @@ public class SecondaryCommentItem extends BaseViewHost<CommentModel> {
             // Here the listener is set before bind; either order works because the spans and
             // lambdas read it lazily.
             secondaryCommentViewHolder.setListener(listener);
-            secondaryCommentViewHolder.bind(getModel());
+            secondaryCommentViewHolder.bind(getData());
         }
     }
 
     public static RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
-        return new SecondaryCommentViewHolder(BaseViewHost.Companion.inflate(parent, R.layout.item_secondary_comment));
+        return new SecondaryCommentViewHolder(inflateView(parent, R.layout.item_secondary_comment));
     }
 
     @Override

@@ -76,7 +76,7 @@ public class ShareViaViewHost extends BaseViewHost<CommentListItem> {
     }
 
     static RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
-        return new ShareViaViewHolder(ViewInflater.inflate(parent, R.layout.item_share_view));
+        return new ShareViaViewHolder(inflateView(parent, R.layout.item_share_view));
     }
 
     /**

@@ -30,7 +30,7 @@ public class UserInfoViewHost extends BaseViewHost<SimpleUserInfoModel> {
     private SimpleUserInfoClickListener listener;
 
     static RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
-        return new UserInfoViewHolder(ViewInflater.inflate(parent, R.layout.item_user_info));
+        return new UserInfoViewHolder(inflateView(parent, R.layout.item_user_info));
     }
 
     /**
