@@ -177,7 +177,7 @@ class QuranSettingActivity : BaseAnalyticsActivity() {
         viewModel.onPagesChecked.observe(this, Observer {
             // Page layout stays enabled when pages are missing or a patch is pending. It is
             // disabled only when both are available and no patch is needed.
-            if (!it.isBothAvailable) {
+            if (!it.isBothAvailable()) {
                 updatePagesState(true)
             } else {
                 val patchIfNeeded = it.patchParam
@@ -648,7 +648,7 @@ class QuranSettingActivity : BaseAnalyticsActivity() {
     private fun setupContent() {
         // init quran data on demand
         if (!UmmaQuranManager.isInitialized()) {
-            UmmaQuranManager.initialize(application, accountRepo.userId())
+            UmmaQuranManager.initialize(application, accountRepo.getUserId2())
         }
         // layoutResourceID returns -1, so the layout is inflated here. dataBinding and every view
         // exist only after setupContent has run.
@@ -657,7 +657,7 @@ class QuranSettingActivity : BaseAnalyticsActivity() {
             R.layout.activity_quran_home_setting
         ) as QuranDetailBinding
         dataBinding.lifecycleOwner = this
-        dataBinding.viewModel = viewModel
+        dataBinding.setViewModel(viewModel)
         viewModel.checkPages()
 
         // Read before any back press can log. Until then the defaults (Quran home page) are used.
@@ -869,7 +869,7 @@ class QuranSettingActivity : BaseAnalyticsActivity() {
     override fun getPath(): String = FA.SCREEN.QuranSetting.value
     override fun layoutResourceID(bundle: Bundle?): Int = -1
 
-    private val alarmListener = object : QuranAlarmDialog.AlarmTimeListener {
+    private val alarmListener = object : QuranAlarmDialog.OnTimePickerAction {
         override fun onAlarmToggled(enabled: Boolean) {
             QuranSetting.setAlarmEnabled(this@QuranSettingActivity, enabled)
             QuranAnalytics.trackToggleSwitchClick(if (enabled) "yes" else "no")
