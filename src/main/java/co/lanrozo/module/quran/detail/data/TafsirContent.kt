@@ -5,7 +5,7 @@ import android.database.Cursor
 import android.database.SQLException
 import android.database.sqlite.SQLiteDatabase
 import quran.display.QuranFileUtils
-import utils.CloseUtils
+import com.blankj.utilcode.util.CloseUtils
 import java.io.File
 
 class TafsirContent() {
@@ -97,7 +97,7 @@ class TafsirContent() {
                 tafsir = text
             }
         } finally {
-            CloseUtils.closeQuietly(cursor)
+            CloseUtils.closeIOQuietly(cursor)
         }
 
         return tafsir

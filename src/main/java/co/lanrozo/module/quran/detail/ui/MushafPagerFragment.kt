@@ -183,7 +183,7 @@ class MushafPagerFragment : BaseAnalyticsDialog(), AyahSelectedListener, Downloa
             // A non-zero offset means the user is actually dragging, so the screen leaves "from
             // home" mode. From then on, page changes refresh the control panel.
             if (positionOffset != 0f) {
-                viewModel.setFromHome(false)
+                viewModel.isFromHome = false
             }
         }
 
@@ -191,8 +191,8 @@ class MushafPagerFragment : BaseAnalyticsDialog(), AyahSelectedListener, Downloa
         // 10 pages, position 0 is page 10 and position 9 is page 1.
         override fun onPageSelected(position: Int) {
             Logger.d("onPageSelected(): %d", position)
-            viewModel.postSelectedPage(viewModel.getAllPageSize() - position, true)
-            currentPage = viewModel.getAllPageSize() - position
+            viewModel.postSelectedPage(viewModel.allPageSize - position, true)
+            currentPage = viewModel.allPageSize - position
             verseRange = quranInfo.getVerseRange(currentPage)
             // While still "from home", the panel is filled by the quranListItems observer in
             // registerObserver.
@@ -429,10 +429,10 @@ class MushafPagerFragment : BaseAnalyticsDialog(), AyahSelectedListener, Downloa
          VerseSelectorPopup(context,
                 viewModel.quranListItems.value ?: ArrayList(),
                 viewModel.curSelectedMode.value ?: QuranDetailReadMode.LIST_MODE,
-                viewModel.getAllPageSize(),
+                viewModel.allPageSize,
                 onPageSelect = {
-                    viewModel.setFromHome(false)
-                    viewPager.setCurrentItem(viewModel.getAllPageSize() - it)
+                    viewModel.isFromHome = false
+                    viewPager.setCurrentItem(viewModel.allPageSize - it)
                     viewModel.postSelectedPage(it)
                     currentPage  = it
                     QuranAnalytics.logChangePageMushaf(it.toString())
@@ -771,7 +771,7 @@ class MushafPagerFragment : BaseAnalyticsDialog(), AyahSelectedListener, Downloa
                 viewModel.postSelectedPage(totalPages, false)
             }
         } else {
-            viewModel.setFromHome(false)
+            viewModel.isFromHome = false
         }
 
         downloadReceiver = DownloadReceiver(requireContext(), 2)
@@ -1275,7 +1275,7 @@ class MushafPagerFragment : BaseAnalyticsDialog(), AyahSelectedListener, Downloa
         val isFromLastRead = QuranSetting.isFromLastRead(requireContext())
         // The last-read flag is one-shot. It is cleared as soon as it is consumed.
         if(isFromLastRead) {
-            viewModel.setFromHome(false)
+            viewModel.isFromHome = false
             QuranSetting.setIsFromLastRead(requireContext(), false)
         }
     }

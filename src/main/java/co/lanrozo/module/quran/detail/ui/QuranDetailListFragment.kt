@@ -31,7 +31,7 @@ import com.google.gson.Gson
 import com.sylalor.android.R
 import com.sylalor.android.analytics.dataanalytics.model.SC
 import com.oracle.commonsdk.sdk.mvvm.base.BaseFragment
-import app.databinding.QuranDetailBinding
+import app.databinding.QuranDetailBinding4 as QuranDetailBinding
 import javax.inject.Inject
 
 class QuranDetailListFragment : BaseFragment() {
@@ -129,7 +129,7 @@ class QuranDetailListFragment : BaseFragment() {
     private fun clearLastReadFlag() {
         // The last-read flag is consumed once: it is reset in settings after clearing fromHome.
         if (QuranSetting.isFromLastRead(requireContext())) {
-            viewModel.fromHome = false
+            viewModel.isFromHome = false
             QuranSetting.setIsFromLastRead(requireContext(), false)
         }
     }
@@ -176,7 +176,7 @@ class QuranDetailListFragment : BaseFragment() {
     private fun setupRecyclerView() {
         quranListItemBinders =
             QuranListItemBinders(quranListItemClickListener, mRemoteConfig).apply {
-                darkMode = QuranSetting.isDarkModeEnabled(requireContext())
+                setDarkMode(QuranSetting.isDarkModeEnabled(requireContext()))
             }
         updateFontSize()
 
@@ -188,7 +188,7 @@ class QuranDetailListFragment : BaseFragment() {
         // chapter already shown.
         viewModel.quranListItems.value?.also {
             if (it.isNotEmpty()) {
-                chapterId = it[0].getChapterId()
+                chapterId = it[0].chapterId
             }
         }
 
@@ -217,7 +217,7 @@ class QuranDetailListFragment : BaseFragment() {
         }
 
         override fun onPlayClicked(quranDetail: QuranDetailEntity) {
-            quranDetail.setSelected(true)
+            quranDetail.isSelected = true
             quranListItemBinders.setSelectedHighlight(quranDetail)
             adapter.notifyDataSetChanged()
             (binding.recyclerView.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(
@@ -239,7 +239,7 @@ class QuranDetailListFragment : BaseFragment() {
             // With no config the URL is empty. The placeholder is replaced with the
             // percent-encoded original text so it is safe inside a URL.
             var url = mRemoteConfig.getAiConfig()?.askQuranChat ?: ""
-            url = url.replace("{encodedOriginal}", Uri.encode(quranDetail.getOriginal()))
+            url = url.replace("{encodedOriginal}", Uri.encode(quranDetail.original))
             ActivityNavigator.openWebview(requireContext(), "", url, false)
         }
 
@@ -252,13 +252,13 @@ class QuranDetailListFragment : BaseFragment() {
                 // Posts the chapter name only when the chapter differs from the last one seen, so
                 // scrolling within one chapter does not re-emit it. Positions past lastIndex are
                 // ignored.
-                if (chapterId != data[position].getChapterId())
-                    viewModel.curSelectedChapter.value = data.get(position).getChapterName()
-                chapterId = data[position].getChapterId()
+                if (chapterId != data[position].chapterId)
+                    viewModel.curSelectedChapter.value = data.get(position).chapterName
+                chapterId = data[position].chapterId
             }
         }
 
-        override fun onVoiceClicked(quranDetail: QuranDetailEntity) {
+        override fun onFavoriteClicked(quranDetail: QuranDetailEntity) {
             val aiConfig = mRemoteConfig.getAiConfig()
             // Same rule as sharing: only an explicit true in the config forces login.
             if ((aiConfig?.voiceMarkRequireLogin == true) && !accountRepo.hasSignAccount()) {
@@ -269,7 +269,7 @@ class QuranDetailListFragment : BaseFragment() {
                 if (!PermissionHelper.hasAudioAndStoragePermission(it)) {
                     // open the voice page once the permissions are granted
                     PermissionHelper.requestStorageAndAudio(it, true)
-                        .subscribe({ granted -> if (granted) openVoicePlayer(it, quranDetail) }, { })
+                        .subscribe({ granted -> if (granted.isAccepted()) openVoicePlayer(it, quranDetail) }, { })
                 } else {
                     openVoicePlayer(it, quranDetail)
                 }
@@ -343,15 +343,15 @@ class QuranDetailListFragment : BaseFragment() {
         val data = viewModel.quranListItems.value
         // Falls back to verse 1 when there is no data or the resolved row lies past the end of the
         // list.
-        return if (data == null || firstVisible >= data.size) 1 else data[firstVisible].getVerseId()
+        return if (data == null || firstVisible >= data.size) 1 else data[firstVisible].verseId
     }
 
     fun findEntityPosition(entity: QuranDetailEntity): Int? {
         // The key is the chapter and verse ids joined as strings. The scan returns the first
         // matching index, or null, and casts every adapter item to QuranDetailEntity.
-        val key = entity.getChapterId().toString() + entity.getVerseId().toString()
+        val key = entity.chapterId.toString() + entity.verseId.toString()
         adapter.items.forEachIndexed { index, item ->
-            if ((item as QuranDetailEntity).getChapterId().toString() + item.getVerseId().toString() == key) {
+            if ((item as QuranDetailEntity).chapterId.toString() + item.verseId.toString() == key) {
                 return index
             }
         }
@@ -367,15 +367,15 @@ class QuranDetailListFragment : BaseFragment() {
         // The local flag is flipped first, and the new value is what gets persisted and what picks
         // the toast.
         quranDetail.apply {
-            this.setBookmark(!this.isBookmark())
+            this.isBookmark = !this.isBookmark
         }
         adapter.notifyDataSetChanged()
         viewModel.bookmark(
-            quranDetail.getChapterId(),
-            quranDetail.getVerseId(),
-            quranDetail.isBookmark()
+            quranDetail.chapterId,
+            quranDetail.verseId,
+            quranDetail.isBookmark
         )
-        if (quranDetail.isBookmark())
+        if (quranDetail.isBookmark)
             ToastUtils2.showToast(getString(R.string.quran_detail_favorite_toast))
         else
             ToastUtils2.showToast(getString(R.string.quran_detail_unfavorite_toast))
@@ -430,7 +430,7 @@ class QuranDetailListFragment : BaseFragment() {
     }
 
     fun deselectItem(entity: QuranDetailEntity) {
-        entity.setSelected(false)
+        entity.isSelected = false
         quranListItemBinders.setSelectedHighlight(entity)
         adapter.notifyDataSetChanged()
 
@@ -439,7 +439,7 @@ class QuranDetailListFragment : BaseFragment() {
     fun refreshDarkMode() {
         updateFontSize()
         quranListItemBinders.apply {
-            darkMode = QuranSetting.isDarkModeEnabled(requireContext())
+            setDarkMode(QuranSetting.isDarkModeEnabled(requireContext()))
         }
         adapter.notifyDataSetChanged()
     }
@@ -448,7 +448,7 @@ class QuranDetailListFragment : BaseFragment() {
         // A missing setting means index 1, which is 24sp.
         val pos = QuranSetting.getSelectedFontSize(requireContext()) ?: 1
         quranListItemBinders.apply {
-            this.textSize2 = getFontSizeSp(pos)
+            this.setTextSize2(getFontSizeSp(pos))
         }
     }
 

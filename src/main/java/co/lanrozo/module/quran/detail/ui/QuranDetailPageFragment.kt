@@ -138,12 +138,12 @@ class QuranDetailPageFragment : BaseAnalyticsDialog() {
      * pageViewModel below is scoped to this fragment.
      */
     private val viewModel: QuranDetailViewModel by lazy {
-        ViewModelProviders.of(requireActivity(), getVmFactory())
+        ViewModelProviders.of(requireActivity(), vmFactory)
             .get(QuranDetailViewModel::class.java)
     }
 
     private val pageViewModel: QuranDetailPageViewModel by lazy {
-        ViewModelProviders.of(this, getVmFactory()).get(QuranDetailPageViewModel::class.java)
+        ViewModelProviders.of(this, vmFactory).get(QuranDetailPageViewModel::class.java)
     }
 
     /**
@@ -237,7 +237,7 @@ class QuranDetailPageFragment : BaseAnalyticsDialog() {
                 // would throw here.
                 playerController = service as NewMusicService.PlayerController
                 // Aligns the service's repeat mode with the mode last chosen in the panel.
-                playerController!!.setPlayerMode(viewModel.quranPlayerMode)
+                playerController!!.setPlayerMode(viewModel.getQuranPlayerMode())
                 updateLastReadEntity(null)
                 if (playerController!!.isPlaying())
                     lastReadTimeCache = 0L
@@ -309,7 +309,7 @@ class QuranDetailPageFragment : BaseAnalyticsDialog() {
 
             tvTitle.setOnClickListener { onTvChooseClicked() }
 
-            player.setPlayerMode(viewModel.quranPlayerMode)
+            player.setPlayerMode(viewModel.getQuranPlayerMode())
             player.setActionListener(versePlayActionListener)
 
             initCoachMark()
@@ -824,7 +824,7 @@ class QuranDetailPageFragment : BaseAnalyticsDialog() {
         }
 
         override fun onModeChange(mode: PlayerMode) {
-            viewModel.quranPlayerMode = mode
+            viewModel.setQuranPlayerMode(mode)
             if (playerController != null) playerController!!.setPlayerMode(mode)
 
             val playing = playListManager.currentPlayList()

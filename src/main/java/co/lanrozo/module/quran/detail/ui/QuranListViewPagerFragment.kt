@@ -122,7 +122,7 @@ class QuranListViewPagerFragment : BaseAnalyticsDialog() {
      * instance.
      */
     private val _viewModel: QuranDetailViewModel by lazy {
-        ViewModelProviders.of(requireActivity(), getVmFactory())
+        ViewModelProviders.of(requireActivity(), vmFactory)
             .get(QuranDetailViewModel::class.java)
     }
 
@@ -230,7 +230,7 @@ class QuranListViewPagerFragment : BaseAnalyticsDialog() {
 
         setupSurahNameClick()
         setupSettingsClick()
-        binding.playControlPanel.setPlayerMode(_viewModel.quranPlayerMode)
+        binding.playControlPanel.setPlayerMode(_viewModel.getQuranPlayerMode())
         binding.playControlPanel.setPlayActionListener(versePlayActionListener)
         setupMushafSnackBar()
         applyDarkMode()
@@ -252,7 +252,7 @@ class QuranListViewPagerFragment : BaseAnalyticsDialog() {
     private val serviceConnection: ServiceConnection = object : ServiceConnection {
         override fun onServiceConnected(className: ComponentName, iBinder: IBinder) {
             musicService = iBinder as NewMusicService.PlayerController
-            musicService!!.setPlayerMode(_viewModel.quranPlayerMode)
+            musicService!!.setPlayerMode(_viewModel.getQuranPlayerMode())
             Timber.tag("lgs").d("service serviceConnection=========")
             updateListeningMode(true)
             // When the service is already playing at bind time, the play start time is reset to 0.
@@ -674,7 +674,7 @@ class QuranListViewPagerFragment : BaseAnalyticsDialog() {
         // The mode is saved in the activity-scoped view model first, so onServiceConnected
         // reapplies it after a rebind.
         override fun onPlayModeChanged(mode: PlayerMode) {
-            _viewModel.quranPlayerMode = mode
+            _viewModel.setQuranPlayerMode(mode)
             if (musicService != null) {
                 musicService!!.setPlayerMode(mode)
             }

@@ -176,7 +176,7 @@ class QuranListItemBinders(
 
         }
 
-        if (item.isFirstJuzAya()) {
+        if (item.isFirstJuzAya) {
             holder.juzText.apply {
                 visibility = View.VISIBLE
                 text = "Juz ${item.juzId}"
@@ -229,7 +229,7 @@ class QuranListItemBinders(
 
         // A null settingsProvider or aiConfig counts as disabled, because the safe-call chain
         // yields null and null == true is false.
-        if (settingsProvider?.aiConfig?.isVoiceEnabled() == true) {
+        if (settingsProvider?.aiConfig?.isVoiceEnabled == true) {
             holder.voiceIcon.setOnClickListener { notifyVoiceClick(this, item, it) }
         } else {
             holder.voiceIcon.visibility = View.GONE
@@ -271,7 +271,7 @@ class QuranListItemBinders(
         holder: QuranViewHolder,
         item: QuranDetailEntity
     ) {
-        val edition = UmmaQuranManager.edition
+        val edition = UmmaQuranManager.getEdition()
         if (edition == QuranEdition.UTHMANI) {
             val zenbenexUthmaniText = item.zenbenexUthmaniOriginal
 
@@ -371,7 +371,7 @@ class QuranListItemBinders(
             textPaint.textAlign = Paint.Align.CENTER
             textPaint.color = getNumberColor()
             // The number stays 16dp whatever size the verse text is set to.
-            textPaint.textSize = ResourceUtils.dpToPx(16f)
+            textPaint.textSize = ResourceUtils.dpToPx(16f).toFloat()
         }
 
         override fun draw(

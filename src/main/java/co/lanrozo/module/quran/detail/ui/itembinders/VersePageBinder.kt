@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import co.rendavo.android.util.ResourceUtils
 import com.drakeet.multitype.ItemViewBinder
 import com.sylalor.android.R
-import quranpage.AnswerAdapter
+import co.lanrozo.module.quran.detail.data.entity.QuranVersePageEntity
 
 /**
  * Shows one page-number row, such as "Page 12" for page 12, and reports that page number when
@@ -17,14 +17,14 @@ import quranpage.AnswerAdapter
 class VersePageBinder(
     private val onPageSelected: (Int) -> Unit,
     private val useWhiteText: Boolean
-) : ItemViewBinder<AnswerAdapter, VersePageBinder.VersePageViewHolder>() {
+) : ItemViewBinder<QuranVersePageEntity, VersePageBinder.VersePageViewHolder>() {
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): VersePageViewHolder {
         val view = inflater.inflate(R.layout.item_quran_verse_page, parent, false)
         return VersePageViewHolder(view)
     }
 
-    override fun onBindViewHolder(holder: VersePageViewHolder, item: AnswerAdapter) {
+    override fun onBindViewHolder(holder: VersePageViewHolder, item: QuranVersePageEntity) {
         holder.pageView.text = "Page %s".format(item.page)
         // item.page is read inside the listener, so the listener reports the item bound at the
         // time of the click.
