@@ -104,8 +104,8 @@ import co.lanrozo.module.exprayer.ui.OverlaySettingGuidanceActivity
 import co.lanrozo.module.homepage.ui.LocationActivity
 //<pending>
 import co.lanrozo.module.homepage.ui.QAHomeActivity
-import co.lanrozo.module.homepage.video.ui.activities.VideoDetailActivity
 //</pending>
+import co.lanrozo.module.homepage.video.ui.activities.VideoDetailActivity
 import co.lanrozo.module.live.home.ui.LiveCreateActivity
 //<pending>
 import co.lanrozo.module.main.ui.MainActivity
@@ -265,6 +265,7 @@ object ActivityNavigator {
         })
     }
 
+//</pending>
     /**
      * 打开video类型帖子
      */
@@ -283,6 +284,7 @@ object ActivityNavigator {
         })
     }
 
+//<pending>
     /**
      * 打开普通类型帖子
      */

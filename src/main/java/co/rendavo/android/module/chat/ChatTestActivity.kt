@@ -79,7 +79,7 @@ class ChatTestActivity : BaseActivity2() {
         val split = binding.article.text.split(" ")
         if (split.size == 2) {
             val questionId = Integer.parseInt(split[0])
-            ActivityNavigator.openQuestionDetail(this, null, split[1], questionId, -1, "", "CHAT")
+            ActivityNavigator.openQaQuestion(this, null, split[1], questionId, -1, "", "CHAT")
         }
     }
 
@@ -236,7 +236,7 @@ class ChatTestActivity : BaseActivity2() {
 
     @SuppressLint("SetTextI18n")
     fun refreshInfo() {
-        binding.userId.text = "UserId=  ${AccountManager.getCurrentUserId()}" +
+        binding.userId.setText("UserId=  ${AccountManager.getCurrentUserId()}" +
                 "\n\nDeviceId=  ${JsonUtils.getDeviceId(activity)}" +
                 "\n\nFirebaseToken=  ${FirebaseMessaging.getInstance().token}" +
                 "\n\nVersionName=  V${JsonUtils.getVersionName(this)}" +
@@ -247,7 +247,7 @@ class ChatTestActivity : BaseActivity2() {
                 "\n\nSDKVersionName=  ${DeviceInfo2.getAndroidVersion()}" +
                 "\n\nPolicyId=  ${AppSession.getInstance(activity).get("sp_key_policy_id", String::class.java)}" +
                 "\n\nLanguage=  ${AppSession.getInstance(activity).get("sp_key_language", String::class.java)}" +
-                "\n\nRecommentId=  ${AppSession.getInstance(activity).get("sp_key_recomment_id", String::class.java)}"
+                "\n\nRecommentId=  ${AppSession.getInstance(activity).get("sp_key_recomment_id", String::class.java)}")
 
         Logger.debug("---------userid=${binding.userId.text}")
     }

@@ -44,7 +44,7 @@ class VideoDetailDataSource(
         offset: Long,
         cardType: Int,
         cardId: String
-    ): LiveData<ApiResponse<List<CardItemData?>>?> {
+    ): LiveData<ApiResponse<List<CardItemData?>>> {
         // The page size is fixed at 10 here, so callers pass only the offset, e.g. offset 20 asks
         // for items 20 to 29.
         return apiFactory.getService(ApiService::class.java).getRecommendCardsMap(

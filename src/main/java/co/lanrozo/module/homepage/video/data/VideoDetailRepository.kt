@@ -18,7 +18,7 @@ class VideoDetailRepository(
         offset: Long,
         cardType: Int,
         cardId: String
-    ): LiveData<Resource<List<CardItemData?>?>> {
+    ): LiveData<Resource<List<CardItemData?>>> {
         // The result comes only from the network, with no cached copy; each call builds a new
         // request and a new LiveData.
         return object : OnlyNetworkResource<List<CardItemData?>>() {

@@ -14,7 +14,7 @@ internal class VideoDetailActivityInitUserInfoClosure1x4x1(
      * the icon. metadata must be non-null or this throws.
      */
     override fun invoke(isLiked: Boolean, likeCount: Int) {
-        itemData.metadata!!.isLiked = isLiked
+        itemData.metadata!!.liked = isLiked
         itemData.likeCount = likeCount
         LikeAnimator.animateLike(activity.databinding.actionLayout.ivLike, isLiked, likeCount)
         ThirdPartyAnalytics.logMix(FA.EVENT.FA_VIDEO_LIKE)

@@ -1,6 +1,6 @@
 package co.lanrozo.module.homepage.video.ui.viewmodel
 
-import ag.AbsentLiveData
+import com.oracle.commonsdk.sdk.mvvm.util.AbsentLiveData
 import livedata.AdapterNotifier
 import android.annotation.SuppressLint
 import android.text.TextUtils
@@ -28,7 +28,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import logging.Logger
 import schedulers.SchedulerProvider
-import app.extensions.debugLog
+import co.lanrozo.module.upload.logDebug as debugLog
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import kotlinx.coroutines.Dispatchers
@@ -148,7 +148,7 @@ class VideoDetailVideModel(repository: VideoDetailRepository, val postRepo: Post
 
     @SuppressLint("CheckResult")
     fun fetchPostDetail(cardTypeId: Int, cardId: String) {
-        postRepo.getCommonDetail2(cardId, cardTypeId)
+        postRepo.getCommonDetail(cardId, cardTypeId)
             .compose(SchedulerProvider.ioToMain())
             .subscribe({ cardItemData ->
                 debugLog("fetchPostDetail")
@@ -160,7 +160,7 @@ class VideoDetailVideModel(repository: VideoDetailRepository, val postRepo: Post
 
     @SuppressLint("CheckResult")
     fun getCommonDetail(cardId: String, cardTypeId: Int) {
-        postRepo.getCommonDetail2(cardId, cardTypeId)
+        postRepo.getCommonDetail(cardId, cardTypeId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {
@@ -334,7 +334,7 @@ class VideoDetailVideModel(repository: VideoDetailRepository, val postRepo: Post
                         if (localUniqueCardId == status.uniqueCardId) {
                             notifyPosList.add(index)
                             // The metadata of a matching card must not be null, or this throws.
-                            cardItemData.metadata!!.isLiked = status.isLiked;
+                            cardItemData.metadata!!.liked = status.isLiked;
                             cardItemData.likeCount = status.likeCount
                         }
                     }
@@ -347,7 +347,7 @@ class VideoDetailVideModel(repository: VideoDetailRepository, val postRepo: Post
                 StringUtils.uniqueCardId(cardItemData1.cardType, cardItemData1.cardId)
             if (status.uniqueCardId == localUniqueCardId) {
                 cardItemData1.likeCount = status.likeCount
-                cardItemData1.metadata!!.isLiked = status.isLiked
+                cardItemData1.metadata!!.liked = status.isLiked
             }
         }
 
