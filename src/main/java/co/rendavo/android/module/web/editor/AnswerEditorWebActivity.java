@@ -72,7 +72,7 @@ public class AnswerEditorWebActivity extends SimpleWebviewActivity {
     private boolean finishOnSave = false;
     private int contentState = 0;
     @Override
-    protected String getPath() {
+    public String getPath() {
         return FA.SCREEN.AddAnswer.getValue();
     }
     /**
@@ -83,7 +83,7 @@ public class AnswerEditorWebActivity extends SimpleWebviewActivity {
         finishOnSave = true;
         mAndroidBridge.getAnswerFromWeb();
     }
-    private void openCamera(c data) throws Exception {
+    private void openCamera(Boolean data) throws Exception {
         ImageCaptureHelper.captureFromActivity(this);
     }
     private Unit onCameraChosen(final Dialog dialog) {
@@ -92,7 +92,7 @@ public class AnswerEditorWebActivity extends SimpleWebviewActivity {
                 .subscribe(data -> openCamera(data));
         return null;
     }
-    private void openImagePicker(c data) throws Exception {
+    private void openImagePicker(Boolean data) throws Exception {
         int limit = 1;
         Intent intent = new Intent(this, ImagePickAndCropActivity.class);
         intent.putExtra("ICropPickerBindPresenter",

@@ -90,7 +90,7 @@ public class QuestionEditorWebActivity extends SimpleWebviewActivity {
     Toolbar toolbar;
 
     @Override
-    protected String getPath() {
+    public String getPath() {
         return FA.SCREEN.CreateQuestion.getValue();
     }
 
@@ -193,7 +193,7 @@ public class QuestionEditorWebActivity extends SimpleWebviewActivity {
         ChangeAvatarDialog dialog = new ChangeAvatarDialog(getActivity(), getResources().getString(R.string.album),
                 d -> {
                     d.dismiss();
-                    Activity activity = getActivity();
+                    var activity = getActivity();
                     PermissionHelper.requestStorageAndCamera(activity, false)
                             .subscribe(result -> ImageCaptureHelper.captureFromActivity(this));
                     return null;
@@ -212,13 +212,13 @@ public class QuestionEditorWebActivity extends SimpleWebviewActivity {
     private Unit onGalleryChosen(Dialog d) {
         d.dismiss();
         ThirdPartyAnalytics.INSTANCE.logEvent(GA.Category.Profile, GA.Action.Avatar, GA.Label.Gallery);
-        Activity activity = getActivity();
+        var activity = getActivity();
         PermissionHelper.requestStorage(activity, false)
                 .subscribe(result -> openImagePicker(result));
         return null;
     }
 
-    private void openImagePicker(c result) throws Exception {
+    private void openImagePicker(PermissionResult result) throws Exception {
         Intent intent = new Intent(QuestionEditorWebActivity.this, ImagePickAndCropActivity.class);
         intent.putExtra("ICropPickerBindPresenter", new InslikeCropPickerPresenter(1, ImageCropMode.CropViewScale_FULL, false));
         // The result comes back under request code 1433, handled in doOnActivityResult.

@@ -1,5 +1,6 @@
 package co.lanrozo.module.homepage.video.ui.activities
 
+import android.app.Activity
 import co.rendavo.android.base.ActivityNavigator
 import co.rendavo.android.network.model.response.CardItemData
 import org.junit.After
@@ -7,8 +8,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
@@ -19,16 +20,16 @@ class VideoDetailActivityTest {
 
     @Test
     fun aVideoCardOpensTheVideoScreenWithItsCardAndTheCommentRequest() {
-        val app = RuntimeEnvironment.getApplication()
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         val card = CardItemData().apply {
             setCardId("v42")
             setTitle("A vlog")
         }
 
         // a search result or a feed card of type video/vlog goes to the video screen
-        ActivityNavigator.openVideoDetail(app, card, "v42", 7, recommendId = "r1", from = "SEARCH", isNeedComment = true)
+        ActivityNavigator.openVideoDetail(host, card, "v42", 7, recommendId = "r1", from = "SEARCH", isNeedComment = true)
 
-        val started = shadowOf(app).nextStartedActivity
+        val started = shadowOf(host).nextStartedActivity
         assertEquals(VideoDetailActivity::class.java.name, started.component!!.className)
         assertEquals("A vlog", (started.getSerializableExtra("key_post_content") as CardItemData).title)
         assertEquals("v42", started.getStringExtra("key_card_id"))
