@@ -1,0 +1,40 @@
+package co.lanrozo.module.homepage.video.ui.activities
+
+import android.app.Activity
+import co.rendavo.android.base.ActivityNavigator
+import co.rendavo.android.network.model.response.CardItemData
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class VideoDetailActivityTest {
+
+    @After
+    fun tearDown() = co.rendavo.android.FileProviderRoots.forget()
+
+    @Test
+    fun aVideoCardOpensTheVideoScreenWithItsCardAndTheCommentRequest() {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val card = CardItemData().apply {
+            setCardId("v42")
+            setTitle("A vlog")
+        }
+
+        // a search result or a feed card of type video/vlog goes to the video screen
+        ActivityNavigator.openVideoDetail(host, card, "v42", 7, recommendId = "r1", from = "SEARCH", isNeedComment = true)
+
+        val started = shadowOf(host).nextStartedActivity
+        assertEquals(VideoDetailActivity::class.java.name, started.component!!.className)
+        assertEquals("A vlog", (started.getSerializableExtra("key_post_content") as CardItemData).title)
+        assertEquals("v42", started.getStringExtra("key_card_id"))
+        assertEquals(7, started.getIntExtra("key_card_type", -1))
+        assertEquals("SEARCH", started.getStringExtra("key_from"))
+        assertTrue(started.getBooleanExtra("key_open_comment", false))
+    }
+}
