@@ -887,9 +887,7 @@ import co.rendavo.android.module.account.fragment.PasswordLoginFragment;
 import co.rendavo.android.module.account.fragment.SmsVerifyFragment;
 import co.rendavo.android.module.account.login.LoginActivity;
 import co.rendavo.android.module.account.login.LoginFragment;
-//<pending>
-import co.rendavo.android.module.account.login.LoginViewModel;
-//</pending>
+import co.rendavo.android.module.account.login.LoginFragment2;
 import co.rendavo.android.module.account.myaccount.ChangePasswordFragment;
 import co.rendavo.android.module.account.myaccount.FillProfileFragment;
 //<pending>
@@ -1653,30 +1651,24 @@ import app.di.bindings.AndroidInjectorSubcomponent;
 import app.di.bindings.BundleModule_CreateFactory;
 //</pending>
 import app.di.bindings.LoginFragmentFactory;
-//<pending>
 import app.di.bindings.LoginFragmentProvidesFactory;
 import app.di.bindings.LoginFragmentSubcomponent2;
-//</pending>
 import app.di.bindings.LoginLifecycleFactory;
-//<pending>
 import app.di.bindings.LoginLifecycleProvidesFactory;
-//</pending>
 import app.di.bindings.PhoneBindFragmentFactory;
 import app.di.bindings.PhoneBindLifecycleFactory;
 //<pending>
 import app.di.bindings.ScreenEventModule_CreateFactory;
 //</pending>
 import login.LoginPresenterFactory;
-//<pending>
-import app.login.LoginViewInjector;
-//</pending>
+import login.LoginMembersInjector;
 import app.prayertime.PrayerTimeProviderImpl;
 //<pending>
 import app.word.WordPresenter;
 import co.rendavo.android.module.account.fragment.PasswordLoginFragmentInjector;
 import co.rendavo.android.module.account.fragment.SmsVerifyFragmentInjector;
-import co.rendavo.android.module.account.login.LoginFragmentInjector;
 //</pending>
+import co.rendavo.android.module.account.login.LoginFragment_MembersInjector;
 import co.rendavo.android.module.account.myaccount.ChangePasswordFragmentInjector;
 import co.rendavo.android.module.account.myaccount.PhoneBindFragmentInjector;
 import co.rendavo.android.module.account.myaccount.PhoneBindPresenter;
@@ -2565,9 +2557,9 @@ public final class AppComponentImpl implements ActivityComponent{
 
   private Provider<LocationActivitySubcomponent.LocationActivitySubcomponentBuilder> locationActivitySubcomponentBuilderProvider;
 
-//<pending>
   private Provider<LoginViewModelSubcomponent.Builder> loginViewModelSubcomponentBuilderProvider;
 
+//<pending>
   private Provider<QuranShareEditActivitySubcomponent.Builder> quranShareEditActivitySubcomponentBuilderProvider;
 //</pending>
 
@@ -3011,7 +3003,6 @@ public final class AppComponentImpl implements ActivityComponent{
 
     // This builder injects a view model rather than an Android component. Each call still yields
     // an independent instance.
-//<pending>
     this.loginViewModelSubcomponentBuilderProvider = new Provider<LoginViewModelSubcomponent.Builder>() {
 
       @Override
@@ -3020,7 +3011,6 @@ public final class AppComponentImpl implements ActivityComponent{
       }
     }
     ;
-//</pending>
 
     this.passwordLoginFragmentSubcomponentBuilderProvider = new Provider<PasswordLoginFragmentSubcomponent.Builder>() {
 
@@ -6341,6 +6331,8 @@ public final class AppComponentImpl implements ActivityComponent{
         this.tokenManagerProvider = DoubleCheck.provider(app.account.TokenManagerFactory.create(appSessionProvider));
         this.accountManagerProvider = DoubleCheck.provider(() -> new AccountManager(apiClient.get(), appSessionProvider.get(), tokenManagerProvider.get()));
         this.userSessionProvider = accountManagerProvider;
+        this.analyticsProvider = crashReporterProvider;
+        this.accountRepoProvider = auth.LoginHandlerProviderFactory.create();
         this.apiClient = DoubleCheck.provider(() -> new ApiFactory(application.get(), remoteConfigProvider.get(), tokenManagerProvider.get(), crashReporterProvider.get(), remoteConfigProvider.get().getBaseUrl()));
         // The factories below keep the providers they are given, so they come after apiClient.
         this.cardRepoProvider = DoubleCheck.provider(CardRepo_Factory.create(remoteConfigProvider, apiClient, () -> OriginDataBase.Companion.getDatabase(application.get()).cardDao()));
@@ -8607,11 +8599,9 @@ public final class AppComponentImpl implements ActivityComponent{
         .put(
             SmsVerifyFragment.class,
             (Provider) smsVerifyFragmentInjector)
-//<pending>
         .put(
-            LoginViewModel.class,
-            (Provider) accountLoginPageProvider)
-//</pending>
+            LoginFragment2.class,
+            (Provider) loginViewModelSubcomponentBuilderProvider)
         .put(
             PasswordLoginFragment.class,
             (Provider) passwordLoginFragmentInjector)
@@ -17058,9 +17048,8 @@ public final class AppComponentImpl implements ActivityComponent{
    * Login injector keyed on the login view, not on the login fragment. It mirrors the fragment
    * variant below but uses the provides-style factories.
    */
-//<pending>
   private final class LoginViewModelSubcomponent implements LoginFragmentSubcomponent2 {
-    private Provider<co.rendavo.android.module.account.login.LoginView> loginViewProvider;
+    private Provider<LoginFragment2> loginViewProvider;
 
     private Provider<androidx.fragment.app.Fragment> fragmentProvider;
 
@@ -17074,7 +17063,7 @@ public final class AppComponentImpl implements ActivityComponent{
      * The view given here is bound into the presenter chain. inject() should receive that same
      * view.
      */
-    private LoginViewModelSubcomponent(co.rendavo.android.module.account.login.LoginView arg0) {
+    private LoginViewModelSubcomponent(LoginFragment2 arg0) {
       initialize(arg0);
     }
 
@@ -17082,7 +17071,7 @@ public final class AppComponentImpl implements ActivityComponent{
      * Same ordering rule as the card list: fragment and screen-event providers must exist before
      * the presenter factory captures them.
      */
-    private void initialize(final co.rendavo.android.module.account.login.LoginView arg0) {
+    private void initialize(final LoginFragment2 arg0) {
       this.loginViewProvider = dagger.internal.InstanceFactory.create(arg0);
       this.fragmentProvider = LoginFragmentProvidesFactory.create(loginViewProvider);
       this.screenEventProvider = LoginLifecycleProvidesFactory.create(loginViewProvider);
@@ -17090,32 +17079,31 @@ public final class AppComponentImpl implements ActivityComponent{
       // type.
       this.loginPresenterProvider = LoginPresenterFactory.create(fragmentProvider, (Provider) loginViewProvider, screenEventProvider, userSessionProvider, accountRepoProvider, analyticsProvider);
       // One presenter per subcomponent. Repeated injections of the same view share it.
-      this.basePresenterProvider = dagger.internal.DoubleCheck.provider(loginPresenterProvider);
+      this.basePresenterProvider = dagger.internal.DoubleCheck.provider((Provider) loginPresenterProvider);
     }
 
     @Override
-    public void inject(co.rendavo.android.module.account.login.LoginView arg0) {
+    public void inject(LoginFragment2 arg0) {
       injectLoginView(arg0);
     }
 
-    private co.rendavo.android.module.account.login.LoginView injectLoginView(
-        co.rendavo.android.module.account.login.LoginView loginView) {
+    private LoginFragment2 injectLoginView(
+        LoginFragment2 loginView) {
       // The presenter goes in before remote config. Both are plain field writes, so the order
       // matters only to the view's own setters.
-      LoginViewInjector.injectPresenter(loginView, basePresenterProvider.get());
-      LoginViewInjector.injectRemoteConfig(loginView, utilProvider.get());
+      LoginMembersInjector.injectView(loginView, basePresenterProvider.get());
+      LoginMembersInjector.injectUtil(loginView, utilProvider.get());
       return loginView;
     }
   }
 
   private final class LoginViewModelSubcomponentBuilder implements LoginFragmentSubcomponent2.Builder {
     @Override
-    public LoginFragmentSubcomponent2 create(co.rendavo.android.module.account.login.LoginView arg0) {
+    public LoginFragmentSubcomponent2 create(LoginFragment2 arg0) {
       Preconditions.checkNotNull(arg0);
       return new LoginViewModelSubcomponent(arg0);
     }
   }
-//</pending>
 
   private final class SmsVerifyFragmentSubcomponentImpl implements SmsVerifyFragmentSubcomponent {
     private SmsVerifyFragmentSubcomponentImpl(SmsVerifyFragment arg0) {
@@ -17225,13 +17213,9 @@ public final class AppComponentImpl implements ActivityComponent{
       this.screenEventProvider = LoginLifecycleFactory.create(loginFragmentProvider);
       // The raw cast lets the login fragment provider fill the view-typed parameter of the
       // presenter factory.
-//<pending>
       this.loginPresenterProvider = LoginPresenterFactory.create(fragmentProvider, (Provider) loginFragmentProvider, screenEventProvider, userSessionProvider, accountRepoProvider, analyticsProvider);
-//</pending>
       // Caches the presenter per subcomponent instance.
-//<pending>
-      this.basePresenterProvider = dagger.internal.DoubleCheck.provider(loginPresenterProvider);
-//</pending>
+      this.basePresenterProvider = dagger.internal.DoubleCheck.provider((Provider) loginPresenterProvider);
     }
 
     @Override
@@ -17240,9 +17224,7 @@ public final class AppComponentImpl implements ActivityComponent{
     }
 
     private LoginFragment injectLoginFragment(LoginFragment loginFragment) {
-//<pending>
-      LoginFragmentInjector.injectPresenter(loginFragment, basePresenterProvider.get());
-//</pending>
+      LoginFragment_MembersInjector.injectMembers(loginFragment, basePresenterProvider.get());
       return loginFragment;
     }
   }
