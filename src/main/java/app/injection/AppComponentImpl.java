@@ -770,8 +770,8 @@ import app.di.bindings.DisplayProvider;
 import app.di.bindings.DisplaySizeProvider;
 import app.di.bindings.ListElementProvidesFactory;
 import app.di.bindings.ListProvidesFactory;
-//<pending>
 import app.di.bindings.WebNativeInfoFactory;
+//<pending>
 import bindings.NavigationHandlerProvider;
 import bindings.WindowManagerProvider;
 //</pending>
@@ -1909,9 +1909,7 @@ public final class AppComponentImpl implements ActivityComponent{
    * field. Renaming either side will not break the link, because the map entry pairs them
    * explicitly.
    */
-//<pending>
   private Provider<LoginViewModelSubcomponent.Builder> accountLoginPageProvider;
-//</pending>
 
   private Provider<LocationActivitySubcomponent.LocationActivitySubcomponentBuilder> locationActivityProvider;
 
@@ -4115,12 +4113,14 @@ public final class AppComponentImpl implements ActivityComponent{
                 return new QuranSettingActivitySubcomponentBuilder();
             }
         };
+//</pending>
         this.duasActivityProvider = new Provider<DuasActivitySubcomponent.Builder>() {
             @Override
             public DuasActivitySubcomponent.Builder get() {
                 return new DuasActivitySubcomponentBuilder();
             }
         };
+//<pending>
         this.exPrayerGuideActivityProvider = new Provider<ExPrayerGuideActivitySubcomponent.Builder>() {
             @Override
             public ExPrayerGuideActivitySubcomponent.Builder get() {
@@ -5090,9 +5090,7 @@ public final class AppComponentImpl implements ActivityComponent{
 //</pending>
         // WebNativeInfoProvider and the billing lifecycle are each created once. The lifecycle is
         // shared by everything that asks for it through this component.
-//<pending>
-        webNativeInfoProviderProvider = dagger.internal.DoubleCheck.provider(WebNativeInfoProvider_Factory.create(applicationProvider, userSettingsProvider, scopedBillingClientLifecycle));
-//</pending>
+        webNativeInfoProviderProvider = dagger.internal.DoubleCheck.provider(WebNativeInfoProvider_Factory.create(applicationProvider, tokenManagerProvider, () -> billingClientLifecycle.get()));
         // The subscriber map holds one entry, and builder(1) is sized for it. Add to the count
         // when adding subscribers. webNativeInfoProviderProvider must be assigned on line 436
         // before it is put here, or the map holds null.
@@ -5901,9 +5899,7 @@ public final class AppComponentImpl implements ActivityComponent{
 //</pending>
         // nativeInfo2Provider wraps webNativeInfoProviderProvider, so that field has to be
         // assigned before initialize6 runs.
-//<pending>
         nativeInfo2Provider = WebNativeInfoFactory.create(webNativeInfoProviderProvider);
-//</pending>
     }
 
     /**
@@ -8165,7 +8161,9 @@ public final class AppComponentImpl implements ActivityComponent{
         this.playRecitationActivitySubcomponentFactoryProvider = (Provider) playRecitationActivityProvider;
         this.tafsirOneFragmentSubcomponentFactoryProvider = (Provider) tafsirOneFragmentProvider;
         this.tafsirTwoFragmentSubcomponentFactoryProvider = (Provider) tafsirTwoFragmentProvider;
+//</pending>
         this.duasActivitySubcomponentFactoryProvider = (Provider) duasActivityProvider;
+//<pending>
         this.qiblaFragmentSubcomponentFactoryProvider = (Provider) qiblaFragmentProvider;
         this.tafsirThreeFragmentSubcomponentFactoryProvider = (Provider) tafsirThreeFragmentProvider;
         this.exPrayerGuideActivitySubcomponentFactoryProvider = (Provider) exPrayerGuideActivityProvider;
@@ -8938,9 +8936,11 @@ public final class AppComponentImpl implements ActivityComponent{
         .put(
             QuranSettingActivity.class,
             (Provider) quranSettingActivityProvider)
+//</pending>
         .put(
             DuasActivity.class,
             (Provider) duasActivityProvider)
+//<pending>
         .put(
             ExPrayerGuideActivity.class,
             (Provider) exPrayerGuideActivityProvider)
@@ -10222,9 +10222,7 @@ public final class AppComponentImpl implements ActivityComponent{
     private QuranAudioRepeatFragment injectQuranAudioRepeatFragment(QuranAudioRepeatFragment instance) {
       // Every BaseMvvm fragment receives the shared ViewModelFactory from the outer component. Its
       // view models are created through that factory, not per fragment.
-//<pending>
       BaseFragmentInjector.injectViewModelFactory(instance,  (ViewModelProvider.Factory) AppComponentImpl.this.viewModelFactoryProvider.get());
-//</pending>
       return instance;
     }
   }
@@ -10537,8 +10535,8 @@ public final class AppComponentImpl implements ActivityComponent{
     }
 
     private QuranTranslationFragment injectQuranTranslationFragment(QuranTranslationFragment instance) {
-//<pending>
       BaseFragmentInjector.injectViewModelFactory(instance,  (ViewModelProvider.Factory) AppComponentImpl.this.viewModelFactoryProvider.get());
+//<pending>
       QuranTranslationFragmentInjector.injectQuranRepo(instance, (QuranRepo) AppComponentImpl.this.quranRepoProvider.get());
 //</pending>
       QuranTranslationFragmentInjector.injectPrefs(instance, (AccountManager) AppComponentImpl.this.accountManagerProvider.get());
@@ -10566,9 +10564,7 @@ public final class AppComponentImpl implements ActivityComponent{
     private DuasAllFragment injectDuasAllFragment(DuasAllFragment instance) {
       // Duas, guide notification and Adhan feedback fragments need nothing beyond the view model
       // factory.
-//<pending>
       BaseFragmentInjector.injectViewModelFactory(instance,  (ViewModelProvider.Factory) AppComponentImpl.this.viewModelFactoryProvider.get());
-//</pending>
       return instance;
     }
   }
@@ -10613,9 +10609,7 @@ public final class AppComponentImpl implements ActivityComponent{
     }
 
     private DuasCategoryFragment injectDuasCategoryFragment(DuasCategoryFragment instance) {
-//<pending>
       BaseFragmentInjector.injectViewModelFactory(instance,  (ViewModelProvider.Factory) AppComponentImpl.this.viewModelFactoryProvider.get());
-//</pending>
       return instance;
     }
   }
@@ -10638,9 +10632,7 @@ public final class AppComponentImpl implements ActivityComponent{
     }
 
     private GuideNotificationModeFragment injectGuideNotificationModeFragment(GuideNotificationModeFragment instance) {
-//<pending>
       BaseFragmentInjector.injectViewModelFactory(instance,  (ViewModelProvider.Factory) AppComponentImpl.this.viewModelFactoryProvider.get());
-//</pending>
       return instance;
     }
   }
@@ -10663,9 +10655,7 @@ public final class AppComponentImpl implements ActivityComponent{
     }
 
     private AdhanFeedbackFragment injectAdhanFeedbackFragment(AdhanFeedbackFragment instance) {
-//<pending>
       BaseFragmentInjector.injectViewModelFactory(instance,  (ViewModelProvider.Factory) AppComponentImpl.this.viewModelFactoryProvider.get());
-//</pending>
       return instance;
     }
   }
@@ -16914,9 +16904,7 @@ public final class AppComponentImpl implements ActivityComponent{
      */
     private ChangePasswordFragment injectChangePasswordFragment(ChangePasswordFragment changePasswordFragment) {
       ChangePasswordFragmentInjector.injectPresenter(changePasswordFragment, userSessionProvider.get());
-//<pending>
       ChangePasswordFragmentInjector.injectNavigator(changePasswordFragment, accountRepoProvider.get());
-//</pending>
       return changePasswordFragment;
     }
   }
@@ -17153,11 +17141,9 @@ public final class AppComponentImpl implements ActivityComponent{
      * Creates a new presenter on every call, with no caching. Each inject() therefore gives the
      * fragment a fresh instance tied to the stored fragment.
      */
-//<pending>
     private PhoneBindPresenter providePhoneBindViewModel() {
       return new PhoneBindPresenter(provideFragment(), fragment, provideScreenEvent(), accountRepoProvider.get(), userSessionProvider.get());
     }
-//</pending>
 
     @Override
     public void inject(PhoneBindFragment arg0) {
@@ -17169,9 +17155,7 @@ public final class AppComponentImpl implements ActivityComponent{
      * the field named presenter.
      */
     private PhoneBindFragment injectPhoneBindFragment(PhoneBindFragment phoneBindFragment) {
-//<pending>
       PhoneBindFragmentInjector.injectPhoneBindPresenter(phoneBindFragment, providePhoneBindViewModel());
-//</pending>
       PhoneBindFragmentInjector.injectPresenter(phoneBindFragment, userSessionProvider.get());
       return phoneBindFragment;
     }
