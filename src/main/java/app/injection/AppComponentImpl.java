@@ -1437,8 +1437,8 @@ import co.rendavo.android.base.BaseActivityInjector;
 import co.rendavo.android.module.channel.ui.fragment.ChooseChannelFragment_MembersInjector;
 //<pending>
 import co.rendavo.android.util.AppUtil;
-import co.lanrozo.module.ad.ui.activity.InterstitialLoadingActivity_MembersInjector;
 //</pending>
+import co.lanrozo.module.ad.ui.activity.InterstitialLoadingActivityMembersInjector;
 import co.lanrozo.module.bill.client.BillingClientLifecycle;
 import co.lanrozo.module.bill.ui.PaidSubscriptionActivity_MembersInjector;
 import co.lanrozo.module.bill.ui.PaidSubscriptionMonthlyActivity_MembersInjector;
@@ -5615,9 +5615,7 @@ public final class AppComponentImpl implements ActivityComponent{
     subscriptionStatusViewModel = co.lanrozo.module.bill.ui.viewmodel.SubscriptionStatusViewModel_Factory.create(subscriptionRepo);
     // DhikrRepoFactory.create() is passed directly and kept in no field, so no other binding here
     // can share it.
-//<pending>
-    dhikrViewModel = co.lanrozo.module.dhikr.ui.viewmodel.DhikrViewModelFactory.create(dhikrdata.DhikrRepoFactory.create());
-//</pending>
+    dhikrViewModel = co.lanrozo.module.dhikr.ui.viewmodel.DhikrViewModel_Factory.create(dhikr.ShareFactory.getInstance());
     // This map links each view model class to its provider, and AppViewModelFactory is built from
     // it. Every view model provider named in the chain has to be assigned above this line. A
     // provider added or moved below it would be put into the map as null. Some entries, such as
@@ -5727,9 +5725,7 @@ public final class AppComponentImpl implements ActivityComponent{
 //</pending>
         .put(SubscriptionViewModel.class, subscriptionViewModel)
         .put(SubscriptionStatusViewModel.class, subscriptionStatusViewModel)
-//<pending>
         .put(DhikrViewModel.class, dhikrViewModel)
-//</pending>
         .build()));
     // The notification manager must be assigned before the two playlist managers and the home and
     // qibla routers, which all take it.
@@ -13528,9 +13524,7 @@ public final class AppComponentImpl implements ActivityComponent{
         private InterstitialLoadingActivity injectInterstitialLoading(InterstitialLoadingActivity interstitialLoadingActivity) {
             // This activity gets only the remote config and none of the base fields, so it must
             // not depend on the view-model factory or notification helper being set.
-//<pending>
-            InterstitialLoadingActivity_MembersInjector.injectRemoteConfig(interstitialLoadingActivity, utilProvider.get());
-//</pending>
+            InterstitialLoadingActivityMembersInjector.injectRemoteConfig(interstitialLoadingActivity, utilProvider.get());
             return interstitialLoadingActivity;
         }
 

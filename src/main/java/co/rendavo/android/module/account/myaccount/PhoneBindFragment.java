@@ -67,6 +67,12 @@ public class PhoneBindFragment extends BaseFragment implements AccountView {
     public PhoneBindFragment() {
     }
 
+    /** The account manager and presenter come from its injector (the root binds one for it). */
+    @Override
+    protected boolean useInject2() {
+        return true;
+    }
+
     public static PhoneBindFragment newInstance() {
         PhoneBindFragment fragment = new PhoneBindFragment();
         return fragment;
