@@ -770,8 +770,8 @@ import app.di.bindings.DisplayProvider;
 import app.di.bindings.DisplaySizeProvider;
 import app.di.bindings.ListElementProvidesFactory;
 import app.di.bindings.ListProvidesFactory;
-//<pending>
 import app.di.bindings.WebNativeInfoFactory;
+//<pending>
 import bindings.NavigationHandlerProvider;
 import bindings.WindowManagerProvider;
 //</pending>
@@ -887,9 +887,7 @@ import co.rendavo.android.module.account.fragment.PasswordLoginFragment;
 import co.rendavo.android.module.account.fragment.SmsVerifyFragment;
 import co.rendavo.android.module.account.login.LoginActivity;
 import co.rendavo.android.module.account.login.LoginFragment;
-//<pending>
-import co.rendavo.android.module.account.login.LoginViewModel;
-//</pending>
+import co.rendavo.android.module.account.login.LoginFragment2;
 import co.rendavo.android.module.account.myaccount.ChangePasswordFragment;
 import co.rendavo.android.module.account.myaccount.FillProfileFragment;
 //<pending>
@@ -1439,8 +1437,8 @@ import co.rendavo.android.base.BaseActivityInjector;
 import co.rendavo.android.module.channel.ui.fragment.ChooseChannelFragment_MembersInjector;
 //<pending>
 import co.rendavo.android.util.AppUtil;
-import co.lanrozo.module.ad.ui.activity.InterstitialLoadingActivity_MembersInjector;
 //</pending>
+import co.lanrozo.module.ad.ui.activity.InterstitialLoadingActivityMembersInjector;
 import co.lanrozo.module.bill.client.BillingClientLifecycle;
 import co.lanrozo.module.bill.ui.PaidSubscriptionActivity_MembersInjector;
 import co.lanrozo.module.bill.ui.PaidSubscriptionMonthlyActivity_MembersInjector;
@@ -1653,30 +1651,24 @@ import app.di.bindings.AndroidInjectorSubcomponent;
 import app.di.bindings.BundleModule_CreateFactory;
 //</pending>
 import app.di.bindings.LoginFragmentFactory;
-//<pending>
 import app.di.bindings.LoginFragmentProvidesFactory;
 import app.di.bindings.LoginFragmentSubcomponent2;
-//</pending>
 import app.di.bindings.LoginLifecycleFactory;
-//<pending>
 import app.di.bindings.LoginLifecycleProvidesFactory;
-//</pending>
 import app.di.bindings.PhoneBindFragmentFactory;
 import app.di.bindings.PhoneBindLifecycleFactory;
 //<pending>
 import app.di.bindings.ScreenEventModule_CreateFactory;
 //</pending>
 import login.LoginPresenterFactory;
-//<pending>
-import app.login.LoginViewInjector;
-//</pending>
+import login.LoginMembersInjector;
 import app.prayertime.PrayerTimeProviderImpl;
 //<pending>
 import app.word.WordPresenter;
 import co.rendavo.android.module.account.fragment.PasswordLoginFragmentInjector;
 import co.rendavo.android.module.account.fragment.SmsVerifyFragmentInjector;
-import co.rendavo.android.module.account.login.LoginFragmentInjector;
 //</pending>
+import co.rendavo.android.module.account.login.LoginFragment_MembersInjector;
 import co.rendavo.android.module.account.myaccount.ChangePasswordFragmentInjector;
 import co.rendavo.android.module.account.myaccount.PhoneBindFragmentInjector;
 import co.rendavo.android.module.account.myaccount.PhoneBindPresenter;
@@ -1917,9 +1909,7 @@ public final class AppComponentImpl implements ActivityComponent{
    * field. Renaming either side will not break the link, because the map entry pairs them
    * explicitly.
    */
-//<pending>
   private Provider<LoginViewModelSubcomponent.Builder> accountLoginPageProvider;
-//</pending>
 
   private Provider<LocationActivitySubcomponent.LocationActivitySubcomponentBuilder> locationActivityProvider;
 
@@ -2565,9 +2555,9 @@ public final class AppComponentImpl implements ActivityComponent{
 
   private Provider<LocationActivitySubcomponent.LocationActivitySubcomponentBuilder> locationActivitySubcomponentBuilderProvider;
 
-//<pending>
   private Provider<LoginViewModelSubcomponent.Builder> loginViewModelSubcomponentBuilderProvider;
 
+//<pending>
   private Provider<QuranShareEditActivitySubcomponent.Builder> quranShareEditActivitySubcomponentBuilderProvider;
 //</pending>
 
@@ -3011,7 +3001,6 @@ public final class AppComponentImpl implements ActivityComponent{
 
     // This builder injects a view model rather than an Android component. Each call still yields
     // an independent instance.
-//<pending>
     this.loginViewModelSubcomponentBuilderProvider = new Provider<LoginViewModelSubcomponent.Builder>() {
 
       @Override
@@ -3020,7 +3009,6 @@ public final class AppComponentImpl implements ActivityComponent{
       }
     }
     ;
-//</pending>
 
     this.passwordLoginFragmentSubcomponentBuilderProvider = new Provider<PasswordLoginFragmentSubcomponent.Builder>() {
 
@@ -4125,12 +4113,14 @@ public final class AppComponentImpl implements ActivityComponent{
                 return new QuranSettingActivitySubcomponentBuilder();
             }
         };
+//</pending>
         this.duasActivityProvider = new Provider<DuasActivitySubcomponent.Builder>() {
             @Override
             public DuasActivitySubcomponent.Builder get() {
                 return new DuasActivitySubcomponentBuilder();
             }
         };
+//<pending>
         this.exPrayerGuideActivityProvider = new Provider<ExPrayerGuideActivitySubcomponent.Builder>() {
             @Override
             public ExPrayerGuideActivitySubcomponent.Builder get() {
@@ -5100,9 +5090,7 @@ public final class AppComponentImpl implements ActivityComponent{
 //</pending>
         // WebNativeInfoProvider and the billing lifecycle are each created once. The lifecycle is
         // shared by everything that asks for it through this component.
-//<pending>
-        webNativeInfoProviderProvider = dagger.internal.DoubleCheck.provider(WebNativeInfoProvider_Factory.create(applicationProvider, userSettingsProvider, scopedBillingClientLifecycle));
-//</pending>
+        webNativeInfoProviderProvider = dagger.internal.DoubleCheck.provider(WebNativeInfoProvider_Factory.create(applicationProvider, tokenManagerProvider, () -> billingClientLifecycle.get()));
         // The subscriber map holds one entry, and builder(1) is sized for it. Add to the count
         // when adding subscribers. webNativeInfoProviderProvider must be assigned on line 436
         // before it is put here, or the map holds null.
@@ -5627,9 +5615,7 @@ public final class AppComponentImpl implements ActivityComponent{
     subscriptionStatusViewModel = co.lanrozo.module.bill.ui.viewmodel.SubscriptionStatusViewModel_Factory.create(subscriptionRepo);
     // DhikrRepoFactory.create() is passed directly and kept in no field, so no other binding here
     // can share it.
-//<pending>
-    dhikrViewModel = co.lanrozo.module.dhikr.ui.viewmodel.DhikrViewModelFactory.create(dhikrdata.DhikrRepoFactory.create());
-//</pending>
+    dhikrViewModel = co.lanrozo.module.dhikr.ui.viewmodel.DhikrViewModel_Factory.create(dhikr.ShareFactory.getInstance());
     // This map links each view model class to its provider, and AppViewModelFactory is built from
     // it. Every view model provider named in the chain has to be assigned above this line. A
     // provider added or moved below it would be put into the map as null. Some entries, such as
@@ -5739,9 +5725,7 @@ public final class AppComponentImpl implements ActivityComponent{
 //</pending>
         .put(SubscriptionViewModel.class, subscriptionViewModel)
         .put(SubscriptionStatusViewModel.class, subscriptionStatusViewModel)
-//<pending>
         .put(DhikrViewModel.class, dhikrViewModel)
-//</pending>
         .build()));
     // The notification manager must be assigned before the two playlist managers and the home and
     // qibla routers, which all take it.
@@ -5911,9 +5895,7 @@ public final class AppComponentImpl implements ActivityComponent{
 //</pending>
         // nativeInfo2Provider wraps webNativeInfoProviderProvider, so that field has to be
         // assigned before initialize6 runs.
-//<pending>
         nativeInfo2Provider = WebNativeInfoFactory.create(webNativeInfoProviderProvider);
-//</pending>
     }
 
     /**
@@ -6341,6 +6323,8 @@ public final class AppComponentImpl implements ActivityComponent{
         this.tokenManagerProvider = DoubleCheck.provider(app.account.TokenManagerFactory.create(appSessionProvider));
         this.accountManagerProvider = DoubleCheck.provider(() -> new AccountManager(apiClient.get(), appSessionProvider.get(), tokenManagerProvider.get()));
         this.userSessionProvider = accountManagerProvider;
+        this.analyticsProvider = crashReporterProvider;
+        this.accountRepoProvider = auth.LoginHandlerProviderFactory.create();
         this.apiClient = DoubleCheck.provider(() -> new ApiFactory(application.get(), remoteConfigProvider.get(), tokenManagerProvider.get(), crashReporterProvider.get(), remoteConfigProvider.get().getBaseUrl()));
         // The factories below keep the providers they are given, so they come after apiClient.
         this.cardRepoProvider = DoubleCheck.provider(CardRepo_Factory.create(remoteConfigProvider, apiClient, () -> OriginDataBase.Companion.getDatabase(application.get()).cardDao()));
@@ -8173,7 +8157,9 @@ public final class AppComponentImpl implements ActivityComponent{
         this.playRecitationActivitySubcomponentFactoryProvider = (Provider) playRecitationActivityProvider;
         this.tafsirOneFragmentSubcomponentFactoryProvider = (Provider) tafsirOneFragmentProvider;
         this.tafsirTwoFragmentSubcomponentFactoryProvider = (Provider) tafsirTwoFragmentProvider;
+//</pending>
         this.duasActivitySubcomponentFactoryProvider = (Provider) duasActivityProvider;
+//<pending>
         this.qiblaFragmentSubcomponentFactoryProvider = (Provider) qiblaFragmentProvider;
         this.tafsirThreeFragmentSubcomponentFactoryProvider = (Provider) tafsirThreeFragmentProvider;
         this.exPrayerGuideActivitySubcomponentFactoryProvider = (Provider) exPrayerGuideActivityProvider;
@@ -8607,11 +8593,9 @@ public final class AppComponentImpl implements ActivityComponent{
         .put(
             SmsVerifyFragment.class,
             (Provider) smsVerifyFragmentInjector)
-//<pending>
         .put(
-            LoginViewModel.class,
-            (Provider) accountLoginPageProvider)
-//</pending>
+            LoginFragment2.class,
+            (Provider) loginViewModelSubcomponentBuilderProvider)
         .put(
             PasswordLoginFragment.class,
             (Provider) passwordLoginFragmentInjector)
@@ -8948,9 +8932,11 @@ public final class AppComponentImpl implements ActivityComponent{
         .put(
             QuranSettingActivity.class,
             (Provider) quranSettingActivityProvider)
+//</pending>
         .put(
             DuasActivity.class,
             (Provider) duasActivityProvider)
+//<pending>
         .put(
             ExPrayerGuideActivity.class,
             (Provider) exPrayerGuideActivityProvider)
@@ -10232,9 +10218,7 @@ public final class AppComponentImpl implements ActivityComponent{
     private QuranAudioRepeatFragment injectQuranAudioRepeatFragment(QuranAudioRepeatFragment instance) {
       // Every BaseMvvm fragment receives the shared ViewModelFactory from the outer component. Its
       // view models are created through that factory, not per fragment.
-//<pending>
       BaseFragmentInjector.injectViewModelFactory(instance,  (ViewModelProvider.Factory) AppComponentImpl.this.viewModelFactoryProvider.get());
-//</pending>
       return instance;
     }
   }
@@ -10547,8 +10531,8 @@ public final class AppComponentImpl implements ActivityComponent{
     }
 
     private QuranTranslationFragment injectQuranTranslationFragment(QuranTranslationFragment instance) {
-//<pending>
       BaseFragmentInjector.injectViewModelFactory(instance,  (ViewModelProvider.Factory) AppComponentImpl.this.viewModelFactoryProvider.get());
+//<pending>
       QuranTranslationFragmentInjector.injectQuranRepo(instance, (QuranRepo) AppComponentImpl.this.quranRepoProvider.get());
 //</pending>
       QuranTranslationFragmentInjector.injectPrefs(instance, (AccountManager) AppComponentImpl.this.accountManagerProvider.get());
@@ -10576,9 +10560,7 @@ public final class AppComponentImpl implements ActivityComponent{
     private DuasAllFragment injectDuasAllFragment(DuasAllFragment instance) {
       // Duas, guide notification and Adhan feedback fragments need nothing beyond the view model
       // factory.
-//<pending>
       BaseFragmentInjector.injectViewModelFactory(instance,  (ViewModelProvider.Factory) AppComponentImpl.this.viewModelFactoryProvider.get());
-//</pending>
       return instance;
     }
   }
@@ -10623,9 +10605,7 @@ public final class AppComponentImpl implements ActivityComponent{
     }
 
     private DuasCategoryFragment injectDuasCategoryFragment(DuasCategoryFragment instance) {
-//<pending>
       BaseFragmentInjector.injectViewModelFactory(instance,  (ViewModelProvider.Factory) AppComponentImpl.this.viewModelFactoryProvider.get());
-//</pending>
       return instance;
     }
   }
@@ -10648,9 +10628,7 @@ public final class AppComponentImpl implements ActivityComponent{
     }
 
     private GuideNotificationModeFragment injectGuideNotificationModeFragment(GuideNotificationModeFragment instance) {
-//<pending>
       BaseFragmentInjector.injectViewModelFactory(instance,  (ViewModelProvider.Factory) AppComponentImpl.this.viewModelFactoryProvider.get());
-//</pending>
       return instance;
     }
   }
@@ -10673,9 +10651,7 @@ public final class AppComponentImpl implements ActivityComponent{
     }
 
     private AdhanFeedbackFragment injectAdhanFeedbackFragment(AdhanFeedbackFragment instance) {
-//<pending>
       BaseFragmentInjector.injectViewModelFactory(instance,  (ViewModelProvider.Factory) AppComponentImpl.this.viewModelFactoryProvider.get());
-//</pending>
       return instance;
     }
   }
@@ -13548,9 +13524,7 @@ public final class AppComponentImpl implements ActivityComponent{
         private InterstitialLoadingActivity injectInterstitialLoading(InterstitialLoadingActivity interstitialLoadingActivity) {
             // This activity gets only the remote config and none of the base fields, so it must
             // not depend on the view-model factory or notification helper being set.
-//<pending>
-            InterstitialLoadingActivity_MembersInjector.injectRemoteConfig(interstitialLoadingActivity, utilProvider.get());
-//</pending>
+            InterstitialLoadingActivityMembersInjector.injectRemoteConfig(interstitialLoadingActivity, utilProvider.get());
             return interstitialLoadingActivity;
         }
 
@@ -16924,9 +16898,7 @@ public final class AppComponentImpl implements ActivityComponent{
      */
     private ChangePasswordFragment injectChangePasswordFragment(ChangePasswordFragment changePasswordFragment) {
       ChangePasswordFragmentInjector.injectPresenter(changePasswordFragment, userSessionProvider.get());
-//<pending>
       ChangePasswordFragmentInjector.injectNavigator(changePasswordFragment, accountRepoProvider.get());
-//</pending>
       return changePasswordFragment;
     }
   }
@@ -17058,9 +17030,8 @@ public final class AppComponentImpl implements ActivityComponent{
    * Login injector keyed on the login view, not on the login fragment. It mirrors the fragment
    * variant below but uses the provides-style factories.
    */
-//<pending>
   private final class LoginViewModelSubcomponent implements LoginFragmentSubcomponent2 {
-    private Provider<co.rendavo.android.module.account.login.LoginView> loginViewProvider;
+    private Provider<LoginFragment2> loginViewProvider;
 
     private Provider<androidx.fragment.app.Fragment> fragmentProvider;
 
@@ -17074,7 +17045,7 @@ public final class AppComponentImpl implements ActivityComponent{
      * The view given here is bound into the presenter chain. inject() should receive that same
      * view.
      */
-    private LoginViewModelSubcomponent(co.rendavo.android.module.account.login.LoginView arg0) {
+    private LoginViewModelSubcomponent(LoginFragment2 arg0) {
       initialize(arg0);
     }
 
@@ -17082,7 +17053,7 @@ public final class AppComponentImpl implements ActivityComponent{
      * Same ordering rule as the card list: fragment and screen-event providers must exist before
      * the presenter factory captures them.
      */
-    private void initialize(final co.rendavo.android.module.account.login.LoginView arg0) {
+    private void initialize(final LoginFragment2 arg0) {
       this.loginViewProvider = dagger.internal.InstanceFactory.create(arg0);
       this.fragmentProvider = LoginFragmentProvidesFactory.create(loginViewProvider);
       this.screenEventProvider = LoginLifecycleProvidesFactory.create(loginViewProvider);
@@ -17090,32 +17061,31 @@ public final class AppComponentImpl implements ActivityComponent{
       // type.
       this.loginPresenterProvider = LoginPresenterFactory.create(fragmentProvider, (Provider) loginViewProvider, screenEventProvider, userSessionProvider, accountRepoProvider, analyticsProvider);
       // One presenter per subcomponent. Repeated injections of the same view share it.
-      this.basePresenterProvider = dagger.internal.DoubleCheck.provider(loginPresenterProvider);
+      this.basePresenterProvider = dagger.internal.DoubleCheck.provider((Provider) loginPresenterProvider);
     }
 
     @Override
-    public void inject(co.rendavo.android.module.account.login.LoginView arg0) {
+    public void inject(LoginFragment2 arg0) {
       injectLoginView(arg0);
     }
 
-    private co.rendavo.android.module.account.login.LoginView injectLoginView(
-        co.rendavo.android.module.account.login.LoginView loginView) {
+    private LoginFragment2 injectLoginView(
+        LoginFragment2 loginView) {
       // The presenter goes in before remote config. Both are plain field writes, so the order
       // matters only to the view's own setters.
-      LoginViewInjector.injectPresenter(loginView, basePresenterProvider.get());
-      LoginViewInjector.injectRemoteConfig(loginView, utilProvider.get());
+      LoginMembersInjector.injectView(loginView, basePresenterProvider.get());
+      LoginMembersInjector.injectUtil(loginView, utilProvider.get());
       return loginView;
     }
   }
 
   private final class LoginViewModelSubcomponentBuilder implements LoginFragmentSubcomponent2.Builder {
     @Override
-    public LoginFragmentSubcomponent2 create(co.rendavo.android.module.account.login.LoginView arg0) {
+    public LoginFragmentSubcomponent2 create(LoginFragment2 arg0) {
       Preconditions.checkNotNull(arg0);
       return new LoginViewModelSubcomponent(arg0);
     }
   }
-//</pending>
 
   private final class SmsVerifyFragmentSubcomponentImpl implements SmsVerifyFragmentSubcomponent {
     private SmsVerifyFragmentSubcomponentImpl(SmsVerifyFragment arg0) {
@@ -17165,11 +17135,9 @@ public final class AppComponentImpl implements ActivityComponent{
      * Creates a new presenter on every call, with no caching. Each inject() therefore gives the
      * fragment a fresh instance tied to the stored fragment.
      */
-//<pending>
     private PhoneBindPresenter providePhoneBindViewModel() {
       return new PhoneBindPresenter(provideFragment(), fragment, provideScreenEvent(), accountRepoProvider.get(), userSessionProvider.get());
     }
-//</pending>
 
     @Override
     public void inject(PhoneBindFragment arg0) {
@@ -17181,9 +17149,7 @@ public final class AppComponentImpl implements ActivityComponent{
      * the field named presenter.
      */
     private PhoneBindFragment injectPhoneBindFragment(PhoneBindFragment phoneBindFragment) {
-//<pending>
       PhoneBindFragmentInjector.injectPhoneBindPresenter(phoneBindFragment, providePhoneBindViewModel());
-//</pending>
       PhoneBindFragmentInjector.injectPresenter(phoneBindFragment, userSessionProvider.get());
       return phoneBindFragment;
     }
@@ -17225,13 +17191,9 @@ public final class AppComponentImpl implements ActivityComponent{
       this.screenEventProvider = LoginLifecycleFactory.create(loginFragmentProvider);
       // The raw cast lets the login fragment provider fill the view-typed parameter of the
       // presenter factory.
-//<pending>
       this.loginPresenterProvider = LoginPresenterFactory.create(fragmentProvider, (Provider) loginFragmentProvider, screenEventProvider, userSessionProvider, accountRepoProvider, analyticsProvider);
-//</pending>
       // Caches the presenter per subcomponent instance.
-//<pending>
-      this.basePresenterProvider = dagger.internal.DoubleCheck.provider(loginPresenterProvider);
-//</pending>
+      this.basePresenterProvider = dagger.internal.DoubleCheck.provider((Provider) loginPresenterProvider);
     }
 
     @Override
@@ -17240,9 +17202,7 @@ public final class AppComponentImpl implements ActivityComponent{
     }
 
     private LoginFragment injectLoginFragment(LoginFragment loginFragment) {
-//<pending>
-      LoginFragmentInjector.injectPresenter(loginFragment, basePresenterProvider.get());
-//</pending>
+      LoginFragment_MembersInjector.injectMembers(loginFragment, basePresenterProvider.get());
       return loginFragment;
     }
   }
