@@ -41,6 +41,15 @@ object StatusBarHelper {
             StatusBarUtils.makeStatusBarTransparent(activity?.window, null)
             return this
         }
+
+        /** Dark status bar icons (for a light bar) when [dark], light ones otherwise. */
+        fun darkStatusBarFont(dark: Boolean): Builder {
+            StatusBarUtils.setLightStatusBar(activity?.window, !dark)
+            return this
+        }
+
+        /** Ends the chain; each call above has already applied its setting. */
+        fun init() {}
     }
 
     private fun darken(color: Int, alpha: Int): Int {

@@ -100,7 +100,7 @@ public class QRCodeBinding extends QrCodeBinding {
 
     @Override
     public void setViewModel(@Nullable co.lanrozo.module.qrcode.viewmodel.QRCodeViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -143,7 +143,7 @@ public class QRCodeBinding extends QrCodeBinding {
         java.lang.String userEntitySign = null;
         java.lang.String userEntityAvatar = null;
         co.lanrozo.db.entity.UserEntity userEntity = null;
-        co.lanrozo.module.qrcode.viewmodel.QRCodeViewModel viewModel = this.viewModel;
+        co.lanrozo.module.qrcode.viewmodel.QRCodeViewModel viewModel = this.mViewModel;
         androidx.lifecycle.MutableLiveData<co.lanrozo.db.entity.UserEntity> viewModelUserEntity = null;
         java.lang.String userEntityUser_name = null;
         int userEntityUser_identity = 0;

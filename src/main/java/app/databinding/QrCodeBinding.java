@@ -46,7 +46,7 @@ public abstract class QrCodeBinding extends ViewDataBinding {
 
   // variables
   @Bindable
-  protected QRCodeViewModel viewModel;
+  protected QRCodeViewModel mViewModel;
 
   /**
    * Views arrive already resolved and cast by the subclass; the parameter order must match the
@@ -68,5 +68,10 @@ public abstract class QrCodeBinding extends ViewDataBinding {
 
   // General Methods
   public abstract void setViewModel(@Nullable QRCodeViewModel viewModel);
+
+  @Nullable
+  public QRCodeViewModel getViewModel() {
+    return mViewModel;
+  }
 
 }

@@ -198,7 +198,7 @@ class QRCodeHelper {
                 val pixels = IntArray(widthInPixel * heightInPixel)
                 for (y in 0 until heightInPixel) {
                     for (x in 0 until widthInPixel) {
-                        if (bitMatrix.isSet(x, y)) {
+                        if (bitMatrix.get(x, y)) {
                             pixels[y * widthInPixel + x] = Color.BLACK
                         } else {
                             pixels[y * widthInPixel + x] = Color.WHITE
@@ -561,7 +561,7 @@ class QRCodeHelper {
         canvas.save()
         canvas.restore()
 
-        FileUtil.saveBitmap(bitmap, getShareImgFilePath(shareUrl))
+        FileUtil.saveBitmap(bitmap, getShareImgFilePath(shareUrl)!!)
     }
 
     private suspend fun loadHeaderBitmap(

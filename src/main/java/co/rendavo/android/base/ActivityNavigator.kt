@@ -125,8 +125,8 @@ import co.lanrozo.module.prayer.ui.activitity.WorshipActivity
 import co.lanrozo.module.profile.UserProfileActivity
 //</pending>
 import co.lanrozo.module.qibla.view.QiblaActivity
-//<pending>
 import co.lanrozo.module.qrcode.ui.QrCodeDetailActivity
+//<pending>
 import co.lanrozo.module.qrcode.ui.QrCodeScanActivity
 //</pending>
 import co.lanrozo.module.quran.about.AboutQuranActivity
@@ -1106,13 +1106,13 @@ object ActivityNavigator {
         context.startActivity<CallSettingActivity>()
     }
 
-//<pending>
     //====== QR Code
     fun openQrCodeDetail(context: Context, user: UserEntity?) {
         context.startActivity(Intent(context, QrCodeDetailActivity::class.java).apply {
             putExtra("intent_extra_user", user)
         })
     }
+//<pending>
 
     fun openQrCodeScan(context: Context) {
         context.startActivity<QrCodeScanActivity>()

@@ -8,7 +8,7 @@ import co.rendavo.android.chat.entity.Author
 import co.rendavo.android.module.friends.FriendsRepo
 import co.rendavo.android.network.model.body.FollowParams
 import co.rendavo.android.network.model.response.ProfileBean
-import co.rendavo.android.util.NavigationUtils
+import co.rendavo.android.util.JsonUtils
 import co.rendavo.android.util.ResourceUtils
 import co.rendavo.android.util.ToastUtils2
 import com.blankj.utilcode.util.ActivityUtils
@@ -35,10 +35,10 @@ class FollowActionViewModel(
         val bean = ProfileBean()
         return if (params.status == 0) {
             bean.friendStatus?.following = true
-            friendsRepo.unfollowUser(params.target_user_id)
+            friendsRepo.unFollow(params.target_user_id)
         } else {
             bean.friendStatus?.following = false
-            friendsRepo.followUser(params.target_user_id)
+            friendsRepo.follow(params.target_user_id)
         }
     }
 
@@ -48,10 +48,10 @@ class FollowActionViewModel(
         if (followIdDisposable != null) return
         ThirdPartyAnalytics.logMix(FA.EVENT.FA_search_result_follow)
         val activity = ActivityUtils.getTopActivity()
-        if (accountRepo.isLogin()) {
+        if (accountRepo.hasSignAccount()) {
             // Analytics are logged before the login check, so taps by logged-out users are counted
             // too.
-            val n = friendsRepo.followUser(userId).observeOn(AndroidSchedulers.mainThread()).r { followIdDisposable = it }.m { followIdDisposable = null }
+            val n = friendsRepo.follow(userId).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe { followIdDisposable = it }.doFinally { followIdDisposable = null }
             followIdDisposable = n.subscribe({ }, {
                 // Only an UnknownHostException shows the network message. Every other failure
                 // shows the generic failed text. Success shows nothing.
@@ -59,7 +59,7 @@ class FollowActionViewModel(
             })
         } else {
             // Not logged in: send the user to login first
-            NavigationUtils.startLogin(activity, accountRepo.getLoginSource(), GA.Label.Follow)
+            JsonUtils.startLogin(activity, accountRepo.hasAccount(), GA.Label.Follow)
         }
     }
 
@@ -69,13 +69,13 @@ class FollowActionViewModel(
         if (followAuthorDisposable != null) return
         ThirdPartyAnalytics.logMix(FA.EVENT.FA_search_result_follow)
         val activity = ActivityUtils.getTopActivity()
-        if (accountRepo.isLogin()) {
-            val n = friendsRepo.followUser(author.authorId).observeOn(AndroidSchedulers.mainThread()).r { followAuthorDisposable = it }.m { followAuthorDisposable = null }
+        if (accountRepo.hasSignAccount()) {
+            val n = friendsRepo.follow(author.authorId).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe { followAuthorDisposable = it }.doFinally { followAuthorDisposable = null }
             n.subscribe({ }, {
                 ToastUtils2.showToast(ResourceUtils.getString(if (it is UnknownHostException) R.string.net_error else R.string.block_failed))
             })
         } else {
-            NavigationUtils.startLogin(activity, accountRepo.getLoginSource(), GA.Label.Follow)
+            JsonUtils.startLogin(activity, accountRepo.hasAccount(), GA.Label.Follow)
         }
     }
 
@@ -83,15 +83,15 @@ class FollowActionViewModel(
         // This overload logs no analytics event, unlike the two above.
         if (followParamsDisposable != null) return
         val activity = ActivityUtils.getTopActivity()
-        if (accountRepo.isLogin()) {
+        if (accountRepo.hasSignAccount()) {
             // The handle is cleared by the lambda passed here. Until then, further requests are
             // ignored whatever their status or target.
-            val n = followOrUnfollow(request).observeOn(AndroidSchedulers.mainThread()).r { followParamsDisposable = it }.m { followParamsDisposable = null }
+            val n = followOrUnfollow(request).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe { followParamsDisposable = it }.doFinally { followParamsDisposable = null }
             n.subscribe({ }, {
                 ToastUtils2.showToast(ResourceUtils.getString(if (it is UnknownHostException) R.string.net_error else R.string.block_failed))
             })
         } else {
-            NavigationUtils.startLogin(activity, accountRepo.getLoginSource(), GA.Label.Follow)
+            JsonUtils.startLogin(activity, accountRepo.hasAccount(), GA.Label.Follow)
         }
     }
 }

@@ -209,10 +209,10 @@ class MessageCenterCommonActivity : BaseMessageCenterActivity() {
                         ActivityNavigator.openRouter(this@MessageCenterCommonActivity, url)
                     }
                 } else if (msgType == viewModel.badgeType) {
-                    ActivityNavigator.openProfile(
+                    ActivityNavigator.openWebview(
                         this@MessageCenterCommonActivity,
                         null,
-                        ProfileMainFragment.badgeTab(),
+                        ProfileMainFragment.badgeUrl,
                         false
                     )
                 }
@@ -236,10 +236,10 @@ class MessageCenterCommonActivity : BaseMessageCenterActivity() {
                         .addParam(FA.EVENT_PARAM.TARGET, FA.PARAMS_TARGET.Button.value)
                         .addParam(FA.EVENT_PARAM.ACTION, FA.PARAMS_ACTION.JunmToBadge.value)
                         .post()
-                    ActivityNavigator.openProfile(
+                    ActivityNavigator.openWebview(
                         this@MessageCenterCommonActivity,
                         null,
-                        ProfileMainFragment.badgeTab(),
+                        ProfileMainFragment.badgeUrl,
                         false
                     )
                 }
@@ -260,10 +260,10 @@ class MessageCenterCommonActivity : BaseMessageCenterActivity() {
                         .addParam(FA.EVENT_PARAM.TARGET, FA.PARAMS_TARGET.Content.value)
                         .addParam(FA.EVENT_PARAM.ACTION, FA.PARAMS_ACTION.JunmToBadge.value)
                         .post()
-                    ActivityNavigator.openProfile(
+                    ActivityNavigator.openWebview(
                         this@MessageCenterCommonActivity,
                         null,
-                        ProfileMainFragment.badgeTab(),
+                        ProfileMainFragment.badgeUrl,
                         false
                     )
                 }

@@ -76,7 +76,7 @@ class QrCodeDetailActivity : BaseAnalyticsActivity() {
             // click a no-op after tracking.
             if (shareUrl.isBlank()) return@launch
 
-            val url = qrCodeHelper.createQrCodeImage(shareUrl, 800, 800)
+            val url = qrCodeHelper.generateQrCode(shareUrl, 800, 800)
             // Stored so onSaveClick can tell whether a QR image was produced before offering to
             // save.
             qrCodeImage = url
@@ -110,7 +110,7 @@ class QrCodeDetailActivity : BaseAnalyticsActivity() {
         // Without a user there is nothing to render into the share image.
         if (userEntity == null) return
         coroutineScope.launch {
-            val file = qrCodeHelper.createShareImage(
+            val file = qrCodeHelper.getShareImgFile(
                 this@QrCodeDetailActivity,
                 userEntity?.avatar,
                 userEntity?.user_name,
@@ -124,7 +124,7 @@ class QrCodeDetailActivity : BaseAnalyticsActivity() {
                 ToastUtils2.toastShort(ResourceUtils.getString(R.string.net_error_try_again))
             }
             // Tracked whether or not the share image was created.
-            ProfileAnalytics.trackShareClick(path)
+            ProfileAnalytics.trackShareClick(getPath())
         }
     }
 
@@ -139,7 +139,7 @@ class QrCodeDetailActivity : BaseAnalyticsActivity() {
         if (qrCodeImage.isNullOrBlank()) return
 
         coroutineScope.launch {
-            val isSuccess = qrCodeHelper.saveShareImage(
+            val isSuccess = qrCodeHelper.saveShareImgToGallery(
                 this@QrCodeDetailActivity,
                 userEntity?.avatar,
                 userEntity?.user_name,

@@ -70,7 +70,7 @@ class QrCodeImgSelectFragment : BaseAnalyticsDialog() {
             // Runs on the fragment's MainScope, which onDestroy cancels, so a decode still running
             // then never posts its result or closes the screen.
             scope.launch(Dispatchers.Main) {
-                val result = qrCodeHelper.decodeImageItem(it)
+                val result = qrCodeHelper.decodeByFile(it)
                 viewModel.onImageSelected(result)
                 activity?.onBackPressed()
             }
@@ -81,7 +81,7 @@ class QrCodeImgSelectFragment : BaseAnalyticsDialog() {
             addItemDecoration(GridSpacingDecoration())
             adapter = this@QrCodeImgSelectFragment.adapter
         }
-        binding!!.closeButton.setOnClickListener { onBackClicked(it) }
+        binding!!.ivClose.setOnClickListener { onBackClicked(it) }
     }
 
     private fun onBackClicked(v: View) {

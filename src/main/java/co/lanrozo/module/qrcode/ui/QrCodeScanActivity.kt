@@ -70,7 +70,7 @@ class QrCodeScanActivity : BaseAnalyticsActivity() {
         openCamera()
         binding.albumIcon.setOnClickListener(this::onSelectImageClick)
         binding.toolbar.setNavigationOnClickListener(this::onNavigationClick)
-        binding.llNoFound.setOnClickListener(this::onCloseClick)
+        binding.noFoundLayout.setOnClickListener(this::onCloseClick)
     }
 
     override fun registerObserver() {
@@ -93,7 +93,7 @@ class QrCodeScanActivity : BaseAnalyticsActivity() {
             scope.launch(Dispatchers.Main) {
                 startPreview()
             }
-        } else if (binding.llNoFound.visibility == View.VISIBLE) {
+        } else if (binding.noFoundLayout.visibility == View.VISIBLE) {
             hideNoResultView()
         } else {
             super.onBackPressed()
@@ -139,7 +139,7 @@ class QrCodeScanActivity : BaseAnalyticsActivity() {
 
     private fun openCamera() {
         scope.launch(Dispatchers.Main) {
-            val opened = safeCamera.open(binding.preview.holder)
+            val opened = safeCamera.open(binding.previewSurface.holder)
             // The first frame request starts the decode loop in onPreviewFrame; it is only made
             // once the camera has opened.
             if (opened) {
@@ -153,7 +153,7 @@ class QrCodeScanActivity : BaseAnalyticsActivity() {
     private fun onPreviewFrame(bytes: ByteArray, camera: Camera) {
         scope.launch(Dispatchers.Main) {
             // decode the frame and keep scanning until a result is handled
-            val result = qrCodeHelper.decode(bytes, camera)
+            val result = qrCodeHelper.decodeByteArray(bytes, camera.parameters.previewSize.width, camera.parameters.previewSize.height)
             // Scanning continues only through this request: a missing result or an unhandled one
             // asks for the next frame, while a handled result ends the loop.
             if (result == null || !handleScanResult(result)) {
@@ -218,16 +218,16 @@ class QrCodeScanActivity : BaseAnalyticsActivity() {
     }
 
     private fun showNoResultView() {
-        binding.llNoFound.visibility = View.VISIBLE
+        binding.noFoundLayout.visibility = View.VISIBLE
     }
 
     private fun hideNoResultView() {
-        binding.llNoFound.visibility = View.GONE
+        binding.noFoundLayout.visibility = View.GONE
     }
 
     private fun handleScanResult(result: Result): Boolean {
         var scanResult = false
-        ok.Logger.log("scan result: ${result.text}")
+        logging.Logger.log("scan result: ${result.text}")
         // Blank text is treated as not handled without asking for a dynamic link.
         if (result.text.isBlank()) {
             return false
@@ -236,10 +236,10 @@ class QrCodeScanActivity : BaseAnalyticsActivity() {
             .getDynamicLink(Uri.parse(result.text))
             .addOnSuccessListener { data ->
                 val deepLink: Uri? = data?.link
-                ok.Logger.tag("REFER_LINK: ").d("$deepLink")
+                logging.Logger.tag("REFER_LINK: ").d("$deepLink")
                 val userId: String? = deepLink?.getQueryParameter("user_id")
                 if (userId != null) {
-                    ok.Logger.tag("REFER_USER_ID: ").d(userId)
+                    logging.Logger.tag("REFER_USER_ID: ").d(userId)
                     // jump to user profile
                     ActivityNavigator.openUserProfile(this, userId, "")
                     finish()
@@ -254,7 +254,7 @@ class QrCodeScanActivity : BaseAnalyticsActivity() {
     }
 
     private fun onDynamicLinkFailure(e: Exception) {
-        ok.Logger.e(e)
+        logging.Logger.e(e)
     }
 
     private fun showImagePickerFragment() {
@@ -275,4 +275,11 @@ class QrCodeScanActivity : BaseAnalyticsActivity() {
             .commitAllowingStateLoss()
     }
 
+    companion object {
+        /** The next preview frame for [processPreviewFrame]. */
+        fun requestFrameFor(activity: QrCodeScanActivity) = activity.requestFrame()
+
+        /** Whether [processPreviewFrame]'s result was handled (a profile opened). */
+        fun checkScanResult(activity: QrCodeScanActivity, result: Result) = activity.handleScanResult(result)
+    }
 }

@@ -32,10 +32,24 @@ class QrCodeAnimationView : AppCompatImageView {
     private fun startScanAnimation() {
         val scanDistance: Float = ResourceUtils.dpToPx(200f).toFloat()
         val scan = ObjectAnimator.ofFloat(this,"translationY",-scanDistance,scanDistance)
+        this.scan = scan
         scan.duration = 3000
         scan.repeatMode = ObjectAnimator.REVERSE
         scan.repeatCount = ObjectAnimator.INFINITE
         scan.start()
     }
 
+    /** The scan animation of [startScanAnimation], paused while the camera preview stops. */
+    private var scan: ObjectAnimator? = null
+
+    val isAnimating: Boolean
+        get() = scan?.let { it.isRunning && !it.isPaused } ?: false
+
+    fun resumeAnimation() {
+        scan?.resume()
+    }
+
+    fun pauseAnimation() {
+        scan?.pause()
+    }
 }
