@@ -190,7 +190,9 @@ import follow.FollowRepo;
 import imaging.ImageLoader;
 import location.LocationService;
 import page.PageCache;
-import page.PageChecker;
+//</pending>
+import quran.display.PageChecker;
+//<pending>
 import page.PageDownloader;
 import page.PageImageLoader;
 import page.PageRenderer;
@@ -279,9 +281,7 @@ import co.lanrozo.module.homepage.repo.VideoDataSource;
 import co.lanrozo.module.homepage.repo.VideoRepo;
 //</pending>
 import co.lanrozo.module.homepage.viewmodel.CommonTabTypeViewModel;
-//<pending>
 import co.lanrozo.module.homepage.viewmodel.FollowActionViewModel;
-//</pending>
 import co.lanrozo.module.homepage.viewmodel.ForYouViewModel;
 import co.lanrozo.module.homepage.viewmodel.HomePageViewModel;
 //<pending>
@@ -345,8 +345,8 @@ import lorrevik.com.muslim.android.media.QueueManager;
 import app.di.AnalyticsBindings;
 import app.di.AnalyticsCasts;
 import app.di.ReporterBindings;
-//<pending>
 import app.di.bindings.AboutUsActivitySubcomponent;
+//<pending>
 import bindings.AdhanNotificationSubcomponent;
 import app.di.bindings.AnswerEditorWebActivitySubcomponent;
 import app.di.bindings.AnswerPageActivitySubcomponent;
@@ -374,19 +374,23 @@ import app.di.bindings.DiscoverPeopleActivitySubcomponent;
 import app.di.bindings.EditProfileActivitySubcomponent;
 //<pending>
 import bindings.ExPrayerSubcomponent;
+//</pending>
 import app.di.bindings.FeedbackActivitySubcomponent;
+//<pending>
 import bindings.FirebaseServiceSubcomponent;
 import app.di.bindings.FriendRequestsActivitySubcomponent;
 import bindings.HelpWebviewSubcomponent;
 import app.di.bindings.ImageUploadWebActivitySubcomponent;
 import app.di.bindings.LauncherActivitySubcomponent;
-import app.di.bindings.ListContainerActivitySubcomponent;
 //</pending>
+import app.di.bindings.ListContainerActivitySubcomponent;
 import app.di.bindings.LocationActivitySubcomponent;
 //<pending>
 import app.injection.LoginViewModelSubcomponent;
 import app.di.bindings.MusicServiceSubcomponent;
+//</pending>
 import app.di.bindings.MyAccountActivitySubcomponent;
+//<pending>
 import app.di.bindings.MyLikesActivitySubcomponent;
 //</pending>
 import app.di.bindings.NewMusicServiceSubcomponent;
@@ -401,7 +405,9 @@ import app.injection.PostDetailWebSubcomponent;
 import app.injection.PostDetailsSubcomponent;
 import app.injection.PrayerSettingsSubcomponent;
 import app.di.bindings.PrayerTimesReceiverSubcomponent;
+//</pending>
 import app.di.bindings.ProfileSettingActivitySubcomponent;
+//<pending>
 import app.di.bindings.QAHomeActivitySubcomponent;
 import app.di.bindings.QaInviteUserActivitySubcomponent;
 import app.di.bindings.QaInviteUserFragmentSubcomponent;
@@ -422,8 +428,8 @@ import app.di.bindings.TopicActivitySubcomponent;
 import app.injection.TutorialActivitySubcomponent;
 //</pending>
 import app.di.bindings.TutorialNotificationsFragmentSubcomponent;
+import app.di.bindings.TutorialPrayerFragmentSubcomponent;
 //<pending>
-import app.injection.TutorialPrayerFragmentSubcomponent;
 import app.di.bindings.VerseActivitySubcomponent;
 import app.injection.VideoUploadSubcomponent;
 import cache.CacheModule;
@@ -529,8 +535,10 @@ import binding.ProfileListFragmentInjector;
 import binding.ProfileLiveListFragmentInjector;
 import binding.ProfileMainFragmentInjector;
 import app.di.binding.QAHomeFragmentInjector;
+//</pending>
 import app.di.binding.QrCodeDetailActivityInjector;
 import app.di.binding.QrCodeImgSelectFragmentInjector;
+//<pending>
 import app.di.binding.QrCodeScanActivityInjector;
 import app.di.binding.QuranChaptersFragmentSubcomponent;
 import app.di.binding.QuranDataActivitySubcomponent;
@@ -635,9 +643,7 @@ import co.lanrozo.module.homepage.follow.ui.viewmodel.FollowViewModel_Factory;
 //</pending>
 import co.lanrozo.module.homepage.repo.HomeImageDataSource;
 import co.lanrozo.module.homepage.video.data.VideoDetailDataSource_Factory;
-//<pending>
 import co.lanrozo.module.homepage.video.data.VideoDetailRepository_Factory;
-//</pending>
 import co.lanrozo.module.homepage.viewmodel.CommonTabTypeViewModel_Factory;
 //<pending>
 import co.lanrozo.module.homepage.viewmodel.FollowActionViewModel_Factory;
@@ -652,8 +658,8 @@ import co.lanrozo.module.homepage.viewmodel.ImagePreviewModel_Factory;
 import co.lanrozo.module.homepage.viewmodel.LocationViewModel_Factory;
 //<pending>
 import co.lanrozo.module.homepage.viewmodel.MainViewModel_Factory;
-import co.lanrozo.module.homepage.viewmodel.OperationActionViewModel_Factory;
 //</pending>
+import co.lanrozo.module.homepage.viewmodel.OperationActionViewModel_Factory;
 import co.lanrozo.module.homepage.viewmodel.PostReportViewModel_Factory;
 import co.lanrozo.module.homepage.viewmodel.QAViewModel_Factory;
 import co.lanrozo.module.homepage.viewmodel.VideoViewModel_Factory;
@@ -713,9 +719,7 @@ import co.lanrozo.module.homepage.viewmodel.ForYouViewModelNew;
 import co.lanrozo.module.homepage.viewmodel.ForYouViewModelNew_Factory;
 import co.lanrozo.module.homepage.viewmodel.MainViewModel;
 import co.lanrozo.module.homepage.viewmodel.NewHomePageViewModel_Factory;
-//<pending>
 import co.lanrozo.module.homepage.viewmodel.OperationActionViewModel;
-//</pending>
 import co.lanrozo.module.homepage.viewmodel.QuranStatisticViewModel_Factory;
 import co.lanrozo.module.live.close.data.repo.LiveCloseDetailRepo_Factory;
 import co.lanrozo.module.live.close.data.repo.LiveCloseListRepo_Factory;
@@ -740,10 +744,8 @@ import co.lanrozo.module.profile.like.ProfileLikeViewModel;
 import co.lanrozo.module.profile.main.viewmodel.ProfileLiveListViewModel;
 import co.lanrozo.module.profile.main.viewmodel.ProfileMainViewModel;
 import co.lanrozo.module.qrcode.viewmodel.QRCodeViewModel;
-//<pending>
 import co.lanrozo.module.quran.detail.viewmodel.QuranDataViewModel;
 import co.lanrozo.module.quran.detail.viewmodel.QuranDataViewModel_Factory;
-//</pending>
 import co.lanrozo.module.quran.detail.viewmodel.QuranDetailPageViewModel;
 import co.lanrozo.module.quran.detail.viewmodel.QuranDetailPageViewModel_Factory;
 import co.lanrozo.module.quran.detail.viewmodel.QuranDetailViewModel;
@@ -788,16 +790,16 @@ import co.lanrozo.module.homepage.repo.FollowDataSource;
 import co.lanrozo.module.homepage.repo.FollowRepository;
 //</pending>
 import co.lanrozo.module.homepage.video.data.VideoDetailDataSource;
-//<pending>
 import co.lanrozo.module.posts.PostActionViewModel;
 import co.lanrozo.module.posts.PostReactionViewModel;
-//</pending>
 import co.lanrozo.module.profile.like.ProfileLikeRepository;
 import co.lanrozo.module.profile.main.viewmodel.ProfileListViewModel;
 //<pending>
 import co.lanrozo.module.quran.detail.service.QuranDownloadService;
 import co.lanrozo.module.quran.detail.service.QuranDownloadServiceInjector;
+//</pending>
 import co.lanrozo.module.quran.detail.ui.QuranDataActivity;
+//<pending>
 import co.lanrozo.module.quran.detail.ui.QuranDataActivityInjector;
 import co.lanrozo.module.quran.record.ReminderService;
 import co.lanrozo.module.quran.record.ReminderServiceInjector;
@@ -868,8 +870,8 @@ import app.di.binding.QuranShareImgDetailFragmentSubcomponent;
 import app.di.binding.QuranShareImgFragmentSubcomponent;
 import moduleinjectors.QuranStatisticActivitySubcomponent;
 import moduleinjectors.TafsirTabsFragmentInjector;
-import moduleinjectors.ZenbenexIntroductionActivitySubcomponent;
 //</pending>
+import app.di.binding.ZenbenexIntroductionActivitySubcomponent;
 import app.di.binding.UploadServiceSubcomponent;
 //<pending>
 import app.di.binding.UserProfileActivityInjector;
@@ -890,9 +892,7 @@ import co.rendavo.android.module.account.login.LoginFragment;
 import co.rendavo.android.module.account.login.LoginFragment2;
 import co.rendavo.android.module.account.myaccount.ChangePasswordFragment;
 import co.rendavo.android.module.account.myaccount.FillProfileFragment;
-//<pending>
 import co.rendavo.android.module.account.myaccount.MyAccountActivity;
-//</pending>
 import co.rendavo.android.module.account.myaccount.PasswordManagerActivity;
 import co.rendavo.android.module.account.myaccount.PhoneBindActivity;
 import co.rendavo.android.module.account.myaccount.PhoneBindFragment;
@@ -936,10 +936,12 @@ import co.rendavo.android.module.prayertime.ui.fragment.AdhanReminderFragment;
 import co.rendavo.android.module.prayertime.ui.fragment.AdhanTestFragment;
 //<pending>
 import co.rendavo.android.module.prayertime.ui.fragment.PrayerTimeFragment;
+//</pending>
 import co.rendavo.android.module.profile.ui.AboutUsActivity;
 import co.rendavo.android.module.profile.ui.FeedbackActivity;
 import co.rendavo.android.module.profile.ui.ProfileSettingActivity;
 import co.rendavo.android.module.profile.ui.development.ListContainerActivity;
+//<pending>
 import co.rendavo.android.module.profile.ui.development.personal.PersonalFragment;
 import co.rendavo.android.module.qa.CreateQActivity;
 import co.rendavo.android.module.qa.QAContainerActivity;
@@ -1030,7 +1032,9 @@ import co.lanrozo.module.homepage.ui.VideoHomeFragment;
 import co.lanrozo.module.homepage.ui.image.ImageHomeFragment;
 import co.lanrozo.module.homepage.ui.quranstatistic.QuranStatisticActivity;
 import co.lanrozo.module.homepage.ui.quranstatistic.QuranStatisticFragment;
+//</pending>
 import co.lanrozo.module.homepage.video.ui.activities.VideoDetailActivity;
+//<pending>
 import co.lanrozo.module.homepage.video.ui.activities.VideoDownloadDialog;
 import co.lanrozo.module.live.close.LiveCloseActivity;
 import co.lanrozo.module.live.close.ui.fragment.LiveCloseDetailFragment;
@@ -1082,9 +1086,9 @@ import co.lanrozo.module.profile.main.fragment.ProfileMainFragment;
 //</pending>
 import co.lanrozo.module.qibla.fragment.QiblaFragment;
 import co.lanrozo.module.qibla.view.QiblaActivity;
-//<pending>
 import co.lanrozo.module.qrcode.ui.QrCodeDetailActivity;
 import co.lanrozo.module.qrcode.ui.QrCodeImgSelectFragment;
+//<pending>
 import co.lanrozo.module.qrcode.ui.QrCodeScanActivity;
 //</pending>
 import co.lanrozo.module.quran.about.AboutQuranActivity;
@@ -1365,9 +1369,9 @@ import co.lanrozo.module.profile.main.fragment.ProfileListFragmentMembersInjecto
 import co.lanrozo.module.profile.main.fragment.ProfileLiveListFragmentMembersInjector;
 //</pending>
 import co.lanrozo.module.qibla.fragment.QiblaFragmentMembersInjector;
-//<pending>
 import co.lanrozo.module.qrcode.QRCodeHelper;
 import co.lanrozo.module.qrcode.ui.QrCodeImgSelectFragmentMembersInjector;
+//<pending>
 import co.lanrozo.module.topic.HashTagListFragmentMembersInjector;
 import co.lanrozo.module.upload.UploadTestFragmentMembersInjector;
 //</pending>
@@ -1478,8 +1482,8 @@ import co.lanrozo.module.messagecenter.ui.MessageCenterCommonInjection;
 //</pending>
 import co.lanrozo.module.notification.permission.ui.PermissionLocationInjection;
 import co.lanrozo.module.qrcode.camera.SafeCamera;
-//<pending>
 import co.lanrozo.module.qrcode.ui.QrCodeDetailInjection;
+//<pending>
 import co.lanrozo.module.qrcode.ui.QrCodeScanInjection;
 import co.lanrozo.module.quran.detail.ui.QuranDetailInjection;
 import co.lanrozo.module.quran.disovery.topic.ui.QuranTopicInjection;
@@ -1493,7 +1497,9 @@ import app.di.binding.NotifyActivityInjector;
 import app.di.binding.QaQuestionActivityInjector;
 import app.di.binding.QuranShareEditActivityInjector;
 import app.di.binding.RequestActivityInjector;
+//</pending>
 import app.di.binding.VideoDetailActivityInjector;
+//<pending>
 import bindings.FragmentLifecycleModule;
 //</pending>
 import co.rendavo.android.module.like.AddFriendHelper;
@@ -1616,13 +1622,13 @@ import app.di.binding.DiscoverPeopleSubcomponent;
 import app.di.binding.ImageUploadWebSubcomponent;
 //</pending>
 import app.di.binding.PasswordManagerSubcomponent;
-//<pending>
 import app.di.bindings.ProfileSettingModule;
 import app.di.binding.ProfileSettingSubcomponent;
+//<pending>
 import app.di.binding.QuestionEditorWebSubcomponent;
 import co.rendavo.android.contact.ContactHelper;
-import co.rendavo.android.module.account.myaccount.MyAccountActivityInjector;
 //</pending>
+import co.rendavo.android.module.account.myaccount.MyAccountActivityInjector;
 import co.rendavo.android.module.account.myaccount.PasswordManagerActivityInjector;
 //<pending>
 import co.rendavo.android.module.friends.ContactInviteActivity_MembersInjector;
@@ -1631,9 +1637,9 @@ import co.rendavo.android.module.friends.DiscoverPeoplePresenterImpl;
 import co.rendavo.android.module.friends.FriendRequestsActivity_MembersInjector;
 import co.rendavo.android.module.friends.adapter.ContactInviteAdapter;
 import co.rendavo.android.module.home.acitivity.MyLikesActivity_MembersInjector;
+//</pending>
 import co.rendavo.android.module.profile.ui.ProfileSettingActivity_MembersInjector;
 import co.rendavo.android.module.profile.ui.ProfileSettingPresenter;
-//</pending>
 import co.rendavo.android.module.web.SimpleWebviewActivity_MembersInjector;
 //<pending>
 import co.rendavo.android.module.web.editor.AnswerEditorWebActivity_MembersInjector;
@@ -1674,9 +1680,7 @@ import co.rendavo.android.module.account.myaccount.PhoneBindFragmentInjector;
 import co.rendavo.android.module.account.myaccount.PhoneBindPresenter;
 import co.rendavo.android.module.account.myaccount.ResetPasswordFragmentInjector;
 import co.rendavo.android.module.account.myaccount.SetPasswordFragmentInjector;
-//<pending>
 import co.rendavo.android.module.profile.ui.FeedbackActivityInjector;
-//</pending>
 import co.rendavo.android.module.profile.ui.development.PersonalDelegate;
 //<pending>
 import co.rendavo.android.module.profile.ui.development.baseCardList.base.BaseCardListFragmentInjector;
@@ -1744,8 +1748,10 @@ import personal.presenter.PersonalPresenterInjector;
 import prefs.PrayerPrefs;
 //<pending>
 import quran.PageFeature;
-import quran.PageStore;
-import quran.QuranFileUtils;
+//</pending>
+import quran.display.PageStore;
+import quran.display.QuranFileUtils;
+//<pending>
 import quranpage.QuranPageRepository;
 import quranpage.QuranPageRepositoryFactory;
 import word.WordHelper;
@@ -1987,9 +1993,9 @@ public final class AppComponentImpl implements ActivityComponent{
    */
   private Provider<String> stringProvider;
 
-//<pending>
   private Provider<FollowActionViewModel> followActionViewModel;
 
+//<pending>
   private Provider<FeedItemPresenter> feedItemPresenter;
 //</pending>
 
@@ -2238,9 +2244,9 @@ public final class AppComponentImpl implements ActivityComponent{
   private Provider<LiveStreamActivitySubcomponent.LiveStreamActivitySubcomponentBuilder> liveStreamActivityProvider;
 
   private Provider<ImageLoader> imageLoaderProvider;
+//</pending>
 
   private Provider<PageChecker> pageCheckerProvider;
-//</pending>
 
   private Provider<QAViewModel> qaViewModelProvider;
 
@@ -2254,11 +2260,13 @@ public final class AppComponentImpl implements ActivityComponent{
   private Provider<AvatarCropActivitySubcomponent.Builder> avatarCropActivityProvider;
 
   private Provider<MessageListFragmentSubcomponent.Builder> messageListFragmentProvider;
+//</pending>
 
-  private Provider<DuasDetailActivitySubcomponent.Builder> duasDetailActivityProvider;
+  private Provider<DuasDetailActivityInjector.Builder> duasDetailActivityProvider;
 
-  private Provider<VideoDetailActivitySubcomponent.Builder> videoDetailActivityProvider;
+  private Provider<VideoDetailActivityInjector.Factory> videoDetailActivityProvider;
 
+//<pending>
   private Provider<LocationService> locationServiceProvider;
 
   private Provider<PageRenderer> pageRendererProvider;
@@ -2603,9 +2611,11 @@ public final class AppComponentImpl implements ActivityComponent{
   private Provider<MyLikesActivitySubcomponent.Builder> myLikesActivitySubcomponentBuilderProvider;
 
   private Provider<QAContainerActivitySubcomponent.Builder> qaContainerActivitySubcomponentBuilderProvider;
+//</pending>
 
   private Provider<MyAccountActivitySubcomponent.Builder> myAccountActivitySubcomponentBuilderProvider;
 
+//<pending>
   private Provider<MomentDetailActivitySubcomponent.Builder> momentDetailActivitySubcomponentBuilderProvider;
 //</pending>
 
@@ -2625,9 +2635,11 @@ public final class AppComponentImpl implements ActivityComponent{
   private Provider<ContactInviteActivitySubcomponent.Builder> contactInviteActivitySubcomponentBuilderProvider;
 
   private Provider<SplashActivitySubcomponent.Factory> splashActivitySubcomponentBuilderProvider;
+//</pending>
 
   private Provider<ProfileSettingActivitySubcomponent.ProfileSettingActivitySubcomponentBuilder> profileSettingActivitySubcomponentBuilderProvider;
 
+//<pending>
   private Provider<ImageUpLoadActivitySubcomponent.Builder> imageUpLoadActivitySubcomponentBuilderProvider;
 //</pending>
 
@@ -2729,9 +2741,11 @@ public final class AppComponentImpl implements ActivityComponent{
   private Provider<AnswerPageActivitySubcomponent.AnswerPageActivitySubcomponentBuilder> answerPageActivitySubcomponentBuilderProvider;
 
   private Provider<FirebaseServiceSubcomponent.Builder> firebaseServiceSubcomponentBuilderProvider;
+//</pending>
 
   private Provider<AboutUsActivitySubcomponent.AboutUsActivitySubcomponentBuilder> aboutUsActivitySubcomponentBuilderProvider;
 
+//<pending>
   private Provider<ContentSubcomponent.Builder> contentSubcomponentBuilderProvider;
 
   private Provider<HelpWebviewSubcomponent.Builder> helpWebviewSubcomponentBuilderProvider;
@@ -3086,6 +3100,7 @@ public final class AppComponentImpl implements ActivityComponent{
       }
     }
     ;
+//</pending>
 
     this.myAccountActivitySubcomponentBuilderProvider = new Provider<MyAccountActivitySubcomponent.Builder>() {
 
@@ -3095,7 +3110,6 @@ public final class AppComponentImpl implements ActivityComponent{
       }
     }
     ;
-//</pending>
 
     this.passwordManagerActivitySubcomponentBuilderProvider = new Provider<PasswordManagerActivitySubcomponent.Builder>() {
 
@@ -3345,6 +3359,7 @@ public final class AppComponentImpl implements ActivityComponent{
       }
     }
     ;
+//</pending>
 
     this.aboutUsActivitySubcomponentBuilderProvider = new Provider<AboutUsActivitySubcomponent.AboutUsActivitySubcomponentBuilder>() {
 
@@ -3355,6 +3370,7 @@ public final class AppComponentImpl implements ActivityComponent{
     }
     ;
 
+//<pending>
     this.testActivitySubcomponentBuilderProvider = new Provider<TestActivitySubcomponent.Builder>() {
 
       @Override
@@ -3611,16 +3627,18 @@ public final class AppComponentImpl implements ActivityComponent{
       }
     }
     ;
+//</pending>
 
-    this.videoDetailActivitySubcomponentBuilderProvider = new Provider<VideoDetailActivitySubcomponent.Builder>() {
+    this.videoDetailActivityProvider = new Provider<VideoDetailActivityInjector.Factory>() {
 
       @Override
-      public VideoDetailActivitySubcomponent.Builder get(){
-        return new VideoDetailInjectorFactory();
+      public VideoDetailActivityInjector.Factory get(){
+        return new VideoDetailActivityInjectorFactory();
       }
     }
     ;
 
+//<pending>
     this.splashActivitySubcomponentBuilderProvider = new Provider<SplashActivitySubcomponent.Factory>() {
 
       @Override
@@ -3798,9 +3816,9 @@ public final class AppComponentImpl implements ActivityComponent{
 
     private Provider<EditDhikrActivityInjector.Builder> editDhikrActivityProvider;
 
-//<pending>
     private Provider<QrCodeImgSelectFragmentInjector.Builder> qrCodeImgSelectFragmentProvider;
 
+//<pending>
     private Provider<OverlayNotificationInjector.Builder> overlayNotificationProvider;
 
     private Provider<ProfileLiveListFragmentInjector.Builder> profileLiveListFragmentProvider;
@@ -3842,9 +3860,11 @@ public final class AppComponentImpl implements ActivityComponent{
     private Provider<QrCodeScanActivityInjector.Builder> qrCodeScanActivityProvider;
 
     private Provider<ProfileLikeFragmentInjector.Builder> profileLikeFragmentProvider;
+//</pending>
 
     private Provider<QrCodeDetailActivityInjector.Builder> qrCodeDetailActivityProvider;
 
+//<pending>
     private Provider<AnswerDetailFragmentSubcomponent.AnswerDetailFragmentSubcomponentBuilder> answerDetailFragmentProvider;
 
     private Provider<LiveHomeActivitySubcomponent.LiveHomeActivitySubcomponentBuilder> liveHomeActivityProvider;
@@ -3945,12 +3965,14 @@ public final class AppComponentImpl implements ActivityComponent{
                 return new QrCodeScanSubcomponentBuilder();
             }
         };
+//</pending>
         this.qrCodeDetailActivityProvider = new Provider<QrCodeDetailActivityInjector.Builder>() {
             @Override
             public QrCodeDetailActivityInjector.Builder get() {
                 return new QrCodeDetailSubcomponentBuilder();
             }
         };
+//<pending>
         this.liveHomeActivityProvider = new Provider<LiveHomeActivitySubcomponent.LiveHomeActivitySubcomponentBuilder>() {
             @Override
             public LiveHomeActivitySubcomponent.LiveHomeActivitySubcomponentBuilder get() {
@@ -4576,12 +4598,14 @@ public final class AppComponentImpl implements ActivityComponent{
                 return new ProfileMainInjectorFactory();
             }
         };
+//</pending>
         this.qrCodeImgSelectFragmentProvider = new Provider<QrCodeImgSelectFragmentInjector.Builder>() {
             @Override
             public QrCodeImgSelectFragmentInjector.Builder get() {
                 return new QrCodeImgSelectFragmentSubcomponentBuilder();
             }
         };
+//<pending>
         this.profileLiveListFragmentProvider = new Provider<ProfileLiveListFragmentInjector.Builder>() {
             @Override
             public ProfileLiveListFragmentInjector.Builder get() {
@@ -4627,8 +4651,8 @@ public final class AppComponentImpl implements ActivityComponent{
     private Provider<InterstitialLoadingActivityInjector.Factory> interstitialLoadingActivityInjectorFactoryProvider;
 //<pending>
     private Provider<preferences.PlaybackPreferences> playbackPreferencesProvider;
-    private Provider<QrCodeImgSelectFragmentInjector.Factory> qrCodeImgSelectFragmentInjectorFactoryProvider;
 //</pending>
+    private Provider<QrCodeImgSelectFragmentInjector.Factory> qrCodeImgSelectFragmentInjectorFactoryProvider;
     private Provider<Interceptor> requestInterceptorProvider;
 //<pending>
     private Provider<PlayRecordActivityInjector.Factory> playRecordActivityInjectorFactoryProvider;
@@ -4673,8 +4697,8 @@ public final class AppComponentImpl implements ActivityComponent{
     private Provider<HomeFragmentSubcomponentBuilder.Factory> homeFragmentSubcomponentBuilderFactoryProvider;
 //</pending>
     private Provider<app.db.LikeDao> likeDaoProvider;
-//<pending>
     private Provider<QrCodeDetailActivityInjector.Factory> qrCodeDetailActivityInjectorFactoryProvider;
+//<pending>
     private Provider<HomeContentFragmentInjector.Factory> homeContentFragmentInjectorFactoryProvider;
 //</pending>
     private Provider<UserEntityDao> userEntityDaoProvider;
@@ -5175,8 +5199,8 @@ public final class AppComponentImpl implements ActivityComponent{
    * This yields the AnswerRepo. Only the home web fragment takes it.
    */
   private Provider<AnswerRepo> forumRepoProvider;
-//<pending>
     private Provider<FollowActionViewModel> followActionViewModelProvider;
+//<pending>
     private Provider<moment.MomentRepo> momentRepoProvider;
 //</pending>
     private Provider<LocationViewModel> locationViewModelProvider;
@@ -5237,7 +5261,9 @@ public final class AppComponentImpl implements ActivityComponent{
     private Provider<co.lanrozo.module.quran.share.ui.viewmodel.QuranShareCardViewModel> quranShareCardViewModelProvider;
     private Provider<app.db.FriendDao> friendDaoProvider;
     private Provider<app.db.FollowerDao> followerDaoProvider;
+//</pending>
     private Provider<favorite.FavoriteRepo> favoriteRepoProvider;
+//<pending>
     private Provider<app.db.FollowingDao> followingDaoProvider;
     private Provider<ImagePreviewModel> imagePreviewModelProvider;
     private Provider<app.db.FriendRequestDao> friendRequestDaoProvider;
@@ -5849,10 +5875,8 @@ public final class AppComponentImpl implements ActivityComponent{
 //</pending>
     private Provider<AnalyticsTracker> analyticsTrackerProvider;
     private Provider<ProfileListViewModel> profileListViewModelProvider;
-//<pending>
     private Provider<PostActionViewModel> postActionViewModelProvider;
     private Provider<PostReactionViewModel> postReactionViewModelProvider;
-//</pending>
     private Provider<VideoDetailDataSource> videoDetailDataSourceProvider;
     private Provider<WebNativeInfoProvider> webNativeInfoProviderProvider;
 //<pending>
@@ -5941,16 +5965,16 @@ public final class AppComponentImpl implements ActivityComponent{
      * Fills the Quran data screen; the file manager, settings, page provider and presenter come
      * from per-call helper methods rather than stored providers.
      */
-//<pending>
     private QuranDataActivity injectQuranDataActivity(QuranDataActivity activity) {
+//<pending>
         QuranDataActivityInjector.injectFileManager(activity, quranFileManager());
         QuranDataActivityInjector.injectSettings(activity, quranSettings());
         QuranDataActivityInjector.injectPageProvider(activity, quranPageProvider());
         QuranDataActivityInjector.injectPresenter(activity, quranDataPresenter());
         QuranDataActivityInjector.injectAccountManager(activity, accountManagerProvider.get());
+//</pending>
         return activity;
     }
-//</pending>
 
     /**
      * Each injection creates a new PageLoader directly, so the service never shares a loader with
@@ -6040,10 +6064,8 @@ public final class AppComponentImpl implements ActivityComponent{
      * Provider fields that are read but that no step above assigns. Their types come from the
      * subcomponent builder or factory class they hand out, or from the view model map key.
      */
-//<pending>
     private Provider<AboutUsActivitySubcomponent.AboutUsActivitySubcomponentBuilder> aboutUsActivityProvider;
     private Provider<AboutUsActivitySubcomponent.AboutUsActivitySubcomponentBuilder> aboutUsActivitySubcomponentFactoryProvider;
-//</pending>
     private Provider<AdhanFeedbackFragmentInjector.Builder> adhanFeedbackFragmentProvider;
     private Provider<AdhanFeedbackFragmentInjector.Builder> adhanFeedbackFragmentSubcomponentFactoryProvider;
 //<pending>
@@ -6106,10 +6128,8 @@ public final class AppComponentImpl implements ActivityComponent{
     private Provider<ExPrayerInAdvanceSettingDialogInjector.Factory> exPrayerInAdvanceSettingDialogSubcomponentFactoryProvider;
     private Provider<FavoritesDuasActivityInjector.Builder> favoritesDuasActivityProvider;
     private Provider<FavoritesDuasActivityInjector.Builder> favoritesDuasActivitySubcomponentFactoryProvider;
-//<pending>
     private Provider<FeedbackActivitySubcomponent.Builder> feedbackActivityProvider;
     private Provider<FeedbackActivitySubcomponent.Builder> feedbackActivitySubcomponentFactoryProvider;
-//</pending>
     private Provider<FillProfileFragmentSubcomponent.Builder> fillProfileFragmentProvider;
     private Provider<FillProfileFragmentSubcomponent.Builder> fillProfileFragmentSubcomponentFactoryProvider;
 //<pending>
@@ -6136,8 +6156,10 @@ public final class AppComponentImpl implements ActivityComponent{
     private Provider<ImagePreviewModel> imagePreviewModel;
     private Provider<LauncherActivitySubcomponent.LauncherActivitySubcomponentBuilder> launcherActivityProvider;
     private Provider<LauncherActivitySubcomponent.LauncherActivitySubcomponentBuilder> launcherActivitySubcomponentFactoryProvider;
+//</pending>
     private Provider<ListContainerActivitySubcomponent.ListContainerActivitySubcomponentBuilder> listContainerActivityProvider;
     private Provider<ListContainerActivitySubcomponent.ListContainerActivitySubcomponentBuilder> listContainerActivitySubcomponentFactoryProvider;
+//<pending>
     private Provider<ListViewFragmentSubcomponent.Builder> listViewFragmentProvider;
     private Provider<ListViewFragmentSubcomponent.Builder> listViewFragmentSubcomponentFactoryProvider;
     private Provider<LiveCloseActivityInjector.Builder> liveCloseActivitySubcomponentFactoryProvider;
@@ -6180,7 +6202,9 @@ public final class AppComponentImpl implements ActivityComponent{
     private Provider<NotificationViewModel> notificationViewModel;
 //<pending>
     private Provider<NotifyFragmentSubcomponent.Factory> notifyFragmentSubcomponentFactoryProvider;
+//</pending>
     private Provider<OperationActionViewModel> operationActionViewModel;
+//<pending>
     private Provider<OverlayNotificationActivityInjector.Builder> overlayNotificationActivityProvider;
     private Provider<OverlayNotificationActivityInjector.Builder> overlayNotificationActivitySubcomponentFactoryProvider;
 //</pending>
@@ -6193,9 +6217,9 @@ public final class AppComponentImpl implements ActivityComponent{
 //</pending>
     private Provider<PhoneBindActivitySubcomponent.Builder> phoneBindActivityProvider;
     private Provider<PhoneBindActivitySubcomponent.Builder> phoneBindActivitySubcomponentFactoryProvider;
-//<pending>
     private Provider<co.lanrozo.module.posts.PostActionViewModel> postActionViewModel;
     private Provider<co.lanrozo.module.posts.PostReactionViewModel> postReactionViewModel;
+//<pending>
     private Provider<PrayerTimeFragmentSubcomponent.PrayerTimeFragmentSubcomponentBuilder> prayerTimeFragmentSubcomponentFactoryProvider;
     private Provider<PrayerTimesReceiverSubcomponent.PrayerTimesReceiverSubcomponentBuilder> prayerTimesReceiverProvider;
     private Provider<ProfileFavoriteFragmentSubcomponent.Factory> profileFavoriteFragmentSubcomponentFactoryProvider;
@@ -6218,7 +6242,9 @@ public final class AppComponentImpl implements ActivityComponent{
     private Provider<QaInviteUserFragmentSubcomponent.QaInviteUserFragmentSubcomponentBuilder> qaInviteUserFragmentSubcomponentFactoryProvider;
     private Provider<QaQuestionFragmentSubcomponent.QaQuestionFragmentSubcomponentBuilder> qaQuestionFragmentProvider;
     private Provider<QaQuestionFragmentSubcomponent.QaQuestionFragmentSubcomponentBuilder> qaQuestionFragmentSubcomponentFactoryProvider;
+//</pending>
     private Provider<QrCodeDetailActivityInjector.Builder> qrCodeDetailActivitySubcomponentFactoryProvider;
+//<pending>
     private Provider<QrCodeScanActivityInjector.Builder> qrCodeScanActivitySubcomponentFactoryProvider;
     private Provider<QuranChaptersFragmentSubcomponent.QuranChaptersFragmentSubcomponentBuilder> quranChaptersFragmentSubcomponentFactoryProvider;
     private Provider<QuranContainerFragmentSubcomponent.QuranContainerFragmentSubcomponentBuilder> quranContainerFragmentSubcomponentFactoryProvider;
@@ -6503,12 +6529,14 @@ public final class AppComponentImpl implements ActivityComponent{
             return new MyLikesInjectorFactory();
           }
         };
+//</pending>
         this.myAccountActivityInjector = new Provider<MyAccountActivitySubcomponent.Builder>() {
           @Override
           public MyAccountActivitySubcomponent.Builder get() {
             return new MyAccountInjectorFactory();
           }
         };
+//<pending>
         this.friendRequestsActivityInjector = new Provider<FriendRequestsSubcomponent.Builder>() {
           @Override
           public FriendRequestsSubcomponent.Builder get() {
@@ -6579,6 +6607,7 @@ public final class AppComponentImpl implements ActivityComponent{
             return new BootReceiverSubcomponentFactory();
           }
         };
+//</pending>
         this.aboutUsActivityProvider = new Provider<AboutUsActivitySubcomponent.AboutUsActivitySubcomponentBuilder>() {
           @Override
           public AboutUsActivitySubcomponent.AboutUsActivitySubcomponentBuilder get() {
@@ -6591,7 +6620,6 @@ public final class AppComponentImpl implements ActivityComponent{
             return new AboutUsActivitySubcomponentBuilder();
           }
         };
-//</pending>
         this.adhanFeedbackFragmentProvider = new Provider<AdhanFeedbackFragmentInjector.Builder>() {
           @Override
           public AdhanFeedbackFragmentInjector.Builder get() {
@@ -6882,7 +6910,6 @@ public final class AppComponentImpl implements ActivityComponent{
             return new FavoritesDuasSubcomponentBuilder();
           }
         };
-//<pending>
         this.feedbackActivityProvider = new Provider<FeedbackActivitySubcomponent.Builder>() {
           @Override
           public FeedbackActivitySubcomponent.Builder get() {
@@ -6895,7 +6922,6 @@ public final class AppComponentImpl implements ActivityComponent{
             return new FeedbackActivitySubcomponentBuilder();
           }
         };
-//</pending>
         this.fillProfileFragmentProvider = new Provider<FillProfileFragmentSubcomponent.Builder>() {
           @Override
           public FillProfileFragmentSubcomponent.Builder get() {
@@ -7021,6 +7047,7 @@ public final class AppComponentImpl implements ActivityComponent{
             return new LauncherActivitySubcomponentFactory();
           }
         };
+//</pending>
         this.listContainerActivityProvider = new Provider<ListContainerActivitySubcomponent.ListContainerActivitySubcomponentBuilder>() {
           @Override
           public ListContainerActivitySubcomponent.ListContainerActivitySubcomponentBuilder get() {
@@ -7033,6 +7060,7 @@ public final class AppComponentImpl implements ActivityComponent{
             return new ListContainerActivitySubcomponentBuilder();
           }
         };
+//<pending>
         this.listViewFragmentProvider = new Provider<ListViewFragmentSubcomponent.Builder>() {
           @Override
           public ListViewFragmentSubcomponent.Builder get() {
@@ -7383,12 +7411,14 @@ public final class AppComponentImpl implements ActivityComponent{
             return new QaQuestionFragmentSubcomponentBuilder();
           }
         };
+//</pending>
         this.qrCodeDetailActivitySubcomponentFactoryProvider = new Provider<QrCodeDetailActivityInjector.Builder>() {
           @Override
           public QrCodeDetailActivityInjector.Builder get() {
             return new QrCodeDetailSubcomponentBuilder();
           }
         };
+//<pending>
         this.qrCodeScanActivitySubcomponentFactoryProvider = new Provider<QrCodeScanActivityInjector.Builder>() {
           @Override
           public QrCodeScanActivityInjector.Builder get() {
@@ -7821,12 +7851,14 @@ public final class AppComponentImpl implements ActivityComponent{
             return new MyLikesInjectorFactory();
           }
         };
+//</pending>
         this.myAccountActivitySubcomponentFactoryProvider = new Provider<MyAccountActivitySubcomponent.Builder>() {
           @Override
           public MyAccountActivitySubcomponent.Builder get() {
             return new MyAccountInjectorFactory();
           }
         };
+//<pending>
         this.contactInviteActivitySubcomponentFactoryProvider = new Provider<ContactInviteActivitySubcomponent.Builder>() {
           @Override
           public ContactInviteActivitySubcomponent.Builder get() {
@@ -8151,7 +8183,9 @@ public final class AppComponentImpl implements ActivityComponent{
         this.tutorialActivitySubcomponentFactoryProvider = (Provider) tutorialActivityProvider;
         this.tutorialPrayerFragmentSubcomponentFactoryProvider = (Provider) tutorialPrayerFragmentProvider;
         this.uclassPostActivitySubcomponentFactoryProvider = (Provider) uclassPostActivityProvider;
+//</pending>
         this.duasDetailActivityProvider = (Provider) duasDetailActivitySubcomponentFactoryProvider;
+//<pending>
         this.playbackFullActivityProvider = (Provider) playbackFullActivitySubcomponentFactoryProvider;
         this.playRecordActivitySubcomponentFactoryProvider = (Provider) playRecordActivityProvider;
         this.playRecitationActivitySubcomponentFactoryProvider = (Provider) playRecitationActivityProvider;
@@ -8393,10 +8427,10 @@ public final class AppComponentImpl implements ActivityComponent{
   private Provider<QAHomeActivitySubcomponent.QAHomeActivitySubcomponentBuilder> qaHomeActivityProvider;
 
   private Provider<QuranShareEditActivitySubcomponent.Builder> quranShareEditActivityProvider;
+//</pending>
 
   private Provider<ZenbenexIntroductionActivitySubcomponent.Builder>
       zenbenexIntroductionActivityProvider;
-//</pending>
 
   private Provider<UploadServiceSubcomponent.Builder> uploadServiceProvider;
 
@@ -8463,9 +8497,11 @@ public final class AppComponentImpl implements ActivityComponent{
 
   private Provider<GlobalShareHandlerReceiverSubcomponent.Builder>
       globalShareHandlerReceiverProvider;
+//</pending>
 
   private Provider<MyAccountActivitySubcomponent.Builder> myAccountActivityInjector;
 
+//<pending>
   private Provider<QAContainerActivityInjector.Builder> qaContainerActivityProvider;
 
   private Provider<PaidSubscriptionActivitySubcomponent.Builder>
@@ -8490,9 +8526,9 @@ public final class AppComponentImpl implements ActivityComponent{
   private Provider<ContactInviteActivitySubcomponent.Builder> contactInviteActivityInjector;
 
   private Provider<HomeWebFragmentSubcomponent.Builder> homeWebFragmentProvider;
+//</pending>
 
   private Provider<ProfileSettingActivitySubcomponent.ProfileSettingActivitySubcomponentBuilder> profileSettingProvider;
-//</pending>
 
   private Provider<SimpleWebviewActivitySubcomponent.Builder> simpleWebviewActivityInjector;
 
@@ -8574,10 +8610,10 @@ public final class AppComponentImpl implements ActivityComponent{
         .put(
             PrayerTimeFragment.class,
             (Provider) prayerTimeFragmentProvider)
+//</pending>
         .put(
             FeedbackActivity.class,
             (Provider) feedbackActivityProvider)
-//</pending>
         .put(
             LoginActivity.class,
             (Provider) loginActivityProvider)
@@ -8623,10 +8659,10 @@ public final class AppComponentImpl implements ActivityComponent{
         .put(
             MyLikesActivity.class,
             (Provider) myLikesActivityInjector)
+//</pending>
         .put(
             MyAccountActivity.class,
             (Provider) myAccountActivityInjector)
-//</pending>
         .put(
             PasswordManagerActivity.class,
             (Provider) passwordManagerActivitySubcomponentBuilderProvider)
@@ -8715,9 +8751,11 @@ public final class AppComponentImpl implements ActivityComponent{
         .put(
             AnswerPageActivity.class,
             (Provider) answerPageActivityProvider)
+//</pending>
         .put(
             AboutUsActivity.class,
             (Provider) aboutUsActivityProvider)
+//<pending>
         .put(
             TestActivity.class,
             (Provider) testActivityProvider)
@@ -8727,9 +8765,11 @@ public final class AppComponentImpl implements ActivityComponent{
         .put(
             FollowDetailListFragment.class,
             (Provider) followDetailListFragmentProvider)
+//</pending>
         .put(
             ListContainerActivity.class,
             (Provider) listContainerActivityProvider)
+//<pending>
         .put(
             PostCommentsFragment.class,
             (Provider) postCommentsFragmentProvider)
@@ -8803,9 +8843,11 @@ public final class AppComponentImpl implements ActivityComponent{
         .put(
             UserProfileActivity.class,
             (Provider) userProfileActivityProvider)
+//</pending>
         .put(
             VideoDetailActivity.class,
             (Provider) videoDetailActivityProvider)
+//<pending>
         .put(
             SplashActivity.class,
             (Provider) splashActivityProvider)
@@ -8818,10 +8860,10 @@ public final class AppComponentImpl implements ActivityComponent{
         .put(
             HashTagDetailActivity.class,
             (Provider) hashTagDetailActivityProvider)
+//</pending>
         .put(
             DuasDetailActivity.class,
             (Provider) duasDetailActivityProvider)
-//</pending>
         .put(
             TopicDuasActivity.class,
             (Provider) topicDuasActivityProvider)
@@ -8847,9 +8889,11 @@ public final class AppComponentImpl implements ActivityComponent{
         .put(
             QrCodeScanActivity.class,
             (Provider) qrCodeScanActivityProvider)
+//</pending>
         .put(
             QrCodeDetailActivity.class,
             (Provider) qrCodeDetailActivityProvider)
+//<pending>
         .put(
             LiveHomeActivity.class,
             (Provider) liveHomeActivityProvider)
@@ -9149,9 +9193,11 @@ public final class AppComponentImpl implements ActivityComponent{
         .put(
             ProfileMainFragment.class,
             (Provider) profileMainFragmentProvider)
+//</pending>
         .put(
             QrCodeImgSelectFragment.class,
             (Provider) qrCodeImgSelectFragmentProvider)
+//<pending>
         .put(
             ProfileLiveListFragment.class,
             (Provider) profileLiveListFragmentProvider)
@@ -9380,7 +9426,9 @@ public final class AppComponentImpl implements ActivityComponent{
     private Provider<QuranStatisticActivitySubcomponent.Factory> quranStatisticActivitySubcomponentFactoryProvider;
     private Provider<QuranShareImgDetailFragmentSubcomponent.Factory> quranShareImgDetailFragmentSubcomponentFactoryProvider;
     private Provider<GlobalShareHandlerReceiverSubcomponent.Factory> globalShareHandlerReceiverSubcomponentFactoryProvider;
+//</pending>
     private Provider<MyAccountActivitySubcomponent.Builder> myAccountActivitySubcomponentFactoryProvider;
+//<pending>
     private Provider<QAContainerActivitySubcomponent.Factory> qaContainerActivitySubcomponentFactoryProvider;
     private Provider<PaidSubscriptionActivitySubcomponent.Factory> paidSubscriptionActivitySubcomponentFactoryProvider;
     private Provider<MomentDetailFragmentSubcomponent.Factory> momentDetailFragmentSubcomponentFactoryProvider;
@@ -9408,7 +9456,9 @@ public final class AppComponentImpl implements ActivityComponent{
      */
 //<pending>
     private Provider<HomeTabPageSubcomponent.Factory> homeTabPageSubcomponentFactoryProvider;
+//</pending>
     private Provider<ProfileSettingActivitySubcomponent.ProfileSettingActivitySubcomponentBuilder> profileSettingActivitySubcomponentFactoryProvider;
+//<pending>
     private Provider<SplashActivitySubcomponent.Factory> splashActivitySubcomponentFactoryProvider;
     private Provider<DhikrActivitySubcomponent.Factory> dhikrActivitySubcomponentFactoryProvider;
     private Provider<ProfileMainFragmentSubcomponent.Factory> profileMainFragmentSubcomponentFactoryProvider;
@@ -12018,6 +12068,7 @@ public final class AppComponentImpl implements ActivityComponent{
       return instance;
     }
   }
+//</pending>
 
   private final class QrCodeImgSelectFragmentSubcomponentBuilder implements QrCodeImgSelectFragmentInjector.Builder {
 
@@ -12052,6 +12103,7 @@ public final class AppComponentImpl implements ActivityComponent{
     }
   }
 
+//<pending>
   private final class ProfileLiveListFragmentSubcomponentBuilder implements ProfileLiveListFragmentSubcomponent.Builder {
 
     @Override
@@ -13824,6 +13876,7 @@ public final class AppComponentImpl implements ActivityComponent{
             return new QrCodeScanSubcomponentImpl(activity);
         }
     }
+//</pending>
 
     private final class QrCodeDetailSubcomponentImpl implements QrCodeDetailActivityInjector {
 
@@ -13832,7 +13885,9 @@ public final class AppComponentImpl implements ActivityComponent{
 
         private QrCodeDetailActivity injectActivity(QrCodeDetailActivity instance) {
             BaseActivityInjector.injectViewModelFactory(instance, AppComponentImpl.this.viewModelFactoryProvider.get());
+//<pending>
             BaseActivityInjector.injectNotificationHelper(instance, provideNotificationHelper());
+//</pending>
             // This is also a fresh QRCodeHelper, separate from the one given to the scan screen.
             // State held in one helper is not visible to the other.
             QrCodeDetailInjection.injectQrCodeHelper(instance, new QRCodeHelper());
@@ -13853,6 +13908,7 @@ public final class AppComponentImpl implements ActivityComponent{
         }
     }
 
+//<pending>
     private final class LiveHomeSubcomponentImpl implements LiveHomeActivitySubcomponent {
 
         private LiveHomeSubcomponentImpl(LiveHomeActivity activity) {
@@ -14543,6 +14599,7 @@ public final class AppComponentImpl implements ActivityComponent{
             return new SplashActivityInjectorImpl(activity);
         }
     }
+//</pending>
 
     private final class VideoDetailActivityInjectorImpl implements VideoDetailActivityInjector {
         private VideoDetailActivity injectActivity(VideoDetailActivity activity) {
@@ -14567,6 +14624,7 @@ public final class AppComponentImpl implements ActivityComponent{
         }
     }
 
+//<pending>
     private final class UserProfileActivityInjectorImpl implements UserProfileActivityInjector {
         private UserProfileActivity injectActivity(UserProfileActivity activity) {
             BaseActivity_MembersInjector.injectVmFactory(activity, AppComponentImpl.this.viewModelFactoryProvider.get());
@@ -14940,9 +14998,7 @@ public final class AppComponentImpl implements ActivityComponent{
     private final class LocationActivitySubcomponentImpl implements LocationActivitySubcomponent {
         private LocationActivity injectActivity(LocationActivity activity) {
             BaseActivity_MembersInjector.injectVmFactory(activity, AppComponentImpl.this.viewModelFactoryProvider.get());
-//<pending>
             BaseActivity_MembersInjector.injectNativeInfo(activity, AppComponentImpl.this.nativeInfo2Provider.get());
-//</pending>
             LocationActivity_MembersInjector.injectCompassManager(activity, AppComponentImpl.this.provideCompassManagerProvider.get());
             return activity;
         }
@@ -15378,6 +15434,7 @@ public final class AppComponentImpl implements ActivityComponent{
             return new CommentViewHolderSubcomponentImpl(commentFragment);
         }
     }
+//</pending>
 
     private final class ListContainerActivitySubcomponentImpl implements ListContainerActivitySubcomponent {
         private ListContainerActivitySubcomponentImpl(ListContainerActivity activity) {
@@ -15392,9 +15449,13 @@ public final class AppComponentImpl implements ActivityComponent{
          * This screen takes only the three base-activity members.
          */
         private ListContainerActivity injectListContainerActivity(ListContainerActivity instance) {
+//<pending>
             BaseActivityInjector.injectRouterManager(instance, (RouterManager) AppComponentImpl.this.routerManagerProvider.get());
+//</pending>
             BaseActivityInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) AppComponentImpl.this.viewModelFactoryProvider.get());
+//<pending>
             BaseActivityInjector.injectNotificationHelper(instance, AppComponentImpl.this.provideNotificationHelper());
+//</pending>
             return instance;
         }
     }
@@ -15407,6 +15468,7 @@ public final class AppComponentImpl implements ActivityComponent{
         }
     }
 
+//<pending>
     private final class CommonTabFragmentSubcomponentImpl implements CommonTabFragmentSubcomponent {
         /**
          * This is the fragment captured when the builder ran. The presenter and its lifecycle
@@ -15525,6 +15587,7 @@ public final class AppComponentImpl implements ActivityComponent{
             return new TestActivitySubcomponentImpl(activity);
         }
     }
+//</pending>
 
     private final class AboutUsActivitySubcomponentImpl implements AboutUsActivitySubcomponent {
         private AboutUsActivitySubcomponentImpl(AboutUsActivity activity) {
@@ -15539,9 +15602,13 @@ public final class AppComponentImpl implements ActivityComponent{
          * This screen takes only the three base-activity members.
          */
         private AboutUsActivity injectAboutUsActivity(AboutUsActivity instance) {
+//<pending>
             BaseActivityInjector.injectRouterManager(instance, (RouterManager) AppComponentImpl.this.routerManagerProvider.get());
+//</pending>
             BaseActivityInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) AppComponentImpl.this.viewModelFactoryProvider.get());
+//<pending>
             BaseActivityInjector.injectNotificationHelper(instance, AppComponentImpl.this.provideNotificationHelper());
+//</pending>
             return instance;
         }
     }
@@ -15554,6 +15621,7 @@ public final class AppComponentImpl implements ActivityComponent{
         }
     }
 
+//<pending>
     private final class AnswerPageActivitySubcomponentImpl implements AnswerPageActivitySubcomponent {
         private AnswerPageActivitySubcomponentImpl(AnswerPageActivity activity) {
         }
@@ -16500,17 +16568,22 @@ public final class AppComponentImpl implements ActivityComponent{
      * Builds the settings screen's presenter for each activity. This is the only injector here,
      * apart from DiscoverPeopleInjector, that keeps the activity it was created with.
      */
-//<pending>
     private final class ProfileSettingInjector implements ProfileSettingSubcomponent {
         private final ProfileSettingActivity activity;
 
         private ProfileSettingActivity injectProfileSettingActivity(ProfileSettingActivity activity) {
+//<pending>
             BaseActivityInjector.injectRouterManager(activity, AppComponentImpl.this.routerManagerProvider.get());
+//</pending>
             BaseActivityInjector.injectViewModelFactory(activity, AppComponentImpl.this.viewModelFactoryProvider.get());
+//<pending>
             BaseActivityInjector.injectNotificationHelper(activity, AppComponentImpl.this.provideNotificationHelper());
+//</pending>
             // A new presenter is built on every inject call, so calling inject twice replaces the
             // first presenter.
+//<pending>
             ProfileSettingActivity_MembersInjector.injectPresenter(activity, createPresenter());
+//</pending>
             return activity;
         }
 
@@ -16531,6 +16604,7 @@ public final class AppComponentImpl implements ActivityComponent{
             return ProfileSettingModule.provideLifecycleProvider(activity);
         }
 
+//<pending>
         private ProfileSettingPresenter createPresenter() {
             // Arguments follow the ProfileSettingPresenter constructor order: view, lifecycle,
             // application-module value, account manager. Changing that constructor means changing
@@ -16539,6 +16613,7 @@ public final class AppComponentImpl implements ActivityComponent{
                     ApplicationModuleProvider.provide(AppComponentImpl.this.applicationModule),
                     AppComponentImpl.this.userSessionProvider.get());
         }
+//</pending>
 
         @Override
         public void inject(ProfileSettingActivity activity) {
@@ -16555,7 +16630,6 @@ public final class AppComponentImpl implements ActivityComponent{
             return new ProfileSettingInjector(activity);
         }
     }
-//</pending>
 
     /**
      * Fills in ContactInviteActivity with a fresh adapter and the shared contact helper.
@@ -16714,12 +16788,15 @@ public final class AppComponentImpl implements ActivityComponent{
      * Fills in MyAccountActivity. The account manager goes in as the presenter and the
      * LoginServiceFactory value goes in as the navigator.
      */
-//<pending>
     private final class MyAccountInjector implements MyAccountActivitySubcomponent {
         private MyAccountActivity injectMyAccountActivity(MyAccountActivity activity) {
+//<pending>
             BaseActivityInjector.injectRouterManager(activity, AppComponentImpl.this.routerManagerProvider.get());
+//</pending>
             BaseActivityInjector.injectViewModelFactory(activity, AppComponentImpl.this.viewModelFactoryProvider.get());
+//<pending>
             BaseActivityInjector.injectNotificationHelper(activity, AppComponentImpl.this.provideNotificationHelper());
+//</pending>
             MyAccountActivityInjector.injectPresenter(activity, AppComponentImpl.this.userSessionProvider.get());
             MyAccountActivityInjector.injectNavigator(activity, AppComponentImpl.this.accountRepoProvider.get());
             return activity;
@@ -16740,7 +16817,6 @@ public final class AppComponentImpl implements ActivityComponent{
             return new MyAccountInjector(activity);
         }
     }
-//</pending>
 
     /**
      * Fills in MyLikesActivity with the like manager, the card repository and the account manager.
@@ -17273,7 +17349,6 @@ public final class AppComponentImpl implements ActivityComponent{
     }
   }
 
-//<pending>
   private final class FeedbackActivitySubcomponentImpl implements FeedbackActivitySubcomponent {
     private FeedbackActivitySubcomponentImpl(FeedbackActivity arg0) {
     }
@@ -17287,9 +17362,13 @@ public final class AppComponentImpl implements ActivityComponent{
      * Sets the base activity fields first, then the feedback-specific account manager.
      */
     private FeedbackActivity injectFeedbackActivity(FeedbackActivity feedbackActivity) {
+//<pending>
       BaseActivityInjector.injectRouter(feedbackActivity, routerManagerProvider.get());
+//</pending>
       BaseActivityInjector.injectViewModelFactory(feedbackActivity, viewModelFactoryProvider.get());
+//<pending>
       BaseActivityInjector.injectNotificationHelper(feedbackActivity, provideNotificationHelper());
+//</pending>
       FeedbackActivityInjector.injectAccountManager(feedbackActivity, userSessionProvider.get());
       return feedbackActivity;
     }
@@ -17303,6 +17382,7 @@ public final class AppComponentImpl implements ActivityComponent{
     }
   }
 
+//<pending>
   private final class PrayerTimeFragmentSubcomponentImpl implements PrayerTimeFragmentSubcomponent {
     private PrayerTimeFragmentSubcomponentImpl(PrayerTimeFragment arg0) {
     }
@@ -17417,8 +17497,10 @@ public final class AppComponentImpl implements ActivityComponent{
       return new BookmarkedVerseActivitySubcomponentImpl(arg0);
     }
   }
+//</pending>
     private Provider<PageStore> pageStoreProvider;
     private Provider<QuranFileUtils> quranFileUtilsProvider;
+//<pending>
     private Provider<TimeBroadcastReceiverSubcomponent.Builder> timeBroadcastReceiverSubcomponentFactoryProvider;
     private Provider<PrayerTimesReceiverSubcomponent.PrayerTimesReceiverSubcomponentBuilder> prayerTimesReceiverSubcomponentFactoryProvider;
 //</pending>
