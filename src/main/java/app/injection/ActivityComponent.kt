@@ -3,10 +3,12 @@ package app.injection
 import co.rendavo.android.OracleApp
 //<pending>
 import co.lanrozo.module.homepage.BottomMenuFavoriteDialog
+//</pending>
 import co.lanrozo.module.talnelix.PrayerSmallWidget
 import co.lanrozo.module.talnelix.PrayerSmallWidgetService
 import co.lanrozo.module.talnelix.TalneLix
 import co.lanrozo.module.talnelix.TalneLixService
+//<pending>
 import co.lanrozo.module.quran.detail.service.QuranDownloadService
 import co.lanrozo.module.quran.detail.ui.QuranDataActivity
 import co.lanrozo.module.quran.record.ReminderService
@@ -26,12 +28,18 @@ interface ActivityComponent {
 //<pending>
     fun createBuilder(): AppComponent.Builder
     fun inject(widget: QuranWidget)
+//</pending>
     fun inject(widget: TalneLix)
+//<pending>
     fun inject(widget: QuranSmallWidget)
+//</pending>
     fun inject(widget: PrayerSmallWidget)
+//<pending>
     fun inject(service: QuranWidgetService)
+//</pending>
     fun inject(service: TalneLixService)
     fun inject(service: PrayerSmallWidgetService)
+//<pending>
     fun inject(service: QuranDownloadService)
     fun inject(activity: QuranDataActivity)
     fun inject(service: ReminderService)

@@ -39,9 +39,7 @@ import co.rendavo.android.module.like.CardLikedUsersListActivity
 import co.rendavo.android.module.like.MyLikesActivity
 //</pending>
 import co.rendavo.android.module.notify.data.NotifyInfoEntity
-//<pending>
 import co.rendavo.android.module.prayertime.ui.activity.AdhanNotificationActivity
-//</pending>
 import co.rendavo.android.module.prayertime.ui.activity.HelpWebviewActivity
 //<pending>
 import co.rendavo.android.module.profile.ui.AboutUsActivity
@@ -58,9 +56,7 @@ import co.rendavo.android.module.setting.SettingActivity
 //</pending>
 import co.rendavo.android.module.setting.editProfile.EditProfileActivity
 import co.rendavo.android.module.setting.locale.LocalePickerActivity
-//<pending>
 import co.rendavo.android.module.setting.notification.NotificationSettingActivity
-//</pending>
 import co.rendavo.android.module.web.SimpleWebviewActivity
 //<pending>
 import co.rendavo.android.module.web.editor.AnswerEditorWebActivity
@@ -93,11 +89,9 @@ import co.lanrozo.module.duas.ui.DuasActivity
 import co.lanrozo.module.duas.ui.DuasDetailActivity
 import co.lanrozo.module.duas.ui.FavoritesDuasActivity
 import co.lanrozo.module.duas.ui.TopicDuasActivity
-//<pending>
 import co.lanrozo.module.exprayer.ui.ExPrayerActivity
 import co.lanrozo.module.exprayer.ui.ExPrayerRingSettingActivity
 import co.lanrozo.module.exprayer.ui.ExPrayerSettingActivity
-//</pending>
 import co.lanrozo.module.exprayer.ui.HijriCorrectionActivity
 import co.lanrozo.module.exprayer.ui.OverlayNotificationActivity
 import co.lanrozo.module.exprayer.ui.OverlaySettingGuidanceActivity
@@ -487,7 +481,6 @@ object ActivityNavigator {
         fragment.startActivityForResult(Intent(fragment.activity, CountryCodeActivity::class.java), requestCode)
     }
 
-//<pending>
     fun openExPrayerWithType(context: Context, fromType: Int = 0) {
         val intent = Intent(context, ExPrayerActivity::class.java).apply {
             putExtra("key_from_extra_type", fromType)
@@ -500,7 +493,6 @@ object ActivityNavigator {
             putExtra("key_prayer_type", type)
         })
     }
-//</pending>
 
     fun openRenreVan(context: Context) {
         context.startActivity(Intent(context, RenreVanActivity::class.java).apply {
@@ -725,7 +717,6 @@ object ActivityNavigator {
         context.startActivity<LocationActivity>()
     }
 
-//<pending>
     @JvmStatic
     fun openAdhanNotification(context: Context) {
         context.startActivity<AdhanNotificationActivity>()
@@ -735,20 +726,17 @@ object ActivityNavigator {
     fun openAdhanNotificationScreen(context: Context) {
         context.startActivity<AdhanNotificationActivity>()
     }
-//</pending>
 
     @JvmStatic
     fun openPlaceholder(context: Context) {
     }
 
-//<pending>
     fun openExPrayer(activity: Activity, adSceneId: String) {
         val intent = Intent(activity, ExPrayerActivity::class.java).apply {
             putExtra("KEY_AD_SCENE_ID", adSceneId)
         }
         activity.startActivity(intent)
     }
-//</pending>
 
     fun openInterstitialAd(context: Context, sceneKey: String) {
         context.startActivity(Intent(context, InterstitialLoadingActivity::class.java).apply {
@@ -1030,20 +1018,18 @@ object ActivityNavigator {
         openHelp(context)
     }
 
-//<pending>
     fun openExPrayerSettings(context: Activity) {
         context.startActivityForResult<ExPrayerSettingActivity>(15)
     }
-//</pending>
 
     fun openHijriCorrection(activity: Activity) {
         activity.startActivityForResult<HijriCorrectionActivity>(31)
     }
 
-//<pending>
     fun openNotificationSettings(context: Context) {
         context.startActivity<NotificationSettingActivity>()
     }
+//<pending>
 
     //====== Profile Listing
     fun openListContainer(targetId: String, title: String, modulType: Int, context: Context, cardType: Int) {
