@@ -447,6 +447,17 @@ object PrayerAnalytics {
         ).addParam(FA.EVENT_PARAM.VALUE, time).post()
     }
 
+    /**
+     * The adhan screen's minute correction of one prayer's time, once confirmed: the prayer type
+     * name is the target and the minutes the value.
+     */
+    fun trackPrayerDeviationResult(path: String, prayerTypeName: String, minutes: String) {
+        EventBuilder(FA.EVENTV2.RESULT).addParam(
+            FA.EVENT_PARAM.LOCATION,
+            path
+        ).addParam(FA.EVENT_PARAM.TARGET, prayerTypeName).addParam(FA.EVENT_PARAM.VALUE, minutes).post()
+    }
+
     fun trackPopupOkResult(userStatus: PrayerUserStatus, timeCorrection: String) {
         // The OK action in the correction popup carries the correction text in
         // valueForPrayerTimeCorrectRetention9. Cancel (trackPopupCancelResult) omits it and uses

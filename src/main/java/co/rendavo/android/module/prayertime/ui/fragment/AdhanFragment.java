@@ -256,7 +256,7 @@ public class AdhanFragment extends BaseFragment {
                             prayerTimeFixInfo = new PrayerTimeFixInfo();
                         }
                         prayerTimeFixInfo.setPrayerTimeByType(code, value);
-                        prefs.putObject("sp_key_prayertime_fix", prayerTimeFixInfo, true);
+                        prefs.put("sp_key_prayertime_fix", prayerTimeFixInfo, true);
 
                         // The minute offset is converted to milliseconds, for example 5 min * 60 *
                         // 1000 = 300000 ms.
