@@ -5,11 +5,11 @@ import co.lanrozo.module.main.BaseMainActivityMembersInjector;
 import co.lanrozo.module.main.ui.MainActivityMembersInjector;
 //</pending>
 import co.rendavo.android.contact.ContactsManager;
-//<pending>
 import co.lanrozo.module.talnelix.PrayerSmallWidget;
 import co.lanrozo.module.talnelix.PrayerSmallWidgetService;
 import co.lanrozo.module.talnelix.TalneLix;
 import co.lanrozo.module.talnelix.TalneLixService;
+//<pending>
 import co.lanrozo.module.quran.widget.QuranWidgetService;
 //</pending>
 import co.rendavo.android.AppInitializer_Factory;
@@ -928,8 +928,8 @@ import co.rendavo.android.module.prayertime.receiver.BootReceiver;
 import co.rendavo.android.module.prayertime.receiver.PrayerTimesReceiver;
 import co.rendavo.android.module.prayertime.receiver.TimeBroadcastReceiver;
 import co.rendavo.android.module.prayertime.service.TimeBroadCastService;
-import co.rendavo.android.module.prayertime.ui.activity.AdhanNotificationActivity;
 //</pending>
+import co.rendavo.android.module.prayertime.ui.activity.AdhanNotificationActivity;
 import co.rendavo.android.module.prayertime.ui.activity.HelpWebviewActivity;
 import co.rendavo.android.module.prayertime.ui.fragment.AdhanFeedbackFragment;
 import co.rendavo.android.module.prayertime.ui.fragment.AdhanReminderFragment;
@@ -956,9 +956,7 @@ import co.rendavo.android.module.search.ui.SearchMainFragment;
 import co.rendavo.android.module.setting.SettingActivity;
 //</pending>
 import co.rendavo.android.module.setting.editProfile.EditProfileActivity;
-//<pending>
 import co.rendavo.android.module.setting.notification.NotificationSettingActivity;
-//</pending>
 import co.rendavo.android.module.setting.notification.NotificationSettingDetailFragment;
 import co.rendavo.android.module.video.VideoUploadActivity;
 import co.rendavo.android.module.web.SimpleWebviewActivity;
@@ -1002,15 +1000,11 @@ import co.lanrozo.module.duas.ui.DuasCategoryFragment;
 import co.lanrozo.module.duas.ui.DuasDetailActivity;
 import co.lanrozo.module.duas.ui.FavoritesDuasActivity;
 import co.lanrozo.module.duas.ui.TopicDuasActivity;
-//<pending>
 import co.lanrozo.module.exprayer.ui.ExPrayerActivity;
-//</pending>
 import co.lanrozo.module.exprayer.ui.ExPrayerCalendarActivity;
 import co.lanrozo.module.exprayer.ui.ExPrayerGuideActivity;
-//<pending>
 import co.lanrozo.module.exprayer.ui.ExPrayerRingSettingActivity;
 import co.lanrozo.module.exprayer.ui.ExPrayerSettingActivity;
-//</pending>
 import co.lanrozo.module.exprayer.ui.GuideNotificationModeFragment;
 import co.lanrozo.module.exprayer.ui.HijriCorrectionActivity;
 import co.lanrozo.module.exprayer.ui.OverlayNotificationActivity;
@@ -5059,11 +5053,9 @@ public final class AppComponentImpl implements ActivityComponent{
         likeRepoProvider = dagger.internal.DoubleCheck.provider(co.rendavo.android.module.like.LikeRepo_Factory.create(apiClient, accountRepoProvider, cardRepoProvider, scopedLikeDao));
         Provider scopedUserEntityDao = userEntityDaoProvider = dagger.internal.DoubleCheck.provider(DatabaseModule_ProvideUserEntityDaoFactory.create(databaseModule, applicationProvider));
 //</pending>
-        // UserRepo takes the plain HTTP client from line 415 and the single UserEntityDao from
-        // line 422.
-//<pending>
-        userRepoProvider = dagger.internal.DoubleCheck.provider(co.lanrozo.module.profile.repo.UserRepo_Factory.create(apiClient, scopedUserEntityDao, accountRepoProvider, httpClientProvider));
-//</pending>
+        // UserRepo takes the API client, the Room database's UserEntityDao, the session and the
+        // crash reporter.
+        userRepoProvider = dagger.internal.DoubleCheck.provider(co.lanrozo.module.profile.repo.UserRepoFactory.create(apiClient, () -> co.lanrozo.db.RoomDataBase.Companion.getDatabase(application.get()).userDAO(), appSessionProvider, crashReporterProvider));
         // QuranLocalSource is assigned inline and wrapped in DoubleCheck. QuranDetailRepo and any
         // other reader of quranLocalSourceProvider therefore share one instance.
         Provider scopedQuranDetailRepo = quranDetailRepoProvider = dagger.internal.DoubleCheck.provider(co.lanrozo.module.quran.detail.data.QuranDetailRepo_Factory.create(quranLocalSourceProvider = dagger.internal.DoubleCheck.provider(app.plain.QuranPrefs::new)));
@@ -8274,6 +8266,7 @@ public final class AppComponentImpl implements ActivityComponent{
     public void inject(ReminderService service) {
         injectReminderService(service);
     }
+//</pending>
 
     @Override
     public void inject(TalneLix widget) {
@@ -8285,10 +8278,12 @@ public final class AppComponentImpl implements ActivityComponent{
         widget.userRepo = userRepoProvider.get();
     }
 
+//<pending>
     @Override
     public void inject(QuranWidgetService service) {
         service.quranDetailRepo = quranDetailRepoProvider.get();
     }
+//</pending>
 
     @Override
     public void inject(TalneLixService service) {
@@ -8300,6 +8295,7 @@ public final class AppComponentImpl implements ActivityComponent{
         service.prayerTimeRepositoryImpl = prayerPrefsProvider.get();
     }
 
+//<pending>
     @Override
     public AppComponent.Builder createBuilder() {
         throw new UnsupportedOperationException("The Mushaf subcomponent has no builder class in the tree");

@@ -14,9 +14,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-//<pending>
 import app.databinding.ActivityExPrayerSettingBinding;
-//</pending>
 import app.databinding.AdSplashBinding;
 //<pending>
 import app.databinding.AppUpdateDialogBinding;
@@ -36,9 +34,7 @@ import app.databinding.DailyDuasBindingImpl;
 import app.databinding.DailyDuasBindingImpl2;
 import app.databinding.DailyDuasItemBinding;
 import app.databinding.DailyDuasItemBinding2;
-//<pending>
 import app.databinding.DetailItemBinding;
-//</pending>
 import app.databinding.DhikrCountBinding;
 import app.databinding.DhikrDetailBinding;
 import app.databinding.DhikrFragmentBinding;
@@ -51,8 +47,8 @@ import app.databinding.DuasDetailBinding2;
 import app.databinding.DuasHomeBinding;
 //<pending>
 import app.databinding.ExPrayerHomeBinding;
-import app.databinding.ExPrayerSettingBindingImpl;
 //</pending>
+import app.databinding.ExPrayerSettingBindingImpl;
 import app.databinding.FavoriteDuasBindingImpl;
 import app.databinding.FavoriteMenuBinding;
 //<pending>
@@ -65,9 +61,7 @@ import app.databinding.FollowRecommendItemBindingImpl;
 import app.databinding.FollowUserItemBinding2;
 //</pending>
 import app.databinding.FragmentExPrayerBindingImpl;
-//<pending>
 import app.databinding.FragmentQuranDetailBinding;
-//</pending>
 import app.databinding.FragmentUclassMeBinding;
 import app.databinding.FrameBinding;
 import app.databinding.VideoPostBinding;
@@ -83,8 +77,8 @@ import app.databinding.ImageUploadBindingImpl;
 import app.databinding.ItemCardBindingImpl;
 import app.databinding.ItemCardPriceBinding;
 import app.databinding.ItemNotificationBinding;
-//<pending>
 import app.databinding.ItemSettingsBinding;
+//<pending>
 import app.databinding.LatestCardBinding;
 import app.databinding.LiveAudienceBinding;
 import app.databinding.LiveAudienceBinding2;
@@ -126,9 +120,7 @@ import app.databinding.QuestionItemBinding;
 import app.databinding.QuestionItemBinding2;
 //</pending>
 import app.databinding.QuestionItemBinding3;
-//<pending>
 import app.databinding.QuranDetailBinding3;
-//</pending>
 import app.databinding.QuranDetailBinding6;
 //<pending>
 import app.databinding.QuranDetailBindingImpl;
@@ -146,13 +138,13 @@ import app.databinding.QuranLanguageBinding;
 import app.databinding.QuranLastReadBinding;
 //</pending>
 import app.databinding.QuranSearchBinding2;
-//<pending>
 import app.databinding.QuranSettingsBinding;
-//</pending>
 import app.databinding.QuranShareProgressBinding;
 //<pending>
 import app.databinding.QuranStatisticBindingImpl;
+//</pending>
 import app.databinding.QuranTopicBinding2;
+//<pending>
 import app.databinding.ReadModeBinding2;
 import app.databinding.ReadModeItemBinding;
 import app.databinding.RecommendQuranBinding;
@@ -728,9 +720,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // The two look alike and must not be swapped.
             case  LAYOUT_ACTIVITYEXPRAYERRINGSETTING: {
               if ("layout/activity_ex_prayer_ring_setting_0".equals(tag)) {
-//<pending>
                 return new ExPrayerSettingBindingImpl(component, view);
-//</pending>
               }
               throw new IllegalArgumentException("The tag for activity_ex_prayer_ring_setting is invalid. Received: " + tag);
             }
@@ -738,9 +728,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // ExPrayerSettingBindingImpl belongs to the ring-setting case above.
             case  LAYOUT_ACTIVITYEXPRAYERSETTING: {
               if ("layout/activity_ex_prayer_setting_0".equals(tag)) {
-//<pending>
                 return new ActivityExPrayerSettingBinding(component, view);
-//</pending>
               }
               throw new IllegalArgumentException("The tag for activity_ex_prayer_setting is invalid. Received: " + tag);
             }
@@ -850,9 +838,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ACTIVITYQURANHOMESETTING: {
               if ("layout/activity_quran_home_setting_0".equals(tag)) {
-//<pending>
                 return new QuranSettingsBinding(component, view);
-//</pending>
               }
               throw new IllegalArgumentException("The tag for activity_quran_home_setting is invalid. Received: " + tag);
             }
@@ -872,9 +858,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ACTIVITYQURANTOPIC: {
               if ("layout/activity_quran_topic_0".equals(tag)) {
-//<pending>
                 return new QuranTopicBinding2(component, view);
-//</pending>
               }
               throw new IllegalArgumentException("The tag for activity_quran_topic is invalid. Received: " + tag);
             }
@@ -1119,9 +1103,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTQURANDETAILPAGE: {
         if ("layout/fragment_quran_detail_page_0".equals(tag)) {
-//<pending>
           return new FragmentQuranDetailBinding(component, view);
-//</pending>
         }
         throw new IllegalArgumentException("The tag for fragment_quran_detail_page is invalid. Received: " + tag);
       }
@@ -1151,9 +1133,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTQURANLISTVIEWPAGER: {
         if ("layout/fragment_quran_list_view_pager_0".equals(tag)) {
-//<pending>
           return new QuranDetailBinding3(component, view);
-//</pending>
         }
         throw new IllegalArgumentException("The tag for fragment_quran_list_view_pager is invalid. Received: " + tag);
       }
@@ -1179,17 +1159,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_INCLUDESETTINGCOMMON: {
         if ("layout/include_setting_common_0".equals(tag)) {
-//<pending>
           return new DetailItemBinding(component, view);
-//</pending>
         }
         throw new IllegalArgumentException("The tag for include_setting_common is invalid. Received: " + tag);
       }
       case  LAYOUT_INCLUDESETTINGCOMMONHELP: {
         if ("layout/include_setting_common_help_0".equals(tag)) {
-//<pending>
           return new ItemSettingsBinding(component, view);
-//</pending>
         }
         throw new IllegalArgumentException("The tag for include_setting_common_help is invalid. Received: " + tag);
       }
