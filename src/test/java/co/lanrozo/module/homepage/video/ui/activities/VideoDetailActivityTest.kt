@@ -36,5 +36,9 @@ class VideoDetailActivityTest {
         assertEquals(7, started.getIntExtra("key_card_type", -1))
         assertEquals("SEARCH", started.getStringExtra("key_from"))
         assertTrue(started.getBooleanExtra("key_open_comment", false))
+
+        // the screen starts injected and shows the card it was given
+        val screen = Robolectric.buildActivity(VideoDetailActivity::class.java, started).setup().get()
+        assertEquals("A vlog", screen.title)
     }
 }
