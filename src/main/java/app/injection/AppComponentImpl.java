@@ -61,8 +61,8 @@ import bindings.SearchResultFragmentSubcomponent;
 //</pending>
 import app.di.bindings.SetPasswordFragmentSubcomponent;
 import app.di.bindings.SmsVerifyFragmentSubcomponent;
-//<pending>
 import app.di.binding.AdDownloadDialogInjector;
+//<pending>
 import app.di.binding.BlessingCardContainerFragmentSubcomponent;
 import app.injection.BlessingCardEditInjector;
 import app.di.binding.BlessingCardListFragmentSubcomponent;
@@ -83,7 +83,9 @@ import binding.DuasSubcomponent;
 import binding.DuasTopicActivitySubcomponent;
 import binding.ExPrayerActivitySubcomponent;
 import binding.ExPrayerGuideInjector;
+//</pending>
 import app.di.binding.ExPrayerRingSettingActivityInjector;
+//<pending>
 import binding.ExPrayerSettingActivitySubcomponent;
 import binding.FollowFragmentSubcomponent;
 import binding.ForYouFragmentSubcomponent;
@@ -103,8 +105,8 @@ import binding.MessageListFragmentSubcomponent;
 import binding.MomentDetailActivitySubcomponent;
 import binding.NewHomeFragmentSubcomponent;
 import binding.NewMainActivitySubcomponent;
-import app.di.bindings.NotificationSettingActivitySubcomponent;
 //</pending>
+import app.di.bindings.NotificationSettingActivitySubcomponent;
 import app.di.binding.PlayRecitationActivityInjector;
 //<pending>
 import co.lanrozo.module.quran.record.PlayRecordActivityInjector;
@@ -147,7 +149,9 @@ import binding.QuranSurahFragmentSubcomponent;
 import app.di.binding.QuranTranslationFragmentSubcomponent;
 //<pending>
 import binding.RewardAdActivitySubcomponent;
+//</pending>
 import app.di.binding.RewardAdDialogInjector;
+//<pending>
 import app.di.binding.SplashActivitySubcomponent;
 import binding.SubscriptionActivitySubcomponent;
 import binding.TafsirActivitySubcomponent;
@@ -465,8 +469,8 @@ import injectors.UserProfileActivitySubcomponent;
 import app.di2.DataModule;
 import app.di2.MediaModule;
 import app.di2.NetworkModule;
-//<pending>
 import binding.AboutQuranInjector;
+//<pending>
 import binding.AnswerDetailActivityInjector;
 import app.di.binding.AnswerDetailFragmentSubcomponent;
 import app.di.binding.BlessingCardInjector;
@@ -484,13 +488,11 @@ import app.di.binding.DhikrActivityInjector;
 import app.di.binding.DhikrListActivityInjector;
 import binding.DuasActivitySubcomponent;
 import app.di.binding.EditDhikrActivityInjector;
-//<pending>
 import binding.ExPrayerActivityInjector;
-//</pending>
 import binding.ExPrayerCalendarInjector;
-//<pending>
 import binding.ExPrayerGuideActivitySubcomponent;
 import app.di.binding.ExPrayerSettingActivityInjector;
+//<pending>
 import app.di.binding.FollowHomeFragmentInjector;
 import app.di.binding.ForYouHomeFragmentInjector;
 import binding.HashTagListFragmentInjector;
@@ -541,7 +543,9 @@ import app.di.binding.QrCodeImgSelectFragmentInjector;
 //<pending>
 import app.di.binding.QrCodeScanActivityInjector;
 import app.di.binding.QuranChaptersFragmentSubcomponent;
+//</pending>
 import app.di.binding.QuranDataActivitySubcomponent;
+//<pending>
 import app.di.binding.QuranDetailPageFragmentSubcomponent;
 import app.di.binding.QuranFontSizeSettingActivitySubcomponent;
 import app.di.binding.QuranHomeActivitySubcomponent;
@@ -1005,6 +1009,9 @@ import co.lanrozo.module.exprayer.ui.ExPrayerCalendarActivity;
 import co.lanrozo.module.exprayer.ui.ExPrayerGuideActivity;
 import co.lanrozo.module.exprayer.ui.ExPrayerRingSettingActivity;
 import co.lanrozo.module.exprayer.ui.ExPrayerSettingActivity;
+import co.lanrozo.module.exprayer.ui.ExPrayerActivity_MembersInjector;
+import co.lanrozo.module.exprayer.ui.ExPrayerSettingActivity_MembersInjector;
+import app.singleton.SubscriptionPrefs;
 import co.lanrozo.module.exprayer.ui.GuideNotificationModeFragment;
 import co.lanrozo.module.exprayer.ui.HijriCorrectionActivity;
 import co.lanrozo.module.exprayer.ui.OverlayNotificationActivity;
@@ -1185,7 +1192,9 @@ import subcomponents.EditDhikrActivitySubcomponent;
 import subcomponents.HomeTabPageSubcomponent;
 import subcomponents.InterstitialLoadingActivitySubcomponent;
 import subcomponents.PlayRecitationActivitySubcomponent;
+//</pending>
 import subcomponents.PlayRecordActivitySubcomponent;
+//<pending>
 import subcomponents.QiblaFragmentSubcomponent;
 import subcomponents.QrCodeImgSelectFragmentSubcomponent;
 import subcomponents.QuranAudioRepeatFragmentSubcomponent;
@@ -1424,8 +1433,8 @@ import app.di.binding.QuranPreviewFragmentSubcomponent;
 import app.di.binding.RepliesListDialogFragmentV2Subcomponent;
 import app.di.binding.RequestFragmentSubcomponent;
 import user.Account;
-import app.di.binding.OverlayNotificationActivityInjector;
 //</pending>
+import app.di.binding.OverlayNotificationActivityInjector;
 import app.di.binding.PaidSubscriptionActivityInjector;
 import app.di.binding.PaidSubscriptionMonthlyActivityInjector;
 //<pending>
@@ -1517,8 +1526,8 @@ import co.lanrozo.module.splash.SplashActivityMembersInjector;
 import com.oracle.commonsdk.sdk.mvvm.base.BaseActivity_MembersInjector;
 //<pending>
 import bindings.ActivityLifecycleModule;
-import app.di.bindings.AdhanNotificationActivitySubcomponent;
 //</pending>
+import app.di.bindings.AdhanNotificationActivitySubcomponent;
 import app.di.bindings.FillProfileFragmentSubcomponent;
 //<pending>
 import bindings.QaInviteUserLifecycleModule;
@@ -1580,10 +1589,13 @@ import co.rendavo.android.module.forum.ui.details.PostDetailsPresenter;
 //<pending>
 import co.rendavo.android.module.forum.ui.details.PostDetailsPresenterFactory;
 import co.rendavo.android.module.forum.ui.details.PostDetailsPresenterImpl;
+//</pending>
 import co.rendavo.android.module.prayertime.ui.activity.AdhanNotificationActivityMembersInjector;
+//<pending>
 import co.rendavo.android.module.prayertime.ui.activity.AdhanNotificationPresenterFactory;
 //</pending>
 import co.rendavo.android.module.prayertime.ui.activity.AdhanNotificationPresenterImpl;
+import app.di.bindings.AdhanNotificationScreenEventProvider;
 //<pending>
 import co.rendavo.android.module.setting.SettingMembersInjector;
 //</pending>
@@ -1802,9 +1814,9 @@ public final class AppComponentImpl implements ActivityComponent{
      * rebuilding the graph. A field is null until initProviders runs, so reading one before that
      * fails.
      */
-//<pending>
-    private Provider<PlayRecordActivityInjector.Builder> playRecordActivityProvider;
+    private Provider<PlayRecordActivitySubcomponent.Builder> playRecordActivityProvider;
 
+//<pending>
   private Provider<VideoDownloadDialogSubcomponent.VideoDownloadDialogSubcomponentBuilder> videoDownloadDialogProvider;
 
   private Provider<QuranDetailInjector.Builder> quranDetailInjectorProvider;
@@ -1937,11 +1949,11 @@ public final class AppComponentImpl implements ActivityComponent{
 
 //<pending>
   private Provider<PrayerSettingInjector.Builder> prayerSettingProvider;
+//</pending>
 
   private Provider<ExPrayerGuideActivitySubcomponent.Builder> exPrayerGuideActivityProvider;
 
   private Provider<AdDownloadDialogInjector.Builder> adDownloadDialogProvider;
-//</pending>
 
   private Provider<QuranAudioRepeatFragmentInjector.Builder> quranAudioRepeatFragmentProvider;
 
@@ -1972,9 +1984,11 @@ public final class AppComponentImpl implements ActivityComponent{
 //<pending>
   private Provider<BlessingCardEditActivitySubcomponent.Builder>
       blessingCardEditActivityProvider;
+//</pending>
 
   private Provider<RewardAdDialogInjector.Builder> rewardAdDialogProvider;
 
+//<pending>
   private Provider<CommunityInjector.Builder> communityInjectorProvider;
 
   private Provider<CommunityPostInjector.Builder> communityPostInjectorProvider;
@@ -2302,9 +2316,11 @@ public final class AppComponentImpl implements ActivityComponent{
   private Provider<PreferenceStore> preferenceStoreProvider;
 
   private Provider<SearchResultFragmentSubcomponent.Builder> searchResultFragmentProvider;
+//</pending>
 
   private Provider<ExPrayerActivityInjector.Builder> exPrayerActivityProvider;
 
+//<pending>
   private Provider<PrayerNotificationServiceSubcomponent.Builder> prayerNotificationServiceProvider;
 
   private Provider<QuranPlayerServiceSubcomponent.Builder> quranPlayerServiceProvider;
@@ -2322,9 +2338,11 @@ public final class AppComponentImpl implements ActivityComponent{
 
 //<pending>
   private Provider<ReportActivitySubcomponent.Builder> reportActivityProvider;
+//</pending>
 
   private Provider<ExPrayerSettingActivityInjector.Builder> exPrayerSettingActivityProvider;
 
+//<pending>
   private Provider<PrayerHomeFragmentSubcomponent.Builder> prayerHomeFragmentProvider;
 
   private Provider<QuranAudioFragmentSubcomponent.Builder> quranAudioFragmentProvider;
@@ -2344,9 +2362,11 @@ public final class AppComponentImpl implements ActivityComponent{
 
 //<pending>
   private Provider<ChannelListFragmentSubcomponent.Builder> channelListFragmentProvider;
+//</pending>
 
   private Provider<ExPrayerRingSettingActivityInjector.Builder> exPrayerRingSettingActivityProvider;
 
+//<pending>
   private Provider<QuranPageFragmentSubcomponent.Builder> quranPageFragmentProvider;
 
   private Provider<LiveGiftDialogSubcomponent.Builder> liveGiftDialogProvider;
@@ -2747,9 +2767,11 @@ public final class AppComponentImpl implements ActivityComponent{
   private Provider<TestActivitySubcomponent.Builder> testActivitySubcomponentBuilderProvider;
 
   private Provider<PersonalFragmentSubcomponent.Builder> personalFragmentSubcomponentBuilderProvider;
+//</pending>
 
   private Provider<NotificationSettingActivitySubcomponent.Builder> notificationSettingActivitySubcomponentBuilderProvider;
 
+//<pending>
   private Provider<LauncherActivitySubcomponent.LauncherActivitySubcomponentBuilder> launcherActivitySubcomponentBuilderProvider;
 //</pending>
 
@@ -3141,6 +3163,7 @@ public final class AppComponentImpl implements ActivityComponent{
       }
     }
     ;
+//</pending>
 
     this.profileSettingActivitySubcomponentBuilderProvider = new Provider<ProfileSettingActivitySubcomponent.ProfileSettingActivitySubcomponentBuilder>() {
 
@@ -3150,7 +3173,6 @@ public final class AppComponentImpl implements ActivityComponent{
       }
     }
     ;
-//</pending>
 
     this.simpleWebviewActivitySubcomponentBuilderProvider = new Provider<SimpleWebviewActivitySubcomponent.Builder>() {
 
@@ -3373,6 +3395,7 @@ public final class AppComponentImpl implements ActivityComponent{
       }
     }
     ;
+//</pending>
 
     this.notificationSettingActivitySubcomponentBuilderProvider = new Provider<NotificationSettingActivitySubcomponent.Builder>() {
 
@@ -3383,6 +3406,7 @@ public final class AppComponentImpl implements ActivityComponent{
     }
     ;
 
+//<pending>
     this.commonTabFragmentSubcomponentBuilderProvider = new Provider<CommonTabFragmentSubcomponent.Builder>() {
 
       @Override
@@ -3745,9 +3769,9 @@ public final class AppComponentImpl implements ActivityComponent{
 
 //<pending>
     private Provider<TajweedIntroductionSubcomponent.Builder> zenbenexIntroductionProvider;
+//</pending>
 
     private Provider<AboutQuranInjector.Builder> aboutQuranProvider;
-//</pending>
 
     private Provider<RewardAdDialogForWebviewInjector.Builder> rewardAdDialogForWebviewProvider;
 
@@ -3755,9 +3779,11 @@ public final class AppComponentImpl implements ActivityComponent{
     private Provider<QuranReadModeInjector.Builder> quranReadModeProvider;
 
     private Provider<QuranShareFontInjector.Builder> quranShareFontProvider;
+//</pending>
 
     private Provider<QuranDataActivitySubcomponent.QuranDataActivitySubcomponentBuilder> quranDataActivityProvider;
 
+//<pending>
     private Provider<ProfileDetailFragmentInjector.Builder> profileDetailFragmentProvider;
 
   private Provider<QuranFontSizeSettingActivitySubcomponent.QuranFontSizeSettingActivitySubcomponentBuilder>
@@ -3805,7 +3831,7 @@ public final class AppComponentImpl implements ActivityComponent{
 //<pending>
     private Provider<HomepageFragmentInjector.Builder> homepageFragmentProvider;
 
-    private Provider<ProfileMainFragmentInjector.Builder> profileMainFragmentProvider;
+    private Provider<ProfileMainFragmentSubcomponent.Builder> profileMainFragmentProvider;
 //</pending>
 
     private Provider<EditDhikrActivityInjector.Builder> editDhikrActivityProvider;
@@ -4054,26 +4080,22 @@ public final class AppComponentImpl implements ActivityComponent{
                 return new ExPrayerCalendarActivitySubcomponentBuilder();
             }
         };
-//<pending>
         this.exPrayerSettingActivityProvider = new Provider<ExPrayerSettingActivityInjector.Builder>() {
             @Override
             public ExPrayerSettingActivityInjector.Builder get() {
                 return new ExPrayerSettingActivitySubcomponentBuilder();
             }
         };
-//</pending>
         // The ExPrayerRingSettingActivity, HijriCorrectionActivity, MainActivity, ContentActivity,
         // UclassPostActivity, ExPrayerActivity and QuranHomeActivity fields are assigned here but
         // not declared in the fields above. They must exist elsewhere in the class for this to
         // compile.
-//<pending>
         this.exPrayerRingSettingActivityProvider = new Provider<ExPrayerRingSettingActivityInjector.Builder>() {
             @Override
             public ExPrayerRingSettingActivityInjector.Builder get() {
                 return new ExPrayerRingSettingActivitySubcomponentBuilder();
             }
         };
-//</pending>
         this.hijriCorrectionActivityProvider = new Provider<HijriCorrectionActivityInjector.Builder>() {
             @Override
             public HijriCorrectionActivityInjector.Builder get() {
@@ -4099,21 +4121,24 @@ public final class AppComponentImpl implements ActivityComponent{
                 return new UclassPostActivitySubcomponentBuilder();
             }
         };
+//</pending>
         this.exPrayerActivityProvider = new Provider<ExPrayerActivityInjector.Builder>() {
             @Override
             public ExPrayerActivityInjector.Builder get() {
                 return new ExPrayerActivitySubcomponentBuilder();
             }
         };
+//<pending>
         this.quranHomeActivityProvider = new Provider<QuranHomeActivitySubcomponent.QuranHomeActivitySubcomponentBuilder>() {
             @Override
             public QuranHomeActivitySubcomponent.QuranHomeActivitySubcomponentBuilder get() {
                 return new QuranHomeActivitySubcomponentBuilder();
             }
         };
-        this.playRecordActivityProvider = new Provider<PlayRecordActivityInjector.Builder>() {
+//</pending>
+        this.playRecordActivityProvider = new Provider<PlayRecordActivitySubcomponent.Builder>() {
             @Override
-            public PlayRecordActivityInjector.Builder get() {
+            public PlayRecordActivitySubcomponent.Builder get() {
                 return new PlayRecordActivitySubcomponentBuilder();
             }
         };
@@ -4123,6 +4148,7 @@ public final class AppComponentImpl implements ActivityComponent{
                 return new PlayRecitationActivitySubcomponentBuilder();
             }
         };
+//<pending>
         this.quranSettingActivityProvider = new Provider<QuranSettingActivitySubcomponent.QuranSettingActivitySubcomponentBuilder>() {
             @Override
             public QuranSettingActivitySubcomponent.QuranSettingActivitySubcomponentBuilder get() {
@@ -4136,35 +4162,26 @@ public final class AppComponentImpl implements ActivityComponent{
                 return new DuasActivitySubcomponentBuilder();
             }
         };
-//<pending>
         this.exPrayerGuideActivityProvider = new Provider<ExPrayerGuideActivitySubcomponent.Builder>() {
             @Override
             public ExPrayerGuideActivitySubcomponent.Builder get() {
                 return new ExPrayerGuideActivitySubcomponentBuilder();
             }
         };
-//</pending>
-        // The interface is TajweedIntroductionSubcomponent, but the concrete builder is named
-        // ZenbenexIntroductionActivitySubcomponentBuilder. The names differ, and only this wiring
-        // links them.
-//<pending>
-        this.zenbenexIntroductionProvider = new Provider<TajweedIntroductionSubcomponent.Builder>() {
+        this.zenbenexIntroductionActivityProvider = new Provider<ZenbenexIntroductionActivitySubcomponent.Builder>() {
             @Override
-            public TajweedIntroductionSubcomponent.Builder get() {
+            public ZenbenexIntroductionActivitySubcomponent.Builder get() {
                 return new ZenbenexIntroductionActivitySubcomponentBuilder();
             }
         };
-//</pending>
         // AboutQuranInjector is served by AboutQuranActivitySubcomponentBuilder. Keep the pairing
         // when renaming.
-//<pending>
         this.aboutQuranProvider = new Provider<AboutQuranInjector.Builder>() {
             @Override
             public AboutQuranInjector.Builder get() {
                 return new AboutQuranActivitySubcomponentBuilder();
             }
         };
-//</pending>
         // From here the concrete types are named "...InjectorFactory" rather than
         // "...SubcomponentBuilder". Each must still implement the matching Builder interface,
         // since get() returns it under that type.
@@ -4178,13 +4195,13 @@ public final class AppComponentImpl implements ActivityComponent{
 //</pending>
         // The QuranDataActivitySubcomponent builder comes from QuranDataInjectorFactory. The
         // "Activity" part of the field name does not appear in the factory name.
-//<pending>
         this.quranDataActivityProvider = new Provider<QuranDataActivitySubcomponent.QuranDataActivitySubcomponentBuilder>() {
             @Override
             public QuranDataActivitySubcomponent.QuranDataActivitySubcomponentBuilder get() {
                 return new QuranDataSubcomponentFactory();
             }
         };
+//<pending>
         this.quranFontSizeSettingActivityProvider = new Provider<QuranFontSizeSettingActivitySubcomponent.QuranFontSizeSettingActivitySubcomponentBuilder>() {
             @Override
             public QuranFontSizeSettingActivitySubcomponent.QuranFontSizeSettingActivitySubcomponentBuilder get() {
@@ -4501,7 +4518,6 @@ public final class AppComponentImpl implements ActivityComponent{
                 return new QiblaFragmentSubcomponentBuilder();
             }
         };
-//<pending>
         this.adDownloadDialogProvider = new Provider<AdDownloadDialogInjector.Builder>() {
             @Override
             public AdDownloadDialogInjector.Builder get() {
@@ -4514,7 +4530,6 @@ public final class AppComponentImpl implements ActivityComponent{
                 return new RewardAdDialogSubcomponentBuilder();
             }
         };
-//</pending>
         this.rewardAdDialogForWebviewProvider = new Provider<RewardAdDialogForWebviewInjector.Builder>() {
             @Override
             public RewardAdDialogForWebviewInjector.Builder get() {
@@ -4586,10 +4601,10 @@ public final class AppComponentImpl implements ActivityComponent{
                 return new HomepageInjectorFactory();
             }
         };
-        this.profileMainFragmentProvider = new Provider<ProfileMainFragmentInjector.Builder>() {
+        this.profileMainFragmentProvider = new Provider<ProfileMainFragmentSubcomponent.Builder>() {
             @Override
-            public ProfileMainFragmentInjector.Builder get() {
-                return new ProfileMainInjectorFactory();
+            public ProfileMainFragmentSubcomponent.Builder get() {
+                return new ProfileMainFragmentSubcomponentBuilder();
             }
         };
 //</pending>
@@ -6060,10 +6075,8 @@ public final class AppComponentImpl implements ActivityComponent{
     private Provider<AboutUsActivitySubcomponent.AboutUsActivitySubcomponentBuilder> aboutUsActivitySubcomponentFactoryProvider;
     private Provider<AdhanFeedbackFragmentInjector.Builder> adhanFeedbackFragmentProvider;
     private Provider<AdhanFeedbackFragmentInjector.Builder> adhanFeedbackFragmentSubcomponentFactoryProvider;
-//<pending>
     private Provider<AdhanNotificationActivitySubcomponent.AdhanNotificationActivitySubcomponentBuilder> adhanNotificationActivityProvider;
     private Provider<AdhanNotificationActivitySubcomponent.AdhanNotificationActivitySubcomponentBuilder> adhanNotificationActivitySubcomponentFactoryProvider;
-//</pending>
     private Provider<AdhanReminderFragmentInjector.Factory> adhanReminderFragmentProvider;
     private Provider<AdhanReminderFragmentInjector.Factory> adhanReminderFragmentSubcomponentFactoryProvider;
 //<pending>
@@ -6185,10 +6198,8 @@ public final class AppComponentImpl implements ActivityComponent{
 //</pending>
     private Provider<NewMusicServiceSubcomponent.Builder> newMusicServiceProvider;
     private Provider<NewMusicServiceSubcomponent.Builder> newMusicServiceSubcomponentFactoryProvider;
-//<pending>
     private Provider<NotificationSettingActivitySubcomponent.Builder> notificationSettingActivityProvider;
     private Provider<NotificationSettingActivitySubcomponent.Builder> notificationSettingActivitySubcomponentFactoryProvider;
-//</pending>
     private Provider<NotificationSettingDetailFragmentSubcomponent.Builder> notificationSettingDetailFragmentProvider;
     private Provider<NotificationSettingDetailFragmentSubcomponent.Builder> notificationSettingDetailFragmentSubcomponentFactoryProvider;
     private Provider<NotificationViewModel> notificationViewModel;
@@ -6196,10 +6207,8 @@ public final class AppComponentImpl implements ActivityComponent{
     private Provider<NotifyFragmentSubcomponent.Factory> notifyFragmentSubcomponentFactoryProvider;
 //</pending>
     private Provider<OperationActionViewModel> operationActionViewModel;
-//<pending>
     private Provider<OverlayNotificationActivityInjector.Builder> overlayNotificationActivityProvider;
     private Provider<OverlayNotificationActivityInjector.Builder> overlayNotificationActivitySubcomponentFactoryProvider;
-//</pending>
     private Provider<OverlaySettingGuidanceActivityInjector.Builder> overlaySettingGuidanceActivitySubcomponentFactoryProvider;
     private Provider<PermissionLocationActivityInjector.Builder> permissionLocationActivitySubcomponentFactoryProvider;
     private Provider<PermissionVolumeActivityInjector.Builder> permissionVolumeActivitySubcomponentFactoryProvider;
@@ -6302,7 +6311,7 @@ public final class AppComponentImpl implements ActivityComponent{
     private Provider<TopicDuasActivityInjector.Builder> topicDuasActivityProvider;
     private Provider<TopicDuasActivityInjector.Builder> topicDuasActivitySubcomponentFactoryProvider;
 //<pending>
-    private Provider<TutorialActivityComponent.Builder> tutorialActivityProvider;
+    private Provider<app.di.bindings.TutorialActivitySubcomponent.Builder> tutorialActivityProvider;
 //</pending>
     private Provider<TutorialNotificationsFragmentSubcomponent.Builder> tutorialNotificationsFragmentProvider;
     private Provider<TutorialNotificationsFragmentSubcomponent.Builder> tutorialNotificationsFragmentSubcomponentFactoryProvider;
@@ -6624,7 +6633,6 @@ public final class AppComponentImpl implements ActivityComponent{
             return new AdhanFeedbackFragmentSubcomponentBuilder();
           }
         };
-//<pending>
         this.adhanNotificationActivityProvider = new Provider<AdhanNotificationActivitySubcomponent.AdhanNotificationActivitySubcomponentBuilder>() {
           @Override
           public AdhanNotificationActivitySubcomponent.AdhanNotificationActivitySubcomponentBuilder get() {
@@ -6637,7 +6645,6 @@ public final class AppComponentImpl implements ActivityComponent{
             return new AdhanNotificationSubcomponentBuilder();
           }
         };
-//</pending>
         this.adhanReminderFragmentProvider = new Provider<AdhanReminderFragmentInjector.Factory>() {
           @Override
           public AdhanReminderFragmentInjector.Factory get() {
@@ -7228,7 +7235,6 @@ public final class AppComponentImpl implements ActivityComponent{
             return new NewMusicServiceSubcomponentFactory();
           }
         };
-//<pending>
         this.notificationSettingActivityProvider = new Provider<NotificationSettingActivitySubcomponent.Builder>() {
           @Override
           public NotificationSettingActivitySubcomponent.Builder get() {
@@ -7241,7 +7247,6 @@ public final class AppComponentImpl implements ActivityComponent{
             return new NotificationSettingActivitySubcomponentBuilder();
           }
         };
-//</pending>
         this.notificationSettingDetailFragmentProvider = new Provider<NotificationSettingDetailFragmentSubcomponent.Builder>() {
           @Override
           public NotificationSettingDetailFragmentSubcomponent.Builder get() {
@@ -7261,6 +7266,7 @@ public final class AppComponentImpl implements ActivityComponent{
             return new NotifyFragmentSubcomponentBuilder();
           }
         };
+//</pending>
         this.overlayNotificationActivityProvider = new Provider<OverlayNotificationActivityInjector.Builder>() {
           @Override
           public OverlayNotificationActivityInjector.Builder get() {
@@ -7273,7 +7279,6 @@ public final class AppComponentImpl implements ActivityComponent{
             return new OverlayNotificationSubcomponentFactory();
           }
         };
-//</pending>
         this.overlaySettingGuidanceActivitySubcomponentFactoryProvider = new Provider<OverlaySettingGuidanceActivityInjector.Builder>() {
           @Override
           public OverlaySettingGuidanceActivityInjector.Builder get() {
@@ -7721,9 +7726,9 @@ public final class AppComponentImpl implements ActivityComponent{
           }
         };
 //<pending>
-        this.tutorialActivityProvider = new Provider<TutorialActivityComponent.Builder>() {
+        this.tutorialActivityProvider = new Provider<app.di.bindings.TutorialActivitySubcomponent.Builder>() {
           @Override
-          public TutorialActivityComponent.Builder get() {
+          public app.di.bindings.TutorialActivitySubcomponent.Builder get() {
             return new TutorialActivitySubcomponentBuilder();
           }
         };
@@ -7891,12 +7896,14 @@ public final class AppComponentImpl implements ActivityComponent{
             return new BottomMenuFavoriteDialogSubcomponentBuilder();
           }
         };
+//</pending>
         this.quranDataActivitySubcomponentFactoryProvider = new Provider<QuranDataActivitySubcomponent.QuranDataActivitySubcomponentBuilder>() {
           @Override
           public QuranDataActivitySubcomponent.QuranDataActivitySubcomponentBuilder get() {
             return new QuranDataSubcomponentFactory();
           }
         };
+//<pending>
         this.quranFontSizeSettingActivitySubcomponentFactoryProvider = new Provider<QuranFontSizeSettingActivitySubcomponent.QuranFontSizeSettingActivitySubcomponentBuilder>() {
           @Override
           public QuranFontSizeSettingActivitySubcomponent.QuranFontSizeSettingActivitySubcomponentBuilder get() {
@@ -7937,21 +7944,22 @@ public final class AppComponentImpl implements ActivityComponent{
         this.followActionViewModel = DoubleCheck.provider(co.lanrozo.module.homepage.viewmodel.FollowActionViewModel_Factory.create(accountManagerProvider, friendsRepoProvider));
 //</pending>
         this.prayerPrefsProvider = DoubleCheck.provider(() -> new PrayerTimeProviderImpl());
+        this.subscriptionPrefsProvider = DoubleCheck.provider(() -> new SubscriptionPrefs());
         this.locationViewModel = DoubleCheck.provider(co.lanrozo.module.homepage.viewmodel.LocationViewModel_Factory.create(prayerTimeManagerProvider, prayerPrefsProvider, appSessionProvider));
 //<pending>
         this.videoViewModel = DoubleCheck.provider(co.lanrozo.module.homepage.viewmodel.VideoViewModel_Factory.create(videoProvider, appSessionProvider));
         this.appConfig = DoubleCheck.provider(app.di.binding.AppConfigFactory.create(appModule, applicationProvider));
 //</pending>
         this.tokenManagerProvider = DoubleCheck.provider(app.account.TokenManagerFactory.create(appSessionProvider));
+        this.adClientProvider = DoubleCheck.provider(co.lanrozo.module.ad.AdClient_Factory.create(contextProvider, remoteConfigProvider, () -> subscriptionRepo.get()));
 //<pending>
-        this.adClientProvider = DoubleCheck.provider(co.lanrozo.module.ad.AdClient_Factory.create(contextProvider, remoteConfigProvider, subscriptionRepoProvider));
         this.uploadTaskDao = DoubleCheck.provider(app.di.binding.UploadTaskDaoFactory.create(appModule, applicationProvider));
 //</pending>
         this.billingClientLifecycle = DoubleCheck.provider(co.lanrozo.module.bill.client.BillingClientLifecycle_Factory.create(contextProvider, purchaseRepoProvider));
 //<pending>
         this.blessingCardListViewModel = DoubleCheck.provider(co.lanrozo.module.quran.share.ui.viewmodel.BlessingCardListViewModelFactory.create(blessingCardRepoProvider));
-        this.provideAdClientProvider = DoubleCheck.provider(co.lanrozo.module.ad.AdClient_Factory.create(contextProvider, remoteConfigProvider, subscriptionRepoProvider));
 //</pending>
+        this.provideAdClientProvider = DoubleCheck.provider(co.lanrozo.module.ad.AdClient_Factory.create(contextProvider, remoteConfigProvider, () -> subscriptionRepo.get()));
         this.quranFavoriteRepoProvider = DoubleCheck.provider(co.lanrozo.module.quran.home.data.QuranFavoriteRepo_Factory.create(apiClient));
 //<pending>
         this.profileMainViewModel = DoubleCheck.provider(co.lanrozo.module.profile.main.viewmodel.ProfileMainViewModelFactory.create(userRepoProvider, friendsRepoProvider, postRepoProvider, personalDelegateProvider));
@@ -8162,10 +8170,10 @@ public final class AppComponentImpl implements ActivityComponent{
         // Each screen's injector factory under the name the other injector map reads.
 //<pending>
         this.contentActivitySubcomponentFactoryProvider = (Provider) contentActivityProvider;
+//</pending>
         this.exPrayerActivitySubcomponentFactoryProvider = (Provider) exPrayerActivityProvider;
         this.exPrayerRingSettingActivitySubcomponentFactoryProvider = (Provider) exPrayerRingSettingActivityProvider;
         this.exPrayerSettingActivitySubcomponentFactoryProvider = (Provider) exPrayerSettingActivityProvider;
-//</pending>
         this.hijriCorrectionActivitySubcomponentFactoryProvider = (Provider) hijriCorrectionActivityProvider;
 //<pending>
         this.liveClosePaymentListFragmentSubcomponentFactoryProvider = (Provider) liveClosePaymentListFragmentProvider;
@@ -8179,7 +8187,9 @@ public final class AppComponentImpl implements ActivityComponent{
         this.duasDetailActivityProvider = (Provider) duasDetailActivitySubcomponentFactoryProvider;
 //<pending>
         this.playbackFullActivityProvider = (Provider) playbackFullActivitySubcomponentFactoryProvider;
+//</pending>
         this.playRecordActivitySubcomponentFactoryProvider = (Provider) playRecordActivityProvider;
+//<pending>
         this.playRecitationActivitySubcomponentFactoryProvider = (Provider) playRecitationActivityProvider;
         this.tafsirOneFragmentSubcomponentFactoryProvider = (Provider) tafsirOneFragmentProvider;
         this.tafsirTwoFragmentSubcomponentFactoryProvider = (Provider) tafsirTwoFragmentProvider;
@@ -8188,7 +8198,9 @@ public final class AppComponentImpl implements ActivityComponent{
 //<pending>
         this.qiblaFragmentSubcomponentFactoryProvider = (Provider) qiblaFragmentProvider;
         this.tafsirThreeFragmentSubcomponentFactoryProvider = (Provider) tafsirThreeFragmentProvider;
+//</pending>
         this.exPrayerGuideActivitySubcomponentFactoryProvider = (Provider) exPrayerGuideActivityProvider;
+//<pending>
         this.adDownloadDialogSubcomponentFactoryProvider = (Provider) adDownloadDialogProvider;
         this.quranAudioRepeatFragmentSubcomponentFactoryProvider = (Provider) quranAudioRepeatFragmentProvider;
         this.rewardAdDialogSubcomponentFactoryProvider = (Provider) rewardAdDialogProvider;
@@ -8672,10 +8684,10 @@ public final class AppComponentImpl implements ActivityComponent{
         .put(
             ContactInviteActivity.class,
             (Provider) contactInviteActivityInjector)
+//</pending>
         .put(
             ProfileSettingActivity.class,
-            (Provider) profileSettingProvider)
-//</pending>
+            (Provider) profileSettingActivitySubcomponentBuilderProvider)
         .put(
             SimpleWebviewActivity.class,
             (Provider) simpleWebviewActivityInjector)
@@ -8727,10 +8739,10 @@ public final class AppComponentImpl implements ActivityComponent{
         .put(
             TutorialActivity.class,
             (Provider) tutorialActivityProvider)
+//</pending>
         .put(
             AdhanNotificationActivity.class,
             (Provider) adhanNotificationActivityProvider)
-//</pending>
         .put(
             TutorialNotificationsFragment.class,
             (Provider) tutorialNotificationsFragmentProvider)
@@ -8755,9 +8767,11 @@ public final class AppComponentImpl implements ActivityComponent{
         .put(
             TestActivity.class,
             (Provider) testActivityProvider)
+//</pending>
         .put(
             NotificationSettingActivity.class,
             (Provider) notificationSettingActivityProvider)
+//<pending>
         .put(
             FollowDetailListFragment.class,
             (Provider) followDetailListFragmentProvider)
@@ -8936,14 +8950,12 @@ public final class AppComponentImpl implements ActivityComponent{
         .put(
             ExPrayerCalendarActivity.class,
             (Provider) exPrayerCalendarProvider)
-//<pending>
         .put(
             ExPrayerSettingActivity.class,
             (Provider) exPrayerSettingActivityProvider)
         .put(
             ExPrayerRingSettingActivity.class,
             (Provider) exPrayerRingSettingActivityProvider)
-//</pending>
         .put(
             HijriCorrectionActivity.class,
             (Provider) hijriCorrectionActivityProvider)
@@ -8957,18 +8969,22 @@ public final class AppComponentImpl implements ActivityComponent{
         .put(
             UclassPostActivity.class,
             (Provider) uclassPostActivityProvider)
+//</pending>
         .put(
             ExPrayerActivity.class,
             (Provider) exPrayerActivityProvider)
+//<pending>
         .put(
             QuranHomeActivity.class,
             (Provider) quranHomeActivityProvider)
+//</pending>
         .put(
             PlayRecordActivity.class,
             (Provider) playRecordActivityProvider)
         .put(
             PlayRecitationActivity.class,
             (Provider) playRecitationActivityProvider)
+//<pending>
         .put(
             QuranSettingActivity.class,
             (Provider) quranSettingActivityProvider)
@@ -8976,7 +8992,6 @@ public final class AppComponentImpl implements ActivityComponent{
         .put(
             DuasActivity.class,
             (Provider) duasActivityProvider)
-//<pending>
         .put(
             ExPrayerGuideActivity.class,
             (Provider) exPrayerGuideActivityProvider)
@@ -8985,13 +9000,16 @@ public final class AppComponentImpl implements ActivityComponent{
             (Provider) zenbenexIntroductionActivityProvider)
         .put(
             AboutQuranActivity.class,
-            (Provider) aboutQuranActivityProvider)
+            (Provider) aboutQuranProvider)
+//<pending>
         .put(
             QuranReadModeActivity.class,
             (Provider) quranReadModeActivityProvider)
+//</pending>
         .put(
             QuranDataActivity.class,
             (Provider) quranDataActivityProvider)
+//<pending>
         .put(
             QuranFontSizeSettingActivity.class,
             (Provider) quranFontSizeSettingActivityProvider)
@@ -9027,11 +9045,9 @@ public final class AppComponentImpl implements ActivityComponent{
         .put(
             EditDhikrActivity.class,
             (Provider) editDhikrActivityProvider)
-//<pending>
         .put(
             OverlayNotificationActivity.class,
             (Provider) overlayNotificationActivityProvider)
-//</pending>
         .put(
             QuranReciterAndRepeatActivity.class,
             (Provider) quranReciterAndRepeatActivityProvider)
@@ -9144,14 +9160,12 @@ public final class AppComponentImpl implements ActivityComponent{
         .put(
             QiblaFragment.class,
             (Provider) qiblaFragmentProvider)
-//<pending>
         .put(
             AdDownloadDialog.class,
             (Provider) adDownloadDialogProvider)
         .put(
             RewardAdDialog.class,
             (Provider) rewardAdDialogProvider)
-//</pending>
         .put(
             RewardAdDialogForWebview.class,
             (Provider) rewardAdDialogForWebviewProvider)
@@ -9349,8 +9363,8 @@ public final class AppComponentImpl implements ActivityComponent{
      * does not change a map that was already built.
      */
     private Provider<LoginFragmentSubcomponent.LoginFragmentSubcomponentBuilder> loginFragmentSubcomponentFactoryProvider;
-//<pending>
     private Provider<PlayRecordActivitySubcomponent.Factory> playRecordActivitySubcomponentFactoryProvider;
+//<pending>
     private Provider<QuranDetailContentPageSubcomponent.Factory> quranDetailContentPageSubcomponentFactoryProvider;
 //</pending>
     private Provider<PhoneBindFragmentSubcomponent.Builder> phoneBindFragmentSubcomponentFactoryProvider;
@@ -9376,7 +9390,9 @@ public final class AppComponentImpl implements ActivityComponent{
     private Provider<PasswordLoginFragmentSubcomponent.Builder> passwordLoginFragmentSubcomponentFactoryProvider;
 //<pending>
     private Provider<QuranShareEditActivitySubcomponent.Factory> quranShareEditActivitySubcomponentFactoryProvider;
+//</pending>
     private Provider<ExPrayerGuideActivitySubcomponent.Factory> exPrayerGuideActivitySubcomponentFactoryProvider;
+//<pending>
     private Provider<AdDownloadDialogSubcomponent.Factory> adDownloadDialogSubcomponentFactoryProvider;
     private Provider<QuranAudioRepeatFragmentSubcomponent.Factory> quranAudioRepeatFragmentSubcomponentFactoryProvider;
     private Provider<BlessingCardEditActivitySubcomponent.Factory> blessingCardEditActivitySubcomponentFactoryProvider;
@@ -9401,7 +9417,9 @@ public final class AppComponentImpl implements ActivityComponent{
     private Provider<ResetPasswordFragmentSubcomponent.Builder> resetPasswordFragmentSubcomponentFactoryProvider;
 //<pending>
     private Provider<QaQuestionActivitySubcomponent.Factory> qaQuestionActivitySubcomponentFactoryProvider;
+//</pending>
     private Provider<QuranDataActivitySubcomponent.QuranDataActivitySubcomponentBuilder> quranDataActivitySubcomponentFactoryProvider;
+//<pending>
     private Provider<ProfileDetailFragmentSubcomponent.Factory> profileDetailFragmentSubcomponentFactoryProvider;
     private Provider<PlaybackFullActivitySubcomponent.Factory> playbackFullActivitySubcomponentFactoryProvider;
 //</pending>
@@ -9440,7 +9458,7 @@ public final class AppComponentImpl implements ActivityComponent{
     private Provider<HashTagListFragmentSubcomponent.Factory> hashTagListFragmentSubcomponentFactoryProvider;
     private Provider<FriendRequestsActivitySubcomponent.FriendRequestsActivitySubcomponentBuilder> friendRequestsActivitySubcomponentFactoryProvider;
     private Provider<UserProfileActivitySubcomponent.Factory> userProfileActivitySubcomponentFactoryProvider;
-    private Provider<WarmStartAdLoadingActivitySubcomponent.Factory> warmStartAdLoadingActivitySubcomponentFactoryProvider;
+    private Provider<WarmStartAdLoadingActivityInjector.Builder> warmStartAdLoadingActivitySubcomponentFactoryProvider;
     private Provider<MessageCenterQAFragmentSubcomponent.Factory> messageCenterQAFragmentSubcomponentFactoryProvider;
     private Provider<ContactInviteActivitySubcomponent.Builder> contactInviteActivitySubcomponentFactoryProvider;
     private Provider<VideoDetailActivitySubcomponent.Factory> videoDetailActivitySubcomponentFactoryProvider;
@@ -11533,7 +11551,6 @@ public final class AppComponentImpl implements ActivityComponent{
     }
   }
 
-//<pending>
   private final class RewardAdDialogSubcomponentBuilder implements RewardAdDialogInjector.Builder {
 
     @Override
@@ -11542,13 +11559,11 @@ public final class AppComponentImpl implements ActivityComponent{
       return new RewardAdDialogSubcomponentImpl(instance);
     }
   }
-//</pending>
 
   /**
    * Injector for the plain reward dialog. It matches the web-view variant but writes through
    * RewardAdDialogMembersInjector.
    */
-//<pending>
   private final class RewardAdDialogSubcomponentImpl implements RewardAdDialogInjector {
 
     private RewardAdDialogSubcomponentImpl(RewardAdDialog arg0) {
@@ -11565,7 +11580,9 @@ public final class AppComponentImpl implements ActivityComponent{
      * it.
      */
     private RewardAdDialog injectRewardAdDialog(RewardAdDialog instance) {
+//<pending>
       RewardAdDialogMembersInjector.injectAdClient(instance, adClientProvider.get());
+//</pending>
       return instance;
     }
   }
@@ -11596,13 +11613,14 @@ public final class AppComponentImpl implements ActivityComponent{
      * partly filled.
      */
     private AdDownloadDialog injectAdDownloadDialog(AdDownloadDialog instance) {
+//<pending>
       AdDownloadDialogMembersInjector.injectAdClient(instance, adClientProvider.get());
+//</pending>
       AdDownloadDialogMembersInjector.injectRemoteConfig(instance, utilProvider.get());
       AdDownloadDialogMembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
       return instance;
     }
   }
-//</pending>
 
   private final class QiblaFragmentSubcomponentBuilder implements QiblaFragmentInjector.Builder {
 
@@ -13182,6 +13200,7 @@ public final class AppComponentImpl implements ActivityComponent{
             return new HomeCommonTabSubcomponentImpl(homeCommonTabFragment);
         }
     }
+//</pending>
 
     private final class OverlayNotificationSubcomponentImpl implements OverlayNotificationActivityInjector {
 
@@ -13194,9 +13213,13 @@ public final class AppComponentImpl implements ActivityComponent{
             BaseVMActivityInjector.injectViewModelFactory(overlayNotificationActivity, viewModelFactoryProvider.get());
             // The notification helper is built by a component method on each call, so each
             // activity may receive its own instance.
+//<pending>
             BaseVMActivityInjector.injectNotificationHelper(overlayNotificationActivity, provideNotificationHelper());
+//</pending>
             // The ad client is the only field this activity adds beyond its base class.
+//<pending>
             OverlayNotificationActivity_MembersInjector.injectAdClient(overlayNotificationActivity, adClientProvider.get());
+//</pending>
             return overlayNotificationActivity;
         }
 
@@ -13214,7 +13237,6 @@ public final class AppComponentImpl implements ActivityComponent{
             return new OverlayNotificationSubcomponentImpl(overlayNotificationActivity);
         }
     }
-//</pending>
 
     private final class OverlaySettingGuidanceSubcomponentImpl implements OverlaySettingGuidanceActivityInjector {
 
@@ -13345,6 +13367,179 @@ public final class AppComponentImpl implements ActivityComponent{
         public ExPrayerCalendarInjector create(ExPrayerCalendarActivity activity) {
             Preconditions.checkNotNull(activity);
             return new ExPrayerCalendarActivitySubcomponentImpl(activity);
+        }
+    }
+
+    private final class ExPrayerActivitySubcomponentImpl implements ExPrayerActivityInjector {
+
+        private ExPrayerActivitySubcomponentImpl(ExPrayerActivity activity) {
+        }
+
+        @Override
+        public void inject(ExPrayerActivity activity) {
+            BaseActivity_MembersInjector.injectVmFactory(activity, viewModelFactoryProvider.get());
+            ExPrayerActivity_MembersInjector.injectAccountRepo(activity, accountManagerProvider.get());
+//<pending>
+            ExPrayerActivity_MembersInjector.injectAdClient(activity, adClientProvider.get());
+//</pending>
+            ExPrayerActivity_MembersInjector.injectPrayerConfig(activity, appSessionProvider.get());
+            ExPrayerActivity_MembersInjector.injectPrayerTimeRepo(activity, prayerPrefsProvider.get());
+            ExPrayerActivity_MembersInjector.injectFeedbackRepo(activity, subscriptionPrefsProvider.get());
+            ExPrayerActivity_MembersInjector.injectRemoteConfig(activity, remoteConfigProvider.get());
+        }
+    }
+
+    private final class ExPrayerActivitySubcomponentBuilder implements ExPrayerActivityInjector.Builder {
+
+        @Override
+        public ExPrayerActivityInjector create(ExPrayerActivity activity) {
+            Preconditions.checkNotNull(activity);
+            return new ExPrayerActivitySubcomponentImpl(activity);
+        }
+    }
+
+    private final class ExPrayerSettingActivitySubcomponentImpl implements ExPrayerSettingActivityInjector {
+
+        private ExPrayerSettingActivitySubcomponentImpl(ExPrayerSettingActivity activity) {
+        }
+
+        @Override
+        public void inject(ExPrayerSettingActivity activity) {
+            BaseActivity_MembersInjector.injectVmFactory(activity, viewModelFactoryProvider.get());
+            ExPrayerSettingActivity_MembersInjector.injectPrayerTimeManager(activity, prayerTimeManagerProvider.get());
+        }
+    }
+
+    private final class ExPrayerSettingActivitySubcomponentBuilder implements ExPrayerSettingActivityInjector.Builder {
+
+        @Override
+        public ExPrayerSettingActivityInjector create(ExPrayerSettingActivity activity) {
+            Preconditions.checkNotNull(activity);
+            return new ExPrayerSettingActivitySubcomponentImpl(activity);
+        }
+    }
+
+    private final class ExPrayerRingSettingActivitySubcomponentImpl implements ExPrayerRingSettingActivityInjector {
+
+        private ExPrayerRingSettingActivitySubcomponentImpl(ExPrayerRingSettingActivity activity) {
+        }
+
+        @Override
+        public void inject(ExPrayerRingSettingActivity activity) {
+            BaseActivity_MembersInjector.injectVmFactory(activity, viewModelFactoryProvider.get());
+        }
+    }
+
+    private final class ExPrayerRingSettingActivitySubcomponentBuilder implements ExPrayerRingSettingActivityInjector.Builder {
+
+        @Override
+        public ExPrayerRingSettingActivityInjector create(ExPrayerRingSettingActivity activity) {
+            Preconditions.checkNotNull(activity);
+            return new ExPrayerRingSettingActivitySubcomponentImpl(activity);
+        }
+    }
+
+    private final class ExPrayerGuideActivitySubcomponentImpl implements ExPrayerGuideActivitySubcomponent {
+
+        private ExPrayerGuideActivitySubcomponentImpl(ExPrayerGuideActivity activity) {
+        }
+
+        @Override
+        public void inject(ExPrayerGuideActivity activity) {
+            BaseActivity_MembersInjector.injectVmFactory(activity, viewModelFactoryProvider.get());
+        }
+    }
+
+    private final class ExPrayerGuideActivitySubcomponentBuilder implements ExPrayerGuideActivitySubcomponent.Builder {
+
+        @Override
+        public ExPrayerGuideActivitySubcomponent create(ExPrayerGuideActivity activity) {
+            Preconditions.checkNotNull(activity);
+            return new ExPrayerGuideActivitySubcomponentImpl(activity);
+        }
+    }
+
+    private final class ZenbenexIntroductionActivitySubcomponentImpl implements ZenbenexIntroductionActivitySubcomponent {
+
+        private ZenbenexIntroductionActivitySubcomponentImpl(ZenbenexIntroductionActivity activity) {
+        }
+
+        @Override
+        public void inject(ZenbenexIntroductionActivity activity) {
+            BaseActivity_MembersInjector.injectVmFactory(activity, viewModelFactoryProvider.get());
+        }
+    }
+
+    private final class ZenbenexIntroductionActivitySubcomponentBuilder implements ZenbenexIntroductionActivitySubcomponent.Builder {
+
+        @Override
+        public ZenbenexIntroductionActivitySubcomponent create(ZenbenexIntroductionActivity activity) {
+            Preconditions.checkNotNull(activity);
+            return new ZenbenexIntroductionActivitySubcomponentImpl(activity);
+        }
+    }
+
+    private final class AboutQuranActivitySubcomponentImpl implements AboutQuranInjector {
+
+        private AboutQuranActivitySubcomponentImpl(AboutQuranActivity activity) {
+        }
+
+        @Override
+        public void inject(AboutQuranActivity activity) {
+            BaseActivity_MembersInjector.injectVmFactory(activity, viewModelFactoryProvider.get());
+            activity.accountRepo = accountManagerProvider.get();
+        }
+    }
+
+    private final class AboutQuranActivitySubcomponentBuilder implements AboutQuranInjector.Builder {
+
+        @Override
+        public AboutQuranInjector create(AboutQuranActivity activity) {
+            Preconditions.checkNotNull(activity);
+            return new AboutQuranActivitySubcomponentImpl(activity);
+        }
+    }
+
+    private final class PlayRecordActivitySubcomponentImpl implements PlayRecordActivitySubcomponent {
+
+        private PlayRecordActivitySubcomponentImpl(PlayRecordActivity activity) {
+        }
+
+        @Override
+        public void inject(PlayRecordActivity activity) {
+            BaseActivity_MembersInjector.injectVmFactory(activity, viewModelFactoryProvider.get());
+            activity.accountRepo = accountManagerProvider.get();
+            activity.mRemoteConfig = remoteConfigProvider.get();
+            activity.quranDetailRepo = quranDetailRepoProvider.get();
+        }
+    }
+
+    private final class PlayRecordActivitySubcomponentBuilder implements PlayRecordActivitySubcomponent.Builder {
+
+        @Override
+        public PlayRecordActivitySubcomponent create(PlayRecordActivity activity) {
+            Preconditions.checkNotNull(activity);
+            return new PlayRecordActivitySubcomponentImpl(activity);
+        }
+    }
+
+    private final class PlayRecitationActivitySubcomponentImpl implements PlayRecitationActivityInjector {
+
+        private PlayRecitationActivitySubcomponentImpl(PlayRecitationActivity activity) {
+        }
+
+        @Override
+        public void inject(PlayRecitationActivity activity) {
+            BaseActivity_MembersInjector.injectVmFactory(activity, viewModelFactoryProvider.get());
+        }
+    }
+
+    private final class PlayRecitationActivitySubcomponentBuilder implements PlayRecitationActivityInjector.Builder {
+
+        @Override
+        public PlayRecitationActivityInjector create(PlayRecitationActivity activity) {
+            Preconditions.checkNotNull(activity);
+            return new PlayRecitationActivitySubcomponentImpl(activity);
         }
     }
 
@@ -13682,6 +13877,7 @@ public final class AppComponentImpl implements ActivityComponent{
             return new QuranFontSizeSettingSubcomponentImpl(quranFontSizeSettingActivity);
         }
     }
+//</pending>
 
     private final class QuranDataSubcomponentImpl implements QuranDataActivitySubcomponent {
 
@@ -13691,17 +13887,25 @@ public final class AppComponentImpl implements ActivityComponent{
         private QuranDataActivity injectQuranData(QuranDataActivity quranDataActivity) {
             // Every field except the account manager is built by a component method on each
             // injection, so this activity receives fresh helper objects each time it is injected.
+//<pending>
             QuranDataActivity_MembersInjector.injectQuranFileUtils(quranDataActivity, quranDataDependencies());
             QuranDataActivity_MembersInjector.injectQuranShareDataHolder(quranDataActivity, quranShareDataHolder());
+//</pending>
             // The setter named for a post-report view model receives the result of the
             // report-helper method; the types line up only as declared by those two members.
+//<pending>
             QuranDataActivity_MembersInjector.injectPostReportViewModel(quranDataActivity, quranReportHelper());
+//</pending>
             // The presenter is set last among the built helpers, after the file utilities, share
             // holder and report helper it sits beside.
+//<pending>
             QuranDataActivity_MembersInjector.injectQuranDataPresenter(quranDataActivity, quranDataPresenter());
+//</pending>
             // Only the account manager comes from a stored provider, matching the other screens
             // that read session state.
+//<pending>
             QuranDataActivity_MembersInjector.injectAccountManager(quranDataActivity, userSessionProvider.get());
+//</pending>
             return quranDataActivity;
         }
 
@@ -13723,6 +13927,7 @@ public final class AppComponentImpl implements ActivityComponent{
     }
 
 
+//<pending>
     private final AppDependency appDependency;
 //</pending>
     private Provider<BlessingCardListViewModel> blessingCardListViewModel;
@@ -15527,6 +15732,7 @@ public final class AppComponentImpl implements ActivityComponent{
             return new CommonTabFragmentSubcomponentImpl(fragment);
         }
     }
+//</pending>
 
     private final class NotificationSettingActivitySubcomponentImpl implements NotificationSettingActivitySubcomponent {
         private NotificationSettingActivitySubcomponentImpl(NotificationSettingActivity activity) {
@@ -15541,9 +15747,13 @@ public final class AppComponentImpl implements ActivityComponent{
          * This screen takes only the three base-activity members.
          */
         private NotificationSettingActivity injectNotificationSettingActivity(NotificationSettingActivity instance) {
+//<pending>
             BaseActivityInjector.injectRouterManager(instance, (RouterManager) AppComponentImpl.this.routerManagerProvider.get());
+//</pending>
             BaseActivityInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) AppComponentImpl.this.viewModelFactoryProvider.get());
+//<pending>
             BaseActivityInjector.injectNotificationHelper(instance, AppComponentImpl.this.provideNotificationHelper());
+//</pending>
             return instance;
         }
     }
@@ -15556,6 +15766,7 @@ public final class AppComponentImpl implements ActivityComponent{
         }
     }
 
+//<pending>
     private final class TestActivitySubcomponentImpl implements TestActivitySubcomponent {
         private TestActivitySubcomponentImpl(TestActivity activity) {
         }
@@ -15771,14 +15982,13 @@ public final class AppComponentImpl implements ActivityComponent{
      * Keeps the activity because the screen-events lifecycle is built from it on every presenter
      * creation, not from the instance passed to inject.
      */
-//<pending>
     private final class AdhanNotificationActivitySubcomponentImpl implements AdhanNotificationActivitySubcomponent {
 
         private final AdhanNotificationActivity activity;
 
         private Provider<AdhanNotificationActivity> activityProvider;
 
-        private Provider<AdhanNotificationPresenterFactory> adhanPresenterFactoryProvider;
+        private Provider<AdhanNotificationActivity> adhanPresenterFactoryProvider;
 
         /**
          * Calls initialize right after storing the activity, so initialize can rely on the field
@@ -15800,9 +16010,13 @@ public final class AppComponentImpl implements ActivityComponent{
          * BaseActivityInjector screen here.
          */
         private AdhanNotificationActivity injectAdhanNotificationActivity(AdhanNotificationActivity instance) {
+//<pending>
             BaseActivityInjector.injectRouterManager(instance, AppComponentImpl.this.routerManagerProvider.get());
+//</pending>
             BaseActivityInjector.injectViewModelFactory(instance, AppComponentImpl.this.viewModelFactoryProvider.get());
+//<pending>
             BaseActivityInjector.injectNotificationHelper(instance, provideNotificationHelper());
+//</pending>
             AdhanNotificationActivityMembersInjector.injectPrayerTimeManager(instance, AppComponentImpl.this.prayerTimeManagerProvider.get());
             // A fresh presenter is built on each inject call, so injecting the same activity twice
             // replaces its presenter rather than reusing it.
@@ -15820,7 +16034,7 @@ public final class AppComponentImpl implements ActivityComponent{
         }
 
         private LifecycleProvider<ScreenEvent> createScreenEvents() {
-            return ScreenEventsFactory.create(activity);
+            return AdhanNotificationScreenEventProvider.proxyProvideAdhanNotificationLifecycle(activity);
         }
 
         // The presenter factory is scoped: one instance per injected activity.
@@ -15832,6 +16046,7 @@ public final class AppComponentImpl implements ActivityComponent{
         }
 }
 
+//<pending>
     private Provider<TimeBroadcastReceiverSubcomponent.Builder> timeBroadcastReceiverBuilderProvider;
 
     private Provider<FeatureSubcomponent.Builder> featureBuilderProvider;
@@ -15852,7 +16067,6 @@ public final class AppComponentImpl implements ActivityComponent{
      * then wrap it in a new subcomponent, so a null screen fails when the subcomponent is created,
      * not later during injection.
      */
-//<pending>
     private final class AdhanNotificationSubcomponentBuilder implements AdhanNotificationActivitySubcomponent.AdhanNotificationActivitySubcomponentBuilder {
         @Override
         public AdhanNotificationActivitySubcomponent create(AdhanNotificationActivity instance) {
@@ -15861,9 +16075,10 @@ public final class AppComponentImpl implements ActivityComponent{
         }
     }
 
-    private final class TutorialActivitySubcomponentBuilder implements TutorialActivityComponent.Builder {
+//<pending>
+    private final class TutorialActivitySubcomponentBuilder implements app.di.bindings.TutorialActivitySubcomponent.Builder {
         @Override
-        public TutorialActivityComponent create(TutorialActivity instance) {
+        public app.di.bindings.TutorialActivitySubcomponent create(TutorialActivity instance) {
             Preconditions.checkNotNull(instance);
             return new TutorialActivitySubcomponent(instance);
         }
@@ -15963,7 +16178,7 @@ public final class AppComponentImpl implements ActivityComponent{
      * TutorialActivity passed to inject.
      */
 //<pending>
-    private final class TutorialActivitySubcomponent implements TutorialActivityComponent {
+    private final class TutorialActivitySubcomponent implements app.di.bindings.TutorialActivitySubcomponent {
         private TutorialActivitySubcomponent(TutorialActivity instance) {
         }
 
@@ -16577,9 +16792,7 @@ public final class AppComponentImpl implements ActivityComponent{
 //</pending>
             // A new presenter is built on every inject call, so calling inject twice replaces the
             // first presenter.
-//<pending>
             ProfileSettingActivity_MembersInjector.injectPresenter(activity, createPresenter());
-//</pending>
             return activity;
         }
 
@@ -16600,16 +16813,14 @@ public final class AppComponentImpl implements ActivityComponent{
             return ProfileSettingModule.provideLifecycleProvider(activity);
         }
 
-//<pending>
         private ProfileSettingPresenter createPresenter() {
             // Arguments follow the ProfileSettingPresenter constructor order: view, lifecycle,
-            // application-module value, account manager. Changing that constructor means changing
+            // application context, account manager. Changing that constructor means changing
             // this call.
             return new ProfileSettingPresenter(activity, lifecycleProvider(),
-                    ApplicationModuleProvider.provide(AppComponentImpl.this.applicationModule),
+                    AppComponentImpl.this.application.get(),
                     AppComponentImpl.this.userSessionProvider.get());
         }
-//</pending>
 
         @Override
         public void inject(ProfileSettingActivity activity) {
@@ -16617,7 +16828,7 @@ public final class AppComponentImpl implements ActivityComponent{
         }
     }
 
-    private final class ProfileSettingInjectorFactory implements ProfileSettingSubcomponent.Builder {
+    private final class ProfileSettingInjectorFactory implements ProfileSettingActivitySubcomponent.ProfileSettingActivitySubcomponentBuilder {
         @Override
         public ProfileSettingSubcomponent create(ProfileSettingActivity activity) {
             // Rejecting null here matters more than in the other factories, because
@@ -16879,6 +17090,8 @@ public final class AppComponentImpl implements ActivityComponent{
     }
 
   private Provider<PrayerTimeProviderImpl> prayerPrefsProvider;
+
+  private Provider<SubscriptionPrefs> subscriptionPrefsProvider;
 
   private Provider<PersonalDelegate> personalDelegateProvider;
 

@@ -176,7 +176,7 @@ class UrlUtils(private val accountRepo: AccountManager) {
                 // Prompts for login only from an Activity and only when no signed account exists.
                 // Otherwise the link is consumed with no screen opened.
                 if (!accountRepo.hasSignAccount() && context is Activity) {
-                    CommonUtils.checkLogin(context, accountRepo.hasAccount(), null)
+                    ClickUtils.checkLogin(context, accountRepo.hasAccount(), null)
                 }
                 return true
             }
@@ -274,7 +274,7 @@ class UrlUtils(private val accountRepo: AccountManager) {
                 if (accountRepo.hasSignAccount()) {
                     ActivityNavigator.openMyLikes(context)
                 } else if (context is Activity) {
-                    CommonUtils.checkLogin(context, accountRepo.hasAccount(), null)
+                    ClickUtils.checkLogin(context, accountRepo.hasAccount(), null)
                 }
                 return true
             }
