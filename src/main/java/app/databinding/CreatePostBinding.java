@@ -33,7 +33,7 @@ public final class CreatePostBinding implements ViewBinding {
     @NonNull
     public final ScrollView editArea;
     @NonNull
-    public final EditText editText;
+    public final EditText editTextView;
     @NonNull
     public final TouchAwareRecyclerView recyclerView;
     @NonNull
@@ -51,7 +51,7 @@ public final class CreatePostBinding implements ViewBinding {
         this.actionPost = actionPost;
         this.divider = divider;
         this.editArea = editArea;
-        this.editText = editText;
+        this.editTextView = editText;
         this.recyclerView = recyclerView;
         this.remainTextCount = remainTextCount;
         this.container = container;

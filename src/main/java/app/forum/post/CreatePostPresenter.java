@@ -25,7 +25,7 @@ import com.sylalor.android.R;
 import com.zhihu.matisse.MimeType;
 import com.zhihu.matisse.internal.entity.CaptureStrategy;
 
-import app.function.ThrowingFunction;
+import io.reactivex.functions.Function;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
@@ -48,9 +48,9 @@ import logging.Logger;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-import permission.PermissionCallback;
+import com.zhihu.matisse.listener.PermissionCallback;
 
-import matisse.builder.PickerFactory;
+import com.zhihu.matisse.Matisse;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -377,7 +377,7 @@ public class CreatePostPresenter {
     void openMatisse() {
         // Allows up to 9 images, the same limit as the adapter's add slot. The current URIs are
         // preselected, and permission results are ignored.
-        PickerFactory.fromActivity(this.view.getContext()).choose(MimeType.ofImage()).countable(true).capture(true).maxSelectable(9).showSingleMediaType(true).originalEnable(false).permissionCallback(new PermissionCallback() {
+        Matisse.from(this.view.getContext()).choose(MimeType.ofImage()).countable(true).capture(true).maxSelectable(9).showSingleMediaType(true).originalEnable(false).permissionCallback(new PermissionCallback() {
             public void onGranted() {
             }
 
@@ -416,7 +416,7 @@ public class CreatePostPresenter {
     }
 
     private ObservableSource uploadAll(Observable<String> newFiles) {
-        return newFiles.flatMap((ThrowingFunction<String, ObservableSource>) path -> uploadImage(path));
+        return newFiles.flatMap((Function<String, ObservableSource<String>>) path -> uploadImage(path));
     }
 
     private String compressImage(String raw) throws Exception {

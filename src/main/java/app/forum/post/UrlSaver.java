@@ -1,12 +1,12 @@
 package app.forum.post;
 
-import app.function.ConsumerAction;
+import io.reactivex.functions.Consumer;
 
 /**
  * Stores the uploaded URL under the path given at construction, replacing any earlier URL for that
  * path.
  */
-class UrlSaver implements ConsumerAction<String> {
+class UrlSaver implements Consumer<String> {
     final CreatePostPresenter presenter;
     final String path;
 

@@ -14,6 +14,7 @@ import co.rendavo.android.analytics.EventBuilder
 import co.rendavo.android.analytics.FA
 import co.rendavo.android.analytics.OracleAnalytics
 import co.rendavo.android.analytics.PostLogManager
+import co.rendavo.android.analytics.data.CardSnapshoot
 import co.rendavo.android.network.model.response.CardItemData
 import co.lanrozo.base.BaseAnalyticsDialog
 import co.lanrozo.module.homepage.repo.entity.HomeAnswerEntity
@@ -112,7 +113,10 @@ class HashTagListFragment : BaseAnalyticsDialog() {
         )
 
         val onActionClickListener = { data: Any, anchorView: View ->
-            FeedbackPopup(requireContext(), anchorView, data) { item -> reportViewModel.report(item) }.show()
+            FeedbackPopup(requireContext(), anchorView, data) { item, reason ->
+                if (item is IHomePageEntity) reportViewModel.report(item.id, reason)
+                hashtagViewModel.removeItem(item)
+            }.show()
         }
         val onItemClickListener = { item: IHomePageEntity ->
             val logPos = hashtagViewModel.listState.value?.items?.indexOf(item) ?: 0
@@ -132,7 +136,7 @@ class HashTagListFragment : BaseAnalyticsDialog() {
         }
 
         // Tapping the retry row starts the same pull-to-refresh path, so it ends in refreshData.
-        adapter.register(RetryItem::class.java, RetryBinder { binding.swipeRefreshLayout.autoRefresh() })
+        adapter.register(RetryItem::class.java, RetryBinder { binding.refreshLayout.autoRefresh() })
 
         // The tagName parameter shadows the fragment's tagName, so the clicked tag is what gets
         // logged.
@@ -205,14 +209,14 @@ class HashTagListFragment : BaseAnalyticsDialog() {
         )
 
         binding.recyclerView.adapter = adapter
-        binding.swipeRefreshLayout.setOnRefreshListener { refreshData(it) }
-        binding.swipeRefreshLayout.setOnLoadMoreListener { loadMoreData(it) }
+        binding.refreshLayout.setOnRefreshListener { refreshData(it) }
+        binding.refreshLayout.setOnLoadMoreListener { loadMoreData(it) }
         binding.stateView.setOnRetryListener { retryLoad() }
 
         // Seeds the log manager with posts the view model already holds before scroll events begin
         // reporting visibility.
         postLogManager.updateAllCardSnapShoot(hashtagViewModel.postLogAllList)
-        binding.recyclerView.addOnScrollListener(postLogManager.onScrollListener)
+        binding.recyclerView.addOnScrollListener(postLogManager.getOnScrollListener())
     }
 
     fun onLikeListener(
@@ -242,7 +246,7 @@ class HashTagListFragment : BaseAnalyticsDialog() {
      * autoRefresh fires the refresh listener, so the first visible load goes through refreshData.
      */
     override fun onLazyLoad() {
-        binding.swipeRefreshLayout.autoRefresh()
+        binding.refreshLayout.autoRefresh()
     }
 
     override fun initData(bundle: Bundle?) {
@@ -268,18 +272,18 @@ class HashTagListFragment : BaseAnalyticsDialog() {
     private fun refreshData(it: RefreshLayout) {
         // Only the first refresh passes firstLoad as true. Every later pull-to-refresh passes
         // false.
-        hashtagViewModel.loadTag(tagName, type, false, firstLoad)
+        hashtagViewModel.getList(tagName, type, false, firstLoad)
         firstLoad = false
     }
 
     private fun loadMoreData(it: RefreshLayout) {
         // The append flag is true only for load-more. Refresh and retry both reload from the
         // start.
-        hashtagViewModel.loadTag(tagName, type, true)
+        hashtagViewModel.getList(tagName, type, true)
     }
 
     private fun retryLoad() {
-        hashtagViewModel.loadTag(tagName, type, false)
+        hashtagViewModel.getList(tagName, type, false)
     }
 
     /**
@@ -289,10 +293,10 @@ class HashTagListFragment : BaseAnalyticsDialog() {
     private fun onItemRemoved(position: Int) {
         adapter.notifyItemRemoved(position)
         if (adapter.items.isEmpty()) {
-            binding.swipeRefreshLayout.visibility = View.GONE
+            binding.refreshLayout.visibility = View.GONE
             binding.stateView.showEmpty()
         } else {
-            binding.swipeRefreshLayout.visibility = View.VISIBLE
+            binding.refreshLayout.visibility = View.VISIBLE
             binding.stateView.showContent()
         }
     }
@@ -300,18 +304,18 @@ class HashTagListFragment : BaseAnalyticsDialog() {
     private fun onListLoaded(state: HashTagListState) {
         // Both indicators are finished, because the state does not say whether a refresh or a
         // load-more produced it.
-        binding.swipeRefreshLayout.finishRefresh()
-        binding.swipeRefreshLayout.finishLoadMore()
+        binding.refreshLayout.finishRefresh()
+        binding.refreshLayout.finishLoadMore()
         // The host's post count is updated only on success, so a failed load keeps the previous
         // count.
         if (state.success) {
-            (activity as? HashTagDetailActivity)?.postCount = state.tagPostNumber
+            (activity as? HashTagDetailActivity)?.setPostCount(state.tagPostNumber)
         }
         // A null item list is shown as empty.
         adapter.items = state.items ?: listOf()
         adapter.notifyDataSetChanged()
         if (adapter.items.isEmpty()) {
-            binding.swipeRefreshLayout.visibility = View.GONE
+            binding.refreshLayout.visibility = View.GONE
             // An empty list shows the empty view after a successful load and the error view after
             // a failed one.
             if (state.success) {
@@ -320,11 +324,11 @@ class HashTagListFragment : BaseAnalyticsDialog() {
                 binding.stateView.showError()
             }
         } else {
-            binding.swipeRefreshLayout.visibility = View.VISIBLE
+            binding.refreshLayout.visibility = View.VISIBLE
             binding.stateView.showContent()
         }
         // Load-more stays disabled once the state reports no further pages.
-        binding.swipeRefreshLayout.setEnableLoadMore(state.hasMore)
+        binding.refreshLayout.setEnableLoadMore(state.hasMore)
     }
 
     private fun notifyAdapterChanged(p: Void?) {
@@ -335,7 +339,7 @@ class HashTagListFragment : BaseAnalyticsDialog() {
         binding.recyclerView.scrollToPosition(0)
     }
 
-    private fun logShowEvents(list: List<IHomePageEntity>) {
+    private fun logShowEvents(list: List<CardSnapshoot>) {
         postLogManager.logShowEvent(list)
     }
 

@@ -13,7 +13,7 @@ class HashTagPagerAdapter(private val id: String, private val from: String, frag
     }
 
     override fun createFragment(position: Int): Fragment {
-        return HashTagListFragment.newInstance(id, position, from)
+        return HashTagListFragment.createFragment(id, position, from)
     }
 
     /**
