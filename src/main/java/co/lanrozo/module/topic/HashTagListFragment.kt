@@ -177,7 +177,7 @@ class HashTagListFragment : BaseAnalyticsDialog() {
                 location,
                 true,
                 onActionClickListener,
-                onClickLike = onItemClickListener
+                detailCallback = onItemClickListener
             ).also { it.showCreateTime = true }
         )
 
@@ -185,13 +185,13 @@ class HashTagListFragment : BaseAnalyticsDialog() {
             HomeArticleEntity::class.java,
             HomeArticleBinder(
                 location, true, onActionClickListener,
-                onClickLike = onItemClickListener
+                onEntityAction = onItemClickListener
             ).also { it.showCreateTime = true }
         )
 
         adapter.register(
             HomeCommentEntity::class.java,
-            HomeCommentBinder(location, onActionClickListener, onClickLike = onItemClickListener)
+            HomeCommentBinder(location, onActionClickListener, itemClickListener = onItemClickListener)
         )
 
         adapter.register(
@@ -203,8 +203,8 @@ class HashTagListFragment : BaseAnalyticsDialog() {
         adapter.register(
             HomeQuestionEntity::class.java,
             HomeQuestionBinder(
-                location, true, onActionClickListener,
-                onClickLike = onItemClickListener
+                location, true, { data: Any?, anchorView: View -> data?.let { onActionClickListener(it, anchorView) } },
+                onEntityClick = onItemClickListener
             ).also { it.showCreateTime = true }
         )
 

@@ -240,7 +240,7 @@ class ProfileListFragment :BaseFragment() {
         adapter.register(HomeQuestionEntity::class.java, HomeQuestionBinder(
                 location,
                 true,
-                onActionClickListener,
+                { data: Any?, anchorView: View -> data?.let { onActionClickListener(it, anchorView) } },
                 null,
                 onItemClickListener, ProfileListFragmentInitViewClosure1x10(this),false).apply { setInProfile(true) })
 

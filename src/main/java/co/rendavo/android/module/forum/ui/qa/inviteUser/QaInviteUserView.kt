@@ -9,9 +9,10 @@ interface QaInviteUserView : BaseView<BaseQaInviteUserPresenter> {
     fun showLoading(loading: Boolean)
 
     /**
-     * Nullable, so an implementation may supply no handler; callers must check before invoking.
+     * The handler each invite row calls with its user (the presenter hands it to every row it
+     * builds).
      */
-    val inviteCallback: ((QaInviteUserBean) -> Unit)?
+    fun getInviteCallback(): (QaInviteUserBean) -> Unit
 
     fun showViewHostList(showViewHostList: List<BaseViewHost<*>>, showTipUser: Boolean)
 }
