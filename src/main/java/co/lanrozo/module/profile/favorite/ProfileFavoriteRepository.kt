@@ -25,7 +25,7 @@ class ProfileFavoriteRepository(
 ) : IRepository {
 
     private val apiService: ForumApiService by lazy {
-        apiFactory.create(ForumApiService::class.java)
+        apiFactory.getCachedService(ForumApiService::class.java)
     }
 
     fun getFavorites(
@@ -34,12 +34,12 @@ class ProfileFavoriteRepository(
             pageSize: Int,
             type: Int
     ): LiveData<Resource<HomeDatasWrapper>> {
-        return Transformations.map(apiService.getUserLikes(userId, offset, pageSize, type)) {
+        return Transformations.map(apiService.getFavouriteList(userId, offset, pageSize, type)) {
             val result = when (it) {
                 is ApiSuccessResponse -> {
                     // The logged-in user id is handed to the converter together with the card
                     // list, and a missing data body gives it a null card list.
-                    val list = ItemBinderDataConverter.convertCardItemToHomeEntity(it.data?.cardList, accountRepo.getLoginUserId())
+                    val list = ItemBinderDataConverter.convertCardItemToHomeEntity(it.data?.cardList, accountRepo.getUserIdString())
                     // A missing offset falls back to 0, and a missing hasMore falls back to true,
                     // so paging keeps going.
                     Resource.success(HomeDatasWrapper(it.data?.offset ?: 0L, it.data?.hasMore ?: true, list))

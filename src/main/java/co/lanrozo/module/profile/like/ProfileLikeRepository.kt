@@ -30,8 +30,8 @@ class ProfileLikeRepository(
      * Turns an API response into a Resource, converting cards into home entities for the current
      * user.
      */
-    private fun mapResponse(response: ApiResponse<*>): Resource<HomeDatasWrapper?>? {
-        val result: Resource<HomeDatasWrapper?>?
+    private fun mapResponse(response: ApiResponse<*>): Resource<HomeDatasWrapper?> {
+        val result: Resource<HomeDatasWrapper?>
         when (response) {
             is ApiSuccessResponse<*> -> {
                 val data = response.data as ProfileLikeResult?
@@ -62,7 +62,7 @@ class ProfileLikeRepository(
     /**
      * The mapping runs once for each response the source emits while the result is observed.
      */
-    fun fetchLikes(userId: String, offset: Long, pageSize: Int): LiveData<Resource<HomeDatasWrapper?>?> =
+    fun fetchLikes(userId: String, offset: Long, pageSize: Int): LiveData<Resource<HomeDatasWrapper?>> =
         Transformations.map(apiService.getLikesList(userId, offset, pageSize)) { response ->
             mapResponse(response)
         }

@@ -44,10 +44,10 @@ class ProfileLikeViewModel(private val repo: ProfileLikeRepository) : BaseViewMo
         // Every call adds a new source, so the results of earlier requests keep posting into the
         // same list.
         dataListLiveData.addSource(
-            repo.getLikeList(
+            repo.fetchLikes(
                 userId = userId,
                 offset = offset,
-                count = pageSize
+                pageSize = pageSize
             )
         ) {
             val success = when {
@@ -95,10 +95,10 @@ class ProfileLikeViewModel(private val repo: ProfileLikeRepository) : BaseViewMo
                         entity.metaData?.run {
                             // The like count is set on the item and its cardItem only when
                             // metaData is present.
-                            isLiked = forum.isLiked
+                            liked = forum.isLiked
                             // update local data.
                             entity.cardItem?.likeCount = forum.likeCount
-                            entity.likeCount = forum.likeCount
+                            entity.likeCount = forum.likeCount.toLong()
                         }
                     }
                 }
