@@ -104,7 +104,7 @@ class ProfileFavoriteFragment: BaseFragment() {
     override fun registerObserver() {
     }
 
-    override fun getPath(): String = FA.SCREEN.ProfileFavorite.getValue()
+    override fun getPath(): String = FA.SCREEN.ProfileFavorite.value
 
 
     /**

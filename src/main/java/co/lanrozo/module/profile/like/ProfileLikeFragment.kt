@@ -169,6 +169,6 @@ class ProfileLikeFragment : BaseAnalyticsDialog() {
         adapter.notifyItemRemoved(position!!)
     }
 
-    override fun getPath(): String = FA.SCREEN.ProfileLikes.getValue()
+    override fun getPath(): String = FA.SCREEN.ProfileLikes.value
 
 }
