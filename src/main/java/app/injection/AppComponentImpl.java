@@ -5602,9 +5602,7 @@ public final class AppComponentImpl implements ActivityComponent{
 //</pending>
     // uploadRepoProvider is assigned inline here, and the upload manager further down reads it.
     // Moving this line below that call would hand the manager a null.
-//<pending>
     recordQuranViewModel = co.lanrozo.module.quran.record.RecordQuranViewModelFactory.create(uploadRepoProvider = DoubleCheck.provider(co.rendavo.android.upload.repo.UploadRepoFactory.create(apiClient, appSessionProvider, cardRepoProvider)), userRepoProvider);
-//</pending>
     exPrayerCalendarViewModel = ExPrayerCalendarViewModel_Factory.create(userSessionProvider, exPrayerRepoProvider, prayerTimeManagerProvider, prayerPrefsProvider);
     // prayerFeedbackExRepo is not wrapped by dagger.internal.c.a, and it is assigned just before
     // the setting view model that reads it.
@@ -5739,8 +5737,8 @@ public final class AppComponentImpl implements ActivityComponent{
         .put(QuranSearchViewModel.class, quranSearchViewModel)
         .put(QuranTopicViewModel.class, quranTopicViewModel)
         .put(QuranDataViewModel.class, quranDataViewModel)
-        .put(RecordQuranViewModel.class, recordQuranViewModel)
 //</pending>
+        .put(RecordQuranViewModel.class, recordQuranViewModel)
         .put(ExPrayerCalendarViewModel.class, exPrayerCalendarViewModel)
         .put(ExPrayerSettingViewModel.class, exPrayerSettingViewModel)
 //<pending>
@@ -6203,6 +6201,8 @@ public final class AppComponentImpl implements ActivityComponent{
     private Provider<NotificationSettingDetailFragmentSubcomponent.Builder> notificationSettingDetailFragmentProvider;
     private Provider<NotificationSettingDetailFragmentSubcomponent.Builder> notificationSettingDetailFragmentSubcomponentFactoryProvider;
     private Provider<NotificationViewModel> notificationViewModel;
+
+    private Provider<RecordQuranViewModel> recordQuranViewModel;
 //<pending>
     private Provider<NotifyFragmentSubcomponent.Factory> notifyFragmentSubcomponentFactoryProvider;
 //</pending>
@@ -13885,6 +13885,7 @@ public final class AppComponentImpl implements ActivityComponent{
         }
 
         private QuranDataActivity injectQuranData(QuranDataActivity quranDataActivity) {
+            BaseActivity_MembersInjector.injectVmFactory(quranDataActivity, viewModelFactoryProvider.get());
             // Every field except the account manager is built by a component method on each
             // injection, so this activity receives fresh helper objects each time it is injected.
 //<pending>
