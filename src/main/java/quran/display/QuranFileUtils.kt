@@ -1,6 +1,7 @@
 package quran.display
 
 import android.content.Context
+import app.http.ServerSettings
 import java.io.File
 import java.util.Locale
 import javax.inject.Inject
@@ -46,7 +47,17 @@ class QuranFileUtils @Inject constructor(private val context: Context) {
     fun isVersion(widthParam: String, version: Int): Boolean =
         File(getPageDirectory(widthParam), ".v$version").exists()
 
+    /**
+     * The base URL the tafsir databases are downloaded from (a file name is appended): the server's,
+     * as [ServerSettings] sets it, under "quran/tafsir/".
+     */
+    fun getDownloadDir(): String = ServerSettings.baseUrl(context, DOWNLOAD_HOST) + "quran/tafsir/"
+
+    /** The folder downloaded tafsir databases are saved to: the databases folder, or null. */
+    fun getFileDir(context: Context): String? = getDataPath(context)
+
     companion object {
+        private const val DOWNLOAD_HOST = "https://cdn.app.example/"
         private const val DATA_FOLDER = "quran_android"
         private const val DATABASES_FOLDER = "databases"
     }

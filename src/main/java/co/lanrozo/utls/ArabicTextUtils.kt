@@ -8,6 +8,7 @@ import androidx.annotation.StringRes
 
 import co.rendavo.android.module.quran.model.QuranSetting
 
+import com.bravevan.quran.QuranEdition
 import com.bravevan.quran.QuranTranslationType
 import com.bravevan.quran.entity.QuranDetailReadMode
 import com.sylalor.android.R
@@ -104,4 +105,15 @@ object ArabicTextUtils {
         return if (QuranSetting.isDarkModeEnabled(context)) R.string.txt_active else R.string.txt_inactive
     }
 
+    /**
+     * The label of the Arabic script the reader is set to (the "arabic form" analytics report):
+     * Indopak, or Uthmani for any other edition.
+     */
+    @StringRes
+    fun getReadingModeRes(context: Context): Int {
+        return when (QuranSetting.getArabicEnum(context)) {
+            QuranEdition.INDOPAK -> R.string.indopak
+            else -> R.string.uthmani
+        }
+    }
 }

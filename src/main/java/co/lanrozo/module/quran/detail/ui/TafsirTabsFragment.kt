@@ -139,21 +139,21 @@ class TafsirTabsFragment : BaseAnalyticsDialog() {
         //Check language, for Indonesias
         when (QuranSetting.getCurrentLanguage(requireContext())) {
             QuranTranslationType.ID -> {
-                tafsirOneFragment = TafsirOneFragment.newInstance(
+                tafsirOneFragment = TafsirOneFragment.createInstance(
                     Tafsir.ID_RINGKAS_KEMENANG.title,
-                    chapter = chapter ?: 1,
-                    verse = verse ?: 1
+                    surah = chapter ?: 1,
+                    ayah = verse ?: 1
                 )
 
                 tafsirTwoFragment = TafsirTwoFragment.newInstance(
                     Tafsir.ID_LENGKAP_KEMENANG.title,
-                    chapter = chapter ?: 1,
-                    verse = verse ?: 1
+                    surah = chapter ?: 1,
+                    ayah = verse ?: 1
                 )
                 tafsirThreeFragment = TafsirThreeFragment.newInstance(
                     Tafsir.ID_JALALAYN.title,
-                    chapter = chapter ?: 1,
-                    verse = verse ?: 1
+                    surah = chapter ?: 1,
+                    ayah = verse ?: 1
                 )
                 val fragments = arrayListOf(
                     tafsirOneFragment,
@@ -169,23 +169,23 @@ class TafsirTabsFragment : BaseAnalyticsDialog() {
                 pagerAdapter = TafsirPagerAdapter(childFragmentManager, fragments, titles)
             }
             else -> {
-                tafsirOneFragment = TafsirOneFragment.newInstance(
+                tafsirOneFragment = TafsirOneFragment.createInstance(
                     Tafsir.EN_IBNU_KATSIR.title,
-                    chapter = chapter ?: 1,
-                    verse = verse ?: 1
+                    surah = chapter ?: 1,
+                    ayah = verse ?: 1
                 )
                 tafsirTwoFragment = TafsirTwoFragment.newInstance(
                     Tafsir.EN_JALALAYN.title,
-                    chapter = chapter ?: 1,
-                    verse = verse ?: 1
+                    surah = chapter ?: 1,
+                    ayah = verse ?: 1
                 )
                 // This fragment is created in both branches so the lateinit field is always set;
                 // updateChapterVerse and getSelectedTafsirTitle read it unconditionally and would
                 // throw UninitializedPropertyAccessException otherwise.
                 tafsirThreeFragment = TafsirThreeFragment.newInstance(
                     Tafsir.ID_JALALAYN.title,
-                    chapter = chapter ?: 1,
-                    verse = verse ?: 1
+                    surah = chapter ?: 1,
+                    ayah = verse ?: 1
                 )
                 // Only two pages here, while titles must stay the same length and order as
                 // fragments so each tab label matches its page.

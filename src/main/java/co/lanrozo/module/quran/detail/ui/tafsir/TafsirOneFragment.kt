@@ -15,7 +15,7 @@ import co.lanrozo.base.BaseAnalyticsDialog
 import co.lanrozo.module.ad.repo.AdTafsirRepo
 import co.lanrozo.module.ad.ui.AdDownloadDialog
 import co.lanrozo.module.quran.detail.data.TafsirContent
-import co.lanrozo.module.quran.detail.ui.TafsirFragment
+import co.lanrozo.module.quran.detail.ui.TafsirTabsFragment as TafsirFragment
 import com.bravevan.quran.Tafsir
 import com.sylalor.android.R
 import javax.inject.Inject
@@ -85,7 +85,7 @@ class TafsirOneFragment :
 
         binding.btnDownload.setOnClickListener {
             (parentFragment as TafsirFragment).trackTafsirStatus(
-                downloadState = getDownloadState(),
+                tafsirStatus = getDownloadState(),
                 tafsirTitle = "$tafsirName"
             )
 
@@ -94,24 +94,24 @@ class TafsirOneFragment :
             if (adTafsirRepo.isTafsirNotDownloaded(requireContext(), dbFileName)) {
                 AdDownloadDialog.showDownload(
                     fragmentManager = childFragmentManager,
-                    type = 2,
-                    progressAction = "com.quran.labs.androidquran.download.ProgressUpdate",
-                    downloadedFile = quranFileUtils.getDownloadDir() + dbFileName,
-                    destPath = quranFileUtils.getFileDir(requireContext()),
-                    dialogTitle = String.format(
+                    downloadType = 2,
+                    downloadAction = "com.quran.labs.androidquran.download.ProgressUpdate",
+                    url = quranFileUtils.getDownloadDir() + dbFileName,
+                    destination = quranFileUtils.getFileDir(requireContext()),
+                    notificationTitle = String.format(
                         "%s %s",
                         getString(R.string.txt_download_tafsir),
                         tafsirName
                     ),
-                    extra = "AUDIO_DOWNLOAD_KEY",
-                    downloadListener = this@TafsirOneFragment,
-                    adInterstitialPlacementId = "YOUR_AD_UNIT_ID"
+                    downloadKey = "AUDIO_DOWNLOAD_KEY",
+                    onDownloadListener = this@TafsirOneFragment,
+                    adID = "YOUR_AD_UNIT_ID"
                 )
             } else {
                 AdDownloadDialog.showFakeDownload(
                     fragmentManager = childFragmentManager,
-                    downloadListener = this@TafsirOneFragment,
-                    adInterstitialPlacementId = "YOUR_AD_UNIT_ID"
+                    onDownloadListener = this@TafsirOneFragment,
+                    adID = "YOUR_AD_UNIT_ID"
                 )
             }
 
@@ -134,8 +134,8 @@ class TafsirOneFragment :
         else
             ContextCompat.getColor(requireContext(), R.color.bright_grey)
 
-        binding.noTafsir.tvTitle.setTextColor(titleColor)
-        binding.noTafsir.tvMessage.setTextColor(titleColor)
+        binding.noTafsir.notDownloadText.setTextColor(titleColor)
+        binding.noTafsir.seeMoreText.setTextColor(titleColor)
         binding.tvTafsirText.setTextColor(descriptionColor)
         binding.tvDownloading.setTextColor(titleColor)
         binding.tvPercentage.setTextColor(titleColor)
@@ -204,7 +204,7 @@ class TafsirOneFragment :
                 adTafsirRepo.canUseTafsirBySurah(requireContext(), dbFileName, surah ?: 1)
 
             if (!canUseTafsir) {
-                (parentFragment as TafsirFragment).onTafsirNotDownloaded("$tafsirName")
+                (parentFragment as TafsirFragment).trackTafsirTitle("$tafsirName")
             }
         }
     }
@@ -251,7 +251,7 @@ class TafsirOneFragment :
                 // The file exists but cannot be used for this surah, so the message switches to
                 // the update tip.
                 if (adTafsirRepo.isTafsirAvailable(requireContext(), dbFileName)) {
-                    binding.noTafsir.tvMessage.text = getString(R.string.tafsir_update_tips)
+                    binding.noTafsir.seeMoreText.text = getString(R.string.tafsir_update_tips)
                     adTafsirRepo.enableUpdateTips()
                 }
             }

@@ -13,13 +13,13 @@ import co.lanrozo.base.BaseAnalyticsDialog
 import co.lanrozo.module.ad.repo.AdTafsirRepo
 import co.lanrozo.module.ad.ui.AdDownloadDialog
 import co.lanrozo.module.quran.detail.data.TafsirContent
-import co.lanrozo.module.quran.detail.ui.TafsirFragment
+import co.lanrozo.module.quran.detail.ui.TafsirTabsFragment as TafsirFragment
 import com.bravevan.quran.Tafsir
 import com.sylalor.android.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.databinding.TafsirThreeBinding
-import util.QuranFileUtils
+import quran.display.QuranFileUtils
 
 /**
  * Dialog showing the Jalalayn tafsir for one surah/ayah. It swaps between a download prompt and
@@ -94,7 +94,7 @@ class TafsirThreeFragment : BaseAnalyticsDialog(), AdDownloadDialog.DownloadList
         // Re-checks on every resume so tracking reflects downloads finished while paused. The
         // title is reported to the parent only when nothing is downloaded yet.
         lifecycleScope.launch(Dispatchers.Main) {
-            val downloaded = adTafsirRepo.isDownloaded(
+            val downloaded = adTafsirRepo.canUseTafsirBySurah(
                 requireContext(),
                 getDbFileName(),
                 surah = surah ?: 1
@@ -121,21 +121,21 @@ class TafsirThreeFragment : BaseAnalyticsDialog(), AdDownloadDialog.DownloadList
             tafsirName.toString()
         )
 
-        if (adTafsirRepo.shouldDownload(requireContext(), getDbFileName())) {
+        if (adTafsirRepo.isTafsirNotDownloaded(requireContext(), getDbFileName())) {
             AdDownloadDialog.showDownload(
-                fm = childFragmentManager,
-                notificationId = 2,
-                progressAction = "com.quran.labs.androidquran.download.ProgressUpdate",
-                localDir = quranFileUtils.getDatabaseDirectory() + getDbFileName(),
-                remoteUrl = quranFileUtils.getDownloadUrl(requireContext()),
+                fragmentManager = childFragmentManager,
+                downloadType = 2,
+                downloadAction = "com.quran.labs.androidquran.download.ProgressUpdate",
+                url = quranFileUtils.getDownloadDir() + getDbFileName(),
+                destination = quranFileUtils.getFileDir(requireContext()),
                 notificationTitle = String.format(
                     "%s %s",
                     getString(R.string.txt_download_tafsir),
                     tafsirName
                 ),
                 downloadKey = "AUDIO_DOWNLOAD_KEY",
-                listener = this,
-                adUnitId = "YOUR_AD_UNIT_ID"
+                onDownloadListener = this,
+                adID = "YOUR_AD_UNIT_ID"
             )
         } else {
             // When no download is needed, the dialog is still shown without downloading, so the
@@ -147,8 +147,8 @@ class TafsirThreeFragment : BaseAnalyticsDialog(), AdDownloadDialog.DownloadList
             )
         }
 
-        if (adTafsirRepo.shouldLoadAd(requireContext(), getDbFileName())) {
-            adTafsirRepo.loadAd()
+        if (adTafsirRepo.isTafsirAvailable(requireContext(), getDbFileName())) {
+            adTafsirRepo.enableUpdateTips()
         }
     }
 
@@ -177,7 +177,7 @@ class TafsirThreeFragment : BaseAnalyticsDialog(), AdDownloadDialog.DownloadList
      */
     override fun onDownloadSuccess() {
         lifecycleScope.launch(Dispatchers.Main) {
-            adTafsirRepo.markDownloaded(
+            adTafsirRepo.updateTafsirDownload(
                 getDbFileName(),
                 surah = surah ?: 1
             )
@@ -204,7 +204,7 @@ class TafsirThreeFragment : BaseAnalyticsDialog(), AdDownloadDialog.DownloadList
 
     private fun updateView() {
         lifecycleScope.launch(Dispatchers.Main) {
-            val downloaded = adTafsirRepo.isDownloaded(
+            val downloaded = adTafsirRepo.canUseTafsirBySurah(
                 requireContext(),
                 getDbFileName(),
                 surah = surah ?: 1
@@ -215,13 +215,13 @@ class TafsirThreeFragment : BaseAnalyticsDialog(), AdDownloadDialog.DownloadList
                 requireBinding().tvTafsirText.visibility = View.VISIBLE
                 // Opens the database on every refresh. With surah or ayah unset, it reads surah 1,
                 // ayah 1.
-                val tafsirContent: String? = TafsirContent().open(
+                val tafsirContent: String? = TafsirContent().getDatabase(
                     requireContext(),
                     getDbFileName(),
                     quranFileUtils
-                )?.getText(
-                    surah = surah ?: 1,
-                    ayah = ayah ?: 1,
+                )?.getTafsirText(
+                    suraId = surah ?: 1,
+                    verseId = ayah ?: 1,
                 )
 
                 // A null tafsirContent can reach here when open() or getText() yields null.
@@ -267,8 +267,8 @@ class TafsirThreeFragment : BaseAnalyticsDialog(), AdDownloadDialog.DownloadList
             R.color.white
         ) else ContextCompat.getColor(requireContext(), R.color.bright_grey)
 
-        requireBinding().noTafsir.tvTitle.setTextColor(titleColor)
-        requireBinding().noTafsir.tvSubtitle.setTextColor(titleColor)
+        requireBinding().noTafsir.notDownloadText.setTextColor(titleColor)
+        requireBinding().noTafsir.seeMoreText.setTextColor(titleColor)
         requireBinding().tvTafsirText.setTextColor(bodyTextColor)
         requireBinding().tvDownloading.setTextColor(titleColor)
         requireBinding().tvPercentage.setTextColor(titleColor)

@@ -13,14 +13,14 @@ import co.lanrozo.base.BaseAnalyticsDialog
 import co.lanrozo.module.ad.repo.AdTafsirRepo
 import co.lanrozo.module.ad.ui.AdDownloadDialog
 import co.lanrozo.module.quran.detail.data.TafsirContent
-import co.lanrozo.module.quran.detail.ui.TafsirFragment
+import co.lanrozo.module.quran.detail.ui.TafsirTabsFragment as TafsirFragment
 import app.databinding.TafsirTwoBinding
 import com.bravevan.quran.Tafsir
 import com.sylalor.android.R
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import utils.QuranFileUtils
+import quran.display.QuranFileUtils
 
 class TafsirTwoFragment : BaseAnalyticsDialog(), AdDownloadDialog.DownloadListener {
 
@@ -72,7 +72,7 @@ class TafsirTwoFragment : BaseAnalyticsDialog(), AdDownloadDialog.DownloadListen
         lifecycleScope.launch(Dispatchers.Main) {
             // The record must be saved before updateView, because updateView asks the repo whether
             // this surah is downloaded.
-            adTafsirRepo.saveDownloaded(getTafsirFileName(), surah ?: 1)
+            adTafsirRepo.updateTafsirDownload(getTafsirFileName(), surah ?: 1)
             updateView()
             hideProgress()
         }
@@ -150,29 +150,29 @@ class TafsirTwoFragment : BaseAnalyticsDialog(), AdDownloadDialog.DownloadListen
      */
     private fun onDownloadButtonClick(view: View) {
         (parentFragment as TafsirFragment).trackTafsirStatus(
-            status = getDownloadState(),
-            content = tafsirName.toString()
+            tafsirStatus = getDownloadState(),
+            tafsirTitle = tafsirName.toString()
         )
         // When no download is needed, the listener is still driven through showFakeDownload, so
         // the same success callback updates the view.
-        if (adTafsirRepo.needsDownload(requireContext(), getTafsirFileName())) {
+        if (adTafsirRepo.isTafsirNotDownloaded(requireContext(), getTafsirFileName())) {
             AdDownloadDialog.showDownload(
-                fm = childFragmentManager,
+                fragmentManager = childFragmentManager,
                 downloadType = 2,
                 downloadAction = "com.quran.labs.androidquran.download.ProgressUpdate",
-                fileUrl = quranFileUtils.getTafsirBaseUrl() + getTafsirFileName(),
-                savePath = quranFileUtils.getTafsirDirectory(requireContext()),
-                content = String.format("%s %s", getString(R.string.txt_download_tafsir), tafsirName),
+                url = quranFileUtils.getDownloadDir() + getTafsirFileName(),
+                destination = quranFileUtils.getFileDir(requireContext()),
+                notificationTitle = String.format("%s %s", getString(R.string.txt_download_tafsir), tafsirName),
                 downloadKey = "AUDIO_DOWNLOAD_KEY",
-                listener = this,
-                token = "YOUR_AD_DOWNLOAD_TOKEN"
+                onDownloadListener = this,
+                adID = "YOUR_AD_DOWNLOAD_TOKEN"
             )
         } else {
-            AdDownloadDialog.showFakeDownload(fm = childFragmentManager, listener = this, token = "YOUR_AD_DOWNLOAD_TOKEN")
+            AdDownloadDialog.showFakeDownload(fragmentManager = childFragmentManager, onDownloadListener = this, adID = "YOUR_AD_DOWNLOAD_TOKEN")
         }
         // This check runs after either dialog branch, whether or not a download was started.
-        if (adTafsirRepo.needsUpdate(requireContext(), getTafsirFileName())) {
-            adTafsirRepo.update()
+        if (adTafsirRepo.isTafsirAvailable(requireContext(), getTafsirFileName())) {
+            adTafsirRepo.enableUpdateTips()
         }
     }
 
@@ -181,9 +181,9 @@ class TafsirTwoFragment : BaseAnalyticsDialog(), AdDownloadDialog.DownloadListen
         lifecycleScope.launch(Dispatchers.Main) {
             // The title is only tracked while this tafsir has not been downloaded for the current
             // surah.
-            val isDownloaded = adTafsirRepo.isTafsirDownloaded(requireContext(), getTafsirFileName(), surah ?: 1)
+            val isDownloaded = adTafsirRepo.canUseTafsirBySurah(requireContext(), getTafsirFileName(), surah ?: 1)
             if (!isDownloaded) {
-                (parentFragment as TafsirFragment).trackTafsirTitle(content = tafsirName.toString())
+                (parentFragment as TafsirFragment).trackTafsirTitle(tafsirTitle = tafsirName.toString())
             }
         }
     }
@@ -204,8 +204,8 @@ class TafsirTwoFragment : BaseAnalyticsDialog(), AdDownloadDialog.DownloadListen
         }
 
         requireBinding().noTafsir.run {
-            tvTitle.setTextColor(defaultColor)
-            tvMessage.setTextColor(defaultColor)
+            notDownloadText.setTextColor(defaultColor)
+            seeMoreText.setTextColor(defaultColor)
         }
         requireBinding().tvTafsirText.setTextColor(defaultTestColor)
         requireBinding().tvDownloading.setTextColor(defaultColor)
@@ -215,14 +215,14 @@ class TafsirTwoFragment : BaseAnalyticsDialog(), AdDownloadDialog.DownloadListen
     private fun updateView() {
         lifecycleScope.launch(Dispatchers.Main) {
             // A null surah falls back to 1, matching the key used when saving a download.
-            val isDownloaded = adTafsirRepo.isTafsirDownloaded(requireContext(), getTafsirFileName(), surah ?: 1)
+            val isDownloaded = adTafsirRepo.canUseTafsirBySurah(requireContext(), getTafsirFileName(), surah ?: 1)
             if (isDownloaded) {
                 updateDownloadVisibility(View.GONE)
                 requireBinding().tvTafsirText.visibility = View.VISIBLE
                 // load may return null, in which case no text is fetched for this ayah.
                 val tafsirTwoText = TafsirContent()
-                    .load(requireContext(), getTafsirFileName(), quranFileUtils)
-                    ?.getText(surah ?: 1, ayah ?: 1)
+                    .getDatabase(requireContext(), getTafsirFileName(), quranFileUtils)
+                    ?.getTafsirText(surah ?: 1, ayah ?: 1)
 
                 // The stored tafsir text is HTML, so it is rendered rather than set as plain text.
                 requireBinding().tvTafsirText.text = Html.fromHtml(tafsirTwoText)

@@ -563,38 +563,38 @@ class QuranActionBottomSheet : BottomSheetDialogFragment() {
      */
     private fun bindViews(view: View) {
         view.let {
-            mainLayout = it.findViewById(R.id.main_layout)
-            flTafsir = it.findViewById<FrameLayout>(R.id.fl_tafsir)
-            tvTafsirSurahAyah = it.findViewById<TextView>(R.id.tv_tafsir_surah_ayah)
-            ivNextTafsir = it.findViewById<ImageView>(R.id.iv_next_tafsir)
-            ivPrevTafsir = it.findViewById<ImageView>(R.id.iv_previous_tafisr)
-            ivBack = it.findViewById<ImageView>(R.id.iv_back)
-            layoutPlay = it.findViewById(R.id.layout_play)
-            layoutImage = it.findViewById(R.id.layout_image)
-            layoutTafsir = it.findViewById(R.id.layout_tafsir)
-            layoutCopy = it.findViewById(R.id.layout_copy)
-            layoutFavorite = it.findViewById(R.id.layout_favorite)
-            layoutAskQuran = it.findViewById(R.id.layoutAskQuran)
-            tvAskQuran = it.findViewById(R.id.tvAskQuran)
-            ivFavorite = it.findViewById(R.id.iv_favorite_bottom)
-            ivClose = it.findViewById<ImageView>(R.id.iv_close)
-            ivPLay = it.findViewById<ImageView>(R.id.iv_play)
-            tvTitleSurahAyah = it.findViewById<TextView>(R.id.tv_title_surah_ayah)
-            tvTitleTafsir = it.findViewById<TextView>(R.id.tv_title_tafsir)
-            zenbenexTitle = it.findViewById<TextView>(R.id.tv_zenbenex_title)
-            translationTitle = it.findViewById<TextView>(R.id.tv_translation_title)
-            nextAyah = it.findViewById<ImageView>(R.id.iv_next_ayah)
-            previousAyah = it.findViewById<ImageView>(R.id.iv_previous_ayah)
-            translationText = it.findViewById<TextView>(R.id.tv_translation)
-            zenbenexRv = it.findViewById(R.id.rvZenbenex)
-            tvZenbenexOff = it.findViewById<TextView>(R.id.tv_zenbenex_off)
-            tvPlay = it.findViewById<TextView>(R.id.tvPlay)
-            tvTafsir = it.findViewById<TextView>(R.id.tvTafsir)
-            tvImage = it.findViewById<TextView>(R.id.tvImage)
-            tvCopy = it.findViewById<TextView>(R.id.tvCopy)
-            tvFavorite = it.findViewById<TextView>(R.id.tvFavorite)
-            line = it.findViewById<View>(R.id.line)
-            btnLastRead = it.findViewById<Button>(R.id.btn_last_read)
+            mainLayout = it.findViewById(R.id.main_layout)!!
+            flTafsir = it.findViewById<FrameLayout>(R.id.fl_tafsir)!!
+            tvTafsirSurahAyah = it.findViewById<TextView>(R.id.tv_tafsir_surah_ayah)!!
+            ivNextTafsir = it.findViewById<ImageView>(R.id.iv_next_tafsir)!!
+            ivPrevTafsir = it.findViewById<ImageView>(R.id.iv_previous_tafisr)!!
+            ivBack = it.findViewById<ImageView>(R.id.iv_back)!!
+            layoutPlay = it.findViewById(R.id.layout_play)!!
+            layoutImage = it.findViewById(R.id.layout_image)!!
+            layoutTafsir = it.findViewById(R.id.layout_tafsir)!!
+            layoutCopy = it.findViewById(R.id.layout_copy)!!
+            layoutFavorite = it.findViewById(R.id.layout_favorite)!!
+            layoutAskQuran = it.findViewById(R.id.layoutAskQuran)!!
+            tvAskQuran = it.findViewById(R.id.tvAskQuran)!!
+            ivFavorite = it.findViewById(R.id.iv_favorite_bottom)!!
+            ivClose = it.findViewById<ImageView>(R.id.iv_close)!!
+            ivPLay = it.findViewById<ImageView>(R.id.iv_play)!!
+            tvTitleSurahAyah = it.findViewById<TextView>(R.id.tv_title_surah_ayah)!!
+            tvTitleTafsir = it.findViewById<TextView>(R.id.tv_title_tafsir)!!
+            zenbenexTitle = it.findViewById<TextView>(R.id.tv_zenbenex_title)!!
+            translationTitle = it.findViewById<TextView>(R.id.tv_translation_title)!!
+            nextAyah = it.findViewById<ImageView>(R.id.iv_next_ayah)!!
+            previousAyah = it.findViewById<ImageView>(R.id.iv_previous_ayah)!!
+            translationText = it.findViewById<TextView>(R.id.tv_translation)!!
+            zenbenexRv = it.findViewById(R.id.rvZenbenex)!!
+            tvZenbenexOff = it.findViewById<TextView>(R.id.tv_zenbenex_off)!!
+            tvPlay = it.findViewById<TextView>(R.id.tvPlay)!!
+            tvTafsir = it.findViewById<TextView>(R.id.tvTafsir)!!
+            tvImage = it.findViewById<TextView>(R.id.tvImage)!!
+            tvCopy = it.findViewById<TextView>(R.id.tvCopy)!!
+            tvFavorite = it.findViewById<TextView>(R.id.tvFavorite)!!
+            line = it.findViewById<View>(R.id.line)!!
+            btnLastRead = it.findViewById<Button>(R.id.btn_last_read)!!
         }
 
         quranDetailEntity?.let {
