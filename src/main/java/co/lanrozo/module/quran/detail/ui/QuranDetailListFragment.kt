@@ -84,7 +84,7 @@ class QuranDetailListFragment : BaseFragment() {
         )
         // Needed so LiveData used by the layout bindings updates the views.
         binding.lifecycleOwner = this
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         // After setup, change animations are turned off so the frequent notifyItemChanged calls
         // redraw rows in place without a crossfade.
         setupRecyclerView()
@@ -124,7 +124,7 @@ class QuranDetailListFragment : BaseFragment() {
      * This and the other parentFragment casts throw unless the fragment is hosted by
      * QuranListViewPagerFragment.
      */
-    override fun getPath() = (parentFragment as QuranListViewPagerFragment).path
+    override fun getPath() = (parentFragment as QuranListViewPagerFragment).getPath()
 
     private fun clearLastReadFlag() {
         // The last-read flag is consumed once: it is reset in settings after clearing fromHome.
@@ -233,7 +233,7 @@ class QuranDetailListFragment : BaseFragment() {
             // not require it.
             val requireLogin = aiConfig?.askQuranRequireLogin == true
             if (requireLogin && !accountRepo.hasSignAccount()) {
-                ActivityNavigator.navigateToLogin(requireContext())
+                ActivityNavigator.openLogin(requireContext())
                 return
             }
             // With no config the URL is empty. The placeholder is replaced with the
@@ -262,7 +262,7 @@ class QuranDetailListFragment : BaseFragment() {
             val aiConfig = mRemoteConfig.getAiConfig()
             // Same rule as sharing: only an explicit true in the config forces login.
             if ((aiConfig?.voiceMarkRequireLogin == true) && !accountRepo.hasSignAccount()) {
-                ActivityNavigator.navigateToLogin(requireContext())
+                ActivityNavigator.openLogin(requireContext())
                 return
             }
             activity?.also {
@@ -422,6 +422,22 @@ class QuranDetailListFragment : BaseFragment() {
                 adapter.notifyItemChanged(position)
             }
         }
+    }
+
+    /**
+     * Highlights the row at a 0-based index as selected (the verse picked in the jump sheet).
+     */
+    fun selectPosition(index: Int) {
+        val entity = adapter.items.getOrNull(index) as? QuranDetailEntity ?: return
+        entity.isSelected = true
+        refreshItem(entity)
+    }
+
+    /**
+     * Highlights the row of the same chapter and verse as selected, when this page lists it.
+     */
+    fun selectEntity(entity: QuranDetailEntity) {
+        findEntityPosition(entity)?.let { selectPosition(it) }
     }
 
     fun refreshItem(entity: QuranDetailEntity) {

@@ -19,7 +19,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
 import androidx.viewpager.widget.ViewPager
 import app.account.AccountManager
-import co.lanrozo.module.quran.detail.data.entity.QuranDetailPageEntity
+import quranpage.QuranPageItem
 import co.rendavo.android.analytics.AppsFlyerEventHelper
 import co.rendavo.android.analytics.FA
 import co.rendavo.android.analytics.GA
@@ -37,10 +37,10 @@ import co.rendavo.android.player.NewPlayListManager
 import co.rendavo.android.player.PlayerMode
 import co.rendavo.android.player.source.NewVersePlayList
 import co.rendavo.android.share.ShareUtils
-import co.rendavo.android.util.LoginHelper
 import co.rendavo.android.util.PermissionHelper
 import co.rendavo.android.util.RemoteConfig
 import co.rendavo.android.util.ResourceUtils
+import co.rendavo.android.util.UiUtils
 import co.rendavo.android.util.ToastUtils2
 import co.lanrozo.base.BaseAnalyticsDialog
 import co.lanrozo.module.quran.detail.data.QuranDetailLocalRepo
@@ -152,7 +152,7 @@ class QuranDetailPageFragment : BaseAnalyticsDialog() {
     private var currentPage = 1
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
-        accountRepo.readFlag(requireContext(), "book_coach_mark") as Boolean
+        accountRepo.getFlag(requireContext(), "book_coach_mark") as Boolean
         initSettingClick()
 
         // Bundle.getInt returns 0 for a missing key, so the fallback of 1 applies only when
@@ -163,6 +163,7 @@ class QuranDetailPageFragment : BaseAnalyticsDialog() {
 
         // viewpager
         viewPagerAdapter = QuranPagerAdapter(childFragmentManager, viewModel.allPageSize)
+        val viewModel = this.viewModel
         binding.run {
             qvpContainer.adapter = viewPagerAdapter
             qvpContainer.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
@@ -299,7 +300,7 @@ class QuranDetailPageFragment : BaseAnalyticsDialog() {
         binding.apply {
             // Binding to this fragment lets LiveData in the layout update the views.
             lifecycleOwner = this@QuranDetailPageFragment
-            vm = viewModel
+            setViewModel(this@QuranDetailPageFragment.viewModel)
 
             toolbar.setNavigationOnClickListener {
                 QuranAnalytics.logBackClick()
@@ -307,10 +308,10 @@ class QuranDetailPageFragment : BaseAnalyticsDialog() {
                 activity?.finish()
             }
 
-            tvTitle.setOnClickListener { onTvChooseClicked() }
+            touchableToolbar.setOnClickListener { onTvChooseClicked() }
 
-            player.setPlayerMode(viewModel.getQuranPlayerMode())
-            player.setActionListener(versePlayActionListener)
+            player.setPlayerMode(this@QuranDetailPageFragment.viewModel.getQuranPlayerMode())
+            player.setPlayActionListener(versePlayActionListener)
 
             initCoachMark()
 
@@ -347,33 +348,30 @@ class QuranDetailPageFragment : BaseAnalyticsDialog() {
             else R.drawable.ic_close_mushaf
 
         binding.run {
-            slMain.setBackgroundColor(bgColor)
+            coordinatorLayout.setBackgroundColor(bgColor)
             toolbar.setBackgroundColor(bgColor)
-            slContainer.setBackgroundColor(bgColor)
+            layoutTop.setBackgroundColor(bgColor)
             vSnackBar.setBackgroundResource(bgSnackBar)
-            tvContent.setTextColor(pageNumColor)
+            tvSnackBarDesc.setTextColor(pageNumColor)
             ivClose.setImageResource(iconClose)
             player.setDarkMode(isDark)
             ivSetting.setImageResource(settingIcon)
             toolbar.setNavigationIcon(backNavIcon)
-            tvTitle.setTextColor(pageNumColor)
-            tvTitle.setCompoundDrawablesWithIntrinsicBounds(0, 0, downIcon, 0)
+            touchableToolbar.setTextColor(pageNumColor)
+            touchableToolbar.setCompoundDrawablesWithIntrinsicBounds(0, 0, downIcon, 0)
         }
     }
 
     private val bottomSheetActionListener =
-        object : QuranActionBottomSheet.ActionListener {
+        object : QuranActionBottomSheet.QuranActionListener {
             override fun onCloseClicked() {
                 quranActionBottomSheet.dismiss()
             }
 
-            override fun onShareImageClicked(quranDetailEntity: QuranDetailEntity) {
-                ActivityNavigator.startShareImage(
+            override fun onImageClicked(quranDetailEntity: QuranDetailEntity) {
+                ActivityNavigator.openQuranShareEdit(
                     context!!,
-                    QuranVerse(
-                        chapterId = quranDetailEntity.chapterId,
-                        verseId = quranDetailEntity.verseId
-                    ),
+                    QuranVerse(0L, quranDetailEntity.chapterId, quranDetailEntity.verseId),
                     SC.LOCATION.QURAN_BOTTOM_SHEET.value
                 )
                 ThirdPartyAnalytics.logMix(FA.EVENT.FA_qurandiy_shareimage)
@@ -392,12 +390,11 @@ class QuranDetailPageFragment : BaseAnalyticsDialog() {
                 )
             }
 
-            override fun onBookmarkClicked(quranDetailEntity: QuranDetailEntity) {
-                if (!accountRepo.isLoggedIn()) {
-                    LoginHelper.showLogin(
+            override fun onFavoriteClicked(quranDetailEntity: QuranDetailEntity) {
+                if (!accountRepo.hasSignAccount()) {
+                    ActivityNavigator.openLogin(
                         com.blankj.utilcode.util.ActivityUtils.getTopActivity(),
-                        false,
-                        null
+                        false
                     )
                     return
                 }
@@ -412,8 +409,8 @@ class QuranDetailPageFragment : BaseAnalyticsDialog() {
                     quranDetailEntity.isBookmark
                 )
 
-                if (quranDetailEntity.isBookmark) ToastUtils2.show(getString(R.string.quran_detail_favorite_toast))
-                else ToastUtils2.show(getString(R.string.quran_detail_unfavorite_toast))
+                if (quranDetailEntity.isBookmark) ToastUtils2.showToast(getString(R.string.quran_detail_favorite_toast))
+                else ToastUtils2.showToast(getString(R.string.quran_detail_unfavorite_toast))
 
                 QuranAnalytics.logBookmark(
                     quranDetailEntity.chapterId.toString(),
@@ -434,23 +431,23 @@ class QuranDetailPageFragment : BaseAnalyticsDialog() {
             }
 
             override fun onAskQuranClicked(quranDetailEntity: QuranDetailEntity) {
-                val config = mRemoteConfig.aiConfig()
+                val config = mRemoteConfig.getAiConfig()
                 // Login is required only when the AI config exists and asks for it; a null config
                 // never blocks.
-                if ((config != null && config.askQuranRequireLogin) && !accountRepo.isLoggedIn()) {
-                    ActivityNavigator.startLogin(requireContext())
+                if ((config != null && config.askQuranRequireLogin) && !accountRepo.hasSignAccount()) {
+                    ActivityNavigator.openLogin(requireContext())
                     return
                 }
                 // With no config the URL template is empty and the WebView gets an empty URL.
-                val chatUrl = mRemoteConfig.aiConfig()?.askQuranChat ?: ""
+                val chatUrl = mRemoteConfig.getAiConfig()?.askQuranChat ?: ""
                 val encodedOriginal = Uri.encode(quranDetailEntity.original)
                 // The verse's original text is URI-encoded before it replaces the
                 // {encodedOriginal} placeholder, so spaces become %20.
                 val msg = chatUrl.replace("{encodedOriginal}", encodedOriginal)
-                ActivityNavigator.startWebView(requireContext(), "", msg, false)
+                ActivityNavigator.openWebview(requireContext(), "", msg, false)
             }
 
-            override fun onOptionClicked(quranDetailEntity: QuranDetailEntity) {
+            override fun onCopyClicked(quranDetailEntity: QuranDetailEntity) {
                 QuranAnalytics.logOptionClick()
                 QuranAnalytics.logOptionEvent(
                     userStatus(),
@@ -462,6 +459,13 @@ class QuranDetailPageFragment : BaseAnalyticsDialog() {
 
             }
 
+
+            /**
+             * The sheet opens its tafsir view itself; the tafsir shown is logged when the sheet is
+             * dismissed (onDismissed).
+             */
+            override fun onTafsirClicked(quranDetailEntity: QuranDetailEntity) {
+            }
 
             override fun onPlayClicked(quranDetailEntity: QuranDetailEntity) {
                 OracleAnalytics.getInstance().addLog(
@@ -496,7 +500,7 @@ class QuranDetailPageFragment : BaseAnalyticsDialog() {
             }
 
             override fun onLastReadClicked(quranDetailEntity: QuranDetailEntity) {
-                val lastReadTimestamp = quranDetailRepo.lastReadTimestamp()
+                val lastReadTimestamp = quranDetailRepo.getLastReadTime()
                 // Elapsed time since the stored timestamp in whole seconds: 90,500 ms gives 90.
                 val readSeconds = (System.currentTimeMillis() - lastReadTimestamp) / 1000
                 viewModel.lastRead(
@@ -507,17 +511,17 @@ class QuranDetailPageFragment : BaseAnalyticsDialog() {
 
                 // The timestamp is saved after reporting, so the next interval is measured from
                 // this click.
-                quranDetailRepo.saveLastReadTimestamp(System.currentTimeMillis())
+                quranDetailRepo.setLastReadTime(System.currentTimeMillis())
 
-                ToastUtils2.show(getString(R.string.quran_detail_last_read_toast, quranDetailEntity.chapterName + " " + quranDetailEntity.verseId))
+                ToastUtils2.showToast(getString(R.string.quran_detail_last_read_toast, quranDetailEntity.chapterName + " " + quranDetailEntity.verseId))
 
                 userStatus()
             }
 
-            override fun onShareTextClicked(quranDetailEntity: QuranDetailEntity) {
+            fun onShareTextClicked(quranDetailEntity: QuranDetailEntity) {
                 ShareUtils.shareText(
                     context!!,
-                    quranDetailEntity.shareText
+                    quranDetailEntity.getShareText()
                 )
                 ThirdPartyAnalytics.logMix(FA.EVENT.FA_qurandiy_sharetext)
                 QuranAnalytics.logShareClick(getPath(), "share_text")
@@ -536,7 +540,7 @@ class QuranDetailPageFragment : BaseAnalyticsDialog() {
 
             }
 
-            override fun onSheetDismissed(
+            override fun onDismissed(
                 quranDetailEntity: QuranDetailEntity,
                 hasClick: Boolean,
                 tafsirStatus: String
@@ -544,7 +548,7 @@ class QuranDetailPageFragment : BaseAnalyticsDialog() {
                 quranDetailEntity.isSelected = false
 
                 val splitIndex = viewModel.allPageSize - binding.qvpContainer.currentItem
-                pageTextView(splitIndex)?.clearSelection()
+                pageTextView(splitIndex)?.clearSelectedEntity()
 
                 if (hasClick) {
                     QuranAnalytics.logTafsirClick(tafsirStatus)
@@ -563,9 +567,9 @@ class QuranDetailPageFragment : BaseAnalyticsDialog() {
         }
 
     private val quranActionBottomSheetListener =
-        object : QuranActionBottomSheet.NavigationListener {
+        object : QuranActionBottomSheet.OnTafsirActionListener {
 
-            override fun onTafsirChanged(quranDetailEntity: QuranDetailEntity, tafsirStatus: String) {
+            override fun onBackToSurah(quranDetailEntity: QuranDetailEntity, tafsirStatus: String) {
                 QuranAnalytics.logTafsirChange(tafsirStatus)
                 QuranAnalytics.logTafsirChangeEvent(
                     userStatus(), quranDetailEntity.chapterId.toString(),
@@ -575,7 +579,7 @@ class QuranDetailPageFragment : BaseAnalyticsDialog() {
 
             }
 
-            override fun onNextClicked(quranDetailEntity: QuranDetailEntity) {
+            override fun onNextTafsir(quranDetailEntity: QuranDetailEntity) {
                 var nextVerseAyah = 1
                 val nextChapterAyah: Int
 
@@ -590,10 +594,10 @@ class QuranDetailPageFragment : BaseAnalyticsDialog() {
                 }
 
                 val index = viewModel.allPageSize - binding.qvpContainer.currentItem
-                pageTextView(index)?.clearSelection()
+                pageTextView(index)?.clearSelectedEntity()
 
                 QuranAnalytics.logNextVerse(
-                    quranActionBottomSheet.currentSource(),
+                    quranActionBottomSheet.getTafsirText(),
                     nextChapterAyah.toString(),
                     nextVerseAyah.toString()
                 )
@@ -603,13 +607,13 @@ class QuranDetailPageFragment : BaseAnalyticsDialog() {
                     quranDetailEntity.verseId.toString(),
                     quranDetailEntity.verseId.toString(),
                     QuranPageType.BOOK.type,
-                    quranActionBottomSheet.currentSource(), pageSource()
+                    quranActionBottomSheet.getTafsirText(), pageSource()
                 )
 
                 onNextPreviousSelection(nextChapterAyah, nextVerseAyah)
             }
 
-            override fun onPreviousClicked(quranDetailEntity: QuranDetailEntity) {
+            override fun onPreviousTafsir(quranDetailEntity: QuranDetailEntity) {
                 val previousVerseAyah: Int
                 val previousChapterAyah: Int
 
@@ -626,10 +630,10 @@ class QuranDetailPageFragment : BaseAnalyticsDialog() {
 
 
                 val index = viewModel.allPageSize - binding.qvpContainer.currentItem
-                pageTextView(index)?.clearSelection()
+                pageTextView(index)?.clearSelectedEntity()
 
                 QuranAnalytics.logPreviousVerse(
-                    quranActionBottomSheet.currentSource(),
+                    quranActionBottomSheet.getTafsirText(),
                     previousChapterAyah.toString(),
                     previousVerseAyah.toString()
                 )
@@ -639,7 +643,7 @@ class QuranDetailPageFragment : BaseAnalyticsDialog() {
                     quranDetailEntity.verseId.toString(),
                     quranDetailEntity.verseId.toString(),
                     QuranPageType.BOOK.type,
-                    quranActionBottomSheet.currentSource(), pageSource()
+                    quranActionBottomSheet.getTafsirText(), pageSource()
                 )
 
                 onNextPreviousSelection(previousChapterAyah, previousVerseAyah)
@@ -655,7 +659,12 @@ class QuranDetailPageFragment : BaseAnalyticsDialog() {
         mediaPlayer.start()
     }
 
-    private val versePlayActionListener = object : VersePlayControlPanel.ActionListener {
+    private val versePlayActionListener = object : VersePlayControlPanel.PlayControlListener {
+        // The headphone button plays the page as the play button does.
+        override fun onHeadPhoneClick() {
+            onPlayClick()
+        }
+
         override fun onNextClick() {
             QuranAnalytics.logNextClick(getPath())
             gaEventTracker!!.logEvent(category(), GA.Label.Next)
@@ -673,10 +682,10 @@ class QuranDetailPageFragment : BaseAnalyticsDialog() {
                     .build()
             )
 
-            val playing = playListManager.currentPlayList()
+            val playing = playListManager.playList
             if (playing != null && playing is NewVersePlayList) {
-                val verseId = playing.currentItem()?.value()?.verseId
-                val chapterId = playing.currentItem()?.value()?.chapterId
+                val verseId = playing.obtainCurrentItem()?.media?.verseId
+                val chapterId = playing.obtainCurrentItem()?.media?.chapterId
                 // The first pair is the current item as read, "null" when absent. The second pair
                 // falls back to 1.
                 QuranAnalytics.logPlayNext(
@@ -718,10 +727,10 @@ class QuranDetailPageFragment : BaseAnalyticsDialog() {
                     .build()
             )
 
-            val playing = playListManager.currentPlayList()
+            val playing = playListManager.playList
             if (playing != null && playing is NewVersePlayList) {
-                val verseId = playing.currentItem()?.value()?.verseId
-                val chapterId = playing.currentItem()?.value()?.chapterId
+                val verseId = playing.obtainCurrentItem()?.media?.verseId
+                val chapterId = playing.obtainCurrentItem()?.media?.chapterId
                 val verseId2 = if (verseId == 1) 1 else verseId?.minus(1)
                 val chapterId2 = if (chapterId == 1) 1 else chapterId?.minus(1)
                 QuranAnalytics.logPlayPrevious(chapterId.toString(), verseId.toString(), chapterId2.toString(), verseId2.toString())
@@ -749,10 +758,10 @@ class QuranDetailPageFragment : BaseAnalyticsDialog() {
                             .build()
                     )
 
-                    val playing = playListManager.currentPlayList()
+                    val playing = playListManager.playList
                     if (playing != null && playing is NewVersePlayList) {
-                        val verseId = playing.currentItem()?.value()?.verseId
-                        val chapterId = playing.currentItem()?.value()?.chapterId
+                        val verseId = playing.obtainCurrentItem()?.media?.verseId
+                        val chapterId = playing.obtainCurrentItem()?.media?.chapterId
                         QuranAnalytics.logPause(chapterId.toString(), verseId.toString())
                         QuranAnalytics.logPauseEvent(
                             pageSource(),
@@ -791,10 +800,10 @@ class QuranDetailPageFragment : BaseAnalyticsDialog() {
                             .build()
                     )
 
-                    val playing = playListManager.currentPlayList()
+                    val playing = playListManager.playList
                     if (playing != null && playing is NewVersePlayList) {
-                        val verseId = playing.currentItem()?.value()?.verseId
-                        val chapterId = playing.currentItem()?.value()?.chapterId
+                        val verseId = playing.obtainCurrentItem()?.media?.verseId
+                        val chapterId = playing.obtainCurrentItem()?.media?.chapterId
                         QuranAnalytics.logPlay(chapterId.toString(), verseId.toString())
                         QuranAnalytics.logPlayEvent(
                             pageSource(),
@@ -808,7 +817,7 @@ class QuranDetailPageFragment : BaseAnalyticsDialog() {
             }
         }
 
-        override fun onCloseClick() {
+        fun onCloseClick() {
         }
 
         override fun onStopClick() {
@@ -823,14 +832,14 @@ class QuranDetailPageFragment : BaseAnalyticsDialog() {
             )
         }
 
-        override fun onModeChange(mode: PlayerMode) {
+        override fun onPlayModeChanged(mode: PlayerMode) {
             viewModel.setQuranPlayerMode(mode)
             if (playerController != null) playerController!!.setPlayerMode(mode)
 
-            val playing = playListManager.currentPlayList()
+            val playing = playListManager.playList
             if (playing != null && playing is NewVersePlayList) {
-                val verseId = playing.currentItem()?.value()?.verseId
-                val chapterId = playing.currentItem()?.value()?.chapterId
+                val verseId = playing.obtainCurrentItem()?.media?.verseId
+                val chapterId = playing.obtainCurrentItem()?.media?.chapterId
                 QuranAnalytics.logRepeat(chapterId.toString(), verseId.toString())
                 QuranAnalytics.logRepeatEvent(
                     pageSource(),
@@ -888,7 +897,7 @@ class QuranDetailPageFragment : BaseAnalyticsDialog() {
     }
 
     private fun userStatus(): String {
-        return if (accountRepo.isLoggedIn()) QuranUserStatus.LOGIN.status else QuranUserStatus.NOTLOGIN.status
+        return if (accountRepo.hasSignAccount()) QuranUserStatus.LOGIN.status else QuranUserStatus.NOTLOGIN.status
     }
 
     private fun pageSource(): String {
@@ -919,7 +928,7 @@ class QuranDetailPageFragment : BaseAnalyticsDialog() {
 
     private fun initSettingClick() {
         binding.ivSetting.setOnClickListener {
-            ActivityNavigator.startQuranSetting(
+            ActivityNavigator.openQuranSettings(
                 requireActivity(),
                 SC.LOCATION.QURAN_BOOK_PAGE.value,
                 FA.EVENT_LOCATION.QURAN_DETAIL_BOOK.value
@@ -931,11 +940,11 @@ class QuranDetailPageFragment : BaseAnalyticsDialog() {
 
     private fun initCoachMark() {
         // The snack bar appears once: the setting is written false right after it is shown.
-        val showSnackBar = accountRepo.readSetting(requireContext(), "show_mushaf_snack_bar") as Boolean
+        val showSnackBar = accountRepo.getDefaultTrueFlag(requireContext(), "show_mushaf_snack_bar") as Boolean
         if (showSnackBar) {
             QuranAnalytics.logSnackBarShow()
             binding.vSnackBar.visibility = View.VISIBLE
-            accountRepo.writeSetting(requireContext(), "show_mushaf_snack_bar", false)
+            accountRepo.putFlag(requireContext(), "show_mushaf_snack_bar", false)
         } else {
             binding.vSnackBar.visibility = View.GONE
         }
@@ -952,7 +961,7 @@ class QuranDetailPageFragment : BaseAnalyticsDialog() {
                 verseRange?.startSura ?: 1,
                 verseRange?.startAyah ?: 1
             )
-            ActivityNavigator.startMushaf(
+            ActivityNavigator.openQuranReadMode(
                 requireActivity(),
                 SC.LOCATION.QURAN_HOME_PAGE.value,
                 verseRange?.startSura ?: 1,
@@ -976,15 +985,15 @@ class QuranDetailPageFragment : BaseAnalyticsDialog() {
      * Replaces any earlier sheet. Navigation callbacks and onNextPreviousSelection always use the
      * latest one.
      */
-    fun showActionBottomSheet(quranDetailPageEntity: QuranDetailPageEntity) {
-        quranActionBottomSheet = QuranActionBottomSheet.newInstance(
-            quranDetailPageEntity.detailEntity(),
+    fun showActionBottomSheet(quranDetailPageEntity: QuranPageItem) {
+        quranActionBottomSheet = QuranActionBottomSheet.create(
+            quranDetailPageEntity.item,
             bottomSheetActionListener,
             QuranSetting.isZenbenexColorEnabled(requireContext()),
             false,
             QuranSetting.isDarkModeEnabled(requireContext())
         )
-        quranActionBottomSheet.setNavigationListener(quranActionBottomSheetListener)
+        quranActionBottomSheet.setOnTafsirActionListener(quranActionBottomSheetListener)
         // The sheet is shown with an empty tag.
         quranActionBottomSheet.setLocation(FA.EVENT_LOCATION.s_LQU110B.value)
         quranActionBottomSheet.show(childFragmentManager, "")
@@ -997,13 +1006,13 @@ class QuranDetailPageFragment : BaseAnalyticsDialog() {
      */
     fun updateLastReadEntity(entity: QuranDetailEntity?) {
         if (playerController != null) {
-            val song = playListManager.currentPlayList()
+            val song = playListManager.playList
             if (song != null && playerController?.currentMedia() != null) {
                 binding.run {
                     player.reset()
                     // The play button is shown as playing only when the service reports state 3.
                     player.setPlaying(playerController?.state() == 3)
-                    player.setInfo(song.title(), song.subtitle(), song.progress())
+                    player.updateInfo(song.getTitle(), song.getDescription(requireContext()), song.getProgress())
                 }
                 return
             }
@@ -1013,14 +1022,14 @@ class QuranDetailPageFragment : BaseAnalyticsDialog() {
 
                 if (entity != null) {
                     // Passing null as the ayah makes the progress read "1/total" for the chapter.
-                    player.setInfo(entity.chapterName, formatVerseProgress(entity.chapterId, null), 0f)
+                    player.updateInfo(entity.chapterName, formatVerseProgress(entity.chapterId, null), 0f)
                 } else if (verseRange != null) {
                     val sura = quranDisplayData.suraName(
                         requireContext(),
                         verseRange!!.startSura,
                         false
                     )
-                    player.setInfo(
+                    player.updateInfo(
                         sura,
                         formatVerseProgress(verseRange!!.startSura, verseRange!!.startAyah),
                         0f
@@ -1031,14 +1040,14 @@ class QuranDetailPageFragment : BaseAnalyticsDialog() {
             reset()
             setPlaying(playerController?.state() == 3)
             if (entity != null) {
-                setInfo(entity.chapterName, formatVerseProgress(entity.chapterId, null), 0f)
+                updateInfo(entity.chapterName, formatVerseProgress(entity.chapterId, null), 0f)
             } else if (verseRange != null) {
                 val sura = quranDisplayData.suraName(
                     requireContext(),
                     verseRange!!.startSura,
                     false
                 )
-                setInfo(sura, formatVerseProgress(verseRange!!.startSura, verseRange!!.startAyah), 0f)
+                updateInfo(sura, formatVerseProgress(verseRange!!.startSura, verseRange!!.startAyah), 0f)
             }
         }
     }
@@ -1073,8 +1082,9 @@ class QuranDetailPageFragment : BaseAnalyticsDialog() {
             chapterNameOriginal = "chapterNameOriginal",
             isSelected = false,
             isPlaying = false,
-            isHighlighted = false,
-            tafsir = ""
+            showAnimation = false,
+            isDownloading = false,
+            titleUnicode = null
         )
     }
 
@@ -1106,14 +1116,14 @@ class QuranDetailPageFragment : BaseAnalyticsDialog() {
 
             val entity = buildQuranDetailEntity(SuraAyah(chapterId, verseId), verse)
             viewModel.setQuranDetailEntity(SuraAyah(chapterId, verseId), verse)
-            quranActionBottomSheet.updateEntity(entity)
+            quranActionBottomSheet.updateData(entity)
             quranActionBottomSheet.setExpanded(false)
             // Depends on quranActionBottomSheet having been created by showActionBottomSheet; this
             // is reached only from that sheet's navigation listener.
-            val quranDetailPageEntity = currentPageFragment().viewModel().getQuranDetailPageEntity(entity)
+            val quranDetailPageEntity = currentPageFragment().pageViewModel.getQuranDetailPageEntity(entity)
 
             requireContext().runOnUiThread {
-                pageTextView(jumpTo)?.selectEntity(quranDetailPageEntity)
+                quranDetailPageEntity?.let { pageTextView(jumpTo)?.setSelectedEntity(it) }
             }
         }
     }
@@ -1202,12 +1212,12 @@ class QuranDetailPageFragment : BaseAnalyticsDialog() {
 
         // Empty or null playlists are ignored. A cached current item plays at once. Otherwise
         // NetworkUtils.b() decides between trying the download and showing the no-internet toast.
-        if (playList != null && playList.size() != 0) {
+        if (playList != null && playList.getSize() != 0) {
             ThirdPartyAnalytics.logMix(FA.EVENT.FA_QuranPage_Play_Quran)
             AppsFlyerEventHelper.logQuranPagePlayQuran()
-            if (playList.currentItem() == null) return
+            if (playList.obtainCurrentItem() == null) return
 
-            if (playList.isCached(playList.currentItem()!!)) {
+            if (playList.isCached(playList.obtainCurrentItem()!!)) {
                 updatePlaySource(playList)
             } else if (NetworkUtils.isConnected()) {
                 // Unless downloads over data are already allowed, NetworkUtils.c() triggers a
@@ -1236,8 +1246,8 @@ class QuranDetailPageFragment : BaseAnalyticsDialog() {
                 }
 
             } else {
-                val msg = ResourceUtils.getText(R.string.no_internet_connection, arrayOf<Any>())
-                ToastUtils2.show(msg)
+                val msg = UiUtils.getText(R.string.no_internet_connection, arrayOf<Any>())
+                ToastUtils2.showToast(msg)
             }
         }
 
@@ -1259,7 +1269,7 @@ class QuranDetailPageFragment : BaseAnalyticsDialog() {
         playerController?.stop()
 
         if (activity != null) {
-            PermissionHelper.requestPermission(
+            PermissionHelper.requestStorage(
                 requireActivity(),
                 true
             ).subscribe {

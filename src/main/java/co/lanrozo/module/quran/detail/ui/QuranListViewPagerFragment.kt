@@ -20,7 +20,7 @@ import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
 import androidx.viewpager2.widget.ViewPager2
-import co.rendavo.android.AppLink
+import co.rendavo.android.AppContextProvider as AppLink
 import co.rendavo.android.analytics.AppsFlyerEventHelper
 import co.rendavo.android.analytics.FA
 import co.rendavo.android.analytics.GA
@@ -315,6 +315,22 @@ class QuranListViewPagerFragment : BaseAnalyticsDialog() {
         playAudio()
     }
 
+    /**
+     * The list reports the recitation's loading state (false once the verse it scrolled to is on
+     * screen): the panel takes taps again.
+     */
+    fun setPlayLoading(loading: Boolean) {
+        binding.playControlPanel.isEnabled = !loading
+    }
+
+    /**
+     * Hides (true) or shows (false) the bottom bar with the reading duration; scrolling the list
+     * shows it.
+     */
+    fun hideReplayBar(hide: Boolean) {
+        binding.bottomBar?.visibility = if (hide) View.GONE else View.VISIBLE
+    }
+
     fun setAppBarExpanded(expanded: Boolean) {
         binding.appBar.setExpanded(expanded)
     }
@@ -326,14 +342,14 @@ class QuranListViewPagerFragment : BaseAnalyticsDialog() {
      * state 3.
      */
     fun updateListeningMode(shouldUpdateListeningMode: Boolean) {
-        musicService?.let { ms ->
-            val item = playListManager.getCurrentItem()
-            if (item != null && ms.getPlayList() != null) {
+        musicService?.also { ms ->
+            val item = playListManager.playList
+            if (item != null && ms.currentMedia() != null) {
                 if (shouldUpdateListeningMode) {
-                    Timber.tag("lgs").d("shouldUpdateListeningMode true===============${item.getTitle()}===${item.getPositionText()}")
+                    Timber.tag("lgs").d("shouldUpdateListeningMode true===============${item.getTitle()}===${item.getDescription(requireContext())}")
                     binding.playControlPanel.reset()
                     binding.playControlPanel.setPlaying(ms.getPlaybackState() == 3)
-                    binding.playControlPanel.updateInfo(item.getTitle(), item.getPositionText(), item.getProgress())
+                    binding.playControlPanel.updateInfo(item.getTitle(), item.getDescription(requireContext()), item.getProgress())
                 }
             } else {
                 binding.playControlPanel.reset()
@@ -362,7 +378,7 @@ class QuranListViewPagerFragment : BaseAnalyticsDialog() {
         val tipBackground = if (isDark) R.drawable.bg_round_pelorous_bottom_left_right else R.drawable.bg_round_pelorous_10_bottom_left_right
         val tipCloseIcon = if (isDark) R.drawable.ic_close_mushaf_white else R.drawable.ic_close_mushaf
 
-        binding.appBarLayout.setBackgroundColor(bgColor)
+        binding.appBar.setBackgroundColor(bgColor)
         binding.toolbar.setBackgroundColor(bgColor)
         binding.rootLayout.setBackgroundResource(tipBackground)
 
@@ -457,7 +473,7 @@ class QuranListViewPagerFragment : BaseAnalyticsDialog() {
         getDetailFragment()?.let {
             it.findEntityPosition(quranDetailEntity)?.let { position ->
                 getDetailFragment()?.scrollToPosition(position)
-                quranActionBottomSheet.updateLastVerse(getDetailFragment()?.isLastItem(position) ?: false)
+                quranActionBottomSheet.updateTafsirNavigation(getDetailFragment()?.isLastItem(position) ?: false)
             }
         }
 
@@ -706,8 +722,8 @@ class QuranListViewPagerFragment : BaseAnalyticsDialog() {
     }
 
     private val bottomSheetActionListener = object : QuranActionBottomSheet.QuranActionListener {
-        override fun onShareImageClicked(item: QuranDetailEntity) {
-            ActivityNavigator.openShareImage(
+        override fun onImageClicked(item: QuranDetailEntity) {
+            ActivityNavigator.openQuranShareEdit(
                 requireContext(),
                 QuranVerse(0L, item.chapterId, item.verseId),
                 SC.LOCATION.QURAN_BOTTOM_SHEET.value
@@ -765,7 +781,7 @@ class QuranListViewPagerFragment : BaseAnalyticsDialog() {
         }
 
         override fun onFavoriteClicked(item: QuranDetailEntity) {
-            getDetailFragment()?.toggleFavorite(
+            getDetailFragment()?.toggleBookmark(
                 item,
                 SC.BEHAVIOUR.QURAN_CLICK_FAVORITE_VERSEMENU,
                 SC.TARGET_TYPE.QURAN_BOTTOM_SHEET,
@@ -778,7 +794,7 @@ class QuranListViewPagerFragment : BaseAnalyticsDialog() {
             // A missing AI config means no login is required.
             val requireLogin = aiConfig?.askQuranRequireLogin ?: false
             if (requireLogin && !accountRepo.hasSignAccount()) {
-                ActivityNavigator.openLoginPrompt(requireContext())
+                ActivityNavigator.openLogin(requireContext())
                 return
             }
             // The remote template must contain the literal "{encodedOriginal}" placeholder. It is
@@ -790,8 +806,12 @@ class QuranListViewPagerFragment : BaseAnalyticsDialog() {
             ActivityNavigator.openWebview(requireContext(), "", url, false)
         }
 
-        override fun onTafsirClicked(item: QuranDetailEntity, isChecked: Boolean, tafsirStatus: String) {
-            getDetailFragment()?.toggleTafsir(item)
+        override fun onTafsirClicked(item: QuranDetailEntity) {
+            // The sheet switches to its tafsir view on this click: the verse stays highlighted and
+            // the expansion is logged with the tafsir shown.
+            val isChecked = true
+            val tafsirStatus = quranActionBottomSheet.getTafsirText()
+            getDetailFragment()?.refreshItem(item)
             if (!isChecked) {
                 QuranAnalytics.logTafsirCollapse()
             } else {
@@ -819,8 +839,12 @@ class QuranListViewPagerFragment : BaseAnalyticsDialog() {
                 item.chapterName + " " + item.verseId))
         }
 
-        override fun onShareTextClicked(item: QuranDetailEntity) {
-            ShareUtils.shareText(requireContext(), item.shareText)
+        override fun onDismissed(item: QuranDetailEntity, isTafsir: Boolean, tafsirName: String) {
+            getDetailFragment()?.deselectItem(item)
+        }
+
+        fun onShareTextClicked(item: QuranDetailEntity) {
+            ShareUtils.shareText(requireContext(), item.getShareText())
             ThirdPartyAnalytics.logMix(FA.EVENT.FA_qurandiy_sharetext)
             QuranAnalytics.logShareClick(getPath(), "share_text")
             QuranAnalytics.logShareText(item.chapterId.toString(), item.verseId.toString())
@@ -837,7 +861,7 @@ class QuranListViewPagerFragment : BaseAnalyticsDialog() {
     private val verseNavigationListener = object : QuranActionBottomSheet.OnTafsirActionListener {
         // At the last verse of a chapter this wraps to verse 1 of the next chapter. If chapter 2
         // has 286 verses, 2:286 moves to 3:1 and 2:10 moves to 2:11.
-        override fun onNextClicked(item: QuranDetailEntity) {
+        override fun onNextTafsir(item: QuranDetailEntity) {
             val verseCountForChapter = _viewModel.getVerseCount(item.chapterId)
             var nextVerseId = item.verseId + 1
             var nextChapterId = item.chapterId
@@ -859,7 +883,7 @@ class QuranListViewPagerFragment : BaseAnalyticsDialog() {
             jumpToVerse(nextChapterId, nextVerseId)
         }
 
-        override fun onPreviousClicked(item: QuranDetailEntity) {
+        override fun onPreviousTafsir(item: QuranDetailEntity) {
             var previousVerseId = item.verseId - 1
             var previousChapterId = item.chapterId
 
@@ -880,7 +904,7 @@ class QuranListViewPagerFragment : BaseAnalyticsDialog() {
             jumpToVerse(previousChapterId, previousVerseId)
         }
 
-        override fun onTafsirClicked(item: QuranDetailEntity, tafsirStatus: String) {
+        override fun onBackToSurah(item: QuranDetailEntity, tafsirStatus: String) {
             QuranAnalytics.logTafsirAction(quranActionBottomSheet.getTafsirText(),
                 getUserStatus(),
                 item.chapterId.toString(),
@@ -900,7 +924,7 @@ class QuranListViewPagerFragment : BaseAnalyticsDialog() {
      * config is missing.
      */
     fun showActionSheet(item: QuranDetailEntity) {
-        quranActionBottomSheet = QuranActionBottomSheet.newInstance(
+        quranActionBottomSheet = QuranActionBottomSheet.create(
             item,
             bottomSheetActionListener,
             QuranSetting.isZenbenexColorEnabled(requireContext()),
@@ -947,7 +971,7 @@ class QuranListViewPagerFragment : BaseAnalyticsDialog() {
     private fun playVerse(playList: CoroutinePlaylistSource<QuranVerse>?) {
         // A null or empty playlist, or one with no current item, returns silently. Analytics are
         // logged only after the size check.
-        if (playList == null || playList.size == 0) {
+        if (playList == null || playList.getSize() == 0) {
             return
         }
         ThirdPartyAnalytics.logMix(FA.EVENT.FA_QuranPage_Play_Quran)
@@ -1032,7 +1056,7 @@ class QuranListViewPagerFragment : BaseAnalyticsDialog() {
             currentVerseId += 1
             verseId = currentVerseId
 
-            verseJumpBottomSheet = VerseJumpBottomSheet(toChapterVerses(_viewModel.getAllChapterList()),
+            verseJumpBottomSheet = VerseJumpBottomSheet(toChapterVerses(_viewModel.allChapterList),
                 chapterId, currentVerseId - 1, verseJumpListener, QuranSetting.isDarkModeEnabled(requireContext()))
             verseJumpBottomSheet.show(childFragmentManager, "")
 

@@ -101,6 +101,14 @@ class QuranViewPagerFragment : BaseFragment() {
         }
     }
 
+    /**
+     * Reloads this page's items and text size (after a font, colour or translation change).
+     */
+    fun refresh() {
+        pageViewModel.getPageItems(pageIndex)
+        applyTextSize()
+    }
+
     fun applyTextSize() {
         pageView.textSize = getPageTextSize()
     }
@@ -109,8 +117,8 @@ class QuranViewPagerFragment : BaseFragment() {
 
         // Page number passed to newInstance; 0 only when the fragment has no arguments.
         pageIndex = arguments?.getInt("page") ?: 0
-        pageView = view.findViewById(R.id.pageView)
-        coachMark = view.findViewById(R.id.coach_mark)
+        pageView = view.findViewById(R.id.pageView)!!
+        coachMark = view.findViewById(R.id.coach_mark)!!
         pageViewModel.getPageItems(pageIndex)
         // Tag carries the page number, e.g. page 5 gives "page_view5".
         pageView.tag = "page_view$pageIndex"
@@ -131,10 +139,10 @@ class QuranViewPagerFragment : BaseFragment() {
         // QuranDetailPageFragment.
         pageView.setOnVerseClickListener(object : PageSelectableTextView.OnVerseClickListener {
             override fun onVerseClick(quranDetailPageEntity: QuranPageItem) {
-                (parentFragment as QuranDetailPageFragment).clearVerseSelection()
-                (parentFragment as QuranDetailPageFragment).onVerseSelected(quranDetailPageEntity)
-                val verseKey = quranDetailPageEntity.verseKey
-                QuranAnalytics.logVerseDetailClick(quranDetailPageEntity.detailEntity.chapterId.toString(), verseKey)
+                (parentFragment as QuranDetailPageFragment).pageTextView(pageIndex)?.clearSelectedEntity()
+                (parentFragment as QuranDetailPageFragment).showActionBottomSheet(quranDetailPageEntity)
+                val verseKey = quranDetailPageEntity.item.verseId.toString()
+                QuranAnalytics.logVerseDetailClick(quranDetailPageEntity.item.chapterId.toString(), verseKey)
 
                 // Signed-in state is read at click time, so each logged event reflects the current
                 // account.
@@ -145,7 +153,7 @@ class QuranViewPagerFragment : BaseFragment() {
                 }
 
                 QuranAnalytics.logVerseBookView(
-                        getDarkModeLabel(), quranUserStatus, quranDetailPageEntity.detailEntity.chapterId.toString(), verseKey, verseKey)
+                        getDarkModeLabel(), quranUserStatus, quranDetailPageEntity.item.chapterId.toString(), verseKey, verseKey)
             }
         })
     }
@@ -179,9 +187,9 @@ class QuranViewPagerFragment : BaseFragment() {
                 // Keeps only CONTENT items whose chapter and verse match the shared current
                 // entity. With no current entity nothing matches and neither flag is consumed.
                 if (quranData != null
-                        && quranPageItemsFromAll.detailEntity.chapterId == quranData.chapterId
-                        && quranPageItemsFromAll.detailEntity.verseId == quranData.verseId
-                        && quranPageItemsFromAll.contentType == QuranDetailPageType.CONTENT) {
+                        && quranPageItemsFromAll.item.chapterId == quranData.chapterId
+                        && quranPageItemsFromAll.item.verseId == quranData.verseId
+                        && quranPageItemsFromAll.type == QuranDetailPageType.CONTENT) {
                     quranPageItems.add(quranPageItemsFromAll)
                 }
             }
@@ -189,11 +197,11 @@ class QuranViewPagerFragment : BaseFragment() {
                 // Each flag is cleared only once a matching item is applied, so later page loads
                 // do not reselect or reactivate that verse.
                 if (viewModel.isOnNextPreviousSelection) {
-                    (parentFragment as QuranDetailPageFragment).findPageView(quranPageItems[0].detailEntity.pageId)?.selectedEntity = quranPageItems[0]
+                    (parentFragment as QuranDetailPageFragment).pageTextView(quranPageItems[0].item.pageId)?.setSelectedEntity(quranPageItems[0])
                     viewModel.isOnNextPreviousSelection = false
                 }
                 if (viewModel.inOnPlayBookView) {
-                    (parentFragment as QuranDetailPageFragment).findPageView(quranPageItems[0].detailEntity.pageId)?.activeEntity = quranPageItems[0]
+                    (parentFragment as QuranDetailPageFragment).pageTextView(quranPageItems[0].item.pageId)?.setActiveEntity(quranPageItems[0])
                     viewModel.inOnPlayBookView = false
                 }
             }
@@ -201,7 +209,7 @@ class QuranViewPagerFragment : BaseFragment() {
 
         viewModel.quranListItems.observe(this) { quranListItems ->
             if (quranListItems.isNotEmpty() && viewModel.isFromHome) {
-                (parentFragment as QuranDetailPageFragment).showQuranItem(quranListItems.first())
+                (parentFragment as QuranDetailPageFragment).updateLastReadEntity(quranListItems.first())
             }
         }
 
@@ -214,7 +222,7 @@ class QuranViewPagerFragment : BaseFragment() {
     }
 
     override fun getPath(): String {
-        return (parentFragment as QuranDetailPageFragment).path
+        return (parentFragment as QuranDetailPageFragment).getPath()
     }
 
     override fun layoutResourceID(savedInstanceState: Bundle?): Int {

@@ -788,6 +788,17 @@ class QuranActionBottomSheet : BottomSheetDialogFragment() {
         }
     }
 
+    /**
+     * Expands or collapses the sheet (on the main thread; callers may be on another one). Before
+     * the view exists only the state to apply is kept.
+     */
+    fun setExpanded(expanded: Boolean) {
+        state = if (expanded) BottomSheetBehavior.STATE_EXPANDED else BottomSheetBehavior.STATE_COLLAPSED
+        context?.runOnUiThread {
+            if (::mBehavior.isInitialized) mBehavior.state = state
+        }
+    }
+
     fun setLocation(location: String) {
         this.location = location
     }
