@@ -56,7 +56,27 @@ class QuranFileUtils @Inject constructor(private val context: Context) {
     /** The folder downloaded tafsir databases are saved to: the databases folder, or null. */
     fun getFileDir(context: Context): String? = getDataPath(context)
 
+    /**
+     * The ayah position database (the page coordinates highlighting reads, "ayahinfo…db") is in the
+     * databases folder.
+     */
+    fun isAyahPositionFileReady(context: Context): Boolean {
+        val dir = getDataPath(context)?.let { File(it) } ?: return false
+        return dir.listFiles()?.any { it.name.startsWith(AYAH_INFO_PREFIX) && it.name.endsWith(".db") } == true
+    }
+
+    /** The URL of the ayah position database for phones. */
+    fun getBaseDir(): String = ServerSettings.baseUrl(context, DOWNLOAD_HOST) + "quran/" + AYAH_INFO_PREFIX + ".zip"
+
+    /** The URL of the ayah position database for a tablet width parameter ("_1260"). */
+    fun getTabletDir(widthParam: String): String =
+        ServerSettings.baseUrl(context, DOWNLOAD_HOST) + "quran/" + AYAH_INFO_PREFIX + widthParam + ".zip"
+
+    /** The folder a downloaded ayah position database is saved to: the databases folder, or null. */
+    fun getDownloadDir(context: Context): String? = getDataPath(context)
+
     companion object {
+        private const val AYAH_INFO_PREFIX = "ayahinfo"
         private const val DOWNLOAD_HOST = "https://cdn.app.example/"
         private const val DATA_FOLDER = "quran_android"
         private const val DATABASES_FOLDER = "databases"

@@ -88,7 +88,7 @@ import kotlinx.coroutines.withContext
 import logging.Logger
 import org.jetbrains.anko.runOnUiThread
 import app.databinding.QuranDetailBinding
-import quran.display.DownloadServiceIntents
+import service.DownloadIntents as DownloadServiceIntents
 import quran.display.PageChecker
 import quran.display.PageManager
 import quran.display.PageStore
@@ -196,7 +196,7 @@ class MushafPagerFragment : BaseAnalyticsDialog(), AyahSelectedListener, Downloa
             verseRange = quranInfo.getVerseRange(currentPage)
             // While still "from home", the panel is filled by the quranListItems observer in
             // registerObserver.
-            if(!viewModel.isFromHome()) {
+            if(!viewModel.isFromHome) {
                 updateControlPanel(null)
             }
         }
@@ -213,8 +213,13 @@ class MushafPagerFragment : BaseAnalyticsDialog(), AyahSelectedListener, Downloa
         }
     }
 
-    private val versePlayActionListener = object : VersePlayControlPanel.ControlListener {
-        override fun onMode(mode: PlayerMode) {
+    private val versePlayActionListener = object : VersePlayControlPanel.PlayControlListener {
+        // The headphone button plays the page as the play button does.
+        override fun onHeadPhoneClick() {
+            onPlayClick()
+        }
+
+        override fun onPlayModeChanged(mode: PlayerMode) {
             viewModel.setQuranPlayerMode(mode)
             musicService?.setPlayerMode(mode)
             val curItem = playListManager.playList
@@ -293,21 +298,22 @@ class MushafPagerFragment : BaseAnalyticsDialog(), AyahSelectedListener, Downloa
             }
         }
 
-        override fun onStop() {
+        override fun onStopClick() {
             QuranAnalytics.trackPlayerStopClick(getPath())
             analyticsTracker!!.trackEvent(analyticsCategory, GA.Label.Stop)
             musicService?.stop()
         }
 
-        override fun onSeek(pos: Int) {
+        override fun onSeek(seekProgress: Int) {
+            val pos = seekProgress
             musicService?.seekTo(pos)
         }
 
-        override fun onTick() {
+        fun onTick() {
 
         }
 
-        override fun onNext() {
+        override fun onNextClick() {
             QuranAnalytics.logPlayerNextClick(getPath())
             analyticsTracker!!.trackEvent(analyticsCategory, GA.Label.Next)
             // A stopped MediaPlayer cannot start again without prepare(), so it is replaced.
@@ -342,7 +348,7 @@ class MushafPagerFragment : BaseAnalyticsDialog(), AyahSelectedListener, Downloa
             }
         }
 
-        override fun onPrevious() {
+        override fun onPreviousClick() {
             QuranAnalytics.logPlayerLastClick(getPath())
             analyticsTracker!!.trackEvent(analyticsCategory, GA.Label.Previous)
             if(mediaPlayer.isPlaying) {
@@ -414,7 +420,7 @@ class MushafPagerFragment : BaseAnalyticsDialog(), AyahSelectedListener, Downloa
     }
 
     private fun onSettingsClicked() {
-        ActivityNavigator.instance
+        ActivityNavigator
                 .openQuranSettings(requireActivity(),  SC.LOCATION.QURAN_BOOK_PAGE.value,  FA.EVENT_LOCATION.QURAN_DETAIL_MUSHAF.value)
         QuranAnalytics.logMushafSettingsClick()
         QuranAnalytics.logSettingsBookViewClick(getAnalyticsMode(), if (accountRepo.hasSignAccount()) QuranUserStatus.LOGIN.status else QuranUserStatus.NOTLOGIN.status)
@@ -430,7 +436,7 @@ class MushafPagerFragment : BaseAnalyticsDialog(), AyahSelectedListener, Downloa
                 viewModel.quranListItems.value ?: ArrayList(),
                 viewModel.curSelectedMode.value ?: QuranDetailReadMode.LIST_MODE,
                 viewModel.allPageSize,
-                onPageSelect = {
+                onPageSelected = {
                     viewModel.isFromHome = false
                     viewPager.setCurrentItem(viewModel.allPageSize - it)
                     viewModel.postSelectedPage(it)
@@ -443,7 +449,7 @@ class MushafPagerFragment : BaseAnalyticsDialog(), AyahSelectedListener, Downloa
                         }
                     }
                 },
-                onDismiss = {
+                onDismissed = {
                     binding.viewFakeShadow.visibility = View.GONE
                     QuranAnalytics.logChangePageExitClick()
                 },
@@ -451,10 +457,10 @@ class MushafPagerFragment : BaseAnalyticsDialog(), AyahSelectedListener, Downloa
                 .apply {
                     // With no loaded items the popup is built but never shown.
                     if (!viewModel.quranListItems.value.isNullOrEmpty()) {
-                        submitData(viewModel.quranListItems.value!!)
+                        setItems(viewModel.quranListItems.value!!)
                         showAsDropDown(binding.toolbar)
                         // Pages are 1-based and list positions 0-based.
-                        scrollToPosition(currentPage - 1)
+                        setSelectedPosition(currentPage - 1)
                         binding.viewFakeShadow.visibility = View.VISIBLE
                     }
                 }
@@ -538,7 +544,7 @@ class MushafPagerFragment : BaseAnalyticsDialog(), AyahSelectedListener, Downloa
     @SuppressLint("CheckResult")
     fun playVerse(playList: CoroutinePlaylistSource<QuranVerse>?) {
         // A null or empty playlist is a silent no-op, as is one with no current item (516).
-        if (playList == null || playList.size() == 0) {
+        if (playList == null || playList.getSize() == 0) {
             return
         }
         ThirdPartyAnalytics.logMix(FA.EVENT.FA_QuranPage_Play_Quran)
@@ -742,18 +748,18 @@ class MushafPagerFragment : BaseAnalyticsDialog(), AyahSelectedListener, Downloa
         binding.coverImage.setOnClickListener { onSettingsClicked() }
         binding.titleText.setOnClickListener { onTvChooseClicked() }
 
-        binding.versePlayPanel.setMode(viewModel.getQuranPlayerMode())
-        binding.versePlayPanel.controlListener = versePlayActionListener
+        binding.versePlayPanel.setPlayerMode(viewModel.getQuranPlayerMode())
+        binding.versePlayPanel.setPlayActionListener(versePlayActionListener)
         return binding.root
     }
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
-        accountRepo.getFalseSetting(requireContext(), READ_MODE_TIP) as Boolean
+        accountRepo.getFlag(requireContext(), READ_MODE_TIP) as Boolean
         toolbarArea = view.findViewById(R.id.toolbar_area)
         val fromJuz = arguments?.getBoolean(FROM_JUZ)?:false
         pagerAdapter = KeyboardHeightProvider(childFragmentManager, quranInfo)
 
-        val pager = view.findViewById<NonRestoringViewPager>(R.id.quran_pager)
+        val pager = view.findViewById<NonRestoringViewPager>(R.id.quran_pager)!!
         val shouldDuplicatePages = ScreenUtils.isDualPages(requireContext(), quranScreenInfo)
         pager.setIsDualPagesInLandscape(shouldDuplicatePages)
         viewPager = pager
@@ -832,7 +838,7 @@ class MushafPagerFragment : BaseAnalyticsDialog(), AyahSelectedListener, Downloa
         }
         binding.coordinatorLayout.setBackgroundColor(backgroundColor)
         binding.toolbar.setBackgroundColor(backgroundColor)
-        binding.versePlayPanel.isDarkMode(isDarkModeEnabled)
+        binding.versePlayPanel.setDarkMode(isDarkModeEnabled)
 
         binding.coverImage.setImageResource(settingIc)
         binding.toolbar.setNavigationIcon(backIc)
@@ -1052,10 +1058,10 @@ class MushafPagerFragment : BaseAnalyticsDialog(), AyahSelectedListener, Downloa
             // The passed entity wins over the current page's verse range. With neither, the panel
             // stays reset with no info.
             entity?.let {
-                binding.versePlayPanel.setInfo(it.chapterName, formatAyahLabel(it.chapterId, null), 0f)
+                binding.versePlayPanel.updateInfo(it.chapterName, formatAyahLabel(it.chapterId, null), 0f)
             } ?: verseRange?.let { range ->
                 val name = quranDisplayData.getChapterName(requireContext(), range.startSura, false)
-                binding.versePlayPanel.setInfo(name, formatAyahLabel(range.startSura, range.startAyah), 0f)
+                binding.versePlayPanel.updateInfo(name, formatAyahLabel(range.startSura, range.startAyah), 0f)
             }
             return
         }
@@ -1063,27 +1069,27 @@ class MushafPagerFragment : BaseAnalyticsDialog(), AyahSelectedListener, Downloa
             binding.versePlayPanel.reset()
             binding.versePlayPanel.setPlaying(musicService?.playState() == 3)
             entity?.let {
-                binding.versePlayPanel.setInfo(it.chapterName, formatAyahLabel(it.chapterId, null), 0f)
+                binding.versePlayPanel.updateInfo(it.chapterName, formatAyahLabel(it.chapterId, null), 0f)
             } ?: verseRange?.let { range ->
                 val name = quranDisplayData.getChapterName(requireContext(), range.startSura, false)
-                binding.versePlayPanel.setInfo(name, formatAyahLabel(range.startSura, range.startAyah), 0f)
+                binding.versePlayPanel.updateInfo(name, formatAyahLabel(range.startSura, range.startAyah), 0f)
             }
             return
         }
         // The playlist snapshot's own progress is shown only when the service reports current
         // media. Otherwise the same fallback as above is used.
-        if (svc.currentMedia != null) {
+        if (svc.currentMedia() != null) {
             binding.versePlayPanel.reset()
             binding.versePlayPanel.setPlaying(musicService?.playState() == 3)
-            binding.versePlayPanel.setInfo(snapshot.name, snapshot.title, snapshot.progress)
+            binding.versePlayPanel.updateInfo(snapshot.getNameImpl(), snapshot.getTitle(), snapshot.getProgress())
         } else {
             binding.versePlayPanel.reset()
             binding.versePlayPanel.setPlaying(musicService?.playState() == 3)
             entity?.let {
-                binding.versePlayPanel.setInfo(it.chapterName, formatAyahLabel(it.chapterId, null), 0f)
+                binding.versePlayPanel.updateInfo(it.chapterName, formatAyahLabel(it.chapterId, null), 0f)
             } ?: verseRange?.let { range ->
                 val name = quranDisplayData.getChapterName(requireContext(), range.startSura, false)
-                binding.versePlayPanel.setInfo(name, formatAyahLabel(range.startSura, range.startAyah), 0f)
+                binding.versePlayPanel.updateInfo(name, formatAyahLabel(range.startSura, range.startAyah), 0f)
             }
         }
     }
@@ -1184,8 +1190,8 @@ class MushafPagerFragment : BaseAnalyticsDialog(), AyahSelectedListener, Downloa
 
         val outputPath = quranFileUtils.getDownloadDir(requireContext())
         val title: String = getString(R.string.highlighting_database)
-        val intent = DownloadServiceIntents.build(requireContext(), destination, outputPath,
-                title, "AUDIO_DOWNLOAD_KEY", 2)
+        val intent = DownloadServiceIntents.createIntent(requireContext(), destination, outputPath,
+                title, "AUDIO_DOWNLOAD_KEY", 2, null)
         Logger.d("starting service to download ayah position file")
         requireContext().startService(intent)
     }
@@ -1246,7 +1252,7 @@ class MushafPagerFragment : BaseAnalyticsDialog(), AyahSelectedListener, Downloa
     }
 
     private fun updatePageLabel(pageInfo: QuranPageInfo) {
-        val pageLabel = String.format(resources.getString(R.string.quran_page_format), pageInfo.pageNumber)
+        val pageLabel = String.format(resources.getString(R.string.quran_page_format), pageInfo.page)
         binding.titleText.text = pageLabel
     }
     private fun handleBookmarkSelection(selection: SuraAyah, isBookmark: Boolean, fullscreen: Boolean) {
@@ -1336,8 +1342,8 @@ class MushafPagerFragment : BaseAnalyticsDialog(), AyahSelectedListener, Downloa
     private fun addVerseRangeItems(verseRange: List<QuranPageItem>) {
         verseRange.forEach {
             handleBookmarkSelection(
-                    selection = SuraAyah(it.data.chapterId, it.data.verseId),
-                    isBookmark = it.data.isBookmark,
+                    selection = SuraAyah(it.item.chapterId, it.item.verseId),
+                    isBookmark = it.item.isBookmark,
                     fullscreen = true)
         }
     }
@@ -1353,7 +1359,7 @@ class MushafPagerFragment : BaseAnalyticsDialog(), AyahSelectedListener, Downloa
         viewModel.quranListItems.observe(this) {
             // This only applies until the first drag or page jump. The panel then shows the first
             // loaded item rather than the current page's range.
-            if(viewModel.isFromHome()) {
+            if(viewModel.isFromHome) {
                 updateControlPanel(it.firstOrNull())
             }
         }
