@@ -1,0 +1,68 @@
+package co.lanrozo.module.quran.detail.ui.view
+
+import android.os.Looper
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import com.bravevan.quran.entity.QuranDetailEntity
+import com.sylalor.android.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The verse action sheet of the Quran reader (opened from a verse in the list, book and mushaf
+ * modes; the reading screen itself can't start yet): it shows the verse and hands "play this
+ * verse" back to the screen, closing itself.
+ */
+@RunWith(RobolectricTestRunner::class)
+class QuranActionBottomSheetTest {
+
+    @After
+    fun tearDown() = co.rendavo.android.FileProviderRoots.forget()
+
+    private val played = mutableListOf<String>()
+
+    private val listener = object : QuranActionBottomSheet.QuranActionListener {
+        override fun onCloseClicked() {}
+        override fun onImageClicked(quranDetailEntity: QuranDetailEntity) {}
+        override fun onPlayClicked(quranDetailEntity: QuranDetailEntity) {
+            played += "${quranDetailEntity.chapterId}:${quranDetailEntity.verseId}"
+        }
+        override fun onTafsirClicked(quranDetailEntity: QuranDetailEntity) {}
+        override fun onCopyClicked(quranDetailEntity: QuranDetailEntity) {}
+        override fun onFavoriteClicked(quranDetailEntity: QuranDetailEntity) {}
+        override fun onLastReadClicked(quranDetailEntity: QuranDetailEntity) {}
+        override fun onDismissed(quranDetailEntity: QuranDetailEntity, isTafsir: Boolean, tafsirName: String) {}
+        override fun onAskQuranClicked(quranDetailEntity: QuranDetailEntity) {}
+    }
+
+    @Test
+    fun theSheetShowsTheVerseAndPlayHandsItBackAndCloses() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.setTheme(R.style.AppTheme)
+        val verse = QuranDetailEntity(
+            verseId = 1, original = "قُلْ هُوَ اللَّهُ أَحَدٌ", transliteration = "Qul huwa Allahu ahad",
+            translation = "Say, He is Allah, the One.", juzId = 30, chapterId = 112,
+            chapterName = "Al-Ikhlas", pageId = 604, isBookmark = false, chapterNameOriginal = "الإخلاص",
+            showAnimation = false, isPlaying = false, isDownloading = false, titleUnicode = null
+        )
+        val sheet = QuranActionBottomSheet.create(verse, listener, false, false, false, false)
+        sheet.show(activity.supportFragmentManager, "sheet")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val root = sheet.requireView()
+        assertEquals("Al-Ikhlas: 1", root.findViewById<TextView>(R.id.tv_title_surah_ayah)!!.text.toString())
+        assertEquals("Say, He is Allah, the One.", root.findViewById<TextView>(R.id.tv_translation)!!.text.toString())
+
+        root.findViewById<android.view.View>(R.id.layout_play)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(listOf("112:1"), played)
+        assertFalse(sheet.isAdded)
+    }
+}
