@@ -8,7 +8,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.callbacks.UnaryCallback;
 
 import ui.binding.ReadModeBinder;
 
@@ -104,7 +103,7 @@ public class QuranDetailBindingImpl extends QuranDetailBinding4 {
 
     @Override
     public void setViewModel(@Nullable co.lanrozo.module.quran.detail.viewmodel.QuranDetailViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // Bit 0x2 flags a view model change, which falls under both masks and refreshes both
             // the list and the listener.
@@ -125,8 +124,8 @@ public class QuranDetailBindingImpl extends QuranDetailBinding4 {
         }
         androidx.lifecycle.LiveData<java.util.List<com.bravevan.quran.entity.QuranDetailEntity>> androidxLifecycleMutableLiveDataJavaUtilListComAdvanceQuranEntityQuranDetailEntityViewModelGetQuranListItems = null;
         java.util.List<com.bravevan.quran.entity.QuranDetailEntity> viewModelQuranListItemsGetValue = null;
-        UnaryCallback viewModelOnListScrollStateIdleListener = null;
-        co.lanrozo.module.quran.detail.viewmodel.QuranDetailViewModel viewModel = this.viewModel;
+        kotlin.jvm.functions.Function1<Integer, kotlin.Unit> viewModelOnListScrollStateIdleListener = null;
+        co.lanrozo.module.quran.detail.viewmodel.QuranDetailViewModel viewModel = this.mViewModel;
 
         if ((dirtyFlags & 0x7L) != 0) {
 
@@ -163,7 +162,7 @@ public class QuranDetailBindingImpl extends QuranDetailBinding4 {
         if ((dirtyFlags & 0x7L) != 0) {
 
             // A null view model or an unset LiveData passes a null list to the adapter.
-            com.oracle.commonsdk.bindingadapter.ListBindingAdapter.setItems(this.recyclerView, viewModelQuranListItemsGetValue);
+            com.oracle.commonsdk.bindingadapter.ListBindingAdapter.bindItems(this.recyclerView, (java.util.List) viewModelQuranListItemsGetValue);
         }
     }
 }

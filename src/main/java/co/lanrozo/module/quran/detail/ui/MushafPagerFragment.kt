@@ -87,7 +87,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import logging.Logger
 import org.jetbrains.anko.runOnUiThread
-import app.databinding.QuranDetailBinding
+import app.databinding.QuranDetailBinding7 as QuranDetailBinding
 import service.DownloadIntents as DownloadServiceIntents
 import quran.display.PageChecker
 import quran.display.PageManager
@@ -450,7 +450,7 @@ class MushafPagerFragment : BaseAnalyticsDialog(), AyahSelectedListener, Downloa
                     }
                 },
                 onDismissed = {
-                    binding.viewFakeShadow.visibility = View.GONE
+                    binding.shadowView.visibility = View.GONE
                     QuranAnalytics.logChangePageExitClick()
                 },
                 isDarkMode = QuranSetting.isDarkModeEnabled(requireContext()))
@@ -461,7 +461,7 @@ class MushafPagerFragment : BaseAnalyticsDialog(), AyahSelectedListener, Downloa
                         showAsDropDown(binding.toolbar)
                         // Pages are 1-based and list positions 0-based.
                         setSelectedPosition(currentPage - 1)
-                        binding.viewFakeShadow.visibility = View.VISIBLE
+                        binding.shadowView.visibility = View.VISIBLE
                     }
                 }
     }
@@ -577,7 +577,7 @@ class MushafPagerFragment : BaseAnalyticsDialog(), AyahSelectedListener, Downloa
     @SuppressLint("CheckResult")
     private fun playVerseImpl(playList: CoroutinePlaylistSource<QuranVerse>) {
 
-        binding.appBarLayout.setAppBarExpanded(true)
+        binding.appBarLayout.setExpanded(true)
 
         // An unfinished job is kept. Only a completed or cancelled one is cleared before the new
         // launch.
@@ -743,7 +743,7 @@ class MushafPagerFragment : BaseAnalyticsDialog(), AyahSelectedListener, Downloa
         }
         binding = DataBindingUtil.inflate(customInflater, R.layout.fragment_mushaf_pager, container, false)
         binding.lifecycleOwner = this
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.toolbar.setNavigationOnClickListener { exitReader() }
         binding.coverImage.setOnClickListener { onSettingsClicked() }
         binding.titleText.setOnClickListener { onTvChooseClicked() }
