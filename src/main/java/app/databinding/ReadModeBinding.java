@@ -40,4 +40,9 @@ public abstract class ReadModeBinding extends ViewDataBinding {
    * Setter for viewModel data bind'ing field.
    */
   public abstract void setViewModel(@Nullable ReadModeViewModel ViewModel);
+
+  @Nullable
+  public ReadModeViewModel getViewModel() {
+    return viewModel;
+  }
 }

@@ -35,4 +35,9 @@ public abstract class ReadModeSettingBinding extends ViewDataBinding {
    * Accepts null; the subclass decides how the views react to a missing view model.
    */
   public abstract void setViewModel(@Nullable ReadModeViewModel viewModel);
+
+  @Nullable
+  public ReadModeViewModel getViewModel() {
+    return viewModel;
+  }
 }

@@ -1,5 +1,6 @@
 package co.rendavo.android.player
 
+import app.extensions.logTagged
 import co.rendavo.android.module.quran.model.DownloadOnMobileDataException
 import co.rendavo.android.module.quran.notification.QuranNotificationManagerImpl
 import io.reactivex.Observable
@@ -33,9 +34,9 @@ class PlayListManager(val quranNotificationManagerImpl: QuranNotificationManager
     fun requestNext(doDownload: Boolean): Observable<Boolean>? {
         return playerSource?.let {
             val item = it.getNextItem(doDownload)
-            item.V {
+            item.map {
                 true
-            }.o {
+            }.doOnError {
                 when (it) {
                     is DownloadOnMobileDataException -> {
                         quranNotificationManagerImpl.showDownloadErrorNotification()
@@ -51,9 +52,9 @@ class PlayListManager(val quranNotificationManagerImpl: QuranNotificationManager
     fun requestPrevious(doDownload: Boolean): Observable<Boolean>? {
         return playerSource?.let {
             val item = it.getPreviousItem(doDownload)
-            item.V {
+            item.map {
                 true
-            }.o {
+            }.doOnError {
                 when (it) {
                     is DownloadOnMobileDataException -> {
                         quranNotificationManagerImpl.showDownloadErrorNotification()
@@ -72,7 +73,7 @@ class PlayListManager(val quranNotificationManagerImpl: QuranNotificationManager
      */
     fun ensureCacheTask() {
         if (cacheDisposable == null || cacheDisposable!!.isDisposed) {
-            x.e_2.a("startCacheTask", "FileDownloadTaskx")
+            logTagged("startCacheTask", "FileDownloadTaskx")
             startCacheTask()
         }
     }
@@ -85,14 +86,14 @@ class PlayListManager(val quranNotificationManagerImpl: QuranNotificationManager
                 for (i in 0 until CACHE_COUNT) {
                     // Offsets begin at 1, so the current item itself is never cached here.
                     val nextIndex = it.index + i + 1
-                    x.e_2.a(
+                    logTagged(
                         "startCacheTask next $nextIndex",
                         "FileDownloadTaskx"
                     )
                     // A null item means the end of the list, which stops the pass.
                     val item = it.getItemAt(nextIndex) ?: return@let
                     if (it.isCached(item)) {
-                        x.e_2.a(
+                        logTagged(
                             "startCacheTask cached ${i + 1}",
                             "FileDownloadTaskx"
                         )
@@ -101,7 +102,7 @@ class PlayListManager(val quranNotificationManagerImpl: QuranNotificationManager
                     // The matching item is already being downloaded, so the pass stops without
                     // touching it.
                     if (item.isSameTask(cacheItem)) {
-                        x.e_2.a("startCacheTask in task", "FileDownloadTaskx")
+                        logTagged("startCacheTask in task", "FileDownloadTaskx")
                         return@let
                     }
                     // Only one cache download runs at a time, so any earlier one is cancelled
@@ -109,7 +110,7 @@ class PlayListManager(val quranNotificationManagerImpl: QuranNotificationManager
                     if (cacheDisposable != null && !cacheDisposable!!.isDisposed) {
                         cacheDisposable!!.dispose()
                     }
-                    x.e_2.a(
+                    logTagged(
                         "startCacheTask really start $nextIndex",
                         "FileDownloadTaskx"
                     )
@@ -118,10 +119,10 @@ class PlayListManager(val quranNotificationManagerImpl: QuranNotificationManager
                     // from the current index, so items are fetched one after another. A failure
                     // stops the chain until ensureCacheTask is called again.
                     cacheDisposable = cacheItem?.let { i ->
-                        it.cacheItem(i).c0(3).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe({ isSuccess ->
+                        it.cacheItem(i).retry(3).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe({ isSuccess ->
                             when {
                                 isSuccess -> {
-                                    x.e_2.a(
+                                    logTagged(
                                         "startCacheTask start check next",
                                         "FileDownloadTaskx"
                                     )
@@ -141,7 +142,7 @@ class PlayListManager(val quranNotificationManagerImpl: QuranNotificationManager
                     // continues the chain.
                     return@let
                 }
-                x.e_2.a("startCacheTask out of cache count", "FileDownloadTaskx")
+                logTagged("startCacheTask out of cache count", "FileDownloadTaskx")
             }
         }
     }

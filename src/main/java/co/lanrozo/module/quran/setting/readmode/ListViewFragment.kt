@@ -74,7 +74,7 @@ class ListViewFragment : BaseAnalyticsDialog() {
         GlobalScope.launch(Dispatchers.Main) {
             readModeViewModel.initVerseListByChapterId(chapterId, verseId)
         }
-        val listView = view.findViewById<RecyclerView>(R.id.rv_list_view)
+        val listView = view.findViewById<RecyclerView>(R.id.rv_list_view)!!
         listView.run {
             layoutManager = LinearLayoutManager(requireContext())
 

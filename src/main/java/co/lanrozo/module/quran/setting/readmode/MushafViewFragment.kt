@@ -41,7 +41,7 @@ class MushafViewFragment : BaseAnalyticsDialog() {
 
     private val readModeViewModel: ReadModeViewModel by lazy {
         // Scoped to the activity, so the activity and its other fragments share this instance.
-        ViewModelProviders.of(requireActivity(), getVmFactory())[ReadModeViewModel::class.java]
+        ViewModelProviders.of(requireActivity(), vmFactory)[ReadModeViewModel::class.java]
     }
 
     private val subscriptionStatusViewModel by lazy { vmProviderOf()[SubscriptionStatusViewModel::class.java] }
@@ -64,7 +64,7 @@ class MushafViewFragment : BaseAnalyticsDialog() {
                 val firstTimeLocation = FA.EVENT_LOCATION.QURAN_DETAIL_MUSHAF.value
 
             } else {
-                accountRepo.putSetting(requireContext(), "first_read_mode_mushaf", false)
+                accountRepo.putSettingK(requireContext(), "first_read_mode_mushaf", false)
             }
 
             // Cleared on every non-gated click, whichever path follows.
@@ -78,7 +78,7 @@ class MushafViewFragment : BaseAnalyticsDialog() {
             } else {
                 // Only this path clears first_view_selection and stores the read mode; the launch
                 // path leaves both for the detail screen.
-                accountRepo.putPreference(requireContext(), "first_view_selection", false)
+                accountRepo.putSettingK(requireContext(), "first_view_selection", false)
                 quranDetailRepo.setReadMode(QuranDetailReadMode.MUSHAF_MODE)
                 requireActivity().onBackPressed()
             }

@@ -66,8 +66,8 @@ class QuranReadModeActivity : BaseAnalyticsActivity() {
                 "Mushaf",
                 getString(R.string.txt_book)
         )
-        val tabLayout = findViewById<TabLayout>(R.id.tab_layout)
-        val viewPager = findViewById<ViewPager>(R.id.view_pager)
+        val tabLayout = findViewById<TabLayout>(R.id.tab_layout)!!
+        val viewPager = findViewById<ViewPager>(R.id.view_pager)!!
         viewPager.adapter = ReadModePagerAdapter(supportFragmentManager, fragmentList, fragmentTitles)
         tabLayout.setupWithViewPager(viewPager)
 

@@ -8,7 +8,7 @@ import co.lanrozo.module.quran.detail.data.QuranDetailRepo
 import co.lanrozo.module.quran.home.data.QuranFavoriteRepo
 import co.lanrozo.utls.ArabicTextUtils
 import app.quran.QuranDetailMapper
-import readpage.QuranPageItem
+import quranpage.QuranPageItem
 import app.zenbenex.ZenbenexMapper
 import com.bravevan.quran.entity.QuranDetailEntity
 import com.bravevan.quran.entity.QuranDetailPageType
@@ -42,7 +42,7 @@ class ReadModeViewModel(
     val quranPageItems = MutableLiveData<List<QuranPageItem>>()
     @UiThread
     fun checkPages() {
-        val page = quranInfo.e()
+        val page = quranInfo.getTotalPages()
         // The status work runs on the io scheduler, so checkPatchStatus stays off the main thread;
         // the result is delivered on the main thread.
         disposable = Completable.fromCallable { }
@@ -56,7 +56,7 @@ class ReadModeViewModel(
             }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe {
+            .subscribe { _ ->
                 // Clears the reference once the check finishes, so a finished subscription is not
                 // held.
                 disposable = null
@@ -68,14 +68,14 @@ class ReadModeViewModel(
         // A patch is computed only when both widths are available; any other status passes through
         // unchanged.
         if (dataStatus.isBothAvailable()) {
-            val id = quranPageProvider.j()
+            val id = quranPageProvider.dataVersion()
             val w1 = dataStatus.portraitWidth
-            val p1 = quranFileUtils.I(w1, id).not()
+            val p1 = quranFileUtils.isVersion(w1, id).not()
             val w2 = dataStatus.landscapeWidth
             // When the widths differ and I(w2, id) is false, both widths are patched, even if the
             // portrait check passed. Otherwise only the portrait width is patched, and only when
             // its own check failed.
-            if (w1 != w2 && quranFileUtils.I(w2, id).not()) {
+            if (w1 != w2 && quranFileUtils.isVersion(w2, id).not()) {
                 return dataStatus.copy(patchParam = w1 + w2)
             } else if (p1) {
                 return dataStatus.copy(patchParam = w1)
@@ -86,8 +86,8 @@ class ReadModeViewModel(
 
     private fun actuallyCheckPages(page: Int): Single<QuranDataStatus> {
         return Single.fromCallable {
-            val width: String = quranScreenInfo.c()
-            val tabletWidth: String = quranScreenInfo.b()
+            val width: String = quranScreenInfo.getWidthParam()
+            val tabletWidth: String = quranScreenInfo.getTabletWidthParam()
             QuranDataStatus(width, tabletWidth, false, false, null)
         }
     }
@@ -96,7 +96,7 @@ class ReadModeViewModel(
         if (chapterId != -1) {
             var infoList = quranDetailRepo.getVerseListByChapterId(chapterId)
                 .map {
-                    QuranDetailMapper.instance.toDetailEntity(
+                    QuranDetailMapper.toDetailEntity(
                         it,
                         quranFavoriteRepo.isBookmarked(it.chapterId ?: 0, it.verseId ?: 0)
                     )
@@ -156,7 +156,7 @@ class ReadModeViewModel(
             originQuranList.forEachIndexed { index, it ->
                 if (it.verseId == 1) {
                     val titleInfo = QuranPageItem(
-                        QuranDetailMapper.instance.toDetailEntity(
+                        QuranDetailMapper.toDetailEntity(
                             it,
                             quranFavoriteRepo.isBookmarked(it.chapterId ?: 0, it.verseId ?: 0)
                         )
@@ -164,35 +164,35 @@ class ReadModeViewModel(
                     // Every title after the first on a page is preceded by two line breaks, which
                     // separates it from the previous chapter's verses.
                     if (index != 0) {
-                        titleInfo.p(titleInfo.h().plus(System.getProperty("line.separator")))
-                        titleInfo.p(titleInfo.h().plus(System.getProperty("line.separator")))
+                        titleInfo.text = titleInfo.text.plus(System.getProperty("line.separator"))
+                        titleInfo.text = titleInfo.text.plus(System.getProperty("line.separator"))
                     }
-                    titleInfo.p(titleInfo.h().plus(it.chapterNameOriginal ?: ""))
-                    titleInfo.p(titleInfo.h().plus(System.getProperty("line.separator")))
-                    titleInfo.j(index)
-                    titleInfo.k(chapterStartIndex)
-                    titleInfo.i(chapterEndIndex + titleInfo.h().length)
-                    titleInfo.l(QuranDetailPageType.TITLE)
-                    titleInfo.o(it.verseId.toString())
-                    chapterStartIndex += titleInfo.h().length
-                    chapterEndIndex += titleInfo.h().length
+                    titleInfo.text = titleInfo.text.plus(it.chapterNameOriginal ?: "")
+                    titleInfo.text = titleInfo.text.plus(System.getProperty("line.separator"))
+                    titleInfo.index = index
+                    titleInfo.startOffset = chapterStartIndex
+                    titleInfo.endOffset = chapterEndIndex + titleInfo.text.length
+                    titleInfo.type = QuranDetailPageType.TITLE
+                    titleInfo.verseIdText = it.verseId.toString()
+                    chapterStartIndex += titleInfo.text.length
+                    chapterEndIndex += titleInfo.text.length
                     pageInfoList.add(titleInfo)
 
                     //basmala
                     if (it.chapterId != 1 && it.chapterId != 9) {
                         val baseInfo = QuranPageItem(
-                            QuranDetailMapper.instance.toDetailEntity(
+                            QuranDetailMapper.toDetailEntity(
                                 it,
                                 quranFavoriteRepo.isBookmarked(it.chapterId ?: 0, it.verseId ?: 0)
                             )
                         )
-                        baseInfo.l(QuranDetailPageType.SUBTITLE)
-                        baseInfo.p(baseInfo.h().plus("open_message"))
-                        baseInfo.p(baseInfo.h().plus(System.getProperty("line.separator")))
-                        baseInfo.k(chapterStartIndex)
-                        baseInfo.i(chapterEndIndex + baseInfo.h().length)
-                        chapterStartIndex += baseInfo.h().length
-                        chapterEndIndex += baseInfo.h().length
+                        baseInfo.type = QuranDetailPageType.SUBTITLE
+                        baseInfo.text = baseInfo.text.plus("open_message")
+                        baseInfo.text = baseInfo.text.plus(System.getProperty("line.separator"))
+                        baseInfo.startOffset = chapterStartIndex
+                        baseInfo.endOffset = chapterEndIndex + baseInfo.text.length
+                        chapterStartIndex += baseInfo.text.length
+                        chapterEndIndex += baseInfo.text.length
                         pageInfoList.add(baseInfo)
                     }
                 }
@@ -207,10 +207,10 @@ class ReadModeViewModel(
                     // Null or empty segments are skipped, so no span has zero length. Each span's
                     // offsets index into the cleaned text.
                     ZenbenexMapper.parseSegments(rawZenbenex).forEach { segment ->
-                        val segText = segment.d() ?: return@forEach
+                        val segText = segment.text ?: return@forEach
                         if (segText.isEmpty()) return@forEach
                         cleanTextBuilder.append(segText)
-                        zenbenexSpans.add(Triple(offset, offset + segText.length, segment.b()))
+                        zenbenexSpans.add(Triple(offset, offset + segText.length, segment.color))
                         offset += segText.length
                     }
                     contentText = cleanTextBuilder.toString()
@@ -222,21 +222,21 @@ class ReadModeViewModel(
                 contentText = contentText + verseText
 
                 val contentInfo = QuranPageItem(
-                    QuranDetailMapper.instance.toDetailEntity(
+                    QuranDetailMapper.toDetailEntity(
                         it,
                         quranFavoriteRepo.isBookmarked(it.chapterId ?: 0, it.verseId ?: 0)
                     )
                 )
-                contentInfo.p(contentText)
-                contentInfo.j(index)
-                contentInfo.k(chapterStartIndex)
-                contentInfo.i(chapterEndIndex + contentText.length)
-                contentInfo.l(QuranDetailPageType.CONTENT)
-                contentInfo.n(verseText)
-                contentInfo.m(zenbenexSpans)
-                contentInfo.o(it.verseId.toString())
-                chapterStartIndex += contentInfo.h().length
-                chapterEndIndex += contentInfo.h().length
+                contentInfo.text = contentText
+                contentInfo.index = index
+                contentInfo.startOffset = chapterStartIndex
+                contentInfo.endOffset = chapterEndIndex + contentText.length
+                contentInfo.type = QuranDetailPageType.CONTENT
+                contentInfo.verseNumber = verseText
+                contentInfo.zenbenexSegments = zenbenexSpans
+                contentInfo.verseIdText = it.verseId.toString()
+                chapterStartIndex += contentInfo.text.length
+                chapterEndIndex += contentInfo.text.length
                 pageInfoList.add(contentInfo)
             }
             quranPageItems.postValue(pageInfoList)

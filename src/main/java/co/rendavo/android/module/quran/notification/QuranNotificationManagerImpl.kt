@@ -23,9 +23,8 @@ import co.lanrozo.module.LauncherActivity
 import co.lanrozo.module.quran.detail.ui.QuranDetailActivity
 import com.bravevan.quran.manager.UmmaQuranManager
 import com.sylalor.android.R
-import common.AnalyticsTracker
-import common.AppChannel
-import common.LocalizedStrings
+import app.notify.AnalyticsTracker
+import app.notify.NotificationChannels
 import logging.CrashReporter
 import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
@@ -66,8 +65,8 @@ class QuranNotificationManagerImpl constructor(
         // to the first chapter instead of throwing.
         val chapter = when {
             chapterId != unsetValue && chapterId > 0
-                && chapterId <= UmmaQuranManager.getChapters().size -> UmmaQuranManager.getChapters()[chapterId - 1]
-            else -> UmmaQuranManager.getChapters().first()
+                && chapterId <= UmmaQuranManager.getCachedChapters().size -> UmmaQuranManager.getCachedChapters()[chapterId - 1]
+            else -> UmmaQuranManager.getCachedChapters().first()
         }
         return Observable.just(
             Target(
@@ -94,15 +93,15 @@ class QuranNotificationManagerImpl constructor(
         val chapter = when {
             chapterId != unsetValue &&
                 chapterId > 0 &&
-                chapterId <= UmmaQuranManager.getChapters().size -> UmmaQuranManager.getChapters()[chapterId - 1]
+                chapterId <= UmmaQuranManager.getCachedChapters().size -> UmmaQuranManager.getCachedChapters()[chapterId - 1]
 
             // A stored last-read position always wins over the suggestion; the suggestion is used
             // only when that position is missing or out of range.
             suggestedId > 0 &&
-                (suggestedId <= UmmaQuranManager.getChapters().size && suggestedId != unsetValue) ->
-                UmmaQuranManager.getChapters()[suggestedId - 1]
+                (suggestedId <= UmmaQuranManager.getCachedChapters().size && suggestedId != unsetValue) ->
+                UmmaQuranManager.getCachedChapters()[suggestedId - 1]
 
-            else -> UmmaQuranManager.getChapters()
+            else -> UmmaQuranManager.getCachedChapters()
                 .first()
         }
         return Observable.just(
@@ -130,7 +129,7 @@ class QuranNotificationManagerImpl constructor(
 
     internal fun getPushType() =
         if (QuranSetting.isOpenedQuranNotificationSetting(app))
-            LocalizedStrings.get("setup") else LocalizedStrings.get("Daily Read")
+            "setup" else "Daily Read"
 
     /**
      * The delete intent lets the receiver learn that the user dismissed the notification, with the
@@ -204,7 +203,7 @@ class QuranNotificationManagerImpl constructor(
     }
 
     internal fun buildNotification(target: Target): Notification {
-        val notiBuilder = NotificationCompat.Builder(app, AppChannel.channelId("app_default"))
+        val notiBuilder = NotificationCompat.Builder(app, NotificationChannels.getChannelId("app_default"))
         notiBuilder.setSmallIcon(R.mipmap.ic_book)
         notiBuilder.setLargeIcon(
             BitmapFactory.decodeResource(
@@ -221,7 +220,7 @@ class QuranNotificationManagerImpl constructor(
         val ringtoneUri =
             RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
         notiBuilder.setSound(ringtoneUri, AudioManager.STREAM_NOTIFICATION)
-        notiBuilder.priority = android.app.Notification.PRIORITY_MAX
+        notiBuilder.setPriority(android.app.Notification.PRIORITY_MAX)
         notiBuilder.setDeleteIntent(target.deleteIntent)
         return notiBuilder.build()
     }
@@ -232,11 +231,11 @@ class QuranNotificationManagerImpl constructor(
      */
     private fun ensureQuranDataLoaded(): Boolean = try {
         if (!UmmaQuranManager.isInitialized()) {
-            UmmaQuranManager.initialize(app, accountRepo.userId())
+            UmmaQuranManager.initialize(app, accountRepo.getUserId2())
         }
         true
     } catch (e: Exception) {
-        crashlytics.recordException(e)
+        crashlytics.logError(e)
         false
     }
 
@@ -279,7 +278,7 @@ class QuranNotificationManagerImpl constructor(
                 createLastReadIntent(chapterId, verseId)
             }
             else -> {
-                crashlytics.log("Storage Permission not granted, unable to get last read intent.")
+                crashlytics.logMessage("Storage Permission not granted, unable to get last read intent.")
                 null
             }
         }
@@ -302,7 +301,7 @@ class QuranNotificationManagerImpl constructor(
                 // stacking.
                 val notificationId = 1231231
                 notiMgr.notify(notificationId, notification)
-                AnalyticsTracker.track(getPushType(), getScheme())
+                AnalyticsTracker.trackPushReceived(getPushType(), getScheme())
             }
     }
 
@@ -313,7 +312,7 @@ class QuranNotificationManagerImpl constructor(
 
         // This id differs from the reminder's, so an error notice never replaces a reminder.
         val notificationId = 1840728029
-        val builder = NotificationCompat.Builder(app, AppChannel.channelId("app_quran"))
+        val builder = NotificationCompat.Builder(app, NotificationChannels.getChannelId("app_quran"))
             .setSmallIcon(R.drawable.ic_launcher_notification_transparent)
             .setLargeIcon(
                 BitmapFactory.decodeResource(

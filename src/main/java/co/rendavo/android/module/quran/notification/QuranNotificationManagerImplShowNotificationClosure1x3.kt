@@ -8,6 +8,6 @@ internal class QuranNotificationManagerImplShowNotificationClosure1x3(
     private val receiver: QuranNotificationManagerImpl
 ) : (QuranNotificationManagerImpl.Target) -> QuranNotificationManagerImpl.Target {
     override fun invoke(p0: QuranNotificationManagerImpl.Target): QuranNotificationManagerImpl.Target {
-        return receiver.buildDeleteIntent(p0)
+        return receiver.attachDeleteIntent(p0)
     }
 }
