@@ -67,8 +67,8 @@ public class QuranDetailReadModeBinding extends QuranDetailReadModeBaseBinding {
             );
         // Tags are cleared only on the views that mapBindings found through binding tags; the
         // id-mapped views carry none.
-        this.rootLayout.setTag(null);
-        this.recyclerView.setTag(null);
+        this.layoutRoot.setTag(null);
+        this.layoutAyahView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -172,7 +172,7 @@ public class QuranDetailReadModeBinding extends QuranDetailReadModeBaseBinding {
         if ((dirtyFlags & 0x7L) != 0) {
 
             // With no view model or no value, null is passed to the adapter.
-            com.oracle.commonsdk.bindingadapter.ListBindingAdapter.setItems(this.recyclerView, viewModelQuranListItemsGetValue);
+            com.oracle.commonsdk.bindingadapter.ListBindingAdapter.bindItems(this.layoutAyahView, viewModelQuranListItemsGetValue);
         }
     }
     // dirty flag

@@ -85,7 +85,7 @@ public class ReadModeItemBinding extends ReadModeSettingBinding {
 
   @Override
   public void setViewModel(@Nullable ReadModeViewModel ViewModel) {
-    this.mViewModel = ViewModel;
+    this.viewModel = ViewModel;
   }
 
   @Override

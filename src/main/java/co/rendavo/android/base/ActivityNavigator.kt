@@ -134,12 +134,12 @@ import co.lanrozo.module.quran.record.PlayRecitationActivity
 import co.lanrozo.module.quran.record.PlayRecordActivity
 //<pending>
 import co.lanrozo.module.quran.search.ui.QuranSearchActivity
-import co.lanrozo.module.quran.setting.QuranSettingActivity
 //</pending>
+import co.lanrozo.module.quran.setting.QuranSettingActivity
 import co.lanrozo.module.quran.setting.ZenbenexIntroductionActivity
-//<pending>
 import co.lanrozo.module.quran.setting.fontsize.QuranFontSizeSettingActivity
 import co.lanrozo.module.quran.setting.readmode.QuranReadModeActivity
+//<pending>
 import co.lanrozo.module.quran.share.BlessingCardListActivity
 import co.lanrozo.module.quran.share.QuranShareEditActivity
 import co.lanrozo.module.topic.HashTagDetailActivity
@@ -850,7 +850,6 @@ object ActivityNavigator {
         context.startActivity(Intent(context, AboutQuranActivity::class.java))
     }
 
-//<pending>
     fun openQuranReadMode(activity: Activity, fromPage: String, surahId: Int?, verseId: Int?, dyadId: Int?) {
         activity.startActivityForResult(Intent(activity, QuranReadModeActivity::class.java).apply {
             putExtra("FROM_PAGE", fromPage)
@@ -860,6 +859,7 @@ object ActivityNavigator {
         }, 321)
     }
 
+//<pending>
     fun openQuranHomeForTaklim(activity: Activity, fromPage: String, taklimId: String?) {
         QuranSetting.setIsFromTaklimCampaign(activity, true)
         val intent = Intent(activity, QuranHomeActivity::class.java).apply {
@@ -886,6 +886,7 @@ object ActivityNavigator {
     fun openQuranTopic(context: Context, topicName: String, id: Int, verse: QuranVerse?) {
         context.startActivity(buildQuranTopicIntent(context, topicName, id, verse))
     }
+//</pending>
 
     fun openQuranFontSize(activity: Activity) {
         activity.startActivityForResult<QuranFontSizeSettingActivity>(111)
@@ -897,7 +898,6 @@ object ActivityNavigator {
             putExtra("PREVIOUS_LOCATION_FA", locationFA)
         }, 111)
     }
-//</pending>
 
     fun openMyIqraNotification(context: Context) {
         context.startActivity<MyIqraNotificationActivity>()

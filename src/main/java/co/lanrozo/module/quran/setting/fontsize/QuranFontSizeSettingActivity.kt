@@ -9,7 +9,8 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ReadModeBinding3
+import app.databinding.QuranDetailReadModeBaseBinding
+import app.account.AccountManager
 import co.rendavo.android.analytics.FA
 import co.rendavo.android.module.quran.model.QuranSetting
 import co.lanrozo.base.BaseAnalyticsActivity
@@ -20,7 +21,7 @@ import co.lanrozo.module.quran.setting.readmode.ReadModeViewModel
 import com.bravevan.quran.entity.QuranDetailEntity
 import com.drakeet.multitype.MultiTypeAdapter
 import com.sylalor.android.R
-import repo.QuranDataRepo
+import quranpage.QuranPageItem
 import statusbar.StatusBarHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -28,8 +29,8 @@ import kotlinx.coroutines.launch
 
 class QuranFontSizeSettingActivity : BaseAnalyticsActivity() {
     lateinit var quranDetailRepo: QuranDetailRepo
-    lateinit var quranDataRepo: QuranDataRepo
-    private lateinit var binding: ReadModeBinding3
+    lateinit var quranDataRepo: AccountManager
+    private lateinit var binding: QuranDetailReadModeBaseBinding
     /**
      * The ViewModel is created on first access, which is setViewModel in initView, so vmFactory
      * must be ready by then.
@@ -132,7 +133,7 @@ class QuranFontSizeSettingActivity : BaseAnalyticsActivity() {
 
     }
 
-    private fun showPageItems(it: List<QuranDetailEntity>) {
+    private fun showPageItems(it: List<QuranPageItem>) {
         // Dark mode is re-read on every emission, so the preview colours follow the current
         // setting.
         val isDarkModeEnabled = QuranSetting.isDarkModeEnabled(this)
@@ -154,7 +155,7 @@ class QuranFontSizeSettingActivity : BaseAnalyticsActivity() {
             viewModel.initVerseListByChapterId(2, 1)
         }
 
-        val quranListView = findViewById<RecyclerView>(R.id.rv_list_view)
+        val quranListView = findViewById<RecyclerView>(R.id.rv_list_view)!!
         quranListView.layoutManager = LinearLayoutManager(this)
         quranListItemBinders = QuranListItemBinders(emptyCallback)
         // The preview list only shows text size, so bookmarks are hidden.
@@ -218,7 +219,7 @@ class QuranFontSizeSettingActivity : BaseAnalyticsActivity() {
     }
 
     private fun setListTextSize(size: Float) {
-        quranListItemBinders.setTextSize(size)
+        quranListItemBinders.setTextSize2(size)
         adapter.notifyDataSetChanged()
     }
 

@@ -20,6 +20,7 @@ import com.bravevan.quran.entity.QuranDetailReadMode
 import com.sylalor.android.R
 import com.sylalor.android.analytics.dataanalytics.model.SC
 import javax.inject.Inject
+import quranpage.QuranPageItem
 
 /**
  * Read-mode setting dialog that previews the current page as a book page. Choosing it stores page
@@ -91,7 +92,7 @@ class BookViewFragment : BaseAnalyticsDialog() {
         binding = null
     }
 
-    private fun renderPages(list: List<Any>) {
+    private fun renderPages(list: List<QuranPageItem>) {
         // This flag is the dark-mode setting. Dark mode gives white text, otherwise black_bunker.
         val readMode = QuranSetting.isDarkModeEnabled(requireContext())
         val textColor = if (readMode) ContextCompat.getColor(requireContext(), R.color.white)

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager.widget.ViewPager
-import account.AccountRepository
+import app.account.AccountManager
 import app.databinding.ActivityQuranReadModeBinding
 import app.quran.analytics.QuranAnalytics
 import co.rendavo.android.analytics.FA
@@ -38,7 +38,7 @@ class QuranReadModeActivity : BaseAnalyticsActivity() {
     private var fromPage: String? = SC.LOCATION.QURAN_HOME_PAGE.value
 
     @Inject
-    lateinit var accountRepo: AccountRepository
+    lateinit var accountRepo: AccountManager
 
     @Inject
     lateinit var remoteConfig: RemoteConfig
@@ -236,7 +236,7 @@ class QuranReadModeActivity : BaseAnalyticsActivity() {
         with(UmmaQuranManager) {
             // The Quran manager is initialized before the tab fragments are created, and only once
             // per process.
-            if (!isInitialized()) initialize(application, accountRepo.userId())
+            if (!isInitialized()) initialize(application, accountRepo.getUserId2())
         }
         binding.toolbar.setNavigationOnClickListener { onBackPressed() }
         // Tab setup runs in a coroutine tied to this activity's lifecycle, so it is cancelled if

@@ -7,11 +7,11 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import page.PageManager;
+import quran.display.PageManager;
 import quran.display.PageStore;
-import page.QuranFileUtils;
-import page.FontSettings;
-import page.ReadingSettings;
+import quran.display.QuranFileUtils;
+import quran.display.QuranDataTransformer;
+import quran.display.QuranPathProvider;
 
 /**
  * Builds a ReadModeViewModel from seven providers, calling each one again on every get().
@@ -21,15 +21,15 @@ public final class ReadModeViewModelFactory implements Factory<ReadModeViewModel
     private final Provider<QuranDetailRepo> detailRepoProvider;
     private final Provider<QuranFavoriteRepo> favoriteRepoProvider;
     private final Provider<PageManager> sessionProvider;
-    private final Provider<ReadingSettings> settingsProvider;
+    private final Provider<QuranPathProvider> settingsProvider;
     private final Provider<PageStore> prefsProvider;
-    private final Provider<FontSettings> fontProvider;
+    private final Provider<QuranDataTransformer> fontProvider;
 
     /**
      * The parameters follow the view model's argument order, not the field order. For example,
      * provider6 is the QuranFileUtils that lands in bookmarkProvider.
      */
-    public ReadModeViewModelFactory(Provider<QuranDetailRepo> provider, Provider<QuranFavoriteRepo> provider2, Provider<PageStore> provider3, Provider<PageManager> provider4, Provider<ReadingSettings> provider5, Provider<QuranFileUtils> provider6, Provider<FontSettings> provider7) {
+    public ReadModeViewModelFactory(Provider<QuranDetailRepo> provider, Provider<QuranFavoriteRepo> provider2, Provider<PageStore> provider3, Provider<PageManager> provider4, Provider<QuranPathProvider> provider5, Provider<QuranFileUtils> provider6, Provider<QuranDataTransformer> provider7) {
         this.detailRepoProvider = provider;
         this.favoriteRepoProvider = provider2;
         this.prefsProvider = provider3;
@@ -39,7 +39,7 @@ public final class ReadModeViewModelFactory implements Factory<ReadModeViewModel
         this.fontProvider = provider7;
     }
 
-    public static ReadModeViewModelFactory create(Provider<QuranDetailRepo> provider, Provider<QuranFavoriteRepo> provider2, Provider<PageStore> provider3, Provider<PageManager> provider4, Provider<ReadingSettings> provider5, Provider<QuranFileUtils> provider6, Provider<FontSettings> provider7) {
+    public static ReadModeViewModelFactory create(Provider<QuranDetailRepo> provider, Provider<QuranFavoriteRepo> provider2, Provider<PageStore> provider3, Provider<PageManager> provider4, Provider<QuranPathProvider> provider5, Provider<QuranFileUtils> provider6, Provider<QuranDataTransformer> provider7) {
         return new ReadModeViewModelFactory(provider, provider2, provider3, provider4, provider5, provider6, provider7);
     }
 
