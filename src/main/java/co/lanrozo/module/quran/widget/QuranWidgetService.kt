@@ -55,7 +55,7 @@ class QuranWidgetService : RemoteViewsService() {
         override fun onCreate() {
             // With no saved last-read entry, the header shows "-" with verse and page 0.
             val lastReadModel = quranDetailRepo.getLastReadWidget() ?: QuranLastReadWidget(0, "-", 0, 0)
-            favoriteItems.addAll(quranDetailRepo.getFavorites())
+            favoriteItems.addAll(quranDetailRepo.getFavorites()!!)
             itemCount = favoriteItems.size
             val view = RemoteViews(context.packageName, R.layout.quran_widget)
             view.setTextViewText(
@@ -79,7 +79,7 @@ class QuranWidgetService : RemoteViewsService() {
         override fun onDataSetChanged() {
             val lastReadModel = quranDetailRepo.getLastReadWidget() ?: QuranLastReadWidget(0, "-", 0, 0)
             favoriteItems.clear()
-            favoriteItems.addAll(quranDetailRepo.getFavorites())
+            favoriteItems.addAll(quranDetailRepo.getFavorites()!!)
             itemCount = favoriteItems.size
             val view = RemoteViews(context.packageName, R.layout.quran_widget)
             view.setTextViewText(
