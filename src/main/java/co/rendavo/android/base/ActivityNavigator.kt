@@ -47,8 +47,8 @@ import co.rendavo.android.module.profile.ui.ProfileSettingActivity
 import co.rendavo.android.module.profile.ui.development.ListContainerActivity
 //<pending>
 import co.rendavo.android.module.qa.RequestActivity
-import co.rendavo.android.module.quran.activity.BookmarkedVerseActivity
 //</pending>
+import co.rendavo.android.module.quran.activity.BookmarkedVerseActivity
 import co.rendavo.android.module.quran.model.QuranSetting
 //<pending>
 import co.rendavo.android.module.search.ui.SearchMainActivity
@@ -935,6 +935,7 @@ object ActivityNavigator {
     fun openQuranShareEdit(context: Context, verse: QuranVerse?, fromPage: String) {
         context.startActivity<QuranShareEditActivity>()
     }
+//</pending>
 
     fun openBookmarkedVerse(context: Context, verse: Verse?) {
         context.startActivity(buildBookmarkedVerseIntent(context, verse))
@@ -947,7 +948,6 @@ object ActivityNavigator {
         }
     }
 
-//</pending>
     fun openWebviewFragment(fragment: Fragment, title: String?, url: String, control: Boolean, theme: String? = null, screen: String? = null, requestCode: Int) {
         val intent = Intent(fragment.activity, SimpleWebviewActivity::class.java).apply {
             putExtra("title", title)

@@ -55,5 +55,8 @@ interface Account {
 
     class LikeSyncFinish
 
+    /** The bookmarked verses were synced with the server: the bookmark list reloads. */
+    class BookmarkSyncFinish
+
     class UserChangedToUpdateBookmarks
 }

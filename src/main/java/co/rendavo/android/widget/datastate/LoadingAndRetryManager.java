@@ -26,6 +26,7 @@ public class LoadingAndRetryManager {
     private View retryView;
     private View emptyView;
     private STATE currentState = STATE.CONTENT;
+    private loading.EmptyViewProvider emptyViewProvider;
 
     public LoadingAndRetryManager(View contentView, OnRetryListener listener) {
         this.contentView = contentView;
@@ -42,6 +43,12 @@ public class LoadingAndRetryManager {
         }
         container.addView(contentView, new FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+    }
+
+    /** Also fills the empty state from the given provider when it is first shown. */
+    public LoadingAndRetryManager(View contentView, OnRetryListener listener, loading.EmptyViewProvider emptyViewProvider) {
+        this(contentView, listener);
+        this.emptyViewProvider = emptyViewProvider;
     }
 
     public STATE getCurrentState() {
@@ -110,6 +117,7 @@ public class LoadingAndRetryManager {
                     emptyView = new co.rendavo.android.widget.EmptyView(container.getContext());
                     container.addView(emptyView, new FrameLayout.LayoutParams(
                             ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+                    if (emptyViewProvider != null) emptyViewProvider.apply((co.rendavo.android.widget.EmptyView) emptyView);
                     if (listener != null) listener.setEmptyEvent(emptyView);
                 }
                 return emptyView;

@@ -4,8 +4,7 @@ import android.view.View;
 
 import co.rendavo.android.analytics.FA;
 import co.rendavo.android.analytics.OracleAnalytics;
-import co.rendavo.android.event.Account$BookmarkSyncFinish;
-import co.rendavo.android.event.Account$KickOut;
+import co.rendavo.android.event.Account;
 import co.rendavo.android.storage.db.entity.VerseWithBookMark;
 import co.rendavo.android.widget.datastate.LoadingAndRetryManager;
 
@@ -26,7 +25,7 @@ import retry.OnRetryListener;
 
 import org.greenrobot.eventbus.Subscribe;
 
-public class BookmarkedVerseActivity extends BaseActivity2{
+public class BookmarkedVerseActivity extends BaseVerseActivity{
     private LoadingAndRetryManager loadingManager;
 
     @Override
@@ -84,7 +83,7 @@ public class BookmarkedVerseActivity extends BaseActivity2{
         loadingManager.showLoading();
         versePlayControlPanel.setVisibility(View.GONE);
         //avoid to reload data on updating bookmark
-        if (bookmarkRepo.isUpdatingBookmark()) {
+        if (discoverRepo.isUpdatingBookmark()) {
             return;
         }
         super.retry();
@@ -101,7 +100,7 @@ public class BookmarkedVerseActivity extends BaseActivity2{
     @Override
     protected Observable<List<VerseWithBookMark>> createObservable() {
         // Also records whether any bookmarks exist each time a new list arrives.
-        return bookmarkRepo.getBookmarkedVersesWithoutAudioResource()
+        return discoverRepo.getBookmarkedVersesWithoutAudioResource()
                 .doOnNext(this::updateHasBookmarks);
     }
 
@@ -156,7 +155,7 @@ public class BookmarkedVerseActivity extends BaseActivity2{
     }
 
     @Override
-    protected String getPath() {
+    public String getPath() {
         return FA.SCREEN.QuranBookmarks.getValue();
     }
 
@@ -165,12 +164,12 @@ public class BookmarkedVerseActivity extends BaseActivity2{
      * user.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onKickout(Account$KickOut event) {
+    public void onKickout(Account.KickOut event) {
         finish();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onLikeSyncFinish(Account$BookmarkSyncFinish event) {
+    public void onLikeSyncFinish(Account.BookmarkSyncFinish event) {
         retry();
     }
 
