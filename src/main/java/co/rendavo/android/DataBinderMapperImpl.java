@@ -125,7 +125,9 @@ import app.databinding.QuranDetailBinding6;
 //<pending>
 import app.databinding.QuranDetailBindingImpl;
 import app.databinding.QuranDetailBindingImpl2;
+//</pending>
 import app.databinding.QuranDetailReadModeBinding;
+//<pending>
 import app.databinding.QuranHomeBinding3;
 //</pending>
 import app.databinding.QuranHomeBindingImpl;
@@ -144,9 +146,9 @@ import app.databinding.QuranShareProgressBinding;
 import app.databinding.QuranStatisticBindingImpl;
 //</pending>
 import app.databinding.QuranTopicBinding2;
-//<pending>
 import app.databinding.ReadModeBinding2;
 import app.databinding.ReadModeItemBinding;
+//<pending>
 import app.databinding.RecommendQuranBinding;
 import app.databinding.RewardItemBinding;
 //</pending>
@@ -830,9 +832,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ACTIVITYQURANFONTSIZESETTING: {
               if ("layout/activity_quran_font_size_setting_0".equals(tag)) {
-//<pending>
                 return new QuranDetailReadModeBinding(component, view);
-//</pending>
               }
               throw new IllegalArgumentException("The tag for activity_quran_font_size_setting is invalid. Received: " + tag);
             }
@@ -1065,9 +1065,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTLISTVIEW: {
         if ("layout/fragment_list_view_0".equals(tag)) {
-//<pending>
           return new ReadModeBinding2(component, view);
-//</pending>
         }
         throw new IllegalArgumentException("The tag for fragment_list_view is invalid. Received: " + tag);
       }
@@ -1081,9 +1079,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTMUSHAFVIEW: {
         if ("layout/fragment_mushaf_view_0".equals(tag)) {
-//<pending>
           return new ReadModeItemBinding(component, view);
-//</pending>
         }
         throw new IllegalArgumentException("The tag for fragment_mushaf_view is invalid. Received: " + tag);
       }
