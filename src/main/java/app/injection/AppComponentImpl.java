@@ -1460,7 +1460,7 @@ import co.lanrozo.module.quran.detail.ui.QuranDataActivity_MembersInjector;
 //</pending>
 import co.lanrozo.module.quran.record.MyIqraNotificationActivityInjector;
 //<pending>
-import co.lanrozo.module.quran.setting.fontsize.QuranFontSizeSettingActivity_MembersInjector;
+import co.lanrozo.module.quran.setting.fontsize.QuranFontSizeSettingActivityInjector;
 import co.lanrozo.module.quran.setting.readmode.QuranReadModeActivityInjector;
 //</pending>
 import com.oracle.commonsdk.sdk.mvvm.base.BaseVMActivityInjector;
@@ -5761,7 +5761,7 @@ public final class AppComponentImpl implements ActivityComponent{
     // The notification manager must be assigned before the two playlist managers and the home and
     // qibla routers, which all take it.
 //<pending>
-    quranNotificationManager = DoubleCheck.provider(co.rendavo.android.module.quran.notification.QuranNotificationManagerImplFactory.create(notificationSettingsProvider, application, eventTrackerProvider, userSessionProvider));
+    quranNotificationManager = DoubleCheck.provider(co.rendavo.android.module.quran.notification.QuranNotificationManagerImplFactory.create(quranLocalSourceProvider, application, crashReporterProvider, userSessionProvider));
 //</pending>
     // PlayListManager and NewPlayListManager are two separate providers that take the same
     // notification manager.
@@ -13858,8 +13858,8 @@ public final class AppComponentImpl implements ActivityComponent{
             BaseVMActivityInjector.injectNotificationHelper(quranFontSizeSettingActivity, provideNotificationHelper());
             // The detail repository is set before prefs; neither setter reads the other, so the
             // order only mirrors the read-mode screen.
-            QuranFontSizeSettingActivity_MembersInjector.injectDetailRepo(quranFontSizeSettingActivity, quranDetailRepoProvider.get());
-            QuranFontSizeSettingActivity_MembersInjector.injectPrefs(quranFontSizeSettingActivity, userSessionProvider.get());
+            QuranFontSizeSettingActivityInjector.injectDetailRepo(quranFontSizeSettingActivity, quranDetailRepoProvider.get());
+            QuranFontSizeSettingActivityInjector.injectPrefs(quranFontSizeSettingActivity, userSessionProvider.get());
             return quranFontSizeSettingActivity;
         }
 
