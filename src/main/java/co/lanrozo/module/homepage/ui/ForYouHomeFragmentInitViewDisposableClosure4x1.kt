@@ -14,7 +14,7 @@ internal class ForYouHomeFragmentInitViewDisposableClosure4x1(private val fragme
         if (result.isSuccess() && AILocationManager.getInstance().getLocation() == null) {
             // requireActivity throws if the fragment is detached when the result arrives.
             val activity = fragment.requireActivity()
-            ActivityNavigator.openLocationSetting(activity)
+            ActivityNavigator.openLocation(activity)
         }
     }
 }

@@ -78,7 +78,7 @@ class HomeCommonTabFragment : BaseAnalyticsDialog() {
         ViewModelProviders.of(requireParentFragment(), vmFactory)[NewHomePageViewModel::class.java]
     }
 
-    private val reportViewModel: PostReportViewModel by lazy {
+    internal val reportViewModel: PostReportViewModel by lazy {
         vmProvider.get(PostReportViewModel::class.java)
     }
 
@@ -114,14 +114,12 @@ class HomeCommonTabFragment : BaseAnalyticsDialog() {
         // Content stays put after a load-more finishes, rather than scrolling to show the new
         // items.
         smartRefreshLayout.setEnableScrollContentWhenLoaded(false)
-        mViewModel.setChannelId(channelId)
+        mViewModel.channelId = channelId
 
         val onActionClickListener =
             { data: Any, anchorView: View ->
                 val context: Context = requireContext()
-                FeedbackPopup(context, anchorView, data, { reportData: Any ->
-                    reportViewModel.report(reportData)
-                }).show()
+                FeedbackPopup(context, anchorView, data, HomeCommonTabFragmentInitViewOnActionClickListenerClosure1x1(this)).show()
             }
         val onItemClickListener = { item: IHomePageEntity ->
             postLogManager.logClickEvent(mViewModel.dataListLiveData.value?.indexOf(item) ?: 0)
@@ -135,18 +133,15 @@ class HomeCommonTabFragment : BaseAnalyticsDialog() {
         // Which binders are registered is fixed once per view, from the channelId read in
         // onCreate. Both branches bind HomeAdEntity, each with its own ad binder.
         if (channelId == 80) {
-            adapter.register(SectionHeaderModel::class.java, SectionTitleBinder { model,
-                                                                                  action,
-                                                                                  lastStamp,
-                                                                                  scrollTop ->
+            adapter.register(SectionHeaderModel::class.java, SectionTitleBinder {
             })
             adapter.register(
                 HomeArticleEntity::class.java,
                 ArticleBinder(
                     from,
                     false,
-                    onItemClickListener = onItemClickListener,
-                    onActionClickListener = onActionClickListener
+                    articleClickListener = onItemClickListener,
+                    moreClickCallback = onActionClickListener
                 )
             )
 
@@ -158,58 +153,50 @@ class HomeCommonTabFragment : BaseAnalyticsDialog() {
                 HomeImageEntity::class.java, HomeImageBinder(
                     from,
                     false,
-                    onItemClickListener = onItemClickListener,
-                    onActionClickListener = onActionClickListener,
-                    hashTagClickCallback = { data: IHomePageEntity, tagName: String ->
+                    onItemClick = onItemClickListener,
+                    onMoreClick = onActionClickListener,
+                    onTagClick = { data: IHomePageEntity, tagName: String ->
                         onHashtagClick(
                             data.cardItem,
                             tagName
                         )
                     },
-                    imageClickCallback = { data: CardItemData, likeCallback: (Boolean, Int) -> Unit ->
-                        onLikeListener(data, likeCallback)
-                    }
+                    onCardAction = HomeCommonTabFragmentInitViewClosure1x3(this)
                 )
             )
             adapter.register(
                 HomeVideoEntity::class.java, HomeVideoBinder(
                     from,
                     false,
-                    onItemClickListener = onItemClickListener,
-                    onActionClickListener = onActionClickListener,
-                    videoActionCallback = { data: CardItemData, likeCallback: (Boolean, Int) -> Unit ->
-                        onLikeListener(data, likeCallback)
-                    }
+                    detailCallback = onItemClickListener,
+                    moreClickCallback = onActionClickListener,
+                    tagClickCallback = HomeCommonTabFragmentInitViewClosure1x5(this)
                 )
             )
             adapter.register(
                 HomeArticleEntity::class.java, HomeArticleBinder(
                     from,
                     false,
-                    onItemClickListener = onItemClickListener,
-                    onActionClickListener = onActionClickListener
+                    onEntityAction = onItemClickListener,
+                    onMoreClick = onActionClickListener
                 )
             )
             adapter.register(
                 HomeAnswerEntity::class.java, HomeAnswerBinder(
                     from,
                     false,
-                    onItemClickListener = onItemClickListener,
-                    onActionClickListener = onActionClickListener,
-                    answerActionCallback = { data: CardItemData, likeCallback: (Boolean, Int) -> Unit ->
-                        onLikeListener(data, likeCallback)
-                    }
+                    entityCallback = onItemClickListener,
+                    viewClickListener = onActionClickListener,
+                    cardTagCallback = HomeCommonTabFragmentInitViewClosure1x6(this)
                 )
             )
             adapter.register(
                 HomeQuestionEntity::class.java, HomeQuestionBinder(
                     from,
                     false,
-                    onItemClickListener = onItemClickListener,
-                    onActionClickListener = onActionClickListener,
-                    questionActionCallback = { data: CardItemData, likeCallback: (Boolean, Int) -> Unit ->
-                        onLikeListener(data, likeCallback)
-                    }
+                    onEntityClick = onItemClickListener,
+                    moreClickCallback = { data: Any?, anchorView: View -> data?.let { onActionClickListener(it, anchorView) } },
+                    onTopicClick = HomeCommonTabFragmentInitViewClosure1x7(this)
                 )
             )
             adapter.register(HomeAdEntity::class.java, HomeAdBinderTypeB().apply { lifecycle.addObserver(this) })
@@ -239,7 +226,7 @@ class HomeCommonTabFragment : BaseAnalyticsDialog() {
             // The snapshots live in the view model, which outlives this view, so a recreated view
             // goes on with the cards already logged.
             postLogManager.updateAllCardSnapShoot(mViewModel.postLogDataWrapper.cardSnapshoots)
-            recyclerView.addOnScrollListener(postLogManager.onScrollListener)
+            recyclerView.addOnScrollListener(postLogManager.getOnScrollListener())
         }
 
         view.findViewById<CustomTwoLevelHeader>(R.id.twoLevelHeader)
@@ -278,7 +265,7 @@ class HomeCommonTabFragment : BaseAnalyticsDialog() {
                         // The header always reads 10 minutes ago, whatever the data.
                         list.add(0, SectionHeaderModel(ResourceUtils.getString4(R.string.top_news), ResourceUtils.getFormattedString(R.string.minutes_ago, "10")))
                     }
-                    list += dataList
+                    list.addAll(dataList)
                     // Each inserted ad shifts the following positions by one
                     var adCount = 0
                     // The loop places ads by final position, already counting the ads inserted
@@ -430,9 +417,9 @@ class HomeCommonTabFragment : BaseAnalyticsDialog() {
         // A null metadata counts as not liked, so the toggle then tries to like.
         val liked = data.metadata?.liked ?: false
         operationActionViewModel.toggleLikeStatus(
-            cardItem = data,
-            alreadyLiked = liked,
-            statusListener = { isLiked: Boolean, likeCount: Int ->
+            itemData = data,
+            isLiked = liked,
+            onSuccess = { isLiked: Boolean, likeCount: Int ->
                 callback(isLiked, likeCount)
             }
         )

@@ -9,6 +9,6 @@ internal class HomeCommonTabFragmentInitViewClosure1x5(private val receiver: Any
      * Casts the receiver on each call and throws if it is not a HomeCommonTabFragment.
      */
     override fun invoke(p1: CardItemData?, p2: String) {
-        (receiver as HomeCommonTabFragment).hashTagClickListener(p1, p2)
+        (receiver as HomeCommonTabFragment).onHashtagClick(p1, p2)
     }
 }

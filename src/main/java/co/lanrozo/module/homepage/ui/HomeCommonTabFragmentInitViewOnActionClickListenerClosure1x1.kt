@@ -10,8 +10,8 @@ internal class HomeCommonTabFragmentInitViewOnActionClickListenerClosure1x1(priv
      */
     override fun invoke(item: Any, type: String) {
         if (item is IHomePageEntity) {
-            fragment.feedViewModel.report(item.id, type)
+            fragment.reportViewModel.report(item.id, type)
         }
-        fragment.adapter.removeItem(item)
+        fragment.mViewModel.removeItem(item)
     }
 }

@@ -64,14 +64,14 @@ class QAHomeFragment : BaseAnalyticsDialog() , OnRefreshLoadMoreListener {
      */
     private val boundBinding get() = binding!!
 
-    private val reportViewModel by lazy { vmProvider[PostReportViewModel::class.java] }
+    internal val reportViewModel by lazy { vmProvider[PostReportViewModel::class.java] }
     private val followActionViewModel by lazy { vmProvider[FollowActionViewModel::class.java] }
     /**
      * Scoped to the parent fragment, so it is shared with the parent; requireParentFragment throws
      * if this fragment is not nested.
      */
     private val newHomePageViewModel by lazy { ViewModelProviders.of(requireParentFragment(), vmFactory)[NewHomePageViewModel::class.java] }
-    private val qaViewModel by lazy { vmProvider[QAViewModel::class.java] }
+    internal val qaViewModel by lazy { vmProvider[QAViewModel::class.java] }
     private val operationActionViewModel by lazy { vmProvider[OperationActionViewModel::class.java] }
     /**
      * Location and tab type joined by a hyphen, and passed to every binder.
@@ -170,9 +170,7 @@ class QAHomeFragment : BaseAnalyticsDialog() , OnRefreshLoadMoreListener {
         boundBinding.refreshLayout.setEnableScrollContentWhenLoaded(false)
 
         val onActionClick: (Any, View) -> Unit = { item, view ->
-            FeedbackPopup(requireContext(), view, item) { reportItem ->
-                reportViewModel.report(reportItem)
-            }.show()
+            FeedbackPopup(requireContext(), view, item, QAHomeFragmentInitViewOnActionClickListenerClosure1x1(this)).show()
         }
 
         val onFollowClick: (String) -> Unit = {
@@ -191,17 +189,17 @@ class QAHomeFragment : BaseAnalyticsDialog() , OnRefreshLoadMoreListener {
         adapter.register(HomeQAButtonBinder.HomeQAButtonEntity::class.java, HomeQAButtonBinder(object : HomeQAButtonBinder.QAButtonClickListener {
             override fun onTopQAClick() {
                 EventBuilder(FA.EVENTV2.CLICK)
-                        .addParam(FA.EVENT_PARAM.LOCATION, path)
+                        .addParam(FA.EVENT_PARAM.LOCATION, getPath())
                         .addParam(FA.EVENT_PARAM.TARGET, FA.PARAMS_TARGET.TopQa.value)
                         .post()
 
                 // activity!! throws if the fragment is detached when the click arrives.
-                ActivityNavigator.openQaTopList(activity!!, null, qaUrl, false, null, FA.SCREEN.QaTopList.value)
+                ActivityNavigator.openWebview(activity!!, null, qaUrl, false, null, FA.SCREEN.QaTopList.value)
             }
 
             override fun onAddQuestionClick() {
                 EventBuilder(FA.EVENTV2.CLICK)
-                        .addParam(FA.EVENT_PARAM.LOCATION, path)
+                        .addParam(FA.EVENT_PARAM.LOCATION, getPath())
                         .addParam(FA.EVENT_PARAM.TARGET, FA.PARAMS_TARGET.PostQuestionButton.value)
                         .post()
 
@@ -209,7 +207,7 @@ class QAHomeFragment : BaseAnalyticsDialog() , OnRefreshLoadMoreListener {
                 if (!accountRepo.hasUser()) {
                     ClickUtils.requireLogin(ActivityUtils.getTopActivity(), false, null)
                 } else {
-                    ActivityNavigator.openPostQuestion(
+                    ActivityNavigator.openQuestionEditor(
                         ActivityUtils.getTopActivity(),
                         getStringById(R.string.new_question),
                         "",
@@ -222,7 +220,7 @@ class QAHomeFragment : BaseAnalyticsDialog() , OnRefreshLoadMoreListener {
 
             override fun onRequestClick() {
                 EventBuilder(FA.EVENTV2.CLICK)
-                        .addParam(FA.EVENT_PARAM.LOCATION, path)
+                        .addParam(FA.EVENT_PARAM.LOCATION, getPath())
                         .addParam(FA.EVENT_PARAM.TARGET, FA.PARAMS_TARGET.QaInbox.value)
                         .post()
                 ActivityNavigator.openQaHome(activity!!)
@@ -231,15 +229,15 @@ class QAHomeFragment : BaseAnalyticsDialog() , OnRefreshLoadMoreListener {
         }))
         // Question clicks only log the position; unlike onItemClick, they do not send the
         // AppsFlyer event.
-        adapter.register(HomeQuestionEntity::class.java, HomeQuestionBinder(tabKey, false, onActionClick, onLikeClickListener = this::toggleLike).also {
-            it.setOnEntityClick { item ->
+        adapter.register(HomeQuestionEntity::class.java, HomeQuestionBinder(tabKey, false, { data: Any?, anchorView: View -> data?.let { onActionClick(it, anchorView) } }, onTopicClick = QAHomeFragmentInitViewHomeQuestionBinderClosure1x1(this)).also {
+            it.onEntityClick = { item ->
                 postLogManager.logClickEvent(adapter.items.indexOf(item))
             }
         })
-        adapter.register(HomeAnswerEntity::class.java, HomeAnswerBinder(tabKey, true, onActionClick, onFollowClick, onItemClick, this::toggleLike))
-        adapter.register(HomeImageEntity::class.java, HomeImageBinder(tabKey, false, onActionClick, onItemClickListener = onItemClick, onLikeClickListener = this::toggleLike))
-        adapter.register(HomeVideoEntity::class.java, HomeVideoBinder(tabKey, false, onActionClick, onItemClickListener = onItemClick))
-        adapter.register(HomeArticleEntity::class.java, HomeArticleBinder(tabKey, false, onActionClick, onItemClickListener = onItemClick))
+        adapter.register(HomeAnswerEntity::class.java, HomeAnswerBinder(tabKey, true, onActionClick, onFollowClick, onItemClick, QAHomeFragmentInitViewHomeAnswerBinderClosure1x1(this)))
+        adapter.register(HomeImageEntity::class.java, HomeImageBinder(tabKey, false, onActionClick, onItemClick = onItemClick, onCardAction = this::toggleLike))
+        adapter.register(HomeVideoEntity::class.java, HomeVideoBinder(tabKey, false, onActionClick, detailCallback = onItemClick))
+        adapter.register(HomeArticleEntity::class.java, HomeArticleBinder(tabKey, false, onActionClick, onEntityAction = onItemClick))
         boundBinding.recyclerView.adapter = adapter
 
 
@@ -249,7 +247,7 @@ class QAHomeFragment : BaseAnalyticsDialog() , OnRefreshLoadMoreListener {
         // show-logging state carries across view recreation.
         postLogManager = PostLogManager(SC.LOCATION.R_COMMUNITY.toString(), PostLogManager.LayoutManager(boundBinding.recyclerView.layoutManager))
         postLogManager.updateAllCardSnapShoot(qaViewModel.postLogDataWrapper.cardSnapshoots)
-        boundBinding.recyclerView.addOnScrollListener(postLogManager.onScrollListener)
+        boundBinding.recyclerView.addOnScrollListener(postLogManager.getOnScrollListener())
         boundBinding.refreshLayout.setEnableLoadMore(true)
         boundBinding.refreshLayout.setEnableRefresh(true)
         boundBinding.refreshLayout.setOnRefreshLoadMoreListener(this)
@@ -284,7 +282,7 @@ class QAHomeFragment : BaseAnalyticsDialog() , OnRefreshLoadMoreListener {
         // A null metadata counts as not liked. The callback reads liked again when the count
         // arrives, so it reports the state the item holds then, not the captured isLiked.
         val isLiked = itemData.metadata?.liked ?: false
-        operationActionViewModel.toggleLikeStatus(itemData, isLiked) { likeCount: Int ->
+        operationActionViewModel.toggleLikeStatus(itemData, isLiked) { _: Boolean, likeCount: Int ->
             callback(itemData.metadata?.liked ?: false, likeCount)
         }
 

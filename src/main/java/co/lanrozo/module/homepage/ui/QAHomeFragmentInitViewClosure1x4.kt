@@ -8,8 +8,8 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * Bound reference to QAHomeFragment.onLikeListener; the receiver passed in must be a
  * QAHomeFragment, or invoke throws ClassCastException.
  */
-internal class QAHomeFragmentInitViewClosure1x4(receiver: Any) : FunctionReferenceImpl(2, receiver, QAHomeFragment::class.java, "onLikeListener", "onLikeListener(Lco/rendavo/android/network/model/response/CardItemData;Lkotlin/jvm/functions/Function2;)V", 0), (CardItemData, (Boolean, Int) -> Unit) -> Unit {
+internal class QAHomeFragmentInitViewClosure1x4(private val receiver: Any) : (CardItemData, (Boolean, Int) -> Unit) -> Unit {
     override fun invoke(itemData: CardItemData, callback: (Boolean, Int) -> Unit) {
-        (receiver as QAHomeFragment).onLikeListener(itemData, callback)
+        (receiver as QAHomeFragment).toggleLike(itemData, callback)
     }
 }

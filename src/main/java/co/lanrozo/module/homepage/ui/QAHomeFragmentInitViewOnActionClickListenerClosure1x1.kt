@@ -8,9 +8,9 @@ internal class QAHomeFragmentInitViewOnActionClickListenerClosure1x1(private val
     override fun invoke(item: Any, type: String) {
         // Only IHomePageEntity items carry an id to report; other items are still removed.
         if (item is IHomePageEntity) {
-            fragment.reporter.report(item.id, type)
+            fragment.reportViewModel.report(item.id, type)
         }
         // Removal happens after reporting, whether or not the item was reported.
-        fragment.adapter.removeItem(item)
+        fragment.qaViewModel.removeItem(item)
     }
 }

@@ -31,12 +31,11 @@ import co.rendavo.android.analytics.OracleAnalytics;
 import co.rendavo.android.analytics.ThirdPartyAnalytics;
 import co.rendavo.android.base.ActivityNavigator;
 import co.rendavo.android.base.BaseActivity2;
-import co.rendavo.android.event.Account$LikeStatusRefresh;
-import co.rendavo.android.event.Account$LoginSuccess;
-import co.rendavo.android.event.Forum$CommentPostedWithCardId;
-import co.rendavo.android.event.Friends$RelationChanged;
-import co.rendavo.android.event.Quran$DownloadStatus;
-import co.rendavo.android.event.Web$EventBroadcast;
+import co.rendavo.android.event.Account;
+import co.rendavo.android.event.Forum;
+import co.rendavo.android.event.Friends;
+import co.rendavo.android.event.Quran;
+import co.rendavo.android.event.Web;
 import co.rendavo.android.module.forum.repo.AnswerRepo;
 import co.rendavo.android.module.forum.ui.details.web.PostDetailWebView;
 import co.rendavo.android.module.forum.ui.details.web.WebRepo;
@@ -276,7 +275,7 @@ public class TwoLevelWebFragment extends BaseAnalyticsDialog implements WebProto
 
 
     @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
-    public void likeChange(Account$LikeStatusRefresh refreshLike) {
+    public void likeChange(Account.LikeStatusRefresh refreshLike) {
         if (bridge !=null){
             GeneralHybridParams params = new GeneralHybridParams();
             params.setApi("native/new-like");
@@ -451,7 +450,7 @@ public class TwoLevelWebFragment extends BaseAnalyticsDialog implements WebProto
      * Forwards a posted comment to the page with the current time in milliseconds as "cmt_time".
      */
     @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
-    public void onCommentPosted(Forum$CommentPostedWithCardId postedWithCardId) {
+    public void onCommentPosted(Forum.CommentPostedWithCardId postedWithCardId) {
         GeneralHybridParams params = new GeneralHybridParams();
         params.setApi("native/new-comment");
         Map map = new HashMap();
@@ -479,7 +478,7 @@ public class TwoLevelWebFragment extends BaseAnalyticsDialog implements WebProto
      * the page's status codes, any other status is ignored.
      */
     @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.BACKGROUND)
-    public void onDownloadStatusUpdate(Quran$DownloadStatus downloadStatus) {
+    public void onDownloadStatusUpdate(Quran.DownloadStatus downloadStatus) {
         if (bridge == null) {
             return;
         }
@@ -580,7 +579,7 @@ public class TwoLevelWebFragment extends BaseAnalyticsDialog implements WebProto
      * follow handlers.
      */
     @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
-    public void onWebEventBroadcast(Web$EventBroadcast webEvent) {
+    public void onWebEventBroadcast(Web.EventBroadcast webEvent) {
         String parseData = JsonUtils.toJson(webEvent.getModel());
         bridge.generalCallJS(parseData);
     }
@@ -606,6 +605,21 @@ public class TwoLevelWebFragment extends BaseAnalyticsDialog implements WebProto
     @Override
     public String getPath() {
         return "";
+    }
+
+    /**
+     * Keeps the callback until a result arrives; selectImage's dialog then answers it.
+     */
+    @Override
+    public void openFileChooser(ValueCallback<Uri> uploadFile) {
+        filePathCallback = uploadFile;
+        selectImage();
+    }
+
+    @Override
+    public void openFileChooserL(ValueCallback<Uri[]> uploadFile) {
+        filePathCallbackAboveL = uploadFile;
+        selectImage();
     }
 
     @Override
@@ -673,7 +687,7 @@ public class TwoLevelWebFragment extends BaseAnalyticsDialog implements WebProto
 
 
     @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
-    public void relationChangeed(Friends$RelationChanged relationChanged) {
+    public void relationChangeed(Friends.RelationChanged relationChanged) {
         if (bridge !=null){
             GeneralHybridParams params = new GeneralHybridParams();
             params.setApi("native/new-follow");
@@ -683,7 +697,7 @@ public class TwoLevelWebFragment extends BaseAnalyticsDialog implements WebProto
     }
 
     @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
-    public void onLoginSuccess(Account$LoginSuccess eventLogin) {
+    public void onLoginSuccess(Account.LoginSuccess eventLogin) {
         updateAccountStatus();
     }
 
@@ -837,7 +851,7 @@ public class TwoLevelWebFragment extends BaseAnalyticsDialog implements WebProto
                 break;
 
             case "web/event/broadcast":
-                Web$EventBroadcast webEvent = new Web$EventBroadcast(webView.getParameters());
+                Web.EventBroadcast webEvent = new Web.EventBroadcast(webView.getParameters());
                 org.greenrobot.eventbus.EventBus.getDefault().post(webEvent);
                 break;
 

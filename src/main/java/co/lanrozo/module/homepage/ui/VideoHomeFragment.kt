@@ -162,7 +162,7 @@ class VideoHomeFragment : BaseAnalyticsDialog(), OnRefreshLoadMoreListener,
                 HomeAnswerBinder(
                     channelTag,
                     true
-                ).apply { setShowQuestion(false) }
+                ).apply { showSecondary = false }
             )
 
             register(
@@ -194,22 +194,22 @@ class VideoHomeFragment : BaseAnalyticsDialog(), OnRefreshLoadMoreListener,
         // survive view recreation.
         postLogManager.updateAllCardSnapShoot(videoViewModel.postLogDataWrapper.cardSnapshoots)
 
-        binding.videoList.addOnScrollListener(postLogManager.onScrollListener)
+        binding.videoList.addOnScrollListener(postLogManager.getOnScrollListener())
         // Returning true lets the header finish opening the second level even when the parent is
         // not HomeContentFragment.
         binding.twoLevelHeader.setOnTwoLevelListener { refreshLayout ->
             val parent = parentFragment
             if (parent is HomeContentFragment) {
-                parent.openTwoLevel()
+                parent.updateBackTopFab()
             }
             true
         }
 
-        binding.videoList.setOnFabActionListener(object : FABRecycleView.OnFabActionListener {
-            override fun onFabAction() {
+        binding.videoList.setCallback(object : FABRecycleView.ScrollCompleteCallback {
+            override fun onScrollComplete() {
                 val parent = parentFragment
                 if (parent is HomeContentFragment) {
-                    parent.handleFabAction()
+                    parent.hideBackTop()
                 }
             }
         })

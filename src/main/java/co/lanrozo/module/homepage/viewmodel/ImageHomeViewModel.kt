@@ -8,7 +8,7 @@ import co.rendavo.android.analytics.data.CardSnapshoot
 import co.rendavo.android.event.Account.LikeStatusRefresh
 import co.rendavo.android.event.Friends.RelationChanged
 import co.rendavo.android.module.home.data.HomeRepo
-import co.rendavo.android.util.ImageSizeUtils
+import co.rendavo.android.util.ImageSizeParser
 import co.rendavo.android.util.StringUtils
 import co.lanrozo.module.homepage.repo.HomeImageRepository
 import co.lanrozo.module.homepage.repo.dataConverter.ItemBinderDataConverter
@@ -97,7 +97,7 @@ class ImageHomeViewModel(
                     var height = 0
                     if (item.images.isNotEmpty()) {
                         val imageUrl = item.images[0]
-                        val wh = ImageSizeUtils.getImageSize(imageUrl)
+                        val wh = ImageSizeParser.parseSize(imageUrl)
                         width = wh[0].toInt()
                         height = wh[1].toInt()
                     }
@@ -150,7 +150,7 @@ class ImageHomeViewModel(
         } else {
             dataWrapper.homePageEntities.addAll(list)
         }
-        dataWrapper.loadMore = loadMore
+        dataWrapper.isLoadMore = loadMore
         refreshDataLiveData.postValue(dataWrapper)
     }
 
@@ -255,8 +255,8 @@ class ImageHomeViewModel(
             if (iBaseEntity.id == forum.uniqueCardId) {
                 needChangePositions.add(index)
                 if (iBaseEntity.metaData != null) {
-                    iBaseEntity.metaData!!.isLiked = forum.isLiked
-                    iBaseEntity.likeCount = forum.likeCount
+                    iBaseEntity.metaData!!.liked = forum.isLiked
+                    iBaseEntity.likeCount = forum.likeCount.toLong()
                     if (iBaseEntity.cardItem != null) {
                         iBaseEntity.cardItem!!.likeCount = forum.likeCount
                     }

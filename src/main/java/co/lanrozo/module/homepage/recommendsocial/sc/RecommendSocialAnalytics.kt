@@ -113,8 +113,8 @@ class RecommendSocialAnalytics(
                 val last = layoutManager.findLastVisibleItemPosition()
                 // The range is read again here because the layout may have changed during the
                 // delay.
-                if (first < 0 || first > last) return@i0
-                val percents = computeVisibilityPercents(recyclerView) ?: return@i0
+                if (first < 0 || first > last) return@subscribe
+                val percents = computeVisibilityPercents(recyclerView) ?: return@subscribe
                 val details = arrayListOf<RecommendSocialSnapshotDetail>()
                 for (position in first..last) {
                     // percents can be shorter than last + 1 when the range changed between the two

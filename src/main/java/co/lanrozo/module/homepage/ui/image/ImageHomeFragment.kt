@@ -15,6 +15,7 @@ import co.rendavo.android.analytics.EventBuilder
 import co.rendavo.android.analytics.FA
 import co.rendavo.android.analytics.OracleAnalytics
 import co.rendavo.android.analytics.PostLogManager
+import co.rendavo.android.analytics.data.CardSnapshoot
 import co.rendavo.android.network.model.response.CardItemData
 import co.rendavo.android.util.ToastUtils2
 import co.lanrozo.base.BaseAnalyticsDialog
@@ -101,41 +102,41 @@ class ImageHomeFragment : BaseAnalyticsDialog(), OnRefreshLoadMoreListener {
 
             adapter.register(CardItemData::class.java, VideoListBinder(channelKey))
             adapter.register(HomeArticleEntity::class.java, HomeArticleBinder(channelKey, false))
-            adapter.register(HomeAnswerEntity::class.java, HomeAnswerBinder(channelKey, true).apply { setShowQuestion(false) })
+            adapter.register(HomeAnswerEntity::class.java, HomeAnswerBinder(channelKey, true).apply { showSecondary = false })
             adapter.register(HomeQuestionEntity::class.java, HomeQuestionBinder(channelKey, false))
 
-            recycleView.adapter = adapter
+            recyclerView.adapter = adapter
             // Zero move duration keeps staggered items from animating when spans are reassigned.
-            recycleView.itemAnimator?.moveDuration = 0
-            (recycleView.layoutManager as StaggeredGridLayoutManager).gapStrategy = StaggeredGridLayoutManager.GAP_HANDLING_NONE
+            recyclerView.itemAnimator?.moveDuration = 0
+            (recyclerView.layoutManager as StaggeredGridLayoutManager).gapStrategy = StaggeredGridLayoutManager.GAP_HANDLING_NONE
 
-            recycleView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     super.onScrolled(recyclerView, dx, dy)
-                    (getBinding().recycleView.layoutManager as StaggeredGridLayoutManager).invalidateSpanAssignments()
+                    (getBinding().recyclerView.layoutManager as StaggeredGridLayoutManager).invalidateSpanAssignments()
                 }
             })
 
-            statusView.setOnRetryClickListener {
+            stateView.setOnRetryClickListener {
                 loadFirstPage()
             }
 
-            // The manager needs the layout manager already set on recycleView, so this runs after
+            // The manager needs the layout manager already set on recyclerView, so this runs after
             // the adapter and span setup.
-            postLogManager = PostLogManager(SC.LOCATION.R_COMMUNITY.toString(), PostLogManager.LayoutManager(recycleView.layoutManager))
+            postLogManager = PostLogManager(SC.LOCATION.R_COMMUNITY.toString(), PostLogManager.LayoutManager(recyclerView.layoutManager))
             // Restores the snapshot held by the view model, which outlives the view, so shown-card
             // logging continues across view recreation.
             postLogManager.updateAllCardSnapShoot(vm.postLogAllList)
-            recycleView.addOnScrollListener(postLogManager.onScrollListener)
+            recyclerView.addOnScrollListener(postLogManager.getOnScrollListener())
 
             twoLevelHeader.setOnTwoLevelListener {
                 onTwoLevelEntered(it)
             }
-            recycleView.setFabListener(object : FABRecycleView.FabListener {
-                override fun onFabTrigger() {
+            recyclerView.setCallback(object : FABRecycleView.ScrollCompleteCallback {
+                override fun onScrollComplete() {
                     val parent = parentFragment
                     if (parent is HomeContentFragment) {
-                        parent.onFabTrigger()
+                        parent.hideBackTop()
                     }
                 }
             })
@@ -149,7 +150,7 @@ class ImageHomeFragment : BaseAnalyticsDialog(), OnRefreshLoadMoreListener {
     private fun onTwoLevelEntered(refreshLayout: RefreshLayout): Boolean {
         val parent = parentFragment
         return if (parent is HomeContentFragment) {
-            parent.openTwoLevel()
+            parent.updateBackTopFab()
             true
         } else {
             true
@@ -192,7 +193,7 @@ class ImageHomeFragment : BaseAnalyticsDialog(), OnRefreshLoadMoreListener {
             // pending refresh or load-more.
             finishRefreshing()
             homePageDataWrapper ?: return@Observer
-            getBinding().statusView.showContent()
+            getBinding().stateView.showContent()
             adapter.items = homePageDataWrapper.homePageEntities
             if (homePageDataWrapper.isLoadMore) {
                 // On load-more the list is replaced wholesale but only the tail from oldSize is
@@ -210,21 +211,21 @@ class ImageHomeFragment : BaseAnalyticsDialog(), OnRefreshLoadMoreListener {
             // content and only shows a toast.
             when (code) {
                 0 -> {
-                    getBinding().statusView.showError()
+                    getBinding().stateView.showError()
                 }
                 else -> {
                     ToastUtils2.showErrorToast()
-                    getBinding().statusView.showContent()
+                    getBinding().stateView.showContent()
                 }
             }
         })
 
-        vm.postLogIncrementLiveData.observe(this, Observer<List<Any?>> { postLogManager.logShowEvent(it) })
+        vm.postLogIncrementLiveData.observe(this, Observer<List<CardSnapshoot>> { postLogManager.logShowEvent(it) })
         // Observes the parent's view model, so a back-to-top request from the parent scrolls this
         // tab to the first item.
-        newHomePageViewModel.isBackTopLiveData().observe(this, Observer { backTop ->
+        newHomePageViewModel.isBackTopLiveData.observe(this, Observer { backTop ->
             if (backTop) {
-                getBinding().recycleView.scrollToPosition(0)
+                getBinding().recyclerView.scrollToPosition(0)
             }
         })
     }
@@ -252,7 +253,7 @@ class ImageHomeFragment : BaseAnalyticsDialog(), OnRefreshLoadMoreListener {
 
     override fun refreshByHomeClick() {
         bindingCall {
-            recycleView.scrollToPosition(0)
+            recyclerView.scrollToPosition(0)
             refreshLayout.autoRefresh()
         }
     }

@@ -186,7 +186,7 @@ class HomeArticleBinder(val from: String,
             onMoreClick?.invoke(item, holder.mIvMoreSmall)
         }
         holder.mAuthorFollow setOnClickListenerNoDouble {
-            holder.mAuthorFollow.startFollowAnimation(
+            holder.mAuthorFollow.animateToFollowing(
                 FollowAnimationListener(
                     this@HomeArticleBinder,
                     item
@@ -336,14 +336,14 @@ class HomeArticleBinder(val from: String,
         fun bindFollow(following: Boolean) {
             // The button is reset first, so a follow animation left over from an earlier item does
             // not carry into this bind.
-            mAuthorFollow.reset()
+            mAuthorFollow.resetToFollow()
             if (following) {
                 // The flag is inverted: a followable author is shown as not yet followed, and the
                 // button is hidden otherwise.
-                mAuthorFollow.setFollowed(false)
+                mAuthorFollow.setFollowing(false)
                 mAuthorFollow.visibility = View.VISIBLE
             } else {
-                mAuthorFollow.setFollowed(true)
+                mAuthorFollow.setFollowing(true)
                 mAuthorFollow.visibility = View.GONE
             }
         }

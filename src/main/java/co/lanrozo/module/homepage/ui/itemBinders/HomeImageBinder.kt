@@ -291,7 +291,7 @@ class HomeImageBinder(
         }
     }
 
-    class PagerImageSelectListener(private val entity: HomeImageEntity, private val holder: ItemViewHolder) : co.lanrozo.module.homepage.ui.itemBinders.ImageSelectListener {
+    class PagerImageSelectListener(private val entity: HomeImageEntity, private val holder: ItemViewHolder) : co.lanrozo.module.homepage.ui.itemBinders.ImageSelectListener(entity, holder) {
         override fun onImageSelectListener(position: Int, view: View) {
             // value is null when there is no cardItem or the update throws; in both cases the
             // entity's position is left unchanged.

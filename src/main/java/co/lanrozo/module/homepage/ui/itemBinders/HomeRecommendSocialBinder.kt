@@ -86,8 +86,8 @@ class HomeRecommendSocialBinder(
         private var analytics: RecommendSocialAnalytics
 
         init {
-            seeAllView = binding.tvSeeAll
-            recyclerView = binding.rvRecommendUser
+            seeAllView = binding.seeAllText
+            recyclerView = binding.recommendList
             recyclerView.layoutManager =
                     LinearLayoutManager(recyclerView.context, LinearLayoutManager.HORIZONTAL, false)
             // The adapter and its binder belong to the binder object, so every holder registers on

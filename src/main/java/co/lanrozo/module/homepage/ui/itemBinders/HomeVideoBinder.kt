@@ -229,10 +229,10 @@ class HomeVideoBinder(
             authorFollow.apply {
                 resetToFollow()
                 if (isFollow) {
-                    isFollowing = false
+                    setFollowing(false)
                     visibility = View.VISIBLE
                 } else {
-                    isFollowing = true
+                    setFollowing(true)
                     visibility = View.GONE
                 }
             }

@@ -11,7 +11,7 @@ class ItemClickListener(
     private val debounceMillis: Long,
     private val binder: HomeImageBinder,
     private val entity: HomeImageEntity,
-    private val holder: HomeImageBinder.ViewHolder
+    private val holder: HomeImageBinder.ItemViewHolder
 ) : View.OnClickListener {
 
     override fun onClick(v: View) {

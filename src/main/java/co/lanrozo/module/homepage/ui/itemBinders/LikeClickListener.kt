@@ -11,7 +11,7 @@ class LikeClickListener(
     private val debounceMillis: Long,
     private val binder: HomeImageBinder,
     private val entity: HomeImageEntity,
-    private val holder: HomeImageBinder.ViewHolder
+    private val holder: HomeImageBinder.ItemViewHolder
 ) : View.OnClickListener {
 
     override fun onClick(v: View) {
@@ -23,7 +23,7 @@ class LikeClickListener(
 
             // Throws if cardItem is null; nothing happens when likeAction is unset, though the
             // click time is still recorded.
-            binder.likeAction?.invoke(entity.cardItem!!,
+            binder.onCardAction?.invoke(entity.cardItem!!,
                 LikeResultCallback(entity, binder, holder)
             )
         }

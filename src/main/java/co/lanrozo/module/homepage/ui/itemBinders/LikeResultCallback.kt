@@ -5,7 +5,7 @@ import co.lanrozo.module.homepage.repo.entity.HomeImageEntity
 class LikeResultCallback(
     private val entity: HomeImageEntity,
     private val binder: HomeImageBinder,
-    private val holder: HomeImageBinder.ViewHolder
+    private val holder: HomeImageBinder.ItemViewHolder
 ) : (Boolean, Int) -> Unit {
 
     /**
@@ -15,7 +15,7 @@ class LikeResultCallback(
     override fun invoke(isLiked: Boolean, count: Int) {
         // When metaData is null the liked flag is dropped but the count is still applied.
         entity.metaData?.liked = isLiked
-        entity.likeCount = count
+        entity.likeCount = count.toLong()
         binder.refreshItem(entity, holder)
     }
 }

@@ -40,7 +40,7 @@ class RecommendQuranBinder(private val discoverRepo: DiscoverRepo) :
 
     override fun onBindViewHolder(holder: HashTagViewHolder, item: HomeRecommendQuran) {
         val binding = holder.binding as HomeRecommendQuranBinding
-        binding.quran = item
+        binding.setQuran(item)
         binding.executePendingBindings()
 
         holder.itemView.setOnClickListener {
@@ -115,8 +115,8 @@ class RecommendQuranBinder(private val discoverRepo: DiscoverRepo) :
                 CenterCrop()
             )
         )
-            .d0(R.drawable.ic_umma_grey)
-            .doOnError(R.drawable.ic_umma_grey)
+            .placeholder(R.drawable.ic_umma_grey)
+            .error(R.drawable.ic_umma_grey)
     }
 
     /**

@@ -78,7 +78,7 @@ class UploadTaskBinder(
         item.taskDetail is ImageTask -> {
           // This throws when the image list is empty, so the load runs only when there is at least
           // one image.
-          val imagePath = (item.taskDetail as ImageTask).getImages().first()
+          val imagePath = (item.taskDetail as ImageTask).images.first()
           // attempt catches any exception from the Glide call, so a load that throws leaves the
           // previous cover and does not crash the bind.
           coverImage.attempt {
@@ -90,7 +90,7 @@ class UploadTaskBinder(
           }
         }
         item.taskDetail is VideoTask -> {
-          val imagePath = (item.taskDetail as VideoTask).getCoverPath()
+          val imagePath = (item.taskDetail as VideoTask).coverPath
           coverImage.attempt {
             Glide.with(this).asBitmap()
               .load(imagePath)

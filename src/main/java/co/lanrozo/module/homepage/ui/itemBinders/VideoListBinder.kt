@@ -126,7 +126,7 @@ class VideoListBinder(
             }
         }
 
-        holder.duration.text = StringUtils.formatDuration(item.videoDuration)
+        holder.duration.text = StringUtils.formatDurationHms(item.videoDuration)
         // Reset before applying metadata so a recycled view does not keep the previous item's
         // liked state when metadata is null.
         holder.likeIcon.isSelected = false
@@ -145,11 +145,11 @@ class VideoListBinder(
             // other value, is treated as followed and hides it.
             when (item.metadata?.followStatus) {
                 0 -> {
-                    holder.followButton.setFollowed(false)
+                    holder.followButton.setFollowing(false)
                     holder.followButton.visibility = View.VISIBLE
                 }
                 else -> {
-                    holder.followButton.setFollowed(true)
+                    holder.followButton.setFollowing(true)
                     holder.followButton.visibility = View.GONE
                 }
             }
@@ -174,7 +174,7 @@ class VideoListBinder(
             listener?.onVideoClicked(item)
         }
         holder.followButton.setOnClickListener {
-            holder.followButton.animateRipple {
+            holder.followButton.animateToFollowing {
                 listener?.onFollowAnimated(item)
             }
         }
@@ -289,7 +289,8 @@ class VideoListBinder(
                     -1,
                     item.recommendID,
                     binder.from,
-                    ""
+                    "",
+                    null
                 )
             }
             else {

@@ -458,6 +458,20 @@ public class CardItemData implements Serializable, CardEntityProtocol {
 		return videoDuration;
 	}
 
+	/**
+	 * The image the home feed's pager shows for this card (null until set); it travels with the
+	 * card to the detail screen. Not sent by the server.
+	 */
+	private Integer currentImagePosition;
+
+	public Integer getCurrentImagePosition() {
+		return currentImagePosition;
+	}
+
+	public void setCurrentImagePosition(Integer currentImagePosition) {
+		this.currentImagePosition = currentImagePosition;
+	}
+
 	public String getVideoUrl() {
 		return videoUrl;
 	}
