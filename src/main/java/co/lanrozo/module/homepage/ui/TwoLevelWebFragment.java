@@ -39,7 +39,7 @@ import co.rendavo.android.event.Web;
 import co.rendavo.android.module.forum.repo.AnswerRepo;
 import co.rendavo.android.module.forum.ui.details.web.PostDetailWebView;
 import co.rendavo.android.module.forum.ui.details.web.WebRepo;
-import co.rendavo.android.module.setting.editProfile.AlbumDialog;
+import co.rendavo.android.module.setting.editProfile.ChangeAvatarDialog;
 import co.rendavo.android.module.video.VideoUploadActivity;
 import co.rendavo.android.module.web.AndroidBridge;
 import co.rendavo.android.module.web.WebProtocol;
@@ -408,7 +408,7 @@ public class TwoLevelWebFragment extends BaseAnalyticsDialog implements WebProto
 
 
     protected void selectImage() {
-        AlbumDialog dialog = new AlbumDialog(getActivity(),
+        ChangeAvatarDialog dialog = new ChangeAvatarDialog(getActivity(),
                 getResources().getString(R.string.album), (d) -> {
             d.dismiss();
             PermissionHelper.requestCameraPermission(getActivity(), false).subscribe((data) -> ImageCaptureHelper.captureFromFragment(this));
