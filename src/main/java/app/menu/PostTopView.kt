@@ -137,10 +137,10 @@ class PostTopView(
         // Visibility is set before the follow check; a followed author always ends up GONE.
         followButton.visibility = if (model?.isShowFollow() == true) View.VISIBLE else View.INVISIBLE
         if (model?.isFollowed() == true) {
-            followButton.showFollowed()
+            followButton.showFollowing()
             followButton.visibility = View.GONE
         } else {
-            followButton.showUnfollowed()
+            followButton.showFollow()
         }
     }
 

@@ -6,7 +6,7 @@ import app.db.ReadDao;
 import app.http.ApiFactory;
 
 import co.rendavo.android.base.ApiSubscriber;
-import co.rendavo.android.event.Account$ReadStatusRefresh;
+import co.rendavo.android.event.Account;
 import co.rendavo.android.module.home.data.CardRepo;
 import co.rendavo.android.module.home.data.CardViewModel;
 import co.rendavo.android.network.model.response.CardItemData;
@@ -17,7 +17,7 @@ import co.rendavo.android.util.StringUtils;
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 
-import ri.IoScheduler;
+import schedulers.IoScheduler;
 
 import storage.AppSession;
 
@@ -121,7 +121,7 @@ public class ListFilter {
         final String uniqueId = StringUtils.getLocalizedString(cardItemData.getCardType(), cardItemData.getCardId());
         // The event is posted before the background save starts, so it does not wait for the
         // write.
-        EventBus.getDefault().post(new Account$ReadStatusRefresh(uniqueId, userId));
+        EventBus.getDefault().post(new Account.ReadStatusRefresh(uniqueId));
         Observable.<ReadEntity>create(emitter -> saveRead(uniqueId, userId, cardItemData, read, emitter))
                 .map(t -> alwaysTrue(t))
                 .subscribeOn(IoScheduler.io())

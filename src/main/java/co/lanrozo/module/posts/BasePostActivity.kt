@@ -38,7 +38,7 @@ import app.menu.MoreAction
 
 abstract class BasePostActivity : BaseActivity(), ActionListener {
 
-    abstract val location: SC.LOCATION
+    abstract fun getLocation(): SC.LOCATION
 
     /**
      * Created on first use with no locking, so it is meant to be touched only from the main
@@ -73,13 +73,13 @@ abstract class BasePostActivity : BaseActivity(), ActionListener {
 
         OracleAnalytics.getInstance().addLog(LogObject.newBuilder()
                 .behaviour(SC.BEHAVIOUR.R_ENTER)
-                .location(location)
+                .location(getLocation())
                 .target(SC.TARGET_TYPE.R_POST_ID, StringUtils.buildTargetId(item.cardType, item.cardId))
                 .reserved("""{"RD":"$rd","FL":"$from"}""")
                 .build(), true)
 
         EventBuilder(FA.EVENTV2.ENTER)
-                .addParam(FA.EVENT_PARAM.LOCATION, path)
+                .addParam(FA.EVENT_PARAM.LOCATION, getPath())
                 .addParam(FA.EVENT_PARAM.FROM, from)
                 .post()
         ThirdPartyAnalytics.logMix(FA.EVENT.FA_PostDetail_Enter_ALL)
@@ -112,7 +112,7 @@ abstract class BasePostActivity : BaseActivity(), ActionListener {
         } else {
             val cardId = intent.getStringExtra("key_card_id") ?: ""
             if (TextUtils.isEmpty(cardId)) throw Exception("no cardItem & no cardId")
-            disposable.add(postRepo.getCommonDetail2(cardId, -1)
+            disposable.add(postRepo.getCommonDetail(cardId, -1)
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe({
                         this.cardItem = it
@@ -142,7 +142,7 @@ abstract class BasePostActivity : BaseActivity(), ActionListener {
                             )
                             // Success is ignored; only failures surface, as a network-error toast
                             // for UnknownHostException and a generic failure toast otherwise.
-                            friendsRepo.unfollow(data.author.authorId)
+                            friendsRepo.unFollow(data.author.authorId)
                                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                                     .doFinally { }
                                     .subscribe({
@@ -159,7 +159,7 @@ abstract class BasePostActivity : BaseActivity(), ActionListener {
                                     GA.Label.Cancel
                             )
                         }
-                        .onCancel {
+                        .onCancelListener {
                             // Dismissing the dialog without a button is logged the same as
                             // pressing Cancel.
                             GA.logEvent(
@@ -227,7 +227,7 @@ abstract class BasePostActivity : BaseActivity(), ActionListener {
         val duration = System.currentTimeMillis() - enterTime
         OracleAnalytics.getInstance().addLog(LogObject.newBuilder()
                 .behaviour(SC.BEHAVIOUR.R_LEAVE)
-                .location(location)
+                .location(getLocation())
                 .target(SC.TARGET_TYPE.R_POST_ID, StringUtils.buildTargetId(item.cardType, item.cardId))
                 .reserved("""{"RD":"$rd","FL":"$from","D":"$duration"}""")
                 .build(), true)

@@ -61,7 +61,7 @@ class CommonPostActivity : BasePostActivity(), PostDetailApi {
             viewModel.checkIfLogin(activity = this) {
                 // A null cardId is passed as an empty string.
                 CommentsListDialogFragmentV3.show(
-                        supportFragmentManager, -1, currentCardId = cardItem?.cardId
+                        supportFragmentManager, -1, cardID = cardItem?.cardId
                         ?: "", topCommentModel = topCommentModel
                 )
 
@@ -129,8 +129,8 @@ class CommonPostActivity : BasePostActivity(), PostDetailApi {
             item is WebCommentsAction -> {
                 // This uses the same tag that the ShowCommentsCallback branch looks up, so that
                 // branch will not add a second list while this one is showing.
-                showDialog(CommentsListDialogFragmentV3.newInstance(cardItem!!.cardType,
-                        cardItem!!.cardId), supportFragmentManager, "CommentsListDialogFragment")
+                CommentsListDialogFragmentV3.newInstance(cardItem!!.cardType,
+                        cardItem!!.cardId).showDialog(supportFragmentManager, "CommentsListDialogFragment")
             }
             item is CommentInputCallback -> {
                 val data = cardItem
@@ -139,7 +139,7 @@ class CommonPostActivity : BasePostActivity(), PostDetailApi {
                         CommentInputDialogFragment.show(
                                 supportFragmentManager,
                                 data.cardType, data.cardId,
-                                fromCommentList = false
+                                fromQAndA = false
                         )
                     }
                 }

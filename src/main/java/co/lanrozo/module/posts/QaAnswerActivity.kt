@@ -30,7 +30,7 @@ import javax.inject.Inject
 import app.menu.AnswerTopView
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
-import androidx.recyclerview.widget.RecyclerView.OnScrollListener
+import nextanswer.OnScrollListener
 
 class QaAnswerActivity : BasePostActivity() {
     private var locationName: String = ""

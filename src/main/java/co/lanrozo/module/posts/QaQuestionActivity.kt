@@ -18,7 +18,7 @@ class QaQuestionActivity : BasePostActivity() {
 
     override fun renderContent() {
         // Throws if no card item is set, so rendering requires one.
-        val cardItem = getCardItem()!!
+        val cardItem = cardItem!!
         showQAQuestion(cardItem)
     }
 
@@ -31,17 +31,17 @@ class QaQuestionActivity : BasePostActivity() {
         val ft = fm.beginTransaction()
         // Reuse the fragment already registered under the tag instead of adding a second copy, for
         // example when the content is rendered again.
-        if (fm.findFragmentByTag(QaQuestionFragment.TAG) == null) {
-            ft.add(R.id.fragment_container, fragment, QaQuestionFragment.TAG)
+        if (fm.findFragmentByTag(QaQuestionFragment.fragmentTag) == null) {
+            ft.add(R.id.fragment_container, fragment, QaQuestionFragment.fragmentTag)
         } else {
-            ft.show(fm.findFragmentByTag(QaQuestionFragment.TAG)!!)
+            ft.show(fm.findFragmentByTag(QaQuestionFragment.fragmentTag)!!)
         }
         ft.commit()
 
         // The question request result and any error are both discarded, so a failure leaves the
         // screen unchanged.
         ApiFactory.create(ForumApiService::class.java)
-            .requestQuestion(data.cardId)
+            .viewArticle(data.cardId)
             .compose(SchedulerProvider.applySchedulers())
             .subscribe({ }, { })
     }

@@ -21,6 +21,19 @@ object ShareUtils {
 
     /** The system share sheet with [text] as plain text. */
     @JvmStatic
+    /**
+     * A card's share sheet: the system chooser with the share message. The app picked there is
+     * not reported back, so the listener is not called.
+     */
+    fun showCardShareDialog(activity: Activity, requestCode: Int, cardType: Int, message: String?, text: String?, listener: app.listener.ShareListener?) {
+        shareText(activity, message)
+    }
+
+    /** A link's share sheet: the system chooser with the share message. */
+    fun showShareDialog(activity: Activity, requestCode: Int, shareType: Int, message: String?, text: String?) {
+        shareText(activity, message)
+    }
+
     fun shareText(context: Context, text: String?) {
         val intent = Intent(Intent.ACTION_SEND).apply {
             type = "text/plain"

@@ -51,18 +51,18 @@ class MomentLikeListActivity : BaseActivity() {
 
         binding.backButton.setOnClickListener(this::onBackClick)
 
-        adapter.register(LikeProfileResultWrapper::class.java, LikeProfileBinder(path))
+        adapter.register(LikeProfileResultWrapper::class.java, LikeProfileBinder(getPath()))
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.adapter = adapter
 
-        binding.smartRefreshLayout.setOnRefreshListener(this::onRefresh)
-        binding.smartRefreshLayout.setOnLoadMoreListener(this::onLoadMore)
+        binding.refreshLayout.setOnRefreshListener(this::onRefresh)
+        binding.refreshLayout.setOnLoadMoreListener(this::onLoadMore)
 
     }
 
     override fun initData(savedInstanceState: Bundle?) {
         // Starts the first load through the refresh listener, which calls onRefresh.
-        binding.smartRefreshLayout.autoRefresh()
+        binding.refreshLayout.autoRefresh()
     }
 
     override fun layoutResourceID(savedInstanceState: Bundle?): Int {
@@ -79,11 +79,11 @@ class MomentLikeListActivity : BaseActivity() {
     }
 
     private fun onRefresh(refreshLayout: RefreshLayout) {
-        viewModel.loadLikeList(momentId, cardType, false)
+        viewModel.fetchLikeList(momentId, cardType, false)
     }
 
     private fun onLoadMore(refreshLayout: RefreshLayout) {
-        viewModel.loadLikeList(momentId, cardType, true)
+        viewModel.fetchLikeList(momentId, cardType, true)
     }
 
     /**
@@ -93,21 +93,21 @@ class MomentLikeListActivity : BaseActivity() {
     private fun onLikeListChanged(result: List<LikeProfileResultWrapper>) {
         adapter.items = result
 
-        binding.smartRefreshLayout.finishRefresh()
-        binding.smartRefreshLayout.finishLoadMore()
+        binding.refreshLayout.finishRefresh()
+        binding.refreshLayout.finishLoadMore()
         // Load-more stays enabled only while the list holds at least viewModel.count items. A
         // shorter result turns it off.
-        binding.smartRefreshLayout.setEnableLoadMore(result.size >= viewModel.count)
+        binding.refreshLayout.setEnableLoadMore(result.size >= viewModel.count)
         // Pull-to-refresh is turned off once any result arrives, so only the initial autoRefresh
         // loads from the start.
-        binding.smartRefreshLayout.setEnableRefresh(false)
+        binding.refreshLayout.setEnableRefresh(false)
 
         // An empty list hides the refresh layout and shows the empty state instead.
         if (adapter.items.isEmpty()) {
-            binding.smartRefreshLayout.setVisibility(View.GONE)
+            binding.refreshLayout.setVisibility(View.GONE)
             binding.stateView.showEmpty()
         } else {
-            binding.smartRefreshLayout.setVisibility(View.VISIBLE)
+            binding.refreshLayout.setVisibility(View.VISIBLE)
             binding.stateView.showContent()
         }
 

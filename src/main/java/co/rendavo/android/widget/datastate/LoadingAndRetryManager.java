@@ -81,6 +81,12 @@ public class LoadingAndRetryManager {
         show(STATE.EMPTY);
     }
 
+    /** The empty state saying why (the empty view's text). */
+    public void showEmpty(String message) {
+        show(STATE.EMPTY);
+        ((co.rendavo.android.widget.EmptyView) emptyView).setEmptyText(message);
+    }
+
     private void show(STATE state) {
         View target = stateView(state);
         for (int i = 0; i < container.getChildCount(); i++) {

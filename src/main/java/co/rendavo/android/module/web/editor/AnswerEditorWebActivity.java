@@ -24,7 +24,7 @@ import co.rendavo.android.module.forum.data.AnswerModel;
 import co.rendavo.android.module.forum.data.AnswerNote;
 import co.rendavo.android.module.forum.data.EditorAnswerParams;
 import co.rendavo.android.module.forum.repo.AnswerRepo;
-import co.rendavo.android.module.setting.editProfile.AvatarChooseDialog;
+import co.rendavo.android.module.setting.editProfile.ChangeAvatarDialog;
 import co.rendavo.android.module.web.SimpleWebviewActivity;
 import co.rendavo.android.module.web.params.GeneralHybridParams;
 import co.rendavo.android.module.web.params.QuestionDetailParam;
@@ -278,7 +278,7 @@ public class AnswerEditorWebActivity extends SimpleWebviewActivity {
     }
     @Override
     protected void selectImage() {
-        Dialog selection = new AvatarChooseDialog(
+        Dialog selection = new ChangeAvatarDialog(
                 getActivity()
                 , getResources().getString(R.string.album)
                 , data -> onCameraChosen(data)

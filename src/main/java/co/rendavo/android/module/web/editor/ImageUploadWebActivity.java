@@ -22,7 +22,7 @@ import co.rendavo.android.base.lifecycle.ScreenEvent;
 import co.rendavo.android.AppContextProvider;
 import co.rendavo.android.module.forum.repo.AnswerRepo;
 import co.rendavo.android.module.prayertime.manager.PrayerTimeManager;
-import co.rendavo.android.module.setting.editProfile.PhotoSourceDialog;
+import co.rendavo.android.module.setting.editProfile.ChangeAvatarDialog;
 import co.rendavo.android.module.web.SimpleWebviewActivity;
 import co.rendavo.android.module.web.params.GeneralHybridParams;
 import co.rendavo.android.module.web.params.LocationParam;
@@ -54,7 +54,7 @@ import com.lanrozo.prayer.location.AILocationInfo;
 
 import com.github.florent37.runtimepermission.PermissionResult;
 
-import meta.UploadMeta;
+import com.alibaba.sdk.android.vod.upload.model.VodInfo;
 
 import storage.AppSession;
 
@@ -199,7 +199,7 @@ public class ImageUploadWebActivity extends SimpleWebviewActivity {
     @Override
     protected void selectImage() {
 
-        PhotoSourceDialog dialog = new PhotoSourceDialog(getActivity(), getResources()
+        ChangeAvatarDialog dialog = new ChangeAvatarDialog(getActivity(), getResources()
                 .getString(R.string.gallery),
                 this::onCameraOptionClicked,
                 this::onAlbumOptionClicked);
@@ -371,7 +371,7 @@ public class ImageUploadWebActivity extends SimpleWebviewActivity {
                         "",
                         "uploaded",
                         0,
-                        new UploadMeta(),
+                        new VodInfo(),
                         "",
                         ""));
             }

@@ -32,25 +32,25 @@ class SameQuestionDialogFragment : DismissCancelDialogFragment() {
 
 
         // Tapping the full-screen container outside the content closes the dialog.
-        binding.container.setOnClickListener(this::onCloseClick)
-        binding.titleView.text = similarCheckBean?.title
+        binding.rootLayout.setOnClickListener(this::onCloseClick)
+        binding.tvQuestionTitle.text = similarCheckBean?.title
         val count = similarCheckBean?.answerCount
         // Zero and one have their own wording. Every other count is formatted into the plural
         // string.
-        binding.answerCountView.text = when(count) {
+        binding.tvAnswerCount.text = when(count) {
             0L ->  activity.resources.getString(R.string.question_same_answer_count_zero)
             1L ->  activity.resources.getString(R.string.question_same_answer_count)
             else -> activity.resources.getString(R.string.question_same_answer_count_multiple, count)
         }
 
         // The 16dp corner radius is converted to pixels before it is passed to the drawable.
-        binding.viewButton.background = DrawableUtil.createRoundedDrawable(activity.resources.getColor(R.color.app_primary_color),
-            ResourceUtils.dpToPx(16f), true)
+        binding.tvViewQuestion.background = DrawableUtil.createRoundedDrawable(activity.resources.getColor(R.color.app_primary_color),
+            ResourceUtils.dpToPx(16f).toFloat(), true)
 
-        binding.viewButton.setOnClickListener(this::openQuestionDetail)
+        binding.tvViewQuestion.setOnClickListener(this::openQuestionDetail)
 
-        binding.dismissButton.setOnClickListener(this::onDismissClick)
-        dialog.setContentView(binding.container)
+        binding.tvModifyQuestion.setOnClickListener(this::onDismissClick)
+        dialog.setContentView(binding.rootLayout)
         return dialog
     }
 
@@ -60,7 +60,7 @@ class SameQuestionDialogFragment : DismissCancelDialogFragment() {
 
     private fun openQuestionDetail(view: View) {
         // The post id is passed as text built from postId with a string template.
-        ActivityNavigator.startQuestionDetail(requireContext(), null, "${similarCheckBean?.postId}", 0, -1, "", "")
+        ActivityNavigator.openQaQuestion(requireContext(), null, "${similarCheckBean?.postId}", 0, -1, "", "")
     }
 
     private fun onDismissClick(view: View) {

@@ -37,7 +37,7 @@ class SimilarQuestionAdapter(private val similarQuestions: List<QuestionSimilarC
     }
 
     private fun onItemClick(holder: ItemViewHolder, item: QuestionSimilarCheckBean, view: View) {
-        ActivityNavigator.launchQuestionDetail(holder.itemView.context, null, "${item.postId}",
+        ActivityNavigator.openQaQuestion(holder.itemView.context, null, "${item.postId}",
             0, -1, "", "")
     }
 

@@ -103,7 +103,7 @@ class ForumPostShareHelper {
             OracleAnalytics.getInstance().addLog(
                 LogObject.newBuilder()
                         .behaviour(SC.BEHAVIOUR.SHARE)
-                        .target(SC.TARGET_TYPE.POST_ID, it.cardType + "_" + it.cardId)
+                        .target(SC.TARGET_TYPE.POST_ID, "${it.cardType}_${it.cardId}")
                         .location(SC.LOCATION.ForumPostDetailsPage)
                         .reserved(buildVideoReservedJson(it.youtubeInfo?.id))
                         .build()

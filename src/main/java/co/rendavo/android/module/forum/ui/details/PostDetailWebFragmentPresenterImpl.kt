@@ -39,7 +39,7 @@ import kotlin.LazyThreadSafetyMode
 
 class PostDetailWebFragmentPresenterImpl(
     view: PostDetailsView2,
-    lifecycleProvider: LifecycleProvider<ScreenEvent?>,
+    lifecycleProvider: LifecycleProvider<ScreenEvent>,
     private var friendsRepo: FriendsRepo,
     private var accountRepo: AccountRepository
 ) : PostDetailsPresenter(view, lifecycleProvider), ActionListener {
@@ -95,7 +95,7 @@ class PostDetailWebFragmentPresenterImpl(
     private val loadingDialog : MaterialDialog by lazy(LazyThreadSafetyMode.NONE) { DialogUtil.createLoadingDialog(view.getActivity()) }
     private var alreadyFollowed = false
     private fun follow(data: CardItemData) {
-        friendsRepo.follow2(data.author.authorId)
+        friendsRepo.follow(data.author.authorId)
             .compose(lifecycleProvider.bindUntilEvent(ScreenEvent.DESTROY))
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally {
@@ -122,7 +122,7 @@ class PostDetailWebFragmentPresenterImpl(
                     )
                     // The unfollow request is sent only after the positive button; cancel and
                     // dismiss log the Cancel label and change nothing.
-                    friendsRepo.unFollow2(data.author.authorId)
+                    friendsRepo.unFollow(data.author.authorId)
                         .compose(lifecycleProvider.bindUntilEvent(ScreenEvent.DESTROY))
                         .observeOn(AndroidSchedulers.mainThread())
                         .doFinally {
@@ -163,13 +163,13 @@ class PostDetailWebFragmentPresenterImpl(
     /**
      * Blocks the user when signed in; otherwise opens the login flow and emits 0.
      */
-    fun blockUser(userId : String) : Observable<Any> {
+    override fun blockUser(userId : String) : Observable<Any> {
         if (accountRepo.hasSignAccount()) {
 
             // Shown before the block request starts; it is hidden again in the chained callback.
             loadingDialog.show()
 
-            return friendsRepo.block(userId)
+            return friendsRepo.addBlackList(userId)
                 .compose(lifecycleProvider.bindUntilEvent(ScreenEvent.DESTROY))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally {

@@ -1,5 +1,6 @@
 package co.rendavo.android.module.forum.ui.details
 
+import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Bundle
@@ -94,7 +95,7 @@ import javax.inject.Inject
 import kotlin.LazyThreadSafetyMode
 import livedata.ValueLiveData
 import nextanswer.NextAnswerAdapter
-import androidx.recyclerview.widget.RecyclerView.OnScrollListener
+import nextanswer.OnScrollListener
 import q.rorbin.badgeview.QBadgeView
 import q.rorbin.badgeview.Badge
 import forum.report.ForumReportDialog
@@ -102,7 +103,7 @@ import retry.OnRetryListener
 import storage.AppSession
 import tracking.TrackingUtils
 
-class PostDetailsActivity : BaseActivity2(), CommentDialogFragment.CommentDialogListener, PostDetailsView,
+class PostDetailsActivity : BaseActivity2(), CommentDialogFragment.CommentDialogListener, PostDetailsScreenView,
     ActionListener, WebActionListener, CommentsOfAnswerDialogFragment.CommentsOfAnswerDialogListener {
 
     @Inject
@@ -172,7 +173,7 @@ class PostDetailsActivity : BaseActivity2(), CommentDialogFragment.CommentDialog
     private val userIdLiveData = ValueLiveData<String?>(null)
 
     // type: 1 = reply, 2 = delete, 3 = report
-    private val moreMenuListener = CommentMorePopupWindow.MoreMenuListener { type, id, name, parent, position, cardId ->
+    private val moreMenuListener = CommentMorePopupWindow.ActionListener { type, id, name, parent, position, cardId ->
         when (type) {
             1 -> {
                 TrackingUtils.trackCommentClick()
@@ -189,7 +190,7 @@ class PostDetailsActivity : BaseActivity2(), CommentDialogFragment.CommentDialog
                     .setMessage(this.getString(R.string.post_delete_comment_or_not))
                     .setNegativeText(this.getString(R.string.cancel))
                     .setPositiveText(this.getString(R.string.delete))
-                    .setNegativeListener(DialogInterface.OnClickListener { dialog, which -> TrackingUtils.trackCancel(GA.Label.Cancel.getValue()) })
+                    .setNegativeListener(DialogInterface.OnClickListener { dialog, which -> TrackingUtils.trackCancel(GA.Label.Cancel.value) })
                     .setPositiveListener(DialogInterface.OnClickListener { dialog, which -> postDetailsPresenter.deleteComment(id) })
                     .build())).show()
             }
@@ -200,7 +201,7 @@ class PostDetailsActivity : BaseActivity2(), CommentDialogFragment.CommentDialog
     }
 
     private fun updateCommentLikeBarVisibility(visible: Boolean) {
-        commentLikeBarViewHolder.setBarVisibility(if (visible) View.VISIBLE else View.GONE)
+        commentLikeBarViewHolder.setRootVisibility(if (visible) View.VISIBLE else View.GONE)
         commentLikeBarShown = visible
     }
 
@@ -210,14 +211,14 @@ class PostDetailsActivity : BaseActivity2(), CommentDialogFragment.CommentDialog
      */
     private fun createLikeBadge(view: View): Badge {
         var badge = QBadgeView(this)
-            .j(view)
-            .b(ContextCompat.getColor(this, R.color.grey_dark_text_primary_color))
-            .h(9f, true)
-            .g(2f, true)
-            .d(ContextCompat.getDrawable(this, R.drawable.shape_round_white))
-            .f(false)
-            .e(6f, 6f, true)
-            .c(Gravity.TOP or Gravity.CENTER_HORIZONTAL)
+            .bindTarget(view)
+            .setBadgeBackgroundColor(ContextCompat.getColor(this, R.color.grey_dark_text_primary_color))
+            .setBadgeTextSize(9f, true)
+            .setBadgePadding(2f, true)
+            .setBadgeBackground(ContextCompat.getDrawable(this, R.drawable.shape_round_white))
+            .setShowShadow(false)
+            .setGravityOffset(6f, 6f, true)
+            .setBadgeGravity(Gravity.TOP or Gravity.CENTER_HORIZONTAL)
         return badge
     }
 
@@ -304,7 +305,7 @@ class PostDetailsActivity : BaseActivity2(), CommentDialogFragment.CommentDialog
      */
     private fun submitComment() {
         if ( !TextUtils.isEmpty(currentInputComment) ) {
-            sendComment(currentInputComment, replyCommentId, false)
+            sendComment(currentInputComment.orEmpty(), replyCommentId, false)
         } else {
             showCommentDialog(replyCommentId, replyCommentName)
         }
@@ -412,7 +413,7 @@ class PostDetailsActivity : BaseActivity2(), CommentDialogFragment.CommentDialog
      * Clearing the draft also resets the reply target to -1, so the next comment goes to the post
      * and not to an earlier reply.
      */
-    override fun saveDraft(s: String?) {
+    override fun saveDraft(s: String) {
         currentInputComment = s
         mEditCommentBar.text = currentInputComment
         if (TextUtils.isEmpty(currentInputComment)) {
@@ -424,8 +425,8 @@ class PostDetailsActivity : BaseActivity2(), CommentDialogFragment.CommentDialog
         }
     }
 
-    override fun getDraft(): String? {
-        return currentInputComment
+    override fun getDraftText(): String {
+        return currentInputComment.orEmpty()
     }
 
     /**
@@ -500,7 +501,7 @@ class PostDetailsActivity : BaseActivity2(), CommentDialogFragment.CommentDialog
         cardItems?.run {
             if (size > 0 && currentAnswerIndex < size) {
                 val it = get(currentAnswerIndex)
-                it.metadata?.setLiked(liked!!)
+                it.metadata?.liked = liked!!
                 set(currentAnswerIndex, it)
             }
         }
@@ -521,16 +522,16 @@ class PostDetailsActivity : BaseActivity2(), CommentDialogFragment.CommentDialog
         }
 
         if (liked == true)
-            likeOrUpvoteBadge.b(ContextCompat.getColor(this, R.color.app_primary_color))
+            likeOrUpvoteBadge.setBadgeBackgroundColor(ContextCompat.getColor(this, R.color.app_primary_color))
         else
-            likeOrUpvoteBadge.b(ContextCompat.getColor(this, R.color.grey_dark_text_primary_color))
+            likeOrUpvoteBadge.setBadgeBackgroundColor(ContextCompat.getColor(this, R.color.grey_dark_text_primary_color))
 
         // The badge text goes through StringUtils.formatCount and is hidden when the count is not
         // positive.
         if(likeCount > 0) {
             logDebug("setBottomLiked --> likeCount > 0")
             val tag = StringUtils.formatCount(likeCount.toString() ,"")
-            likeOrUpvoteBadge.a(tag).setVisibility(View.VISIBLE)
+            likeOrUpvoteBadge.setBadgeText(tag).setVisibility(View.VISIBLE)
         } else {
             logDebug("setBottomLiked --> likeCount < 0")
             likeOrUpvoteBadge.setVisibility(View.GONE)
@@ -575,7 +576,7 @@ class PostDetailsActivity : BaseActivity2(), CommentDialogFragment.CommentDialog
         answerCommentsDialog = CommentsOfAnswerDialogFragment.newInstance(parentId, replyName, loc, userAvatar, userId, commentText, me)
         answerCommentsDialog?.let {
             val fragmentManager = supportFragmentManager
-            showDialog(it, fragmentManager, "CommentsOfAnswerDialogFragment")
+            it.showDialog(fragmentManager, "CommentsOfAnswerDialogFragment")
         }
     }
 
@@ -585,7 +586,7 @@ class PostDetailsActivity : BaseActivity2(), CommentDialogFragment.CommentDialog
         commentDialog = CommentDialogFragment.newInstance(parentId, replyName, false)
         commentDialog?.let {
             val fragmentManager = supportFragmentManager
-            showDialog(it, fragmentManager, "CommentDialogFragment")
+            it.showDialog(fragmentManager, "CommentDialogFragment")
         }
     }
 
@@ -618,7 +619,7 @@ class PostDetailsActivity : BaseActivity2(), CommentDialogFragment.CommentDialog
         postDetailsPresenter.onCommentLikeChanged(commentId, liked)
     }
 
-    override fun sendComment(content: String?, replyId: Long, isAnwser: Boolean) {
+    override fun sendComment(content: String, replyId: Long, isAnwser: Boolean) {
         // Comments longer than 500 characters are rejected on the client with a toast and never
         // reach the presenter; the failure is logged to analytics only for answers. A null comment
         // is sent as an empty string.
@@ -702,10 +703,10 @@ class PostDetailsActivity : BaseActivity2(), CommentDialogFragment.CommentDialog
                 contentLayout.layoutParams = params
             }
         } else {
-            detailsDelegate?.update(cardItemData)
+            detailsDelegate?.bindCard(cardItemData)
         }
         // author and metadata are force-unwrapped, so every card passed here must carry both.
-        detailsDelegate?.showQuestionInfo(
+        detailsDelegate?.bindTitle(
             cardItemData.title,
             cardItemData.answerCount,
             cardItemData.cardId,
@@ -715,7 +716,7 @@ class PostDetailsActivity : BaseActivity2(), CommentDialogFragment.CommentDialog
     }
 
     override fun onUserUpdated(uid: String) {
-        detailsDelegate?.onUserUpdated(uid)
+        detailsDelegate?.bindUserId(uid)
     }
 
     override fun setCommentCount(commentCount: Int) {
@@ -757,12 +758,12 @@ class PostDetailsActivity : BaseActivity2(), CommentDialogFragment.CommentDialog
     override fun showUserInfo(info: SimpleUserInfoModel?) {
         followedLiveData.value = info?.isFollowed
         userIdLiveData.value = info?.userId
-        detailsDelegate?.showUserInfo(info)
+        detailsDelegate?.bindUser(info)
         mContentAdapter.notifyDataSetChanged()
     }
 
     override fun showQuestionInfo(title: String, answerCount: Int, questionId: String, authId: String, alreadyAnswed: Boolean) {
-        detailsDelegate?.showQuestionInfo(title, answerCount, questionId, authId, alreadyAnswed)
+        detailsDelegate?.bindTitle(title, answerCount, questionId, authId, alreadyAnswed)
         if (alreadyAnswed) {
             actionAnswer.setText(R.string.check_my_answer)
         } else {
@@ -770,15 +771,21 @@ class PostDetailsActivity : BaseActivity2(), CommentDialogFragment.CommentDialog
         }
     }
 
+    override fun getActivity(): Activity = this
+
     override fun isLoggedIn(): Boolean {
         return accountRepo.hasSignAccount()
     }
 
-    override fun toggleLikeFromComment(cleanRawCache: Boolean) {
+    override fun setLiked(liked: Boolean) {
         postDetailsPresenter.toggleLike(true)
     }
 
-    override fun hasAccount(): Boolean {
+    override fun isLiked(): Boolean {
+        return actionLike.isSelected
+    }
+
+    override fun needsLogin(): Boolean {
         return accountRepo.hasAccount()
     }
 
@@ -813,10 +820,10 @@ class PostDetailsActivity : BaseActivity2(), CommentDialogFragment.CommentDialog
         val transaction = fragmentManager.beginTransaction()
         // A fragment already added under the tag is shown again instead of a second copy being
         // stacked.
-        if (fragmentManager.findFragmentByTag(QaQuestionFragment.TAG) == null) {
-            transaction.add(R.id.fragment_container, fragment, QaQuestionFragment.TAG)
+        if (fragmentManager.findFragmentByTag(QaQuestionFragment.fragmentTag) == null) {
+            transaction.add(R.id.fragment_container, fragment, QaQuestionFragment.fragmentTag)
         } else {
-            val brandFragment = fragmentManager.findFragmentByTag(QaQuestionFragment.TAG)!!
+            val brandFragment = fragmentManager.findFragmentByTag(QaQuestionFragment.fragmentTag)!!
             transaction.show(brandFragment)
         }
         // Commit the transaction
@@ -956,6 +963,8 @@ class PostDetailsActivity : BaseActivity2(), CommentDialogFragment.CommentDialog
             is WebRefreshAction -> {
                 postDetailsPresenter.follow()
             }
+            else -> {
+            }
         }
     }
 
@@ -1008,9 +1017,11 @@ class PostDetailsActivity : BaseActivity2(), CommentDialogFragment.CommentDialog
                     val commentDialogFragment = CommentsListDialogFragmentV3.newInstance(cardType, cardId)
                     commentDialogFragment.let {
                         val fragmentManager = supportFragmentManager
-                        showDialog(it, fragmentManager, "CommentsListDialogFragment")
+                        it.showDialog(fragmentManager, "CommentsListDialogFragment")
                     }
                 }
+            }
+            else -> {
             }
         }
     }
@@ -1190,9 +1201,9 @@ class PostDetailsActivity : BaseActivity2(), CommentDialogFragment.CommentDialog
                             if (it.id == "empty") {
                                 nextButton.visibility = View.INVISIBLE
                                 mCommentBar.visibility = View.INVISIBLE
-                                detailsDelegate?.setContentVisibility(View.INVISIBLE)
+                                detailsDelegate?.setVisibility2(View.INVISIBLE)
                             } else {
-                                detailsDelegate?.setContentVisibility(View.VISIBLE)
+                                detailsDelegate?.setVisibility2(View.VISIBLE)
                                 nextButton.visibility = View.VISIBLE
                                 mCommentBar.visibility = View.VISIBLE
                                 postDetailsPresenter.setCurrentCard(it)
@@ -1204,7 +1215,7 @@ class PostDetailsActivity : BaseActivity2(), CommentDialogFragment.CommentDialog
                                     setAnswerMode(true)
                                 }
                                 timber.log.Timber.d("kali id%s,%d", it.cardId, it.cardType)
-                                postDetailsPresenter.getReadRecorder().record(it.cardId, it.cardType)
+                                postDetailsPresenter.getReadRecorder()?.markRead(it, true)
                             }
                         }
                     }

@@ -24,7 +24,6 @@ import home.read.ListFilter;
 
 import javax.inject.Provider;
 
-import session.SessionRepo;
 
 import com.trello.rxlifecycle2.LifecycleProvider;
 
@@ -35,7 +34,7 @@ import com.trello.rxlifecycle2.LifecycleProvider;
 public final class PostDetailsPresenterFactory implements Factory<PostDetailsPresenterImpl>
 {
   private final Provider<Activity> activityProvider;
-  private final Provider<PostDetailsView> viewProvider;
+  private final Provider<PostDetailsScreenView> viewProvider;
   private final Provider<LifecycleProvider<ScreenEvent>> screenEventsProvider;
   private final Provider<PostRepo> postRepoProvider;
   private final Provider<CommentRepo> commentRepoProvider;
@@ -45,7 +44,7 @@ public final class PostDetailsPresenterFactory implements Factory<PostDetailsPre
   private final Provider<FriendsRepo> friendsRepoProvider;
   private final Provider<AddFriendHelper> likeRepoProvider;
   private final Provider<LikeManager> postLikeRepoProvider;
-  private final Provider<SessionRepo> settingsProvider;
+  private final Provider<AccountManager> settingsProvider;
   private final Provider<ListFilter> dataSourceProvider;
   private final Provider<CardRepo> cardRepoProvider;
   private final Provider<AppSession> commonRepoProvider;
@@ -58,8 +57,8 @@ public final class PostDetailsPresenterFactory implements Factory<PostDetailsPre
    * but would wire the wrong dependency.
    */
   public PostDetailsPresenterFactory(Provider<Activity> activityProvider,
-                                     Provider<PostDetailsView> viewProvider,
-                                     Provider<LifecycleProvider<ScreenEvent>> screenEventsProvider, Provider<PostRepo> postRepoProvider, Provider<CommentRepo> commentRepoProvider, Provider<AnswerRepo> forumRepoProvider, Provider<PrayerTimeManager> prayerTimeManagerProvider, Provider<AccountManager> userManagerProvider, Provider<FriendsRepo> friendsRepoProvider, Provider<AddFriendHelper> likeRepoProvider, Provider<LikeManager> postLikeRepoProvider, Provider<SessionRepo> settingsProvider, Provider<ListFilter> dataSourceProvider, Provider<CardRepo> cardRepoProvider, Provider<AppSession> commonRepoProvider, Provider<ProfileEditRepo> profileEditRepoProvider, Provider<VideoRepository> videoPlayerProvider) {
+                                     Provider<PostDetailsScreenView> viewProvider,
+                                     Provider<LifecycleProvider<ScreenEvent>> screenEventsProvider, Provider<PostRepo> postRepoProvider, Provider<CommentRepo> commentRepoProvider, Provider<AnswerRepo> forumRepoProvider, Provider<PrayerTimeManager> prayerTimeManagerProvider, Provider<AccountManager> userManagerProvider, Provider<FriendsRepo> friendsRepoProvider, Provider<AddFriendHelper> likeRepoProvider, Provider<LikeManager> postLikeRepoProvider, Provider<AccountManager> settingsProvider, Provider<ListFilter> dataSourceProvider, Provider<CardRepo> cardRepoProvider, Provider<AppSession> commonRepoProvider, Provider<ProfileEditRepo> profileEditRepoProvider, Provider<VideoRepository> videoPlayerProvider) {
     this.activityProvider = activityProvider;
     this.viewProvider = viewProvider;
     this.screenEventsProvider = screenEventsProvider;
@@ -94,8 +93,8 @@ public final class PostDetailsPresenterFactory implements Factory<PostDetailsPre
    * unchanged.
    */
   public static PostDetailsPresenterFactory create(Provider<Activity> activityProvider,
-                                                   Provider<PostDetailsView> viewProvider,
-                                                   Provider<LifecycleProvider<ScreenEvent>> screenEventsProvider, Provider<PostRepo> postRepoProvider, Provider<CommentRepo> commentRepoProvider, Provider<AnswerRepo> forumRepoProvider, Provider<PrayerTimeManager> prayerTimeManagerProvider, Provider<AccountManager> userManagerProvider, Provider<FriendsRepo> friendsRepoProvider, Provider<AddFriendHelper> likeRepoProvider, Provider<LikeManager> postLikeRepoProvider, Provider<SessionRepo> settingsProvider, Provider<ListFilter> dataSourceProvider, Provider<CardRepo> cardRepoProvider, Provider<AppSession> commonRepoProvider, Provider<ProfileEditRepo> profileEditRepoProvider, Provider<VideoRepository> videoPlayerProvider) {
+                                                   Provider<PostDetailsScreenView> viewProvider,
+                                                   Provider<LifecycleProvider<ScreenEvent>> screenEventsProvider, Provider<PostRepo> postRepoProvider, Provider<CommentRepo> commentRepoProvider, Provider<AnswerRepo> forumRepoProvider, Provider<PrayerTimeManager> prayerTimeManagerProvider, Provider<AccountManager> userManagerProvider, Provider<FriendsRepo> friendsRepoProvider, Provider<AddFriendHelper> likeRepoProvider, Provider<LikeManager> postLikeRepoProvider, Provider<AccountManager> settingsProvider, Provider<ListFilter> dataSourceProvider, Provider<CardRepo> cardRepoProvider, Provider<AppSession> commonRepoProvider, Provider<ProfileEditRepo> profileEditRepoProvider, Provider<VideoRepository> videoPlayerProvider) {
     return new PostDetailsPresenterFactory(
         activityProvider, viewProvider, screenEventsProvider, postRepoProvider, commentRepoProvider, forumRepoProvider, prayerTimeManagerProvider, userManagerProvider, friendsRepoProvider, likeRepoProvider, postLikeRepoProvider, settingsProvider, dataSourceProvider, cardRepoProvider, commonRepoProvider, profileEditRepoProvider, videoPlayerProvider);
   }

@@ -171,6 +171,16 @@ public class CommentLikeBarViewHost extends BaseViewHost<Object> {
             rootView.setVisibility(visibility);
         }
 
+        /** The bar as the post detail screen shows it: both tabs with their counts. */
+        public void bind(int commentCount, int likeCount) {
+            setCommentCount(commentCount);
+            mLikesText.setText(likeCount + " " + mLikesText.getContext().getString(R.string.likes));
+        }
+
+        public void setCommentCount(int commentCount) {
+            mCommentsText.setText(mCommentsText.getContext().getString(R.string.comments_with_count, String.valueOf(commentCount)));
+        }
+
     }
 
 }

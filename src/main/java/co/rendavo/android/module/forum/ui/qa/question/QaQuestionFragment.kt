@@ -225,9 +225,9 @@ class QaQuestionFragment : BaseFragment(), ActionListener, QaQuestionView {
             mTvAddAnswer.text = ResourceUtils.getString(R.string.check_my_answer)
             mFlAddAnswer.setOnClickListener {
                 ActivityNavigator.openPostDetail(
-                    requireActivity(),
-                    answerId,
-                    SC.LOCATION.R_POST_DETAIL.value
+                    requireActivity(), null,
+                    answerId, -1,
+                    from = SC.LOCATION.R_POST_DETAIL.value
                 )
             }
         } else {
@@ -301,8 +301,8 @@ class QaQuestionFragment : BaseFragment(), ActionListener, QaQuestionView {
                 is RequestUserItem -> {
                     val bean = it.data as QaInviteUserBean
                     // A null user_id never matches, even if the event's userId is null.
-                    if (bean.user_id != null && bean.user_id == userInvitedEvent.userId) {
-                        bean.invited = userInvitedEvent.invited
+                    if (bean.user_id != null && bean.user_id == userInvitedEvent.user_id) {
+                        bean.invited = userInvitedEvent.isInvited
                     }
                 }
             }

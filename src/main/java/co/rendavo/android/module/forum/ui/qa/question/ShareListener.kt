@@ -10,7 +10,7 @@ import app.event.listener.ItemEventListener
  * WhatsApp, long click shares the card, bind shares an image, detach shows an image.
  */
 class ShareListener(private val presenter: QaQuestionPresenterImp) : ItemEventListener {
-    override fun onItemClick(any: Any) {
+    override fun onItemClick(any: Any?) {
         presenter.cardItem?.apply {
             // Skipped when the card has no share URL.
             if (shareUrl != null) {
@@ -19,26 +19,26 @@ class ShareListener(private val presenter: QaQuestionPresenterImp) : ItemEventLi
         }
     }
 
-    override fun onItemLongClick(any: Any) {
+    override fun onItemLongClick(any: Any?) {
         // Acts on String payloads only; other types are ignored.
         if (any is String) {
             presenter.postDetailShareModel.shareCard(ActivityUtils.getTopActivity() as FragmentActivity, -35, presenter.cardItem, any)
         }
     }
 
-    override fun onItemBind(any: Any) {
+    override fun onItemBind(any: Any?) {
         if (any is String) {
             presenter.postDetailShareModel.shareImage(ActivityUtils.getTopActivity(), presenter.cardItem, any)
         }
     }
 
-    override fun onItemDetach(any: Any) {
+    override fun onItemDetach(any: Any?) {
         if (any is String) {
             presenter.postDetailShareModel.showImage(ActivityUtils.getTopActivity(), any)
         }
     }
 
-    override fun onItemRecycled(any: Any) {
+    override fun onItemRecycled(any: Any?) {
         presenter.cardItem?.apply {
             if (shareUrl != null) {
                 presenter.postDetailShareModel.shareCardToWhatsappDirect(ActivityUtils.getTopActivity(), presenter.cardItem, GA.Action.SharePostDetailsImageWhatsapp)
