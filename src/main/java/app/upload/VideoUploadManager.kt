@@ -20,7 +20,7 @@ class VideoUploadManager() {
         private set
 
     init {
-        uploadClient.init(object : VODUploadCallback {
+        uploadClient.init(object : VODUploadCallback() {
             override fun onUploadRetry(code: String, message: String) {
             }
             override fun onUploadRetryResume() {

@@ -135,7 +135,7 @@ public class AnswerEditorWebActivity extends SimpleWebviewActivity {
         params.answerHtml = answerHtml;
         params.quesionId = questionId;
         params.desc = desc;
-        answerRepo.createAnswer(params)
+        answerRepo.submitAnswer(params)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .doFinally(new io.reactivex.functions.Action() {
                     @Override
