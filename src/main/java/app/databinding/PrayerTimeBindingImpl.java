@@ -128,26 +128,26 @@ public class PrayerTimeBindingImpl extends PrayerTimeBindingBase {
     if (mBindingFlags2 != 0) {
 
         if (item != null) {
-          // read item.getLabel(item); the label is built twice and the first result is unused
-          item.getLabel(item);
-          itemLabel = item.getLabel(item);
-          // read item.getIconRes()
-          itemIconRes = item.getIconRes();
-          // read item.getMode()
-          itemMode = item.getMode();
+          // read item.buildTimeText(item); the label is built twice and the first result is unused
+          item.buildTimeText(item);
+          itemLabel = item.buildTimeText(item);
+          // read item.iconRes(item.getPrayerTimeMode().getType())
+          itemIconRes = item.iconRes(item.getPrayerTimeMode().getType());
+          // read item.getPrayerTimeMode()
+          itemMode = item.getPrayerTimeMode();
         }
 
         // The mode type is resolved first because the filtered time and the symbol both depend on
         // it; a null mode passes a null type on.
         if (itemMode != null) {
-          // read item.getMode().getType()
+          // read item.getPrayerTimeMode().getType()
           itemModeType = itemMode.getType();
         }
         if (item != null) {
-          // read item.getFilterTime(itemModeType)
-          itemFilterTime = item.getFilterTime(itemModeType);
-          // read item.getSymbolRes(itemModeType)
-          itemSymbolRes = item.getSymbolRes(itemModeType);
+          // read item.prayerTimeName(itemModeType)
+          itemFilterTime = item.prayerTimeName(itemModeType);
+          // read item.soundIconRes()
+          itemSymbolRes = item.soundIconRes();
         }
     }
     // With a null item all four views receive 0 or null, which clears the images and text.

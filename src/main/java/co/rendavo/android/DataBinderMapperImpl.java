@@ -99,9 +99,9 @@ import app.databinding.PrayerCalendarBinding;
 import app.databinding.PrayerNotificationItemBinding;
 //</pending>
 import app.databinding.PrayerPermissionBinding2;
+import app.databinding.PrayerTimeBindingImpl;
 //<pending>
 import app.databinding.PrayerTimeBinding;
-import app.databinding.PrayerTimeBinding2;
 import app.databinding.PrayerTimeCardBinding;
 import app.databinding.PrayerTimesBinding;
 //</pending>
@@ -1459,9 +1459,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMWORSHIP: {
         if ("layout/item_worship_0".equals(tag)) {
-//<pending>
-          return new PrayerTimeBinding2(component, view);
-//</pending>
+          return new PrayerTimeBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_worship is invalid. Received: " + tag);
       }

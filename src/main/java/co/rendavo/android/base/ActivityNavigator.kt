@@ -114,8 +114,8 @@ import co.lanrozo.module.posts.QaQuestionActivity
 //</pending>
 import co.lanrozo.module.prayer.data.model.CheckInPrayer
 import co.lanrozo.module.prayer.ui.activitity.RenreVanActivity
-//<pending>
 import co.lanrozo.module.prayer.ui.activitity.WorshipActivity
+//<pending>
 import co.lanrozo.module.profile.UserProfileActivity
 //</pending>
 import co.lanrozo.module.qibla.view.QiblaActivity
@@ -692,7 +692,6 @@ object ActivityNavigator {
         context.startActivity<QiblaActivity>()
     }
 
-//<pending>
     //====== Prayer
     @JvmStatic
     fun openWorshipRecord(context: Context, year: Int, month: Int, day: Int, historyCheckInData: ArrayList<CheckInPrayer>) {
@@ -712,7 +711,6 @@ object ActivityNavigator {
             putExtra("check_in_data", historyCheckInData)
         })
     }
-//</pending>
 
     @JvmStatic
     fun openLocation(context: Context) {

@@ -11,8 +11,8 @@ import co.rendavo.android.util.ResourceUtils
 import co.rendavo.android.util.ToastUtils2
 import co.lanrozo.base.BaseAnalyticsActivity
 import co.lanrozo.module.prayer.data.model.CheckInPrayer
-import co.lanrozo.module.prayer.ui.itembinder.PrayerWrapper
 import co.lanrozo.module.prayer.ui.itembinder.WorshipBinder
+import co.lanrozo.module.prayer.ui.itembinder.WorshipItem
 import co.lanrozo.module.prayer.ui.viewmodel.WorshipViewModel
 import com.afollestad.materialdialogs.MaterialDialog
 import com.drakeet.multitype.MultiTypeAdapter
@@ -35,7 +35,7 @@ class WorshipActivity : BaseAnalyticsActivity() {
         MultiTypeAdapter()
     }
 
-    companion object
+    companion object {}
 
     override fun initData(savedInstanceState: Bundle?) {
     }
@@ -44,8 +44,8 @@ class WorshipActivity : BaseAnalyticsActivity() {
         binding = WorshipBinding.inflate(layoutInflater)
         setContentView(binding.root)
         binding.toolbar.setNavigationOnClickListener(::onNavigationClick)
-        val itemBinder = WorshipBinder(checkIn = ::checkIn)
-        adapter.register(PrayerWrapper::class.java, itemBinder)
+        val itemBinder = WorshipBinder(onSoundSelected = ::checkIn)
+        adapter.register(WorshipItem::class.java, itemBinder)
         adapter.items = viewModel.datas
         binding.rcvWorship.adapter = adapter
         // The date extras default to zero; month arrives one-based, so month 3 becomes Calendar
@@ -68,8 +68,7 @@ class WorshipActivity : BaseAnalyticsActivity() {
             if (hasExtra("check_in_data")) {
                 val data = getSerializableExtra("check_in_data") as ArrayList<CheckInPrayer>
                 if (data != null) {
-                    viewModel.historyCheckInList.clear()
-                    viewModel.historyCheckInList.addAll(data)
+                    viewModel.historyCheckInList = ArrayList(data)
                 }
             }
             // initCalendar and fetchData both take the one-based month, unlike the
@@ -96,10 +95,10 @@ class WorshipActivity : BaseAnalyticsActivity() {
      * The click is logged before the location check, so a check-in blocked by missing permission
      * is still counted.
      */
-    fun checkIn(item: PrayerWrapper, callback: (Boolean, Int) -> Unit) {
+    fun checkIn(item: WorshipItem, callback: (Boolean, Int) -> Unit) {
         EventBuilder(FA.EVENTV2.CLICK)
-            .addParam(FA.EVENT_PARAM.LOCATION, path)
-            .addParam(FA.EVENT_PARAM.TARGET, item.getPrayerName(item.getPrayerMode().type))
+            .addParam(FA.EVENT_PARAM.LOCATION, getPath())
+            .addParam(FA.EVENT_PARAM.TARGET, item.prayerTimeName(item.prayerTimeMode.type))
             .addParam(FA.EVENT_PARAM.ACTION, FA.PARAMS_ACTION.ClickChcekIn.value)
             .post()
         AppsFlyerEventHelper.logPrayerCheckIn()
@@ -108,7 +107,7 @@ class WorshipActivity : BaseAnalyticsActivity() {
             ToastUtils2.show(getString(R.string.location_failed))
             return
         }
-        viewModel.checkIn(item.getPrayerName(item.getPrayerMode().type)) { isSuccess, count ->
+        viewModel.checkIn(item.prayerTimeName(item.prayerTimeMode.type)) { isSuccess, count ->
             if (!isSuccess) {
                 ToastUtils2.showError()
                 return@checkIn
@@ -119,14 +118,14 @@ class WorshipActivity : BaseAnalyticsActivity() {
                 return@checkIn
             }
             val dialog = MaterialDialog(this)
-            dialog.b(false)
+            dialog.cancelable(false)
             val successMessageFormat = ResourceUtils.getText(R.string.checkin_success_tips)
-            val successMessage = String.format(successMessageFormat, item.getPrayerName(item.getPrayerMode().type), count.toString())
-            dialog.o(null, successMessage, null)
-            dialog.w(R.string.ok) { }
+            val successMessage = String.format(successMessageFormat, item.prayerTimeName(item.prayerTimeMode.type), count.toString())
+            dialog.message(null, successMessage, null)
+            dialog.positiveButton(R.string.ok) { }
             // The item is marked before the callback, so the binder redraws with the new count.
-            item.setCheckedIn(true)
-            item.setCheckInCount(count)
+            item.checked = true
+            item.days = count
             dialog.show()
             callback.invoke(isSuccess, count)
         }

@@ -25,8 +25,8 @@ import com.lanrozo.prayer.notification.data.PrayerSoundType
 import com.lanrozo.prayer.prayertime.data.PrayerTimeMode
 import com.lanrozo.prayer.prayertime.data.PrayerTimeType
 
-import databinding.PrayerTimeBindingBase
-import viewholder.HashTagViewHolder
+import app.databinding.PrayerTimeBindingBase
+import app.databinding2.HashTagViewHolder
 import azan.AzanRingtoneUtils
 
 /**
@@ -55,12 +55,12 @@ class WorshipBinder(
         binding.executePendingBindings()
         val tvCheckIn = binding.tvCheckIn
         updateCheckInState(tvCheckIn, item)
-        var ivSoundStatus = binding.ivSoundStatus
+        var ivSoundStatus = binding.symbolImage
         ivSoundStatus.setOnClickListener {
             // Both taps do nothing unless the user is logged in.
             if (JsonUtils.isLogin()) {
                 onItemClick?.invoke(item)
-                showSoundDialog(binding.ivSoundStatus, item)
+                showSoundDialog(binding.symbolImage, item)
             }
         }
         // The sound button is hidden on every bind, so its click listener only matters if
@@ -82,7 +82,7 @@ class WorshipBinder(
                     }
                     // The time text is rebuilt in both outcomes, because the days suffix depends
                     // on item.days.
-                    binding.tvTime.text = item.buildTimeText(item)
+                    binding.labelText.text = item.buildTimeText(item)
                 })
             }
         }

@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import co.rendavo.android.event.Forum.PrayerCheckInSuccess
 import co.rendavo.android.module.prayertime.manager.PrayerTimeManager
-import co.rendavo.android.util.Navigator
+import co.rendavo.android.util.JsonUtils
 import co.lanrozo.module.prayer.data.model.CheckInPrayer
 import co.lanrozo.module.prayer.ui.itembinder.WorshipItem
 import com.blankj.utilcode.util.ActivityUtils
@@ -66,7 +66,7 @@ class WorshipViewModel(
     fun checkIn(type: String, callback: (Boolean, Int) -> Unit) {
         val activity: Activity = ActivityUtils.getTopActivity()
         val onLoginRequired: (() -> Unit)? = {}
-        if (accountRepo.isLogin()) {
+        if (accountRepo.hasSignAccount()) {
             val data = prayerTimeManager.fetchCheckInPrayer(type)
             // The observer is attached with observeForever and is never removed. Every call
             // therefore leaves one more observer on the returned LiveData.
@@ -85,24 +85,24 @@ class WorshipViewModel(
         } else {
             // Not signed in: open the login flow instead of checking in
             onLoginRequired?.invoke()
-            Navigator.startLogin(activity, accountRepo.getLoginType(), null)
+            JsonUtils.startLogin(activity, accountRepo.hasAccount(), null)
         }
 
     }
 
     fun convertPrayerWrapper(prayerTimeMode: PrayerTimeMode): WorshipItem {
         val prayerWrapper = WorshipItem(prayerTimeMode)
-        prayerWrapper.offsetDays = adjustOffsetDays()
+        prayerWrapper.count = adjustOffsetDays()
         if (historyCheckInList.isEmpty()) {
-            prayerWrapper.checkedIn = false
-            prayerWrapper.consecutiveCheckInDays = 0
+            prayerWrapper.checked = false
+            prayerWrapper.days = 0
         } else {
             // This loop does not stop at the first match, so when entries share a prayType the
             // last one wins. If no entry matches, the wrapper keeps its constructor defaults.
             historyCheckInList.forEach {
                 if (it.prayType.equals(prayerTimeMode.type.name, true)) {
-                    prayerWrapper.checkedIn = it.hasCheckIn > 0
-                    prayerWrapper.consecutiveCheckInDays = it.consecutiveCheckInDays!!
+                    prayerWrapper.checked = it.hasCheckIn > 0
+                    prayerWrapper.days = it.consecutiveCheckInDays!!
                 }
             }
 
