@@ -1119,11 +1119,11 @@ object ActivityNavigator {
     fun openFriendRequests(context: Context) {
         context.startActivity<FriendRequestsActivity>()
     }
-
-    fun buildUrl(paths: Array<String>, params: Map<String, String>?): String {
-        return RouterHelper.buildUrl(*paths, params = params)
-    }
 //</pending>
+
+    fun buildUrl(vararg paths: String, map: Map<String, String>?): String {
+        return RouterHelper.buildUrl(arrayOf(*paths), map)
+    }
 
     @JvmStatic
     fun openRouter(ctx: Context, router: String?) {

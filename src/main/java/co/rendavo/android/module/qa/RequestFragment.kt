@@ -32,7 +32,7 @@ class RequestFragment : BaseFragment(), RequestView {
 
     private val mForUAdapter by lazy { ForUAdapter() }
 
-    private val mLoadMoreWrapper by lazy { LoadmoreWrapper(mForUAdapter) }
+    private val mLoadMoreWrapper by lazy { LoadmoreWrapper<ForUItemEntity>(mForUAdapter) }
 
     /**
      * Falls back to FROM_QA when the fragment has no arguments, so the for-you add-answer event is
@@ -59,11 +59,11 @@ class RequestFragment : BaseFragment(), RequestView {
 
     override fun useInject2() = true
 
-    override fun attachPresenter(presenter: RequestPresenter) {
+    override fun setPresenter(presenter: RequestPresenter) {
     }
 
     override fun getPath(): String {
-        return FA.SCREEN.QaInboxList.getValue()
+        return FA.SCREEN.QaInboxList.value
     }
 
     /**
@@ -71,7 +71,7 @@ class RequestFragment : BaseFragment(), RequestView {
      * there.
      */
     override val recyclerView: RecyclerView
-        get() = binding!!.mRvContent
+        get() = binding!!.rvContent
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -130,12 +130,12 @@ class RequestFragment : BaseFragment(), RequestView {
 
         mLoadMoreWrapper.setLayoutId(R.layout.load_more_loading_layout)
 
-        binding!!.mRvContent.addItemDecoration(SimpleDividerItemDecoration(activity, R.drawable.divider_foru_item))
-        binding!!.mRvContent.layoutManager = LinearLayoutManager(context)
-        binding!!.mRvContent.itemAnimator = DefaultItemAnimator()
-        binding!!.mRvContent.adapter = mLoadMoreWrapper
+        binding!!.rvContent.addItemDecoration(SimpleDividerItemDecoration(requireActivity(), R.drawable.divider_foru_item))
+        binding!!.rvContent.layoutManager = LinearLayoutManager(context)
+        binding!!.rvContent.itemAnimator = DefaultItemAnimator()
+        binding!!.rvContent.adapter = mLoadMoreWrapper
 
-        mForUAdapter.setOnAddAnswerClickListener { _, item ->
+        mForUAdapter.setItemClickListener { _, item ->
             mForUPresenter.onAddMyAnswer(this, item)
             // A source other than the two constants logs no event, because the when has no else
             // branch.
@@ -148,7 +148,7 @@ class RequestFragment : BaseFragment(), RequestView {
         }
 
         mForUPresenter.init()
-        mForUAdapter.setOnItemClickListener { position, item ->
+        mForUAdapter.setItemActionListener { position, item ->
             ActivityNavigator.openPostDetail(requireActivity(), null, item.content_id, -1, -1, "", SC.LOCATION.R_REQUESTS.getValue())
             mForUPresenter.onItemClicked(position)
         }
@@ -163,7 +163,7 @@ class RequestFragment : BaseFragment(), RequestView {
 
         // The tag name fills the HT field of the reserved JSON. For example, tagName "eid" gives
         // "HT":"eid".
-        mForUAdapter.setOnHashtagClickListener { item, tagName ->
+        mForUAdapter.setTagClickListener { item, tagName ->
             OracleAnalytics.getInstance().addLog(LogObject.newBuilder()
                     .location(SC.LOCATION.R_QUESTION)
                     .behaviour(SC.BEHAVIOUR.HASHTAG_CLICK)
@@ -173,7 +173,7 @@ class RequestFragment : BaseFragment(), RequestView {
 
             EventBuilder(FA.EVENTV2.CLICK)
                     .addParam(FA.EVENT_PARAM.LOCATION, FA.SCREEN.PostDetail.value)
-                    .addParam(FA.EVENT_PARAM.TARGET, FA.PARAMS_TARGET.JumpToHashTag.getValue())
+                    .addParam(FA.EVENT_PARAM.TARGET, FA.PARAMS_TARGET.JumpToHashTag.value)
                     .addParam(FA.EVENT_PARAM.STATUS, "question")
                     .post()
         }
@@ -210,7 +210,7 @@ class RequestFragment : BaseFragment(), RequestView {
 
         } else {
 
-            mForUAdapter.prependItems(data)
+            mForUAdapter.addItemsAt(0, data)
             if (!hasMore) {
                 mLoadMoreWrapper.setNoMoreUpdates()
             }

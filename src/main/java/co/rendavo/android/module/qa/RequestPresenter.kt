@@ -12,6 +12,9 @@ import com.trello.rxlifecycle2.LifecycleProvider
  */
 abstract class RequestPresenter(view: RequestView, lifecycleProvider: LifecycleProvider<ScreenEvent>) : BasePresenter<RequestView>(view, lifecycleProvider) {
 
+    /** Called by RequestFragment once its list and adapter are set up, before the first refresh. */
+    abstract fun init()
+
     abstract fun refresh()
 
     abstract fun loadMore()

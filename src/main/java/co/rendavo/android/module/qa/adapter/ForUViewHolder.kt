@@ -60,7 +60,7 @@ class ForUViewHolder(
                 tag, hotCount, null, SC.LOCATION.R_REQUESTS.value
             )
         }
-        questionView.setOnTouchListener(SpanClickTouchListener.touchListener)
+        questionView.setOnTouchListener(SpanClickTouchListener)
     }
 
 }
