@@ -47,8 +47,8 @@ import co.rendavo.android.module.profile.ui.ProfileSettingActivity
 import co.rendavo.android.module.profile.ui.development.ListContainerActivity
 //<pending>
 import co.rendavo.android.module.qa.RequestActivity
-import co.rendavo.android.module.quran.activity.BookmarkedVerseActivity
 //</pending>
+import co.rendavo.android.module.quran.activity.BookmarkedVerseActivity
 import co.rendavo.android.module.quran.model.QuranSetting
 //<pending>
 import co.rendavo.android.module.search.ui.SearchMainActivity
@@ -134,12 +134,12 @@ import co.lanrozo.module.quran.record.PlayRecitationActivity
 import co.lanrozo.module.quran.record.PlayRecordActivity
 //<pending>
 import co.lanrozo.module.quran.search.ui.QuranSearchActivity
-import co.lanrozo.module.quran.setting.QuranSettingActivity
 //</pending>
+import co.lanrozo.module.quran.setting.QuranSettingActivity
 import co.lanrozo.module.quran.setting.ZenbenexIntroductionActivity
-//<pending>
 import co.lanrozo.module.quran.setting.fontsize.QuranFontSizeSettingActivity
 import co.lanrozo.module.quran.setting.readmode.QuranReadModeActivity
+//<pending>
 import co.lanrozo.module.quran.share.BlessingCardListActivity
 import co.lanrozo.module.quran.share.QuranShareEditActivity
 import co.lanrozo.module.topic.HashTagDetailActivity
@@ -848,7 +848,6 @@ object ActivityNavigator {
         context.startActivity(Intent(context, AboutQuranActivity::class.java))
     }
 
-//<pending>
     fun openQuranReadMode(activity: Activity, fromPage: String, surahId: Int?, verseId: Int?, dyadId: Int?) {
         activity.startActivityForResult(Intent(activity, QuranReadModeActivity::class.java).apply {
             putExtra("FROM_PAGE", fromPage)
@@ -858,6 +857,7 @@ object ActivityNavigator {
         }, 321)
     }
 
+//<pending>
     fun openQuranHomeForTaklim(activity: Activity, fromPage: String, taklimId: String?) {
         QuranSetting.setIsFromTaklimCampaign(activity, true)
         val intent = Intent(activity, QuranHomeActivity::class.java).apply {
@@ -884,6 +884,7 @@ object ActivityNavigator {
     fun openQuranTopic(context: Context, topicName: String, id: Int, verse: QuranVerse?) {
         context.startActivity(buildQuranTopicIntent(context, topicName, id, verse))
     }
+//</pending>
 
     fun openQuranFontSize(activity: Activity) {
         activity.startActivityForResult<QuranFontSizeSettingActivity>(111)
@@ -895,7 +896,6 @@ object ActivityNavigator {
             putExtra("PREVIOUS_LOCATION_FA", locationFA)
         }, 111)
     }
-//</pending>
 
     fun openMyIqraNotification(context: Context) {
         context.startActivity<MyIqraNotificationActivity>()
@@ -933,6 +933,7 @@ object ActivityNavigator {
     fun openQuranShareEdit(context: Context, verse: QuranVerse?, fromPage: String) {
         context.startActivity<QuranShareEditActivity>()
     }
+//</pending>
 
     fun openBookmarkedVerse(context: Context, verse: Verse?) {
         context.startActivity(buildBookmarkedVerseIntent(context, verse))
@@ -945,7 +946,6 @@ object ActivityNavigator {
         }
     }
 
-//</pending>
     fun openWebviewFragment(fragment: Fragment, title: String?, url: String, control: Boolean, theme: String? = null, screen: String? = null, requestCode: Int) {
         val intent = Intent(fragment.activity, SimpleWebviewActivity::class.java).apply {
             putExtra("title", title)
