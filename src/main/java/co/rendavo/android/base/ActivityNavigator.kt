@@ -52,8 +52,8 @@ import co.rendavo.android.module.quran.activity.BookmarkedVerseActivity
 import co.rendavo.android.module.quran.model.QuranSetting
 //<pending>
 import co.rendavo.android.module.search.ui.SearchMainActivity
-import co.rendavo.android.module.setting.SettingActivity
 //</pending>
+import co.rendavo.android.module.setting.SettingActivity
 import co.rendavo.android.module.setting.editProfile.EditProfileActivity
 import co.rendavo.android.module.setting.locale.LocalePickerActivity
 import co.rendavo.android.module.setting.notification.NotificationSettingActivity
@@ -1054,11 +1054,9 @@ object ActivityNavigator {
         context.startActivity<MyAccountActivity>()
     }
 
-//<pending>
     fun openSettings(context: Context) {
         context.startActivity<SettingActivity>()
     }
-//</pending>
 
     fun openLocalePicker(context: Context) {
         context.startActivity<LocalePickerActivity>()
