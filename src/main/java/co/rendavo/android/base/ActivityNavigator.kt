@@ -52,8 +52,8 @@ import co.rendavo.android.module.quran.activity.BookmarkedVerseActivity
 import co.rendavo.android.module.quran.model.QuranSetting
 //<pending>
 import co.rendavo.android.module.search.ui.SearchMainActivity
-import co.rendavo.android.module.setting.SettingActivity
 //</pending>
+import co.rendavo.android.module.setting.SettingActivity
 import co.rendavo.android.module.setting.editProfile.EditProfileActivity
 import co.rendavo.android.module.setting.locale.LocalePickerActivity
 import co.rendavo.android.module.setting.notification.NotificationSettingActivity
@@ -114,8 +114,8 @@ import co.lanrozo.module.posts.QaQuestionActivity
 //</pending>
 import co.lanrozo.module.prayer.data.model.CheckInPrayer
 import co.lanrozo.module.prayer.ui.activitity.RenreVanActivity
-//<pending>
 import co.lanrozo.module.prayer.ui.activitity.WorshipActivity
+//<pending>
 import co.lanrozo.module.profile.UserProfileActivity
 //</pending>
 import co.lanrozo.module.qibla.view.QiblaActivity
@@ -692,7 +692,6 @@ object ActivityNavigator {
         context.startActivity<QiblaActivity>()
     }
 
-//<pending>
     //====== Prayer
     @JvmStatic
     fun openWorshipRecord(context: Context, year: Int, month: Int, day: Int, historyCheckInData: ArrayList<CheckInPrayer>) {
@@ -712,7 +711,6 @@ object ActivityNavigator {
             putExtra("check_in_data", historyCheckInData)
         })
     }
-//</pending>
 
     @JvmStatic
     fun openLocation(context: Context) {
@@ -1056,11 +1054,9 @@ object ActivityNavigator {
         context.startActivity<MyAccountActivity>()
     }
 
-//<pending>
     fun openSettings(context: Context) {
         context.startActivity<SettingActivity>()
     }
-//</pending>
 
     fun openLocalePicker(context: Context) {
         context.startActivity<LocalePickerActivity>()
@@ -1121,11 +1117,11 @@ object ActivityNavigator {
     fun openFriendRequests(context: Context) {
         context.startActivity<FriendRequestsActivity>()
     }
-
-    fun buildUrl(paths: Array<String>, params: Map<String, String>?): String {
-        return RouterHelper.buildUrl(*paths, params = params)
-    }
 //</pending>
+
+    fun buildUrl(vararg paths: String, map: Map<String, String>?): String {
+        return RouterHelper.buildUrl(arrayOf(*paths), map)
+    }
 
     @JvmStatic
     fun openRouter(ctx: Context, router: String?) {

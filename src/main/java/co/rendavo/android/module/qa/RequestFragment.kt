@@ -135,7 +135,7 @@ class RequestFragment : BaseFragment(), RequestView {
         binding!!.rvContent.itemAnimator = DefaultItemAnimator()
         binding!!.rvContent.adapter = mLoadMoreWrapper
 
-        mForUAdapter.setItemActionListener { _, item ->
+        mForUAdapter.setItemClickListener { _, item ->
             mForUPresenter.onAddMyAnswer(this, item)
             // A source other than the two constants logs no event, because the when has no else
             // branch.
@@ -148,7 +148,7 @@ class RequestFragment : BaseFragment(), RequestView {
         }
 
         mForUPresenter.init()
-        mForUAdapter.setItemClickListener { position, item ->
+        mForUAdapter.setItemActionListener { position, item ->
             ActivityNavigator.openPostDetail(requireActivity(), null, item.content_id, -1, -1, "", SC.LOCATION.R_REQUESTS.getValue())
             mForUPresenter.onItemClicked(position)
         }
