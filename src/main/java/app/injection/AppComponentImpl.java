@@ -135,7 +135,9 @@ import app.di.binding.QuranAudioRepeatFragmentInjector;
 import binding.QuranBookmarkFragmentSubcomponent;
 import app.di.binding.QuranContainerFragmentSubcomponent;
 import app.di.binding.QuranDetailActivitySubcomponent;
+//</pending>
 import app.di.binding.QuranDetailInjector;
+//<pending>
 import binding.QuranDownloadServiceSubcomponent;
 import binding.QuranHomeFragmentSubcomponent;
 import binding.QuranJuzFragmentSubcomponent;
@@ -156,9 +158,11 @@ import app.di.binding.SplashActivitySubcomponent;
 import binding.SubscriptionActivitySubcomponent;
 import binding.TafsirActivitySubcomponent;
 import binding.TafsirDownloadActivitySubcomponent;
+//</pending>
 import app.di.binding.TafsirOneFragmentInjector;
 import app.di.binding.TafsirThreeFragmentInjector;
 import app.di.binding.TafsirTwoFragmentInjector;
+//<pending>
 import binding.TasbihFragmentSubcomponent;
 import binding.UclassPostActivitySubcomponent;
 import binding.VideoDetailActivitySubcomponent;
@@ -242,8 +246,8 @@ import co.lanrozo.db.dao.TafsirDownloadDao;
 import co.lanrozo.db.dao.UserEntityDao;
 //<pending>
 import co.lanrozo.module.ad.repo.AdDataSource;
-import co.lanrozo.module.ad.repo.AdTafsirRepo;
 //</pending>
+import co.lanrozo.module.ad.repo.AdTafsirRepo;
 import co.lanrozo.module.bill.data.SubscriptionRepo;
 import co.lanrozo.module.bill.ui.viewmodel.SubscriptionStatusViewModel;
 import co.lanrozo.module.bill.ui.viewmodel.SubscriptionViewModel;
@@ -288,9 +292,7 @@ import co.lanrozo.module.homepage.viewmodel.CommonTabTypeViewModel;
 import co.lanrozo.module.homepage.viewmodel.FollowActionViewModel;
 import co.lanrozo.module.homepage.viewmodel.ForYouViewModel;
 import co.lanrozo.module.homepage.viewmodel.HomePageViewModel;
-//<pending>
 import co.lanrozo.module.homepage.viewmodel.ImageHomeViewModel;
-//</pending>
 import co.lanrozo.module.homepage.viewmodel.LocationViewModel;
 import co.lanrozo.module.homepage.viewmodel.NewHomePageViewModel;
 import co.lanrozo.module.homepage.viewmodel.PostReportViewModel;
@@ -313,8 +315,8 @@ import co.lanrozo.module.messagecenter.viewmodel.MessageCenterCommonViewModel;
 import co.lanrozo.module.messagecenter.viewmodel.MessageCenterHomeViewModel;
 //<pending>
 import co.lanrozo.module.momment.detail.vm.MomentDetailViewModel;
-import co.lanrozo.module.prayer.ui.viewmodel.WorshipViewModel;
 //</pending>
+import co.lanrozo.module.prayer.ui.viewmodel.WorshipViewModel;
 import co.lanrozo.module.quran.detail.data.QuranDetailRepo;
 import co.lanrozo.module.quran.share.data.BlessingCardApiSource;
 import co.lanrozo.module.quran.share.data.BlessingCardRepository;
@@ -581,7 +583,9 @@ import app.di.binding.UserListDialogFragmentSubcomponent;
 //<pending>
 import app.di.binding.VideoHomeFragmentInjector;
 import app.di.binding.WarmStartAdLoadingActivityInjector;
+//</pending>
 import app.di.binding.WorshipActivityInjector;
+//<pending>
 import co.lanrozo.module.quran.share.ui.viewmodel.QuranShareCardViewModel;
 import shared.SharedModule;
 //</pending>
@@ -654,8 +658,8 @@ import co.lanrozo.module.homepage.viewmodel.FollowActionViewModel_Factory;
 //</pending>
 import co.lanrozo.module.homepage.viewmodel.ForYouViewModel_Factory;
 import co.lanrozo.module.homepage.viewmodel.HomePageViewModel_Factory;
-//<pending>
 import co.lanrozo.module.homepage.viewmodel.ImageHomeViewModel_Factory;
+//<pending>
 import co.lanrozo.module.homepage.viewmodel.ImagePreviewModel;
 import co.lanrozo.module.homepage.viewmodel.ImagePreviewModel_Factory;
 //</pending>
@@ -740,11 +744,9 @@ import co.lanrozo.module.notification.permission.viewmodel.PermissionLocationVie
 import co.lanrozo.module.notification.permission.viewmodel.PermissionLocationViewModel_Factory;
 import co.lanrozo.module.notification.permission.viewmodel.PermissionVolumeViewModel;
 import co.lanrozo.module.notification.permission.viewmodel.PermissionVolumeViewModel_Factory;
-//<pending>
 import co.lanrozo.module.prayer.ui.viewmodel.WorshipViewModel_Factory;
 import co.lanrozo.module.profile.favorite.ProfileFavoriteViewModel;
 import co.lanrozo.module.profile.like.ProfileLikeViewModel;
-//</pending>
 import co.lanrozo.module.profile.main.viewmodel.ProfileLiveListViewModel;
 import co.lanrozo.module.profile.main.viewmodel.ProfileMainViewModel;
 import co.lanrozo.module.qrcode.viewmodel.QRCodeViewModel;
@@ -759,8 +761,8 @@ import co.lanrozo.module.quran.disovery.topic.viewmodel.QuranTopicViewModel;
 import co.lanrozo.module.quran.home.viewmodel.QuranHomeViewModel;
 import co.lanrozo.module.quran.record.RecordQuranViewModel;
 import co.lanrozo.module.quran.search.viewModel.QuranSearchViewModel;
-//<pending>
 import co.lanrozo.module.quran.setting.readmode.ReadModeViewModel;
+//<pending>
 import co.lanrozo.module.quran.share.ui.viewmodel.QuranListViewModel;
 //</pending>
 import co.lanrozo.module.quran.detail.data.QuranDataSource;
@@ -951,14 +953,16 @@ import co.rendavo.android.module.qa.CreateQActivity;
 import co.rendavo.android.module.qa.QAContainerActivity;
 import co.rendavo.android.module.qa.RequestActivity;
 import co.rendavo.android.module.qa.RequestFragment;
+//</pending>
 import co.rendavo.android.module.quran.activity.BookmarkedVerseActivity;
+//<pending>
 import co.rendavo.android.module.quran.activity.TopicActivity;
 import co.rendavo.android.module.quran.activity.VerseActivity;
 import co.rendavo.android.module.quran.notification.QuranNotificationReceiver;
 import co.rendavo.android.module.search.ui.SearchMainActivity;
 import co.rendavo.android.module.search.ui.SearchMainFragment;
-import co.rendavo.android.module.setting.SettingActivity;
 //</pending>
+import co.rendavo.android.module.setting.SettingActivity;
 import co.rendavo.android.module.setting.editProfile.EditProfileActivity;
 import co.rendavo.android.module.setting.notification.NotificationSettingActivity;
 import co.rendavo.android.module.setting.notification.NotificationSettingDetailFragment;
@@ -1071,8 +1075,8 @@ import co.lanrozo.module.posts.QaAnswerActivity;
 import co.lanrozo.module.posts.QaQuestionActivity;
 //</pending>
 import co.lanrozo.module.prayer.ui.activitity.RenreVanActivity;
-//<pending>
 import co.lanrozo.module.prayer.ui.activitity.WorshipActivity;
+//<pending>
 import co.lanrozo.module.profile.UserProfileActivity;
 import co.lanrozo.module.profile.favorite.ProfileFavoriteFragment;
 import co.lanrozo.module.profile.favorite.ProfileFavoritePageFragment;
@@ -1100,10 +1104,12 @@ import co.lanrozo.module.quran.detail.ui.QuranDetailListFragment;
 import co.lanrozo.module.quran.detail.ui.QuranDetailPageFragment;
 import co.lanrozo.module.quran.detail.ui.QuranListViewPagerFragment;
 import co.lanrozo.module.quran.detail.ui.QuranViewPagerFragment;
+//</pending>
 import co.lanrozo.module.quran.detail.ui.TafsirTabsFragment;
 import co.lanrozo.module.quran.detail.ui.tafsir.TafsirOneFragment;
 import co.lanrozo.module.quran.detail.ui.tafsir.TafsirThreeFragment;
 import co.lanrozo.module.quran.detail.ui.tafsir.TafsirTwoFragment;
+//<pending>
 import co.lanrozo.module.quran.disovery.topic.ui.QuranTopicActivity;
 import co.lanrozo.module.quran.home.ui.QuranHomeActivity;
 import co.lanrozo.module.quran.home.ui.QuranHomeFavoriteFragment;
@@ -1118,18 +1124,18 @@ import co.lanrozo.module.quran.search.ui.QuranSearchActivity;
 //</pending>
 import co.lanrozo.module.quran.setting.QuranAudioRepeatFragment;
 import co.lanrozo.module.quran.setting.QuranReciterAndRepeatActivity;
-//<pending>
 import co.lanrozo.module.quran.setting.QuranSettingActivity;
+//<pending>
 import co.lanrozo.module.quran.setting.QuranSettingFragment;
 //</pending>
 import co.lanrozo.module.quran.setting.QuranTranslationFragment;
 import co.lanrozo.module.quran.setting.ZenbenexIntroductionActivity;
-//<pending>
 import co.lanrozo.module.quran.setting.fontsize.QuranFontSizeSettingActivity;
 import co.lanrozo.module.quran.setting.readmode.BookViewFragment;
 import co.lanrozo.module.quran.setting.readmode.ListViewFragment;
 import co.lanrozo.module.quran.setting.readmode.MushafViewFragment;
 import co.lanrozo.module.quran.setting.readmode.QuranReadModeActivity;
+//<pending>
 import co.lanrozo.module.quran.share.BlessingCardEditActivity;
 import co.lanrozo.module.quran.share.BlessingCardListActivity;
 import co.lanrozo.module.quran.share.QuranShareEditActivity;
@@ -1285,18 +1291,18 @@ import co.lanrozo.module.homepage.repo.QARepository;
 import co.lanrozo.module.quran.detail.data.QuranDetailLocalRepo;
 //<pending>
 import co.lanrozo.module.quran.detail.ui.MushafPagerFragmentMembers;
+//</pending>
 import co.lanrozo.module.quran.detail.ui.TafsirTabsFragmentMembers;
 import co.lanrozo.module.quran.detail.ui.tafsir.TafsirOneFragmentMembers;
 import co.lanrozo.module.quran.detail.ui.tafsir.TafsirThreeFragmentMembers;
 import co.lanrozo.module.quran.detail.ui.tafsir.TafsirTwoFragmentMembers;
+//<pending>
 import co.lanrozo.module.quran.setting.QuranSettingFragmentInjector;
 //</pending>
 import co.lanrozo.module.quran.setting.QuranTranslationFragmentInjector;
-//<pending>
 import co.lanrozo.module.quran.setting.readmode.BookViewFragmentInjector;
 import co.lanrozo.module.quran.setting.readmode.ListViewFragmentInjector;
 import co.lanrozo.module.quran.setting.readmode.MushafViewFragmentInjector;
-//</pending>
 import co.lanrozo.module.upload.UploadManager;
 import dagger.android.support.DaggerFragment_MembersInjector;
 import app.di.binding.AdhanFeedbackFragmentInjector;
@@ -1459,10 +1465,8 @@ import co.lanrozo.module.homepage.ui.quranstatistic.QuranStatisticActivity_Membe
 import co.lanrozo.module.quran.detail.ui.QuranDataActivity_MembersInjector;
 //</pending>
 import co.lanrozo.module.quran.record.MyIqraNotificationActivityInjector;
-//<pending>
 import co.lanrozo.module.quran.setting.fontsize.QuranFontSizeSettingActivityInjector;
 import co.lanrozo.module.quran.setting.readmode.QuranReadModeActivityInjector;
-//</pending>
 import com.oracle.commonsdk.sdk.mvvm.base.BaseVMActivityInjector;
 import com.oracle.commonsdk.sdk.mvvm.base.BaseVMFragmentInjector;
 import app.compass.CompassManager;
@@ -1596,9 +1600,7 @@ import co.rendavo.android.module.prayertime.ui.activity.AdhanNotificationPresent
 //</pending>
 import co.rendavo.android.module.prayertime.ui.activity.AdhanNotificationPresenterImpl;
 import app.di.bindings.AdhanNotificationScreenEventProvider;
-//<pending>
 import co.rendavo.android.module.setting.SettingMembersInjector;
-//</pending>
 import co.rendavo.android.module.video.VideoRepository;
 import co.rendavo.android.module.video.VideoUploadActivityMembersInjector;
 import co.rendavo.android.upload.repo.UploadRepo;
@@ -1608,9 +1610,7 @@ import co.lanrozo.module.tutorial.TutorialActivityMembersInjector;
 //</pending>
 import co.lanrozo.module.tutorial.TutorialPrayerFragmentMembersInjector;
 import com.oracle.commonsdk.sdk.mvvm.base.MvvmActivityInjector;
-//<pending>
 import home.read.ListFilter;
-//</pending>
 import app.http.ApiFactory;
 import com.trello.rxlifecycle2.LifecycleProvider;
 import auth.LoginServiceFactory;
@@ -1818,9 +1818,11 @@ public final class AppComponentImpl implements ActivityComponent{
 
 //<pending>
   private Provider<VideoDownloadDialogSubcomponent.VideoDownloadDialogSubcomponentBuilder> videoDownloadDialogProvider;
+//</pending>
 
   private Provider<QuranDetailInjector.Builder> quranDetailInjectorProvider;
 
+//<pending>
   private Provider<ChatManager> chatManagerProvider;
 //</pending>
 
@@ -1850,9 +1852,11 @@ public final class AppComponentImpl implements ActivityComponent{
 
 //<pending>
   private Provider<LiveUserListDialogSubcomponent.LiveUserListDialogSubcomponentBuilder> liveUserListDialogProvider;
+//</pending>
 
   private Provider<TafsirOneFragmentInjector.Builder> tafsirOneFragmentProvider;
 
+//<pending>
   private Provider<ChatRepository> chatRepositoryProvider;
 //</pending>
 
@@ -1893,9 +1897,9 @@ public final class AppComponentImpl implements ActivityComponent{
 
   private Provider<BottomMenuFavoriteDialogSubcomponent.BottomMenuFavoriteDialogSubcomponentBuilder>
       bottomMenuFavoriteDialogProvider;
+//</pending>
 
   private Provider<TafsirTwoFragmentInjector.Builder> tafsirTwoFragmentProvider;
-//</pending>
 
   /**
    * This field and secondCallProvider share the same type. Only the field they are stored in tells
@@ -1929,9 +1933,7 @@ public final class AppComponentImpl implements ActivityComponent{
 
   private Provider<QiblaFragmentInjector.Builder> qiblaFragmentProvider;
 
-//<pending>
   private Provider<TafsirThreeFragmentInjector.Builder> tafsirThreeFragmentProvider;
-//</pending>
 
   private Provider<Interceptor> secondCallProvider;
 
@@ -1975,9 +1977,7 @@ public final class AppComponentImpl implements ActivityComponent{
    */
   private Provider<QuranStatisticRepository> homeRepo;
 
-//<pending>
   private Provider<AdTafsirRepo> adTafsirRepoProvider;
-//</pending>
 
   private Provider<SetPasswordFragmentSubcomponent.Builder> setPasswordFragmentInjector;
 
@@ -2354,9 +2354,7 @@ public final class AppComponentImpl implements ActivityComponent{
 
   private Provider<PostReportViewModel> postReportViewModelProvider;
 
-//<pending>
   private Provider<WorshipViewModel> worshipViewModel;
-//</pending>
 
   private Provider<DhikrViewModel> dhikrViewModel;
 
@@ -2486,9 +2484,9 @@ public final class AppComponentImpl implements ActivityComponent{
    */
 //<pending>
   private Provider<PartialPageCheckingWorker.Factory> partialPageCheckingWorkerFactoryProvider;
+//</pending>
 
   private Provider<ImageHomeViewModel> imageHomeViewModelProvider;
-//</pending>
 
   private Provider<LiveStreamRepo> liveStreamRepo;
 
@@ -3872,9 +3870,11 @@ public final class AppComponentImpl implements ActivityComponent{
     private Provider<QAHomeFragmentInjector.Builder> qaHomeFragmentProvider;
 
     private Provider<HomeCommonTabFragmentInjector.Builder> homeCommonTabFragmentProvider;
+//</pending>
 
     private Provider<WorshipActivityInjector.Builder> worshipActivityProvider;
 
+//<pending>
     private Provider<ProfileFavoriteBaseFragmentInjector.Builder> profileFavoriteBaseFragmentProvider;
 
     private Provider<QrCodeScanActivityInjector.Builder> qrCodeScanActivityProvider;
@@ -3972,13 +3972,13 @@ public final class AppComponentImpl implements ActivityComponent{
         // instances of the same screen never share builder state, for example two copies of one
         // activity on the back stack. Swapping one of these for a shared instance would let one
         // screen's bound values leak into the next.
-//<pending>
         this.worshipActivityProvider = new Provider<WorshipActivityInjector.Builder>() {
             @Override
             public WorshipActivityInjector.Builder get() {
                 return new WorshipSubcomponentBuilder();
             }
         };
+//<pending>
         this.qrCodeScanActivityProvider = new Provider<QrCodeScanActivityInjector.Builder>() {
             @Override
             public QrCodeScanActivityInjector.Builder get() {
@@ -4752,16 +4752,16 @@ public final class AppComponentImpl implements ActivityComponent{
     private Provider<app.di.bindings.ChooseChannelActivitySubcomponent.Builder> chooseChannelActivitySubcomponentFactoryProvider;
 //<pending>
     private Provider<trackedhttp.TrackedHttpEngine> trackedHttpEngineProvider;
+//</pending>
     private Provider<QuranDetailInjector.Factory> quranDetailInjectorFactoryProvider;
+//<pending>
     private Provider<engine.HttpEngine> trackedHttpEngineBindingProvider;
     private Provider<binding.ShareSubcomponentBuilder.Factory> shareSubcomponentBuilderFactoryProvider;
     private Provider<trackedhttp.TrackedHttpClient> trackedHttpClientProvider;
     private Provider<binding.PrayerSubcomponentBuilder.Factory> prayerSubcomponentBuilderFactoryProvider;
 //</pending>
     private Provider<Context> contextProvider;
-//<pending>
     private Provider<TafsirTwoFragmentInjector.Factory> tafsirTwoFragmentInjectorFactoryProvider;
-//</pending>
     private Provider<PurchaseRepo> purchaseRepoProvider;
 //<pending>
     private Provider<QuranDetailListFragmentSubcomponent.QuranDetailListFragmentSubcomponentBuilder> quranDetailListFragmentSubcomponentFactoryProvider;
@@ -5875,9 +5875,7 @@ public final class AppComponentImpl implements ActivityComponent{
     private Provider<AppSession> appSessionProvider;
     private Provider<QuranFontViewModel> quranFontViewModelProvider;
     private Provider<ProfileLikeRepository> profileLikeRepositoryProvider;
-//<pending>
     private Provider<ProfileLikeViewModel> profileLikeViewModelProvider;
-//</pending>
     private Provider<AnalyticsTracker> analyticsTrackerProvider;
     private Provider<ProfileListViewModel> profileListViewModelProvider;
     private Provider<PostActionViewModel> postActionViewModelProvider;
@@ -6226,10 +6224,12 @@ public final class AppComponentImpl implements ActivityComponent{
     private Provider<ProfileFavoriteFragmentSubcomponent.Factory> profileFavoriteFragmentSubcomponentFactoryProvider;
     private Provider<ProfileFavoritePageFragmentSubcomponent.Factory> profileFavoritePageFragmentProvider;
     private Provider<ProfileFavoritePageFragmentSubcomponent.Factory> profileFavoritePageFragmentSubcomponentFactoryProvider;
-    private Provider<ProfileFavoriteViewModel> profileFavoriteViewModel;
-    private Provider<ProfileLikeFragmentSubcomponent.Factory> profileLikeFragmentSubcomponentFactoryProvider;
-    private Provider<ProfileLikeViewModel> profileLikeViewModel;
 //</pending>
+    private Provider<ProfileFavoriteViewModel> profileFavoriteViewModel;
+//<pending>
+    private Provider<ProfileLikeFragmentSubcomponent.Factory> profileLikeFragmentSubcomponentFactoryProvider;
+//</pending>
+    private Provider<ProfileLikeViewModel> profileLikeViewModel;
     private Provider<co.lanrozo.module.profile.main.viewmodel.ProfileListViewModel> profileListViewModel;
 //<pending>
     private Provider<ProfileLiveListFragmentSubcomponent.Builder> profileLiveListFragmentSubcomponentFactoryProvider;
@@ -6328,8 +6328,8 @@ public final class AppComponentImpl implements ActivityComponent{
     private Provider<VerseActivitySubcomponent.Builder> verseActivitySubcomponentFactoryProvider;
     private Provider<VideoDetailVideModel> videoDetailVideoModel;
     private Provider<VideoHomeFragmentInjector.Builder> videoHomeFragmentSubcomponentFactoryProvider;
-    private Provider<WorshipActivityInjector.Builder> worshipActivitySubcomponentFactoryProvider;
 //</pending>
+    private Provider<WorshipActivityInjector.Builder> worshipActivitySubcomponentFactoryProvider;
 
     // Steps 1 and 2: the subcomponent builder providers (each get() hands out a new builder).
     private void initialize(AppModule appModule, AppConfig appConfig, DataModule dataModule, MediaModule mediaModule,
@@ -6387,21 +6387,18 @@ public final class AppComponentImpl implements ActivityComponent{
             return new PhoneBindFragmentSubcomponentBuilder();
           }
         };
-//<pending>
         this.tafsirOneFragmentProvider = new Provider<TafsirOneFragmentInjector.Builder>() {
           @Override
           public TafsirOneFragmentInjector.Builder get() {
             return new TafsirOneFragmentSubcomponentBuilder();
           }
         };
-//</pending>
         this.smsVerifyFragmentInjector = new Provider<SmsVerifyFragmentSubcomponent.Builder>() {
           @Override
           public SmsVerifyFragmentSubcomponent.Builder get() {
             return new SmsVerifyFragmentSubcomponentBuilder();
           }
         };
-//<pending>
         this.tafsirTwoFragmentProvider = new Provider<TafsirTwoFragmentInjector.Builder>() {
           @Override
           public TafsirTwoFragmentInjector.Builder get() {
@@ -6414,7 +6411,6 @@ public final class AppComponentImpl implements ActivityComponent{
             return new TafsirThreeFragmentSubcomponentBuilder();
           }
         };
-//</pending>
         this.passwordLoginFragmentInjector = new Provider<PasswordLoginFragmentSubcomponent.Builder>() {
           @Override
           public PasswordLoginFragmentSubcomponent.Builder get() {
@@ -7792,12 +7788,14 @@ public final class AppComponentImpl implements ActivityComponent{
             return new VideoHomeSubcomponentFactory();
           }
         };
+//</pending>
         this.worshipActivitySubcomponentFactoryProvider = new Provider<WorshipActivityInjector.Builder>() {
           @Override
           public WorshipActivityInjector.Builder get() {
             return new WorshipSubcomponentBuilder();
           }
         };
+//<pending>
         this.searchMainFragmentProvider = new Provider<SearchMainFragmentSubcomponent.Builder>() {
           @Override
           public SearchMainFragmentSubcomponent.Builder get() {
@@ -8893,9 +8891,11 @@ public final class AppComponentImpl implements ActivityComponent{
         .put(
             MessageCenterQAActivity.class,
             (Provider) messageCenterQAActivityProvider)
+//</pending>
         .put(
             WorshipActivity.class,
             (Provider) worshipActivityProvider)
+//<pending>
         .put(
             QrCodeScanActivity.class,
             (Provider) qrCodeScanActivityProvider)
@@ -9318,6 +9318,7 @@ public final class AppComponentImpl implements ActivityComponent{
         .put(
             TafsirTabsFragment.class,
             (Provider) tafsirTabsFragmentProvider)
+//</pending>
         .put(
             TafsirOneFragment.class,
             (Provider) tafsirOneFragmentProvider)
@@ -9327,7 +9328,6 @@ public final class AppComponentImpl implements ActivityComponent{
         .put(
             TafsirThreeFragment.class,
             (Provider) tafsirThreeFragmentProvider)
-//</pending>
         .put(
             QuranAudioRepeatFragment.class,
             (Provider) quranAudioRepeatFragmentProvider)
@@ -10295,7 +10295,6 @@ public final class AppComponentImpl implements ActivityComponent{
     }
   }
 
-//<pending>
   private final class TafsirThreeFragmentSubcomponentImpl implements TafsirThreeFragmentInjector {
     private TafsirThreeFragmentSubcomponentImpl(TafsirThreeFragment fragment) {
     }
@@ -10310,8 +10309,10 @@ public final class AppComponentImpl implements ActivityComponent{
       // The three tafsir fragments get identical wiring: a view model factory, Quran data
       // dependencies passed as file utils, and the shared AdTafsirRepo. Changing one usually means
       // changing all three.
+//<pending>
       TafsirThreeFragmentMembers.injectSetQuranFileUtils(instance,  AppComponentImpl.this.quranDataDependencies());
       TafsirThreeFragmentMembers.injectSetAdTafsirRepo(instance,  (AdTafsirRepo) AppComponentImpl.this.adTafsirRepoProvider.get());
+//</pending>
       return instance;
     }
   }
@@ -10335,8 +10336,10 @@ public final class AppComponentImpl implements ActivityComponent{
 
     private TafsirTwoFragment injectTafsirTwoFragment(TafsirTwoFragment instance) {
       BaseFragmentInjector.injectViewModelFactory(instance,  (ViewModelProvider.Factory) AppComponentImpl.this.viewModelFactoryProvider.get());
+//<pending>
       TafsirTwoFragmentMembers.injectSetQuranFileUtils(instance,  AppComponentImpl.this.quranDataDependencies());
       TafsirTwoFragmentMembers.injectSetAdTafsirRepo(instance,  (AdTafsirRepo) AppComponentImpl.this.adTafsirRepoProvider.get());
+//</pending>
       return instance;
     }
   }
@@ -10360,8 +10363,10 @@ public final class AppComponentImpl implements ActivityComponent{
 
     private TafsirOneFragment injectTafsirOneFragment(TafsirOneFragment instance) {
       BaseFragmentInjector.injectViewModelFactory(instance,  (ViewModelProvider.Factory) AppComponentImpl.this.viewModelFactoryProvider.get());
+//<pending>
       TafsirOneFragmentMembers.injectSetQuranFileUtils(instance,  AppComponentImpl.this.quranDataDependencies());
       TafsirOneFragmentMembers.injectSetAdTafsirRepo(instance,  (AdTafsirRepo) AppComponentImpl.this.adTafsirRepoProvider.get());
+//</pending>
       return instance;
     }
   }
@@ -10402,6 +10407,7 @@ public final class AppComponentImpl implements ActivityComponent{
     }
   }
 
+//<pending>
   private final class MushafPagerFragmentSubcomponentImpl implements MushafPagerFragmentSubcomponent {
     private MushafPagerFragmentSubcomponentImpl(MushafPagerFragment fragment) {
     }
@@ -10762,7 +10768,7 @@ public final class AppComponentImpl implements ActivityComponent{
          */
         private co.rendavo.android.module.prayertime.ui.fragment.PrayerTimeFragment injectPrayerTimeFragment(
                 co.rendavo.android.module.prayertime.ui.fragment.PrayerTimeFragment fragment) {
-            com.oracle.commonsdk.sdk.mvvm.base.BaseMvvmFragment_MembersInjector.injectViewModelFactory(fragment,
+            com.oracle.commonsdk.sdk.mvvm.base.BaseFragmentInjector.injectViewModelFactory(fragment,
                     AppComponentImpl.this.viewModelFactoryProvider.get());
             co.rendavo.android.module.prayertime.ui.fragment.PrayerTimeFragment_MembersInjector
                     .injectPrayerTimeManager(fragment, AppComponentImpl.this.prayerTimeManagerProvider.get());
@@ -10812,10 +10818,8 @@ public final class AppComponentImpl implements ActivityComponent{
         private AdhanReminderFragmentInjectorImpl(AdhanReminderFragment fragment) {}
 
         private AdhanReminderFragment injectAdhanReminderFragment(AdhanReminderFragment fragment) {
-//<pending>
-            com.oracle.commonsdk.sdk.mvvm.base.BaseMvvmFragment_MembersInjector.injectViewModelFactory(fragment,
+            com.oracle.commonsdk.sdk.mvvm.base.BaseFragmentInjector.injectViewModelFactory(fragment,
                     AppComponentImpl.this.viewModelFactoryProvider.get());
-//</pending>
             return fragment;
         }
 
@@ -10850,7 +10854,7 @@ public final class AppComponentImpl implements ActivityComponent{
          */
         private co.lanrozo.module.uclass.me.ui.UclassMeWebFragment injectUclassMeWebFragment(
                 co.lanrozo.module.uclass.me.ui.UclassMeWebFragment fragment) {
-            com.oracle.commonsdk.sdk.mvvm.base.BaseMvvmFragment_MembersInjector.injectViewModelFactory(fragment,
+            com.oracle.commonsdk.sdk.mvvm.base.BaseFragmentInjector.injectViewModelFactory(fragment,
                     AppComponentImpl.this.viewModelFactoryProvider.get());
             SimpleWebFragment_MembersInjector.injectWebRepo(fragment,
                     AppComponentImpl.this.webRepoProvider.get());
@@ -10895,7 +10899,7 @@ public final class AppComponentImpl implements ActivityComponent{
     private final class UclassMeFragmentSubcomponentImpl implements UclassMeFragmentSubcomponent {
         private UclassMeFragment injectUclassMeFragment(UclassMeFragment fragment) {
 //<pending>
-            com.oracle.commonsdk.sdk.mvvm.base.BaseMvvmFragment_MembersInjector.injectViewModelFactory(fragment,
+            com.oracle.commonsdk.sdk.mvvm.base.BaseFragmentInjector.injectViewModelFactory(fragment,
                     AppComponentImpl.this.viewModelFactoryProvider.get());
             co.lanrozo.module.uclass.me.UclassMeFragment_MembersInjector.injectAccountRepo(fragment,
                     AppComponentImpl.this.accountRepoProvider.get());
@@ -10933,7 +10937,7 @@ public final class AppComponentImpl implements ActivityComponent{
         private UclassPostDetailFragmentSubcomponentImpl(UclassPostDetailFragment fragment) {}
 
         private UclassPostDetailFragment injectUclassPostDetailFragment(UclassPostDetailFragment fragment) {
-            com.oracle.commonsdk.sdk.mvvm.base.BaseMvvmFragment_MembersInjector.injectViewModelFactory(fragment,
+            com.oracle.commonsdk.sdk.mvvm.base.BaseFragmentInjector.injectViewModelFactory(fragment,
                     AppComponentImpl.this.viewModelFactoryProvider.get());
             return fragment;
         }
@@ -10967,7 +10971,7 @@ public final class AppComponentImpl implements ActivityComponent{
         private MessageCenterHomeFragmentSubcomponentImpl(MessageCenterHomeFragment fragment) {}
 
         private MessageCenterHomeFragment injectMessageCenterHomeFragment(MessageCenterHomeFragment fragment) {
-            com.oracle.commonsdk.sdk.mvvm.base.BaseMvvmFragment_MembersInjector.injectViewModelFactory(fragment,
+            com.oracle.commonsdk.sdk.mvvm.base.BaseFragmentInjector.injectViewModelFactory(fragment,
                     AppComponentImpl.this.viewModelFactoryProvider.get());
             return fragment;
         }
@@ -11000,7 +11004,7 @@ public final class AppComponentImpl implements ActivityComponent{
 //<pending>
     private final class HomeContentFragmentInjectorImpl implements HomeContentFragmentInjector {
         private HomeContentFragment injectHomeContentFragment(HomeContentFragment fragment) {
-            com.oracle.commonsdk.sdk.mvvm.base.BaseMvvmFragment_MembersInjector.injectViewModelFactory(fragment,
+            com.oracle.commonsdk.sdk.mvvm.base.BaseFragmentInjector.injectViewModelFactory(fragment,
                     AppComponentImpl.this.viewModelFactoryProvider.get());
             co.lanrozo.module.content.fragment.HomeContentFragment_MembersInjector.injectAccountRepo(fragment,
                     AppComponentImpl.this.accountRepoProvider.get());
@@ -11038,7 +11042,7 @@ public final class AppComponentImpl implements ActivityComponent{
     private final class QuranStatisticInjectorImpl implements QuranStatisticInjector {
         private co.lanrozo.module.homepage.ui.quranstatistic.QuranStatisticFragment injectQuranStatisticFragment(
                 co.lanrozo.module.homepage.ui.quranstatistic.QuranStatisticFragment fragment) {
-            com.oracle.commonsdk.sdk.mvvm.base.BaseMvvmFragment_MembersInjector.injectViewModelFactory(fragment,
+            com.oracle.commonsdk.sdk.mvvm.base.BaseFragmentInjector.injectViewModelFactory(fragment,
                     AppComponentImpl.this.viewModelFactoryProvider.get());
             co.lanrozo.module.homepage.ui.quranstatistic.QuranStatisticFragment_MembersInjector.injectAccountRepo(fragment,
                     AppComponentImpl.this.accountRepoProvider.get());
@@ -11074,7 +11078,7 @@ public final class AppComponentImpl implements ActivityComponent{
 //<pending>
     private final class SplashFragmentInjectorImpl implements SplashFragmentInjector {
         private SplashFragment injectSplashFragment(SplashFragment fragment) {
-            com.oracle.commonsdk.sdk.mvvm.base.BaseMvvmFragment_MembersInjector.injectViewModelFactory(fragment,
+            com.oracle.commonsdk.sdk.mvvm.base.BaseFragmentInjector.injectViewModelFactory(fragment,
                     AppComponentImpl.this.viewModelFactoryProvider.get());
             co.lanrozo.module.splash.SplashFragment_MembersInjector.injectRemoteConfig(fragment,
                     AppComponentImpl.this.remoteConfigProvider.get());
@@ -11113,7 +11117,7 @@ public final class AppComponentImpl implements ActivityComponent{
 //<pending>
     private final class HomePageFragmentInjectorImpl implements HomePageFragmentInjector {
         private HomePageFragment injectHomePageFragment(HomePageFragment fragment) {
-            com.oracle.commonsdk.sdk.mvvm.base.BaseMvvmFragment_MembersInjector.injectViewModelFactory(fragment,
+            com.oracle.commonsdk.sdk.mvvm.base.BaseFragmentInjector.injectViewModelFactory(fragment,
                     AppComponentImpl.this.viewModelFactoryProvider.get());
             co.lanrozo.module.homepage.ui.HomePageFragment_MembersInjector.injectHomeDataRepo(fragment,
                     AppComponentImpl.this.homeDataRepoProvider.get());
@@ -11201,7 +11205,7 @@ public final class AppComponentImpl implements ActivityComponent{
 //<pending>
     private final class QuranHomeFavoriteFragmentInjectorImpl implements QuranHomeFavoriteFragmentInjector {
         private QuranHomeFavoriteFragment injectQuranHomeFavoriteFragment(QuranHomeFavoriteFragment fragment) {
-            com.oracle.commonsdk.sdk.mvvm.base.BaseMvvmFragment_MembersInjector.injectViewModelFactory(fragment,
+            com.oracle.commonsdk.sdk.mvvm.base.BaseFragmentInjector.injectViewModelFactory(fragment,
                     AppComponentImpl.this.viewModelFactoryProvider.get());
             co.lanrozo.module.quran.home.ui.QuranHomeFavoriteFragment_MembersInjector.injectAccountRepo(fragment,
                     AppComponentImpl.this.accountRepoProvider.get());
@@ -11239,7 +11243,7 @@ public final class AppComponentImpl implements ActivityComponent{
 //<pending>
     private final class QuranHomeJuzFragmentInjectorImpl implements QuranHomeJuzFragmentInjector {
         private QuranHomeJuzFragment injectQuranHomeJuzFragment(QuranHomeJuzFragment fragment) {
-            com.oracle.commonsdk.sdk.mvvm.base.BaseMvvmFragment_MembersInjector.injectViewModelFactory(fragment,
+            com.oracle.commonsdk.sdk.mvvm.base.BaseFragmentInjector.injectViewModelFactory(fragment,
                     AppComponentImpl.this.viewModelFactoryProvider.get());
             co.lanrozo.module.quran.home.ui.QuranHomeJuzFragment_MembersInjector.injectAccountRepo(fragment,
                     AppComponentImpl.this.accountRepoProvider.get());
@@ -11276,7 +11280,7 @@ public final class AppComponentImpl implements ActivityComponent{
 //<pending>
     private final class QuranHomeSuraFragmentInjectorImpl implements QuranHomeSuraFragmentInjector {
         private QuranHomeSuraFragment injectQuranHomeSuraFragment(QuranHomeSuraFragment fragment) {
-            com.oracle.commonsdk.sdk.mvvm.base.BaseMvvmFragment_MembersInjector.injectViewModelFactory(fragment,
+            com.oracle.commonsdk.sdk.mvvm.base.BaseFragmentInjector.injectViewModelFactory(fragment,
                     AppComponentImpl.this.viewModelFactoryProvider.get());
             co.lanrozo.module.quran.home.ui.QuranHomeSuraFragment_MembersInjector.injectAccountRepo(fragment,
                     AppComponentImpl.this.accountRepoProvider.get());
@@ -11313,7 +11317,7 @@ public final class AppComponentImpl implements ActivityComponent{
 //<pending>
     private final class QuranViewPagerFragmentInjectorImpl implements QuranViewPagerFragmentInjector {
         private QuranViewPagerFragment injectQuranViewPagerFragment(QuranViewPagerFragment fragment) {
-            com.oracle.commonsdk.sdk.mvvm.base.BaseMvvmFragment_MembersInjector.injectViewModelFactory(fragment,
+            com.oracle.commonsdk.sdk.mvvm.base.BaseFragmentInjector.injectViewModelFactory(fragment,
                     AppComponentImpl.this.viewModelFactoryProvider.get());
             co.lanrozo.module.quran.detail.ui.QuranViewPagerFragment_MembersInjector.injectAccountRepo(fragment,
                     AppComponentImpl.this.accountRepoProvider.get());
@@ -11349,7 +11353,7 @@ public final class AppComponentImpl implements ActivityComponent{
 //<pending>
     private final class QuranDetailListFragmentSubcomponentImpl implements QuranDetailListFragmentSubcomponent {
         private QuranDetailListFragment injectQuranDetailListFragment(QuranDetailListFragment fragment) {
-            com.oracle.commonsdk.sdk.mvvm.base.BaseMvvmFragment_MembersInjector.injectViewModelFactory(fragment,
+            com.oracle.commonsdk.sdk.mvvm.base.BaseFragmentInjector.injectViewModelFactory(fragment,
                     AppComponentImpl.this.viewModelFactoryProvider.get());
             co.lanrozo.module.quran.detail.ui.QuranDetailListFragment_MembersInjector.injectAccountRepo(fragment,
                     AppComponentImpl.this.accountRepoProvider.get());
@@ -11392,7 +11396,7 @@ public final class AppComponentImpl implements ActivityComponent{
 //<pending>
     private final class QuranListViewPagerFragmentInjectorImpl implements QuranListViewPagerFragmentInjector {
         private QuranListViewPagerFragment injectQuranListViewPagerFragment(QuranListViewPagerFragment fragment) {
-            com.oracle.commonsdk.sdk.mvvm.base.BaseMvvmFragment_MembersInjector.injectViewModelFactory(fragment,
+            com.oracle.commonsdk.sdk.mvvm.base.BaseFragmentInjector.injectViewModelFactory(fragment,
                     AppComponentImpl.this.viewModelFactoryProvider.get());
             co.lanrozo.module.quran.detail.ui.QuranListViewPagerFragment_MembersInjector.injectQuranDetailRepo(fragment,
                     AppComponentImpl.this.quranDetailRepoProvider.get());
@@ -11436,7 +11440,7 @@ public final class AppComponentImpl implements ActivityComponent{
 //<pending>
     private final class QuranDetailPageFragmentSubcomponentImpl implements QuranDetailPageFragmentSubcomponent {
         private QuranDetailPageFragment injectQuranDetailPageFragment(QuranDetailPageFragment fragment) {
-            com.oracle.commonsdk.sdk.mvvm.base.BaseMvvmFragment_MembersInjector.injectViewModelFactory(fragment,
+            com.oracle.commonsdk.sdk.mvvm.base.BaseFragmentInjector.injectViewModelFactory(fragment,
                     AppComponentImpl.this.viewModelFactoryProvider.get());
             co.lanrozo.module.quran.detail.ui.QuranDetailPageFragment_MembersInjector.injectPlayListManager(fragment,
                     AppComponentImpl.this.newPlayListManagerProvider.get());
@@ -11544,9 +11548,7 @@ public final class AppComponentImpl implements ActivityComponent{
     private RewardAdDialogForWebview injectRewardAdDialogForWebview(RewardAdDialogForWebview instance) {
       // The provider is asked on every inject(). Whether two dialogs share one AdClient depends on
       // how that provider is bound, not on this class.
-//<pending>
       RewardAdDialogForWebviewMembersInjector.injectAdClient(instance, adClientProvider.get());
-//</pending>
       return instance;
     }
   }
@@ -11580,9 +11582,7 @@ public final class AppComponentImpl implements ActivityComponent{
      * it.
      */
     private RewardAdDialog injectRewardAdDialog(RewardAdDialog instance) {
-//<pending>
       RewardAdDialogMembersInjector.injectAdClient(instance, adClientProvider.get());
-//</pending>
       return instance;
     }
   }
@@ -11613,9 +11613,7 @@ public final class AppComponentImpl implements ActivityComponent{
      * partly filled.
      */
     private AdDownloadDialog injectAdDownloadDialog(AdDownloadDialog instance) {
-//<pending>
       AdDownloadDialogMembersInjector.injectAdClient(instance, adClientProvider.get());
-//</pending>
       AdDownloadDialogMembersInjector.injectRemoteConfig(instance, utilProvider.get());
       AdDownloadDialogMembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
       return instance;
@@ -11649,9 +11647,7 @@ public final class AppComponentImpl implements ActivityComponent{
     private QiblaFragment injectQiblaFragment(QiblaFragment instance) {
       QiblaFragmentMembersInjector.injectPrayerTimeManager(instance, prayerTimeManagerProvider.get());
       QiblaFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
-//<pending>
       QiblaFragmentMembersInjector.injectAdClient(instance, adClientProvider.get());
-//</pending>
       return instance;
     }
   }
@@ -13217,9 +13213,7 @@ public final class AppComponentImpl implements ActivityComponent{
             BaseVMActivityInjector.injectNotificationHelper(overlayNotificationActivity, provideNotificationHelper());
 //</pending>
             // The ad client is the only field this activity adds beyond its base class.
-//<pending>
             OverlayNotificationActivity_MembersInjector.injectAdClient(overlayNotificationActivity, adClientProvider.get());
-//</pending>
             return overlayNotificationActivity;
         }
 
@@ -13379,9 +13373,7 @@ public final class AppComponentImpl implements ActivityComponent{
         public void inject(ExPrayerActivity activity) {
             BaseActivity_MembersInjector.injectVmFactory(activity, viewModelFactoryProvider.get());
             ExPrayerActivity_MembersInjector.injectAccountRepo(activity, accountManagerProvider.get());
-//<pending>
             ExPrayerActivity_MembersInjector.injectAdClient(activity, adClientProvider.get());
-//</pending>
             ExPrayerActivity_MembersInjector.injectPrayerConfig(activity, appSessionProvider.get());
             ExPrayerActivity_MembersInjector.injectPrayerTimeRepo(activity, prayerPrefsProvider.get());
             ExPrayerActivity_MembersInjector.injectFeedbackRepo(activity, subscriptionPrefsProvider.get());
@@ -14400,7 +14392,6 @@ public final class AppComponentImpl implements ActivityComponent{
 
     }
 
-//<pending>
     private final class WorshipSubcomponentImpl implements WorshipActivityInjector {
 
         private WorshipSubcomponentImpl(WorshipActivity activity) {
@@ -14411,7 +14402,9 @@ public final class AppComponentImpl implements ActivityComponent{
          */
         private WorshipActivity injectActivity(WorshipActivity instance) {
             BaseActivityInjector.injectViewModelFactory(instance, AppComponentImpl.this.viewModelFactoryProvider.get());
+//<pending>
             BaseActivityInjector.injectNotificationHelper(instance, provideNotificationHelper());
+//</pending>
             return instance;
         }
 
@@ -14429,6 +14422,7 @@ public final class AppComponentImpl implements ActivityComponent{
         }
     }
 
+//<pending>
     private final class MessageCenterQASubcomponentImpl implements MessageCenterQAActivityInjector {
 
         private MessageCenterQASubcomponentImpl(MessageCenterQAActivity activity) {
@@ -16055,9 +16049,9 @@ public final class AppComponentImpl implements ActivityComponent{
     private Provider<PrayerTimeSubcomponent.Builder> prayerTimeBuilderProvider;
 
     private Provider<ScreenSubcomponent.Builder> screenBuilderProvider;
+//</pending>
 
     private Provider<ListFilter> listFilterProvider;
-//</pending>
 
     private Provider<UploadRepo> uploadRepoProvider;
 
@@ -16747,9 +16741,7 @@ public final class AppComponentImpl implements ActivityComponent{
             SimpleWebviewActivity_MembersInjector.injectWebRepo(activity, AppComponentImpl.this.webPresenterProvider.get());
             SimpleWebviewActivity_MembersInjector.injectBillingClientLifecycle(activity,
                     AppComponentImpl.this.billingClientLifecycle.get());
-//<pending>
             SimpleWebviewActivity_MembersInjector.injectAdClient(activity, AppComponentImpl.this.adClientProvider.get());
-//</pending>
             SimpleWebviewActivity_MembersInjector.injectAccountRepo(activity, AppComponentImpl.this.userSessionProvider.get());
 //<pending>
             SimpleWebviewActivity_MembersInjector.injectAnswerRepo(activity, AppComponentImpl.this.forumRepoProvider.get());
