@@ -136,17 +136,17 @@ public class TwoLevelWebFragment extends BaseAnalyticsDialog implements WebProto
 
 
     private void initLive(){
-        webView.getProgressLiveData().observe(getViewLifecycleOwner(), aFloat -> {
+        webView.getLoadProgress().observe(getViewLifecycleOwner(), aFloat -> {
 
         });
 
-        webView.getTitleLiveData().observe(getViewLifecycleOwner(), getSon -> {
+        webView.getPageTitle().observe(getViewLifecycleOwner(), getSon -> {
 
         });
 
         // Page load start and end drive the progress bar; the end also stops a pull refresh that
         // the page itself did not finish.
-        webView.getLoadingLiveData().observe(getViewLifecycleOwner(), aBoolean -> {
+        webView.getLoading().observe(getViewLifecycleOwner(), aBoolean -> {
             if (aBoolean){
                 showLoading();
             }else {
@@ -157,7 +157,7 @@ public class TwoLevelWebFragment extends BaseAnalyticsDialog implements WebProto
         });
 
         // Only an error switches to the retry view; a false value leaves the current state alone.
-        webView.getErrorLiveData().observe(getViewLifecycleOwner(),aBoolean -> {
+        webView.getErrorState().observe(getViewLifecycleOwner(),aBoolean -> {
             if (aBoolean){
                 loadingManager.showRetry();
             }
@@ -171,7 +171,7 @@ public class TwoLevelWebFragment extends BaseAnalyticsDialog implements WebProto
      * reloads and a pending flag with no URL is dropped.
      */
     private void registerReloadUrl() {
-        String url = webView.getUrlLiveData().getValue();
+        String url = webView.getStartedUrl().getValue();
         if (!TextUtils.isEmpty(url)) {
             if (reloadPending) {
                 url = UrlUtils.Companion.appendQueryParameter(url, "uid", AccountManager.getCurrentUserId());
@@ -189,7 +189,7 @@ public class TwoLevelWebFragment extends BaseAnalyticsDialog implements WebProto
     }
 
     private boolean isInDownloadFolder(String fileName) {
-        FileDownloader downloader = FileDownloader.INSTANCE;
+        FileDownloader downloader = FileDownloader.instance;
         try {
             File base = new File(downloader.getFilePath(getContext(), "")).getCanonicalFile();
             File target = new File(downloader.getFilePath(getContext(), fileName)).getCanonicalFile();
@@ -215,13 +215,13 @@ public class TwoLevelWebFragment extends BaseAnalyticsDialog implements WebProto
             return;
         }
         if (TextUtils.equals(webDownloadParam.getAction(), WebDownloadAction.START.getAction())) {
-            FileDownloader downloader = FileDownloader.INSTANCE;
-            downloader.startDownload(new DownloadParam(webDownloadParam.getDownloadUrl(),
+            FileDownloader downloader = FileDownloader.instance;
+            downloader.start(new DownloadParam(webDownloadParam.getDownloadUrl(),
                     downloader.getFilePath(getContext(), webDownloadParam.getFileName()),
                     webDownloadParam.getFileName()));
         } else if (TextUtils.equals(webDownloadParam.getAction(), WebDownloadAction.STOP.getAction())) {
-            FileDownloader downloader = FileDownloader.INSTANCE;
-            downloader.stopDownload(new DownloadParam(webDownloadParam.getDownloadUrl(),
+            FileDownloader downloader = FileDownloader.instance;
+            downloader.stop(new DownloadParam(webDownloadParam.getDownloadUrl(),
                     downloader.getFilePath(getContext(), webDownloadParam.getFileName()),
                     webDownloadParam.getFileName()));
         }
@@ -236,13 +236,13 @@ public class TwoLevelWebFragment extends BaseAnalyticsDialog implements WebProto
         // Both branches test the same type, so the second is never taken; a context that is not a
         // BaseActivity2 gets a bridge without native info or account manager.
         if (getContext() instanceof BaseActivity2) {
-            bridge = new AndroidBridge(getContext(), this, ((BaseActivity2) getContext()).getNativeInfoProvider(), accountManager);
+            bridge = new AndroidBridge(getContext(), this, ((BaseActivity2) getContext()).nativeInfo, accountManager);
         } else if (getContext() instanceof BaseActivity2) {
-            bridge = new AndroidBridge(getContext(), this, ((BaseActivity2) getContext()).getNativeInfoProvider(), accountManager);
+            bridge = new AndroidBridge(getContext(), this, ((BaseActivity2) getContext()).nativeInfo, accountManager);
         } else {
             bridge = new AndroidBridge(getContext(), this);
         }
-        webView.setBridge(bridge);
+        webView.attachWebProtocol(bridge);
 
         // Remote WebView debugging is turned on only for debuggable builds.
         if (0 != (getContext().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE)) {
@@ -374,7 +374,7 @@ public class TwoLevelWebFragment extends BaseAnalyticsDialog implements WebProto
         }
         switch (requestCode) {
             case 1000: {
-                List<Uri> list = com.zhihu.matisse.Matisse.g(data);
+                List<Uri> list = com.zhihu.matisse.Matisse.obtainResult(data);
 
                 // Copies every picked URI; an empty pick list gives an empty array rather than
                 // null.
@@ -416,7 +416,7 @@ public class TwoLevelWebFragment extends BaseAnalyticsDialog implements WebProto
         }, (d) -> {
             d.dismiss();
             ThirdPartyAnalytics.INSTANCE.logEvent(GA.Category.Profile, GA.Action.Avatar, GA.Label.Gallery);
-            PermissionHelper.requestStoragePermission(getActivity(), false).subscribe((data) -> ImageCaptureHelper.pickFromAlbumForFragment(this));
+            PermissionHelper.requestStoragePermission(getActivity(), false).subscribe((data) -> ImageCaptureHelper.requestCameraForFragment(this));
             return null;
         });
         // Dismissing the album dialog must still answer the page, or the file input would stay
@@ -529,7 +529,7 @@ public class TwoLevelWebFragment extends BaseAnalyticsDialog implements WebProto
         if (bridge != null) {
             GeneralHybridParams params = new GeneralHybridParams();
             params.setApi("native/lifecycle");
-            params.setParameters(PostDetailWebView.Companion.getLifecyclePauseParams());
+            params.setParameters(PostDetailWebView.Companion.getHIDE_JSON());
             bridge.generalCallJS(params);
             bridge.onPause();
         }
@@ -560,7 +560,7 @@ public class TwoLevelWebFragment extends BaseAnalyticsDialog implements WebProto
         if (bridge != null) {
             GeneralHybridParams params = new GeneralHybridParams();
             params.setApi("native/lifecycle");
-            params.setParameters(PostDetailWebView.Companion.getLifecycleResumeParams());
+            params.setParameters(PostDetailWebView.Companion.getSHOW_JSON());
             bridge.generalCallJS(params);
             bridge.onResume();
         }
@@ -825,7 +825,7 @@ public class TwoLevelWebFragment extends BaseAnalyticsDialog implements WebProto
                         WebCommonBottomMenu
                                 .Companion
                                 .show(getChildFragmentManager(), param.getMenus(), param.getShowCancel())
-                                .setOnCancelListener(new kotlin.jvm.functions.Function0<Unit>() {
+                                .setCancelListener(new kotlin.jvm.functions.Function0<Unit>() {
                                     @Override
                                     public Unit invoke() {
                                         GeneralHybridParams params = new GeneralHybridParams();
@@ -835,7 +835,7 @@ public class TwoLevelWebFragment extends BaseAnalyticsDialog implements WebProto
                                         return null;
                                     }
                                 })
-                                .setOnItemClickListener(new kotlin.jvm.functions.Function1<Integer, Unit>() {
+                                .setItemClickListener(new kotlin.jvm.functions.Function1<Integer, Unit>() {
                                     @Override
                                     public Unit invoke(Integer position) {
                                         GeneralHybridParams params = new GeneralHybridParams();
@@ -857,7 +857,7 @@ public class TwoLevelWebFragment extends BaseAnalyticsDialog implements WebProto
 
             case "web/download/status"://查询下载状态
                 WebDownloadParam webDownloadParam = JsonUtils.fromJson(webView.getParameters(), WebDownloadParam.class);
-                FileDownloader downloader = FileDownloader.INSTANCE;
+                FileDownloader downloader = FileDownloader.instance;
                 // A status query for a name outside the download folder reports not downloaded
                 // rather than touching that path.
                 String filePath = downloader.getFilePath(getContext(), webDownloadParam.getFileName());
@@ -895,7 +895,7 @@ public class TwoLevelWebFragment extends BaseAnalyticsDialog implements WebProto
                 // Opens only an existing file inside the download folder; empty names are skipped.
                 if (!TextUtils.isEmpty(webOpenFileParam.getFileName())
                         && isInDownloadFolder(webOpenFileParam.getFileName())) {
-                    File file = new File(FileDownloader.INSTANCE.getFilePath(getContext(), webOpenFileParam.getFileName()));
+                    File file = new File(FileDownloader.instance.getFilePath(getContext(), webOpenFileParam.getFileName()));
                     if (file.exists()) {
                         CacheManager.openFile(getContext(), file);
                     }
@@ -954,7 +954,7 @@ public class TwoLevelWebFragment extends BaseAnalyticsDialog implements WebProto
 
     @Override
     public Observable<ResponseBody> requestProxy(HttpHybridParams params) {
-        return webRepo.request(params);
+        return webRepo.sendHttpRequest(params);
     }
 
     /**
