@@ -56,8 +56,8 @@ import co.lanrozo.module.duas.data.model.DuaResult;
 import co.lanrozo.module.duas.data.model.DuasResponse;
 import co.lanrozo.module.duas.data.model.SortDuasRequest;
 import co.lanrozo.module.duas.data.model.TopicDuasResponse;
-//<pending>
 import co.lanrozo.module.homepage.follow.data.model.FollowPostResponse;
+//<pending>
 import co.lanrozo.module.homepage.follow.data.model.RecommendFollowResponse;
 //</pending>
 import co.lanrozo.module.momment.image.data.model.HashTag;
@@ -335,11 +335,9 @@ public interface ForumApiService {
      * Each map value is sent through its toString(); Retrofit rejects null keys or values in a
      * QueryMap.
      */
-//<pending>
     @Headers("SIG: true")
     @GET("api-server/post/follow-post-list")
     LiveData<ApiResponse<FollowPostResponse>> getFollowPosts(@QueryMap Map<String, Object> body);
-//</pending>
 
 
     // ---------------- profile ----------------//
