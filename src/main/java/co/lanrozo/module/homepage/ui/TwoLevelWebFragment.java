@@ -128,7 +128,7 @@ public class TwoLevelWebFragment extends BaseAnalyticsDialog implements WebProto
     private boolean onTwoLevelOpen(RefreshLayout refreshLayout) {
         if (getParentFragment() != null) {
             if (getParentFragment() instanceof HomeContentFragment) {
-                ((HomeContentFragment) getParentFragment()).onTwoLevelOpened();
+                ((HomeContentFragment) getParentFragment()).updateBackTopFab();
             }
         }
         return true;
