@@ -3,7 +3,7 @@ package app.di.bindings
 import co.lanrozo.module.quran.detail.ui.MushafPagerFragment
 import co.lanrozo.module.quran.detail.ui.helpers.AyahSelectedListener
 import quran.display.PageManager
-import screen.ScreenUtils
+import quran.display.ScreenUtils
 
 /**
  * Holds the pager fragment, which also serves as the ayah selection listener.
@@ -16,8 +16,8 @@ class MushafScreenWidthHelper(private val pagerActivity: MushafPagerFragment) {
      * Tablets get the tablet width parameter; every other device gets the regular one.
      */
     fun getWidthParam(screenInfo: PageManager): String = if (ScreenUtils.isTablet(pagerActivity.requireContext(), screenInfo)) {
-        screenInfo.tabletWidthParam
+        screenInfo.getTabletWidthParam()
     } else {
-        screenInfo.widthParam
+        screenInfo.getWidthParam()
     }
 }

@@ -29,7 +29,7 @@ import androidx.viewpager.widget.NonRestoringViewPager
 import androidx.viewpager.widget.ViewPager
 import app.injection.AppComponent
 import app.account.AccountManager
-import app.di.bindings.AppComponentModule
+import app.di.bindings.MushafScreenWidthHelper
 import quranpage.QuranPageInfo
 import quranpage.QuranPageItem
 import co.rendavo.android.OracleApp
@@ -93,7 +93,6 @@ import quran.display.PageChecker
 import quran.display.PageManager
 import quran.display.PageStore
 import quran.display.QuranFileUtils
-import quran.display.QuranPageFragment
 import quran.display.ScreenUtils
 import java.text.DecimalFormat
 import java.util.Locale
@@ -1129,8 +1128,8 @@ class MushafPagerFragment : BaseAnalyticsDialog(), AyahSelectedListener, Downloa
         if (oracleAppComponent == null) {
             val app = requireActivity().application as OracleApp
             oracleAppComponent = app.oracleAppComponent
-                    .appComponentBuilder()
-                    .appComponentModule(AppComponentModule(this))
+                    .createBuilder()
+                    .setModule(MushafScreenWidthHelper(this))
                     ?.build()
         }
         return oracleAppComponent!!

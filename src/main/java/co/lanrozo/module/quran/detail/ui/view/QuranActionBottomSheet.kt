@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView
 import co.rendavo.android.base.ActivityNavigator
 import co.rendavo.android.module.quran.model.QuranSetting
 import co.rendavo.android.util.ResourceUtils
+import co.lanrozo.module.quran.detail.ui.QuranToolBottomSheetListener
 import co.lanrozo.module.quran.detail.ui.TafsirTabsFragment
 import co.lanrozo.module.quran.detail.ui.itembinders.QuranActionZenbenexBinder
 import co.lanrozo.utls.capitalizeWords
@@ -31,6 +32,7 @@ import com.bravevan.quran.QuranTranslationType
 import com.bravevan.quran.entity.QuranActionZenbenexEntity
 import com.bravevan.quran.entity.QuranDetailEntity
 import com.bravevan.quran.manager.UmmaQuranManager
+import com.bravevan.quran.model.SuraAyah
 import com.bravevan.quran.zenbenex.ZenbenexUthmaniIdentifier
 import com.bravevan.quran.zenbenex.indopak.entity.Zenbenex
 import com.drakeet.multitype.MultiTypeAdapter
@@ -46,9 +48,14 @@ import org.jetbrains.anko.runOnUiThread
  * Bottom sheet of actions for one verse. It can switch in place to a tafsir mode that hosts
  * TafsirTabsFragment in fl_tafsir. Build it through create so the arguments and actionListener are
  * set. Set the ayah and tafsir listeners before the arrows can be tapped, because they are
- * lateinit and an unset one throws on first use.
+ * lateinit and an unset one throws on first use. The Mushaf page builds it with a
+ * [QuranToolBottomSheetListener] instead: the sheet then reports its verse checked when shown and
+ * unchecked when dismissed, the arrows move it to the neighbouring verse through that listener, and
+ * the bookmark card and close button report there too.
  */
-class QuranActionBottomSheet : BottomSheetDialogFragment() {
+class QuranActionBottomSheet(
+    private val toolListener: QuranToolBottomSheetListener? = null
+) : BottomSheetDialogFragment() {
     private var isTafsirMode = false
     private var isLastVerse = false
     private var isTafsirAvailable = false
@@ -247,6 +254,7 @@ class QuranActionBottomSheet : BottomSheetDialogFragment() {
             quranDetailEntity?.let {
                 updateBookmarkIcon()
                 actionListener?.onFavoriteClicked(it)
+                toolListener?.onBookmarkChanged(SuraAyah(it.chapterId, it.verseId), it.isBookmark != true)
                 dismissAllowingStateLoss()
             }
         }
@@ -259,17 +267,35 @@ class QuranActionBottomSheet : BottomSheetDialogFragment() {
         }
 
         // Close only notifies the listener. The sheet does not dismiss itself here.
-        ivClose.setOnClickListener { actionListener?.onCloseClicked() }
+        ivClose.setOnClickListener {
+            actionListener?.onCloseClicked()
+            toolListener?.onUnCheckAll()
+        }
 
         nextAyah.setOnClickListener {
             quranDetailEntity?.let {
-                onAyahActionListener.onNextAyah(it)
+                val tool = toolListener
+                if (tool != null) {
+                    // Past a surah's last verse comes the next surah's first.
+                    val count = UmmaQuranManager.getChapterById(it.chapterId)?.verseCount ?: 0
+                    if (it.verseId < count) tool.onNextPrevious(it.chapterId, it.verseId + 1)
+                    else tool.onNextPrevious(it.chapterId + 1, 1)
+                } else {
+                    onAyahActionListener.onNextAyah(it)
+                }
             }
         }
 
         previousAyah.setOnClickListener {
             quranDetailEntity?.let {
-                onAyahActionListener.onPreviousAyah(it)
+                val tool = toolListener
+                if (tool != null) {
+                    // Before a surah's first verse comes the previous surah's last.
+                    if (it.verseId > 1) tool.onNextPrevious(it.chapterId, it.verseId - 1)
+                    else tool.onNextPrevious(it.chapterId - 1, UmmaQuranManager.getChapterById(it.chapterId - 1)?.verseCount ?: 1)
+                } else {
+                    onAyahActionListener.onPreviousAyah(it)
+                }
             }
         }
 
@@ -664,6 +690,7 @@ class QuranActionBottomSheet : BottomSheetDialogFragment() {
      */
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
+        quranDetailEntity?.let { toolListener?.onUnCheckVerse(it.chapterId, it.verseId) }
         quranDetailEntity?.let {
             actionListener?.onDismissed(
                 it,
@@ -746,6 +773,7 @@ class QuranActionBottomSheet : BottomSheetDialogFragment() {
             updateTafsirTitles()
             updateAyahNavigation()
             translationText.text = quranDetailEntity.translation
+            toolListener?.onCheckVerse(quranDetailEntity.chapterId, quranDetailEntity.verseId)
         }
     }
 
