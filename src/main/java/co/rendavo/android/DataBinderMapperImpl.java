@@ -122,10 +122,8 @@ import app.databinding.QuestionItemBinding2;
 import app.databinding.QuestionItemBinding3;
 import app.databinding.QuranDetailBinding3;
 import app.databinding.QuranDetailBinding6;
-//<pending>
 import app.databinding.QuranDetailBindingImpl;
 import app.databinding.QuranDetailBindingImpl2;
-//</pending>
 import app.databinding.QuranDetailReadModeBinding;
 //<pending>
 import app.databinding.QuranHomeBinding3;
@@ -1071,9 +1069,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTMUSHAFPAGER: {
         if ("layout/fragment_mushaf_pager_0".equals(tag)) {
-//<pending>
           return new QuranDetailBindingImpl2(component, view);
-//</pending>
         }
         throw new IllegalArgumentException("The tag for fragment_mushaf_pager is invalid. Received: " + tag);
       }
@@ -1091,9 +1087,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTQURANDETAILLIST: {
         if ("layout/fragment_quran_detail_list_0".equals(tag)) {
-//<pending>
           return new QuranDetailBindingImpl(component, view);
-//</pending>
         }
         throw new IllegalArgumentException("The tag for fragment_quran_detail_list is invalid. Received: " + tag);
       }
