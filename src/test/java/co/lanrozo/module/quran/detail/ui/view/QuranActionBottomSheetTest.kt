@@ -3,7 +3,9 @@ package co.lanrozo.module.quran.detail.ui.view
 import android.os.Looper
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import co.lanrozo.module.quran.detail.ui.QuranToolBottomSheetListener
 import com.bravevan.quran.entity.QuranDetailEntity
+import com.bravevan.quran.model.SuraAyah
 import com.sylalor.android.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -64,5 +66,36 @@ class QuranActionBottomSheetTest {
 
         assertEquals(listOf("112:1"), played)
         assertFalse(sheet.isAdded)
+    }
+
+    @Test
+    fun theMushafSheetChecksItsVerseMovesThroughThePagerAndUnchecksOnClose() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.setTheme(R.style.AppTheme)
+        val events = mutableListOf<String>()
+        val tool = object : QuranToolBottomSheetListener {
+            override fun onCheckVerse(sura: Int, ayah: Int) { events += "check $sura:$ayah" }
+            override fun onUnCheckVerse(sura: Int, ayah: Int) { events += "uncheck $sura:$ayah" }
+            override fun onUnCheckAll() { events += "uncheck all" }
+            override fun onNextPrevious(sura: Int, ayah: Int) { events += "move $sura:$ayah" }
+            override fun onBookmarkChanged(ayah: SuraAyah, isBookmark: Boolean) {}
+        }
+        val sheet = QuranActionBottomSheet(tool)
+        sheet.show(activity.supportFragmentManager, "mushaf")
+        shadowOf(Looper.getMainLooper()).idle()
+        sheet.updateData(QuranDetailEntity(
+            verseId = 2, original = "اللَّهُ الصَّمَدُ", transliteration = "Allahus-samad",
+            translation = "Allah, the Eternal Refuge.", juzId = 30, chapterId = 112,
+            chapterName = "Al-Ikhlas", pageId = 604, isBookmark = false, chapterNameOriginal = "الإخلاص",
+            showAnimation = false, isPlaying = false, isDownloading = false, titleUnicode = null
+        ))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val root = sheet.requireView()
+        root.findViewById<android.view.View>(R.id.iv_previous_ayah)!!.performClick()
+        sheet.dismissAllowingStateLoss()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(listOf("check 112:2", "move 112:1", "uncheck 112:2"), events)
     }
 }
