@@ -360,7 +360,9 @@ import app.di.bindings.AnswerPageActivitySubcomponent;
 import app.di.bindings.AppComponentBase;
 //<pending>
 import app.injection.BaseCardListSubcomponent;
+//</pending>
 import app.di.bindings.BookmarkedVerseActivitySubcomponent;
+//<pending>
 import app.di.bindings.BootReceiverSubcomponent;
 import app.di.bindings.CardLikedUsersListActivitySubcomponent;
 import app.di.bindings.CategoryActivitySubcomponent;
@@ -549,7 +551,9 @@ import app.di.binding.QuranChaptersFragmentSubcomponent;
 import app.di.binding.QuranDataActivitySubcomponent;
 //<pending>
 import app.di.binding.QuranDetailPageFragmentSubcomponent;
+//</pending>
 import app.di.binding.QuranFontSizeSettingActivitySubcomponent;
+//<pending>
 import app.di.binding.QuranHomeActivitySubcomponent;
 import binding.QuranListActivityInjector;
 import binding.QuranListContainerActivityInjector;
@@ -559,7 +563,9 @@ import binding.QuranReadModeInjector;
 import app.di.binding.QuranReciterAndRepeatActivityInjector;
 //<pending>
 import co.lanrozo.module.quran.search.ui.QuranSearchActivityInjector;
+//</pending>
 import app.di.binding.QuranSettingActivitySubcomponent;
+//<pending>
 import binding.QuranShareFontInjector;
 import binding.QuranShareImgDetailFragmentInjector;
 import binding.QuranShareImgFragmentInjector;
@@ -870,7 +876,9 @@ import app.di.binding.ProfileListFragmentSubcomponent;
 import app.di.binding.ProfileMainFragmentSubcomponent;
 import app.di.binding.QAContainerActivityInjector;
 import moduleinjectors.QrCodeImgSelectSubcomponent;
+//</pending>
 import app.di.binding.QuranReadModeActivitySubcomponent;
+//<pending>
 import app.di.binding.QuranShareFontFragmentSubcomponent;
 import app.di.binding.QuranShareImgDetailFragmentSubcomponent;
 import app.di.binding.QuranShareImgFragmentSubcomponent;
@@ -1306,16 +1314,14 @@ import co.lanrozo.module.quran.setting.readmode.MushafViewFragmentInjector;
 import co.lanrozo.module.upload.UploadManager;
 import dagger.android.support.DaggerFragment_MembersInjector;
 import app.di.binding.AdhanFeedbackFragmentInjector;
-//<pending>
 import app.di.binding.BookViewFragmentSubcomponent;
-//</pending>
 import app.di.binding.DuasAllFragmentSubcomponent;
 import app.di.binding.GuideNotificationModeFragmentSubcomponent;
-//<pending>
 import app.di.binding.ListViewFragmentSubcomponent;
+//<pending>
 import app.di.binding.MushafPagerFragmentSubcomponent;
-import app.di.binding.MushafViewFragmentSubcomponent;
 //</pending>
+import app.di.binding.MushafViewFragmentSubcomponent;
 import app.di.binding.SharedFragmentInjector;
 //<pending>
 import repository.MediaRepository;
@@ -1575,7 +1581,9 @@ import bindings.QiblaComponent;
 import bindings.ScreenEventsFactory;
 import app.di.bindings.SearchPostActivitySubcomponent;
 import bindings.SearchPostScreenEventsFactory;
+//</pending>
 import app.di.bindings.SettingActivitySubcomponent;
+//<pending>
 import bindings.TutorialActivityComponent;
 import bindings.TutorialPrayerFragmentComponent;
 import bindings.VideoUploadComponent;
@@ -1892,9 +1900,9 @@ public final class AppComponentImpl implements ActivityComponent{
    * This field is typed for NotificationSettingActivitySubcomponent builders. The Builder type,
    * not the field name, decides which subcomponent it builds.
    */
-//<pending>
   private Provider<QuranSettingActivitySubcomponent.QuranSettingActivitySubcomponentBuilder> quranSettingActivityProvider;
 
+//<pending>
   private Provider<BottomMenuFavoriteDialogSubcomponent.BottomMenuFavoriteDialogSubcomponentBuilder>
       bottomMenuFavoriteDialogProvider;
 //</pending>
@@ -2687,9 +2695,11 @@ public final class AppComponentImpl implements ActivityComponent{
   private Provider<PrayerSettingsSubcomponent.Builder> prayerSettingsSubcomponentBuilderProvider;
 
   private Provider<MessageCenterCommonSubcomponent.Builder> messageCenterCommonSubcomponentBuilderProvider;
+//</pending>
 
   private Provider<SettingSubcomponent.Builder> settingSubcomponentBuilderProvider;
 
+//<pending>
   private Provider<MessageCenterQASubcomponent.Builder> messageCenterQASubcomponentBuilderProvider;
 
   private Provider<CommentDetailSubcomponent.Builder> commentDetailSubcomponentBuilderProvider;
@@ -3248,6 +3258,7 @@ public final class AppComponentImpl implements ActivityComponent{
       }
     }
     ;
+//</pending>
 
     this.settingSubcomponentBuilderProvider = new Provider<SettingSubcomponent.Builder>() {
 
@@ -3258,6 +3269,7 @@ public final class AppComponentImpl implements ActivityComponent{
     }
     ;
 
+//<pending>
     this.commentDetailSubcomponentBuilderProvider = new Provider<CommentDetailSubcomponent.Builder>() {
 
       @Override
@@ -3783,10 +3795,12 @@ public final class AppComponentImpl implements ActivityComponent{
 
 //<pending>
     private Provider<ProfileDetailFragmentInjector.Builder> profileDetailFragmentProvider;
+//</pending>
 
   private Provider<QuranFontSizeSettingActivitySubcomponent.QuranFontSizeSettingActivitySubcomponentBuilder>
       quranFontSizeSettingActivityProvider;
 
+//<pending>
     private Provider<UploadTestFragmentSubcomponent.UploadTestFragmentSubcomponentBuilder> uploadTestFragmentProvider;
 
     private Provider<MyIqraNotificationInjector.Builder> myIqraNotificationProvider;
@@ -4201,13 +4215,13 @@ public final class AppComponentImpl implements ActivityComponent{
                 return new QuranDataSubcomponentFactory();
             }
         };
-//<pending>
         this.quranFontSizeSettingActivityProvider = new Provider<QuranFontSizeSettingActivitySubcomponent.QuranFontSizeSettingActivitySubcomponentBuilder>() {
             @Override
             public QuranFontSizeSettingActivitySubcomponent.QuranFontSizeSettingActivitySubcomponentBuilder get() {
                 return new QuranFontSizeSettingSubcomponentFactory();
             }
         };
+//<pending>
         this.myIqraNotificationProvider = new Provider<MyIqraNotificationInjector.Builder>() {
             @Override
             public MyIqraNotificationInjector.Builder get() {
@@ -4727,8 +4741,8 @@ public final class AppComponentImpl implements ActivityComponent{
     private Provider<prayercalc.PrayerCalculator> prayerCalculatorProvider;
     private Provider<UclassMeInjector.Factory> uclassMeInjectorFactoryProvider;
     private Provider<prayersettings.PrayerSettings> prayerSettingsProvider;
-    private Provider<QuranSettingActivitySubcomponent.QuranSettingActivitySubcomponentBuilder> quranSettingActivitySubcomponentFactoryProvider;
 //</pending>
+    private Provider<QuranSettingActivitySubcomponent.QuranSettingActivitySubcomponentBuilder> quranSettingActivitySubcomponentFactoryProvider;
     private Provider<PrayerTimeManager> prayerTimeManagerProvider;
     private Provider<FavoriteDao> favoriteDaoProvider;
 //<pending>
@@ -6084,10 +6098,12 @@ public final class AppComponentImpl implements ActivityComponent{
     private Provider<BlessingCardFontFragmentSubcomponent.Factory> blessingCardFontFragmentSubcomponentFactoryProvider;
     private Provider<BlessingCardListFragmentSubcomponent.Factory> blessingCardListFragmentSubcomponentFactoryProvider;
     private Provider<BlessingCardPreviewFragmentSubcomponent.Factory> blessingCardPreviewFragmentSubcomponentFactoryProvider;
+//</pending>
     private Provider<BookViewFragmentSubcomponent.BookViewFragmentSubcomponentBuilder> bookViewFragmentProvider;
     private Provider<BookViewFragmentSubcomponent.BookViewFragmentSubcomponentBuilder> bookViewFragmentSubcomponentFactoryProvider;
     private Provider<BookmarkedVerseActivitySubcomponent.BookmarkedVerseActivitySubcomponentBuilder> bookmarkedVerseActivityProvider;
     private Provider<BookmarkedVerseActivitySubcomponent.BookmarkedVerseActivitySubcomponentBuilder> bookmarkedVerseActivitySubcomponentFactoryProvider;
+//<pending>
     private Provider<BootReceiverSubcomponent.BootReceiverSubcomponentBuilder> bootReceiverProvider;
     private Provider<CardLikedUsersListActivitySubcomponent.CardLikedUsersListActivitySubcomponentBuilder> cardLikedUsersListActivityProvider;
     private Provider<CardLikedUsersListActivitySubcomponent.CardLikedUsersListActivitySubcomponentBuilder> cardLikedUsersListActivitySubcomponentFactoryProvider;
@@ -6160,9 +6176,9 @@ public final class AppComponentImpl implements ActivityComponent{
 //</pending>
     private Provider<ListContainerActivitySubcomponent.ListContainerActivitySubcomponentBuilder> listContainerActivityProvider;
     private Provider<ListContainerActivitySubcomponent.ListContainerActivitySubcomponentBuilder> listContainerActivitySubcomponentFactoryProvider;
-//<pending>
     private Provider<ListViewFragmentSubcomponent.Builder> listViewFragmentProvider;
     private Provider<ListViewFragmentSubcomponent.Builder> listViewFragmentSubcomponentFactoryProvider;
+//<pending>
     private Provider<LiveCloseActivityInjector.Builder> liveCloseActivitySubcomponentFactoryProvider;
     private Provider<LiveCloseDetailFragmentInjector.Builder> liveCloseDetailFragmentSubcomponentFactoryProvider;
     private Provider<LiveCloseFansListFragmentInjector.Builder> liveCloseFansListFragmentSubcomponentFactoryProvider;
@@ -6188,8 +6204,10 @@ public final class AppComponentImpl implements ActivityComponent{
     private Provider<MomentLikeListActivityInjector.Builder> momentLikeListActivitySubcomponentFactoryProvider;
     private Provider<MushafPagerFragmentSubcomponent.Builder> mushafPagerFragmentProvider;
     private Provider<MushafPagerFragmentSubcomponent.Builder> mushafPagerFragmentSubcomponentFactoryProvider;
+//</pending>
     private Provider<MushafViewFragmentSubcomponent.Builder> mushafViewFragmentProvider;
     private Provider<MushafViewFragmentSubcomponent.Builder> mushafViewFragmentSubcomponentFactoryProvider;
+//<pending>
     private Provider<MusicServiceSubcomponent.Builder> musicServiceSubcomponentFactoryProvider;
 //</pending>
     private Provider<NewMusicServiceSubcomponent.Builder> newMusicServiceProvider;
@@ -6296,8 +6314,10 @@ public final class AppComponentImpl implements ActivityComponent{
     private Provider<RequestFragmentSubcomponent.Factory> requestFragmentSubcomponentFactoryProvider;
     private Provider<SearchPostActivitySubcomponent.Builder> searchPostActivityProvider;
     private Provider<SearchPostActivitySubcomponent.Builder> searchPostActivitySubcomponentFactoryProvider;
+//</pending>
     private Provider<SettingActivitySubcomponent.Builder> settingActivityProvider;
     private Provider<SettingActivitySubcomponent.Builder> settingActivitySubcomponentFactoryProvider;
+//<pending>
     private Provider<SplashFragmentInjector.Factory> splashFragmentProvider;
     private Provider<SplashFragmentInjector.Factory> splashFragmentSubcomponentFactoryProvider;
     private Provider<TestActivitySubcomponent.Builder> testActivityProvider;
@@ -6702,6 +6722,7 @@ public final class AppComponentImpl implements ActivityComponent{
             return new BlessingCardPreviewFragmentSubcomponentBuilder();
           }
         };
+//</pending>
         this.bookViewFragmentProvider = new Provider<BookViewFragmentSubcomponent.BookViewFragmentSubcomponentBuilder>() {
           @Override
           public BookViewFragmentSubcomponent.BookViewFragmentSubcomponentBuilder get() {
@@ -6726,6 +6747,7 @@ public final class AppComponentImpl implements ActivityComponent{
             return new BookmarkedVerseActivitySubcomponentBuilder();
           }
         };
+//<pending>
         this.bootReceiverProvider = new Provider<BootReceiverSubcomponent.BootReceiverSubcomponentBuilder>() {
           @Override
           public BootReceiverSubcomponent.BootReceiverSubcomponentBuilder get() {
@@ -7055,7 +7077,6 @@ public final class AppComponentImpl implements ActivityComponent{
             return new ListContainerActivitySubcomponentBuilder();
           }
         };
-//<pending>
         this.listViewFragmentProvider = new Provider<ListViewFragmentSubcomponent.Builder>() {
           @Override
           public ListViewFragmentSubcomponent.Builder get() {
@@ -7068,6 +7089,7 @@ public final class AppComponentImpl implements ActivityComponent{
             return new ListViewFragmentSubcomponentBuilder();
           }
         };
+//<pending>
         this.liveCloseActivitySubcomponentFactoryProvider = new Provider<LiveCloseActivityInjector.Builder>() {
           @Override
           public LiveCloseActivityInjector.Builder get() {
@@ -7200,6 +7222,7 @@ public final class AppComponentImpl implements ActivityComponent{
             return new MushafPagerFragmentSubcomponentBuilder();
           }
         };
+//</pending>
         this.mushafViewFragmentProvider = new Provider<MushafViewFragmentSubcomponent.Builder>() {
           @Override
           public MushafViewFragmentSubcomponent.Builder get() {
@@ -7212,6 +7235,7 @@ public final class AppComponentImpl implements ActivityComponent{
             return new MushafViewFragmentSubcomponentBuilder();
           }
         };
+//<pending>
         this.musicServiceSubcomponentFactoryProvider = new Provider<MusicServiceSubcomponent.Builder>() {
           @Override
           public MusicServiceSubcomponent.Builder get() {
@@ -7642,6 +7666,7 @@ public final class AppComponentImpl implements ActivityComponent{
             return new SearchPostSubcomponentBuilder();
           }
         };
+//</pending>
         this.settingActivityProvider = new Provider<SettingActivitySubcomponent.Builder>() {
           @Override
           public SettingActivitySubcomponent.Builder get() {
@@ -7654,6 +7679,7 @@ public final class AppComponentImpl implements ActivityComponent{
             return new SettingSubcomponentBuilder();
           }
         };
+//<pending>
         this.splashFragmentProvider = new Provider<SplashFragmentInjector.Factory>() {
           @Override
           public SplashFragmentInjector.Factory get() {
@@ -7901,13 +7927,13 @@ public final class AppComponentImpl implements ActivityComponent{
             return new QuranDataSubcomponentFactory();
           }
         };
-//<pending>
         this.quranFontSizeSettingActivitySubcomponentFactoryProvider = new Provider<QuranFontSizeSettingActivitySubcomponent.QuranFontSizeSettingActivitySubcomponentBuilder>() {
           @Override
           public QuranFontSizeSettingActivitySubcomponent.QuranFontSizeSettingActivitySubcomponentBuilder get() {
             return new QuranFontSizeSettingSubcomponentFactory();
           }
         };
+//<pending>
         this.uploadTestFragmentSubcomponentFactoryProvider = new Provider<UploadTestFragmentSubcomponent.UploadTestFragmentSubcomponentBuilder>() {
           @Override
           public UploadTestFragmentSubcomponent.UploadTestFragmentSubcomponentBuilder get() {
@@ -8453,9 +8479,11 @@ public final class AppComponentImpl implements ActivityComponent{
 
 //<pending>
   private Provider<CommonPostActivitySubcomponent.Builder> commonPostActivityProvider;
+//</pending>
 
   private Provider<QuranReadModeActivitySubcomponent.Builder> quranReadModeActivityProvider;
 
+//<pending>
   private Provider<QuranShareFontFragmentSubcomponent.Builder> quranShareFontFragmentProvider;
 
   private Provider<HomeLorrevikActivitySubcomponent.Builder> homeLorrevikActivityProvider;
@@ -8607,9 +8635,11 @@ public final class AppComponentImpl implements ActivityComponent{
         .put(
             VerseActivity.class,
             (Provider) verseActivityProvider)
+//</pending>
         .put(
             BookmarkedVerseActivity.class,
             (Provider) bookmarkedVerseActivityProvider)
+//<pending>
         .put(
             TopicActivity.class,
             (Provider) topicActivityProvider)
@@ -8711,9 +8741,11 @@ public final class AppComponentImpl implements ActivityComponent{
         .put(
             CreatePostActivity.class,
             (Provider) createPostActivityProvider)
+//</pending>
         .put(
             SettingActivity.class,
             (Provider) settingActivityProvider)
+//<pending>
         .put(
             CommentDetailActivity.class,
             (Provider) commentDetailActivityProvider)
@@ -9009,11 +9041,9 @@ public final class AppComponentImpl implements ActivityComponent{
         .put(
             QuranDataActivity.class,
             (Provider) quranDataActivityProvider)
-//<pending>
         .put(
             QuranFontSizeSettingActivity.class,
             (Provider) quranFontSizeSettingActivityProvider)
-//</pending>
         .put(
             MyIqraNotificationActivity.class,
             (Provider) myIqraNotificationActivityProvider)
@@ -9300,18 +9330,22 @@ public final class AppComponentImpl implements ActivityComponent{
         .put(
             QuranSettingFragment.class,
             (Provider) quranSettingFragmentProvider)
+//</pending>
         .put(
             ListViewFragment.class,
             (Provider) listViewFragmentProvider)
         .put(
             BookViewFragment.class,
             (Provider) bookViewFragmentProvider)
+//<pending>
         .put(
             UpdateDialogFragment.class,
             (Provider) updateDialogFragmentProvider)
+//</pending>
         .put(
             MushafViewFragment.class,
             (Provider) mushafViewFragmentProvider)
+//<pending>
         .put(
             MushafPagerFragment.class,
             (Provider) mushafPagerFragmentProvider)
@@ -9410,7 +9444,9 @@ public final class AppComponentImpl implements ActivityComponent{
     private Provider<ChangePasswordFragmentSubcomponent.Builder> changePasswordFragmentSubcomponentFactoryProvider;
 //<pending>
     private Provider<CommonPostActivitySubcomponent.Factory> commonPostActivitySubcomponentFactoryProvider;
+//</pending>
     private Provider<QuranReadModeActivitySubcomponent.Factory> quranReadModeActivitySubcomponentFactoryProvider;
+//<pending>
     private Provider<QuranShareFontFragmentSubcomponent.Factory> quranShareFontFragmentSubcomponentFactoryProvider;
     private Provider<HomeLorrevikActivitySubcomponent.Factory> homeLorrevikActivitySubcomponentFactoryProvider;
 //</pending>
@@ -9426,7 +9462,9 @@ public final class AppComponentImpl implements ActivityComponent{
     private Provider<CountryCodeActivitySubcomponent.Builder> countryCodeActivitySubcomponentFactoryProvider;
 //<pending>
     private Provider<QaAnswerActivitySubcomponent.Factory> qaAnswerActivitySubcomponentFactoryProvider;
+//</pending>
     private Provider<QuranFontSizeSettingActivitySubcomponent.QuranFontSizeSettingActivitySubcomponentBuilder> quranFontSizeSettingActivitySubcomponentFactoryProvider;
+//<pending>
     private Provider<UploadTestFragmentSubcomponent.UploadTestFragmentSubcomponentBuilder> uploadTestFragmentSubcomponentFactoryProvider;
     private Provider<HybridShareHandlerReceiverSubcomponent.Factory> hybridShareHandlerReceiverSubcomponentFactoryProvider;
     private Provider<NotifyActivitySubcomponent.Factory> notifyActivitySubcomponentFactoryProvider;
@@ -10455,6 +10493,7 @@ public final class AppComponentImpl implements ActivityComponent{
       return new MushafPagerFragmentSubcomponentImpl(fragment);
     }
   }
+//</pending>
 
   private final class MushafViewFragmentSubcomponentImpl implements MushafViewFragmentSubcomponent {
     private MushafViewFragmentSubcomponentImpl(MushafViewFragment fragment) {
@@ -10482,7 +10521,6 @@ public final class AppComponentImpl implements ActivityComponent{
       return new MushafViewFragmentSubcomponentImpl(fragment);
     }
   }
-//</pending>
 
   /**
    * This subcomponent injects UpdateDialogFragment through SharedFragmentInjector, and only its
@@ -10513,7 +10551,6 @@ public final class AppComponentImpl implements ActivityComponent{
     }
   }
 
-//<pending>
   private final class BookViewFragmentSubcomponentImpl implements BookViewFragmentSubcomponent {
     private BookViewFragmentSubcomponentImpl(BookViewFragment fragment) {
     }
@@ -10566,6 +10603,7 @@ public final class AppComponentImpl implements ActivityComponent{
     }
   }
 
+//<pending>
   private final class QuranSettingFragmentSubcomponentImpl implements QuranSettingFragmentSubcomponent {
     private QuranSettingFragmentSubcomponentImpl(QuranSettingFragment fragment) {
     }
@@ -10898,9 +10936,9 @@ public final class AppComponentImpl implements ActivityComponent{
      */
     private final class UclassMeFragmentSubcomponentImpl implements UclassMeFragmentSubcomponent {
         private UclassMeFragment injectUclassMeFragment(UclassMeFragment fragment) {
-//<pending>
             com.oracle.commonsdk.sdk.mvvm.base.BaseFragmentInjector.injectViewModelFactory(fragment,
                     AppComponentImpl.this.viewModelFactoryProvider.get());
+//<pending>
             co.lanrozo.module.uclass.me.UclassMeFragment_MembersInjector.injectAccountRepo(fragment,
                     AppComponentImpl.this.accountRepoProvider.get());
 //</pending>
@@ -13812,7 +13850,6 @@ public final class AppComponentImpl implements ActivityComponent{
      * Unlike the other screens, read mode has no factory class in this component, so no builder
      * here can create this injector.
      */
-//<pending>
     private final class QuranReadModeSubcomponentImpl implements QuranReadModeActivitySubcomponent {
 
         private QuranReadModeSubcomponentImpl(QuranReadModeActivity quranReadModeActivity) {
@@ -13820,7 +13857,9 @@ public final class AppComponentImpl implements ActivityComponent{
 
         private QuranReadModeActivity injectQuranReadMode(QuranReadModeActivity quranReadModeActivity) {
             BaseVMActivityInjector.injectViewModelFactory(quranReadModeActivity, viewModelFactoryProvider.get());
+//<pending>
             BaseVMActivityInjector.injectNotificationHelper(quranReadModeActivity, provideNotificationHelper());
+//</pending>
             // The crash reporter comes from the provider stored in the analytics provider field,
             // so the field name and the type it yields differ.
             QuranReadModeActivityInjector.injectCrashReporter(quranReadModeActivity, analyticsProvider.get());
@@ -13847,7 +13886,9 @@ public final class AppComponentImpl implements ActivityComponent{
 
         private QuranFontSizeSettingActivity injectQuranFontSizeSetting(QuranFontSizeSettingActivity quranFontSizeSettingActivity) {
             BaseVMActivityInjector.injectViewModelFactory(quranFontSizeSettingActivity, viewModelFactoryProvider.get());
+//<pending>
             BaseVMActivityInjector.injectNotificationHelper(quranFontSizeSettingActivity, provideNotificationHelper());
+//</pending>
             // The detail repository is set before prefs; neither setter reads the other, so the
             // order only mirrors the read-mode screen.
             QuranFontSizeSettingActivityInjector.injectDetailRepo(quranFontSizeSettingActivity, quranDetailRepoProvider.get());
@@ -13869,7 +13910,6 @@ public final class AppComponentImpl implements ActivityComponent{
             return new QuranFontSizeSettingSubcomponentImpl(quranFontSizeSettingActivity);
         }
     }
-//</pending>
 
     private final class QuranDataSubcomponentImpl implements QuranDataActivitySubcomponent {
 
@@ -16128,6 +16168,7 @@ public final class AppComponentImpl implements ActivityComponent{
             return new CommentDetailSubcomponent(instance);
         }
     }
+//</pending>
 
     private final class SettingSubcomponentBuilder implements SettingActivitySubcomponent.Builder {
         @Override
@@ -16136,7 +16177,6 @@ public final class AppComponentImpl implements ActivityComponent{
             return new SettingSubcomponent(instance);
         }
     }
-//</pending>
 
     /**
      * Despite its name, this builder serves MainSubcomponent and takes a CreatePostActivity; it is
@@ -16365,7 +16405,6 @@ public final class AppComponentImpl implements ActivityComponent{
      * Setting screen pulls account, login-service and remote-config providers, all from the
      * application graph; the subcomponent itself holds no state.
      */
-//<pending>
     private final class SettingSubcomponent implements SettingActivitySubcomponent {
         private SettingSubcomponent(SettingActivity instance) {
         }
@@ -16376,9 +16415,13 @@ public final class AppComponentImpl implements ActivityComponent{
         }
 
         private SettingActivity injectSettingActivity(SettingActivity instance) {
+//<pending>
             BaseActivityInjector.injectRouterManager(instance, AppComponentImpl.this.routerManagerProvider.get());
+//</pending>
             BaseActivityInjector.injectViewModelFactory(instance, AppComponentImpl.this.viewModelFactoryProvider.get());
+//<pending>
             BaseActivityInjector.injectNotificationHelper(instance, provideNotificationHelper());
+//</pending>
             SettingMembersInjector.injectAccountManager(instance, AppComponentImpl.this.userSessionProvider.get());
             SettingMembersInjector.injectLoginServiceFactory(instance, AppComponentImpl.this.accountRepoProvider.get());
             SettingMembersInjector.injectRemoteConfig(instance, AppComponentImpl.this.utilProvider.get());
@@ -16386,6 +16429,7 @@ public final class AppComponentImpl implements ActivityComponent{
         }
     }
 
+//<pending>
     private final class PrayerSettingsSubcomponent implements MainSubcomponent {
         private PrayerSettingsSubcomponent(CreatePostActivity instance) {
         }
@@ -17657,6 +17701,7 @@ public final class AppComponentImpl implements ActivityComponent{
       return new TopicActivitySubcomponentImpl(arg0);
     }
   }
+//</pending>
 
   private final class BookmarkedVerseActivitySubcomponentImpl implements BookmarkedVerseActivitySubcomponent {
     private BookmarkedVerseActivitySubcomponentImpl(BookmarkedVerseActivity arg0) {
@@ -17671,8 +17716,11 @@ public final class AppComponentImpl implements ActivityComponent{
      * Same injection sequence as the topic activity. Changes to one usually belong in both.
      */
     private BookmarkedVerseActivity injectBookmarkedVerseActivity(BookmarkedVerseActivity bookmarkedVerseActivity) {
+//<pending>
       BaseActivityInjector.injectRouter(bookmarkedVerseActivity, routerManagerProvider.get());
+//</pending>
       BaseActivityInjector.injectViewModelFactory(bookmarkedVerseActivity, viewModelFactoryProvider.get());
+//<pending>
       BaseActivityInjector.injectNotificationHelper(bookmarkedVerseActivity, provideNotificationHelper());
       QuranActivityInjector.injectWordPresenter(bookmarkedVerseActivity, provideWordPresenter());
       QuranActivityInjector.injectPlayListManager(bookmarkedVerseActivity, playListManagerProvider.get());
@@ -17681,15 +17729,18 @@ public final class AppComponentImpl implements ActivityComponent{
       QuranActivityInjector.injectAccountManager(bookmarkedVerseActivity, userSessionProvider.get());
       QuranActivityInjector.injectQuranRepo(bookmarkedVerseActivity, quranRepoProvider.get());
       QuranActivityInjector.injectCardRepo(bookmarkedVerseActivity, cardRepoProvider.get());
+//</pending>
       return bookmarkedVerseActivity;
     }
 
     /**
      * A fresh word presenter for each injection, backed by the shared word repository.
      */
+//<pending>
     private WordPresenter provideWordPresenter() {
       return new WordPresenter(wordRepoProvider.get());
     }
+//</pending>
   }
 
   private final class BookmarkedVerseActivitySubcomponentBuilder implements BookmarkedVerseActivitySubcomponent.BookmarkedVerseActivitySubcomponentBuilder {
@@ -17699,7 +17750,6 @@ public final class AppComponentImpl implements ActivityComponent{
       return new BookmarkedVerseActivitySubcomponentImpl(arg0);
     }
   }
-//</pending>
     private Provider<PageStore> pageStoreProvider;
     private Provider<QuranFileUtils> quranFileUtilsProvider;
 //<pending>
