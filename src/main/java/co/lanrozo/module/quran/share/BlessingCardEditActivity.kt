@@ -25,7 +25,7 @@ import app.databinding.QuranShareCardEditBinding
 import java.lang.ref.WeakReference
 import javax.inject.Inject
 
-class BlessingCardEditActivity : BaseActivity(), CardEditHost {
+class BlessingCardEditActivity : BaseActivity(), ShareEditListener {
 
   companion object
 
@@ -34,7 +34,7 @@ class BlessingCardEditActivity : BaseActivity(), CardEditHost {
    * index 0 is the editor container and index 1 the preview.
    */
   private val fragments = arrayListOf<Fragment>(
-    BlessingCardContainerFragment.newInstance(),
+    BlessingCardContainerFragment.create(),
     BlessingCardPreviewFragment.newInstance()
   )
   private var tabChangeListener: ((Int) -> Unit)? = null
@@ -72,17 +72,17 @@ class BlessingCardEditActivity : BaseActivity(), CardEditHost {
     setContentView(binding.root)
     // Content is set up only once permissions are held; a denial or an error in the request closes
     // the screen instead of showing a half-built editor.
-    if (PermissionHelper.hasPermissions(this)) {
+    if (PermissionHelper.hasStoragePermission(this)) {
       initContent()
     } else {
-      disposable.add(PermissionHelper.requestPermissions(this, true).subscribe({
-        if (it.isGranted()) {
+      disposable.add(PermissionHelper.requestStorage(this, true).subscribe({
+        if (it.isAccepted()) {
           retryInit()
         } else {
           onBackPressed()
         }
       }, {
-        crashlytics.logException(it)
+        crashlytics.logError(it)
         onBackPressed()
       }))
     }
@@ -105,7 +105,7 @@ class BlessingCardEditActivity : BaseActivity(), CardEditHost {
     // The Quran manager is initialized at most once per process, with the current user id, before
     // the view model loads data that may depend on it.
     if(!UmmaQuranManager.isInitialized()){
-      UmmaQuranManager.init(this.application, accountRepo.userId())
+      UmmaQuranManager.initialize(this.application, accountRepo.getUserId2())
     }
     binding.toolbar.setNavigationOnClickListener {
       onBackClick(it)
@@ -119,7 +119,7 @@ class BlessingCardEditActivity : BaseActivity(), CardEditHost {
       }
     }
 
-    viewModel.loadData()
+    viewModel.loadChapters()
 
     setupViewPager()
     binding.makeCardDone.setOnClickListener {
@@ -131,7 +131,7 @@ class BlessingCardEditActivity : BaseActivity(), CardEditHost {
   }
 
   private fun provideVmProvider(): ViewModelProvider {
-    return getVmProvider()
+    return vmProvider
   }
 
   private fun setupViewPager() {
@@ -181,18 +181,18 @@ class BlessingCardEditActivity : BaseActivity(), CardEditHost {
     }
   }
 
-  override fun setOnTabChangeListener(listener: (Int) -> Unit) {
+  override fun setTabListener(listener: (Int) -> Unit) {
     tabChangeListener = listener
   }
 
-  override fun setOnBackListener(listener: () -> Unit) {
+  override fun setShareCallback(listener: () -> Unit) {
     backListener = listener
   }
 
   private fun onPreviewClick(v: View) {
     // Moving to page 1 also hides the tab bar, done button and title; nothing shown here restores
     // them.
-    viewModel?.startPreview()
+    viewModel?.publishReaderState()
     binding.vpContainer.currentItem = 1
     binding.rgNavLayout.visibility = View.GONE
     binding.makeCardDone.visibility = View.GONE

@@ -44,10 +44,10 @@ class BlessingCardListActivity : BaseAnalyticsActivity() {
   private val viewModel get() = viewModelDelegate.value
 
   private fun provideVmProvider(): ViewModelProvider {
-    return getVmProvider()
+    return vmProvider
   }
 
-  override fun getPath() = FA.SCREEN.BlessingCardList.getValue()
+  override fun getPath() = FA.SCREEN.BlessingCardList.value
 
   override fun initData(savedInstanceState: Bundle?) {
   }
@@ -63,9 +63,9 @@ class BlessingCardListActivity : BaseAnalyticsActivity() {
     setContentView(binding.root)
     binding.toolbar.setOnClickListener(this::onBackClick)
     adapter = MultiTypeAdapter(items)
-    adapter.register(BlessCardCreateBean::class.java, CardCreateItemViewBinder(object : CardCreateItemViewBinder.OnCreateClickListener {
-      override fun onCreateClick() {
-        EventBuilder(FA.EVENTV2.CLICK).addParam(FA.EVENT_PARAM.LOCATION,getPath()).addParam(FA.EVENT_PARAM.TARGET, FA.PARAMS_TARGET.CreateBlessingCard.getValue()).post()
+    adapter.register(BlessCardCreateBean::class.java, CardCreateItemViewBinder(object : CardCreateItemViewBinder.CreateClickListener {
+      override fun onClick() {
+        EventBuilder(FA.EVENTV2.CLICK).addParam(FA.EVENT_PARAM.LOCATION,getPath()).addParam(FA.EVENT_PARAM.TARGET, FA.PARAMS_TARGET.CreateBlessingCard.value).post()
         val intent = Intent(this@BlessingCardListActivity, BlessingCardEditActivity::class.java)
         // A new card starts from an empty detail object so the editor always receives a
         // CardDetailResult.
@@ -73,8 +73,8 @@ class BlessingCardListActivity : BaseAnalyticsActivity() {
         startActivity(intent)
       }
     }))
-    adapter.register(Card::class.java, CardNormalItemViewBinder(object : CardNormalItemViewBinder.ItemClickListener {
-      override fun onItemClicked(position: Int) {
+    adapter.register(Card::class.java, CardNormalItemViewBinder(object : CardNormalItemViewBinder.NormalClickListener {
+      override fun onClick(position: Int) {
         // A position of -1 means the holder is no longer bound to an item, so the click is
         // ignored.
         if (position == -1) return
@@ -83,12 +83,12 @@ class BlessingCardListActivity : BaseAnalyticsActivity() {
         val item = adapter.items[position] as Card
         val id = item.id.toString()
         loading?.show()
-        viewModel?.loadCardDetail(id, object : BlessingCardListViewModel.CardDetailListener {
-          override fun onDetailLoaded(data: CardDetailResult) {
+        viewModel?.getCardDetail(id, object : BlessingCardListViewModel.CardDetailListener {
+          override fun onSuccess(data: CardDetailResult) {
             loading?.hide()
             // A detail with user id 0 is tracked as a default card rather than one the user made.
             if(data.user_id ==0){
-              EventBuilder(FA.EVENTV2.CLICK).addParam(FA.EVENT_PARAM.LOCATION,getPath()).addParam(FA.EVENT_PARAM.TARGET, FA.PARAMS_TARGET.DefaultBlessingCard.getValue()).post()
+              EventBuilder(FA.EVENTV2.CLICK).addParam(FA.EVENT_PARAM.LOCATION,getPath()).addParam(FA.EVENT_PARAM.TARGET, FA.PARAMS_TARGET.DefaultBlessingCard.value).post()
             }
             val intent = Intent(this@BlessingCardListActivity, BlessingCardEditActivity::class.java)
             intent.putExtra("DATA_CARD_DETAIL", data)
@@ -97,7 +97,7 @@ class BlessingCardListActivity : BaseAnalyticsActivity() {
 
           // On failure the dialog is hidden and the user stays on the list; nothing else is
           // reported.
-          override fun onDetailFailed() {
+          override fun onFailure() {
             loading?.hide()
           }
         })
@@ -123,15 +123,15 @@ class BlessingCardListActivity : BaseAnalyticsActivity() {
 
   private fun onLoadMore(refreshLayout: RefreshLayout) {
     // finishLoadMore is called on every path so the footer never stays in its loading state.
-    if (viewModel?.hasMore() == true) {
-      viewModel?.loadMore(object : BlessingCardListViewModel.BlessingListListener {
-        override fun onListLoaded(data: BlessingCardListResult) {
+    if (viewModel?.hasMore == true) {
+      viewModel?.getMoreCards(object : BlessingCardListViewModel.BlessingListListener {
+        override fun onSuccess(data: BlessingCardListResult) {
           items.addAll(data.list)
           adapter.notifyDataSetChanged()
           binding.smartRefreshLayout.finishLoadMore()
         }
 
-        override fun onLoadFailed() {
+        override fun onFailure() {
           binding.smartRefreshLayout.finishLoadMore()
         }
       })
@@ -142,13 +142,13 @@ class BlessingCardListActivity : BaseAnalyticsActivity() {
 
   private fun onRefresh(refreshLayout: RefreshLayout) {
     // Paging restarts at 0 so a later load-more continues from the fresh first page.
-    viewModel?.setPage(0)
-    viewModel?.refresh(object : BlessingCardListViewModel.BlessingListListener {
-      override fun onLoadFailed() {
+    viewModel?.page = 0
+    viewModel?.getCardsList(object : BlessingCardListViewModel.BlessingListListener {
+      override fun onFailure() {
         binding.smartRefreshLayout.finishRefresh()
       }
 
-      override fun onListLoaded(data: BlessingCardListResult) {
+      override fun onSuccess(data: BlessingCardListResult) {
         // Items are replaced only on success; a failed refresh keeps the old list on screen.
         items.clear()
         items.add(BlessCardCreateBean())

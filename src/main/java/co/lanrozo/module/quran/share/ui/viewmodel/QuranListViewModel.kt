@@ -1,11 +1,11 @@
 package co.lanrozo.module.quran.share.ui.viewmodel
 
-import account.AccountRepo
+import app.account.AccountManager
 import androidx.lifecycle.MutableLiveData
 import co.rendavo.android.module.quran.model.repository.QuranRepo
 import co.rendavo.android.network.model.response.CardDetailResult
 import co.rendavo.android.network.model.response.SignAccountBean
-import co.lanrozo.module.quran.share.ReaderState
+import co.lanrozo.module.quran.share.QuranShareImageLoader
 import com.bravevan.quran.manager.UmmaQuranManager
 import com.bravevan.quran.model.QuranChapter
 import com.bravevan.quran.model.QuranVerse
@@ -15,18 +15,18 @@ import kotlinx.coroutines.launch
 
 class QuranListViewModel constructor(
     private val quranRepo: QuranRepo,
-    private val accountReo: AccountRepo
+    private val accountReo: AccountManager
 ) : BaseViewModel() {
     /**
      * There is a single mutable instance. publishReaderState posts this same object, so later
      * field changes are visible to observers already holding it.
      */
-    val readerState = ReaderState()
+    val readerState = QuranShareImageLoader()
 
     val verseListLiveData = MutableLiveData<List<QuranVerse>>()
     val chapterListLiveData = MutableLiveData<List<QuranChapter>>()
     val currentChapterLiveData = MutableLiveData<QuranChapter>()
-    val readerStateLiveData = MutableLiveData<ReaderState>()
+    val readerStateLiveData = MutableLiveData<QuranShareImageLoader>()
     val accountLiveData = MutableLiveData<SignAccountBean>()
     val pathLiveData = MutableLiveData<String>()
     val rawPathLiveData = MutableLiveData<Any>()
@@ -47,7 +47,7 @@ class QuranListViewModel constructor(
      * can pass more than a string.
      */
     fun setReaderPath(path: Any) {
-        readerState.image = path
+        readerState.img = path
         rawPathLiveData.postValue(path)
     }
 

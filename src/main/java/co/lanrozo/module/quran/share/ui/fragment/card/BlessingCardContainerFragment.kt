@@ -56,7 +56,7 @@ class BlessingCardContainerFragment : BaseFragment() {
     private var currentPage = 0
 
     private var _binding: QuranContainerEditBinding? = null
-    private val binding get() = _binding!!
+    internal val binding get() = _binding!!
 
     /**
      * Scoped to the activity, so the tab fragments share this state. Access before attach throws.
@@ -104,7 +104,7 @@ class BlessingCardContainerFragment : BaseFragment() {
 
     }
 
-    private fun setViewHeight(view: View, height: Int) {
+    internal fun setViewHeight(view: View, height: Int) {
         val params = view.layoutParams
         params.height = height
         view.layoutParams = params
@@ -295,7 +295,7 @@ class BlessingCardContainerFragment : BaseFragment() {
         viewModel.getRawPathLiveData().observe(requireActivity(), Observer {
             // firstLoad is true after a raw background is chosen and false after a cover path.
             viewModel.firstLoad = true
-            viewModel.readerState.backgroundUrl = it.toString()
+            viewModel.readerState.background_url = it.toString()
             viewModel.publishReaderState()
             Glide.with(binding.ivPreview)
                 .clear(binding.ivPreview)
@@ -327,8 +327,8 @@ class BlessingCardContainerFragment : BaseFragment() {
         // background, although the default URL is stored as the background.
         if(data.id.isEmpty()){
             viewModel.readerState.alpha = 0.4f
-            viewModel.readerState.image = "https://media.example/thumbor/unsafe/1024x1024/quran_diy/greeting/1-8.png"
-            viewModel.readerState.backgroundUrl = "https://media.example/thumbor/unsafe/1024x1024/quran_diy/greeting/1-8.png"
+            viewModel.readerState.img = "https://media.example/thumbor/unsafe/1024x1024/quran_diy/greeting/1-8.png"
+            viewModel.readerState.background_url = "https://media.example/thumbor/unsafe/1024x1024/quran_diy/greeting/1-8.png"
             viewModel.readerState.edtTextSize = 16f
             attempt {
                 Glide.with(binding.ivPreview).asBitmap().load(R.mipmap.blessing_card_default_bg).apply(ImageLoader.greyRequestOptions())
@@ -349,7 +349,7 @@ class BlessingCardContainerFragment : BaseFragment() {
             viewModel.readerState.translateY = data.translate_y.toFloat()
             viewModel.readerState.layoutWidth = data.layout_width.toInt()
             viewModel.readerState.layoutHeight = data.layout_height.toInt()
-            viewModel.readerState.image = data.img_bg_url
+            viewModel.readerState.img = data.img_bg_url
             viewModel.readerState.translationFontPath = data.font_name
 
             //布局
@@ -371,7 +371,7 @@ class BlessingCardContainerFragment : BaseFragment() {
                         Glide.with(binding.ivPreview).asBitmap().load(R.mipmap.blessing_card_default_bg).apply(ImageLoader.greyRequestOptions())
                             .into(binding.ivPreview)
                     }
-                    viewModel.readerState.backgroundUrl = "https://media.example/thumbor/unsafe/1024x1024/quran_diy/greeting/1-8.png"
+                    viewModel.readerState.background_url = "https://media.example/thumbor/unsafe/1024x1024/quran_diy/greeting/1-8.png"
                 }else{
                     // The part of the stored URL from the first "https" onward is kept separately.
                     // If "https" is absent nothing is loaded, but the original URL is still saved
@@ -385,15 +385,15 @@ class BlessingCardContainerFragment : BaseFragment() {
                                 .into(binding.ivPreview)
                         }
                     }
-                    viewModel.readerState.backgroundUrl = originUrl
+                    viewModel.readerState.background_url = originUrl
                 }
             }else{
-                viewModel.readerState.image = "https://media.example/thumbor/unsafe/1024x1024/quran_diy/greeting/1-8.png"
+                viewModel.readerState.img = "https://media.example/thumbor/unsafe/1024x1024/quran_diy/greeting/1-8.png"
                 attempt {
                     Glide.with(binding.ivPreview).asBitmap().load(R.mipmap.blessing_card_default_bg).apply(ImageLoader.greyRequestOptions())
                         .into(binding.ivPreview)
                 }
-                viewModel.readerState.backgroundUrl = "https://media.example/thumbor/unsafe/1024x1024/quran_diy/greeting/1-8.png"
+                viewModel.readerState.background_url = "https://media.example/thumbor/unsafe/1024x1024/quran_diy/greeting/1-8.png"
             }
 
             //字体
@@ -520,7 +520,7 @@ class BlessingCardContainerFragment : BaseFragment() {
         JsonUtils.hideKeyboard(activity, listOf(binding.edtSelectText, binding.edtName))
     }
 
-    private fun hidePanels() {
+    internal fun hidePanels() {
         // A visible flag flips only together with an enabled flag set to false, and the animation
         // end listeners set enabled back to true. A panel therefore never starts a second slide
         // while one is running, so its offset only moves between 0 and ±200 px.

@@ -122,7 +122,7 @@ class BlessingCardPreviewFragment : BaseAnalyticsDialog() {
     private fun bindPreviewState(readerState: QuranShareImageLoader) {
         // This one fixed URL is replaced by the bundled default background instead of being
         // fetched.
-        if (readerState.image.toString() == "https://images.example/thumbor/unsafe/1024x1024/quran_diy/greeting/1-8.png") {
+        if (readerState.img.toString() == "https://images.example/thumbor/unsafe/1024x1024/quran_diy/greeting/1-8.png") {
             val target = binding.ivPreview
             // Glide errors, such as a destroyed host, are swallowed so the rest of the state still
             // binds.
@@ -133,7 +133,7 @@ class BlessingCardPreviewFragment : BaseAnalyticsDialog() {
                         .into(target)
             }
         } else {
-            val imagarUrl = readerState.image.toString()
+            val imagarUrl = readerState.img.toString()
             val index = imagarUrl.indexOf("https")
             if (index >= 0) {
                 val thumb = imagarUrl.subSequence(index, imagarUrl.length)

@@ -34,7 +34,7 @@ internal class BottomSheetCallback(
             }
             BottomSheetBehavior.STATE_COLLAPSED -> {
                 // Placeholder fills the part of the sheet hidden below the collapsed position
-                val phHeight = bottomSheet.height - behavior.M()
+                val phHeight = bottomSheet.height - behavior.peekHeight
                 fragment.setViewHeight(fragment.binding.viewPlaceHolder, phHeight)
             }
         }

@@ -130,7 +130,7 @@ class QuranPreviewFragment : BaseAnalyticsDialog() {
     private fun bindPreview(readerState: QuranShareImageLoader) {
         views.forEach { view ->
             view.findViewById<ImageView>(R.id.ivPreview).attempt {
-                Glide.with(this).asBitmap().load(readerState.image).apply(ImageLoader.previewOptions()).into(this)
+                Glide.with(this).asBitmap().load(readerState.img).apply(ImageLoader.previewOptions()).into(this)
             }
 
             logTagged("${readerState.quranText}")
