@@ -46,6 +46,7 @@ public final class QuranContainerEditBinding
         @NonNull public final LinearLayout llSeekLeft;
         @NonNull public final LinearLayout llSeekRight;
         @NonNull public final RelativeLayout rlQuran;
+        @NonNull public final View shadow;
         @NonNull public final Toolbar toolbar;
         @NonNull public final TouchSideContainer touchContainer;
         @NonNull public final View viewPlaceHolder;
@@ -60,7 +61,7 @@ public final class QuranContainerEditBinding
       @NonNull View foregroundGradient, @NonNull ImageView handleView, @NonNull ImageView ivBack,
       @NonNull ImageView ivPreview, @NonNull LinearLayout llBottomSheet,
       @NonNull RelativeLayout llHeader, @NonNull LinearLayout llSeekLeft,
-      @NonNull LinearLayout llSeekRight, @NonNull RelativeLayout rlQuran, @NonNull Toolbar toolbar,
+      @NonNull LinearLayout llSeekRight, @NonNull RelativeLayout rlQuran, @NonNull View shadow, @NonNull Toolbar toolbar,
       @NonNull TouchSideContainer touchContainer, @NonNull View viewPlaceHolder,
       @NonNull CannotScrollViewPager vpContent, @NonNull VerticalSeekBar vsbLeft,
       @NonNull VerticalSeekBar vsbRight) {
@@ -80,6 +81,7 @@ public final class QuranContainerEditBinding
     this.llSeekLeft = llSeekLeft;
     this.llSeekRight = llSeekRight;
     this.rlQuran = rlQuran;
+    this.shadow = shadow;
     this.toolbar = toolbar;
     this.touchContainer = touchContainer;
     this.viewPlaceHolder = viewPlaceHolder;
@@ -203,6 +205,12 @@ public final class QuranContainerEditBinding
         break missingId;
       }
 
+      id = R.id.shadow;
+      View shadow = ViewBindings.findChildViewById(rootView, id);
+      if (shadow == null) {
+        break missingId;
+      }
+
       id = R.id.toolbar;
       Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
@@ -244,7 +252,7 @@ public final class QuranContainerEditBinding
       return new QuranContainerEditBinding((CoordinatorLayout) rootView, coordinatorLayout,
           containerLayout, edtName, edtSelectText, edtSelectTextLayout, foreground,
           foregroundGradient, handleView, ivBack, ivPreview, llBottomSheet, llHeader, llSeekLeft,
-          llSeekRight, rlQuran, toolbar, touchContainer, viewPlaceHolder, vpContent, vsbLeft,
+          llSeekRight, rlQuran, shadow, toolbar, touchContainer, viewPlaceHolder, vpContent, vsbLeft,
           vsbRight);
     }
     String missingId = rootView.getResources().getResourceName(id);

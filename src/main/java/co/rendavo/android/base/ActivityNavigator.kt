@@ -139,8 +139,8 @@ import co.lanrozo.module.quran.setting.QuranSettingActivity
 import co.lanrozo.module.quran.setting.ZenbenexIntroductionActivity
 import co.lanrozo.module.quran.setting.fontsize.QuranFontSizeSettingActivity
 import co.lanrozo.module.quran.setting.readmode.QuranReadModeActivity
-//<pending>
 import co.lanrozo.module.quran.share.BlessingCardListActivity
+//<pending>
 import co.lanrozo.module.quran.share.QuranShareEditActivity
 import co.lanrozo.module.topic.HashTagDetailActivity
 import co.lanrozo.module.tutorial.TutorialActivity
@@ -928,10 +928,12 @@ object ActivityNavigator {
         context.startActivity<QuranSearchActivity>()
     }
 
+//</pending>
     fun openBlessingCards(context: Context) {
         context.startActivity<BlessingCardListActivity>()
     }
 
+//<pending>
     fun openQuranShareEdit(context: Context, verse: QuranVerse?, fromPage: String) {
         context.startActivity<QuranShareEditActivity>()
     }

@@ -56,7 +56,7 @@ class MoveDragLayout @JvmOverloads constructor(mContext: Context, set: Attribute
         // Exits edit mode, then forwards the tap so the text field can react to it.
         override fun onSingleTapUp(e: MotionEvent): Boolean {
             exitEditMode()
-            findViewById<EditText>(R.id.edtSelectText).onTouchEvent(e)
+            requireViewById<EditText>(R.id.edtSelectText).onTouchEvent(e)
             mSingleTapUpListener.onSingleTap()
             return true
         }
@@ -73,7 +73,7 @@ class MoveDragLayout @JvmOverloads constructor(mContext: Context, set: Attribute
     init {
         // Only index 0 is read, and both flags come from that one attribute. With no attribute,
         // both stay false.
-        val array = context.theme.obtainStyledAttributes(set, co.lanrozo.module.quran.share.view.MoveDragLayout, defStyleAttr, 0)
+        val array = context.theme.obtainStyledAttributes(set, styleable.MoveDragLayout, defStyleAttr, 0)
         if (array.length() > 0) {
             val attr = array.getIndex(0)
             if (attr == 0) {
@@ -89,8 +89,8 @@ class MoveDragLayout @JvmOverloads constructor(mContext: Context, set: Attribute
     }
 
     fun adjustSize() {
-        val srcText = findViewById<EditText>(R.id.edtSelectText)
-        val destText = findViewById<EditText>(R.id.edtName)
+        val srcText = requireViewById<EditText>(R.id.edtSelectText)
+        val destText = requireViewById<EditText>(R.id.edtName)
         val fontMetrics = srcText.paint.fontMetrics
         val lineHeight = fontMetrics.bottom - fontMetrics.top
         //为了多加点距离,每行+3dp
@@ -122,8 +122,8 @@ class MoveDragLayout @JvmOverloads constructor(mContext: Context, set: Attribute
         drawBorder = false
         editing = true
         invalidate()
-        val srcText = findViewById<EditText>(R.id.edtSelectText)
-        val destText = findViewById<EditText>(R.id.edtName)
+        val srcText = requireViewById<EditText>(R.id.edtSelectText)
+        val destText = requireViewById<EditText>(R.id.edtName)
         // Collapses each selection to the start, drops focus and hides the cursor. exitEditMode
         // restores the cursor.
         srcText.setSelection(0)
@@ -137,8 +137,8 @@ class MoveDragLayout @JvmOverloads constructor(mContext: Context, set: Attribute
     fun exitEditMode() {
         editing = false
         invalidate()
-        val srcText = findViewById<EditText>(R.id.edtSelectText)
-        val destText = findViewById<EditText>(R.id.edtName)
+        val srcText = requireViewById<EditText>(R.id.edtSelectText)
+        val destText = requireViewById<EditText>(R.id.edtName)
         srcText.isCursorVisible = true
         destText.isCursorVisible = true
     }
@@ -159,7 +159,7 @@ class MoveDragLayout @JvmOverloads constructor(mContext: Context, set: Attribute
     }
 
     @SuppressLint("DrawAllocation")
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         // Nothing extra is drawn, and drawBorder is not toggled, while disabled.
         if (!enabled) return
@@ -209,9 +209,9 @@ class MoveDragLayout @JvmOverloads constructor(mContext: Context, set: Attribute
             }
             if (dragging) {
                 touchHelper.onResizeTouch(event)
-                val srcText = findViewById<EditText>(R.id.edtSelectText)
+                val srcText = requireViewById<EditText>(R.id.edtSelectText)
                 val singleLineHeight = srcText.paint.fontMetrics.bottom - srcText.paint.fontMetrics.top
-                val destText = findViewById<EditText>(R.id.edtName)
+                val destText = requireViewById<EditText>(R.id.edtName)
                 val needCompact =
                     destText.bottom - destText.top < singleLineHeight
                 mMovedDragListener.onResize(width, height, needCompact)

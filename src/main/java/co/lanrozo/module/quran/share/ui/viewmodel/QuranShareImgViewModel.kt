@@ -29,7 +29,7 @@ class QuranShareImgViewModel(private val repository: QuranShareRepository) : Bas
     private val loadFirstPageTrigger = MutableLiveData<String>()
     private val loadMoreTrigger = MutableLiveData<String>()
 
-    val pagesByType: Map<String, CachedImgState> = HashMap()
+    val pagesByType: MutableMap<String, CachedImgState> = HashMap()
 
     val firstPageResult: LiveData<Resource<QuranShareImgResult>> = Transformations.switchMap(loadFirstPageTrigger) {
         // After loadFirstPage the offset is always 0, because pageIndex was reset first.

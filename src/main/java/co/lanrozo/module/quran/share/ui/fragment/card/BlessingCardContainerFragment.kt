@@ -265,7 +265,7 @@ class BlessingCardContainerFragment : BaseFragment() {
     }
 
     override fun registerObserver() {
-        viewModel.getReaderStateLiveData().observe(requireActivity(), Observer { state ->
+        viewModel.readerStateLiveData.observe(requireActivity(), Observer { state ->
             run {
                 // An empty text is shown as a single space, so the field is never empty on screen.
                 if (state.edtText.isEmpty()) {
@@ -285,27 +285,27 @@ class BlessingCardContainerFragment : BaseFragment() {
             }
         })
 
-        viewModel.getPathLiveData().observe(requireActivity(), Observer {
+        viewModel.pathLiveData.observe(requireActivity(), Observer {
             attempt {
                 binding.edtSelectText.typeface = Typeface.createFromFile(it)
                 binding.edtName.typeface = Typeface.createFromFile(it)
                 viewModel.readerState.translationFontPath = it
             }
         })
-        viewModel.getRawPathLiveData().observe(requireActivity(), Observer {
+        viewModel.rawPathLiveData.observe(requireActivity(), Observer {
             // firstLoad is true after a raw background is chosen and false after a cover path.
-            viewModel.firstLoad = true
+            viewModel.isFirstLoad = true
             viewModel.readerState.background_url = it.toString()
             viewModel.publishReaderState()
             Glide.with(binding.ivPreview)
                 .clear(binding.ivPreview)
             Glide.with(binding.ivPreview)
                 .load(it)
-                .U0(PreviewImageOptions.create())
+                .apply(PreviewImageOptions.create())
                 .into(binding.ivPreview)
         })
-        viewModel.getCoverPathLiveData().observe(requireActivity(), Observer {
-            viewModel.firstLoad = false
+        viewModel.coverPathLiveData.observe(requireActivity(), Observer {
+            viewModel.isFirstLoad = false
             Glide.with(binding.ivPreview)
                 .clear(binding.ivPreview)
             Glide.with(binding.ivPreview)

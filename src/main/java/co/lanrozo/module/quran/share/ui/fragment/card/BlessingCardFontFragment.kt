@@ -73,7 +73,7 @@ class BlessingCardFontFragment :
     }
 
     override fun registerObserver() {
-        viewModel.getFontResult().observe(this, androidx.lifecycle.Observer { resource ->
+        viewModel.fontResult.observe(this, androidx.lifecycle.Observer { resource ->
             resource?.let {
                 when (it.status) {
                     // RUNNING is handled like SUCCESS: content replaces loading, and any data

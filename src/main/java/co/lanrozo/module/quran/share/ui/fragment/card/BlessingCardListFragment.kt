@@ -26,8 +26,8 @@ class BlessingCardListFragment : BaseFragment() {
     override fun initData(arguments: Bundle?) {
         // cardDetail must be set before this runs, or !! throws. Only an empty id takes the branch
         // that may prefill the text.
-        if (viewModel.cardDetail!!.id.isEmpty()) {
-            fragmentViewModel.loadBlessingList(object : BlessingCardListViewModel.BlessingListCallback {
+        if (viewModel.getCardDetail()!!.id.isEmpty()) {
+            fragmentViewModel.getBlessingList(object : BlessingCardListViewModel.BlessingListCallback {
                 override fun onSuccess(data: List<BlessingListResult>) {
                     // Prefill only when no text has been entered. The first blessing becomes the
                     // default and is marked selected, so data must be non-empty.
@@ -35,7 +35,7 @@ class BlessingCardListFragment : BaseFragment() {
                         viewModel.readerState.edtText = "My Dear Friend\n\n${data[0].blessing}\n\n"
                         viewModel.readerState.edtName = "—— ${viewModel.accountLiveData.value?.account?.userName}"
                         viewModel.publishReaderState()
-                        data[0].setSelected(true)
+                        data[0].isSelected = true
                     }
                     // Items are appended to dataList, which backs multiTypeAdapter, so the adapter
                     // must be notified.
@@ -46,7 +46,7 @@ class BlessingCardListFragment : BaseFragment() {
                 override fun onFailure() {}
             })
         } else {
-            fragmentViewModel.loadBlessingList(object : BlessingCardListViewModel.BlessingListCallback {
+            fragmentViewModel.getBlessingList(object : BlessingCardListViewModel.BlessingListCallback {
                 override fun onSuccess(data: List<BlessingListResult>) {
                     dataList.addAll(data)
                     multiTypeAdapter.notifyDataSetChanged()
@@ -58,10 +58,10 @@ class BlessingCardListFragment : BaseFragment() {
     }
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
-        binder.setSelectionCallback {
+        binder.setCallback {
             // Single selection: only the item with the clicked id stays selected.
             for (bean in dataList) {
-                bean.setSelected(bean.id == it.id)
+                bean.isSelected = bean.id == it.id
             }
             multiTypeAdapter.notifyDataSetChanged()
             // Picking a blessing replaces the whole text, including anything typed before.
@@ -72,7 +72,7 @@ class BlessingCardListFragment : BaseFragment() {
         }
         // Registered before the adapter is attached, so it can bind BlessingListResult items.
         multiTypeAdapter.register(BlessingListResult::class, binder)
-        view.findViewById<RecyclerView>(R.id.rvContent).adapter = multiTypeAdapter
+        view.requireViewById<RecyclerView>(R.id.rvContent).adapter = multiTypeAdapter
     }
 
     override fun layoutResourceID(savedInstanceState: Bundle?) = R.layout.fragment_quran_list

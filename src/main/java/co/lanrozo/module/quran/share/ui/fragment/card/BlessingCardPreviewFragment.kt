@@ -15,6 +15,7 @@ import androidx.lifecycle.ViewModelProviders
 import app.databinding.QuranCardPreviewBinding
 import co.rendavo.android.analytics.EventBuilder
 import co.rendavo.android.analytics.FA
+import co.rendavo.android.network.model.body.CardUploadParam
 import co.rendavo.android.share.ShareUtils
 import co.rendavo.android.util.ImageLoader
 import co.rendavo.android.util.PermissionHelper
@@ -47,7 +48,7 @@ class BlessingCardPreviewFragment : BaseAnalyticsDialog() {
     private var _binding: QuranCardPreviewBinding? = null
 
     private val fragmentViewModel: BlessingCardPreviewVewModel by lazy {
-        val result = getVmProvider().get(BlessingCardPreviewVewModel::class.java)
+        val result = vmProvider.get(BlessingCardPreviewVewModel::class.java)
         result
     }
 
@@ -146,9 +147,9 @@ class BlessingCardPreviewFragment : BaseAnalyticsDialog() {
             }
         }
 
-        binding.previewText.text = readerState.edtText
+        binding.previewText.setText(readerState.edtText)
         binding.previewText.textSize = readerState.edtTextSize
-        binding.previewName.text = readerState.edtName
+        binding.previewName.setText(readerState.edtName)
         binding.previewName.textSize = readerState.edtTextSize
         if (readerState.enabled) {
             binding.previewName.visibility = View.VISIBLE
@@ -173,7 +174,7 @@ class BlessingCardPreviewFragment : BaseAnalyticsDialog() {
         // Assumes the host is BlessingCardEditActivity; any other host throws here.
         val actRef = activity as BlessingCardEditActivity
         // Once the editing panel is hidden, the finished card is uploaded
-        if (actRef.binding.editPanel.visibility == View.GONE) {
+        if (actRef.binding.rgNavLayout.visibility == View.GONE) {
             ViewCompat.setScaleX(binding.cardPreviewLayout, 0.8f)
             ViewCompat.setScaleY(binding.cardPreviewLayout, 0.8f)
             // Runs on every state emission while the panel is gone, so each emission starts
@@ -210,7 +211,14 @@ class BlessingCardPreviewFragment : BaseAnalyticsDialog() {
                 val imagePath = ImageLoader.saveBitmapToCacheFile(context, bitmap)
                 val imageUrl = fragmentViewModel.getImageUploadAuth(imagePath)
                 withContext(Dispatchers.Main) {
-                    fragmentViewModel.sendCardWithLoadingDialog(imageUrl, object : BlessingCardPreviewVewModel.UploadCallback {
+                    // An existing card id is sent only when the card already belongs to a user.
+                    val detail = activityViewModel.getCardDetail()
+                    val state = activityViewModel.readerState
+                    val cardId = if (detail == null || detail.id.isEmpty() || detail.user_id == 0) null else detail.id
+                    val uploadParam = CardUploadParam(state.alpha.toDouble(), state.edtName, state.edtText,
+                        state.edtTextSize.toDouble(), state.translationFontPath, cardId, state.background_url, imageUrl,
+                        state.layoutHeight.toDouble(), state.layoutWidth.toDouble(), state.translateX.toDouble(), state.translateY.toDouble())
+                    fragmentViewModel.uploadBlessingCard(uploadParam, object : BlessingCardPreviewVewModel.UploadCallback {
                         override fun onSuccess() {
                             loadingDialog.dismiss()
                         }
@@ -237,7 +245,7 @@ class BlessingCardPreviewFragment : BaseAnalyticsDialog() {
                 .addParam(FA.EVENT_PARAM.LOCATION, getPath())
                 .addParam(FA.EVENT_PARAM.TARGET, FA.PARAMS_TARGET.SaveAndShareBtn.value)
                 .post()
-        fragmentViewModel.notifyCardShared()
+        fragmentViewModel.notifySendCard()
         // The card is captured twice: once inserted into the gallery, then captured again and
         // saved as a file for sharing.
         PermissionHelper.requestStorage(requireActivity(), true)

@@ -14,11 +14,11 @@ internal class BottomSheetCallback(
         // slideOffset runs from 0 when collapsed to 1 when expanded, so percent is its inverse. At
         // offset 0.25, the root and shadow alpha is 0.75 and the gradient alpha is 0.25.
         val percent = 1 - slideOffset
-        fragment.binding.rootLayout.alpha = percent
+        fragment.binding.coordinatorLayout.alpha = percent
         fragment.binding.shadow.alpha = percent
         // Gradient height shrinks as the sheet opens. With a 400 px card, an 1800 px screen, a 20
         // px handle and percent 0.5, it is 0.5 * (200 + 1800) + 10 = 1010.
-        val position = percent * (fragment.binding.cardView.height / 2 + ResourceUtils.getSystemScreenHeight()) + fragment.binding.sheetHandle.height / 2
+        val position = percent * (fragment.binding.containerLayout.height / 2 + ResourceUtils.getSystemScreenHeight()) + fragment.binding.handleView.height / 2
         fragment.binding.foregroundGradient.alpha = slideOffset
         fragment.setViewHeight(fragment.binding.foregroundGradient, position.toInt())
     }

@@ -67,7 +67,7 @@ class CardBackgroundPagerFragment : BaseFragment() {
         // The category is passed under the detail fragment's own key.
         val cashierBundle = Bundle()
         cashierBundle.putString(
-            QuranShareImgDetailFragment.categoryKey,
+            QuranShareImgDetailFragment.getCategoryKey(),
             "GreetingCardBg"
         )
         shareImgFgm.arguments = cashierBundle

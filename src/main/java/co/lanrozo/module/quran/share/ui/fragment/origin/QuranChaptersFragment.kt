@@ -76,10 +76,10 @@ class QuranChaptersFragment : BaseFragment() {
                 .apply {
                     // Picking a chapter loads its verses and resets the reader to verse 1. State
                     // is published before the callback runs.
-                    setSelectionCallback { chapter: QuranChapter, _:Boolean ->
+                    setCallback { chapter: QuranChapter, _:Boolean ->
                         viewModel.loadVerseList(chapter.chapterId)
                         viewModel.readerState.chapterId = chapter.chapterId
-                        viewModel.readerState.position = 1
+                        viewModel.readerState.verseId = 1
                         viewModel.getCurrentVerse()?.verseId = 1
                         viewModel.publishReaderState()
                         callback?.invoke()

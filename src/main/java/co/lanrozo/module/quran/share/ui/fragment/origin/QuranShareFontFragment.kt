@@ -56,8 +56,8 @@ class QuranShareFontFragment : BaseAnalyticsDialog(),
     override fun initView(view: View, savedInstanceState: Bundle?) {
         binding.fontList.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         adapter = QuranFontAdapter()
-        adapter.setOnItemClickListener(this)
-        adapter.setOnDownloadListener(this)
+        adapter.setOnFontItemClickListener(this)
+        adapter.setOnFontItemDownloadListener(this)
         binding.fontList.adapter = adapter
         binding.fontList.addItemDecoration(ItemSpacingDecoration())
         binding.stateView.visibility = View.VISIBLE
@@ -75,7 +75,7 @@ class QuranShareFontFragment : BaseAnalyticsDialog(),
     }
 
     override fun registerObserver() {
-        viewModel.getFontResource().observe(this, Observer { resource -> onFontResourceChanged(resource) })
+        viewModel.fontResult.observe(this, Observer { resource -> onFontResourceChanged(resource) })
     }
 
     private var pendingResult: QuranShareFontResult? = null
@@ -93,7 +93,7 @@ class QuranShareFontFragment : BaseAnalyticsDialog(),
                 // only where an item is read.
                 val data = resource.data as List<QuranShareFontResult>?
                 if (data != null) {
-                    adapter.setData(data)
+                    adapter.updateData(data)
                 }
             }
             // A failure that still carries data shows that data instead of the error view; only a
@@ -104,7 +104,7 @@ class QuranShareFontFragment : BaseAnalyticsDialog(),
                 binding.stateView.showContent()
                 val data = resource.data as List<QuranShareFontResult>?
                 if (data != null) {
-                    adapter.setData(data)
+                    adapter.updateData(data)
                 }
             }
             else -> {
@@ -112,12 +112,12 @@ class QuranShareFontFragment : BaseAnalyticsDialog(),
         }
     }
 
-    override fun onFontDownloaded(data: QuranShareFontResult) {
-        activityViewModel.setFontPath(data.fileSavePath)
+    override fun onFontItemClick(data: QuranShareFontResult) {
+        activityViewModel.publishPath(data.fileSavePath)
         QuranAnalytics.logQuranShareClick("${data.name}", FA.PARAMS_ACTION_CODE.QURAN_SHARE_FONT_TAB)
     }
 
-    override fun startFontDownload(data: QuranShareFontResult) {
+    override fun onFontDownload(data: QuranShareFontResult) {
         // Holds the font being downloaded so the download callbacks know which item they refer to;
         // the dialog callbacks carry no item.
         pendingResult = data
@@ -140,7 +140,7 @@ class QuranShareFontFragment : BaseAnalyticsDialog(),
         // Refreshes rows first so the downloaded state shows, then passes the font path to the
         // shared activity view model.
         adapter.notifyDataSetChanged()
-        onFontDownloaded(result)
+        onFontItemClick(result)
         pendingResult = null
     }
 

@@ -18,7 +18,7 @@ import co.lanrozo.module.quran.share.ui.adapter.QuranShareImgAdapter
 import co.lanrozo.module.quran.share.ui.viewmodel.QuranListViewModel
 import co.lanrozo.module.quran.share.ui.viewmodel.QuranShareImgViewModel
 import com.sylalor.android.R
-import com.oracle.commonsdk.sdk.mvvm.base.BaseMvvmFragment
+import com.oracle.commonsdk.sdk.mvvm.base.BaseFragment
 import com.oracle.commonsdk.sdk.mvvm.data.api.ApiResponse
 import com.oracle.commonsdk.sdk.mvvm.data.vo.Resource
 import com.oracle.commonsdk.sdk.mvvm.data.vo.Status
@@ -26,7 +26,7 @@ import app.databinding.ShareImgDetailBinding
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 
-class QuranShareImgDetailFragment : BaseMvvmFragment(),
+class QuranShareImgDetailFragment : BaseFragment(),
     QuranShareImgAdapter.ImgItemClickListener,
     QuranShareImgAdapter.ImgDownloadListener,
     OnLoadMoreListener,
@@ -92,17 +92,17 @@ class QuranShareImgDetailFragment : BaseMvvmFragment(),
     override fun initData(savedInstanceState: Bundle?) {
         // The cache map lives in the activity-scoped view model, so each type's list, page and
         // hasMore outlive this fragment's view.
-        val cachedState = notifyViewModel.getCacheMap()[type]
+        val cachedState = notifyViewModel.pagesByType[type]
         // Restores from the cache only when it holds items; an empty cached list falls through to
         // a fresh load.
-        if (cachedState != null && !cachedState.list.isEmpty()) {
+        if (cachedState != null && !cachedState.quranShareImgList.isEmpty()) {
             binding.refreshLayout.setEnableLoadMore(cachedState.hasMore)
-            viewModel.setPage(cachedState.page)
-            adapter.setData(cachedState.list)
+            viewModel.pageIndex = cachedState.page
+            adapter.replaceData(cachedState.quranShareImgList)
             adapter.notifyDataSetChanged()
         } else {
             binding.stateView.showLoading()
-            viewModel.loadData(type)
+            viewModel.loadFirstPage(type)
         }
     }
 
@@ -114,15 +114,15 @@ class QuranShareImgDetailFragment : BaseMvvmFragment(),
 
         binding.recyclerView.layoutManager = GridLayoutManager(context, 4)
         adapter = QuranShareImgAdapter()
-        adapter.setOnItemClickListener(this)
-        adapter.setOnDownloadListener(this)
+        adapter.setOnShareImgClickListener(this)
+        adapter.setOnDownloadClickListener(this)
         binding.recyclerView.adapter = adapter
         binding.stateView.visibility = View.VISIBLE
         binding.stateView.setOnRetryListener { reloadType() }
     }
 
     private fun reloadType() {
-        viewModel.loadData(type)
+        viewModel.loadFirstPage(type)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -135,10 +135,10 @@ class QuranShareImgDetailFragment : BaseMvvmFragment(),
         // The state is saved after the base call but before _binding is cleared. It reads only the
         // adapter and view models, not the binding.
         super.onDestroyView()
-        val map = notifyViewModel.getCacheMap()
-        val currentList = adapter.getData()
+        val map = notifyViewModel.pagesByType
+        val currentList = adapter.getImages()
         //页码
-        val pageInfo = viewModel.getPage()
+        val pageInfo = viewModel.pageIndex
         // Keyed by type, so reopening a tab restores its list, page and hasMore instead of
         // reloading from the first page.
         map[type] = QuranShareImgViewModel.CachedImgState(currentList, pageInfo, hasMore)
@@ -146,12 +146,12 @@ class QuranShareImgDetailFragment : BaseMvvmFragment(),
     }
 
     override fun registerObserver() {
-        viewModel.getImgResource().observe(this, Observer { resource -> onResourceChanged(resource) })
-        viewModel.getMoreResponse().observe(this, Observer { response -> onResponseLoaded(response) })
+        viewModel.firstPageResult.observe(this, Observer { resource -> onResourceChanged(resource) })
+        viewModel.moreResult.observe(this, Observer { response -> onResponseLoaded(response) })
 
         //只有ViewModelProvider(activity)才可以共享，参数相等
         //notifyViewModel:activity级别的vm，用来不同tab之间共享
-        notifyViewModel.getSelectedType().observe(requireActivity(), Observer { type ->
+        notifyViewModel.shareEvent.observe(requireActivity(), Observer { type ->
             onTypeChanged(type)
         })
     }
@@ -171,7 +171,7 @@ class QuranShareImgDetailFragment : BaseMvvmFragment(),
                 binding.refreshLayout.setEnableLoadMore(true)
             }
             //再去放图片，刷新
-            adapter.addData(data.list)
+            adapter.appendData(data.list)
             adapter.notifyDataSetChanged()
         }
     }
@@ -220,17 +220,17 @@ class QuranShareImgDetailFragment : BaseMvvmFragment(),
         } else {
             binding.refreshLayout.setEnableLoadMore(true)
         }
-        adapter.setData(quranShareImgResult.list)
+        adapter.replaceData(quranShareImgResult.list)
         adapter.notifyDataSetChanged()
     }
 
-    override fun onThumbnailSelected(data: QuranShareImgBean) {
+    override fun onDownloadImg(data: QuranShareImgBean) {
         if (data.thumbnail != null) {
-            activityViewModel.setThumbnail(data.thumbnail!!)
+            activityViewModel.publishCoverPath(data.thumbnail!!)
         }
     }
 
-    override fun startImageDownload(data: QuranShareImgBean) {
+    override fun onDownload(data: QuranShareImgBean) {
         pendingImage = data
         AdDownloadDialog.showDownload(childFragmentManager,
             2,
@@ -249,7 +249,7 @@ class QuranShareImgDetailFragment : BaseMvvmFragment(),
     override fun onDownloadSuccess() {
         val image = pendingImage
         if (image != null) {
-            applyImageSelection(image)
+            onShareImg(image)
             adapter.notifyDataSetChanged()
         }
         pendingImage = null
@@ -262,24 +262,24 @@ class QuranShareImgDetailFragment : BaseMvvmFragment(),
             Toast.makeText(requireContext(), "Download failed, Please try again", Toast.LENGTH_SHORT).show()
             ThirdPartyAnalytics.logMix(FA.EVENT.FA_qurandiy_downloadimagefailed)
             adapter.notifyDataSetChanged()
-            if (notifyViewModel.getSelectedImage() != null) {
-                activityViewModel.setBackground(notifyViewModel.getSelectedImage()?.fileSavePath!!)
-            } else if (notifyViewModel.getSelectedImage() == null) {
-                activityViewModel.setBackground(R.mipmap.quran_share_placeholder)
+            if (notifyViewModel.selectedImg != null) {
+                activityViewModel.setReaderPath(notifyViewModel.selectedImg?.fileSavePath!!)
+            } else if (notifyViewModel.selectedImg == null) {
+                activityViewModel.setReaderPath(R.mipmap.quran_share_placeholder)
             }
         }
         pendingImage = null
     }
 
-    override fun applyImageSelection(data: QuranShareImgBean) {
+    override fun onShareImg(data: QuranShareImgBean) {
         // The background is set only when original is present, but original!! below throws when it
         // is null.
         if (data.original != null) {
-            activityViewModel.setBackground(data.fileSavePath)
+            activityViewModel.setReaderPath(data.fileSavePath)
         }
         // Stored in the shared view model so the failure path can fall back to this image.
-        notifyViewModel.setSelectedImage(data)
-        activityViewModel.getImageLoader().loadImage(data.original!!)
+        notifyViewModel.selectedImg = data
+        activityViewModel.readerState.img = data.original!!
     }
 
     private var hasMore = false
@@ -288,7 +288,7 @@ class QuranShareImgDetailFragment : BaseMvvmFragment(),
         viewModel.loadMore(type)
     }
 
-    override fun onShareRequested(data: QuranShareImgBean) {
-        notifyViewModel.notifySelectedType(type)
+    override fun onSelectionChanged(data: QuranShareImgBean) {
+        notifyViewModel.postShareEvent(type)
     }
 }

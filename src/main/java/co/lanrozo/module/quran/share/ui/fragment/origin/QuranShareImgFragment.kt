@@ -90,7 +90,7 @@ class QuranShareImgFragment : BaseAnalyticsDialog() {
             val bundle = Bundle()
             // category, nameId and nameEn must all be non-null here, or !! throws
             // NullPointerException.
-            bundle.putString(QuranShareImgDetailFragment.categoryKey, it.category!!)
+            bundle.putString(QuranShareImgDetailFragment.getCategoryKey(), it.category!!)
             frag.arguments = bundle
 
             fragments.add(frag)
