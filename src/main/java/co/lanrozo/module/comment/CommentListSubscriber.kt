@@ -19,7 +19,7 @@ class CommentListSubscriber(
     override fun onNext(response: CommentListResponse) {
         super.onNext(response)
         if (cursor == 0L) {
-            fragment.adapter.setData(response.mCommentList.mCommentList)
+            fragment.adapter.replaceItems(response.mCommentList.mCommentList)
             if (response.mCommentList.mCommentList.isNullOrEmpty()) {
                 fragment.loadingAndRetryManager.showEmpty()
             } else {
@@ -36,18 +36,18 @@ class CommentListSubscriber(
                 }
             }
         } else {
-            fragment.adapter.addData(response.mCommentList.mCommentList)
+            fragment.adapter.appendItems(response.mCommentList.mCommentList)
         }
         // The next page request starts from this cursor.
-        fragment.lastCursor = response.mCommentList.mLastCursor
+        fragment.cursor = response.mCommentList.mLastCursor
         fragment.adapter.run {
             if (response.mCommentList.mHasMore) {
-                setHasMore(true)
+                setLoadMoreEnabled(true)
             } else {
-                showNoMore()
+                showEndOfList()
             }
         }
-        fragment.totalCommentCount = response.totalCommentCount
+        fragment.commentCount = response.totalCommentCount
         // The title uses the fragment's commentCount, read after totalCommentCount is set above.
         fragment.titleView.text =
             UiUtils.getText(R.string.comments_with_count, fragment.commentCount)
@@ -60,7 +60,7 @@ class CommentListSubscriber(
         if (cursor == 0L) {
             fragment.loadingAndRetryManager.showError()
         } else {
-            fragment.adapter.showLoadError()
+            fragment.adapter.showFailed()
         }
     }
 }

@@ -57,15 +57,15 @@ class CommentsListDialogFragmentV3 : DialogFragment() {
     @Inject
     lateinit var eventTracker: AccountManager
 
-    private val vm by lazy {
+    internal val vm by lazy {
         ViewModelProviders.of(this, factory).get(CommentViewModel::class.java)
     }
 
-    private val followActionViewModel by lazy {
+    internal val followActionViewModel by lazy {
         ViewModelProviders.of(activity!!, factory).get(FollowActionViewModel::class.java)
     }
 
-    private val profileMainViewModel by lazy {
+    internal val profileMainViewModel by lazy {
         ViewModelProviders.of(activity!!, factory).get(ProfileMainViewModel::class.java)
     }
 
@@ -90,10 +90,10 @@ class CommentsListDialogFragmentV3 : DialogFragment() {
 
     internal lateinit var adapter: LoadMoreWrapperWithState<CommentModel>
     internal lateinit var cardId: String
-    private var cardType = 0
-    private var commentCount: Int = 0
+    internal var cardType = 0
+    internal var commentCount: Int = 0
     private var fromQAndA: Boolean = false
-    private var cursor = 0L
+    internal var cursor = 0L
     private var topComment: TopCommentModel? = null
 
     private var commentRequestDisposable: Disposable? = null
@@ -101,7 +101,7 @@ class CommentsListDialogFragmentV3 : DialogFragment() {
     internal lateinit var loadingAndRetryManager: LoadingAndRetryManager
 
     private lateinit var commentsList: RecyclerView
-    private lateinit var titleView: TextView
+    internal lateinit var titleView: TextView
     private lateinit var iconMention: IconWithBadge
     private lateinit var tvComment: TextView
     private lateinit var btnSend: TextView
@@ -146,8 +146,8 @@ class CommentsListDialogFragmentV3 : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val rootContainer = view.findViewById<View>(R.id.rlContainer)
-        val headerView = view.findViewById<ViewStub>(R.id.header)
+        val rootContainer = view.findViewById<View>(R.id.rlContainer)!!
+        val headerView = view.findViewById<ViewStub>(R.id.header)!!
         // A null dialog means the fragment was added into a container rather than shown as a
         // dialog. The embedded case uses the plain header and a white background, and the dialog
         // case uses the rounded sheet background.
@@ -161,12 +161,12 @@ class CommentsListDialogFragmentV3 : DialogFragment() {
         // The layout resource has to be chosen before inflate(), and a ViewStub can be inflated
         // only once. This is why it runs in onViewCreated and not on refresh.
         val header = headerView.inflate()
-        btnClose = header.findViewById(R.id.btnClose)
-        titleView = header.findViewById(R.id.title)
-        commentsList = view.findViewById(R.id.commentsList)
-        iconMention = view.findViewById(R.id.iconMention)
-        tvComment = view.findViewById(R.id.tvComment)
-        btnSend = view.findViewById(R.id.btnSend)
+        btnClose = header.findViewById(R.id.btnClose)!!
+        titleView = header.findViewById(R.id.title)!!
+        commentsList = view.findViewById(R.id.commentsList)!!
+        iconMention = view.findViewById(R.id.iconMention)!!
+        tvComment = view.findViewById(R.id.tvComment)!!
+        btnSend = view.findViewById(R.id.btnSend)!!
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -194,12 +194,12 @@ class CommentsListDialogFragmentV3 : DialogFragment() {
 
         val dataSource = object : CommentItem.CommentActionListener {
 
-            override fun onLongClick(parent: View, commentContent: String?, position: Long, comment: CommentModel) {
+            override fun onCommentLongClick(parent: View, commentContent: String?, position: Long, comment: CommentModel) {
                 CommentMenuPopWindow(context!!)
-                        .setOnReplyClickListener(OnLongClickReply(this@CommentsListDialogFragmentV3, comment))
-                        .setOnReportClickListener(OnLongClickReport(this@CommentsListDialogFragmentV3, position))
-                        .setFollowVisible(profileMainViewModel.getProfileLiveData().value?.followStatus == 0)
-                        .setOnFollowClickListener(OnLongClickFollow(comment, this@CommentsListDialogFragmentV3))
+                        .setOnReplyClickListener(CommentsListDialogFragmentV3OnActivityCreatedOnLongClickClosure1x1(this@CommentsListDialogFragmentV3, comment))
+                        .setOnReportClickListener(CommentsListDialogFragmentV3OnActivityCreatedOnLongClickClosure1x2(this@CommentsListDialogFragmentV3, position))
+                        .setFollowVisible(profileMainViewModel.profileLiveData.value?.followStatus == 0)
+                        .setOnFollowClickListener(CommentsListDialogFragmentV3OnActivityCreatedOnLongClickClosure1x3(comment, this@CommentsListDialogFragmentV3))
                         .showAsDropDown(parent)
             }
 
@@ -207,7 +207,7 @@ class CommentsListDialogFragmentV3 : DialogFragment() {
 
             }
 
-            override fun onReplyComment(commentLocalId: Long,
+            override fun onCommentClick(commentLocalId: Long,
                                         commentId: String?,
                                         currentAdapterItemPosition: Int,
                                         parentModelCommentId: String?,
@@ -215,7 +215,7 @@ class CommentsListDialogFragmentV3 : DialogFragment() {
                                         commentContent: String?,
                                         isExpert: Boolean?) {
                 vm.checkIfLogin(activity!!,
-                        ResultCallback(this@CommentsListDialogFragmentV3, currentAdapterItemPosition))
+                        CommentsListDialogFragmentV3OnActivityCreatedOnReplyCommentClosure1x1(this@CommentsListDialogFragmentV3, currentAdapterItemPosition))
 
             }
 
@@ -253,7 +253,7 @@ class CommentsListDialogFragmentV3 : DialogFragment() {
         val empty = object : OnRetryListener {
             override fun setEmptyEvent(emptyView: View?) {
                 super.setEmptyEvent(emptyView)
-                (emptyView!!.findViewById<ImageView>(R.id.blank_view_image)).setImageResource(R.drawable.empty_answer)
+                (emptyView!!.findViewById<ImageView>(R.id.blank_view_image)!!).setImageResource(R.drawable.empty_answer)
                 (emptyView.findViewById<View>(R.id.blank_view_text) as TextView).apply {
                     text = UiUtils.getString(R.string.post_no_comments_yet)
                     setTextColor(0xFFBBBBBB.toInt())
@@ -261,7 +261,7 @@ class CommentsListDialogFragmentV3 : DialogFragment() {
             }
 
             override fun setRetryEvent(retryView: View?) {
-                retryView!!.findViewById<View>(R.id.retry_view_button).setOnClickListener { refresh() }
+                retryView!!.findViewById<View>(R.id.retry_view_button)!!.setOnClickListener { refresh() }
             }
         }
         loadingAndRetryManager = LoadingAndRetryManager(commentsList, empty)
@@ -270,7 +270,7 @@ class CommentsListDialogFragmentV3 : DialogFragment() {
 
         adapter.setLoadMoreListener { onLoadMore() }
 
-        val dividerItemDecoration = SimpleDividerItemDecoration(activity)
+        val dividerItemDecoration = SimpleDividerItemDecoration(activity!!)
         dividerItemDecoration.setDividerLeft(16.dpToPx())
         commentsList.addItemDecoration(dividerItemDecoration)
 
@@ -292,7 +292,7 @@ class CommentsListDialogFragmentV3 : DialogFragment() {
     }
 
     private fun onCommentClicked(view: View) {
-        vm.checkIfLogin(activity!!, CommentLoginCallback(this)
+        vm.checkIfLogin(activity!!, CommentsListDialogFragmentV3OnActivityCreatedClosure5x1(this)
         )
     }
 
@@ -305,13 +305,13 @@ class CommentsListDialogFragmentV3 : DialogFragment() {
             commentCount++
             titleView.text = UiUtils.getText(R.string.comments_with_count, commentCount)
             loadingAndRetryManager.showContent()
-            adapter.addData(0, listOf(it))
+            adapter.addItemsAt(0, listOf(it))
             commentsList.scrollToPosition(0)
         }
     }
 
     private fun onMentionClicked(view: View) {
-        vm.checkIfLogin(activity!!, MentionLoginCallback(this)
+        vm.checkIfLogin(activity!!, CommentsListDialogFragmentV3OnActivityCreatedClosure3x1(this)
         )
     }
 
@@ -328,6 +328,22 @@ class CommentsListDialogFragmentV3 : DialogFragment() {
         } else {
             RepliesListDialogFragmentV2.show(fragmentManager!!, cardType, cardId, model, fromQAndA, topCommentModel)
         }
+    }
+
+    /** The first page's pinned comment (isTop set by the subscriber) is shown, then un-highlighted three seconds later. */
+    internal fun refreshTopComment() {
+        adapter.notifyDataSetChanged()
+        cancelHighLightAfterDelay()
+    }
+
+    /** A pinned reply opens the replies of its parent comment, anchored at that reply. */
+    internal fun showReplyAsTop(model: CommentModel, topCommentModel: TopCommentModel) {
+        showReplies(model, topCommentModel)
+    }
+
+    /** The comment picked from the menu becomes the one a reply goes to. */
+    internal fun showCommentMenu(comment: CommentModel) {
+        vm.setCommentId(comment.mCommentId)
     }
 
     private fun refresh() {
@@ -356,7 +372,7 @@ class CommentsListDialogFragmentV3 : DialogFragment() {
     private fun loadComments(cardType: Int, cardId: String, cursor: Long, commentModel: TopCommentModel?) {
         // A top comment anchors the list by its own id; a top reply anchors it by its root comment.
         commentRequestDisposable =
-                commentDataSource.getCommentList(cardType, cardId, cursor, if (commentModel != null && commentModel.isComment) commentModel.commentId else commentModel?.rootId)
+                commentDataSource.getCommentList(cardType, cardId, cursor, if (commentModel != null && commentModel.isComment()) commentModel.commentId else commentModel?.rootId)
                         .observeOn(IoScheduler.get())
                         .doFinally {
                             clearCommentRequest()

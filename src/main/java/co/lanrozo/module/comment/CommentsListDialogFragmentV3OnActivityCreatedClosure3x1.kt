@@ -9,9 +9,9 @@ internal class CommentsListDialogFragmentV3OnActivityCreatedClosure3x1(
     override fun invoke() {
         CommentInputDialogFragment.show(
             fragment.fragmentManager!!,
-            fragment.type,
+            fragment.cardType,
             fragment.cardId,
-            showEmoji = true
+            selectUser = true
         )
     }
 }

@@ -9,7 +9,7 @@ internal class CommentsListDialogFragmentV3OnActivityCreatedClosure5x1(
     override fun invoke() {
         CommentInputDialogFragment.show(
             fragment.fragmentManager!!,
-            fragment.type, fragment.cardId
+            fragment.cardType, fragment.cardId
         )
     }
 }

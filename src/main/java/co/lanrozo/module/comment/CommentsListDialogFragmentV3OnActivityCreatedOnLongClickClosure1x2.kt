@@ -8,12 +8,12 @@ internal class CommentsListDialogFragmentV3OnActivityCreatedOnLongClickClosure1x
 ) : () -> Unit {
     override fun invoke() {
         // Reports the comment as spam; the list row is dropped only inside the callback.
-        fragment.reportPresenter.report(
+        fragment.vm.report(
             commentId.toString(),
             "spam"
         ) {
             // Remove the reported comment from the list once the report went through
-            val index = fragment.adapter.innerAdapter.dataList.indexOfFirst {
+            val index = fragment.adapter.wrappedAdapter.dataList.indexOfFirst {
                 (it as CommentModel?)?.mCommentId == commentId
             }
             // The row may already be gone or never loaded, so a missing id leaves the list

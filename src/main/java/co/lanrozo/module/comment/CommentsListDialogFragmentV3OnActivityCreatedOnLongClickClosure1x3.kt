@@ -11,12 +11,12 @@ internal class CommentsListDialogFragmentV3OnActivityCreatedOnLongClickClosure1x
     override fun invoke() {
         // Toggles the follow state: sends 1 only when a profile exists with followStatus 0, and
         // sends 0 otherwise, including when no profile is loaded.
-        val profile = fragment.userViewModel.profileLiveData.value as UserEntity?
+        val profile = fragment.profileMainViewModel.profileLiveData.value as UserEntity?
         val followParams =
             FollowParams(
                 comment.mUserId,
                 if (profile != null && profile.followStatus == 0) 1 else 0
             )
-        fragment.followPresenter.follow(followParams)
+        fragment.followActionViewModel.follow(followParams)
     }
 }

@@ -14,7 +14,7 @@ internal class CommentsListDialogFragmentV3OnActivityCreatedOnReplyCommentClosur
         // Passing the comment id makes the input dialog post a reply to that comment.
         CommentInputDialogFragment.show(
             fragment.fragmentManager!!,
-            fragment.type,
+            fragment.cardType,
             fragment.cardId,
             (fragment.adapter.dataList[layoutPosition] as CommentModel).mCommentId
         )

@@ -94,8 +94,8 @@ class RepliesListDialogFragmentV2 : DialogFragment() {
     }
 
     internal lateinit var cardId: String
-    private var cardType: Int = 0
-    private var replyCount: Int = 0
+    internal var cardType: Int = 0
+    internal var replyCount: Int = 0
     private var fromQAndA: Boolean = false
     internal var lastCommentId: Long = 0
     internal var topComment: TopCommentModel? = null
@@ -111,7 +111,7 @@ class RepliesListDialogFragmentV2 : DialogFragment() {
 
     private lateinit var replyAdapter: HeaderCommentAdapter
 
-    private lateinit var titleView: TextView
+    internal lateinit var titleView: TextView
     private lateinit var repliesRecyclerView: RecyclerView
     private lateinit var iconMention: IconWithBadge
     private lateinit var tvComment: TextView
@@ -154,10 +154,16 @@ class RepliesListDialogFragmentV2 : DialogFragment() {
     }
 
 
+    /** The first page's pinned reply (isTop set by the subscriber) is shown, then un-highlighted three seconds later. */
+    internal fun refreshTopComment() {
+        adapter.notifyDataSetChanged()
+        scheduleHighlightCancel()
+    }
+
     private fun loadReplies(type: Int, id: String, commentId: Long, lastId: Long) {
         // A reply id is passed only when the top comment is itself a reply. A top-level comment
         // sends null.
-        val topReplyId = if (topComment?.isReply == true) {
+        val topReplyId = if (topComment?.isReply() == true) {
             topComment?.commentId
         } else {
             null
@@ -224,11 +230,11 @@ class RepliesListDialogFragmentV2 : DialogFragment() {
         titleView.text = UiUtils.getText(R.string.replies_with_count, replyCount)
 
         tvComment.setOnClickListener { commentViewModel.checkIfLogin(requireActivity(),
-            CommentLoginCallback(this)
+            RepliesListDialogFragmentV2OnActivityCreatedClosure1x1(this)
         ) }
 
         iconMention.setOnClickListener { commentViewModel.checkIfLogin(requireActivity(),
-            MentionLoginCallback(this)
+            RepliesListDialogFragmentV2OnActivityCreatedClosure2x1(this)
         ) }
 
         val actionListener = object : CommentActionListener {
@@ -255,13 +261,13 @@ class RepliesListDialogFragmentV2 : DialogFragment() {
 
         val retryListener = object : OnRetryListener {
             override fun setRetryEvent(retryView: View?) {
-                retryView!!.findViewById<View>(R.id.retry_view_button).setOnClickListener { refreshReplies() }
+                retryView!!.findViewById<View>(R.id.retry_view_button)!!.setOnClickListener { refreshReplies() }
             }
 
             override fun setEmptyEvent(emptyView: View?) {
                 super.setEmptyEvent(emptyView)
-                (emptyView!!.findViewById(R.id.blank_view_image) as ImageView).setImageResource(R.drawable.empty_answer)
-                val textView = emptyView.findViewById(R.id.blank_view_text) as TextView
+                (emptyView!!.findViewById<ImageView>(R.id.blank_view_image)!!).setImageResource(R.drawable.empty_answer)
+                val textView = emptyView.findViewById<TextView>(R.id.blank_view_text)!!
                 textView.text = UiUtils.getString(R.string.post_no_comments_yet)
                 textView.setTextColor(-0x444445)
             }
@@ -274,7 +280,7 @@ class RepliesListDialogFragmentV2 : DialogFragment() {
         headerView = LayoutInflater.from(requireActivity()).inflate(R.layout.item_comment_list_dialog, repliesRecyclerView, false)
         // The header shows the parent comment at adapter position 0.
         replyAdapter.setHeader(headerView!!, parentComment)
-        val dividerItemDecoration = SimpleDividerItemDecoration(activity)
+        val dividerItemDecoration = SimpleDividerItemDecoration(requireActivity())
         // Dividers are inset 16dp from the left edge.
         dividerItemDecoration.setDividerLeft(dpToPx(16))
         repliesRecyclerView.addItemDecoration(dividerItemDecoration)
@@ -291,7 +297,7 @@ class RepliesListDialogFragmentV2 : DialogFragment() {
 
         // Tied to this fragment's lifecycle. A newly posted reply goes to the top, and showContent
         // replaces the empty state shown when there were no replies.
-        commentViewModel.replyCommentLiveData.observe(this, Observer {
+        commentViewModel.getReplyCommentLiveData().observe(this, Observer {
             if (it != null) {
                 replyCount++
                 titleView.text = UiUtils.getText(R.string.replies_with_count, replyCount)
@@ -356,9 +362,9 @@ class RepliesListDialogFragmentV2 : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val llContainer = view.findViewById<View>(R.id.llContainer)
+        val llContainer = view.findViewById<View>(R.id.llContainer)!!
 
-        val headerStub = view.findViewById<ViewStub>(R.id.header)
+        val headerStub = view.findViewById<ViewStub>(R.id.header)!!
 
 
         // dialog is null when the fragment is hosted as a plain fragment rather than shown as a
@@ -375,14 +381,14 @@ class RepliesListDialogFragmentV2 : DialogFragment() {
         val headerView = headerStub.inflate()
         // The title and close button live in the inflated header. The remaining views are looked
         // up from the root.
-        titleView = headerView.findViewById(R.id.title)
-        repliesRecyclerView = view.findViewById(R.id.repliesRecyclerView)
-        btnClose = headerView.findViewById(R.id.btnClose)
+        titleView = headerView.findViewById(R.id.title)!!
+        repliesRecyclerView = view.findViewById(R.id.repliesRecyclerView)!!
+        btnClose = headerView.findViewById(R.id.btnClose)!!
 
 
-        iconMention = view.findViewById(R.id.iconMention)
-        tvComment = view.findViewById(R.id.tvComment)
-        btnSend = view.findViewById(R.id.btnSend)
+        iconMention = view.findViewById(R.id.iconMention)!!
+        tvComment = view.findViewById(R.id.tvComment)!!
+        btnSend = view.findViewById(R.id.btnSend)!!
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -8,9 +8,9 @@ internal class RepliesListDialogFragmentV2OnActivityCreatedClosure1x1(
 ) : () -> Unit {
     override fun invoke() {
         CommentInputDialogFragment.show(
-            fragment.requireFragmentManager(), fragment.type, fragment.cardId,
+            fragment.requireFragmentManager(), fragment.cardType, fragment.cardId,
             fragment.parentComment.mCommentId,
-            showEmoji = false
+            selectUser = false
         )
     }
 }

@@ -17,7 +17,7 @@ class ReplyListSubscriber(
         super.onNext(response)
         val replyPage = response.mReplyList
         if (cursor == 0L) {
-            fragment.adapter.setData(replyPage.mReplyList)
+            fragment.adapter.replaceItems(replyPage.mReplyList)
             // Content is shown even for an empty first page; this list has no empty state.
             fragment.loadingAndRetryManager.showContent()
             if (fragment.topComment?.isReply() == true) {
@@ -28,18 +28,18 @@ class ReplyListSubscriber(
                 }
             }
         } else {
-            fragment.adapter.addData(replyPage.mReplyList)
+            fragment.adapter.appendItems(replyPage.mReplyList)
         }
         // Paging for replies continues from the last comment id, not from a cursor.
         fragment.lastCommentId = replyPage.mLastCommentId
         if (replyPage.mHasMore) {
-            fragment.adapter.setHasMore(true)
+            fragment.adapter.setLoadMoreEnabled(true)
         } else {
-            fragment.adapter.showNoMore()
+            fragment.adapter.showEndOfList()
         }
-        fragment.totalCommentCount = response.totalCommentCount
+        fragment.replyCount = response.totalCommentCount
         fragment.titleView.text =
-            UiUtils.getText(R.string.replies_with_count, fragment.commentCount)
+            UiUtils.getText(R.string.replies_with_count, fragment.replyCount)
     }
 
     override fun onError(e: Throwable) {
@@ -48,7 +48,7 @@ class ReplyListSubscriber(
         if (cursor == 0L) {
             fragment.loadingAndRetryManager.showError()
         } else {
-            fragment.adapter.showLoadError()
+            fragment.adapter.showFailed()
         }
     }
 }

@@ -40,8 +40,8 @@ class UserItemBinder : ItemViewBinder<UserData, UserItemBinder.UserViewHolder>()
             private val rootView: View
     ) : RecyclerView.ViewHolder(rootView) {
 
-        private val avatarView = rootView.findViewById<AvatarView>(R.id.ivAvatar)
-        private val usernameView = rootView.findViewById<TextView>(R.id.tvUsername)
+        private val avatarView = rootView.findViewById<AvatarView>(R.id.ivAvatar)!!
+        private val usernameView = rootView.findViewById<TextView>(R.id.tvUsername)!!
 
         fun bind(data: UserData) {
             avatarView.loadImage(data.avatarUrl)
