@@ -137,7 +137,7 @@ class PostDetailWebView(
             val newPosition = if (position == -1) 0 else position
             // clone gives the dialog its own shallow copy, so later changes to imageList do not
             // reach it.
-            val images = imageList.clone() as List<Any>
+            val images = imageList.clone() as List<String>
             // runOnUiThread runs the block at once on the UI thread, or posts it there from any
             // other thread.
             activity.runOnUiThread {
@@ -207,13 +207,13 @@ class PostDetailWebView(
                     fromJson(gParams.parameters, WebNavDetailParam::class.java)
                 param?.run {
                     // the fifth argument keeps its default value
-                    ActivityNavigator.startPostDetail(
+                    ActivityNavigator.openPostDetail(
                         activity,
                         content,
                         cardId,
                         0,
-                        refer = recommendId ?: "WEB",
-                        location = SC.LOCATION.R_POST_DETAIL.value
+                        recommendId = recommendId ?: "WEB",
+                        from = SC.LOCATION.R_POST_DETAIL.value
                     )
                     // When OracleApp.isPostActivityPushTask() holds, this page is finished after
                     // the new detail screen is started.
@@ -329,6 +329,7 @@ class PostDetailWebView(
                             .build().apply {
                                 OracleAnalytics.getInstance().addLog(this, true)
                             }
+                        else -> Unit
                     }
                 }
             }
@@ -369,7 +370,7 @@ class PostDetailWebView(
                 // keyed by the unique id built from cardType and id, while favourite status uses
                 // cardId.
                 when (map?.get("status_type")) {
-                    "like" -> likeRepo.getLikeStatus(uniqueCardId)
+                    "like" -> likeRepo.observeLikeStatus(uniqueCardId)
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe { replyStatus(it) }
@@ -444,7 +445,7 @@ class PostDetailWebView(
         TODO("not implemented")
     }
 
-    override fun postEditContent(html: String, delta: String) {
+    override fun postEditContent(html: String?, delta: String?) {
         TODO("not implemented")
     }
 
@@ -471,15 +472,15 @@ class PostDetailWebView(
     override fun setContentValidation(isValid: Int) {
     }
 
-    override fun setPreviewImageList(imageList: MutableList<String>) {
+    override fun setPreviewImageList(imageList: List<String>) {
     }
 
     override fun showRewardAd(callback: String) {
         TODO("Not yet implemented")
     }
 
-    override fun requestProxy(hybridParams: HttpHybridParams): Observable<ResponseBody> {
-        return webRepo.sendHttpRequest(hybridParams)
+    override fun requestProxy(hybridParams: HttpHybridParams?): Observable<ResponseBody>? {
+        return webRepo.sendHttpRequest(hybridParams!!)
     }
 
     /**
@@ -490,21 +491,28 @@ class PostDetailWebView(
     private val rootView: View = LayoutInflater.from(context)
         .inflate(R.layout.layout_web_post_content, targetView, true)
 
+    /**
+     * These lateinit fields are assigned in init below. They must stay without initializers,
+     * because an initializer here would run after init and overwrite the bridge and activity.
+     */
+    private lateinit var mAndroidBridge: AndroidBridge
+    private lateinit var activity:FragmentActivity
+
     // post detail web view
     private val webView by lazy(LazyThreadSafetyMode.NONE) {
-        rootView.findViewById<UMMAWebView>(R.id.web_post_container)
+        rootView.findViewById<UMMAWebView>(R.id.web_post_container)!!
     }
     init {
         val hybridParams = GeneralHybridParams()
         hybridParams.api = "native/lifecycle"
 
-        webView.setHideWhileLoading(true)
-        webView.setCustomViewListener(videoEventListener)
+        webView.isHideWhileLoading = true
+        webView.customViewListener = videoEventListener
         // Only BaseActivity and BaseActivity2 supply a native info provider and the account
         // repository. Any other context gets the two-argument bridge.
         mAndroidBridge =  when(context){
             is BaseActivity -> AndroidBridge(context, this, context.nativeInfoProvider,accountRepo)
-            is BaseActivity2 -> AndroidBridge(context, this, context.nativeInfoProvider,accountRepo)
+            is BaseActivity2 -> AndroidBridge(context, this, context.nativeInfo,accountRepo)
             else -> AndroidBridge(context, this)
         }
         webView.attachWebProtocol(mAndroidBridge)
@@ -535,12 +543,6 @@ class PostDetailWebView(
     }
 
 
-    /**
-     * These lateinit fields are assigned in init above. They must stay without initializers,
-     * because an initializer here would run after init and overwrite the bridge and activity.
-     */
-    private lateinit var mAndroidBridge: AndroidBridge
-    private lateinit var activity:FragmentActivity
 
 
     private fun buildPostUrl(): String {
@@ -557,7 +559,7 @@ class PostDetailWebView(
     }
 
     fun detachVideoListener() {
-        webView?.setCustomViewListener(null)
+        webView.customViewListener = null
     }
 
     fun onEventBroadcast(event: EventBroadcast) {
