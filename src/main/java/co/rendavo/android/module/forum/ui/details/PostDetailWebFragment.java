@@ -36,13 +36,13 @@ import butterknife.Unbinder;
 
 import co.rendavo.android.base.BaseFragment;
 import co.rendavo.android.base.lifecycle.ScreenEvent;
-import co.rendavo.android.event.Account$FavStatusRefresh;
-import co.rendavo.android.event.Account$LikeStatusRefresh;
-import co.rendavo.android.event.Account$LoginSuccess;
-import co.rendavo.android.event.Article$AddArticleComment;
-import co.rendavo.android.event.Forum$CommentPostedWithCardId;
-import co.rendavo.android.event.Friends$RelationChanged;
-import co.rendavo.android.event.Web$EventBroadcast;
+import co.rendavo.android.event.Account.FavStatusRefresh;
+import co.rendavo.android.event.Account.LikeStatusRefresh;
+import co.rendavo.android.event.Account.LoginSuccess;
+import co.rendavo.android.event.Article.AddArticleComment;
+import co.rendavo.android.event.Forum.CommentPostedWithCardId;
+import co.rendavo.android.event.Friends.RelationChanged;
+import co.rendavo.android.event.Web.EventBroadcast;
 import co.rendavo.android.module.forum.data.SimpleUserInfoModel;
 import co.rendavo.android.module.forum.ui.details.web.CardActionCallback;
 import co.rendavo.android.module.forum.ui.details.web.CardActionCallbackD;
@@ -274,7 +274,7 @@ public class PostDetailWebFragment extends BaseFragment
     }
 
     @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
-    public void onFavStatusRefresh(Account$FavStatusRefresh event) {
+    public void onFavStatusRefresh(FavStatusRefresh event) {
         CardItemData cardItem = this.cardItem;
         // With no card there is no id to match, so the event is dropped.
         if (cardItem == null) {
@@ -288,7 +288,7 @@ public class PostDetailWebFragment extends BaseFragment
     }
 
     @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
-    public void onLikeStatusRefresh(Account$LikeStatusRefresh event) {
+    public void onLikeStatusRefresh(LikeStatusRefresh event) {
         CardItemData cardItem = this.cardItem;
         if (cardItem == null) {
             return;
@@ -448,7 +448,7 @@ public class PostDetailWebFragment extends BaseFragment
 
 
     @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
-    public void relationChangeed(Friends$RelationChanged event) {
+    public void relationChangeed(RelationChanged event) {
 
         // Only relation changes for this card's author reach the web view and presenter.
         if (event.getRelationshipEntity().getOtherUid().equals(cardItem.getAuthor().getAuthorId())) {
@@ -459,14 +459,14 @@ public class PostDetailWebFragment extends BaseFragment
     }
 
     @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
-    public void onWebEventBroadcast(Web$EventBroadcast event) {
+    public void onWebEventBroadcast(EventBroadcast event) {
         if (webView != null) {
             webView.onEventBroadcast(event);
         }
     }
 
     @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
-    public void onCommentPosted(Forum$CommentPostedWithCardId event) {
+    public void onCommentPosted(CommentPostedWithCardId event) {
         // Comments on other posts are ignored, and the web view must exist to take this one.
         if (event.getPostId().equals(cardItem.getCardId())) {
             if (webView != null) {
@@ -482,12 +482,12 @@ public class PostDetailWebFragment extends BaseFragment
     }
 
     @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
-    public void onAddArticleComment(Article$AddArticleComment ignored) {
+    public void onAddArticleComment(AddArticleComment ignored) {
         bottomView.incrementCommentCount();
     }
 
     @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
-    public void onLoginSuccess(Account$LoginSuccess ignored) {
+    public void onLoginSuccess(LoginSuccess ignored) {
         if (webView != null) {
             webView.notifyLoginStatusChanged();
         }

@@ -88,7 +88,11 @@ class PostDetailWebFragmentPresenterImpl(
      * Must be assigned before any follow, relation or share callback reads it, or Kotlin throws
      * UninitializedPropertyAccessException.
      */
+    @get:JvmName("requireCardItemData")
     lateinit var cardItemData: CardItemData
+
+    /** The contract's card, the one this presenter was given. */
+    override fun getCardItemData(): CardItemData? = cardItemData
     /**
      * Built on first use without thread synchronization, so it must be reached from one thread.
      */
