@@ -768,9 +768,7 @@ import co.lanrozo.module.quran.home.viewmodel.QuranHomeViewModel;
 import co.lanrozo.module.quran.record.RecordQuranViewModel;
 import co.lanrozo.module.quran.search.viewModel.QuranSearchViewModel;
 import co.lanrozo.module.quran.setting.readmode.ReadModeViewModel;
-//<pending>
 import co.lanrozo.module.quran.share.ui.viewmodel.QuranListViewModel;
-//</pending>
 import co.lanrozo.module.quran.detail.data.QuranDataSource;
 import android.app.Activity;
 import android.app.Fragment;
@@ -1143,24 +1141,32 @@ import co.lanrozo.module.quran.setting.readmode.BookViewFragment;
 import co.lanrozo.module.quran.setting.readmode.ListViewFragment;
 import co.lanrozo.module.quran.setting.readmode.MushafViewFragment;
 import co.lanrozo.module.quran.setting.readmode.QuranReadModeActivity;
-//<pending>
 import co.lanrozo.module.quran.share.BlessingCardEditActivity;
 import co.lanrozo.module.quran.share.BlessingCardListActivity;
+//<pending>
 import co.lanrozo.module.quran.share.QuranShareEditActivity;
+//</pending>
 import co.lanrozo.module.quran.share.ui.fragment.card.BlessingCardContainerFragment;
 import co.lanrozo.module.quran.share.ui.fragment.card.BlessingCardFontFragment;
 import co.lanrozo.module.quran.share.ui.fragment.card.BlessingCardListFragment;
+//<pending>
 import co.lanrozo.module.quran.share.ui.fragment.card.BlessingCardOptionsFragment;
+//</pending>
 import co.lanrozo.module.quran.share.ui.fragment.card.BlessingCardPreviewFragment;
+//<pending>
 import co.lanrozo.module.quran.share.ui.fragment.card.BlessingCardSheetFragment;
+//</pending>
 import co.lanrozo.module.quran.share.ui.fragment.origin.QuranChaptersFragment;
+//<pending>
 import co.lanrozo.module.quran.share.ui.fragment.origin.QuranContainerFragment;
 import co.lanrozo.module.quran.share.ui.fragment.origin.QuranListContainerFragment;
 import co.lanrozo.module.quran.share.ui.fragment.origin.QuranListFragment;
 import co.lanrozo.module.quran.share.ui.fragment.origin.QuranPreviewFragment;
+//</pending>
 import co.lanrozo.module.quran.share.ui.fragment.origin.QuranShareFontFragment;
 import co.lanrozo.module.quran.share.ui.fragment.origin.QuranShareImgDetailFragment;
 import co.lanrozo.module.quran.share.ui.fragment.origin.QuranShareImgFragment;
+//<pending>
 import co.lanrozo.module.splash.SplashActivity;
 import co.lanrozo.module.splash.SplashFragment;
 import co.lanrozo.module.topic.HashTagDetailActivity;
@@ -1594,7 +1600,9 @@ import co.rendavo.android.module.forum.ui.comments.CommentDetailPresenter;
 import co.rendavo.android.module.forum.ui.comments.CommentDetailRouter;
 import co.rendavo.android.module.forum.ui.community.CommunitiesActivityMembersInjector;
 import co.rendavo.android.module.forum.ui.details.PostDetailWebFragmentMembersInjector;
+//</pending>
 import co.rendavo.android.module.forum.ui.details.PostDetailWebFragmentPresenterImpl;
+//<pending>
 import co.rendavo.android.module.forum.ui.details.PostDetailsActivityMembersInjector;
 //</pending>
 import co.rendavo.android.module.forum.ui.details.PostDetailsPresenter;
@@ -1740,7 +1748,9 @@ import co.rendavo.android.player.NewMusicServiceInjector;
 import co.lanrozo.module.LauncherActivityMembersInjector;
 import co.lanrozo.module.quran.detail.data.QuranPageDataSource;
 import co.lanrozo.module.quran.detail.data.QuranPageDataSourceFactory;
+//</pending>
 import co.lanrozo.module.quran.detail.ui.QuranPageFragment;
+//<pending>
 import co.lanrozo.module.quran.detail.ui.QuranPageFragmentInjector;
 import co.lanrozo.module.quran.detail.ui.QuranPagePresenter;
 import co.lanrozo.module.quran.detail.ui.helpers.QuranPageLoader;
@@ -6283,7 +6293,9 @@ public final class AppComponentImpl implements ActivityComponent{
     private Provider<QuranListContainerFragmentSubcomponent.Factory> quranListContainerFragmentSubcomponentFactoryProvider;
     private Provider<QuranListFragmentSubcomponent.Factory> quranListFragmentProvider;
     private Provider<QuranListFragmentSubcomponent.Factory> quranListFragmentSubcomponentFactoryProvider;
+//</pending>
     private Provider<QuranListViewModel> quranListViewModel;
+//<pending>
     private Provider<QuranListViewPagerFragmentInjector.Factory> quranListViewPagerFragmentProvider;
     private Provider<QuranListViewPagerFragmentInjector.Factory> quranListViewPagerFragmentSubcomponentFactoryProvider;
     private Provider<QuranNotificationReceiverSubcomponent.QuranNotificationReceiverSubcomponentBuilder> quranNotificationReceiverProvider;
