@@ -62,10 +62,12 @@ import bindings.SearchResultFragmentSubcomponent;
 import app.di.bindings.SetPasswordFragmentSubcomponent;
 import app.di.bindings.SmsVerifyFragmentSubcomponent;
 import app.di.binding.AdDownloadDialogInjector;
-//<pending>
 import app.di.binding.BlessingCardContainerFragmentSubcomponent;
+//<pending>
 import app.injection.BlessingCardEditInjector;
+//</pending>
 import app.di.binding.BlessingCardListFragmentSubcomponent;
+//<pending>
 import binding.BlessingCardShareDialogSubcomponent;
 import app.di.binding.BottomMenuFavoriteDialogSubcomponent;
 import binding.CommunityInjector;
@@ -546,8 +548,8 @@ import app.di.binding.QrCodeDetailActivityInjector;
 import app.di.binding.QrCodeImgSelectFragmentInjector;
 //<pending>
 import app.di.binding.QrCodeScanActivityInjector;
-import app.di.binding.QuranChaptersFragmentSubcomponent;
 //</pending>
+import app.di.binding.QuranChaptersFragmentSubcomponent;
 import app.di.binding.QuranDataActivitySubcomponent;
 //<pending>
 import app.di.binding.QuranDetailPageFragmentSubcomponent;
@@ -876,10 +878,10 @@ import app.di.binding.QAContainerActivityInjector;
 import moduleinjectors.QrCodeImgSelectSubcomponent;
 //</pending>
 import app.di.binding.QuranReadModeActivitySubcomponent;
-//<pending>
 import app.di.binding.QuranShareFontFragmentSubcomponent;
 import app.di.binding.QuranShareImgDetailFragmentSubcomponent;
 import app.di.binding.QuranShareImgFragmentSubcomponent;
+//<pending>
 import moduleinjectors.QuranStatisticActivitySubcomponent;
 import moduleinjectors.TafsirTabsFragmentInjector;
 //</pending>
@@ -1431,9 +1433,13 @@ import com.oracle.commonsdk.sdk.mvvm.base.BaseFragmentInjector;
 import dagger.internal.InstanceFactory;
 //<pending>
 import stream.EventStream;
+//</pending>
 import app.di.binding.BlessingCardFontFragmentSubcomponent;
+//<pending>
 import app.di.binding.BlessingCardFragmentSubcomponent;
+//</pending>
 import app.di.binding.BlessingCardPreviewFragmentSubcomponent;
+//<pending>
 import app.di.binding.BlessingCardSheetSubcomponent;
 //</pending>
 import app.di.binding.CommentInputDialogFragmentSubcomponent;
@@ -1507,8 +1513,10 @@ import co.lanrozo.module.qrcode.ui.QrCodeScanInjection;
 import co.lanrozo.module.quran.detail.ui.QuranDetailInjection;
 import co.lanrozo.module.quran.disovery.topic.ui.QuranTopicInjection;
 import co.lanrozo.module.quran.search.ui.QuranSearchInjection;
+//</pending>
 import app.di.binding.BlessingCardEditActivityInjector;
 import app.di.binding.BlessingCardListActivityInjector;
+//<pending>
 import app.di.binding.CommonPostActivityInjector;
 import binding.FeatureActivityInjector;
 import app.di.binding.MomentDetailStreamActivityInjector;
@@ -1798,9 +1806,9 @@ public final class AppComponentImpl implements ActivityComponent{
   private Provider<ImageHomeFragmentInjector.Builder> imageHomeFragmentInjectorProvider;
 
   private Provider<QuranContainerFragmentSubcomponent.QuranContainerFragmentSubcomponentBuilder> quranContainerFragmentProvider;
+//</pending>
 
   private Provider<BlessingCardContainerFragmentSubcomponent.BlessingCardContainerFragmentSubcomponentBuilder> blessingCardContainerFragmentProvider;
-//</pending>
 
   /**
    * The field name does not follow its type here. Go by the declared Builder type when wiring or
@@ -3948,9 +3956,9 @@ public final class AppComponentImpl implements ActivityComponent{
     private Provider<QuranListActivityInjector.Builder> quranListActivityProvider;
 
     private Provider<RecommendSocialActivityInjector.Builder> recommendSocialActivityProvider;
+//</pending>
 
     private Provider<QuranChaptersFragmentSubcomponent.QuranChaptersFragmentSubcomponentBuilder> quranChaptersFragmentProvider;
-//</pending>
 
     private Provider<ReportAdActivityInjector.Builder> reportAdActivityProvider;
 
@@ -4410,24 +4418,28 @@ public final class AppComponentImpl implements ActivityComponent{
                 return new QuranListInjectorFactory();
             }
         };
+//</pending>
         this.quranChaptersFragmentProvider = new Provider<QuranChaptersFragmentSubcomponent.QuranChaptersFragmentSubcomponentBuilder>() {
             @Override
             public QuranChaptersFragmentSubcomponent.QuranChaptersFragmentSubcomponentBuilder get() {
                 return new QuranChaptersFragmentSubcomponentBuilder();
             }
         };
+//<pending>
         this.quranContainerFragmentProvider = new Provider<QuranContainerFragmentSubcomponent.QuranContainerFragmentSubcomponentBuilder>() {
             @Override
             public QuranContainerFragmentSubcomponent.QuranContainerFragmentSubcomponentBuilder get() {
                 return new QuranContainerFragmentSubcomponentBuilder();
             }
         };
+//</pending>
         this.blessingCardContainerFragmentProvider = new Provider<BlessingCardContainerFragmentSubcomponent.BlessingCardContainerFragmentSubcomponentBuilder>() {
             @Override
             public BlessingCardContainerFragmentSubcomponent.BlessingCardContainerFragmentSubcomponentBuilder get() {
                 return new BlessingCardContainerFragmentSubcomponentBuilder();
             }
         };
+//<pending>
         this.quranPreviewActivityProvider = new Provider<QuranPreviewActivityInjector.Builder>() {
             @Override
             public QuranPreviewActivityInjector.Builder get() {
@@ -6103,12 +6115,12 @@ public final class AppComponentImpl implements ActivityComponent{
     private Provider<AnswerDetailFragmentSubcomponent.AnswerDetailFragmentSubcomponentBuilder> answerDetailFragmentSubcomponentFactoryProvider;
     private Provider<AnswerPageActivitySubcomponent.AnswerPageActivitySubcomponentBuilder> answerPageActivityProvider;
     private Provider<AnswerPageActivitySubcomponent.AnswerPageActivitySubcomponentBuilder> answerPageActivitySubcomponentFactoryProvider;
+//</pending>
     private Provider<BlessingCardContainerFragmentSubcomponent.BlessingCardContainerFragmentSubcomponentBuilder> blessingCardContainerFragmentSubcomponentFactoryProvider;
     private Provider<BlessingCardFontFragmentSubcomponent.Factory> blessingCardFontFragmentProvider;
     private Provider<BlessingCardFontFragmentSubcomponent.Factory> blessingCardFontFragmentSubcomponentFactoryProvider;
     private Provider<BlessingCardListFragmentSubcomponent.Factory> blessingCardListFragmentSubcomponentFactoryProvider;
     private Provider<BlessingCardPreviewFragmentSubcomponent.Factory> blessingCardPreviewFragmentSubcomponentFactoryProvider;
-//</pending>
     private Provider<BookViewFragmentSubcomponent.BookViewFragmentSubcomponentBuilder> bookViewFragmentProvider;
     private Provider<BookViewFragmentSubcomponent.BookViewFragmentSubcomponentBuilder> bookViewFragmentSubcomponentFactoryProvider;
     private Provider<BookmarkedVerseActivitySubcomponent.BookmarkedVerseActivitySubcomponentBuilder> bookmarkedVerseActivityProvider;
@@ -6275,7 +6287,9 @@ public final class AppComponentImpl implements ActivityComponent{
     private Provider<QrCodeDetailActivityInjector.Builder> qrCodeDetailActivitySubcomponentFactoryProvider;
 //<pending>
     private Provider<QrCodeScanActivityInjector.Builder> qrCodeScanActivitySubcomponentFactoryProvider;
+//</pending>
     private Provider<QuranChaptersFragmentSubcomponent.QuranChaptersFragmentSubcomponentBuilder> quranChaptersFragmentSubcomponentFactoryProvider;
+//<pending>
     private Provider<QuranContainerFragmentSubcomponent.QuranContainerFragmentSubcomponentBuilder> quranContainerFragmentSubcomponentFactoryProvider;
     private Provider<QuranDetailActivitySubcomponent.QuranDetailActivitySubcomponentBuilder> quranDetailActivitySubcomponentFactoryProvider;
     private Provider<QuranDetailListFragmentSubcomponent.QuranDetailListFragmentSubcomponentBuilder> quranDetailListFragmentProvider;
@@ -6525,14 +6539,12 @@ public final class AppComponentImpl implements ActivityComponent{
             return new MediaPlaybackServiceSubcomponentBuilder();
           }
         };
-//<pending>
         this.quranShareFontFragmentProvider = new Provider<QuranShareFontFragmentSubcomponent.Builder>() {
           @Override
           public QuranShareFontFragmentSubcomponent.Builder get() {
             return new QuranShareFontFragmentSubcomponentBuilder();
           }
         };
-//</pending>
         this.countryCodeActivityInjector = new Provider<CountryCodeActivitySubcomponent.Builder>() {
           @Override
           public CountryCodeActivitySubcomponent.Builder get() {
@@ -6704,6 +6716,7 @@ public final class AppComponentImpl implements ActivityComponent{
             return new AnswerPageActivitySubcomponentBuilder();
           }
         };
+//</pending>
         this.blessingCardContainerFragmentSubcomponentFactoryProvider = new Provider<BlessingCardContainerFragmentSubcomponent.BlessingCardContainerFragmentSubcomponentBuilder>() {
           @Override
           public BlessingCardContainerFragmentSubcomponent.BlessingCardContainerFragmentSubcomponentBuilder get() {
@@ -6734,7 +6747,6 @@ public final class AppComponentImpl implements ActivityComponent{
             return new BlessingCardPreviewFragmentSubcomponentBuilder();
           }
         };
-//</pending>
         this.bookViewFragmentProvider = new Provider<BookViewFragmentSubcomponent.BookViewFragmentSubcomponentBuilder>() {
           @Override
           public BookViewFragmentSubcomponent.BookViewFragmentSubcomponentBuilder get() {
@@ -7454,12 +7466,14 @@ public final class AppComponentImpl implements ActivityComponent{
             return new QrCodeScanSubcomponentBuilder();
           }
         };
+//</pending>
         this.quranChaptersFragmentSubcomponentFactoryProvider = new Provider<QuranChaptersFragmentSubcomponent.QuranChaptersFragmentSubcomponentBuilder>() {
           @Override
           public QuranChaptersFragmentSubcomponent.QuranChaptersFragmentSubcomponentBuilder get() {
             return new QuranChaptersFragmentSubcomponentBuilder();
           }
         };
+//<pending>
         this.quranContainerFragmentSubcomponentFactoryProvider = new Provider<QuranContainerFragmentSubcomponent.QuranContainerFragmentSubcomponentBuilder>() {
           @Override
           public QuranContainerFragmentSubcomponent.QuranContainerFragmentSubcomponentBuilder get() {
@@ -8246,8 +8260,8 @@ public final class AppComponentImpl implements ActivityComponent{
         this.rewardAdDialogForWebviewSubcomponentFactoryProvider = (Provider) rewardAdDialogForWebviewProvider;
 //</pending>
         this.mediaPlaybackServiceSubcomponentFactoryProvider = (Provider) mediaPlaybackServiceProvider;
-//<pending>
         this.quranShareFontFragmentSubcomponentFactoryProvider = (Provider) quranShareFontFragmentProvider;
+//<pending>
         this.profileDetailFragmentSubcomponentFactoryProvider = (Provider) profileDetailFragmentProvider;
 //</pending>
         this.myIqraNotificationActivitySubcomponentFactoryProvider = (Provider) myIqraNotificationActivityProvider;
@@ -8495,9 +8509,9 @@ public final class AppComponentImpl implements ActivityComponent{
 
   private Provider<QuranReadModeActivitySubcomponent.Builder> quranReadModeActivityProvider;
 
-//<pending>
   private Provider<QuranShareFontFragmentSubcomponent.Builder> quranShareFontFragmentProvider;
 
+//<pending>
   private Provider<HomeLorrevikActivitySubcomponent.Builder> homeLorrevikActivityProvider;
 
   private Provider<QaQuestionActivitySubcomponent.Builder> qaQuestionActivityProvider;
@@ -9142,15 +9156,19 @@ public final class AppComponentImpl implements ActivityComponent{
         .put(
             QuranListFragment.class,
             (Provider) quranListFragmentProvider)
+//</pending>
         .put(
             QuranChaptersFragment.class,
             (Provider) quranChaptersFragmentProvider)
+//<pending>
         .put(
             QuranContainerFragment.class,
             (Provider) quranContainerFragmentProvider)
+//</pending>
         .put(
             BlessingCardContainerFragment.class,
             (Provider) blessingCardContainerFragmentProvider)
+//<pending>
         .put(
             QuranPreviewFragment.class,
             (Provider) quranPreviewFragmentProvider)
@@ -9163,9 +9181,11 @@ public final class AppComponentImpl implements ActivityComponent{
         .put(
             BlessingCardOptionsFragment.class,
             (Provider) blessingCardOptionsFragmentProvider)
+//</pending>
         .put(
             BlessingCardFontFragment.class,
             (Provider) blessingCardFontFragmentProvider)
+//<pending>
         .put(
             BlessingCardListFragment.class,
             (Provider) blessingCardListFragmentProvider)
@@ -9211,10 +9231,10 @@ public final class AppComponentImpl implements ActivityComponent{
         .put(
             RewardAdDialogForWebview.class,
             (Provider) rewardAdDialogForWebviewProvider)
-//<pending>
         .put(
             QuranShareFontFragment.class,
             (Provider) quranShareFontFragmentProvider)
+//<pending>
         .put(
             ProfileDetailFragment.class,
             (Provider) profileDetailFragmentProvider)
@@ -9458,8 +9478,8 @@ public final class AppComponentImpl implements ActivityComponent{
     private Provider<CommonPostActivitySubcomponent.Factory> commonPostActivitySubcomponentFactoryProvider;
 //</pending>
     private Provider<QuranReadModeActivitySubcomponent.Factory> quranReadModeActivitySubcomponentFactoryProvider;
-//<pending>
     private Provider<QuranShareFontFragmentSubcomponent.Factory> quranShareFontFragmentSubcomponentFactoryProvider;
+//<pending>
     private Provider<HomeLorrevikActivitySubcomponent.Factory> homeLorrevikActivitySubcomponentFactoryProvider;
 //</pending>
     private Provider<ResetPasswordFragmentSubcomponent.Builder> resetPasswordFragmentSubcomponentFactoryProvider;
@@ -9482,13 +9502,15 @@ public final class AppComponentImpl implements ActivityComponent{
     private Provider<NotifyActivitySubcomponent.Factory> notifyActivitySubcomponentFactoryProvider;
 //</pending>
     private Provider<MyIqraNotificationActivitySubcomponent.Factory> myIqraNotificationActivitySubcomponentFactoryProvider;
-//<pending>
     private Provider<QuranShareImgFragmentSubcomponent.Factory> quranShareImgFragmentSubcomponentFactoryProvider;
+//<pending>
     private Provider<RamdanCampaignShareHandlerReceiverSubcomponent.Factory> ramdanCampaignShareHandlerReceiverSubcomponentFactoryProvider;
     private Provider<MyLikesActivitySubcomponent.Builder> myLikesActivitySubcomponentFactoryProvider;
     private Provider<RequestActivitySubcomponent.Factory> requestActivitySubcomponentFactoryProvider;
     private Provider<QuranStatisticActivitySubcomponent.Factory> quranStatisticActivitySubcomponentFactoryProvider;
+//</pending>
     private Provider<QuranShareImgDetailFragmentSubcomponent.Factory> quranShareImgDetailFragmentSubcomponentFactoryProvider;
+//<pending>
     private Provider<GlobalShareHandlerReceiverSubcomponent.Factory> globalShareHandlerReceiverSubcomponentFactoryProvider;
 //</pending>
     private Provider<MyAccountActivitySubcomponent.Builder> myAccountActivitySubcomponentFactoryProvider;
@@ -11985,6 +12007,7 @@ public final class AppComponentImpl implements ActivityComponent{
       return instance;
     }
   }
+//</pending>
 
   private final class QuranShareFontFragmentSubcomponentBuilder implements QuranShareFontFragmentSubcomponent.Builder {
 
@@ -12068,6 +12091,7 @@ public final class AppComponentImpl implements ActivityComponent{
     }
   }
 
+//<pending>
   private final class ProfileDetailFragmentSubcomponentBuilder implements ProfileDetailFragmentSubcomponent.Builder {
 
     @Override
@@ -12509,7 +12533,6 @@ public final class AppComponentImpl implements ActivityComponent{
      * The blessing card and Quran fragments below go through BaseFragmentInjector. They receive
      * only the view model factory, so any field they add outside that base injector stays unset.
      */
-//<pending>
     private final class BlessingCardListFragmentSubcomponentImpl implements BlessingCardListFragmentSubcomponent {
 
         private BlessingCardListFragmentSubcomponentImpl(BlessingCardListFragment blessingCardListFragment) {
@@ -12562,6 +12585,7 @@ public final class AppComponentImpl implements ActivityComponent{
         }
     }
 
+//<pending>
     private final class BlessingCardFragmentSubcomponentImpl implements BlessingCardFragmentSubcomponent {
 
         private BlessingCardFragmentSubcomponentImpl(BlessingCardFragment blessingCardFragment) {
@@ -12613,6 +12637,7 @@ public final class AppComponentImpl implements ActivityComponent{
             return new BlessingCardSheetSubcomponentImpl(blessingCardSheet);
         }
     }
+//</pending>
 
     private final class BlessingCardPreviewFragmentSubcomponentImpl implements BlessingCardPreviewFragmentSubcomponent {
 
@@ -12640,6 +12665,7 @@ public final class AppComponentImpl implements ActivityComponent{
         }
     }
 
+//<pending>
     private final class QuranPreviewFragmentSubcomponentImpl implements QuranPreviewFragmentSubcomponent {
 
         private QuranPreviewFragmentSubcomponentImpl(QuranPreviewFragment quranPreviewFragment) {
@@ -12665,6 +12691,7 @@ public final class AppComponentImpl implements ActivityComponent{
             return new QuranPreviewFragmentSubcomponentImpl(quranPreviewFragment);
         }
     }
+//</pending>
 
     private final class BlessingCardContainerFragmentSubcomponentImpl implements BlessingCardContainerFragmentSubcomponent {
 
@@ -12692,6 +12719,7 @@ public final class AppComponentImpl implements ActivityComponent{
         }
     }
 
+//<pending>
     private final class QuranContainerFragmentSubcomponentImpl implements QuranContainerFragmentSubcomponent {
 
         private QuranContainerFragmentSubcomponentImpl(QuranContainerFragment quranContainerFragment) {
@@ -12717,6 +12745,7 @@ public final class AppComponentImpl implements ActivityComponent{
             return new QuranContainerFragmentSubcomponentImpl(quranContainerFragment);
         }
     }
+//</pending>
 
     private final class QuranChaptersFragmentSubcomponentImpl implements QuranChaptersFragmentSubcomponent {
 
@@ -12744,6 +12773,7 @@ public final class AppComponentImpl implements ActivityComponent{
         }
     }
 
+//<pending>
     private final class QuranListFragmentSubcomponentImpl implements QuranListFragmentSubcomponent {
 
         private QuranListFragmentSubcomponentImpl(QuranListFragment quranListFragment) {
@@ -15159,7 +15189,6 @@ public final class AppComponentImpl implements ActivityComponent{
      * This list screen needs only the base MVVM members. The edit screen below adds the crash
      * reporter and the account manager.
      */
-//<pending>
     private final class BlessingCardListActivityInjectorImpl implements BlessingCardListActivityInjector {
         private BlessingCardListActivity injectActivity(BlessingCardListActivity activity) {
             BaseActivity_MembersInjector.injectVmFactory(activity, AppComponentImpl.this.viewModelFactoryProvider.get());
@@ -15182,19 +15211,19 @@ public final class AppComponentImpl implements ActivityComponent{
             return new BlessingCardListActivityInjectorImpl(activity);
         }
     }
-//</pending>
 
     /**
      * BlessingCardEditActivity and QuranShareEditActivity are injected with the same four members,
      * in the same order. Keep them aligned if one changes.
      */
-//<pending>
     private final class BlessingCardEditActivityInjectorImpl implements BlessingCardEditActivityInjector {
         private BlessingCardEditActivity injectActivity(BlessingCardEditActivity activity) {
             BaseActivity_MembersInjector.injectVmFactory(activity, AppComponentImpl.this.viewModelFactoryProvider.get());
             BaseActivity_MembersInjector.injectNativeInfo(activity, AppComponentImpl.this.nativeInfo2Provider.get());
+//<pending>
             BlessingCardEditActivity_MembersInjector.injectCrashReporter(activity, AppComponentImpl.this.analyticsProvider.get());
             BlessingCardEditActivity_MembersInjector.injectAccountManager(activity, AppComponentImpl.this.userSessionProvider.get());
+//</pending>
             return activity;
         }
 
@@ -15214,6 +15243,7 @@ public final class AppComponentImpl implements ActivityComponent{
         }
     }
 
+//<pending>
     private final class QuranShareEditActivityInjectorImpl implements QuranShareEditActivityInjector {
         private QuranShareEditActivity injectActivity(QuranShareEditActivity activity) {
             BaseActivity_MembersInjector.injectVmFactory(activity, AppComponentImpl.this.viewModelFactoryProvider.get());
@@ -15367,9 +15397,9 @@ public final class AppComponentImpl implements ActivityComponent{
     }
 //</pending>
     private Provider<LikeDao> likeApiProvider;
-//<pending>
     private Provider<BlessingCardContainerFragmentSubcomponent.BlessingCardContainerFragmentSubcomponentBuilder> blessingCardContainerFragmentBuilderProvider;
 
+//<pending>
     private final class SearchMainActivityInjector implements SearchMainActivitySubcomponent {
         /**
          * This activity, captured at bind time, is the one the presenter and the lifecycle stream
