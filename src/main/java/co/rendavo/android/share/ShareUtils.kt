@@ -19,8 +19,6 @@ object ShareUtils {
 
     private const val WHATSAPP = "com.whatsapp"
 
-    /** The system share sheet with [text] as plain text. */
-    @JvmStatic
     /**
      * A card's share sheet: the system chooser with the share message. The app picked there is
      * not reported back, so the listener is not called.
@@ -34,6 +32,8 @@ object ShareUtils {
         shareText(activity, message)
     }
 
+    /** The system share sheet with [text] as plain text. */
+    @JvmStatic
     fun shareText(context: Context, text: String?) {
         val intent = Intent(Intent.ACTION_SEND).apply {
             type = "text/plain"

@@ -701,8 +701,6 @@ public class ImageLoader {
         return context.getResources().getIdentifier(resourceName, resourceType, "com.sylalor.android");
     }
 
-    // The names the callers use for the members above.
-    /** Options of user pictures (avatars, icons): the default photo icon while loading, cropped round. */
     /** Shows one image full screen: the image's address opened in a viewer (nothing when none is installed). */
     public static void previewImage(Context context, String imageUrl) {
         android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(imageUrl));
@@ -713,6 +711,8 @@ public class ImageLoader {
         }
     }
 
+    // The names the callers use for the members above.
+    /** Options of user pictures (avatars, icons): the default photo icon while loading, cropped round. */
     public static RequestOptions avatarOptions() { return photoRequestOptions(); }
     public static RequestOptions iconOptions() { return photoRequestOptions(); }
     /** Options of other pictures: the grey icon while loading and on error. */

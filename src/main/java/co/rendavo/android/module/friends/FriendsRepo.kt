@@ -405,14 +405,14 @@ class FriendsRepo(
         return null != disposable && !disposable.isDisposed
     }
 
-    /**
-     * Emits an error instead of an empty value when no row exists. The DAO is read on whatever
-     * thread subscribes.
-     */
     /** Whether myId follows otherId, read from the stored relationship (errors when none is stored). */
     fun getFollowStatus(myId: String, otherId: String): Observable<Boolean> =
         loadRelationshipFlow(myId, otherId).map { it.followed }
 
+    /**
+     * Emits an error instead of an empty value when no row exists. The DAO is read on whatever
+     * thread subscribes.
+     */
     fun loadRelationshipFlow(myId: String, otherId: String): Observable<RelationshipEntity> = Observable.create<RelationshipEntity> {
         val rsData = relationshipEntityDao.getByOtherId(StringUtils.generateUniqueId(myId, otherId))
         if (null != rsData) {
