@@ -5846,12 +5846,13 @@ public final class AppComponentImpl implements ActivityComponent{
     adManagerProvider = DoubleCheck.provider(co.lanrozo.module.ad.AdManagerFactory.create(adSourceProvider, utilProvider, subscriptionRepo));
     forumRepoProvider = DoubleCheck.provider(co.rendavo.android.module.forum.repo.ForumRepoFactory.create(apiClient));
     appStateProvider = DoubleCheck.provider(appstate.AppStateFactory.create());
-    uploadDaoProvider = DoubleCheck.provider(ProvideUploadDaoFactory.create(appModule, application));
 //</pending>
-    // uploadTaskRepoProvider is assigned inline from uploadDaoProvider, so the DAO line must stay
+    uploadDaoProvider = DoubleCheck.provider(() -> co.lanrozo.db.RoomDataBase.Companion.getDatabase(application.get()).uploadPostDao());
+    // uploadTaskRepoProvider is assigned from uploadDaoProvider, so the DAO line must stay
     // above this call. The manager also reads uploadRepoProvider, which is set much earlier.
+    uploadTaskRepoProvider = DoubleCheck.provider(() -> new co.lanrozo.module.upload.UploadTaskRepo(userRepoProvider.get(), uploadDaoProvider.get()));
 //<pending>
-    uploadManagerProvider = DoubleCheck.provider(co.lanrozo.module.upload.UploadManagerFactory.create(uploadTaskRepoProvider = DoubleCheck.provider(co.lanrozo.module.upload.UploadTaskRepoFactory.create(userRepoProvider, uploadDaoProvider)), userRepoProvider, appConfig, uploadRepoProvider));
+    uploadManagerProvider = DoubleCheck.provider(() -> co.lanrozo.module.upload.UploadManagerFactory.createUploadManager(uploadTaskRepoProvider.get(), userRepoProvider.get(), appSessionProvider.get(), uploadRepoProvider.get()));
     likeRepoProvider = DoubleCheck.provider(co.rendavo.android.module.like.LikeRepoFactory.create(userSessionProvider, likeServiceProvider));
     videoRepoProvider = DoubleCheck.provider(co.rendavo.android.module.video.VideoRepoFactory.create(appConfig));
     deviceInfoProvider = DoubleCheck.provider(device.DeviceInfoFactory.create(application));
@@ -10140,6 +10141,10 @@ public final class AppComponentImpl implements ActivityComponent{
   private Provider<QuranRepo> quranRepoProvider;
 
   private Provider<UploadManager> uploadManagerProvider;
+
+  private Provider<UploadTaskDao> uploadDaoProvider;
+
+  private Provider<co.lanrozo.module.upload.UploadTaskRepo> uploadTaskRepoProvider;
 
 //<pending>
   private Provider<MediaRepository> mediaRepositoryProvider;

@@ -102,33 +102,33 @@ class ImageUploader(private val uploadRepo: UploadRepo) : Uploader<ImageTask>() 
             if (uploader == null) {
                 log("uploader is null ")
                 this.uploader = VODUploadClientImpl(Utils.getApp()).apply {
-                    A(1024000L)
+                    setPartSize(1024000L)
                 }
             } else {
-                uploader.s()
+                uploader.clearFiles()
             }
 
             this.uploader?.apply {
-                v(
+                init(
                     ImageUploaderUploadImageClosure2x1x1(this, cont, result)
                 )
                 val request = VodInfo()
-                q(filePath, request)
+                addFile(filePath, request)
                 // Start is only called when the client is neither STARTED nor PAUSED, so a second
                 // image in the same task joins a running client instead of starting it again.
-                if (u() != VodUploadStateType.STARTED && u() != VodUploadStateType.PAUSED) {
-                    C()
+                if (status != VodUploadStateType.STARTED && status != VodUploadStateType.PAUSED) {
+                    start()
                 }
             }
         }
 
 
     private fun clearCache(filePath: String, uploader: VODUploadClientImpl) {
-        val vodTasks = uploader.x()
+        val vodTasks = uploader.listFiles()
         for (index in vodTasks.indices) {
             val task = vodTasks[index]
-            if (task.d() == filePath) {
-                uploader.t(index)
+            if (task.filePath == filePath) {
+                uploader.deleteFile(index)
                 break
             }
         }
@@ -175,7 +175,7 @@ class ImageUploader(private val uploadRepo: UploadRepo) : Uploader<ImageTask>() 
                 // "<url>?osize_1080x720". If the file cannot be decoded, BitmapFactory leaves the
                 // size at -1.
                 urls.add(
-                    result.getImageURL() + String.format(
+                    result.imageURL + String.format(
                         "?osize_%dx%d",
                         width,
                         height
@@ -229,7 +229,7 @@ class ImageUploader(private val uploadRepo: UploadRepo) : Uploader<ImageTask>() 
             null
         } ?: return null
 
-        return ActivityNavigator.instance.openCardDetail(
+        return ActivityNavigator.instance.buildMomentDetailIntent(
             context,
             card,
             null,

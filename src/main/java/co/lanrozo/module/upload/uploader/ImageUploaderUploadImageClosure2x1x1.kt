@@ -25,7 +25,7 @@ class ImageUploaderUploadImageClosure2x1x1 internal constructor(
         code: String?,
         msg: String?
     ) {
-        UploadLogger.logError("onUploadFailed  video cover ${info.d()} code=$code message=$msg")
+        UploadLogger.logInfo("onUploadFailed  video cover ${info.filePath} code=$code message=$msg")
         // Failure surfaces as an IOException carrying the code and message so the caller can log
         // or retry.
         continuation.resumeWithException(IOException("code=$code message=$msg"))
@@ -39,7 +39,7 @@ class ImageUploaderUploadImageClosure2x1x1 internal constructor(
         UploadLogger.logInfo("onUploadStarted ")
         // The cover's upload auth and address are handed to the client here, once the item has
         // started.
-        uploader.B(
+        uploader.setUploadAuthAndAddress(
             uploadItem,
             coverAuthResult.uploadAuth,
             coverAuthResult.uploadAddress
@@ -48,7 +48,7 @@ class ImageUploaderUploadImageClosure2x1x1 internal constructor(
 
 
     override fun onUploadSucceed(info: UploadFileInfo) {
-        UploadLogger.logInfo("uploader onUploadSucceed  ${uploader.u()} ")
+        UploadLogger.logInfo("uploader onUploadSucceed  ${uploader.status} ")
         continuation.resume(true)
 
     }

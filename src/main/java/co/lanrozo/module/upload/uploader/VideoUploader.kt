@@ -21,16 +21,15 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 import schedulers.IoScheduler
-import events.EventDispatcher
-import vod.VodFileMeta
+import com.alibaba.sdk.android.vod.upload.model.VodInfo
 
 class VideoUploader(private val repo: UploadRepo) : Uploader<VideoTask>() {
 
     val gson = Gson()
 
-    private val MAX_PROGRESS: Long = 100L
+    internal val MAX_PROGRESS: Long = 100L
 
-    private val path = FA.SCREEN.CreateVideo.value
+    internal val path = FA.SCREEN.CreateVideo.value
 
     /**
      * Fixed task type id; 2 marks this uploader's tasks as video uploads.
@@ -89,23 +88,23 @@ class VideoUploader(private val repo: UploadRepo) : Uploader<VideoTask>() {
             // it; an existing client gets s() called on it before a file is added.
             var uploader = this.uploader
             if (uploader == null) {
-                UploadLogger.log("uploader is null ")
+                UploadLogger.logInfo("uploader is null ")
                 uploader = VODUploadClientImpl(com.blankj.utilcode.util.Utils.getApp())
                 this.uploader = uploader
-                uploader.A(1024000L)
+                uploader.setPartSize(1024000L)
             } else {
-                uploader.s()
+                uploader.clearFiles()
             }
 
             uploader?.let { videoUpload ->
-                UploadLogger.log("uploader addFile  ${videoUpload.u()} \n$filePath")
+                UploadLogger.logInfo("uploader addFile  ${videoUpload.status} \n$filePath")
 
-                videoUpload.v(VideoUploaderUploadCoverClosure2x1x1(videoUpload, it, result))
-                videoUpload.q(filePath, VodFileMeta())
+                videoUpload.init(VideoUploaderUploadCoverClosure2x1x1(videoUpload, it, result))
+                videoUpload.addFile(filePath, VodInfo())
 
                 //开始上传
-                if (VodUploadStateType.STARTED != videoUpload.u() && VodUploadStateType.PAUSED != videoUpload.u()) {
-                    videoUpload.C()
+                if (VodUploadStateType.STARTED != videoUpload.status && VodUploadStateType.PAUSED != videoUpload.status) {
+                    videoUpload.start()
                 }
             }
         }
@@ -119,19 +118,19 @@ class VideoUploader(private val repo: UploadRepo) : Uploader<VideoTask>() {
 
         var uploader = this.uploader
         if (uploader == null) {
-            UploadLogger.log("uploader is null ")
+            UploadLogger.logInfo("uploader is null ")
             uploader = VODUploadClientImpl(com.blankj.utilcode.util.Utils.getApp())
             this.uploader = uploader
-            uploader.A(1024000L)
+            uploader.setPartSize(1024000L)
         } else {
-            uploader.s()
+            uploader.clearFiles()
         }
         uploader?.let { videoUpload ->
-            videoUpload.v(VideoUploaderUploadVideoClosure2x1x1(it, this, onProgress, videoUpload, result))
-            videoUpload.q(filePath, VodFileMeta())
+            videoUpload.init(VideoUploaderUploadVideoClosure2x1x1(it, this, onProgress, videoUpload, result))
+            videoUpload.addFile(filePath, VodInfo())
             //开始上传
-            if (VodUploadStateType.STARTED != videoUpload.u() && VodUploadStateType.PAUSED != videoUpload.u()) {
-                videoUpload.C()
+            if (VodUploadStateType.STARTED != videoUpload.status && VodUploadStateType.PAUSED != videoUpload.status) {
+                videoUpload.start()
             }
         }
     }
@@ -143,7 +142,7 @@ class VideoUploader(private val repo: UploadRepo) : Uploader<VideoTask>() {
     private fun clearCache(videoPath: String, videoUpload: VODUploadClientImpl) {
         videoUpload.listFiles().forEachIndexed { index, it ->
             if (it.filePath == videoPath) {
-                videoUpload.t(index)
+                videoUpload.deleteFile(index)
                 //清除缓存
                 return
             }
@@ -184,7 +183,7 @@ class VideoUploader(private val repo: UploadRepo) : Uploader<VideoTask>() {
 
             val item = postVideo(task, videoAuth)
 
-            EventDispatcher.getDefault().post(Forum.PostCreatedEvent(item))
+            org.greenrobot.eventbus.EventBus.getDefault().post(Forum.PostCreatedEvent(item))
 
             // The posted item is stored as JSON on the task so that successIntent can rebuild it
             // later, after this coroutine has finished.

@@ -20,19 +20,19 @@ class VideoUploaderUploadCoverClosure2x1x1(
      * exception.
      */
     override fun onUploadFailed(info: UploadFileInfo, errorCode: String?, errorMsg: String?) {
-        UploadLogger.log("onUploadFailed  video cover " + info.d() + " " + errorCode + " " + errorMsg)
+        UploadLogger.logInfo("onUploadFailed  video cover " + info.filePath + " " + errorCode + " " + errorMsg)
         continuation.resumeWithException(IOException("code=" + errorCode + " message=" + errorMsg))
     }
 
     override fun onUploadSucceed(info: UploadFileInfo) {
-        UploadLogger.logInfo("uploader onUploadSucceed  " + vodUploader.u() + " ")
+        UploadLogger.logInfo("uploader onUploadSucceed  " + vodUploader.status + " ")
         continuation.resume(true)
     }
 
     override fun onUploadStarted(info: UploadFileInfo?) {
         // Supplies the cover auth and address once the upload starts; without this the upload has
         // no credentials.
-        vodUploader.B(info, coverAuthResult.uploadAuth, coverAuthResult.uploadAddress);
+        vodUploader.setUploadAuthAndAddress(info, coverAuthResult.uploadAuth, coverAuthResult.uploadAddress);
     }
 
     /**

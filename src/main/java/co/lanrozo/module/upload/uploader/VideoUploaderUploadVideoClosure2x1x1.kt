@@ -29,13 +29,13 @@ class VideoUploaderUploadVideoClosure2x1x1(
 
     //上传成功
     override fun onUploadSucceed(info: UploadFileInfo) {
-        UploadLogger.log("onUploadSucceed video " + info.d())
+        UploadLogger.logInfo("onUploadSucceed video " + info.filePath)
         continuation.resume(true)
     }
 
     //上传失败
     override fun onUploadFailed(info: UploadFileInfo, errorCode: String?, errorMsg: String?) {
-        UploadLogger.log("onUploadFailed video " + info.d() + " " + errorCode + " " + errorMsg)
+        UploadLogger.logInfo("onUploadFailed video " + info.filePath + " " + errorCode + " " + errorMsg)
         // Records the failure in analytics before resuming, so it is logged even if the caller
         // cancels.
         val params = EventBuilder(FA.EVENTV2.RESULT)
@@ -70,13 +70,13 @@ class VideoUploaderUploadVideoClosure2x1x1(
 
     //上传文件开始
     override fun onUploadStarted(info: UploadFileInfo?) {
-        UploadLogger.log("onUploadStarted video   " + info?.d())
+        UploadLogger.logInfo("onUploadStarted video   " + info?.filePath)
         // Hands the video auth and address to the client when the upload begins.
-        vodUploader.B(info, videoAuthResult.uploadAuth, videoAuthResult.uploadAddress);
+        vodUploader.setUploadAuthAndAddress(info, videoAuthResult.uploadAuth, videoAuthResult.uploadAddress);
     }
 
     override fun onUploadTokenExpired() {
-        UploadLogger.log("onUploadTokenExpired video ")
+        UploadLogger.logInfo("onUploadTokenExpired video ")
         continuation.resumeWithException(IOException("UploadTokenExpired"))
     }
 }
