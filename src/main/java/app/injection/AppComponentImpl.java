@@ -4180,14 +4180,19 @@ public final class AppComponentImpl implements ActivityComponent{
                 return new PlayRecitationActivitySubcomponentBuilder();
             }
         };
-//<pending>
         this.quranSettingActivityProvider = new Provider<QuranSettingActivitySubcomponent.QuranSettingActivitySubcomponentBuilder>() {
             @Override
             public QuranSettingActivitySubcomponent.QuranSettingActivitySubcomponentBuilder get() {
                 return new QuranSettingActivitySubcomponentBuilder();
             }
         };
-//</pending>
+        this.pageCheckerProvider = DoubleCheck.provider(() -> PageChecker.create(application.get()));
+        this.quranReadModeActivityProvider = new Provider<QuranReadModeActivitySubcomponent.Builder>() {
+            @Override
+            public QuranReadModeActivitySubcomponent.Builder get() {
+                return new QuranReadModeSubcomponentBuilder();
+            }
+        };
         this.duasActivityProvider = new Provider<DuasActivitySubcomponent.Builder>() {
             @Override
             public DuasActivitySubcomponent.Builder get() {
@@ -5527,12 +5532,12 @@ public final class AppComponentImpl implements ActivityComponent{
 
   private Provider<SubscriptionDao> subscriptionDao;
 
-  private Provider<QuranDataSource> quranDataSourceProvider;
+  private Provider<PageChecker> quranDataSourceProvider;
 
 //<pending>
   private Provider<billing.BillingManager> billingManager;
 
-  private Provider<qurandata.MediaSource> mediaProvider;
+  private Provider<quran.display.QuranPathProvider> mediaProvider;
 //</pending>
 
   private Provider<SubscriptionRepo> subscriptionRepo;
@@ -5542,7 +5547,7 @@ public final class AppComponentImpl implements ActivityComponent{
   private Provider<SubscriptionViewModel> subscriptionViewModel;
 
 //<pending>
-  private Provider<qurandata.MediaService> mediaServiceProvider;
+  private Provider<quran.display.PageStore> mediaServiceProvider;
 //</pending>
 
   private Provider<DuaOprationViewModel> duaOprationViewModel;
@@ -5554,16 +5559,20 @@ public final class AppComponentImpl implements ActivityComponent{
   private Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> viewModelProviderMap;
 
 //<pending>
-  private Provider<qurandata.DownloadApi> downloadApi;
+  private Provider<quran.display.PageManager> downloadApi;
 
   private Provider<QuranNotificationManagerImpl> quranNotificationManager;
 
-  private Provider<qurandata.PageCheckApi> pageCheckApi;
+  private Provider<quran.display.QuranFileUtils> pageCheckApi;
 
   private Provider<routing.HomeRouter> homeRouterProvider;
 
   private Provider<routing.QiblaRouter> qibaRouterProvider;
 //</pending>
+
+  private Provider<co.lanrozo.module.quran.setting.readmode.ReadModeViewModel> readModeViewModel;
+
+  private Provider<co.lanrozo.module.quran.detail.viewmodel.QuranDataViewModel> quranDataViewModel;
 
   private Provider<BlessingCardPreviewVewModel> blessingCardPreviewViewModel;
 
@@ -5614,6 +5623,14 @@ public final class AppComponentImpl implements ActivityComponent{
     quranDetailViewModel = QuranDetailViewModel_Factory.create(quranDetailRepoProvider, quranFavoriteRepo, quranLastReadRepo);
     quranDetailPageViewModel = QuranDetailPageViewModel_Factory.create(quranDetailRepoProvider, quranFavoriteRepo);
 //</pending>
+    // The Quran data view models' page store, screen metrics, page paths and file helper.
+//<pending>
+    mediaServiceProvider = DoubleCheck.provider(quran.display.PageStore::new);
+    downloadApi = DoubleCheck.provider(() -> new quran.display.PageManager(application.get()));
+    mediaProvider = DoubleCheck.provider(dordanor.MushafImageConfig::new);
+    pageCheckApi = DoubleCheck.provider(() -> new quran.display.QuranFileUtils(application.get()));
+//</pending>
+    quranDataSourceProvider = () -> pageCheckerProvider.get();
     // ReadingConfigFactory.create() runs again for each caller. Read mode and quran data each get
     // their own result, not a shared field.
 //<pending>
@@ -9043,11 +9060,9 @@ public final class AppComponentImpl implements ActivityComponent{
         .put(
             PlayRecitationActivity.class,
             (Provider) playRecitationActivityProvider)
-//<pending>
         .put(
             QuranSettingActivity.class,
             (Provider) quranSettingActivityProvider)
-//</pending>
         .put(
             DuasActivity.class,
             (Provider) duasActivityProvider)
@@ -9060,11 +9075,9 @@ public final class AppComponentImpl implements ActivityComponent{
         .put(
             AboutQuranActivity.class,
             (Provider) aboutQuranProvider)
-//<pending>
         .put(
             QuranReadModeActivity.class,
             (Provider) quranReadModeActivityProvider)
-//</pending>
         .put(
             QuranDataActivity.class,
             (Provider) quranDataActivityProvider)
@@ -13893,10 +13906,33 @@ public final class AppComponentImpl implements ActivityComponent{
     }
 //</pending>
 
-    /**
-     * Unlike the other screens, read mode has no factory class in this component, so no builder
-     * here can create this injector.
-     */
+    private final class QuranSettingActivitySubcomponentBuilder implements QuranSettingActivitySubcomponent.QuranSettingActivitySubcomponentBuilder {
+
+        @Override
+        public QuranSettingActivitySubcomponent create(QuranSettingActivity quranSettingActivity) {
+            Preconditions.checkNotNull(quranSettingActivity);
+            return new QuranSettingActivitySubcomponentImpl();
+        }
+    }
+
+    private final class QuranSettingActivitySubcomponentImpl implements QuranSettingActivitySubcomponent {
+
+        @Override
+        public void inject(QuranSettingActivity quranSettingActivity) {
+            BaseActivity_MembersInjector.injectVmFactory(quranSettingActivity, viewModelFactoryProvider.get());
+            new co.lanrozo.module.quran.setting.QuranSettingActivityInjector(accountManagerProvider, crashReporterProvider, quranDetailRepoProvider, pageCheckerProvider).injectMembers(quranSettingActivity);
+        }
+    }
+
+    private final class QuranReadModeSubcomponentBuilder implements QuranReadModeActivitySubcomponent.Builder {
+
+        @Override
+        public QuranReadModeActivitySubcomponent create(QuranReadModeActivity quranReadModeActivity) {
+            Preconditions.checkNotNull(quranReadModeActivity);
+            return new QuranReadModeSubcomponentImpl(quranReadModeActivity);
+        }
+    }
+
     private final class QuranReadModeSubcomponentImpl implements QuranReadModeActivitySubcomponent {
 
         private QuranReadModeSubcomponentImpl(QuranReadModeActivity quranReadModeActivity) {
