@@ -5707,8 +5707,8 @@ public final class AppComponentImpl implements ActivityComponent{
     // splash, are created inline and have no field. The 80 passed before the chain is a separate
     // argument from the entries themselves.
     viewModelFactoryProvider = DoubleCheck.provider(app.viewmodel.factory.ViewModelFactoryProvider.create(viewModelProviderMap = ((MapProviderFactory.Builder) MapProviderFactory.builder(80))
-//<pending>
         .put(NotificationViewModel.class, notificationViewModel)
+//<pending>
         .put(EditProfileViewModel.class, editProfileViewModel)
         .put(QuranListViewModel.class, quranListViewModel)
 //</pending>
@@ -8200,6 +8200,8 @@ public final class AppComponentImpl implements ActivityComponent{
         this.mainViewModel = DoubleCheck.provider(() -> new MainViewModel());
         this.countrySelectViewModel = DoubleCheck.provider(() -> new app.countryselect.CountrySelectViewModel(app.country.CountryRepositoryFactory.create(application).get()));
         this.appPrefsRepoProvider = DoubleCheck.provider(() -> new PrayerPrefs());
+        this.profileEditRepoProvider = DoubleCheck.provider(() -> new co.lanrozo.module.profile.repo.ProfileEditRepo(apiClient.get(), userRepoProvider.get()));
+        this.notificationViewModel = DoubleCheck.provider(() -> new NotificationViewModel(userRepoProvider.get(), profileEditRepoProvider.get()));
         initViewModels(appModule, mediaModule, dataModule);
 //<pending>
         this.mainActivitySubcomponentFactoryProvider = mainActivityProvider;
@@ -8219,7 +8221,8 @@ public final class AppComponentImpl implements ActivityComponent{
 //<pending>
         this.blessingCardPreviewViewModel = DoubleCheck.provider(() -> new BlessingCardPreviewVewModel(blessingCardRepoProvider.get()));
         this.followRepositoryProvider = DoubleCheck.provider(() -> new FollowRepository(followDataSourceProvider.get()));
-        this.notificationViewModel = DoubleCheck.provider(() -> new NotificationViewModel(userRepoProvider.get(), profileEditRepoProvider.get()));
+//</pending>
+//<pending>
         this.operationActionViewModel = DoubleCheck.provider(() -> new OperationActionViewModel(accountManagerProvider.get(), friendsRepoProvider.get(), likeManagerProvider.get(), favoriteRepoProvider.get()));
         this.quranFontViewModel = DoubleCheck.provider(() -> new QuranFontViewModel(quranShareRepositoryProvider.get()));
         this.newPlayListManagerProvider = DoubleCheck.provider(() -> new NewPlayListManager(quranNotificationManagerProvider.get()));
