@@ -5,4 +5,11 @@ package forum.item;
  */
 public class CommentListItem extends BaseItem {
 
+    /**
+     * The share row's data (ShareViaViewHost), so the share row's type.
+     */
+    @Override
+    public int getType() {
+        return TYPE_SHARE;
+    }
 }

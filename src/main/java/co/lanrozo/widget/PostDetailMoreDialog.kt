@@ -233,7 +233,7 @@ class PostDetailMoreDialog(
         if (JsonUtils.isPostType(cardItem, "image", "moment")) {
             //save pic
             if (activity != null && activity is MomentDetailStreamActivity) {
-                (activity as MomentDetailStreamActivity).saveImages(cardItem.images, imagePosition)
+                (activity as MomentDetailStreamActivity).saveImage(cardItem.images, imagePosition)
             }
         }
         if (JsonUtils.isPostType(cardItem, "video")) {

@@ -32,18 +32,18 @@ import co.rendavo.android.module.web.params.CardParam
 import co.rendavo.android.module.web.params.FollowParam
 import co.rendavo.android.module.web.weiget.UMMAWebView
 import co.rendavo.android.network.model.response.CardItemData
-import co.rendavo.android.util.LoginUtils
+import co.rendavo.android.util.ClickUtils
 import co.rendavo.android.util.ResourceUtils
 import co.lanrozo.module.comment.CommentsListDialogFragmentV3
 import com.sylalor.android.R
 import com.oracle.commonsdk.sdk.mvvm.base.BaseFragment
-import favorite.FavRepo
+import favorite.FavoriteRepo
 import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class AnswerDetailFragment : BaseFragment(), PostDetailApi, UMMAWebView.WebViewCallback {
+class AnswerDetailFragment : BaseFragment(), PostDetailApi, UMMAWebView.FullscreenListener {
     private val topCommentModel: TopCommentModel? by lazy {   arguments?.getSerializable(TOP_COMMENT_DATA_KEY) as? TopCommentModel }
     companion object {
         private const val ANSWER_DATA_KEY = "intent_key_answer_data"
@@ -71,13 +71,13 @@ class AnswerDetailFragment : BaseFragment(), PostDetailApi, UMMAWebView.WebViewC
                     // author edits an existing answer.
                     ActivityNavigator.openAnswerEditor(requireActivity(), 104, null, answerId, "")
                 } else {
-                    ActivityNavigator.openMyAnswer(requireActivity(),answerData.metadata?.myAnswerId, "")
+                    ActivityNavigator.openQaAnswer(requireActivity(),answerData.metadata?.myAnswerId, "")
                     // After opening the user's own answer this screen closes, so back navigation
                     // skips the question.
                     activity?.finish()
                 }
             }
-            else -> LoginUtils.openLoginWithToken(activity, accountRepo.hasAccount(), GA.Label.PostDetails)
+            else -> ClickUtils.startLogin(activity, accountRepo.hasAccount(), GA.Label.PostDetails)
         }
     }
 
@@ -107,7 +107,7 @@ class AnswerDetailFragment : BaseFragment(), PostDetailApi, UMMAWebView.WebViewC
     lateinit var friendRepo: FriendsRepo
 
     @Inject
-    lateinit var favRepo: FavRepo
+    lateinit var favRepo: FavoriteRepo
 
     @Inject
     lateinit var tokenManager: TokenManager
@@ -230,7 +230,7 @@ class AnswerDetailFragment : BaseFragment(), PostDetailApi, UMMAWebView.WebViewC
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onLoginSuccess(status: LoginSuccess) {
-        postWebView?.handleLoginSuccess()
+        postWebView?.notifyLoginStatusChanged()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -238,7 +238,7 @@ class AnswerDetailFragment : BaseFragment(), PostDetailApi, UMMAWebView.WebViewC
         // A placeholder card never builds postWebView, so the early return keeps these events from
         // reaching it; the same guard appears in the other subscribers below.
         if (answerData.id == "empty") return
-        postWebView?.handleWebEvent(event)
+        postWebView?.onEventBroadcast(event)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -249,7 +249,7 @@ class AnswerDetailFragment : BaseFragment(), PostDetailApi, UMMAWebView.WebViewC
         // Comment events are broadcast for every card; only the one whose postId matches this
         // card's cardId is forwarded.
         if (commentPosted.postId == answerData.cardId) {
-            postWebView?.handleCommentPosted(commentPosted)
+            postWebView?.onCommentPosted(commentPosted)
         }
     }
 
@@ -261,7 +261,7 @@ class AnswerDetailFragment : BaseFragment(), PostDetailApi, UMMAWebView.WebViewC
         // Events without a uniqueCardId are dropped; matching against this card is left to
         // postWebView.
         status.uniqueCardId?.let {
-            postWebView?.handleLikeStatusRefresh(status)
+            postWebView?.onLikeStatusRefresh(status)
         }
     }
 
@@ -270,7 +270,7 @@ class AnswerDetailFragment : BaseFragment(), PostDetailApi, UMMAWebView.WebViewC
         if (answerData.id == "empty") {
             return
         }
-        postWebView?.handleRelationChanged(relationChanged)
+        postWebView?.onRelationChanged(relationChanged)
     }
 
     override fun onShowCustomView(view: View?, callback: WebChromeClient.CustomViewCallback?) {

@@ -8,16 +8,16 @@ import co.rendavo.android.module.forum.ui.base.viewhost.QandAAnswerViewHost
  * accepted and ignored.
  */
 class AnswerViewHostCallback internal constructor() : QandAAnswerViewHost.ViewHostCallback {
-    override fun onAnswerClick(qaContent: AnswerModel) {
+    override fun onItemClick(qaContent: AnswerModel?) {
     }
 
-    override fun onAnswerToggled(qaContent: AnswerModel, toggled: Boolean) {
+    override fun onLikeClick(qaContent: AnswerModel?, toggled: Boolean) {
     }
 
-    override fun onAnswerOpen(qaContent: AnswerModel) {
+    override fun onCommentClick(qaContent: AnswerModel?) {
     }
 
-    override fun onAnswerMore(qaContent: AnswerModel) {
+    override fun onFollowClick(qaContent: AnswerModel?) {
     }
 
 }

@@ -11,11 +11,11 @@ import co.rendavo.android.analytics.EventBuilder
 import co.rendavo.android.analytics.FA
 import co.rendavo.android.analytics.ThirdPartyAnalytics
 import co.rendavo.android.module.forum.repo.AnswerRepo
-import co.rendavo.android.module.forum.ui.base.viewhost.ActionViewHost
 import co.rendavo.android.module.forum.ui.base.viewhost.BaseViewHost
+import co.rendavo.android.module.forum.ui.base.viewhost.LoadMoreViewHost
 import co.rendavo.android.module.forum.ui.base.viewhost.QandAAnswerViewHost.ViewHostCallback
 import co.rendavo.android.module.forum.ui.details.AnswerDataSource
-import co.rendavo.android.module.forum.ui.details.AnswerListener
+import co.rendavo.android.module.forum.ui.details.BaseAnswerPresenter.AnswerListener
 import co.rendavo.android.module.home.data.CardViewModel
 import co.rendavo.android.module.like.AddFriendHelper
 import co.rendavo.android.module.prayertime.manager.PrayerTimeManager
@@ -50,7 +50,7 @@ class QaAnswerActivity : BasePostActivity() {
     internal var autoLoadMore = true
 
     internal var answerData: CardItemData? = null
-    private var adapter: AnswerAdapter? = null
+    private var adapter: AnswerPagerAdapter? = null
     var position = 0
     private var liked = false
     private var stored = false
@@ -79,8 +79,8 @@ class QaAnswerActivity : BasePostActivity() {
 
         // These are taken from the parent payload and then overwritten straight away by
         // updateActionButtons, which reads answerData. Before any answer loads, that means false.
-        liked = parentPayload!!.metadata?.liked ?: false
-        stored = parentPayload!!.metadata?.isStored ?: false
+        liked = cardItem!!.metadata?.liked ?: false
+        stored = cardItem!!.metadata?.isStored ?: false
         updateActionButtons()
 
         AnswerTopView(this, binding.topFrameLayout, this)
@@ -91,15 +91,15 @@ class QaAnswerActivity : BasePostActivity() {
         }
 
         answerDataSource = AnswerDataSource(
-            locationName = locationName, listener = dataListener,
-            friendsRepo = friendsRepo, accountRepo = accountRepo,
-            answerRepo = answerRepo,
-            addFriendHelper = addFriendHelper, answerListener = answerListener,
-            viewHostCallback = viewHostListener
+            locationName, dataListener,
+            friendsRepo, accountRepo,
+            answerRepo,
+            addFriendHelper, answerListener,
+            viewHostListener
         )
 
         // Starts paging from the offset the caller supplied, or from 0.
-        answerOffset = parentPayload!!.metadata?.answerOffset ?: 0
+        answerOffset = cardItem!!.metadata?.answerOffset ?: 0
         loadAnswers()
     }
 
@@ -123,7 +123,7 @@ class QaAnswerActivity : BasePostActivity() {
     internal fun updateActionButtons() {
         liked = answerData?.metadata?.liked ?: false
         stored = answerData?.metadata?.isStored ?: false
-        binding.iconLike.setLikeState(answerData?.likeCount ?: 0, liked)
+        binding.iconLike.updateBadge(answerData?.likeCount ?: 0, liked)
         binding.iconFav.isSelected = stored
         binding.iconComment.setBadgeCount(answerData?.commentsCount ?: 0)
     }
@@ -195,7 +195,7 @@ class QaAnswerActivity : BasePostActivity() {
     override fun getLocation(): SC.LOCATION = SC.LOCATION.R_REQUESTS
 
     private val dataListener = object : AnswerListener {
-        override fun onLoadCompleted() {
+        override fun onReset() {
         }
 
         override fun onAnswersLoaded(
@@ -217,7 +217,7 @@ class QaAnswerActivity : BasePostActivity() {
                 // If the request returned no answers but the first answer was just added, the
                 // parent payload itself becomes the single page so the pager is not empty.
                 if (it.size == 0 && firstAnswerAdded) { // add answer 第一条问题
-                    parentPayload?.let { parentPayload ->
+                    cardItem?.let { parentPayload ->
                         it.add(parentPayload)
                     }
                 }
@@ -230,9 +230,9 @@ class QaAnswerActivity : BasePostActivity() {
                 // Placeholder page appended once there is no more data
                 val emptyData = CardItemData()
                 emptyData.id = "empty"
-                emptyData.metadata = parentPayload!!.metadata
-                emptyData.author = parentPayload!!.author
-                emptyData.relatedContentId = parentPayload!!.relatedContentId
+                emptyData.metadata = cardItem!!.metadata
+                emptyData.author = cardItem!!.author
+                emptyData.relatedContentId = cardItem!!.relatedContentId
                 answerList?.add(emptyData)
             }
 
@@ -240,14 +240,14 @@ class QaAnswerActivity : BasePostActivity() {
             finishLoading(autoLoadMore)
         }
 
-        override fun onRangeChanged(position: Int, count: Int) {
+        override fun onPageStateChanged(position: Int, count: Int) {
 
         }
 
-        override fun onViewHostsLoaded(answerId: Int, loadedViewHostList: List<BaseViewHost<*>>) {
+        override fun onItemsReplaced(answerId: Int, loadedViewHostList: List<BaseViewHost<*>>) {
         }
 
-        override fun onViewHostsChanged(position: Int, baseViewHostList: List<BaseViewHost<*>>, setting: Boolean) {
+        override fun onItemsUpdated(position: Int, baseViewHostList: List<BaseViewHost<*>>, setting: Boolean) {
 
         }
 
@@ -267,7 +267,7 @@ class QaAnswerActivity : BasePostActivity() {
                     scrollToNextAnswer(true, false)
                     ThirdPartyAnalytics.logMix(FA.EVENT.FA_AnswerDetail_Click_NextAnswer)
                     EventBuilder(FA.EVENTV2.CLICK)
-                        .addParam(FA.EVENT_PARAM.LOCATION, path)
+                        .addParam(FA.EVENT_PARAM.LOCATION, getPath())
                         .addParam(FA.EVENT_PARAM.ACTION, FA.PARAMS_ACTION.NextAnswer.value)
                         .post()
                 }
@@ -287,13 +287,13 @@ class QaAnswerActivity : BasePostActivity() {
                 })
 
                 if (adapter == null) {
-                    adapter = AnswerAdapter(
+                    adapter = AnswerPagerAdapter(
                         supportFragmentManager, answerList,
                         topCommentModel
                     )
                 }
 
-                binding.recyclerNextAnswer.setLayoutManager(
+                binding.recyNextanswer.setLayoutManager(
                     LinearLayoutManager(
                         this,
                         LinearLayoutManager.HORIZONTAL, false
@@ -302,10 +302,10 @@ class QaAnswerActivity : BasePostActivity() {
                 // PagerSnapHelper makes the horizontal list settle one answer per screen.
                 // onPageSelected relies on that to report whole page indexes.
                 val helper: SnapHelper = PagerSnapHelper()
-                helper.attachToRecyclerView(binding.recyclerNextAnswer)
+                helper.attachToRecyclerView(binding.recyNextanswer)
 
-                binding.recyclerNextAnswer.setAdapter(adapter)
-                binding.recyclerNextAnswer.addOnScrollListener(object : OnScrollListener() {
+                binding.recyNextanswer.setAdapter(adapter)
+                binding.recyNextanswer.addOnScrollListener(object : OnScrollListener() {
                     override fun onPageSelected(newState: Int) {
                         position = newState
                         // The index comes straight from the snapped page. This list is the first
@@ -318,10 +318,10 @@ class QaAnswerActivity : BasePostActivity() {
                             // keeps pointing at the last real answer.
                             if (it.id == "empty") {
                                 binding.nextButton.setVisibility(View.INVISIBLE)
-                                binding.commentContainer.setVisibility(View.INVISIBLE)
+                                binding.clFooter.setVisibility(View.INVISIBLE)
                             } else {
                                 binding.nextButton.setVisibility(View.VISIBLE)
-                                binding.commentContainer.setVisibility(View.VISIBLE)
+                                binding.clFooter.setVisibility(View.VISIBLE)
                                 answerData = it
                                 updateActionButtons()
                             }
@@ -354,23 +354,22 @@ class QaAnswerActivity : BasePostActivity() {
      * Requests the next page for the parent card, starting at answerOffset.
      */
     internal fun loadAnswers() {
-        answerDataSource.requestAnswers(
-            parentPayload?.cardId,
-            parentPayload?.relatedContentId,
+        answerDataSource.loadMoreAnswers(
+            cardItem?.cardId,
+            cardItem?.relatedContentId,
             answerOffset
         )
     }
 
-    private val answerListener = object : ActionViewHost.QaAnswerActionListener {
-        override fun onActionStart() {
+    private val answerListener = object : LoadMoreViewHost.LoadMoreListener {
+        override fun onLoadMore() {
         }
 
-        override fun onActionEnd() {
+        override fun onRetry() {
         }
     }
 
-    private val viewHostListener: ViewHostCallback = object : ViewHostCallback {
-    }
+    private val viewHostListener: ViewHostCallback = AnswerViewHostCallback()
 
     internal var lastPosition = 0
     /**
@@ -381,22 +380,22 @@ class QaAnswerActivity : BasePostActivity() {
     fun scrollToNextAnswer(toNext: Boolean, changeListSize: Boolean) {
         // Throws if called before the first batch created the adapter. The next button is only
         // wired up once the adapter exists, which keeps that path safe.
-        val size = adapter?.size!!
+        val size = adapter?.getSize()!!
         if (size > position + 1) {
             if (toNext) {
                 if (changeListSize) {
                     // Items were just appended through addItems, so the scroll is posted 366 ms
                     // later. The pager then scrolls against the new item count instead of the old
                     // last page.
-                    binding.recyclerNextAnswer.postDelayed(
+                    binding.recyNextanswer.postDelayed(
                         { scrollToNextDelayed() },
                         366
                     )
                 } else {
-                    binding.recyclerNextAnswer.smoothScrollToPosition(position + 1)
+                    binding.recyNextanswer.smoothScrollToPosition(position + 1)
                 }
             } else {
-                binding.recyclerNextAnswer.scrollToPosition(position + 1)
+                binding.recyNextanswer.scrollToPosition(position + 1)
             }
         } else if (autoLoadMore) {
             binding.smartrefreshlayout.autoLoadMore()
@@ -404,6 +403,6 @@ class QaAnswerActivity : BasePostActivity() {
     }
 
     private fun scrollToNextDelayed() {
-        binding.recyclerNextAnswer.smoothScrollToPosition(position + 1)
+        binding.recyNextanswer.smoothScrollToPosition(position + 1)
     }
 }

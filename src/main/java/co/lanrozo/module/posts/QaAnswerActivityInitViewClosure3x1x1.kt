@@ -6,7 +6,7 @@ package co.lanrozo.module.posts
  */
 internal class QaAnswerActivityInitViewClosure3x1x1(private val activity: QaAnswerActivity) : (Boolean) -> Unit {
     override fun invoke(liked: Boolean) {
-        activity.getAnswerData()?.metadata?.liked = liked
-        activity.refreshActionButtons()
+        activity.answerData?.metadata?.liked = liked
+        activity.updateActionButtons()
     }
 }

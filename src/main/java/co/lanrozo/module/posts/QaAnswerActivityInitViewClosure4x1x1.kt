@@ -6,7 +6,7 @@ package co.lanrozo.module.posts
  */
 internal class QaAnswerActivityInitViewClosure4x1x1(private val activity: QaAnswerActivity) : (Boolean) -> Unit {
     override fun invoke(stored: Boolean) {
-        activity.getAnswerData()?.metadata?.stored = stored
-        activity.refreshActionButtons()
+        activity.answerData?.metadata?.isStored = stored
+        activity.updateActionButtons()
     }
 }

@@ -32,6 +32,21 @@ object ShareUtils {
         shareText(activity, message)
     }
 
+    /**
+     * A post's link share sheet (the "more" row of the post menu), the post's first image named
+     * beside it: the system chooser gets the link as text, the image stays on the server.
+     */
+    @JvmStatic
+    fun shareLinkWithImage(activity: Activity, requestCode: Int, shareType: Int, link: String?, imageUrl: String?, text: String?) {
+        showShareDialog(activity, requestCode, shareType, link, text)
+    }
+
+    /** The app itself: its store link, through the system share sheet. */
+    @JvmStatic
+    fun shareApk(activity: Activity) {
+        shareText(activity, activity.getString(com.sylalor.android.R.string.about_us_share_text))
+    }
+
     /** The system share sheet with [text] as plain text. */
     @JvmStatic
     fun shareText(context: Context, text: String?) {

@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import co.rendavo.android.analytics.FA;
+import co.rendavo.android.analytics.GA;
 import co.rendavo.android.analytics.ThirdPartyAnalytics;
 import co.rendavo.android.base.ActivityNavigator;
 import co.rendavo.android.util.ResourceUtils;
@@ -43,6 +44,11 @@ public class UserInfoView extends LinearLayout {
 
     private String profileId;
 
+    /**
+     * The label of the list this row is in (comments, replies), sent with the profile-click event.
+     */
+    private String gaLabel;
+
     public UserInfoView(Context context) {
         super(context);
         init();
@@ -68,6 +74,10 @@ public class UserInfoView extends LinearLayout {
 
     public void setUserId(String userId) {
         this.userId = userId;
+    }
+
+    public void setGaLabel(String gaLabel) {
+        this.gaLabel = gaLabel;
     }
 
     /**
@@ -121,6 +131,9 @@ public class UserInfoView extends LinearLayout {
             ThirdPartyAnalytics.INSTANCE.logMixId(FA.EVENT.FA_Click_EnterProfile_ID, profileId);
         }
 
+        if (gaLabel != null) {
+            ThirdPartyAnalytics.INSTANCE.logEvent(GA.Category.Forum, GA.Action.ClickProfile, gaLabel, null);
+        }
         if (SettingsValidator.isUsableValue(userId)) {
             ActivityNavigator.INSTANCE.openUserProfile(getContext(), userId, null);
         }

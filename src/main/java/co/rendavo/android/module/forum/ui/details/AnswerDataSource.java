@@ -3,7 +3,7 @@ package co.rendavo.android.module.forum.ui.details;
 import app.account.AccountManager;
 
 import co.rendavo.android.base.ResultSubscriber;
-import co.rendavo.android.event.Account$LikeStatusRefresh;
+import co.rendavo.android.event.Account.LikeStatusRefresh;
 import co.rendavo.android.module.forum.data.AnswerListResponse;
 import co.rendavo.android.module.forum.data.AnswerModel;
 import co.rendavo.android.module.forum.data.SimpleUserInfoModel;
@@ -41,7 +41,7 @@ public class AnswerDataSource extends BaseAnswerPresenter{
     private final AnswerRepo answerRepo;
     private final FriendsRepo friendsRepo;
     private final AddFriendHelper likeRepo;
-    private final QandAAnswerViewHost.AnswerActionListener answerActionListener;
+    private final QandAAnswerViewHost.ViewHostCallback answerActionListener;
 
     /**
      * Identifies this section to the listener in every update and replace call.
@@ -52,7 +52,7 @@ public class AnswerDataSource extends BaseAnswerPresenter{
                             AccountManager dataManager,
                             AnswerRepo answerRepo, AddFriendHelper likeRepo,
                             LoadMoreViewHost.LoadMoreListener loadMoreListener,
-                            QandAAnswerViewHost.AnswerActionListener answerActionListener) {
+                            QandAAnswerViewHost.ViewHostCallback answerActionListener) {
         super(keyword, loadMoreListener, listener);
         this.friendsRepo = friendsRepo;
         this.dataManager = dataManager;
@@ -278,7 +278,7 @@ public class AnswerDataSource extends BaseAnswerPresenter{
      * Matches answers by the same card key built from card type and answer id. It sets the event's
      * count and flips the liked flag. Nothing is re-rendered when the list is empty.
      */
-    public void onLikeStatusChanged(Account$LikeStatusRefresh event) {
+    public void onLikeStatusChanged(LikeStatusRefresh event) {
         if(answers != null && answers.size() > 0){
 
             for(int i = 0; i < answers.size();i++){

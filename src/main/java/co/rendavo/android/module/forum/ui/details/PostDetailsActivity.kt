@@ -811,7 +811,7 @@ class PostDetailsActivity : BaseActivity2(), CommentDialogFragment.CommentDialog
     }
 
     override fun getPath(): String {
-        return FA.SCREEN.PostDetail.getValue()
+        return FA.SCREEN.PostDetail.value
     }
 
     override fun showQuestion(cardItemData: CardItemData) {

@@ -1,10 +1,14 @@
 package co.rendavo.android.module.forum.ui.details
 
 import android.app.Activity
+import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
+import androidx.fragment.app.FragmentActivity
 import app.account.AccountManager
+import app.event.listener.ItemEventListener
 import co.lanrozo.module.profile.repo.ProfileEditRepo
+import co.rendavo.android.analytics.GA
 import co.rendavo.android.analytics.data.CardSnapshoot
 import co.rendavo.android.base.ActivityNavigator
 import co.rendavo.android.base.lifecycle.ScreenEvent
@@ -15,6 +19,7 @@ import co.rendavo.android.module.forum.data.DeleteCommentParams
 import co.rendavo.android.module.forum.data.ReplyCommentParams
 import co.rendavo.android.module.forum.data.ReportCommentParams
 import co.rendavo.android.module.forum.data.ReportPostParams
+import co.rendavo.android.module.forum.data.SimpleUserInfoModel
 import co.rendavo.android.module.forum.data.TopCommentModel
 import co.rendavo.android.module.forum.data.VideoStatus
 import co.rendavo.android.module.forum.repo.AnswerRepo
@@ -33,7 +38,9 @@ import co.rendavo.android.module.prayertime.manager.PrayerTimeManager
 import co.rendavo.android.module.video.VideoRepository
 import co.rendavo.android.network.model.response.CardItemData
 import co.rendavo.android.share.ShareUtils
+import co.rendavo.android.util.ClickUtils
 import co.rendavo.android.util.StringUtils
+import co.rendavo.android.widget.ConfirmDialog
 import com.sylalor.android.R
 import com.trello.rxlifecycle2.LifecycleProvider
 import home.read.ListFilter
@@ -49,14 +56,14 @@ import storage.AppSession
  * Built by PostDetailsPresenterFactory, in its parameters' order.
  */
 class PostDetailsPresenterImpl(
-    private val activity: Activity,
+    val activity: Activity,
     private val screen: PostDetailsScreenView,
     lifecycleProvider: LifecycleProvider<ScreenEvent>,
     private val postRepo: PostRepo,
     private val commentRepo: CommentRepo,
     private val answerRepo: AnswerRepo,
     private val prayerTimeManager: PrayerTimeManager,
-    private val accountManager: AccountManager,
+    val accountRepo: AccountManager,
     private val friendsRepo: FriendsRepo,
     private val addFriendHelper: AddFriendHelper,
     private val likeManager: LikeManager,
@@ -66,7 +73,8 @@ class PostDetailsPresenterImpl(
     private val appSession: AppSession,
     private val profileEditRepo: ProfileEditRepo,
     private val videoRepository: VideoRepository
-) : PostDetailsPresenter(screen, lifecycleProvider), CommentLikeBarViewHost.CommentLikeBarListener, CommentItem.CommentActionListener {
+) : PostDetailsPresenter(screen, lifecycleProvider), CommentLikeBarViewHost.CommentLikeBarListener, CommentItem.CommentActionListener,
+    ItemEventListener {
 
     private var cardId: String? = null
     private var cardType: Int = -1
@@ -76,6 +84,14 @@ class PostDetailsPresenterImpl(
     private val comments = ArrayList<CommentModel>()
     private var commentCursor = 0L
     private var hasMoreComments = false
+    private val shareHelper by lazy(LazyThreadSafetyMode.NONE) { ForumPostShareHelper() }
+
+    /** Where the screen was opened from (the launch's "from"), handed on when a question opens another post. */
+    var fromSource: String = ""
+        private set
+
+    /** This post's id, handed on as the "last id" when a question opens another post. */
+    val postId: String get() = cardId.orEmpty()
 
     fun getCardData(): CardItemData? = cardData
 
@@ -89,6 +105,7 @@ class PostDetailsPresenterImpl(
         this.cardId = cardId ?: preparePostItem?.cardId
         this.cardType = if (cardType != -1) cardType else preparePostItem?.cardType ?: -1
         this.topComment = topComment
+        this.fromSource = fromId
         if (preparePostItem != null) {
             loadArticle(preparePostItem)
         }
@@ -343,6 +360,76 @@ class PostDetailsPresenterImpl(
     override fun onCardLiked(cardItem: CardItemData) {}
 
     override fun onCardShared(cardItem: CardItemData) {}
+
+    // The question row (PostQaContentActionListener)
+
+    /** Follows the tapped user; the row shows the followed state once the server took it. */
+    fun requestFollow(model: SimpleUserInfoModel) {
+        val userId = model.userId ?: return
+        friendsRepo.follow(userId)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
+                model.isFollowed = true
+                screen.notifyUserChanged(model)
+            }, PostDetailsPresenterImplFollowClosure3)
+    }
+
+    /** Asks before unfollowing the tapped user; only the positive button unfollows. */
+    fun promptUnfollow(model: SimpleUserInfoModel) {
+        val userId = model.userId ?: return
+        ConfirmDialog.create(activity, ConfirmDialog.ConfirmDialogBuilder.newBuilder()
+            .setMessage(activity.getString(R.string.unfollow_sb, model.name))
+            .setPositiveText(activity.getString(R.string.unfollow))
+            .setNegativeText(activity.getString(R.string.cancel))
+            .setPositiveListener(DialogInterface.OnClickListener { _, _ ->
+                friendsRepo.unFollow(userId)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe({
+                        model.isFollowed = false
+                        screen.notifyUserChanged(model)
+                    }, UnfollowErrorCallback)
+            })
+            .build()).show()
+    }
+
+    /**
+     * The question's add/see-my-answer button: the answer editor for a question not yet answered,
+     * the user's own answer for one answered. Without a signed-in account, login first.
+     */
+    fun editQuestion(answered: Boolean, questionId: String) {
+        if (!accountRepo.hasSignAccount()) {
+            ClickUtils.startLogin(activity, accountRepo.hasAccount(), GA.Label.PostDetails)
+            return
+        }
+        if (!answered) {
+            ActivityNavigator.openAnswerEditor(activity, 104, null, questionId, "")
+        } else {
+            ActivityNavigator.openQaAnswer(activity, cardData?.metadata?.myAnswerId, "post_detail")
+        }
+    }
+
+    /** The question row's answer button (the title names the question): as [editQuestion], by this card's answered flag. */
+    fun openAnswerOrCommentFor(questionId: String, title: String) {
+        editQuestion(cardData?.metadata?.answered == true, questionId)
+    }
+
+    // The image preview (a long press on an image shares the post with that image)
+
+    override fun onItemClick(item: Any?) {}
+
+    override fun onItemLongClick(item: Any?) {
+        if (item is String && activity is FragmentActivity) {
+            shareHelper.shareCard(activity, -35, cardData, item)
+        }
+    }
+
+    override fun onItemBind(item: Any?) {}
+
+    override fun onItemDetach(item: Any?) {}
+
+    override fun onItemRecycled(item: Any?) {}
 
     // The comment/like bar
 

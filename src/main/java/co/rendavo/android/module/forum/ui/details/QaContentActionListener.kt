@@ -55,7 +55,7 @@ class PostQaContentActionListener(private val presenter: PostDetailsPresenterImp
 
     override fun onQaContentUpdated(qaContent: QaContent) {
         // Pinned content never reopens the details screen.
-        if (!qaContent.isPinned) {
+        if (!qaContent.pinned) {
             // Both branches pass the same arguments. Only the push-task branch adds the slide-in
             // transition, which is skipped when the activity is null.
             if (OracleApp.isPostActivityPushTask()) {
@@ -64,7 +64,7 @@ class PostQaContentActionListener(private val presenter: PostDetailsPresenterImp
                     it.overridePendingTransition(R.anim.slide_in_right, R.anim.anim_no)
                 }
             } else {
-                ActivityNavigator.launchPostDetails(presenter.activity, null, qaContent.footer, qaContent.type, -1, "", presenter.fromSource, presenter.postId)
+                ActivityNavigator.openPostDetails(presenter.activity, null, qaContent.footer, qaContent.type, -1, "", presenter.fromSource, presenter.postId)
             }
         }
     }

@@ -54,7 +54,7 @@ class SearchPostAdapter :
             // is missing, so only the first image is ever shown.
             val url = if (viewModule.card?.images?.isNotEmpty() == true) viewModule.card?.images?.get(0) else ""
             val image = itemView.findViewById<ImageView>(com.appsflyer.R.id.image)
-            Glide.with(image).c().apply(RequestOptions.bitmapTransform(CenterCrop())).load(url).into(image)
+            Glide.with(image).asDrawable().apply(RequestOptions.bitmapTransform(CenterCrop())).load(url).into(image)
             itemView.findViewById<TextView>(R.id.tvTitle).text = Html.fromHtml(viewModule.showTitle)
             itemView.findViewById<TextView>(R.id.tvDesc).text = Html.fromHtml(viewModule.showDesc)
             // Both branches set playIcon and duration visibility because holders are reused.

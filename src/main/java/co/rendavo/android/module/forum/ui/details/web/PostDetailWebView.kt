@@ -1,6 +1,7 @@
 package co.rendavo.android.module.forum.ui.details.web
 
 import account.AccountRepository
+import app.account.AccountManager
 import app.account.TokenManager
 import android.app.AlertDialog
 import android.content.Context
@@ -76,7 +77,7 @@ class PostDetailWebView(
     private val favouriteRepo: FavouriteRepo,
     internal val mainViewContract: PostDetailApi,
     private val videoEventListener: UMMAWebView.FullscreenListener,
-    private val accountRepo: AccountRepository
+    private val accountRepo: AccountManager
 ) : WebProtocol.WebHandler {
 
     /**

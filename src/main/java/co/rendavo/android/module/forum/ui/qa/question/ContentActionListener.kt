@@ -25,7 +25,7 @@ class ContentActionListener(private val presenter: QaQuestionPresenterImp) : QaC
     override fun onTagClick(title: String, questionId: String) {
     }
 
-    override fun onImagesPreview(index: Int, imageList: MutableList<String>) {
+    override fun onImagesPreview(index: Int, imageList: List<String>) {
         // An empty list opens nothing and logs no analytics event.
         if (imageList.isNotEmpty()) {
             var pos = index
