@@ -20,6 +20,7 @@ abstract class BaseFragmentAdapter(private val fm: FragmentManager) :
 
     class PageHolder(val container: FrameLayout) : RecyclerView.ViewHolder(container) {
         var fragment: Fragment? = null
+        var fragmentPosition = RecyclerView.NO_POSITION
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PageHolder {
@@ -31,25 +32,38 @@ abstract class BaseFragmentAdapter(private val fm: FragmentManager) :
         return PageHolder(container)
     }
 
+    /**
+     * A page bound again at its own position (a data change) keeps its fragment; bound to another
+     * position it gets that position's fragment, at once when it is already on screen.
+     */
     override fun onBindViewHolder(holder: PageHolder, position: Int) {
+        if (holder.fragment != null && holder.fragmentPosition == position) return
         removeFragment(holder)
+        if (holder.container.isAttachedToWindow) putFragment(holder, position)
     }
 
     override fun onViewAttachedToWindow(holder: PageHolder) {
         val position = holder.bindingAdapterPosition
-        if (position == RecyclerView.NO_POSITION || holder.fragment != null || fm.isStateSaved) return
-        val fragment = getFragment(position)
-        holder.fragment = fragment
-        fm.beginTransaction().replace(holder.container.id, fragment).commitNowAllowingStateLoss()
+        if (position == RecyclerView.NO_POSITION || holder.fragment != null) return
+        putFragment(holder, position)
     }
 
     override fun onViewRecycled(holder: PageHolder) {
         removeFragment(holder)
     }
 
+    private fun putFragment(holder: PageHolder, position: Int) {
+        if (fm.isStateSaved || fm.isDestroyed) return
+        val fragment = getFragment(position)
+        holder.fragment = fragment
+        holder.fragmentPosition = position
+        fm.beginTransaction().replace(holder.container.id, fragment).commitNowAllowingStateLoss()
+    }
+
     private fun removeFragment(holder: PageHolder) {
         val fragment = holder.fragment ?: return
         holder.fragment = null
+        holder.fragmentPosition = RecyclerView.NO_POSITION
         if (!fm.isStateSaved && !fm.isDestroyed) {
             fm.beginTransaction().remove(fragment).commitNowAllowingStateLoss()
         }
