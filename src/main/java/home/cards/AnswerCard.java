@@ -29,10 +29,10 @@ public class AnswerCard extends AuthorCardDelegate {
     }
 
     @Override
-    public void convert(CardViewHolder holder, HomeModel item, int position) {
+    public void bindExtraFields(CardViewHolder holder, HomeModel item, int position) {
         if (isNotNull(item) && item instanceof CardViewModel) {
             CardViewModel model = (CardViewModel) item;
-            ((AvatarView) holder.getView(R.id.user_avatar)).loadAvatar(getAuthorIconUrl(model));
+            ((AvatarView) holder.getView(R.id.user_avatar)).loadImage(getAuthorIconUrl(model));
             ((TextView) holder.getView(R.id.user_name)).setText(getAuthorName2(model));
             // The like count is written here and again after this block, so the later write
             // decides what tv_name shows.
@@ -41,10 +41,10 @@ public class AnswerCard extends AuthorCardDelegate {
                 // Inside the verified branch the badge is shown only if the author flag is also
                 // set; otherwise the badge is left as it was.
                 if (model.getData().getAuthor().isVerified()) {
-                    ((AvatarView) holder.getView(R.id.user_avatar)).showVerifiedBadge();
+                    ((AvatarView) holder.getView(R.id.user_avatar)).show();
                 }
             } else {
-                ((AvatarView) holder.getView(R.id.user_avatar)).hideBadge();
+                ((AvatarView) holder.getView(R.id.user_avatar)).hide();
             }
             ((TextView) holder.getView(R.id.tv_name)).setText(String.valueOf(getLikeCount2(model)));
             //answer

@@ -26,10 +26,10 @@ public class AnswerSingleSmallImgCard extends AuthorCardDelegate {
     }
 
     @Override
-    public void convert(CardViewHolder holder, HomeModel item, int position) {
+    public void bindExtraFields(CardViewHolder holder, HomeModel item, int position) {
         if (isNotNull(item) && item instanceof CardViewModel) {
             CardViewModel model = (CardViewModel) item;
-            ((AvatarView) holder.getView(R.id.user_avatar)).loadAvatar(getAuthorIconUrl(model));
+            ((AvatarView) holder.getView(R.id.user_avatar)).loadImage(getAuthorIconUrl(model));
             ((TextView) holder.getView(R.id.user_name)).setText(getAuthorName2(model));
             //answer
             if (JsonUtils.isType(model.getData(), "answer")) {
@@ -37,9 +37,9 @@ public class AnswerSingleSmallImgCard extends AuthorCardDelegate {
             }
             // Badge is set in both branches because the avatar view is recycled between cards.
             if (isAuthorVerified(model)) {
-                ((AvatarView) holder.getView(R.id.user_avatar)).showVerifiedBadge();
+                ((AvatarView) holder.getView(R.id.user_avatar)).show();
             } else {
-                ((AvatarView) holder.getView(R.id.user_avatar)).hideBadge();
+                ((AvatarView) holder.getView(R.id.user_avatar)).hide();
             }
             ((TextView) holder.getView(R.id.mTvCreateTime)).setText(StringUtils.formatTime(model.getData().getcTime()));
             // Only the first image is loaded, with no aspect ratio, and nothing is cleared when

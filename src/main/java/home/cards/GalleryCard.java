@@ -32,7 +32,7 @@ public class GalleryCard extends AuthorCardDelegate {
     }
 
     @Override
-    public void convert(CardViewHolder holder, HomeModel item, int position) {
+    public void bindExtraFields(CardViewHolder holder, HomeModel item, int position) {
         // The cast runs before the null check, so a non-CardViewModel item throws here rather than
         // being skipped.
         CardViewModel model = (CardViewModel) item;

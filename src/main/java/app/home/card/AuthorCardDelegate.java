@@ -290,11 +290,11 @@ public abstract class AuthorCardDelegate extends BaseAdapter<HomeModel> {
     }
 
     public void loadAspectImage(String imageUrl, AspectRatioImageView imageView, Float originalAspectRatio, CardViewModel model) {
-        ImageLoader.loadWithAspect(imageView, originalAspectRatio, model, imageUrl);
+        ImageLoader.loadCardImage(imageView, originalAspectRatio, model, imageUrl);
     }
 
     public void loadImage(String imageUrl, ImageView target) {
-        ImageLoader.load(getContext(), imageUrl, target);
+        ImageLoader.load2(getContext(), imageUrl, target);
     }
 
     public boolean hasText(String text) {
@@ -440,7 +440,7 @@ public abstract class AuthorCardDelegate extends BaseAdapter<HomeModel> {
             Logger.log("click");
             // With no follow listener set, clicks do nothing, not even the animation.
             if (followListener != null) {
-                ((FollowingButton) holder.getView(R.id.tv_follow)).playFollowAnimation(animator -> { onFollowResult(model,pos,animator); });
+                ((FollowingButton) holder.getView(R.id.tv_follow)).animateToFollowing(animator -> { onFollowResult(model,pos,animator); });
             }
         }
     }

@@ -265,11 +265,11 @@ public abstract class BaseCardDelegate extends BaseAdapter<HomeModel> {    //通
     }
 
     public void loadAspectImage(String imageUrl, AspectRatioImageView imageView, Float originalAspectRatio, CardViewModel model) {
-        ImageLoader.loadWithAspect(imageView, originalAspectRatio, model, imageUrl);
+        ImageLoader.loadCardImage(imageView, originalAspectRatio, model, imageUrl);
     }
 
     public void loadImage(String imageUrl, ImageView target) {
-        ImageLoader.load(getContext(), imageUrl, target);
+        ImageLoader.load2(getContext(), imageUrl, target);
     }
 
     public boolean hasText(String text) {

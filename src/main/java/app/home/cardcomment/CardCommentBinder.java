@@ -101,7 +101,7 @@ public class CardCommentBinder extends AuthorCardDelegate {
     }
 
     @Override
-    public void bindItem(CardViewHolder holder, HomeModel item, int position) {
+    public void bindExtraFields(CardViewHolder holder, HomeModel item, int position) {
         if (isNotNull(item)) {
             holder.setText(R.id.tv_comment_title, buildCommentSpan((CardViewModel) item));
             holder.setTextColor(R.id.tv_big_title, getContext().getResources().getColor(R.color.grey_dark_text_primary_color));
