@@ -13,6 +13,10 @@ fun logTagged(msg: String?, tag: String = "umma-debug") {
     Timber.tag(tag).d(msg)
 }
 
+/** The receiver form, `"text".logTagged()`. */
+@JvmName("logTaggedOf")
+fun String?.logTagged(tag: String = "umma-debug") = logTagged(this, tag)
+
 fun showToast(msg: String?) {
     if(msg == null) return
     ToastUtils2.show(msg)

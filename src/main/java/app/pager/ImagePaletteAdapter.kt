@@ -24,11 +24,11 @@ import com.sylalor.android.R
  * onBitmapPaletteReady.
  */
 class ImagePaletteAdapter(private val imgs: List<ImageItemData>,
-                          val onBitmapPaletteReady: BinaryCallback<Bitmap, Palette>)
+                          val onBitmapPaletteReady: BinaryCallback<Bitmap, Palette?, Unit>)
     : RecyclerView.Adapter<ImagePaletteAdapter.ImageViewHolder>() {
 
   private var paletteApplied = false
-  private var onItemClick: UnaryCallback<View>? = null
+  private var onItemClick: UnaryCallback<View, Unit>? = null
   private val screenWidth = ScreenUtils.getScreenWidth()
   /**
    * imgs must not be empty, because imgs[0] throws otherwise. The height is scaled from the first

@@ -31,7 +31,7 @@ import io.reactivex.schedulers.Schedulers
 
 import storage.AppSession
 
-import favourite.FavouriteRepo
+import favorite.FavoriteRepo as FavouriteRepo
 
 import java.util.HashMap
 
@@ -162,7 +162,7 @@ class ImagePreviewModel(
 
     @SuppressLint("CheckResult")
     fun getCommonDetail(cardId: String, type: Int) {
-        postRepo.getCommonDetail2(cardId, type).subscribeOn(Schedulers.io())
+        postRepo.getCommonDetail(cardId, type).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread()).doOnSubscribe {
                 addDisposable(it)
             }
@@ -186,7 +186,7 @@ class ImagePreviewModel(
     }
 
     fun checkIfLogin(activity: Activity, onSuccess: () -> Unit) = accountRepo.run {
-        activity.doWithAuthenticator(GA.Label.Like) {
+        onLoggedIn(activity, GA.Label.Like, {}) {
             onSuccess()
         }
     }
@@ -202,7 +202,7 @@ class ImagePreviewModel(
             originalLikeCount = content.likeCount
         }
         accountRepo.run {
-            activity.doWithAuthenticator(GA.Label.Like) {
+            onLoggedIn(activity, GA.Label.Like, {}) {
                 val newVal = !isLiked
                 likeRepo.like(content, newVal)
                 // The count is kept in originalLikeCount and changed here, so repeated toggles
@@ -224,8 +224,8 @@ class ImagePreviewModel(
         isStored: Boolean,
         onSuccess: (Boolean) -> Unit
     ) = accountRepo.run {
-        activity.doWithAuthenticator(GA.Label.Like) {
-            favouriteRepo.updateFavStatus(content, !isStored)
+        onLoggedIn(activity, GA.Label.Like, {}) {
+            favouriteRepo.updateFavorite(content, !isStored)
             onSuccess(!isStored)
         }
     }
@@ -288,7 +288,7 @@ class ImagePreviewModel(
                     update.add(index)
                     val metadata = cardItemData.metadata
                     if (metadata != null) {
-                        metadata.isLiked = forum.isLiked
+                        metadata.liked = forum.isLiked
                         // The like count is only copied when metadata exists, so the liked flag
                         // and the count change together.
                         cardItemData.likeCount = forum.likeCount

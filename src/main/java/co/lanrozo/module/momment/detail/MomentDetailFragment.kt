@@ -25,7 +25,7 @@ import app.pager.ImageItemData
 import app.pager.ImagePaletteAdapter
 import app.showtime.ShowTimeHelper
 import statusbar.StatusBarHelper
-import toast.ToastHelper
+import co.rendavo.android.util.ToastUtils2 as ToastHelper
 import co.rendavo.android.analytics.EventBuilder
 import co.rendavo.android.analytics.FA
 import co.rendavo.android.analytics.OracleAnalytics
@@ -49,6 +49,7 @@ import co.lanrozo.module.homepage.viewmodel.ImagePreviewModel
 import co.lanrozo.module.momment.detail.binder.CommentBinder
 import co.lanrozo.utls.TopicTextBuilder
 import co.lanrozo.widget.PostDetailMoreDialog
+import app.extensions.showDialog
 import com.blankj.utilcode.util.ScreenUtils
 import com.drakeet.multitype.MultiTypeAdapter
 import com.sylalor.android.R
@@ -141,7 +142,7 @@ class MomentDetailFragment : BaseFragment(), PersonalDelegate.PersonalDelegateCa
         // The argument card's like count wins over the fetched detail's count, matching the card
         // used for toggling likes.
         val likeCount = cardItem?.likeCount ?: card.likeCount
-        binding.iconLike.setLikeState(likeCount, liked)
+        binding.iconLike.updateBadge(likeCount, liked)
         binding.iconLike.setOnClickListener(clickListener)
         bindFollowButton(binding.btnFollow, card)
         bindFollowButton(binding.btnFollowHolder, card)
@@ -162,7 +163,7 @@ class MomentDetailFragment : BaseFragment(), PersonalDelegate.PersonalDelegateCa
             imageItems = items
             val first = items.first()
             // The first image's aspect ratio sets the pager height for every page.
-            scaledHeight = StringUtils.computeScaledHeight(first.imgWidth, first.imgHeight, screenWidth)
+            scaledHeight = StringUtils.computeScaledHeight(first.imgW, first.imgH, screenWidth)
         } else {
             scaledHeight = StringUtils.computeScaledHeight(screenWidth, 0, screenWidth)
         }
@@ -182,14 +183,14 @@ class MomentDetailFragment : BaseFragment(), PersonalDelegate.PersonalDelegateCa
             binding.llIndicator.visibility = View.VISIBLE
             binding.tvIndex.visibility = View.VISIBLE
             binding.tvIndex.text = "1/$size"
-            binding.llIndicator.bindViewPager(binding.vpPreview)
+            binding.llIndicator.attachToPager(binding.vpPreview)
         }
         // Registered before setCurrentItem, so a jump to initImagePosition passes through it and
         // sets currentPosition and the index text.
         binding.vpPreview.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 currentPosition = position
-                callback?.onResult(imageItems[position].imgUrl, imageItems[position].imgWidth, imageItems[position].imgHeight)
+                callback?.onResult(imageItems[position].imgUrl, imageItems[position].imgW, imageItems[position].imgH)
                 if (size > 1) {
                     binding.tvIndex.text = "${position + 1}/$size"
                 }
@@ -394,7 +395,7 @@ class MomentDetailFragment : BaseFragment(), PersonalDelegate.PersonalDelegateCa
         btn.setOnClickListener {
             if (viewModel.accountRepo.hasSignAccount()) {
                 btn.animateToFollowing {
-                    personalDelegate.setListener(this@MomentDetailFragment)
+                    personalDelegate.listener = this@MomentDetailFragment
                     personalDelegate.followUser(requireActivity(), 0, card.author.authorId, LifecycleProvider())
                 }
             } else {
@@ -453,7 +454,7 @@ class MomentDetailFragment : BaseFragment(), PersonalDelegate.PersonalDelegateCa
 
         viewModel.commentCountLiveData.observe(this) {
             if (it != null) {
-                binding.iconComment.setCommentCount(it)
+                binding.iconComment.setBadgeCount(it)
             }
         }
     }
@@ -483,7 +484,7 @@ class MomentDetailFragment : BaseFragment(), PersonalDelegate.PersonalDelegateCa
         // Re-sends the image at currentPosition on every resume. currentPosition is 0 until a page
         // has been selected.
         if (imageItems.isNotEmpty() && callback != null) {
-            callback?.onResult(imageItems[currentPosition].imgUrl, imageItems[currentPosition].imgWidth, imageItems[currentPosition].imgHeight)
+            callback?.onResult(imageItems[currentPosition].imgUrl, imageItems[currentPosition].imgW, imageItems[currentPosition].imgH)
         }
         if (!lightStatusBar) {
             StatusBarHelper.setDarkStatusBar(requireActivity())
@@ -503,10 +504,10 @@ class MomentDetailFragment : BaseFragment(), PersonalDelegate.PersonalDelegateCa
     override fun onClick() {
     }
 
-    override fun onFollowSuccess() {
+    override fun showLoading() {
     }
 
-    override fun onFollowFailed() {
+    override fun hideLoading() {
     }
 
     override fun getPath(): String {
@@ -532,7 +533,7 @@ class MomentDetailFragment : BaseFragment(), PersonalDelegate.PersonalDelegateCa
                 id == R.id.iconLike -> {
                     // Uses the argument card when present, so the like state follows the same card
                     // as the count.
-                    viewModel.toggleLikeStatus(activity!!, cardItem ?: card, liked) { liked = it }
+                    viewModel.toggleLikeStatus(activity!!, cardItem ?: card, liked) { isLiked, _ -> liked = isLiked }
                 }
 
                 // All three views open the full comment list.

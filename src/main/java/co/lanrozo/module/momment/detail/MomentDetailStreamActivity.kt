@@ -42,6 +42,8 @@ import co.rendavo.android.util.StringUtils
 import co.rendavo.android.widget.DialogUtil
 import co.rendavo.android.widget.FollowingButton
 import co.lanrozo.base.BaseAnalyticsActivity
+import co.lanrozo.module.comment.CommentInputDialogFragment
+import co.lanrozo.module.comment.CommentsListDialogFragmentV3
 import co.lanrozo.module.momment.detail.binder.MomentDetailBinder
 import co.lanrozo.module.momment.detail.binder.MomentDetailListener
 import co.lanrozo.module.momment.detail.data.MomentDetailBean
@@ -53,6 +55,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.drakeet.multitype.MultiTypeAdapter
 import com.google.firebase.dynamiclinks.ktx.component1
+import com.google.firebase.dynamiclinks.ktx.component2
 import com.google.firebase.dynamiclinks.ktx.dynamicLinks
 import com.google.firebase.dynamiclinks.ktx.shortLinkAsync
 import com.google.firebase.ktx.Firebase
@@ -109,7 +112,7 @@ class MomentDetailStreamActivity : BaseAnalyticsActivity(), CardLauncher.CardAct
 
     override fun initView(savedInstanceState: Bundle?) {
         binding = ActivityHomeImageDetailBinding.inflate(layoutInflater)
-        setContentView(binding.rootLayout)
+        setContentView(binding.root)
         window.statusBarColor = ContextCompat.getColor(this, android.R.color.transparent)
         setupTransition()
 
@@ -118,12 +121,12 @@ class MomentDetailStreamActivity : BaseAnalyticsActivity(), CardLauncher.CardAct
         this.binding.recyclerView.layoutManager = LinearLayoutManager(this)
 
         val imageListener = object : MomentDetailListener {
-            override fun onLike(bean: MomentDetailBean) {
+            override fun onContentClick(bean: MomentDetailBean) {
                 viewModel.toggleLikeStatus(
                     this@MomentDetailStreamActivity,
                     bean.cardItemData,
                     bean.cardItemData.metadata?.liked ?: false
-                ) {
+                ) { _, _ ->
                     // Only the liked row is redrawn once the toggle completes.
                     adapter.notifyItemChanged(adapter.items.indexOf(bean))
                 }
@@ -133,21 +136,21 @@ class MomentDetailStreamActivity : BaseAnalyticsActivity(), CardLauncher.CardAct
                     .post()
             }
 
-            override fun onFavorite(bean: MomentDetailBean) {
+            override fun onLikeClick(bean: MomentDetailBean) {
                 viewModel.toggleFavStatus(this@MomentDetailStreamActivity, bean.cardItemData, bean.cardItemData.metadata?.isStored?:false) {}
             }
 
-            override fun onShare(bean: MomentDetailBean, shareLayout: View) {
+            override fun onShareClick(bean: MomentDetailBean, shareLayout: View) {
                 loading.show()
                 shareWithShortLink(bean, shareLayout)
             }
 
-            override fun onShowComment(bean: MomentDetailBean) {
+            override fun onCommentsClick(bean: MomentDetailBean) {
                 // click view more comment
                 viewModel.checkIfLogin(
                     this@MomentDetailStreamActivity
                 ) {
-                    ActivityNavigator.openCommentList(this@MomentDetailStreamActivity, bean.cardItemData)
+                    CommentsListDialogFragmentV3.show(supportFragmentManager, bean.cardItemData.cardType, bean.cardItemData.cardId)
                 }
                 EventBuilder(FA.EVENTV2.CLICK)
                     .addParam(FA.EVENT_PARAM.LOCATION, FA.SCREEN.ImageDetail.value)
@@ -155,7 +158,7 @@ class MomentDetailStreamActivity : BaseAnalyticsActivity(), CardLauncher.CardAct
                     .post()
             }
 
-            override fun onFollow(id: String, btn: FollowingButton) {
+            override fun onFollowClick(id: String, btn: FollowingButton) {
                 val am = viewModel.accountRepo
                 if (am.hasSignAccount()) {
                     btn.animateToFollowing {
@@ -175,12 +178,12 @@ class MomentDetailStreamActivity : BaseAnalyticsActivity(), CardLauncher.CardAct
                     .post()
             }
 
-            override fun onComment(bean: MomentDetailBean) {
+            override fun onUserClick(bean: MomentDetailBean) {
                 // click input textview
                 viewModel.checkIfLogin(
                     this@MomentDetailStreamActivity
                 ) {
-                    ActivityNavigator.openCommentInput(this@MomentDetailStreamActivity, bean.cardItemData)
+                    CommentInputDialogFragment.show(supportFragmentManager, bean.cardItemData.cardType, bean.cardItemData.cardId, from = getPath())
                 }
                 EventBuilder(FA.EVENTV2.CLICK)
                     .addParam(FA.EVENT_PARAM.LOCATION, FA.SCREEN.ImageDetail.value)
@@ -189,20 +192,20 @@ class MomentDetailStreamActivity : BaseAnalyticsActivity(), CardLauncher.CardAct
             }
         }
         val binder = MomentDetailBinder(this, from ?: "", imageListener,
-            userRepo.user,
+            userRepo.getUser(),
             { url: String, width: Int, height: Int -> onResult(url, width, height) },
             { it: CardItemData ->
                 viewModel.checkIfLogin(this@MomentDetailStreamActivity) {
-                    ActivityNavigator.openCommentList(this@MomentDetailStreamActivity, it)
+                    CommentsListDialogFragmentV3.show(supportFragmentManager, it.cardType, it.cardId)
                 }
                 EventBuilder(FA.EVENTV2.CLICK)
                     .addParam(FA.EVENT_PARAM.LOCATION, FA.SCREEN.ImageDetail.value)
                     .addParam(FA.EVENT_PARAM.TARGET, FA.PARAMS_TARGET.COMMENT_DETAIL.value)
                     .post()
             },
-            {}
+            { _, _ -> }
         )
-        binder.setCallback {}
+        binder.setOnArticleViewed {}
         adapter.register(MomentDetailBean::class.java, binder)
         this.binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
 
@@ -241,7 +244,7 @@ class MomentDetailStreamActivity : BaseAnalyticsActivity(), CardLauncher.CardAct
         // Card snapshots come from the view model, so show events already counted for visible
         // cards carry over to this manager.
         postLogManager.updateAllCardSnapShoot(viewModel.postLogDataWrapper.cardSnapshoots)
-        this.binding.recyclerView.addOnScrollListener(postLogManager.onScrollListener)
+        this.binding.recyclerView.addOnScrollListener(postLogManager.getOnScrollListener())
 
         this.binding.smartRefreshLayout.setOnRefreshListener { onRefresh() }
         this.binding.smartRefreshLayout.setOnLoadMoreListener { onLoadMore() }
@@ -346,7 +349,7 @@ class MomentDetailStreamActivity : BaseAnalyticsActivity(), CardLauncher.CardAct
             // before the activity shows.
             val imageUrl = this.images[initImagePosition]
             currentImageUrl = imageUrl
-            val spanSize = CardLauncher.instance.getSpanSize(imageUrl)
+            val spanSize = CardLauncher.getSpanSize(imageUrl)
             // The placeholder gets the same height the launching grid used for this image, so the
             // shared element lines up.
             binding.ivTransition.layoutParams.height = spanSize
@@ -357,11 +360,11 @@ class MomentDetailStreamActivity : BaseAnalyticsActivity(), CardLauncher.CardAct
                         Glide.with(this).asBitmap().load(R.drawable.image_placeholder_opaque)
                             .transform(*transformations)
                     )
-                    .A0(
+                    .error(
                         Glide.with(this).asBitmap().load(R.drawable.image_placeholder_opaque)
                             .transform(*transformations)
                     )
-                    .s0(*transformations)
+                    .transform(*transformations)
                     .into(this)
             }
         } ?: kotlin.run {
@@ -391,7 +394,7 @@ class MomentDetailStreamActivity : BaseAnalyticsActivity(), CardLauncher.CardAct
         if (isImageInCard()) {
             // send back the current index
             if (exitCallbackId > 0) {
-                val callback = CardLauncher.instance.getListener(exitCallbackId)
+                val callback = CardLauncher.getListener(exitCallbackId)
                 callback?.onExit(getCurrentImageIndex(), exitCallbackId)
 
             }
@@ -557,7 +560,7 @@ class MomentDetailStreamActivity : BaseAnalyticsActivity(), CardLauncher.CardAct
     }
 
     private fun openAuthorProfile(it: CardItemData, v: View?) {
-        ActivityNavigator.openProfile(this@MomentDetailStreamActivity, it.author?.authorId ?: "")
+        ActivityNavigator.openUserProfile(this@MomentDetailStreamActivity, it.author?.authorId ?: "")
         EventBuilder(FA.EVENTV2.CLICK)
             .addParam(FA.EVENT_PARAM.LOCATION, FA.SCREEN.ImageDetail.value)
             .addParam(FA.EVENT_PARAM.ACTION, FA.PARAMS_ACTION.JUMP_TO_PROFILE.value)
@@ -597,9 +600,9 @@ class MomentDetailStreamActivity : BaseAnalyticsActivity(), CardLauncher.CardAct
      */
     private fun createImageShare(subTxt: String, layout: View) {
         val request = PermissionHelper.requestStorage(this, true)
-        request.B {
+        request.flatMap {
             createBitmap(layout)
-        }.B { bitmap -> ImageLoader.saveBitmapAsync(this, bitmap) }
+        }.flatMap { bitmap -> ImageLoader.saveBitmapAsync(this, bitmap) }
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .doFinally { dismissLoading() }
             .subscribe { path ->
@@ -612,7 +615,7 @@ class MomentDetailStreamActivity : BaseAnalyticsActivity(), CardLauncher.CardAct
      * Bitmap.createBitmap throw.
      */
     private fun createBitmap(layout: View): Observable<Bitmap> {
-        return Observable.just(layout).observeOn(io.reactivex.schedulers.Schedulers.io()).V {
+        return Observable.just(layout).observeOn(io.reactivex.schedulers.Schedulers.io()).map {
             Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888).also { bitmap ->
                 it.draw(Canvas(bitmap))
             }
@@ -705,7 +708,7 @@ class MomentDetailStreamActivity : BaseAnalyticsActivity(), CardLauncher.CardAct
             )
 
         EventBuilder(FA.EVENTV2.ENTER)
-            .addParam(FA.EVENT_PARAM.LOCATION, path)
+            .addParam(FA.EVENT_PARAM.LOCATION, getPath())
             .addParam(FA.EVENT_PARAM.FROM, from)
             .post()
     }
@@ -752,7 +755,7 @@ class MomentDetailStreamActivity : BaseAnalyticsActivity(), CardLauncher.CardAct
             viewModel.checkIfLogin(
                 this@MomentDetailStreamActivity
             ) {
-                ActivityNavigator.openCommentInput(this@MomentDetailStreamActivity, cardItem, cardId, topCommentModel)
+                CommentsListDialogFragmentV3.show(supportFragmentManager, -1, cardId ?: cardItem?.cardId ?: "", topCommentModel = topCommentModel)
             }
         }
     }
@@ -773,7 +776,7 @@ class MomentDetailStreamActivity : BaseAnalyticsActivity(), CardLauncher.CardAct
     }
 
     private fun loadImageList() {
-        viewModel.loadImageList(false, true)
+        viewModel.getImageNextList(false, true)
     }
 
     private fun setupRecyclerView() {
@@ -790,10 +793,10 @@ class MomentDetailStreamActivity : BaseAnalyticsActivity(), CardLauncher.CardAct
             cardItem?.also {
                 // A passed card refreshes by its content id; deep-link entry refreshes by the card
                 // id, or "" when none was given.
-                viewModel.initHostById2(it.contentId!!, -1, false, true)
+                viewModel.initHostById(it.contentId!!, -1, false, true)
             }
         } else {
-            viewModel.initHostById2(cardId ?: "", -1, false, true)
+            viewModel.initHostById(cardId ?: "", -1, false, true)
         }
     }
 
@@ -813,7 +816,7 @@ class MomentDetailStreamActivity : BaseAnalyticsActivity(), CardLauncher.CardAct
         dialog = DialogUtil.createLoadingDialog(this@MomentDetailStreamActivity)
         dialog?.show()
 
-        viewModel.initHostById2(id, -1, true, false)
+        viewModel.initHostById(id, -1, true, false)
 
     }
 

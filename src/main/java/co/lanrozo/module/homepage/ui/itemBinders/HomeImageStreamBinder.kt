@@ -163,7 +163,7 @@ class HomeImageStreamBinder(private val sourceTag: String, val cardActionHandler
                     })
                 } else {
                     val activity = ActivityUtils.getTopActivity()
-                    ActivityNavigator.openMomentDetail(activity, id = item.id, from = sourceTag)
+                    ActivityNavigator.openMomentDetail(activity, cardId = item.id, from = sourceTag)
                 }
             }
 

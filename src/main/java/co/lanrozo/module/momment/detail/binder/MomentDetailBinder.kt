@@ -21,7 +21,7 @@ import co.rendavo.android.base.ActivityNavigator
 import co.rendavo.android.module.forum.data.CardCommentModel
 import co.rendavo.android.network.model.response.CardItemData
 import co.rendavo.android.network.model.response.LikeProfileResultWrapper
-import co.rendavo.android.util.CardUtils
+import co.rendavo.android.util.JsonUtils as CardUtils
 import co.rendavo.android.util.ImageLoader
 import co.rendavo.android.util.ResourceUtils
 import co.rendavo.android.util.StringUtils
@@ -148,7 +148,7 @@ class MomentDetailBinder(
             // A missing author id is passed on as an empty string.
             actionListener.onFollowClick(
                 userId = data.author?.authorId.orEmpty(),
-                followButton = button
+                followingButton = button
             )
         }
     }
@@ -209,7 +209,7 @@ class MomentDetailBinder(
         // A missing or non-numeric identity falls back to badge type 0.
         holder.avatar.setBadgeType(item.author?.user_identity?.toIntOrNull() ?: 0)
         holder.likeAvatarsView.setOnClickListener {
-            ActivityNavigator.startLikeListActivity(
+            ActivityNavigator.openMomentLikeList(
                 ActivityUtils.getTopActivity(),
                 bean.id,
                 bean.cardItemData.cardType.toString()
@@ -240,7 +240,7 @@ class MomentDetailBinder(
         // inside relies on.
         if (!authorId.isNullOrBlank()) {
             holder.avatarContainer.setOnClickListener {
-                ActivityNavigator.startUserProfileActivity(
+                ActivityNavigator.openUserProfile(
                     ActivityUtils.getTopActivity(),
                     item.author?.authorId!!
                 )
@@ -259,7 +259,7 @@ class MomentDetailBinder(
                  * 点击 topic 到话题详情
                  */
                 tagClickListener?.invoke(tagName, item)
-                ActivityNavigator.startTopicDetailActivity(context, tagName, hotCount, item, from)
+                ActivityNavigator.openHashTag(context, tagName, hotCount, item, from)
             }
         val locationAndTime = StringBuilder()
         val signText = item.author?.sign
@@ -272,17 +272,17 @@ class MomentDetailBinder(
             locationAndTime.append(item.location)
             if (!signText.isNullOrBlank()) {
                 locationAndTime.append(" · ").append(signText)
-            } else if (item.cTime > 0L) {
+            } else if (item.getcTime() > 0L) {
                 locationAndTime.append(" · ")
-                    .append(TimeUtils.millis2String(item.cTime, "MM - dd - yyyy"))
+                    .append(TimeUtils.millis2String(item.getcTime(), "MM - dd - yyyy"))
             }
         } else {
             // 如果没有地点
             if (!signText.isNullOrBlank()) {
                 locationAndTime.append(signText)
             } else {
-                if (item.cTime > 0L) {
-                    locationAndTime.append(TimeUtils.millis2String(item.cTime, "MM - dd - yyyy"))
+                if (item.getcTime() > 0L) {
+                    locationAndTime.append(TimeUtils.millis2String(item.getcTime(), "MM - dd - yyyy"))
                 }
             }
         }
@@ -329,7 +329,7 @@ class MomentDetailBinder(
                 // The visible page is stored on the bean before sharing, so the share uses the
                 // image currently shown.
                 bean.imageIndex = holder.imagePager.currentItem
-                actionListener.onShareClick(bean = bean, sharedElement = holder.imagePager)
+                actionListener.onShareClick(bean = bean, view = holder.imagePager)
             }
         }
         holder.commentIcon.setOnClickListener { actionListener.onCommentsClick(bean) }
@@ -348,7 +348,7 @@ class MomentDetailBinder(
         }
     }
 
-    private fun notifyArticleViewed(data: CardItemData) {
+    fun dispatchCommentClick(data: CardItemData) {
         commentClickListener.invoke(data)
     }
 
@@ -462,11 +462,11 @@ class MomentDetailBinder(
                         Glide.with(imageView).asBitmap()
                             .load(R.drawable.image_placeholder_opaque).transform(transform)
                     )
-                    .A0(
+                    .error(
                         Glide.with(imageView).asBitmap()
                             .load(R.drawable.image_placeholder_opaque).transform(transform)
                     )
-                    .s0(transform)
+                    .transform(transform)
                     .into(imageView)
             } catch (e: Throwable) {
             }

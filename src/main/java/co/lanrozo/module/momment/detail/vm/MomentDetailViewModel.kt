@@ -25,7 +25,7 @@ import com.sylalor.android.R
 import com.sylalor.android.analytics.dataanalytics.model.SC
 import com.oracle.commonsdk.sdk.mvvm.base.BaseViewModel
 import com.oracle.commonsdk.sdk.mvvm.data.vo.Status
-import datasource.DataSource
+import app.moment.viewmodel.MomentDetailLoader as DataSource
 import app.extensions.getStringById
 import co.lanrozo.module.upload.logDebug
 import favorite.FavoriteRepo as FavouriteRepo
@@ -50,7 +50,7 @@ class MomentDetailViewModel(
     val itemChangedLiveData = AdapterNotifier<Void?>()
     val errorLiveData = MediatorLiveData<Any>()
     val likeListLiveData = MediatorLiveData<List<LikeProfileResultWrapper>>()
-    val itemListLiveData = ItemListLiveData<List<Any>>()
+    val itemListLiveData = MediatorLiveData<List<Any>>()
     private val likeProfiles = ArrayList<LikeProfileResultWrapper>()
     val postLogDataWrapper = PostLogDataWrapper()
 
@@ -76,7 +76,7 @@ class MomentDetailViewModel(
         }
         // paging cursor: mtime of the last loaded profile
         val mtime = likeProfiles.lastOrNull()?.mtime ?: 0L
-        val likeListLiveData = dataSource.fetchLikeList(id, cardType, mtime)
+        val likeListLiveData = dataSource.fetchCardLikes(id, cardType, mtime)
         this.likeListLiveData.addSource(likeListLiveData) {
             when (it.status) {
                 Status.SUCCESS -> {
@@ -134,7 +134,7 @@ class MomentDetailViewModel(
                         if (card.id == forum.uniqueCardId) {
                             positions.add(i)
                             card.metadata?.apply {
-                                isLiked = forum.isLiked
+                                liked = forum.isLiked
                                 // likeCount is only updated when metadata is present, because it
                                 // is set inside the apply block on metadata.
                                 card.likeCount = forum.likeCount
@@ -165,7 +165,7 @@ class MomentDetailViewModel(
         // this@MomentDetailViewModel, and page / count turns the offset back into the page number
         // in use when the request was sent.
         val page = page * count
-        val source = dataSource.fetchImageList(
+        val source = dataSource.loadRecommendList(
             page,
             count,
             cardId,
@@ -186,7 +186,7 @@ class MomentDetailViewModel(
                     this@MomentDetailViewModel.page++
                     resource.data?.let { postLogDataWrapper.addRecommendList(it, type, page / count) }
                     itemListLiveData.postValue(postLogDataWrapper.itemList)
-                    postLogShowLiveData.postValue(postLogDataWrapper.getLatestCardSnapShoot())
+                    postLogShowLiveData.postValue(postLogDataWrapper.latestCardSnapShoot)
                 }
 
                 Status.FAILED -> {
@@ -195,7 +195,7 @@ class MomentDetailViewModel(
                     // posted either way so observers stop waiting.
                     resource.data?.let { if (it.isNotEmpty()) postLogDataWrapper.addRecommendList(it, SC.RESERVED_VAULE.REFRESH_TYPE_CACHE, page / count) }
                     itemListLiveData.postValue(postLogDataWrapper.itemList)
-                    postLogShowLiveData.postValue(postLogDataWrapper.getLatestCardSnapShoot())
+                    postLogShowLiveData.postValue(postLogDataWrapper.latestCardSnapShoot)
                 }
 
                 else -> Unit
@@ -276,7 +276,7 @@ class MomentDetailViewModel(
 
     fun initHost(cardData: CardItemData, position: Int) {
         imageHost = MomentDetailBean(cardData).apply {
-            hostImage = true
+            isHostImage = true
             currentImagePosition = position
         }
         // The wrapper is cleared before the host is added, so the host card is always the first
@@ -294,7 +294,7 @@ class MomentDetailViewModel(
 
     @Suppress("UNCHECKED_CAST")
     fun initHostById(cardId: String, referSource: Int, auto: Boolean, refresh: Boolean) {
-        addDisposable(postRepo.fetchCardItem(cardId, referSource)
+        addDisposable(postRepo.getCommonDetail(cardId, referSource)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {
@@ -305,7 +305,7 @@ class MomentDetailViewModel(
             .subscribe({ card ->
                 postLogDataWrapper.clear()
                 imageHost = MomentDetailBean(card).apply {
-                    hostImage = true
+                    isHostImage = true
                 }
                 postLogDataWrapper.addNativeData(imageHost)
                 itemListLiveData.postValue(postLogDataWrapper.itemList)
