@@ -8,7 +8,7 @@ import co.rendavo.android.module.like.LikeManager;
 
 import dagger.internal.Factory;
 
-import favourite.FavouriteRepo;
+import favorite.FavoriteRepo;
 
 import storage.AppSession;
 
@@ -23,7 +23,7 @@ public final class ImagePreviewModel_Factory implements Factory<ImagePreviewMode
 
   private final Provider<PostRepo> postRepoProvider;
 
-  private final Provider<FavouriteRepo> favouriteRepoProvider;
+  private final Provider<FavoriteRepo> favouriteRepoProvider;
 
   private final Provider<CommentRepo> commentRepoProvider;
 
@@ -32,7 +32,7 @@ public final class ImagePreviewModel_Factory implements Factory<ImagePreviewMode
   private final Provider<LikeManager> likeRepoProvider;
 
   public ImagePreviewModel_Factory(Provider<AccountManager> accountRepoProvider,
-      Provider<PostRepo> postRepoProvider, Provider<FavouriteRepo> favouriteRepoProvider,
+      Provider<PostRepo> postRepoProvider, Provider<FavoriteRepo> favouriteRepoProvider,
       Provider<CommentRepo> commentRepoProvider, Provider<AppSession> appSessionProvider,
       Provider<LikeManager> likeRepoProvider) {
     this.accountRepoProvider = accountRepoProvider;
@@ -51,7 +51,7 @@ public final class ImagePreviewModel_Factory implements Factory<ImagePreviewMode
   }
 
   public static ImagePreviewModel_Factory create(Provider<AccountManager> accountRepoProvider,
-      Provider<PostRepo> postRepoProvider, Provider<FavouriteRepo> favouriteRepoProvider,
+      Provider<PostRepo> postRepoProvider, Provider<FavoriteRepo> favouriteRepoProvider,
       Provider<CommentRepo> commentRepoProvider, Provider<AppSession> appSessionProvider,
       Provider<LikeManager> likeRepoProvider) {
     return new ImagePreviewModel_Factory(accountRepoProvider, postRepoProvider, favouriteRepoProvider, commentRepoProvider, appSessionProvider, likeRepoProvider);
@@ -61,7 +61,7 @@ public final class ImagePreviewModel_Factory implements Factory<ImagePreviewMode
    * Direct construction with caller-supplied instances, for use outside the provider graph.
    */
   public static ImagePreviewModel newInstance(AccountManager accountRepo, PostRepo postRepo,
-      FavouriteRepo favouriteRepo, CommentRepo commentRepo, AppSession appSession,
+      FavoriteRepo favouriteRepo, CommentRepo commentRepo, AppSession appSession,
       LikeManager likeRepo) {
     return new ImagePreviewModel(accountRepo, postRepo, favouriteRepo, commentRepo, appSession, likeRepo);
   }
