@@ -26,7 +26,7 @@ class MomentLikeListActivity : BaseActivity() {
          * Builds the launch intent. The id and cardType are read back lazily under the same "ID"
          * and "CardType" keys.
          */
-        fun newIntent(context: Context, id: String, cardType: String): Intent {
+        fun createIntent(context: Context, id: String, cardType: String): Intent {
             val intent = Intent(context, MomentLikeListActivity::class.java)
             intent.putExtra("ID", id)
             //cardType
