@@ -47,7 +47,7 @@ class TopicPlayList(
         return chapterId
     }
 
-    override fun createItem(): PlaylistItem<Verse>? {
+    override fun createItem(): PlaylistItem<Verse> {
         return VerseQueueItem(verses[index].verse)
     }
 
@@ -89,7 +89,7 @@ class TopicPlayList(
             Observable.just(item.media as Verse)
                 .compose(audioTransformer())
                 .map { verse: VerseWithBookMark -> true }
-        } else Observable.w(
+        } else Observable.error(
             RuntimeException("cacheMedia: Verse Play List only support cache VerseQueueItem")
         )
     }
@@ -110,7 +110,7 @@ class TopicPlayList(
                 val verse = createItem()!!.media
                 val chapter =
                     quranRepo.getChapter(verse.chapterId)
-                        .a()
+                        .blockingFirst()
 
                 return String.format(
                     Locale.US,
@@ -145,10 +145,10 @@ class TopicPlayList(
         return Observable.just(index < verses.size - 1)
             .flatMap { has: Boolean ->
                 if (!has) {
-                    return@B Observable.w<Verse>(Throwable("topic next out of data"))
+                    return@flatMap Observable.error<Verse>(Throwable("topic next out of data"))
                 } else {
                     index++
-                    return@B Observable.just(verses[index].verse)
+                    return@flatMap Observable.just(verses[index].verse)
                 }
             }
             .compose(audioTransformer())
@@ -161,10 +161,10 @@ class TopicPlayList(
         return Observable.just(index > 0)
             .flatMap { has: Boolean ->
                 if (!has) {
-                    return@B Observable.w<Verse>(Throwable("topic previous out of data"))
+                    return@flatMap Observable.error<Verse>(Throwable("topic previous out of data"))
                 } else {
                     index--
-                    return@B Observable.just(verses[index].verse)
+                    return@flatMap Observable.just(verses[index].verse)
                 }
             }
             .compose(audioTransformer())
@@ -196,7 +196,7 @@ class TopicPlayList(
     }
 
     override fun createIntent(context: Context): Intent {
-        return ActivityNavigator.buildPlayerIntent(context, getName()!!, chapterId, null)
+        return ActivityNavigator.buildQuranTopicIntent(context, name!!, chapterId, null)
     }
 
     init {
@@ -204,6 +204,6 @@ class TopicPlayList(
             verses.addAll(list)
         }
         // Sets the index only after the verses are added, so it refers to the filled list.
-        setIndex(index)
+        this.index = index
     }
 }

@@ -4,7 +4,7 @@ import android.media.MediaPlayer;
 
 import co.rendavo.android.analytics.OracleAnalytics;
 import co.rendavo.android.module.quran.model.repository.VerseMp3Repo;
-import co.rendavo.android.player.PlaylistItem;
+import co.rendavo.android.player.PlaylistSource.PlaylistItem;
 import co.rendavo.android.storage.db.entity.Verse;
 
 import com.sylalor.android.analytics.dataanalytics.model.LogObject;

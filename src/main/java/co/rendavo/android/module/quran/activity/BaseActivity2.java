@@ -7,7 +7,9 @@ import co.rendavo.android.analytics.OracleAnalytics;
 import co.rendavo.android.base.lifecycle.ScreenEvent;
 import co.rendavo.android.module.quran.adapter.BaseVerseAdapter;
 import co.rendavo.android.module.quran.adapter.TopicVerseAdapter;
-import co.rendavo.android.player.PlayList;
+import co.rendavo.android.base.ActivityNavigator;
+import co.rendavo.android.player.PlayListManager;
+import co.rendavo.android.player.PlaylistSource;
 import co.rendavo.android.player.source.TopicPlayList;
 import co.rendavo.android.storage.db.entity.Chapter;
 import co.rendavo.android.storage.db.entity.Verse;
@@ -27,12 +29,14 @@ import java.util.List;
 public abstract class BaseActivity2 extends BaseVerseActivity {
     protected int topicId;
     protected String topicName;
+    /** The app's play list manager (set by the injection root, QuranActivityInjector.injectPlayListManager). */
+    protected PlayListManager playListManager;
 
     abstract protected Observable<List<VerseWithBookMark>> getBookmarksSource();
 
     private void openChapterVerse(final Chapter chapter, final Verse verse) {
         analytics.logEvent(getAnalyticsCategory(), GA.Label.Title);
-        VerseActivity.start(this,chapter, verse.getVerseId());
+        ActivityNavigator.INSTANCE.openVerseList(this, (int) chapter.getChapterId(), (int) verse.getVerseId(), getPath());
     }
 
     /**
@@ -79,11 +83,11 @@ public abstract class BaseActivity2 extends BaseVerseActivity {
     @Override
     protected void onPlayingVerseChanged(Verse verse) {
         //follow the playing verse only when this topic's play list is the current one
-        if(verse != null && System.currentTimeMillis() - lastActionTime > 3000 && !sessionManager.n()) {
-            PlayList<?> curPl = playListManager.getCurrentPlayList();
+        if(verse != null && System.currentTimeMillis() - lastActionTime > 3000) {
+            PlaylistSource<?> curPl = playListManager.getPlayerSource();
             // Only a TopicPlayList with the same topicId counts; another list playing elsewhere
             // leaves this screen still.
-            if(curPl != null && curPl instanceof TopicPlayList && ((TopicPlayList) curPl).getTopicId() == topicId) {
+            if(curPl != null && curPl instanceof TopicPlayList && ((TopicPlayList) curPl).getChapterId() == topicId) {
                 scrollToVerse(verseAdapter.getVersePosition(verse));
             }
         }
@@ -95,8 +99,8 @@ public abstract class BaseActivity2 extends BaseVerseActivity {
         if(verseAdapter != null) return verseAdapter;
 
         TopicVerseAdapter verseAdapter = new TopicVerseAdapter(this);
-        verseAdapter.bindVerses(getVerses());
-        verseAdapter.setOnOpenChapterListener((chapter, verse) -> openChapterVerse(chapter,verse));
+        verseAdapter.setQuranRepository(quranRepo);
+        verseAdapter.setVerseClickListener((chapter, verse) -> openChapterVerse(chapter,verse));
         return verseAdapter;
     }
 
@@ -148,7 +152,7 @@ public abstract class BaseActivity2 extends BaseVerseActivity {
         topicName = getTopicName();
 
         // lock the drawer closed
-        drawerLayout.setDrawerLockMode(1);
+        dl.setDrawerLockMode(1);
 
         toolbar.setTitle(topicName);
     }
@@ -167,9 +171,9 @@ public abstract class BaseActivity2 extends BaseVerseActivity {
     }
 
     @Override
-    protected PlayList<Verse> createPlayList(int chapterId) {
+    protected PlaylistSource<Verse> createPlayList(int chapterId) {
         // Uses topicName and topicId, so it must run after setupTopic has filled them.
-        return new TopicPlayList(topicName, verseAdapter.getItems(), chapterId, topicId, getVerses());
+        return new TopicPlayList(topicName, verseAdapter.getItems(), chapterId, topicId, quranRepo);
     }
 
     @Override

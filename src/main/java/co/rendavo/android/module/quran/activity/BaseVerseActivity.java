@@ -11,15 +11,20 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.account.AccountManager;
 
+import co.rendavo.android.analytics.GA;
 import co.rendavo.android.base.BaseActivity2;
 import co.rendavo.android.base.lifecycle.ScreenEvent;
 import co.rendavo.android.module.home.data.CardRepo;
 import co.rendavo.android.module.quran.adapter.BaseVerseAdapter;
 import co.rendavo.android.module.quran.model.repository.DiscoverRepo;
+import co.rendavo.android.module.quran.model.QuranSetting;
 import co.rendavo.android.module.quran.model.repository.QuranRepo;
 import co.rendavo.android.module.quran.view.TouchAwareRecyclerView;
 import co.rendavo.android.module.quran.view.TouchableToolbar;
 import co.rendavo.android.module.quran.view.VersePlayControlPanel;
+import co.rendavo.android.player.GaEventTracker;
+import co.rendavo.android.player.PlaylistSource;
+import co.rendavo.android.storage.db.entity.Verse;
 import co.rendavo.android.storage.db.entity.VerseWithBookMark;
 import co.rendavo.android.util.RemoteConfig;
 
@@ -64,6 +69,8 @@ public abstract class BaseVerseActivity extends BaseActivity2 {
     protected String title;
     protected boolean hasBookmarks;
     protected long lastActionTime;
+    /** Click events (verse title, return arrow) under the screen's {@link #getAnalyticsCategory()}. */
+    protected final GaEventTracker analytics = new GaEventTracker();
 
     private Unbinder unbinder;
     private Disposable loadDisposable;
@@ -85,6 +92,7 @@ public abstract class BaseVerseActivity extends BaseActivity2 {
         setContentView(R.layout.activity_base_verse);
         unbinder = new BaseVerseActivity_ViewBinding(this, getWindow().getDecorView());
         EventBus.getDefault().register(this);
+        setupTopic();
         initViews();
     }
 
@@ -107,13 +115,76 @@ public abstract class BaseVerseActivity extends BaseActivity2 {
         rvVerses.setLayoutManager(layoutManager);
         verseAdapter = createAdapter();
         rvVerses.setAdapter(verseAdapter);
+        // A touch on the list or a verse picked for playing counts as the user's last action.
+        rvVerses.setTouchListener(event -> lastActionTime = System.currentTimeMillis());
+        verseAdapter.setVerseSelectedListener((position, verse) -> {
+            lastActionTime = System.currentTimeMillis();
+            logVerseClick(verse);
+        });
+        if (!QuranSetting.isTransliterationEnabled(this)) hideTransliteration();
         rvVerses.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 if (verseAdapter.getItemCount() > 0) toolbar.setTitle(getToolbarTitle());
             }
         });
+        loadBookmarks();
+    }
+
+    /** Loads the list the first time; by default the same load as {@link #retry()}. */
+    protected void loadBookmarks() {
         retry();
+    }
+
+    /** Reads the screen's intent (topic and title) once the views are bound, before the list is set up. */
+    protected void setupTopic() {
+    }
+
+    /** With transliteration turned off in the Quran settings; the rows here show none, subclasses hide theirs. */
+    protected void hideTransliteration() {
+    }
+
+    /** A verse row's play was tapped; screens log it under their own location. */
+    protected void logVerseClick(Verse verse) {
+    }
+
+    /** The analytics category of the screen's click events. */
+    protected GA.Category getAnalyticsCategory() {
+        return GA.Category.QuranBookmarkAndTopicView;
+    }
+
+    /**
+     * The play list of the listed verses for the player, starting at the given chapter; null when
+     * the screen has none of its own.
+     */
+    protected PlaylistSource<Verse> createPlayList(int chapterId) {
+        return null;
+    }
+
+    /** The player moved on to another verse; screens that follow it scroll there. */
+    protected void onPlayingVerseChanged(Verse verse) {
+    }
+
+    /** Brings the row at the position to the top of the list; positions outside the list are ignored. */
+    protected void scrollToVerse(int position) {
+        if (position >= 0 && position < verseAdapter.getItemCount()) {
+            layoutManager.scrollToPositionWithOffset(position, 0);
+        }
+    }
+
+    /** How many verses lie above the first one in view. */
+    protected int getReadCount() {
+        return getCurrentPosition();
+    }
+
+    /** The share of the list read so far, counting the verse in view: 0 for an empty list. */
+    protected float getReadProgress() {
+        int total = verseAdapter.getItemCount();
+        return total == 0 ? 0 : (float) (getReadCount() + 1) / (float) total;
+    }
+
+    /** After a loaded list has been shown. */
+    protected void onPageLoaded() {
     }
 
     public BaseVerseAdapter createAdapter() {
@@ -138,6 +209,7 @@ public abstract class BaseVerseActivity extends BaseActivity2 {
         verseAdapter.setItems(verses);
         onDataLoaded();
         toolbar.setTitle(verseAdapter.getItemCount() > 0 ? getToolbarTitle() : getTitleText());
+        onPageLoaded();
     }
 
     protected void onLoadingStarted() {

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import co.rendavo.android.module.quran.model.repository.QuranRepo;
 import co.rendavo.android.storage.db.entity.Chapter;
 import co.rendavo.android.storage.db.entity.Verse;
 import co.rendavo.android.storage.db.entity.VerseWithBookMark;
@@ -21,6 +22,8 @@ import java.util.Locale;
 public class TopicVerseAdapter extends BaseVerseAdapter {
 
     private OnVerseClickListener verseClickListener;
+    /** Where the rows read their verse's chapter (its name) from. */
+    private QuranRepo quranRepository;
 
     @Override
     public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -61,6 +64,10 @@ public class TopicVerseAdapter extends BaseVerseAdapter {
         this.verseClickListener = verseClickListener;
     }
 
+    public void setQuranRepository(QuranRepo quranRepository) {
+        this.quranRepository = quranRepository;
+    }
+
     private class TopicVerseViewHolder extends NormalVerseViewHolder {
 
         /**
@@ -91,7 +98,7 @@ public class TopicVerseAdapter extends BaseVerseAdapter {
             // reload the chapter only when the verse belongs to another chapter
             if(chapter == null || chapter.getChapterId() != verse.getChapterId())
                 chapter = quranRepository.getChapter(verse.getChapterId())
-                        .a();
+                        .blockingFirst();
             // The chapter-and-verse label replaces the hidden chapter id, e.g. "2:255". Locale.US
             // keeps the digits ASCII whatever the device locale.
             tvChapterTransliteration.setText(chapter.getTransliteration());

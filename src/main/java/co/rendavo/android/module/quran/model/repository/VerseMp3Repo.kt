@@ -40,4 +40,11 @@ object VerseMp3Repo {
 
     @JvmStatic fun isAudioCacheExist(chapterId: Int, verseId: Int): Boolean =
             File(getFilePath(getCacheKeyForVerseAudio(chapterId, verseId))).exists()
+
+    /** The same for the ids as the verse entity keeps them (long). */
+    @JvmStatic fun getCacheKeyForVerseAudio(chapterId: Long, verseId: Long): String =
+            getCacheKeyForVerseAudio(chapterId.toInt(), verseId.toInt())
+
+    @JvmStatic fun isAudioCacheExist(chapterId: Long, verseId: Long): Boolean =
+            isAudioCacheExist(chapterId.toInt(), verseId.toInt())
 }
