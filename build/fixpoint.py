@@ -156,7 +156,7 @@ def main():
         if kt:
             open(OUT + '/args', 'w').write('\n'.join([
                 '-cp', ':'.join(cp), '-d', OUT + '/k', '-jvm-target', '17', '-no-stdlib', '-no-reflect',
-                '-Xjvm-default=all-compatibility', '-Xskip-metadata-version-check', '-Xnullability-annotations=@android.annotation:warn', '-nowarn', KOTLIN_LOMBOK] + [os.path.abspath(sub.get(f, f)) for f in kt + jv + extra]))
+                '-Xjvm-default=all-compatibility', '-Xskip-metadata-version-check', '-Xnullability-annotations=@android.annotation:warn', '-Xfriend-paths=target/classes', '-nowarn', KOTLIN_LOMBOK] + [os.path.abspath(sub.get(f, f)) for f in kt + jv + extra]))
             rc, out = run(['java', '-Xmx' + os.environ.get('FIXPOINT_XMX', '4g'), '-cp', ':'.join(kc), 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler', '@' + OUT + '/args'])
             for line in out.splitlines():
                 m = ERR.match(line)

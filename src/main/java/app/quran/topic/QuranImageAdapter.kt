@@ -18,7 +18,7 @@ class QuranImageAdapter: ItemViewBinder<QuranTopicImgEntity, QuranImageAdapter.I
     override fun onBindViewHolder(holder: ImageViewHolder, item: QuranTopicImgEntity) {
         // Glide is tied to the ImageView, so a request still pending on a recycled view is
         // replaced by the new load.
-        Glide.with(holder.imageView).asBitmap().load(item.image).apply(RequestOptions.v0()).into(holder.imageView)
+        Glide.with(holder.imageView).asBitmap().load(item.image).apply(RequestOptions()).into(holder.imageView)
     }
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ImageViewHolder {

@@ -41,7 +41,7 @@ class QuranShareEditActivity : BaseActivity(), ShareEditListener {
      */
     private val fragments = arrayListOf<Fragment>(
         QuranContainerFragment.newInstance(),
-        QuranPreviewFragment.newInstance()
+        QuranPreviewFragment.create()
     )
     /**
      * The view model is resolved on first access, not when the activity is constructed.
@@ -106,7 +106,7 @@ class QuranShareEditActivity : BaseActivity(), ShareEditListener {
             View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LAYOUT_STABLE
         val ummaQuranManager = UmmaQuranManager
         // The quran manager is initialised once per process, keyed to the current user id.
-        if (!ummaQuranManager.isInitialized)
+        if (!ummaQuranManager.isInitialized())
             ummaQuranManager.initialize(this.application, accountRepo.userId())
         // The verse extra is optional. Without it no current verse is set and the share click
         // event below is skipped.
@@ -121,7 +121,7 @@ class QuranShareEditActivity : BaseActivity(), ShareEditListener {
 
                 // Sharing goes ahead only when isFirstLoad() is true. Otherwise only a waiting
                 // toast is shown.
-                if (viewModel.isFirstLoad()) {
+                if (viewModel.isFirstLoad) {
                     // From the editor page this switches to preview first, which publishes the
                     // reader state, and then runs the share callback.
                     if (binding.viewPager.currentItem == 0) {
@@ -170,7 +170,7 @@ class QuranShareEditActivity : BaseActivity(), ShareEditListener {
         // logged.
         if (!PermissionHelper.hasStoragePermission(this)) {
             disposable.add(PermissionHelper.requestStorage(this, true).subscribe({
-                if (it.isGranted()) setupPage() else onBackPressed()
+                if (it.isAccepted) setupPage() else onBackPressed()
             }, {
                 crashlytics.logError(it)
                 onBackPressed()

@@ -49,7 +49,7 @@ class NewTopicPlayList(
     }
 
     override fun createIntent(context: Context): Intent {
-        return ActivityNavigator.buildPlaylistIntent(context, name!!, sourceType, null)
+        return ActivityNavigator.buildQuranTopicIntent(context, name!!, sourceType, null)
     }
 
     override suspend fun cacheMedia(item: CoroutinePlaylistSource.CoroutinePlaylistItem<*>): Boolean {

@@ -15,7 +15,7 @@ import logging.Logger
  */
 class PlaybackStateListener(
     private val activity: QuranTopicActivity
-) : NewMusicService.PlayStateListener {
+) : NewMusicService.PlaybackCallback {
 
     override fun onReceive(context: Context, intent: Intent) {
     }

@@ -104,7 +104,7 @@ class QuranTopicActivity : BaseAnalyticsActivity() {
 			disposable.add(
 				PermissionHelper.requestStorage(this, true)
 					.subscribe({
-						if (it.isGranted) {
+						if (it.isAccepted) {
 							initFromIntent(this)
 						} else {
 							onBackPressed()
@@ -135,14 +135,14 @@ class QuranTopicActivity : BaseAnalyticsActivity() {
 				// Passing true redraws the panel from the service's current track, so a bound
 				// service that is already playing shows its state at once.
 				updatePlayerControls(true)
-				if (musicService!!.isPlaying) {
+				if (musicService!!.isPlaying()) {
 					// Zeroing this makes playVerseImpl start the panel at 0/0 instead of a stale
 					// saved position.
 					savedDuration = 0L
 				}
 				playStateListener = PlaybackStateListener(this@QuranTopicActivity)
 				progressListener = NewMusicService.UpdateListener { position: Int, total: Int, _ ->
-					binding.playControlPanel.setProgress(
+					binding.playControlPanel.updateProgress(
 						position,
 						total
 					)
@@ -185,7 +185,7 @@ class QuranTopicActivity : BaseAnalyticsActivity() {
 	override fun initView(savedInstanceState: Bundle?) {
 		binding = DataBindingUtil.setContentView(this, R.layout.activity_quran_topic)
 		binding.lifecycleOwner = this
-		binding.viewModel = viewModel
+		binding.setViewModel(viewModel)
 		binding.toolbar.setNavigationOnClickListener { finish() }
 
 		adapter.register(QuranTopicImgEntity::class.java, QuranImageAdapter())
@@ -193,7 +193,7 @@ class QuranTopicActivity : BaseAnalyticsActivity() {
 			QuranTopicListEntity::class.java, QuranTopicAdapter(
 				accountRepo,
 				{ position: Int, item: QuranTopicListEntity ->
-					QuranAnalytics.logPlayClick(path)
+					QuranAnalytics.logPlayClick(getPath())
 					// The playlist is built on IO, and playVerse runs on Main because it may show
 					// a toast or a dialog.
 					GlobalScope.launch(Dispatchers.IO) {
@@ -204,15 +204,15 @@ class QuranTopicActivity : BaseAnalyticsActivity() {
 					}
 				},
 				{ position: Int, verseId: Int, kept: Boolean ->
-					QuranAnalytics.trackFavoriteClick(path)
+					QuranAnalytics.trackFavoriteClick(getPath())
 					viewModel.bookmark(position, verseId, kept)
 				},
 				{ quranDetailItemEntity: QuranTopicListEntity ->
-					QuranAnalytics.logShareBtnClick(path)
+					QuranAnalytics.logShareBtnClick(getPath())
 					bottomMenu.setCameraListener {
-						initCameraShare(this, quranDetailItemEntity)
+						QuranTopicActivityInitViewClosure4x1(this, quranDetailItemEntity)()
 					}.setAlbumListener {
-						initAlbumShare(this, quranDetailItemEntity)
+						QuranTopicActivityInitViewClosure4x2(this, quranDetailItemEntity)()
 					}.showMenu()
 				})
 		)
@@ -227,14 +227,14 @@ class QuranTopicActivity : BaseAnalyticsActivity() {
 		})
 
 		binding.playControlPanel.setPlayerMode(
-			PlayerMode.lookup(MmkvUtils.getInstance().quranRepeatSize)
+			PlayerMode.findByCode(MmkvUtils.getInstance().getQuranRepeatSize())
 		)
-		binding.playControlPanel.isExpanded = false
-		binding.playControlPanel.setControlListener(object :
+		binding.playControlPanel.reset()
+		binding.playControlPanel.setPlayActionListener(object :
 			VersePlayControlPanel.PlayControlListener {
 
 			override fun onStopClick() {
-				QuranAnalytics.trackPlayerStopClick(path)
+				QuranAnalytics.trackPlayerStopClick(getPath())
 				analytics!!.trackEvent(analyticsCategory, GA.Label.Stop)
 				musicService?.stop()
 				OracleAnalytics.getInstance().addLog(LogObject.newBuilder()
@@ -244,7 +244,7 @@ class QuranTopicActivity : BaseAnalyticsActivity() {
 			}
 
 			override fun onHeadPhoneClick() {
-				QuranAnalytics.logPlayerClick(path)
+				QuranAnalytics.logPlayerClick(getPath())
 				analytics?.trackEvent(analyticsCategory, GA.Label.PlayAll)
 				// Play all does nothing while the service is unbound.
 				musicService?.also {
@@ -263,8 +263,8 @@ class QuranTopicActivity : BaseAnalyticsActivity() {
 
 			override fun onPlayClick() {
 				musicService?.also {
-					if (it.isPlaying) {
-						QuranAnalytics.logPlayerPauseClick(path)
+					if (it.isPlaying()) {
+						QuranAnalytics.logPlayerPauseClick(getPath())
 						analytics!!.trackEvent(analyticsCategory, GA.Label.Pause)
 						it.pause()
 						OracleAnalytics.getInstance().addLog(LogObject.newBuilder()
@@ -273,15 +273,15 @@ class QuranTopicActivity : BaseAnalyticsActivity() {
 							.build())
 					} else {
 						// 2: paused
-						if (it.playState == 2) {
-							QuranAnalytics.logPlayerPlayClick(path)
+						if (it.playState() == 2) {
+							QuranAnalytics.logPlayerPlayClick(getPath())
 							musicService?.resume()
 							OracleAnalytics.getInstance().addLog(LogObject.newBuilder()
 								.behaviour(BEHAVIOUR.CLICK)
 								.location(getLocationForAction(3))
 								.build())
 						} else {
-							QuranAnalytics.logPlayerPlayClick(path)
+							QuranAnalytics.logPlayerPlayClick(getPath())
 							GlobalScope.launch(Dispatchers.IO) {
 								val playList = createTopicPlayList(findFirstVisibleIndex())
 								withContext(Dispatchers.Main) {
@@ -297,15 +297,15 @@ class QuranTopicActivity : BaseAnalyticsActivity() {
 				}
 			}
 
-			override fun onModeChange(mode: PlayerMode) {
+			override fun onPlayModeChanged(mode: PlayerMode) {
 			}
 
-			override fun onProgressSeek(newPosition: Int) {
+			override fun onSeek(newPosition: Int) {
 				musicService?.seekTo(newPosition)
 			}
 
 			override fun onNextClick() {
-				QuranAnalytics.logPlayerNextClick(path)
+				QuranAnalytics.logPlayerNextClick(getPath())
 				analytics!!.trackEvent(analyticsCategory, GA.Label.Next)
 				musicService?.next()
 				OracleAnalytics.getInstance().addLog(LogObject.newBuilder()
@@ -315,7 +315,7 @@ class QuranTopicActivity : BaseAnalyticsActivity() {
 			}
 
 			override fun onPreviousClick() {
-				QuranAnalytics.logPlayerLastClick(path)
+				QuranAnalytics.logPlayerLastClick(getPath())
 				analytics!!.trackEvent(analyticsCategory, GA.Label.Previous)
 				musicService?.previous()
 				OracleAnalytics.getInstance().addLog(LogObject.newBuilder()
@@ -395,27 +395,32 @@ class QuranTopicActivity : BaseAnalyticsActivity() {
 	 */
 	private fun updatePlayerControls(resumeOnRefresh: Boolean) {
 		musicService?.also { service ->
-			val list = playListManager.getPlayList()
-			if (list == null || service.currentItem == null) {
-				binding.playControlPanel.hide()
+			val list = playListManager.playList
+			if (list == null || service.currentMedia() == null) {
+				binding.playControlPanel.reset()
 				findVisibleTopicEntity()?.also {
-					binding.playControlPanel.showProgressTitle(
-						buildProgressTitle(),
+					binding.playControlPanel.updateInfo(
+						buildProgressTitle(), null,
 						getReadProgress()
 					)
 				}
 			} else if (resumeOnRefresh) {
 				binding.playControlPanel.reset()
 				// 3: playing
-				binding.playControlPanel.setPlaying(musicService?.playState == 3)
-				binding.playControlPanel.setTrackInfo(
+				binding.playControlPanel.setPlaying(musicService?.playState() == 3)
+				binding.playControlPanel.updateInfo(
 					list.name,
-					list.title,
-					list.progress
+					list.getTitle(),
+					list.getProgress()
 				)
 			}
 		}
 	}
+
+	/** Play-time bookkeeping of [PlaybackStateListener]: when the current span started (0: none), the time played so far, whether play data is ready. */
+	var playTimeStart: Long = 0L
+	var playTimeDuration: Long = 0L
+	var isPlayDataReady: Boolean = false
 
 	var playStateListener: NewMusicService.PlaybackCallback? = null
 	var progressListener: NewMusicService.UpdateListener? = null
@@ -462,7 +467,7 @@ class QuranTopicActivity : BaseAnalyticsActivity() {
 	private fun playVerse(playList: CoroutinePlaylistSource<QuranVerse>?) {
 		// A missing or empty playlist returns silently and logs no play event.
 		playList ?: return
-		if (playList.size == 0) return
+		if (playList.getSize() == 0) return
 
 		ThirdPartyAnalytics.logMix(FA.EVENT.FA_QuranPage_Play_Quran)
 		AppsFlyerEventHelper.logQuranPagePlayQuran()
@@ -513,24 +518,24 @@ class QuranTopicActivity : BaseAnalyticsActivity() {
 		PermissionHelper.requestStorage(this, true).subscribe {
 			GlobalScope.launch {
 				musicService?.also { service ->
-					playListManager.play(playList)
+					playListManager.playList = playList
 					service.play(playList)
 
 					withContext(Dispatchers.Main) {
 						// The saved values are in milliseconds and the panel takes seconds. For
 						// example, 95000 ms becomes 95.
 						if (savedDuration > 0) {
-							binding.playControlPanel.setProgress(
+							binding.playControlPanel.updateProgress(
 								(savedPosition / 1000).toInt(),
 								(savedDuration / 1000).toInt()
 							)
 						} else {
-							binding.playControlPanel.setProgress(0, 0)
+							binding.playControlPanel.updateProgress(0, 0)
 						}
 						binding.playControlPanel.reset()
 						binding.playControlPanel.setPlaying(true)
-						binding.playControlPanel.setTrackInfo(
-							playList.name, playList.title, playList.progress
+						binding.playControlPanel.updateInfo(
+							playList.name, playList.getTitle(), playList.getProgress()
 						)
 					}
 				}
@@ -545,7 +550,7 @@ class QuranTopicActivity : BaseAnalyticsActivity() {
 			if (!UmmaQuranManager.isInitialized()) {
 				UmmaQuranManager.initialize(
 					activity.application,
-					activity.accountRepo.userId()
+					AccountManager.getUserId()
 				)
 			}
 			activity.viewModel.initIntentExtra(

@@ -16,7 +16,7 @@ class QuranTopicActivityInitViewClosure4x1(
 ) : () -> Unit {
     override fun invoke() {
         ShareUtils.apply {
-            activity.shareText(buildShareText(quranDetailItemEntity.original))
+            shareText(activity, quranDetailItemEntity.original)
         }
 
         // Analytics are recorded after shareText returns.

@@ -133,13 +133,13 @@ class QuranPreviewFragment : BaseAnalyticsDialog() {
                 Glide.with(this).asBitmap().load(readerState.img).apply(ImageLoader.previewOptions()).into(this)
             }
 
-            logTagged("${readerState.quranText}")
+            logTagged("${readerState.quran}")
             view.findViewById<TextView>(R.id.tvQuran).let {
-                if (TextUtils.isEmpty(readerState.quranText)) {
+                if (TextUtils.isEmpty(readerState.quran)) {
                     it.visibility = View.GONE
                 } else {
                     it.visibility = View.VISIBLE
-                    it.text = readerState.quranText
+                    it.text = readerState.quran
                     // TextView.setTextSize(float) takes sp units.
                     it.textSize = readerState.quranTextSize
                 }
