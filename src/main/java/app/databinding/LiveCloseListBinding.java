@@ -35,7 +35,7 @@ public final class LiveCloseListBinding implements ViewBinding {
   public final StateView stateView;
 
   @NonNull
-  public final SmartRefreshLayout refreshLayout;
+  public final SmartRefreshLayout swipeLoadmoreLayout;
 
   private LiveCloseListBinding(@NonNull FrameLayout rootView, @NonNull RecyclerView recyclerView,
       @NonNull SmartLoadmoreFooter footer, @NonNull StateView stateView,
@@ -44,7 +44,7 @@ public final class LiveCloseListBinding implements ViewBinding {
     this.recyclerView = recyclerView;
     this.footer = footer;
     this.stateView = stateView;
-    this.refreshLayout = refreshLayout;
+    this.swipeLoadmoreLayout = refreshLayout;
   }
 
   @Override

@@ -8,8 +8,8 @@ import co.lanrozo.module.live.close.ui.fragment.LiveClosePaymentListFragment
 class LiveClosePagerAdapter(
     private val userId: String,
     private val liveId: String,
-    private val anchorId: Long,
-    private val roomId: Long,
+    private val startTime: Long,
+    private val endTime: Long,
     fragmentActivity: Fragment
 ) : FragmentStateAdapter(fragmentActivity) {
 
@@ -24,15 +24,15 @@ class LiveClosePagerAdapter(
             2 -> LiveCloseFansListFragment.newInstance(
                 userId = userId,
                 liveId = liveId,
-                anchorId = anchorId,
-                roomId = roomId
+                startTime = startTime,
+                endTime = endTime
             )
             else -> LiveClosePaymentListFragment.newInstance(
                 userId = userId,
                 liveId = liveId,
-                anchorId = anchorId,
-                roomId = roomId,
-                type = position + 1
+                startTime = startTime,
+                endTime = endTime,
+                incomeType = position + 1
             )
         }
     }

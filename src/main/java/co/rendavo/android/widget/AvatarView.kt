@@ -148,6 +148,28 @@ class AvatarView @JvmOverloads constructor(
         binding.label.visibility = View.VISIBLE
     }
 
+    /**
+     * Loads the user's avatar image and keeps the url, so a later refresh reloads it.
+     */
+    fun loadAvatar(url: String?) {
+        imageUrl = url.orEmpty()
+        loadImage(url)
+    }
+
+    /**
+     * The user's identity picks the badge, with the same values as setBadgeType.
+     */
+    fun setUserIdentity(identity: Int) {
+        setBadgeType(identity)
+    }
+
+    /**
+     * Width first, then height, both in pixels.
+     */
+    fun setIdentityIconSize(width: Int, height: Int) {
+        setSize(height, width)
+    }
+
     fun hide() {
         binding.label.visibility = View.GONE
     }

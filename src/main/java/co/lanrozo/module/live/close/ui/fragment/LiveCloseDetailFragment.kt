@@ -73,8 +73,8 @@ class LiveCloseDetailFragment : BaseAnalyticsDialog() {
         }
     }
 
-    override val path: String
-        get() = FA.SCREEN.PushLiveClose.value
+    override fun getPath(): String
+        = FA.SCREEN.PushLiveClose.value
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         liveId = arguments?.getString("LIVE_ID") ?: ""
@@ -95,7 +95,7 @@ class LiveCloseDetailFragment : BaseAnalyticsDialog() {
     override fun registerObserver() {
         // Each non-null detail repaints the header and then rebuilds the pager from the same
         // entity.
-        viewModel.liveEndedDetail.observe(this) {
+        viewModel.getLiveEndedDetail().observe(this) {
             it?.run {
                 binding!!.avatarView.loadAvatar(avatarUrl)
                 userIdentity?.let { identity -> binding!!.avatarView.setUserIdentity(identity) }
@@ -151,7 +151,7 @@ class LiveCloseDetailFragment : BaseAnalyticsDialog() {
                 Glide.with(binding!!.ivBackground)
                         .load(coverUrl)
                         .placeholder(R.color.black_40)
-                        .X()
+                        .optionalCenterCrop()
                         .apply(RequestOptions.bitmapTransform(BlurTransformation(25)))
                         .into(binding!!.ivBackground)
 
@@ -248,8 +248,8 @@ class LiveCloseDetailFragment : BaseAnalyticsDialog() {
 
         override fun getTitleView(context: Context?, i: Int): IPagerTitleView {
             val colorTransitionPagerTitleView = ColorTransitionPagerTitleView(context)
-            colorTransitionPagerTitleView.j(ResourceUtils.getColorCompat(R.color.white_54))
-            colorTransitionPagerTitleView.k(ResourceUtils.getColorCompat(R.color.white))
+            colorTransitionPagerTitleView.setNormalColor(ResourceUtils.getColorCompat(R.color.white_54))
+            colorTransitionPagerTitleView.setSelectedColor(ResourceUtils.getColorCompat(R.color.white))
             colorTransitionPagerTitleView.setTextSize(14f)
             // Each tab takes a third of the screen, so a 1080px-wide screen gives 360px per title.
             // This matches the three entries above.
@@ -265,7 +265,7 @@ class LiveCloseDetailFragment : BaseAnalyticsDialog() {
         override fun getIndicator(context: Context?): IPagerIndicator {
             val linePagerIndicator = LinePagerIndicator(context)
             linePagerIndicator.setMode(2)
-            linePagerIndicator.setLineWidth(ResourceUtils.dpToPx(32f))
+            linePagerIndicator.setLineWidth(ResourceUtils.dpToPx(32f).toFloat())
             linePagerIndicator.setLineHeight(net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(context!!, 2.0).toFloat())
             linePagerIndicator.setColors(ResourceUtils.getColorCompat(R.color.white_72))
             return linePagerIndicator

@@ -49,10 +49,10 @@ class LiveCloseFansListFragment : BaseFragment() {
     private val liveCloseListViewModel by lazy {
         // Scoped to the activity, so fansLiveData, hasMore and the fans list are shared with other
         // fragments of the same screen.
-        ViewModelProviders.of(requireActivity(), getVmFactory()).get(LiveCloseListViewModel::class.java)
+        ViewModelProviders.of(requireActivity(), vmFactory).get(LiveCloseListViewModel::class.java)
     }
     private val followActionViewModel by lazy {
-        getVmProvider().get(FollowActionViewModel::class.java)
+        vmProvider.get(FollowActionViewModel::class.java)
     }
     override fun getPath(): String = FA.SCREEN.PushLiveClose.value
 
@@ -117,10 +117,10 @@ class LiveCloseFansListFragment : BaseFragment() {
     override fun registerObserver() {
 
         // Observers are tied to the fragment's lifecycle, not the view's.
-        liveCloseListViewModel.fansLiveData.observe(this) {
+        liveCloseListViewModel.getFansLiveData().observe(this) {
             onFansLoaded(it)
         }
-        liveCloseListViewModel.followStatutsChanged.observe(this) {
+        liveCloseListViewModel.getFollowStatutsChanged().observe(this) {
             onRelationChanged(it)
         }
     }

@@ -56,10 +56,10 @@ class LiveClosePaymentListFragment : BaseFragment() {
     private val liveCloseListViewModel by lazy {
         // Activity-scoped, so the infaq and coin streams and hasMore are shared across fragments
         // of the same screen.
-        ViewModelProviders.of(requireActivity(), getVmFactory()).get(LiveCloseListViewModel::class.java)
+        ViewModelProviders.of(requireActivity(), vmFactory).get(LiveCloseListViewModel::class.java)
     }
     private val followActionViewModel by lazy {
-        getVmProvider().get(FollowActionViewModel::class.java)
+        vmProvider.get(FollowActionViewModel::class.java)
     }
     override fun getPath(): String = FA.SCREEN.PushLiveClose.value
 
@@ -140,15 +140,15 @@ class LiveClosePaymentListFragment : BaseFragment() {
         // Only the stream matching incomeType is observed, so results for the other type from the
         // shared view model are ignored here.
         if (incomeType == 1) {
-            liveCloseListViewModel.infaqLiveData.observe(this) {
+            liveCloseListViewModel.getInfaqLiveData().observe(this) {
                 onInfaqLoaded(it)
             }
         } else {
-            liveCloseListViewModel.coinLiveData.observe(this) {
+            liveCloseListViewModel.getCoinLiveData().observe(this) {
                 onCoinLoaded(it)
             }
         }
-        liveCloseListViewModel.followStatutsChanged.observe(this) {
+        liveCloseListViewModel.getFollowStatutsChanged().observe(this) {
             onRelationChanged(it)
         }
     }
@@ -162,10 +162,10 @@ class LiveClosePaymentListFragment : BaseFragment() {
         }
     }
 
-    private fun onInfaqLoaded(list: List<LiveEndedIncomeEntity>) {
+    private fun onInfaqLoaded(list: List<LiveEndedIncomeEntity>?) {
         showIncomeList(list)
     }
-    private fun onCoinLoaded(list: List<LiveEndedIncomeEntity>) {
+    private fun onCoinLoaded(list: List<LiveEndedIncomeEntity>?) {
         showIncomeList(list)
     }
 
