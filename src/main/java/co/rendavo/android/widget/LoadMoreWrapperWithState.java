@@ -32,6 +32,7 @@ public class LoadMoreWrapperWithState<DATA> extends BaseCommentAdapter<DATA> {
     private int footerLayoutRes = R.layout.load_more_loading_layout;
     private int footerBackgroundColor = 0;
     private String footerText = "";
+    private int footerTextColor = 0;
 
     private VIEW_STATE viewState = VIEW_STATE.none;
 
@@ -129,6 +130,14 @@ public class LoadMoreWrapperWithState<DATA> extends BaseCommentAdapter<DATA> {
             footerHolder.failedView.setOnClickListener(retryListener);
             if (!TextUtils.isEmpty(footerText)) {
                 ((TextView) footerHolder.noMoreView).setText(footerText);
+            }
+            // The footer's texts take the screen's colour when one was given.
+            if (footerTextColor != 0) {
+                for (View view : new View[]{footerHolder.failedView, footerHolder.noMoreView}) {
+                    if (view instanceof TextView) {
+                        ((TextView) view).setTextColor(footerTextColor);
+                    }
+                }
             }
 
             // A show method may have run before the footer existed, so the current state is
@@ -282,6 +291,10 @@ public class LoadMoreWrapperWithState<DATA> extends BaseCommentAdapter<DATA> {
 
     public void setFooterText(String footerText) {
         this.footerText = footerText;
+    }
+
+    public void setFooterTextColor(int footerTextColor) {
+        this.footerTextColor = footerTextColor;
     }
 
     public interface OnLoadMoreListener {

@@ -1,8 +1,8 @@
 package co.rendavo.android.module.friends
 
 import app.account.AccountManager
-import adapters.DiscoverPeopleAdapter
-import adapters.FriendRequestsAdapter
+import friends.FriendsAdapter as DiscoverPeopleAdapter
+import friends.FriendsAdapter as FriendRequestsAdapter
 import friends.FriendRequestsListener
 import android.os.Bundle
 import android.view.View
@@ -24,7 +24,7 @@ import co.rendavo.android.module.friends.data.FriendRequestsItem
 import co.rendavo.android.network.model.response.FullProfileBean
 import co.rendavo.android.network.model.response.ProfileListBean
 import co.rendavo.android.util.CollectionUtils
-import co.rendavo.android.util.ProfileItemConverter
+import co.rendavo.android.util.EntityMapper
 import co.rendavo.android.util.ResourceUtils
 import co.rendavo.android.util.ToastUtils2
 import co.rendavo.android.widget.DialogUtil
@@ -65,14 +65,14 @@ class FriendRequestsActivity : BaseActivity3(), LoadMoreWrapperWithState.OnLoadM
         // The page cursor is the mTime of the last profile's friend status, not the offset; offset
         // only tells the first page (0) from later pages for showing empty, retry and content
         // states.
-        val loader = friendsRepo.getFriendRequests(lastTime)
+        val loader = friendsRepo.getFriendRequestListNet(lastTime)
                 .compose(lifecycleProvider().bindUntilEvent(ScreenEvent.DESTROY))
                 .map { result ->
                     val res = ArrayList<DiscoverPeopleItem>()
                     val profileList = (result as ProfileListBean).profileList
                     if (!CollectionUtils.isEmpty(profileList)) {
                         for (profile in profileList) {
-                            res.add(ProfileItemConverter.toDiscoverPeopleItem(profile, lastReadVersion))
+                            res.add(EntityMapper.buildFriendRequestsItem(profile, lastReadVersion))
                         }
                         // An empty page leaves lastTime unchanged, so a later load asks with the
                         // same cursor. A last profile with no friendStatus throws here and the
@@ -134,7 +134,7 @@ class FriendRequestsActivity : BaseActivity3(), LoadMoreWrapperWithState.OnLoadM
     private val progressDiaLog: MaterialDialog
         get() {
             if (progressDialog == null) {
-                progressDialog = DialogUtil.createProgressDialog(this)
+                progressDialog = DialogUtil.createLoadingDialog(this)
             }
             return progressDialog!!
         }
@@ -151,7 +151,7 @@ class FriendRequestsActivity : BaseActivity3(), LoadMoreWrapperWithState.OnLoadM
     private fun onDataLoaded(offset: Int, listPair: Pair<Boolean, MutableList<DiscoverPeopleItem>>) {
         val profileList = listPair.second
         if (CollectionUtils.isEmpty(profileList)) {
-            adapter.showNoMore()
+            adapter.showEndOfList()
             // Only the first page switches the whole screen to the empty state; an empty later
             // page just ends the list.
             if (offset == 0) {
@@ -160,17 +160,17 @@ class FriendRequestsActivity : BaseActivity3(), LoadMoreWrapperWithState.OnLoadM
         } else {
             if (offset == 0) {
                 loadingAndRetryManager.showContent()
-                adapter.setData(profileList) //设置更新
+                adapter.replaceItems(profileList) //设置更新
             } else {
-                adapter.addData(profileList)
+                adapter.appendItems(profileList)
             }
         }
         // Checked after the data branch so an empty page that still reports hasMore turns the
         // footer back on.
         if (listPair.first == false) {
-            adapter.showNoMore()
+            adapter.showEndOfList()
         } else {
-            adapter.setHasMore(true)
+            adapter.setLoadMoreEnabled(true)
         }
     }
 
@@ -197,7 +197,7 @@ class FriendRequestsActivity : BaseActivity3(), LoadMoreWrapperWithState.OnLoadM
         if (offset == 0) {
             loadingAndRetryManager.showRetry()
         } else {
-            adapter.showLoadMoreError()
+            adapter.showFailed()
         }
     }
 
@@ -215,13 +215,13 @@ class FriendRequestsActivity : BaseActivity3(), LoadMoreWrapperWithState.OnLoadM
         recyclerView.setBackgroundColor(ContextCompat.getColor(activity, R.color.bg_default_color))
         recyclerView.layoutManager = LinearLayoutManager(activity)
         val delegate = FriendRequestsAdapter()
-        delegate.setFriendRequestsListener(object : FriendRequestsListener {
-            override fun onDeleteClick(item: FriendRequestsItem, i: Int) {
+        delegate.setRequestItemListener(object : FriendRequestsListener {
+            override fun onRequestDecline(item: FriendRequestsItem, i: Int) {
                 ThirdPartyAnalytics.logEvent(GA.Category.Request, GA.Action.ClickDeleteFriendRequest, GA.Label.FriendRequests)
-                handleFriendRequest(friendsRepo.deleteFriendRequest(AccountManager.getUserId(), item.getUserId()), item, i)
+                handleFriendRequest(friendsRepo.rejectFriendRequest(AccountManager.getUserId(), item.getUserId()), item, i)
             }
 
-            override fun onProfileClick(item: FriendRequestsItem, i: Int) {
+            override fun onRequestClick(item: FriendRequestsItem, i: Int) {
                 ThirdPartyAnalytics.logEvent(GA.Category.Request, GA.Action.ClickProfile, GA.Label.FriendRequests)
                 // Set before leaving for the profile, so onResume refreshes read markers rather
                 // than reloading the list.
@@ -229,16 +229,16 @@ class FriendRequestsActivity : BaseActivity3(), LoadMoreWrapperWithState.OnLoadM
                 ActivityNavigator.openUserProfile(activity, item.getUserId())
             }
 
-            override fun onAcceptClick(item: FriendRequestsItem, i: Int) {
+            override fun onRequestAccept(item: FriendRequestsItem, i: Int) {
                 ThirdPartyAnalytics.logEvent(GA.Category.Request, GA.Action.ClickAcceptFriendRequest, GA.Label.FriendRequests)
                 handleFriendRequest(friendsRepo.acceptFriendRequest(AccountManager.getUserId(), item.getUserId()), item, i)
             }
         })
         adapter = LoadMoreWrapperWithState(delegate)
         recyclerView.adapter = adapter
-        adapter.setOnLoadMoreListener(this)
-        adapter.setStateTextColor(ContextCompat.getColor(activity, R.color.grey_quaternary))
-        adapter.setOnRetryClickListener { reloadData() }
+        adapter.setLoadMoreListener(this)
+        adapter.setFooterTextColor(ContextCompat.getColor(activity, R.color.grey_quaternary))
+        adapter.setRetryListener { reloadData() }
         loadingAndRetryManager = LoadingAndRetryManager(recyclerView, object : OnRetryListener {
             override fun setRetryEvent(retryView: View) {
                 retryView.findViewById<View>(R.id.retry_view_button).setOnClickListener {
@@ -265,7 +265,7 @@ class FriendRequestsActivity : BaseActivity3(), LoadMoreWrapperWithState.OnLoadM
                 LogObject.newBuilder()
                         .location(SC.LOCATION.FRIEND_REQUEST_VIEW_ALL_PAGE)
                         .behaviour(SC.BEHAVIOUR.LEAVE)
-                        .reserved(showTimeReservedParam)
+                        .reserved(getShowTimeReservedParam())
                         .build()
         )
     }
@@ -274,7 +274,7 @@ class FriendRequestsActivity : BaseActivity3(), LoadMoreWrapperWithState.OnLoadM
         super.onResume()
         // Read on every resume so new items and refreshed rows compare against the latest read
         // version.
-        lastReadVersion = friendsRepo.getFriendRequestReadState().lastReadVersion
+        lastReadVersion = friendsRepo.getFriendRequestVersion().lastReadVersion
         // The first load waits for onResume so lastReadVersion is already set when the first page
         // is converted.
         if (firstLoad) {
@@ -282,7 +282,7 @@ class FriendRequestsActivity : BaseActivity3(), LoadMoreWrapperWithState.OnLoadM
             refreshData() //初始化数据
         } else if (needRefresh) {
             needRefresh = false
-            val items = adapter.getInnerAdapter().getItems()
+            val items = adapter.getItems()
             if (!CollectionUtils.isEmpty(items)) {
                 for (item in items) {
                     // Only FriendRequestsItem rows carry lastReadTime; other item types are
@@ -304,7 +304,7 @@ class FriendRequestsActivity : BaseActivity3(), LoadMoreWrapperWithState.OnLoadM
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun relationChanged(relationChanged: Friends.RelationChanged) {
         val mRelationshipEntity = relationChanged.relationshipEntity
-        (adapter.getInnerAdapter() as DiscoverPeopleAdapter).updateRelationship(mRelationshipEntity)
+        (adapter.getWrappedAdapter() as DiscoverPeopleAdapter).updateRelationship(mRelationshipEntity)
         adapter.notifyDataSetChanged()
     }
 }
