@@ -99,7 +99,7 @@ public class ContactInviteAdapter extends RecyclerView.Adapter<ContactInviteAdap
         void bind(ContactItem item) {
             tvName.setText(item.name());
             tvSub.setText(item.phone());
-            ivIcon.setAvatar(item.avatar());
+            ivIcon.loadAvatar(item.avatar());
             updateInviteButton(item.invited());
 
             // A new listener is set on every bind so a recycled holder reports the item it

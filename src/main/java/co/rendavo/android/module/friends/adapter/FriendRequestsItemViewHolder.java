@@ -49,7 +49,7 @@ public class FriendRequestsItemViewHolder extends BaseViewHolder {
         if (listener != null) {
             // Reports the holder's current layout position, which can differ from the adapter
             // position while changes are still pending.
-            listener.onItemClick(item, getLayoutPosition());
+            listener.onRequestClick(item, getLayoutPosition());
         }
     }
 
@@ -88,8 +88,8 @@ public class FriendRequestsItemViewHolder extends BaseViewHolder {
             fbAccept.showAccept();
             fbDelete.showDelete();
         } else {
-            fbDelete.reset();
-            fbAccept.reset();
+            fbDelete.hide();
+            fbAccept.hide();
         }
     }
 
@@ -129,12 +129,12 @@ public class FriendRequestsItemViewHolder extends BaseViewHolder {
         switch (view.getId()) {
             case R.id.fb_accept:
                 if (listener != null) {
-                    listener.onAcceptClick(item, getLayoutPosition());
+                    listener.onRequestAccept(item, getLayoutPosition());
                 }
                 break;
             case R.id.fb_delete:
                 if (listener != null) {
-                    listener.onDeleteClick(item, getLayoutPosition());
+                    listener.onRequestDecline(item, getLayoutPosition());
                 }
                 break;
             default:

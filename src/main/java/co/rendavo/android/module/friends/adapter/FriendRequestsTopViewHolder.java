@@ -33,7 +33,7 @@ public class FriendRequestsTopViewHolder extends BaseViewHolder {
 
     private void onStatusClick(View view) {
         if (listener != null) {
-            listener.onRetry();
+            listener.onRequestsTopDismiss();
         }
     }
 
@@ -50,16 +50,16 @@ public class FriendRequestsTopViewHolder extends BaseViewHolder {
                     llStatus.showEmpty();
                     break;
                 case 2:
-                    llStatus.showError();
+                    llStatus.showFailed();
                     break;
                 case 3:
-                    llStatus.showSuccess();
+                    llStatus.hide();
                     break;
                 default:
                     break;
             }
             // Retry is re-registered on every bind; taps do nothing when the listener is null.
-            llStatus.setOnRetryClickListener(this::onStatusClick);
+            llStatus.setRetryListener(this::onStatusClick);
         }
     }
 }

@@ -30,7 +30,7 @@ public class FriendRequestsViewAllViewHolder extends BaseViewHolder {
 
     private void onViewAllClick(View view) {
         if (listener != null) {
-            listener.onViewAll();
+            listener.onViewAllClick();
         }
     }
 }

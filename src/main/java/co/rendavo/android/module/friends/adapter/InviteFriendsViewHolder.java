@@ -36,17 +36,17 @@ public class InviteFriendsViewHolder extends BaseViewHolder {
         switch (view.getId()) {
             case R.id.ll_facebook:
                 if (listener != null) {
-                    listener.onInviteFacebook();
+                    listener.onInviteClick();
                 }
                 break;
             case R.id.ll_contacts:
                 if (listener != null) {
-                    listener.onInviteContacts();
+                    listener.onInviteDismiss();
                 }
                 break;
             case R.id.ll_whatsapp:
                 if (listener != null) {
-                    listener.onInviteWhatsapp();
+                    listener.onInviteShown();
                 }
                 break;
         }

@@ -11,6 +11,8 @@ import co.rendavo.android.module.friends.data.MyFriendsItem;
 import co.rendavo.android.widget.AvatarView;
 import co.rendavo.android.widget.FriendButton;
 
+import com.sylalor.android.R;
+
 import friends.BaseViewHolder;
 import friends.MyFriendsActionListener;
 
@@ -42,13 +44,13 @@ public class MyFriendsItemViewHolder extends BaseViewHolder {
      */
     private void onFriendButtonClick(MyFriendsItem item, View view) {
         if (listener != null) {
-            listener.onFriendClick(item, getLayoutPosition());
+            listener.onMyFriendAction(item, getLayoutPosition());
         }
     }
 
     private void onItemClick(MyFriendsItem item, View view) {
         if (listener != null) {
-            listener.onItemClick(item, getLayoutPosition());
+            listener.onMyFriendRemove(item, getLayoutPosition());
         }
     }
 
@@ -78,14 +80,14 @@ public class MyFriendsItemViewHolder extends BaseViewHolder {
      */
     private void updateFriendButton(int state) {
         if (state == 0) {
-            friendButton.showNotFriend();
+            friendButton.showAddFriend();
         } else if (state == 1) {
-            friendButton.showInviting();
+            friendButton.showInvited();
         } else if (state == 2) {
             friendButton.showFriend();
         } else if (state != 3) {
             // state 3 leaves the button as it is
-            friendButton.showDefault();
+            friendButton.hide();
         }
     }
 }

@@ -34,7 +34,7 @@ public class MyFriendsTopViewHolder extends BaseViewHolder {
 
     private void onRetryClick(View view) {
         if (listener != null) {
-            listener.onRetryClick();
+            listener.onRequestsTopAccept();
         }
     }
 
@@ -59,17 +59,17 @@ public class MyFriendsTopViewHolder extends BaseViewHolder {
                     llStatus.showLoading();
                     break;
                 case 0:
-                    llStatus.showContent();
+                    llStatus.hide();
                     break;
                 case 3:
                     llStatus.showEmpty();
                     break;
                 case 2:
-                    llStatus.showError();
+                    llStatus.showFailed();
                     break;
             }
             // Set on every bind so a reused view calls this holder's listener.
-            llStatus.setOnRetryClickListener(this::onRetryClick);
+            llStatus.setRetryListener(this::onRetryClick);
         }
     }
 }
