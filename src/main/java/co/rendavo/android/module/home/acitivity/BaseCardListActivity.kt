@@ -62,7 +62,7 @@ import schedulers.IoScheduler
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 
-import retry.EmptyViewProvider
+import loading.EmptyViewProvider
 import retry.OnRetryListener
 
 import org.greenrobot.eventbus.Subscribe
@@ -150,9 +150,9 @@ abstract class BaseCardListActivity : BaseActivity4(), HomeItemActionListener, L
         }
 
         cardAdapter.setActionListener(this)
-        adapter.setOnLoadMoreListener(this)
+        adapter.setLoadMoreListener(this)
         adapter.setFooterTextColor(ContextCompat.getColor(activity, R.color.grey_quaternary))
-        adapter.setOnRetryClickListener { onRetryClicked() }
+        adapter.setRetryListener { onRetryClicked() }
 
         loadingAndRetryManager = LoadingAndRetryManager(swipeRefreshLayout, object : OnRetryListener {
             override fun setRetryEvent(retryView: View) {
@@ -222,7 +222,7 @@ abstract class BaseCardListActivity : BaseActivity4(), HomeItemActionListener, L
         if (lastLoadFailed) {
             reloadFromBeginning()
         } else {
-            adapter.showLoadingMore()
+            adapter.showLoading()
             loadPage(cursor, fromTop = false, type = lastType)
         }
     }
@@ -230,7 +230,7 @@ abstract class BaseCardListActivity : BaseActivity4(), HomeItemActionListener, L
     protected open fun reloadFromBeginning() {
         // The full-screen loading view appears only when there is nothing to show. Otherwise the
         // existing rows stay visible during the reload.
-        if (adapter.innerAdapter().items().isEmpty()) {
+        if (adapter.wrappedAdapter.items.isEmpty()) {
             loadingAndRetryManager.showLoading()
         }
         cursor = 0L
@@ -241,7 +241,7 @@ abstract class BaseCardListActivity : BaseActivity4(), HomeItemActionListener, L
     private fun deletePost(cardType: Int, cardId: String) {
         // The lookup runs on the IO scheduler. Removal happens back on the main thread, where the
         // adapter is touched.
-        Observable.just(adapter.items())
+        Observable.just(adapter.items)
                 .map { items -> items.indexOfFirst { it is CardViewModel && it.data.cardId == cardId && it.data.cardType == cardType } }
                 .subscribeOn(IoScheduler.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -351,7 +351,7 @@ abstract class BaseCardListActivity : BaseActivity4(), HomeItemActionListener, L
                                         // Snapshots are prepended the same way so indices stay
                                         // aligned.
                                         val list = arrayListOf<HomeModel>().apply {
-                                            addAll(adapter.items())
+                                            addAll(adapter.items)
                                         }
                                         list.addAll(0, cardPassingData.cardList)
 
@@ -360,7 +360,7 @@ abstract class BaseCardListActivity : BaseActivity4(), HomeItemActionListener, L
                                         adapter.replaceItems(list)
                                         onPrepended()
                                     } else {
-                                        adapter.addItems(cardPassingData.cardList)
+                                        adapter.appendItems(cardPassingData.cardList)
                                         snapshots.addAll(pendingSnapshots)
                                     }
                                 }
@@ -412,7 +412,7 @@ abstract class BaseCardListActivity : BaseActivity4(), HomeItemActionListener, L
     }
 
     protected open fun showLoadMoreEnd() {
-        adapter.showNoMoreData()
+        adapter.showEndOfList()
     }
 
     protected open fun onLoadError(e: Throwable, isFirstPage: Boolean) {
@@ -421,14 +421,14 @@ abstract class BaseCardListActivity : BaseActivity4(), HomeItemActionListener, L
 
     protected open fun onLoadFailed(isFirstPage: Boolean, fromTop: Boolean) {
         if (isFirstPage) {
-            if (adapter.innerAdapter().items().isEmpty()) {
+            if (adapter.wrappedAdapter.items.isEmpty()) {
                 loadingAndRetryManager.showRetry()
             } else {
                 adapter.setLoadMoreEnabled(true)
-                adapter.showLoadFailed()
+                adapter.showFailed()
             }
         } else {
-            adapter.showLoadFailed()
+            adapter.showFailed()
         }
         // A failure while loading is set makes the next retry reload from the beginning instead of
         // repeating the last page.
@@ -452,7 +452,7 @@ abstract class BaseCardListActivity : BaseActivity4(), HomeItemActionListener, L
     }
 
     override fun onLoadMore() {
-        adapter.showLoadingMore()
+        adapter.showLoading()
         loadPage(cursor, fromTop = false, type = SC.RESERVED_VAULE.REFRESH_TYPE_DOWN)
         lastType = SC.RESERVED_VAULE.REFRESH_TYPE_DOWN
     }
@@ -599,9 +599,9 @@ abstract class BaseCardListActivity : BaseActivity4(), HomeItemActionListener, L
     fun onLikeCountChanged(likeCountChanged: LikeCountChanged) {
         // Only the first like-count event after an item click is consumed. The bounds check guards
         // against the list having shrunk since the click.
-        if (awaitingLikeCount && clickedPosition < adapter.items().size) {
+        if (awaitingLikeCount && clickedPosition < adapter.items.size) {
             awaitingLikeCount = false
-            val model = adapter.items()[clickedPosition] as CardViewModel
+            val model = adapter.items[clickedPosition] as CardViewModel
             // The row is updated only if it still holds the same card; otherwise the event is
             // dropped.
             if (model.uniqueCardId == likeCountChanged.uniqueCardId) {
@@ -613,14 +613,14 @@ abstract class BaseCardListActivity : BaseActivity4(), HomeItemActionListener, L
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onLikeStatusRefresh(likeStatusRefresh: LikeStatusRefresh) {
-        Observable.just(adapter.items())
+        Observable.just(adapter.items)
                 .map { items -> items.indexOfFirst { it is CardViewModel && it.uniqueCardId == likeStatusRefresh.uniqueCardId } }
                 .subscribeOn(IoScheduler.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { integer ->
                     if (integer >= 0) {
                         val refresh = likeStatusRefresh
-                        val model = adapter.items()[integer] as CardViewModel
+                        val model = adapter.items[integer] as CardViewModel
                         model.isLiked = refresh.isLiked
                         model.likeCount = refresh.likeCount
                         model.data.likeCount = refresh.likeCount
@@ -631,13 +631,13 @@ abstract class BaseCardListActivity : BaseActivity4(), HomeItemActionListener, L
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onAnswerChanged(changed: AnswerCountChanged) {
-        Observable.just(adapter.items())
+        Observable.just(adapter.items)
                 .map { items -> items.indexOfFirst { it is CardViewModel && it.data.cardId == changed.cardId } }
                 .subscribeOn(IoScheduler.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { index ->
                     if (index >= 0) {
-                        val model = adapter.items()[index] as CardViewModel
+                        val model = adapter.items[index] as CardViewModel
                         model.data.answerCount = changed.answerCount
                         adapter.notifyItemChanged(index)
                     }
@@ -646,13 +646,13 @@ abstract class BaseCardListActivity : BaseActivity4(), HomeItemActionListener, L
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onCommentChanged(changed: CommentCountChanged) {
-        Observable.just(adapter.items())
+        Observable.just(adapter.items)
                 .map { items -> items.indexOfFirst { it is CardViewModel && it.data.cardId == changed.cardId } }
                 .subscribeOn(IoScheduler.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { index ->
                     if (index >= 0) {
-                        val model = adapter.items()[index] as CardViewModel
+                        val model = adapter.items[index] as CardViewModel
                         model.data.commentsCount = changed.totalCount
                         // The answer count is copied only for question cards, and only when the
                         // event carries a non-negative value.
