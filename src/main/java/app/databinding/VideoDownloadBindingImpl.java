@@ -81,7 +81,7 @@ public class VideoDownloadBindingImpl extends VideoDetailBinding4  {
     public void setViewModel(@Nullable co.lanrozo.module.homepage.video.ui.viewmodel.VideoDetailVideModel ViewModel) {
         // Stores the view model without setting a dirty flag or requesting a rebind, so the views
         // do not react to it.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
     }
 
     @Override

@@ -116,7 +116,9 @@ import app.databinding.ProfileMainBinding4;
 import app.databinding.ProfileMainBinding5;
 import app.databinding.ProfileStatsBinding;
 import app.databinding.QRCodeBinding;
+//</pending>
 import app.databinding.QuestionItemBinding;
+//<pending>
 import app.databinding.QuestionItemBinding2;
 //</pending>
 import app.databinding.QuestionItemBinding3;
@@ -179,7 +181,9 @@ import app.databinding.VideoDeleteBinding;
 import app.databinding.VideoDetailBinding;
 import app.databinding.VideoDetailBinding2;
 import app.databinding.VideoDetailBinding3;
+//</pending>
 import app.databinding.VideoDownloadBindingImpl;
+//<pending>
 import app.databinding.VideoShareBinding;
 import app.databinding.WatchAdBinding;
 //</pending>
@@ -908,9 +912,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_DIALOGDOWNLOADVIDEO: {
               if ("layout/dialog_download_video_0".equals(tag)) {
-//<pending>
                 return new VideoDownloadBindingImpl(component, view);
-//</pending>
               }
               throw new IllegalArgumentException("The tag for dialog_download_video is invalid. Received: " + tag);
             }
@@ -958,9 +960,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_DIALOGSAMEQUESTION: {
               if ("layout/dialog_same_question_0".equals(tag)) {
-//<pending>
                 return new QuestionItemBinding(component, view);
-//</pending>
               }
               throw new IllegalArgumentException("The tag for dialog_same_question is invalid. Received: " + tag);
             }

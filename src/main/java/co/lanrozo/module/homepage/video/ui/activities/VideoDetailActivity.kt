@@ -1,9 +1,14 @@
 package co.lanrozo.module.homepage.video.ui.activities
 
 import android.os.Bundle
+import androidx.lifecycle.Observer
+import co.lanrozo.module.homepage.video.ui.viewmodel.VideoDetailVideModel
 import co.rendavo.android.analytics.FA
 import co.rendavo.android.network.model.response.CardItemData
+import co.rendavo.android.util.PermissionHelper
+import co.rendavo.android.util.ToastUtils2
 import com.oracle.commonsdk.sdk.mvvm.base.BaseActivity
+import com.sylalor.android.R
 
 /**
  * The video post screen (ActivityNavigator.openVideoDetail, the video upload's success
@@ -11,14 +16,20 @@ import com.oracle.commonsdk.sdk.mvvm.base.BaseActivity
  * factory and native info only). Written from its callers while its view model
  * (VideoDetailVideModel), data binding (activity_video_detail) and player (VideoPlayContainer) are
  * not in the build: it holds the card the caller passed ("key_post_content") and shows its title.
- * The closures beside it (like, favorite, player end) and saveVideo (PostDetailMoreDialog) come in
- * with the view model.
+ * The closures beside it (like, favorite, player end) come in with the binding and player.
+ * saveVideo (PostDetailMoreDialog's "save" on a vlog) downloads the post's video into the gallery
+ * through the view model, the progress shown in VideoDownloadDialog.
  */
 class VideoDetailActivity : BaseActivity() {
 
     /** The card passed as "key_post_content"; null when only "key_card_id" was given. */
     var cardItem: CardItemData? = null
         private set
+
+    private val viewModel: VideoDetailVideModel by lazy {
+        // The download dialog reads the same instance (activity-scoped, same factory).
+        vmProvider.get(VideoDetailVideModel::class.java)
+    }
 
     override fun getPath(): String = FA.SCREEN.VideoDetail.value
 
@@ -30,5 +41,40 @@ class VideoDetailActivity : BaseActivity() {
     override fun initData(savedInstanceState: Bundle?) {
         cardItem = intent.getSerializableExtra("key_post_content") as? CardItemData
         cardItem?.title?.let { title = it }
+    }
+
+    override fun registerObserver() {
+        super.registerObserver()
+        viewModel.videoDownloadProgress.observe(this, Observer { progress ->
+            when (progress) {
+                VideoDetailVideModel.DOWNLOAD_STATE.FAILED.state -> {
+                    ToastUtils2.show(getString(R.string.download_failed))
+                    VideoDownloadDialog.dismiss()
+                }
+                VideoDetailVideModel.DOWNLOAD_STATE.COMPLETE.state -> {
+                    ToastUtils2.show(getString(R.string.saved))
+                    VideoDownloadDialog.dismiss()
+                }
+                // the dialog's views exist only once it is shown
+                else -> VideoDownloadDialog.getInstance()?.takeIf { it.view != null }?.updateProgress(progress)
+            }
+        })
+    }
+
+    /**
+     * Saves the video of post [postId] to the gallery: asks for storage, then shows the progress
+     * dialog while the view model waits for the watermarked copy and downloads it.
+     */
+    fun saveVideo(postId: String) {
+        startVideoDownload(postId)
+    }
+
+    private fun startVideoDownload(postId: String) {
+        disposable.add(PermissionHelper.requestStorage(this, true).subscribe({
+            if (it.isAccepted) {
+                VideoDownloadDialog.show(supportFragmentManager)
+                viewModel.getDownloadVideoInfo(postId)
+            }
+        }, VideoDetailActivityStartVideoDownloadDisposeClosure2))
     }
 }

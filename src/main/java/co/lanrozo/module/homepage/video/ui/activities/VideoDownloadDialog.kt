@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModelProviders
 import co.lanrozo.module.homepage.video.ui.viewmodel.VideoDetailVideModel
 import com.sylalor.android.R
 import dagger.android.support.AndroidSupportInjection
-import databinding.DialogDownloadVideoBinding
+import app.databinding.VideoDetailBinding4 as DialogDownloadVideoBinding
 import app.extensions.dpToPx
 import app.extensions.showDialog
 
@@ -67,7 +67,7 @@ class VideoDownloadDialog : DialogFragment() {
         isCancelable = false
         dataBinding = DataBindingUtil.inflate(inflater, R.layout.dialog_download_video, container, false)
         dataBinding.lifecycleOwner = this
-        dataBinding.viewModel = viewModel
+        dataBinding.setViewModel(viewModel)
         bindClickListeners()
 
         return dataBinding.root

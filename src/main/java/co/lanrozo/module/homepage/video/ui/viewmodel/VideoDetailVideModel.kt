@@ -363,8 +363,8 @@ class VideoDetailVideModel(repository: VideoDetailRepository, val postRepo: Post
                 videoDownloadProgress.value = DOWNLOAD_STATE.FAILED.state
                 return
             }
-            val download = DownloadManager.getInstance()
-            download.download(videoDownloadJob!!, VideoDetailVideModelDownloadTransformedVideoClosure2(this))
+            val download = DownloadManager.instance
+            download.startDownload(videoDownloadJob!!, VideoDetailVideModelDownloadTransformedVideoClosure2(this))
         } else {
             videoDownloadProgress.value = DOWNLOAD_STATE.DEFAULT.state
         }
@@ -416,7 +416,7 @@ class VideoDetailVideModel(repository: VideoDetailRepository, val postRepo: Post
         videoDownloadProgress.value = 0
         jobIsActive = false
         videoDownloadJob?.apply {
-            DownloadManager.getInstance().cancel(this)
+            DownloadManager.instance.cancelDownload(this)
         }
     }
 

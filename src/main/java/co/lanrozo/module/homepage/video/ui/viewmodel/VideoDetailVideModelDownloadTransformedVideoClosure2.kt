@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class VideoDetailVideModelDownloadTransformedVideoClosure2 internal constructor(private val viewModel: VideoDetailVideModel) : DownloadListener() {
-    override fun onStart(downloadable: DownloadTaskInfo) {
+    override fun onStart() {
 
     }
 
@@ -22,16 +22,20 @@ class VideoDetailVideModelDownloadTransformedVideoClosure2 internal constructor(
     }
 
     override fun onProgress(downloaded: Long, total: Long) {
-        // Cancels the job whenever isCancelled returns false, on every progress tick.
-        if (!VideoDetailVideModel.isCancelled())
-            viewModel.videoDownloadJob?.let { DownloadManager.getInstance().cancel(it) }
+        // Cancels the transfer on the first progress tick after the job stopped being active
+        // (the download dialog closed: cancelDownloadJob / resetProgress).
+        if (!VideoDetailVideModel.jobIsActive)
+            viewModel.videoDownloadJob?.let { DownloadManager.instance.cancelDownload(it) }
         // Download progress fills 0 to 70 on top of the TRANSCODE base; for example, 35 of 100
         // bytes adds 35. A zero total gives a float division by zero, and toInt turns NaN into 0.
         val progress = (downloaded.toFloat() / total * 70).toInt()
         viewModel.videoDownloadProgress.value = VideoDetailVideModel.DOWNLOAD_STATE.TRANSCODE.state + progress
     }
 
-    override fun onCancel() {
+    fun onCancel() {
+    }
+
+    override fun onNext(downloadable: DownloadTaskInfo) {
     }
 
     override fun onError(e: Throwable) {
