@@ -43,22 +43,20 @@ class VideoDetailActivity : BaseActivity() {
         cardItem?.title?.let { title = it }
     }
 
-    override fun registerObserver() {
-        super.registerObserver()
-        viewModel.videoDownloadProgress.observe(this, Observer { progress ->
-            when (progress) {
-                VideoDetailVideModel.DOWNLOAD_STATE.FAILED.state -> {
-                    ToastUtils2.show(getString(R.string.download_failed))
-                    VideoDownloadDialog.dismiss()
-                }
-                VideoDetailVideModel.DOWNLOAD_STATE.COMPLETE.state -> {
-                    ToastUtils2.show(getString(R.string.saved))
-                    VideoDownloadDialog.dismiss()
-                }
-                // the dialog's views exist only once it is shown
-                else -> VideoDownloadDialog.getInstance()?.takeIf { it.view != null }?.updateProgress(progress)
+    /** Shows the download's progress in the dialog; closes it on failure or once saved. */
+    private val downloadProgressObserver = Observer<Int> { progress ->
+        when (progress) {
+            VideoDetailVideModel.DOWNLOAD_STATE.FAILED.state -> {
+                ToastUtils2.show(getString(R.string.download_failed))
+                VideoDownloadDialog.dismiss()
             }
-        })
+            VideoDetailVideModel.DOWNLOAD_STATE.COMPLETE.state -> {
+                ToastUtils2.show(getString(R.string.saved))
+                VideoDownloadDialog.dismiss()
+            }
+            // the dialog's views exist only once it is shown
+            else -> VideoDownloadDialog.getInstance()?.takeIf { it.view != null }?.updateProgress(progress)
+        }
     }
 
     /**
@@ -72,6 +70,8 @@ class VideoDetailActivity : BaseActivity() {
     private fun startVideoDownload(postId: String) {
         disposable.add(PermissionHelper.requestStorage(this, true).subscribe({
             if (it.isAccepted) {
+                // the view model is made at the first save; observing again with the same observer is a no-op
+                viewModel.videoDownloadProgress.observe(this, downloadProgressObserver)
                 VideoDownloadDialog.show(supportFragmentManager)
                 viewModel.getDownloadVideoInfo(postId)
             }
