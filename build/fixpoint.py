@@ -194,7 +194,7 @@ def main():
             held_lines, held_ranges = held[h]
             err_lines = {int(ERR.match(l).group(2)) - 1 for l in bad.pop(h) if ERR.match(l)}
             held[h][1] = pending.merge(held_ranges + [list(pending.kotlin_unit(held_lines, n)) for n in err_lines], held_lines)
-        if hit and not bad:
+        if hit:  # a held file's errors are marked first: they may be what the other files fail on
             continue
         print(f'round {rnd}: {len(cand)} candidates, {len(bad)} with errors', file=sys.stderr)
         if not bad:
