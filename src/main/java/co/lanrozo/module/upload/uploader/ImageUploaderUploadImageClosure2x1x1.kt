@@ -25,7 +25,7 @@ class ImageUploaderUploadImageClosure2x1x1 internal constructor(
         code: String?,
         msg: String?
     ) {
-        UploadLogger.logInfo("onUploadFailed  video cover ${info.filePath} code=$code message=$msg")
+        UploadLogger.logError("onUploadFailed  video cover ${info.filePath} code=$code message=$msg")
         // Failure surfaces as an IOException carrying the code and message so the caller can log
         // or retry.
         continuation.resumeWithException(IOException("code=$code message=$msg"))
