@@ -201,6 +201,9 @@ def main():
             break
         for f, e in bad.items():
             errors[f] = e
+        with open(f'{OUT}-round{rnd}.txt', 'w') as fh:  # each judged round's dropped files, with their first errors
+            for f in sorted(bad):
+                fh.write(f + '\n' + '\n'.join('    ' + l for l in bad[f][:3]) + '\n')
         cand -= set(bad)
         open(OUT + '-candidates.txt', 'w').write('\n'.join(sorted(os.path.relpath(f, SRC) for f in cand)) + '\n')
     for h, (held_lines, held_ranges) in held.items():

@@ -80,7 +80,7 @@ class UrlUtils(private val accountRepo: AccountManager) {
     ): Boolean {
         when (action) {
             "home" -> {
-                MainActivity.LAUNCHER.launch(context, "home", Bundle().apply {
+                MainActivity.start(context, "home", Bundle().apply {
                     val tab = uri.getQueryParameter("tabtype")
                     if (!TextUtils.isEmpty(tab)) putString("tabtype", tab)
                 })
@@ -97,7 +97,7 @@ class UrlUtils(private val accountRepo: AccountManager) {
                 return true
             }
             "profile_tab" -> {
-                MainActivity.LAUNCHER.launch(context, "profile_tab", null)
+                MainActivity.start(context, "profile_tab", null)
                 return true
             }
             "article" -> {
@@ -221,7 +221,7 @@ class UrlUtils(private val accountRepo: AccountManager) {
                 return true
             }
             "message_home" -> {
-                MainActivity.LAUNCHER.launch(context, "message_home", null)
+                MainActivity.start(context, "message_home", null)
                 return true
             }
             "follow" -> {
