@@ -1,5 +1,7 @@
 package co.rendavo.android.module.like;
 
+import android.text.TextUtils;
+
 import app.account.AccountManager;
 import co.rendavo.android.analytics.AppsFlyerEventHelper;
 import co.rendavo.android.base.ApiSubscriber;
@@ -393,6 +395,20 @@ public class LikeManager {
 
     public boolean isSyncing() {
         return syncing;
+    }
+
+    /**
+     * Whether likes of the signed-in user are held locally, in the in-memory cache (filled as
+     * like states are read or changed). Reads no db, so it may be called on the main thread.
+     */
+    public boolean hasLocalData() {
+        String userId = getCurrentUserId();
+        for (LikeEntity like : getLikeCache().values()) {
+            if (like.getLiked() && TextUtils.equals(userId, like.getUserId())) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private ApiService getApi() {

@@ -11,7 +11,7 @@ import co.rendavo.android.module.home.data.CardViewModel
 import com.sylalor.android.R
 import com.sylalor.android.analytics.dataanalytics.model.LogObject
 import com.sylalor.android.analytics.dataanalytics.model.SC
-import emptyview.EmptyViewProvider
+import loading.EmptyViewProvider
 import io.reactivex.Observable
 import org.greenrobot.eventbus.ThreadMode
 
@@ -20,11 +20,11 @@ class MyLikesActivity : BaseCardListActivity() {
         pageLoader.reset()
         // The page state is reset every time, but a forced load is only requested when the
         // repository has no local likes. With local data present, nothing is fetched here.
-        if (!likeRepository.hasLocalData()) {
+        if (!likeRepo.hasLocalData()) {
             // The cursor goes back to 0 together with the page reset, so the forced load does not
             // continue from an older lastId.
-            setLastId(0L)
-            loadCardList(currentPageId(), false, SC.RESERVED_VAULE.REFRESH_TYPE_FORCE)
+            cursor = 0L
+            loadPage(cursor, false, SC.RESERVED_VAULE.REFRESH_TYPE_FORCE)
         }
     }
 
@@ -33,14 +33,14 @@ class MyLikesActivity : BaseCardListActivity() {
      * below reads the value of this same page.
      */
     override fun createDataSource(lastId: Long, forceMode: Boolean, type: SC.RESERVED_VAULE): Observable<CardPassingData> {
-        return likeRepository.loadLikes(lastId)
+        return likeRepo.loadLikes(lastId)
             .map { result ->
                 applyHasMore(result.hasMore)
                 // The returned lastId becomes the cursor for the next page load.
                 applyLastId(result.lastId)
                 result.list
             }
-            .compose(cardMapper.toCardViewModel())
+            .compose(cardRepo.toCardViewModel())
             .flatMap { cardList ->
                 Observable.just(
                     CardPassingData(cardList, queryHasMore())
@@ -49,10 +49,10 @@ class MyLikesActivity : BaseCardListActivity() {
     }
 
     override fun createEmptyState(): EmptyViewProvider {
-        return EmptyViewProvider.newBuilder()
-            .description(getString(R.string.no_likes_desc))
-            .title(getString(R.string.no_likes_title))
-            .icon(R.drawable.ic_icon_like_grey)
+        return EmptyViewProvider.builder()
+            .emptyDescription(getString(R.string.no_likes_desc))
+            .emptyTitle(getString(R.string.no_likes_title))
+            .emptyIcon(R.drawable.ic_icon_like_grey)
             .build()
     }
 
@@ -138,14 +138,14 @@ class MyLikesActivity : BaseCardListActivity() {
     }
 
     private fun queryHasMore(): Boolean {
-        return hasMoreData()
+        return hasMoreData
     }
 
     private fun applyHasMore(hasMore: Boolean) {
-        setHasMore(hasMore)
+        hasMoreData = hasMore
     }
 
     private fun applyLastId(lastId: Long) {
-        setLastId(lastId)
+        cursor = lastId
     }
 }

@@ -6,8 +6,10 @@ import android.view.View
 import android.widget.TextView
 
 import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import app.account.AccountManager
 
@@ -35,7 +37,6 @@ import co.rendavo.android.util.CollectionUtils
 import co.rendavo.android.util.JsonUtils
 import co.rendavo.android.util.ToastUtils2
 import co.rendavo.android.util.wrapper.Wrapper3
-import co.rendavo.android.widget.CardItemAnimator
 import co.rendavo.android.widget.LoadMoreWrapperWithState
 import co.rendavo.android.widget.datastate.LoadingAndRetryManager
 
@@ -67,7 +68,7 @@ import retry.OnRetryListener
 
 import org.greenrobot.eventbus.Subscribe
 
-abstract class BaseCardListActivity : BaseActivity4(), HomeItemActionListener, LoadMoreWrapperWithState.OnLoadMoreListener {
+abstract class BaseCardListActivity : BaseActivity4(), HomeItemActionListener, LoadMoreWrapperWithState.OnLoadMoreListener, SwipeRefreshLayout.OnRefreshListener {
 
     protected lateinit var adapter: LoadMoreWrapperWithState<CardViewModel>
     protected lateinit var loadingAndRetryManager: LoadingAndRetryManager
@@ -83,6 +84,20 @@ abstract class BaseCardListActivity : BaseActivity4(), HomeItemActionListener, L
     protected var loading = false
     protected var cursor = 0L
     protected var hasMoreData = false
+
+    /**
+     * The list's paging state. reset() clears the load flags and hasMoreData; the cursor is kept,
+     * so a subclass that restarts from the first page sets it back to 0 itself.
+     */
+    protected val pageLoader = PageLoader()
+
+    protected inner class PageLoader {
+        fun reset() {
+            loading = false
+            lastLoadFailed = false
+            hasMoreData = false
+        }
+    }
 
     private var pendingSnapshots = arrayListOf<CardSnapshoot>()
     private var snapshots = arrayListOf<CardSnapshoot>()
@@ -106,6 +121,7 @@ abstract class BaseCardListActivity : BaseActivity4(), HomeItemActionListener, L
         // Pull-to-refresh starts disabled. Subclasses may enable it in initViews.
         swipeRefreshLayout.isEnabled = false
 
+        setupTitle()
         initViews()
 
         var cardAdapter = createCardAdapter()
@@ -114,12 +130,25 @@ abstract class BaseCardListActivity : BaseActivity4(), HomeItemActionListener, L
         SimpleDividerItemDecoration(activity, R.drawable.home_divider)
                 .setShowLastDivider(true)
 
-        rv.itemAnimator = CardItemAnimator()
+        rv.itemAnimator = DefaultItemAnimator()
 
         linearLayoutManager = LinearLayoutManager(activity)
 
         rv.layoutManager = linearLayoutManager
         rv.adapter = adapter
+        // Each card row that comes on screen is reported once per attach, with its adapter
+        // position; the load-more footer is not a card and is skipped.
+        rv.addOnChildAttachStateChangeListener(object : RecyclerView.OnChildAttachStateChangeListener {
+            override fun onChildViewAttachedToWindow(view: View) {
+                val position = rv.getChildAdapterPosition(view)
+                val model = adapter.items.getOrNull(position)
+                if (model is CardViewModel) {
+                    onCardShown(model, position)
+                }
+            }
+
+            override fun onChildViewDetachedFromWindow(view: View) {}
+        })
 
         if (isSnapshotEnabled()) {
             rv.setOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -165,6 +194,7 @@ abstract class BaseCardListActivity : BaseActivity4(), HomeItemActionListener, L
                     (retryView.findViewById<TextView>(R.id.blank_view_text)).text = resources.getText(R.string.loading)
                     loadPage(cursor, fromTop = false, type = SC.RESERVED_VAULE.REFRESH_TYPE_FORCE)
                     lastType = SC.RESERVED_VAULE.REFRESH_TYPE_FORCE
+                    onEmptyRetry()
                 })
             }
         }, emptyViewProvider())
@@ -319,7 +349,7 @@ abstract class BaseCardListActivity : BaseActivity4(), HomeItemActionListener, L
                     override fun onNext(cardPassingData: CardPassingData) {
                         super.onNext(cardPassingData)
                         val forumCache = ForumCache
-                        val offset = forumCache.readOffset(listKey())
+                        val offset = forumCache.getTypeCount(listKey())
                         if (CollectionUtils.isEmpty(cardPassingData.cardList)) {
                             if (isFirstPage) {
                                 loadingAndRetryManager.showEmpty()
@@ -350,7 +380,7 @@ abstract class BaseCardListActivity : BaseActivity4(), HomeItemActionListener, L
                                         // in front, then the copy replaces the adapter contents.
                                         // Snapshots are prepended the same way so indices stay
                                         // aligned.
-                                        val list = arrayListOf<HomeModel>().apply {
+                                        val list = arrayListOf<CardViewModel>().apply {
                                             addAll(adapter.items)
                                         }
                                         list.addAll(0, cardPassingData.cardList)
@@ -368,7 +398,7 @@ abstract class BaseCardListActivity : BaseActivity4(), HomeItemActionListener, L
                                 // The offset advances once per non-empty page that reaches the
                                 // adapter. The snapshots just built carry the value read before
                                 // this increment.
-                                forumCache.saveOffset(offset + 1, listKey())
+                                forumCache.setTypeCount(offset + 1, listKey())
                             }
                         }
                         // The loading flag is cleared after every successful response, including
@@ -449,6 +479,7 @@ abstract class BaseCardListActivity : BaseActivity4(), HomeItemActionListener, L
         // The request is sent as a forced refresh, but a later retry of it reuses
         // REFRESH_TYPE_DOWN.
         lastType = SC.RESERVED_VAULE.REFRESH_TYPE_DOWN
+        onPageRefresh()
     }
 
     override fun onLoadMore() {
@@ -463,7 +494,7 @@ abstract class BaseCardListActivity : BaseActivity4(), HomeItemActionListener, L
         val from = listSource()
         if (model.isPostCard || model.isVideo || model.isQuestion || model.isAnswer) {
             ActivityNavigator.openCommonPost(this, model.data, model.data.cardId, model.data.cardType,
-                    -1, model.data.recommendID, from)
+                    -1, model.data.recommendID, from, "", null)
         }
 
         handleCardClick(model, position)
@@ -476,7 +507,7 @@ abstract class BaseCardListActivity : BaseActivity4(), HomeItemActionListener, L
 
         if (model.isPostCard || model.isVideo || model.isAnswer) {
             ActivityNavigator.openCommonPost(this, model.data, model.data.cardId, model.data.cardType,
-                    if (model.data.commentsCount > 0) 0 else -1, model.data.recommendID, from)
+                    if (model.data.commentsCount > 0) 0 else -1, model.data.recommendID, from, "", null)
         }
 
         handleCardAction(model, position)
@@ -495,7 +526,7 @@ abstract class BaseCardListActivity : BaseActivity4(), HomeItemActionListener, L
         if (model.isPostCard || model.isVideo || model.isQuestion || model.isAnswer) {
             ActivityNavigator.openCommonPost(this, model.data, model.data.cardId, model.data.cardType,
                     1,
-                    model.data.recommendID, from)
+                    model.data.recommendID, from, "", null)
 
         }
         // The position is remembered so that the next like-count event can update this row.
@@ -517,7 +548,7 @@ abstract class BaseCardListActivity : BaseActivity4(), HomeItemActionListener, L
         if (model.isPostCard || model.isVideo || model.isQuestion || model.isAnswer) {
             // The first image, if any, is used as the share thumbnail.
             val thumb = if (CollectionUtils.isEmpty(model.images)) null else model.images[0]
-            ShareUtils.shareCard(this, source, model.data.cardType, model.data.shareUrl, thumb, null)
+            ShareUtils.shareLinkWithImage(this, source, model.data.cardType, model.data.shareUrl, thumb, null)
         }
     }
 
@@ -541,7 +572,7 @@ abstract class BaseCardListActivity : BaseActivity4(), HomeItemActionListener, L
             // The like state is toggled locally before the request so the icon updates at once.
             model.isLiked = needLike
             likeRepo.like(model.data, needLike)
-            onLikeChanged(model, needLike)
+            onCardLikeChanged(model, needLike)
             adapter.notifyItemChanged(position)
         }
 
@@ -551,8 +582,12 @@ abstract class BaseCardListActivity : BaseActivity4(), HomeItemActionListener, L
 
     }
 
+    override fun onItemUnsupported(model: CardViewModel, type: Int) {
 
-    protected abstract fun onLikeChanged(model: CardViewModel?, liked: Boolean)
+    }
+
+
+    protected abstract fun onCardLikeChanged(model: CardViewModel, isLike: Boolean)
     protected open fun createCardAdapter(): HomeCardAdapter {
         return HomeCardAdapter(layoutInflater,
                 Glide.with(activity),
@@ -573,27 +608,65 @@ abstract class BaseCardListActivity : BaseActivity4(), HomeItemActionListener, L
     }
 
     protected open fun emptyViewProvider(): EmptyViewProvider? {
-        return null
+        return createEmptyState()
     }
+
+    /** The empty state's icon and texts; null leaves the empty view as it is. */
+    protected open fun createEmptyState(): EmptyViewProvider? = null
 
     protected open fun initViews() {
 
     }
 
-    protected abstract fun showLoading()
+    /** Called in onCreate before initViews: the toolbar shows the up arrow (it finishes the screen). */
+    protected open fun setupTitle() {
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+    }
 
-    protected abstract fun afterAuthorClick()
-    protected abstract fun shareScene(): Int
-    protected abstract fun requestPage(cursor: Long, refresh: Boolean, type: SC.RESERVED_VAULE): Observable<CardPassingData>
-    abstract fun listSource(): String
-    protected abstract fun listKey(): String
-    protected abstract fun onItemClicked(model: CardViewModel, position: Int)
+    /** Loads the list again from the first page. */
+    protected open fun reloadData() {
+        reloadFromBeginning()
+    }
+
+    /** After pull-to-refresh has started the reload. */
+    protected open fun onPageRefresh() {}
+
+    /** After the full-screen retry button has started the reload. */
+    protected open fun onEmptyRetry() {}
+
+    /** A card row came on screen. */
+    protected open fun onCardShown(model: CardViewModel, adapterPosition: Int) {}
+
+    protected open fun showLoading() {}
+
+    protected open fun afterAuthorClick() {}
+    protected open fun shareScene(): Int = getCardListType()
+    protected open fun requestPage(cursor: Long, refresh: Boolean, type: SC.RESERVED_VAULE): Observable<CardPassingData> = createDataSource(cursor, refresh, type)
+    open fun listSource(): String = getPageLocation()
+    protected open fun listKey(): String = getAnalyticsLocation()
+    protected open fun onItemClicked(model: CardViewModel, position: Int) = onCardItemClick(model, position)
+
+    /** The list's type, also the share sheet's request code. */
+    protected abstract fun getCardListType(): Int
+    /** A page of cards from the cursor [lastId] (0: the first page). */
+    protected abstract fun createDataSource(lastId: Long, forceMode: Boolean, type: SC.RESERVED_VAULE): Observable<CardPassingData>
+    /** The location passed as the source of the post screens this list opens. */
+    abstract fun getPageLocation(): String
+    /** The analytics location; also the key of the list's stored page offset. */
+    protected abstract fun getAnalyticsLocation(): String
+    /** A card's like count was tapped. */
+    protected abstract fun onCardItemClick(model: CardViewModel, adapterPosition: Int)
     protected open fun isSnapshotEnabled(): Boolean {
         return false
     }
 
-    protected abstract fun handleCardClick(model: CardViewModel, position: Int)
-    protected abstract fun handleCardAction(model: CardViewModel, position: Int)
+    protected open fun handleCardClick(model: CardViewModel, position: Int) = onCardSelected(model, position)
+    protected open fun handleCardAction(model: CardViewModel, position: Int) = onCardViewed(model, position)
+
+    /** A card was tapped. */
+    protected abstract fun onCardSelected(model: CardViewModel, adapterPosition: Int)
+    /** A card's comment button was tapped. */
+    protected abstract fun onCardViewed(model: CardViewModel, adapterPosition: Int)
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onLikeCountChanged(likeCountChanged: LikeCountChanged) {

@@ -87,7 +87,7 @@ abstract class BaseCardViewHolder(view: View) : CardViewHolder(view) {
                 .load(model)
                 .apply(buildRequestOptions(card)
                         .override(targetWidth.toInt(), (targetWidth.toInt() / aspectRatio).toInt()))
-                .into(imageView).o()
+                .into(imageView).waitForLayout()
         imageView.requestLayout()
     }
 

@@ -60,9 +60,9 @@ class MultiImageSmallCardViewHolder(
         (0 until 3).forEach {
             val imageUrl = model.images.getOrNull(it)
             imageViewList[it].let { imageView ->
-                val options = RequestOptions.v0().diskCacheStrategy(
+                val options = RequestOptions.centerCropTransform().diskCacheStrategy(
                     DiskCacheStrategy.ALL
-                ).override(itemSize, itemHeight).l()
+                ).override(itemSize, itemHeight).dontAnimate()
                 // Any exception from building or starting the request is discarded, so the rest of
                 // the card still binds.
                 try {

@@ -179,7 +179,7 @@ public class NormalViewHolder extends CardViewHolder {
      * subclasses can override.
      */
     private RequestOptions buildImageOptions(CardViewModel card) {
-        return RequestOptions.v0().diskCacheStrategy(diskCacheStrategy(card.isNeedDiskCache())).l();
+        return RequestOptions.centerCropTransform().diskCacheStrategy(diskCacheStrategy(card.isNeedDiskCache())).dontAnimate();
     }
 
     /**
@@ -236,7 +236,7 @@ public class NormalViewHolder extends CardViewHolder {
         } else {
             glideRequests.asBitmap().load(card.getIconUrl())
                     .apply(ImageLoader.photoRequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)
-                            .l()
+                            .dontAnimate()
                     )
                     .into(mIvIcon);
         }
@@ -259,9 +259,9 @@ public class NormalViewHolder extends CardViewHolder {
             int width = (int) (ResourceUtils.getSystemScreenWidth() * 0.3f);
             for (int i = 0; i < 3; i++) {
                 glideRequests.asBitmap().load(images.get(i))
-                        .apply(RequestOptions.v0().diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .apply(RequestOptions.centerCropTransform().diskCacheStrategy(DiskCacheStrategy.ALL)
                                 .override(width, width)
-                                .l()
+                                .dontAnimate()
                         )
                         .into(multipleImages[i]);
             }
@@ -281,10 +281,10 @@ public class NormalViewHolder extends CardViewHolder {
             int width = (int) (ResourceUtils.getSystemScreenWidth() * 0.8f);
             int height = (int) (width / card.getImageAspectRatio());
             glideRequests.asBitmap()
-                    .M0(imageResource)
+                    .load(imageResource)
                     .apply(buildImageOptions(card)
                             .override(width, height))
-                    .into(mIvMain).o();
+                    .into(mIvMain).waitForLayout();
 
             // Asks for a re-measure because the aspect ratio was just changed.
             mIvMain.requestLayout();

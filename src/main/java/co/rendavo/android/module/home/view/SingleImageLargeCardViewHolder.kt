@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import co.rendavo.android.module.home.data.CardViewModel
 import co.rendavo.android.module.home.data.HomeModel
-import app.util.TimeUtils
+import co.rendavo.android.util.StringUtils
 import co.rendavo.android.widget.AspectRatioImageView
 import com.sylalor.android.R
 import kotlin.LazyThreadSafetyMode
@@ -45,7 +45,7 @@ class SingleImageLargeCardViewHolder(
             duration.visibility = View.VISIBLE
             // If any link in the duration chain is null, the text becomes null and the duration
             // view stays visible but empty.
-            duration.text = model.data.youtubeInfo?.contentDetails?.duration?.let { TimeUtils.formatDuration(it) }
+            duration.text = model.data.youtubeInfo?.contentDetails?.duration?.let { StringUtils.formatDuration(it) }
         } else {
             playIcon.visibility = View.GONE
             duration.visibility = View.GONE

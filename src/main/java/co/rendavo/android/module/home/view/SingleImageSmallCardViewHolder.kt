@@ -68,9 +68,9 @@ class SingleImageSmallCardViewHolder(parent: ViewGroup,
                 setAnswersCountWithIcon(authorNameView, cardModel.cmtCount, it)
             }
             userInfoView.setUserInfo(cardModel.authorName, "",
-                    img = cardModel.iconUrl,
-                    userId = cardModel.authorId,
-                    verified = cardModel.isVerified
+                    cardModel.iconUrl,
+                    cardModel.authorId,
+                    cardModel.isVerified
             )
             setTextOrHide(contentView, cardModel.content, R.color.grey_dark_text_primary_color)
             titleView.visibility = View.VISIBLE
@@ -82,7 +82,7 @@ class SingleImageSmallCardViewHolder(parent: ViewGroup,
             contentView.typeface = Typeface.defaultFromStyle(0);
             titleView.textSize = 16f
             contentView.textSize = 14f
-            userInfoView.applyCardStyle()
+            userInfoView.applyCompactStyle()
         } else {
             // The title goes into contentView here, so a null title leaves contentView showing
             // whatever a previous card set.
