@@ -44,6 +44,13 @@ class HomeAnswerBinder(
 
     var useRelativeTime: Boolean = false
 
+    /**
+     * The profile's post list: rows show when each post was made, as a timeline.
+     */
+    fun setInProfile(inProfile: Boolean) {
+        useRelativeTime = inProfile
+    }
+
 
     inner class HomeAnswerViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 

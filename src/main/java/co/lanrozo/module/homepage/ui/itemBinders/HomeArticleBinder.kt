@@ -42,6 +42,13 @@ class HomeArticleBinder(val from: String,
 
     var showCreateTime: Boolean = false
 
+    /**
+     * The profile's post list: rows show when each post was made, as a timeline.
+     */
+    fun setInProfile(inProfile: Boolean) {
+        showCreateTime = inProfile
+    }
+
     private fun loadImage(url: String, imageView: ImageView) {
         // The same transformations go to the main image and to both placeholder requests, so the
         // placeholder matches the final image's shape and corner radius while loading.

@@ -51,6 +51,13 @@ class HomeImageBinder(
 
     var showCreateTime = false
 
+    /**
+     * The profile's post list: rows show when each post was made, as a timeline.
+     */
+    fun setInProfile(inProfile: Boolean) {
+        showCreateTime = inProfile
+    }
+
     override fun onCreateViewHolder(
         inflater: LayoutInflater,
         parent: ViewGroup

@@ -391,4 +391,11 @@ class HomeQuestionBinder(
      * Left at false, only the "asked a question" label is shown, with no time.
      */
     var showCreateTime: Boolean = false
+
+    /**
+     * The profile's post list: rows show when each post was made, as a timeline.
+     */
+    fun setInProfile(inProfile: Boolean) {
+        showCreateTime = inProfile
+    }
 }

@@ -49,6 +49,13 @@ class HomeVideoBinder(
      */
     var showCreateTime: Boolean = false
 
+    /**
+     * The profile's post list: rows show when each post was made, as a timeline.
+     */
+    fun setInProfile(inProfile: Boolean) {
+        showCreateTime = inProfile
+    }
+
     override fun onBindViewHolder(holder: ViewHolder, item: HomeVideoEntity) {
         holder.tvTitle.text = TopicTextBuilder.highlightHashTags(holder.tvTitle.context, item.title, item.cardItem?.titleTopicTag ?: listOf()) {
             // A tag tap first notifies tagClickCallback and then opens the hashtag page, so the

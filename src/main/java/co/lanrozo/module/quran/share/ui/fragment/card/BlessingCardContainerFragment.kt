@@ -79,7 +79,7 @@ class BlessingCardContainerFragment : BaseFragment() {
     private var rightPanelEnabled = true
 
     private val tabFragments = arrayListOf<Fragment>(
-        BlessingCardContainerFragment2.newInstance(),
+        BlessingCardFragment.newInstance(),
         CardBackgroundPagerFragment.newInstance(),
         BlessingCardFontFragment.newInstance()
     )

@@ -44,7 +44,7 @@ class QuranListContainerFragment : BaseAnalyticsDialog() {
 
     private fun addFragments() {
         val listFragment = QuranListFragment.create()
-        val quranChaptersFragment = QuranChaptersFragment.create()
+        val quranChaptersFragment = QuranChaptersFragment.newInstance()
         // Both children share flContent and are tagged with their class names, which
         // toggleFragments uses to find them again; the chapter list starts hidden. With no
         // fragmentManager nothing is added.

@@ -44,7 +44,7 @@ class QuranListFragment : BaseFragment() {
      */
     private val verseListViewBinder: VerseListViewBinder by lazy {
         // Built on first use, so it keeps the current verse id from that moment.
-        val value = viewModel.currentVerse?.verseId?.let {
+        val value = viewModel.getCurrentVerse()?.verseId?.let {
             VerseListViewBinder(it)
         } ?: run {
             VerseListViewBinder()
@@ -53,7 +53,7 @@ class QuranListFragment : BaseFragment() {
     }
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
-        verseListViewBinder.setSelectionCallback {
+        verseListViewBinder.setCallback {
             viewModel.readerState.quran = it.quran
             viewModel.readerState.translation = it.translation
             viewModel.readerState.chapterId = it.chapterId
@@ -101,9 +101,9 @@ class QuranListFragment : BaseFragment() {
 
     private fun handleVerseList(quranVerses: List<QuranVerse>?) {
         if (quranVerses == null) return
-        val initVerseId = viewModel.currentVerse?.verseId
+        val initVerseId = viewModel.getCurrentVerse()?.verseId
         if (null != initVerseId) {
-            verseListViewBinder.setInitialSelection(initVerseId)
+            verseListViewBinder.initialSelection = initVerseId
         }
         verseListViewBinder.clearSelection()
         adapter.items = quranVerses
@@ -124,7 +124,7 @@ class QuranListFragment : BaseFragment() {
     private fun handleChapterList(quranChapter: List<QuranChapter>?) {
         if (quranChapter == null) return
         // open the chapter of the current verse, otherwise the first chapter
-        viewModel.currentVerse?.chapterId?.let {
+        viewModel.getCurrentVerse()?.chapterId?.let {
             viewModel.loadVerseList(it)
         } ?: run {
             // Throws if the chapter list is empty.

@@ -195,7 +195,7 @@ class QaInviteUserFragment : BaseFragment(), QaInviteUserView {
                 // Throws if a RequestUserItem holds null data. The bean is changed in place,
                 // matched by user_id.
                 val bean = item.data!!
-                if(bean.user_id == userInvitedEvent.userId) bean.isInvited = userInvitedEvent.invited
+                if(bean.user_id == userInvitedEvent.user_id) bean.invited = userInvitedEvent.isInvited
             }
         }
         recyclerView.post { notifyContentChanged() }

@@ -6,11 +6,11 @@ import co.lanrozo.module.quran.share.ui.fragment.origin.QuranChaptersFragment
 import com.sylalor.android.R
 import com.oracle.commonsdk.sdk.mvvm.base.BaseFragment
 
-class BlessingCardContainerFragment2 : BaseFragment() {
+class BlessingCardFragment : BaseFragment() {
 
     companion object {
-        fun newInstance(): BlessingCardContainerFragment2 {
-            val fragment = BlessingCardContainerFragment2()
+        fun newInstance(): BlessingCardFragment {
+            val fragment = BlessingCardFragment()
             return fragment
         }
     }
