@@ -395,6 +395,11 @@ object UmmaQuranDatabaseManager: LifecycleObserver {
         }
     }
 
+    /** Every ayat_zenbenex row (page, juz, sajda and quarter of each ayah), read on the caller's thread. */
+    fun getVerseZenbenexListNow(): List<AyahZenbenex> {
+        return assetsDatabase!!.verseZenbenexUthmaniDao().getAllZenbenex()
+    }
+
     /**
      * Synchronous count. A result of 0 means no zenbenex rows exist for this verse.
      */
