@@ -2,8 +2,9 @@ package co.lanrozo.module.quran.detail.viewmodel
 
 import android.app.Application
 import android.os.Looper
+import app.di.binding.ReadingConfigFactory
 import com.bravevan.quran.manager.UmmaQuranManager
-import com.bravevan.quran.model.DisplaySize
+import dordanor.MushafImageConfig
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -16,20 +17,17 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import quran.display.ImageSource
 import quran.display.PageChecker
 import quran.display.PageManager
 import quran.display.PageStore
 import quran.display.QuranDataStatus
-import quran.display.QuranDataTransformer
 import quran.display.QuranFileUtils
-import quran.display.QuranPathProvider
 
 /**
  * The Quran settings' "download Mushaf" row and the page data screen (QuranDataActivity) ask the
  * view model whether the Mushaf page images are on the device. The screens need their injectors in
- * the root, so the view model stands for them, built as its factory builds it; the page count comes
- * from the Quran database shipped in the assets.
+ * the root, so the view model stands for them, built as its factory builds it (for the madani mushaf's
+ * edition, data version 6); the page count comes from the Quran database shipped in the assets.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -40,33 +38,14 @@ class QuranDataViewModelTest {
     private lateinit var files: QuranFileUtils
     private lateinit var viewModel: QuranDataViewModel
 
-    /** The edition's data version; the rest of the edition is not read by the check. */
-    private val edition = object : QuranPathProvider {
-        override fun dataVersion() = 6
-        override fun createPageSource(displaySize: DisplaySize): ImageSource = error("not read")
-        override val dataSource get() = error("not read")
-        override fun rootPrefix() = error("not read")
-        override fun imagesDirectory() = error("not read")
-        override fun databasesDirectory() = error("not read")
-        override fun audioDirectory() = error("not read")
-        override fun audioFolderName() = error("not read")
-        override fun patchesDirectory() = error("not read")
-        override fun databaseFolder() = error("not read")
-        override fun databaseFolderName() = error("not read")
-        override fun zipDirectory() = error("not read")
-        override fun ayahInfoDirectory() = error("not read")
-    }
-
     @Before
     fun setUp() {
         app = RuntimeEnvironment.getApplication()
         UmmaQuranManager.initialize(app, "")
         screen = PageManager(app)
         files = QuranFileUtils(app)
-        viewModel = QuranDataViewModel(PageChecker.create(app), PageStore(), screen, edition, files,
-            object : QuranDataTransformer {
-                override fun transform(status: QuranDataStatus) = status
-            })
+        viewModel = QuranDataViewModel(PageChecker.create(app), PageStore(), screen, MushafImageConfig(), files,
+            ReadingConfigFactory.create().get())
     }
 
     private fun checkPages(): QuranDataStatus {
