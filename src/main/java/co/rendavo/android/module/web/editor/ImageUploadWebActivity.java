@@ -256,7 +256,7 @@ public class ImageUploadWebActivity extends SimpleWebviewActivity {
      * Request 1001: on success the photo lands at cameraImagePath and onActivityResult goes on to
      * the picker.
      */
-    private void launchCamera(c permission) throws Exception {
+    private void launchCamera(Boolean permission) throws Exception {
 
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         // Ensure that there's a camera activity to handle the intent
@@ -284,7 +284,7 @@ public class ImageUploadWebActivity extends SimpleWebviewActivity {
     }
 
 
-    private void openAlbum(c permission) throws Exception {
+    private void openAlbum(Boolean permission) throws Exception {
         Intent intent = new Intent(this, ImagePickAndCropActivity.class);
         // The limit is 9 images per post, minus those already in the post; 3 present gives a
         // picker limit of 6.
@@ -303,7 +303,7 @@ public class ImageUploadWebActivity extends SimpleWebviewActivity {
                 .subscribe(this::openImagePicker);
     }
 
-    private void openImagePicker(c permission) throws Exception {
+    private void openImagePicker(Boolean permission) throws Exception {
         Intent intent = new Intent(this, ImagePickAndCropActivity.class);
         intent.putExtra("ICropPickerBindPresenter", new InslikeCropPickerPresenter(9 - mediaParam.getContent().size(), cropMode, false));
         startActivityForResult(intent, 1433);
@@ -383,7 +383,7 @@ public class ImageUploadWebActivity extends SimpleWebviewActivity {
 
 
     @Override
-    protected String getPath() {
+    public String getPath() {
         return FA.SCREEN.CreateImage.getValue();
     }
 
@@ -608,14 +608,14 @@ public class ImageUploadWebActivity extends SimpleWebviewActivity {
             task.getImages().add(contentParam.getLocalPath());
         }
 
-        uploadManager.createTask(task, failedTaskId);
+        uploadManager.saveTask(task, failedTaskId);
         ToastUtils2.showToast("Image upload created");
         finish();
     }
 
     private void cancelUploadTask() {
         if (failedTaskId > -1) {
-            uploadManager.removeTask(failedTaskId);
+            uploadManager.deleteTask(failedTaskId);
         }
     }
 

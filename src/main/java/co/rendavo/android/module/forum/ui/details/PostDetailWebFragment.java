@@ -50,6 +50,9 @@ import co.rendavo.android.module.forum.ui.details.web.CardActionCallbackG;
 import co.rendavo.android.module.forum.ui.details.web.CardActionCallbackO;
 import co.rendavo.android.module.forum.ui.details.web.PostRequestCallbackK;
 import co.rendavo.android.module.forum.ui.details.web.PostDetailApi;
+import co.rendavo.android.module.forum.ui.details.web.BottomBarAction;
+import co.rendavo.android.module.forum.ui.details.web.PostWebViewContract;
+import co.rendavo.android.module.forum.ui.details.web.ShareAction;
 import co.rendavo.android.module.forum.ui.details.web.PostDetailBottomView;
 import co.rendavo.android.module.forum.ui.details.web.PostDetailWebView;
 import co.rendavo.android.module.forum.ui.details.web.PostRequestCallback;
@@ -64,7 +67,7 @@ import co.rendavo.android.module.like.LikeManager;
 import co.rendavo.android.module.web.params.FollowParam;
 import co.rendavo.android.module.web.weiget.UMMAWebView;
 import co.rendavo.android.network.model.response.CardItemData;
-import co.rendavo.android.util.GlideUtil;
+import com.bumptech.glide.Glide;
 import co.rendavo.android.util.ImmersiveUtils;
 import co.rendavo.android.util.RemoteConfig;
 import co.rendavo.android.util.ResourceUtils;
@@ -83,7 +86,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * ClassCastException.
  */
 public class PostDetailWebFragment extends BaseFragment
-        implements PostDetailApi, ActionListener, UMMAWebView.FullscreenListener, PostDetailsView2 {
+        implements PostDetailApi, ActionListener, UMMAWebView.FullscreenListener, PostDetailsView2, PostWebViewContract {
 
     @BindView(R.id.webFrameLayout)
     FrameLayout webFrameLayout;
@@ -198,13 +201,28 @@ public class PostDetailWebFragment extends BaseFragment
 
     }
 
+    /**
+     * The bottom bar's taps. Share is handled here, as MoreAction is; the others go to the
+     * activity when it takes them.
+     */
+    @Override
+    public void onAction(CardItemData cardItemData, BottomBarAction action) {
+        if (action instanceof ShareAction) {
+            presenter.onCardShared(cardItemData);
+            return;
+        }
+        if (getActivity() instanceof PostWebViewContract) {
+            ((PostWebViewContract) getActivity()).onAction(cardItemData, action);
+        }
+    }
+
     @Override
     protected boolean useInject2() {
         return true;
     }
 
     @Override
-    public void attachPresenter(PostDetailsPresenter presenter) {
+    public void setPresenter(PostDetailsPresenter presenter) {
 
     }
 
@@ -239,7 +257,7 @@ public class PostDetailWebFragment extends BaseFragment
                             cardItem.getMetadata().setLiked(liked);
                         }
                     }
-                }).s(() -> that.reloadViews()).subscribe();
+                }).doOnComplete(() -> that.reloadViews()).subscribe();
     }
 
     @Override
@@ -367,7 +385,7 @@ public class PostDetailWebFragment extends BaseFragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View inflate = inflater.inflate(R.layout.layout_post_detail_web, container, false);
-        unbinder = ButterKnife.d(this, inflate);
+        unbinder = ButterKnife.bind(this, inflate);
         return inflate;
     }
 
@@ -407,7 +425,7 @@ public class PostDetailWebFragment extends BaseFragment
             // Only the first image is shown. An empty image list makes get(0) throw, and the catch
             // limits that failure to the hint image.
             if (cardItem.getImages() != null && cardItem.getImages().get(0) != null) {
-                GlideUtil.glideWith(imgMarkHint).asBitmap()
+                Glide.with(imgMarkHint).asBitmap()
                         .apply(com.bumptech.glide.request.RequestOptions.bitmapTransform(new com.bumptech.glide.load.resource.bitmap.CenterCrop()))
                         .load(cardItem.getImages().get(0)).into(imgMarkHint);
             }

@@ -18,7 +18,7 @@ import kotlin.LazyThreadSafetyMode
 import storage.AppSession
 import logging.Logger
 import q.rorbin.badgeview.QBadgeView
-import favorite.FavRepository
+import favorite.FavoriteRepo as FavRepository
 import com.trello.rxlifecycle2.LifecycleProvider
 
 /**
@@ -59,13 +59,13 @@ class PostDetailBottomView(
     private val likeBadge by lazy {
         QBadgeView(likeButton.context)
             .bindTarget(likeButton)
-            .b(ContextCompat.getColor(likeButton.context, R.color.grey_dark_text_primary_color))
-            .h(9F, true)
-            .g(2f, true)
+            .setBadgeTextColor(ContextCompat.getColor(likeButton.context, R.color.grey_dark_text_primary_color))
+            .setBadgeTextSize(9F, true)
+            .setBadgePadding(2f, true)
             .setBadgeBackground(ContextCompat.getDrawable(likeButton.context, R.drawable.shape_round_white))
-            .f(false)
+            .setShowShadow(false)
             .setGravityOffset(6F, 5F, true)
-            .c(49)
+            .setBadgeGravity(49)
     }
 
     init{
@@ -75,11 +75,11 @@ class PostDetailBottomView(
 
     private fun updateLikes(likeCount:Int,isLiked: Boolean){
         if(isLiked) {
-            likeBadge.b(
+            likeBadge.setBadgeTextColor(
                 ContextCompat.getColor(context, R.color.red_like_color)
             )
         }else{
-            likeBadge.b(
+            likeBadge.setBadgeTextColor(
                 ContextCompat.getColor(context, R.color.grey_dark_text_primary_color)
             )
         }
@@ -116,9 +116,9 @@ class PostDetailBottomView(
             }
             // The favourite state is read asynchronously through the repository, tied to the
             // screen-event provider, so the button shows unselected until the query returns.
-            x.g_2.a(favRepo.querySingleFav(
+            favRepo.getFavouriteStatus(
                 item.cardId
-            ), provider)
+            ).compose(provider.bindToLifecycle())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe { isFaved -> favButton.isSelected = isFaved == true }
