@@ -2129,7 +2129,7 @@ public final class AppComponentImpl implements ActivityComponent{
 
   private Provider<FollowViewModel> followViewModel;
 
-  private Provider<MessageCenterRepo> messageCenterRepoProvider;
+  private Provider<co.lanrozo.module.messagecenter.repo.MessageCenterRepository> messageCenterRepoProvider;
 
   private Provider<FollowRepo> followRepo;
 //</pending>
@@ -3593,20 +3593,20 @@ public final class AppComponentImpl implements ActivityComponent{
     }
     ;
 
-    this.commonPostActivitySubcomponentBuilderProvider = new Provider<CommonPostActivitySubcomponent.Builder>() {
+    this.commonPostActivityProvider = new Provider<CommonPostActivityInjector.Factory>() {
 
       @Override
-      public CommonPostActivitySubcomponent.Builder get(){
-        return new CommonPostInjectorFactory();
+      public CommonPostActivityInjector.Factory get(){
+        return new CommonPostActivityInjectorFactory();
       }
     }
     ;
 
-    this.qaQuestionActivitySubcomponentBuilderProvider = new Provider<QaQuestionActivitySubcomponent.Builder>() {
+    this.qaQuestionActivityProvider = new Provider<QaQuestionActivityInjector.Factory>() {
 
       @Override
-      public QaQuestionActivitySubcomponent.Builder get(){
-        return new QaQuestionInjectorFactory();
+      public QaQuestionActivityInjector.Factory get(){
+        return new QaQuestionActivityInjectorFactory();
       }
     }
     ;
@@ -3656,20 +3656,20 @@ public final class AppComponentImpl implements ActivityComponent{
     }
     ;
 
-    this.momentDetailStreamActivitySubcomponentBuilderProvider = new Provider<MomentDetailStreamActivitySubcomponent.Builder>() {
+    this.momentDetailStreamActivityProvider = new Provider<MomentDetailStreamActivityInjector.Factory>() {
 
       @Override
-      public MomentDetailStreamActivitySubcomponent.Builder get(){
-        return new MomentDetailStreamInjectorFactory();
+      public MomentDetailStreamActivityInjector.Factory get(){
+        return new MomentDetailStreamActivityInjectorFactory();
       }
     }
     ;
 
-    this.userProfileActivitySubcomponentBuilderProvider = new Provider<UserProfileActivitySubcomponent.Builder>() {
+    this.userProfileActivityProvider = new Provider<UserProfileActivityInjector.Factory>() {
 
       @Override
-      public UserProfileActivitySubcomponent.Builder get(){
-        return new UserProfileInjectorFactory();
+      public UserProfileActivityInjector.Factory get(){
+        return new UserProfileActivityInjectorFactory();
       }
     }
     ;
@@ -4696,6 +4696,7 @@ public final class AppComponentImpl implements ActivityComponent{
 
 //<pending>
     private Provider<SplashFragmentInjector.Factory> splashFragmentInjectorFactoryProvider;
+    private Provider<QaAnswerActivityInjector.Factory> qaAnswerActivityInjectorFactoryProvider;
     private Provider<preferences.PodcastPreferences> podcastPreferencesProvider;
 //</pending>
     private Provider<InterstitialLoadingActivityInjector.Factory> interstitialLoadingActivityInjectorFactoryProvider;
@@ -5269,7 +5270,7 @@ public final class AppComponentImpl implements ActivityComponent{
     private Provider<VideoViewModel> videoViewModelProvider;
     private Provider<DuasRepository> duasRepositoryProvider;
 //<pending>
-    private Provider<cache.AppCache> appCacheProvider;
+    private Provider<AppSession> appCacheProvider;
 //</pending>
     private Provider<DuasViewModel> duasViewModelProvider;
 //<pending>
@@ -5280,7 +5281,7 @@ public final class AppComponentImpl implements ActivityComponent{
 //<pending>
     private Provider<page.PageConfig> pageConfigProvider;
     private Provider<page.PageRepository> pageRepositoryProvider;
-    private Provider<network.ApiClient> apiClientProvider;
+    private Provider<ApiFactory> apiClientProvider;
 //</pending>
     private Provider<CommonHomePageRepo> commonHomePageRepoProvider;
 //<pending>
@@ -5324,12 +5325,17 @@ public final class AppComponentImpl implements ActivityComponent{
 
     // Wires the providers of the page workers, the HTTP stack, the repositories and the view models.
 //<pending>
-    private void initializeViewModelProviders(AppModule appModule, app.config.ConfigModule configModule,
-            player.PlayerModule playerModule, player.PlayerServiceModule playerServiceModule,
-            player.PlayerDataModule playerDataModule, remote.RemoteModule remoteModule,
-            remote.RemoteServiceModule remoteServiceModule, remote.RemoteDataModule remoteDataModule,
-            app.di.bindings.PageModule pageModule, app.di2.NetworkModule networkModule,
-            common.CommonModule commonModule) {
+    // The caller passes null for every module but the app and network ones (their module classes
+    // exist nowhere in the tree), so those parameters are plain Objects.
+    private void initializeViewModelProviders(AppModule appModule, Object configModule,
+            Object playerModule, Object playerServiceModule,
+            Object playerDataModule, Object remoteModule,
+            Object remoteServiceModule, Object remoteDataModule,
+            Object pageModule, app.di2.NetworkModule networkModule,
+            Object commonModule) {
+        // The API client and the app cache the factories below take are the app's ApiFactory and session.
+        apiClientProvider = apiClient;
+        appCacheProvider = appSessionProvider;
         // Must run before 201, which passes the concrete display-size factory on. The field keeps
         // the general provider type, and the local keeps the concrete factory type. The cast back
         // only holds while create returns exactly ProvideDisplaySizeFactory; any other type throws
@@ -5376,7 +5382,7 @@ public final class AppComponentImpl implements ActivityComponent{
         // 257 and 263, which read the field and would otherwise capture null. appCacheProvider,
         // cardRepoProvider and accountManagerProvider must be set before this method.
         editProfileViewModelProvider = co.rendavo.android.module.setting.editProfile.EditProfileViewModel_Factory.create(friendsRepoProvider = DoubleCheck.provider(co.rendavo.android.module.friends.FriendsRepo_Factory.create(apiClientProvider,
-                appCacheProvider, cardRepoProvider, friendDaoProvider, followerDaoProvider, followingDaoProvider, friendRequestDao)), profileEditRepoProvider, userRepoProvider, accountManagerProvider);
+                appCacheProvider, cardRepoProvider, () -> OriginDataBase.Companion.getDatabase(application.get()).userLikeListDao(), () -> OriginDataBase.Companion.getDatabase(application.get()).relationshipDao(), () -> OriginDataBase.Companion.getDatabase(application.get()).profileExtraDao(), () -> OriginDataBase.Companion.getDatabase(application.get()).linkPreviewDao())), profileEditRepoProvider, userRepoProvider, accountManagerProvider);
         // The surah DAO must exist before 218 builds the Quran repo from it.
         surahDaoProvider = DoubleCheck.provider(ProvideSurahDaoFactory.create(appModule, applicationProvider));
         // verseDaoProvider is assigned here and read again at 227 by DiscoverRepo_Factory, so 217
@@ -5426,9 +5432,11 @@ public final class AppComponentImpl implements ActivityComponent{
         // ProvidePostCacheFactory.create() and ProvidePostConfigFactory.create() are called inline
         // and not kept in fields. The post repo field is read later at 240, 251, 255, 257 to 259,
         // 261, 269, 271 to 273.
-        postRepoProvider = DoubleCheck.provider(co.rendavo.android.module.forum.repo.PostRepo_Factory.create(apiClientProvider, cardRepoProvider, appPreferencesProvider, app.di.bindings.ProvidePostCacheFactory.create(), app.di.bindings.ProvidePostConfigFactory.create()));
+        // PostRepo's built-in and CDN base URLs: the tree names no constant for either, so both are the
+        // configured base URL (the post list then always uses the configured host).
+        postRepoProvider = DoubleCheck.provider(co.rendavo.android.module.forum.repo.PostRepoFactory.create(apiClient, cardRepoProvider, remoteConfigProvider, () -> remoteConfigProvider.get().getBaseUrl(), () -> remoteConfigProvider.get().getBaseUrl()));
         // The comment repo has to be assigned before 240, 251, 255, 261 and 265 read it.
-        Provider commentRepo = commentRepoProvider = DoubleCheck.provider(co.rendavo.android.module.forum.repo.CommentRepo_Factory.create(apiClientProvider, appCacheProvider, cardRepoProvider));
+        Provider commentRepo = commentRepoProvider = DoubleCheck.provider(co.rendavo.android.module.forum.repo.CommentRepoFactory.create(apiClient, appSessionProvider, cardRepoProvider));
         // homeRepoProvider must be assigned before this method runs.
         postReportViewModelProvider = PostReportViewModel_Factory.create(homeRepoProvider, postRepoProvider, commentRepo);
         commonTabTypeViewModelProvider = CommonTabTypeViewModel_Factory.create(commonHomePageRepoProvider = co.lanrozo.module.homepage.repo.CommonHomePageRepo_Factory.create(appCacheProvider, apiClientProvider, userRepoProvider));
@@ -5444,10 +5452,10 @@ public final class AppComponentImpl implements ActivityComponent{
                 QuranShareCacheSource_Factory.create()));
         quranShareCardViewModelProvider = co.lanrozo.module.quran.share.ui.viewmodel.QuranShareCardViewModel_Factory.create(quranShareRepositoryProvider);
         // The favorite DAO must exist before 250 builds the favorite repo.
-        Provider favoriteDao = favoriteDaoProvider = DoubleCheck.provider(ProvideAppDependencyFactory.create(appModule, applicationProvider));
+        Provider favoriteDao = favoriteDaoProvider = DoubleCheck.provider(() -> OriginDataBase.Companion.getDatabase(application.get()).favoriteDao());
         // favoriteRepoProvider is read at 251, 259, 260, 263 and 272, so it has to stay above all
         // of them.
-        Provider favoriteRepo = favoriteRepoProvider = DoubleCheck.provider(favorite.FavoriteRepo_Factory.create(apiClientProvider, appCacheProvider, cardRepoProvider, favoriteDao));
+        Provider favoriteRepo = favoriteRepoProvider = DoubleCheck.provider(favorite.FavoriteRepo_Factory.create(apiClient, appSessionProvider, cardRepoProvider, favoriteDao));
         // likeRepoProvider is not assigned in this method, so it must be set beforehand.
         imagePreviewModelProvider = ImagePreviewModel_Factory.create(accountManagerProvider, postRepoProvider, favoriteRepo, commentRepoProvider, appCacheProvider, likeRepoProvider);
         quranShareTemplateViewModelProvider = co.lanrozo.module.quran.share.ui.viewmodel.QuranShareTemplateViewModel_Factory.create(quranShareRepositoryProvider);
@@ -5483,11 +5491,11 @@ public final class AppComponentImpl implements ActivityComponent{
         // The moment repo is stored without the dagger.internal.c.a wrapper, and the concrete
         // factory is kept for 272. The cast holds only while create returns MomentRepo_Factory.
         moment.MomentRepo_Factory momentRepoFactory = (moment.MomentRepo_Factory) (momentRepoProvider = moment.MomentRepo_Factory.create(postRepoProvider, appCacheProvider, forumRepo));
-        momentDetailViewModelProvider = co.lanrozo.module.momment.detail.vm.MomentDetailViewModel_Factory.create(accountManagerProvider, postRepoProvider, favoriteRepoProvider, commentRepoProvider, appCacheProvider, momentRepoFactory, likeRepoProvider);
+        momentDetailViewModelProvider = () -> new co.lanrozo.module.momment.detail.vm.MomentDetailViewModel(accountManagerProvider.get(), postRepoProvider.get(), favoriteRepoProvider.get(), commentRepoProvider.get(), appSessionProvider.get(), new app.moment.viewmodel.MomentDetailLoader(postRepoProvider.get(), appSessionProvider.get(), new co.rendavo.android.module.forum.repo.CommentLikeRepo(apiClient.get())), likeManagerProvider.get());
         messageCenterHomeViewModelProvider = co.lanrozo.module.messagecenter.viewmodel.MessageCenterHomeViewModel_Factory.create(postRepoProvider, appCacheProvider);
         // The message center repo is wrapped, while its data source is stored unwrapped.
-        messageCenterCommonViewModelProvider = co.lanrozo.module.messagecenter.viewmodel.MessageCenterCommonViewModel_Factory.create(messageCenterRepoProvider = DoubleCheck.provider(co.lanrozo.module.messagecenter.repo.MessageCenterRepo_Factory.create(messageCenterDataSourceProvider = co.lanrozo.module.messagecenter.repo.MessageCenterDataSource_Factory.create(appCacheProvider,
-                apiClientProvider))));
+        messageCenterCommonViewModelProvider = co.lanrozo.module.messagecenter.viewmodel.MessageCenterCommonViewModelFactory.create(messageCenterRepoProvider = DoubleCheck.provider(co.lanrozo.module.messagecenter.repo.MessageCenterRepoFactory.create(messageCenterDataSourceProvider = co.lanrozo.module.messagecenter.repo.MessageCenterDataSourceFactory.create(appSessionProvider,
+                apiClient))));
         // duasRepositoryProvider is assigned here and reused at 278 and 279. All three duas view
         // models therefore share one repository provider.
         duasViewModelProvider = DuasViewModel_Factory.create(duasRepositoryProvider = DuasRepository_Factory.create(duasDataSourceProvider = DuasDataSource_Factory.create(apiClientProvider, appCacheProvider)),
@@ -5565,9 +5573,23 @@ public final class AppComponentImpl implements ActivityComponent{
 
   private Provider<quran.display.QuranFileUtils> pageCheckApi;
 
-  private Provider<routing.HomeRouter> homeRouterProvider;
+  private Provider<app.router.adapters.RouterAdapter> homeRouterProvider;
 
-  private Provider<routing.QiblaRouter> qibaRouterProvider;
+  private Provider<app.router.adapters.RouterAdapter> qibaRouterProvider;
+
+  private Provider<app.router.adapters.RouterAdapter> remoteRouterProvider2, splashRouterProvider, broadcastRouterProvider;
+
+  private Provider<Map<String, Provider<app.router.adapters.RouterAdapter>>> routerMap;
+
+  private Provider<app.router.adapters.RouterAdapterResolver> routerAdapterProvider;
+
+  private Provider<QuranHomeViewModel> quranHomeViewModel;
+
+  private Provider<co.lanrozo.module.quran.home.data.QuranHomeRepo> quranHomeRepo;
+
+  private Provider<QuranTopicViewModel> quranTopicViewModel;
+
+  private Provider<co.lanrozo.module.quran.disovery.topic.data.QuranTopicRepo> quranTopicRepo;
 //</pending>
 
   private Provider<co.lanrozo.module.quran.setting.readmode.ReadModeViewModel> readModeViewModel;
@@ -5618,8 +5640,8 @@ public final class AppComponentImpl implements ActivityComponent{
     // quranFavoriteRepo and quranLastReadRepo feed the detail, detail page, read mode, home and
     // topic view models, so these two lines stay above all of them.
 //<pending>
-    quranFavoriteRepo = DoubleCheck.provider(co.lanrozo.module.quran.home.data.FavoriteRepoFactory.create(apiClient));
-    quranLastReadRepo = DoubleCheck.provider(co.lanrozo.module.quran.home.data.LastReadRepoFactory.create(apiClient));
+    quranFavoriteRepo = DoubleCheck.provider(co.lanrozo.module.quran.home.data.QuranFavoriteRepo_Factory.create(apiClient));
+    quranLastReadRepo = DoubleCheck.provider(co.lanrozo.module.quran.home.data.QuranLastReadRepo_Factory.create(apiClient));
     quranDetailViewModel = QuranDetailViewModel_Factory.create(quranDetailRepoProvider, quranFavoriteRepo, quranLastReadRepo);
     quranDetailPageViewModel = QuranDetailPageViewModel_Factory.create(quranDetailRepoProvider, quranFavoriteRepo);
 //</pending>
@@ -5638,7 +5660,7 @@ public final class AppComponentImpl implements ActivityComponent{
 //</pending>
     // quranHomeRepo is assigned inline and is used only by this view model.
 //<pending>
-    quranHomeViewModel = co.lanrozo.module.quran.home.viewmodel.QuranHomeViewModelFactory.create(quranHomeRepo = DoubleCheck.provider(co.lanrozo.module.quran.home.data.QuranHomeRepoFactory.create()), quranFavoriteRepo, quranDetailRepoProvider, quranLastReadRepo, mediaServiceProvider);
+    quranHomeViewModel = co.lanrozo.module.quran.home.viewmodel.QuranHomeViewModelFactory.create(quranHomeRepo = DoubleCheck.provider(co.lanrozo.module.quran.home.data.QuranHomeRepo_Factory.create()), quranFavoriteRepo, quranDetailRepoProvider, quranLastReadRepo, mediaServiceProvider);
 //</pending>
     // Both search data sources must exist before the search repo on the line after the next is
     // built from them.
@@ -5650,7 +5672,8 @@ public final class AppComponentImpl implements ActivityComponent{
     // The topic repo is built from activityInjectorSource, a field typed as Provider of
     // app.db.TopicDao.
 //<pending>
-    quranTopicViewModel = co.lanrozo.module.quran.disovery.topic.viewmodel.QuranTopicViewModelFactory.create(quranTopicRepo = DoubleCheck.provider(QuranTopicRepo_Factory.create(activityInjectorSource)), quranFavoriteRepo, discoverRepoProvider);
+    activityInjectorSource = DoubleCheck.provider(() -> co.rendavo.android.storage.db.TopicDataBase.Companion.getDatabase(application.get()).topicDao());
+    quranTopicViewModel = co.lanrozo.module.quran.disovery.topic.viewmodel.QuranTopicViewModel_Factory.create(quranTopicRepo = DoubleCheck.provider(QuranTopicRepo_Factory.create(activityInjectorSource)), quranFavoriteRepo, discoverRepoProvider);
     quranDataViewModel = QuranDataViewModel_Factory.create(quranDataSourceProvider, mediaServiceProvider, downloadApi, mediaProvider, pageCheckApi, ReadingConfigFactory.create());
 //</pending>
     // uploadRepoProvider is assigned inline here, and the upload manager further down reads it.
@@ -5691,6 +5714,8 @@ public final class AppComponentImpl implements ActivityComponent{
     subscriptionDao = DoubleCheck.provider(ProvideSubscriptionDaoFactory.create(appModule, application));
 //<pending>
     billingManager = DoubleCheck.provider(billing.BillingManagerFactory.create());
+    postActionViewModel = () -> new co.lanrozo.module.posts.PostActionViewModel(accountManagerProvider.get(), favoriteRepoProvider.get(), likeManagerProvider.get());
+    postReactionViewModel = () -> new co.lanrozo.module.posts.PostReactionViewModel(accountManagerProvider.get(), favoriteRepoProvider.get(), likeManagerProvider.get());
 //</pending>
     // subscriptionRepo is shared by both subscription view models and by the ad manager further
     // down. All three must come after this line.
@@ -5709,7 +5734,7 @@ public final class AppComponentImpl implements ActivityComponent{
     viewModelFactoryProvider = DoubleCheck.provider(app.viewmodel.factory.ViewModelFactoryProvider.create(viewModelProviderMap = ((MapProviderFactory.Builder) MapProviderFactory.builder(80))
         .put(NotificationViewModel.class, notificationViewModel)
 //<pending>
-        .put(EditProfileViewModel.class, editProfileViewModel)
+        .put(EditProfileViewModel.class, editProfileViewModelProvider)
         .put(QuranListViewModel.class, quranListViewModel)
 //</pending>
         .put(app.countryselect.CountrySelectViewModel.class, countrySelectViewModel)
@@ -5719,7 +5744,7 @@ public final class AppComponentImpl implements ActivityComponent{
         .put(app.follow.viewmodel.FollowRecommendViewModel.class, (Provider<app.follow.viewmodel.FollowRecommendViewModel>) app.follow.viewmodel.FollowRecommendViewModel::new)
 //<pending>
         .put(home.factory.ChannelViewModel.class, channelViewModel)
-        .put(ForYouViewModel.class, forYouViewModel)
+        .put(ForYouViewModel.class, forYouViewModelProvider)
         .put(FollowActionViewModel.class, followActionViewModel)
 //</pending>
         .put(LocationViewModel.class, locationViewModel)
@@ -5732,20 +5757,20 @@ public final class AppComponentImpl implements ActivityComponent{
         .put(PostReportViewModel.class, postReportViewModelProvider)
         .put(CommonTabTypeViewModel.class, commonTabTypeViewModelProvider)
         .put(ImageHomeViewModel.class, imageHomeViewModelProvider)
-        .put(BlessingCardPreviewVewModel.class, blessingCardPreviewViewModel)
+        .put(BlessingCardPreviewVewModel.class, blessingCardPreviewViewModelProvider)
         .put(BlessingCardListViewModel.class, blessingCardListViewModel)
         .put(co.lanrozo.module.quran.share.ui.viewmodel.QuranFontViewModel.class, quranFontViewModel)
-        .put(co.lanrozo.module.quran.share.ui.viewmodel.QuranShareCardViewModel.class, quranShareCardViewModel)
-        .put(ImagePreviewModel.class, imagePreviewModel)
+        .put(co.lanrozo.module.quran.share.ui.viewmodel.QuranShareCardViewModel.class, quranShareCardViewModelProvider)
+        .put(ImagePreviewModel.class, imagePreviewModelProvider)
         .put(co.lanrozo.module.quran.share.ui.viewmodel.QuranShareCardListViewModel.class, quranShareCardListViewModel)
         .put(ProfileLikeViewModel.class, profileLikeViewModel)
-        .put(ProfileFavoriteViewModel.class, profileFavoriteViewModel)
+        .put(ProfileFavoriteViewModel.class, profileFavoriteViewModelProvider)
         .put(ProfileMainViewModel.class, profileMainViewModel)
         .put(co.lanrozo.module.profile.main.viewmodel.ProfileListViewModel.class, profileListViewModel)
         .put(co.lanrozo.module.posts.PostActionViewModel.class, postActionViewModel)
         .put(co.lanrozo.module.posts.PostReactionViewModel.class, postReactionViewModel)
-        .put(VideoDetailVideModel.class, videoDetailVideoModel)
-        .put(OperationActionViewModel.class, operationActionViewModel)
+        .put(VideoDetailVideModel.class, videoDetailViewModelProvider)
+        .put(OperationActionViewModel.class, operationActionViewModelProvider)
 //</pending>
         .put(MainViewModel.class, mainViewModel)
 //<pending>
@@ -5753,10 +5778,11 @@ public final class AppComponentImpl implements ActivityComponent{
         .put(UserViewModel.class, userViewModel)
         .put(ImageUploadViewModel.class, imageupload.ImageUploadViewModelFactory.create())
         .put(HashTagViewModel.class, hashTagViewModel)
+        .put(co.lanrozo.module.topic.RefreshSignalViewModel.class, (Provider<co.lanrozo.module.topic.RefreshSignalViewModel>) co.lanrozo.module.topic.RefreshSignalViewModel::new)
         .put(co.lanrozo.module.topic.TopicListViewModel.class, co.lanrozo.module.topic.TopicListViewModelFactory.create())
-        .put(MomentDetailViewModel.class, momentDetailViewModel)
+        .put(MomentDetailViewModel.class, momentDetailViewModelProvider)
         .put(MessageCenterHomeViewModel.class, messageCenterHomeViewModel)
-        .put(MessageCenterCommonViewModel.class, messageCenterCommonViewModel)
+        .put(MessageCenterCommonViewModel.class, messageCenterCommonViewModelProvider)
         .put(co.rendavo.android.module.video.VideoFeedViewModel.class, co.rendavo.android.module.video.VideoFeedViewModelFactory.create())
 //</pending>
         .put(DuasViewModel.class, duasViewModel)
@@ -5824,18 +5850,20 @@ public final class AppComponentImpl implements ActivityComponent{
 //</pending>
     // quranNotificationManager goes through a raw Provider cast when it is passed to both routers.
 //<pending>
-    homeRouterProvider = DoubleCheck.provider(routing.HomeRouterFactory.create(application, (Provider) quranNotificationManager));
-    qibaRouterProvider = DoubleCheck.provider(routing.QiblaRouterFactory.create(application, (Provider) quranNotificationManager));
-    remoteRouterProvider2 = DoubleCheck.provider(routing.RemoteRouterFactory.create(application));
-    splashRouterProvider = DoubleCheck.provider(routing.SplashRouterFactory.create(application));
-    broadcastRouterProvider = DoubleCheck.provider(routing.BroadcastRouterFactory.create(application));
+    homeRouterProvider = DoubleCheck.provider(() -> new HomeRouterAdapter(application.get(), quranNotificationManager.get()));
+    qibaRouterProvider = DoubleCheck.provider(() -> new DefaultRouterAdapter(application.get(), quranNotificationManager.get()));
+    remoteRouterProvider2 = DoubleCheck.provider(() -> new app.router.adapters.FeedRouterAdapter(application.get()));
+    splashRouterProvider = DoubleCheck.provider(() -> new app.router.adapters.ProfileRouterAdapter(application.get()));
+    broadcastRouterProvider = DoubleCheck.provider(() -> new app.router.adapters.UgcRouterAdapter(application.get()));
 //</pending>
     // The 18 passed equals the number of route keys in the chain, so keep the two in step when
     // adding or removing a route. Most keys map to qibaRouterProvider. "home" maps to the home
     // router, "feed" to the remote router, "profile" to the splash router, and "ugc" to the
     // broadcast router. Each key appears only once.
 //<pending>
-    routerAdapterProvider = DoubleCheck.provider(routing.RouterAdapterFactory.create(routerMap = MapProviderFactory.builder(18).put("home", homeRouterProvider).put("qibla", qibaRouterProvider).put("video", qibaRouterProvider).put("user", qibaRouterProvider).put("chat", qibaRouterProvider).put("web", qibaRouterProvider).put("feed", remoteRouterProvider2).put("login", qibaRouterProvider).put("profile", splashRouterProvider).put("ugc", broadcastRouterProvider).put("duas", qibaRouterProvider).put("prayer", qibaRouterProvider).put("quran", qibaRouterProvider).put("live", qibaRouterProvider).put("permission", qibaRouterProvider).put("uclass", qibaRouterProvider).put("lorrevik", qibaRouterProvider).put("subscription", qibaRouterProvider).build()));
+    routerAdapterProvider = DoubleCheck.provider(() -> new app.router.adapters.RouterAdapterRegistry(routerMap.get()));
+    routerManagerProvider = DoubleCheck.provider(co.rendavo.android.router.RouterManagerImpl_Factory.create(application, routerAdapterProvider));
+    routerMap = ((MapProviderFactory.Builder) MapProviderFactory.builder(18)).put("home", homeRouterProvider).put("qibla", qibaRouterProvider).put("video", qibaRouterProvider).put("user", qibaRouterProvider).put("chat", qibaRouterProvider).put("web", qibaRouterProvider).put("feed", remoteRouterProvider2).put("login", qibaRouterProvider).put("profile", splashRouterProvider).put("ugc", broadcastRouterProvider).put("duas", qibaRouterProvider).put("prayer", qibaRouterProvider).put("quran", qibaRouterProvider).put("live", qibaRouterProvider).put("permission", qibaRouterProvider).put("uclass", qibaRouterProvider).put("lorrevik", qibaRouterProvider).put("subscription", qibaRouterProvider).build();
 //</pending>
     // SettingsStore takes the router adapter, so it comes after the route map is built.
 //<pending>
@@ -5870,7 +5898,7 @@ public final class AppComponentImpl implements ActivityComponent{
     uploadTaskRepoProvider = DoubleCheck.provider(() -> new co.lanrozo.module.upload.UploadTaskRepo(userRepoProvider.get(), uploadDaoProvider.get()));
 //<pending>
     uploadManagerProvider = DoubleCheck.provider(() -> co.lanrozo.module.upload.UploadManagerFactory.createUploadManager(uploadTaskRepoProvider.get(), userRepoProvider.get(), appSessionProvider.get(), uploadRepoProvider.get()));
-    likeRepoProvider = DoubleCheck.provider(co.rendavo.android.module.like.LikeRepoFactory.create(userSessionProvider, likeServiceProvider));
+    likeRepoProvider = DoubleCheck.provider(() -> new AddFriendHelper(accountManagerProvider.get(), friendsRepoProvider.get()));
     videoRepoProvider = DoubleCheck.provider(co.rendavo.android.module.video.VideoRepoFactory.create(appConfig));
     deviceInfoProvider = DoubleCheck.provider(device.DeviceInfoFactory.create(application));
 //</pending>
@@ -5914,6 +5942,7 @@ public final class AppComponentImpl implements ActivityComponent{
     private Provider<String> playQueueTitleProvider;
     private Provider<PlaybackRepository> playbackRepositoryProvider;
     private Provider<NotificationHelper> notificationHelperProvider;
+    private Provider<account.AccountRepository> accountRepositoryProvider;
     private Provider<String> preferencesNameProvider;
 //<pending>
     private Provider<MainNavigator> mainNavigatorProvider;
@@ -6412,7 +6441,10 @@ public final class AppComponentImpl implements ActivityComponent{
         // appEnvironmentProvider, DatabaseModule's DAO factories, prayer.PrayerTimeManager_Factory).
         this.crashReporterProvider = DoubleCheck.provider(() -> new MixpanelTrackerImpl(application.get(), new FirebaseCrashReporter()));
         this.tokenManagerProvider = DoubleCheck.provider(app.account.TokenManagerFactory.create(appSessionProvider));
-        this.accountManagerProvider = DoubleCheck.provider(() -> new AccountManager(apiClient.get(), appSessionProvider.get(), tokenManagerProvider.get()));
+        // The app's one account manager is an AccountRepository (the subclass many screens' injectors
+        // name), so both types are served by the same instance.
+        this.accountManagerProvider = DoubleCheck.provider(() -> new account.AccountRepository(apiClient.get(), appSessionProvider.get(), tokenManagerProvider.get()));
+        this.accountRepositoryProvider = () -> (account.AccountRepository) accountManagerProvider.get();
         this.userSessionProvider = accountManagerProvider;
         this.analyticsProvider = crashReporterProvider;
         this.accountRepoProvider = auth.LoginHandlerProviderFactory.create();
@@ -6423,6 +6455,7 @@ public final class AppComponentImpl implements ActivityComponent{
         this.homeRepoProvider = DoubleCheck.provider(HomeRepo_Factory.create(appSessionProvider, apiClient, remoteConfigProvider, cardRepoProvider, application));
         this.likeManagerProvider = DoubleCheck.provider(co.rendavo.android.module.like.LikeManagerFactory.create(apiClient, appSessionProvider, cardRepoProvider, likeApiProvider));
         this.prayerTimeManagerProvider = DoubleCheck.provider(() -> new PrayerTimeManager(application.get(), new PrayerTimeProviderImpl()));
+        this.notificationHelperProvider = DoubleCheck.provider(() -> new NotificationHelper(application.get()));
         this.urlUtilsProvider = DoubleCheck.provider(() -> new UrlUtils(accountManagerProvider.get()));
         this.appContextProvider = DoubleCheck.provider(() -> appInitializer());
         this.analyticsTrackerProvider = () -> AnalyticsTracker.INSTANCE;
@@ -8525,7 +8558,7 @@ public final class AppComponentImpl implements ActivityComponent{
   private Provider<MediaPlaybackServiceSubcomponent.Builder> mediaPlaybackServiceProvider;
 
 //<pending>
-  private Provider<CommonPostActivitySubcomponent.Builder> commonPostActivityProvider;
+  private Provider<CommonPostActivityInjector.Factory> commonPostActivityProvider;
 //</pending>
 
   private Provider<QuranReadModeActivitySubcomponent.Builder> quranReadModeActivityProvider;
@@ -8535,7 +8568,7 @@ public final class AppComponentImpl implements ActivityComponent{
 //<pending>
   private Provider<HomeLorrevikActivitySubcomponent.Builder> homeLorrevikActivityProvider;
 
-  private Provider<QaQuestionActivitySubcomponent.Builder> qaQuestionActivityProvider;
+  private Provider<QaQuestionActivityInjector.Factory> qaQuestionActivityProvider;
 
   private Provider<PlaybackFullActivitySubcomponent.Builder> playbackFullActivityProvider;
 //</pending>
@@ -8597,12 +8630,12 @@ public final class AppComponentImpl implements ActivityComponent{
 
   private Provider<DiscoverPeopleInjector.Builder> discoverPeopleActivityInjector;
 
-  private Provider<MomentDetailStreamActivitySubcomponent.Builder>
+  private Provider<MomentDetailStreamActivityInjector.Factory>
       momentDetailStreamActivityProvider;
 
   private Provider<FriendRequestsSubcomponent.Builder> friendRequestsActivityInjector;
 
-  private Provider<UserProfileActivityInjector.Builder> userProfileActivityProvider;
+  private Provider<UserProfileActivityInjector.Factory> userProfileActivityProvider;
 
   private Provider<ContactInviteActivitySubcomponent.Builder> contactInviteActivityInjector;
 
@@ -8911,7 +8944,7 @@ public final class AppComponentImpl implements ActivityComponent{
             (Provider) qaQuestionActivityProvider)
         .put(
             QaAnswerActivity.class,
-            (Provider) qaAnswerActivityProvider)
+            (Provider) qaAnswerActivityInjectorFactoryProvider)
         .put(
             NotifyActivity.class,
             (Provider) notifyActivityProvider)
@@ -11173,9 +11206,9 @@ public final class AppComponentImpl implements ActivityComponent{
         private SplashFragment injectSplashFragment(SplashFragment fragment) {
             com.oracle.commonsdk.sdk.mvvm.base.BaseFragmentInjector.injectViewModelFactory(fragment,
                     AppComponentImpl.this.viewModelFactoryProvider.get());
-            co.lanrozo.module.splash.SplashFragment_MembersInjector.injectRemoteConfig(fragment,
+            co.lanrozo.module.splash.SplashFragmentMembersInjector.injectPreferences(fragment,
                     AppComponentImpl.this.remoteConfigProvider.get());
-            co.lanrozo.module.splash.SplashFragment_MembersInjector.injectAdClient(fragment,
+            co.lanrozo.module.splash.SplashFragmentMembersInjector.injectAdClient(fragment,
                     AppComponentImpl.this.adClientProvider.get());
             return fragment;
         }
@@ -11203,37 +11236,35 @@ public final class AppComponentImpl implements ActivityComponent{
 //</pending>
 
     /**
-     * HomePageFragment receives eleven members, more than any other screen in this file. The home
-     * page helper comes from homePageHelper() instead of a provider field, so it is obtained anew
-     * on each injection through that method.
+     * HomePageFragment receives the base fragment's view model factory and its own ten members
+     * (HomePageFragment_MembersInjector names them).
      */
 //<pending>
     private final class HomePageFragmentInjectorImpl implements HomePageFragmentInjector {
         private HomePageFragment injectHomePageFragment(HomePageFragment fragment) {
             com.oracle.commonsdk.sdk.mvvm.base.BaseFragmentInjector.injectViewModelFactory(fragment,
                     AppComponentImpl.this.viewModelFactoryProvider.get());
-            co.lanrozo.module.homepage.ui.HomePageFragment_MembersInjector.injectHomeDataRepo(fragment,
-                    AppComponentImpl.this.homeDataRepoProvider.get());
-            co.lanrozo.module.homepage.ui.HomePageFragment_MembersInjector.injectAppSettings(fragment,
-                    AppComponentImpl.this.appSettingsProvider.get());
             co.lanrozo.module.homepage.ui.HomePageFragment_MembersInjector.injectAccountRepo(fragment,
-                    AppComponentImpl.this.accountRepoProvider.get());
-            // Unlike the neighbouring lines, this value is built by a component method instead of
-            // being read from a provider field.
-            co.lanrozo.module.homepage.ui.HomePageFragment_MembersInjector.injectHomePageHelper(fragment,
-                    AppComponentImpl.this.homePageHelper());
-            co.lanrozo.module.homepage.ui.HomePageFragment_MembersInjector.injectRemoteConfig(fragment,
-                    AppComponentImpl.this.remoteConfigProvider.get());
-            co.lanrozo.module.homepage.ui.HomePageFragment_MembersInjector.injectEventReporter(fragment,
-                    AppComponentImpl.this.eventReporterProvider.get());
+                    AppComponentImpl.this.accountManagerProvider.get());
             co.lanrozo.module.homepage.ui.HomePageFragment_MembersInjector.injectAdClient(fragment,
                     AppComponentImpl.this.adClientProvider.get());
+            co.lanrozo.module.homepage.ui.HomePageFragment_MembersInjector.injectApi(fragment,
+                    AppComponentImpl.this.appSessionProvider.get());
+            co.lanrozo.module.homepage.ui.HomePageFragment_MembersInjector.injectConfig(fragment,
+                    AppComponentImpl.this.compassManagerProvider.get());
+            co.lanrozo.module.homepage.ui.HomePageFragment_MembersInjector.injectSocial(fragment,
+                    AppComponentImpl.this.crashReporterProvider.get());
+            // LocationUpdateManager has an unscoped @Inject constructor: a new one per injection.
+            co.lanrozo.module.homepage.ui.HomePageFragment_MembersInjector.injectSettings(fragment,
+                    new co.rendavo.android.util.LocationUpdateManager());
+            co.lanrozo.module.homepage.ui.HomePageFragment_MembersInjector.injectUtil(fragment,
+                    AppComponentImpl.this.remoteConfigProvider.get());
             co.lanrozo.module.homepage.ui.HomePageFragment_MembersInjector.injectExPrayerRepo(fragment,
                     AppComponentImpl.this.exPrayerRepoProvider.get());
             co.lanrozo.module.homepage.ui.HomePageFragment_MembersInjector.injectPrayerTimeManager(fragment,
                     AppComponentImpl.this.prayerTimeManagerProvider.get());
-            co.lanrozo.module.homepage.ui.HomePageFragment_MembersInjector.injectPrayerRepository(fragment,
-                    AppComponentImpl.this.prayerRepositoryProvider.get());
+            co.lanrozo.module.homepage.ui.HomePageFragment_MembersInjector.injectProvider(fragment,
+                    AppComponentImpl.this.subscriptionPrefsProvider.get());
             return fragment;
         }
 
@@ -13041,12 +13072,12 @@ public final class AppComponentImpl implements ActivityComponent{
          */
         private AnswerDetailFragment injectAnswerDetailFragment(AnswerDetailFragment instance) {
             BaseFragmentInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) viewModelFactoryProvider.get());
-            AnswerDetailFragmentInjector.injectWebRepo(instance, webPresenterProvider.get());
-            AnswerDetailFragmentInjector.injectLikeManager(instance, likeManagerProvider.get());
-            AnswerDetailFragmentInjector.injectAccountManager(instance, userSessionProvider.get());
-            AnswerDetailFragmentInjector.injectFriendsRepo(instance, friendsRepoProvider.get());
-            AnswerDetailFragmentInjector.injectAccount(instance, accountProvider.get());
-            AnswerDetailFragmentInjector.injectTokenManager(instance, tokenManagerProvider.get());
+            co.lanrozo.module.posts.AnswerDetailFragmentMembersInjector.injectWebRepo(instance, webPresenterProvider.get());
+            co.lanrozo.module.posts.AnswerDetailFragmentMembersInjector.injectLikeRepo(instance, likeManagerProvider.get());
+            co.lanrozo.module.posts.AnswerDetailFragmentMembersInjector.injectAccountRepo(instance, accountRepositoryProvider.get());
+            co.lanrozo.module.posts.AnswerDetailFragmentMembersInjector.injectFriendsRepo(instance, friendsRepoProvider.get());
+            co.lanrozo.module.posts.AnswerDetailFragmentMembersInjector.injectSessionRepo(instance, favoriteRepoProvider.get());
+            co.lanrozo.module.posts.AnswerDetailFragmentMembersInjector.injectPostSettings(instance, tokenManagerProvider.get());
             return instance;
         }
 
@@ -15126,7 +15157,7 @@ public final class AppComponentImpl implements ActivityComponent{
     /**
      * QaAnswerActivity, QaQuestionActivity and CommonPostActivity all receive the PostActivity
      * members: post repo, account manager and friends repo. A member added to
-     * PostActivity_MembersInjector must be added to all three injectors, or the screens that are
+     * BasePostActivityMembersInjector must be added to all three injectors, or the screens that are
      * missed keep it unset.
      */
 //<pending>
@@ -15136,14 +15167,14 @@ public final class AppComponentImpl implements ActivityComponent{
             BaseActivity_MembersInjector.injectNativeInfo(activity, AppComponentImpl.this.nativeInfo2Provider.get());
             // The PostActivity members are set after the MVVM base members and before the
             // QaAnswerActivity members, following the class chain from base to leaf.
-            PostActivity_MembersInjector.injectPostRepo(activity, AppComponentImpl.this.postRepoProvider.get());
-            PostActivity_MembersInjector.injectAccountManager(activity, AppComponentImpl.this.userSessionProvider.get());
-            PostActivity_MembersInjector.injectFriendsRepo(activity, AppComponentImpl.this.friendsRepoProvider2.get());
+            co.lanrozo.module.posts.BasePostActivityMembersInjector.injectPostRepo(activity, AppComponentImpl.this.postRepoProvider.get());
+            co.lanrozo.module.posts.BasePostActivityMembersInjector.injectAccountRepo(activity, AppComponentImpl.this.accountRepositoryProvider.get());
+            co.lanrozo.module.posts.BasePostActivityMembersInjector.injectFriendsRepo(activity, AppComponentImpl.this.friendsRepoProvider.get());
             // These three members belong to QaAnswerActivity only. The question screen below omits
             // them.
-            QaAnswerActivity_MembersInjector.injectPrayerTimeManager(activity, AppComponentImpl.this.prayerTimeManagerProvider.get());
-            QaAnswerActivity_MembersInjector.injectAnswerRepo(activity, AppComponentImpl.this.provideAnswerRepo2Provider.get());
-            QaAnswerActivity_MembersInjector.injectAddFriendHelper(activity, AppComponentImpl.this.likeRepoProvider.get());
+            co.lanrozo.module.posts.QaAnswerActivityMembersInjector.injectPrayerTimeManager(activity, AppComponentImpl.this.prayerTimeManagerProvider.get());
+            co.lanrozo.module.posts.QaAnswerActivityMembersInjector.injectForumRepo(activity, AppComponentImpl.this.provideAnswerRepo2Provider.get());
+            co.lanrozo.module.posts.QaAnswerActivityMembersInjector.injectLikeRepo(activity, AppComponentImpl.this.likeRepoProvider.get());
             return activity;
         }
 
@@ -15172,9 +15203,9 @@ public final class AppComponentImpl implements ActivityComponent{
         private QaQuestionActivity injectActivity(QaQuestionActivity activity) {
             BaseActivity_MembersInjector.injectVmFactory(activity, AppComponentImpl.this.viewModelFactoryProvider.get());
             BaseActivity_MembersInjector.injectNativeInfo(activity, AppComponentImpl.this.nativeInfo2Provider.get());
-            PostActivity_MembersInjector.injectPostRepo(activity, AppComponentImpl.this.postRepoProvider.get());
-            PostActivity_MembersInjector.injectAccountManager(activity, AppComponentImpl.this.userSessionProvider.get());
-            PostActivity_MembersInjector.injectFriendsRepo(activity, AppComponentImpl.this.friendsRepoProvider2.get());
+            co.lanrozo.module.posts.BasePostActivityMembersInjector.injectPostRepo(activity, AppComponentImpl.this.postRepoProvider.get());
+            co.lanrozo.module.posts.BasePostActivityMembersInjector.injectAccountRepo(activity, AppComponentImpl.this.accountRepositoryProvider.get());
+            co.lanrozo.module.posts.BasePostActivityMembersInjector.injectFriendsRepo(activity, AppComponentImpl.this.friendsRepoProvider.get());
             return activity;
         }
 
@@ -15204,11 +15235,11 @@ public final class AppComponentImpl implements ActivityComponent{
         private CommonPostActivity injectActivity(CommonPostActivity activity) {
             BaseActivity_MembersInjector.injectVmFactory(activity, AppComponentImpl.this.viewModelFactoryProvider.get());
             BaseActivity_MembersInjector.injectNativeInfo(activity, AppComponentImpl.this.nativeInfo2Provider.get());
-            PostActivity_MembersInjector.injectPostRepo(activity, AppComponentImpl.this.postRepoProvider.get());
-            PostActivity_MembersInjector.injectAccountManager(activity, AppComponentImpl.this.userSessionProvider.get());
-            PostActivity_MembersInjector.injectFriendsRepo(activity, AppComponentImpl.this.friendsRepoProvider2.get());
-            CommonPostActivity_MembersInjector.injectTokenManager(activity, AppComponentImpl.this.tokenManagerProvider.get());
-            CommonPostActivity_MembersInjector.injectRemoteConfig(activity, AppComponentImpl.this.utilProvider.get());
+            co.lanrozo.module.posts.BasePostActivityMembersInjector.injectPostRepo(activity, AppComponentImpl.this.postRepoProvider.get());
+            co.lanrozo.module.posts.BasePostActivityMembersInjector.injectAccountRepo(activity, AppComponentImpl.this.accountRepositoryProvider.get());
+            co.lanrozo.module.posts.BasePostActivityMembersInjector.injectFriendsRepo(activity, AppComponentImpl.this.friendsRepoProvider.get());
+            co.lanrozo.module.posts.CommonPostActivityMembersInjector.injectPostSettings(activity, AppComponentImpl.this.tokenManagerProvider.get());
+            co.lanrozo.module.posts.CommonPostActivityMembersInjector.injectSettingsUtil(activity, AppComponentImpl.this.utilProvider.get());
             return activity;
         }
 
@@ -18026,6 +18057,8 @@ public final class AppComponentImpl implements ActivityComponent{
         private MainActivitySubcomponentImpl(MainActivity activity) {}
 
         private MainActivity injectMainActivity(MainActivity instance) {
+            BaseActivity_MembersInjector.injectVmFactory(instance, AppComponentImpl.this.viewModelFactoryProvider.get());
+            BaseActivity_MembersInjector.injectNativeInfo(instance, AppComponentImpl.this.nativeInfo2Provider.get());
             BaseMainActivityMembersInjector.injectAdClient(instance, AppComponentImpl.this.provideAdClientProvider.get());
             BaseMainActivityMembersInjector.injectAppHelper(instance, AppComponentImpl.this.remoteConfigProvider.get());
             MainActivityMembersInjector.injectConfigProvider(instance, AppComponentImpl.this.accountManagerProvider.get());
