@@ -3852,7 +3852,7 @@ public final class AppComponentImpl implements ActivityComponent{
   private Provider<WarmStartAdLoadingActivityInjector.Builder>
       warmStartAdLoadingActivityProvider;
 
-  private Provider<MessageCenterQAFragmentInjector.Builder>
+  private Provider<MessageCenterQAFragmentSubcomponent.Builder>
       messageCenterQAFragmentProvider;
 //</pending>
 
@@ -4630,10 +4630,10 @@ public final class AppComponentImpl implements ActivityComponent{
                 return new HashTagListInjectorFactory();
             }
         };
-        this.messageCenterQAFragmentProvider = new Provider<MessageCenterQAFragmentInjector.Builder>() {
+        this.messageCenterQAFragmentProvider = new Provider<MessageCenterQAFragmentSubcomponent.Builder>() {
             @Override
-            public MessageCenterQAFragmentInjector.Builder get() {
-                return new MessageCenterQAInjectorFactory();
+            public MessageCenterQAFragmentSubcomponent.Builder get() {
+                return new MessageCenterQAFragmentSubcomponentBuilder2();
             }
         };
         this.homepageFragmentProvider = new Provider<HomepageFragmentInjector.Builder>() {
@@ -5381,7 +5381,7 @@ public final class AppComponentImpl implements ActivityComponent{
         // friendsRepoProvider is assigned inside this argument list. It must stay above 229, 255,
         // 257 and 263, which read the field and would otherwise capture null. appCacheProvider,
         // cardRepoProvider and accountManagerProvider must be set before this method.
-        editProfileViewModelProvider = co.rendavo.android.module.setting.editProfile.EditProfileViewModel_Factory.create(friendsRepoProvider = DoubleCheck.provider(co.rendavo.android.module.friends.FriendsRepo_Factory.create(apiClientProvider,
+        editProfileViewModel = co.rendavo.android.module.setting.editProfile.EditProfileViewModel_Factory.create(friendsRepoProvider = DoubleCheck.provider(co.rendavo.android.module.friends.FriendsRepo_Factory.create(apiClientProvider,
                 appCacheProvider, cardRepoProvider, () -> OriginDataBase.Companion.getDatabase(application.get()).userLikeListDao(), () -> OriginDataBase.Companion.getDatabase(application.get()).relationshipDao(), () -> OriginDataBase.Companion.getDatabase(application.get()).profileExtraDao(), () -> OriginDataBase.Companion.getDatabase(application.get()).linkPreviewDao())), profileEditRepoProvider, userRepoProvider, accountManagerProvider);
         // The surah DAO must exist before 218 builds the Quran repo from it.
         surahDaoProvider = DoubleCheck.provider(ProvideSurahDaoFactory.create(appModule, applicationProvider));
@@ -5390,7 +5390,7 @@ public final class AppComponentImpl implements ActivityComponent{
         Provider verseDao = verseDaoProvider = DoubleCheck.provider(AppConfigFactory.create(appModule, applicationProvider));
         // quranRepoProvider is assigned inside this call. The wrapped repo is shared with anything
         // that later reads that field.
-        quranListViewModelProvider = co.lanrozo.module.quran.share.ui.viewmodel.QuranListViewModel_Factory.create(quranRepoProvider = DoubleCheck.provider(QuranRepo_Factory.create(surahDaoProvider, verseDao)),
+        quranListViewModel = co.lanrozo.module.quran.share.ui.viewmodel.QuranListViewModelFactory.create(quranRepoProvider = DoubleCheck.provider(() -> new co.rendavo.android.module.quran.model.repository.QuranRepo()),
                 accountManagerProvider);
         // The chain is assigned from the innermost value out: store, data source, repository, view
         // model. Only the store is wrapped with dagger.internal.c.a. The data source and
@@ -5460,7 +5460,7 @@ public final class AppComponentImpl implements ActivityComponent{
         imagePreviewModelProvider = ImagePreviewModel_Factory.create(accountManagerProvider, postRepoProvider, favoriteRepo, commentRepoProvider, appCacheProvider, likeRepoProvider);
         quranShareTemplateViewModelProvider = co.lanrozo.module.quran.share.ui.viewmodel.QuranShareTemplateViewModel_Factory.create(quranShareRepositoryProvider);
         profileLikeViewModelProvider = co.lanrozo.module.profile.like.ProfileLikeViewModel_Factory.create(profileLikeRepositoryProvider = co.lanrozo.module.profile.like.ProfileLikeRepository_Factory.create(apiClientProvider, userRepoProvider));
-        profileFavoriteViewModelProvider = co.lanrozo.module.profile.favorite.ProfileFavoriteViewModel_Factory.create(profileFavoriteRepositoryProvider = co.lanrozo.module.profile.favorite.ProfileFavoriteRepository_Factory.create(apiClientProvider, userRepoProvider));
+        profileFavoriteViewModel = co.lanrozo.module.profile.favorite.ProfileFavoriteViewModel_Factory.create(profileFavoriteRepositoryProvider = co.lanrozo.module.profile.favorite.ProfileFavoriteRepository_Factory.create(apiClientProvider, userRepoProvider));
         // The cast back to PersonalDelegate_Factory holds only while create returns that exact
         // type. The concrete local goes to 257.
         co.rendavo.android.module.profile.ui.development.PersonalDelegate_Factory personalDelegateFactory = (co.rendavo.android.module.profile.ui.development.PersonalDelegate_Factory) (personalDelegateProvider = co.rendavo.android.module.profile.ui.development.PersonalDelegate_Factory.create(accountManagerProvider,
@@ -5471,9 +5471,9 @@ public final class AppComponentImpl implements ActivityComponent{
         postDetailViewModelProvider = co.lanrozo.module.posts.PostDetailViewModel_Factory.create(accountManagerProvider, favoriteRepoProvider, likeRepoProvider);
         // The comment repo from 239 and the post repo from 238 must already be set. The data
         // source and repository providers are assigned inside this call.
-        videoDetailViewModelProvider = co.lanrozo.module.homepage.video.ui.viewmodel.VideoDetailVideModel_Factory.create(videoDetailRepositoryProvider = VideoDetailRepository_Factory.create(videoDetailDataSourceProvider = VideoDetailDataSource_Factory.create(apiClientProvider,
+        videoDetailVideoModel = co.lanrozo.module.homepage.video.ui.viewmodel.VideoDetailVideModel_Factory.create(videoDetailRepositoryProvider = VideoDetailRepository_Factory.create(videoDetailDataSourceProvider = VideoDetailDataSource_Factory.create(apiClientProvider,
                 appCacheProvider), commentRepoProvider), postRepoProvider);
-        operationActionViewModelProvider = OperationActionViewModel_Factory.create(accountManagerProvider, friendsRepoProvider, likeRepoProvider, favoriteRepoProvider);
+        operationActionViewModel = OperationActionViewModel_Factory.create(accountManagerProvider, friendsRepoProvider, likeManagerProvider, favoriteRepoProvider);
         // MainViewModel_Factory.create() takes no dependencies, so this line has no ordering
         // constraint within the method.
         mainViewModelProvider = DoubleCheck.provider(MainViewModel_Factory.create());
@@ -5590,6 +5590,8 @@ public final class AppComponentImpl implements ActivityComponent{
   private Provider<QuranTopicViewModel> quranTopicViewModel;
 
   private Provider<co.lanrozo.module.quran.disovery.topic.data.QuranTopicRepo> quranTopicRepo;
+
+  private Provider<QuranHomeActivitySubcomponent.QuranHomeActivitySubcomponentBuilder> quranHomeActivityProvider;
 //</pending>
 
   private Provider<co.lanrozo.module.quran.setting.readmode.ReadModeViewModel> readModeViewModel;
@@ -5734,7 +5736,7 @@ public final class AppComponentImpl implements ActivityComponent{
     viewModelFactoryProvider = DoubleCheck.provider(app.viewmodel.factory.ViewModelFactoryProvider.create(viewModelProviderMap = ((MapProviderFactory.Builder) MapProviderFactory.builder(80))
         .put(NotificationViewModel.class, notificationViewModel)
 //<pending>
-        .put(EditProfileViewModel.class, editProfileViewModelProvider)
+        .put(EditProfileViewModel.class, editProfileViewModel)
         .put(QuranListViewModel.class, quranListViewModel)
 //</pending>
         .put(app.countryselect.CountrySelectViewModel.class, countrySelectViewModel)
@@ -5764,13 +5766,13 @@ public final class AppComponentImpl implements ActivityComponent{
         .put(ImagePreviewModel.class, imagePreviewModelProvider)
         .put(co.lanrozo.module.quran.share.ui.viewmodel.QuranShareCardListViewModel.class, quranShareCardListViewModel)
         .put(ProfileLikeViewModel.class, profileLikeViewModel)
-        .put(ProfileFavoriteViewModel.class, profileFavoriteViewModelProvider)
+        .put(ProfileFavoriteViewModel.class, profileFavoriteViewModel)
         .put(ProfileMainViewModel.class, profileMainViewModel)
         .put(co.lanrozo.module.profile.main.viewmodel.ProfileListViewModel.class, profileListViewModel)
         .put(co.lanrozo.module.posts.PostActionViewModel.class, postActionViewModel)
         .put(co.lanrozo.module.posts.PostReactionViewModel.class, postReactionViewModel)
-        .put(VideoDetailVideModel.class, videoDetailViewModelProvider)
-        .put(OperationActionViewModel.class, operationActionViewModelProvider)
+        .put(VideoDetailVideModel.class, videoDetailVideoModel)
+        .put(OperationActionViewModel.class, operationActionViewModel)
 //</pending>
         .put(MainViewModel.class, mainViewModel)
 //<pending>
@@ -11331,9 +11333,9 @@ public final class AppComponentImpl implements ActivityComponent{
         private QuranHomeFavoriteFragment injectQuranHomeFavoriteFragment(QuranHomeFavoriteFragment fragment) {
             com.oracle.commonsdk.sdk.mvvm.base.BaseFragmentInjector.injectViewModelFactory(fragment,
                     AppComponentImpl.this.viewModelFactoryProvider.get());
-            co.lanrozo.module.quran.home.ui.QuranHomeFavoriteFragment_MembersInjector.injectAccountRepo(fragment,
-                    AppComponentImpl.this.accountRepoProvider.get());
-            co.lanrozo.module.quran.home.ui.QuranHomeFavoriteFragment_MembersInjector.injectQuranDetailRepo(fragment,
+            co.lanrozo.module.quran.home.ui.QuranHomeFavoriteFragmentInjector.injectPrefs(fragment,
+                    AppComponentImpl.this.accountRepositoryProvider.get());
+            co.lanrozo.module.quran.home.ui.QuranHomeFavoriteFragmentInjector.injectDetailRepo(fragment,
                     AppComponentImpl.this.quranDetailRepoProvider.get());
             return fragment;
         }
@@ -11369,9 +11371,9 @@ public final class AppComponentImpl implements ActivityComponent{
         private QuranHomeJuzFragment injectQuranHomeJuzFragment(QuranHomeJuzFragment fragment) {
             com.oracle.commonsdk.sdk.mvvm.base.BaseFragmentInjector.injectViewModelFactory(fragment,
                     AppComponentImpl.this.viewModelFactoryProvider.get());
-            co.lanrozo.module.quran.home.ui.QuranHomeJuzFragment_MembersInjector.injectAccountRepo(fragment,
-                    AppComponentImpl.this.accountRepoProvider.get());
-            co.lanrozo.module.quran.home.ui.QuranHomeJuzFragment_MembersInjector.injectQuranDetailRepo(fragment,
+            co.lanrozo.module.quran.home.ui.QuranHomeJuzFragmentInjector.injectPrefs(fragment,
+                    AppComponentImpl.this.accountRepositoryProvider.get());
+            co.lanrozo.module.quran.home.ui.QuranHomeJuzFragmentInjector.injectDetailRepo(fragment,
                     AppComponentImpl.this.quranDetailRepoProvider.get());
             return fragment;
         }
@@ -11406,9 +11408,9 @@ public final class AppComponentImpl implements ActivityComponent{
         private QuranHomeSuraFragment injectQuranHomeSuraFragment(QuranHomeSuraFragment fragment) {
             com.oracle.commonsdk.sdk.mvvm.base.BaseFragmentInjector.injectViewModelFactory(fragment,
                     AppComponentImpl.this.viewModelFactoryProvider.get());
-            co.lanrozo.module.quran.home.ui.QuranHomeSuraFragment_MembersInjector.injectAccountRepo(fragment,
-                    AppComponentImpl.this.accountRepoProvider.get());
-            co.lanrozo.module.quran.home.ui.QuranHomeSuraFragment_MembersInjector.injectQuranDetailRepo(fragment,
+            co.lanrozo.module.quran.home.ui.QuranHomeSuraFragmentInjector.injectPrefs(fragment,
+                    AppComponentImpl.this.accountRepositoryProvider.get());
+            co.lanrozo.module.quran.home.ui.QuranHomeSuraFragmentInjector.injectDetailRepo(fragment,
                     AppComponentImpl.this.quranDetailRepoProvider.get());
             return fragment;
         }
@@ -11431,6 +11433,33 @@ public final class AppComponentImpl implements ActivityComponent{
         public QuranHomeSuraFragmentInjector create(QuranHomeSuraFragment fragment) {
             dagger.internal.Preconditions.checkNotNull(fragment);
             return new QuranHomeSuraFragmentInjectorImpl(fragment);
+        }
+    }
+
+    /**
+     * QuranHomeActivity: the MVVM base members, then its own eight (QuranHomeActivityInjector names
+     * them). The local detail repo reads the shared page store.
+     */
+    private final class QuranHomeActivitySubcomponentImpl implements QuranHomeActivitySubcomponent {
+        private QuranHomeActivitySubcomponentImpl(QuranHomeActivity activity) {}
+
+        @Override
+        public void inject(QuranHomeActivity activity) {
+            BaseActivity_MembersInjector.injectVmFactory(activity, AppComponentImpl.this.viewModelFactoryProvider.get());
+            BaseActivity_MembersInjector.injectNativeInfo(activity, AppComponentImpl.this.nativeInfo2Provider.get());
+            new co.lanrozo.module.quran.home.ui.QuranHomeActivityInjector(AppComponentImpl.this.accountManagerProvider,
+                    AppComponentImpl.this.adClientProvider, AppComponentImpl.this.crashReporterProvider,
+                    AppComponentImpl.this.remoteConfigProvider, AppComponentImpl.this.quranDetailRepoProvider,
+                    () -> new co.lanrozo.module.quran.detail.data.QuranDetailLocalRepo(AppComponentImpl.this.mediaServiceProvider.get()),
+                    AppComponentImpl.this.mediaServiceProvider, AppComponentImpl.this.quranRepoProvider).injectMembers(activity);
+        }
+    }
+
+    private final class QuranHomeActivitySubcomponentBuilder implements QuranHomeActivitySubcomponent.QuranHomeActivitySubcomponentBuilder {
+        @Override
+        public QuranHomeActivitySubcomponent create(QuranHomeActivity activity) {
+            dagger.internal.Preconditions.checkNotNull(activity);
+            return new QuranHomeActivitySubcomponentImpl(activity);
         }
     }
 //</pending>
@@ -14101,10 +14130,10 @@ public final class AppComponentImpl implements ActivityComponent{
         private QuranTopicActivity injectActivity(QuranTopicActivity instance) {
             BaseActivityInjector.injectViewModelFactory(instance, AppComponentImpl.this.viewModelFactoryProvider.get());
             BaseActivityInjector.injectNotificationHelper(instance, provideNotificationHelper());
-            QuranTopicInjection.injectAccountManager(instance, userSessionProvider.get());
-            QuranTopicInjection.injectPlayListManager(instance, playListManagerProvider2.get());
-            QuranTopicInjection.injectNewQuranRepo(instance, newQuranRepoProvider.get());
-            QuranTopicInjection.injectCrashReporter(instance, analyticsProvider.get());
+            co.lanrozo.module.quran.disovery.topic.ui.QuranTopicActivity_MembersInjector.injectSettings(instance, accountRepositoryProvider.get());
+            co.lanrozo.module.quran.disovery.topic.ui.QuranTopicActivity_MembersInjector.injectPlayListManager(instance, playListManagerProvider2.get());
+            co.lanrozo.module.quran.disovery.topic.ui.QuranTopicActivity_MembersInjector.injectQuranRepo(instance, newQuranRepoProvider.get());
+            co.lanrozo.module.quran.disovery.topic.ui.QuranTopicActivity_MembersInjector.injectUserInfo(instance, analyticsProvider.get());
             return instance;
         }
 
@@ -14622,7 +14651,7 @@ public final class AppComponentImpl implements ActivityComponent{
         private MessageCenterCommonActivity injectActivity(MessageCenterCommonActivity instance) {
             BaseActivityInjector.injectViewModelFactory(instance, AppComponentImpl.this.viewModelFactoryProvider.get());
             BaseActivityInjector.injectNotificationHelper(instance, provideNotificationHelper());
-            MessageCenterCommonInjection.injectAccountManager(instance, userSessionProvider.get());
+            co.lanrozo.module.messagecenter.ui.MessageCenterCommonActivityMembersInjector.injectViewModelFactory(instance, accountRepositoryProvider.get());
             return instance;
         }
 
@@ -14847,7 +14876,7 @@ public final class AppComponentImpl implements ActivityComponent{
         @Override
         public HashTagDetailActivityInjector create(HashTagDetailActivity activity) {
             Preconditions.checkNotNull(activity);
-            return new HashTagDetailActivityInjectorImpl(activity);
+            return new HashTagDetailSubcomponentImpl(activity);
         }
     }
 //</pending>
@@ -15012,8 +15041,8 @@ public final class AppComponentImpl implements ActivityComponent{
         private MomentDetailStreamActivity injectActivity(MomentDetailStreamActivity activity) {
             BaseActivity_MembersInjector.injectVmFactory(activity, AppComponentImpl.this.viewModelFactoryProvider.get());
             BaseActivity_MembersInjector.injectNativeInfo(activity, AppComponentImpl.this.nativeInfo2Provider.get());
-            MomentDetailStreamActivity_MembersInjector.injectPersonalDelegate(activity, AppComponentImpl.this.personalDelegate());
-            MomentDetailStreamActivity_MembersInjector.injectUserRepo(activity, AppComponentImpl.this.userRepoProvider.get());
+            co.lanrozo.module.momment.detail.MomentDetailStreamActivityMembersInjector.injectPersonalDelegate(activity, AppComponentImpl.this.personalDelegate());
+            co.lanrozo.module.momment.detail.MomentDetailStreamActivityMembersInjector.injectUserRepo(activity, AppComponentImpl.this.userRepoProvider.get());
             return activity;
         }
 
