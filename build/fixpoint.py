@@ -177,7 +177,7 @@ def main():
                 print(out[-3000:]); sys.exit('kotlinc failed without file errors')
         if not bad and jv:
             open(OUT + '/jargs', 'w').write('\n'.join([
-                '-cp', ':'.join(cp + [OUT + '/k']), '-d', OUT + '/j'] + LOMBOK + ['-nowarn', '-Xmaxerrs', '100000',
+                '-cp', ':'.join([OUT + '/k'] + cp), '-d', OUT + '/j'] + LOMBOK + ['-nowarn', '-Xmaxerrs', '100000',
                 '-encoding', 'UTF-8', '--release', '17', '-implicit:none'] + [sub.get(f, f) for f in jv] + [f for f in extra if f.endswith('.java')]))
             rc, out = run(['javac', '@' + OUT + '/jargs'])
             open(OUT + '-javac.log', 'w').write(out)
