@@ -42,8 +42,8 @@ class DefaultRouterAdapter(
 
     @Throws(RouterException::class)
     override fun apply(params: RouterParams, builder: TaskStackBuilder): TaskStackBuilder {
-        Logger.tag(TAG).log("on apply ${TAG} params: ${params.rootPath}")
-        when (params.rootPath ?: throw RouterException()) {
+        Logger.tag(TAG).log("on apply ${TAG} params: ${params.getRootPath()}")
+        when (params.getRootPath() ?: throw RouterException()) {
             "prayer" -> {
                 when {
                     params.matchesPaths("prayer", "home") -> {
@@ -168,12 +168,12 @@ class DefaultRouterAdapter(
                         val verseId = params.getParam("verse_id")
                         if (verseId != null) {
                             val intent =
-                                quranNotificationManager.createVerseIntent(chapterId?.toIntOrNull(), verseId.toIntOrNull())
+                                quranNotificationManager.getLastReadIntentForVerse(chapterId?.toIntOrNull(), verseId.toIntOrNull())
                             if (intent != null) {
                                 builder.addNextIntent(intent)
                             }
                         } else {
-                            val intent = quranNotificationManager.createChapterIntent(chapterId?.toIntOrNull())
+                            val intent = quranNotificationManager.getLastReadIntent(chapterId?.toIntOrNull())
                             if (intent != null) {
                                 builder.addNextIntent(intent)
                             }

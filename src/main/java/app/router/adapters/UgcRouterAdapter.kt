@@ -39,7 +39,7 @@ class UgcRouterAdapter(private val app: Application) : BaseRouterAdapter() {
             }
             joinPath("ugc", "question") -> {
                 val intent = Intent(app, QuestionEditorWebActivity::class.java)
-                intent.putExtra("title", getStringById(this, R.string.new_question))
+                intent.putExtra("title", getStringById(R.string.new_question))
                 intent.putExtra("question_title", "")
                 intent.putExtra("question_anonymous", false)
                 intent.putExtra("html_content", "")

@@ -67,7 +67,7 @@ class RouterManagerImpl(
             // Only the exact path /ugc/video takes the permission branch; /ugc/video/x goes
             // through the normal start.
             if (params.joinPaths() == "/ugc/video") {
-                PermissionHelper.requestPermissions((act as FragmentActivity), false)
+                PermissionHelper.requestStorage((act as FragmentActivity), false)
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe {
                             // Flags are cleared so the result-bearing launch stays in this task,
