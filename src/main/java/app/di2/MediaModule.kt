@@ -25,12 +25,9 @@ import lorrevik.com.muslim.android.media.MediaProviderViewModel
 import lorrevik.com.muslim.android.media.MediaSessionCallback
 import lorrevik.com.muslim.android.media.PlaybackController
 import lorrevik.com.muslim.android.media.QueueManager
-//<pending>
 import lorrevik.com.muslim.android.service.MediaPlaybackService
-//</pending>
 
 class MediaModule {
-//<pending>
     fun provideMediaSession(app: Application): MediaSessionCompat {
         val mediaButtonReceiver = ComponentName(app, MediaButtonReceiver::class.java)
         // The session tag is the service class's simple name; media buttons route to
@@ -38,7 +35,6 @@ class MediaModule {
         // given here.
         return MediaSessionCompat(app, MediaPlaybackService::class.java.simpleName,mediaButtonReceiver, null)
     }
-//</pending>
 
     /**
      * This client carries only the Stetho interceptor, with no timeouts set, unlike the API client

@@ -57,9 +57,7 @@ import co.lanrozo.module.duas.data.model.DuasResponse;
 import co.lanrozo.module.duas.data.model.SortDuasRequest;
 import co.lanrozo.module.duas.data.model.TopicDuasResponse;
 import co.lanrozo.module.homepage.follow.data.model.FollowPostResponse;
-//<pending>
 import co.lanrozo.module.homepage.follow.data.model.RecommendFollowResponse;
-//</pending>
 import co.lanrozo.module.momment.image.data.model.HashTag;
 
 import com.oracle.commonsdk.sdk.mvvm.data.api.ApiResponse;
@@ -325,11 +323,9 @@ public interface ForumApiService {
     @Headers("SIG: true")
     LiveData<ApiResponse<ChannelResponse>> getChannelTabs();
 
-//<pending>
     @Headers("SIG: true")
     @GET("api-server/recommend/user/to-follow")
     LiveData<ApiResponse<RecommendFollowResponse>> getRecommendedFollows();
-//</pending>
 
     /**
      * Each map value is sent through its toString(); Retrofit rejects null keys or values in a

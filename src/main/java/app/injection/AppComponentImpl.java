@@ -1,17 +1,13 @@
 package app.injection;
 
 import co.lanrozo.module.main.BaseMainActivityMembersInjector;
-//<pending>
 import co.lanrozo.module.main.ui.MainActivityMembersInjector;
-//</pending>
 import co.rendavo.android.contact.ContactsManager;
 import co.lanrozo.module.talnelix.PrayerSmallWidget;
 import co.lanrozo.module.talnelix.PrayerSmallWidgetService;
 import co.lanrozo.module.talnelix.TalneLix;
 import co.lanrozo.module.talnelix.TalneLixService;
-//<pending>
 import co.lanrozo.module.quran.widget.QuranWidgetService;
-//</pending>
 import co.rendavo.android.AppInitializer_Factory;
 import android.app.Application;
 import android.content.SharedPreferences;
@@ -55,8 +51,10 @@ import bindings.ReportActivitySubcomponent;
 import app.di.bindings.ResetPasswordFragmentSubcomponent;
 //<pending>
 import bindings.SearchHistoryFragmentSubcomponent;
+//</pending>
 import app.di.bindings.SearchMainActivitySubcomponent;
 import app.di.bindings.SearchMainFragmentSubcomponent;
+//<pending>
 import bindings.SearchResultFragmentSubcomponent;
 //</pending>
 import app.di.bindings.SetPasswordFragmentSubcomponent;
@@ -69,7 +67,9 @@ import app.injection.BlessingCardEditInjector;
 import app.di.binding.BlessingCardListFragmentSubcomponent;
 //<pending>
 import binding.BlessingCardShareDialogSubcomponent;
+//</pending>
 import app.di.binding.BottomMenuFavoriteDialogSubcomponent;
+//<pending>
 import binding.CommunityInjector;
 import binding.CommunityPostInjector;
 import binding.DhikrActivitySubcomponent;
@@ -101,7 +101,9 @@ import binding.LiveRoomActivitySubcomponent;
 import binding.LiveShareDialogSubcomponent;
 import app.di.binding.LiveStreamActivitySubcomponent;
 import app.di.binding.LiveUserListDialogSubcomponent;
+//</pending>
 import app.di.binding.MainActivitySubcomponent;
+//<pending>
 import binding.MessageCenterActivitySubcomponent;
 import binding.MessageListFragmentSubcomponent;
 import binding.MomentDetailActivitySubcomponent;
@@ -135,9 +137,9 @@ import binding.QuranAudioFragmentSubcomponent;
 import app.di.binding.QuranAudioRepeatFragmentInjector;
 //<pending>
 import binding.QuranBookmarkFragmentSubcomponent;
+//</pending>
 import app.di.binding.QuranContainerFragmentSubcomponent;
 import app.di.binding.QuranDetailActivitySubcomponent;
-//</pending>
 import app.di.binding.QuranDetailInjector;
 //<pending>
 import binding.QuranDownloadServiceSubcomponent;
@@ -155,8 +157,8 @@ import app.di.binding.QuranTranslationFragmentSubcomponent;
 import binding.RewardAdActivitySubcomponent;
 //</pending>
 import app.di.binding.RewardAdDialogInjector;
-//<pending>
 import app.di.binding.SplashActivitySubcomponent;
+//<pending>
 import binding.SubscriptionActivitySubcomponent;
 import binding.TafsirActivitySubcomponent;
 import binding.TafsirDownloadActivitySubcomponent;
@@ -168,7 +170,9 @@ import app.di.binding.TafsirTwoFragmentInjector;
 import binding.TasbihFragmentSubcomponent;
 import binding.UclassPostActivitySubcomponent;
 import binding.VideoDetailActivitySubcomponent;
+//</pending>
 import app.di.binding.VideoDownloadDialogSubcomponent;
+//<pending>
 import binding.VideoListFragmentSubcomponent;
 import binding.VideoPlayerActivitySubcomponent;
 //</pending>
@@ -233,13 +237,11 @@ import co.rendavo.android.module.like.LikeRepo;
 //</pending>
 import co.rendavo.android.module.quran.model.repository.DiscoverRepo;
 import co.rendavo.android.module.quran.model.repository.NewQuranRepo;
-//<pending>
 import co.rendavo.android.module.quran.notification.QuranNotificationManagerImpl;
-//</pending>
 import co.rendavo.android.module.search.mvp.SearchRepository;
-//<pending>
 import co.rendavo.android.player.NewPlayListManager;
 import co.rendavo.android.player.PlayListManager;
+//<pending>
 import co.rendavo.android.util.NetworkChecker;
 import co.rendavo.android.worker.PartialPageCheckingWorker;
 //</pending>
@@ -270,9 +272,7 @@ import co.lanrozo.module.exprayer.repo.ExPrayerRepo;
 import co.lanrozo.module.exprayer.repo.PrayerFeedbackExRepo;
 import co.lanrozo.module.exprayer.viewmodel.ExPrayerSettingViewModel;
 import co.lanrozo.module.exprayer.viewmodel.ExPrayerViewModel;
-//<pending>
 import co.lanrozo.module.homepage.follow.ui.viewmodel.FollowViewModel;
-//</pending>
 import co.lanrozo.module.homepage.repo.CommonHomePageRepo;
 //<pending>
 import co.lanrozo.module.homepage.repo.CommonTabRepo;
@@ -315,9 +315,7 @@ import co.lanrozo.module.messagecenter.repo.MessageCenterRepo;
 //</pending>
 import co.lanrozo.module.messagecenter.viewmodel.MessageCenterCommonViewModel;
 import co.lanrozo.module.messagecenter.viewmodel.MessageCenterHomeViewModel;
-//<pending>
 import co.lanrozo.module.momment.detail.vm.MomentDetailViewModel;
-//</pending>
 import co.lanrozo.module.prayer.ui.viewmodel.WorshipViewModel;
 import co.lanrozo.module.quran.detail.data.QuranDetailRepo;
 import co.lanrozo.module.quran.share.data.BlessingCardApiSource;
@@ -356,7 +354,9 @@ import app.di.ReporterBindings;
 import app.di.bindings.AboutUsActivitySubcomponent;
 //<pending>
 import bindings.AdhanNotificationSubcomponent;
+//</pending>
 import app.di.bindings.AnswerEditorWebActivitySubcomponent;
+//<pending>
 import app.di.bindings.AnswerPageActivitySubcomponent;
 //</pending>
 import app.di.bindings.AppComponentBase;
@@ -364,21 +364,27 @@ import app.di.bindings.AppComponentBase;
 import app.injection.BaseCardListSubcomponent;
 //</pending>
 import app.di.bindings.BookmarkedVerseActivitySubcomponent;
-//<pending>
 import app.di.bindings.BootReceiverSubcomponent;
+//<pending>
 import app.di.bindings.CardLikedUsersListActivitySubcomponent;
+//</pending>
 import app.di.bindings.CategoryActivitySubcomponent;
+//<pending>
 import app.injection.ChatTestSubcomponent;
 import app.injection.CommentDetailSubcomponent;
 import app.di.binding.CommentViewHolderSubcomponent;
 import app.di.binding.CommonTabFragmentSubcomponent;
+//</pending>
 import app.di.bindings.CommunitiesActivitySubcomponent;
+//<pending>
 import app.di.bindings.ContactInviteActivitySubcomponent;
 //</pending>
 import app.di.bindings.ContextModule;
 //<pending>
 import app.di.bindings.CreateQActivitySubcomponent;
+//</pending>
 import app.di.bindings.DiscoverActivitySubcomponent;
+//<pending>
 import app.di.bindings.DiscoverPeopleActivitySubcomponent;
 //</pending>
 import app.di.bindings.EditProfileActivitySubcomponent;
@@ -388,11 +394,13 @@ import bindings.ExPrayerSubcomponent;
 import app.di.bindings.FeedbackActivitySubcomponent;
 //<pending>
 import bindings.FirebaseServiceSubcomponent;
+//</pending>
 import app.di.bindings.FriendRequestsActivitySubcomponent;
+//<pending>
 import bindings.HelpWebviewSubcomponent;
+//</pending>
 import app.di.bindings.ImageUploadWebActivitySubcomponent;
 import app.di.bindings.LauncherActivitySubcomponent;
-//</pending>
 import app.di.bindings.ListContainerActivitySubcomponent;
 import app.di.bindings.LocationActivitySubcomponent;
 //<pending>
@@ -400,9 +408,7 @@ import app.injection.LoginViewModelSubcomponent;
 import app.di.bindings.MusicServiceSubcomponent;
 //</pending>
 import app.di.bindings.MyAccountActivitySubcomponent;
-//<pending>
 import app.di.bindings.MyLikesActivitySubcomponent;
-//</pending>
 import app.di.bindings.NewMusicServiceSubcomponent;
 import app.di.bindings.NotificationSettingDetailFragmentSubcomponent;
 import app.di.bindings.PasswordManagerActivitySubcomponent;
@@ -417,14 +423,16 @@ import app.injection.PrayerSettingsSubcomponent;
 import app.di.bindings.PrayerTimesReceiverSubcomponent;
 //</pending>
 import app.di.bindings.ProfileSettingActivitySubcomponent;
-//<pending>
 import app.di.bindings.QAHomeActivitySubcomponent;
 import app.di.bindings.QaInviteUserActivitySubcomponent;
 import app.di.bindings.QaInviteUserFragmentSubcomponent;
 import app.di.bindings.QaQuestionFragmentSubcomponent;
+//<pending>
 import app.injection.QiblaSubcomponent;
+//</pending>
 import app.di.bindings.QuestionEditorWebActivitySubcomponent;
 import app.di.bindings.QuranNotificationReceiverSubcomponent;
+//<pending>
 import app.di.bindings.RepliesListDialogFragmentSubcomponent;
 import app.injection.SearchPostSubcomponent;
 import app.injection.SettingSubcomponent;
@@ -478,7 +486,9 @@ import app.di2.NetworkModule;
 import binding.AboutQuranInjector;
 //<pending>
 import binding.AnswerDetailActivityInjector;
+//</pending>
 import app.di.binding.AnswerDetailFragmentSubcomponent;
+//<pending>
 import app.di.binding.BlessingCardInjector;
 import app.di.binding.BlessingCardListFragmentInjector;
 import app.di.binding.BlessingCardPreviewFragmentInjector;
@@ -498,22 +508,22 @@ import binding.ExPrayerActivityInjector;
 import binding.ExPrayerCalendarInjector;
 import binding.ExPrayerGuideActivitySubcomponent;
 import app.di.binding.ExPrayerSettingActivityInjector;
-//<pending>
 import app.di.binding.FollowHomeFragmentInjector;
 import app.di.binding.ForYouHomeFragmentInjector;
+//<pending>
 import binding.HashTagListFragmentInjector;
 //</pending>
 import app.di.binding.HijriCorrectionActivityInjector;
-//<pending>
 import app.di.binding.HomeCommonTabFragmentInjector;
+//<pending>
 import binding.HomepageFragmentInjector;
 //</pending>
 import app.di.binding.InterstitialLoadingActivityInjector;
-//<pending>
 import app.di.binding.LiveCloseActivityInjector;
 import app.di.binding.LiveCloseDetailFragmentInjector;
 import app.di.binding.LiveCloseFansListFragmentInjector;
 import app.di.binding.LiveClosePaymentListFragmentSubcomponent;
+//<pending>
 import app.di.binding.LiveCommentInputDialogSubcomponent;
 //</pending>
 import app.di.binding.LiveCreateActivitySubcomponent;
@@ -521,7 +531,9 @@ import app.di.binding.LiveCreateActivitySubcomponent;
 import app.di.binding.LiveHomeActivitySubcomponent;
 import app.di.binding.LiveProfileInfoDialogSubcomponent;
 import binding.MessageCenterQAFragmentInjector;
+//</pending>
 import app.di.binding.MomentDetailFragmentInjector;
+//<pending>
 import binding.MyIqraNotificationInjector;
 import binding.NotifyFragmentInjector;
 import binding.OverlayNotificationInjector;
@@ -542,37 +554,33 @@ import binding.ProfileLikeFragmentInjector;
 import binding.ProfileListFragmentInjector;
 import binding.ProfileLiveListFragmentInjector;
 import binding.ProfileMainFragmentInjector;
-import app.di.binding.QAHomeFragmentInjector;
 //</pending>
+import app.di.binding.QAHomeFragmentInjector;
 import app.di.binding.QrCodeDetailActivityInjector;
 import app.di.binding.QrCodeImgSelectFragmentInjector;
-//<pending>
 import app.di.binding.QrCodeScanActivityInjector;
-//</pending>
 import app.di.binding.QuranChaptersFragmentSubcomponent;
 import app.di.binding.QuranDataActivitySubcomponent;
-//<pending>
 import app.di.binding.QuranDetailPageFragmentSubcomponent;
-//</pending>
 import app.di.binding.QuranFontSizeSettingActivitySubcomponent;
-//<pending>
 import app.di.binding.QuranHomeActivitySubcomponent;
+//<pending>
 import binding.QuranListActivityInjector;
 import binding.QuranListContainerActivityInjector;
 import binding.QuranPreviewActivityInjector;
 import binding.QuranReadModeInjector;
 //</pending>
 import app.di.binding.QuranReciterAndRepeatActivityInjector;
-//<pending>
 import co.lanrozo.module.quran.search.ui.QuranSearchActivityInjector;
-//</pending>
 import app.di.binding.QuranSettingActivitySubcomponent;
 //<pending>
 import binding.QuranShareFontInjector;
 import binding.QuranShareImgDetailFragmentInjector;
 import binding.QuranShareImgFragmentInjector;
 import binding.QuranStatisticSubcomponent;
+//</pending>
 import app.di.binding.QuranTopicActivityInjector;
+//<pending>
 import app.di.binding.RecommendSocialActivityInjector;
 import app.di.binding.RepliesListDialogFragmentV2Injector;
 //</pending>
@@ -588,10 +596,8 @@ import app.di.binding.UclassPostActivityInjector;
 import app.di.binding.UploadTestFragmentSubcomponent;
 //</pending>
 import app.di.binding.UserListDialogFragmentSubcomponent;
-//<pending>
 import app.di.binding.VideoHomeFragmentInjector;
 import app.di.binding.WarmStartAdLoadingActivityInjector;
-//</pending>
 import app.di.binding.WorshipActivityInjector;
 //<pending>
 import co.lanrozo.module.quran.share.ui.viewmodel.QuranShareCardViewModel;
@@ -606,19 +612,25 @@ import binding.DatabaseModule_ProvideCardDaoFactory;
 import binding.DatabaseModule_ProvideLikeDaoFactory;
 import binding.DatabaseModule_ProvideUserEntityDaoFactory;
 import binding.FeedSubcomponentBuilder;
+//</pending>
 import app.di.binding.HomeContentFragmentInjector;
+//<pending>
 import binding.HomeFragmentSubcomponentBuilder;
+//</pending>
 import app.di.binding.HomePageFragmentInjector;
+//<pending>
 import app.di.binding.ImagePreviewActivityInjector;
 import binding.ListSubcomponentBuilder;
 import binding.LoginSubcomponentBuilder;
 import binding.MushafStyleModule_ProvideMadaniStyleFactory;
 import binding.PostSubcomponentBuilder;
+//</pending>
 import app.di.binding.QaAnswerActivityInjector;
 import app.di.binding.QuranDetailListFragmentSubcomponent;
+//<pending>
 import binding.ReminderSubcomponentBuilder;
-import app.di.binding.SplashFragmentInjector;
 //</pending>
+import app.di.binding.SplashFragmentInjector;
 import app.di.binding.UclassMeFragmentSubcomponent;
 //<pending>
 import app.di.binding.UclassMeInjector;
@@ -654,23 +666,17 @@ import co.lanrozo.module.duas.data.DuasRepository_Factory;
 import co.lanrozo.module.duas.ui.viewmodel.DuasAllViewModel_Factory;
 import co.lanrozo.module.duas.ui.viewmodel.DuasViewModel_Factory;
 import co.lanrozo.module.duas.ui.viewmodel.TopicDuasViewModel_Factory;
-//<pending>
 import co.lanrozo.module.homepage.follow.ui.viewmodel.FollowViewModel_Factory;
-//</pending>
 import co.lanrozo.module.homepage.repo.HomeImageDataSource;
 import co.lanrozo.module.homepage.video.data.VideoDetailDataSource_Factory;
 import co.lanrozo.module.homepage.video.data.VideoDetailRepository_Factory;
 import co.lanrozo.module.homepage.viewmodel.CommonTabTypeViewModel_Factory;
-//<pending>
 import co.lanrozo.module.homepage.viewmodel.FollowActionViewModel_Factory;
-//</pending>
 import co.lanrozo.module.homepage.viewmodel.ForYouViewModel_Factory;
 import co.lanrozo.module.homepage.viewmodel.HomePageViewModel_Factory;
 import co.lanrozo.module.homepage.viewmodel.ImageHomeViewModel_Factory;
-//<pending>
 import co.lanrozo.module.homepage.viewmodel.ImagePreviewModel;
 import co.lanrozo.module.homepage.viewmodel.ImagePreviewModel_Factory;
-//</pending>
 import co.lanrozo.module.homepage.viewmodel.LocationViewModel_Factory;
 //<pending>
 import co.lanrozo.module.homepage.viewmodel.MainViewModel_Factory;
@@ -711,8 +717,8 @@ import app.di.binding.ProvideSubscriptionDaoFactory;
 import app.di.binding.ProvideTafsirDownloadDaoFactory;
 import app.di.binding.ProvideUploadDaoFactory;
 import app.di.binding.ProvideWordDaoFactory;
-import app.di.binding.ReadingConfigFactory;
 //</pending>
+import app.di.binding.ReadingConfigFactory;
 import co.rendavo.android.module.quran.model.repository.NewQuranRepo_Factory;
 //<pending>
 import co.rendavo.android.module.quran.model.repository.WordRepo_Factory;
@@ -726,9 +732,7 @@ import co.lanrozo.module.exprayer.viewmodel.ExPrayerCalendarViewModel_Factory;
 import co.lanrozo.module.exprayer.viewmodel.ExPrayerSettingViewModel_Factory;
 import co.lanrozo.module.exprayer.viewmodel.ExPrayerViewModel_Factory;
 import co.lanrozo.module.homepage.repo.HomePageRepo;
-//<pending>
 import co.lanrozo.module.homepage.video.ui.viewmodel.VideoDetailVideModel;
-//</pending>
 import co.lanrozo.module.homepage.viewmodel.CompassViewModel;
 import co.lanrozo.module.homepage.viewmodel.CompassViewModel_Factory;
 import co.lanrozo.module.homepage.viewmodel.ForYouViewModelNew;
@@ -795,12 +799,10 @@ import co.rendavo.android.OracleApp_MembersInjector;
 import co.rendavo.android.base.lifecycle.AppLifecycleRegistrar;
 import co.rendavo.android.module.web.WebNativeInfoProvider;
 import co.rendavo.android.util.NotificationHelper;
-//<pending>
 import co.lanrozo.module.homepage.BottomMenuFavoriteDialog;
 import co.lanrozo.module.homepage.BottomMenuFavoriteDialog_MembersInjector;
 import co.lanrozo.module.homepage.repo.FollowDataSource;
 import co.lanrozo.module.homepage.repo.FollowRepository;
-//</pending>
 import co.lanrozo.module.homepage.video.data.VideoDetailDataSource;
 import co.lanrozo.module.posts.PostActionViewModel;
 import co.lanrozo.module.posts.PostReactionViewModel;
@@ -813,15 +815,13 @@ import co.lanrozo.module.quran.detail.service.QuranDownloadServiceInjector;
 import co.lanrozo.module.quran.detail.ui.QuranDataActivity;
 //<pending>
 import co.lanrozo.module.quran.detail.ui.QuranDataActivityInjector;
+//</pending>
 import co.lanrozo.module.quran.record.ReminderService;
 import co.lanrozo.module.quran.record.ReminderServiceInjector;
-//</pending>
 import co.lanrozo.module.quran.share.ui.viewmodel.QuranFontViewModel;
 import co.lanrozo.module.quran.share.ui.viewmodel.QuranShareImgViewModel;
-//<pending>
 import co.lanrozo.module.quran.widget.QuranSmallWidget;
 import co.lanrozo.module.quran.widget.QuranWidget;
-//</pending>
 import com.google.common.collect.ImmutableMap;
 import component.AppComponentParent;
 //<pending>
@@ -855,15 +855,21 @@ import lorrevik.com.muslim.android.data.repository.PlaybackRepository;
 //<pending>
 import appinjectors.CommunitiesFragmentSubcomponent;
 import app.injection.DiscoverPeopleInjector;
+//</pending>
 import app.di.binding.FriendRequestsSubcomponent;
+//<pending>
 import app.injection.PasswordManagerInjector;
 import moduleinjectors.AboutQuranActivitySubcomponent;
 import moduleinjectors.DhikrListSubcomponent;
 import moduleinjectors.EditDhikrSubcomponent;
+//</pending>
 import app.di.binding.HashTagListFragmentSubcomponent;
+//<pending>
 import moduleinjectors.HomeWebFragmentSubcomponent;
 import app.di.binding.ImageUpLoadActivityInjector;
+//</pending>
 import app.di.binding.MessageCenterQAFragmentSubcomponent;
+//<pending>
 import app.di.binding.MomentDetailActivityInjector;
 import moduleinjectors.MomentDetailFragmentSubcomponent;
 //</pending>
@@ -871,9 +877,11 @@ import app.di.binding.MyIqraNotificationActivitySubcomponent;
 //<pending>
 import moduleinjectors.PaidSubscriptionActivitySubcomponent;
 import moduleinjectors.PaidSubscriptionMonthlyActivitySubcomponent;
+//</pending>
 import app.di.binding.ProfileDetailFragmentSubcomponent;
 import app.di.binding.ProfileListFragmentSubcomponent;
 import app.di.binding.ProfileMainFragmentSubcomponent;
+//<pending>
 import app.di.binding.QAContainerActivityInjector;
 import moduleinjectors.QrCodeImgSelectSubcomponent;
 //</pending>
@@ -887,8 +895,8 @@ import moduleinjectors.TafsirTabsFragmentInjector;
 //</pending>
 import app.di.binding.ZenbenexIntroductionActivitySubcomponent;
 import app.di.binding.UploadServiceSubcomponent;
-//<pending>
 import app.di.binding.UserProfileActivityInjector;
+//<pending>
 import uvoiceinjectors.HomeLorrevikActivitySubcomponent;
 //</pending>
 import app.di.binding.MediaPlaybackServiceSubcomponent;
@@ -914,31 +922,39 @@ import co.rendavo.android.module.account.myaccount.ResetPasswordFragment;
 import co.rendavo.android.module.account.myaccount.SetPasswordFragment;
 import co.rendavo.android.module.channel.ui.activity.ChooseChannelActivity;
 import co.rendavo.android.module.channel.ui.fragment.ChooseChannelFragment;
-//<pending>
 import co.rendavo.android.module.chat.ChatTestActivity;
-//</pending>
 import co.rendavo.android.module.country.ui.activity.CountryCodeActivity;
-//<pending>
 import co.rendavo.android.module.discover.DiscoverActivity;
 import co.rendavo.android.module.discover.category.CategoryActivity;
+//<pending>
 import co.rendavo.android.module.forum.ui.comments.CommentDetailActivity;
 import co.rendavo.android.module.forum.ui.comments.RepliesListDialogFragment;
+//</pending>
 import co.rendavo.android.module.forum.ui.community.CommunitiesActivity;
 import co.rendavo.android.module.forum.ui.details.PostDetailWebFragment;
 import co.rendavo.android.module.forum.ui.details.PostDetailsActivity;
+//<pending>
 import co.rendavo.android.module.forum.ui.qa.AnswerPageActivity;
+//</pending>
 import co.rendavo.android.module.forum.ui.qa.inviteUser.QaInviteUserActivity;
 import co.rendavo.android.module.forum.ui.qa.inviteUser.QaInviteUserFragment;
 import co.rendavo.android.module.forum.ui.qa.question.QaQuestionFragment;
+//<pending>
 import co.rendavo.android.module.forum.ui.search.SearchPostActivity;
 import co.rendavo.android.module.friends.ContactInviteActivity;
 import co.rendavo.android.module.friends.DiscoverPeopleActivity;
+//</pending>
 import co.rendavo.android.module.friends.FriendRequestsActivity;
+//<pending>
 import co.rendavo.android.module.like.CardLikedUsersListActivity;
+//</pending>
 import co.rendavo.android.module.like.MyLikesActivity;
+//<pending>
 import co.rendavo.android.module.notify.NotifyActivity;
 import co.rendavo.android.module.notify.NotifyFragment;
+//</pending>
 import co.rendavo.android.module.prayertime.receiver.BootReceiver;
+//<pending>
 import co.rendavo.android.module.prayertime.receiver.PrayerTimesReceiver;
 import co.rendavo.android.module.prayertime.receiver.TimeBroadcastReceiver;
 import co.rendavo.android.module.prayertime.service.TimeBroadCastService;
@@ -959,53 +975,45 @@ import co.rendavo.android.module.profile.ui.development.ListContainerActivity;
 import co.rendavo.android.module.profile.ui.development.personal.PersonalFragment;
 import co.rendavo.android.module.qa.CreateQActivity;
 import co.rendavo.android.module.qa.QAContainerActivity;
+//</pending>
 import co.rendavo.android.module.qa.RequestActivity;
 import co.rendavo.android.module.qa.RequestFragment;
-//</pending>
 import co.rendavo.android.module.quran.activity.BookmarkedVerseActivity;
 //<pending>
 import co.rendavo.android.module.quran.activity.TopicActivity;
 import co.rendavo.android.module.quran.activity.VerseActivity;
+//</pending>
 import co.rendavo.android.module.quran.notification.QuranNotificationReceiver;
 import co.rendavo.android.module.search.ui.SearchMainActivity;
 import co.rendavo.android.module.search.ui.SearchMainFragment;
-//</pending>
 import co.rendavo.android.module.setting.SettingActivity;
 import co.rendavo.android.module.setting.editProfile.EditProfileActivity;
 import co.rendavo.android.module.setting.notification.NotificationSettingActivity;
 import co.rendavo.android.module.setting.notification.NotificationSettingDetailFragment;
 import co.rendavo.android.module.video.VideoUploadActivity;
 import co.rendavo.android.module.web.SimpleWebviewActivity;
-//<pending>
 import co.rendavo.android.module.web.editor.AnswerEditorWebActivity;
 import co.rendavo.android.module.web.editor.ImageUploadWebActivity;
 import co.rendavo.android.module.web.editor.QuestionEditorWebActivity;
+//<pending>
 import co.rendavo.android.notification.TestActivity;
 import co.rendavo.android.player.MusicService;
 //</pending>
 import co.rendavo.android.player.NewMusicService;
-//<pending>
 import co.lanrozo.module.LauncherActivity;
-//</pending>
 import co.lanrozo.module.ad.ui.AdDownloadDialog;
 import co.lanrozo.module.ad.ui.RewardAdDialog;
 import co.lanrozo.module.ad.ui.RewardAdDialogForWebview;
 import co.lanrozo.module.ad.ui.activity.InterstitialLoadingActivity;
-//<pending>
 import co.lanrozo.module.ad.ui.activity.WarmStartAdLoadingActivity;
-//</pending>
 import co.lanrozo.module.bill.ui.PaidSubscriptionActivity;
 import co.lanrozo.module.bill.ui.PaidSubscriptionMonthlyActivity;
 import co.lanrozo.module.comment.CommentInputDialogFragment;
-//<pending>
 import co.lanrozo.module.comment.CommentsListDialogFragmentV3;
 import co.lanrozo.module.comment.RepliesListDialogFragmentV2;
-//</pending>
 import co.lanrozo.module.comment.UserListDialogFragment;
-//<pending>
 import co.lanrozo.module.content.ContentActivity;
 import co.lanrozo.module.content.fragment.HomeContentFragment;
-//</pending>
 import co.lanrozo.module.dhikr.ui.DhikrActivity;
 import co.lanrozo.module.dhikr.ui.DhikrListActivity;
 import co.lanrozo.module.dhikr.ui.EditDhikrActivity;
@@ -1031,29 +1039,27 @@ import co.lanrozo.module.exprayer.ui.OverlaySettingGuidanceActivity;
 import co.lanrozo.module.exprayer.ui.dialog.ExPrayerInAdvanceSettingDialog;
 //<pending>
 import co.lanrozo.module.homepage.recommendsocial.ui.RecommendSocialActivity;
+//</pending>
 import co.lanrozo.module.homepage.ui.FollowHomeFragment;
 import co.lanrozo.module.homepage.ui.ForYouHomeFragment;
 import co.lanrozo.module.homepage.ui.HomeCommonTabFragment;
 import co.lanrozo.module.homepage.ui.HomePageFragment;
 import co.lanrozo.module.homepage.ui.HomeWebFragment;
-//</pending>
 import co.lanrozo.module.homepage.ui.LocationActivity;
-//<pending>
 import co.lanrozo.module.homepage.ui.QAHomeActivity;
 import co.lanrozo.module.homepage.ui.QAHomeFragment;
 import co.lanrozo.module.homepage.ui.VideoHomeFragment;
 import co.lanrozo.module.homepage.ui.image.ImageHomeFragment;
+//<pending>
 import co.lanrozo.module.homepage.ui.quranstatistic.QuranStatisticActivity;
 import co.lanrozo.module.homepage.ui.quranstatistic.QuranStatisticFragment;
 //</pending>
 import co.lanrozo.module.homepage.video.ui.activities.VideoDetailActivity;
-//<pending>
 import co.lanrozo.module.homepage.video.ui.activities.VideoDownloadDialog;
 import co.lanrozo.module.live.close.LiveCloseActivity;
 import co.lanrozo.module.live.close.ui.fragment.LiveCloseDetailFragment;
 import co.lanrozo.module.live.close.ui.fragment.LiveCloseFansListFragment;
 import co.lanrozo.module.live.close.ui.fragment.LiveClosePaymentListFragment;
-//</pending>
 import co.lanrozo.module.live.home.ui.LiveCreateActivity;
 //<pending>
 import co.lanrozo.module.live.home.ui.LiveHomeActivity;
@@ -1061,75 +1067,67 @@ import co.lanrozo.module.live.stream.ui.LiveCommentInputDialog;
 import co.lanrozo.module.live.stream.ui.LiveProfileInfoDialog;
 import co.lanrozo.module.live.stream.ui.LiveStreamActivity;
 import co.lanrozo.module.live.stream.ui.LiveUserListDialog;
+//</pending>
 import co.lanrozo.module.main.ui.MainActivity;
 import co.lanrozo.module.messagecenter.ui.MessageCenterCommonActivity;
 import co.lanrozo.module.messagecenter.ui.MessageCenterHomeActivity;
 import co.lanrozo.module.messagecenter.ui.MessageCenterHomeFragment;
 import co.lanrozo.module.messagecenter.ui.MessageCenterQAActivity;
 import co.lanrozo.module.messagecenter.ui.MessageCenterQAFragment;
+//<pending>
 import co.lanrozo.module.momment.detail.MomentDetailActivity;
+//</pending>
 import co.lanrozo.module.momment.detail.MomentDetailFragment;
 import co.lanrozo.module.momment.detail.MomentDetailStreamActivity;
 import co.lanrozo.module.momment.detail.MomentLikeListActivity;
+//<pending>
 import co.lanrozo.module.momment.image.ui.activity.ImagePreviewActivity;
 import co.lanrozo.module.momment.image.ui.activity.ImageUpLoadActivity;
 //</pending>
 import co.lanrozo.module.notification.permission.ui.PermissionLocationActivity;
 import co.lanrozo.module.notification.permission.ui.PermissionVolumeActivity;
-//<pending>
 import co.lanrozo.module.posts.AnswerDetailFragment;
 import co.lanrozo.module.posts.CommonPostActivity;
 import co.lanrozo.module.posts.QaAnswerActivity;
 import co.lanrozo.module.posts.QaQuestionActivity;
-//</pending>
 import co.lanrozo.module.prayer.ui.activitity.RenreVanActivity;
 import co.lanrozo.module.prayer.ui.activitity.WorshipActivity;
-//<pending>
 import co.lanrozo.module.profile.UserProfileActivity;
+//<pending>
 import co.lanrozo.module.profile.favorite.ProfileFavoriteFragment;
 import co.lanrozo.module.profile.favorite.ProfileFavoritePageFragment;
 import co.lanrozo.module.profile.like.ProfileLikeFragment;
 //</pending>
 import co.lanrozo.module.profile.main.ReportAdActivity;
-//<pending>
 import co.lanrozo.module.profile.main.fragment.ProfileDetailFragment;
 import co.lanrozo.module.profile.main.fragment.ProfileListFragment;
 import co.lanrozo.module.profile.main.fragment.ProfileLiveListFragment;
 import co.lanrozo.module.profile.main.fragment.ProfileMainFragment;
-//</pending>
 import co.lanrozo.module.qibla.fragment.QiblaFragment;
 import co.lanrozo.module.qibla.view.QiblaActivity;
 import co.lanrozo.module.qrcode.ui.QrCodeDetailActivity;
 import co.lanrozo.module.qrcode.ui.QrCodeImgSelectFragment;
-//<pending>
 import co.lanrozo.module.qrcode.ui.QrCodeScanActivity;
-//</pending>
 import co.lanrozo.module.quran.about.AboutQuranActivity;
-//<pending>
 import co.lanrozo.module.quran.detail.ui.MushafPagerFragment;
 import co.lanrozo.module.quran.detail.ui.QuranDetailActivity;
 import co.lanrozo.module.quran.detail.ui.QuranDetailListFragment;
 import co.lanrozo.module.quran.detail.ui.QuranDetailPageFragment;
 import co.lanrozo.module.quran.detail.ui.QuranListViewPagerFragment;
 import co.lanrozo.module.quran.detail.ui.QuranViewPagerFragment;
-//</pending>
 import co.lanrozo.module.quran.detail.ui.TafsirTabsFragment;
 import co.lanrozo.module.quran.detail.ui.tafsir.TafsirOneFragment;
 import co.lanrozo.module.quran.detail.ui.tafsir.TafsirThreeFragment;
 import co.lanrozo.module.quran.detail.ui.tafsir.TafsirTwoFragment;
-//<pending>
 import co.lanrozo.module.quran.disovery.topic.ui.QuranTopicActivity;
 import co.lanrozo.module.quran.home.ui.QuranHomeActivity;
 import co.lanrozo.module.quran.home.ui.QuranHomeFavoriteFragment;
 import co.lanrozo.module.quran.home.ui.QuranHomeJuzFragment;
 import co.lanrozo.module.quran.home.ui.QuranHomeSuraFragment;
-//</pending>
 import co.lanrozo.module.quran.record.MyIqraNotificationActivity;
 import co.lanrozo.module.quran.record.PlayRecitationActivity;
 import co.lanrozo.module.quran.record.PlayRecordActivity;
-//<pending>
 import co.lanrozo.module.quran.search.ui.QuranSearchActivity;
-//</pending>
 import co.lanrozo.module.quran.setting.QuranAudioRepeatFragment;
 import co.lanrozo.module.quran.setting.QuranReciterAndRepeatActivity;
 import co.lanrozo.module.quran.setting.QuranSettingActivity;
@@ -1145,9 +1143,7 @@ import co.lanrozo.module.quran.setting.readmode.MushafViewFragment;
 import co.lanrozo.module.quran.setting.readmode.QuranReadModeActivity;
 import co.lanrozo.module.quran.share.BlessingCardEditActivity;
 import co.lanrozo.module.quran.share.BlessingCardListActivity;
-//<pending>
 import co.lanrozo.module.quran.share.QuranShareEditActivity;
-//</pending>
 import co.lanrozo.module.quran.share.ui.fragment.card.BlessingCardContainerFragment;
 import co.lanrozo.module.quran.share.ui.fragment.card.BlessingCardFontFragment;
 import co.lanrozo.module.quran.share.ui.fragment.card.BlessingCardListFragment;
@@ -1159,22 +1155,18 @@ import co.lanrozo.module.quran.share.ui.fragment.card.BlessingCardPreviewFragmen
 import co.lanrozo.module.quran.share.ui.fragment.card.BlessingCardSheetFragment;
 //</pending>
 import co.lanrozo.module.quran.share.ui.fragment.origin.QuranChaptersFragment;
-//<pending>
 import co.lanrozo.module.quran.share.ui.fragment.origin.QuranContainerFragment;
 import co.lanrozo.module.quran.share.ui.fragment.origin.QuranListContainerFragment;
 import co.lanrozo.module.quran.share.ui.fragment.origin.QuranListFragment;
 import co.lanrozo.module.quran.share.ui.fragment.origin.QuranPreviewFragment;
-//</pending>
 import co.lanrozo.module.quran.share.ui.fragment.origin.QuranShareFontFragment;
 import co.lanrozo.module.quran.share.ui.fragment.origin.QuranShareImgDetailFragment;
 import co.lanrozo.module.quran.share.ui.fragment.origin.QuranShareImgFragment;
-//<pending>
 import co.lanrozo.module.splash.SplashActivity;
 import co.lanrozo.module.splash.SplashFragment;
 import co.lanrozo.module.topic.HashTagDetailActivity;
 import co.lanrozo.module.topic.HashTagListFragment;
 import co.lanrozo.module.tutorial.TutorialActivity;
-//</pending>
 import co.lanrozo.module.tutorial.TutorialNotificationsFragment;
 import co.lanrozo.module.tutorial.TutorialPrayerFragment;
 import co.lanrozo.module.uclass.me.UclassMeFragment;
@@ -1187,8 +1179,8 @@ import co.lanrozo.module.upload.UploadService;
 //<pending>
 import co.lanrozo.module.upload.UploadTestFragment;
 import community.CommunitiesFragment;
-import app.forum.post.CreatePostActivity;
 //</pending>
+import app.forum.post.CreatePostActivity;
 import dagger.android.AndroidInjector;
 //<pending>
 import app.follow.FollowDetailListFragment;
@@ -1326,9 +1318,7 @@ import app.di.binding.BookViewFragmentSubcomponent;
 import app.di.binding.DuasAllFragmentSubcomponent;
 import app.di.binding.GuideNotificationModeFragmentSubcomponent;
 import app.di.binding.ListViewFragmentSubcomponent;
-//<pending>
 import app.di.binding.MushafPagerFragmentSubcomponent;
-//</pending>
 import app.di.binding.MushafViewFragmentSubcomponent;
 import app.di.binding.SharedFragmentInjector;
 //<pending>
@@ -1348,15 +1338,19 @@ import account.AccountRepo;
 import app.account.TokenManager;
 import app.di.binding.AdhanReminderFragmentInjector;
 import app.di.binding.ExPrayerInAdvanceSettingDialogInjector;
-//<pending>
 import app.di.binding.MessageCenterHomeFragmentSubcomponent;
+//<pending>
 import app.di.binding.PrayerTimeFragmentInjector;
+//</pending>
 import co.lanrozo.module.quran.home.ui.QuranHomeFavoriteFragmentInjector;
 import co.lanrozo.module.quran.home.ui.QuranHomeJuzFragmentInjector;
 import co.lanrozo.module.quran.home.ui.QuranHomeSuraFragmentInjector;
 import app.di.binding.QuranListViewPagerFragmentInjector;
+//<pending>
 import app.di.binding.QuranStatisticInjector;
+//</pending>
 import app.di.binding.QuranViewPagerFragmentInjector;
+//<pending>
 import app.di.bindings.BindingsModule;
 import app.di.bindings.RenreVanSubcomponent;
 //</pending>
@@ -1373,24 +1367,26 @@ import modules.ServiceModule;
 import prayer.PrayerRepository;
 import report.EventReporter;
 import sdk.SdkModule;
+//</pending>
 import app.di.binding.HomepageFragmentSubcomponent;
 import app.di.binding.ProfileLiveListFragmentSubcomponent;
-//</pending>
 import co.lanrozo.db.dao.UploadTaskDao;
 import co.lanrozo.module.ad.ui.AdDownloadDialogMembersInjector;
 import co.lanrozo.module.ad.ui.RewardAdDialogForWebviewMembersInjector;
 import co.lanrozo.module.ad.ui.RewardAdDialogMembersInjector;
 //<pending>
 import co.lanrozo.module.homepage.BottomMenuFavoriteDialogMembersInjector;
+//</pending>
 import co.lanrozo.module.homepage.ui.HomeWebFragmentMembersInjector;
 import co.lanrozo.module.homepage.video.ui.activities.VideoDownloadDialogMembersInjector;
+//<pending>
 import co.lanrozo.module.live.stream.ui.LiveProfileInfoDialogMembersInjector;
 import co.lanrozo.module.live.stream.ui.LiveUserListDialogMembersInjector;
+//</pending>
 import co.lanrozo.module.momment.detail.MomentDetailFragmentMembersInjector;
 import co.lanrozo.module.profile.main.fragment.ProfileDetailFragmentMembersInjector;
 import co.lanrozo.module.profile.main.fragment.ProfileListFragmentMembersInjector;
 import co.lanrozo.module.profile.main.fragment.ProfileLiveListFragmentMembersInjector;
-//</pending>
 import co.lanrozo.module.qibla.fragment.QiblaFragmentMembersInjector;
 import co.lanrozo.module.qrcode.QRCodeHelper;
 import co.lanrozo.module.qrcode.ui.QrCodeImgSelectFragmentMembersInjector;
@@ -1426,7 +1422,9 @@ import co.lanrozo.module.comment.UserListDialogFragmentInjector;
 import co.lanrozo.module.live.stream.ui.LiveCommentInputDialogInjector;
 import co.lanrozo.module.posts.AnswerDetailFragmentInjector;
 import co.lanrozo.module.profile.favorite.ProfileFavoritePageFragmentInjector;
+//</pending>
 import co.lanrozo.module.quran.share.ui.fragment.card.BlessingCardFragment;
+//<pending>
 import co.lanrozo.module.quran.share.ui.fragment.card.BlessingCardSheet;
 //</pending>
 import com.oracle.commonsdk.sdk.mvvm.base.BaseFragmentInjector;
@@ -1435,27 +1433,29 @@ import dagger.internal.InstanceFactory;
 import stream.EventStream;
 //</pending>
 import app.di.binding.BlessingCardFontFragmentSubcomponent;
-//<pending>
 import app.di.binding.BlessingCardFragmentSubcomponent;
-//</pending>
 import app.di.binding.BlessingCardPreviewFragmentSubcomponent;
 //<pending>
 import app.di.binding.BlessingCardSheetSubcomponent;
 //</pending>
 import app.di.binding.CommentInputDialogFragmentSubcomponent;
-//<pending>
 import app.di.binding.CommentsListDialogFragmentV3Subcomponent;
+//<pending>
 import subcomponent.FragmentSubcomponent;
+//</pending>
 import app.di.binding.ImageHomeFragmentSubcomponent;
+//<pending>
 import app.di.binding.NotifyFragmentSubcomponent;
 import app.di.binding.ProfileFavoriteFragmentSubcomponent;
 import app.di.binding.ProfileFavoritePageFragmentSubcomponent;
 import app.di.binding.ProfileLikeFragmentSubcomponent;
+//</pending>
 import app.di.binding.QuranListContainerFragmentSubcomponent;
 import app.di.binding.QuranListFragmentSubcomponent;
 import app.di.binding.QuranPreviewFragmentSubcomponent;
 import app.di.binding.RepliesListDialogFragmentV2Subcomponent;
 import app.di.binding.RequestFragmentSubcomponent;
+//<pending>
 import user.Account;
 //</pending>
 import app.di.binding.OverlayNotificationActivityInjector;
@@ -1492,13 +1492,11 @@ import app.compass.CompassManager;
 import app.dependency.AppDependency;
 //</pending>
 import app.di.binding.FavoritesDuasActivityInjector;
-//<pending>
 import app.di.binding.HashTagDetailActivityInjector;
 import app.di.binding.MessageCenterCommonActivityInjector;
 import app.di.binding.MessageCenterHomeActivityInjector;
 import app.di.binding.MessageCenterQAActivityInjector;
 import app.di.binding.MomentLikeListActivityInjector;
-//</pending>
 import app.di.binding.TopicDuasActivityInjector;
 import app.di.binding.DuasDetailActivityInjector;
 import co.rendavo.android.util.UrlUtils;
@@ -1508,23 +1506,25 @@ import co.lanrozo.module.messagecenter.ui.MessageCenterCommonInjection;
 import co.lanrozo.module.notification.permission.ui.PermissionLocationInjection;
 import co.lanrozo.module.qrcode.camera.SafeCamera;
 import co.lanrozo.module.qrcode.ui.QrCodeDetailInjection;
-//<pending>
 import co.lanrozo.module.qrcode.ui.QrCodeScanInjection;
+//<pending>
 import co.lanrozo.module.quran.detail.ui.QuranDetailInjection;
 import co.lanrozo.module.quran.disovery.topic.ui.QuranTopicInjection;
 import co.lanrozo.module.quran.search.ui.QuranSearchInjection;
 //</pending>
 import app.di.binding.BlessingCardEditActivityInjector;
 import app.di.binding.BlessingCardListActivityInjector;
-//<pending>
 import app.di.binding.CommonPostActivityInjector;
+//<pending>
 import binding.FeatureActivityInjector;
+//</pending>
 import app.di.binding.MomentDetailStreamActivityInjector;
+//<pending>
 import app.di.binding.NotifyActivityInjector;
+//</pending>
 import app.di.binding.QaQuestionActivityInjector;
 import app.di.binding.QuranShareEditActivityInjector;
 import app.di.binding.RequestActivityInjector;
-//</pending>
 import app.di.binding.VideoDetailActivityInjector;
 //<pending>
 import bindings.FragmentLifecycleModule;
@@ -1532,9 +1532,9 @@ import bindings.FragmentLifecycleModule;
 import co.rendavo.android.module.like.AddFriendHelper;
 //<pending>
 import co.rendavo.android.module.qa.QAContainerActivity_MembersInjector;
+//</pending>
 import co.rendavo.android.module.search.mvp.SearchMainPresenterImp;
 import co.rendavo.android.module.search.ui.SearchMainFragment_MembersInjector;
-//</pending>
 import co.lanrozo.module.homepage.ui.LocationActivity_MembersInjector;
 //<pending>
 import co.lanrozo.module.momment.detail.MomentDetailActivity_MembersInjector;
@@ -1545,8 +1545,8 @@ import co.lanrozo.module.posts.PostActivity_MembersInjector;
 import co.lanrozo.module.posts.QaAnswerActivity_MembersInjector;
 import co.lanrozo.module.quran.share.BlessingCardEditActivity_MembersInjector;
 import co.lanrozo.module.quran.share.QuranShareEditActivity_MembersInjector;
-import co.lanrozo.module.splash.SplashActivityMembersInjector;
 //</pending>
+import co.lanrozo.module.splash.SplashActivityMembersInjector;
 import com.oracle.commonsdk.sdk.mvvm.base.BaseActivity_MembersInjector;
 //<pending>
 import bindings.ActivityLifecycleModule;
@@ -1555,7 +1555,9 @@ import app.di.bindings.AdhanNotificationActivitySubcomponent;
 import app.di.bindings.FillProfileFragmentSubcomponent;
 //<pending>
 import bindings.QaInviteUserLifecycleModule;
+//</pending>
 import app.di.bindings.QaQuestionLifecycleModule;
+//<pending>
 import app.di.bindings.SupportLifecycleFactory;
 //</pending>
 import app.db.LikeDao;
@@ -1570,22 +1572,32 @@ import co.rendavo.android.module.account.myaccount.FillProfileFragmentInjector;
 import co.rendavo.android.module.forum.ui.comments.RepliesListDialogFragment_MembersInjector;
 import co.rendavo.android.module.forum.ui.qa.AnswerPageActivity_MembersInjector;
 import co.rendavo.android.module.forum.ui.qa.inviteUser.QaInviteUserFragment_MembersInjector;
+//</pending>
 import co.rendavo.android.module.forum.ui.qa.inviteUser.QaInviteUserPresenterImpl;
+//<pending>
 import co.rendavo.android.module.forum.ui.qa.question.QaQuestionFragment_MembersInjector;
+//</pending>
 import co.rendavo.android.module.forum.ui.qa.question.QaQuestionPresenterImp;
+//<pending>
 import co.rendavo.android.module.like.CardLikedUsersListActivity_MembersInjector;
 import co.rendavo.android.module.prayertime.ui.activity.AdhanPresenterFactory;
 import co.rendavo.android.module.qa.CreateQActivity_MembersInjector;
+//</pending>
 import co.rendavo.android.module.search.ui.SearchMainActivity_MembersInjector;
+//<pending>
 import co.rendavo.android.module.setting.notification.NotificationSettingDetailFragment_MembersInjector;
 //</pending>
 import co.rendavo.android.router.RouterManager;
 //<pending>
 import co.lanrozo.module.tutorial.TutorialNotificationsFragment_MembersInjector;
 import postdetail.CommentFragmentInjector;
+//</pending>
 import app.di.bindings.ChatTestActivitySubcomponent;
+//<pending>
 import bindings.CommentDetailScreenEventsFactory;
+//</pending>
 import app.di.bindings.MainSubcomponent;
+//<pending>
 import bindings.PostDetailWebComponent;
 import app.di.bindings.PostDetailWebLifecycleFactory;
 import bindings.PostDetailsComponent;
@@ -1614,10 +1626,8 @@ import co.rendavo.android.module.forum.ui.details.PostDetailWebFragmentPresenter
 import co.rendavo.android.module.forum.ui.details.PostDetailsActivityMembersInjector;
 //</pending>
 import co.rendavo.android.module.forum.ui.details.PostDetailsPresenter;
-//<pending>
 import co.rendavo.android.module.forum.ui.details.PostDetailsPresenterFactory;
 import co.rendavo.android.module.forum.ui.details.PostDetailsPresenterImpl;
-//</pending>
 import co.rendavo.android.module.prayertime.ui.activity.AdhanNotificationActivityMembersInjector;
 //<pending>
 import co.rendavo.android.module.prayertime.ui.activity.AdhanNotificationPresenterFactory;
@@ -1629,9 +1639,7 @@ import co.rendavo.android.module.video.VideoRepository;
 import co.rendavo.android.module.video.VideoUploadActivityMembersInjector;
 import co.rendavo.android.upload.repo.UploadRepo;
 import co.lanrozo.module.qibla.view.QiblaActivityMembersInjector;
-//<pending>
 import co.lanrozo.module.tutorial.TutorialActivityMembersInjector;
-//</pending>
 import co.lanrozo.module.tutorial.TutorialPrayerFragmentMembersInjector;
 import com.oracle.commonsdk.sdk.mvvm.base.MvvmActivityInjector;
 import home.read.ListFilter;
@@ -1640,22 +1648,26 @@ import com.trello.rxlifecycle2.LifecycleProvider;
 import auth.LoginServiceFactory;
 //<pending>
 import post.CreatePostMembersInjector;
+//</pending>
 import app.forum.post.CreatePostUiDelegate;
+//<pending>
 import search.SearchPostMembersInjector;
 import search.SearchPostPresenterImpl;
 import session.SessionRepo;
 import app.di.binding.ScreenSubcomponent;
+//</pending>
 import app.di.binding.AnswerEditorWebSubcomponent;
+//<pending>
 import app.di.bindings.ApplicationModuleProvider;
 import app.di.bindings.DiscoverPeopleModule;
 import app.di.binding.DiscoverPeopleSubcomponent;
-import app.di.binding.ImageUploadWebSubcomponent;
 //</pending>
+import app.di.binding.ImageUploadWebSubcomponent;
 import app.di.binding.PasswordManagerSubcomponent;
 import app.di.bindings.ProfileSettingModule;
 import app.di.binding.ProfileSettingSubcomponent;
-//<pending>
 import app.di.binding.QuestionEditorWebSubcomponent;
+//<pending>
 import co.rendavo.android.contact.ContactHelper;
 //</pending>
 import co.rendavo.android.module.account.myaccount.MyAccountActivityInjector;
@@ -1664,10 +1676,10 @@ import co.rendavo.android.module.account.myaccount.PasswordManagerActivityInject
 import co.rendavo.android.module.friends.ContactInviteActivity_MembersInjector;
 import co.rendavo.android.module.friends.DiscoverPeopleActivity_MembersInjector;
 import co.rendavo.android.module.friends.DiscoverPeoplePresenterImpl;
+//</pending>
 import co.rendavo.android.module.friends.FriendRequestsActivity_MembersInjector;
 import co.rendavo.android.module.friends.adapter.ContactInviteAdapter;
 import co.rendavo.android.module.home.acitivity.MyLikesActivity_MembersInjector;
-//</pending>
 import co.rendavo.android.module.profile.ui.ProfileSettingActivity_MembersInjector;
 import co.rendavo.android.module.profile.ui.ProfileSettingPresenter;
 import co.rendavo.android.module.web.SimpleWebviewActivity_MembersInjector;
@@ -1676,8 +1688,8 @@ import co.rendavo.android.module.web.editor.AnswerEditorWebActivity_MembersInjec
 import co.rendavo.android.module.web.editor.ImageUploadWebActivity_MembersInjector;
 import co.rendavo.android.module.web.editor.QuestionEditorWebActivity_MembersInjector;
 import e1.DiscoverPeopleAdapter;
-import app.upload.VideoUploadManager;
 //</pending>
+import app.upload.VideoUploadManager;
 import android.os.Bundle;
 //<pending>
 import app.cardlist.CardListPresenterBase;
@@ -1734,8 +1746,8 @@ import boot.BootReceiverInjector;
 import co.rendavo.android.AppContextProvider;
 //<pending>
 import co.rendavo.android.OracleFirebaseMessagingServiceInjector;
-import co.rendavo.android.module.discover.category.CategoryActivity_MembersInjector;
 //</pending>
+import co.rendavo.android.module.discover.category.CategoryActivity_MembersInjector;
 import co.rendavo.android.module.discover.category.CategoryAdapter;
 import co.rendavo.android.module.discover.category.CategoryListAdapter;
 //<pending>
@@ -1749,11 +1761,13 @@ import co.rendavo.android.module.profile.ui.development.personal.PersonalFragmen
 import co.rendavo.android.module.quran.activity.VerseActivityInjector;
 //</pending>
 import co.rendavo.android.module.quran.notification.QuranNotificationManager;
-//<pending>
 import co.rendavo.android.module.quran.notification.QuranNotificationReceiverInjector;
+//<pending>
 import co.rendavo.android.player.MusicServiceInjector;
 import co.rendavo.android.player.NewMusicServiceInjector;
+//</pending>
 import co.lanrozo.module.LauncherActivityMembersInjector;
+//<pending>
 import co.lanrozo.module.quran.detail.data.QuranPageDataSource;
 import co.lanrozo.module.quran.detail.data.QuranPageDataSourceFactory;
 //</pending>
@@ -1767,8 +1781,8 @@ import co.lanrozo.module.quran.home.data.QuranFavoriteRepo;
 import com.google.common.collect.ImmutableSet;
 //<pending>
 import core.CoreModule;
-import discover.DiscoverActivityInjector;
 //</pending>
+import discover.DiscoverActivityInjector;
 import java.util.Set;
 //<pending>
 import pagedata.PageDataLoader;
@@ -1804,9 +1818,9 @@ public final class AppComponentImpl implements ActivityComponent{
    */
 //<pending>
   private Provider<ImageHomeFragmentInjector.Builder> imageHomeFragmentInjectorProvider;
+//</pending>
 
   private Provider<QuranContainerFragmentSubcomponent.QuranContainerFragmentSubcomponentBuilder> quranContainerFragmentProvider;
-//</pending>
 
   private Provider<BlessingCardContainerFragmentSubcomponent.BlessingCardContainerFragmentSubcomponentBuilder> blessingCardContainerFragmentProvider;
 
@@ -1814,9 +1828,7 @@ public final class AppComponentImpl implements ActivityComponent{
    * The field name does not follow its type here. Go by the declared Builder type when wiring or
    * reading it.
    */
-//<pending>
   private Provider<QuranDetailActivitySubcomponent.QuranDetailActivitySubcomponentBuilder> injectorFactoryProvider;
-//</pending>
 
   /**
    * Provider fields are not final. Each must be assigned once, before any subcomponent injects; a
@@ -1831,9 +1843,7 @@ public final class AppComponentImpl implements ActivityComponent{
    */
   private Provider<LoginFragmentSubcomponent.LoginFragmentSubcomponentBuilder> loginFragmentInjector;
 
-//<pending>
   private Provider<SearchMainActivitySubcomponent.Builder> searchMainActivityProvider;
-//</pending>
 
     /**
      * Builder providers are stored as fields so each injection request can get a builder without
@@ -1842,9 +1852,7 @@ public final class AppComponentImpl implements ActivityComponent{
      */
     private Provider<PlayRecordActivitySubcomponent.Builder> playRecordActivityProvider;
 
-//<pending>
   private Provider<VideoDownloadDialogSubcomponent.VideoDownloadDialogSubcomponentBuilder> videoDownloadDialogProvider;
-//</pending>
 
   private Provider<QuranDetailInjector.Builder> quranDetailInjectorProvider;
 
@@ -1870,9 +1878,7 @@ public final class AppComponentImpl implements ActivityComponent{
 
   private Provider<PhoneBindFragmentSubcomponent.Builder> phoneBindFragmentInjector;
 
-//<pending>
   private Provider<SearchMainFragmentSubcomponent.Builder> searchMainFragmentProvider;
-//</pending>
 
   private Provider<PlayRecitationActivityInjector.Builder> playRecitationActivityProvider;
 
@@ -1920,10 +1926,8 @@ public final class AppComponentImpl implements ActivityComponent{
    */
   private Provider<QuranSettingActivitySubcomponent.QuranSettingActivitySubcomponentBuilder> quranSettingActivityProvider;
 
-//<pending>
   private Provider<BottomMenuFavoriteDialogSubcomponent.BottomMenuFavoriteDialogSubcomponentBuilder>
       bottomMenuFavoriteDialogProvider;
-//</pending>
 
   private Provider<TafsirTwoFragmentInjector.Builder> tafsirTwoFragmentProvider;
 
@@ -2043,11 +2047,13 @@ public final class AppComponentImpl implements ActivityComponent{
   private Provider<ChatApi> chatApi;
 
   private Provider<AccountProfileSettingsSubcomponent.Builder> accountProfileSettingsProvider;
+//</pending>
 
   private Provider<MainActivitySubcomponent.MainActivitySubcomponentBuilder> mainActivityProvider;
 
   private Provider<SplashActivitySubcomponent.Factory> splashActivityProvider;
 
+//<pending>
   private Provider<VideoPlayerActivitySubcomponent.Builder> videoPlayerActivityProvider;
 
   private Provider<PodcastHomeFragmentSubcomponent.Builder> podcastHomeFragmentProvider;
@@ -2056,9 +2062,7 @@ public final class AppComponentImpl implements ActivityComponent{
 
   private Provider<LocationViewModel> locationViewModel;
 
-//<pending>
   private Provider<MomentDetailViewModel> momentDetailViewModel;
-//</pending>
 
   private Provider<co.lanrozo.module.homepage.repo.HomeBannerRepository> homePageRepo;
 
@@ -2126,11 +2130,13 @@ public final class AppComponentImpl implements ActivityComponent{
   private Provider<AdSplashSubcomponent.Builder> adSplashProvider;
 
   private Provider<AudioDownloader> audioDownloaderProvider;
+//</pending>
 
   private Provider<FollowViewModel> followViewModel;
 
   private Provider<co.lanrozo.module.messagecenter.repo.MessageCenterRepository> messageCenterRepoProvider;
 
+//<pending>
   private Provider<FollowRepo> followRepo;
 //</pending>
 
@@ -2462,9 +2468,9 @@ public final class AppComponentImpl implements ActivityComponent{
 
   private Provider<LiveHomeRepo> liveHomeRepo;
 
-//<pending>
   private Provider<QuranNotificationManagerImpl> quranNotificationManagerProvider;
 
+//<pending>
   private Provider<PublishActivitySubcomponent.Builder> publishActivityProvider;
 
   private Provider<DuasPlayerFragmentSubcomponent.Builder> duasPlayerFragmentProvider;
@@ -2488,9 +2494,7 @@ public final class AppComponentImpl implements ActivityComponent{
    * PlayListManager and NewPlayListManager are different types, held under playListManagerProvider
    * and playListManagerProvider2. Keep each name tied to its own type.
    */
-//<pending>
   private Provider<PlayListManager> playListManagerProvider;
-//</pending>
 
   private Provider<ChooseChannelActivitySubcomponent.Builder> chooseChannelActivityProvider;
 
@@ -2516,9 +2520,9 @@ public final class AppComponentImpl implements ActivityComponent{
 
   private Provider<LiveStreamRepo> liveStreamRepo;
 
-//<pending>
   private Provider<NewPlayListManager> playListManagerProvider2;
 
+//<pending>
   private Provider<ChatSubcomponent.Builder> chatProvider;
 
   private Provider<NewMainActivitySubcomponent.Builder> newMainActivityProvider;
@@ -2581,21 +2585,15 @@ public final class AppComponentImpl implements ActivityComponent{
    */
   private Provider<PhoneBindActivitySubcomponent.Builder> phoneBindActivitySubcomponentBuilderProvider;
 
-//<pending>
   private Provider<SearchMainActivitySubcomponent.Builder> searchMainActivitySubcomponentBuilderProvider;
-//</pending>
 
   private Provider<LoginFragmentSubcomponent.LoginFragmentSubcomponentBuilder> loginFragmentSubcomponentBuilderProvider;
 
-//<pending>
   private Provider<SearchMainFragmentSubcomponent.Builder> searchMainFragmentSubcomponentBuilderProvider;
-//</pending>
 
   private Provider<PhoneBindFragmentSubcomponent.Builder> phoneBindFragmentSubcomponentBuilderProvider;
 
-//<pending>
   private Provider<QAHomeActivitySubcomponent.QAHomeActivitySubcomponentBuilder> qaHomeActivitySubcomponentBuilderProvider;
-//</pending>
 
   private Provider<SmsVerifyFragmentSubcomponent.Builder> smsVerifyFragmentSubcomponentBuilderProvider;
 
@@ -2645,9 +2643,11 @@ public final class AppComponentImpl implements ActivityComponent{
 
 //<pending>
   private Provider<RequestActivitySubcomponent.Builder> requestActivitySubcomponentBuilderProvider;
+//</pending>
 
   private Provider<MyLikesActivitySubcomponent.Builder> myLikesActivitySubcomponentBuilderProvider;
 
+//<pending>
   private Provider<QAContainerActivitySubcomponent.Builder> qaContainerActivitySubcomponentBuilderProvider;
 //</pending>
 
@@ -2665,15 +2665,17 @@ public final class AppComponentImpl implements ActivityComponent{
   private Provider<DiscoverPeopleActivitySubcomponent.Builder> discoverPeopleActivitySubcomponentBuilderProvider;
 
   private Provider<UserProfileActivitySubcomponent.Builder> userProfileActivitySubcomponentBuilderProvider;
+//</pending>
 
   private Provider<FriendRequestsActivitySubcomponent.FriendRequestsActivitySubcomponentBuilder> friendRequestsActivitySubcomponentBuilderProvider;
 
+//<pending>
   private Provider<VideoDetailActivitySubcomponent.Builder> videoDetailActivitySubcomponentBuilderProvider;
 
   private Provider<ContactInviteActivitySubcomponent.Builder> contactInviteActivitySubcomponentBuilderProvider;
+//</pending>
 
   private Provider<SplashActivitySubcomponent.Factory> splashActivitySubcomponentBuilderProvider;
-//</pending>
 
   private Provider<ProfileSettingActivitySubcomponent.ProfileSettingActivitySubcomponentBuilder> profileSettingActivitySubcomponentBuilderProvider;
 
@@ -2685,21 +2687,29 @@ public final class AppComponentImpl implements ActivityComponent{
 
 //<pending>
   private Provider<ImagePreviewActivitySubcomponent.Builder> imagePreviewActivitySubcomponentBuilderProvider;
+//</pending>
 
   private Provider<QuestionEditorWebActivitySubcomponent.QuestionEditorWebActivitySubcomponentBuilder> questionEditorWebActivitySubcomponentBuilderProvider;
 
+//<pending>
   private Provider<HashTagDetailActivitySubcomponent.Builder> hashTagDetailActivitySubcomponentBuilderProvider;
+//</pending>
 
   private Provider<ImageUploadWebActivitySubcomponent.ImageUploadWebActivitySubcomponentBuilder> imageUploadWebActivitySubcomponentBuilderProvider;
 
+//<pending>
   private Provider<DuasDetailSubcomponent.Builder> duasDetailSubcomponentBuilderProvider;
+//</pending>
 
   private Provider<AnswerEditorWebActivitySubcomponent.AnswerEditorWebActivitySubcomponentBuilder> answerEditorWebActivitySubcomponentBuilderProvider;
 
+//<pending>
   private Provider<TopicDuasSubcomponent.Builder> topicDuasSubcomponentBuilderProvider;
+//</pending>
 
   private Provider<CommunitiesActivitySubcomponent.Builder> communitiesActivitySubcomponentBuilderProvider;
 
+//<pending>
   private Provider<FavoritesDuasSubcomponent.Builder> favoritesDuasSubcomponentBuilderProvider;
 
   private Provider<PostDetailsSubcomponent.Builder> postDetailsSubcomponentBuilderProvider;
@@ -2709,9 +2719,11 @@ public final class AppComponentImpl implements ActivityComponent{
   private Provider<PostDetailWebSubcomponent.Builder> postDetailWebSubcomponentBuilderProvider;
 
   private Provider<MessageCenterHomeSubcomponent.Builder> messageCenterHomeSubcomponentBuilderProvider;
+//</pending>
 
   private Provider<PrayerSettingsSubcomponent.Builder> prayerSettingsSubcomponentBuilderProvider;
 
+//<pending>
   private Provider<MessageCenterCommonSubcomponent.Builder> messageCenterCommonSubcomponentBuilderProvider;
 //</pending>
 
@@ -2723,9 +2735,9 @@ public final class AppComponentImpl implements ActivityComponent{
   private Provider<CommentDetailSubcomponent.Builder> commentDetailSubcomponentBuilderProvider;
 
   private Provider<SearchPostSubcomponent.Builder> searchPostSubcomponentBuilderProvider;
+//</pending>
 
   private Provider<ChatTestSubcomponent.Builder> chatTestSubcomponentBuilderProvider;
-//</pending>
 
   private Provider<QiblaSubcomponent.Builder> qiblaSubcomponentBuilderProvider;
 
@@ -2755,13 +2767,15 @@ public final class AppComponentImpl implements ActivityComponent{
   private Provider<PrayerTimesReceiverSubcomponent.PrayerTimesReceiverSubcomponentBuilder> prayerTimesReceiverSubcomponentBuilderProvider;
 
   private Provider<TutorialActivitySubcomponent.Builder> tutorialActivitySubcomponentBuilderProvider;
+//</pending>
 
   private Provider<BootReceiverSubcomponent.BootReceiverSubcomponentBuilder> bootReceiverSubcomponentBuilderProvider;
 
+//<pending>
   private Provider<AdhanNotificationSubcomponent.Builder> adhanNotificationSubcomponentBuilderProvider;
+//</pending>
 
   private Provider<QuranNotificationReceiverSubcomponent.QuranNotificationReceiverSubcomponentBuilder> quranNotificationReceiverSubcomponentBuilderProvider;
-//</pending>
 
   private Provider<TutorialNotificationsFragmentSubcomponent.Builder> tutorialNotificationsFragmentSubcomponentBuilderProvider;
 
@@ -2797,9 +2811,7 @@ public final class AppComponentImpl implements ActivityComponent{
 
   private Provider<NotificationSettingActivitySubcomponent.Builder> notificationSettingActivitySubcomponentBuilderProvider;
 
-//<pending>
   private Provider<LauncherActivitySubcomponent.LauncherActivitySubcomponentBuilder> launcherActivitySubcomponentBuilderProvider;
-//</pending>
 
   // Creates the provider for each subcomponent builder; every call to get() returns a new builder.
   private void initializeProviders(AppModule appModuleParam, AppConfig appConfigParam, DataModule dataModuleParam, MediaModule mediaModuleParam, NetworkModule networkModuleParam, AnalyticsCasts qz_analytics_lib_1Param, ReporterBindings qz_error_lib_1Param, AnalyticsBindings qz_lib_android_remote_1Param, AppComponentBase qz_lib_android_utils_1Param, ContextModule contextModuleParam) {
@@ -2842,6 +2854,7 @@ public final class AppComponentImpl implements ActivityComponent{
       }
     }
     ;
+//</pending>
 
     this.bootReceiverSubcomponentBuilderProvider = new Provider<BootReceiverSubcomponent.BootReceiverSubcomponentBuilder>() {
 
@@ -2851,11 +2864,9 @@ public final class AppComponentImpl implements ActivityComponent{
       }
     }
     ;
-//</pending>
 
     // A broadcast receiver can be injected many times over the life of the process. A fresh
     // builder per call keeps each injection's seed separate.
-//<pending>
     this.quranNotificationReceiverSubcomponentBuilderProvider = new Provider<QuranNotificationReceiverSubcomponent.QuranNotificationReceiverSubcomponentBuilder>() {
 
       @Override
@@ -2864,7 +2875,6 @@ public final class AppComponentImpl implements ActivityComponent{
       }
     }
     ;
-//</pending>
 
     // Both music services receive their own builder types, so swapping one provider for the other
     // would fail to compile.
@@ -2926,6 +2936,7 @@ public final class AppComponentImpl implements ActivityComponent{
       }
     }
     ;
+//</pending>
 
     this.launcherActivitySubcomponentBuilderProvider = new Provider<LauncherActivitySubcomponent.LauncherActivitySubcomponentBuilder>() {
 
@@ -2935,7 +2946,6 @@ public final class AppComponentImpl implements ActivityComponent{
       }
     }
     ;
-//</pending>
 
     // Some providers return "...Factory" types and others "...Builder" types. Either one is fine
     // as long as it implements the declared Builder interface.
@@ -3133,7 +3143,6 @@ public final class AppComponentImpl implements ActivityComponent{
     }
     ;
 
-//<pending>
     this.myLikesActivitySubcomponentBuilderProvider = new Provider<MyLikesActivitySubcomponent.Builder>() {
 
       @Override
@@ -3142,7 +3151,6 @@ public final class AppComponentImpl implements ActivityComponent{
       }
     }
     ;
-//</pending>
 
     this.myAccountActivitySubcomponentBuilderProvider = new Provider<MyAccountActivitySubcomponent.Builder>() {
 
@@ -3240,7 +3248,6 @@ public final class AppComponentImpl implements ActivityComponent{
 
     // The Factory class here is named without the "Subcomponent" or "Injector" part. It still has
     // to implement CommunitiesActivitySubcomponent.Builder.
-//<pending>
     this.communitiesActivitySubcomponentBuilderProvider = new Provider<CommunitiesActivitySubcomponent.Builder>() {
 
       @Override
@@ -3250,6 +3257,7 @@ public final class AppComponentImpl implements ActivityComponent{
     }
     ;
 
+//<pending>
     this.postDetailsSubcomponentBuilderProvider = new Provider<PostDetailsSubcomponent.Builder>() {
 
       @Override
@@ -3267,6 +3275,7 @@ public final class AppComponentImpl implements ActivityComponent{
       }
     }
     ;
+//</pending>
 
     this.prayerSettingsSubcomponentBuilderProvider = new Provider<PrayerSettingsSubcomponent.Builder>() {
 
@@ -3276,7 +3285,6 @@ public final class AppComponentImpl implements ActivityComponent{
       }
     }
     ;
-//</pending>
 
     this.settingSubcomponentBuilderProvider = new Provider<SettingSubcomponent.Builder>() {
 
@@ -3309,7 +3317,6 @@ public final class AppComponentImpl implements ActivityComponent{
 
     // The chat test and test activity builders are wired exactly like the production ones, so each
     // one creates a fresh instance per call.
-//<pending>
     this.chatTestSubcomponentBuilderProvider = new Provider<ChatTestSubcomponent.Builder>() {
 
       @Override
@@ -3318,7 +3325,6 @@ public final class AppComponentImpl implements ActivityComponent{
       }
     }
     ;
-//</pending>
 
     this.qiblaActivityProvider = new Provider<QiblaActivitySubcomponent.QiblaActivitySubcomponentBuilder>() {
 
@@ -3527,7 +3533,6 @@ public final class AppComponentImpl implements ActivityComponent{
 
     // The search activity and the search fragment use separate builder types: the activity gets a
     // SubcomponentBuilder, the fragment an InjectorFactory.
-//<pending>
     this.searchMainActivitySubcomponentBuilderProvider = new Provider<SearchMainActivitySubcomponent.Builder>() {
 
       @Override
@@ -3554,7 +3559,6 @@ public final class AppComponentImpl implements ActivityComponent{
       }
     }
     ;
-//</pending>
 
     this.locationActivitySubcomponentBuilderProvider = new Provider<LocationActivitySubcomponent.LocationActivitySubcomponentBuilder>() {
 
@@ -3592,6 +3596,7 @@ public final class AppComponentImpl implements ActivityComponent{
       }
     }
     ;
+//</pending>
 
     this.commonPostActivityProvider = new Provider<CommonPostActivityInjector.Factory>() {
 
@@ -3611,6 +3616,7 @@ public final class AppComponentImpl implements ActivityComponent{
     }
     ;
 
+//<pending>
     this.qaAnswerActivitySubcomponentBuilderProvider = new Provider<QaAnswerActivitySubcomponent.Builder>() {
 
       @Override
@@ -3655,6 +3661,7 @@ public final class AppComponentImpl implements ActivityComponent{
       }
     }
     ;
+//</pending>
 
     this.momentDetailStreamActivityProvider = new Provider<MomentDetailStreamActivityInjector.Factory>() {
 
@@ -3673,7 +3680,6 @@ public final class AppComponentImpl implements ActivityComponent{
       }
     }
     ;
-//</pending>
 
     this.videoDetailActivityProvider = new Provider<VideoDetailActivityInjector.Factory>() {
 
@@ -3684,7 +3690,6 @@ public final class AppComponentImpl implements ActivityComponent{
     }
     ;
 
-//<pending>
     this.splashActivitySubcomponentBuilderProvider = new Provider<SplashActivitySubcomponent.Factory>() {
 
       @Override
@@ -3694,6 +3699,7 @@ public final class AppComponentImpl implements ActivityComponent{
     }
     ;
 
+//<pending>
     this.imageUpLoadActivitySubcomponentBuilderProvider = new Provider<ImageUpLoadActivitySubcomponent.Builder>() {
 
       @Override
@@ -3833,9 +3839,7 @@ public final class AppComponentImpl implements ActivityComponent{
 
     private Provider<PaidSubscriptionActivityInjector.Builder> paidSubscriptionProvider;
 
-//<pending>
     private Provider<MomentDetailFragmentInjector.Builder> momentDetailFragmentProvider;
-//</pending>
 
     private Provider<PaidSubscriptionMonthlyActivityInjector.Builder> paidSubscriptionMonthlyProvider;
 
@@ -3848,21 +3852,21 @@ public final class AppComponentImpl implements ActivityComponent{
 
 //<pending>
     private Provider<HashTagListFragmentInjector.Builder> hashTagListFragmentProvider;
+//</pending>
 
   private Provider<WarmStartAdLoadingActivityInjector.Builder>
       warmStartAdLoadingActivityProvider;
 
   private Provider<MessageCenterQAFragmentSubcomponent.Builder>
       messageCenterQAFragmentProvider;
-//</pending>
 
     private Provider<DhikrListActivityInjector.Builder> dhikrListActivityProvider;
 
 //<pending>
     private Provider<HomepageFragmentInjector.Builder> homepageFragmentProvider;
+//</pending>
 
     private Provider<ProfileMainFragmentSubcomponent.Builder> profileMainFragmentProvider;
-//</pending>
 
     private Provider<EditDhikrActivityInjector.Builder> editDhikrActivityProvider;
 
@@ -3876,19 +3880,14 @@ public final class AppComponentImpl implements ActivityComponent{
 
     private Provider<QuranReciterAndRepeatActivityInjector.Builder> quranReciterAndRepeatActivityProvider;
 
-//<pending>
     private Provider<LiveCloseDetailFragmentInjector.Builder> liveCloseDetailFragmentProvider;
-//</pending>
 
     private Provider<OverlaySettingGuidanceActivityInjector.Builder> overlaySettingGuidanceActivityProvider;
 
-//<pending>
     private Provider<LiveClosePaymentListFragmentSubcomponent.LiveClosePaymentListFragmentSubcomponentBuilder> liveClosePaymentListFragmentProvider;
-//</pending>
 
     private Provider<ChooseChannelFragmentSubcomponent.ChooseChannelFragmentSubcomponentBuilder> chooseChannelFragmentProvider;
 
-//<pending>
     private Provider<LiveCloseFansListFragmentInjector.Builder> liveCloseFansListFragmentProvider;
 
     private Provider<FollowHomeFragmentInjector.Builder> followHomeFragmentProvider;
@@ -3902,23 +3901,24 @@ public final class AppComponentImpl implements ActivityComponent{
     private Provider<QAHomeFragmentInjector.Builder> qaHomeFragmentProvider;
 
     private Provider<HomeCommonTabFragmentInjector.Builder> homeCommonTabFragmentProvider;
-//</pending>
 
     private Provider<WorshipActivityInjector.Builder> worshipActivityProvider;
 
 //<pending>
     private Provider<ProfileFavoriteBaseFragmentInjector.Builder> profileFavoriteBaseFragmentProvider;
+//</pending>
 
     private Provider<QrCodeScanActivityInjector.Builder> qrCodeScanActivityProvider;
 
+//<pending>
     private Provider<ProfileLikeFragmentInjector.Builder> profileLikeFragmentProvider;
 //</pending>
 
     private Provider<QrCodeDetailActivityInjector.Builder> qrCodeDetailActivityProvider;
 
-//<pending>
     private Provider<AnswerDetailFragmentSubcomponent.AnswerDetailFragmentSubcomponentBuilder> answerDetailFragmentProvider;
 
+//<pending>
     private Provider<LiveHomeActivitySubcomponent.LiveHomeActivitySubcomponentBuilder> liveHomeActivityProvider;
 
     private Provider<ProfileFavoriteFragmentInjector.Builder> profileFavoriteFragmentProvider;
@@ -3950,9 +3950,11 @@ public final class AppComponentImpl implements ActivityComponent{
 
 //<pending>
     private Provider<QuranListContainerActivityInjector.Builder> quranListContainerActivityProvider;
+//</pending>
 
     private Provider<LiveCloseActivityInjector.Builder> liveCloseActivityProvider;
 
+//<pending>
     private Provider<QuranListActivityInjector.Builder> quranListActivityProvider;
 
     private Provider<RecommendSocialActivityInjector.Builder> recommendSocialActivityProvider;
@@ -3962,15 +3964,17 @@ public final class AppComponentImpl implements ActivityComponent{
 
     private Provider<ReportAdActivityInjector.Builder> reportAdActivityProvider;
 
-//<pending>
     private Provider<QuranDetailActivitySubcomponent.QuranDetailActivitySubcomponentBuilder> quranDetailActivityProvider;
 
+//<pending>
     private Provider<QuranPreviewActivityInjector.Builder> quranPreviewActivityProvider;
 
     private Provider<BlessingCardPreviewFragmentInjector.Builder> blessingCardPreviewFragmentProvider;
+//</pending>
 
     private Provider<QuranTopicActivityInjector.Builder> quranTopicActivityProvider;
 
+//<pending>
     private Provider<BlessingCardSheetInjector.Builder> blessingCardSheetProvider;
 //</pending>
 
@@ -4010,14 +4014,12 @@ public final class AppComponentImpl implements ActivityComponent{
                 return new WorshipSubcomponentBuilder();
             }
         };
-//<pending>
         this.qrCodeScanActivityProvider = new Provider<QrCodeScanActivityInjector.Builder>() {
             @Override
             public QrCodeScanActivityInjector.Builder get() {
                 return new QrCodeScanSubcomponentBuilder();
             }
         };
-//</pending>
         this.qrCodeDetailActivityProvider = new Provider<QrCodeDetailActivityInjector.Builder>() {
             @Override
             public QrCodeDetailActivityInjector.Builder get() {
@@ -4058,13 +4060,13 @@ public final class AppComponentImpl implements ActivityComponent{
                 return new PermissionLocationSubcomponentBuilder();
             }
         };
-//<pending>
         this.liveCloseActivityProvider = new Provider<LiveCloseActivityInjector.Builder>() {
             @Override
             public LiveCloseActivityInjector.Builder get() {
                 return new LiveCloseSubcomponentBuilder();
             }
         };
+//<pending>
         this.recommendSocialActivityProvider = new Provider<RecommendSocialActivityInjector.Builder>() {
             @Override
             public RecommendSocialActivityInjector.Builder get() {
@@ -4084,26 +4086,26 @@ public final class AppComponentImpl implements ActivityComponent{
                 return new ReportAdSubcomponentBuilder();
             }
         };
-//<pending>
         this.quranDetailActivityProvider = new Provider<QuranDetailActivitySubcomponent.QuranDetailActivitySubcomponentBuilder>() {
             @Override
             public QuranDetailActivitySubcomponent.QuranDetailActivitySubcomponentBuilder get() {
                 return new QuranDetailSubcomponentBuilder();
             }
         };
+//<pending>
         this.quranSearchActivityProvider = new Provider<QuranSearchActivityInjector.Builder>() {
             @Override
             public QuranSearchActivityInjector.Builder get() {
                 return new QuranSearchSubcomponentBuilder();
             }
         };
+//</pending>
         this.quranTopicActivityProvider = new Provider<QuranTopicActivityInjector.Builder>() {
             @Override
             public QuranTopicActivityInjector.Builder get() {
                 return new QuranTopicSubcomponentBuilder();
             }
         };
-//</pending>
         // The field and interface use the name ExPrayerCalendar, but the builder returned is the
         // ExPrayerCalendarActivity one. Renaming either side means updating this mapping.
         this.exPrayerCalendarProvider = new Provider<ExPrayerCalendarInjector.Builder>() {
@@ -4134,13 +4136,13 @@ public final class AppComponentImpl implements ActivityComponent{
                 return new HijriCorrectionActivitySubcomponentBuilder();
             }
         };
-//<pending>
         this.mainActivityProvider = new Provider<MainActivitySubcomponent.MainActivitySubcomponentBuilder>() {
             @Override
             public MainActivitySubcomponent.MainActivitySubcomponentBuilder get() {
                 return new MainActivitySubcomponentBuilder();
             }
         };
+//<pending>
         this.contentActivityProvider = new Provider<ContentActivityInjector.Builder>() {
             @Override
             public ContentActivityInjector.Builder get() {
@@ -4160,14 +4162,12 @@ public final class AppComponentImpl implements ActivityComponent{
                 return new ExPrayerActivitySubcomponentBuilder();
             }
         };
-//<pending>
         this.quranHomeActivityProvider = new Provider<QuranHomeActivitySubcomponent.QuranHomeActivitySubcomponentBuilder>() {
             @Override
             public QuranHomeActivitySubcomponent.QuranHomeActivitySubcomponentBuilder get() {
                 return new QuranHomeActivitySubcomponentBuilder();
             }
         };
-//</pending>
         this.playRecordActivityProvider = new Provider<PlayRecordActivitySubcomponent.Builder>() {
             @Override
             public PlayRecordActivitySubcomponent.Builder get() {
@@ -4276,14 +4276,12 @@ public final class AppComponentImpl implements ActivityComponent{
                 return new InterstitialLoadingSubcomponentFactory();
             }
         };
-//<pending>
         this.warmStartAdLoadingActivityProvider = new Provider<WarmStartAdLoadingActivityInjector.Builder>() {
             @Override
             public WarmStartAdLoadingActivityInjector.Builder get() {
                 return new WarmStartAdLoadingSubcomponentFactory();
             }
         };
-//</pending>
         this.dhikrListActivityProvider = new Provider<DhikrListActivityInjector.Builder>() {
             @Override
             public DhikrListActivityInjector.Builder get() {
@@ -4333,7 +4331,6 @@ public final class AppComponentImpl implements ActivityComponent{
         };
         // FollowHomeFragmentInjector uses FollowHomeActivitySubcomponentBuilder, the same
         // fragment-to-activity naming as above.
-//<pending>
         this.followHomeFragmentProvider = new Provider<FollowHomeFragmentInjector.Builder>() {
             @Override
             public FollowHomeFragmentInjector.Builder get() {
@@ -4364,6 +4361,7 @@ public final class AppComponentImpl implements ActivityComponent{
                 return new HomeCommonTabSubcomponentFactory();
             }
         };
+//<pending>
         this.profileFavoriteBaseFragmentProvider = new Provider<ProfileFavoriteBaseFragmentInjector.Builder>() {
             @Override
             public ProfileFavoriteBaseFragmentInjector.Builder get() {
@@ -4380,13 +4378,13 @@ public final class AppComponentImpl implements ActivityComponent{
         // The AnswerDetailFragmentSubcomponent field gets AnswerDetailInjectorFactory. The
         // separate answerDetailBuilderProvider field, typed for AnswerDetailActivityInjector, is
         // not assigned anywhere in this method.
-//<pending>
         this.answerDetailFragmentProvider = new Provider<AnswerDetailFragmentSubcomponent.AnswerDetailFragmentSubcomponentBuilder>() {
             @Override
             public AnswerDetailFragmentSubcomponent.AnswerDetailFragmentSubcomponentBuilder get() {
                 return new AnswerDetailFragmentSubcomponentBuilder();
             }
         };
+//<pending>
         this.profileFavoriteFragmentProvider = new Provider<ProfileFavoriteFragmentInjector.Builder>() {
             @Override
             public ProfileFavoriteFragmentInjector.Builder get() {
@@ -4430,14 +4428,12 @@ public final class AppComponentImpl implements ActivityComponent{
                 return new QuranChaptersFragmentSubcomponentBuilder();
             }
         };
-//<pending>
         this.quranContainerFragmentProvider = new Provider<QuranContainerFragmentSubcomponent.QuranContainerFragmentSubcomponentBuilder>() {
             @Override
             public QuranContainerFragmentSubcomponent.QuranContainerFragmentSubcomponentBuilder get() {
                 return new QuranContainerFragmentSubcomponentBuilder();
             }
         };
-//</pending>
         this.blessingCardContainerFragmentProvider = new Provider<BlessingCardContainerFragmentSubcomponent.BlessingCardContainerFragmentSubcomponentBuilder>() {
             @Override
             public BlessingCardContainerFragmentSubcomponent.BlessingCardContainerFragmentSubcomponentBuilder get() {
@@ -4532,25 +4528,27 @@ public final class AppComponentImpl implements ActivityComponent{
                 return new LiveProfileInfoDialogSubcomponentBuilder();
             }
         };
+//</pending>
         this.videoDownloadDialogProvider = new Provider<VideoDownloadDialogSubcomponent.VideoDownloadDialogSubcomponentBuilder>() {
             @Override
             public VideoDownloadDialogSubcomponent.VideoDownloadDialogSubcomponentBuilder get() {
                 return new VideoDownloadDialogSubcomponentBuilder();
             }
         };
+//<pending>
         this.liveUserListDialogProvider = new Provider<LiveUserListDialogSubcomponent.LiveUserListDialogSubcomponentBuilder>() {
             @Override
             public LiveUserListDialogSubcomponent.LiveUserListDialogSubcomponentBuilder get() {
                 return new LiveUserListDialogSubcomponentBuilder();
             }
         };
+//</pending>
         this.bottomMenuFavoriteDialogProvider = new Provider<BottomMenuFavoriteDialogSubcomponent.BottomMenuFavoriteDialogSubcomponentBuilder>() {
             @Override
             public BottomMenuFavoriteDialogSubcomponent.BottomMenuFavoriteDialogSubcomponentBuilder get() {
                 return new BottomMenuFavoriteDialogSubcomponentBuilder();
             }
         };
-//</pending>
         // From here to the end, the assignments cover the fields declared near the top of the
         // class that were not set earlier.
         this.qiblaFragmentProvider = new Provider<QiblaFragmentInjector.Builder>() {
@@ -4612,12 +4610,14 @@ public final class AppComponentImpl implements ActivityComponent{
                 return new QuranShareImgDetailInjectorFactory();
             }
         };
+//</pending>
         this.momentDetailFragmentProvider = new Provider<MomentDetailFragmentInjector.Builder>() {
             @Override
             public MomentDetailFragmentInjector.Builder get() {
                 return new MomentDetailFragmentSubcomponentBuilder();
             }
         };
+//<pending>
         this.profileListFragmentProvider = new Provider<ProfileListFragmentInjector.Builder>() {
             @Override
             public ProfileListFragmentInjector.Builder get() {
@@ -4630,25 +4630,27 @@ public final class AppComponentImpl implements ActivityComponent{
                 return new HashTagListInjectorFactory();
             }
         };
+//</pending>
         this.messageCenterQAFragmentProvider = new Provider<MessageCenterQAFragmentSubcomponent.Builder>() {
             @Override
             public MessageCenterQAFragmentSubcomponent.Builder get() {
                 return new MessageCenterQAFragmentSubcomponentBuilder2();
             }
         };
+//<pending>
         this.homepageFragmentProvider = new Provider<HomepageFragmentInjector.Builder>() {
             @Override
             public HomepageFragmentInjector.Builder get() {
                 return new HomepageInjectorFactory();
             }
         };
+//</pending>
         this.profileMainFragmentProvider = new Provider<ProfileMainFragmentSubcomponent.Builder>() {
             @Override
             public ProfileMainFragmentSubcomponent.Builder get() {
                 return new ProfileMainFragmentSubcomponentBuilder();
             }
         };
-//</pending>
         this.qrCodeImgSelectFragmentProvider = new Provider<QrCodeImgSelectFragmentInjector.Builder>() {
             @Override
             public QrCodeImgSelectFragmentInjector.Builder get() {
@@ -4662,6 +4664,7 @@ public final class AppComponentImpl implements ActivityComponent{
                 return new ProfileLiveListInjectorFactory();
             }
         };
+//</pending>
         this.liveCloseDetailFragmentProvider = new Provider<LiveCloseDetailFragmentInjector.Builder>() {
             @Override
             public LiveCloseDetailFragmentInjector.Builder get() {
@@ -4680,23 +4683,20 @@ public final class AppComponentImpl implements ActivityComponent{
                 return new LiveCloseFansListFragmentSubcomponentBuilder();
             }
         };
-//</pending>
         // This is the last assignment. Any new screen needs a declared field, an assignment in
         // this method, and a builder class implementing the matching Builder interface. Missing
         // any one of these leaves the field null or the code uncompilable.
-//<pending>
         this.quranDetailPageFragmentProvider = new Provider<QuranDetailPageFragmentSubcomponent.QuranDetailPageFragmentSubcomponentBuilder>() {
             @Override
             public QuranDetailPageFragmentSubcomponent.QuranDetailPageFragmentSubcomponentBuilder get() {
                 return new QuranDetailPageFragmentSubcomponentFactory();
             }
         };
-//</pending>
     }
 
-//<pending>
     private Provider<SplashFragmentInjector.Factory> splashFragmentInjectorFactoryProvider;
     private Provider<QaAnswerActivityInjector.Factory> qaAnswerActivityInjectorFactoryProvider;
+//<pending>
     private Provider<preferences.PodcastPreferences> podcastPreferencesProvider;
 //</pending>
     private Provider<InterstitialLoadingActivityInjector.Factory> interstitialLoadingActivityInjectorFactoryProvider;
@@ -4749,9 +4749,7 @@ public final class AppComponentImpl implements ActivityComponent{
 //</pending>
     private Provider<app.db.LikeDao> likeDaoProvider;
     private Provider<QrCodeDetailActivityInjector.Factory> qrCodeDetailActivityInjectorFactoryProvider;
-//<pending>
     private Provider<HomeContentFragmentInjector.Factory> homeContentFragmentInjectorFactoryProvider;
-//</pending>
     private Provider<UserEntityDao> userEntityDaoProvider;
 //<pending>
     private Provider<ReminderSubcomponentBuilder.Factory> reminderSubcomponentBuilderFactoryProvider;
@@ -4765,7 +4763,9 @@ public final class AppComponentImpl implements ActivityComponent{
     private Provider<CardListSubcomponentBuilder.Factory> cardListSubcomponentBuilderFactoryProvider;
     private Provider<LoginSubcomponentBuilder.Factory> loginSubcomponentBuilderFactoryProvider;
     private Provider<core.QuranSyncRepo> quranSyncRepoProvider;
+//</pending>
     private Provider<HomePageFragmentInjector.Factory> homePageFragmentInjectorFactoryProvider;
+//<pending>
     private Provider<prayercalc.PrayerCalculator> prayerCalculatorProvider;
     private Provider<UclassMeInjector.Factory> uclassMeInjectorFactoryProvider;
     private Provider<prayersettings.PrayerSettings> prayerSettingsProvider;
@@ -4776,16 +4776,20 @@ public final class AppComponentImpl implements ActivityComponent{
 //<pending>
     private Provider<UclassPostDetailFragmentSubcomponent.UclassPostDetailFragmentSubcomponentBuilder> uclassPostDetailFragmentSubcomponentFactoryProvider;
     private Provider<co.rendavo.android.DataPreloader> dataPreloaderProvider;
+//</pending>
     private Provider<LiveCloseDetailFragmentInjector.Factory> liveCloseDetailFragmentInjectorFactoryProvider;
+//<pending>
     private Provider<requestimpl.DefaultRequestListener> defaultRequestListenerProvider;
     private Provider<ImagePreviewActivityInjector.Factory> imagePreviewActivityInjectorFactoryProvider;
     private Provider<request.RequestListener> requestListenerProvider;
     private Provider<BlessingCardSheetInjector.Factory> blessingCardSheetInjectorFactoryProvider;
     private Provider<ShareHandler> shareHandlerProvider;
-    private Provider<VideoDownloadDialogSubcomponent.VideoDownloadDialogSubcomponentBuilder> videoDownloadDialogSubcomponentFactoryProvider;
-    private Provider<share.ShareListener> shareListenerProvider;
-    private Provider<app.di.bindings.SearchMainActivitySubcomponent.Builder> searchMainActivitySubcomponentFactoryProvider;
 //</pending>
+    private Provider<VideoDownloadDialogSubcomponent.VideoDownloadDialogSubcomponentBuilder> videoDownloadDialogSubcomponentFactoryProvider;
+//<pending>
+    private Provider<share.ShareListener> shareListenerProvider;
+//</pending>
+    private Provider<app.di.bindings.SearchMainActivitySubcomponent.Builder> searchMainActivitySubcomponentFactoryProvider;
     private Provider<OracleAnalytics> oracleAnalyticsProvider;
     private Provider<SetPasswordFragmentSubcomponent.Builder> setPasswordFragmentSubcomponentFactoryProvider;
 //<pending>
@@ -4805,9 +4809,7 @@ public final class AppComponentImpl implements ActivityComponent{
     private Provider<Context> contextProvider;
     private Provider<TafsirTwoFragmentInjector.Factory> tafsirTwoFragmentInjectorFactoryProvider;
     private Provider<PurchaseRepo> purchaseRepoProvider;
-//<pending>
     private Provider<QuranDetailListFragmentSubcomponent.QuranDetailListFragmentSubcomponentBuilder> quranDetailListFragmentSubcomponentFactoryProvider;
-//</pending>
 
   /**
    * Modules are final and set once. Nested subcomponents read them through AppComponentImpl.this,
@@ -4833,12 +4835,14 @@ public final class AppComponentImpl implements ActivityComponent{
                 return new QrCodeDetailActivityInjectorFactory();
             }
         };
+//</pending>
         homeContentFragmentInjectorFactoryProvider = new Provider<HomeContentFragmentInjector.Factory>() {
             @Override
             public HomeContentFragmentInjector.Factory get() {
                 return new HomeContentFragmentInjectorFactory();
             }
         };
+//<pending>
         reminderSubcomponentBuilderFactoryProvider = new Provider<ReminderSubcomponentBuilder.Factory>() {
             @Override
             public ReminderSubcomponentBuilder.Factory get() {
@@ -4863,12 +4867,14 @@ public final class AppComponentImpl implements ActivityComponent{
                 return new LoginSubcomponentBuilderFactory();
             }
         };
+//</pending>
         homePageFragmentInjectorFactoryProvider = new Provider<HomePageFragmentInjector.Factory>() {
             @Override
             public HomePageFragmentInjector.Factory get() {
                 return new HomePageFragmentInjectorFactory();
             }
         };
+//<pending>
         uclassMeInjectorFactoryProvider = new Provider<UclassMeInjector.Factory>() {
             @Override
             public UclassMeInjector.Factory get() {
@@ -4905,12 +4911,14 @@ public final class AppComponentImpl implements ActivityComponent{
                 return new BlessingCardSheetInjectorFactory();
             }
         };
+//</pending>
         videoDownloadDialogSubcomponentFactoryProvider = new Provider<VideoDownloadDialogSubcomponent.VideoDownloadDialogSubcomponentBuilder>() {
             @Override
             public VideoDownloadDialogSubcomponent.VideoDownloadDialogSubcomponentBuilder get() {
                 return new VideoDownloadDialogSubcomponentBuilder();
             }
         };
+//<pending>
         searchMainActivitySubcomponentFactoryProvider = new Provider<app.di.bindings.SearchMainActivitySubcomponent.Builder>() {
             @Override
             public app.di.bindings.SearchMainActivitySubcomponent.Builder get() {
@@ -4953,6 +4961,7 @@ public final class AppComponentImpl implements ActivityComponent{
                 return new TafsirTwoFragmentInjectorFactory();
             }
         };
+//</pending>
         quranDetailListFragmentSubcomponentFactoryProvider = new Provider<QuranDetailListFragmentSubcomponent.QuranDetailListFragmentSubcomponentBuilder>() {
             @Override
             public QuranDetailListFragmentSubcomponent.QuranDetailListFragmentSubcomponentBuilder get() {
@@ -4965,6 +4974,7 @@ public final class AppComponentImpl implements ActivityComponent{
                 return new QaAnswerActivityInjectorFactory();
             }
         };
+//<pending>
         simpleWebviewActivitySubcomponentFactoryProvider = new Provider<app.di.bindings.SimpleWebviewActivitySubcomponent.Builder>() {
             @Override
             public app.di.bindings.SimpleWebviewActivitySubcomponent.Builder get() {
@@ -4989,12 +4999,14 @@ public final class AppComponentImpl implements ActivityComponent{
                 return new AppFragmentSubcomponentBuilderFactory();
             }
         };
+//</pending>
         splashFragmentInjectorFactoryProvider = new Provider<SplashFragmentInjector.Factory>() {
             @Override
             public SplashFragmentInjector.Factory get() {
                 return new SplashFragmentInjectorFactory();
             }
         };
+//<pending>
         interstitialLoadingActivityInjectorFactoryProvider = new Provider<InterstitialLoadingActivityInjector.Factory>() {
             @Override
             public InterstitialLoadingActivityInjector.Factory get() {
@@ -5253,25 +5265,19 @@ public final class AppComponentImpl implements ActivityComponent{
     private Provider<moment.MomentRepo> momentRepoProvider;
 //</pending>
     private Provider<LocationViewModel> locationViewModelProvider;
-//<pending>
     private Provider<MomentDetailViewModel> momentDetailViewModelProvider;
     private Provider<co.lanrozo.module.homepage.repo.FollowDataSource> followDataSourceProvider;
-//</pending>
     private Provider<MessageCenterHomeViewModel> messageCenterHomeViewModelProvider;
 //<pending>
     private Provider<co.lanrozo.module.homepage.repo.FollowRepo> followRepoProvider;
 //</pending>
     private Provider<MessageCenterDataSource> messageCenterDataSourceProvider;
-//<pending>
     private Provider<FollowViewModel> followViewModelProvider;
-//</pending>
     private Provider<MessageCenterCommonViewModel> messageCenterCommonViewModelProvider;
     private Provider<DuasDataSource> duasDataSourceProvider;
     private Provider<VideoViewModel> videoViewModelProvider;
     private Provider<DuasRepository> duasRepositoryProvider;
-//<pending>
     private Provider<AppSession> appCacheProvider;
-//</pending>
     private Provider<DuasViewModel> duasViewModelProvider;
 //<pending>
     private Provider<co.rendavo.android.util.AppPreferences> appPreferencesProvider;
@@ -5281,8 +5287,8 @@ public final class AppComponentImpl implements ActivityComponent{
 //<pending>
     private Provider<page.PageConfig> pageConfigProvider;
     private Provider<page.PageRepository> pageRepositoryProvider;
-    private Provider<ApiFactory> apiClientProvider;
 //</pending>
+    private Provider<ApiFactory> apiClientProvider;
     private Provider<CommonHomePageRepo> commonHomePageRepoProvider;
 //<pending>
     private Provider<page.PageLayout> pageLayoutProvider;
@@ -5314,7 +5320,9 @@ public final class AppComponentImpl implements ActivityComponent{
     private Provider<favorite.FavoriteRepo> favoriteRepoProvider;
 //<pending>
     private Provider<app.db.FollowingDao> followingDaoProvider;
+//</pending>
     private Provider<ImagePreviewModel> imagePreviewModelProvider;
+//<pending>
     private Provider<app.db.FriendRequestDao> friendRequestDaoProvider;
     private Provider<co.lanrozo.module.quran.share.ui.viewmodel.QuranShareTemplateViewModel> quranShareTemplateViewModelProvider;
 //</pending>
@@ -5324,7 +5332,6 @@ public final class AppComponentImpl implements ActivityComponent{
 //</pending>
 
     // Wires the providers of the page workers, the HTTP stack, the repositories and the view models.
-//<pending>
     // The caller passes null for every module but the app and network ones (their module classes
     // exist nowhere in the tree), so those parameters are plain Objects.
     private void initializeViewModelProviders(AppModule appModule, Object configModule,
@@ -5340,54 +5347,78 @@ public final class AppComponentImpl implements ActivityComponent{
         // the general provider type, and the local keeps the concrete factory type. The cast back
         // only holds while create returns exactly ProvideDisplaySizeFactory; any other type throws
         // ClassCastException here.
+//<pending>
         app.di.bindings.ProvideDisplaySizeFactory displaySizeFactory = (app.di.bindings.ProvideDisplaySizeFactory) (displaySizeProvider = app.di.bindings.ProvideDisplaySizeFactory.create(pageModule, displayProvider));
+//</pending>
         // pageConfigProvider is read when this line runs. If it has not been assigned before this
         // method, null is captured for good, because a later assignment to the field does not
         // reach the factory built here.
+//<pending>
         app.di.bindings.ProvidePageLayoutFactory pageLayoutFactory = (app.di.bindings.ProvidePageLayoutFactory) (pageLayoutProvider = app.di.bindings.ProvidePageLayoutFactory.create(pageModule, pageConfigProvider, displaySizeFactory));
+//</pending>
         // contextProvider and displayProvider must already be assigned for the same reason. The
         // layout factory comes from the line above, so these two lines cannot be swapped.
+//<pending>
         page.PageRenderer_Factory pageRendererFactory = (page.PageRenderer_Factory) (pageRendererProvider = page.PageRenderer_Factory.create(contextProvider, displayProvider, pageLayoutFactory));
+//</pending>
         // PageFileResolver_Factory.create() is called inline and not stored, so no other binding
         // in this method shares this resolver factory.
+//<pending>
         page.PageDownloader_Factory pageDownloaderFactory = (page.PageDownloader_Factory) (pageDownloaderProvider = page.PageDownloader_Factory.create(contextProvider, pageConfigProvider, pageRendererFactory, page.PageFileResolver_Factory.create()));
+//</pending>
         // Takes the downloader through the local concrete factory and the renderer through the
         // field. Both point at what lines 202 and 203 assigned, so this line has to come after
         // them. pageRepositoryProvider and pageCheckerProvider must be set before this method
         // runs.
+//<pending>
         partialPageCheckingWorkerFactoryProvider = co.rendavo.android.worker.PartialPageCheckingWorker_Factory_Factory.create(pageRepositoryProvider, pageDownloaderFactory, pageRendererProvider, pageCheckerProvider, co.rendavo.android.util.FileHelper_Factory.create());
+//</pending>
         // Arguments are evaluated innermost first, so each field is assigned before the factory
         // that wraps it is created. The order is cache dir, cache, interceptor list, single
         // interceptor, client. Splitting this into separate statements must keep that order, or a
         // null provider gets captured.
+//<pending>
         app.di.bindings.ProvideHttpClientFactory httpClientFactory = (app.di.bindings.ProvideHttpClientFactory) (httpClientProvider = app.di.bindings.ProvideHttpClientFactory.create(httpInterceptorProvider = app.di.bindings.ProvideHttpInterceptorFactory.create(networkModule,
                 httpInterceptorsProvider = app.di.bindings.ProvideHttpInterceptorsFactory.create(networkModule, httpCacheProvider = app.di.bindings.ProvideHttpCacheFactory.create(networkModule, httpCacheDirProvider = app.di.bindings.ProvideHttpCacheDirFactory.create(pageModule))))));
+//</pending>
         // Uses the concrete client factory from 205, so it must stay below the HTTP chain. The
         // page downloader and renderer come through the fields set in 202 and 203.
+//<pending>
         missingPageDownloadWorkerFactoryProvider = co.rendavo.android.worker.MissingPageDownloadWorker_Factory_Factory.create(pageRepositoryProvider, pageDownloaderProvider, pageRendererProvider, httpClientFactory);
+//</pending>
         // The wrapped provider, not the raw factory, is what goes into the field and the local.
         // Every later use of profileEditRepoProvider (209, 214, 255, 268) goes through that
         // wrapper. apiClientProvider and userRepoProvider must already be assigned.
+//<pending>
         Provider profileEditRepo = profileEditRepoProvider = DoubleCheck.provider(co.lanrozo.module.profile.repo.ProfileEditRepo_Factory.create(apiClientProvider, userRepoProvider));
+//</pending>
         // The local from 208 and the field hold the same reference, so either one can be passed
         // here.
+//<pending>
         notificationViewModelProvider = co.rendavo.android.module.setting.notification.NotificationViewModel_Factory.create(userRepoProvider, profileEditRepo);
         friendDaoProvider = DoubleCheck.provider(AppDataSourceFactory.create(appModule, applicationProvider));
         followerDaoProvider = DoubleCheck.provider(ProvideAppCacheFactory.create(appModule, applicationProvider));
         followingDaoProvider = DoubleCheck.provider(ProvideAppStateFactory.create(appModule, applicationProvider));
+//</pending>
         // All four DAO fields (210 to 213) must be assigned before 214, which captures them in
         // FriendsRepo_Factory.
+//<pending>
         Provider friendRequestDao = friendRequestDaoProvider = DoubleCheck.provider(ProvideFriendRequestDaoFactory.create(appModule, applicationProvider));
+//</pending>
         // friendsRepoProvider is assigned inside this argument list. It must stay above 229, 255,
         // 257 and 263, which read the field and would otherwise capture null. appCacheProvider,
         // cardRepoProvider and accountManagerProvider must be set before this method.
         editProfileViewModel = co.rendavo.android.module.setting.editProfile.EditProfileViewModel_Factory.create(friendsRepoProvider = DoubleCheck.provider(co.rendavo.android.module.friends.FriendsRepo_Factory.create(apiClientProvider,
                 appCacheProvider, cardRepoProvider, () -> OriginDataBase.Companion.getDatabase(application.get()).userLikeListDao(), () -> OriginDataBase.Companion.getDatabase(application.get()).relationshipDao(), () -> OriginDataBase.Companion.getDatabase(application.get()).profileExtraDao(), () -> OriginDataBase.Companion.getDatabase(application.get()).linkPreviewDao())), profileEditRepoProvider, userRepoProvider, accountManagerProvider);
         // The surah DAO must exist before 218 builds the Quran repo from it.
+//<pending>
         surahDaoProvider = DoubleCheck.provider(ProvideSurahDaoFactory.create(appModule, applicationProvider));
+//</pending>
         // verseDaoProvider is assigned here and read again at 227 by DiscoverRepo_Factory, so 217
         // must precede 227.
+//<pending>
         Provider verseDao = verseDaoProvider = DoubleCheck.provider(AppConfigFactory.create(appModule, applicationProvider));
+//</pending>
         // quranRepoProvider is assigned inside this call. The wrapped repo is shared with anything
         // that later reads that field.
         quranListViewModel = co.lanrozo.module.quran.share.ui.viewmodel.QuranListViewModelFactory.create(quranRepoProvider = DoubleCheck.provider(() -> new co.rendavo.android.module.quran.model.repository.QuranRepo()),
@@ -5395,40 +5426,60 @@ public final class AppComponentImpl implements ActivityComponent{
         // The chain is assigned from the innermost value out: store, data source, repository, view
         // model. Only the store is wrapped with dagger.internal.c.a. The data source and
         // repository factories are stored as they are.
+//<pending>
         localViewModelProvider = viewmodel.LocalViewModel_Factory.create(localRepositoryProvider = data.LocalRepository_Factory.create(localDataSourceProvider = data.LocalDataSource_Factory.create(localStoreProvider = DoubleCheck.provider(localstore.LocalStore_Factory.create(applicationProvider)))));
+//</pending>
         // homePageRepositoryProvider is assigned here and reused at 237. Moving 237 above this
         // line would hand HomePageViewModel_Factory a null repository provider.
+//<pending>
         homeFeedViewModelProvider = homefeed.HomeFeedViewModel_Factory.create(homePageRepositoryProvider = homedata.HomePageRepository_Factory.create(homePageDataSourceProvider = homedata.HomePageDataSource_Factory.create(apiClientProvider, accountManagerProvider)));
+//</pending>
         // accountManagerProvider goes to both the data source and the repo, so the same provider
         // is passed twice.
+//<pending>
         forYouRepoProvider = DoubleCheck.provider(co.lanrozo.module.homepage.repo.ForYouRepo_Factory.create(forYouDataSourceProvider = co.lanrozo.module.homepage.repo.ForYouDataSource_Factory.create(appCacheProvider, accountManagerProvider,
                 apiClientProvider), accountManagerProvider));
         topicDaoProvider = DoubleCheck.provider(ProvideAppServiceFactory.create(appModule, applicationProvider));
         categoryDaoProvider = DoubleCheck.provider(ProvideCategoryDaoFactory.create(appModule, applicationProvider));
+//</pending>
         // The topic and category DAO fields from 224 and 225 must be set before 227 reads them.
+//<pending>
         Provider discoverDao = discoverDaoProvider = DoubleCheck.provider(ProvideDiscoverDaoFactory.create(appModule, applicationProvider));
+//</pending>
         // Reads verseDaoProvider from 217 and the discover DAO from the line above.
         // appPreferencesProvider must be assigned before this method.
+//<pending>
         Provider discoverRepo = discoverRepoProvider = DoubleCheck.provider(DiscoverRepo_Factory.create(appPreferencesProvider, appCacheProvider, apiClientProvider, topicDaoProvider, categoryDaoProvider, discoverDao, verseDaoProvider));
+//</pending>
         // forYouRepoProvider comes from 222 and discoverRepo from 227, so this line must follow
         // both.
+//<pending>
         forYouViewModelProvider = ForYouViewModel_Factory.create(forYouRepoProvider, appPreferencesProvider, discoverRepo);
+//</pending>
         // Depends on friendsRepoProvider having been assigned at 214.
         followActionViewModelProvider = FollowActionViewModel_Factory.create(accountManagerProvider, friendsRepoProvider);
         // prayerTimeManagerProvider and locationRepoProvider are not set in this method, so they
         // must be assigned before it is called.
+//<pending>
         locationViewModelProvider = LocationViewModel_Factory.create(prayerTimeManagerProvider, locationRepoProvider, appCacheProvider);
+//</pending>
         // The follow repo and data source are stored without the dagger.internal.c.a wrapper. This
         // differs from the video repo at 233.
+//<pending>
         followViewModelProvider = FollowViewModel_Factory.create(followRepoProvider = co.lanrozo.module.homepage.repo.FollowRepo_Factory.create(followDataSourceProvider = co.lanrozo.module.homepage.repo.FollowDataSource_Factory.create(apiClientProvider,
                 appCacheProvider)), accountManagerProvider);
         videoViewModelProvider = VideoViewModel_Factory.create(videoRepoProvider = DoubleCheck.provider(co.lanrozo.module.homepage.repo.VideoRepo_Factory.create(videoDataSourceProvider = co.lanrozo.module.homepage.repo.VideoDataSource_Factory.create(appCacheProvider,
                 apiClientProvider))), appCacheProvider);
+//</pending>
         // accountManagerProvider goes to both QARepo_Factory and QAViewModel_Factory.
+//<pending>
         qaViewModelProvider = QAViewModel_Factory.create(qaRepoProvider = co.lanrozo.module.homepage.repo.QARepo_Factory.create(qaDataSourceProvider = co.lanrozo.module.homepage.repo.QADataSource_Factory.create(appCacheProvider,
                 apiClientProvider), accountManagerProvider), accountManagerProvider, appPreferencesProvider);
+//</pending>
         // Reuses the repository provider assigned at 221.
+//<pending>
         homePageViewModelProvider = HomePageViewModel_Factory.create(homePageRepositoryProvider, accountManagerProvider);
+//</pending>
         // ProvidePostCacheFactory.create() and ProvidePostConfigFactory.create() are called inline
         // and not kept in fields. The post repo field is read later at 240, 251, 255, 257 to 259,
         // 261, 269, 271 to 273.
@@ -5440,59 +5491,85 @@ public final class AppComponentImpl implements ActivityComponent{
         // homeRepoProvider must be assigned before this method runs.
         postReportViewModelProvider = PostReportViewModel_Factory.create(homeRepoProvider, postRepoProvider, commentRepo);
         commonTabTypeViewModelProvider = CommonTabTypeViewModel_Factory.create(commonHomePageRepoProvider = co.lanrozo.module.homepage.repo.CommonHomePageRepo_Factory.create(appCacheProvider, apiClientProvider, userRepoProvider));
+//<pending>
         imageHomeViewModelProvider = ImageHomeViewModel_Factory.create(homeImageRepoProvider = DoubleCheck.provider(co.lanrozo.module.homepage.repo.HomeImageRepo_Factory.create(homeImageDataSourceProvider = co.lanrozo.module.homepage.repo.HomeImageDataSource_Factory.create(apiClientProvider,
                 appCacheProvider, accountManagerProvider))), homeRepoProvider, appCacheProvider);
+//</pending>
         // blessingCardRepositoryProvider is assigned here and read again at 245, so both view
         // models share the same repository provider.
+//<pending>
         blessingCardPreviewViewModelProvider = co.lanrozo.module.quran.share.ui.viewmodel.BlessingCardPreviewVewModel_Factory.create(blessingCardRepositoryProvider = BlessingCardRepository_Factory.create(blessingCardApiSourceProvider = BlessingCardApiSource_Factory.create(apiClientProvider)));
         blessingCardListViewModelProvider = co.lanrozo.module.quran.share.ui.viewmodel.BlessingCardListViewModel_Factory.create(blessingCardRepositoryProvider);
+//</pending>
         // quranShareRepositoryProvider is assigned here and must stay above 248 and 252, which
         // read the field.
+//<pending>
         quranShareViewModelProvider = co.lanrozo.module.quran.share.ui.viewmodel.QuranShareViewModel_Factory.create(quranShareRepositoryProvider = QuranShareRepository_Factory.create(quranShareApiSourceProvider = QuranShareApiSource_Factory.create(apiClientProvider),
                 QuranShareCacheSource_Factory.create()));
         quranShareCardViewModelProvider = co.lanrozo.module.quran.share.ui.viewmodel.QuranShareCardViewModel_Factory.create(quranShareRepositoryProvider);
+//</pending>
         // The favorite DAO must exist before 250 builds the favorite repo.
         Provider favoriteDao = favoriteDaoProvider = DoubleCheck.provider(() -> OriginDataBase.Companion.getDatabase(application.get()).favoriteDao());
         // favoriteRepoProvider is read at 251, 259, 260, 263 and 272, so it has to stay above all
         // of them.
         Provider favoriteRepo = favoriteRepoProvider = DoubleCheck.provider(favorite.FavoriteRepo_Factory.create(apiClient, appSessionProvider, cardRepoProvider, favoriteDao));
         // likeRepoProvider is not assigned in this method, so it must be set beforehand.
+//<pending>
         imagePreviewModelProvider = ImagePreviewModel_Factory.create(accountManagerProvider, postRepoProvider, favoriteRepo, commentRepoProvider, appCacheProvider, likeRepoProvider);
         quranShareTemplateViewModelProvider = co.lanrozo.module.quran.share.ui.viewmodel.QuranShareTemplateViewModel_Factory.create(quranShareRepositoryProvider);
+//</pending>
         profileLikeViewModelProvider = co.lanrozo.module.profile.like.ProfileLikeViewModel_Factory.create(profileLikeRepositoryProvider = co.lanrozo.module.profile.like.ProfileLikeRepository_Factory.create(apiClientProvider, userRepoProvider));
+//<pending>
         profileFavoriteViewModel = co.lanrozo.module.profile.favorite.ProfileFavoriteViewModel_Factory.create(profileFavoriteRepositoryProvider = co.lanrozo.module.profile.favorite.ProfileFavoriteRepository_Factory.create(apiClientProvider, userRepoProvider));
+//</pending>
         // The cast back to PersonalDelegate_Factory holds only while create returns that exact
         // type. The concrete local goes to 257.
         co.rendavo.android.module.profile.ui.development.PersonalDelegate_Factory personalDelegateFactory = (co.rendavo.android.module.profile.ui.development.PersonalDelegate_Factory) (personalDelegateProvider = co.rendavo.android.module.profile.ui.development.PersonalDelegate_Factory.create(accountManagerProvider,
                 friendsRepoProvider, profileEditRepoProvider, postRepoProvider, commentRepoProvider));
+//<pending>
         profileMainViewModelProvider = co.lanrozo.module.profile.main.viewmodel.ProfileMainViewModel_Factory.create(userRepoProvider, friendsRepoProvider, postRepoProvider, personalDelegateFactory);
         profilePostsViewModelProvider = co.lanrozo.module.profile.main.viewmodel.ProfilePostsViewModel_Factory.create(accountManagerProvider, postRepoProvider);
         postListViewModelProvider = co.lanrozo.module.posts.PostListViewModel_Factory.create(accountManagerProvider, favoriteRepoProvider, likeRepoProvider);
         postDetailViewModelProvider = co.lanrozo.module.posts.PostDetailViewModel_Factory.create(accountManagerProvider, favoriteRepoProvider, likeRepoProvider);
+//</pending>
         // The comment repo from 239 and the post repo from 238 must already be set. The data
         // source and repository providers are assigned inside this call.
+//<pending>
         videoDetailVideoModel = co.lanrozo.module.homepage.video.ui.viewmodel.VideoDetailVideModel_Factory.create(videoDetailRepositoryProvider = VideoDetailRepository_Factory.create(videoDetailDataSourceProvider = VideoDetailDataSource_Factory.create(apiClientProvider,
                 appCacheProvider), commentRepoProvider), postRepoProvider);
+//</pending>
         operationActionViewModel = OperationActionViewModel_Factory.create(accountManagerProvider, friendsRepoProvider, likeManagerProvider, favoriteRepoProvider);
         // MainViewModel_Factory.create() takes no dependencies, so this line has no ordering
         // constraint within the method.
+//<pending>
         mainViewModelProvider = DoubleCheck.provider(MainViewModel_Factory.create());
+//</pending>
         // The prayer-time manager provider must be assigned before this method. The wrapped data
         // source local is passed straight to 266.
+//<pending>
         Provider commentDataSourceV2 = commentDataSourceV2Provider = DoubleCheck.provider(co.rendavo.android.module.forum.ui.comments.CommentDataSourceV2_Factory.create(accountManagerProvider, commentRepoProvider, prayerTimeManagerProvider));
         commentViewModelProvider = co.lanrozo.module.comment.viewmodel.CommentViewModel_Factory.create(accountManagerProvider, homeRepoProvider, commentDataSourceV2);
+//</pending>
         // The wrapped search repository goes to 268 through the local. The field holds the same
         // reference.
+//<pending>
         Provider searchRepository = searchRepositoryProvider = DoubleCheck.provider(co.rendavo.android.module.search.mvp.SearchRepository_Factory.create(apiClientProvider, appCacheProvider));
         userViewModelProvider = co.lanrozo.module.comment.viewmodel.UserViewModel_Factory.create(profileEditRepoProvider, accountManagerProvider, searchRepository);
         hashTagViewModelProvider = co.lanrozo.module.topic.HashTagViewModel_Factory.create(postRepoProvider, userRepoProvider);
+//</pending>
         // The forum repo must exist before 271 builds the moment repo from it.
+//<pending>
         Provider forumRepo = forumRepoProvider = DoubleCheck.provider(co.rendavo.android.module.forum.repo.ForumRepo_Factory.create(apiClientProvider));
+//</pending>
         // The moment repo is stored without the dagger.internal.c.a wrapper, and the concrete
         // factory is kept for 272. The cast holds only while create returns MomentRepo_Factory.
+//<pending>
         moment.MomentRepo_Factory momentRepoFactory = (moment.MomentRepo_Factory) (momentRepoProvider = moment.MomentRepo_Factory.create(postRepoProvider, appCacheProvider, forumRepo));
+//</pending>
         momentDetailViewModelProvider = () -> new co.lanrozo.module.momment.detail.vm.MomentDetailViewModel(accountManagerProvider.get(), postRepoProvider.get(), favoriteRepoProvider.get(), commentRepoProvider.get(), appSessionProvider.get(), new app.moment.viewmodel.MomentDetailLoader(postRepoProvider.get(), appSessionProvider.get(), new co.rendavo.android.module.forum.repo.CommentLikeRepo(apiClient.get())), likeManagerProvider.get());
+//<pending>
         messageCenterHomeViewModelProvider = co.lanrozo.module.messagecenter.viewmodel.MessageCenterHomeViewModel_Factory.create(postRepoProvider, appCacheProvider);
+//</pending>
         // The message center repo is wrapped, while its data source is stored unwrapped.
         messageCenterCommonViewModelProvider = co.lanrozo.module.messagecenter.viewmodel.MessageCenterCommonViewModelFactory.create(messageCenterRepoProvider = DoubleCheck.provider(co.lanrozo.module.messagecenter.repo.MessageCenterRepoFactory.create(messageCenterDataSourceProvider = co.lanrozo.module.messagecenter.repo.MessageCenterDataSourceFactory.create(appSessionProvider,
                 apiClient))));
@@ -5503,7 +5580,6 @@ public final class AppComponentImpl implements ActivityComponent{
         duasAllViewModelProvider = DuasAllViewModel_Factory.create(duasRepositoryProvider, accountManagerProvider);
         topicDuasViewModelProvider = TopicDuasViewModel_Factory.create(duasRepositoryProvider);
     }
-//</pending>
 
   private Provider<TafsirDownloadDao> tafsirDownloadDaoProvider;
 
@@ -5544,9 +5620,9 @@ public final class AppComponentImpl implements ActivityComponent{
 
 //<pending>
   private Provider<billing.BillingManager> billingManager;
+//</pending>
 
   private Provider<quran.display.QuranPathProvider> mediaProvider;
-//</pending>
 
   private Provider<SubscriptionRepo> subscriptionRepo;
 
@@ -5554,9 +5630,7 @@ public final class AppComponentImpl implements ActivityComponent{
 
   private Provider<SubscriptionViewModel> subscriptionViewModel;
 
-//<pending>
   private Provider<quran.display.PageStore> mediaServiceProvider;
-//</pending>
 
   private Provider<DuaOprationViewModel> duaOprationViewModel;
 
@@ -5566,7 +5640,6 @@ public final class AppComponentImpl implements ActivityComponent{
 
   private Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> viewModelProviderMap;
 
-//<pending>
   private Provider<quran.display.PageManager> downloadApi;
 
   private Provider<QuranNotificationManagerImpl> quranNotificationManager;
@@ -5592,7 +5665,6 @@ public final class AppComponentImpl implements ActivityComponent{
   private Provider<co.lanrozo.module.quran.disovery.topic.data.QuranTopicRepo> quranTopicRepo;
 
   private Provider<QuranHomeActivitySubcomponent.QuranHomeActivitySubcomponentBuilder> quranHomeActivityProvider;
-//</pending>
 
   private Provider<co.lanrozo.module.quran.setting.readmode.ReadModeViewModel> readModeViewModel;
 
@@ -5641,29 +5713,23 @@ public final class AppComponentImpl implements ActivityComponent{
 //</pending>
     // quranFavoriteRepo and quranLastReadRepo feed the detail, detail page, read mode, home and
     // topic view models, so these two lines stay above all of them.
-//<pending>
     quranFavoriteRepo = DoubleCheck.provider(co.lanrozo.module.quran.home.data.QuranFavoriteRepo_Factory.create(apiClient));
     quranLastReadRepo = DoubleCheck.provider(co.lanrozo.module.quran.home.data.QuranLastReadRepo_Factory.create(apiClient));
+//<pending>
     quranDetailViewModel = QuranDetailViewModel_Factory.create(quranDetailRepoProvider, quranFavoriteRepo, quranLastReadRepo);
     quranDetailPageViewModel = QuranDetailPageViewModel_Factory.create(quranDetailRepoProvider, quranFavoriteRepo);
 //</pending>
     // The Quran data view models' page store, screen metrics, page paths and file helper.
-//<pending>
     mediaServiceProvider = DoubleCheck.provider(quran.display.PageStore::new);
     downloadApi = DoubleCheck.provider(() -> new quran.display.PageManager(application.get()));
     mediaProvider = DoubleCheck.provider(dordanor.MushafImageConfig::new);
     pageCheckApi = DoubleCheck.provider(() -> new quran.display.QuranFileUtils(application.get()));
-//</pending>
     quranDataSourceProvider = () -> pageCheckerProvider.get();
     // ReadingConfigFactory.create() runs again for each caller. Read mode and quran data each get
     // their own result, not a shared field.
-//<pending>
     readModeViewModel = co.lanrozo.module.quran.setting.readmode.ReadModeViewModelFactory.create(quranDetailRepoProvider, quranFavoriteRepo, mediaServiceProvider, downloadApi, mediaProvider, pageCheckApi, ReadingConfigFactory.create());
-//</pending>
     // quranHomeRepo is assigned inline and is used only by this view model.
-//<pending>
     quranHomeViewModel = co.lanrozo.module.quran.home.viewmodel.QuranHomeViewModelFactory.create(quranHomeRepo = DoubleCheck.provider(co.lanrozo.module.quran.home.data.QuranHomeRepo_Factory.create()), quranFavoriteRepo, quranDetailRepoProvider, quranLastReadRepo, mediaServiceProvider);
-//</pending>
     // Both search data sources must exist before the search repo on the line after the next is
     // built from them.
 //<pending>
@@ -5673,11 +5739,11 @@ public final class AppComponentImpl implements ActivityComponent{
 //</pending>
     // The topic repo is built from activityInjectorSource, a field typed as Provider of
     // app.db.TopicDao.
-//<pending>
     activityInjectorSource = DoubleCheck.provider(() -> co.rendavo.android.storage.db.TopicDataBase.Companion.getDatabase(application.get()).topicDao());
+//<pending>
     quranTopicViewModel = co.lanrozo.module.quran.disovery.topic.viewmodel.QuranTopicViewModel_Factory.create(quranTopicRepo = DoubleCheck.provider(QuranTopicRepo_Factory.create(activityInjectorSource)), quranFavoriteRepo, discoverRepoProvider);
-    quranDataViewModel = QuranDataViewModel_Factory.create(quranDataSourceProvider, mediaServiceProvider, downloadApi, mediaProvider, pageCheckApi, ReadingConfigFactory.create());
 //</pending>
+    quranDataViewModel = QuranDataViewModel_Factory.create(quranDataSourceProvider, mediaServiceProvider, downloadApi, mediaProvider, pageCheckApi, ReadingConfigFactory.create());
     // uploadRepoProvider is assigned inline here, and the upload manager further down reads it.
     // Moving this line below that call would hand the manager a null.
     recordQuranViewModel = co.lanrozo.module.quran.record.RecordQuranViewModelFactory.create(uploadRepoProvider = DoubleCheck.provider(co.rendavo.android.upload.repo.UploadRepoFactory.create(apiClient, appSessionProvider, cardRepoProvider)), userRepoProvider);
@@ -5716,9 +5782,9 @@ public final class AppComponentImpl implements ActivityComponent{
     subscriptionDao = DoubleCheck.provider(ProvideSubscriptionDaoFactory.create(appModule, application));
 //<pending>
     billingManager = DoubleCheck.provider(billing.BillingManagerFactory.create());
+//</pending>
     postActionViewModel = () -> new co.lanrozo.module.posts.PostActionViewModel(accountManagerProvider.get(), favoriteRepoProvider.get(), likeManagerProvider.get());
     postReactionViewModel = () -> new co.lanrozo.module.posts.PostReactionViewModel(accountManagerProvider.get(), favoriteRepoProvider.get(), likeManagerProvider.get());
-//</pending>
     // subscriptionRepo is shared by both subscription view models and by the ad manager further
     // down. All three must come after this line.
     subscriptionRepo = DoubleCheck.provider(co.lanrozo.module.bill.data.SubscriptionRepo_Factory.create(subscriptionDao, billingClientLifecycle, app.singleton.EmptyConstructorFactory.getInstance(), utilProvider));
@@ -5735,10 +5801,8 @@ public final class AppComponentImpl implements ActivityComponent{
     // argument from the entries themselves.
     viewModelFactoryProvider = DoubleCheck.provider(app.viewmodel.factory.ViewModelFactoryProvider.create(viewModelProviderMap = ((MapProviderFactory.Builder) MapProviderFactory.builder(80))
         .put(NotificationViewModel.class, notificationViewModel)
-//<pending>
         .put(EditProfileViewModel.class, editProfileViewModel)
         .put(QuranListViewModel.class, quranListViewModel)
-//</pending>
         .put(app.countryselect.CountrySelectViewModel.class, countrySelectViewModel)
 //<pending>
         .put(guide.GuideViewModel.class, guide.GuideViewModelFactory.create())
@@ -5747,8 +5811,8 @@ public final class AppComponentImpl implements ActivityComponent{
 //<pending>
         .put(home.factory.ChannelViewModel.class, channelViewModel)
         .put(ForYouViewModel.class, forYouViewModelProvider)
-        .put(FollowActionViewModel.class, followActionViewModel)
 //</pending>
+        .put(FollowActionViewModel.class, followActionViewModel)
         .put(LocationViewModel.class, locationViewModel)
         .put(CompassViewModel.class, CompassViewModel_Factory.create())
 //<pending>
@@ -5756,8 +5820,10 @@ public final class AppComponentImpl implements ActivityComponent{
         .put(VideoViewModel.class, videoViewModel)
         .put(QAViewModel.class, qaViewModelProvider)
         .put(HomePageViewModel.class, homePageViewModelProvider)
+//</pending>
         .put(PostReportViewModel.class, postReportViewModelProvider)
         .put(CommonTabTypeViewModel.class, commonTabTypeViewModelProvider)
+//<pending>
         .put(ImageHomeViewModel.class, imageHomeViewModelProvider)
         .put(BlessingCardPreviewVewModel.class, blessingCardPreviewViewModelProvider)
         .put(BlessingCardListViewModel.class, blessingCardListViewModel)
@@ -5765,26 +5831,36 @@ public final class AppComponentImpl implements ActivityComponent{
         .put(co.lanrozo.module.quran.share.ui.viewmodel.QuranShareCardViewModel.class, quranShareCardViewModelProvider)
         .put(ImagePreviewModel.class, imagePreviewModelProvider)
         .put(co.lanrozo.module.quran.share.ui.viewmodel.QuranShareCardListViewModel.class, quranShareCardListViewModel)
+//</pending>
         .put(ProfileLikeViewModel.class, profileLikeViewModel)
+//<pending>
         .put(ProfileFavoriteViewModel.class, profileFavoriteViewModel)
+//</pending>
         .put(ProfileMainViewModel.class, profileMainViewModel)
+//<pending>
         .put(co.lanrozo.module.profile.main.viewmodel.ProfileListViewModel.class, profileListViewModel)
+//</pending>
         .put(co.lanrozo.module.posts.PostActionViewModel.class, postActionViewModel)
         .put(co.lanrozo.module.posts.PostReactionViewModel.class, postReactionViewModel)
-        .put(VideoDetailVideModel.class, videoDetailVideoModel)
-        .put(OperationActionViewModel.class, operationActionViewModel)
-//</pending>
-        .put(MainViewModel.class, mainViewModel)
 //<pending>
+        .put(VideoDetailVideModel.class, videoDetailVideoModel)
+//</pending>
+        .put(OperationActionViewModel.class, operationActionViewModel)
+        .put(MainViewModel.class, mainViewModel)
         .put(CommentViewModel.class, commentViewModel)
+//<pending>
         .put(UserViewModel.class, userViewModel)
         .put(ImageUploadViewModel.class, imageupload.ImageUploadViewModelFactory.create())
+//</pending>
         .put(HashTagViewModel.class, hashTagViewModel)
         .put(co.lanrozo.module.topic.RefreshSignalViewModel.class, (Provider<co.lanrozo.module.topic.RefreshSignalViewModel>) co.lanrozo.module.topic.RefreshSignalViewModel::new)
+//<pending>
         .put(co.lanrozo.module.topic.TopicListViewModel.class, co.lanrozo.module.topic.TopicListViewModelFactory.create())
+//</pending>
         .put(MomentDetailViewModel.class, momentDetailViewModelProvider)
         .put(MessageCenterHomeViewModel.class, messageCenterHomeViewModel)
         .put(MessageCenterCommonViewModel.class, messageCenterCommonViewModelProvider)
+//<pending>
         .put(co.rendavo.android.module.video.VideoFeedViewModel.class, co.rendavo.android.module.video.VideoFeedViewModelFactory.create())
 //</pending>
         .put(DuasViewModel.class, duasViewModel)
@@ -5813,12 +5889,14 @@ public final class AppComponentImpl implements ActivityComponent{
         .put(ForYouViewModelNew.class, forYouViewModel2)
         .put(QuranDetailViewModel.class, quranDetailViewModel)
         .put(QuranDetailPageViewModel.class, quranDetailPageViewModel)
+//</pending>
         .put(ReadModeViewModel.class, readModeViewModel)
         .put(QuranHomeViewModel.class, quranHomeViewModel)
+//<pending>
         .put(QuranSearchViewModel.class, quranSearchViewModel)
         .put(QuranTopicViewModel.class, quranTopicViewModel)
-        .put(QuranDataViewModel.class, quranDataViewModel)
 //</pending>
+        .put(QuranDataViewModel.class, quranDataViewModel)
         .put(RecordQuranViewModel.class, recordQuranViewModel)
         .put(ExPrayerCalendarViewModel.class, exPrayerCalendarViewModel)
         .put(ExPrayerSettingViewModel.class, exPrayerSettingViewModel)
@@ -5841,15 +5919,11 @@ public final class AppComponentImpl implements ActivityComponent{
         .build()));
     // The notification manager must be assigned before the two playlist managers and the home and
     // qibla routers, which all take it.
-//<pending>
     quranNotificationManager = DoubleCheck.provider(co.rendavo.android.module.quran.notification.QuranNotificationManagerImplFactory.create(quranLocalSourceProvider, application, crashReporterProvider, userSessionProvider));
-//</pending>
     // PlayListManager and NewPlayListManager are two separate providers that take the same
     // notification manager.
-//<pending>
     playListManagerProvider = DoubleCheck.provider(co.rendavo.android.player.PlayListManagerFactory.create(quranNotificationManager));
     playListManagerProvider2 = DoubleCheck.provider(co.rendavo.android.player.NewPlayListManagerFactory.create(quranNotificationManager));
-//</pending>
     // quranNotificationManager goes through a raw Provider cast when it is passed to both routers.
 //<pending>
     homeRouterProvider = DoubleCheck.provider(() -> new HomeRouterAdapter(application.get(), quranNotificationManager.get()));
@@ -5898,9 +5972,9 @@ public final class AppComponentImpl implements ActivityComponent{
     // uploadTaskRepoProvider is assigned from uploadDaoProvider, so the DAO line must stay
     // above this call. The manager also reads uploadRepoProvider, which is set much earlier.
     uploadTaskRepoProvider = DoubleCheck.provider(() -> new co.lanrozo.module.upload.UploadTaskRepo(userRepoProvider.get(), uploadDaoProvider.get()));
-//<pending>
     uploadManagerProvider = DoubleCheck.provider(() -> co.lanrozo.module.upload.UploadManagerFactory.createUploadManager(uploadTaskRepoProvider.get(), userRepoProvider.get(), appSessionProvider.get(), uploadRepoProvider.get()));
     likeRepoProvider = DoubleCheck.provider(() -> new AddFriendHelper(accountManagerProvider.get(), friendsRepoProvider.get()));
+//<pending>
     videoRepoProvider = DoubleCheck.provider(co.rendavo.android.module.video.VideoRepoFactory.create(appConfig));
     deviceInfoProvider = DoubleCheck.provider(device.DeviceInfoFactory.create(application));
 //</pending>
@@ -5939,8 +6013,8 @@ public final class AppComponentImpl implements ActivityComponent{
     private Provider<FeedDataSource> feedDataSourceProvider;
     private Provider<FeedRepository> feedRepositoryProvider;
     private Provider<FeedApi> feedApiProvider;
-    private Provider<FollowRepository> followRepositoryProvider;
 //</pending>
+    private Provider<FollowRepository> followRepositoryProvider;
     private Provider<String> playQueueTitleProvider;
     private Provider<PlaybackRepository> playbackRepositoryProvider;
     private Provider<NotificationHelper> notificationHelperProvider;
@@ -5967,9 +6041,7 @@ public final class AppComponentImpl implements ActivityComponent{
     private Provider<PostReactionViewModel> postReactionViewModelProvider;
     private Provider<VideoDetailDataSource> videoDetailDataSourceProvider;
     private Provider<WebNativeInfoProvider> webNativeInfoProviderProvider;
-//<pending>
     private Provider<VideoDetailVideModel> videoDetailVideModelProvider;
-//</pending>
     private Provider<AppLifecycleRegistrar> appLifecycleRegistrarProvider;
     private final AppComponentParent appComponentParent;
   /**
@@ -6014,13 +6086,11 @@ public final class AppComponentImpl implements ActivityComponent{
      * Fills the dialog's members from this component and returns the same instance so callers can
      * chain it.
      */
-//<pending>
     private BottomMenuFavoriteDialog injectBottomMenuFavoriteDialog(BottomMenuFavoriteDialog dialog) {
         BottomMenuFavoriteDialog_MembersInjector.injectViewModelFactory(dialog, viewModelFactoryProvider.get());
         BottomMenuFavoriteDialog_MembersInjector.injectAccountRepo(dialog, accountManagerProvider.get());
         return dialog;
     }
-//</pending>
 
     /**
      * Injects the application object; the five dispatching injectors are built fresh per call from
@@ -6080,32 +6150,32 @@ public final class AppComponentImpl implements ActivityComponent{
     /**
      * Both widget types receive the same two repositories, obtained through the stored providers.
      */
-//<pending>
     private QuranSmallWidget injectQuranSmallWidget(QuranSmallWidget widget) {
+//<pending>
         QuranSmallWidgetInjector.injectQuranDetailRepo(widget, quranDetailRepoProvider.get());
         QuranSmallWidgetInjector.injectUserRepo(widget, userRepoProvider.get());
+//</pending>
         return widget;
     }
 
     private QuranWidget injectQuranWidget(QuranWidget widget) {
+//<pending>
         QuranWidgetInjector.injectQuranDetailRepo(widget, quranDetailRepoProvider.get());
         QuranWidgetInjector.injectUserRepo(widget, userRepoProvider.get());
+//</pending>
         return widget;
     }
-//</pending>
 
     /**
      * Supplies the reminder service with account, user data and notification access from the
      * stored providers.
      */
-//<pending>
     private ReminderService injectReminderService(ReminderService service) {
         ReminderServiceInjector.injectPrefs(service, accountManagerProvider.get());
         ReminderServiceInjector.injectUserRepo(service, userRepoProvider.get());
         ReminderServiceInjector.injectTracker(service, remoteConfigProvider.get());
         return service;
     }
-//</pending>
 
     private AppComponentImpl(AppModule appModule, AppConfig appConfig, DataModule dataModule, MediaModule mediaModule,
             NetworkModule networkModule, AnalyticsCasts analyticsCasts, ReporterBindings reporterBindings,
@@ -6160,8 +6230,8 @@ public final class AppComponentImpl implements ActivityComponent{
     private Provider<AdhanNotificationActivitySubcomponent.AdhanNotificationActivitySubcomponentBuilder> adhanNotificationActivitySubcomponentFactoryProvider;
     private Provider<AdhanReminderFragmentInjector.Factory> adhanReminderFragmentProvider;
     private Provider<AdhanReminderFragmentInjector.Factory> adhanReminderFragmentSubcomponentFactoryProvider;
-//<pending>
     private Provider<AnswerDetailFragmentSubcomponent.AnswerDetailFragmentSubcomponentBuilder> answerDetailFragmentSubcomponentFactoryProvider;
+//<pending>
     private Provider<AnswerPageActivitySubcomponent.AnswerPageActivitySubcomponentBuilder> answerPageActivityProvider;
     private Provider<AnswerPageActivitySubcomponent.AnswerPageActivitySubcomponentBuilder> answerPageActivitySubcomponentFactoryProvider;
 //</pending>
@@ -6174,37 +6244,33 @@ public final class AppComponentImpl implements ActivityComponent{
     private Provider<BookViewFragmentSubcomponent.BookViewFragmentSubcomponentBuilder> bookViewFragmentSubcomponentFactoryProvider;
     private Provider<BookmarkedVerseActivitySubcomponent.BookmarkedVerseActivitySubcomponentBuilder> bookmarkedVerseActivityProvider;
     private Provider<BookmarkedVerseActivitySubcomponent.BookmarkedVerseActivitySubcomponentBuilder> bookmarkedVerseActivitySubcomponentFactoryProvider;
-//<pending>
     private Provider<BootReceiverSubcomponent.BootReceiverSubcomponentBuilder> bootReceiverProvider;
+//<pending>
     private Provider<CardLikedUsersListActivitySubcomponent.CardLikedUsersListActivitySubcomponentBuilder> cardLikedUsersListActivityProvider;
     private Provider<CardLikedUsersListActivitySubcomponent.CardLikedUsersListActivitySubcomponentBuilder> cardLikedUsersListActivitySubcomponentFactoryProvider;
+//</pending>
     private Provider<CategoryActivitySubcomponent.CategoryActivitySubcomponentBuilder> categoryActivityProvider;
     private Provider<CategoryActivitySubcomponent.CategoryActivitySubcomponentBuilder> categoryActivitySubcomponentFactoryProvider;
-//</pending>
     private Provider<home.factory.ChannelViewModel> channelViewModel;
-//<pending>
     private Provider<ChatTestActivitySubcomponent.Builder> chatTestActivityProvider;
     private Provider<ChatTestActivitySubcomponent.Builder> chatTestActivitySubcomponentFactoryProvider;
-//</pending>
     private Provider<ChooseChannelFragmentSubcomponent.ChooseChannelFragmentSubcomponentBuilder> chooseChannelFragmentSubcomponentFactoryProvider;
 //<pending>
     private Provider<CommentDetailActivitySubcomponent.Builder> commentDetailActivitySubcomponentFactoryProvider;
 //</pending>
     private Provider<CommentInputDialogFragmentSubcomponent.Factory> commentInputDialogFragmentProvider;
     private Provider<CommentInputDialogFragmentSubcomponent.Factory> commentInputDialogFragmentSubcomponentFactoryProvider;
-//<pending>
     private Provider<CommentsListDialogFragmentV3Subcomponent.Factory> commentsListDialogFragmentV3Provider;
     private Provider<CommentsListDialogFragmentV3Subcomponent.Factory> commentsListDialogFragmentV3SubcomponentFactoryProvider;
     private Provider<CommunitiesActivitySubcomponent.Builder> communitiesActivityProvider;
     private Provider<CommunitiesActivitySubcomponent.Builder> communitiesActivitySubcomponentFactoryProvider;
-//</pending>
     private Provider<app.countryselect.CountrySelectViewModel> countrySelectViewModel;
 //<pending>
     private Provider<CreateQActivitySubcomponent.Builder> createQActivityProvider;
     private Provider<CreateQActivitySubcomponent.Builder> createQActivitySubcomponentFactoryProvider;
+//</pending>
     private Provider<DiscoverActivitySubcomponent.Builder> discoverActivityProvider;
     private Provider<DiscoverActivitySubcomponent.Builder> discoverActivitySubcomponentFactoryProvider;
-//</pending>
     private Provider<DuasAllFragmentSubcomponent.Builder> duasAllFragmentProvider;
     private Provider<DuasAllFragmentSubcomponent.Builder> duasAllFragmentSubcomponentFactoryProvider;
     private Provider<DuasCategoryFragmentSubcomponent.Builder> duasCategoryFragmentSubcomponentFactoryProvider;
@@ -6220,39 +6286,35 @@ public final class AppComponentImpl implements ActivityComponent{
     private Provider<FeedbackActivitySubcomponent.Builder> feedbackActivitySubcomponentFactoryProvider;
     private Provider<FillProfileFragmentSubcomponent.Builder> fillProfileFragmentProvider;
     private Provider<FillProfileFragmentSubcomponent.Builder> fillProfileFragmentSubcomponentFactoryProvider;
-//<pending>
     private Provider<FollowHomeFragmentInjector.Builder> followHomeFragmentSubcomponentFactoryProvider;
     private Provider<ForYouHomeFragmentInjector.Builder> forYouHomeFragmentSubcomponentFactoryProvider;
-//</pending>
     private Provider<GuideNotificationModeFragmentSubcomponent.Builder> guideNotificationModeFragmentProvider;
     private Provider<GuideNotificationModeFragmentSubcomponent.Builder> guideNotificationModeFragmentSubcomponentFactoryProvider;
-//<pending>
     private Provider<HashTagDetailActivityInjector.Factory> hashTagDetailActivityProvider;
     private Provider<HashTagDetailActivityInjector.Factory> hashTagDetailActivitySubcomponentFactoryProvider;
-//</pending>
     private Provider<HelpWebviewActivitySubcomponent.HelpWebviewActivitySubcomponentBuilder> helpWebviewActivityProvider;
     private Provider<HelpWebviewActivitySubcomponent.HelpWebviewActivitySubcomponentBuilder> helpWebviewActivitySubcomponentFactoryProvider;
-//<pending>
     private Provider<HomeCommonTabFragmentInjector.Builder> homeCommonTabFragmentSubcomponentFactoryProvider;
     private Provider<HomeContentFragmentInjector.Factory> homeContentFragmentProvider;
     private Provider<HomeContentFragmentInjector.Factory> homeContentFragmentSubcomponentFactoryProvider;
     private Provider<HomePageFragmentInjector.Factory> homePageFragmentProvider;
     private Provider<HomePageFragmentInjector.Factory> homePageFragmentSubcomponentFactoryProvider;
     private Provider<ImageHomeFragmentSubcomponent.Factory> imageHomeFragmentSubcomponentFactoryProvider;
+//<pending>
     private Provider<ImagePreviewActivityInjector.Factory> imagePreviewActivityProvider;
     private Provider<ImagePreviewActivityInjector.Factory> imagePreviewActivitySubcomponentFactoryProvider;
+//</pending>
     private Provider<ImagePreviewModel> imagePreviewModel;
     private Provider<LauncherActivitySubcomponent.LauncherActivitySubcomponentBuilder> launcherActivityProvider;
     private Provider<LauncherActivitySubcomponent.LauncherActivitySubcomponentBuilder> launcherActivitySubcomponentFactoryProvider;
-//</pending>
     private Provider<ListContainerActivitySubcomponent.ListContainerActivitySubcomponentBuilder> listContainerActivityProvider;
     private Provider<ListContainerActivitySubcomponent.ListContainerActivitySubcomponentBuilder> listContainerActivitySubcomponentFactoryProvider;
     private Provider<ListViewFragmentSubcomponent.Builder> listViewFragmentProvider;
     private Provider<ListViewFragmentSubcomponent.Builder> listViewFragmentSubcomponentFactoryProvider;
-//<pending>
     private Provider<LiveCloseActivityInjector.Builder> liveCloseActivitySubcomponentFactoryProvider;
     private Provider<LiveCloseDetailFragmentInjector.Builder> liveCloseDetailFragmentSubcomponentFactoryProvider;
     private Provider<LiveCloseFansListFragmentInjector.Builder> liveCloseFansListFragmentSubcomponentFactoryProvider;
+//<pending>
     private Provider<LiveCommentInputDialogSubcomponent.LiveCommentInputDialogSubcomponentBuilder> liveCommentInputDialogSubcomponentFactoryProvider;
 //</pending>
     private Provider<LiveCreateActivitySubcomponent.LiveCreateActivitySubcomponentBuilder> liveCreateActivitySubcomponentFactoryProvider;
@@ -6262,7 +6324,6 @@ public final class AppComponentImpl implements ActivityComponent{
 //</pending>
     private Provider<LoginActivitySubcomponent.LoginActivitySubcomponentBuilder> loginActivitySubcomponentFactoryProvider;
     private Provider<MainViewModel> mainViewModel;
-//<pending>
     private Provider<MessageCenterCommonActivityInjector.Builder> messageCenterCommonActivityProvider;
     private Provider<MessageCenterCommonActivityInjector.Builder> messageCenterCommonActivitySubcomponentFactoryProvider;
     private Provider<MessageCenterHomeActivityInjector.Builder> messageCenterHomeActivityProvider;
@@ -6275,7 +6336,6 @@ public final class AppComponentImpl implements ActivityComponent{
     private Provider<MomentLikeListActivityInjector.Builder> momentLikeListActivitySubcomponentFactoryProvider;
     private Provider<MushafPagerFragmentSubcomponent.Builder> mushafPagerFragmentProvider;
     private Provider<MushafPagerFragmentSubcomponent.Builder> mushafPagerFragmentSubcomponentFactoryProvider;
-//</pending>
     private Provider<MushafViewFragmentSubcomponent.Builder> mushafViewFragmentProvider;
     private Provider<MushafViewFragmentSubcomponent.Builder> mushafViewFragmentSubcomponentFactoryProvider;
 //<pending>
@@ -6320,11 +6380,8 @@ public final class AppComponentImpl implements ActivityComponent{
 //</pending>
     private Provider<ProfileLikeViewModel> profileLikeViewModel;
     private Provider<co.lanrozo.module.profile.main.viewmodel.ProfileListViewModel> profileListViewModel;
-//<pending>
     private Provider<ProfileLiveListFragmentSubcomponent.Builder> profileLiveListFragmentSubcomponentFactoryProvider;
-//</pending>
     private Provider<ProfileMainViewModel> profileMainViewModel;
-//<pending>
     private Provider<QAHomeFragmentInjector.Builder> qAHomeFragmentSubcomponentFactoryProvider;
     private Provider<QaInviteUserActivitySubcomponent.QaInviteUserActivitySubcomponentBuilder> qaInviteUserActivityProvider;
     private Provider<QaInviteUserActivitySubcomponent.QaInviteUserActivitySubcomponentBuilder> qaInviteUserActivitySubcomponentFactoryProvider;
@@ -6332,18 +6389,13 @@ public final class AppComponentImpl implements ActivityComponent{
     private Provider<QaInviteUserFragmentSubcomponent.QaInviteUserFragmentSubcomponentBuilder> qaInviteUserFragmentSubcomponentFactoryProvider;
     private Provider<QaQuestionFragmentSubcomponent.QaQuestionFragmentSubcomponentBuilder> qaQuestionFragmentProvider;
     private Provider<QaQuestionFragmentSubcomponent.QaQuestionFragmentSubcomponentBuilder> qaQuestionFragmentSubcomponentFactoryProvider;
-//</pending>
     private Provider<QrCodeDetailActivityInjector.Builder> qrCodeDetailActivitySubcomponentFactoryProvider;
-//<pending>
     private Provider<QrCodeScanActivityInjector.Builder> qrCodeScanActivitySubcomponentFactoryProvider;
-//</pending>
     private Provider<QuranChaptersFragmentSubcomponent.QuranChaptersFragmentSubcomponentBuilder> quranChaptersFragmentSubcomponentFactoryProvider;
-//<pending>
     private Provider<QuranContainerFragmentSubcomponent.QuranContainerFragmentSubcomponentBuilder> quranContainerFragmentSubcomponentFactoryProvider;
     private Provider<QuranDetailActivitySubcomponent.QuranDetailActivitySubcomponentBuilder> quranDetailActivitySubcomponentFactoryProvider;
     private Provider<QuranDetailListFragmentSubcomponent.QuranDetailListFragmentSubcomponentBuilder> quranDetailListFragmentProvider;
     private Provider<QuranDetailPageFragmentSubcomponent.QuranDetailPageFragmentSubcomponentBuilder> quranDetailPageFragmentSubcomponentFactoryProvider;
-//</pending>
     private Provider<co.lanrozo.module.quran.share.ui.viewmodel.QuranFontViewModel> quranFontViewModel;
 //<pending>
     private Provider<QuranHomeFavoriteFragmentInjector.Factory> quranHomeFavoriteFragmentProvider;
@@ -6352,49 +6404,47 @@ public final class AppComponentImpl implements ActivityComponent{
     private Provider<QuranHomeJuzFragmentInjector.Factory> quranHomeJuzFragmentSubcomponentFactoryProvider;
     private Provider<QuranHomeSuraFragmentInjector.Factory> quranHomeSuraFragmentProvider;
     private Provider<QuranHomeSuraFragmentInjector.Factory> quranHomeSuraFragmentSubcomponentFactoryProvider;
+//</pending>
     private Provider<QuranListContainerFragmentSubcomponent.Factory> quranListContainerFragmentProvider;
     private Provider<QuranListContainerFragmentSubcomponent.Factory> quranListContainerFragmentSubcomponentFactoryProvider;
     private Provider<QuranListFragmentSubcomponent.Factory> quranListFragmentProvider;
     private Provider<QuranListFragmentSubcomponent.Factory> quranListFragmentSubcomponentFactoryProvider;
-//</pending>
     private Provider<QuranListViewModel> quranListViewModel;
-//<pending>
     private Provider<QuranListViewPagerFragmentInjector.Factory> quranListViewPagerFragmentProvider;
     private Provider<QuranListViewPagerFragmentInjector.Factory> quranListViewPagerFragmentSubcomponentFactoryProvider;
     private Provider<QuranNotificationReceiverSubcomponent.QuranNotificationReceiverSubcomponentBuilder> quranNotificationReceiverProvider;
     private Provider<QuranNotificationReceiverSubcomponent.QuranNotificationReceiverSubcomponentBuilder> quranNotificationReceiverSubcomponentFactoryProvider;
     private Provider<QuranPreviewFragmentSubcomponent.Factory> quranPreviewFragmentProvider;
     private Provider<QuranPreviewFragmentSubcomponent.Factory> quranPreviewFragmentSubcomponentFactoryProvider;
-//</pending>
     private Provider<QuranReciterAndRepeatActivityInjector.Builder> quranReciterAndRepeatActivitySubcomponentFactoryProvider;
 //<pending>
     private Provider<QuranSearchActivityInjector.Builder> quranSearchActivitySubcomponentFactoryProvider;
     private Provider<co.lanrozo.module.quran.share.ui.viewmodel.QuranShareCardListViewModel> quranShareCardListViewModel;
-    private Provider<QuranTopicActivityInjector.Builder> quranTopicActivitySubcomponentFactoryProvider;
 //</pending>
+    private Provider<QuranTopicActivityInjector.Builder> quranTopicActivitySubcomponentFactoryProvider;
     private Provider<QuranTranslationFragmentSubcomponent.Builder> quranTranslationFragmentSubcomponentFactoryProvider;
-//<pending>
     private Provider<QuranViewPagerFragmentInjector.Factory> quranViewPagerFragmentProvider;
     private Provider<QuranViewPagerFragmentInjector.Factory> quranViewPagerFragmentSubcomponentFactoryProvider;
+//<pending>
     private Provider<RecommendSocialActivityInjector.Builder> recommendSocialActivitySubcomponentFactoryProvider;
 //</pending>
     private Provider<RenreVanActivityInjector.Builder> renreVanActivitySubcomponentFactoryProvider;
 //<pending>
     private Provider<RepliesListDialogFragmentSubcomponent.Builder> repliesListDialogFragmentSubcomponentFactoryProvider;
+//</pending>
     private Provider<RepliesListDialogFragmentV2Subcomponent.Factory> repliesListDialogFragmentV2Provider;
     private Provider<RepliesListDialogFragmentV2Subcomponent.Factory> repliesListDialogFragmentV2SubcomponentFactoryProvider;
-//</pending>
     private Provider<ReportAdActivityInjector.Builder> reportAdActivitySubcomponentFactoryProvider;
-//<pending>
     private Provider<RequestFragmentSubcomponent.Factory> requestFragmentSubcomponentFactoryProvider;
+//<pending>
     private Provider<SearchPostActivitySubcomponent.Builder> searchPostActivityProvider;
     private Provider<SearchPostActivitySubcomponent.Builder> searchPostActivitySubcomponentFactoryProvider;
 //</pending>
     private Provider<SettingActivitySubcomponent.Builder> settingActivityProvider;
     private Provider<SettingActivitySubcomponent.Builder> settingActivitySubcomponentFactoryProvider;
-//<pending>
     private Provider<SplashFragmentInjector.Factory> splashFragmentProvider;
     private Provider<SplashFragmentInjector.Factory> splashFragmentSubcomponentFactoryProvider;
+//<pending>
     private Provider<TestActivitySubcomponent.Builder> testActivityProvider;
     private Provider<TestActivitySubcomponent.Builder> testActivitySubcomponentFactoryProvider;
     private Provider<TimeBroadCastServiceSubcomponent.Builder> timeBroadCastServiceProvider;
@@ -6421,9 +6471,9 @@ public final class AppComponentImpl implements ActivityComponent{
 //<pending>
     private Provider<VerseActivitySubcomponent.Builder> verseActivityProvider;
     private Provider<VerseActivitySubcomponent.Builder> verseActivitySubcomponentFactoryProvider;
+//</pending>
     private Provider<VideoDetailVideModel> videoDetailVideoModel;
     private Provider<VideoHomeFragmentInjector.Builder> videoHomeFragmentSubcomponentFactoryProvider;
-//</pending>
     private Provider<WorshipActivityInjector.Builder> worshipActivitySubcomponentFactoryProvider;
 
     // Steps 1 and 2: the subcomponent builder providers (each get() hands out a new builder).
@@ -6472,14 +6522,12 @@ public final class AppComponentImpl implements ActivityComponent{
             return new LoginFragmentSubcomponentBuilder();
           }
         };
-//<pending>
         this.searchMainActivityProvider = new Provider<SearchMainActivitySubcomponent.Builder>() {
           @Override
           public SearchMainActivitySubcomponent.Builder get() {
             return new SearchMainActivitySubcomponentBuilder();
           }
         };
-//</pending>
         this.phoneBindFragmentInjector = new Provider<PhoneBindFragmentSubcomponent.Builder>() {
           @Override
           public PhoneBindFragmentSubcomponent.Builder get() {
@@ -6616,27 +6664,25 @@ public final class AppComponentImpl implements ActivityComponent{
             return new MyIqraNotificationSubcomponentFactory();
           }
         };
-//<pending>
         this.myLikesActivityInjector = new Provider<MyLikesActivitySubcomponent.Builder>() {
           @Override
           public MyLikesActivitySubcomponent.Builder get() {
             return new MyLikesInjectorFactory();
           }
         };
-//</pending>
         this.myAccountActivityInjector = new Provider<MyAccountActivitySubcomponent.Builder>() {
           @Override
           public MyAccountActivitySubcomponent.Builder get() {
             return new MyAccountInjectorFactory();
           }
         };
-//<pending>
         this.friendRequestsActivityInjector = new Provider<FriendRequestsSubcomponent.Builder>() {
           @Override
           public FriendRequestsSubcomponent.Builder get() {
             return new FriendRequestsInjectorFactory();
           }
         };
+//<pending>
         this.contactInviteActivityInjector = new Provider<ContactInviteActivitySubcomponent.Builder>() {
           @Override
           public ContactInviteActivitySubcomponent.Builder get() {
@@ -6650,7 +6696,6 @@ public final class AppComponentImpl implements ActivityComponent{
             return new SimpleWebviewInjectorFactory();
           }
         };
-//<pending>
         this.searchMainFragmentSubcomponentFactoryProvider = new Provider<SearchMainFragmentSubcomponent.Builder>() {
           @Override
           public SearchMainFragmentSubcomponent.Builder get() {
@@ -6663,7 +6708,6 @@ public final class AppComponentImpl implements ActivityComponent{
             return new QAHomeActivitySubcomponentFactory();
           }
         };
-//</pending>
         this.locationActivitySubcomponentFactoryProvider = new Provider<LocationActivitySubcomponent.LocationActivitySubcomponentBuilder>() {
           @Override
           public LocationActivitySubcomponent.LocationActivitySubcomponentBuilder get() {
@@ -6677,12 +6721,14 @@ public final class AppComponentImpl implements ActivityComponent{
             return new PlaybackFullActivitySubcomponentFactory();
           }
         };
+//</pending>
         this.qAHomeActivitySubcomponentFactoryProvider = new Provider<QAHomeActivitySubcomponent.QAHomeActivitySubcomponentBuilder>() {
           @Override
           public QAHomeActivitySubcomponent.QAHomeActivitySubcomponentBuilder get() {
             return new QAHomeActivitySubcomponentFactory();
           }
         };
+//<pending>
         this.timeBroadcastReceiverSubcomponentFactoryProvider = new Provider<TimeBroadcastReceiverSubcomponent.Builder>() {
           @Override
           public TimeBroadcastReceiverSubcomponent.Builder get() {
@@ -6695,13 +6741,13 @@ public final class AppComponentImpl implements ActivityComponent{
             return new PrayerTimesReceiverSubcomponentFactory();
           }
         };
+//</pending>
         this.bootReceiverSubcomponentFactoryProvider = new Provider<BootReceiverSubcomponent.BootReceiverSubcomponentBuilder>() {
           @Override
           public BootReceiverSubcomponent.BootReceiverSubcomponentBuilder get() {
             return new BootReceiverSubcomponentFactory();
           }
         };
-//</pending>
         this.aboutUsActivityProvider = new Provider<AboutUsActivitySubcomponent.AboutUsActivitySubcomponentBuilder>() {
           @Override
           public AboutUsActivitySubcomponent.AboutUsActivitySubcomponentBuilder get() {
@@ -6750,13 +6796,13 @@ public final class AppComponentImpl implements ActivityComponent{
             return new AdhanReminderFragmentInjectorFactory();
           }
         };
-//<pending>
         this.answerDetailFragmentSubcomponentFactoryProvider = new Provider<AnswerDetailFragmentSubcomponent.AnswerDetailFragmentSubcomponentBuilder>() {
           @Override
           public AnswerDetailFragmentSubcomponent.AnswerDetailFragmentSubcomponentBuilder get() {
             return new AnswerDetailFragmentSubcomponentBuilder();
           }
         };
+//<pending>
         this.answerPageActivityProvider = new Provider<AnswerPageActivitySubcomponent.AnswerPageActivitySubcomponentBuilder>() {
           @Override
           public AnswerPageActivitySubcomponent.AnswerPageActivitySubcomponentBuilder get() {
@@ -6824,13 +6870,13 @@ public final class AppComponentImpl implements ActivityComponent{
             return new BookmarkedVerseActivitySubcomponentBuilder();
           }
         };
-//<pending>
         this.bootReceiverProvider = new Provider<BootReceiverSubcomponent.BootReceiverSubcomponentBuilder>() {
           @Override
           public BootReceiverSubcomponent.BootReceiverSubcomponentBuilder get() {
             return new BootReceiverSubcomponentFactory();
           }
         };
+//<pending>
         this.cardLikedUsersListActivityProvider = new Provider<CardLikedUsersListActivitySubcomponent.CardLikedUsersListActivitySubcomponentBuilder>() {
           @Override
           public CardLikedUsersListActivitySubcomponent.CardLikedUsersListActivitySubcomponentBuilder get() {
@@ -6843,6 +6889,7 @@ public final class AppComponentImpl implements ActivityComponent{
             return new CardLikedUsersListActivitySubcomponentBuilder();
           }
         };
+//</pending>
         this.categoryActivityProvider = new Provider<CategoryActivitySubcomponent.CategoryActivitySubcomponentBuilder>() {
           @Override
           public CategoryActivitySubcomponent.CategoryActivitySubcomponentBuilder get() {
@@ -6867,7 +6914,6 @@ public final class AppComponentImpl implements ActivityComponent{
             return new ChatTestSubcomponentBuilder();
           }
         };
-//</pending>
         this.chooseChannelFragmentSubcomponentFactoryProvider = new Provider<ChooseChannelFragmentSubcomponent.ChooseChannelFragmentSubcomponentBuilder>() {
           @Override
           public ChooseChannelFragmentSubcomponent.ChooseChannelFragmentSubcomponentBuilder get() {
@@ -6894,7 +6940,6 @@ public final class AppComponentImpl implements ActivityComponent{
             return new CommentInputDialogSubcomponentBuilder();
           }
         };
-//<pending>
         this.commentsListDialogFragmentV3Provider = new Provider<CommentsListDialogFragmentV3Subcomponent.Factory>() {
           @Override
           public CommentsListDialogFragmentV3Subcomponent.Factory get() {
@@ -6919,6 +6964,7 @@ public final class AppComponentImpl implements ActivityComponent{
             return new CommunitiesActivityFactory();
           }
         };
+//<pending>
         this.createQActivityProvider = new Provider<CreateQActivitySubcomponent.Builder>() {
           @Override
           public CreateQActivitySubcomponent.Builder get() {
@@ -6931,6 +6977,7 @@ public final class AppComponentImpl implements ActivityComponent{
             return new CreateQActivitySubcomponentBuilder();
           }
         };
+//</pending>
         this.discoverActivityProvider = new Provider<DiscoverActivitySubcomponent.Builder>() {
           @Override
           public DiscoverActivitySubcomponent.Builder get() {
@@ -6943,7 +6990,6 @@ public final class AppComponentImpl implements ActivityComponent{
             return new DiscoverActivitySubcomponentFactory();
           }
         };
-//</pending>
         this.duasAllFragmentProvider = new Provider<DuasAllFragmentSubcomponent.Builder>() {
           @Override
           public DuasAllFragmentSubcomponent.Builder get() {
@@ -7028,7 +7074,6 @@ public final class AppComponentImpl implements ActivityComponent{
             return new FillProfileFragmentSubcomponentBuilder();
           }
         };
-//<pending>
         this.followHomeFragmentSubcomponentFactoryProvider = new Provider<FollowHomeFragmentInjector.Builder>() {
           @Override
           public FollowHomeFragmentInjector.Builder get() {
@@ -7041,7 +7086,6 @@ public final class AppComponentImpl implements ActivityComponent{
             return new ForYouHomeSubcomponentFactory();
           }
         };
-//</pending>
         this.guideNotificationModeFragmentProvider = new Provider<GuideNotificationModeFragmentSubcomponent.Builder>() {
           @Override
           public GuideNotificationModeFragmentSubcomponent.Builder get() {
@@ -7054,7 +7098,6 @@ public final class AppComponentImpl implements ActivityComponent{
             return new GuideNotificationModeFragmentSubcomponentBuilder();
           }
         };
-//<pending>
         this.hashTagDetailActivityProvider = new Provider<HashTagDetailActivityInjector.Factory>() {
           @Override
           public HashTagDetailActivityInjector.Factory get() {
@@ -7067,7 +7110,6 @@ public final class AppComponentImpl implements ActivityComponent{
             return new HashTagDetailActivityInjectorFactory();
           }
         };
-//</pending>
         this.helpWebviewActivityProvider = new Provider<HelpWebviewActivitySubcomponent.HelpWebviewActivitySubcomponentBuilder>() {
           @Override
           public HelpWebviewActivitySubcomponent.HelpWebviewActivitySubcomponentBuilder get() {
@@ -7080,7 +7122,6 @@ public final class AppComponentImpl implements ActivityComponent{
             return new HelpWebviewSubcomponentFactory();
           }
         };
-//<pending>
         this.homeCommonTabFragmentSubcomponentFactoryProvider = new Provider<HomeCommonTabFragmentInjector.Builder>() {
           @Override
           public HomeCommonTabFragmentInjector.Builder get() {
@@ -7117,6 +7158,7 @@ public final class AppComponentImpl implements ActivityComponent{
             return new ImageHomeFragmentSubcomponentBuilder();
           }
         };
+//<pending>
         this.imagePreviewActivityProvider = new Provider<ImagePreviewActivityInjector.Factory>() {
           @Override
           public ImagePreviewActivityInjector.Factory get() {
@@ -7129,6 +7171,7 @@ public final class AppComponentImpl implements ActivityComponent{
             return new ImagePreviewActivityInjectorFactory();
           }
         };
+//</pending>
         this.launcherActivityProvider = new Provider<LauncherActivitySubcomponent.LauncherActivitySubcomponentBuilder>() {
           @Override
           public LauncherActivitySubcomponent.LauncherActivitySubcomponentBuilder get() {
@@ -7141,7 +7184,6 @@ public final class AppComponentImpl implements ActivityComponent{
             return new LauncherActivitySubcomponentFactory();
           }
         };
-//</pending>
         this.listContainerActivityProvider = new Provider<ListContainerActivitySubcomponent.ListContainerActivitySubcomponentBuilder>() {
           @Override
           public ListContainerActivitySubcomponent.ListContainerActivitySubcomponentBuilder get() {
@@ -7166,7 +7208,6 @@ public final class AppComponentImpl implements ActivityComponent{
             return new ListViewFragmentSubcomponentBuilder();
           }
         };
-//<pending>
         this.liveCloseActivitySubcomponentFactoryProvider = new Provider<LiveCloseActivityInjector.Builder>() {
           @Override
           public LiveCloseActivityInjector.Builder get() {
@@ -7179,20 +7220,19 @@ public final class AppComponentImpl implements ActivityComponent{
             return new LiveCloseDetailFragmentSubcomponentBuilder();
           }
         };
-//</pending>
     }
 
     private void initialize2(AppModule appModule, AppConfig appConfig, DataModule dataModule, MediaModule mediaModule,
             NetworkModule networkModule, AnalyticsCasts analyticsCasts, ReporterBindings reporterBindings,
             AnalyticsBindings analyticsBindings, AppComponentBase appComponentBase,
             ContextModule contextModule, AppComponentParent appComponentParent) {
-//<pending>
         this.liveCloseFansListFragmentSubcomponentFactoryProvider = new Provider<LiveCloseFansListFragmentInjector.Builder>() {
           @Override
           public LiveCloseFansListFragmentInjector.Builder get() {
             return new LiveCloseFansListFragmentSubcomponentBuilder();
           }
         };
+//<pending>
         this.liveCommentInputDialogSubcomponentFactoryProvider = new Provider<LiveCommentInputDialogSubcomponent.LiveCommentInputDialogSubcomponentBuilder>() {
           @Override
           public LiveCommentInputDialogSubcomponent.LiveCommentInputDialogSubcomponentBuilder get() {
@@ -7226,7 +7266,6 @@ public final class AppComponentImpl implements ActivityComponent{
             return new LoginActivitySubcomponentBuilder();
           }
         };
-//<pending>
         this.messageCenterCommonActivityProvider = new Provider<MessageCenterCommonActivityInjector.Builder>() {
           @Override
           public MessageCenterCommonActivityInjector.Builder get() {
@@ -7299,7 +7338,6 @@ public final class AppComponentImpl implements ActivityComponent{
             return new MushafPagerFragmentSubcomponentBuilder();
           }
         };
-//</pending>
         this.mushafViewFragmentProvider = new Provider<MushafViewFragmentSubcomponent.Builder>() {
           @Override
           public MushafViewFragmentSubcomponent.Builder get() {
@@ -7457,6 +7495,7 @@ public final class AppComponentImpl implements ActivityComponent{
             return new ProfileLikeFragmentSubcomponentBuilder();
           }
         };
+//</pending>
         this.profileLiveListFragmentSubcomponentFactoryProvider = new Provider<ProfileLiveListFragmentSubcomponent.Builder>() {
           @Override
           public ProfileLiveListFragmentSubcomponent.Builder get() {
@@ -7505,28 +7544,24 @@ public final class AppComponentImpl implements ActivityComponent{
             return new QaQuestionFragmentSubcomponentBuilder();
           }
         };
-//</pending>
         this.qrCodeDetailActivitySubcomponentFactoryProvider = new Provider<QrCodeDetailActivityInjector.Builder>() {
           @Override
           public QrCodeDetailActivityInjector.Builder get() {
             return new QrCodeDetailSubcomponentBuilder();
           }
         };
-//<pending>
         this.qrCodeScanActivitySubcomponentFactoryProvider = new Provider<QrCodeScanActivityInjector.Builder>() {
           @Override
           public QrCodeScanActivityInjector.Builder get() {
             return new QrCodeScanSubcomponentBuilder();
           }
         };
-//</pending>
         this.quranChaptersFragmentSubcomponentFactoryProvider = new Provider<QuranChaptersFragmentSubcomponent.QuranChaptersFragmentSubcomponentBuilder>() {
           @Override
           public QuranChaptersFragmentSubcomponent.QuranChaptersFragmentSubcomponentBuilder get() {
             return new QuranChaptersFragmentSubcomponentBuilder();
           }
         };
-//<pending>
         this.quranContainerFragmentSubcomponentFactoryProvider = new Provider<QuranContainerFragmentSubcomponent.QuranContainerFragmentSubcomponentBuilder>() {
           @Override
           public QuranContainerFragmentSubcomponent.QuranContainerFragmentSubcomponentBuilder get() {
@@ -7551,6 +7586,7 @@ public final class AppComponentImpl implements ActivityComponent{
             return new QuranDetailPageFragmentSubcomponentFactory();
           }
         };
+//<pending>
         this.quranHomeFavoriteFragmentProvider = new Provider<QuranHomeFavoriteFragmentInjector.Factory>() {
           @Override
           public QuranHomeFavoriteFragmentInjector.Factory get() {
@@ -7587,6 +7623,7 @@ public final class AppComponentImpl implements ActivityComponent{
             return new QuranHomeSuraFragmentInjectorFactory();
           }
         };
+//</pending>
         this.quranListContainerFragmentProvider = new Provider<QuranListContainerFragmentSubcomponent.Factory>() {
           @Override
           public QuranListContainerFragmentSubcomponent.Factory get() {
@@ -7647,7 +7684,6 @@ public final class AppComponentImpl implements ActivityComponent{
             return new QuranPreviewFragmentSubcomponentBuilder();
           }
         };
-//</pending>
         this.quranReciterAndRepeatActivitySubcomponentFactoryProvider = new Provider<QuranReciterAndRepeatActivityInjector.Builder>() {
           @Override
           public QuranReciterAndRepeatActivityInjector.Builder get() {
@@ -7661,20 +7697,19 @@ public final class AppComponentImpl implements ActivityComponent{
             return new QuranSearchSubcomponentBuilder();
           }
         };
+//</pending>
         this.quranTopicActivitySubcomponentFactoryProvider = new Provider<QuranTopicActivityInjector.Builder>() {
           @Override
           public QuranTopicActivityInjector.Builder get() {
             return new QuranTopicSubcomponentBuilder();
           }
         };
-//</pending>
         this.quranTranslationFragmentSubcomponentFactoryProvider = new Provider<QuranTranslationFragmentSubcomponent.Builder>() {
           @Override
           public QuranTranslationFragmentSubcomponent.Builder get() {
             return new QuranTranslationFragmentSubcomponentBuilder();
           }
         };
-//<pending>
         this.quranViewPagerFragmentProvider = new Provider<QuranViewPagerFragmentInjector.Factory>() {
           @Override
           public QuranViewPagerFragmentInjector.Factory get() {
@@ -7687,6 +7722,7 @@ public final class AppComponentImpl implements ActivityComponent{
             return new QuranViewPagerFragmentInjectorFactory();
           }
         };
+//<pending>
         this.recommendSocialActivitySubcomponentFactoryProvider = new Provider<RecommendSocialActivityInjector.Builder>() {
           @Override
           public RecommendSocialActivityInjector.Builder get() {
@@ -7707,6 +7743,7 @@ public final class AppComponentImpl implements ActivityComponent{
             return new RepliesListDialogFragmentSubcomponentBuilder();
           }
         };
+//</pending>
         this.repliesListDialogFragmentV2Provider = new Provider<RepliesListDialogFragmentV2Subcomponent.Factory>() {
           @Override
           public RepliesListDialogFragmentV2Subcomponent.Factory get() {
@@ -7719,20 +7756,19 @@ public final class AppComponentImpl implements ActivityComponent{
             return new RepliesListDialogFragmentV2InjectorBuilder();
           }
         };
-//</pending>
         this.reportAdActivitySubcomponentFactoryProvider = new Provider<ReportAdActivityInjector.Builder>() {
           @Override
           public ReportAdActivityInjector.Builder get() {
             return new ReportAdSubcomponentBuilder();
           }
         };
-//<pending>
         this.requestFragmentSubcomponentFactoryProvider = new Provider<RequestFragmentSubcomponent.Factory>() {
           @Override
           public RequestFragmentSubcomponent.Factory get() {
             return new RequestFragmentSubcomponentBuilder();
           }
         };
+//<pending>
         this.searchPostActivityProvider = new Provider<SearchPostActivitySubcomponent.Builder>() {
           @Override
           public SearchPostActivitySubcomponent.Builder get() {
@@ -7758,7 +7794,6 @@ public final class AppComponentImpl implements ActivityComponent{
             return new SettingSubcomponentBuilder();
           }
         };
-//<pending>
         this.splashFragmentProvider = new Provider<SplashFragmentInjector.Factory>() {
           @Override
           public SplashFragmentInjector.Factory get() {
@@ -7771,6 +7806,7 @@ public final class AppComponentImpl implements ActivityComponent{
             return new SplashFragmentInjectorFactory();
           }
         };
+//<pending>
         this.testActivityProvider = new Provider<TestActivitySubcomponent.Builder>() {
           @Override
           public TestActivitySubcomponent.Builder get() {
@@ -7887,27 +7923,25 @@ public final class AppComponentImpl implements ActivityComponent{
             return new VerseActivitySubcomponentFactory();
           }
         };
+//</pending>
         this.videoHomeFragmentSubcomponentFactoryProvider = new Provider<VideoHomeFragmentInjector.Builder>() {
           @Override
           public VideoHomeFragmentInjector.Builder get() {
             return new VideoHomeSubcomponentFactory();
           }
         };
-//</pending>
         this.worshipActivitySubcomponentFactoryProvider = new Provider<WorshipActivityInjector.Builder>() {
           @Override
           public WorshipActivityInjector.Builder get() {
             return new WorshipSubcomponentBuilder();
           }
         };
-//<pending>
         this.searchMainFragmentProvider = new Provider<SearchMainFragmentSubcomponent.Builder>() {
           @Override
           public SearchMainFragmentSubcomponent.Builder get() {
             return new SearchMainFragmentSubcomponentFactory();
           }
         };
-//</pending>
         this.phoneBindFragmentSubcomponentFactoryProvider = new Provider<PhoneBindFragmentSubcomponent.Builder>() {
           @Override
           public PhoneBindFragmentSubcomponent.Builder get() {
@@ -7944,14 +7978,12 @@ public final class AppComponentImpl implements ActivityComponent{
             return new CountryCodeActivitySubcomponentBuilder();
           }
         };
-//<pending>
         this.myLikesActivitySubcomponentFactoryProvider = new Provider<MyLikesActivitySubcomponent.Builder>() {
           @Override
           public MyLikesActivitySubcomponent.Builder get() {
             return new MyLikesInjectorFactory();
           }
         };
-//</pending>
         this.myAccountActivitySubcomponentFactoryProvider = new Provider<MyAccountActivitySubcomponent.Builder>() {
           @Override
           public MyAccountActivitySubcomponent.Builder get() {
@@ -7972,14 +8004,12 @@ public final class AppComponentImpl implements ActivityComponent{
             return new LocationActivitySubcomponentFactory();
           }
         };
-//<pending>
         this.qaHomeActivityProvider = new Provider<QAHomeActivitySubcomponent.QAHomeActivitySubcomponentBuilder>() {
           @Override
           public QAHomeActivitySubcomponent.QAHomeActivitySubcomponentBuilder get() {
             return new QAHomeActivitySubcomponentFactory();
           }
         };
-//</pending>
         this.loginFragmentSubcomponentFactoryProvider = new Provider<LoginFragmentSubcomponent.LoginFragmentSubcomponentBuilder>() {
           @Override
           public LoginFragmentSubcomponent.LoginFragmentSubcomponentBuilder get() {
@@ -7993,13 +8023,13 @@ public final class AppComponentImpl implements ActivityComponent{
             return new LiveUserListDialogSubcomponentBuilder();
           }
         };
+//</pending>
         this.bottomMenuFavoriteDialogSubcomponentFactoryProvider = new Provider<BottomMenuFavoriteDialogSubcomponent.BottomMenuFavoriteDialogSubcomponentBuilder>() {
           @Override
           public BottomMenuFavoriteDialogSubcomponent.BottomMenuFavoriteDialogSubcomponentBuilder get() {
             return new BottomMenuFavoriteDialogSubcomponentBuilder();
           }
         };
-//</pending>
         this.quranDataActivitySubcomponentFactoryProvider = new Provider<QuranDataActivitySubcomponent.QuranDataActivitySubcomponentBuilder>() {
           @Override
           public QuranDataActivitySubcomponent.QuranDataActivitySubcomponentBuilder get() {
@@ -8030,9 +8060,7 @@ public final class AppComponentImpl implements ActivityComponent{
             NetworkModule networkModule, AnalyticsCasts analyticsCasts, ReporterBindings reporterBindings,
             AnalyticsBindings analyticsBindings, AppComponentBase appComponentBase,
             ContextModule contextModule, AppComponentParent appComponentParent) {
-//<pending>
         initializeViewModelProviders(appModule, null, null, null, null, null, null, null, null, networkModule, null);
-//</pending>
     }
 
     // Step 4: the app-wide objects built by their Dagger factories, each scoped once.
@@ -8040,12 +8068,12 @@ public final class AppComponentImpl implements ActivityComponent{
             NetworkModule networkModule, AnalyticsCasts analyticsCasts, ReporterBindings reporterBindings,
             AnalyticsBindings analyticsBindings, AppComponentBase appComponentBase,
             ContextModule contextModule, AppComponentParent appComponentParent) {
-//<pending>
         this.commentViewModel = DoubleCheck.provider(co.lanrozo.module.comment.viewmodel.CommentViewModel_Factory.create(accountManagerProvider, homeRepoProvider, commentDataSourceProvider));
+//<pending>
         this.userViewModel = DoubleCheck.provider(co.lanrozo.module.comment.viewmodel.UserViewModel_Factory.create(profileEditRepoProvider, accountManagerProvider, searchRepositoryProvider));
+//</pending>
         this.hashTagViewModel = DoubleCheck.provider(co.lanrozo.module.topic.HashTagViewModelFactory.create(postRepoProvider, userRepoProvider));
         this.followActionViewModel = DoubleCheck.provider(co.lanrozo.module.homepage.viewmodel.FollowActionViewModel_Factory.create(accountManagerProvider, friendsRepoProvider));
-//</pending>
         this.prayerPrefsProvider = DoubleCheck.provider(() -> new PrayerTimeProviderImpl());
         this.subscriptionPrefsProvider = DoubleCheck.provider(() -> new SubscriptionPrefs());
         this.locationViewModel = DoubleCheck.provider(co.lanrozo.module.homepage.viewmodel.LocationViewModel_Factory.create(prayerTimeManagerProvider, prayerPrefsProvider, appSessionProvider));
@@ -8064,17 +8092,19 @@ public final class AppComponentImpl implements ActivityComponent{
 //</pending>
         this.provideAdClientProvider = DoubleCheck.provider(co.lanrozo.module.ad.AdClient_Factory.create(contextProvider, remoteConfigProvider, () -> subscriptionRepo.get()));
         this.quranFavoriteRepoProvider = DoubleCheck.provider(co.lanrozo.module.quran.home.data.QuranFavoriteRepo_Factory.create(apiClient));
-//<pending>
         this.profileMainViewModel = DoubleCheck.provider(co.lanrozo.module.profile.main.viewmodel.ProfileMainViewModelFactory.create(userRepoProvider, friendsRepoProvider, postRepoProvider, personalDelegateProvider));
         this.quranListViewModel = DoubleCheck.provider(co.lanrozo.module.quran.share.ui.viewmodel.QuranListViewModelFactory.create(quranRepoProvider, accountManagerProvider));
         this.messageCenterHomeViewModel = DoubleCheck.provider(co.lanrozo.module.messagecenter.viewmodel.MessageCenterHomeViewModelFactory.create(postRepoProvider, appSessionProvider));
+//<pending>
         this.followViewModel = DoubleCheck.provider(co.lanrozo.module.homepage.follow.ui.viewmodel.FollowViewModel_Factory.create(followRepositoryProvider, accountManagerProvider));
 //</pending>
         this.duasDataSource = DoubleCheck.provider(co.lanrozo.module.duas.data.DuasDataSource_Factory.create(apiClient, appSessionProvider));
         this.duasRepository = DoubleCheck.provider(co.lanrozo.module.duas.data.DuasRepository_Factory.create(duasDataSource));
 //<pending>
         this.mediaProvider = DoubleCheck.provider(app.di2.MediaSourceFactory.create(mediaModule, crashReporterProvider, analyticsTrackerProvider));
+//</pending>
         this.profileLikeViewModel = DoubleCheck.provider(co.lanrozo.module.profile.like.ProfileLikeViewModel_Factory.create(profileLikeRepositoryProvider));
+//<pending>
         this.homeDataRepoProvider = DoubleCheck.provider(co.lanrozo.module.homepage.repo.HomeDataRepo_Factory.create(apiClient, appSessionProvider));
 //</pending>
         this.likeManagerProvider = DoubleCheck.provider(co.rendavo.android.module.like.LikeManagerFactory.create(apiClient, appSessionProvider, cardRepoProvider, likeApiProvider));
@@ -8085,9 +8115,7 @@ public final class AppComponentImpl implements ActivityComponent{
         this.topicDuasViewModel = DoubleCheck.provider(co.lanrozo.module.duas.ui.viewmodel.TopicDuasViewModel_Factory.create(duasRepository));
     }
 
-//<pending>
     private Provider<MainActivitySubcomponent.MainActivitySubcomponentBuilder> mainActivitySubcomponentFactoryProvider;
-//</pending>
 
     private Provider<ContactsManager> contactsManagerProvider;
 
@@ -8238,7 +8266,6 @@ public final class AppComponentImpl implements ActivityComponent{
         this.profileEditRepoProvider = DoubleCheck.provider(() -> new co.lanrozo.module.profile.repo.ProfileEditRepo(apiClient.get(), userRepoProvider.get()));
         this.notificationViewModel = DoubleCheck.provider(() -> new NotificationViewModel(userRepoProvider.get(), profileEditRepoProvider.get()));
         initViewModels(appModule, mediaModule, dataModule);
-//<pending>
         this.mainActivitySubcomponentFactoryProvider = mainActivityProvider;
         this.splashActivitySubcomponentFactoryProvider = new Provider<SplashActivitySubcomponent.Factory>() {
             @Override
@@ -8247,7 +8274,6 @@ public final class AppComponentImpl implements ActivityComponent{
             }
         };
         this.splashActivityProvider = splashActivitySubcomponentFactoryProvider;
-//</pending>
         // ContactsManager has no class in the tree yet; it is built from the application.
         this.contactsManagerProvider = DoubleCheck.provider(() -> new ContactsManager(application.get()));
         // Classes built straight from their constructors (no factory class in the tree); the
@@ -8257,22 +8283,18 @@ public final class AppComponentImpl implements ActivityComponent{
         this.blessingCardPreviewViewModel = DoubleCheck.provider(() -> new BlessingCardPreviewVewModel(blessingCardRepoProvider.get()));
         this.followRepositoryProvider = DoubleCheck.provider(() -> new FollowRepository(followDataSourceProvider.get()));
 //</pending>
-//<pending>
         this.operationActionViewModel = DoubleCheck.provider(() -> new OperationActionViewModel(accountManagerProvider.get(), friendsRepoProvider.get(), likeManagerProvider.get(), favoriteRepoProvider.get()));
+//<pending>
         this.quranFontViewModel = DoubleCheck.provider(() -> new QuranFontViewModel(quranShareRepositoryProvider.get()));
         this.newPlayListManagerProvider = DoubleCheck.provider(() -> new NewPlayListManager(quranNotificationManagerProvider.get()));
 //</pending>
         this.webRepoProvider = DoubleCheck.provider(() -> new WebRepo(apiClient.get()));
         this.answerRepoProvider = DoubleCheck.provider(() -> new AnswerRepo(apiClient.get()));
         this.webPresenterProvider = DoubleCheck.provider(() -> new WebRepo(apiClient.get()));
-//<pending>
         this.commentDataSourceProvider = DoubleCheck.provider(() -> new CommentDataSourceV2(accountManagerProvider.get(), commentRepoProvider.get(), prayerTimeManagerProvider.get()));
-//</pending>
         this.provideAnswerRepo2Provider = DoubleCheck.provider(() -> new AnswerRepo(apiClient.get()));
         this.videoProvider = DoubleCheck.provider(() -> new VideoRepository(appSessionProvider.get()));
-//<pending>
         this.videoUploadManagerProvider = DoubleCheck.provider(() -> new VideoUploadManager());
-//</pending>
         // Each screen's injector factory under the name the other injector map reads.
 //<pending>
         this.contentActivitySubcomponentFactoryProvider = (Provider) contentActivityProvider;
@@ -8281,11 +8303,13 @@ public final class AppComponentImpl implements ActivityComponent{
         this.exPrayerRingSettingActivitySubcomponentFactoryProvider = (Provider) exPrayerRingSettingActivityProvider;
         this.exPrayerSettingActivitySubcomponentFactoryProvider = (Provider) exPrayerSettingActivityProvider;
         this.hijriCorrectionActivitySubcomponentFactoryProvider = (Provider) hijriCorrectionActivityProvider;
-//<pending>
         this.liveClosePaymentListFragmentSubcomponentFactoryProvider = (Provider) liveClosePaymentListFragmentProvider;
+//<pending>
         this.liveProfileInfoDialogSubcomponentFactoryProvider = (Provider) liveProfileInfoDialogProvider;
+//</pending>
         this.qaHomeFragmentSubcomponentFactoryProvider = (Provider) qAHomeFragmentSubcomponentFactoryProvider;
         this.quranHomeActivitySubcomponentFactoryProvider = (Provider) quranHomeActivityProvider;
+//<pending>
         this.tutorialActivitySubcomponentFactoryProvider = (Provider) tutorialActivityProvider;
         this.tutorialPrayerFragmentSubcomponentFactoryProvider = (Provider) tutorialPrayerFragmentProvider;
         this.uclassPostActivitySubcomponentFactoryProvider = (Provider) uclassPostActivityProvider;
@@ -8328,12 +8352,16 @@ public final class AppComponentImpl implements ActivityComponent{
         this.profileListFragmentSubcomponentFactoryProvider = (Provider) profileListFragmentProvider;
         this.interstitialLoadingActivitySubcomponentFactoryProvider = (Provider) interstitialLoadingActivityProvider;
         this.hashTagListFragmentSubcomponentFactoryProvider = (Provider) hashTagListFragmentProvider;
+//</pending>
         this.friendRequestsActivitySubcomponentFactoryProvider = (Provider) friendRequestsActivityInjector;
         this.warmStartAdLoadingActivitySubcomponentFactoryProvider = (Provider) warmStartAdLoadingActivityProvider;
         this.messageCenterQAFragmentSubcomponentFactoryProvider = (Provider) messageCenterQAFragmentProvider;
+//<pending>
         this.dhikrListActivitySubcomponentFactoryProvider = (Provider) dhikrListActivityProvider;
         this.dhikrActivitySubcomponentFactoryProvider = (Provider) dhikrActivityProvider;
+//</pending>
         this.profileMainFragmentSubcomponentFactoryProvider = (Provider) profileMainFragmentProvider;
+//<pending>
         this.editDhikrActivitySubcomponentFactoryProvider = (Provider) editDhikrActivityProvider;
         this.qrCodeImgSelectFragmentSubcomponentFactoryProvider = (Provider) qrCodeImgSelectFragmentProvider;
 //</pending>
@@ -8354,7 +8382,6 @@ public final class AppComponentImpl implements ActivityComponent{
         injectOracleApp(app);
     }
 
-//<pending>
     @Override
     public void inject(BottomMenuFavoriteDialog fragment) {
         injectBottomMenuFavoriteDialog(fragment);
@@ -8365,10 +8392,12 @@ public final class AppComponentImpl implements ActivityComponent{
         injectQuranDataActivity(activity);
     }
 
+//<pending>
     @Override
     public void inject(QuranDownloadService service) {
         injectQuranDownloadService(service);
     }
+//</pending>
 
     @Override
     public void inject(QuranSmallWidget widget) {
@@ -8384,7 +8413,6 @@ public final class AppComponentImpl implements ActivityComponent{
     public void inject(ReminderService service) {
         injectReminderService(service);
     }
-//</pending>
 
     @Override
     public void inject(TalneLix widget) {
@@ -8396,12 +8424,10 @@ public final class AppComponentImpl implements ActivityComponent{
         widget.userRepo = userRepoProvider.get();
     }
 
-//<pending>
     @Override
     public void inject(QuranWidgetService service) {
         service.quranDetailRepo = quranDetailRepoProvider.get();
     }
-//</pending>
 
     @Override
     public void inject(TalneLixService service) {
@@ -8413,12 +8439,10 @@ public final class AppComponentImpl implements ActivityComponent{
         service.prayerTimeRepositoryImpl = prayerPrefsProvider.get();
     }
 
-//<pending>
     @Override
     public AppComponent.Builder createBuilder() {
         throw new UnsupportedOperationException("The Mushaf subcomponent has no builder class in the tree");
     }
-//</pending>
 
     /** Startup work of the application, built on each call like Dagger's unscoped bindings. */
     private AppContextProvider appInitializer() {
@@ -8441,21 +8465,19 @@ public final class AppComponentImpl implements ActivityComponent{
     }
 
     // Per-call accessors the subcomponents use for app-wide bindings held in provider fields.
-//<pending>
     private NotificationHelper provideNotificationHelper() {
         return notificationHelperProvider.get();
     }
-//</pending>
 
     private PurchaseRepo purchaseRepo() {
         return purchaseRepoProvider.get();
     }
 
-//<pending>
     private PersonalDelegate personalDelegate() {
         return personalDelegateProvider.get();
     }
 
+//<pending>
     private ActivityHelper activityHelper() {
         return activityHelperProvider.get();
     }
@@ -8537,9 +8559,11 @@ public final class AppComponentImpl implements ActivityComponent{
     }
 
   private Provider<TafsirTabsFragmentInjector.Builder> tafsirTabsFragmentProvider;
+//</pending>
 
   private Provider<QAHomeActivitySubcomponent.QAHomeActivitySubcomponentBuilder> qaHomeActivityProvider;
 
+//<pending>
   private Provider<QuranShareEditActivitySubcomponent.Builder> quranShareEditActivityProvider;
 //</pending>
 
@@ -8559,9 +8583,7 @@ public final class AppComponentImpl implements ActivityComponent{
 
   private Provider<MediaPlaybackServiceSubcomponent.Builder> mediaPlaybackServiceProvider;
 
-//<pending>
   private Provider<CommonPostActivityInjector.Factory> commonPostActivityProvider;
-//</pending>
 
   private Provider<QuranReadModeActivitySubcomponent.Builder> quranReadModeActivityProvider;
 
@@ -8569,9 +8591,11 @@ public final class AppComponentImpl implements ActivityComponent{
 
 //<pending>
   private Provider<HomeLorrevikActivitySubcomponent.Builder> homeLorrevikActivityProvider;
+//</pending>
 
   private Provider<QaQuestionActivityInjector.Factory> qaQuestionActivityProvider;
 
+//<pending>
   private Provider<PlaybackFullActivitySubcomponent.Builder> playbackFullActivityProvider;
 //</pending>
 
@@ -8604,9 +8628,9 @@ public final class AppComponentImpl implements ActivityComponent{
    */
   private Provider<VideoDataSource> videoDataSource;
 
-//<pending>
   private Provider<MyLikesActivitySubcomponent.Builder> myLikesActivityInjector;
 
+//<pending>
   private Provider<RequestActivitySubcomponent.Builder> requestActivityProvider;
 
   private Provider<QuranStatisticActivitySubcomponent.Builder> quranStatisticActivityProvider;
@@ -8631,6 +8655,7 @@ public final class AppComponentImpl implements ActivityComponent{
       paidSubscriptionMonthlyActivityProvider;
 
   private Provider<DiscoverPeopleInjector.Builder> discoverPeopleActivityInjector;
+//</pending>
 
   private Provider<MomentDetailStreamActivityInjector.Factory>
       momentDetailStreamActivityProvider;
@@ -8639,6 +8664,7 @@ public final class AppComponentImpl implements ActivityComponent{
 
   private Provider<UserProfileActivityInjector.Factory> userProfileActivityProvider;
 
+//<pending>
   private Provider<ContactInviteActivitySubcomponent.Builder> contactInviteActivityInjector;
 
   private Provider<HomeWebFragmentSubcomponent.Builder> homeWebFragmentProvider;
@@ -8677,12 +8703,14 @@ public final class AppComponentImpl implements ActivityComponent{
         .put(
             PrayerTimesReceiver.class,
             (Provider) prayerTimesReceiverProvider)
+//</pending>
         .put(
             BootReceiver.class,
             (Provider) bootReceiverProvider)
         .put(
             QuranNotificationReceiver.class,
             (Provider) quranNotificationReceiverProvider)
+//<pending>
         .put(
             MusicService.class,
             (Provider) musicServiceProvider)
@@ -8705,6 +8733,7 @@ public final class AppComponentImpl implements ActivityComponent{
         .put(
             PersonalFragment.class,
             (Provider) personalFragmentProvider)
+//</pending>
         .put(
             LauncherActivity.class,
             (Provider) launcherActivityProvider)
@@ -8714,6 +8743,7 @@ public final class AppComponentImpl implements ActivityComponent{
         .put(
             CategoryActivity.class,
             (Provider) categoryActivityProvider)
+//<pending>
         .put(
             VerseActivity.class,
             (Provider) verseActivityProvider)
@@ -8773,11 +8803,9 @@ public final class AppComponentImpl implements ActivityComponent{
         .put(
             ChooseChannelActivity.class,
             (Provider) chooseChannelActivityInjector)
-//<pending>
         .put(
             MyLikesActivity.class,
             (Provider) myLikesActivityInjector)
-//</pending>
         .put(
             MyAccountActivity.class,
             (Provider) myAccountActivityInjector)
@@ -8788,9 +8816,11 @@ public final class AppComponentImpl implements ActivityComponent{
         .put(
             DiscoverPeopleActivity.class,
             (Provider) discoverPeopleActivityInjector)
+//</pending>
         .put(
             FriendRequestsActivity.class,
             (Provider) friendRequestsActivityInjector)
+//<pending>
         .put(
             ContactInviteActivity.class,
             (Provider) contactInviteActivityInjector)
@@ -8811,9 +8841,11 @@ public final class AppComponentImpl implements ActivityComponent{
         .put(
             AnswerEditorWebActivity.class,
             (Provider) answerEditorWebActivityProvider)
+//</pending>
         .put(
             CommunitiesActivity.class,
             (Provider) communitiesActivityProvider)
+//<pending>
         .put(
             PostDetailsActivity.class,
             (Provider) postDetailsActivityProvider)
@@ -8834,10 +8866,10 @@ public final class AppComponentImpl implements ActivityComponent{
         .put(
             SearchPostActivity.class,
             (Provider) searchPostActivityProvider)
+//</pending>
         .put(
             ChatTestActivity.class,
             (Provider) chatTestActivityProvider)
-//</pending>
         .put(
             QiblaActivity.class,
             (Provider) qiblaActivityProvider)
@@ -8905,7 +8937,6 @@ public final class AppComponentImpl implements ActivityComponent{
         .put(
             EditProfileActivity.class,
             (Provider) editProfileActivityProvider)
-//<pending>
         .put(
             QaQuestionFragment.class,
             (Provider) qaQuestionFragmentProvider)
@@ -8924,7 +8955,6 @@ public final class AppComponentImpl implements ActivityComponent{
         .put(
             QAHomeActivity.class,
             (Provider) qaHomeActivityProvider)
-//</pending>
         .put(
             LocationActivity.class,
             (Provider) locationActivityProvider)
@@ -8938,6 +8968,7 @@ public final class AppComponentImpl implements ActivityComponent{
         .put(
             BlessingCardListActivity.class,
             (Provider) blessingCardListActivityProvider)
+//</pending>
         .put(
             CommonPostActivity.class,
             (Provider) commonPostActivityProvider)
@@ -8947,6 +8978,7 @@ public final class AppComponentImpl implements ActivityComponent{
         .put(
             QaAnswerActivity.class,
             (Provider) qaAnswerActivityInjectorFactoryProvider)
+//<pending>
         .put(
             NotifyActivity.class,
             (Provider) notifyActivityProvider)
@@ -8959,30 +8991,30 @@ public final class AppComponentImpl implements ActivityComponent{
         .put(
             MomentDetailActivity.class,
             (Provider) momentDetailActivityProvider)
+//</pending>
         .put(
             MomentDetailStreamActivity.class,
             (Provider) momentDetailStreamActivityProvider)
         .put(
             UserProfileActivity.class,
             (Provider) userProfileActivityProvider)
-//</pending>
         .put(
             VideoDetailActivity.class,
             (Provider) videoDetailActivityProvider)
-//<pending>
         .put(
             SplashActivity.class,
             (Provider) splashActivityProvider)
+//<pending>
         .put(
             ImageUpLoadActivity.class,
             (Provider) imageUpLoadActivityProvider)
         .put(
             ImagePreviewActivity.class,
             (Provider) imagePreviewActivityProvider)
+//</pending>
         .put(
             HashTagDetailActivity.class,
             (Provider) hashTagDetailActivityProvider)
-//</pending>
         .put(
             DuasDetailActivity.class,
             (Provider) duasDetailActivityProvider)
@@ -8992,7 +9024,6 @@ public final class AppComponentImpl implements ActivityComponent{
         .put(
             FavoritesDuasActivity.class,
             (Provider) favoritesDuasActivityProvider)
-//<pending>
         .put(
             MomentLikeListActivity.class,
             (Provider) momentLikeListActivityProvider)
@@ -9005,15 +9036,12 @@ public final class AppComponentImpl implements ActivityComponent{
         .put(
             MessageCenterQAActivity.class,
             (Provider) messageCenterQAActivityProvider)
-//</pending>
         .put(
             WorshipActivity.class,
             (Provider) worshipActivityProvider)
-//<pending>
         .put(
             QrCodeScanActivity.class,
             (Provider) qrCodeScanActivityProvider)
-//</pending>
         .put(
             QrCodeDetailActivity.class,
             (Provider) qrCodeDetailActivityProvider)
@@ -9036,10 +9064,10 @@ public final class AppComponentImpl implements ActivityComponent{
         .put(
             PermissionLocationActivity.class,
             (Provider) permissionLocationActivityProvider)
-//<pending>
         .put(
             LiveCloseActivity.class,
             (Provider) liveCloseActivityProvider)
+//<pending>
         .put(
             RecommendSocialActivity.class,
             (Provider) recommendSocialActivityProvider)
@@ -9050,17 +9078,17 @@ public final class AppComponentImpl implements ActivityComponent{
         .put(
             ReportAdActivity.class,
             (Provider) reportAdActivityProvider)
-//<pending>
         .put(
             QuranDetailActivity.class,
             (Provider) quranDetailActivityProvider)
+//<pending>
         .put(
             QuranSearchActivity.class,
             (Provider) quranSearchActivityProvider)
+//</pending>
         .put(
             QuranTopicActivity.class,
             (Provider) quranTopicActivityProvider)
-//</pending>
         .put(
             ExPrayerCalendarActivity.class,
             (Provider) exPrayerCalendarProvider)
@@ -9073,10 +9101,10 @@ public final class AppComponentImpl implements ActivityComponent{
         .put(
             HijriCorrectionActivity.class,
             (Provider) hijriCorrectionActivityProvider)
-//<pending>
         .put(
             MainActivity.class,
             (Provider) mainActivityProvider)
+//<pending>
         .put(
             ContentActivity.class,
             (Provider) contentActivityProvider)
@@ -9087,11 +9115,9 @@ public final class AppComponentImpl implements ActivityComponent{
         .put(
             ExPrayerActivity.class,
             (Provider) exPrayerActivityProvider)
-//<pending>
         .put(
             QuranHomeActivity.class,
             (Provider) quranHomeActivityProvider)
-//</pending>
         .put(
             PlayRecordActivity.class,
             (Provider) playRecordActivityProvider)
@@ -9139,11 +9165,9 @@ public final class AppComponentImpl implements ActivityComponent{
         .put(
             InterstitialLoadingActivity.class,
             (Provider) interstitialLoadingActivityProvider)
-//<pending>
         .put(
             WarmStartAdLoadingActivity.class,
             (Provider) warmStartAdLoadingActivityProvider)
-//</pending>
         .put(
             DhikrListActivity.class,
             (Provider) dhikrListActivityProvider)
@@ -9165,7 +9189,6 @@ public final class AppComponentImpl implements ActivityComponent{
         .put(
             ChooseChannelFragment.class,
             (Provider) chooseChannelFragmentProvider)
-//<pending>
         .put(
             FollowHomeFragment.class,
             (Provider) followHomeFragmentProvider)
@@ -9181,15 +9204,18 @@ public final class AppComponentImpl implements ActivityComponent{
         .put(
             HomeCommonTabFragment.class,
             (Provider) homeCommonTabFragmentProvider)
+//<pending>
         .put(
             ProfileFavoriteFragment.class,
             (Provider) profileFavoriteFragmentProvider)
         .put(
             ProfileLikeFragment.class,
             (Provider) profileLikeFragmentProvider)
+//</pending>
         .put(
             AnswerDetailFragment.class,
             (Provider) answerDetailFragmentProvider)
+//<pending>
         .put(
             ProfileFavoritePageFragment.class,
             (Provider) profileFavoritePageFragmentProvider)
@@ -9202,28 +9228,26 @@ public final class AppComponentImpl implements ActivityComponent{
         .put(
             NotifyFragment.class,
             (Provider) notifyFragmentProvider)
+//</pending>
         .put(
             QuranListContainerFragment.class,
             (Provider) quranListContainerFragmentProvider)
         .put(
             QuranListFragment.class,
             (Provider) quranListFragmentProvider)
-//</pending>
         .put(
             QuranChaptersFragment.class,
             (Provider) quranChaptersFragmentProvider)
-//<pending>
         .put(
             QuranContainerFragment.class,
             (Provider) quranContainerFragmentProvider)
-//</pending>
         .put(
             BlessingCardContainerFragment.class,
             (Provider) blessingCardContainerFragmentProvider)
-//<pending>
         .put(
             QuranPreviewFragment.class,
             (Provider) quranPreviewFragmentProvider)
+//<pending>
         .put(
             BlessingCardPreviewFragment.class,
             (Provider) blessingCardPreviewFragmentProvider)
@@ -9252,25 +9276,29 @@ public final class AppComponentImpl implements ActivityComponent{
         .put(
             LiveCommentInputDialog.class,
             (Provider) liveCommentInputDialogProvider)
+//</pending>
         .put(
             CommentsListDialogFragmentV3.class,
             (Provider) commentsListDialogFragmentV3Provider)
         .put(
             RepliesListDialogFragmentV2.class,
             (Provider) repliesListDialogFragmentV2Provider)
+//<pending>
         .put(
             LiveProfileInfoDialog.class,
             (Provider) liveProfileInfoDialogProvider)
+//</pending>
         .put(
             VideoDownloadDialog.class,
             (Provider) videoDownloadDialogProvider)
+//<pending>
         .put(
             LiveUserListDialog.class,
             (Provider) liveUserListDialogProvider)
+//</pending>
         .put(
             BottomMenuFavoriteDialog.class,
             (Provider) bottomMenuFavoriteDialogProvider)
-//</pending>
         .put(
             QiblaFragment.class,
             (Provider) qiblaFragmentProvider)
@@ -9299,25 +9327,29 @@ public final class AppComponentImpl implements ActivityComponent{
         .put(
             QuranShareImgDetailFragment.class,
             (Provider) quranShareImgDetailFragmentProvider)
+//</pending>
         .put(
             MomentDetailFragment.class,
             (Provider) momentDetailFragmentProvider)
+//<pending>
         .put(
             ProfileListFragment.class,
             (Provider) profileListFragmentProvider)
         .put(
             HashTagListFragment.class,
             (Provider) hashTagListFragmentProvider)
+//</pending>
         .put(
             MessageCenterQAFragment.class,
             (Provider) messageCenterQAFragmentProvider)
+//<pending>
         .put(
             HomeWebFragment.class,
             (Provider) homeWebFragmentProvider)
+//</pending>
         .put(
             ProfileMainFragment.class,
             (Provider) profileMainFragmentProvider)
-//</pending>
         .put(
             QrCodeImgSelectFragment.class,
             (Provider) qrCodeImgSelectFragmentProvider)
@@ -9325,6 +9357,7 @@ public final class AppComponentImpl implements ActivityComponent{
         .put(
             ProfileLiveListFragment.class,
             (Provider) profileLiveListFragmentProvider)
+//</pending>
         .put(
             LiveCloseDetailFragment.class,
             (Provider) liveCloseDetailFragmentProvider)
@@ -9346,6 +9379,7 @@ public final class AppComponentImpl implements ActivityComponent{
         .put(
             QuranViewPagerFragment.class,
             (Provider) quranViewPagerFragmentProvider)
+//<pending>
         .put(
             QuranHomeSuraFragment.class,
             (Provider) quranHomeSuraFragmentProvider)
@@ -9359,22 +9393,24 @@ public final class AppComponentImpl implements ActivityComponent{
         .put(
             ExPrayerInAdvanceSettingDialog.class,
             (Provider) exPrayerInAdvanceSettingDialogProvider)
-//<pending>
         .put(
             HomePageFragment.class,
             (Provider) homePageFragmentProvider)
         .put(
             SplashFragment.class,
             (Provider) splashFragmentProvider)
+//<pending>
         .put(
             QuranStatisticFragment.class,
             (Provider) quranStatisticFragmentProvider)
+//</pending>
         .put(
             HomeContentFragment.class,
             (Provider) homeContentFragmentProvider)
         .put(
             MessageCenterHomeFragment.class,
             (Provider) messageCenterHomeFragmentProvider)
+//<pending>
         .put(
             UclassPostDetailFragment.class,
             (Provider) uclassPostDetailFragmentProvider)
@@ -9429,10 +9465,10 @@ public final class AppComponentImpl implements ActivityComponent{
         .put(
             MushafViewFragment.class,
             (Provider) mushafViewFragmentProvider)
-//<pending>
         .put(
             MushafPagerFragment.class,
             (Provider) mushafPagerFragmentProvider)
+//<pending>
         .put(
             TafsirTabsFragment.class,
             (Provider) tafsirTabsFragmentProvider)
@@ -9486,16 +9522,16 @@ public final class AppComponentImpl implements ActivityComponent{
     private Provider<QuranDetailContentPageSubcomponent.Factory> quranDetailContentPageSubcomponentFactoryProvider;
 //</pending>
     private Provider<PhoneBindFragmentSubcomponent.Builder> phoneBindFragmentSubcomponentFactoryProvider;
-//<pending>
     private Provider<SearchMainFragmentSubcomponent.Builder> searchMainFragmentSubcomponentFactoryProvider;
+//<pending>
     private Provider<PlayRecitationActivitySubcomponent.Factory> playRecitationActivitySubcomponentFactoryProvider;
     private Provider<LiveUserListDialogSubcomponent.LiveUserListDialogSubcomponentBuilder> liveUserListDialogSubcomponentFactoryProvider;
     private Provider<TafsirOneFragmentSubcomponent.Factory> tafsirOneFragmentSubcomponentFactoryProvider;
 //</pending>
     private Provider<SmsVerifyFragmentSubcomponent.Builder> smsVerifyFragmentSubcomponentFactoryProvider;
-//<pending>
     private Provider<QAHomeActivitySubcomponent.QAHomeActivitySubcomponentBuilder> qaHomeActivitySubcomponentFactoryProvider;
     private Provider<BottomMenuFavoriteDialogSubcomponent.BottomMenuFavoriteDialogSubcomponentBuilder> bottomMenuFavoriteDialogSubcomponentFactoryProvider;
+//<pending>
     private Provider<TafsirTwoFragmentSubcomponent.Factory> tafsirTwoFragmentSubcomponentFactoryProvider;
     private Provider<LoginPageSubcomponent.Factory> loginPageSubcomponentFactoryProvider;
 //</pending>
@@ -9539,8 +9575,8 @@ public final class AppComponentImpl implements ActivityComponent{
     private Provider<QaQuestionActivitySubcomponent.Factory> qaQuestionActivitySubcomponentFactoryProvider;
 //</pending>
     private Provider<QuranDataActivitySubcomponent.QuranDataActivitySubcomponentBuilder> quranDataActivitySubcomponentFactoryProvider;
-//<pending>
     private Provider<ProfileDetailFragmentSubcomponent.Factory> profileDetailFragmentSubcomponentFactoryProvider;
+//<pending>
     private Provider<PlaybackFullActivitySubcomponent.Factory> playbackFullActivitySubcomponentFactoryProvider;
 //</pending>
     private Provider<CountryCodeActivitySubcomponent.Builder> countryCodeActivitySubcomponentFactoryProvider;
@@ -9557,7 +9593,9 @@ public final class AppComponentImpl implements ActivityComponent{
     private Provider<QuranShareImgFragmentSubcomponent.Factory> quranShareImgFragmentSubcomponentFactoryProvider;
 //<pending>
     private Provider<RamdanCampaignShareHandlerReceiverSubcomponent.Factory> ramdanCampaignShareHandlerReceiverSubcomponentFactoryProvider;
+//</pending>
     private Provider<MyLikesActivitySubcomponent.Builder> myLikesActivitySubcomponentFactoryProvider;
+//<pending>
     private Provider<RequestActivitySubcomponent.Factory> requestActivitySubcomponentFactoryProvider;
     private Provider<QuranStatisticActivitySubcomponent.Factory> quranStatisticActivitySubcomponentFactoryProvider;
 //</pending>
@@ -9575,15 +9613,21 @@ public final class AppComponentImpl implements ActivityComponent{
 //<pending>
     private Provider<MomentDetailActivitySubcomponent.Factory> momentDetailActivitySubcomponentFactoryProvider;
     private Provider<PaidSubscriptionMonthlyActivitySubcomponent.Factory> paidSubscriptionMonthlyActivitySubcomponentFactoryProvider;
+//</pending>
     private Provider<ProfileListFragmentSubcomponent.Factory> profileListFragmentSubcomponentFactoryProvider;
+//<pending>
     private Provider<DiscoverPeopleActivitySubcomponent.Builder> discoverPeopleActivitySubcomponentFactoryProvider;
     private Provider<MomentDetailStreamActivitySubcomponent.Factory> momentDetailStreamActivitySubcomponentFactoryProvider;
     private Provider<InterstitialLoadingActivitySubcomponent.Factory> interstitialLoadingActivitySubcomponentFactoryProvider;
+//</pending>
     private Provider<HashTagListFragmentSubcomponent.Factory> hashTagListFragmentSubcomponentFactoryProvider;
     private Provider<FriendRequestsActivitySubcomponent.FriendRequestsActivitySubcomponentBuilder> friendRequestsActivitySubcomponentFactoryProvider;
+//<pending>
     private Provider<UserProfileActivitySubcomponent.Factory> userProfileActivitySubcomponentFactoryProvider;
+//</pending>
     private Provider<WarmStartAdLoadingActivityInjector.Builder> warmStartAdLoadingActivitySubcomponentFactoryProvider;
     private Provider<MessageCenterQAFragmentSubcomponent.Factory> messageCenterQAFragmentSubcomponentFactoryProvider;
+//<pending>
     private Provider<ContactInviteActivitySubcomponent.Builder> contactInviteActivitySubcomponentFactoryProvider;
     private Provider<VideoDetailActivitySubcomponent.Factory> videoDetailActivitySubcomponentFactoryProvider;
     private Provider<DhikrListActivitySubcomponent.Factory> dhikrListActivitySubcomponentFactoryProvider;
@@ -9596,18 +9640,18 @@ public final class AppComponentImpl implements ActivityComponent{
     private Provider<HomeTabPageSubcomponent.Factory> homeTabPageSubcomponentFactoryProvider;
 //</pending>
     private Provider<ProfileSettingActivitySubcomponent.ProfileSettingActivitySubcomponentBuilder> profileSettingActivitySubcomponentFactoryProvider;
-//<pending>
     private Provider<SplashActivitySubcomponent.Factory> splashActivitySubcomponentFactoryProvider;
+//<pending>
     private Provider<DhikrActivitySubcomponent.Factory> dhikrActivitySubcomponentFactoryProvider;
-    private Provider<ProfileMainFragmentSubcomponent.Factory> profileMainFragmentSubcomponentFactoryProvider;
 //</pending>
+    private Provider<ProfileMainFragmentSubcomponent.Factory> profileMainFragmentSubcomponentFactoryProvider;
     private Provider<SimpleWebviewActivitySubcomponent.Builder> simpleWebviewActivitySubcomponentFactoryProvider;
 //<pending>
     private Provider<ImageUpLoadActivitySubcomponent.Factory> imageUpLoadActivitySubcomponentFactoryProvider;
     private Provider<EditDhikrActivitySubcomponent.Factory> editDhikrActivitySubcomponentFactoryProvider;
     private Provider<QrCodeImgSelectFragmentSubcomponent.Factory> qrCodeImgSelectFragmentSubcomponentFactoryProvider;
-    private Provider<QuestionEditorWebActivitySubcomponent.QuestionEditorWebActivitySubcomponentBuilder> questionEditorWebActivitySubcomponentFactoryProvider;
 //</pending>
+    private Provider<QuestionEditorWebActivitySubcomponent.QuestionEditorWebActivitySubcomponentBuilder> questionEditorWebActivitySubcomponentFactoryProvider;
 
     /**
      * Subcomponent whose injector lookup table covers the whole graph, not only
@@ -10176,7 +10220,9 @@ public final class AppComponentImpl implements ActivityComponent{
         }
 }
     private Provider<MushafPageFragmentSubcomponent.Factory> mushafPageFragmentSubcomponentFactoryProvider;
+//</pending>
     private Provider<QAHomeActivitySubcomponent.QAHomeActivitySubcomponentBuilder> qAHomeActivitySubcomponentFactoryProvider;
+//<pending>
     private Provider<LoginPageFragmentSubcomponent.Factory> loginPageFragmentSubcomponentFactoryProvider;
     private Provider<AccountProfileSettingsFragmentSubcomponent.Factory> accountProfileSettingsFragmentSubcomponentFactoryProvider;
     private Provider<QAContainerActivitySubcomponent.Factory> qAContainerActivitySubcomponentFactoryProvider;
@@ -10199,9 +10245,9 @@ public final class AppComponentImpl implements ActivityComponent{
 
 //<pending>
   private Provider<MediaRepository> mediaRepositoryProvider;
+//</pending>
 
   private Provider<NewPlayListManager> newPlayListManagerProvider;
-//</pending>
 
   private Provider<RemoteConfig> remoteConfigProvider;
 
@@ -10535,7 +10581,6 @@ public final class AppComponentImpl implements ActivityComponent{
     }
   }
 
-//<pending>
   private final class MushafPagerFragmentSubcomponentImpl implements MushafPagerFragmentSubcomponent {
     private MushafPagerFragmentSubcomponentImpl(MushafPagerFragment fragment) {
     }
@@ -10549,21 +10594,27 @@ public final class AppComponentImpl implements ActivityComponent{
       // The factory is injected first, as in every fragment here. The pager's remaining setters
       // follow the order of its members class.
       BaseFragmentInjector.injectViewModelFactory(instance,  (ViewModelProvider.Factory) AppComponentImpl.this.viewModelFactoryProvider.get());
+//<pending>
       MushafPagerFragmentMembers.injectSetPlayListManager(instance, (NewPlayListManager) AppComponentImpl.this.newPlayListManagerProvider.get());
+//</pending>
       // The activity helper is produced directly from the outer component's ActivityModule on each
       // injection, bypassing any provider caching.
+//<pending>
       MushafPagerFragmentMembers.injectSetActivityHelper(instance, ActivityModule_ProvideComponentFactory.proxyProvideComponent(AppComponentImpl.this.activityModule));
       MushafPagerFragmentMembers.injectSetAccountManager(instance, (AccountManager) AppComponentImpl.this.accountManagerProvider.get());
       MushafPagerFragmentMembers.injectSetShareDataHolder(instance,  AppComponentImpl.this.quranShareDataHolder());
+//</pending>
       // This value comes from the local quranDetailDataSource method, not from the outer
       // component. Each injection wraps a newly obtained local source in a new
       // QuranDetailLocalRepo.
+//<pending>
       MushafPagerFragmentMembers.injectSetDetailDataSource(instance, quranDetailDataSource());
       MushafPagerFragmentMembers.injectSetLocalSource(instance,  AppComponentImpl.this.quranDataLocalSource());
       MushafPagerFragmentMembers.injectSetQuranRepo(instance, (NewQuranRepo) AppComponentImpl.this.newQuranRepoProvider.get());
       MushafPagerFragmentMembers.injectSetDependencies(instance,  AppComponentImpl.this.quranDataDependencies());
       MushafPagerFragmentMembers.injectSetDetailRepo(instance, (QuranDetailRepo) AppComponentImpl.this.quranDetailRepoProvider.get());
       MushafPagerFragmentMembers.injectSetRemoteConfig(instance, (RemoteConfig) AppComponentImpl.this.remoteConfigProvider.get());
+//</pending>
       return instance;
     }
 
@@ -10571,9 +10622,11 @@ public final class AppComponentImpl implements ActivityComponent{
      * A new repository is built on every call. Two pager fragments never share a
      * QuranDetailLocalRepo, even if they share the underlying local source.
      */
+//<pending>
     private QuranDetailLocalRepo quranDetailDataSource() {
       return new QuranDetailLocalRepo( AppComponentImpl.this.quranDataLocalSource());
     }
+//</pending>
   }
 
   private final class MushafPagerFragmentSubcomponentBuilder implements MushafPagerFragmentSubcomponent.Builder {
@@ -10583,7 +10636,6 @@ public final class AppComponentImpl implements ActivityComponent{
       return new MushafPagerFragmentSubcomponentImpl(fragment);
     }
   }
-//</pending>
 
   private final class MushafViewFragmentSubcomponentImpl implements MushafViewFragmentSubcomponent {
     private MushafViewFragmentSubcomponentImpl(MushafViewFragment fragment) {
@@ -10730,9 +10782,7 @@ public final class AppComponentImpl implements ActivityComponent{
 
     private QuranTranslationFragment injectQuranTranslationFragment(QuranTranslationFragment instance) {
       BaseFragmentInjector.injectViewModelFactory(instance,  (ViewModelProvider.Factory) AppComponentImpl.this.viewModelFactoryProvider.get());
-//<pending>
       QuranTranslationFragmentInjector.injectQuranRepo(instance, (QuranRepo) AppComponentImpl.this.quranRepoProvider.get());
-//</pending>
       QuranTranslationFragmentInjector.injectPrefs(instance, (AccountManager) AppComponentImpl.this.accountManagerProvider.get());
       return instance;
     }
@@ -11094,7 +11144,6 @@ public final class AppComponentImpl implements ActivityComponent{
     /**
      * Only the view model factory is injected for the message center home screen.
      */
-//<pending>
     private final class MessageCenterHomeFragmentSubcomponentImpl implements MessageCenterHomeFragmentSubcomponent {
         private MessageCenterHomeFragmentSubcomponentImpl(MessageCenterHomeFragment fragment) {}
 
@@ -11109,12 +11158,10 @@ public final class AppComponentImpl implements ActivityComponent{
             injectMessageCenterHomeFragment(fragment);
         }
     }
-//</pending>
 
     /**
      * A null fragment throws here, before any injector exists.
      */
-//<pending>
     private final class MessageCenterHomeFragmentSubcomponentFactory
             implements MessageCenterHomeFragmentSubcomponent.MessageCenterHomeFragmentSubcomponentBuilder {
         @Override
@@ -11123,21 +11170,21 @@ public final class AppComponentImpl implements ActivityComponent{
             return new MessageCenterHomeFragmentSubcomponentImpl(fragment);
         }
     }
-//</pending>
 
     /**
      * Sets the view model factory, account repo and event reporter on a HomeContentFragment, in
      * that order.
      */
-//<pending>
     private final class HomeContentFragmentInjectorImpl implements HomeContentFragmentInjector {
         private HomeContentFragment injectHomeContentFragment(HomeContentFragment fragment) {
             com.oracle.commonsdk.sdk.mvvm.base.BaseFragmentInjector.injectViewModelFactory(fragment,
                     AppComponentImpl.this.viewModelFactoryProvider.get());
+//<pending>
             co.lanrozo.module.content.fragment.HomeContentFragment_MembersInjector.injectAccountRepo(fragment,
                     AppComponentImpl.this.accountRepoProvider.get());
             co.lanrozo.module.content.fragment.HomeContentFragment_MembersInjector.injectEventReporter(fragment,
                     AppComponentImpl.this.eventReporterProvider.get());
+//</pending>
             return fragment;
         }
 
@@ -11148,12 +11195,10 @@ public final class AppComponentImpl implements ActivityComponent{
             injectHomeContentFragment(fragment);
         }
     }
-//</pending>
 
     /**
      * Guards against a null fragment before building the injector.
      */
-//<pending>
     private final class HomeContentFragmentInjectorFactory implements HomeContentFragmentInjector.Factory {
         @Override
         public HomeContentFragmentInjector create(HomeContentFragment fragment) {
@@ -11161,7 +11206,6 @@ public final class AppComponentImpl implements ActivityComponent{
             return new HomeContentFragmentInjectorImpl(fragment);
         }
     }
-//</pending>
 
     /**
      * Sets the view model factory and the account repo on the Quran statistic fragment.
@@ -11203,15 +11247,16 @@ public final class AppComponentImpl implements ActivityComponent{
      * Splash screen injection. Besides the view model factory, it sets the remote config and the
      * ad client.
      */
-//<pending>
     private final class SplashFragmentInjectorImpl implements SplashFragmentInjector {
         private SplashFragment injectSplashFragment(SplashFragment fragment) {
             com.oracle.commonsdk.sdk.mvvm.base.BaseFragmentInjector.injectViewModelFactory(fragment,
                     AppComponentImpl.this.viewModelFactoryProvider.get());
+//<pending>
             co.lanrozo.module.splash.SplashFragmentMembersInjector.injectPreferences(fragment,
                     AppComponentImpl.this.remoteConfigProvider.get());
             co.lanrozo.module.splash.SplashFragmentMembersInjector.injectAdClient(fragment,
                     AppComponentImpl.this.adClientProvider.get());
+//</pending>
             return fragment;
         }
 
@@ -11222,12 +11267,10 @@ public final class AppComponentImpl implements ActivityComponent{
             injectSplashFragment(fragment);
         }
     }
-//</pending>
 
     /**
      * Null-checks the fragment, then builds the splash injector.
      */
-//<pending>
     private final class SplashFragmentInjectorFactory implements SplashFragmentInjector.Factory {
         @Override
         public SplashFragmentInjector create(SplashFragment fragment) {
@@ -11235,17 +11278,16 @@ public final class AppComponentImpl implements ActivityComponent{
             return new SplashFragmentInjectorImpl(fragment);
         }
     }
-//</pending>
 
     /**
      * HomePageFragment receives the base fragment's view model factory and its own ten members
      * (HomePageFragment_MembersInjector names them).
      */
-//<pending>
     private final class HomePageFragmentInjectorImpl implements HomePageFragmentInjector {
         private HomePageFragment injectHomePageFragment(HomePageFragment fragment) {
             com.oracle.commonsdk.sdk.mvvm.base.BaseFragmentInjector.injectViewModelFactory(fragment,
                     AppComponentImpl.this.viewModelFactoryProvider.get());
+//<pending>
             co.lanrozo.module.homepage.ui.HomePageFragment_MembersInjector.injectAccountRepo(fragment,
                     AppComponentImpl.this.accountManagerProvider.get());
             co.lanrozo.module.homepage.ui.HomePageFragment_MembersInjector.injectAdClient(fragment,
@@ -11256,7 +11298,9 @@ public final class AppComponentImpl implements ActivityComponent{
                     AppComponentImpl.this.compassManagerProvider.get());
             co.lanrozo.module.homepage.ui.HomePageFragment_MembersInjector.injectSocial(fragment,
                     AppComponentImpl.this.crashReporterProvider.get());
+//</pending>
             // LocationUpdateManager has an unscoped @Inject constructor: a new one per injection.
+//<pending>
             co.lanrozo.module.homepage.ui.HomePageFragment_MembersInjector.injectSettings(fragment,
                     new co.rendavo.android.util.LocationUpdateManager());
             co.lanrozo.module.homepage.ui.HomePageFragment_MembersInjector.injectUtil(fragment,
@@ -11267,6 +11311,7 @@ public final class AppComponentImpl implements ActivityComponent{
                     AppComponentImpl.this.prayerTimeManagerProvider.get());
             co.lanrozo.module.homepage.ui.HomePageFragment_MembersInjector.injectProvider(fragment,
                     AppComponentImpl.this.subscriptionPrefsProvider.get());
+//</pending>
             return fragment;
         }
 
@@ -11277,12 +11322,10 @@ public final class AppComponentImpl implements ActivityComponent{
             injectHomePageFragment(fragment);
         }
     }
-//</pending>
 
     /**
      * A null fragment throws before the home page injector is created.
      */
-//<pending>
     private final class HomePageFragmentInjectorFactory implements HomePageFragmentInjector.Factory {
         @Override
         public HomePageFragmentInjector create(HomePageFragment fragment) {
@@ -11290,7 +11333,6 @@ public final class AppComponentImpl implements ActivityComponent{
             return new HomePageFragmentInjectorImpl(fragment);
         }
     }
-//</pending>
 
     /**
      * This dialog sets its view model factory through its own members injector rather than
@@ -11435,6 +11477,7 @@ public final class AppComponentImpl implements ActivityComponent{
             return new QuranHomeSuraFragmentInjectorImpl(fragment);
         }
     }
+//</pending>
 
     /**
      * QuranHomeActivity: the MVVM base members, then its own eight (QuranHomeActivityInjector names
@@ -11447,11 +11490,13 @@ public final class AppComponentImpl implements ActivityComponent{
         public void inject(QuranHomeActivity activity) {
             BaseActivity_MembersInjector.injectVmFactory(activity, AppComponentImpl.this.viewModelFactoryProvider.get());
             BaseActivity_MembersInjector.injectNativeInfo(activity, AppComponentImpl.this.nativeInfo2Provider.get());
+//<pending>
             new co.lanrozo.module.quran.home.ui.QuranHomeActivityInjector(AppComponentImpl.this.accountManagerProvider,
                     AppComponentImpl.this.adClientProvider, AppComponentImpl.this.crashReporterProvider,
                     AppComponentImpl.this.remoteConfigProvider, AppComponentImpl.this.quranDetailRepoProvider,
                     () -> new co.lanrozo.module.quran.detail.data.QuranDetailLocalRepo(AppComponentImpl.this.mediaServiceProvider.get()),
                     AppComponentImpl.this.mediaServiceProvider, AppComponentImpl.this.quranRepoProvider).injectMembers(activity);
+//</pending>
         }
     }
 
@@ -11462,18 +11507,18 @@ public final class AppComponentImpl implements ActivityComponent{
             return new QuranHomeActivitySubcomponentImpl(activity);
         }
     }
-//</pending>
 
     /**
      * Sets the view model factory and account repo on the Quran view pager fragment.
      */
-//<pending>
     private final class QuranViewPagerFragmentInjectorImpl implements QuranViewPagerFragmentInjector {
         private QuranViewPagerFragment injectQuranViewPagerFragment(QuranViewPagerFragment fragment) {
             com.oracle.commonsdk.sdk.mvvm.base.BaseFragmentInjector.injectViewModelFactory(fragment,
                     AppComponentImpl.this.viewModelFactoryProvider.get());
+//<pending>
             co.lanrozo.module.quran.detail.ui.QuranViewPagerFragment_MembersInjector.injectAccountRepo(fragment,
                     AppComponentImpl.this.accountRepoProvider.get());
+//</pending>
             return fragment;
         }
 
@@ -11484,12 +11529,10 @@ public final class AppComponentImpl implements ActivityComponent{
             injectQuranViewPagerFragment(fragment);
         }
     }
-//</pending>
 
     /**
      * Rejects a null fragment.
      */
-//<pending>
     private final class QuranViewPagerFragmentInjectorFactory implements QuranViewPagerFragmentInjector.Factory {
         @Override
         public QuranViewPagerFragmentInjector create(QuranViewPagerFragment fragment) {
@@ -11497,17 +11540,16 @@ public final class AppComponentImpl implements ActivityComponent{
             return new QuranViewPagerFragmentInjectorImpl(fragment);
         }
     }
-//</pending>
 
     /**
      * The detail list fragment also receives the play list manager, the new Quran repo and the
      * remote config, in addition to the account repo.
      */
-//<pending>
     private final class QuranDetailListFragmentSubcomponentImpl implements QuranDetailListFragmentSubcomponent {
         private QuranDetailListFragment injectQuranDetailListFragment(QuranDetailListFragment fragment) {
             com.oracle.commonsdk.sdk.mvvm.base.BaseFragmentInjector.injectViewModelFactory(fragment,
                     AppComponentImpl.this.viewModelFactoryProvider.get());
+//<pending>
             co.lanrozo.module.quran.detail.ui.QuranDetailListFragment_MembersInjector.injectAccountRepo(fragment,
                     AppComponentImpl.this.accountRepoProvider.get());
             co.lanrozo.module.quran.detail.ui.QuranDetailListFragment_MembersInjector.injectPlayListManager(fragment,
@@ -11516,6 +11558,7 @@ public final class AppComponentImpl implements ActivityComponent{
                     AppComponentImpl.this.newQuranRepoProvider.get());
             co.lanrozo.module.quran.detail.ui.QuranDetailListFragment_MembersInjector.injectRemoteConfig(fragment,
                     AppComponentImpl.this.remoteConfigProvider.get());
+//</pending>
             return fragment;
         }
 
@@ -11526,12 +11569,10 @@ public final class AppComponentImpl implements ActivityComponent{
             injectQuranDetailListFragment(fragment);
         }
     }
-//</pending>
 
     /**
      * Rejects a null fragment.
      */
-//<pending>
     private final class QuranDetailListFragmentSubcomponentFactory
             implements QuranDetailListFragmentSubcomponent.QuranDetailListFragmentSubcomponentBuilder {
         @Override
@@ -11540,17 +11581,16 @@ public final class AppComponentImpl implements ActivityComponent{
             return new QuranDetailListFragmentSubcomponentImpl(fragment);
         }
     }
-//</pending>
 
     /**
      * This injector sets the same members as the detail list injector plus the detail repo, but in
      * a different order. Nothing here depends on that order.
      */
-//<pending>
     private final class QuranListViewPagerFragmentInjectorImpl implements QuranListViewPagerFragmentInjector {
         private QuranListViewPagerFragment injectQuranListViewPagerFragment(QuranListViewPagerFragment fragment) {
             com.oracle.commonsdk.sdk.mvvm.base.BaseFragmentInjector.injectViewModelFactory(fragment,
                     AppComponentImpl.this.viewModelFactoryProvider.get());
+//<pending>
             co.lanrozo.module.quran.detail.ui.QuranListViewPagerFragment_MembersInjector.injectQuranDetailRepo(fragment,
                     AppComponentImpl.this.quranDetailRepoProvider.get());
             co.lanrozo.module.quran.detail.ui.QuranListViewPagerFragment_MembersInjector.injectRemoteConfig(fragment,
@@ -11561,6 +11601,7 @@ public final class AppComponentImpl implements ActivityComponent{
                     AppComponentImpl.this.newPlayListManagerProvider.get());
             co.lanrozo.module.quran.detail.ui.QuranListViewPagerFragment_MembersInjector.injectNewQuranRepo(fragment,
                     AppComponentImpl.this.newQuranRepoProvider.get());
+//</pending>
             return fragment;
         }
 
@@ -11571,12 +11612,10 @@ public final class AppComponentImpl implements ActivityComponent{
             injectQuranListViewPagerFragment(fragment);
         }
     }
-//</pending>
 
     /**
      * Rejects a null fragment.
      */
-//<pending>
     private final class QuranListViewPagerFragmentInjectorFactory implements QuranListViewPagerFragmentInjector.Factory {
         @Override
         public QuranListViewPagerFragmentInjector create(QuranListViewPagerFragment fragment) {
@@ -11584,26 +11623,27 @@ public final class AppComponentImpl implements ActivityComponent{
             return new QuranListViewPagerFragmentInjectorImpl(fragment);
         }
     }
-//</pending>
 
     /**
      * The detail page fragment is the only one here that receives a store and a source built on
      * that store.
      */
-//<pending>
     private final class QuranDetailPageFragmentSubcomponentImpl implements QuranDetailPageFragmentSubcomponent {
         private QuranDetailPageFragment injectQuranDetailPageFragment(QuranDetailPageFragment fragment) {
             com.oracle.commonsdk.sdk.mvvm.base.BaseFragmentInjector.injectViewModelFactory(fragment,
                     AppComponentImpl.this.viewModelFactoryProvider.get());
+//<pending>
             co.lanrozo.module.quran.detail.ui.QuranDetailPageFragment_MembersInjector.injectPlayListManager(fragment,
                     AppComponentImpl.this.newPlayListManagerProvider.get());
             co.lanrozo.module.quran.detail.ui.QuranDetailPageFragment_MembersInjector.injectNewQuranRepo(fragment,
                     AppComponentImpl.this.newQuranRepoProvider.get());
             co.lanrozo.module.quran.detail.ui.QuranDetailPageFragment_MembersInjector.injectAccountRepo(fragment,
                     AppComponentImpl.this.accountRepoProvider.get());
+//</pending>
             // quranStore() is called here and again inside quranDetailSource(). The fragment's
             // store and the store behind its source are the same object only if quranStore()
             // returns the same instance each time.
+//<pending>
             co.lanrozo.module.quran.detail.ui.QuranDetailPageFragment_MembersInjector.injectQuranStore(fragment,
                     AppComponentImpl.this.quranStore());
             co.lanrozo.module.quran.detail.ui.QuranDetailPageFragment_MembersInjector.injectQuranDetailSource(fragment,
@@ -11612,6 +11652,7 @@ public final class AppComponentImpl implements ActivityComponent{
                     AppComponentImpl.this.quranDetailRepoProvider.get());
             co.lanrozo.module.quran.detail.ui.QuranDetailPageFragment_MembersInjector.injectRemoteConfig(fragment,
                     AppComponentImpl.this.remoteConfigProvider.get());
+//</pending>
             return fragment;
         }
 
@@ -11621,21 +11662,21 @@ public final class AppComponentImpl implements ActivityComponent{
         private QuranDetailPageFragmentSubcomponentImpl(QuranDetailPageFragment fragment) {}
 
         // A new instance for every injection, built on the component's shared store.
+//<pending>
         private co.lanrozo.module.quran.detail.data.QuranDetailSource quranDetailSource() {
             return new co.lanrozo.module.quran.detail.data.QuranDetailSource(AppComponentImpl.this.quranStore());
         }
+//</pending>
 
         @Override
         public void inject(QuranDetailPageFragment fragment) {
             injectQuranDetailPageFragment(fragment);
         }
     }
-//</pending>
 
     /**
      * Rejects a null fragment.
      */
-//<pending>
     private final class QuranDetailPageFragmentSubcomponentFactory
             implements QuranDetailPageFragmentSubcomponent.QuranDetailPageFragmentSubcomponentBuilder {
         @Override
@@ -11644,7 +11685,6 @@ public final class AppComponentImpl implements ActivityComponent{
             return new QuranDetailPageFragmentSubcomponentImpl(fragment);
         }
     }
-//</pending>
   /**
    * This yields the AccountManager. It is injected under the account-manager name in the favorite
    * dialog, the home web fragment and the profile detail fragment.
@@ -11805,7 +11845,6 @@ public final class AppComponentImpl implements ActivityComponent{
     }
   }
 
-//<pending>
   private final class BottomMenuFavoriteDialogSubcomponentBuilder implements BottomMenuFavoriteDialogSubcomponent.BottomMenuFavoriteDialogSubcomponentBuilder {
 
     @Override
@@ -11831,12 +11870,15 @@ public final class AppComponentImpl implements ActivityComponent{
      * from component-wide providers.
      */
     private BottomMenuFavoriteDialog injectBottomMenuFavoriteDialog(BottomMenuFavoriteDialog instance) {
+//<pending>
       BottomMenuFavoriteDialogMembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
       BottomMenuFavoriteDialogMembersInjector.injectAccountManager(instance, userSessionProvider.get());
+//</pending>
       return instance;
     }
   }
 
+//<pending>
   private final class LiveUserListDialogSubcomponentBuilder implements LiveUserListDialogSubcomponent.LiveUserListDialogSubcomponentBuilder {
 
     @Override
@@ -11866,6 +11908,7 @@ public final class AppComponentImpl implements ActivityComponent{
       return instance;
     }
   }
+//</pending>
 
   private final class VideoDownloadDialogSubcomponentBuilder implements VideoDownloadDialogSubcomponent.VideoDownloadDialogSubcomponentBuilder {
 
@@ -11896,6 +11939,7 @@ public final class AppComponentImpl implements ActivityComponent{
     }
   }
 
+//<pending>
   private final class LiveProfileInfoDialogSubcomponentBuilder implements LiveProfileInfoDialogSubcomponent.LiveProfileInfoDialogSubcomponentBuilder {
 
     @Override
@@ -11924,6 +11968,7 @@ public final class AppComponentImpl implements ActivityComponent{
       return instance;
     }
   }
+//</pending>
 
   private final class LiveClosePaymentListFragmentSubcomponentBuilder implements LiveClosePaymentListFragmentSubcomponent.LiveClosePaymentListFragmentSubcomponentBuilder {
 
@@ -12013,20 +12058,20 @@ public final class AppComponentImpl implements ActivityComponent{
       BaseInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
       HomeWebFragmentMembersInjector.injectWebRepo(instance, webPresenterProvider.get());
       HomeWebFragmentMembersInjector.injectAccountManager(instance, userSessionProvider.get());
+//<pending>
       HomeWebFragmentMembersInjector.injectAnswerRepo(instance, forumRepoProvider.get());
+//</pending>
       // This is the only injector here that reads the token manager provider.
       HomeWebFragmentMembersInjector.injectTokenManager(instance, tokenManagerProvider.get());
       HomeWebFragmentMembersInjector.injectRemoteConfig(instance, utilProvider.get());
       return instance;
     }
   }
-//</pending>
 
   /**
    * The class names carry a trailing 2, but they wire MessageCenterQAFragment like the other
    * single-field fragments.
    */
-//<pending>
   private final class MessageCenterQAFragmentSubcomponentBuilder2 implements MessageCenterQAFragmentSubcomponent.Builder {
 
     @Override
@@ -12056,6 +12101,7 @@ public final class AppComponentImpl implements ActivityComponent{
     }
   }
 
+//<pending>
   private final class UploadTestFragmentSubcomponentBuilder implements UploadTestFragmentSubcomponent.UploadTestFragmentSubcomponentBuilder {
 
     @Override
@@ -12172,7 +12218,6 @@ public final class AppComponentImpl implements ActivityComponent{
     }
   }
 
-//<pending>
   private final class ProfileDetailFragmentSubcomponentBuilder implements ProfileDetailFragmentSubcomponent.Builder {
 
     @Override
@@ -12198,7 +12243,9 @@ public final class AppComponentImpl implements ActivityComponent{
      */
     private ProfileDetailFragment injectProfileDetailFragment(ProfileDetailFragment instance) {
       BaseInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+//<pending>
       ProfileDetailFragmentMembersInjector.injectAccountManager(instance, userSessionProvider.get());
+//</pending>
       ProfileDetailFragmentMembersInjector.injectUserRepo(instance, userRepoProvider.get());
       return instance;
     }
@@ -12233,7 +12280,6 @@ public final class AppComponentImpl implements ActivityComponent{
       return instance;
     }
   }
-//</pending>
 
   private final class QrCodeImgSelectFragmentSubcomponentBuilder implements QrCodeImgSelectFragmentInjector.Builder {
 
@@ -12268,7 +12314,6 @@ public final class AppComponentImpl implements ActivityComponent{
     }
   }
 
-//<pending>
   private final class ProfileLiveListFragmentSubcomponentBuilder implements ProfileLiveListFragmentSubcomponent.Builder {
 
     @Override
@@ -12384,7 +12429,9 @@ public final class AppComponentImpl implements ActivityComponent{
      */
     private HashTagListFragment injectHashTagListFragment(HashTagListFragment instance) {
       BaseInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+//<pending>
       HashTagListFragmentMembersInjector.injectUserRepo(instance, userRepoProvider.get());
+//</pending>
       return instance;
     }
   }
@@ -12421,7 +12468,6 @@ public final class AppComponentImpl implements ActivityComponent{
       return instance;
     }
   }
-//</pending>
     private final AppComponentBase appModule2;
     private final NetworkModule networkModule2;
     private final DataModule appModule3;
@@ -12448,19 +12494,22 @@ public final class AppComponentImpl implements ActivityComponent{
      * Injects the replies dialog with a comment data source, the account manager and the view
      * model factory. It keeps no state of its own.
      */
-//<pending>
     private final class RepliesListDialogFragmentV2InjectorImpl implements RepliesListDialogFragmentV2Subcomponent {
         /**
          * Fields are set in this order. If one get() throws, the fields set before it stay set on
          * the instance.
          */
         private RepliesListDialogFragmentV2 injectRepliesListDialogFragmentV2(RepliesListDialogFragmentV2 instance) {
+//<pending>
             RepliesListDialogFragmentV2Injector.injectCommentDataSource(instance, commentDataSourceProvider.get());
             RepliesListDialogFragmentV2Injector.injectAccountManager(instance, userSessionProvider.get());
+//</pending>
             // The cast to ViewModelProvider.Factory fails with a ClassCastException at inject time
             // if the bound ViewModelFactory does not implement that interface. The same cast
             // recurs in every injector below.
+//<pending>
             RepliesListDialogFragmentV2Injector.injectViewModelFactory(instance, (ViewModelProvider.Factory) viewModelFactoryProvider.get());
+//</pending>
             return instance;
         }
 
@@ -12476,12 +12525,10 @@ public final class AppComponentImpl implements ActivityComponent{
             injectRepliesListDialogFragmentV2(instance);
         }
     }
-//</pending>
 
     /**
      * Creates one replies subcomponent per fragment.
      */
-//<pending>
     private final class RepliesListDialogFragmentV2InjectorBuilder implements RepliesListDialogFragmentV2Subcomponent.Factory {
         @Override
         public RepliesListDialogFragmentV2Subcomponent create(RepliesListDialogFragmentV2 repliesListDialogFragmentV2) {
@@ -12491,17 +12538,17 @@ public final class AppComponentImpl implements ActivityComponent{
             return new RepliesListDialogFragmentV2InjectorImpl(repliesListDialogFragmentV2);
         }
     }
-//</pending>
 
     /**
      * Same dependencies as the replies dialog, but the view model factory is set first.
      */
-//<pending>
     private final class CommentsListDialogFragmentV3SubcomponentImpl implements CommentsListDialogFragmentV3Subcomponent {
         private CommentsListDialogFragmentV3 injectCommentsListDialogFragmentV3(CommentsListDialogFragmentV3 instance) {
+//<pending>
             CommentsListDialogFragmentV3Injector.injectViewModelFactory(instance, (ViewModelProvider.Factory) viewModelFactoryProvider.get());
             CommentsListDialogFragmentV3Injector.injectCommentDataSource(instance, commentDataSourceProvider.get());
             CommentsListDialogFragmentV3Injector.injectAccountManager(instance, userSessionProvider.get());
+//</pending>
             return instance;
         }
 
@@ -12523,7 +12570,6 @@ public final class AppComponentImpl implements ActivityComponent{
             return new CommentsListDialogFragmentV3SubcomponentImpl(commentsListDialogFragmentV3);
         }
     }
-//</pending>
 
     /**
      * Only the view model factory is injected into the live comment dialog.
@@ -12666,7 +12712,6 @@ public final class AppComponentImpl implements ActivityComponent{
         }
     }
 
-//<pending>
     private final class BlessingCardFragmentSubcomponentImpl implements BlessingCardFragmentSubcomponent {
 
         private BlessingCardFragmentSubcomponentImpl(BlessingCardFragment blessingCardFragment) {
@@ -12693,6 +12738,7 @@ public final class AppComponentImpl implements ActivityComponent{
         }
     }
 
+//<pending>
     private final class BlessingCardSheetSubcomponentImpl implements BlessingCardSheetSubcomponent {
 
         private BlessingCardSheetSubcomponentImpl(BlessingCardSheet blessingCardSheet) {
@@ -12746,7 +12792,6 @@ public final class AppComponentImpl implements ActivityComponent{
         }
     }
 
-//<pending>
     private final class QuranPreviewFragmentSubcomponentImpl implements QuranPreviewFragmentSubcomponent {
 
         private QuranPreviewFragmentSubcomponentImpl(QuranPreviewFragment quranPreviewFragment) {
@@ -12772,7 +12817,6 @@ public final class AppComponentImpl implements ActivityComponent{
             return new QuranPreviewFragmentSubcomponentImpl(quranPreviewFragment);
         }
     }
-//</pending>
 
     private final class BlessingCardContainerFragmentSubcomponentImpl implements BlessingCardContainerFragmentSubcomponent {
 
@@ -12800,7 +12844,6 @@ public final class AppComponentImpl implements ActivityComponent{
         }
     }
 
-//<pending>
     private final class QuranContainerFragmentSubcomponentImpl implements QuranContainerFragmentSubcomponent {
 
         private QuranContainerFragmentSubcomponentImpl(QuranContainerFragment quranContainerFragment) {
@@ -12826,7 +12869,6 @@ public final class AppComponentImpl implements ActivityComponent{
             return new QuranContainerFragmentSubcomponentImpl(quranContainerFragment);
         }
     }
-//</pending>
 
     private final class QuranChaptersFragmentSubcomponentImpl implements QuranChaptersFragmentSubcomponent {
 
@@ -12854,7 +12896,6 @@ public final class AppComponentImpl implements ActivityComponent{
         }
     }
 
-//<pending>
     private final class QuranListFragmentSubcomponentImpl implements QuranListFragmentSubcomponent {
 
         private QuranListFragmentSubcomponentImpl(QuranListFragment quranListFragment) {
@@ -12906,7 +12947,6 @@ public final class AppComponentImpl implements ActivityComponent{
             return new QuranListContainerFragmentSubcomponentImpl(quranListContainerFragment);
         }
     }
-//</pending>
 
     /**
      * Unlike the simpler subcomponents, this one keeps state. Each subcomponent instance builds
@@ -12972,14 +13012,15 @@ public final class AppComponentImpl implements ActivityComponent{
     /**
      * Mirrors the notify subcomponent. It keeps one memoized presenter per bound RequestFragment.
      */
-//<pending>
     private final class RequestFragmentSubcomponentImpl implements RequestFragmentSubcomponent {
 
         private Provider<RequestFragment> fragmentProvider;
 
+//<pending>
         private Provider<EventStream<ScreenEvent>> screenEventSubjectProvider;
 
         private Provider<RequestPresenterImpl> requestViewModelProvider;
+//</pending>
 
         private Provider<RequestPresenter> requestPresenterProvider;
 
@@ -12991,12 +13032,18 @@ public final class AppComponentImpl implements ActivityComponent{
             // The presenter receives this bound fragment, not the instance later passed to
             // inject().
             this.fragmentProvider = InstanceFactory.create(requestFragment);
+//<pending>
             this.screenEventSubjectProvider = RequestScreenEventFactory.create(fragmentProvider);
+//</pending>
             // The Q&A, account, answer and session providers are passed through unresolved. They
             // are read when the presenter is first created.
+//<pending>
             this.requestViewModelProvider = RequestPresenterImplFactory.create((Provider) this.fragmentProvider, screenEventSubjectProvider, qaRepoProvider, userSessionProvider, forumRepoProvider, appConfig);
+//</pending>
             // Memoized, so every inject on this subcomponent gets the same presenter.
+//<pending>
             this.requestPresenterProvider = DoubleCheck.provider((Provider) this.requestViewModelProvider);
+//</pending>
         }
 
         private RequestFragmentSubcomponentImpl(RequestFragment requestFragment) {
@@ -13004,7 +13051,9 @@ public final class AppComponentImpl implements ActivityComponent{
         }
 
         private RequestFragment injectRequestFragment(RequestFragment instance) {
+//<pending>
             RequestFragmentInjector.injectPresenter(instance, requestPresenterProvider.get());
+//</pending>
             return instance;
         }
 
@@ -13023,12 +13072,10 @@ public final class AppComponentImpl implements ActivityComponent{
         }
 
     }
-//</pending>
 
     /**
      * Only the view model factory is injected, through the base injector.
      */
-//<pending>
     private final class ImageHomeFragmentSubcomponentImpl implements ImageHomeFragmentSubcomponent {
 
         private ImageHomeFragmentSubcomponentImpl(ImageHomeFragment imageHomeFragment) {
@@ -13054,7 +13101,6 @@ public final class AppComponentImpl implements ActivityComponent{
             return new ImageHomeFragmentSubcomponentImpl(imageHomeFragment);
         }
     }
-//</pending>
 
     /**
      * The base view model factory is set first, then the account manager specific to this
@@ -13094,19 +13140,20 @@ public final class AppComponentImpl implements ActivityComponent{
      * Injects seven dependencies in sequence. The base view model factory comes first, then the
      * fragment-specific fields.
      */
-//<pending>
     private final class AnswerDetailFragmentSubcomponentImpl implements AnswerDetailFragmentSubcomponent {
         /**
          * A failing get() leaves the fields before it set and the ones after it unset.
          */
         private AnswerDetailFragment injectAnswerDetailFragment(AnswerDetailFragment instance) {
             BaseFragmentInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) viewModelFactoryProvider.get());
+//<pending>
             co.lanrozo.module.posts.AnswerDetailFragmentMembersInjector.injectWebRepo(instance, webPresenterProvider.get());
             co.lanrozo.module.posts.AnswerDetailFragmentMembersInjector.injectLikeRepo(instance, likeManagerProvider.get());
             co.lanrozo.module.posts.AnswerDetailFragmentMembersInjector.injectAccountRepo(instance, accountRepositoryProvider.get());
             co.lanrozo.module.posts.AnswerDetailFragmentMembersInjector.injectFriendsRepo(instance, friendsRepoProvider.get());
             co.lanrozo.module.posts.AnswerDetailFragmentMembersInjector.injectSessionRepo(instance, favoriteRepoProvider.get());
             co.lanrozo.module.posts.AnswerDetailFragmentMembersInjector.injectPostSettings(instance, tokenManagerProvider.get());
+//</pending>
             return instance;
         }
 
@@ -13126,7 +13173,6 @@ public final class AppComponentImpl implements ActivityComponent{
             return new AnswerDetailFragmentSubcomponentImpl(answerDetailFragment);
         }
     }
-//</pending>
 
     /**
      * The base view model factory is injected, followed by the user repository.
@@ -13199,7 +13245,6 @@ public final class AppComponentImpl implements ActivityComponent{
     private Provider<CompassManager> compassManagerProvider;
     private Provider<QuranShareApiSource> quranShareApiSource;
 
-//<pending>
     private final class ForYouHomeSubcomponentImpl implements ForYouHomeFragmentInjector {
 
         /**
@@ -13214,14 +13259,18 @@ public final class AppComponentImpl implements ActivityComponent{
             // view models from it; a fragment that reads any later field while creating view
             // models expects this one already set.
             BaseVMFragmentInjector.injectViewModelFactory(forYouHomeFragment, viewModelFactoryProvider.get());
+//<pending>
             ForYouHomeFragment_MembersInjector.injectCompassManager(forYouHomeFragment, compassManagerProvider.get());
             ForYouHomeFragment_MembersInjector.injectUtil(forYouHomeFragment, appUtilProvider.get());
             ForYouHomeFragment_MembersInjector.injectPrayerTimeManager(forYouHomeFragment, prayerTimeManagerProvider.get());
             ForYouHomeFragment_MembersInjector.injectRemoteConfig(forYouHomeFragment, utilProvider.get());
+//</pending>
             // The analytics tracker comes from a component method called on each injection, not
             // from a stored provider, so whether fragments share one tracker depends on that
             // method.
+//<pending>
             ForYouHomeFragment_MembersInjector.injectAnalyticsTracker(forYouHomeFragment, analyticsTracker());
+//</pending>
             return forYouHomeFragment;
         }
 
@@ -13253,8 +13302,10 @@ public final class AppComponentImpl implements ActivityComponent{
             // Follows the same order as the other home tabs: the base view-model factory first,
             // then screen-specific fields.
             BaseVMFragmentInjector.injectViewModelFactory(followHomeFragment, viewModelFactoryProvider.get());
+//<pending>
             FollowHomeFragment_MembersInjector.injectRemoteConfig(followHomeFragment, utilProvider.get());
             FollowHomeFragment_MembersInjector.injectAnalyticsTracker(followHomeFragment, analyticsTracker());
+//</pending>
             return followHomeFragment;
         }
 
@@ -13311,7 +13362,9 @@ public final class AppComponentImpl implements ActivityComponent{
             BaseVMFragmentInjector.injectViewModelFactory(qAHomeFragment, viewModelFactoryProvider.get());
             // The user repository is fetched from its provider on each injection, so the fragment
             // holds whatever instance that provider hands out at that moment.
+//<pending>
             QAHomeFragment_MembersInjector.injectUserRepo(qAHomeFragment, userRepoProvider.get());
+//</pending>
             return qAHomeFragment;
         }
 
@@ -13339,7 +13392,9 @@ public final class AppComponentImpl implements ActivityComponent{
             BaseVMFragmentInjector.injectViewModelFactory(homeCommonTabFragment, viewModelFactoryProvider.get());
             // The remote config provider backs both this field and the config fields of the other
             // screens, so changing its scope changes them all together.
+//<pending>
             HomeCommonTabFragment_MembersInjector.injectRemoteConfig(homeCommonTabFragment, utilProvider.get());
+//</pending>
             return homeCommonTabFragment;
         }
 
@@ -13357,7 +13412,6 @@ public final class AppComponentImpl implements ActivityComponent{
             return new HomeCommonTabSubcomponentImpl(homeCommonTabFragment);
         }
     }
-//</pending>
 
     private final class OverlayNotificationSubcomponentImpl implements OverlayNotificationActivityInjector {
 
@@ -13370,9 +13424,7 @@ public final class AppComponentImpl implements ActivityComponent{
             BaseVMActivityInjector.injectViewModelFactory(overlayNotificationActivity, viewModelFactoryProvider.get());
             // The notification helper is built by a component method on each call, so each
             // activity may receive its own instance.
-//<pending>
             BaseVMActivityInjector.injectNotificationHelper(overlayNotificationActivity, provideNotificationHelper());
-//</pending>
             // The ad client is the only field this activity adds beyond its base class.
             OverlayNotificationActivity_MembersInjector.injectAdClient(overlayNotificationActivity, adClientProvider.get());
             return overlayNotificationActivity;
@@ -13402,9 +13454,7 @@ public final class AppComponentImpl implements ActivityComponent{
             BaseVMActivityInjector.injectViewModelFactory(overlaySettingGuidanceActivity, viewModelFactoryProvider.get());
             // This activity takes only the two base fields; it declares no members of its own to
             // fill.
-//<pending>
             BaseVMActivityInjector.injectNotificationHelper(overlaySettingGuidanceActivity, provideNotificationHelper());
-//</pending>
             return overlaySettingGuidanceActivity;
         }
 
@@ -13432,9 +13482,7 @@ public final class AppComponentImpl implements ActivityComponent{
             // The three dhikr screens are wired the same way, so a new base field has to be added
             // to all three injectors.
             BaseVMActivityInjector.injectViewModelFactory(dhikrActivity, viewModelFactoryProvider.get());
-//<pending>
             BaseVMActivityInjector.injectNotificationHelper(dhikrActivity, provideNotificationHelper());
-//</pending>
             return dhikrActivity;
         }
 
@@ -13460,9 +13508,7 @@ public final class AppComponentImpl implements ActivityComponent{
 
         private DhikrListActivity injectDhikrList(DhikrListActivity dhikrListActivity) {
             BaseVMActivityInjector.injectViewModelFactory(dhikrListActivity, viewModelFactoryProvider.get());
-//<pending>
             BaseVMActivityInjector.injectNotificationHelper(dhikrListActivity, provideNotificationHelper());
-//</pending>
             return dhikrListActivity;
         }
 
@@ -13703,9 +13749,7 @@ public final class AppComponentImpl implements ActivityComponent{
 
         private EditDhikrActivity injectEditDhikr(EditDhikrActivity editDhikrActivity) {
             BaseVMActivityInjector.injectViewModelFactory(editDhikrActivity, viewModelFactoryProvider.get());
-//<pending>
             BaseVMActivityInjector.injectNotificationHelper(editDhikrActivity, provideNotificationHelper());
-//</pending>
             return editDhikrActivity;
         }
 
@@ -13738,9 +13782,7 @@ public final class AppComponentImpl implements ActivityComponent{
             // The older base injector has its own view-model factory setter, separate from the one
             // used by the view-model activities.
             BaseActivityInjector.injectViewModelFactory(quranReciterAndRepeatActivity, viewModelFactoryProvider.get());
-//<pending>
             BaseActivityInjector.injectNotificationHelper(quranReciterAndRepeatActivity, provideNotificationHelper());
-//</pending>
             return quranReciterAndRepeatActivity;
         }
 
@@ -13793,9 +13835,7 @@ public final class AppComponentImpl implements ActivityComponent{
 
         private MyIqraNotificationActivity injectMyIqraNotification(MyIqraNotificationActivity myIqraNotificationActivity) {
             BaseVMActivityInjector.injectViewModelFactory(myIqraNotificationActivity, viewModelFactoryProvider.get());
-//<pending>
             BaseVMActivityInjector.injectNotificationHelper(myIqraNotificationActivity, provideNotificationHelper());
-//</pending>
             // The field named prefs is filled with the account manager from the session provider,
             // the same object the statistic and data screens receive.
             MyIqraNotificationActivityInjector.injectPrefs(myIqraNotificationActivity, userSessionProvider.get());
@@ -13855,9 +13895,7 @@ public final class AppComponentImpl implements ActivityComponent{
 
         private PaidSubscriptionActivity injectPaidSubscription(PaidSubscriptionActivity paidSubscriptionActivity) {
             BaseVMActivityInjector.injectViewModelFactory(paidSubscriptionActivity, viewModelFactoryProvider.get());
-//<pending>
             BaseVMActivityInjector.injectNotificationHelper(paidSubscriptionActivity, provideNotificationHelper());
-//</pending>
             // Both subscription screens take the billing lifecycle from one provider, so a
             // purchase flow started on one screen can be seen from the other only if that provider
             // keeps one instance.
@@ -13887,9 +13925,7 @@ public final class AppComponentImpl implements ActivityComponent{
 
         private PaidSubscriptionMonthlyActivity injectPaidSubscriptionMonthly(PaidSubscriptionMonthlyActivity paidSubscriptionMonthlyActivity) {
             BaseVMActivityInjector.injectViewModelFactory(paidSubscriptionMonthlyActivity, viewModelFactoryProvider.get());
-//<pending>
             BaseVMActivityInjector.injectNotificationHelper(paidSubscriptionMonthlyActivity, provideNotificationHelper());
-//</pending>
             // The monthly screen also takes remote config, which the plain subscription screen
             // does not get.
             PaidSubscriptionMonthlyActivity_MembersInjector.injectRemoteConfig(paidSubscriptionMonthlyActivity, utilProvider.get());
@@ -13939,7 +13975,6 @@ public final class AppComponentImpl implements ActivityComponent{
         }
     }
 
-//<pending>
     private final class WarmStartAdLoadingSubcomponentImpl implements WarmStartAdLoadingActivityInjector {
 
         private WarmStartAdLoadingSubcomponentImpl(WarmStartAdLoadingActivity warmStartAdLoadingActivity) {
@@ -13967,7 +14002,6 @@ public final class AppComponentImpl implements ActivityComponent{
             return new WarmStartAdLoadingSubcomponentImpl(warmStartAdLoadingActivity);
         }
     }
-//</pending>
 
     private final class QuranSettingActivitySubcomponentBuilder implements QuranSettingActivitySubcomponent.QuranSettingActivitySubcomponentBuilder {
 
@@ -14003,9 +14037,7 @@ public final class AppComponentImpl implements ActivityComponent{
 
         private QuranReadModeActivity injectQuranReadMode(QuranReadModeActivity quranReadModeActivity) {
             BaseVMActivityInjector.injectViewModelFactory(quranReadModeActivity, viewModelFactoryProvider.get());
-//<pending>
             BaseVMActivityInjector.injectNotificationHelper(quranReadModeActivity, provideNotificationHelper());
-//</pending>
             // The crash reporter comes from the provider stored in the analytics provider field,
             // so the field name and the type it yields differ.
             QuranReadModeActivityInjector.injectCrashReporter(quranReadModeActivity, analyticsProvider.get());
@@ -14032,9 +14064,7 @@ public final class AppComponentImpl implements ActivityComponent{
 
         private QuranFontSizeSettingActivity injectQuranFontSizeSetting(QuranFontSizeSettingActivity quranFontSizeSettingActivity) {
             BaseVMActivityInjector.injectViewModelFactory(quranFontSizeSettingActivity, viewModelFactoryProvider.get());
-//<pending>
             BaseVMActivityInjector.injectNotificationHelper(quranFontSizeSettingActivity, provideNotificationHelper());
-//</pending>
             // The detail repository is set before prefs; neither setter reads the other, so the
             // order only mirrors the read-mode screen.
             QuranFontSizeSettingActivityInjector.injectDetailRepo(quranFontSizeSettingActivity, quranDetailRepoProvider.get());
@@ -14115,7 +14145,6 @@ public final class AppComponentImpl implements ActivityComponent{
      * The constructor ignores its activity argument and keeps no state. One instance can therefore
      * be reused, and creating it costs nothing beyond the allocation.
      */
-//<pending>
     private final class QuranTopicSubcomponentImpl implements QuranTopicActivityInjector {
 
         private QuranTopicSubcomponentImpl(QuranTopicActivity activity) {
@@ -14143,13 +14172,11 @@ public final class AppComponentImpl implements ActivityComponent{
             injectActivity(activity);
         }
     }
-//</pending>
 
     /**
      * bind rejects a null activity through Preconditions.checkNotNull, which throws at bind time
      * instead of failing later during injection. The activity is checked but not stored.
      */
-//<pending>
     private final class QuranTopicSubcomponentBuilder implements QuranTopicActivityInjector.Builder {
         @Override
         public QuranTopicActivityInjector create(QuranTopicActivity activity) {
@@ -14158,6 +14185,7 @@ public final class AppComponentImpl implements ActivityComponent{
         }
     }
 
+//<pending>
     private final class QuranSearchSubcomponentImpl implements QuranSearchActivityInjector {
 
         private QuranSearchSubcomponentImpl(QuranSearchActivity activity) {
@@ -14188,6 +14216,7 @@ public final class AppComponentImpl implements ActivityComponent{
             return new QuranSearchSubcomponentImpl(activity);
         }
     }
+//</pending>
 
     private final class QuranDetailSubcomponentImpl implements QuranDetailActivitySubcomponent {
 
@@ -14202,10 +14231,12 @@ public final class AppComponentImpl implements ActivityComponent{
         private QuranDetailActivity injectActivity(QuranDetailActivity instance) {
             BaseActivityInjector.injectViewModelFactory(instance, AppComponentImpl.this.viewModelFactoryProvider.get());
             BaseActivityInjector.injectNotificationHelper(instance, provideNotificationHelper());
+//<pending>
             QuranDetailInjection.injectCrashReporter(instance, analyticsProvider.get());
             QuranDetailInjection.injectAccountManager(instance, userSessionProvider.get());
             QuranDetailInjection.injectQuranDetailRepo(instance, quranDetailRepoProvider.get());
             QuranDetailInjection.injectQuranDetailDependency(instance, provideQuranDetailDependency());
+//</pending>
             return instance;
         }
 
@@ -14237,7 +14268,9 @@ public final class AppComponentImpl implements ActivityComponent{
         private QrCodeScanActivity injectActivity(QrCodeScanActivity instance) {
             BaseActivityInjector.injectViewModelFactory(instance, AppComponentImpl.this.viewModelFactoryProvider.get());
             BaseActivityInjector.injectNotificationHelper(instance, provideNotificationHelper());
+//<pending>
             QrCodeScanInjection.injectUrlUtils(instance, appUtilProvider.get());
+//</pending>
             QrCodeScanInjection.injectQrCodeHelper(instance, new QRCodeHelper());
             QrCodeScanInjection.injectSafeCamera(instance, new SafeCamera());
             return instance;
@@ -14256,7 +14289,6 @@ public final class AppComponentImpl implements ActivityComponent{
             return new QrCodeScanSubcomponentImpl(activity);
         }
     }
-//</pending>
 
     private final class QrCodeDetailSubcomponentImpl implements QrCodeDetailActivityInjector {
 
@@ -14265,9 +14297,7 @@ public final class AppComponentImpl implements ActivityComponent{
 
         private QrCodeDetailActivity injectActivity(QrCodeDetailActivity instance) {
             BaseActivityInjector.injectViewModelFactory(instance, AppComponentImpl.this.viewModelFactoryProvider.get());
-//<pending>
             BaseActivityInjector.injectNotificationHelper(instance, provideNotificationHelper());
-//</pending>
             // This is also a fresh QRCodeHelper, separate from the one given to the scan screen.
             // State held in one helper is not visible to the other.
             QrCodeDetailInjection.injectQrCodeHelper(instance, new QRCodeHelper());
@@ -14329,9 +14359,7 @@ public final class AppComponentImpl implements ActivityComponent{
          */
         private LiveCreateActivity injectActivity(LiveCreateActivity instance) {
             BaseActivityInjector.injectViewModelFactory(instance, AppComponentImpl.this.viewModelFactoryProvider.get());
-//<pending>
             BaseActivityInjector.injectNotificationHelper(instance, provideNotificationHelper());
-//</pending>
             return instance;
         }
 
@@ -14394,9 +14422,7 @@ public final class AppComponentImpl implements ActivityComponent{
          */
         private PermissionVolumeActivity injectActivity(PermissionVolumeActivity instance) {
             BaseActivityInjector.injectViewModelFactory(instance, AppComponentImpl.this.viewModelFactoryProvider.get());
-//<pending>
             BaseActivityInjector.injectNotificationHelper(instance, provideNotificationHelper());
-//</pending>
             return instance;
         }
 
@@ -14426,9 +14452,7 @@ public final class AppComponentImpl implements ActivityComponent{
          */
         private PermissionLocationActivity injectActivity(PermissionLocationActivity instance) {
             BaseActivityInjector.injectViewModelFactory(instance, AppComponentImpl.this.viewModelFactoryProvider.get());
-//<pending>
             BaseActivityInjector.injectNotificationHelper(instance, provideNotificationHelper());
-//</pending>
             PermissionLocationInjection.injectPrayerTimeManager(instance, prayerTimeManagerProvider.get());
             return instance;
         }
@@ -14449,7 +14473,6 @@ public final class AppComponentImpl implements ActivityComponent{
 
     }
 
-//<pending>
     private final class LiveCloseSubcomponentImpl implements LiveCloseActivityInjector {
 
         private LiveCloseSubcomponentImpl(LiveCloseActivity activity) {
@@ -14479,7 +14502,6 @@ public final class AppComponentImpl implements ActivityComponent{
         }
 
     }
-//</pending>
 
     private final class ReportAdSubcomponentImpl implements ReportAdActivityInjector {
 
@@ -14491,9 +14513,7 @@ public final class AppComponentImpl implements ActivityComponent{
          */
         private ReportAdActivity injectActivity(ReportAdActivity instance) {
             BaseActivityInjector.injectViewModelFactory(instance, AppComponentImpl.this.viewModelFactoryProvider.get());
-//<pending>
             BaseActivityInjector.injectNotificationHelper(instance, provideNotificationHelper());
-//</pending>
             return instance;
         }
 
@@ -14556,9 +14576,7 @@ public final class AppComponentImpl implements ActivityComponent{
          */
         private RenreVanActivity injectActivity(RenreVanActivity instance) {
             BaseActivityInjector.injectViewModelFactory(instance, AppComponentImpl.this.viewModelFactoryProvider.get());
-//<pending>
             BaseActivityInjector.injectNotificationHelper(instance, provideNotificationHelper());
-//</pending>
             return instance;
         }
 
@@ -14588,9 +14606,7 @@ public final class AppComponentImpl implements ActivityComponent{
          */
         private WorshipActivity injectActivity(WorshipActivity instance) {
             BaseActivityInjector.injectViewModelFactory(instance, AppComponentImpl.this.viewModelFactoryProvider.get());
-//<pending>
             BaseActivityInjector.injectNotificationHelper(instance, provideNotificationHelper());
-//</pending>
             return instance;
         }
 
@@ -14608,7 +14624,6 @@ public final class AppComponentImpl implements ActivityComponent{
         }
     }
 
-//<pending>
     private final class MessageCenterQASubcomponentImpl implements MessageCenterQAActivityInjector {
 
         private MessageCenterQASubcomponentImpl(MessageCenterQAActivity activity) {
@@ -14651,7 +14666,9 @@ public final class AppComponentImpl implements ActivityComponent{
         private MessageCenterCommonActivity injectActivity(MessageCenterCommonActivity instance) {
             BaseActivityInjector.injectViewModelFactory(instance, AppComponentImpl.this.viewModelFactoryProvider.get());
             BaseActivityInjector.injectNotificationHelper(instance, provideNotificationHelper());
+//<pending>
             co.lanrozo.module.messagecenter.ui.MessageCenterCommonActivityMembersInjector.injectViewModelFactory(instance, accountRepositoryProvider.get());
+//</pending>
             return instance;
         }
 
@@ -14730,7 +14747,6 @@ public final class AppComponentImpl implements ActivityComponent{
         }
 
     }
-//</pending>
 
     private final class FavoritesDuasSubcomponentImpl implements FavoritesDuasActivityInjector {
 
@@ -14742,9 +14758,7 @@ public final class AppComponentImpl implements ActivityComponent{
          */
         private FavoritesDuasActivity injectActivity(FavoritesDuasActivity instance) {
             BaseActivityInjector.injectViewModelFactory(instance, AppComponentImpl.this.viewModelFactoryProvider.get());
-//<pending>
             BaseActivityInjector.injectNotificationHelper(instance, provideNotificationHelper());
-//</pending>
             return instance;
         }
 
@@ -14774,9 +14788,7 @@ public final class AppComponentImpl implements ActivityComponent{
          */
         private TopicDuasActivity injectActivity(TopicDuasActivity instance) {
             BaseActivityInjector.injectViewModelFactory(instance, AppComponentImpl.this.viewModelFactoryProvider.get());
-//<pending>
             BaseActivityInjector.injectNotificationHelper(instance, provideNotificationHelper());
-//</pending>
             return instance;
         }
 
@@ -14806,9 +14818,7 @@ public final class AppComponentImpl implements ActivityComponent{
          */
         private DuasDetailActivity injectActivity(DuasDetailActivity instance) {
             BaseActivityInjector.injectViewModelFactory(instance, AppComponentImpl.this.viewModelFactoryProvider.get());
-//<pending>
             BaseActivityInjector.injectNotificationHelper(instance, provideNotificationHelper());
-//</pending>
             return instance;
         }
 
@@ -14832,7 +14842,6 @@ public final class AppComponentImpl implements ActivityComponent{
      * Follows the same pattern as the other injectors. Its constructor ignores the activity, and
      * inject fills only the base pair.
      */
-//<pending>
     private final class HashTagDetailSubcomponentImpl implements HashTagDetailActivityInjector {
 
         private HashTagDetailSubcomponentImpl(HashTagDetailActivity activity) {
@@ -14852,7 +14861,6 @@ public final class AppComponentImpl implements ActivityComponent{
             injectActivity(activity);
         }
     }
-//</pending>
     private Provider<QAViewModel> qAViewModelProvider;
 //<pending>
     private Provider<RouterManagerImpl> routerManagerImplProvider;
@@ -14871,7 +14879,6 @@ public final class AppComponentImpl implements ActivityComponent{
      * the injector. A null therefore fails at creation time rather than later, inside a member
      * setter.
      */
-//<pending>
     private final class HashTagDetailActivityInjectorFactory implements HashTagDetailActivityInjector.Factory {
         @Override
         public HashTagDetailActivityInjector create(HashTagDetailActivity activity) {
@@ -14879,7 +14886,6 @@ public final class AppComponentImpl implements ActivityComponent{
             return new HashTagDetailSubcomponentImpl(activity);
         }
     }
-//</pending>
 
     /**
      * Covers only the two members every MVVM activity shares: the view-model factory and the
@@ -14956,7 +14962,6 @@ public final class AppComponentImpl implements ActivityComponent{
      * component-level providers, so the splash screen shares them with every other screen that
      * injects the same types.
      */
-//<pending>
     private final class SplashActivityInjectorImpl implements SplashActivitySubcomponent {
         private SplashActivity injectActivity(SplashActivity activity) {
             BaseActivity_MembersInjector.injectVmFactory(activity, AppComponentImpl.this.viewModelFactoryProvider.get());
@@ -14981,7 +14986,6 @@ public final class AppComponentImpl implements ActivityComponent{
             return new SplashActivityInjectorImpl(activity);
         }
     }
-//</pending>
 
     private final class VideoDetailActivityInjectorImpl implements VideoDetailActivityInjector {
         private VideoDetailActivity injectActivity(VideoDetailActivity activity) {
@@ -15006,7 +15010,6 @@ public final class AppComponentImpl implements ActivityComponent{
         }
     }
 
-//<pending>
     private final class UserProfileActivityInjectorImpl implements UserProfileActivityInjector {
         private UserProfileActivity injectActivity(UserProfileActivity activity) {
             BaseActivity_MembersInjector.injectVmFactory(activity, AppComponentImpl.this.viewModelFactoryProvider.get());
@@ -15029,20 +15032,20 @@ public final class AppComponentImpl implements ActivityComponent{
             return new UserProfileActivityInjectorImpl(activity);
         }
     }
-//</pending>
 
     /**
      * Unlike the other MVVM screens, this one also takes a personal delegate and a UserRepo. The
      * delegate comes from personalDelegate(), a method call rather than a provider field, so it is
      * obtained again on each injection.
      */
-//<pending>
     private final class MomentDetailStreamActivityInjectorImpl implements MomentDetailStreamActivityInjector {
         private MomentDetailStreamActivity injectActivity(MomentDetailStreamActivity activity) {
             BaseActivity_MembersInjector.injectVmFactory(activity, AppComponentImpl.this.viewModelFactoryProvider.get());
             BaseActivity_MembersInjector.injectNativeInfo(activity, AppComponentImpl.this.nativeInfo2Provider.get());
+//<pending>
             co.lanrozo.module.momment.detail.MomentDetailStreamActivityMembersInjector.injectPersonalDelegate(activity, AppComponentImpl.this.personalDelegate());
             co.lanrozo.module.momment.detail.MomentDetailStreamActivityMembersInjector.injectUserRepo(activity, AppComponentImpl.this.userRepoProvider.get());
+//</pending>
             return activity;
         }
 
@@ -15061,7 +15064,6 @@ public final class AppComponentImpl implements ActivityComponent{
             return new MomentDetailStreamActivityInjectorImpl(activity);
         }
     }
-//</pending>
 
     /**
      * Same as the stream variant above but without UserRepo. If MomentDetailActivity gains the
@@ -15133,10 +15135,11 @@ public final class AppComponentImpl implements ActivityComponent{
      * RequestActivity needs only the three base members. NotifyActivity below is wired
      * identically, so a change to one of them does not carry over to the other.
      */
-//<pending>
     private final class RequestActivityInjectorImpl implements RequestActivityInjector {
         private RequestActivity injectActivity(RequestActivity activity) {
+//<pending>
             BaseActivityInjector.injectRouter(activity, AppComponentImpl.this.routerManagerImplProvider.get());
+//</pending>
             BaseActivityInjector.injectViewModelFactory(activity, AppComponentImpl.this.viewModelFactoryProvider.get());
             BaseActivityInjector.injectAndroidInjector(activity, AppComponentImpl.this.androidInjector());
             return activity;
@@ -15158,6 +15161,7 @@ public final class AppComponentImpl implements ActivityComponent{
         }
     }
 
+//<pending>
     private final class NotifyActivityInjectorImpl implements NotifyActivityInjector {
         private NotifyActivity injectActivity(NotifyActivity activity) {
             BaseActivityInjector.injectRouter(activity, AppComponentImpl.this.routerManagerImplProvider.get());
@@ -15189,21 +15193,24 @@ public final class AppComponentImpl implements ActivityComponent{
      * BasePostActivityMembersInjector must be added to all three injectors, or the screens that are
      * missed keep it unset.
      */
-//<pending>
     private final class QaAnswerActivityInjectorImpl implements QaAnswerActivityInjector {
         private QaAnswerActivity injectActivity(QaAnswerActivity activity) {
             BaseActivity_MembersInjector.injectVmFactory(activity, AppComponentImpl.this.viewModelFactoryProvider.get());
             BaseActivity_MembersInjector.injectNativeInfo(activity, AppComponentImpl.this.nativeInfo2Provider.get());
             // The PostActivity members are set after the MVVM base members and before the
             // QaAnswerActivity members, following the class chain from base to leaf.
+//<pending>
             co.lanrozo.module.posts.BasePostActivityMembersInjector.injectPostRepo(activity, AppComponentImpl.this.postRepoProvider.get());
             co.lanrozo.module.posts.BasePostActivityMembersInjector.injectAccountRepo(activity, AppComponentImpl.this.accountRepositoryProvider.get());
             co.lanrozo.module.posts.BasePostActivityMembersInjector.injectFriendsRepo(activity, AppComponentImpl.this.friendsRepoProvider.get());
+//</pending>
             // These three members belong to QaAnswerActivity only. The question screen below omits
             // them.
+//<pending>
             co.lanrozo.module.posts.QaAnswerActivityMembersInjector.injectPrayerTimeManager(activity, AppComponentImpl.this.prayerTimeManagerProvider.get());
             co.lanrozo.module.posts.QaAnswerActivityMembersInjector.injectForumRepo(activity, AppComponentImpl.this.provideAnswerRepo2Provider.get());
             co.lanrozo.module.posts.QaAnswerActivityMembersInjector.injectLikeRepo(activity, AppComponentImpl.this.likeRepoProvider.get());
+//</pending>
             return activity;
         }
 
@@ -15222,19 +15229,19 @@ public final class AppComponentImpl implements ActivityComponent{
             return new QaAnswerActivityInjectorImpl(activity);
         }
     }
-//</pending>
 
     /**
      * This injector sets exactly the shared PostActivity members and nothing of its own.
      */
-//<pending>
     private final class QaQuestionActivityInjectorImpl implements QaQuestionActivityInjector {
         private QaQuestionActivity injectActivity(QaQuestionActivity activity) {
             BaseActivity_MembersInjector.injectVmFactory(activity, AppComponentImpl.this.viewModelFactoryProvider.get());
             BaseActivity_MembersInjector.injectNativeInfo(activity, AppComponentImpl.this.nativeInfo2Provider.get());
+//<pending>
             co.lanrozo.module.posts.BasePostActivityMembersInjector.injectPostRepo(activity, AppComponentImpl.this.postRepoProvider.get());
             co.lanrozo.module.posts.BasePostActivityMembersInjector.injectAccountRepo(activity, AppComponentImpl.this.accountRepositoryProvider.get());
             co.lanrozo.module.posts.BasePostActivityMembersInjector.injectFriendsRepo(activity, AppComponentImpl.this.friendsRepoProvider.get());
+//</pending>
             return activity;
         }
 
@@ -15253,22 +15260,22 @@ public final class AppComponentImpl implements ActivityComponent{
             return new QaQuestionActivityInjectorImpl(activity);
         }
     }
-//</pending>
 
     /**
      * Besides the PostActivity members, CommonPostActivity takes a TokenManager and the remote
      * config. Both are read through the same providers the splash screen and search fragment use.
      */
-//<pending>
     private final class CommonPostActivityInjectorImpl implements CommonPostActivityInjector {
         private CommonPostActivity injectActivity(CommonPostActivity activity) {
             BaseActivity_MembersInjector.injectVmFactory(activity, AppComponentImpl.this.viewModelFactoryProvider.get());
             BaseActivity_MembersInjector.injectNativeInfo(activity, AppComponentImpl.this.nativeInfo2Provider.get());
+//<pending>
             co.lanrozo.module.posts.BasePostActivityMembersInjector.injectPostRepo(activity, AppComponentImpl.this.postRepoProvider.get());
             co.lanrozo.module.posts.BasePostActivityMembersInjector.injectAccountRepo(activity, AppComponentImpl.this.accountRepositoryProvider.get());
             co.lanrozo.module.posts.BasePostActivityMembersInjector.injectFriendsRepo(activity, AppComponentImpl.this.friendsRepoProvider.get());
             co.lanrozo.module.posts.CommonPostActivityMembersInjector.injectPostSettings(activity, AppComponentImpl.this.tokenManagerProvider.get());
             co.lanrozo.module.posts.CommonPostActivityMembersInjector.injectSettingsUtil(activity, AppComponentImpl.this.utilProvider.get());
+//</pending>
             return activity;
         }
 
@@ -15287,7 +15294,6 @@ public final class AppComponentImpl implements ActivityComponent{
             return new CommonPostActivityInjectorImpl(activity);
         }
     }
-//</pending>
 
     /**
      * This list screen needs only the base MVVM members. The edit screen below adds the crash
@@ -15347,13 +15353,14 @@ public final class AppComponentImpl implements ActivityComponent{
         }
     }
 
-//<pending>
     private final class QuranShareEditActivityInjectorImpl implements QuranShareEditActivityInjector {
         private QuranShareEditActivity injectActivity(QuranShareEditActivity activity) {
             BaseActivity_MembersInjector.injectVmFactory(activity, AppComponentImpl.this.viewModelFactoryProvider.get());
             BaseActivity_MembersInjector.injectNativeInfo(activity, AppComponentImpl.this.nativeInfo2Provider.get());
+//<pending>
             QuranShareEditActivity_MembersInjector.injectCrashReporter(activity, AppComponentImpl.this.analyticsProvider.get());
             QuranShareEditActivity_MembersInjector.injectAccountManager(activity, AppComponentImpl.this.userSessionProvider.get());
+//</pending>
             return activity;
         }
 
@@ -15372,7 +15379,6 @@ public final class AppComponentImpl implements ActivityComponent{
             return new QuranShareEditActivityInjectorImpl(activity);
         }
     }
-//</pending>
 
     /**
      * LocationActivity is the only screen here that takes the compass manager.
@@ -15405,7 +15411,6 @@ public final class AppComponentImpl implements ActivityComponent{
      * QAHomeActivity receives only the base MVVM members. QAViewModel and CommonTabTypeViewModel
      * are not injected here, so they have to come through the view-model factory.
      */
-//<pending>
     private final class QAHomeActivitySubcomponentImpl implements QAHomeActivitySubcomponent {
         private QAHomeActivity injectActivity(QAHomeActivity activity) {
             BaseActivity_MembersInjector.injectVmFactory(activity, AppComponentImpl.this.viewModelFactoryProvider.get());
@@ -15428,14 +15433,12 @@ public final class AppComponentImpl implements ActivityComponent{
             return new QAHomeActivitySubcomponentImpl(activity);
         }
     }
-//</pending>
 
     /**
      * Unlike the activity injectors, this one keeps the fragment it was created for. The presenter
      * and the lifecycle source are both built against that stored fragment, not against the
      * argument passed to a().
      */
-//<pending>
     private final class SearchMainFragmentSubcomponentImpl implements SearchMainFragmentSubcomponent {
         private final SearchMainFragment searchMainFragment;
 
@@ -15444,7 +15447,9 @@ public final class AppComponentImpl implements ActivityComponent{
          * presenter is built on the spot, so each injection produces a new SearchMainPresenterImp.
          */
         private SearchMainFragment injectFragment(SearchMainFragment fragment) {
+//<pending>
             SearchMainFragment_MembersInjector.injectPresenter(fragment, searchMainPresenter());
+//</pending>
             SearchMainFragment_MembersInjector.injectRemoteConfig(fragment,
                     AppComponentImpl.this.utilProvider.get());
             SearchMainFragment_MembersInjector.injectAccountManager(fragment, AppComponentImpl.this.userSessionProvider.get());
@@ -15463,31 +15468,33 @@ public final class AppComponentImpl implements ActivityComponent{
          * Builds a fresh lifecycle source from the stored fragment on each call. Nothing is
          * cached, so two calls yield two independent sources.
          */
+//<pending>
         private LifecycleProvider<ScreenEvent> lifecycleProvider() {
             return FragmentLifecycleModule.lifecycleProvider(searchMainFragment);
         }
+//</pending>
 
         /**
          * The presenter is given the fragment, its lifecycle source, the search repository, the
          * account manager and the friends repo, in the order its constructor expects. Reordering
          * these arguments would hand the wrong dependency to each parameter slot.
          */
+//<pending>
         private SearchMainPresenterImp searchMainPresenter() {
             return new SearchMainPresenterImp(searchMainFragment, lifecycleProvider(), AppComponentImpl.this.searchPresenterProvider.get(), AppComponentImpl.this.userSessionProvider.get(),
                     AppComponentImpl.this.friendsRepoProvider2.get());
         }
+//</pending>
 
         @Override
         public void inject(SearchMainFragment fragment) {
             injectFragment(fragment);
         }
     }
-//</pending>
 
     /**
      * Rejects a null fragment before it can be stored. The subcomponent never checks it again.
      */
-//<pending>
     private final class SearchMainFragmentSubcomponentFactory implements SearchMainFragmentSubcomponent.Builder {
         @Override
         public SearchMainFragmentSubcomponent create(SearchMainFragment fragment) {
@@ -15496,6 +15503,7 @@ public final class AppComponentImpl implements ActivityComponent{
         }
     }
 
+//<pending>
     private final class SearchMainActivitySubcomponentImpl implements SearchMainActivitySubcomponent {
         private final SearchMainActivity activity;
     }
@@ -15503,7 +15511,6 @@ public final class AppComponentImpl implements ActivityComponent{
     private Provider<LikeDao> likeApiProvider;
     private Provider<BlessingCardContainerFragmentSubcomponent.BlessingCardContainerFragmentSubcomponentBuilder> blessingCardContainerFragmentBuilderProvider;
 
-//<pending>
     private final class SearchMainActivityInjector implements SearchMainActivitySubcomponent {
         /**
          * This activity, captured at bind time, is the one the presenter and the lifecycle stream
@@ -15519,6 +15526,7 @@ public final class AppComponentImpl implements ActivityComponent{
          * A lifecycle stream is made per call from the stored activity, so each presenter built
          * here gets its own stream.
          */
+//<pending>
         private LifecycleProvider<ScreenEvent> screenEvents() {
             return ActivityLifecycleModule.provideLifecycle(this.activity);
         }
@@ -15530,6 +15538,7 @@ public final class AppComponentImpl implements ActivityComponent{
             // if those providers cache them.
             return new SearchMainPresenterImp(this.activity, screenEvents(), (SearchRepository) AppComponentImpl.this.searchPresenterProvider.get(), (AccountManager) AppComponentImpl.this.userSessionProvider.get(), (FriendsRepo) AppComponentImpl.this.friendsRepoProvider2.get());
         }
+//</pending>
 
         @Override
         public void inject(SearchMainActivity activity) {
@@ -15542,23 +15551,25 @@ public final class AppComponentImpl implements ActivityComponent{
          * fields stay unset.
          */
         private SearchMainActivity injectSearchMainActivity(SearchMainActivity instance) {
+//<pending>
             BaseActivityInjector.injectRouterManager(instance, (RouterManager) AppComponentImpl.this.routerManagerProvider.get());
+//</pending>
             BaseActivityInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) AppComponentImpl.this.viewModelFactoryProvider.get());
             // The notification helper comes from a method on the outer component, not from a
             // stored provider. It may be built anew on each injection, depending on that method.
             BaseActivityInjector.injectNotificationHelper(instance, AppComponentImpl.this.provideNotificationHelper());
+//<pending>
             SearchMainActivity_MembersInjector.injectPresenter(instance, searchMainPresenter());
+//</pending>
             SearchMainActivity_MembersInjector.injectRemoteConfig(instance, (RemoteConfig) AppComponentImpl.this.utilProvider.get());
             return instance;
         }
     }
-//</pending>
 
     /**
      * This builder takes no state of its own. Each bind() call yields a new, independent injector
      * for one activity.
      */
-//<pending>
     private final class SearchMainActivitySubcomponentBuilder implements SearchMainActivitySubcomponent.Builder {
         @Override
         public SearchMainActivitySubcomponent create(SearchMainActivity activity) {
@@ -15587,7 +15598,9 @@ public final class AppComponentImpl implements ActivityComponent{
          * to fill.
          */
         private QaInviteUserActivity injectQaInviteUserActivity(QaInviteUserActivity instance) {
+//<pending>
             BaseActivityInjector.injectRouterManager(instance, (RouterManager) AppComponentImpl.this.routerManagerProvider.get());
+//</pending>
             BaseActivityInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) AppComponentImpl.this.viewModelFactoryProvider.get());
             BaseActivityInjector.injectNotificationHelper(instance, AppComponentImpl.this.provideNotificationHelper());
             return instance;
@@ -15613,17 +15626,21 @@ public final class AppComponentImpl implements ActivityComponent{
             this.fragment = fragment;
         }
 
+//<pending>
         private LifecycleProvider<ScreenEvent> screenEvents() {
             return QaInviteUserLifecycleModule.provideLifecycle(this.fragment);
         }
+//</pending>
 
         /**
          * A new presenter is built per call. It holds this subcomponent's fragment and lifecycle
          * stream, and the shared Q&A repository.
          */
+//<pending>
         private QaInviteUserPresenterImpl qaInviteUserPresenter() {
             return new QaInviteUserPresenterImpl(this.fragment, screenEvents(), (QaRepo) AppComponentImpl.this.qaRepoProvider.get());
         }
+//</pending>
 
         @Override
         public void inject(QaInviteUserFragment fragment) {
@@ -15635,7 +15652,9 @@ public final class AppComponentImpl implements ActivityComponent{
          * component.
          */
         private QaInviteUserFragment injectQaInviteUserFragment(QaInviteUserFragment instance) {
+//<pending>
             QaInviteUserFragment_MembersInjector.injectPresenter(instance, qaInviteUserPresenter());
+//</pending>
             return instance;
         }
     }
@@ -15660,20 +15679,24 @@ public final class AppComponentImpl implements ActivityComponent{
             this.fragment = fragment;
         }
 
+//<pending>
         private LifecycleProvider<ScreenEvent> screenEvents() {
             return QaQuestionLifecycleModule.provideLifecycle(this.fragment);
         }
+//</pending>
 
         /**
          * A fresh presenter is built per injection and bound to this subcomponent's fragment and
          * its lifecycle stream.
          */
+//<pending>
         private QaQuestionPresenterImp qaQuestionPresenter() {
             // Ten dependencies are passed by position. Their order must match the
             // QaQuestionPresenterImp constructor, and several share types close enough that a swap
             // might still compile if the parameter types allow it.
             return new QaQuestionPresenterImp(this.fragment, screenEvents(), (CommentRepo) AppComponentImpl.this.commentRepoProvider.get(), (AnswerRepo) AppComponentImpl.this.forumRepoProvider.get(), (AccountManager) AppComponentImpl.this.userSessionProvider.get(), (FriendsRepo) AppComponentImpl.this.friendsRepoProvider2.get(), (AddFriendHelper) AppComponentImpl.this.likeRepoProvider.get(), (LikeManager) AppComponentImpl.this.likeManagerProvider.get(), (QaRepo) AppComponentImpl.this.qaRepoProvider.get(), (ProfileEditRepo) AppComponentImpl.this.profileEditRepoProvider.get());
         }
+//</pending>
 
         @Override
         public void inject(QaQuestionFragment fragment) {
@@ -15681,7 +15704,9 @@ public final class AppComponentImpl implements ActivityComponent{
         }
 
         private QaQuestionFragment injectQaQuestionFragment(QaQuestionFragment instance) {
+//<pending>
             QaQuestionFragment_MembersInjector.injectPresenter(instance, qaQuestionPresenter());
+//</pending>
             return instance;
         }
     }
@@ -15695,7 +15720,6 @@ public final class AppComponentImpl implements ActivityComponent{
             return new QaQuestionFragmentSubcomponentImpl(fragment);
         }
     }
-//</pending>
 
     private final class EditProfileActivitySubcomponentImpl implements EditProfileActivitySubcomponent {
         /**
@@ -15714,9 +15738,7 @@ public final class AppComponentImpl implements ActivityComponent{
             BaseActivityInjector.injectRouterManager(instance, (RouterManager) AppComponentImpl.this.routerManagerProvider.get());
 //</pending>
             BaseActivityInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) AppComponentImpl.this.viewModelFactoryProvider.get());
-//<pending>
             BaseActivityInjector.injectNotificationHelper(instance, AppComponentImpl.this.provideNotificationHelper());
-//</pending>
             return instance;
         }
     }
@@ -15835,9 +15857,7 @@ public final class AppComponentImpl implements ActivityComponent{
             BaseActivityInjector.injectRouterManager(instance, (RouterManager) AppComponentImpl.this.routerManagerProvider.get());
 //</pending>
             BaseActivityInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) AppComponentImpl.this.viewModelFactoryProvider.get());
-//<pending>
             BaseActivityInjector.injectNotificationHelper(instance, AppComponentImpl.this.provideNotificationHelper());
-//</pending>
             return instance;
         }
     }
@@ -15932,9 +15952,7 @@ public final class AppComponentImpl implements ActivityComponent{
             BaseActivityInjector.injectRouterManager(instance, (RouterManager) AppComponentImpl.this.routerManagerProvider.get());
 //</pending>
             BaseActivityInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) AppComponentImpl.this.viewModelFactoryProvider.get());
-//<pending>
             BaseActivityInjector.injectNotificationHelper(instance, AppComponentImpl.this.provideNotificationHelper());
-//</pending>
             return instance;
         }
     }
@@ -15994,9 +16012,7 @@ public final class AppComponentImpl implements ActivityComponent{
             BaseActivityInjector.injectRouterManager(instance, (RouterManager) AppComponentImpl.this.routerManagerProvider.get());
 //</pending>
             BaseActivityInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) AppComponentImpl.this.viewModelFactoryProvider.get());
-//<pending>
             BaseActivityInjector.injectNotificationHelper(instance, AppComponentImpl.this.provideNotificationHelper());
-//</pending>
             return instance;
         }
     }
@@ -16195,9 +16211,7 @@ public final class AppComponentImpl implements ActivityComponent{
             BaseActivityInjector.injectRouterManager(instance, AppComponentImpl.this.routerManagerProvider.get());
 //</pending>
             BaseActivityInjector.injectViewModelFactory(instance, AppComponentImpl.this.viewModelFactoryProvider.get());
-//<pending>
             BaseActivityInjector.injectNotificationHelper(instance, provideNotificationHelper());
-//</pending>
             AdhanNotificationActivityMembersInjector.injectPrayerTimeManager(instance, AppComponentImpl.this.prayerTimeManagerProvider.get());
             // A fresh presenter is built on each inject call, so injecting the same activity twice
             // replaces its presenter rather than reusing it.
@@ -16290,7 +16304,6 @@ public final class AppComponentImpl implements ActivityComponent{
         }
     }
 
-//<pending>
     private final class ChatTestSubcomponentBuilder implements ChatTestActivitySubcomponent.Builder {
         @Override
         public ChatTestActivitySubcomponent create(ChatTestActivity instance) {
@@ -16299,6 +16312,7 @@ public final class AppComponentImpl implements ActivityComponent{
         }
     }
 
+//<pending>
     private final class SearchPostSubcomponentBuilder implements SearchPostActivitySubcomponent.Builder {
         @Override
         public SearchPostActivitySubcomponent create(SearchPostActivity instance) {
@@ -16328,7 +16342,6 @@ public final class AppComponentImpl implements ActivityComponent{
      * Despite its name, this builder serves MainSubcomponent and takes a CreatePostActivity; it is
      * matched by type, so renaming it changes nothing about which screen it injects.
      */
-//<pending>
     private final class PrayerSettingsSubcomponentBuilder implements MainSubcomponent.Builder {
         @Override
         public MainSubcomponent create(CreatePostActivity instance) {
@@ -16337,6 +16350,7 @@ public final class AppComponentImpl implements ActivityComponent{
         }
     }
 
+//<pending>
     private final class PostDetailWebSubcomponentBuilder implements PostDetailWebComponent.Builder {
         @Override
         public PostDetailWebComponent create(PostDetailWebFragment instance) {
@@ -16437,9 +16451,7 @@ public final class AppComponentImpl implements ActivityComponent{
             BaseActivityInjector.injectRouterManager(instance, AppComponentImpl.this.routerManagerProvider.get());
 //</pending>
             BaseActivityInjector.injectViewModelFactory(instance, AppComponentImpl.this.viewModelFactoryProvider.get());
-//<pending>
             BaseActivityInjector.injectNotificationHelper(instance, provideNotificationHelper());
-//</pending>
             // The compass manager goes through a member named injectAppGraph; the value passed is
             // only the CompassManager provider's result.
             QiblaActivityMembersInjector.injectAppGraph(instance, AppComponentImpl.this.compassManagerProvider.get());
@@ -16447,7 +16459,6 @@ public final class AppComponentImpl implements ActivityComponent{
         }
     }
 
-//<pending>
     private final class ChatTestSubcomponent implements ChatTestActivitySubcomponent {
         private ChatTestSubcomponent(ChatTestActivity instance) {
         }
@@ -16458,14 +16469,17 @@ public final class AppComponentImpl implements ActivityComponent{
         }
 
         private ChatTestActivity injectChatTestActivity(ChatTestActivity instance) {
+//<pending>
             BaseActivityInjector.injectRouterManager(instance, AppComponentImpl.this.routerManagerProvider.get());
+//</pending>
             BaseActivityInjector.injectViewModelFactory(instance, AppComponentImpl.this.viewModelFactoryProvider.get());
             BaseActivityInjector.injectNotificationHelper(instance, provideNotificationHelper());
+//<pending>
             ChatTestMembersInjector.injectApiFactory(instance, AppComponentImpl.this.apiClient.get());
+//</pending>
             return instance;
         }
     }
-//</pending>
 
     /**
      * Stores the activity because the presenter gets it twice, as two separate constructor
@@ -16565,9 +16579,7 @@ public final class AppComponentImpl implements ActivityComponent{
             BaseActivityInjector.injectRouterManager(instance, AppComponentImpl.this.routerManagerProvider.get());
 //</pending>
             BaseActivityInjector.injectViewModelFactory(instance, AppComponentImpl.this.viewModelFactoryProvider.get());
-//<pending>
             BaseActivityInjector.injectNotificationHelper(instance, provideNotificationHelper());
-//</pending>
             SettingMembersInjector.injectAccountManager(instance, AppComponentImpl.this.userSessionProvider.get());
             SettingMembersInjector.injectLoginServiceFactory(instance, AppComponentImpl.this.accountRepoProvider.get());
             SettingMembersInjector.injectRemoteConfig(instance, AppComponentImpl.this.utilProvider.get());
@@ -16575,7 +16587,6 @@ public final class AppComponentImpl implements ActivityComponent{
         }
     }
 
-//<pending>
     private final class PrayerSettingsSubcomponent implements MainSubcomponent {
         private PrayerSettingsSubcomponent(CreatePostActivity instance) {
         }
@@ -16586,14 +16597,18 @@ public final class AppComponentImpl implements ActivityComponent{
         }
 
         private CreatePostActivity injectPrayerSettings(CreatePostActivity instance) {
+//<pending>
             BaseActivityInjector.injectRouterManager(instance, AppComponentImpl.this.routerManagerProvider.get());
+//</pending>
             BaseActivityInjector.injectViewModelFactory(instance, AppComponentImpl.this.viewModelFactoryProvider
                     .get());
             BaseActivityInjector.injectNotificationHelper(instance, provideNotificationHelper());
+//<pending>
             CreatePostMembersInjector.injectApiFactory(instance, AppComponentImpl.this.apiClient.get());
             CreatePostMembersInjector.injectAccount(instance, AppComponentImpl.this.userSessionProvider.get());
             CreatePostMembersInjector.injectPrayerTimeManager(instance, AppComponentImpl.this.prayerTimeManagerProvider.get());
             CreatePostMembersInjector.injectUiDelegate(instance, createPrayerSettingsPresenter());
+//</pending>
             return instance;
         }
 
@@ -16605,7 +16620,6 @@ public final class AppComponentImpl implements ActivityComponent{
             return new CreatePostUiDelegate(AppComponentImpl.this.prayerTimeManagerProvider.get());
         }
     }
-//</pending>
 
     /**
      * Keeps the fragment so the presenter and its lifecycle always bind to the fragment given at
@@ -16721,7 +16735,6 @@ public final class AppComponentImpl implements ActivityComponent{
      * Named as an injector, but it implements CommunitiesActivitySubcomponent and keeps no
      * reference to the activity it was created with.
      */
-//<pending>
     private final class CommunitiesActivityInjector implements CommunitiesActivitySubcomponent {
         private CommunitiesActivityInjector(CommunitiesActivity instance) {
         }
@@ -16736,24 +16749,28 @@ public final class AppComponentImpl implements ActivityComponent{
          * application-wide providers.
          */
         private CommunitiesActivity injectCommunitiesActivity(CommunitiesActivity instance) {
+//<pending>
             BaseActivityInjector.injectRouterManager(instance, AppComponentImpl.this.routerManagerProvider.get());
+//</pending>
             BaseActivityInjector.injectViewModelFactory(instance, AppComponentImpl.this.viewModelFactoryProvider.get());
             BaseActivityInjector.injectNotificationHelper(instance, provideNotificationHelper());
+//<pending>
             CommunitiesActivityMembersInjector.injectCommunityRepo(instance, AppComponentImpl.this.communityRepoProvider.get());
             CommunitiesActivityMembersInjector.injectAccountManager(instance, AppComponentImpl.this.userSessionProvider.get());
+//</pending>
             return instance;
         }
     }
+//<pending>
     private Provider<ScreenSubcomponent.Factory> screenSubcomponentFactoryProvider;
     private Provider<ContactHelper> contactManager;
-    private Provider<VideoUploadManager> videoUploadManagerProvider;
 //</pending>
+    private Provider<VideoUploadManager> videoUploadManagerProvider;
 
     /**
      * Builds the CommunitiesActivity injector. As with every factory here, a null activity fails
      * at checkNotNull before any injector exists.
      */
-//<pending>
     private final class CommunitiesActivityFactory implements CommunitiesActivitySubcomponent.Builder {
         @Override
         public CommunitiesActivitySubcomponent create(CommunitiesActivity activity) {
@@ -16763,13 +16780,11 @@ public final class AppComponentImpl implements ActivityComponent{
             return new CommunitiesActivityInjector(activity);
         }
     }
-//</pending>
 
     /**
      * Fills in an AnswerEditorWebActivity. It first sets the same members as SimpleWebviewInjector
      * and then sets the editor's own answer repository.
      */
-//<pending>
     private final class AnswerEditorWebInjector implements AnswerEditorWebSubcomponent {
         /**
          * Order matters here: base activity members go in first, then the web-view members, then
@@ -16777,7 +16792,9 @@ public final class AppComponentImpl implements ActivityComponent{
          * code a later setter runs can rely on the earlier fields being set.
          */
         private AnswerEditorWebActivity injectAnswerEditorWebActivity(AnswerEditorWebActivity activity) {
+//<pending>
             BaseActivityInjector.injectRouterManager(activity, AppComponentImpl.this.routerManagerProvider.get());
+//</pending>
             BaseActivityInjector.injectViewModelFactory(activity, AppComponentImpl.this.viewModelFactoryProvider.get());
             BaseActivityInjector.injectNotificationHelper(activity, AppComponentImpl.this.provideNotificationHelper());
             // The activity is passed to the SimpleWebviewActivity member setters, so it has to
@@ -16788,7 +16805,9 @@ public final class AppComponentImpl implements ActivityComponent{
                     AppComponentImpl.this.billingClientLifecycle.get());
             SimpleWebviewActivity_MembersInjector.injectAdClient(activity, AppComponentImpl.this.adClientProvider.get());
             SimpleWebviewActivity_MembersInjector.injectAccountRepo(activity, AppComponentImpl.this.userSessionProvider.get());
+//<pending>
             SimpleWebviewActivity_MembersInjector.injectAnswerRepo(activity, AppComponentImpl.this.forumRepoProvider.get());
+//</pending>
             SimpleWebviewActivity_MembersInjector.injectTokenManager(activity, AppComponentImpl.this.tokenManagerProvider.get());
             SimpleWebviewActivity_MembersInjector.injectMRemoteConfig(activity, AppComponentImpl.this.utilProvider.get());
             // purchaseRepo() is called once on each injection and is not read from a provider
@@ -16797,7 +16816,9 @@ public final class AppComponentImpl implements ActivityComponent{
             // The answer repository is handed to two separate setters: once as a web-view member
             // and once as an editor member. Both receive the value of forumRepoProvider.get()
             // taken at that moment.
+//<pending>
             AnswerEditorWebActivity_MembersInjector.injectAnswerRepo(activity, AppComponentImpl.this.forumRepoProvider.get());
+//</pending>
             return activity;
         }
 
@@ -16821,16 +16842,16 @@ public final class AppComponentImpl implements ActivityComponent{
             return new AnswerEditorWebInjector(activity);
         }
     }
-//</pending>
 
     /**
      * Fills in an ImageUploadWebActivity. It sets the shared web-view members and then adds the
      * upload, video upload, prayer time and upload manager dependencies.
      */
-//<pending>
     private final class ImageUploadWebInjector implements ImageUploadWebSubcomponent {
         private ImageUploadWebActivity injectImageUploadWebActivity(ImageUploadWebActivity activity) {
+//<pending>
             BaseActivityInjector.injectRouterManager(activity, AppComponentImpl.this.routerManagerProvider.get());
+//</pending>
             BaseActivityInjector.injectViewModelFactory(activity, AppComponentImpl.this.viewModelFactoryProvider.get());
             BaseActivityInjector.injectNotificationHelper(activity, AppComponentImpl.this.provideNotificationHelper());
             SimpleWebviewActivity_MembersInjector.injectWebRepo(activity, AppComponentImpl.this.webPresenterProvider.get());
@@ -16838,12 +16859,15 @@ public final class AppComponentImpl implements ActivityComponent{
                     AppComponentImpl.this.billingClientLifecycle.get());
             SimpleWebviewActivity_MembersInjector.injectAdClient(activity, AppComponentImpl.this.adClientProvider.get());
             SimpleWebviewActivity_MembersInjector.injectAccountRepo(activity, AppComponentImpl.this.userSessionProvider.get());
+//<pending>
             SimpleWebviewActivity_MembersInjector.injectAnswerRepo(activity, AppComponentImpl.this.forumRepoProvider.get());
+//</pending>
             SimpleWebviewActivity_MembersInjector.injectTokenManager(activity, AppComponentImpl.this.tokenManagerProvider.get());
             SimpleWebviewActivity_MembersInjector.injectMRemoteConfig(activity, AppComponentImpl.this.utilProvider.get());
             SimpleWebviewActivity_MembersInjector.injectPurchaseRepo(activity, AppComponentImpl.this.purchaseRepo());
             // Setters for the concrete class come after the web-view setters. This follows the
             // same base-first order as the other web injectors.
+//<pending>
             ImageUploadWebActivity_MembersInjector.injectAnswerRepo(activity, AppComponentImpl.this.forumRepoProvider.get());
             ImageUploadWebActivity_MembersInjector.injectUploadRepo(activity, AppComponentImpl.this.uploadRepoProvider.get());
             ImageUploadWebActivity_MembersInjector.injectVideoUploadManager(activity,
@@ -16851,6 +16875,7 @@ public final class AppComponentImpl implements ActivityComponent{
             ImageUploadWebActivity_MembersInjector.injectPrayerTimeManager(activity,
                     AppComponentImpl.this.prayerTimeManagerProvider.get());
             ImageUploadWebActivity_MembersInjector.injectUploadManager(activity, AppComponentImpl.this.uploadManagerProvider.get());
+//</pending>
             return activity;
         }
 
@@ -16869,17 +16894,17 @@ public final class AppComponentImpl implements ActivityComponent{
             return new ImageUploadWebInjector(activity);
         }
     }
-//</pending>
 
     /**
      * Fills in a QuestionEditorWebActivity. On top of the web-view members it sets the answer
      * repository and the account manager a second time, this time through the question editor's
      * own setters.
      */
-//<pending>
     private final class QuestionEditorWebInjector implements QuestionEditorWebSubcomponent {
         private QuestionEditorWebActivity injectQuestionEditorWebActivity(QuestionEditorWebActivity activity) {
+//<pending>
             BaseActivityInjector.injectRouterManager(activity, AppComponentImpl.this.routerManagerProvider.get());
+//</pending>
             BaseActivityInjector.injectViewModelFactory(activity, AppComponentImpl.this.viewModelFactoryProvider.get());
             BaseActivityInjector.injectNotificationHelper(activity, AppComponentImpl.this.provideNotificationHelper());
             SimpleWebviewActivity_MembersInjector.injectWebRepo(activity, AppComponentImpl.this.webPresenterProvider.get());
@@ -16887,14 +16912,20 @@ public final class AppComponentImpl implements ActivityComponent{
                     AppComponentImpl.this.billingClientLifecycle.get());
             SimpleWebviewActivity_MembersInjector.injectAdClient(activity, AppComponentImpl.this.adClientProvider.get());
             SimpleWebviewActivity_MembersInjector.injectAccountRepo(activity, AppComponentImpl.this.userSessionProvider.get());
+//<pending>
             SimpleWebviewActivity_MembersInjector.injectAnswerRepo(activity, AppComponentImpl.this.forumRepoProvider.get());
+//</pending>
             SimpleWebviewActivity_MembersInjector.injectTokenManager(activity, AppComponentImpl.this.tokenManagerProvider.get());
             SimpleWebviewActivity_MembersInjector.injectMRemoteConfig(activity, AppComponentImpl.this.utilProvider.get());
             SimpleWebviewActivity_MembersInjector.injectPurchaseRepo(activity, AppComponentImpl.this.purchaseRepo());
+//<pending>
             QuestionEditorWebActivity_MembersInjector.injectAnswerRepo(activity, AppComponentImpl.this.forumRepoProvider.get());
+//</pending>
             // userSessionProvider is read again here. Unless that provider caches its value, this
             // field and the web-view account field may hold different objects.
+//<pending>
             QuestionEditorWebActivity_MembersInjector.injectAccountRepo(activity, AppComponentImpl.this.userSessionProvider.get());
+//</pending>
             return activity;
         }
 
@@ -16913,7 +16944,6 @@ public final class AppComponentImpl implements ActivityComponent{
             return new QuestionEditorWebInjector(activity);
         }
     }
-//</pending>
 
     /**
      * Fills in the plain SimpleWebviewActivity. Its setter list is the common prefix that the
@@ -16925,9 +16955,7 @@ public final class AppComponentImpl implements ActivityComponent{
             BaseActivityInjector.injectRouterManager(activity, AppComponentImpl.this.routerManagerProvider.get());
 //</pending>
             BaseActivityInjector.injectViewModelFactory(activity, AppComponentImpl.this.viewModelFactoryProvider.get());
-//<pending>
             BaseActivityInjector.injectNotificationHelper(activity, AppComponentImpl.this.provideNotificationHelper());
-//</pending>
             SimpleWebviewActivity_MembersInjector.injectWebRepo(activity, AppComponentImpl.this.webPresenterProvider.get());
             SimpleWebviewActivity_MembersInjector.injectBillingClientLifecycle(activity,
                     AppComponentImpl.this.billingClientLifecycle.get());
@@ -16970,9 +16998,7 @@ public final class AppComponentImpl implements ActivityComponent{
             BaseActivityInjector.injectRouterManager(activity, AppComponentImpl.this.routerManagerProvider.get());
 //</pending>
             BaseActivityInjector.injectViewModelFactory(activity, AppComponentImpl.this.viewModelFactoryProvider.get());
-//<pending>
             BaseActivityInjector.injectNotificationHelper(activity, AppComponentImpl.this.provideNotificationHelper());
-//</pending>
             // A new presenter is built on every inject call, so calling inject twice replaces the
             // first presenter.
             ProfileSettingActivity_MembersInjector.injectPresenter(activity, createPresenter());
@@ -17058,10 +17084,11 @@ public final class AppComponentImpl implements ActivityComponent{
      * Fills in FriendRequestsActivity with the friends repository and the API factory. The API
      * factory is handed over through the setter named injectUserApi.
      */
-//<pending>
     private final class FriendRequestsInjector implements FriendRequestsSubcomponent {
         private FriendRequestsActivity injectFriendRequestsActivity(FriendRequestsActivity activity) {
+//<pending>
             BaseActivityInjector.injectRouterManager(activity, AppComponentImpl.this.routerManagerProvider.get());
+//</pending>
             BaseActivityInjector.injectViewModelFactory(activity, AppComponentImpl.this.viewModelFactoryProvider.get());
             BaseActivityInjector.injectNotificationHelper(activity, AppComponentImpl.this.provideNotificationHelper());
             FriendRequestsActivity_MembersInjector.injectFriendsRepo(activity, AppComponentImpl.this.friendsRepoProvider.get());
@@ -17084,7 +17111,6 @@ public final class AppComponentImpl implements ActivityComponent{
             return new FriendRequestsInjector(activity);
         }
     }
-//</pending>
 
     /**
      * Builds the discover-people presenter from the activity kept at creation time. The same rule
@@ -17151,9 +17177,7 @@ public final class AppComponentImpl implements ActivityComponent{
             BaseActivityInjector.injectRouterManager(activity, AppComponentImpl.this.routerManagerProvider.get());
 //</pending>
             BaseActivityInjector.injectViewModelFactory(activity, AppComponentImpl.this.viewModelFactoryProvider.get());
-//<pending>
             BaseActivityInjector.injectNotificationHelper(activity, AppComponentImpl.this.provideNotificationHelper());
-//</pending>
             PasswordManagerActivityInjector.injectPresenter(activity, AppComponentImpl.this.userSessionProvider.get());
             return activity;
         }
@@ -17184,9 +17208,7 @@ public final class AppComponentImpl implements ActivityComponent{
             BaseActivityInjector.injectRouterManager(activity, AppComponentImpl.this.routerManagerProvider.get());
 //</pending>
             BaseActivityInjector.injectViewModelFactory(activity, AppComponentImpl.this.viewModelFactoryProvider.get());
-//<pending>
             BaseActivityInjector.injectNotificationHelper(activity, AppComponentImpl.this.provideNotificationHelper());
-//</pending>
             MyAccountActivityInjector.injectPresenter(activity, AppComponentImpl.this.userSessionProvider.get());
             MyAccountActivityInjector.injectNavigator(activity, AppComponentImpl.this.accountRepoProvider.get());
             return activity;
@@ -17211,10 +17233,11 @@ public final class AppComponentImpl implements ActivityComponent{
     /**
      * Fills in MyLikesActivity with the like manager, the card repository and the account manager.
      */
-//<pending>
     private final class MyLikesInjector implements MyLikesActivitySubcomponent {
         private MyLikesActivity injectMyLikesActivity(MyLikesActivity activity) {
+//<pending>
             BaseActivityInjector.injectRouterManager(activity, AppComponentImpl.this.routerManagerProvider.get());
+//</pending>
             BaseActivityInjector.injectViewModelFactory(activity, AppComponentImpl.this.viewModelFactoryProvider.get());
             BaseActivityInjector.injectNotificationHelper(activity, AppComponentImpl.this.provideNotificationHelper());
             MyLikesActivity_MembersInjector.injectLikeManager(activity, AppComponentImpl.this.likeManagerProvider.get());
@@ -17238,7 +17261,6 @@ public final class AppComponentImpl implements ActivityComponent{
             return new MyLikesInjector(activity);
         }
     }
-//</pending>
 
     /**
      * Sets only the three base activity members. ChooseChannelActivity gets nothing beyond what
@@ -17250,9 +17272,7 @@ public final class AppComponentImpl implements ActivityComponent{
             BaseActivityInjector.injectRouterManager(activity, AppComponentImpl.this.routerManagerProvider.get());
 //</pending>
             BaseActivityInjector.injectViewModelFactory(activity, AppComponentImpl.this.viewModelFactoryProvider.get());
-//<pending>
             BaseActivityInjector.injectNotificationHelper(activity, AppComponentImpl.this.provideNotificationHelper());
-//</pending>
             return activity;
         }
 
@@ -17306,9 +17326,7 @@ public final class AppComponentImpl implements ActivityComponent{
       BaseActivityInjector.injectRouter(countryCodeActivity, routerManagerProvider.get());
 //</pending>
       BaseActivityInjector.injectViewModelFactory(countryCodeActivity, viewModelFactoryProvider.get());
-//<pending>
       BaseActivityInjector.injectNotificationHelper(countryCodeActivity, provideNotificationHelper());
-//</pending>
       return countryCodeActivity;
     }
   }
@@ -17697,9 +17715,7 @@ public final class AppComponentImpl implements ActivityComponent{
       BaseActivityInjector.injectRouter(phoneBindActivity, routerManagerProvider.get());
 //</pending>
       BaseActivityInjector.injectViewModelFactory(phoneBindActivity, viewModelFactoryProvider.get());
-//<pending>
       BaseActivityInjector.injectNotificationHelper(phoneBindActivity, provideNotificationHelper());
-//</pending>
       return phoneBindActivity;
     }
   }
@@ -17726,9 +17742,7 @@ public final class AppComponentImpl implements ActivityComponent{
       BaseActivityInjector.injectRouter(loginActivity, routerManagerProvider.get());
 //</pending>
       BaseActivityInjector.injectViewModelFactory(loginActivity, viewModelFactoryProvider.get());
-//<pending>
       BaseActivityInjector.injectNotificationHelper(loginActivity, provideNotificationHelper());
-//</pending>
       return loginActivity;
     }
   }
@@ -17758,9 +17772,7 @@ public final class AppComponentImpl implements ActivityComponent{
       BaseActivityInjector.injectRouter(feedbackActivity, routerManagerProvider.get());
 //</pending>
       BaseActivityInjector.injectViewModelFactory(feedbackActivity, viewModelFactoryProvider.get());
-//<pending>
       BaseActivityInjector.injectNotificationHelper(feedbackActivity, provideNotificationHelper());
-//</pending>
       FeedbackActivityInjector.injectAccountManager(feedbackActivity, userSessionProvider.get());
       return feedbackActivity;
     }
@@ -17866,8 +17878,8 @@ public final class AppComponentImpl implements ActivityComponent{
       BaseActivityInjector.injectRouter(bookmarkedVerseActivity, routerManagerProvider.get());
 //</pending>
       BaseActivityInjector.injectViewModelFactory(bookmarkedVerseActivity, viewModelFactoryProvider.get());
-//<pending>
       BaseActivityInjector.injectNotificationHelper(bookmarkedVerseActivity, provideNotificationHelper());
+//<pending>
       QuranActivityInjector.injectWordPresenter(bookmarkedVerseActivity, provideWordPresenter());
       QuranActivityInjector.injectPlayListManager(bookmarkedVerseActivity, playListManagerProvider.get());
       QuranActivityInjector.injectRemoteConfig(bookmarkedVerseActivity, utilProvider.get());
@@ -17903,9 +17915,7 @@ public final class AppComponentImpl implements ActivityComponent{
     private Provider<PrayerTimesReceiverSubcomponent.PrayerTimesReceiverSubcomponentBuilder> prayerTimesReceiverSubcomponentFactoryProvider;
 //</pending>
     private Provider<UrlUtils> urlUtilsProvider;
-//<pending>
     private Provider<BootReceiverSubcomponent.BootReceiverSubcomponentBuilder> bootReceiverSubcomponentFactoryProvider;
-//</pending>
     private Provider<AppContextProvider> appContextProvider;
     private Provider<QuranFavoriteRepo> quranFavoriteRepoProvider;
 //<pending>
@@ -17962,24 +17972,29 @@ public final class AppComponentImpl implements ActivityComponent{
     /**
      * Injects a CategoryActivity with base members, a new adapter and the discover repository.
      */
-//<pending>
     private final class CategoryActivitySubcomponentImpl implements CategoryActivitySubcomponent {
         private CategoryActivity injectCategoryActivity(CategoryActivity activity) {
+//<pending>
             BaseActivityInjector.injectRouterManager(activity, (RouterManager) AppComponentImpl.this.routerManagerProvider.get());
+//</pending>
             BaseActivityInjector.injectViewModelFactory(activity, (ViewModelProvider.Factory) AppComponentImpl.this.viewModelFactoryProvider.get());
             BaseActivityInjector.injectNotificationHelper(activity, AppComponentImpl.this.provideNotificationHelper());
             // A new adapter is built per activity, while the repository passed to it and to the
             // activity comes from the same provider.
+//<pending>
             CategoryActivity_MembersInjector.injectAdapter(activity, categoryAdapter());
             CategoryActivity_MembersInjector.injectRepo(activity, (DiscoverRepo) AppComponentImpl.this.discoverRepoProvider.get());
+//</pending>
             return activity;
         }
 
         private CategoryActivitySubcomponentImpl(CategoryActivity activity) {}
 
+//<pending>
         private CategoryAdapter categoryAdapter() {
             return new CategoryAdapter((DiscoverRepo) AppComponentImpl.this.discoverRepoProvider.get());
         }
+//</pending>
 
         @Override
         public void inject(CategoryActivity activity) {
@@ -17994,31 +18009,37 @@ public final class AppComponentImpl implements ActivityComponent{
             return new CategoryActivitySubcomponentImpl(activity);
         }
     }
-//</pending>
 
     /**
      * Injects a DiscoverActivity with base members, a new list adapter, remote config and the
      * discover repository.
      */
-//<pending>
     private final class DiscoverActivitySubcomponentImpl implements DiscoverActivitySubcomponent {
         private DiscoverActivity injectDiscoverActivity(DiscoverActivity activity) {
+//<pending>
             BaseActivityInjector.injectRouterManager(activity, (RouterManager) AppComponentImpl.this.routerManagerProvider.get());
+//</pending>
             BaseActivityInjector.injectViewModelFactory(activity, (ViewModelProvider.Factory) AppComponentImpl.this.viewModelFactoryProvider.get());
             BaseActivityInjector.injectNotificationHelper(activity, AppComponentImpl.this.provideNotificationHelper());
             // The list adapter and the activity receive the discover repository from the same
             // provider.
+//<pending>
             DiscoverActivityInjector.injectCategoryListAdapter(activity, categoryListAdapter());
+//</pending>
             DiscoverActivityInjector.injectRemoteConfig(activity, (RemoteConfig) AppComponentImpl.this.remoteConfigProvider.get());
+//<pending>
             DiscoverActivityInjector.injectDiscoverRepo(activity, (DiscoverRepo) AppComponentImpl.this.discoverRepoProvider.get());
+//</pending>
             return activity;
         }
 
         private DiscoverActivitySubcomponentImpl(DiscoverActivity activity) {}
 
+//<pending>
         private CategoryListAdapter categoryListAdapter() {
             return new CategoryListAdapter((DiscoverRepo) AppComponentImpl.this.discoverRepoProvider.get());
         }
+//</pending>
 
         @Override
         public void inject(DiscoverActivity activity) {
@@ -18033,16 +18054,16 @@ public final class AppComponentImpl implements ActivityComponent{
             return new DiscoverActivitySubcomponentImpl(activity);
         }
     }
-//</pending>
 
     /**
      * Injects the launcher activity with base members plus prayer time, session, URL and content
      * dependencies.
      */
-//<pending>
     private final class LauncherActivitySubcomponentImpl implements LauncherActivitySubcomponent {
         private LauncherActivity injectLauncherActivity(LauncherActivity activity) {
+//<pending>
             BaseActivityInjector.injectRouterManager(activity, (RouterManager) AppComponentImpl.this.routerManagerProvider.get());
+//</pending>
             BaseActivityInjector.injectViewModelFactory(activity, (ViewModelProvider.Factory) AppComponentImpl.this.viewModelFactoryProvider.get());
             BaseActivityInjector.injectNotificationHelper(activity, AppComponentImpl.this.provideNotificationHelper());
             LauncherActivityMembersInjector.injectPrayerTimeManager(activity, (PrayerTimeManager) AppComponentImpl.this.prayerTimeManagerProvider.get());
@@ -18055,7 +18076,9 @@ public final class AppComponentImpl implements ActivityComponent{
             LauncherActivityMembersInjector.injectPostRepo(activity, (PostRepo) AppComponentImpl.this.postRepoProvider.get());
             // The router manager and view model factory are injected twice, once through the base
             // injector and again through the launcher injector; both draw from the same providers.
+//<pending>
             LauncherActivityMembersInjector.injectRouter(activity, (RouterManager) AppComponentImpl.this.routerManagerProvider.get());
+//</pending>
             LauncherActivityMembersInjector.injectVmFactory(activity, (ViewModelProvider.Factory) AppComponentImpl.this.viewModelFactoryProvider.get());
             return activity;
         }
@@ -18067,13 +18090,11 @@ public final class AppComponentImpl implements ActivityComponent{
             injectLauncherActivity(activity);
         }
     }
-//</pending>
 
     /**
      * MainActivity: the base screen's ad client and remote config, then the main screen's own
      * members, each from the component-level provider of its type.
      */
-//<pending>
     private final class MainActivitySubcomponentBuilder implements MainActivitySubcomponent.MainActivitySubcomponentBuilder {
         @Override
         public MainActivitySubcomponent create(MainActivity activity) {
@@ -18117,6 +18138,7 @@ public final class AppComponentImpl implements ActivityComponent{
         }
     }
 
+//<pending>
     private final class PersonalFragmentSubcomponentImpl implements PersonalFragmentSubcomponent {
         /**
          * Unlike the other subcomponents, this one keeps the instance it was created with, because
@@ -18181,9 +18203,7 @@ public final class AppComponentImpl implements ActivityComponent{
             BaseActivityInjector.injectRouterManager(activity, (RouterManager) AppComponentImpl.this.routerManagerProvider.get());
 //</pending>
             BaseActivityInjector.injectViewModelFactory(activity, (ViewModelProvider.Factory) AppComponentImpl.this.viewModelFactoryProvider.get());
-//<pending>
             BaseActivityInjector.injectNotificationHelper(activity, AppComponentImpl.this.provideNotificationHelper());
-//</pending>
             HelpWebviewActivityInjector.injectAccountManager(activity, (AccountManager) AppComponentImpl.this.accountManagerProvider.get());
             return activity;
         }
@@ -18318,11 +18338,12 @@ public final class AppComponentImpl implements ActivityComponent{
     /**
      * Injects the notification receiver with the notification manager and crash reporter.
      */
-//<pending>
     private final class QuranNotificationReceiverSubcomponentImpl implements QuranNotificationReceiverSubcomponent {
         private QuranNotificationReceiver injectQuranNotificationReceiver(QuranNotificationReceiver receiver) {
+//<pending>
             QuranNotificationReceiverInjector.injectNotificationManager(receiver,
                     (QuranNotificationManager) AppComponentImpl.this.quranNotificationManagerProvider.get());
+//</pending>
             QuranNotificationReceiverInjector.injectCrashReporter(receiver, (CrashReporter) AppComponentImpl.this.crashReporterProvider.get());
             return receiver;
         }
@@ -18342,16 +18363,16 @@ public final class AppComponentImpl implements ActivityComponent{
             return new QuranNotificationReceiverSubcomponentImpl(receiver);
         }
     }
-//</pending>
 
     /**
      * Injects the boot receiver with the prayer time manager and remote config.
      */
-//<pending>
     private final class BootReceiverSubcomponentImpl implements BootReceiverSubcomponent {
         private BootReceiver injectBootReceiver(BootReceiver receiver) {
+//<pending>
             BootReceiverInjector.injectPrayerTimeManager(receiver, (PrayerTimeManager) AppComponentImpl.this.prayerTimeManagerProvider.get());
             BootReceiverInjector.injectRemoteConfig(receiver, (RemoteConfig) AppComponentImpl.this.remoteConfigProvider.get());
+//</pending>
             return receiver;
         }
 
@@ -18370,7 +18391,6 @@ public final class AppComponentImpl implements ActivityComponent{
             return new BootReceiverSubcomponentImpl(receiver);
         }
     }
-//</pending>
 
     /**
      * Injects the prayer times receiver with the prayer time manager only.

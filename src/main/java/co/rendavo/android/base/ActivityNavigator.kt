@@ -15,29 +15,23 @@ import androidx.fragment.app.Fragment
 
 import co.belronia.call.CallSettingActivity
 import co.rendavo.android.module.account.login.LoginActivity
-//<pending>
 import co.belronia.permission.PermissionCheckActivity
-//</pending>
 import co.rendavo.android.module.account.myaccount.MyAccountActivity
 import co.rendavo.android.module.account.myaccount.PasswordManagerActivity
 import co.rendavo.android.module.account.myaccount.PhoneBindActivity
-//<pending>
 import co.rendavo.android.module.chat.ChatTestActivity
-//</pending>
 import co.rendavo.android.module.country.ui.activity.CountryCodeActivity
-//<pending>
 import co.rendavo.android.module.discover.DiscoverActivity
 import co.rendavo.android.module.discover.category.CategoryActivity
-//</pending>
 import co.rendavo.android.module.forum.data.TopCommentModel
-//<pending>
 import co.rendavo.android.module.forum.ui.community.CommunitiesActivity
 import co.rendavo.android.module.forum.ui.details.PostDetailsActivity
 import co.rendavo.android.module.forum.ui.qa.inviteUser.QaInviteUserActivity
 import co.rendavo.android.module.friends.FriendRequestsActivity
+//<pending>
 import co.rendavo.android.module.like.CardLikedUsersListActivity
-import co.rendavo.android.module.like.MyLikesActivity
 //</pending>
+import co.rendavo.android.module.like.MyLikesActivity
 import co.rendavo.android.module.notify.data.NotifyInfoEntity
 import co.rendavo.android.module.prayertime.ui.activity.AdhanNotificationActivity
 import co.rendavo.android.module.prayertime.ui.activity.HelpWebviewActivity
@@ -45,24 +39,18 @@ import co.rendavo.android.module.profile.ui.AboutUsActivity
 import co.rendavo.android.module.profile.ui.FeedbackActivity
 import co.rendavo.android.module.profile.ui.ProfileSettingActivity
 import co.rendavo.android.module.profile.ui.development.ListContainerActivity
-//<pending>
 import co.rendavo.android.module.qa.RequestActivity
-//</pending>
 import co.rendavo.android.module.quran.activity.BookmarkedVerseActivity
 import co.rendavo.android.module.quran.model.QuranSetting
-//<pending>
 import co.rendavo.android.module.search.ui.SearchMainActivity
-//</pending>
 import co.rendavo.android.module.setting.SettingActivity
 import co.rendavo.android.module.setting.editProfile.EditProfileActivity
 import co.rendavo.android.module.setting.locale.LocalePickerActivity
 import co.rendavo.android.module.setting.notification.NotificationSettingActivity
 import co.rendavo.android.module.web.SimpleWebviewActivity
-//<pending>
 import co.rendavo.android.module.web.editor.AnswerEditorWebActivity
 import co.rendavo.android.module.web.editor.ImageUploadWebActivity
 import co.rendavo.android.module.web.editor.QuestionEditorWebActivity
-//</pending>
 import co.rendavo.android.module.web.params.MediaParam
 import co.rendavo.android.network.model.response.CardItemData
 import co.rendavo.android.router.RouterHelper
@@ -72,14 +60,10 @@ import co.rendavo.android.util.JsonUtils
 import co.rendavo.android.util.RemoteConfig
 import co.lanrozo.db.entity.UserEntity
 import co.lanrozo.module.ad.ui.activity.InterstitialLoadingActivity
-//<pending>
 import co.lanrozo.module.ad.ui.activity.WarmStartAdLoadingActivity
-//</pending>
 import co.lanrozo.module.bill.ui.PaidSubscriptionActivity
 import co.lanrozo.module.bill.ui.PaidSubscriptionMonthlyActivity
-//<pending>
 import co.lanrozo.module.content.ContentActivity
-//</pending>
 import co.lanrozo.module.dhikr.model.DhikrItem
 import co.lanrozo.module.dhikr.ui.DhikrActivity
 import co.lanrozo.module.dhikr.ui.DhikrListActivity
@@ -96,12 +80,9 @@ import co.lanrozo.module.exprayer.ui.HijriCorrectionActivity
 import co.lanrozo.module.exprayer.ui.OverlayNotificationActivity
 import co.lanrozo.module.exprayer.ui.OverlaySettingGuidanceActivity
 import co.lanrozo.module.homepage.ui.LocationActivity
-//<pending>
 import co.lanrozo.module.homepage.ui.QAHomeActivity
-//</pending>
 import co.lanrozo.module.homepage.video.ui.activities.VideoDetailActivity
 import co.lanrozo.module.live.home.ui.LiveCreateActivity
-//<pending>
 import co.lanrozo.module.main.ui.MainActivity
 import co.lanrozo.module.messagecenter.ui.MessageCenterCommonActivity
 import co.lanrozo.module.messagecenter.ui.MessageCenterHomeActivity
@@ -111,45 +92,32 @@ import co.lanrozo.module.momment.detail.MomentLikeListActivity
 import co.lanrozo.module.posts.CommonPostActivity
 import co.lanrozo.module.posts.QaAnswerActivity
 import co.lanrozo.module.posts.QaQuestionActivity
-//</pending>
 import co.lanrozo.module.prayer.data.model.CheckInPrayer
 import co.lanrozo.module.prayer.ui.activitity.RenreVanActivity
 import co.lanrozo.module.prayer.ui.activitity.WorshipActivity
-//<pending>
 import co.lanrozo.module.profile.UserProfileActivity
-//</pending>
 import co.lanrozo.module.qibla.view.QiblaActivity
 import co.lanrozo.module.qrcode.ui.QrCodeDetailActivity
-//<pending>
 import co.lanrozo.module.qrcode.ui.QrCodeScanActivity
-//</pending>
 import co.lanrozo.module.quran.about.AboutQuranActivity
-//<pending>
 import co.lanrozo.module.quran.detail.ui.QuranDetailActivity
 import co.lanrozo.module.quran.disovery.topic.ui.QuranTopicActivity
 import co.lanrozo.module.quran.home.ui.QuranHomeActivity
-//</pending>
 import co.lanrozo.module.quran.record.MyIqraNotificationActivity
 import co.lanrozo.module.quran.record.PlayRecitationActivity
 import co.lanrozo.module.quran.record.PlayRecordActivity
-//<pending>
 import co.lanrozo.module.quran.search.ui.QuranSearchActivity
-//</pending>
 import co.lanrozo.module.quran.setting.QuranSettingActivity
 import co.lanrozo.module.quran.setting.ZenbenexIntroductionActivity
 import co.lanrozo.module.quran.setting.fontsize.QuranFontSizeSettingActivity
 import co.lanrozo.module.quran.setting.readmode.QuranReadModeActivity
 import co.lanrozo.module.quran.share.BlessingCardListActivity
-//<pending>
 import co.lanrozo.module.quran.share.QuranShareEditActivity
 import co.lanrozo.module.topic.HashTagDetailActivity
 import co.lanrozo.module.tutorial.TutorialActivity
-//</pending>
 
 import app.util.PermissionUtils
-//<pending>
 import app.forum.post.CreatePostActivity
-//</pending>
 import logging.Logger
 
 import com.bravevan.quran.model.QuranVerse
@@ -200,7 +168,6 @@ object ActivityNavigator {
         fragment.startActivityForResult(intent, 1001)
     }
 
-//<pending>
     /**
      * 根据帖子类型打开对应详情页
      */
@@ -259,7 +226,6 @@ object ActivityNavigator {
         })
     }
 
-//</pending>
     /**
      * 打开video类型帖子
      */
@@ -278,7 +244,6 @@ object ActivityNavigator {
         })
     }
 
-//<pending>
     /**
      * 打开普通类型帖子
      */
@@ -369,13 +334,11 @@ object ActivityNavigator {
         putExtra("EXTRA_FAILED_DRAFT", Gson().toJson(param))
         putExtra("EXTRA_FAILED_TASK_ID", taskId)
     }
-//</pending>
 
     fun openLiveCreate(context: Context) {
         context.startActivity(Intent(context, LiveCreateActivity::class.java))
     }
 
-//<pending>
     /**
      * 打开用户主页
      */
@@ -410,9 +373,11 @@ object ActivityNavigator {
         context.startActivity(QaInviteUserActivity.createIntent(context, post_id, shouldShowSearch, shareUrl))
     }
 
+//<pending>
     fun openCardLikedUsers(context: Context, id: Int, cardType: String?) {
         context.startActivity<CardLikedUsersListActivity>()
     }
+//</pending>
 
     //====== Chat
     fun openChatTest(context: Context) {
@@ -446,7 +411,6 @@ object ActivityNavigator {
         })
     }
 
-//</pending>
     //====== Login & Password & Bind
     fun openLogin(context: Context, kickOut: Boolean = false) {
         context.startActivity(Intent(context, LoginActivity::class.java).apply {
@@ -502,7 +466,6 @@ object ActivityNavigator {
         })
     }
 
-//<pending>
     /**
      * 打开圈
      */
@@ -544,7 +507,6 @@ object ActivityNavigator {
                 "url" to "https://cdn.example/hybrid/editor-2_2_1.html?ummaucon=1"
         )
     }
-//</pending>
 
     /**
      * 打开音乐播放器
@@ -580,7 +542,6 @@ object ActivityNavigator {
         context.startActivity(intent)
     }
 
-//<pending>
     //====== Discover
     fun openDiscover(context: Context, fromPage: String) {
         context.startActivity(Intent(context, DiscoverActivity::class.java).apply {
@@ -639,7 +600,6 @@ object ActivityNavigator {
             putExtra("key_top_comment_data", topCommentModel)
         })
     }
-//</pending>
     //====== Duas
     fun openDuas(context: Context) {
         context.startActivity<DuasActivity>("TAB" to 1)
@@ -744,7 +704,6 @@ object ActivityNavigator {
         })
     }
 
-//<pending>
     fun openWarmStartAd(context: Context) {
         val intent = Intent(context, WarmStartAdLoadingActivity::class.java)
         Logger.debug("tryShowSplashAd: warm start")
@@ -790,12 +749,10 @@ object ActivityNavigator {
             putExtra("key_last_id", currentId)
         })
     }
-//</pending>
 
     fun openPlayRecord(context: Activity) {
         context.startActivityForResult<PlayRecordActivity>(111)
     }
-//<pending>
 
         fun openQuranHome(context: Context, surah: Int?, ayah: Int?) {
         context.startActivity(Intent(context, QuranHomeActivity::class.java).apply {
@@ -842,7 +799,6 @@ object ActivityNavigator {
     fun openSura(activity: Activity, suraId: Int, pageName: String) {
         openQuranDetailForResult(activity, suraId, -1, 1, pageName)
     }
-//</pending>
 
     fun openAboutQuran(context: Context) {
         context.startActivity(Intent(context, AboutQuranActivity::class.java))
@@ -857,7 +813,6 @@ object ActivityNavigator {
         }, 321)
     }
 
-//<pending>
     fun openQuranHomeForTaklim(activity: Activity, fromPage: String, taklimId: String?) {
         QuranSetting.setIsFromTaklimCampaign(activity, true)
         val intent = Intent(activity, QuranHomeActivity::class.java).apply {
@@ -884,7 +839,6 @@ object ActivityNavigator {
     fun openQuranTopic(context: Context, topicName: String, id: Int, verse: QuranVerse?) {
         context.startActivity(buildQuranTopicIntent(context, topicName, id, verse))
     }
-//</pending>
 
     fun openQuranFontSize(activity: Activity) {
         activity.startActivityForResult<QuranFontSizeSettingActivity>(111)
@@ -901,7 +855,6 @@ object ActivityNavigator {
         context.startActivity<MyIqraNotificationActivity>()
     }
 
-//<pending>
     fun openQuranHomeFromAd(activity: Activity, adSceneId: String) {
         QuranSetting.setIsFromTaklimCampaign(activity, false)
         activity.startActivity(Intent(activity, QuranHomeActivity::class.java).apply {
@@ -926,16 +879,13 @@ object ActivityNavigator {
         context.startActivity<QuranSearchActivity>()
     }
 
-//</pending>
     fun openBlessingCards(context: Context) {
         context.startActivity<BlessingCardListActivity>()
     }
 
-//<pending>
     fun openQuranShareEdit(context: Context, verse: QuranVerse?, fromPage: String) {
         context.startActivity<QuranShareEditActivity>()
     }
-//</pending>
 
     fun openBookmarkedVerse(context: Context, verse: Verse?) {
         context.startActivity(buildBookmarkedVerseIntent(context, verse))
@@ -1064,11 +1014,9 @@ object ActivityNavigator {
         context.startActivity<LocalePickerActivity>()
     }
 
-//<pending>
     fun openMyLikes(context: Context) {
         context.startActivity<MyLikesActivity>()
     }
-//</pending>
 
     fun openProfileSettings(context: Context) {
         context.startActivity<ProfileSettingActivity>()
@@ -1096,12 +1044,10 @@ object ActivityNavigator {
             putExtra("intent_extra_user", user)
         })
     }
-//<pending>
 
     fun openQrCodeScan(context: Context) {
         context.startActivity<QrCodeScanActivity>()
     }
-//</pending>
 
     //==== Overlay
 
@@ -1115,11 +1061,9 @@ object ActivityNavigator {
         context.startActivity<OverlaySettingGuidanceActivity>()
     }
 
-//<pending>
     fun openFriendRequests(context: Context) {
         context.startActivity<FriendRequestsActivity>()
     }
-//</pending>
 
     fun buildUrl(vararg paths: String, map: Map<String, String>?): String {
         return RouterHelper.buildUrl(arrayOf(*paths), map)

@@ -9,10 +9,8 @@ import android.text.TextUtils
 import app.account.AccountManager
 import co.rendavo.android.base.ActivityNavigator
 import co.rendavo.android.module.forum.data.TopCommentModel
-//<pending>
 import co.rendavo.android.module.forum.ui.details.PostDetailsActivity
 import co.lanrozo.module.main.ui.MainActivity
-//</pending>
 import co.lanrozo.module.messagecenter.repo.entity.MessageCenterHomeType
 import co.lanrozo.module.profile.main.ReportAdActivity
 import com.blankj.utilcode.util.ActivityUtils
@@ -30,7 +28,6 @@ class UrlUtils(private val accountRepo: AccountManager) {
         return Uri.parse(if (uriString.startsWith("http", true)) uriString else "http://$uriString")
     }
 
-//<pending>
     /**
      * Returns false only for an own-host link with no path or an empty first segment, or for a
      * forum link lacking a card id or type. Every other URI is handled and returns true.
@@ -282,7 +279,6 @@ class UrlUtils(private val accountRepo: AccountManager) {
         // False makes handleUri open the link as a web page.
         return false
     }
-//</pending>
 
     companion object {
 

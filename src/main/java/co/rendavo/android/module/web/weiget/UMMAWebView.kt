@@ -114,9 +114,7 @@ open class UMMAWebView @JvmOverloads constructor(context: Context, attrs: Attrib
             var cardType = Uri.parse(url).getQueryParameter("card_type")?.toInt()
             var post_id = Uri.parse(url).getQueryParameter("post_id")
             if (cardType != null) {
-//<pending>
                 ActivityNavigator.openPostDetail(context, null, post_id, cardType, 0, "web", LOCATION.R_OTHER.value)
-//</pending>
             }
         } else if (UrlFilter.isHttpUrl(url) && UrlFilter.isAllowed(url)) {
             // APP 跳转至 http 外链，仍然使用 Router 处理
