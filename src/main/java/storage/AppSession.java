@@ -94,7 +94,8 @@ public class AppSession {
                         // Persisted entries hold the value as a Gson JSON string, which is parsed
                         // back into klass here.
                         object = gson.fromJson((String) object, klass);
-                        return klass.cast(object);
+                        // Kotlin's Boolean::class.java is boolean.class, which cast() refuses for a Boolean.
+                        return klass.isPrimitive() ? (T) object : klass.cast(object);
                     } else {
                         // Memory entries keep the original object. It is returned only if its
                         // class is klass or a supertype of klass, so a subclass instance gives

@@ -218,7 +218,9 @@ import prayertime.PrayerTimeCalculator;
 import prayertime.PrayerTimeRepository;
 import remoteconfig.RemoteConfigRepository;
 import app.router.adapters.DefaultRouterAdapter;
+//</pending>
 import app.router.adapters.HomeRouterAdapter;
+//<pending>
 import share.ShareManager;
 //</pending>
 import app.startup.repository.AppRepository;
@@ -1411,8 +1413,8 @@ import co.rendavo.android.module.qa.RequestPresenter;
 //<pending>
 import co.rendavo.android.module.qa.RequestPresenterImpl;
 import co.rendavo.android.module.qa.RequestPresenterImplFactory;
-import co.rendavo.android.router.RouterManagerImpl;
 //</pending>
+import co.rendavo.android.router.RouterManagerImpl;
 import co.lanrozo.module.comment.CommentInputDialogFragmentInjector;
 //<pending>
 import co.lanrozo.module.comment.CommentsListDialogFragmentV3Injector;
@@ -5468,14 +5470,14 @@ public final class AppComponentImpl implements ActivityComponent{
 //<pending>
         followViewModelProvider = FollowViewModel_Factory.create(followRepoProvider = co.lanrozo.module.homepage.repo.FollowRepo_Factory.create(followDataSourceProvider = co.lanrozo.module.homepage.repo.FollowDataSource_Factory.create(apiClientProvider,
                 appCacheProvider)), accountManagerProvider);
+//</pending>
+//<pending>
         videoViewModelProvider = VideoViewModel_Factory.create(videoRepoProvider = DoubleCheck.provider(co.lanrozo.module.homepage.repo.VideoRepo_Factory.create(videoDataSourceProvider = co.lanrozo.module.homepage.repo.VideoDataSource_Factory.create(appCacheProvider,
                 apiClientProvider))), appCacheProvider);
 //</pending>
         // accountManagerProvider goes to both QARepo_Factory and QAViewModel_Factory.
-//<pending>
-        qaViewModelProvider = QAViewModel_Factory.create(qaRepoProvider = co.lanrozo.module.homepage.repo.QARepo_Factory.create(qaDataSourceProvider = co.lanrozo.module.homepage.repo.QADataSource_Factory.create(appCacheProvider,
-                apiClientProvider), accountManagerProvider), accountManagerProvider, appPreferencesProvider);
-//</pending>
+        qaViewModelProvider = QAViewModel_Factory.create(co.lanrozo.module.homepage.repo.QARepo_Factory.create(qaDataSourceProvider = co.lanrozo.module.homepage.repo.QADataSource_Factory.create(appCacheProvider,
+                apiClientProvider), accountManagerProvider), accountManagerProvider, remoteConfigProvider);
         // Reuses the repository provider assigned at 221.
 //<pending>
         homePageViewModelProvider = HomePageViewModel_Factory.create(homePageRepositoryProvider, accountManagerProvider);
@@ -5514,8 +5516,8 @@ public final class AppComponentImpl implements ActivityComponent{
         // of them.
         Provider favoriteRepo = favoriteRepoProvider = DoubleCheck.provider(favorite.FavoriteRepo_Factory.create(apiClient, appSessionProvider, cardRepoProvider, favoriteDao));
         // likeRepoProvider is not assigned in this method, so it must be set beforehand.
+        imagePreviewModelProvider = ImagePreviewModel_Factory.create(accountManagerProvider, postRepoProvider, favoriteRepo, commentRepoProvider, appCacheProvider, likeManagerProvider);
 //<pending>
-        imagePreviewModelProvider = ImagePreviewModel_Factory.create(accountManagerProvider, postRepoProvider, favoriteRepo, commentRepoProvider, appCacheProvider, likeRepoProvider);
         quranShareTemplateViewModelProvider = co.lanrozo.module.quran.share.ui.viewmodel.QuranShareTemplateViewModel_Factory.create(quranShareRepositoryProvider);
 //</pending>
         profileLikeViewModelProvider = co.lanrozo.module.profile.like.ProfileLikeViewModel_Factory.create(profileLikeRepositoryProvider = co.lanrozo.module.profile.like.ProfileLikeRepository_Factory.create(apiClientProvider, userRepoProvider));
@@ -5681,9 +5683,7 @@ public final class AppComponentImpl implements ActivityComponent{
     favotitesDuasViewModel = FavotitesDuasViewModel_Factory.create(duasRepository);
     duaOprationViewModel = DuaOprationViewModel_Factory.create(duasRepository, userSessionProvider);
     // prayerPrefsProvider goes through a raw Provider cast here, while later calls pass it uncast.
-//<pending>
-    worshipViewModel = WorshipViewModel_Factory.create((Provider) prayerPrefsProvider, prayerTimeManagerProvider, userSessionProvider);
-//</pending>
+    worshipViewModel = WorshipViewModel_Factory.create((Provider) prayerPrefsProvider, prayerTimeManagerProvider, accountRepositoryProvider);
     // exPrayerRepoProvider is assigned inline here, and this is its first assignment in the
     // method. The calendar view model and the new home page view model read it later, so this line
     // must stay above both.
@@ -5709,16 +5709,16 @@ public final class AppComponentImpl implements ActivityComponent{
     // line above is.
 //<pending>
     liveCloseListViewModel = co.lanrozo.module.live.close.viewmodel.LiveCloseListViewModelFactory.create(liveCloseListRepo = LiveCloseListRepo_Factory.create(apiClient));
+//</pending>
+//<pending>
     forYouViewModel2 = ForYouViewModelNew_Factory.create(forYouRepoProvider, utilProvider, discoverRepoProvider);
 //</pending>
     // quranFavoriteRepo and quranLastReadRepo feed the detail, detail page, read mode, home and
     // topic view models, so these two lines stay above all of them.
     quranFavoriteRepo = DoubleCheck.provider(co.lanrozo.module.quran.home.data.QuranFavoriteRepo_Factory.create(apiClient));
     quranLastReadRepo = DoubleCheck.provider(co.lanrozo.module.quran.home.data.QuranLastReadRepo_Factory.create(apiClient));
-//<pending>
     quranDetailViewModel = QuranDetailViewModel_Factory.create(quranDetailRepoProvider, quranFavoriteRepo, quranLastReadRepo);
     quranDetailPageViewModel = QuranDetailPageViewModel_Factory.create(quranDetailRepoProvider, quranFavoriteRepo);
-//</pending>
     // The Quran data view models' page store, screen metrics, page paths and file helper.
     mediaServiceProvider = DoubleCheck.provider(quran.display.PageStore::new);
     downloadApi = DoubleCheck.provider(() -> new quran.display.PageManager(application.get()));
@@ -5755,10 +5755,8 @@ public final class AppComponentImpl implements ActivityComponent{
     // are separate fields.
     exPrayerSettingViewModel = ExPrayerSettingViewModel_Factory.create(prayerTimeManagerProvider, appPrefsRepoProvider, prayerFeedbackExRepo, utilProvider, userSessionProvider);
     // appPrefsRepo must be set before NewMainViewModel on the next line reads it.
-//<pending>
-    appPrefsRepo = DoubleCheck.provider(prefs.AppPrefsRepoFactory.create(apiClient));
-    newMainViewModel = co.lanrozo.module.main.ui.viewmodel.NewMainViewModelFactory.create(appConfig, userSessionProvider, appPrefsRepo);
-//</pending>
+    appPrefsRepo = DoubleCheck.provider(() -> new AppRepository(apiClient.get()));
+    newMainViewModel = co.lanrozo.module.main.ui.viewmodel.NewMainViewModelFactory.create(appSessionProvider, accountRepositoryProvider, appPrefsRepo);
     // homeRepo is shared by the new home page and quran statistic view models and is not wrapped
     // by dagger.internal.c.a.
     homeRepo = co.lanrozo.module.homepage.repo.ArticleRepo_Factory.create(apiClient);
@@ -5810,6 +5808,8 @@ public final class AppComponentImpl implements ActivityComponent{
         .put(app.follow.viewmodel.FollowRecommendViewModel.class, (Provider<app.follow.viewmodel.FollowRecommendViewModel>) app.follow.viewmodel.FollowRecommendViewModel::new)
 //<pending>
         .put(home.factory.ChannelViewModel.class, channelViewModel)
+//</pending>
+//<pending>
         .put(ForYouViewModel.class, forYouViewModelProvider)
 //</pending>
         .put(FollowActionViewModel.class, followActionViewModel)
@@ -5817,19 +5817,31 @@ public final class AppComponentImpl implements ActivityComponent{
         .put(CompassViewModel.class, CompassViewModel_Factory.create())
 //<pending>
         .put(FollowViewModel.class, followViewModel)
+//</pending>
         .put(VideoViewModel.class, videoViewModel)
         .put(QAViewModel.class, qaViewModelProvider)
+//<pending>
         .put(HomePageViewModel.class, homePageViewModelProvider)
 //</pending>
         .put(PostReportViewModel.class, postReportViewModelProvider)
         .put(CommonTabTypeViewModel.class, commonTabTypeViewModelProvider)
 //<pending>
         .put(ImageHomeViewModel.class, imageHomeViewModelProvider)
+//</pending>
+//<pending>
         .put(BlessingCardPreviewVewModel.class, blessingCardPreviewViewModelProvider)
+//</pending>
+//<pending>
         .put(BlessingCardListViewModel.class, blessingCardListViewModel)
+//</pending>
+//<pending>
         .put(co.lanrozo.module.quran.share.ui.viewmodel.QuranFontViewModel.class, quranFontViewModel)
+//</pending>
+//<pending>
         .put(co.lanrozo.module.quran.share.ui.viewmodel.QuranShareCardViewModel.class, quranShareCardViewModelProvider)
+//</pending>
         .put(ImagePreviewModel.class, imagePreviewModelProvider)
+//<pending>
         .put(co.lanrozo.module.quran.share.ui.viewmodel.QuranShareCardListViewModel.class, quranShareCardListViewModel)
 //</pending>
         .put(ProfileLikeViewModel.class, profileLikeViewModel)
@@ -5871,8 +5883,8 @@ public final class AppComponentImpl implements ActivityComponent{
         .put(DuaOprationViewModel.class, duaOprationViewModel)
 //<pending>
         .put(QRCodeViewModel.class, qrcode.QRCodeViewModelFactory.create())
-        .put(WorshipViewModel.class, worshipViewModel)
 //</pending>
+        .put(WorshipViewModel.class, worshipViewModel)
         .put(ExPrayerViewModel.class, exPrayerViewModel)
         .put(LiveHomeViewModel.class, liveHomeViewModel)
 //<pending>
@@ -5886,10 +5898,12 @@ public final class AppComponentImpl implements ActivityComponent{
         .put(LiveCloseDetailViewModel.class, liveCloseDetailViewModel)
         .put(LiveCloseListViewModel.class, liveCloseListViewModel)
         .put(feedback.FeedbackViewModel.class, feedback.FeedbackViewModelFactory.create())
+//</pending>
+//<pending>
         .put(ForYouViewModelNew.class, forYouViewModel2)
+//</pending>
         .put(QuranDetailViewModel.class, quranDetailViewModel)
         .put(QuranDetailPageViewModel.class, quranDetailPageViewModel)
-//</pending>
         .put(ReadModeViewModel.class, readModeViewModel)
         .put(QuranHomeViewModel.class, quranHomeViewModel)
 //<pending>
@@ -5900,9 +5914,7 @@ public final class AppComponentImpl implements ActivityComponent{
         .put(RecordQuranViewModel.class, recordQuranViewModel)
         .put(ExPrayerCalendarViewModel.class, exPrayerCalendarViewModel)
         .put(ExPrayerSettingViewModel.class, exPrayerSettingViewModel)
-//<pending>
         .put(NewMainViewModel.class, newMainViewModel)
-//</pending>
         .put(NewHomePageViewModel.class, newHomePageViewModel)
         .put(QuranStatisticViewModel.class, quranStatisticViewModel)
 //<pending>
@@ -5925,22 +5937,45 @@ public final class AppComponentImpl implements ActivityComponent{
     playListManagerProvider = DoubleCheck.provider(co.rendavo.android.player.PlayListManagerFactory.create(quranNotificationManager));
     playListManagerProvider2 = DoubleCheck.provider(co.rendavo.android.player.NewPlayListManagerFactory.create(quranNotificationManager));
     // quranNotificationManager goes through a raw Provider cast when it is passed to both routers.
-//<pending>
     homeRouterProvider = DoubleCheck.provider(() -> new HomeRouterAdapter(application.get(), quranNotificationManager.get()));
+//<pending>
     qibaRouterProvider = DoubleCheck.provider(() -> new DefaultRouterAdapter(application.get(), quranNotificationManager.get()));
     remoteRouterProvider2 = DoubleCheck.provider(() -> new app.router.adapters.FeedRouterAdapter(application.get()));
+//</pending>
     splashRouterProvider = DoubleCheck.provider(() -> new app.router.adapters.ProfileRouterAdapter(application.get()));
+//<pending>
     broadcastRouterProvider = DoubleCheck.provider(() -> new app.router.adapters.UgcRouterAdapter(application.get()));
 //</pending>
     // The 18 passed equals the number of route keys in the chain, so keep the two in step when
     // adding or removing a route. Most keys map to qibaRouterProvider. "home" maps to the home
     // router, "feed" to the remote router, "profile" to the splash router, and "ugc" to the
     // broadcast router. Each key appears only once.
-//<pending>
     routerAdapterProvider = DoubleCheck.provider(() -> new app.router.adapters.RouterAdapterRegistry(routerMap.get()));
     routerManagerProvider = DoubleCheck.provider(co.rendavo.android.router.RouterManagerImpl_Factory.create(application, routerAdapterProvider));
-    routerMap = ((MapProviderFactory.Builder) MapProviderFactory.builder(18)).put("home", homeRouterProvider).put("qibla", qibaRouterProvider).put("video", qibaRouterProvider).put("user", qibaRouterProvider).put("chat", qibaRouterProvider).put("web", qibaRouterProvider).put("feed", remoteRouterProvider2).put("login", qibaRouterProvider).put("profile", splashRouterProvider).put("ugc", broadcastRouterProvider).put("duas", qibaRouterProvider).put("prayer", qibaRouterProvider).put("quran", qibaRouterProvider).put("live", qibaRouterProvider).put("permission", qibaRouterProvider).put("uclass", qibaRouterProvider).put("lorrevik", qibaRouterProvider).put("subscription", qibaRouterProvider).build();
+    routerMap = ((MapProviderFactory.Builder) MapProviderFactory.builder(18))
+        .put("home", homeRouterProvider)
+//<pending>
+        .put("qibla", qibaRouterProvider)
+        .put("video", qibaRouterProvider)
+        .put("user", qibaRouterProvider)
+        .put("chat", qibaRouterProvider)
+        .put("web", qibaRouterProvider)
+        .put("feed", remoteRouterProvider2)
+        .put("login", qibaRouterProvider)
 //</pending>
+        .put("profile", splashRouterProvider)
+//<pending>
+        .put("ugc", broadcastRouterProvider)
+        .put("duas", qibaRouterProvider)
+        .put("prayer", qibaRouterProvider)
+        .put("quran", qibaRouterProvider)
+        .put("live", qibaRouterProvider)
+        .put("permission", qibaRouterProvider)
+        .put("uclass", qibaRouterProvider)
+        .put("lorrevik", qibaRouterProvider)
+        .put("subscription", qibaRouterProvider)
+//</pending>
+        .build();
     // SettingsStore takes the router adapter, so it comes after the route map is built.
 //<pending>
     settingsStoreProvider = DoubleCheck.provider(co.rendavo.android.router.SettingsStoreFactory.create(application, routerAdapterProvider));
@@ -6495,7 +6530,14 @@ public final class AppComponentImpl implements ActivityComponent{
         this.tokenManagerProvider = DoubleCheck.provider(app.account.TokenManagerFactory.create(appSessionProvider));
         // The app's one account manager is an AccountRepository (the subclass many screens' injectors
         // name), so both types are served by the same instance.
-        this.accountManagerProvider = DoubleCheck.provider(() -> new account.AccountRepository(apiClient.get(), appSessionProvider.get(), tokenManagerProvider.get()));
+        // As PresenterFactory builds it, with its three members set after construction.
+        this.accountManagerProvider = DoubleCheck.provider(() -> {
+            AccountManager instance = new account.AccountRepository(apiClient.get(), appSessionProvider.get(), tokenManagerProvider.get());
+            app.account.PresenterMembersInjector.injectUserRepo(instance, userRepoProvider.get());
+            app.account.PresenterMembersInjector.injectQuranDetailRepo(instance, quranDetailRepoProvider.get());
+            app.account.PresenterMembersInjector.injectUtil(instance, utilProvider.get());
+            return instance;
+        });
         this.accountRepositoryProvider = () -> (account.AccountRepository) accountManagerProvider.get();
         this.userSessionProvider = accountManagerProvider;
         this.analyticsProvider = crashReporterProvider;
@@ -8077,8 +8119,8 @@ public final class AppComponentImpl implements ActivityComponent{
         this.prayerPrefsProvider = DoubleCheck.provider(() -> new PrayerTimeProviderImpl());
         this.subscriptionPrefsProvider = DoubleCheck.provider(() -> new SubscriptionPrefs());
         this.locationViewModel = DoubleCheck.provider(co.lanrozo.module.homepage.viewmodel.LocationViewModel_Factory.create(prayerTimeManagerProvider, prayerPrefsProvider, appSessionProvider));
+        this.videoViewModel = DoubleCheck.provider(co.lanrozo.module.homepage.viewmodel.VideoViewModel_Factory.create(DoubleCheck.provider(co.lanrozo.module.homepage.repo.VideoRepo_Factory.create(co.lanrozo.module.homepage.repo.VideoDataSource_Factory.create(appSessionProvider, apiClient))), appSessionProvider));
 //<pending>
-        this.videoViewModel = DoubleCheck.provider(co.lanrozo.module.homepage.viewmodel.VideoViewModel_Factory.create(videoProvider, appSessionProvider));
         this.appConfig = DoubleCheck.provider(app.di.binding.AppConfigFactory.create(appModule, applicationProvider));
 //</pending>
         this.tokenManagerProvider = DoubleCheck.provider(app.account.TokenManagerFactory.create(appSessionProvider));
@@ -8246,6 +8288,10 @@ public final class AppComponentImpl implements ActivityComponent{
 
     private Provider<QuranFavoriteRepo> quranFavoriteRepo;
 
+    private Provider<QuranDetailViewModel> quranDetailViewModel;
+
+    private Provider<QuranDetailPageViewModel> quranDetailPageViewModel;
+
     private Provider<co.lanrozo.module.quran.home.data.QuranLastReadRepo> quranLastReadRepo;
 
     private Provider<app.search.SearchHistoryStore> searchLocalDataSource;
@@ -8286,6 +8332,8 @@ public final class AppComponentImpl implements ActivityComponent{
         this.operationActionViewModel = DoubleCheck.provider(() -> new OperationActionViewModel(accountManagerProvider.get(), friendsRepoProvider.get(), likeManagerProvider.get(), favoriteRepoProvider.get()));
 //<pending>
         this.quranFontViewModel = DoubleCheck.provider(() -> new QuranFontViewModel(quranShareRepositoryProvider.get()));
+//</pending>
+//<pending>
         this.newPlayListManagerProvider = DoubleCheck.provider(() -> new NewPlayListManager(quranNotificationManagerProvider.get()));
 //</pending>
         this.webRepoProvider = DoubleCheck.provider(() -> new WebRepo(apiClient.get()));
@@ -12474,9 +12522,9 @@ public final class AppComponentImpl implements ActivityComponent{
 
     private Provider<LikeManager> likeManagerProvider;
 
-//<pending>
     private Provider<RouterManagerImpl> routerManagerProvider;
 
+//<pending>
     private Provider<Account> accountProvider;
 //</pending>
 

@@ -51,8 +51,17 @@ public class AppStart {
             Activity activity = controller.get();
             shoot(activity, new File(dir, String.format("%02d-%s.png", n, cls.getSimpleName())));
             System.out.println("screen " + n + ": " + cls.getName());
-            next = Shadows.shadowOf(activity).getNextStartedActivity();
-            if (next == null) next = Shadows.shadowOf(app).getNextStartedActivity();
+            // a screen may hand on after RxJava's or a Timer's real clock: wait up to 10 s for it
+            long deadline = System.currentTimeMillis() + 10_000;
+            next = null;
+            while (next == null && System.currentTimeMillis() < deadline) {
+                next = Shadows.shadowOf(activity).getNextStartedActivity();
+                if (next == null) next = Shadows.shadowOf(app).getNextStartedActivity();
+                if (next == null) {
+                    ShadowLooper.idleMainLooper(250, java.util.concurrent.TimeUnit.MILLISECONDS);
+                    Thread.sleep(100);
+                }
+            }
             if (next != null && next.getComponent() == null) {
                 List<ResolveInfo> r = app.getPackageManager().queryIntentActivities(next, 0);
                 next = r.isEmpty() ? null : next.setClassName(app, r.get(0).activityInfo.name);

@@ -1,0 +1,77 @@
+package co.lanrozo.module
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import co.lanrozo.module.main.ui.MainActivity
+import co.lanrozo.module.splash.SplashActivity
+import com.lanrozo.prayer.location.AILocationInfo
+import com.lanrozo.prayer.location.AILocationManager
+import com.lanrozo.prayer.notification.AIPrayerNotificationManager
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import storage.AppSession
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class LauncherActivityTest {
+
+    /**
+     * The process-wide singletons outlive the test in Robolectric's sandbox: the session and location
+     * that this returning user set, and the sound calls that the main screen queued in the prayer
+     * notification manager (Robolectric binds its service with no binder). Each is forgotten here.
+     */
+    @After
+    fun tearDown() {
+        co.rendavo.android.FileProviderRoots.forget()
+        fun field(owner: Class<*>, name: String) = owner.getDeclaredField(name).apply { isAccessible = true }
+        for (queue in listOf("pendingSounds", "pendingAlarms")) {
+            (field(AIPrayerNotificationManager::class.java, queue).get(AIPrayerNotificationManager.getInstance()) as MutableList<*>).clear()
+        }
+        field(AppSession::class.java, "instance").set(null, null)
+        field(AILocationManager::class.java, "locationInfo").set(AILocationManager.getInstance(), null)
+    }
+
+    /** The launcher waits on RxJava's and a Timer's real clocks, so real time passes too. */
+    private fun next(from: Activity): Intent {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
+            shadowOf(from).nextStartedActivity?.let { return it }
+            Thread.sleep(100)
+        }
+        throw AssertionError("${from.javaClass.simpleName} started nothing")
+    }
+
+    @Test
+    fun aReturningUsersLauncherIntentLeadsThroughTheSplashToTheMainScreen() {
+        val app = RuntimeEnvironment.getApplication()
+        // a returning user: the tutorial was seen and a location chosen
+        AppSession.getInstance(app).putBoolean("sp_key_app_need_tutorial_show", false)
+        AILocationManager.getInstance().saveLocation(AILocationInfo().apply {
+            locality = "Jakarta"; latitude = -6.2; longitude = 106.8; timeZoneId = "Asia/Jakarta"
+        })
+        val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+        val component = app.packageManager.resolveActivity(launch, 0)!!.activityInfo
+        assertEquals(LauncherActivity::class.java.name, component.name)
+
+        val launcher = Robolectric.buildActivity(LauncherActivity::class.java, launch).setup().get()
+        val splashIntent = next(launcher)
+        assertEquals(SplashActivity::class.java.name, splashIntent.component?.className)
+        assertTrue(launcher.isFinishing)
+
+        assertEquals(false, splashIntent.getBooleanExtra("show_tutorial", true))
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, splashIntent).setup().get()
+        val mainIntent = next(splash)
+        assertEquals(MainActivity::class.java.name, mainIntent.component?.className)
+        val main = Robolectric.buildActivity(MainActivity::class.java, mainIntent).setup().get()
+        assertTrue(!main.isFinishing)
+    }
+}
