@@ -2763,13 +2763,15 @@ public final class AppComponentImpl implements ActivityComponent{
    */
 //<pending>
   private Provider<TimeBroadcastReceiverSubcomponent.Builder> timeBroadcastReceiverSubcomponentBuilderProvider;
+//</pending>
 
   private Provider<TutorialPrayerFragmentSubcomponent.Builder> tutorialPrayerFragmentSubcomponentBuilderProvider;
 
+//<pending>
   private Provider<PrayerTimesReceiverSubcomponent.PrayerTimesReceiverSubcomponentBuilder> prayerTimesReceiverSubcomponentBuilderProvider;
+//</pending>
 
   private Provider<TutorialActivitySubcomponent.Builder> tutorialActivitySubcomponentBuilderProvider;
-//</pending>
 
   private Provider<BootReceiverSubcomponent.BootReceiverSubcomponentBuilder> bootReceiverSubcomponentBuilderProvider;
 
@@ -3346,6 +3348,7 @@ public final class AppComponentImpl implements ActivityComponent{
       }
     }
     ;
+//</pending>
 
     this.tutorialPrayerFragmentSubcomponentBuilderProvider = new Provider<TutorialPrayerFragmentSubcomponent.Builder>() {
 
@@ -3365,6 +3368,7 @@ public final class AppComponentImpl implements ActivityComponent{
     }
     ;
 
+//<pending>
     this.adhanNotificationSubcomponentBuilderProvider = new Provider<AdhanNotificationSubcomponent.Builder>() {
 
       @Override
@@ -5470,8 +5474,6 @@ public final class AppComponentImpl implements ActivityComponent{
 //<pending>
         followViewModelProvider = FollowViewModel_Factory.create(followRepoProvider = co.lanrozo.module.homepage.repo.FollowRepo_Factory.create(followDataSourceProvider = co.lanrozo.module.homepage.repo.FollowDataSource_Factory.create(apiClientProvider,
                 appCacheProvider)), accountManagerProvider);
-//</pending>
-//<pending>
         videoViewModelProvider = VideoViewModel_Factory.create(videoRepoProvider = DoubleCheck.provider(co.lanrozo.module.homepage.repo.VideoRepo_Factory.create(videoDataSourceProvider = co.lanrozo.module.homepage.repo.VideoDataSource_Factory.create(appCacheProvider,
                 apiClientProvider))), appCacheProvider);
 //</pending>
@@ -5709,8 +5711,6 @@ public final class AppComponentImpl implements ActivityComponent{
     // line above is.
 //<pending>
     liveCloseListViewModel = co.lanrozo.module.live.close.viewmodel.LiveCloseListViewModelFactory.create(liveCloseListRepo = LiveCloseListRepo_Factory.create(apiClient));
-//</pending>
-//<pending>
     forYouViewModel2 = ForYouViewModelNew_Factory.create(forYouRepoProvider, utilProvider, discoverRepoProvider);
 //</pending>
     // quranFavoriteRepo and quranLastReadRepo feed the detail, detail page, read mode, home and
@@ -5808,8 +5808,6 @@ public final class AppComponentImpl implements ActivityComponent{
         .put(app.follow.viewmodel.FollowRecommendViewModel.class, (Provider<app.follow.viewmodel.FollowRecommendViewModel>) app.follow.viewmodel.FollowRecommendViewModel::new)
 //<pending>
         .put(home.factory.ChannelViewModel.class, channelViewModel)
-//</pending>
-//<pending>
         .put(ForYouViewModel.class, forYouViewModelProvider)
 //</pending>
         .put(FollowActionViewModel.class, followActionViewModel)
@@ -5827,17 +5825,9 @@ public final class AppComponentImpl implements ActivityComponent{
         .put(CommonTabTypeViewModel.class, commonTabTypeViewModelProvider)
 //<pending>
         .put(ImageHomeViewModel.class, imageHomeViewModelProvider)
-//</pending>
-//<pending>
         .put(BlessingCardPreviewVewModel.class, blessingCardPreviewViewModelProvider)
-//</pending>
-//<pending>
         .put(BlessingCardListViewModel.class, blessingCardListViewModel)
-//</pending>
-//<pending>
         .put(co.lanrozo.module.quran.share.ui.viewmodel.QuranFontViewModel.class, quranFontViewModel)
-//</pending>
-//<pending>
         .put(co.lanrozo.module.quran.share.ui.viewmodel.QuranShareCardViewModel.class, quranShareCardViewModelProvider)
 //</pending>
         .put(ImagePreviewModel.class, imagePreviewModelProvider)
@@ -5898,8 +5888,6 @@ public final class AppComponentImpl implements ActivityComponent{
         .put(LiveCloseDetailViewModel.class, liveCloseDetailViewModel)
         .put(LiveCloseListViewModel.class, liveCloseListViewModel)
         .put(feedback.FeedbackViewModel.class, feedback.FeedbackViewModelFactory.create())
-//</pending>
-//<pending>
         .put(ForYouViewModelNew.class, forYouViewModel2)
 //</pending>
         .put(QuranDetailViewModel.class, quranDetailViewModel)
@@ -6432,14 +6420,12 @@ public final class AppComponentImpl implements ActivityComponent{
     private Provider<QuranDetailListFragmentSubcomponent.QuranDetailListFragmentSubcomponentBuilder> quranDetailListFragmentProvider;
     private Provider<QuranDetailPageFragmentSubcomponent.QuranDetailPageFragmentSubcomponentBuilder> quranDetailPageFragmentSubcomponentFactoryProvider;
     private Provider<co.lanrozo.module.quran.share.ui.viewmodel.QuranFontViewModel> quranFontViewModel;
-//<pending>
-    private Provider<QuranHomeFavoriteFragmentInjector.Factory> quranHomeFavoriteFragmentProvider;
-    private Provider<QuranHomeFavoriteFragmentInjector.Factory> quranHomeFavoriteFragmentSubcomponentFactoryProvider;
-    private Provider<QuranHomeJuzFragmentInjector.Factory> quranHomeJuzFragmentProvider;
-    private Provider<QuranHomeJuzFragmentInjector.Factory> quranHomeJuzFragmentSubcomponentFactoryProvider;
-    private Provider<QuranHomeSuraFragmentInjector.Factory> quranHomeSuraFragmentProvider;
-    private Provider<QuranHomeSuraFragmentInjector.Factory> quranHomeSuraFragmentSubcomponentFactoryProvider;
-//</pending>
+    private Provider<AndroidInjector.Factory<QuranHomeFavoriteFragment>> quranHomeFavoriteFragmentProvider;
+    private Provider<AndroidInjector.Factory<QuranHomeFavoriteFragment>> quranHomeFavoriteFragmentSubcomponentFactoryProvider;
+    private Provider<AndroidInjector.Factory<QuranHomeJuzFragment>> quranHomeJuzFragmentProvider;
+    private Provider<AndroidInjector.Factory<QuranHomeJuzFragment>> quranHomeJuzFragmentSubcomponentFactoryProvider;
+    private Provider<AndroidInjector.Factory<QuranHomeSuraFragment>> quranHomeSuraFragmentProvider;
+    private Provider<AndroidInjector.Factory<QuranHomeSuraFragment>> quranHomeSuraFragmentSubcomponentFactoryProvider;
     private Provider<QuranListContainerFragmentSubcomponent.Factory> quranListContainerFragmentProvider;
     private Provider<QuranListContainerFragmentSubcomponent.Factory> quranListContainerFragmentSubcomponentFactoryProvider;
     private Provider<QuranListFragmentSubcomponent.Factory> quranListFragmentProvider;
@@ -6490,14 +6476,10 @@ public final class AppComponentImpl implements ActivityComponent{
 //</pending>
     private Provider<TopicDuasActivityInjector.Builder> topicDuasActivityProvider;
     private Provider<TopicDuasActivityInjector.Builder> topicDuasActivitySubcomponentFactoryProvider;
-//<pending>
     private Provider<app.di.bindings.TutorialActivitySubcomponent.Builder> tutorialActivityProvider;
-//</pending>
     private Provider<TutorialNotificationsFragmentSubcomponent.Builder> tutorialNotificationsFragmentProvider;
     private Provider<TutorialNotificationsFragmentSubcomponent.Builder> tutorialNotificationsFragmentSubcomponentFactoryProvider;
-//<pending>
-    private Provider<TutorialPrayerFragmentComponent.Builder> tutorialPrayerFragmentProvider;
-//</pending>
+    private Provider<app.di.bindings.TutorialPrayerFragmentSubcomponent.Builder> tutorialPrayerFragmentProvider;
     private Provider<UclassMeFragmentSubcomponent.UclassMeFragmentSubcomponentBuilder> uclassMeFragmentProvider;
 //<pending>
     private Provider<UclassPostDetailFragmentSubcomponent.UclassPostDetailFragmentSubcomponentBuilder> uclassPostDetailFragmentProvider;
@@ -7628,44 +7610,42 @@ public final class AppComponentImpl implements ActivityComponent{
             return new QuranDetailPageFragmentSubcomponentFactory();
           }
         };
-//<pending>
-        this.quranHomeFavoriteFragmentProvider = new Provider<QuranHomeFavoriteFragmentInjector.Factory>() {
+        this.quranHomeFavoriteFragmentProvider = new Provider<AndroidInjector.Factory<QuranHomeFavoriteFragment>>() {
           @Override
-          public QuranHomeFavoriteFragmentInjector.Factory get() {
+          public AndroidInjector.Factory<QuranHomeFavoriteFragment> get() {
             return new QuranHomeFavoriteFragmentInjectorFactory();
           }
         };
-        this.quranHomeFavoriteFragmentSubcomponentFactoryProvider = new Provider<QuranHomeFavoriteFragmentInjector.Factory>() {
+        this.quranHomeFavoriteFragmentSubcomponentFactoryProvider = new Provider<AndroidInjector.Factory<QuranHomeFavoriteFragment>>() {
           @Override
-          public QuranHomeFavoriteFragmentInjector.Factory get() {
+          public AndroidInjector.Factory<QuranHomeFavoriteFragment> get() {
             return new QuranHomeFavoriteFragmentInjectorFactory();
           }
         };
-        this.quranHomeJuzFragmentProvider = new Provider<QuranHomeJuzFragmentInjector.Factory>() {
+        this.quranHomeJuzFragmentProvider = new Provider<AndroidInjector.Factory<QuranHomeJuzFragment>>() {
           @Override
-          public QuranHomeJuzFragmentInjector.Factory get() {
+          public AndroidInjector.Factory<QuranHomeJuzFragment> get() {
             return new QuranHomeJuzFragmentInjectorFactory();
           }
         };
-        this.quranHomeJuzFragmentSubcomponentFactoryProvider = new Provider<QuranHomeJuzFragmentInjector.Factory>() {
+        this.quranHomeJuzFragmentSubcomponentFactoryProvider = new Provider<AndroidInjector.Factory<QuranHomeJuzFragment>>() {
           @Override
-          public QuranHomeJuzFragmentInjector.Factory get() {
+          public AndroidInjector.Factory<QuranHomeJuzFragment> get() {
             return new QuranHomeJuzFragmentInjectorFactory();
           }
         };
-        this.quranHomeSuraFragmentProvider = new Provider<QuranHomeSuraFragmentInjector.Factory>() {
+        this.quranHomeSuraFragmentProvider = new Provider<AndroidInjector.Factory<QuranHomeSuraFragment>>() {
           @Override
-          public QuranHomeSuraFragmentInjector.Factory get() {
+          public AndroidInjector.Factory<QuranHomeSuraFragment> get() {
             return new QuranHomeSuraFragmentInjectorFactory();
           }
         };
-        this.quranHomeSuraFragmentSubcomponentFactoryProvider = new Provider<QuranHomeSuraFragmentInjector.Factory>() {
+        this.quranHomeSuraFragmentSubcomponentFactoryProvider = new Provider<AndroidInjector.Factory<QuranHomeSuraFragment>>() {
           @Override
-          public QuranHomeSuraFragmentInjector.Factory get() {
+          public AndroidInjector.Factory<QuranHomeSuraFragment> get() {
             return new QuranHomeSuraFragmentInjectorFactory();
           }
         };
-//</pending>
         this.quranListContainerFragmentProvider = new Provider<QuranListContainerFragmentSubcomponent.Factory>() {
           @Override
           public QuranListContainerFragmentSubcomponent.Factory get() {
@@ -7904,14 +7884,12 @@ public final class AppComponentImpl implements ActivityComponent{
             return new TopicDuasSubcomponentBuilder();
           }
         };
-//<pending>
         this.tutorialActivityProvider = new Provider<app.di.bindings.TutorialActivitySubcomponent.Builder>() {
           @Override
           public app.di.bindings.TutorialActivitySubcomponent.Builder get() {
             return new TutorialActivitySubcomponentBuilder();
           }
         };
-//</pending>
         this.tutorialNotificationsFragmentProvider = new Provider<TutorialNotificationsFragmentSubcomponent.Builder>() {
           @Override
           public TutorialNotificationsFragmentSubcomponent.Builder get() {
@@ -7924,14 +7902,12 @@ public final class AppComponentImpl implements ActivityComponent{
             return new TutorialNotificationsFragmentSubcomponentBuilder();
           }
         };
-//<pending>
-        this.tutorialPrayerFragmentProvider = new Provider<TutorialPrayerFragmentComponent.Builder>() {
+        this.tutorialPrayerFragmentProvider = new Provider<app.di.bindings.TutorialPrayerFragmentSubcomponent.Builder>() {
           @Override
-          public TutorialPrayerFragmentComponent.Builder get() {
+          public app.di.bindings.TutorialPrayerFragmentSubcomponent.Builder get() {
             return new TutorialPrayerFragmentSubcomponentBuilder();
           }
         };
-//</pending>
         this.uclassMeFragmentProvider = new Provider<UclassMeFragmentSubcomponent.UclassMeFragmentSubcomponentBuilder>() {
           @Override
           public UclassMeFragmentSubcomponent.UclassMeFragmentSubcomponentBuilder get() {
@@ -8332,8 +8308,6 @@ public final class AppComponentImpl implements ActivityComponent{
         this.operationActionViewModel = DoubleCheck.provider(() -> new OperationActionViewModel(accountManagerProvider.get(), friendsRepoProvider.get(), likeManagerProvider.get(), favoriteRepoProvider.get()));
 //<pending>
         this.quranFontViewModel = DoubleCheck.provider(() -> new QuranFontViewModel(quranShareRepositoryProvider.get()));
-//</pending>
-//<pending>
         this.newPlayListManagerProvider = DoubleCheck.provider(() -> new NewPlayListManager(quranNotificationManagerProvider.get()));
 //</pending>
         this.webRepoProvider = DoubleCheck.provider(() -> new WebRepo(apiClient.get()));
@@ -8357,9 +8331,9 @@ public final class AppComponentImpl implements ActivityComponent{
 //</pending>
         this.qaHomeFragmentSubcomponentFactoryProvider = (Provider) qAHomeFragmentSubcomponentFactoryProvider;
         this.quranHomeActivitySubcomponentFactoryProvider = (Provider) quranHomeActivityProvider;
-//<pending>
         this.tutorialActivitySubcomponentFactoryProvider = (Provider) tutorialActivityProvider;
         this.tutorialPrayerFragmentSubcomponentFactoryProvider = (Provider) tutorialPrayerFragmentProvider;
+//<pending>
         this.uclassPostActivitySubcomponentFactoryProvider = (Provider) uclassPostActivityProvider;
 //</pending>
         this.duasDetailActivityProvider = (Provider) duasDetailActivitySubcomponentFactoryProvider;
@@ -8925,13 +8899,13 @@ public final class AppComponentImpl implements ActivityComponent{
         .put(
             VideoUploadActivity.class,
             (Provider) videoUploadActivityProvider)
+//</pending>
         .put(
             TutorialPrayerFragment.class,
             (Provider) tutorialPrayerFragmentProvider)
         .put(
             TutorialActivity.class,
             (Provider) tutorialActivityProvider)
-//</pending>
         .put(
             AdhanNotificationActivity.class,
             (Provider) adhanNotificationActivityProvider)
@@ -9427,7 +9401,6 @@ public final class AppComponentImpl implements ActivityComponent{
         .put(
             QuranViewPagerFragment.class,
             (Provider) quranViewPagerFragmentProvider)
-//<pending>
         .put(
             QuranHomeSuraFragment.class,
             (Provider) quranHomeSuraFragmentProvider)
@@ -9437,7 +9410,6 @@ public final class AppComponentImpl implements ActivityComponent{
         .put(
             QuranHomeFavoriteFragment.class,
             (Provider) quranHomeFavoriteFragmentProvider)
-//</pending>
         .put(
             ExPrayerInAdvanceSettingDialog.class,
             (Provider) exPrayerInAdvanceSettingDialogProvider)
@@ -11418,8 +11390,7 @@ public final class AppComponentImpl implements ActivityComponent{
      * The favorite, juz and sura home fragments each receive the same three members: the view
      * model factory, account repo and Quran detail repo.
      */
-//<pending>
-    private final class QuranHomeFavoriteFragmentInjectorImpl implements QuranHomeFavoriteFragmentInjector {
+    private final class QuranHomeFavoriteFragmentInjectorImpl implements AndroidInjector<QuranHomeFavoriteFragment> {
         private QuranHomeFavoriteFragment injectQuranHomeFavoriteFragment(QuranHomeFavoriteFragment fragment) {
             com.oracle.commonsdk.sdk.mvvm.base.BaseFragmentInjector.injectViewModelFactory(fragment,
                     AppComponentImpl.this.viewModelFactoryProvider.get());
@@ -11437,27 +11408,23 @@ public final class AppComponentImpl implements ActivityComponent{
             injectQuranHomeFavoriteFragment(fragment);
         }
     }
-//</pending>
 
     /**
      * Rejects a null fragment.
      */
-//<pending>
-    private final class QuranHomeFavoriteFragmentInjectorFactory implements QuranHomeFavoriteFragmentInjector.Factory {
+    private final class QuranHomeFavoriteFragmentInjectorFactory implements AndroidInjector.Factory<QuranHomeFavoriteFragment> {
         @Override
-        public QuranHomeFavoriteFragmentInjector create(QuranHomeFavoriteFragment fragment) {
+        public AndroidInjector<QuranHomeFavoriteFragment> create(QuranHomeFavoriteFragment fragment) {
             dagger.internal.Preconditions.checkNotNull(fragment);
             return new QuranHomeFavoriteFragmentInjectorImpl(fragment);
         }
     }
-//</pending>
 
     /**
      * Shares its injection list with the favorite and sura injectors. Keep all three in step when
      * a member is added.
      */
-//<pending>
-    private final class QuranHomeJuzFragmentInjectorImpl implements QuranHomeJuzFragmentInjector {
+    private final class QuranHomeJuzFragmentInjectorImpl implements AndroidInjector<QuranHomeJuzFragment> {
         private QuranHomeJuzFragment injectQuranHomeJuzFragment(QuranHomeJuzFragment fragment) {
             com.oracle.commonsdk.sdk.mvvm.base.BaseFragmentInjector.injectViewModelFactory(fragment,
                     AppComponentImpl.this.viewModelFactoryProvider.get());
@@ -11475,26 +11442,22 @@ public final class AppComponentImpl implements ActivityComponent{
             injectQuranHomeJuzFragment(fragment);
         }
     }
-//</pending>
 
     /**
      * Rejects a null fragment.
      */
-//<pending>
-    private final class QuranHomeJuzFragmentInjectorFactory implements QuranHomeJuzFragmentInjector.Factory {
+    private final class QuranHomeJuzFragmentInjectorFactory implements AndroidInjector.Factory<QuranHomeJuzFragment> {
         @Override
-        public QuranHomeJuzFragmentInjector create(QuranHomeJuzFragment fragment) {
+        public AndroidInjector<QuranHomeJuzFragment> create(QuranHomeJuzFragment fragment) {
             dagger.internal.Preconditions.checkNotNull(fragment);
             return new QuranHomeJuzFragmentInjectorImpl(fragment);
         }
     }
-//</pending>
 
     /**
      * Same three members as the favorite and juz injectors.
      */
-//<pending>
-    private final class QuranHomeSuraFragmentInjectorImpl implements QuranHomeSuraFragmentInjector {
+    private final class QuranHomeSuraFragmentInjectorImpl implements AndroidInjector<QuranHomeSuraFragment> {
         private QuranHomeSuraFragment injectQuranHomeSuraFragment(QuranHomeSuraFragment fragment) {
             com.oracle.commonsdk.sdk.mvvm.base.BaseFragmentInjector.injectViewModelFactory(fragment,
                     AppComponentImpl.this.viewModelFactoryProvider.get());
@@ -11512,20 +11475,17 @@ public final class AppComponentImpl implements ActivityComponent{
             injectQuranHomeSuraFragment(fragment);
         }
     }
-//</pending>
 
     /**
      * Rejects a null fragment.
      */
-//<pending>
-    private final class QuranHomeSuraFragmentInjectorFactory implements QuranHomeSuraFragmentInjector.Factory {
+    private final class QuranHomeSuraFragmentInjectorFactory implements AndroidInjector.Factory<QuranHomeSuraFragment> {
         @Override
-        public QuranHomeSuraFragmentInjector create(QuranHomeSuraFragment fragment) {
+        public AndroidInjector<QuranHomeSuraFragment> create(QuranHomeSuraFragment fragment) {
             dagger.internal.Preconditions.checkNotNull(fragment);
             return new QuranHomeSuraFragmentInjectorImpl(fragment);
         }
     }
-//</pending>
 
     /**
      * QuranHomeActivity: the MVVM base members, then its own eight (QuranHomeActivityInjector names
@@ -16318,7 +16278,6 @@ public final class AppComponentImpl implements ActivityComponent{
         }
     }
 
-//<pending>
     private final class TutorialActivitySubcomponentBuilder implements app.di.bindings.TutorialActivitySubcomponent.Builder {
         @Override
         public app.di.bindings.TutorialActivitySubcomponent create(TutorialActivity instance) {
@@ -16327,14 +16286,15 @@ public final class AppComponentImpl implements ActivityComponent{
         }
     }
 
-    private final class TutorialPrayerFragmentSubcomponentBuilder implements TutorialPrayerFragmentComponent.Builder {
+    private final class TutorialPrayerFragmentSubcomponentBuilder implements app.di.bindings.TutorialPrayerFragmentSubcomponent.Builder {
         @Override
-        public TutorialPrayerFragmentComponent create(TutorialPrayerFragment instance) {
+        public app.di.bindings.TutorialPrayerFragmentSubcomponent create(TutorialPrayerFragment instance) {
             Preconditions.checkNotNull(instance);
             return new TutorialPrayerFragmentSubcomponent(instance);
         }
     }
 
+//<pending>
     private final class VideoUploadSubcomponentBuilder implements VideoUploadComponent.Builder {
         @Override
         public VideoUploadComponent create(VideoUploadActivity instance) {
@@ -16420,7 +16380,6 @@ public final class AppComponentImpl implements ActivityComponent{
      * Holds no state: the constructor argument is dropped, so one instance can inject any
      * TutorialActivity passed to inject.
      */
-//<pending>
     private final class TutorialActivitySubcomponent implements app.di.bindings.TutorialActivitySubcomponent {
         private TutorialActivitySubcomponent(TutorialActivity instance) {
         }
@@ -16440,7 +16399,7 @@ public final class AppComponentImpl implements ActivityComponent{
         }
     }
 
-    private final class TutorialPrayerFragmentSubcomponent implements TutorialPrayerFragmentComponent {
+    private final class TutorialPrayerFragmentSubcomponent implements app.di.bindings.TutorialPrayerFragmentSubcomponent {
         private TutorialPrayerFragmentSubcomponent(TutorialPrayerFragment instance) {
         }
 
@@ -16461,6 +16420,7 @@ public final class AppComponentImpl implements ActivityComponent{
         }
     }
 
+//<pending>
     private final class VideoUploadSubcomponent implements VideoUploadComponent {
         private VideoUploadSubcomponent(VideoUploadActivity instance) {
         }

@@ -20,6 +20,7 @@ import com.oracle.commonsdk.sdk.mvvm.base.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import quran.display.PageStore
 
 /**
@@ -78,6 +79,8 @@ class QuranHomeViewModel(
 
             favoriteRepo.refresh()
 
+            // LiveData observers are added and removed on the main thread only.
+            withContext(Dispatchers.Main) {
             homeItems.removeSource(favoriteRepo.bookmarksLiveData)
             // The source is removed first because MediatorLiveData.addSource throws when the same
             // LiveData is added again with a different observer, and each call here passes a new
@@ -133,6 +136,7 @@ class QuranHomeViewModel(
                     updateQuranWidget.postValue(true)
                     return@launch
                 }
+            }
             }
         }
     }
