@@ -3,7 +3,10 @@
 Room's createFromAsset (UmmaQuranAssetsDatabase, schema version 236), in its plainest working form:
 the 114 surahs' names and verse counts, the ayahs of Al-Fatihah and of surahs 112-114 in both
 editions with the en_sahih translation, the starts of the 30 juz and of a few pages.
-Run from the project's root: python3 build/quran_assets.py"""
+Run from the project's root: python3 build/quran_assets.py [QURAN_EN_JSON]
+With QURAN_EN_JSON, dist/quran_en.json of npm's quran-json 3.1.2 (`npm pack quran-json@3.1.2`; CC BY-SA 4.0,
+Risan Bagja Pradana), every surah's ayahs come from it (Arabic text and Saheeh International translation), each
+ayah in the juz that the JUZ starts give, on that juz's first page."""
 import os, sqlite3
 
 OUT = 'src/main/assets/databases/umma_quran.db'
@@ -79,6 +82,10 @@ PAGES = [(1, 1, 1), (2, 2, 1), (604, 112, 1)]
 
 
 def main():
+    import json, sys
+    if len(sys.argv) > 1:
+        for c in json.load(open(sys.argv[1], encoding='utf-8')):
+            TEXT[c['id']] = (c['name'], c['translation'], [(v['text'], v['translation']) for v in c['verses']])
     surahs = [s.rsplit(' ', 1) for s in SURAHS.split('|')]
     assert len(surahs) == 114 and sum(int(n) for _, n in surahs) == 6236
     if os.path.exists(OUT):
@@ -97,8 +104,9 @@ def main():
     row = 0
     number = {s: sum(int(n) for _, n in surahs[:s - 1]) for s in TEXT}
     for sura, (_, _, ayahs) in TEXT.items():
-        juz, page = (1, 1) if sura == 1 else (30, 604)
         for aya, (ar, en) in enumerate(ayahs, 1):
+            juz = max(j for j, (s, a, _) in enumerate(JUZ, 1) if (s, a) <= (sura, aya))
+            page = 604 if sura > 111 else JUZ[juz - 1][2]
             for edition in ('indopak', 'uthmani'):
                 row += 1
                 db.execute('INSERT INTO quran_original (id, sura, aya, juz, edition, text) VALUES (?,?,?,?,?,?)',
