@@ -104,8 +104,8 @@ public class LiveStreamBinding extends AbstractLiveStreamBinding {
                 , (TextView) views[3]
                 , (com.tencent.rtmp.ui.TXCloudVideoView) views[14]);
         this.imOfflineLayout.setTag(null);
-        this.audienceRecyclerView.setTag(null);
-        this.commentRecyclerView.setTag(null);
+        this.rvAudience.setTag(null);
+        this.rvComment.setTag(null);
         this.donationContainer.setTag(null);
         this.userInfoLayout.setTag(null);
         this.avatarView.setTag(null);
@@ -120,7 +120,7 @@ public class LiveStreamBinding extends AbstractLiveStreamBinding {
         this.tvStateLabel = (TextView) views[8];
         this.tvStateLabel.setTag(null);
         this.userNameText.setTag(null);
-        this.newMessageHint.setTag(null);
+        this.tvMessageTips.setTag(null);
         this.audienceCountText.setTag(null);
         setRootTag(view);
         invalidateAll();
@@ -463,13 +463,13 @@ public class LiveStreamBinding extends AbstractLiveStreamBinding {
         }
         if ((dirtyFlags & 0xc20L) != 0) {
 
-            ListBindingAdapter.bindItems(this.audienceRecyclerView, audienceLiveDataGetValue);
+            ListBindingAdapter.bindItems(this.rvAudience, audienceLiveDataGetValue);
         }
         if ((dirtyFlags & 0xc14L) != 0) {
 
             // Rebinds on either the list or the auto-scroll flag changing, passing both values
             // each time.
-            LiveBindingsKt.setLiveCommentItems(this.commentRecyclerView, commentLiveDataGetValue, commentAutoScrollLiveDataGetValue);
+            LiveBindingsKt.setLiveCommentItems(this.rvComment, commentLiveDataGetValue, commentAutoScrollLiveDataGetValue);
         }
         if ((dirtyFlags & 0xc80L) != 0) {
 
@@ -505,7 +505,7 @@ public class LiveStreamBinding extends AbstractLiveStreamBinding {
 
             // Uses only the auto-scroll flag, hence the narrower 0xc10 mask rather than the
             // comment block's 0xc14.
-            LiveBindingsKt.setNewMsgVisibleOrNot(this.newMessageHint, commentAutoScrollLiveDataGetValue);
+            LiveBindingsKt.setNewMsgVisibleOrNot(this.tvMessageTips, commentAutoScrollLiveDataGetValue);
         }
         if ((dirtyFlags & 0xd00L) != 0) {
 

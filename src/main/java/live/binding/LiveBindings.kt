@@ -103,20 +103,20 @@ fun setFollowButtonState(
   // States other than 0 and 1 leave the button unchanged.
   if (state == 0) {
     view.setFollowed(false)
-    view.firstText = ResourceUtils.getString(R.string.follow)
-    view.secondText = ResourceUtils.getString(R.string.following)
+    view.setFirstText(ResourceUtils.getString(R.string.follow))
+    view.setSecondText(ResourceUtils.getString(R.string.following))
     view.setFirstTextColor(ResourceUtils.getColor(R.color.white))
     view.setSecondTextColor(ResourceUtils.getColor(R.color.app_primary_color))
-    view.setFirstBackground(R.drawable.bg_green_large_radius_solid)
-    view.setSecondBackground(R.drawable.bg_green_large_radius_solid)
+    view.setFirstBackgroundResource(R.drawable.bg_green_large_radius_solid)
+    view.setSecondBackgroundResource(R.drawable.bg_green_large_radius_solid)
   } else if (state == 1) {
     view.setFollowed(true)
-    view.firstText = ResourceUtils.getString(R.string.following)
-    view.secondText = ResourceUtils.getString(R.string.follow)
+    view.setFirstText(ResourceUtils.getString(R.string.following))
+    view.setSecondText(ResourceUtils.getString(R.string.follow))
     view.setFirstTextColor(ResourceUtils.getColor(R.color.white))
     view.setSecondTextColor(ResourceUtils.getColor(R.color.app_primary_color))
-    view.setFirstBackground(R.drawable.bg_green_large_radius_solid)
-    view.setSecondBackground(R.drawable.bg_green_large_radius_solid)
+    view.setFirstBackgroundResource(R.drawable.bg_green_large_radius_solid)
+    view.setSecondBackgroundResource(R.drawable.bg_green_large_radius_solid)
   }
 }
 
@@ -140,7 +140,7 @@ fun setLiveCommentItems(
   val adapter = view.adapter as CommonDiffAdapter?
     ?: return
   // The cast requires callers to bind an ArrayList; other List types throw here.
-  adapter.setItems(list as ArrayList<Any?>)
+  adapter.submitItems(list as ArrayList<Any>)
   // Null autoScroll still scrolls; only false skips it.
   if (autoScroll == false) return
   // Position 0 is where the list is scrolled whenever new items are set.
@@ -285,7 +285,7 @@ private fun onUserContainerClick(
 ) {
   if (entity == null) return
   // The profile dialog is keyed by the user id as a string.
-  LiveProfileInfoDialog.launcher.show(fragmentManager, entity.user_id.toString())
+  LiveProfileInfoDialog.show(fragmentManager, entity.user_id.toString())
 }
 
 /**
@@ -333,7 +333,7 @@ private fun onAvatarAudienceClick(
 ) {
   // Blank or null ids make the click do nothing.
   if (userId.isNullOrBlank()) return
-  LiveProfileInfoDialog.launcher.show(fragmentManager, userId)
+  LiveProfileInfoDialog.show(fragmentManager, userId)
 }
 
 @BindingAdapter(value = ["fragmentManager", BIND_AUDIENCES_CONTAINER_CLICK], requireAll = true)
@@ -357,7 +357,7 @@ private fun onAudienceContainerClick(
   it: View?
 ) {
   if (userId.isNullOrBlank()) return
-  LiveProfileInfoDialog.launcher.show(fragmentManager, userId)
+  LiveProfileInfoDialog.show(fragmentManager, userId)
 }
 
 @BindingAdapter(BIND_LIVE_DONATION_INSERT)
@@ -367,7 +367,7 @@ fun setLiveDonationInsert(
 ) {
   // Null entities are ignored, so a cleared binding doesn't change the donation container.
   entity ?: return
-  view.insertDonation(entity)
+  view.addDonation(entity)
 }
 
 @BindingAdapter(BIND_LIVE_DONATION_REMOVE)
@@ -402,5 +402,5 @@ private fun onSystemCommentClick(
   entity: LiveSystemCommentEntity,
   it: View
 ) {
-  LiveProfileInfoDialog.launcher.show(fragmentManager, entity.userId)
+  LiveProfileInfoDialog.show(fragmentManager, entity.userId)
 }

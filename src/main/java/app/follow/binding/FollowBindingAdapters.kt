@@ -61,7 +61,7 @@ fun bindRecommendUsers(
 
 @BindingAdapter("identify")
 fun bindIdentity(view: AvatarView, identity: Int) {
-    view.showIdentity(identity)
+    view.setUserIdentity(identity)
 }
 
 @BindingAdapter("headIcon")
@@ -77,5 +77,5 @@ fun bindHeadIcon(view: AvatarView, headIcon: String?) {
  * Only the value 1 selects the followed style; any other value selects the other one.
  */
 fun bindFollowStyle(followBtn: FollowingButton, followStyle: Int) {
-    followBtn.updateFollowStyle(followStyle == 1)
+    followBtn.setFollowing(followStyle == 1)
 }

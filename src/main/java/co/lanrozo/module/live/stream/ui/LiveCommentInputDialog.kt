@@ -22,7 +22,7 @@ import javax.inject.Inject
 class LiveCommentInputDialog : DialogFragment() {
     companion object {
         fun show(fm: FragmentManager) {
-            show(LiveCommentInputDialog(), fm, LiveCommentInputDialog::class.java.name)
+            LiveCommentInputDialog().show(fm, LiveCommentInputDialog::class.java.name)
         }
     }
 
@@ -44,12 +44,12 @@ class LiveCommentInputDialog : DialogFragment() {
     }
 
     private fun initView() {
-        binding.etComment.isFocusable = true
-        binding.etComment.requestFocus()
+        binding.comment.isFocusable = true
+        binding.comment.requestFocus()
         // Sends the comment when the keyboard's send action is pressed
-        binding.etComment.setOnEditorActionListener { v, actionId, event ->
+        binding.comment.setOnEditorActionListener { v, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_SEND) {
-                val text = binding.etComment.text.toString()
+                val text = binding.comment.text.toString()
                 // Whitespace-only input counts as empty and keeps the dialog open.
                 if (text.isBlank()) {
                     ToastUtils2.show(getString(R.string.comment_send_empty_hint))

@@ -104,29 +104,29 @@ class LiveProfileInfoDialog : DialogFragment(),
             val builder = ConfirmDialog.ConfirmDialogBuilder.builder()
                 .message(ResourceUtils.getFormattedString(R.string.unfollow_sb, ""))
                 .positiveText(ResourceUtils.getString(R.string.unfollow))
-                .onPositive { _, _ ->
+                .onPositiveClick { _, _ ->
                     ThirdPartyAnalytics.logEvent(
                         GA.Category.Forum,
                         GA.Action.Unfollow,
-                        GA.Label.ProfilePage.getValue(),
+                        GA.Label.ProfilePage.value,
                         null
                     )
                     followActionViewModel.follow(followRequest)
                 }
                 .negativeText(ResourceUtils.getString(R.string.cancel))
-                .onNegative { _, _ ->
+                .onNegativeClick { _, _ ->
                     ThirdPartyAnalytics.logEvent(
                         GA.Category.Forum,
                         GA.Action.ClickUnfollowPopupOutcome,
-                        GA.Label.Cancel.getValue(),
+                        GA.Label.Cancel.value,
                         null
                     )
                 }
-                .onDismiss { _ ->
+                .onDismissListener { _ ->
                     ThirdPartyAnalytics.logEvent(
                         GA.Category.Forum,
                         GA.Action.ClickUnfollowPopupOutcome,
-                        GA.Label.Cancel.getValue(),
+                        GA.Label.Cancel.value,
                         null
                     )
                 }.build()
@@ -135,7 +135,7 @@ class LiveProfileInfoDialog : DialogFragment(),
             ThirdPartyAnalytics.logEvent(
                 GA.Category.Forum,
                 GA.Action.Follow,
-                GA.Label.ProfilePage.getValue(),
+                GA.Label.ProfilePage.value,
                 null
             )
             followActionViewModel.follow(followRequest)
@@ -191,13 +191,13 @@ class LiveProfileInfoDialog : DialogFragment(),
             width = (40 / designWidth * ResourceUtils.getScreenWidth()).toInt()
             height = width
         }.also {
-            binding.avatarView.setBadgeSize(
+            binding.avatarView.setIdentityIconSize(
                 (10f / designWidth * ResourceUtils.getScreenWidth()).toInt(),
                 (10f / designWidth * ResourceUtils.getScreenWidth()).toInt()
             )
         }
         val avatarLayoutParams = binding.avatarView.layoutParams as RelativeLayout.LayoutParams
-        (binding.contentLayout.layoutParams as RelativeLayout.LayoutParams).apply {
+        (binding.llContainer.layoutParams as RelativeLayout.LayoutParams).apply {
             // The content starts half an avatar down so the avatar overlaps its top edge. This
             // reads the avatar size set just above, so it must run after that step.
             topMargin = avatarLayoutParams.width / 2
@@ -209,17 +209,17 @@ class LiveProfileInfoDialog : DialogFragment(),
             topMargin = avatarLayoutParams.height / 2 + (4.5 / designWidth * ResourceUtils.getScreenHeight()).toInt()
             marginEnd = (4.5 / designWidth * ResourceUtils.getScreenHeight()).toInt()
         }
-        (binding.titleRow.layoutParams as LinearLayout.LayoutParams).apply {
+        (binding.userNameText.layoutParams as LinearLayout.LayoutParams).apply {
             // The title clears the lower half of the overlapping avatar plus a scaled gap.
             topMargin = (avatarLayoutParams.height / 2) + (13.5 / designHeight * ResourceUtils.getScreenHeight()).toInt()
         }
-        (binding.subtitleRow.layoutParams as LinearLayout.LayoutParams).apply {
+        (binding.identityLayout.layoutParams as LinearLayout.LayoutParams).apply {
             topMargin = (8f / designHeight * ResourceUtils.getScreenHeight()).toInt()
         }
-        (binding.detailRow.layoutParams as LinearLayout.LayoutParams).apply {
+        (binding.signText.layoutParams as LinearLayout.LayoutParams).apply {
             topMargin = (8f / designHeight * ResourceUtils.getScreenHeight()).toInt()
         }
-        (binding.bottomRow.layoutParams as LinearLayout.LayoutParams).apply {
+        (binding.llAction.layoutParams as LinearLayout.LayoutParams).apply {
             topMargin = (16f / designHeight * ResourceUtils.getScreenHeight()).toInt()
         }
         (binding.followButton.layoutParams as LinearLayout.LayoutParams).apply {
@@ -247,7 +247,7 @@ class LiveProfileInfoDialog : DialogFragment(),
 
     private fun showMuteDialog() {
         LiveUserManageDialog().apply {
-            listener = this@LiveProfileInfoDialog
+            setListener(this@LiveProfileInfoDialog)
         }.also {
             // Both manage dialogs share TAG_MUTE. Nothing is shown if this fragment is no longer
             // attached to a manager.
@@ -267,20 +267,20 @@ class LiveProfileInfoDialog : DialogFragment(),
 
     private fun showUnmuteDialog() {
         MuteDurationDialog().apply {
-            listener = this@LiveProfileInfoDialog
+            setListener(this@LiveProfileInfoDialog)
         }.also {
             fragmentManager?.let { fm -> it.showDialog(fm, TAG_MUTE) }
         }
     }
 
-    override fun onCancelMute(v: View?) {
+    override fun onCancelMute(v: View) {
         // A duration of 0 clears the silence for this user.
         liveStreamViewModel.setMemberSilence(userId, 0L)
         muted = false
         ToastUtils2.show(ResourceUtils.getString(R.string.cancel_forbidden_success))
     }
 
-    override fun onMuteSelected(v: View?, time: Long) {
+    override fun onMuteSelected(v: View, time: Long) {
         // The chosen duration is passed as-is, and the notice goes out right after the request
         // without waiting for its result.
         liveStreamViewModel.setMemberSilence(userId, time)

@@ -88,7 +88,7 @@ class LiveStreamActivity : BaseAnalyticsActivity() {
                 )
         dataBinding.setLifecycleOwner(this)
         dataBinding.viewModel = _viewModel
-        dataBinding.fm = supportFragmentManager
+        dataBinding.setFragmentManager(supportFragmentManager)
         commentAdapter.run {
             register(LiveCommentEntity::class.java, LiveCommentAdapter(supportFragmentManager))
             register(
@@ -105,11 +105,11 @@ class LiveStreamActivity : BaseAnalyticsActivity() {
         // Flags that the user touched the comment list, then returns the Activity's onTouchEvent
         // result. When that result is false, the list still handles the touch and scrolls.
         dataBinding.rvComment.setOnTouchListener { _, event ->
-            _viewModel.commentTouch = true
+            _viewModel.setCommentTouch(true)
             super.onTouchEvent(event)
         }
-        dataBinding.tvNickName.clickListener = { userId ->
-            LiveProfileInfoDialog.show2(supportFragmentManager, userId)
+        dataBinding.donationContainer.setUserClickListener { userId ->
+            LiveProfileInfoDialog.show(supportFragmentManager, userId)
         }
         dataBinding.tvMessageTips.setOnClickListener {
             _viewModel.showNewComment()
@@ -130,26 +130,26 @@ class LiveStreamActivity : BaseAnalyticsActivity() {
     }
 
     override fun registerObserver() {
-        _viewModel.imInitialLiveData.observe(this) { success ->
+        _viewModel.getImInitialLiveData().observe(this) { success ->
             if (success) {
                 _viewModel.getMasterInfo()
             } else {
                 ToastUtils2.showToast(getString(R.string.init_im_failed))
                 // IM init failure marks the login as failed, and the master info is never
                 // requested.
-                _viewModel.loginState.postValue(false)
+                _viewModel.getLoginState().postValue(false)
             }
         }
-        _viewModel.loginState.observe(this) { success ->
+        _viewModel.getLoginState().observe(this) { success ->
             if (success.not()) {
-                _viewModel.loginState.postValue(false)
+                _viewModel.getLoginState().postValue(false)
             }
         }
-        _viewModel.streamDetailLiveData.observe(this) { data ->
+        _viewModel.getStreamDetailLiveData().observe(this) { data ->
             dismissLoading()
             data?.let {
                 // A null member_count is shown as "0".
-                _viewModel.groupCountLiveData.postValue(
+                _viewModel.getGroupCountLiveData().postValue(
                         it.member_count?.toString() ?: "0"
                 )
                 // Relies on initPusher having already created the pusher. The non-null assertion
@@ -169,7 +169,7 @@ class LiveStreamActivity : BaseAnalyticsActivity() {
                     ?: ToastUtils2.showToast(getString(R.string.get_push_address_failed))
         }
 
-        _viewModel.liveDebugStateLiveData.observe(this) { status ->
+        _viewModel.getLiveDebugStateLiveData().observe(this) { status ->
             dataBinding.tvDebug.visibility = View.GONE
         }
     }
@@ -188,12 +188,12 @@ class LiveStreamActivity : BaseAnalyticsActivity() {
         pusher = TXLivePusher(this)
         pusher!!.setConfig(pushConfig)
         pusher!!.setVideoQuality(1, true, false)
-        pusher!!.setPushListener(_viewModel.pushListener)
+        pusher!!.setPushListener(_viewModel.getPushListener())
     }
 
     private fun openCloseActivity() {
         startActivity(
-                LiveCloseActivity.newIntent(this, _viewModel.streamDetailLiveData.value?.id.toString())
+                LiveCloseActivity.createIntent(this, _viewModel.getStreamDetailLiveData().value?.id.toString())
         )
         finish()
     }
@@ -205,8 +205,8 @@ class LiveStreamActivity : BaseAnalyticsActivity() {
 
         dataBinding.tvReConnection.setOnClickListener {
             // Flips the current login state before reconnecting. A null state is left untouched.
-            _viewModel.loginState.value?.let {
-                _viewModel.loginState.postValue(!it)
+            _viewModel.getLoginState().value?.let {
+                _viewModel.getLoginState().postValue(!it)
             }
             showLoading()
             // The loading dialog is dismissed whatever reInitIM returns. Only a failure posts
@@ -215,7 +215,7 @@ class LiveStreamActivity : BaseAnalyticsActivity() {
                 val success = _viewModel.reInitIM()
                 dismissLoading()
                 if (success.not()) {
-                    _viewModel.loginState.postValue(false)
+                    _viewModel.getLoginState().postValue(false)
                 }
             }
         }
@@ -249,10 +249,10 @@ class LiveStreamActivity : BaseAnalyticsActivity() {
     }
 
     private fun shareLive() {
-        _viewModel.streamDetailLiveData.value?.shareUrl?.let {
-            val masterUserName = _viewModel.curUserLiveData.value?.user_name
-            val userUniqueId = _viewModel.streamDetailLiveData.value?.userUniqueId
-            val password = _viewModel.streamDetailLiveData.value?.password
+        _viewModel.getStreamDetailLiveData().value?.shareUrl?.let {
+            val masterUserName = _viewModel.getCurUserLiveData().value?.user_name
+            val userUniqueId = _viewModel.getStreamDetailLiveData().value?.userUniqueId
+            val password = _viewModel.getStreamDetailLiveData().value?.password
             // shareText stays null when the host user name is not loaded, so the chooser gets no
             // text. The "Share failed" toast fires only when shareUrl itself is null.
             val shareText = masterUserName?.let { name ->

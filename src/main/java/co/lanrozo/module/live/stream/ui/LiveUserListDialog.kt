@@ -12,8 +12,8 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.RecyclerView
-import binder.AnswerAdapter
-import binder.UserAdapter
+import live.adapter.LiveAudiencesFooterAdapter as AnswerAdapter
+import live.adapter.LiveAudiencesPanelAdapter as UserAdapter
 import co.rendavo.android.util.ResourceUtils
 import co.lanrozo.module.live.stream.data.entity.LiveAudiencesEntity
 import co.lanrozo.module.live.stream.data.entity.LiveAudiencesFooterEntity

@@ -91,10 +91,10 @@ class MuteDurationDialog : DialogFragment() {
     }
 
     private fun setupClickListeners() {
-        binding.mute5MinutesText.setOnClickListener { onMute5MinClick(it) }
-        binding.mute24HoursText.setOnClickListener { onMute24HoursClick(it) }
-        binding.muteForeverText.setOnClickListener { onMutePermanentClick(it) }
-        binding.cancelText.setOnClickListener { onCancelClick(it) }
+        binding.tvMute5Minutes.setOnClickListener { onMute5MinClick(it) }
+        binding.tvMute24Hours.setOnClickListener { onMute24HoursClick(it) }
+        binding.tvMuteForever.setOnClickListener { onMutePermanentClick(it) }
+        binding.tvCancel.setOnClickListener { onCancelClick(it) }
     }
 
     private fun onMute5MinClick(view: View) {

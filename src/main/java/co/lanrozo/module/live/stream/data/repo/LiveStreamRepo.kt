@@ -30,7 +30,7 @@ import com.tencent.rtmp.TXLiveConstants.PUSH_WARNING_RECONNECT
 
 import schedulers.SchedulerProvider
 
-internal class LiveStreamRepo(private val apiFactory: ApiFactory) {
+class LiveStreamRepo(private val apiFactory: ApiFactory) {
     private val apiService by lazy { apiFactory.createService(ApiService::class.java) }
 
     /**

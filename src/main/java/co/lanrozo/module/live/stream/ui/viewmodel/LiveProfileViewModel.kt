@@ -30,12 +30,12 @@ class LiveProfileViewModel(private val userRepo: UserRepo) : BaseViewModel() {
         ).apply {
             avatar = item.avatar
             sign = item.sign
-            _verified = item.isV
+            is_verified = item.isV
             user_identity = item.user_identity
-            following_count = item.followingCount
-            follower_count = item.followerCount
-            likes_count = item.likesCount
-            favourite_count = item.favouriteCount
+            following_count = item.followingCount.toLong()
+            follower_count = item.followerCount.toLong()
+            likes_count = item.likesCount.toLong()
+            favourite_count = item.favouriteCount.toLong()
             followStatus = item.followStatus
             followMeStatus = item.followMeStatus
             share_url = item.shareUrl

@@ -6,6 +6,6 @@ package co.lanrozo.module.live.stream.ui.viewmodel
  */
 private suspend fun LiveStreamViewModel.reInitIM(): Boolean {
     val result = liveStreamIMRepo.initialize(curUserId, curUserSig, curGroupId)
-    imInitialLiveData.postValue(result)
+    getImInitialLiveData().postValue(result)
     return result
 }

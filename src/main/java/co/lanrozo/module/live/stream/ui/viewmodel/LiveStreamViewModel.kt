@@ -30,12 +30,10 @@ import com.tencent.imsdk.TIMGroupTipsType
 import com.tencent.imsdk.TIMManager
 import com.tencent.imsdk.TIMUserConfig
 import com.tencent.imsdk.TIMUserStatusListener
-import extension.getResString
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.newSingleThreadContext
-import kotlinx.coroutines.s1
 import kotlinx.coroutines.Dispatchers
 import java.util.LinkedList
 import kotlin.coroutines.resume
@@ -44,7 +42,7 @@ import kotlin.coroutines.suspendCoroutine
 @Keep
 class LiveStreamViewModel(
     private val liveStreamRepo: LiveStreamRepo,
-    private val liveStreamIMRepo: LiveStreamIMRepo,
+    internal val liveStreamIMRepo: LiveStreamIMRepo,
     private val userRepo: UserRepo
 ) : BaseViewModel() {
     /**
@@ -85,9 +83,9 @@ class LiveStreamViewModel(
     private val curUserLiveData = MutableLiveData<UserEntity?>()
     private val loginState = MutableLiveData(true)
 
-    private var curGroupId = ""
-    private var curUserId = ""
-    private var curUserSig = ""
+    internal var curGroupId = ""
+    internal var curUserId = ""
+    internal var curUserSig = ""
 
     // 最多存放多少条评论
     private val maxCommentSize = 150
@@ -238,11 +236,11 @@ class LiveStreamViewModel(
                                         val enterComment = LiveSystemCommentEntity(
                                             senderId,
                                             changedUserProfile.value.nickName,
-                                            getResString(this, R.string.enter_live)
+                                            ResourceUtils.getStringById(R.string.enter_live)
                                         )
                                         // senderId is compared with the repo's user id, so the
                                         // current user's own join gets no entry comment.
-                                        if (senderId != userRepo.getUserId()) {
+                                        if (senderId != userRepo.getUserIdString()) {
                                             onNewComment(enterComment)
                                         }
                                     }
@@ -330,7 +328,7 @@ class LiveStreamViewModel(
     }
 
     fun getMasterInfo() {
-        val user = userRepo.getCurrentUser()
+        val user = userRepo.getUser()
         curUserLiveData.postValue(user)
     }
 
@@ -369,12 +367,12 @@ class LiveStreamViewModel(
     }
 
     /**
-     * The IM repo is released and produceThread is handed to s1.d when the view model is cleared.
+     * The IM repo is released and produceThread is closed when the view model is cleared.
      */
     override fun onCleared() {
         super.onCleared()
         liveStreamIMRepo.release()
-        s1.d(produceThread)
+        produceThread.close()
     }
 
     /**
@@ -447,10 +445,10 @@ class LiveStreamViewModel(
         GlobalScope.launch(Dispatchers.Main) {
             // A missing user name is sent as an empty string. The comment is added locally,
             // labelled with the R.string.me text, only after the send succeeds.
-            val sendCommentResult = liveStreamIMRepo.sendComment(content, userRepo.getCurrentUser()?.user_name ?: "", curGroupId)
+            val sendCommentResult = liveStreamIMRepo.sendComment(curGroupId, userRepo.getUser()?.user_name ?: "", content)
             if (sendCommentResult) {
                 val host = LiveCommentEntity(
-                    userRepo.getCurrentUser()?.user_id.toString(),
+                    userRepo.getUser()?.user_id.toString(),
                     ResourceUtils.getStringById(R.string.me),
                     content
                 )
@@ -463,21 +461,21 @@ class LiveStreamViewModel(
 
     fun sendSystemMessage(content: String, msgType: MsgType, targetUserName: String, targetUserId: String, onSendFail: () -> Unit) {
         GlobalScope.launch(Dispatchers.Main) {
-            val systemMessage = userRepo.getCurrentUser()
+            val systemMessage = userRepo.getUser()
             val sendSystemMessageResult = liveStreamIMRepo.sendSystemMessage(
                 msgType,
-                systemMessage?.user_name,
+                curGroupId,
+                systemMessage?.user_name ?: "",
                 curUserId,
                 targetUserName,
-                targetUserId,
-                curGroupId
+                targetUserId
             )
             // The system comment is shown locally only after a successful send. onSendFail runs
             // otherwise.
             if (sendSystemMessageResult) {
                 onNewComment(
                     LiveSystemCommentEntity(
-                        userRepo.getCurrentUser()?.user_id.toString(),
+                        userRepo.getUser()?.user_id.toString(),
                         targetUserName,
                         content
                     )

@@ -43,6 +43,7 @@ class DonationContainerLayout @JvmOverloads constructor(
             DonationType.TYPE_GO_PAY -> {
                 addPayDonation(donationEntity)
             }
+            else -> {}
         }
     }
 
