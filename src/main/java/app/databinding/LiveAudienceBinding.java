@@ -108,7 +108,7 @@ public class LiveAudienceBinding extends ItemLiveUserListBinding {
 
   @Override
   public void setLiveAudiences(@Nullable LiveAudiencesEntity liveAudiences) {
-    this.liveAudiences = liveAudiences;
+    this.mLiveAudiences = liveAudiences;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -118,7 +118,7 @@ public class LiveAudienceBinding extends ItemLiveUserListBinding {
 
   @Override
   public void setFragmentManager(@Nullable FragmentManager fragmentManager) {
-    this.fragmentManager = fragmentManager;
+    this.mFragmentManager = fragmentManager;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
@@ -140,8 +140,8 @@ public class LiveAudienceBinding extends ItemLiveUserListBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    LiveAudiencesEntity liveAudiences = this.liveAudiences;
-    FragmentManager fragmentManager = this.fragmentManager;
+    LiveAudiencesEntity liveAudiences = this.mLiveAudiences;
+    FragmentManager fragmentManager = this.mFragmentManager;
 
     long mBindingFlags2 = (dirtyFlags & 0x7L);
     java.lang.String liveAudiencesUserId = null;

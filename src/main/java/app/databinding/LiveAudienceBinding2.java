@@ -88,7 +88,7 @@ public class LiveAudienceBinding2 extends ItemLiveAudiencesBinding  {
 
     @Override
     public void setLiveAudiences(@Nullable LiveAudiencesEntity LiveAudiences) {
-        this.mLiveAudiences = LiveAudiences;
+        this.liveAudiences = LiveAudiences;
         synchronized(this) {
             // Only bit 0x1 is set, so a new entity refreshes the avatar and click but not the
             // identity badge.
@@ -99,7 +99,7 @@ public class LiveAudienceBinding2 extends ItemLiveAudiencesBinding  {
     }
     @Override
     public void setFragmentManager(@Nullable FragmentManager FragmentManager) {
-        this.mFragmentManager = FragmentManager;
+        this.fragmentManager = FragmentManager;
         synchronized(this) {
             // Bit 0x2 only touches the click branch, because the avatar image does not depend on
             // the fragment manager.
@@ -124,9 +124,9 @@ public class LiveAudienceBinding2 extends ItemLiveAudiencesBinding  {
             mDirtyFlags = 0;
         }
         java.lang.String liveAudiencesUserId = null;
-        co.lanrozo.module.live.stream.data.entity.LiveAudiencesEntity liveAudiences = mLiveAudiences;
+        co.lanrozo.module.live.stream.data.entity.LiveAudiencesEntity liveAudiences = this.liveAudiences;
         java.lang.String liveAudiencesAvatarUrl = null;
-        androidx.fragment.app.FragmentManager fragmentManager = mFragmentManager;
+        androidx.fragment.app.FragmentManager fragmentManager = this.fragmentManager;
 
         // Mask 0x7 covers both variables and the full rebind, because the click needs both the
         // user id and the fragment manager.

@@ -42,7 +42,7 @@ public class LiveSystemCommentBinding extends ItemLiveSystemCommentBinding  {
 
     @Override
     public void setFragmentManager(@Nullable FragmentManager _fragmentManager) {
-        this.fragmentManager = _fragmentManager;
+        this.mFragmentManager = _fragmentManager;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -64,8 +64,8 @@ public class LiveSystemCommentBinding extends ItemLiveSystemCommentBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        LiveSystemCommentEntity entity = this.entity;
-        FragmentManager fragmentManager = this.fragmentManager;
+        LiveSystemCommentEntity entity = this.mEntity;
+        FragmentManager fragmentManager = this.mFragmentManager;
 
         // 0x7 covers entity, fragmentManager and full rebind, so any of them re-renders the text
         // from both values together.
@@ -77,7 +77,7 @@ public class LiveSystemCommentBinding extends ItemLiveSystemCommentBinding  {
 
     @Override
     public void setEntity(@Nullable LiveSystemCommentEntity entity) {
-        this.entity = entity;
+        this.mEntity = entity;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }

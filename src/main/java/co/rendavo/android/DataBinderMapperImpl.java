@@ -80,13 +80,15 @@ import app.databinding.ItemNotificationBinding;
 import app.databinding.ItemSettingsBinding;
 //<pending>
 import app.databinding.LatestCardBinding;
+//</pending>
 import app.databinding.LiveAudienceBinding;
 import app.databinding.LiveAudienceBinding2;
 import app.databinding.LiveCommentBinding;
+//<pending>
 import app.databinding.LiveHomeBinding;
+//</pending>
 import app.databinding.LiveStreamBinding;
 import app.databinding.LiveSystemCommentBinding;
-//</pending>
 import app.databinding.NativeAdItemBinding;
 import app.databinding.NewMainBinding2;
 //<pending>
@@ -107,9 +109,7 @@ import app.databinding.PrayerTimesBinding;
 //</pending>
 import app.databinding.PremiumTipBinding;
 import app.databinding.ProfileHeaderBinding;
-//<pending>
 import app.databinding.ProfileInfoBinding;
-//</pending>
 import app.databinding.ProfileMainBinding2;
 import app.databinding.ProfileMainBinding4;
 //<pending>
@@ -762,9 +762,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ACTIVITYLIVESTREAM: {
               if ("layout/activity_live_stream_0".equals(tag)) {
-//<pending>
                 return new LiveStreamBinding(component, view);
-//</pending>
               }
               throw new IllegalArgumentException("The tag for activity_live_stream is invalid. Received: " + tag);
             }
@@ -926,9 +924,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_DIALOGLIVEPROFILE: {
               if ("layout/dialog_live_profile_0".equals(tag)) {
-//<pending>
                 return new ProfileInfoBinding(component, view);
-//</pending>
               }
               throw new IllegalArgumentException("The tag for dialog_live_profile is invalid. Received: " + tag);
             }
@@ -1321,17 +1317,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMLIVEAUDIENCES: {
         if ("layout/item_live_audiences_0".equals(tag)) {
-//<pending>
           return new LiveAudienceBinding2(component, view);
-//</pending>
         }
         throw new IllegalArgumentException("The tag for item_live_audiences is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMLIVECOMMENT: {
         if ("layout/item_live_comment_0".equals(tag)) {
-//<pending>
           return new LiveCommentBinding(component, view);
-//</pending>
         }
         throw new IllegalArgumentException("The tag for item_live_comment is invalid. Received: " + tag);
       }
@@ -1351,17 +1343,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMLIVESYSTEMCOMMENT: {
         if ("layout/item_live_system_comment_0".equals(tag)) {
-//<pending>
           return new LiveSystemCommentBinding(component, view);
-//</pending>
         }
         throw new IllegalArgumentException("The tag for item_live_system_comment is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMLIVEUSERLIST: {
         if ("layout/item_live_user_list_0".equals(tag)) {
-//<pending>
           return new LiveAudienceBinding(component, view);
-//</pending>
         }
         throw new IllegalArgumentException("The tag for item_live_user_list is invalid. Received: " + tag);
       }
