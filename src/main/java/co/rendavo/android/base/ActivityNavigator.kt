@@ -28,9 +28,7 @@ import co.rendavo.android.module.forum.ui.community.CommunitiesActivity
 import co.rendavo.android.module.forum.ui.details.PostDetailsActivity
 import co.rendavo.android.module.forum.ui.qa.inviteUser.QaInviteUserActivity
 import co.rendavo.android.module.friends.FriendRequestsActivity
-//<pending>
 import co.rendavo.android.module.like.CardLikedUsersListActivity
-//</pending>
 import co.rendavo.android.module.like.MyLikesActivity
 import co.rendavo.android.module.notify.data.NotifyInfoEntity
 import co.rendavo.android.module.prayertime.ui.activity.AdhanNotificationActivity
@@ -373,11 +371,9 @@ object ActivityNavigator {
         context.startActivity(QaInviteUserActivity.createIntent(context, post_id, shouldShowSearch, shareUrl))
     }
 
-//<pending>
     fun openCardLikedUsers(context: Context, id: Int, cardType: String?) {
-        context.startActivity<CardLikedUsersListActivity>()
+        context.startActivity<CardLikedUsersListActivity>("card_id" to id, "card_type" to cardType)
     }
-//</pending>
 
     //====== Chat
     fun openChatTest(context: Context) {

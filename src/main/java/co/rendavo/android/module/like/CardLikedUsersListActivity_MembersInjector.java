@@ -12,7 +12,7 @@ import dagger.MembersInjector;
  * Writes the session, friends repo and like dao straight into the activity fields; they must be
  * set before the activity uses them.
  */
-public final class CardLikedUsersListActivity_MembersInjector implements MembersInjector<CardLikedUsersListActivity> {
+public final class CardLikedUsersListActivity_MembersInjector {
   public static void injectSession(CardLikedUsersListActivity instance, AccountManager session) {
     instance.session = session;
   }
