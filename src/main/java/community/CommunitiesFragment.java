@@ -5,7 +5,7 @@ import android.os.SystemClock;
 
 import co.rendavo.android.analytics.OracleAnalytics;
 import co.rendavo.android.analytics.data.CardSnapshoot;
-import co.rendavo.android.event.Account$ReadStatusRefresh;
+import co.rendavo.android.event.Account;
 import co.rendavo.android.module.profile.ui.development.baseCardList.base.BaseCardListFragment;
 import co.rendavo.android.module.profile.ui.development.baseCardList.base.CardListPresenter;
 
@@ -102,7 +102,7 @@ public class CommunitiesFragment extends BaseCardListFragment {
      * Read-status events arrive on the main thread, so the list can be updated directly.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onReadStatusRefresh(Account$ReadStatusRefresh event){
+    public void onReadStatusRefresh(Account.ReadStatusRefresh event){
         updateReadStatus(event);
     }
 

@@ -31,6 +31,13 @@ public abstract class BaseAdapter<T> {
     /** Whether isForViewType matches the item by HomeCardTypes.getAltType instead of getType. */
     protected boolean useAltType = false;
 
+    /** Whether the list shows this card kind in sections (HomeAdapter.isSectionEnabled). */
+    protected boolean sectionEnabled = false;
+
+    public void setSectionEnabled(boolean sectionEnabled) {
+        this.sectionEnabled = sectionEnabled;
+    }
+
     public abstract int getItemLayoutId();
 
     public abstract boolean isForViewType(T item, int position);

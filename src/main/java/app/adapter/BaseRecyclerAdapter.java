@@ -40,6 +40,11 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<CardVi
         convert(holder, mDatas.get(position), position);
     }
 
+    /** The shown items, the list itself: a caller may change it, then notify. */
+    public List<T> getData() {
+        return mDatas;
+    }
+
     @Override
     public int getItemCount() {
         return mDatas == null ? 0 : mDatas.size();

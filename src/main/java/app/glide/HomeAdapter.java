@@ -6,8 +6,8 @@ import android.view.View;
 import androidx.collection.SparseArrayCompat;
 
 import app.adapter.BaseCardAdapter;
-import app.delegate.AdapterDelegate;
-import app.follow.FollowHelper;
+import app.adapter.BaseAdapter;
+import app.home.card.AuthorCardDelegate;
 import app.home.cardcomment.CardCommentBinder;
 import logging.Logger;
 
@@ -25,15 +25,15 @@ import home.cards.AnswerCard;
 import home.cards.AnswerMultiImgCard;
 import home.cards.AnswerSingleBigImgCard;
 import home.cards.AnswerSingleSmallImgCard;
-import home.cards.BigImgUgcCard;
+import home.cards.VideoCardItem;
 import home.cards.GalleryCard;
 import home.cards.MultiImgUgcCard;
 import home.cards.QuestionBigImgCard;
-import home.cards.QuestionCard;
+import home.cards.QuestionCardItem;
 import home.cards.QuestionMultiImgCard;
 import home.cards.QuestionSmallImgCard;
-import home.cards.SmallImgUgcCard;
-import home.cards.UgcCard;
+import home.cards.SmallImageCardItem;
+import home.cards.TextCardItem;
 import home.items.ArticleItemDelegate;
 import home.items.ImageItemDelegate;
 import home.items.LinkItemDelegate;
@@ -50,16 +50,16 @@ import java.util.List;
  * Each card type number maps to one delegate, and this adapter registers itself as the action and
  * follow listener so it can forward events to the listeners set from outside.
  */
-public class HomeAdapter extends BaseCardAdapter<HomeModel> implements HomeItemActionListener, FollowHelper.FollowListener, AdapterDelegate.OnItemClickListener
+public class HomeAdapter extends BaseCardAdapter<HomeModel> implements HomeItemActionListener, AuthorCardDelegate.FollowListener, BaseAdapter.OnItemClickListener
 {
     private HomeItemActionListener actionListener;
     private ArticleItemDelegate delegate2;
     private VideoItemDelegate delegate3;
-    private SmallImgUgcCard delegate5;
+    private SmallImageCardItem delegate5;
     private ImageItemDelegate delegate6;
     private LinkItemDelegate delegate7;
-    private UgcCard delegate4;
-    private BigImgUgcCard delegate8;
+    private TextCardItem delegate4;
+    private VideoCardItem delegate8;
     private MultiImgUgcCard multiImgUgcCard;
     private FollowClickListener followListener;
     private CardClickListener clickListener;
@@ -71,7 +71,7 @@ public class HomeAdapter extends BaseCardAdapter<HomeModel> implements HomeItemA
     private OriginU3AdapterDelegate originU3AdapterDelegate;
     private OriginU1AdapterDelegate originU1AdapterDelegate;
     private CardCommentBinder cardCommentBinder;
-    private QuestionCard delegate13;
+    private QuestionCardItem delegate13;
     private QuestionSmallImgCard delegate9;
     private QuestionBigImgCard delegate10;
     private QuestionMultiImgCard delegate11;
@@ -97,7 +97,7 @@ public class HomeAdapter extends BaseCardAdapter<HomeModel> implements HomeItemA
             delegate3.setOnActionListener(this);
         }
         if (null == delegate5) {
-            delegate5 = new SmallImgUgcCard(context, 5);
+            delegate5 = new SmallImageCardItem(context, 5);
             this.addDelegate(5, delegate5);
             delegate5.setOnItemActionListener(this);
             delegate5.setOnFollowListener(this);
@@ -113,13 +113,13 @@ public class HomeAdapter extends BaseCardAdapter<HomeModel> implements HomeItemA
             delegate7.setOnActionListener(this);
         }
         if (null == delegate8) {
-            delegate8 = new BigImgUgcCard(context, 8);
+            delegate8 = new VideoCardItem(context, 8);
             this.addDelegate(8, delegate8);
             delegate8.setOnItemActionListener(this);
             delegate8.setOnFollowListener(this);
         }
         if (null == delegate4) {
-            delegate4 = new UgcCard(context, 4);
+            delegate4 = new TextCardItem(context, 4);
             this.addDelegate(4, delegate4);
             delegate4.setOnItemActionListener(this);
             delegate4.setOnFollowListener(this);
@@ -176,7 +176,7 @@ public class HomeAdapter extends BaseCardAdapter<HomeModel> implements HomeItemA
             this.addDelegate(1, this.bannerDelegate);
         }
         if (null == delegate13) {
-            (delegate13 = new QuestionCard(context, 22)).setOnFollowListener(this);
+            (delegate13 = new QuestionCardItem(context, 22)).setOnFollowListener(this);
             this.addDelegate(22, delegate13);
         }
         if (null == delegate9) {
@@ -214,7 +214,7 @@ public class HomeAdapter extends BaseCardAdapter<HomeModel> implements HomeItemA
             // Walks the delegate table by index; the order does not matter because every delegate
             // receives the same flag.
             for (int i = delegates.size() - 1; i >= 0; --i) {
-                ((AdapterDelegate) delegates.valueAt(i)).setSectionEnabled(true);
+                ((BaseAdapter) delegates.valueAt(i)).setSectionEnabled(true);
             }
         }
     }
@@ -244,7 +244,7 @@ public class HomeAdapter extends BaseCardAdapter<HomeModel> implements HomeItemA
             Logger.d("onHomeItemActionListener is null");
         }
         if (null != followListener) {
-            followListener.onFollowClick(cardViewModel, position);
+            followListener.onCardSelected(cardViewModel, position);
         }
         else {
             Logger.d("onHomeItemActionListener is null");
@@ -269,9 +269,9 @@ public class HomeAdapter extends BaseCardAdapter<HomeModel> implements HomeItemA
     }
     
     @Override
-    public void onItemClicked(final CardViewModel cardViewModel, final int position, final View view) {
+    public void onItemClick(final CardViewModel cardViewModel, final int position, final View view) {
         if (null != this.clickListener) {
-            this.clickListener.onItemClick(cardViewModel, position, view);
+            this.clickListener.onCardViewClick(cardViewModel, position, view);
         }
         else {
             Logger.d("onHomeItemActionListener is null");

@@ -27,19 +27,19 @@ public class AnswerMultiImgCard extends AuthorCardDelegate {
     }
 
     @Override
-    public void convert(CardViewHolder holder, HomeModel item, int position) {
+    public void bindExtraFields(CardViewHolder holder, HomeModel item, int position) {
         if (isNotNull(item) && item instanceof CardViewModel) {
             CardViewModel model = (CardViewModel) item;
-            ((AvatarView) holder.getView(R.id.user_avatar)).loadAvatar(getAuthorIconUrl(model));
+            ((AvatarView) holder.getView(R.id.user_avatar)).loadImage(getAuthorIconUrl(model));
             ((TextView) holder.getView(R.id.user_name)).setText(getAuthorName2(model));
             //answer
             if (JsonUtils.isType(model.getData(), "answer")) {
                 ((TextView) holder.getView(R.id.mTvStatus)).setText(ResourceUtils.getString(R.string.answered_a_question));
             }
             if (isAuthorVerified(model)) {
-                ((AvatarView) holder.getView(R.id.user_avatar)).showVerifiedBadge();
+                ((AvatarView) holder.getView(R.id.user_avatar)).show();
             } else {
-                ((AvatarView) holder.getView(R.id.user_avatar)).hideBadge();
+                ((AvatarView) holder.getView(R.id.user_avatar)).hide();
             }
             ((TextView) holder.getView(R.id.mTvCreateTime)).setText(StringUtils.formatTime(model.getData().getcTime()));
             if (model.getImages().size() > 0) {

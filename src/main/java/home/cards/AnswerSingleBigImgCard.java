@@ -26,10 +26,10 @@ public class AnswerSingleBigImgCard extends AuthorCardDelegate {
     }
 
     @Override
-    public void convert(CardViewHolder holder, HomeModel item, int position) {
+    public void bindExtraFields(CardViewHolder holder, HomeModel item, int position) {
         if (isNotNull(item) && item instanceof CardViewModel) {
             CardViewModel model = (CardViewModel) item;
-            ((AvatarView) holder.getView(R.id.user_avatar)).loadAvatar(getAuthorIconUrl(model));
+            ((AvatarView) holder.getView(R.id.user_avatar)).loadImage(getAuthorIconUrl(model));
             ((TextView) holder.getView(R.id.user_name)).setText(getAuthorName2(model));
             //answer
             if (JsonUtils.isType(model.getData(), "answer")) {
@@ -38,9 +38,9 @@ public class AnswerSingleBigImgCard extends AuthorCardDelegate {
             // Badge is shown or hidden explicitly in both cases because the avatar view is reused
             // across cards.
             if (isAuthorVerified(model)) {
-                ((AvatarView) holder.getView(R.id.user_avatar)).showVerifiedBadge();
+                ((AvatarView) holder.getView(R.id.user_avatar)).show();
             } else {
-                ((AvatarView) holder.getView(R.id.user_avatar)).hideBadge();
+                ((AvatarView) holder.getView(R.id.user_avatar)).hide();
             }
 
             ((TextView) holder.getView(R.id.mTvCreateTime)).setText(StringUtils.formatTime(model.getData().getcTime()));

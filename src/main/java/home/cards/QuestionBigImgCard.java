@@ -27,10 +27,10 @@ public class QuestionBigImgCard extends AuthorCardDelegate {
     }
 
     @Override
-    public void convert(CardViewHolder holder, HomeModel item, int position) {
+    public void bindExtraFields(CardViewHolder holder, HomeModel item, int position) {
         if (isNotNull(item) && item instanceof CardViewModel) {
             CardViewModel model = (CardViewModel) item;
-            ((AvatarView) holder.getView(R.id.user_avatar)).loadAvatar(getAuthorIconUrl(model));
+            ((AvatarView) holder.getView(R.id.user_avatar)).loadImage(getAuthorIconUrl(model));
             ((TextView) holder.getView(R.id.user_name)).setText(getAuthorName2(model));
             int answerCount = model.getData().getAnswerCount();
             // A positive count fills the plural format; zero or less shows the plain answer label.
@@ -41,9 +41,9 @@ public class QuestionBigImgCard extends AuthorCardDelegate {
             }
 
             if (isAuthorVerified(model)) {
-                ((AvatarView) holder.getView(R.id.user_avatar)).showVerifiedBadge();
+                ((AvatarView) holder.getView(R.id.user_avatar)).show();
             } else {
-                ((AvatarView) holder.getView(R.id.user_avatar)).hideBadge();
+                ((AvatarView) holder.getView(R.id.user_avatar)).hide();
             }
             // Anonymous icon visibility is set both ways because the holder is reused.
             if (model.isIs_anonymous()) {

@@ -28,10 +28,10 @@ public class QuestionMultiImgCard extends AuthorCardDelegate {
     }
 
     @Override
-    public void convert(CardViewHolder holder, HomeModel item, int position) {
+    public void bindExtraFields(CardViewHolder holder, HomeModel item, int position) {
         if (isNotNull(item) && item instanceof CardViewModel) {
             CardViewModel model = (CardViewModel) item;
-            ((AvatarView) holder.getView(R.id.user_avatar)).loadAvatar(getAuthorIconUrl(model));
+            ((AvatarView) holder.getView(R.id.user_avatar)).loadImage(getAuthorIconUrl(model));
             ((TextView) holder.getView(R.id.user_name)).setText(getAuthorName2(model));
 
             int answerCount = model.getData().getAnswerCount();
@@ -44,9 +44,9 @@ public class QuestionMultiImgCard extends AuthorCardDelegate {
             }
 
             if (isAuthorVerified(model)) {
-                ((AvatarView) holder.getView(R.id.user_avatar)).showVerifiedBadge();
+                ((AvatarView) holder.getView(R.id.user_avatar)).show();
             } else {
-                ((AvatarView) holder.getView(R.id.user_avatar)).hideBadge();
+                ((AvatarView) holder.getView(R.id.user_avatar)).hide();
             }
             // Both branches set visibility so a reused holder never keeps the anonymous icon.
             if (model.isIs_anonymous()) {

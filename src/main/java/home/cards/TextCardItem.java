@@ -22,7 +22,7 @@ public class TextCardItem extends AuthorCardDelegate {
     }
 
     @Override
-    public void bindData(CardViewHolder holder, HomeModel item, int position) {
+    public void bindExtraFields(CardViewHolder holder, HomeModel item, int position) {
         Logger.d("--->");
     }
 

@@ -36,7 +36,7 @@ public class VideoCardItem extends AuthorCardDelegate{
     }
 
     @Override
-    public void bindData(CardViewHolder holder, HomeModel item, int position) {
+    public void bindExtraFields(CardViewHolder holder, HomeModel item, int position) {
         if (!isNotNull(item) || !(item instanceof CardViewModel))
             return;
         CardViewModel cardViewModel = (CardViewModel) item;

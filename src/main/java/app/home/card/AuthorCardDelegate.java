@@ -33,9 +33,9 @@ import com.sylalor.android.R;
 
 import home.cards.AnswerSingleSmallImgCard;
 import home.cards.GalleryCard;
-import home.cards.ImageOnlyCard;
-import home.cards.SingleImageCard;
-import home.cards.question.QuestionCard;
+import home.cards.VideoCardItem;
+import home.cards.SmallImageCardItem;
+import home.cards.QuestionCardItem;
 
 /**
  * Card binding where author, count and follow data are read from the card's data object, with a
@@ -167,7 +167,7 @@ public abstract class AuthorCardDelegate extends BaseAdapter<HomeModel> {
 
             // Which subclasses use the second id slot depends on the branch: these two in the long
             // layout, the other two in the short one.
-            if (this instanceof AnswerSingleSmallImgCard || this instanceof ImageOnlyCard) {
+            if (this instanceof AnswerSingleSmallImgCard || this instanceof VideoCardItem) {
                 resOffset = 1;
             }
         } else {
@@ -176,7 +176,7 @@ public abstract class AuthorCardDelegate extends BaseAdapter<HomeModel> {
                 holder.getView(R.id.card_name_msgnum_more_bot).setVisibility(View.GONE);
             }
 
-            if (this instanceof SingleImageCard || this instanceof QuestionCard) {
+            if (this instanceof SmallImageCardItem || this instanceof QuestionCardItem) {
                 resOffset = 1;
             }
         }
@@ -423,6 +423,15 @@ public abstract class AuthorCardDelegate extends BaseAdapter<HomeModel> {
 
     public void setFollowListener(FollowListener listener) {
         this.followListener = listener;
+    }
+
+    /** The list adapter's names for setListener and setFollowListener. */
+    public void setOnItemActionListener(OnItemClickListener listener) {
+        setListener(listener);
+    }
+
+    public void setOnFollowListener(FollowListener listener) {
+        setFollowListener(listener);
     }
 
     public interface FollowListener {

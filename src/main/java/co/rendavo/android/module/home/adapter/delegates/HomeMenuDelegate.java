@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.BaseListAdapter;
+import app.adapter.BaseRecyclerAdapter;
 
 import app.popup.HomeCardTypes;
 
@@ -93,7 +93,7 @@ public class HomeMenuDelegate extends BaseDelegate<HomeModel> {
     }
 
 
-    class HomeMenuAdapter extends BaseListAdapter<HomeMenuConfig.HomeMenu> {
+    class HomeMenuAdapter extends BaseRecyclerAdapter<HomeMenuConfig.HomeMenu> {
         public HomeMenuAdapter(Context context, int layoutID, List<HomeMenuConfig.HomeMenu> datas) {
             super(context, layoutID, datas);
         }
@@ -128,7 +128,7 @@ public class HomeMenuDelegate extends BaseDelegate<HomeModel> {
             }
         }
         @Override
-        protected void bindItem(CardViewHolder holder, HomeMenuConfig.HomeMenu menu, int position) {
+        public void convert(CardViewHolder holder, HomeMenuConfig.HomeMenu menu, int position) {
             bindMenu(menu, holder);
         }
 
@@ -146,7 +146,7 @@ public class HomeMenuDelegate extends BaseDelegate<HomeModel> {
                     holder.getView(R.id.icon).setRotation(0);
                 }
             } else {
-                ImageLoader.loadImage(context,availableIconUri, (ImageView) holder.getView(R.id.icon));
+                ImageLoader.load2(context,availableIconUri, (ImageView) holder.getView(R.id.icon));
             }
             holder.setText(R.id.text, menu.getAvailableText(context));
             // Label

@@ -62,7 +62,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import cardadapter.BaseCardAdapter;
+import app.adapter.BaseCardAdapter;
 
 /**
  * Shared card list fragment: lazy loads once the view exists and the page is visible, and logs
@@ -348,7 +348,7 @@ public abstract class BaseCardListFragment extends BaseFragment implements CardL
     }
 
     @Override
-    public void onFollow(CardViewModel followResponse, int currentPosition) {
+    public void onCardSelected(CardViewModel followResponse, int currentPosition) {
         int status = followResponse.getData().getMetadata().getFollowStatus();
         presenter.followCard(followResponse, currentPosition, status);
 
@@ -460,8 +460,8 @@ public abstract class BaseCardListFragment extends BaseFragment implements CardL
                 if (null == adapter) {
                     adapter = new HomeAdapter(getActivity(), models);
                 }
-                adapter.setCardClickListener(this);
-                adapter.setFollowClickListener(this);
+                adapter.setClickListener(this);
+                adapter.setFollowListener(this);
                 loadMoreWrapper = new LoadmoreWrapper<>(adapter);
                 loadMoreWrapper.setLoadMoreView(R.layout.load_more_loading_layout);
 
@@ -591,7 +591,7 @@ public abstract class BaseCardListFragment extends BaseFragment implements CardL
     }
 
     @Override
-    public void onFollowClick(CardViewModel cardViewModel, int position, View parent) {
+    public void onCardViewClick(CardViewModel cardViewModel, int position, View parent) {
         if (cardViewModel == null) {
             return;
         }
