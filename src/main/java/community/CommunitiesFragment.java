@@ -75,7 +75,7 @@ public class CommunitiesFragment extends BaseCardListFragment {
     }
 
     @Override
-    public void bindPresenter(CardListPresenter presenter) {
+    public void setPresenter(CardListPresenter presenter) {
     }
 
     @Override

@@ -21,7 +21,7 @@ import java.util.List;
  * delegate inflates its layout and binds the item. A click on an item's view goes to the
  * OnItemClickListener with the item.
  */
-public class BaseCardAdapter<T> extends RecyclerView.Adapter<CardViewHolder> {
+public class BaseCardAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     protected final Context context;
     protected final DelegatesManager<T> delegatesManager = new DelegatesManager<>();
@@ -51,7 +51,7 @@ public class BaseCardAdapter<T> extends RecyclerView.Adapter<CardViewHolder> {
         notifyDataSetChanged();
     }
 
-    public void addItems(List<T> more) {
+    public void addItems(List<? extends T> more) {
         if (more != null) {
             items.addAll(more);
         }
@@ -76,15 +76,15 @@ public class BaseCardAdapter<T> extends RecyclerView.Adapter<CardViewHolder> {
 
     @NonNull
     @Override
-    public CardViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         BaseAdapter<T> delegate = delegatesManager.getDelegates().get(viewType);
         return new ItemHolder(LayoutInflater.from(context).inflate(delegate.getItemLayoutId(), parent, false));
     }
 
     @Override
-    public void onBindViewHolder(@NonNull CardViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         T item = items.get(position);
-        delegatesManager.getDelegates().get(holder.getItemViewType()).bindCard(holder, item, position);
+        delegatesManager.getDelegates().get(holder.getItemViewType()).bindCard((CardViewHolder) holder, item, position);
         holder.itemView.setOnClickListener(v -> {
             if (onItemClickListener != null) {
                 onItemClickListener.onItemClick(v, holder, holder.getAdapterPosition(), item);

@@ -36,6 +36,9 @@ abstract class BaseFragment : Fragment() {
     /** Whether the fragment is a page of its own rather than a part of a pager or host page. */
     protected open fun isStandalonePage(): Boolean = false
 
+    /** Whether the page offers pull-to-refresh (a card list does). */
+    protected open fun enableRefresh(): Boolean = false
+
     fun lifecycleProvider(): LifecycleProvider<ScreenEvent> = screenLifecycle
 
     fun getLifecycleProvider(): LifecycleProvider<ScreenEvent> = screenLifecycle

@@ -84,6 +84,12 @@ class PostOptionsDialog constructor(
         this.showReport = showReport
     }
 
+    /** One following the author is not offered to block them. */
+    fun setFollowing(following: Boolean) = setShowBlock(!following)
+
+    /** Whether the card may be reported at all (else the report button is left out). */
+    fun setAcceptAny(acceptAny: Boolean) = setShowReport(acceptAny)
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val v = inflater.inflate(R.layout.dialog_profile_card_list_more, container, false)
         return v

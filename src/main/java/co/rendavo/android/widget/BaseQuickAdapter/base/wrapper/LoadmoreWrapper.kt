@@ -42,6 +42,8 @@ class LoadmoreWrapper<T>(private val inner: RecyclerView.Adapter<RecyclerView.Vi
 
     fun setLayoutId(layoutId: Int) = setLoadingLayout(layoutId)
 
+    fun setLoadMoreView(layoutId: Int) = setLoadingLayout(layoutId)
+
     fun setOnLoadMoreListener(listener: () -> Unit) {
         this.listener = listener
     }
@@ -84,6 +86,10 @@ class LoadmoreWrapper<T>(private val inner: RecyclerView.Adapter<RecyclerView.Vi
     fun setLoadMoreEnabled(enabled: Boolean) = setHasMore(enabled)
 
     fun setNoMoreUpdates() = setHasMore(false)
+
+    fun showNoMore() = setNoMoreUpdates()
+
+    fun showLoadingMore() = showLoading()
 
     private fun footerShown() = hasMore && layoutId != 0 && inner.itemCount > 0
 

@@ -519,7 +519,7 @@ public abstract class BaseCardListFragment extends BaseFragment implements CardL
             }
 
             // Set on every view creation, outside the one-time setup.
-            loadMoreWrapper.setOnLoadMoreListener(() -> onLoadMoreRetry());
+            loadMoreWrapper.setOnLoadMoreListener(() -> { onLoadMoreRetry(); return kotlin.Unit.INSTANCE; });
             if (needsRefresh) {
                 stateView.showLoading();
             }
@@ -700,7 +700,7 @@ public abstract class BaseCardListFragment extends BaseFragment implements CardL
                 HomeModel homeModel = dataList.get(i);
                 if (homeModel instanceof CardViewModel) {
                     CardViewModel cardViewModel = (CardViewModel) homeModel;
-                    if (TextUtils.equals(cardViewModel.getUniqueCardId(), readStatusRefresh.uniqueCardId)) {
+                    if (TextUtils.equals(cardViewModel.getUniqueCardId(), readStatusRefresh.getUniqueCardId())) {
                         cardViewModel.setRead(true);
                     }
                 }
@@ -723,14 +723,14 @@ public abstract class BaseCardListFragment extends BaseFragment implements CardL
     protected void showMoreDialog(boolean following, CardViewModel cardViewModel, int position) {
 
         PostDetailMoreDialog dialog = new PostDetailMoreDialog(cardViewModel, this, false);
-        dialog.showDialog(getFragmentManager(), "more");
+        dialog.show(getFragmentManager(), "more");
     }
 
     protected void showReportDialog(Context context, FragmentManager fm, PostOptionsDialog.OptionsListener listener, boolean following, boolean manage, boolean acceptAny) {
         PostOptionsDialog dialog = new PostOptionsDialog(listener, manage);
         dialog.setFollowing(following);
         dialog.setAcceptAny(acceptAny);
-        dialog.showDialog(fm, "more");
+        dialog.show(fm, "more");
     }
 
     // SmartRefresh ----------------------------------
