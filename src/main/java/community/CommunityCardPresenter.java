@@ -110,7 +110,7 @@ public class CommunityCardPresenter extends BaseCardListPresenter {
 
     private Observable<CardListResult> fetchCards(int cardType, long offset, boolean isRefresh) {
         // The request always uses REFRESH_TYPE_UP, whatever refresh type the caller passed.
-        return communityRepo.getCommunityFeed(cardType, offset, isRefresh,SC.RESERVED_VAULE.REFRESH_TYPE_UP);
+        return communityRepo.getNextPage(cardType, offset, isRefresh,SC.RESERVED_VAULE.REFRESH_TYPE_UP);
     }
 
     @Override

@@ -61,6 +61,10 @@ class PersonalDelegate(
      */
     var listener: PersonalDelegateCallback? = null
 
+    fun setCallback(callback: PersonalDelegateCallback?) {
+        listener = callback
+    }
+
     private val appSession by lazy {
         AppSession.getInstance(AppContextProvider.getApplication())
     }

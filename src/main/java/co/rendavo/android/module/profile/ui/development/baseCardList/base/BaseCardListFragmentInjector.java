@@ -4,7 +4,7 @@ import app.account.AccountManager;
 
 import dagger.MembersInjector;
 
-public final class BaseCardListFragmentInjector implements MembersInjector<BaseCardListFragment> {
+public final class BaseCardListFragmentInjector {
 
   /**
    * Field injection for userManager, which onFollowClick needs before any follow click.

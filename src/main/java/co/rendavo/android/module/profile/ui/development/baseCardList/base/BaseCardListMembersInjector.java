@@ -13,7 +13,7 @@ import home.read.ListFilter;
  * Each setter writes one injected field of the presenter straight through, and fields are
  * package-private so this class can reach them.
  */
-public final class BaseCardListMembersInjector implements dagger.MembersInjector<BaseCardListPresenter> {
+public final class BaseCardListMembersInjector {
     /**
      * The AccountManager goes into the field named cardDataSource.
      */

@@ -49,6 +49,7 @@ public abstract class BaseCardListPresenter extends CardListPresenter implements
     @Inject
     LikeManager likeRepo;
     protected SC.RESERVED_VAULE refreshType;
+    protected final com.trello.rxlifecycle2.LifecycleProvider<ScreenEvent> source = lifecycleProvider;
 
     public BaseCardListPresenter(CardListView view, com.trello.rxlifecycle2.LifecycleProvider<ScreenEvent> lifecycleProvider, Bundle arguments) {
         super(view, lifecycleProvider, arguments);
@@ -96,10 +97,10 @@ public abstract class BaseCardListPresenter extends CardListPresenter implements
                 return;
             }
             personalDelegate.setCallback(this);
-            personalDelegate.followAuthor(view.getContext(), userType, c.getData().getAuthor().getAuthorId(), source);
+            personalDelegate.followUser(view.getContext(), userType, c.getData().getAuthor().getAuthorId(), source);
         } else {
             personalDelegate.setCallback(this);
-            personalDelegate.changeFollowStatus(view.getContext(), followStatus, c.getData().getAuthor().getAuthorId(), source);
+            personalDelegate.followWithPopup(view.getContext(), followStatus, c.getData().getAuthor().getAuthorId(), source);
         }
     }
 
@@ -134,7 +135,7 @@ public abstract class BaseCardListPresenter extends CardListPresenter implements
             }
         }
         // The whole list is refreshed even when nothing matched or the list was empty.
-        view.refreshItems(-1);
+        view.onDataChanged(-1);
 
     }
 
@@ -143,7 +144,7 @@ public abstract class BaseCardListPresenter extends CardListPresenter implements
         personalDelegate.setCallback(this);
         // The card options are fetched first, and the selection is submitted only when the
         // callback runs.
-        personalDelegate.fetchCardOptions(source, cardModel -> dispatchCard(card, cardModel));
+        personalDelegate.loadReportReasons(source, cardModel -> dispatchCard(card, cardModel));
     }
 
     private void dispatchCard(CardViewModel cvm, List cardModel) {
@@ -152,7 +153,7 @@ public abstract class BaseCardListPresenter extends CardListPresenter implements
         if (TextUtils.isEmpty(cardId)) {
             return;
         }
-        personalDelegate.submitCardOptions(view.getContext(), cardModel, 0L, source, cvm.getData().getCardType(), cardId);
+        personalDelegate.showReportDialog(view.getContext(), cardModel, 0L, source, cvm.getData().getCardType(), cardId);
     }
 
     @Override
@@ -162,14 +163,14 @@ public abstract class BaseCardListPresenter extends CardListPresenter implements
             return;
         }
         personalDelegate.setCallback(this);
-        personalDelegate.dislikeAuthor(dislikeViewModel.getData().getAuthor().getAuthorId(), source);
+        personalDelegate.blockUser(dislikeViewModel.getData().getAuthor().getAuthorId(), source);
     }
 
     public abstract String getPageSource();
 
     public <T> void applyResult(T result, boolean isRefresh, SC.RESERVED_VAULE type, boolean isFirstRequest, String sceneId) {
         if (result == null) {
-            view.finishLoading(isRefresh, false);
+            view.finishLoad(isRefresh, false);
             return;
         }
         boolean hasMore = true;
@@ -196,14 +197,14 @@ public abstract class BaseCardListPresenter extends CardListPresenter implements
         // An empty or missing card list ends loading with hasMore false and leaves offset, cards
         // and snapshots as they were.
         if (cardData == null || cardData.size() <= 0) {
-            view.finishLoading(isRefresh, false);
+            view.finishLoad(isRefresh, false);
             return;
         }
         // The offset is stored only for a non-empty page, so an empty reply never moves the paging
         // cursor.
         this.setOffset(v_page_offset);
         for (CardItemData cardData1 : cardData) {
-            data.add(CardViewModel.create(cardData1, userSession.getCardConfig()));
+            data.add(CardViewModel.create(cardData1, null));
         }
 
         mergeCards(data, isFirstRequest, type, isRefresh, hasMore, result instanceof CardListResult, sceneId);
@@ -215,11 +216,11 @@ public abstract class BaseCardListPresenter extends CardListPresenter implements
     public void mergeCards(List<CardViewModel> newData, boolean isFirstRequest, SC.RESERVED_VAULE type, boolean isRefresh, boolean hasMore, boolean isCardListResult, String sceneId) {
         // Like state is synced before filtering and merging, so the cards that get shown already
         // carry it.
-        likeRepo.syncLikes(newData);
+        likeRepo.prefetchLikeStates(newData);
         // Only plain card list results pass through the list filter; profile classify and like
         // results are shown unfiltered.
         if (isCardListResult)
-            listFilter.filter(newData);
+            listFilter.loadReadState(newData);
         // Only the first request of an upward refresh counts here; later upward refreshes keep the
         // current list unless the subclass opts in through shouldClearOnRefresh.
         boolean refreshUp = isFirstRequest && (type.getValue().equals(SC.RESERVED_VAULE.REFRESH_TYPE_UP.getValue()));
@@ -264,13 +265,13 @@ public abstract class BaseCardListPresenter extends CardListPresenter implements
     }
 
     @Override
-    public void onRefreshComplete() {
-        view.finishRefresh();
+    public void hideLoading() {
+        view.hideLoading();
     }
 
     @Override
-    public void onLoadComplete() {
-        view.finishLoadMore();
+    public void showLoading() {
+        view.showLoading();
     }
 
     /**
