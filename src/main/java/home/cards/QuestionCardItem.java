@@ -38,55 +38,55 @@ public class QuestionCardItem extends AuthorCardDelegate{
         CardViewModel cardViewModel = (CardViewModel) item;
 
         // 设置头像
-        ((AvatarView)holder.getView(R.id.user_avatar)).loadImage(getAuthorIconUrl(cardViewModel));
+        ((AvatarView)holder.findView(R.id.user_avatar)).loadImage(getAuthorIconUrl(cardViewModel));
         // 设置作者名
-        TextView userName = (TextView) holder.getView(R.id.user_name);
+        TextView userName = (TextView) holder.findView(R.id.user_name);
         userName.setText(getAuthorName2(cardViewModel));
 
         int answerCount = cardViewModel.getData().getAnswerCount();
         // A count of 1 or more fills the plural format with the number. A count of 0 or below
         // shows the plain answer label instead.
         if (answerCount > 0){
-            ((TextView)holder.getView(R.id.mTvAnswerCount)).setText(String.format(ResourceUtils.getString(R.string.num_answers_count_plural), answerCount));
+            ((TextView)holder.findView(R.id.mTvAnswerCount)).setText(String.format(ResourceUtils.getString(R.string.num_answers_count_plural), answerCount));
         }else {
-            ((TextView)holder.getView(R.id.mTvAnswerCount)).setText(ResourceUtils.getString(R.string.answer));
+            ((TextView)holder.findView(R.id.mTvAnswerCount)).setText(ResourceUtils.getString(R.string.answer));
         }
 
         if (isAuthorVerified(cardViewModel)) {
-            ((AvatarView)holder.getView(R.id.user_avatar)).show();
+            ((AvatarView)holder.findView(R.id.user_avatar)).show();
         } else {
-            ((AvatarView)holder.getView(R.id.user_avatar)).hide();
+            ((AvatarView)holder.findView(R.id.user_avatar)).hide();
         }
 
         // Both branches set the badge's visibility, so a holder bound to an earlier item never
         // keeps a stale badge.
         if (cardViewModel.isIs_anonymous()){
-            holder.getView(R.id.iv_anonymous).setVisibility(View.VISIBLE);
+            holder.findView(R.id.iv_anonymous).setVisibility(View.VISIBLE);
         }else {
-            holder.getView(R.id.iv_anonymous).setVisibility(View.GONE);
+            holder.findView(R.id.iv_anonymous).setVisibility(View.GONE);
         }
 
         if (cardViewModel.getData().getAuthor().isVerified()) {
-            ((AvatarView)holder.getView(R.id.user_avatar)).show();
+            ((AvatarView)holder.findView(R.id.user_avatar)).show();
         } else {
-            ((AvatarView)holder.getView(R.id.user_avatar)).hide();
+            ((AvatarView)holder.findView(R.id.user_avatar)).hide();
         }
 
         // Status text is set only for the "question" type. For any other type the view keeps the
         // text it already has.
         if (JsonUtils.isType(cardViewModel.getData(), "question")) {
-            ((TextView)holder.getView(R.id.mTvStatus)).setText(ResourceUtils.getString(R.string.asked_a_question));
+            ((TextView)holder.findView(R.id.mTvStatus)).setText(ResourceUtils.getString(R.string.asked_a_question));
         }
 
         // Null or empty content hides the body view instead of leaving an empty block.
         if (!TextUtils.isEmpty(cardViewModel.getContent())){
-            ((TextView)holder.getView(R.id.mIncludeContent)).setText(cardViewModel.getContent());
-            holder.getView(R.id.mIncludeContent).setVisibility(View.VISIBLE);
+            ((TextView)holder.findView(R.id.mIncludeContent)).setText(cardViewModel.getContent());
+            holder.findView(R.id.mIncludeContent).setVisibility(View.VISIBLE);
         }else {
-            holder.getView(R.id.mIncludeContent).setVisibility(View.GONE);
+            holder.findView(R.id.mIncludeContent).setVisibility(View.GONE);
         }
 
-        (((TextView) holder.getView(R.id.mTvCreateTime))).setText(StringUtils.formatRelativeTime(cardViewModel.getData().getcTime()));
+        (((TextView) holder.findView(R.id.mTvCreateTime))).setText(StringUtils.formatRelativeTime(cardViewModel.getData().getcTime()));
 
     }
 

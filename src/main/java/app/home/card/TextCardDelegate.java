@@ -11,6 +11,7 @@ import app.screen.ScreenUtils;
 import co.rendavo.android.module.home.data.CardViewModel;
 import co.rendavo.android.module.home.data.HomeModel;
 import co.rendavo.android.util.ResourceUtils;
+import co.rendavo.android.widget.AspectRatioImageView;
 
 import com.sylalor.android.R;
 
@@ -21,7 +22,12 @@ import com.sylalor.android.R;
 public abstract class TextCardDelegate extends AuthorCardDelegate {
 
     @Override
-    public void bindExtraFields(final CardViewHolder holder, HomeModel model, int pos) {
+    public void bindExtraFields(CardViewHolder holder, HomeModel model, int pos) {
+        bindContent(holder, model, pos);
+    }
+
+    /** The content text; the cards bind their images after it. */
+    public void bindContent(final CardViewHolder holder, HomeModel model, int pos) {
         if (isNotNull(model) && model instanceof CardViewModel) {
             // The content text is replaced on every bind, so a recycled holder always shows this
             // model's content, even when that content is empty.
@@ -64,5 +70,17 @@ public abstract class TextCardDelegate extends AuthorCardDelegate {
 
     public TextCardDelegate(Context context, @NonNull int cardType) {
         super(context, cardType);
+    }
+
+    protected boolean isNotEmpty(String text) {
+        return hasText(text);
+    }
+
+    protected AspectRatioImageView findView(CardViewHolder holder, int viewId) {
+        return findAspectImage(holder, viewId);
+    }
+
+    protected void loadImageWithRatio(String url, AspectRatioImageView imageView, Float ratio, CardViewModel model) {
+        loadAspectImage(url, imageView, ratio, model);
     }
 }

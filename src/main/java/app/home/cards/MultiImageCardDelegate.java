@@ -31,9 +31,9 @@ public class MultiImageCardDelegate extends TextCardDelegate {
     }
 
     @Override
-    public void bindExtraFields(CardViewHolder holder, HomeModel data, int position) {
+    public void bindContent(CardViewHolder holder, HomeModel data, int position) {
         // The superclass binding runs before the image slots are filled.
-        super.bindExtraFields(holder, data, position);
+        super.bindContent(holder, data, position);
         if (isNotNull(data) && data instanceof CardViewModel) {
             CardViewModel itemData = (CardViewModel)data;
             if (itemData.getImages() != null && itemData.getImages().size() > 0) {
@@ -46,13 +46,13 @@ public class MultiImageCardDelegate extends TextCardDelegate {
                     final String url = itemData.getImages().get(i);
                     // An empty URL skips its slot, leaving that view showing whatever it had
                     // before.
-                    if (hasText(url)) {
+                    if (isNotEmpty(url)) {
                         if (i == 0) {
-                            ImageLoader.loadSized(findAspectImage(holder, R.id.imageView0), width, height, url);
+                            ImageLoader.loadSized(findView(holder, R.id.imageView0), width, height, url);
                         } else if (i == 1) {
-                            ImageLoader.loadSized(findAspectImage(holder, R.id.imageView1), width, height, url);
+                            ImageLoader.loadSized(findView(holder, R.id.imageView1), width, height, url);
                         } else {
-                            ImageLoader.loadSized(findAspectImage(holder, R.id.imageView2), width, height, url);
+                            ImageLoader.loadSized(findView(holder, R.id.imageView2), width, height, url);
                         }
                     }
                 }

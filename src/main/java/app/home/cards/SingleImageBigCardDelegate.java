@@ -41,8 +41,8 @@ public class SingleImageBigCardDelegate extends TextCardDelegate {
     }
 
     @Override
-    public void bindExtraFields(CardViewHolder holder, HomeModel data, int position) {
-        super.bindExtraFields(holder, data, position);
+    public void bindContent(CardViewHolder holder, HomeModel data, int position) {
+        super.bindContent(holder, data, position);
         if (isNotNull(data) && data instanceof CardViewModel) {
             CardViewModel itemData = (CardViewModel)data;
             if (itemData.isVideo()) {
@@ -52,8 +52,8 @@ public class SingleImageBigCardDelegate extends TextCardDelegate {
             } else {
                 // The text is cleared as well as hidden, so a non-video card on a reused holder
                 // carries no previous duration.
-                holder.setGone(R.id.playIcon);
-                holder.setGone(R.id.duration);
+                holder.hide(R.id.playIcon);
+                holder.hide(R.id.duration);
                 holder.setText(R.id.duration, "");
             }
 
@@ -61,8 +61,8 @@ public class SingleImageBigCardDelegate extends TextCardDelegate {
                 // Only the first image is shown, sized by the card's aspect ratio; an empty URL
                 // leaves the view unchanged.
                 final String url = itemData.getImages().get(0);
-                if (hasText(url)) {
-                    loadAspectImage(url, findAspectImage(holder, R.id.imageView),
+                if (isNotEmpty(url)) {
+                    loadImageWithRatio(url, findView(holder, R.id.imageView),
                             itemData.getImageAspectRatio(), itemData);
                 }
             }

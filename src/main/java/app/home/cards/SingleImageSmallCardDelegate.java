@@ -23,16 +23,16 @@ public class SingleImageSmallCardDelegate extends TextCardDelegate {
     }
 
     @Override
-    public void bindExtraFields(CardViewHolder holder, HomeModel data, int position) {
-        super.bindExtraFields(holder, data, position);
+    public void bindContent(CardViewHolder holder, HomeModel data, int position) {
+        super.bindContent(holder, data, position);
         if (isNotNull(data)&& data instanceof CardViewModel) {
             CardViewModel itemData = (CardViewModel)data;
             // Only the first image is loaded; an empty list or empty URL leaves the image view as
             // it was.
             if (itemData.getImages() != null && itemData.getImages().size() > 0) {
                 final String url = itemData.getImages().get(0);
-                if (hasText(url)) {
-                    loadImage(url, findAspectImage(holder, R.id.imageView));
+                if (isNotEmpty(url)) {
+                    loadImage(url, findView(holder, R.id.imageView));
                 }
             }
         }

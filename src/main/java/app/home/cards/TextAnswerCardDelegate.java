@@ -31,7 +31,7 @@ public class TextAnswerCardDelegate extends TextCardDelegate {
     }
 
     @Override
-    public void bindExtraFields(CardViewHolder holder, HomeModel data, int position) {
-        super.bindExtraFields(holder, data, position);
+    public void bindContent(CardViewHolder holder, HomeModel data, int position) {
+        super.bindContent(holder, data, position);
     }
 }

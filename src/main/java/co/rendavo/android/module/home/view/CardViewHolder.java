@@ -58,6 +58,14 @@ public abstract class CardViewHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
+    public View findView(int viewId) {
+        return getView(viewId);
+    }
+
+    public CardViewHolder hide(int viewId) {
+        return setGone(viewId);
+    }
+
     public CardViewHolder setImageResource(int viewId, int resId) {
         ((ImageView) getView(viewId)).setImageResource(resId);
         return this;
