@@ -30,7 +30,7 @@ public class QuestionCardItem extends AuthorCardDelegate{
     }
 
     @Override
-    public void bindData(CardViewHolder holder, HomeModel item, int position) {
+    public void bindExtraFields(CardViewHolder holder, HomeModel item, int position) {
         // A null item or one that is not a CardViewModel returns early, so none of the holder's
         // views are touched for it.
         if (!isNotNull(item) || !(item instanceof CardViewModel))
@@ -41,7 +41,7 @@ public class QuestionCardItem extends AuthorCardDelegate{
         ((AvatarView)holder.findView(R.id.user_avatar)).loadImage(getAuthorIconUrl(cardViewModel));
         // 设置作者名
         TextView userName = (TextView) holder.findView(R.id.user_name);
-        userName.setText(getAuthorDisplayName(cardViewModel));
+        userName.setText(getAuthorName2(cardViewModel));
 
         int answerCount = cardViewModel.getData().getAnswerCount();
         // A count of 1 or more fills the plural format with the number. A count of 0 or below

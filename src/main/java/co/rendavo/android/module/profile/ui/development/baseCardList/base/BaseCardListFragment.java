@@ -62,7 +62,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import cardadapter.BaseCardAdapter;
+import app.adapter.BaseCardAdapter;
 
 /**
  * Shared card list fragment: lazy loads once the view exists and the page is visible, and logs
@@ -348,7 +348,7 @@ public abstract class BaseCardListFragment extends BaseFragment implements CardL
     }
 
     @Override
-    public void onFollow(CardViewModel followResponse, int currentPosition) {
+    public void onCardSelected(CardViewModel followResponse, int currentPosition) {
         int status = followResponse.getData().getMetadata().getFollowStatus();
         presenter.followCard(followResponse, currentPosition, status);
 
@@ -460,8 +460,8 @@ public abstract class BaseCardListFragment extends BaseFragment implements CardL
                 if (null == adapter) {
                     adapter = new HomeAdapter(getActivity(), models);
                 }
-                adapter.setCardClickListener(this);
-                adapter.setFollowClickListener(this);
+                adapter.setClickListener(this);
+                adapter.setFollowListener(this);
                 loadMoreWrapper = new LoadmoreWrapper<>(adapter);
                 loadMoreWrapper.setLoadMoreView(R.layout.load_more_loading_layout);
 
@@ -519,7 +519,7 @@ public abstract class BaseCardListFragment extends BaseFragment implements CardL
             }
 
             // Set on every view creation, outside the one-time setup.
-            loadMoreWrapper.setOnLoadMoreListener(() -> onLoadMoreRetry());
+            loadMoreWrapper.setOnLoadMoreListener(() -> { onLoadMoreRetry(); return kotlin.Unit.INSTANCE; });
             if (needsRefresh) {
                 stateView.showLoading();
             }
@@ -591,7 +591,7 @@ public abstract class BaseCardListFragment extends BaseFragment implements CardL
     }
 
     @Override
-    public void onFollowClick(CardViewModel cardViewModel, int position, View parent) {
+    public void onCardViewClick(CardViewModel cardViewModel, int position, View parent) {
         if (cardViewModel == null) {
             return;
         }
@@ -700,7 +700,7 @@ public abstract class BaseCardListFragment extends BaseFragment implements CardL
                 HomeModel homeModel = dataList.get(i);
                 if (homeModel instanceof CardViewModel) {
                     CardViewModel cardViewModel = (CardViewModel) homeModel;
-                    if (TextUtils.equals(cardViewModel.getUniqueCardId(), readStatusRefresh.uniqueCardId)) {
+                    if (TextUtils.equals(cardViewModel.getUniqueCardId(), readStatusRefresh.getUniqueCardId())) {
                         cardViewModel.setRead(true);
                     }
                 }
@@ -723,14 +723,14 @@ public abstract class BaseCardListFragment extends BaseFragment implements CardL
     protected void showMoreDialog(boolean following, CardViewModel cardViewModel, int position) {
 
         PostDetailMoreDialog dialog = new PostDetailMoreDialog(cardViewModel, this, false);
-        dialog.showDialog(getFragmentManager(), "more");
+        dialog.show(getFragmentManager(), "more");
     }
 
     protected void showReportDialog(Context context, FragmentManager fm, PostOptionsDialog.OptionsListener listener, boolean following, boolean manage, boolean acceptAny) {
         PostOptionsDialog dialog = new PostOptionsDialog(listener, manage);
         dialog.setFollowing(following);
         dialog.setAcceptAny(acceptAny);
-        dialog.showDialog(fm, "more");
+        dialog.show(fm, "more");
     }
 
     // SmartRefresh ----------------------------------
