@@ -84,4 +84,9 @@ public abstract class UclassPostBinding extends ViewDataBinding{
     }
     public abstract void setViewModel(@Nullable UclassPostViewModel viewModel);
 
+    @Nullable
+    public UclassPostViewModel getViewModel() {
+        return mViewModel;
+    }
+
 }

@@ -36,4 +36,9 @@ public abstract class UclassPostDetailBinding extends ViewDataBinding {
 	 * Implementations store the view model and schedule a rebind.
 	 */
 	public abstract void setViewModel(@Nullable UclassPostDetailViewModel viewModel);
+
+	@Nullable
+	public UclassPostDetailViewModel getViewModel() {
+		return mViewModel;
+	}
 }

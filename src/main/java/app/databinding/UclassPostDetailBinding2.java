@@ -7,7 +7,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.callbacks.UnitCallback;
 
 import co.lanrozo.module.uclass.post.ui.UclassPostDetailViewModel;
 
@@ -137,7 +136,7 @@ public class UclassPostDetailBinding2 extends UclassPostDetailBinding {
 
     @Override
     public void setViewModel(@Nullable UclassPostDetailViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // Bit 64 marks a new view model. Every mask except 0x80 includes it (0xc0 and above),
             // so all sources and callbacks are re-read.
@@ -175,12 +174,12 @@ public class UclassPostDetailBinding2 extends UclassPostDetailBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        UclassPostDetailViewModel viewModel = this.viewModel;
-        UnitCallback<Unit> refreshViewModelGetRefreshAndroidxDatabindingBindUnitCallback = null;
+        UclassPostDetailViewModel viewModel = this.mViewModel;
+        kotlin.jvm.functions.Function0<Unit> refreshViewModelGetRefreshAndroidxDatabindingBindUnitCallback = null;
         Object viewModelNotifyLiveDataGetValue = null;
         boolean viewModelEnableRefreshLiveDataGetValue = false;
         boolean viewModelFinishRefreshLiveDataGetValue = false;
-        UnitCallback<Unit> refreshViewModelLoadMoreAndroidxDatabindingBindUnitCallback = null;
+        kotlin.jvm.functions.Function0<Unit> refreshViewModelLoadMoreAndroidxDatabindingBindUnitCallback = null;
         boolean viewModelEnableLoadMoreLiveDataGetValue = false;
         androidx.lifecycle.MutableLiveData<Object> viewModelNotifyLiveData = null;
         androidx.lifecycle.MutableLiveData<Boolean> viewModelFinishLoadMoreLiveData = null;
@@ -273,32 +272,32 @@ public class UclassPostDetailBinding2 extends UclassPostDetailBinding {
         if ((dirtyFlags & 0xc1L) != 0) {
             // The notify value is bound before the item list. Both target recyclerView in this
             // same pass when both are dirty.
-            ListBindingAdapter.bindNotify(this.recyclerView, viewModelNotifyLiveDataGetValue);
+            ListBindingAdapter.notifyItem(this.recyclerView, viewModelNotifyLiveDataGetValue);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
-            ListBindingAdapter.setItems(this.recyclerView, viewModelItemListLiveDataGetValue);
+            ListBindingAdapter.bindItems(this.recyclerView, viewModelItemListLiveDataGetValue);
         }
         // Bit 0x80 is set only by invalidateAll, so the default-enabled setup runs only on a full
         // rebind, not on a view model change.
         if ((dirtyFlags & 0x80L) != 0) {
-            ListBindingAdapter.setDefaultEnabled(this.smartRefreshLayout, true);
+            ListBindingAdapter.autoRefresh(this.smartRefreshLayout, true);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
-            ListBindingAdapter.setEnableLoadMore(this.smartRefreshLayout, viewModelEnableLoadMoreLiveDataGetValue);
+            ListBindingAdapter.setLoadMoreEnabled(this.smartRefreshLayout, viewModelEnableLoadMoreLiveDataGetValue);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
-            ListBindingAdapter.setEnableRefresh(this.smartRefreshLayout, viewModelEnableRefreshLiveDataGetValue);
+            ListBindingAdapter.setRefreshEnabled(this.smartRefreshLayout, viewModelEnableRefreshLiveDataGetValue);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
-            ListBindingAdapter.setFinishLoadMore(this.smartRefreshLayout, viewModelFinishLoadMoreLiveDataGetValue);
+            ListBindingAdapter.finishLoadMore(this.smartRefreshLayout, viewModelFinishLoadMoreLiveDataGetValue);
         }
         if ((dirtyFlags & 0xc0L) != 0) {
             // A null view model passes null callbacks to both listeners.
-            ListBindingAdapter.setOnLoadMore(this.smartRefreshLayout, refreshViewModelLoadMoreAndroidxDatabindingBindUnitCallback);
-            ListBindingAdapter.setOnRefresh(this.smartRefreshLayout, refreshViewModelGetRefreshAndroidxDatabindingBindUnitCallback);
+            ListBindingAdapter.bindLoadMoreListener(this.smartRefreshLayout, refreshViewModelLoadMoreAndroidxDatabindingBindUnitCallback);
+            ListBindingAdapter.bindRefreshListener(this.smartRefreshLayout, refreshViewModelGetRefreshAndroidxDatabindingBindUnitCallback);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
-            ListBindingAdapter.setFinishRefresh(this.smartRefreshLayout, viewModelFinishRefreshLiveDataGetValue);
+            ListBindingAdapter.finishRefresh(this.smartRefreshLayout, viewModelFinishRefreshLiveDataGetValue);
         }
     }
 

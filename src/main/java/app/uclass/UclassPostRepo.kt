@@ -36,7 +36,7 @@ class UclassPostRepo(private val apiFactory: ApiFactory) {
 
         return object : OnlyNetworkResource<UclassPostInfoResponse>() {
             override fun createCall(): LiveData<ApiResponse<UclassPostInfoResponse>> =
-                createApiService().getUclassPostInfo(courseId)
+                createApiService().getUclassPostGroupMsg(courseId)
         }.asLiveData()
     }
 
@@ -44,6 +44,6 @@ class UclassPostRepo(private val apiFactory: ApiFactory) {
      * A new ApiService is obtained from the factory on each call rather than held in a field.
      */
     private fun createApiService(): ApiService {
-        return apiFactory.create(ApiService::class.java)
+        return apiFactory.createService(ApiService::class.java)
     }
 }

@@ -38,8 +38,8 @@ class UclassPostActivity : BaseActivity() {
     @Inject
     lateinit var accountRepo: AccountManager
 
-    override val path: String
-        get() = FA.SCREEN.UclassPost.value
+    override fun getPath(): String
+        = FA.SCREEN.UclassPost.value
 
     override fun attachBaseContext(newBase: Context?) {
         // Recorded before the base context is wrapped with the app locale.
@@ -87,7 +87,7 @@ class UclassPostActivity : BaseActivity() {
             viewPager.adapter = pagerAdapter
             tabLayout.setupWithViewPager(viewPager)
 
-            appBar.d(AlphaOffsetListener(this))
+            appBar.addOnOffsetChangedListener(AlphaOffsetListener(this))
 
             frameContainer.setOnClickListener {
                 showPostMenu(this, it)
@@ -144,7 +144,7 @@ class UclassPostActivity : BaseActivity() {
     private fun showPostMenu(dataBinding: UclassPostBinding, view: View) {
 
         EventBuilder(FA.EVENTV2.CLICK)
-                .addParam(FA.EVENT_PARAM.LOCATION, path)
+                .addParam(FA.EVENT_PARAM.LOCATION, getPath())
                 .addParam(FA.EVENT_PARAM.ACTION, FA.PARAMS_ACTION.CreatePost.value)
                 .post()
 
@@ -154,7 +154,7 @@ class UclassPostActivity : BaseActivity() {
             return
         }
 
-        val popup = PostMenuPopup(accountRepo, path, this, postViewModel.courseId)
+        val popup = PostMenuPopup(accountRepo, getPath(), this, postViewModel.courseId)
 
         // Both starting values are overwritten with the button's screen x and y.
         val xy = intArrayOf(1, 2)

@@ -56,19 +56,19 @@ class UclassPostDetailFragment : BaseAnalyticsDialog() {
      * is not attached.
      */
     private val activityViewModel: UclassPostViewModel
-            by lazy { ViewModelProviders.of(activity!!, getVmFactory()).get(UclassPostViewModel::class.java) }
+            by lazy { ViewModelProviders.of(activity!!, vmFactory).get(UclassPostViewModel::class.java) }
 
     private val detailViewModel: UclassPostDetailViewModel
-            by lazy { getVmProvider().get(UclassPostDetailViewModel::class.java) }
+            by lazy { vmProvider.get(UclassPostDetailViewModel::class.java) }
 
     private val reportViewModel: PostReportViewModel
-            by lazy { getVmProvider().get(PostReportViewModel::class.java) }
+            by lazy { vmProvider.get(PostReportViewModel::class.java) }
 
     private val followActionViewModel: FollowActionViewModel
-            by lazy { getVmProvider().get(FollowActionViewModel::class.java) }
+            by lazy { vmProvider.get(FollowActionViewModel::class.java) }
 
     private val operationActionViewModel: OperationActionViewModel
-            by lazy { getVmProvider().get(OperationActionViewModel::class.java) }
+            by lazy { vmProvider.get(OperationActionViewModel::class.java) }
 
     private val from: String = SC.LOCATION.R_UCLAAS_POST.value
 
@@ -116,7 +116,7 @@ class UclassPostDetailFragment : BaseAnalyticsDialog() {
         )
 
         // The location comes from path, so it depends on whether this is the new or hot tab.
-        EventBuilder(FA.EVENTV2.CLICK).addParam(FA.EVENT_PARAM.LOCATION, path)
+        EventBuilder(FA.EVENTV2.CLICK).addParam(FA.EVENT_PARAM.LOCATION, getPath())
             .addParam(FA.EVENT_PARAM.ACTION, FA.PARAMS_TARGET.JumpToHashTag.value)
             .addParam(FA.EVENT_PARAM.STATUS, JsonUtils.toJson(data)).post()
     }
@@ -145,7 +145,8 @@ class UclassPostDetailFragment : BaseAnalyticsDialog() {
                 context!!,
                 anchorView,
                 data,
-                { item: Any ->
+                { item: Any, reason: String ->
+                    (item as? IHomePageEntity)?.run { reportViewModel.report(id, reason) }
                     // Drops the handled item from the list
                     adapter.items = adapter.items.filter { it != item }
                     // The filter builds a new list without every item equal to the handled one, so
@@ -211,7 +212,7 @@ class UclassPostDetailFragment : BaseAnalyticsDialog() {
         var questionBinder = HomeQuestionBinder(
             from,
             true,
-            onActionClickListener,
+            { data: Any?, anchorView: View -> data?.let { onActionClickListener(it, anchorView) } },
             onFollowClickListener,
             { },
             ::hashTagClickListener
@@ -229,13 +230,13 @@ class UclassPostDetailFragment : BaseAnalyticsDialog() {
         binding.recyclerView.adapter = adapter
 
         // set courseId
-        detailViewModel.setCourseId(activityViewModel.courseId)
+        detailViewModel.courseId = activityViewModel.courseId
 
         // A missing type argument is treated as "new" here and sent as "0"; any other value is
         // sent as "1". getPath, by contrast, reports a null type as the hot screen.
         when (arguments?.getString(EXTRA_TYPE) ?: TYPE_NEW) {
-            TYPE_NEW -> detailViewModel.setType("0")
-            else -> detailViewModel.setType("1")
+            TYPE_NEW -> detailViewModel.type = "0"
+            else -> detailViewModel.type = "1"
         }
 
         return binding.root

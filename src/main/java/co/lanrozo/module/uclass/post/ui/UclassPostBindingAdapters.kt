@@ -38,7 +38,7 @@ object UclassPostBindingAdapters {
         // INVISIBLE rather than GONE.
         if (count != null && count > 0) {
             view.visibility = View.VISIBLE
-            val s = String.format(view.getStringById(R.string.uclass_post_join), StringUtils.formatThousands(count))
+            val s = String.format(view.getStringById(R.string.uclass_post_join), StringUtils.formatThousands(count.toLong()))
             view.text = s
         } else {
             view.visibility = View.INVISIBLE
@@ -52,11 +52,11 @@ object UclassPostBindingAdapters {
         // the view.
         if (count != null && count > 1) {
             view.visibility = View.VISIBLE
-            val s = String.format(view.getStringById(R.string.uclass_post_posts), StringUtils.formatThousands(count))
+            val s = String.format(view.getStringById(R.string.uclass_post_posts), StringUtils.formatThousands(count.toLong()))
             view.text = s
         } else if (count != null && count == 1) {
             view.visibility = View.VISIBLE
-            val s = String.format(view.getStringById(R.string.uclass_post_post), StringUtils.formatThousands(count))
+            val s = String.format(view.getStringById(R.string.uclass_post_post), StringUtils.formatThousands(count.toLong()))
             view.text = s
         } else {
             view.visibility = View.INVISIBLE
@@ -68,7 +68,7 @@ object UclassPostBindingAdapters {
     fun bindUclassTitle(view: TextView, count: Int?) {
         // Without a positive count the title shows the first-join string instead of hiding.
         view.text = if (count != null && count > 0) {
-            String.format(view.getStringById(R.string.uclass_post_title), StringUtils.formatThousands(count))
+            String.format(view.getStringById(R.string.uclass_post_title), StringUtils.formatThousands(count.toLong()))
         } else {
             view.getStringById(R.string.uclass_first_join)
         }

@@ -54,7 +54,7 @@ class UclassPostDetailViewModel(
                 if (it is IHomePageEntity) {
                     if (it.author?.authorId == event.userId) {
                         it.metaData?.also { metaData ->
-                            metaData.setFollowStatus(if (event.relationshipEntity.followed) 1 else 0)
+                            metaData.followStatus = if (event.relationshipEntity.followed) 1 else 0
                             notifyLiveData.postValue(it)
                         }
                     }
@@ -73,8 +73,8 @@ class UclassPostDetailViewModel(
                     // in agreement.
                     if (it.id == forum.uniqueCardId) {
                         it.metaData?.run {
-                            this.isLiked = forum.isLiked
-                            it.setLikeCount(forum.likeCount)
+                            this.liked = forum.isLiked
+                            it.likeCount = forum.likeCount.toLong()
                             it.cardItem?.likeCount = forum.likeCount
                             notifyLiveData.postValue(it)
                         }
@@ -94,7 +94,7 @@ class UclassPostDetailViewModel(
                 finishRefresh.postValue(true)
                 it.data?.run {
                     val data = ItemBinderDataConverter.convertCardItemToHomeEntity(
-                        this.cardItems, userRepo.getCurrentUser()
+                        this.cardItems, userRepo.getUserIdString()
                     )
                     // Refresh replaces the whole list and resets the paging cursor from the
                     // response.
@@ -139,7 +139,7 @@ class UclassPostDetailViewModel(
                 finishLoadMore.postValue(true)
                 it.data?.run {
                     val data = ItemBinderDataConverter.convertCardItemToHomeEntity(
-                        this.cardItems, userRepo.getCurrentUser()
+                        this.cardItems, userRepo.getUserIdString()
                     )
                     // New cards are appended after any placeholder row, which stays in the list.
                     itemList.addAll(data)
