@@ -323,10 +323,8 @@ import co.lanrozo.module.quran.share.data.BlessingCardRepository;
 import co.lanrozo.module.topic.HashTagViewModel;
 import co.lanrozo.module.uclass.me.data.UclassMeRepo;
 import co.lanrozo.module.uclass.me.ui.UclassMeViewModel;
-//<pending>
 import co.lanrozo.module.uclass.post.ui.UclassPostDetailViewModel;
 import co.lanrozo.module.uclass.post.ui.UclassPostViewModel;
-//</pending>
 import com.bravevan.quran.model.DisplaySize;
 import java.io.File;
 import java.util.Map;
@@ -592,7 +590,9 @@ import app.di.binding.RewardAdDialogForWebviewInjector;
 //<pending>
 import binding.ScreenInjector;
 import binding.TajweedIntroductionSubcomponent;
+//</pending>
 import app.di.binding.UclassPostActivityInjector;
+//<pending>
 import app.di.binding.UploadTestFragmentSubcomponent;
 //</pending>
 import app.di.binding.UserListDialogFragmentSubcomponent;
@@ -634,8 +634,8 @@ import app.di.binding.SplashFragmentInjector;
 import app.di.binding.UclassMeFragmentSubcomponent;
 //<pending>
 import app.di.binding.UclassMeInjector;
-import app.di.binding.UclassPostDetailFragmentSubcomponent;
 //</pending>
+import app.di.binding.UclassPostDetailFragmentSubcomponent;
 import co.rendavo.android.analytics.OracleAnalytics;
 import co.rendavo.android.analytics.OracleAnalytics_Factory;
 import co.rendavo.android.module.home.data.CardRepo_Factory;
@@ -1172,9 +1172,9 @@ import co.lanrozo.module.tutorial.TutorialPrayerFragment;
 import co.lanrozo.module.uclass.me.UclassMeFragment;
 //<pending>
 import co.lanrozo.module.uclass.me.ui.UclassMeWebFragment;
+//</pending>
 import co.lanrozo.module.uclass.post.UclassPostActivity;
 import co.lanrozo.module.uclass.post.UclassPostDetailFragment;
-//</pending>
 import co.lanrozo.module.upload.UploadService;
 //<pending>
 import co.lanrozo.module.upload.UploadTestFragment;
@@ -4773,8 +4773,8 @@ public final class AppComponentImpl implements ActivityComponent{
     private Provider<QuranSettingActivitySubcomponent.QuranSettingActivitySubcomponentBuilder> quranSettingActivitySubcomponentFactoryProvider;
     private Provider<PrayerTimeManager> prayerTimeManagerProvider;
     private Provider<FavoriteDao> favoriteDaoProvider;
-//<pending>
     private Provider<UclassPostDetailFragmentSubcomponent.UclassPostDetailFragmentSubcomponentBuilder> uclassPostDetailFragmentSubcomponentFactoryProvider;
+//<pending>
     private Provider<co.rendavo.android.DataPreloader> dataPreloaderProvider;
 //</pending>
     private Provider<LiveCloseDetailFragmentInjector.Factory> liveCloseDetailFragmentInjectorFactoryProvider;
@@ -4887,12 +4887,14 @@ public final class AppComponentImpl implements ActivityComponent{
                 return new QuranSettingActivitySubcomponentFactory();
             }
         };
+//</pending>
         uclassPostDetailFragmentSubcomponentFactoryProvider = new Provider<UclassPostDetailFragmentSubcomponent.UclassPostDetailFragmentSubcomponentBuilder>() {
             @Override
             public UclassPostDetailFragmentSubcomponent.UclassPostDetailFragmentSubcomponentBuilder get() {
                 return new UclassPostDetailFragmentSubcomponentFactory();
             }
         };
+//<pending>
         liveCloseDetailFragmentInjectorFactoryProvider = new Provider<LiveCloseDetailFragmentInjector.Factory>() {
             @Override
             public LiveCloseDetailFragmentInjector.Factory get() {
@@ -6464,9 +6466,7 @@ public final class AppComponentImpl implements ActivityComponent{
     private Provider<TutorialPrayerFragmentComponent.Builder> tutorialPrayerFragmentProvider;
 //</pending>
     private Provider<UclassMeFragmentSubcomponent.UclassMeFragmentSubcomponentBuilder> uclassMeFragmentProvider;
-//<pending>
     private Provider<UclassPostDetailFragmentSubcomponent.UclassPostDetailFragmentSubcomponentBuilder> uclassPostDetailFragmentProvider;
-//</pending>
     private Provider<UserListDialogFragmentSubcomponent.UserListDialogFragmentSubcomponentBuilder> userListDialogFragmentSubcomponentFactoryProvider;
 //<pending>
     private Provider<VerseActivitySubcomponent.Builder> verseActivityProvider;
@@ -7896,14 +7896,12 @@ public final class AppComponentImpl implements ActivityComponent{
             return new UclassMeFragmentSubcomponentFactory();
           }
         };
-//<pending>
         this.uclassPostDetailFragmentProvider = new Provider<UclassPostDetailFragmentSubcomponent.UclassPostDetailFragmentSubcomponentBuilder>() {
           @Override
           public UclassPostDetailFragmentSubcomponent.UclassPostDetailFragmentSubcomponentBuilder get() {
             return new UclassPostDetailFragmentSubcomponentFactory();
           }
         };
-//</pending>
         this.userListDialogFragmentSubcomponentFactoryProvider = new Provider<UserListDialogFragmentSubcomponent.UserListDialogFragmentSubcomponentBuilder>() {
           @Override
           public UserListDialogFragmentSubcomponent.UserListDialogFragmentSubcomponentBuilder get() {
@@ -9410,11 +9408,9 @@ public final class AppComponentImpl implements ActivityComponent{
         .put(
             MessageCenterHomeFragment.class,
             (Provider) messageCenterHomeFragmentProvider)
-//<pending>
         .put(
             UclassPostDetailFragment.class,
             (Provider) uclassPostDetailFragmentProvider)
-//</pending>
         .put(
             UclassMeFragment.class,
             (Provider) uclassMeFragmentProvider)
@@ -11110,7 +11106,6 @@ public final class AppComponentImpl implements ActivityComponent{
     /**
      * Only the view model factory is injected for the post detail screen.
      */
-//<pending>
     private final class UclassPostDetailFragmentSubcomponentImpl implements UclassPostDetailFragmentSubcomponent {
         private UclassPostDetailFragmentSubcomponentImpl(UclassPostDetailFragment fragment) {}
 
@@ -11125,12 +11120,10 @@ public final class AppComponentImpl implements ActivityComponent{
             injectUclassPostDetailFragment(fragment);
         }
     }
-//</pending>
 
     /**
      * Null-checks the fragment, then wraps it in an injector that does not hold onto it.
      */
-//<pending>
     private final class UclassPostDetailFragmentSubcomponentFactory
             implements UclassPostDetailFragmentSubcomponent.UclassPostDetailFragmentSubcomponentBuilder {
         @Override
@@ -11139,7 +11132,6 @@ public final class AppComponentImpl implements ActivityComponent{
             return new UclassPostDetailFragmentSubcomponentImpl(fragment);
         }
     }
-//</pending>
 
     /**
      * Only the view model factory is injected for the message center home screen.
