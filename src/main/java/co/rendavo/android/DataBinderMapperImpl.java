@@ -172,9 +172,9 @@ import app.databinding.TrendingItemBinding2;
 import app.databinding.TrendingItemBinding3;
 import app.databinding.TrendingItemBinding4;
 import app.databinding.TrendingItemBindingImpl;
+//</pending>
 import app.databinding.UclassPostBinding2;
 import app.databinding.UclassPostDetailBinding2;
-//</pending>
 import app.databinding.VideoActionBarBinding;
 import app.databinding.VideoDeleteBinding;
 //<pending>
@@ -878,9 +878,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ACTIVITYUCLASSPOST: {
               if ("layout/activity_uclass_post_0".equals(tag)) {
-//<pending>
                 return new UclassPostBinding2(component, view);
-//</pending>
               }
               throw new IllegalArgumentException("The tag for activity_uclass_post is invalid. Received: " + tag);
             }
@@ -1141,9 +1139,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTUCLASSPOSTDETAIL: {
         if ("layout/fragment_uclass_post_detail_0".equals(tag)) {
-//<pending>
           return new UclassPostDetailBinding2(component, view);
-//</pending>
         }
         throw new IllegalArgumentException("The tag for fragment_uclass_post_detail is invalid. Received: " + tag);
       }
