@@ -36,7 +36,7 @@ public class ImageUploadBindingImpl extends ImageUploadBinding implements app.li
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     @Nullable
-    private final ImageUploadIncludeBinding includeLayout;
+    private final android.view.View includeLayout;
     private long mDirtyFlags = -1L;
     @Nullable
     private final android.view.View.OnClickListener mCallback1;
@@ -45,7 +45,7 @@ public class ImageUploadBindingImpl extends ImageUploadBinding implements app.li
         @Override
         public void onChange() {
             // Writes the edited text back into viewModel.getDescriptionLiveData()
-            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(descriptionEdit);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(editTags);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.getDescriptionLiveData()
@@ -88,14 +88,14 @@ public class ImageUploadBindingImpl extends ImageUploadBinding implements app.li
             , (androidx.appcompat.widget.Toolbar) bindings[6]
             , (android.widget.TextView) bindings[10]
             );
-        this.postButton.setTag(null);
+        this.addImage.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         // The included layout is optional; when slot 5 is null, includeLayout stays null.
-        this.includeLayout = (bindings[5] != null) ? ImageUploadIncludeBinding.bind((android.view.View) bindings[5]) : null;
-        this.deleteButton.setTag(null);
-        this.hashTagContainer.setTag(null);
-        this.descriptionEdit.setTag(null);
+        this.includeLayout = (android.view.View) bindings[5];
+        this.rootPanel.setTag(null);
+        this.hashTags.setTag(null);
+        this.editTags.setTag(null);
         setRootTag(root);
         // listeners
         mCallback1 = new app.listeners.BindingClickListener(this, 1);
@@ -251,21 +251,21 @@ public class ImageUploadBindingImpl extends ImageUploadBinding implements app.li
         // Listeners and the text watcher are attached only on a full rebind, because they never
         // change after that.
         if ((dirtyFlags & 0x10L) != 0) {
-            this.postButton.setOnClickListener(mCallback1);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.descriptionEdit, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, descriptionListener);
+            this.addImage.setOnClickListener(mCallback1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.editTags, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, descriptionListener);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
             // safeUnbox turns a null Boolean into false, so the button stays disabled until
             // postEnable has a value.
-            this.postButton.setEnabled(androidx.databinding.ViewDataBinding.safeUnbox(viewModelPostEnableGetValue));
+            this.addImage.setEnabled(androidx.databinding.ViewDataBinding.safeUnbox(viewModelPostEnableGetValue));
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            com.oracle.commonsdk.bindingadapter.VisibilityBindingAdapter.setVisibility(this.deleteButton, androidx.databinding.ViewDataBinding.safeUnbox(viewModelDeleteAreaVisibleGetValue));
+            com.oracle.commonsdk.bindingadapter.VisibilityBindingAdapter.setVisibleOrGone(this.rootPanel, androidx.databinding.ViewDataBinding.safeUnbox(viewModelDeleteAreaVisibleGetValue));
         }
         if ((dirtyFlags & 0x19L) != 0) {
             // Writing text back here can fire descriptionListener; this setter is expected to skip
             // text that has not changed, which prevents a loop.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionEdit, viewModelDescriptionGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editTags, viewModelDescriptionGetValue);
         }
     }
 

@@ -71,9 +71,7 @@ import app.databinding.HomePageBinding;
 import app.databinding.HomeToolbarBinding;
 //</pending>
 import app.databinding.HomeToolbarBinding2;
-//<pending>
 import app.databinding.ImageUploadBindingImpl;
-//</pending>
 import app.databinding.ItemCardBindingImpl;
 import app.databinding.ItemCardPriceBinding;
 import app.databinding.ItemNotificationBinding;
@@ -746,9 +744,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // Both the tag text and the R.layout field follow that spelling.
             case  LAYOUT_ACTIVITYIMAGEUPLOAD: {
               if ("layout/activity_image_up_load_0".equals(tag)) {
-//<pending>
                 return new ImageUploadBindingImpl(component, view);
-//</pending>
               }
               throw new IllegalArgumentException("The tag for activity_image_up_load is invalid. Received: " + tag);
             }
