@@ -618,8 +618,8 @@ import app.di.binding.HomeContentFragmentInjector;
 import binding.HomeFragmentSubcomponentBuilder;
 //</pending>
 import app.di.binding.HomePageFragmentInjector;
-//<pending>
 import app.di.binding.ImagePreviewActivityInjector;
+//<pending>
 import binding.ListSubcomponentBuilder;
 import binding.LoginSubcomponentBuilder;
 import binding.MushafStyleModule_ProvideMadaniStyleFactory;
@@ -866,8 +866,8 @@ import moduleinjectors.EditDhikrSubcomponent;
 import app.di.binding.HashTagListFragmentSubcomponent;
 //<pending>
 import moduleinjectors.HomeWebFragmentSubcomponent;
-import app.di.binding.ImageUpLoadActivityInjector;
 //</pending>
+import app.di.binding.ImageUpLoadActivityInjector;
 import app.di.binding.MessageCenterQAFragmentSubcomponent;
 //<pending>
 import app.di.binding.MomentDetailActivityInjector;
@@ -1080,10 +1080,8 @@ import co.lanrozo.module.momment.detail.MomentDetailActivity;
 import co.lanrozo.module.momment.detail.MomentDetailFragment;
 import co.lanrozo.module.momment.detail.MomentDetailStreamActivity;
 import co.lanrozo.module.momment.detail.MomentLikeListActivity;
-//<pending>
 import co.lanrozo.module.momment.image.ui.activity.ImagePreviewActivity;
 import co.lanrozo.module.momment.image.ui.activity.ImageUpLoadActivity;
-//</pending>
 import co.lanrozo.module.notification.permission.ui.PermissionLocationActivity;
 import co.lanrozo.module.notification.permission.ui.PermissionVolumeActivity;
 import co.lanrozo.module.posts.AnswerDetailFragment;
@@ -4780,7 +4778,9 @@ public final class AppComponentImpl implements ActivityComponent{
     private Provider<LiveCloseDetailFragmentInjector.Factory> liveCloseDetailFragmentInjectorFactoryProvider;
 //<pending>
     private Provider<requestimpl.DefaultRequestListener> defaultRequestListenerProvider;
+//</pending>
     private Provider<ImagePreviewActivityInjector.Factory> imagePreviewActivityInjectorFactoryProvider;
+//<pending>
     private Provider<request.RequestListener> requestListenerProvider;
     private Provider<BlessingCardSheetInjector.Factory> blessingCardSheetInjectorFactoryProvider;
     private Provider<ShareHandler> shareHandlerProvider;
@@ -4899,12 +4899,14 @@ public final class AppComponentImpl implements ActivityComponent{
                 return new LiveCloseDetailFragmentInjectorFactory();
             }
         };
+//</pending>
         imagePreviewActivityInjectorFactoryProvider = new Provider<ImagePreviewActivityInjector.Factory>() {
             @Override
             public ImagePreviewActivityInjector.Factory get() {
                 return new ImagePreviewActivityInjectorFactory();
             }
         };
+//<pending>
         blessingCardSheetInjectorFactoryProvider = new Provider<BlessingCardSheetInjector.Factory>() {
             @Override
             public BlessingCardSheetInjector.Factory get() {
@@ -5850,8 +5852,8 @@ public final class AppComponentImpl implements ActivityComponent{
         .put(CommentViewModel.class, commentViewModel)
 //<pending>
         .put(UserViewModel.class, userViewModel)
-        .put(ImageUploadViewModel.class, imageupload.ImageUploadViewModelFactory.create())
 //</pending>
+        .put(ImageUploadViewModel.class, imageupload.ImageUploadViewModelFactory.create())
         .put(HashTagViewModel.class, hashTagViewModel)
         .put(co.lanrozo.module.topic.RefreshSignalViewModel.class, (Provider<co.lanrozo.module.topic.RefreshSignalViewModel>) co.lanrozo.module.topic.RefreshSignalViewModel::new)
 //<pending>
@@ -6300,10 +6302,8 @@ public final class AppComponentImpl implements ActivityComponent{
     private Provider<HomePageFragmentInjector.Factory> homePageFragmentProvider;
     private Provider<HomePageFragmentInjector.Factory> homePageFragmentSubcomponentFactoryProvider;
     private Provider<ImageHomeFragmentSubcomponent.Factory> imageHomeFragmentSubcomponentFactoryProvider;
-//<pending>
     private Provider<ImagePreviewActivityInjector.Factory> imagePreviewActivityProvider;
     private Provider<ImagePreviewActivityInjector.Factory> imagePreviewActivitySubcomponentFactoryProvider;
-//</pending>
     private Provider<ImagePreviewModel> imagePreviewModel;
     private Provider<LauncherActivitySubcomponent.LauncherActivitySubcomponentBuilder> launcherActivityProvider;
     private Provider<LauncherActivitySubcomponent.LauncherActivitySubcomponentBuilder> launcherActivitySubcomponentFactoryProvider;
@@ -7158,7 +7158,6 @@ public final class AppComponentImpl implements ActivityComponent{
             return new ImageHomeFragmentSubcomponentBuilder();
           }
         };
-//<pending>
         this.imagePreviewActivityProvider = new Provider<ImagePreviewActivityInjector.Factory>() {
           @Override
           public ImagePreviewActivityInjector.Factory get() {
@@ -7171,7 +7170,6 @@ public final class AppComponentImpl implements ActivityComponent{
             return new ImagePreviewActivityInjectorFactory();
           }
         };
-//</pending>
         this.launcherActivityProvider = new Provider<LauncherActivitySubcomponent.LauncherActivitySubcomponentBuilder>() {
           @Override
           public LauncherActivitySubcomponent.LauncherActivitySubcomponentBuilder get() {
@@ -8674,9 +8672,7 @@ public final class AppComponentImpl implements ActivityComponent{
 
   private Provider<SimpleWebviewActivitySubcomponent.Builder> simpleWebviewActivityInjector;
 
-//<pending>
   private Provider<ImageUpLoadActivityInjector.Builder> imageUpLoadActivityProvider;
-//</pending>
 
   /**
    * Returns an immutable map from a concrete Android class to the Provider that yields its
@@ -9008,10 +9004,10 @@ public final class AppComponentImpl implements ActivityComponent{
         .put(
             ImageUpLoadActivity.class,
             (Provider) imageUpLoadActivityProvider)
+//</pending>
         .put(
             ImagePreviewActivity.class,
             (Provider) imagePreviewActivityProvider)
-//</pending>
         .put(
             HashTagDetailActivity.class,
             (Provider) hashTagDetailActivityProvider)
@@ -14892,7 +14888,6 @@ public final class AppComponentImpl implements ActivityComponent{
      * Android injector. A new member on ImagePreviewActivity needs its own setter call here, or it
      * stays unset.
      */
-//<pending>
     private final class ImagePreviewActivityInjectorImpl implements ImagePreviewActivityInjector {
         /**
          * The view-model factory is set before the Android injector, matching the order used by
@@ -14924,19 +14919,19 @@ public final class AppComponentImpl implements ActivityComponent{
             return new ImagePreviewActivityInjectorImpl(activity);
         }
     }
-//</pending>
 
     /**
      * Base MVVM members come first, then the two members declared by ImageUpLoadActivity itself.
      * Members are set from superclass down to subclass.
      */
-//<pending>
     private final class ImageUpLoadActivityInjectorImpl implements ImageUpLoadActivityInjector {
         private ImageUpLoadActivity injectActivity(ImageUpLoadActivity activity) {
             BaseActivity_MembersInjector.injectVmFactory(activity, AppComponentImpl.this.viewModelFactoryProvider.get());
             BaseActivity_MembersInjector.injectNativeInfo(activity, AppComponentImpl.this.nativeInfo2Provider.get());
+//<pending>
             ImageUpLoadActivity_MembersInjector.injectPrayerTimeManager(activity, AppComponentImpl.this.prayerTimeManagerProvider.get());
             ImageUpLoadActivity_MembersInjector.injectUploadManager(activity, AppComponentImpl.this.uploadManagerProvider.get());
+//</pending>
             return activity;
         }
 
@@ -14955,7 +14950,6 @@ public final class AppComponentImpl implements ActivityComponent{
             return new ImageUpLoadActivityInjectorImpl(activity);
         }
     }
-//</pending>
 
     /**
      * SplashActivity additionally receives the ad client and the remote config. Both come from
