@@ -99,9 +99,9 @@ import binding.LiveGiftDialogSubcomponent;
 import binding.LiveHomeFragmentSubcomponent;
 import binding.LiveRoomActivitySubcomponent;
 import binding.LiveShareDialogSubcomponent;
+//</pending>
 import app.di.binding.LiveStreamActivitySubcomponent;
 import app.di.binding.LiveUserListDialogSubcomponent;
-//</pending>
 import app.di.binding.MainActivitySubcomponent;
 //<pending>
 import binding.MessageCenterActivitySubcomponent;
@@ -217,8 +217,8 @@ import podcast.PodcastPlayerFragmentSubcomponent;
 import prayertime.PrayerTimeCalculator;
 import prayertime.PrayerTimeRepository;
 import remoteconfig.RemoteConfigRepository;
-import app.router.adapters.DefaultRouterAdapter;
 //</pending>
+import app.router.adapters.DefaultRouterAdapter;
 import app.router.adapters.HomeRouterAdapter;
 //<pending>
 import share.ShareManager;
@@ -365,9 +365,7 @@ import app.injection.BaseCardListSubcomponent;
 //</pending>
 import app.di.bindings.BookmarkedVerseActivitySubcomponent;
 import app.di.bindings.BootReceiverSubcomponent;
-//<pending>
 import app.di.bindings.CardLikedUsersListActivitySubcomponent;
-//</pending>
 import app.di.bindings.CategoryActivitySubcomponent;
 //<pending>
 import app.injection.ChatTestSubcomponent;
@@ -523,13 +521,13 @@ import app.di.binding.LiveCloseActivityInjector;
 import app.di.binding.LiveCloseDetailFragmentInjector;
 import app.di.binding.LiveCloseFansListFragmentInjector;
 import app.di.binding.LiveClosePaymentListFragmentSubcomponent;
-//<pending>
 import app.di.binding.LiveCommentInputDialogSubcomponent;
-//</pending>
 import app.di.binding.LiveCreateActivitySubcomponent;
 //<pending>
 import app.di.binding.LiveHomeActivitySubcomponent;
+//</pending>
 import app.di.binding.LiveProfileInfoDialogSubcomponent;
+//<pending>
 import binding.MessageCenterQAFragmentInjector;
 //</pending>
 import app.di.binding.MomentDetailFragmentInjector;
@@ -883,8 +881,8 @@ import moduleinjectors.PaidSubscriptionMonthlyActivitySubcomponent;
 import app.di.binding.ProfileDetailFragmentSubcomponent;
 import app.di.binding.ProfileListFragmentSubcomponent;
 import app.di.binding.ProfileMainFragmentSubcomponent;
-//<pending>
 import app.di.binding.QAContainerActivityInjector;
+//<pending>
 import moduleinjectors.QrCodeImgSelectSubcomponent;
 //</pending>
 import app.di.binding.QuranReadModeActivitySubcomponent;
@@ -947,9 +945,7 @@ import co.rendavo.android.module.friends.ContactInviteActivity;
 import co.rendavo.android.module.friends.DiscoverPeopleActivity;
 //</pending>
 import co.rendavo.android.module.friends.FriendRequestsActivity;
-//<pending>
 import co.rendavo.android.module.like.CardLikedUsersListActivity;
-//</pending>
 import co.rendavo.android.module.like.MyLikesActivity;
 //<pending>
 import co.rendavo.android.module.notify.NotifyActivity;
@@ -976,8 +972,8 @@ import co.rendavo.android.module.profile.ui.development.ListContainerActivity;
 //<pending>
 import co.rendavo.android.module.profile.ui.development.personal.PersonalFragment;
 import co.rendavo.android.module.qa.CreateQActivity;
-import co.rendavo.android.module.qa.QAContainerActivity;
 //</pending>
+import co.rendavo.android.module.qa.QAContainerActivity;
 import co.rendavo.android.module.qa.RequestActivity;
 import co.rendavo.android.module.qa.RequestFragment;
 import co.rendavo.android.module.quran.activity.BookmarkedVerseActivity;
@@ -1065,11 +1061,11 @@ import co.lanrozo.module.live.close.ui.fragment.LiveClosePaymentListFragment;
 import co.lanrozo.module.live.home.ui.LiveCreateActivity;
 //<pending>
 import co.lanrozo.module.live.home.ui.LiveHomeActivity;
+//</pending>
 import co.lanrozo.module.live.stream.ui.LiveCommentInputDialog;
 import co.lanrozo.module.live.stream.ui.LiveProfileInfoDialog;
 import co.lanrozo.module.live.stream.ui.LiveStreamActivity;
 import co.lanrozo.module.live.stream.ui.LiveUserListDialog;
-//</pending>
 import co.lanrozo.module.main.ui.MainActivity;
 import co.lanrozo.module.messagecenter.ui.MessageCenterCommonActivity;
 import co.lanrozo.module.messagecenter.ui.MessageCenterHomeActivity;
@@ -1178,8 +1174,8 @@ import co.lanrozo.module.uclass.post.UclassPostDetailFragment;
 import co.lanrozo.module.upload.UploadService;
 //<pending>
 import co.lanrozo.module.upload.UploadTestFragment;
-import community.CommunitiesFragment;
 //</pending>
+import community.CommunitiesFragment;
 import app.forum.post.CreatePostActivity;
 import dagger.android.AndroidInjector;
 //<pending>
@@ -1379,10 +1375,8 @@ import co.lanrozo.module.homepage.BottomMenuFavoriteDialogMembersInjector;
 //</pending>
 import co.lanrozo.module.homepage.ui.HomeWebFragmentMembersInjector;
 import co.lanrozo.module.homepage.video.ui.activities.VideoDownloadDialogMembersInjector;
-//<pending>
 import co.lanrozo.module.live.stream.ui.LiveProfileInfoDialogMembersInjector;
 import co.lanrozo.module.live.stream.ui.LiveUserListDialogMembersInjector;
-//</pending>
 import co.lanrozo.module.momment.detail.MomentDetailFragmentMembersInjector;
 import co.lanrozo.module.profile.main.fragment.ProfileDetailFragmentMembersInjector;
 import co.lanrozo.module.profile.main.fragment.ProfileListFragmentMembersInjector;
@@ -1539,7 +1533,9 @@ import co.lanrozo.module.homepage.ui.LocationActivity_MembersInjector;
 //<pending>
 import co.lanrozo.module.momment.detail.MomentDetailActivity_MembersInjector;
 import co.lanrozo.module.momment.detail.MomentDetailStreamActivity_MembersInjector;
-import co.lanrozo.module.momment.image.ui.activity.ImageUpLoadActivity_MembersInjector;
+//</pending>
+import co.lanrozo.module.momment.image.ui.activity.ImageUpLoadActivityMembersInjector;
+//<pending>
 import co.lanrozo.module.posts.CommonPostActivity_MembersInjector;
 import co.lanrozo.module.posts.PostActivity_MembersInjector;
 import co.lanrozo.module.posts.QaAnswerActivity_MembersInjector;
@@ -1578,8 +1574,8 @@ import co.rendavo.android.module.forum.ui.qa.inviteUser.QaInviteUserPresenterImp
 import co.rendavo.android.module.forum.ui.qa.question.QaQuestionFragment_MembersInjector;
 //</pending>
 import co.rendavo.android.module.forum.ui.qa.question.QaQuestionPresenterImp;
-//<pending>
 import co.rendavo.android.module.like.CardLikedUsersListActivity_MembersInjector;
+//<pending>
 import co.rendavo.android.module.prayertime.ui.activity.AdhanPresenterFactory;
 import co.rendavo.android.module.qa.CreateQActivity_MembersInjector;
 //</pending>
@@ -1882,9 +1878,7 @@ public final class AppComponentImpl implements ActivityComponent{
 
   private Provider<PlayRecitationActivityInjector.Builder> playRecitationActivityProvider;
 
-//<pending>
   private Provider<LiveUserListDialogSubcomponent.LiveUserListDialogSubcomponentBuilder> liveUserListDialogProvider;
-//</pending>
 
   private Provider<TafsirOneFragmentInjector.Builder> tafsirOneFragmentProvider;
 
@@ -2280,9 +2274,11 @@ public final class AppComponentImpl implements ActivityComponent{
   private Provider<QuranSurahFragmentSubcomponent.Builder> quranSurahFragmentProvider;
 
   private Provider<MessageCenterActivitySubcomponent.Builder> messageCenterActivityProvider;
+//</pending>
 
   private Provider<LiveStreamActivitySubcomponent.LiveStreamActivitySubcomponentBuilder> liveStreamActivityProvider;
 
+//<pending>
   private Provider<ImageLoader> imageLoaderProvider;
 //</pending>
 
@@ -2543,17 +2539,17 @@ public final class AppComponentImpl implements ActivityComponent{
 
   private Provider<LiveStreamIMRepo> liveStreamIMRepo;
 
-//<pending>
   private Provider<HomeRouterAdapter> homeRouterAdapterProvider;
 
+//<pending>
   private Provider<SearchHistoryFragmentSubcomponent.Builder> searchHistoryFragmentProvider;
 
   private Provider<NewHomeFragmentSubcomponent.Builder> newHomeFragmentProvider;
 
   private Provider<QAFragmentSubcomponent.Builder> qaFragmentProvider;
+//</pending>
 
   private Provider<UclassPostActivityInjector.Builder> uclassPostActivityProvider;
-//</pending>
 
   private Provider<UserEntityDao> userDaoProvider;
 
@@ -2573,9 +2569,9 @@ public final class AppComponentImpl implements ActivityComponent{
    * This field is declared as a Provider<DefaultRouterAdapter>, so it yields router adapters, not
    * an image cache. homeRouterAdapterProvider supplies the separate HomeRouterAdapter type.
    */
-//<pending>
   private Provider<DefaultRouterAdapter> imageCache;
 
+//<pending>
   private Provider<CommentDetailActivitySubcomponent.Builder> commentDetailActivityProvider;
 //</pending>
 
@@ -2789,9 +2785,9 @@ public final class AppComponentImpl implements ActivityComponent{
 
   private Provider<NewMusicServiceSubcomponent.Builder> newMusicServiceSubcomponentBuilderProvider;
 
-//<pending>
   private Provider<CardLikedUsersListActivitySubcomponent.CardLikedUsersListActivitySubcomponentBuilder> cardLikedUsersListActivitySubcomponentBuilderProvider;
 
+//<pending>
   private Provider<TimeBroadCastServiceSubcomponent.Builder> timeBroadCastServiceSubcomponentBuilderProvider;
 
   private Provider<AnswerPageActivitySubcomponent.AnswerPageActivitySubcomponentBuilder> answerPageActivitySubcomponentBuilderProvider;
@@ -3395,6 +3391,7 @@ public final class AppComponentImpl implements ActivityComponent{
       }
     }
     ;
+//</pending>
 
     this.cardLikedUsersListActivitySubcomponentBuilderProvider = new Provider<CardLikedUsersListActivitySubcomponent.CardLikedUsersListActivitySubcomponentBuilder>() {
 
@@ -3405,6 +3402,7 @@ public final class AppComponentImpl implements ActivityComponent{
     }
     ;
 
+//<pending>
     this.answerPageActivitySubcomponentBuilderProvider = new Provider<AnswerPageActivitySubcomponent.AnswerPageActivitySubcomponentBuilder>() {
 
       @Override
@@ -4044,14 +4042,12 @@ public final class AppComponentImpl implements ActivityComponent{
                 return new LiveCreateSubcomponentBuilder();
             }
         };
-//<pending>
         this.liveStreamActivityProvider = new Provider<LiveStreamActivitySubcomponent.LiveStreamActivitySubcomponentBuilder>() {
             @Override
             public LiveStreamActivitySubcomponent.LiveStreamActivitySubcomponentBuilder get() {
                 return new LiveStreamSubcomponentBuilder();
             }
         };
-//</pending>
         this.permissionVolumeActivityProvider = new Provider<PermissionVolumeActivityInjector.Builder>() {
             @Override
             public PermissionVolumeActivityInjector.Builder get() {
@@ -4539,14 +4535,12 @@ public final class AppComponentImpl implements ActivityComponent{
                 return new VideoDownloadDialogSubcomponentBuilder();
             }
         };
-//<pending>
         this.liveUserListDialogProvider = new Provider<LiveUserListDialogSubcomponent.LiveUserListDialogSubcomponentBuilder>() {
             @Override
             public LiveUserListDialogSubcomponent.LiveUserListDialogSubcomponentBuilder get() {
                 return new LiveUserListDialogSubcomponentBuilder();
             }
         };
-//</pending>
         this.bottomMenuFavoriteDialogProvider = new Provider<BottomMenuFavoriteDialogSubcomponent.BottomMenuFavoriteDialogSubcomponentBuilder>() {
             @Override
             public BottomMenuFavoriteDialogSubcomponent.BottomMenuFavoriteDialogSubcomponentBuilder get() {
@@ -5930,14 +5924,10 @@ public final class AppComponentImpl implements ActivityComponent{
     playListManagerProvider2 = DoubleCheck.provider(co.rendavo.android.player.NewPlayListManagerFactory.create(quranNotificationManager));
     // quranNotificationManager goes through a raw Provider cast when it is passed to both routers.
     homeRouterProvider = DoubleCheck.provider(() -> new HomeRouterAdapter(application.get(), quranNotificationManager.get()));
-//<pending>
     qibaRouterProvider = DoubleCheck.provider(() -> new DefaultRouterAdapter(application.get(), quranNotificationManager.get()));
     remoteRouterProvider2 = DoubleCheck.provider(() -> new app.router.adapters.FeedRouterAdapter(application.get()));
-//</pending>
     splashRouterProvider = DoubleCheck.provider(() -> new app.router.adapters.ProfileRouterAdapter(application.get()));
-//<pending>
     broadcastRouterProvider = DoubleCheck.provider(() -> new app.router.adapters.UgcRouterAdapter(application.get()));
-//</pending>
     // The 18 passed equals the number of route keys in the chain, so keep the two in step when
     // adding or removing a route. Most keys map to qibaRouterProvider. "home" maps to the home
     // router, "feed" to the remote router, "profile" to the splash router, and "ugc" to the
@@ -5946,7 +5936,6 @@ public final class AppComponentImpl implements ActivityComponent{
     routerManagerProvider = DoubleCheck.provider(co.rendavo.android.router.RouterManagerImpl_Factory.create(application, routerAdapterProvider));
     routerMap = ((MapProviderFactory.Builder) MapProviderFactory.builder(18))
         .put("home", homeRouterProvider)
-//<pending>
         .put("qibla", qibaRouterProvider)
         .put("video", qibaRouterProvider)
         .put("user", qibaRouterProvider)
@@ -5954,9 +5943,7 @@ public final class AppComponentImpl implements ActivityComponent{
         .put("web", qibaRouterProvider)
         .put("feed", remoteRouterProvider2)
         .put("login", qibaRouterProvider)
-//</pending>
         .put("profile", splashRouterProvider)
-//<pending>
         .put("ugc", broadcastRouterProvider)
         .put("duas", qibaRouterProvider)
         .put("prayer", qibaRouterProvider)
@@ -5966,7 +5953,6 @@ public final class AppComponentImpl implements ActivityComponent{
         .put("uclass", qibaRouterProvider)
         .put("lorrevik", qibaRouterProvider)
         .put("subscription", qibaRouterProvider)
-//</pending>
         .build();
     // SettingsStore takes the router adapter, so it comes after the route map is built.
 //<pending>
@@ -6272,10 +6258,8 @@ public final class AppComponentImpl implements ActivityComponent{
     private Provider<BookmarkedVerseActivitySubcomponent.BookmarkedVerseActivitySubcomponentBuilder> bookmarkedVerseActivityProvider;
     private Provider<BookmarkedVerseActivitySubcomponent.BookmarkedVerseActivitySubcomponentBuilder> bookmarkedVerseActivitySubcomponentFactoryProvider;
     private Provider<BootReceiverSubcomponent.BootReceiverSubcomponentBuilder> bootReceiverProvider;
-//<pending>
     private Provider<CardLikedUsersListActivitySubcomponent.CardLikedUsersListActivitySubcomponentBuilder> cardLikedUsersListActivityProvider;
     private Provider<CardLikedUsersListActivitySubcomponent.CardLikedUsersListActivitySubcomponentBuilder> cardLikedUsersListActivitySubcomponentFactoryProvider;
-//</pending>
     private Provider<CategoryActivitySubcomponent.CategoryActivitySubcomponentBuilder> categoryActivityProvider;
     private Provider<CategoryActivitySubcomponent.CategoryActivitySubcomponentBuilder> categoryActivitySubcomponentFactoryProvider;
     private Provider<home.factory.ChannelViewModel> channelViewModel;
@@ -6339,14 +6323,12 @@ public final class AppComponentImpl implements ActivityComponent{
     private Provider<LiveCloseActivityInjector.Builder> liveCloseActivitySubcomponentFactoryProvider;
     private Provider<LiveCloseDetailFragmentInjector.Builder> liveCloseDetailFragmentSubcomponentFactoryProvider;
     private Provider<LiveCloseFansListFragmentInjector.Builder> liveCloseFansListFragmentSubcomponentFactoryProvider;
-//<pending>
     private Provider<LiveCommentInputDialogSubcomponent.LiveCommentInputDialogSubcomponentBuilder> liveCommentInputDialogSubcomponentFactoryProvider;
-//</pending>
     private Provider<LiveCreateActivitySubcomponent.LiveCreateActivitySubcomponentBuilder> liveCreateActivitySubcomponentFactoryProvider;
 //<pending>
     private Provider<LiveHomeActivitySubcomponent.LiveHomeActivitySubcomponentBuilder> liveHomeActivitySubcomponentFactoryProvider;
-    private Provider<LiveStreamActivitySubcomponent.LiveStreamActivitySubcomponentBuilder> liveStreamActivitySubcomponentFactoryProvider;
 //</pending>
+    private Provider<LiveStreamActivitySubcomponent.LiveStreamActivitySubcomponentBuilder> liveStreamActivitySubcomponentFactoryProvider;
     private Provider<LoginActivitySubcomponent.LoginActivitySubcomponentBuilder> loginActivitySubcomponentFactoryProvider;
     private Provider<MainViewModel> mainViewModel;
     private Provider<MessageCenterCommonActivityInjector.Builder> messageCenterCommonActivityProvider;
@@ -6522,6 +6504,8 @@ public final class AppComponentImpl implements ActivityComponent{
         });
         this.accountRepositoryProvider = () -> (account.AccountRepository) accountManagerProvider.get();
         this.userSessionProvider = accountManagerProvider;
+        // The card-list and liked-users injectors read the friends repo under this second name.
+        this.friendsRepoProvider2 = () -> friendsRepoProvider.get();
         this.analyticsProvider = crashReporterProvider;
         this.accountRepoProvider = auth.LoginHandlerProviderFactory.create();
         this.apiClient = DoubleCheck.provider(() -> new ApiFactory(application.get(), remoteConfigProvider.get(), tokenManagerProvider.get(), crashReporterProvider.get(), remoteConfigProvider.get().getBaseUrl()));
@@ -6900,7 +6884,6 @@ public final class AppComponentImpl implements ActivityComponent{
             return new BootReceiverSubcomponentFactory();
           }
         };
-//<pending>
         this.cardLikedUsersListActivityProvider = new Provider<CardLikedUsersListActivitySubcomponent.CardLikedUsersListActivitySubcomponentBuilder>() {
           @Override
           public CardLikedUsersListActivitySubcomponent.CardLikedUsersListActivitySubcomponentBuilder get() {
@@ -6913,7 +6896,6 @@ public final class AppComponentImpl implements ActivityComponent{
             return new CardLikedUsersListActivitySubcomponentBuilder();
           }
         };
-//</pending>
         this.categoryActivityProvider = new Provider<CategoryActivitySubcomponent.CategoryActivitySubcomponentBuilder>() {
           @Override
           public CategoryActivitySubcomponent.CategoryActivitySubcomponentBuilder get() {
@@ -7182,6 +7164,12 @@ public final class AppComponentImpl implements ActivityComponent{
             return new ImageHomeFragmentSubcomponentBuilder();
           }
         };
+        this.imageUpLoadActivityProvider = new Provider<ImageUpLoadActivityInjector.Factory>() {
+          @Override
+          public ImageUpLoadActivityInjector.Factory get() {
+            return new ImageUpLoadActivityInjectorFactory();
+          }
+        };
         this.imagePreviewActivityProvider = new Provider<ImagePreviewActivityInjector.Factory>() {
           @Override
           public ImagePreviewActivityInjector.Factory get() {
@@ -7254,14 +7242,12 @@ public final class AppComponentImpl implements ActivityComponent{
             return new LiveCloseFansListFragmentSubcomponentBuilder();
           }
         };
-//<pending>
         this.liveCommentInputDialogSubcomponentFactoryProvider = new Provider<LiveCommentInputDialogSubcomponent.LiveCommentInputDialogSubcomponentBuilder>() {
           @Override
           public LiveCommentInputDialogSubcomponent.LiveCommentInputDialogSubcomponentBuilder get() {
             return new LiveCommentInputDialogSubcomponentBuilder();
           }
         };
-//</pending>
         this.liveCreateActivitySubcomponentFactoryProvider = new Provider<LiveCreateActivitySubcomponent.LiveCreateActivitySubcomponentBuilder>() {
           @Override
           public LiveCreateActivitySubcomponent.LiveCreateActivitySubcomponentBuilder get() {
@@ -7275,13 +7261,13 @@ public final class AppComponentImpl implements ActivityComponent{
             return new LiveHomeSubcomponentBuilder();
           }
         };
+//</pending>
         this.liveStreamActivitySubcomponentFactoryProvider = new Provider<LiveStreamActivitySubcomponent.LiveStreamActivitySubcomponentBuilder>() {
           @Override
           public LiveStreamActivitySubcomponent.LiveStreamActivitySubcomponentBuilder get() {
             return new LiveStreamSubcomponentBuilder();
           }
         };
-//</pending>
         this.loginActivitySubcomponentFactoryProvider = new Provider<LoginActivitySubcomponent.LoginActivitySubcomponentBuilder>() {
           @Override
           public LoginActivitySubcomponent.LoginActivitySubcomponentBuilder get() {
@@ -8030,14 +8016,12 @@ public final class AppComponentImpl implements ActivityComponent{
             return new LoginFragmentSubcomponentBuilder();
           }
         };
-//<pending>
         this.liveUserListDialogSubcomponentFactoryProvider = new Provider<LiveUserListDialogSubcomponent.LiveUserListDialogSubcomponentBuilder>() {
           @Override
           public LiveUserListDialogSubcomponent.LiveUserListDialogSubcomponentBuilder get() {
             return new LiveUserListDialogSubcomponentBuilder();
           }
         };
-//</pending>
         this.bottomMenuFavoriteDialogSubcomponentFactoryProvider = new Provider<BottomMenuFavoriteDialogSubcomponent.BottomMenuFavoriteDialogSubcomponentBuilder>() {
           @Override
           public BottomMenuFavoriteDialogSubcomponent.BottomMenuFavoriteDialogSubcomponentBuilder get() {
@@ -8659,9 +8643,9 @@ public final class AppComponentImpl implements ActivityComponent{
 
   private Provider<MyAccountActivitySubcomponent.Builder> myAccountActivityInjector;
 
-//<pending>
   private Provider<QAContainerActivityInjector.Builder> qaContainerActivityProvider;
 
+//<pending>
   private Provider<PaidSubscriptionActivitySubcomponent.Builder>
       paidSubscriptionActivityProvider;
 //</pending>
@@ -8692,7 +8676,7 @@ public final class AppComponentImpl implements ActivityComponent{
 
   private Provider<SimpleWebviewActivitySubcomponent.Builder> simpleWebviewActivityInjector;
 
-  private Provider<ImageUpLoadActivityInjector.Builder> imageUpLoadActivityProvider;
+  private Provider<ImageUpLoadActivityInjector.Factory> imageUpLoadActivityProvider;
 
   /**
    * Returns an immutable map from a concrete Android class to the Provider that yields its
@@ -8913,9 +8897,11 @@ public final class AppComponentImpl implements ActivityComponent{
         .put(
             CreateQActivity.class,
             (Provider) createQActivityProvider)
+//</pending>
         .put(
             CardLikedUsersListActivity.class,
             (Provider) cardLikedUsersListActivityProvider)
+//<pending>
         .put(
             AnswerPageActivity.class,
             (Provider) answerPageActivityProvider)
@@ -9020,11 +9006,9 @@ public final class AppComponentImpl implements ActivityComponent{
         .put(
             SplashActivity.class,
             (Provider) splashActivityProvider)
-//<pending>
         .put(
             ImageUpLoadActivity.class,
             (Provider) imageUpLoadActivityProvider)
-//</pending>
         .put(
             ImagePreviewActivity.class,
             (Provider) imagePreviewActivityProvider)
@@ -9069,11 +9053,9 @@ public final class AppComponentImpl implements ActivityComponent{
         .put(
             LiveCreateActivity.class,
             (Provider) liveCreateActivityProvider)
-//<pending>
         .put(
             LiveStreamActivity.class,
             (Provider) liveStreamActivityProvider)
-//</pending>
         .put(
             PermissionVolumeActivity.class,
             (Provider) permissionVolumeActivityProvider)
@@ -9307,11 +9289,9 @@ public final class AppComponentImpl implements ActivityComponent{
         .put(
             VideoDownloadDialog.class,
             (Provider) videoDownloadDialogProvider)
-//<pending>
         .put(
             LiveUserListDialog.class,
             (Provider) liveUserListDialogProvider)
-//</pending>
         .put(
             BottomMenuFavoriteDialog.class,
             (Provider) bottomMenuFavoriteDialogProvider)
@@ -9537,7 +9517,9 @@ public final class AppComponentImpl implements ActivityComponent{
     private Provider<SearchMainFragmentSubcomponent.Builder> searchMainFragmentSubcomponentFactoryProvider;
 //<pending>
     private Provider<PlayRecitationActivitySubcomponent.Factory> playRecitationActivitySubcomponentFactoryProvider;
+//</pending>
     private Provider<LiveUserListDialogSubcomponent.LiveUserListDialogSubcomponentBuilder> liveUserListDialogSubcomponentFactoryProvider;
+//<pending>
     private Provider<TafsirOneFragmentSubcomponent.Factory> tafsirOneFragmentSubcomponentFactoryProvider;
 //</pending>
     private Provider<SmsVerifyFragmentSubcomponent.Builder> smsVerifyFragmentSubcomponentFactoryProvider;
@@ -11874,7 +11856,6 @@ public final class AppComponentImpl implements ActivityComponent{
     }
   }
 
-//<pending>
   private final class LiveUserListDialogSubcomponentBuilder implements LiveUserListDialogSubcomponent.LiveUserListDialogSubcomponentBuilder {
 
     @Override
@@ -11904,7 +11885,6 @@ public final class AppComponentImpl implements ActivityComponent{
       return instance;
     }
   }
-//</pending>
 
   private final class VideoDownloadDialogSubcomponentBuilder implements VideoDownloadDialogSubcomponent.VideoDownloadDialogSubcomponentBuilder {
 
@@ -11935,7 +11915,6 @@ public final class AppComponentImpl implements ActivityComponent{
     }
   }
 
-//<pending>
   private final class LiveProfileInfoDialogSubcomponentBuilder implements LiveProfileInfoDialogSubcomponent.LiveProfileInfoDialogSubcomponentBuilder {
 
     @Override
@@ -11964,7 +11943,6 @@ public final class AppComponentImpl implements ActivityComponent{
       return instance;
     }
   }
-//</pending>
 
   private final class LiveClosePaymentListFragmentSubcomponentBuilder implements LiveClosePaymentListFragmentSubcomponent.LiveClosePaymentListFragmentSubcomponentBuilder {
 
@@ -12570,14 +12548,15 @@ public final class AppComponentImpl implements ActivityComponent{
     /**
      * Only the view model factory is injected into the live comment dialog.
      */
-//<pending>
     private final class LiveCommentInputDialogSubcomponentImpl implements LiveCommentInputDialogSubcomponent {
         private LiveCommentInputDialogSubcomponentImpl(LiveCommentInputDialog liveCommentInputDialog) {
 
         }
 
         private LiveCommentInputDialog injectLiveCommentInputDialog(LiveCommentInputDialog instance) {
+//<pending>
             LiveCommentInputDialogInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) viewModelFactoryProvider.get());
+//</pending>
             return instance;
         }
 
@@ -12594,7 +12573,6 @@ public final class AppComponentImpl implements ActivityComponent{
             return new LiveCommentInputDialogSubcomponentImpl(liveCommentInputDialog);
         }
     }
-//</pending>
 
     /**
      * Only the view model factory is injected into the comment input dialog.
@@ -14375,7 +14353,6 @@ public final class AppComponentImpl implements ActivityComponent{
 
     }
 
-//<pending>
     private final class LiveStreamSubcomponentImpl implements LiveStreamActivitySubcomponent {
 
         private LiveStreamSubcomponentImpl(LiveStreamActivity activity) {
@@ -14405,7 +14382,6 @@ public final class AppComponentImpl implements ActivityComponent{
         }
 
     }
-//</pending>
 
     private final class PermissionVolumeSubcomponentImpl implements PermissionVolumeActivityInjector {
 
@@ -14928,10 +14904,8 @@ public final class AppComponentImpl implements ActivityComponent{
         private ImageUpLoadActivity injectActivity(ImageUpLoadActivity activity) {
             BaseActivity_MembersInjector.injectVmFactory(activity, AppComponentImpl.this.viewModelFactoryProvider.get());
             BaseActivity_MembersInjector.injectNativeInfo(activity, AppComponentImpl.this.nativeInfo2Provider.get());
-//<pending>
-            ImageUpLoadActivity_MembersInjector.injectPrayerTimeManager(activity, AppComponentImpl.this.prayerTimeManagerProvider.get());
-            ImageUpLoadActivity_MembersInjector.injectUploadManager(activity, AppComponentImpl.this.uploadManagerProvider.get());
-//</pending>
+            ImageUpLoadActivityMembersInjector.injectPrayerTimeManager(activity, AppComponentImpl.this.prayerTimeManagerProvider.get());
+            ImageUpLoadActivityMembersInjector.injectUploadManager(activity, AppComponentImpl.this.uploadManagerProvider.get());
             return activity;
         }
 
@@ -15093,18 +15067,23 @@ public final class AppComponentImpl implements ActivityComponent{
      * Non-MVVM screens go through BaseActivityInjector, which also sets a router. The router comes
      * first, then the view-model factory and the Android injector, then the screen's own members.
      */
-//<pending>
     private final class QAContainerActivityInjectorImpl implements QAContainerActivityInjector {
         private QAContainerActivity injectActivity(QAContainerActivity activity) {
+//<pending>
             BaseActivityInjector.injectRouter(activity, AppComponentImpl.this.routerManagerImplProvider.get());
+//</pending>
             BaseActivityInjector.injectViewModelFactory(activity, AppComponentImpl.this.viewModelFactoryProvider.get());
             BaseActivityInjector.injectAndroidInjector(activity, AppComponentImpl.this.androidInjector());
             // The QA service is taken from qaService(), a method on the component, not from a
             // provider field. Its lifetime is decided there, not here.
+//<pending>
             QAContainerActivity_MembersInjector.injectQaService(activity, AppComponentImpl.this.qaService());
+//</pending>
             // The AccountManager instance is shared with every other screen that reads
             // userSessionProvider.
+//<pending>
             QAContainerActivity_MembersInjector.injectAccountManager(activity, AppComponentImpl.this.userSessionProvider.get());
+//</pending>
             return activity;
         }
 
@@ -15123,7 +15102,6 @@ public final class AppComponentImpl implements ActivityComponent{
             return new QAContainerActivityInjectorImpl(activity);
         }
     }
-//</pending>
 
     /**
      * RequestActivity needs only the three base members. NotifyActivity below is wired
@@ -16051,6 +16029,7 @@ public final class AppComponentImpl implements ActivityComponent{
             return new AnswerPageActivitySubcomponentImpl(activity);
         }
     }
+//</pending>
 
     private final class CardLikedUsersListActivitySubcomponentImpl implements CardLikedUsersListActivitySubcomponent {
         private CardLikedUsersListActivitySubcomponentImpl(CardLikedUsersListActivity activity) {
@@ -16084,6 +16063,7 @@ public final class AppComponentImpl implements ActivityComponent{
         }
     }
 
+//<pending>
     private final class CreateQActivitySubcomponentImpl implements CreateQActivitySubcomponent {
         private CreateQActivitySubcomponentImpl(CreateQActivity activity) {
         }
