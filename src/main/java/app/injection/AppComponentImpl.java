@@ -2156,9 +2156,7 @@ public final class AppComponentImpl implements ActivityComponent{
 
   private Provider<MessageCenterCommonViewModel> messageCenterCommonViewModel;
 
-//<pending>
   private Provider<UclassPostViewModel> uclassPostViewModel;
-//</pending>
 
   private Provider<String> secondStringProvider;
 
@@ -2182,9 +2180,9 @@ public final class AppComponentImpl implements ActivityComponent{
 
   private Provider<DuasDataSource> duasDataSource;
 
-//<pending>
   private Provider<UclassPostDetailViewModel> uclassPostDetailViewModel;
 
+//<pending>
   private Provider<MediaNotificationManager> mediaNotificationManagerProvider;
 
   private Provider<RegisterFragmentSubcomponent.Builder> registerFragmentProvider;
@@ -4149,13 +4147,13 @@ public final class AppComponentImpl implements ActivityComponent{
                 return new ContentActivitySubcomponentBuilder();
             }
         };
+//</pending>
         this.uclassPostActivityProvider = new Provider<UclassPostActivityInjector.Builder>() {
             @Override
             public UclassPostActivityInjector.Builder get() {
                 return new UclassPostActivitySubcomponentBuilder();
             }
         };
-//</pending>
         this.exPrayerActivityProvider = new Provider<ExPrayerActivityInjector.Builder>() {
             @Override
             public ExPrayerActivityInjector.Builder get() {
@@ -5593,9 +5591,9 @@ public final class AppComponentImpl implements ActivityComponent{
   private Provider<lorrevik.com.muslim.android.data.repository.LectureRepo> lectureRepoProvider;
 
   private Provider<lorrevik.com.muslim.android.media.VideoAction> videoActionProvider;
-
-  private Provider<uclassdata.UclassRepo> uclassRepo;
 //</pending>
+
+  private Provider<app.uclass.UclassPostRepo> uclassRepo;
 
   private Provider<OkHttpClient> mediaHttpProvider;
 
@@ -5767,10 +5765,8 @@ public final class AppComponentImpl implements ActivityComponent{
     quranStatisticViewModel = QuranStatisticViewModel_Factory.create(userSessionProvider, homeRepo);
     // uclassRepo is assigned inline and reused by the post detail view model on the next line, so
     // the order of these two lines matters.
-//<pending>
-    uclassPostViewModel = co.lanrozo.module.uclass.post.ui.UclassPostViewModelFactory.create(uclassRepo = uclassdata.UclassRepoFactory.create(apiClient));
+    uclassPostViewModel = co.lanrozo.module.uclass.post.ui.UclassPostViewModelFactory.create(uclassRepo = app.uclass.UclassPostRepoFactory.create(apiClient));
     uclassPostDetailViewModel = co.lanrozo.module.uclass.post.ui.UclassPostDetailViewModelFactory.create(uclassRepo, userRepoProvider);
-//</pending>
     // uclassMeDataProvider is assigned inline and is used only by this view model.
     uclassMeViewModel = co.lanrozo.module.uclass.me.ui.UclassMeViewModelFactory.create(uclassMeDataProvider = co.lanrozo.module.uclass.me.data.UclassMeRepoFactory.create(apiClient), userSessionProvider);
     // The subscription DAO comes from appModule and the application provider. It has to exist
@@ -5903,10 +5899,8 @@ public final class AppComponentImpl implements ActivityComponent{
         .put(NewMainViewModel.class, newMainViewModel)
         .put(NewHomePageViewModel.class, newHomePageViewModel)
         .put(QuranStatisticViewModel.class, quranStatisticViewModel)
-//<pending>
         .put(UclassPostViewModel.class, uclassPostViewModel)
         .put(UclassPostDetailViewModel.class, uclassPostDetailViewModel)
-//</pending>
         .put(UclassMeViewModel.class, uclassMeViewModel)
 //<pending>
         .put(co.lanrozo.module.splash.SplashViewModel.class, co.lanrozo.module.splash.SplashViewModelFactory.create())
@@ -8313,9 +8307,7 @@ public final class AppComponentImpl implements ActivityComponent{
         this.quranHomeActivitySubcomponentFactoryProvider = (Provider) quranHomeActivityProvider;
         this.tutorialActivitySubcomponentFactoryProvider = (Provider) tutorialActivityProvider;
         this.tutorialPrayerFragmentSubcomponentFactoryProvider = (Provider) tutorialPrayerFragmentProvider;
-//<pending>
         this.uclassPostActivitySubcomponentFactoryProvider = (Provider) uclassPostActivityProvider;
-//</pending>
         this.duasDetailActivityProvider = (Provider) duasDetailActivitySubcomponentFactoryProvider;
 //<pending>
         this.playbackFullActivityProvider = (Provider) playbackFullActivitySubcomponentFactoryProvider;
@@ -9106,10 +9098,10 @@ public final class AppComponentImpl implements ActivityComponent{
         .put(
             ContentActivity.class,
             (Provider) contentActivityProvider)
+//</pending>
         .put(
             UclassPostActivity.class,
             (Provider) uclassPostActivityProvider)
-//</pending>
         .put(
             ExPrayerActivity.class,
             (Provider) exPrayerActivityProvider)
@@ -13609,6 +13601,27 @@ public final class AppComponentImpl implements ActivityComponent{
         public ExPrayerRingSettingActivityInjector create(ExPrayerRingSettingActivity activity) {
             Preconditions.checkNotNull(activity);
             return new ExPrayerRingSettingActivitySubcomponentImpl(activity);
+        }
+    }
+
+    private final class UclassPostActivitySubcomponentImpl implements UclassPostActivityInjector {
+
+        private UclassPostActivitySubcomponentImpl(UclassPostActivity activity) {
+        }
+
+        @Override
+        public void inject(UclassPostActivity activity) {
+            BaseActivity_MembersInjector.injectVmFactory(activity, viewModelFactoryProvider.get());
+            co.lanrozo.module.uclass.post.UclassPostActivity_MembersInjector.injectAccountRepo(activity, accountManagerProvider.get());
+        }
+    }
+
+    private final class UclassPostActivitySubcomponentBuilder implements UclassPostActivityInjector.Builder {
+
+        @Override
+        public UclassPostActivityInjector create(UclassPostActivity activity) {
+            Preconditions.checkNotNull(activity);
+            return new UclassPostActivitySubcomponentImpl(activity);
         }
     }
 
