@@ -5,7 +5,7 @@ the 114 surahs' names and verse counts, the ayahs of Al-Fatihah and of surahs 11
 editions with the en_sahih translation, the starts of the 30 juz and of a few pages.
 Run from the project's root: python3 build/quran_assets.py [QURAN_EN_JSON]
 With QURAN_EN_JSON, dist/quran_en.json of npm's quran-json 3.1.2 (`npm pack quran-json@3.1.2`; CC BY-SA 4.0,
-Risan Bagja Pradana), every surah's ayahs come from it (Arabic text and Saheeh International translation), each
+Risan Bagja Pradana), the ayahs of every other surah come from it (Arabic text and Saheeh International translation), each
 ayah in the juz that the JUZ starts give, on that juz's first page."""
 import os, sqlite3
 
@@ -85,7 +85,7 @@ def main():
     import json, sys
     if len(sys.argv) > 1:
         for c in json.load(open(sys.argv[1], encoding='utf-8')):
-            TEXT[c['id']] = (c['name'], c['translation'], [(v['text'], v['translation']) for v in c['verses']])
+            TEXT.setdefault(c['id'], (c['name'], c['translation'], [(v['text'], v['translation']) for v in c['verses']]))
     surahs = [s.rsplit(' ', 1) for s in SURAHS.split('|')]
     assert len(surahs) == 114 and sum(int(n) for _, n in surahs) == 6236
     if os.path.exists(OUT):
