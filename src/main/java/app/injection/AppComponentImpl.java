@@ -5928,26 +5928,7 @@ public final class AppComponentImpl implements ActivityComponent{
     // broadcast router. Each key appears only once.
     routerAdapterProvider = DoubleCheck.provider(() -> new app.router.adapters.RouterAdapterRegistry(routerMap.get()));
     routerManagerProvider = DoubleCheck.provider(co.rendavo.android.router.RouterManagerImpl_Factory.create(application, routerAdapterProvider));
-    routerMap = ((MapProviderFactory.Builder) MapProviderFactory.builder(18))
-        .put("home", homeRouterProvider)
-        .put("qibla", qibaRouterProvider)
-        .put("video", qibaRouterProvider)
-        .put("user", qibaRouterProvider)
-        .put("chat", qibaRouterProvider)
-        .put("web", qibaRouterProvider)
-        .put("feed", remoteRouterProvider2)
-        .put("login", qibaRouterProvider)
-        .put("profile", splashRouterProvider)
-        .put("ugc", broadcastRouterProvider)
-        .put("duas", qibaRouterProvider)
-        .put("prayer", qibaRouterProvider)
-        .put("quran", qibaRouterProvider)
-        .put("live", qibaRouterProvider)
-        .put("permission", qibaRouterProvider)
-        .put("uclass", qibaRouterProvider)
-        .put("lorrevik", qibaRouterProvider)
-        .put("subscription", qibaRouterProvider)
-        .build();
+    routerMap = ((MapProviderFactory.Builder) MapProviderFactory.builder(18)).put("home", homeRouterProvider).put("qibla", qibaRouterProvider).put("video", qibaRouterProvider).put("user", qibaRouterProvider).put("chat", qibaRouterProvider).put("web", qibaRouterProvider).put("feed", remoteRouterProvider2).put("login", qibaRouterProvider).put("profile", splashRouterProvider).put("ugc", broadcastRouterProvider).put("duas", qibaRouterProvider).put("prayer", qibaRouterProvider).put("quran", qibaRouterProvider).put("live", qibaRouterProvider).put("permission", qibaRouterProvider).put("uclass", qibaRouterProvider).put("lorrevik", qibaRouterProvider).put("subscription", qibaRouterProvider).build();
     // SettingsStore takes the router adapter, so it comes after the route map is built.
 //<pending>
     settingsStoreProvider = DoubleCheck.provider(co.rendavo.android.router.SettingsStoreFactory.create(application, routerAdapterProvider));
