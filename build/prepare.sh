@@ -33,6 +33,11 @@ unpack() { # $1 = folder of AARs, $2 = class output
 }
 unpack $T/aars $T/classes
 unpack $T/aars-test $T/test-classes
+# SmartRefreshLayout's classes name the support library: point them at androidx, once
+if [ ! -f $T/classes/.jetified ] && [ -d $T/classes/com/scwang ]; then
+  java -cp "$T/asm/asm-9.8.jar:$T/asm/asm-commons-9.8.jar" build/Jetify.java $T/classes/com/scwang
+  touch $T/classes/.jetified
+fi
 
 # SmartRefresh's ClassicsHeader declares srlTextTimeMarginTop and srlEnableLastTime after the kernel's
 # srl* attrs, so aapt numbers them last; the code reads ClassicsHeader (and CustomClassicsHeader) by the
