@@ -496,8 +496,8 @@ import app.di.binding.ChooseChannelFragmentSubcomponent;
 //<pending>
 import binding.CommentInputFragmentInjector;
 import binding.CommentsListFragmentInjector;
-import binding.ContentActivityInjector;
 //</pending>
+import binding.ContentActivityInjector;
 import app.di.binding.DhikrActivityInjector;
 import app.di.binding.DhikrListActivityInjector;
 import binding.DuasActivitySubcomponent;
@@ -1176,6 +1176,9 @@ import co.lanrozo.module.upload.UploadService;
 import co.lanrozo.module.upload.UploadTestFragment;
 //</pending>
 import community.CommunitiesFragment;
+import community.CommunityCardPresenter_Factory;
+import app.di.bindings.BundleFactory;
+import app.di.bindings.FragmentLifecycleFactory;
 import app.forum.post.CreatePostActivity;
 import dagger.android.AndroidInjector;
 //<pending>
@@ -1319,8 +1322,8 @@ import app.di.binding.MushafViewFragmentSubcomponent;
 import app.di.binding.SharedFragmentInjector;
 //<pending>
 import repository.MediaRepository;
-import update.UpdateDialogMembers;
 //</pending>
+import update.UpdateDialogMembers;
 import app.di.binding.HomeActivitySubcomponent;
 import app.di.binding.PlaybackStickySubcomponent;
 //<pending>
@@ -1524,9 +1527,7 @@ import app.di.binding.VideoDetailActivityInjector;
 import bindings.FragmentLifecycleModule;
 //</pending>
 import co.rendavo.android.module.like.AddFriendHelper;
-//<pending>
 import co.rendavo.android.module.qa.QAContainerActivity_MembersInjector;
-//</pending>
 import co.rendavo.android.module.search.mvp.SearchMainPresenterImp;
 import co.rendavo.android.module.search.ui.SearchMainFragment_MembersInjector;
 import co.lanrozo.module.homepage.ui.LocationActivity_MembersInjector;
@@ -1608,7 +1609,9 @@ import app.di.bindings.SettingActivitySubcomponent;
 //<pending>
 import bindings.TutorialActivityComponent;
 import bindings.TutorialPrayerFragmentComponent;
-import bindings.VideoUploadComponent;
+//</pending>
+import app.di.bindings.VideoUploadActivitySubcomponent;
+//<pending>
 import co.rendavo.android.module.chat.ChatTestMembersInjector;
 import co.rendavo.android.module.forum.ui.comments.CommentDetailInteractor;
 import co.rendavo.android.module.forum.ui.comments.CommentDetailMembersInjector;
@@ -1691,7 +1694,9 @@ import android.os.Bundle;
 import app.cardlist.CardListPresenterBase;
 import app.cardlist.CardListPresenterFactory_Factory;
 import app.di.binding.AppCacheModule;
+//</pending>
 import app.di.bindings.AndroidInjectorSubcomponent;
+//<pending>
 import app.di.bindings.BundleModule_CreateFactory;
 //</pending>
 import app.di.bindings.LoginFragmentFactory;
@@ -1720,8 +1725,8 @@ import co.rendavo.android.module.account.myaccount.ResetPasswordFragmentInjector
 import co.rendavo.android.module.account.myaccount.SetPasswordFragmentInjector;
 import co.rendavo.android.module.profile.ui.FeedbackActivityInjector;
 import co.rendavo.android.module.profile.ui.development.PersonalDelegate;
-//<pending>
 import co.rendavo.android.module.profile.ui.development.baseCardList.base.BaseCardListFragmentInjector;
+//<pending>
 import co.rendavo.android.module.quran.activity.QuranActivityInjector;
 import co.rendavo.android.module.quran.model.repository.WordRepo;
 import app.di.binding.PageFeaturesFactory;
@@ -2549,6 +2554,14 @@ public final class AppComponentImpl implements ActivityComponent{
 
   private Provider<UclassPostActivityInjector.Builder> uclassPostActivityProvider;
 
+  private Provider<ContentActivityInjector.Builder> contentActivityProvider;
+
+  private Provider<UserListDialogFragmentSubcomponent.UserListDialogFragmentSubcomponentBuilder> userListDialogFragmentProvider;
+
+  private Provider<LiveCommentInputDialogSubcomponent.LiveCommentInputDialogSubcomponentBuilder> liveCommentInputDialogProvider;
+
+  private Provider<LiveProfileInfoDialogSubcomponent.LiveProfileInfoDialogSubcomponentBuilder> liveProfileInfoDialogProvider;
+
   private Provider<UserEntityDao> userDaoProvider;
 
   /**
@@ -3213,7 +3226,6 @@ public final class AppComponentImpl implements ActivityComponent{
     }
     ;
 
-//<pending>
     this.questionEditorWebActivitySubcomponentBuilderProvider = new Provider<QuestionEditorWebActivitySubcomponent.QuestionEditorWebActivitySubcomponentBuilder>() {
 
       @Override
@@ -3240,7 +3252,6 @@ public final class AppComponentImpl implements ActivityComponent{
       }
     }
     ;
-//</pending>
 
     // The Factory class here is named without the "Subcomponent" or "Injector" part. It still has
     // to implement CommunitiesActivitySubcomponent.Builder.
@@ -3634,25 +3645,27 @@ public final class AppComponentImpl implements ActivityComponent{
       }
     }
     ;
+//</pending>
 
-    this.requestActivitySubcomponentBuilderProvider = new Provider<RequestActivitySubcomponent.Builder>() {
+    this.requestActivityProvider = new Provider<RequestActivityInjector.Factory>() {
 
       @Override
-      public RequestActivitySubcomponent.Builder get(){
-        return new RequestInjectorFactory();
+      public RequestActivityInjector.Factory get(){
+        return new RequestActivityInjectorFactory();
       }
     }
     ;
 
-    this.qaContainerActivitySubcomponentBuilderProvider = new Provider<QAContainerActivitySubcomponent.Builder>() {
+    this.qaContainerActivityProvider = new Provider<QAContainerActivityInjector.Factory>() {
 
       @Override
-      public QAContainerActivitySubcomponent.Builder get(){
-        return new QAContainerInjectorFactory();
+      public QAContainerActivityInjector.Factory get(){
+        return new QAContainerActivityInjectorFactory();
       }
     }
     ;
 
+//<pending>
     this.momentDetailActivitySubcomponentBuilderProvider = new Provider<MomentDetailActivitySubcomponent.Builder>() {
 
       @Override
@@ -4140,14 +4153,12 @@ public final class AppComponentImpl implements ActivityComponent{
                 return new MainActivitySubcomponentBuilder();
             }
         };
-//<pending>
         this.contentActivityProvider = new Provider<ContentActivityInjector.Builder>() {
             @Override
             public ContentActivityInjector.Builder get() {
                 return new ContentActivitySubcomponentBuilder();
             }
         };
-//</pending>
         this.uclassPostActivityProvider = new Provider<UclassPostActivityInjector.Builder>() {
             @Override
             public UclassPostActivityInjector.Builder get() {
@@ -4486,24 +4497,28 @@ public final class AppComponentImpl implements ActivityComponent{
                 return new BlessingCardListInjectorFactory();
             }
         };
+//</pending>
         this.userListDialogFragmentProvider = new Provider<UserListDialogFragmentSubcomponent.UserListDialogFragmentSubcomponentBuilder>() {
             @Override
             public UserListDialogFragmentSubcomponent.UserListDialogFragmentSubcomponentBuilder get() {
                 return new UserListDialogFragmentSubcomponentBuilder();
             }
         };
+//<pending>
         this.commentInputFragmentProvider = new Provider<CommentInputFragmentInjector.Builder>() {
             @Override
             public CommentInputFragmentInjector.Builder get() {
                 return new CommentInputInjectorFactory();
             }
         };
+//</pending>
         this.liveCommentInputDialogProvider = new Provider<LiveCommentInputDialogSubcomponent.LiveCommentInputDialogSubcomponentBuilder>() {
             @Override
             public LiveCommentInputDialogSubcomponent.LiveCommentInputDialogSubcomponentBuilder get() {
                 return new LiveCommentInputDialogSubcomponentBuilder();
             }
         };
+//<pending>
         this.commentsListFragmentProvider = new Provider<CommentsListFragmentInjector.Builder>() {
             @Override
             public CommentsListFragmentInjector.Builder get() {
@@ -4520,13 +4535,13 @@ public final class AppComponentImpl implements ActivityComponent{
                 return new RepliesListInjectorFactory();
             }
         };
+//</pending>
         this.liveProfileInfoDialogProvider = new Provider<LiveProfileInfoDialogSubcomponent.LiveProfileInfoDialogSubcomponentBuilder>() {
             @Override
             public LiveProfileInfoDialogSubcomponent.LiveProfileInfoDialogSubcomponentBuilder get() {
                 return new LiveProfileInfoDialogSubcomponentBuilder();
             }
         };
-//</pending>
         this.videoDownloadDialogProvider = new Provider<VideoDownloadDialogSubcomponent.VideoDownloadDialogSubcomponentBuilder>() {
             @Override
             public VideoDownloadDialogSubcomponent.VideoDownloadDialogSubcomponentBuilder get() {
@@ -8273,22 +8288,26 @@ public final class AppComponentImpl implements ActivityComponent{
         this.videoProvider = DoubleCheck.provider(() -> new VideoRepository(appSessionProvider.get()));
         this.videoUploadManagerProvider = DoubleCheck.provider(() -> new VideoUploadManager());
         // Each screen's injector factory under the name the other injector map reads.
-//<pending>
         this.contentActivitySubcomponentFactoryProvider = (Provider) contentActivityProvider;
-//</pending>
         this.exPrayerActivitySubcomponentFactoryProvider = (Provider) exPrayerActivityProvider;
         this.exPrayerRingSettingActivitySubcomponentFactoryProvider = (Provider) exPrayerRingSettingActivityProvider;
         this.exPrayerSettingActivitySubcomponentFactoryProvider = (Provider) exPrayerSettingActivityProvider;
         this.hijriCorrectionActivitySubcomponentFactoryProvider = (Provider) hijriCorrectionActivityProvider;
         this.liveClosePaymentListFragmentSubcomponentFactoryProvider = (Provider) liveClosePaymentListFragmentProvider;
-//<pending>
         this.liveProfileInfoDialogSubcomponentFactoryProvider = (Provider) liveProfileInfoDialogProvider;
-//</pending>
         this.qaHomeFragmentSubcomponentFactoryProvider = (Provider) qAHomeFragmentSubcomponentFactoryProvider;
         this.quranHomeActivitySubcomponentFactoryProvider = (Provider) quranHomeActivityProvider;
         this.tutorialActivitySubcomponentFactoryProvider = (Provider) tutorialActivityProvider;
         this.tutorialPrayerFragmentSubcomponentFactoryProvider = (Provider) tutorialPrayerFragmentProvider;
         this.uclassPostActivitySubcomponentFactoryProvider = (Provider) uclassPostActivityProvider;
+        this.questionEditorWebActivityProvider = (Provider) questionEditorWebActivitySubcomponentBuilderProvider;
+        this.imageUploadWebActivityProvider = (Provider) imageUploadWebActivitySubcomponentBuilderProvider;
+        this.answerEditorWebActivityProvider = (Provider) answerEditorWebActivitySubcomponentBuilderProvider;
+        this.communitiesFragmentProvider = BaseCardListSubcomponentBuilder::new;
+        this.updateDialogFragmentProvider = ReaderSettingSubcomponentBuilder::new;
+        this.homeWebFragmentProvider = HomepageFragmentSubcomponentBuilder::new;
+        this.videoUploadActivityProvider = VideoUploadSubcomponentBuilder::new;
+        this.createPostActivityProvider = PrayerSettingsSubcomponentBuilder::new;
         this.duasDetailActivityProvider = (Provider) duasDetailActivitySubcomponentFactoryProvider;
 //<pending>
         this.playbackFullActivityProvider = (Provider) playbackFullActivitySubcomponentFactoryProvider;
@@ -8547,8 +8566,8 @@ public final class AppComponentImpl implements ActivityComponent{
 
   private Provider<UploadServiceSubcomponent.Builder> uploadServiceProvider;
 
+  private Provider<AndroidInjectorSubcomponent.Builder> communitiesFragmentProvider;
 //<pending>
-  private Provider<CommunitiesFragmentSubcomponent.Builder> communitiesFragmentProvider;
 
   private Provider<BlessingCardListActivitySubcomponent.Builder>
       blessingCardListActivityProvider;
@@ -8605,9 +8624,9 @@ public final class AppComponentImpl implements ActivityComponent{
 
   private Provider<MyLikesActivitySubcomponent.Builder> myLikesActivityInjector;
 
-//<pending>
-  private Provider<RequestActivitySubcomponent.Builder> requestActivityProvider;
+  private Provider<RequestActivityInjector.Factory> requestActivityProvider;
 
+//<pending>
   private Provider<QuranStatisticActivitySubcomponent.Builder> quranStatisticActivityProvider;
 
   private Provider<GlobalShareHandlerReceiverSubcomponent.Builder>
@@ -8616,7 +8635,7 @@ public final class AppComponentImpl implements ActivityComponent{
 
   private Provider<MyAccountActivitySubcomponent.Builder> myAccountActivityInjector;
 
-  private Provider<QAContainerActivityInjector.Builder> qaContainerActivityProvider;
+  private Provider<QAContainerActivityInjector.Factory> qaContainerActivityProvider;
 
 //<pending>
   private Provider<PaidSubscriptionActivitySubcomponent.Builder>
@@ -8642,8 +8661,8 @@ public final class AppComponentImpl implements ActivityComponent{
 //<pending>
   private Provider<ContactInviteActivitySubcomponent.Builder> contactInviteActivityInjector;
 
-  private Provider<HomeWebFragmentSubcomponent.Builder> homeWebFragmentProvider;
 //</pending>
+  private Provider<HomepageFragmentSubcomponent.Builder> homeWebFragmentProvider;
 
   private Provider<ProfileSettingActivitySubcomponent.ProfileSettingActivitySubcomponentBuilder> profileSettingProvider;
 
@@ -8759,11 +8778,9 @@ public final class AppComponentImpl implements ActivityComponent{
         .put(
             SetPasswordFragment.class,
             (Provider) setPasswordFragmentInjector)
-//<pending>
         .put(
             CommunitiesFragment.class,
             (Provider) communitiesFragmentProvider)
-//</pending>
         .put(
             ChangePasswordFragment.class,
             (Provider) changePasswordFragmentInjector)
@@ -8804,7 +8821,6 @@ public final class AppComponentImpl implements ActivityComponent{
         .put(
             SimpleWebviewActivity.class,
             (Provider) simpleWebviewActivityInjector)
-//<pending>
         .put(
             QuestionEditorWebActivity.class,
             (Provider) questionEditorWebActivityProvider)
@@ -8814,7 +8830,6 @@ public final class AppComponentImpl implements ActivityComponent{
         .put(
             AnswerEditorWebActivity.class,
             (Provider) answerEditorWebActivityProvider)
-//</pending>
         .put(
             CommunitiesActivity.class,
             (Provider) communitiesActivityProvider)
@@ -8825,10 +8840,10 @@ public final class AppComponentImpl implements ActivityComponent{
         .put(
             PostDetailWebFragment.class,
             (Provider) postDetailWebFragmentProvider)
+//</pending>
         .put(
             CreatePostActivity.class,
             (Provider) createPostActivityProvider)
-//</pending>
         .put(
             SettingActivity.class,
             (Provider) settingActivityProvider)
@@ -8846,11 +8861,9 @@ public final class AppComponentImpl implements ActivityComponent{
         .put(
             QiblaActivity.class,
             (Provider) qiblaActivityProvider)
-//<pending>
         .put(
             VideoUploadActivity.class,
             (Provider) videoUploadActivityProvider)
-//</pending>
         .put(
             TutorialPrayerFragment.class,
             (Provider) tutorialPrayerFragmentProvider)
@@ -8957,12 +8970,14 @@ public final class AppComponentImpl implements ActivityComponent{
         .put(
             NotifyActivity.class,
             (Provider) notifyActivityProvider)
+//</pending>
         .put(
             RequestActivity.class,
             (Provider) requestActivityProvider)
         .put(
             QAContainerActivity.class,
             (Provider) qaContainerActivityProvider)
+//<pending>
         .put(
             MomentDetailActivity.class,
             (Provider) momentDetailActivityProvider)
@@ -9075,11 +9090,9 @@ public final class AppComponentImpl implements ActivityComponent{
         .put(
             MainActivity.class,
             (Provider) mainActivityProvider)
-//<pending>
         .put(
             ContentActivity.class,
             (Provider) contentActivityProvider)
-//</pending>
         .put(
             UclassPostActivity.class,
             (Provider) uclassPostActivityProvider)
@@ -9236,29 +9249,25 @@ public final class AppComponentImpl implements ActivityComponent{
         .put(
             BlessingCardListFragment.class,
             (Provider) blessingCardListFragmentProvider)
+//</pending>
         .put(
             UserListDialogFragment.class,
             (Provider) userListDialogFragmentProvider)
-//</pending>
         .put(
             CommentInputDialogFragment.class,
             (Provider) commentInputDialogFragmentProvider)
-//<pending>
         .put(
             LiveCommentInputDialog.class,
             (Provider) liveCommentInputDialogProvider)
-//</pending>
         .put(
             CommentsListDialogFragmentV3.class,
             (Provider) commentsListDialogFragmentV3Provider)
         .put(
             RepliesListDialogFragmentV2.class,
             (Provider) repliesListDialogFragmentV2Provider)
-//<pending>
         .put(
             LiveProfileInfoDialog.class,
             (Provider) liveProfileInfoDialogProvider)
-//</pending>
         .put(
             VideoDownloadDialog.class,
             (Provider) videoDownloadDialogProvider)
@@ -9311,11 +9320,9 @@ public final class AppComponentImpl implements ActivityComponent{
         .put(
             MessageCenterQAFragment.class,
             (Provider) messageCenterQAFragmentProvider)
-//<pending>
         .put(
             HomeWebFragment.class,
             (Provider) homeWebFragmentProvider)
-//</pending>
         .put(
             ProfileMainFragment.class,
             (Provider) profileMainFragmentProvider)
@@ -9422,11 +9429,9 @@ public final class AppComponentImpl implements ActivityComponent{
         .put(
             BookViewFragment.class,
             (Provider) bookViewFragmentProvider)
-//<pending>
         .put(
             UpdateDialogFragment.class,
             (Provider) updateDialogFragmentProvider)
-//</pending>
         .put(
             MushafViewFragment.class,
             (Provider) mushafViewFragmentProvider)
@@ -10645,9 +10650,7 @@ public final class AppComponentImpl implements ActivityComponent{
     }
 
     private UpdateDialogFragment injectReaderSetting(UpdateDialogFragment instance) {
-//<pending>
       UpdateDialogMembers.injectAccountManager(instance, (AccountManager) AppComponentImpl.this.accountManagerProvider.get());
-//</pending>
       return instance;
     }
   }
@@ -13585,6 +13588,26 @@ public final class AppComponentImpl implements ActivityComponent{
         }
     }
 
+    private final class ContentActivitySubcomponentImpl implements ContentActivityInjector {
+
+        private ContentActivitySubcomponentImpl(ContentActivity activity) {
+        }
+
+        @Override
+        public void inject(ContentActivity activity) {
+            BaseActivity_MembersInjector.injectVmFactory(activity, viewModelFactoryProvider.get());
+        }
+    }
+
+    private final class ContentActivitySubcomponentBuilder implements ContentActivityInjector.Builder {
+
+        @Override
+        public ContentActivityInjector create(ContentActivity activity) {
+            Preconditions.checkNotNull(activity);
+            return new ContentActivitySubcomponentImpl(activity);
+        }
+    }
+
     private final class UclassPostActivitySubcomponentImpl implements UclassPostActivityInjector {
 
         private UclassPostActivitySubcomponentImpl(UclassPostActivity activity) {
@@ -15070,14 +15093,10 @@ public final class AppComponentImpl implements ActivityComponent{
             BaseActivityInjector.injectAndroidInjector(activity, AppComponentImpl.this.androidInjector());
             // The QA service is taken from qaService(), a method on the component, not from a
             // provider field. Its lifetime is decided there, not here.
-//<pending>
-            QAContainerActivity_MembersInjector.injectQaService(activity, AppComponentImpl.this.qaService());
-//</pending>
+            QAContainerActivity_MembersInjector.injectRepo(activity, AppComponentImpl.this.appSessionProvider.get());
             // The AccountManager instance is shared with every other screen that reads
             // userSessionProvider.
-//<pending>
-            QAContainerActivity_MembersInjector.injectAccountManager(activity, AppComponentImpl.this.userSessionProvider.get());
-//</pending>
+            QAContainerActivity_MembersInjector.injectPresenter(activity, AppComponentImpl.this.userSessionProvider.get());
             return activity;
         }
 
@@ -16254,15 +16273,13 @@ public final class AppComponentImpl implements ActivityComponent{
         }
     }
 
-//<pending>
-    private final class VideoUploadSubcomponentBuilder implements VideoUploadComponent.Builder {
+    private final class VideoUploadSubcomponentBuilder implements VideoUploadActivitySubcomponent.Builder {
         @Override
-        public VideoUploadComponent create(VideoUploadActivity instance) {
+        public VideoUploadActivitySubcomponent create(VideoUploadActivity instance) {
             Preconditions.checkNotNull(instance);
             return new VideoUploadSubcomponent(instance);
         }
     }
-//</pending>
 
     private final class QiblaSubcomponentBuilder implements QiblaActivitySubcomponent.QiblaActivitySubcomponentBuilder {
         @Override
@@ -16380,8 +16397,7 @@ public final class AppComponentImpl implements ActivityComponent{
         }
     }
 
-//<pending>
-    private final class VideoUploadSubcomponent implements VideoUploadComponent {
+    private final class VideoUploadSubcomponent implements VideoUploadActivitySubcomponent {
         private VideoUploadSubcomponent(VideoUploadActivity instance) {
         }
 
@@ -16403,7 +16419,6 @@ public final class AppComponentImpl implements ActivityComponent{
             return instance;
         }
     }
-//</pending>
 
     private final class QiblaSubcomponent implements QiblaActivitySubcomponent {
         private QiblaSubcomponent(QiblaActivity instance) {
@@ -17369,7 +17384,6 @@ public final class AppComponentImpl implements ActivityComponent{
    * Card-list injector for a communities fragment. Unlike the stateless injectors, it builds its
    * own provider chain from the fragment it was created with.
    */
-//<pending>
   private final class BaseCardListSubcomponent implements AndroidInjectorSubcomponent {
     private Provider<CommunitiesFragment> cardDataProvider;
 
@@ -17377,7 +17391,7 @@ public final class AppComponentImpl implements ActivityComponent{
 
     private Provider<Bundle> bundleProvider;
 
-    private Provider<CardListPresenterBase> presenterProvider;
+    private Provider<co.rendavo.android.module.profile.ui.development.baseCardList.base.CardListPresenter> presenterProvider;
 
     private Provider<co.rendavo.android.module.profile.ui.development.baseCardList.base.CardListPresenter> basePresenterProvider;
 
@@ -17397,11 +17411,13 @@ public final class AppComponentImpl implements ActivityComponent{
       // Wraps the fragment so the screen-event, bundle and presenter factories can all take it as
       // a provider.
       this.cardDataProvider = dagger.internal.InstanceFactory.create(arg0);
-      this.screenEventProvider = ScreenEventModule_CreateFactory.create(cardDataProvider);
-      this.bundleProvider = BundleModule_CreateFactory.create(cardDataProvider);
+      this.screenEventProvider = FragmentLifecycleFactory.create(cardDataProvider);
+      this.bundleProvider = BundleFactory.create(cardDataProvider);
       // The raw cast lets the fragment provider stand in for the provider type the presenter
       // factory declares.
-      this.presenterProvider = CardListPresenterFactory_Factory.create((Provider) cardDataProvider, screenEventProvider, bundleProvider, userSessionProvider, friendsRepoProvider2, utilProvider, likeManagerProvider, listFilterProvider, personalDelegateProvider, communityRepoProvider);
+//<pending>
+      this.presenterProvider = (Provider) CommunityCardPresenter_Factory.create((Provider) cardDataProvider, screenEventProvider, bundleProvider, userSessionProvider, friendsRepoProvider2, utilProvider, likeManagerProvider, listFilterProvider, personalDelegateProvider, communityRepoProvider);
+//</pending>
       // Caches the presenter, so every get() on this subcomponent returns the same instance. Two
       // fragments built through two subcomponents still get two presenters.
       this.basePresenterProvider = dagger.internal.DoubleCheck.provider(presenterProvider);
@@ -17418,7 +17434,7 @@ public final class AppComponentImpl implements ActivityComponent{
      */
     private CommunitiesFragment injectBaseCardList(CommunitiesFragment community) {
       BaseCardListFragmentInjector.injectPresenter(community, basePresenterProvider.get());
-      BaseCardListFragmentInjector.injectAccountManager(community, userSessionProvider.get());
+      BaseCardListFragmentInjector.injectUserManager(community, userSessionProvider.get());
       return community;
     }
   }
@@ -17430,7 +17446,6 @@ public final class AppComponentImpl implements ActivityComponent{
       return new BaseCardListSubcomponent(arg0);
     }
   }
-//</pending>
 
   private final class SetPasswordFragmentSubcomponentImpl implements SetPasswordFragmentSubcomponent {
     private SetPasswordFragmentSubcomponentImpl(SetPasswordFragment arg0) {

@@ -9,6 +9,7 @@ import dagger.android.AndroidInjector;
  */
 public interface AnswerEditorWebSubcomponent extends AndroidInjector<AnswerEditorWebActivity> {
 
-    interface Builder extends AndroidInjector.Factory<AnswerEditorWebActivity> {
+    interface Builder extends AndroidInjector.Factory<AnswerEditorWebActivity>,
+            app.di.bindings.AnswerEditorWebActivitySubcomponent.AnswerEditorWebActivitySubcomponentBuilder {
     }
 }

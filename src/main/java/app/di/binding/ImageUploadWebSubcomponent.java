@@ -9,6 +9,7 @@ import dagger.android.AndroidInjector;
  */
 public interface ImageUploadWebSubcomponent extends AndroidInjector<ImageUploadWebActivity> {
 
-    interface Builder extends AndroidInjector.Factory<ImageUploadWebActivity> {
+    interface Builder extends AndroidInjector.Factory<ImageUploadWebActivity>,
+            app.di.bindings.ImageUploadWebActivitySubcomponent.ImageUploadWebActivitySubcomponentBuilder {
     }
 }

@@ -9,6 +9,7 @@ import dagger.android.AndroidInjector;
  */
 public interface QuestionEditorWebSubcomponent extends AndroidInjector<QuestionEditorWebActivity> {
 
-    interface Builder extends AndroidInjector.Factory<QuestionEditorWebActivity> {
+    interface Builder extends AndroidInjector.Factory<QuestionEditorWebActivity>,
+            app.di.bindings.QuestionEditorWebActivitySubcomponent.QuestionEditorWebActivitySubcomponentBuilder {
     }
 }

@@ -1,18 +1,19 @@
 package co.rendavo.android.module.qa;
 
+import account.AccountRepository;
 import app.account.AccountManager;
 
 import storage.AppSession;
 
 import dagger.MembersInjector;
 
-public final class QAContainerActivity_MembersInjector implements MembersInjector<QAContainerActivity> {
+public final class QAContainerActivity_MembersInjector {
     /**
      * Assigns the AccountManager to the activity's appConfig field, which must stay non-private
      * for this direct write.
      */
     public static void injectPresenter(QAContainerActivity instance, AccountManager presenter) {
-        instance.appConfig = presenter;
+        instance.appConfig = (AccountRepository) presenter;
     }
 
     /**
