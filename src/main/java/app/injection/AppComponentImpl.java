@@ -307,9 +307,7 @@ import co.lanrozo.module.live.home.data.repo.LiveHomeRepo;
 import co.lanrozo.module.live.home.ui.viewmodel.LiveHomeViewModel;
 import co.lanrozo.module.live.stream.data.repo.LiveStreamIMRepo;
 import co.lanrozo.module.live.stream.data.repo.LiveStreamRepo;
-//<pending>
 import co.lanrozo.module.live.stream.ui.viewmodel.LiveStreamViewModel;
-//</pending>
 import co.lanrozo.module.main.ui.viewmodel.NewMainViewModel;
 import co.lanrozo.module.messagecenter.repo.MessageCenterDataSource;
 //<pending>
@@ -748,9 +746,7 @@ import co.lanrozo.module.live.close.viewmodel.LiveCloseListViewModel;
 import co.lanrozo.module.live.home.data.repo.LiveHomeRepo_Factory;
 import co.lanrozo.module.live.stream.data.repo.LiveStreamIMRepo_Factory;
 import co.lanrozo.module.live.stream.data.repo.LiveStreamRepo_Factory;
-//<pending>
 import co.lanrozo.module.live.stream.ui.viewmodel.LiveProfileViewModel;
-//</pending>
 import co.lanrozo.module.momment.image.ui.viewmodel.ImageUploadViewModel;
 import co.lanrozo.module.notification.permission.viewmodel.PermissionLocationViewModel;
 import co.lanrozo.module.notification.permission.viewmodel.PermissionLocationViewModel_Factory;
@@ -2519,6 +2515,20 @@ public final class AppComponentImpl implements ActivityComponent{
 
   private Provider<LiveStreamRepo> liveStreamRepo;
 
+  private Provider<LiveProfileViewModel> liveProfileViewModel;
+
+  private Provider<co.lanrozo.module.profile.repo.ProfileLiveListRepo> profileRepo;
+
+  private Provider<ProfileLiveListViewModel> profileLiveListViewModel;
+
+  private Provider<co.lanrozo.module.live.close.data.repo.LiveCloseDetailRepo> liveCloseDetailRepo;
+
+  private Provider<LiveCloseDetailViewModel> liveCloseDetailViewModel;
+
+  private Provider<co.lanrozo.module.live.close.data.repo.LiveCloseListRepo> liveCloseListRepo;
+
+  private Provider<LiveCloseListViewModel> liveCloseListViewModel;
+
   private Provider<NewPlayListManager> playListManagerProvider2;
 
 //<pending>
@@ -2572,9 +2582,7 @@ public final class AppComponentImpl implements ActivityComponent{
 
   private Provider<BlessingCardRepository> blessingCardRepoProvider;
 
-//<pending>
   private Provider<LiveStreamViewModel> liveStreamViewModel;
-//</pending>
 
   /**
    * This field is declared as a Provider<DefaultRouterAdapter>, so it yields router adapters, not
@@ -5491,10 +5499,11 @@ public final class AppComponentImpl implements ActivityComponent{
         // accountManagerProvider goes to both QARepo_Factory and QAViewModel_Factory.
         qaViewModelProvider = QAViewModel_Factory.create(co.lanrozo.module.homepage.repo.QARepo_Factory.create(qaDataSourceProvider = co.lanrozo.module.homepage.repo.QADataSource_Factory.create(appCacheProvider,
                 apiClientProvider), accountManagerProvider), accountManagerProvider, remoteConfigProvider);
+        // The home page repository is built straight from its constructor (no factory class in the tree).
+        homePageRepositoryProvider = DoubleCheck.provider(() -> new HomePageRepo(appSessionProvider.get(), accountManagerProvider.get(), apiClient.get()));
+        channelViewModel = () -> new home.factory.ChannelViewModel(homePageRepositoryProvider.get());
         // Reuses the repository provider assigned at 221.
-//<pending>
         homePageViewModelProvider = HomePageViewModel_Factory.create(homePageRepositoryProvider, accountManagerProvider);
-//</pending>
         // ProvidePostCacheFactory.create() and ProvidePostConfigFactory.create() are called inline
         // and not kept in fields. The post repo field is read later at 240, 251, 255, 257 to 259,
         // 261, 269, 271 to 273.
@@ -5708,20 +5717,16 @@ public final class AppComponentImpl implements ActivityComponent{
     // first.
     liveStreamRepo = DoubleCheck.provider(LiveStreamRepo_Factory.create(apiClient));
     liveStreamIMRepo = DoubleCheck.provider(LiveStreamIMRepo_Factory.create());
-//<pending>
     liveStreamViewModel = co.lanrozo.module.live.stream.ui.viewmodel.LiveStreamViewModelFactory.create(liveStreamRepo, liveStreamIMRepo, userRepoProvider);
     liveProfileViewModel = co.lanrozo.module.live.stream.ui.viewmodel.LiveProfileViewModelFactory.create(userRepoProvider, personalDelegateProvider);
-//</pending>
     // profileRepo is passed straight to the view model factory and not wrapped by
     // dagger.internal.c.a, unlike the live repos around it.
-//<pending>
-    profileLiveListViewModel = co.lanrozo.module.profile.main.viewmodel.ProfileLiveListViewModelFactory.create(profileRepo = co.lanrozo.module.profile.repo.ProfileRepoFactory.create(apiClient), userSessionProvider);
+    profileLiveListViewModel = co.lanrozo.module.profile.main.viewmodel.ProfileLiveListViewModelFactory.create(profileRepo = co.lanrozo.module.profile.repo.ProfileLiveListRepoFactory.create(apiClient), userSessionProvider);
     liveCloseDetailViewModel = co.lanrozo.module.live.close.viewmodel.LiveCloseDetailViewModelFactory.create(liveCloseDetailRepo = DoubleCheck.provider(LiveCloseDetailRepo_Factory.create(apiClient)));
-//</pending>
     // liveCloseListRepo is not wrapped by dagger.internal.c.a, while liveCloseDetailRepo on the
     // line above is.
-//<pending>
     liveCloseListViewModel = co.lanrozo.module.live.close.viewmodel.LiveCloseListViewModelFactory.create(liveCloseListRepo = LiveCloseListRepo_Factory.create(apiClient));
+//<pending>
     forYouViewModel2 = ForYouViewModelNew_Factory.create(forYouRepoProvider, utilProvider, discoverRepoProvider);
 //</pending>
     // quranFavoriteRepo and quranLastReadRepo feed the detail, detail page, read mode, home and
@@ -5815,8 +5820,8 @@ public final class AppComponentImpl implements ActivityComponent{
         .put(guide.GuideViewModel.class, guide.GuideViewModelFactory.create())
 //</pending>
         .put(app.follow.viewmodel.FollowRecommendViewModel.class, (Provider<app.follow.viewmodel.FollowRecommendViewModel>) app.follow.viewmodel.FollowRecommendViewModel::new)
-//<pending>
         .put(home.factory.ChannelViewModel.class, channelViewModel)
+//<pending>
         .put(ForYouViewModel.class, forYouViewModelProvider)
 //</pending>
         .put(FollowActionViewModel.class, followActionViewModel)
@@ -5827,9 +5832,7 @@ public final class AppComponentImpl implements ActivityComponent{
 //</pending>
         .put(VideoViewModel.class, videoViewModel)
         .put(QAViewModel.class, qaViewModelProvider)
-//<pending>
         .put(HomePageViewModel.class, homePageViewModelProvider)
-//</pending>
         .put(PostReportViewModel.class, postReportViewModelProvider)
         .put(CommonTabTypeViewModel.class, commonTabTypeViewModelProvider)
 //<pending>
@@ -5886,16 +5889,14 @@ public final class AppComponentImpl implements ActivityComponent{
         .put(WorshipViewModel.class, worshipViewModel)
         .put(ExPrayerViewModel.class, exPrayerViewModel)
         .put(LiveHomeViewModel.class, liveHomeViewModel)
-//<pending>
         .put(LiveStreamViewModel.class, liveStreamViewModel)
         .put(LiveProfileViewModel.class, liveProfileViewModel)
-//</pending>
         .put(PermissionVolumeViewModel.class, PermissionVolumeViewModel_Factory.create())
         .put(PermissionLocationViewModel.class, PermissionLocationViewModel_Factory.create())
-//<pending>
         .put(ProfileLiveListViewModel.class, profileLiveListViewModel)
         .put(LiveCloseDetailViewModel.class, liveCloseDetailViewModel)
         .put(LiveCloseListViewModel.class, liveCloseListViewModel)
+//<pending>
         .put(feedback.FeedbackViewModel.class, feedback.FeedbackViewModelFactory.create())
         .put(ForYouViewModelNew.class, forYouViewModel2)
 //</pending>
