@@ -1613,7 +1613,9 @@ import co.rendavo.android.module.forum.ui.comments.CommentDetailInteractor;
 import co.rendavo.android.module.forum.ui.comments.CommentDetailMembersInjector;
 import co.rendavo.android.module.forum.ui.comments.CommentDetailPresenter;
 import co.rendavo.android.module.forum.ui.comments.CommentDetailRouter;
-import co.rendavo.android.module.forum.ui.community.CommunitiesActivityMembersInjector;
+//</pending>
+import co.rendavo.android.module.forum.ui.community.CommunitiesActivity_MembersInjector;
+//<pending>
 import co.rendavo.android.module.forum.ui.details.PostDetailWebFragmentMembersInjector;
 //</pending>
 import co.rendavo.android.module.forum.ui.details.PostDetailWebFragmentPresenterImpl;
@@ -1641,9 +1643,7 @@ import home.read.ListFilter;
 import app.http.ApiFactory;
 import com.trello.rxlifecycle2.LifecycleProvider;
 import auth.LoginServiceFactory;
-//<pending>
-import post.CreatePostMembersInjector;
-//</pending>
+import app.forum.post.ForumComposeInjector;
 import app.forum.post.CreatePostUiDelegate;
 //<pending>
 import search.SearchPostMembersInjector;
@@ -5831,6 +5831,7 @@ public final class AppComponentImpl implements ActivityComponent{
         .put(FollowViewModel.class, followViewModel)
 //</pending>
         .put(VideoViewModel.class, videoViewModel)
+        .put(co.rendavo.android.module.video.VideoViewModel2.class, (Provider) () -> new co.rendavo.android.module.video.VideoViewModel2())
         .put(QAViewModel.class, qaViewModelProvider)
         .put(HomePageViewModel.class, homePageViewModelProvider)
         .put(PostReportViewModel.class, postReportViewModelProvider)
@@ -5883,9 +5884,7 @@ public final class AppComponentImpl implements ActivityComponent{
         .put(DuasDetailViewModel.class, duasDetailViewModel)
         .put(FavotitesDuasViewModel.class, favotitesDuasViewModel)
         .put(DuaOprationViewModel.class, duaOprationViewModel)
-//<pending>
         .put(QRCodeViewModel.class, qrcode.QRCodeViewModelFactory.create())
-//</pending>
         .put(WorshipViewModel.class, worshipViewModel)
         .put(ExPrayerViewModel.class, exPrayerViewModel)
         .put(LiveHomeViewModel.class, liveHomeViewModel)
@@ -16587,12 +16586,10 @@ public final class AppComponentImpl implements ActivityComponent{
             BaseActivityInjector.injectViewModelFactory(instance, AppComponentImpl.this.viewModelFactoryProvider
                     .get());
             BaseActivityInjector.injectNotificationHelper(instance, provideNotificationHelper());
-//<pending>
-            CreatePostMembersInjector.injectApiFactory(instance, AppComponentImpl.this.apiClient.get());
-            CreatePostMembersInjector.injectAccount(instance, AppComponentImpl.this.userSessionProvider.get());
-            CreatePostMembersInjector.injectPrayerTimeManager(instance, AppComponentImpl.this.prayerTimeManagerProvider.get());
-            CreatePostMembersInjector.injectUiDelegate(instance, createPrayerSettingsPresenter());
-//</pending>
+            ForumComposeInjector.injectApi(instance, AppComponentImpl.this.apiClient.get());
+            ForumComposeInjector.injectSettings(instance, AppComponentImpl.this.userSessionProvider.get());
+            ForumComposeInjector.injectPrayerTimes(instance, AppComponentImpl.this.prayerTimeManagerProvider.get());
+            ForumComposeInjector.injectUploader(instance, createPrayerSettingsPresenter());
             return instance;
         }
 
@@ -16738,10 +16735,8 @@ public final class AppComponentImpl implements ActivityComponent{
 //</pending>
             BaseActivityInjector.injectViewModelFactory(instance, AppComponentImpl.this.viewModelFactoryProvider.get());
             BaseActivityInjector.injectNotificationHelper(instance, provideNotificationHelper());
-//<pending>
-            CommunitiesActivityMembersInjector.injectCommunityRepo(instance, AppComponentImpl.this.communityRepoProvider.get());
-            CommunitiesActivityMembersInjector.injectAccountManager(instance, AppComponentImpl.this.userSessionProvider.get());
-//</pending>
+            CommunitiesActivity_MembersInjector.injectCommunityRepo(instance, AppComponentImpl.this.communityRepoProvider.get());
+            CommunitiesActivity_MembersInjector.injectHelper(instance, AppComponentImpl.this.accountRepositoryProvider.get());
             return instance;
         }
     }
