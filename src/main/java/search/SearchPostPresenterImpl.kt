@@ -49,7 +49,7 @@ class SearchPostPresenterImpl(
             searchHistory = arrayListOf<String>().apply {
                 val t = object : TypeToken<ArrayList<String>>() {}.type
                 try {
-                    addAll(JsonUtils.fromJson(json, t) as Collection<String>)
+                    addAll(JsonUtils.fromJson<Collection<String>>(json, t) ?: emptyList())
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -158,7 +158,7 @@ class SearchPostPresenterImpl(
             0,
             feedId,
             SC.LOCATION.R_SEARCH.value,
-            null,
+            "",
             null
         )
     }

@@ -11,8 +11,8 @@ import com.bumptech.glide.Glide
 import com.sylalor.android.R
 
 class ImageGridAdapter(
-    val onItemClickListener: UnaryCallback<SwadayaItem>,
-    private val onItemAttachedToWindow: UnaryCallback<SwadayaItem>,
+    val onItemClickListener: UnaryCallback<SwadayaItem, Unit>,
+    private val onItemAttachedToWindow: UnaryCallback<SwadayaItem, Unit>,
 ) :
     RecyclerView.Adapter<ImageGridAdapter.GridViewHolder>() {
 

@@ -12,7 +12,7 @@ import dagger.MembersInjector;
  * The setters assign fields directly, with no null checks, and later calls overwrite. The
  * AccountManager value goes into the field named eventTracker.
  */
-public final class CommentsListDialogFragmentV3MembersInjector implements MembersInjector<CommentsListDialogFragmentV3> {
+public final class CommentsListDialogFragmentV3MembersInjector {
   public static void injectEventTracker(CommentsListDialogFragmentV3 instance, AccountManager eventTracker) {
     instance.eventTracker = eventTracker;
   }

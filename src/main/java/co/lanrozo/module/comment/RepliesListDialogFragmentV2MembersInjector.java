@@ -12,7 +12,7 @@ import dagger.MembersInjector;
  * The setters assign fields directly, with no null checks, and later calls overwrite. The
  * AccountManager value goes into the field named dialogHelper.
  */
-public final class RepliesListDialogFragmentV2MembersInjector implements MembersInjector<RepliesListDialogFragmentV2> {
+public final class RepliesListDialogFragmentV2MembersInjector {
   public static void injectDialogHelper(RepliesListDialogFragmentV2 instance, AccountManager dialogHelper) {
     instance.dialogHelper = dialogHelper;
   }

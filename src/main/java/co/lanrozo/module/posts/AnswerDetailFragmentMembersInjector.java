@@ -10,7 +10,7 @@ import co.rendavo.android.module.like.LikeManager;
 
 import dagger.MembersInjector;
 
-public final class AnswerDetailFragmentMembersInjector implements MembersInjector<AnswerDetailFragment> {
+public final class AnswerDetailFragmentMembersInjector {
     public static void injectAccountRepo(AnswerDetailFragment answerDetailFragment, AccountRepository accountRepository) {
         answerDetailFragment.accountRepo = accountRepository;
     }

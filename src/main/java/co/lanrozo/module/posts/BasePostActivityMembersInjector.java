@@ -7,7 +7,7 @@ import co.rendavo.android.module.friends.FriendsRepo;
 
 import dagger.MembersInjector;
 
-public final class BasePostActivityMembersInjector implements MembersInjector<BasePostActivity> {
+public final class BasePostActivityMembersInjector {
     /**
      * All three setters assign fields straight on the activity, so those fields need at least
      * package-level access.

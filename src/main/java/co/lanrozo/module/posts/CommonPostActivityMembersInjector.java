@@ -6,7 +6,7 @@ import co.rendavo.android.util.RemoteConfig;
 
 import dagger.MembersInjector;
 
-public final class CommonPostActivityMembersInjector implements MembersInjector<CommonPostActivity> {
+public final class CommonPostActivityMembersInjector {
     /**
      * Named for a settings util, but it stores the RemoteConfig.
      */

@@ -6,7 +6,7 @@ import co.rendavo.android.module.prayertime.manager.PrayerTimeManager;
 
 import dagger.MembersInjector;
 
-public final class QaAnswerActivityMembersInjector implements MembersInjector<QaAnswerActivity> {
+public final class QaAnswerActivityMembersInjector {
     /**
      * Despite its name, this sets addFriendHelper with an AddFriendHelper, not a like repository.
      */

@@ -4,7 +4,7 @@ import co.lanrozo.module.profile.repo.UserRepo;
 
 import dagger.MembersInjector;
 
-public final class HashTagListFragmentMembersInjector implements MembersInjector<HashTagListFragment> {
+public final class HashTagListFragmentMembersInjector {
   /**
    * Direct field write; a null userRepo is stored without complaint.
    */

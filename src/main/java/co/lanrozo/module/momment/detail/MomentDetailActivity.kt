@@ -36,8 +36,8 @@ import com.scwang.smart.refresh.header.MaterialHeader
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import javax.inject.Inject
 import com.scwang.smart.refresh.layout.api.RefreshLayout
-import refreshfooter.FooterWrapper
-import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.wrapper.RefreshFooterWrapper as FooterWrapper
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 class MomentDetailActivity : BaseAnalyticsActivity(), CardLauncher.CardActionListener {
     @Inject
@@ -86,7 +86,7 @@ class MomentDetailActivity : BaseAnalyticsActivity(), CardLauncher.CardActionLis
         override fun createFragment(position: Int): Fragment {
             return MomentDetailFragment.newInstance(
                 items[position],
-                postID = items[position].contentId,
+                cardId = items[position].contentId,
                 fromLocation,
                 if (position == 0) initImagePosition else 0,
                 if (position == 0) topCommentModel else null
@@ -139,7 +139,7 @@ class MomentDetailActivity : BaseAnalyticsActivity(), CardLauncher.CardActionLis
         binding.smartRefreshLayout.setEnableFooterTranslationContent(false)
         binding.smartRefreshLayout.setEnableScrollContentWhenLoaded(false)
         binding.smartRefreshLayout.setRefreshFooter(FooterWrapper(MaterialHeader(this)))
-        binding.smartRefreshLayout.setOnLoadMoreListener(object : OnLoadMoreListener {
+        binding.smartRefreshLayout.setOnLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // If the pager is on the last page, fetch more. Otherwise newer pages are already
                 // loaded, so just close the footer and move forward.
@@ -299,7 +299,7 @@ class MomentDetailActivity : BaseAnalyticsActivity(), CardLauncher.CardActionLis
             // initImagePosition must be a valid index into cardItem.images, or this throws.
             currentImageUrl = cardItem!!.images[initImagePosition]
             // The placeholder height comes from CardLauncher's span size for this image.
-            binding.ivTransition.layoutParams.height = CardLauncher.instance.getSpanSize(currentImageUrl)
+            binding.ivTransition.layoutParams.height = CardLauncher.getSpanSize(currentImageUrl)
             Glide.with(this).load(currentImageUrl).into(binding.ivTransition)
         } else {
             binding.ivTransition.visibility = View.GONE
@@ -332,7 +332,7 @@ class MomentDetailActivity : BaseAnalyticsActivity(), CardLauncher.CardActionLis
             binding. ivTransition.visibility = View.VISIBLE
             // The key defaults to -1 when the extra is missing, so no exit listener is called.
             if (exitCallbackKey > 0)
-                CardLauncher.instance.getListener(exitCallbackKey)?.onExit(getCurrentImagePosition(), exitCallbackKey)
+                CardLauncher.getListener(exitCallbackKey)?.onExit(getCurrentImagePosition(), exitCallbackKey)
             super.onBackPressed()
         } else {
             finish()

@@ -4,7 +4,7 @@ import co.rendavo.android.module.profile.ui.development.PersonalDelegate;
 
 import dagger.MembersInjector;
 
-public final class MomentDetailActivityMembersInjector implements MembersInjector<MomentDetailActivity> {
+public final class MomentDetailActivityMembersInjector {
     /**
      * Stores the delegate exactly as given, without a null check.
      */

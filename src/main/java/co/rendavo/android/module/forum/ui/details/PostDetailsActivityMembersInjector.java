@@ -12,7 +12,7 @@ import dagger.MembersInjector;
  * Each static method writes one dependency straight into a field of the activity, so the field
  * names here must stay in step with the activity's field names.
  */
-public final class PostDetailsActivityMembersInjector implements MembersInjector<PostDetailsActivity> {
+public final class PostDetailsActivityMembersInjector {
 
     public static void injectPresenter(PostDetailsActivity presenter, PostDetailsPresenter instance) {
         presenter.postDetailsPresenter = instance;

@@ -61,7 +61,7 @@ class AnswerPageActivity : BaseActivity2() {
 		}
 		ThirdPartyAnalytics.logEvent(GA.Category.Question, GA.Action.ClickSubmitAnswerButton, null, null)
 		if (accountRepo.hasSignAccount()) {
-			val content = activity.binding.etEditText.text.toString()
+			val content = activity.binding.editText.text.toString()
 			// Whitespace-only input is rejected here, and the trimmed text is what gets sent.
 			if (content.trim().isNotEmpty()) {
 				if (ClickUtils.isNetworkConnected()) {
@@ -74,7 +74,7 @@ class AnswerPageActivity : BaseActivity2() {
 					}
 					// doFinally clears requestDisposable after either success or error, so the
 					// guard above lets the next tap submit again.
-					requestDisposable = commentRepo.addComment(params)
+					requestDisposable = commentRepo.addNewComment(params)
 							.subscribeOn(Schedulers.io())
 							.observeOn(AndroidSchedulers.mainThread())
 							.doFinally { requestDisposable = null }
@@ -107,7 +107,7 @@ class AnswerPageActivity : BaseActivity2() {
 		} else {
 			ThirdPartyAnalytics.logEvent(GA.Category.Question, GA.Action.ClickLeaveAnswerPopup, "LoginRequiredLeave", null)
 			// Not signed in: the login flow opens and nothing is submitted.
-			ClickUtils.gotoLogin(activity, accountRepo.hasAccount(), null)
+			ClickUtils.startLogin(activity, accountRepo.hasAccount(), null)
 		}
 	}
 
@@ -121,7 +121,7 @@ class AnswerPageActivity : BaseActivity2() {
 	override fun onBackPressed() {
 		// Non-blank text triggers a discard confirmation, and blank text leaves at once. The
 		// toolbar navigation also goes through this path.
-		if (binding.etEditText.text.toString().trim().isNotEmpty()) {
+		if (binding.editText.text.toString().trim().isNotEmpty()) {
 			ConfirmDialog.createDialog(this, ConfirmDialog.ConfirmDialogBuilder.newBuilder()
 					.setMessage(StringUtils.getString4(R.string.draft_will_be_discarded))
 					.setPositiveText(StringUtils.getString4(R.string.confirm))
@@ -161,7 +161,7 @@ class AnswerPageActivity : BaseActivity2() {
 		val mCardType = intent.getIntExtra("CARD_TYPE", -1)
 		val mUserLocation = intent.getStringExtra("location")
 		intent.getStringExtra("title")
-		binding.etEditText.addTextChangedListener(object : TextWatcher {
+		binding.editText.addTextChangedListener(object : TextWatcher {
 			override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
 
 			}
@@ -172,11 +172,11 @@ class AnswerPageActivity : BaseActivity2() {
 				var txt = s?.trim()
 
 				if (txt.isNullOrEmpty()) {
-					binding.tvDone.setTextColor(ContextCompat.getColor(activity, R.color.grey_88))
-					binding.tvDone.isEnabled = false
+					binding.done.setTextColor(ContextCompat.getColor(activity, R.color.grey_88))
+					binding.done.isEnabled = false
 				} else {
-					binding.tvDone.setTextColor(ContextCompat.getColor(activity, R.color.app_primary_color))
-					binding.tvDone.isEnabled = true
+					binding.done.setTextColor(ContextCompat.getColor(activity, R.color.app_primary_color))
+					binding.done.isEnabled = true
 				}
 			}
 
@@ -184,7 +184,7 @@ class AnswerPageActivity : BaseActivity2() {
 
 			}
 		})
-		binding.tvDone.setOnClickListener { view ->
+		binding.done.setOnClickListener { view ->
 			onSubmitClick(activity, mCardId, mCardType, mUserLocation, view)
 		}
 	}

@@ -9,7 +9,7 @@ import dagger.MembersInjector;
 /**
  * Static setters only; each one writes a single field of the activity and does no null checking.
  */
-public final class AnswerPageActivity_MembersInjector implements MembersInjector<AnswerPageActivity> {
+public final class AnswerPageActivity_MembersInjector {
 
     public static void injectAccountManager(AnswerPageActivity instance, AccountManager accountManager) {
         instance.accountRepo = accountManager;

@@ -33,7 +33,7 @@ class SearchHistoryAdapter : BaseCommentAdapter<String>() {
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return if (viewType == ITEM_TYPE_HISTORY) {
             createHistoryViewHolder(parent)
         } else {
@@ -41,7 +41,7 @@ class SearchHistoryAdapter : BaseCommentAdapter<String>() {
         }
     }
 
-    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // The clear-all row has nothing to bind. History positions map straight to dataList
         // indexes because the extra row is always last.
         if (getItemViewType(position) == ITEM_TYPE_HISTORY && holder is HistoryViewHolder) {

@@ -121,7 +121,7 @@ class SearchPostActivity : BaseActivity2(), SearchPostView {
             onBackPressed()
         }
 
-        binding.searchEditText.setOnFocusChangedListener {
+        binding.searchEditText.setOnFocusChangeListener { _, _ ->
         }
         binding.searchEditText.setOnEditorActionListener { textView, actionId, _ ->
             when (actionId) {

@@ -2,7 +2,7 @@ package co.rendavo.android.module.forum.ui.qa.inviteUser;
 
 import dagger.MembersInjector;
 
-public final class QaInviteUserFragment_MembersInjector implements MembersInjector<QaInviteUserFragment> {
+public final class QaInviteUserFragment_MembersInjector {
 
     /**
      * Overwrites any presenter already on the fragment.

@@ -2,7 +2,7 @@ package co.rendavo.android.module.forum.ui.qa.question;
 
 import dagger.MembersInjector;
 
-public final class QaQuestionFragment_MembersInjector implements MembersInjector<QaQuestionFragment> {
+public final class QaQuestionFragment_MembersInjector {
     /**
      * Plain field write; the fragment must not read presenter before this runs.
      */
