@@ -11,7 +11,7 @@ import dagger.MembersInjector;
  */
 public final class AnswerPageActivity_MembersInjector {
 
-    public static void injectAccountManager(AnswerPageActivity instance, AccountManager accountManager) {
+    public static void injectPresenter(AnswerPageActivity instance, AccountManager accountManager) {
         instance.accountRepo = accountManager;
     }
 
