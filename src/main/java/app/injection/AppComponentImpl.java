@@ -929,9 +929,7 @@ import co.rendavo.android.module.forum.ui.comments.RepliesListDialogFragment;
 import co.rendavo.android.module.forum.ui.community.CommunitiesActivity;
 import co.rendavo.android.module.forum.ui.details.PostDetailWebFragment;
 import co.rendavo.android.module.forum.ui.details.PostDetailsActivity;
-//<pending>
 import co.rendavo.android.module.forum.ui.qa.AnswerPageActivity;
-//</pending>
 import co.rendavo.android.module.forum.ui.qa.inviteUser.QaInviteUserActivity;
 import co.rendavo.android.module.forum.ui.qa.inviteUser.QaInviteUserFragment;
 import co.rendavo.android.module.forum.ui.qa.question.QaQuestionFragment;
@@ -1383,8 +1381,8 @@ import co.lanrozo.module.profile.main.fragment.ProfileLiveListFragmentMembersInj
 import co.lanrozo.module.qibla.fragment.QiblaFragmentMembersInjector;
 import co.lanrozo.module.qrcode.QRCodeHelper;
 import co.lanrozo.module.qrcode.ui.QrCodeImgSelectFragmentMembersInjector;
-//<pending>
 import co.lanrozo.module.topic.HashTagListFragmentMembersInjector;
+//<pending>
 import co.lanrozo.module.upload.UploadTestFragmentMembersInjector;
 //</pending>
 import com.oracle.commonsdk.sdk.mvvm.base.BaseInjector;
@@ -1527,8 +1525,8 @@ import co.rendavo.android.module.qa.QAContainerActivity_MembersInjector;
 import co.rendavo.android.module.search.mvp.SearchMainPresenterImp;
 import co.rendavo.android.module.search.ui.SearchMainFragment_MembersInjector;
 import co.lanrozo.module.homepage.ui.LocationActivity_MembersInjector;
+import co.lanrozo.module.momment.detail.MomentDetailActivityMembersInjector;
 //<pending>
-import co.lanrozo.module.momment.detail.MomentDetailActivity_MembersInjector;
 import co.lanrozo.module.momment.detail.MomentDetailStreamActivity_MembersInjector;
 //</pending>
 import co.lanrozo.module.momment.image.ui.activity.ImageUpLoadActivityMembersInjector;
@@ -1563,13 +1561,11 @@ import follow.FollowDetailListPresenter_MembersInjector;
 import co.rendavo.android.module.account.myaccount.FillProfileFragmentInjector;
 //<pending>
 import co.rendavo.android.module.forum.ui.comments.RepliesListDialogFragment_MembersInjector;
+//</pending>
 import co.rendavo.android.module.forum.ui.qa.AnswerPageActivity_MembersInjector;
 import co.rendavo.android.module.forum.ui.qa.inviteUser.QaInviteUserFragment_MembersInjector;
-//</pending>
 import co.rendavo.android.module.forum.ui.qa.inviteUser.QaInviteUserPresenterImpl;
-//<pending>
 import co.rendavo.android.module.forum.ui.qa.question.QaQuestionFragment_MembersInjector;
-//</pending>
 import co.rendavo.android.module.forum.ui.qa.question.QaQuestionPresenterImp;
 import co.rendavo.android.module.like.CardLikedUsersListActivity_MembersInjector;
 //<pending>
@@ -1593,8 +1589,10 @@ import app.di.bindings.MainSubcomponent;
 //<pending>
 import bindings.PostDetailWebComponent;
 import app.di.bindings.PostDetailWebLifecycleFactory;
-import bindings.PostDetailsComponent;
+//</pending>
+import app.di.bindings.PostDetailsActivitySubcomponent;
 import app.di.bindings.PostDetailsLifecycleFactory;
+//<pending>
 import bindings.PrayerTimeSubcomponent;
 import bindings.QiblaComponent;
 import bindings.ScreenEventsFactory;
@@ -1619,9 +1617,7 @@ import co.rendavo.android.module.forum.ui.community.CommunitiesActivity_MembersI
 import co.rendavo.android.module.forum.ui.details.PostDetailWebFragmentMembersInjector;
 //</pending>
 import co.rendavo.android.module.forum.ui.details.PostDetailWebFragmentPresenterImpl;
-//<pending>
 import co.rendavo.android.module.forum.ui.details.PostDetailsActivityMembersInjector;
-//</pending>
 import co.rendavo.android.module.forum.ui.details.PostDetailsPresenter;
 import co.rendavo.android.module.forum.ui.details.PostDetailsPresenterFactory;
 import co.rendavo.android.module.forum.ui.details.PostDetailsPresenterImpl;
@@ -8308,6 +8304,7 @@ public final class AppComponentImpl implements ActivityComponent{
         this.homeWebFragmentProvider = HomepageFragmentSubcomponentBuilder::new;
         this.videoUploadActivityProvider = VideoUploadSubcomponentBuilder::new;
         this.createPostActivityProvider = PrayerSettingsSubcomponentBuilder::new;
+        this.postDetailsActivityProvider = PostDetailsSubcomponentBuilder::new;
         this.duasDetailActivityProvider = (Provider) duasDetailActivitySubcomponentFactoryProvider;
 //<pending>
         this.playbackFullActivityProvider = (Provider) playbackFullActivitySubcomponentFactoryProvider;
@@ -8833,10 +8830,10 @@ public final class AppComponentImpl implements ActivityComponent{
         .put(
             CommunitiesActivity.class,
             (Provider) communitiesActivityProvider)
-//<pending>
         .put(
             PostDetailsActivity.class,
             (Provider) postDetailsActivityProvider)
+//<pending>
         .put(
             PostDetailWebFragment.class,
             (Provider) postDetailWebFragmentProvider)
@@ -11145,12 +11142,10 @@ public final class AppComponentImpl implements ActivityComponent{
         private HomeContentFragment injectHomeContentFragment(HomeContentFragment fragment) {
             com.oracle.commonsdk.sdk.mvvm.base.BaseFragmentInjector.injectViewModelFactory(fragment,
                     AppComponentImpl.this.viewModelFactoryProvider.get());
-//<pending>
             co.lanrozo.module.content.fragment.HomeContentFragment_MembersInjector.injectAccountRepo(fragment,
-                    AppComponentImpl.this.accountRepoProvider.get());
-            co.lanrozo.module.content.fragment.HomeContentFragment_MembersInjector.injectEventReporter(fragment,
-                    AppComponentImpl.this.eventReporterProvider.get());
-//</pending>
+                    AppComponentImpl.this.userSessionProvider.get());
+            co.lanrozo.module.content.fragment.HomeContentFragment_MembersInjector.injectCrashlytics(fragment,
+                    AppComponentImpl.this.crashReporterProvider.get());
             return fragment;
         }
 
@@ -12379,9 +12374,7 @@ public final class AppComponentImpl implements ActivityComponent{
      */
     private HashTagListFragment injectHashTagListFragment(HashTagListFragment instance) {
       BaseInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
-//<pending>
       HashTagListFragmentMembersInjector.injectUserRepo(instance, userRepoProvider.get());
-//</pending>
       return instance;
     }
   }
@@ -13096,14 +13089,12 @@ public final class AppComponentImpl implements ActivityComponent{
          */
         private AnswerDetailFragment injectAnswerDetailFragment(AnswerDetailFragment instance) {
             BaseFragmentInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) viewModelFactoryProvider.get());
-//<pending>
             co.lanrozo.module.posts.AnswerDetailFragmentMembersInjector.injectWebRepo(instance, webPresenterProvider.get());
             co.lanrozo.module.posts.AnswerDetailFragmentMembersInjector.injectLikeRepo(instance, likeManagerProvider.get());
             co.lanrozo.module.posts.AnswerDetailFragmentMembersInjector.injectAccountRepo(instance, accountRepositoryProvider.get());
             co.lanrozo.module.posts.AnswerDetailFragmentMembersInjector.injectFriendsRepo(instance, friendsRepoProvider.get());
             co.lanrozo.module.posts.AnswerDetailFragmentMembersInjector.injectSessionRepo(instance, favoriteRepoProvider.get());
             co.lanrozo.module.posts.AnswerDetailFragmentMembersInjector.injectPostSettings(instance, tokenManagerProvider.get());
-//</pending>
             return instance;
         }
 
@@ -15059,7 +15050,7 @@ public final class AppComponentImpl implements ActivityComponent{
         private MomentDetailActivity injectActivity(MomentDetailActivity activity) {
             BaseActivity_MembersInjector.injectVmFactory(activity, AppComponentImpl.this.viewModelFactoryProvider.get());
             BaseActivity_MembersInjector.injectNativeInfo(activity, AppComponentImpl.this.nativeInfo2Provider.get());
-            MomentDetailActivity_MembersInjector.injectPersonalDelegate(activity, AppComponentImpl.this.personalDelegate());
+            MomentDetailActivityMembersInjector.injectPersonalDelegate(activity, AppComponentImpl.this.personalDelegate());
             return activity;
         }
 
@@ -15184,18 +15175,14 @@ public final class AppComponentImpl implements ActivityComponent{
             BaseActivity_MembersInjector.injectNativeInfo(activity, AppComponentImpl.this.nativeInfo2Provider.get());
             // The PostActivity members are set after the MVVM base members and before the
             // QaAnswerActivity members, following the class chain from base to leaf.
-//<pending>
             co.lanrozo.module.posts.BasePostActivityMembersInjector.injectPostRepo(activity, AppComponentImpl.this.postRepoProvider.get());
             co.lanrozo.module.posts.BasePostActivityMembersInjector.injectAccountRepo(activity, AppComponentImpl.this.accountRepositoryProvider.get());
             co.lanrozo.module.posts.BasePostActivityMembersInjector.injectFriendsRepo(activity, AppComponentImpl.this.friendsRepoProvider.get());
-//</pending>
             // These three members belong to QaAnswerActivity only. The question screen below omits
             // them.
-//<pending>
             co.lanrozo.module.posts.QaAnswerActivityMembersInjector.injectPrayerTimeManager(activity, AppComponentImpl.this.prayerTimeManagerProvider.get());
             co.lanrozo.module.posts.QaAnswerActivityMembersInjector.injectForumRepo(activity, AppComponentImpl.this.provideAnswerRepo2Provider.get());
             co.lanrozo.module.posts.QaAnswerActivityMembersInjector.injectLikeRepo(activity, AppComponentImpl.this.likeRepoProvider.get());
-//</pending>
             return activity;
         }
 
@@ -15222,11 +15209,9 @@ public final class AppComponentImpl implements ActivityComponent{
         private QaQuestionActivity injectActivity(QaQuestionActivity activity) {
             BaseActivity_MembersInjector.injectVmFactory(activity, AppComponentImpl.this.viewModelFactoryProvider.get());
             BaseActivity_MembersInjector.injectNativeInfo(activity, AppComponentImpl.this.nativeInfo2Provider.get());
-//<pending>
             co.lanrozo.module.posts.BasePostActivityMembersInjector.injectPostRepo(activity, AppComponentImpl.this.postRepoProvider.get());
             co.lanrozo.module.posts.BasePostActivityMembersInjector.injectAccountRepo(activity, AppComponentImpl.this.accountRepositoryProvider.get());
             co.lanrozo.module.posts.BasePostActivityMembersInjector.injectFriendsRepo(activity, AppComponentImpl.this.friendsRepoProvider.get());
-//</pending>
             return activity;
         }
 
@@ -15254,13 +15239,11 @@ public final class AppComponentImpl implements ActivityComponent{
         private CommonPostActivity injectActivity(CommonPostActivity activity) {
             BaseActivity_MembersInjector.injectVmFactory(activity, AppComponentImpl.this.viewModelFactoryProvider.get());
             BaseActivity_MembersInjector.injectNativeInfo(activity, AppComponentImpl.this.nativeInfo2Provider.get());
-//<pending>
             co.lanrozo.module.posts.BasePostActivityMembersInjector.injectPostRepo(activity, AppComponentImpl.this.postRepoProvider.get());
             co.lanrozo.module.posts.BasePostActivityMembersInjector.injectAccountRepo(activity, AppComponentImpl.this.accountRepositoryProvider.get());
             co.lanrozo.module.posts.BasePostActivityMembersInjector.injectFriendsRepo(activity, AppComponentImpl.this.friendsRepoProvider.get());
             co.lanrozo.module.posts.CommonPostActivityMembersInjector.injectPostSettings(activity, AppComponentImpl.this.tokenManagerProvider.get());
             co.lanrozo.module.posts.CommonPostActivityMembersInjector.injectSettingsUtil(activity, AppComponentImpl.this.utilProvider.get());
-//</pending>
             return activity;
         }
 
@@ -16335,7 +16318,6 @@ public final class AppComponentImpl implements ActivityComponent{
         }
     }
 
-//<pending>
     private final class PostDetailWebSubcomponentBuilder implements PostDetailWebComponent.Builder {
         @Override
         public PostDetailWebComponent create(PostDetailWebFragment instance) {
@@ -16344,14 +16326,13 @@ public final class AppComponentImpl implements ActivityComponent{
         }
     }
 
-    private final class PostDetailsSubcomponentBuilder implements PostDetailsComponent.Builder {
+    private final class PostDetailsSubcomponentBuilder implements PostDetailsActivitySubcomponent.PostDetailsActivitySubcomponentBuilder {
         @Override
-        public PostDetailsComponent create(PostDetailsActivity instance) {
+        public PostDetailsActivitySubcomponent create(PostDetailsActivity instance) {
             Preconditions.checkNotNull(instance);
             return new PostDetailsSubcomponent(instance);
         }
     }
-//</pending>
 
     /**
      * Holds no state: the constructor argument is dropped, so one instance can inject any
@@ -16655,8 +16636,7 @@ public final class AppComponentImpl implements ActivityComponent{
      * The only subcomponent here that builds a provider graph up front instead of calling new at
      * each injection.
      */
-//<pending>
-    private final class PostDetailsSubcomponent implements PostDetailsComponent {
+    private final class PostDetailsSubcomponent implements PostDetailsActivitySubcomponent {
         private Provider<PostDetailsActivity> activityProvider;
 
         private Provider<PostDetailsPresenterImpl> presenterImplProvider;
@@ -16681,8 +16661,8 @@ public final class AppComponentImpl implements ActivityComponent{
             // The activity provider is passed twice, and the shared repositories are passed as
             // providers rather than values, so they are resolved only when the presenter is first
             // created.
-            this.presenterImplProvider = PostDetailsPresenterFactory.create(activityProvider, activityProvider, lifecycleProvider = PostDetailsLifecycleFactory
-                    .create(activityProvider), AppComponentImpl.this.postRepoProvider, AppComponentImpl.this.commentRepoProvider, AppComponentImpl.this.answerRepoProvider, AppComponentImpl.this.prayerTimeManagerProvider, AppComponentImpl.this.userSessionProvider, AppComponentImpl.this.friendsRepoProvider2, AppComponentImpl.this.likeRepoProvider, AppComponentImpl.this.likeManagerProvider, AppComponentImpl.this.accountProvider, AppComponentImpl.this.listFilterProvider, AppComponentImpl.this.cardRepoProvider, AppComponentImpl.this.analyticsTrackerProvider, AppComponentImpl.this.profileEditRepoProvider, AppComponentImpl.this.videoProvider);
+            this.presenterImplProvider = PostDetailsPresenterFactory.create((Provider) activityProvider, (Provider) activityProvider, lifecycleProvider = PostDetailsLifecycleFactory
+                    .create(activityProvider), AppComponentImpl.this.postRepoProvider, AppComponentImpl.this.commentRepoProvider, AppComponentImpl.this.answerRepoProvider, AppComponentImpl.this.prayerTimeManagerProvider, AppComponentImpl.this.userSessionProvider, AppComponentImpl.this.friendsRepoProvider2, AppComponentImpl.this.likeRepoProvider, AppComponentImpl.this.likeManagerProvider, AppComponentImpl.this.userSessionProvider, AppComponentImpl.this.listFilterProvider, AppComponentImpl.this.cardRepoProvider, AppComponentImpl.this.appSessionProvider, AppComponentImpl.this.profileEditRepoProvider, AppComponentImpl.this.videoProvider);
             // DoubleCheck memoizes the presenter: every get() on this subcomponent returns the
             // first instance created. The double cast is an unchecked raw conversion from the
             // implementation type to the PostDetailsPresenter type.
@@ -16710,7 +16690,6 @@ public final class AppComponentImpl implements ActivityComponent{
             return instance;
         }
     }
-//</pending>
 
     /**
      * Named as an injector, but it implements CommunitiesActivitySubcomponent and keeps no
