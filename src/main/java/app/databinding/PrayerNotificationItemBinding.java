@@ -53,7 +53,7 @@ public class PrayerNotificationItemBinding extends PrayerNotificationBinding {
     public void setNotification(@Nullable PrayerNotification notification) {
         // Sets no dirty flag and requests no rebind; changing the notification alone updates
         // nothing on screen.
-        this.notification = notification;
+        this.mNotification = notification;
     }
 
     @Override

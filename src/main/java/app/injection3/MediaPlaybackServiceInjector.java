@@ -6,7 +6,7 @@ import app.security.PackageSignatureChecker;
 
 import logging.CrashReporter;
 
-import analytics.AnalyticsTracker;
+import app.analytics2.AnalyticsTracker;
 
 import connectivity.NetworkConnectivity;
 

@@ -22,27 +22,27 @@ class ContactCallFragment : Fragment() {
     }
 
     private fun initListeners() {
-        binding.dhikrEntry.setOnClickListener {
+        binding.llDhikr.setOnClickListener {
             // A click can arrive after the fragment is detached; requireActivity() would throw
             // then, so the navigation is skipped.
             if (isAdded) {
                 ActivityNavigator.openDhikrList(requireActivity())
             }
         }
-        binding.prayerEntry.setOnClickListener {
+        binding.llPrayer.setOnClickListener {
             if (isAdded) {
                 // An empty string is passed as the second argument for this entry point.
                 ActivityNavigator.openExPrayer(requireActivity(), "")
             }
         }
-        binding.quranEntry.setOnClickListener {
+        binding.llQuran.setOnClickListener {
             if (isAdded) {
                 // Same empty second argument as the prayer entry.
                 ActivityNavigator.openQuranHomeFromAd(requireActivity(), "")
             }
         }
 
-        binding.qiblaEntry.setOnClickListener {
+        binding.llQibla.setOnClickListener {
             if (isAdded) {
                 ActivityNavigator.openQibla(requireActivity())
             }

@@ -188,3 +188,16 @@ class MessageCallFragment : Fragment() {
         initListeners()
     }
 }
+
+// The template rows of fragment_call_tab_ems under the names this screen gives them: a row, its
+// check mark (selected with the row) and its send button; the fourth send button is the custom one.
+private val CallTabEmsBinding.templateTab1 get() = emsMsg1Layout
+private val CallTabEmsBinding.templateTab2 get() = emsMsg2Layout
+private val CallTabEmsBinding.templateTab3 get() = emsMsg3Layout
+private val CallTabEmsBinding.templateText1 get() = selectIcon
+private val CallTabEmsBinding.templateText2 get() = selectIcon2
+private val CallTabEmsBinding.templateText3 get() = selectIcon3
+private val CallTabEmsBinding.templateSend1 get() = sendIcon
+private val CallTabEmsBinding.templateSend2 get() = sendIcon2
+private val CallTabEmsBinding.templateSend3 get() = sendIcon3
+private val CallTabEmsBinding.customSend get() = sendIcon4

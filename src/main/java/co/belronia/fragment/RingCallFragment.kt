@@ -192,3 +192,37 @@ class RingCallFragment : Fragment() {
         setupPickers()
     }
 }
+
+// The views of fragment_call_tab_ring under the names this screen gives them: the ring list (cl_call_ring)
+// with its add button, the edit form (nsv_call_ringing) with its pickers, message and colour options.
+private val CallTabRingBinding.ringListLayout get() = callRing
+private val CallTabRingBinding.ringEditLayout get() = callRingingScroll
+private val CallTabRingBinding.addButton get() = callButton
+private val CallTabRingBinding.cancelButton get() = callCancel
+private val CallTabRingBinding.saveButton get() = callConfirm
+private val CallTabRingBinding.messageInput get() = callMessage
+private val CallTabRingBinding.datePicker get() = callData
+private val CallTabRingBinding.hourPicker get() = callHour
+private val CallTabRingBinding.minutePicker get() = callMinute
+private val CallTabRingBinding.ringList get() = ringTimeList
+private val CallTabRingBinding.colorOption1 get() = callColorRow1
+private val CallTabRingBinding.colorOption2 get() = callColorRow2
+private val CallTabRingBinding.colorOption3 get() = callColorRow3
+private val CallTabRingBinding.colorOption4 get() = callColorRow4
+private val CallTabRingBinding.colorOption5 get() = callColorRow5
+private val CallTabRingBinding.colorOption6 get() = callColorRow6
+private val CallTabRingBinding.colorOption7 get() = callColorRow7
+private val CallTabRingBinding.ivCallColor1 get() = callColorImage1
+private val CallTabRingBinding.ivCallColor2 get() = callColorImage2
+private val CallTabRingBinding.ivCallColor3 get() = callColorImage3
+private val CallTabRingBinding.ivCallColor4 get() = callColorImage4
+private val CallTabRingBinding.ivCallColor5 get() = callColorImage5
+private val CallTabRingBinding.ivCallColor6 get() = callColorImage6
+private val CallTabRingBinding.ivCallColor7 get() = callColorImage7
+private val CallTabRingBinding.cvCallColor1 get() = callColor1
+private val CallTabRingBinding.cvCallColor2 get() = callColor2
+private val CallTabRingBinding.cvCallColor3 get() = callColor3
+private val CallTabRingBinding.cvCallColor4 get() = callColor4
+private val CallTabRingBinding.cvCallColor5 get() = callColor5
+private val CallTabRingBinding.cvCallColor6 get() = callColor6
+private val CallTabRingBinding.cvCallColor7 get() = callColor7

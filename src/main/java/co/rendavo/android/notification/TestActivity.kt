@@ -20,7 +20,7 @@ class TestActivity : BaseActivity2() {
         // Bound after setContentView so the views exist when the @OnClick handlers are attached.
         ButterKnife.bind(this)
         binding.testDefault.setOnClickListener { openDebugPage(it) }
-        binding.youtubeView.addListener(PlayerListener())
+        binding.youtubeView.addYouTubePlayerListener(PlayerListener())
         // The source is set before startPlayLogic, so playback starts on this video.
         binding.videoPlayer.setUp("https://www.youtube.com/embed/uguSVW1POYk", false, "test")
         binding.videoPlayer.startPlayLogic()

@@ -1,6 +1,8 @@
 package com.lanrozo.prayer.notification
 
 import android.annotation.SuppressLint
+import android.app.AlarmManager
+import android.app.PendingIntent
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
@@ -13,10 +15,12 @@ import com.lanrozo.prayer.location.AILocationInfo
 import com.lanrozo.prayer.location.AILocationManager
 import com.lanrozo.prayer.notification.data.PrayerSoundType
 import com.lanrozo.prayer.notification.receiver.AIPrayerTimeReceiver
+import com.lanrozo.prayer.notification.receiver.RingAlarmReceiver
 import com.lanrozo.prayer.notification.service.AIWorkRemoteService
 import com.lanrozo.prayer.prayertime.AIPrayerTimeManager
 import com.lanrozo.prayer.prayertime.data.PrayerTimeMode
 import com.lanrozo.prayer.prayertime.data.PrayerTimeType
+import com.lanrozo.prayer.utils.CASaveUtils
 import com.lanrozo.prayer.utils.LogUtils
 import java.util.Calendar
 import java.util.LinkedList
@@ -331,6 +335,26 @@ class AIPrayerNotificationManager {
                     Context.BIND_AUTO_CREATE
                 )
             }
+        }
+    }
+
+    /**
+     * Sets one alarm for each stored after-call reminder that is still ahead; a reminder's id is its
+     * alarm's request code, so scheduling again replaces rather than repeats it.
+     */
+    fun scheduleRingNotifications() {
+        if (!::context.isInitialized) return
+        val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
+        for (ring in CASaveUtils.instance.getRingBeans()) {
+            if (ring.alarmTime <= System.currentTimeMillis()) continue
+            val intent = Intent(context, RingAlarmReceiver::class.java)
+                .putExtra(RingAlarmReceiver.EXTRA_ID, ring.id)
+                .putExtra(RingAlarmReceiver.EXTRA_MESSAGE, ring.ringMsg)
+            val pendingIntent = PendingIntent.getBroadcast(
+                context, ring.id.toInt(), intent,
+                PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+            )
+            alarmManager.set(AlarmManager.RTC_WAKEUP, ring.alarmTime, pendingIntent)
         }
     }
 

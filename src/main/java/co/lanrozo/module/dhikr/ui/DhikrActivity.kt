@@ -146,6 +146,7 @@ class DhikrActivity : BaseAnalyticsActivity(){
                 titleIvSound.setImageResource(
                     if (toggle!!) R.drawable.dhikr_sound_on else R.drawable.dhikr_sound_off
                 )
+                dataBinding.beadsView.setSoundEnabled(toggle)
             })
         //震动开关
         viewModel.enableVibration.observe(this,
@@ -153,6 +154,7 @@ class DhikrActivity : BaseAnalyticsActivity(){
                 titleIvVibration.setImageResource(
                     if (toggle!!) R.drawable.dhikr_vib_on else R.drawable.dhikr_vib_off
                 )
+                dataBinding.beadsView.setVibrationEnabled(toggle)
             })
 
 
