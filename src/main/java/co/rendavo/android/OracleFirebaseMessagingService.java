@@ -83,7 +83,7 @@ public class OracleFirebaseMessagingService extends FirebaseMessagingService {
             randomNotificationId(),
             ResourceUtils.getString(com.tencent.imsdk.R.string.app_name),
             text,
-                UrlUtils.commentUrl(cardId, cardType, rootCmtId, cmtId),
+                UrlUtils.buildCommentDetailUrl(cardId, cardType, rootCmtId, cmtId),
             null,
             null,
                 dataMap.get("msg_type"),
@@ -117,7 +117,7 @@ public class OracleFirebaseMessagingService extends FirebaseMessagingService {
                         ResourceUtils.formatString(
                                 R.string.received_friend_request_hint,
                                 friendRequest.getUserName()),
-                        UrlUtils.Companion.userProfileUrl(friendRequest.getFromUid()),
+                        UrlUtils.buildProfileUrl(friendRequest.getFromUid()),
                         null, null, null, null);
                 OracleAnalytics.getInstance().addLog(LogObject.newBuilder()
                         .behaviour(SC.BEHAVIOUR.NONE)
@@ -135,7 +135,7 @@ public class OracleFirebaseMessagingService extends FirebaseMessagingService {
                         ResourceUtils.formatString(
                                 R.string.friend_request_be_accepted_hint,
                                 friendRequest.getUserName()),
-                        UrlUtils.Companion.userProfileUrl(friendRequest.getFromUid()),
+                        UrlUtils.buildProfileUrl(friendRequest.getFromUid()),
                         null, null, null, null);
                 OracleAnalytics.getInstance().addLog(LogObject.newBuilder()
                         .behaviour(SC.BEHAVIOUR.NONE)
@@ -152,7 +152,7 @@ public class OracleFirebaseMessagingService extends FirebaseMessagingService {
                 randomNotificationId(),
                 ResourceUtils.getString(com.tencent.imsdk.R.string.app_name),
                 "test switch tab",
-                UrlUtils.homeTabUrl(tabtype),
+                UrlUtils.buildHomeUrl(tabtype),
                 null, null, dataMap.get("msg_type"),
                 null
             );
@@ -168,7 +168,7 @@ public class OracleFirebaseMessagingService extends FirebaseMessagingService {
                 randomNotificationId(),
                 ResourceUtils.getString(com.tencent.imsdk.R.string.app_name),
                 text,
-                UrlUtils.userHomeUrl(Integer.valueOf(fromUserId)),
+                UrlUtils.buildProfileUrl(Integer.valueOf(fromUserId)),
                 null, null, dataMap.get("msg_type"),
                 null
             );
@@ -192,7 +192,7 @@ public class OracleFirebaseMessagingService extends FirebaseMessagingService {
                 case "cmt_mention":
                     showSimpleNotification(messageNotification.getTitle(),
                             messageNotification.getBody(),
-                            UrlUtils.commentUrl(
+                            UrlUtils.buildCommentDetailUrl(
                                     dataMap.get("card_id"),
                                     dataMap.get("card_type"),
                                     dataMap.get("cmtId"),
@@ -249,7 +249,7 @@ public class OracleFirebaseMessagingService extends FirebaseMessagingService {
                 case "likecard":
                     showSimpleNotification(messageNotification.getTitle(),
                             messageNotification.getBody(),
-                            UrlUtils.cardDetailUrl(dataMap.get("card_id"),
+                            UrlUtils.buildPostDetailUrl(dataMap.get("card_id"),
                                     dataMap.get("card_type")
                             ),
                             dataMap.get("message_info_id"), dataMap.get("msg_type"), dataMap.get("image")
@@ -259,7 +259,7 @@ public class OracleFirebaseMessagingService extends FirebaseMessagingService {
                 case "cmtreply":
                     showSimpleNotification(messageNotification.getTitle(),
                             messageNotification.getBody(),
-                            UrlUtils.commentUrl(
+                            UrlUtils.buildCommentDetailUrl(
                                     dataMap.get("cardId"), dataMap.get("cardType"),
                                     dataMap.get("cmtId"), dataMap.get("rootCmtId")
                             ), dataMap.get("message_info_id"), dataMap.get("msg_type"), dataMap.get("image")
@@ -272,21 +272,21 @@ public class OracleFirebaseMessagingService extends FirebaseMessagingService {
                 case "answer_question":
                     showSimpleNotification(messageNotification.getTitle(),
                             messageNotification.getBody(),
-                            UrlUtils.cardDetailUrl(dataMap.get("answerId"), "9999"),
+                            UrlUtils.buildPostDetailUrl(dataMap.get("answerId"), "9999"),
                             dataMap.get("message_info_id"), dataMap.get("msg_type"), dataMap.get("image")
                     );
                     break;
                 case "upvote_qa":
                     showSimpleNotification(messageNotification.getTitle(),
                             messageNotification.getBody(),
-                            UrlUtils.cardDetailUrl(dataMap.get("cardId"), "9999"),
+                            UrlUtils.buildPostDetailUrl(dataMap.get("cardId"), "9999"),
                             dataMap.get("message_info_id"), dataMap.get("msg_type"), dataMap.get("image")
                     );
                     break;
                 case "question_invite":
                     showSimpleNotification(messageNotification.getTitle(),
                             messageNotification.getBody(),
-                            UrlUtils.cardDetailUrl(dataMap.get("questionId"), "9999"),
+                            UrlUtils.buildPostDetailUrl(dataMap.get("questionId"), "9999"),
                             dataMap.get("message_info_id"), dataMap.get("msg_type"), dataMap.get("image")
                     );
                     break;
@@ -295,7 +295,7 @@ public class OracleFirebaseMessagingService extends FirebaseMessagingService {
                     showSimpleNotification(
                             messageNotification.getTitle(),
                             messageNotification.getBody(),
-                            UrlUtils.commentUrl(
+                            UrlUtils.buildCommentDetailUrl(
                                     dataMap.get("card_id"),
                                     "9999",
                                     dataMap.get("cmtId"),
@@ -339,7 +339,7 @@ public class OracleFirebaseMessagingService extends FirebaseMessagingService {
                 randomNotificationId(),
                 ResourceUtils.getString(com.tencent.imsdk.R.string.app_name),
                 getString(R.string.answer_post_text, fromUsername),
-                UrlUtils.cardDetailUrl(cardId,
+                UrlUtils.buildPostDetailUrl(cardId,
                         cardType),
                 null, null,
                 dataMap.get("msg_type"),
@@ -371,7 +371,7 @@ public class OracleFirebaseMessagingService extends FirebaseMessagingService {
             String adId = AdvertisingIdClient.getAdvertisingIdInfo(getApplicationContext()).getId();
             if (!TextUtils.isEmpty(adId)) {
                 JsonUtils.saveAdvertisingId(adId);
-                OracleFirebaseInstanceIDService.Companion.reportAdvertisingId(adId);
+                OracleFirebaseInstanceIDService.INSTANCE.registerFCMToken(adId);
             }
         } catch (IOException e) {
             timber.log.Timber.e(e);
@@ -394,9 +394,9 @@ public class OracleFirebaseMessagingService extends FirebaseMessagingService {
             if (scheme != null) {
                 emitter.onNext(BitmapFactory.decodeFile(
                         Glide.with(context)
-                                .p()
+                                .downloadOnly()
                                 .load(scheme)
-                                .n0(1000)
+                                .timeout(1000)
                                 .submit()
                                 .get().getPath()));
             } else {

@@ -503,6 +503,17 @@ class FriendsRepo(
     private fun getFriendListFlagKey(uid: String) = String.format("friend_list_flag_%s", uid)
 
     /**
+     * Kept for the signed-in user when a push tells of a friend request or a changed friend list.
+     */
+    fun setHasFriendUpdate(hasUpdate: Boolean) {
+        appSession.put(String.format("friend_update_%s", AccountRepository.getUserId()), hasUpdate)
+    }
+
+    fun setLastFriendAcceptTime(mtime: Long) {
+        appSession.put(String.format("friend_accept_time_%s", AccountRepository.getUserId()), mtime)
+    }
+
+    /**
      * Checks memory first, then the value stored for the current user, then an empty bean. The
      * result is cached, so later calls return the same object.
      */
