@@ -52,20 +52,20 @@ class UploadTestFragment : BaseFragment() {
             it.tvList.isVisible = true
             it.tvRunning.isVisible = false
 
-            it.deleteAllButton.setOnClickListener {
+            it.deleteAll.setOnClickListener {
                 deleteAll()
             }
 
-            manager.taskListLiveData.observe(this) {
+            manager.getTaskListLiveData().observe(this) {
                 renderTaskList(it)
             }
         }
     }
 
-    private fun renderTaskList(taskList: MutableList<TaskEntity>?){
+    private fun renderTaskList(taskList: List<TaskEntity>?){
         // A null task list renders as empty text.
         val sb = StringBuilder()
-        manager.taskListLiveData.value
+        manager.getTaskListLiveData().value
             ?.forEach { task ->
                 sb.append("<--\n")
                 sb.append("id:${task.id}    state:${task.stateMsg}\n ")

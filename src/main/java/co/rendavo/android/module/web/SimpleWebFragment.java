@@ -31,16 +31,16 @@ import co.rendavo.android.analytics.OracleAnalytics;
 import co.rendavo.android.analytics.ThirdPartyAnalytics;
 import co.rendavo.android.base.ActivityNavigator;
 import co.rendavo.android.base.BaseActivity2;
-import co.rendavo.android.event.Account$LikeStatusRefresh;
-import co.rendavo.android.event.Account$LoginSuccess;
-import co.rendavo.android.event.Forum$CommentPostedWithCardId;
-import co.rendavo.android.event.Friends$RelationChanged;
-import co.rendavo.android.event.Quran$DownloadStatus;
-import co.rendavo.android.event.Web$EventBroadcast;
+import co.rendavo.android.event.Account;
+import co.rendavo.android.event.Account;
+import co.rendavo.android.event.Forum;
+import co.rendavo.android.event.Friends;
+import co.rendavo.android.event.Quran;
+import co.rendavo.android.event.Web;
 import co.rendavo.android.module.forum.repo.AnswerRepo;
 import co.rendavo.android.module.forum.ui.details.web.PostDetailWebView;
 import co.rendavo.android.module.forum.ui.details.web.WebRepo;
-import co.rendavo.android.module.setting.editProfile.AlbumDialog;
+import co.rendavo.android.module.setting.editProfile.ChangeAvatarDialog;
 import co.rendavo.android.module.video.VideoUploadActivity;
 import co.rendavo.android.module.web.editor.InslikeCropPickerPresenter;
 import co.rendavo.android.module.web.params.AppsFlyerParam;
@@ -69,7 +69,7 @@ import co.rendavo.android.util.PermissionHelper;
 import co.rendavo.android.util.RemoteConfig;
 import co.rendavo.android.util.UrlUtils;
 import co.rendavo.android.util.filedownload.DownloadParam;
-import co.rendavo.android.util.filedownload.FileDownloadManager;
+import co.rendavo.android.util.filedownload.FileDownloader;
 import co.rendavo.android.widget.ConfirmDialog;
 import co.rendavo.android.widget.datastate.LoadingAndRetryManager;
 import co.rendavo.android.widget.viewpager.ImageViewer;
@@ -179,15 +179,15 @@ public class SimpleWebFragment extends BaseAnalyticsDialog implements WebProtoco
         webviewProgressBar = (ProgressBar) view.findViewById(R.id.webview_progressBar);
         smartRefreshLayout = view.findViewById(R.id.smartRefreshLayout);
         if (getContext() instanceof BaseActivity2) {
-            mAndroidBridge = new AndroidBridge(getContext(), this, ((BaseActivity2) getContext()).getNativeInfoProvider(),
+            mAndroidBridge = new AndroidBridge(getContext(), this, ((BaseActivity2) getContext()).nativeInfo,
                 accountRepo);
         } else if (getContext() instanceof BaseActivity2) {
-            mAndroidBridge = new AndroidBridge(getContext(), this, ((BaseActivity2) getContext()).getNativeInfoProvider(),
+            mAndroidBridge = new AndroidBridge(getContext(), this, ((BaseActivity2) getContext()).nativeInfo,
                 accountRepo);
         } else {
             mAndroidBridge = new AndroidBridge(getContext(), this);
         }
-        webView.attachBridge(mAndroidBridge);
+        webView.attachWebProtocol(mAndroidBridge);
 
         // Remote WebView debugging is turned on only for debuggable builds.
         if ((getContext().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
@@ -219,13 +219,13 @@ public class SimpleWebFragment extends BaseAnalyticsDialog implements WebProtoco
     }
 
     private void initLive() {
-        webView.getProgressLiveData().observe(getViewLifecycleOwner(), progress -> {
+        webView.getLoadProgress().observe(getViewLifecycleOwner(), progress -> {
         });
-        webView.getTitleLiveData().observe(getViewLifecycleOwner(), t -> {
+        webView.getPageTitle().observe(getViewLifecycleOwner(), t -> {
         });
         // A finished load also ends any pull-to-refresh, so the spinner cannot hang if the page
         // never reports completion.
-        webView.getLoadingLiveData().observe(getViewLifecycleOwner(), loading -> {
+        webView.getLoading().observe(getViewLifecycleOwner(), loading -> {
             if (loading) showLoading();
             else {
                 dismissLoading();
@@ -233,7 +233,7 @@ public class SimpleWebFragment extends BaseAnalyticsDialog implements WebProtoco
             }
         });
 
-        webView.getErrorLiveData().observe(getViewLifecycleOwner(), error -> {
+        webView.getErrorState().observe(getViewLifecycleOwner(), error -> {
             if (error) {
                 loadingAndRetryManager.showError();
             }
@@ -260,7 +260,7 @@ public class SimpleWebFragment extends BaseAnalyticsDialog implements WebProtoco
         Logger.debug("webview  generalApi simple");
         switch (api) {
             case "web/download/action": {
-                PermissionHelper.requestStoragePermission(getActivity(), true)
+                PermissionHelper.requestStorage(getActivity(), true)
                     .subscribe(new Consumer<com.github.florent37.runtimepermission.PermissionResult>() {
                         @Override public void accept(@NonNull com.github.florent37.runtimepermission.PermissionResult permission) throws Exception {
                             webDownloadAction(params.getParameters());
@@ -278,7 +278,7 @@ public class SimpleWebFragment extends BaseAnalyticsDialog implements WebProtoco
                     int tab = 0;
                     boolean isDetail = false;
                     CommentsListDialogFragmentV3 commentsBottomSheetFragment =
-                        CommentsListDialogFragmentV3.factory.newInstance(tab, cardIdValue.getCardId(), isDetail,
+                        CommentsListDialogFragmentV3.Companion.newInstance(tab, cardIdValue.getCardId(), isDetail,
                             null);
                     FragmentManager fragmentManager = getChildFragmentManager();
                     Fragment dialog = fragmentManager.findFragmentByTag("CommentsListDialogFragment");
@@ -302,7 +302,7 @@ public class SimpleWebFragment extends BaseAnalyticsDialog implements WebProtoco
 
                             // Both buttons reply to the page's own callback name with "negative"
                             // or "positive"; a dismiss without a button sends nothing.
-                            ConfirmDialog.ConfirmDialogBuilder builder = ConfirmDialog.ConfirmDialogBuilder.create()
+                            ConfirmDialog.ConfirmDialogBuilder builder = ConfirmDialog.ConfirmDialogBuilder.builder()
                                 .setContent(dialogParam.getContent())
                                 .setTitle(dialogParam.getTitle())
                                 .setPositiveText(dialogParam.getPositive())
@@ -340,9 +340,9 @@ public class SimpleWebFragment extends BaseAnalyticsDialog implements WebProtoco
                         @Override public void accept(String s) throws Exception {
                             CommonBttomMenuParam commonBttomMenuParam = JsonUtils.fromJson(params.getParameters(), CommonBttomMenuParam.class);
                             WebCommonBottomMenu
-                                .factory
+                                .Companion
                                 .show(getChildFragmentManager(), commonBttomMenuParam.getMenus(), commonBttomMenuParam.getShowCancel())
-                                .setOnCancelCallback(new Function0<Unit>() {
+                                .setCancelListener(new Function0<Unit>() {
                                     @Override public Unit invoke() {
                                         GeneralHybridParams hybridParams = new GeneralHybridParams();
                                         hybridParams.setApi(params.getCallback());
@@ -351,7 +351,7 @@ public class SimpleWebFragment extends BaseAnalyticsDialog implements WebProtoco
                                         return null;
                                     }
                                 })
-                                .setOnItemClickCallback(new Function1<Integer, Unit>() {
+                                .setItemClickListener(new Function1<Integer, Unit>() {
                                     @Override public Unit invoke(Integer integer) {
                                         GeneralHybridParams hybridParams = new GeneralHybridParams();
                                         hybridParams.setApi(params.getCallback());
@@ -427,7 +427,7 @@ public class SimpleWebFragment extends BaseAnalyticsDialog implements WebProtoco
                 break;
             }
             case "web/event/broadcast": {
-                EventBus.getDefault().post(new Web$EventBroadcast(params.getParameters()));
+                EventBus.getDefault().post(new Web.EventBroadcast(params.getParameters()));
                 break;
             }
             case "web/analytics/firebase/v2": {
@@ -469,7 +469,7 @@ public class SimpleWebFragment extends BaseAnalyticsDialog implements WebProtoco
             // tested first. The file name is placed into the JSON reply as-is, with no escaping.
             case "web/download/status": {
                 WebDownloadParam jsonObject = JsonUtils.fromJson(params.getParameters(), WebDownloadParam.class);
-                FileDownloadManager instance = FileDownloadManager.INSTANCE;
+                FileDownloader instance = FileDownloader.instance;
                 String path = instance.getFilePath(getContext(), jsonObject.getFileName());
                 File file = new File(path);
                 boolean isDownloaded = file.exists();
@@ -493,7 +493,7 @@ public class SimpleWebFragment extends BaseAnalyticsDialog implements WebProtoco
                 // folder can be opened. A name that does not exist yet is skipped without telling
                 // the page.
                 if (isPlainFileName(openFileParam.getFileName())) {
-                    FileDownloadManager instance = FileDownloadManager.INSTANCE;
+                    FileDownloader instance = FileDownloader.instance;
                     String path = instance.getFilePath(getContext(), openFileParam.getFileName());
                     File file = new File(path);
                     if (file.exists()) {
@@ -522,16 +522,16 @@ public class SimpleWebFragment extends BaseAnalyticsDialog implements WebProtoco
      * resume never reloads by accident.
      */
     private void registerReloadUrl() {
-        String url = webView.getUrlLiveData().getValue();
+        String url = webView.getStartedUrl().getValue();
         if (!TextUtils.isEmpty(url) && shouldReloadUrl) {
-            String replaceToUrl = UrlUtils.helper.appendParam(url, "uid", AccountManager.getCurrentUserId());
+            String replaceToUrl = UrlUtils.Companion.appendQueryParameter(url, "uid", AccountManager.getCurrentUserId());
             webView.loadUrl(replaceToUrl);
         }
         shouldReloadUrl = false;
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void likeChange(Account$LikeStatusRefresh refresh) {
+    public void likeChange(Account.LikeStatusRefresh refresh) {
         if (mAndroidBridge == null) {
             return;
         }
@@ -551,7 +551,7 @@ public class SimpleWebFragment extends BaseAnalyticsDialog implements WebProtoco
      * are dropped.
      */
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
-    public void onDownloadStatusUpdate(Quran$DownloadStatus downloadStatus) {
+    public void onDownloadStatusUpdate(Quran.DownloadStatus downloadStatus) {
         if (mAndroidBridge == null) {
             return;
         }
@@ -605,7 +605,7 @@ public class SimpleWebFragment extends BaseAnalyticsDialog implements WebProtoco
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onCommentPosted(Forum$CommentPostedWithCardId event) {
+    public void onCommentPosted(Forum.CommentPostedWithCardId event) {
         Logger.withTag("SimpleWebFragment").log("onCommentPosted = " + event);
         GeneralHybridParams hybridParams = new GeneralHybridParams();
         hybridParams.setApi("native/new-comment");
@@ -619,7 +619,7 @@ public class SimpleWebFragment extends BaseAnalyticsDialog implements WebProtoco
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void relationChangeed(Friends$RelationChanged event) {
+    public void relationChangeed(Friends.RelationChanged event) {
         if (mAndroidBridge == null) {
             return;
         }
@@ -661,7 +661,7 @@ public class SimpleWebFragment extends BaseAnalyticsDialog implements WebProtoco
                     break;
                 }
                 case 1000: {
-                    List<Uri> uriList = ki_placeholder();
+                    List<Uri> uriList = com.zhihu.matisse.Matisse.obtainResult(intent);
                     results = new Uri[uriList.size()];
 
                     for (int i = 0; i < uriList.size(); i++) {
@@ -738,10 +738,10 @@ public class SimpleWebFragment extends BaseAnalyticsDialog implements WebProtoco
                 public void run() {
                     new ImageViewer.Builder()
                         .setShowIndicator(true)
-                        .from(getActivity())
+                        .setActivity(getActivity())
                         .setStartPosition(startPos)
-                        .setListener(null)
-                        .setImageList(imageList)
+                        .setSourceView(null)
+                        .setImageUrls(imageList)
                         .build()
                         .show();
                 }
@@ -767,13 +767,13 @@ public class SimpleWebFragment extends BaseAnalyticsDialog implements WebProtoco
      * choose image by photo
      */
     protected void selectImage() {
-        final AlbumDialog albumDialog = new AlbumDialog(getActivity(), getResources().getString(R.string.album),
+        final ChangeAvatarDialog albumDialog = new ChangeAvatarDialog(getActivity(), getResources().getString(R.string.album),
             dialog -> {
                 dialog.dismiss();
                 PermissionHelper.requestCameraPermission(getActivity(), false)
-                    .subscribe(new Consumer<com.github.florent37.runtimepermission.PermissionResult>() {
+                    .subscribe(new Consumer<Boolean>() {
                         @Override
-                        public void accept(@NonNull com.github.florent37.runtimepermission.PermissionResult permission) throws Exception {
+                        public void accept(@NonNull Boolean permission) throws Exception {
                             ImageCaptureHelper.captureFromFragment(SimpleWebFragment.this);
                         }
                     });
@@ -781,7 +781,7 @@ public class SimpleWebFragment extends BaseAnalyticsDialog implements WebProtoco
             }, dialog -> {
             dialog.dismiss();
             ThirdPartyAnalytics.INSTANCE.logEvent(GA.Category.Profile, GA.Action.Avatar, GA.Label.Gallery);
-            PermissionHelper.requestStoragePermission(getActivity(), false)
+            PermissionHelper.requestStorage(getActivity(), false)
                 .subscribe(new Consumer<com.github.florent37.runtimepermission.PermissionResult>() {
                     @Override
                     public void accept(@NonNull com.github.florent37.runtimepermission.PermissionResult permission) throws Exception {
@@ -820,12 +820,12 @@ public class SimpleWebFragment extends BaseAnalyticsDialog implements WebProtoco
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onLoginSuccess(Account$LoginSuccess event) {
+    public void onLoginSuccess(Account.LoginSuccess event) {
         updateAccountStatus();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onWebEventBroadcast(Web$EventBroadcast event) {
+    public void onWebEventBroadcast(Web.EventBroadcast event) {
         String json = JsonUtils.toJson(event.getModel());
         mAndroidBridge.generalCallJS(json);
     }
@@ -839,7 +839,7 @@ public class SimpleWebFragment extends BaseAnalyticsDialog implements WebProtoco
         if (mAndroidBridge != null) {
             GeneralHybridParams hybridParams = new GeneralHybridParams();
             hybridParams.setApi("native/lifecycle");
-            hybridParams.setParameters(PostDetailWebView.lifecycleStatus.getResumeStatus());
+            hybridParams.setParameters(PostDetailWebView.Companion.getSHOW_JSON());
             mAndroidBridge.generalCallJS(hybridParams);
             mAndroidBridge.onResume();
         }
@@ -851,7 +851,7 @@ public class SimpleWebFragment extends BaseAnalyticsDialog implements WebProtoco
         if (mAndroidBridge != null) {
             GeneralHybridParams hybridParams = new GeneralHybridParams();
             hybridParams.setApi("native/lifecycle");
-            hybridParams.setParameters(PostDetailWebView.lifecycleStatus.getPauseStatus());
+            hybridParams.setParameters(PostDetailWebView.Companion.getHIDE_JSON());
             mAndroidBridge.generalCallJS(hybridParams);
             mAndroidBridge.onPause();
         }
@@ -874,7 +874,7 @@ public class SimpleWebFragment extends BaseAnalyticsDialog implements WebProtoco
 
     /**
      * Handles a download start or stop request from the page. The file name is checked before any
-     * path is built, and the target path always comes from FileDownloadManager.getFilePath, so the
+     * path is built, and the target path always comes from FileDownloader.getFilePath, so the
      * page only picks the name, never the folder. Any action other than START or STOP is ignored.
      */
     private void webDownloadAction(String json) {
@@ -883,14 +883,14 @@ public class SimpleWebFragment extends BaseAnalyticsDialog implements WebProtoco
             return;
         }
         if (TextUtils.equals(downloadParam.getAction(), WebDownloadAction.START.getAction())) {
-            FileDownloadManager.INSTANCE.start(
+            FileDownloader.instance.start(
                 new DownloadParam(downloadParam.getDownloadUrl(),
-                    FileDownloadManager.INSTANCE.getFilePath(getContext(), downloadParam.getFileName())
+                    FileDownloader.instance.getFilePath(getContext(), downloadParam.getFileName())
                     , downloadParam.getFileName()));
         } else if (TextUtils.equals(downloadParam.getAction(), WebDownloadAction.STOP.getAction())) {
-            FileDownloadManager.INSTANCE.stop(
+            FileDownloader.instance.stop(
                 new DownloadParam(downloadParam.getDownloadUrl(),
-                    FileDownloadManager.INSTANCE.getFilePath(getContext(), downloadParam.getFileName())
+                    FileDownloader.instance.getFilePath(getContext(), downloadParam.getFileName())
                     , downloadParam.getFileName()));
         }
     }
@@ -943,7 +943,7 @@ public class SimpleWebFragment extends BaseAnalyticsDialog implements WebProtoco
     }
 
     @Override public Observable<ResponseBody> requestProxy(HttpHybridParams params) {
-        return webRepo.request(params);
+        return webRepo.sendHttpRequest(params);
     }
 
     @Override public void registerObserver() {
