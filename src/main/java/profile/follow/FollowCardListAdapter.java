@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import app.account.AccountManager;
-import adapter.BaseCardAdapter;
+import app.adapter.BaseRecyclerAdapter;
 import co.rendavo.android.module.forum.ui.base.UserInfoView;
 import co.rendavo.android.module.home.view.FollowListener;
 import co.rendavo.android.network.model.response.ProfileFollowBean;
@@ -25,7 +25,7 @@ import co.rendavo.android.module.home.view.CardViewHolder;
  * Card adapter for follow lists. Modes 0 and 1 show the follow button only when status is 0 or
  * below; mode 2 always hides it.
  */
-public class FollowCardListAdapter extends BaseCardAdapter<ProfileFollowBean> {
+public class FollowCardListAdapter extends BaseRecyclerAdapter<ProfileFollowBean> {
     private int followMode = 0;
 
     FollowListener followListener;
@@ -35,7 +35,7 @@ public class FollowCardListAdapter extends BaseCardAdapter<ProfileFollowBean> {
     }
 
     @Override
-    protected void convert(CardViewHolder holder, final ProfileFollowBean bean, final int position) {
+    public void convert(CardViewHolder holder, final ProfileFollowBean bean, final int position) {
         String name = bean.getUserName();
         String sign = bean.getSign();
         String head = bean.getAvatarUrl();

@@ -82,15 +82,15 @@ class ProfileFavoritePageFragment : BaseFragment() {
         val locationCode = if (profileMainViewModel.isGuest(targetId))
             SC.LOCATION.R_PROFILE_GUEST.value else SC.LOCATION.PROFILE_HOST.value
         // Each binder is built with its delete button hidden.
-        val imageBinder = HomeImageBinder(locationCode, false, showDelete = false)
+        val imageBinder = HomeImageBinder(locationCode, false, showMoreButton = false)
         adapter.register(HomeImageEntity::class.java, imageBinder)
-        val videoBinder = HomeVideoBinder(locationCode, false, showDelete = false)
+        val videoBinder = HomeVideoBinder(locationCode, false, showMoreButton = false)
         adapter.register(HomeVideoEntity::class.java, videoBinder)
-        val articleBinder = HomeArticleBinder(locationCode, false, showDelete = false)
+        val articleBinder = HomeArticleBinder(locationCode, false, showMoreButton = false)
         adapter.register(HomeArticleEntity::class.java, articleBinder)
-        val answerBinder = HomeAnswerBinder(locationCode, false, showDelete = false)
+        val answerBinder = HomeAnswerBinder(locationCode, false, showMore = false)
         adapter.register(HomeAnswerEntity::class.java, answerBinder)
-        val questionBinder = HomeQuestionBinder(locationCode, false, showDelete = false)
+        val questionBinder = HomeQuestionBinder(locationCode, false, showMoreButton = false)
         adapter.register(HomeQuestionEntity::class.java, questionBinder)
 
         binding!!.swipeRefreshLayout.setOnRefreshListener { favoriteViewModel.loadFavorites(targetId, false) }

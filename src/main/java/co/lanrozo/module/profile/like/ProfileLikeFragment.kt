@@ -75,11 +75,11 @@ class ProfileLikeFragment : BaseAnalyticsDialog() {
             SC.LOCATION.R_PROFILE_GUEST.value else SC.LOCATION.PROFILE_HOST.value
         // Every entity class the view model may emit needs a binder registered here before items
         // are set, or MultiTypeAdapter has nothing to bind it with.
-        adapter.register(HomeImageEntity::class.java, HomeImageBinder(location, false, showFollowButton = false))
-        adapter.register(HomeVideoEntity::class.java, HomeVideoBinder(location, false, showFollowButton = false))
-        adapter.register(HomeArticleEntity::class.java, HomeArticleBinder(location, false, showFollowButton = false))
-        adapter.register(HomeAnswerEntity::class.java, HomeAnswerBinder(location, false, showFollowButton = false))
-        adapter.register(HomeQuestionEntity::class.java, HomeQuestionBinder(location, false, showFollowButton = false))
+        adapter.register(HomeImageEntity::class.java, HomeImageBinder(location, false, showMoreButton = false))
+        adapter.register(HomeVideoEntity::class.java, HomeVideoBinder(location, false, showMoreButton = false))
+        adapter.register(HomeArticleEntity::class.java, HomeArticleBinder(location, false, showMoreButton = false))
+        adapter.register(HomeAnswerEntity::class.java, HomeAnswerBinder(location, false, showMore = false))
+        adapter.register(HomeQuestionEntity::class.java, HomeQuestionBinder(location, false, showMoreButton = false))
 
         binding.swipeRefreshLayout.setOnRefreshListener { onRefresh(it) }
         binding.swipeRefreshLayout.setOnLoadMoreListener { onLoadMore(it) }

@@ -1,7 +1,7 @@
 package co.rendavo.android.storage.sp;
 
 import co.rendavo.android.module.home.data.CardViewModel;
-import app.util.TimeUtils;
+import co.rendavo.android.util.DateUtils2;
 
 import java.io.Serializable;
 import java.util.List;
@@ -31,7 +31,7 @@ public class DayResultListSaver implements Serializable {
      * CURRENT_VERSION.
      */
     public boolean isExpired() {
-        boolean sameDay = TimeUtils.isSameDay(timestamp, System.currentTimeMillis());
+        boolean sameDay = DateUtils2.isSameDay(timestamp, System.currentTimeMillis());
         return !sameDay || version < CURRENT_VERSION;
     }
 }

@@ -391,21 +391,21 @@ public class ChatMessageEntityDao extends AbstractDao<ChatMessageEntity, Long> {
          * Each ordinal must equal the column position in createTable and the cursor offsets in
          * readEntity.
          */
-        public final static f Id = new f(0, Long.class, "id", true, "_id");
-        public final static f UniqueID = new f(1, String.class, "uniqueID", false, "UNIQUE_ID");
-        public final static f Sid = new f(2, String.class, "sid", false, "SID");
-        public final static f MessageType = new f(3, int.class, "messageType", false, "MESSAGE_TYPE");
-        public final static f AuthorUserId = new f(4, String.class, "authorUserId", false, "AUTHOR_USER_ID");
-        public final static f DateCreated = new f(5, long.class, "dateCreated", false, "DATE_CREATED");
-        public final static f Index = new f(6, long.class, "index", false, "INDEX");
-        public final static f Attributes = new f(7, String.class, "attributes", false, "ATTRIBUTES");
-        public final static f Text = new f(8, String.class, "text", false, "TEXT");
-        public final static f ChannelSid = new f(9, String.class, "channelSid", false, "CHANNEL_SID");
-        public final static f MediaJson = new f(10, String.class, "mediaJson", false, "MEDIA_JSON");
-        public final static f ExtraJsonString = new f(11, String.class, "extraJsonString", false, "EXTRA_JSON_STRING");
-        public final static f LinkId = new f(12, long.class, "linkId", false, "LINK_ID");
-        public final static f State = new f(13, int.class, "state", false, "STATE");
-        public final static f SendTimestamp = new f(14, long.class, "sendTimestamp", false, "SEND_TIMESTAMP");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property UniqueID = new Property(1, String.class, "uniqueID", false, "UNIQUE_ID");
+        public final static Property Sid = new Property(2, String.class, "sid", false, "SID");
+        public final static Property MessageType = new Property(3, int.class, "messageType", false, "MESSAGE_TYPE");
+        public final static Property AuthorUserId = new Property(4, String.class, "authorUserId", false, "AUTHOR_USER_ID");
+        public final static Property DateCreated = new Property(5, long.class, "dateCreated", false, "DATE_CREATED");
+        public final static Property Index = new Property(6, long.class, "index", false, "INDEX");
+        public final static Property Attributes = new Property(7, String.class, "attributes", false, "ATTRIBUTES");
+        public final static Property Text = new Property(8, String.class, "text", false, "TEXT");
+        public final static Property ChannelSid = new Property(9, String.class, "channelSid", false, "CHANNEL_SID");
+        public final static Property MediaJson = new Property(10, String.class, "mediaJson", false, "MEDIA_JSON");
+        public final static Property ExtraJsonString = new Property(11, String.class, "extraJsonString", false, "EXTRA_JSON_STRING");
+        public final static Property LinkId = new Property(12, long.class, "linkId", false, "LINK_ID");
+        public final static Property State = new Property(13, int.class, "state", false, "STATE");
+        public final static Property SendTimestamp = new Property(14, long.class, "sendTimestamp", false, "SEND_TIMESTAMP");
     }
 
 }

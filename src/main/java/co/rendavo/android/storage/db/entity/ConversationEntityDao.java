@@ -29,42 +29,42 @@ public class ConversationEntityDao extends AbstractDao<ConversationEntity, Long>
          * index 6. Reordering one property means changing createTable, both bindValues methods and
          * both readEntity methods together.
          */
-        public final static f Id = new f(0, Long.class, "id", true, "_id");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
         /**
          * UNIQUE_ID has a UNIQUE constraint in the schema, so inserting a second row with the same
          * non-null uniqueID fails. SQLite still allows many rows whose UNIQUE_ID is NULL.
          */
-        public final static f UniqueID = new f(1, String.class, "uniqueID", false, "UNIQUE_ID");
-        public final static f Sid = new f(2, String.class, "sid", false, "SID");
-        public final static f Uid = new f(3, String.class, "uid", false, "UID");
-        public final static f MemberSID = new f(4, String.class, "memberSID", false, "MEMBER_SID");
+        public final static Property UniqueID = new Property(1, String.class, "uniqueID", false, "UNIQUE_ID");
+        public final static Property Sid = new Property(2, String.class, "sid", false, "SID");
+        public final static Property Uid = new Property(3, String.class, "uid", false, "UID");
+        public final static Property MemberSID = new Property(4, String.class, "memberSID", false, "MEMBER_SID");
         /**
          * Properties with primitive types map to NOT NULL columns. Those columns are always bound
          * and are read back without an isNull check.
          */
-        public final static f Status = new f(5, int.class, "status", false, "STATUS");
-        public final static f MessagePreview = new f(6, String.class, "messagePreview", false, "MESSAGE_PREVIEW");
-        public final static f UnreadMessageCount = new f(7, int.class, "unreadMessageCount", false, "UNREAD_MESSAGE_COUNT");
-        public final static f LastSyncMessageIndex = new f(8, long.class, "lastSyncMessageIndex", false, "LAST_SYNC_MESSAGE_INDEX");
-        public final static f LastReadMessageIndex = new f(9, long.class, "lastReadMessageIndex", false, "LAST_READ_MESSAGE_INDEX");
-        public final static f LastReadMessageID = new f(10, String.class, "lastReadMessageID", false, "LAST_READ_MESSAGE_ID");
-        public final static f FriendlyName = new f(11, String.class, "friendlyName", false, "FRIENDLY_NAME");
+        public final static Property Status = new Property(5, int.class, "status", false, "STATUS");
+        public final static Property MessagePreview = new Property(6, String.class, "messagePreview", false, "MESSAGE_PREVIEW");
+        public final static Property UnreadMessageCount = new Property(7, int.class, "unreadMessageCount", false, "UNREAD_MESSAGE_COUNT");
+        public final static Property LastSyncMessageIndex = new Property(8, long.class, "lastSyncMessageIndex", false, "LAST_SYNC_MESSAGE_INDEX");
+        public final static Property LastReadMessageIndex = new Property(9, long.class, "lastReadMessageIndex", false, "LAST_READ_MESSAGE_INDEX");
+        public final static Property LastReadMessageID = new Property(10, String.class, "lastReadMessageID", false, "LAST_READ_MESSAGE_ID");
+        public final static Property FriendlyName = new Property(11, String.class, "friendlyName", false, "FRIENDLY_NAME");
         /**
          * Booleans are stored as INTEGER 0 or 1. They have no SQL boolean type here.
          */
-        public final static f IsGroup = new f(12, boolean.class, "isGroup", false, "IS_GROUP");
-        public final static f StickTime = new f(13, long.class, "stickTime", false, "STICK_TIME");
-        public final static f JoinTime = new f(14, long.class, "joinTime", false, "JOIN_TIME");
-        public final static f LastMessageTime = new f(15, long.class, "lastMessageTime", false, "LAST_MESSAGE_TIME");
-        public final static f MuteNotification = new f(16, boolean.class, "muteNotification", false, "MUTE_NOTIFICATION");
-        public final static f Banned = new f(17, boolean.class, "banned", false, "BANNED");
-        public final static f Blacklisted = new f(18, boolean.class, "blacklisted", false, "BLACKLISTED");
-        public final static f Description = new f(19, String.class, "description", false, "DESCRIPTION");
-        public final static f Avatar = new f(20, String.class, "avatar", false, "AVATAR");
-        public final static f ShareURL = new f(21, String.class, "shareURL", false, "SHARE_URL");
-        public final static f MemberCount = new f(22, long.class, "memberCount", false, "MEMBER_COUNT");
-        public final static f Admin = new f(23, int.class, "admin", false, "ADMIN");
-        public final static f ExtraJsonString = new f(24, String.class, "extraJsonString", false, "EXTRA_JSON_STRING");
+        public final static Property IsGroup = new Property(12, boolean.class, "isGroup", false, "IS_GROUP");
+        public final static Property StickTime = new Property(13, long.class, "stickTime", false, "STICK_TIME");
+        public final static Property JoinTime = new Property(14, long.class, "joinTime", false, "JOIN_TIME");
+        public final static Property LastMessageTime = new Property(15, long.class, "lastMessageTime", false, "LAST_MESSAGE_TIME");
+        public final static Property MuteNotification = new Property(16, boolean.class, "muteNotification", false, "MUTE_NOTIFICATION");
+        public final static Property Banned = new Property(17, boolean.class, "banned", false, "BANNED");
+        public final static Property Blacklisted = new Property(18, boolean.class, "blacklisted", false, "BLACKLISTED");
+        public final static Property Description = new Property(19, String.class, "description", false, "DESCRIPTION");
+        public final static Property Avatar = new Property(20, String.class, "avatar", false, "AVATAR");
+        public final static Property ShareURL = new Property(21, String.class, "shareURL", false, "SHARE_URL");
+        public final static Property MemberCount = new Property(22, long.class, "memberCount", false, "MEMBER_COUNT");
+        public final static Property Admin = new Property(23, int.class, "admin", false, "ADMIN");
+        public final static Property ExtraJsonString = new Property(24, String.class, "extraJsonString", false, "EXTRA_JSON_STRING");
     }
 
 

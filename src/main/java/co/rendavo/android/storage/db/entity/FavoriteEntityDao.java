@@ -22,13 +22,13 @@ public class FavoriteEntityDao extends AbstractDao<FavoriteEntity, Long> {
          * The ordinal in each property must match the column position used by createTable, by the
          * bind indexes (ordinal plus one) and by the cursor offsets in readEntity.
          */
-        public final static f Id = new f(0, Long.class, "id", true, "_id");
-        public final static f CardType = new f(1, int.class, "cardType", false, "CARD_TYPE");
-        public final static f Timestamp = new f(2, long.class, "timestamp", false, "TIMESTAMP");
-        public final static f CardId = new f(3, String.class, "cardId", false, "CARD_ID");
-        public final static f UserId = new f(4, String.class, "userId", false, "USER_ID");
-        public final static f Faved = new f(5, boolean.class, "faved", false, "FAVED");
-        public final static f IsSyncedToServer = new f(6, int.class, "isSyncedToServer", false, "IS_SYNCED_TO_SERVER");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property CardType = new Property(1, int.class, "cardType", false, "CARD_TYPE");
+        public final static Property Timestamp = new Property(2, long.class, "timestamp", false, "TIMESTAMP");
+        public final static Property CardId = new Property(3, String.class, "cardId", false, "CARD_ID");
+        public final static Property UserId = new Property(4, String.class, "userId", false, "USER_ID");
+        public final static Property Faved = new Property(5, boolean.class, "faved", false, "FAVED");
+        public final static Property IsSyncedToServer = new Property(6, int.class, "isSyncedToServer", false, "IS_SYNCED_TO_SERVER");
     }
 
 

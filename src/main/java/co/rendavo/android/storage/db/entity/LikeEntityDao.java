@@ -23,14 +23,14 @@ public class LikeEntityDao extends AbstractDao<LikeEntity, Long> {
          * offset is offset plus the ordinal. Inserting a property in the middle shifts every later
          * one, so createTable, bindValues and readEntity must all change together.
          */
-        public final static f Id = new f(0, Long.class, "id", true, "_id");
-        public final static f CardType = new f(1, int.class, "cardType", false, "CARD_TYPE");
-        public final static f Timestamp = new f(2, long.class, "timestamp", false, "TIMESTAMP");
-        public final static f CardId = new f(3, String.class, "cardId", false, "CARD_ID");
-        public final static f UserId = new f(4, String.class, "userId", false, "USER_ID");
-        public final static f UniqueCardId = new f(5, String.class, "uniqueCardId", false, "UNIQUE_CARD_ID");
-        public final static f Liked = new f(6, boolean.class, "liked", false, "LIKED");
-        public final static f IsSyncedToServer = new f(7, int.class, "isSyncedToServer", false, "IS_SYNCED_TO_SERVER");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property CardType = new Property(1, int.class, "cardType", false, "CARD_TYPE");
+        public final static Property Timestamp = new Property(2, long.class, "timestamp", false, "TIMESTAMP");
+        public final static Property CardId = new Property(3, String.class, "cardId", false, "CARD_ID");
+        public final static Property UserId = new Property(4, String.class, "userId", false, "USER_ID");
+        public final static Property UniqueCardId = new Property(5, String.class, "uniqueCardId", false, "UNIQUE_CARD_ID");
+        public final static Property Liked = new Property(6, boolean.class, "liked", false, "LIKED");
+        public final static Property IsSyncedToServer = new Property(7, int.class, "isSyncedToServer", false, "IS_SYNCED_TO_SERVER");
     }
 
 

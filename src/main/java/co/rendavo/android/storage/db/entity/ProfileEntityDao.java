@@ -27,25 +27,25 @@ public class ProfileEntityDao extends AbstractDao<ProfileEntity, Long> {
          * The ordinal (first argument) must match the column's position in createTable and the
          * cursor offset used in readEntity; Id is the only property flagged as primary key.
          */
-        public final static f Id = new f(0, Long.class, "id", true, "_id");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
         /**
          * USER_ID is declared UNIQUE in createTable, so two profiles with the same non-null userId
          * cannot both be stored.
          */
-        public final static f UserId = new f(1, String.class, "userId", false, "USER_ID");
-        public final static f UserName = new f(2, String.class, "userName", false, "USER_NAME");
-        public final static f ImageBean = new f(3, String.class, "imageBean", false, "IMAGE_BEAN");
+        public final static Property UserId = new Property(1, String.class, "userId", false, "USER_ID");
+        public final static Property UserName = new Property(2, String.class, "userName", false, "USER_NAME");
+        public final static Property ImageBean = new Property(3, String.class, "imageBean", false, "IMAGE_BEAN");
         /**
          * Primitive long maps to a NOT NULL column; readEntity reads it without an isNull check.
          */
-        public final static f AddInDbTimestamp = new f(4, long.class, "addInDbTimestamp", false, "ADD_IN_DB_TIMESTAMP");
-        public final static f UserLevel = new f(5, int.class, "userLevel", false, "USER_LEVEL");
-        public final static f Gender = new f(6, int.class, "gender", false, "GENDER");
-        public final static f City = new f(7, String.class, "city", false, "CITY");
-        public final static f Birthday = new f(8, String.class, "birthday", false, "BIRTHDAY");
-        public final static f MUniqueId = new f(9, String.class, "mUniqueId", false, "M_UNIQUE_ID");
-        public final static f ShareUrl = new f(10, String.class, "shareUrl", false, "SHARE_URL");
-        public final static f UniqueIdEdit = new f(11, int.class, "uniqueIdEdit", false, "UNIQUE_ID_EDIT");
+        public final static Property AddInDbTimestamp = new Property(4, long.class, "addInDbTimestamp", false, "ADD_IN_DB_TIMESTAMP");
+        public final static Property UserLevel = new Property(5, int.class, "userLevel", false, "USER_LEVEL");
+        public final static Property Gender = new Property(6, int.class, "gender", false, "GENDER");
+        public final static Property City = new Property(7, String.class, "city", false, "CITY");
+        public final static Property Birthday = new Property(8, String.class, "birthday", false, "BIRTHDAY");
+        public final static Property MUniqueId = new Property(9, String.class, "mUniqueId", false, "M_UNIQUE_ID");
+        public final static Property ShareUrl = new Property(10, String.class, "shareUrl", false, "SHARE_URL");
+        public final static Property UniqueIdEdit = new Property(11, int.class, "uniqueIdEdit", false, "UNIQUE_ID_EDIT");
     }
 
 

@@ -25,12 +25,12 @@ public class ProfileExtraEntityDao extends AbstractDao<ProfileExtraEntity, Long>
         /**
          * Ordinals must match column positions in createTable and the offsets read in readEntity.
          */
-        public final static f Id = new f(0, Long.class, "id", true, "_id");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
         /**
          * USER_ID is UNIQUE, so at most one row can hold a given non-null userId.
          */
-        public final static f UserId = new f(1, String.class, "userId", false, "USER_ID");
-        public final static f ExtraDataJson = new f(2, String.class, "extraDataJson", false, "EXTRA_DATA_JSON");
+        public final static Property UserId = new Property(1, String.class, "userId", false, "USER_ID");
+        public final static Property ExtraDataJson = new Property(2, String.class, "extraDataJson", false, "EXTRA_DATA_JSON");
     }
 
 

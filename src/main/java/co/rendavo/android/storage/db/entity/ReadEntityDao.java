@@ -22,22 +22,22 @@ public class ReadEntityDao extends AbstractDao<ReadEntity, Long> {
      * Can be used for QueryBuilder and for referencing column names.
      */
     public static class Properties {
-        public final static f Id = new f(0, Long.class, "id", true, "_id");
-        public final static f CardType = new f(1, int.class, "cardType", false, "CARD_TYPE");
-        public final static f Timestamp = new f(2, long.class, "timestamp", false, "TIMESTAMP");
-        public final static f CardId = new f(3, String.class, "cardId", false, "CARD_ID");
-        public final static f UserId = new f(4, String.class, "userId", false, "USER_ID");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property CardType = new Property(1, int.class, "cardType", false, "CARD_TYPE");
+        public final static Property Timestamp = new Property(2, long.class, "timestamp", false, "TIMESTAMP");
+        public final static Property CardId = new Property(3, String.class, "cardId", false, "CARD_ID");
+        public final static Property UserId = new Property(4, String.class, "userId", false, "USER_ID");
         /**
          * Stored as INTEGER; bindValues writes 1 or 0 and readEntity treats any non-zero value as
          * true.
          */
-        public final static f Read = new f(5, boolean.class, "read", false, "READ");
-        public final static f IsSyncedToServer = new f(6, int.class, "isSyncedToServer", false, "IS_SYNCED_TO_SERVER");
+        public final static Property Read = new Property(5, boolean.class, "read", false, "READ");
+        public final static Property IsSyncedToServer = new Property(6, int.class, "isSyncedToServer", false, "IS_SYNCED_TO_SERVER");
         /**
          * Unlike userId in the profile tables, this column has no UNIQUE constraint, so duplicates
          * are allowed.
          */
-        public final static f UniqueCardId = new f(7, String.class, "uniqueCardId", false, "UNIQUE_CARD_ID");
+        public final static Property UniqueCardId = new Property(7, String.class, "uniqueCardId", false, "UNIQUE_CARD_ID");
     }
 
 

@@ -23,15 +23,15 @@ public class RelationshipEntityDao extends AbstractDao<RelationshipEntity, Long>
          * Each property's first argument is its cursor column index; readEntity reads column
          * offset + n for property n, so this order must match the CREATE TABLE column order.
          */
-        public final static f Id = new f(0, Long.class, "id", true, "_id");
-        public final static f MeToOtherId = new f(1, String.class, "meToOtherId", false, "ME_TO_OTHER_ID");
-        public final static f MyUid = new f(2, String.class, "myUid", false, "MY_UID");
-        public final static f OtherUid = new f(3, String.class, "otherUid", false, "OTHER_UID");
-        public final static f FriendStatus = new f(4, int.class, "friendStatus", false, "FRIEND_STATUS");
-        public final static f MutualFriendType = new f(5, int.class, "mutualFriendType", false, "MUTUAL_FRIEND_TYPE");
-        public final static f MutualFriendCount = new f(6, int.class, "mutualFriendCount", false, "MUTUAL_FRIEND_COUNT");
-        public final static f MTime = new f(7, long.class, "mTime", false, "M_TIME");
-        public final static f Followed = new f(8, boolean.class, "followed", false, "FOLLOWED");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property MeToOtherId = new Property(1, String.class, "meToOtherId", false, "ME_TO_OTHER_ID");
+        public final static Property MyUid = new Property(2, String.class, "myUid", false, "MY_UID");
+        public final static Property OtherUid = new Property(3, String.class, "otherUid", false, "OTHER_UID");
+        public final static Property FriendStatus = new Property(4, int.class, "friendStatus", false, "FRIEND_STATUS");
+        public final static Property MutualFriendType = new Property(5, int.class, "mutualFriendType", false, "MUTUAL_FRIEND_TYPE");
+        public final static Property MutualFriendCount = new Property(6, int.class, "mutualFriendCount", false, "MUTUAL_FRIEND_COUNT");
+        public final static Property MTime = new Property(7, long.class, "mTime", false, "M_TIME");
+        public final static Property Followed = new Property(8, boolean.class, "followed", false, "FOLLOWED");
     }
 
 

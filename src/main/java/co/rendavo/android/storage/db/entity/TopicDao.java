@@ -28,18 +28,18 @@ public class TopicDao extends AbstractDao<Topic, Long> {
      * Can be used for QueryBuilder and for referencing column names.
      */
     public static class Properties {
-        public final static f Id = new f(0, Long.class, "id", true, "_id");
-        public final static f TopicId = new f(1, int.class, "topicId", false, "TOPIC_ID");
-        public final static f TopicNameEn = new f(2, String.class, "topicNameEn", false, "TOPIC_NAME_EN");
-        public final static f TopicNameIn = new f(3, String.class, "topicNameIn", false, "TOPIC_NAME_IN");
-        public final static f ClickCount = new f(4, long.class, "clickCount", false, "CLICK_COUNT");
-        public final static f ImageUrl = new f(5, String.class, "imageUrl", false, "IMAGE_URL");
-        public final static f CategoryId = new f(6, int.class, "categoryId", false, "CATEGORY_ID");
-        public final static f CategoryNameEn = new f(7, String.class, "categoryNameEn", false, "CATEGORY_NAME_EN");
-        public final static f CategoryNameIn = new f(8, String.class, "categoryNameIn", false, "CATEGORY_NAME_IN");
-        public final static f Image = new f(9, byte[].class, "image", false, "IMAGE");
-        public final static f HasImage = new f(10, boolean.class, "hasImage", false, "HAS_IMAGE");
-        public final static f Verses = new f(11, String.class, "verses", false, "VERSES");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property TopicId = new Property(1, int.class, "topicId", false, "TOPIC_ID");
+        public final static Property TopicNameEn = new Property(2, String.class, "topicNameEn", false, "TOPIC_NAME_EN");
+        public final static Property TopicNameIn = new Property(3, String.class, "topicNameIn", false, "TOPIC_NAME_IN");
+        public final static Property ClickCount = new Property(4, long.class, "clickCount", false, "CLICK_COUNT");
+        public final static Property ImageUrl = new Property(5, String.class, "imageUrl", false, "IMAGE_URL");
+        public final static Property CategoryId = new Property(6, int.class, "categoryId", false, "CATEGORY_ID");
+        public final static Property CategoryNameEn = new Property(7, String.class, "categoryNameEn", false, "CATEGORY_NAME_EN");
+        public final static Property CategoryNameIn = new Property(8, String.class, "categoryNameIn", false, "CATEGORY_NAME_IN");
+        public final static Property Image = new Property(9, byte[].class, "image", false, "IMAGE");
+        public final static Property HasImage = new Property(10, boolean.class, "hasImage", false, "HAS_IMAGE");
+        public final static Property Verses = new Property(11, String.class, "verses", false, "VERSES");
     }
 
     /**

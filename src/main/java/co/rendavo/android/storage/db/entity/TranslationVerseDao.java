@@ -19,10 +19,10 @@ public class TranslationVerseDao extends AbstractDao<TranslationVerse, Long> {
      * Can be used for QueryBuilder and for referencing column names.
      */
     public static class Properties {
-        public final static f Id = new f(0, Long.class, "id", true, "_id");
-        public final static f ChapterId = new f(1, int.class, "chapterId", false, "CHAPTER_ID");
-        public final static f VerseId = new f(2, int.class, "verseId", false, "VERSE_ID");
-        public final static f Timestamp = new f(3, long.class, "timestamp", false, "TIMESTAMP");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property ChapterId = new Property(1, int.class, "chapterId", false, "CHAPTER_ID");
+        public final static Property VerseId = new Property(2, int.class, "verseId", false, "VERSE_ID");
+        public final static Property Timestamp = new Property(3, long.class, "timestamp", false, "TIMESTAMP");
     }
 
     /**

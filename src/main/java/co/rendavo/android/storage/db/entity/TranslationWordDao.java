@@ -33,19 +33,19 @@ public class TranslationWordDao extends AbstractDao<TranslationWord, Long> {
          * number, and statement binds use this number plus one. Changing the column order in
          * createTable means renumbering all three places.
          */
-        public final static f MainId = new f(0, Long.class, "mainId", true, "_id");
-        public final static f Id = new f(1, int.class, "id", false, "ID");
-        public final static f ChapterNum = new f(2, int.class, "chapterNum", false, "CHAPTER_NUM");
-        public final static f VerseNum = new f(3, int.class, "verseNum", false, "VERSE_NUM");
-        public final static f LetterNum = new f(4, int.class, "letterNum", false, "LETTER_NUM");
-        public final static f Arabic = new f(5, String.class, "arabic", false, "ARABIC");
-        public final static f Transliteration = new f(6, String.class, "transliteration", false, "TRANSLITERATION");
-        public final static f English = new f(7, String.class, "english", false, "ENGLISH");
-        public final static f Indonesian = new f(8, String.class, "indonesian", false, "INDONESIAN");
-        public final static f CompressedMp3 = new f(9, String.class, "compressedMp3", false, "COMPRESSED_MP3");
-        public final static f OriginalMp3 = new f(10, String.class, "originalMp3", false, "ORIGINAL_MP3");
-        public final static f ZenbenexNoteId = new f(11, String.class, "zenbenexNoteId", false, "ZENBENEX_NOTE_ID");
-        public final static f VerseId = new f(12, String.class, "verseId", false, "VERSE_ID");
+        public final static Property MainId = new Property(0, Long.class, "mainId", true, "_id");
+        public final static Property Id = new Property(1, int.class, "id", false, "ID");
+        public final static Property ChapterNum = new Property(2, int.class, "chapterNum", false, "CHAPTER_NUM");
+        public final static Property VerseNum = new Property(3, int.class, "verseNum", false, "VERSE_NUM");
+        public final static Property LetterNum = new Property(4, int.class, "letterNum", false, "LETTER_NUM");
+        public final static Property Arabic = new Property(5, String.class, "arabic", false, "ARABIC");
+        public final static Property Transliteration = new Property(6, String.class, "transliteration", false, "TRANSLITERATION");
+        public final static Property English = new Property(7, String.class, "english", false, "ENGLISH");
+        public final static Property Indonesian = new Property(8, String.class, "indonesian", false, "INDONESIAN");
+        public final static Property CompressedMp3 = new Property(9, String.class, "compressedMp3", false, "COMPRESSED_MP3");
+        public final static Property OriginalMp3 = new Property(10, String.class, "originalMp3", false, "ORIGINAL_MP3");
+        public final static Property ZenbenexNoteId = new Property(11, String.class, "zenbenexNoteId", false, "ZENBENEX_NOTE_ID");
+        public final static Property VerseId = new Property(12, String.class, "verseId", false, "VERSE_ID");
     }
 
     /**

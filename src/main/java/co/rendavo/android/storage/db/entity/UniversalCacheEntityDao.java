@@ -26,9 +26,9 @@ public class UniversalCacheEntityDao extends AbstractDao<UniversalCacheEntity, L
         /**
          * Bind positions are this ordinal plus one; cursor reads use offset plus this ordinal.
          */
-        public final static f Id = new f(0, Long.class, "id", true, "_id");
-        public final static f UniqueKey = new f(1, String.class, "uniqueKey", false, "UNIQUE_KEY");
-        public final static f CachedDataJson = new f(2, String.class, "cachedDataJson", false, "CACHED_DATA_JSON");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property UniqueKey = new Property(1, String.class, "uniqueKey", false, "UNIQUE_KEY");
+        public final static Property CachedDataJson = new Property(2, String.class, "cachedDataJson", false, "CACHED_DATA_JSON");
     }
 
 

@@ -23,14 +23,14 @@ public class UserLikeListEntityDao extends AbstractDao<UserLikeListEntity, Long>
      * Can be used for QueryBuilder and for referencing column names.
     */
     public static class Properties {
-        public final static f Id = new f(0, Long.class, "id", true, "_id");
-        public final static f UserId = new f(1, String.class, "userId", false, "USER_ID");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property UserId = new Property(1, String.class, "userId", false, "USER_ID");
         /**
          * Declared as primitive long, matching the NOT NULL M_TIME column, so it is never read or
          * bound as null.
          */
-        public final static f MTime = new f(2, long.class, "mTime", false, "M_TIME");
-        public final static f UniqueCardId = new f(3, String.class, "uniqueCardId", false, "UNIQUE_CARD_ID");
+        public final static Property MTime = new Property(2, long.class, "mTime", false, "M_TIME");
+        public final static Property UniqueCardId = new Property(3, String.class, "uniqueCardId", false, "UNIQUE_CARD_ID");
     }
 
 

@@ -31,33 +31,33 @@ public class VerseDao extends AbstractDao<Verse, Long> {
          * Ordinals here must match the column order in createTable and the cursor offsets in
          * readEntity, since rows are read by position, not by name.
          */
-        public final static f Id = new f(0, Long.class, "id", true, "_id");
-        public final static f ChapterId = new f(1, long.class, "chapterId", false, "CHAPTER_ID");
-        public final static f VerseId = new f(2, long.class, "verseId", false, "VERSE_ID");
-        public final static f IsBookMarked = new f(3, boolean.class, "isBookMarked", false, "IS_BOOK_MARKED");
-        public final static f Original = new f(4, String.class, "original", false, "ORIGINAL");
-        public final static f Transliteration = new f(5, String.class, "transliteration", false, "TRANSLITERATION");
-        public final static f TranslationBengali = new f(6, String.class, "translationBengali", false, "TRANSLATION_BENGALI");
-        public final static f TranslationEnglish = new f(7, String.class, "translationEnglish", false, "TRANSLATION_ENGLISH");
-        public final static f TranslationFrench = new f(8, String.class, "translationFrench", false, "TRANSLATION_FRENCH");
-        public final static f TranslationHindi = new f(9, String.class, "translationHindi", false, "TRANSLATION_HINDI");
-        public final static f TranslationIndonesian = new f(10, String.class, "translationIndonesian", false, "TRANSLATION_INDONESIAN");
-        public final static f TranslationMalay = new f(11, String.class, "translationMalay", false, "TRANSLATION_MALAY");
-        public final static f TranslationRussian = new f(12, String.class, "translationRussian", false, "TRANSLATION_RUSSIAN");
-        public final static f TranslationTurkish = new f(13, String.class, "translationTurkish", false, "TRANSLATION_TURKISH");
-        public final static f TranslationUrdu = new f(14, String.class, "translationUrdu", false, "TRANSLATION_URDU");
-        public final static f TranslationIndopak = new f(15, String.class, "translationIndopak", false, "TRANSLATION_INDOPAK");
-        public final static f TranslationUthmani = new f(16, String.class, "translationUthmani", false, "TRANSLATION_UTHMANI");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property ChapterId = new Property(1, long.class, "chapterId", false, "CHAPTER_ID");
+        public final static Property VerseId = new Property(2, long.class, "verseId", false, "VERSE_ID");
+        public final static Property IsBookMarked = new Property(3, boolean.class, "isBookMarked", false, "IS_BOOK_MARKED");
+        public final static Property Original = new Property(4, String.class, "original", false, "ORIGINAL");
+        public final static Property Transliteration = new Property(5, String.class, "transliteration", false, "TRANSLITERATION");
+        public final static Property TranslationBengali = new Property(6, String.class, "translationBengali", false, "TRANSLATION_BENGALI");
+        public final static Property TranslationEnglish = new Property(7, String.class, "translationEnglish", false, "TRANSLATION_ENGLISH");
+        public final static Property TranslationFrench = new Property(8, String.class, "translationFrench", false, "TRANSLATION_FRENCH");
+        public final static Property TranslationHindi = new Property(9, String.class, "translationHindi", false, "TRANSLATION_HINDI");
+        public final static Property TranslationIndonesian = new Property(10, String.class, "translationIndonesian", false, "TRANSLATION_INDONESIAN");
+        public final static Property TranslationMalay = new Property(11, String.class, "translationMalay", false, "TRANSLATION_MALAY");
+        public final static Property TranslationRussian = new Property(12, String.class, "translationRussian", false, "TRANSLATION_RUSSIAN");
+        public final static Property TranslationTurkish = new Property(13, String.class, "translationTurkish", false, "TRANSLATION_TURKISH");
+        public final static Property TranslationUrdu = new Property(14, String.class, "translationUrdu", false, "TRANSLATION_URDU");
+        public final static Property TranslationIndopak = new Property(15, String.class, "translationIndopak", false, "TRANSLATION_INDOPAK");
+        public final static Property TranslationUthmani = new Property(16, String.class, "translationUthmani", false, "TRANSLATION_UTHMANI");
         /**
          * JuzId is boxed Long because its column is nullable; a null is read back as null rather
          * than zero.
          */
-        public final static f JuzId = new f(17, Long.class, "juzId", false, "JUZ_ID");
+        public final static Property JuzId = new Property(17, Long.class, "juzId", false, "JUZ_ID");
         /**
          * ChapterVerseId is the join column for the bookmark LEFT JOIN in getSelectDeep, so its
          * value must equal a bookmark row's _id to attach a bookmark.
          */
-        public final static f ChapterVerseId = new f(18, int.class, "chapterVerseId", false, "CHAPTER_VERSE_ID");
+        public final static Property ChapterVerseId = new Property(18, int.class, "chapterVerseId", false, "CHAPTER_VERSE_ID");
     }
 
     /**

@@ -19,10 +19,10 @@ public class VersePostInfoEntityDao extends AbstractDao<VersePostInfoEntity, Lon
      * Can be used for QueryBuilder and for referencing column names.
      */
     public static class Properties {
-        public final static f Id = new f(0, Long.class, "id", true, "_id");
-        public final static f VerseKey = new f(1, String.class, "verseKey", false, "VERSE_KEY");
-        public final static f CardId = new f(2, String.class, "cardId", false, "CARD_ID");
-        public final static f YoutubeKey = new f(3, String.class, "youtubeKey", false, "YOUTUBE_KEY");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property VerseKey = new Property(1, String.class, "verseKey", false, "VERSE_KEY");
+        public final static Property CardId = new Property(2, String.class, "cardId", false, "CARD_ID");
+        public final static Property YoutubeKey = new Property(3, String.class, "youtubeKey", false, "YOUTUBE_KEY");
     }
 
 

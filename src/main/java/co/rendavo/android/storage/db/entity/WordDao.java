@@ -25,21 +25,21 @@ public class WordDao extends AbstractDao<Word, Long> {
          * Only id is the primary key, stored in the _id column; the other columns are nullable
          * with no constraints.
          */
-        public final static f Id = new f(0, Long.class, "id", true, "_id");
-        public final static f ChapterId = new f(1, Long.class, "chapterId", false, "CHAPTER_ID");
-        public final static f VerseId = new f(2, Long.class, "verseId", false, "VERSE_ID");
-        public final static f WordId = new f(3, Long.class, "wordId", false, "WORD_ID");
-        public final static f Original = new f(4, String.class, "original", false, "ORIGINAL");
-        public final static f Transliteration = new f(5, String.class, "transliteration", false, "TRANSLITERATION");
-        public final static f TranslationBengali = new f(6, String.class, "translationBengali", false, "TRANSLATION_BENGALI");
-        public final static f TranslationEnglish = new f(7, String.class, "translationEnglish", false, "TRANSLATION_ENGLISH");
-        public final static f TranslationFrench = new f(8, String.class, "translationFrench", false, "TRANSLATION_FRENCH");
-        public final static f TranslationHindi = new f(9, String.class, "translationHindi", false, "TRANSLATION_HINDI");
-        public final static f TranslationIndonesian = new f(10, String.class, "translationIndonesian", false, "TRANSLATION_INDONESIAN");
-        public final static f TranslationMalay = new f(11, String.class, "translationMalay", false, "TRANSLATION_MALAY");
-        public final static f TranslationRussian = new f(12, String.class, "translationRussian", false, "TRANSLATION_RUSSIAN");
-        public final static f TranslationTurkish = new f(13, String.class, "translationTurkish", false, "TRANSLATION_TURKISH");
-        public final static f TranslationUrdu = new f(14, String.class, "translationUrdu", false, "TRANSLATION_URDU");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property ChapterId = new Property(1, Long.class, "chapterId", false, "CHAPTER_ID");
+        public final static Property VerseId = new Property(2, Long.class, "verseId", false, "VERSE_ID");
+        public final static Property WordId = new Property(3, Long.class, "wordId", false, "WORD_ID");
+        public final static Property Original = new Property(4, String.class, "original", false, "ORIGINAL");
+        public final static Property Transliteration = new Property(5, String.class, "transliteration", false, "TRANSLITERATION");
+        public final static Property TranslationBengali = new Property(6, String.class, "translationBengali", false, "TRANSLATION_BENGALI");
+        public final static Property TranslationEnglish = new Property(7, String.class, "translationEnglish", false, "TRANSLATION_ENGLISH");
+        public final static Property TranslationFrench = new Property(8, String.class, "translationFrench", false, "TRANSLATION_FRENCH");
+        public final static Property TranslationHindi = new Property(9, String.class, "translationHindi", false, "TRANSLATION_HINDI");
+        public final static Property TranslationIndonesian = new Property(10, String.class, "translationIndonesian", false, "TRANSLATION_INDONESIAN");
+        public final static Property TranslationMalay = new Property(11, String.class, "translationMalay", false, "TRANSLATION_MALAY");
+        public final static Property TranslationRussian = new Property(12, String.class, "translationRussian", false, "TRANSLATION_RUSSIAN");
+        public final static Property TranslationTurkish = new Property(13, String.class, "translationTurkish", false, "TRANSLATION_TURKISH");
+        public final static Property TranslationUrdu = new Property(14, String.class, "translationUrdu", false, "TRANSLATION_URDU");
     }
 
     private Query<Word> verse_WordsQuery;
