@@ -76,13 +76,13 @@ class ShareDialogFragment : BaseBottomDialog() {
         shareViewPager!!.setOnItemClickListener { position, data -> onPlatformClicked(position, data) }
         dialog.setContentView(contentView)
         behavior = BottomSheetBehavior.from(contentView.parent as View)
-        behavior.c0(object : BottomSheetBehavior.BottomSheetCallback() {
+        behavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onStateChanged(bottomSheet: View, newState: Int) {
                 // Keep the sheet fully expanded instead of letting it be dragged
                 if (newState == BottomSheetBehavior.STATE_DRAGGING) {
                     // Any drag is turned straight back into the expanded state, so the user cannot
                     // collapse the sheet by dragging.
-                    behavior.b(BottomSheetBehavior.STATE_EXPANDED)
+                    behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
                 }
             }
 
@@ -134,7 +134,7 @@ class ShareDialogFragment : BaseBottomDialog() {
         val shareObservable: Observable<Intent> = Observable.just(share)
                 .map { shareApp ->
                     applyPrayerCardSpecialCase()
-                    return@V ShareUtils.createShareIntent(shareApp, shareMessage!!)
+                    return@map ShareUtils.createShareIntent(shareApp, shareMessage!!)
                 }
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -156,7 +156,7 @@ class ShareDialogFragment : BaseBottomDialog() {
                 val myLocationInfo = specialCase.get("PrayerTimeLocationInfo") as AILocationInfo
                 val prayTimesForShow = ShareUtils.getPrayTimesForShare(myLocationInfo, target)
 
-                val prayTimesShareResult = prayTimesForShow.a() as PrayTimesShareResult
+                val prayTimesShareResult = prayTimesForShow.blockingFirst()
 
                 val timeStamp = prayTimesShareResult.timestamp
                 // The date is formatted as "dd MM yyyy" and split on spaces, so split[0] is the
@@ -311,7 +311,7 @@ class ShareDialogFragment : BaseBottomDialog() {
         super.onStart()
         // Each time the dialog starts, the sheet is opened fully expanded rather than in its peek
         // height.
-        behavior.b(BottomSheetBehavior.STATE_EXPANDED)
+        behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
     }
 
     override fun onDismiss(dialog: DialogInterface) {

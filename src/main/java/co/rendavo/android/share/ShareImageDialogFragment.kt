@@ -98,12 +98,12 @@ class ShareImageDialogFragment : BaseBottomDialog() {
         mBehavior = BottomSheetBehavior.from(view.parent as View)
         // The callback forces the expanded state whenever the state reported is 1, so the sheet
         // cannot be dragged partway down.
-        mBehavior.c0(object : BottomSheetBehavior.BottomSheetCallback() {
+        mBehavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onSlide(bottomSheet: View, slideOffset: Float) {}
             override fun onStateChanged(bottomSheet: View, newState: Int) {
                 // keep the sheet expanded once the user starts dragging it
                 if (newState == 1) {
-                    mBehavior.b(3)
+                    mBehavior.setState(3)
                 }
             }
         })
@@ -291,7 +291,7 @@ class ShareImageDialogFragment : BaseBottomDialog() {
     override fun onStart() {
         super.onStart()
         // The sheet is expanded each time the dialog starts, so it does not open half-collapsed.
-        mBehavior.b(3)
+        mBehavior.setState(3)
     }
 
     private fun getDefaultShareAction(): GA.Action? {

@@ -1,15 +1,29 @@
 package co.rendavo.android.share
 
 import android.app.Activity
+import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.net.Uri
+import app.http.ApiFactory
+import app.http.ApiService
+import co.rendavo.android.AppContextProvider
+import co.rendavo.android.base.OracleLocaleHelper
 import co.rendavo.android.module.prayertime.data.Constants
+import co.rendavo.android.network.model.body.PrayTimesParams
+import co.rendavo.android.network.model.response.PrayTimesShareResult
 import co.rendavo.android.util.CacheManager
 import com.blankj.utilcode.util.SPUtils
 import com.bumptech.glide.Glide
+import com.lanrozo.prayer.location.AILocationInfo
+import hybrid.com.muslim.android.share.ShareAppInfo
+import hybrid.com.muslim.android.share.ShareMessage
+import hybrid.com.muslim.android.share.SharePlatform
+import io.reactivex.Observable
 import java.io.File
+import storage.AppSession
 
 /**
  * Shares text, images and links through the system's share sheet or straight to WhatsApp, and
@@ -130,6 +144,74 @@ object ShareUtils {
     @JvmStatic
     fun saveShareIndex(index: Float) {
         setSharePlatform(index)
+    }
+
+    /** Share types whose sheet offers only the known platforms (the prayer time card, -1). */
+    @JvmStatic
+    fun isSpecialShareType(shareType: Int): Boolean = shareType == -1
+
+    /**
+     * Every installed activity that takes shared text, the known platforms first in their
+     * [SharePlatform] order, then the others by name.
+     */
+    @JvmStatic
+    fun getShareApps(context: Context): List<ShareAppInfo> {
+        val pm = context.packageManager
+        val query = Intent(Intent.ACTION_SEND).apply { type = "text/plain" }
+        return pm.queryIntentActivities(query, 0).map {
+            val known = SharePlatform.values().firstOrNull { p ->
+                p.packageName == it.activityInfo.packageName && p.activityName == it.activityInfo.name
+            }
+            ShareAppInfo(it.loadIcon(pm), it.loadLabel(pm), it.activityInfo.packageName, it.activityInfo.name,
+                known?.index ?: Float.MAX_VALUE)
+        }.sortedWith(compareBy<ShareAppInfo> { it.index }.thenBy { it.title?.toString() })
+    }
+
+    /** The known platforms ([SharePlatform]) that are installed, in their order. */
+    @JvmStatic
+    fun getSpecialShareApps(context: Context): List<ShareAppInfo> =
+        getShareApps(context).filter { it.index != Float.MAX_VALUE }
+
+    /**
+     * The share intent for the chosen app: the message's text (the filled prayer card text, the
+     * text, or else its link) to that app's activity, named in "muslim_ummah_platform_flag".
+     */
+    @JvmStatic
+    fun createShareIntent(info: ShareAppInfo, message: ShareMessage): Intent {
+        setSharePlatform(info.index)
+        val text = message.text2 ?: message.text ?: message.shareUrl ?: message.url
+        return Intent(Intent.ACTION_SEND).apply {
+            component = ComponentName(info.packageName, info.activityName)
+            type = "text/plain"
+            putExtra(Intent.EXTRA_TEXT, text)
+            putExtra("muslim_ummah_platform_flag", info.title?.toString())
+        }
+    }
+
+    /** Whether an installed activity takes [intent]. */
+    @JvmStatic
+    fun canHandleIntent(context: Context, intent: Intent): Boolean =
+        context.packageManager.queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY).isNotEmpty()
+
+    /** Same as [canHandleIntent]. */
+    @JvmStatic
+    fun isIntentAvailable(context: Context, intent: Intent): Boolean = canHandleIntent(context, intent)
+
+    /**
+     * The server's share page and image of the prayer times at [timestamp] for [locationInfo],
+     * stamped and kept in the session under "share_prayer_times_result".
+     */
+    @JvmStatic
+    fun getPrayTimesForShare(locationInfo: AILocationInfo, timestamp: Long): Observable<PrayTimesShareResult> {
+        val location = locationInfo.displayName ?: ""
+        val params = PrayTimesParams().apply {
+            countryTag = OracleLocaleHelper.getCountryTag()
+            this.location = location
+            this.timestamp = timestamp
+        }
+        val stamp = ShareUtilsPreparePrayTimesResultNetObservableClosure(timestamp, location,
+            AppSession.getInstance(AppContextProvider.getApplication()))
+        return ApiFactory.create(ApiService::class.java).sharePrayTimes(params).doOnNext { stamp(it) }
     }
 
     private fun start(context: Context, intent: Intent) {

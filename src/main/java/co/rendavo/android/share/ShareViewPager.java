@@ -138,6 +138,16 @@ public class ShareViewPager extends FrameLayout {
         this.listener = listener;
     }
 
+    /** Same as setOnAppSelectedListener: told the position and app of a tapped cell. */
+    public void setOnItemClickListener(OnAppSelectedListener listener) {
+        setOnAppSelectedListener(listener);
+    }
+
+    /** Same as setApps. */
+    public void setShareApps(List<ShareAppInfo> apps) {
+        setApps(apps);
+    }
+
     /**
      * Grid adapter for one page. Its positions are offset by page * 8 into apps.
      */

@@ -24,7 +24,7 @@ import com.sylalor.android.R
 import com.sylalor.android.analytics.dataanalytics.model.LogObject
 import com.sylalor.android.analytics.dataanalytics.model.SC
 
-import datastate.EmptyViewProvider
+import loading.EmptyViewProvider
 import retry.OnRetryListener
 
 import javax.inject.Inject
@@ -106,9 +106,9 @@ class ContactInviteActivity : BaseActivity3(), ContactInviteAdapter.OnContactCli
                 }
             }
         }, EmptyViewProvider.builder()
-                .title(getString(R.string.no_contacts_to_invite))
-                .icon(R.drawable.ic_profile_icon_es_no_contacts)
-                .description(getString(R.string.no_contacts_text))
+                .emptyTitle(getString(R.string.no_contacts_to_invite))
+                .emptyIcon(R.drawable.ic_profile_icon_es_no_contacts)
+                .emptyDescription(getString(R.string.no_contacts_text))
                 .build())
     }
 

@@ -72,7 +72,7 @@ class DiscoverPeoplePresenterImpl(
     lifecycleProvider: LifecycleProvider<ScreenEvent>,
     private val accountRepo: AccountManager,
     private val friendsRepo: FriendsRepo,
-    private val activity: Activity,
+    internal val activity: Activity,
     private val contactRepo: ContactsManager
 ) : FriendsPresenter(view, lifecycleProvider) {
     // 被点击过的最新一条好友请求信息的版本
@@ -118,7 +118,7 @@ class DiscoverPeoplePresenterImpl(
             // 1: failed, retry
             return androidx.core.util.Pair.create(1, null)
         }
-        var profileList = bean.profileList
+        var profileList: List<ProfileBean> = bean.profileList
         if (CollectionUtils.isNullOrEmpty(profileList)) {
             return androidx.core.util.Pair.create(
                 if (fromNet) 2
@@ -147,7 +147,7 @@ class DiscoverPeoplePresenterImpl(
 
     private fun loadDiscoverPeople(): Observable<androidx.core.util.Pair<Int, List<DiscoverPeopleItem>>> {
         val cache = Observable.create<androidx.core.util.Pair<Int, List<DiscoverPeopleItem>>> {
-            val localData = friendsRepo.getCachedFriendRequests()
+            val localData = friendsRepo.getProfileList()
             it.onNext(buildDiscoverResult(localData, false))
             it.onComplete()
         }
@@ -158,7 +158,7 @@ class DiscoverPeoplePresenterImpl(
                 if (ClickUtils.isNetworkAvailable()) {
                     try {
                         netData =
-                            friendsRepo.fetchFriendRequests(0).a() as ProfileListBean
+                            friendsRepo.getFriendRequestListNet(0).blockingFirst()
                     } catch (throwable: Throwable) {
                         Timber.e(throwable)
                     }
@@ -169,7 +169,7 @@ class DiscoverPeoplePresenterImpl(
 
         // The network result is emitted before the cached one. When offline, the network source
         // emits nothing, so only the cache result arrives.
-        return Observable.concat(net, cache).z().e()
+        return Observable.concat(net, cache).firstElement().toObservable()
     }
 
     /**
@@ -220,7 +220,7 @@ class DiscoverPeoplePresenterImpl(
     private fun buildFriendsTopObservable() = Observable.create<List<DiscoverPeopleItem>> {
         val result = mutableListOf<DiscoverPeopleItem>()
         if (isSignedIn()) {
-            val friendListFullSynced = friendsRepo.isFriendListFullSynced(currentUserId())
+            val friendListFullSynced = friendsRepo.isFriendListSynced(currentUserId())
             Timber.d("friendListFullSynced %b", friendListFullSynced)
             // 0: syncing, 1: failed (retry), 2: no friends, 3: success
             var status = 1
@@ -228,12 +228,12 @@ class DiscoverPeoplePresenterImpl(
             var friendCount = 0
             // An in-progress sync is checked first, so it shows as 0 even if an earlier full sync
             // finished. If the list is neither syncing nor fully synced, the status stays 1.
-            if (friendsRepo.isFriendListSyncing()) {
+            if (friendsRepo.isFullSyncRunning()) {
                 status =
                     0
             } else if (friendListFullSynced) {
                 profileList =
-                    friendsRepo.getFriendList(currentUserId()).a() as List<ProfileBean>
+                    friendsRepo.loadFriendProfilesFlow(currentUserId()).blockingFirst()
                 if (CollectionUtils.isNullOrEmpty(profileList)) {
                     status =
                         2
@@ -289,7 +289,7 @@ class DiscoverPeoplePresenterImpl(
             GA.Action.ClickProfile,
             GA.Label.MyFriends
         )
-        ActivityNavigator.openProfile(activity, item.userId)
+        ActivityNavigator.openUserProfile(activity, item.userId)
     }
 
     override fun onMyFriendAction(item: MyFriendsItem, position: Int) {
@@ -314,7 +314,7 @@ class DiscoverPeoplePresenterImpl(
                     GA.Label.Remove
                 )
                 handleMyFriend(
-                    friendsRepo.removeFriend(
+                    friendsRepo.deleteFriend(
                         AccountManager.getUserId(),
                         item.userId
                     ),
@@ -350,7 +350,7 @@ class DiscoverPeoplePresenterImpl(
             GA.Action.ClickProfile,
             GA.Label.FriendRequests
         )
-        ActivityNavigator.openProfile(activity, item.userId)
+        ActivityNavigator.openUserProfile(activity, item.userId)
         // This flag makes the next onRefresh call view.removeFriend.
         needsRefresh = true
     }
@@ -365,7 +365,7 @@ class DiscoverPeoplePresenterImpl(
             GA.Label.FriendRequests
         )
         handleFriendRequest(
-            friendsRepo.rejectFriendRequest2(AccountManager.getUserId(), item.userId),
+            friendsRepo.rejectFriendRequest(AccountManager.getUserId(), item.userId),
             item, position
         )
     }
@@ -381,7 +381,7 @@ class DiscoverPeoplePresenterImpl(
             GA.Label.FriendRequests
         )
         handleFriendRequest(
-            friendsRepo.acceptFriendRequest2(
+            friendsRepo.acceptFriendRequest(
                 AccountManager.getUserId(), item.userId
             ),
             item, position
@@ -394,7 +394,7 @@ class DiscoverPeoplePresenterImpl(
             GA.Category.Request,
             GA.Action.ClickFriendRequestViewAll
         )
-        ActivityNavigator.openAllFriendRequests(activity)
+        ActivityNavigator.openFriendRequests(activity)
         // This flag makes the next onRefresh call view.removeFriend.
         needsRefresh = true
     }
@@ -415,7 +415,7 @@ class DiscoverPeoplePresenterImpl(
         }
 
         val content = ShareLinkContent.Builder()
-            .h(Uri.parse(activity.getString(R.string.friends_invite_url)))
+            .setContentUrl(Uri.parse(activity.getString(R.string.friends_invite_url)))
             .build()
 
         // A new callback manager is created on each invite and replaces the previous one. Only the
@@ -443,7 +443,7 @@ class DiscoverPeoplePresenterImpl(
                     .apply { registerCallback(callbackManager!!, FbShareFriendsCallback()) }
             }
 
-        shareDialog.k(content)
+        shareDialog.show(content)
     }
 
     override fun onInviteShown() {
@@ -473,7 +473,7 @@ class DiscoverPeoplePresenterImpl(
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onFriendListChanged(changed: FriendListChanged) {
         // The reloaded friends go to showRecommendedPeople.
-        friendsRepo.getFriendList(currentUserId())
+        friendsRepo.loadFriendProfilesFlow(currentUserId())
             .compose(lifecycleProvider.bindUntilEvent(ScreenEvent.DESTROY))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -490,7 +490,7 @@ class DiscoverPeoplePresenterImpl(
         // On failure, and on a load error, the view only ends its refresh. A successful load shows
         // the list through showDiscoverPeople.
         if (status.isSuccess) {
-            friendsRepo.getFriendList(currentUserId())
+            friendsRepo.loadFriendProfilesFlow(currentUserId())
                 .compose(lifecycleProvider.bindUntilEvent(ScreenEvent.DESTROY))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -613,8 +613,13 @@ class DiscoverPeoplePresenterImpl(
     }
 
     private fun currentUserId(): String {
-        return accountRepo.userId()
+        return accountRepo.userId2
     }
+
+    /** The screen, for the subscribers that redraw one row. */
+    internal val screen: FriendsView get() = view
+
+    internal val repo: FriendsRepo get() = friendsRepo
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // callbackManager is null until the first invite, so results that arrive before then are

@@ -29,7 +29,7 @@ class FriendRequestSubscriber(
         item.friendStatus = status.friendStatus
         item.mutualFriendCount = status.mutualFriendCount
         item.mTime = status.mTime
-        presenter.view!!.updateFriendRequest(item, position)
+        presenter.screen.updateFriendRequestItem(item, position)
     }
 
     override fun onError(e: Throwable) {
@@ -46,9 +46,9 @@ class FriendRequestSubscriber(
         // popup, so the list no longer offers the stale request.
         presenter.repo.removeFriendRequest(item.userId)
         item.friendStatus = 0
-        presenter.view!!.updateFriendRequest(item, position)
+        presenter.screen.updateFriendRequestItem(item, position)
 
-        val popup = ConfirmDialog.ConfirmDialogBuilder.create()
+        val popup = ConfirmDialog.ConfirmDialogBuilder.newBuilder()
             .setPositiveText(presenter.activity.getString(R.string.ok))
             .setMessage(presenter.activity.getString(R.string.request_no_longer_exists))
             .build()

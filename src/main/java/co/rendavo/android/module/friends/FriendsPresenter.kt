@@ -1,5 +1,7 @@
 package co.rendavo.android.module.friends
 
+import android.content.Intent
+
 import co.rendavo.android.base.BasePresenter
 import co.rendavo.android.base.lifecycle.ScreenEvent
 
@@ -18,4 +20,7 @@ import com.trello.rxlifecycle2.LifecycleProvider
 abstract class FriendsPresenter(view: FriendsView, lifecycleProvider: LifecycleProvider<ScreenEvent>) : BasePresenter<FriendsView>(view, lifecycleProvider), InviteFriendsListener, MyFriendsTopActionListener, ViewAllListener, FriendRequestsListener, MyFriendsActionListener {
     abstract fun onRefresh()
     abstract fun onLoadMore()
+
+    /** A result the screen received, for the share dialogs the presenter opened. */
+    open fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {}
 }

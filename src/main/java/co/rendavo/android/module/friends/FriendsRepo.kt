@@ -513,6 +513,14 @@ class FriendsRepo(
         }
     }
 
+    /** Drops the request from [userId] from the stored request list (the server no longer has it). */
+    fun removeFriendRequest(userId: String) {
+        val list = getProfileList()
+        if (list.profileList.removeAll { it.userId == userId }) {
+            saveProfileList(list)
+        }
+    }
+
     fun getFriendRequestVersion(): FriendRequestVersionBean = friendRequestVersion ?: synchronized(this) {
         friendRequestVersion ?: (appSession.get(getFriendRequestVersionKey(AccountRepository.getUserId()), FriendRequestVersionBean::class.java)
                 ?: FriendRequestVersionBean()).also {

@@ -36,4 +36,7 @@ interface FriendsView : BaseView<FriendsPresenter> {
     fun onRelationshipUpdated(relationship: RelationshipEntity)
 
     fun appendDiscoverPeople(list: List<DiscoverPeopleItem>)
+
+    /** The presenter handed to the screen; a screen with an injected presenter ignores it. */
+    fun attachPresenter(presenter: FriendsPresenter) {}
 }

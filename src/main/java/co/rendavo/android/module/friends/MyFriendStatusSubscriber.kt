@@ -20,7 +20,7 @@ class MyFriendStatusSubscriber(
         super.onNext(bean)
         val status = bean.profile.friendStatus
         item.friendStatus = status!!.friendStatus
-        presenter.view!!.updateMyFriend(item, position)
+        presenter.screen.updateMyFriendItem(item, position)
     }
 
     /**
