@@ -214,6 +214,25 @@ object ShareUtils {
         return ApiFactory.create(ApiService::class.java).sharePrayTimes(params).doOnNext { stamp(it) }
     }
 
+    /** The share intent of [message] for Facebook's share screen (its own closure names the app). */
+    @JvmStatic
+    fun facebookShareIntent(message: ShareMessage): Observable<Intent> =
+        Observable.just(platformInfo(SharePlatform.Facebook)).map(ShareUtilsShareViaFacebookClosure(message))
+
+    /** The share intent of [message], with its media, for WhatsApp's contact picker. */
+    @JvmStatic
+    fun whatsAppShareIntent(message: ShareMessage): Observable<Intent> =
+        Observable.just(platformInfo(SharePlatform.WhatsApp)).map(ShareUtilsShareViaWhatsAppWithMediaClosure(message))
+
+    /** Same as [shareToWhatsapp]. */
+    @JvmStatic
+    fun shareTextToWhatsApp(context: Context, text: String?) {
+        shareToWhatsapp(context, text)
+    }
+
+    private fun platformInfo(platform: SharePlatform) =
+        ShareAppInfo(null, platform.platformName, platform.packageName, platform.activityName, platform.index)
+
     private fun start(context: Context, intent: Intent) {
         if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         context.startActivity(intent)

@@ -46,7 +46,7 @@ class ShareHandler(private val errorListener: CrashReporter? = null) : ActivityC
      * still updates it.
      */
     var lastParam: ShareParam? = null
-    private val callbackManager: CallbackManagerImpl = CallbackManager.b_2.a() as CallbackManagerImpl
+    private val callbackManager: CallbackManagerImpl = CallbackManager.Factory.create() as CallbackManagerImpl
     private var pendingJson: String? = null
 
     override fun openPage(json: String) {
@@ -167,11 +167,11 @@ class ShareHandler(private val errorListener: CrashReporter? = null) : ActivityC
         // shareMessage through an intent.
         if (param.type == "link") {
             showFacebookDialog(ShareLinkContent.Builder()
-                .h(Uri.parse(param.shareUrl)).n()
+                .setContentUrl(Uri.parse(param.shareUrl)).build()
             )
         } else {
             val content = param.shareMessage
-            ShareUtils.facebookShareIntent(content).i0 {
+            ShareUtils.facebookShareIntent(content).subscribe {
                 launchIntentOrFallback(it)
             }
         }
@@ -184,7 +184,7 @@ class ShareHandler(private val errorListener: CrashReporter? = null) : ActivityC
             val content = param.text
             ShareUtils.shareTextToWhatsApp(activity, content)
         } else {
-            ShareUtils.whatsAppShareIntent(param.shareMessage).i0 {
+            ShareUtils.whatsAppShareIntent(param.shareMessage).subscribe {
                 launchIntentOrFallback(it)
             }
         }
@@ -310,14 +310,14 @@ class ShareHandler(private val errorListener: CrashReporter? = null) : ActivityC
 
     private fun showFacebookDialog(content: ShareContent<*, *>) {
         val dialog = ShareDialog(activity)
-        dialog.h(callbackManager, FacebookShareCallback())
-        dialog.k(content)
+        dialog.registerCallback(callbackManager, FacebookShareCallback())
+        dialog.show(content)
     }
 
     private fun showShareDialog(it: ShareParam) {
         val fm = activity.supportFragmentManager
         ShareDialogFragment.createFragment(it.shareMessage)
-            .P2(fm, "ShareDialogFragment")
+            .show(fm, "ShareDialogFragment")
     }
 
     /**
@@ -330,7 +330,7 @@ class ShareHandler(private val errorListener: CrashReporter? = null) : ActivityC
         override fun onCancel() {
         }
 
-        override fun a(error: FacebookException) {
+        override fun onError(error: FacebookException) {
             Logger.e(error)
         }
     }

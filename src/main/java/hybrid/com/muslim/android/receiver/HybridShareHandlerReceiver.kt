@@ -74,7 +74,7 @@ class HybridShareHandlerReceiver : BroadcastReceiver() {
     private fun handleSharePlatform(chosenComponent: ComponentName) {
 
         // A null or empty source skips parsing, and the event is still built with null data.
-        val jsonEntity = shareHandler.source
+        val jsonEntity = shareHandler.getSource()
 
         Timber.d("jsonEntity: $jsonEntity")
 
@@ -196,7 +196,7 @@ class HybridShareHandlerReceiver : BroadcastReceiver() {
 
         // The builder stays null when no platform matched, and then no event is sent.
         builder?.let {
-            analyticManager.trackLorrevikShareEvent(it)
+            analyticManager.trackPostShareEvent(it)
         }
     }
 
@@ -314,9 +314,9 @@ class HybridShareHandlerReceiver : BroadcastReceiver() {
             behaviour,
             LorreVikStatus.ON_ACTION.status,
             LorreVikInfo.INFO.name,
-            creatorId = creatorId.orEmpty(),
+            podcasterId = creatorId.orEmpty(),
             contentId = contentId,
-            action = action
+            sharePlatform = action
         )
     }
 
