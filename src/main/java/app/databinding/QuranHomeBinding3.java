@@ -177,7 +177,7 @@ public class QuranHomeBinding3 extends PrayerTimesBindingBase {
                       viewModelP = null;
                     if (viewModel != null) {
                       // read viewModel.p()
-                      viewModelP = viewModel.p();
+                      viewModelP = viewModel.getLastReadTitle();
                     }
                     // Runs even when viewModelP is null, so a cleared view model stops observing
                     // the previous LiveData.
@@ -195,7 +195,7 @@ public class QuranHomeBinding3 extends PrayerTimesBindingBase {
                       viewModelQ = null;
                     if (viewModel != null) {
                       // read viewModel.q()
-                      viewModelQ = viewModel.q();
+                      viewModelQ = viewModel.getLastReadSubtitle();
                     }
                     updateLiveDataRegistration(1, viewModelQ);
 

@@ -131,9 +131,9 @@ public class QuranLastReadBinding extends BaseQuranHomeBinding {
                 if (viewModel != null) {
                     // All three LiveData objects are fetched together whenever any bit is set,
                     // even if only one changed.
-                    viewModelLastRead = viewModel.j();
-                    viewModelTitle = viewModel.s();
-                    viewModelSubTitle = viewModel.l();
+                    viewModelLastRead = viewModel.getLastReadEntity();
+                    viewModelTitle = viewModel.getLoginState();
+                    viewModelSubTitle = viewModel.getReadModeLocationData();
                 }
                 // Slot order here must match the cases in onFieldChange, or changes would set the
                 // wrong dirty bit.

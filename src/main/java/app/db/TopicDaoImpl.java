@@ -26,8 +26,8 @@ public final class TopicDaoImpl implements TopicDao {
   private final EntityDeletionOrUpdateAdapter<Topic> __updateAdapterOfTopic;
 
   /**
-   * This converter turns the verses list into the single string stored in the VERSES column and
-   * back. Writes and reads must use the same converter, or the stored text cannot be read back.
+   * Topic keeps VERSES as the comma-joined string itself (its readers split it, or parse it with
+   * this converter), so the text is stored and read back as it is.
    */
   private final ListStringConverter converter = new ListStringConverter();
 
@@ -86,8 +86,8 @@ public final class TopicDaoImpl implements TopicDao {
         // HAS_IMAGE is stored as 1 or 0. The reader treats any nonzero value as true.
         final int _tmp = value.getHasImage() ? 1 : 0;
         stmt.bindLong(11, _tmp);
-        // A null result from the converter is stored as NULL in VERSES.
-        final String _tmp_1 = converter.convertToDatabaseValue(value.getVerses());
+        // A null verses string is stored as NULL in VERSES.
+        final String _tmp_1 = value.getVerses();
         if (_tmp_1 == null) {
           stmt.bindNull(12);
         } else {
@@ -192,9 +192,8 @@ public final class TopicDaoImpl implements TopicDao {
         } else {
           _tmp_1 = _cursor.getString(_cursorIndexOfVerses);
         }
-        // The converter is called even when VERSES is NULL, so a null value reaches
-        // convertToEntityProperty.
-        _result.setVerses(converter.convertToEntityProperty(_tmp_1));
+        // A NULL VERSES column reads back as a null verses string.
+        _result.setVerses(_tmp_1);
       } else {
         _result = null;
       }

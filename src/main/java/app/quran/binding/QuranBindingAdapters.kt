@@ -73,9 +73,9 @@ object QuranBindingAdapters {
                 QuranAnalytics.logRecentlyReadClick(FA.SCREEN.TabQuran.value)
                 ActivityNavigator.openQuranDetailForResult(
                     activity,
-                    it.chapterNo,   // chapterNo
+                    it.chapterId,   // chapterNo
                     null,
-                    it.verseNo,     // verseNo
+                    it.verseId,     // verseNo
                     SC.LOCATION.QURAN_HOME_PAGE.value
                 )
             }

@@ -6,7 +6,7 @@ import co.rendavo.android.module.quran.view.SelectableTextView;
 /**
  * Holds the view holder whose verse text selection this listener reports.
  */
-public final class VerseSelectionListener implements SelectableTextView.SelectionListener {
+public final class VerseSelectionListener implements SelectableTextView.WordSelectListener {
 
     public final BaseVerseAdapter.NormalVerseViewHolder viewHolder;
 

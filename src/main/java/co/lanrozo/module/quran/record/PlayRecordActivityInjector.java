@@ -10,16 +10,16 @@ import dagger.MembersInjector;
 /**
  * Sets three fields on PlayRecordActivity; each value is stored as passed.
  */
-public final class PlayRecordActivityInjector implements MembersInjector<PlayRecordActivity> {
+public final class PlayRecordActivityInjector {
     public static void injectPrefs(PlayRecordActivity playRecordActivity, AccountManager accountManager) {
-        playRecordActivity.accountManager = accountManager;
+        playRecordActivity.accountRepo = accountManager;
     }
 
     /**
      * The name does not match its type: this stores a RemoteConfig.
      */
     public static void injectTracker(PlayRecordActivity playRecordActivity, RemoteConfig remoteConfig) {
-        playRecordActivity.remoteConfig = remoteConfig;
+        playRecordActivity.mRemoteConfig = remoteConfig;
     }
 
     public static void injectDetailRepo(PlayRecordActivity playRecordActivity, QuranDetailRepo quranDetailRepo) {

@@ -36,6 +36,7 @@ import co.rendavo.android.player.PlayerMode
 import co.rendavo.android.util.PermissionHelper
 import co.rendavo.android.util.ResourceUtils
 import co.lanrozo.base.BaseAnalyticsActivity
+import co.lanrozo.module.bill.ui.GoPremiumDialogFragment
 import co.lanrozo.module.bill.ui.viewmodel.SubscriptionStatusViewModel
 import co.lanrozo.module.quran.detail.data.QuranDetailRepo
 import co.lanrozo.module.quran.detail.ui.QuranDataActivity
@@ -55,6 +56,7 @@ import com.lanrozo.prayer.utils.MmkvUtils
 
 import java.util.Locale
 import javax.inject.Inject
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.ThreadMode
 
@@ -852,6 +854,16 @@ class QuranSettingActivity : BaseAnalyticsActivity() {
 
         dataBinding.switchNightMode.setOnCheckedChangeListener { _, checked ->
             lifecycleScope.launch {
+                // Dark mode is a premium setting: a free user's switch goes back off and the
+                // upgrade dialog opens, and nothing is stored.
+                if (!subscriptionStatusViewModel.subscribedFlow.first()) {
+                    if (checked) dataBinding.switchNightMode.isChecked = false
+                    if (checked) GoPremiumDialogFragment.show(supportFragmentManager)
+                    return@launch
+                }
+                // 33 means the final choice differs from the mode at activity creation, 55 means
+                // it ended up unchanged.
+                setResult(if (darkModeAtCreate != checked) 33 else 55)
                 // Store the new value before the UI updates, because tintSwitchTrack,
                 // updatePagesState and updateReadModeToggles read the dark-mode flag from
                 // QuranSetting rather than from checked.
@@ -861,6 +873,8 @@ class QuranSettingActivity : BaseAnalyticsActivity() {
                 // theme without changing whether it is enabled.
                 updatePagesState(pagesEnabled)
                 updateReadModeToggles()
+                QuranAnalytics.trackNightModeToggle(checked)
+                QuranAnalytics.logNightModeSettings(accountStatus, if (checked) "true" else "false", if (checked) "active" else "inactive")
             }
         }
     }

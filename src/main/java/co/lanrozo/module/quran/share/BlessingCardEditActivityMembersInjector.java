@@ -9,7 +9,7 @@ import dagger.MembersInjector;
 /**
  * Static setters only; each writes one field directly, so those fields cannot be private.
  */
-public final class BlessingCardEditActivityMembersInjector implements MembersInjector<BlessingCardEditActivity> {
+public final class BlessingCardEditActivityMembersInjector {
   public static void injectViewModelFactory(BlessingCardEditActivity instance, AccountManager accountRepo) {
     instance.accountRepo = accountRepo;
   }

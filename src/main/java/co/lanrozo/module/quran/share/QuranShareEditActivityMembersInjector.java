@@ -1,6 +1,6 @@
 package co.lanrozo.module.quran.share;
 
-import app.account.AccountManager;
+import account.AccountRepository;
 
 import logging.CrashReporter;
 
@@ -10,8 +10,8 @@ import dagger.MembersInjector;
  * Each static setter stores its argument as given, null included, so these fields must stay
  * package-visible.
  */
-public final class QuranShareEditActivityMembersInjector implements MembersInjector<QuranShareEditActivity> {
-  public static void injectViewModelFactory(QuranShareEditActivity instance, AccountManager accountRepo) {
+public final class QuranShareEditActivityMembersInjector {
+  public static void injectViewModelFactory(QuranShareEditActivity instance, AccountRepository accountRepo) {
     instance.accountRepo = accountRepo;
   }
 

@@ -30,17 +30,17 @@ inline fun BaseVerseActivity.checkDownloadVerseConditions(crossinline run: () ->
     if (NetworkUtils.isMobileData()) {
         // Ask before downloading over mobile data: allow once, always allow or decline
         MaterialDialog(this).apply {
-            o(R.string.useMobileDataPrompt)
-            w(R.string.allowOnce) {
+            message(R.string.useMobileDataPrompt)
+            positiveButton(R.string.allowOnce) {
                 VerseMp3Repo.setOnceUseDataForDownload(true)
                 run()
             }
-            q(R.string.alwaysAllow) {
+            neutralButton(R.string.alwaysAllow) {
                 VerseMp3Repo.setAlwaysUseDataForDownload(true)
                 run()
             }
             // Declining only closes the dialog; run is not called and nothing is stored.
-            s(R.string.decline)
+            negativeButton(R.string.decline)
         }.show()
     } else {
         run()

@@ -8,6 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
+import co.lanrozo.module.quran.detail.ui.view.VerseSelectorPopup;
+
 import com.sylalor.android.R;
 
 import butterknife.internal.Utils;

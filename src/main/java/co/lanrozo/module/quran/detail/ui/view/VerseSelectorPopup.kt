@@ -29,7 +29,7 @@ class VerseSelectorPopup(
     isDarkMode: Boolean
 ) : PopupWindow(context) {
 
-    var rvVerses: RecyclerView? = null
+    @JvmField var rvVerses: RecyclerView? = null
     private val adapter = MultiTypeAdapter()
 
     init {
