@@ -125,24 +125,18 @@ import app.databinding.QuranDetailBinding6;
 import app.databinding.QuranDetailBindingImpl;
 import app.databinding.QuranDetailBindingImpl2;
 import app.databinding.QuranDetailReadModeBinding;
-//<pending>
 import app.databinding.QuranHomeBinding3;
-//</pending>
 import app.databinding.QuranHomeBindingImpl;
 import app.databinding.QuranHomeFragmentBinding;
 import app.databinding.QuranHomeJuzBinding;
 import app.databinding.QuranHomePagerBinding;
 import app.databinding.QuranHomeSuraBinding;
 import app.databinding.QuranLanguageBinding;
-//<pending>
 import app.databinding.QuranLastReadBinding;
-//</pending>
 import app.databinding.QuranSearchBinding2;
 import app.databinding.QuranSettingsBinding;
 import app.databinding.QuranShareProgressBinding;
-//<pending>
 import app.databinding.QuranStatisticBindingImpl;
-//</pending>
 import app.databinding.QuranTopicBinding2;
 import app.databinding.ReadModeBinding2;
 import app.databinding.ReadModeItemBinding;
@@ -158,8 +152,8 @@ import app.databinding.SimilarQuestionsBinding;
 //</pending>
 import app.databinding.SubscriptionBannerBinding;
 import app.databinding.SubscriptionBinding2;
-//<pending>
 import app.databinding.SurahInfoBindingImpl;
+//<pending>
 import app.databinding.SwadayaHintBinding;
 import app.databinding.SwitchSettingsBinding;
 //</pending>
@@ -846,9 +840,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ACTIVITYQURANSTATISTIC: {
               if ("layout/activity_quran_statistic_0".equals(tag)) {
-//<pending>
                 return new QuranStatisticBindingImpl(component, view);
-//</pending>
               }
               throw new IllegalArgumentException("The tag for activity_quran_statistic is invalid. Received: " + tag);
             }
@@ -1037,9 +1029,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     switch(layoutId) {
       case  LAYOUT_FRAGMENTHOMESTATISTIC: {
         if ("layout/fragment_home_statistic_0".equals(tag)) {
-//<pending>
           return new SurahInfoBindingImpl(component, view);
-//</pending>
         }
         throw new IllegalArgumentException("The tag for fragment_home_statistic is invalid. Received: " + tag);
       }
@@ -1473,9 +1463,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTPRAYERTIMELASTQURANREAD: {
         if ("layout/layout_prayer_time_last_quran_read_0".equals(tag)) {
-//<pending>
           return new QuranHomeBinding3(component, view);
-//</pending>
         }
         throw new IllegalArgumentException("The tag for layout_prayer_time_last_quran_read is invalid. Received: " + tag);
       }
@@ -1509,9 +1497,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTQURANHOMELASTREAD: {
         if ("layout/layout_quran_home_last_read_0".equals(tag)) {
-//<pending>
           return new QuranLastReadBinding(component, view);
-//</pending>
         }
         throw new IllegalArgumentException("The tag for layout_quran_home_last_read is invalid. Received: " + tag);
       }
