@@ -987,8 +987,8 @@ import co.rendavo.android.module.web.SimpleWebviewActivity;
 import co.rendavo.android.module.web.editor.AnswerEditorWebActivity;
 import co.rendavo.android.module.web.editor.ImageUploadWebActivity;
 import co.rendavo.android.module.web.editor.QuestionEditorWebActivity;
-//<pending>
 import co.rendavo.android.notification.TestActivity;
+//<pending>
 import co.rendavo.android.player.MusicService;
 //</pending>
 import co.rendavo.android.player.NewMusicService;
@@ -1166,9 +1166,7 @@ import co.lanrozo.module.uclass.me.ui.UclassMeWebFragment;
 import co.lanrozo.module.uclass.post.UclassPostActivity;
 import co.lanrozo.module.uclass.post.UclassPostDetailFragment;
 import co.lanrozo.module.upload.UploadService;
-//<pending>
 import co.lanrozo.module.upload.UploadTestFragment;
-//</pending>
 import community.CommunitiesFragment;
 import community.CommunityCardPresenter_Factory;
 import app.di.bindings.BundleFactory;
@@ -1349,8 +1347,8 @@ import app.di.bindings.RenreVanSubcomponent;
 //</pending>
 import co.rendavo.android.module.forum.repo.AnswerRepo;
 import co.rendavo.android.module.forum.ui.details.web.WebRepo;
-//<pending>
 import co.rendavo.android.module.web.SimpleWebFragment_MembersInjector;
+//<pending>
 import co.rendavo.android.util.AppSettings;
 //</pending>
 import co.lanrozo.module.ad.AdClient;
@@ -1412,8 +1410,8 @@ import co.lanrozo.module.comment.UserListDialogFragmentInjector;
 //<pending>
 import co.lanrozo.module.live.stream.ui.LiveCommentInputDialogInjector;
 import co.lanrozo.module.posts.AnswerDetailFragmentInjector;
-import co.lanrozo.module.profile.favorite.ProfileFavoritePageFragmentInjector;
 //</pending>
+import co.lanrozo.module.profile.favorite.ProfileFavoritePageFragmentMembersInjector;
 import co.lanrozo.module.quran.share.ui.fragment.card.BlessingCardFragment;
 //<pending>
 import co.lanrozo.module.quran.share.ui.fragment.card.BlessingCardSheet;
@@ -1650,9 +1648,9 @@ import app.di.binding.ScreenSubcomponent;
 import app.di.binding.AnswerEditorWebSubcomponent;
 //<pending>
 import app.di.bindings.ApplicationModuleProvider;
-import app.di.bindings.DiscoverPeopleModule;
-import app.di.binding.DiscoverPeopleSubcomponent;
 //</pending>
+import app.di.bindings.DiscoverPeopleActivityLifecycleModule;
+import app.di.binding.DiscoverPeopleSubcomponent;
 import app.di.binding.ImageUploadWebSubcomponent;
 import app.di.binding.PasswordManagerSubcomponent;
 import app.di.bindings.ProfileSettingModule;
@@ -3641,11 +3639,11 @@ public final class AppComponentImpl implements ActivityComponent{
     }
     ;
 
-    this.notifyActivitySubcomponentBuilderProvider = new Provider<NotifyActivitySubcomponent.Builder>() {
+    this.notifyActivityProvider = new Provider<NotifyActivityInjector.Factory>() {
 
       @Override
-      public NotifyActivitySubcomponent.Builder get(){
-        return new NotifyInjectorFactory();
+      public NotifyActivityInjector.Factory get(){
+        return new NotifyActivityInjectorFactory();
       }
     }
     ;
@@ -5500,6 +5498,7 @@ public final class AppComponentImpl implements ActivityComponent{
         channelViewModel = () -> new home.factory.ChannelViewModel(homePageRepositoryProvider.get());
         // Reuses the repository provider assigned at 221.
         homePageViewModelProvider = HomePageViewModel_Factory.create(homePageRepositoryProvider, accountManagerProvider);
+        profileListViewModel = co.lanrozo.module.profile.main.viewmodel.ProfilePostsViewModelFactory.create(accountManagerProvider, postRepoProvider);
         // ProvidePostCacheFactory.create() and ProvidePostConfigFactory.create() are called inline
         // and not kept in fields. The post repo field is read later at 240, 251, 255, 257 to 259,
         // 261, 269, 271 to 273.
@@ -5519,7 +5518,7 @@ public final class AppComponentImpl implements ActivityComponent{
         // models share the same repository provider.
 //<pending>
         blessingCardPreviewViewModelProvider = co.lanrozo.module.quran.share.ui.viewmodel.BlessingCardPreviewVewModel_Factory.create(blessingCardRepositoryProvider = BlessingCardRepository_Factory.create(blessingCardApiSourceProvider = BlessingCardApiSource_Factory.create(apiClientProvider)));
-        blessingCardListViewModelProvider = co.lanrozo.module.quran.share.ui.viewmodel.BlessingCardListViewModel_Factory.create(blessingCardRepositoryProvider);
+        blessingCardListViewModelProvider = co.lanrozo.module.quran.share.ui.viewmodel.BlessingCardListViewModelFactory.create(blessingCardRepositoryProvider);
 //</pending>
         // quranShareRepositoryProvider is assigned here and must stay above 248 and 252, which
         // read the field.
@@ -5681,6 +5680,8 @@ public final class AppComponentImpl implements ActivityComponent{
   private Provider<co.lanrozo.module.quran.home.data.QuranHomeRepo> quranHomeRepo;
 
   private Provider<QuranTopicViewModel> quranTopicViewModel;
+  private Provider<QuranSearchViewModel> quranSearchViewModel;
+  private Provider<co.lanrozo.module.quran.search.data.QuranSearchRepo> quranSearchRepo;
 
   private Provider<co.lanrozo.module.quran.disovery.topic.data.QuranTopicRepo> quranTopicRepo;
 
@@ -5744,11 +5745,9 @@ public final class AppComponentImpl implements ActivityComponent{
     quranHomeViewModel = co.lanrozo.module.quran.home.viewmodel.QuranHomeViewModelFactory.create(quranHomeRepo = DoubleCheck.provider(co.lanrozo.module.quran.home.data.QuranHomeRepo_Factory.create()), quranFavoriteRepo, quranDetailRepoProvider, quranLastReadRepo, mediaServiceProvider);
     // Both search data sources must exist before the search repo on the line after the next is
     // built from them.
-//<pending>
     searchRemoteDataSource = DoubleCheck.provider(quransearch.SearchRemoteDataSourceFactory.create(apiClient));
     searchLocalDataSource = DoubleCheck.provider(quransearch.SearchLocalDataSourceFactory.create());
     quranSearchViewModel = co.lanrozo.module.quran.search.viewModel.QuranSearchViewModelFactory.create(quranSearchRepo = DoubleCheck.provider(co.lanrozo.module.quran.search.data.QuranSearchRepoFactory.create(searchRemoteDataSource, searchLocalDataSource)));
-//</pending>
     // The topic repo is built from activityInjectorSource, a field typed as Provider of
     // app.db.TopicDao.
     activityInjectorSource = DoubleCheck.provider(() -> co.rendavo.android.storage.db.TopicDataBase.Companion.getDatabase(application.get()).topicDao());
@@ -5848,9 +5847,7 @@ public final class AppComponentImpl implements ActivityComponent{
         .put(ProfileFavoriteViewModel.class, profileFavoriteViewModel)
 //</pending>
         .put(ProfileMainViewModel.class, profileMainViewModel)
-//<pending>
         .put(co.lanrozo.module.profile.main.viewmodel.ProfileListViewModel.class, profileListViewModel)
-//</pending>
         .put(co.lanrozo.module.posts.PostActionViewModel.class, postActionViewModel)
         .put(co.lanrozo.module.posts.PostReactionViewModel.class, postReactionViewModel)
 //<pending>
@@ -5899,8 +5896,8 @@ public final class AppComponentImpl implements ActivityComponent{
         .put(QuranDetailPageViewModel.class, quranDetailPageViewModel)
         .put(ReadModeViewModel.class, readModeViewModel)
         .put(QuranHomeViewModel.class, quranHomeViewModel)
-//<pending>
         .put(QuranSearchViewModel.class, quranSearchViewModel)
+//<pending>
         .put(QuranTopicViewModel.class, quranTopicViewModel)
 //</pending>
         .put(QuranDataViewModel.class, quranDataViewModel)
@@ -8054,7 +8051,7 @@ public final class AppComponentImpl implements ActivityComponent{
             ContextModule contextModule, AppComponentParent appComponentParent) {
         this.commentViewModel = DoubleCheck.provider(co.lanrozo.module.comment.viewmodel.CommentViewModel_Factory.create(accountManagerProvider, homeRepoProvider, commentDataSourceProvider));
 //<pending>
-        this.userViewModel = DoubleCheck.provider(co.lanrozo.module.comment.viewmodel.UserViewModel_Factory.create(profileEditRepoProvider, accountManagerProvider, searchRepositoryProvider));
+        this.userViewModel = DoubleCheck.provider(co.lanrozo.module.comment.viewmodel.UserViewModel_Factory.create(profileEditRepoProvider, accountManagerProvider, searchPresenterProvider));
 //</pending>
         this.hashTagViewModel = DoubleCheck.provider(co.lanrozo.module.topic.HashTagViewModelFactory.create(postRepoProvider, userRepoProvider));
         this.followActionViewModel = DoubleCheck.provider(co.lanrozo.module.homepage.viewmodel.FollowActionViewModel_Factory.create(accountManagerProvider, friendsRepoProvider));
@@ -8238,7 +8235,7 @@ public final class AppComponentImpl implements ActivityComponent{
 
     private Provider<app.search.SearchHistoryStore> searchLocalDataSource;
 
-    private Provider<SearchRepository> searchRemoteDataSource;
+    private Provider<app.search.SearchRepository> searchRemoteDataSource;
 
     private Provider<app.db.VerseDao> verseDaoProvider;
 
@@ -8602,7 +8599,7 @@ public final class AppComponentImpl implements ActivityComponent{
   private Provider<ChooseChannelActivitySubcomponent.Builder> chooseChannelActivityInjector;
 
 //<pending>
-  private Provider<NotifyActivitySubcomponent.Builder> notifyActivityProvider;
+  private Provider<NotifyActivityInjector.Factory> notifyActivityProvider;
 //</pending>
 
   private Provider<MyIqraNotificationActivitySubcomponent.Builder>
@@ -11439,13 +11436,11 @@ public final class AppComponentImpl implements ActivityComponent{
         public void inject(QuranHomeActivity activity) {
             BaseActivity_MembersInjector.injectVmFactory(activity, AppComponentImpl.this.viewModelFactoryProvider.get());
             BaseActivity_MembersInjector.injectNativeInfo(activity, AppComponentImpl.this.nativeInfo2Provider.get());
-//<pending>
             new co.lanrozo.module.quran.home.ui.QuranHomeActivityInjector(AppComponentImpl.this.accountManagerProvider,
                     AppComponentImpl.this.adClientProvider, AppComponentImpl.this.crashReporterProvider,
                     AppComponentImpl.this.remoteConfigProvider, AppComponentImpl.this.quranDetailRepoProvider,
                     () -> new co.lanrozo.module.quran.detail.data.QuranDetailLocalRepo(AppComponentImpl.this.mediaServiceProvider.get()),
                     AppComponentImpl.this.mediaServiceProvider, AppComponentImpl.this.quranRepoProvider).injectMembers(activity);
-//</pending>
         }
     }
 
@@ -13054,7 +13049,7 @@ public final class AppComponentImpl implements ActivityComponent{
 
         private ProfileFavoritePageFragment injectProfileFavoritePageFragment(ProfileFavoritePageFragment instance) {
             BaseFragmentInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) viewModelFactoryProvider.get());
-            ProfileFavoritePageFragmentInjector.injectAccountManager(instance, userSessionProvider.get());
+            ProfileFavoritePageFragmentMembersInjector.injectAccountRepo(instance, userSessionProvider.get());
             return instance;
         }
 
@@ -13123,7 +13118,7 @@ public final class AppComponentImpl implements ActivityComponent{
 
         private ProfileLikeFragment injectProfileLikeFragment(ProfileLikeFragment instance) {
             BaseFragmentInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) viewModelFactoryProvider.get());
-            ProfileLikeFragmentInjector.injectUserRepo(instance, userRepoProvider.get());
+            co.lanrozo.module.profile.like.ProfileLikeFragmentMembersInjector.injectUserRepo(instance, userRepoProvider.get());
             return instance;
         }
 
@@ -15298,10 +15293,8 @@ public final class AppComponentImpl implements ActivityComponent{
         private BlessingCardEditActivity injectActivity(BlessingCardEditActivity activity) {
             BaseActivity_MembersInjector.injectVmFactory(activity, AppComponentImpl.this.viewModelFactoryProvider.get());
             BaseActivity_MembersInjector.injectNativeInfo(activity, AppComponentImpl.this.nativeInfo2Provider.get());
-//<pending>
-            BlessingCardEditActivity_MembersInjector.injectCrashReporter(activity, AppComponentImpl.this.analyticsProvider.get());
-            BlessingCardEditActivity_MembersInjector.injectAccountManager(activity, AppComponentImpl.this.userSessionProvider.get());
-//</pending>
+            co.lanrozo.module.quran.share.BlessingCardEditActivityMembersInjector.injectAnalytics(activity, AppComponentImpl.this.analyticsProvider.get());
+            co.lanrozo.module.quran.share.BlessingCardEditActivityMembersInjector.injectViewModelFactory(activity, AppComponentImpl.this.userSessionProvider.get());
             return activity;
         }
 
@@ -15325,10 +15318,8 @@ public final class AppComponentImpl implements ActivityComponent{
         private QuranShareEditActivity injectActivity(QuranShareEditActivity activity) {
             BaseActivity_MembersInjector.injectVmFactory(activity, AppComponentImpl.this.viewModelFactoryProvider.get());
             BaseActivity_MembersInjector.injectNativeInfo(activity, AppComponentImpl.this.nativeInfo2Provider.get());
-//<pending>
-            QuranShareEditActivity_MembersInjector.injectCrashReporter(activity, AppComponentImpl.this.analyticsProvider.get());
-            QuranShareEditActivity_MembersInjector.injectAccountManager(activity, AppComponentImpl.this.userSessionProvider.get());
-//</pending>
+            co.lanrozo.module.quran.share.QuranShareEditActivityMembersInjector.injectAnalytics(activity, AppComponentImpl.this.analyticsProvider.get());
+            co.lanrozo.module.quran.share.QuranShareEditActivityMembersInjector.injectViewModelFactory(activity, AppComponentImpl.this.accountRepositoryProvider.get());
             return activity;
         }
 
@@ -16318,6 +16309,7 @@ public final class AppComponentImpl implements ActivityComponent{
         }
     }
 
+//<pending>
     private final class PostDetailWebSubcomponentBuilder implements PostDetailWebComponent.Builder {
         @Override
         public PostDetailWebComponent create(PostDetailWebFragment instance) {
@@ -16325,6 +16317,7 @@ public final class AppComponentImpl implements ActivityComponent{
             return new PostDetailWebSubcomponent(instance);
         }
     }
+//</pending>
 
     private final class PostDetailsSubcomponentBuilder implements PostDetailsActivitySubcomponent.PostDetailsActivitySubcomponentBuilder {
         @Override
@@ -16661,8 +16654,10 @@ public final class AppComponentImpl implements ActivityComponent{
             // The activity provider is passed twice, and the shared repositories are passed as
             // providers rather than values, so they are resolved only when the presenter is first
             // created.
+//<pending>
             this.presenterImplProvider = PostDetailsPresenterFactory.create((Provider) activityProvider, (Provider) activityProvider, lifecycleProvider = PostDetailsLifecycleFactory
                     .create(activityProvider), AppComponentImpl.this.postRepoProvider, AppComponentImpl.this.commentRepoProvider, AppComponentImpl.this.answerRepoProvider, AppComponentImpl.this.prayerTimeManagerProvider, AppComponentImpl.this.userSessionProvider, AppComponentImpl.this.friendsRepoProvider2, AppComponentImpl.this.likeRepoProvider, AppComponentImpl.this.likeManagerProvider, AppComponentImpl.this.userSessionProvider, AppComponentImpl.this.listFilterProvider, AppComponentImpl.this.cardRepoProvider, AppComponentImpl.this.appSessionProvider, AppComponentImpl.this.profileEditRepoProvider, AppComponentImpl.this.videoProvider);
+//</pending>
             // DoubleCheck memoizes the presenter: every get() on this subcomponent returns the
             // first instance created. The double cast is an unchecked raw conversion from the
             // implementation type to the PostDetailsPresenter type.
@@ -16684,7 +16679,9 @@ public final class AppComponentImpl implements ActivityComponent{
             // time.
             PostDetailsActivityMembersInjector.injectPresenter(instance, presenterProvider.get());
             PostDetailsActivityMembersInjector.injectAccount(instance, AppComponentImpl.this.userSessionProvider.get());
+//<pending>
             PostDetailsActivityMembersInjector.injectResources(instance, AppComponentImpl.this.appUtilProvider.get());
+//</pending>
             PostDetailsActivityMembersInjector.injectPreferences(instance, AppComponentImpl.this.tokenManagerProvider.get());
             PostDetailsActivityMembersInjector.injectConfig(instance, AppComponentImpl.this.utilProvider.get());
             return instance;
@@ -16959,7 +16956,9 @@ public final class AppComponentImpl implements ActivityComponent{
             BaseActivityInjector.injectNotificationHelper(activity, AppComponentImpl.this.provideNotificationHelper());
             // A new presenter is built on every inject call, so calling inject twice replaces the
             // first presenter.
+//<pending>
             ProfileSettingActivity_MembersInjector.injectPresenter(activity, createPresenter());
+//</pending>
             return activity;
         }
 
@@ -16976,6 +16975,7 @@ public final class AppComponentImpl implements ActivityComponent{
          * The lifecycle provider comes from the stored activity and is computed again on every
          * presenter build.
          */
+//<pending>
         private LifecycleProvider<ScreenEvent> lifecycleProvider() {
             return ProfileSettingModule.provideLifecycleProvider(activity);
         }
@@ -16988,6 +16988,7 @@ public final class AppComponentImpl implements ActivityComponent{
                     AppComponentImpl.this.application.get(),
                     AppComponentImpl.this.userSessionProvider.get());
         }
+//</pending>
 
         @Override
         public void inject(ProfileSettingActivity activity) {
@@ -17083,7 +17084,7 @@ public final class AppComponentImpl implements ActivityComponent{
             BaseActivityInjector.injectViewModelFactory(activity, AppComponentImpl.this.viewModelFactoryProvider.get());
             BaseActivityInjector.injectNotificationHelper(activity, AppComponentImpl.this.provideNotificationHelper());
             // A new DiscoverPeopleAdapter is created on every injection.
-            DiscoverPeopleActivity_MembersInjector.injectAdapter(activity, new DiscoverPeopleAdapter());
+            DiscoverPeopleActivity_MembersInjector.injectAdapter(activity, new friends.FriendsAdapter());
             DiscoverPeopleActivity_MembersInjector.injectPresenter(activity, createPresenter());
             return activity;
         }
@@ -17105,7 +17106,7 @@ public final class AppComponentImpl implements ActivityComponent{
          * Computed again on every presenter build from the stored activity.
          */
         private LifecycleProvider<ScreenEvent> lifecycleProvider() {
-            return DiscoverPeopleModule.provideLifecycleProvider(activity);
+            return DiscoverPeopleActivityLifecycleModule.provideLifecycleProvider(activity);
         }
 
         @Override
