@@ -901,8 +901,8 @@ import app.di.binding.PlaybackFullActivitySubcomponent;
 import ai.GlobalShareHandlerReceiverSubcomponent;
 import ai.HybridShareHandlerReceiverSubcomponent;
 import ai.RamdanCampaignShareHandlerReceiverSubcomponent;
-import co.rendavo.android.OracleFirebaseMessagingService;
 //</pending>
+import co.rendavo.android.OracleFirebaseMessagingService;
 import co.rendavo.android.module.account.fragment.PasswordLoginFragment;
 import co.rendavo.android.module.account.fragment.SmsVerifyFragment;
 import co.rendavo.android.module.account.login.LoginActivity;
@@ -1720,8 +1720,8 @@ import co.rendavo.android.module.profile.ui.development.baseCardList.base.BaseCa
 import co.rendavo.android.module.quran.activity.QuranActivityInjector;
 import co.rendavo.android.module.quran.model.repository.WordRepo;
 import app.di.binding.PageFeaturesFactory;
-import app.di.binding.FirebaseMessagingServiceSubcomponent;
 //</pending>
+import app.di.binding.FirebaseMessagingServiceSubcomponent;
 import app.di.bindings.HelpWebviewActivitySubcomponent;
 //<pending>
 import app.di.bindings.PersonalFragmentLifecycleFactory;
@@ -1735,9 +1735,7 @@ import app.di.bindings.QuranSourceNameFactory;
 import boot.BootReceiverInjector;
 //</pending>
 import co.rendavo.android.AppContextProvider;
-//<pending>
-import co.rendavo.android.OracleFirebaseMessagingServiceInjector;
-//</pending>
+import co.rendavo.android.OracleFirebaseMessagingService_MembersInjector;
 import co.rendavo.android.module.discover.category.CategoryActivity_MembersInjector;
 import co.rendavo.android.module.discover.category.CategoryAdapter;
 import co.rendavo.android.module.discover.category.CategoryListAdapter;
@@ -8302,6 +8300,7 @@ public final class AppComponentImpl implements ActivityComponent{
         this.videoUploadActivityProvider = VideoUploadSubcomponentBuilder::new;
         this.createPostActivityProvider = PrayerSettingsSubcomponentBuilder::new;
         this.postDetailsActivityProvider = PostDetailsSubcomponentBuilder::new;
+        this.oracleFirebaseMessagingServiceProvider = FirebaseServiceSubcomponentFactory::new;
         this.duasDetailActivityProvider = (Provider) duasDetailActivitySubcomponentFactoryProvider;
 //<pending>
         this.playbackFullActivityProvider = (Provider) playbackFullActivitySubcomponentFactoryProvider;
@@ -8708,10 +8707,10 @@ public final class AppComponentImpl implements ActivityComponent{
         .put(
             TimeBroadCastService.class,
             (Provider) timeBroadCastServiceProvider)
+//</pending>
         .put(
             OracleFirebaseMessagingService.class,
             (Provider) oracleFirebaseMessagingServiceProvider)
-//</pending>
         .put(
             HelpWebviewActivity.class,
             (Provider) helpWebviewActivityProvider)
@@ -11209,12 +11208,10 @@ public final class AppComponentImpl implements ActivityComponent{
         private SplashFragment injectSplashFragment(SplashFragment fragment) {
             com.oracle.commonsdk.sdk.mvvm.base.BaseFragmentInjector.injectViewModelFactory(fragment,
                     AppComponentImpl.this.viewModelFactoryProvider.get());
-//<pending>
             co.lanrozo.module.splash.SplashFragmentMembersInjector.injectPreferences(fragment,
                     AppComponentImpl.this.remoteConfigProvider.get());
             co.lanrozo.module.splash.SplashFragmentMembersInjector.injectAdClient(fragment,
                     AppComponentImpl.this.adClientProvider.get());
-//</pending>
             return fragment;
         }
 
@@ -18187,12 +18184,11 @@ public final class AppComponentImpl implements ActivityComponent{
      * Injects the messaging service with the friends repository, prayer time manager and a session
      * tracker value.
      */
-//<pending>
     private final class FirebaseServiceSubcomponentImpl implements FirebaseMessagingServiceSubcomponent {
         private OracleFirebaseMessagingService injectFirebaseService(OracleFirebaseMessagingService service) {
-            OracleFirebaseMessagingServiceInjector.injectFriendsRepo(service, (FriendsRepo) AppComponentImpl.this.friendsRepoProvider.get());
-            OracleFirebaseMessagingServiceInjector.injectPrayerTimeManager(service, (PrayerTimeManager) AppComponentImpl.this.prayerTimeManagerProvider.get());
-            OracleFirebaseMessagingServiceInjector.injectAppSession(service, AppComponentImpl.this.analyticsTracker());
+            OracleFirebaseMessagingService_MembersInjector.injectFriendsRepo(service, (FriendsRepo) AppComponentImpl.this.friendsRepoProvider.get());
+            OracleFirebaseMessagingService_MembersInjector.injectPrayerTimeManager(service, (PrayerTimeManager) AppComponentImpl.this.prayerTimeManagerProvider.get());
+            OracleFirebaseMessagingService_MembersInjector.injectAppSession(service, AppComponentImpl.this.appSessionProvider.get());
             return service;
         }
 
@@ -18211,7 +18207,6 @@ public final class AppComponentImpl implements ActivityComponent{
             return new FirebaseServiceSubcomponentImpl(service);
         }
     }
-//</pending>
 
     /**
      * Injects the time broadcast service with the prayer time manager only.
