@@ -118,7 +118,7 @@ class NewHomePageViewModel(
 
     private fun getTimeForPrayerType(type: PrayerTimeType): PrayerTimeMode {
         // This throws if the list is null or holds no entry for the type. Callers check for a null
-        // list before calling it.
+        // or empty list before calling it.
         return prayerTimeList.value!!.find { it.type.code == type.code }!!
     }
 
@@ -209,7 +209,7 @@ class NewHomePageViewModel(
 
     fun getBackgroundImages() {
         // we don't have the prayer times array yet
-        if (prayerTimeList.value == null) {
+        if (prayerTimeList.value.isNullOrEmpty()) {
             return
         }
 
@@ -281,7 +281,7 @@ class NewHomePageViewModel(
 
     fun getPrayerName() {
         // we don't have the prayer times yet
-        if (prayerTimeList.value == null) {
+        if (prayerTimeList.value.isNullOrEmpty()) {
             return
         }
 
