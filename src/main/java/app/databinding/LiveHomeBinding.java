@@ -108,7 +108,7 @@ public class LiveHomeBinding extends FragmentLiveHomeBinding {
 
     @Override
     public void setViewModel(@Nullable LiveHomeViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x8 marks the view model as changed; the masks 0x18, 0x19, 0x1a and 0x1c all test
             // it, so a new model rereads every field.
@@ -177,9 +177,9 @@ public class LiveHomeBinding extends FragmentLiveHomeBinding {
         boolean finishLoadMoreValue = false;
         LiveData<List<Object>> itemList = null;
         List<Object> itemListValue = null;
-        UnitCallback<kotlin.Unit> viewModelRefresh = null;
-        LiveHomeViewModel viewModel = this.viewModel;
-        UnitCallback<kotlin.Unit> viewModelLoadMore = null;
+        kotlin.jvm.functions.Function0<kotlin.Unit> viewModelRefresh = null;
+        LiveHomeViewModel viewModel = this.mViewModel;
+        kotlin.jvm.functions.Function0<kotlin.Unit> viewModelLoadMore = null;
 
         // 0x1f is the union of all five bits; with none set, only the adapter calls below run, and
         // they all skip.
@@ -226,12 +226,12 @@ public class LiveHomeBinding extends FragmentLiveHomeBinding {
             }
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            ListBindingAdapter.setItems(this.recyclerView, itemListValue);
+            ListBindingAdapter.bindItems(this.recyclerView, itemListValue);
         }
         // Only a full invalidation sets 0x10, so setEnabled(true) runs once per invalidateAll and
         // not on later field changes.
         if ((dirtyFlags & 0x10L) != 0) {
-            ListBindingAdapter.setEnabled(this.refreshLayout, true);
+            ListBindingAdapter.setRefreshEnabled(this.refreshLayout, true);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
             ListBindingAdapter.finishLoadMore(this.refreshLayout, finishLoadMoreValue);
@@ -239,8 +239,8 @@ public class LiveHomeBinding extends FragmentLiveHomeBinding {
         if ((dirtyFlags & 0x18L) != 0) {
             // Both callbacks stay null when the view model is null, so the listeners are replaced
             // by null.
-            ListBindingAdapter.setOnLoadMore(this.refreshLayout, viewModelLoadMore);
-            ListBindingAdapter.setOnRefresh(this.refreshLayout, viewModelRefresh);
+            ListBindingAdapter.bindLoadMoreListener(this.refreshLayout, viewModelLoadMore);
+            ListBindingAdapter.bindRefreshListener(this.refreshLayout, viewModelRefresh);
         }
         if ((dirtyFlags & 0x19L) != 0) {
             ListBindingAdapter.finishRefresh(this.refreshLayout, finishRefreshValue);

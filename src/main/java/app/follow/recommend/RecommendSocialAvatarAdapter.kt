@@ -44,7 +44,7 @@ class RecommendSocialAvatarAdapter(
     override fun onBindViewHolder(holder: RecommendSocialAvatarViewHolder, item: RecommendSocialUserEntity) {
         holder.avatarView.loadAvatar(item.userAvatar)
         // A null identity is passed as -1.
-        holder.avatarView.showIdentity(item.userIdentity ?: -1)
+        holder.avatarView.setUserIdentity(item.userIdentity ?: -1)
         holder.usernameView.text = item.userName
         holder.reasonView.text = item.reason
         // Listener set on every bind so the recycled row refers to the current item.

@@ -10,8 +10,7 @@ import dagger.MembersInjector;
  * Both setters overwrite their field unconditionally. injectApi stores the AppSession and
  * injectUtil the RemoteConfig.
  */
-public final class FollowHomeFragment_MembersInjector
-    implements MembersInjector<FollowHomeFragment> {
+public final class FollowHomeFragment_MembersInjector {
 
   public static void injectApi(FollowHomeFragment instance, AppSession appSession) {
     instance.appSession = appSession;

@@ -16,7 +16,7 @@ import dagger.MembersInjector;
  * Setters assign fields directly, with no null check. injectApi sets appSession, injectConfig the
  * CompassManager, injectSettings the LocationUpdateManager and injectUtil the RemoteConfig.
  */
-public final class ForYouHomeFragment_MembersInjector implements MembersInjector<ForYouHomeFragment> {
+public final class ForYouHomeFragment_MembersInjector {
 
     public static void injectApi(ForYouHomeFragment instance, AppSession appSession) {
         instance.appSession = appSession;

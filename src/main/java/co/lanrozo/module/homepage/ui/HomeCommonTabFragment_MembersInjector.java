@@ -4,8 +4,7 @@ import co.rendavo.android.util.RemoteConfig;
 
 import dagger.MembersInjector;
 
-public final class HomeCommonTabFragment_MembersInjector
-    implements MembersInjector<HomeCommonTabFragment> {
+public final class HomeCommonTabFragment_MembersInjector {
 
   /**
    * Overwrites remoteConfig with the given RemoteConfig, null included.

@@ -7,7 +7,7 @@ import dagger.MembersInjector;
 /**
  * A later call replaces the UserRepo already set.
  */
-public final class QAHomeFragment_MembersInjector implements MembersInjector<QAHomeFragment> {
+public final class QAHomeFragment_MembersInjector {
 
     public static void injectUserRepo(QAHomeFragment instance, UserRepo userRepo) {
         instance.accountRepo = userRepo;

@@ -15,7 +15,7 @@ import dagger.MembersInjector;
 /**
  * Targets TwoLevelWebFragment. Each setter overwrites its field as given, without checks.
  */
-public final class WebDetailFragment_MembersInjector implements MembersInjector<TwoLevelWebFragment> {
+public final class WebDetailFragment_MembersInjector {
 
     public static void injectAccountRepo(TwoLevelWebFragment instance, AccountManager accountRepo) {
         instance.accountManager = accountRepo;

@@ -56,7 +56,7 @@ class CreateQActivity :BaseActivity2() {
      */
     private fun onSubmitClicked (v:View){
         ThirdPartyAnalytics.logEvent(GA.Category.Question, GA.Action.ClickSubmit)
-        if (accountRepo.isLoggedIn()) {
+        if (accountRepo.hasSignAccount()) {
             submitQuestion(false)
         } else {
             ThirdPartyAnalytics.logEvent(GA.Category.Question, GA.Action.SubmitQuestionOutcome, GA.Label.LoginRequired.value)

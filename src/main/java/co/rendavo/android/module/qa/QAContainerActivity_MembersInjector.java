@@ -1,17 +1,17 @@
 package co.rendavo.android.module.qa;
 
-import app.account.AccountManager;
+import account.AccountRepository;
 
 import storage.AppSession;
 
 import dagger.MembersInjector;
 
-public final class QAContainerActivity_MembersInjector implements MembersInjector<QAContainerActivity> {
+public final class QAContainerActivity_MembersInjector {
     /**
-     * Assigns the AccountManager to the activity's appConfig field, which must stay non-private
+     * Assigns the AccountRepository to the activity's appConfig field, which must stay non-private
      * for this direct write.
      */
-    public static void injectPresenter(QAContainerActivity instance, AccountManager presenter) {
+    public static void injectPresenter(QAContainerActivity instance, AccountRepository presenter) {
         instance.appConfig = presenter;
     }
 

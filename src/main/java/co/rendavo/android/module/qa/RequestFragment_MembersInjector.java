@@ -2,7 +2,7 @@ package co.rendavo.android.module.qa;
 
 import dagger.MembersInjector;
 
-public final class RequestFragment_MembersInjector implements MembersInjector<RequestFragment> {
+public final class RequestFragment_MembersInjector {
     /**
      * Sets the fragment's mForUPresenter field directly, so the field must not be private.
      */

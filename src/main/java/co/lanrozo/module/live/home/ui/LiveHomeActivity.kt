@@ -55,7 +55,7 @@ class LiveHomeActivity : BaseActivity() {
         dataBinding = DataBindingUtil.setContentView(this, R.layout.activity_live_home)
         // Without a lifecycle owner, LiveData expressions in the layout would not update.
         dataBinding.lifecycleOwner = this
-        dataBinding.viewModel = viewModel
+        dataBinding.setViewModel(viewModel)
         // Two columns per row.
         dataBinding.recyclerView.layoutManager = GridLayoutManager(this, 2)
         // LiveDetailEntity items are rendered by LiveListAdapter, and the type is registered

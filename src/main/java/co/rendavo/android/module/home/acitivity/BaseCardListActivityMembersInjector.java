@@ -11,7 +11,7 @@ import dagger.MembersInjector;
  * Field injector for BaseCardListActivity. Each static method writes one field directly, so those
  * fields must stay visible from this package.
  */
-public final class BaseCardListActivityMembersInjector implements MembersInjector<BaseCardListActivity> {
+public final class BaseCardListActivityMembersInjector {
   /**
    * Despite the method name, this sets the activity's accountRepo field.
    */
