@@ -115,11 +115,6 @@ public class FollowDetailListPresenter extends FollowDetailListPresenterView imp
             public void onComplete() {
 
             }
-
-            @Override
-            public void onSubscribe(Disposable d) {
-
-            }
         });
     }
 

@@ -9,7 +9,7 @@ import com.trello.rxlifecycle2.LifecycleProvider;
 /**
  * Builds a new presenter on every call; nothing is cached.
  */
-public final class FollowPresenterFactory implements Factory<FollowDetailListPresenter> {
+public final class FollowPresenterFactory {
   public static FollowDetailListPresenter newInstance(FollowDetailListView view, LifecycleProvider<ScreenEvent> provider) {
     return new FollowDetailListPresenter(view, provider);
   }

@@ -4,7 +4,7 @@ import app.account.AccountManager;
 
 import dagger.MembersInjector;
 
-public final class CreateQActivity_MembersInjector implements MembersInjector<CreateQActivity> {
+public final class CreateQActivity_MembersInjector {
     /**
      * Writes the injected AccountManager straight into the activity's accountRepo field, so that
      * field must stay non-private.

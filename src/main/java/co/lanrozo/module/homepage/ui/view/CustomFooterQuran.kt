@@ -11,7 +11,7 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
-import co.rendavo.android.AppLink
+import co.rendavo.android.AppContextProvider
 import co.rendavo.android.R.styleable
 import com.sylalor.android.R
 import com.scwang.smart.refresh.layout.api.RefreshFooter
@@ -111,10 +111,10 @@ class CustomFooterQuran : ClassicsAbstract<CustomFooterQuran>, RefreshFooter {
 			subtitleText!!.setTextSize(TypedValue.COMPLEX_UNIT_PX, ta.getDimensionPixelSize(18, com.scwang.smart.refresh.layout.util.SmartUtil.dp2px(12F)).toFloat())
 		}
 		if (ta.hasValue(9)) {
-			super.c(ta.getColor(9, 0))
+			super.setPrimaryColor(ta.getColor(9, 0))
 		}
 		if (ta.hasValue(0)) {
-			b(ta.getColor(0, 0))
+			setAccentColor(ta.getColor(0, 0))
 		}
 
 
@@ -135,7 +135,7 @@ class CustomFooterQuran : ClassicsAbstract<CustomFooterQuran>, RefreshFooter {
 		mTitleText.text = if (isInEditMode) refreshingText else pullingText
 		updateText?.text = context.getString(R.string.pulling_quran)
 		// Throws if the font asset is missing; the font is loaded again for every instance.
-		mTitleText.setTypeface(Typeface.createFromAsset(AppLink.application().assets, "fonts/gilroy_bold.ttf"))
+		mTitleText.setTypeface(Typeface.createFromAsset(AppContextProvider.application().assets, "fonts/gilroy_bold.ttf"))
 
 		// In the layout preview the progress view shows instead of the arrow.
 		if (isInEditMode) {

@@ -11,7 +11,7 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
-import co.rendavo.android.AppLink
+import co.rendavo.android.AppContextProvider
 import co.rendavo.android.R.styleable
 import com.sylalor.android.R
 import com.scwang.smart.refresh.layout.api.RefreshHeader
@@ -107,10 +107,10 @@ class CustomHeaderQuran : ClassicsAbstract<CustomHeaderQuran>, RefreshHeader {
 			subtitleText!!.setTextSize(TypedValue.COMPLEX_UNIT_PX, ta.getDimensionPixelSize(18, com.scwang.smart.refresh.layout.util.SmartUtil.dp2px(12F)).toFloat())
 		}
 		if (ta.hasValue(10)) {
-			super.c(ta.getColor(10, 0))
+			super.setPrimaryColor(ta.getColor(10, 0))
 		}
 		if (ta.hasValue(0)) {
-			b(ta.getColor(0, 0))
+			setAccentColor(ta.getColor(0, 0))
 		}
 
 		pullingText = if (ta.hasValue(14)) ta.getString(14) else defaultPullingText ?: context.getString(R.string.header_pulling_quran)
@@ -130,7 +130,7 @@ class CustomHeaderQuran : ClassicsAbstract<CustomHeaderQuran>, RefreshHeader {
 		mTitleText.text = pullingText
 		updateText?.text = context.getString(R.string.pulling_quran)
 
-		mTitleText.setTypeface(Typeface.createFromAsset(AppLink.application().assets, "fonts/gilroy_bold.ttf"))
+		mTitleText.setTypeface(Typeface.createFromAsset(AppContextProvider.application().assets, "fonts/gilroy_bold.ttf"))
 
 		if (isInEditMode) {
 			mArrowView.visibility = View.GONE
