@@ -23,7 +23,7 @@ class QuranStatisticActivity : BaseAnalyticsActivity() {
     private lateinit var binding: AbstractQuranStatisticBinding
     lateinit var accountRepo: AccountManager
     private val viewModel: QuranStatisticViewModel by lazy {
-        getVmProvider().get(QuranStatisticViewModel::class.java)
+        vmProvider.get(QuranStatisticViewModel::class.java)
     }
     /**
      * This is reported on back navigation, and it changes to "filled" only after a non-empty
@@ -50,7 +50,7 @@ class QuranStatisticActivity : BaseAnalyticsActivity() {
             }
             list[previousPosition].isSelected = false
             list[position].isSelected = true
-            statisticAdapter.updateSelection(list, previousPosition, position)
+            statisticAdapter.updateStatisticsAt(list, previousPosition, position)
 
         }
 
@@ -61,7 +61,7 @@ class QuranStatisticActivity : BaseAnalyticsActivity() {
             addItemDecoration(DividerItemDecoration(this@QuranStatisticActivity, DividerItemDecoration.VERTICAL))
             adapter = statisticAdapter
         }
-        if (accountRepo.isLoggedIn()) {
+        if (accountRepo.hasSignAccount()) {
             binding.timeSpendingTitle.text = "Time Spending for Last 14 Days"
         } else {
             binding.timeSpendingTitle.text = "Time Spending"
@@ -89,18 +89,18 @@ class QuranStatisticActivity : BaseAnalyticsActivity() {
 
     private fun resolveUserStatus(): String {
         return when {
-            accountRepo.isLoggedIn() -> {
-                QuranUserStatus.LOGIN.getStatus()
+            accountRepo.hasSignAccount() -> {
+                QuranUserStatus.LOGIN.status
             }
             else -> {
-                QuranUserStatus.NOTLOGIN.getStatus()
+                QuranUserStatus.NOTLOGIN.status
             }
         }
     }
 
     override fun initData(savedInstanceState: Bundle?) {
 
-        viewModel.getStatisticQuran().observe(this, {
+        viewModel.statisticQuran.observe(this, {
             if (it != null) {
                 if (it.statistic.isNullOrEmpty()) {
                 } else {

@@ -1,10 +1,10 @@
 package co.lanrozo.module.homepage.ui.quranstatistic;
 
-import app.account.AccountRepository;
+import account.AccountRepository;
 
 import dagger.MembersInjector;
 
-public final class QuranStatisticActivityMembersInjector implements MembersInjector<QuranStatisticActivity> {
+public final class QuranStatisticActivityMembersInjector {
     public static void injectFactory(QuranStatisticActivity instance, AccountRepository accountRepo) {
         // Assigns the field directly, so accountRepo must not be private and must stay reachable
         // from this package.

@@ -1,10 +1,10 @@
 package co.lanrozo.module.homepage.ui.quranstatistic;
 
-import app.account.AccountRepository;
+import account.AccountRepository;
 
 import dagger.MembersInjector;
 
-public final class QuranStatisticFragmentMembersInjector implements MembersInjector<QuranStatisticFragment> {
+public final class QuranStatisticFragmentMembersInjector {
     public static void injectFactory(QuranStatisticFragment instance, AccountRepository accountRepo) {
         // Assigns the field directly, so accountRepo must not be private and must stay reachable
         // from this package.
