@@ -77,7 +77,7 @@ public class FollowRecommendBinding extends FragmentFollowRecommendBinding{
         super.requestRebind();
     }
     public void setFollowResponse(@Nullable co.lanrozo.module.homepage.follow.data.model.RecommendFollowResponse FollowResponse) {
-        this.mFollowResponse = FollowResponse;
+        this.mRecommendResponse = FollowResponse;
         synchronized(this) {
             // Bit 0 marks the response and bit 1 marks the handler. Either bit triggers the same
             // single adapter call, which reads both values.
@@ -101,7 +101,7 @@ public class FollowRecommendBinding extends FragmentFollowRecommendBinding{
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        co.lanrozo.module.homepage.follow.data.model.RecommendFollowResponse followResponse = mFollowResponse;
+        co.lanrozo.module.homepage.follow.data.model.RecommendFollowResponse followResponse = mRecommendResponse;
         java.util.List<co.lanrozo.module.homepage.follow.data.model.FollowUserEntity> followResponseToFollowList = null;
         co.lanrozo.module.homepage.follow.ui.viewmodel.FollowRecommendActionHandler actionHandler = mActionHandler;
 
