@@ -15079,7 +15079,7 @@ public final class AppComponentImpl implements ActivityComponent{
             QAContainerActivity_MembersInjector.injectRepo(activity, AppComponentImpl.this.appSessionProvider.get());
             // The AccountManager instance is shared with every other screen that reads
             // userSessionProvider.
-            QAContainerActivity_MembersInjector.injectPresenter(activity, AppComponentImpl.this.userSessionProvider.get());
+            QAContainerActivity_MembersInjector.injectPresenter(activity, AppComponentImpl.this.accountRepositoryProvider.get());
             return activity;
         }
 
