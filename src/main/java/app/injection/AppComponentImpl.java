@@ -16401,9 +16401,7 @@ public final class AppComponentImpl implements ActivityComponent{
         }
 
         private QiblaActivity injectQiblaActivity(QiblaActivity instance) {
-//<pending>
             BaseActivityInjector.injectRouterManager(instance, AppComponentImpl.this.routerManagerProvider.get());
-//</pending>
             BaseActivityInjector.injectViewModelFactory(instance, AppComponentImpl.this.viewModelFactoryProvider.get());
             BaseActivityInjector.injectNotificationHelper(instance, provideNotificationHelper());
             // The compass manager goes through a member named injectAppGraph; the value passed is
@@ -16423,9 +16421,7 @@ public final class AppComponentImpl implements ActivityComponent{
         }
 
         private ChatTestActivity injectChatTestActivity(ChatTestActivity instance) {
-//<pending>
             BaseActivityInjector.injectRouterManager(instance, AppComponentImpl.this.routerManagerProvider.get());
-//</pending>
             BaseActivityInjector.injectViewModelFactory(instance, AppComponentImpl.this.viewModelFactoryProvider.get());
             BaseActivityInjector.injectNotificationHelper(instance, provideNotificationHelper());
 //<pending>
@@ -16529,9 +16525,7 @@ public final class AppComponentImpl implements ActivityComponent{
         }
 
         private SettingActivity injectSettingActivity(SettingActivity instance) {
-//<pending>
             BaseActivityInjector.injectRouterManager(instance, AppComponentImpl.this.routerManagerProvider.get());
-//</pending>
             BaseActivityInjector.injectViewModelFactory(instance, AppComponentImpl.this.viewModelFactoryProvider.get());
             BaseActivityInjector.injectNotificationHelper(instance, provideNotificationHelper());
             SettingMembersInjector.injectAccountManager(instance, AppComponentImpl.this.userSessionProvider.get());
@@ -16551,9 +16545,7 @@ public final class AppComponentImpl implements ActivityComponent{
         }
 
         private CreatePostActivity injectPrayerSettings(CreatePostActivity instance) {
-//<pending>
             BaseActivityInjector.injectRouterManager(instance, AppComponentImpl.this.routerManagerProvider.get());
-//</pending>
             BaseActivityInjector.injectViewModelFactory(instance, AppComponentImpl.this.viewModelFactoryProvider
                     .get());
             BaseActivityInjector.injectNotificationHelper(instance, provideNotificationHelper());
@@ -16703,9 +16695,7 @@ public final class AppComponentImpl implements ActivityComponent{
          * application-wide providers.
          */
         private CommunitiesActivity injectCommunitiesActivity(CommunitiesActivity instance) {
-//<pending>
             BaseActivityInjector.injectRouterManager(instance, AppComponentImpl.this.routerManagerProvider.get());
-//</pending>
             BaseActivityInjector.injectViewModelFactory(instance, AppComponentImpl.this.viewModelFactoryProvider.get());
             BaseActivityInjector.injectNotificationHelper(instance, provideNotificationHelper());
             CommunitiesActivity_MembersInjector.injectCommunityRepo(instance, AppComponentImpl.this.communityRepoProvider.get());
@@ -16744,9 +16734,7 @@ public final class AppComponentImpl implements ActivityComponent{
          * code a later setter runs can rely on the earlier fields being set.
          */
         private AnswerEditorWebActivity injectAnswerEditorWebActivity(AnswerEditorWebActivity activity) {
-//<pending>
             BaseActivityInjector.injectRouterManager(activity, AppComponentImpl.this.routerManagerProvider.get());
-//</pending>
             BaseActivityInjector.injectViewModelFactory(activity, AppComponentImpl.this.viewModelFactoryProvider.get());
             BaseActivityInjector.injectNotificationHelper(activity, AppComponentImpl.this.provideNotificationHelper());
             // The activity is passed to the SimpleWebviewActivity member setters, so it has to
@@ -16801,9 +16789,7 @@ public final class AppComponentImpl implements ActivityComponent{
      */
     private final class ImageUploadWebInjector implements ImageUploadWebSubcomponent {
         private ImageUploadWebActivity injectImageUploadWebActivity(ImageUploadWebActivity activity) {
-//<pending>
             BaseActivityInjector.injectRouterManager(activity, AppComponentImpl.this.routerManagerProvider.get());
-//</pending>
             BaseActivityInjector.injectViewModelFactory(activity, AppComponentImpl.this.viewModelFactoryProvider.get());
             BaseActivityInjector.injectNotificationHelper(activity, AppComponentImpl.this.provideNotificationHelper());
             SimpleWebviewActivity_MembersInjector.injectWebRepo(activity, AppComponentImpl.this.webPresenterProvider.get());
@@ -16854,9 +16840,7 @@ public final class AppComponentImpl implements ActivityComponent{
      */
     private final class QuestionEditorWebInjector implements QuestionEditorWebSubcomponent {
         private QuestionEditorWebActivity injectQuestionEditorWebActivity(QuestionEditorWebActivity activity) {
-//<pending>
             BaseActivityInjector.injectRouterManager(activity, AppComponentImpl.this.routerManagerProvider.get());
-//</pending>
             BaseActivityInjector.injectViewModelFactory(activity, AppComponentImpl.this.viewModelFactoryProvider.get());
             BaseActivityInjector.injectNotificationHelper(activity, AppComponentImpl.this.provideNotificationHelper());
             SimpleWebviewActivity_MembersInjector.injectWebRepo(activity, AppComponentImpl.this.webPresenterProvider.get());
@@ -16903,9 +16887,7 @@ public final class AppComponentImpl implements ActivityComponent{
      */
     private final class SimpleWebviewInjector implements SimpleWebviewActivitySubcomponent {
         private SimpleWebviewActivity injectSimpleWebviewActivity(SimpleWebviewActivity activity) {
-//<pending>
             BaseActivityInjector.injectRouterManager(activity, AppComponentImpl.this.routerManagerProvider.get());
-//</pending>
             BaseActivityInjector.injectViewModelFactory(activity, AppComponentImpl.this.viewModelFactoryProvider.get());
             BaseActivityInjector.injectNotificationHelper(activity, AppComponentImpl.this.provideNotificationHelper());
             SimpleWebviewActivity_MembersInjector.injectWebRepo(activity, AppComponentImpl.this.webPresenterProvider.get());
@@ -16946,9 +16928,7 @@ public final class AppComponentImpl implements ActivityComponent{
         private final ProfileSettingActivity activity;
 
         private ProfileSettingActivity injectProfileSettingActivity(ProfileSettingActivity activity) {
-//<pending>
             BaseActivityInjector.injectRouterManager(activity, AppComponentImpl.this.routerManagerProvider.get());
-//</pending>
             BaseActivityInjector.injectViewModelFactory(activity, AppComponentImpl.this.viewModelFactoryProvider.get());
             BaseActivityInjector.injectNotificationHelper(activity, AppComponentImpl.this.provideNotificationHelper());
             // A new presenter is built on every inject call, so calling inject twice replaces the
@@ -17042,9 +17022,7 @@ public final class AppComponentImpl implements ActivityComponent{
      */
     private final class FriendRequestsInjector implements FriendRequestsSubcomponent {
         private FriendRequestsActivity injectFriendRequestsActivity(FriendRequestsActivity activity) {
-//<pending>
             BaseActivityInjector.injectRouterManager(activity, AppComponentImpl.this.routerManagerProvider.get());
-//</pending>
             BaseActivityInjector.injectViewModelFactory(activity, AppComponentImpl.this.viewModelFactoryProvider.get());
             BaseActivityInjector.injectNotificationHelper(activity, AppComponentImpl.this.provideNotificationHelper());
             FriendRequestsActivity_MembersInjector.injectFriendsRepo(activity, AppComponentImpl.this.friendsRepoProvider.get());
@@ -17129,9 +17107,7 @@ public final class AppComponentImpl implements ActivityComponent{
      */
     private final class PasswordManagerInjector implements PasswordManagerActivitySubcomponent {
         private PasswordManagerActivity injectPasswordManagerActivity(PasswordManagerActivity activity) {
-//<pending>
             BaseActivityInjector.injectRouterManager(activity, AppComponentImpl.this.routerManagerProvider.get());
-//</pending>
             BaseActivityInjector.injectViewModelFactory(activity, AppComponentImpl.this.viewModelFactoryProvider.get());
             BaseActivityInjector.injectNotificationHelper(activity, AppComponentImpl.this.provideNotificationHelper());
             PasswordManagerActivityInjector.injectPresenter(activity, AppComponentImpl.this.userSessionProvider.get());
@@ -17160,9 +17136,7 @@ public final class AppComponentImpl implements ActivityComponent{
      */
     private final class MyAccountInjector implements MyAccountActivitySubcomponent {
         private MyAccountActivity injectMyAccountActivity(MyAccountActivity activity) {
-//<pending>
             BaseActivityInjector.injectRouterManager(activity, AppComponentImpl.this.routerManagerProvider.get());
-//</pending>
             BaseActivityInjector.injectViewModelFactory(activity, AppComponentImpl.this.viewModelFactoryProvider.get());
             BaseActivityInjector.injectNotificationHelper(activity, AppComponentImpl.this.provideNotificationHelper());
             MyAccountActivityInjector.injectPresenter(activity, AppComponentImpl.this.userSessionProvider.get());
@@ -17191,9 +17165,7 @@ public final class AppComponentImpl implements ActivityComponent{
      */
     private final class MyLikesInjector implements MyLikesActivitySubcomponent {
         private MyLikesActivity injectMyLikesActivity(MyLikesActivity activity) {
-//<pending>
             BaseActivityInjector.injectRouterManager(activity, AppComponentImpl.this.routerManagerProvider.get());
-//</pending>
             BaseActivityInjector.injectViewModelFactory(activity, AppComponentImpl.this.viewModelFactoryProvider.get());
             BaseActivityInjector.injectNotificationHelper(activity, AppComponentImpl.this.provideNotificationHelper());
             MyLikesActivity_MembersInjector.injectLikeManager(activity, AppComponentImpl.this.likeManagerProvider.get());
@@ -17224,9 +17196,7 @@ public final class AppComponentImpl implements ActivityComponent{
      */
     private final class ChooseChannelInjector implements ChooseChannelActivitySubcomponent {
         private ChooseChannelActivity injectChooseChannelActivity(ChooseChannelActivity activity) {
-//<pending>
             BaseActivityInjector.injectRouterManager(activity, AppComponentImpl.this.routerManagerProvider.get());
-//</pending>
             BaseActivityInjector.injectViewModelFactory(activity, AppComponentImpl.this.viewModelFactoryProvider.get());
             BaseActivityInjector.injectNotificationHelper(activity, AppComponentImpl.this.provideNotificationHelper());
             return activity;
@@ -17278,9 +17248,7 @@ public final class AppComponentImpl implements ActivityComponent{
     private CountryCodeActivity injectCountryCodeActivity(CountryCodeActivity countryCodeActivity) {
       // All activity injectors here follow the same base order of router, view model factory, then
       // notification helper. Keep them aligned if one changes.
-//<pending>
       BaseActivityInjector.injectRouter(countryCodeActivity, routerManagerProvider.get());
-//</pending>
       BaseActivityInjector.injectViewModelFactory(countryCodeActivity, viewModelFactoryProvider.get());
       BaseActivityInjector.injectNotificationHelper(countryCodeActivity, provideNotificationHelper());
       return countryCodeActivity;
@@ -17667,9 +17635,7 @@ public final class AppComponentImpl implements ActivityComponent{
     }
 
     private PhoneBindActivity injectPhoneBindActivity(PhoneBindActivity phoneBindActivity) {
-//<pending>
       BaseActivityInjector.injectRouter(phoneBindActivity, routerManagerProvider.get());
-//</pending>
       BaseActivityInjector.injectViewModelFactory(phoneBindActivity, viewModelFactoryProvider.get());
       BaseActivityInjector.injectNotificationHelper(phoneBindActivity, provideNotificationHelper());
       return phoneBindActivity;
@@ -17694,9 +17660,7 @@ public final class AppComponentImpl implements ActivityComponent{
     }
 
     private LoginActivity injectLoginActivity(LoginActivity loginActivity) {
-//<pending>
       BaseActivityInjector.injectRouter(loginActivity, routerManagerProvider.get());
-//</pending>
       BaseActivityInjector.injectViewModelFactory(loginActivity, viewModelFactoryProvider.get());
       BaseActivityInjector.injectNotificationHelper(loginActivity, provideNotificationHelper());
       return loginActivity;
@@ -17724,9 +17688,7 @@ public final class AppComponentImpl implements ActivityComponent{
      * Sets the base activity fields first, then the feedback-specific account manager.
      */
     private FeedbackActivity injectFeedbackActivity(FeedbackActivity feedbackActivity) {
-//<pending>
       BaseActivityInjector.injectRouter(feedbackActivity, routerManagerProvider.get());
-//</pending>
       BaseActivityInjector.injectViewModelFactory(feedbackActivity, viewModelFactoryProvider.get());
       BaseActivityInjector.injectNotificationHelper(feedbackActivity, provideNotificationHelper());
       FeedbackActivityInjector.injectAccountManager(feedbackActivity, userSessionProvider.get());
@@ -17830,9 +17792,7 @@ public final class AppComponentImpl implements ActivityComponent{
      * Same injection sequence as the topic activity. Changes to one usually belong in both.
      */
     private BookmarkedVerseActivity injectBookmarkedVerseActivity(BookmarkedVerseActivity bookmarkedVerseActivity) {
-//<pending>
       BaseActivityInjector.injectRouter(bookmarkedVerseActivity, routerManagerProvider.get());
-//</pending>
       BaseActivityInjector.injectViewModelFactory(bookmarkedVerseActivity, viewModelFactoryProvider.get());
       BaseActivityInjector.injectNotificationHelper(bookmarkedVerseActivity, provideNotificationHelper());
 //<pending>
@@ -17930,9 +17890,7 @@ public final class AppComponentImpl implements ActivityComponent{
      */
     private final class CategoryActivitySubcomponentImpl implements CategoryActivitySubcomponent {
         private CategoryActivity injectCategoryActivity(CategoryActivity activity) {
-//<pending>
             BaseActivityInjector.injectRouterManager(activity, (RouterManager) AppComponentImpl.this.routerManagerProvider.get());
-//</pending>
             BaseActivityInjector.injectViewModelFactory(activity, (ViewModelProvider.Factory) AppComponentImpl.this.viewModelFactoryProvider.get());
             BaseActivityInjector.injectNotificationHelper(activity, AppComponentImpl.this.provideNotificationHelper());
             // A new adapter is built per activity, while the repository passed to it and to the
@@ -17972,9 +17930,7 @@ public final class AppComponentImpl implements ActivityComponent{
      */
     private final class DiscoverActivitySubcomponentImpl implements DiscoverActivitySubcomponent {
         private DiscoverActivity injectDiscoverActivity(DiscoverActivity activity) {
-//<pending>
             BaseActivityInjector.injectRouterManager(activity, (RouterManager) AppComponentImpl.this.routerManagerProvider.get());
-//</pending>
             BaseActivityInjector.injectViewModelFactory(activity, (ViewModelProvider.Factory) AppComponentImpl.this.viewModelFactoryProvider.get());
             BaseActivityInjector.injectNotificationHelper(activity, AppComponentImpl.this.provideNotificationHelper());
             // The list adapter and the activity receive the discover repository from the same
@@ -18017,9 +17973,7 @@ public final class AppComponentImpl implements ActivityComponent{
      */
     private final class LauncherActivitySubcomponentImpl implements LauncherActivitySubcomponent {
         private LauncherActivity injectLauncherActivity(LauncherActivity activity) {
-//<pending>
             BaseActivityInjector.injectRouterManager(activity, (RouterManager) AppComponentImpl.this.routerManagerProvider.get());
-//</pending>
             BaseActivityInjector.injectViewModelFactory(activity, (ViewModelProvider.Factory) AppComponentImpl.this.viewModelFactoryProvider.get());
             BaseActivityInjector.injectNotificationHelper(activity, AppComponentImpl.this.provideNotificationHelper());
             LauncherActivityMembersInjector.injectPrayerTimeManager(activity, (PrayerTimeManager) AppComponentImpl.this.prayerTimeManagerProvider.get());
@@ -18032,9 +17986,7 @@ public final class AppComponentImpl implements ActivityComponent{
             LauncherActivityMembersInjector.injectPostRepo(activity, (PostRepo) AppComponentImpl.this.postRepoProvider.get());
             // The router manager and view model factory are injected twice, once through the base
             // injector and again through the launcher injector; both draw from the same providers.
-//<pending>
             LauncherActivityMembersInjector.injectRouter(activity, (RouterManager) AppComponentImpl.this.routerManagerProvider.get());
-//</pending>
             LauncherActivityMembersInjector.injectVmFactory(activity, (ViewModelProvider.Factory) AppComponentImpl.this.viewModelFactoryProvider.get());
             return activity;
         }
@@ -18155,9 +18107,7 @@ public final class AppComponentImpl implements ActivityComponent{
      */
     private final class HelpWebviewSubcomponentImpl implements HelpWebviewActivitySubcomponent {
         private HelpWebviewActivity injectHelpWebviewActivity(HelpWebviewActivity activity) {
-//<pending>
             BaseActivityInjector.injectRouterManager(activity, (RouterManager) AppComponentImpl.this.routerManagerProvider.get());
-//</pending>
             BaseActivityInjector.injectViewModelFactory(activity, (ViewModelProvider.Factory) AppComponentImpl.this.viewModelFactoryProvider.get());
             BaseActivityInjector.injectNotificationHelper(activity, AppComponentImpl.this.provideNotificationHelper());
             HelpWebviewActivityInjector.injectAccountManager(activity, (AccountManager) AppComponentImpl.this.accountManagerProvider.get());
