@@ -112,8 +112,8 @@ import binding.NewMainActivitySubcomponent;
 //</pending>
 import app.di.bindings.NotificationSettingActivitySubcomponent;
 import app.di.binding.PlayRecitationActivityInjector;
-//<pending>
 import co.lanrozo.module.quran.record.PlayRecordActivityInjector;
+//<pending>
 import binding.PodcastPlayerActivitySubcomponent;
 import binding.PrayerCalendarActivitySubcomponent;
 import binding.PrayerHomeFragmentSubcomponent;
@@ -148,7 +148,9 @@ import binding.QuranJuzFragmentSubcomponent;
 import binding.QuranPageFragmentSubcomponent;
 import binding.QuranPlayerServiceSubcomponent;
 import binding.QuranReaderFragmentSubcomponent;
+//</pending>
 import binding.QuranSearchActivitySubcomponent;
+//<pending>
 import app.di.binding.QuranSettingFragmentSubcomponent;
 import binding.QuranSurahFragmentSubcomponent;
 //</pending>
@@ -372,17 +374,13 @@ import app.di.binding.CommentViewHolderSubcomponent;
 import app.di.binding.CommonTabFragmentSubcomponent;
 //</pending>
 import app.di.bindings.CommunitiesActivitySubcomponent;
-//<pending>
 import app.di.bindings.ContactInviteActivitySubcomponent;
-//</pending>
 import app.di.bindings.ContextModule;
 //<pending>
 import app.di.bindings.CreateQActivitySubcomponent;
 //</pending>
 import app.di.bindings.DiscoverActivitySubcomponent;
-//<pending>
 import app.di.bindings.DiscoverPeopleActivitySubcomponent;
-//</pending>
 import app.di.bindings.EditProfileActivitySubcomponent;
 //<pending>
 import bindings.ExPrayerSubcomponent;
@@ -640,9 +638,7 @@ import co.rendavo.android.module.home.data.CardRepo_Factory;
 import co.rendavo.android.module.home.data.HomeRepo_Factory;
 import co.rendavo.android.module.prayertime.manager.PrayerTimeManager;
 import co.rendavo.android.module.web.WebNativeInfoProvider_Factory;
-//<pending>
 import co.rendavo.android.util.hybrid.ShareHandler;
-//</pending>
 import co.lanrozo.module.bill.repo.PurchaseRepo;
 import co.lanrozo.module.profile.repo.UserRepo;
 import app.db.FavoriteDao;
@@ -804,8 +800,8 @@ import co.lanrozo.module.posts.PostActionViewModel;
 import co.lanrozo.module.posts.PostReactionViewModel;
 import co.lanrozo.module.profile.like.ProfileLikeRepository;
 import co.lanrozo.module.profile.main.viewmodel.ProfileListViewModel;
-//<pending>
 import co.lanrozo.module.quran.detail.service.QuranDownloadService;
+//<pending>
 import co.lanrozo.module.quran.detail.service.QuranDownloadServiceInjector;
 //</pending>
 import co.lanrozo.module.quran.detail.ui.QuranDataActivity;
@@ -839,8 +835,8 @@ import feed.FeedRepository;
 import app.navigation2.NavigationHandler;
 import app.listener.ActivityCallback;
 import app.di2.MediaSessionManagerFactory;
-//<pending>
 import app.navigation.MainNavigator;
+//<pending>
 import navigation.NavigatorProvider;
 import quranloader.PageLoader;
 import quranwidget.QuranSmallWidgetInjector;
@@ -933,18 +929,14 @@ import co.rendavo.android.module.forum.ui.qa.AnswerPageActivity;
 import co.rendavo.android.module.forum.ui.qa.inviteUser.QaInviteUserActivity;
 import co.rendavo.android.module.forum.ui.qa.inviteUser.QaInviteUserFragment;
 import co.rendavo.android.module.forum.ui.qa.question.QaQuestionFragment;
-//<pending>
 import co.rendavo.android.module.forum.ui.search.SearchPostActivity;
 import co.rendavo.android.module.friends.ContactInviteActivity;
 import co.rendavo.android.module.friends.DiscoverPeopleActivity;
-//</pending>
 import co.rendavo.android.module.friends.FriendRequestsActivity;
 import co.rendavo.android.module.like.CardLikedUsersListActivity;
 import co.rendavo.android.module.like.MyLikesActivity;
-//<pending>
 import co.rendavo.android.module.notify.NotifyActivity;
 import co.rendavo.android.module.notify.NotifyFragment;
-//</pending>
 import co.rendavo.android.module.prayertime.receiver.BootReceiver;
 //<pending>
 import co.rendavo.android.module.prayertime.receiver.PrayerTimesReceiver;
@@ -965,8 +957,8 @@ import co.rendavo.android.module.profile.ui.ProfileSettingActivity;
 import co.rendavo.android.module.profile.ui.development.ListContainerActivity;
 //<pending>
 import co.rendavo.android.module.profile.ui.development.personal.PersonalFragment;
-import co.rendavo.android.module.qa.CreateQActivity;
 //</pending>
+import co.rendavo.android.module.qa.CreateQActivity;
 import co.rendavo.android.module.qa.QAContainerActivity;
 import co.rendavo.android.module.qa.RequestActivity;
 import co.rendavo.android.module.qa.RequestFragment;
@@ -1042,10 +1034,8 @@ import co.lanrozo.module.homepage.ui.QAHomeActivity;
 import co.lanrozo.module.homepage.ui.QAHomeFragment;
 import co.lanrozo.module.homepage.ui.VideoHomeFragment;
 import co.lanrozo.module.homepage.ui.image.ImageHomeFragment;
-//<pending>
 import co.lanrozo.module.homepage.ui.quranstatistic.QuranStatisticActivity;
 import co.lanrozo.module.homepage.ui.quranstatistic.QuranStatisticFragment;
-//</pending>
 import co.lanrozo.module.homepage.video.ui.activities.VideoDetailActivity;
 import co.lanrozo.module.homepage.video.ui.activities.VideoDownloadDialog;
 import co.lanrozo.module.live.close.LiveCloseActivity;
@@ -1053,9 +1043,7 @@ import co.lanrozo.module.live.close.ui.fragment.LiveCloseDetailFragment;
 import co.lanrozo.module.live.close.ui.fragment.LiveCloseFansListFragment;
 import co.lanrozo.module.live.close.ui.fragment.LiveClosePaymentListFragment;
 import co.lanrozo.module.live.home.ui.LiveCreateActivity;
-//<pending>
 import co.lanrozo.module.live.home.ui.LiveHomeActivity;
-//</pending>
 import co.lanrozo.module.live.stream.ui.LiveCommentInputDialog;
 import co.lanrozo.module.live.stream.ui.LiveProfileInfoDialog;
 import co.lanrozo.module.live.stream.ui.LiveStreamActivity;
@@ -1066,9 +1054,7 @@ import co.lanrozo.module.messagecenter.ui.MessageCenterHomeActivity;
 import co.lanrozo.module.messagecenter.ui.MessageCenterHomeFragment;
 import co.lanrozo.module.messagecenter.ui.MessageCenterQAActivity;
 import co.lanrozo.module.messagecenter.ui.MessageCenterQAFragment;
-//<pending>
 import co.lanrozo.module.momment.detail.MomentDetailActivity;
-//</pending>
 import co.lanrozo.module.momment.detail.MomentDetailFragment;
 import co.lanrozo.module.momment.detail.MomentDetailStreamActivity;
 import co.lanrozo.module.momment.detail.MomentLikeListActivity;
@@ -1083,11 +1069,9 @@ import co.lanrozo.module.posts.QaQuestionActivity;
 import co.lanrozo.module.prayer.ui.activitity.RenreVanActivity;
 import co.lanrozo.module.prayer.ui.activitity.WorshipActivity;
 import co.lanrozo.module.profile.UserProfileActivity;
-//<pending>
 import co.lanrozo.module.profile.favorite.ProfileFavoriteFragment;
 import co.lanrozo.module.profile.favorite.ProfileFavoritePageFragment;
 import co.lanrozo.module.profile.like.ProfileLikeFragment;
-//</pending>
 import co.lanrozo.module.profile.main.ReportAdActivity;
 import co.lanrozo.module.profile.main.fragment.ProfileDetailFragment;
 import co.lanrozo.module.profile.main.fragment.ProfileListFragment;
@@ -1175,9 +1159,9 @@ import app.forum.post.CreatePostActivity;
 import dagger.android.AndroidInjector;
 //<pending>
 import app.follow.FollowDetailListFragment;
+//</pending>
 import hybrid.com.muslim.android.receiver.GlobalShareHandlerReceiver;
 import hybrid.com.muslim.android.receiver.HybridShareHandlerReceiver;
-//</pending>
 import hybrid.com.muslim.android.receiver.RamdanCampaignShareHandlerReceiver;
 //<pending>
 import postdetail.PostCommentsFragment;
@@ -1435,10 +1419,10 @@ import subcomponent.FragmentSubcomponent;
 import app.di.binding.ImageHomeFragmentSubcomponent;
 //<pending>
 import app.di.binding.NotifyFragmentSubcomponent;
+//</pending>
 import app.di.binding.ProfileFavoriteFragmentSubcomponent;
 import app.di.binding.ProfileFavoritePageFragmentSubcomponent;
 import app.di.binding.ProfileLikeFragmentSubcomponent;
-//</pending>
 import app.di.binding.QuranListContainerFragmentSubcomponent;
 import app.di.binding.QuranListFragmentSubcomponent;
 import app.di.binding.QuranPreviewFragmentSubcomponent;
@@ -1463,11 +1447,11 @@ import co.lanrozo.module.bill.client.BillingClientLifecycle;
 import co.lanrozo.module.bill.ui.PaidSubscriptionActivity_MembersInjector;
 import co.lanrozo.module.bill.ui.PaidSubscriptionMonthlyActivity_MembersInjector;
 import co.lanrozo.module.exprayer.ui.OverlayNotificationActivity_MembersInjector;
-//<pending>
 import co.lanrozo.module.homepage.ui.FollowHomeFragment_MembersInjector;
 import co.lanrozo.module.homepage.ui.ForYouHomeFragment_MembersInjector;
 import co.lanrozo.module.homepage.ui.HomeCommonTabFragment_MembersInjector;
 import co.lanrozo.module.homepage.ui.QAHomeFragment_MembersInjector;
+//<pending>
 import co.lanrozo.module.homepage.ui.quranstatistic.QuranStatisticActivity_MembersInjector;
 import co.lanrozo.module.quran.detail.ui.QuranDataActivity_MembersInjector;
 //</pending>
@@ -1553,7 +1537,9 @@ import app.db.LikeDao;
 //<pending>
 import follow.FollowDetailListFragmentModule;
 import follow.FollowDetailListFragment_MembersInjector;
+//</pending>
 import app.follow.FollowDetailListPresenter;
+//<pending>
 import follow.FollowDetailListPresenter_MembersInjector;
 //</pending>
 import co.rendavo.android.module.account.myaccount.FillProfileFragmentInjector;
@@ -1568,8 +1554,8 @@ import co.rendavo.android.module.forum.ui.qa.question.QaQuestionPresenterImp;
 import co.rendavo.android.module.like.CardLikedUsersListActivity_MembersInjector;
 //<pending>
 import co.rendavo.android.module.prayertime.ui.activity.AdhanPresenterFactory;
-import co.rendavo.android.module.qa.CreateQActivity_MembersInjector;
 //</pending>
+import co.rendavo.android.module.qa.CreateQActivity_MembersInjector;
 import co.rendavo.android.module.search.ui.SearchMainActivity_MembersInjector;
 //<pending>
 import co.rendavo.android.module.setting.notification.NotificationSettingDetailFragment_MembersInjector;
@@ -1639,9 +1625,9 @@ import com.trello.rxlifecycle2.LifecycleProvider;
 import auth.LoginServiceFactory;
 import app.forum.post.ForumComposeInjector;
 import app.forum.post.CreatePostUiDelegate;
-//<pending>
 import search.SearchPostMembersInjector;
 import search.SearchPostPresenterImpl;
+//<pending>
 import session.SessionRepo;
 import app.di.binding.ScreenSubcomponent;
 //</pending>
@@ -1661,11 +1647,9 @@ import co.rendavo.android.contact.ContactHelper;
 //</pending>
 import co.rendavo.android.module.account.myaccount.MyAccountActivityInjector;
 import co.rendavo.android.module.account.myaccount.PasswordManagerActivityInjector;
-//<pending>
 import co.rendavo.android.module.friends.ContactInviteActivity_MembersInjector;
 import co.rendavo.android.module.friends.DiscoverPeopleActivity_MembersInjector;
 import co.rendavo.android.module.friends.DiscoverPeoplePresenterImpl;
-//</pending>
 import co.rendavo.android.module.friends.FriendRequestsActivity_MembersInjector;
 import co.rendavo.android.module.friends.adapter.ContactInviteAdapter;
 import co.rendavo.android.module.home.acitivity.MyLikesActivity_MembersInjector;
@@ -2622,9 +2606,11 @@ public final class AppComponentImpl implements ActivityComponent{
 
 //<pending>
   private Provider<BlessingCardListActivitySubcomponent.Builder> blessingCardListActivitySubcomponentBuilderProvider;
+//</pending>
 
   private Provider<BaseCardListSubcomponent.Builder> baseCardListSubcomponentBuilderProvider;
 
+//<pending>
   private Provider<CommonPostActivitySubcomponent.Builder> commonPostActivitySubcomponentBuilderProvider;
 //</pending>
 
@@ -2668,9 +2654,11 @@ public final class AppComponentImpl implements ActivityComponent{
 
 //<pending>
   private Provider<MomentDetailStreamActivitySubcomponent.Builder> momentDetailStreamActivitySubcomponentBuilderProvider;
+//</pending>
 
   private Provider<DiscoverPeopleActivitySubcomponent.Builder> discoverPeopleActivitySubcomponentBuilderProvider;
 
+//<pending>
   private Provider<UserProfileActivitySubcomponent.Builder> userProfileActivitySubcomponentBuilderProvider;
 //</pending>
 
@@ -2678,9 +2666,9 @@ public final class AppComponentImpl implements ActivityComponent{
 
 //<pending>
   private Provider<VideoDetailActivitySubcomponent.Builder> videoDetailActivitySubcomponentBuilderProvider;
+//</pending>
 
   private Provider<ContactInviteActivitySubcomponent.Builder> contactInviteActivitySubcomponentBuilderProvider;
-//</pending>
 
   private Provider<SplashActivitySubcomponent.Factory> splashActivitySubcomponentBuilderProvider;
 
@@ -2718,9 +2706,11 @@ public final class AppComponentImpl implements ActivityComponent{
 
 //<pending>
   private Provider<FavoritesDuasSubcomponent.Builder> favoritesDuasSubcomponentBuilderProvider;
+//</pending>
 
   private Provider<PostDetailsSubcomponent.Builder> postDetailsSubcomponentBuilderProvider;
 
+//<pending>
   private Provider<MomentLikeListSubcomponent.Builder> momentLikeListSubcomponentBuilderProvider;
 
   private Provider<PostDetailWebSubcomponent.Builder> postDetailWebSubcomponentBuilderProvider;
@@ -2756,9 +2746,11 @@ public final class AppComponentImpl implements ActivityComponent{
   private Provider<QuranShareViewModel> quranShareViewModelProvider;
 
   private Provider<ExPrayerSubcomponent.Builder> exPrayerSubcomponentBuilderProvider;
+//</pending>
 
   private Provider<VideoUploadSubcomponent.Builder> videoUploadSubcomponentBuilderProvider;
 
+//<pending>
   private Provider<FeatureSubcomponent.Builder> featureSubcomponentBuilderProvider;
 //</pending>
 
@@ -3103,7 +3095,6 @@ public final class AppComponentImpl implements ActivityComponent{
     }
     ;
 
-//<pending>
     this.baseCardListSubcomponentBuilderProvider = new Provider<BaseCardListSubcomponent.Builder>() {
 
       @Override
@@ -3112,7 +3103,6 @@ public final class AppComponentImpl implements ActivityComponent{
       }
     }
     ;
-//</pending>
 
     this.changePasswordFragmentSubcomponentBuilderProvider = new Provider<ChangePasswordFragmentSubcomponent.Builder>() {
 
@@ -3197,6 +3187,7 @@ public final class AppComponentImpl implements ActivityComponent{
       }
     }
     ;
+//</pending>
 
     this.contactInviteActivitySubcomponentBuilderProvider = new Provider<ContactInviteActivitySubcomponent.Builder>() {
 
@@ -3206,7 +3197,6 @@ public final class AppComponentImpl implements ActivityComponent{
       }
     }
     ;
-//</pending>
 
     this.profileSettingActivitySubcomponentBuilderProvider = new Provider<ProfileSettingActivitySubcomponent.ProfileSettingActivitySubcomponentBuilder>() {
 
@@ -3342,7 +3332,6 @@ public final class AppComponentImpl implements ActivityComponent{
     }
     ;
 
-//<pending>
     this.videoUploadSubcomponentBuilderProvider = new Provider<VideoUploadSubcomponent.Builder>() {
 
       @Override
@@ -3351,7 +3340,6 @@ public final class AppComponentImpl implements ActivityComponent{
       }
     }
     ;
-//</pending>
 
     this.tutorialPrayerFragmentSubcomponentBuilderProvider = new Provider<TutorialPrayerFragmentSubcomponent.Builder>() {
 
@@ -3830,9 +3818,7 @@ public final class AppComponentImpl implements ActivityComponent{
 
     private Provider<QuranDataActivitySubcomponent.QuranDataActivitySubcomponentBuilder> quranDataActivityProvider;
 
-//<pending>
-    private Provider<ProfileDetailFragmentInjector.Builder> profileDetailFragmentProvider;
-//</pending>
+    private Provider<ProfileDetailFragmentSubcomponent.Builder> profileDetailFragmentProvider;
 
   private Provider<QuranFontSizeSettingActivitySubcomponent.QuranFontSizeSettingActivitySubcomponentBuilder>
       quranFontSizeSettingActivityProvider;
@@ -3856,9 +3842,7 @@ public final class AppComponentImpl implements ActivityComponent{
 
     private Provider<PaidSubscriptionMonthlyActivityInjector.Builder> paidSubscriptionMonthlyProvider;
 
-//<pending>
-    private Provider<ProfileListFragmentInjector.Builder> profileListFragmentProvider;
-//</pending>
+    private Provider<ProfileListFragmentSubcomponent.Builder> profileListFragmentProvider;
 
   private Provider<InterstitialLoadingActivityInjector.Builder>
       interstitialLoadingActivityProvider;
@@ -3888,8 +3872,8 @@ public final class AppComponentImpl implements ActivityComponent{
 //<pending>
     private Provider<OverlayNotificationInjector.Builder> overlayNotificationProvider;
 
-    private Provider<ProfileLiveListFragmentInjector.Builder> profileLiveListFragmentProvider;
 //</pending>
+    private Provider<ProfileLiveListFragmentSubcomponent.Builder> profileLiveListFragmentProvider;
 
     private Provider<QuranReciterAndRepeatActivityInjector.Builder> quranReciterAndRepeatActivityProvider;
 
@@ -3923,9 +3907,7 @@ public final class AppComponentImpl implements ActivityComponent{
 
     private Provider<QrCodeScanActivityInjector.Builder> qrCodeScanActivityProvider;
 
-//<pending>
-    private Provider<ProfileLikeFragmentInjector.Builder> profileLikeFragmentProvider;
-//</pending>
+    private Provider<ProfileLikeFragmentSubcomponent.Factory> profileLikeFragmentProvider;
 
     private Provider<QrCodeDetailActivityInjector.Builder> qrCodeDetailActivityProvider;
 
@@ -3934,8 +3916,8 @@ public final class AppComponentImpl implements ActivityComponent{
 //<pending>
     private Provider<LiveHomeActivitySubcomponent.LiveHomeActivitySubcomponentBuilder> liveHomeActivityProvider;
 
-    private Provider<ProfileFavoriteFragmentInjector.Builder> profileFavoriteFragmentProvider;
 //</pending>
+    private Provider<ProfileFavoriteFragmentSubcomponent.Factory> profileFavoriteFragmentProvider;
 
     private Provider<LiveCreateActivitySubcomponent.LiveCreateActivitySubcomponentBuilder> liveCreateActivityProvider;
 
@@ -4377,13 +4359,13 @@ public final class AppComponentImpl implements ActivityComponent{
                 return new ProfileFavoriteBaseInjectorFactory();
             }
         };
-        this.profileLikeFragmentProvider = new Provider<ProfileLikeFragmentInjector.Builder>() {
+//</pending>
+        this.profileLikeFragmentProvider = new Provider<ProfileLikeFragmentSubcomponent.Factory>() {
             @Override
-            public ProfileLikeFragmentInjector.Builder get() {
-                return new ProfileLikeInjectorFactory();
+            public ProfileLikeFragmentSubcomponent.Factory get() {
+                return new ProfileLikeFragmentSubcomponentBuilder();
             }
         };
-//</pending>
         // The AnswerDetailFragmentSubcomponent field gets AnswerDetailInjectorFactory. The
         // separate answerDetailBuilderProvider field, typed for AnswerDetailActivityInjector, is
         // not assigned anywhere in this method.
@@ -4393,13 +4375,13 @@ public final class AppComponentImpl implements ActivityComponent{
                 return new AnswerDetailFragmentSubcomponentBuilder();
             }
         };
-//<pending>
-        this.profileFavoriteFragmentProvider = new Provider<ProfileFavoriteFragmentInjector.Builder>() {
+        this.profileFavoriteFragmentProvider = new Provider<ProfileFavoriteFragmentSubcomponent.Factory>() {
             @Override
-            public ProfileFavoriteFragmentInjector.Builder get() {
-                return new ProfileFavoriteInjectorFactory();
+            public ProfileFavoriteFragmentSubcomponent.Factory get() {
+                return new ProfileFavoriteFragmentSubcomponentBuilder();
             }
         };
+//<pending>
         this.imageHomeFragmentProvider = new Provider<ImageHomeFragmentInjector.Builder>() {
             @Override
             public ImageHomeFragmentInjector.Builder get() {
@@ -4593,13 +4575,13 @@ public final class AppComponentImpl implements ActivityComponent{
                 return new QuranShareFontInjectorFactory();
             }
         };
-        this.profileDetailFragmentProvider = new Provider<ProfileDetailFragmentInjector.Builder>() {
+//</pending>
+        this.profileDetailFragmentProvider = new Provider<ProfileDetailFragmentSubcomponent.Builder>() {
             @Override
-            public ProfileDetailFragmentInjector.Builder get() {
-                return new ProfileDetailInjectorFactory();
+            public ProfileDetailFragmentSubcomponent.Builder get() {
+                return new ProfileDetailFragmentSubcomponentBuilder();
             }
         };
-//</pending>
         // UploadTestFragmentSubcomponent is wired like every production screen. Its builder is
         // created fresh on each get().
 //<pending>
@@ -4628,13 +4610,13 @@ public final class AppComponentImpl implements ActivityComponent{
                 return new MomentDetailFragmentSubcomponentBuilder();
             }
         };
-//<pending>
-        this.profileListFragmentProvider = new Provider<ProfileListFragmentInjector.Builder>() {
+        this.profileListFragmentProvider = new Provider<ProfileListFragmentSubcomponent.Builder>() {
             @Override
-            public ProfileListFragmentInjector.Builder get() {
-                return new ProfileListInjectorFactory();
+            public ProfileListFragmentSubcomponent.Builder get() {
+                return new ProfileListFragmentSubcomponentBuilder();
             }
         };
+//<pending>
         this.hashTagListFragmentProvider = new Provider<HashTagListFragmentInjector.Builder>() {
             @Override
             public HashTagListFragmentInjector.Builder get() {
@@ -4668,14 +4650,12 @@ public final class AppComponentImpl implements ActivityComponent{
                 return new QrCodeImgSelectFragmentSubcomponentBuilder();
             }
         };
-//<pending>
-        this.profileLiveListFragmentProvider = new Provider<ProfileLiveListFragmentInjector.Builder>() {
+        this.profileLiveListFragmentProvider = new Provider<ProfileLiveListFragmentSubcomponent.Builder>() {
             @Override
-            public ProfileLiveListFragmentInjector.Builder get() {
-                return new ProfileLiveListInjectorFactory();
+            public ProfileLiveListFragmentSubcomponent.Builder get() {
+                return new ProfileLiveListFragmentSubcomponentBuilder();
             }
         };
-//</pending>
         this.liveCloseDetailFragmentProvider = new Provider<LiveCloseDetailFragmentInjector.Builder>() {
             @Override
             public LiveCloseDetailFragmentInjector.Builder get() {
@@ -4796,8 +4776,8 @@ public final class AppComponentImpl implements ActivityComponent{
 //<pending>
     private Provider<request.RequestListener> requestListenerProvider;
     private Provider<BlessingCardSheetInjector.Factory> blessingCardSheetInjectorFactoryProvider;
-    private Provider<ShareHandler> shareHandlerProvider;
 //</pending>
+    private Provider<ShareHandler> shareHandlerProvider;
     private Provider<VideoDownloadDialogSubcomponent.VideoDownloadDialogSubcomponentBuilder> videoDownloadDialogSubcomponentFactoryProvider;
 //<pending>
     private Provider<share.ShareListener> shareListenerProvider;
@@ -5406,9 +5386,7 @@ public final class AppComponentImpl implements ActivityComponent{
         // The wrapped provider, not the raw factory, is what goes into the field and the local.
         // Every later use of profileEditRepoProvider (209, 214, 255, 268) goes through that
         // wrapper. apiClientProvider and userRepoProvider must already be assigned.
-//<pending>
-        Provider profileEditRepo = profileEditRepoProvider = DoubleCheck.provider(co.lanrozo.module.profile.repo.ProfileEditRepo_Factory.create(apiClientProvider, userRepoProvider));
-//</pending>
+        Provider profileEditRepo = profileEditRepoProvider = DoubleCheck.provider(co.lanrozo.module.profile.repo.ProfileEditRepoFactory.create(apiClientProvider, userRepoProvider));
         // The local from 208 and the field hold the same reference, so either one can be passed
         // here.
 //<pending>
@@ -5496,13 +5474,13 @@ public final class AppComponentImpl implements ActivityComponent{
         channelViewModel = () -> new home.factory.ChannelViewModel(homePageRepositoryProvider.get());
         // Reuses the repository provider assigned at 221.
         homePageViewModelProvider = HomePageViewModel_Factory.create(homePageRepositoryProvider, accountManagerProvider);
-        profileListViewModel = co.lanrozo.module.profile.main.viewmodel.ProfilePostsViewModelFactory.create(accountManagerProvider, postRepoProvider);
         // ProvidePostCacheFactory.create() and ProvidePostConfigFactory.create() are called inline
         // and not kept in fields. The post repo field is read later at 240, 251, 255, 257 to 259,
         // 261, 269, 271 to 273.
         // PostRepo's built-in and CDN base URLs: the tree names no constant for either, so both are the
         // configured base URL (the post list then always uses the configured host).
         postRepoProvider = DoubleCheck.provider(co.rendavo.android.module.forum.repo.PostRepoFactory.create(apiClient, cardRepoProvider, remoteConfigProvider, () -> remoteConfigProvider.get().getBaseUrl(), () -> remoteConfigProvider.get().getBaseUrl()));
+        profileListViewModel = co.lanrozo.module.profile.main.viewmodel.ProfilePostsViewModelFactory.create(accountManagerProvider, postRepoProvider);
         // The comment repo has to be assigned before 240, 251, 255, 261 and 265 read it.
         Provider commentRepo = commentRepoProvider = DoubleCheck.provider(co.rendavo.android.module.forum.repo.CommentRepoFactory.create(apiClient, appSessionProvider, cardRepoProvider));
         // homeRepoProvider must be assigned before this method runs.
@@ -5854,9 +5832,7 @@ public final class AppComponentImpl implements ActivityComponent{
         .put(OperationActionViewModel.class, operationActionViewModel)
         .put(MainViewModel.class, mainViewModel)
         .put(CommentViewModel.class, commentViewModel)
-//<pending>
         .put(UserViewModel.class, userViewModel)
-//</pending>
         .put(ImageUploadViewModel.class, imageupload.ImageUploadViewModelFactory.create())
         .put(HashTagViewModel.class, hashTagViewModel)
         .put(co.lanrozo.module.topic.RefreshSignalViewModel.class, (Provider<co.lanrozo.module.topic.RefreshSignalViewModel>) co.lanrozo.module.topic.RefreshSignalViewModel::new)
@@ -6014,9 +5990,7 @@ public final class AppComponentImpl implements ActivityComponent{
     private Provider<NotificationHelper> notificationHelperProvider;
     private Provider<account.AccountRepository> accountRepositoryProvider;
     private Provider<String> preferencesNameProvider;
-//<pending>
     private Provider<MainNavigator> mainNavigatorProvider;
-//</pending>
     private Provider<NavigationHandler> navigationHandlerProvider;
     private Provider<NativeInfo2> nativeInfo2Provider;
     private Provider<CrashReporter> crashReporterProvider;
@@ -6132,14 +6106,14 @@ public final class AppComponentImpl implements ActivityComponent{
      * Each injection creates a new PageLoader directly, so the service never shares a loader with
      * another consumer through this component.
      */
-//<pending>
     private QuranDownloadService injectQuranDownloadService(QuranDownloadService service) {
+//<pending>
         QuranDownloadServiceInjector.injectDownloader(service, quranDownloader());
         QuranDownloadServiceInjector.injectDownloadHelper(service, downloadHelper());
         QuranDownloadServiceInjector.injectPageLoader(service, new PageLoader());
+//</pending>
         return service;
     }
-//</pending>
 
     /**
      * Both widget types receive the same two repositories, obtained through the stored providers.
@@ -6358,14 +6332,12 @@ public final class AppComponentImpl implements ActivityComponent{
 //<pending>
     private Provider<PrayerTimeFragmentSubcomponent.PrayerTimeFragmentSubcomponentBuilder> prayerTimeFragmentSubcomponentFactoryProvider;
     private Provider<PrayerTimesReceiverSubcomponent.PrayerTimesReceiverSubcomponentBuilder> prayerTimesReceiverProvider;
+//</pending>
     private Provider<ProfileFavoriteFragmentSubcomponent.Factory> profileFavoriteFragmentSubcomponentFactoryProvider;
     private Provider<ProfileFavoritePageFragmentSubcomponent.Factory> profileFavoritePageFragmentProvider;
     private Provider<ProfileFavoritePageFragmentSubcomponent.Factory> profileFavoritePageFragmentSubcomponentFactoryProvider;
-//</pending>
     private Provider<ProfileFavoriteViewModel> profileFavoriteViewModel;
-//<pending>
     private Provider<ProfileLikeFragmentSubcomponent.Factory> profileLikeFragmentSubcomponentFactoryProvider;
-//</pending>
     private Provider<ProfileLikeViewModel> profileLikeViewModel;
     private Provider<co.lanrozo.module.profile.main.viewmodel.ProfileListViewModel> profileListViewModel;
     private Provider<ProfileLiveListFragmentSubcomponent.Builder> profileLiveListFragmentSubcomponentFactoryProvider;
@@ -6671,14 +6643,13 @@ public final class AppComponentImpl implements ActivityComponent{
             return new FriendRequestsInjectorFactory();
           }
         };
-//<pending>
         this.contactInviteActivityInjector = new Provider<ContactInviteActivitySubcomponent.Builder>() {
           @Override
           public ContactInviteActivitySubcomponent.Builder get() {
             return new ContactInviteInjectorFactory();
           }
         };
-//</pending>
+        this.discoverPeopleActivityInjector = () -> new DiscoverPeopleInjectorFactory();
         this.simpleWebviewActivityInjector = new Provider<SimpleWebviewActivitySubcomponent.Builder>() {
           @Override
           public SimpleWebviewActivitySubcomponent.Builder get() {
@@ -7460,6 +7431,7 @@ public final class AppComponentImpl implements ActivityComponent{
             return new PrayerTimesReceiverSubcomponentFactory();
           }
         };
+//</pending>
         this.profileFavoriteFragmentSubcomponentFactoryProvider = new Provider<ProfileFavoriteFragmentSubcomponent.Factory>() {
           @Override
           public ProfileFavoriteFragmentSubcomponent.Factory get() {
@@ -7484,7 +7456,6 @@ public final class AppComponentImpl implements ActivityComponent{
             return new ProfileLikeFragmentSubcomponentBuilder();
           }
         };
-//</pending>
         this.profileLiveListFragmentSubcomponentFactoryProvider = new Provider<ProfileLiveListFragmentSubcomponent.Builder>() {
           @Override
           public ProfileLiveListFragmentSubcomponent.Builder get() {
@@ -7971,14 +7942,12 @@ public final class AppComponentImpl implements ActivityComponent{
             return new MyAccountInjectorFactory();
           }
         };
-//<pending>
         this.contactInviteActivitySubcomponentFactoryProvider = new Provider<ContactInviteActivitySubcomponent.Builder>() {
           @Override
           public ContactInviteActivitySubcomponent.Builder get() {
             return new ContactInviteInjectorFactory();
           }
         };
-//</pending>
         this.locationActivityProvider = new Provider<LocationActivitySubcomponent.LocationActivitySubcomponentBuilder>() {
           @Override
           public LocationActivitySubcomponent.LocationActivitySubcomponentBuilder get() {
@@ -8048,9 +8017,7 @@ public final class AppComponentImpl implements ActivityComponent{
             AnalyticsBindings analyticsBindings, AppComponentBase appComponentBase,
             ContextModule contextModule, AppComponentParent appComponentParent) {
         this.commentViewModel = DoubleCheck.provider(co.lanrozo.module.comment.viewmodel.CommentViewModel_Factory.create(accountManagerProvider, homeRepoProvider, commentDataSourceProvider));
-//<pending>
         this.userViewModel = DoubleCheck.provider(co.lanrozo.module.comment.viewmodel.UserViewModel_Factory.create(profileEditRepoProvider, accountManagerProvider, searchPresenterProvider));
-//</pending>
         this.hashTagViewModel = DoubleCheck.provider(co.lanrozo.module.topic.HashTagViewModelFactory.create(postRepoProvider, userRepoProvider));
         this.followActionViewModel = DoubleCheck.provider(co.lanrozo.module.homepage.viewmodel.FollowActionViewModel_Factory.create(accountManagerProvider, friendsRepoProvider));
         this.prayerPrefsProvider = DoubleCheck.provider(() -> new PrayerTimeProviderImpl());
@@ -8560,8 +8527,8 @@ public final class AppComponentImpl implements ActivityComponent{
   private Provider<UploadServiceSubcomponent.Builder> uploadServiceProvider;
 
   private Provider<AndroidInjectorSubcomponent.Builder> communitiesFragmentProvider;
-//<pending>
 
+//<pending>
   private Provider<BlessingCardListActivitySubcomponent.Builder>
       blessingCardListActivityProvider;
 
@@ -8640,9 +8607,9 @@ public final class AppComponentImpl implements ActivityComponent{
 //<pending>
   private Provider<PaidSubscriptionMonthlyActivitySubcomponent.Builder>
       paidSubscriptionMonthlyActivityProvider;
+//</pending>
 
   private Provider<DiscoverPeopleInjector.Builder> discoverPeopleActivityInjector;
-//</pending>
 
   private Provider<MomentDetailStreamActivityInjector.Factory>
       momentDetailStreamActivityProvider;
@@ -8651,10 +8618,8 @@ public final class AppComponentImpl implements ActivityComponent{
 
   private Provider<UserProfileActivityInjector.Factory> userProfileActivityProvider;
 
-//<pending>
   private Provider<ContactInviteActivitySubcomponent.Builder> contactInviteActivityInjector;
 
-//</pending>
   private Provider<HomepageFragmentSubcomponent.Builder> homeWebFragmentProvider;
 
   private Provider<ProfileSettingActivitySubcomponent.ProfileSettingActivitySubcomponentBuilder> profileSettingProvider;
@@ -8795,19 +8760,15 @@ public final class AppComponentImpl implements ActivityComponent{
         .put(
             PasswordManagerActivity.class,
             (Provider) passwordManagerActivitySubcomponentBuilderProvider)
-//<pending>
         .put(
             DiscoverPeopleActivity.class,
             (Provider) discoverPeopleActivityInjector)
-//</pending>
         .put(
             FriendRequestsActivity.class,
             (Provider) friendRequestsActivityInjector)
-//<pending>
         .put(
             ContactInviteActivity.class,
             (Provider) contactInviteActivityInjector)
-//</pending>
         .put(
             ProfileSettingActivity.class,
             (Provider) profileSettingActivitySubcomponentBuilderProvider)
@@ -9181,21 +9142,19 @@ public final class AppComponentImpl implements ActivityComponent{
         .put(
             HomeCommonTabFragment.class,
             (Provider) homeCommonTabFragmentProvider)
-//<pending>
         .put(
             ProfileFavoriteFragment.class,
             (Provider) profileFavoriteFragmentProvider)
         .put(
             ProfileLikeFragment.class,
             (Provider) profileLikeFragmentProvider)
-//</pending>
         .put(
             AnswerDetailFragment.class,
             (Provider) answerDetailFragmentProvider)
-//<pending>
         .put(
             ProfileFavoritePageFragment.class,
             (Provider) profileFavoritePageFragmentProvider)
+//<pending>
         .put(
             ImageHomeFragment.class,
             (Provider) imageHomeFragmentProvider)
@@ -9285,10 +9244,10 @@ public final class AppComponentImpl implements ActivityComponent{
         .put(
             QuranShareFontFragment.class,
             (Provider) quranShareFontFragmentProvider)
-//<pending>
         .put(
             ProfileDetailFragment.class,
             (Provider) profileDetailFragmentProvider)
+//<pending>
         .put(
             UploadTestFragment.class,
             (Provider) uploadTestFragmentProvider)
@@ -9302,10 +9261,10 @@ public final class AppComponentImpl implements ActivityComponent{
         .put(
             MomentDetailFragment.class,
             (Provider) momentDetailFragmentProvider)
-//<pending>
         .put(
             ProfileListFragment.class,
             (Provider) profileListFragmentProvider)
+//<pending>
         .put(
             HashTagListFragment.class,
             (Provider) hashTagListFragmentProvider)
@@ -9322,11 +9281,9 @@ public final class AppComponentImpl implements ActivityComponent{
         .put(
             QrCodeImgSelectFragment.class,
             (Provider) qrCodeImgSelectFragmentProvider)
-//<pending>
         .put(
             ProfileLiveListFragment.class,
             (Provider) profileLiveListFragmentProvider)
-//</pending>
         .put(
             LiveCloseDetailFragment.class,
             (Provider) liveCloseDetailFragmentProvider)
@@ -9580,8 +9537,8 @@ public final class AppComponentImpl implements ActivityComponent{
     private Provider<PaidSubscriptionMonthlyActivitySubcomponent.Factory> paidSubscriptionMonthlyActivitySubcomponentFactoryProvider;
 //</pending>
     private Provider<ProfileListFragmentSubcomponent.Factory> profileListFragmentSubcomponentFactoryProvider;
-//<pending>
     private Provider<DiscoverPeopleActivitySubcomponent.Builder> discoverPeopleActivitySubcomponentFactoryProvider;
+//<pending>
     private Provider<MomentDetailStreamActivitySubcomponent.Factory> momentDetailStreamActivitySubcomponentFactoryProvider;
     private Provider<InterstitialLoadingActivitySubcomponent.Factory> interstitialLoadingActivitySubcomponentFactoryProvider;
 //</pending>
@@ -9592,8 +9549,8 @@ public final class AppComponentImpl implements ActivityComponent{
 //</pending>
     private Provider<WarmStartAdLoadingActivityInjector.Builder> warmStartAdLoadingActivitySubcomponentFactoryProvider;
     private Provider<MessageCenterQAFragmentSubcomponent.Factory> messageCenterQAFragmentSubcomponentFactoryProvider;
-//<pending>
     private Provider<ContactInviteActivitySubcomponent.Builder> contactInviteActivitySubcomponentFactoryProvider;
+//<pending>
     private Provider<VideoDetailActivitySubcomponent.Factory> videoDetailActivitySubcomponentFactoryProvider;
     private Provider<DhikrListActivitySubcomponent.Factory> dhikrListActivitySubcomponentFactoryProvider;
 //</pending>
@@ -11242,7 +11199,6 @@ public final class AppComponentImpl implements ActivityComponent{
         private HomePageFragment injectHomePageFragment(HomePageFragment fragment) {
             com.oracle.commonsdk.sdk.mvvm.base.BaseFragmentInjector.injectViewModelFactory(fragment,
                     AppComponentImpl.this.viewModelFactoryProvider.get());
-//<pending>
             co.lanrozo.module.homepage.ui.HomePageFragment_MembersInjector.injectAccountRepo(fragment,
                     AppComponentImpl.this.accountManagerProvider.get());
             co.lanrozo.module.homepage.ui.HomePageFragment_MembersInjector.injectAdClient(fragment,
@@ -11253,9 +11209,7 @@ public final class AppComponentImpl implements ActivityComponent{
                     AppComponentImpl.this.compassManagerProvider.get());
             co.lanrozo.module.homepage.ui.HomePageFragment_MembersInjector.injectSocial(fragment,
                     AppComponentImpl.this.crashReporterProvider.get());
-//</pending>
             // LocationUpdateManager has an unscoped @Inject constructor: a new one per injection.
-//<pending>
             co.lanrozo.module.homepage.ui.HomePageFragment_MembersInjector.injectSettings(fragment,
                     new co.rendavo.android.util.LocationUpdateManager());
             co.lanrozo.module.homepage.ui.HomePageFragment_MembersInjector.injectUtil(fragment,
@@ -11266,7 +11220,6 @@ public final class AppComponentImpl implements ActivityComponent{
                     AppComponentImpl.this.prayerTimeManagerProvider.get());
             co.lanrozo.module.homepage.ui.HomePageFragment_MembersInjector.injectProvider(fragment,
                     AppComponentImpl.this.subscriptionPrefsProvider.get());
-//</pending>
             return fragment;
         }
 
@@ -12180,9 +12133,7 @@ public final class AppComponentImpl implements ActivityComponent{
      */
     private ProfileDetailFragment injectProfileDetailFragment(ProfileDetailFragment instance) {
       BaseInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
-//<pending>
-      ProfileDetailFragmentMembersInjector.injectAccountManager(instance, userSessionProvider.get());
-//</pending>
+      ProfileDetailFragmentMembersInjector.injectAccountRepo(instance, accountRepositoryProvider.get());
       ProfileDetailFragmentMembersInjector.injectUserRepo(instance, userRepoProvider.get());
       return instance;
     }
@@ -13041,12 +12992,11 @@ public final class AppComponentImpl implements ActivityComponent{
      * The base view model factory is set first, then the account manager specific to this
      * fragment.
      */
-//<pending>
     private final class ProfileFavoritePageFragmentSubcomponentImpl implements ProfileFavoritePageFragmentSubcomponent {
 
         private ProfileFavoritePageFragment injectProfileFavoritePageFragment(ProfileFavoritePageFragment instance) {
             BaseFragmentInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) viewModelFactoryProvider.get());
-            ProfileFavoritePageFragmentMembersInjector.injectAccountRepo(instance, userSessionProvider.get());
+            ProfileFavoritePageFragmentMembersInjector.injectAccountRepo(instance, accountRepositoryProvider.get());
             return instance;
         }
 
@@ -13069,7 +13019,6 @@ public final class AppComponentImpl implements ActivityComponent{
         }
 
     }
-//</pending>
 
     /**
      * Injects seven dependencies in sequence. The base view model factory comes first, then the
@@ -13110,7 +13059,6 @@ public final class AppComponentImpl implements ActivityComponent{
     /**
      * The base view model factory is injected, followed by the user repository.
      */
-//<pending>
     private final class ProfileLikeFragmentSubcomponentImpl implements ProfileLikeFragmentSubcomponent {
 
         private ProfileLikeFragment injectProfileLikeFragment(ProfileLikeFragment instance) {
@@ -13138,12 +13086,10 @@ public final class AppComponentImpl implements ActivityComponent{
         }
 
     }
-//</pending>
 
     /**
      * Only the view model factory is injected, through the base injector.
      */
-//<pending>
     private final class ProfileFavoriteFragmentSubcomponentImpl implements ProfileFavoriteFragmentSubcomponent {
 
         private ProfileFavoriteFragmentSubcomponentImpl(ProfileFavoriteFragment profileFavoriteFragment) {
@@ -13170,6 +13116,7 @@ public final class AppComponentImpl implements ActivityComponent{
         }
 
     }
+//<pending>
     private Provider<ImageHomeFragmentInjector.Builder> imageHomeInjectorFactoryProvider;
 //</pending>
     private Provider<UrlUtils> appUtilProvider;
@@ -13195,7 +13142,9 @@ public final class AppComponentImpl implements ActivityComponent{
 //<pending>
             ForYouHomeFragment_MembersInjector.injectCompassManager(forYouHomeFragment, compassManagerProvider.get());
             ForYouHomeFragment_MembersInjector.injectUtil(forYouHomeFragment, appUtilProvider.get());
+//</pending>
             ForYouHomeFragment_MembersInjector.injectPrayerTimeManager(forYouHomeFragment, prayerTimeManagerProvider.get());
+//<pending>
             ForYouHomeFragment_MembersInjector.injectRemoteConfig(forYouHomeFragment, utilProvider.get());
 //</pending>
             // The analytics tracker comes from a component method called on each injection, not
@@ -13295,9 +13244,7 @@ public final class AppComponentImpl implements ActivityComponent{
             BaseVMFragmentInjector.injectViewModelFactory(qAHomeFragment, viewModelFactoryProvider.get());
             // The user repository is fetched from its provider on each injection, so the fragment
             // holds whatever instance that provider hands out at that moment.
-//<pending>
             QAHomeFragment_MembersInjector.injectUserRepo(qAHomeFragment, userRepoProvider.get());
-//</pending>
             return qAHomeFragment;
         }
 
@@ -13750,9 +13697,7 @@ public final class AppComponentImpl implements ActivityComponent{
         private QuranReciterAndRepeatActivity injectQuranReciterAndRepeat(QuranReciterAndRepeatActivity quranReciterAndRepeatActivity) {
             // This activity extends the older base injector, which also needs the router manager;
             // dropping that line leaves navigation on this screen without its router.
-//<pending>
             BaseActivityInjector.injectRouterManager(quranReciterAndRepeatActivity, routerManagerProvider.get());
-//</pending>
             // The older base injector has its own view-model factory setter, separate from the one
             // used by the view-model activities.
             BaseActivityInjector.injectViewModelFactory(quranReciterAndRepeatActivity, viewModelFactoryProvider.get());
@@ -14834,9 +14779,7 @@ public final class AppComponentImpl implements ActivityComponent{
         }
     }
     private Provider<QAViewModel> qAViewModelProvider;
-//<pending>
     private Provider<RouterManagerImpl> routerManagerImplProvider;
-//</pending>
     private Provider<FriendsRepo> friendsRepoProvider2;
 //<pending>
     private Provider<FeatureActivityInjector.Factory> featureActivityInjectorFactoryProvider;
@@ -15010,10 +14953,8 @@ public final class AppComponentImpl implements ActivityComponent{
         private MomentDetailStreamActivity injectActivity(MomentDetailStreamActivity activity) {
             BaseActivity_MembersInjector.injectVmFactory(activity, AppComponentImpl.this.viewModelFactoryProvider.get());
             BaseActivity_MembersInjector.injectNativeInfo(activity, AppComponentImpl.this.nativeInfo2Provider.get());
-//<pending>
             co.lanrozo.module.momment.detail.MomentDetailStreamActivityMembersInjector.injectPersonalDelegate(activity, AppComponentImpl.this.personalDelegate());
             co.lanrozo.module.momment.detail.MomentDetailStreamActivityMembersInjector.injectUserRepo(activity, AppComponentImpl.this.userRepoProvider.get());
-//</pending>
             return activity;
         }
 
@@ -15507,9 +15448,7 @@ public final class AppComponentImpl implements ActivityComponent{
          * fields stay unset.
          */
         private SearchMainActivity injectSearchMainActivity(SearchMainActivity instance) {
-//<pending>
             BaseActivityInjector.injectRouterManager(instance, (RouterManager) AppComponentImpl.this.routerManagerProvider.get());
-//</pending>
             BaseActivityInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) AppComponentImpl.this.viewModelFactoryProvider.get());
             // The notification helper comes from a method on the outer component, not from a
             // stored provider. It may be built anew on each injection, depending on that method.
@@ -15554,9 +15493,7 @@ public final class AppComponentImpl implements ActivityComponent{
          * to fill.
          */
         private QaInviteUserActivity injectQaInviteUserActivity(QaInviteUserActivity instance) {
-//<pending>
             BaseActivityInjector.injectRouterManager(instance, (RouterManager) AppComponentImpl.this.routerManagerProvider.get());
-//</pending>
             BaseActivityInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) AppComponentImpl.this.viewModelFactoryProvider.get());
             BaseActivityInjector.injectNotificationHelper(instance, AppComponentImpl.this.provideNotificationHelper());
             return instance;
@@ -15690,9 +15627,7 @@ public final class AppComponentImpl implements ActivityComponent{
         }
 
         private EditProfileActivity injectEditProfileActivity(EditProfileActivity instance) {
-//<pending>
             BaseActivityInjector.injectRouterManager(instance, (RouterManager) AppComponentImpl.this.routerManagerProvider.get());
-//</pending>
             BaseActivityInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) AppComponentImpl.this.viewModelFactoryProvider.get());
             BaseActivityInjector.injectNotificationHelper(instance, AppComponentImpl.this.provideNotificationHelper());
             return instance;
@@ -15809,9 +15744,7 @@ public final class AppComponentImpl implements ActivityComponent{
          * This screen takes only the three base-activity members.
          */
         private ListContainerActivity injectListContainerActivity(ListContainerActivity instance) {
-//<pending>
             BaseActivityInjector.injectRouterManager(instance, (RouterManager) AppComponentImpl.this.routerManagerProvider.get());
-//</pending>
             BaseActivityInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) AppComponentImpl.this.viewModelFactoryProvider.get());
             BaseActivityInjector.injectNotificationHelper(instance, AppComponentImpl.this.provideNotificationHelper());
             return instance;
@@ -15904,9 +15837,7 @@ public final class AppComponentImpl implements ActivityComponent{
          * This screen takes only the three base-activity members.
          */
         private NotificationSettingActivity injectNotificationSettingActivity(NotificationSettingActivity instance) {
-//<pending>
             BaseActivityInjector.injectRouterManager(instance, (RouterManager) AppComponentImpl.this.routerManagerProvider.get());
-//</pending>
             BaseActivityInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) AppComponentImpl.this.viewModelFactoryProvider.get());
             BaseActivityInjector.injectNotificationHelper(instance, AppComponentImpl.this.provideNotificationHelper());
             return instance;
@@ -15964,9 +15895,7 @@ public final class AppComponentImpl implements ActivityComponent{
          * This screen takes only the three base-activity members.
          */
         private AboutUsActivity injectAboutUsActivity(AboutUsActivity instance) {
-//<pending>
             BaseActivityInjector.injectRouterManager(instance, (RouterManager) AppComponentImpl.this.routerManagerProvider.get());
-//</pending>
             BaseActivityInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) AppComponentImpl.this.viewModelFactoryProvider.get());
             BaseActivityInjector.injectNotificationHelper(instance, AppComponentImpl.this.provideNotificationHelper());
             return instance;
@@ -16165,9 +16094,7 @@ public final class AppComponentImpl implements ActivityComponent{
          * BaseActivityInjector screen here.
          */
         private AdhanNotificationActivity injectAdhanNotificationActivity(AdhanNotificationActivity instance) {
-//<pending>
             BaseActivityInjector.injectRouterManager(instance, AppComponentImpl.this.routerManagerProvider.get());
-//</pending>
             BaseActivityInjector.injectViewModelFactory(instance, AppComponentImpl.this.viewModelFactoryProvider.get());
             BaseActivityInjector.injectNotificationHelper(instance, provideNotificationHelper());
             AdhanNotificationActivityMembersInjector.injectPrayerTimeManager(instance, AppComponentImpl.this.prayerTimeManagerProvider.get());
@@ -16986,7 +16913,6 @@ public final class AppComponentImpl implements ActivityComponent{
     /**
      * Fills in ContactInviteActivity with a fresh adapter and the shared contact helper.
      */
-//<pending>
     private final class ContactInviteInjector implements ContactInviteActivitySubcomponent {
         private ContactInviteActivity injectContactInviteActivity(ContactInviteActivity activity) {
             BaseActivityInjector.injectRouterManager(activity, AppComponentImpl.this.routerManagerProvider.get());
@@ -16995,7 +16921,7 @@ public final class AppComponentImpl implements ActivityComponent{
             // Each injection creates a new ContactInviteAdapter, so no adapter state is shared
             // between two invite screens.
             ContactInviteActivity_MembersInjector.injectAdapter(activity, new ContactInviteAdapter());
-            ContactInviteActivity_MembersInjector.injectContactHelper(activity, AppComponentImpl.this.contactManager.get());
+            ContactInviteActivity_MembersInjector.injectContactHelper(activity, AppComponentImpl.this.contactsManagerProvider.get());
             return activity;
         }
 
@@ -17014,7 +16940,6 @@ public final class AppComponentImpl implements ActivityComponent{
             return new ContactInviteInjector(activity);
         }
     }
-//</pending>
 
     /**
      * Fills in FriendRequestsActivity with the friends repository and the API factory. The API
@@ -17050,7 +16975,6 @@ public final class AppComponentImpl implements ActivityComponent{
      * Builds the discover-people presenter from the activity kept at creation time. The same rule
      * as in ProfileSettingInjector applies: create and inject should receive the same activity.
      */
-//<pending>
     private final class DiscoverPeopleInjector implements DiscoverPeopleSubcomponent {
         private final DiscoverPeopleActivity activity;
 
@@ -17074,7 +16998,7 @@ public final class AppComponentImpl implements ActivityComponent{
             // to stay implemented by DiscoverPeopleActivity.
             return new DiscoverPeoplePresenterImpl(activity, lifecycleProvider(),
                     AppComponentImpl.this.userSessionProvider.get(), AppComponentImpl.this.friendsRepoProvider.get(),
-                    activity, AppComponentImpl.this.contactManager.get());
+                    activity, AppComponentImpl.this.contactsManagerProvider.get());
         }
 
         /**
@@ -17099,7 +17023,6 @@ public final class AppComponentImpl implements ActivityComponent{
             return new DiscoverPeopleInjector(activity);
         }
     }
-//</pending>
 
     /**
      * Fills in PasswordManagerActivity. The account manager goes in through the setter named
