@@ -110,11 +110,9 @@ import app.databinding.ProfileHeaderBinding;
 import app.databinding.ProfileInfoBinding;
 import app.databinding.ProfileMainBinding2;
 import app.databinding.ProfileMainBinding4;
-//<pending>
 import app.databinding.ProfileMainBinding5;
 import app.databinding.ProfileStatsBinding;
 import app.databinding.QRCodeBinding;
-//</pending>
 import app.databinding.QuestionItemBinding;
 //<pending>
 import app.databinding.QuestionItemBinding2;
@@ -808,9 +806,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ACTIVITYQRCODEDETAIL: {
               if ("layout/activity_qrcode_detail_0".equals(tag)) {
-//<pending>
                 return new QRCodeBinding(component, view);
-//</pending>
               }
               throw new IllegalArgumentException("The tag for activity_qrcode_detail is invalid. Received: " + tag);
             }
@@ -1469,17 +1465,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTPROFILEINFO: {
         if ("layout/layout_profile_info_0".equals(tag)) {
-//<pending>
           return new ProfileStatsBinding(component, view);
-//</pending>
         }
         throw new IllegalArgumentException("The tag for layout_profile_info is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTPROFILEMAINHEADER: {
         if ("layout/layout_profile_main_header_0".equals(tag)) {
-//<pending>
           return new ProfileMainBinding5(component, view);
-//</pending>
         }
         throw new IllegalArgumentException("The tag for layout_profile_main_header is invalid. Received: " + tag);
       }
