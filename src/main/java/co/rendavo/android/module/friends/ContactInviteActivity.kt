@@ -110,6 +110,7 @@ class ContactInviteActivity : BaseActivity3(), ContactInviteAdapter.OnContactCli
                 .emptyIcon(R.drawable.ic_profile_icon_es_no_contacts)
                 .emptyDescription(getString(R.string.no_contacts_text))
                 .build())
+        refresh()
     }
 
     override fun onStart() {
