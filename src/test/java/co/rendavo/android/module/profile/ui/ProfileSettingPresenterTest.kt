@@ -46,6 +46,8 @@ class ProfileSettingPresenterTest {
         EventBus.getDefault().unregister(account)
         server.stop()
         co.rendavo.android.FileProviderRoots.forget()
+        // the signed-in account stays in the process-wide session otherwise
+        AppSession::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
     }
 
     @Test
