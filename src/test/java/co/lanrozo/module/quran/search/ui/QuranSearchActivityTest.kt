@@ -1,0 +1,61 @@
+package co.lanrozo.module.quran.search.ui
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import co.lanrozo.module.quran.search.data.entity.QuranSearchTranslationResultEntity
+import co.rendavo.android.base.ActivityNavigator
+import com.drakeet.multitype.MultiTypeAdapter
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class QuranSearchActivityTest {
+
+    @After
+    fun tearDown() = co.rendavo.android.FileProviderRoots.forget()
+
+    private fun views(v: View): List<View> =
+        listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
+
+    @Test
+    fun aWordTypedInTheSearchBoxFindsTheAyahsWhoseTranslationHoldsIt() {
+        val app = RuntimeEnvironment.getApplication()
+        // the screen reads the Quran files only once storage access is held
+        shadowOf(app).grantPermissions("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_AUDIO", "android.permission.READ_MEDIA_VIDEO")
+        // the screen that opens it is an activity
+        val from = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        ActivityNavigator.openQuranSearch(from)
+        val intent = shadowOf(from).nextStartedActivity
+        assertEquals(QuranSearchActivity::class.java.name, intent.component?.className)
+        val search = Robolectric.buildActivity(QuranSearchActivity::class.java, intent).setup().get()
+
+        val input = views(search.window.decorView).filterIsInstance<EditText>().single()
+        input.setText("patient")
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+
+        // the search runs on a coroutine over the Quran database, so real time passes too
+        val deadline = System.currentTimeMillis() + 10_000
+        var found: List<QuranSearchTranslationResultEntity> = emptyList()
+        while (found.isEmpty() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
+            found = views(search.window.decorView).filterIsInstance<RecyclerView>()
+                .flatMap { (it.adapter as? MultiTypeAdapter)?.items.orEmpty() }
+                .filterIsInstance<QuranSearchTranslationResultEntity>()
+            Thread.sleep(100)
+        }
+        assertTrue("no ayah found", found.isNotEmpty())
+        assertTrue(found.all { it.translation.contains("patient", ignoreCase = true) })
+    }
+}
