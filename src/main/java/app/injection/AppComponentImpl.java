@@ -2071,8 +2071,9 @@ public final class AppComponentImpl implements ActivityComponent{
   private Provider<PrayerTimeFragmentSubcomponent.PrayerTimeFragmentSubcomponentBuilder> prayerTimeFragmentProvider;
 
   private Provider<QuranBookmarkFragmentSubcomponent.Builder> quranBookmarkFragmentProvider;
-
-    private Provider<QuranSearchActivityInjector.Builder> quranSearchActivityProvider;
+//</pending>
+    private Provider<QuranSearchActivitySubcomponent.Builder> quranSearchActivityProvider;
+//<pending>
 
   private Provider<PodcastPlayerFragmentSubcomponent.Builder> podcastPlayerFragmentProvider;
 
@@ -2592,21 +2593,15 @@ public final class AppComponentImpl implements ActivityComponent{
 
   private Provider<LoginViewModelSubcomponent.Builder> loginViewModelSubcomponentBuilderProvider;
 
-//<pending>
-  private Provider<QuranShareEditActivitySubcomponent.Builder> quranShareEditActivitySubcomponentBuilderProvider;
-//</pending>
+  private Provider<QuranShareEditActivityInjector.Factory> quranShareEditActivitySubcomponentBuilderProvider;
 
   private Provider<PasswordLoginFragmentSubcomponent.Builder> passwordLoginFragmentSubcomponentBuilderProvider;
 
-//<pending>
-  private Provider<BlessingCardEditActivitySubcomponent.Builder> blessingCardEditActivitySubcomponentBuilderProvider;
-//</pending>
+  private Provider<BlessingCardEditActivityInjector.Factory> blessingCardEditActivitySubcomponentBuilderProvider;
 
   private Provider<SetPasswordFragmentSubcomponent.Builder> setPasswordFragmentSubcomponentBuilderProvider;
 
-//<pending>
-  private Provider<BlessingCardListActivitySubcomponent.Builder> blessingCardListActivitySubcomponentBuilderProvider;
-//</pending>
+  private Provider<BlessingCardListActivityInjector.Factory> blessingCardListActivitySubcomponentBuilderProvider;
 
   private Provider<BaseCardListSubcomponent.Builder> baseCardListSubcomponentBuilderProvider;
 
@@ -2742,8 +2737,8 @@ public final class AppComponentImpl implements ActivityComponent{
    * This provider yields a view model instance, not a subcomponent Builder like the fields around
    * it.
    */
+  private Provider<co.lanrozo.module.quran.share.ui.viewmodel.QuranFontViewModel> quranShareViewModelProvider;
 //<pending>
-  private Provider<QuranShareViewModel> quranShareViewModelProvider;
 
   private Provider<ExPrayerSubcomponent.Builder> exPrayerSubcomponentBuilderProvider;
 //</pending>
@@ -3568,34 +3563,32 @@ public final class AppComponentImpl implements ActivityComponent{
     }
     ;
 
-//<pending>
-    this.quranShareEditActivitySubcomponentBuilderProvider = new Provider<QuranShareEditActivitySubcomponent.Builder>() {
+    this.quranShareEditActivitySubcomponentBuilderProvider = new Provider<QuranShareEditActivityInjector.Factory>() {
 
       @Override
-      public QuranShareEditActivitySubcomponent.Builder get(){
-        return new QuranShareEditInjectorFactory();
+      public QuranShareEditActivityInjector.Factory get(){
+        return new QuranShareEditActivityInjectorFactory();
       }
     }
     ;
 
-    this.blessingCardEditActivitySubcomponentBuilderProvider = new Provider<BlessingCardEditActivitySubcomponent.Builder>() {
+    this.blessingCardEditActivitySubcomponentBuilderProvider = new Provider<BlessingCardEditActivityInjector.Factory>() {
 
       @Override
-      public BlessingCardEditActivitySubcomponent.Builder get(){
-        return new BlessingCardEditInjectorFactory();
+      public BlessingCardEditActivityInjector.Factory get(){
+        return new BlessingCardEditActivityInjectorFactory();
       }
     }
     ;
 
-    this.blessingCardListActivitySubcomponentBuilderProvider = new Provider<BlessingCardListActivitySubcomponent.Builder>() {
+    this.blessingCardListActivitySubcomponentBuilderProvider = new Provider<BlessingCardListActivityInjector.Factory>() {
 
       @Override
-      public BlessingCardListActivitySubcomponent.Builder get(){
-        return new BlessingCardListInjectorFactory();
+      public BlessingCardListActivityInjector.Factory get(){
+        return new BlessingCardListActivityInjectorFactory();
       }
     }
     ;
-//</pending>
 
     this.commonPostActivityProvider = new Provider<CommonPostActivityInjector.Factory>() {
 
@@ -3828,13 +3821,15 @@ public final class AppComponentImpl implements ActivityComponent{
 
     private Provider<MyIqraNotificationInjector.Builder> myIqraNotificationProvider;
 
-    private Provider<QuranShareImgFragmentInjector.Builder> quranShareImgFragmentProvider;
+//</pending>
+    private Provider<QuranShareImgFragmentSubcomponent.Builder> quranShareImgFragmentProvider;
+//<pending>
 
     private Provider<QuranStatisticSubcomponent.Builder> quranStatisticProvider;
 
-  private Provider<QuranShareImgDetailFragmentInjector.Builder>
-      quranShareImgDetailFragmentProvider;
 //</pending>
+  private Provider<QuranShareImgDetailFragmentSubcomponent.Builder>
+      quranShareImgDetailFragmentProvider;
 
     private Provider<PaidSubscriptionActivityInjector.Builder> paidSubscriptionProvider;
 
@@ -3964,8 +3959,8 @@ public final class AppComponentImpl implements ActivityComponent{
 //<pending>
     private Provider<QuranPreviewActivityInjector.Builder> quranPreviewActivityProvider;
 
-    private Provider<BlessingCardPreviewFragmentInjector.Builder> blessingCardPreviewFragmentProvider;
 //</pending>
+    private Provider<BlessingCardPreviewFragmentSubcomponent.Factory> blessingCardPreviewFragmentProvider;
 
     private Provider<QuranTopicActivityInjector.Builder> quranTopicActivityProvider;
 
@@ -4085,14 +4080,12 @@ public final class AppComponentImpl implements ActivityComponent{
                 return new QuranDetailSubcomponentBuilder();
             }
         };
-//<pending>
-        this.quranSearchActivityProvider = new Provider<QuranSearchActivityInjector.Builder>() {
+        this.quranSearchActivityProvider = new Provider<QuranSearchActivitySubcomponent.Builder>() {
             @Override
-            public QuranSearchActivityInjector.Builder get() {
+            public QuranSearchActivitySubcomponent.Builder get() {
                 return new QuranSearchSubcomponentBuilder();
             }
         };
-//</pending>
         this.quranTopicActivityProvider = new Provider<QuranTopicActivityInjector.Builder>() {
             @Override
             public QuranTopicActivityInjector.Builder get() {
@@ -4438,13 +4431,13 @@ public final class AppComponentImpl implements ActivityComponent{
                 return new QuranPreviewInjectorFactory();
             }
         };
-        this.blessingCardPreviewFragmentProvider = new Provider<BlessingCardPreviewFragmentInjector.Builder>() {
+//</pending>
+        this.blessingCardPreviewFragmentProvider = new Provider<BlessingCardPreviewFragmentSubcomponent.Factory>() {
             @Override
-            public BlessingCardPreviewFragmentInjector.Builder get() {
-                return new BlessingCardPreviewInjectorFactory();
+            public BlessingCardPreviewFragmentSubcomponent.Factory get() {
+                return new BlessingCardPreviewFragmentSubcomponentBuilder();
             }
         };
-//</pending>
         // BlessingCardSheetInjector is served by BlessingCardOptionsInjectorFactory. The sheet and
         // options names refer to one binding, so searching by either name finds only half of it.
 //<pending>
@@ -4591,19 +4584,19 @@ public final class AppComponentImpl implements ActivityComponent{
                 return new UploadTestFragmentSubcomponentBuilder();
             }
         };
-        this.quranShareImgFragmentProvider = new Provider<QuranShareImgFragmentInjector.Builder>() {
-            @Override
-            public QuranShareImgFragmentInjector.Builder get() {
-                return new QuranShareImgInjectorFactory();
-            }
-        };
-        this.quranShareImgDetailFragmentProvider = new Provider<QuranShareImgDetailFragmentInjector.Builder>() {
-            @Override
-            public QuranShareImgDetailFragmentInjector.Builder get() {
-                return new QuranShareImgDetailInjectorFactory();
-            }
-        };
 //</pending>
+        this.quranShareImgFragmentProvider = new Provider<QuranShareImgFragmentSubcomponent.Builder>() {
+            @Override
+            public QuranShareImgFragmentSubcomponent.Builder get() {
+                return new QuranShareImgFragmentSubcomponentBuilder();
+            }
+        };
+        this.quranShareImgDetailFragmentProvider = new Provider<QuranShareImgDetailFragmentSubcomponent.Builder>() {
+            @Override
+            public QuranShareImgDetailFragmentSubcomponent.Builder get() {
+                return new QuranShareImgDetailFragmentSubcomponentBuilder();
+            }
+        };
         this.momentDetailFragmentProvider = new Provider<MomentDetailFragmentInjector.Builder>() {
             @Override
             public MomentDetailFragmentInjector.Builder get() {
@@ -5247,9 +5240,7 @@ public final class AppComponentImpl implements ActivityComponent{
     private Provider<CommentViewModel> commentViewModelProvider;
     private Provider<CategoryDao> categoryDaoProvider;
     private Provider<SearchRepository> searchRepositoryProvider;
-//<pending>
-    private Provider<app.db.DiscoverDao> discoverDaoProvider;
-//</pending>
+    private Provider<app.db.BookmarkDao> discoverDaoProvider;
     private Provider<UserViewModel> userViewModelProvider;
     private Provider<HashTagViewModel> hashTagViewModelProvider;
     private Provider<ForYouViewModel> forYouViewModelProvider;
@@ -5411,9 +5402,7 @@ public final class AppComponentImpl implements ActivityComponent{
 //</pending>
         // verseDaoProvider is assigned here and read again at 227 by DiscoverRepo_Factory, so 217
         // must precede 227.
-//<pending>
-        Provider verseDao = verseDaoProvider = DoubleCheck.provider(AppConfigFactory.create(appModule, applicationProvider));
-//</pending>
+        Provider verseDao = verseDaoProvider = DoubleCheck.provider(() -> OriginDataBase.Companion.getDatabase(applicationProvider.get()).verseDao());
         // quranRepoProvider is assigned inside this call. The wrapped repo is shared with anything
         // that later reads that field.
         quranListViewModel = co.lanrozo.module.quran.share.ui.viewmodel.QuranListViewModelFactory.create(quranRepoProvider = DoubleCheck.provider(() -> new co.rendavo.android.module.quran.model.repository.QuranRepo()),
@@ -5434,18 +5423,14 @@ public final class AppComponentImpl implements ActivityComponent{
 //<pending>
         forYouRepoProvider = DoubleCheck.provider(co.lanrozo.module.homepage.repo.ForYouRepo_Factory.create(forYouDataSourceProvider = co.lanrozo.module.homepage.repo.ForYouDataSource_Factory.create(appCacheProvider, accountManagerProvider,
                 apiClientProvider), accountManagerProvider));
-        topicDaoProvider = DoubleCheck.provider(ProvideAppServiceFactory.create(appModule, applicationProvider));
-        categoryDaoProvider = DoubleCheck.provider(ProvideCategoryDaoFactory.create(appModule, applicationProvider));
 //</pending>
+        topicDaoProvider = DoubleCheck.provider(() -> co.rendavo.android.storage.db.TopicDataBase.Companion.getDatabase(applicationProvider.get()).topicDao());
+        categoryDaoProvider = DoubleCheck.provider(() -> co.rendavo.android.storage.db.TopicDataBase.Companion.getDatabase(applicationProvider.get()).categoryDao());
         // The topic and category DAO fields from 224 and 225 must be set before 227 reads them.
-//<pending>
-        Provider discoverDao = discoverDaoProvider = DoubleCheck.provider(ProvideDiscoverDaoFactory.create(appModule, applicationProvider));
-//</pending>
+        Provider discoverDao = discoverDaoProvider = DoubleCheck.provider(() -> OriginDataBase.Companion.getDatabase(applicationProvider.get()).bookmarkDao());
         // Reads verseDaoProvider from 217 and the discover DAO from the line above.
         // appPreferencesProvider must be assigned before this method.
-//<pending>
-        Provider discoverRepo = discoverRepoProvider = DoubleCheck.provider(DiscoverRepo_Factory.create(appPreferencesProvider, appCacheProvider, apiClientProvider, topicDaoProvider, categoryDaoProvider, discoverDao, verseDaoProvider));
-//</pending>
+        Provider discoverRepo = discoverRepoProvider = DoubleCheck.provider(DiscoverRepo_Factory.create(remoteConfigProvider, appCacheProvider, apiClientProvider, topicDaoProvider, categoryDaoProvider, discoverDao, verseDaoProvider));
         // forYouRepoProvider comes from 222 and discoverRepo from 227, so this line must follow
         // both.
 //<pending>
@@ -5492,15 +5477,13 @@ public final class AppComponentImpl implements ActivityComponent{
 //</pending>
         // blessingCardRepositoryProvider is assigned here and read again at 245, so both view
         // models share the same repository provider.
-//<pending>
-        blessingCardPreviewViewModelProvider = co.lanrozo.module.quran.share.ui.viewmodel.BlessingCardPreviewVewModel_Factory.create(blessingCardRepositoryProvider = BlessingCardRepository_Factory.create(blessingCardApiSourceProvider = BlessingCardApiSource_Factory.create(apiClientProvider)));
+        blessingCardPreviewViewModelProvider = co.lanrozo.module.quran.share.ui.viewmodel.BlessingCardPreviewViewModelFactory.create(blessingCardRepositoryProvider = BlessingCardRepository_Factory.create(blessingCardApiSourceProvider = BlessingCardApiSource_Factory.create(apiClientProvider)));
         blessingCardListViewModelProvider = co.lanrozo.module.quran.share.ui.viewmodel.BlessingCardListViewModelFactory.create(blessingCardRepositoryProvider);
-//</pending>
         // quranShareRepositoryProvider is assigned here and must stay above 248 and 252, which
         // read the field.
-//<pending>
-        quranShareViewModelProvider = co.lanrozo.module.quran.share.ui.viewmodel.QuranShareViewModel_Factory.create(quranShareRepositoryProvider = QuranShareRepository_Factory.create(quranShareApiSourceProvider = QuranShareApiSource_Factory.create(apiClientProvider),
+        quranShareViewModelProvider = co.lanrozo.module.quran.share.ui.viewmodel.QuranShareViewModelFactory.create(quranShareRepositoryProvider = QuranShareRepository_Factory.create(quranShareApiSourceProvider = QuranShareApiSource_Factory.create(apiClientProvider),
                 QuranShareCacheSource_Factory.create()));
+//<pending>
         quranShareCardViewModelProvider = co.lanrozo.module.quran.share.ui.viewmodel.QuranShareCardViewModel_Factory.create(quranShareRepositoryProvider);
 //</pending>
         // The favorite DAO must exist before 250 builds the favorite repo.
@@ -5727,9 +5710,7 @@ public final class AppComponentImpl implements ActivityComponent{
     // The topic repo is built from activityInjectorSource, a field typed as Provider of
     // app.db.TopicDao.
     activityInjectorSource = DoubleCheck.provider(() -> co.rendavo.android.storage.db.TopicDataBase.Companion.getDatabase(application.get()).topicDao());
-//<pending>
     quranTopicViewModel = co.lanrozo.module.quran.disovery.topic.viewmodel.QuranTopicViewModel_Factory.create(quranTopicRepo = DoubleCheck.provider(QuranTopicRepo_Factory.create(activityInjectorSource)), quranFavoriteRepo, discoverRepoProvider);
-//</pending>
     quranDataViewModel = QuranDataViewModel_Factory.create(quranDataSourceProvider, mediaServiceProvider, downloadApi, mediaProvider, pageCheckApi, ReadingConfigFactory.create());
     // uploadRepoProvider is assigned inline here, and the upload manager further down reads it.
     // Moving this line below that call would hand the manager a null.
@@ -5809,9 +5790,13 @@ public final class AppComponentImpl implements ActivityComponent{
         .put(CommonTabTypeViewModel.class, commonTabTypeViewModelProvider)
 //<pending>
         .put(ImageHomeViewModel.class, imageHomeViewModelProvider)
+//</pending>
         .put(BlessingCardPreviewVewModel.class, blessingCardPreviewViewModelProvider)
         .put(BlessingCardListViewModel.class, blessingCardListViewModel)
         .put(co.lanrozo.module.quran.share.ui.viewmodel.QuranFontViewModel.class, quranFontViewModel)
+        .put(co.lanrozo.module.quran.share.ui.viewmodel.ShareCategoriesViewModel.class, co.lanrozo.module.quran.share.ui.viewmodel.QuranShareExportViewModelFactory.create(quranShareRepositoryProvider))
+        .put(QuranShareImgViewModel.class, co.lanrozo.module.quran.share.ui.viewmodel.QuranSharePosterViewModelFactory.create(quranShareRepositoryProvider))
+//<pending>
         .put(co.lanrozo.module.quran.share.ui.viewmodel.QuranShareCardViewModel.class, quranShareCardViewModelProvider)
 //</pending>
         .put(ImagePreviewModel.class, imagePreviewModelProvider)
@@ -5871,9 +5856,7 @@ public final class AppComponentImpl implements ActivityComponent{
         .put(ReadModeViewModel.class, readModeViewModel)
         .put(QuranHomeViewModel.class, quranHomeViewModel)
         .put(QuranSearchViewModel.class, quranSearchViewModel)
-//<pending>
         .put(QuranTopicViewModel.class, quranTopicViewModel)
-//</pending>
         .put(QuranDataViewModel.class, quranDataViewModel)
         .put(RecordQuranViewModel.class, recordQuranViewModel)
         .put(ExPrayerCalendarViewModel.class, exPrayerCalendarViewModel)
@@ -8017,7 +8000,6 @@ public final class AppComponentImpl implements ActivityComponent{
             AnalyticsBindings analyticsBindings, AppComponentBase appComponentBase,
             ContextModule contextModule, AppComponentParent appComponentParent) {
         this.commentViewModel = DoubleCheck.provider(co.lanrozo.module.comment.viewmodel.CommentViewModel_Factory.create(accountManagerProvider, homeRepoProvider, commentDataSourceProvider));
-        this.userViewModel = DoubleCheck.provider(co.lanrozo.module.comment.viewmodel.UserViewModel_Factory.create(profileEditRepoProvider, accountManagerProvider, searchPresenterProvider));
         this.hashTagViewModel = DoubleCheck.provider(co.lanrozo.module.topic.HashTagViewModelFactory.create(postRepoProvider, userRepoProvider));
         this.followActionViewModel = DoubleCheck.provider(co.lanrozo.module.homepage.viewmodel.FollowActionViewModel_Factory.create(accountManagerProvider, friendsRepoProvider));
         this.prayerPrefsProvider = DoubleCheck.provider(() -> new PrayerTimeProviderImpl());
@@ -8033,9 +8015,7 @@ public final class AppComponentImpl implements ActivityComponent{
         this.uploadTaskDao = DoubleCheck.provider(app.di.binding.UploadTaskDaoFactory.create(appModule, applicationProvider));
 //</pending>
         this.billingClientLifecycle = DoubleCheck.provider(co.lanrozo.module.bill.client.BillingClientLifecycle_Factory.create(contextProvider, purchaseRepoProvider));
-//<pending>
-        this.blessingCardListViewModel = DoubleCheck.provider(co.lanrozo.module.quran.share.ui.viewmodel.BlessingCardListViewModelFactory.create(blessingCardRepoProvider));
-//</pending>
+        this.blessingCardListViewModel = DoubleCheck.provider(co.lanrozo.module.quran.share.ui.viewmodel.BlessingCardListViewModelFactory.create(blessingCardRepositoryProvider));
         this.provideAdClientProvider = DoubleCheck.provider(co.lanrozo.module.ad.AdClient_Factory.create(contextProvider, remoteConfigProvider, () -> subscriptionRepo.get()));
         this.quranFavoriteRepoProvider = DoubleCheck.provider(co.lanrozo.module.quran.home.data.QuranFavoriteRepo_Factory.create(apiClient));
         this.profileMainViewModel = DoubleCheck.provider(co.lanrozo.module.profile.main.viewmodel.ProfileMainViewModelFactory.create(userRepoProvider, friendsRepoProvider, postRepoProvider, personalDelegateProvider));
@@ -8215,6 +8195,9 @@ public final class AppComponentImpl implements ActivityComponent{
         this.appPrefsRepoProvider = DoubleCheck.provider(() -> new PrayerPrefs());
         this.profileEditRepoProvider = DoubleCheck.provider(() -> new co.lanrozo.module.profile.repo.ProfileEditRepo(apiClient.get(), userRepoProvider.get()));
         this.notificationViewModel = DoubleCheck.provider(() -> new NotificationViewModel(userRepoProvider.get(), profileEditRepoProvider.get()));
+        this.searchPresenterProvider = DoubleCheck.provider(() -> new SearchRepository(apiClient.get(), appSessionProvider.get()));
+        this.userViewModel = DoubleCheck.provider(co.lanrozo.module.comment.viewmodel.UserViewModel_Factory.create(profileEditRepoProvider, accountManagerProvider, searchPresenterProvider));
+        this.quranFontViewModel = DoubleCheck.provider(() -> new QuranFontViewModel(quranShareRepositoryProvider.get()));
         initViewModels(appModule, mediaModule, dataModule);
         this.mainActivitySubcomponentFactoryProvider = mainActivityProvider;
         this.splashActivitySubcomponentFactoryProvider = new Provider<SplashActivitySubcomponent.Factory>() {
@@ -8228,14 +8211,12 @@ public final class AppComponentImpl implements ActivityComponent{
         this.contactsManagerProvider = DoubleCheck.provider(() -> new ContactsManager(application.get()));
         // Classes built straight from their constructors (no factory class in the tree); the
         // lambdas read the providers they take when first asked.
-        this.searchPresenterProvider = DoubleCheck.provider(() -> new SearchRepository(apiClient.get(), appSessionProvider.get()));
 //<pending>
         this.blessingCardPreviewViewModel = DoubleCheck.provider(() -> new BlessingCardPreviewVewModel(blessingCardRepoProvider.get()));
         this.followRepositoryProvider = DoubleCheck.provider(() -> new FollowRepository(followDataSourceProvider.get()));
 //</pending>
         this.operationActionViewModel = DoubleCheck.provider(() -> new OperationActionViewModel(accountManagerProvider.get(), friendsRepoProvider.get(), likeManagerProvider.get(), favoriteRepoProvider.get()));
 //<pending>
-        this.quranFontViewModel = DoubleCheck.provider(() -> new QuranFontViewModel(quranShareRepositoryProvider.get()));
         this.newPlayListManagerProvider = DoubleCheck.provider(() -> new NewPlayListManager(quranNotificationManagerProvider.get()));
 //</pending>
         this.webRepoProvider = DoubleCheck.provider(() -> new WebRepo(apiClient.get()));
@@ -8900,17 +8881,15 @@ public final class AppComponentImpl implements ActivityComponent{
         .put(
             LocationActivity.class,
             (Provider) locationActivityProvider)
-//<pending>
         .put(
             QuranShareEditActivity.class,
-            (Provider) quranShareEditActivityProvider)
+            (Provider) quranShareEditActivitySubcomponentBuilderProvider)
         .put(
             BlessingCardEditActivity.class,
-            (Provider) blessingCardEditActivityProvider)
+            (Provider) blessingCardEditActivitySubcomponentBuilderProvider)
         .put(
             BlessingCardListActivity.class,
-            (Provider) blessingCardListActivityProvider)
-//</pending>
+            (Provider) blessingCardListActivitySubcomponentBuilderProvider)
         .put(
             CommonPostActivity.class,
             (Provider) commonPostActivityProvider)
@@ -9021,11 +9000,9 @@ public final class AppComponentImpl implements ActivityComponent{
         .put(
             QuranDetailActivity.class,
             (Provider) quranDetailActivityProvider)
-//<pending>
         .put(
             QuranSearchActivity.class,
             (Provider) quranSearchActivityProvider)
-//</pending>
         .put(
             QuranTopicActivity.class,
             (Provider) quranTopicActivityProvider)
@@ -9183,10 +9160,10 @@ public final class AppComponentImpl implements ActivityComponent{
         .put(
             QuranPreviewFragment.class,
             (Provider) quranPreviewFragmentProvider)
-//<pending>
         .put(
             BlessingCardPreviewFragment.class,
             (Provider) blessingCardPreviewFragmentProvider)
+//<pending>
         .put(
             BlessingCardSheetFragment.class,
             (Provider) blessingCardSheetFragmentProvider)
@@ -9197,11 +9174,15 @@ public final class AppComponentImpl implements ActivityComponent{
         .put(
             BlessingCardFontFragment.class,
             (Provider) blessingCardFontFragmentProvider)
-//<pending>
+        .put(
+            BlessingCardFragment.class,
+            (Provider) (Provider<BlessingCardFragmentSubcomponent.Factory>) BlessingCardFragmentSubcomponentBuilder::new)
+        .put(
+            co.lanrozo.module.quran.share.ui.fragment.card.CardBackgroundPagerFragment.class,
+            (Provider) (Provider<app.di.binding.CardBackgroundPagerFragmentSubcomponent.Factory>) CardBackgroundPagerFragmentSubcomponentBuilder::new)
         .put(
             BlessingCardListFragment.class,
-            (Provider) blessingCardListFragmentProvider)
-//</pending>
+            (Provider) blessingCardListFragmentSubcomponentFactoryProvider)
         .put(
             UserListDialogFragment.class,
             (Provider) userListDialogFragmentProvider)
@@ -9251,13 +9232,13 @@ public final class AppComponentImpl implements ActivityComponent{
         .put(
             UploadTestFragment.class,
             (Provider) uploadTestFragmentProvider)
+//</pending>
         .put(
             QuranShareImgFragment.class,
             (Provider) quranShareImgFragmentProvider)
         .put(
             QuranShareImgDetailFragment.class,
             (Provider) quranShareImgDetailFragmentProvider)
-//</pending>
         .put(
             MomentDetailFragment.class,
             (Provider) momentDetailFragmentProvider)
@@ -12624,6 +12605,24 @@ public final class AppComponentImpl implements ActivityComponent{
         }
     }
 
+    /** The blessing card editor's background pager: only the base fragment's view model factory. */
+    private final class CardBackgroundPagerFragmentSubcomponentImpl implements app.di.binding.CardBackgroundPagerFragmentSubcomponent {
+
+        @Override
+        public void inject(co.lanrozo.module.quran.share.ui.fragment.card.CardBackgroundPagerFragment instance) {
+            BaseFragmentInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) viewModelFactoryProvider.get());
+        }
+    }
+
+    private final class CardBackgroundPagerFragmentSubcomponentBuilder implements app.di.binding.CardBackgroundPagerFragmentSubcomponent.Factory {
+
+        @Override
+        public app.di.binding.CardBackgroundPagerFragmentSubcomponent create(co.lanrozo.module.quran.share.ui.fragment.card.CardBackgroundPagerFragment fragment) {
+            Preconditions.checkNotNull(fragment);
+            return new CardBackgroundPagerFragmentSubcomponentImpl();
+        }
+    }
+
 //<pending>
     private final class BlessingCardSheetSubcomponentImpl implements BlessingCardSheetSubcomponent {
 
@@ -14104,8 +14103,7 @@ public final class AppComponentImpl implements ActivityComponent{
         }
     }
 
-//<pending>
-    private final class QuranSearchSubcomponentImpl implements QuranSearchActivityInjector {
+    private final class QuranSearchSubcomponentImpl implements QuranSearchActivitySubcomponent {
 
         private QuranSearchSubcomponentImpl(QuranSearchActivity activity) {
         }
@@ -14117,8 +14115,8 @@ public final class AppComponentImpl implements ActivityComponent{
         private QuranSearchActivity injectActivity(QuranSearchActivity instance) {
             BaseActivityInjector.injectViewModelFactory(instance, AppComponentImpl.this.viewModelFactoryProvider.get());
             BaseActivityInjector.injectNotificationHelper(instance, provideNotificationHelper());
-            QuranSearchInjection.injectCrashReporter(instance, analyticsProvider.get());
-            QuranSearchInjection.injectAccountManager(instance, userSessionProvider.get());
+            QuranSearchActivityInjector.injectNavigator(instance, analyticsProvider.get());
+            QuranSearchActivityInjector.injectPrefs(instance, accountRepositoryProvider.get());
             return instance;
         }
 
@@ -14128,14 +14126,13 @@ public final class AppComponentImpl implements ActivityComponent{
         }
     }
 
-    private final class QuranSearchSubcomponentBuilder implements QuranSearchActivityInjector.Builder {
+    private final class QuranSearchSubcomponentBuilder implements QuranSearchActivitySubcomponent.Builder {
         @Override
-        public QuranSearchActivityInjector bind(QuranSearchActivity activity) {
+        public QuranSearchActivitySubcomponent create(QuranSearchActivity activity) {
             Preconditions.checkNotNull(activity);
             return new QuranSearchSubcomponentImpl(activity);
         }
     }
-//</pending>
 
     private final class QuranDetailSubcomponentImpl implements QuranDetailActivitySubcomponent {
 
