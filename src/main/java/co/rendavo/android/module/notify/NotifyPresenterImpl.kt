@@ -136,6 +136,10 @@ class NotifyPresenterImpl(
         }
     }
 
+    /** A notification that came in (push or message center) reloads the list; register() needs a subscriber. */
+    @org.greenrobot.eventbus.Subscribe(threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)
+    fun onNotificationChanged(event: co.rendavo.android.event.Forum.NotificationChanged) = refresh()
+
     init {
         lifecycleProvider
             .lifecycle()

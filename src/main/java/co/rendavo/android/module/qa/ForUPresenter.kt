@@ -46,7 +46,7 @@ class ForUPresenter(view: ForUView, lifecycleProvider: LifecycleProvider<ScreenE
     private var cardSnapshots: MutableList<CardSnapshoot> = ArrayList<CardSnapshoot>()
 
     init {
-        lifecycleProvider.lifecycle().addLifecycleAdapter(object : LifecycleAdapter() {
+        lifecycleProvider.lifecycle().subscribe(object : LifecycleAdapter() {
             override fun onCreate() {
                 super.onCreate()
                 EventBus.getDefault().register(this@ForUPresenter)
@@ -59,11 +59,15 @@ class ForUPresenter(view: ForUView, lifecycleProvider: LifecycleProvider<ScreenE
         })
     }
 
+    /** A question deleted elsewhere leaves the requests list: it reloads; register() needs a subscriber. */
+    @org.greenrobot.eventbus.Subscribe(threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)
+    fun onQuestionDeleted(event: co.rendavo.android.event.Forum.DeleteQuestionEvent) = refresh()
+
     private fun fetchCards(offset: Int, number: Int, search_type: Int, cursor_id: Int, vaule: SC.RESERVED_VAULE): Unit {
         val lang = appSession.getSetting("sp_key_language", String::class.java) ?: ""
-        qaRepo.getForUList(offset, number, lang, search_type, cursor_id)
-                .subscribeOn(IoScheduler.io())
-                .doFinally { view!!.stopRefreshing() }.subscribe(ForUListObserver(offset, this, vaule))
+        qaRepo.getForUEntities(offset, number, lang, search_type, cursor_id)
+                .subscribeOn(IoScheduler.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .doFinally { view!!.finishRefresh() }.subscribe(ForUListObserver(offset, this, vaule))
     }
 
     /**
@@ -204,7 +208,7 @@ class ForUPresenter(view: ForUView, lifecycleProvider: LifecycleProvider<ScreenE
                 // A user who has already answered edits the existing answer. Otherwise the editor
                 // opens for the question with request code 104, so the result returns to the
                 // fragment.
-                ActivityNavigator.openAnswerEditorWithDefaults(view!!.activity, null, data.metadata?.my_answer?.toString(), 24, -1, "", SC.LOCATION.R_REQUESTS.getValue(), "")
+                ActivityNavigator.openPostDetails((view as Fragment).requireActivity(), null, data.metadata?.my_answer?.toString(), 24, -1, "", SC.LOCATION.R_REQUESTS.getValue(), "")
             } else {
                 ActivityNavigator.openAnswerEditorFromFragment(fragment, 104, null, id, "")
             }

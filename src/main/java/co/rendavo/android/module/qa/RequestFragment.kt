@@ -25,7 +25,7 @@ import com.sylalor.android.analytics.dataanalytics.model.LogObject
 import com.sylalor.android.analytics.dataanalytics.model.SC
 import app.databinding.FragmentForYouBinding
 
-class RequestFragment : BaseFragment(), RequestView {
+class RequestFragment : BaseFragment(), QaView {
 
     lateinit var mForUPresenter: RequestPresenter
     private var binding: FragmentForYouBinding? = null

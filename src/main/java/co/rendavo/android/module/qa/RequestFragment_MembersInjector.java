@@ -9,4 +9,15 @@ public final class RequestFragment_MembersInjector implements MembersInjector<Re
     public static void injectPresenter(RequestFragment instance, RequestPresenter presenter) {
         instance.mForUPresenter = presenter;
     }
+
+    private final javax.inject.Provider<RequestPresenter> presenterProvider;
+
+    public RequestFragment_MembersInjector(javax.inject.Provider<RequestPresenter> presenterProvider) {
+        this.presenterProvider = presenterProvider;
+    }
+
+    @Override
+    public void injectMembers(RequestFragment instance) {
+        injectPresenter(instance, presenterProvider.get());
+    }
 }
