@@ -1417,9 +1417,7 @@ import app.di.binding.CommentsListDialogFragmentV3Subcomponent;
 import subcomponent.FragmentSubcomponent;
 //</pending>
 import app.di.binding.ImageHomeFragmentSubcomponent;
-//<pending>
 import app.di.binding.NotifyFragmentSubcomponent;
-//</pending>
 import app.di.binding.ProfileFavoriteFragmentSubcomponent;
 import app.di.binding.ProfileFavoritePageFragmentSubcomponent;
 import app.di.binding.ProfileLikeFragmentSubcomponent;
@@ -1492,9 +1490,7 @@ import app.di.binding.CommonPostActivityInjector;
 import binding.FeatureActivityInjector;
 //</pending>
 import app.di.binding.MomentDetailStreamActivityInjector;
-//<pending>
 import app.di.binding.NotifyActivityInjector;
-//</pending>
 import app.di.binding.QaQuestionActivityInjector;
 import app.di.binding.QuranShareEditActivityInjector;
 import app.di.binding.RequestActivityInjector;
@@ -3617,6 +3613,7 @@ public final class AppComponentImpl implements ActivityComponent{
       }
     }
     ;
+//</pending>
 
     this.notifyActivityProvider = new Provider<NotifyActivityInjector.Factory>() {
 
@@ -3626,7 +3623,6 @@ public final class AppComponentImpl implements ActivityComponent{
       }
     }
     ;
-//</pending>
 
     this.requestActivityProvider = new Provider<RequestActivityInjector.Factory>() {
 
@@ -6295,9 +6291,7 @@ public final class AppComponentImpl implements ActivityComponent{
     private Provider<NotificationViewModel> notificationViewModel;
 
     private Provider<RecordQuranViewModel> recordQuranViewModel;
-//<pending>
     private Provider<NotifyFragmentSubcomponent.Factory> notifyFragmentSubcomponentFactoryProvider;
-//</pending>
     private Provider<OperationActionViewModel> operationActionViewModel;
     private Provider<OverlayNotificationActivityInjector.Builder> overlayNotificationActivityProvider;
     private Provider<OverlayNotificationActivityInjector.Builder> overlayNotificationActivitySubcomponentFactoryProvider;
@@ -7337,14 +7331,12 @@ public final class AppComponentImpl implements ActivityComponent{
             return new NotificationSettingDetailFragmentSubcomponentBuilder();
           }
         };
-//<pending>
         this.notifyFragmentSubcomponentFactoryProvider = new Provider<NotifyFragmentSubcomponent.Factory>() {
           @Override
           public NotifyFragmentSubcomponent.Factory get() {
             return new NotifyFragmentSubcomponentBuilder();
           }
         };
-//</pending>
         this.overlayNotificationActivityProvider = new Provider<OverlayNotificationActivityInjector.Builder>() {
           @Override
           public OverlayNotificationActivityInjector.Builder get() {
@@ -8545,9 +8537,7 @@ public final class AppComponentImpl implements ActivityComponent{
 
   private Provider<ChooseChannelActivitySubcomponent.Builder> chooseChannelActivityInjector;
 
-//<pending>
   private Provider<NotifyActivityInjector.Factory> notifyActivityProvider;
-//</pending>
 
   private Provider<MyIqraNotificationActivitySubcomponent.Builder>
       myIqraNotificationActivityProvider;
@@ -8899,11 +8889,9 @@ public final class AppComponentImpl implements ActivityComponent{
         .put(
             QaAnswerActivity.class,
             (Provider) qaAnswerActivityInjectorFactoryProvider)
-//<pending>
         .put(
             NotifyActivity.class,
             (Provider) notifyActivityProvider)
-//</pending>
         .put(
             RequestActivity.class,
             (Provider) requestActivityProvider)
@@ -9135,13 +9123,13 @@ public final class AppComponentImpl implements ActivityComponent{
         .put(
             ImageHomeFragment.class,
             (Provider) imageHomeFragmentProvider)
+//</pending>
         .put(
             RequestFragment.class,
-            (Provider) requestFragmentProvider)
+            (Provider) requestFragmentSubcomponentFactoryProvider)
         .put(
             NotifyFragment.class,
-            (Provider) notifyFragmentProvider)
-//</pending>
+            (Provider) notifyFragmentSubcomponentFactoryProvider)
         .put(
             QuranListContainerFragment.class,
             (Provider) quranListContainerFragmentProvider)
@@ -12837,14 +12825,13 @@ public final class AppComponentImpl implements ActivityComponent{
      * Unlike the simpler subcomponents, this one keeps state. Each subcomponent instance builds
      * its own presenter graph around the fragment given to bind().
      */
-//<pending>
     private final class NotifyFragmentSubcomponentImpl implements NotifyFragmentSubcomponent {
 
         private Provider<NotifyFragment> fragmentProvider;
 
-        private Provider<EventStream<ScreenEvent>> screenEventSubjectProvider;
+        private Provider<LifecycleProvider<ScreenEvent>> screenEventSubjectProvider;
 
-        private Provider<NotifyPresenterImpl> notifyViewModelProvider;
+        private Provider<NotifyPresenter> notifyViewModelProvider;
 
         private Provider<NotifyPresenter> notifyPresenterProvider;
 
@@ -12857,10 +12844,10 @@ public final class AppComponentImpl implements ActivityComponent{
             // Wraps the fragment passed to bind(). The presenter is therefore tied to that
             // instance, even if inject() is later called with a different fragment.
             this.fragmentProvider = InstanceFactory.create(notifyFragment);
-            this.screenEventSubjectProvider = NotifyScreenEventFactory.create(fragmentProvider);
+            this.screenEventSubjectProvider = () -> fragmentProvider.get().lifecycleProvider();
             // The repository and router are handed over as providers, not values. They are
             // resolved only when the presenter is first created.
-            this.notifyViewModelProvider = NotifyPresenterImplFactory.create((Provider) fragmentProvider, screenEventSubjectProvider, postRepoProvider, routerManagerProvider);
+            this.notifyViewModelProvider = co.rendavo.android.module.notify.NotifyPresenterFactory.create((Provider) fragmentProvider, screenEventSubjectProvider, postRepoProvider, (Provider) routerManagerProvider);
             // DoubleCheck memoizes the presenter. Repeated inject() calls on the same subcomponent
             // hand out one shared presenter, while each new bind() yields a fresh one.
             this.notifyPresenterProvider = DoubleCheck.provider((Provider) notifyViewModelProvider);
@@ -12873,7 +12860,7 @@ public final class AppComponentImpl implements ActivityComponent{
         private NotifyFragment injectNotifyFragment(NotifyFragment instance) {
             // The first call here builds the presenter. Later calls on this subcomponent return
             // the same object.
-            NotifyFragmentInjector.injectPresenter(instance, notifyPresenterProvider.get());
+            co.rendavo.android.module.notify.NotifyFragmentMembersInjector.injectMember(instance, notifyPresenterProvider.get());
             return instance;
         }
 
@@ -12892,7 +12879,6 @@ public final class AppComponentImpl implements ActivityComponent{
         }
 
     }
-//</pending>
 
     /**
      * Mirrors the notify subcomponent. It keeps one memoized presenter per bound RequestFragment.
@@ -12901,11 +12887,9 @@ public final class AppComponentImpl implements ActivityComponent{
 
         private Provider<RequestFragment> fragmentProvider;
 
-//<pending>
-        private Provider<EventStream<ScreenEvent>> screenEventSubjectProvider;
+        private Provider<LifecycleProvider<ScreenEvent>> screenEventSubjectProvider;
 
-        private Provider<RequestPresenterImpl> requestViewModelProvider;
-//</pending>
+        private Provider<co.rendavo.android.module.qa.ForUPresenter> requestViewModelProvider;
 
         private Provider<RequestPresenter> requestPresenterProvider;
 
@@ -12917,18 +12901,12 @@ public final class AppComponentImpl implements ActivityComponent{
             // The presenter receives this bound fragment, not the instance later passed to
             // inject().
             this.fragmentProvider = InstanceFactory.create(requestFragment);
-//<pending>
-            this.screenEventSubjectProvider = RequestScreenEventFactory.create(fragmentProvider);
-//</pending>
+            this.screenEventSubjectProvider = () -> fragmentProvider.get().lifecycleProvider();
             // The Q&A, account, answer and session providers are passed through unresolved. They
             // are read when the presenter is first created.
-//<pending>
-            this.requestViewModelProvider = RequestPresenterImplFactory.create((Provider) this.fragmentProvider, screenEventSubjectProvider, qaRepoProvider, userSessionProvider, forumRepoProvider, appConfig);
-//</pending>
+            this.requestViewModelProvider = co.rendavo.android.module.qa.QaPresenter_Factory.create((Provider) this.fragmentProvider, screenEventSubjectProvider, qaRepoProvider, userSessionProvider, answerRepoProvider, appSessionProvider);
             // Memoized, so every inject on this subcomponent gets the same presenter.
-//<pending>
             this.requestPresenterProvider = DoubleCheck.provider((Provider) this.requestViewModelProvider);
-//</pending>
         }
 
         private RequestFragmentSubcomponentImpl(RequestFragment requestFragment) {
@@ -12936,9 +12914,7 @@ public final class AppComponentImpl implements ActivityComponent{
         }
 
         private RequestFragment injectRequestFragment(RequestFragment instance) {
-//<pending>
-            RequestFragmentInjector.injectPresenter(instance, requestPresenterProvider.get());
-//</pending>
+            co.rendavo.android.module.qa.RequestFragment_MembersInjector.injectPresenter(instance, requestPresenterProvider.get());
             return instance;
         }
 
@@ -15067,10 +15043,9 @@ public final class AppComponentImpl implements ActivityComponent{
         }
     }
 
-//<pending>
     private final class NotifyActivityInjectorImpl implements NotifyActivityInjector {
         private NotifyActivity injectActivity(NotifyActivity activity) {
-            BaseActivityInjector.injectRouter(activity, AppComponentImpl.this.routerManagerImplProvider.get());
+            BaseActivityInjector.injectRouter(activity, AppComponentImpl.this.routerManagerProvider.get());
             BaseActivityInjector.injectViewModelFactory(activity, AppComponentImpl.this.viewModelFactoryProvider.get());
             BaseActivityInjector.injectAndroidInjector(activity, AppComponentImpl.this.androidInjector());
             return activity;
@@ -15091,7 +15066,6 @@ public final class AppComponentImpl implements ActivityComponent{
             return new NotifyActivityInjectorImpl(activity);
         }
     }
-//</pending>
 
     /**
      * QaAnswerActivity, QaQuestionActivity and CommonPostActivity all receive the PostActivity

@@ -9,15 +9,4 @@ public final class RequestFragment_MembersInjector {
     public static void injectPresenter(RequestFragment instance, RequestPresenter presenter) {
         instance.mForUPresenter = presenter;
     }
-
-    private final javax.inject.Provider<RequestPresenter> presenterProvider;
-
-    public RequestFragment_MembersInjector(javax.inject.Provider<RequestPresenter> presenterProvider) {
-        this.presenterProvider = presenterProvider;
-    }
-
-    @Override
-    public void injectMembers(RequestFragment instance) {
-        injectPresenter(instance, presenterProvider.get());
-    }
 }
