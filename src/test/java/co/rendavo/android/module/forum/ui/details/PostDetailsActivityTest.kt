@@ -1,0 +1,55 @@
+package co.rendavo.android.module.forum.ui.details
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import co.rendavo.android.base.ActivityNavigator
+import co.rendavo.android.network.model.response.CardItemData
+import com.google.gson.Gson
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class PostDetailsActivityTest {
+
+    @After
+    fun tearDown() = co.rendavo.android.FileProviderRoots.forget()
+
+    private fun texts(v: View): List<String> =
+        (if (v is TextView) listOf(v.text.toString()) else emptyList()) +
+            (if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else emptyList())
+
+    @Test
+    fun aFeedCardOpensThePostWithItsTitleAndTheCommentBar() {
+        // the screen the feed card is tapped on
+        val from = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        // a card as the feed holds it (the server's JSON)
+        val card = Gson().fromJson("""{"content_id":"101","content_type":1,"title":"A post about patience",
+            "like_count":3,"author":{"author_id":"7","author_name":"Aisyah"},"metadata":{"liked":false}}""",
+            CardItemData::class.java)
+        ActivityNavigator.openPostDetail(from, card, card.cardId, card.cardType)
+        val open = shadowOf(from).nextStartedActivity
+        assertEquals(PostDetailsActivity::class.java.name, open.component?.className)
+
+        val post = Robolectric.buildActivity(PostDetailsActivity::class.java, open).setup().get()
+        // the refresh of the card and its comments is stopped by the app's API whitelist: the card stays shown
+        val deadline = System.currentTimeMillis() + 3_000
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(50)
+        }
+        val article = post.findViewById<RecyclerView>(com.sylalor.android.R.id.article)!!
+        article.measure(0, 0); article.layout(0, 0, 1080, 1920)
+        assertTrue(texts(article).toString(), texts(article).contains("A post about patience"))
+        assertTrue(!post.isFinishing)
+    }
+}

@@ -1,0 +1,50 @@
+package co.rendavo.android.module.forum.ui.search
+
+import android.os.Looper
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.sylalor.android.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import storage.AppSession
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class SearchPostActivityTest {
+
+    @After
+    fun tearDown() {
+        co.rendavo.android.FileProviderRoots.forget()
+        AppSession::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+    }
+
+    private fun idle() {
+        val deadline = System.currentTimeMillis() + 2_000
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(50)
+        }
+    }
+
+    @Test
+    fun aSearchIsKeptInTheHistoryThatTheNextSearchScreenLists() {
+        val search = Robolectric.buildActivity(SearchPostActivity::class.java).setup().get()
+        val box = search.findViewById<EditText>(R.id.searchEditText)!!
+        box.setText("  patience ")
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        // the request itself is stopped by the app's API whitelist and ends in the screen's retry view
+        idle()
+
+        val again = Robolectric.buildActivity(SearchPostActivity::class.java).setup().get()
+        idle()
+        val history = again.findViewById<RecyclerView>(R.id.rvHistory)!!
+        assertEquals(1, history.adapter?.itemCount)
+        assertEquals(listOf("patience"), again.searchPresenter.getHistory())
+    }
+}
