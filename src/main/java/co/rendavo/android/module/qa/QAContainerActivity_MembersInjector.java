@@ -1,7 +1,6 @@
 package co.rendavo.android.module.qa;
 
 import account.AccountRepository;
-import app.account.AccountManager;
 
 import storage.AppSession;
 
@@ -9,11 +8,11 @@ import dagger.MembersInjector;
 
 public final class QAContainerActivity_MembersInjector {
     /**
-     * Assigns the AccountManager to the activity's appConfig field, which must stay non-private
+     * Assigns the AccountRepository to the activity's appConfig field, which must stay non-private
      * for this direct write.
      */
-    public static void injectPresenter(QAContainerActivity instance, AccountManager presenter) {
-        instance.appConfig = (AccountRepository) presenter;
+    public static void injectPresenter(QAContainerActivity instance, AccountRepository presenter) {
+        instance.appConfig = presenter;
     }
 
     /**
