@@ -356,9 +356,7 @@ import app.di.bindings.AboutUsActivitySubcomponent;
 import bindings.AdhanNotificationSubcomponent;
 //</pending>
 import app.di.bindings.AnswerEditorWebActivitySubcomponent;
-//<pending>
 import app.di.bindings.AnswerPageActivitySubcomponent;
-//</pending>
 import app.di.bindings.AppComponentBase;
 //<pending>
 import app.injection.BaseCardListSubcomponent;
@@ -1576,9 +1574,9 @@ import app.di.bindings.PostDetailsLifecycleFactory;
 import bindings.PrayerTimeSubcomponent;
 import bindings.QiblaComponent;
 import bindings.ScreenEventsFactory;
-import app.di.bindings.SearchPostActivitySubcomponent;
-import bindings.SearchPostScreenEventsFactory;
 //</pending>
+import app.di.bindings.SearchPostActivitySubcomponent;
+import app.di.bindings.SearchPostActivityLifecycleFactory;
 import app.di.bindings.SettingActivitySubcomponent;
 //<pending>
 import bindings.TutorialActivityComponent;
@@ -6178,10 +6176,8 @@ public final class AppComponentImpl implements ActivityComponent{
     private Provider<AdhanReminderFragmentInjector.Factory> adhanReminderFragmentProvider;
     private Provider<AdhanReminderFragmentInjector.Factory> adhanReminderFragmentSubcomponentFactoryProvider;
     private Provider<AnswerDetailFragmentSubcomponent.AnswerDetailFragmentSubcomponentBuilder> answerDetailFragmentSubcomponentFactoryProvider;
-//<pending>
     private Provider<AnswerPageActivitySubcomponent.AnswerPageActivitySubcomponentBuilder> answerPageActivityProvider;
     private Provider<AnswerPageActivitySubcomponent.AnswerPageActivitySubcomponentBuilder> answerPageActivitySubcomponentFactoryProvider;
-//</pending>
     private Provider<BlessingCardContainerFragmentSubcomponent.BlessingCardContainerFragmentSubcomponentBuilder> blessingCardContainerFragmentSubcomponentFactoryProvider;
     private Provider<BlessingCardFontFragmentSubcomponent.Factory> blessingCardFontFragmentProvider;
     private Provider<BlessingCardFontFragmentSubcomponent.Factory> blessingCardFontFragmentSubcomponentFactoryProvider;
@@ -6371,10 +6367,8 @@ public final class AppComponentImpl implements ActivityComponent{
     private Provider<RepliesListDialogFragmentV2Subcomponent.Factory> repliesListDialogFragmentV2SubcomponentFactoryProvider;
     private Provider<ReportAdActivityInjector.Builder> reportAdActivitySubcomponentFactoryProvider;
     private Provider<RequestFragmentSubcomponent.Factory> requestFragmentSubcomponentFactoryProvider;
-//<pending>
     private Provider<SearchPostActivitySubcomponent.Builder> searchPostActivityProvider;
     private Provider<SearchPostActivitySubcomponent.Builder> searchPostActivitySubcomponentFactoryProvider;
-//</pending>
     private Provider<SettingActivitySubcomponent.Builder> settingActivityProvider;
     private Provider<SettingActivitySubcomponent.Builder> settingActivitySubcomponentFactoryProvider;
     private Provider<SplashFragmentInjector.Factory> splashFragmentProvider;
@@ -6447,6 +6441,8 @@ public final class AppComponentImpl implements ActivityComponent{
         this.prayerTimeManagerProvider = DoubleCheck.provider(() -> new PrayerTimeManager(application.get(), new PrayerTimeProviderImpl()));
         this.notificationHelperProvider = DoubleCheck.provider(() -> new NotificationHelper(application.get()));
         this.urlUtilsProvider = DoubleCheck.provider(() -> new UrlUtils(accountManagerProvider.get()));
+        // The link helper under the name the post details, For You and prayer time injectors read.
+        this.appUtilProvider = urlUtilsProvider;
         this.appContextProvider = DoubleCheck.provider(() -> appInitializer());
         this.analyticsTrackerProvider = () -> AnalyticsTracker.INSTANCE;
 //<pending>
@@ -6739,7 +6735,6 @@ public final class AppComponentImpl implements ActivityComponent{
             return new AnswerDetailFragmentSubcomponentBuilder();
           }
         };
-//<pending>
         this.answerPageActivityProvider = new Provider<AnswerPageActivitySubcomponent.AnswerPageActivitySubcomponentBuilder>() {
           @Override
           public AnswerPageActivitySubcomponent.AnswerPageActivitySubcomponentBuilder get() {
@@ -6752,7 +6747,6 @@ public final class AppComponentImpl implements ActivityComponent{
             return new AnswerPageActivitySubcomponentBuilder();
           }
         };
-//</pending>
         this.blessingCardContainerFragmentSubcomponentFactoryProvider = new Provider<BlessingCardContainerFragmentSubcomponent.BlessingCardContainerFragmentSubcomponentBuilder>() {
           @Override
           public BlessingCardContainerFragmentSubcomponent.BlessingCardContainerFragmentSubcomponentBuilder get() {
@@ -7701,7 +7695,6 @@ public final class AppComponentImpl implements ActivityComponent{
             return new RequestFragmentSubcomponentBuilder();
           }
         };
-//<pending>
         this.searchPostActivityProvider = new Provider<SearchPostActivitySubcomponent.Builder>() {
           @Override
           public SearchPostActivitySubcomponent.Builder get() {
@@ -7714,7 +7707,6 @@ public final class AppComponentImpl implements ActivityComponent{
             return new SearchPostSubcomponentBuilder();
           }
         };
-//</pending>
         this.settingActivityProvider = new Provider<SettingActivitySubcomponent.Builder>() {
           @Override
           public SettingActivitySubcomponent.Builder get() {
@@ -8217,6 +8209,7 @@ public final class AppComponentImpl implements ActivityComponent{
         this.commentDataSourceProvider = DoubleCheck.provider(() -> new CommentDataSourceV2(accountManagerProvider.get(), commentRepoProvider.get(), prayerTimeManagerProvider.get()));
         this.provideAnswerRepo2Provider = DoubleCheck.provider(() -> new AnswerRepo(apiClient.get()));
         this.videoProvider = DoubleCheck.provider(() -> new VideoRepository(appSessionProvider.get()));
+        this.listFilterProvider = DoubleCheck.provider(() -> new ListFilter(apiClient.get(), appSessionProvider.get(), cardRepoProvider.get(), OriginDataBase.Companion.getDatabase(application.get()).readDao()));
         this.videoUploadManagerProvider = DoubleCheck.provider(() -> new VideoUploadManager());
         // Each screen's injector factory under the name the other injector map reads.
         this.contentActivitySubcomponentFactoryProvider = (Provider) contentActivityProvider;
@@ -8776,10 +8769,10 @@ public final class AppComponentImpl implements ActivityComponent{
         .put(
             CommentDetailActivity.class,
             (Provider) commentDetailActivityProvider)
+//</pending>
         .put(
             SearchPostActivity.class,
             (Provider) searchPostActivityProvider)
-//</pending>
         .put(
             ChatTestActivity.class,
             (Provider) chatTestActivityProvider)
@@ -8812,11 +8805,9 @@ public final class AppComponentImpl implements ActivityComponent{
         .put(
             CardLikedUsersListActivity.class,
             (Provider) cardLikedUsersListActivityProvider)
-//<pending>
         .put(
             AnswerPageActivity.class,
             (Provider) answerPageActivityProvider)
-//</pending>
         .put(
             AboutUsActivity.class,
             (Provider) aboutUsActivityProvider)
@@ -15881,7 +15872,6 @@ public final class AppComponentImpl implements ActivityComponent{
         }
     }
 
-//<pending>
     private final class AnswerPageActivitySubcomponentImpl implements AnswerPageActivitySubcomponent {
         private AnswerPageActivitySubcomponentImpl(AnswerPageActivity activity) {
         }
@@ -15913,7 +15903,6 @@ public final class AppComponentImpl implements ActivityComponent{
             return new AnswerPageActivitySubcomponentImpl(activity);
         }
     }
-//</pending>
 
     private final class CardLikedUsersListActivitySubcomponentImpl implements CardLikedUsersListActivitySubcomponent {
         private CardLikedUsersListActivitySubcomponentImpl(CardLikedUsersListActivity activity) {
@@ -16166,7 +16155,6 @@ public final class AppComponentImpl implements ActivityComponent{
         }
     }
 
-//<pending>
     private final class SearchPostSubcomponentBuilder implements SearchPostActivitySubcomponent.Builder {
         @Override
         public SearchPostActivitySubcomponent create(SearchPostActivity instance) {
@@ -16175,6 +16163,7 @@ public final class AppComponentImpl implements ActivityComponent{
         }
     }
 
+//<pending>
     private final class CommentDetailSubcomponentBuilder implements CommentDetailActivitySubcomponent.Builder {
         @Override
         public CommentDetailActivitySubcomponent create(CommentDetailActivity instance) {
@@ -16333,7 +16322,6 @@ public final class AppComponentImpl implements ActivityComponent{
      * Stores the activity because the presenter gets it twice, as two separate constructor
      * arguments, together with a lifecycle made from that same activity.
      */
-//<pending>
     private final class SearchPostSubcomponent implements SearchPostActivitySubcomponent {
         private final SearchPostActivity activity;
 
@@ -16356,7 +16344,7 @@ public final class AppComponentImpl implements ActivityComponent{
         }
 
         private LifecycleProvider<ScreenEvent> createScreenEvents() {
-            return SearchPostScreenEventsFactory.create(activity);
+            return SearchPostActivityLifecycleFactory.provideLifecycleProvider(activity);
         }
 
         /**
@@ -16366,10 +16354,11 @@ public final class AppComponentImpl implements ActivityComponent{
         private SearchPostPresenterImpl createSearchPresenter() {
             // The activity is passed in two argument positions, so it must provide both roles the
             // presenter asks for there.
-            return new SearchPostPresenterImpl(activity, activity, createScreenEvents(), AppComponentImpl.this.postRepoProvider.get(), analyticsTracker());
+            return new SearchPostPresenterImpl(activity, activity, createScreenEvents(), AppComponentImpl.this.postRepoProvider.get(), AppComponentImpl.this.appSessionProvider.get());
         }
     }
 
+//<pending>
     private final class CommentDetailSubcomponent implements CommentDetailActivitySubcomponent {
         private final CommentDetailActivity activity;
 
@@ -16541,10 +16530,8 @@ public final class AppComponentImpl implements ActivityComponent{
             // The activity provider is passed twice, and the shared repositories are passed as
             // providers rather than values, so they are resolved only when the presenter is first
             // created.
-//<pending>
             this.presenterImplProvider = PostDetailsPresenterFactory.create((Provider) activityProvider, (Provider) activityProvider, lifecycleProvider = PostDetailsLifecycleFactory
                     .create(activityProvider), AppComponentImpl.this.postRepoProvider, AppComponentImpl.this.commentRepoProvider, AppComponentImpl.this.answerRepoProvider, AppComponentImpl.this.prayerTimeManagerProvider, AppComponentImpl.this.userSessionProvider, AppComponentImpl.this.friendsRepoProvider2, AppComponentImpl.this.likeRepoProvider, AppComponentImpl.this.likeManagerProvider, AppComponentImpl.this.userSessionProvider, AppComponentImpl.this.listFilterProvider, AppComponentImpl.this.cardRepoProvider, AppComponentImpl.this.appSessionProvider, AppComponentImpl.this.profileEditRepoProvider, AppComponentImpl.this.videoProvider);
-//</pending>
             // DoubleCheck memoizes the presenter: every get() on this subcomponent returns the
             // first instance created. The double cast is an unchecked raw conversion from the
             // implementation type to the PostDetailsPresenter type.
@@ -16566,9 +16553,7 @@ public final class AppComponentImpl implements ActivityComponent{
             // time.
             PostDetailsActivityMembersInjector.injectPresenter(instance, presenterProvider.get());
             PostDetailsActivityMembersInjector.injectAccount(instance, AppComponentImpl.this.userSessionProvider.get());
-//<pending>
             PostDetailsActivityMembersInjector.injectResources(instance, AppComponentImpl.this.appUtilProvider.get());
-//</pending>
             PostDetailsActivityMembersInjector.injectPreferences(instance, AppComponentImpl.this.tokenManagerProvider.get());
             PostDetailsActivityMembersInjector.injectConfig(instance, AppComponentImpl.this.utilProvider.get());
             return instance;
