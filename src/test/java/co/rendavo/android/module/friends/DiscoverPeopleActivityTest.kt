@@ -29,6 +29,10 @@ class DiscoverPeopleActivityTest {
         assertEquals(1, list.adapter!!.itemCount)
 
         list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        // ButterKnife's click debounce is process-wide and re-enabled by a main-looper post that an
+        // earlier test's looper reset may have dropped
+        butterknife.internal.DebouncingOnClickListener::class.java.getDeclaredField("enabled")
+            .apply { isAccessible = true }.setBoolean(null, true)
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.ll_whatsapp)!!.performClick()
         val chooser = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)

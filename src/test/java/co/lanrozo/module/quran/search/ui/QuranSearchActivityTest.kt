@@ -32,6 +32,8 @@ class QuranSearchActivityTest {
     @Test
     fun aWordTypedInTheSearchBoxFindsTheAyahsWhoseTranslationHoldsIt() {
         val app = RuntimeEnvironment.getApplication()
+        // the main screen opens the Quran text once at start (an earlier test's files are gone)
+        com.bravevan.quran.manager.UmmaQuranManager.initialize(app, "")
         // the screen reads the Quran files only once storage access is held
         shadowOf(app).grantPermissions("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_AUDIO", "android.permission.READ_MEDIA_VIDEO")
         // the screen that opens it is an activity
