@@ -32,7 +32,9 @@ class QuranSearchActivityTest {
     @Test
     fun aWordTypedInTheSearchBoxFindsTheAyahsWhoseTranslationHoldsIt() {
         val app = RuntimeEnvironment.getApplication()
-        // the main screen opens the Quran text once at start (an earlier test's files are gone)
+        // a fresh session (earlier tests' settings stay in the process-wide one), and the Quran text
+        // opened once as the main screen does at start (an earlier test's files are gone)
+        storage.AppSession::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         com.bravevan.quran.manager.UmmaQuranManager.initialize(app, "")
         // the screen reads the Quran files only once storage access is held
         shadowOf(app).grantPermissions("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_AUDIO", "android.permission.READ_MEDIA_VIDEO")
