@@ -5,51 +5,14 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Data-binding base of item_home_video: card, image, title, source, like and comment counts
- * (TrendingItemBinding3 binds them, in the order of its constructor call).
+ * (TrendingItemBinding3 binds them, in the order of its constructor call); the same views as a trending item.
  */
-public abstract class ItemHomeVideoBinding extends ViewDataBinding {
-  @NonNull
-  public final androidx.cardview.widget.CardView cardImage;
-
-  @NonNull
-  public final android.widget.ImageView imgComment;
-
-  @NonNull
-  public final android.widget.ImageView imgLike;
-
-  @NonNull
-  public final android.widget.ImageView imgTrending;
-
-  @NonNull
-  public final android.widget.LinearLayout rootLayout;
-
-  @NonNull
-  public final android.widget.TextView txtCommentCount;
-
-  @NonNull
-  public final android.widget.TextView txtLikeCount;
-
-  @NonNull
-  public final android.widget.TextView txtSource;
-
-  @NonNull
-  public final android.widget.TextView txtTitleTrending;
-
+public abstract class ItemHomeVideoBinding extends AbstractTrendingItemBinding {
   protected ItemHomeVideoBinding(@Nullable DataBindingComponent component, View root, int localFieldCount,
       androidx.cardview.widget.CardView cardImage, android.widget.ImageView imgComment, android.widget.ImageView imgLike, android.widget.ImageView imgTrending, android.widget.LinearLayout rootLayout, android.widget.TextView txtCommentCount, android.widget.TextView txtLikeCount, android.widget.TextView txtSource, android.widget.TextView txtTitleTrending) {
-    super(component, root, localFieldCount);
-    this.cardImage = cardImage;
-    this.imgComment = imgComment;
-    this.imgLike = imgLike;
-    this.imgTrending = imgTrending;
-    this.rootLayout = rootLayout;
-    this.txtCommentCount = txtCommentCount;
-    this.txtLikeCount = txtLikeCount;
-    this.txtSource = txtSource;
-    this.txtTitleTrending = txtTitleTrending;
+    super(component, root, localFieldCount, cardImage, imgComment, imgLike, imgTrending, rootLayout, txtCommentCount, txtLikeCount, txtSource, txtTitleTrending);
   }
 }
