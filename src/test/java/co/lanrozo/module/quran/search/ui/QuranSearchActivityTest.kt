@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
+import co.lanrozo.module.quran.search.data.entity.QuranSearchTranslationAssociativeEntity
 import co.lanrozo.module.quran.search.data.entity.QuranSearchTranslationResultEntity
 import co.rendavo.android.base.ActivityNavigator
 import com.drakeet.multitype.MultiTypeAdapter
@@ -29,6 +30,18 @@ class QuranSearchActivityTest {
     private fun views(v: View): List<View> =
         listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
 
+    private fun await(search: QuranSearchActivity, done: (List<Any>) -> Boolean): List<Any> {
+        val deadline = System.currentTimeMillis() + 20_000
+        var items: List<Any> = emptyList()
+        while (!done(items) && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
+            items = views(search.window.decorView).filterIsInstance<RecyclerView>()
+                .flatMap { (it.adapter as? MultiTypeAdapter)?.items.orEmpty() }
+            Thread.sleep(100)
+        }
+        return items
+    }
+
     @Test
     fun aWordTypedInTheSearchBoxFindsTheAyahsWhoseTranslationHoldsIt() {
         val app = RuntimeEnvironment.getApplication()
@@ -46,19 +59,13 @@ class QuranSearchActivityTest {
         val search = Robolectric.buildActivity(QuranSearchActivity::class.java, intent).setup().get()
 
         val input = views(search.window.decorView).filterIsInstance<EditText>().single()
+        // typing looks up suggestions first, as a user sees them before pressing search; both
+        // lookups run on coroutines over the Quran database, so real time passes too
         input.setText("patient")
+        await(search) { it.any { item -> item is QuranSearchTranslationAssociativeEntity } }
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-
-        // the search runs on a coroutine over the Quran database, so real time passes too
-        val deadline = System.currentTimeMillis() + 10_000
-        var found: List<QuranSearchTranslationResultEntity> = emptyList()
-        while (found.isEmpty() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
-            found = views(search.window.decorView).filterIsInstance<RecyclerView>()
-                .flatMap { (it.adapter as? MultiTypeAdapter)?.items.orEmpty() }
-                .filterIsInstance<QuranSearchTranslationResultEntity>()
-            Thread.sleep(100)
-        }
+        val found = await(search) { it.any { item -> item is QuranSearchTranslationResultEntity } }
+            .filterIsInstance<QuranSearchTranslationResultEntity>()
         assertTrue("no ayah found", found.isNotEmpty())
         assertTrue(found.all { it.translation.contains("patient", ignoreCase = true) })
     }
