@@ -608,7 +608,7 @@ object ActivityNavigator {
 
     @JvmStatic
     fun openDuaDetail(context: Context, dua: DailyDuas) {
-        context.startActivity(Intent(context, DuasDetailActivity::class.java).putExtra("", dua))
+        context.startActivity(Intent(context, DuasDetailActivity::class.java).putExtra(DuasDetailActivity.DUA, dua))
     }
 
     @JvmStatic
