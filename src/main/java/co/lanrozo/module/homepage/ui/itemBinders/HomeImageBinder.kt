@@ -323,6 +323,9 @@ class HomeImageBinder(
 
     }
 
+    /** Redraws a row's like state and count once the like action has answered (LikeResultCallback). */
+    fun refreshItem(entity: HomeImageEntity, itemViewHolder: ItemViewHolder) = bindLikeState(entity, itemViewHolder)
+
     private fun bindLikeState(entity: HomeImageEntity, itemViewHolder: ItemViewHolder) {
         itemViewHolder.likeCountText.text = StringUtils.abbreviateCount(
             entity.likeCount.toString(),
