@@ -258,7 +258,7 @@ class PlaybackStickyViewModel(
                     location
                 )
         trackAnalytics(toDetailEvent)
-        mutableLocation.value = location.value
+        mutableLocation.postValue(location.value)
     }
 
     fun onRewind() {
