@@ -30,6 +30,6 @@ public final class PlaybackFullNavigationFactory implements Factory<PlaybackFull
   public static PlaybackFullNavigation proxyProvidePlaybackFullNavigation(
       PlaybackFullModule instance) {
     return Preconditions.checkNotNull(
-        instance.providePlaybackFullNavigation(), "Cannot return null from a non-@Nullable @Provides method");
+        instance.provideNavigation(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -86,6 +86,6 @@ public final class PlaybackFullViewModelFactory implements Factory<PlaybackFullV
       PlaybackSettings playbackSettings, PlaybackRepository playbackRepository,
       CoroutineContext context) {
     return Preconditions.checkNotNull(
-        instance.providePlaybackFullViewModel(networkConnectivity, crashReporter, activityCallback, analyticsTracker, playbackSettings, playbackRepository, context), "Cannot return null from a non-@Nullable @Provides method");
+        instance.provideViewModel(networkConnectivity, crashReporter, activityCallback, analyticsTracker, playbackSettings, playbackRepository, context), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -329,7 +329,7 @@ public class PlaybackFullBinding extends BaseListPresenter {
             if ((dirtyFlags & 0xc01L) != 0) {
                 LiveData<Integer> data = null;
                 if (viewModel != null) {
-                    data = viewModel.getPrimaryStatusVisibility();
+                    data = viewModel.getSpinnerVisibility();
                 }
                 // Registers the current LiveData under field 0, replacing the previous one.
                 // Passing null unregisters it, so a dropped view model stops sending updates.
@@ -341,7 +341,7 @@ public class PlaybackFullBinding extends BaseListPresenter {
             if ((dirtyFlags & 0xc02L) != 0) {
                 LiveData<String> data = null;
                 if (viewModel != null) {
-                    data = viewModel.getStartTimeText();
+                    data = viewModel.getElapsedText();
                 }
                 updateLiveDataRegistration(1, data);
                 // With no LiveData the text stays null and setText below clears the view.
@@ -372,7 +372,7 @@ public class PlaybackFullBinding extends BaseListPresenter {
             if ((dirtyFlags & 0xc10L) != 0) {
                 LiveData<Integer> data = null;
                 if (viewModel != null) {
-                    data = viewModel.getProgressMax();
+                    data = viewModel.getDuration();
                 }
                 updateLiveDataRegistration(4, data);
                 viewModelProgressMax = ViewDataBinding.safeUnbox(data != null ? data.getValue() : null);
@@ -380,7 +380,7 @@ public class PlaybackFullBinding extends BaseListPresenter {
             if ((dirtyFlags & 0xc20L) != 0) {
                 LiveData<String> data = null;
                 if (viewModel != null) {
-                    data = viewModel.getArtworkUrl();
+                    data = viewModel.getImageUrl();
                 }
                 updateLiveDataRegistration(5, data);
                 if (data != null) {
@@ -406,7 +406,7 @@ public class PlaybackFullBinding extends BaseListPresenter {
             if ((dirtyFlags & 0xc80L) != 0) {
                 LiveData<Integer> data = null;
                 if (viewModel != null) {
-                    data = viewModel.getSecondaryStatusVisibility();
+                    data = viewModel.getButtonVisibility();
                 }
                 updateLiveDataRegistration(7, data);
                 viewModelSecondaryStatusVisibility = ViewDataBinding.safeUnbox(data != null ? data.getValue() : null);

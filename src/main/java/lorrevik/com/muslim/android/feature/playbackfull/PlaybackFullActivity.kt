@@ -14,7 +14,7 @@ import app.ui.clicks.clicks
 
 class PlaybackFullActivity : BaseLorrevikActivity<PlaybackFullBinding, PlaybackFullViewModel>() {
 
-    companion object
+    companion object {}
 
     lateinit var navigation: PlaybackFullNavigation
 
@@ -28,7 +28,7 @@ class PlaybackFullActivity : BaseLorrevikActivity<PlaybackFullBinding, PlaybackF
         return PlaybackFullBinding.inflate(layoutInflater)
     }
 
-    override fun initComponents() {
+    override fun initViews() {
         binding.viewModel = viewModel
         subscribeEvents()
 
@@ -58,8 +58,8 @@ class PlaybackFullActivity : BaseLorrevikActivity<PlaybackFullBinding, PlaybackF
                     // Only playing and paused are tracked. A click while stopped restarts playback
                     // without a tracked event.
                     when (it) {
-                        PlaybackStateCompat.STATE_PLAYING -> PlaybackEvent.PauseEvent(duration, duration, subtitle).let { event -> viewModel.trackPlaybackEvent(event) }
-                        PlaybackStateCompat.STATE_PAUSED -> PlaybackEvent.PlayEvent(duration, duration, subtitle).let { event -> viewModel.trackPlaybackEvent(event) }
+                        PlaybackStateCompat.STATE_PLAYING -> PlaybackEvent.MediaPause(duration, duration, subtitle).let { event -> viewModel.trackAnalytics(event) }
+                        PlaybackStateCompat.STATE_PAUSED -> PlaybackEvent.MediaPlay(duration, duration, subtitle).let { event -> viewModel.trackAnalytics(event) }
                     }
                 }
                 .subscribe {
@@ -82,13 +82,13 @@ class PlaybackFullActivity : BaseLorrevikActivity<PlaybackFullBinding, PlaybackF
                 .let { disposable.add(it) }
 
         binding.cbRepeatOnce.clicks()
-                .doOnNext { PlaybackEvent.RepeatOnceEvent(duration, duration, subtitle).let { event -> viewModel.trackPlaybackEvent(event) } }
+                .doOnNext { PlaybackEvent.MediaRepeatOnce(duration, duration, subtitle).let { event -> viewModel.trackAnalytics(event) } }
                 .subscribe { }
                 .let { disposable.add(it) }
 
         binding.seekBar.setOnSeekBarChangeListener(SeekBarListener(binding, this))
 
-        PlaybackFullArgs.factory
+        PlaybackFullArgs.Factory
                 .fromIntent(intent)
                 .let { args -> viewModel.setPlaybackArgs(args) }
     }
@@ -129,7 +129,7 @@ class PlaybackFullActivity : BaseLorrevikActivity<PlaybackFullBinding, PlaybackF
 
     override fun onMediaConnected() {
         mediaController?.apply {
-            viewModel.setMediaController(this)
+            viewModel.attachMediaController(this)
             viewModel.updateMetadata(metadata)
             // The current state is applied on connect so the play/pause icon is correct before the
             // first state change arrives.
@@ -157,13 +157,13 @@ class PlaybackFullActivity : BaseLorrevikActivity<PlaybackFullBinding, PlaybackF
         override fun onStartTrackingTouch(seekBar: SeekBar?) {
             // Position updates pause while the thumb is dragged so incoming positions do not move
             // it under the user's finger.
-            activity.viewModel.setPositionUpdatesEnabled(false)
+            activity.viewModel.setActive(false)
         }
 
         override fun onStopTrackingTouch(seekBar: SeekBar?) {
             // Updates resume before the seek, and the seek uses the same millisecond progress.
             // This requires a connected media controller when the drag ends.
-            activity.viewModel.setPositionUpdatesEnabled(true)
+            activity.viewModel.setActive(true)
             val info = activity.mediaController!!.transportControls!!
             info.seekTo(seekBar!!.progress.toLong())
         }

@@ -5,7 +5,7 @@ import dagger.MembersInjector;
 /**
  * Sets only the navigation field of PlaybackFullActivity.
  */
-public final class PlaybackFullActivityMembersInjector implements MembersInjector<PlaybackFullActivity> {
+public final class PlaybackFullActivityMembersInjector {
   public static void injectNavigation(PlaybackFullActivity instance, PlaybackFullNavigation navigation) {
     instance.navigation = navigation;
   }

@@ -44,7 +44,7 @@ import app.listener.ActivityCallback
 import logging.CrashReporter
 import app.analytics2.AnalyticsTracker
 import io.reactivex.schedulers.Schedulers
-import jalvenex.JalveNexHelper
+import jalvenex.locationFromValue
 
 class PlaybackFullViewModel(
     netConnect: NetworkConnectivity,
@@ -92,6 +92,10 @@ class PlaybackFullViewModel(
     val spinnerVisibility: LiveData<Int> = mutableSpinnerVisibility
     private val mutableButtonVisibility = MutableLiveData<Int>().apply { postValue(View.GONE) }
     val buttonVisibility: LiveData<Int> = mutableButtonVisibility
+    /** The episode's length as text, shown at the end of the seek bar (the binding reads it). */
+    val endTimeText: LiveData<String> = androidx.lifecycle.Transformations.map(duration) { DateUtils.formatElapsedTime(it / 1000L) }
+    /** Next and previous stay shown; the queue decides what they skip to. */
+    val skipButtonsVisible: LiveData<Boolean> = MutableLiveData(true)
 
     private val mutableChapterName = MutableLiveData<String>()
     val chapterName: LiveData<String> = mutableChapterName
@@ -137,7 +141,7 @@ class PlaybackFullViewModel(
     init {
         // A ViewModel has no lifecycle owner, so the observer is registered forever and must be
         // removed in onCleared.
-        super.netConnect.getNetworkState().observeForever(networkObserver)
+        super.netConnect.networkState().observeForever(networkObserver)
         updateProgress()
         setupRewind()
         setupForward()
@@ -148,11 +152,11 @@ class PlaybackFullViewModel(
         disposables.add(
             argsSubject
                 .subscribeOn(Schedulers.io())
-                .filter { it.isFromNotification }
-                .map { it.metadata }
+                .filter { it.notificationData != null }
+                .map { it.notificationData!!.metadata }
                 .filter { !it.description.mediaId.isNullOrEmpty() }
                 .switchMap { metadata ->
-                    Observable.just(NotificationPayloadBuilder(target = metadata.description.mediaId))
+                    PlaybackFullViewModelSetupAnalyticsClosure4(metadata)
                 }
                 .doOnError {
                     crashlytics.logError(it)
@@ -211,10 +215,10 @@ class PlaybackFullViewModel(
                     val hasContentId = contentId.isNotEmpty()
                     if (hasPosition && hasContentId) {
                         MediaForwardPayloadBuilder(
-                            target = currentPosition.toString(),
+                            targetTypeValue = currentPosition.toString(),
                             reservedParams = MediaForwardPayloadBuilder.ReservedParams(
-                                lorreVikPodcasterId = contentId,
-                                lorreVikContentId = currentPosition.toString()
+                                podcasterId = contentId,
+                                contentId = currentPosition.toString()
                             )
                         ).apply {
                             analyticManager.trackPopUpForward(this)
@@ -276,10 +280,10 @@ class PlaybackFullViewModel(
                     val hasContentId = contentId.isNotEmpty()
                     if (hasPosition && hasContentId) {
                         MediaRewindPayloadBuilder(
-                            target = currentPosition.toString(),
+                            targetTypeValue = currentPosition.toString(),
                             reservedParams = MediaRewindPayloadBuilder.ReservedParams(
-                                lorreVikPodcasterId = contentId,
-                                lorreVikContentId = currentPosition.toString()
+                                podcasterId = contentId,
+                                contentId = currentPosition.toString()
                             ),
                             location = SC.LOCATION.LORREVIK_POPUP
                         ).apply {
@@ -313,7 +317,7 @@ class PlaybackFullViewModel(
                 .filter { mediaController?.playbackState != null }
                 .map { mediaController?.playbackState }
                 .filter { it != null }
-                .flatMapSingle { state ->
+                .flatMapMaybe { state ->
                     val playbackState = state!!
                     // Only PLAYING moves the progress bar; other states leave the last shown
                     // position in place.
@@ -327,7 +331,7 @@ class PlaybackFullViewModel(
                             mutableSpinnerVisibility.postValue(View.VISIBLE)
                             // Re-checked after showing the spinner so that, when offline, the
                             // retry button replaces it.
-                            applyConnectionVisibility(netConnect.isConnected())
+                            applyConnectionVisibility(netConnect.isConnected)
                         }
                     }
                     Maybe.just("")
@@ -362,7 +366,7 @@ class PlaybackFullViewModel(
         // it.
         if (args != null) {
             fromPage = args.fromPage
-            mutableIsLive.value = args.isLive
+            mutableIsLive.value = args.isFromSticky
             // Feeds the notification-click analytics, which fire only for args from a notification
             // whose metadata has a non-empty media id.
             argsSubject.onNext(args)
@@ -371,7 +375,7 @@ class PlaybackFullViewModel(
 
     fun trackMinimize() {
         fromPage?.apply {
-            analyticManager.trackPopUpMinimize(MinimizePayloadBuilder(sourcePage = this))
+            analyticManager.trackPopUpMinimize(MinimizePayloadBuilder(fromPage = this))
         }
     }
 
@@ -380,13 +384,13 @@ class PlaybackFullViewModel(
         // url.
         position.value?.apply {
             analyticManager.trackPopUpShare(SharePayloadBuilder(
-                target = this.toString(),
-                targetType = contentId.value)
+                episodeId = this.toString(),
+                podcasterId = contentId.value)
             )
         }
 
         mutableShareUrl.value?.apply {
-            shareHandler.share(this)
+            shareHandler.openLink(this)
         }
     }
 
@@ -407,13 +411,13 @@ class PlaybackFullViewModel(
     fun skipToNext() {
         mediaController?.transportControls?.let { controls ->
             val payload = MediaNextPayloadBuilder(
-                target = position.value.toString(),
+                targetTypeValue = position.value.toString(),
                 reservedParams = MediaNextPayloadBuilder.ReservedParams(
-                    lorreVikPodcasterId = contentId.value.toString(),
-                    lorreVikContentId = position.value.toString(),
+                    previousPodcasterId = contentId.value.toString(),
+                    previousContentId = position.value.toString(),
                     podcasterId = contentId.value.toString(),
                     contentId = position.value.toString(),
-                    listenDuration = System.currentTimeMillis() - repository.getPlayStartTime()
+                    duration = System.currentTimeMillis() - repository.getPodcastStartTs()
                 )
             )
             // The reserved params are built before the skip so they describe the item being left;
@@ -423,7 +427,7 @@ class PlaybackFullViewModel(
                 .concatMap { Observable.just(it) }
                 .concatMap { builder ->
                     val value = position.value
-                    Observable.just(builder.copy(sourcePage = value?.toString()))
+                    Observable.just(builder.copy(nextEpisodeId = value?.toString()))
                 }
                 .doOnNext { analyticManager.trackPopUpNext(it) }
             // The skip is issued before the analytics chain is subscribed, so the event never
@@ -436,13 +440,13 @@ class PlaybackFullViewModel(
     fun skipToPrevious() {
         mediaController?.transportControls?.let { controls ->
             val payload = MediaPreviousPayloadBuilder(
-                target = position.value.toString(),
+                targetTypeValue = position.value.toString(),
                 reservedParams = MediaPreviousPayloadBuilder.ReservedParams(
-                    lorreVikPodcasterId = contentId.value.toString(),
-                    lorreVikContentId = position.value.toString(),
+                    previousPodcasterId = contentId.value.toString(),
+                    previousContentId = position.value.toString(),
                     podcasterId = contentId.value.toString(),
                     contentId = position.value.toString(),
-                    listenDuration = System.currentTimeMillis() - repository.getPlayStartTime()
+                    duration = System.currentTimeMillis() - repository.getPodcastStartTs()
                 )
             )
             // The reserved params are built before the skip so they describe the item being left;
@@ -452,7 +456,7 @@ class PlaybackFullViewModel(
                 .concatMap { Observable.just(it) }
                 .concatMap { builder ->
                     val value = position.value
-                    Observable.just(builder.copy(sourcePage = value?.toString()))
+                    Observable.just(builder.copy(nextEpisodeId = value?.toString()))
                 }
                 .doOnNext { analyticManager.trackPopUpPrevious(it) }
             // The skip is issued before the analytics chain is subscribed, so the event never
@@ -471,15 +475,15 @@ class PlaybackFullViewModel(
                 val elapsed = DateUtils.formatElapsedTime(((progress.value ?: 0) / 1000).toLong())
                 analyticManager.trackPopUpPlay(
                     MediaPlayPayloadBuilder(
-                        behaviour = behaviour,
-                        target = analytics.targetType,
+                        behavior = behaviour,
+                        targetTypeValue = analytics.targetType,
                         reservedParams = MediaPlayPayloadBuilder.ReservedParams(
-                            behaviourName = behaviour.name,
-                            lorreVikPodcasterId = analytics.lorreVikPodcasterId,
-                            lorreVikContentId = analytics.lorreVikContentId,
-                            playbackTime = elapsed,
-                            contentId = analytics.lorreVikContentId,
-                            podcasterId = analytics.lorreVikPodcasterId
+                            lorrevik_event_name = behaviour.name,
+                            lorrevik_podcaster_id = analytics.lorreVikPodcasterId,
+                            lorrevik_content_id = analytics.lorreVikContentId,
+                            start_at = elapsed,
+                            previousEpisode = analytics.lorreVikContentId,
+                            previousPodcasterId = analytics.lorreVikPodcasterId
                         ),
                         location = SC.LOCATION.LORREVIK_POPUP
                     )
@@ -489,20 +493,20 @@ class PlaybackFullViewModel(
                 val behaviour = SC.BEHAVIOUR.LORREVIK_CLICK_PAUSE_CONTENT_BUTTON_BOTTOMBAR
                 val elapsed = DateUtils.formatElapsedTime(((progress.value ?: 0) / 1000).toLong())
                 // Time since playback started, as kept by the repository, in milliseconds.
-                val listenDuration = System.currentTimeMillis() - repository.getPlayStartTime()
+                val listenDuration = System.currentTimeMillis() - repository.getPodcastStartTs()
                 analyticManager.trackPopUpPause(
                     MediaPausePayloadBuilder(
-                        behaviour = behaviour,
+                        behavior = behaviour,
                         targetType = SC.TARGET_TYPE.LORREVIK_POP_PAUSE,
-                        target = analytics.targetType,
+                        targetTypeValue = analytics.targetType,
                         reservedParams = MediaPausePayloadBuilder.ReservedParams(
-                            behaviourName = behaviour.name,
-                            lorreVikPodcasterId = analytics.lorreVikPodcasterId,
-                            lorreVikContentId = analytics.lorreVikContentId,
-                            playbackTime = elapsed,
-                            listenDuration = listenDuration,
+                            eventName = behaviour.name,
+                            podcasterId = analytics.lorreVikPodcasterId,
                             contentId = analytics.lorreVikContentId,
-                            podcasterId = analytics.lorreVikPodcasterId
+                            pauseAt = elapsed,
+                            duration = listenDuration,
+                            previousEpisode = analytics.lorreVikContentId,
+                            previousPodcasterId = analytics.lorreVikPodcasterId
                         ),
                         location = SC.LOCATION.LORREVIK_POPUP
                     )
@@ -511,10 +515,10 @@ class PlaybackFullViewModel(
             is PlaybackEvent.MediaRepeatOnce -> {
                 analyticManager.trackPopUpRepeat(
                     MediaRepeatPayloadBuilder(
-                        target = analytics.targetType,
+                        targetTypeValue = analytics.targetType,
                         reservedParams = MediaRepeatPayloadBuilder.ReservedParams(
-                            lorreVikPodcasterId = analytics.lorreVikPodcasterId,
-                            lorreVikContentId = analytics.lorreVikContentId
+                            lorrevik_podcaster_id = analytics.lorreVikPodcasterId,
+                            lorrevik_content_id = analytics.lorreVikContentId
                         )
                     )
                 )
@@ -584,14 +588,14 @@ class PlaybackFullViewModel(
         // Every state is published, including ones the when ignores.
         mutablePlaybackState.postValue(state.state)
         // Applied last so that, when offline, the retry button wins over any spinner shown above.
-        applyConnectionVisibility(netConnect.isConnected())
+        applyConnectionVisibility(netConnect.isConnected)
     }
 
     override fun onCleared() {
         super.onCleared()
         // Removes the forever observer; without this the network state would keep this ViewModel
         // alive.
-        super.netConnect.getNetworkState().removeObserver(networkObserver)
+        super.netConnect.networkState().removeObserver(networkObserver)
         // Drops the callback registered in attachMediaController so the controller stops calling
         // into a cleared ViewModel.
         mediaController?.unregisterCallback(mediaCallback)
@@ -603,18 +607,18 @@ class PlaybackFullViewModel(
         // opened from.
         setActive(false)
         fromPage?.apply {
-            repository.setCurrentLocation(JalveNexHelper.toLocation(this))
+            repository.setCurrentLocation(locationFromValue(this))
         }
     }
 
     override fun onResume() {
         super.onResume()
         setActive(true)
-        applyConnectionVisibility(netConnect.isConnected())
+        applyConnectionVisibility(netConnect.isConnected)
         // Falls back to the repository's current page when no args supplied one, so minimize
         // tracking still has a source page.
         if (TextChecks.isEmpty(fromPage)) {
-            fromPage = repository.getCurrentPage().value
+            fromPage = repository.getCurrentLocation().value
             Timber.d("set from page: $fromPage")
         }
         // Set after reading the current page so the popup's own location isn't taken as its
@@ -623,10 +627,10 @@ class PlaybackFullViewModel(
     }
 
     private val forwardInterval: Long
-        get() = settings.getForwardInterval()
+        get() = settings.getForwardMs()
 
     private val rewindInterval: Long
-        get() = settings.getRewindInterval()
+        get() = settings.getRewindMs()
 
 
     /**
@@ -759,11 +763,11 @@ class PlaybackFullViewModel(
                     metadata.getString("QueueManager.METADATA_PODCASTER_ID")
                 )
             }
-            val entity = OracleHybridEntity(location = loc, extensions = extensions)
+            val entity = OracleHybridEntity(location = loc, reservedParam = extensions)
             // Only Gson I/O errors are caught and reported here.
             try {
                 val json = Gson().toJson(entity)
-                shareHandler.setPostShareEntity(json)
+                shareHandler.openLink(json)
             } catch (e: JsonIOException) {
                 crashlytics.logError(e)
             }
