@@ -890,8 +890,8 @@ import app.di.binding.UserProfileActivityInjector;
 import uvoiceinjectors.HomeLorrevikActivitySubcomponent;
 //</pending>
 import app.di.binding.MediaPlaybackServiceSubcomponent;
-//<pending>
 import app.di.binding.PlaybackFullActivitySubcomponent;
+//<pending>
 import ai.GlobalShareHandlerReceiverSubcomponent;
 import ai.HybridShareHandlerReceiverSubcomponent;
 import ai.RamdanCampaignShareHandlerReceiverSubcomponent;
@@ -1166,9 +1166,7 @@ import postdetail.PostCommentsFragment;
 //</pending>
 import app.update.UpdateDialogFragment;
 import lorrevik.com.muslim.android.feature.home.HomeLorrevikActivity;
-//<pending>
 import lorrevik.com.muslim.android.feature.playbackfull.PlaybackFullActivity;
-//</pending>
 import lorrevik.com.muslim.android.service.MediaPlaybackService;
 //<pending>
 import injectors.AccountPageSubcomponent;
@@ -5964,6 +5962,11 @@ public final class AppComponentImpl implements ActivityComponent{
     private Provider<FollowRepository> followRepositoryProvider;
     private Provider<String> playQueueTitleProvider;
     private Provider<PlaybackRepository> playbackRepositoryProvider;
+    /** The podcast screens' analytics (app.analytics2) and share callback. */
+    private Provider<app.analytics2.AnalyticsTracker> podcastAnalyticsProvider;
+    private Provider<ActivityCallback> podcastShareHandlerProvider;
+    private Provider<android.support.v4.media.session.MediaSessionCompat> podcastMediaSessionProvider;
+    private Provider<lorrevik.com.muslim.android.media.PlaybackController> podcastPlaybackControllerProvider;
     private Provider<NotificationHelper> notificationHelperProvider;
     private Provider<account.AccountRepository> accountRepositoryProvider;
     private Provider<String> preferencesNameProvider;
@@ -6008,9 +6011,7 @@ public final class AppComponentImpl implements ActivityComponent{
         // MediaSessionManagerFactory.create reads it; the wrapping dagger.internal.c.a call makes
         // the queue manager the one binding here that is wrapped rather than rebuilt from its
         // factory each time.
-//<pending>
-        queueManagerProvider = DoubleCheck.provider(MediaSessionManagerFactory.create(mediaModule, playQueueTitleProvider = PlayQueueTitleProvider.create(appConfig, applicationProvider), crashReporterProvider));
-//</pending>
+        queueManagerProvider = DoubleCheck.provider(MediaSessionManagerFactory.create(mediaModule, playQueueTitleProvider = () -> application.get().getString(com.sylalor.android.R.string.play_queue), crashReporterProvider));
         // The preferences name depends only on appConfig, so this line has no ordering constraint
         // within this step.
 //<pending>
@@ -6019,9 +6020,7 @@ public final class AppComponentImpl implements ActivityComponent{
         // mainNavigatorProvider is assigned inline and consumed immediately by the navigation
         // handler factory; the navigator needs crashReporterProvider, which must be set in an
         // earlier step.
-//<pending>
-        navigationHandlerProvider = NavigationHandlerProvider.create(mainNavigatorProvider = NavigatorProvider.create(crashReporterProvider));
-//</pending>
+        navigationHandlerProvider = (Provider) (mainNavigatorProvider = DoubleCheck.provider(() -> new MainNavigator(crashReporterProvider.get())));
         // nativeInfo2Provider wraps webNativeInfoProviderProvider, so that field has to be
         // assigned before initialize6 runs.
         nativeInfo2Provider = WebNativeInfoFactory.create(webNativeInfoProviderProvider);
@@ -6445,9 +6444,27 @@ public final class AppComponentImpl implements ActivityComponent{
         this.appUtilProvider = urlUtilsProvider;
         this.appContextProvider = DoubleCheck.provider(() -> appInitializer());
         this.analyticsTrackerProvider = () -> AnalyticsTracker.INSTANCE;
-//<pending>
+        // The podcast player's graph (its podcastmodule and preferences factories are not in the tree):
+        // each piece from its constructor or the podcast modules, over one preferences file.
+        this.networkConnectivityProvider = DoubleCheck.provider(() -> networkModule.bindNetConnect(new connectivity.NetworkConnectivityImpl(application.get())));
+        this.coroutineContextProvider = () -> dataModule.ioDispatcher();
+        this.sharedPreferencesProvider = DoubleCheck.provider(() -> application.get().getSharedPreferences("lorrevik_podcast", android.content.Context.MODE_PRIVATE));
+        this.playbackSettingsProvider = () -> dataModule.provideSettings(new lorrevik.com.muslim.android.data.repository.SettingsRepositoryImpl(new app.prefs.SettingsCache(sharedPreferencesProvider.get())));
+        this.appDatabaseProvider = DoubleCheck.provider(() -> dataModule.provideAppDatabase(application.get()));
+        this.podcastRepositoryImplProvider = () -> new PodcastRepositoryImpl(coroutineContextProvider.get(), new app.prefs.PodcastCache(sharedPreferencesProvider.get()), new app.prefs.SessionCache(sharedPreferencesProvider.get()),
+                new RemoteData(networkModule.provideLorrevikService(networkModule.provideRetrofit(networkModule.provideApiClient(networkModule.provideDefaultInterceptor(), networkModule.provideStethoInterceptor()), networkModule.provideBaseUrl())), networkConnectivityProvider.get()), appDatabaseProvider.get());
         this.playbackRepositoryProvider = DoubleCheck.provider(() -> this.dataModule.provideRepository(podcastRepositoryImplProvider.get()));
-//</pending>
+        this.podcastAnalyticsProvider = DoubleCheck.provider(() -> {
+            app.analytics3.FirebaseAnalyticsTracker tracker = new app.analytics3.FirebaseAnalyticsTracker(crashReporterProvider.get());
+            tracker.initialize(application.get());
+            return reporterBindings.bindReporter(tracker);
+        });
+        this.podcastShareHandlerProvider = DoubleCheck.provider(() -> new co.rendavo.android.util.hybrid.ShareHandler(crashReporterProvider.get()));
+        // The player service's session and its playback manager over ExoPlayer (MediaModule's bindings).
+        this.podcastMediaSessionProvider = DoubleCheck.provider(() -> mediaModule.provideMediaSession(application.get()));
+        this.podcastPlaybackControllerProvider = DoubleCheck.provider(() -> mediaModule.bindPlaybackManager(mediaModule.providePlaybackManager(
+                mediaModule.provideExoPlayer(playbackSettingsProvider.get(), mediaModule.provideExoplayerAnalytics(crashReporterProvider.get(), podcastAnalyticsProvider.get()), mediaModule.provideOkHttpClient(networkModule.provideStethoInterceptor()), mediaModule.provideUserAgent()),
+                queueManagerProvider.get(), playbackSettingsProvider.get())));
         initializeProviders(appModule, appConfig, dataModule, mediaModule, networkModule, analyticsCasts, reporterBindings, analyticsBindings, appComponentBase, contextModule);
         initProviders(appModule, appConfig, dataModule, mediaModule, networkModule, analyticsCasts, reporterBindings, analyticsBindings, appComponentBase, contextModule);
         this.loginFragmentInjector = new Provider<LoginFragmentSubcomponent.LoginFragmentSubcomponentBuilder>() {
@@ -6647,14 +6664,12 @@ public final class AppComponentImpl implements ActivityComponent{
             return new LocationActivitySubcomponentFactory();
           }
         };
-//<pending>
         this.playbackFullActivitySubcomponentFactoryProvider = new Provider<PlaybackFullActivitySubcomponent.Factory>() {
           @Override
           public PlaybackFullActivitySubcomponent.Factory get() {
-            return new PlaybackFullActivitySubcomponentFactory();
+            return activity -> AppComponentImpl.this::injectPlaybackFullActivity;
           }
         };
-//</pending>
         this.qAHomeActivitySubcomponentFactoryProvider = new Provider<QAHomeActivitySubcomponent.QAHomeActivitySubcomponentBuilder>() {
           @Override
           public QAHomeActivitySubcomponent.QAHomeActivitySubcomponentBuilder get() {
@@ -8231,13 +8246,12 @@ public final class AppComponentImpl implements ActivityComponent{
         this.updateDialogFragmentProvider = ReaderSettingSubcomponentBuilder::new;
         this.homeWebFragmentProvider = HomepageFragmentSubcomponentBuilder::new;
         this.videoUploadActivityProvider = VideoUploadSubcomponentBuilder::new;
+        this.homeLorrevikActivityProvider = HomeActivitySubcomponentBuilder::new;
         this.createPostActivityProvider = PrayerSettingsSubcomponentBuilder::new;
         this.postDetailsActivityProvider = PostDetailsSubcomponentBuilder::new;
         this.oracleFirebaseMessagingServiceProvider = FirebaseServiceSubcomponentFactory::new;
         this.duasDetailActivityProvider = (Provider) duasDetailActivitySubcomponentFactoryProvider;
-//<pending>
         this.playbackFullActivityProvider = (Provider) playbackFullActivitySubcomponentFactoryProvider;
-//</pending>
         this.playRecordActivitySubcomponentFactoryProvider = (Provider) playRecordActivityProvider;
 //<pending>
         this.playRecitationActivitySubcomponentFactoryProvider = (Provider) playRecitationActivityProvider;
@@ -8380,6 +8394,18 @@ public final class AppComponentImpl implements ActivityComponent{
         return DispatchingAndroidInjector_Factory.newInstance(injectorFactoryMap(), ImmutableMap.of());
     }
 
+    /** The full player's members: its view model and navigation from a PlaybackFullModule of its own. */
+    private PlaybackFullActivity injectPlaybackFullActivity(PlaybackFullActivity activity) {
+        app.di2.PlaybackFullModule module = new app.di2.PlaybackFullModule();
+        DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, androidInjector());
+        lorrevik.com.muslim.android.feature.BaseLorrevikActivityMembersInjector.injectViewModel(activity, app.di2.PlaybackFullViewModelFactory.create(module, networkConnectivityProvider, crashReporterProvider,
+                podcastShareHandlerProvider, podcastAnalyticsProvider, playbackSettingsProvider, playbackRepositoryProvider, coroutineContextProvider).get());
+        lorrevik.com.muslim.android.feature.BaseLorrevikActivityMembersInjector.injectCrashlytics(activity, crashReporterProvider.get());
+        lorrevik.com.muslim.android.feature.BaseLorrevikActivityMembersInjector.injectShareHandler(activity, podcastShareHandlerProvider.get());
+        lorrevik.com.muslim.android.feature.playbackfull.PlaybackFullActivityMembersInjector.injectNavigation(activity, app.di2.PlaybackFullNavigationFactory.create(module).get());
+        return activity;
+    }
+
     private AnalyticsTracker analyticsTracker() {
         return analyticsTrackerProvider.get();
     }
@@ -8509,15 +8535,11 @@ public final class AppComponentImpl implements ActivityComponent{
 
   private Provider<QuranShareFontFragmentSubcomponent.Builder> quranShareFontFragmentProvider;
 
-//<pending>
-  private Provider<HomeLorrevikActivitySubcomponent.Builder> homeLorrevikActivityProvider;
-//</pending>
+  private Provider<HomeActivitySubcomponent.Builder> homeLorrevikActivityProvider;
 
   private Provider<QaQuestionActivityInjector.Factory> qaQuestionActivityProvider;
 
-//<pending>
   private Provider<PlaybackFullActivitySubcomponent.Builder> playbackFullActivityProvider;
-//</pending>
 
   private Provider<CountryCodeActivitySubcomponent.Builder> countryCodeActivityInjector;
 
@@ -9371,13 +9393,13 @@ public final class AppComponentImpl implements ActivityComponent{
         .put(
             MediaPlaybackService.class,
             (Provider) mediaPlaybackServiceProvider)
-//<pending>
         .put(
             HomeLorrevikActivity.class,
             (Provider) homeLorrevikActivityProvider)
         .put(
             PlaybackFullActivity.class,
             (Provider) playbackFullActivityProvider)
+//<pending>
         .put(
             HybridShareHandlerReceiver.class,
             (Provider) hybridShareHandlerReceiverProvider)
@@ -9458,9 +9480,7 @@ public final class AppComponentImpl implements ActivityComponent{
 //</pending>
     private Provider<QuranDataActivitySubcomponent.QuranDataActivitySubcomponentBuilder> quranDataActivitySubcomponentFactoryProvider;
     private Provider<ProfileDetailFragmentSubcomponent.Factory> profileDetailFragmentSubcomponentFactoryProvider;
-//<pending>
     private Provider<PlaybackFullActivitySubcomponent.Factory> playbackFullActivitySubcomponentFactoryProvider;
-//</pending>
     private Provider<CountryCodeActivitySubcomponent.Builder> countryCodeActivitySubcomponentFactoryProvider;
 //<pending>
     private Provider<QaAnswerActivitySubcomponent.Factory> qaAnswerActivitySubcomponentFactoryProvider;
@@ -10155,11 +10175,32 @@ public final class AppComponentImpl implements ActivityComponent{
 
     private Provider<HomeViewModel> homeViewModelProvider;
 
+    private Provider<HomeNavigation> homeNavigationProvider;
+
+    private Provider<LorrevikWebProtocol> lorrevikWebProtocolProvider;
+
+    /** The sticky player's factory, the home view model and the web protocol around it (as initializeHome wires them). */
+    private HomeActivitySubcomponentImpl(HomeModule homeModule, HomeLorrevikActivity activity) {
+      this.playbackStickySubcomponentBuilderProvider = PlaybackStickySubcomponentBuilder::new;
+      this.homeViewModelProvider = DoubleCheck.provider(HomeViewModelFactory.create(homeModule, AppComponentImpl.this.networkConnectivityProvider, AppComponentImpl.this.crashReporterProvider, AppComponentImpl.this.playbackRepositoryProvider, AppComponentImpl.this.podcastAnalyticsProvider, AppComponentImpl.this.podcastShareHandlerProvider,
+          app.di2.BaseUrlFactory.create(AppComponentImpl.this.mediaModule), AppComponentImpl.this.coroutineContextProvider));
+      this.homeNavigationProvider = DoubleCheck.provider(HomeNavigationFactory.create(homeModule, AppComponentImpl.this.navigationHandlerProvider));
+      this.lorrevikWebProtocolProvider = DoubleCheck.provider(LorrevikWebProtocolFactory.create(homeModule, LorrevikBridgeFactory.create(homeModule, HybridHostFactory.create(homeModule, homeViewModelProvider), AppComponentImpl.this.crashReporterProvider, AppComponentImpl.this.nativeInfo2Provider)));
+    }
+
+    private HomeLorrevikActivity injectHomeActivity(HomeLorrevikActivity activity) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, dispatchingInjector());
+      lorrevik.com.muslim.android.feature.BaseLorrevikActivityMembersInjector.injectViewModel(activity, homeViewModelProvider.get());
+      lorrevik.com.muslim.android.feature.BaseLorrevikActivityMembersInjector.injectCrashlytics(activity, AppComponentImpl.this.crashReporterProvider.get());
+      lorrevik.com.muslim.android.feature.BaseLorrevikActivityMembersInjector.injectShareHandler(activity, AppComponentImpl.this.podcastShareHandlerProvider.get());
+      HomeLorrevikActivityMembersInjector.injectNavigation(activity, homeNavigationProvider.get());
+      HomeLorrevikActivityMembersInjector.injectWebProtocol(activity, lorrevikWebProtocolProvider.get());
+      return activity;
+    }
+
     @Override
     public void inject(HomeLorrevikActivity activity) {
-//<pending>
       injectHomeActivity(activity);
-//</pending>
     }
 
     private final class PlaybackStickySubcomponentBuilder implements PlaybackStickySubcomponent.Builder {
@@ -10195,9 +10236,7 @@ public final class AppComponentImpl implements ActivityComponent{
         // the builder makes for every create call, gets its own view model. The repository,
         // analytics, coroutine context and settings providers are read from the outer component,
         // so those dependencies are shared across all sticky fragments.
-//<pending>
-        this.playbackStickyViewModelProvider = DoubleCheck.provider(PlaybackStickyViewModelFactory.create(playbackStickyModule,  AppComponentImpl.this.mediaRepositoryProvider,  AppComponentImpl.this.analyticsTrackerProvider,  AppComponentImpl.this.coroutineContextProvider,  AppComponentImpl.this.playbackSettingsProvider,  AppComponentImpl.this.playbackRepositoryProvider));
-//</pending>
+        this.playbackStickyViewModelProvider = DoubleCheck.provider(PlaybackStickyViewModelFactory.create(playbackStickyModule,  AppComponentImpl.this.networkConnectivityProvider,  AppComponentImpl.this.podcastAnalyticsProvider,  AppComponentImpl.this.coroutineContextProvider,  AppComponentImpl.this.playbackSettingsProvider,  AppComponentImpl.this.playbackRepositoryProvider));
 
       }
 
@@ -10213,28 +10252,24 @@ public final class AppComponentImpl implements ActivityComponent{
         DaggerFragment_MembersInjector.injectAndroidInjector(instance, HomeActivitySubcomponentImpl.this.dispatchingInjector());
         // The view model is set before navigation and analytics. Any of the fragment's member
         // setters that read the view model can then rely on it being present.
-//<pending>
-        ViewModelFragmentMembers.injectViewModel(instance, (PlaybackStickyViewModel) playbackStickyViewModelProvider.get());
-//</pending>
+        lorrevik.com.muslim.android.feature.BaseLorrevikFragmentMembersInjector.injectViewModel(instance, (PlaybackStickyViewModel) playbackStickyViewModelProvider.get());
         // A navigation object is obtained from the module on every injection and is not memoized
         // here. Injecting the same fragment twice gives it a second instance.
-//<pending>
-        PlaybackStickyFragmentMembers.injectNavigation(instance, PlaybackStickyNavigationFactory.proxyProvidePlaybackStickyNavigation(playbackStickyModule));
-        PlaybackStickyFragmentMembers.injectAnalytics(instance, (AnalyticsTracker) AppComponentImpl.this.analyticsTrackerProvider.get());
-//</pending>
+        PlaybackStickyFragmentMembersInjector.injectNavigation(instance, PlaybackStickyNavigationFactory.proxyProvidePlaybackStickyNavigation(playbackStickyModule));
+        PlaybackStickyFragmentMembersInjector.injectImageLoader(instance, AppComponentImpl.this.podcastAnalyticsProvider.get());
         return instance;
       }
     }
       /** Fragments of this screen resolve their injectors against the whole graph's map. */
       private DispatchingAndroidInjector<Object> dispatchingInjector() {
-          return DispatchingAndroidInjector_Factory.newInstance(AppComponentImpl.this.injectorFactoryMap(), ImmutableMap.of());
+          return DispatchingAndroidInjector_Factory.newInstance(ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builder().putAll(AppComponentImpl.this.injectorFactoryMap())
+                  .put(PlaybackStickyFragment.class, (Provider) playbackStickySubcomponentBuilderProvider).build(), ImmutableMap.of());
       }
   }
 
   /**
    * Builds a HomeActivitySubcomponentImpl for one activity instance.
    */
-//<pending>
   private final class HomeActivitySubcomponentBuilder implements HomeActivitySubcomponent.Builder {
     @Override
     public HomeActivitySubcomponent create(HomeLorrevikActivity activity) {
@@ -10246,7 +10281,6 @@ public final class AppComponentImpl implements ActivityComponent{
       return new HomeActivitySubcomponentImpl(new HomeModule(), activity);
     }
   }
-//</pending>
 
   /**
    * Injects MediaPlaybackService entirely from outer-component bindings. This subcomponent holds
@@ -10269,24 +10303,18 @@ public final class AppComponentImpl implements ActivityComponent{
       // The playback controller, media session, provider view model and media repository come from
       // factory methods on the outer component, not from stored providers. Whether they are shared
       // therefore depends on those methods, not on this injector.
-//<pending>
-      MediaPlaybackServiceMembers.injectSetPlaybackController(instance, AppComponentImpl.this.mediaSourceCreator());
-      MediaPlaybackServiceMembers.injectSetCrashReporter(instance, (CrashReporter) AppComponentImpl.this.crashReporterProvider.get());
-      MediaPlaybackServiceMembers.injectSetAnalyticsTracker(instance, (AnalyticsTracker) AppComponentImpl.this.analyticsTrackerProvider.get());
-      MediaPlaybackServiceMembers.injectSetMediaSession(instance, AppComponentImpl.this.mediaSession());
-//</pending>
+      app.injection3.MediaPlaybackServiceInjector.injectMediaManager(instance, AppComponentImpl.this.podcastPlaybackControllerProvider.get());
+      app.injection3.MediaPlaybackServiceInjector.injectMediaSource(instance, (CrashReporter) AppComponentImpl.this.crashReporterProvider.get());
+      app.injection3.MediaPlaybackServiceInjector.injectPlaybackListener(instance, AppComponentImpl.this.podcastAnalyticsProvider.get());
+      app.injection3.MediaPlaybackServiceInjector.injectMediaSession(instance, AppComponentImpl.this.podcastMediaSessionProvider.get());
       // A new MediaPlaybackHelper is constructed for each service injection. Helper state does not
       // carry over between service instances.
-//<pending>
-      MediaPlaybackServiceMembers.injectSetMediaPlaybackHelper(instance, new MediaPlaybackHelper());
-      MediaPlaybackServiceMembers.injectSetMediaProviderViewModel(instance, AppComponentImpl.this.mediaProviderViewModel());
-      MediaPlaybackServiceMembers.injectSetMediaRepository(instance, AppComponentImpl.this.provideMediaRepository());
-//</pending>
+      app.injection3.MediaPlaybackServiceInjector.injectPlaybackController(instance, new app.security.PackageSignatureChecker());
+      app.injection3.MediaPlaybackServiceInjector.injectViewModel(instance, AppComponentImpl.this.mediaModule.provideMediaProviderViewModel(AppComponentImpl.this.networkConnectivityProvider.get(), AppComponentImpl.this.coroutineContextProvider.get(), AppComponentImpl.this.playbackRepositoryProvider.get(), AppComponentImpl.this.queueManagerProvider.get(), AppComponentImpl.this.crashReporterProvider.get()));
+      app.injection3.MediaPlaybackServiceInjector.injectNotificationHelper(instance, AppComponentImpl.this.networkConnectivityProvider.get());
       // The playback repository is the same provider that PlaybackStickyViewModel receives.
       // Service and sticky fragment see whatever instance that provider yields.
-//<pending>
-      MediaPlaybackServiceMembers.injectSetPlaybackRepository(instance, (PlaybackRepository) AppComponentImpl.this.playbackRepositoryProvider.get());
-//</pending>
+      app.injection3.MediaPlaybackServiceInjector.injectRepository(instance, (PlaybackRepository) AppComponentImpl.this.playbackRepositoryProvider.get());
       return instance;
     }
   }
