@@ -75,6 +75,11 @@ public class CommunitiesFragment extends BaseCardListFragment {
     }
 
     @Override
+    protected boolean useInject2() {
+        return true;
+    }
+
+    @Override
     public void setPresenter(CardListPresenter presenter) {
     }
 

@@ -76,7 +76,7 @@ abstract class OriginDataBase : RoomDatabase() {
                     context.applicationContext,
                     OriginDataBase::class.java,
                     "quran-v2.db"
-                ).setJournalMode(JournalMode.AUTOMATIC)
+                ).setJournalMode(JournalMode.AUTOMATIC).allowMainThreadQueries()
                     .fallbackToDestructiveMigration() .build().also { instance = it }
             }
         }
