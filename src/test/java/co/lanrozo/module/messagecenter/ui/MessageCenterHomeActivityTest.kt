@@ -1,0 +1,75 @@
+package co.lanrozo.module.messagecenter.ui
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import co.rendavo.android.base.ActivityNavigator
+import com.google.android.material.tabs.TabLayout
+import com.sylalor.android.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+
+/**
+ * The message center as the main screen's message tab and the profile open it: the home lists a row
+ * a kind of message, "read all" shows the loading dialog, and the Q&A row opens the Q&A screen with
+ * its request and interactive tabs.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MessageCenterHomeActivityTest {
+
+    @After
+    fun tearDown() = co.rendavo.android.FileProviderRoots.forget()
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
+
+    private fun rowTitles(list: RecyclerView): List<String> = (0 until list.childCount).map {
+        list.getChildAt(it).findViewById<TextView>(R.id.tvTitle).text.toString()
+    }
+
+    @Test
+    fun theHomeListsTheKindsOfMessagesAndItsQaRowOpensTheQaTabs() {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        ActivityNavigator.openMessageCenterHome(host, null)
+        val homeIntent = shadowOf(host).nextStartedActivity
+        assertEquals(MessageCenterHomeActivity::class.java.name, homeIntent.component?.className)
+
+        val home = Robolectric.buildActivity(MessageCenterHomeActivity::class.java, homeIntent).setup().get()
+        val list = home.binding.recyclerView
+        val deadline = System.currentTimeMillis() + 10_000
+        while (list.childCount < 6 && System.currentTimeMillis() < deadline) { idle(); Thread.sleep(50) }
+        assertEquals(listOf(R.string.message_center_official_news, R.string.message_center_likes,
+            R.string.message_center_comments, R.string.message_center_mentions,
+            R.string.message_center_new_follow, R.string.qa).map(home::getString), rowTitles(list))
+        assertEquals(home.getString(R.string.message_center_home_title), home.binding.titleText.text.toString())
+
+        home.binding.readAllText.performClick()
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+
+        list.getChildAt(5).performClick()
+        val qaIntent = shadowOf(home).nextStartedActivity
+        assertEquals(MessageCenterQAActivity::class.java.name, qaIntent.component?.className)
+
+        val qa = Robolectric.buildActivity(MessageCenterQAActivity::class.java, qaIntent).setup().get()
+        idle()
+        val tabs = qa.findViewById<TabLayout>(R.id.tabLayout)
+        assertEquals(listOf(qa.getString(R.string.message_center_request), qa.getString(R.string.message_center_interactive)),
+            (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+        val pager = qa.findViewById<ViewPager>(R.id.viewPager)
+        tabs.getTabAt(1)!!.select()
+        idle()
+        assertEquals(1, pager.currentItem)
+        assertEquals(View.VISIBLE, pager.visibility)
+        assertEquals(2, qa.supportFragmentManager.fragments.filterIsInstance<MessageCenterQAFragment>().size)
+    }
+}
