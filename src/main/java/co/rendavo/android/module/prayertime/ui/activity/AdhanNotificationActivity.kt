@@ -128,6 +128,8 @@ class AdhanNotificationActivity : BaseActivity2(), SeekBar.OnSeekBarChangeListen
     }
 
     private var progressNum: Int by Delegates.observable(0) { _, _, newValue ->
+        // Zero volume shows in red and any other value in black.
+        volumePercent.setTextColor(if (newValue == 0) android.graphics.Color.parseColor("#ff5555") else androidx.core.content.ContextCompat.getColor(this, R.color.black))
         volumePercent.text = "$newValue%"
     }
 

@@ -95,12 +95,19 @@ public class ListContainerActivity extends BaseActivity2 {
 
     /**
      * The list fragment for the object's kind; null while the kind's list is not in the build: the
-     * following/followers list (1) is app.follow.FollowDetailListFragment.create(tid, title), a
-     * user's likes (3) co.lanrozo.module.profile.like.ProfileLikeFragment.newInstance(tid), a
-     * user's favorites (5) co.lanrozo.module.profile.favorite.ProfileFavoriteFragment.newInstance(tid).
+     * following/followers list (1) is app.follow.FollowDetailListFragment.create(tid, title).
      */
     @Nullable
     static Fragment createFragment(ProfileContainerObject object) {
-        return null;
+        switch (object.getModulType()) {
+            case 3:
+                return co.lanrozo.module.profile.like.ProfileLikeFragment.newInstance(object.getTid());
+            case 4:
+                return community.CommunitiesFragment.newInstance(object.getCardType());
+            case 5:
+                return co.lanrozo.module.profile.favorite.ProfileFavoriteFragment.newInstance(object.getTid());
+            default:
+                return null;
+        }
     }
 }

@@ -1,0 +1,60 @@
+package co.rendavo.android.module.profile.ui.development
+
+import android.app.Activity
+import android.os.Looper
+import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.Fragment
+import co.lanrozo.module.profile.favorite.ProfileFavoriteFragment
+import co.lanrozo.module.profile.like.ProfileLikeFragment
+import co.rendavo.android.base.ActivityNavigator
+import com.sylalor.android.R
+import community.CommunitiesFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The list container as the communities screen (a community's posts) and the profile (a user's
+ * likes and favorites) open it: each kind shows its list under its title.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ListContainerActivityTest {
+
+    @After
+    fun tearDown() = co.rendavo.android.FileProviderRoots.forget()
+
+    private fun open(host: Activity, start: () -> Unit): ListContainerActivity {
+        start()
+        val intent = shadowOf(host).nextStartedActivity
+        assertEquals(ListContainerActivity::class.java.name, intent.component?.className)
+        val activity = Robolectric.buildActivity(ListContainerActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity
+    }
+
+    private fun list(activity: ListContainerActivity): Fragment? =
+        activity.supportFragmentManager.findFragmentById(R.id.fragment_container)
+
+    @Test
+    fun eachKindShowsItsListUnderItsTitle() {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+
+        val community = open(host) { ActivityNavigator.openNamedCommunity(host, "Sisters", 1017, false) }
+        assertEquals("Sisters", community.findViewById<Toolbar>(R.id.toolbar).title.toString())
+        val feed = list(community) as CommunitiesFragment
+        assertEquals(1017, feed.requireArguments().getInt("CARD_TYPE"))
+        assertNotNull(feed.presenter)
+
+        val likes = open(host) { ActivityNavigator.openListContainer("u1", "Likes", 3, host, 0) }
+        assertEquals("Likes", likes.findViewById<Toolbar>(R.id.toolbar).title.toString())
+        assertEquals("u1", (list(likes) as ProfileLikeFragment).requireArguments().getString("TARGET_ID"))
+
+        val favorites = open(host) { ActivityNavigator.openListContainer("u1", "Favorites", 5, host, 0) }
+        assertEquals("u1", (list(favorites) as ProfileFavoriteFragment).requireArguments().getString("Profile_Favorite_Target_Id"))
+    }
+}
