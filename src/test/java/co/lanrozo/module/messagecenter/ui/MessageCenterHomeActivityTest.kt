@@ -4,7 +4,8 @@ import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
+import co.lanrozo.module.messagecenter.repo.entity.MessageCenterHomeEntity
+import co.lanrozo.module.messagecenter.repo.entity.MessageCenterHomeOfficialEntity
 import androidx.viewpager.widget.ViewPager
 import co.rendavo.android.base.ActivityNavigator
 import com.google.android.material.tabs.TabLayout
@@ -33,8 +34,12 @@ class MessageCenterHomeActivityTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
 
-    private fun rowTitles(list: RecyclerView): List<String> = (0 until list.childCount).map {
-        list.getChildAt(it).findViewById<TextView>(R.id.tvTitle).text.toString()
+    private fun rowTitles(home: MessageCenterHomeActivity): List<String> = home.adapter.items.map {
+        when (it) {
+            is MessageCenterHomeOfficialEntity -> it.title
+            is MessageCenterHomeEntity -> it.title
+            else -> error("unexpected row $it")
+        }
     }
 
     @Test
@@ -47,16 +52,20 @@ class MessageCenterHomeActivityTest {
         val home = Robolectric.buildActivity(MessageCenterHomeActivity::class.java, homeIntent).setup().get()
         val list = home.binding.recyclerView
         val deadline = System.currentTimeMillis() + 10_000
-        while (list.childCount < 6 && System.currentTimeMillis() < deadline) { idle(); Thread.sleep(50) }
+        while (home.adapter.items.size < 6 && System.currentTimeMillis() < deadline) { idle(); Thread.sleep(50) }
         assertEquals(listOf(R.string.message_center_official_news, R.string.message_center_likes,
             R.string.message_center_comments, R.string.message_center_mentions,
-            R.string.message_center_new_follow, R.string.qa).map(home::getString), rowTitles(list))
+            R.string.message_center_new_follow, R.string.qa).map(home::getString), rowTitles(home))
         assertEquals(home.getString(R.string.message_center_home_title), home.binding.titleText.text.toString())
 
         home.binding.readAllText.performClick()
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
 
-        list.getChildAt(5).performClick()
+        list.scrollToPosition(5)
+        idle()
+        val qaRow = list.findViewHolderForAdapterPosition(5)!!.itemView
+        assertEquals(home.getString(R.string.qa), qaRow.findViewById<TextView>(R.id.tvTitle).text.toString())
+        qaRow.performClick()
         val qaIntent = shadowOf(home).nextStartedActivity
         assertEquals(MessageCenterQAActivity::class.java.name, qaIntent.component?.className)
 
