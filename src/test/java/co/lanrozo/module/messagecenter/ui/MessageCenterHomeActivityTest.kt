@@ -81,4 +81,22 @@ class MessageCenterHomeActivityTest {
         assertEquals(View.VISIBLE, pager.visibility)
         assertEquals(2, qa.supportFragmentManager.fragments.filterIsInstance<MessageCenterQAFragment>().size)
     }
+
+    @Test
+    fun theLikesRowOpensTheLikesList() {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        ActivityNavigator.openMessageCenterHome(host, null)
+        val home = Robolectric.buildActivity(MessageCenterHomeActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        val list = home.binding.recyclerView
+        val deadline = System.currentTimeMillis() + 10_000
+        while (list.findViewHolderForAdapterPosition(1) == null && System.currentTimeMillis() < deadline) { idle(); Thread.sleep(50) }
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val likesIntent = shadowOf(home).nextStartedActivity
+        assertEquals(MessageCenterCommonActivity::class.java.name, likesIntent.component?.className)
+
+        val likes = Robolectric.buildActivity(MessageCenterCommonActivity::class.java, likesIntent).setup().get()
+        idle()
+        assertEquals(likes.getString(R.string.message_center_likes), likes.binding.titleText.text.toString())
+        assertEquals(false, likes.isFinishing)
+    }
 }
