@@ -5489,9 +5489,7 @@ public final class AppComponentImpl implements ActivityComponent{
         quranShareTemplateViewModelProvider = co.lanrozo.module.quran.share.ui.viewmodel.QuranShareTemplateViewModel_Factory.create(quranShareRepositoryProvider);
 //</pending>
         profileLikeViewModelProvider = co.lanrozo.module.profile.like.ProfileLikeViewModel_Factory.create(profileLikeRepositoryProvider = co.lanrozo.module.profile.like.ProfileLikeRepository_Factory.create(apiClientProvider, userRepoProvider));
-//<pending>
         profileFavoriteViewModel = co.lanrozo.module.profile.favorite.ProfileFavoriteViewModel_Factory.create(profileFavoriteRepositoryProvider = co.lanrozo.module.profile.favorite.ProfileFavoriteRepository_Factory.create(apiClientProvider, userRepoProvider));
-//</pending>
         // The cast back to PersonalDelegate_Factory holds only while create returns that exact
         // type. The concrete local goes to 257.
         co.rendavo.android.module.profile.ui.development.PersonalDelegate_Factory personalDelegateFactory = (co.rendavo.android.module.profile.ui.development.PersonalDelegate_Factory) (personalDelegateProvider = co.rendavo.android.module.profile.ui.development.PersonalDelegate_Factory.create(accountManagerProvider,
@@ -5796,9 +5794,7 @@ public final class AppComponentImpl implements ActivityComponent{
         .put(co.lanrozo.module.quran.share.ui.viewmodel.QuranShareCardListViewModel.class, quranShareCardListViewModel)
 //</pending>
         .put(ProfileLikeViewModel.class, profileLikeViewModel)
-//<pending>
         .put(ProfileFavoriteViewModel.class, profileFavoriteViewModel)
-//</pending>
         .put(ProfileMainViewModel.class, profileMainViewModel)
         .put(co.lanrozo.module.profile.main.viewmodel.ProfileListViewModel.class, profileListViewModel)
         .put(co.lanrozo.module.posts.PostActionViewModel.class, postActionViewModel)
@@ -5982,6 +5978,7 @@ public final class AppComponentImpl implements ActivityComponent{
     private Provider<AppSession> appSessionProvider;
     private Provider<QuranFontViewModel> quranFontViewModelProvider;
     private Provider<ProfileLikeRepository> profileLikeRepositoryProvider;
+    private Provider<co.lanrozo.module.profile.favorite.ProfileFavoriteRepository> profileFavoriteRepositoryProvider;
     private Provider<ProfileLikeViewModel> profileLikeViewModelProvider;
     private Provider<AnalyticsTracker> analyticsTrackerProvider;
     private Provider<ProfileListViewModel> profileListViewModelProvider;
@@ -16844,9 +16841,7 @@ public final class AppComponentImpl implements ActivityComponent{
             BaseActivityInjector.injectNotificationHelper(activity, AppComponentImpl.this.provideNotificationHelper());
             // A new presenter is built on every inject call, so calling inject twice replaces the
             // first presenter.
-//<pending>
             ProfileSettingActivity_MembersInjector.injectPresenter(activity, createPresenter());
-//</pending>
             return activity;
         }
 
@@ -16863,7 +16858,6 @@ public final class AppComponentImpl implements ActivityComponent{
          * The lifecycle provider comes from the stored activity and is computed again on every
          * presenter build.
          */
-//<pending>
         private LifecycleProvider<ScreenEvent> lifecycleProvider() {
             return ProfileSettingModule.provideLifecycleProvider(activity);
         }
@@ -16876,7 +16870,6 @@ public final class AppComponentImpl implements ActivityComponent{
                     AppComponentImpl.this.application.get(),
                     AppComponentImpl.this.userSessionProvider.get());
         }
-//</pending>
 
         @Override
         public void inject(ProfileSettingActivity activity) {
@@ -17263,9 +17256,7 @@ public final class AppComponentImpl implements ActivityComponent{
       this.bundleProvider = BundleFactory.create(cardDataProvider);
       // The raw cast lets the fragment provider stand in for the provider type the presenter
       // factory declares.
-//<pending>
       this.presenterProvider = (Provider) CommunityCardPresenter_Factory.create((Provider) cardDataProvider, screenEventProvider, bundleProvider, userSessionProvider, friendsRepoProvider2, utilProvider, likeManagerProvider, listFilterProvider, personalDelegateProvider, communityRepoProvider);
-//</pending>
       // Caches the presenter, so every get() on this subcomponent returns the same instance. Two
       // fragments built through two subcomponents still get two presenters.
       this.basePresenterProvider = dagger.internal.DoubleCheck.provider(presenterProvider);
