@@ -1,0 +1,103 @@
+package co.lanrozo.module.quran.detail.ui
+
+import android.app.Activity
+import android.content.ComponentName
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import co.lanrozo.module.LauncherActivity
+import co.rendavo.android.player.NewMusicService
+import com.bravevan.quran.entity.QuranDetailEntity
+import com.bravevan.quran.manager.UmmaQuranManager
+import com.drakeet.multitype.MultiTypeAdapter
+import com.lanrozo.prayer.location.AILocationInfo
+import com.lanrozo.prayer.location.AILocationManager
+import com.lanrozo.prayer.notification.AIPrayerNotificationManager
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import storage.AppSession
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class QuranDetailActivityTest {
+
+    /** The session and location this returning user set, and the launcher's queued prayer sounds, are process-wide. */
+    @After
+    fun tearDown() {
+        co.rendavo.android.FileProviderRoots.forget()
+        fun field(owner: Class<*>, name: String) = owner.getDeclaredField(name).apply { isAccessible = true }
+        for (queue in listOf("pendingSounds", "pendingAlarms")) {
+            (field(AIPrayerNotificationManager::class.java, queue).get(AIPrayerNotificationManager.getInstance()) as MutableList<*>).clear()
+        }
+        field(AppSession::class.java, "instance").set(null, null)
+        field(AILocationManager::class.java, "locationInfo").set(AILocationManager.getInstance(), null)
+    }
+
+    /** The launcher waits on RxJava's real clock and the reader reads the Quran database on IO threads. */
+    private fun until(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 15_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
+            Thread.sleep(100)
+        }
+    }
+
+    private fun started(from: Activity, name: String): Intent {
+        var found: Intent? = null
+        until {
+            generateSequence { shadowOf(from).nextStartedActivity }.firstOrNull { it.component?.className == name }?.let { found = it }
+            found != null
+        }
+        return found ?: throw AssertionError("${from.javaClass.simpleName} did not start $name")
+    }
+
+    @Test
+    fun aVerseLinkOpensTheReaderAtThatAyahOfItsSurah() {
+        val app = RuntimeEnvironment.getApplication()
+        // a fresh session, a returning user (tutorial seen, a location chosen), and the Quran text
+        // opened once as the main screen does at start
+        AppSession::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        AppSession.getInstance(app).putBoolean("sp_key_app_need_tutorial_show", false)
+        AILocationManager.getInstance().saveLocation(AILocationInfo().apply {
+            locality = "Jakarta"; latitude = -6.2; longitude = 106.8; timeZoneId = "Asia/Jakarta"
+        })
+        UmmaQuranManager.initialize(app, "")
+        // the reader builds its content once storage access is held
+        shadowOf(app).grantPermissions("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_AUDIO", "android.permission.READ_MEDIA_VIDEO")
+        // the host's part: the recitation service the reader binds answers with its own binder
+        val bind = Intent(app, NewMusicService::class.java)
+        val service = Robolectric.buildService(NewMusicService::class.java, bind).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, ComponentName(app, NewMusicService::class.java), service.onBind(bind))
+
+        // the link to Ayat al-Kursi, 2:255, opened from outside the app
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://app.deeplink.example/verse_list?chapter_number=2&verse_number=255"))
+        val launcher = Robolectric.buildActivity(LauncherActivity::class.java, link).setup().get()
+        val read = started(launcher, QuranDetailActivity::class.java.name)
+        assertEquals(2, read.getIntExtra("intent_extra_chapter_id", 0))
+        assertEquals(255, read.getIntExtra("itent_extra_verse_id", 0))
+
+        val reader = Robolectric.buildActivity(QuranDetailActivity::class.java, read).setup().get()
+        var list: RecyclerView? = null
+        until {
+            list = reader.window.decorView.findViewWithTag("list_view_2")
+            (list?.adapter?.itemCount ?: 0) >= 286 &&
+                (list?.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition() == 254
+        }
+        val items = (list!!.adapter as MultiTypeAdapter).items.filterIsInstance<QuranDetailEntity>()
+        assertEquals(286, items.size)
+        assertEquals(254, (list!!.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition())
+        val shown = list!!.layoutManager!!.findViewByPosition(254)!!
+        val translation = shown.findViewById<TextView>(com.sylalor.android.R.id.tvTranslation).text.toString()
+        assertTrue(translation, translation.startsWith("255. Allah - there is no deity except Him"))
+    }
+}
