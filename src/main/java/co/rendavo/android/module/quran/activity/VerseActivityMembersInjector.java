@@ -1,6 +1,6 @@
 package co.rendavo.android.module.quran.activity;
 
-import app.account.q_2;
+import app.account.AccountManager;
 
 import co.rendavo.android.module.home.data.CardRepo;
 import co.rendavo.android.module.quran.model.repository.DiscoverRepo;
@@ -12,11 +12,11 @@ import co.rendavo.android.util.RemoteConfig;
  * Field setters for the dependencies of BaseVerseActivity; each one only assigns its argument, so
  * they must run before the activity uses those fields.
  */
-public final class VerseActivityMembersInjector implements dagger.MembersInjector<BaseVerseActivity> {
+public final class VerseActivityMembersInjector {
     /**
      * Despite the name, the value goes into accountManager.
      */
-    public static void injectSettings(BaseVerseActivity arg, q_2 settings) {
+    public static void injectSettings(BaseVerseActivity arg, AccountManager settings) {
         arg.accountManager = settings;
     }
 
@@ -35,11 +35,7 @@ public final class VerseActivityMembersInjector implements dagger.MembersInjecto
         arg.remoteConfig = remoteConfig;
     }
 
-    public static void injectSession(BaseVerseActivity arg, c2.a_2 session) {
-        arg.sessionManager = session;
-    }
-
-    public static void injectPlayListManager(BaseVerseActivity arg, PlayListManager playListManager) {
+    public static void injectPlayListManager(BaseActivity2 arg, PlayListManager playListManager) {
         arg.playListManager = playListManager;
     }
 
