@@ -1268,9 +1268,7 @@ import co.rendavo.android.module.quran.model.repository.QuranRepo;
 import co.rendavo.android.util.RemoteConfig;
 import co.lanrozo.module.homepage.repo.QARepository;
 import co.lanrozo.module.quran.detail.data.QuranDetailLocalRepo;
-//<pending>
 import co.lanrozo.module.quran.detail.ui.MushafPagerFragmentMembers;
-//</pending>
 import co.lanrozo.module.quran.detail.ui.TafsirTabsFragmentMembers;
 import co.lanrozo.module.quran.detail.ui.tafsir.TafsirOneFragmentMembers;
 import co.lanrozo.module.quran.detail.ui.tafsir.TafsirThreeFragmentMembers;
@@ -1428,9 +1426,7 @@ import user.Account;
 import app.di.binding.OverlayNotificationActivityInjector;
 import app.di.binding.PaidSubscriptionActivityInjector;
 import app.di.binding.PaidSubscriptionMonthlyActivityInjector;
-//<pending>
 import app.di.binding.QuranStatisticActivityInjector;
-//</pending>
 import co.rendavo.android.base.BaseActivityInjector;
 import co.rendavo.android.module.channel.ui.fragment.ChooseChannelFragment_MembersInjector;
 //<pending>
@@ -1445,8 +1441,9 @@ import co.lanrozo.module.homepage.ui.FollowHomeFragment_MembersInjector;
 import co.lanrozo.module.homepage.ui.ForYouHomeFragment_MembersInjector;
 import co.lanrozo.module.homepage.ui.HomeCommonTabFragment_MembersInjector;
 import co.lanrozo.module.homepage.ui.QAHomeFragment_MembersInjector;
+import co.lanrozo.module.homepage.ui.quranstatistic.QuranStatisticActivityMembersInjector;
+import co.rendavo.android.module.quran.activity.VerseActivityMembersInjector;
 //<pending>
-import co.lanrozo.module.homepage.ui.quranstatistic.QuranStatisticActivity_MembersInjector;
 import co.lanrozo.module.quran.detail.ui.QuranDataActivity_MembersInjector;
 //</pending>
 import co.lanrozo.module.quran.record.MyIqraNotificationActivityInjector;
@@ -1474,8 +1471,8 @@ import co.lanrozo.module.notification.permission.ui.PermissionLocationInjection;
 import co.lanrozo.module.qrcode.camera.SafeCamera;
 import co.lanrozo.module.qrcode.ui.QrCodeDetailInjection;
 import co.lanrozo.module.qrcode.ui.QrCodeScanInjection;
-//<pending>
 import co.lanrozo.module.quran.detail.ui.QuranDetailInjection;
+//<pending>
 import co.lanrozo.module.quran.disovery.topic.ui.QuranTopicInjection;
 import co.lanrozo.module.quran.search.ui.QuranSearchInjection;
 //</pending>
@@ -6612,6 +6609,7 @@ public final class AppComponentImpl implements ActivityComponent{
             return new MyIqraNotificationSubcomponentFactory();
           }
         };
+        this.quranStatisticActivityProvider = QuranStatisticSubcomponentFactory::new;
         this.myLikesActivityInjector = new Provider<MyLikesActivitySubcomponent.Builder>() {
           @Override
           public MyLikesActivitySubcomponent.Builder get() {
@@ -8212,9 +8210,7 @@ public final class AppComponentImpl implements ActivityComponent{
         this.followRepositoryProvider = DoubleCheck.provider(() -> new FollowRepository(followDataSourceProvider.get()));
 //</pending>
         this.operationActionViewModel = DoubleCheck.provider(() -> new OperationActionViewModel(accountManagerProvider.get(), friendsRepoProvider.get(), likeManagerProvider.get(), favoriteRepoProvider.get()));
-//<pending>
-        this.newPlayListManagerProvider = DoubleCheck.provider(() -> new NewPlayListManager(quranNotificationManagerProvider.get()));
-//</pending>
+        this.newPlayListManagerProvider = DoubleCheck.provider(() -> new NewPlayListManager(quranNotificationManager.get()));
         this.webRepoProvider = DoubleCheck.provider(() -> new WebRepo(apiClient.get()));
         this.answerRepoProvider = DoubleCheck.provider(() -> new AnswerRepo(apiClient.get()));
         this.webPresenterProvider = DoubleCheck.provider(() -> new WebRepo(apiClient.get()));
@@ -8569,9 +8565,9 @@ public final class AppComponentImpl implements ActivityComponent{
 
   private Provider<RequestActivityInjector.Factory> requestActivityProvider;
 
-//<pending>
-  private Provider<QuranStatisticActivitySubcomponent.Builder> quranStatisticActivityProvider;
+  private Provider<QuranStatisticActivityInjector.Builder> quranStatisticActivityProvider;
 
+//<pending>
   private Provider<GlobalShareHandlerReceiverSubcomponent.Builder>
       globalShareHandlerReceiverProvider;
 //</pending>
@@ -9064,11 +9060,9 @@ public final class AppComponentImpl implements ActivityComponent{
         .put(
             MyIqraNotificationActivity.class,
             (Provider) myIqraNotificationActivityProvider)
-//<pending>
         .put(
             QuranStatisticActivity.class,
             (Provider) quranStatisticActivityProvider)
-//</pending>
         .put(
             PaidSubscriptionActivity.class,
             (Provider) paidSubscriptionProvider)
@@ -10501,27 +10495,21 @@ public final class AppComponentImpl implements ActivityComponent{
       // The factory is injected first, as in every fragment here. The pager's remaining setters
       // follow the order of its members class.
       BaseFragmentInjector.injectViewModelFactory(instance,  (ViewModelProvider.Factory) AppComponentImpl.this.viewModelFactoryProvider.get());
-//<pending>
       MushafPagerFragmentMembers.injectSetPlayListManager(instance, (NewPlayListManager) AppComponentImpl.this.newPlayListManagerProvider.get());
-//</pending>
       // The activity helper is produced directly from the outer component's ActivityModule on each
       // injection, bypassing any provider caching.
-//<pending>
-      MushafPagerFragmentMembers.injectSetActivityHelper(instance, ActivityModule_ProvideComponentFactory.proxyProvideComponent(AppComponentImpl.this.activityModule));
+      MushafPagerFragmentMembers.injectSetActivityHelper(instance, AppComponentImpl.this.downloadApi.get());
       MushafPagerFragmentMembers.injectSetAccountManager(instance, (AccountManager) AppComponentImpl.this.accountManagerProvider.get());
-      MushafPagerFragmentMembers.injectSetShareDataHolder(instance,  AppComponentImpl.this.quranShareDataHolder());
-//</pending>
+      MushafPagerFragmentMembers.injectSetShareDataHolder(instance,  AppComponentImpl.this.pageCheckerProvider.get());
       // This value comes from the local quranDetailDataSource method, not from the outer
       // component. Each injection wraps a newly obtained local source in a new
       // QuranDetailLocalRepo.
-//<pending>
       MushafPagerFragmentMembers.injectSetDetailDataSource(instance, quranDetailDataSource());
-      MushafPagerFragmentMembers.injectSetLocalSource(instance,  AppComponentImpl.this.quranDataLocalSource());
+      MushafPagerFragmentMembers.injectSetLocalSource(instance,  AppComponentImpl.this.mediaServiceProvider.get());
       MushafPagerFragmentMembers.injectSetQuranRepo(instance, (NewQuranRepo) AppComponentImpl.this.newQuranRepoProvider.get());
-      MushafPagerFragmentMembers.injectSetDependencies(instance,  AppComponentImpl.this.quranDataDependencies());
+      MushafPagerFragmentMembers.injectSetDependencies(instance,  AppComponentImpl.this.pageCheckApi.get());
       MushafPagerFragmentMembers.injectSetDetailRepo(instance, (QuranDetailRepo) AppComponentImpl.this.quranDetailRepoProvider.get());
       MushafPagerFragmentMembers.injectSetRemoteConfig(instance, (RemoteConfig) AppComponentImpl.this.remoteConfigProvider.get());
-//</pending>
       return instance;
     }
 
@@ -10529,11 +10517,9 @@ public final class AppComponentImpl implements ActivityComponent{
      * A new repository is built on every call. Two pager fragments never share a
      * QuranDetailLocalRepo, even if they share the underlying local source.
      */
-//<pending>
     private QuranDetailLocalRepo quranDetailDataSource() {
-      return new QuranDetailLocalRepo( AppComponentImpl.this.quranDataLocalSource());
+      return new QuranDetailLocalRepo( AppComponentImpl.this.mediaServiceProvider.get());
     }
-//</pending>
   }
 
   private final class MushafPagerFragmentSubcomponentBuilder implements MushafPagerFragmentSubcomponent.Builder {
@@ -11394,10 +11380,8 @@ public final class AppComponentImpl implements ActivityComponent{
         private QuranViewPagerFragment injectQuranViewPagerFragment(QuranViewPagerFragment fragment) {
             com.oracle.commonsdk.sdk.mvvm.base.BaseFragmentInjector.injectViewModelFactory(fragment,
                     AppComponentImpl.this.viewModelFactoryProvider.get());
-//<pending>
             co.lanrozo.module.quran.detail.ui.QuranViewPagerFragment_MembersInjector.injectAccountRepo(fragment,
-                    AppComponentImpl.this.accountRepoProvider.get());
-//</pending>
+                    AppComponentImpl.this.accountRepositoryProvider.get());
             return fragment;
         }
 
@@ -11428,16 +11412,14 @@ public final class AppComponentImpl implements ActivityComponent{
         private QuranDetailListFragment injectQuranDetailListFragment(QuranDetailListFragment fragment) {
             com.oracle.commonsdk.sdk.mvvm.base.BaseFragmentInjector.injectViewModelFactory(fragment,
                     AppComponentImpl.this.viewModelFactoryProvider.get());
-//<pending>
             co.lanrozo.module.quran.detail.ui.QuranDetailListFragment_MembersInjector.injectAccountRepo(fragment,
-                    AppComponentImpl.this.accountRepoProvider.get());
+                    AppComponentImpl.this.accountRepositoryProvider.get());
             co.lanrozo.module.quran.detail.ui.QuranDetailListFragment_MembersInjector.injectPlayListManager(fragment,
                     AppComponentImpl.this.newPlayListManagerProvider.get());
             co.lanrozo.module.quran.detail.ui.QuranDetailListFragment_MembersInjector.injectNewQuranRepo(fragment,
                     AppComponentImpl.this.newQuranRepoProvider.get());
             co.lanrozo.module.quran.detail.ui.QuranDetailListFragment_MembersInjector.injectRemoteConfig(fragment,
                     AppComponentImpl.this.remoteConfigProvider.get());
-//</pending>
             return fragment;
         }
 
@@ -11469,18 +11451,16 @@ public final class AppComponentImpl implements ActivityComponent{
         private QuranListViewPagerFragment injectQuranListViewPagerFragment(QuranListViewPagerFragment fragment) {
             com.oracle.commonsdk.sdk.mvvm.base.BaseFragmentInjector.injectViewModelFactory(fragment,
                     AppComponentImpl.this.viewModelFactoryProvider.get());
-//<pending>
             co.lanrozo.module.quran.detail.ui.QuranListViewPagerFragment_MembersInjector.injectQuranDetailRepo(fragment,
                     AppComponentImpl.this.quranDetailRepoProvider.get());
             co.lanrozo.module.quran.detail.ui.QuranListViewPagerFragment_MembersInjector.injectRemoteConfig(fragment,
                     AppComponentImpl.this.remoteConfigProvider.get());
             co.lanrozo.module.quran.detail.ui.QuranListViewPagerFragment_MembersInjector.injectAccountRepo(fragment,
-                    AppComponentImpl.this.accountRepoProvider.get());
+                    AppComponentImpl.this.accountRepositoryProvider.get());
             co.lanrozo.module.quran.detail.ui.QuranListViewPagerFragment_MembersInjector.injectPlayListManager(fragment,
                     AppComponentImpl.this.newPlayListManagerProvider.get());
             co.lanrozo.module.quran.detail.ui.QuranListViewPagerFragment_MembersInjector.injectNewQuranRepo(fragment,
                     AppComponentImpl.this.newQuranRepoProvider.get());
-//</pending>
             return fragment;
         }
 
@@ -11511,27 +11491,23 @@ public final class AppComponentImpl implements ActivityComponent{
         private QuranDetailPageFragment injectQuranDetailPageFragment(QuranDetailPageFragment fragment) {
             com.oracle.commonsdk.sdk.mvvm.base.BaseFragmentInjector.injectViewModelFactory(fragment,
                     AppComponentImpl.this.viewModelFactoryProvider.get());
-//<pending>
             co.lanrozo.module.quran.detail.ui.QuranDetailPageFragment_MembersInjector.injectPlayListManager(fragment,
                     AppComponentImpl.this.newPlayListManagerProvider.get());
             co.lanrozo.module.quran.detail.ui.QuranDetailPageFragment_MembersInjector.injectNewQuranRepo(fragment,
                     AppComponentImpl.this.newQuranRepoProvider.get());
             co.lanrozo.module.quran.detail.ui.QuranDetailPageFragment_MembersInjector.injectAccountRepo(fragment,
-                    AppComponentImpl.this.accountRepoProvider.get());
-//</pending>
+                    AppComponentImpl.this.accountRepositoryProvider.get());
             // quranStore() is called here and again inside quranDetailSource(). The fragment's
             // store and the store behind its source are the same object only if quranStore()
             // returns the same instance each time.
-//<pending>
             co.lanrozo.module.quran.detail.ui.QuranDetailPageFragment_MembersInjector.injectQuranStore(fragment,
-                    AppComponentImpl.this.quranStore());
+                    AppComponentImpl.this.mediaServiceProvider.get());
             co.lanrozo.module.quran.detail.ui.QuranDetailPageFragment_MembersInjector.injectQuranDetailSource(fragment,
                     quranDetailSource());
             co.lanrozo.module.quran.detail.ui.QuranDetailPageFragment_MembersInjector.injectQuranDetailRepo(fragment,
                     AppComponentImpl.this.quranDetailRepoProvider.get());
             co.lanrozo.module.quran.detail.ui.QuranDetailPageFragment_MembersInjector.injectRemoteConfig(fragment,
                     AppComponentImpl.this.remoteConfigProvider.get());
-//</pending>
             return fragment;
         }
 
@@ -11541,11 +11517,9 @@ public final class AppComponentImpl implements ActivityComponent{
         private QuranDetailPageFragmentSubcomponentImpl(QuranDetailPageFragment fragment) {}
 
         // A new instance for every injection, built on the component's shared store.
-//<pending>
-        private co.lanrozo.module.quran.detail.data.QuranDetailSource quranDetailSource() {
-            return new co.lanrozo.module.quran.detail.data.QuranDetailSource(AppComponentImpl.this.quranStore());
+        private co.lanrozo.module.quran.detail.data.QuranDetailLocalRepo quranDetailSource() {
+            return new co.lanrozo.module.quran.detail.data.QuranDetailLocalRepo(AppComponentImpl.this.mediaServiceProvider.get());
         }
-//</pending>
 
         @Override
         public void inject(QuranDetailPageFragment fragment) {
@@ -13767,7 +13741,6 @@ public final class AppComponentImpl implements ActivityComponent{
         }
     }
 
-//<pending>
     private final class QuranStatisticSubcomponentImpl implements QuranStatisticActivityInjector {
 
         private QuranStatisticSubcomponentImpl(QuranStatisticActivity quranStatisticActivity) {
@@ -13778,7 +13751,7 @@ public final class AppComponentImpl implements ActivityComponent{
             BaseVMActivityInjector.injectNotificationHelper(quranStatisticActivity, provideNotificationHelper());
             // The account manager here comes from the same session provider as the prefs fields
             // elsewhere, so all of these screens see one session state if that provider is scoped.
-            QuranStatisticActivity_MembersInjector.injectAccountManager(quranStatisticActivity, userSessionProvider.get());
+            QuranStatisticActivityMembersInjector.injectFactory(quranStatisticActivity, accountRepositoryProvider.get());
             return quranStatisticActivity;
         }
 
@@ -13796,7 +13769,6 @@ public final class AppComponentImpl implements ActivityComponent{
             return new QuranStatisticSubcomponentImpl(quranStatisticActivity);
         }
     }
-//</pending>
 
     private final class PaidSubscriptionSubcomponentImpl implements PaidSubscriptionActivityInjector {
 
@@ -14139,12 +14111,10 @@ public final class AppComponentImpl implements ActivityComponent{
         private QuranDetailActivity injectActivity(QuranDetailActivity instance) {
             BaseActivityInjector.injectViewModelFactory(instance, AppComponentImpl.this.viewModelFactoryProvider.get());
             BaseActivityInjector.injectNotificationHelper(instance, provideNotificationHelper());
-//<pending>
             QuranDetailInjection.injectCrashReporter(instance, analyticsProvider.get());
             QuranDetailInjection.injectAccountManager(instance, userSessionProvider.get());
             QuranDetailInjection.injectQuranDetailRepo(instance, quranDetailRepoProvider.get());
-            QuranDetailInjection.injectQuranDetailDependency(instance, provideQuranDetailDependency());
-//</pending>
+            QuranDetailInjection.injectQuranDetailDependency(instance, mediaServiceProvider.get());
             return instance;
         }
 
@@ -17696,12 +17666,12 @@ public final class AppComponentImpl implements ActivityComponent{
 //<pending>
       QuranActivityInjector.injectWordPresenter(bookmarkedVerseActivity, provideWordPresenter());
       QuranActivityInjector.injectPlayListManager(bookmarkedVerseActivity, playListManagerProvider.get());
-      QuranActivityInjector.injectRemoteConfig(bookmarkedVerseActivity, utilProvider.get());
-      QuranActivityInjector.injectDiscoverRepo(bookmarkedVerseActivity, discoverRepoProvider.get());
-      QuranActivityInjector.injectAccountManager(bookmarkedVerseActivity, userSessionProvider.get());
-      QuranActivityInjector.injectQuranRepo(bookmarkedVerseActivity, quranRepoProvider.get());
-      QuranActivityInjector.injectCardRepo(bookmarkedVerseActivity, cardRepoProvider.get());
 //</pending>
+      VerseActivityMembersInjector.injectUserSession(bookmarkedVerseActivity, utilProvider.get());
+      VerseActivityMembersInjector.injectDiscoverRepo(bookmarkedVerseActivity, discoverRepoProvider.get());
+      VerseActivityMembersInjector.injectSettings(bookmarkedVerseActivity, userSessionProvider.get());
+      VerseActivityMembersInjector.injectQuranRepo(bookmarkedVerseActivity, quranRepoProvider.get());
+      VerseActivityMembersInjector.injectCardRepo(bookmarkedVerseActivity, cardRepoProvider.get());
       return bookmarkedVerseActivity;
     }
 
