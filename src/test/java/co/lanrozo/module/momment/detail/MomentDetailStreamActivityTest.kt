@@ -1,0 +1,56 @@
+package co.lanrozo.module.momment.detail
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import co.rendavo.android.base.ActivityNavigator
+import co.rendavo.android.network.model.response.CardItemData
+import com.google.gson.Gson
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class MomentDetailStreamActivityTest {
+
+    @After
+    fun tearDown() = co.rendavo.android.FileProviderRoots.forget()
+
+    private fun texts(v: View): List<String> =
+        (if (v is TextView) listOf(v.text.toString()) else emptyList()) +
+            (if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else emptyList())
+
+    @Test
+    fun aMomentTappedInTheImageStreamOpensWithItsAuthorAndText() {
+        // the screen the image card is tapped on, as HomeImageStreamBinder opens it
+        val from = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        val card = Gson().fromJson("""{"content_id":"301","content_type":5,"title":"Sunset after maghrib",
+            "images":["https://img.example/sunset_600x400.jpg"],"like_count":2,
+            "author":{"author_id":"9","author_name":"Yusuf"},"metadata":{"liked":false}}""", CardItemData::class.java)
+        ActivityNavigator.openMomentDetail(from, card, card.cardId, "home")
+        val open = shadowOf(from).nextStartedActivity
+        assertEquals(MomentDetailStreamActivity::class.java.name, open.component?.className)
+
+        val moment = Robolectric.buildActivity(MomentDetailStreamActivity::class.java, open).setup().get()
+        val list = moment.findViewById<RecyclerView>(com.sylalor.android.R.id.recyclerView)!!
+        // the card the stream was opened with is its first row; the recommendations after it are stopped by the
+        // app's API whitelist
+        val deadline = System.currentTimeMillis() + 5_000
+        while (System.currentTimeMillis() < deadline && !texts(list).contains("Sunset after maghrib")) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(50)
+        }
+        assertTrue(texts(list).toString(), texts(list).contains("Sunset after maghrib"))
+        assertTrue(texts(list).contains("Yusuf"))
+        assertFalse(moment.isFinishing)
+    }
+}
