@@ -29,8 +29,7 @@ class MomentDetailStreamActivityTest {
         (if (v is TextView) listOf(v.text.toString()) else emptyList()) +
             (if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else emptyList())
 
-    @Test
-    fun aMomentTappedInTheImageStreamOpensWithItsAuthorAndText() {
+    private fun openMoment(): MomentDetailStreamActivity {
         // the screen the image card is tapped on, as HomeImageStreamBinder opens it
         val from = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
         val card = Gson().fromJson("""{"content_id":"301","content_type":5,"title":"Sunset after maghrib",
@@ -50,7 +49,23 @@ class MomentDetailStreamActivityTest {
             Thread.sleep(50)
         }
         assertTrue(texts(list).toString(), texts(list).contains("Sunset after maghrib"))
+        return moment
+    }
+
+    @Test
+    fun aMomentTappedInTheImageStreamOpensWithItsAuthorAndText() {
+        val moment = openMoment()
+        val list = moment.findViewById<RecyclerView>(com.sylalor.android.R.id.recyclerView)!!
         assertTrue(texts(list).contains("Yusuf"))
         assertFalse(moment.isFinishing)
+    }
+
+    @Test
+    fun theCommentsOfAMomentAskASignedOutReaderToSignInFirst() {
+        val moment = openMoment()
+        moment.findViewById<View>(com.sylalor.android.R.id.iconComment)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val next = shadowOf(moment).nextStartedActivity
+        assertEquals("co.rendavo.android.module.account.login.LoginActivity", next?.component?.className)
     }
 }
