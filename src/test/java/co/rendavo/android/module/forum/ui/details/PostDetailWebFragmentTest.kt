@@ -1,0 +1,49 @@
+package co.rendavo.android.module.forum.ui.details
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import co.lanrozo.module.posts.CommonPostActivity
+import co.rendavo.android.base.ActivityNavigator
+import co.rendavo.android.network.model.response.CardItemData
+import com.google.gson.Gson
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class PostDetailWebFragmentTest {
+
+    @After
+    fun tearDown() = co.rendavo.android.FileProviderRoots.forget()
+
+    @Test
+    fun anArticleOpensInTheWebPostPageWithItsAuthorAndTheCommentBar() {
+        val from = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        val card = Gson().fromJson("""{"content_id":"501","content_type":1,"title":"Ramadan nights",
+            "author":{"author_id":"7","author_name":"Aisyah"},"metadata":{"liked":false}}""", CardItemData::class.java)
+        ActivityNavigator.openCommonPost(from, card, null, card.cardType, -1, "", "home", "", null)
+        val open = shadowOf(from).nextStartedActivity
+        assertEquals(CommonPostActivity::class.java.name, open.component?.className)
+
+        // the page's fragment is injected through the app's injector map when it attaches
+        val post = Robolectric.buildActivity(CommonPostActivity::class.java, open).setup().get()
+        val deadline = System.currentTimeMillis() + 2_000
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(50)
+        }
+        val fragment = post.supportFragmentManager.findFragmentByTag("PostDetailWebFragment")
+        assertNotNull(fragment)
+        assertEquals("Aisyah", post.findViewById<TextView>(com.sylalor.android.R.id.toolbar_user_name).text.toString())
+        assertEquals(View.VISIBLE, post.findViewById<View>(com.sylalor.android.R.id.action_comment).visibility)
+        assertFalse(post.isFinishing)
+    }
+}
