@@ -1515,9 +1515,7 @@ import bindings.ActivityLifecycleModule;
 //</pending>
 import app.di.bindings.AdhanNotificationActivitySubcomponent;
 import app.di.bindings.FillProfileFragmentSubcomponent;
-//<pending>
-import bindings.QaInviteUserLifecycleModule;
-//</pending>
+import app.di.bindings.QaInviteUserLifecycle;
 import app.di.bindings.QaQuestionLifecycleModule;
 //<pending>
 import app.di.bindings.SupportLifecycleFactory;
@@ -1559,10 +1557,8 @@ import app.di.bindings.ChatTestActivitySubcomponent;
 import bindings.CommentDetailScreenEventsFactory;
 //</pending>
 import app.di.bindings.MainSubcomponent;
-//<pending>
 import bindings.PostDetailWebComponent;
 import app.di.bindings.PostDetailWebLifecycleFactory;
-//</pending>
 import app.di.bindings.PostDetailsActivitySubcomponent;
 import app.di.bindings.PostDetailsLifecycleFactory;
 //<pending>
@@ -1586,9 +1582,7 @@ import co.rendavo.android.module.forum.ui.comments.CommentDetailPresenter;
 import co.rendavo.android.module.forum.ui.comments.CommentDetailRouter;
 //</pending>
 import co.rendavo.android.module.forum.ui.community.CommunitiesActivity_MembersInjector;
-//<pending>
 import co.rendavo.android.module.forum.ui.details.PostDetailWebFragmentMembersInjector;
-//</pending>
 import co.rendavo.android.module.forum.ui.details.PostDetailWebFragmentPresenterImpl;
 import co.rendavo.android.module.forum.ui.details.PostDetailsActivityMembersInjector;
 import co.rendavo.android.module.forum.ui.details.PostDetailsPresenter;
@@ -5523,9 +5517,7 @@ public final class AppComponentImpl implements ActivityComponent{
         hashTagViewModelProvider = co.lanrozo.module.topic.HashTagViewModel_Factory.create(postRepoProvider, userRepoProvider);
 //</pending>
         // The forum repo must exist before 271 builds the moment repo from it.
-//<pending>
-        Provider forumRepo = forumRepoProvider = DoubleCheck.provider(co.rendavo.android.module.forum.repo.ForumRepo_Factory.create(apiClientProvider));
-//</pending>
+        Provider forumRepo = forumRepoProvider = DoubleCheck.provider(co.rendavo.android.module.forum.repo.SingleDepRepoFactory.create(apiClientProvider));
         // The moment repo is stored without the dagger.internal.c.a wrapper, and the concrete
         // factory is kept for 272. The cast holds only while create returns MomentRepo_Factory.
 //<pending>
@@ -8242,6 +8234,7 @@ public final class AppComponentImpl implements ActivityComponent{
         this.homeLorrevikActivityProvider = HomeActivitySubcomponentBuilder::new;
         this.createPostActivityProvider = PrayerSettingsSubcomponentBuilder::new;
         this.postDetailsActivityProvider = PostDetailsSubcomponentBuilder::new;
+        this.postDetailWebFragmentProvider = PostDetailWebSubcomponentBuilder::new;
         this.oracleFirebaseMessagingServiceProvider = FirebaseServiceSubcomponentFactory::new;
         this.duasDetailActivityProvider = (Provider) duasDetailActivitySubcomponentFactoryProvider;
         this.playbackFullActivityProvider = (Provider) playbackFullActivitySubcomponentFactoryProvider;
@@ -8769,11 +8762,9 @@ public final class AppComponentImpl implements ActivityComponent{
         .put(
             PostDetailsActivity.class,
             (Provider) postDetailsActivityProvider)
-//<pending>
         .put(
             PostDetailWebFragment.class,
             (Provider) postDetailWebFragmentProvider)
-//</pending>
         .put(
             CreatePostActivity.class,
             (Provider) createPostActivityProvider)
@@ -15476,21 +15467,17 @@ public final class AppComponentImpl implements ActivityComponent{
             this.fragment = fragment;
         }
 
-//<pending>
         private LifecycleProvider<ScreenEvent> screenEvents() {
-            return QaInviteUserLifecycleModule.provideLifecycle(this.fragment);
+            return QaInviteUserLifecycle.lifecycleProvider(this.fragment);
         }
-//</pending>
 
         /**
          * A new presenter is built per call. It holds this subcomponent's fragment and lifecycle
          * stream, and the shared Q&A repository.
          */
-//<pending>
         private QaInviteUserPresenterImpl qaInviteUserPresenter() {
             return new QaInviteUserPresenterImpl(this.fragment, screenEvents(), (QaRepo) AppComponentImpl.this.qaRepoProvider.get());
         }
-//</pending>
 
         @Override
         public void inject(QaInviteUserFragment fragment) {
@@ -15502,9 +15489,7 @@ public final class AppComponentImpl implements ActivityComponent{
          * component.
          */
         private QaInviteUserFragment injectQaInviteUserFragment(QaInviteUserFragment instance) {
-//<pending>
             QaInviteUserFragment_MembersInjector.injectPresenter(instance, qaInviteUserPresenter());
-//</pending>
             return instance;
         }
     }
@@ -15529,24 +15514,20 @@ public final class AppComponentImpl implements ActivityComponent{
             this.fragment = fragment;
         }
 
-//<pending>
         private LifecycleProvider<ScreenEvent> screenEvents() {
-            return QaQuestionLifecycleModule.provideLifecycle(this.fragment);
+            return QaQuestionLifecycleModule.provideQaQuestionLifecycle(this.fragment);
         }
-//</pending>
 
         /**
          * A fresh presenter is built per injection and bound to this subcomponent's fragment and
          * its lifecycle stream.
          */
-//<pending>
         private QaQuestionPresenterImp qaQuestionPresenter() {
             // Ten dependencies are passed by position. Their order must match the
             // QaQuestionPresenterImp constructor, and several share types close enough that a swap
             // might still compile if the parameter types allow it.
             return new QaQuestionPresenterImp(this.fragment, screenEvents(), (CommentRepo) AppComponentImpl.this.commentRepoProvider.get(), (AnswerRepo) AppComponentImpl.this.forumRepoProvider.get(), (AccountManager) AppComponentImpl.this.userSessionProvider.get(), (FriendsRepo) AppComponentImpl.this.friendsRepoProvider2.get(), (AddFriendHelper) AppComponentImpl.this.likeRepoProvider.get(), (LikeManager) AppComponentImpl.this.likeManagerProvider.get(), (QaRepo) AppComponentImpl.this.qaRepoProvider.get(), (ProfileEditRepo) AppComponentImpl.this.profileEditRepoProvider.get());
         }
-//</pending>
 
         @Override
         public void inject(QaQuestionFragment fragment) {
@@ -15554,9 +15535,7 @@ public final class AppComponentImpl implements ActivityComponent{
         }
 
         private QaQuestionFragment injectQaQuestionFragment(QaQuestionFragment instance) {
-//<pending>
             QaQuestionFragment_MembersInjector.injectPresenter(instance, qaQuestionPresenter());
-//</pending>
             return instance;
         }
     }
@@ -16188,7 +16167,6 @@ public final class AppComponentImpl implements ActivityComponent{
         }
     }
 
-//<pending>
     private final class PostDetailWebSubcomponentBuilder implements PostDetailWebComponent.Builder {
         @Override
         public PostDetailWebComponent create(PostDetailWebFragment instance) {
@@ -16196,7 +16174,6 @@ public final class AppComponentImpl implements ActivityComponent{
             return new PostDetailWebSubcomponent(instance);
         }
     }
-//</pending>
 
     private final class PostDetailsSubcomponentBuilder implements PostDetailsActivitySubcomponent.PostDetailsActivitySubcomponentBuilder {
         @Override
@@ -16451,7 +16428,6 @@ public final class AppComponentImpl implements ActivityComponent{
      * Keeps the fragment so the presenter and its lifecycle always bind to the fragment given at
      * creation.
      */
-//<pending>
     private final class PostDetailWebSubcomponent implements PostDetailWebComponent {
         private final PostDetailWebFragment fragment;
 
@@ -16475,7 +16451,7 @@ public final class AppComponentImpl implements ActivityComponent{
             PostDetailWebFragmentMembersInjector.injectWebHelper(instance, AppComponentImpl.this.webPresenterProvider.get());
             PostDetailWebFragmentMembersInjector.injectLikeRepo(instance, AppComponentImpl.this.likeManagerProvider.get());
             PostDetailWebFragmentMembersInjector.injectFriendsRepo(instance, AppComponentImpl.this.friendsRepoProvider2.get());
-            PostDetailWebFragmentMembersInjector.injectSessionRepo(instance, AppComponentImpl.this.accountProvider.get());
+            PostDetailWebFragmentMembersInjector.injectSessionRepo(instance, AppComponentImpl.this.favoriteRepoProvider.get());
             PostDetailWebFragmentMembersInjector.injectPreferences(instance, AppComponentImpl.this.tokenManagerProvider.get());
             PostDetailWebFragmentMembersInjector.injectConfig(instance, AppComponentImpl.this.utilProvider.get());
             return instance;
@@ -16491,10 +16467,9 @@ public final class AppComponentImpl implements ActivityComponent{
 
         private PostDetailWebFragmentPresenterImpl createWebPresenter() {
             return new PostDetailWebFragmentPresenterImpl(fragment, createScreenEvents(), AppComponentImpl.this.friendsRepoProvider2
-                    .get(), AppComponentImpl.this.userSessionProvider.get());
+                    .get(), AppComponentImpl.this.accountRepositoryProvider.get());
         }
     }
-//</pending>
 
     /**
      * The only subcomponent here that builds a provider graph up front instead of calling new at
