@@ -1,0 +1,111 @@
+package co.lanrozo.module.homepage.ui
+
+import android.content.ComponentName
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import co.lanrozo.module.content.ContentActivity
+import co.lanrozo.module.homepage.ui.image.ImageHomeFragment
+import co.lanrozo.module.homepage.video.ui.activities.VideoDetailActivity
+import co.rendavo.android.base.ActivityNavigator
+import co.rendavo.android.network.model.response.CardItemData
+import com.bravevan.quran.manager.UmmaQuranManager
+import com.lanrozo.prayer.location.AILocationInfo
+import com.lanrozo.prayer.location.AILocationManager
+import com.lanrozo.prayer.notification.AIPrayerNotificationManager
+import com.lanrozo.prayer.notification.service.AIWorkRemoteService
+import com.sylalor.android.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import storage.AppSession
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class HomeChannelTabsTest {
+
+    /** The session, location and queued sound calls outlive the test in Robolectric's sandbox. */
+    @After
+    fun tearDown() {
+        co.rendavo.android.FileProviderRoots.forget()
+        fun field(owner: Class<*>, name: String) = owner.getDeclaredField(name).apply { isAccessible = true }
+        for (queue in listOf("pendingSounds", "pendingAlarms")) {
+            (field(AIPrayerNotificationManager::class.java, queue).get(AIPrayerNotificationManager.getInstance()) as MutableList<*>).clear()
+        }
+        field(AppSession::class.java, "instance").set(null, null)
+        field(AILocationManager::class.java, "locationInfo").set(AILocationManager.getInstance(), null)
+    }
+
+    /** The feeds load on RxJava's and OkHttp's threads: real time passes while the main looper runs. */
+    private fun <T> waitFor(what: String, check: () -> T?): T {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            check()?.let { return it }
+            Thread.sleep(50)
+        }
+        throw AssertionError("no $what")
+    }
+
+    private fun RecyclerView.rowTitled(title: String): View? {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST))
+        layout(0, 0, 1080, measuredHeight)
+        return (0 until childCount).map { getChildAt(it) }
+            .firstOrNull { it.findViewById<TextView>(R.id.tv_title)?.text?.toString() == title }
+    }
+
+    @Test
+    fun theForYouImagesAndVideoTabsLoadAndAVideoRowOpensTheVideoScreen() {
+        val app = RuntimeEnvironment.getApplication()
+        UmmaQuranManager.initialize(app, "")
+        AILocationManager.getInstance().saveLocation(AILocationInfo().apply {
+            locality = "Jakarta"; latitude = -6.2; longitude = 106.8; timeZoneId = "Asia/Jakarta"
+        })
+        val bind = Intent(app, AIWorkRemoteService::class.java)
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, AIWorkRemoteService::class.java),
+            Robolectric.buildService(AIWorkRemoteService::class.java, bind).create().get().onBind(bind))
+        // the tabs kept from the last load: For You first, then the images and video channels
+        val session = AppSession.getInstance(app)
+        session.put("sp_key_channel_fixed_list", """[{"tabtype":"foru","name":"For You"}]""")
+        session.put("sp_key_channel_tab_order", """[{"tabtype":"image","name":"Images"},{"tabtype":"video","name":"Videos"}]""")
+
+        val from = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        ActivityNavigator.openContent(from, "")
+        val content = Robolectric.buildActivity(ContentActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
+        val pager = content.findViewById<ViewPager>(R.id.viewpager)!!
+        assertEquals(3, pager.adapter!!.count)
+        fun <F> tab(type: Class<F>): F? = content.supportFragmentManager.fragments
+            .flatMap { it.childFragmentManager.fragments }.filterIsInstance(type).firstOrNull { (it as androidx.fragment.app.Fragment).view != null }
+
+        // For You: with nothing cached and the server's feed stopped, the bundled default posts show
+        val forYou = waitFor("For You feed") { tab(ForYouHomeFragment::class.java)?.view?.findViewById<RecyclerView>(R.id.mRvContent)?.takeIf { it.adapter!!.itemCount > 1 } }
+        val videoRow = waitFor("video row") { forYou.rowTitled("A short recitation") }
+
+        // a video row opens the video screen with its card, and that screen starts
+        videoRow.findViewById<View>(R.id.root).performClick()
+        val open = waitFor("video screen") { shadowOf(content).nextStartedActivity }
+        assertEquals(VideoDetailActivity::class.java.name, open.component?.className)
+        assertEquals("default-2", (open.getSerializableExtra("key_post_content") as CardItemData).contentId)
+        val video = Robolectric.buildActivity(VideoDetailActivity::class.java, open).setup().get()
+        assertEquals("A short recitation", video.title)
+
+        // Images: its feed call ends in the error state, which offers a retry
+        pager.currentItem = 1
+        waitFor("images error state") { tab(ImageHomeFragment::class.java)?.view?.findViewById<View>(R.id.svContent)?.takeIf { it.visibility == View.VISIBLE } }
+
+        // Video: its feed call ends in the retry row
+        pager.currentItem = 2
+        waitFor("video retry row") {
+            tab(VideoHomeFragment::class.java)?.view?.findViewById<RecyclerView>(R.id.rv)
+                ?.let { rv -> rv.measure(1080, 1920); rv.layout(0, 0, 1080, 1920); rv.findViewById<View>(R.id.retry_view_button) }
+        }
+    }
+}
