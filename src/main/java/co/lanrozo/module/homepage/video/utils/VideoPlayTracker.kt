@@ -10,6 +10,9 @@ import com.sylalor.android.analytics.dataanalytics.model.SC
  * 视频PV
  */
 object VideoPlayTracker {
+    /** The one tracker, as its callers name it (VideoPlayTracker.instance). */
+    val instance: VideoPlayTracker get() = this
+
     /**
      * Single shared slot: one play at a time is tracked, and a new markPlayStart overwrites the
      * previous unreported one.

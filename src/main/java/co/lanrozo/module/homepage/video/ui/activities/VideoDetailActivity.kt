@@ -3,6 +3,7 @@ package co.lanrozo.module.homepage.video.ui.activities
 import android.os.Bundle
 import androidx.lifecycle.Observer
 import co.lanrozo.module.homepage.video.ui.viewmodel.VideoDetailVideModel
+import co.lanrozo.module.homepage.viewmodel.OperationActionViewModel
 import co.rendavo.android.analytics.FA
 import co.rendavo.android.network.model.response.CardItemData
 import co.rendavo.android.util.PermissionHelper
@@ -26,9 +27,13 @@ class VideoDetailActivity : BaseActivity() {
     var cardItem: CardItemData? = null
         private set
 
-    private val viewModel: VideoDetailVideModel by lazy {
+    internal val viewModel: VideoDetailVideModel by lazy {
         // The download dialog reads the same instance (activity-scoped, same factory).
         vmProvider.get(VideoDetailVideModel::class.java)
+    }
+
+    private val operationActionViewModel: OperationActionViewModel by lazy {
+        vmProvider.get(OperationActionViewModel::class.java)
     }
 
     override fun getPath(): String = FA.SCREEN.VideoDetail.value
@@ -41,6 +46,20 @@ class VideoDetailActivity : BaseActivity() {
     override fun initData(savedInstanceState: Bundle?) {
         cardItem = intent.getSerializableExtra("key_post_content") as? CardItemData
         cardItem?.title?.let { title = it }
+    }
+
+    /** Likes or unlikes a video of the page, keeping the card's like state and count in step. */
+    fun onLickListener(itemData: CardItemData, callback: (Boolean, Int) -> Unit) {
+        operationActionViewModel.toggleLikeStatus(
+            itemData, itemData.metadata?.liked ?: false, VideoDetailActivityOnLickListenerClosure(itemData, callback)::invoke
+        )
+    }
+
+    /** Adds a video of the page to the favorites or takes it out, keeping the card's flag in step. */
+    fun onFavoriteClickListener(itemData: CardItemData, callback: (Boolean) -> Unit) {
+        operationActionViewModel.toggleFavStatus(
+            itemData, itemData.metadata?.isStored ?: false, VideoDetailActivityOnFavoriteClickListenerClosure(itemData, callback)::invoke
+        )
     }
 
     /** Shows the download's progress in the dialog; closes it on failure or once saved. */
