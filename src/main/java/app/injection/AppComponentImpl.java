@@ -2036,9 +2036,10 @@ public final class AppComponentImpl implements ActivityComponent{
   private Provider<PodcastDetailActivitySubcomponent.Builder> podcastDetailActivityProvider;
 
   private Provider<RemoteDataSource> remoteDataSourceProvider;
-
-  private Provider<ForYouRepo> forYouRepoProvider;
 //</pending>
+
+  private Provider<co.lanrozo.module.homepage.repo.ForYouRepository> forYouRepoProvider;
+  private Provider<co.lanrozo.module.homepage.repo.ForYouDataSource> forYouDataSourceProvider;
 
   private Provider<MessageCenterHomeViewModel> messageCenterHomeViewModel;
 
@@ -5239,9 +5240,7 @@ public final class AppComponentImpl implements ActivityComponent{
     private Provider<MomentDetailViewModel> momentDetailViewModelProvider;
     private Provider<co.lanrozo.module.homepage.repo.FollowDataSource> followDataSourceProvider;
     private Provider<MessageCenterHomeViewModel> messageCenterHomeViewModelProvider;
-//<pending>
-    private Provider<co.lanrozo.module.homepage.repo.FollowRepo> followRepoProvider;
-//</pending>
+    private Provider<co.lanrozo.module.homepage.repo.FollowRepository> followRepoProvider;
     private Provider<MessageCenterDataSource> messageCenterDataSourceProvider;
     private Provider<FollowViewModel> followViewModelProvider;
     private Provider<MessageCenterCommonViewModel> messageCenterCommonViewModelProvider;
@@ -5265,9 +5264,7 @@ public final class AppComponentImpl implements ActivityComponent{
     private Provider<page.PageLayout> pageLayoutProvider;
 //</pending>
     private Provider<HomeImageDataSource> homeImageDataSourceProvider;
-//<pending>
-    private Provider<co.lanrozo.module.homepage.repo.HomeImageRepo> homeImageRepoProvider;
-//</pending>
+    private Provider<co.lanrozo.module.homepage.repo.HomeImageRepository> homeImageRepoProvider;
     private Provider<File> httpCacheDirProvider;
     private Provider<BlessingCardApiSource> blessingCardApiSourceProvider;
     private Provider<okhttp3.Cache> httpCacheProvider;
@@ -5403,10 +5400,8 @@ public final class AppComponentImpl implements ActivityComponent{
 //</pending>
         // accountManagerProvider goes to both the data source and the repo, so the same provider
         // is passed twice.
-//<pending>
         forYouRepoProvider = DoubleCheck.provider(co.lanrozo.module.homepage.repo.ForYouRepo_Factory.create(forYouDataSourceProvider = co.lanrozo.module.homepage.repo.ForYouDataSource_Factory.create(appCacheProvider, accountManagerProvider,
                 apiClientProvider), accountManagerProvider));
-//</pending>
         topicDaoProvider = DoubleCheck.provider(() -> co.rendavo.android.storage.db.TopicDataBase.Companion.getDatabase(applicationProvider.get()).topicDao());
         categoryDaoProvider = DoubleCheck.provider(() -> co.rendavo.android.storage.db.TopicDataBase.Companion.getDatabase(applicationProvider.get()).categoryDao());
         // The topic and category DAO fields from 224 and 225 must be set before 227 reads them.
@@ -5416,9 +5411,7 @@ public final class AppComponentImpl implements ActivityComponent{
         Provider discoverRepo = discoverRepoProvider = DoubleCheck.provider(DiscoverRepo_Factory.create(remoteConfigProvider, appCacheProvider, apiClientProvider, topicDaoProvider, categoryDaoProvider, discoverDao, verseDaoProvider));
         // forYouRepoProvider comes from 222 and discoverRepo from 227, so this line must follow
         // both.
-//<pending>
-        forYouViewModelProvider = ForYouViewModel_Factory.create(forYouRepoProvider, appPreferencesProvider, discoverRepo);
-//</pending>
+        forYouViewModelProvider = ForYouViewModel_Factory.create(forYouRepoProvider, remoteConfigProvider, discoverRepo);
         // Depends on friendsRepoProvider having been assigned at 214.
         followActionViewModelProvider = FollowActionViewModel_Factory.create(accountManagerProvider, friendsRepoProvider);
         // prayerTimeManagerProvider and locationRepoProvider are not set in this method, so they
@@ -5428,9 +5421,9 @@ public final class AppComponentImpl implements ActivityComponent{
 //</pending>
         // The follow repo and data source are stored without the dagger.internal.c.a wrapper. This
         // differs from the video repo at 233.
-//<pending>
         followViewModelProvider = FollowViewModel_Factory.create(followRepoProvider = co.lanrozo.module.homepage.repo.FollowRepo_Factory.create(followDataSourceProvider = co.lanrozo.module.homepage.repo.FollowDataSource_Factory.create(apiClientProvider,
                 appCacheProvider)), accountManagerProvider);
+//<pending>
         videoViewModelProvider = VideoViewModel_Factory.create(videoRepoProvider = DoubleCheck.provider(co.lanrozo.module.homepage.repo.VideoRepo_Factory.create(videoDataSourceProvider = co.lanrozo.module.homepage.repo.VideoDataSource_Factory.create(appCacheProvider,
                 apiClientProvider))), appCacheProvider);
 //</pending>
@@ -5454,10 +5447,8 @@ public final class AppComponentImpl implements ActivityComponent{
         // homeRepoProvider must be assigned before this method runs.
         postReportViewModelProvider = PostReportViewModel_Factory.create(homeRepoProvider, postRepoProvider, commentRepo);
         commonTabTypeViewModelProvider = CommonTabTypeViewModel_Factory.create(commonHomePageRepoProvider = co.lanrozo.module.homepage.repo.CommonHomePageRepo_Factory.create(appCacheProvider, apiClientProvider, userRepoProvider));
-//<pending>
         imageHomeViewModelProvider = ImageHomeViewModel_Factory.create(homeImageRepoProvider = DoubleCheck.provider(co.lanrozo.module.homepage.repo.HomeImageRepo_Factory.create(homeImageDataSourceProvider = co.lanrozo.module.homepage.repo.HomeImageDataSource_Factory.create(apiClientProvider,
                 appCacheProvider, accountManagerProvider))), homeRepoProvider, appCacheProvider);
-//</pending>
         // blessingCardRepositoryProvider is assigned here and read again at 245, so both view
         // models share the same repository provider.
         blessingCardPreviewViewModelProvider = co.lanrozo.module.quran.share.ui.viewmodel.BlessingCardPreviewViewModelFactory.create(blessingCardRepositoryProvider = BlessingCardRepository_Factory.create(blessingCardApiSourceProvider = BlessingCardApiSource_Factory.create(apiClientProvider)));
@@ -5493,10 +5484,8 @@ public final class AppComponentImpl implements ActivityComponent{
 //</pending>
         // The comment repo from 239 and the post repo from 238 must already be set. The data
         // source and repository providers are assigned inside this call.
-//<pending>
-        videoDetailVideoModel = co.lanrozo.module.homepage.video.ui.viewmodel.VideoDetailVideModel_Factory.create(videoDetailRepositoryProvider = VideoDetailRepository_Factory.create(videoDetailDataSourceProvider = VideoDetailDataSource_Factory.create(apiClientProvider,
+        videoDetailVideoModel = co.lanrozo.module.homepage.video.ui.viewmodel.VideoDetailVideModelFactory.create(videoDetailRepositoryProvider = VideoDetailRepository_Factory.create(videoDetailDataSourceProvider = VideoDetailDataSource_Factory.create(apiClientProvider,
                 appCacheProvider), commentRepoProvider), postRepoProvider);
-//</pending>
         operationActionViewModel = OperationActionViewModel_Factory.create(accountManagerProvider, friendsRepoProvider, likeManagerProvider, favoriteRepoProvider);
         // MainViewModel_Factory.create() takes no dependencies, so this line has no ordering
         // constraint within the method.
@@ -5752,24 +5741,18 @@ public final class AppComponentImpl implements ActivityComponent{
 //</pending>
         .put(app.follow.viewmodel.FollowRecommendViewModel.class, (Provider<app.follow.viewmodel.FollowRecommendViewModel>) app.follow.viewmodel.FollowRecommendViewModel::new)
         .put(home.factory.ChannelViewModel.class, channelViewModel)
-//<pending>
         .put(ForYouViewModel.class, forYouViewModelProvider)
-//</pending>
         .put(FollowActionViewModel.class, followActionViewModel)
         .put(LocationViewModel.class, locationViewModel)
         .put(CompassViewModel.class, CompassViewModel_Factory.create())
-//<pending>
-        .put(FollowViewModel.class, followViewModel)
-//</pending>
+        .put(FollowViewModel.class, followViewModelProvider)
         .put(VideoViewModel.class, videoViewModel)
         .put(co.rendavo.android.module.video.VideoViewModel2.class, (Provider) () -> new co.rendavo.android.module.video.VideoViewModel2())
         .put(QAViewModel.class, qaViewModelProvider)
         .put(HomePageViewModel.class, homePageViewModelProvider)
         .put(PostReportViewModel.class, postReportViewModelProvider)
         .put(CommonTabTypeViewModel.class, commonTabTypeViewModelProvider)
-//<pending>
         .put(ImageHomeViewModel.class, imageHomeViewModelProvider)
-//</pending>
         .put(BlessingCardPreviewVewModel.class, blessingCardPreviewViewModelProvider)
         .put(BlessingCardListViewModel.class, blessingCardListViewModel)
         .put(co.lanrozo.module.quran.share.ui.viewmodel.QuranFontViewModel.class, quranFontViewModel)
@@ -5788,9 +5771,7 @@ public final class AppComponentImpl implements ActivityComponent{
         .put(co.lanrozo.module.profile.main.viewmodel.ProfileListViewModel.class, profileListViewModel)
         .put(co.lanrozo.module.posts.PostActionViewModel.class, postActionViewModel)
         .put(co.lanrozo.module.posts.PostReactionViewModel.class, postReactionViewModel)
-//<pending>
         .put(VideoDetailVideModel.class, videoDetailVideoModel)
-//</pending>
         .put(OperationActionViewModel.class, operationActionViewModel)
         .put(MainViewModel.class, mainViewModel)
         .put(CommentViewModel.class, commentViewModel)
@@ -5974,6 +5955,7 @@ public final class AppComponentImpl implements ActivityComponent{
     private Provider<PostActionViewModel> postActionViewModelProvider;
     private Provider<PostReactionViewModel> postReactionViewModelProvider;
     private Provider<VideoDetailDataSource> videoDetailDataSourceProvider;
+    private Provider<co.lanrozo.module.homepage.video.data.VideoDetailRepository> videoDetailRepositoryProvider;
     private Provider<WebNativeInfoProvider> webNativeInfoProviderProvider;
     private Provider<VideoDetailVideModel> videoDetailVideModelProvider;
     private Provider<AppLifecycleRegistrar> appLifecycleRegistrarProvider;
@@ -9114,11 +9096,9 @@ public final class AppComponentImpl implements ActivityComponent{
         .put(
             ProfileFavoritePageFragment.class,
             (Provider) profileFavoritePageFragmentProvider)
-//<pending>
         .put(
             ImageHomeFragment.class,
-            (Provider) imageHomeFragmentProvider)
-//</pending>
+            (Provider) imageHomeFragmentSubcomponentFactoryProvider)
         .put(
             RequestFragment.class,
             (Provider) requestFragmentSubcomponentFactoryProvider)
@@ -13095,14 +13075,12 @@ public final class AppComponentImpl implements ActivityComponent{
             // view models from it; a fragment that reads any later field while creating view
             // models expects this one already set.
             BaseVMFragmentInjector.injectViewModelFactory(forYouHomeFragment, viewModelFactoryProvider.get());
+            ForYouHomeFragment_MembersInjector.injectConfig(forYouHomeFragment, compassManagerProvider.get());
 //<pending>
-            ForYouHomeFragment_MembersInjector.injectCompassManager(forYouHomeFragment, compassManagerProvider.get());
             ForYouHomeFragment_MembersInjector.injectUtil(forYouHomeFragment, appUtilProvider.get());
 //</pending>
             ForYouHomeFragment_MembersInjector.injectPrayerTimeManager(forYouHomeFragment, prayerTimeManagerProvider.get());
-//<pending>
-            ForYouHomeFragment_MembersInjector.injectRemoteConfig(forYouHomeFragment, utilProvider.get());
-//</pending>
+            ForYouHomeFragment_MembersInjector.injectUtil(forYouHomeFragment, utilProvider.get());
             // The analytics tracker comes from a component method called on each injection, not
             // from a stored provider, so whether fragments share one tracker depends on that
             // method.
@@ -13140,8 +13118,8 @@ public final class AppComponentImpl implements ActivityComponent{
             // Follows the same order as the other home tabs: the base view-model factory first,
             // then screen-specific fields.
             BaseVMFragmentInjector.injectViewModelFactory(followHomeFragment, viewModelFactoryProvider.get());
+            FollowHomeFragment_MembersInjector.injectUtil(followHomeFragment, utilProvider.get());
 //<pending>
-            FollowHomeFragment_MembersInjector.injectRemoteConfig(followHomeFragment, utilProvider.get());
             FollowHomeFragment_MembersInjector.injectAnalyticsTracker(followHomeFragment, analyticsTracker());
 //</pending>
             return followHomeFragment;
@@ -13228,9 +13206,7 @@ public final class AppComponentImpl implements ActivityComponent{
             BaseVMFragmentInjector.injectViewModelFactory(homeCommonTabFragment, viewModelFactoryProvider.get());
             // The remote config provider backs both this field and the config fields of the other
             // screens, so changing its scope changes them all together.
-//<pending>
-            HomeCommonTabFragment_MembersInjector.injectRemoteConfig(homeCommonTabFragment, utilProvider.get());
-//</pending>
+            HomeCommonTabFragment_MembersInjector.injectUtil(homeCommonTabFragment, utilProvider.get());
             return homeCommonTabFragment;
         }
 
