@@ -1,5 +1,7 @@
-// Stand-in for the Facebook SDK (FacebookSdk): no Facebook app id is configured here, so the SDK is
-// initialised only when the app calls sdkInitialize itself.
+// Stand-in for the Facebook SDK (FacebookSdk): no Facebook app id is configured here. The SDK's
+// manifest provider (FacebookInitProvider) initialises it at process start, and initialising starts
+// the instrument features (crash, error and ANR reports), which the app carries as
+// crashreport.setup.CrashReportSetup.
 package com.facebook;
 
 import android.content.Context;
@@ -12,7 +14,11 @@ public final class FacebookSdk {
     }
 
     public static synchronized void sdkInitialize(Context context) {
+        boolean first = applicationContext == null;
         applicationContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        if (first) {
+            crashreport.setup.CrashReportSetup.enableFeatures();
+        }
     }
 
     public static boolean isInitialized() {

@@ -4,16 +4,16 @@ package com.facebook;
 import org.json.JSONObject;
 
 public class GraphResponse {
-    private final JSONObject jsonObject;
+    private final JSONObject json;
     private final FacebookRequestError error;
 
     public GraphResponse(JSONObject jsonObject, FacebookRequestError error) {
-        this.jsonObject = jsonObject;
+        this.json = jsonObject;
         this.error = error;
     }
 
     public JSONObject getJSONObject() {
-        return jsonObject;
+        return json;
     }
 
     public FacebookRequestError getError() {

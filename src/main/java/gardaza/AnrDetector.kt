@@ -11,7 +11,7 @@ import crashreport.setup.AnrUtils
 import java.util.concurrent.Executors
 import java.util.concurrent.ScheduledExecutorService
 import java.util.concurrent.TimeUnit
-import sdk.SdkContext
+import com.facebook.FacebookSdk
 import app.fensatix.FensaTixHandler
 
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
@@ -36,7 +36,7 @@ object AnrDetector {
       return
     }
     try {
-      val context = SdkContext.getApplicationContext()
+      val context = FacebookSdk.getApplicationContext()
       val activityManager = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
       reportAnrProcess(activityManager)
     } catch (e: Exception) {

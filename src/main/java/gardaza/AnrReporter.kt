@@ -10,7 +10,7 @@ import org.json.JSONArray
 import org.json.JSONException
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.math.min
-import sdk.SdkContext
+import com.facebook.FacebookSdk
 import app.fensatix.FensaTixHandler
 
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
@@ -30,7 +30,7 @@ object AnrReporter {
       }
 
       // Stored reports are sent only when the SDK is initialized, but detection starts either way.
-      if (SdkContext.isInitialized()) {
+      if (FacebookSdk.isInitialized()) {
         sendAnrReports()
       }
 

@@ -8,7 +8,7 @@ import android.os.LocaleList;
 
 import androidx.annotation.NonNull;
 
-import math.MathUtil;
+import com.airbnb.lottie.utils.MiscUtils;
 
 public class CompatPaint extends Paint {
     public CompatPaint() { }
@@ -41,10 +41,10 @@ public class CompatPaint extends Paint {
         // a=300 clamps to 255, and 0x00112233 becomes 0xFF112233.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
             int color = getColor();
-            a = MathUtil.clamp(a, 0, 255);
+            a = MiscUtils.clamp(a, 0, 255);
             setColor((a << 24) | (color & 0xffffff));
         } else {
-            super.setAlpha(MathUtil.clamp(a, 0, 255));
+            super.setAlpha(MiscUtils.clamp(a, 0, 255));
         }
     }
 }

@@ -1,12 +1,12 @@
 package crashreport.setup
 
 import androidx.annotation.RestrictTo
-import anrreport.AnrReportHandler
+import gardaza.AnrReporter
 import com.facebook.internal.FeatureManager
 import crashhandler.CrashReportHandler
 import app.fensatix.FensaTixHandler
 import errorreport.ErrorReportHandler
-import sdk.SdkSettings
+import com.facebook.FacebookSdk
 import threadcheck.ThreadCheckHandler
 
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
@@ -15,7 +15,7 @@ object CrashReportSetup {
     @JvmStatic
     fun enableFeatures() {
         // Nothing is registered when reporting is off globally, regardless of feature flags.
-        if (!SdkSettings.isReportingEnabled()) return
+        if (!FacebookSdk.getAutoLogAppEventsEnabled()) return
 
         // Each toggle may arrive asynchronously once the feature state is known.
         FeatureManager.checkFeature(FeatureManager.Feature.CrashReport) { onCrashReportToggle(it) }
@@ -46,7 +46,7 @@ object CrashReportSetup {
 
     private fun onAnrReportToggle(enabled: Boolean) {
         if (enabled) {
-            AnrReportHandler.enable()
+            AnrReporter.start()
         }
     }
 }

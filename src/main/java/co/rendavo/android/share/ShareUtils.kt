@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.net.Uri
 import app.http.ApiFactory
 import app.http.ApiService
@@ -15,6 +16,7 @@ import co.rendavo.android.module.prayertime.data.Constants
 import co.rendavo.android.network.model.body.PrayTimesParams
 import co.rendavo.android.network.model.response.PrayTimesShareResult
 import co.rendavo.android.util.CacheManager
+import co.rendavo.android.util.ImageLoader
 import com.blankj.utilcode.util.SPUtils
 import com.bumptech.glide.Glide
 import com.lanrozo.prayer.location.AILocationInfo
@@ -23,6 +25,9 @@ import hybrid.com.muslim.android.share.ShareMessage
 import hybrid.com.muslim.android.share.SharePlatform
 import io.reactivex.Observable
 import java.io.File
+import share.DefaultShare
+import share.ImageVideoShare
+import share.MediaShare
 import storage.AppSession
 
 /**
@@ -180,12 +185,46 @@ object ShareUtils {
     fun createShareIntent(info: ShareAppInfo, message: ShareMessage): Intent {
         setSharePlatform(info.index)
         val text = message.text2 ?: message.text ?: message.shareUrl ?: message.url
-        return Intent(Intent.ACTION_SEND).apply {
+        val intent = Intent(Intent.ACTION_SEND).apply {
             component = ComponentName(info.packageName, info.activityName)
             type = "text/plain"
             putExtra(Intent.EXTRA_TEXT, text)
             putExtra("muslim_ummah_platform_flag", info.title?.toString())
         }
+        // A message with an image or a video is shared as media: Instagram takes the media alone,
+        // the other known platforms the media with its text, any other app the generic share.
+        if (message.imageUrl.isNullOrEmpty() && message.videoUrl.isNullOrEmpty()) return intent
+        val share = when {
+            info.packageName == SharePlatform.Instagram.packageName -> ImageVideoShare(message)
+            info.index != Float.MAX_VALUE -> MediaShare(message)
+            else -> DefaultShare(message)
+        }
+        return share.applyTo(intent)
+    }
+
+    /**
+     * The stream URI of a shared image or video: a local file through the app's FileProvider
+     * (a local image with [addWatermark] as a watermarked copy in the cache), any other URL as
+     * it is.
+     */
+    @JvmStatic
+    fun getShareUri(url: String?, isVideo: Boolean, addWatermark: Boolean): Uri? {
+        if (url.isNullOrEmpty()) return null
+        val path = if (url.startsWith("file://")) Uri.parse(url).path else url
+        if (path == null || !path.startsWith("/")) return Uri.parse(url)
+        var file = File(path)
+        if (addWatermark && !isVideo && file.exists()) {
+            val app = AppContextProvider.getAppContext()
+            val bitmap = BitmapFactory.decodeFile(file.path)
+            val marked = bitmap?.let { ImageLoader.addWatermark(app, it, "", "image/ugc_download_watermaker.png", 0.6f) }
+            if (marked != null) {
+                val copy = File(app.cacheDir, "share/" + file.nameWithoutExtension + "_wm.jpg")
+                copy.parentFile?.mkdirs()
+                copy.outputStream().use { marked.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+                file = copy
+            }
+        }
+        return CacheManager.getUriForFile(null, file)
     }
 
     /** Whether an installed activity takes [intent]. */
