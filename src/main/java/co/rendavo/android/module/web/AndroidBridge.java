@@ -28,9 +28,7 @@ import co.rendavo.android.module.web.params.BaseHybridParams;
 import co.rendavo.android.module.web.params.GeneralHybridParams;
 import co.rendavo.android.module.web.params.HttpHybridParams;
 import co.rendavo.android.network.model.response.HybridResponse;
-//<pending>
 import co.rendavo.android.util.hybrid.ShareHandler;
-//</pending>
 import co.rendavo.android.util.ToastUtils2;
 import co.rendavo.android.util.JsonUtils;
 import co.rendavo.android.util.NetworkUtils2;
@@ -45,9 +43,7 @@ import di.CustomerInfo;
 import di.NativeInfo2;
 import di.UserLocation;
 
-//<pending>
 import hybrid.com.muslim.android.receiver.GlobalShareHandlerReceiver;
-//</pending>
 import hybrid.com.muslim.android.result.NativeInfo;
 
 import io.reactivex.disposables.CompositeDisposable;
@@ -85,10 +81,8 @@ public class AndroidBridge implements WebProtocol, WebViewGateWay {
     @Deprecated
     public AndroidBridge(Context context, WebProtocol.WebHandler webHandler) {
         this.mContext = context;
-//<pending>
         mShareHandler = new ShareHandler();
         mShareHandler.showDialog((FragmentActivity) mContext);
-//</pending>
         mWebHandler = webHandler;
     }
 
@@ -97,10 +91,8 @@ public class AndroidBridge implements WebProtocol, WebViewGateWay {
             AccountManager accountManager
     ) {
         this.mContext = context;
-//<pending>
         mShareHandler = new ShareHandler();
         mShareHandler.showDialog((FragmentActivity) mContext);
-//</pending>
         mWebHandler = webHandler;
         this.nativeInfoProvider = nativeInfoProvider;
         this.accountManager = accountManager;
@@ -568,7 +560,6 @@ public class AndroidBridge implements WebProtocol, WebViewGateWay {
     @Override
     public void share(String json) {
         if (TextUtils.isEmpty(json)) return;
-//<pending>
         if (isGlobalShare(json)) {
             // 处理 全局 share ---- 一次性
             GlobalShareHandlerReceiver.Companion.setShareJson(json);
@@ -579,7 +570,6 @@ public class AndroidBridge implements WebProtocol, WebViewGateWay {
         } else {
             mShareHandler.trackLoad(json);
         }
-//</pending>
         Logger.tag(TAG).log("call share %s", json);
     }
 

@@ -27,5 +27,13 @@ class GlobalShareHandlerReceiver : BroadcastReceiver() {
         SharePlatform.values().firstOrNull {
             it.packageName == chosenComponent.packageName && it.activityName == chosenComponent.className
         }?.let { ShareUtils.setSharePlatform(it.index) }
+        // the global share is one-time: its JSON is done with once an app is picked
+        shareJson = null
+    }
+
+    companion object {
+        /** The JSON of the page's global share in progress (AndroidBridge.share sets it). */
+        @JvmStatic
+        var shareJson: String? = null
     }
 }

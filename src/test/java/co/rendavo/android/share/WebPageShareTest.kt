@@ -1,0 +1,59 @@
+package co.rendavo.android.share
+
+import android.content.ComponentName
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import androidx.fragment.app.FragmentActivity
+import co.rendavo.android.FileProviderRoots
+import co.rendavo.android.module.web.AndroidBridge
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class WebPageShareTest {
+
+    /** FileProvider keeps the roots of this test's data folder for the sandbox's life. */
+    @After
+    fun tearDown() {
+        FileProviderRoots.forget()
+    }
+
+    /**
+     * A web page asks to share an image with its text to WhatsApp (the bridge's share call): the
+     * share goes to WhatsApp's contact picker as an image share, the text beside the image, the
+     * image through the app's FileProvider.
+     */
+    @Test
+    fun aPagesWhatsAppImageShareSendsTheImageWithItsTextToWhatsApp() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName("com.whatsapp", "com.whatsapp.ContactPicker"))
+        val image = File(app.cacheDir, "card.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+
+        AndroidBridge(activity, null).share(
+            """{"platform":"whatsapp","type":"image","shareMessage":{"text1":"Salam","imageUrl":"${image.path}"}}""")
+
+        var started: Intent? = null
+        val deadline = System.currentTimeMillis() + 10_000
+        while (started == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            started = shadowOf(activity).nextStartedActivity
+            if (started == null) Thread.sleep(50)
+        }
+        started!!
+        assertEquals(ComponentName("com.whatsapp", "com.whatsapp.ContactPicker"), started.component)
+        assertEquals("image/*", started.type)
+        assertEquals("Salam", started.getStringExtra(Intent.EXTRA_TEXT))
+        assertEquals(Uri.parse("content://com.sylalor.android.fileProvider/cache/card.jpg"),
+            started.getParcelableExtra<Uri>(Intent.EXTRA_STREAM))
+    }
+}
