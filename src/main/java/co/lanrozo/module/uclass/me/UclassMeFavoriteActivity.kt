@@ -46,9 +46,9 @@ class UclassMeFavoriteActivity : BaseMvvmActivity() {
         // An added fragment is not added again, which would throw; it goes through the other
         // transaction path instead.
         if (!favoriteFragment!!.isAdded) {
-            supportFragmentManager.a().a(R.id.fragmentContainer, fragment).c()
+            supportFragmentManager.beginTransaction().add(R.id.fragmentContainer, fragment).commit()
         } else {
-            supportFragmentManager.a().c(fragment)
+            supportFragmentManager.beginTransaction().show(fragment).commit()
         }
     }
 

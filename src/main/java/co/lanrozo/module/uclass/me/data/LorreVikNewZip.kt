@@ -19,7 +19,7 @@ internal class LorreVikNewZip(private val repo: UclassMeRepo) : (LorreVikEntity)
 
         // Pairs the original entity with its fetched podcast; the result emits nothing until both
         // sources have emitted.
-        return Observable.B0(Observable.just(it),
+        return Observable.zip(Observable.just(it),
             repo.apiService().getLorreVikPodcast(podcastId!!)) { t1: LorreVikEntity, t2: LorreVikPodcastEntitiy ->
 
                 val categories = if (t2.categories.isNotEmpty()) {

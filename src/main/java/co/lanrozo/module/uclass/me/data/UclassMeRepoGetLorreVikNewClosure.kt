@@ -10,7 +10,7 @@ internal class UclassMeRepoGetLorreVikNewClosure(private val repo: UclassMeRepo)
      */
     override fun invoke(it: List<LorreVikEntity>): ObservableSource<out LorreVikEntity> {
         val lorreVikNewZip = LorreVikNewZip(repo)
-        return Observable.O(it)
+        return Observable.fromIterable(it)
             .flatMap {
                 lorreVikNewZip.invoke(it)
             }

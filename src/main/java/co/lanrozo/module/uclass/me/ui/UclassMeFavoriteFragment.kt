@@ -8,7 +8,7 @@ import co.rendavo.android.module.web.SimpleWebFragment
  */
 class UclassMeFavoriteFragment : SimpleWebFragment() {
 
-    override val path: String
-        get() = FA.SCREEN.UclassMeFavorite.value
+    override fun getPath(): String =
+        FA.SCREEN.UclassMeFavorite.value
 
 }
