@@ -3,6 +3,7 @@ package gardaza
 import android.content.ContentProvider
 import com.facebook.FacebookSdk
 import errorreport.ErrorReportHandler
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
@@ -19,6 +20,12 @@ import java.util.concurrent.atomic.AtomicBoolean
 
 @RunWith(RobolectricTestRunner::class)
 class AnrDetectorTest {
+
+    /** The SDK keeps this test's application process-wide: forgotten, as no later test starts it. */
+    @After
+    fun tearDown() {
+        FacebookSdk::class.java.getDeclaredField("applicationContext").apply { isAccessible = true }.set(null, null)
+    }
 
     /**
      * The process start creates the manifest's providers, as Android does (Robolectric's runner
