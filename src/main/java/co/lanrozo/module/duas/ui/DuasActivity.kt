@@ -153,7 +153,7 @@ class DuasActivity : BaseAnalyticsActivity() {
     // Search text is passed to the "all" tab after a short delay
     disposable.add(
         RxTextView.textChangeEvents(dataBinding.searchDuas)
-            .filter { fragments.isNotEmpty() && fragments.last() is DuasAllFragment }
+            .filter { fragments.isNotEmpty() && fragments.first() is DuasAllFragment }
             .switchMap { Observable.just(dataBinding.searchDuas.text.toString()).delay(500, TimeUnit.MILLISECONDS, WorkSchedulers.background()) }
             .filter { dateTime -> dateTime.toString().isNotBlank() }
             .observeOn(UiSchedulers.mainThread())

@@ -2,6 +2,7 @@ package co.lanrozo.module.duas.ui
 
 import android.app.Activity
 import android.os.Looper
+import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import app.http.server.ApiServerStandIn
@@ -21,7 +22,7 @@ import java.time.Duration
 /**
  * The duas home as the main screen's duas entry opens it (ActivityNavigator.openDuas): it shows its
  * Category tab (the day's duas and the topics), its All tab lists every dua from the server stand-in,
- * and a dua opens its detail screen carrying that dua.
+ * a dua opens its detail screen carrying that dua, and the search box filters the All tab.
  */
 @RunWith(RobolectricTestRunner::class)
 class DuasActivityTest {
@@ -72,5 +73,15 @@ class DuasActivityTest {
         val dua = detail.getSerializableExtra(DuasDetailActivity.DUA) as DailyDuas
         assertEquals("12", dua.duaId)
         assertEquals("Dua in the evening", dua.duaTitle)
+
+        // a word typed in the search box turns the pager to All, which keeps the duas whose title holds it
+        home.findViewById<EditText>(R.id.search_duas).setText("eating")
+        val deadline = System.currentTimeMillis() + 10_000
+        while (all.adapter!!.itemCount != 1 && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(50)
+        }
+        assertEquals(DuasActivity.ALL, home.findViewById<ViewPager>(R.id.duas_home_view_pager).currentItem)
+        assertEquals(1, all.adapter!!.itemCount)
     }
 }
