@@ -18,6 +18,7 @@ import com.lanrozo.prayer.location.AILocationManager
 import com.lanrozo.prayer.notification.AIPrayerNotificationManager
 import com.lanrozo.prayer.notification.service.AIWorkRemoteService
 import com.sylalor.android.R
+import com.tencent.mmkv.MMKV
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -34,10 +35,14 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class DhikrActivityTest {
 
-    /** The session, location and queued sound calls outlive the test in Robolectric's sandbox. */
+    /**
+     * The session, location, queued sound calls and the stored dhikr (MMKV files) outlive the test in
+     * Robolectric's sandbox.
+     */
     @After
     fun tearDown() {
         co.rendavo.android.FileProviderRoots.forget()
+        MMKV.mmkvWithID("co.lanrozo.cache.dhikr")!!.clearAll()
         fun field(owner: Class<*>, name: String) = owner.getDeclaredField(name).apply { isAccessible = true }
         for (queue in listOf("pendingSounds", "pendingAlarms")) {
             (field(AIPrayerNotificationManager::class.java, queue).get(AIPrayerNotificationManager.getInstance()) as MutableList<*>).clear()
