@@ -31,9 +31,6 @@ class QiblaActivityTest {
     @After
     fun tearDown() = co.rendavo.android.FileProviderRoots.forget()
 
-    // QiblaActivity is injected through the application's activity injector, whose map
-    // (AppComponentImpl.buildInjectorMap) is still between pending markers: until it comes in the
-    // activity starts without its view-model factory.
     @Test
     fun compassPointsToTheKaabaFromTheChosenLocationAndTurnsWithTheSensors() {
         val app = RuntimeEnvironment.getApplication()
