@@ -57,14 +57,14 @@ public class VideoDetailBinding extends VideoDetailBinding5  {
         // 7 local fields: five LiveData plus the two included bindings, matching cases 0 to 6 of
         // onFieldChange.
         super(bindingComponent, root, 7
-            , (FollowingAvatarBinding) bindings[9]
+            , (CardItemBinding2) bindings[9]
             , (com.google.android.material.appbar.AppBarLayout) bindings[1]
             , (android.widget.FrameLayout) bindings[19]
             , (android.widget.FrameLayout) bindings[3]
             , (android.widget.ImageView) bindings[11]
             , (android.widget.ImageView) bindings[10]
             , (android.widget.ImageView) bindings[5]
-            , (LayoutVideoDetailActionBinding) bindings[8]
+            , (FollowingAvatarBinding) bindings[8]
             , (android.widget.LinearLayout) bindings[12]
             , (androidx.recyclerview.widget.RecyclerView) bindings[16]
             , (co.rendavo.android.widget.smartrefreshwidget.SmartLoadmoreFooter) bindings[17]
@@ -77,11 +77,11 @@ public class VideoDetailBinding extends VideoDetailBinding5  {
             );
         // The included bindings must be registered as contained so that their changes reach
         // onFieldChange through cases 2 and 4.
-        setContainedBinding(this.authorInfo);
+        setContainedBinding(this.toolbarBinding);
         this.appBarLayout.setTag(null);
-        this.frameContainer.setTag(null);
+        this.leftContainer.setTag(null);
         this.imageThree.setTag(null);
-        setContainedBinding(this.mboundView8);
+        setContainedBinding(this.emptyBinding);
         this.containerFrame = (android.widget.FrameLayout) bindings[0];
         this.containerFrame.setTag(null);
         // Slot 7 may be absent in some layout variants, so this binding can be null.
@@ -103,8 +103,8 @@ public class VideoDetailBinding extends VideoDetailBinding5  {
         }
         // The child bindings are invalidated as well; otherwise hasPendingBindings and the final
         // executeBindingsOn calls would skip their initial bind.
-        mboundView8.invalidateAll();
-        authorInfo.invalidateAll();
+        emptyBinding.invalidateAll();
+        toolbarBinding.invalidateAll();
         requestRebind();
     }
 
@@ -116,10 +116,10 @@ public class VideoDetailBinding extends VideoDetailBinding5  {
             }
         }
         // Pending work in either included binding counts as pending for this one.
-        if (mboundView8.hasPendingBindings()) {
+        if (emptyBinding.hasPendingBindings()) {
             return true;
         }
-        if (authorInfo.hasPendingBindings()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -142,8 +142,8 @@ public class VideoDetailBinding extends VideoDetailBinding5  {
         super.setLifecycleOwner(lifecycleOwner);
         // Included bindings get the same owner, so their LiveData observers follow this screen's
         // lifecycle.
-        mboundView8.setLifecycleOwner(lifecycleOwner);
-        authorInfo.setLifecycleOwner(lifecycleOwner);
+        emptyBinding.setLifecycleOwner(lifecycleOwner);
+        toolbarBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -158,7 +158,7 @@ public class VideoDetailBinding extends VideoDetailBinding5  {
             case 3 :
                 return onNetConnectChanged((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 4 :
-                return onActionChanged((LayoutVideoDetailActionBinding) object, fieldId);
+                return onActionChanged((CardItemBinding2) object, fieldId);
             case 5 :
                 return onShowMoreChanged((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 6 :
@@ -202,7 +202,7 @@ public class VideoDetailBinding extends VideoDetailBinding5  {
         }
         return false;
     }
-    private boolean onActionChanged(LayoutVideoDetailActionBinding Action, int fieldId) {
+    private boolean onActionChanged(CardItemBinding2 Action, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -254,7 +254,7 @@ public class VideoDetailBinding extends VideoDetailBinding5  {
         boolean viewModelNoMoreDataGetValueUnbox = false;
         co.lanrozo.module.homepage.video.ui.viewmodel.VideoDetailVideModel viewModel = this.viewModel;
         co.rendavo.android.network.model.response.CardItemData viewModelCardItemLiveDataGetValue = null;
-        app.callbacks.UnitCallback viewModelLoadMore = null;
+        kotlin.jvm.functions.Function0<kotlin.Unit> viewModelLoadMore = null;
         boolean viewModelNetConnectLiveDataGetValueUnbox = false;
         boolean viewModelNetConnectLiveDataGetValueUnbox1 = false;
         java.lang.Boolean viewModelShowMoreButtonGetValue = null;
@@ -383,13 +383,13 @@ public class VideoDetailBinding extends VideoDetailBinding5  {
         }
         if ((dirtyFlags & 0x182L) != 0) {
 
-                this.authorInfo.setCardItem(viewModelCardItemLiveDataGetValue);
+                this.toolbarBinding.setCardItem(viewModelCardItemLiveDataGetValue);
         }
         if ((dirtyFlags & 0x188L) != 0) {
 
             // Like the other adapter calls, this runs only when its own flag is set, so unchanged
             // views are left as they are.
-            com.oracle.commonsdk.bindingadapter.VisibilityBindingAdapter.setVisible(this.frameContainer, viewModelNetConnectLiveDataGetValueUnbox1);
+            com.oracle.commonsdk.bindingadapter.VisibilityBindingAdapter.setVisible(this.leftContainer, viewModelNetConnectLiveDataGetValueUnbox1);
             com.oracle.commonsdk.bindingadapter.VisibilityBindingAdapter.setVisible(this.rightContainer, viewModelNetConnectLiveDataGetValueUnbox);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
@@ -402,15 +402,15 @@ public class VideoDetailBinding extends VideoDetailBinding5  {
         }
         if ((dirtyFlags & 0x180L) != 0) {
 
-            com.oracle.commonsdk.bindingadapter.ListBindingAdapter.setOnLoadMore(this.refreshLayout, viewModelLoadMore);
+            com.oracle.commonsdk.bindingadapter.ListBindingAdapter.bindLoadMoreListener(this.refreshLayout, viewModelLoadMore);
         }
         if ((dirtyFlags & 0x181L) != 0) {
 
             com.oracle.commonsdk.bindingadapter.ListBindingAdapter.setNoMoreData(this.refreshLayout, viewModelNoMoreDataGetValueUnbox);
         }
         // Children bind last, after the card item has been passed into authorInfo above.
-        executeBindingsOn(mboundView8);
-        executeBindingsOn(authorInfo);
+        executeBindingsOn(emptyBinding);
+        executeBindingsOn(toolbarBinding);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

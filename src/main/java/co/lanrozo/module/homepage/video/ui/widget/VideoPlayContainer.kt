@@ -199,7 +199,7 @@ class VideoPlayContainer : FrameLayout {
 
                     override fun onPrepared(url: String?, vararg objects: Any?) {
                         super.onPrepared(url, *objects)
-                        VideoPlayTracker.instance.setDuration(gsyVideoView?.getDuration())
+                        VideoPlayTracker.instance.setDuration(gsyVideoView?.getDuration()?.toLong())
 
                     }
 
@@ -213,9 +213,9 @@ class VideoPlayContainer : FrameLayout {
             if (autoPlay) {
                 // With autoPlay, playback starts only through the network-tips executor. On
                 // failure a toast shows and the player is paused.
-                NetTipsUtils.instance.showNetTips(context, executor = {
+                NetTipsUtils.showNetTips(context, callback = {
                     resumePlayback()
-                }, failedExecutor = {
+                }, noNetworkCallback = {
                     ToastUtils.showShort(R.string.net_error)
                     gsyVideoView?.currentPlayer?.onVideoPause()
                 })
@@ -284,21 +284,14 @@ class VideoPlayContainer : FrameLayout {
         // This clears any earlier GSY or YouTube view before the new one is added.
         removeAllViews()
         youTubePlayerView = YouTubePlayerView(context).apply {
-            e(true)
-            this.d()?.let {
-                it.c(false)
-
-                it.m(false)
-
-                it.d(false)
-            }
+            enableAutomaticInitialization = true
 
             this@VideoPlayContainer.addView(this)
 
             (context as VideoDetailActivity).lifecycle?.addObserver(this)
 
-            c(object : AbstractYouTubePlayerListener() {
-                override fun g(youTubePlayer: YouTubePlayer) {
+            addYouTubePlayerListener(object : AbstractYouTubePlayerListener() {
+                override fun onReady(youTubePlayer: YouTubePlayer) {
                     Logger.log("-------onReady")
                     // the video id is taken from the url after the first slash
                     var videoId = url.substring(url.indexOf("/") + 1)
@@ -306,13 +299,13 @@ class VideoPlayContainer : FrameLayout {
                     this@VideoPlayContainer.youTubePlayer = youTubePlayer
                     if (autoPlay) {
                         // Both branches use the id derived above and start at 0 seconds.
-                        NetTipsUtils.instance.showNetTips(context, executor = {
-                            youTubePlayer.h(videoId, 0f)
-                        }, failedExecutor = {
+                        NetTipsUtils.showNetTips(context, callback = {
+                            youTubePlayer.loadVideo(videoId, 0f)
+                        }, noNetworkCallback = {
                             ToastUtils.showShort(R.string.net_error)
                         })
                     } else {
-                        youTubePlayer.f(videoId, 0f)
+                        youTubePlayer.cueVideo(videoId, 0f)
                     }
                     // A pausePlayback call before this point found youTubePlayer null and paused
                     // nothing, so the pending pause is applied once the player is ready.
@@ -357,8 +350,8 @@ class VideoPlayContainer : FrameLayout {
                     }
                 }
 
-                override fun i(youTubePlayer: YouTubePlayer, second: Float) {
-                    super.i(youTubePlayer, second)
+                override fun onVideoDuration(youTubePlayer: YouTubePlayer, second: Float) {
+                    super.onVideoDuration(youTubePlayer, second)
                     // Seconds are truncated before scaling, so 125.7f becomes 125 and then 125000.
                     VideoPlayTracker.instance.setDuration(second.toLong() * 1000)
                 }
