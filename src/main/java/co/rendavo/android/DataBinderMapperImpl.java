@@ -167,8 +167,8 @@ import app.databinding.UclassPostBinding2;
 import app.databinding.UclassPostDetailBinding2;
 import app.databinding.VideoActionBarBinding;
 import app.databinding.VideoDeleteBinding;
-//<pending>
 import app.databinding.VideoDetailBinding;
+//<pending>
 import app.databinding.VideoDetailBinding2;
 import app.databinding.VideoDetailBinding3;
 //</pending>
@@ -866,9 +866,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ACTIVITYVIDEODETAIL: {
               if ("layout/activity_video_detail_0".equals(tag)) {
-//<pending>
                 return new VideoDetailBinding(component, view);
-//</pending>
               }
               throw new IllegalArgumentException("The tag for activity_video_detail is invalid. Received: " + tag);
             }

@@ -1,7 +1,9 @@
 package co.lanrozo.module.homepage.video.ui.activities
 
 import android.os.Bundle
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
+import app.databinding.VideoDetailBinding5
 import co.lanrozo.module.homepage.video.ui.viewmodel.VideoDetailVideModel
 import co.lanrozo.module.homepage.viewmodel.OperationActionViewModel
 import co.rendavo.android.analytics.FA
@@ -14,10 +16,10 @@ import com.sylalor.android.R
 /**
  * The video post screen (ActivityNavigator.openVideoDetail, the video upload's success
  * notification, search results): a base screen injected by VideoDetailActivityInjector (view model
- * factory and native info only). Written from its callers while its view model
- * (VideoDetailVideModel), data binding (activity_video_detail) and player (VideoPlayContainer) are
- * not in the build: it holds the card the caller passed ("key_post_content") and shows its title.
- * The closures beside it (like, favorite, player end) come in with the binding and player.
+ * factory and native info only). Written from its callers: it holds the card the caller passed
+ * ("key_post_content"), shows its title in the data-bound layout (activity_video_detail) and loads
+ * it into the top player (VideoPlayContainer). The recommended list, author row and comments are
+ * not wired yet.
  * saveVideo (PostDetailMoreDialog's "save" on a vlog) downloads the post's video into the gallery
  * through the view model, the progress shown in VideoDownloadDialog.
  */
@@ -40,12 +42,29 @@ class VideoDetailActivity : BaseActivity() {
 
     override fun layoutResourceID(savedInstanceState: Bundle?): Int = NO_LAYOUT
 
+    /** The screen's data binding (activity_video_detail); set in initView. */
+    internal lateinit var databinding: VideoDetailBinding5
+
     override fun initView(savedInstanceState: Bundle?) {
+        // The content view is set here through data binding, while layoutResourceID returns NO_LAYOUT.
+        databinding = DataBindingUtil.setContentView(this, R.layout.activity_video_detail)
+        databinding.lifecycleOwner = this
+        databinding.viewModel = viewModel
     }
 
     override fun initData(savedInstanceState: Bundle?) {
         cardItem = intent.getSerializableExtra("key_post_content") as? CardItemData
-        cardItem?.title?.let { title = it }
+        cardItem?.title?.let {
+            title = it
+            databinding.titleText.text = it
+        }
+        initTopPlayer()
+    }
+
+    /** The top player plays the card; at its end the list's play position goes back to the first item. */
+    private fun initTopPlayer() {
+        databinding.playerContainer.playEndCallbackListener = VideoDetailActivityInitTopPlayerClosure1x1(this)
+        databinding.playerContainer.loadCard(cardItem)
     }
 
     /** Likes or unlikes a video of the page, keeping the card's like state and count in step. */
