@@ -56,7 +56,8 @@ class VideoDetailActivity : BaseActivity() {
         cardItem = intent.getSerializableExtra("key_post_content") as? CardItemData
         cardItem?.title?.let {
             title = it
-            databinding.titleText.text = it
+            // the binding's subtitleText is tvTitle (titleText is tvDescription)
+            databinding.subtitleText.text = it
         }
         initTopPlayer()
     }

@@ -1,10 +1,14 @@
 package co.lanrozo.module.homepage.video.ui.activities
 
 import android.app.Activity
+import android.widget.TextView
+import co.lanrozo.module.homepage.video.ui.widget.CustomStandandVideoView
 import co.rendavo.android.base.ActivityNavigator
 import co.rendavo.android.network.model.response.CardItemData
 import org.junit.After
+import com.sylalor.android.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,6 +28,7 @@ class VideoDetailActivityTest {
         val card = CardItemData().apply {
             setCardId("v42")
             setTitle("A vlog")
+            setVideoUrl("https://cdn.example.com/v42.mp4")
         }
 
         // a search result or a feed card of type video/vlog goes to the video screen
@@ -37,8 +42,13 @@ class VideoDetailActivityTest {
         assertEquals("SEARCH", started.getStringExtra("key_from"))
         assertTrue(started.getBooleanExtra("key_open_comment", false))
 
-        // the screen starts injected and shows the card it was given
+        // the screen starts injected and shows the card it was given: its title and, in the
+        // player container, the standard player for a non-YouTube URL
         val screen = Robolectric.buildActivity(VideoDetailActivity::class.java, started).setup().get()
         assertEquals("A vlog", screen.title)
+        assertEquals("A vlog", screen.findViewById<TextView>(R.id.tvTitle).text.toString())
+        val player = screen.databinding.playerContainer
+        assertSame(card.videoUrl, player.currentCard?.videoUrl)
+        assertTrue(player.getChildAt(0) is CustomStandandVideoView)
     }
 }
