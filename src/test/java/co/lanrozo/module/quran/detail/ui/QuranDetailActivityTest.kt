@@ -64,9 +64,8 @@ class QuranDetailActivityTest {
     @Test
     fun aVerseLinkOpensTheReaderAtThatAyahOfItsSurah() {
         val app = RuntimeEnvironment.getApplication()
-        // a fresh session, a returning user (tutorial seen, a location chosen), and the Quran text
-        // opened once as the main screen does at start
-        AppSession::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        // a returning user (tutorial seen, a location chosen) in the session the app's repositories
+        // hold, and the Quran text opened once as the main screen does at start
         AppSession.getInstance(app).putBoolean("sp_key_app_need_tutorial_show", false)
         AILocationManager.getInstance().saveLocation(AILocationInfo().apply {
             locality = "Jakarta"; latitude = -6.2; longitude = 106.8; timeZoneId = "Asia/Jakarta"
