@@ -3,14 +3,17 @@ package co.lanrozo.module.qibla.view
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.net.Uri
 import android.hardware.Sensor
 import android.hardware.SensorManager
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import app.compass.QiblaCalculator
+import co.lanrozo.module.LauncherActivity
 import com.lanrozo.prayer.location.AILocationInfo
 import com.lanrozo.prayer.location.AILocationManager
+import com.lanrozo.prayer.notification.AIPrayerNotificationManager
 import com.sylalor.android.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -23,13 +26,23 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowSensor
+import storage.AppSession
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class QiblaActivityTest {
 
+    /** The session and location this returning user set, and the launcher's queued prayer sounds, are process-wide. */
     @After
-    fun tearDown() = co.rendavo.android.FileProviderRoots.forget()
+    fun tearDown() {
+        co.rendavo.android.FileProviderRoots.forget()
+        fun field(owner: Class<*>, name: String) = owner.getDeclaredField(name).apply { isAccessible = true }
+        for (queue in listOf("pendingSounds", "pendingAlarms")) {
+            (field(AIPrayerNotificationManager::class.java, queue).get(AIPrayerNotificationManager.getInstance()) as MutableList<*>).clear()
+        }
+        field(AppSession::class.java, "instance").set(null, null)
+        field(AILocationManager::class.java, "locationInfo").set(AILocationManager.getInstance(), null)
+    }
 
     @Test
     fun compassPointsToTheKaabaFromTheChosenLocationAndTurnsWithTheSensors() {
@@ -40,10 +53,21 @@ class QiblaActivityTest {
         val sensors = app.getSystemService(Context.SENSOR_SERVICE) as SensorManager
         shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER))
         shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_MAGNETIC_FIELD))
-        // the chosen location: London
+        // a returning user (tutorial seen) whose chosen location is London
+        AppSession.getInstance(app).putBoolean("sp_key_app_need_tutorial_show", false)
         AILocationManager.get().saveLocation(AILocationInfo().apply { latitude = 51.5074; longitude = -0.1278 })
 
-        val activity = Robolectric.buildActivity(QiblaActivity::class.java, Intent()).setup().get()
+        // the qibla link, opened from outside the app, goes through the launcher and the router
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("rendavo://page.router/qibla"))
+        val launcher = Robolectric.buildActivity(LauncherActivity::class.java, link).setup().get()
+        var started: Intent? = null
+        val deadline = System.currentTimeMillis() + 15_000
+        while (started == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
+            started = generateSequence { shadowOf(launcher).nextStartedActivity }.firstOrNull { it.component?.className == QiblaActivity::class.java.name }
+            Thread.sleep(100)
+        }
+        val activity = Robolectric.buildActivity(QiblaActivity::class.java, started!!).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
 
         val qibla = QiblaCalculator.qiblaDegrees(51.5074, -0.1278)
