@@ -1,12 +1,15 @@
 package co.lanrozo.module.homepage.video.ui.activities
 
 import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import co.lanrozo.module.homepage.video.ui.widget.CustomStandandVideoView
+import co.lanrozo.module.homepage.video.ui.widget.VideoPlayContainer
 import co.rendavo.android.base.ActivityNavigator
 import co.rendavo.android.network.model.response.CardItemData
-import org.junit.After
 import com.sylalor.android.R
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -47,7 +50,8 @@ class VideoDetailActivityTest {
         val screen = Robolectric.buildActivity(VideoDetailActivity::class.java, started).setup().get()
         assertEquals("A vlog", screen.title)
         assertEquals("A vlog", screen.findViewById<TextView>(R.id.tvTitle).text.toString())
-        val player = screen.databinding.playerContainer
+        fun views(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
+        val player = views(screen.window.decorView).filterIsInstance<VideoPlayContainer>().single()
         assertSame(card.videoUrl, player.currentCard?.videoUrl)
         assertTrue(player.getChildAt(0) is CustomStandandVideoView)
     }
