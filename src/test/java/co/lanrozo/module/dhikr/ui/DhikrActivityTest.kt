@@ -4,6 +4,7 @@ import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
 import android.os.SystemClock
+import android.os.Vibrator
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -123,6 +124,8 @@ class DhikrActivityTest {
         // three beads made a lap, the fourth starts the next one
         assertEquals(listOf("1", "/3"), texts(counter.dataBinding.llStatistic.root).take(2))
         assertTrue(texts(counter.dataBinding.llStatistic.root).contains("1.Lap"))
+        // vibration is on by default: each bead gives a short pulse
+        assertEquals(50L, shadowOf(counter.getSystemService(Vibrator::class.java)).milliseconds)
         counterScreen.pause().stop().destroy()
 
         // the screen again: the count, the lap and the goal were kept
