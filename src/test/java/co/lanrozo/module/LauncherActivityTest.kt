@@ -7,7 +7,6 @@ import co.lanrozo.module.main.ui.MainActivity
 import co.lanrozo.module.splash.SplashActivity
 import com.lanrozo.prayer.location.AILocationInfo
 import com.lanrozo.prayer.location.AILocationManager
-import com.lanrozo.prayer.notification.AIPrayerNotificationManager
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -30,13 +29,7 @@ class LauncherActivityTest {
      */
     @After
     fun tearDown() {
-        co.rendavo.android.FileProviderRoots.forget()
-        fun field(owner: Class<*>, name: String) = owner.getDeclaredField(name).apply { isAccessible = true }
-        for (queue in listOf("pendingSounds", "pendingAlarms")) {
-            (field(AIPrayerNotificationManager::class.java, queue).get(AIPrayerNotificationManager.getInstance()) as MutableList<*>).clear()
-        }
-        field(AppSession::class.java, "instance").set(null, null)
-        field(AILocationManager::class.java, "locationInfo").set(AILocationManager.getInstance(), null)
+        co.rendavo.android.LauncherState.forget()
     }
 
     /** The launcher waits on RxJava's and a Timer's real clocks, so real time passes too. */

@@ -16,7 +16,6 @@ import co.lanrozo.module.main.ui.MainActivity
 import com.drakeet.multitype.MultiTypeAdapter
 import com.lanrozo.prayer.location.AILocationInfo
 import com.lanrozo.prayer.location.AILocationManager
-import com.lanrozo.prayer.notification.AIPrayerNotificationManager
 import com.lanrozo.prayer.notification.service.AIWorkRemoteService
 import com.sylalor.android.R
 import com.tencent.mmkv.MMKV
@@ -42,14 +41,8 @@ class DhikrActivityTest {
      */
     @After
     fun tearDown() {
-        co.rendavo.android.FileProviderRoots.forget()
+        co.rendavo.android.LauncherState.forget()
         MMKV.mmkvWithID("co.lanrozo.cache.dhikr")!!.clearAll()
-        fun field(owner: Class<*>, name: String) = owner.getDeclaredField(name).apply { isAccessible = true }
-        for (queue in listOf("pendingSounds", "pendingAlarms")) {
-            (field(AIPrayerNotificationManager::class.java, queue).get(AIPrayerNotificationManager.getInstance()) as MutableList<*>).clear()
-        }
-        field(AppSession::class.java, "instance").set(null, null)
-        field(AILocationManager::class.java, "locationInfo").set(AILocationManager.getInstance(), null)
     }
 
     private fun idle() {

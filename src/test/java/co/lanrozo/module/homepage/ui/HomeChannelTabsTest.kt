@@ -15,7 +15,6 @@ import co.rendavo.android.network.model.response.CardItemData
 import com.bravevan.quran.manager.UmmaQuranManager
 import com.lanrozo.prayer.location.AILocationInfo
 import com.lanrozo.prayer.location.AILocationManager
-import com.lanrozo.prayer.notification.AIPrayerNotificationManager
 import com.lanrozo.prayer.notification.service.AIWorkRemoteService
 import com.sylalor.android.R
 import org.junit.After
@@ -35,13 +34,7 @@ class HomeChannelTabsTest {
     /** The session, location and queued sound calls outlive the test in Robolectric's sandbox. */
     @After
     fun tearDown() {
-        co.rendavo.android.FileProviderRoots.forget()
-        fun field(owner: Class<*>, name: String) = owner.getDeclaredField(name).apply { isAccessible = true }
-        for (queue in listOf("pendingSounds", "pendingAlarms")) {
-            (field(AIPrayerNotificationManager::class.java, queue).get(AIPrayerNotificationManager.getInstance()) as MutableList<*>).clear()
-        }
-        field(AppSession::class.java, "instance").set(null, null)
-        field(AILocationManager::class.java, "locationInfo").set(AILocationManager.getInstance(), null)
+        co.rendavo.android.LauncherState.forget()
     }
 
     /** The feeds load on RxJava's and OkHttp's threads: real time passes while the main looper runs. */

@@ -13,7 +13,6 @@ import app.compass.QiblaCalculator
 import co.lanrozo.module.LauncherActivity
 import com.lanrozo.prayer.location.AILocationInfo
 import com.lanrozo.prayer.location.AILocationManager
-import com.lanrozo.prayer.notification.AIPrayerNotificationManager
 import com.sylalor.android.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -35,13 +34,7 @@ class QiblaActivityTest {
     /** The session and location this returning user set, and the launcher's queued prayer sounds, are process-wide. */
     @After
     fun tearDown() {
-        co.rendavo.android.FileProviderRoots.forget()
-        fun field(owner: Class<*>, name: String) = owner.getDeclaredField(name).apply { isAccessible = true }
-        for (queue in listOf("pendingSounds", "pendingAlarms")) {
-            (field(AIPrayerNotificationManager::class.java, queue).get(AIPrayerNotificationManager.getInstance()) as MutableList<*>).clear()
-        }
-        field(AppSession::class.java, "instance").set(null, null)
-        field(AILocationManager::class.java, "locationInfo").set(AILocationManager.getInstance(), null)
+        co.rendavo.android.LauncherState.forget()
     }
 
     @Test

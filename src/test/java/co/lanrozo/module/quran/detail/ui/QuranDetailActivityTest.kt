@@ -15,7 +15,6 @@ import com.bravevan.quran.manager.UmmaQuranManager
 import com.drakeet.multitype.MultiTypeAdapter
 import com.lanrozo.prayer.location.AILocationInfo
 import com.lanrozo.prayer.location.AILocationManager
-import com.lanrozo.prayer.notification.AIPrayerNotificationManager
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -34,13 +33,7 @@ class QuranDetailActivityTest {
     /** The session and location this returning user set, and the launcher's queued prayer sounds, are process-wide. */
     @After
     fun tearDown() {
-        co.rendavo.android.FileProviderRoots.forget()
-        fun field(owner: Class<*>, name: String) = owner.getDeclaredField(name).apply { isAccessible = true }
-        for (queue in listOf("pendingSounds", "pendingAlarms")) {
-            (field(AIPrayerNotificationManager::class.java, queue).get(AIPrayerNotificationManager.getInstance()) as MutableList<*>).clear()
-        }
-        field(AppSession::class.java, "instance").set(null, null)
-        field(AILocationManager::class.java, "locationInfo").set(AILocationManager.getInstance(), null)
+        co.rendavo.android.LauncherState.forget()
     }
 
     /** The launcher waits on RxJava's real clock and the reader reads the Quran database on IO threads. */

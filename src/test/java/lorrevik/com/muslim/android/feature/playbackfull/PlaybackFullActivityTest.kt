@@ -1,16 +1,8 @@
 package lorrevik.com.muslim.android.feature.playbackfull
 
 import android.app.Activity
-import android.content.ComponentName
-import android.content.Intent
-import android.media.MediaMetadata
-import android.media.session.MediaController
-import android.os.Looper
-import android.service.media.MediaBrowserService
-import android.support.v4.media.MediaMetadataCompat
 import android.support.v4.media.session.MediaControllerCompat
-import android.support.v4.media.session.PlaybackStateCompat
-import lorrevik.com.muslim.android.service.MediaPlaybackService
+import lorrevik.com.muslim.android.feature.PlayerHost
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -20,7 +12,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class PlaybackFullActivityTest {
@@ -28,46 +19,24 @@ class PlaybackFullActivityTest {
     @After
     fun tearDown() = co.rendavo.android.FileProviderRoots.forget()
 
-    private fun idleUntil(what: String, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            if (System.currentTimeMillis() > deadline) throw AssertionError("timed out waiting for $what")
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
-            Thread.sleep(50)
-        }
-    }
-
     @Test
     fun theFullPlayerOpenedFromTheStickyBarShowsTheEpisodeAndHandsItBackOnBack() {
         val app = RuntimeEnvironment.getApplication()
-        // the host's part: the player service the screen's media browser binds answers with its own binder
-        val bind = Intent(MediaBrowserService.SERVICE_INTERFACE).setClass(app, MediaPlaybackService::class.java)
-        val service = Robolectric.buildService(MediaPlaybackService::class.java, bind).create().get()
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, MediaPlaybackService::class.java), service.onBind(bind))
+        val service = PlayerHost.bindService(app)
         // the service's session has a paused episode
-        val metadata = MediaMetadataCompat.Builder()
-            .putString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID, "episode-1")
-            .putString(MediaMetadataCompat.METADATA_KEY_TITLE, "Episode one")
-            .putString(MediaMetadataCompat.METADATA_KEY_ARTIST, "A podcaster")
-            .putLong(MediaMetadataCompat.METADATA_KEY_DURATION, 600_000L)
-            .build()
-        service.mediaSession.setMetadata(metadata)
-        service.mediaSession.setPlaybackState(
-            PlaybackStateCompat.Builder().setState(PlaybackStateCompat.STATE_PAUSED, 1_000L, 1f).build())
+        PlayerHost.pauseEpisode(service)
 
         // as the sticky bar opens it
         val intent = PlaybackFullArgs(isFromSticky = true, fromPage = "lorrevik_home").createIntent(app)
         val full = Robolectric.buildActivity(PlaybackFullActivity::class.java, intent).setup().get()
-        idleUntil("the media controller") { MediaControllerCompat.getMediaController(full) != null }
-        // the host's part: the system hands the session's metadata to the screen's controller
-        val controller = MediaControllerCompat.getMediaController(full).mediaController as MediaController
-        shadowOf(controller).setMetadata(metadata.mediaMetadata as MediaMetadata)
-        shadowOf(controller).executeOnMetadataChanged(metadata.mediaMetadata as MediaMetadata)
+        PlayerHost.idleUntil("the media controller") { MediaControllerCompat.getMediaController(full) != null }
+        // the system hands the session's metadata to the screen's controller
+        PlayerHost.handEpisodeTo(full)
 
         val root = full.window.decorView
         // the binding clears its views' tags, so they are found by what they show
-        idleUntil("the episode's title") { root.findViewsWithText("Episode one").isNotEmpty() }
-        idleUntil("the episode's length") { root.findViewsWithText("10:00").isNotEmpty() }
+        PlayerHost.idleUntil("the episode's title") { root.findViewsWithText("Episode one").isNotEmpty() }
+        PlayerHost.idleUntil("the episode's length") { root.findViewsWithText("10:00").isNotEmpty() }
 
         // back hands the episode back to the home screen that opened it for a result
         full.onBackPressed()

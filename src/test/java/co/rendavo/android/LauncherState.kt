@@ -1,0 +1,22 @@
+package co.rendavo.android
+
+import com.lanrozo.prayer.location.AILocationManager
+import com.lanrozo.prayer.notification.AIPrayerNotificationManager
+import storage.AppSession
+
+/**
+ * What a start through the launcher leaves process-wide: FileProvider's roots, the prayer notifications waiting
+ * for their sounds and alarms, the session and the chosen location. Tests that start the app forget it after each
+ * test, so that the next one starts as the program does.
+ */
+object LauncherState {
+    fun forget() {
+        FileProviderRoots.forget()
+        fun field(owner: Class<*>, name: String) = owner.getDeclaredField(name).apply { isAccessible = true }
+        for (queue in listOf("pendingSounds", "pendingAlarms")) {
+            (field(AIPrayerNotificationManager::class.java, queue).get(AIPrayerNotificationManager.getInstance()) as MutableList<*>).clear()
+        }
+        field(AppSession::class.java, "instance").set(null, null)
+        field(AILocationManager::class.java, "locationInfo").set(AILocationManager.getInstance(), null)
+    }
+}

@@ -1,0 +1,59 @@
+package lorrevik.com.muslim.android.feature
+
+import android.app.Activity
+import android.app.Application
+import android.content.ComponentName
+import android.content.Intent
+import android.media.MediaMetadata
+import android.media.session.MediaController
+import android.os.Looper
+import android.service.media.MediaBrowserService
+import android.support.v4.media.MediaMetadataCompat
+import android.support.v4.media.session.MediaControllerCompat
+import android.support.v4.media.session.PlaybackStateCompat
+import lorrevik.com.muslim.android.service.MediaPlaybackService
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/**
+ * The host's part in the podcast screens' tests: the player service that a screen's media browser binds answers with
+ * its own binder, its session holds a paused episode, and the system hands the session's metadata to a screen's
+ * controller (Robolectric's media controller keeps what it is given).
+ */
+object PlayerHost {
+    private val episode: MediaMetadataCompat = MediaMetadataCompat.Builder()
+        .putString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID, "episode-1")
+        .putString(MediaMetadataCompat.METADATA_KEY_TITLE, "Episode one")
+        .putString(MediaMetadataCompat.METADATA_KEY_ARTIST, "A podcaster")
+        .putLong(MediaMetadataCompat.METADATA_KEY_DURATION, 600_000L)
+        .build()
+
+    fun bindService(app: Application): MediaPlaybackService {
+        val bind = Intent(MediaBrowserService.SERVICE_INTERFACE).setClass(app, MediaPlaybackService::class.java)
+        val service = Robolectric.buildService(MediaPlaybackService::class.java, bind).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, MediaPlaybackService::class.java), service.onBind(bind))
+        return service
+    }
+
+    fun pauseEpisode(service: MediaPlaybackService) {
+        service.mediaSession.setMetadata(episode)
+        service.mediaSession.setPlaybackState(
+            PlaybackStateCompat.Builder().setState(PlaybackStateCompat.STATE_PAUSED, 1_000L, 1f).build())
+    }
+
+    fun handEpisodeTo(screen: Activity) {
+        val controller = MediaControllerCompat.getMediaController(screen).mediaController as MediaController
+        shadowOf(controller).setMetadata(episode.mediaMetadata as MediaMetadata)
+        shadowOf(controller).executeOnMetadataChanged(episode.mediaMetadata as MediaMetadata)
+    }
+
+    fun idleUntil(what: String, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            if (System.currentTimeMillis() > deadline) throw AssertionError("timed out waiting for $what")
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
+            Thread.sleep(50)
+        }
+    }
+}
