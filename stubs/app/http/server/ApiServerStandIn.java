@@ -79,6 +79,8 @@ public final class ApiServerStandIn {
     public final Map<String, String> stored = new ConcurrentHashMap<>();
     /** The newest version code the server knows; 0 means the client's own, so no update is offered. */
     public volatile int latestVersionCode = 0;
+    /** What is new in that version, as the update prompt shows it. */
+    public volatile String latestChangelog = "";
     private final Gson gson = new Gson();
 
     private ApiServerStandIn(int port) throws IOException {
@@ -130,7 +132,7 @@ public final class ApiServerStandIn {
             latest.put("client", client);
             latest.put("version", String.valueOf(version));
             latest.put("forceUpdate", 0);
-            latest.put("changelog", "");
+            latest.put("changelog", latestChangelog);
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("lastest_version", latest);
             data.put("force_update", false);
