@@ -32,6 +32,8 @@ import java.util.List;
 public class AppStart {
 
     private static final int MAX_SCREENS = 12;
+    /** The user's part on a first start: the tutorial's button, which locates the phone and goes on. */
+    private static final java.util.Map<String, String> TAPS = java.util.Map.of("TutorialActivity", "tv_tutorial_btn");
 
     @Test
     public void start() throws Exception {
@@ -41,6 +43,11 @@ public class AppStart {
         List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(launcher, 0);
         if (found.isEmpty()) throw new AssertionError("the manifest names no launcher activity");
         launcher.setClassName(app, found.get(0).activityInfo.name);
+        // the phone's part: network location on, and the user allows the app to locate it
+        Shadows.shadowOf(app.getSystemService(android.location.LocationManager.class))
+                .setProviderEnabled(android.location.LocationManager.NETWORK_PROVIDER, true);
+        Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
+                android.Manifest.permission.ACCESS_COARSE_LOCATION);
         File dir = new File("target/screens");
         dir.mkdirs();
         Intent next = launcher;
@@ -51,22 +58,34 @@ public class AppStart {
             Activity activity = controller.get();
             shoot(activity, new File(dir, String.format("%02d-%s.png", n, cls.getSimpleName())));
             System.out.println("screen " + n + ": " + cls.getName());
-            // a screen may hand on after RxJava's or a Timer's real clock: wait up to 10 s for it
-            long deadline = System.currentTimeMillis() + 10_000;
-            next = null;
-            while (next == null && System.currentTimeMillis() < deadline) {
-                next = Shadows.shadowOf(activity).getNextStartedActivity();
-                if (next == null) next = Shadows.shadowOf(app).getNextStartedActivity();
-                if (next == null) {
-                    ShadowLooper.idleMainLooper(250, java.util.concurrent.TimeUnit.MILLISECONDS);
-                    Thread.sleep(100);
-                }
+            next = waitForNext(activity, app);
+            // a screen that waits for the user: the tap that goes on from it
+            String tap = TAPS.get(cls.getSimpleName());
+            if (next == null && tap != null) {
+                activity.findViewById(app.getResources().getIdentifier(tap, "id", app.getPackageName())).performClick();
+                System.out.println("tapped " + tap);
+                next = waitForNext(activity, app);
             }
             if (next != null && next.getComponent() == null) {
                 List<ResolveInfo> r = app.getPackageManager().queryIntentActivities(next, 0);
                 next = r.isEmpty() ? null : next.setClassName(app, r.get(0).activityInfo.name);
             }
         }
+    }
+
+    /** A screen may hand on after RxJava's or a Timer's real clock: waits up to 10 s for it. */
+    private static Intent waitForNext(Activity activity, android.app.Application app) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 10_000;
+        Intent next = null;
+        while (next == null && System.currentTimeMillis() < deadline) {
+            next = Shadows.shadowOf(activity).getNextStartedActivity();
+            if (next == null) next = Shadows.shadowOf(app).getNextStartedActivity();
+            if (next == null) {
+                ShadowLooper.idleMainLooper(250, java.util.concurrent.TimeUnit.MILLISECONDS);
+                Thread.sleep(100);
+            }
+        }
+        return next;
     }
 
     private static void shoot(Activity activity, File file) throws Exception {
