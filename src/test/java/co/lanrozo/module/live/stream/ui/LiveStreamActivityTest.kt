@@ -1,0 +1,99 @@
+package co.lanrozo.module.live.stream.ui
+
+import android.app.Activity
+import android.content.DialogInterface
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import co.lanrozo.module.LauncherActivity
+import co.lanrozo.module.live.close.LiveCloseActivity
+import co.lanrozo.module.live.close.ui.fragment.LiveCloseDetailFragment
+import com.sylalor.android.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
+import storage.AppSession
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class LiveStreamActivityTest {
+
+    /** The session this returning user set and what the launcher leaves process-wide are forgotten. */
+    @After
+    fun tearDown() {
+        co.rendavo.android.LauncherState.forget()
+    }
+
+    private fun idle(millis: Long) {
+        val end = System.currentTimeMillis() + millis
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
+            Thread.sleep(50)
+        }
+    }
+
+    /** The host's push link, opened from outside the app, goes through the launcher and the router. */
+    private fun openPushLink(): LiveStreamActivity {
+        val app = RuntimeEnvironment.getApplication()
+        AppSession.getInstance(app).putBoolean("sp_key_app_need_tutorial_show", false)
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("rendavo://page.router/live/push_stream?stream_id=7"))
+        val launcher = Robolectric.buildActivity(LauncherActivity::class.java, link).setup().get()
+        var started: Intent? = null
+        val deadline = System.currentTimeMillis() + 15_000
+        while (started == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
+            started = generateSequence { shadowOf(launcher).nextStartedActivity }
+                .firstOrNull { it.component?.className == LiveStreamActivity::class.java.name }
+            Thread.sleep(100)
+        }
+        assertEquals("7", started!!.getStringExtra("intent_extra_stream_id"))
+        return Robolectric.buildActivity(LiveStreamActivity::class.java, started).setup().get()
+    }
+
+    private fun closeLive(live: Activity): Intent {
+        // back asks before the live ends; the host confirms
+        live.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(live.isFinishing)
+        return shadowOf(live).nextStartedActivity
+    }
+
+    @Test
+    fun aStreamWhoseDetailsTheClientRefusesToFetchStaysLoadingAndClosesToTheSummary() {
+        val live = openPushLink()
+        // the stream's details and the IM signature are asked of the server, but the app's API
+        // whitelist refuses both paths: the loading dialog stays up and no push starts
+        idle(2_000)
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+
+        val summary = closeLive(live)
+        assertEquals(LiveCloseActivity::class.java.name, summary.component?.className)
+        // with no details loaded the summary is asked for the live id the code writes for none
+        assertEquals("null", summary.getStringExtra("LIVE_ID"))
+        val close = Robolectric.buildActivity(LiveCloseActivity::class.java, summary).setup().get()
+        idle(1_000)
+        assertTrue(close.supportFragmentManager.findFragmentById(R.id.flContainer) is LiveCloseDetailFragment)
+        assertTrue(!close.isFinishing)
+    }
+
+    @Test
+    fun closingTheLiveIsReportedToTheAnalyticsStandIn() {
+        val live = openPushLink()
+        ShadowLog.clear()
+        closeLive(live)
+        // the confirm's click event goes through the app's analytics door to Firebase's stand-in
+        val events = ShadowLog.getLogsForTag("FirebaseAnalytics").map { it.msg }
+        assertTrue(events.toString(), events.any { it.startsWith("event click") && it.contains("CloseLive") })
+    }
+}
