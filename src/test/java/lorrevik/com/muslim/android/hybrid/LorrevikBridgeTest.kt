@@ -1,0 +1,68 @@
+package lorrevik.com.muslim.android.hybrid
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.webkit.WebView
+import com.google.gson.Gson
+import com.google.gson.JsonParser
+import co.lanrozo.module.LauncherActivity
+import lorrevik.com.muslim.android.R
+import lorrevik.com.muslim.android.feature.PlayerHost
+import lorrevik.com.muslim.android.feature.home.HomeLorrevikActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import storage.AppSession
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class LorrevikBridgeTest {
+
+    /** The session this returning user set and what the launcher leaves process-wide are forgotten. */
+    @After
+    fun tearDown() {
+        co.rendavo.android.LauncherState.forget()
+    }
+
+    @Test
+    fun thePodcastLinkOpensTheHomePageWhoseScriptGetsTheNativeInfoThroughTheBridge() {
+        val app = RuntimeEnvironment.getApplication()
+        PlayerHost.bindService(app)
+        AppSession.getInstance(app).putBoolean("sp_key_app_need_tutorial_show", false)
+        // the podcast link, opened from outside the app, goes through the launcher and the router
+        val page = "https://audio.example/home"
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("rendavo://page.router/lorrevik/home?url=" + Uri.encode(page)))
+        val launcher = Robolectric.buildActivity(LauncherActivity::class.java, link).setup().get()
+        var started: Intent? = null
+        val deadline = System.currentTimeMillis() + 15_000
+        while (started == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
+            started = generateSequence { shadowOf(launcher).nextStartedActivity }
+                .firstOrNull { it.component?.className == HomeLorrevikActivity::class.java.name }
+            Thread.sleep(100)
+        }
+        val home = Robolectric.buildActivity(HomeLorrevikActivity::class.java, started!!).setup().get()
+        val web = home.findViewById<WebView>(R.id.webView)
+        PlayerHost.idleUntil("the podcast page") { shadowOf(web).lastLoadedUrl == page }
+
+        // the page's script asks the native side for its info under the bridge's name
+        val bridge = shadowOf(web).getJavascriptInterface("MuslimNative") as LorrevikBridge
+        bridge.getNativeInfo("window.onNativeInfo")
+        PlayerHost.idleUntil("the answer to the page") {
+            shadowOf(web).lastEvaluatedJavascript?.startsWith("window.onNativeInfo(") == true
+        }
+        // the info goes to the callback as a quoted JSON string
+        val answer = shadowOf(web).lastEvaluatedJavascript
+        val quoted = answer.removePrefix("window.onNativeInfo(").removeSuffix(")")
+        val info = JsonParser.parseString(Gson().fromJson(quoted, String::class.java)).asJsonObject
+        assertTrue(info.toString(), info.has("locale") && info.has("network"))
+        assertEquals(false, home.isFinishing)
+    }
+}
