@@ -149,7 +149,15 @@ public final class ApiServerStandIn {
                 + ",\"card_list\":[" + String.join(",", homeCards) + "],\"has_more\":false,\"has_adver\":false,"
                 + "\"hp_refreshed\":true,\"adver_position_list\":[]}");
         duasRoutes();
+        // the podcast player's listening history (HistoryService): what the app posted, oldest first
+        route("POST", "v1/history", call -> {
+            history.add(call.body);
+            return null;
+        });
     }
+
+    /** The podcast listening history the app posted (HistoryService), each a JSON body. */
+    public final List<String> history = new CopyOnWriteArrayList<>();
 
     /** The duas: each a JSON object with its topic_id beside the dua's own fields; a test may add its own. */
     public final List<Map<String, Object>> duas = new CopyOnWriteArrayList<>();

@@ -34,7 +34,7 @@ class NetworkModule {
      * api directory.
      */
     fun provideBaseUrl(): String {
-        return "https://podcast.example/api/"
+        return app.http.ServerSettings.baseUrl(null, "https://podcast.example/api/")
     }
 
     /**

@@ -1,0 +1,58 @@
+package lorrevik.com.muslim.android.service
+
+import android.os.Bundle
+import android.support.v4.media.MediaMetadataCompat
+import android.support.v4.media.session.MediaSessionCompat
+import android.support.v4.media.session.PlaybackStateCompat
+import app.http.server.ApiServerStandIn
+import com.google.gson.JsonParser
+import lorrevik.com.muslim.android.feature.PlayerHost
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class MediaPlaybackServiceTest {
+
+    private lateinit var server: ApiServerStandIn
+
+    @Before
+    fun startServer() {
+        server = ApiServerStandIn.start()
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+        co.rendavo.android.FileProviderRoots.forget()
+    }
+
+    @Test
+    fun pausingAnEpisodeSavesItsPositionInTheListeningHistory() {
+        val service = PlayerHost.bindService(RuntimeEnvironment.getApplication())
+        val episode = MediaMetadataCompat.Builder()
+            .putString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID, "episode-1")
+            .putString(MediaMetadataCompat.METADATA_KEY_TITLE, "Episode one")
+            .putString("QueueManager.METADATA_PODCASTER_ID", "podcaster-1")
+            .build()
+        service.updateMetadata(episode)
+        // the player pauses the queue's episode at 1:30 and tells the service, as its listener
+        val paused = PlaybackStateCompat.Builder()
+            .setState(PlaybackStateCompat.STATE_PAUSED, 90_000L, 1f)
+            .setExtras(Bundle().apply {
+                putParcelable("QueueManager.METADATA_QUEUE_ITEM", MediaSessionCompat.QueueItem(episode.description, 1L))
+            })
+            .build()
+        service.onPlaybackPaused(paused)
+
+        // the position goes to the podcast server's history (its stand-in here)
+        PlayerHost.idleUntil("the saved history") { server.history.isNotEmpty() }
+        val saved = JsonParser.parseString(server.history.single()).asJsonObject
+        assertEquals("episode-1", saved.get("episodeId").asString)
+        assertEquals(90_000L, saved.get("duration").asLong)
+    }
+}
