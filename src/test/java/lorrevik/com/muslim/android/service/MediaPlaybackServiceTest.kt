@@ -1,12 +1,18 @@
 package lorrevik.com.muslim.android.service
 
+import android.app.Notification
+import android.media.MediaMetadata
+import android.media.session.MediaController
+import android.media.session.PlaybackState
 import android.os.Bundle
 import android.support.v4.media.MediaMetadataCompat
+import android.support.v4.media.session.MediaControllerCompat
 import android.support.v4.media.session.MediaSessionCompat
 import android.support.v4.media.session.PlaybackStateCompat
 import app.http.server.ApiServerStandIn
 import com.google.gson.JsonParser
 import lorrevik.com.muslim.android.feature.PlayerHost
+import lorrevik.com.muslim.android.feature.playbackfull.PlaybackFullActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -14,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class MediaPlaybackServiceTest {
@@ -54,5 +61,33 @@ class MediaPlaybackServiceTest {
         val saved = JsonParser.parseString(server.history.single()).asJsonObject
         assertEquals("episode-1", saved.get("episodeId").asString)
         assertEquals(90_000L, saved.get("duration").asLong)
+    }
+
+    @Test
+    fun aResumedEpisodeIsShownInTheForegroundMediaNotificationWhichOpensTheFullPlayer() {
+        val service = PlayerHost.bindService(RuntimeEnvironment.getApplication())
+        val episode = MediaMetadataCompat.Builder()
+            .putString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID, "episode-1")
+            .putString(MediaMetadataCompat.METADATA_KEY_TITLE, "Episode one")
+            .putString(MediaMetadataCompat.METADATA_KEY_ARTIST, "A podcaster")
+            .build()
+        val playing = PlaybackStateCompat.Builder().setState(PlaybackStateCompat.STATE_PLAYING, 1_000L, 1f).build()
+        service.updateMetadata(episode)
+        service.mediaSession.setPlaybackState(playing)
+        // the system hands the session's episode and state to the notification's own controller
+        // (Robolectric's media controller keeps only what it is given)
+        val notifications = service.javaClass.getDeclaredField("notificationManager").apply { isAccessible = true }.get(service)
+        val controller = (notifications.javaClass.getDeclaredField("mMediaController").apply { isAccessible = true }
+            .get(notifications) as MediaControllerCompat).mediaController as MediaController
+        shadowOf(controller).setMetadata(episode.mediaMetadata as MediaMetadata)
+        shadowOf(controller).setPlaybackState(playing.playbackState as PlaybackState)
+
+        // the player resumes and tells the service, as its listener
+        service.onPlaybackResumed(playing)
+        val shown = shadowOf(service).lastForegroundNotification!!
+        assertEquals("Episode one", shown.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
+        assertEquals("A podcaster", shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
+        assertEquals(listOf("Action rewind", "Action pause", "Action forward"), shown.actions.map { it.title.toString() })
+        assertEquals(PlaybackFullActivity::class.java.name, shadowOf(shown.contentIntent).savedIntent.component?.className)
     }
 }
