@@ -175,8 +175,8 @@ import app.databinding.VideoDetailBinding3;
 import app.databinding.VideoDownloadBindingImpl;
 //<pending>
 import app.databinding.VideoShareBinding;
-import app.databinding.WatchAdBinding;
 //</pending>
+import app.databinding.WatchAdBinding;
 
 /**
  * Maps this module's layout resource ids to their binding classes. Each layout gets a local id
@@ -928,9 +928,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_DIALOGREWARDAD: {
               if ("layout/dialog_reward_ad_0".equals(tag)) {
-//<pending>
                 return new WatchAdBinding(component, view);
-//</pending>
               }
               throw new IllegalArgumentException("The tag for dialog_reward_ad is invalid. Received: " + tag);
             }
