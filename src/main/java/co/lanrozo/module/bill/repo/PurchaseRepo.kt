@@ -52,7 +52,7 @@ class PurchaseRepo(val apiFactory: ApiFactory) {
         apiService.syncSubscription(SyncSubscriptionPurchaseBody(purchaseToken = purchaseToken))
             .compose(SchedulerProvider.applySchedulers<EmptyDataResult>())
             .doOnError { onSyncFailed({}, it) }
-            .subscribe { onSyncSuccess({}, it) }
+            .subscribe({ onSyncSuccess({}, it) }, {})
     }
 
     private fun <T> onSyncFailed(callback: (T) -> Unit, o: T) {
