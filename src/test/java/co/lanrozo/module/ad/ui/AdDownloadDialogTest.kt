@@ -8,6 +8,9 @@ import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
 import com.lanrozo.prayer.utils.MmkvUtils
 import com.sylalor.android.R
+import co.lanrozo.db.RoomDataBase
+import kotlinx.coroutines.runBlocking
+import org.robolectric.RuntimeEnvironment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -21,10 +24,14 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class AdDownloadDialogTest {
 
-    /** The stand-in's purchases and the premium flag the app keeps are process-wide; both are forgotten. */
+    /**
+     * The stand-in's purchases, the premium flag and the subscriptions the app keeps (its Room database is
+     * one per process) are process-wide; all are forgotten.
+     */
     @After
     fun tearDown() {
         BillingClient.setTestPurchases(null)
+        runBlocking { RoomDataBase.getDatabase(RuntimeEnvironment.getApplication()).subscriptionDao().deleteAll() }
         MmkvUtils.getInstance().setVipUser(false)
         co.rendavo.android.FileProviderRoots.forget()
     }
