@@ -9,6 +9,7 @@ import android.support.v4.media.MediaMetadataCompat
 import android.support.v4.media.session.MediaControllerCompat
 import android.support.v4.media.session.MediaSessionCompat
 import android.support.v4.media.session.PlaybackStateCompat
+import app.http.ServerSettings
 import app.http.server.ApiServerStandIn
 import com.google.gson.JsonParser
 import lorrevik.com.muslim.android.feature.PlayerHost
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 
 @RunWith(RobolectricTestRunner::class)
 class MediaPlaybackServiceTest {
@@ -89,5 +91,29 @@ class MediaPlaybackServiceTest {
         assertEquals("A podcaster", shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
         assertEquals(listOf("Action rewind", "Action pause", "Action forward"), shown.actions.map { it.title.toString() })
         assertEquals(PlaybackFullActivity::class.java.name, shadowOf(shown.contentIntent).savedIntent.component?.className)
+    }
+
+    @Test
+    fun aPositionTheHistoryServerCannotTakeIsReportedToTheCrashReporter() {
+        // the server setting points at a closed port: the history post fails at once
+        server.stop()
+        System.setProperty(ServerSettings.PROPERTY, "http://127.0.0.1:1/")
+        try {
+            val service = PlayerHost.bindService(RuntimeEnvironment.getApplication())
+            val episode = MediaMetadataCompat.Builder().putString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID, "episode-2").build()
+            ShadowLog.clear()
+            service.onPlaybackPaused(PlaybackStateCompat.Builder()
+                .setState(PlaybackStateCompat.STATE_PAUSED, 30_000L, 1f)
+                .setExtras(Bundle().apply {
+                    putParcelable("QueueManager.METADATA_QUEUE_ITEM", MediaSessionCompat.QueueItem(episode.description, 2L))
+                })
+                .build())
+            // the failure goes to the app's crash reporter, which hands it to Crashlytics' stand-in
+            PlayerHost.idleUntil("the crash report") {
+                ShadowLog.getLogsForTag("FirebaseCrashlytics").any { it.msg.startsWith("non-fatal") && it.throwable is java.io.IOException }
+            }
+        } finally {
+            System.clearProperty(ServerSettings.PROPERTY)
+        }
     }
 }
