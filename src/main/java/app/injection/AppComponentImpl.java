@@ -10301,9 +10301,7 @@ public final class AppComponentImpl implements ActivityComponent{
     private UploadService injectUploadService(UploadService instance) {
       // The upload manager is the only member set on UploadService. Adding a field there means
       // adding a matching line here.
-//<pending>
       co.lanrozo.module.upload.UploadServiceMembers.injectSetUploadManager(instance, (UploadManager) AppComponentImpl.this.uploadManagerProvider.get());
-//</pending>
       return instance;
     }
   }
