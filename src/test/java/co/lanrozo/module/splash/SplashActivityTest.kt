@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
+import timber.log.Timber
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -31,6 +32,11 @@ class SplashActivityTest {
 
     @Test
     fun anUnsubscribedUserWithNoSplashAdGoesOnToTheMainScreen() {
+        val logged = java.util.Collections.synchronizedList(ArrayList<String>())
+        val tree = object : Timber.Tree() {
+            override fun log(priority: Int, tag: String?, message: String, t: Throwable?) { logged.add(message) }
+        }
+        Timber.plant(tree)
         val intent = Intent(RuntimeEnvironment.getApplication(), SplashActivity::class.java)
             .putExtra("show_tutorial", false)
         val splash = Robolectric.buildActivity(SplashActivity::class.java, intent).setup().get()
@@ -39,6 +45,9 @@ class SplashActivityTest {
         val mainIntent = shadowOf(splash).nextStartedActivity
         assertEquals(MainActivity::class.java.name, mainIntent.component?.className)
         assertTrue(splash.isFinishing)
+        // the splash's log line went through the logging facade to Timber's trees
+        assertTrue(logged.any { it.contains("cold start") })
+        Timber.uproot(tree)
     }
 
     @Test
