@@ -81,5 +81,10 @@ class TutorialActivityTest {
         assertEquals("tutorial", mainIntent.getStringExtra("tab"))
         assertTrue(tutorial.isFinishing)
         assertEquals(false, AppSession.getInstance(app).get("sp_key_app_need_tutorial_show", java.lang.Boolean::class.java))
+
+        // a later start, whose session is read again from storage, goes past the tutorial
+        co.rendavo.android.LauncherState.forget()
+        val again = Robolectric.buildActivity(LauncherActivity::class.java, launch).setup().get()
+        assertEquals(false, next(again).getBooleanExtra("show_tutorial", true))
     }
 }
