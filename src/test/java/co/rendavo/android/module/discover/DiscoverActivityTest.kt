@@ -1,0 +1,76 @@
+package co.rendavo.android.module.discover
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import co.lanrozo.module.LauncherActivity
+import co.rendavo.android.module.discover.category.CategoryActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import storage.AppSession
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class DiscoverActivityTest {
+
+    /** The session this returning user set and what the launcher leaves process-wide are forgotten. */
+    @After
+    fun tearDown() {
+        co.rendavo.android.LauncherState.forget()
+    }
+
+    private fun texts(v: View): List<String> =
+        (if (v is TextView) listOf(v.text.toString()) else emptyList()) +
+            (if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else emptyList())
+
+    @Test
+    fun theDiscoverLinkListsTheQuranTopicCategoriesAndOpensOne() {
+        val app = RuntimeEnvironment.getApplication()
+        AppSession.getInstance(app).putBoolean("sp_key_app_need_tutorial_show", false)
+        // the app's own discover link, opened from outside: the launcher hands it to the link handler
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://app.deeplink.example/discover"))
+        val launcher = Robolectric.buildActivity(LauncherActivity::class.java, link).setup().get()
+        var started: Intent? = null
+        val deadline = System.currentTimeMillis() + 15_000
+        while (started == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
+            started = generateSequence { shadowOf(launcher).nextStartedActivity }
+                .firstOrNull { it.component?.className == DiscoverActivity::class.java.name }
+            Thread.sleep(100)
+        }
+        val discover = Robolectric.buildActivity(DiscoverActivity::class.java, started!!).setup().get()
+
+        // the categories come from the topics database in the assets, read off the main thread
+        var list: RecyclerView? = null
+        val until = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            list = (discover.window.decorView as ViewGroup).let { find(it) }
+            if ((list?.adapter?.itemCount ?: 0) > 0) break
+            Thread.sleep(50)
+        }
+        list!!.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        val shown = texts(list)
+        assertTrue(shown.toString(), shown.contains("Faith") && shown.contains("Worship"))
+        assertTrue(shown.toString(), shown.contains("Patience, Oneness of Allah"))
+
+        // a tap on a category opens its topics
+        list.getChildAt(0).performClick()
+        val category = shadowOf(discover).nextStartedActivity
+        assertEquals(CategoryActivity::class.java.name, category.component?.className)
+    }
+
+    private fun find(v: View): RecyclerView? =
+        v as? RecyclerView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+}
