@@ -21,7 +21,7 @@ import com.google.gson.reflect.TypeToken
 import com.sylalor.android.R
 import com.sylalor.android.analytics.dataanalytics.model.SC
 import io.reactivex.disposables.Disposable
-import schedulers.IoScheduler
+import mainthread.MainThreadScheduler
 import storage.AppSession
 import com.trello.rxlifecycle2.LifecycleProvider
 import java.net.UnknownHostException
@@ -121,7 +121,7 @@ class SearchMainPresenterImp(
             if (user.isFollow()) {
                 friendsRepo.unFollow(user.user_id.toString())
                     .compose(lifecycleProvider.bindUntilEvent(ScreenEvent.DESTROY))
-                    .observeOn(IoScheduler.scheduler())
+                    .observeOn(MainThreadScheduler.get())
                     .subscribe({
                         // follow_status changes only on success, so a failed request leaves the
                         // item's state as it was.
@@ -134,7 +134,7 @@ class SearchMainPresenterImp(
             } else {
                 friendsRepo.follow(user.user_id.toString())
                     .compose(lifecycleProvider.bindUntilEvent(ScreenEvent.DESTROY))
-                    .observeOn(IoScheduler.scheduler())
+                    .observeOn(MainThreadScheduler.get())
                     .subscribe({
                         user.follow_status = 1
                     }) {
@@ -259,7 +259,7 @@ class SearchMainPresenterImp(
                 val hasMore = searchResult.has_more
                 Triple(list, hasMore, tabs)
             }
-            .observeOn(IoScheduler.scheduler())
+            .observeOn(MainThreadScheduler.get())
             .subscribe(
                 {
                     // Page 0 replaces the list; later pages append to it.
