@@ -363,7 +363,7 @@ public class QuestionEditorWebActivity extends SimpleWebviewActivity {
         forumRepo.checkSimilarQuestions(query)
                 .compose(lifecycleProvider().bindUntilEvent(ScreenEvent.DESTROY))
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(this::handleSimilarCheckResult);
+                .subscribe(this::handleSimilarCheckResult, this::onPostFailure);
 
     }
 

@@ -1,0 +1,77 @@
+package co.rendavo.android.module.web.editor
+
+import android.os.Looper
+import androidx.appcompat.widget.Toolbar
+import app.account.AccountManager
+import co.rendavo.android.OracleApp
+import co.rendavo.android.base.ActivityNavigator
+import co.rendavo.android.module.web.params.GeneralHybridParams
+import co.rendavo.android.network.model.response.AccountBean
+import co.rendavo.android.network.model.response.SignAccountBean
+import com.sylalor.android.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class QuestionEditorWebActivityTest {
+
+    @After
+    fun tearDown() {
+        account().saveSignAccount(null)
+        co.rendavo.android.FileProviderRoots.forget()
+    }
+
+    /** The app's one account manager, as the injection root holds it. */
+    private fun account(): AccountManager {
+        val root = (RuntimeEnvironment.getApplication() as OracleApp).oracleAppComponent
+        val provider = root.javaClass.getDeclaredField("accountManagerProvider").apply { isAccessible = true }
+        return (provider.get(root) as javax.inject.Provider<*>).get() as AccountManager
+    }
+
+    /** A message from the editor page, as the web bridge hands it to the screen. */
+    private fun page(editor: QuestionEditorWebActivity, api: String, json: String) {
+        editor.generalApi(api, GeneralHybridParams().apply { parameters = json })
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun aQuestionWrittenInTheWebEditorIsSentAndTheStoppedRequestLetsTheUserTryAgain() {
+        account().saveSignAccount(SignAccountBean().apply { setAccount(AccountBean().apply { userId = "u1" }) })
+        // the Q&A page's ask button opens the question editor through the navigator
+        val from = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        ActivityNavigator.openQuestionEditor(from, from.getString(R.string.new_question), "", "", "", false)
+        val intent = shadowOf(from).nextStartedActivity
+        assertEquals(QuestionEditorWebActivity::class.java.name, intent.component?.className)
+        val editor = Robolectric.buildActivity(QuestionEditorWebActivity::class.java, intent).setup().get()
+        val post = editor.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.action_post)
+
+        // the page reports a valid question: Post is enabled
+        page(editor, "web/qeditor/set-valid", """{"is_valid":true}""")
+        assertTrue(post.isEnabled)
+        // Post asks the page for its content, and the page answers with the question
+        editor.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.action_post, 0)
+        page(editor, "web/callback/qeditor/fetch-content-to-send",
+            """{"title":"How to keep khushu in prayer?","html":"<p>Any advice?</p>","delta":"","isAnonymous":false}""")
+
+        // the duplicate check is stopped by the app's API whitelist: the screen says the request failed
+        // and stays open for another try
+        val deadline = System.currentTimeMillis() + 10_000
+        while (ShadowToast.getTextOfLatestToast() != editor.getString(R.string.request_failed) &&
+            System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(50)
+        }
+        assertEquals(editor.getString(R.string.request_failed), ShadowToast.getTextOfLatestToast())
+        assertFalse(editor.isFinishing)
+    }
+}
