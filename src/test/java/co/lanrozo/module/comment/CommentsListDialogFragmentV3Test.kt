@@ -51,7 +51,7 @@ class CommentsListDialogFragmentV3Test {
 
     @Test
     fun aSignedInReadersMentionButtonUnderAMomentsCommentsStartsAReplyWithTheFollowingPicker() {
-        account().saveSignAccount(SignAccountBean().apply { setAccount(AccountBean().apply { userId = "u1" }) })
+        account().saveSignAccount(SignAccountBean().apply { setAccount(AccountBean().apply { userId = "1"; userName = "Amina" }) })
         // a moment opened from the image stream, as HomeImageStreamBinder opens it
         val from = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
         val card = Gson().fromJson("""{"content_id":"301","content_type":5,"title":"Sunset after maghrib",

@@ -50,7 +50,7 @@ class MyLikesActivityTest {
         val session = AppSession.getInstance(app)
         session.putBoolean("sp_key_app_need_tutorial_show", false)
         // a signed-in user
-        account().saveSignAccount(SignAccountBean().apply { setAccount(AccountBean().apply { userId = "u1" }) })
+        account().saveSignAccount(SignAccountBean().apply { setAccount(AccountBean().apply { userId = "1"; userName = "Amina" }) })
         // the app's my-likes link, opened from outside: the launcher hands it to the link handler
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://app.deeplink.example/my_likes"))
         val launcher = Robolectric.buildActivity(LauncherActivity::class.java, link).setup().get()

@@ -46,7 +46,7 @@ class QuestionEditorWebActivityTest {
 
     @Test
     fun aQuestionWrittenInTheWebEditorIsSentAndTheStoppedRequestLetsTheUserTryAgain() {
-        account().saveSignAccount(SignAccountBean().apply { setAccount(AccountBean().apply { userId = "u1" }) })
+        account().saveSignAccount(SignAccountBean().apply { setAccount(AccountBean().apply { userId = "1"; userName = "Amina" }) })
         // the Q&A page's ask button opens the question editor through the navigator
         val from = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
         ActivityNavigator.openQuestionEditor(from, from.getString(R.string.new_question), "", "", "", false)
