@@ -3826,9 +3826,7 @@ public final class AppComponentImpl implements ActivityComponent{
   private Provider<InterstitialLoadingActivityInjector.Builder>
       interstitialLoadingActivityProvider;
 
-//<pending>
-    private Provider<HashTagListFragmentInjector.Builder> hashTagListFragmentProvider;
-//</pending>
+    private Provider<HashTagListFragmentSubcomponent.Builder> hashTagListFragmentProvider;
 
   private Provider<WarmStartAdLoadingActivityInjector.Builder>
       warmStartAdLoadingActivityProvider;
@@ -4593,14 +4591,12 @@ public final class AppComponentImpl implements ActivityComponent{
                 return new ProfileListFragmentSubcomponentBuilder();
             }
         };
-//<pending>
-        this.hashTagListFragmentProvider = new Provider<HashTagListFragmentInjector.Builder>() {
+        this.hashTagListFragmentProvider = new Provider<HashTagListFragmentSubcomponent.Builder>() {
             @Override
-            public HashTagListFragmentInjector.Builder get() {
-                return new HashTagListInjectorFactory();
+            public HashTagListFragmentSubcomponent.Builder get() {
+                return new HashTagListFragmentSubcomponentBuilder();
             }
         };
-//</pending>
         this.messageCenterQAFragmentProvider = new Provider<MessageCenterQAFragmentSubcomponent.Builder>() {
             @Override
             public MessageCenterQAFragmentSubcomponent.Builder get() {
@@ -7967,7 +7963,7 @@ public final class AppComponentImpl implements ActivityComponent{
             NetworkModule networkModule, AnalyticsCasts analyticsCasts, ReporterBindings reporterBindings,
             AnalyticsBindings analyticsBindings, AppComponentBase appComponentBase,
             ContextModule contextModule, AppComponentParent appComponentParent) {
-        this.commentViewModel = DoubleCheck.provider(co.lanrozo.module.comment.viewmodel.CommentViewModel_Factory.create(accountManagerProvider, homeRepoProvider, commentDataSourceProvider));
+        this.commentViewModel = DoubleCheck.provider(co.lanrozo.module.comment.viewmodel.CommentViewModel_Factory.create(accountManagerProvider, homeRepoProvider, () -> commentDataSourceProvider.get()));
         this.hashTagViewModel = DoubleCheck.provider(co.lanrozo.module.topic.HashTagViewModelFactory.create(postRepoProvider, userRepoProvider));
         this.followActionViewModel = DoubleCheck.provider(co.lanrozo.module.homepage.viewmodel.FollowActionViewModel_Factory.create(accountManagerProvider, friendsRepoProvider));
         this.prayerPrefsProvider = DoubleCheck.provider(() -> new PrayerTimeProviderImpl());
@@ -9208,11 +9204,9 @@ public final class AppComponentImpl implements ActivityComponent{
         .put(
             ProfileListFragment.class,
             (Provider) profileListFragmentProvider)
-//<pending>
         .put(
             HashTagListFragment.class,
             (Provider) hashTagListFragmentProvider)
-//</pending>
         .put(
             MessageCenterQAFragment.class,
             (Provider) messageCenterQAFragmentProvider)
@@ -12358,11 +12352,9 @@ public final class AppComponentImpl implements ActivityComponent{
      */
     private final class CommentsListDialogFragmentV3SubcomponentImpl implements CommentsListDialogFragmentV3Subcomponent {
         private CommentsListDialogFragmentV3 injectCommentsListDialogFragmentV3(CommentsListDialogFragmentV3 instance) {
-//<pending>
-            CommentsListDialogFragmentV3Injector.injectViewModelFactory(instance, (ViewModelProvider.Factory) viewModelFactoryProvider.get());
-            CommentsListDialogFragmentV3Injector.injectCommentDataSource(instance, commentDataSourceProvider.get());
-            CommentsListDialogFragmentV3Injector.injectAccountManager(instance, userSessionProvider.get());
-//</pending>
+            co.lanrozo.module.comment.CommentsListDialogFragmentV3MembersInjector.injectFactory(instance, (ViewModelProvider.Factory) viewModelFactoryProvider.get());
+            co.lanrozo.module.comment.CommentsListDialogFragmentV3MembersInjector.injectCommentDataSource(instance, commentDataSourceProvider.get());
+            co.lanrozo.module.comment.CommentsListDialogFragmentV3MembersInjector.injectEventTracker(instance, userSessionProvider.get());
             return instance;
         }
 
@@ -15345,9 +15337,8 @@ public final class AppComponentImpl implements ActivityComponent{
          * A lifecycle stream is made per call from the stored activity, so each presenter built
          * here gets its own stream.
          */
-//<pending>
         private LifecycleProvider<ScreenEvent> screenEvents() {
-            return ActivityLifecycleModule.provideLifecycle(this.activity);
+            return app.di.bindings.SearchMainActivityLifecycleFactory.provideLifecycleProvider(this.activity);
         }
 
         private SearchMainPresenterImp searchMainPresenter() {
@@ -15357,7 +15348,6 @@ public final class AppComponentImpl implements ActivityComponent{
             // if those providers cache them.
             return new SearchMainPresenterImp(this.activity, screenEvents(), (SearchRepository) AppComponentImpl.this.searchPresenterProvider.get(), (AccountManager) AppComponentImpl.this.userSessionProvider.get(), (FriendsRepo) AppComponentImpl.this.friendsRepoProvider2.get());
         }
-//</pending>
 
         @Override
         public void inject(SearchMainActivity activity) {
@@ -15375,9 +15365,7 @@ public final class AppComponentImpl implements ActivityComponent{
             // The notification helper comes from a method on the outer component, not from a
             // stored provider. It may be built anew on each injection, depending on that method.
             BaseActivityInjector.injectNotificationHelper(instance, AppComponentImpl.this.provideNotificationHelper());
-//<pending>
             SearchMainActivity_MembersInjector.injectPresenter(instance, searchMainPresenter());
-//</pending>
             SearchMainActivity_MembersInjector.injectRemoteConfig(instance, (RemoteConfig) AppComponentImpl.this.utilProvider.get());
             return instance;
         }
@@ -16583,9 +16571,7 @@ public final class AppComponentImpl implements ActivityComponent{
             // The answer repository is handed to two separate setters: once as a web-view member
             // and once as an editor member. Both receive the value of forumRepoProvider.get()
             // taken at that moment.
-//<pending>
-            AnswerEditorWebActivity_MembersInjector.injectAnswerRepo(activity, AppComponentImpl.this.forumRepoProvider.get());
-//</pending>
+            co.rendavo.android.module.web.editor.AnswerEditorWebActivityInjector.setForumRepo(activity, AppComponentImpl.this.forumRepoProvider.get());
             return activity;
         }
 
@@ -16681,14 +16667,10 @@ public final class AppComponentImpl implements ActivityComponent{
             SimpleWebviewActivity_MembersInjector.injectTokenManager(activity, AppComponentImpl.this.tokenManagerProvider.get());
             SimpleWebviewActivity_MembersInjector.injectMRemoteConfig(activity, AppComponentImpl.this.utilProvider.get());
             SimpleWebviewActivity_MembersInjector.injectPurchaseRepo(activity, AppComponentImpl.this.purchaseRepo());
-//<pending>
-            QuestionEditorWebActivity_MembersInjector.injectAnswerRepo(activity, AppComponentImpl.this.forumRepoProvider.get());
-//</pending>
+            co.rendavo.android.module.web.editor.QuestionEditorWebActivityInjector.setForumRepo(activity, AppComponentImpl.this.forumRepoProvider.get());
             // userSessionProvider is read again here. Unless that provider caches its value, this
             // field and the web-view account field may hold different objects.
-//<pending>
-            QuestionEditorWebActivity_MembersInjector.injectAccountRepo(activity, AppComponentImpl.this.userSessionProvider.get());
-//</pending>
+            co.rendavo.android.module.web.editor.QuestionEditorWebActivityInjector.setUserSession(activity, AppComponentImpl.this.userSessionProvider.get());
             return activity;
         }
 
@@ -17752,23 +17734,17 @@ public final class AppComponentImpl implements ActivityComponent{
             BaseActivityInjector.injectNotificationHelper(activity, AppComponentImpl.this.provideNotificationHelper());
             // The list adapter and the activity receive the discover repository from the same
             // provider.
-//<pending>
             DiscoverActivityInjector.injectCategoryListAdapter(activity, categoryListAdapter());
-//</pending>
             DiscoverActivityInjector.injectRemoteConfig(activity, (RemoteConfig) AppComponentImpl.this.remoteConfigProvider.get());
-//<pending>
             DiscoverActivityInjector.injectDiscoverRepo(activity, (DiscoverRepo) AppComponentImpl.this.discoverRepoProvider.get());
-//</pending>
             return activity;
         }
 
         private DiscoverActivitySubcomponentImpl(DiscoverActivity activity) {}
 
-//<pending>
         private CategoryListAdapter categoryListAdapter() {
             return new CategoryListAdapter((DiscoverRepo) AppComponentImpl.this.discoverRepoProvider.get());
         }
-//</pending>
 
         @Override
         public void inject(DiscoverActivity activity) {
