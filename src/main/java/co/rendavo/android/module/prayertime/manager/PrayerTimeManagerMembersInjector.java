@@ -6,7 +6,7 @@ import prefs.PrayerPrefs;
 /**
  * Field injection for PrayerTimeManager. Both fields are set after the constructor has run.
  */
-public final class PrayerTimeManagerMembersInjector implements dagger.MembersInjector<PrayerTimeManager> {
+public final class PrayerTimeManagerMembersInjector {
 
     public static void injectLaunchState(PrayerTimeManager instance, PrayerPrefs launchState) {
         instance.launchState = launchState;
