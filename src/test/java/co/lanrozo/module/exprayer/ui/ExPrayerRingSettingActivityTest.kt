@@ -1,0 +1,90 @@
+package co.lanrozo.module.exprayer.ui
+
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import azan.AzanRingtoneUtils
+import co.lanrozo.module.ad.ui.AdDownloadDialog
+import co.lanrozo.module.bill.ui.PaidSubscriptionActivity
+import co.lanrozo.module.exprayer.data.entity.ExPrayerAdhanSettingEntity
+import co.rendavo.android.base.ActivityNavigator
+import co.rendavo.android.player.AdhanPlayer
+import com.drakeet.multitype.MultiTypeAdapter
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.lanrozo.prayer.notification.data.PrayerSoundType
+import com.lanrozo.prayer.prayertime.data.PrayerTimeType
+import com.sylalor.android.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
+
+@RunWith(RobolectricTestRunner::class)
+class ExPrayerRingSettingActivityTest {
+
+    private val dhuhrSound = AzanRingtoneUtils.getSoundStatus(PrayerTimeType.Dhuhr)
+
+    /** The remote config, the stored sound of Dhuhr and the preview player are process-wide. */
+    @After
+    fun tearDown() {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("prayer_ring_config" to ""))
+        AzanRingtoneUtils.saveSoundStatus(PrayerTimeType.Dhuhr, dhuhrSound)
+        AdhanPlayer.stop()
+        co.rendavo.android.LauncherState.forget()
+    }
+
+    private fun RecyclerView.row(name: String): View {
+        val position = (adapter as MultiTypeAdapter).items.indexOfFirst { (it as ExPrayerAdhanSettingEntity).soundName == name }
+        scrollToPosition(position)
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 1920)
+        return findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    @Test
+    fun aPrayersAdhanSoundsArePreviewedChosenAndDownloadedAndAPremiumOneLeadsToThePaywall() {
+        // the binding of the prayer SDK's service that the app made at its start lands first
+        shadowOf(Looper.getMainLooper()).idle()
+        // the remote config names the premium sounds
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("prayer_ring_config" to """{"proRingList":["Alarm fajr"]}"""))
+        AzanRingtoneUtils.saveSoundStatus(PrayerTimeType.Dhuhr, PrayerSoundType.SOUND_1.status)
+        // the prayer home's alarm icon of a prayer row
+        val from = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        ActivityNavigator.openExPrayerRingSetting(from, PrayerTimeType.Dhuhr)
+        val screen = Robolectric.buildActivity(ExPrayerRingSettingActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = screen.findViewById<RecyclerView>(R.id.recyclerView)
+        val items = (list.adapter as MultiTypeAdapter).items.map { it as ExPrayerAdhanSettingEntity }
+        assertTrue(items.all { it.prayerType == PrayerTimeType.Dhuhr })
+        assertEquals("Alarm nomal", items.single { it.isSelected }.soundName)
+
+        // preview of the chosen sound, which ships with the app (Robolectric's player is told its length)
+        val nomal = items.single { it.soundName == "Alarm nomal" }.soundUri
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(screen, nomal), ShadowMediaPlayer.MediaInfo(1000, 0))
+        list.row("Alarm nomal").findViewById<View>(R.id.ivListen).performClick()
+        assertEquals(nomal, AdhanPlayer.getPlayingUri())
+
+        // a premium sound without a subscription opens the paywall and is not chosen
+        list.row("Alarm fajr").performClick()
+        assertEquals(PaidSubscriptionActivity::class.java.name, shadowOf(screen).nextStartedActivity.component?.className)
+        assertEquals(PrayerSoundType.SOUND_1.status, AzanRingtoneUtils.getSoundStatus(PrayerTimeType.Dhuhr))
+
+        // the device's sound is free: it becomes Dhuhr's adhan
+        list.row("Sound").performClick()
+        assertEquals(PrayerSoundType.SYSTEM.status, AzanRingtoneUtils.getSoundStatus(PrayerTimeType.Dhuhr))
+        assertEquals("Sound", items.single { it.isSelected }.soundName)
+
+        // a sound not yet on the device opens its download
+        list.row("Alarm baset").performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNotNull(screen.supportFragmentManager.fragments.singleOrNull { it is AdDownloadDialog })
+    }
+}
