@@ -21,9 +21,7 @@ import co.rendavo.android.module.web.WebUtils;
 //</pending>
 import co.rendavo.android.util.JsonUtils;
 import co.rendavo.android.util.NetworkMonitor;
-//<pending>
 import co.lanrozo.module.notification.permission.PermissionNotificationManager;
-//</pending>
 
 import com.appsflyer.AppsFlyerConversionListener;
 import com.appsflyer.AppsFlyerLib;
@@ -354,9 +352,7 @@ public class AppContextProvider {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onBackgroud(Global.GoBackground event) {
-//<pending>
         PermissionNotificationManager.Companion.getInstance().notifyIfNeeded();
-//</pending>
     }
 
     /**
