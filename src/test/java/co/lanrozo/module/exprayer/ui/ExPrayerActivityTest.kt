@@ -99,7 +99,8 @@ class ExPrayerActivityTest {
             Robolectric.buildService(AIWorkRemoteService::class.java, bind).create().get().onBind(bind))
 
         // the main screen's bottom menu holds Prayer ("1")
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val mainScreen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = mainScreen.get()
         shadowOf(Looper.getMainLooper()).idle()
         val menu = main.findViewById<RecyclerView>(R.id.selected_menu_recyclerView)
         menu.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST))
@@ -110,7 +111,8 @@ class ExPrayerActivityTest {
         assertEquals(ExPrayerActivity::class.java.name, toPrayer.component?.className)
 
         // before Dhuhr: the time left to it, and no check-in
-        val home = Robolectric.buildActivity(ExPrayerActivity::class.java, toPrayer).setup().get()
+        val homeScreen = Robolectric.buildActivity(ExPrayerActivity::class.java, toPrayer).setup()
+        val home = homeScreen.get()
         val timeLabel = home.findViewById<TextView>(R.id.exquran_time_left)
         val countDown = home.findViewById<TextView>(R.id.exquran_countdown_time)
         val checkIn = home.findViewById<TextView>(R.id.tv_check_in)
@@ -138,5 +140,8 @@ class ExPrayerActivityTest {
         val today = Calendar.getInstance()
         val date = "%04d-%02d-%02d".format(today[Calendar.YEAR], today[Calendar.MONTH] + 1, today[Calendar.DAY_OF_MONTH])
         assertNotNull(PrayerSDKDatabase.getInstance(app).getPrayerCheckDao().getCheckinById("Dhuhr-$date"))
+        // the screens close, so that their once-a-second countdowns stop reaching the next tests' main looper
+        homeScreen.pause().stop().destroy()
+        mainScreen.pause().stop().destroy()
     }
 }

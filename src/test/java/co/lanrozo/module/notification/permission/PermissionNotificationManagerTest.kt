@@ -8,6 +8,7 @@ import co.lanrozo.module.LauncherActivity
 import co.lanrozo.module.exprayer.ui.ExPrayerCalendarActivity
 import co.lanrozo.module.homepage.ui.LocationActivity
 import co.lanrozo.module.notification.permission.ui.PermissionLocationActivity
+import co.rendavo.android.ActivityLifecycleTracker
 import com.sylalor.android.R
 import com.tencent.mmkv.MMKV
 import org.junit.After
@@ -36,9 +37,16 @@ class PermissionNotificationManagerTest {
     fun leavingTheAppWithoutALocationRemindsOfTheLocationWhoseNotificationOpensThePermissionScreen() {
         val app = RuntimeEnvironment.getApplication()
         MMKV.mmkvWithID("co.lanrozo.module.notification.permission")!!.clearAll()
-        // a returning user who chose no location and gave no location permission
+        // a returning user who chose no location (earlier tests in this process kept theirs) and gave no
+        // location permission
+        co.rendavo.android.LauncherState.forget()
+        MMKV.defaultMMKV()!!.removeValueForKey("LAST_LOCATION_KEY")
         AppSession.getInstance(app).putBoolean("sp_key_app_need_tutorial_show", false)
         shadowOf(Looper.getMainLooper()).idle()
+        // the lifecycle tracker counts the screens of earlier tests in this process that were never stopped
+        for (count in listOf("startedCount", "stoppedCount")) {
+            ActivityLifecycleTracker::class.java.getDeclaredField(count).apply { isAccessible = true }.setInt(ActivityLifecycleTracker.getInstance(), 0)
+        }
 
         // the app goes to the background when its last screen stops
         Robolectric.buildActivity(ExPrayerCalendarActivity::class.java).setup().pause().stop()
