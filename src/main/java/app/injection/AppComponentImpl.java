@@ -635,6 +635,7 @@ import co.rendavo.android.analytics.OracleAnalytics_Factory;
 import co.rendavo.android.module.home.data.CardRepo_Factory;
 import co.rendavo.android.module.home.data.HomeRepo_Factory;
 import co.rendavo.android.module.prayertime.manager.PrayerTimeManager;
+import co.rendavo.android.module.prayertime.manager.PrayerTimeManagerMembersInjector;
 import co.rendavo.android.module.web.WebNativeInfoProvider_Factory;
 import co.rendavo.android.util.hybrid.ShareHandler;
 import co.lanrozo.module.bill.repo.PurchaseRepo;
@@ -1699,8 +1700,8 @@ import app.di.bindings.QuranPageModule;
 import app.di.bindings.QuranPageModuleValueFactory;
 import app.di.bindings.QuranPresenterDependencyFactory;
 import app.di.bindings.QuranSourceNameFactory;
-import boot.BootReceiverInjector;
 //</pending>
+import boot.BootReceiverInjector;
 import co.rendavo.android.AppContextProvider;
 import co.rendavo.android.OracleFirebaseMessagingService_MembersInjector;
 import co.rendavo.android.module.discover.category.CategoryActivity_MembersInjector;
@@ -6401,7 +6402,12 @@ public final class AppComponentImpl implements ActivityComponent{
         this.likeApiProvider = DoubleCheck.provider(() -> OriginDataBase.Companion.getDatabase(application.get()).likeDao());
         this.homeRepoProvider = DoubleCheck.provider(HomeRepo_Factory.create(appSessionProvider, apiClient, remoteConfigProvider, cardRepoProvider, application));
         this.likeManagerProvider = DoubleCheck.provider(co.rendavo.android.module.like.LikeManagerFactory.create(apiClient, appSessionProvider, cardRepoProvider, likeApiProvider));
-        this.prayerTimeManagerProvider = DoubleCheck.provider(() -> new PrayerTimeManager(application.get(), new PrayerTimeProviderImpl()));
+        this.prayerTimeManagerProvider = DoubleCheck.provider(() -> {
+            PrayerTimeManager manager = new PrayerTimeManager(application.get(), new PrayerTimeProviderImpl());
+            // the launch state (last launch, notification count) the boot receiver and the reminders read
+            PrayerTimeManagerMembersInjector.injectLaunchState(manager, appPrefsRepoProvider.get());
+            return manager;
+        });
         this.notificationHelperProvider = DoubleCheck.provider(() -> new NotificationHelper(application.get()));
         this.urlUtilsProvider = DoubleCheck.provider(() -> new UrlUtils(accountManagerProvider.get()));
         // The link helper under the name the post details, For You and prayer time injectors read.
@@ -18066,10 +18072,8 @@ public final class AppComponentImpl implements ActivityComponent{
      */
     private final class BootReceiverSubcomponentImpl implements BootReceiverSubcomponent {
         private BootReceiver injectBootReceiver(BootReceiver receiver) {
-//<pending>
             BootReceiverInjector.injectPrayerTimeManager(receiver, (PrayerTimeManager) AppComponentImpl.this.prayerTimeManagerProvider.get());
             BootReceiverInjector.injectRemoteConfig(receiver, (RemoteConfig) AppComponentImpl.this.remoteConfigProvider.get());
-//</pending>
             return receiver;
         }
 
