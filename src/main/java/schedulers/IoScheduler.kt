@@ -7,7 +7,6 @@ import io.reactivex.schedulers.Schedulers
 object IoScheduler {
     @JvmStatic fun io(): Scheduler = Schedulers.io()
     @JvmStatic fun get(): Scheduler = Schedulers.io()
-    @JvmStatic fun scheduler(): Scheduler = Schedulers.io()
     @JvmStatic fun instance(): Scheduler = Schedulers.io()
     @JvmStatic fun a(): Scheduler = Schedulers.io()
 }
