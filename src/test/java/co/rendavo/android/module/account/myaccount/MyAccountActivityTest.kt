@@ -1,0 +1,65 @@
+package co.rendavo.android.module.account.myaccount
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import co.rendavo.android.base.ActivityNavigator
+import com.sylalor.android.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+
+/**
+ * My account as the navigator opens it: with no phone bound and no password, the password row
+ * opens the password host on setting one, and the phone row opens the phone binding host, whose
+ * number check (not on the API whitelist) ends in the request-failed message.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MyAccountActivityTest {
+
+    @After
+    fun tearDown() = co.rendavo.android.FileProviderRoots.forget()
+
+    @Test
+    fun thePasswordAndPhoneRowsOpenTheirHosts() {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        ActivityNavigator.openMyAccount(host)
+        val intent = shadowOf(host).nextStartedActivity
+        assertEquals(MyAccountActivity::class.java.name, intent.component?.className)
+        val account = Robolectric.buildActivity(MyAccountActivity::class.java, intent).setup().get()
+        assertEquals(account.getString(R.string.my_account_not_bound), account.findViewById<TextView>(R.id.tv_phone).text.toString())
+        assertEquals(account.getString(R.string.my_account_set_password), account.findViewById<TextView>(R.id.tv_password).text.toString())
+
+        account.findViewById<View>(R.id.ll_password).performClick()
+        val passwordIntent = shadowOf(account).nextStartedActivity
+        assertEquals(PasswordManagerActivity::class.java.name, passwordIntent.component?.className)
+        val passwords = Robolectric.buildActivity(PasswordManagerActivity::class.java, passwordIntent).setup().get()
+        assertTrue(passwords.supportFragmentManager.findFragmentById(R.id.fragment_container) is SetPasswordFragment)
+
+        account.findViewById<View>(R.id.ll_phone).performClick()
+        val phoneIntent = shadowOf(account).nextStartedActivity
+        assertEquals(PhoneBindActivity::class.java.name, phoneIntent.component?.className)
+        val phone = Robolectric.buildActivity(PhoneBindActivity::class.java, phoneIntent).setup().get()
+        assertTrue(phone.supportFragmentManager.findFragmentById(R.id.fragment_container) is PhoneBindFragment)
+        phone.findViewById<EditText>(R.id.phone_number).setText("81234567")
+        val submit = phone.findViewById<View>(R.id.button_submit)
+        assertTrue(submit.isEnabled)
+        submit.performClick()
+        val failed = phone.getString(R.string.request_failed)
+        val deadline = System.currentTimeMillis() + 10_000
+        while (ShadowToast.getTextOfLatestToast() != failed && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
+            Thread.sleep(50)
+        }
+        assertEquals(failed, ShadowToast.getTextOfLatestToast())
+    }
+}
