@@ -41,7 +41,7 @@ import co.rendavo.android.widget.DialogUtil;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.sylalor.android.R;
 
-import schedulers.IoScheduler;
+import uischeduler.IoScheduler;
 import schedulers.SchedulerProvider;
 import logging.CrashReporter;
 import logging.Logger;

@@ -17,7 +17,10 @@ import org.robolectric.Shadows.shadowOf
 class LoginActivityTest {
 
     @After
-    fun tearDown() = co.rendavo.android.FileProviderRoots.forget()
+    fun tearDown() {
+        com.facebook.AccessToken.setCurrentAccessToken(null)
+        co.rendavo.android.FileProviderRoots.forget()
+    }
 
     @Test
     fun theSignInScreenOpensOnItsWelcomePageWithTheSignInButtons() {
@@ -33,5 +36,25 @@ class LoginActivityTest {
         // The language row names the current language, read from the locale row it sits in.
         val language = page.findViewById<View>(R.id.localeLayout)!!.findViewById<TextView>(R.id.languageName)
         assertEquals(activity.getString(R.string.locale_language_name), language!!.text.toString())
+    }
+
+    @Test
+    fun aFacebookSignInHandsItsTokenToTheAppsLoginWhichEndsInItsErrorPath() {
+        // the Facebook stand-in holds a signed-in user, so its token is handed on without a login screen
+        com.facebook.AccessToken.setCurrentAccessToken(com.facebook.AccessToken("fb-token", "fb-user", java.util.Date(System.currentTimeMillis() + 3_600_000)))
+        val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val welcome = activity.supportFragmentManager.findFragmentByTag("co.muslim.android.account.login")!!
+        welcome.requireView().findViewById<View>(R.id.login_with_facebook)!!.performClick()
+
+        // the app's Facebook login (auth/login/facebook) is not on the API whitelist
+        val failed = activity.getString(R.string.request_failed)
+        val deadline = System.currentTimeMillis() + 10_000
+        while (org.robolectric.shadows.ShadowToast.getTextOfLatestToast() != failed && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(250))
+            Thread.sleep(50)
+        }
+        assertEquals(failed, org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        assertTrue(!activity.isFinishing)
     }
 }
