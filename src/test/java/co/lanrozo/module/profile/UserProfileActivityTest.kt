@@ -6,7 +6,15 @@ import androidx.lifecycle.ViewModelProvider
 import co.lanrozo.module.profile.main.fragment.ProfileDetailFragment
 import co.lanrozo.module.profile.main.fragment.ProfileListFragment
 import co.lanrozo.module.profile.main.viewmodel.ProfileMainViewModel
+import android.view.View
+import app.account.AccountManager
 import co.rendavo.android.base.ActivityNavigator
+import co.rendavo.android.module.forum.ui.details.OperateUserDialog
+import co.rendavo.android.network.model.response.AccountBean
+import co.rendavo.android.network.model.response.SignAccountBean
+import co.rendavo.android.util.JsonUtils
+import com.sylalor.android.R
+import org.robolectric.shadows.ShadowToast
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -21,8 +29,18 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class UserProfileActivityTest {
 
+    private var signedIn: AccountManager? = null
+
     @After
-    fun tearDown() = co.rendavo.android.FileProviderRoots.forget()
+    fun tearDown() {
+        // the account manager keeps the signed-in user's id process-wide, the session its account
+        signedIn?.saveSignAccount(null)
+        co.rendavo.android.LauncherState.forget()
+    }
+
+    /** The navigator's last accepted tap outlives the test, on an earlier test's clock. */
+    private fun forgetLastTap() =
+        JsonUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.set(null, 0L)
 
     /** The profile is fetched on RxJava's IO threads, so real time passes too. */
     private fun waitFor(done: () -> Boolean): Boolean {
@@ -39,6 +57,7 @@ class UserProfileActivityTest {
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         // the navigator ignores a tap within half a second of the last one
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        forgetLastTap()
         ActivityNavigator.openUserProfile(host, "42")
         val intent = shadowOf(host).nextStartedActivity
         assertEquals(UserProfileActivity::class.java.name, intent.component?.className)
@@ -56,6 +75,32 @@ class UserProfileActivityTest {
         // the refresh (account/profile-home) is stopped by the app's API whitelist: the error path
         // ends the pull-to-refresh and the screen stays
         assertTrue(waitFor { viewModel.loadErrorLiveData.value == true })
+        assertFalse(profile.isFinishing)
+    }
+
+    @Test
+    fun aSignedInUserBlocksAnotherFromTheProfilesMoreMenuAndTheRefusalIsShown() {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        forgetLastTap()
+        ActivityNavigator.openUserProfile(host, "42")
+        val profile = Robolectric.buildActivity(UserProfileActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        val detail = profile.supportFragmentManager.fragments.filterIsInstance<ProfileDetailFragment>().single()
+        // signed in as u1 through the app's account manager
+        signedIn = detail.accountRepo
+        detail.accountRepo.saveSignAccount(SignAccountBean().apply { setAccount(AccountBean().apply { userId = "u1" }) })
+
+        // another user's profile offers the more menu: block and report
+        val more = profile.findViewById<View>(R.id.ivMore)
+        assertEquals(View.VISIBLE, more.visibility)
+        more.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val menu = profile.supportFragmentManager.findFragmentByTag("more") as OperateUserDialog
+        menu.requireView().findViewById<View>(R.id.share_via_block).performClick()
+
+        // the blacklist request (account/blacklist/add) is stopped by the app's API whitelist: its
+        // error path tells the user why, and the menu is gone
+        assertTrue(waitFor { ShadowToast.getTextOfLatestToast()?.contains("not whitelisted") == true })
+        assertTrue(profile.supportFragmentManager.findFragmentByTag("more") == null)
         assertFalse(profile.isFinishing)
     }
 }
