@@ -12,6 +12,7 @@ import com.sylalor.android.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,6 +26,7 @@ import java.util.Locale
 /**
  * The settings hub as the navigator opens it: clearing the cache empties the cache folder, and
  * the language row leads to the picker, whose confirmed choice the hub stores as the app's language.
+ * The main screen's profile tab (the "me" page), reached by the home link, is this hub.
  */
 @RunWith(RobolectricTestRunner::class)
 class SettingActivityTest {
@@ -36,7 +38,8 @@ class SettingActivityTest {
         // the hub stays the app's language listener, and a switch sets the JVM's default locale
         OracleApp.setAppEvent(null)
         Locale.setDefault(locale)
-        co.rendavo.android.FileProviderRoots.forget()
+        // the session and location the returning user of the profile tab test set, and the launcher's queued sounds
+        co.rendavo.android.LauncherState.forget()
     }
 
     @Test
@@ -63,5 +66,36 @@ class SettingActivityTest {
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("in", OracleApp.localeManager.currentLanguage())
+    }
+
+    @Test
+    fun theHomeLinksProfileTabOpensTheSettingsHubFromTheMainScreen() {
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        // a returning user: the tutorial was seen and a location chosen
+        storage.AppSession.getInstance(app).putBoolean("sp_key_app_need_tutorial_show", false)
+        com.lanrozo.prayer.location.AILocationManager.getInstance().saveLocation(com.lanrozo.prayer.location.AILocationInfo().apply {
+            locality = "Jakarta"; latitude = -6.2; longitude = 106.8; timeZoneId = "Asia/Jakarta"
+        })
+        // the home link to the profile tab, opened from outside the app, goes through the launcher and the router
+        val link = android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("rendavo://page.router/home/profile"))
+        val launcher = Robolectric.buildActivity(co.lanrozo.module.LauncherActivity::class.java, link).setup().get()
+        var main: android.content.Intent? = null
+        val deadline = System.currentTimeMillis() + 15_000
+        while (main == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(250))
+            main = generateSequence { shadowOf(launcher).nextStartedActivity }.firstOrNull { it.component?.className == co.lanrozo.module.main.ui.MainActivity::class.java.name && it.hasExtra("tab") }
+            Thread.sleep(100)
+        }
+        // the router opens the main screen on its profile tab, which is the settings hub
+        assertEquals("profile_tab", main!!.getStringExtra("tab"))
+        val home = Robolectric.buildActivity(co.lanrozo.module.main.ui.MainActivity::class.java, main).setup().get()
+        var settings: android.content.Intent? = null
+        val until = System.currentTimeMillis() + 15_000
+        while (settings == null && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(250))
+            settings = generateSequence { shadowOf(home).nextStartedActivity }.firstOrNull { it.component?.className == SettingActivity::class.java.name }
+            Thread.sleep(100)
+        }
+        assertTrue(settings != null)
     }
 }
