@@ -41,9 +41,10 @@ object ImageCaptureHelper {
         return File(storageDir, fileName)
     }
 
-    /** A new file in the cache's "temp" folder for a camera capture. */
+    /** A new file in the cache's "temp" folder for a camera capture, kept for [startCrop] from the same context. */
     @JvmStatic
-    fun createTempImageFile(context: Context?): File = createImageFile(context)
+    fun createTempImageFile(context: Context?): File =
+        createImageFile(context).also { if (context != null) pendingFiles.put(context.hashCode(), it) }
 
     @JvmStatic
     fun startCrop(activity: AppCompatActivity) {

@@ -59,4 +59,31 @@ class EditProfileActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("AcehBanda Aceh", edit.findViewById<TextView>(R.id.tv_city).text.toString())
     }
+
+    @Test
+    fun aCameraPictureForTheAvatarGoesToTheSquareCrop() {
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.READ_EXTERNAL_STORAGE,
+            android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_MEDIA_IMAGES,
+            android.Manifest.permission.READ_MEDIA_AUDIO, android.Manifest.permission.READ_MEDIA_VIDEO)
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        ActivityNavigator.openEditProfile(host)
+        val edit = Robolectric.buildActivity(EditProfileActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+
+        edit.findViewById<View>(R.id.ll_avatar).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_camera).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val capture = shadowOf(edit).nextStartedActivityForResult
+        assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, capture.intent.action)
+        assertEquals(EditProfileActivity.REQUEST_CODE_SELECT, capture.requestCode)
+        // the camera writes its picture to the file it was given
+        val picture = java.io.File(capture.intent.getParcelableExtra<android.net.Uri>(android.provider.MediaStore.EXTRA_OUTPUT)!!.path!!)
+        picture.writeBytes(byteArrayOf(1, 2, 3))
+
+        shadowOf(edit).receiveResult(capture.intent, Activity.RESULT_OK, null)
+        val crop = shadowOf(edit).nextStartedActivityForResult
+        assertEquals(EditProfileActivity.REQUEST_CODE_CROP, crop.requestCode)
+        assertEquals(picture.name, crop.intent.getParcelableExtra<android.net.Uri>(com.yalantis.ucrop.UCrop.EXTRA_INPUT_URI)!!.lastPathSegment)
+        assertEquals(960, crop.intent.getIntExtra(com.yalantis.ucrop.UCrop.EXTRA_MAX_SIZE_X, 0))
+    }
 }
