@@ -61,6 +61,9 @@ class SettingActivityTest {
         assertEquals(LocalePickerActivity::class.java.name, pickerIntent.component?.className)
         val picker = Robolectric.buildActivity(LocalePickerActivity::class.java, pickerIntent).setup().get()
         assertEquals("en", OracleApp.localeManager.currentLanguage())
+        // the current language's row carries the tick
+        assertTrue(picker.findViewById<View>(R.id.iv_english).isSelected)
+        assertFalse(picker.findViewById<View>(R.id.iv_in).isSelected)
         picker.findViewById<View>(R.id.layout_in).performClick()
         val confirm = ShadowDialog.getLatestDialog() as AlertDialog
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
