@@ -737,6 +737,11 @@ public class AccountManager {
         return id == null ? "" : id;
     }
 
+    /** The signed-in user's id (the follow lists' reader), the empty string when nobody is signed in. */
+    public String userId() {
+        return getUserId();
+    }
+
     public boolean hasAccount() {
         return loadAccount() != null;
     }

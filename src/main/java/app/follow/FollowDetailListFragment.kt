@@ -16,7 +16,7 @@ import app.databinding.FragmentBaseSmartrefreshCardlistBinding
 import co.rendavo.android.analytics.FA
 import co.rendavo.android.base.BaseFragment
 import co.rendavo.android.event.Friends.RelationChanged
-import co.rendavo.android.module.home.view.FollowCardListener
+import co.rendavo.android.module.home.view.FollowListener
 import co.rendavo.android.network.model.response.ProfileFollowBean
 import co.rendavo.android.util.JsonUtils
 import com.sylalor.android.R
@@ -29,7 +29,7 @@ import org.greenrobot.eventbus.ThreadMode
  * Shows another user's (or the signed-in user's) followers or following list, with keyword search,
  * pull-to-refresh and paged load-more driven by the presenter.
  */
-class FollowDetailListFragment : BaseFragment(), FollowDetailListView, FollowCardListener {
+class FollowDetailListFragment : BaseFragment(), FollowDetailListView, FollowListener {
 
     companion object {
         private const val COUTCH_ID = "FollowDetailListFragment_COUTCH_ID"
@@ -104,21 +104,21 @@ class FollowDetailListFragment : BaseFragment(), FollowDetailListView, FollowCar
         // 2: own following list, 1: own follower list, 0: another user's list
         if(isSelfProfile) {
             if (isFollowingList) {
-                followCardListAdapter.mode = 2
+                followCardListAdapter.setFollowMode(2)
             } else {
-                followCardListAdapter.mode = 1
+                followCardListAdapter.setFollowMode(1)
             }
         } else {
-            followCardListAdapter.mode = 0
+            followCardListAdapter.setFollowMode(0)
         }
 
-        followCardListAdapter.itemListener = this
+        followCardListAdapter.setFollowListener(this)
         binding.recyclerView.itemAnimator = DefaultItemAnimator()
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
         binding.recyclerView.adapter = followCardListAdapter
 
         binding.stateView.setLoadingResource(R.layout.common_loading_view)
-        binding.searchInput.addTextChangedListener(object : TextWatcher {
+        binding.editText.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(p0: Editable?) {
 
             }
@@ -135,29 +135,29 @@ class FollowDetailListFragment : BaseFragment(), FollowDetailListView, FollowCar
 
         })
         if (isFollowingList) {
-            binding.searchInput.hint = context?.resources?.getString(R.string.searchfollowing)
+            binding.editText.hint = context?.resources?.getString(R.string.searchfollowing)
         } else {
-            binding.searchInput.hint = context?.resources?.getString(R.string.searchfollower)
+            binding.editText.hint = context?.resources?.getString(R.string.searchfollower)
         }
         // IME_NULL covers the Enter key on hardware keyboards; returning true consumes the action.
-        binding.searchInput.setOnEditorActionListener { _, actionId, _ ->
+        binding.editText.setOnEditorActionListener { _, actionId, _ ->
             if ((actionId == EditorInfo.IME_NULL)
                 || (actionId == EditorInfo.IME_ACTION_SEARCH)
             ) {
-                binding.searchInput.text?.let { name ->
+                binding.editText.text?.let { name ->
                     JsonUtils.hideKeyboard(activity)
                     searchKeyword(name.toString(), false, true)
                 }
                 true
             } else false
         }
-        binding.refreshLayout.setOnRefreshListener {
+        binding.smartrefreshlayout.setOnRefreshListener {
             searchKeyword(userName, true, false)
 
         }
         // Load-more passes isRefresh and isNewQuery as false and does not reset the page, so the
         // presenter continues from its current page.
-        binding.refreshLayout.setOnLoadMoreListener {
+        binding.smartrefreshlayout.setOnLoadMoreListener {
             followDetailListPresenter.loadFollowList(
                 fromId,
                 observerId,
@@ -172,12 +172,12 @@ class FollowDetailListFragment : BaseFragment(), FollowDetailListView, FollowCar
      * A failed or empty load-more only ends paging with "no more data"; a failed refresh or new
      * search clears the list and shows the empty state.
      */
-    override fun onLoadFailed(isRefresh: Boolean, isNewQuery: Boolean) {
+    fun onLoadFailed(isRefresh: Boolean, isNewQuery: Boolean) {
         if (!isRefresh && !isNewQuery) {
             finishLoadMore()
-            binding.refreshLayout.finishLoadMoreWithNoMoreData()
+            binding.smartrefreshlayout.finishLoadMoreWithNoMoreData()
         } else {
-            followCardListAdapter.items.clear()
+            followCardListAdapter.data.clear()
             followCardListAdapter?.notifyDataSetChanged()
             finishRefresh()
             binding.stateView.showEmpty()
@@ -207,34 +207,34 @@ class FollowDetailListFragment : BaseFragment(), FollowDetailListView, FollowCar
         )
     }
 
-    override fun onRetry() {
+    fun onRetry() {
 
     }
 
     fun finishLoadMore() {
         isLoadingMore = false
-        binding.refreshLayout.finishLoadMore()
+        binding.smartrefreshlayout.finishLoadMore()
     }
 
     fun finishRefresh() {
-        binding.refreshLayout.finishRefresh(true)
+        binding.smartrefreshlayout.finishRefresh(true)
     }
 
-    override fun onItemChanged(position: Int) {
+    override fun onItemNotFound(position: Int) {
         followCardListAdapter.notifyItemChanged(position)
     }
 
     /**
      * A null or empty page is handled as a failure, so an empty search result clears the list.
      */
-    override fun showFollowList(followList: List<ProfileFollowBean>?, isRefresh: Boolean, isNewQuery: Boolean) {
+    override fun showFollows(followList: List<ProfileFollowBean>?, isRefresh: Boolean, isNewQuery: Boolean) {
         if (followList != null && followList.isNotEmpty()) {
             if (isRefresh || isNewQuery) {
                 finishRefresh()
-                followCardListAdapter.items.clear()
-                followCardListAdapter.items.addAll(followList)
+                followCardListAdapter.data.clear()
+                followCardListAdapter.data.addAll(followList)
             } else {
-                followCardListAdapter.items.addAll(followList)
+                followCardListAdapter.data.addAll(followList)
                 finishLoadMore()
             }
             followCardListAdapter?.notifyDataSetChanged()
@@ -244,19 +244,26 @@ class FollowDetailListFragment : BaseFragment(), FollowDetailListView, FollowCar
         }
     }
 
+    /** A failed load: the first page's failure (a refresh) empties the list. */
+    override fun onLoadFailed() = onLoadFailed(true, false)
+
+    override fun showEmptyState(isRefresh: Boolean, hasMore: Boolean) = onLoadFailed(isRefresh, false)
+
     override fun setPresenter(presenter: FollowDetailListPresenterView) {
 
     }
 
-    override fun getItems(): MutableList<ProfileFollowBean> {
-        return followCardListAdapter.items
+    override fun getFollowList(): MutableList<ProfileFollowBean> {
+        return followCardListAdapter.data
     }
 
-    override fun onFollowClick(follow: ProfileFollowBean?, position: Int) {
+    override fun onFollowClicked(follow: ProfileFollowBean?, position: Int) {
         follow?.let { followDetailListPresenter.changeFollowStatus(follow, position, follow.status) }
     }
 
-    override fun isTrackingEnabled(): Boolean {
+    override fun useInject2(): Boolean = true
+
+    fun isTrackingEnabled(): Boolean {
         return true
     }
 

@@ -24,7 +24,7 @@ import schedulers.IoScheduler;
 import com.trello.rxlifecycle2.LifecycleProvider;
 
 public class FollowDetailListPresenter extends FollowDetailListPresenterView implements PersonalDelegate.PersonalDelegateCallback {
-    PersonalDelegate personalDelegate;
+    public PersonalDelegate personalDelegate;
     private int pageOffset = 0;
     private String requestKeyword;
 
@@ -116,6 +116,23 @@ public class FollowDetailListPresenter extends FollowDetailListPresenterView imp
 
             }
         });
+    }
+
+    /** The list screen's names: a page of the list, a follow toggle, a new search, a relation change. */
+    public void loadFollowList(String userId, String observerId, String keyword, boolean isRefresh, boolean isNewQuery, boolean isFollowingList) {
+        loadFollows(userId, observerId, keyword, isRefresh, isNewQuery, isFollowingList);
+    }
+
+    public void changeFollowStatus(ProfileFollowBean bean, int updatePosition, int followEventType) {
+        toggleFollow(bean, updatePosition, followEventType);
+    }
+
+    public void resetPage(int pageOffset) {
+        setPageOffset(pageOffset);
+    }
+
+    public void updateRelation(String userId, int status) {
+        updateFollowStatus(userId, status);
     }
 
     public int getPageOffset() {

@@ -40,7 +40,7 @@ class UserProfileActivityTest {
 
     /** The navigator's last accepted tap outlives the test, on an earlier test's clock. */
     private fun forgetLastTap() =
-        JsonUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.set(null, 0L)
+        JsonUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.set(null, -10_000L)
 
     /** The profile is fetched on RxJava's IO threads, so real time passes too. */
     private fun waitFor(done: () -> Boolean): Boolean {
@@ -85,6 +85,7 @@ class UserProfileActivityTest {
         ActivityNavigator.openUserProfile(host, "42")
         val profile = Robolectric.buildActivity(UserProfileActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
         val detail = profile.supportFragmentManager.fragments.filterIsInstance<ProfileDetailFragment>().single()
+        assertEquals("42", detail.requireArguments().getString("USER_ID"))
         // signed in as u1 through the app's account manager
         signedIn = detail.accountRepo
         detail.accountRepo.saveSignAccount(SignAccountBean().apply { setAccount(AccountBean().apply { userId = "u1" }) })

@@ -56,7 +56,7 @@ class QrCodeScanActivityTest {
         val scan = Robolectric.buildActivity(QrCodeScanActivity::class.java, intent).setup().get()
         // the navigator ignores a profile opened within half a second of its last accepted tap,
         // which outlives earlier tests on their clocks
-        co.rendavo.android.util.JsonUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.set(null, 0L)
+        co.rendavo.android.util.JsonUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.set(null, -10_000L)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         // the scanner opens the camera and asks for a frame on its own threads
         assertTrue(waitFor { cameraOf(scan) != null })

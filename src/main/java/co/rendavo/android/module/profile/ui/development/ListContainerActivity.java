@@ -93,13 +93,12 @@ public class ListContainerActivity extends BaseActivity2 {
         }
     }
 
-    /**
-     * The list fragment for the object's kind; null while the kind's list is not in the build: the
-     * following/followers list (1) is app.follow.FollowDetailListFragment.create(tid, title).
-     */
+    /** The list fragment for the object's kind; null for a kind with no list. */
     @Nullable
     static Fragment createFragment(ProfileContainerObject object) {
         switch (object.getModulType()) {
+            case 1:
+                return app.follow.FollowDetailListFragment.create(object.getTid(), object.getTitle());
             case 3:
                 return co.lanrozo.module.profile.like.ProfileLikeFragment.newInstance(object.getTid());
             case 4:

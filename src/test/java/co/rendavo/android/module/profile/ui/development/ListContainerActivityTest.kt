@@ -57,4 +57,33 @@ class ListContainerActivityTest {
         val favorites = open(host) { ActivityNavigator.openListContainer("u1", "Favorites", 5, host, 0) }
         assertEquals("u1", (list(favorites) as ProfileFavoriteFragment).requireArguments().getString("Profile_Favorite_Target_Id"))
     }
+
+    @Test
+    fun aUsersFollowersOpenFromTheProfileAndTheStoppedFirstPageLeavesTheListEmpty() {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        // the navigator ignores a tap within half a second of its last accepted one, which outlives earlier tests
+        co.rendavo.android.util.JsonUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.set(null, -10_000L)
+        ActivityNavigator.openUserProfile(host, "42")
+        val profile = Robolectric.buildActivity(co.lanrozo.module.profile.UserProfileActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+
+        // the followers count in the profile's info bar
+        val detail = profile.supportFragmentManager.fragments.filterIsInstance<co.lanrozo.module.profile.main.fragment.ProfileDetailFragment>().single()
+        detail.requireView().findViewById<android.view.View>(R.id.llInfoBar).findViewById<android.view.View>(R.id.llFollowers).performClick()
+        val followers = open(profile) {}
+        assertEquals(profile.getString(R.string.followers), followers.findViewById<Toolbar>(R.id.toolbar).title.toString())
+        val list = list(followers) as app.follow.FollowDetailListFragment
+        assertEquals("42", list.fromId)
+
+        // the first page (the follow list request) is stopped by the app's API whitelist: the list stays
+        // empty and the state view shows its message instead of the loading view
+        val state = list.requireView().findViewById<co.rendavo.android.widget.stateview.StateView>(R.id.stateView)
+        val message = (0 until state.childCount).map { state.getChildAt(it) }.filterIsInstance<android.widget.TextView>().single()
+        val deadline = System.currentTimeMillis() + 10_000
+        while (message.visibility != android.view.View.VISIBLE && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(250))
+            Thread.sleep(50)
+        }
+        assertEquals(android.view.View.VISIBLE, message.visibility)
+        assertEquals(0, list.followCardListAdapter.itemCount)
+    }
 }
