@@ -80,6 +80,8 @@ class UserProfileActivityTest {
 
     @Test
     fun aSignedInUserBlocksAnotherFromTheProfilesMoreMenuAndTheRefusalIsShown() {
+        // the app keeps one toast process-wide; one an earlier test made is not this test's
+        co.rendavo.android.util.ToastUtils2::class.java.getDeclaredField("toast").apply { isAccessible = true }.set(null, null)
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         forgetLastTap()
         ActivityNavigator.openUserProfile(host, "42")

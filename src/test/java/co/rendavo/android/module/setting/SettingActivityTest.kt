@@ -44,6 +44,8 @@ class SettingActivityTest {
 
     @Test
     fun theCacheIsClearedAndAConfirmedLanguageBecomesTheAppsLanguage() {
+        // the app keeps one toast process-wide; one an earlier test made is not this test's
+        co.rendavo.android.util.ToastUtils2::class.java.getDeclaredField("toast").apply { isAccessible = true }.set(null, null)
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         ActivityNavigator.openSettings(host)
         val intent = shadowOf(host).nextStartedActivity

@@ -40,6 +40,8 @@ class LoginActivityTest {
 
     @Test
     fun aFacebookSignInHandsItsTokenToTheAppsLoginWhichEndsInItsErrorPath() {
+        // the app keeps one toast process-wide; one an earlier test made is not this test's
+        co.rendavo.android.util.ToastUtils2::class.java.getDeclaredField("toast").apply { isAccessible = true }.set(null, null)
         // the Facebook stand-in holds a signed-in user, so its token is handed on without a login screen
         com.facebook.AccessToken.setCurrentAccessToken(com.facebook.AccessToken("fb-token", "fb-user", java.util.Date(System.currentTimeMillis() + 3_600_000)))
         val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()

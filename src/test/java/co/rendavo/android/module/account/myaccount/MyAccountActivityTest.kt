@@ -31,6 +31,10 @@ class MyAccountActivityTest {
 
     @Test
     fun thePasswordAndPhoneRowsOpenTheirHosts() {
+        // the app keeps one toast process-wide; one an earlier test made is not this test's
+        co.rendavo.android.util.ToastUtils2::class.java.getDeclaredField("toast").apply { isAccessible = true }.set(null, null)
+        // butterknife's clicks wait for a frame after each click; one an earlier test left pending never comes
+        butterknife.internal.DebouncingOnClickListener::class.java.getDeclaredField("enabled").apply { isAccessible = true }.set(null, true)
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         ActivityNavigator.openMyAccount(host)
         val intent = shadowOf(host).nextStartedActivity
