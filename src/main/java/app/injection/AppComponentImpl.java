@@ -369,8 +369,8 @@ import app.di.bindings.CategoryActivitySubcomponent;
 import app.injection.ChatTestSubcomponent;
 import app.injection.CommentDetailSubcomponent;
 import app.di.binding.CommentViewHolderSubcomponent;
-import app.di.binding.CommonTabFragmentSubcomponent;
 //</pending>
+import app.di.binding.CommonTabFragmentSubcomponent;
 import app.di.bindings.CommunitiesActivitySubcomponent;
 import app.di.bindings.ContactInviteActivitySubcomponent;
 import app.di.bindings.ContextModule;
@@ -1156,9 +1156,7 @@ import app.di.bindings.BundleFactory;
 import app.di.bindings.FragmentLifecycleFactory;
 import app.forum.post.CreatePostActivity;
 import dagger.android.AndroidInjector;
-//<pending>
 import app.follow.FollowDetailListFragment;
-//</pending>
 import hybrid.com.muslim.android.receiver.GlobalShareHandlerReceiver;
 import hybrid.com.muslim.android.receiver.HybridShareHandlerReceiver;
 import hybrid.com.muslim.android.receiver.RamdanCampaignShareHandlerReceiver;
@@ -1518,18 +1516,12 @@ import app.di.bindings.AdhanNotificationActivitySubcomponent;
 import app.di.bindings.FillProfileFragmentSubcomponent;
 import app.di.bindings.QaInviteUserLifecycle;
 import app.di.bindings.QaQuestionLifecycleModule;
-//<pending>
 import app.di.bindings.SupportLifecycleFactory;
-//</pending>
 import app.db.LikeDao;
-//<pending>
 import follow.FollowDetailListFragmentModule;
 import follow.FollowDetailListFragment_MembersInjector;
-//</pending>
 import app.follow.FollowDetailListPresenter;
-//<pending>
 import follow.FollowDetailListPresenter_MembersInjector;
-//</pending>
 import co.rendavo.android.module.account.myaccount.FillProfileFragmentInjector;
 //<pending>
 import co.rendavo.android.module.forum.ui.comments.RepliesListDialogFragment_MembersInjector;
@@ -8217,6 +8209,7 @@ public final class AppComponentImpl implements ActivityComponent{
         this.videoUploadActivityProvider = VideoUploadSubcomponentBuilder::new;
         this.homeLorrevikActivityProvider = HomeActivitySubcomponentBuilder::new;
         this.createPostActivityProvider = PrayerSettingsSubcomponentBuilder::new;
+        this.followDetailListFragmentProvider = CommonTabFragmentSubcomponentBuilder::new;
         this.postDetailsActivityProvider = PostDetailsSubcomponentBuilder::new;
         this.postDetailWebFragmentProvider = PostDetailWebSubcomponentBuilder::new;
         this.oracleFirebaseMessagingServiceProvider = FirebaseServiceSubcomponentFactory::new;
@@ -8809,11 +8802,9 @@ public final class AppComponentImpl implements ActivityComponent{
         .put(
             NotificationSettingActivity.class,
             (Provider) notificationSettingActivityProvider)
-//<pending>
         .put(
             FollowDetailListFragment.class,
             (Provider) followDetailListFragmentProvider)
-//</pending>
         .put(
             ListContainerActivity.class,
             (Provider) listContainerActivityProvider)
@@ -15663,7 +15654,6 @@ public final class AppComponentImpl implements ActivityComponent{
         }
     }
 
-//<pending>
     private final class CommonTabFragmentSubcomponentImpl implements CommonTabFragmentSubcomponent {
         /**
          * This is the fragment captured when the builder ran. The presenter and its lifecycle
@@ -15726,7 +15716,6 @@ public final class AppComponentImpl implements ActivityComponent{
             return new CommonTabFragmentSubcomponentImpl(fragment);
         }
     }
-//</pending>
 
     private final class NotificationSettingActivitySubcomponentImpl implements NotificationSettingActivitySubcomponent {
         private NotificationSettingActivitySubcomponentImpl(NotificationSettingActivity activity) {
