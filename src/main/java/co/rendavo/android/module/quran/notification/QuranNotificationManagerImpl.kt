@@ -193,11 +193,10 @@ class QuranNotificationManagerImpl constructor(
         intent.putExtra("scheme", getScheme())
         intent.putExtra("intent_extra_push_type", getPushType())
         val requestId = 1231231
-        // Flags of 0 give a mutable PendingIntent, which Android 12+ rejects at creation.
         target.pendingIntent =
             TaskStackBuilder.create(app)
                 .addNextIntent(intent)
-                .getPendingIntent(requestId, 0)
+                .getPendingIntent(requestId, PendingIntent.FLAG_IMMUTABLE)
 
         return target
     }
