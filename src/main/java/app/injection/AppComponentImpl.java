@@ -706,8 +706,8 @@ import app.di.binding.ProvideLocalDatabaseFactory;
 import app.di.binding.ProvideObserverDataSourcesFactory;
 //</pending>
 import app.di.binding.ProvideSubscriptionDaoFactory;
-//<pending>
 import app.di.binding.ProvideTafsirDownloadDaoFactory;
+//<pending>
 import app.di.binding.ProvideUploadDaoFactory;
 import app.di.binding.ProvideWordDaoFactory;
 //</pending>
@@ -838,9 +838,9 @@ import app.navigation.MainNavigator;
 //<pending>
 import navigation.NavigatorProvider;
 import quranloader.PageLoader;
+//</pending>
 import quranwidget.QuranSmallWidgetInjector;
 import quranwidget.QuranWidgetInjector;
-//</pending>
 import app.analytics.AnalyticsTracker;
 import lorrevik.com.muslim.android.data.repository.PlaybackRepository;
 //<pending>
@@ -5880,15 +5880,13 @@ public final class AppComponentImpl implements ActivityComponent{
 //</pending>
     qaRepoProvider = DoubleCheck.provider(co.rendavo.android.module.forum.repo.QaRepoFactory.create(apiClient, cardRepoProvider));
     newQuranRepoProvider = DoubleCheck.provider(NewQuranRepo_Factory.create());
-//<pending>
     tafsirDownloadDaoProvider = DoubleCheck.provider(ProvideTafsirDownloadDaoFactory.create(appModule, application));
+//<pending>
     homeListAdRepoProvider = DoubleCheck.provider(co.lanrozo.module.ad.repo.HomeListAdRepoFactory.create());
 //</pending>
     // The tafsir ad repo needs the tafsir DAO and the home list ad repo, so both are assigned on
     // the lines just above it.
-//<pending>
-    adTafsirRepoProvider = DoubleCheck.provider(co.lanrozo.module.ad.repo.AdTafsirRepoFactory.create(pageCheckApi, tafsirDownloadDaoProvider, homeListAdRepoProvider));
-//</pending>
+    adTafsirRepoProvider = DoubleCheck.provider(co.lanrozo.module.ad.repo.AdTafsirRepo_Factory.create(pageCheckApi, tafsirDownloadDaoProvider, DoubleCheck.provider(co.lanrozo.module.ad.repo.AdTafsirCached::new)));
     // Two providers are built inline in a chain: lectureApiProvider from retrofitProvider, then
     // lectureRepoProvider from that API. The blessing card repo is then built from
     // lectureRepoProvider. Neither inline provider is wrapped by dagger.internal.c.a.
@@ -6052,18 +6050,14 @@ public final class AppComponentImpl implements ActivityComponent{
      * Both widget types receive the same two repositories, obtained through the stored providers.
      */
     private QuranSmallWidget injectQuranSmallWidget(QuranSmallWidget widget) {
-//<pending>
         QuranSmallWidgetInjector.injectQuranDetailRepo(widget, quranDetailRepoProvider.get());
         QuranSmallWidgetInjector.injectUserRepo(widget, userRepoProvider.get());
-//</pending>
         return widget;
     }
 
     private QuranWidget injectQuranWidget(QuranWidget widget) {
-//<pending>
         QuranWidgetInjector.injectQuranDetailRepo(widget, quranDetailRepoProvider.get());
         QuranWidgetInjector.injectUserRepo(widget, userRepoProvider.get());
-//</pending>
         return widget;
     }
 
@@ -6445,6 +6439,12 @@ public final class AppComponentImpl implements ActivityComponent{
           @Override
           public PhoneBindFragmentSubcomponent.Builder get() {
             return new PhoneBindFragmentSubcomponentBuilder();
+          }
+        };
+        this.quranDetailInjectorProvider = new Provider<QuranDetailInjector.Builder>() {
+          @Override
+          public QuranDetailInjector.Builder get() {
+            return new QuranDetailFragmentSubcomponentBuilder();
           }
         };
         this.tafsirOneFragmentProvider = new Provider<TafsirOneFragmentInjector.Builder>() {
@@ -8369,6 +8369,11 @@ public final class AppComponentImpl implements ActivityComponent{
         return activity;
     }
 
+    /** The Quran data files' paths (page images, tafsir and ayah databases), as the page check reads them. */
+    private quran.display.QuranFileUtils quranDataDependencies() {
+        return pageCheckApi.get();
+    }
+
     private AnalyticsTracker analyticsTracker() {
         return analyticsTrackerProvider.get();
     }
@@ -9323,11 +9328,9 @@ public final class AppComponentImpl implements ActivityComponent{
         .put(
             MushafPagerFragment.class,
             (Provider) mushafPagerFragmentProvider)
-//<pending>
         .put(
             TafsirTabsFragment.class,
-            (Provider) tafsirTabsFragmentProvider)
-//</pending>
+            (Provider) quranDetailInjectorProvider)
         .put(
             TafsirOneFragment.class,
             (Provider) tafsirOneFragmentProvider)
@@ -10344,10 +10347,8 @@ public final class AppComponentImpl implements ActivityComponent{
       // The three tafsir fragments get identical wiring: a view model factory, Quran data
       // dependencies passed as file utils, and the shared AdTafsirRepo. Changing one usually means
       // changing all three.
-//<pending>
       TafsirThreeFragmentMembers.injectSetQuranFileUtils(instance,  AppComponentImpl.this.quranDataDependencies());
       TafsirThreeFragmentMembers.injectSetAdTafsirRepo(instance,  (AdTafsirRepo) AppComponentImpl.this.adTafsirRepoProvider.get());
-//</pending>
       return instance;
     }
   }
@@ -10371,10 +10372,8 @@ public final class AppComponentImpl implements ActivityComponent{
 
     private TafsirTwoFragment injectTafsirTwoFragment(TafsirTwoFragment instance) {
       BaseFragmentInjector.injectViewModelFactory(instance,  (ViewModelProvider.Factory) AppComponentImpl.this.viewModelFactoryProvider.get());
-//<pending>
       TafsirTwoFragmentMembers.injectSetQuranFileUtils(instance,  AppComponentImpl.this.quranDataDependencies());
       TafsirTwoFragmentMembers.injectSetAdTafsirRepo(instance,  (AdTafsirRepo) AppComponentImpl.this.adTafsirRepoProvider.get());
-//</pending>
       return instance;
     }
   }
@@ -10398,10 +10397,8 @@ public final class AppComponentImpl implements ActivityComponent{
 
     private TafsirOneFragment injectTafsirOneFragment(TafsirOneFragment instance) {
       BaseFragmentInjector.injectViewModelFactory(instance,  (ViewModelProvider.Factory) AppComponentImpl.this.viewModelFactoryProvider.get());
-//<pending>
       TafsirOneFragmentMembers.injectSetQuranFileUtils(instance,  AppComponentImpl.this.quranDataDependencies());
       TafsirOneFragmentMembers.injectSetAdTafsirRepo(instance,  (AdTafsirRepo) AppComponentImpl.this.adTafsirRepoProvider.get());
-//</pending>
       return instance;
     }
   }
@@ -18032,10 +18029,8 @@ public final class AppComponentImpl implements ActivityComponent{
      */
     private final class QuranNotificationReceiverSubcomponentImpl implements QuranNotificationReceiverSubcomponent {
         private QuranNotificationReceiver injectQuranNotificationReceiver(QuranNotificationReceiver receiver) {
-//<pending>
             QuranNotificationReceiverInjector.injectNotificationManager(receiver,
-                    (QuranNotificationManager) AppComponentImpl.this.quranNotificationManagerProvider.get());
-//</pending>
+                    (QuranNotificationManager) AppComponentImpl.this.quranNotificationManager.get());
             QuranNotificationReceiverInjector.injectCrashReporter(receiver, (CrashReporter) AppComponentImpl.this.crashReporterProvider.get());
             return receiver;
         }
