@@ -45,7 +45,7 @@ import io.reactivex.disposables.Disposable
 import org.greenrobot.eventbus.ThreadMode
 import io.reactivex.Observable
 import retry.OnRetryListener
-import schedulers.IoScheduler
+import mainthread.MainThreadScheduler
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
@@ -138,7 +138,7 @@ class CommentsListDialogFragmentV3 : DialogFragment() {
     private fun cancelHighLightAfterDelay() {
         // Clears isTop on every loaded item, not only the anchored one. Re-calling this replaces
         // the stored disposable without disposing the earlier timer.
-        highlightDisposable = Observable.timer(3, TimeUnit.SECONDS).observeOn(IoScheduler.get()).subscribe {
+        highlightDisposable = Observable.timer(3, TimeUnit.SECONDS).observeOn(MainThreadScheduler.get()).subscribe {
             adapter.dataList.forEach { model -> model.isTop = false }
             adapter.notifyDataSetChanged()
         }
@@ -373,7 +373,7 @@ class CommentsListDialogFragmentV3 : DialogFragment() {
         // A top comment anchors the list by its own id; a top reply anchors it by its root comment.
         commentRequestDisposable =
                 commentDataSource.getCommentList(cardType, cardId, cursor, if (commentModel != null && commentModel.isComment()) commentModel.commentId else commentModel?.rootId)
-                        .observeOn(IoScheduler.get())
+                        .observeOn(MainThreadScheduler.get())
                         .doFinally {
                             clearCommentRequest()
                         }

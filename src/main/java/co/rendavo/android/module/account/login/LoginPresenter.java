@@ -41,7 +41,7 @@ import co.rendavo.android.widget.DialogUtil;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.sylalor.android.R;
 
-import uischeduler.IoScheduler;
+import mainthread.MainThreadScheduler;
 import schedulers.SchedulerProvider;
 import logging.CrashReporter;
 import logging.Logger;
@@ -233,7 +233,7 @@ public class LoginPresenter extends BaseLoginPresenter {
           .deviceId(JsonUtils.getDeviceId(fragment.getActivity()))
           .build())
           .compose(lifecycleProvider.bindUntilEvent(ScreenEvent.DESTROY))
-          .observeOn(IoScheduler.get())
+          .observeOn(MainThreadScheduler.get())
           .doFinally(() -> onLoginRequestFinished())
           .subscribe(new ApiSubscriber<Object>() {
             @Override
@@ -357,7 +357,7 @@ public class LoginPresenter extends BaseLoginPresenter {
     accountApi.checkPhoneNumber(countryCode, phone)
         .compose(lifecycleProvider.bindUntilEvent(ScreenEvent.DESTROY))
         .subscribeOn(SchedulerProvider.background())
-        .observeOn(IoScheduler.get())
+        .observeOn(MainThreadScheduler.get())
         .subscribe(result -> onPhoneChecked(result), e1 -> this.handleSendCodeError(countryCode, phone, e1));
   }
 
@@ -386,7 +386,7 @@ public class LoginPresenter extends BaseLoginPresenter {
           .deviceId(JsonUtils.getDeviceId(fragment.getActivity()))
           .build())
           .compose(lifecycleProvider.bindUntilEvent(ScreenEvent.DESTROY))
-          .observeOn(IoScheduler.get())
+          .observeOn(MainThreadScheduler.get())
           .subscribe(new ApiSubscriber<SignAccountBean>() {
             @Override
             public void onNext(SignAccountBean signAccountBean) {
@@ -440,7 +440,7 @@ public class LoginPresenter extends BaseLoginPresenter {
         loadingDialog.show();
         accountApi.loginWithGoogle(new GoogleLoginParams(JsonUtils.getDeviceId(fragment.getActivity()), result.getTpToken()))
           .compose(lifecycleProvider.bindUntilEvent(ScreenEvent.DESTROY))
-          .observeOn(IoScheduler.get())
+          .observeOn(MainThreadScheduler.get())
           .subscribe(new ApiSubscriber<SignAccountBean>() {
             @Override
             public void onNext(SignAccountBean signAccountBean) {

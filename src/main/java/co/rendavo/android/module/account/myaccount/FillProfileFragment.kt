@@ -37,7 +37,7 @@ import com.sylalor.android.R
 import com.yalantis.ucrop.UCrop
 
 import io.reactivex.Observable
-import schedulers.IoScheduler
+import mainthread.MainThreadScheduler
 import com.zhihu.matisse.listener.PermissionCallback
 import com.bumptech.glide.signature.ObjectKey
 
@@ -170,7 +170,7 @@ class FillProfileFragment : BaseFragment() {
         avatarObservable.onErrorResumeNext(Observable.empty()).ignoreElements()
                 .andThen(accountRepo.registerWithPhone(params))
                 .compose(lifecycleProvider().bindUntilEvent(ScreenEvent.DESTROY))
-                .observeOn(IoScheduler.get())
+                .observeOn(MainThreadScheduler.get())
                 .doFinally { loadingDialog.dismiss() }
                 .subscribe(object : ApiSubscriber<Any>() {
                     override fun onError(e: Throwable) {
