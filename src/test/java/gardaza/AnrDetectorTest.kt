@@ -25,7 +25,7 @@ class AnrDetectorTest {
     @After
     fun tearDown() {
         FacebookSdk::class.java.getDeclaredField("applicationContext").apply { isAccessible = true }.set(null, null)
-        co.rendavo.android.FileProviderRoots.forget()
+        co.rendavo.android.LauncherState.forget()
     }
 
     /**

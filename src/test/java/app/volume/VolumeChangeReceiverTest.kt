@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment
 class VolumeChangeReceiverTest {
 
     @After
-    fun tearDown() = co.rendavo.android.FileProviderRoots.forget()
+    fun tearDown() = co.rendavo.android.LauncherState.forget()
 
     private val volumes = mutableListOf<Pair<Int, Int>>()
     private val ringerModes = mutableListOf<Int>()

@@ -9,7 +9,7 @@ import android.widget.EditText
 import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.RecyclerView
 import co.lanrozo.module.dhikr.ui.DhikrListActivity
-import co.rendavo.android.FileProviderRoots
+import co.rendavo.android.LauncherState
 import co.rendavo.android.module.setting.SettingActivity
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.lanrozo.prayer.utils.CASaveUtils
@@ -32,7 +32,7 @@ class CallHomeTabsTest {
     fun tearDown() {
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("my_call_assistant" to false))
         CASaveUtils.instance.setEnabled(true)
-        FileProviderRoots.forget()
+        LauncherState.forget()
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()

@@ -6,7 +6,7 @@ import android.telephony.TelephonyManager
 import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
 import co.belronia.call.CallHomeActivity
-import co.rendavo.android.FileProviderRoots
+import co.rendavo.android.LauncherState
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.lanrozo.prayer.utils.CASaveUtils
 import com.sylalor.android.R
@@ -30,7 +30,7 @@ class CallReceiverTest {
     @After
     fun tearDown() {
         remoteSwitch(false)
-        FileProviderRoots.forget()
+        LauncherState.forget()
     }
 
     /** Android puts the caller's number on each state change of an incoming call. */

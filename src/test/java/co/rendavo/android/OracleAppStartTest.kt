@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment
 class OracleAppStartTest {
 
     @After
-    fun tearDown() = FileProviderRoots.forget()
+    fun tearDown() = LauncherState.forget()
 
     @Test
     fun applicationFromTheManifestBuildsTheInjectionRootInjectsItselfAndRunsItsStartupWork() {

@@ -22,7 +22,7 @@ class OracleFirebaseMessagingServiceTest {
 
     @After
     fun tearDown() {
-        FileProviderRoots.forget()
+        LauncherState.forget()
         AppSession::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
     }
 

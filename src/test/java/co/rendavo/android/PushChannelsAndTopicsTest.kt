@@ -24,7 +24,7 @@ class PushChannelsAndTopicsTest {
 
     @After
     fun tearDown() {
-        FileProviderRoots.forget()
+        LauncherState.forget()
         AppSession::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
     }
 

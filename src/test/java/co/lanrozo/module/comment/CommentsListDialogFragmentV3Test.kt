@@ -31,7 +31,7 @@ class CommentsListDialogFragmentV3Test {
     @After
     fun tearDown() {
         account().saveSignAccount(null)
-        co.rendavo.android.FileProviderRoots.forget()
+        co.rendavo.android.LauncherState.forget()
     }
 
     /** The app's one account manager, as the injection root holds it. */

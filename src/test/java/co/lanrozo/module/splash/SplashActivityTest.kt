@@ -25,7 +25,7 @@ class SplashActivityTest {
 
     @After
     fun tearDown() {
-        co.rendavo.android.FileProviderRoots.forget()
+        co.rendavo.android.LauncherState.forget()
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("ext_config" to ""))
         ShadowChoreographer.setPaused(false)
     }

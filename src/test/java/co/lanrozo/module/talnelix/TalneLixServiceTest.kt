@@ -26,7 +26,7 @@ import java.util.Calendar
 class TalneLixServiceTest {
 
     @After
-    fun tearDown() = co.rendavo.android.FileProviderRoots.forget()
+    fun tearDown() = co.rendavo.android.LauncherState.forget()
 
     @Test
     fun widgetListShowsTheDaysPrayers() {

@@ -5,7 +5,6 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import co.lanrozo.module.LauncherActivity
 import co.rendavo.android.widget.stateview.StateView
 import com.sylalor.android.R
 import org.junit.After
@@ -35,16 +34,8 @@ class HashTagDetailActivityTest {
         AppSession.getInstance(app).putBoolean("sp_key_app_need_tutorial_show", false)
         // a hashtag link, opened from outside the app, goes through the launcher and the router
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("rendavo://page.router/feed/hashtag?name=ramadan"))
-        val launcher = Robolectric.buildActivity(LauncherActivity::class.java, link).setup().get()
-        var started: Intent? = null
-        val deadline = System.currentTimeMillis() + 15_000
-        while (started == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
-            started = generateSequence { shadowOf(launcher).nextStartedActivity }
-                .firstOrNull { it.component?.className == HashTagDetailActivity::class.java.name }
-            Thread.sleep(100)
-        }
-        val page = Robolectric.buildActivity(HashTagDetailActivity::class.java, started!!).setup().get()
+        val started = co.rendavo.android.LauncherState.open(link, HashTagDetailActivity::class.java)
+        val page = Robolectric.buildActivity(HashTagDetailActivity::class.java, started).setup().get()
         assertEquals("#ramadan", page.findViewById<TextView>(R.id.tv_title).text.toString())
 
         // the first tab pulls its posts; the app's API whitelist stops the request, and the

@@ -23,7 +23,7 @@ import java.time.Duration
 class NewMusicServiceTest {
 
     @After
-    fun tearDown() = co.rendavo.android.FileProviderRoots.forget()
+    fun tearDown() = co.rendavo.android.LauncherState.forget()
 
     /** The verses of one surah whose recitations are already downloaded, in order. */
     private class VerseList(private val verses: List<QuranVerse>) : CoroutinePlaylistSource<QuranVerse>("Al-Fatihah") {

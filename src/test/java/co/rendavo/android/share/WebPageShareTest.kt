@@ -5,7 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
-import co.rendavo.android.FileProviderRoots
+import co.rendavo.android.LauncherState
 import co.rendavo.android.module.web.AndroidBridge
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -24,7 +24,7 @@ class WebPageShareTest {
     /** FileProvider keeps the roots of this test's data folder for the sandbox's life. */
     @After
     fun tearDown() {
-        FileProviderRoots.forget()
+        LauncherState.forget()
     }
 
     /**

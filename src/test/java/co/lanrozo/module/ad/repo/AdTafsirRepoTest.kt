@@ -27,7 +27,7 @@ class AdTafsirRepoTest {
     @After
     fun tearDown() {
         db.close()
-        co.rendavo.android.FileProviderRoots.forget()
+        co.rendavo.android.LauncherState.forget()
     }
 
     @Test

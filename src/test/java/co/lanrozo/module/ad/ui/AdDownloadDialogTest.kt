@@ -33,7 +33,7 @@ class AdDownloadDialogTest {
         BillingClient.setTestPurchases(null)
         runBlocking { RoomDataBase.getDatabase(RuntimeEnvironment.getApplication()).subscriptionDao().deleteAll() }
         MmkvUtils.getInstance().setVipUser(false)
-        co.rendavo.android.FileProviderRoots.forget()
+        co.rendavo.android.LauncherState.forget()
     }
 
     private fun idleUntil(what: String, done: () -> Boolean) {

@@ -37,7 +37,7 @@ class DuasActivityTest {
     @After
     fun tearDown() {
         server.stop()
-        co.rendavo.android.FileProviderRoots.forget()
+        co.rendavo.android.LauncherState.forget()
     }
 
     /** The lists load over loopback, so real time passes too. */

@@ -40,7 +40,7 @@ class DuasDetailActivityTest {
     @After
     fun tearDown() {
         server.stop()
-        co.rendavo.android.FileProviderRoots.forget()
+        co.rendavo.android.LauncherState.forget()
     }
 
     @Test

@@ -39,7 +39,7 @@ class FavoritesDuasActivityTest {
         // signs out again: the account manager keeps the signed-in user's id process-wide
         home?.accountRepo?.saveSignAccount(null)
         server.stop()
-        co.rendavo.android.FileProviderRoots.forget()
+        co.rendavo.android.LauncherState.forget()
         // the signed-in account stays in the process-wide session otherwise
         AppSession::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
     }

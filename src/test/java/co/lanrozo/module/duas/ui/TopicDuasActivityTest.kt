@@ -33,7 +33,7 @@ class TopicDuasActivityTest {
     @After
     fun tearDown() {
         server.stop()
-        co.rendavo.android.FileProviderRoots.forget()
+        co.rendavo.android.LauncherState.forget()
     }
 
     @Test

@@ -27,7 +27,7 @@ import java.util.Calendar
 class ExPrayerCalendarActivityTest {
 
     @After
-    fun tearDown() = co.rendavo.android.FileProviderRoots.forget()
+    fun tearDown() = co.rendavo.android.LauncherState.forget()
 
     private fun recyclerViewIn(view: View): RecyclerView =
         if (view is RecyclerView) view

@@ -25,7 +25,7 @@ import java.util.Calendar
 class HijriCorrectionActivityTest {
 
     @After
-    fun tearDown() = co.rendavo.android.FileProviderRoots.forget()
+    fun tearDown() = co.rendavo.android.LauncherState.forget()
 
     @Test
     fun theChosenDayOffsetMovesTheHijriDateTheAppShows() {

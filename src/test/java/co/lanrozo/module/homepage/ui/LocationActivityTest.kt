@@ -23,7 +23,7 @@ import storage.AppSession
 class LocationActivityTest {
 
     @After
-    fun tearDown() = co.rendavo.android.FileProviderRoots.forget()
+    fun tearDown() = co.rendavo.android.LauncherState.forget()
 
     @Test
     fun choosingAPlaceFromTheHistorySavesItAsTheLocationAndClosesTheScreen() {

@@ -16,7 +16,7 @@ import java.time.Duration
 class MomentLikeListActivityTest {
 
     @After
-    fun tearDown() = co.rendavo.android.FileProviderRoots.forget()
+    fun tearDown() = co.rendavo.android.LauncherState.forget()
 
     @Test
     fun theLikersListThatCannotBeLoadedEndsOnItsEmptyState() {

@@ -2,7 +2,6 @@ package co.lanrozo.module.notification.permission
 
 import android.Manifest
 import android.app.NotificationManager
-import android.content.Intent
 import android.os.Looper
 import co.lanrozo.module.LauncherActivity
 import co.lanrozo.module.exprayer.ui.ExPrayerCalendarActivity
@@ -21,7 +20,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import storage.AppSession
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class PermissionNotificationManagerTest {
@@ -57,16 +55,8 @@ class PermissionNotificationManagerTest {
         assertEquals(LauncherActivity::class.java.name, tap.component?.className)
 
         // its tap goes through the launcher and the router to the location permission screen
-        val launcher = Robolectric.buildActivity(LauncherActivity::class.java, tap).setup().get()
-        var toPermission: Intent? = null
-        val deadline = System.currentTimeMillis() + 15_000
-        while (toPermission == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
-            toPermission = generateSequence { shadowOf(launcher).nextStartedActivity }
-                .firstOrNull { it.component?.className == PermissionLocationActivity::class.java.name }
-            Thread.sleep(100)
-        }
-        val screen = Robolectric.buildActivity(PermissionLocationActivity::class.java, toPermission!!).setup().get()
+        val toPermission = co.rendavo.android.LauncherState.open(tap, PermissionLocationActivity::class.java)
+        val screen = Robolectric.buildActivity(PermissionLocationActivity::class.java, toPermission).setup().get()
 
         // once location is allowed, its button leads on to choosing the location
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)

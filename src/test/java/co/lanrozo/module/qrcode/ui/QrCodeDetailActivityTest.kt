@@ -19,7 +19,7 @@ import java.time.Duration
 class QrCodeDetailActivityTest {
 
     @After
-    fun tearDown() = co.rendavo.android.FileProviderRoots.forget()
+    fun tearDown() = co.rendavo.android.LauncherState.forget()
 
     @Test
     fun myQrCodeCardShowsTheUsersNameAndBio() {

@@ -30,7 +30,7 @@ class QrCodeScanActivityTest {
     @After
     fun tearDown() {
         ShadowCamera.clearCameraInfo()
-        co.rendavo.android.FileProviderRoots.forget()
+        co.rendavo.android.LauncherState.forget()
     }
 
     private fun waitFor(done: () -> Boolean): Boolean {

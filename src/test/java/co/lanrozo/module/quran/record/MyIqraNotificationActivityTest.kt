@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 class MyIqraNotificationActivityTest {
 
     @After
-    fun tearDown() = co.rendavo.android.FileProviderRoots.forget()
+    fun tearDown() = co.rendavo.android.LauncherState.forget()
 
     @Test
     fun reminderShowsItsStoredStateStartsAtFiveAndKeepsTheChosenTime() {

@@ -33,7 +33,7 @@ class QuranReciterAndRepeatTest {
     fun tearDown() {
         MmkvUtils.getInstance().setQuranReciter(reciter)
         MmkvUtils.getInstance().setQuranRepeatSize(repeat)
-        co.rendavo.android.FileProviderRoots.forget()
+        co.rendavo.android.LauncherState.forget()
     }
 
     private fun QuranSettingActivity.tapChoice(position: Int) {

@@ -27,7 +27,7 @@ import quran.display.QuranFileUtils
 class QuranSettingActivityTest {
 
     @After
-    fun tearDown() = co.rendavo.android.FileProviderRoots.forget()
+    fun tearDown() = co.rendavo.android.LauncherState.forget()
 
     @Test
     fun pagesDownloadedForTheMushafsDataVersionTurnThePagesRowOff() {

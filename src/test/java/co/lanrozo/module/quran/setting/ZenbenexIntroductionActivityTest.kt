@@ -16,7 +16,7 @@ import java.time.Duration
 class ZenbenexIntroductionActivityTest {
 
     @After
-    fun tearDown() = co.rendavo.android.FileProviderRoots.forget()
+    fun tearDown() = co.rendavo.android.LauncherState.forget()
 
     private fun rows(list: RecyclerView, expected: Int): Int {
         val deadline = System.currentTimeMillis() + 10_000

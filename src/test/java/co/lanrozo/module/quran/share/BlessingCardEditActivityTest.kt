@@ -22,7 +22,7 @@ import java.time.Duration
 class BlessingCardEditActivityTest {
 
     @After
-    fun tearDown() = co.rendavo.android.FileProviderRoots.forget()
+    fun tearDown() = co.rendavo.android.LauncherState.forget()
 
     private fun idle() = repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250)); Thread.sleep(100) }
 

@@ -21,7 +21,7 @@ import java.time.Duration
 class QuranShareEditActivityTest {
 
     @After
-    fun tearDown() = co.rendavo.android.FileProviderRoots.forget()
+    fun tearDown() = co.rendavo.android.LauncherState.forget()
 
     @Test
     fun theVerseImageEditorOpensWithItsTextImageAndFontPages() {

@@ -30,7 +30,7 @@ class QuranWidgetTest {
     /** The last read ayah this test stored in the reader's store (process-wide). */
     @After
     fun tearDown() {
-        co.rendavo.android.FileProviderRoots.forget()
+        co.rendavo.android.LauncherState.forget()
         (QuranPrefs::class.java.getDeclaredField("mmkv").apply { isAccessible = true }.get(QuranPrefs()) as MMKV).clearAll()
     }
 

@@ -6,7 +6,6 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import co.lanrozo.module.LauncherActivity
 import com.sylalor.android.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -38,16 +37,8 @@ class UclassPostActivityTest {
         AppSession.getInstance(app).putBoolean("sp_key_app_need_tutorial_show", false)
         // a class posts link, opened from outside the app, goes through the launcher and the router
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("rendavo://page.router/uclass/post?id=12"))
-        val launcher = Robolectric.buildActivity(LauncherActivity::class.java, link).setup().get()
-        var started: Intent? = null
-        val deadline = System.currentTimeMillis() + 15_000
-        while (started == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
-            started = generateSequence { shadowOf(launcher).nextStartedActivity }
-                .firstOrNull { it.component?.className == UclassPostActivity::class.java.name }
-            Thread.sleep(100)
-        }
-        val screen = Robolectric.buildActivity(UclassPostActivity::class.java, started!!).setup().get()
+        val started = co.rendavo.android.LauncherState.open(link, UclassPostActivity::class.java)
+        val screen = Robolectric.buildActivity(UclassPostActivity::class.java, started).setup().get()
 
         // each tab (hot, new) pulls its posts; the app's API whitelist stops the request and the
         // list holds one row, the state row in its retry form

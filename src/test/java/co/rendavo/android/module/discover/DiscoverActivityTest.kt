@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import co.lanrozo.module.LauncherActivity
 import co.rendavo.android.module.discover.category.CategoryActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -40,16 +39,8 @@ class DiscoverActivityTest {
         AppSession.getInstance(app).putBoolean("sp_key_app_need_tutorial_show", false)
         // the app's own discover link, opened from outside: the launcher hands it to the link handler
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://app.deeplink.example/discover"))
-        val launcher = Robolectric.buildActivity(LauncherActivity::class.java, link).setup().get()
-        var started: Intent? = null
-        val deadline = System.currentTimeMillis() + 15_000
-        while (started == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
-            started = generateSequence { shadowOf(launcher).nextStartedActivity }
-                .firstOrNull { it.component?.className == DiscoverActivity::class.java.name }
-            Thread.sleep(100)
-        }
-        val discover = Robolectric.buildActivity(DiscoverActivity::class.java, started!!).setup().get()
+        val started = co.rendavo.android.LauncherState.open(link, DiscoverActivity::class.java)
+        val discover = Robolectric.buildActivity(DiscoverActivity::class.java, started).setup().get()
 
         // the categories come from the topics database in the assets, read off the main thread
         var list: RecyclerView? = null

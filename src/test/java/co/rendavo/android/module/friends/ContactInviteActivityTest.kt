@@ -37,7 +37,7 @@ class AddressBook : ContentProvider() {
 class ContactInviteActivityTest {
 
     @After
-    fun tearDown() = co.rendavo.android.FileProviderRoots.forget()
+    fun tearDown() = co.rendavo.android.LauncherState.forget()
 
     @Test
     fun theAddressBookIsListedAndInvitingAContactOpensAnSmsWithTheInviteLink() {

@@ -18,7 +18,7 @@ import java.time.Duration
 class DiscoverPeopleActivityTest {
 
     @After
-    fun tearDown() = co.rendavo.android.FileProviderRoots.forget()
+    fun tearDown() = co.rendavo.android.LauncherState.forget()
 
     @Test
     fun theInviteEntryShowsAtOnceAndWhatsAppSharesTheInviteLink() {

@@ -25,7 +25,7 @@ import java.time.Duration
 class FriendRequestsActivityTest {
 
     @After
-    fun tearDown() = co.rendavo.android.FileProviderRoots.forget()
+    fun tearDown() = co.rendavo.android.LauncherState.forget()
 
     private fun waitFor(done: () -> Boolean): Boolean {
         val deadline = System.currentTimeMillis() + 10_000

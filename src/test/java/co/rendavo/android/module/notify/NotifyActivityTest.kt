@@ -18,7 +18,7 @@ import java.time.Duration
 class NotifyActivityTest {
 
     @After
-    fun tearDown() = co.rendavo.android.FileProviderRoots.forget()
+    fun tearDown() = co.rendavo.android.LauncherState.forget()
 
     /** The presenter's calls run on IO threads, so real time passes too. */
     private fun until(what: String, done: () -> Boolean) {

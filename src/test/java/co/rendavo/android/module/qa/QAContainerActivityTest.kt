@@ -27,7 +27,7 @@ import java.time.Duration
 class QAContainerActivityTest {
 
     @After
-    fun tearDown() = co.rendavo.android.FileProviderRoots.forget()
+    fun tearDown() = co.rendavo.android.LauncherState.forget()
 
     @Test
     fun theFeedTabIsShownWithTheCardListPresenterInjected() {

@@ -19,7 +19,7 @@ import java.time.Duration
 class RequestActivityTest {
 
     @After
-    fun tearDown() = co.rendavo.android.FileProviderRoots.forget()
+    fun tearDown() = co.rendavo.android.LauncherState.forget()
 
     /** The list loads on an IO thread, so real time passes too. */
     private fun until(what: String, done: () -> Boolean) {

@@ -22,7 +22,7 @@ import java.io.File
 class VideoPreviewActivityTest {
 
     @After
-    fun tearDown() = co.rendavo.android.FileProviderRoots.forget()
+    fun tearDown() = co.rendavo.android.LauncherState.forget()
 
     private fun previewOf(): VideoPreviewActivity {
         val video = File(RuntimeEnvironment.getApplication().cacheDir, "picked.mp4").apply { writeBytes(ByteArray(16)) }

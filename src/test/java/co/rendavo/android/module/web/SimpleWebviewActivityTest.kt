@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 class SimpleWebviewActivityTest {
 
     @After
-    fun tearDown() = co.rendavo.android.FileProviderRoots.forget()
+    fun tearDown() = co.rendavo.android.LauncherState.forget()
 
     private val page = "file:///android_asset/web/native-nocontent.html"
 

@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 class AIWorkRemoteServiceTest {
 
     @After
-    fun tearDown() = co.rendavo.android.FileProviderRoots.forget()
+    fun tearDown() = co.rendavo.android.LauncherState.forget()
 
     private val hour = 60 * 60 * 1000L
 

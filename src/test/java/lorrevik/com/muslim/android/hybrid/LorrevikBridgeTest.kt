@@ -2,11 +2,9 @@ package lorrevik.com.muslim.android.hybrid
 
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import android.webkit.WebView
 import com.google.gson.Gson
 import com.google.gson.JsonParser
-import co.lanrozo.module.LauncherActivity
 import lorrevik.com.muslim.android.R
 import lorrevik.com.muslim.android.feature.PlayerHost
 import lorrevik.com.muslim.android.feature.home.HomeLorrevikActivity
@@ -20,7 +18,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import storage.AppSession
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class LorrevikBridgeTest {
@@ -39,16 +36,8 @@ class LorrevikBridgeTest {
         // the podcast link, opened from outside the app, goes through the launcher and the router
         val page = "https://audio.example/home"
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("rendavo://page.router/lorrevik/home?url=" + Uri.encode(page)))
-        val launcher = Robolectric.buildActivity(LauncherActivity::class.java, link).setup().get()
-        var started: Intent? = null
-        val deadline = System.currentTimeMillis() + 15_000
-        while (started == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
-            started = generateSequence { shadowOf(launcher).nextStartedActivity }
-                .firstOrNull { it.component?.className == HomeLorrevikActivity::class.java.name }
-            Thread.sleep(100)
-        }
-        val home = Robolectric.buildActivity(HomeLorrevikActivity::class.java, started!!).setup().get()
+        val started = co.rendavo.android.LauncherState.open(link, HomeLorrevikActivity::class.java)
+        val home = Robolectric.buildActivity(HomeLorrevikActivity::class.java, started).setup().get()
         val web = home.findViewById<WebView>(R.id.webView)
         PlayerHost.idleUntil("the podcast page") { shadowOf(web).lastLoadedUrl == page }
 

@@ -37,7 +37,7 @@ class MediaPlaybackServiceTest {
     @After
     fun tearDown() {
         server.stop()
-        co.rendavo.android.FileProviderRoots.forget()
+        co.rendavo.android.LauncherState.forget()
     }
 
     @Test

@@ -37,7 +37,7 @@ class WarmStartAdLoadingActivityTest {
     @After
     fun tearDown() {
         EventBus.getDefault().unregister(handed)
-        co.rendavo.android.FileProviderRoots.forget()
+        co.rendavo.android.LauncherState.forget()
     }
 
     @Test

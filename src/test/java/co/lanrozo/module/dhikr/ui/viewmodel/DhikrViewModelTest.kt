@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 class DhikrViewModelTest {
 
     @After
-    fun tearDown() = co.rendavo.android.FileProviderRoots.forget()
+    fun tearDown() = co.rendavo.android.LauncherState.forget()
 
     @Test
     fun beadCountsCompleteALapAtTheGoalAndAreKeptAcrossRestarts() {

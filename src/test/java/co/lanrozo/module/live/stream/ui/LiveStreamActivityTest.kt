@@ -5,7 +5,6 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
-import co.lanrozo.module.LauncherActivity
 import co.lanrozo.module.live.close.LiveCloseActivity
 import co.lanrozo.module.live.close.ui.fragment.LiveCloseDetailFragment
 import com.sylalor.android.R
@@ -46,16 +45,8 @@ class LiveStreamActivityTest {
         val app = RuntimeEnvironment.getApplication()
         AppSession.getInstance(app).putBoolean("sp_key_app_need_tutorial_show", false)
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("rendavo://page.router/live/push_stream?stream_id=7"))
-        val launcher = Robolectric.buildActivity(LauncherActivity::class.java, link).setup().get()
-        var started: Intent? = null
-        val deadline = System.currentTimeMillis() + 15_000
-        while (started == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
-            started = generateSequence { shadowOf(launcher).nextStartedActivity }
-                .firstOrNull { it.component?.className == LiveStreamActivity::class.java.name }
-            Thread.sleep(100)
-        }
-        assertEquals("7", started!!.getStringExtra("intent_extra_stream_id"))
+        val started = co.rendavo.android.LauncherState.open(link, LiveStreamActivity::class.java)
+        assertEquals("7", started.getStringExtra("intent_extra_stream_id"))
         return Robolectric.buildActivity(LiveStreamActivity::class.java, started).setup().get()
     }
 

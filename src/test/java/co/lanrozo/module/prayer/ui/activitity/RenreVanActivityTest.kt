@@ -20,7 +20,7 @@ import storage.AppSession
 class RenreVanActivityTest {
 
     @After
-    fun tearDown() = co.rendavo.android.FileProviderRoots.forget()
+    fun tearDown() = co.rendavo.android.LauncherState.forget()
 
     @Test
     fun closingTheAdhanReminderStopsItsSoundAndLeavesTheScreen() {

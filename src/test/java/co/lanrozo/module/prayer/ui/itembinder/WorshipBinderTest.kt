@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment
 class WorshipBinderTest {
 
     @After
-    fun tearDown() = co.rendavo.android.FileProviderRoots.forget()
+    fun tearDown() = co.rendavo.android.LauncherState.forget()
 
     private val app get() = RuntimeEnvironment.getApplication()
 

@@ -56,7 +56,7 @@ class WorshipViewModelTest {
     @After
     fun tearDown() {
         server.stop()
-        co.rendavo.android.FileProviderRoots.forget()
+        co.rendavo.android.LauncherState.forget()
     }
 
     @Test

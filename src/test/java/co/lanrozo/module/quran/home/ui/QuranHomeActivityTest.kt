@@ -19,7 +19,7 @@ import java.time.Duration
 class QuranHomeActivityTest {
 
     @After
-    fun tearDown() = co.rendavo.android.FileProviderRoots.forget()
+    fun tearDown() = co.rendavo.android.LauncherState.forget()
 
     /** The list fills from the Quran database on an IO thread, so real time passes too. */
     private fun rows(list: RecyclerView, expected: Int): Int {

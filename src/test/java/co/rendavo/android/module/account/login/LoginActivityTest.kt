@@ -19,7 +19,7 @@ class LoginActivityTest {
     @After
     fun tearDown() {
         com.facebook.AccessToken.setCurrentAccessToken(null)
-        co.rendavo.android.FileProviderRoots.forget()
+        co.rendavo.android.LauncherState.forget()
     }
 
     @Test

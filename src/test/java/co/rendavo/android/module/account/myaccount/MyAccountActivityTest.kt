@@ -27,7 +27,7 @@ import java.time.Duration
 class MyAccountActivityTest {
 
     @After
-    fun tearDown() = co.rendavo.android.FileProviderRoots.forget()
+    fun tearDown() = co.rendavo.android.LauncherState.forget()
 
     @Test
     fun thePasswordAndPhoneRowsOpenTheirHosts() {

@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 class AboutUsActivityTest {
 
     @After
-    fun tearDown() = co.rendavo.android.FileProviderRoots.forget()
+    fun tearDown() = co.rendavo.android.LauncherState.forget()
 
     @Test
     fun showsTheVersionAndItsRowsOpenFeedbackAndTheStore() {

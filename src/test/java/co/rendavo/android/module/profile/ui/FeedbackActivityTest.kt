@@ -25,7 +25,7 @@ import java.time.Duration
 class FeedbackActivityTest {
 
     @After
-    fun tearDown() = co.rendavo.android.FileProviderRoots.forget()
+    fun tearDown() = co.rendavo.android.LauncherState.forget()
 
     @Test
     fun anEmptyTextIsNotSentAndARefusedOneStays() {

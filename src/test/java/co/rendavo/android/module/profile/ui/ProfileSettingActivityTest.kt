@@ -24,7 +24,7 @@ import java.time.Duration
 class ProfileSettingActivityTest {
 
     @After
-    fun tearDown() = co.rendavo.android.FileProviderRoots.forget()
+    fun tearDown() = co.rendavo.android.LauncherState.forget()
 
     @Test
     fun theSwitchesShowTheSettingsAndAChangeTheServerRefusesGoesBack() {

@@ -45,7 +45,7 @@ class ProfileSettingPresenterTest {
     fun tearDown() {
         EventBus.getDefault().unregister(account)
         server.stop()
-        co.rendavo.android.FileProviderRoots.forget()
+        co.rendavo.android.LauncherState.forget()
         // the signed-in account stays in the process-wide session otherwise
         AppSession::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
     }

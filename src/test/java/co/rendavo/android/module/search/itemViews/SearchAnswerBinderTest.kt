@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment
 class SearchAnswerBinderTest {
 
     @After
-    fun tearDown() = co.rendavo.android.FileProviderRoots.forget()
+    fun tearDown() = co.rendavo.android.LauncherState.forget()
 
     private var questionClicks = mutableListOf<Pair<String, Int>>()
     private var answerClicks = mutableListOf<Pair<String, String>>()

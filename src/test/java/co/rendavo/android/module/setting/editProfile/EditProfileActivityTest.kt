@@ -27,7 +27,7 @@ import java.time.Duration
 class EditProfileActivityTest {
 
     @After
-    fun tearDown() = co.rendavo.android.FileProviderRoots.forget()
+    fun tearDown() = co.rendavo.android.LauncherState.forget()
 
     private fun <T : View> find(view: View, type: Class<T>): List<T> =
         if (type.isInstance(view)) listOf(type.cast(view)!!)

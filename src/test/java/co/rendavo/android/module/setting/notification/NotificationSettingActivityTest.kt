@@ -15,7 +15,7 @@ import org.robolectric.Shadows.shadowOf
 class NotificationSettingActivityTest {
 
     @After
-    fun tearDown() = co.rendavo.android.FileProviderRoots.forget()
+    fun tearDown() = co.rendavo.android.LauncherState.forget()
 
     @Test
     fun thePrayersRowOpensTheAdhanNotificationSettings() {

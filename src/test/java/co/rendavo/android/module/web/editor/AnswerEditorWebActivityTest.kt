@@ -24,7 +24,7 @@ class AnswerEditorWebActivityTest {
     @After
     fun tearDown() {
         AppSession.getInstance(RuntimeEnvironment.getApplication()).putObject("sp_key_answer_note", null)
-        co.rendavo.android.FileProviderRoots.forget()
+        co.rendavo.android.LauncherState.forget()
     }
 
     @Test

@@ -28,7 +28,7 @@ class QuestionEditorWebActivityTest {
     @After
     fun tearDown() {
         account().saveSignAccount(null)
-        co.rendavo.android.FileProviderRoots.forget()
+        co.rendavo.android.LauncherState.forget()
     }
 
     /** The app's one account manager, as the injection root holds it. */

@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 class HomeLorrevikActivityTest {
 
     @After
-    fun tearDown() = co.rendavo.android.FileProviderRoots.forget()
+    fun tearDown() = co.rendavo.android.LauncherState.forget()
 
     @Test
     fun theStickyPlayerShowsThePausedEpisodeAndOpensTheFullPlayer() {

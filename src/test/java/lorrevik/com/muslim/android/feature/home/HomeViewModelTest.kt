@@ -39,7 +39,7 @@ class HomeViewModelTest {
     )
 
     @After
-    fun tearDown() = co.rendavo.android.FileProviderRoots.forget()
+    fun tearDown() = co.rendavo.android.LauncherState.forget()
 
     @Test
     fun theDeepLinkedPageIsTheOneTheWebViewLoads() {

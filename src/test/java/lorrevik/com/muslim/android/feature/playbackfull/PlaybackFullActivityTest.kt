@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 class PlaybackFullActivityTest {
 
     @After
-    fun tearDown() = co.rendavo.android.FileProviderRoots.forget()
+    fun tearDown() = co.rendavo.android.LauncherState.forget()
 
     @Test
     fun theFullPlayerOpenedFromTheStickyBarShowsTheEpisodeAndHandsItBackOnBack() {

@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 class VideoDetailActivityTest {
 
     @After
-    fun tearDown() = co.rendavo.android.FileProviderRoots.forget()
+    fun tearDown() = co.rendavo.android.LauncherState.forget()
 
     @Test
     fun aVideoCardOpensTheVideoScreenWithItsCardAndTheCommentRequest() {

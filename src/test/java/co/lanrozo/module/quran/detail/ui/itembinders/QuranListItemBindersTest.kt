@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment
 class QuranListItemBindersTest {
 
     @After
-    fun tearDown() = co.rendavo.android.FileProviderRoots.forget()
+    fun tearDown() = co.rendavo.android.LauncherState.forget()
 
     private val clicked = mutableListOf<String>()
 

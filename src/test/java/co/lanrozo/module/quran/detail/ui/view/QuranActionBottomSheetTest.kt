@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 class QuranActionBottomSheetTest {
 
     @After
-    fun tearDown() = co.rendavo.android.FileProviderRoots.forget()
+    fun tearDown() = co.rendavo.android.LauncherState.forget()
 
     private val played = mutableListOf<String>()
 

@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 class CountryCodeActivityTest {
 
     @After
-    fun tearDown() = co.rendavo.android.FileProviderRoots.forget()
+    fun tearDown() = co.rendavo.android.LauncherState.forget()
 
     @Test
     fun listsTheBundledDialingCodesAndHandsTheTappedOneBack() {

@@ -21,7 +21,7 @@ import java.time.Duration
 class CommentDialogFragmentTest {
 
     @After
-    fun tearDown() = co.rendavo.android.FileProviderRoots.forget()
+    fun tearDown() = co.rendavo.android.LauncherState.forget()
 
     private fun idle(ms: Long) {
         val deadline = System.currentTimeMillis() + ms

@@ -22,7 +22,7 @@ import java.time.Duration
 class PostDetailWebFragmentTest {
 
     @After
-    fun tearDown() = co.rendavo.android.FileProviderRoots.forget()
+    fun tearDown() = co.rendavo.android.LauncherState.forget()
 
     @Test
     fun anArticleOpensInTheWebPostPageWithItsAuthorAndTheCommentBar() {

@@ -20,7 +20,7 @@ import java.time.Duration
 class PostDetailsFollowTest {
 
     @After
-    fun tearDown() = co.rendavo.android.FileProviderRoots.forget()
+    fun tearDown() = co.rendavo.android.LauncherState.forget()
 
     @Test
     fun followingAPostsAuthorSendsTheFollowAndAStoppedRequestIsReported() {

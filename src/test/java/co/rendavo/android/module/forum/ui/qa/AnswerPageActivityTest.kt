@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 class AnswerPageActivityTest {
 
     @After
-    fun tearDown() = co.rendavo.android.FileProviderRoots.forget()
+    fun tearDown() = co.rendavo.android.LauncherState.forget()
 
     @Test
     fun anAnswerCanBeSentOnceWrittenAndAGuestIsAskedToSignInFirst() {

@@ -20,7 +20,7 @@ class SearchPostActivityTest {
 
     @After
     fun tearDown() {
-        co.rendavo.android.FileProviderRoots.forget()
+        co.rendavo.android.LauncherState.forget()
         AppSession::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
     }
 

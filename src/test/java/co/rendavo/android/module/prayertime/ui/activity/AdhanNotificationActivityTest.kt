@@ -26,7 +26,7 @@ class AdhanNotificationActivityTest {
     /** The session and the location are process-wide singletons; both are forgotten. */
     @After
     fun tearDown() {
-        co.rendavo.android.FileProviderRoots.forget()
+        co.rendavo.android.LauncherState.forget()
         fun field(owner: Class<*>, name: String) = owner.getDeclaredField(name).apply { isAccessible = true }
         field(AppSession::class.java, "instance").set(null, null)
         field(AILocationManager::class.java, "locationInfo").set(AILocationManager.getInstance(), null)

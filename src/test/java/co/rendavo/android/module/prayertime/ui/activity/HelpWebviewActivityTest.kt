@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 class HelpWebviewActivityTest {
 
     @After
-    fun tearDown() = co.rendavo.android.FileProviderRoots.forget()
+    fun tearDown() = co.rendavo.android.LauncherState.forget()
 
     private fun webViewIn(view: View): WebView? = when (view) {
         is WebView -> view

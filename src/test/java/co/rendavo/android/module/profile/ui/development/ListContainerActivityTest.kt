@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 class ListContainerActivityTest {
 
     @After
-    fun tearDown() = co.rendavo.android.FileProviderRoots.forget()
+    fun tearDown() = co.rendavo.android.LauncherState.forget()
 
     private fun open(host: Activity, start: () -> Unit): ListContainerActivity {
         start()

@@ -23,7 +23,7 @@ import java.time.Duration
 class QaInviteUserActivityTest {
 
     @After
-    fun tearDown() = co.rendavo.android.FileProviderRoots.forget()
+    fun tearDown() = co.rendavo.android.LauncherState.forget()
 
     private fun <T : View> all(v: View, type: Class<T>): List<T> =
         (if (type.isInstance(v)) listOf(type.cast(v)) else emptyList()) +
