@@ -2,7 +2,10 @@ package co.lanrozo.module.homepage.ui
 
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import co.rendavo.android.base.ActivityNavigator
 import co.rendavo.android.module.prayertime.data.model.SearchHistoryModel
 import com.google.gson.Gson
 import com.lanrozo.prayer.location.AILocationInfo
@@ -18,12 +21,40 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import storage.AppSession
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class LocationActivityTest {
 
     @After
-    fun tearDown() = co.rendavo.android.FileProviderRoots.forget()
+    fun tearDown() = co.rendavo.android.LauncherState.forget()
+
+    /** Polls the main looper on a real-time deadline: the search waits on coroutine, OkHttp and RxJava clocks. */
+    private fun until(what: String, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 15_000
+        while (!done()) {
+            if (System.currentTimeMillis() > deadline) throw AssertionError("no $what")
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
+            Thread.sleep(50)
+        }
+    }
+
+    @Test
+    fun aPlaceTypedInTheSearchShowsThePlacesStandInsPrediction() {
+        val caller = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        ActivityNavigator.openLocation(caller)
+        val activity = Robolectric.buildActivity(LocationActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.rvResult)!!
+        fun firstTitle(): String? {
+            list.measure(1080, 1920); list.layout(0, 0, 1080, 1920)
+            return list.getChildAt(0)?.findViewById<TextView>(R.id.tvTitle)?.text?.toString()
+        }
+
+        // offline, the Nominatim search fails and the screen asks the Places stand-in
+        activity.findViewById<EditText>(R.id.etSearch)!!.setText("Istan")
+        until("prediction") { list.visibility == View.VISIBLE && firstTitle() == "Istanbul" }
+        assertEquals("Turkey", list.getChildAt(0).findViewById<TextView>(R.id.tvSubTitle)!!.text.toString())
+    }
 
     @Test
     fun choosingAPlaceFromTheHistorySavesItAsTheLocationAndClosesTheScreen() {

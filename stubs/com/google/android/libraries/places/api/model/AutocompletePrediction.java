@@ -1,4 +1,4 @@
-// Stand-in for the Google Places SDK (AutocompletePrediction): no Places server here, so autocomplete finds nothing.
+// Stand-in for the Google Places SDK (AutocompletePrediction): no Places server here; PlacesClient answers autocomplete from the few cities it holds.
 package com.google.android.libraries.places.api.model;
 
 import android.text.SpannableString;
