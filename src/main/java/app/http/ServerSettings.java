@@ -18,6 +18,8 @@ public final class ServerSettings {
     public static final String PROPERTY = "sylalor.api.base_url";
     public static final String PREFS = "server_settings";
     public static final String KEY_BASE_URL = "base_url";
+    /** Where the geocoding server whose host the prayer SDK's services name is (a system property, else that host). */
+    public static final String GEOCODER_PROPERTY = "sylalor.geocoder.base_url";
 
     private ServerSettings() {
     }

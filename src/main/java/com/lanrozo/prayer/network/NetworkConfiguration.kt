@@ -2,6 +2,8 @@ package com.lanrozo.prayer.network
 
 import retrofit2.converter.gson.GsonConverterFactory
 import java.util.concurrent.TimeUnit
+import app.http.ServerSettings
+import okhttp3.HttpUrl
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
@@ -22,6 +24,14 @@ class NetworkConfiguration private constructor() {
             .readTimeout(30, TimeUnit.SECONDS)
             .writeTimeout(30, TimeUnit.SECONDS)
             .addInterceptor(loggingInterceptor)
+            // The geocoder's host that the services name goes to the one the setting names, if any.
+            .addInterceptor { chain ->
+                val request = chain.request()
+                val geocoder = HttpUrl.parse(System.getProperty(ServerSettings.GEOCODER_PROPERTY) ?: "")
+                if (geocoder == null || request.url().host() != "nominatim.openstreetmap.org") chain.proceed(request)
+                else chain.proceed(request.newBuilder().url(request.url().newBuilder()
+                    .scheme(geocoder.scheme()).host(geocoder.host()).port(geocoder.port()).build()).build())
+            }
             .retryOnConnectionFailure(true)
             .build()
     }

@@ -9,6 +9,9 @@ import android.view.View;
 
 import org.robolectric.RuntimeEnvironment;
 
+import app.http.server.ApiServerStandIn;
+import app.http.server.GeocoderStandIn;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,6 +46,9 @@ public class AppStart {
         List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(launcher, 0);
         if (found.isEmpty()) throw new AssertionError("the manifest names no launcher activity");
         launcher.setClassName(app, found.get(0).activityInfo.name);
+        // the app's server and the geocoding server, on loopback (stand-ins, stubs/app/http/server)
+        ApiServerStandIn.start();
+        GeocoderStandIn.start();
         // the phone's part: network location on, and the user allows the app to locate it
         Shadows.shadowOf(app.getSystemService(android.location.LocationManager.class))
                 .setProviderEnabled(android.location.LocationManager.NETWORK_PROVIDER, true);
