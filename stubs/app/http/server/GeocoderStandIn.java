@@ -41,6 +41,7 @@ public final class GeocoderStandIn {
 
     private final HttpServer server;
     private final Gson gson = new Gson();
+    private String previous;
 
     private GeocoderStandIn() throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -51,6 +52,7 @@ public final class GeocoderStandIn {
     public static GeocoderStandIn start() throws IOException {
         GeocoderStandIn s = new GeocoderStandIn();
         s.server.start();
+        s.previous = System.getProperty(ServerSettings.GEOCODER_PROPERTY);
         System.setProperty(ServerSettings.GEOCODER_PROPERTY, s.baseUrl());
         return s;
     }
@@ -62,7 +64,8 @@ public final class GeocoderStandIn {
 
     public void stop() {
         server.stop(0);
-        System.clearProperty(ServerSettings.GEOCODER_PROPERTY);
+        if (previous == null) System.clearProperty(ServerSettings.GEOCODER_PROPERTY);
+        else System.setProperty(ServerSettings.GEOCODER_PROPERTY, previous);
     }
 
     private Map<String, Object> json(int id) {
