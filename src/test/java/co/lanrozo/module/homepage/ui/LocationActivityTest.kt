@@ -85,11 +85,11 @@ class LocationActivityTest {
             activity.findViewById<EditText>(R.id.etSearch)!!.setText("Istan")
             until("search result") { firstRow()?.findViewById<TextView>(R.id.tvTitle)?.text?.toString() == "Istanbul" }
             firstRow()!!.performClick()
-            until("the chosen place") { activity.isFinishing }
+            // the place is looked up by name and saved on other threads (an earlier test's location may stand before)
+            until("the chosen place saved") { AILocationManager.getInstance().getLocation()?.locality == "Istanbul" }
 
-            val saved = AILocationManager.getInstance().getLocation()!!
-            assertEquals("Istanbul", saved.locality)
-            assertEquals(41.0082, saved.latitude, 1e-6)
+            assertTrue(activity.isFinishing)
+            assertEquals(41.0082, AILocationManager.getInstance().getLocation()!!.latitude, 1e-6)
             assertTrue(AppSession.getInstance(app).get("key_location_search_history", String::class.java)!!.contains("Istanbul"))
         } finally {
             geocoder.stop()
