@@ -285,7 +285,7 @@ class FollowDetailListFragment : BaseFragment(), FollowDetailListView, FollowLis
             binding.stateView.showLoading()
         }
 
-        followDetailListPresenter.resetPage(0)
+        followDetailListPresenter.setPageOffset(0)
         followDetailListPresenter.loadFollowList(fromId, observerId, key, isRefresh, isNewQuery, isFollowingList)
     }
 

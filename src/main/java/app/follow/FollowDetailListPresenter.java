@@ -49,7 +49,7 @@ public class FollowDetailListPresenter extends FollowDetailListPresenterView imp
      * calls followUser with the list position. The listener is set before each call so callbacks
      * reach this presenter.
      */
-    public void toggleFollow(ProfileFollowBean bean, int updatePosition, int followEventType) {
+    public void changeFollowStatus(ProfileFollowBean bean, int updatePosition, int followEventType) {
         if (followEventType == 1) {
             if (!TextUtils.isEmpty(bean.getUserId())) {
                 personalDelegate.setListener(this);
@@ -65,7 +65,7 @@ public class FollowDetailListPresenter extends FollowDetailListPresenterView imp
      * Updates only the first bean whose user id matches, then returns. With no match,
      * onItemNotFound gets the count scanned.
      */
-    public void updateFollowStatus(String userId, int status) {
+    public void updateRelation(String userId, int status) {
         int updatePosition = 0;
         List<ProfileFollowBean> mDataList = view.getFollowList();
         if (mDataList != null && mDataList.size() > 0) {
@@ -81,7 +81,7 @@ public class FollowDetailListPresenter extends FollowDetailListPresenterView imp
         view.onItemNotFound(updatePosition);
     }
 
-    public void loadFollows(String userId, String type, String keyword, Boolean isRefresh, Boolean hasMore, boolean isFollowingList) {
+    public void loadFollowList(String userId, String type, String keyword, Boolean isRefresh, Boolean hasMore, boolean isFollowingList) {
         this.requestKeyword = keyword;
         // When the delegate returns no request, nothing loads and no view callback fires.
         if (personalDelegate.updateFollowStatus(getPageOffset(), userId, type, keyword, isFollowingList) == null)
@@ -116,23 +116,6 @@ public class FollowDetailListPresenter extends FollowDetailListPresenterView imp
 
             }
         });
-    }
-
-    /** The list screen's names: a page of the list, a follow toggle, a new search, a relation change. */
-    public void loadFollowList(String userId, String observerId, String keyword, boolean isRefresh, boolean isNewQuery, boolean isFollowingList) {
-        loadFollows(userId, observerId, keyword, isRefresh, isNewQuery, isFollowingList);
-    }
-
-    public void changeFollowStatus(ProfileFollowBean bean, int updatePosition, int followEventType) {
-        toggleFollow(bean, updatePosition, followEventType);
-    }
-
-    public void resetPage(int pageOffset) {
-        setPageOffset(pageOffset);
-    }
-
-    public void updateRelation(String userId, int status) {
-        updateFollowStatus(userId, status);
     }
 
     public int getPageOffset() {

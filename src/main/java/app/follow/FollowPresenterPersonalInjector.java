@@ -5,7 +5,7 @@ import co.rendavo.android.module.profile.ui.development.PersonalDelegate;
 import dagger.MembersInjector;
 
 /**
- * personalDelegate must be set before toggleFollow or loadFollows, which use it unchecked.
+ * personalDelegate must be set before changeFollowStatus or loadFollowList, which use it unchecked.
  */
 public final class FollowPresenterPersonalInjector {
   public static void injectPersonalDelegate(FollowDetailListPresenter instance,
