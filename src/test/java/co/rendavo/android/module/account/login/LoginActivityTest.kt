@@ -19,6 +19,7 @@ class LoginActivityTest {
     @After
     fun tearDown() {
         com.facebook.AccessToken.setCurrentAccessToken(null)
+        com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("login_config" to ""))
         co.rendavo.android.LauncherState.forget()
     }
 
@@ -58,5 +59,35 @@ class LoginActivityTest {
         }
         assertEquals(failed, org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
         assertTrue(!activity.isFinishing)
+    }
+
+    @Test
+    fun withPhoneLoginOnThePhoneEntryChecksTheNumberWhichEndsInItsErrorPath() {
+        co.rendavo.android.util.ToastUtils2::class.java.getDeclaredField("toast").apply { isAccessible = true }.set(null, null)
+        butterknife.internal.DebouncingOnClickListener::class.java.getDeclaredField("enabled").apply { isAccessible = true }.set(null, true)
+        // the config server's part: phone login on, so the welcome page offers "more"
+        com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("login_config" to """{"isPhoneLogin":true}"""))
+        val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val more = activity.findViewById<View>(R.id.login_with_more)
+        assertEquals(View.VISIBLE, more.visibility)
+        more.performClick()
+        val popup = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).latestPopupWindow
+        popup.contentView.findViewById<View>(R.id.login_with_phone).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // the phone entry page, with the default country code; the number check is not on the API whitelist
+        val phonePage = activity.supportFragmentManager.findFragmentByTag("co.muslim.android.phone")!!.requireView()
+        assertEquals("+" + activity.getString(R.string.default_country_code), phonePage.findViewById<TextView>(R.id.tv_country_code).text.toString())
+        phonePage.findViewById<android.widget.EditText>(R.id.phone_number).setText("81234567")
+        phonePage.findViewById<View>(R.id.button_login).performClick()
+        val failed = activity.getString(R.string.request_failed)
+        val deadline = System.currentTimeMillis() + 10_000
+        while (org.robolectric.shadows.ShadowToast.getTextOfLatestToast() != failed && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(250))
+            Thread.sleep(50)
+        }
+        assertEquals(failed, org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        assertEquals(null, activity.supportFragmentManager.findFragmentByTag("co.muslim.android.verify.sms"))
     }
 }
