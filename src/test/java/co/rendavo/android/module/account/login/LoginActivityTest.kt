@@ -19,6 +19,7 @@ class LoginActivityTest {
     @After
     fun tearDown() {
         com.facebook.AccessToken.setCurrentAccessToken(null)
+        auth.ThirdPartyLoginHandler.setSignedInAccount(null)
         com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("login_config" to ""))
         co.rendavo.android.LauncherState.forget()
     }
@@ -89,5 +90,27 @@ class LoginActivityTest {
         }
         assertEquals(failed, org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
         assertEquals(null, activity.supportFragmentManager.findFragmentByTag("co.muslim.android.verify.sms"))
+    }
+
+    @Test
+    fun aGoogleSignInHandsItsTokenToTheAppsLoginWhichEndsInItsErrorPath() {
+        co.rendavo.android.util.ToastUtils2::class.java.getDeclaredField("toast").apply { isAccessible = true }.set(null, null)
+        // the Google sign-in stand-in holds a signed-in account, so its token is handed on
+        auth.ThirdPartyLoginHandler.setSignedInAccount("google-id-token")
+        val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.findViewById<View>(R.id.login_with_google).performClick()
+
+        // the app's Google login is not on the API whitelist
+        val failed = activity.getString(R.string.request_failed)
+        val deadline = System.currentTimeMillis() + 10_000
+        while (org.robolectric.shadows.ShadowToast.getTextOfLatestToast() != failed && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(250))
+            Thread.sleep(50)
+        }
+        assertEquals(failed, org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        // the loading dialog stood while the app's login ran (a failed sign-in shows none), then closed
+        val loading = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        assertTrue(loading is com.afollestad.materialdialogs.MaterialDialog && !loading.isShowing)
     }
 }
