@@ -1,12 +1,12 @@
 package app.update
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import app.http.server.ApiServerStandIn
 import co.lanrozo.module.main.ui.MainActivity
 import co.rendavo.android.event.Configs
+import co.rendavo.android.idleUntil
 import com.sylalor.android.R
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
@@ -18,7 +18,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import storage.AppSession
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class UpdatePromptTest {
@@ -41,14 +40,9 @@ class UpdatePromptTest {
         EventBus.getDefault().post(Configs.RemoteConfigChanged())
 
         val main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().get()
-        var prompt: UpdateDialogFragment? = null
-        val deadline = System.currentTimeMillis() + 10_000
-        while (prompt?.view == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
-            prompt = main.supportFragmentManager.findFragmentByTag("UpdateDialog") as UpdateDialogFragment?
-            Thread.sleep(100)
-        }
-        val view = prompt!!.requireView()
+        fun prompt() = main.supportFragmentManager.findFragmentByTag("UpdateDialog") as UpdateDialogFragment?
+        idleUntil("the update prompt") { prompt()?.view != null }
+        val view = prompt()!!.requireView()
         assertEquals("Tafsir offline", view.findViewById<TextView>(R.id.txtChangelog).text.toString())
         // not forced: it can be put off
         assertEquals(View.VISIBLE, view.findViewById<View>(R.id.btnCancel).visibility)

@@ -2,9 +2,9 @@ package co.lanrozo.module
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import co.lanrozo.module.main.ui.MainActivity
 import co.lanrozo.module.splash.SplashActivity
+import co.rendavo.android.idleUntil
 import com.lanrozo.prayer.location.AILocationInfo
 import com.lanrozo.prayer.location.AILocationManager
 import org.junit.After
@@ -17,7 +17,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import storage.AppSession
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class LauncherActivityTest {
@@ -34,13 +33,8 @@ class LauncherActivityTest {
 
     /** The launcher waits on RxJava's and a Timer's real clocks, so real time passes too. */
     private fun next(from: Activity): Intent {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
-            shadowOf(from).nextStartedActivity?.let { return it }
-            Thread.sleep(100)
-        }
-        throw AssertionError("${from.javaClass.simpleName} started nothing")
+        idleUntil("${from.javaClass.simpleName} to start a screen") { shadowOf(from).peekNextStartedActivity() != null }
+        return shadowOf(from).nextStartedActivity
     }
 
     @Test

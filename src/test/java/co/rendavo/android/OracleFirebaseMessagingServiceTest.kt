@@ -15,7 +15,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import storage.AppSession
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class OracleFirebaseMessagingServiceTest {
@@ -28,13 +27,9 @@ class OracleFirebaseMessagingServiceTest {
 
     /** The service posts after an IO thread, the launcher hands on after RxJava's and a Timer's real clocks. */
     private fun <T> waitFor(what: String, get: () -> T?): T {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
-            get()?.let { return it }
-            Thread.sleep(100)
-        }
-        throw AssertionError("no $what")
+        var found: T? = null
+        idleUntil(what) { found = get(); found != null }
+        return found!!
     }
 
     @Test

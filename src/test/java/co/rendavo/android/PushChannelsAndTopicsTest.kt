@@ -2,7 +2,6 @@ package co.rendavo.android
 
 import android.app.NotificationChannel
 import android.app.NotificationManager
-import android.os.Looper
 import co.rendavo.android.notification.TopicData
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.messaging.RemoteMessage
@@ -17,7 +16,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import storage.AppSession
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class PushChannelsAndTopicsTest {
@@ -57,11 +55,7 @@ class PushChannelsAndTopicsTest {
         service.onMessageReceived(RemoteMessage.Builder("app")
             .addData("gcm.notification.title", "Jumu'ah").addData("gcm.notification.body", "Friday reminder")
             .addData("type", "common").addData("scheme", "rendavo://page.router/quran/home").build())
-        val deadline = System.currentTimeMillis() + 10_000
-        while (shadowOf(manager).allNotifications.isEmpty() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
-            Thread.sleep(100)
-        }
+        idleUntil("the push's notification") { shadowOf(manager).allNotifications.isNotEmpty() }
         assertEquals("app_default_1_3", shadowOf(manager).allNotifications.single().channelId)
     }
 }

@@ -1,6 +1,5 @@
 package co.lanrozo.module.comment
 
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -9,6 +8,7 @@ import app.account.AccountManager
 import co.lanrozo.module.momment.detail.MomentDetailStreamActivity
 import co.rendavo.android.OracleApp
 import co.rendavo.android.base.ActivityNavigator
+import co.rendavo.android.idleRealTime
 import co.rendavo.android.network.model.response.AccountBean
 import co.rendavo.android.network.model.response.CardItemData
 import co.rendavo.android.network.model.response.SignAccountBean
@@ -23,7 +23,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class CommentsListDialogFragmentV3Test {
@@ -41,14 +40,6 @@ class CommentsListDialogFragmentV3Test {
         return (provider.get(root) as javax.inject.Provider<*>).get() as AccountManager
     }
 
-    private fun idle(ms: Long) {
-        val deadline = System.currentTimeMillis() + ms
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(50)
-        }
-    }
-
     @Test
     fun aSignedInReadersMentionButtonUnderAMomentsCommentsStartsAReplyWithTheFollowingPicker() {
         account().saveSignAccount(SignAccountBean().apply { setAccount(AccountBean().apply { userId = "1"; userName = "Amina" }) })
@@ -59,18 +50,18 @@ class CommentsListDialogFragmentV3Test {
             "metadata":{"liked":false}}""", CardItemData::class.java)
         ActivityNavigator.openMomentDetail(from, card, card.cardId, "home")
         val moment = Robolectric.buildActivity(MomentDetailStreamActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
-        idle(2_000)
+        idleRealTime(2_000)
 
         // the comment icon opens the moment's comments
         moment.findViewById<View>(R.id.iconComment)!!.performClick()
-        idle(1_000)
+        idleRealTime(1_000)
         val comments = moment.supportFragmentManager.findFragmentByTag(CommentsListDialogFragmentV3::class.java.name) as DialogFragment?
         assertNotNull(comments)
         val sheet = comments!!.dialog!!.window!!.decorView
 
         // its @ button starts a reply that begins with "@" and shows the people the reader follows to pick from
         sheet.findViewById<View>(R.id.iconMention)!!.performClick()
-        idle(1_000)
+        idleRealTime(1_000)
         val input = moment.supportFragmentManager.findFragmentByTag(CommentInputDialogFragment::class.java.name) as DialogFragment?
         assertNotNull(input)
         assertEquals("@", input!!.dialog!!.findViewById<EditText>(R.id.etComment).text.toString())

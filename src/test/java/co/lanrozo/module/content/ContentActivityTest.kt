@@ -2,10 +2,10 @@ package co.lanrozo.module.content
 
 import android.content.ComponentName
 import android.content.Intent
-import android.os.Looper
 import androidx.viewpager.widget.ViewPager
 import co.lanrozo.module.homepage.ui.HomeCommonTabFragment
 import co.rendavo.android.base.ActivityNavigator
+import co.rendavo.android.idleRealTime
 import com.bravevan.quran.manager.UmmaQuranManager
 import com.lanrozo.prayer.location.AILocationInfo
 import com.lanrozo.prayer.location.AILocationManager
@@ -21,7 +21,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import storage.AppSession
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class ContentActivityTest {
@@ -54,11 +53,7 @@ class ContentActivityTest {
         val open = shadowOf(from).nextStartedActivity
         assertEquals(ContentActivity::class.java.name, open.component?.className)
         val content = Robolectric.buildActivity(ContentActivity::class.java, open).setup().get()
-        val deadline = System.currentTimeMillis() + 2_000
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(50)
-        }
+        idleRealTime(2_000)
 
         val pager = content.findViewById<ViewPager>(R.id.viewpager)!!
         assertEquals(2, pager.adapter!!.count)

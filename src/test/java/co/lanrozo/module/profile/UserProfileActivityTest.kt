@@ -9,6 +9,7 @@ import co.lanrozo.module.profile.main.viewmodel.ProfileMainViewModel
 import android.view.View
 import app.account.AccountManager
 import co.rendavo.android.base.ActivityNavigator
+import co.rendavo.android.idleUntil
 import co.rendavo.android.module.forum.ui.details.OperateUserDialog
 import co.rendavo.android.network.model.response.AccountBean
 import co.rendavo.android.network.model.response.SignAccountBean
@@ -42,16 +43,6 @@ class UserProfileActivityTest {
     private fun forgetLastTap() =
         JsonUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.set(null, -10_000L)
 
-    /** The profile is fetched on RxJava's IO threads, so real time passes too. */
-    private fun waitFor(done: () -> Boolean): Boolean {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
-            Thread.sleep(100)
-        }
-        return done()
-    }
-
     @Test
     fun anotherUsersProfileOpensFromTheNavigatorAndKeepsThePageWhenTheRefreshIsStopped() {
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
@@ -74,7 +65,7 @@ class UserProfileActivityTest {
         assertTrue(viewModel.isGuest("42"))
         // the refresh (account/profile-home) is stopped by the app's API whitelist: the error path
         // ends the pull-to-refresh and the screen stays
-        assertTrue(waitFor { viewModel.loadErrorLiveData.value == true })
+        idleUntil("the load error") { viewModel.loadErrorLiveData.value == true }
         assertFalse(profile.isFinishing)
     }
 
@@ -102,7 +93,7 @@ class UserProfileActivityTest {
 
         // the blacklist request (account/blacklist/add) is stopped by the app's API whitelist: its
         // error path tells the user why, and the menu is gone
-        assertTrue(waitFor { ShadowToast.getTextOfLatestToast()?.contains("not whitelisted") == true })
+        idleUntil("the refusal's toast") { ShadowToast.getTextOfLatestToast()?.contains("not whitelisted") == true }
         assertTrue(profile.supportFragmentManager.findFragmentByTag("more") == null)
         assertFalse(profile.isFinishing)
     }

@@ -2,9 +2,9 @@ package co.lanrozo.module.topic
 
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import co.rendavo.android.idleUntil
 import co.rendavo.android.widget.stateview.StateView
 import com.sylalor.android.R
 import org.junit.After
@@ -15,9 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import storage.AppSession
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class HashTagDetailActivityTest {
@@ -40,14 +38,8 @@ class HashTagDetailActivityTest {
 
         // the first tab pulls its posts; the app's API whitelist stops the request, and the
         // list gives way to the state view, which retries on a tap
-        var state: StateView? = null
-        val until = System.currentTimeMillis() + 15_000
-        while (System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            state = page.findViewById(R.id.stateView)
-            if (state?.visibility == View.VISIBLE) break
-            Thread.sleep(50)
-        }
+        idleUntil("the state view", 15) { page.findViewById<View>(R.id.stateView)?.visibility == View.VISIBLE }
+        val state = page.findViewById<StateView>(R.id.stateView)
         assertEquals(View.VISIBLE, state!!.visibility)
         assertEquals(View.GONE, page.findViewById<View>(R.id.swipeRefreshLayout).visibility)
         assertTrue(state.hasOnClickListeners())

@@ -4,13 +4,13 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.location.LocationManager
-import android.os.Looper
 import android.view.View
 import androidx.appcompat.widget.SwitchCompat
 import azan.AzanRingtoneUtils
 import co.lanrozo.module.LauncherActivity
 import co.lanrozo.module.main.ui.MainActivity
 import co.lanrozo.module.splash.SplashActivity
+import co.rendavo.android.idleUntil
 import com.lanrozo.prayer.notification.data.PrayerSoundType
 import com.lanrozo.prayer.prayertime.data.PrayerTimeType
 import com.sylalor.android.R
@@ -25,7 +25,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import storage.AppSession
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class TutorialActivityTest {
@@ -37,13 +36,8 @@ class TutorialActivityTest {
 
     /** The launcher waits on RxJava's and a Timer's real clocks, so real time passes too. */
     private fun next(from: Activity): Intent {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
-            shadowOf(from).nextStartedActivity?.let { return it }
-            Thread.sleep(100)
-        }
-        throw AssertionError("${from.javaClass.simpleName} started nothing")
+        idleUntil("${from.javaClass.simpleName} to start a screen") { shadowOf(from).peekNextStartedActivity() != null }
+        return shadowOf(from).nextStartedActivity
     }
 
     @Test

@@ -3,8 +3,8 @@ package co.lanrozo.module.upload
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Intent
-import android.os.Looper
 import android.widget.EditText
+import co.rendavo.android.idleUntil
 import co.rendavo.android.module.video.VideoUploadActivity
 import com.inslike.bean.ImageItem
 import com.sylalor.android.R
@@ -19,7 +19,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import storage.AppSession
 import java.io.File
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class UploadServiceTest {
@@ -28,15 +27,6 @@ class UploadServiceTest {
     @After
     fun tearDown() {
         co.rendavo.android.LauncherState.forget()
-    }
-
-    private fun idleUntil(what: String, seconds: Long, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + seconds * 1000
-        while (!done()) {
-            if (System.currentTimeMillis() > deadline) throw AssertionError("timed out waiting for $what")
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
-            Thread.sleep(50)
-        }
     }
 
     @Test

@@ -3,9 +3,9 @@ package co.rendavo.android.share
 import android.content.ComponentName
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import co.rendavo.android.LauncherState
+import co.rendavo.android.idleUntil
 import co.rendavo.android.module.web.AndroidBridge
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -16,7 +16,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class WebPageShareTest {
@@ -42,14 +41,8 @@ class WebPageShareTest {
         AndroidBridge(activity, null).share(
             """{"platform":"whatsapp","type":"image","shareMessage":{"text1":"Salam","imageUrl":"${image.path}"}}""")
 
-        var started: Intent? = null
-        val deadline = System.currentTimeMillis() + 10_000
-        while (started == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            started = shadowOf(activity).nextStartedActivity
-            if (started == null) Thread.sleep(50)
-        }
-        started!!
+        idleUntil("the share") { shadowOf(activity).peekNextStartedActivity() != null }
+        val started = shadowOf(activity).nextStartedActivity
         assertEquals(ComponentName("com.whatsapp", "com.whatsapp.ContactPicker"), started.component)
         assertEquals("image/*", started.type)
         assertEquals("Salam", started.getStringExtra(Intent.EXTRA_TEXT))

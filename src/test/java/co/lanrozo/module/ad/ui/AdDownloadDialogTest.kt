@@ -1,9 +1,9 @@
 package co.lanrozo.module.ad.ui
 
-import android.os.Looper
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import co.lanrozo.module.bill.ui.PaidSubscriptionActivity
+import co.rendavo.android.idleUntil
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
 import com.lanrozo.prayer.utils.MmkvUtils
@@ -18,8 +18,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class AdDownloadDialogTest {
@@ -34,15 +32,6 @@ class AdDownloadDialogTest {
         runBlocking { RoomDataBase.getDatabase(RuntimeEnvironment.getApplication()).subscriptionDao().deleteAll() }
         MmkvUtils.getInstance().setVipUser(false)
         co.rendavo.android.LauncherState.forget()
-    }
-
-    private fun idleUntil(what: String, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            if (System.currentTimeMillis() > deadline) throw AssertionError("timed out waiting for $what")
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
-            Thread.sleep(50)
-        }
     }
 
     private fun showDownload(host: FragmentActivity): AdDownloadDialog {

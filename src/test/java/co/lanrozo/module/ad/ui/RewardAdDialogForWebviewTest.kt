@@ -3,11 +3,10 @@ package co.lanrozo.module.ad.ui
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
-import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import co.lanrozo.module.LauncherActivity
+import co.rendavo.android.idleUntil
 import co.rendavo.android.module.web.AndroidBridge
 import co.rendavo.android.module.web.SimpleWebviewActivity
 import org.junit.After
@@ -20,7 +19,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import storage.AppSession
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class RewardAdDialogForWebviewTest {
@@ -31,15 +29,6 @@ class RewardAdDialogForWebviewTest {
         co.rendavo.android.LauncherState.forget()
     }
 
-    private fun idleUntil(what: String, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 15_000
-        while (!done()) {
-            if (System.currentTimeMillis() > deadline) throw AssertionError("timed out waiting for $what")
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
-            Thread.sleep(50)
-        }
-    }
-
     @Test
     fun aWebPagesRewardAdRequestShowsTheDialogAndAnswersThePageWhenTheStandInHasNoFill() {
         val app = RuntimeEnvironment.getApplication()
@@ -47,13 +36,7 @@ class RewardAdDialogForWebviewTest {
         // a web page link, opened from outside the app, goes through the launcher and the router
         val page = "https://portal.example/reward"
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("rendavo://page.router/web/container?url=" + Uri.encode(page)))
-        val launcher = Robolectric.buildActivity(LauncherActivity::class.java, link).setup().get()
-        var started: Intent? = null
-        idleUntil("the web page") {
-            started = generateSequence { shadowOf(launcher).nextStartedActivity }
-                .firstOrNull { it.component?.className == SimpleWebviewActivity::class.java.name }
-            started != null
-        }
+        val started = co.rendavo.android.LauncherState.open(link, SimpleWebviewActivity::class.java)
         val web = Robolectric.buildActivity(SimpleWebviewActivity::class.java, started).setup().get()
         val view = web.providerWebView()
 
@@ -68,12 +51,12 @@ class RewardAdDialogForWebviewTest {
         // the page's script asks for a reward ad through the bridge
         val bridge = shadowOf(view).getJavascriptInterface("MuslimNative") as AndroidBridge
         bridge.showRewardAd("window.onReward")
-        idleUntil("the reward dialog") { shown.any { it is RewardAdDialogForWebview } }
+        idleUntil("the reward dialog", 15) { shown.any { it is RewardAdDialogForWebview } }
 
         // the ad stand-in answers no fill: the page is told with no ad info and the dialog goes
-        idleUntil("the page's answer") { shadowOf(view).lastEvaluatedJavascript?.startsWith("window.onReward(") == true }
+        idleUntil("the page's answer", 15) { shadowOf(view).lastEvaluatedJavascript?.startsWith("window.onReward(") == true }
         assertEquals("window.onReward( '' )", shadowOf(view).lastEvaluatedJavascript)
-        idleUntil("the dialog to go") { web.supportFragmentManager.fragments.none { it is RewardAdDialogForWebview } }
+        idleUntil("the dialog to go", 15) { web.supportFragmentManager.fragments.none { it is RewardAdDialogForWebview } }
         assertFalse(web.isFinishing)
     }
 }

@@ -1,13 +1,12 @@
 package co.lanrozo.module.bill.ui
 
-import android.os.Looper
+import co.rendavo.android.idleRealTime
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class PaidSubscriptionActivityTest {
@@ -21,11 +20,7 @@ class PaidSubscriptionActivityTest {
         // The billing stand-in answers unpaid, so the stored subscriptions stay empty and the
         // subscription status never closes the screen.
         paywall.lifecycle.addObserver(paywall.billingClientLifecycle)
-        val end = System.currentTimeMillis() + 2_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
+        idleRealTime(2_000)
         assertFalse(paywall.isFinishing)
     }
 }

@@ -2,10 +2,10 @@ package co.lanrozo.module.bill.ui
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.widget.TextView
 import co.lanrozo.module.exprayer.ui.ExPrayerActivity
 import co.rendavo.android.base.ActivityNavigator
+import co.rendavo.android.idleRealTime
 import com.lanrozo.prayer.location.AILocationInfo
 import com.lanrozo.prayer.location.AILocationManager
 import com.lanrozo.prayer.utils.MmkvUtils
@@ -25,7 +25,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import storage.AppSession
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class PaidSubscriptionMonthlyActivityTest {
@@ -45,14 +44,6 @@ class PaidSubscriptionMonthlyActivityTest {
         co.rendavo.android.LauncherState.forget()
     }
 
-    private fun idle(millis: Long) {
-        val end = System.currentTimeMillis() + millis
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
-            Thread.sleep(50)
-        }
-    }
-
     /** The prayer screen, opened as the main screen's prayer tab opens it, for a user with a chosen location. */
     private fun openPrayerScreen(): ExPrayerActivity {
         val app = RuntimeEnvironment.getApplication()
@@ -63,7 +54,7 @@ class PaidSubscriptionMonthlyActivityTest {
         val main = Robolectric.buildActivity(Activity::class.java).setup().get()
         ActivityNavigator.openExPrayer(main, "Interstitial_Prayer")
         val prayer = Robolectric.buildActivity(ExPrayerActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
-        idle(1_000)
+        idleRealTime(1_000)
         return prayer
     }
 
@@ -74,7 +65,7 @@ class PaidSubscriptionMonthlyActivityTest {
             generateSequence { shadowOf(from).nextStartedActivity }
                 .firstOrNull { it.component?.className == PaidSubscriptionMonthlyActivity::class.java.name }
                 ?.let { return it }
-            idle(250)
+            idleRealTime(250)
         }
         return null
     }
@@ -84,7 +75,7 @@ class PaidSubscriptionMonthlyActivityTest {
         val paywallIntent = startedPaywall(openPrayerScreen(), 10_000)!!
         assertEquals("NEW_USER_START", paywallIntent.getStringExtra(PaidSubscriptionMonthlyActivity.KEY_START_MODE))
         val paywall = Robolectric.buildActivity(PaidSubscriptionMonthlyActivity::class.java, paywallIntent).setup().get()
-        idle(2_000)
+        idleRealTime(2_000)
         assertEquals(paywall.getString(R.string.premium_plan), paywall.findViewById<TextView>(R.id.tvLabel).text.toString())
         // the billing stand-in answers unpaid and offers no product, so no trial price shows and
         // the subscription status never closes the screen

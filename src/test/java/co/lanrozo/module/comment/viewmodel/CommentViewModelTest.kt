@@ -1,11 +1,11 @@
 package co.lanrozo.module.comment.viewmodel
 
-import android.os.Looper
 import androidx.room.Room
 import app.account.AccountManager
 import app.account.TokenManager
 import app.http.ApiFactory
 import app.http.server.ApiServerStandIn
+import co.rendavo.android.idleUntil
 import co.rendavo.android.module.forum.data.CommentModel
 import co.rendavo.android.module.forum.repo.CommentRepo
 import co.rendavo.android.module.forum.ui.comments.CommentDataSourceV2
@@ -22,7 +22,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import storage.AppSession
 
@@ -73,11 +72,7 @@ class CommentViewModelTest {
 
         viewModel.sendComment(1, "42", "@ali salam", false)
 
-        val deadline = System.currentTimeMillis() + 10_000
-        while (errors == 0 && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        idleUntil("the reply's error") { errors != 0 }
         assertEquals(1, errors)
         assertEquals(0, successes)
         assertTrue(server.received().none { it.path.contains("cmt/addnew") })

@@ -2,7 +2,6 @@ package co.lanrozo.module.dhikr.ui
 
 import android.content.ComponentName
 import android.content.Intent
-import android.os.Looper
 import android.os.SystemClock
 import android.os.Vibrator
 import android.view.MotionEvent
@@ -13,6 +12,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import co.lanrozo.module.dhikr.model.DhikrItem
 import co.lanrozo.module.main.ui.MainActivity
+import co.rendavo.android.idleRealTime
 import com.drakeet.multitype.MultiTypeAdapter
 import com.lanrozo.prayer.location.AILocationInfo
 import com.lanrozo.prayer.location.AILocationManager
@@ -30,7 +30,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import storage.AppSession
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class DhikrActivityTest {
@@ -45,14 +44,6 @@ class DhikrActivityTest {
         MMKV.mmkvWithID("co.lanrozo.cache.dhikr")!!.clearAll()
     }
 
-    private fun idle() {
-        val until = System.currentTimeMillis() + 500
-        while (System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-    }
-
     private fun RecyclerView.clickRow(position: Int) {
         measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST))
         layout(0, 0, 1080, measuredHeight)
@@ -61,11 +52,11 @@ class DhikrActivityTest {
 
     /** The counter's dialogs: the warning's Continue, then the given content's Continue/Save. */
     private fun continueDialog(fill: (View) -> Unit = {}) {
-        idle()
+        idleRealTime(500)
         val dialog = ShadowDialog.getLatestDialog()
         fill(dialog.window!!.decorView)
         dialog.findViewById<View>(R.id.tvContinue).performClick()
-        idle()
+        idleRealTime(500)
     }
 
     private fun texts(v: View): List<String> =
@@ -90,7 +81,7 @@ class DhikrActivityTest {
 
         // the main screen's bottom menu holds Dhikr ("16") by default
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idle()
+        idleRealTime(500)
         val menu = main.findViewById<RecyclerView>(R.id.selected_menu_recyclerView)
         menu.clickRow((menu.adapter as MultiTypeAdapter).items.indexOfFirst { (it as co.lanrozo.module.homepage.repo.entity.HomeMenuEntity).id == "16" })
         val toList = shadowOf(main).nextStartedActivity
@@ -113,7 +104,7 @@ class DhikrActivityTest {
         continueDialog { it.findViewById<EditText>(R.id.input).setText("3") }
         assertEquals(3, counter.viewModel.dhikrItem.value!!.totalTasbihNumber)
         repeat(4) { tap(counter) }
-        idle()
+        idleRealTime(500)
         // three beads made a lap, the fourth starts the next one
         assertEquals(listOf("1", "/3"), texts(counter.dataBinding.llStatistic.root).take(2))
         assertTrue(texts(counter.dataBinding.llStatistic.root).contains("1.Lap"))
@@ -123,7 +114,7 @@ class DhikrActivityTest {
 
         // the screen again: the count, the lap and the goal were kept
         val again = Robolectric.buildActivity(DhikrActivity::class.java, toCounter).setup().get()
-        idle()
+        idleRealTime(500)
         assertEquals(listOf("1", "/3"), texts(again.dataBinding.llStatistic.root).take(2))
         assertTrue(texts(again.dataBinding.llStatistic.root).contains("1.Lap"))
 

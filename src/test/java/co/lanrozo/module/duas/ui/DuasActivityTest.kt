@@ -1,13 +1,13 @@
 package co.lanrozo.module.duas.ui
 
 import android.app.Activity
-import android.os.Looper
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import app.http.server.ApiServerStandIn
 import co.lanrozo.module.duas.data.model.DailyDuas
 import co.rendavo.android.base.ActivityNavigator
+import co.rendavo.android.idleUntil
 import com.sylalor.android.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -17,7 +17,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /**
  * The duas home as the main screen's duas entry opens it (ActivityNavigator.openDuas): it shows its
@@ -42,12 +41,8 @@ class DuasActivityTest {
 
     /** The lists load over loopback, so real time passes too. */
     private fun rows(list: RecyclerView, expected: Int): Int {
-        val deadline = System.currentTimeMillis() + 10_000
-        while ((list.adapter?.itemCount ?: 0) < expected && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(50)
-        }
-        return list.adapter?.itemCount ?: 0
+        idleUntil("$expected rows") { (list.adapter?.itemCount ?: 0) >= expected }
+        return list.adapter!!.itemCount
     }
 
     @Test
@@ -76,11 +71,7 @@ class DuasActivityTest {
 
         // a word typed in the search box turns the pager to All, which keeps the duas whose title holds it
         home.findViewById<EditText>(R.id.search_duas).setText("eating")
-        val deadline = System.currentTimeMillis() + 10_000
-        while (all.adapter!!.itemCount != 1 && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(50)
-        }
+        idleUntil("the one dua that holds the word") { all.adapter!!.itemCount == 1 }
         assertEquals(DuasActivity.ALL, home.findViewById<ViewPager>(R.id.duas_home_view_pager).currentItem)
         assertEquals(1, all.adapter!!.itemCount)
     }

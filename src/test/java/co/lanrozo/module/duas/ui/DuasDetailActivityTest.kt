@@ -9,6 +9,7 @@ import android.view.View
 import app.http.server.ApiServerStandIn
 import co.lanrozo.module.duas.data.model.DailyDuas
 import co.rendavo.android.base.ActivityNavigator
+import co.rendavo.android.idleUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -52,11 +53,7 @@ class DuasDetailActivityTest {
         ActivityNavigator.openDuaDetail(host, DailyDuas(duaId = "41", duaTitle = "Dua for parents"))
         val detail = Robolectric.buildActivity(DuasDetailActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
 
-        val deadline = System.currentTimeMillis() + 10_000
-        while (detail.adapter.itemCount < 1 && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(50)
-        }
+        idleUntil("the dua") { detail.adapter.itemCount >= 1 }
 
         assertEquals("Dua for parents", detail.dataBinding.titleView.text.toString())
         val dua = detail.adapter.items.single() as DailyDuas
@@ -75,14 +72,9 @@ class DuasDetailActivityTest {
         rows.layout(0, 0, 1080, rows.measuredHeight)
         val row = rows.findViewHolderForAdapterPosition(0) as app.databinding2.HashTagViewHolder
         (row.binding as app.databinding.DailyDuasBinding).secondaryImage.performClick()
-        var chooser: Intent? = null
-        val shareDeadline = System.currentTimeMillis() + 10_000
-        while (chooser == null && System.currentTimeMillis() < shareDeadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            chooser = shadowOf(detail).nextStartedActivity
-            Thread.sleep(50)
-        }
-        assertEquals(Intent.ACTION_CHOOSER, chooser!!.action)
+        idleUntil("the share sheet") { shadowOf(detail).peekNextStartedActivity() != null }
+        val chooser = shadowOf(detail).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, send.action)
         assertEquals("image/*", send.type)

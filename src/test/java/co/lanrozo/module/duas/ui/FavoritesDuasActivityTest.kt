@@ -1,7 +1,7 @@
 package co.lanrozo.module.duas.ui
 
-import android.os.Looper
 import app.http.server.ApiServerStandIn
+import co.rendavo.android.idleUntil
 import co.rendavo.android.network.model.response.AccountBean
 import co.rendavo.android.network.model.response.SignAccountBean
 import com.oracle.commonsdk.sdk.mvvm.data.vo.Status
@@ -16,7 +16,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import storage.AppSession
-import java.time.Duration
 
 /**
  * The bookmarked duas, opened from the duas home's bookmark entry by a signed-in user: the screen
@@ -54,11 +53,7 @@ class FavoritesDuasActivityTest {
         assertEquals(FavoritesDuasActivity::class.java.name, started.component?.className)
 
         val favorites = Robolectric.buildActivity(FavoritesDuasActivity::class.java, started).setup().get()
-        val deadline = System.currentTimeMillis() + 10_000
-        while (favorites.viewModel.sourceData.value?.status != Status.FAILED && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(50)
-        }
+        idleUntil("the failed load") { favorites.viewModel.sourceData.value?.status == Status.FAILED }
 
         assertEquals(Status.FAILED, favorites.viewModel.sourceData.value?.status)
         assertTrue(favorites.viewModel.data.isEmpty())

@@ -5,6 +5,7 @@ import android.os.Looper
 import android.widget.TextView
 import app.http.server.ApiServerStandIn
 import co.rendavo.android.base.ActivityNavigator
+import co.rendavo.android.idleUntil
 import com.sylalor.android.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -14,7 +15,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /**
  * A topic of the duas home's Category tab, opened as its row opens it (ActivityNavigator.openTopicDuas):
@@ -43,11 +43,7 @@ class TopicDuasActivityTest {
         val topic = Robolectric.buildActivity(TopicDuasActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
 
         val list = topic.dataBinding.recyclerView
-        val deadline = System.currentTimeMillis() + 10_000
-        while ((list.adapter?.itemCount ?: 0) < 2 && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(50)
-        }
+        idleUntil("the topic's duas") { (list.adapter?.itemCount ?: 0) >= 2 }
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals("Morning and evening", topic.dataBinding.titleText.text.toString())

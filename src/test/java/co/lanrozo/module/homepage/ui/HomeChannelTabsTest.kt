@@ -2,7 +2,6 @@ package co.lanrozo.module.homepage.ui
 
 import android.content.ComponentName
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -11,6 +10,7 @@ import co.lanrozo.module.content.ContentActivity
 import co.lanrozo.module.homepage.ui.image.ImageHomeFragment
 import co.lanrozo.module.homepage.video.ui.activities.VideoDetailActivity
 import co.rendavo.android.base.ActivityNavigator
+import co.rendavo.android.idleUntil
 import co.rendavo.android.network.model.response.CardItemData
 import com.bravevan.quran.manager.UmmaQuranManager
 import com.lanrozo.prayer.location.AILocationInfo
@@ -26,7 +26,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import storage.AppSession
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class HomeChannelTabsTest {
@@ -39,13 +38,9 @@ class HomeChannelTabsTest {
 
     /** The feeds load on RxJava's and OkHttp's threads: real time passes while the main looper runs. */
     private fun <T> waitFor(what: String, check: () -> T?): T {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            check()?.let { return it }
-            Thread.sleep(50)
-        }
-        throw AssertionError("no $what")
+        var found: T? = null
+        idleUntil(what) { found = check(); found != null }
+        return found!!
     }
 
     private fun RecyclerView.rowTitled(title: String): View? {

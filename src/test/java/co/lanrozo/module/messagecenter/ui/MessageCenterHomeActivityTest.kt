@@ -8,6 +8,7 @@ import co.lanrozo.module.messagecenter.repo.entity.MessageCenterHomeEntity
 import co.lanrozo.module.messagecenter.repo.entity.MessageCenterHomeOfficialEntity
 import androidx.viewpager.widget.ViewPager
 import co.rendavo.android.base.ActivityNavigator
+import co.rendavo.android.idleUntil
 import com.google.android.material.tabs.TabLayout
 import com.sylalor.android.R
 import org.junit.After
@@ -51,8 +52,7 @@ class MessageCenterHomeActivityTest {
 
         val home = Robolectric.buildActivity(MessageCenterHomeActivity::class.java, homeIntent).setup().get()
         val list = home.binding.recyclerView
-        val deadline = System.currentTimeMillis() + 10_000
-        while (home.adapter.items.size < 6 && System.currentTimeMillis() < deadline) { idle(); Thread.sleep(50) }
+        idleUntil("the six rows") { home.adapter.items.size >= 6 }
         assertEquals(listOf(R.string.message_center_official_news, R.string.message_center_likes,
             R.string.message_center_comments, R.string.message_center_mentions,
             R.string.message_center_new_follow, R.string.qa).map(home::getString), rowTitles(home))
@@ -88,8 +88,7 @@ class MessageCenterHomeActivityTest {
         ActivityNavigator.openMessageCenterHome(host, null)
         val home = Robolectric.buildActivity(MessageCenterHomeActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
         val list = home.binding.recyclerView
-        val deadline = System.currentTimeMillis() + 10_000
-        while (list.findViewHolderForAdapterPosition(1) == null && System.currentTimeMillis() < deadline) { idle(); Thread.sleep(50) }
+        idleUntil("the likes row") { list.findViewHolderForAdapterPosition(1) != null }
         list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         val likesIntent = shadowOf(home).nextStartedActivity
         assertEquals(MessageCenterCommonActivity::class.java.name, likesIntent.component?.className)

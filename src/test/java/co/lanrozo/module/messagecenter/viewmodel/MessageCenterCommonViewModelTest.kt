@@ -1,6 +1,5 @@
 package co.lanrozo.module.messagecenter.viewmodel
 
-import android.os.Looper
 import app.account.TokenManager
 import app.http.ApiFactory
 import app.http.server.ApiServerStandIn
@@ -8,6 +7,7 @@ import co.lanrozo.module.homepage.ui.itemBinders.RetryItem
 import co.lanrozo.module.messagecenter.repo.MessageCenterDataSource
 import co.lanrozo.module.messagecenter.repo.MessageCenterRepository
 import co.lanrozo.module.messagecenter.repo.entity.MessageCenterHomeType
+import co.rendavo.android.idleUntil
 import co.rendavo.android.util.RemoteConfig
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -17,7 +17,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import storage.AppSession
 
@@ -55,11 +54,7 @@ class MessageCenterCommonViewModelTest {
 
         // the list call is not on the app's API whitelist: it ends in the code's own error path
         viewModel.loadItems(MessageCenterHomeType.LIKE.value, false)
-        val deadline = System.currentTimeMillis() + 10_000
-        while (states.isEmpty() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        idleUntil("the list's state") { states.isNotEmpty() }
 
         val items = states.last().items
         assertEquals(1, items.size)

@@ -8,6 +8,7 @@ import app.http.server.ApiServerStandIn
 import co.lanrozo.module.messagecenter.repo.entity.MessageCenterHomeEntity
 import co.lanrozo.module.messagecenter.repo.entity.MessageCenterHomeOfficialEntity
 import co.lanrozo.module.messagecenter.repo.entity.MessageCenterHomeType
+import co.rendavo.android.idleUntil
 import co.rendavo.android.module.forum.repo.PostRepo
 import co.rendavo.android.module.home.data.CardRepo
 import co.rendavo.android.module.notify.data.NotifyInfoEntity
@@ -93,11 +94,7 @@ class MessageCenterHomeViewModelTest {
         // code's own error path posts the list again as it was and stores nothing
         val before = viewModel.entitiesLiveData.value
         viewModel.markTypeRead(MessageCenterHomeType.LIKE.value)
-        val deadline = System.currentTimeMillis() + 10_000
-        while (viewModel.entitiesLiveData.value === before && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        idleUntil("the list posted again") { viewModel.entitiesLiveData.value !== before }
         assertEquals(3, count(MessageCenterHomeType.LIKE))
         assertEquals(3, session.get("sp_key_new_notification_entity", NotifyInfoEntity::class.java)!!.like_unread_count)
     }

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import co.rendavo.android.base.ActivityNavigator
+import co.rendavo.android.idleUntil
 import co.rendavo.android.network.model.response.CardItemData
 import com.google.gson.Gson
 import org.junit.After
@@ -17,7 +18,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class MomentDetailStreamActivityTest {
@@ -43,11 +43,7 @@ class MomentDetailStreamActivityTest {
         val list = moment.findViewById<RecyclerView>(com.sylalor.android.R.id.recyclerView)!!
         // the card the stream was opened with is its first row; the recommendations after it are stopped by the
         // app's API whitelist
-        val deadline = System.currentTimeMillis() + 5_000
-        while (System.currentTimeMillis() < deadline && !texts(list).contains("Sunset after maghrib")) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(50)
-        }
+        idleUntil("the card's row", 5) { texts(list).contains("Sunset after maghrib") }
         assertTrue(texts(list).toString(), texts(list).contains("Sunset after maghrib"))
         return moment
     }

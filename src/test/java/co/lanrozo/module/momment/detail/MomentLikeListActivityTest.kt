@@ -1,8 +1,8 @@
 package co.lanrozo.module.momment.detail
 
-import android.os.Looper
 import android.view.View
 import co.rendavo.android.base.ActivityNavigator
+import co.rendavo.android.idleUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -10,7 +10,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class MomentLikeListActivityTest {
@@ -30,11 +29,7 @@ class MomentLikeListActivityTest {
         val refresh = likes.findViewById<View>(com.sylalor.android.R.id.smartRefreshLayout)!!
         // the first load starts from the refresh layout's auto refresh; the likers' endpoint is stopped by the app's
         // API whitelist, and the empty list that is posted then hides the list and shows the empty state
-        val deadline = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < deadline && state.visibility != View.VISIBLE) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(50)
-        }
+        idleUntil("the empty state") { state.visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, state.visibility)
         assertEquals(View.GONE, refresh.visibility)
     }

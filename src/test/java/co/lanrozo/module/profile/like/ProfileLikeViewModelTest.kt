@@ -10,6 +10,7 @@ import app.http.server.ApiServerStandIn
 import co.lanrozo.db.dao.UserEntityDao
 import co.lanrozo.db.entity.UserEntity
 import co.lanrozo.module.profile.repo.UserRepo
+import co.rendavo.android.idleUntil
 import co.rendavo.android.util.RemoteConfig
 import co.rendavo.android.util.crashreporter.FirebaseCrashReporter
 import logging.MixpanelTrackerImpl
@@ -65,14 +66,6 @@ class ProfileLikeViewModelTest {
         server.stop()
     }
 
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
-
     @Test
     fun aFirstPageTheServerCannotGiveShowsAnEmptyListAndTheFirstPageError() {
         val shown = mutableListOf<List<Any>>()
@@ -81,7 +74,7 @@ class ProfileLikeViewModelTest {
         viewModel.loadErrorLiveData.observeForever(Observer { errors.add(it) })
 
         viewModel.loadData("42", false)
-        waitFor { errors.isNotEmpty() }
+        idleUntil("the load error") { errors.isNotEmpty() }
 
         assertEquals(1, errors.size)
         assertNotNull(shown.lastOrNull())

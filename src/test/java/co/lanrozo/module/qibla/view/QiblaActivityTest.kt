@@ -10,7 +10,6 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import app.compass.QiblaCalculator
-import co.lanrozo.module.LauncherActivity
 import com.lanrozo.prayer.location.AILocationInfo
 import com.lanrozo.prayer.location.AILocationManager
 import com.sylalor.android.R
@@ -52,15 +51,8 @@ class QiblaActivityTest {
 
         // the qibla link, opened from outside the app, goes through the launcher and the router
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("rendavo://page.router/qibla"))
-        val launcher = Robolectric.buildActivity(LauncherActivity::class.java, link).setup().get()
-        var started: Intent? = null
-        val deadline = System.currentTimeMillis() + 15_000
-        while (started == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
-            started = generateSequence { shadowOf(launcher).nextStartedActivity }.firstOrNull { it.component?.className == QiblaActivity::class.java.name }
-            Thread.sleep(100)
-        }
-        val activity = Robolectric.buildActivity(QiblaActivity::class.java, started!!).setup().get()
+        val started = co.rendavo.android.LauncherState.open(link, QiblaActivity::class.java)
+        val activity = Robolectric.buildActivity(QiblaActivity::class.java, started).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
 
         val qibla = QiblaCalculator.qiblaDegrees(51.5074, -0.1278)

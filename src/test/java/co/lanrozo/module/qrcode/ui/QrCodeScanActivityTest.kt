@@ -7,6 +7,7 @@ import android.os.Looper
 import co.lanrozo.module.profile.UserProfileActivity
 import co.lanrozo.module.qrcode.camera.SafeCamera
 import co.rendavo.android.base.ActivityNavigator
+import co.rendavo.android.idleUntil
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
 import org.junit.After
@@ -33,15 +34,6 @@ class QrCodeScanActivityTest {
         co.rendavo.android.LauncherState.forget()
     }
 
-    private fun waitFor(done: () -> Boolean): Boolean {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
-            Thread.sleep(50)
-        }
-        return done()
-    }
-
     /** The scanner's open camera, which it keeps to itself. */
     private fun cameraOf(scan: QrCodeScanActivity): Camera? =
         SafeCamera::class.java.getDeclaredField("camera").apply { isAccessible = true }.get(scan.safeCamera) as Camera?
@@ -59,7 +51,7 @@ class QrCodeScanActivityTest {
         co.rendavo.android.util.JsonUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.set(null, -10_000L)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         // the scanner opens the camera and asks for a frame on its own threads
-        assertTrue(waitFor { cameraOf(scan) != null })
+        idleUntil("the camera") { cameraOf(scan) != null }
         val camera = cameraOf(scan)!!
 
         // a frame (its luminance plane) showing a shared profile link as the app's dynamic links carry it
@@ -70,10 +62,10 @@ class QrCodeScanActivityTest {
         val frame = ByteArray(size.width * size.height * 3 / 2) { 255.toByte() }
         for (y in 0 until side) for (x in 0 until side) if (code[x, y]) frame[y * size.width + x] = 0
         // the frame is shown until the scanner has asked for one (its one-shot callback is set)
-        assertTrue(waitFor {
+        idleUntil("the profile to start") {
             shadowOf(camera).invokePreviewCallback(frame)
             shadowOf(scan).peekNextStartedActivity() != null
-        })
+        }
         val profile = shadowOf(scan).nextStartedActivity
         assertEquals(UserProfileActivity::class.java.name, profile.component?.className)
         assertEquals("42", profile.getStringExtra("USER_ID"))

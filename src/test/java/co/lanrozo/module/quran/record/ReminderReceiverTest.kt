@@ -14,6 +14,7 @@ import android.os.Looper
 import co.lanrozo.db.RoomDataBase
 import co.lanrozo.db.entity.UserEntity
 import co.lanrozo.module.LauncherActivity
+import co.rendavo.android.idleUntil
 import co.rendavo.android.module.quran.model.QuranSetting
 import co.rendavo.android.module.web.SimpleWebviewActivity
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -26,7 +27,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.lang.reflect.Proxy
-import java.time.Duration
 import kotlin.concurrent.thread
 
 /**
@@ -48,13 +48,9 @@ class ReminderReceiverTest {
 
     /** The job runs on a background thread, the launcher hands on after RxJava's and a Timer's real clocks. */
     private fun <T> waitFor(what: String, get: () -> T?): T {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
-            get()?.let { return it }
-            Thread.sleep(100)
-        }
-        throw AssertionError("no $what")
+        var found: T? = null
+        idleUntil(what) { found = get(); found != null }
+        return found!!
     }
 
     @Test

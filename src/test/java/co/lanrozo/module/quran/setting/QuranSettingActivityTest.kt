@@ -2,8 +2,8 @@ package co.lanrozo.module.quran.setting
 
 import android.Manifest
 import android.content.Intent
-import android.os.Looper
 import android.view.View
+import co.rendavo.android.idleUntil
 import java.io.File
 import java.util.Locale
 import org.junit.After
@@ -43,11 +43,7 @@ class QuranSettingActivityTest {
 
         val activity = Robolectric.buildActivity(QuranSettingActivity::class.java, Intent(app, QuranSettingActivity::class.java)).setup().get()
         // the check runs on the io scheduler and answers on the main thread
-        val deadline = System.currentTimeMillis() + 10_000
-        while (activity.dataBinding.ivZoomOut.visibility == View.VISIBLE && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        idleUntil("the pages' check") { activity.dataBinding.ivZoomOut.visibility != View.VISIBLE }
 
         assertEquals(View.INVISIBLE, activity.dataBinding.ivZoomOut.visibility)
         assertFalse(activity.dataBinding.layoutPage.isEnabled)

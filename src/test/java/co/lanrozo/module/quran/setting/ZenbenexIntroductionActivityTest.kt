@@ -1,7 +1,7 @@
 package co.lanrozo.module.quran.setting
 
-import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
+import co.rendavo.android.idleUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -10,7 +10,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class ZenbenexIntroductionActivityTest {
@@ -19,12 +18,8 @@ class ZenbenexIntroductionActivityTest {
     fun tearDown() = co.rendavo.android.LauncherState.forget()
 
     private fun rows(list: RecyclerView, expected: Int): Int {
-        val deadline = System.currentTimeMillis() + 10_000
-        while ((list.adapter?.itemCount ?: 0) < expected && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(50)
-        }
-        return list.adapter?.itemCount ?: 0
+        idleUntil("$expected rows") { (list.adapter?.itemCount ?: 0) >= expected }
+        return list.adapter!!.itemCount
     }
 
     @Test

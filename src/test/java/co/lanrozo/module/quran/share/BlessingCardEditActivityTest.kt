@@ -1,10 +1,10 @@
 package co.lanrozo.module.quran.share
 
 import android.content.Intent
-import android.os.Looper
 import co.lanrozo.module.quran.share.ui.fragment.card.BlessingCardContainerFragment
 import co.lanrozo.module.quran.share.ui.fragment.card.BlessingCardPreviewFragment
 import co.rendavo.android.base.ActivityNavigator
+import co.rendavo.android.idleRealTime
 import co.rendavo.android.network.model.response.CardDetailResult
 import com.bravevan.quran.manager.UmmaQuranManager
 import org.junit.After
@@ -16,15 +16,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class BlessingCardEditActivityTest {
 
     @After
     fun tearDown() = co.rendavo.android.LauncherState.forget()
-
-    private fun idle() = repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250)); Thread.sleep(100) }
 
     @Test
     fun aNewBlessingCardOpensInTheEditorWithItsPreview() {
@@ -37,13 +34,13 @@ class BlessingCardEditActivityTest {
         val listIntent = shadowOf(from).nextStartedActivity
         assertEquals(BlessingCardListActivity::class.java.name, listIntent.component?.className)
         val list = Robolectric.buildActivity(BlessingCardListActivity::class.java, listIntent).setup().get()
-        idle()
+        idleRealTime(1_000)
         assertFalse(list.isFinishing)
 
         // what the list's "create" entry sends: a new card starts from an empty detail
         val create = Intent(list, BlessingCardEditActivity::class.java).putExtra("DATA_CARD_DETAIL", CardDetailResult())
         val editor = Robolectric.buildActivity(BlessingCardEditActivity::class.java, create).setup().get()
-        idle()
+        idleRealTime(1_000)
 
         assertFalse(editor.isFinishing)
         val fragments = editor.supportFragmentManager.fragments

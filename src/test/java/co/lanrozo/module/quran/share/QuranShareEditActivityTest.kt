@@ -1,10 +1,10 @@
 package co.lanrozo.module.quran.share
 
-import android.os.Looper
 import co.lanrozo.module.quran.share.ui.fragment.origin.QuranContainerFragment
 import co.lanrozo.module.quran.share.ui.fragment.origin.QuranShareFontFragment
 import co.lanrozo.module.quran.share.ui.fragment.origin.QuranShareImgFragment
 import co.rendavo.android.base.ActivityNavigator
+import co.rendavo.android.idleRealTime
 import com.bravevan.quran.manager.UmmaQuranManager
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -15,7 +15,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class QuranShareEditActivityTest {
@@ -35,7 +34,7 @@ class QuranShareEditActivityTest {
         assertEquals(QuranShareEditActivity::class.java.name, intent.component?.className)
         val editor = Robolectric.buildActivity(QuranShareEditActivity::class.java, intent).setup().get()
         // the covers, fonts and chapters load on IO threads, so real time passes too
-        repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250)); Thread.sleep(100) }
+        idleRealTime(1_000)
 
         assertFalse(editor.isFinishing)
         val container = editor.supportFragmentManager.fragments.filterIsInstance<QuranContainerFragment>().single()

@@ -2,10 +2,10 @@ package co.lanrozo.module.uclass.post
 
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import co.rendavo.android.idleUntil
 import com.sylalor.android.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -14,9 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import storage.AppSession
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class UclassPostActivityTest {
@@ -42,14 +40,8 @@ class UclassPostActivityTest {
 
         // each tab (hot, new) pulls its posts; the app's API whitelist stops the request and the
         // list holds one row, the state row in its retry form
-        var first: RecyclerView? = null
-        val until = System.currentTimeMillis() + 15_000
-        while (System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            first = lists(screen.window.decorView).firstOrNull()
-            if ((first?.adapter?.itemCount ?: 0) > 0) break
-            Thread.sleep(50)
-        }
+        idleUntil("the first tab's rows", 15) { (lists(screen.window.decorView).firstOrNull()?.adapter?.itemCount ?: 0) > 0 }
+        val first = lists(screen.window.decorView).firstOrNull()
         assertEquals(1, first!!.adapter!!.itemCount)
         first.measure(0, 0); first.layout(0, 0, 1080, 1920)
         val row = first.getChildAt(0)

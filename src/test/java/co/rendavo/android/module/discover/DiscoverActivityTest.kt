@@ -2,11 +2,11 @@ package co.rendavo.android.module.discover
 
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import co.rendavo.android.idleUntil
 import co.rendavo.android.module.discover.category.CategoryActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -18,7 +18,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import storage.AppSession
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class DiscoverActivityTest {
@@ -43,14 +42,8 @@ class DiscoverActivityTest {
         val discover = Robolectric.buildActivity(DiscoverActivity::class.java, started).setup().get()
 
         // the categories come from the topics database in the assets, read off the main thread
-        var list: RecyclerView? = null
-        val until = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            list = (discover.window.decorView as ViewGroup).let { find(it) }
-            if ((list?.adapter?.itemCount ?: 0) > 0) break
-            Thread.sleep(50)
-        }
+        idleUntil("the categories") { (find(discover.window.decorView)?.adapter?.itemCount ?: 0) > 0 }
+        val list = find(discover.window.decorView)
         list!!.measure(0, 0); list.layout(0, 0, 1080, 1920)
         val shown = texts(list)
         assertTrue(shown.toString(), shown.contains("Faith") && shown.contains("Worship"))

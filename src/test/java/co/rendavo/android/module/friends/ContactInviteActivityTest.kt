@@ -6,9 +6,9 @@ import android.content.Intent
 import android.database.Cursor
 import android.database.MatrixCursor
 import android.net.Uri
-import android.os.Looper
 import android.provider.ContactsContract
 import android.widget.TextView
+import co.rendavo.android.idleUntil
 import com.sylalor.android.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -17,7 +17,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /** The phone's address book: two contacts with a phone number each. */
 class AddressBook : ContentProvider() {
@@ -45,11 +44,7 @@ class ContactInviteActivityTest {
         val activity = Robolectric.buildActivity(ContactInviteActivity::class.java).setup().get()
         val list = activity.recyclerView
         // the contacts are read on RxJava's IO threads, so real time passes too
-        val deadline = System.currentTimeMillis() + 10_000
-        while ((list.adapter?.itemCount ?: 0) < 2 && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
-            Thread.sleep(100)
-        }
+        idleUntil("the two contacts") { (list.adapter?.itemCount ?: 0) >= 2 }
         assertEquals(2, list.adapter!!.itemCount)
 
         list.measure(0, 0); list.layout(0, 0, 1080, 1920)

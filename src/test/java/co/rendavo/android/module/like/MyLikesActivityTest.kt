@@ -2,13 +2,12 @@ package co.rendavo.android.module.like
 
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import app.account.AccountManager
-import co.lanrozo.module.LauncherActivity
 import co.rendavo.android.OracleApp
+import co.rendavo.android.idleUntil
 import co.rendavo.android.network.model.response.AccountBean
 import co.rendavo.android.network.model.response.SignAccountBean
 import com.sylalor.android.R
@@ -19,9 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import storage.AppSession
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class MyLikesActivityTest {
@@ -53,27 +50,13 @@ class MyLikesActivityTest {
         account().saveSignAccount(SignAccountBean().apply { setAccount(AccountBean().apply { userId = "1"; userName = "Amina" }) })
         // the app's my-likes link, opened from outside: the launcher hands it to the link handler
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://app.deeplink.example/my_likes"))
-        val launcher = Robolectric.buildActivity(LauncherActivity::class.java, link).setup().get()
-        var started: Intent? = null
-        val all = mutableListOf<Intent>()
-        val deadline = System.currentTimeMillis() + 15_000
-        while (started == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
-            generateSequence { shadowOf(launcher).nextStartedActivity }.forEach { all += it }
-            started = all.firstOrNull { it.component?.className == MyLikesActivity::class.java.name }
-            Thread.sleep(100)
-        }
-        assertTrue(all.toString(), started != null)
-        val likes = Robolectric.buildActivity(MyLikesActivity::class.java, started!!).setup().get()
+        val started = co.rendavo.android.LauncherState.open(link, MyLikesActivity::class.java)
+        val likes = Robolectric.buildActivity(MyLikesActivity::class.java, started).setup().get()
 
         // no likes are kept on the device and the server's list is stopped by the app's API
         // whitelist: the screen shows its empty state
         val empty = likes.getString(R.string.no_likes_title)
-        val until = System.currentTimeMillis() + 10_000
-        while (!shown(likes.window.decorView).contains(empty) && System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(50)
-        }
+        idleUntil("the empty state") { shown(likes.window.decorView).contains(empty) }
         val texts = shown(likes.window.decorView)
         assertTrue(texts.toString(), texts.contains(empty) && texts.contains(likes.getString(R.string.no_likes_desc)))
     }

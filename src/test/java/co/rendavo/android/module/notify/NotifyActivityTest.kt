@@ -1,6 +1,6 @@
 package co.rendavo.android.module.notify
 
-import android.os.Looper
+import co.rendavo.android.idleUntil
 import com.sylalor.android.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -10,25 +10,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class NotifyActivityTest {
 
     @After
     fun tearDown() = co.rendavo.android.LauncherState.forget()
-
-    /** The presenter's calls run on IO threads, so real time passes too. */
-    private fun until(what: String, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(50)
-        }
-        assertTrue(what, done())
-    }
 
     /**
      * The notification list gets its presenter from the injection root; the app's API whitelist stops
@@ -43,7 +31,7 @@ class NotifyActivityTest {
 
         presenter.refresh()
         val netError = RuntimeEnvironment.getApplication().getString(R.string.net_error)
-        until("the refresh ended in the network error") { ShadowToast.getTextOfLatestToast() == netError }
+        idleUntil("the refresh ended in the network error") { ShadowToast.getTextOfLatestToast() == netError }
         assertEquals(false, activity.isFinishing)
     }
 }

@@ -1,9 +1,9 @@
 package co.rendavo.android.module.qa
 
-import android.os.Looper
 import androidx.core.app.TaskStackBuilder
 import androidx.viewpager.widget.ViewPager
 import app.router.adapters.FeedRouterAdapter
+import co.rendavo.android.idleUntil
 import co.rendavo.android.router.RouterParams
 import com.sylalor.android.R
 import community.CommunitiesFragment
@@ -15,8 +15,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /**
  * The Q&A container as the feed router opens it (feed/community with listType qa): its first tab is
@@ -40,12 +38,8 @@ class QAContainerActivityTest {
         assertEquals(QAContainerActivity::class.java.name, intent.component?.className)
 
         val activity = Robolectric.buildActivity(QAContainerActivity::class.java, intent).setup().get()
-        val deadline = System.currentTimeMillis() + 10_000
         fun feed() = activity.supportFragmentManager.fragments.filterIsInstance<CommunitiesFragment>().singleOrNull()
-        while (feed()?.isResumed != true && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
-            Thread.sleep(50)
-        }
+        idleUntil("the resumed feed") { feed()?.isResumed == true }
         val pager = activity.findViewById<ViewPager>(R.id.mVpContainer)
         assertEquals(0, pager.currentItem)
         assertEquals(listOf(activity.getString(R.string.for_you), activity.getString(R.string.requests)),

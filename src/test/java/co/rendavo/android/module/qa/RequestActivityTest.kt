@@ -1,7 +1,7 @@
 package co.rendavo.android.module.qa
 
-import android.os.Looper
 import androidx.recyclerview.widget.LinearLayoutManager
+import co.rendavo.android.idleUntil
 import com.sylalor.android.R
 import org.junit.After
 import org.junit.Assert.assertFalse
@@ -11,25 +11,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class RequestActivityTest {
 
     @After
     fun tearDown() = co.rendavo.android.LauncherState.forget()
-
-    /** The list loads on an IO thread, so real time passes too. */
-    private fun until(what: String, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(50)
-        }
-        assertTrue(what, done())
-    }
 
     /**
      * The Q&A requests list gets its for-you presenter from the injection root; the app's API
@@ -44,7 +32,7 @@ class RequestActivityTest {
 
         fragment.mForUPresenter.refresh()
         val netError = RuntimeEnvironment.getApplication().getString(R.string.net_error)
-        until("the refresh ended in the network error") { ShadowToast.getTextOfLatestToast() == netError }
+        idleUntil("the refresh ended in the network error") { ShadowToast.getTextOfLatestToast() == netError }
         assertFalse(activity.isFinishing)
     }
 }

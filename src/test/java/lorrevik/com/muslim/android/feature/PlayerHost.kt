@@ -6,7 +6,6 @@ import android.content.ComponentName
 import android.content.Intent
 import android.media.MediaMetadata
 import android.media.session.MediaController
-import android.os.Looper
 import android.service.media.MediaBrowserService
 import android.support.v4.media.MediaMetadataCompat
 import android.support.v4.media.session.MediaControllerCompat
@@ -14,7 +13,6 @@ import android.support.v4.media.session.PlaybackStateCompat
 import lorrevik.com.muslim.android.service.MediaPlaybackService
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /**
  * The host's part in the podcast screens' tests: the player service that a screen's media browser binds answers with
@@ -46,14 +44,5 @@ object PlayerHost {
         val controller = MediaControllerCompat.getMediaController(screen).mediaController as MediaController
         shadowOf(controller).setMetadata(episode.mediaMetadata as MediaMetadata)
         shadowOf(controller).executeOnMetadataChanged(episode.mediaMetadata as MediaMetadata)
-    }
-
-    fun idleUntil(what: String, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            if (System.currentTimeMillis() > deadline) throw AssertionError("timed out waiting for $what")
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
-            Thread.sleep(50)
-        }
     }
 }

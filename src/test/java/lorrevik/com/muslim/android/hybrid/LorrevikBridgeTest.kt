@@ -3,6 +3,7 @@ package lorrevik.com.muslim.android.hybrid
 import android.content.Intent
 import android.net.Uri
 import android.webkit.WebView
+import co.rendavo.android.idleUntil
 import com.google.gson.Gson
 import com.google.gson.JsonParser
 import lorrevik.com.muslim.android.R
@@ -39,12 +40,12 @@ class LorrevikBridgeTest {
         val started = co.rendavo.android.LauncherState.open(link, HomeLorrevikActivity::class.java)
         val home = Robolectric.buildActivity(HomeLorrevikActivity::class.java, started).setup().get()
         val web = home.findViewById<WebView>(R.id.webView)
-        PlayerHost.idleUntil("the podcast page") { shadowOf(web).lastLoadedUrl == page }
+        idleUntil("the podcast page") { shadowOf(web).lastLoadedUrl == page }
 
         // the page's script asks the native side for its info under the bridge's name
         val bridge = shadowOf(web).getJavascriptInterface("MuslimNative") as LorrevikBridge
         bridge.getNativeInfo("window.onNativeInfo")
-        PlayerHost.idleUntil("the answer to the page") {
+        idleUntil("the answer to the page") {
             shadowOf(web).lastEvaluatedJavascript?.startsWith("window.onNativeInfo(") == true
         }
         // the info goes to the callback as a quoted JSON string

@@ -11,6 +11,7 @@ import android.support.v4.media.session.MediaSessionCompat
 import android.support.v4.media.session.PlaybackStateCompat
 import app.http.ServerSettings
 import app.http.server.ApiServerStandIn
+import co.rendavo.android.idleUntil
 import com.google.gson.JsonParser
 import lorrevik.com.muslim.android.feature.PlayerHost
 import lorrevik.com.muslim.android.feature.playbackfull.PlaybackFullActivity
@@ -59,7 +60,7 @@ class MediaPlaybackServiceTest {
         service.onPlaybackPaused(paused)
 
         // the position goes to the podcast server's history (its stand-in here)
-        PlayerHost.idleUntil("the saved history") { server.history.isNotEmpty() }
+        idleUntil("the saved history") { server.history.isNotEmpty() }
         val saved = JsonParser.parseString(server.history.single()).asJsonObject
         assertEquals("episode-1", saved.get("episodeId").asString)
         assertEquals(90_000L, saved.get("duration").asLong)
@@ -109,7 +110,7 @@ class MediaPlaybackServiceTest {
                 })
                 .build())
             // the failure goes to the app's crash reporter, which hands it to Crashlytics' stand-in
-            PlayerHost.idleUntil("the crash report") {
+            idleUntil("the crash report") {
                 ShadowLog.getLogsForTag("FirebaseCrashlytics").any { it.msg.startsWith("non-fatal") && it.throwable is java.io.IOException }
             }
         } finally {

@@ -1,9 +1,9 @@
 package co.lanrozo.module.ad.ui.activity
 
 import android.app.Activity
-import android.os.Looper
 import co.rendavo.android.base.ActivityNavigator
 import co.rendavo.android.event.ShowAdWhileWarmStart
+import co.rendavo.android.idleUntil
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.junit.After
@@ -16,7 +16,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
 
 @RunWith(RobolectricTestRunner::class)
@@ -48,11 +47,7 @@ class WarmStartAdLoadingActivityTest {
         ActivityNavigator.openWarmStartAd(main)
         val page = Robolectric.buildActivity(WarmStartAdLoadingActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
 
-        val deadline = System.currentTimeMillis() + 10_000
-        while (handed.events.isEmpty() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
-            Thread.sleep(50)
-        }
+        idleUntil("the handed ads") { handed.events.isNotEmpty() }
         // with no remote ad config the warm start loads only an interstitial, for its own scene; the
         // stand-in answers no fill, so the unready ad is handed on and the page closes
         val ads = handed.events.single()

@@ -7,6 +7,7 @@ import android.net.Uri
 import android.os.Looper
 import co.lanrozo.module.live.close.LiveCloseActivity
 import co.lanrozo.module.live.close.ui.fragment.LiveCloseDetailFragment
+import co.rendavo.android.idleRealTime
 import com.sylalor.android.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -21,7 +22,6 @@ import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 import storage.AppSession
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class LiveStreamActivityTest {
@@ -30,14 +30,6 @@ class LiveStreamActivityTest {
     @After
     fun tearDown() {
         co.rendavo.android.LauncherState.forget()
-    }
-
-    private fun idle(millis: Long) {
-        val end = System.currentTimeMillis() + millis
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
-            Thread.sleep(50)
-        }
     }
 
     /** The host's push link, opened from outside the app, goes through the launcher and the router. */
@@ -65,7 +57,7 @@ class LiveStreamActivityTest {
         val live = openPushLink()
         // the stream's details and the IM signature are asked of the server, but the app's API
         // whitelist refuses both paths: the loading dialog stays up and no push starts
-        idle(2_000)
+        idleRealTime(2_000)
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
 
         val summary = closeLive(live)
@@ -73,7 +65,7 @@ class LiveStreamActivityTest {
         // with no details loaded the summary is asked for the live id the code writes for none
         assertEquals("null", summary.getStringExtra("LIVE_ID"))
         val close = Robolectric.buildActivity(LiveCloseActivity::class.java, summary).setup().get()
-        idle(1_000)
+        idleRealTime(1_000)
         assertTrue(close.supportFragmentManager.findFragmentById(R.id.flContainer) is LiveCloseDetailFragment)
         assertTrue(!close.isFinishing)
     }

@@ -8,6 +8,7 @@ import app.http.ApiFactory
 import app.http.server.ApiServerStandIn
 import app.prayertime.PrayerTimeProviderImpl
 import co.lanrozo.module.prayer.data.model.CheckInPrayer
+import co.rendavo.android.idleUntil
 import co.rendavo.android.module.account.login.LoginActivity
 import co.rendavo.android.module.prayertime.manager.PrayerTimeManager
 import co.rendavo.android.util.RemoteConfig
@@ -68,11 +69,7 @@ class WorshipViewModelTest {
 
         viewModel.initCalendar(today[Calendar.YEAR], today[Calendar.MONTH] + 1, today[Calendar.DAY_OF_MONTH])
         viewModel.updatePrayerTimeData()
-        val deadline = System.currentTimeMillis() + 10_000
-        while (notified == 0 && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        idleUntil("the adapter's notice") { notified != 0 }
 
         assertEquals(1, notified)
         val expected = listOf(PrayerTimeType.Fasting) + PrayerTimeProviderImpl().getPrayerTimes(0).map { it.type }

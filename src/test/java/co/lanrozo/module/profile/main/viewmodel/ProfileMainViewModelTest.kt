@@ -1,6 +1,5 @@
 package co.lanrozo.module.profile.main.viewmodel
 
-import android.os.Looper
 import androidx.room.Room
 import app.account.TokenManager
 import app.http.ApiFactory
@@ -10,6 +9,7 @@ import androidx.lifecycle.MutableLiveData
 import co.lanrozo.db.dao.UserEntityDao
 import co.lanrozo.db.entity.UserEntity
 import co.lanrozo.module.profile.repo.UserRepo
+import co.rendavo.android.idleUntil
 import co.rendavo.android.module.forum.repo.PostRepo
 import co.rendavo.android.module.friends.FriendsRepo
 import co.rendavo.android.module.home.data.CardRepo
@@ -26,7 +26,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import storage.AppSession
 
@@ -83,18 +82,10 @@ class ProfileMainViewModelTest {
         server.stop()
     }
 
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
-
     @Test
     fun theSignedInUsersOwnProfileShowsTheStoredAccountEvenWhenTheRefreshFails() {
         account.insert(UserEntity(42L, "Aisyah"))
-        waitFor { userRepo.hasUser() }
+        idleUntil("the stored user") { userRepo.hasUser() }
 
         viewModel.initMineUserId()
         assertEquals("42", viewModel.userId)
@@ -105,7 +96,7 @@ class ProfileMainViewModelTest {
         viewModel.fetchUserInfo(true)
         // the refresh (account/profile-home) is stopped by the app's API whitelist: the error path
         // keeps the stored user on the page and flags the error
-        waitFor { viewModel.loadErrorLiveData.value == true }
+        idleUntil("the load error") { viewModel.loadErrorLiveData.value == true }
 
         assertEquals("Aisyah", viewModel.profileLiveData.value!!.user_name)
         assertEquals(true, viewModel.loadErrorLiveData.value)

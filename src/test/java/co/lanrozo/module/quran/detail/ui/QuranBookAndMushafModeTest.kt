@@ -5,14 +5,13 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
-import android.os.Looper
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.viewpager.widget.ViewPager
 import app.plain.QuranPrefs
-import co.lanrozo.module.LauncherActivity
 import co.lanrozo.module.quran.detail.ui.helpers.KeyboardHeightProvider
+import co.rendavo.android.idleUntil
 import co.rendavo.android.player.NewMusicService
 import com.bravevan.quran.entity.QuranDetailReadMode
 import com.bravevan.quran.manager.UmmaQuranManager
@@ -33,7 +32,6 @@ import quran.display.PageManager
 import quran.display.QuranFileUtils
 import storage.AppSession
 import java.io.File
-import java.time.Duration
 
 /**
  * The reader in the read mode the user chose (stored as the read mode screen stores it): book mode shows
@@ -49,14 +47,6 @@ class QuranBookAndMushafModeTest {
     fun tearDown() {
         co.rendavo.android.LauncherState.forget()
         (QuranPrefs::class.java.getDeclaredField("mmkv").apply { isAccessible = true }.get(QuranPrefs()) as MMKV).clearAll()
-    }
-
-    private fun until(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 15_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
-            Thread.sleep(100)
-        }
     }
 
     /** A returning user in [mode] opens the link to Ayat al-Kursi, 2:255; the reader it leads to. */
@@ -75,20 +65,15 @@ class QuranBookAndMushafModeTest {
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, ComponentName(app, NewMusicService::class.java), service.onBind(bind))
 
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://app.deeplink.example/verse_list?chapter_number=2&verse_number=255"))
-        val launcher = Robolectric.buildActivity(LauncherActivity::class.java, link).setup().get()
-        var read: Intent? = null
-        until {
-            read = generateSequence { shadowOf(launcher).nextStartedActivity }.firstOrNull { it.component?.className == QuranDetailActivity::class.java.name }
-            read != null
-        }
-        return Robolectric.buildActivity(QuranDetailActivity::class.java, read!!).setup().get()
+        val read = co.rendavo.android.LauncherState.open(link, QuranDetailActivity::class.java)
+        return Robolectric.buildActivity(QuranDetailActivity::class.java, read).setup().get()
     }
 
     @Test
     fun bookModeShowsTheAyahsPageAsText() {
         val reader = openAyatAlKursiIn(QuranDetailReadMode.PAGE_MODE)
         var page: android.view.View? = null
-        until {
+        idleUntil("the page's text", 15) {
             val pager = reader.findViewById<ViewPager>(R.id.viewpager)
             page = pager?.let { (it.adapter as FragmentStatePagerAdapter).instantiateItem(it, it.currentItem) as androidx.fragment.app.Fragment }?.view
             page?.findViewById<TextView>(R.id.pageView)?.text?.contains("ٱلۡكِتَٰبُ") == true
@@ -112,7 +97,7 @@ class QuranBookAndMushafModeTest {
 
         val reader = openAyatAlKursiIn(QuranDetailReadMode.MUSHAF_MODE)
         var shown: QuranPageFragment? = null
-        until {
+        idleUntil("the page's image", 15) {
             val pager = reader.findViewById<ViewPager>(R.id.quran_pager)
             shown = pager?.let { (it.adapter as KeyboardHeightProvider).getFragmentAt(it.currentItem) as? QuranPageFragment }
             shown?.view != null

@@ -1,14 +1,12 @@
 package co.lanrozo.module.quran.detail.ui
 
-import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import co.lanrozo.module.LauncherActivity
+import co.rendavo.android.idleUntil
 import co.rendavo.android.player.NewMusicService
 import com.bravevan.quran.entity.QuranDetailEntity
 import com.bravevan.quran.manager.UmmaQuranManager
@@ -25,7 +23,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import storage.AppSession
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class QuranDetailActivityTest {
@@ -34,24 +31,6 @@ class QuranDetailActivityTest {
     @After
     fun tearDown() {
         co.rendavo.android.LauncherState.forget()
-    }
-
-    /** The launcher waits on RxJava's real clock and the reader reads the Quran database on IO threads. */
-    private fun until(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 15_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
-            Thread.sleep(100)
-        }
-    }
-
-    private fun started(from: Activity, name: String): Intent {
-        var found: Intent? = null
-        until {
-            generateSequence { shadowOf(from).nextStartedActivity }.firstOrNull { it.component?.className == name }?.let { found = it }
-            found != null
-        }
-        return found ?: throw AssertionError("${from.javaClass.simpleName} did not start $name")
     }
 
     @Test
@@ -73,14 +52,13 @@ class QuranDetailActivityTest {
 
         // the link to Ayat al-Kursi, 2:255, opened from outside the app
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://app.deeplink.example/verse_list?chapter_number=2&verse_number=255"))
-        val launcher = Robolectric.buildActivity(LauncherActivity::class.java, link).setup().get()
-        val read = started(launcher, QuranDetailActivity::class.java.name)
+        val read = co.rendavo.android.LauncherState.open(link, QuranDetailActivity::class.java)
         assertEquals(2, read.getIntExtra("intent_extra_chapter_id", 0))
         assertEquals(255, read.getIntExtra("itent_extra_verse_id", 0))
 
         val reader = Robolectric.buildActivity(QuranDetailActivity::class.java, read).setup().get()
         var list: RecyclerView? = null
-        until {
+        idleUntil("the reader at 2:255", 15) {
             list = reader.window.decorView.findViewWithTag("list_view_2")
             (list?.adapter?.itemCount ?: 0) >= 286 &&
                 (list?.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition() == 254

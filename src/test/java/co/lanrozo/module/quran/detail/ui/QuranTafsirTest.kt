@@ -3,7 +3,6 @@ package co.lanrozo.module.quran.detail.ui
 import android.content.ComponentName
 import android.content.Intent
 import android.database.sqlite.SQLiteDatabase
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
@@ -11,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import co.lanrozo.db.RoomDataBase
 import co.lanrozo.db.entity.TafsirDownloadEntity
 import co.lanrozo.module.quran.detail.ui.tafsir.TafsirOneFragment
+import co.rendavo.android.idleUntil
 import co.rendavo.android.player.NewMusicService
 import com.bravevan.quran.Tafsir
 import com.bravevan.quran.manager.UmmaQuranManager
@@ -27,7 +27,6 @@ import org.robolectric.Shadows.shadowOf
 import quran.display.QuranFileUtils
 import storage.AppSession
 import java.io.File
-import java.time.Duration
 
 /**
  * Tafsir in the reader: an ayah's action sheet (its "more" icon in list mode) opens the tafsir tabs,
@@ -40,14 +39,6 @@ class QuranTafsirTest {
     @After
     fun tearDown() {
         co.rendavo.android.LauncherState.forget()
-    }
-
-    private fun until(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 15_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
-            Thread.sleep(100)
-        }
     }
 
     @Test
@@ -74,13 +65,13 @@ class QuranTafsirTest {
             .putExtra("intent_extra_chapter_id", 112).putExtra("intent_extra_juz_id", -1).putExtra("itent_extra_verse_id", 1)
         val reader = Robolectric.buildActivity(QuranDetailActivity::class.java, open).setup().get()
         var row: View? = null
-        until {
+        idleUntil("the first row", 15) {
             row = reader.window.decorView.findViewWithTag<RecyclerView>("list_view_112")?.layoutManager?.findViewByPosition(0)
             row != null
         }
         row!!.findViewById<View>(R.id.iv_more).performClick()
         var sheet: DialogFragment? = null
-        until {
+        idleUntil("the ayah's sheet", 15) {
             sheet = reader.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
                 .filterIsInstance<DialogFragment>().firstOrNull { it.dialog != null }
             sheet != null
@@ -88,7 +79,7 @@ class QuranTafsirTest {
         sheet!!.dialog!!.findViewById<View>(R.id.layout_tafsir).performClick()
 
         var text: TextView? = null
-        until {
+        idleUntil("the tafsir", 15) {
             text = sheet!!.childFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
                 .filterIsInstance<TafsirOneFragment>().firstOrNull()?.view?.findViewById(R.id.tv_tafsir_text)
             text?.text?.isNotEmpty() == true

@@ -3,11 +3,11 @@ package co.lanrozo.module.quran.detail.ui
 import android.content.ComponentName
 import android.content.Intent
 import android.graphics.Color
-import android.os.Looper
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import co.rendavo.android.idleUntil
 import co.rendavo.android.module.quran.model.QuranSetting
 import co.rendavo.android.player.NewMusicService
 import com.bravevan.quran.manager.UmmaQuranManager
@@ -23,7 +23,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import storage.AppSession
-import java.time.Duration
 
 /**
  * Tajweed colours in the reader: with the Quran setting on (its default) the Arabic of an ayah is
@@ -46,12 +45,10 @@ class QuranTajweedColoursTest {
             .putExtra("intent_extra_chapter_id", 112).putExtra("intent_extra_juz_id", -1).putExtra("itent_extra_verse_id", 1)
         val reader = Robolectric.buildActivity(QuranDetailActivity::class.java, open).setup().get()
         var arabic: TextView? = null
-        val deadline = System.currentTimeMillis() + 15_000
-        while (arabic == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
+        idleUntil("the first ayah's text", 15) {
             arabic = reader.window.decorView.findViewWithTag<RecyclerView>("list_view_112")
                 ?.layoutManager?.findViewByPosition(0)?.findViewById(R.id.tvOriginal)
-            Thread.sleep(100)
+            arabic != null
         }
         val text = arabic!!.text as Spanned
         assertTrue(text.toString(), text.startsWith("قُلْ هُوَ اللَّهُ أَحَدٌ"))

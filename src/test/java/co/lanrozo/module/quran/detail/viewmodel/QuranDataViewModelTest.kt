@@ -1,8 +1,8 @@
 package co.lanrozo.module.quran.detail.viewmodel
 
 import android.app.Application
-import android.os.Looper
 import app.di.binding.ReadingConfigFactory
+import co.rendavo.android.idleUntil
 import com.bravevan.quran.manager.UmmaQuranManager
 import dordanor.MushafImageConfig
 import java.io.File
@@ -15,7 +15,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import quran.display.PageChecker
 import quran.display.PageManager
@@ -51,11 +50,7 @@ class QuranDataViewModelTest {
     private fun checkPages(): QuranDataStatus {
         viewModel.checkPages()
         // the check runs on the io scheduler and answers on the main thread
-        val deadline = System.currentTimeMillis() + 10_000
-        while (viewModel.onPagesChecked.value == null && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        idleUntil("the pages' check") { viewModel.onPagesChecked.value != null }
         return viewModel.onPagesChecked.value!!
     }
 

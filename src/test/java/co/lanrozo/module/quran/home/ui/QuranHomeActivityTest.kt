@@ -4,6 +4,7 @@ import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import co.lanrozo.module.quran.detail.ui.QuranDetailActivity
+import co.rendavo.android.idleUntil
 import com.bravevan.quran.manager.UmmaQuranManager
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -13,7 +14,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class QuranHomeActivityTest {
@@ -23,12 +23,8 @@ class QuranHomeActivityTest {
 
     /** The list fills from the Quran database on an IO thread, so real time passes too. */
     private fun rows(list: RecyclerView, expected: Int): Int {
-        val deadline = System.currentTimeMillis() + 10_000
-        while ((list.adapter?.itemCount ?: 0) < expected && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(50)
-        }
-        return list.adapter?.itemCount ?: 0
+        idleUntil("$expected rows") { (list.adapter?.itemCount ?: 0) >= expected }
+        return list.adapter!!.itemCount
     }
 
     @Test

@@ -1,6 +1,5 @@
 package co.lanrozo.module.quran.search.ui
 
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
@@ -9,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import co.lanrozo.module.quran.search.data.entity.QuranSearchTranslationAssociativeEntity
 import co.lanrozo.module.quran.search.data.entity.QuranSearchTranslationResultEntity
 import co.rendavo.android.base.ActivityNavigator
+import co.rendavo.android.idleUntil
 import com.drakeet.multitype.MultiTypeAdapter
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -19,7 +19,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class QuranSearchActivityTest {
@@ -31,13 +30,11 @@ class QuranSearchActivityTest {
         listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
 
     private fun await(search: QuranSearchActivity, done: (List<Any>) -> Boolean): List<Any> {
-        val deadline = System.currentTimeMillis() + 20_000
         var items: List<Any> = emptyList()
-        while (!done(items) && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
+        idleUntil("the search's rows", 20) {
             items = views(search.window.decorView).filterIsInstance<RecyclerView>()
                 .flatMap { (it.adapter as? MultiTypeAdapter)?.items.orEmpty() }
-            Thread.sleep(100)
+            done(items)
         }
         return items
     }

@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import co.rendavo.android.base.ActivityNavigator
+import co.rendavo.android.idleUntil
 import com.sylalor.android.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -15,7 +16,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import java.time.Duration
 
 /**
  * Feedback as about us and the profile open it: an empty text is not sent, and a text the server
@@ -43,11 +43,7 @@ class FeedbackActivityTest {
         content.setText("The adhan came late")
         activity.findViewById<View>(R.id.submit).performClick()
         val failed = activity.getString(R.string.request_failed)
-        val deadline = System.currentTimeMillis() + 10_000
-        while (ShadowToast.getTextOfLatestToast() != failed && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
-            Thread.sleep(50)
-        }
+        idleUntil("the failure's toast") { ShadowToast.getTextOfLatestToast() == failed }
         assertEquals(failed, ShadowToast.getTextOfLatestToast())
         assertFalse(activity.isFinishing)
         assertEquals("The adhan came late", content.text.toString())

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.os.Looper
 import androidx.appcompat.widget.SwitchCompat
 import co.rendavo.android.base.ActivityNavigator
+import co.rendavo.android.idleUntil
 import com.sylalor.android.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -13,7 +14,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /**
  * The profile settings screen as the navigator opens it, with its presenter injected: with no
@@ -40,11 +40,7 @@ class ProfileSettingActivityTest {
         assertTrue(switches.all { it.isChecked })
 
         switches[0].isChecked = false
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!switches[0].isChecked && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
-            Thread.sleep(50)
-        }
+        idleUntil("the switch turned back") { switches[0].isChecked }
         assertTrue(switches[0].isChecked)
     }
 }

@@ -1,12 +1,12 @@
 package co.rendavo.android.module.profile.ui
 
-import android.os.Looper
 import app.account.AccountManager
 import app.account.TokenManager
 import app.http.ApiFactory
 import app.http.server.ApiServerStandIn
 import co.rendavo.android.base.lifecycle.LifecycleProvider
 import co.rendavo.android.base.lifecycle.ScreenEvent
+import co.rendavo.android.idleUntil
 import co.rendavo.android.network.model.response.AccountBean
 import co.rendavo.android.network.model.response.ProfileSettingBean
 import co.rendavo.android.network.model.response.SignAccountBean
@@ -21,7 +21,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import storage.AppSession
 
@@ -77,11 +76,7 @@ class ProfileSettingPresenterTest {
         assertEquals(false, shown.single()!!.isCommentNoti)
 
         presenter.setLikeNotification(false)
-        val until = System.currentTimeMillis() + 10_000
-        while (failures == 0 && System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        idleUntil("the failure") { failures != 0 }
 
         assertEquals(1, failures)
         assertEquals(app.getString(R.string.request_failed), ShadowToast.getTextOfLatestToast())

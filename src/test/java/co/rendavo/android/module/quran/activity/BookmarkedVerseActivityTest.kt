@@ -1,10 +1,10 @@
 package co.rendavo.android.module.quran.activity
 
-import android.os.Looper
 import android.view.View
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import co.rendavo.android.base.ActivityNavigator
+import co.rendavo.android.idleUntil
 import com.bravevan.quran.manager.UmmaQuranManager
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -14,7 +14,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class BookmarkedVerseActivityTest {
@@ -37,11 +36,7 @@ class BookmarkedVerseActivityTest {
         val bookmarks = Robolectric.buildActivity(BookmarkedVerseActivity::class.java, intent).setup().get()
         val panel = bookmarks.findViewById<View>(com.sylalor.android.R.id.vpcp)
         // the bookmarks load on an IO thread; the play panel shows once they are in
-        val deadline = System.currentTimeMillis() + 10_000
-        while (panel.visibility != View.VISIBLE && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
-            Thread.sleep(100)
-        }
+        idleUntil("the play panel") { panel.visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, panel.visibility)
         assertEquals(0, bookmarks.findViewById<RecyclerView>(com.sylalor.android.R.id.rv_verses).adapter?.itemCount)
         assertEquals("Bookmarks", bookmarks.findViewById<Toolbar>(com.sylalor.android.R.id.toolbar).title.toString())

@@ -3,11 +3,11 @@ package co.rendavo.android.module.quran.notification
 import android.app.AlarmManager
 import android.app.NotificationManager
 import android.content.Intent
-import android.os.Looper
 import app.plain.QuranPrefs
 import co.lanrozo.module.LauncherActivity
 import co.lanrozo.module.quran.detail.data.entity.QuranDetailLastReadEntity
 import co.lanrozo.module.quran.detail.ui.QuranDetailActivity
+import co.rendavo.android.idleUntil
 import com.bravevan.quran.manager.UmmaQuranManager
 import com.lanrozo.prayer.location.AILocationInfo
 import com.lanrozo.prayer.location.AILocationManager
@@ -17,12 +17,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import storage.AppSession
-import java.time.Duration
 
 /**
  * The daily Quran reading reminder: its alarm (QuranNotificationReceiver) shows the "continue reading"
@@ -54,11 +52,7 @@ class QuranNotificationReceiverTest {
         // the reminder's alarm fires
         QuranNotificationReceiver().onReceive(app, Intent(app, QuranNotificationReceiver::class.java))
         val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
-        val deadline = System.currentTimeMillis() + 10_000
-        while (notifications.allNotifications.isEmpty() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
-            Thread.sleep(100)
-        }
+        idleUntil("the reminder") { notifications.allNotifications.isNotEmpty() }
         val shown = notifications.allNotifications.single()
         assertTrue(shown.extras.getCharSequence("android.text").toString().contains("Al-Baqarah 255"))
         // and the next day's alarm is set
@@ -67,15 +61,8 @@ class QuranNotificationReceiverTest {
         // the tap opens the launcher, which routes to the reader at the last read ayah
         val tap = shadowOf(shown.contentIntent).savedIntents.last()
         assertEquals(LauncherActivity::class.java.name, tap.component?.className)
-        val launcher = Robolectric.buildActivity(LauncherActivity::class.java, tap).setup().get()
-        var read: Intent? = null
-        val until = System.currentTimeMillis() + 15_000
-        while (read == null && System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
-            read = generateSequence { shadowOf(launcher).nextStartedActivity }.firstOrNull { it.component?.className == QuranDetailActivity::class.java.name }
-            Thread.sleep(100)
-        }
-        assertEquals(2, read!!.getIntExtra("intent_extra_chapter_id", 0))
+        val read = co.rendavo.android.LauncherState.open(tap, QuranDetailActivity::class.java)
+        assertEquals(2, read.getIntExtra("intent_extra_chapter_id", 0))
         assertEquals(255, read.getIntExtra("itent_extra_verse_id", 0))
     }
 }

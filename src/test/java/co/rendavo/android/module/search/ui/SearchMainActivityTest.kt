@@ -8,6 +8,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import co.rendavo.android.base.ActivityNavigator
+import co.rendavo.android.idleUntil
 import com.sylalor.android.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -18,7 +19,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class SearchMainActivityTest {
@@ -55,12 +55,7 @@ class SearchMainActivityTest {
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
 
         // the users-and-posts search is stopped by the app's API whitelist: the error path toasts
-        val deadline = System.currentTimeMillis() + 10_000
-        while (ShadowToast.getTextOfLatestToast() != screen.getString(R.string.net_error) &&
-            System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(50)
-        }
+        idleUntil("the error's toast") { ShadowToast.getTextOfLatestToast() == screen.getString(R.string.net_error) }
         assertEquals(screen.getString(R.string.net_error), ShadowToast.getTextOfLatestToast())
 
         // clearing the field shows the history, the new keyword first

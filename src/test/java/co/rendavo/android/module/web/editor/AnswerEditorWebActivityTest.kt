@@ -4,6 +4,7 @@ import android.app.Activity
 import android.os.Looper
 import androidx.appcompat.widget.Toolbar
 import co.rendavo.android.base.ActivityNavigator
+import co.rendavo.android.idleRealTime
 import co.rendavo.android.module.forum.data.AnswerNote
 import com.sylalor.android.R
 import org.junit.After
@@ -16,7 +17,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import storage.AppSession
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class AnswerEditorWebActivityTest {
@@ -47,11 +47,7 @@ class AnswerEditorWebActivityTest {
         assertEquals("<p>Pray on time and be patient.</p>", draft!!.answerNote!!["42"])
 
         // the post is stopped by the app's API whitelist: the editor stays open with no result
-        val deadline = System.currentTimeMillis() + 2_000
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(50)
-        }
+        idleRealTime(2_000)
         assertFalse(editor.isFinishing)
         assertEquals(Activity.RESULT_CANCELED, shadowOf(editor).resultCode)
     }

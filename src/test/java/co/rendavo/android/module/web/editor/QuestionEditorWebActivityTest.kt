@@ -5,6 +5,7 @@ import androidx.appcompat.widget.Toolbar
 import app.account.AccountManager
 import co.rendavo.android.OracleApp
 import co.rendavo.android.base.ActivityNavigator
+import co.rendavo.android.idleUntil
 import co.rendavo.android.module.web.params.GeneralHybridParams
 import co.rendavo.android.network.model.response.AccountBean
 import co.rendavo.android.network.model.response.SignAccountBean
@@ -20,7 +21,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class QuestionEditorWebActivityTest {
@@ -65,12 +65,7 @@ class QuestionEditorWebActivityTest {
 
         // the duplicate check is stopped by the app's API whitelist: the screen says the request failed
         // and stays open for another try
-        val deadline = System.currentTimeMillis() + 10_000
-        while (ShadowToast.getTextOfLatestToast() != editor.getString(R.string.request_failed) &&
-            System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(50)
-        }
+        idleUntil("the failure's toast") { ShadowToast.getTextOfLatestToast() == editor.getString(R.string.request_failed) }
         assertEquals(editor.getString(R.string.request_failed), ShadowToast.getTextOfLatestToast())
         assertFalse(editor.isFinishing)
     }

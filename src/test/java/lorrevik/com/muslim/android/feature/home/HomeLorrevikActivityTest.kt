@@ -4,6 +4,7 @@ import android.content.Intent
 import android.support.v4.media.session.MediaControllerCompat
 import android.view.View
 import co.rendavo.android.base.ActivityNavigator
+import co.rendavo.android.idleUntil
 import lorrevik.com.muslim.android.R
 import lorrevik.com.muslim.android.feature.PlayerHost
 import lorrevik.com.muslim.android.feature.playbacksticky.PlaybackStickyFragment
@@ -35,21 +36,21 @@ class HomeLorrevikActivityTest {
         assertEquals(HomeLorrevikActivity::class.java.name, intent.component?.className)
         val home = Robolectric.buildActivity(HomeLorrevikActivity::class.java, intent).setup().get()
         val sticky = home.supportFragmentManager.findFragmentById(R.id.playbackStickyFragment) as PlaybackStickyFragment
-        PlayerHost.idleUntil("the media controller") { MediaControllerCompat.getMediaController(home) != null }
+        idleUntil("the media controller") { MediaControllerCompat.getMediaController(home) != null }
         // nothing plays yet, so the sticky player is hidden
-        PlayerHost.idleUntil("the hidden sticky player") { sticky.isHidden }
+        idleUntil("the hidden sticky player") { sticky.isHidden }
 
         // the service's session has a paused episode, and the system hands it to the screen's controller
         PlayerHost.pauseEpisode(service)
         PlayerHost.handEpisodeTo(home)
-        PlayerHost.idleUntil("the shown sticky player") { !sticky.isHidden }
+        idleUntil("the shown sticky player") { !sticky.isHidden }
         val playPause = sticky.requireView().findViewById<View>(R.id.ivPlayPauseSticky)
         assertEquals(View.VISIBLE, playPause.visibility)
 
         // a tap on the bar opens the full player
         sticky.requireView().findViewById<View>(R.id.viewClicks).performClick()
         var next: Intent? = null
-        PlayerHost.idleUntil("the full player") { next = shadowOf(home).nextStartedActivity; next != null }
+        idleUntil("the full player") { next = shadowOf(home).nextStartedActivity; next != null }
         assertEquals("lorrevik.com.muslim.android.feature.playbackfull.PlaybackFullActivity", next!!.component?.className)
         assertTrue(next!!.extras != null)
         assertFalse(home.isFinishing)

@@ -2,6 +2,7 @@ package lorrevik.com.muslim.android.feature.playbackfull
 
 import android.app.Activity
 import android.support.v4.media.session.MediaControllerCompat
+import co.rendavo.android.idleUntil
 import lorrevik.com.muslim.android.feature.PlayerHost
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -29,14 +30,14 @@ class PlaybackFullActivityTest {
         // as the sticky bar opens it
         val intent = PlaybackFullArgs(isFromSticky = true, fromPage = "lorrevik_home").createIntent(app)
         val full = Robolectric.buildActivity(PlaybackFullActivity::class.java, intent).setup().get()
-        PlayerHost.idleUntil("the media controller") { MediaControllerCompat.getMediaController(full) != null }
+        idleUntil("the media controller") { MediaControllerCompat.getMediaController(full) != null }
         // the system hands the session's metadata to the screen's controller
         PlayerHost.handEpisodeTo(full)
 
         val root = full.window.decorView
         // the binding clears its views' tags, so they are found by what they show
-        PlayerHost.idleUntil("the episode's title") { root.findViewsWithText("Episode one").isNotEmpty() }
-        PlayerHost.idleUntil("the episode's length") { root.findViewsWithText("10:00").isNotEmpty() }
+        idleUntil("the episode's title") { root.findViewsWithText("Episode one").isNotEmpty() }
+        idleUntil("the episode's length") { root.findViewsWithText("10:00").isNotEmpty() }
 
         // back hands the episode back to the home screen that opened it for a result
         full.onBackPressed()

@@ -1,10 +1,10 @@
 package co.lanrozo.module.homepage.ui.duas.data
 
-import android.os.Looper
 import app.account.TokenManager
 import app.http.ApiFactory
 import app.http.server.ApiServerStandIn
 import co.lanrozo.module.duas.data.model.DuasResponse
+import co.rendavo.android.idleUntil
 import co.rendavo.android.util.RemoteConfig
 import com.oracle.commonsdk.sdk.mvvm.data.vo.Resource
 import com.oracle.commonsdk.sdk.mvvm.data.vo.Status
@@ -15,7 +15,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import storage.AppSession
 
@@ -51,11 +50,7 @@ class DuasRepositoryTest {
     fun homeListsTheCategoriesWithTheirDuaCountsAndKeepsThem() {
         var result: Resource<DuasResponse>? = null
         repo.duasHomeWithCache(true, true).observeForever { result = it }
-        val deadline = System.currentTimeMillis() + 10_000
-        while (result?.status != Status.SUCCESS && result?.status != Status.FAILED && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        idleUntil("the load's end") { result?.status == Status.SUCCESS || result?.status == Status.FAILED }
 
         assertEquals(Status.SUCCESS, result?.status)
         val topics = result!!.data!!.topicDuasList

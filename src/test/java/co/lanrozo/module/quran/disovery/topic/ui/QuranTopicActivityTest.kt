@@ -2,11 +2,11 @@ package co.lanrozo.module.quran.disovery.topic.ui
 
 import android.content.ComponentName
 import android.content.Intent
-import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import co.lanrozo.module.quran.disovery.topic.data.QuranTopicImgEntity
 import co.lanrozo.module.quran.disovery.topic.data.QuranTopicListEntity
 import co.rendavo.android.base.ActivityNavigator
+import co.rendavo.android.idleUntil
 import co.rendavo.android.player.NewMusicService
 import com.drakeet.multitype.MultiTypeAdapter
 import org.junit.After
@@ -18,7 +18,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class QuranTopicActivityTest {
@@ -45,11 +44,7 @@ class QuranTopicActivityTest {
         val list = topic.findViewById<RecyclerView>(com.sylalor.android.R.id.recyclerView)
 
         // the verses load from the topic and Quran databases on IO threads, so real time passes too
-        val deadline = System.currentTimeMillis() + 10_000
-        while ((list.adapter?.itemCount ?: 0) < 5 && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
-            Thread.sleep(100)
-        }
+        idleUntil("the topic's verses") { (list.adapter?.itemCount ?: 0) >= 5 }
         val items = (list.adapter as MultiTypeAdapter).items
         assertTrue(items.first() is QuranTopicImgEntity)
         val verses = items.filterIsInstance<QuranTopicListEntity>()

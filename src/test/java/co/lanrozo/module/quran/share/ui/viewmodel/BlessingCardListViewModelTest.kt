@@ -1,11 +1,11 @@
 package co.lanrozo.module.quran.share.ui.viewmodel
 
-import android.os.Looper
 import app.account.TokenManager
 import app.http.ApiFactory
 import app.http.server.ApiServerStandIn
 import co.lanrozo.module.quran.share.data.BlessingCardApiSource
 import co.lanrozo.module.quran.share.data.BlessingCardRepository
+import co.rendavo.android.idleUntil
 import co.rendavo.android.network.model.response.BlessingCardListResult
 import co.rendavo.android.util.RemoteConfig
 import org.junit.After
@@ -16,7 +16,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import storage.AppSession
 
@@ -46,14 +45,6 @@ class BlessingCardListViewModelTest {
         server.stop()
     }
 
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 30_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
-
     @Test
     fun aPageTheServerCannotGiveFailsAndKeepsThePaging() {
         var failures = 0
@@ -62,7 +53,7 @@ class BlessingCardListViewModelTest {
             override fun onSuccess(result: BlessingCardListResult) { pages++ }
             override fun onFailure() { failures++ }
         })
-        waitFor { failures + pages > 0 }
+        idleUntil("the list's answer", 30) { failures + pages > 0 }
 
         assertEquals(1, failures)
         assertEquals(0, pages)

@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import co.rendavo.android.base.ActivityNavigator
+import co.rendavo.android.idleRealTime
 import co.rendavo.android.module.forum.ui.details.PostDetailsActivity
 import co.rendavo.android.network.model.response.CardItemData
 import com.google.gson.Gson
@@ -15,21 +16,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class CommentDialogFragmentTest {
 
     @After
     fun tearDown() = co.rendavo.android.LauncherState.forget()
-
-    private fun idle(ms: Long) {
-        val deadline = System.currentTimeMillis() + ms
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(50)
-        }
-    }
 
     @Test
     fun aCommentWrittenUnderAPostAsksASignedOutReaderToSignInBeforeItIsSent() {
@@ -39,11 +31,11 @@ class CommentDialogFragmentTest {
             CardItemData::class.java)
         ActivityNavigator.openPostDetail(from, card, card.cardId, card.cardType)
         val post = Robolectric.buildActivity(PostDetailsActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
-        idle(2_000)
+        idleRealTime(2_000)
 
         // the comment field of the post's bottom bar opens the comment box
         post.findViewById<View>(com.sylalor.android.R.id.edit_comment)!!.performClick()
-        idle(500)
+        idleRealTime(500)
         val box = post.supportFragmentManager.findFragmentByTag("CommentDialogFragment") as CommentDialogFragment?
         assertNotNull(box)
         val window = box!!.dialog!!

@@ -1,17 +1,15 @@
 package co.rendavo.android.module.forum.ui.community
 
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import co.rendavo.android.idleUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class CommunitiesActivityTest {
@@ -28,11 +26,7 @@ class CommunitiesActivityTest {
         val page = Robolectric.buildActivity(CommunitiesActivity::class.java).setup().get()
         val list = lists(page.window.decorView).single()
         // the list is read on an IO thread from the app's backup file; the server's answer is stopped
-        val deadline = System.currentTimeMillis() + 10_000
-        while ((list.adapter?.itemCount ?: 0) < 4 && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(50)
-        }
+        idleUntil("the four communities") { (list.adapter?.itemCount ?: 0) >= 4 }
         assertEquals(4, list.adapter?.itemCount)
         assertEquals("Daily reminders", (list.adapter as CommunityAdapter).getCommunity(0).mName)
     }

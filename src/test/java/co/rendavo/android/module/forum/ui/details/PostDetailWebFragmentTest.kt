@@ -1,10 +1,10 @@
 package co.rendavo.android.module.forum.ui.details
 
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import co.lanrozo.module.posts.CommonPostActivity
 import co.rendavo.android.base.ActivityNavigator
+import co.rendavo.android.idleRealTime
 import co.rendavo.android.network.model.response.CardItemData
 import com.google.gson.Gson
 import org.junit.After
@@ -16,7 +16,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class PostDetailWebFragmentTest {
@@ -35,11 +34,7 @@ class PostDetailWebFragmentTest {
 
         // the page's fragment is injected through the app's injector map when it attaches
         val post = Robolectric.buildActivity(CommonPostActivity::class.java, open).setup().get()
-        val deadline = System.currentTimeMillis() + 2_000
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(50)
-        }
+        idleRealTime(2_000)
         val fragment = post.supportFragmentManager.findFragmentByTag("PostDetailWebFragment")
         assertNotNull(fragment)
         assertEquals("Aisyah", post.findViewById<TextView>(com.sylalor.android.R.id.toolbar_user_name).text.toString())

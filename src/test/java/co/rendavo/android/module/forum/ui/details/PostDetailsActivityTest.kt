@@ -1,11 +1,11 @@
 package co.rendavo.android.module.forum.ui.details
 
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import co.rendavo.android.base.ActivityNavigator
+import co.rendavo.android.idleRealTime
 import co.rendavo.android.network.model.response.CardItemData
 import com.google.gson.Gson
 import org.junit.After
@@ -16,7 +16,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class PostDetailsActivityTest {
@@ -42,11 +41,7 @@ class PostDetailsActivityTest {
 
         val post = Robolectric.buildActivity(PostDetailsActivity::class.java, open).setup().get()
         // the refresh of the card and its comments is stopped by the app's API whitelist: the card stays shown
-        val deadline = System.currentTimeMillis() + 3_000
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(50)
-        }
+        idleRealTime(3_000)
         val article = post.findViewById<RecyclerView>(com.sylalor.android.R.id.article)!!
         article.measure(0, 0); article.layout(0, 0, 1080, 1920)
         assertTrue(texts(article).toString(), texts(article).contains("A post about patience"))

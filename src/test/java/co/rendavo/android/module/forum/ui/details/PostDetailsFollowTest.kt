@@ -3,6 +3,7 @@ package co.rendavo.android.module.forum.ui.details
 import android.os.Looper
 import android.view.View
 import co.rendavo.android.base.ActivityNavigator
+import co.rendavo.android.idleUntil
 import co.rendavo.android.network.model.response.CardItemData
 import com.google.gson.Gson
 import com.sylalor.android.R
@@ -37,11 +38,7 @@ class PostDetailsFollowTest {
         assertEquals(View.INVISIBLE, follow.visibility)
 
         // the follow request is stopped by the app's API whitelist: the screen reports it
-        val deadline = System.currentTimeMillis() + 10_000
-        while (ShadowToast.getTextOfLatestToast() == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(50)
-        }
+        idleUntil("the failure's toast") { ShadowToast.getTextOfLatestToast() != null }
         assertEquals(post.getString(R.string.block_failed), ShadowToast.getTextOfLatestToast())
     }
 }

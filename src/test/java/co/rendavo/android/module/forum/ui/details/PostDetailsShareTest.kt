@@ -1,8 +1,8 @@
 package co.rendavo.android.module.forum.ui.details
 
 import android.content.Intent
-import android.os.Looper
 import co.rendavo.android.base.ActivityNavigator
+import co.rendavo.android.idleRealTime
 import co.rendavo.android.network.model.response.CardItemData
 import com.google.gson.Gson
 import org.junit.After
@@ -13,7 +13,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class PostDetailsShareTest {
@@ -30,11 +29,7 @@ class PostDetailsShareTest {
         ActivityNavigator.openPostDetail(from, card, card.cardId, card.cardType)
         val post = Robolectric.buildActivity(PostDetailsActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
         // the card's refresh is stopped by the app's API whitelist: the card from the feed stays
-        val deadline = System.currentTimeMillis() + 2_000
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(50)
-        }
+        idleRealTime(2_000)
 
         post.findViewById<android.view.View>(com.sylalor.android.R.id.action_share)!!.performClick()
         val chooser = shadowOf(post).nextStartedActivity

@@ -1,9 +1,9 @@
 package co.rendavo.android.module.forum.ui.search
 
-import android.os.Looper
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
+import co.rendavo.android.idleRealTime
 import com.sylalor.android.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -11,9 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import storage.AppSession
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class SearchPostActivityTest {
@@ -24,14 +22,6 @@ class SearchPostActivityTest {
         AppSession::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
     }
 
-    private fun idle() {
-        val deadline = System.currentTimeMillis() + 2_000
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(50)
-        }
-    }
-
     @Test
     fun aSearchIsKeptInTheHistoryThatTheNextSearchScreenLists() {
         val search = Robolectric.buildActivity(SearchPostActivity::class.java).setup().get()
@@ -39,10 +29,10 @@ class SearchPostActivityTest {
         box.setText("  patience ")
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         // the request itself is stopped by the app's API whitelist and ends in the screen's retry view
-        idle()
+        idleRealTime(2_000)
 
         val again = Robolectric.buildActivity(SearchPostActivity::class.java).setup().get()
-        idle()
+        idleRealTime(2_000)
         val history = again.findViewById<RecyclerView>(R.id.rvHistory)!!
         assertEquals(1, history.adapter?.itemCount)
         assertEquals(listOf("patience"), again.searchPresenter.getHistory())

@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment
 import co.lanrozo.module.profile.favorite.ProfileFavoriteFragment
 import co.lanrozo.module.profile.like.ProfileLikeFragment
 import co.rendavo.android.base.ActivityNavigator
+import co.rendavo.android.idleUntil
 import com.sylalor.android.R
 import community.CommunitiesFragment
 import org.junit.After
@@ -78,11 +79,7 @@ class ListContainerActivityTest {
         // empty and the state view shows its message instead of the loading view
         val state = list.requireView().findViewById<co.rendavo.android.widget.stateview.StateView>(R.id.stateView)
         val message = (0 until state.childCount).map { state.getChildAt(it) }.filterIsInstance<android.widget.TextView>().single()
-        val deadline = System.currentTimeMillis() + 10_000
-        while (message.visibility != android.view.View.VISIBLE && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(250))
-            Thread.sleep(50)
-        }
+        idleUntil("the state view's message") { message.visibility == android.view.View.VISIBLE }
         assertEquals(android.view.View.VISIBLE, message.visibility)
         assertEquals(0, list.followCardListAdapter.itemCount)
     }

@@ -1,12 +1,12 @@
 package co.rendavo.android.module.forum.ui.qa.inviteUser
 
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewpager.widget.ViewPager
 import co.rendavo.android.base.ActivityNavigator
+import co.rendavo.android.idleUntil
 import com.google.android.material.tabs.TabLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -17,7 +17,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class QaInviteUserActivityTest {
@@ -42,12 +41,8 @@ class QaInviteUserActivityTest {
         assertEquals(listOf("Recommend", "Friend"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
         val pager = invite.findViewById<ViewPager>(com.sylalor.android.R.id.viewPager)!!
         // each page's first load is stopped by the app's API whitelist and ends its refresh
-        val deadline = System.currentTimeMillis() + 10_000
         fun refreshing() = all(pager, SwipeRefreshLayout::class.java).let { it.size < 2 || it.any { r -> r.isRefreshing } }
-        while (System.currentTimeMillis() < deadline && refreshing()) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(50)
-        }
+        idleUntil("the pages' refresh to end") { !refreshing() }
         assertTrue(!refreshing())
         // the friends page starts with the row that shares the question
         assertNotNull(pager.findViewById<View>(com.sylalor.android.R.id.ll_whatsapp))

@@ -1,12 +1,12 @@
 package co.rendavo.android.module.forum.ui.qa.question
 
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import co.lanrozo.module.posts.QaQuestionActivity
 import co.rendavo.android.base.ActivityNavigator
+import co.rendavo.android.idleUntil
 import co.rendavo.android.network.model.response.CardItemData
 import com.google.gson.Gson
 import org.junit.After
@@ -18,7 +18,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class QaQuestionFragmentTest {
@@ -42,11 +41,7 @@ class QaQuestionFragmentTest {
         val question = Robolectric.buildActivity(QaQuestionActivity::class.java, open).setup().get()
         val list = question.findViewById<RecyclerView>(com.sylalor.android.R.id.recyclerView)!!
         // the question's card heads the list; its answers are stopped by the app's API whitelist
-        val deadline = System.currentTimeMillis() + 5_000
-        while (System.currentTimeMillis() < deadline && !texts(list).contains("How to pray on a plane?")) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(50)
-        }
+        idleUntil("the question's card", 5) { texts(list).contains("How to pray on a plane?") }
         assertTrue(texts(list).toString(), texts(list).contains("How to pray on a plane?"))
         assertTrue(texts(list).contains("Aisyah"))
         assertFalse(question.isFinishing)
