@@ -8,6 +8,7 @@ import android.content.Intent
 import android.os.Build
 import android.os.Parcelable
 import com.lanrozo.prayer.location.AILocationInfo
+import com.lanrozo.prayer.notification.AIPrayerNotificationCached
 import com.lanrozo.prayer.notification.AIPrayerNotificationHandlerManager
 import com.lanrozo.prayer.prayertime.data.PrayerTimeMode
 import com.lanrozo.prayer.prayertime.data.PrayerTimeType
@@ -33,11 +34,15 @@ class AIPrayerTimeReceiver : BroadcastReceiver() {
         private const val EXTRA_LOCATION = "extra_location_info"
         private const val EXTRA_PRAYER_TIME = "extra_prayer_time_mode"
 
+        /** The adhan rings the reminder's minutes (set by the app through setDelay) before the prayer's time. */
         @JvmStatic
-        fun getAlarmTimeMillis(prayerTimeMode: PrayerTimeMode): Long = prayerTimeMode.getAlarmTimestamp()
+        fun getAlarmTimeMillis(prayerTimeMode: PrayerTimeMode): Long =
+            getTimeMillis(prayerTimeMode) - AIPrayerNotificationCached.getInstance().getRenreVanBeforeTime()
 
+        /** The prayer's time with the user's correction of it (set by the app through scheduleAt). */
         @JvmStatic
-        fun getTimeMillis(prayerTimeMode: PrayerTimeMode): Long = prayerTimeMode.timestamp
+        fun getTimeMillis(prayerTimeMode: PrayerTimeMode): Long =
+            prayerTimeMode.timestamp + AIPrayerNotificationCached.getInstance().getRenreVanOffset(prayerTimeMode.type)
 
         @JvmStatic
         fun getTimeString(prayerTimeMode: PrayerTimeMode): String =
