@@ -6707,6 +6707,7 @@ public final class AppComponentImpl implements ActivityComponent{
             return new AdhanReminderFragmentInjectorFactory();
           }
         };
+        this.adhanTestFragmentProvider = () -> new AdhanTestFragmentInjectorFactory();
         this.answerDetailFragmentSubcomponentFactoryProvider = new Provider<AnswerDetailFragmentSubcomponent.AnswerDetailFragmentSubcomponentBuilder>() {
           @Override
           public AnswerDetailFragmentSubcomponent.AnswerDetailFragmentSubcomponentBuilder get() {
@@ -9288,11 +9289,9 @@ public final class AppComponentImpl implements ActivityComponent{
         .put(
             AdhanReminderFragment.class,
             (Provider) adhanReminderFragmentProvider)
-//<pending>
         .put(
             AdhanTestFragment.class,
             (Provider) adhanTestFragmentProvider)
-//</pending>
         .put(
             AdhanFeedbackFragment.class,
             (Provider) adhanFeedbackFragmentProvider)
@@ -10863,6 +10862,24 @@ public final class AppComponentImpl implements ActivityComponent{
         public AdhanReminderFragmentInjector create(AdhanReminderFragment fragment) {
             dagger.internal.Preconditions.checkNotNull(fragment);
             return new AdhanReminderFragmentInjectorImpl(fragment);
+        }
+    }
+
+    /**
+     * Fills an AdhanTestFragment: the view model factory, the prayer time manager and the account
+     * manager.
+     */
+    private final class AdhanTestFragmentInjectorFactory
+            implements app.di.binding.PrayerTimeFragmentSubcomponent.PrayerTimeFragmentSubcomponentBuilder {
+        @Override
+        public app.di.binding.PrayerTimeFragmentSubcomponent create(AdhanTestFragment fragment) {
+            dagger.internal.Preconditions.checkNotNull(fragment);
+            return instance -> {
+                com.oracle.commonsdk.sdk.mvvm.base.BaseFragmentInjector.injectViewModelFactory(instance,
+                        AppComponentImpl.this.viewModelFactoryProvider.get());
+                instance.setPrayerTimeManager(AppComponentImpl.this.prayerTimeManagerProvider.get());
+                instance.accountRepo = AppComponentImpl.this.accountManagerProvider.get();
+            };
         }
     }
 
