@@ -34,10 +34,13 @@ class AIPrayerTimeReceiver : BroadcastReceiver() {
         private const val EXTRA_LOCATION = "extra_location_info"
         private const val EXTRA_PRAYER_TIME = "extra_prayer_time_mode"
 
-        /** The adhan rings the reminder's minutes (set by the app through setDelay) before the prayer's time. */
+        /**
+         * The adhan rings the reminder's minutes (set by the app through setDelay) before the prayer's time; the test
+         * adhan rings at the time it is given (the settings promise it in 10 seconds).
+         */
         @JvmStatic
-        fun getAlarmTimeMillis(prayerTimeMode: PrayerTimeMode): Long =
-            getTimeMillis(prayerTimeMode) - AIPrayerNotificationCached.getInstance().getRenreVanBeforeTime()
+        fun getAlarmTimeMillis(prayerTimeMode: PrayerTimeMode): Long = getTimeMillis(prayerTimeMode) -
+            if (prayerTimeMode.type == PrayerTimeType.Test) 0 else AIPrayerNotificationCached.getInstance().getRenreVanBeforeTime()
 
         /** The prayer's time with the user's correction of it (set by the app through scheduleAt). */
         @JvmStatic
