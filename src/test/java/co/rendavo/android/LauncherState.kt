@@ -15,8 +15,9 @@ import java.time.Duration
 /**
  * What a start through the launcher leaves process-wide: FileProvider's roots, the prayer notifications waiting
  * for their sounds and alarms, the session, the chosen location, and the navigator's last accepted tap (on the
- * test's clock, which starts again with each test, so a later test's taps would all come "too fast"). Tests that
- * start the app forget it after each test, so that the next one starts as the program does.
+ * test's clock, which starts again with each test, so a later test's taps would all come "too fast"); ButterKnife's
+ * tap guard too, which a message on the main looper opens again after each tap (a test that ends at once drops it).
+ * Tests that start the app forget it after each test, so that the next one starts as the program does.
  */
 object LauncherState {
     fun forget() {
@@ -28,6 +29,7 @@ object LauncherState {
         field(AppSession::class.java, "instance").set(null, null)
         field(AILocationManager::class.java, "locationInfo").set(AILocationManager.getInstance(), null)
         field(JsonUtils::class.java, "lastClickTime").set(null, -10_000L)
+        field(butterknife.internal.DebouncingOnClickListener::class.java, "enabled").set(null, true)
     }
 
     /**
