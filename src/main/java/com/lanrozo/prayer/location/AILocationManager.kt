@@ -60,13 +60,9 @@ class AILocationManager private constructor() {
         AILocationCache.getInstance().saveLastLocation(info)
     }
 
-    /** Locates again and keeps the new location when it is found. */
+    /** Reads the kept location again (after a change announced by the app, e.g. a searched place). */
     fun refreshLocation() {
-        val app = application ?: return
-        locate(enableHighAccuracy, app, object : AutoLocationCallback {
-            override fun onSuccess(info: AILocationInfo) = saveLocation(info)
-            override fun onFailure(code: REQUEST_CODE) {}
-        })
+        locationInfo = AILocationCache.getInstance().loadLastLocation()
     }
 
     fun locate(enableHighAccuracy: Boolean, context: Context, autoLocationCallback: AutoLocationCallback) {

@@ -2,7 +2,11 @@ package co.lanrozo.module.homepage.ui
 
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import app.http.server.GeocoderStandIn
 import androidx.recyclerview.widget.RecyclerView
+import co.rendavo.android.base.ActivityNavigator
 import co.rendavo.android.module.prayertime.data.model.SearchHistoryModel
 import com.google.gson.Gson
 import com.lanrozo.prayer.location.AILocationInfo
@@ -18,6 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import storage.AppSession
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class LocationActivityTest {
@@ -52,5 +57,42 @@ class LocationActivityTest {
         val saved = AILocationManager.getInstance().getLocation()!!
         assertEquals(30.0444, saved.latitude, 1e-6)
         assertEquals("Africa/Cairo", saved.timeZoneId)
+    }
+
+    @Test
+    fun aSearchedPlaceChosenFromTheResultsIsSavedAsTheLocationAndKeptInTheHistory() {
+        val app = RuntimeEnvironment.getApplication()
+        val geocoder = GeocoderStandIn.start()
+        try {
+            val caller = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+            ActivityNavigator.openLocation(caller)
+            val activity = Robolectric.buildActivity(LocationActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
+            val list = activity.findViewById<RecyclerView>(R.id.rvResult)!!
+            fun firstRow(): View? {
+                list.measure(1080, 1920); list.layout(0, 0, 1080, 1920)
+                return list.getChildAt(0)
+            }
+            // the search and the address lookup wait on coroutine, OkHttp and RxJava threads: real time passes
+            fun until(what: String, done: () -> Boolean) {
+                val deadline = System.currentTimeMillis() + 15_000
+                while (!done()) {
+                    if (System.currentTimeMillis() > deadline) throw AssertionError("no $what")
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
+                    Thread.sleep(50)
+                }
+            }
+
+            activity.findViewById<EditText>(R.id.etSearch)!!.setText("Istan")
+            until("search result") { firstRow()?.findViewById<TextView>(R.id.tvTitle)?.text?.toString() == "Istanbul" }
+            firstRow()!!.performClick()
+            // the place is looked up by name and saved on other threads (an earlier test's location may stand before)
+            until("the chosen place saved") { AILocationManager.getInstance().getLocation()?.locality == "Istanbul" }
+
+            assertTrue(activity.isFinishing)
+            assertEquals(41.0082, AILocationManager.getInstance().getLocation()!!.latitude, 1e-6)
+            assertTrue(AppSession.getInstance(app).get("key_location_search_history", String::class.java)!!.contains("Istanbul"))
+        } finally {
+            geocoder.stop()
+        }
     }
 }
