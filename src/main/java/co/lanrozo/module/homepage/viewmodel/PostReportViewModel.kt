@@ -70,7 +70,7 @@ class PostReportViewModel(
                 mCommentId = iHomePageEntity.id.toLongOrNull() ?: 0
                 this.mReasonId = mReasonId
             }.run {
-                commentRepo.reportComment(this)
+                commentRepo.reportComment(this).subscribe({}, {})
             }
         } else {
             ReportPostParams().apply {
@@ -79,7 +79,7 @@ class PostReportViewModel(
                 mCardType = iHomePageEntity.cardItem?.cardType ?: 0
                 this.mReasonId = mReasonId
             }.run {
-                postRepo.reportPost(this)
+                postRepo.reportPost(this)?.subscribe({}, {})
             }
         }
     }
