@@ -471,6 +471,7 @@ class NewHomePageViewModel(
 
     fun getRemainingPrayerInfo() {
         getBackgroundImages()
+        getPrayerName()
     }
 
     fun updateBackTopLiveData() {
