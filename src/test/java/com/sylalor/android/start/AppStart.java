@@ -54,13 +54,19 @@ public class AppStart {
                 .setProviderEnabled(android.location.LocationManager.NETWORK_PROVIDER, true);
         Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
                 android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        // the phone's clock, which the framework reads (Robolectric's starts in 1970), at the real time
+        android.os.SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
         File dir = new File("target/screens");
         dir.mkdirs();
         Intent next = launcher;
         for (int n = 1; next != null && n <= MAX_SCREENS; n++) {
             Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, next).setup();
-            ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
+            // 3 s on the main looper's clock while real time passes too (the work on other threads)
+            for (int i = 0; i < 12; i++) {
+                ShadowLooper.idleMainLooper(250, java.util.concurrent.TimeUnit.MILLISECONDS);
+                Thread.sleep(100);
+            }
             Activity activity = controller.get();
             shoot(activity, new File(dir, String.format("%02d-%s.png", n, cls.getSimpleName())));
             System.out.println("screen " + n + ": " + cls.getName());
