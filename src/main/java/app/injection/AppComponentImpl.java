@@ -1342,9 +1342,6 @@ import co.lanrozo.db.dao.UploadTaskDao;
 import co.lanrozo.module.ad.ui.AdDownloadDialogMembersInjector;
 import co.lanrozo.module.ad.ui.RewardAdDialogForWebviewMembersInjector;
 import co.lanrozo.module.ad.ui.RewardAdDialogMembersInjector;
-//<pending>
-import co.lanrozo.module.homepage.BottomMenuFavoriteDialogMembersInjector;
-//</pending>
 import co.lanrozo.module.homepage.ui.HomeWebFragmentMembersInjector;
 import co.lanrozo.module.homepage.video.ui.activities.VideoDownloadDialogMembersInjector;
 import co.lanrozo.module.live.stream.ui.LiveProfileInfoDialogMembersInjector;
@@ -11697,10 +11694,8 @@ public final class AppComponentImpl implements ActivityComponent{
      * from component-wide providers.
      */
     private BottomMenuFavoriteDialog injectBottomMenuFavoriteDialog(BottomMenuFavoriteDialog instance) {
-//<pending>
-      BottomMenuFavoriteDialogMembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
-      BottomMenuFavoriteDialogMembersInjector.injectAccountManager(instance, userSessionProvider.get());
-//</pending>
+      BottomMenuFavoriteDialog_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      BottomMenuFavoriteDialog_MembersInjector.injectAccountRepo(instance, userSessionProvider.get());
       return instance;
     }
   }
