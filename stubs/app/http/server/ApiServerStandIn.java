@@ -40,6 +40,7 @@ public final class ApiServerStandIn {
     public static final class Call {
         public final String method;
         public final String path;
+        /** A key given more than once (month[]=a&month[]=b) holds its values joined by commas. */
         public final Map<String, String> query;
         public final Map<String, String> headers;
         public final String body;
@@ -151,6 +152,7 @@ public final class ApiServerStandIn {
                 + ",\"card_list\":[" + String.join(",", homeCards) + "],\"has_more\":false,\"has_adver\":false,"
                 + "\"hp_refreshed\":true,\"adver_position_list\":[]}");
         duasRoutes();
+        prayerRoutes();
         // the podcast player's listening history (HistoryService): what the app posted, oldest first
         route("POST", "v1/history", call -> {
             history.add(call.body);
@@ -218,6 +220,62 @@ public final class ApiServerStandIn {
         });
     }
 
+    /** The monthly prayer times, by "location month" (month as yyyy-MM): the day list and when it was put. */
+    private final Map<String, Map<String, Object>> prayerMonths = new ConcurrentHashMap<>();
+
+    /** Holds a month's prayer times for a location: each day's date (yyyy-MM-dd) with its times by prayer type ("Dhuhr" -> "12:34"). */
+    public void putPrayerMonth(String location, String month, Map<String, Map<String, String>> days) {
+        List<Map<String, Object>> dayList = new ArrayList<>();
+        days.forEach((date, times) -> {
+            List<Map<String, String>> timeList = new ArrayList<>();
+            times.forEach((type, time) -> {
+                Map<String, String> item = new LinkedHashMap<>();
+                item.put("prayerType", type);
+                item.put("prayerTime", time);
+                timeList.add(item);
+            });
+            Map<String, Object> day = new LinkedHashMap<>();
+            day.put("date", date);
+            day.put("prayer_time_list", timeList);
+            dayList.add(day);
+        });
+        Map<String, Object> held = new LinkedHashMap<>();
+        held.put("prayer_day_list", dayList);
+        held.put("prayer_time_update_timestamp", System.currentTimeMillis());
+        prayerMonths.put(location + " " + month, held);
+    }
+
+    /** The prayer endpoints (PrayerApiService): the newest update time of the asked months, and their times; none held, no data. */
+    private void prayerRoutes() {
+        route("GET", "x-api/prayer/monthly-version", call -> {
+            List<Map<String, Object>> months = prayerMonthsOf(call);
+            return months.isEmpty() ? null : String.valueOf(newestUpdate(months));
+        });
+        route("GET", "x-api/prayer/monthly-time/v1", call -> {
+            List<Map<String, Object>> months = prayerMonthsOf(call);
+            if (months.isEmpty()) return null;
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("prayer_time_monthly", months);
+            data.put("prayer_time_update_timestamp", newestUpdate(months));
+            return gson.toJson(data);
+        });
+    }
+
+    private List<Map<String, Object>> prayerMonthsOf(Call call) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (String month : String.valueOf(call.query.get("month[]")).split(",")) {
+            Map<String, Object> held = prayerMonths.get(call.query.get("location") + " " + month);
+            if (held != null) out.add(held);
+        }
+        return out;
+    }
+
+    private static long newestUpdate(List<Map<String, Object>> months) {
+        long newest = 0;
+        for (Map<String, Object> m : months) newest = Math.max(newest, (Long) m.get("prayer_time_update_timestamp"));
+        return newest;
+    }
+
     private List<Map<String, Object>> duasOf(Object topicId) {
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> d : duas) {
@@ -236,7 +294,7 @@ public final class ApiServerStandIn {
                     int i = pair.indexOf('=');
                     String k = i < 0 ? pair : pair.substring(0, i);
                     String v = i < 0 ? "" : pair.substring(i + 1);
-                    query.put(URLDecoder.decode(k, "UTF-8"), URLDecoder.decode(v, "UTF-8"));
+                    query.merge(URLDecoder.decode(k, "UTF-8"), URLDecoder.decode(v, "UTF-8"), (a, b) -> a + "," + b);
                 }
             }
             Map<String, String> headers = new LinkedHashMap<>();
