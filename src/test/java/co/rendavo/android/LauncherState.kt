@@ -1,13 +1,16 @@
 package co.rendavo.android
 
 import android.app.Activity
+import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
 import co.lanrozo.module.LauncherActivity
 import co.rendavo.android.util.JsonUtils
 import com.lanrozo.prayer.location.AILocationManager
 import com.lanrozo.prayer.notification.AIPrayerNotificationManager
+import com.lanrozo.prayer.notification.service.AIWorkRemoteService
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import storage.AppSession
 import java.time.Duration
@@ -30,6 +33,17 @@ object LauncherState {
         field(AILocationManager::class.java, "locationInfo").set(AILocationManager.getInstance(), null)
         field(JsonUtils::class.java, "lastClickTime").set(null, -10_000L)
         field(butterknife.internal.DebouncingOnClickListener::class.java, "enabled").set(null, true)
+    }
+
+    /**
+     * Has the system hand the app's binding of the prayer SDK's service (made at its start) a real binder, as a device
+     * does; Robolectric's default connects it with none.
+     */
+    fun bindPrayerService() {
+        val app = RuntimeEnvironment.getApplication()
+        val bind = Intent(app, AIWorkRemoteService::class.java)
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, AIWorkRemoteService::class.java),
+            Robolectric.buildService(AIWorkRemoteService::class.java, bind).create().get().onBind(bind))
     }
 
     /**

@@ -1,7 +1,5 @@
 package co.lanrozo.module.content
 
-import android.content.ComponentName
-import android.content.Intent
 import androidx.viewpager.widget.ViewPager
 import co.lanrozo.module.homepage.ui.HomeCommonTabFragment
 import co.rendavo.android.base.ActivityNavigator
@@ -9,7 +7,6 @@ import co.rendavo.android.idleRealTime
 import com.bravevan.quran.manager.UmmaQuranManager
 import com.lanrozo.prayer.location.AILocationInfo
 import com.lanrozo.prayer.location.AILocationManager
-import com.lanrozo.prayer.notification.service.AIWorkRemoteService
 import com.sylalor.android.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -40,9 +37,7 @@ class ContentActivityTest {
         AILocationManager.getInstance().saveLocation(AILocationInfo().apply {
             locality = "Jakarta"; latitude = -6.2; longitude = 106.8; timeZoneId = "Asia/Jakarta"
         })
-        val bind = Intent(app, AIWorkRemoteService::class.java)
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, AIWorkRemoteService::class.java),
-            Robolectric.buildService(AIWorkRemoteService::class.java, bind).create().get().onBind(bind))
+        co.rendavo.android.LauncherState.bindPrayerService()
         // the channel tabs kept from the last load (the server's channel list is stopped by the API whitelist)
         val session = AppSession.getInstance(app)
         session.put("sp_key_channel_fixed_list", """[{"channel":"80","name":"Articles"}]""")

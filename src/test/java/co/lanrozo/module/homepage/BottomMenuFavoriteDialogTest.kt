@@ -1,7 +1,5 @@
 package co.lanrozo.module.homepage
 
-import android.content.ComponentName
-import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import co.lanrozo.module.duas.ui.DuasActivity
@@ -11,7 +9,6 @@ import co.rendavo.android.idleRealTime
 import com.drakeet.multitype.MultiTypeAdapter
 import com.lanrozo.prayer.location.AILocationInfo
 import com.lanrozo.prayer.location.AILocationManager
-import com.lanrozo.prayer.notification.service.AIWorkRemoteService
 import com.sylalor.android.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -42,9 +39,7 @@ class BottomMenuFavoriteDialogTest {
         AILocationManager.getInstance().saveLocation(AILocationInfo().apply {
             locality = "Jakarta"; latitude = -6.2; longitude = 106.8; timeZoneId = "Asia/Jakarta"
         })
-        val bind = Intent(app, AIWorkRemoteService::class.java)
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, AIWorkRemoteService::class.java),
-            Robolectric.buildService(AIWorkRemoteService::class.java, bind).create().get().onBind(bind))
+        co.rendavo.android.LauncherState.bindPrayerService()
 
         // the main screen's bottom menu holds More ("5") by default
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()

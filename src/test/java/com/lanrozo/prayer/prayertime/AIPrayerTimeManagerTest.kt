@@ -1,14 +1,12 @@
 package com.lanrozo.prayer.prayertime
 
 import android.app.Application
-import android.content.ComponentName
 import android.content.Intent
 import app.http.server.ApiServerStandIn
 import co.lanrozo.module.main.ui.MainActivity
 import co.rendavo.android.idleUntil
 import com.lanrozo.prayer.database.PrayerSDKDatabase
 import com.lanrozo.prayer.network.NetworkConfiguration
-import com.lanrozo.prayer.notification.service.AIWorkRemoteService
 import com.lanrozo.prayer.location.AILocationInfo
 import com.lanrozo.prayer.location.AILocationManager
 import com.lanrozo.prayer.prayertime.data.PrayerTimeType
@@ -21,7 +19,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import storage.AppSession
 import java.text.SimpleDateFormat
@@ -81,9 +78,7 @@ class AIPrayerTimeManagerTest {
             latitude = 21.4225; longitude = 39.8262; timeZoneId = "Asia/Riyadh"; targetMatchLocation = "Mecca, SA"
         })
 
-        val bind = Intent(app, AIWorkRemoteService::class.java)
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, AIWorkRemoteService::class.java),
-            Robolectric.buildService(AIWorkRemoteService::class.java, bind).create().get().onBind(bind))
+        co.rendavo.android.LauncherState.bindPrayerService()
 
         Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup()
         val manager = AIPrayerTimeManager.getInstance()

@@ -1,7 +1,5 @@
 package co.lanrozo.module.dhikr.ui
 
-import android.content.ComponentName
-import android.content.Intent
 import android.os.SystemClock
 import android.os.Vibrator
 import android.view.MotionEvent
@@ -16,7 +14,6 @@ import co.rendavo.android.idleRealTime
 import com.drakeet.multitype.MultiTypeAdapter
 import com.lanrozo.prayer.location.AILocationInfo
 import com.lanrozo.prayer.location.AILocationManager
-import com.lanrozo.prayer.notification.service.AIWorkRemoteService
 import com.sylalor.android.R
 import com.tencent.mmkv.MMKV
 import org.junit.After
@@ -75,9 +72,7 @@ class DhikrActivityTest {
         AILocationManager.getInstance().saveLocation(AILocationInfo().apply {
             locality = "Jakarta"; latitude = -6.2; longitude = 106.8; timeZoneId = "Asia/Jakarta"
         })
-        val bind = Intent(app, AIWorkRemoteService::class.java)
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, AIWorkRemoteService::class.java),
-            Robolectric.buildService(AIWorkRemoteService::class.java, bind).create().get().onBind(bind))
+        co.rendavo.android.LauncherState.bindPrayerService()
 
         // the main screen's bottom menu holds Dhikr ("16") by default
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()

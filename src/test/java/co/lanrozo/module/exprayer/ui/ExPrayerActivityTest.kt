@@ -1,7 +1,5 @@
 package co.lanrozo.module.exprayer.ui
 
-import android.content.ComponentName
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -17,7 +15,6 @@ import com.drakeet.multitype.MultiTypeAdapter
 import com.lanrozo.prayer.database.PrayerSDKDatabase
 import com.lanrozo.prayer.location.AILocationInfo
 import com.lanrozo.prayer.location.AILocationManager
-import com.lanrozo.prayer.notification.service.AIWorkRemoteService
 import com.lanrozo.prayer.prayertime.LocalPrayerTimeCalculator
 import com.lanrozo.prayer.prayertime.data.PrayerTimeType
 import com.sylalor.android.R
@@ -94,9 +91,7 @@ class ExPrayerActivityTest {
         TimeZone.setDefault(middayZone())
         AILocationManager.getInstance().saveLocation(placeWithDhuhr(2 * 3_600_000L))
         PrayerSDKDatabase.getInstance(app).getPrayerCheckDao().deleteAll()
-        val bind = Intent(app, AIWorkRemoteService::class.java)
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, AIWorkRemoteService::class.java),
-            Robolectric.buildService(AIWorkRemoteService::class.java, bind).create().get().onBind(bind))
+        co.rendavo.android.LauncherState.bindPrayerService()
 
         // the main screen's bottom menu holds Prayer ("1")
         val mainScreen = Robolectric.buildActivity(MainActivity::class.java).setup()

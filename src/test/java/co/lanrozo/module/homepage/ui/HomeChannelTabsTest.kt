@@ -1,7 +1,5 @@
 package co.lanrozo.module.homepage.ui
 
-import android.content.ComponentName
-import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -15,7 +13,6 @@ import co.rendavo.android.network.model.response.CardItemData
 import com.bravevan.quran.manager.UmmaQuranManager
 import com.lanrozo.prayer.location.AILocationInfo
 import com.lanrozo.prayer.location.AILocationManager
-import com.lanrozo.prayer.notification.service.AIWorkRemoteService
 import com.sylalor.android.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -57,9 +54,7 @@ class HomeChannelTabsTest {
         AILocationManager.getInstance().saveLocation(AILocationInfo().apply {
             locality = "Jakarta"; latitude = -6.2; longitude = 106.8; timeZoneId = "Asia/Jakarta"
         })
-        val bind = Intent(app, AIWorkRemoteService::class.java)
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, AIWorkRemoteService::class.java),
-            Robolectric.buildService(AIWorkRemoteService::class.java, bind).create().get().onBind(bind))
+        co.rendavo.android.LauncherState.bindPrayerService()
         // the tabs kept from the last load: For You first, then the images and video channels
         val session = AppSession.getInstance(app)
         session.put("sp_key_channel_fixed_list", """[{"tabtype":"foru","name":"For You"}]""")

@@ -1,7 +1,5 @@
 package co.lanrozo.module.homepage.ui
 
-import android.content.ComponentName
-import android.content.Intent
 import android.os.SystemClock
 import android.view.View
 import android.widget.TextView
@@ -9,7 +7,6 @@ import co.lanrozo.module.main.ui.MainActivity
 import co.rendavo.android.idleUntil
 import com.lanrozo.prayer.location.AILocationInfo
 import com.lanrozo.prayer.location.AILocationManager
-import com.lanrozo.prayer.notification.service.AIWorkRemoteService
 import com.sylalor.android.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -45,9 +42,7 @@ class HomePageFragmentTest {
         AILocationManager.getInstance().saveLocation(AILocationInfo().apply {
             locality = "Equator"; latitude = 0.0; longitude = 15.0 * hours; timeZoneId = TimeZone.getDefault().id
         })
-        val bind = Intent(app, AIWorkRemoteService::class.java)
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, AIWorkRemoteService::class.java),
-            Robolectric.buildService(AIWorkRemoteService::class.java, bind).create().get().onBind(bind))
+        co.rendavo.android.LauncherState.bindPrayerService()
 
         // the phone's clock, which the framework reads, at the real time the app's own code reads
         SystemClock.setCurrentTimeMillis(System.currentTimeMillis())
