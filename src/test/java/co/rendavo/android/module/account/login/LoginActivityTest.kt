@@ -7,6 +7,7 @@ import com.sylalor.android.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -15,6 +16,12 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class LoginActivityTest {
+
+    /** The app keeps one toast process-wide; one an earlier test made is not this test's. */
+    @Before
+    fun forgetTheToast() {
+        co.rendavo.android.util.ToastUtils2::class.java.getDeclaredField("toast").apply { isAccessible = true }.set(null, null)
+    }
 
     @After
     fun tearDown() {
@@ -42,8 +49,6 @@ class LoginActivityTest {
 
     @Test
     fun aFacebookSignInHandsItsTokenToTheAppsLoginWhichEndsInItsErrorPath() {
-        // the app keeps one toast process-wide; one an earlier test made is not this test's
-        co.rendavo.android.util.ToastUtils2::class.java.getDeclaredField("toast").apply { isAccessible = true }.set(null, null)
         // the Facebook stand-in holds a signed-in user, so its token is handed on without a login screen
         com.facebook.AccessToken.setCurrentAccessToken(com.facebook.AccessToken("fb-token", "fb-user", java.util.Date(System.currentTimeMillis() + 3_600_000)))
         val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
@@ -53,18 +58,13 @@ class LoginActivityTest {
 
         // the app's Facebook login (auth/login/facebook) is not on the API whitelist
         val failed = activity.getString(R.string.request_failed)
-        val deadline = System.currentTimeMillis() + 10_000
-        while (org.robolectric.shadows.ShadowToast.getTextOfLatestToast() != failed && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(250))
-            Thread.sleep(50)
-        }
+        co.rendavo.android.idleUntil("the request-failed message") { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == failed }
         assertEquals(failed, org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
         assertTrue(!activity.isFinishing)
     }
 
     @Test
     fun withPhoneLoginOnThePhoneEntryChecksTheNumberWhichEndsInItsErrorPath() {
-        co.rendavo.android.util.ToastUtils2::class.java.getDeclaredField("toast").apply { isAccessible = true }.set(null, null)
         butterknife.internal.DebouncingOnClickListener::class.java.getDeclaredField("enabled").apply { isAccessible = true }.set(null, true)
         // the config server's part: phone login on, so the welcome page offers "more"
         com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("login_config" to """{"isPhoneLogin":true}"""))
@@ -83,18 +83,13 @@ class LoginActivityTest {
         phonePage.findViewById<android.widget.EditText>(R.id.phone_number).setText("81234567")
         phonePage.findViewById<View>(R.id.button_login).performClick()
         val failed = activity.getString(R.string.request_failed)
-        val deadline = System.currentTimeMillis() + 10_000
-        while (org.robolectric.shadows.ShadowToast.getTextOfLatestToast() != failed && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(250))
-            Thread.sleep(50)
-        }
+        co.rendavo.android.idleUntil("the request-failed message") { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == failed }
         assertEquals(failed, org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
         assertEquals(null, activity.supportFragmentManager.findFragmentByTag("co.muslim.android.verify.sms"))
     }
 
     @Test
     fun aGoogleSignInHandsItsTokenToTheAppsLoginWhichEndsInItsErrorPath() {
-        co.rendavo.android.util.ToastUtils2::class.java.getDeclaredField("toast").apply { isAccessible = true }.set(null, null)
         // the Google sign-in stand-in holds a signed-in account, so its token is handed on
         auth.ThirdPartyLoginHandler.setSignedInAccount("google-id-token")
         val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
@@ -103,11 +98,7 @@ class LoginActivityTest {
 
         // the app's Google login is not on the API whitelist
         val failed = activity.getString(R.string.request_failed)
-        val deadline = System.currentTimeMillis() + 10_000
-        while (org.robolectric.shadows.ShadowToast.getTextOfLatestToast() != failed && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(250))
-            Thread.sleep(50)
-        }
+        co.rendavo.android.idleUntil("the request-failed message") { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == failed }
         assertEquals(failed, org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
         // the loading dialog stood while the app's login ran (a failed sign-in shows none), then closed
         val loading = org.robolectric.shadows.ShadowDialog.getLatestDialog()
