@@ -284,19 +284,24 @@ public final class ApiServerStandIn {
         return out;
     }
 
+    /** A request's query, decoded; a key given more than once holds its values joined by commas. */
+    static Map<String, String> queryOf(String raw) throws IOException {
+        Map<String, String> query = new LinkedHashMap<>();
+        if (raw != null) {
+            for (String pair : raw.split("&")) {
+                int i = pair.indexOf('=');
+                String k = i < 0 ? pair : pair.substring(0, i);
+                String v = i < 0 ? "" : pair.substring(i + 1);
+                query.merge(URLDecoder.decode(k, "UTF-8"), URLDecoder.decode(v, "UTF-8"), (a, b) -> a + "," + b);
+            }
+        }
+        return query;
+    }
+
     private void handle(HttpExchange ex) throws IOException {
         try {
             String path = ex.getRequestURI().getPath().replaceFirst("^/+", "");
-            Map<String, String> query = new LinkedHashMap<>();
-            String raw = ex.getRequestURI().getRawQuery();
-            if (raw != null) {
-                for (String pair : raw.split("&")) {
-                    int i = pair.indexOf('=');
-                    String k = i < 0 ? pair : pair.substring(0, i);
-                    String v = i < 0 ? "" : pair.substring(i + 1);
-                    query.merge(URLDecoder.decode(k, "UTF-8"), URLDecoder.decode(v, "UTF-8"), (a, b) -> a + "," + b);
-                }
-            }
+            Map<String, String> query = queryOf(ex.getRequestURI().getRawQuery());
             Map<String, String> headers = new LinkedHashMap<>();
             ex.getRequestHeaders().forEach((k, v) -> headers.put(k, v.isEmpty() ? "" : v.get(0)));
             Call call = new Call(ex.getRequestMethod(), path, query, headers, read(ex.getRequestBody()));

@@ -12,10 +12,8 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
-import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
@@ -86,14 +84,7 @@ public final class GeocoderStandIn {
     }
 
     private void handle(HttpExchange ex) throws IOException {
-        Map<String, String> query = new HashMap<>();
-        String raw = ex.getRequestURI().getRawQuery();
-        if (raw != null) {
-            for (String pair : raw.split("&")) {
-                int i = pair.indexOf('=');
-                if (i > 0) query.put(pair.substring(0, i), URLDecoder.decode(pair.substring(i + 1), "UTF-8"));
-            }
-        }
+        Map<String, String> query = ApiServerStandIn.queryOf(ex.getRequestURI().getRawQuery());
         String path = ex.getRequestURI().getPath();
         String body;
         if (path.endsWith("/search")) {
