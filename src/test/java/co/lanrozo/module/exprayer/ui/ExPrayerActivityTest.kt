@@ -31,7 +31,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import storage.AppSession
-import java.time.Duration
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -50,14 +49,6 @@ class ExPrayerActivityTest {
         TimeZone.setDefault(deviceZone)
     }
 
-    private fun until(what: String, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 15_000
-        while (!done()) {
-            if (System.currentTimeMillis() > deadline) throw AssertionError(what)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(50)
-        }
-    }
 
     /** The device's zone: the one whose midday is now (prayer times of the device's day). */
     private fun middayZone(): TimeZone {
@@ -111,7 +102,7 @@ class ExPrayerActivityTest {
         val timeLabel = home.findViewById<TextView>(R.id.exquran_time_left)
         val countDown = home.findViewById<TextView>(R.id.exquran_countdown_time)
         val checkIn = home.findViewById<TextView>(R.id.tv_check_in)
-        until("the countdown to Dhuhr") { timeLabel.text == home.getString(R.string.txt_time_left) }
+        co.rendavo.android.idleUntil("the countdown to Dhuhr", 15) { timeLabel.text == home.getString(R.string.txt_time_left) }
         assertEquals(View.VISIBLE, countDown.visibility)
         assertEquals(View.GONE, checkIn.visibility)
         val dhuhr = LocalPrayerTimeCalculator.getPrayerTimes(Calendar.getInstance(), AILocationManager.getInstance().getCachedLocation())
@@ -124,11 +115,11 @@ class ExPrayerActivityTest {
         val picked = placeWithDhuhr(-5 * 60_000L)
         AILocationManager.getInstance().saveLocation(picked)
         EventBus.getDefault().post(PrayerTime.LocationChanged(GA.Category.SearchLocatoin, picked, PrayerTimeManager.LOCATE_ME_FROM.SEARCH_CITY))
-        until("Dhuhr's check-in") { checkIn.visibility == View.VISIBLE }
+        co.rendavo.android.idleUntil("Dhuhr's check-in", 15) { checkIn.visibility == View.VISIBLE }
         assertEquals(home.getString(R.string.txt_prayer_time), timeLabel.text.toString())
         assertEquals(View.GONE, countDown.visibility)
         checkIn.performClick()
-        until("the check-in dialog") {
+        co.rendavo.android.idleUntil("the check-in dialog", 15) {
             (home as FragmentActivity).supportFragmentManager.findFragmentByTag(ExPrayerCheckInDialog::class.java.name) != null
         }
         assertFalse(checkIn.isEnabled)

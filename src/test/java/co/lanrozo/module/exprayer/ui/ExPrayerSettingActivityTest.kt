@@ -40,7 +40,6 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import storage.AppSession
 import java.text.SimpleDateFormat
-import java.time.Duration
 import java.util.Calendar
 import java.util.Date
 import java.util.TimeZone
@@ -164,10 +163,7 @@ class ExPrayerSettingActivityTest {
         settings.findViewById<EditText>(R.id.adhan_feedback_content_edt).setText("The adhan did not ring at Fajr")
         settings.findViewById<View>(R.id.adhan_feedback_submit).performClick()
         // the feedback path is not on the API whitelist: the call fails and the screen says so
-        val deadline = System.currentTimeMillis() + 10_000
-        while (ShadowToast.getTextOfLatestToast() != settings.getString(R.string.net_error) && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250)); Thread.sleep(50)
-        }
+        co.rendavo.android.idleUntil("the network error") { ShadowToast.getTextOfLatestToast() == settings.getString(R.string.net_error) }
         assertEquals(settings.getString(R.string.net_error), ShadowToast.getTextOfLatestToast())
     }
 

@@ -22,7 +22,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import storage.AppSession
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class LocationActivityTest {
@@ -73,14 +72,7 @@ class LocationActivityTest {
                 return list.getChildAt(0)
             }
             // the search and the address lookup wait on coroutine, OkHttp and RxJava threads: real time passes
-            fun until(what: String, done: () -> Boolean) {
-                val deadline = System.currentTimeMillis() + 15_000
-                while (!done()) {
-                    if (System.currentTimeMillis() > deadline) throw AssertionError("no $what")
-                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
-                    Thread.sleep(50)
-                }
-            }
+            fun until(what: String, done: () -> Boolean) = co.rendavo.android.idleUntil(what, 15, done)
 
             activity.findViewById<EditText>(R.id.etSearch)!!.setText("Istan")
             until("search result") { firstRow()?.findViewById<TextView>(R.id.tvTitle)?.text?.toString() == "Istanbul" }

@@ -85,22 +85,15 @@ class SettingActivityTest {
         val link = android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("rendavo://page.router/home/profile"))
         val launcher = Robolectric.buildActivity(co.lanrozo.module.LauncherActivity::class.java, link).setup().get()
         var main: android.content.Intent? = null
-        val deadline = System.currentTimeMillis() + 15_000
-        while (main == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(250))
+        co.rendavo.android.idleUntil("the main screen on a tab", 15) {
             main = generateSequence { shadowOf(launcher).nextStartedActivity }.firstOrNull { it.component?.className == co.lanrozo.module.main.ui.MainActivity::class.java.name && it.hasExtra("tab") }
-            Thread.sleep(100)
+            main != null
         }
         // the router opens the main screen on its profile tab, which is the settings hub
         assertEquals("profile_tab", main!!.getStringExtra("tab"))
         val home = Robolectric.buildActivity(co.lanrozo.module.main.ui.MainActivity::class.java, main).setup().get()
-        var settings: android.content.Intent? = null
-        val until = System.currentTimeMillis() + 15_000
-        while (settings == null && System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(250))
-            settings = generateSequence { shadowOf(home).nextStartedActivity }.firstOrNull { it.component?.className == SettingActivity::class.java.name }
-            Thread.sleep(100)
+        co.rendavo.android.idleUntil("the settings hub", 15) {
+            generateSequence { shadowOf(home).nextStartedActivity }.any { it.component?.className == SettingActivity::class.java.name }
         }
-        assertTrue(settings != null)
     }
 }

@@ -1,7 +1,6 @@
 package co.rendavo.android.module.account.myaccount
 
 import android.app.Activity
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -16,7 +15,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import java.time.Duration
 
 /**
  * My account as the navigator opens it: with no phone bound and no password, the password row
@@ -59,11 +57,7 @@ class MyAccountActivityTest {
         assertTrue(submit.isEnabled)
         submit.performClick()
         val failed = phone.getString(R.string.request_failed)
-        val deadline = System.currentTimeMillis() + 10_000
-        while (ShadowToast.getTextOfLatestToast() != failed && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
-            Thread.sleep(50)
-        }
+        co.rendavo.android.idleUntil("the request-failed message") { ShadowToast.getTextOfLatestToast() == failed }
         assertEquals(failed, ShadowToast.getTextOfLatestToast())
     }
 }

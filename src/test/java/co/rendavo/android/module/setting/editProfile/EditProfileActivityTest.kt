@@ -17,7 +17,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.time.Duration
 
 /**
  * Edit profile as the navigator opens it: the city row becomes tappable once the provinces and
@@ -43,11 +42,7 @@ class EditProfileActivityTest {
 
         // the asset is read on RxJava's IO threads, so real time passes too
         val cityRow = edit.findViewById<View>(R.id.ll_city)
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!cityRow.hasOnClickListeners() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
-            Thread.sleep(50)
-        }
+        co.rendavo.android.idleUntil("the city row's tap") { cityRow.hasOnClickListeners() }
         assertTrue(cityRow.hasOnClickListeners())
 
         cityRow.performClick()
