@@ -90,7 +90,7 @@ class MediaPlaybackServiceTest {
         val shown = shadowOf(service).lastForegroundNotification!!
         assertEquals("Episode one", shown.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
         assertEquals("A podcaster", shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
-        assertEquals(listOf("Action rewind", "Action pause", "Action forward"), shown.actions.map { it.title.toString() })
+        assertEquals(listOf("Rewind", "Pause", "Forward"), shown.actions.map { it.title.toString() })
         assertEquals(PlaybackFullActivity::class.java.name, shadowOf(shown.contentIntent).savedIntent.component?.className)
     }
 

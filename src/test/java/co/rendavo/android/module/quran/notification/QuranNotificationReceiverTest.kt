@@ -54,7 +54,7 @@ class QuranNotificationReceiverTest {
         val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
         idleUntil("the reminder") { notifications.allNotifications.isNotEmpty() }
         val shown = notifications.allNotifications.single()
-        assertTrue(shown.extras.getCharSequence("android.text").toString().contains("Al-Baqarah 255"))
+        assertTrue(shown.extras.getCharSequence("android.text").toString().contains("Al-Baqarah, verse 255"))
         // and the next day's alarm is set
         assertEquals(1, shadowOf(app.getSystemService(AlarmManager::class.java)).scheduledAlarms.size)
 
