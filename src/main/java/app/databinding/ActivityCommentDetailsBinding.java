@@ -28,7 +28,7 @@ public final class ActivityCommentDetailsBinding implements ViewBinding {
   public final BottomCommentBinding bottomComment;
 
   @NonNull
-  public final CommentItemBinding commentItem;
+  public final CommentItemBinding itemComment;
 
   @NonNull
   public final LinearLayout contentLayout;
@@ -47,7 +47,7 @@ public final class ActivityCommentDetailsBinding implements ViewBinding {
       @NonNull TouchAwareRecyclerView recyclerView, @NonNull CoordinatorLayout coordinator,
       @NonNull TouchableToolbar toolbar, @NonNull BottomCommentBinding bottomComment) {
     this.rootView = rootView;
-    this.commentItem = commentItem;
+    this.itemComment = commentItem;
     this.contentLayout = contentLayout;
     this.recyclerView = recyclerView;
     this.coordinator = coordinator;

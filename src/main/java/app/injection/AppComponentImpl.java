@@ -29,9 +29,7 @@ import bindings.ChannelListFragmentSubcomponent;
 import bindings.ChatSubcomponent;
 //</pending>
 import app.di.bindings.ChooseChannelActivitySubcomponent;
-//<pending>
 import app.di.bindings.CommentDetailActivitySubcomponent;
-//</pending>
 import app.di.bindings.CountryCodeActivitySubcomponent;
 //<pending>
 import bindings.InterstitialSubcomponent;
@@ -424,8 +422,8 @@ import app.injection.QiblaSubcomponent;
 //</pending>
 import app.di.bindings.QuestionEditorWebActivitySubcomponent;
 import app.di.bindings.QuranNotificationReceiverSubcomponent;
-//<pending>
 import app.di.bindings.RepliesListDialogFragmentSubcomponent;
+//<pending>
 import app.injection.SearchPostSubcomponent;
 import app.injection.SettingSubcomponent;
 //</pending>
@@ -917,10 +915,8 @@ import co.rendavo.android.module.chat.ChatTestActivity;
 import co.rendavo.android.module.country.ui.activity.CountryCodeActivity;
 import co.rendavo.android.module.discover.DiscoverActivity;
 import co.rendavo.android.module.discover.category.CategoryActivity;
-//<pending>
 import co.rendavo.android.module.forum.ui.comments.CommentDetailActivity;
 import co.rendavo.android.module.forum.ui.comments.RepliesListDialogFragment;
-//</pending>
 import co.rendavo.android.module.forum.ui.community.CommunitiesActivity;
 import co.rendavo.android.module.forum.ui.details.PostDetailWebFragment;
 import co.rendavo.android.module.forum.ui.details.PostDetailsActivity;
@@ -1520,9 +1516,7 @@ import follow.FollowDetailListFragment_MembersInjector;
 import app.follow.FollowDetailListPresenter;
 import follow.FollowDetailListPresenter_MembersInjector;
 import co.rendavo.android.module.account.myaccount.FillProfileFragmentInjector;
-//<pending>
 import co.rendavo.android.module.forum.ui.comments.RepliesListDialogFragment_MembersInjector;
-//</pending>
 import co.rendavo.android.module.forum.ui.qa.AnswerPageActivity_MembersInjector;
 import co.rendavo.android.module.forum.ui.qa.inviteUser.QaInviteUserFragment_MembersInjector;
 import co.rendavo.android.module.forum.ui.qa.inviteUser.QaInviteUserPresenterImpl;
@@ -1543,9 +1537,7 @@ import co.lanrozo.module.tutorial.TutorialNotificationsFragment_MembersInjector;
 import postdetail.CommentFragmentInjector;
 //</pending>
 import app.di.bindings.ChatTestActivitySubcomponent;
-//<pending>
-import bindings.CommentDetailScreenEventsFactory;
-//</pending>
+import app.di.bindings.CommentDetailLifecycleProviderFactory;
 import app.di.bindings.MainSubcomponent;
 import bindings.PostDetailWebComponent;
 import app.di.bindings.PostDetailWebLifecycleFactory;
@@ -1566,11 +1558,11 @@ import bindings.TutorialPrayerFragmentComponent;
 import app.di.bindings.VideoUploadActivitySubcomponent;
 //<pending>
 import co.rendavo.android.module.chat.ChatTestMembersInjector;
-import co.rendavo.android.module.forum.ui.comments.CommentDetailInteractor;
-import co.rendavo.android.module.forum.ui.comments.CommentDetailMembersInjector;
-import co.rendavo.android.module.forum.ui.comments.CommentDetailPresenter;
-import co.rendavo.android.module.forum.ui.comments.CommentDetailRouter;
 //</pending>
+import co.rendavo.android.module.forum.ui.comments.CommentDetailHelper;
+import co.rendavo.android.module.forum.ui.comments.CommentDetailActivity_MembersInjector;
+import co.rendavo.android.module.forum.ui.comments.CommentDetailPresenter;
+import co.rendavo.android.module.forum.ui.comments.SecondaryCommentAdapter2;
 import co.rendavo.android.module.forum.ui.community.CommunitiesActivity_MembersInjector;
 import co.rendavo.android.module.forum.ui.details.PostDetailWebFragmentMembersInjector;
 import co.rendavo.android.module.forum.ui.details.PostDetailWebFragmentPresenterImpl;
@@ -2541,9 +2533,7 @@ public final class AppComponentImpl implements ActivityComponent{
    */
   private Provider<DefaultRouterAdapter> imageCache;
 
-//<pending>
   private Provider<CommentDetailActivitySubcomponent.Builder> commentDetailActivityProvider;
-//</pending>
 
   /**
    * Each Provider field is assigned exactly once, in initializeProviders, and is not reassigned
@@ -6307,9 +6297,7 @@ public final class AppComponentImpl implements ActivityComponent{
     private Provider<RecommendSocialActivityInjector.Builder> recommendSocialActivitySubcomponentFactoryProvider;
 //</pending>
     private Provider<RenreVanActivityInjector.Builder> renreVanActivitySubcomponentFactoryProvider;
-//<pending>
     private Provider<RepliesListDialogFragmentSubcomponent.Builder> repliesListDialogFragmentSubcomponentFactoryProvider;
-//</pending>
     private Provider<RepliesListDialogFragmentV2Subcomponent.Factory> repliesListDialogFragmentV2Provider;
     private Provider<RepliesListDialogFragmentV2Subcomponent.Factory> repliesListDialogFragmentV2SubcomponentFactoryProvider;
     private Provider<ReportAdActivityInjector.Builder> reportAdActivitySubcomponentFactoryProvider;
@@ -6531,13 +6519,13 @@ public final class AppComponentImpl implements ActivityComponent{
             return new QuranSettingFragmentSubcomponentBuilder();
           }
         };
+//</pending>
         this.commentDetailActivityProvider = new Provider<CommentDetailActivitySubcomponent.Builder>() {
           @Override
           public CommentDetailActivitySubcomponent.Builder get() {
             return new CommentDetailSubcomponentBuilder();
           }
         };
-//</pending>
         this.uploadServiceProvider = new Provider<UploadServiceSubcomponent.Builder>() {
           @Override
           public UploadServiceSubcomponent.Builder get() {
@@ -7639,14 +7627,12 @@ public final class AppComponentImpl implements ActivityComponent{
             return new RenreVanSubcomponentBuilder();
           }
         };
-//<pending>
         this.repliesListDialogFragmentSubcomponentFactoryProvider = new Provider<RepliesListDialogFragmentSubcomponent.Builder>() {
           @Override
           public RepliesListDialogFragmentSubcomponent.Builder get() {
             return new RepliesListDialogFragmentSubcomponentBuilder();
           }
         };
-//</pending>
         this.repliesListDialogFragmentV2Provider = new Provider<RepliesListDialogFragmentV2Subcomponent.Factory>() {
           @Override
           public RepliesListDialogFragmentV2Subcomponent.Factory get() {
@@ -8751,11 +8737,9 @@ public final class AppComponentImpl implements ActivityComponent{
         .put(
             SettingActivity.class,
             (Provider) settingActivityProvider)
-//<pending>
         .put(
             CommentDetailActivity.class,
             (Provider) commentDetailActivityProvider)
-//</pending>
         .put(
             SearchPostActivity.class,
             (Provider) searchPostActivityProvider)
@@ -8815,10 +8799,10 @@ public final class AppComponentImpl implements ActivityComponent{
         .put(
             PostCommentsFragment.class,
             (Provider) postCommentsFragmentProvider)
+//</pending>
         .put(
             RepliesListDialogFragment.class,
-            (Provider) repliesListDialogFragmentProvider)
-//</pending>
+            (Provider) repliesListDialogFragmentSubcomponentFactoryProvider)
         .put(
             NotificationSettingDetailFragment.class,
             (Provider) notificationSettingDetailFragmentProvider)
@@ -15573,7 +15557,6 @@ public final class AppComponentImpl implements ActivityComponent{
         }
     }
 
-//<pending>
     private final class RepliesListDialogFragmentSubcomponentImpl implements RepliesListDialogFragmentSubcomponent {
         private RepliesListDialogFragmentSubcomponentImpl(RepliesListDialogFragment fragment) {
         }
@@ -15588,8 +15571,8 @@ public final class AppComponentImpl implements ActivityComponent{
          * the same objects other screens receive if those providers cache.
          */
         private RepliesListDialogFragment injectRepliesListDialogFragment(RepliesListDialogFragment instance) {
-            RepliesListDialogFragment_MembersInjector.injectCommentDataSource(instance, (CommentDataSourceV2) AppComponentImpl.this.commentDataSourceProvider.get());
-            RepliesListDialogFragment_MembersInjector.injectUserManager(instance, (AccountManager) AppComponentImpl.this.userSessionProvider.get());
+            RepliesListDialogFragment_MembersInjector.injectDataSource(instance, (CommentDataSourceV2) AppComponentImpl.this.commentDataSourceProvider.get());
+            RepliesListDialogFragment_MembersInjector.injectAccountRepo(instance, AppComponentImpl.this.accountRepositoryProvider.get());
             return instance;
         }
     }
@@ -15602,6 +15585,7 @@ public final class AppComponentImpl implements ActivityComponent{
         }
     }
 
+//<pending>
     private final class CommentViewHolderSubcomponentImpl implements CommentViewHolderSubcomponent {
         /**
          * The fragment is not kept. Injection uses only shared providers.
@@ -16103,7 +16087,6 @@ public final class AppComponentImpl implements ActivityComponent{
         }
     }
 
-//<pending>
     private final class CommentDetailSubcomponentBuilder implements CommentDetailActivitySubcomponent.Builder {
         @Override
         public CommentDetailActivitySubcomponent create(CommentDetailActivity instance) {
@@ -16111,7 +16094,6 @@ public final class AppComponentImpl implements ActivityComponent{
             return new CommentDetailSubcomponent(instance);
         }
     }
-//</pending>
 
     private final class SettingSubcomponentBuilder implements SettingActivitySubcomponent.Builder {
         @Override
@@ -16296,7 +16278,6 @@ public final class AppComponentImpl implements ActivityComponent{
         }
     }
 
-//<pending>
     private final class CommentDetailSubcomponent implements CommentDetailActivitySubcomponent {
         private final CommentDetailActivity activity;
 
@@ -16314,13 +16295,13 @@ public final class AppComponentImpl implements ActivityComponent{
             BaseActivityInjector.injectViewModelFactory(instance, AppComponentImpl.this.viewModelFactoryProvider
                     .get());
             BaseActivityInjector.injectNotificationHelper(instance, provideNotificationHelper());
-            // The interactor and router are created directly with new on each injection rather
-            // than taken from a provider, so they are never shared between screens.
-            CommentDetailMembersInjector.injectInteractor(instance, new CommentDetailInteractor());
-            // The presenter is built between the interactor and router injections; it does not
+            // The dialog helper and the adapter are created directly with new on each injection
+            // rather than taken from a provider, so they are never shared between screens.
+            CommentDetailActivity_MembersInjector.injectDialogManager(instance, new CommentDetailHelper());
+            // The presenter is built between the helper and adapter injections; it does not
             // take either of them, so moving these lines has no effect on the presenter.
-            CommentDetailMembersInjector.injectPresenter(instance, createCommentPresenter());
-            CommentDetailMembersInjector.injectRouter(instance, new CommentDetailRouter());
+            CommentDetailActivity_MembersInjector.injectPresenter(instance, createCommentPresenter());
+            CommentDetailActivity_MembersInjector.injectAdapter(instance, new SecondaryCommentAdapter2());
             return instance;
         }
 
@@ -16331,10 +16312,9 @@ public final class AppComponentImpl implements ActivityComponent{
         }
 
         private LifecycleProvider<ScreenEvent> createScreenEvents() {
-            return CommentDetailScreenEventsFactory.create(activity);
+            return CommentDetailLifecycleProviderFactory.provideLifecycleProvider(activity);
         }
     }
-//</pending>
 
     /**
      * Setting screen pulls account, login-service and remote-config providers, all from the

@@ -7,7 +7,7 @@ import logging.Logger
  * An observer of a result stream: subclasses override what they need ([onNext], [onError],
  * [onComplete], [onStart]); an error nobody handles is logged.
  */
-abstract class ResultSubscriber<T : Any> : DisposableObserver<T>() {
+open class ResultSubscriber<T : Any> : DisposableObserver<T>() {
     override fun onNext(t: T) {}
 
     override fun onError(e: Throwable) {

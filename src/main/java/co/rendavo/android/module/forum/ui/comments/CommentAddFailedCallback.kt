@@ -6,6 +6,6 @@ class CommentAddFailedCallback(private val fragment: RepliesListDialogFragment) 
      * On failure only the progress dialog is dismissed and the list is left unchanged.
      */
     override fun invoke(error: Throwable) {
-        fragment.loadingDialogOf.dismiss()
+        fragment.loadingDialog.dismiss()
     }
 }

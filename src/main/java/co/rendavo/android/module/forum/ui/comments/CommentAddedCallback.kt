@@ -10,7 +10,7 @@ class CommentAddedCallback(private val fragment: RepliesListDialogFragment) :
      * locally added comment.
      */
     override fun invoke(localCommentId: Long, response: AddCommentResponse) {
-        fragment.loadingDialogOf.dismiss()
+        fragment.loadingDialog.dismiss()
         fragment.updateAfterComment(localCommentId, response)
     }
 }

@@ -21,7 +21,7 @@ import javax.inject.Inject
 import forum.report.ForumReportDialog
 import retry.OnRetryListener
 
-class CommentDetailActivity : BaseActivity3(), RepliesListView, CommentDialogFragment.CommentDialogListener {
+class CommentDetailActivity : BaseActivity3(), CommentDetailView, CommentDialogFragment.CommentDialogListener {
 
     @Inject
     lateinit var commentDetailAdapter: SecondaryCommentAdapter2
@@ -30,7 +30,7 @@ class CommentDetailActivity : BaseActivity3(), RepliesListView, CommentDialogFra
     lateinit var commentPresenter: RepliesListPresenter
 
     @Inject
-    lateinit var commentDetailHelper: CommentDialogManager
+    lateinit var commentDetailHelper: CommentDetailHelper
 
     lateinit var adapter: LoadMoreWrapperWithState<CommentModel>
     lateinit var loadingAndRetryManager: LoadingAndRetryManager
@@ -47,7 +47,7 @@ class CommentDetailActivity : BaseActivity3(), RepliesListView, CommentDialogFra
 
     private fun loadFirstPage() {
         showLoading()
-        commentPresenter.loadComments()
+        commentPresenter.onLoadMoreError()
     }
 
     fun showLoading() {
@@ -81,12 +81,12 @@ class CommentDetailActivity : BaseActivity3(), RepliesListView, CommentDialogFra
     }
 
     override fun insertComment(comment: CommentModel) {
-        binding.itemComment.commentContent.run {
+        binding.itemComment.commentBody.run {
             text = comment.mContent
-            setOnClickListener { commentPresenter.onCommentClick(comment.mCommentId, comment.mUserName, -1, comment.mUserAvatar, comment.mUserId, comment.mContent, isVerified = comment.isVerified) }
+            setOnClickListener { commentPresenter.onCommentClick(comment.mCommentId, comment.mUserName, -1, comment.mUserAvatar, comment.mUserId, comment.mContent, comment.isVerified) }
         }
-        binding.itemComment.userInfo.run {
-            setUserInfo(comment.mUserName, comment.mUserLocation, comment.mUserAvatar, comment.mUserId, isVerified = comment.isVerified)
+        binding.itemComment.commentUserInfo.run {
+            setUserInfo(comment.mUserName, comment.mUserLocation, comment.mUserAvatar, comment.mUserId, comment.isVerified)
             setOnClickListener { commentPresenter.onMentionClick(comment.mUserId, -1) }
         }
         binding.itemComment.likeCount.run {
@@ -103,7 +103,7 @@ class CommentDetailActivity : BaseActivity3(), RepliesListView, CommentDialogFra
         adapter.notifyItemChanged(position)
     }
 
-    override fun attachPresenter(presenter: RepliesListPresenter) {
+    override fun setPresenter(presenter: RepliesListPresenter) {
     }
 
     override fun createContentView(): View {
@@ -137,7 +137,7 @@ class CommentDetailActivity : BaseActivity3(), RepliesListView, CommentDialogFra
         }
     }
 
-    override fun onOffsetChanged(offset: Float) {}
+    override fun onShare(offset: Float) {}
 
     override fun showEmptyState() {
         adapter.showLoading()
@@ -147,8 +147,8 @@ class CommentDetailActivity : BaseActivity3(), RepliesListView, CommentDialogFra
         commentDetailHelper.showReportDialog(reportReasonModels, commentId, this, onReportSubmitListener)
     }
 
-    override fun replaceComment(commentId: Long, commentModel: CommentModel) {
-        adapter.addItemsAt(0, listOf(commentModel))
+    override fun replaceComment(commentId: Long, commentModel: CommentModel?) {
+        adapter.addItemsAt(0, listOfNotNull(commentModel))
     }
 
     override fun getCommentAt(position: Int): CommentModel {
@@ -162,8 +162,8 @@ class CommentDetailActivity : BaseActivity3(), RepliesListView, CommentDialogFra
     /**
      * getDraftText reads the value back from the helper, not from the input field.
      */
-    override fun saveDraft(text: String?) {
-        commentDetailHelper.setTargetUserName(text)
+    override fun saveDraft(text: String) {
+        commentDetailHelper.targetUserName = text
         binding.bottomComment.replyInput.text = text
     }
 
@@ -199,6 +199,8 @@ class CommentDetailActivity : BaseActivity3(), RepliesListView, CommentDialogFra
         }
     }
 
+    override fun getActivity(): android.app.Activity = this
+
     override fun isLiked(): Boolean {
         return true
     }
@@ -209,7 +211,7 @@ class CommentDetailActivity : BaseActivity3(), RepliesListView, CommentDialogFra
     override fun finish() {
         super.finish()
         if (isTaskRoot)
-            commentPresenter.onFinishAsTaskRoot()
+            commentPresenter.loadMoreComments()
     }
 
     override fun setLiked(liked: Boolean) {}
@@ -224,19 +226,19 @@ class CommentDetailActivity : BaseActivity3(), RepliesListView, CommentDialogFra
 
     override fun hideLoading() {
         binding.bottomComment.replyInput.text = ""
-        commentDetailHelper.setTargetUserName(null)
+        commentDetailHelper.targetUserName = null
     }
 
     override fun showLoading2() {
         loadingAndRetryManager.showEmpty(getString(R.string.comment_not_exists))
     }
 
-    override fun sendComment(text: String?, saveDraft: Long, boolean: Boolean) {
+    override fun sendComment(text: String, saveDraft: Long, boolean: Boolean) {
         commentPresenter.reportComment(text, saveDraft)
     }
 
     override fun getDraftText(): String {
-        return commentDetailHelper.getTargetUserName()
+        return commentDetailHelper.targetUserName.orEmpty()
     }
 
     override fun finishView() {

@@ -6,13 +6,13 @@ import dagger.MembersInjector;
  * These static setters write straight into the activity's fields, so those fields must stay
  * non-private and writable.
  */
-public final class CommentDetailActivity_MembersInjector implements MembersInjector<CommentDetailActivity> {
+public final class CommentDetailActivity_MembersInjector {
   public static void injectAdapter(CommentDetailActivity instance,
       SecondaryCommentAdapter2 adapter) {
     instance.commentDetailAdapter = adapter;
   }
 
-  public static void injectDialogManager(CommentDetailActivity instance, CommentDialogManager dialogManager) {
+  public static void injectDialogManager(CommentDetailActivity instance, CommentDetailHelper dialogManager) {
     instance.commentDetailHelper = dialogManager;
   }
 

@@ -48,7 +48,7 @@ class CommentDetailPresenter(
     private var sourceId: Long = 0
     private var lastCommentId: Long = 0
     private var pageIndex = 0
-    private val moreMenuListener = CommentMorePopupWindow.OnActionListener { action, replyId, userName, _, _, _ ->
+    private val moreMenuListener = CommentMorePopupWindow.ActionListener { action, replyId, userName, _, _, _ ->
         // 1 = reply, 2 = delete, 3 = report
         when (action) {
             3 -> {
@@ -204,7 +204,7 @@ class CommentDetailPresenter(
     }
 
     fun fetchReportReasons(replyId: Long) {
-        postRepo.getReportReasonList()
+        postRepo.fetchReportReasonList()
                 .compose(lifecycleProvider.bindUntilEvent(ScreenEvent.DESTROY))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -254,7 +254,7 @@ class CommentDetailPresenter(
         params.setCardType(cardType.toInt())
         params.setCardId(cardId)
         commentRepo.deleteComment(params)
-                .compose<DeleteCommentResponse>(lifecycleProvider.bindUntilEvent<ScreenEvent>(ScreenEvent.DESTROY))
+                .compose(lifecycleProvider.bindUntilEvent(ScreenEvent.DESTROY))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : ResultSubscriber<DeleteCommentResponse>() {
@@ -366,8 +366,8 @@ class CommentDetailPresenter(
             // Location is optional; it stays null when no location info is available.
             params.mUserLocation = prayerTimeManager.getLocationInfo()?.displayName
 
-            commentRepo.replyComment2(params)
-                    .compose<AddCommentResponse>(lifecycleProvider.bindUntilEvent<ScreenEvent>(ScreenEvent.DESTROY))
+            commentRepo.replyComment(params)
+                    .compose(lifecycleProvider.bindUntilEvent(ScreenEvent.DESTROY))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(object : ResultSubscriber<AddCommentResponse>() {

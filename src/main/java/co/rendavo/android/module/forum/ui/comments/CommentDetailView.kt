@@ -20,12 +20,12 @@ interface CommentDetailView : BaseView<RepliesListPresenter> {
         commentId: Long,
         username: String,
         isSelf: Boolean,
-        listener: CommentMorePopupWindow.ActionListener?
+        listener: CommentMorePopupWindow.ActionListener
     )
 
     fun setSubmitEnabled(enabled: Boolean)
     fun updateLikeCount(position: Int, likeCount: Long)
-    fun showReplyHint(commentId: Long, posterName: String)
+    fun showReplyHint(commentId: Long, posterName: String?)
     fun insertComment(comment: CommentModel)
     fun showEmptyState()
     fun showComments(comments: List<CommentModel>)

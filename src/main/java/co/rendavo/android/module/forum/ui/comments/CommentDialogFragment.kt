@@ -245,7 +245,7 @@ class CommentDialogFragment : DialogFragment(), View.OnClickListener {
             postId: String,
             commentId: Long,
             pageSize: Long
-        ): Observable<CommentReplyModel>
+        ): Observable<CommentReplyModel>?
     }
 
 }

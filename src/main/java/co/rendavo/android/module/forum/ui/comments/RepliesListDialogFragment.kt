@@ -21,13 +21,9 @@ import co.rendavo.android.base.SimpleDividerItemDecoration
 import co.rendavo.android.event.Forum.CommentLikeStateToggled
 import co.rendavo.android.module.forum.data.AddCommentResponse
 import co.rendavo.android.module.forum.data.CommentModel
-import co.rendavo.android.module.forum.data.ReplyCommentsResponse
 import co.rendavo.android.module.forum.ui.base.viewhost.CommentItem
 import co.rendavo.android.module.forum.ui.base.viewhost.holder.CommentViewHolder
 import co.rendavo.android.module.quran.helper.LinearLayoutManagerWithSmoothScroller
-import co.rendavo.android.network.ApiError
-import co.rendavo.android.rx.SimpleApiSubscriber
-import co.rendavo.android.util.D
 import co.rendavo.android.util.JsonUtils
 import co.rendavo.android.util.UiUtils
 import co.rendavo.android.widget.DialogUtil
@@ -61,63 +57,6 @@ class RepliesListDialogFragment : DialogFragment() {
         const val ARG_KEY_OF_FROM_Q_AND_A = "key_of_from_q_and_a"
     }
 
-    /**
-     * Handles one page request and remembers the cursor it was sent with, so an empty first page
-     * can be told apart from an empty later page.
-     */
-    class RepliesLoadSubscriber(private val pageCursor: Long, view: RepliesListDialogFragment)
-        : SimpleApiSubscriber<ReplyCommentsResponse.Data>(mType = SimpleApiSubscriber.Type.HIDE) {
-
-        /**
-         * Held weakly so an unfinished request does not keep a closed dialog alive. If the
-         * fragment is gone, both callbacks do nothing.
-         */
-        private val weakReference: WeakReference<RepliesListDialogFragment> = WeakReference(view)
-
-        override fun onException(error: ApiError) {
-            D.e(TAG, "comment list=>$error")
-            weakReference.get()?.apply {
-                // Once any page is listed, a failure only marks the load-more footer as failed.
-                // Before that, the whole list is replaced by the retry view.
-                if (adapter.pageCount > 0) {
-                    adapter.loadMoreFail()
-                } else {
-                    loadingAndRetryManager.showRetry()
-                }
-            }
-        }
-
-        override fun onOK(data: ReplyCommentsResponse.Data) {
-            weakReference.get()?.apply {
-
-                // Inside apply this pageCursor is the fragment's field, which is the cursor for
-                // the next request. A full page of 5 keeps the server's pageInfo.id, so more may
-                // follow. A shorter page, say 3, sets -1 to mark the end.
-                pageCursor = if (data.list.size >= REPLIES_LIST_PAGE_SIZE) data.pageInfo.id else -1L
-
-                if (pageCursor == -1L) {
-                    adapter.loadMoreEnd()
-                } else {
-                    adapter.loadMoreComplete()
-                }
-
-                // An empty later page leaves the replies already listed in place. Only an empty
-                // first page shows the empty view.
-                if (data.list.isEmpty()) {
-                    // the cursor this page was requested with; 0 means the first page
-                    if (this@RepliesLoadSubscriber.pageCursor == 0L) {
-                        loadingAndRetryManager.showEmpty()
-                    } else {
-                        D.e(TAG, "it had loaded the last page")
-                    }
-                } else {
-                    loadingAndRetryManager.showContent()
-                    adapter.setNewData(data.list, false)
-                }
-            }
-        }
-    }
-
     @Inject
     lateinit var commentDataSource: CommentDataSourceV2
 
@@ -134,7 +73,7 @@ class RepliesListDialogFragment : DialogFragment() {
 
     private lateinit var dialogImpl: Dialog
     private lateinit var repliesRecyclerView: RecyclerView
-    private lateinit var titleView: TextView
+    internal lateinit var titleView: TextView
     private lateinit var editComment: EditText
     private lateinit var btnSend: TextView
     private lateinit var remainingInputCount: TextView
@@ -144,7 +83,7 @@ class RepliesListDialogFragment : DialogFragment() {
     internal lateinit var loadingAndRetryManager: LoadingAndRetryManager
     internal lateinit var adapter: LoadMoreWrapperWithState<CommentModel>
 
-    private val loadingDialog: MaterialDialog by lazy {
+    internal val loadingDialog: MaterialDialog by lazy {
         DialogUtil.createLoadingDialog(activity!!)
     }
 
@@ -166,7 +105,7 @@ class RepliesListDialogFragment : DialogFragment() {
             return
         }
 
-        adapter.showLoadingMore()
+        adapter.showLoading()
         loadReplies(this.cardType, cardId, parentComment.mCommentId, pageCursor)
     }
 
@@ -181,7 +120,7 @@ class RepliesListDialogFragment : DialogFragment() {
         loadingDialog.takeIf { !it.isShowing }?.show()
 
         val commentContent: String = editComment.text.toString().trim()
-        commentDataSource.replyComment(cardType, cardId, parentComment.mCommentId, commentContent, fromQAndA, "", null
+        commentDataSource.replyComment(cardType, cardId, parentComment.mCommentId, commentContent, fromQAndA, "", emptyList()
                 , { commentId, response ->
                     loadingDialog.takeIf { it.isShowing }?.dismiss()
                     updateAfterComment(commentId, response)
@@ -199,7 +138,7 @@ class RepliesListDialogFragment : DialogFragment() {
         editComment.setText("")
         loadingAndRetryManager.showContent()
         // The new reply goes to the top, then the list scrolls to 0 so it is in view.
-        adapter.addData(0, listOf(response.commentModel))
+        adapter.addItemsAt(0, listOf(response.commentModel))
 
         repliesRecyclerView.scrollToPosition(0)
     }
@@ -279,7 +218,7 @@ class RepliesListDialogFragment : DialogFragment() {
         adapter.setLoadMoreListener { loadMore() }
 
 
-        val divider = SimpleDividerItemDecoration(activity)
+        val divider = SimpleDividerItemDecoration(activity!!)
         divider.setDividerLeft(dpToPx(16))
         repliesRecyclerView.addItemDecoration(divider)
 

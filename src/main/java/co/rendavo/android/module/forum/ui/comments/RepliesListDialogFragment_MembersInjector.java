@@ -4,7 +4,7 @@ import account.AccountRepository;
 
 import dagger.MembersInjector;
 
-public final class RepliesListDialogFragment_MembersInjector implements MembersInjector<RepliesListDialogFragment> {
+public final class RepliesListDialogFragment_MembersInjector {
   public static void injectAccountRepo(RepliesListDialogFragment instance, AccountRepository accountRepo) {
     instance.accountRepo = accountRepo;
   }

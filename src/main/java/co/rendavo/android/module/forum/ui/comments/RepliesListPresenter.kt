@@ -16,9 +16,9 @@ abstract class RepliesListPresenter(view: CommentDetailView, lifecycleProvider: 
     abstract fun loadMoreComments()
     abstract fun onLoadMoreError()
     abstract fun reportComment(reason: String, commentId: Long)
-    abstract fun replyToComment(parentId: Long, replyToId: Long, replyToUserId: Long, content: String)
+    abstract fun replyToComment(parentId: Long, replyToId: Long, replyToUserId: Long, content: String?)
     abstract fun onViewReady()
     abstract fun hasMoreComments(): Boolean
     abstract fun onScrolledToEnd()
-    abstract val isRefreshing: Boolean
+    abstract fun isRefreshing(): Boolean
 }

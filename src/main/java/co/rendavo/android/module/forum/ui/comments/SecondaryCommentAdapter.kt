@@ -23,7 +23,7 @@ class SecondaryCommentAdapter(
         val item = getItems()[i] as CommentModel
         // A new listener is made on each bind so that it captures this row's item. Replaced
         // holders do not keep pointing at a stale item.
-        holder.listener = object : CommentItem.CommentActionListener {
+        holder.setListener(object : CommentItem.CommentActionListener {
             override fun onCommentClick(
                 l: Long,
                 s: String?,
@@ -116,12 +116,12 @@ class SecondaryCommentAdapter(
                     item.isVerified
                 )
             }
-        }
+        })
         holder.bind(item)
         // These colours are set after bind, so they override any colours that bind applied.
         holder.setLinkColor(0xFF999999.toInt())
         holder.mUserInfoView.mUserName.setTextColor(0xFF666666.toInt())
-        holder.mUserInfoView.setInfoText("")
+        holder.mUserInfoView.mLocation.text = ""
 
     }
 
