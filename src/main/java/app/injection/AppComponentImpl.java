@@ -7954,18 +7954,19 @@ public final class AppComponentImpl implements ActivityComponent{
         initializeViewModelProviders(appModule, null, null, null, null, null, null, null, null, networkModule, null);
     }
 
-    // Step 4: the app-wide objects built by their Dagger factories, each scoped once.
+    // Step 4: the app-wide objects built by their Dagger factories, each scoped once; the view models are not
+    // scoped (a new one for each screen's store, as a cleared one can't be used again).
     private void initialize4(AppModule appModule, AppConfig appConfig, DataModule dataModule, MediaModule mediaModule,
             NetworkModule networkModule, AnalyticsCasts analyticsCasts, ReporterBindings reporterBindings,
             AnalyticsBindings analyticsBindings, AppComponentBase appComponentBase,
             ContextModule contextModule, AppComponentParent appComponentParent) {
-        this.commentViewModel = DoubleCheck.provider(co.lanrozo.module.comment.viewmodel.CommentViewModel_Factory.create(accountManagerProvider, homeRepoProvider, () -> commentDataSourceProvider.get()));
-        this.hashTagViewModel = DoubleCheck.provider(co.lanrozo.module.topic.HashTagViewModelFactory.create(postRepoProvider, userRepoProvider));
-        this.followActionViewModel = DoubleCheck.provider(co.lanrozo.module.homepage.viewmodel.FollowActionViewModel_Factory.create(accountManagerProvider, friendsRepoProvider));
+        this.commentViewModel = co.lanrozo.module.comment.viewmodel.CommentViewModel_Factory.create(accountManagerProvider, homeRepoProvider, () -> commentDataSourceProvider.get());
+        this.hashTagViewModel = co.lanrozo.module.topic.HashTagViewModelFactory.create(postRepoProvider, userRepoProvider);
+        this.followActionViewModel = co.lanrozo.module.homepage.viewmodel.FollowActionViewModel_Factory.create(accountManagerProvider, friendsRepoProvider);
         this.prayerPrefsProvider = DoubleCheck.provider(() -> new PrayerTimeProviderImpl());
         this.subscriptionPrefsProvider = DoubleCheck.provider(() -> new SubscriptionPrefs());
-        this.locationViewModel = DoubleCheck.provider(co.lanrozo.module.homepage.viewmodel.LocationViewModel_Factory.create(prayerTimeManagerProvider, prayerPrefsProvider, appSessionProvider));
-        this.videoViewModel = DoubleCheck.provider(co.lanrozo.module.homepage.viewmodel.VideoViewModel_Factory.create(DoubleCheck.provider(co.lanrozo.module.homepage.repo.VideoRepo_Factory.create(co.lanrozo.module.homepage.repo.VideoDataSource_Factory.create(appSessionProvider, apiClient))), appSessionProvider));
+        this.locationViewModel = co.lanrozo.module.homepage.viewmodel.LocationViewModel_Factory.create(prayerTimeManagerProvider, prayerPrefsProvider, appSessionProvider);
+        this.videoViewModel = co.lanrozo.module.homepage.viewmodel.VideoViewModel_Factory.create(DoubleCheck.provider(co.lanrozo.module.homepage.repo.VideoRepo_Factory.create(co.lanrozo.module.homepage.repo.VideoDataSource_Factory.create(appSessionProvider, apiClient))), appSessionProvider);
 //<pending>
         this.appConfig = DoubleCheck.provider(app.di.binding.AppConfigFactory.create(appModule, applicationProvider));
 //</pending>
@@ -7975,30 +7976,30 @@ public final class AppComponentImpl implements ActivityComponent{
         this.uploadTaskDao = DoubleCheck.provider(app.di.binding.UploadTaskDaoFactory.create(appModule, applicationProvider));
 //</pending>
         this.billingClientLifecycle = DoubleCheck.provider(co.lanrozo.module.bill.client.BillingClientLifecycle_Factory.create(contextProvider, purchaseRepoProvider));
-        this.blessingCardListViewModel = DoubleCheck.provider(co.lanrozo.module.quran.share.ui.viewmodel.BlessingCardListViewModelFactory.create(blessingCardRepositoryProvider));
+        this.blessingCardListViewModel = co.lanrozo.module.quran.share.ui.viewmodel.BlessingCardListViewModelFactory.create(blessingCardRepositoryProvider);
         this.provideAdClientProvider = DoubleCheck.provider(co.lanrozo.module.ad.AdClient_Factory.create(contextProvider, remoteConfigProvider, () -> subscriptionRepo.get()));
         this.quranFavoriteRepoProvider = DoubleCheck.provider(co.lanrozo.module.quran.home.data.QuranFavoriteRepo_Factory.create(apiClient));
-        this.profileMainViewModel = DoubleCheck.provider(co.lanrozo.module.profile.main.viewmodel.ProfileMainViewModelFactory.create(userRepoProvider, friendsRepoProvider, postRepoProvider, personalDelegateProvider));
-        this.quranListViewModel = DoubleCheck.provider(co.lanrozo.module.quran.share.ui.viewmodel.QuranListViewModelFactory.create(quranRepoProvider, accountManagerProvider));
-        this.messageCenterHomeViewModel = DoubleCheck.provider(co.lanrozo.module.messagecenter.viewmodel.MessageCenterHomeViewModelFactory.create(postRepoProvider, appSessionProvider));
+        this.profileMainViewModel = co.lanrozo.module.profile.main.viewmodel.ProfileMainViewModelFactory.create(userRepoProvider, friendsRepoProvider, postRepoProvider, personalDelegateProvider);
+        this.quranListViewModel = co.lanrozo.module.quran.share.ui.viewmodel.QuranListViewModelFactory.create(quranRepoProvider, accountManagerProvider);
+        this.messageCenterHomeViewModel = co.lanrozo.module.messagecenter.viewmodel.MessageCenterHomeViewModelFactory.create(postRepoProvider, appSessionProvider);
 //<pending>
-        this.followViewModel = DoubleCheck.provider(co.lanrozo.module.homepage.follow.ui.viewmodel.FollowViewModel_Factory.create(followRepositoryProvider, accountManagerProvider));
+        this.followViewModel = co.lanrozo.module.homepage.follow.ui.viewmodel.FollowViewModel_Factory.create(followRepositoryProvider, accountManagerProvider);
 //</pending>
         this.duasDataSource = DoubleCheck.provider(co.lanrozo.module.duas.data.DuasDataSource_Factory.create(apiClient, appSessionProvider));
         this.duasRepository = DoubleCheck.provider(co.lanrozo.module.duas.data.DuasRepository_Factory.create(duasDataSource));
 //<pending>
         this.mediaProvider = DoubleCheck.provider(app.di2.MediaSourceFactory.create(mediaModule, crashReporterProvider, analyticsTrackerProvider));
 //</pending>
-        this.profileLikeViewModel = DoubleCheck.provider(co.lanrozo.module.profile.like.ProfileLikeViewModel_Factory.create(profileLikeRepositoryProvider));
+        this.profileLikeViewModel = co.lanrozo.module.profile.like.ProfileLikeViewModel_Factory.create(profileLikeRepositoryProvider);
 //<pending>
         this.homeDataRepoProvider = DoubleCheck.provider(co.lanrozo.module.homepage.repo.HomeDataRepo_Factory.create(apiClient, appSessionProvider));
 //</pending>
         this.likeManagerProvider = DoubleCheck.provider(co.rendavo.android.module.like.LikeManagerFactory.create(apiClient, appSessionProvider, cardRepoProvider, likeApiProvider));
         this.compassManagerProvider = DoubleCheck.provider(app.compass.CompassManagerFactory.create(applicationProvider));
         this.provideCompassManagerProvider = DoubleCheck.provider(app.compass.CompassManagerFactory.create(applicationProvider));
-        this.duasViewModel = DoubleCheck.provider(co.lanrozo.module.duas.ui.viewmodel.DuasViewModel_Factory.create(duasRepository, accountManagerProvider));
-        this.duasAllViewModel = DoubleCheck.provider(co.lanrozo.module.duas.ui.viewmodel.DuasAllViewModel_Factory.create(duasRepository, accountManagerProvider));
-        this.topicDuasViewModel = DoubleCheck.provider(co.lanrozo.module.duas.ui.viewmodel.TopicDuasViewModel_Factory.create(duasRepository));
+        this.duasViewModel = co.lanrozo.module.duas.ui.viewmodel.DuasViewModel_Factory.create(duasRepository, accountManagerProvider);
+        this.duasAllViewModel = co.lanrozo.module.duas.ui.viewmodel.DuasAllViewModel_Factory.create(duasRepository, accountManagerProvider);
+        this.topicDuasViewModel = co.lanrozo.module.duas.ui.viewmodel.TopicDuasViewModel_Factory.create(duasRepository);
     }
 
     private Provider<MainActivitySubcomponent.MainActivitySubcomponentBuilder> mainActivitySubcomponentFactoryProvider;
@@ -8151,13 +8152,13 @@ public final class AppComponentImpl implements ActivityComponent{
             ContextModule contextModule, AppComponentParent appComponentParent) {
         // The main and country-select screens' view models are built straight from their constructors; the map below takes them.
         this.mainViewModel = DoubleCheck.provider(() -> new MainViewModel());
-        this.countrySelectViewModel = DoubleCheck.provider(() -> new app.countryselect.CountrySelectViewModel(app.country.CountryRepositoryFactory.create(application).get()));
+        this.countrySelectViewModel = () -> new app.countryselect.CountrySelectViewModel(app.country.CountryRepositoryFactory.create(application).get());
         this.appPrefsRepoProvider = DoubleCheck.provider(() -> new PrayerPrefs());
         this.profileEditRepoProvider = DoubleCheck.provider(() -> new co.lanrozo.module.profile.repo.ProfileEditRepo(apiClient.get(), userRepoProvider.get()));
-        this.notificationViewModel = DoubleCheck.provider(() -> new NotificationViewModel(userRepoProvider.get(), profileEditRepoProvider.get()));
+        this.notificationViewModel = () -> new NotificationViewModel(userRepoProvider.get(), profileEditRepoProvider.get());
         this.searchPresenterProvider = DoubleCheck.provider(() -> new SearchRepository(apiClient.get(), appSessionProvider.get()));
-        this.userViewModel = DoubleCheck.provider(co.lanrozo.module.comment.viewmodel.UserViewModel_Factory.create(profileEditRepoProvider, accountManagerProvider, searchPresenterProvider));
-        this.quranFontViewModel = DoubleCheck.provider(() -> new QuranFontViewModel(quranShareRepositoryProvider.get()));
+        this.userViewModel = co.lanrozo.module.comment.viewmodel.UserViewModel_Factory.create(profileEditRepoProvider, accountManagerProvider, searchPresenterProvider);
+        this.quranFontViewModel = () -> new QuranFontViewModel(quranShareRepositoryProvider.get());
         initViewModels(appModule, mediaModule, dataModule);
         this.mainActivitySubcomponentFactoryProvider = mainActivityProvider;
         this.splashActivitySubcomponentFactoryProvider = new Provider<SplashActivitySubcomponent.Factory>() {
@@ -8172,10 +8173,10 @@ public final class AppComponentImpl implements ActivityComponent{
         // Classes built straight from their constructors (no factory class in the tree); the
         // lambdas read the providers they take when first asked.
 //<pending>
-        this.blessingCardPreviewViewModel = DoubleCheck.provider(() -> new BlessingCardPreviewVewModel(blessingCardRepoProvider.get()));
+        this.blessingCardPreviewViewModel = () -> new BlessingCardPreviewVewModel(blessingCardRepoProvider.get());
         this.followRepositoryProvider = DoubleCheck.provider(() -> new FollowRepository(followDataSourceProvider.get()));
 //</pending>
-        this.operationActionViewModel = DoubleCheck.provider(() -> new OperationActionViewModel(accountManagerProvider.get(), friendsRepoProvider.get(), likeManagerProvider.get(), favoriteRepoProvider.get()));
+        this.operationActionViewModel = () -> new OperationActionViewModel(accountManagerProvider.get(), friendsRepoProvider.get(), likeManagerProvider.get(), favoriteRepoProvider.get());
         this.newPlayListManagerProvider = DoubleCheck.provider(() -> new NewPlayListManager(quranNotificationManager.get()));
         this.webRepoProvider = DoubleCheck.provider(() -> new WebRepo(apiClient.get()));
         this.answerRepoProvider = DoubleCheck.provider(() -> new AnswerRepo(apiClient.get()));

@@ -12,6 +12,8 @@ import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasAndroidInjector
 import di.NativeInfo2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import com.trello.rxlifecycle2.LifecycleProvider
 
 /**
@@ -39,6 +41,7 @@ abstract class BaseActivity2 : AppCompatActivity(), HasAndroidInjector {
 
     private val screenLifecycle = co.rendavo.android.base.lifecycle.LifecycleProvider()
     private val showTimeHelper = ShowTimeHelper()
+    private var registeredHere = false
 
     /** The screen's view models, made by the injected [viewModelFactory]. */
     protected val viewModelProvider: ViewModelProvider by lazy { ViewModelProvider(this, viewModelFactory!!) }
@@ -77,9 +80,18 @@ abstract class BaseActivity2 : AppCompatActivity(), HasAndroidInjector {
         screenLifecycle.onEvent(ScreenEvent.CREATE)
     }
 
+    /**
+     * A screen with @Subscribe methods is registered on the EventBus from its first start until it is destroyed,
+     * unless it registered itself in its own onCreate.
+     */
     override fun onStart() {
         super.onStart()
         screenLifecycle.onEvent(ScreenEvent.START)
+        if (!registeredHere && !EventBus.getDefault().isRegistered(this) && generateSequence<Class<*>>(javaClass) { it.superclass }
+                .any { type -> type.declaredMethods.any { it.isAnnotationPresent(Subscribe::class.java) } }) {
+            EventBus.getDefault().register(this)
+            registeredHere = true
+        }
     }
 
     override fun onResume() {
@@ -100,6 +112,7 @@ abstract class BaseActivity2 : AppCompatActivity(), HasAndroidInjector {
     }
 
     override fun onDestroy() {
+        if (registeredHere) EventBus.getDefault().unregister(this)
         screenLifecycle.onEvent(ScreenEvent.DESTROY)
         super.onDestroy()
     }

@@ -59,13 +59,14 @@ class LocationActivityTest {
     }
 
     @Test
-    fun aSearchedPlaceChosenFromTheResultsIsSavedAsTheLocationAndKeptInTheHistory() {
+    fun aSearchedPlaceChosenFromTheResultsIsSavedAsTheLocationAndKeptInTheHistoryAndASecondVisitSearchesAgain() {
         val app = RuntimeEnvironment.getApplication()
         val geocoder = GeocoderStandIn.start()
         try {
             val caller = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
             ActivityNavigator.openLocation(caller)
-            val activity = Robolectric.buildActivity(LocationActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
+            val first = Robolectric.buildActivity(LocationActivity::class.java, shadowOf(caller).nextStartedActivity).setup()
+            val activity = first.get()
             val list = activity.findViewById<RecyclerView>(R.id.rvResult)!!
             fun firstRow(): View? {
                 list.measure(1080, 1920); list.layout(0, 0, 1080, 1920)
@@ -83,6 +84,19 @@ class LocationActivityTest {
             assertTrue(activity.isFinishing)
             assertEquals(41.0082, AILocationManager.getInstance().getLocation()!!.latitude, 1e-6)
             assertTrue(AppSession.getInstance(app).get("key_location_search_history", String::class.java)!!.contains("Istanbul"))
+
+            // the screen is closed (its view model cleared); a second visit in the same run gets a view model of its own
+            first.pause().stop().destroy()
+            ActivityNavigator.openLocation(caller)
+            val second = Robolectric.buildActivity(LocationActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+            assertTrue(!second.isFinishing)
+            second.findViewById<EditText>(R.id.etSearch)!!.setText("Istan")
+            val list2 = second.findViewById<RecyclerView>(R.id.rvResult)!!
+            until("second search result") {
+                list2.measure(1080, 1920); list2.layout(0, 0, 1080, 1920)
+                list2.getChildAt(0)?.findViewById<TextView>(R.id.tvTitle)?.text?.toString() == "Istanbul"
+            }
         } finally {
             geocoder.stop()
         }

@@ -48,6 +48,24 @@ class LoginActivityTest {
     }
 
     @Test
+    fun aSuccessfulSignInClosesTheScreenWithAnOkResult() {
+        val controller = Robolectric.buildActivity(LoginActivity::class.java).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        // what the account manager posts once the app's login answered (the API whitelist stops it here)
+        val account = co.rendavo.android.network.model.response.SignAccountBean().apply {
+            setAccount(co.rendavo.android.network.model.response.AccountBean().apply { userId = "u1" })
+        }
+        org.greenrobot.eventbus.EventBus.getDefault().post(co.rendavo.android.event.Account.LoginSuccess(account))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(controller.get().isFinishing)
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(controller.get()).resultCode)
+        // once closed, the screen no longer listens
+        controller.pause().stop().destroy()
+        assertTrue(!org.greenrobot.eventbus.EventBus.getDefault().isRegistered(controller.get()))
+    }
+
+    @Test
     fun aFacebookSignInHandsItsTokenToTheAppsLoginWhichEndsInItsErrorPath() {
         // the Facebook stand-in holds a signed-in user, so its token is handed on without a login screen
         com.facebook.AccessToken.setCurrentAccessToken(com.facebook.AccessToken("fb-token", "fb-user", java.util.Date(System.currentTimeMillis() + 3_600_000)))

@@ -39,7 +39,9 @@ import co.rendavo.android.module.video.VideoRepository
 import co.rendavo.android.network.model.response.CardItemData
 import co.rendavo.android.share.ShareUtils
 import co.rendavo.android.util.ClickUtils
+import co.rendavo.android.util.ResourceUtils
 import co.rendavo.android.util.StringUtils
+import co.rendavo.android.util.ToastUtils2
 import co.rendavo.android.widget.ConfirmDialog
 import com.sylalor.android.R
 import com.trello.rxlifecycle2.LifecycleProvider
@@ -85,6 +87,8 @@ class PostDetailsPresenterImpl(
     private var commentCursor = 0L
     private var hasMoreComments = false
     private val shareHelper by lazy(LazyThreadSafetyMode.NONE) { ForumPostShareHelper() }
+    /** A comment's send, delete or report that failed shows the network error, as the other comment presenters do. */
+    private val showFailure: (Throwable) -> Unit = { ToastUtils2.show(ResourceUtils.getString(R.string.net_error_try_again)) }
 
     /** Where the screen was opened from (the launch's "from"), handed on when a question opens another post. */
     var fromSource: String = ""
@@ -193,7 +197,6 @@ class PostDetailsPresenterImpl(
         val goal = card.metadata?.liked != true
         likeManager.like(card, goal)
         card.metadata?.liked = goal
-        card.likeCount = (card.likeCount + if (goal) 1 else -1).coerceAtLeast(0)
         screen.setBottomLiked(goal, card.likeCount)
         onCardLiked(card)
     }
@@ -265,7 +268,7 @@ class PostDetailsPresenterImpl(
                 card.commentsCount = card.commentsCount + 1
                 screen.setCommentCount(card.commentsCount)
                 loadComments(0L)
-            }, { })
+            }, showFailure)
     }
 
     override fun loadReplies(card: String, offset: Long, pageNo: Long): Observable<CommentReplyModel> =
@@ -283,14 +286,14 @@ class PostDetailsPresenterImpl(
             .subscribe({
                 comments.removeAll { it.mCommentId == commentId }
                 showComments()
-            }, { })
+            }, showFailure)
     }
 
     override fun reportComment(commentId: Long) {
         postRepo.fetchReportReasonList()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ screen.showReportDialog(it, commentId) }, { })
+            .subscribe({ screen.showReportDialog(it, commentId) }, showFailure)
     }
 
     /** A comment's id (above -1) reports that comment, otherwise the post. */
@@ -312,7 +315,7 @@ class PostDetailsPresenterImpl(
         }
         report.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ }, { })
+            .subscribe({ }, showFailure)
     }
 
     override fun onCommentLikeChanged(commentId: Long, liked: Boolean) {

@@ -6,8 +6,10 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import co.rendavo.android.base.ActivityNavigator
 import co.rendavo.android.idleRealTime
+import co.rendavo.android.idleUntil
 import co.rendavo.android.network.model.response.CardItemData
 import com.google.gson.Gson
+import com.sylalor.android.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -16,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class PostDetailsActivityTest {
@@ -46,5 +49,31 @@ class PostDetailsActivityTest {
         article.measure(0, 0); article.layout(0, 0, 1080, 1920)
         assertTrue(texts(article).toString(), texts(article).contains("A post about patience"))
         assertTrue(!post.isFinishing)
+    }
+
+    @Test
+    fun aSignedInUsersLikeCountsOnceAndAStoppedCommentIsReported() {
+        val from = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        val card = Gson().fromJson("""{"content_id":"102","content_type":1,"title":"A post","like_count":0,
+            "author":{"author_id":"7","author_name":"Aisyah"},"metadata":{"liked":false}}""", CardItemData::class.java)
+        ActivityNavigator.openPostDetail(from, card, card.cardId, card.cardType)
+        val post = Robolectric.buildActivity(PostDetailsActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
+        idleRealTime(1_000)
+        post.accountRepo.saveSignAccount(co.rendavo.android.network.model.response.SignAccountBean().apply {
+            setAccount(co.rendavo.android.network.model.response.AccountBean().apply { userId = "u1" })
+        })
+        val like = post.findViewById<View>(R.id.comment_input)!!.findViewById<View>(R.id.action_like)!!
+        val count = post.findViewById<View>(R.id.answer_input)!!.findViewById<TextView>(R.id.like_count)!!
+
+        like.performClick()
+        assertEquals("1", count.text.toString())
+        like.performClick()
+        assertEquals(View.GONE, count.visibility)
+
+        // the comment is stopped by the app's API whitelist: the screen reports it
+        post.saveDraft("Salam")
+        post.findViewById<View>(R.id.image_btn_comment_send)!!.performClick()
+        val failed = post.getString(R.string.net_error_try_again)
+        idleUntil("the failure's toast") { ShadowToast.getTextOfLatestToast() == failed }
     }
 }
