@@ -44,6 +44,9 @@ class UpdatePromptTest {
         idleUntil("the update prompt") { prompt()?.view != null }
         val view = prompt()!!.requireView()
         assertEquals("Tafsir offline", view.findViewById<TextView>(R.id.txtChangelog).text.toString())
+        // its title and buttons carry their words
+        assertEquals(listOf(R.string.title_update_app, R.string.cancel, R.string.update).map { main.getString(it) },
+            listOf(R.id.txtTitle, R.id.btnCancel, R.id.btnUpdate).map { view.findViewById<TextView>(it).text.toString() })
         // not forced: it can be put off
         assertEquals(View.VISIBLE, view.findViewById<View>(R.id.btnCancel).visibility)
 

@@ -458,9 +458,9 @@ public class ImageLoader {
             view.draw(canvas);
             return bitmap;
         }
-        // For an already measured view, the bitmap takes the layout params size. MATCH_PARENT or
-        // WRAP_CONTENT are negative and make createBitmap throw.
-        Bitmap bitmap = Bitmap.createBitmap(view.getLayoutParams().width, view.getLayoutParams().height,
+        // An already measured view gives the bitmap the size it is laid out at (its layout params
+        // may be MATCH_PARENT or WRAP_CONTENT, which are negative).
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(),
                 Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         view.layout(view.getLeft(), view.getTop(), view.getRight(), view.getBottom());

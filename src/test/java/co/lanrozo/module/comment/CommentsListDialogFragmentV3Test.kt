@@ -69,5 +69,8 @@ class CommentsListDialogFragmentV3Test {
         assertNotNull(picker)
         assertEquals("Following",
             picker!!.dialog!!.findViewById<TextView>(R.id.tvTitle).text.toString())
+        // its refresh layout holds the list, so its refresh calls for the followed people; the call
+        // ends in the error path (the API whitelist stops it), which shows the empty state
+        co.rendavo.android.idleUntil("the picker's empty state") { picker.dialog!!.findViewById<View>(R.id.svContent).visibility == View.VISIBLE }
     }
 }

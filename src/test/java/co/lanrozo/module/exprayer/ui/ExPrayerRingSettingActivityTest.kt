@@ -54,7 +54,7 @@ class ExPrayerRingSettingActivityTest {
         // the binding of the prayer SDK's service that the app made at its start lands first
         shadowOf(Looper.getMainLooper()).idle()
         // the remote config names the premium sounds
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("prayer_ring_config" to """{"proRingList":["Alarm fajr"]}"""))
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("prayer_ring_config" to """{"proRingList":["Normal"]}"""))
         AzanRingtoneUtils.saveSoundStatus(PrayerTimeType.Dhuhr, PrayerSoundType.SOUND_1.status)
         // the prayer home's alarm icon of a prayer row
         val from = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
@@ -64,27 +64,35 @@ class ExPrayerRingSettingActivityTest {
         val list = screen.findViewById<RecyclerView>(R.id.recyclerView)
         val items = (list.adapter as MultiTypeAdapter).items.map { it as ExPrayerAdhanSettingEntity }
         assertTrue(items.all { it.prayerType == PrayerTimeType.Dhuhr })
-        assertEquals("Alarm nomal", items.single { it.isSelected }.soundName)
+        assertEquals("Normal", items.single { it.isSelected }.soundName)
+        // the Fajr adhans are Fajr's alone
+        assertTrue(items.none { "Fajr" in it.soundName })
 
         // preview of the chosen sound, which ships with the app (Robolectric's player is told its length)
-        val nomal = items.single { it.soundName == "Alarm nomal" }.soundUri
+        val nomal = items.single { it.soundName == "Normal" }.soundUri
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(screen, nomal), ShadowMediaPlayer.MediaInfo(1000, 0))
-        list.row("Alarm nomal").findViewById<View>(R.id.ivListen).performClick()
+        list.row("Normal").findViewById<View>(R.id.ivListen).performClick()
         assertEquals(nomal, AdhanPlayer.getPlayingUri())
-
-        // a premium sound without a subscription opens the paywall and is not chosen
-        list.row("Alarm fajr").performClick()
-        assertEquals(PaidSubscriptionActivity::class.java.name, shadowOf(screen).nextStartedActivity.component?.className)
-        assertEquals(PrayerSoundType.SOUND_1.status, AzanRingtoneUtils.getSoundStatus(PrayerTimeType.Dhuhr))
 
         // the device's sound is free: it becomes Dhuhr's adhan
         list.row("Sound").performClick()
         assertEquals(PrayerSoundType.SYSTEM.status, AzanRingtoneUtils.getSoundStatus(PrayerTimeType.Dhuhr))
         assertEquals("Sound", items.single { it.isSelected }.soundName)
 
+        // a premium sound without a subscription opens the paywall and is not chosen
+        list.row("Normal").performClick()
+        assertEquals(PaidSubscriptionActivity::class.java.name, shadowOf(screen).nextStartedActivity.component?.className)
+        assertEquals(PrayerSoundType.SYSTEM.status, AzanRingtoneUtils.getSoundStatus(PrayerTimeType.Dhuhr))
+
         // a sound not yet on the device opens its download
-        list.row("Alarm baset").performClick()
+        list.row("Baset").performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertNotNull(screen.supportFragmentManager.fragments.singleOrNull { it is AdDownloadDialog })
+
+        // Fajr's own list offers the Fajr adhans
+        ActivityNavigator.openExPrayerRingSetting(from, PrayerTimeType.Fajr)
+        val fajr = Robolectric.buildActivity(ExPrayerRingSettingActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
+        val fajrItems = (fajr.findViewById<RecyclerView>(R.id.recyclerView).adapter as MultiTypeAdapter).items.map { (it as ExPrayerAdhanSettingEntity).soundName }
+        assertTrue(fajrItems.toString(), fajrItems.containsAll(listOf("Fajr", "Makkah Fajr", "Muzammil Fajr")))
     }
 }

@@ -47,29 +47,37 @@ class HomeChannelTabsTest {
             .firstOrNull { it.findViewById<TextView>(R.id.tv_title)?.text?.toString() == title }
     }
 
-    @Test
-    fun theForYouImagesAndVideoTabsLoadAndAVideoRowOpensTheVideoScreen() {
+    /** Opens the community screen with the tabs kept from the last load: [fixed] first, then [ordered]. */
+    private fun openCommunity(fixed: String, ordered: String): ContentActivity {
         val app = RuntimeEnvironment.getApplication()
         UmmaQuranManager.initialize(app, "")
         AILocationManager.getInstance().saveLocation(AILocationInfo().apply {
             locality = "Jakarta"; latitude = -6.2; longitude = 106.8; timeZoneId = "Asia/Jakarta"
         })
         co.rendavo.android.LauncherState.bindPrayerService()
-        // the tabs kept from the last load: For You first, then the images and video channels
         val session = AppSession.getInstance(app)
-        session.put("sp_key_channel_fixed_list", """[{"tabtype":"foru","name":"For You"}]""")
-        session.put("sp_key_channel_tab_order", """[{"tabtype":"image","name":"Images"},{"tabtype":"video","name":"Videos"}]""")
+        session.put("sp_key_channel_fixed_list", fixed)
+        session.put("sp_key_channel_tab_order", ordered)
 
         val from = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
         ActivityNavigator.openContent(from, "")
-        val content = Robolectric.buildActivity(ContentActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
+        return Robolectric.buildActivity(ContentActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
+    }
+
+    private fun <F> ContentActivity.tab(type: Class<F>): F? = supportFragmentManager.fragments
+        .flatMap { it.childFragmentManager.fragments }.filterIsInstance(type).firstOrNull { (it as androidx.fragment.app.Fragment).view != null }
+
+    /** The retry row a tab's feed shows once its call ends in the error path (the API whitelist stops it). */
+    private fun RecyclerView.retryRow(): View? { measure(1080, 1920); layout(0, 0, 1080, 1920); return findViewById(R.id.retry_view_button) }
+
+    @Test
+    fun theForYouImagesAndVideoTabsLoadAndAVideoRowOpensTheVideoScreen() {
+        val content = openCommunity("""[{"tabtype":"foru","name":"For You"}]""",
+            """[{"tabtype":"image","name":"Images"},{"tabtype":"video","name":"Videos"}]""")
         val pager = content.findViewById<ViewPager>(R.id.viewpager)!!
         assertEquals(3, pager.adapter!!.count)
-        fun <F> tab(type: Class<F>): F? = content.supportFragmentManager.fragments
-            .flatMap { it.childFragmentManager.fragments }.filterIsInstance(type).firstOrNull { (it as androidx.fragment.app.Fragment).view != null }
-
         // For You: with nothing cached and the server's feed stopped, the bundled default posts show
-        val forYou = waitFor("For You feed") { tab(ForYouHomeFragment::class.java)?.view?.findViewById<RecyclerView>(R.id.mRvContent)?.takeIf { it.adapter!!.itemCount > 1 } }
+        val forYou = waitFor("For You feed") { content.tab(ForYouHomeFragment::class.java)?.view?.findViewById<RecyclerView>(R.id.mRvContent)?.takeIf { it.adapter!!.itemCount > 1 } }
         val videoRow = waitFor("video row") { forYou.rowTitled("A short recitation") }
 
         // a video row opens the video screen with its card, and that screen starts
@@ -82,13 +90,21 @@ class HomeChannelTabsTest {
 
         // Images: its feed call ends in the error state, which offers a retry
         pager.currentItem = 1
-        waitFor("images error state") { tab(ImageHomeFragment::class.java)?.view?.findViewById<View>(R.id.svContent)?.takeIf { it.visibility == View.VISIBLE } }
+        waitFor("images error state") { content.tab(ImageHomeFragment::class.java)?.view?.findViewById<View>(R.id.svContent)?.takeIf { it.visibility == View.VISIBLE } }
 
         // Video: its feed call ends in the retry row
         pager.currentItem = 2
-        waitFor("video retry row") {
-            tab(VideoHomeFragment::class.java)?.view?.findViewById<RecyclerView>(R.id.rv)
-                ?.let { rv -> rv.measure(1080, 1920); rv.layout(0, 0, 1080, 1920); rv.findViewById<View>(R.id.retry_view_button) }
-        }
+        waitFor("video retry row") { content.tab(VideoHomeFragment::class.java)?.view?.findViewById<RecyclerView>(R.id.rv)?.retryRow() }
+    }
+
+    @Test
+    fun theQaTabAndAChannelTabStartAndCallForTheirFeeds() {
+        val content = openCommunity("""[{"tabtype":"qa","name":"Q&A"}]""", """[{"name":"Articles","channel":"12"}]""")
+        val pager = content.findViewById<ViewPager>(R.id.viewpager)!!
+        // Q&A: its view is the refresh layout its binding takes; its feed call ends in the retry row
+        waitFor("Q&A retry row") { content.tab(QAHomeFragment::class.java)?.view?.findViewById<RecyclerView>(R.id.rv)?.retryRow() }
+        // the channel tab's refresh layout holds its list, so the tab's refresh calls for its feed
+        pager.currentItem = 1
+        waitFor("channel retry row") { content.tab(HomeCommonTabFragment::class.java)?.view?.findViewById<RecyclerView>(R.id.rvContent)?.retryRow() }
     }
 }

@@ -16,6 +16,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import quran.display.PageManager
+import co.lanrozo.module.quran.setting.readmode.BookViewFragment
+import co.lanrozo.module.quran.setting.readmode.QuranReadModeActivity
 import quran.display.QuranFileUtils
 
 /**
@@ -47,5 +49,43 @@ class QuranSettingActivityTest {
 
         assertEquals(View.INVISIBLE, activity.dataBinding.ivZoomOut.visibility)
         assertFalse(activity.dataBinding.layoutPage.isEnabled)
+    }
+
+    /** The settings screen builds its content once storage (media) access is held. */
+    private fun openSettings(): QuranSettingActivity {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+            "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_AUDIO", "android.permission.READ_MEDIA_VIDEO")
+        return Robolectric.buildActivity(QuranSettingActivity::class.java, Intent(app, QuranSettingActivity::class.java)).setup().get()
+    }
+
+    @Test
+    fun theTranslationRowOpensTheListOfTranslations() {
+        val settings = openSettings()
+        settings.dataBinding.layoutBottomBar.performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+
+        // a row for no translation, then one for each translation
+        val translations = settings.supportFragmentManager.fragments.filterIsInstance<QuranTranslationFragment>().single()
+        val rows = translations.requireView().findViewById<android.widget.LinearLayout>(com.sylalor.android.R.id.layout_item)
+        assertEquals(com.bravevan.quran.QuranTranslationType.values().size + 1, rows.childCount)
+    }
+
+    @Test
+    fun readModesBookChoiceAsksAFreeUserToGoPremium() {
+        val settings = openSettings()
+        settings.dataBinding.layoutHighlight.performClick()
+        val readMode = Robolectric.buildActivity(QuranReadModeActivity::class.java, shadowOf(settings).nextStartedActivity).setup().get()
+        // the book tab
+        readMode.findViewById<androidx.viewpager.widget.ViewPager>(com.sylalor.android.R.id.view_pager)!!.currentItem = 2
+        idleUntil("the book page") { readMode.supportFragmentManager.fragments.filterIsInstance<BookViewFragment>().singleOrNull()?.view != null }
+
+        // the lock holds by the remote config's default (the user's subscriptions are read on an IO thread):
+        // the book asks to go premium
+        co.rendavo.android.idleRealTime(1_000)
+        val book = readMode.supportFragmentManager.fragments.filterIsInstance<BookViewFragment>().single()
+        book.requireView().findViewById<View>(com.sylalor.android.R.id.btn_choose_book).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals(1, book.childFragmentManager.fragments.filterIsInstance<co.lanrozo.module.bill.ui.GoPremiumDialogFragment>().size)
     }
 }

@@ -3,7 +3,9 @@ package co.lanrozo.module.quran.setting
 import androidx.recyclerview.widget.RecyclerView
 import co.rendavo.android.idleUntil
 import org.junit.After
+import android.view.View
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -35,5 +37,9 @@ class ZenbenexIntroductionActivityTest {
         val legend = Robolectric.buildActivity(ZenbenexIntroductionActivity::class.java, open).setup().get()
         val list = legend.findViewById<RecyclerView>(com.sylalor.android.R.id.recyclerView)
         assertEquals(8, rows(list, 8))
+        // and the list lays its rows out
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1080, list.measuredHeight)
+        assertTrue(list.childCount > 0 && list.measuredHeight > 0)
     }
 }

@@ -22,10 +22,10 @@ class QuranShareEditActivityTest {
     @After
     fun tearDown() = co.rendavo.android.LauncherState.forget()
 
-    @Test
-    fun theVerseImageEditorOpensWithItsTextImageAndFontPages() {
+    private fun openEditor(): QuranShareEditActivity {
         val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_AUDIO", "android.permission.READ_MEDIA_VIDEO")
+        shadowOf(app).grantPermissions("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_AUDIO", "android.permission.READ_MEDIA_VIDEO",
+            "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE")
         UmmaQuranManager.initialize(app, "")
         // the screen that opens it is an activity
         val from = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
@@ -35,11 +35,27 @@ class QuranShareEditActivityTest {
         val editor = Robolectric.buildActivity(QuranShareEditActivity::class.java, intent).setup().get()
         // the covers, fonts and chapters load on IO threads, so real time passes too
         idleRealTime(1_000)
+        return editor
+    }
+
+    @Test
+    fun theVerseImageEditorOpensWithItsTextImageAndFontPages() {
+        val editor = openEditor()
 
         assertFalse(editor.isFinishing)
         val container = editor.supportFragmentManager.fragments.filterIsInstance<QuranContainerFragment>().single()
         val pages = container.childFragmentManager.fragments
         assertEquals(1, pages.filterIsInstance<QuranShareImgFragment>().size)
         assertEquals(1, pages.filterIsInstance<QuranShareFontFragment>().size)
+    }
+
+    @Test
+    fun sharingTheVerseImageHandsThePreviewsPictureToTheChooser() {
+        val editor = openEditor()
+        // the share button turns to the preview and captures its page on an IO thread
+        editor.findViewById<android.view.View>(com.sylalor.android.R.id.ibShare)!!.performClick()
+        var chooser: android.content.Intent? = null
+        co.rendavo.android.idleUntil("the share chooser") { chooser = shadowOf(editor).nextStartedActivity; chooser != null }
+        assertEquals(android.content.Intent.ACTION_CHOOSER, chooser!!.action)
     }
 }

@@ -30,28 +30,32 @@ class MyLikesActivityTest {
         co.rendavo.android.LauncherState.forget()
     }
 
-    /** The app's one account manager, as the injection root holds it. */
-    private fun account(): AccountManager {
+    /** The app's one account manager (or like manager), as the injection root holds it. */
+    private fun account(): AccountManager = fromRoot("accountManagerProvider") as AccountManager
+
+    private fun fromRoot(provider: String): Any {
         val root = (RuntimeEnvironment.getApplication() as OracleApp).oracleAppComponent
-        val provider = root.javaClass.getDeclaredField("accountManagerProvider").apply { isAccessible = true }
-        return (provider.get(root) as javax.inject.Provider<*>).get() as AccountManager
+        val field = root.javaClass.getDeclaredField(provider).apply { isAccessible = true }
+        return (field.get(root) as javax.inject.Provider<*>).get()
     }
 
     private fun shown(v: View): List<String> =
         (if (v is TextView && v.isShown) listOf(v.text.toString()) else emptyList()) +
             (if (v is ViewGroup) (0 until v.childCount).flatMap { shown(v.getChildAt(it)) } else emptyList())
 
-    @Test
-    fun aSignedInUsersMyLikesLinkOpensTheirLikesWhichAreEmpty() {
-        val app = RuntimeEnvironment.getApplication()
-        val session = AppSession.getInstance(app)
-        session.putBoolean("sp_key_app_need_tutorial_show", false)
-        // a signed-in user
+    /** A signed-in user opens the app's my-likes link from outside: the launcher hands it to the link handler. */
+    private fun openMyLikes(beforeOpening: () -> Unit = {}): MyLikesActivity {
+        AppSession.getInstance(RuntimeEnvironment.getApplication()).putBoolean("sp_key_app_need_tutorial_show", false)
         account().saveSignAccount(SignAccountBean().apply { setAccount(AccountBean().apply { userId = "1"; userName = "Amina" }) })
-        // the app's my-likes link, opened from outside: the launcher hands it to the link handler
+        beforeOpening()
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://app.deeplink.example/my_likes"))
         val started = co.rendavo.android.LauncherState.open(link, MyLikesActivity::class.java)
-        val likes = Robolectric.buildActivity(MyLikesActivity::class.java, started).setup().get()
+        return Robolectric.buildActivity(MyLikesActivity::class.java, started).setup().get()
+    }
+
+    @Test
+    fun aSignedInUsersMyLikesLinkOpensTheirLikesWhichAreEmpty() {
+        val likes = openMyLikes()
 
         // no likes are kept on the device and the server's list is stopped by the app's API
         // whitelist: the screen shows its empty state
@@ -59,5 +63,21 @@ class MyLikesActivityTest {
         idleUntil("the empty state") { shown(likes.window.decorView).contains(empty) }
         val texts = shown(likes.window.decorView)
         assertTrue(texts.toString(), texts.contains(empty) && texts.contains(likes.getString(R.string.no_likes_desc)))
+    }
+
+    @Test
+    fun aLikedPostIsListedInMyLikes() {
+        val post = co.rendavo.android.network.model.response.CardItemData().apply { contentId = "p1"; cardType = 9; subtitle = "Fasting in Shawwal" }
+        lateinit var liker: co.rendavo.android.module.like.LikeManager
+        val likes = openMyLikes {
+            // the user likes a post; the like is kept on the device (its upload is stopped by the API whitelist)
+            liker = fromRoot("likeManagerProvider") as co.rendavo.android.module.like.LikeManager
+            liker.like(post, true)
+            idleUntil("the like kept") { liker.hasLocalData() }
+        }
+        idleUntil("the liked post's row") { shown(likes.window.decorView).contains("Fasting in Shawwal") }
+        // the device's database outlives the test: the like is taken back
+        liker.like(post, false)
+        idleUntil("the like taken back") { !liker.hasLocalData() }
     }
 }

@@ -79,7 +79,7 @@ class LoginActivityTest {
 
         // the phone entry page, with the default country code; the number check is not on the API whitelist
         val phonePage = activity.supportFragmentManager.findFragmentByTag("co.muslim.android.phone")!!.requireView()
-        assertEquals("+" + activity.getString(R.string.default_country_code), phonePage.findViewById<TextView>(R.id.tv_country_code).text.toString())
+        assertEquals("+62", phonePage.findViewById<TextView>(R.id.tv_country_code).text.toString())
         phonePage.findViewById<android.widget.EditText>(R.id.phone_number).setText("81234567")
         phonePage.findViewById<View>(R.id.button_login).performClick()
         val failed = activity.getString(R.string.request_failed)

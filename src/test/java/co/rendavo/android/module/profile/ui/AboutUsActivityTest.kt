@@ -25,8 +25,7 @@ class AboutUsActivityTest {
         val activity = Robolectric.buildActivity(AboutUsActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
 
-        val version = activity.packageManager.getPackageInfo(activity.packageName, 0).versionName ?: ""
-        assertEquals(activity.getString(R.string.about_us_version, version),
+        assertEquals(activity.getString(R.string.about_us_version, "3.3.8"),
             activity.findViewById<TextView>(R.id.tv_version_name)!!.text.toString())
 
         activity.findViewById<View>(R.id.ll_feedback)!!.performClick()
