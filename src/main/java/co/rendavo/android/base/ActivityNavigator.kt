@@ -880,7 +880,7 @@ object ActivityNavigator {
     }
 
     fun openQuranShareEdit(context: Context, verse: QuranVerse?, fromPage: String) {
-        context.startActivity<QuranShareEditActivity>()
+        context.startActivity<QuranShareEditActivity>("DATA_VERSE" to verse, "FROM_PAGE" to fromPage)
     }
 
     fun openBookmarkedVerse(context: Context, verse: Verse?) {

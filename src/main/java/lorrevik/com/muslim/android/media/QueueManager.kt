@@ -56,7 +56,7 @@ class QueueManager(
         val podcastFilePath = description.extras
                 ?.getString("Episode.PODCAST_FILE_PATH") ?: "${description.mediaUri}"
         val podcastCategoryId = description.extras?.getLong("Episode.PODCAST_CATEGORY_ID") ?: 0L
-        val podcastPodcasterId = description.extras?.getLong("Episode.PODCAST_PODCASTER_ID") ?: 0L
+        val podcastPodcasterId = description.extras?.getString("Episode.PODCAST_PODCASTER_ID") ?: ""
         val podcastDuration = description.extras?.getLong("Episode.PODCAST_DURATION") ?: 0L
         val podcastLastPositionDuration = description.extras?.getLong("Episode.PODCAST_LAST_DURATION") ?: 0L
         val windowIndex = description.extras?.getLong("Episode.PODCAST_WINDOW_INDEX") ?: -1L

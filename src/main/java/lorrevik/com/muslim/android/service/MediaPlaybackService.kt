@@ -85,6 +85,7 @@ class MediaPlaybackService: MediaBrowserServiceCompat(), PlaybackController.Play
      */
     @SuppressLint("ObsoleteSdkInt")
     override fun onMetadataChanged(metadata: MediaMetadataCompat?) {
+        updateMetadata(metadata)
         mediaSession.run {
             setActive(true)
         startService(Intent(applicationContext, MediaPlaybackService::class.java))

@@ -5,7 +5,9 @@ import co.lanrozo.module.quran.share.ui.fragment.origin.QuranShareFontFragment
 import co.lanrozo.module.quran.share.ui.fragment.origin.QuranShareImgFragment
 import co.rendavo.android.base.ActivityNavigator
 import co.rendavo.android.idleRealTime
+import co.rendavo.android.idleUntil
 import com.bravevan.quran.manager.UmmaQuranManager
+import com.bravevan.quran.model.QuranVerse
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -23,13 +25,13 @@ class QuranShareEditActivityTest {
     fun tearDown() = co.rendavo.android.LauncherState.forget()
 
     @Test
-    fun theVerseImageEditorOpensWithItsTextImageAndFontPages() {
+    fun theVerseImageEditorOpensOnTheChosenVerseWithItsTextImageAndFontPages() {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_AUDIO", "android.permission.READ_MEDIA_VIDEO")
         UmmaQuranManager.initialize(app, "")
         // the screen that opens it is an activity
         val from = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
-        ActivityNavigator.openQuranShareEdit(from, null, "quran_detail")
+        ActivityNavigator.openQuranShareEdit(from, QuranVerse(chapterId = 112, verseId = 2), "quran_detail")
         val intent = shadowOf(from).nextStartedActivity
         assertEquals(QuranShareEditActivity::class.java.name, intent.component?.className)
         val editor = Robolectric.buildActivity(QuranShareEditActivity::class.java, intent).setup().get()
@@ -41,5 +43,9 @@ class QuranShareEditActivityTest {
         val pages = container.childFragmentManager.fragments
         assertEquals(1, pages.filterIsInstance<QuranShareImgFragment>().size)
         assertEquals(1, pages.filterIsInstance<QuranShareFontFragment>().size)
+        // the editor's card names the chosen verse, which the navigator hands on with the page it came from
+        val chapter = container.requireView().findViewById<android.widget.TextView>(com.sylalor.android.R.id.tvChapter)!!
+        idleUntil("the chosen verse, not \"${chapter.text}\"") { chapter.text.endsWith("Al-Ikhlas - 2") }
+        assertEquals("quran_detail", intent.getStringExtra("FROM_PAGE"))
     }
 }

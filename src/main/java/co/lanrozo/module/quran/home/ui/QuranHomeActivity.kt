@@ -71,6 +71,9 @@ class QuranHomeActivity : BaseAnalyticsActivity() {
         }
         findViewById<android.view.View>(R.id.llSearch)?.setOnClickListener { ActivityNavigator.openQuranSearch(this) }
         findViewById<android.view.View>(R.id.quranClose)?.setOnClickListener { finish() }
+        // the last-read card: observing lastRead also has its source store the widgets' last read
+        viewModel.lastRead.observe(this) {}
+        viewModel.lastReadTitle.observe(this) { findViewById<android.widget.TextView>(R.id.tv_surah_ayah)?.text = it }
     }
 
     override fun initData(savedInstanceState: Bundle?) {
