@@ -69,6 +69,12 @@ class QuranSettingActivityTest {
         val translations = settings.supportFragmentManager.fragments.filterIsInstance<QuranTranslationFragment>().single()
         val rows = translations.requireView().findViewById<android.widget.LinearLayout>(com.sylalor.android.R.id.layout_item)
         assertEquals(com.bravevan.quran.QuranTranslationType.values().size + 1, rows.childCount)
+
+        // tapping a row whose verses are on the device chooses that translation and checks its row
+        val english = rows.getChildAt(com.bravevan.quran.QuranTranslationType.EN.ordinal + 1)
+        english.performClick()
+        idleUntil("English checked") { english.findViewById<View>(com.sylalor.android.R.id.iv).isSelected }
+        assertEquals(com.bravevan.quran.QuranTranslationType.EN, co.rendavo.android.module.quran.model.QuranSetting.getCurrentLanguage(settings))
     }
 
     @Test
