@@ -20,6 +20,8 @@ public final class ServerSettings {
     public static final String KEY_BASE_URL = "base_url";
     /** Where the geocoding server whose host the prayer SDK's services name is (a system property, else that host). */
     public static final String GEOCODER_PROPERTY = "sylalor.geocoder.base_url";
+    /** Where the file hosts the code names are (a system property, else those hosts), for the files the app downloads. */
+    public static final String FILES_PROPERTY = "sylalor.files.base_url";
 
     private ServerSettings() {
     }
@@ -38,6 +40,15 @@ public final class ServerSettings {
     public static String baseUrl(Context context, String configured) {
         String url = overrideBaseUrl(context);
         return url != null ? url : configured;
+    }
+
+    /** {@code url} on the file server the setting names, path and query kept; with none set, or on this machine, as it is. */
+    public static String fileUrl(String url) {
+        String files = System.getProperty(FILES_PROPERTY);
+        if (TextUtils.isEmpty(files)) return url;
+        java.net.URI uri = java.net.URI.create(url);
+        if ("127.0.0.1".equals(uri.getHost()) || "localhost".equals(uri.getHost())) return url;
+        return files.replaceAll("/+$", "") + uri.getRawPath() + (uri.getRawQuery() == null ? "" : "?" + uri.getRawQuery());
     }
 
     /** Stores a base URL in the preferences (null clears it); it applies when the API client is next built. */

@@ -10,6 +10,7 @@ import android.view.View;
 import org.robolectric.RuntimeEnvironment;
 
 import app.http.server.ApiServerStandIn;
+import app.http.server.FileServerStandIn;
 import app.http.server.GeocoderStandIn;
 
 import org.junit.Test;
@@ -46,9 +47,10 @@ public class AppStart {
         List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(launcher, 0);
         if (found.isEmpty()) throw new AssertionError("the manifest names no launcher activity");
         launcher.setClassName(app, found.get(0).activityInfo.name);
-        // the app's server and the geocoding server, on loopback (stand-ins, stubs/app/http/server)
+        // the app's server, the geocoding server and the file hosts, on loopback (stand-ins, stubs/app/http/server)
         ApiServerStandIn.start();
         GeocoderStandIn.start();
+        FileServerStandIn.start();
         // the phone's part: network location on, and the user allows the app to locate it
         Shadows.shadowOf(app.getSystemService(android.location.LocationManager.class))
                 .setProviderEnabled(android.location.LocationManager.NETWORK_PROVIDER, true);

@@ -145,9 +145,13 @@ class NewVersePlayList(
     protected override fun createItem(): CoroutinePlaylistItem<QuranVerse>? {
         // Null when index is outside the loaded verses.
         return if (index >= 0 && index < verses.size) {
-            VerseMp3Source(verses[index])
+            sourceOf(verses[index])
         } else null
     }
+
+    /** The verse's item with the cache key its audio is kept under (null ids as isCached takes them). */
+    private fun sourceOf(v: QuranVerse) =
+        VerseMp3Source(v).apply { setCacheKey(VerseMp3Repo.getCacheKeyForVerseAudio(v.chapterId ?: 0, v.verseId ?: 0)) }
 
     override suspend fun getItemAt(index: Int): CoroutinePlaylistItem<QuranVerse>? {
         if (index < 0) {
@@ -156,7 +160,7 @@ class NewVersePlayList(
         if (index < verses.size) {
             // Past the end, the next chapter is looked up only when the current chapter id is
             // below 114.
-            return VerseMp3Source(verses[index])
+            return sourceOf(verses[index])
         } else if (chapter == null || chapter!!.chapterId < 114) {
             // Items past the current chapter come from the following chapter, loaded once
             if (chapterVerses == null) {
@@ -182,7 +186,7 @@ class NewVersePlayList(
                                 chapterVerses!!.second[idx].verseId
                             }", ">>>>>>>>>>>>"
                         )
-                        return VerseMp3Source(chapterVerses!!.second[idx])
+                        return sourceOf(chapterVerses!!.second[idx])
                     }
                 }
             }

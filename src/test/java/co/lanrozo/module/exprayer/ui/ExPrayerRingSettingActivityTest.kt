@@ -5,10 +5,13 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import azan.AzanRingtoneUtils
+import app.http.server.FileServerStandIn
 import co.lanrozo.module.ad.ui.AdDownloadDialog
 import co.lanrozo.module.bill.ui.PaidSubscriptionActivity
 import co.lanrozo.module.exprayer.data.entity.ExPrayerAdhanSettingEntity
+import co.lanrozo.module.quran.detail.service.QuranDownloadService
 import co.rendavo.android.base.ActivityNavigator
+import co.rendavo.android.idleUntil
 import co.rendavo.android.player.AdhanPlayer
 import com.drakeet.multitype.MultiTypeAdapter
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -32,10 +35,13 @@ class ExPrayerRingSettingActivityTest {
 
     private val dhuhrSound = AzanRingtoneUtils.getSoundStatus(PrayerTimeType.Dhuhr)
 
-    /** The remote config, the stored sound of Dhuhr and the preview player are process-wide. */
+    private val files = FileServerStandIn.start()
+
+    /** The file hosts' stand-in; the remote config, the stored sound of Dhuhr and the preview player are process-wide. */
     @After
     fun tearDown() {
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("prayer_ring_config" to ""))
+        files.stop()
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("prayer_ring_config" to "", "download_dialog_config" to ""))
         AzanRingtoneUtils.saveSoundStatus(PrayerTimeType.Dhuhr, dhuhrSound)
         AdhanPlayer.stop()
         co.rendavo.android.LauncherState.forget()
@@ -53,8 +59,9 @@ class ExPrayerRingSettingActivityTest {
     fun aPrayersAdhanSoundsArePreviewedChosenAndDownloadedAndAPremiumOneLeadsToThePaywall() {
         // the binding of the prayer SDK's service that the app made at its start lands first
         shadowOf(Looper.getMainLooper()).idle()
-        // the remote config names the premium sounds
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("prayer_ring_config" to """{"proRingList":["Alarm fajr"]}"""))
+        // the remote config names the premium sounds, and lets the download dialog end as soon as its download does
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("prayer_ring_config" to """{"proRingList":["Alarm fajr"]}""",
+            "download_dialog_config" to """{"minDownloadTime":0}"""))
         AzanRingtoneUtils.saveSoundStatus(PrayerTimeType.Dhuhr, PrayerSoundType.SOUND_1.status)
         // the prayer home's alarm icon of a prayer row
         val from = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
@@ -82,9 +89,20 @@ class ExPrayerRingSettingActivityTest {
         assertEquals(PrayerSoundType.SYSTEM.status, AzanRingtoneUtils.getSoundStatus(PrayerTimeType.Dhuhr))
         assertEquals("Sound", items.single { it.isSelected }.soundName)
 
-        // a sound not yet on the device opens its download
+        // a sound not yet on the device opens its download, which the download service fetches from the sound's host
         list.row("Alarm baset").performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertNotNull(screen.supportFragmentManager.fragments.singleOrNull { it is AdDownloadDialog })
+        // the host's part: the system runs the download service the dialog started; the sound lands where the list looks
+        val download = generateSequence { shadowOf(screen.application).nextStartedService }.last()
+        Robolectric.buildService(QuranDownloadService::class.java, download).create().startCommand(0, 1)
+        val baset = items.single { it.soundName == "Alarm baset" }
+        idleUntil("the downloaded sound") { baset.isDownloaded() && list.row("Alarm baset").findViewById<View>(R.id.ivListen).isShown }
+        assertEquals(listOf("/quran/file/ringtone/azan_abdul_baset.mp3"), files.requested())
+
+        // now on the device, it is chosen (the reward ad's stand-in has no fill, which unlocks it as a failed ad does)
+        list.row("Alarm baset").performClick()
+        idleUntil("the chosen sound") { baset.isSelected }
+        assertEquals(baset.prayerSoundType.status, AzanRingtoneUtils.getSoundStatus(PrayerTimeType.Dhuhr))
     }
 }

@@ -4,6 +4,7 @@ import android.app.Service
 import android.content.Intent
 import android.os.IBinder
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import app.http.ServerSettings
 import logging.Logger
 import service.DownloadIntents
 import java.io.File
@@ -121,7 +122,7 @@ class QuranDownloadService : Service() {
             throw IOException("cannot create $folder")
         }
         val part = File(target.path + ".part")
-        val connection = URL(url).openConnection() as HttpURLConnection
+        val connection = URL(ServerSettings.fileUrl(url)).openConnection() as HttpURLConnection
         try {
             connection.connectTimeout = TIMEOUT_MS
             connection.readTimeout = TIMEOUT_MS

@@ -1,9 +1,11 @@
 package co.rendavo.android.module.quran.model.repository
 
+import app.http.ServerSettings
 import com.bravevan.quran.manager.UmmaQuranManager
 import com.bravevan.quran.model.QuranChapter
 import com.bravevan.quran.model.QuranVerse
 import co.lanrozo.module.quran.setting.data.entity.QuranSettingAudioReciter
+import com.lanrozo.prayer.utils.MmkvUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -56,9 +58,9 @@ class NewQuranRepo {
     ) {
         GlobalScope.launch(Dispatchers.IO) {
             try {
-                val reciter = QuranSettingAudioReciter.MISHARI_AL_AFASY.id
+                val reciter = QuranSettingAudioReciter.findById(MmkvUtils.getInstance().getQuranReciter()).id
                 val name = String.format(Locale.US, QuranConstants.VERSE_AUDIO_NAME_FORMAT, reciter, chapterId, verseId)
-                val url = URL(QuranConstants.CLOUDFRONT_PREFIX + "/quran/" + reciter + "/" + chapterId + "/" + name)
+                val url = URL(ServerSettings.fileUrl(QuranConstants.CLOUDFRONT_PREFIX + "/quran/" + reciter + "/" + chapterId + "/" + name))
                 val target = File(VerseMp3Repo.getFilePath(VerseMp3Repo.getCacheKeyForVerseAudio(chapterId, verseId)))
                 target.parentFile?.mkdirs()
                 val part = File(target.path + ".part")

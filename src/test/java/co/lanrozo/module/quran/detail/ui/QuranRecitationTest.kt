@@ -1,0 +1,78 @@
+package co.lanrozo.module.quran.detail.ui
+
+import android.content.ComponentName
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
+import android.net.Uri
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.http.server.FileServerStandIn
+import co.rendavo.android.idleUntil
+import co.rendavo.android.module.quran.model.repository.VerseMp3Repo
+import co.rendavo.android.player.NewMusicService
+import com.bravevan.quran.manager.UmmaQuranManager
+import com.lanrozo.prayer.utils.MmkvUtils
+import com.sylalor.android.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowNetworkInfo
+import org.robolectric.shadows.util.DataSource
+import storage.AppSession
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class QuranRecitationTest {
+
+    private val files = FileServerStandIn.start()
+
+    /** The file hosts' stand-in, the chosen reciter (MmkvUtils holds one store for the whole process) and what the launcher leaves. */
+    @After
+    fun tearDown() {
+        files.stop()
+        MmkvUtils.getInstance().setQuranReciter("mishari_al_afasy")
+        co.rendavo.android.LauncherState.forget()
+    }
+
+    @Test
+    fun aVerseNotYetOnThePhonePlaysFromTheChosenRecitersFile() {
+        val app = RuntimeEnvironment.getApplication()
+        // a returning user whose Quran settings name a reciter, with the Quran text opened as the main screen does at start
+        AppSession.getInstance(app).putBoolean("sp_key_app_need_tutorial_show", false)
+        MmkvUtils.getInstance().setQuranReciter("abdul_baset")
+        UmmaQuranManager.initialize(app, "")
+        shadowOf(app).grantPermissions("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_AUDIO", "android.permission.READ_MEDIA_VIDEO")
+        // the host's part: the recitation service the reader binds answers with its own binder, the phone is on Wi-Fi, and
+        // its player knows the length of the verse's file once it is there (Robolectric's decodes no audio)
+        val bind = Intent(app, NewMusicService::class.java)
+        val player = Robolectric.buildService(NewMusicService::class.java, bind).create().get().onBind(bind)
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, ComponentName(app, NewMusicService::class.java), player)
+        shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+            NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
+        val verseFile = VerseMp3Repo.getFilePath(VerseMp3Repo.getCacheKeyForVerseAudio(1, 1))
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(verseFile), ShadowMediaPlayer.MediaInfo(1000, 0))
+
+        // the link to Al-Fatihah, opened from outside the app; its play button
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://app.deeplink.example/verse_list?chapter_number=1&verse_number=1"))
+        val reader = Robolectric.buildActivity(QuranDetailActivity::class.java,
+            co.rendavo.android.LauncherState.open(link, QuranDetailActivity::class.java)).setup().get()
+        idleUntil("the surah's verses", 15) {
+            (reader.window.decorView.findViewWithTag<RecyclerView>("list_view_1")?.adapter?.itemCount ?: 0) >= 7
+        }
+        reader.findViewById<View>(R.id.vpcp).findViewById<View>(R.id.iv_play).performClick()
+
+        // the verse is fetched from the chosen reciter's folder, kept in the audio cache and played from there
+        val controller = player as NewMusicService.PlayerController
+        idleUntil("the verse playing", 15) { controller.state() == 3 }
+        assertEquals(listOf("/quran/abdul_baset/1/abdul_baset-1-1-64K.mp3"), files.requested())
+        assertTrue(File(verseFile).isFile)
+    }
+}

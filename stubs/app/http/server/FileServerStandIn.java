@@ -1,0 +1,90 @@
+// Stand-in for the file hosts the app downloads and plays audio from (the adhan sounds' and the recitations' hosts
+// that the code names, which can't be had here, and the podcast episodes' audio): a small HTTP server on loopback
+// that serves the files asked for from what it holds, a placeholder audio file (a short silent WAV, made here, which
+// ExoPlayer plays without a platform decoder) for any audio (.mp3) path, and records each path asked for. start() sets
+// the system property app.http.ServerSettings.FILES_PROPERTY, which points the app's file hosts at it.
+package app.http.server;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Locale;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import app.http.ServerSettings;
+
+public final class FileServerStandIn {
+
+    /** One second of silence: 16-bit mono PCM at 8 kHz, in a WAV file (which ExoPlayer reads without a decoder). */
+    private static final byte[] SILENCE = silence(8000, 8000);
+
+    private final HttpServer server;
+    private final List<String> requested = new CopyOnWriteArrayList<>();
+    private String previous;
+
+    private FileServerStandIn() throws IOException {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", this::handle);
+    }
+
+    /** Starts the server on a free loopback port and points the file hosts' setting at it. */
+    public static FileServerStandIn start() throws IOException {
+        FileServerStandIn s = new FileServerStandIn();
+        s.server.start();
+        s.previous = System.getProperty(ServerSettings.FILES_PROPERTY);
+        System.setProperty(ServerSettings.FILES_PROPERTY, s.baseUrl());
+        return s;
+    }
+
+    public String baseUrl() {
+        InetSocketAddress a = server.getAddress();
+        return "http://" + a.getAddress().getHostAddress() + ":" + a.getPort() + "/";
+    }
+
+    public void stop() {
+        server.stop(0);
+        if (previous == null) System.clearProperty(ServerSettings.FILES_PROPERTY);
+        else System.setProperty(ServerSettings.FILES_PROPERTY, previous);
+    }
+
+    /** The paths asked for, oldest first. */
+    public List<String> requested() {
+        return Collections.unmodifiableList(new ArrayList<>(requested));
+    }
+
+    private void handle(HttpExchange ex) throws IOException {
+        String path = ex.getRequestURI().getPath();
+        requested.add(path);
+        // the audio files the code names are MP3s
+        if (!path.toLowerCase(Locale.ROOT).endsWith(".mp3")) {
+            ex.sendResponseHeaders(404, -1);
+            ex.close();
+            return;
+        }
+        ex.getResponseHeaders().set("Content-Type", "audio/wav");
+        ex.sendResponseHeaders(200, SILENCE.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(SILENCE);
+        }
+    }
+
+    /** A WAV file of {@code samples} silent 16-bit mono samples at {@code rate} Hz. */
+    private static byte[] silence(int rate, int samples) {
+        int data = samples * 2;
+        ByteBuffer b = ByteBuffer.allocate(44 + data).order(ByteOrder.LITTLE_ENDIAN);
+        b.put("RIFF".getBytes()).putInt(36 + data).put("WAVE".getBytes());
+        b.put("fmt ".getBytes()).putInt(16).putShort((short) 1).putShort((short) 1).putInt(rate).putInt(rate * 2)
+                .putShort((short) 2).putShort((short) 16);
+        b.put("data".getBytes()).putInt(data);
+        return b.array();
+    }
+}
