@@ -59,6 +59,7 @@ object ProfileLayoutHelper {
         })
     }
 
+    /** Puts the tab pages on the pager, then binds it as [bindPager] does. */
     fun bindViewPager(
         viewPager: ViewPager2,
         refreshLayout: SmartRefreshLayout,
@@ -66,6 +67,7 @@ object ProfileLayoutHelper {
         indicator: MagicIndicator,
         context: Context
     ) {
+        viewPager.adapter = adapter
         bindPager(viewPager, refreshLayout, adapter, indicator, context)
     }
 }

@@ -404,9 +404,7 @@ import app.di.bindings.MyLikesActivitySubcomponent;
 import app.di.bindings.NewMusicServiceSubcomponent;
 import app.di.bindings.NotificationSettingDetailFragmentSubcomponent;
 import app.di.bindings.PasswordManagerActivitySubcomponent;
-//<pending>
 import app.di.bindings.PersonalFragmentSubcomponent;
-//</pending>
 import app.di.bindings.PhoneBindActivitySubcomponent;
 //<pending>
 import app.injection.PostDetailWebSubcomponent;
@@ -954,9 +952,7 @@ import co.rendavo.android.module.profile.ui.AboutUsActivity;
 import co.rendavo.android.module.profile.ui.FeedbackActivity;
 import co.rendavo.android.module.profile.ui.ProfileSettingActivity;
 import co.rendavo.android.module.profile.ui.development.ListContainerActivity;
-//<pending>
 import co.rendavo.android.module.profile.ui.development.personal.PersonalFragment;
-//</pending>
 import co.rendavo.android.module.qa.CreateQActivity;
 import co.rendavo.android.module.qa.QAContainerActivity;
 import co.rendavo.android.module.qa.RequestActivity;
@@ -1680,8 +1676,8 @@ import app.di.binding.PageFeaturesFactory;
 //</pending>
 import app.di.binding.FirebaseMessagingServiceSubcomponent;
 import app.di.bindings.HelpWebviewActivitySubcomponent;
-//<pending>
 import app.di.bindings.PersonalFragmentLifecycleFactory;
+//<pending>
 import app.di.bindings.QuranLoaderDependencyFactory;
 import app.di.bindings.QuranModule;
 import app.di.bindings.QuranModuleValueFactory;
@@ -1702,8 +1698,8 @@ import co.rendavo.android.module.prayertime.receiver.TimeBroadcastReceiverInject
 import co.rendavo.android.module.prayertime.service.TimeBroadCastServiceInjector;
 //</pending>
 import co.rendavo.android.module.prayertime.ui.activity.HelpWebviewActivityInjector;
-//<pending>
 import co.rendavo.android.module.profile.ui.development.personal.PersonalFragmentMembersInjector;
+//<pending>
 import co.rendavo.android.module.quran.activity.VerseActivityInjector;
 //</pending>
 import co.rendavo.android.module.quran.notification.QuranNotificationManager;
@@ -1733,10 +1729,10 @@ import java.util.Set;
 //<pending>
 import pagedata.PageDataLoader;
 import pagedata.PageDataLoaderFactory;
+//</pending>
 import personal.presenter.PersonalPresenter;
 import personal.presenter.PersonalPresenterFactory;
 import personal.presenter.PersonalPresenterInjector;
-//</pending>
 import prefs.PrayerPrefs;
 //<pending>
 import quran.PageFeature;
@@ -6241,10 +6237,8 @@ public final class AppComponentImpl implements ActivityComponent{
     private Provider<OverlaySettingGuidanceActivityInjector.Builder> overlaySettingGuidanceActivitySubcomponentFactoryProvider;
     private Provider<PermissionLocationActivityInjector.Builder> permissionLocationActivitySubcomponentFactoryProvider;
     private Provider<PermissionVolumeActivityInjector.Builder> permissionVolumeActivitySubcomponentFactoryProvider;
-//<pending>
     private Provider<PersonalFragmentSubcomponent.Builder> personalFragmentProvider;
     private Provider<PersonalFragmentSubcomponent.Builder> personalFragmentSubcomponentFactoryProvider;
-//</pending>
     private Provider<PhoneBindActivitySubcomponent.Builder> phoneBindActivityProvider;
     private Provider<PhoneBindActivitySubcomponent.Builder> phoneBindActivitySubcomponentFactoryProvider;
     private Provider<co.lanrozo.module.posts.PostActionViewModel> postActionViewModel;
@@ -7337,7 +7331,6 @@ public final class AppComponentImpl implements ActivityComponent{
             return new PermissionVolumeSubcomponentBuilder();
           }
         };
-//<pending>
         this.personalFragmentProvider = new Provider<PersonalFragmentSubcomponent.Builder>() {
           @Override
           public PersonalFragmentSubcomponent.Builder get() {
@@ -7350,7 +7343,6 @@ public final class AppComponentImpl implements ActivityComponent{
             return new PersonalFragmentSubcomponentFactory();
           }
         };
-//</pending>
         this.phoneBindActivityProvider = new Provider<PhoneBindActivitySubcomponent.Builder>() {
           @Override
           public PhoneBindActivitySubcomponent.Builder get() {
@@ -8631,11 +8623,9 @@ public final class AppComponentImpl implements ActivityComponent{
         .put(
             HelpWebviewActivity.class,
             (Provider) helpWebviewActivityProvider)
-//<pending>
         .put(
             PersonalFragment.class,
             (Provider) personalFragmentProvider)
-//</pending>
         .put(
             LauncherActivity.class,
             (Provider) launcherActivityProvider)
@@ -17843,7 +17833,6 @@ public final class AppComponentImpl implements ActivityComponent{
         }
     }
 
-//<pending>
     private final class PersonalFragmentSubcomponentImpl implements PersonalFragmentSubcomponent {
         /**
          * Unlike the other subcomponents, this one keeps the instance it was created with, because
@@ -17897,7 +17886,6 @@ public final class AppComponentImpl implements ActivityComponent{
             return new PersonalFragmentSubcomponentImpl(fragment);
         }
     }
-//</pending>
 
     /**
      * Injects a HelpWebviewActivity with base members and the account manager.

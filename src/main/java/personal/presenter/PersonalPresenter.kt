@@ -18,7 +18,7 @@ import co.rendavo.android.module.friends.FriendsRepo
 import co.rendavo.android.module.notify.data.NotifyInfoEntity
 import co.rendavo.android.module.personal.data.UserProfileItem
 import co.rendavo.android.module.profile.ui.development.PersonalDelegate
-import co.rendavo.android.util.LoginHelper
+import co.rendavo.android.util.JsonUtils as LoginHelper
 import co.lanrozo.module.profile.repo.ProfileEditRepo
 import com.trello.rxlifecycle2.LifecycleProvider
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -79,8 +79,13 @@ class PersonalPresenter(
     }
 
     override fun onClick() {
-        view.onLoginClick()
+        view.resetFollowButton()
     }
+
+    // the page shows no loading state while a follow or unfollow runs
+    override fun showLoading() {}
+
+    override fun hideLoading() {}
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
     }
@@ -114,7 +119,7 @@ class PersonalPresenter(
 
 
     override fun openPersonalPage(userId: String, type: Int) =
-        personalDelegate.openPage(view.context, type, userId, lifecycleProvider)
+        personalDelegate.followWithPopup(view.context, type, userId, lifecycleProvider)
 
 
     override fun requireLogin(activity: Activity?, label: GA.Label?) {
@@ -130,8 +135,8 @@ class PersonalPresenter(
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onAccountInfoChanaged(event: AccountInfoUpdate) {
-        Logger.debug(event.accountBean.toString())
-        view.updateUserId(event.accountBean?.userId)
+        Logger.debug(event.account.toString())
+        view.onUserChanged(event.account?.userId)
     }
 
 
@@ -141,7 +146,7 @@ class PersonalPresenter(
         // Only a login event that carries a signed account updates the shown id; an event without
         // one is ignored.
         if (success?.signAccountBean != null) {
-            view.updateUserId(success.signAccountBean?.account?.userId)
+            view.onUserChanged(success.signAccountBean?.account?.userId)
         }
     }
 
@@ -153,13 +158,13 @@ class PersonalPresenter(
         // The request reads the stored userIDString, not the targetId argument. bindUntilEvent
         // drops the result if the screen is destroyed first, and errors are swallowed, leaving the
         // current view unchanged.
-        personalDelegate.getUserProfile(userIDString, isRefresh)
+        personalDelegate.fetchUserProfileById(userIDString, isRefresh)
             .compose(lifecycleProvider.bindUntilEvent(ScreenEvent.DESTROY))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : ApiSubscriber<UserProfileItem>() {
                 override fun onNext(t: UserProfileItem) {
-                    view.showUserProfile(t)
+                    view.onProfileLoaded(t)
                 }
 
                 override fun onError(e: Throwable) {
@@ -178,7 +183,7 @@ class PersonalPresenter(
             .subscribe(object : ResultSubscriber<NotifyInfoEntity>() {
                 override fun onNext(t: NotifyInfoEntity) {
                     super.onNext(t)
-                    view.showNotifyInfo(t)
+                    view.updateNotifyBadge(t)
                 }
 
                 override fun onError(e: Throwable) {

@@ -6,7 +6,7 @@ import co.lanrozo.module.profile.main.fragment.ProfileListFragment
 import co.lanrozo.module.profile.main.fragment.ProfileLiveListFragment
 
 class ProfilePagerAdapter(
-    private val userId: String,
+    var userId: String,
     fragmentActivity: Fragment
 ) : FragmentStateAdapter(fragmentActivity) {
     /**

@@ -39,6 +39,12 @@ abstract class BaseFragment : Fragment() {
     /** Whether the page offers pull-to-refresh (a card list does). */
     protected open fun enableRefresh(): Boolean = false
 
+    /** Whether the page has a toolbar of its own. */
+    protected open fun hasToolbar(): Boolean = false
+
+    /** Sets the status bar for the page; called each time the page is shown. */
+    open fun applyStatusBar() {}
+
     fun lifecycleProvider(): LifecycleProvider<ScreenEvent> = screenLifecycle
 
     fun getLifecycleProvider(): LifecycleProvider<ScreenEvent> = screenLifecycle
@@ -130,6 +136,7 @@ abstract class BaseFragment : Fragment() {
         if (shown) return
         shown = true
         showTimeHelper.recordShow()
+        applyStatusBar()
         onShow()
         onPageEnter()
         if (isPageTrackable()) logPageEnter()

@@ -26,22 +26,27 @@ import butterknife.Unbinder;
 import co.rendavo.android.analytics.GA;
 import co.rendavo.android.analytics.ThirdPartyAnalytics;
 import co.rendavo.android.base.BaseFragment;
-import co.rendavo.android.base.Navigator;
-import co.rendavo.android.image.AvatarLoader;
+import co.rendavo.android.base.ActivityNavigator;
 import co.rendavo.android.module.profile.ui.contract.ProfilePresenter;
 import co.rendavo.android.module.profile.ui.contract.ProfileView;
 import co.rendavo.android.network.model.response.AccountBean;
 import co.rendavo.android.storage.db.entity.Verse;
-import co.rendavo.android.util.AppInfoHelper;
+import co.rendavo.android.util.ImageLoader;
 import co.rendavo.android.util.PermissionHelper;
 import co.rendavo.android.util.KeyboardUtils;
-import app.util.PermissionUtils;
 import co.rendavo.android.widget.RatingDialog;
 
 import com.bumptech.glide.Glide;
+import com.zhihu.matisse.listener.PermissionCallback;
 import com.sylalor.android.R;
 
+import extensions.ViewExtKt;
+
 import io.reactivex.functions.Consumer;
+
+import logging.Logger;
+
+import statusbar.StatusBarHelper;
 
 /**
  * Profile screen. The field loginState drives which header widgets show: 0 is logged out, 1 is
@@ -51,12 +56,10 @@ import io.reactivex.functions.Consumer;
  */
 public class ProfileFragment extends BaseFragment implements ProfileView {
     /**
-     * Nothing in the shown code assigns this, and setPresenter ignores its argument. Every click
-     * handler, setupViews and onResume dereference it, so it must be set before the view is
-     * created.
+     * Handed over through setPresenter. Every click handler, setupViews and onResume dereference
+     * it, so it must be set before the view is created.
      */
     ProfilePresenter presenter;
-    AppInfoHelper appInfoHelper;
     @BindView(R.id.iv_icon)
     ImageView ivIcon;
     @BindView(R.id.tv_user_name)
@@ -122,6 +125,7 @@ public class ProfileFragment extends BaseFragment implements ProfileView {
 
     @Override
     public void setPresenter(ProfilePresenter presenter) {
+        this.presenter = presenter;
     }
 
     @Override
@@ -174,22 +178,22 @@ public class ProfileFragment extends BaseFragment implements ProfileView {
                 // its clickable flag, but this check still guards against a click that is already
                 // queued.
                 if (loginState == 1 || loginState == 2) {
-                    PermissionUtils.requestPhotoPermissions(getActivity(), false)
-                            .d(new Consumer<com.github.florent37.runtimepermission.PermissionResult>() {
+                    PermissionHelper.requestStorageAndCamera(getActivity(), false)
+                            .subscribe(new Consumer<com.github.florent37.runtimepermission.PermissionResult>() {
                                 @Override
                                 public void accept(com.github.florent37.runtimepermission.PermissionResult result) throws Exception {
                                     // Request code 1000 comes back through onActivityResult, which
                                     // hands it on to the presenter to upload the picked image. The
                                     // two callbacks only log whether the camera or the gallery was
                                     // picked.
-                                    PermissionHelper.openImagePicker(ProfileFragment.this, 1000, true, new com.zhihu.matisse.internal.b.a_2() {
+                                    ImageLoader.openImagePickerFromFragment(ProfileFragment.this, 1000, true, new PermissionCallback() {
                                         @Override
-                                        public void a() {
+                                        public void onCameraSelected() {
                                             ThirdPartyAnalytics.INSTANCE.logEvent(GA.Category.Profile, GA.Action.Avatar, GA.Label.Camera);
                                         }
 
                                         @Override
-                                        public void b() {
+                                        public void onGallerySelected() {
                                             ThirdPartyAnalytics.INSTANCE.logEvent(GA.Category.Profile, GA.Action.Avatar, GA.Label.Gallery);
                                         }
                                     });
@@ -214,7 +218,7 @@ public class ProfileFragment extends BaseFragment implements ProfileView {
                 break;
             case R.id.ll_my_likes:
                 if (presenter.isLoggedIn()) {
-                    Navigator.INSTANCE.openMyLikes(getContext());
+                    ActivityNavigator.INSTANCE.openMyLikes(getContext());
                     ThirdPartyAnalytics.INSTANCE.logEvent(GA.Category.Profile, GA.Action.MyLikes);
                 } else {
                     presenter.login(getActivity(), GA.Label.MyLikes);
@@ -223,7 +227,7 @@ public class ProfileFragment extends BaseFragment implements ProfileView {
             case R.id.ll_bookmarks:
 
                 if (presenter.isLoggedIn()) {
-                    Navigator.INSTANCE.openBookmarks(getContext(), (Verse) null);
+                    ActivityNavigator.INSTANCE.openBookmarkedVerse(getContext(), (Verse) null);
                     ThirdPartyAnalytics.INSTANCE.logEvent(GA.Category.Profile, GA.Action.Bookmarks);
                 } else {
                     presenter.login(getActivity(), GA.Label.MyBookmarks);
@@ -231,14 +235,14 @@ public class ProfileFragment extends BaseFragment implements ProfileView {
                 break;
             case R.id.ll_account:
                 if (presenter.isLoggedIn()) {
-                    Navigator.INSTANCE.openAccount(getContext());
+                    ActivityNavigator.INSTANCE.openMyAccount(getContext());
                     ThirdPartyAnalytics.INSTANCE.logEvent(GA.Category.Profile, GA.Action.MyAccount);
                 } else {
                     presenter.login(getActivity(), GA.Label.LoginCard);
                 }
                 break;
             case R.id.ll_feedback:
-                Navigator.INSTANCE.openFeedback(getContext(), appInfoHelper.getFeedbackInfo());
+                ActivityNavigator.INSTANCE.openFeedback(getContext());
                 ThirdPartyAnalytics.INSTANCE.logEvent(GA.Category.Profile, GA.Action.ClickFeedback);
                 break;
             case R.id.ll_rate_us:
@@ -246,17 +250,17 @@ public class ProfileFragment extends BaseFragment implements ProfileView {
                 // A threshold of 5.0 means only a full five-star rating counts as isLike and opens
                 // the Play Store. Any lower rating routes to the feedback screen instead.
                 new RatingDialog.Builder(getContext())
-                        .threshold(5.0F)
-                        .ratingBarColor(R.color.app_primary_color)
-                        .ratingListener(new RatingDialog.Builder.OnRatingListener() {
+                        .setMinRating(5.0F)
+                        .setRatingColor(R.color.app_primary_color)
+                        .setSubmitListener(new RatingDialog.Builder.OnSubmitListener() {
                             @Override
-                            public void onRated(boolean isLike) {
+                            public void onSubmit(boolean isLike) {
                                 if (isLike) {
                                     ThirdPartyAnalytics.INSTANCE.logEvent(GA.Category.Profile, GA.Action.ProfileClickRateGP);
-                                    Navigator.INSTANCE.openPlayStore(getContext());
+                                    ActivityNavigator.INSTANCE.openAppStore(getContext());
                                 } else {
                                     ThirdPartyAnalytics.INSTANCE.logEvent(GA.Category.Profile, GA.Action.ProfileClickRateFeed);
-                                    Navigator.INSTANCE.openFeedback(getContext(), appInfoHelper.getFeedbackInfo());
+                                    ActivityNavigator.INSTANCE.openFeedback(getContext());
                                 }
                             }
                         })
@@ -264,7 +268,7 @@ public class ProfileFragment extends BaseFragment implements ProfileView {
                         .show();
                 break;
             case R.id.ll_about_us:
-                Navigator.INSTANCE.openAboutUs(getContext());
+                ActivityNavigator.INSTANCE.openAboutUs(getContext());
                 ThirdPartyAnalytics.INSTANCE.logEvent(GA.Category.Profile, GA.Action.ClickAboutUs);
                 break;
             case R.id.iv_edit_name:
@@ -276,7 +280,7 @@ public class ProfileFragment extends BaseFragment implements ProfileView {
                 break;
             case R.id.adhanNotifications:
                 ThirdPartyAnalytics.INSTANCE.logEvent(GA.Category.Profile, GA.Action.ClickAdhanNotifications);
-                Navigator.INSTANCE.openAdhanNotifications(getContext());
+                ActivityNavigator.INSTANCE.openAdhanNotification(getContext());
                 break;
             case R.id.rl_user_info:
                 // The user-info card only starts login when logged out. In the other states taps
@@ -329,7 +333,7 @@ public class ProfileFragment extends BaseFragment implements ProfileView {
     @Override
     public void onResume() {
         super.onResume();
-        c.a.a_2.a("onResume");
+        Logger.a("onResume");
         updateStats();
         // Stats are redrawn from local presenter data first, then refresh is asked for fresh data.
         // Presumably that arrives later through showAccount or updateStats.
@@ -339,7 +343,7 @@ public class ProfileFragment extends BaseFragment implements ProfileView {
     @Override
     public void applyStatusBar() {
         super.applyStatusBar();
-        com.a.a.b_2.a(getActivity(), Color.WHITE);
+        StatusBarHelper.setColor(getActivity(), Color.WHITE);
     }
 
     /**
@@ -349,7 +353,7 @@ public class ProfileFragment extends BaseFragment implements ProfileView {
     @Override
     public void onHiddenChanged(boolean hiden) {
         super.onHiddenChanged(hiden);
-        c.a.a_2.a("onHiddenChanged %b", hiden);
+        Logger.a("onHiddenChanged %b", hiden);
         if (!hiden) {
             updateStats();
             presenter.refresh();
@@ -366,7 +370,7 @@ public class ProfileFragment extends BaseFragment implements ProfileView {
         Pair<String, String> duration = presenter.getDurationStats();
         tvDurationNumber.setText(duration.first);
         tvDurationUnit.setText(duration.second);
-        c.a.a_2.a("days %s, duration %s", days.toString(), duration.toString());
+        Logger.a("days %s, duration %s", days.toString(), duration.toString());
     }
 
     @Override
@@ -424,7 +428,7 @@ public class ProfileFragment extends BaseFragment implements ProfileView {
     }
 
     private void loadAvatar(String url) {
-        AvatarLoader.loadAvatar(ivIcon, url);
+        ViewExtKt.bindAvatar(ivIcon, url);
     }
 
     private void enterNameEditMode() {

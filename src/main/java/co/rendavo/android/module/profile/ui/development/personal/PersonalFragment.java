@@ -21,7 +21,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProviders;
-import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager2.widget.ViewPager2;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -40,8 +40,8 @@ import co.rendavo.android.module.home.data.HomeModel;
 import co.rendavo.android.module.notify.data.NotifyInfoEntity;
 import co.rendavo.android.module.personal.data.ProfileMainItem;
 import co.rendavo.android.module.personal.data.UserProfileItem;
-import co.rendavo.android.module.setting.editProfile.AnswerAdapter;
-import co.rendavo.android.module.profile.ui.development.baseCardList.CardListFragment;
+import co.rendavo.android.module.setting.editProfile.ChangeAvatarDialog;
+import co.lanrozo.module.profile.main.fragment.ProfileListFragment;
 import co.rendavo.android.util.PermissionHelper;
 import co.rendavo.android.util.ResourceUtils;
 import co.rendavo.android.widget.AvatarView;
@@ -54,7 +54,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.yalantis.ucrop.UCrop;
 
-import permission.LocationResult;
+import com.github.florent37.runtimepermission.PermissionResult;
 
 import statusbar.StatusBarHelper;
 
@@ -74,9 +74,9 @@ import org.greenrobot.eventbus.ThreadMode;
 import personal.presenter.BasePresenter;
 import personal.presenter.PersonalPresenter;
 import personal.presenter.PersonalView;
-import presenter.ProfileLayoutHelper;
+import layout.ProfileLayoutHelper;
 
-import adapter.ProfilePagerAdapter;
+import profile.tabs.ProfilePagerAdapter;
 import viewmodel.ProfileViewModel;
 
 /**
@@ -104,7 +104,7 @@ public class PersonalFragment extends BaseFragment implements PersonalView, View
     PersonalPresenter presenter;
 
     @BindView(R.id.viewPager)
-    ViewPager viewPager;
+    ViewPager2 viewPager;
     @BindView(R.id.tv_top_title)
     TextView tvTopTitle;
     @BindView(R.id.magic_indicator)
@@ -218,9 +218,9 @@ public class PersonalFragment extends BaseFragment implements PersonalView, View
             }
 
             if (userInfo.isV()) {
-                avatarView.showVerified();
+                avatarView.show();
             } else {
-                avatarView.hideVerified();
+                avatarView.hide();
             }
             flContainer.setVisibility(View.VISIBLE);
             stateView.showContent();
@@ -231,8 +231,7 @@ public class PersonalFragment extends BaseFragment implements PersonalView, View
 
     /**
      * The header view set by attachHeader must be in place before anything uses the header fields,
-     * because bindViews assigns them. The adapter is kept across view recreation and only its mode
-     * is updated.
+     * because bindViews assigns them. The adapter is kept across view recreation.
      */
     private void setupView() {
         stateView.showLoading();
@@ -245,13 +244,12 @@ public class PersonalFragment extends BaseFragment implements PersonalView, View
             View masterView = View.inflate(getContext(), R.layout.layout_profile_userinfo, null);
             masterView.setTag("masterView");
             attachHeader(masterView);
-            ProfileLayoutHelper.setupAppBar(appbar, tvTopTitle);
+            ProfileLayoutHelper.INSTANCE.bindAppBar(appbar, tvTopTitle);
         }
         if (pagerAdapter == null) {
-            pagerAdapter = new ProfilePagerAdapter(getChildFragmentManager(), userId, refreshLayout, viewMode);
+            pagerAdapter = new ProfilePagerAdapter(userId, this);
         }
-        pagerAdapter.setViewMode(viewMode);
-        ProfileLayoutHelper.setupViewPager(viewPager, refreshLayout, pagerAdapter, magicIndicator, getContext());
+        ProfileLayoutHelper.INSTANCE.bindViewPager(viewPager, refreshLayout, pagerAdapter, magicIndicator, getContext());
 
         // Scoped to the activity, so profile data outlives this fragment's view and is shared with
         // other fragments of the same activity; observing with the view lifecycle owner drops the
@@ -364,11 +362,11 @@ public class PersonalFragment extends BaseFragment implements PersonalView, View
     }
 
     /**
-     * Builds the tag a FragmentPagerAdapter gives its pages, so the current child page can be
-     * found by position, e.g. viewId 7 and index 2 give "android:switcher:7:2".
+     * Builds the tag the pager's FragmentStateAdapter gives its pages (their item id is their
+     * position), so the current child page can be found by position, e.g. index 2 gives "f2".
      */
     private static String fragmentTag(int viewId, long index) {
-        return "android:switcher:" + viewId + ":" + index;
+        return "f" + index;
     }
 
     private void openSettings() {
@@ -382,11 +380,16 @@ public class PersonalFragment extends BaseFragment implements PersonalView, View
     }
 
     @Override
+    protected boolean useInject2() {
+        return true;
+    }
+
+    @Override
     protected boolean isLazyLoadEnabled() {
         return true;
     }
 
-    private void onCameraPermitted(LocationResult locationResult) throws Exception {
+    private void onCameraPermitted(PermissionResult locationResult) throws Exception {
         ThirdPartyAnalytics.INSTANCE.logEvent(GA.Category.Profile, GA.Action.Avatar, GA.Label.Camera);
         ImageCaptureHelper.captureFromFragment(PersonalFragment.this);
     }
@@ -397,11 +400,11 @@ public class PersonalFragment extends BaseFragment implements PersonalView, View
      */
     private Unit requestCameraPermission(Dialog dialog) {
         dialog.dismiss();
-        PermissionHelper.requestCamera(getActivity(), false).subscribe(this::onCameraPermitted);
+        PermissionHelper.requestStorageAndCamera(getActivity(), false).subscribe(this::onCameraPermitted);
         return null;
     }
 
-    private void onGalleryPermitted(LocationResult locationResult) throws Exception {
+    private void onGalleryPermitted(PermissionResult locationResult) throws Exception {
         ThirdPartyAnalytics.INSTANCE.logEvent(GA.Category.Profile, GA.Action.Avatar, GA.Label.Gallery);
         ImageCaptureHelper.requestCameraForFragment(PersonalFragment.this);
     }
@@ -409,7 +412,7 @@ public class PersonalFragment extends BaseFragment implements PersonalView, View
     private Unit requestGalleryPermission(Dialog dialog) {
         dialog.dismiss();
         ThirdPartyAnalytics.INSTANCE.logEvent(GA.Category.Profile, GA.Action.Avatar, GA.Label.Gallery);
-        PermissionHelper.requestGallery(getActivity(), false).subscribe(this::onGalleryPermitted);
+        PermissionHelper.requestStorage(getActivity(), false).subscribe(this::onGalleryPermitted);
 
         return null;
     }
@@ -440,8 +443,8 @@ public class PersonalFragment extends BaseFragment implements PersonalView, View
         presenter.loadFirstPage();
         presenter.fetchNotifyInfo();
         Fragment fragment = getChildFragmentManager().findFragmentByTag(fragmentTag(viewPager.getId(), position));
-        if (fragment instanceof CardListFragment) {
-            ((CardListFragment) fragment).onRefreshRequested();
+        if (fragment instanceof ProfileListFragment) {
+            ((ProfileListFragment) fragment).onRefresh();
         }
     }
 
@@ -457,24 +460,24 @@ public class PersonalFragment extends BaseFragment implements PersonalView, View
                 tvFollowStatus.setText(ResourceUtils.getString(R.string.following));
                 tvFollowStatus.setSelected(false);
 
-                durationButton.setSelectedState(true);
-                durationButton.setLeftText(ResourceUtils.getString(R.string.following));
-                durationButton.setRightText(ResourceUtils.getString(R.string.follow));
-                durationButton.setLeftTextColor(ResourceUtils.getColor(R.color.grey_light_text_primary_color));
-                durationButton.setRightTextColor(ResourceUtils.getColor(R.color.app_primary_color));
-                durationButton.setLeftBackground(R.drawable.bg_follow_grey);
-                durationButton.setRightBackground(R.drawable.bg_follow_blue);
+                durationButton.setFollowed(true);
+                durationButton.setFirstText(ResourceUtils.getString(R.string.following));
+                durationButton.setSecondText(ResourceUtils.getString(R.string.follow));
+                durationButton.setFirstTextColor(ResourceUtils.getColor(R.color.grey_light_text_primary_color));
+                durationButton.setSecondTextColor(ResourceUtils.getColor(R.color.app_primary_color));
+                durationButton.setFirstBackgroundResource(R.drawable.bg_follow_grey);
+                durationButton.setSecondBackgroundResource(R.drawable.bg_follow_blue);
             } else if (followStatus == 0) {
                 tvFollowStatus.setText(ResourceUtils.getString(R.string.add_follow_sb));
                 tvFollowStatus.setSelected(true);
 
-                durationButton.setSelectedState(false);
-                durationButton.setLeftText(ResourceUtils.getString(R.string.follow));
-                durationButton.setRightText(ResourceUtils.getString(R.string.following));
-                durationButton.setLeftTextColor(ResourceUtils.getColor(R.color.app_primary_color));
-                durationButton.setRightTextColor(ResourceUtils.getColor(R.color.grey_light_text_primary_color));
-                durationButton.setLeftBackground(R.drawable.bg_follow_blue);
-                durationButton.setRightBackground(R.drawable.bg_follow_grey);
+                durationButton.setFollowed(false);
+                durationButton.setFirstText(ResourceUtils.getString(R.string.follow));
+                durationButton.setSecondText(ResourceUtils.getString(R.string.following));
+                durationButton.setFirstTextColor(ResourceUtils.getColor(R.color.app_primary_color));
+                durationButton.setSecondTextColor(ResourceUtils.getColor(R.color.grey_light_text_primary_color));
+                durationButton.setFirstBackgroundResource(R.drawable.bg_follow_blue);
+                durationButton.setSecondBackgroundResource(R.drawable.bg_follow_grey);
             } else {
                 tvFollowStatus.setVisibility(View.INVISIBLE);
             }
@@ -500,8 +503,8 @@ public class PersonalFragment extends BaseFragment implements PersonalView, View
     }
 
     @Override
-    public void updateStatusBar() {
-        super.updateStatusBar();
+    public void applyStatusBar() {
+        super.applyStatusBar();
         // Only API 21 gets a translucent dark status bar colour; every other version uses opaque
         // white.
         if (Build.VERSION.SDK_INT == Build.VERSION_CODES.LOLLIPOP) {
@@ -566,7 +569,7 @@ public class PersonalFragment extends BaseFragment implements PersonalView, View
     @SuppressLint("CheckResult")
     public void showAvatarDialog() {
         if (presenter.isLoggedIn()) {
-            AnswerAdapter dialog = new AnswerAdapter(getActivity(),
+            ChangeAvatarDialog dialog = new ChangeAvatarDialog(getActivity(),
                     getResources().getString(R.string.album),
                     this::requestCameraPermission,
                     this::requestGalleryPermission);
@@ -662,7 +665,7 @@ public class PersonalFragment extends BaseFragment implements PersonalView, View
 
     @Override
     public void resetFollowButton() {
-        durationButton.resetState();
+        durationButton.toggle();
     }
 
     /**

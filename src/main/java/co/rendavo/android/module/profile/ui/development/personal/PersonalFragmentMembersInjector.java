@@ -5,7 +5,7 @@ import personal.presenter.PersonalPresenter;
 /**
  * Sets the presenter field directly, which is why that field cannot be private.
  */
-public final class PersonalFragmentMembersInjector implements dagger.MembersInjector<PersonalFragment> {
+public final class PersonalFragmentMembersInjector {
   public static void injectPresenter(PersonalFragment instance, PersonalPresenter presenter) {
     instance.presenter = presenter;
   }
