@@ -7,14 +7,10 @@ import callback.ResultCallback;
 import co.rendavo.android.analytics.OracleAnalytics;
 import co.rendavo.android.module.web.WebNativeInfoProvider;
 import co.rendavo.android.util.crashreporter.FirebaseCrashReporter;
-//<pending>
 import co.rendavo.android.util.hybrid.ShareHandler;
-//</pending>
 import app.listener.ActivityCallback;
 import app.navigation2.NavigationHandler;
-//<pending>
 import app.navigation.MainNavigator;
-//</pending>
 import storage.AppSession;
 import di.NativeInfo2;
 
@@ -33,11 +29,9 @@ public abstract class AppModule {
 	 * This method and the four after it return their argument unchanged, only exposing it under
 	 * the interface type.
 	 */
-//<pending>
 	static ActivityCallback provideShareHandler(ShareHandler shareHandler) {
 		return shareHandler;
 	}
-//</pending>
 
 	static AnalyticsTracker provideAnalytics(OracleAnalytics oracleAnalytics) {
 		return oracleAnalytics;
@@ -47,11 +41,9 @@ public abstract class AppModule {
 		return webNativeInfoProvider;
 	}
 
-//<pending>
 	static NavigationHandler provideRequestHandler(MainNavigator mainNavigator) {
 		return mainNavigator;
 	}
-//</pending>
 
 	static ResultCallback provideCrashReporter(FirebaseCrashReporter crashReporter) {
 		return crashReporter;
