@@ -401,6 +401,8 @@ import app.di.bindings.MusicServiceSubcomponent;
 //</pending>
 import app.di.bindings.MyAccountActivitySubcomponent;
 import app.di.bindings.MyLikesActivitySubcomponent;
+import app.di.bindings.MyPostsActivitySubcomponent;
+import app.di.bindings.CommunityFeedActivitySubcomponent;
 import app.di.bindings.NewMusicServiceSubcomponent;
 import app.di.bindings.NotificationSettingDetailFragmentSubcomponent;
 import app.di.bindings.PasswordManagerActivitySubcomponent;
@@ -434,7 +436,9 @@ import app.di.bindings.SimpleWebviewActivitySubcomponent;
 import app.di.bindings.TestActivitySubcomponent;
 import app.di.bindings.TimeBroadCastServiceSubcomponent;
 import app.di.bindings.TimeBroadcastReceiverSubcomponent;
+//</pending>
 import app.di.bindings.TopicActivitySubcomponent;
+//<pending>
 import app.injection.TutorialActivitySubcomponent;
 //</pending>
 import app.di.bindings.TutorialNotificationsFragmentSubcomponent;
@@ -572,8 +576,8 @@ import binding.QuranShareImgFragmentInjector;
 import binding.QuranStatisticSubcomponent;
 //</pending>
 import app.di.binding.QuranTopicActivityInjector;
-//<pending>
 import app.di.binding.RecommendSocialActivityInjector;
+//<pending>
 import app.di.binding.RepliesListDialogFragmentV2Injector;
 //</pending>
 import app.di.binding.ReportAdActivityInjector;
@@ -934,6 +938,8 @@ import co.rendavo.android.module.friends.DiscoverPeopleActivity;
 import co.rendavo.android.module.friends.FriendRequestsActivity;
 import co.rendavo.android.module.like.CardLikedUsersListActivity;
 import co.rendavo.android.module.like.MyLikesActivity;
+import co.rendavo.android.module.forum.ui.MyPostsActivity;
+import co.rendavo.android.module.forum.ui.CommunityFeedActivity;
 import co.rendavo.android.module.notify.NotifyActivity;
 import co.rendavo.android.module.notify.NotifyFragment;
 import co.rendavo.android.module.prayertime.receiver.BootReceiver;
@@ -962,8 +968,8 @@ import co.rendavo.android.module.qa.QAContainerActivity;
 import co.rendavo.android.module.qa.RequestActivity;
 import co.rendavo.android.module.qa.RequestFragment;
 import co.rendavo.android.module.quran.activity.BookmarkedVerseActivity;
-//<pending>
 import co.rendavo.android.module.quran.activity.TopicActivity;
+//<pending>
 import co.rendavo.android.module.quran.activity.VerseActivity;
 //</pending>
 import co.rendavo.android.module.quran.notification.QuranNotificationReceiver;
@@ -1020,9 +1026,7 @@ import co.lanrozo.module.exprayer.ui.HijriCorrectionActivity;
 import co.lanrozo.module.exprayer.ui.OverlayNotificationActivity;
 import co.lanrozo.module.exprayer.ui.OverlaySettingGuidanceActivity;
 import co.lanrozo.module.exprayer.ui.dialog.ExPrayerInAdvanceSettingDialog;
-//<pending>
 import co.lanrozo.module.homepage.recommendsocial.ui.RecommendSocialActivity;
-//</pending>
 import co.lanrozo.module.homepage.ui.FollowHomeFragment;
 import co.lanrozo.module.homepage.ui.ForYouHomeFragment;
 import co.lanrozo.module.homepage.ui.HomeCommonTabFragment;
@@ -1626,6 +1630,8 @@ import co.rendavo.android.module.friends.DiscoverPeoplePresenterImpl;
 import co.rendavo.android.module.friends.FriendRequestsActivity_MembersInjector;
 import co.rendavo.android.module.friends.adapter.ContactInviteAdapter;
 import co.rendavo.android.module.home.acitivity.MyLikesActivity_MembersInjector;
+import co.rendavo.android.module.home.acitivity.BaseCardListActivity;
+import co.rendavo.android.module.home.acitivity.BaseCardListActivityMembersInjector;
 import co.rendavo.android.module.profile.ui.ProfileSettingActivity_MembersInjector;
 import co.rendavo.android.module.profile.ui.ProfileSettingPresenter;
 import co.rendavo.android.module.web.SimpleWebviewActivity_MembersInjector;
@@ -3918,9 +3924,9 @@ public final class AppComponentImpl implements ActivityComponent{
 
 //<pending>
     private Provider<QuranListActivityInjector.Builder> quranListActivityProvider;
+//</pending>
 
     private Provider<RecommendSocialActivityInjector.Builder> recommendSocialActivityProvider;
-//</pending>
 
     private Provider<QuranChaptersFragmentSubcomponent.QuranChaptersFragmentSubcomponentBuilder> quranChaptersFragmentProvider;
 
@@ -4026,14 +4032,12 @@ public final class AppComponentImpl implements ActivityComponent{
                 return new LiveCloseSubcomponentBuilder();
             }
         };
-//<pending>
         this.recommendSocialActivityProvider = new Provider<RecommendSocialActivityInjector.Builder>() {
             @Override
             public RecommendSocialActivityInjector.Builder get() {
                 return new RecommendSocialSubcomponentBuilder();
             }
         };
-//</pending>
         this.renreVanActivityProvider = new Provider<RenreVanActivityInjector.Builder>() {
             @Override
             public RenreVanActivityInjector.Builder get() {
@@ -5729,6 +5733,7 @@ public final class AppComponentImpl implements ActivityComponent{
         .put(home.factory.ChannelViewModel.class, channelViewModel)
         .put(ForYouViewModel.class, forYouViewModelProvider)
         .put(FollowActionViewModel.class, followActionViewModel)
+        .put(app.di.factory.SimpleFactoryTarget.class, app.di.factory.StatelessFactory.create())
         .put(LocationViewModel.class, locationViewModel)
         .put(CompassViewModel.class, CompassViewModel_Factory.create())
         .put(FollowViewModel.class, followViewModelProvider)
@@ -6326,7 +6331,9 @@ public final class AppComponentImpl implements ActivityComponent{
     private Provider<TimeBroadCastServiceSubcomponent.Builder> timeBroadCastServiceProvider;
     private Provider<TimeBroadCastServiceSubcomponent.Builder> timeBroadCastServiceSubcomponentFactoryProvider;
     private Provider<TimeBroadcastReceiverSubcomponent.Builder> timeBroadcastReceiverProvider;
+//</pending>
     private Provider<TopicActivitySubcomponent.Builder> topicActivityProvider;
+//<pending>
     private Provider<TopicActivitySubcomponent.Builder> topicActivitySubcomponentFactoryProvider;
 //</pending>
     private Provider<TopicDuasActivityInjector.Builder> topicDuasActivityProvider;
@@ -7738,12 +7745,14 @@ public final class AppComponentImpl implements ActivityComponent{
             return new TimeBroadcastReceiverSubcomponentFactory();
           }
         };
+//</pending>
         this.topicActivityProvider = new Provider<TopicActivitySubcomponent.Builder>() {
           @Override
           public TopicActivitySubcomponent.Builder get() {
             return new TopicActivitySubcomponentBuilder();
           }
         };
+//<pending>
         this.topicActivitySubcomponentFactoryProvider = new Provider<TopicActivitySubcomponent.Builder>() {
           @Override
           public TopicActivitySubcomponent.Builder get() {
@@ -8653,10 +8662,10 @@ public final class AppComponentImpl implements ActivityComponent{
         .put(
             BookmarkedVerseActivity.class,
             (Provider) bookmarkedVerseActivityProvider)
-//<pending>
         .put(
             TopicActivity.class,
             (Provider) topicActivityProvider)
+//<pending>
         .put(
             PrayerTimeFragment.class,
             (Provider) prayerTimeFragmentProvider)
@@ -8706,6 +8715,12 @@ public final class AppComponentImpl implements ActivityComponent{
         .put(
             MyLikesActivity.class,
             (Provider) myLikesActivityInjector)
+        .put(
+            MyPostsActivity.class,
+            (Provider) () -> new MyPostsInjectorFactory())
+        .put(
+            CommunityFeedActivity.class,
+            (Provider) () -> new CommunityFeedInjectorFactory())
         .put(
             MyAccountActivity.class,
             (Provider) myAccountActivityInjector)
@@ -8949,11 +8964,9 @@ public final class AppComponentImpl implements ActivityComponent{
         .put(
             LiveCloseActivity.class,
             (Provider) liveCloseActivityProvider)
-//<pending>
         .put(
             RecommendSocialActivity.class,
             (Provider) recommendSocialActivityProvider)
-//</pending>
         .put(
             RenreVanActivity.class,
             (Provider) renreVanActivityProvider)
@@ -14372,7 +14385,6 @@ public final class AppComponentImpl implements ActivityComponent{
 
     }
 
-//<pending>
     private final class RecommendSocialSubcomponentImpl implements RecommendSocialActivityInjector {
 
         private RecommendSocialSubcomponentImpl(RecommendSocialActivity activity) {
@@ -14402,7 +14414,6 @@ public final class AppComponentImpl implements ActivityComponent{
         }
 
     }
-//</pending>
 
     private final class RenreVanSubcomponentImpl implements RenreVanActivityInjector {
 
@@ -16996,6 +17007,41 @@ public final class AppComponentImpl implements ActivityComponent{
     }
 
     /**
+     * Fills in a community card list (my posts, a community's feed) with what its base reads (the
+     * like manager, the card repository and the account manager) and the community repository.
+     */
+    private void injectCommunityCardList(BaseCardListActivity activity) {
+        BaseActivityInjector.injectRouterManager(activity, AppComponentImpl.this.routerManagerProvider.get());
+        BaseActivityInjector.injectViewModelFactory(activity, AppComponentImpl.this.viewModelFactoryProvider.get());
+        BaseActivityInjector.injectNotificationHelper(activity, AppComponentImpl.this.provideNotificationHelper());
+        BaseCardListActivityMembersInjector.injectLikeHelper(activity, AppComponentImpl.this.likeManagerProvider.get());
+        BaseCardListActivityMembersInjector.injectCardRepo(activity, AppComponentImpl.this.cardRepoProvider.get());
+        BaseCardListActivityMembersInjector.injectPresenter(activity, AppComponentImpl.this.userSessionProvider.get());
+    }
+
+    private final class MyPostsInjectorFactory implements MyPostsActivitySubcomponent.Builder {
+        @Override
+        public MyPostsActivitySubcomponent create(MyPostsActivity activity) {
+            Preconditions.checkNotNull(activity);
+            return instance -> {
+                injectCommunityCardList(instance);
+                instance.communityRepo = AppComponentImpl.this.communityRepoProvider.get();
+            };
+        }
+    }
+
+    private final class CommunityFeedInjectorFactory implements CommunityFeedActivitySubcomponent.Builder {
+        @Override
+        public CommunityFeedActivitySubcomponent create(CommunityFeedActivity activity) {
+            Preconditions.checkNotNull(activity);
+            return instance -> {
+                injectCommunityCardList(instance);
+                instance.communityRepo = AppComponentImpl.this.communityRepoProvider.get();
+            };
+        }
+    }
+
+    /**
      * Sets only the three base activity members. ChooseChannelActivity gets nothing beyond what
      * every activity here receives.
      */
@@ -17537,6 +17583,7 @@ public final class AppComponentImpl implements ActivityComponent{
     }
   }
 
+//</pending>
   private final class TopicActivitySubcomponentImpl implements TopicActivitySubcomponent {
     private TopicActivitySubcomponentImpl(TopicActivity arg0) {
     }
@@ -17554,13 +17601,15 @@ public final class AppComponentImpl implements ActivityComponent{
       BaseActivityInjector.injectRouter(topicActivity, routerManagerProvider.get());
       BaseActivityInjector.injectViewModelFactory(topicActivity, viewModelFactoryProvider.get());
       BaseActivityInjector.injectNotificationHelper(topicActivity, provideNotificationHelper());
+//<pending>
       QuranActivityInjector.injectWordPresenter(topicActivity, provideWordPresenter());
-      QuranActivityInjector.injectPlayListManager(topicActivity, playListManagerProvider.get());
-      QuranActivityInjector.injectRemoteConfig(topicActivity, utilProvider.get());
-      QuranActivityInjector.injectDiscoverRepo(topicActivity, discoverRepoProvider.get());
-      QuranActivityInjector.injectAccountManager(topicActivity, userSessionProvider.get());
-      QuranActivityInjector.injectQuranRepo(topicActivity, quranRepoProvider.get());
-      QuranActivityInjector.injectCardRepo(topicActivity, cardRepoProvider.get());
+//</pending>
+      VerseActivityMembersInjector.injectPlayListManager(topicActivity, playListManagerProvider.get());
+      VerseActivityMembersInjector.injectUserSession(topicActivity, utilProvider.get());
+      VerseActivityMembersInjector.injectDiscoverRepo(topicActivity, discoverRepoProvider.get());
+      VerseActivityMembersInjector.injectSettings(topicActivity, userSessionProvider.get());
+      VerseActivityMembersInjector.injectQuranRepo(topicActivity, quranRepoProvider.get());
+      VerseActivityMembersInjector.injectCardRepo(topicActivity, cardRepoProvider.get());
       return topicActivity;
     }
 
@@ -17568,9 +17617,11 @@ public final class AppComponentImpl implements ActivityComponent{
      * A new word presenter is made per injection over the shared word repository. It is not shared
      * between activities.
      */
+//<pending>
     private WordPresenter provideWordPresenter() {
       return new WordPresenter(wordRepoProvider.get());
     }
+//</pending>
   }
 
   private final class TopicActivitySubcomponentBuilder implements TopicActivitySubcomponent.Builder {
@@ -17580,7 +17631,6 @@ public final class AppComponentImpl implements ActivityComponent{
       return new TopicActivitySubcomponentImpl(arg0);
     }
   }
-//</pending>
 
   private final class BookmarkedVerseActivitySubcomponentImpl implements BookmarkedVerseActivitySubcomponent {
     private BookmarkedVerseActivitySubcomponentImpl(BookmarkedVerseActivity arg0) {

@@ -20,7 +20,9 @@ abstract class BaseActivity4 : BaseActivity2() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        toolbar = Toolbar(this)
+        // Titled before it becomes the action bar, so the title a screen gives it in onCreate stays
+        // (an untitled action bar takes the activity's label after onCreate).
+        toolbar = Toolbar(this).apply { title = this@BaseActivity4.title }
         rv = RecyclerView(this)
         swipeRefreshLayout = SwipeRefreshLayout(this).apply {
             addView(rv, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))

@@ -48,16 +48,16 @@ class RecommendSocialActivity: BaseAnalyticsActivity() {
             location = SC.LOCATION.R_RECOMMEND_USER.toString(),
             layoutManager = layoutManager,
             adapter = adapter,
-            listData = viewModel.users()
+            items = viewModel.users()
         )
-        binding.recyclerView.addOnScrollListener(recommendSocialAnalytics.getScrollListener())
+        binding.recyclerView.addOnScrollListener(recommendSocialAnalytics.scrollListener)
         // Logged once after layout manager and adapter are attached; later exposures come from the
         // scroll listener added above.
         recommendSocialAnalytics.logExposure(binding.recyclerView)
         avatarBinder.setFollowListener(recommendSocialAnalytics::logFollow)
         avatarBinder.setItemClickListener(recommendSocialAnalytics::logClick)
 
-        binding.backButton.setOnClickListener(this::onBackClicked)
+        binding.ibBack.setOnClickListener(this::onBackClicked)
     }
 
     override fun registerObserver() {
@@ -65,6 +65,7 @@ class RecommendSocialActivity: BaseAnalyticsActivity() {
     }
 
     private fun getFollowActionViewModel() = vmProvider[FollowActionViewModel::class.java]
+    @get:JvmName("followActionViewModelLazy")
     private val followActionViewModel by lazy { getFollowActionViewModel() }
 
     override fun layoutResourceID(savedInstanceState: Bundle?) = -1
@@ -77,6 +78,7 @@ class RecommendSocialActivity: BaseAnalyticsActivity() {
 
     private fun getViewModel() = vmProvider[SimpleFactoryTarget::class.java]
 
+    @get:JvmName("viewModelLazy")
     private val viewModel by lazy { getViewModel() }
 
     private fun onBackClicked(view: View) {

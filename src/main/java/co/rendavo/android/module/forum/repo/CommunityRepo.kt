@@ -8,7 +8,9 @@ import co.rendavo.android.module.home.data.CardRepo
 import co.rendavo.android.network.model.response.CardListResult
 import co.rendavo.android.util.JsonUtils
 import com.sylalor.android.analytics.dataanalytics.model.SC
+import app.account.AccountManager
 import app.http.ApiFactory
+import app.http.ApiService
 import app.http.ForumApiService
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
@@ -111,4 +113,16 @@ class CommunityRepo(private val mApiFactory: ApiFactory, internal val cardRepo: 
      */
     fun getNextPage(cardType: Int, offset: Long, isPullUp: Boolean, srv: SC.RESERVED_VAULE): Observable<CardListResult> =
         getCommunityFeedFromNet(cardType, offset, offset == 0L, srv)
+
+    /**
+     * A page of the signed-in user's own posts from [lastId] (0: the first page, which is cached):
+     * the posts tab (classify 1) of their profile, 10 cards a page.
+     */
+    fun getMyPosts(lastId: Long): Observable<CardListResult> =
+        mApiFactory
+            .getService(ApiService::class.java)
+            .getProfileClassify(mapOf("offset" to lastId.toString(), "limit" to "10", "target_id" to AccountManager.getCurrentUserId()), 1)
+            .compose(ApiFactory.httpResultTransformer())
+            .map { CardListResult().apply { offset = it.offset; isHasMore = it.hasMore; cardList = it.cardList } }
+            .doOnNext(CommunityRepoGetMyPostResultClosure(lastId, this))
 }

@@ -14,16 +14,15 @@ import co.rendavo.android.module.ads.AdLoadListener
 import co.rendavo.android.module.ads.AdPlacements
 import co.rendavo.android.module.ads.AdTracking
 import co.rendavo.android.module.forum.repo.CommunityRepo
-import co.rendavo.android.module.home.base.CardListActivity
+import co.rendavo.android.module.home.acitivity.BaseCardListActivity
 import co.rendavo.android.module.home.data.CardPassingData
 import co.rendavo.android.module.home.data.CardViewModel
-import co.rendavo.android.module.home.view.CardListAdapter
-import co.rendavo.android.module.home.view.ForumCardAdapter
+import co.rendavo.android.module.home.view.HomeCardAdapter
 import co.rendavo.android.network.model.response.CardItemData
 import co.rendavo.android.network.model.response.CardListResult
-import co.rendavo.android.share.ShareUtil
-import co.rendavo.android.util.CollectionUtil
-import co.rendavo.android.util.CommonUtil
+import co.rendavo.android.share.ShareUtils
+import co.rendavo.android.util.CollectionUtils as CollectionUtil
+import co.rendavo.android.util.JsonUtils as CommonUtil
 import com.bumptech.glide.Glide
 import com.facebook.ads.Ad
 import com.facebook.ads.AdError
@@ -38,7 +37,7 @@ import java.util.ArrayList
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
-class CommunityFeedActivity : CardListActivity() {
+class CommunityFeedActivity : BaseCardListActivity() {
 
     @Inject
     lateinit var communityRepo: CommunityRepo
@@ -47,10 +46,10 @@ class CommunityFeedActivity : CardListActivity() {
 
     private var cardType: Int = 0
 
-    companion object
+    companion object {}
 
-    override fun initView() {
-        super.initView()
+    override fun initViews() {
+        super.initViews()
         cardType = intent.getIntExtra("KEY_CARD_TYPE", 0)
         // Pull-to-refresh is turned off for card type 21 only.
         swipeRefreshLayout.isEnabled = cardType != 21
@@ -66,19 +65,19 @@ class CommunityFeedActivity : CardListActivity() {
         toolbar.title = communityName
     }
 
-    override fun createAdapter(): CardListAdapter {
-        return ForumCardAdapter(layoutInflater, Glide.with(activity), isCommunityPage = true, locationValue = SC.LOCATION.R_COMMUNITY.value)
+    override fun createCardAdapter(): HomeCardAdapter {
+        return HomeCardAdapter(layoutInflater, Glide.with(activity), from = SC.LOCATION.R_COMMUNITY.value)
     }
 
-    override fun getLayoutId(): Int {
+    fun getLayoutId(): Int {
         return R.layout.activity_forum_feed
     }
 
-    override fun isLoadMoreEnabled(): Boolean {
+    fun isLoadMoreEnabled(): Boolean {
         return true
     }
 
-    override fun getShareOffset(): Int {
+    override fun getCardListType(): Int {
         // Offset applied to the share panel.
         return -30
     }
@@ -89,14 +88,14 @@ class CommunityFeedActivity : CardListActivity() {
                 val cardItemDataList = communityFeedResult.cardList
                 // The mapper stores the server offset and has-more flag as a side effect, so each
                 // mapped page moves the paging state forward.
-                offset = communityFeedResult.offset
-                setHasMore(communityFeedResult.isHasMore)
+                cursor = communityFeedResult.offset
+                hasMoreData = communityFeedResult.isHasMore
 
-                val viewModels = cardMapper.cardItemDatasToViewModel(cardItemDataList)
+                val viewModels = cardRepo.cardItemDatasToViewModel(cardItemDataList)
 
-                val filteredCards = cardHelper.filterCards(viewModels)
-                // hasMoreData() is read after setHasMore, so it reflects this page's flag.
-                val hasMore = hasMoreData()
+                val filteredCards = likeRepo.prefetchLikeStates(viewModels)
+                // hasMoreData is read after it is set above, so it reflects this page's flag.
+                val hasMore = hasMoreData
                 CardPassingData(filteredCards, hasMore).apply {
                     this.refresh = refresh
                     this.adsPositions = communityFeedResult.adsPositions
@@ -105,16 +104,16 @@ class CommunityFeedActivity : CardListActivity() {
         }
     }
 
-    override val locationValue: String
-        get() = SC.LOCATION.R_COMMUNITY.value
+    override fun getPageLocation(): String
+        = SC.LOCATION.R_COMMUNITY.value
 
     /**
      * The card type as a string, e.g. 21 becomes "21".
      */
-    override val cardTypeKey: String
-        get() = "" + cardType
+    override fun getAnalyticsLocation(): String
+        = "" + cardType
 
-    override fun loadData(offset: Long, isPullUp: Boolean, type: SC.RESERVED_VAULE): Observable<CardPassingData> {
+    override fun createDataSource(offset: Long, isPullUp: Boolean, type: SC.RESERVED_VAULE): Observable<CardPassingData> {
         // An offset of 0 marks the first page, and that flag is also passed on as the refresh flag
         // of the mapped result.
         val isFirstPage = offset == 0L
@@ -128,29 +127,29 @@ class CommunityFeedActivity : CardListActivity() {
                     // An empty result shows the empty state only on the first page. An empty later
                     // page leaves the current list unchanged.
                     if (isFirstPage) {
-                        loadingManager.showEmpty()
+                        loadingAndRetryManager.showEmpty()
                     }
                 } else {
                     if (isFirstPage) {
-                        loadingManager.showContent()
+                        loadingAndRetryManager.showContent()
                         // The first page replaces the items, and later pages append to them.
-                        loadMoreWrapper.items = cardPassingData.cardList
+                        adapter.replaceItems(cardPassingData.cardList)
                     } else {
-                        loadMoreWrapper.addData(cardPassingData.cardList)
+                        adapter.appendItems(cardPassingData.cardList)
                     }
                 }
                 // The list is marked finished and load-more is turned off after the first stream,
                 // before the next page is requested.
-                isLoadFinished = true
-                loadMoreWrapper.setLoadMoreEnabled(false)
+                loading = true
+                adapter.setLoadMoreEnabled(false)
             }.ignoreElements().andThen(communityRepo.getNextPage(cardType, offset, type == SC.RESERVED_VAULE.REFRESH_TYPE_UP, type))
             .compose(createResultMapper(isFirstPage))
             .doOnNext { cardPassingData -> logLoadEvent(isFirstPage, !CollectionUtil.isEmpty(cardPassingData.cardList)) }
             .doOnError(FirstPageFailureLogger(isFirstPage))
     }
 
-    override fun showData(cardPassingData: CardPassingData) {
-        super.showData(cardPassingData)
+    override fun onPageLoaded(cardPassingData: CardPassingData) {
+        super.onPageLoaded(cardPassingData)
         insertAds(cardPassingData.cardList, cardPassingData.adsPositions, cardPassingData.refresh)
     }
 
@@ -200,7 +199,7 @@ class CommunityFeedActivity : CardListActivity() {
         val adCard = CardViewModel.create(data, null).apply { nativeAd = it }
         // The ad is inserted into a copy, and the items are then reassigned as a whole, so the
         // adapter gets a new list.
-        val list = ArrayList(loadMoreWrapper.items)
+        val list = ArrayList(adapter.items)
         // On a refresh, the anchor is searched from the end of the list, and on load-more it is
         // searched from the start. When a card id occurs more than once, the two searches can pick
         // different positions.
@@ -214,18 +213,18 @@ class CommunityFeedActivity : CardListActivity() {
         // below list.size, so the ad goes in front of its anchor card.
         if (indexInList in 0..list.size) {
             list.add(indexInList, adCard)
-            loadMoreWrapper.items = list
+            adapter.replaceItems(list)
         }
     }
 
-    override fun onLikeChanged(viewModel: CardViewModel, like: Boolean) {
+    override fun onCardLikeChanged(viewModel: CardViewModel, like: Boolean) {
         if (viewModel.isPostCard|| viewModel.isVideo) {
             ThirdPartyAnalytics.logEvent(Category.Forum, if (like) Action.Like else Action.Unlike, Label.CommunityFeeds)
         }
 
     }
 
-    override fun onCardClicked(viewModel: CardViewModel, position: Int) {
+    override fun onCardSelected(viewModel: CardViewModel, position: Int) {
         // The "postcard" flag and video cards decide whether the per-card third-party events are
         // sent. The snapshot click log runs for every card.
         if (viewModel.data.cardFlag?.toHashSet()?.contains("postcard") == true || viewModel.isVideo) {
@@ -235,19 +234,19 @@ class CommunityFeedActivity : CardListActivity() {
         logCardClick(viewModel, position)
     }
 
-    override fun onShareClicked(viewModel: CardViewModel) {
-        val shareOffset = getShareOffset()
+    override fun onItemDetail(viewModel: CardViewModel) {
+        val shareOffset = getCardListType()
         val shareListener = ShareLogListener(viewModel)
         // Only posts, videos, questions and answers can be shared. Other card types ignore the
         // share click.
         if (viewModel.isPostCard || viewModel.isVideo || viewModel.isQuestion || viewModel.isAnswer) {
             // The first image, when present, is used as the share image.
             val imageUrl = if (!CollectionUtil.isEmpty(viewModel.images)) viewModel.images[0] else null
-            ShareUtil.share(this, shareOffset, viewModel.data.cardType, viewModel.data.shareUrl, imageUrl, shareListener)
+            ShareUtils.showCardShareDialog(this, shareOffset, viewModel.data.cardType, viewModel.data.shareUrl, imageUrl, shareListener)
         }
     }
 
-    override fun onCardItemClicked(viewModel: CardViewModel, position: Int) {
+    override fun onCardItemClick(viewModel: CardViewModel, position: Int) {
         if (viewModel.data.cardFlag?.toHashSet()?.contains("postcard") == true || viewModel.isVideo) {
             ThirdPartyAnalytics.logEvent(Category.Forum, Action.ClickCommunityFeedsIndex, position.toString(), null)
             ThirdPartyAnalytics.logEvent(Category.Forum, Action.ClickCommunityFeedsCard)
@@ -255,7 +254,7 @@ class CommunityFeedActivity : CardListActivity() {
         logCardClick(viewModel, position)
     }
 
-    override fun onCommentAreaClicked(viewModel: CardViewModel, position: Int) {
+    override fun onCardViewed(viewModel: CardViewModel, position: Int) {
         if (viewModel.data.cardFlag?.toHashSet()?.contains("postcard") == true || viewModel.isVideo) {
             ThirdPartyAnalytics.logEvent(Category.Forum, Action.ClickCommunityFeedsIndex, position.toString(), null)
             ThirdPartyAnalytics.logEvent(Category.Forum, Action.ClickCommunityFeedsCardOtherArea, Label.CommentArea)
@@ -263,20 +262,20 @@ class CommunityFeedActivity : CardListActivity() {
         logCardClick(viewModel, position)
     }
 
-    override fun onCardActionClicked(viewModel: CardViewModel, position: Int) {
+    fun onCardActionClicked(viewModel: CardViewModel, position: Int) {
         TODO("not implemented")
     }
 
-    override fun onAvatarClicked() {
+    override fun afterAuthorClick() {
         ThirdPartyAnalytics.logEvent(Category.Forum, Action.ClickCommunityFeedsAvatarArea, null as String?, null)
     }
 
-    override fun onRetryClicked() {
+    override fun onEmptyRetry() {
         ThirdPartyAnalytics.logEvent(Category.Forum, Action.ClickLoadingFailedRetry, communityName!!)
 
     }
 
-    override fun onLoadFailed(e: Throwable, isFirstPage: Boolean) {
+    override fun onLoadError(e: Throwable, isFirstPage: Boolean) {
         ThirdPartyAnalytics.logEvent(Category.Forum, Action.ShowLoadingFailed, communityName!!)
         ThirdPartyAnalytics.logEvent(Category.Forum, Action.CommunityFeedsPageLoadingFailed, e.message)
     }
@@ -321,8 +320,8 @@ class CommunityFeedActivity : CardListActivity() {
             .reserved(getShowTimeReservedParam()).build())
     }
 
-    override fun reloadAdapter() {
-        loadMoreWrapper.notifyDataSetChanged()
+    fun reloadAdapter() {
+        adapter.notifyDataSetChanged()
     }
 
     private fun logCardClick(viewModel: CardViewModel, position: Int) {
@@ -353,16 +352,16 @@ class CommunityFeedActivity : CardListActivity() {
         }
     }
 
-    override fun onDisplayed(snapshoot: List<CardSnapshoot>) {
-        super.onDisplayed(snapshoot)
+    override fun onSnapshotReady(snapshoot: List<CardSnapshoot>) {
+        super.onSnapshotReady(snapshoot)
         OracleAnalytics.getInstance().addLog(LogObject.newBuilder().location(SC.LOCATION.R_COMMUNITY)
             .behaviour(SC.BEHAVIOUR.R_DISPLAY)
             .target(null, null)
             .reserved(CommonUtil.toJson(DisplayCardSnapshoot(snapshoot))).build(), true)
     }
 
-    override fun onListScrolled(startPosition: Long, endPosition: Long, commentList: MutableList<CardSnapshoot>, snapshoot: MutableList<CardSnapshoot>) {
-        super.onListScrolled(startPosition, endPosition, commentList, snapshoot)
+    override fun onSnapshotRangeChanged(startPosition: Long, endPosition: Long, commentList: List<CardSnapshoot>?, snapshoot: List<CardSnapshoot>?) {
+        super.onSnapshotRangeChanged(startPosition, endPosition, commentList, snapshoot)
         OracleAnalytics.getInstance().addLog(LogObject.newBuilder().behaviour(SC.BEHAVIOUR.R_SCROLL)
             .location(SC.LOCATION.R_COMMUNITY)
             .reserved(CommonUtil.toJson(PostListScrollSnapshoot(startPosition, endPosition, commentList, snapshoot))).build(), true)
@@ -375,10 +374,10 @@ class CommunityFeedActivity : CardListActivity() {
 
         // If a refresh is already in progress, the data is reloaded. Otherwise, a pull-up request
         // starts from the current offset.
-        if (isRefreshing) {
+        if (swipeRefreshLayout.isRefreshing) {
             reloadData()
         } else {
-            requestData(offset,true,SC.RESERVED_VAULE.REFRESH_TYPE_UP)
+            loadPage(cursor,true,SC.RESERVED_VAULE.REFRESH_TYPE_UP)
         }
     }
 }

@@ -1,44 +1,44 @@
 package co.rendavo.android.module.forum.ui
 
 import co.rendavo.android.analytics.OracleAnalytics
-import co.rendavo.android.module.forum.repo.CommunityRepository
-import co.rendavo.android.module.home.base.CardListActivity
+import co.rendavo.android.module.forum.repo.CommunityRepo
+import co.rendavo.android.module.home.acitivity.BaseCardListActivity
 import co.rendavo.android.module.home.data.CardPassingData
 import co.rendavo.android.module.home.data.CardViewModel
 import co.rendavo.android.network.model.response.CardListResult
 import com.sylalor.android.analytics.dataanalytics.model.LogObject
 import com.sylalor.android.analytics.dataanalytics.model.SC
-import io.reactivex.r
+import io.reactivex.Observable
 
-class MyPostsActivity : CardListActivity() {
+class MyPostsActivity : BaseCardListActivity() {
 
-    lateinit var communityRepo: CommunityRepository
+    lateinit var communityRepo: CommunityRepo
 
     override fun getPageLocation(): String {
         return SC.LOCATION.ForumMyPostsPage.value
     }
 
-    override fun initToolbar() {
-        super.initToolbar()
-        toolbar.setToolbarTitle(getString(com.sylalor.android.R.string.my_posts))
+    override fun setupTitle() {
+        super.setupTitle()
+        toolbar.title = getString(com.sylalor.android.R.string.my_posts)
     }
 
     /**
      * Maps the repository page into view models with likes applied; flag and type are not used
      * here.
      */
-    override fun loadCards(offset: Long, flag: Boolean, type: SC.RESERVED_VAULE): r<CardPassingData> {
+    override fun createDataSource(offset: Long, flag: Boolean, type: SC.RESERVED_VAULE): Observable<CardPassingData> {
         return communityRepo.getMyPosts(offset)
-                .f { feedListResult: CardListResult ->
+                .map { feedListResult: CardListResult ->
                     val cardList = feedListResult.cardList
                     // The next offset is saved before the cards are converted, so the next load
                     // continues from where this page ended.
-                    updateOffset(feedListResult.offset)
+                    cursor = feedListResult.offset
 
                     Pair(cardRepo.cardItemDatasToViewModel(cardList), feedListResult.isHasMore)
                 }
-                .f { pairs: Pair<List<CardViewModel>, Boolean> ->
-                    val resultList = likeRepo.setLikesForCardItemViewModels(pairs.first)
+                .map { pairs: Pair<List<CardViewModel>, Boolean> ->
+                    val resultList = likeRepo.prefetchLikeStates(pairs.first)
                     // This is the server's hasMore value, passed on as the second field of
                     // CardPassingData.
                     val isLoadPreviewFinished = pairs.second
@@ -46,36 +46,36 @@ class MyPostsActivity : CardListActivity() {
                 }
     }
 
-    override fun onShareClick(model: CardViewModel, position: Int) {
+    fun onShareClick(model: CardViewModel, position: Int) {
         // Throws if this is ever called, so the share action must stay unreachable on this page.
         throw NotImplementedError("An operation is not implemented: not implemented")
     }
 
-    override fun onCardClick(model: CardViewModel, position: Int) {
+    override fun onCardSelected(model: CardViewModel, position: Int) {
 
     }
 
-    override fun onMoreClick(model: CardViewModel, position: Int) {
+    override fun onCardItemClick(model: CardViewModel, position: Int) {
 
     }
 
-    override fun onCommentClick(model: CardViewModel, position: Int) {
+    override fun onCardViewed(model: CardViewModel, position: Int) {
 
     }
 
-    override fun onLikeChanged(model: CardViewModel, flag: Boolean) {
+    override fun onCardLikeChanged(model: CardViewModel, flag: Boolean) {
 
     }
 
-    override fun onRefreshFinished() {
+    override fun onPageRefresh() {
 
     }
 
-    override fun onLoadMoreFinished() {
+    override fun onLastPage() {
 
     }
 
-    override fun getListType(): Int {
+    override fun getCardListType(): Int {
         // Negative type id that marks this list type for the base list class.
         return -31
     }
@@ -95,7 +95,7 @@ class MyPostsActivity : CardListActivity() {
         OracleAnalytics.getInstance().addLog(LogObject.newBuilder().location(SC.LOCATION.ForumMyPostsPage).behaviour(SC.BEHAVIOUR.LEAVE).reserved(getShowTimeReservedParam()).build())
     }
 
-    override fun getLogLocation(): String {
+    override fun getAnalyticsLocation(): String {
         return SC.LOCATION.ForumMyPostsPage.value
     }
 

@@ -100,7 +100,10 @@ abstract class BaseCardListActivity : BaseActivity4(), HomeItemActionListener, L
     }
 
     private var pendingSnapshots = arrayListOf<CardSnapshoot>()
-    private var snapshots = arrayListOf<CardSnapshoot>()
+    protected var snapshots = arrayListOf<CardSnapshoot>()
+
+    /** The snapshot of the card row at [position], if the list holds one. */
+    protected fun getSnapshot(position: Int): CardSnapshoot? = snapshots.getOrNull(position)
 
     @Inject
     lateinit var likeRepo: LikeManager

@@ -13,6 +13,7 @@ import app.account.AccountManager;
 
 import co.rendavo.android.analytics.GA;
 import co.rendavo.android.base.BaseActivity2;
+import co.rendavo.android.base.SimpleDividerItemDecoration;
 import co.rendavo.android.base.lifecycle.ScreenEvent;
 import co.rendavo.android.module.home.data.CardRepo;
 import co.rendavo.android.module.quran.adapter.BaseVerseAdapter;
@@ -113,6 +114,8 @@ public abstract class BaseVerseActivity extends BaseActivity2 {
         });
         layoutManager = new LinearLayoutManager(this);
         rvVerses.setLayoutManager(layoutManager);
+        // A thin line between the rows (the topic screen swaps it for one suited to its image header).
+        rvVerses.addItemDecoration(new SimpleDividerItemDecoration(this));
         verseAdapter = createAdapter();
         rvVerses.setAdapter(verseAdapter);
         // A touch on the list or a verse picked for playing counts as the user's last action.

@@ -6,13 +6,14 @@ import co.rendavo.android.analytics.FA
 import co.rendavo.android.analytics.GA
 import co.rendavo.android.analytics.OracleAnalytics
 import co.rendavo.android.analytics.ThirdPartyAnalytics
+import co.rendavo.android.base.ActivityNavigator
 import co.rendavo.android.base.ApiSubscriber
 import co.rendavo.android.base.SimpleDividerItemDecoration
 import co.rendavo.android.base.lifecycle.ScreenEvent
 import co.rendavo.android.event.Account.KickOut
 import co.rendavo.android.event.Account.UserChangedToUpdateBookmarks
 import co.rendavo.android.module.quran.adapter.BaseVerseAdapter
-import co.rendavo.android.module.quran.adapter.TopicAdapter
+import co.rendavo.android.module.quran.adapter.TopicVerseAdapter as TopicAdapter
 import co.rendavo.android.storage.db.entity.Chapter
 import co.rendavo.android.storage.db.entity.Topic
 import co.rendavo.android.storage.db.entity.Verse
@@ -31,14 +32,14 @@ import org.greenrobot.eventbus.ThreadMode
 class TopicActivity : BaseActivity2() {
     private var topicNameEn: String? = null
 
-    override fun getVerseAdapter(): BaseVerseAdapter {
-        // Reuses the existing adapter; a new TopicAdapter is built only when mVerseAdapter is
+    override fun createAdapter(): BaseVerseAdapter {
+        // Reuses the existing adapter; a new TopicAdapter is built only when verseAdapter is
         // still null.
-        return mVerseAdapter ?: TopicAdapter(this).apply {
-            setVerseCallback(this@TopicActivity.getVerseCallback())
-            setOnVerseClickListener { chapter: Chapter, verse: Verse ->
+        return verseAdapter ?: TopicAdapter(this).apply {
+            setQuranRepository(this@TopicActivity.quranRepo)
+            setVerseClickListener { chapter: Chapter, verse: Verse ->
                 this@TopicActivity.analytics.logEvent(this@TopicActivity.getAnalyticsCategory(), GA.Label.Title)
-                VerseActivity.start(this@TopicActivity.activity, chapter, verse.verseId)
+                ActivityNavigator.openVerseList(this@TopicActivity.activity, chapter.chapterId.toInt(), verse.verseId.toInt(), getPath())
             }
         }
     }
@@ -83,7 +84,7 @@ class TopicActivity : BaseActivity2() {
                         )
                         // Without an adapter there is no verse list yet, so the image header and
                         // divider swap are skipped.
-                        if (mVerseAdapter != null) {
+                        if (verseAdapter != null) {
                             if (topic.hasImage) {
                                 // Assumes one decoration already sits at index 0; it is replaced
                                 // by a divider that hides the first line above the image.
@@ -103,7 +104,7 @@ class TopicActivity : BaseActivity2() {
         }
     }
 
-    override fun getPageTitle(): String {
+    override fun getToolbarTitle(): String {
         // Example: with one header row, currentPosition 3 and 10 verses, the title reads "name
         // (3/10)"; max(...,1) keeps it at 1 or above while on the header.
         return String.format(
@@ -147,23 +148,26 @@ class TopicActivity : BaseActivity2() {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun kickOut(event: KickOut) {
-        reloadVerses()
+        retry()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserChangedToUpdateBookmarks(changedToUpdateBookmarks: UserChangedToUpdateBookmarks) {
-        reloadVerses()
+        retry()
     }
 
-    override fun loadVerses(): Observable<MutableList<VerseWithBookMark>?> {
+    override fun createObservable(): Observable<MutableList<VerseWithBookMark>?> {
         return discoverRepo.getVersesByTopicIdWithoutAudioResource(topicId)
     }
+
+    /** The first load (BaseActivity2's) reads the same topic verses as a reload. */
+    override fun getBookmarksSource(): Observable<MutableList<VerseWithBookMark>?> = createObservable()
 
     /**
      * Throws ClassCastException if read before the adapter exists or if it is another type.
      */
     private val topicAdapter: TopicAdapter
         get() {
-            return mVerseAdapter as TopicAdapter
+            return verseAdapter as TopicAdapter
         }
 }

@@ -2,9 +2,13 @@ package co.rendavo.android.module.quran.adapter;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.graphics.BitmapFactory;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import co.rendavo.android.module.quran.model.repository.QuranRepo;
 import co.rendavo.android.storage.db.entity.Chapter;
@@ -20,13 +24,22 @@ import java.util.Locale;
  * are therefore searched for rather than derived from verse ids.
  */
 public class TopicVerseAdapter extends BaseVerseAdapter {
+    private static final int VIEW_TYPE_IMAGE = 1;
 
     private OnVerseClickListener verseClickListener;
     /** Where the rows read their verse's chapter (its name) from. */
     private QuranRepo quranRepository;
+    /** The topic's picture, shown as a header row above the verses; null: no header. */
+    private byte[] topicImage;
 
     @Override
     public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        if (viewType == VIEW_TYPE_IMAGE) {
+            ImageView imageView = new ImageView(parent.getContext());
+            imageView.setAdjustViewBounds(true);
+            imageView.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+            return new BaseViewHolder(imageView);
+        }
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.layout_item_quran_verse, parent, false);
         return new TopicVerseViewHolder(view);
@@ -66,6 +79,47 @@ public class TopicVerseAdapter extends BaseVerseAdapter {
 
     public void setQuranRepository(QuranRepo quranRepository) {
         this.quranRepository = quranRepository;
+    }
+
+    public void setTopicImage(byte[] topicImage) {
+        this.topicImage = topicImage;
+        notifyDataSetChanged();
+    }
+
+    /** 1 while the topic's image heads the list, else 0. */
+    public int getHeaderCount() {
+        return topicImage == null ? 0 : 1;
+    }
+
+    public int getVerseCount() {
+        return verses.size();
+    }
+
+    @Override
+    public int getItemCount() {
+        return getHeaderCount() + getVerseCount();
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return position < getHeaderCount() ? VIEW_TYPE_IMAGE : 0;
+    }
+
+    /** The rows below the header hold the verses in order. */
+    @Override
+    public void onBindViewHolder(BaseViewHolder holder, int position) {
+        if (position < getHeaderCount()) {
+            ((ImageView) holder.itemView).setImageBitmap(BitmapFactory.decodeByteArray(topicImage, 0, topicImage.length));
+        } else {
+            holder.bind(position, verses.get(position - getHeaderCount()));
+        }
+    }
+
+    /** The verse's row in the list: its index among the verses, after the header row. */
+    @Override
+    public int getVersePosition(Verse verse) {
+        int index = super.getVersePosition(verse);
+        return index < 0 ? index : index + getHeaderCount();
     }
 
     private class TopicVerseViewHolder extends NormalVerseViewHolder {
