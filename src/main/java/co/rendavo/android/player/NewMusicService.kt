@@ -189,6 +189,12 @@ class NewMusicService : Service() {
     }
 
     private fun setState(newState: Int) {
+        // the callbacks update their screens' views: a change made on another thread (a screen's
+        // play from a coroutine) reaches them on the main thread
+        if (Looper.myLooper() != handler.looper) {
+            handler.post { setState(newState) }
+            return
+        }
         state = newState
         callbacks.toList().forEach { it.onPlayStateChanged(newState, currentItem) }
         handler.removeCallbacks(progressTask)

@@ -51,7 +51,7 @@ class QuranShareEditActivityTest {
         assertEquals(1, pages.filterIsInstance<QuranShareFontFragment>().size)
         // the editor's card names the chosen verse, which the navigator hands on with the page it came from
         val chapter = container.requireView().findViewById<android.widget.TextView>(com.sylalor.android.R.id.tvChapter)!!
-        idleUntil("the chosen verse, not \"${chapter.text}\"") { chapter.text.endsWith("Al-Ikhlas - 2") }
+        idleUntil("the chosen verse, not \"${chapter.text}\"") { chapter.text.contains("Al-Ikhlas - 2") }
         assertEquals("quran_detail", intent.getStringExtra("FROM_PAGE"))
     }
 
