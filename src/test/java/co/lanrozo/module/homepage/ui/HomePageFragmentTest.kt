@@ -38,7 +38,9 @@ class HomePageFragmentTest {
         AppSession.getInstance(app).putBoolean("sp_key_app_need_tutorial_show", false)
         // a phone whose clock shows about 9 in the morning, in a place whose noon is 12 o'clock
         val hours = ((9 - (System.currentTimeMillis() % 86_400_000L) / 3_600_000.0).roundToInt() + 36) % 24 - 12
-        TimeZone.setDefault(TimeZone.getTimeZone("GMT%+d".format(hours)))
+        // a zone of the time-zone database (Etc/GMT+N lies N hours behind UTC): the framework's clock (android.text.format.Time)
+        // reads a custom "GMT-04:00" zone as UTC
+        TimeZone.setDefault(TimeZone.getTimeZone(if (hours == 0) "Etc/GMT" else "Etc/GMT%+d".format(-hours)))
         AILocationManager.getInstance().saveLocation(AILocationInfo().apply {
             locality = "Equator"; latitude = 0.0; longitude = 15.0 * hours; timeZoneId = TimeZone.getDefault().id
         })
