@@ -54,10 +54,8 @@ import co.rendavo.android.util.RemoteConfig;
 import co.lanrozo.db.entity.UserEntity;
 import co.lanrozo.module.profile.repo.UserRepo;
 import co.lanrozo.module.quran.detail.data.QuranDetailRepo;
-//<pending>
 import co.lanrozo.module.quran.widget.QuranSmallWidget;
 import co.lanrozo.module.quran.widget.QuranWidget;
-//</pending>
 
 import com.bravevan.quran.model.QuranLastReadWidget;
 import com.sylalor.android.R;
@@ -294,31 +292,23 @@ public class AccountManager {
     private void updateSmallWidget(Context context) {
         // Sends an explicit update broadcast with all current widget ids as well as marking the
         // list view data changed, so both the frame and the list refresh.
-//<pending>
         Intent quranwidegt = new Intent(context, QuranSmallWidget.class);
         quranwidegt.setAction("android.appwidget.action.APPWIDGET_UPDATE");
-//</pending>
         AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
-//<pending>
         int[] ids = appWidgetManager.getAppWidgetIds(new ComponentName(context.getApplicationContext(), QuranSmallWidget.class));
         quranwidegt.putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, ids);
         appWidgetManager.notifyAppWidgetViewDataChanged(ids, R.id.lv_quran);
         context.sendBroadcast(quranwidegt);
-//</pending>
     }
 
     private void updateWidget(Context context) {
-//<pending>
         Intent quranwidegt = new Intent(context, QuranWidget.class);
         quranwidegt.setAction("android.appwidget.action.APPWIDGET_UPDATE");
-//</pending>
         AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
-//<pending>
         int[] ids = appWidgetManager.getAppWidgetIds(new ComponentName(context.getApplicationContext(), QuranWidget.class));
         quranwidegt.putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, ids);
         appWidgetManager.notifyAppWidgetViewDataChanged(ids, R.id.lv_quran);
         context.sendBroadcast(quranwidegt);
-//</pending>
     }
 
 

@@ -6,9 +6,7 @@ import co.lanrozo.module.talnelix.PrayerSmallWidget
 import co.lanrozo.module.talnelix.PrayerSmallWidgetService
 import co.lanrozo.module.talnelix.TalneLix
 import co.lanrozo.module.talnelix.TalneLixService
-//<pending>
 import co.lanrozo.module.quran.detail.service.QuranDownloadService
-//</pending>
 import co.lanrozo.module.quran.detail.ui.QuranDataActivity
 import co.lanrozo.module.quran.record.ReminderService
 import co.lanrozo.module.quran.widget.QuranSmallWidget
@@ -31,9 +29,7 @@ interface ActivityComponent {
     fun inject(service: QuranWidgetService)
     fun inject(service: TalneLixService)
     fun inject(service: PrayerSmallWidgetService)
-//<pending>
     fun inject(service: QuranDownloadService)
-//</pending>
     fun inject(activity: QuranDataActivity)
     fun inject(service: ReminderService)
     fun inject(fragment: BottomMenuFavoriteDialog)

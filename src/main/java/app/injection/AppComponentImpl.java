@@ -372,9 +372,7 @@ import app.di.binding.CommonTabFragmentSubcomponent;
 import app.di.bindings.CommunitiesActivitySubcomponent;
 import app.di.bindings.ContactInviteActivitySubcomponent;
 import app.di.bindings.ContextModule;
-//<pending>
 import app.di.bindings.CreateQActivitySubcomponent;
-//</pending>
 import app.di.bindings.DiscoverActivitySubcomponent;
 import app.di.bindings.DiscoverPeopleActivitySubcomponent;
 import app.di.bindings.EditProfileActivitySubcomponent;
@@ -428,8 +426,8 @@ import app.injection.SearchPostSubcomponent;
 import app.injection.SettingSubcomponent;
 //</pending>
 import app.di.bindings.SimpleWebviewActivitySubcomponent;
-//<pending>
 import app.di.bindings.TestActivitySubcomponent;
+//<pending>
 import app.di.bindings.TimeBroadCastServiceSubcomponent;
 import app.di.bindings.TimeBroadcastReceiverSubcomponent;
 //</pending>
@@ -517,9 +515,7 @@ import app.di.binding.LiveCloseFansListFragmentInjector;
 import app.di.binding.LiveClosePaymentListFragmentSubcomponent;
 import app.di.binding.LiveCommentInputDialogSubcomponent;
 import app.di.binding.LiveCreateActivitySubcomponent;
-//<pending>
 import app.di.binding.LiveHomeActivitySubcomponent;
-//</pending>
 import app.di.binding.LiveProfileInfoDialogSubcomponent;
 //<pending>
 import binding.MessageCenterQAFragmentInjector;
@@ -586,9 +582,7 @@ import binding.ScreenInjector;
 import binding.TajweedIntroductionSubcomponent;
 //</pending>
 import app.di.binding.UclassPostActivityInjector;
-//<pending>
 import app.di.binding.UploadTestFragmentSubcomponent;
-//</pending>
 import app.di.binding.UserListDialogFragmentSubcomponent;
 import app.di.binding.VideoHomeFragmentInjector;
 import app.di.binding.WarmStartAdLoadingActivityInjector;
@@ -860,8 +854,8 @@ import moduleinjectors.HomeWebFragmentSubcomponent;
 //</pending>
 import app.di.binding.ImageUpLoadActivityInjector;
 import app.di.binding.MessageCenterQAFragmentSubcomponent;
-//<pending>
 import app.di.binding.MomentDetailActivityInjector;
+//<pending>
 import moduleinjectors.MomentDetailFragmentSubcomponent;
 //</pending>
 import app.di.binding.MyIqraNotificationActivitySubcomponent;
@@ -1214,9 +1208,7 @@ import lorrevik.com.muslim.android.feature.BaseFragmentMembersInjector;
 import lorrevik.com.muslim.android.feature.home.HomeNavigation;
 import lorrevik.com.muslim.android.feature.home.HomeLorrevikActivityMembersInjector;
 import lorrevik.com.muslim.android.feature.home.HomeViewModel;
-//<pending>
 import lorrevik.com.muslim.android.feature.playbackfull.PlaybackFullViewModel;
-//</pending>
 import lorrevik.com.muslim.android.feature.playbacksticky.PlaybackStickyFragmentMembersInjector;
 import lorrevik.com.muslim.android.feature.playbacksticky.PlaybackStickyViewModel;
 //<pending>
@@ -1228,9 +1220,7 @@ import app.di2.HomeModule;
 import app.di2.HomeNavigationFactory;
 import app.di2.HomeViewModelFactory;
 import app.di2.HybridHostFactory;
-//<pending>
 import app.di2.PlaybackFullModule;
-//</pending>
 import app.di2.PlaybackStickyModule;
 import app.di2.PlaybackStickyNavigationFactory;
 import app.di2.PlaybackStickyViewModelFactory;
@@ -2041,8 +2031,8 @@ public final class AppComponentImpl implements ActivityComponent{
   private Provider<QuranBookmarkFragmentSubcomponent.Builder> quranBookmarkFragmentProvider;
 //</pending>
     private Provider<QuranSearchActivitySubcomponent.Builder> quranSearchActivityProvider;
-//<pending>
 
+//<pending>
   private Provider<PodcastPlayerFragmentSubcomponent.Builder> podcastPlayerFragmentProvider;
 
   private Provider<AudioCacheManager> audioCacheManagerProvider;
@@ -2673,9 +2663,11 @@ public final class AppComponentImpl implements ActivityComponent{
 
 //<pending>
   private Provider<MomentLikeListSubcomponent.Builder> momentLikeListSubcomponentBuilderProvider;
+//</pending>
 
   private Provider<PostDetailWebSubcomponent.Builder> postDetailWebSubcomponentBuilderProvider;
 
+//<pending>
   private Provider<MessageCenterHomeSubcomponent.Builder> messageCenterHomeSubcomponentBuilderProvider;
 //</pending>
 
@@ -2689,11 +2681,11 @@ public final class AppComponentImpl implements ActivityComponent{
 
 //<pending>
   private Provider<MessageCenterQASubcomponent.Builder> messageCenterQASubcomponentBuilderProvider;
+//</pending>
 
   private Provider<CommentDetailSubcomponent.Builder> commentDetailSubcomponentBuilderProvider;
 
   private Provider<SearchPostSubcomponent.Builder> searchPostSubcomponentBuilderProvider;
-//</pending>
 
   private Provider<ChatTestSubcomponent.Builder> chatTestSubcomponentBuilderProvider;
 
@@ -2704,8 +2696,8 @@ public final class AppComponentImpl implements ActivityComponent{
    * it.
    */
   private Provider<co.lanrozo.module.quran.share.ui.viewmodel.QuranFontViewModel> quranShareViewModelProvider;
-//<pending>
 
+//<pending>
   private Provider<ExPrayerSubcomponent.Builder> exPrayerSubcomponentBuilderProvider;
 //</pending>
 
@@ -2743,9 +2735,9 @@ public final class AppComponentImpl implements ActivityComponent{
 
 //<pending>
   private Provider<MusicServiceSubcomponent.Builder> musicServiceSubcomponentBuilderProvider;
+//</pending>
 
   private Provider<CreateQActivitySubcomponent.Builder> createQActivitySubcomponentBuilderProvider;
-//</pending>
 
   private Provider<NewMusicServiceSubcomponent.Builder> newMusicServiceSubcomponentBuilderProvider;
 
@@ -2753,9 +2745,11 @@ public final class AppComponentImpl implements ActivityComponent{
 
 //<pending>
   private Provider<TimeBroadCastServiceSubcomponent.Builder> timeBroadCastServiceSubcomponentBuilderProvider;
+//</pending>
 
   private Provider<AnswerPageActivitySubcomponent.AnswerPageActivitySubcomponentBuilder> answerPageActivitySubcomponentBuilderProvider;
 
+//<pending>
   private Provider<FirebaseServiceSubcomponent.Builder> firebaseServiceSubcomponentBuilderProvider;
 //</pending>
 
@@ -2765,11 +2759,11 @@ public final class AppComponentImpl implements ActivityComponent{
   private Provider<ContentSubcomponent.Builder> contentSubcomponentBuilderProvider;
 
   private Provider<HelpWebviewSubcomponent.Builder> helpWebviewSubcomponentBuilderProvider;
+//</pending>
 
   private Provider<TestActivitySubcomponent.Builder> testActivitySubcomponentBuilderProvider;
 
   private Provider<PersonalFragmentSubcomponent.Builder> personalFragmentSubcomponentBuilderProvider;
-//</pending>
 
   private Provider<NotificationSettingActivitySubcomponent.Builder> notificationSettingActivitySubcomponentBuilderProvider;
 
@@ -2889,6 +2883,7 @@ public final class AppComponentImpl implements ActivityComponent{
       }
     }
     ;
+//</pending>
 
     this.personalFragmentSubcomponentBuilderProvider = new Provider<PersonalFragmentSubcomponent.Builder>() {
 
@@ -2898,7 +2893,6 @@ public final class AppComponentImpl implements ActivityComponent{
       }
     }
     ;
-//</pending>
 
     this.launcherActivitySubcomponentBuilderProvider = new Provider<LauncherActivitySubcomponent.LauncherActivitySubcomponentBuilder>() {
 
@@ -3224,6 +3218,7 @@ public final class AppComponentImpl implements ActivityComponent{
       }
     }
     ;
+//</pending>
 
     this.postDetailWebSubcomponentBuilderProvider = new Provider<PostDetailWebSubcomponent.Builder>() {
 
@@ -3233,7 +3228,6 @@ public final class AppComponentImpl implements ActivityComponent{
       }
     }
     ;
-//</pending>
 
     this.prayerSettingsSubcomponentBuilderProvider = new Provider<PrayerSettingsSubcomponent.Builder>() {
 
@@ -3253,7 +3247,6 @@ public final class AppComponentImpl implements ActivityComponent{
     }
     ;
 
-//<pending>
     this.commentDetailSubcomponentBuilderProvider = new Provider<CommentDetailSubcomponent.Builder>() {
 
       @Override
@@ -3271,7 +3264,6 @@ public final class AppComponentImpl implements ActivityComponent{
       }
     }
     ;
-//</pending>
 
     // The chat test and test activity builders are wired exactly like the production ones, so each
     // one creates a fresh instance per call.
@@ -3340,7 +3332,6 @@ public final class AppComponentImpl implements ActivityComponent{
     }
     ;
 
-//<pending>
     this.createQActivitySubcomponentBuilderProvider = new Provider<CreateQActivitySubcomponent.Builder>() {
 
       @Override
@@ -3349,7 +3340,6 @@ public final class AppComponentImpl implements ActivityComponent{
       }
     }
     ;
-//</pending>
 
     this.cardLikedUsersListActivitySubcomponentBuilderProvider = new Provider<CardLikedUsersListActivitySubcomponent.CardLikedUsersListActivitySubcomponentBuilder>() {
 
@@ -3360,7 +3350,6 @@ public final class AppComponentImpl implements ActivityComponent{
     }
     ;
 
-//<pending>
     this.answerPageActivitySubcomponentBuilderProvider = new Provider<AnswerPageActivitySubcomponent.AnswerPageActivitySubcomponentBuilder>() {
 
       @Override
@@ -3369,7 +3358,6 @@ public final class AppComponentImpl implements ActivityComponent{
       }
     }
     ;
-//</pending>
 
     this.aboutUsActivitySubcomponentBuilderProvider = new Provider<AboutUsActivitySubcomponent.AboutUsActivitySubcomponentBuilder>() {
 
@@ -3380,7 +3368,6 @@ public final class AppComponentImpl implements ActivityComponent{
     }
     ;
 
-//<pending>
     this.testActivitySubcomponentBuilderProvider = new Provider<TestActivitySubcomponent.Builder>() {
 
       @Override
@@ -3389,7 +3376,6 @@ public final class AppComponentImpl implements ActivityComponent{
       }
     }
     ;
-//</pending>
 
     this.notificationSettingActivitySubcomponentBuilderProvider = new Provider<NotificationSettingActivitySubcomponent.Builder>() {
 
@@ -3782,18 +3768,18 @@ public final class AppComponentImpl implements ActivityComponent{
   private Provider<QuranFontSizeSettingActivitySubcomponent.QuranFontSizeSettingActivitySubcomponentBuilder>
       quranFontSizeSettingActivityProvider;
 
-//<pending>
     private Provider<UploadTestFragmentSubcomponent.UploadTestFragmentSubcomponentBuilder> uploadTestFragmentProvider;
 
-    private Provider<MyIqraNotificationInjector.Builder> myIqraNotificationProvider;
-
-//</pending>
-    private Provider<QuranShareImgFragmentSubcomponent.Builder> quranShareImgFragmentProvider;
 //<pending>
-
-    private Provider<QuranStatisticSubcomponent.Builder> quranStatisticProvider;
-
+    private Provider<MyIqraNotificationInjector.Builder> myIqraNotificationProvider;
 //</pending>
+
+    private Provider<QuranShareImgFragmentSubcomponent.Builder> quranShareImgFragmentProvider;
+
+//<pending>
+    private Provider<QuranStatisticSubcomponent.Builder> quranStatisticProvider;
+//</pending>
+
   private Provider<QuranShareImgDetailFragmentSubcomponent.Builder>
       quranShareImgDetailFragmentProvider;
 
@@ -3830,8 +3816,8 @@ public final class AppComponentImpl implements ActivityComponent{
 
 //<pending>
     private Provider<OverlayNotificationInjector.Builder> overlayNotificationProvider;
-
 //</pending>
+
     private Provider<ProfileLiveListFragmentSubcomponent.Builder> profileLiveListFragmentProvider;
 
     private Provider<QuranReciterAndRepeatActivityInjector.Builder> quranReciterAndRepeatActivityProvider;
@@ -3872,10 +3858,8 @@ public final class AppComponentImpl implements ActivityComponent{
 
     private Provider<AnswerDetailFragmentSubcomponent.AnswerDetailFragmentSubcomponentBuilder> answerDetailFragmentProvider;
 
-//<pending>
     private Provider<LiveHomeActivitySubcomponent.LiveHomeActivitySubcomponentBuilder> liveHomeActivityProvider;
 
-//</pending>
     private Provider<ProfileFavoriteFragmentSubcomponent.Factory> profileFavoriteFragmentProvider;
 
     private Provider<LiveCreateActivitySubcomponent.LiveCreateActivitySubcomponentBuilder> liveCreateActivityProvider;
@@ -3922,8 +3906,8 @@ public final class AppComponentImpl implements ActivityComponent{
 
 //<pending>
     private Provider<QuranPreviewActivityInjector.Builder> quranPreviewActivityProvider;
-
 //</pending>
+
     private Provider<BlessingCardPreviewFragmentSubcomponent.Factory> blessingCardPreviewFragmentProvider;
 
     private Provider<QuranTopicActivityInjector.Builder> quranTopicActivityProvider;
@@ -3980,14 +3964,12 @@ public final class AppComponentImpl implements ActivityComponent{
                 return new QrCodeDetailSubcomponentBuilder();
             }
         };
-//<pending>
         this.liveHomeActivityProvider = new Provider<LiveHomeActivitySubcomponent.LiveHomeActivitySubcomponentBuilder>() {
             @Override
             public LiveHomeActivitySubcomponent.LiveHomeActivitySubcomponentBuilder get() {
                 return new LiveHomeSubcomponentBuilder();
             }
         };
-//</pending>
         this.liveCreateActivityProvider = new Provider<LiveCreateActivitySubcomponent.LiveCreateActivitySubcomponentBuilder>() {
             @Override
             public LiveCreateActivitySubcomponent.LiveCreateActivitySubcomponentBuilder get() {
@@ -4539,14 +4521,12 @@ public final class AppComponentImpl implements ActivityComponent{
         };
         // UploadTestFragmentSubcomponent is wired like every production screen. Its builder is
         // created fresh on each get().
-//<pending>
         this.uploadTestFragmentProvider = new Provider<UploadTestFragmentSubcomponent.UploadTestFragmentSubcomponentBuilder>() {
             @Override
             public UploadTestFragmentSubcomponent.UploadTestFragmentSubcomponentBuilder get() {
                 return new UploadTestFragmentSubcomponentBuilder();
             }
         };
-//</pending>
         this.quranShareImgFragmentProvider = new Provider<QuranShareImgFragmentSubcomponent.Builder>() {
             @Override
             public QuranShareImgFragmentSubcomponent.Builder get() {
@@ -5997,7 +5977,9 @@ public final class AppComponentImpl implements ActivityComponent{
         OracleApp_MembersInjector.injectAnalyticManager(app, analyticsTrackerProvider.get());
 //<pending>
         OracleApp_MembersInjector.injectAppLifecycleProvider(app, appLifecycleRegistrarProvider.get());
+//</pending>
         OracleApp_MembersInjector.injectPodcastRepository(app, playbackRepositoryProvider.get());
+//<pending>
         OracleApp_MembersInjector.injectQuranWorkerFactory(app, workerFactory());
 //</pending>
         // injectLogging is called last because it takes no dependency argument and runs after
@@ -6134,9 +6116,7 @@ public final class AppComponentImpl implements ActivityComponent{
     private Provider<ChatTestActivitySubcomponent.Builder> chatTestActivityProvider;
     private Provider<ChatTestActivitySubcomponent.Builder> chatTestActivitySubcomponentFactoryProvider;
     private Provider<ChooseChannelFragmentSubcomponent.ChooseChannelFragmentSubcomponentBuilder> chooseChannelFragmentSubcomponentFactoryProvider;
-//<pending>
     private Provider<CommentDetailActivitySubcomponent.Builder> commentDetailActivitySubcomponentFactoryProvider;
-//</pending>
     private Provider<CommentInputDialogFragmentSubcomponent.Factory> commentInputDialogFragmentProvider;
     private Provider<CommentInputDialogFragmentSubcomponent.Factory> commentInputDialogFragmentSubcomponentFactoryProvider;
     private Provider<CommentsListDialogFragmentV3Subcomponent.Factory> commentsListDialogFragmentV3Provider;
@@ -6144,10 +6124,8 @@ public final class AppComponentImpl implements ActivityComponent{
     private Provider<CommunitiesActivitySubcomponent.Builder> communitiesActivityProvider;
     private Provider<CommunitiesActivitySubcomponent.Builder> communitiesActivitySubcomponentFactoryProvider;
     private Provider<app.countryselect.CountrySelectViewModel> countrySelectViewModel;
-//<pending>
     private Provider<CreateQActivitySubcomponent.Builder> createQActivityProvider;
     private Provider<CreateQActivitySubcomponent.Builder> createQActivitySubcomponentFactoryProvider;
-//</pending>
     private Provider<DiscoverActivitySubcomponent.Builder> discoverActivityProvider;
     private Provider<DiscoverActivitySubcomponent.Builder> discoverActivitySubcomponentFactoryProvider;
     private Provider<DuasAllFragmentSubcomponent.Builder> duasAllFragmentProvider;
@@ -6193,9 +6171,7 @@ public final class AppComponentImpl implements ActivityComponent{
     private Provider<LiveCloseFansListFragmentInjector.Builder> liveCloseFansListFragmentSubcomponentFactoryProvider;
     private Provider<LiveCommentInputDialogSubcomponent.LiveCommentInputDialogSubcomponentBuilder> liveCommentInputDialogSubcomponentFactoryProvider;
     private Provider<LiveCreateActivitySubcomponent.LiveCreateActivitySubcomponentBuilder> liveCreateActivitySubcomponentFactoryProvider;
-//<pending>
     private Provider<LiveHomeActivitySubcomponent.LiveHomeActivitySubcomponentBuilder> liveHomeActivitySubcomponentFactoryProvider;
-//</pending>
     private Provider<LiveStreamActivitySubcomponent.LiveStreamActivitySubcomponentBuilder> liveStreamActivitySubcomponentFactoryProvider;
     private Provider<LoginActivitySubcomponent.LoginActivitySubcomponentBuilder> loginActivitySubcomponentFactoryProvider;
     private Provider<MainViewModel> mainViewModel;
@@ -6292,9 +6268,7 @@ public final class AppComponentImpl implements ActivityComponent{
     private Provider<QuranTranslationFragmentSubcomponent.Builder> quranTranslationFragmentSubcomponentFactoryProvider;
     private Provider<QuranViewPagerFragmentInjector.Factory> quranViewPagerFragmentProvider;
     private Provider<QuranViewPagerFragmentInjector.Factory> quranViewPagerFragmentSubcomponentFactoryProvider;
-//<pending>
     private Provider<RecommendSocialActivityInjector.Builder> recommendSocialActivitySubcomponentFactoryProvider;
-//</pending>
     private Provider<RenreVanActivityInjector.Builder> renreVanActivitySubcomponentFactoryProvider;
     private Provider<RepliesListDialogFragmentSubcomponent.Builder> repliesListDialogFragmentSubcomponentFactoryProvider;
     private Provider<RepliesListDialogFragmentV2Subcomponent.Factory> repliesListDialogFragmentV2Provider;
@@ -6307,17 +6281,15 @@ public final class AppComponentImpl implements ActivityComponent{
     private Provider<SettingActivitySubcomponent.Builder> settingActivitySubcomponentFactoryProvider;
     private Provider<SplashFragmentInjector.Factory> splashFragmentProvider;
     private Provider<SplashFragmentInjector.Factory> splashFragmentSubcomponentFactoryProvider;
-//<pending>
     private Provider<TestActivitySubcomponent.Builder> testActivityProvider;
     private Provider<TestActivitySubcomponent.Builder> testActivitySubcomponentFactoryProvider;
+//<pending>
     private Provider<TimeBroadCastServiceSubcomponent.Builder> timeBroadCastServiceProvider;
     private Provider<TimeBroadCastServiceSubcomponent.Builder> timeBroadCastServiceSubcomponentFactoryProvider;
     private Provider<TimeBroadcastReceiverSubcomponent.Builder> timeBroadcastReceiverProvider;
 //</pending>
     private Provider<TopicActivitySubcomponent.Builder> topicActivityProvider;
-//<pending>
     private Provider<TopicActivitySubcomponent.Builder> topicActivitySubcomponentFactoryProvider;
-//</pending>
     private Provider<TopicDuasActivityInjector.Builder> topicDuasActivityProvider;
     private Provider<TopicDuasActivityInjector.Builder> topicDuasActivitySubcomponentFactoryProvider;
     private Provider<app.di.bindings.TutorialActivitySubcomponent.Builder> tutorialActivityProvider;
@@ -6814,14 +6786,12 @@ public final class AppComponentImpl implements ActivityComponent{
             return new ChooseChannelSubcomponentFactory();
           }
         };
-//<pending>
         this.commentDetailActivitySubcomponentFactoryProvider = new Provider<CommentDetailActivitySubcomponent.Builder>() {
           @Override
           public CommentDetailActivitySubcomponent.Builder get() {
             return new CommentDetailSubcomponentBuilder();
           }
         };
-//</pending>
         this.commentInputDialogFragmentProvider = new Provider<CommentInputDialogFragmentSubcomponent.Factory>() {
           @Override
           public CommentInputDialogFragmentSubcomponent.Factory get() {
@@ -6858,7 +6828,6 @@ public final class AppComponentImpl implements ActivityComponent{
             return new CommunitiesActivityFactory();
           }
         };
-//<pending>
         this.createQActivityProvider = new Provider<CreateQActivitySubcomponent.Builder>() {
           @Override
           public CreateQActivitySubcomponent.Builder get() {
@@ -6871,7 +6840,6 @@ public final class AppComponentImpl implements ActivityComponent{
             return new CreateQActivitySubcomponentBuilder();
           }
         };
-//</pending>
         this.discoverActivityProvider = new Provider<DiscoverActivitySubcomponent.Builder>() {
           @Override
           public DiscoverActivitySubcomponent.Builder get() {
@@ -7142,14 +7110,12 @@ public final class AppComponentImpl implements ActivityComponent{
             return new LiveCreateSubcomponentBuilder();
           }
         };
-//<pending>
         this.liveHomeActivitySubcomponentFactoryProvider = new Provider<LiveHomeActivitySubcomponent.LiveHomeActivitySubcomponentBuilder>() {
           @Override
           public LiveHomeActivitySubcomponent.LiveHomeActivitySubcomponentBuilder get() {
             return new LiveHomeSubcomponentBuilder();
           }
         };
-//</pending>
         this.liveStreamActivitySubcomponentFactoryProvider = new Provider<LiveStreamActivitySubcomponent.LiveStreamActivitySubcomponentBuilder>() {
           @Override
           public LiveStreamActivitySubcomponent.LiveStreamActivitySubcomponentBuilder get() {
@@ -7612,14 +7578,12 @@ public final class AppComponentImpl implements ActivityComponent{
             return new QuranViewPagerFragmentInjectorFactory();
           }
         };
-//<pending>
         this.recommendSocialActivitySubcomponentFactoryProvider = new Provider<RecommendSocialActivityInjector.Builder>() {
           @Override
           public RecommendSocialActivityInjector.Builder get() {
             return new RecommendSocialSubcomponentBuilder();
           }
         };
-//</pending>
         this.renreVanActivitySubcomponentFactoryProvider = new Provider<RenreVanActivityInjector.Builder>() {
           @Override
           public RenreVanActivityInjector.Builder get() {
@@ -7692,7 +7656,6 @@ public final class AppComponentImpl implements ActivityComponent{
             return new SplashFragmentInjectorFactory();
           }
         };
-//<pending>
         this.testActivityProvider = new Provider<TestActivitySubcomponent.Builder>() {
           @Override
           public TestActivitySubcomponent.Builder get() {
@@ -7705,6 +7668,7 @@ public final class AppComponentImpl implements ActivityComponent{
             return new TestActivitySubcomponentBuilder();
           }
         };
+//<pending>
         this.timeBroadCastServiceProvider = new Provider<TimeBroadCastServiceSubcomponent.Builder>() {
           @Override
           public TimeBroadCastServiceSubcomponent.Builder get() {
@@ -7730,14 +7694,12 @@ public final class AppComponentImpl implements ActivityComponent{
             return new TopicActivitySubcomponentBuilder();
           }
         };
-//<pending>
         this.topicActivitySubcomponentFactoryProvider = new Provider<TopicActivitySubcomponent.Builder>() {
           @Override
           public TopicActivitySubcomponent.Builder get() {
             return new TopicActivitySubcomponentBuilder();
           }
         };
-//</pending>
         this.topicDuasActivityProvider = new Provider<TopicDuasActivityInjector.Builder>() {
           @Override
           public TopicDuasActivityInjector.Builder get() {
@@ -7920,14 +7882,12 @@ public final class AppComponentImpl implements ActivityComponent{
             return new QuranFontSizeSettingSubcomponentFactory();
           }
         };
-//<pending>
         this.uploadTestFragmentSubcomponentFactoryProvider = new Provider<UploadTestFragmentSubcomponent.UploadTestFragmentSubcomponentBuilder>() {
           @Override
           public UploadTestFragmentSubcomponent.UploadTestFragmentSubcomponentBuilder get() {
             return new UploadTestFragmentSubcomponentBuilder();
           }
         };
-//</pending>
         // The modules this step was written against (database, preferences, http, main) have no
         // class in the tree; only the three data/media/network modules are passed on.
         initProviders5(dataModule, mediaModule, networkModule);
@@ -7969,9 +7929,7 @@ public final class AppComponentImpl implements ActivityComponent{
         this.profileMainViewModel = co.lanrozo.module.profile.main.viewmodel.ProfileMainViewModelFactory.create(userRepoProvider, friendsRepoProvider, postRepoProvider, personalDelegateProvider);
         this.quranListViewModel = co.lanrozo.module.quran.share.ui.viewmodel.QuranListViewModelFactory.create(quranRepoProvider, accountManagerProvider);
         this.messageCenterHomeViewModel = co.lanrozo.module.messagecenter.viewmodel.MessageCenterHomeViewModelFactory.create(postRepoProvider, appSessionProvider);
-//<pending>
         this.followViewModel = co.lanrozo.module.homepage.follow.ui.viewmodel.FollowViewModel_Factory.create(followRepositoryProvider, accountManagerProvider);
-//</pending>
         this.duasDataSource = DoubleCheck.provider(co.lanrozo.module.duas.data.DuasDataSource_Factory.create(apiClient, appSessionProvider));
         this.duasRepository = DoubleCheck.provider(co.lanrozo.module.duas.data.DuasRepository_Factory.create(duasDataSource));
 //<pending>
@@ -8161,8 +8119,8 @@ public final class AppComponentImpl implements ActivityComponent{
         // lambdas read the providers they take when first asked.
 //<pending>
         this.blessingCardPreviewViewModel = () -> new BlessingCardPreviewVewModel(blessingCardRepoProvider.get());
-        this.followRepositoryProvider = DoubleCheck.provider(() -> new FollowRepository(followDataSourceProvider.get()));
 //</pending>
+        this.followRepositoryProvider = DoubleCheck.provider(() -> new FollowRepository(followDataSourceProvider.get()));
         this.operationActionViewModel = () -> new OperationActionViewModel(accountManagerProvider.get(), friendsRepoProvider.get(), likeManagerProvider.get(), favoriteRepoProvider.get());
         this.newPlayListManagerProvider = DoubleCheck.provider(() -> new NewPlayListManager(quranNotificationManager.get()));
         this.webRepoProvider = DoubleCheck.provider(() -> new WebRepo(apiClient.get()));
@@ -8224,18 +8182,18 @@ public final class AppComponentImpl implements ActivityComponent{
 //</pending>
         this.mediaPlaybackServiceSubcomponentFactoryProvider = (Provider) mediaPlaybackServiceProvider;
         this.quranShareFontFragmentSubcomponentFactoryProvider = (Provider) quranShareFontFragmentProvider;
-//<pending>
         this.profileDetailFragmentSubcomponentFactoryProvider = (Provider) profileDetailFragmentProvider;
-//</pending>
         this.myIqraNotificationActivitySubcomponentFactoryProvider = (Provider) myIqraNotificationActivityProvider;
-//<pending>
         this.quranShareImgFragmentSubcomponentFactoryProvider = (Provider) quranShareImgFragmentProvider;
         this.quranShareImgDetailFragmentSubcomponentFactoryProvider = (Provider) quranShareImgDetailFragmentProvider;
+//<pending>
         this.momentDetailFragmentSubcomponentFactoryProvider = (Provider) momentDetailFragmentProvider;
-        this.profileListFragmentSubcomponentFactoryProvider = (Provider) profileListFragmentProvider;
-        this.interstitialLoadingActivitySubcomponentFactoryProvider = (Provider) interstitialLoadingActivityProvider;
-        this.hashTagListFragmentSubcomponentFactoryProvider = (Provider) hashTagListFragmentProvider;
 //</pending>
+        this.profileListFragmentSubcomponentFactoryProvider = (Provider) profileListFragmentProvider;
+//<pending>
+        this.interstitialLoadingActivitySubcomponentFactoryProvider = (Provider) interstitialLoadingActivityProvider;
+//</pending>
+        this.hashTagListFragmentSubcomponentFactoryProvider = (Provider) hashTagListFragmentProvider;
         this.friendRequestsActivitySubcomponentFactoryProvider = (Provider) friendRequestsActivityInjector;
         this.warmStartAdLoadingActivitySubcomponentFactoryProvider = (Provider) warmStartAdLoadingActivityProvider;
         this.messageCenterQAFragmentSubcomponentFactoryProvider = (Provider) messageCenterQAFragmentProvider;
@@ -8275,12 +8233,10 @@ public final class AppComponentImpl implements ActivityComponent{
         injectQuranDataActivity(activity);
     }
 
-//<pending>
     @Override
     public void inject(QuranDownloadService service) {
         injectQuranDownloadService(service);
     }
-//</pending>
 
     @Override
     public void inject(QuranSmallWidget widget) {
@@ -8773,11 +8729,9 @@ public final class AppComponentImpl implements ActivityComponent{
         .put(
             FillProfileFragment.class,
             (Provider) fillProfileFragmentProvider)
-//<pending>
         .put(
             CreateQActivity.class,
             (Provider) createQActivityProvider)
-//</pending>
         .put(
             CardLikedUsersListActivity.class,
             (Provider) cardLikedUsersListActivityProvider)
@@ -8787,11 +8741,9 @@ public final class AppComponentImpl implements ActivityComponent{
         .put(
             AboutUsActivity.class,
             (Provider) aboutUsActivityProvider)
-//<pending>
         .put(
             TestActivity.class,
             (Provider) testActivityProvider)
-//</pending>
         .put(
             NotificationSettingActivity.class,
             (Provider) notificationSettingActivityProvider)
@@ -8919,11 +8871,9 @@ public final class AppComponentImpl implements ActivityComponent{
         .put(
             QrCodeDetailActivity.class,
             (Provider) qrCodeDetailActivityProvider)
-//<pending>
         .put(
             LiveHomeActivity.class,
             (Provider) liveHomeActivityProvider)
-//</pending>
         .put(
             LiveCreateActivity.class,
             (Provider) liveCreateActivityProvider)
@@ -9175,11 +9125,9 @@ public final class AppComponentImpl implements ActivityComponent{
         .put(
             ProfileDetailFragment.class,
             (Provider) profileDetailFragmentProvider)
-//<pending>
         .put(
             UploadTestFragment.class,
             (Provider) uploadTestFragmentProvider)
-//</pending>
         .put(
             QuranShareImgFragment.class,
             (Provider) quranShareImgFragmentProvider)
@@ -9426,8 +9374,8 @@ public final class AppComponentImpl implements ActivityComponent{
     private Provider<QaAnswerActivitySubcomponent.Factory> qaAnswerActivitySubcomponentFactoryProvider;
 //</pending>
     private Provider<QuranFontSizeSettingActivitySubcomponent.QuranFontSizeSettingActivitySubcomponentBuilder> quranFontSizeSettingActivitySubcomponentFactoryProvider;
-//<pending>
     private Provider<UploadTestFragmentSubcomponent.UploadTestFragmentSubcomponentBuilder> uploadTestFragmentSubcomponentFactoryProvider;
+//<pending>
     private Provider<HybridShareHandlerReceiverSubcomponent.Factory> hybridShareHandlerReceiverSubcomponentFactoryProvider;
     private Provider<NotifyActivitySubcomponent.Factory> notifyActivitySubcomponentFactoryProvider;
 //</pending>
@@ -9500,7 +9448,6 @@ public final class AppComponentImpl implements ActivityComponent{
      * PlaybackFullActivity. The table lists activities, fragments, dialogs, services and receivers
      * alike, so any of those types can be injected from here.
      */
-//<pending>
     private final class PlaybackFullActivitySubcomponentImpl implements PlaybackFullActivitySubcomponent {
 
 
@@ -9517,58 +9464,82 @@ public final class AppComponentImpl implements ActivityComponent{
             // the declared generic type; it converts nothing. A new map is built on every call, so
             // callers that need it repeatedly pay for all entries each time.
             return (Map) ImmutableMap.builderWithExpectedSize(241)
+//<pending>
                     .put(TimeBroadcastReceiver.class, AppComponentImpl.this.timeBroadcastReceiverSubcomponentFactoryProvider)
                     .put(PrayerTimesReceiver.class, AppComponentImpl.this.prayerTimesReceiverSubcomponentFactoryProvider)
+//</pending>
                     .put(BootReceiver.class, AppComponentImpl.this.bootReceiverSubcomponentFactoryProvider)
                     .put(QuranNotificationReceiver.class, AppComponentImpl.this.quranNotificationReceiverSubcomponentFactoryProvider)
+//<pending>
                     .put(MusicService.class, AppComponentImpl.this.musicServiceSubcomponentFactoryProvider)
+//</pending>
                     .put(NewMusicService.class, AppComponentImpl.this.newMusicServiceSubcomponentFactoryProvider)
+//<pending>
                     .put(TimeBroadCastService.class, AppComponentImpl.this.timeBroadCastServiceSubcomponentFactoryProvider)
                     .put(OracleFirebaseMessagingService.class, AppComponentImpl.this.oracleFirebaseMessagingServiceSubcomponentFactoryProvider)
+//</pending>
                     .put(HelpWebviewActivity.class, AppComponentImpl.this.helpWebviewActivitySubcomponentFactoryProvider)
                     .put(PersonalFragment.class, AppComponentImpl.this.personalFragmentSubcomponentFactoryProvider)
                     .put(LauncherActivity.class, AppComponentImpl.this.launcherActivitySubcomponentFactoryProvider)
                     .put(DiscoverActivity.class, AppComponentImpl.this.discoverActivitySubcomponentFactoryProvider)
                     .put(CategoryActivity.class, AppComponentImpl.this.categoryActivitySubcomponentFactoryProvider)
+//<pending>
                     .put(VerseActivity.class, AppComponentImpl.this.verseActivitySubcomponentFactoryProvider)
+//</pending>
                     .put(BookmarkedVerseActivity.class, AppComponentImpl.this.bookmarkedVerseActivitySubcomponentFactoryProvider)
                     .put(TopicActivity.class, AppComponentImpl.this.topicActivitySubcomponentFactoryProvider)
+//<pending>
                     .put(PrayerTimeFragment.class, AppComponentImpl.this.prayerTimeFragmentSubcomponentFactoryProvider)
+//</pending>
                     .put(FeedbackActivity.class, AppComponentImpl.this.feedbackActivitySubcomponentFactoryProvider)
                     .put(LoginActivity.class, AppComponentImpl.this.loginActivitySubcomponentFactoryProvider)
                     .put(PhoneBindActivity.class, AppComponentImpl.this.phoneBindActivitySubcomponentFactoryProvider)
                     .put(LoginFragment.class, AppComponentImpl.this.loginFragmentSubcomponentFactoryProvider)
                     .put(PhoneBindFragment.class, AppComponentImpl.this.phoneBindFragmentSubcomponentFactoryProvider)
                     .put(SmsVerifyFragment.class, AppComponentImpl.this.smsVerifyFragmentSubcomponentFactoryProvider)
+//<pending>
                     .put(co.rendavo.android.module.account.login.LoginPage.class, AppComponentImpl.this.loginPageSubcomponentFactoryProvider)
+//</pending>
                     .put(PasswordLoginFragment.class, AppComponentImpl.this.passwordLoginFragmentSubcomponentFactoryProvider)
+//<pending>
                     .put(SetPasswordFragment.class, AppComponentImpl.this.setPasswordFragmentSubcomponentFactoryProvider)
                     .put(account.AccountPage.class, AppComponentImpl.this.accountPageSubcomponentFactoryProvider)
+//</pending>
                     .put(ChangePasswordFragment.class, AppComponentImpl.this.changePasswordFragmentSubcomponentFactoryProvider)
                     .put(ResetPasswordFragment.class, AppComponentImpl.this.resetPasswordFragmentSubcomponentFactoryProvider)
                     .put(CountryCodeActivity.class, AppComponentImpl.this.countryCodeActivitySubcomponentFactoryProvider)
+//<pending>
                     .put(ChooseChannelActivity.class, AppComponentImpl.this.chooseChannelActivitySubcomponentFactoryProvider)
+//</pending>
                     .put(MyLikesActivity.class, AppComponentImpl.this.myLikesActivitySubcomponentFactoryProvider)
                     .put(MyAccountActivity.class, AppComponentImpl.this.myAccountActivitySubcomponentFactoryProvider)
+//<pending>
                     .put(PasswordManagerActivity.class, AppComponentImpl.this.passwordManagerActivitySubcomponentFactoryProvider)
                     .put(DiscoverPeopleActivity.class, AppComponentImpl.this.discoverPeopleActivitySubcomponentFactoryProvider)
+//</pending>
                     .put(FriendRequestsActivity.class, AppComponentImpl.this.friendRequestsActivitySubcomponentFactoryProvider)
                     .put(ContactInviteActivity.class, AppComponentImpl.this.contactInviteActivitySubcomponentFactoryProvider)
+//<pending>
                     .put(ProfileSettingActivity.class, AppComponentImpl.this.profileSettingActivitySubcomponentFactoryProvider)
                     .put(SimpleWebviewActivity.class, AppComponentImpl.this.simpleWebviewActivitySubcomponentFactoryProvider)
                     .put(QuestionEditorWebActivity.class, AppComponentImpl.this.questionEditorWebActivitySubcomponentFactoryProvider)
                     .put(ImageUploadWebActivity.class, AppComponentImpl.this.imageUploadWebActivitySubcomponentFactoryProvider)
                     .put(AnswerEditorWebActivity.class, AppComponentImpl.this.answerEditorWebActivitySubcomponentFactoryProvider)
+//</pending>
                     .put(CommunitiesActivity.class, AppComponentImpl.this.communitiesActivitySubcomponentFactoryProvider)
+//<pending>
                     .put(PostDetailsActivity.class, AppComponentImpl.this.postDetailsActivitySubcomponentFactoryProvider)
                     .put(PostDetailWebFragment.class, AppComponentImpl.this.postDetailWebFragmentSubcomponentFactoryProvider)
                     .put(forum.ForumPage.class, AppComponentImpl.this.forumPageSubcomponentFactoryProvider)
+//</pending>
                     .put(SettingActivity.class, AppComponentImpl.this.settingActivitySubcomponentFactoryProvider)
                     .put(CommentDetailActivity.class, AppComponentImpl.this.commentDetailActivitySubcomponentFactoryProvider)
                     .put(SearchPostActivity.class, AppComponentImpl.this.searchPostActivitySubcomponentFactoryProvider)
                     .put(ChatTestActivity.class, AppComponentImpl.this.chatTestActivitySubcomponentFactoryProvider)
+//<pending>
                     .put(QiblaActivity.class, AppComponentImpl.this.qiblaActivitySubcomponentFactoryProvider)
                     .put(VideoUploadActivity.class, AppComponentImpl.this.videoUploadActivitySubcomponentFactoryProvider)
+//</pending>
                     .put(TutorialPrayerFragment.class, AppComponentImpl.this.tutorialPrayerFragmentSubcomponentFactoryProvider)
                     .put(TutorialActivity.class, AppComponentImpl.this.tutorialActivitySubcomponentFactoryProvider)
                     .put(AdhanNotificationActivity.class, AppComponentImpl.this.adhanNotificationActivitySubcomponentFactoryProvider)
@@ -9580,19 +9551,26 @@ public final class AppComponentImpl implements ActivityComponent{
                     .put(AboutUsActivity.class, AppComponentImpl.this.aboutUsActivitySubcomponentFactoryProvider)
                     .put(TestActivity.class, AppComponentImpl.this.testActivitySubcomponentFactoryProvider)
                     .put(NotificationSettingActivity.class, AppComponentImpl.this.notificationSettingActivitySubcomponentFactoryProvider)
+//<pending>
                     .put(notification.NotificationPage.class, AppComponentImpl.this.notificationPageSubcomponentFactoryProvider)
+//</pending>
                     .put(ListContainerActivity.class, AppComponentImpl.this.listContainerActivitySubcomponentFactoryProvider)
+//<pending>
                     .put(development.DevelopmentPage.class, AppComponentImpl.this.developmentPageSubcomponentFactoryProvider)
+//</pending>
                     .put(RepliesListDialogFragment.class, AppComponentImpl.this.repliesListDialogFragmentSubcomponentFactoryProvider)
                     .put(NotificationSettingDetailFragment.class, AppComponentImpl.this.notificationSettingDetailFragmentSubcomponentFactoryProvider)
                     .put(EditProfileActivity.class, AppComponentImpl.this.editProfileActivitySubcomponentFactoryProvider)
                     .put(QaQuestionFragment.class, AppComponentImpl.this.qaQuestionFragmentSubcomponentFactoryProvider)
                     .put(QaInviteUserFragment.class, AppComponentImpl.this.qaInviteUserFragmentSubcomponentFactoryProvider)
                     .put(QaInviteUserActivity.class, AppComponentImpl.this.qaInviteUserActivitySubcomponentFactoryProvider)
+//<pending>
                     .put(SearchMainActivity.class, AppComponentImpl.this.searchMainActivitySubcomponentFactoryProvider)
+//</pending>
                     .put(SearchMainFragment.class, AppComponentImpl.this.searchMainFragmentSubcomponentFactoryProvider)
                     .put(QAHomeActivity.class, AppComponentImpl.this.qaHomeActivitySubcomponentFactoryProvider)
                     .put(LocationActivity.class, AppComponentImpl.this.locationActivitySubcomponentFactoryProvider)
+//<pending>
                     .put(QuranShareEditActivity.class, AppComponentImpl.this.quranShareEditActivitySubcomponentFactoryProvider)
                     .put(BlessingCardEditActivity.class, AppComponentImpl.this.blessingCardEditActivitySubcomponentFactoryProvider)
                     .put(BlessingCardListActivity.class, AppComponentImpl.this.blessingCardListActivitySubcomponentFactoryProvider)
@@ -9606,8 +9584,11 @@ public final class AppComponentImpl implements ActivityComponent{
                     .put(MomentDetailStreamActivity.class, AppComponentImpl.this.momentDetailStreamActivitySubcomponentFactoryProvider)
                     .put(UserProfileActivity.class, AppComponentImpl.this.userProfileActivitySubcomponentFactoryProvider)
                     .put(VideoDetailActivity.class, AppComponentImpl.this.videoDetailActivitySubcomponentFactoryProvider)
+//</pending>
                     .put(SplashActivity.class, AppComponentImpl.this.splashActivitySubcomponentFactoryProvider)
+//<pending>
                     .put(ImageUpLoadActivity.class, AppComponentImpl.this.imageUpLoadActivitySubcomponentFactoryProvider)
+//</pending>
                     .put(ImagePreviewActivity.class, AppComponentImpl.this.imagePreviewActivitySubcomponentFactoryProvider)
                     .put(HashTagDetailActivity.class, AppComponentImpl.this.hashTagDetailActivitySubcomponentFactoryProvider)
                     .put(DuasDetailActivity.class, AppComponentImpl.this.duasDetailActivitySubcomponentFactoryProvider)
@@ -9630,9 +9611,13 @@ public final class AppComponentImpl implements ActivityComponent{
                     .put(RenreVanActivity.class, AppComponentImpl.this.renreVanActivitySubcomponentFactoryProvider)
                     .put(ReportAdActivity.class, AppComponentImpl.this.reportAdActivitySubcomponentFactoryProvider)
                     .put(QuranDetailActivity.class, AppComponentImpl.this.quranDetailActivitySubcomponentFactoryProvider)
+//<pending>
                     .put(QuranSearchActivity.class, AppComponentImpl.this.quranSearchActivitySubcomponentFactoryProvider)
+//</pending>
                     .put(QuranTopicActivity.class, AppComponentImpl.this.quranTopicActivitySubcomponentFactoryProvider)
+//<pending>
                     .put(ExPrayerCalendarActivity.class, AppComponentImpl.this.exPrayerCalendarActivitySubcomponentFactoryProvider)
+//</pending>
                     .put(ExPrayerSettingActivity.class, AppComponentImpl.this.exPrayerSettingActivitySubcomponentFactoryProvider)
                     .put(ExPrayerRingSettingActivity.class, AppComponentImpl.this.exPrayerRingSettingActivitySubcomponentFactoryProvider)
                     .put(HijriCorrectionActivity.class, AppComponentImpl.this.hijriCorrectionActivitySubcomponentFactoryProvider)
@@ -9642,24 +9627,32 @@ public final class AppComponentImpl implements ActivityComponent{
                     .put(ExPrayerActivity.class, AppComponentImpl.this.exPrayerActivitySubcomponentFactoryProvider)
                     .put(QuranHomeActivity.class, AppComponentImpl.this.quranHomeActivitySubcomponentFactoryProvider)
                     .put(PlayRecordActivity.class, AppComponentImpl.this.playRecordActivitySubcomponentFactoryProvider)
+//<pending>
                     .put(PlayRecitationActivity.class, AppComponentImpl.this.playRecitationActivitySubcomponentFactoryProvider)
                     .put(QuranSettingActivity.class, AppComponentImpl.this.quranSettingActivitySubcomponentFactoryProvider)
+//</pending>
                     .put(DuasActivity.class, AppComponentImpl.this.duasActivitySubcomponentFactoryProvider)
                     .put(ExPrayerGuideActivity.class, AppComponentImpl.this.exPrayerGuideActivitySubcomponentFactoryProvider)
+//<pending>
                     .put(ZenbenexIntroductionActivity.class, AppComponentImpl.this.zenbenexIntroductionActivitySubcomponentFactoryProvider)
                     .put(AboutQuranActivity.class, AppComponentImpl.this.aboutQuranActivitySubcomponentFactoryProvider)
                     .put(QuranReadModeActivity.class, AppComponentImpl.this.quranReadModeActivitySubcomponentFactoryProvider)
+//</pending>
                     .put(QuranDataActivity.class, AppComponentImpl.this.quranDataActivitySubcomponentFactoryProvider)
                     .put(QuranFontSizeSettingActivity.class, AppComponentImpl.this.quranFontSizeSettingActivitySubcomponentFactoryProvider)
                     .put(MyIqraNotificationActivity.class, AppComponentImpl.this.myIqraNotificationActivitySubcomponentFactoryProvider)
+//<pending>
                     .put(QuranStatisticActivity.class, AppComponentImpl.this.quranStatisticActivitySubcomponentFactoryProvider)
                     .put(PaidSubscriptionActivity.class, AppComponentImpl.this.paidSubscriptionActivitySubcomponentFactoryProvider)
                     .put(PaidSubscriptionMonthlyActivity.class, AppComponentImpl.this.paidSubscriptionMonthlyActivitySubcomponentFactoryProvider)
                     .put(InterstitialLoadingActivity.class, AppComponentImpl.this.interstitialLoadingActivitySubcomponentFactoryProvider)
+//</pending>
                     .put(WarmStartAdLoadingActivity.class, AppComponentImpl.this.warmStartAdLoadingActivitySubcomponentFactoryProvider)
+//<pending>
                     .put(DhikrListActivity.class, AppComponentImpl.this.dhikrListActivitySubcomponentFactoryProvider)
                     .put(DhikrActivity.class, AppComponentImpl.this.dhikrActivitySubcomponentFactoryProvider)
                     .put(EditDhikrActivity.class, AppComponentImpl.this.editDhikrActivitySubcomponentFactoryProvider)
+//</pending>
                     .put(OverlayNotificationActivity.class, AppComponentImpl.this.overlayNotificationActivitySubcomponentFactoryProvider)
                     .put(QuranReciterAndRepeatActivity.class, AppComponentImpl.this.quranReciterAndRepeatActivitySubcomponentFactoryProvider)
                     .put(OverlaySettingGuidanceActivity.class, AppComponentImpl.this.overlaySettingGuidanceActivitySubcomponentFactoryProvider)
@@ -9669,7 +9662,9 @@ public final class AppComponentImpl implements ActivityComponent{
                     .put(VideoHomeFragment.class, AppComponentImpl.this.videoHomeFragmentSubcomponentFactoryProvider)
                     .put(QAHomeFragment.class, AppComponentImpl.this.qaHomeFragmentSubcomponentFactoryProvider)
                     .put(HomeCommonTabFragment.class, AppComponentImpl.this.homeCommonTabFragmentSubcomponentFactoryProvider)
+//<pending>
                     .put(co.lanrozo.module.profile.favorite.FavoritePage.class, AppComponentImpl.this.favoritePageSubcomponentFactoryProvider)
+//</pending>
                     .put(ProfileLikeFragment.class, AppComponentImpl.this.profileLikeFragmentSubcomponentFactoryProvider)
                     .put(AnswerDetailFragment.class, AppComponentImpl.this.answerDetailFragmentSubcomponentFactoryProvider)
                     .put(ProfileFavoritePageFragment.class, AppComponentImpl.this.profileFavoritePageFragmentSubcomponentFactoryProvider)
@@ -9683,8 +9678,10 @@ public final class AppComponentImpl implements ActivityComponent{
                     .put(BlessingCardContainerFragment.class, AppComponentImpl.this.blessingCardContainerFragmentSubcomponentFactoryProvider)
                     .put(QuranPreviewFragment.class, AppComponentImpl.this.quranPreviewFragmentSubcomponentFactoryProvider)
                     .put(BlessingCardPreviewFragment.class, AppComponentImpl.this.blessingCardPreviewFragmentSubcomponentFactoryProvider)
+//<pending>
                     .put(co.lanrozo.module.quran.share.ui.fragment.card.BlessingCardPage.class, AppComponentImpl.this.blessingCardPageSubcomponentFactoryProvider)
                     .put(co.lanrozo.module.quran.share.ui.fragment.card.BlessingCardDetailPage.class, AppComponentImpl.this.blessingCardDetailPageSubcomponentFactoryProvider)
+//</pending>
                     .put(BlessingCardFontFragment.class, AppComponentImpl.this.blessingCardFontFragmentSubcomponentFactoryProvider)
                     .put(BlessingCardListFragment.class, AppComponentImpl.this.blessingCardListFragmentSubcomponentFactoryProvider)
                     .put(UserListDialogFragment.class, AppComponentImpl.this.userListDialogFragmentSubcomponentFactoryProvider)
@@ -9696,22 +9693,30 @@ public final class AppComponentImpl implements ActivityComponent{
                     .put(VideoDownloadDialog.class, AppComponentImpl.this.videoDownloadDialogSubcomponentFactoryProvider)
                     .put(LiveUserListDialog.class, AppComponentImpl.this.liveUserListDialogSubcomponentFactoryProvider)
                     .put(BottomMenuFavoriteDialog.class, AppComponentImpl.this.bottomMenuFavoriteDialogSubcomponentFactoryProvider)
+//<pending>
                     .put(QiblaFragment.class, AppComponentImpl.this.qiblaFragmentSubcomponentFactoryProvider)
                     .put(AdDownloadDialog.class, AppComponentImpl.this.adDownloadDialogSubcomponentFactoryProvider)
                     .put(RewardAdDialog.class, AppComponentImpl.this.rewardAdDialogSubcomponentFactoryProvider)
                     .put(RewardAdDialogForWebview.class, AppComponentImpl.this.rewardAdDialogForWebviewSubcomponentFactoryProvider)
+//</pending>
                     .put(QuranShareFontFragment.class, AppComponentImpl.this.quranShareFontFragmentSubcomponentFactoryProvider)
                     .put(ProfileDetailFragment.class, AppComponentImpl.this.profileDetailFragmentSubcomponentFactoryProvider)
                     .put(UploadTestFragment.class, AppComponentImpl.this.uploadTestFragmentSubcomponentFactoryProvider)
                     .put(QuranShareImgFragment.class, AppComponentImpl.this.quranShareImgFragmentSubcomponentFactoryProvider)
                     .put(QuranShareImgDetailFragment.class, AppComponentImpl.this.quranShareImgDetailFragmentSubcomponentFactoryProvider)
+//<pending>
                     .put(MomentDetailFragment.class, AppComponentImpl.this.momentDetailFragmentSubcomponentFactoryProvider)
+//</pending>
                     .put(ProfileListFragment.class, AppComponentImpl.this.profileListFragmentSubcomponentFactoryProvider)
                     .put(HashTagListFragment.class, AppComponentImpl.this.hashTagListFragmentSubcomponentFactoryProvider)
                     .put(MessageCenterQAFragment.class, AppComponentImpl.this.messageCenterQAFragmentSubcomponentFactoryProvider)
+//<pending>
                     .put(co.lanrozo.module.homepage.ui.HomeTabPage.class, AppComponentImpl.this.homeTabPageSubcomponentFactoryProvider)
+//</pending>
                     .put(ProfileMainFragment.class, AppComponentImpl.this.profileMainFragmentSubcomponentFactoryProvider)
+//<pending>
                     .put(QrCodeImgSelectFragment.class, AppComponentImpl.this.qrCodeImgSelectFragmentSubcomponentFactoryProvider)
+//</pending>
                     .put(ProfileLiveListFragment.class, AppComponentImpl.this.profileLiveListFragmentSubcomponentFactoryProvider)
                     .put(LiveCloseDetailFragment.class, AppComponentImpl.this.liveCloseDetailFragmentSubcomponentFactoryProvider)
                     .put(LiveClosePaymentListFragment.class, AppComponentImpl.this.liveClosePaymentListFragmentSubcomponentFactoryProvider)
@@ -9726,37 +9731,53 @@ public final class AppComponentImpl implements ActivityComponent{
                     .put(ExPrayerInAdvanceSettingDialog.class, AppComponentImpl.this.exPrayerInAdvanceSettingDialogSubcomponentFactoryProvider)
                     .put(HomePageFragment.class, AppComponentImpl.this.homePageFragmentSubcomponentFactoryProvider)
                     .put(SplashFragment.class, AppComponentImpl.this.splashFragmentSubcomponentFactoryProvider)
+//<pending>
                     .put(co.lanrozo.module.homepage.ui.quranstatistic.QuranStatisticPage.class, AppComponentImpl.this.quranStatisticPageSubcomponentFactoryProvider)
+//</pending>
                     .put(HomeContentFragment.class, AppComponentImpl.this.homeContentFragmentSubcomponentFactoryProvider)
                     .put(MessageCenterHomeFragment.class, AppComponentImpl.this.messageCenterHomeFragmentSubcomponentFactoryProvider)
                     .put(UclassPostDetailFragment.class, AppComponentImpl.this.uclassPostDetailFragmentSubcomponentFactoryProvider)
                     .put(UclassMeFragment.class, AppComponentImpl.this.uclassMeFragmentSubcomponentFactoryProvider)
+//<pending>
                     .put(co.lanrozo.module.uclass.me.ui.UclassMePage.class, AppComponentImpl.this.uclassMePageSubcomponentFactoryProvider)
+//</pending>
                     .put(AdhanReminderFragment.class, AppComponentImpl.this.adhanReminderFragmentSubcomponentFactoryProvider)
+//<pending>
                     .put(co.rendavo.android.module.prayertime.ui.fragment.AdhanPage.class, AppComponentImpl.this.adhanPageSubcomponentFactoryProvider)
+//</pending>
                     .put(AdhanFeedbackFragment.class, AppComponentImpl.this.adhanFeedbackFragmentSubcomponentFactoryProvider)
                     .put(GuideNotificationModeFragment.class, AppComponentImpl.this.guideNotificationModeFragmentSubcomponentFactoryProvider)
                     .put(DuasCategoryFragment.class, AppComponentImpl.this.duasCategoryFragmentSubcomponentFactoryProvider)
                     .put(DuasAllFragment.class, AppComponentImpl.this.duasAllFragmentSubcomponentFactoryProvider)
                     .put(QuranTranslationFragment.class, AppComponentImpl.this.quranTranslationFragmentSubcomponentFactoryProvider)
+//<pending>
                     .put(co.lanrozo.module.quran.setting.QuranSettingPage.class, AppComponentImpl.this.quranSettingPageSubcomponentFactoryProvider)
+//</pending>
                     .put(ListViewFragment.class, AppComponentImpl.this.listViewFragmentSubcomponentFactoryProvider)
                     .put(BookViewFragment.class, AppComponentImpl.this.bookViewFragmentSubcomponentFactoryProvider)
+//<pending>
                     .put(app.update.ReadModePage.class, AppComponentImpl.this.readModePageSubcomponentFactoryProvider)
+//</pending>
                     .put(MushafViewFragment.class, AppComponentImpl.this.mushafViewFragmentSubcomponentFactoryProvider)
                     .put(MushafPagerFragment.class, AppComponentImpl.this.mushafPagerFragmentSubcomponentFactoryProvider)
+//<pending>
                     .put(co.lanrozo.module.quran.detail.ui.QuranDetailContentPage.class, AppComponentImpl.this.quranDetailContentPageSubcomponentFactoryProvider)
                     .put(TafsirOneFragment.class, AppComponentImpl.this.tafsirOneFragmentSubcomponentFactoryProvider)
                     .put(TafsirTwoFragment.class, AppComponentImpl.this.tafsirTwoFragmentSubcomponentFactoryProvider)
                     .put(TafsirThreeFragment.class, AppComponentImpl.this.tafsirThreeFragmentSubcomponentFactoryProvider)
                     .put(QuranAudioRepeatFragment.class, AppComponentImpl.this.quranAudioRepeatFragmentSubcomponentFactoryProvider)
+//</pending>
                     .put(UploadService.class, AppComponentImpl.this.uploadServiceSubcomponentFactoryProvider)
                     .put(MediaPlaybackService.class, AppComponentImpl.this.mediaPlaybackServiceSubcomponentFactoryProvider)
+//<pending>
                     .put(HomeLorrevikActivity.class, AppComponentImpl.this.homeLorrevikActivitySubcomponentFactoryProvider)
+//</pending>
                     .put(PlaybackFullActivity.class, AppComponentImpl.this.playbackFullActivitySubcomponentFactoryProvider)
+//<pending>
                     .put(HybridShareHandlerReceiver.class, AppComponentImpl.this.hybridShareHandlerReceiverSubcomponentFactoryProvider)
                     .put(RamdanCampaignShareHandlerReceiver.class, AppComponentImpl.this.ramdanCampaignShareHandlerReceiverSubcomponentFactoryProvider)
                     .put(GlobalShareHandlerReceiver.class, AppComponentImpl.this.globalShareHandlerReceiverSubcomponentFactoryProvider)
+//</pending>
                     .put(PlaybackStickyFragment.class, playbackStickyFragmentSubcomponentFactoryProvider).build();
         }
 
@@ -9784,11 +9805,15 @@ public final class AppComponentImpl implements ActivityComponent{
                 DaggerFragment_MembersInjector.injectAndroidInjector(fragment, PlaybackFullActivitySubcomponentImpl.this.playbackFullDispatchingInjector());
                 // The view model is the memoized per-fragment instance, not a fresh one on each
                 // inject call.
+//<pending>
                 BaseFragmentMembersInjector.injectViewModel(fragment, playbackStickyViewModelProvider.get());
                 PlaybackStickyFragmentMembersInjector.injectNavigation(fragment, PlaybackStickyNavigationFactory.provideNavigation(playbackStickyModule));
+//</pending>
                 // The tracker is taken from the application-level provider, so every fragment
                 // shares whatever that provider returns.
+//<pending>
                 PlaybackStickyFragmentMembersInjector.injectAnalyticsTracker(fragment, AppComponentImpl.this.analyticsTrackerProvider.get());
+//</pending>
                 return fragment;
             }
 
@@ -9804,7 +9829,9 @@ public final class AppComponentImpl implements ActivityComponent{
             private void initializePlaybackSticky(PlaybackStickyModule module, PlaybackStickyFragment fragment) {
                 // DoubleCheck keeps one sticky view model per fragment subcomponent, so repeated
                 // gets during injection return the same instance.
+//<pending>
                 playbackStickyViewModelProvider = DoubleCheck.provider(PlaybackStickyViewModelFactory.create(module, AppComponentImpl.this.networkConnectivityProvider, AppComponentImpl.this.analyticsTrackerProvider, AppComponentImpl.this.coroutineContextProvider, AppComponentImpl.this.playbackRepositoryProvider, AppComponentImpl.this.playbackSettingsProvider));
+//</pending>
             }
 
             @Override
@@ -9832,7 +9859,6 @@ public final class AppComponentImpl implements ActivityComponent{
         return DispatchingAndroidInjector_Factory.newInstance(injectorFactoryMap(), ImmutableMap.of());
     }
 }
-//</pending>
     private Provider<QuranStatisticRepository> quranStatisticRepositoryProvider;
     private Provider<NetworkConnectivity> networkConnectivityProvider;
     private Provider<PlaybackSettings> playbackSettingsProvider;
@@ -11864,9 +11890,7 @@ public final class AppComponentImpl implements ActivityComponent{
       BaseInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
       HomeWebFragmentMembersInjector.injectWebRepo(instance, webPresenterProvider.get());
       HomeWebFragmentMembersInjector.injectAccountManager(instance, userSessionProvider.get());
-//<pending>
       HomeWebFragmentMembersInjector.injectAnswerRepo(instance, forumRepoProvider.get());
-//</pending>
       // This is the only injector here that reads the token manager provider.
       HomeWebFragmentMembersInjector.injectTokenManager(instance, tokenManagerProvider.get());
       HomeWebFragmentMembersInjector.injectRemoteConfig(instance, utilProvider.get());
@@ -11907,7 +11931,6 @@ public final class AppComponentImpl implements ActivityComponent{
     }
   }
 
-//<pending>
   private final class UploadTestFragmentSubcomponentBuilder implements UploadTestFragmentSubcomponent.UploadTestFragmentSubcomponentBuilder {
 
     @Override
@@ -11934,13 +11957,14 @@ public final class AppComponentImpl implements ActivityComponent{
      */
     private UploadTestFragment injectUploadTestFragment(UploadTestFragment instance) {
       BaseInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+//<pending>
       UploadTestFragmentMembersInjector.injectUploadTaskDao(instance, uploadTaskDao.get());
       UploadTestFragmentMembersInjector.injectUploadManager(instance, uploadManagerProvider.get());
       UploadTestFragmentMembersInjector.injectUserRepo(instance, userRepoProvider.get());
+//</pending>
       return instance;
     }
   }
-//</pending>
 
   private final class QuranShareFontFragmentSubcomponentBuilder implements QuranShareFontFragmentSubcomponent.Builder {
 
@@ -14097,9 +14121,7 @@ public final class AppComponentImpl implements ActivityComponent{
         private QrCodeScanActivity injectActivity(QrCodeScanActivity instance) {
             BaseActivityInjector.injectViewModelFactory(instance, AppComponentImpl.this.viewModelFactoryProvider.get());
             BaseActivityInjector.injectNotificationHelper(instance, provideNotificationHelper());
-//<pending>
             QrCodeScanInjection.injectUrlUtils(instance, appUtilProvider.get());
-//</pending>
             QrCodeScanInjection.injectQrCodeHelper(instance, new QRCodeHelper());
             QrCodeScanInjection.injectSafeCamera(instance, new SafeCamera());
             return instance;
@@ -14147,7 +14169,6 @@ public final class AppComponentImpl implements ActivityComponent{
         }
     }
 
-//<pending>
     private final class LiveHomeSubcomponentImpl implements LiveHomeActivitySubcomponent {
 
         private LiveHomeSubcomponentImpl(LiveHomeActivity activity) {
@@ -14176,7 +14197,6 @@ public final class AppComponentImpl implements ActivityComponent{
             return new LiveHomeSubcomponentImpl(activity);
         }
     }
-//</pending>
 
     private final class LiveCreateSubcomponentImpl implements LiveCreateActivitySubcomponent {
 
@@ -14491,9 +14511,7 @@ public final class AppComponentImpl implements ActivityComponent{
         private MessageCenterCommonActivity injectActivity(MessageCenterCommonActivity instance) {
             BaseActivityInjector.injectViewModelFactory(instance, AppComponentImpl.this.viewModelFactoryProvider.get());
             BaseActivityInjector.injectNotificationHelper(instance, provideNotificationHelper());
-//<pending>
             co.lanrozo.module.messagecenter.ui.MessageCenterCommonActivityMembersInjector.injectViewModelFactory(instance, accountRepositoryProvider.get());
-//</pending>
             return instance;
         }
 
@@ -14886,7 +14904,6 @@ public final class AppComponentImpl implements ActivityComponent{
      * Same as the stream variant above but without UserRepo. If MomentDetailActivity gains the
      * repo, it must be added here separately.
      */
-//<pending>
     private final class MomentDetailActivityInjectorImpl implements MomentDetailActivityInjector {
         private MomentDetailActivity injectActivity(MomentDetailActivity activity) {
             BaseActivity_MembersInjector.injectVmFactory(activity, AppComponentImpl.this.viewModelFactoryProvider.get());
@@ -14910,7 +14927,6 @@ public final class AppComponentImpl implements ActivityComponent{
             return new MomentDetailActivityInjectorImpl(activity);
         }
     }
-//</pending>
 
     /**
      * Non-MVVM screens go through BaseActivityInjector, which also sets a router. The router comes
@@ -15740,7 +15756,6 @@ public final class AppComponentImpl implements ActivityComponent{
         }
     }
 
-//<pending>
     private final class TestActivitySubcomponentImpl implements TestActivitySubcomponent {
         private TestActivitySubcomponentImpl(TestActivity activity) {
         }
@@ -15768,7 +15783,6 @@ public final class AppComponentImpl implements ActivityComponent{
             return new TestActivitySubcomponentImpl(activity);
         }
     }
-//</pending>
 
     private final class AboutUsActivitySubcomponentImpl implements AboutUsActivitySubcomponent {
         private AboutUsActivitySubcomponentImpl(AboutUsActivity activity) {
@@ -15862,7 +15876,6 @@ public final class AppComponentImpl implements ActivityComponent{
         }
     }
 
-//<pending>
     private final class CreateQActivitySubcomponentImpl implements CreateQActivitySubcomponent {
         private CreateQActivitySubcomponentImpl(CreateQActivity activity) {
         }
@@ -15891,7 +15904,6 @@ public final class AppComponentImpl implements ActivityComponent{
             return new CreateQActivitySubcomponentImpl(activity);
         }
     }
-//</pending>
 
     private final class FillProfileFragmentSubcomponentImpl implements FillProfileFragmentSubcomponent {
         private FillProfileFragmentSubcomponentImpl(FillProfileFragment fragment) {
@@ -16546,9 +16558,7 @@ public final class AppComponentImpl implements ActivityComponent{
                     AppComponentImpl.this.billingClientLifecycle.get());
             SimpleWebviewActivity_MembersInjector.injectAdClient(activity, AppComponentImpl.this.adClientProvider.get());
             SimpleWebviewActivity_MembersInjector.injectAccountRepo(activity, AppComponentImpl.this.userSessionProvider.get());
-//<pending>
             SimpleWebviewActivity_MembersInjector.injectAnswerRepo(activity, AppComponentImpl.this.forumRepoProvider.get());
-//</pending>
             SimpleWebviewActivity_MembersInjector.injectTokenManager(activity, AppComponentImpl.this.tokenManagerProvider.get());
             SimpleWebviewActivity_MembersInjector.injectMRemoteConfig(activity, AppComponentImpl.this.utilProvider.get());
             // purchaseRepo() is called once on each injection and is not read from a provider
@@ -16596,9 +16606,7 @@ public final class AppComponentImpl implements ActivityComponent{
                     AppComponentImpl.this.billingClientLifecycle.get());
             SimpleWebviewActivity_MembersInjector.injectAdClient(activity, AppComponentImpl.this.adClientProvider.get());
             SimpleWebviewActivity_MembersInjector.injectAccountRepo(activity, AppComponentImpl.this.userSessionProvider.get());
-//<pending>
             SimpleWebviewActivity_MembersInjector.injectAnswerRepo(activity, AppComponentImpl.this.forumRepoProvider.get());
-//</pending>
             SimpleWebviewActivity_MembersInjector.injectTokenManager(activity, AppComponentImpl.this.tokenManagerProvider.get());
             SimpleWebviewActivity_MembersInjector.injectMRemoteConfig(activity, AppComponentImpl.this.utilProvider.get());
             SimpleWebviewActivity_MembersInjector.injectPurchaseRepo(activity, AppComponentImpl.this.purchaseRepo());
@@ -16647,9 +16655,7 @@ public final class AppComponentImpl implements ActivityComponent{
                     AppComponentImpl.this.billingClientLifecycle.get());
             SimpleWebviewActivity_MembersInjector.injectAdClient(activity, AppComponentImpl.this.adClientProvider.get());
             SimpleWebviewActivity_MembersInjector.injectAccountRepo(activity, AppComponentImpl.this.userSessionProvider.get());
-//<pending>
             SimpleWebviewActivity_MembersInjector.injectAnswerRepo(activity, AppComponentImpl.this.forumRepoProvider.get());
-//</pending>
             SimpleWebviewActivity_MembersInjector.injectTokenManager(activity, AppComponentImpl.this.tokenManagerProvider.get());
             SimpleWebviewActivity_MembersInjector.injectMRemoteConfig(activity, AppComponentImpl.this.utilProvider.get());
             SimpleWebviewActivity_MembersInjector.injectPurchaseRepo(activity, AppComponentImpl.this.purchaseRepo());
@@ -16690,9 +16696,7 @@ public final class AppComponentImpl implements ActivityComponent{
                     AppComponentImpl.this.billingClientLifecycle.get());
             SimpleWebviewActivity_MembersInjector.injectAdClient(activity, AppComponentImpl.this.adClientProvider.get());
             SimpleWebviewActivity_MembersInjector.injectAccountRepo(activity, AppComponentImpl.this.userSessionProvider.get());
-//<pending>
             SimpleWebviewActivity_MembersInjector.injectAnswerRepo(activity, AppComponentImpl.this.forumRepoProvider.get());
-//</pending>
             SimpleWebviewActivity_MembersInjector.injectTokenManager(activity, AppComponentImpl.this.tokenManagerProvider.get());
             SimpleWebviewActivity_MembersInjector.injectMRemoteConfig(activity, AppComponentImpl.this.utilProvider.get());
             SimpleWebviewActivity_MembersInjector.injectPurchaseRepo(activity, AppComponentImpl.this.purchaseRepo());
@@ -17553,8 +17557,8 @@ public final class AppComponentImpl implements ActivityComponent{
       return new PrayerTimeFragmentSubcomponentImpl(arg0);
     }
   }
-
 //</pending>
+
   private final class TopicActivitySubcomponentImpl implements TopicActivitySubcomponent {
     private TopicActivitySubcomponentImpl(TopicActivity arg0) {
     }
@@ -17719,20 +17723,16 @@ public final class AppComponentImpl implements ActivityComponent{
             BaseActivityInjector.injectNotificationHelper(activity, AppComponentImpl.this.provideNotificationHelper());
             // A new adapter is built per activity, while the repository passed to it and to the
             // activity comes from the same provider.
-//<pending>
             CategoryActivity_MembersInjector.injectAdapter(activity, categoryAdapter());
             CategoryActivity_MembersInjector.injectRepo(activity, (DiscoverRepo) AppComponentImpl.this.discoverRepoProvider.get());
-//</pending>
             return activity;
         }
 
         private CategoryActivitySubcomponentImpl(CategoryActivity activity) {}
 
-//<pending>
         private CategoryAdapter categoryAdapter() {
             return new CategoryAdapter((DiscoverRepo) AppComponentImpl.this.discoverRepoProvider.get());
         }
-//</pending>
 
         @Override
         public void inject(CategoryActivity activity) {

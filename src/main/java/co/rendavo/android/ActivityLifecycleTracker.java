@@ -12,9 +12,7 @@ import co.rendavo.android.analytics.FA;
 import co.rendavo.android.analytics.GA;
 import co.rendavo.android.analytics.OracleAnalytics;
 import co.rendavo.android.analytics.ThirdPartyAnalytics;
-//<pending>
 import co.rendavo.android.base.ActivityNavigator;
-//</pending>
 import co.rendavo.android.event.Account;
 import co.rendavo.android.event.Global;
 import co.rendavo.android.util.NetworkUtils2;
@@ -190,9 +188,7 @@ public class ActivityLifecycleTracker implements Application.ActivityLifecycleCa
         // either case.
         if (startedActivity != null && !startedActivity.isFinishing())
         {
-//<pending>
             ActivityNavigator.instance.openLogin(startedActivity,true);
-//</pending>
             ThirdPartyAnalytics.INSTANCE.logEvent(
                     GA.Category.Login,
                     GA.Action.Source,

@@ -16,9 +16,7 @@ import co.rendavo.android.event.Global;
 import co.rendavo.android.module.home.data.HomeRepo;
 import co.rendavo.android.module.like.LikeManager;
 import co.rendavo.android.module.prayertime.manager.PrayerTimeManager;
-//<pending>
 import co.rendavo.android.module.web.WebUtils;
-//</pending>
 import co.rendavo.android.util.JsonUtils;
 import co.rendavo.android.util.NetworkMonitor;
 import co.lanrozo.module.notification.permission.PermissionNotificationManager;
@@ -302,9 +300,7 @@ public class AppContextProvider {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLogout(Account.LogOut event) {
-//<pending>
         WebUtils.INSTANCE.deleteGuestId();
-//</pending>
         ThirdPartyAnalytics.INSTANCE.setUserProperty(FA.USER_PROPERTY.USER_ID.getValue(), null);
         Logger.tag("FirebaseAnalytics").debug("onLogout--setUserProperty key = %s value = null", FA.USER_PROPERTY.USER_ID.getValue());
         fetchAdvertisingIdAsync();
@@ -361,9 +357,7 @@ public class AppContextProvider {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onKickout(Account.KickOut event) {
-//<pending>
         WebUtils.INSTANCE.deleteGuestId();
-//</pending>
     }
 
 }

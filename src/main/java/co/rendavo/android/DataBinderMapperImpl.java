@@ -16,10 +16,8 @@ import java.util.List;
 
 import app.databinding.ActivityExPrayerSettingBinding;
 import app.databinding.AdSplashBinding;
-//<pending>
 import app.databinding.AppUpdateDialogBinding;
 import app.databinding.ArticleItemBinding;
-//</pending>
 import app.databinding.ChannelBinding;
 import app.databinding.ClickableFrameBinding;
 //<pending>
@@ -45,9 +43,7 @@ import app.databinding.DuasAllBinding2;
 import app.databinding.DuasBindingImpl;
 import app.databinding.DuasDetailBinding2;
 import app.databinding.DuasHomeBinding;
-//<pending>
 import app.databinding.ExPrayerHomeBinding;
-//</pending>
 import app.databinding.ExPrayerSettingBindingImpl;
 import app.databinding.FavoriteDuasBindingImpl;
 import app.databinding.FavoriteMenuBinding;
@@ -55,11 +51,11 @@ import app.databinding.FavoriteMenuBinding;
 import app.databinding.FollowFragmentBindingImpl;
 //</pending>
 import app.databinding.FollowItemBinding;
-//<pending>
 import app.databinding.FollowRecommendBinding;
+//<pending>
 import app.databinding.FollowRecommendItemBindingImpl;
-import app.databinding.FollowUserItemBinding2;
 //</pending>
+import app.databinding.FollowUserItemBinding2;
 import app.databinding.FragmentExPrayerBindingImpl;
 import app.databinding.FragmentQuranDetailBinding;
 import app.databinding.FragmentUclassMeBinding;
@@ -68,41 +64,35 @@ import app.databinding.VideoPostBinding;
 import app.databinding.HashTagBinding2;
 //<pending>
 import app.databinding.HomePageBinding;
-import app.databinding.HomeToolbarBinding;
 //</pending>
+import app.databinding.HomeToolbarBinding;
 import app.databinding.HomeToolbarBinding2;
 import app.databinding.ImageUploadBindingImpl;
 import app.databinding.ItemCardBindingImpl;
 import app.databinding.ItemCardPriceBinding;
 import app.databinding.ItemNotificationBinding;
 import app.databinding.ItemSettingsBinding;
-//<pending>
 import app.databinding.LatestCardBinding;
-//</pending>
 import app.databinding.LiveAudienceBinding;
 import app.databinding.LiveAudienceBinding2;
 import app.databinding.LiveCommentBinding;
-//<pending>
 import app.databinding.LiveHomeBinding;
-//</pending>
 import app.databinding.LiveStreamBinding;
 import app.databinding.LiveSystemCommentBinding;
 import app.databinding.NativeAdItemBinding;
 import app.databinding.NewMainBinding2;
-//<pending>
 import app.databinding.NewsItemBinding;
-//</pending>
 import app.databinding.PermissionLocationBindingImpl;
 import app.databinding.PermissionVolumeBinding;
 import app.databinding.PrayerCalendarBinding;
-//<pending>
 import app.databinding.PrayerNotificationItemBinding;
-//</pending>
 import app.databinding.PrayerPermissionBinding2;
 import app.databinding.PrayerTimeBindingImpl;
 //<pending>
 import app.databinding.PrayerTimeBinding;
+//</pending>
 import app.databinding.PrayerTimeCardBinding;
+//<pending>
 import app.databinding.PrayerTimesBinding;
 //</pending>
 import app.databinding.PremiumTipBinding;
@@ -151,16 +141,16 @@ import app.databinding.SimilarQuestionsBinding;
 import app.databinding.SubscriptionBannerBinding;
 import app.databinding.SubscriptionBinding2;
 import app.databinding.SurahInfoBindingImpl;
-//<pending>
 import app.databinding.SwadayaHintBinding;
+//<pending>
 import app.databinding.SwitchSettingsBinding;
 //</pending>
 import app.databinding.TopicDuasBinding3;
-//<pending>
 import app.databinding.TrendingItemBinding;
 import app.databinding.TrendingItemBinding2;
 import app.databinding.TrendingItemBinding3;
 import app.databinding.TrendingItemBinding4;
+//<pending>
 import app.databinding.TrendingItemBindingImpl;
 //</pending>
 import app.databinding.UclassPostBinding2;
@@ -173,9 +163,7 @@ import app.databinding.VideoDetailBinding2;
 import app.databinding.VideoDetailBinding3;
 //</pending>
 import app.databinding.VideoDownloadBindingImpl;
-//<pending>
 import app.databinding.VideoShareBinding;
-//</pending>
 import app.databinding.WatchAdBinding;
 
 /**
@@ -742,9 +730,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ACTIVITYLIVEHOME: {
               if ("layout/activity_live_home_0".equals(tag)) {
-//<pending>
                 return new LiveHomeBinding(component, view);
-//</pending>
               }
               throw new IllegalArgumentException("The tag for activity_live_home is invalid. Received: " + tag);
             }
@@ -896,9 +882,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_DIALOGFORCEUPDATE: {
               if ("layout/dialog_force_update_0".equals(tag)) {
-//<pending>
                 return new AppUpdateDialogBinding(component, view);
-//</pending>
               }
               throw new IllegalArgumentException("The tag for dialog_force_update is invalid. Received: " + tag);
             }
@@ -968,9 +952,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_FRAGMENTEXPRAYEREND: {
               if ("layout/fragment_exprayer_end_0".equals(tag)) {
-//<pending>
                 return new ExPrayerHomeBinding(component, view);
-//</pending>
               }
               throw new IllegalArgumentException("The tag for fragment_exprayer_end is invalid. Received: " + tag);
             }
@@ -1146,9 +1128,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMCONTENTLATEST: {
         if ("layout/item_content_latest_0".equals(tag)) {
-//<pending>
           return new ArticleItemBinding(component, view);
-//</pending>
         }
         throw new IllegalArgumentException("The tag for item_content_latest is invalid. Received: " + tag);
       }
@@ -1178,9 +1158,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMFOLLOWUSER: {
         if ("layout/item_follow_user_0".equals(tag)) {
-//<pending>
           return new FollowUserItemBinding2(component, view);
-//</pending>
         }
         throw new IllegalArgumentException("The tag for item_follow_user is invalid. Received: " + tag);
       }
@@ -1205,17 +1183,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // would throw here.
       case  LAYOUT_ITEMHOMEIMAGESKELETON: {
         if ("layout/item_home_image_skeleton_0".equals(tag)) {
-//<pending>
           return new TrendingItemBinding(component, view);
-//</pending>
         }
         throw new IllegalArgumentException("The tag for item_home_image_skeleton is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMHOMELATESTARTICLE: {
         if ("layout/item_home_latest_article_0".equals(tag)) {
-//<pending>
           return new LatestCardBinding(component, view);
-//</pending>
         }
         throw new IllegalArgumentException("The tag for item_home_latest_article is invalid. Received: " + tag);
       }
@@ -1249,17 +1223,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMHOMESECTIONTITLESKELETON: {
         if ("layout/item_home_section_title_skeleton_0".equals(tag)) {
-//<pending>
           return new SwadayaHintBinding(component, view);
-//</pending>
         }
         throw new IllegalArgumentException("The tag for item_home_section_title_skeleton is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMHOMETRENDING: {
         if ("layout/item_home_trending_0".equals(tag)) {
-//<pending>
           return new TrendingItemBinding2(component, view);
-//</pending>
         }
         throw new IllegalArgumentException("The tag for item_home_trending is invalid. Received: " + tag);
       }
@@ -1267,25 +1237,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // fail this case and throw.
       case  LAYOUT_ITEMHOMETRENDINGSKELETON: {
         if ("layout/item_home_trending_skeleton_0".equals(tag)) {
-//<pending>
           return new NewsItemBinding(component, view);
-//</pending>
         }
         throw new IllegalArgumentException("The tag for item_home_trending_skeleton is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMHOMEVIDEO: {
         if ("layout/item_home_video_0".equals(tag)) {
-//<pending>
           return new TrendingItemBinding3(component, view);
-//</pending>
         }
         throw new IllegalArgumentException("The tag for item_home_video is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMHOMEVIDEOSKELETON: {
         if ("layout/item_home_video_skeleton_0".equals(tag)) {
-//<pending>
           return new TrendingItemBinding4(component, view);
-//</pending>
         }
         throw new IllegalArgumentException("The tag for item_home_video_skeleton is invalid. Received: " + tag);
       }
@@ -1329,17 +1293,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMPRAYER: {
         if ("layout/item_prayer_0".equals(tag)) {
-//<pending>
           return new PrayerTimeCardBinding(component, view);
-//</pending>
         }
         throw new IllegalArgumentException("The tag for item_prayer is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMPRAYERNOTIFICATION: {
         if ("layout/item_prayer_notification_0".equals(tag)) {
-//<pending>
           return new PrayerNotificationItemBinding(component, view);
-//</pending>
         }
         throw new IllegalArgumentException("The tag for item_prayer_notification is invalid. Received: " + tag);
       }
@@ -1497,17 +1457,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTRECOMMEND: {
         if ("layout/layout_recommend_0".equals(tag)) {
-//<pending>
           return new FollowRecommendBinding(component, view);
-//</pending>
         }
         throw new IllegalArgumentException("The tag for layout_recommend is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTTOOLBARORIGIN: {
         if ("layout/layout_toolbar_origin_0".equals(tag)) {
-//<pending>
           return new HomeToolbarBinding(component, view);
-//</pending>
         }
         throw new IllegalArgumentException("The tag for layout_toolbar_origin is invalid. Received: " + tag);
       }
@@ -1527,9 +1483,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTVIDEODETAILPLAYEND: {
         if ("layout/layout_video_detail_play_end_0".equals(tag)) {
-//<pending>
           return new VideoShareBinding(component, view);
-//</pending>
         }
         throw new IllegalArgumentException("The tag for layout_video_detail_play_end is invalid. Received: " + tag);
       }

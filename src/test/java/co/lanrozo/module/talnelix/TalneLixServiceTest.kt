@@ -7,6 +7,10 @@ import android.content.Intent
 import android.os.Looper
 import android.widget.FrameLayout
 import android.widget.TextView
+import app.http.server.GeocoderStandIn
+import co.rendavo.android.OracleApp
+import co.rendavo.android.analytics.GA
+import co.rendavo.android.module.prayertime.manager.PrayerTimeManager
 import com.lanrozo.prayer.location.AILocationInfo
 import com.lanrozo.prayer.location.AILocationManager
 import com.sylalor.android.R
@@ -21,7 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.util.Calendar
 
-/** The large prayer widget's list: its first row shows the day's first prayer. */
+/** The large prayer widget's list: its first row shows the day's first prayer. A located phone refreshes the prayer widgets. */
 @RunWith(RobolectricTestRunner::class)
 class TalneLixServiceTest {
 
@@ -50,5 +54,24 @@ class TalneLixServiceTest {
         assertTrue(expected.isNotEmpty())
         val row = factory.getViewAt(0).apply(app, FrameLayout(app))
         assertEquals(expected.first().type.name, row.findViewById<TextView>(R.id.tv_prayer_name)!!.text.toString())
+    }
+
+    @Test
+    fun locatingThePhoneRefreshesBothPrayerWidgets() {
+        val app = RuntimeEnvironment.getApplication()
+        val geocoder = GeocoderStandIn.start()
+        try {
+            val root = (app as OracleApp).oracleAppComponent
+            val prayer = root.javaClass.getDeclaredField("prayerTimeManagerProvider").apply { isAccessible = true }.get(root)
+            // the location screen's "locate me"
+            ((prayer as javax.inject.Provider<*>).get() as PrayerTimeManager)
+                .locateMe(false, GA.Category.HomepageLocation, PrayerTimeManager.LOCATE_ME_FROM.SEARCH_CITY)
+            fun updated() = shadowOf(app).broadcastIntents.filter { it.action == AppWidgetManager.ACTION_APPWIDGET_UPDATE }.map { it.component?.className }
+            co.rendavo.android.idleUntil("the prayer widgets' update", 20) { updated().contains(PrayerSmallWidget::class.java.name) }
+            assertEquals(listOf(TalneLix::class.java.name, PrayerSmallWidget::class.java.name), updated())
+            assertEquals("Makkah", AILocationManager.getInstance().getLocation()?.locality)
+        } finally {
+            geocoder.stop()
+        }
     }
 }

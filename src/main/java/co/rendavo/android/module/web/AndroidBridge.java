@@ -517,34 +517,28 @@ public class AndroidBridge implements WebProtocol, WebViewGateWay {
     @JavascriptInterface
     @Override
     public void openQuranActivity(String str) {
-//<pending>
         if (mContext instanceof SimpleWebviewActivity) {
             ActivityNavigator.instance.openQuranHomeForTaklim((SimpleWebviewActivity) mContext, "https://myiqra234.umma.id/", str);
         } else {
             ActivityNavigator.instance.openQuranHomeFrom(mContext, "https://myiqra234.umma.id/");
         }
-//</pending>
     }
 
     @JavascriptInterface
     @Override
     public void openQuranActivity() {
-//<pending>
         if (mContext instanceof SimpleWebviewActivity) {
             ActivityNavigator.instance.openQuranHomeForTaklim((SimpleWebviewActivity) mContext, "https://myiqra234.umma.id/", null);
         } else {
             ActivityNavigator.instance.openQuranHomeFrom(mContext, "https://myiqra234.umma.id/");
         }
-//</pending>
     }
 
     @JavascriptInterface
     public void routerToUser(String args0) {
-//<pending>
         if (mContext != null) {
             ActivityNavigator.openUserProfile(mContext, args0, null);
         }
-//</pending>
         Logger.tag(TAG).log("routerToUser %s", args0);
     }
 

@@ -48,9 +48,7 @@ import co.rendavo.android.event.Friends.RelationChanged;
 import co.rendavo.android.event.Quran.DownloadStatus;
 import co.rendavo.android.event.Web.EventBroadcast;
 import co.rendavo.android.module.forum.repo.AnswerRepo;
-//<pending>
 import co.rendavo.android.module.forum.ui.details.web.PostDetailWebView;
-//</pending>
 import co.rendavo.android.module.forum.ui.details.web.WebRepo;
 import co.rendavo.android.module.setting.editProfile.ChangeAvatarDialog;
 import co.rendavo.android.module.video.VideoUploadActivity;
@@ -93,12 +91,8 @@ import co.lanrozo.module.ad.AdClient;
 import co.lanrozo.module.ad.ui.RewardAdDialogForWebview;
 import co.lanrozo.module.bill.client.BillingClientLifecycle;
 import co.lanrozo.module.bill.repo.PurchaseRepo;
-//<pending>
 import co.lanrozo.module.comment.CommentsListDialogFragmentV3;
-//</pending>
-//<pending>
 import co.lanrozo.module.profile.main.fragment.ProfileMainFragment;
-//</pending>
 
 import com.android.billingclient.api.BillingFlowParams;
 import com.android.billingclient.api.ProductDetails;
@@ -1085,7 +1079,6 @@ public class SimpleWebviewActivity extends BaseActivity2 implements WebProtocol.
         switch (api) {
             case "web/post/comment-list": {
                 CardParam param = JsonUtils.fromJson(generalHybridParams.getParameters(), CardParam.class);
-//<pending>
                 if (param != null && param.getCardId() != null) {
                     CommentsListDialogFragmentV3 dialogFragmentV3 = CommentsListDialogFragmentV3.Companion.newInstance(0, param.getCardId(), false, null);
                     FragmentManager manager = getSupportFragmentManager();
@@ -1100,7 +1093,6 @@ public class SimpleWebviewActivity extends BaseActivity2 implements WebProtocol.
                         manager.beginTransaction().add(dialogFragmentV3, "CommentsListDialogFragment").commitAllowingStateLoss();
                     }
                 }
-//</pending>
                 break;
             }
             case "web/post/show/dialog": {
@@ -1188,12 +1180,10 @@ public class SimpleWebviewActivity extends BaseActivity2 implements WebProtocol.
                         .subscribe(new io.reactivex.functions.Consumer<WebNavDetailParam>() {
                             @Override
                             public void accept(@NonNull WebNavDetailParam param) throws Exception {
-//<pending>
                                 ActivityNavigator.openCardPostWithId(getActivity(), param.getContent(), param.getCardId(), 0, -1,
                                         param.getRecommendId() == null ? "" : param.getRecommendId(),
                                         param.getFrom(),
                                         "");
-//</pending>
 
                             }
                         });

@@ -4,14 +4,18 @@ import android.appwidget.AppWidgetManager
 import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
+import app.account.AccountManager
 import app.plain.QuranPrefs
 import co.lanrozo.module.quran.home.ui.QuranHomeActivity
+import co.rendavo.android.OracleApp
+import com.blankj.utilcode.util.SPUtils
 import com.bravevan.quran.manager.UmmaQuranManager
 import com.bravevan.quran.model.QuranLastReadWidget
 import com.sylalor.android.R
 import com.tencent.mmkv.MMKV
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The Quran home-screen widget: placed on the home screen it binds its list to QuranWidgetService, whose
  * factory draws the last read ayah in the header; a tap on the header goes to the widget's receiver,
- * which opens the Quran home at that ayah.
+ * which opens the Quran home at that ayah. Signing out clears the last read ayah the widgets show.
  */
 @RunWith(RobolectricTestRunner::class)
 class QuranWidgetTest {
@@ -59,5 +63,33 @@ class QuranWidgetTest {
         assertEquals(2, opened.getIntExtra("intent_extra_chapter_id", 0))
         assertEquals(255, opened.getIntExtra("itent_extra_verse_id", 0))
         assertEquals("widget", opened.getStringExtra("FROM_PAGE"))
+    }
+
+    @Test
+    fun signingOutClearsTheLastReadAyahOfBothPlacedWidgetsAndTheWebPagesGuestId() {
+        val app = RuntimeEnvironment.getApplication()
+        UmmaQuranManager.initialize(app, "")
+        QuranPrefs().saveLastReadWidget(QuranLastReadWidget(2, "Al-Baqarah", 42, 255))
+        SPUtils.getInstance("WebProtocol").put("oracle_ramadan_guestid", "guest-7")
+        val widgets = AppWidgetManager.getInstance(app)
+        val big = shadowOf(widgets).createWidget(QuranWidget::class.java, R.layout.quran_widget)
+        val small = shadowOf(widgets).createWidget(QuranSmallWidget::class.java, R.layout.quran_small_widget)
+        // Robolectric hands a broadcast naming its receiver to every receiver of its action too (a device: to that one)
+        shadowOf(app).registeredReceivers.map { it.broadcastReceiver }.distinct().forEach { app.unregisterReceiver(it) }
+
+        val root = (app as OracleApp).oracleAppComponent
+        val accounts = root.javaClass.getDeclaredField("accountManagerProvider").apply { isAccessible = true }.get(root)
+        ((accounts as javax.inject.Provider<*>).get() as AccountManager).logOut(app)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // each widget is told to update its placed ids, and its list's data changed: the signed-out user's ayah is gone
+        val updates = shadowOf(app).broadcastIntents.filter { it.action == AppWidgetManager.ACTION_APPWIDGET_UPDATE }
+        assertEquals(listOf(QuranWidget::class.java.name to listOf(big), QuranSmallWidget::class.java.name to listOf(small)),
+            updates.map { it.component!!.className to it.getIntArrayExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS)!!.toList() })
+        val rows = Robolectric.buildService(QuranWidgetService::class.java).create().get()
+            .onGetViewFactory(Intent(app, QuranWidgetService::class.java).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, big))
+        rows.onDataSetChanged()
+        assertNotEquals("Al-Baqarah - Ayat 255", shadowOf(widgets).getViewFor(big).findViewById<TextView>(R.id.tv_surah_ayah).text.toString())
+        assertEquals("", SPUtils.getInstance("WebProtocol").getString("oracle_ramadan_guestid"))
     }
 }

@@ -9,15 +9,15 @@ import android.support.v4.media.MediaMetadataCompat
 import android.support.v4.media.session.MediaControllerCompat
 import android.support.v4.media.session.MediaSessionCompat
 import android.support.v4.media.session.PlaybackStateCompat
-import app.http.ServerSettings
 import app.http.server.ApiServerStandIn
 import co.rendavo.android.idleUntil
 import com.google.gson.JsonParser
 import lorrevik.com.muslim.android.feature.PlayerHost
 import lorrevik.com.muslim.android.feature.playbackfull.PlaybackFullActivity
 import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -28,18 +28,21 @@ import org.robolectric.shadows.ShadowLog
 @RunWith(RobolectricTestRunner::class)
 class MediaPlaybackServiceTest {
 
-    private lateinit var server: ApiServerStandIn
+    companion object {
+        // the server stand-in runs before the app starts (as the start command has it): the app builds its podcast client then
+        lateinit var server: ApiServerStandIn
 
-    @Before
-    fun startServer() {
-        server = ApiServerStandIn.start()
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server = ApiServerStandIn.start()
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() = server.stop()
     }
 
     @After
-    fun tearDown() {
-        server.stop()
-        co.rendavo.android.LauncherState.forget()
-    }
+    fun tearDown() = co.rendavo.android.LauncherState.forget()
 
     @Test
     fun pausingAnEpisodeSavesItsPositionInTheListeningHistory() {
@@ -96,9 +99,9 @@ class MediaPlaybackServiceTest {
 
     @Test
     fun aPositionTheHistoryServerCannotTakeIsReportedToTheCrashReporter() {
-        // the server setting points at a closed port: the history post fails at once
+        // the history server is gone (its port closed): the history post fails at once
+        val port = java.net.URI(server.baseUrl()).port
         server.stop()
-        System.setProperty(ServerSettings.PROPERTY, "http://127.0.0.1:1/")
         try {
             val service = PlayerHost.bindService(RuntimeEnvironment.getApplication())
             val episode = MediaMetadataCompat.Builder().putString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID, "episode-2").build()
@@ -114,7 +117,7 @@ class MediaPlaybackServiceTest {
                 ShadowLog.getLogsForTag("FirebaseCrashlytics").any { it.msg.startsWith("non-fatal") && it.throwable is java.io.IOException }
             }
         } finally {
-            System.clearProperty(ServerSettings.PROPERTY)
+            server = ApiServerStandIn.start(port)
         }
     }
 }

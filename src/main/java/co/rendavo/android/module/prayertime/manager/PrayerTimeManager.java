@@ -41,10 +41,8 @@ import co.rendavo.android.util.NotificationTipsHelper;
 import co.lanrozo.module.homepage.viewmodel.LocationViewModel;
 import co.lanrozo.module.prayer.data.model.CheckInPrayer;
 import co.lanrozo.module.prayer.data.model.PrayerCheckInResponse;
-//<pending>
 import co.lanrozo.module.talnelix.PrayerSmallWidget;
 import co.lanrozo.module.talnelix.TalneLix;
-//</pending>
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
@@ -135,7 +133,6 @@ public class PrayerTimeManager {
         org.greenrobot.eventbus.EventBus.getDefault().post(event);
     }
 
-//<pending>
     /**
      * Asks every placed small widget to redraw, and marks its collection view (gv_prayer) as
      * having changed data. With no widgets placed, the id array is empty and the broadcast updates
@@ -160,7 +157,6 @@ public class PrayerTimeManager {
         appWidgetManager.notifyAppWidgetViewDataChanged(appWidgetIds, R.id.lv_prayer);
         context.sendBroadcast(intent);
     }
-//</pending>
 
     /**
      * Reads the Maps API key from the manifest meta-data. It returns "" only when the package
@@ -309,10 +305,8 @@ public class PrayerTimeManager {
                     saveLocation(info);
                     refreshPrayerNotification();
                     postLocationChanged(new PrayerTime.LocationChanged(PrayerTimeManager.this.category, info, from));
-//<pending>
                     updateTalneLix(application);
                     updatePrayerSmallWidget(application);
-//</pending>
                 }
 
                 @Override
