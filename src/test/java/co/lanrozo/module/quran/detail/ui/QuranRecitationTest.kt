@@ -16,6 +16,7 @@ import com.lanrozo.prayer.utils.MmkvUtils
 import com.sylalor.android.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -74,5 +75,8 @@ class QuranRecitationTest {
         idleUntil("the verse playing", 15) { controller.state() == 3 }
         assertEquals(listOf("/quran/abdul_baset/1/abdul_baset-1-1-64K.mp3"), files.requested())
         assertTrue(File(verseFile).isFile)
+        // another reciter's voice is not taken for this one's from the cache
+        MmkvUtils.getInstance().setQuranReciter("abu_bakr_shatri")
+        assertFalse(VerseMp3Repo.isAudioCacheExist(1, 1))
     }
 }

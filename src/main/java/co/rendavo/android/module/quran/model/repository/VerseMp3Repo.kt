@@ -1,7 +1,9 @@
 package co.rendavo.android.module.quran.model.repository
 
 import android.content.Context
+import co.lanrozo.module.quran.setting.data.entity.QuranSettingAudioReciter
 import com.blankj.utilcode.util.Utils
+import com.lanrozo.prayer.utils.MmkvUtils
 import java.io.File
 
 /**
@@ -31,9 +33,9 @@ object VerseMp3Repo {
     @JvmStatic fun setOnceUseDataForDownload(use: Boolean) { isOnceUseDataForDownload = use }
     @JvmStatic fun setAlwaysUseDataForDownload(use: Boolean) { isAlwaysUseDataForDownload = use }
 
-    /** Key of one verse's audio: chapter and verse, three digits each. */
-    @JvmStatic fun getCacheKeyForVerseAudio(chapterId: Int, verseId: Int): String =
-            String.format(java.util.Locale.US, "%03d%03d", chapterId, verseId)
+    /** Key of one verse's audio in the chosen reciter's voice: the reciter, then chapter and verse, three digits each. */
+    @JvmStatic fun getCacheKeyForVerseAudio(chapterId: Int, verseId: Int): String = String.format(java.util.Locale.US, "%s_%03d%03d",
+            QuranSettingAudioReciter.findById(MmkvUtils.getInstance().getQuranReciter()).id, chapterId, verseId)
 
     @JvmStatic fun getFilePath(cacheKey: String?): String =
             File(File(Utils.getApp().filesDir, "verse_audio"), "$cacheKey.mp3").absolutePath
