@@ -6,12 +6,9 @@
 package app.http.server;
 
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
 import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.util.ArrayList;
@@ -22,38 +19,22 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.http.ServerSettings;
 
-public final class FileServerStandIn {
+public final class FileServerStandIn extends LoopbackStandIn {
 
     /** One second of silence: 16-bit mono PCM at 8 kHz, in a WAV file (which ExoPlayer reads without a decoder). */
     private static final byte[] SILENCE = silence(8000, 8000);
 
-    private final HttpServer server;
     private final List<String> requested = new CopyOnWriteArrayList<>();
-    private String previous;
 
     private FileServerStandIn() throws IOException {
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        server.createContext("/", this::handle);
+        super(ServerSettings.FILES_PROPERTY);
     }
 
     /** Starts the server on a free loopback port and points the file hosts' setting at it. */
     public static FileServerStandIn start() throws IOException {
         FileServerStandIn s = new FileServerStandIn();
-        s.server.start();
-        s.previous = System.getProperty(ServerSettings.FILES_PROPERTY);
-        System.setProperty(ServerSettings.FILES_PROPERTY, s.baseUrl());
+        s.startServing();
         return s;
-    }
-
-    public String baseUrl() {
-        InetSocketAddress a = server.getAddress();
-        return "http://" + a.getAddress().getHostAddress() + ":" + a.getPort() + "/";
-    }
-
-    public void stop() {
-        server.stop(0);
-        if (previous == null) System.clearProperty(ServerSettings.FILES_PROPERTY);
-        else System.setProperty(ServerSettings.FILES_PROPERTY, previous);
     }
 
     /** The paths asked for, oldest first. */
@@ -61,7 +42,8 @@ public final class FileServerStandIn {
         return Collections.unmodifiableList(new ArrayList<>(requested));
     }
 
-    private void handle(HttpExchange ex) throws IOException {
+    @Override
+    void handle(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();
         requested.add(path);
         // the audio files the code names are MP3s

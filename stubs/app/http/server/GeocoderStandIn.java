@@ -6,12 +6,9 @@ package app.http.server;
 
 import com.google.gson.Gson;
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
 import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -21,7 +18,7 @@ import java.util.Map;
 
 import app.http.ServerSettings;
 
-public final class GeocoderStandIn {
+public final class GeocoderStandIn extends LoopbackStandIn {
 
     /** {city, state, country, country code, latitude, longitude} */
     private static final Object[][] PLACES = {
@@ -37,33 +34,17 @@ public final class GeocoderStandIn {
             {"London", "England", "United Kingdom", "gb", 51.5074, -0.1278},
     };
 
-    private final HttpServer server;
     private final Gson gson = new Gson();
-    private String previous;
 
     private GeocoderStandIn() throws IOException {
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        server.createContext("/", this::handle);
+        super(ServerSettings.GEOCODER_PROPERTY);
     }
 
     /** Starts the server on a free loopback port and points the geocoder setting at it. */
     public static GeocoderStandIn start() throws IOException {
         GeocoderStandIn s = new GeocoderStandIn();
-        s.server.start();
-        s.previous = System.getProperty(ServerSettings.GEOCODER_PROPERTY);
-        System.setProperty(ServerSettings.GEOCODER_PROPERTY, s.baseUrl());
+        s.startServing();
         return s;
-    }
-
-    public String baseUrl() {
-        InetSocketAddress a = server.getAddress();
-        return "http://" + a.getAddress().getHostAddress() + ":" + a.getPort() + "/";
-    }
-
-    public void stop() {
-        server.stop(0);
-        if (previous == null) System.clearProperty(ServerSettings.GEOCODER_PROPERTY);
-        else System.setProperty(ServerSettings.GEOCODER_PROPERTY, previous);
     }
 
     private Map<String, Object> json(int id) {
@@ -83,7 +64,8 @@ public final class GeocoderStandIn {
         return place;
     }
 
-    private void handle(HttpExchange ex) throws IOException {
+    @Override
+    void handle(HttpExchange ex) throws IOException {
         Map<String, String> query = ApiServerStandIn.queryOf(ex.getRequestURI().getRawQuery());
         String path = ex.getRequestURI().getPath();
         String body;
