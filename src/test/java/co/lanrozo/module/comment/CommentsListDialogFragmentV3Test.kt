@@ -6,8 +6,8 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import app.account.AccountManager
 import co.lanrozo.module.momment.detail.MomentDetailStreamActivity
-import co.rendavo.android.OracleApp
 import co.rendavo.android.base.ActivityNavigator
+import co.rendavo.android.fromRoot
 import co.rendavo.android.idleRealTime
 import co.rendavo.android.network.model.response.AccountBean
 import co.rendavo.android.network.model.response.CardItemData
@@ -21,7 +21,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
@@ -34,11 +33,7 @@ class CommentsListDialogFragmentV3Test {
     }
 
     /** The app's one account manager, as the injection root holds it. */
-    private fun account(): AccountManager {
-        val root = (RuntimeEnvironment.getApplication() as OracleApp).oracleAppComponent
-        val provider = root.javaClass.getDeclaredField("accountManagerProvider").apply { isAccessible = true }
-        return (provider.get(root) as javax.inject.Provider<*>).get() as AccountManager
-    }
+    private fun account(): AccountManager = fromRoot("accountManagerProvider") as AccountManager
 
     @Test
     fun aSignedInReadersMentionButtonUnderAMomentsCommentsStartsAReplyWithTheFollowingPicker() {

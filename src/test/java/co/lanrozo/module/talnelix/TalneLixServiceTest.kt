@@ -8,8 +8,8 @@ import android.os.Looper
 import android.widget.FrameLayout
 import android.widget.TextView
 import app.http.server.GeocoderStandIn
-import co.rendavo.android.OracleApp
 import co.rendavo.android.analytics.GA
+import co.rendavo.android.fromRoot
 import co.rendavo.android.module.prayertime.manager.PrayerTimeManager
 import com.lanrozo.prayer.location.AILocationInfo
 import com.lanrozo.prayer.location.AILocationManager
@@ -61,10 +61,8 @@ class TalneLixServiceTest {
         val app = RuntimeEnvironment.getApplication()
         val geocoder = GeocoderStandIn.start()
         try {
-            val root = (app as OracleApp).oracleAppComponent
-            val prayer = root.javaClass.getDeclaredField("prayerTimeManagerProvider").apply { isAccessible = true }.get(root)
             // the location screen's "locate me"
-            ((prayer as javax.inject.Provider<*>).get() as PrayerTimeManager)
+            (fromRoot("prayerTimeManagerProvider") as PrayerTimeManager)
                 .locateMe(false, GA.Category.HomepageLocation, PrayerTimeManager.LOCATE_ME_FROM.SEARCH_CITY)
             fun updated() = shadowOf(app).broadcastIntents.filter { it.action == AppWidgetManager.ACTION_APPWIDGET_UPDATE }.map { it.component?.className }
             co.rendavo.android.idleUntil("the prayer widgets' update", 20) { updated().contains(PrayerSmallWidget::class.java.name) }

@@ -4,13 +4,12 @@ import android.os.SystemClock
 import android.os.Vibrator
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import co.lanrozo.module.dhikr.model.DhikrItem
 import co.lanrozo.module.main.ui.MainActivity
 import co.rendavo.android.idleRealTime
+import co.rendavo.android.viewTexts
 import com.drakeet.multitype.MultiTypeAdapter
 import com.lanrozo.prayer.location.AILocationInfo
 import com.lanrozo.prayer.location.AILocationManager
@@ -56,10 +55,6 @@ class DhikrActivityTest {
         idleRealTime(500)
     }
 
-    private fun texts(v: View): List<String> =
-        if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else listOfNotNull((v as? TextView)?.text?.toString())
-
     private fun tap(counter: DhikrActivity) {
         val t = SystemClock.uptimeMillis()
         counter.dataBinding.beadsView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
@@ -101,8 +96,8 @@ class DhikrActivityTest {
         repeat(4) { tap(counter) }
         idleRealTime(500)
         // three beads made a lap, the fourth starts the next one
-        assertEquals(listOf("1", "/3"), texts(counter.dataBinding.llStatistic.root).take(2))
-        assertTrue(texts(counter.dataBinding.llStatistic.root).contains("1.Lap"))
+        assertEquals(listOf("1", "/3"), viewTexts(counter.dataBinding.llStatistic.root).take(2))
+        assertTrue(viewTexts(counter.dataBinding.llStatistic.root).contains("1.Lap"))
         // vibration is on by default: each bead gives a short pulse
         assertEquals(50L, shadowOf(counter.getSystemService(Vibrator::class.java)).milliseconds)
         counterScreen.pause().stop().destroy()
@@ -110,8 +105,8 @@ class DhikrActivityTest {
         // the screen again: the count, the lap and the goal were kept
         val again = Robolectric.buildActivity(DhikrActivity::class.java, toCounter).setup().get()
         idleRealTime(500)
-        assertEquals(listOf("1", "/3"), texts(again.dataBinding.llStatistic.root).take(2))
-        assertTrue(texts(again.dataBinding.llStatistic.root).contains("1.Lap"))
+        assertEquals(listOf("1", "/3"), viewTexts(again.dataBinding.llStatistic.root).take(2))
+        assertTrue(viewTexts(again.dataBinding.llStatistic.root).contains("1.Lap"))
 
         // edit: after the warning the dhikr opens in the editor
         again.dataBinding.llReadingCard.ivEdit.performClick()

@@ -2,12 +2,11 @@ package co.lanrozo.module.momment.detail
 
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import co.rendavo.android.base.ActivityNavigator
 import co.rendavo.android.idleUntil
 import co.rendavo.android.network.model.response.CardItemData
+import co.rendavo.android.viewTexts
 import com.google.gson.Gson
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -25,10 +24,6 @@ class MomentDetailStreamActivityTest {
     @After
     fun tearDown() = co.rendavo.android.LauncherState.forget()
 
-    private fun texts(v: View): List<String> =
-        (if (v is TextView) listOf(v.text.toString()) else emptyList()) +
-            (if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else emptyList())
-
     private fun openMoment(): MomentDetailStreamActivity {
         // the screen the image card is tapped on, as HomeImageStreamBinder opens it
         val from = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
@@ -43,8 +38,8 @@ class MomentDetailStreamActivityTest {
         val list = moment.findViewById<RecyclerView>(com.sylalor.android.R.id.recyclerView)!!
         // the card the stream was opened with is its first row; the recommendations after it are stopped by the
         // app's API whitelist
-        idleUntil("the card's row", 5) { texts(list).contains("Sunset after maghrib") }
-        assertTrue(texts(list).toString(), texts(list).contains("Sunset after maghrib"))
+        idleUntil("the card's row", 5) { viewTexts(list).contains("Sunset after maghrib") }
+        assertTrue(viewTexts(list).toString(), viewTexts(list).contains("Sunset after maghrib"))
         return moment
     }
 
@@ -52,7 +47,7 @@ class MomentDetailStreamActivityTest {
     fun aMomentTappedInTheImageStreamOpensWithItsAuthorAndText() {
         val moment = openMoment()
         val list = moment.findViewById<RecyclerView>(com.sylalor.android.R.id.recyclerView)!!
-        assertTrue(texts(list).contains("Yusuf"))
+        assertTrue(viewTexts(list).contains("Yusuf"))
         assertFalse(moment.isFinishing)
     }
 

@@ -7,7 +7,7 @@ import android.widget.TextView
 import app.account.AccountManager
 import app.plain.QuranPrefs
 import co.lanrozo.module.quran.home.ui.QuranHomeActivity
-import co.rendavo.android.OracleApp
+import co.rendavo.android.fromRoot
 import com.blankj.utilcode.util.SPUtils
 import com.bravevan.quran.manager.UmmaQuranManager
 import com.bravevan.quran.model.QuranLastReadWidget
@@ -77,9 +77,7 @@ class QuranWidgetTest {
         // Robolectric hands a broadcast naming its receiver to every receiver of its action too (a device: to that one)
         shadowOf(app).registeredReceivers.map { it.broadcastReceiver }.distinct().forEach { app.unregisterReceiver(it) }
 
-        val root = (app as OracleApp).oracleAppComponent
-        val accounts = root.javaClass.getDeclaredField("accountManagerProvider").apply { isAccessible = true }.get(root)
-        ((accounts as javax.inject.Provider<*>).get() as AccountManager).logOut(app)
+        (fromRoot("accountManagerProvider") as AccountManager).logOut(app)
         shadowOf(Looper.getMainLooper()).idle()
 
         // each widget is told to update its placed ids, and its list's data changed: the signed-out user's ayah is gone

@@ -4,10 +4,10 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import co.rendavo.android.idleUntil
 import co.rendavo.android.module.discover.category.CategoryActivity
+import co.rendavo.android.viewTexts
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -28,10 +28,6 @@ class DiscoverActivityTest {
         co.rendavo.android.LauncherState.forget()
     }
 
-    private fun texts(v: View): List<String> =
-        (if (v is TextView) listOf(v.text.toString()) else emptyList()) +
-            (if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else emptyList())
-
     @Test
     fun theDiscoverLinkListsTheQuranTopicCategoriesAndOpensOne() {
         val app = RuntimeEnvironment.getApplication()
@@ -45,7 +41,7 @@ class DiscoverActivityTest {
         idleUntil("the categories") { (find(discover.window.decorView)?.adapter?.itemCount ?: 0) > 0 }
         val list = find(discover.window.decorView)
         list!!.measure(0, 0); list.layout(0, 0, 1080, 1920)
-        val shown = texts(list)
+        val shown = viewTexts(list)
         assertTrue(shown.toString(), shown.contains("Faith") && shown.contains("Worship"))
         assertTrue(shown.toString(), shown.contains("Patience, Oneness of Allah"))
 

@@ -2,14 +2,12 @@ package co.rendavo.android.module.like
 
 import android.content.Intent
 import android.net.Uri
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import app.account.AccountManager
-import co.rendavo.android.OracleApp
+import co.rendavo.android.fromRoot
 import co.rendavo.android.idleUntil
 import co.rendavo.android.network.model.response.AccountBean
 import co.rendavo.android.network.model.response.SignAccountBean
+import co.rendavo.android.viewTexts
 import com.sylalor.android.R
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -33,16 +31,6 @@ class MyLikesActivityTest {
     /** The app's one account manager (or like manager), as the injection root holds it. */
     private fun account(): AccountManager = fromRoot("accountManagerProvider") as AccountManager
 
-    private fun fromRoot(provider: String): Any {
-        val root = (RuntimeEnvironment.getApplication() as OracleApp).oracleAppComponent
-        val field = root.javaClass.getDeclaredField(provider).apply { isAccessible = true }
-        return (field.get(root) as javax.inject.Provider<*>).get()
-    }
-
-    private fun shown(v: View): List<String> =
-        (if (v is TextView && v.isShown) listOf(v.text.toString()) else emptyList()) +
-            (if (v is ViewGroup) (0 until v.childCount).flatMap { shown(v.getChildAt(it)) } else emptyList())
-
     /** A signed-in user opens the app's my-likes link from outside: the launcher hands it to the link handler. */
     private fun openMyLikes(beforeOpening: () -> Unit = {}): MyLikesActivity {
         AppSession.getInstance(RuntimeEnvironment.getApplication()).putBoolean("sp_key_app_need_tutorial_show", false)
@@ -60,8 +48,8 @@ class MyLikesActivityTest {
         // no likes are kept on the device and the server's list is stopped by the app's API
         // whitelist: the screen shows its empty state
         val empty = likes.getString(R.string.no_likes_title)
-        idleUntil("the empty state") { shown(likes.window.decorView).contains(empty) }
-        val texts = shown(likes.window.decorView)
+        idleUntil("the empty state") { viewTexts(likes.window.decorView, onlyShown = true).contains(empty) }
+        val texts = viewTexts(likes.window.decorView, onlyShown = true)
         assertTrue(texts.toString(), texts.contains(empty) && texts.contains(likes.getString(R.string.no_likes_desc)))
     }
 
@@ -75,7 +63,7 @@ class MyLikesActivityTest {
             liker.like(post, true)
             idleUntil("the like kept") { liker.hasLocalData() }
         }
-        idleUntil("the liked post's row") { shown(likes.window.decorView).contains("Fasting in Shawwal") }
+        idleUntil("the liked post's row") { viewTexts(likes.window.decorView, onlyShown = true).contains("Fasting in Shawwal") }
         // the device's database outlives the test: the like is taken back
         liker.like(post, false)
         idleUntil("the like taken back") { !liker.hasLocalData() }

@@ -2,13 +2,12 @@ package co.rendavo.android.module.search.ui
 
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import co.rendavo.android.base.ActivityNavigator
 import co.rendavo.android.idleUntil
+import co.rendavo.android.viewTexts
 import com.sylalor.android.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -26,15 +25,11 @@ class SearchMainActivityTest {
     @After
     fun tearDown() = co.rendavo.android.LauncherState.forget()
 
-    private fun texts(v: View): List<String> =
-        (if (v is TextView) listOf(v.text.toString()) else emptyList()) +
-            (if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else emptyList())
-
     private fun historyOf(screen: SearchMainActivity): List<String> {
         shadowOf(Looper.getMainLooper()).idle()
         val history = screen.findViewById<RecyclerView>(R.id.rv_history)
         history.measure(0, 0); history.layout(0, 0, 1080, 1920)
-        return texts(history)
+        return viewTexts(history)
     }
 
     private fun open(): SearchMainActivity {

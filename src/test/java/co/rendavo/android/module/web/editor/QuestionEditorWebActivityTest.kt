@@ -3,8 +3,8 @@ package co.rendavo.android.module.web.editor
 import android.os.Looper
 import androidx.appcompat.widget.Toolbar
 import app.account.AccountManager
-import co.rendavo.android.OracleApp
 import co.rendavo.android.base.ActivityNavigator
+import co.rendavo.android.fromRoot
 import co.rendavo.android.idleUntil
 import co.rendavo.android.module.web.params.GeneralHybridParams
 import co.rendavo.android.network.model.response.AccountBean
@@ -18,7 +18,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
@@ -32,11 +31,7 @@ class QuestionEditorWebActivityTest {
     }
 
     /** The app's one account manager, as the injection root holds it. */
-    private fun account(): AccountManager {
-        val root = (RuntimeEnvironment.getApplication() as OracleApp).oracleAppComponent
-        val provider = root.javaClass.getDeclaredField("accountManagerProvider").apply { isAccessible = true }
-        return (provider.get(root) as javax.inject.Provider<*>).get() as AccountManager
-    }
+    private fun account(): AccountManager = fromRoot("accountManagerProvider") as AccountManager
 
     /** A message from the editor page, as the web bridge hands it to the screen. */
     private fun page(editor: QuestionEditorWebActivity, api: String, json: String) {

@@ -1,13 +1,13 @@
 package co.rendavo.android.module.forum.ui.details
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import co.rendavo.android.base.ActivityNavigator
 import co.rendavo.android.idleRealTime
 import co.rendavo.android.idleUntil
 import co.rendavo.android.network.model.response.CardItemData
+import co.rendavo.android.viewTexts
 import com.google.gson.Gson
 import com.sylalor.android.R
 import org.junit.After
@@ -26,10 +26,6 @@ class PostDetailsActivityTest {
     @After
     fun tearDown() = co.rendavo.android.LauncherState.forget()
 
-    private fun texts(v: View): List<String> =
-        (if (v is TextView) listOf(v.text.toString()) else emptyList()) +
-            (if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else emptyList())
-
     @Test
     fun aFeedCardOpensThePostWithItsTitleAndTheCommentBar() {
         // the screen the feed card is tapped on
@@ -47,7 +43,7 @@ class PostDetailsActivityTest {
         idleRealTime(3_000)
         val article = post.findViewById<RecyclerView>(com.sylalor.android.R.id.article)!!
         article.measure(0, 0); article.layout(0, 0, 1080, 1920)
-        assertTrue(texts(article).toString(), texts(article).contains("A post about patience"))
+        assertTrue(viewTexts(article).toString(), viewTexts(article).contains("A post about patience"))
         assertTrue(!post.isFinishing)
     }
 
