@@ -1,7 +1,8 @@
 // Stand-in for the file hosts the app downloads and plays audio from (the adhan sounds' and the recitations' hosts
 // that the code names, which can't be had here, and the podcast episodes' audio): a small HTTP server on loopback
-// that serves the files asked for from what it holds, a placeholder audio file (a short silent WAV, made here, which
-// ExoPlayer plays without a platform decoder) for any audio (.mp3) path, and records each path asked for. start() sets
+// that serves the files asked for from what it holds (the files a test puts in, such as a translation archive or a
+// tafsir database), a placeholder audio file (a short silent WAV, made here, which ExoPlayer plays without a platform
+// decoder) for any other audio (.mp3) path, and records each path asked for. start() sets
 // the system property app.http.ServerSettings.FILES_PROPERTY, which points the app's file hosts at it.
 package app.http.server;
 
@@ -15,6 +16,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.http.ServerSettings;
@@ -25,6 +28,7 @@ public final class FileServerStandIn extends LoopbackStandIn {
     private static final byte[] SILENCE = silence(8000, 8000);
 
     private final List<String> requested = new CopyOnWriteArrayList<>();
+    private final Map<String, byte[]> files = new ConcurrentHashMap<>();
 
     private FileServerStandIn() throws IOException {
         super(ServerSettings.FILES_PROPERTY);
@@ -37,6 +41,11 @@ public final class FileServerStandIn extends LoopbackStandIn {
         return s;
     }
 
+    /** Holds {@code bytes} as the file at {@code path} ("/quran/tafsir/….db"), served as it is when asked for. */
+    public void put(String path, byte[] bytes) {
+        files.put(path, bytes);
+    }
+
     /** The paths asked for, oldest first. */
     public List<String> requested() {
         return Collections.unmodifiableList(new ArrayList<>(requested));
@@ -47,15 +56,16 @@ public final class FileServerStandIn extends LoopbackStandIn {
         String path = ex.getRequestURI().getPath();
         requested.add(path);
         // the audio files the code names are MP3s
-        if (!path.toLowerCase(Locale.ROOT).endsWith(".mp3")) {
+        byte[] body = files.getOrDefault(path, path.toLowerCase(Locale.ROOT).endsWith(".mp3") ? SILENCE : null);
+        if (body == null) {
             ex.sendResponseHeaders(404, -1);
             ex.close();
             return;
         }
-        ex.getResponseHeaders().set("Content-Type", "audio/wav");
-        ex.sendResponseHeaders(200, SILENCE.length);
+        if (body == SILENCE) ex.getResponseHeaders().set("Content-Type", "audio/wav");
+        ex.sendResponseHeaders(200, body.length);
         try (OutputStream os = ex.getResponseBody()) {
-            os.write(SILENCE);
+            os.write(body);
         }
     }
 

@@ -48,10 +48,10 @@ class QuranFileUtils @Inject constructor(private val context: Context) {
         File(getPageDirectory(widthParam), ".v$version").exists()
 
     /**
-     * The base URL the tafsir databases are downloaded from (a file name is appended): the server's,
-     * as [ServerSettings] sets it, under "quran/tafsir/".
+     * The base URL the tafsir databases are downloaded from (a file name is appended): the file host's,
+     * as [ServerSettings.fileUrl] sets it, under "quran/tafsir/".
      */
-    fun getDownloadDir(): String = ServerSettings.baseUrl(context, DOWNLOAD_HOST) + "quran/tafsir/"
+    fun getDownloadDir(): String = ServerSettings.fileUrl(DOWNLOAD_HOST + "quran/tafsir/")
 
     /** The folder downloaded tafsir databases are saved to: the databases folder, or null. */
     fun getFileDir(context: Context): String? = getDataPath(context)
@@ -66,11 +66,11 @@ class QuranFileUtils @Inject constructor(private val context: Context) {
     }
 
     /** The URL of the ayah position database for phones. */
-    fun getBaseDir(): String = ServerSettings.baseUrl(context, DOWNLOAD_HOST) + "quran/" + AYAH_INFO_PREFIX + ".zip"
+    fun getBaseDir(): String = ServerSettings.fileUrl(DOWNLOAD_HOST + "quran/" + AYAH_INFO_PREFIX + ".zip")
 
     /** The URL of the ayah position database for a tablet width parameter ("_1260"). */
     fun getTabletDir(widthParam: String): String =
-        ServerSettings.baseUrl(context, DOWNLOAD_HOST) + "quran/" + AYAH_INFO_PREFIX + widthParam + ".zip"
+        ServerSettings.fileUrl(DOWNLOAD_HOST + "quran/" + AYAH_INFO_PREFIX + widthParam + ".zip")
 
     /** The folder a downloaded ayah position database is saved to: the databases folder, or null. */
     fun getDownloadDir(context: Context): String? = getDataPath(context)

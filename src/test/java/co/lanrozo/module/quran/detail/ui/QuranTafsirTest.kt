@@ -3,19 +3,20 @@ package co.lanrozo.module.quran.detail.ui
 import android.content.ComponentName
 import android.content.Intent
 import android.database.sqlite.SQLiteDatabase
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
-import co.lanrozo.db.RoomDataBase
-import co.lanrozo.db.entity.TafsirDownloadEntity
+import app.http.server.ApiServerStandIn
+import app.http.server.FileServerStandIn
+import co.lanrozo.module.quran.detail.service.QuranDownloadService
 import co.lanrozo.module.quran.detail.ui.tafsir.TafsirOneFragment
 import co.rendavo.android.idleUntil
 import co.rendavo.android.player.NewMusicService
 import com.bravevan.quran.Tafsir
 import com.bravevan.quran.manager.UmmaQuranManager
 import com.sylalor.android.R
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -24,25 +25,29 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import quran.display.QuranFileUtils
 import storage.AppSession
 import java.io.File
 
 /**
  * Tafsir in the reader: an ayah's action sheet (its "more" icon in list mode) opens the tafsir tabs,
- * and the first tab reads the ayah's tafsir from the downloaded Ibnu Katsir database, once the
- * download of that database was recorded for the surah.
+ * and the first tab downloads the Ibnu Katsir database from the file host and reads the ayah's tafsir from it.
  */
 @RunWith(RobolectricTestRunner::class)
 class QuranTafsirTest {
 
+    /** The app's server and the file hosts, as the start command runs them. */
+    private val api = ApiServerStandIn.start()
+    private val files = FileServerStandIn.start()
+
     @After
     fun tearDown() {
+        api.stop()
+        files.stop()
         co.rendavo.android.LauncherState.forget()
     }
 
     @Test
-    fun theTafsirTabReadsTheAyahFromTheDownloadedDatabase() {
+    fun theTafsirTabDownloadsItsDatabaseAndReadsTheAyah() {
         val app = RuntimeEnvironment.getApplication()
         AppSession.getInstance(app).putBoolean("sp_key_app_need_tutorial_show", false)
         UmmaQuranManager.initialize(app, "")
@@ -52,13 +57,14 @@ class QuranTafsirTest {
         val service = Robolectric.buildService(NewMusicService::class.java, bind).create().get()
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, ComponentName(app, NewMusicService::class.java), service.onBind(bind))
 
-        // the Ibnu Katsir database as its download leaves it, and the download recorded for surah 112
+        // the file host holds the Ibnu Katsir database
         val name = Tafsir.EN_IBNU_KATSIR.db + ".db"
-        SQLiteDatabase.openOrCreateDatabase(File(QuranFileUtils(app).getDataPath(app)!!, name), null).use {
+        val db = File(app.cacheDir, name)
+        SQLiteDatabase.openOrCreateDatabase(db, null).use {
             it.execSQL("CREATE TABLE tafsir (sura_id INTEGER, verse_id INTEGER, tafsir_text TEXT)")
             it.execSQL("INSERT INTO tafsir VALUES (112, 1, ?)", arrayOf("<b>Say</b>: He is Allah, the One."))
         }
-        runBlocking { RoomDataBase.getDatabase(app).tafsirDownloadDao().insertTafsirDownload(TafsirDownloadEntity(dbName = name, surah = 112)) }
+        files.put("/quran/tafsir/$name", db.readBytes())
 
         // the reader opened on 112:1 with the extras the Quran home sends
         val open = Intent(app, QuranDetailActivity::class.java)
@@ -77,14 +83,20 @@ class QuranTafsirTest {
             sheet != null
         }
         sheet!!.dialog!!.findViewById<View>(R.id.layout_tafsir).performClick()
-
-        var text: TextView? = null
-        idleUntil("the tafsir", 15) {
-            text = sheet!!.childFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
-                .filterIsInstance<TafsirOneFragment>().firstOrNull()?.view?.findViewById(R.id.tv_tafsir_text)
-            text?.text?.isNotEmpty() == true
+        var tab: TafsirOneFragment? = null
+        idleUntil("the tafsir tab", 15) {
+            tab = sheet!!.childFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<TafsirOneFragment>().firstOrNull()
+            tab?.view?.findViewById<View>(R.id.btn_download)?.isShown == true
         }
-        assertEquals(View.VISIBLE, text!!.visibility)
-        assertEquals("Say: He is Allah, the One.", text!!.text.toString())
+        tab!!.requireView().findViewById<View>(R.id.btn_download).performClick()
+        // the host's part: the system runs the download service the download dialog started
+        shadowOf(Looper.getMainLooper()).idle()
+        Robolectric.buildService(QuranDownloadService::class.java, generateSequence { shadowOf(app).nextStartedService }.last()).create().startCommand(0, 1)
+
+        val text = tab!!.requireView().findViewById<TextView>(R.id.tv_tafsir_text)
+        idleUntil("the tafsir", 30) { text.text.isNotEmpty() } // the download dialog lasts 10 s at least
+        assertEquals(listOf("/quran/tafsir/$name"), files.requested())
+        assertEquals(View.VISIBLE, text.visibility)
+        assertEquals("Say: He is Allah, the One.", text.text.toString())
     }
 }

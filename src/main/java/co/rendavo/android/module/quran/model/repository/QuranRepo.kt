@@ -1,5 +1,6 @@
 package co.rendavo.android.module.quran.model.repository
 
+import app.http.ServerSettings
 import co.rendavo.android.storage.db.entity.Bookmark
 import co.rendavo.android.storage.db.entity.Chapter
 import co.rendavo.android.storage.db.entity.Verse
@@ -50,7 +51,7 @@ class QuranRepo @Inject constructor() {
      */
     fun downloadAndPersistTranslation(translation: QuranTranslationType): Observable<Boolean> = Observable.fromCallable {
         val path = String.format(QuranConstants.VERSE_TRANSLATION_PATH_FORMAT, translation.identifier)
-        ZipInputStream(URL(QuranConstants.CLOUDFRONT_PREFIX + path).openStream()).use { zip ->
+        ZipInputStream(URL(ServerSettings.fileUrl(QuranConstants.CLOUDFRONT_PREFIX + path)).openStream()).use { zip ->
             zip.nextEntry ?: throw IllegalStateException("empty archive $path")
             val rows = Gson().fromJson(zip.reader(), Array<QuranVerseTranslation>::class.java).toList()
             UmmaQuranManager.insertTranslations(rows)
