@@ -23,8 +23,9 @@ import logging.Logger
  * times, and reports its state with the PlaybackStateCompat codes the screens compare against
  * (1 stopped, 2 paused, 3 playing, 6 buffering, 7 error). Bound clients get a [PlayerController].
  * When an item ends and a client registered a [NextRequestListener], the client is handed the verse
- * and the list and continues the list itself through [PlayerController.onCompletion]; otherwise the
- * service moves on to the next item.
+ * and the list (still on that verse) and hands the list back through [PlayerController.onCompletion]
+ * or [PlayerController.play], either of which then moves on to the next item; otherwise the service
+ * moves on itself.
  */
 class NewMusicService : Service() {
 
@@ -89,6 +90,8 @@ class NewMusicService : Service() {
     private var playerMode = PlayerMode.ONECE
     private var playedTimes = 0
     private var state = PlaybackStateCompat.STATE_NONE
+    // an ended item handed to the next-request listeners, until the next item plays or playback stops
+    @Volatile private var handedOver = false
 
     private val progressTask = object : Runnable {
         override fun run() {
@@ -113,7 +116,7 @@ class NewMusicService : Service() {
 
         override fun play(playList: CoroutinePlaylistSource<*>?) {
             setPlaylist(playList)
-            playCurrent()
+            if (handedOver) skip(true) else playCurrent()
         }
 
         override fun pause() {
@@ -202,6 +205,7 @@ class NewMusicService : Service() {
     }
 
     private fun stopPlayback() {
+        handedOver = false
         player?.let { if (it.isPlaying) it.stop() }
         player?.reset()
         setState(PlaybackStateCompat.STATE_STOPPED)
@@ -217,6 +221,7 @@ class NewMusicService : Service() {
     private fun playItem(list: CoroutinePlaylistSource<*>, item: CoroutinePlaylistSource.CoroutinePlaylistItem<*>) {
         currentItem = item
         playedTimes = 0
+        handedOver = false
         setState(PlaybackStateCompat.STATE_BUFFERING)
         scope.launch {
             try {
@@ -261,6 +266,7 @@ class NewMusicService : Service() {
             @Suppress("UNCHECKED_CAST")
             val list = playList as? CoroutinePlaylistSource<QuranVerse>
             setState(PlaybackStateCompat.STATE_PAUSED)
+            handedOver = true
             nextRequestListeners.toList().forEach {
                 it.onNextRequest(media.chapterId ?: 1, media.verseId ?: 1, list)
             }

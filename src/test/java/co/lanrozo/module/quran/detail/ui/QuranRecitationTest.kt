@@ -12,6 +12,7 @@ import co.rendavo.android.idleUntil
 import co.rendavo.android.module.quran.model.repository.VerseMp3Repo
 import co.rendavo.android.player.NewMusicService
 import com.bravevan.quran.manager.UmmaQuranManager
+import com.bravevan.quran.model.QuranVerse
 import com.lanrozo.prayer.utils.MmkvUtils
 import com.sylalor.android.R
 import org.junit.After
@@ -43,40 +44,60 @@ class QuranRecitationTest {
         co.rendavo.android.LauncherState.forget()
     }
 
-    @Test
-    fun aVerseNotYetOnThePhonePlaysFromTheChosenRecitersFile() {
+    /**
+     * A returning user (the Quran text opened as the main screen does at start) follows the link to the surah [chapter] of
+     * [verses] verses, opened from outside the app, and taps the reader's play button (list mode). The host's part: the
+     * recitation service the reader binds answers with its own binder, the phone is on Wi-Fi, and its player knows the
+     * length of each verse's file, in the chosen reciter's voice, once it is there (Robolectric's decodes no audio).
+     */
+    private fun playFromTheReader(chapter: Int, verses: Int): NewMusicService.PlayerController {
         val app = RuntimeEnvironment.getApplication()
-        // a returning user whose Quran settings name a reciter, with the Quran text opened as the main screen does at start
         AppSession.getInstance(app).putBoolean("sp_key_app_need_tutorial_show", false)
-        MmkvUtils.getInstance().setQuranReciter("abdul_baset")
         UmmaQuranManager.initialize(app, "")
         shadowOf(app).grantPermissions("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_AUDIO", "android.permission.READ_MEDIA_VIDEO")
-        // the host's part: the recitation service the reader binds answers with its own binder, the phone is on Wi-Fi, and
-        // its player knows the length of the verse's file once it is there (Robolectric's decodes no audio)
         val bind = Intent(app, NewMusicService::class.java)
         val player = Robolectric.buildService(NewMusicService::class.java, bind).create().get().onBind(bind)
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, ComponentName(app, NewMusicService::class.java), player)
         shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
             NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
-        val verseFile = VerseMp3Repo.getFilePath(VerseMp3Repo.getCacheKeyForVerseAudio(1, 1))
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(verseFile), ShadowMediaPlayer.MediaInfo(1000, 0))
+        for (verse in 1..verses) ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(
+            VerseMp3Repo.getFilePath(VerseMp3Repo.getCacheKeyForVerseAudio(chapter, verse))), ShadowMediaPlayer.MediaInfo(1000, 0))
 
-        // the link to Al-Fatihah, opened from outside the app; its play button
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://app.deeplink.example/verse_list?chapter_number=1&verse_number=1"))
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://app.deeplink.example/verse_list?chapter_number=$chapter&verse_number=1"))
         val reader = Robolectric.buildActivity(QuranDetailActivity::class.java,
             co.rendavo.android.LauncherState.open(link, QuranDetailActivity::class.java)).setup().get()
         idleUntil("the surah's verses", 15) {
-            (reader.window.decorView.findViewWithTag<RecyclerView>("list_view_1")?.adapter?.itemCount ?: 0) >= 7
+            (reader.window.decorView.findViewWithTag<RecyclerView>("list_view_$chapter")?.adapter?.itemCount ?: 0) >= verses
         }
         reader.findViewById<View>(R.id.vpcp).findViewById<View>(R.id.iv_play).performClick()
+        return player as NewMusicService.PlayerController
+    }
+
+    @Test
+    fun aVerseNotYetOnThePhonePlaysFromTheChosenRecitersFile() {
+        // the Quran settings name a reciter; Al-Fatihah's first verse is played
+        MmkvUtils.getInstance().setQuranReciter("abdul_baset")
+        val controller = playFromTheReader(1, 7)
+        val verseFile = VerseMp3Repo.getFilePath(VerseMp3Repo.getCacheKeyForVerseAudio(1, 1))
 
         // the verse is fetched from the chosen reciter's folder, kept in the audio cache and played from there
-        val controller = player as NewMusicService.PlayerController
         idleUntil("the verse playing", 15) { controller.state() == 3 }
         assertEquals(listOf("/quran/abdul_baset/1/abdul_baset-1-1-64K.mp3"), files.requested())
         assertTrue(File(verseFile).isFile)
         // another reciter's voice is not taken for this one's from the cache
         MmkvUtils.getInstance().setQuranReciter("abu_bakr_shatri")
         assertFalse(VerseMp3Repo.isAudioCacheExist(1, 1))
+    }
+
+    @Test
+    fun aVerseThatEndsIsFollowedByTheNext() {
+        // the host's part: on a phone, start() on the reader's own MediaPlayer, which has no source, reports error -38 and,
+        // with no error listener, completes
+        ShadowMediaPlayer.setCreateListener { _, shadow -> shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE) }
+        val controller = playFromTheReader(103, 3)
+
+        // Al-Asr's first verse ends: the second is fetched and played, not the first again
+        idleUntil("the next verse playing", 15) { controller.state() == 3 && (controller.currentMedia() as QuranVerse).verseId == 2 }
+        assertEquals(listOf(1, 2).map { "/quran/mishari_al_afasy/103/mishari_al_afasy-103-$it-64K.mp3" }, files.requested())
     }
 }
