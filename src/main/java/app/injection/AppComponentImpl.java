@@ -1694,8 +1694,8 @@ import co.rendavo.android.module.quran.notification.QuranNotificationManager;
 import co.rendavo.android.module.quran.notification.QuranNotificationReceiverInjector;
 //<pending>
 import co.rendavo.android.player.MusicServiceInjector;
-import co.rendavo.android.player.NewMusicServiceInjector;
 //</pending>
+import co.rendavo.android.player.NewMusicServiceInjector;
 import co.lanrozo.module.LauncherActivityMembersInjector;
 //<pending>
 import co.lanrozo.module.quran.detail.data.QuranPageDataSource;
@@ -18007,10 +18007,8 @@ public final class AppComponentImpl implements ActivityComponent{
      */
     private final class NewMusicServiceSubcomponentImpl implements NewMusicServiceSubcomponent {
         private NewMusicService injectNewMusicService(NewMusicService service) {
-//<pending>
             NewMusicServiceInjector.injectAccountManager(service, (AccountManager) AppComponentImpl.this.accountManagerProvider.get());
             NewMusicServiceInjector.injectPlayListManager(service, (NewPlayListManager) AppComponentImpl.this.newPlayListManagerProvider.get());
-//</pending>
             return service;
         }
 

@@ -9,7 +9,9 @@ import android.os.Handler
 import android.os.IBinder
 import android.os.Looper
 import android.support.v4.media.session.PlaybackStateCompat
+import app.account.AccountManager
 import com.bravevan.quran.model.QuranVerse
+import dagger.android.AndroidInjection
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -84,8 +86,16 @@ class NewMusicService : Service() {
     private val updateListeners = mutableListOf<UpdateListener>()
     private val nextRequestListeners = mutableListOf<NextRequestListener>()
 
+    lateinit var accountManager: AccountManager
+    lateinit var playListManager: NewPlayListManager
+
     private var player: MediaPlayer? = null
-    private var playList: CoroutinePlaylistSource<*>? = null
+    // the list played is the play list manager's, which the screens read and mushaf mode fills before play()
+    private var playList: CoroutinePlaylistSource<*>?
+        get() = playListManager.playList
+        set(value) {
+            playListManager.playList = value
+        }
     private var currentItem: CoroutinePlaylistSource.CoroutinePlaylistItem<*>? = null
     private var playerMode = PlayerMode.ONECE
     private var playedTimes = 0
@@ -116,7 +126,7 @@ class NewMusicService : Service() {
 
         override fun play(playList: CoroutinePlaylistSource<*>?) {
             setPlaylist(playList)
-            if (handedOver) skip(true) else playCurrent()
+            if (handedOver) onCompletion(null) else playCurrent()
         }
 
         override fun pause() {
@@ -153,7 +163,11 @@ class NewMusicService : Service() {
 
         override fun onCompletion(playList: CoroutinePlaylistSource<*>?) {
             if (playList != null) setPlaylist(playList)
-            skip(true)
+            // one hand-back moves on from the one ended item handed over
+            if (handedOver) {
+                handedOver = false
+                skip(true)
+            }
         }
 
         override fun addPlaybackCallback(callback: PlaybackCallback?) {
@@ -179,6 +193,11 @@ class NewMusicService : Service() {
         override fun removeNextRequestListener(listener: NextRequestListener?) {
             nextRequestListeners.remove(listener)
         }
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        AndroidInjection.inject(this)
     }
 
     override fun onBind(intent: Intent?): IBinder = controller

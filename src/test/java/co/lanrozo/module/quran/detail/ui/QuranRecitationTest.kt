@@ -6,15 +6,19 @@ import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.net.Uri
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.http.server.FileServerStandIn
+import app.plain.QuranPrefs
 import co.rendavo.android.idleUntil
 import co.rendavo.android.module.quran.model.repository.VerseMp3Repo
 import co.rendavo.android.player.NewMusicService
+import com.bravevan.quran.entity.QuranDetailReadMode
 import com.bravevan.quran.manager.UmmaQuranManager
 import com.bravevan.quran.model.QuranVerse
 import com.lanrozo.prayer.utils.MmkvUtils
 import com.sylalor.android.R
+import com.tencent.mmkv.MMKV
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -36,23 +40,25 @@ class QuranRecitationTest {
 
     private val files = FileServerStandIn.start()
 
-    /** The file hosts' stand-in, the chosen reciter (MmkvUtils holds one store for the whole process) and what the launcher leaves. */
+    /** The file hosts' stand-in, the chosen reciter (MmkvUtils holds one store for the whole process), the read mode and what the launcher leaves. */
     @After
     fun tearDown() {
         files.stop()
         MmkvUtils.getInstance().setQuranReciter("mishari_al_afasy")
+        (QuranPrefs::class.java.getDeclaredField("mmkv").apply { isAccessible = true }.get(QuranPrefs()) as MMKV).clearAll()
         co.rendavo.android.LauncherState.forget()
     }
 
     /**
      * A returning user (the Quran text opened as the main screen does at start) follows the link to the surah [chapter] of
-     * [verses] verses, opened from outside the app, and taps the reader's play button (list mode). The host's part: the
+     * [verses] verses, opened from outside the app, and taps the reader's play button in the read [mode]. The host's part: the
      * recitation service the reader binds answers with its own binder, the phone is on Wi-Fi, and its player knows the
      * length of each verse's file, in the chosen reciter's voice, once it is there (Robolectric's decodes no audio).
      */
-    private fun playFromTheReader(chapter: Int, verses: Int): NewMusicService.PlayerController {
+    private fun playFromTheReader(chapter: Int, verses: Int, mode: QuranDetailReadMode = QuranDetailReadMode.LIST_MODE): NewMusicService.PlayerController {
         val app = RuntimeEnvironment.getApplication()
         AppSession.getInstance(app).putBoolean("sp_key_app_need_tutorial_show", false)
+        QuranPrefs().setReadMode(mode)
         UmmaQuranManager.initialize(app, "")
         shadowOf(app).grantPermissions("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_AUDIO", "android.permission.READ_MEDIA_VIDEO")
         val bind = Intent(app, NewMusicService::class.java)
@@ -66,10 +72,12 @@ class QuranRecitationTest {
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://app.deeplink.example/verse_list?chapter_number=$chapter&verse_number=1"))
         val reader = Robolectric.buildActivity(QuranDetailActivity::class.java,
             co.rendavo.android.LauncherState.open(link, QuranDetailActivity::class.java)).setup().get()
+        val panel = reader.findViewById<View>(if (mode == QuranDetailReadMode.MUSHAF_MODE) R.id.verse_play_panel else R.id.vpcp)
         idleUntil("the surah's verses", 15) {
-            (reader.window.decorView.findViewWithTag<RecyclerView>("list_view_$chapter")?.adapter?.itemCount ?: 0) >= verses
+            if (mode == QuranDetailReadMode.MUSHAF_MODE) panel.findViewById<TextView>(R.id.tv_reading_mode_progress_info).text.isNotEmpty()
+            else (reader.window.decorView.findViewWithTag<RecyclerView>("list_view_$chapter")?.adapter?.itemCount ?: 0) >= verses
         }
-        reader.findViewById<View>(R.id.vpcp).findViewById<View>(R.id.iv_play).performClick()
+        panel.findViewById<View>(R.id.iv_play).performClick()
         return player as NewMusicService.PlayerController
     }
 
@@ -89,15 +97,20 @@ class QuranRecitationTest {
         assertFalse(VerseMp3Repo.isAudioCacheExist(1, 1))
     }
 
-    @Test
-    fun aVerseThatEndsIsFollowedByTheNext() {
+    /** In the read [mode], Al-Asr's first verse ends: the second is fetched and played, not the first again. */
+    private fun theNextVerseFollows(mode: QuranDetailReadMode) {
         // the host's part: on a phone, start() on the reader's own MediaPlayer, which has no source, reports error -38 and,
         // with no error listener, completes
         ShadowMediaPlayer.setCreateListener { _, shadow -> shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE) }
-        val controller = playFromTheReader(103, 3)
+        val controller = playFromTheReader(103, 3, mode)
 
-        // Al-Asr's first verse ends: the second is fetched and played, not the first again
         idleUntil("the next verse playing", 15) { controller.state() == 3 && (controller.currentMedia() as QuranVerse).verseId == 2 }
         assertEquals(listOf(1, 2).map { "/quran/mishari_al_afasy/103/mishari_al_afasy-103-$it-64K.mp3" }, files.requested())
     }
+
+    @Test
+    fun inListModeAVerseThatEndsIsFollowedByTheNext() = theNextVerseFollows(QuranDetailReadMode.LIST_MODE)
+
+    @Test
+    fun inMushafModeAVerseThatEndsIsFollowedByTheNext() = theNextVerseFollows(QuranDetailReadMode.MUSHAF_MODE)
 }
