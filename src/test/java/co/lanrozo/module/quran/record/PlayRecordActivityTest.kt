@@ -7,7 +7,7 @@ import android.os.Looper
 import android.widget.TextView
 import co.lanrozo.module.quran.detail.ui.QuranDetailActivity
 import co.lanrozo.utls.ArabicTextUtils
-import co.rendavo.android.player.NewMusicService
+import co.rendavo.android.bindRecitationService
 import com.bravevan.quran.manager.UmmaQuranManager
 import com.google.android.exoplayer2.ui.PlayerView
 import com.sylalor.android.R
@@ -43,9 +43,7 @@ class PlayRecordActivityTest {
         shadowOf(app).grantPermissions("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_AUDIO",
             "android.permission.READ_MEDIA_VIDEO", "android.permission.RECORD_AUDIO")
         // the host's part: the recitation service the reader binds answers with its own binder
-        val bind = Intent(app, NewMusicService::class.java)
-        val music = Robolectric.buildService(NewMusicService::class.java, bind).create().get()
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, ComponentName(app, NewMusicService::class.java), music.onBind(bind))
+        bindRecitationService(app)
 
         // the reader at surah 112 (which selects it), then its record button
         val read = Intent(app, QuranDetailActivity::class.java).putExtra("intent_extra_chapter_id", 112)

@@ -1,6 +1,5 @@
 package co.lanrozo.module.quran.setting
 
-import android.content.ComponentName
 import android.content.Intent
 import android.view.View
 import android.widget.LinearLayout
@@ -8,9 +7,9 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.http.server.FileServerStandIn
 import co.lanrozo.module.quran.detail.ui.QuranDetailActivity
+import co.rendavo.android.bindRecitationService
 import co.rendavo.android.idleUntil
 import co.rendavo.android.module.quran.model.QuranSetting
-import co.rendavo.android.player.NewMusicService
 import com.bravevan.quran.QuranTranslationType
 import com.bravevan.quran.manager.UmmaQuranManager
 import com.sylalor.android.R
@@ -72,9 +71,7 @@ class QuranTranslationDownloadTest {
         assertEquals(listOf("/quran/file/verse/translation/id_indonesian.zip", "/quran/file/verse/translation/fr_hamidullah.zip"), files.requested())
 
         // the host's part: the recitation service the reader binds answers with its own binder
-        val bind = Intent(app, NewMusicService::class.java)
-        val service = Robolectric.buildService(NewMusicService::class.java, bind).create().get()
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, ComponentName(app, NewMusicService::class.java), service.onBind(bind))
+        bindRecitationService(app)
         val reader = Robolectric.buildActivity(QuranDetailActivity::class.java, Intent(app, QuranDetailActivity::class.java)
             .putExtra("intent_extra_chapter_id", 1).putExtra("intent_extra_juz_id", -1).putExtra("itent_extra_verse_id", 1)).setup().get()
         var row: View? = null

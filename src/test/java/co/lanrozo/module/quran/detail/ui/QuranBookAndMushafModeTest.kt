@@ -1,6 +1,5 @@
 package co.lanrozo.module.quran.detail.ui
 
-import android.content.ComponentName
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
@@ -11,8 +10,8 @@ import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.viewpager.widget.ViewPager
 import app.plain.QuranPrefs
 import co.lanrozo.module.quran.detail.ui.helpers.KeyboardHeightProvider
+import co.rendavo.android.bindRecitationService
 import co.rendavo.android.idleUntil
-import co.rendavo.android.player.NewMusicService
 import com.bravevan.quran.entity.QuranDetailReadMode
 import com.bravevan.quran.manager.UmmaQuranManager
 import com.lanrozo.prayer.location.AILocationInfo
@@ -60,9 +59,7 @@ class QuranBookAndMushafModeTest {
         QuranPrefs().setReadMode(mode)
         shadowOf(app).grantPermissions("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_AUDIO", "android.permission.READ_MEDIA_VIDEO")
         // the host's part: the recitation service the reader binds answers with its own binder
-        val bind = Intent(app, NewMusicService::class.java)
-        val service = Robolectric.buildService(NewMusicService::class.java, bind).create().get()
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, ComponentName(app, NewMusicService::class.java), service.onBind(bind))
+        bindRecitationService(app)
 
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://app.deeplink.example/verse_list?chapter_number=2&verse_number=255"))
         val read = co.rendavo.android.LauncherState.open(link, QuranDetailActivity::class.java)

@@ -1,13 +1,12 @@
 package co.lanrozo.module.quran.detail.ui
 
-import android.content.ComponentName
 import android.content.Intent
 import android.net.Uri
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import co.rendavo.android.bindRecitationService
 import co.rendavo.android.idleUntil
-import co.rendavo.android.player.NewMusicService
 import com.bravevan.quran.entity.QuranDetailEntity
 import com.bravevan.quran.manager.UmmaQuranManager
 import com.drakeet.multitype.MultiTypeAdapter
@@ -46,9 +45,7 @@ class QuranDetailActivityTest {
         // the reader builds its content once storage access is held
         shadowOf(app).grantPermissions("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_AUDIO", "android.permission.READ_MEDIA_VIDEO")
         // the host's part: the recitation service the reader binds answers with its own binder
-        val bind = Intent(app, NewMusicService::class.java)
-        val service = Robolectric.buildService(NewMusicService::class.java, bind).create().get()
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, ComponentName(app, NewMusicService::class.java), service.onBind(bind))
+        bindRecitationService(app)
 
         // the link to Ayat al-Kursi, 2:255, opened from outside the app
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://app.deeplink.example/verse_list?chapter_number=2&verse_number=255"))

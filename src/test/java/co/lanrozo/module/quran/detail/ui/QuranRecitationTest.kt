@@ -1,6 +1,5 @@
 package co.lanrozo.module.quran.detail.ui
 
-import android.content.ComponentName
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
@@ -10,6 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.http.server.FileServerStandIn
 import app.plain.QuranPrefs
+import co.rendavo.android.bindRecitationService
 import co.rendavo.android.idleUntil
 import co.rendavo.android.module.quran.model.repository.VerseMp3Repo
 import co.rendavo.android.player.NewMusicService
@@ -61,9 +61,7 @@ class QuranRecitationTest {
         QuranPrefs().setReadMode(mode)
         UmmaQuranManager.initialize(app, "")
         shadowOf(app).grantPermissions("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_AUDIO", "android.permission.READ_MEDIA_VIDEO")
-        val bind = Intent(app, NewMusicService::class.java)
-        val player = Robolectric.buildService(NewMusicService::class.java, bind).create().get().onBind(bind)
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, ComponentName(app, NewMusicService::class.java), player)
+        val player = bindRecitationService(app)
         shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
             NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
         for (verse in 1..verses) ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(
@@ -78,7 +76,7 @@ class QuranRecitationTest {
             else (reader.window.decorView.findViewWithTag<RecyclerView>("list_view_$chapter")?.adapter?.itemCount ?: 0) >= verses
         }
         panel.findViewById<View>(R.id.iv_play).performClick()
-        return player as NewMusicService.PlayerController
+        return player
     }
 
     @Test

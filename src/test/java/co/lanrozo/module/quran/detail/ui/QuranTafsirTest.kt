@@ -1,6 +1,5 @@
 package co.lanrozo.module.quran.detail.ui
 
-import android.content.ComponentName
 import android.content.Intent
 import android.database.sqlite.SQLiteDatabase
 import android.os.Looper
@@ -12,8 +11,8 @@ import app.http.server.ApiServerStandIn
 import app.http.server.FileServerStandIn
 import co.lanrozo.module.quran.detail.service.QuranDownloadService
 import co.lanrozo.module.quran.detail.ui.tafsir.TafsirOneFragment
+import co.rendavo.android.bindRecitationService
 import co.rendavo.android.idleUntil
-import co.rendavo.android.player.NewMusicService
 import com.bravevan.quran.Tafsir
 import com.bravevan.quran.manager.UmmaQuranManager
 import com.sylalor.android.R
@@ -53,9 +52,7 @@ class QuranTafsirTest {
         UmmaQuranManager.initialize(app, "")
         shadowOf(app).grantPermissions("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_AUDIO", "android.permission.READ_MEDIA_VIDEO")
         // the host's part: the recitation service the reader binds answers with its own binder
-        val bind = Intent(app, NewMusicService::class.java)
-        val service = Robolectric.buildService(NewMusicService::class.java, bind).create().get()
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, ComponentName(app, NewMusicService::class.java), service.onBind(bind))
+        bindRecitationService(app)
 
         // the file host holds the Ibnu Katsir database
         val name = Tafsir.EN_IBNU_KATSIR.db + ".db"

@@ -1,15 +1,14 @@
 package co.lanrozo.module.quran.detail.ui
 
-import android.content.ComponentName
 import android.content.Intent
 import android.graphics.Color
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import co.rendavo.android.bindRecitationService
 import co.rendavo.android.idleUntil
 import co.rendavo.android.module.quran.model.QuranSetting
-import co.rendavo.android.player.NewMusicService
 import com.bravevan.quran.manager.UmmaQuranManager
 import com.bravevan.quran.zenbenex.indopak.entity.ZenbenexDetail
 import com.sylalor.android.R
@@ -63,9 +62,7 @@ class QuranTajweedColoursTest {
         UmmaQuranManager.initialize(app, "")
         shadowOf(app).grantPermissions("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_AUDIO", "android.permission.READ_MEDIA_VIDEO")
         // the host's part: the recitation service the reader binds answers with its own binder
-        val bind = Intent(app, NewMusicService::class.java)
-        val service = Robolectric.buildService(NewMusicService::class.java, bind).create().get()
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, ComponentName(app, NewMusicService::class.java), service.onBind(bind))
+        bindRecitationService(app)
 
         assertTrue(QuranSetting.isZenbenexColorEnabled(app))
         assertEquals(listOf(Color.parseColor(ZenbenexDetail.Qalqalah.zenbenexColor)), coloursOfAlIkhlasOne())

@@ -1,13 +1,11 @@
 package co.lanrozo.module.quran.disovery.topic.ui
 
-import android.content.ComponentName
-import android.content.Intent
 import androidx.recyclerview.widget.RecyclerView
 import co.lanrozo.module.quran.disovery.topic.data.QuranTopicImgEntity
 import co.lanrozo.module.quran.disovery.topic.data.QuranTopicListEntity
+import co.rendavo.android.bindRecitationService
 import co.rendavo.android.base.ActivityNavigator
 import co.rendavo.android.idleUntil
-import co.rendavo.android.player.NewMusicService
 import com.drakeet.multitype.MultiTypeAdapter
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -30,9 +28,7 @@ class QuranTopicActivityTest {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_AUDIO", "android.permission.READ_MEDIA_VIDEO")
         // the host's part: the recitation service the screen binds answers with its own binder
-        val bind = Intent(app, NewMusicService::class.java)
-        val service = Robolectric.buildService(NewMusicService::class.java, bind).create().get()
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, ComponentName(app, NewMusicService::class.java), service.onBind(bind))
+        bindRecitationService(app)
 
         // topic 1 of topic-v2.db, "Patience": 2:153, 2:155, 94:5, 94:6
         // the screen that opens it is an activity
