@@ -252,6 +252,10 @@ public class AccountManager {
                         // since their increases were included in the total sent.
                         cacheStore.remove(that.getReadAndPlayTimeKey());
                         cacheStore.remove(that.getReadDateKey());
+                        synchronized (that) {
+                            readAndPlayTimeCache.remove(that.getUserId2());
+                            readDateCache.remove(that.getUserId2());
+                        }
 
                         CachedReadQuranDatas cachedReadQuranDate = that.loadQuranDatas(that.getUserId2());
                         cachedReadQuranDate.setLastDay(DateUtils2.formatDate(System.currentTimeMillis()));
@@ -544,10 +548,9 @@ public class AccountManager {
                 quranDatas.getDay2Durantion().put(key, data);
             }
             data.setDuration(data.getDuration() + increased);
-            // The store entry under this key receives the single day record rather than the whole
-            // map; the in-memory map held in quranDatasCache is what carries the full per-day
-            // totals.
-            cacheStore.storePersistent(buildQuranDatasKey(getUserId2()), data);
+            // The store entry under this key receives the whole container, so the full per-day
+            // totals survive a reload.
+            cacheStore.storePersistent(buildQuranDatasKey(getUserId2()), quranDatas);
             tryUploadQuranReadAndPlayTime(getReadAndPlayTime(), getReadDate(), quranDatas);
             EventBus.getDefault().post(new Account.QuranReadTimeUpdate());
         }
