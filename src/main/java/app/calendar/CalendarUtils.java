@@ -53,9 +53,9 @@ public class CalendarUtils
     // Moves the end forward to the Saturday that closes its week, or leaves it there if it is
     // already Saturday.
     endCalendar.add(5, 7 - endCalendar.get(7));
-        // 6.048E8 is the number of milliseconds in a week; the float division is truncated toward
-        // zero, so a daylight-saving hour can drop the count by one.
-        return (int)((endCalendar.getTimeInMillis() - startCalendar.getTimeInMillis()) / 6.048E8f - 1.0f);
+        // 6.048E8 is the number of milliseconds in a week; the float division is rounded to the
+        // nearest whole week, so a daylight-saving hour does not change the count.
+        return Math.round((endCalendar.getTimeInMillis() - startCalendar.getTimeInMillis()) / 6.048E8f) - 1;
 }
     
     // month is zero-based, as in java.util.Calendar
