@@ -1,6 +1,7 @@
 package app.channel.labelselect;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -105,10 +106,12 @@ public class LabelSelectionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     private void bindSelectedLabel(final SelectedHolder holder, final LabelSelectionItem item) {
         holder.nameView.setText(item.getLabel().getName());
-        // The color is only ever set, never reset. A recycled view that once showed a sign-1 label
-        // keeps the primary color.
+        // Sign-1 labels use the primary color; others get back the colors the view was inflated
+        // with, so a recycled view does not keep the primary color.
         if (item.getLabel().getSign() == 1) {
             holder.nameView.setTextColor(ResourceUtils.getColor(R.color.app_primary_color));
+        } else {
+            holder.nameView.setTextColor(holder.defaultColors);
         }
         holder.nameView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -135,6 +138,8 @@ public class LabelSelectionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         holder.nameView.setText(item.getLabel().getName());
         if (item.getLabel().getSign() == 1) {
             holder.nameView.setTextColor(ResourceUtils.getColor(R.color.app_primary_color));
+        } else {
+            holder.nameView.setTextColor(holder.defaultColors);
         }
         if (editMode) {
             holder.removeIcon.setVisibility(View.VISIBLE);
@@ -208,6 +213,8 @@ public class LabelSelectionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         holder.nameView.setText(item.getLabel().getName());
         if (item.getLabel().getSign() == 1) {
             holder.nameView.setTextColor(ResourceUtils.getColor(R.color.app_primary_color));
+        } else {
+            holder.nameView.setTextColor(holder.defaultColors);
         }
         holder.nameView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -420,20 +427,25 @@ public class LabelSelectionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     private static class SelectedHolder extends RecyclerView.ViewHolder {
         private TextView nameView;
         private ImageView removeIcon;
+        private ColorStateList defaultColors;
 
         private SelectedHolder(View itemView) {
             super(itemView);
             nameView = itemView.findViewById(R.id.tv_name);
             removeIcon = itemView.findViewById(R.id.iv_remove);
+            defaultColors = nameView.getTextColors();
         }
     }
 
     private static class UnselectedHolder extends RecyclerView.ViewHolder {
         private TextView nameView;
 
+        private ColorStateList defaultColors;
+
         private UnselectedHolder(View itemView) {
             super(itemView);
             nameView = itemView.findViewById(R.id.tv_name);
+            defaultColors = nameView.getTextColors();
         }
     }
 
