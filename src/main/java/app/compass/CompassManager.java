@@ -188,6 +188,7 @@ public class CompassManager implements SensorEventListener, AccuracyTracker.Accu
         // Re-registers every 10 seconds until a rotation matrix is obtained, which cancels the
         // timer.
         if (sensorsAvailable) {
+            cancelRetry();
             timber.log.Timber.d("Retry start");
             retryDisposable = io.reactivex.Observable.interval(10L, 10L, TimeUnit.SECONDS)
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
