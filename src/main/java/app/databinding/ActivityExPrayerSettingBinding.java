@@ -120,7 +120,11 @@ public class ActivityExPrayerSettingBinding extends ExPrayerSettingBinding {
     }
     return headerLayout.hasPendingBindings() || sectionOne.hasPendingBindings()
         || sectionTwo.hasPendingBindings() || sectionThree.hasPendingBindings()
-        || sectionFive.hasPendingBindings();
+        || sectionFive.hasPendingBindings() || switchDhuhr.hasPendingBindings()
+        || switchFajr.hasPendingBindings() || sectionFour.hasPendingBindings()
+        || sectionSix.hasPendingBindings() || sectionSeven.hasPendingBindings()
+        || sectionEight.hasPendingBindings() || sectionNine.hasPendingBindings()
+        || sectionTen.hasPendingBindings() || sectionEleven.hasPendingBindings();
   }
 
   @Override
