@@ -126,7 +126,7 @@ public class FollowUserItemBinding2 extends FollowUserItemBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // R.mipmap.ic_launcher is passed as the image resource alongside the URL.
-            com.oracle.commonsdk.bindingadapter.BindingAdapter2.loadImage(this.verifiedIcon, userAvatarUrl, true, R.mipmap.ic_launcher);
+            com.oracle.commonsdk.bindingadapter.BindingAdapter2.loadImage(this.avatarImage, userAvatarUrl, true, R.mipmap.ic_launcher);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.userName, userUserName);
         }
     }
