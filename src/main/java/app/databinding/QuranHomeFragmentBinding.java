@@ -246,15 +246,15 @@ public class QuranHomeFragmentBinding extends QuranHomeBinding5 {
             }
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            // progressBar visibility is driven by the empty value, and txtSix below by the loading
+            // txtSix visibility is driven by the empty value, and progressBar below by the loading
             // value, as the masks show.
-            VisibilityBindingAdapter.setVisible(this.progressBar, viewModelEmpty1);
+            VisibilityBindingAdapter.setVisible(this.txtSix, viewModelEmpty1);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             ListBindingAdapter.bindItems(this.recyclerView, (List) lastReadList);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            VisibilityBindingAdapter.setVisible(this.txtSix, viewModelLoading);
+            VisibilityBindingAdapter.setVisible(this.progressBar, viewModelLoading);
         }
     }
 
