@@ -13,8 +13,8 @@ import com.drakeet.multitype.MultiTypeAdapter
 import com.sylalor.android.R
 
 /**
- * Both attributes are optional, yet the function takes non-null data and handler, so binding
- * either one alone as null cannot reach this code.
+ * Both attributes are optional, so the data and handler are nullable and either one may be
+ * bound alone or still be null.
  */
 @BindingAdapter(
     value = ["recommendUserData", "action"],
@@ -22,8 +22,8 @@ import com.sylalor.android.R
 )
 fun bindRecommendUsers(
     recyclerView: RecyclerView,
-    data: List<FollowUserEntity>,
-    actionHandler: FollowRecommendActionHandler
+    data: List<FollowUserEntity>?,
+    actionHandler: FollowRecommendActionHandler?
 ) {
     // A new horizontal layout manager is set on every binding, replacing any set in XML.
     recyclerView.layoutManager = LinearLayoutManager(recyclerView.context).apply {
@@ -31,9 +31,9 @@ fun bindRecommendUsers(
     }
 
     // Copied into a fresh list so the adapter never holds the caller's list; an empty input gives
-    // an empty list.
+    // an empty list, as does a null one.
     val items = mutableListOf<FollowUserEntity>().apply {
-        if (data.isNotEmpty()) addAll(data)
+        if (!data.isNullOrEmpty()) addAll(data)
     }
     // An existing adapter is reused and cast; an adapter of any other type throws
     // ClassCastException.
@@ -42,7 +42,7 @@ fun bindRecommendUsers(
     // The ids 7 and 1 are the binding variable ids for the item and the handler in
     // item_recommend_user.
     val followUserView = BindingViewBinder<FollowUserEntity>(7, R.layout.item_recommend_user).apply {
-        addVariable(1, actionHandler)
+        actionHandler?.let { addVariable(1, it) }
     }
     val followUserRegistry = TypeRegistry().apply {
         register(FollowUserEntity::class.java, followUserView)
