@@ -91,6 +91,8 @@ public class CreatePostPresenter {
         public void onNext(EmptyResponse response) {
             super.onNext(response);
             CreatePostPresenter.this.view.setLoading(false);
+            CreatePostPresenter.this.submitPending = false;
+            CreatePostPresenter.this.readyIf();
             CreatePostPresenter.this.view.clearInput();
         }
 
@@ -207,11 +209,14 @@ public class CreatePostPresenter {
                 // The community id is sent as card_type.
                 req.cardType = this.communityId;
                 this.api.getCachedService(ForumApiService.class).createPost(req).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(ApiFactory.unwrapResult()).subscribe(new PostSubscriber());
+            } else if (!this.uploading) {
+                this.view.setLoading(false);
             }
         } else {
             // Not signed in: the pending submit is cleared, so a later upload completion will not
             // post.
             this.submitPending = false;
+            readyIf();
             JsonUtils.showLogin(this.view.getContext(), this.session.hasAccount(), null);
         }
     }
@@ -311,7 +316,7 @@ public class CreatePostPresenter {
     private void scanMedia(ArrayList<String> paths) {
         // Registers camera shots with the media scanner. Each scanned file's URI is then appended
         // to selectedUris.
-        MediaScannerConnection.scanFile(this.view.getContext().getApplicationContext(), (String[]) paths.toArray(new String[paths.size()]), null, (path, uri) -> addUri(path, uri));
+        MediaScannerConnection.scanFile(this.view.getContext().getApplicationContext(), (String[]) paths.toArray(new String[paths.size()]), null, (path, uri) -> AndroidSchedulers.mainThread().scheduleDirect(() -> addUri(path, uri)));
     }
 
     void onActivityResult(int requestCode, int resultCode, Intent data) {
