@@ -67,6 +67,7 @@ class CreatePostUiDelegate @Inject constructor(private val prayerTimeManager: Pr
             }
 
             override fun onDelete(position: Int) {
+                if (position == RecyclerView.NO_POSITION) return
                 // Positions below imageCount are real images; anything at or after it is not.
                 presenter?.onImageRemoved(position, position < adapter!!.size())
             }
@@ -175,14 +176,14 @@ class CreatePostUiDelegate @Inject constructor(private val prayerTimeManager: Pr
     }
 
     override fun setLoading(loading: Boolean) {
-        // Skipped between onStop and onStart so the dialog is never shown or dismissed while the
+        // Showing is skipped between onStop and onStart so the dialog is never shown while the
         // activity is not visible.
-        if (isResumed) {
-            if (loading) {
+        if (loading) {
+            if (isResumed) {
                 dialog?.show()
-            } else {
-                dialog?.dismiss()
             }
+        } else {
+            dialog?.dismiss()
         }
     }
 
