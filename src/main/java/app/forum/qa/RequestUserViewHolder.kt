@@ -16,6 +16,7 @@ import com.sylalor.android.R
 class RequestUserViewHolder(view: View) : RecyclerView.ViewHolder(view) {
     private val titleLayout = itemView.findViewById<LinearLayout>(R.id.ll_request_title)
     private val titleText = itemView.findViewById<TextView>(R.id.title)
+    private val titleDrawables = titleText.compoundDrawables
     private val userInfoView = itemView.findViewById<UserInfoView>(R.id.comment_user_info)
     private val requestButton = itemView.findViewById<Button>(R.id.btn_request)
     private val divider = itemView.findViewById<View>(R.id.divider)
@@ -32,6 +33,7 @@ class RequestUserViewHolder(view: View) : RecyclerView.ViewHolder(view) {
             // The title depends on whether the question was just created.
             if (entity.newCreatedQuestion) {
                 titleText.text = ResourceUtils.getString(R.string.ask_q_success)
+                titleText.setCompoundDrawables(titleDrawables[0], titleDrawables[1], titleDrawables[2], titleDrawables[3])
             } else {
                 titleText.text = ResourceUtils.getString(R.string.no_answer_yet)
                 // This branch shows the title without any drawable.
