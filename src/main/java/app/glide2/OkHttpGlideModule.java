@@ -5,6 +5,7 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Registry;
+import com.bumptech.glide.annotation.GlideModule;
 
 import java.io.InputStream;
 
@@ -12,6 +13,7 @@ import com.bumptech.glide.module.LibraryGlideModule;
 
 import model.ImageUrl;
 
+@GlideModule
 public class OkHttpGlideModule extends LibraryGlideModule {
 
     @Override
