@@ -59,12 +59,12 @@ public abstract class AuthorCardDelegate extends BaseAdapter<HomeModel> {
         this.context = context;
         this.cardType = cardType;
         // The context must be an Activity. A missing "adapter_pos" extra leaves adapterTag null,
-        // and the equals call below throws.
+        // which is treated as the home list, as when there is no intent.
         Intent intent = ((Activity) context).getIntent();
         if (intent != null) {
             adapterTag =  intent.getStringExtra("adapter_pos");
             Logger.log("setFollows tag=" + adapterTag);
-            if (adapterTag.equals("HomeFragment")) {
+            if (adapterTag == null || adapterTag.equals("HomeFragment")) {
                 isHomeFragment = true;
             }else
             {
@@ -128,8 +128,8 @@ public abstract class AuthorCardDelegate extends BaseAdapter<HomeModel> {
         //add for featured
         if (!isHomeFragment)
         {
-            // c.getData() is not null-checked here, unlike the createTime lookup just above.
-            if ((c.getData().isFeatured()) && (pos == 0))
+            // c.getData() is null-checked here, like the createTime lookup just above.
+            if (c.getData() != null && (c.getData().isFeatured()) && (pos == 0))
             {
                 FrameLayout rootFrame = (FrameLayout) holder.getView(R.id.rootView);
                 if (isTimelineTab)
@@ -370,11 +370,13 @@ public abstract class AuthorCardDelegate extends BaseAdapter<HomeModel> {
     }
 
     protected long getCommentsCount2(CardViewModel cardViewModel) {
-        // These getters read c.getData() without a null check, so a card with no data throws here.
+        // These getters return defaults when the card has no data.
+        if (cardViewModel.getData() == null) return 0;
         return cardViewModel.getData().getCommentsCount();
     }
 
     protected long getLikeCount2(CardViewModel cardViewModel) {
+        if (cardViewModel.getData() == null) return 0;
         return cardViewModel.getData().getLikeCount();
     }
 
@@ -383,35 +385,35 @@ public abstract class AuthorCardDelegate extends BaseAdapter<HomeModel> {
     }
 
     protected String getAuthorName2(CardViewModel cardViewModel) {
-        if (cardViewModel.getData().getAuthor() != null) {
+        if (cardViewModel.getData() != null && cardViewModel.getData().getAuthor() != null) {
             return cardViewModel.getData().getAuthor().getAuthorName();
         }
         return "";
     }
 
     protected String getAuthorSign(CardViewModel cardViewModel) {
-        if (cardViewModel.getData().getAuthor() != null) {
+        if (cardViewModel.getData() != null && cardViewModel.getData().getAuthor() != null) {
             return cardViewModel.getData().getAuthor().getSign();
         }
         return "";
     }
 
     protected String getAuthorIconUrl(CardViewModel cardViewModel) {
-        if (cardViewModel.getData().getAuthor() != null) {
+        if (cardViewModel.getData() != null && cardViewModel.getData().getAuthor() != null) {
             return cardViewModel.getData().getAuthor().getAuthorIcon();
         }
         return "";
     }
 
     protected String getAuthorId2(CardViewModel cardViewModel) {
-        if (cardViewModel.getData().getAuthor() != null) {
+        if (cardViewModel.getData() != null && cardViewModel.getData().getAuthor() != null) {
             return cardViewModel.getData().getAuthor().getAuthorId();
         }
         return "";
     }
 
     protected boolean isAuthorVerified(CardViewModel cardViewModel) {
-        if (cardViewModel.getData().getAuthor() != null) {
+        if (cardViewModel.getData() != null && cardViewModel.getData().getAuthor() != null) {
             return cardViewModel.getData().getAuthor().isVerified();
         }
         return false;
