@@ -51,8 +51,8 @@ public abstract class BaseCardDelegate extends BaseAdapter<HomeModel> {    //通
         Intent intent = ((Activity) context).getIntent();
         if (intent != null) {
             String tag =  intent.getStringExtra("adapter_pos");
-            // If the intent has no "adapter_pos" extra, tag is null and this call throws.
-            if (tag.equals("HomeFragment")) {
+            // If the intent has no "adapter_pos" extra, tag is null and the home list is assumed.
+            if (tag == null || tag.equals("HomeFragment")) {
                 isHomeFragment = true;
             }else
             {
@@ -104,6 +104,8 @@ public abstract class BaseCardDelegate extends BaseAdapter<HomeModel> {    //通
                                 HomeCardTypes.withLabel(getContext().getResources().getString(R.string.hot), title, getContext())
                                         .build()
                         );
+                    } else if (!c.getData().isFeatured()) {
+                        holder.setText(R.id.tv_big_title, title);
                     }
 
                     if (c.getData().isFeatured()) {
