@@ -109,7 +109,7 @@ public class HomeCarouselModel extends com.airbnb.epoxy.EpoxyModel<HomeCarousel>
     public void bind(HomeCarousel carousel, com.airbnb.epoxy.EpoxyModel<?> previousModel) {
         // A previous model of another type has nothing comparable, so everything is bound.
         if (!(previousModel instanceof HomeCarouselModel)) {
-            h(carousel);
+            bind(carousel);
             return;
         }
 
