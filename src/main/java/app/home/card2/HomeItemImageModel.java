@@ -11,14 +11,17 @@ import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.GeneratedModel;
 
 /**
- * Adds listeners and chaining setters to HomeImageModel. The data fields written here are declared
- * there.
+ * Adds listeners and chaining setters to HomeImageModel. Most data fields written here are declared
+ * there; the rest are declared below.
  */
 public class HomeItemImageModel extends HomeImageModel implements GeneratedModel<com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> {
     private com.airbnb.epoxy.OnModelBoundListener<HomeItemImageModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> bindListener;
     private OnModelUnboundListener<HomeItemImageModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> unbindListener;
     private OnModelVisibilityChangedListener<HomeItemImageModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> visibilityChangedListener;
     private OnModelVisibilityStateChangedListener<HomeItemImageModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> visibilityStateChangedListener;
+    private String commentCount;
+    private String description;
+    private String likeCount;
 
     public HomeItemImageModel() {
     }
@@ -38,7 +41,7 @@ public class HomeItemImageModel extends HomeImageModel implements GeneratedModel
      */
     public HomeItemImageModel setClickListener(HomeController.ItemClickListener clickListener) {
         this.onMutation();
-        this.clickListener = clickListener;
+        this.listener = clickListener;
         return this;
     }
 
@@ -67,7 +70,7 @@ public class HomeItemImageModel extends HomeImageModel implements GeneratedModel
 
     public HomeItemImageModel setImage(String image) {
         this.onMutation();
-        this.image = image;
+        this.imageUrl = image;
         return this;
     }
 
@@ -112,11 +115,11 @@ public class HomeItemImageModel extends HomeImageModel implements GeneratedModel
                     return false;
                 }
 
-                if (this.image != null) {
-                    if (!this.image.equals(that.image)) {
+                if (this.imageUrl != null) {
+                    if (!this.imageUrl.equals(that.imageUrl)) {
                         return false;
                     }
-                } else if (that.image != null) {
+                } else if (that.imageUrl != null) {
                     return false;
                 }
 
@@ -136,17 +139,17 @@ public class HomeItemImageModel extends HomeImageModel implements GeneratedModel
                     return false;
                 }
 
-                if (this.model != null) {
-                    if (!this.model.equals(that.model)) {
+                if (this.cardItem != null) {
+                    if (!this.cardItem.equals(that.cardItem)) {
                         return false;
                     }
-                } else if (that.model != null) {
+                } else if (that.cardItem != null) {
                     return false;
                 }
 
                 // The click listener counts only as present or absent, so two different listeners
                 // compare equal.
-                return (this.clickListener == null) == (that.clickListener == null);
+                return (this.listener == null) == (that.listener == null);
             }
         }
     }
@@ -160,7 +163,7 @@ public class HomeItemImageModel extends HomeImageModel implements GeneratedModel
 
     public HomeItemImageModel setModel(CardItemData model) {
         this.onMutation();
-        this.model = model;
+        this.cardItem = model;
         return this;
     }
 
@@ -172,7 +175,7 @@ public class HomeItemImageModel extends HomeImageModel implements GeneratedModel
 
     @Override
     public int hashCode() {
-        // Mirrors equals: the listener fields, clickListener included, add only 0 or 1.
+        // Mirrors equals: the listener fields, the click listener included, add only 0 or 1.
         int result = super.hashCode();
         result = 31 * result + (this.bindListener != null ? 1 : 0);
         result = 31 * result + (this.unbindListener != null ? 1 : 0);
@@ -180,17 +183,17 @@ public class HomeItemImageModel extends HomeImageModel implements GeneratedModel
         result = 31 * result + (this.visibilityStateChangedListener != null ? 1 : 0);
         result = 31 * result + (this.title != null ? this.title.hashCode() : 0);
         result = 31 * result + (this.description != null ? this.description.hashCode() : 0);
-        result = 31 * result + (this.image != null ? this.image.hashCode() : 0);
+        result = 31 * result + (this.imageUrl != null ? this.imageUrl.hashCode() : 0);
         result = 31 * result + (this.likeCount != null ? this.likeCount.hashCode() : 0);
         result = 31 * result + (this.commentCount != null ? this.commentCount.hashCode() : 0);
-        result = 31 * result + (this.model != null ? this.model.hashCode() : 0);
-        result = 31 * result + (this.clickListener != null ? 1 : 0);
+        result = 31 * result + (this.cardItem != null ? this.cardItem.hashCode() : 0);
+        result = 31 * result + (this.listener != null ? 1 : 0);
         return result;
     }
 
     @Override
     public String toString() {
-        return "HomeItemImageModel_{title=" + this.title + ", description=" + this.description + ", image=" + this.image + ", likeCount=" + this.likeCount + ", commentCount=" + this.commentCount + ", model=" + this.model + ", clickListener=" + this.clickListener + "}" + super.toString();
+        return "HomeItemImageModel_{title=" + this.title + ", description=" + this.description + ", image=" + this.imageUrl + ", likeCount=" + this.likeCount + ", commentCount=" + this.commentCount + ", model=" + this.cardItem + ", clickListener=" + this.listener + "}" + super.toString();
     }
 
     @Override

@@ -23,6 +23,9 @@ public class HomeItemLatestArticleModel extends HomeLatestArticleModel implement
   private OnModelUnboundListener<HomeItemLatestArticleModel, DataBindingEpoxyModel.DataBindingHolder> onUnbindListener;
   private OnModelVisibilityChangedListener<HomeItemLatestArticleModel, DataBindingEpoxyModel.DataBindingHolder> onVisibilityChangedListener;
   private OnModelVisibilityStateChangedListener<HomeItemLatestArticleModel, DataBindingEpoxyModel.DataBindingHolder> onVisibilityStateChangedListener;
+  private String description;
+  private String likeCount;
+  private String commentCount;
 
   @Override
   public void handlePostBind(DataBindingEpoxyModel.DataBindingHolder holder, int position) {
@@ -63,7 +66,7 @@ public class HomeItemLatestArticleModel extends HomeLatestArticleModel implement
 
   public HomeItemLatestArticleModel setImage(String image) {
     onMutation();
-    this.image = image;
+    this.imageUrl = image;
     return this;
   }
 
@@ -81,7 +84,7 @@ public class HomeItemLatestArticleModel extends HomeLatestArticleModel implement
 
   public HomeItemLatestArticleModel setModel(CardItemData model) {
     onMutation();
-    this.model = model;
+    this.cardItem = model;
     return this;
   }
 
@@ -91,7 +94,7 @@ public class HomeItemLatestArticleModel extends HomeLatestArticleModel implement
    */
   public HomeItemLatestArticleModel setClickListener(HomeController.ItemClickListener clickListener) {
     onMutation();
-    this.clickListener = clickListener;
+    this.listener = clickListener;
     return this;
   }
 
@@ -125,7 +128,7 @@ public class HomeItemLatestArticleModel extends HomeLatestArticleModel implement
     if (description != null ? !description.equals(that.description) : that.description != null) {
       return false;
     }
-    if (image != null ? !image.equals(that.image) : that.image != null) {
+    if (imageUrl != null ? !imageUrl.equals(that.imageUrl) : that.imageUrl != null) {
       return false;
     }
     if (likeCount != null ? !likeCount.equals(that.likeCount) : that.likeCount != null) {
@@ -136,10 +139,10 @@ public class HomeItemLatestArticleModel extends HomeLatestArticleModel implement
     }
     // Relies on CardItemData.equals; if it compares identity only, two fresh copies of the same
     // data will count as changed.
-    if (model != null ? !model.equals(that.model) : that.model != null) {
+    if (cardItem != null ? !cardItem.equals(that.cardItem) : that.cardItem != null) {
       return false;
     }
-    return (clickListener == null) == (that.clickListener == null);
+    return (listener == null) == (that.listener == null);
   }
 
   @Override
@@ -151,11 +154,11 @@ public class HomeItemLatestArticleModel extends HomeLatestArticleModel implement
     result = 31 * result + (onVisibilityStateChangedListener != null ? 1 : 0);
     result = 31 * result + (title != null ? title.hashCode() : 0);
     result = 31 * result + (description != null ? description.hashCode() : 0);
-    result = 31 * result + (image != null ? image.hashCode() : 0);
+    result = 31 * result + (imageUrl != null ? imageUrl.hashCode() : 0);
     result = 31 * result + (likeCount != null ? likeCount.hashCode() : 0);
     result = 31 * result + (commentCount != null ? commentCount.hashCode() : 0);
-    result = 31 * result + (model != null ? model.hashCode() : 0);
-    result = 31 * result + (clickListener != null ? 1 : 0);
+    result = 31 * result + (cardItem != null ? cardItem.hashCode() : 0);
+    result = 31 * result + (listener != null ? 1 : 0);
     return result;
   }
 
@@ -164,11 +167,11 @@ public class HomeItemLatestArticleModel extends HomeLatestArticleModel implement
     return "HomeItemLatestArticle_{"
         + "title=" + title
         + ", description=" + description
-        + ", image=" + image
+        + ", image=" + imageUrl
         + ", likeCount=" + likeCount
         + ", commentCount=" + commentCount
-        + ", model=" + model
-        + ", clickListener=" + clickListener
+        + ", model=" + cardItem
+        + ", clickListener=" + listener
         + "}" + super.toString();
   }
 
