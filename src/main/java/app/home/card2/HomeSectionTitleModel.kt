@@ -56,11 +56,14 @@ abstract class HomeSectionTitleModel() : DataBindingEpoxyModel() {
         } else {
             binding.titleText.visibility = View.GONE
         }
-        // sourceText is never hidden again when actionLabel is null, so a recycled view can keep
-        // the label and visibility from an earlier bind.
+        // sourceText is hidden and cleared when actionLabel is null, so a recycled view does not
+        // keep the label and visibility from an earlier bind.
         if (actionLabel != null) {
             binding.sourceText.visibility = View.VISIBLE
             binding.sourceText.text = actionLabel
+        } else {
+            binding.sourceText.visibility = View.GONE
+            binding.sourceText.text = null
         }
         // Without iconRes the previous image on a recycled view is left unchanged.
         iconRes?.let {
