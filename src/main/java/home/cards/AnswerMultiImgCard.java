@@ -47,9 +47,8 @@ public class AnswerMultiImgCard extends AuthorCardDelegate {
                 // screen gives 324 x 216 px.
                 int width = ((int) (ResourceUtils.getScreenWidth() * 0.3f));
                 int height = (int) (width / 1.5f);
-                // Reads indexes 0 to 2 whenever the list is non-empty, so the images list must
-                // hold at least three entries or get(i) throws.
-                for (int i = 0; i < 3; i++) {
+                // Reads at most indexes 0 to 2, and no further than the list holds.
+                for (int i = 0; i < 3 && i < model.getImages().size(); i++) {
                     String url = model.getImages().get(i);
                     if (hasText(url)) {
                         // Index picks the slot: 0, 1 and 2 map to imageView0, imageView1 and

@@ -26,13 +26,13 @@ public class MultiImgUgcCard extends AuthorCardDelegate {
     public void bindExtraFields(CardViewHolder holder, HomeModel item, int position) {
         if (isNotNull(item) && item instanceof CardViewModel) {
             CardViewModel model = (CardViewModel) item;
-            // A null or empty list is skipped, but any non-empty list is read up to index 2.
+            // A null or empty list is skipped; any other list is read up to index 2 at most.
             if (model.getImages() != null && model.getImages().size() > 0) {
                 //bind image
                 int width = ((int) (ResourceUtils.getScreenWidth() * 0.3f));
                 int height = (int) (width / 1.5f);
-                // Fixed three slots, so fewer than three images makes get(i) throw.
-                for (int i = 0; i < 3; i++) {
+                // Fixed three slots; fewer than three images fill fewer slots.
+                for (int i = 0; i < 3 && i < model.getImages().size(); i++) {
                     String url = model.getImages().get(i);
                     if (hasText(url)) {
                         if (i == 0) {

@@ -64,9 +64,8 @@ public class QuestionMultiImgCard extends AuthorCardDelegate {
                 // Thumbnails are 30% of screen width at 3:2, e.g. 1080 px gives 324 x 216 px.
                 int width = ((int) (ResourceUtils.getScreenWidth() * 0.3f));
                 int height = (int) (width / 1.5f);
-                // Reads three entries whenever the list is non-empty, so fewer than three images
-                // throws.
-                for (int i = 0; i < 3; i++) {
+                // Reads up to three entries, no more than the list holds.
+                for (int i = 0; i < 3 && i < model.getImages().size(); i++) {
                     String url = model.getImages().get(i);
                     if (hasText(url)) {
                         if (i == 0) {

@@ -42,7 +42,7 @@ public class MultiImageCardDelegate extends TextCardDelegate {
                 int height = (int) (width / 1.5f);
                 // There are only three fixed image views, so at most the first three URLs are
                 // loaded.
-                for (int i = 0; i < 3; i++) {
+                for (int i = 0; i < 3 && i < itemData.getImages().size(); i++) {
                     final String url = itemData.getImages().get(i);
                     // An empty URL skips its slot, leaving that view showing whatever it had
                     // before.
