@@ -8,6 +8,7 @@ import retrofit2.http.Headers;
 import retrofit2.http.Multipart;
 import retrofit2.http.POST;
 import retrofit2.http.Part;
+import retrofit2.http.PartMap;
 import retrofit2.http.Query;
 import retrofit2.http.QueryMap;
 import app.forum.post.EmptyResponse;
@@ -114,7 +115,7 @@ public interface ForumApiService {
     @Multipart
     @POST("api-server/post/ugc/image")
     @Headers("SIG: true")
-    Observable<BaseHttpResult<UploadImageResult>> uploadImage(@Part Map<String, RequestBody> uploadMedia);
+    Observable<BaseHttpResult<UploadImageResult>> uploadImage(@PartMap Map<String, RequestBody> uploadMedia);
     /**
      * The body is serialized as snake_case JSON by the shared Gson.
      */

@@ -1,10 +1,16 @@
 package app.forum.post
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import co.rendavo.android.base.ActivityNavigator
+import co.rendavo.android.idleUntil
+import com.zhihu.matisse.ui.MatisseActivity
 import com.sylalor.android.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -15,6 +21,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
+import java.io.IOException
 
 @RunWith(RobolectricTestRunner::class)
 class CreatePostActivityTest {
@@ -45,5 +53,34 @@ class CreatePostActivityTest {
         text.setText("x".repeat(1995))
         assertEquals(View.VISIBLE, remaining.visibility)
         assertEquals("5", remaining.text.toString())
+    }
+
+    @Test
+    fun aPickedImageIsSentAsAnUploadToTheAppsHttpClient() {
+        val from = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        ActivityNavigator.openCommunity(from, 80, "Daily reminders")
+        val write = Robolectric.buildActivity(CreatePostActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        // the add tile opens the picker, and the photo chosen there comes back to the screen
+        val images = write.findViewById<RecyclerView>(R.id.recyclerView)!!
+        images.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        images.layout(0, 0, 1080, 1920)
+        images.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.add_button)!!.performClick()
+        val pick = shadowOf(write).nextStartedActivityForResult
+        assertEquals(MatisseActivity::class.java.name, pick.intent.component?.className)
+        val picker = Robolectric.buildActivity(MatisseActivity::class.java, pick.intent).setup().get()
+        val chooser = shadowOf(picker).nextStartedActivityForResult
+        shadowOf(picker).receiveResult(chooser.intent, Activity.RESULT_OK,
+            Intent().setData(Uri.parse("content://media/external/images/media/7")))
+        ShadowLog.clear()
+        shadowOf(write).receiveResult(pick.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+
+        // the upload is built and goes to the app's HTTP client, whose whitelist (as the app has it)
+        // stops it; the failure is reported to the crash reporter's stand-in
+        fun failures() = ShadowLog.getLogsForTag("FirebaseCrashlytics").mapNotNull { it.throwable }
+        idleUntil("the upload to end") { failures().isNotEmpty() }
+        assertTrue(failures().toString(), failures().any {
+            it is IOException && it.message == "API not whitelisted: /api-server/post/ugc/image"
+        })
     }
 }
