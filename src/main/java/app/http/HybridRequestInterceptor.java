@@ -73,8 +73,7 @@ public class HybridRequestInterceptor implements Interceptor {
 
             // need to handle post and get methods
             Request.Builder newRequestBuilder = oldRequest.newBuilder();
-            // Methods other than POST and GET leave this null, and the unchanged original request
-            // is then never replaced either.
+            // Methods other than POST and GET are rejected with an IOException.
             newRequest = null;
             if ("POST".equals(method)) {
                 Logger.tag("Hybrid").debug("webview proxy post");
@@ -96,6 +95,8 @@ public class HybridRequestInterceptor implements Interceptor {
                 }
                 HttpUrl url1 = urlBuilder.build();
                 newRequest = newRequest.newBuilder().url(url1).build();
+            } else {
+                throw new IOException("Unsupported hybrid method: " + method);
             }
 
             // the user's Authorization header only goes to the configured API host
