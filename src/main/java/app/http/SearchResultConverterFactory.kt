@@ -51,7 +51,7 @@ class SearchResultConverterFactory(val gson: Gson) : Converter.Factory() {
         override fun convert(value: ResponseBody): BaseHttpResult<SearchResult> {
             // The body is parsed through the subclass TypeToken. This keeps the generic argument,
             // so data is parsed as SearchResult.
-            val result = gson.fromJson<BaseHttpResult<SearchResult>>(value.charStream(), searchResultType)
+            val result = value.use { gson.fromJson<BaseHttpResult<SearchResult>>(it.charStream(), searchResultType) }
             val code = result.code
             val data = result.data?:null
             // The code is compared ignoring case. Items are remapped only on success with non-null
