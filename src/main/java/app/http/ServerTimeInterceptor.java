@@ -33,7 +33,7 @@ public class ServerTimeInterceptor implements Interceptor {
         return response;
     }
 
-    private void syncServerTime(long nano, Headers headers) {
+    private synchronized void syncServerTime(long nano, Headers headers) {
         if (headers == null) {
             return;
         }
