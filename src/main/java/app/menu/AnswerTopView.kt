@@ -93,11 +93,14 @@ class AnswerTopView(
         alphaAnimator?.addListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
                 super.onAnimationEnd(animation)
-                // Visibility only changes at the end, so a hiding fade stays visible while it
+                // A hiding fade changes visibility only at the end, so it stays visible while it
                 // runs.
                 userInfoLayout.visibility = if (show) View.VISIBLE else View.INVISIBLE
             }
         })
+        if (show) {
+            userInfoLayout.visibility = View.VISIBLE
+        }
         alphaAnimator?.start()
     }
 
