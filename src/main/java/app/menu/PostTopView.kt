@@ -111,13 +111,15 @@ class PostTopView(
             if (show) 1f else 0f
         )
         alphaAnimator?.duration = 100
-        // Visibility only changes at the end, so a hiding fade stays visible while it runs.
+        // A showing fade is made visible before it starts; a hiding fade only hides at the end,
+        // so it stays visible while it runs.
         alphaAnimator?.addListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
                 super.onAnimationEnd(animation)
                 userInfoLayout.visibility = if (show) View.VISIBLE else View.INVISIBLE
             }
         })
+        if (show) userInfoLayout.visibility = View.VISIBLE
         alphaAnimator?.start()
     }
 
