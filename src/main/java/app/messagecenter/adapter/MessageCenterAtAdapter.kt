@@ -87,9 +87,10 @@ class MessageCenterAtAdapter(
     }
 
     private fun bindMentions(view: TextView, model: CardCommentModel?) {
-        // With no comment data the view keeps whatever text it had, so a recycled row may still
-        // show a previous item's description.
+        // With no comment data the view is cleared, so a recycled row does not show a previous
+        // item's description.
         if (model == null) {
+            view.text = null
             return
         }
         val content = model.content
