@@ -78,10 +78,12 @@ class MomentDetailLoader(
                     resultLiveData.postValue(Resource.success(data))
                     return
                 }
-                // likes are only attached after the comments have arrived
+                // when comments are requested, likes are only attached after the comments have arrived
                 if (latestCommentCount) {
                     // Offset 0 and limit 2 are passed once for the whole id list.
                     attachComments(resultLiveData, data, requestLikeCount, 0, 2)
+                } else {
+                    attachLikes(resultLiveData, data, 0, 3)
                 }
             }
             Status.FAILED -> {
