@@ -29,6 +29,7 @@ internal object TopicManager {
     }
 
     fun syncTopics(ctx: Context, needRegisterTopic: Set<String>) {
+        appContext = ctx.applicationContext
         val topics: Set<String> = getRegisteredTopics(ctx)
         Logger.tag("FirebaseTopicManager").log("getRegisteredTopic ${topics.joinToString()}")
 
@@ -81,7 +82,13 @@ internal object TopicManager {
 
     private fun onUnsubscribeComplete(topic: String, task: Task<Void>) {
         Logger.tag("FirebaseTopicManager").log("Firebase Complete UnSubscribe Topic : $topic")
+        if (!task.isSuccessful) {
+            // Keep the topic stored so the next sync tries to unsubscribe it again.
+            appContext?.let { saveRegisteredTopics(it, getRegisteredTopics(it) + topic) }
+        }
     }
+
+    private var appContext: Context? = null
 
     private const val REGISTED_TOPIC = "FirebaseTopicManager_REGISTED_TOPIC"
 }
