@@ -1,6 +1,7 @@
 package app.quran.binding
 
 import android.app.Activity
+import android.graphics.Typeface
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -23,15 +24,14 @@ object QuranBindingAdapters {
     @BindingAdapter(value = ["setLastReadChapterName"])
     fun bindLastReadChapterName(textView: TextView, entity: QuranDetailLastReadEntity?) {
         // An original-script name takes priority and switches to the custom typeface. Otherwise
-        // the translated chapter name is shown in the current typeface.
+        // the translated chapter name is shown in the default typeface.
         entity?.chapterNameOriginal?.takeIf { it.isNotEmpty() }?.let {
             textView.text = it
             textView.typeface = ResourceUtils.getTypeface()
         } ?: run {
-            // If both names are null or empty, the text and typeface keep their previous values.
-            entity?.chapterName?.takeIf { it.isNotEmpty() }?.let {
-                textView.text = it
-            }
+            // If both names are null or empty, the text is cleared.
+            textView.typeface = Typeface.DEFAULT
+            textView.text = entity?.chapterName?.takeIf { it.isNotEmpty() }
         }
     }
 
