@@ -23,11 +23,11 @@ object QuranWidgetUpdater2 {
         // request code 0, and the distinct actions keep their PendingIntents from being treated as
         // the same one.
         val intent = Intent(context, QuranWidget::class.java).apply { action = QuranWidget().itemClickAction() }
-        // From Android 12 (S) a mutability flag is required; FLAG_IMMUTABLE is chosen, so the
-        // fill-in extras a list row supplies through the template cannot be merged into this
+        // From Android 12 (S) a mutability flag is required; FLAG_MUTABLE is chosen, so the
+        // fill-in extras a list row supplies through the template can be merged into this
         // intent on those versions.
         val flags = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE
         } else {
             PendingIntent.FLAG_UPDATE_CURRENT
         }
