@@ -35,9 +35,8 @@ class RingAdapter : RecyclerView.Adapter<RingAdapter.RingViewHolder>() {
         }
         holder.binding.ivDelete.setOnClickListener {
             CASaveUtils.instance.removeRingBean(bean)
-            // position is the one captured at bind time, so after an earlier removal it can point
-            // at the wrong row or past the end.
-            rings.removeAt(position)
+            // The bean itself is removed, since the bound position can be stale.
+            rings.remove(bean)
             notifyDataSetChanged()
         }
     }
@@ -53,8 +52,8 @@ class RingAdapter : RecyclerView.Adapter<RingAdapter.RingViewHolder>() {
     }
 
     fun setRings(data: List<RingBean>) {
-        // An empty list is ignored, so the adapter can never be cleared through this method.
-        if (data.isNotEmpty()) {
+        // An empty list is ignored only when the adapter is already empty.
+        if (data.isNotEmpty() || rings.isNotEmpty()) {
             rings.clear()
             rings.addAll(data)
             notifyDataSetChanged()
