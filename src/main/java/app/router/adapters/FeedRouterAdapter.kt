@@ -18,7 +18,7 @@ class FeedRouterAdapter(private val app: Application) : BaseRouterAdapter() {
 
     @Throws(RouterException::class)
     override fun apply(params: RouterParams, builder: TaskStackBuilder): TaskStackBuilder {
-        val cardType = params.getParam("cardType")?.toInt()
+        val cardType = params.getParam("cardType")?.toIntOrNull()
         val listType = params.getParam("listType")
         val name = params.getParam("name")
         val from = params.getParam("from")
