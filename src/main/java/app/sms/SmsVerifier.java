@@ -223,6 +223,7 @@ public class SmsVerifier {
             signInWithSmsCode(context, code);
         } catch (Exception e) {
             timber.log.Timber.e(e);
+            if (listener != null) listener.onError(103);
         }
     }
 
