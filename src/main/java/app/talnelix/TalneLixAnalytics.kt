@@ -231,16 +231,16 @@ object TalneLixAnalytics {
     }
 
     /**
-     * Sends the PRAYER_WIDGET_CLICK_PRAYER_TIME action and code BPW002, which are the same as for
-     * a prayer time click, while its Oracle log uses the date-or-icon behaviour.
+     * Sends the PRAYER_WIDGET_CLICK_DATE_OR_UMMA_ICON action and code BPW001, the same as the
+     * date arrow click, matching the date-or-icon behaviour of its Oracle log.
      */
     fun trackUmmaIconClick() {
         EventBuilder(FA.EVENTV2.CLICK)
             .addParam(FA.EVENT_PARAM.LOCATION, FA.EVENT_LOCATION.s_LPW001.value)
             .addParam(FA.EVENT_PARAM.TARGET, FA.PARAMS_TARGET.s_LPR100.value)
             .addParam(FA.EVENT_PARAM.VALUE, FA.PARAMS_VALUE.umma_icon.name)
-            .addParam(FA.EVENT_PARAM.ACTION, FA.PARAMS_ACTION.PRAYER_WIDGET_CLICK_PRAYER_TIME.name)
-            .addParam(FA.EVENT_PARAM.ACTION_CODE, FA.PARAMS_ACTION_CODE.BPW002.value)
+            .addParam(FA.EVENT_PARAM.ACTION, FA.PARAMS_ACTION.PRAYER_WIDGET_CLICK_DATE_OR_UMMA_ICON.name)
+            .addParam(FA.EVENT_PARAM.ACTION_CODE, FA.PARAMS_ACTION_CODE.BPW001.value)
             .post()
     }
 
