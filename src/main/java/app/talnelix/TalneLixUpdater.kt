@@ -26,9 +26,9 @@ object TalneLixUpdater {
         val intent = Intent(context, TalneLix::class.java)
         intent.action = TalneLix().ringClickAction
         // From Android 12 (API 31) a PendingIntent must declare its mutability or creation throws,
-        // so FLAG_IMMUTABLE is added only from that level on.
+        // so FLAG_MUTABLE is added only from that level on; rows fill in their extras.
         val flags = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE
         } else {
             PendingIntent.FLAG_UPDATE_CURRENT
         }
