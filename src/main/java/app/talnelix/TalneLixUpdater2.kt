@@ -29,7 +29,12 @@ object TalneLixUpdater2 {
     private fun buildTemplatePendingIntent(context: Context): PendingIntent {
         val intent = Intent(context, PrayerSmallWidget::class.java)
         intent.action = PrayerSmallWidget().ringClickAction
-        return PendingIntent.getBroadcast(context, 0, intent, flags())
+        val templateFlags = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE
+        } else {
+            PendingIntent.FLAG_UPDATE_CURRENT
+        }
+        return PendingIntent.getBroadcast(context, 0, intent, templateFlags)
     }
 
     private fun buildUmmaClickIntent(context: Context): PendingIntent {
