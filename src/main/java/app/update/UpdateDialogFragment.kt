@@ -98,10 +98,10 @@ class UpdateDialogFragment : DialogFragment() {
     }
 
     private fun bindViews(view: View) {
-        btnCancel = view.requireViewById(R.id.btnCancel)
-        btnUpdate = view.requireViewById(R.id.btnUpdate)
-        txtDescription = view.requireViewById(R.id.txtDescription)
-        txtChangelog = view.requireViewById(R.id.txtChangelog)
+        btnCancel = view.findViewById(R.id.btnCancel)
+        btnUpdate = view.findViewById(R.id.btnUpdate)
+        txtDescription = view.findViewById(R.id.txtDescription)
+        txtChangelog = view.findViewById(R.id.txtChangelog)
 
         // With no cancel button and cancel disabled, a forced update leaves Update as the only way
         // out.
