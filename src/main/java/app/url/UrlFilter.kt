@@ -11,10 +11,18 @@ object UrlFilter {
 
     private fun matchesWhitelist(url: String, extraWhiteList: ArrayList<String>): Boolean {
         return if (extraWhiteList.isNotEmpty()) {
-            if (extraWhiteList.any { url.contains(it) }) true else containsFlag(url)
+            val uri = Uri.parse(url)
+            if (extraWhiteList.any { hostMatches(uri, it) }) true else containsFlag(url)
         } else {
             containsFlag(url)
         }
+    }
+
+    // An entry matches the URL's host, and its scheme when the entry names one
+    private fun hostMatches(uri: Uri, entry: String): Boolean {
+        val expected = Uri.parse(entry)
+        return (expected.host ?: entry).equals(uri.host, true) &&
+            (expected.scheme == null || expected.scheme.equals(uri.scheme, true))
     }
 
     // URLs carrying this query flag are always allowed
