@@ -13,14 +13,17 @@ object TimeUtils {
         return try {
             // Durations longer than one hour switch to HH:mm:ss; exactly one hour still uses
             // mm:ss, so 3600000 ms formats as "00:00".
-            val sdf = if (millis > 3600 * 1000) {
-                SimpleDateFormat("HH:mm:ss", Locale.getDefault())
+            val totalSeconds = millis / 1000
+            val hours = totalSeconds / 3600
+            val minutes = (totalSeconds / 60) % 60
+            val seconds = totalSeconds % 60
+            // Fields are taken from the duration itself, independent of the time zone, and the
+            // hour field does not wrap at a day; 90000 ms gives "01:30".
+            if (millis > 3600 * 1000) {
+                String.format(Locale.getDefault(), "%02d:%02d:%02d", hours, minutes, seconds)
             } else {
-                SimpleDateFormat("mm:ss", Locale.getDefault())
+                String.format(Locale.getDefault(), "%02d:%02d", minutes, seconds)
             }
-            // Date(millis) is formatted in the default time zone, so the hour field shifts by the
-            // zone offset; 90000 ms gives "01:30" only where that offset is under an hour.
-            sdf.format(Date(millis))
         } catch (e: Exception) {
             e.printStackTrace()
             "00:00"

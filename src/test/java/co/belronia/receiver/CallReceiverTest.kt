@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSettings
+import java.util.TimeZone
 
 @RunWith(RobolectricTestRunner::class)
 class CallReceiverTest {
@@ -65,5 +66,28 @@ class CallReceiverTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("+62811000111", screen.findViewById<TextView>(R.id.tv_phone_number)!!.text.toString())
         assertEquals(4, screen.findViewById<ViewPager2>(R.id.vp_call_home)!!.adapter?.itemCount)
+    }
+
+    @Test
+    fun aCallHungUpAsItRangShowsNoDurationOnADeviceOutsideUtc() {
+        val app = RuntimeEnvironment.getApplication()
+        val deviceZone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"))
+        try {
+            remoteSwitch(true)
+            ShadowSettings.setCanDrawOverlays(true)
+            CASaveUtils.instance.setAccredited(true)
+            CASaveUtils.instance.setEnabled(true)
+
+            // the call rings and is hung up at once: its duration is well under a second
+            phoneState(TelephonyManager.EXTRA_STATE_RINGING)
+            phoneState(TelephonyManager.EXTRA_STATE_IDLE)
+            val screen = Robolectric.buildActivity(CallHomeActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals("${screen.getString(R.string.duration)}: 00:00",
+                screen.findViewById<TextView>(R.id.tv_duration_time)!!.text.toString())
+        } finally {
+            TimeZone.setDefault(deviceZone)
+        }
     }
 }
