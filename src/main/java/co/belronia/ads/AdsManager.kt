@@ -1,6 +1,7 @@
 package co.belronia.ads
 
 import android.app.Activity
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.Button
@@ -120,7 +121,7 @@ object AdsManager {
 
     private class AdLoadFailureListener : AdListener() {
         override fun onAdFailedToLoad(adError: LoadAdError) {
-            "onAdFailedToLoad1 ${adError.message}"
+            Log.e("AdsManager", "onAdFailedToLoad1 ${adError.message}")
         }
     }
 
@@ -129,7 +130,7 @@ object AdsManager {
      */
     private class NativeLoadFailureListener : AdListener() {
         override fun onAdFailedToLoad(adError: LoadAdError) {
-            "onAdFailedToLoad ${adError.message}"
+            Log.e("AdsManager", "onAdFailedToLoad ${adError.message}")
         }
     }
 
