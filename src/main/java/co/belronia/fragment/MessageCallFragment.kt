@@ -35,6 +35,9 @@ class MessageCallFragment : Fragment() {
         if (binding.messageInput.isFocused) {
             binding.messageInput.clearFocus()
         }
+        binding.messageInput.setOnFocusChangeListener { _, hasFocus ->
+            onMessageFocusChanged(hasFocus)
+        }
 
         binding.templateTab1.setOnClickListener {
             // Tapping the already selected tab does nothing, avoiding a redundant reset of all
@@ -176,8 +179,8 @@ class MessageCallFragment : Fragment() {
             }
         }
 
-        // The focus listener is attached here, so focusing the input only switches to type 4 after
-        // a tab has been clicked at least once.
+        // The focus listener is attached again here; it matches the one set in initListeners, so
+        // focusing the input switches to type 4 either way.
         binding.messageInput.setOnFocusChangeListener { _, hasFocus ->
             onMessageFocusChanged(hasFocus)
         }
