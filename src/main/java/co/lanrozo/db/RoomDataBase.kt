@@ -44,6 +44,7 @@ abstract class RoomDataBase : RoomDatabase() {
                 return tempInstance
             }
             synchronized(this) {
+                INSTANCE?.let { return it }
                 val instance = Room.databaseBuilder(
                     context.applicationContext,
                     RoomDataBase::class.java,

@@ -20,9 +20,9 @@ abstract class LogDataBase : RoomDatabase() {
         private var instance: LogDataBase? = null
         fun getDatabase(context: Context): LogDataBase {
             // The volatile read skips the lock once built; a second thread that waited on the lock
-            // builds and replaces the instance again, since it does not re-check.
+            // re-checks and takes the instance the first one built.
             return instance ?: synchronized(this) {
-                Room.databaseBuilder(
+                instance ?: Room.databaseBuilder(
                     context.applicationContext,
                     LogDataBase::class.java,
                     "servers_logs.db"

@@ -67,12 +67,11 @@ abstract class OriginDataBase : RoomDatabase() {
         private var instance: OriginDataBase? = null
 
         fun getDatabase(context: Context): OriginDataBase {
-            // Without a re-check inside the lock, two first callers can each build a database; the
-            // later one overwrites the instance.
+            // The re-check inside the lock keeps two first callers from each building a database.
             return instance ?: synchronized(this) {
 
                 // The application context keeps the singleton from holding an activity alive.
-                Room.databaseBuilder(
+                instance ?: Room.databaseBuilder(
                     context.applicationContext,
                     OriginDataBase::class.java,
                     "quran-v2.db"

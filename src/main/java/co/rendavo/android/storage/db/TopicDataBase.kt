@@ -23,7 +23,7 @@ abstract class TopicDataBase : RoomDatabase() {
 
         fun getDatabase(context: Context): TopicDataBase {
             return instance ?: synchronized(this) {
-                Room.databaseBuilder(
+                instance ?: Room.databaseBuilder(
                     context.applicationContext,
                     TopicDataBase::class.java,
                     "topic-v2.db"
