@@ -123,6 +123,7 @@ class LauncherActivity : BaseActivity2() {
     private var launchStartTime: Long = 0
     private var appInitDuration: Long = 0
     private var fromType = 0
+    private var awaitingInvitation = false
 
     companion object
 
@@ -155,25 +156,37 @@ class LauncherActivity : BaseActivity2() {
                     deepLink?.let {
                         Timber.tag("REFER_LINK: ").e(it.toString())
                         if (it.toString().contains("https://invite.example/invite")) {
-                            // getQueryParameter gives null for a missing key, and toString turns
+                            // getQueryParameter gives null for a missing key, and the template turns
                             // that into the text "null".
-                            val userId = it.getQueryParameter("user_id").toString()
-                            val userType = it.getQueryParameter("user_type").toString()
+                            val userId = "${it.getQueryParameter("user_id")}"
+                            val userType = "${it.getQueryParameter("user_type")}"
                             Timber.tag("REFER_USER_ID: ").e(userId)
-                            updateReferralReward(userId, userType)
+                            if (userId.toLongOrNull() != null) updateReferralReward(userId, userType)
                             // A user-type link opens the profile and finishes, so jumpInterface is
                             // never run on this path.
                             if (userType == UserUtils.USER_TYPE.UMMA_USER.toString()) {
+                                awaitingInvitation = false
                                 ActivityNavigator.openUserProfile(this, userId, "")
                                 finish()
                             }
                             // onCreate returned early for invite links, so an agent link starts
                             // the normal jump from here.
                             if (userType == UserUtils.USER_TYPE.SWADAYA_AGENT.toString()) {
+                                awaitingInvitation = false
                                 jumpInterface()
                             }
                         }
                     }
+                }
+                if (awaitingInvitation) {
+                    awaitingInvitation = false
+                    jumpInterface()
+                }
+            }
+            .addOnFailureListener(this) {
+                if (awaitingInvitation) {
+                    awaitingInvitation = false
+                    jumpInterface()
                 }
             }
     }
@@ -310,7 +323,7 @@ class LauncherActivity : BaseActivity2() {
                     .location(SC.LOCATION.NOTIFICATION_PAGE_PRAYERTIMES)
                     .target(SC.TARGET_TYPE.PRAYER_TIME_TYPE, noticeId).build()
             )
-            intent.removeExtra("INTENT_KEY_CLICK_ACTION")
+            intent.removeExtra("INTENT_KEY_CLICK_ACTION_PRAYERTIME")
         }
     }
 
@@ -425,7 +438,10 @@ class LauncherActivity : BaseActivity2() {
         }
         deepLinkUri?.let {
             // Returning here leaves navigation to the asynchronous dynamic link callback.
-            if (it.toString().contains("https://invite.example/invite")) return
+            if (it.toString().contains("https://invite.example/invite")) {
+                awaitingInvitation = true
+                return
+            }
         }
         val deepLinkUrlStr = intent.getStringExtra("scheme")
         val msgId = intent.getStringExtra("message_info_id")
@@ -435,7 +451,7 @@ class LauncherActivity : BaseActivity2() {
                 val params = ReadNotifyRequest(1, id, "")
                 it.readNotify(params)?.apply {
                     this.subscribeOn(Schedulers.io())?.apply {
-                        this.subscribe { }
+                        this.subscribe({ }, { })
                     }
                 }
             }

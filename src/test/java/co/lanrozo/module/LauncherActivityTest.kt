@@ -2,6 +2,7 @@ package co.lanrozo.module
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import co.lanrozo.module.main.ui.MainActivity
 import co.lanrozo.module.splash.SplashActivity
 import co.rendavo.android.idleUntil
@@ -60,5 +61,22 @@ class LauncherActivityTest {
         assertEquals(MainActivity::class.java.name, mainIntent.component?.className)
         val main = Robolectric.buildActivity(MainActivity::class.java, mainIntent).setup().get()
         assertTrue(!main.isFinishing)
+    }
+
+    @Test
+    fun anInviteLinkWithNoUserIdFromAnotherKindOfUserStillTakesAReturningUserOnToTheMainScreen() {
+        val app = RuntimeEnvironment.getApplication()
+        AppSession.getInstance(app).putBoolean("sp_key_app_need_tutorial_show", false)
+        AILocationManager.getInstance().saveLocation(AILocationInfo().apply {
+            locality = "Jakarta"; latitude = -6.2; longitude = 106.8; timeZoneId = "Asia/Jakarta"
+        })
+        // a dynamic link whose invite has no user id and comes from a user type the launcher has no
+        // page for; the links stand-in hands its link= back as the deep link
+        val link = Intent(Intent.ACTION_VIEW,
+            Uri.parse("https://link.example/?link=https://invite.example/invite%3Fuser_type%3DPARTNER"))
+
+        val launcher = Robolectric.buildActivity(LauncherActivity::class.java, link).setup().get()
+        assertEquals(MainActivity::class.java.name, next(launcher).component?.className)
+        assertTrue(launcher.isFinishing)
     }
 }
