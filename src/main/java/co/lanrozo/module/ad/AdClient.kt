@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import co.rendavo.android.util.RemoteConfig
 import co.lanrozo.cache.AdCache
 import co.lanrozo.module.bill.data.SubscriptionRepo
@@ -249,18 +250,21 @@ class AdClient(
 
                     // 容器进入屏幕且广告就绪时只展示一次
                     var adShowed = false
+                    lateinit var layoutListener: ViewTreeObserver.OnGlobalLayoutListener
                     fun showWhenVisible() {
                         val rect = Rect()
                         adContainer.getGlobalVisibleRect(rect)
                         if (isOnScreen(adContainer) && this@apply.isReady && !adShowed) {
                             adShowed = true
+                            adContainer.viewTreeObserver.removeOnGlobalLayoutListener(layoutListener)
                             this@apply.showAd(adContainer, R.layout.tp_native_ad_list_item, "")
                         }
                     }
 
-                    // The listener stays registered and runs on every layout pass of the
-                    // container. adShowed keeps showAd to a single call for this load.
-                    adContainer.viewTreeObserver.addOnGlobalLayoutListener(::showWhenVisible)
+                    // The listener runs on layout passes of the container until the ad is shown,
+                    // then removes itself. adShowed keeps showAd to a single call for this load.
+                    layoutListener = ViewTreeObserver.OnGlobalLayoutListener { showWhenVisible() }
+                    adContainer.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
                 }
             })
             loadAd()
