@@ -37,6 +37,7 @@ open class RewardAdDialogForWebview : DialogFragment() {
     private var binding: RewardAdWebviewBinding? = null
     private var reward: TPReward? = null
     private var waitingForAd = false
+    private var rewardReported = false
     /**
      * Held only in memory, so a dialog recreated by the system has no listener and the `?.` calls
      * do nothing.
@@ -75,14 +76,15 @@ open class RewardAdDialogForWebview : DialogFragment() {
             override fun onAdImpression(info: TPAdInfo) {
             }
 
-            // Load failure, video error and reward all report exactly once to the listener (null
-            // means no reward), then close the dialog.
+            // Load failure, video error, reward and a close without reward all report exactly once
+            // to the listener (null means no reward), then close the dialog.
             override fun onAdFailed(error: TPAdError) {
                 rewardAdListener?.onReward(null)
                 dismissRewardDialog()
             }
 
             override fun onAdReward(info: TPAdInfo) {
+                rewardReported = true
                 rewardAdListener?.onReward(info)
                 dismissRewardDialog()
             }
@@ -102,6 +104,10 @@ open class RewardAdDialogForWebview : DialogFragment() {
             }
 
             override fun onAdClosed(info: TPAdInfo) {
+                if (!rewardReported) {
+                    rewardAdListener?.onReward(null)
+                }
+                dismissRewardDialog()
             }
         })
     }
