@@ -48,19 +48,19 @@ class PaidSubscriptionDialog : DialogFragment() {
         _binding.imgSecondary.setOnClickListener(::onCloseClicked)
         _binding.rootLayout.setOnClickListener(::onActionClicked)
 
-        subscriptionViewModel.countDownDays.observe(this, Observer {
+        subscriptionViewModel.countDownDays.observe(viewLifecycleOwner, Observer {
             _binding.txtTitle.text = getString(R.string.premium_countdown_dialog_day, it)
         })
 
-        subscriptionViewModel.countDownHours.observe(this, Observer {
+        subscriptionViewModel.countDownHours.observe(viewLifecycleOwner, Observer {
             _binding.txtSubtitle.text = it
         })
 
-        subscriptionViewModel.countDownMinutes.observe(this, Observer {
+        subscriptionViewModel.countDownMinutes.observe(viewLifecycleOwner, Observer {
             _binding.txtPrice.text = it
         })
 
-        subscriptionViewModel.countDownSeconds.observe(this, Observer {
+        subscriptionViewModel.countDownSeconds.observe(viewLifecycleOwner, Observer {
             _binding.txtDescription.text = it
         })
     }
