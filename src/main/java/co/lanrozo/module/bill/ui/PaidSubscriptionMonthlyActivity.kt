@@ -50,6 +50,7 @@ class PaidSubscriptionMonthlyActivity : BaseAnalyticsActivity() {
     private val loadingDialog by lazy {
         DialogUtil.createLoadingDialog(this)
     }
+    private val closeButtonHandler = Handler()
 
     private fun showCloseButtonDelayed() {
         val valueAnimation = ObjectAnimator.ofFloat(dataBinding.imgClose, "alpha", 0f, 1f).apply {
@@ -59,7 +60,7 @@ class PaidSubscriptionMonthlyActivity : BaseAnalyticsActivity() {
         val subscriptionConfig = remoteConfig.subscriptionConfig
         // Falls back to 4000 ms when the remote config or its value is absent.
         val millisInFuture = (subscriptionConfig?.waitToShowClose ?: 4000L)
-        Handler().postDelayed({
+        closeButtonHandler.postDelayed({
             valueAnimation.start()
         }, millisInFuture)
     }
@@ -117,6 +118,11 @@ class PaidSubscriptionMonthlyActivity : BaseAnalyticsActivity() {
 
     // Back navigation is disabled on this screen
     override fun onBackPressed() {
+    }
+
+    override fun onDestroy() {
+        closeButtonHandler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
     private fun finishWithResult() {
