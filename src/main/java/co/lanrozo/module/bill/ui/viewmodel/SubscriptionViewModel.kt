@@ -42,14 +42,14 @@ class SubscriptionViewModel(
   }
 
   private fun tickDiscountCountDown(remainingMillis: Long) {
-    plans.value?.find { it.sku === "release_auto_yearly_discount" }?.run {
+    plans.value?.find { it.sku == "release_auto_yearly_discount" }?.run {
       countDown = formatCountDown(remainingMillis)
       discountItem.postValue(this)
     }
   }
 
   private fun resetDiscountCountDown() {
-    plans.value?.find { it.sku === "release_auto_yearly_discount" }?.run {
+    plans.value?.find { it.sku == "release_auto_yearly_discount" }?.run {
       resetToYearlyOriginal()
       discountItem.postValue(this)
     }
@@ -199,7 +199,7 @@ class SubscriptionViewModel(
         val m = s / 60
         val h = m / 60
         val d = h / 24
-        countDownSeconds.postValue(String.format("%01d", s % 60))
+        countDownSeconds.postValue(String.format("%02d", s % 60))
         countDownMinutes.postValue(String.format("%02d", m % 60))
         countDownHours.postValue(String.format("%02d", h % 24))
         countDownDays.postValue(String.format("%02d", d))
