@@ -331,7 +331,7 @@ class RepliesListDialogFragmentV2 : DialogFragment() {
             } else {
                 comment.mLikeCount = --comment.mLikeCount
             }
-            adapter.notifyItemChanged(index)
+            adapter.notifyItemChanged(index + 1)
         }
     }
 
