@@ -80,6 +80,11 @@ class UserListDialogFragment : DialogFragment() {
         binding = null
     }
 
+    override fun onDestroy() {
+        loadingDialog.dismiss()
+        super.onDestroy()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         dialog?.setCanceledOnTouchOutside(true)
@@ -147,7 +152,9 @@ class UserListDialogFragment : DialogFragment() {
         requireBinding.etComment.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 searchUsers(false)
-                loadingDialog.show()
+                if (!isInputEmpty()) {
+                    loadingDialog.show()
+                }
                 return@setOnEditorActionListener true
             }
             true
