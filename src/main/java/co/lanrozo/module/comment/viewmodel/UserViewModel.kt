@@ -71,6 +71,7 @@ class UserViewModel(
 
     @SuppressLint("CheckResult")
     fun getFollowingList(isLoadMore: Boolean, fromId: String, username: String) {
+        if (!isLoadMore) offset = 0
         profileEditRepo.getFollowings(offset, fromId, fromId, username)
             ?.subscribeOn(io.reactivex.schedulers.Schedulers.io())?.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             ?.doOnSubscribe { addDisposable(it) }
@@ -81,24 +82,26 @@ class UserViewModel(
                     emptyEvent.call()
             }
             ?.doFinally { finishEvent.call() }
-            ?.subscribe {
+            ?.subscribe({
                 onFollowingResult(it, isLoadMore)
-            }
+            }, {})
     }
 
 
     @SuppressLint("CheckResult")
     fun searchUser(keyword: String, isLoadMore: Boolean) {
+        if (!isLoadMore) page = 0
         searchRepo.search(keyword, "Users", page, 10)
             .observeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .doOnSubscribe { addDisposable(it) }
             .doOnError {
                 if (userState.userList.isEmpty())
                     emptyEvent.call()
             }
             .doFinally { finishEvent.call() }
-            .subscribe {
+            .subscribe({
                 onSearchResult(it, isLoadMore)
-            }
+            }, {})
     }
 
     private fun onSearchResult(result: SearchResult?, isLoadMore: Boolean) {
