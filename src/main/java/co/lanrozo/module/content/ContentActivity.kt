@@ -73,6 +73,7 @@ class ContentActivity : BaseAnalyticsActivity() {
 
         // Attaches the fragment under the tag "ContentFragment". The tab_channel extra is passed
         // on even when it is null.
+        contentFragment = supportFragmentManager.findFragmentByTag("ContentFragment") as? HomeContentFragment
         if (contentFragment == null) {
             contentFragment = HomeContentFragment().also {
                 it.arguments = bundleOf("tab_channel" to intent.getStringExtra("tab_channel"))
