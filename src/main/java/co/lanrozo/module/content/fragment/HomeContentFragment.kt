@@ -161,7 +161,9 @@ class HomeContentFragment : BaseAnalyticsDialog() {
         accountRepo.putContentFragment(context, true)
 
         // Paired with the matching call in onDestroy.
-        org.greenrobot.eventbus.EventBus.getDefault().register(this)
+        if (!org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
+            org.greenrobot.eventbus.EventBus.getDefault().register(this)
+        }
 
         return inflater.inflate(R.layout.layout_new_homepage_content, container, false)
     }
