@@ -165,7 +165,9 @@ class DhikrActivity : BaseAnalyticsActivity(){
             dataBinding.llReadingCard.tvDhikrOriginLabel.visibility =
                 if (it.origin.isEmpty()) View.GONE else View.VISIBLE
             dataBinding.llReadingCard.tvDhikrTranslated.visibility =
-                if (it.translation.isEmpty()) View.GONE else View.VISIBLE
+                if (it.translation.isEmpty() || viewModel.showLessLiveData.value == true ||
+                    languageManager.getLanguage() == "ar"
+                ) View.GONE else View.VISIBLE
 
 
             //显示/隐藏
@@ -330,9 +332,9 @@ class DhikrActivity : BaseAnalyticsActivity(){
         goal.element = (viewModel.dhikrItem.value?.totalTasbihNumber ?: 1)
 
         ivPlus?.setOnClickListener {
-            goal.element = goal.element + 1
             // At most four digits are shown, so the field never goes above 9999.
-            if (goal.element.toString().length <= 4) {
+            if ((goal.element + 1).toString().length <= 4) {
+                goal.element = goal.element + 1
                 etNew?.setText(goal.element.toString())
             } else {
                 ToastUtils2.showToast(getString(R.string.maximum_goal_count_warning))
