@@ -8,6 +8,7 @@ import android.graphics.Rect
 import android.os.Bundle
 import android.os.CountDownTimer
 import android.view.Gravity
+import android.view.MotionEvent
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.LinearLayout
@@ -155,12 +156,12 @@ class DuasActivity : BaseAnalyticsActivity() {
         RxTextView.textChangeEvents(dataBinding.searchDuas)
             .filter { fragments.isNotEmpty() && fragments.first() is DuasAllFragment }
             .switchMap { Observable.just(dataBinding.searchDuas.text.toString()).delay(500, TimeUnit.MILLISECONDS, WorkSchedulers.background()) }
-            .filter { dateTime -> dateTime.toString().isNotBlank() }
+            .filter { dateTime -> dateTime.toString().isNotBlank() || dateTime.toString().isEmpty() }
             .observeOn(UiSchedulers.mainThread())
             .doOnNext {
               // Any non-blank search forces the "all" tab, since only that tab's fragment receives
               // the keyword.
-              if (dataBinding.viewPager.currentItem != 0) {
+              if (it.isNotBlank() && dataBinding.viewPager.currentItem != 0) {
                 dataBinding.viewPager.setCurrentItem(0)
               }
               // The keyword is passed only once the fragment is attached. Text typed before that
@@ -220,14 +221,15 @@ class DuasActivity : BaseAnalyticsActivity() {
       // character.
       dialog.window?.setDimAmount(0f)
       // Dismiss when the tap lands outside the dialog content
-      dialog.window?.decorView?.setOnClickListener {
+      dialog.window?.decorView?.setOnTouchListener { _, event ->
         val rect = Rect()
         dialog.findViewById<View>(android.R.id.content).getGlobalVisibleRect(rect);
-        val xVal = it.x.toInt()
-        val yVal = it.y.toInt()
-        if (!rect.contains(xVal, yVal)) {
+        val xVal = event.x.toInt()
+        val yVal = event.y.toInt()
+        if (event.action == MotionEvent.ACTION_UP && !rect.contains(xVal, yVal)) {
           dialog.dismiss();
         }
+        true
       }
       val askQuranBtn = dialog.findViewById<LinearLayout>(R.id.tv_privateChat)
       val aiChatBtn = dialog.findViewById<LinearLayout>(R.id.tv_liveSteam)
@@ -294,6 +296,12 @@ class DuasActivity : BaseAnalyticsActivity() {
     ActivityNavigator.openWebview(
         this, "", mRemoteConfig.getAiConfig()?.askQuranBase!!, false
     )
+  }
+
+  override fun onDestroy() {
+    animationTimer1?.cancel()
+    animationTimer2?.cancel()
+    super.onDestroy()
   }
 
   override fun getPath(): String = FA.SCREEN.DuasHome.value

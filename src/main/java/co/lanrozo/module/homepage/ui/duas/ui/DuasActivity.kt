@@ -80,12 +80,11 @@ class DuasActivity : BaseActivity() {
                 Observable.just(dataBinding.searchDuas.text.toString())
                     .b(500, TimeUnit.MILLISECONDS, io.reactivex.schedulers.Schedulers.computation())
             })
-            .a(Predicate<String> { it.isNotEmpty() })
             .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .b(Consumer<String> {
                 // Search results show on the all-duas page, so the pager is moved to page 0 before
                 // the keyword is passed on.
-                if (dataBinding.duasHomeViewPager.currentItem != 0) dataBinding.duasHomeViewPager.currentItem = 0
+                if (it.isNotEmpty() && dataBinding.duasHomeViewPager.currentItem != 0) dataBinding.duasHomeViewPager.currentItem = 0
 
                 Log.d(DuasActivity::class.java.simpleName, "set search key: $it")
                 (fragments.first() as DuasAllFragment).setSearchKeyword(it)
