@@ -91,6 +91,7 @@ class DuasDetailActivity : BaseAnalyticsActivity() {
           this, File(path), getString(R.string.text_share_duas),
       )
     } catch (ex: Exception) {
+      ToastUtils2.showErrorToast()
       return false
     }
     return true
@@ -219,9 +220,11 @@ class DuasDetailActivity : BaseAnalyticsActivity() {
         .doFinally {
           loading.dismiss()
         }
-        .subscribe {
+        .subscribe({
           shareQuranImage(it)
-        }
+        }, {
+          ToastUtils2.showErrorToast()
+        })
   }
 
   companion object {
