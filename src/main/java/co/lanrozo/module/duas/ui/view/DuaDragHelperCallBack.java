@@ -66,12 +66,13 @@ public class DuaDragHelperCallBack extends ItemTouchHelper.Callback {
 
     @Override
     public boolean onMove(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder, @NonNull RecyclerView.ViewHolder target) {
-        // Both positions are read again after the notification; they are unchanged because the
-        // adapter positions only update on the next layout pass.
-        adapter.notifyItemMoved(viewHolder.getAdapterPosition(), target.getAdapterPosition());
-        // Swaps only the two neighbouring positions, since the framework calls onMove one step at
-        // a time during a drag.
-        Collections.swap(list, viewHolder.getAdapterPosition(), target.getAdapterPosition());
+        // Both positions are read once, before the list or the adapter changes.
+        int from = viewHolder.getAdapterPosition();
+        int to = target.getAdapterPosition();
+        adapter.notifyItemMoved(from, to);
+        // Moves the item to the target position and shifts the items in between, matching
+        // notifyItemMoved even when one step spans several positions.
+        list.add(to, list.remove(from));
         return true;
     }
 }
