@@ -19,10 +19,10 @@ class DuaOprationViewModel(val repository: DuasRepository, private val accountRe
         val activity: Activity = ActivityUtils.getTopActivity()
         val onNotSignedIn: (() -> Unit)? = {}
         if (accountRepo.hasSignAccount()) {
-            // Reports the new state (true) before the request starts, and the result is not
-            // checked, so a failed request is not reported.
-            onSuccess.invoke(true)
-            repository.addDuaBook(duaId).observeForever { }
+            // Reports the new state (true) only once the request succeeds.
+            repository.addDuaBook(duaId).observeForever { duaResult ->
+                if (duaResult.status == Status.SUCCESS) onSuccess.invoke(true)
+            }
         } else {
             onNotSignedIn?.invoke()
             // Passes whether any account exists, even one that is not signed in.
@@ -34,9 +34,10 @@ class DuaOprationViewModel(val repository: DuasRepository, private val accountRe
         val activity: Activity = ActivityUtils.getTopActivity()
         val onNotSignedIn: (() -> Unit)? = {}
         if (accountRepo.hasSignAccount()) {
-            // Reports false before the removal request, without waiting for its result.
-            onSuccess.invoke(false)
-            repository.removeDuaBook(duaId).observeForever { }
+            // Reports the new state (false) only once the request succeeds.
+            repository.removeDuaBook(duaId).observeForever { duaResult ->
+                if (duaResult.status == Status.SUCCESS) onSuccess.invoke(false)
+            }
         } else {
             onNotSignedIn?.invoke()
             JsonUtils.launchLogin(activity, accountRepo.hasAccount(), null)
