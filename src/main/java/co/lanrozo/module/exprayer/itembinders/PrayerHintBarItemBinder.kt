@@ -32,9 +32,7 @@ class PrayerHintBarItemBinder constructor(
     holder.closeButton.setOnClickListener { handleDismissClick(this, it) }
     holder.hintText.text = item.text
     // Timezone hints have no action, so only the close button stays visible.
-    if (item.type == PrayerHintBarType.TIMEZONE) {
-      holder.actionButton.isVisible = false
-    }
+    holder.actionButton.isVisible = item.type != PrayerHintBarType.TIMEZONE
   }
 
   private fun handleActionClick(
