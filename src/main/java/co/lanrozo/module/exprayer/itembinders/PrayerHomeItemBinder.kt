@@ -64,10 +64,10 @@ class PrayerHomeItemBinder(
             entity.accumulatingDays
         )
         val spanDesc = SpannableString(desc).apply {
-            // Span offsets are fixed character positions into the formatted string, so they only
-            // line up while the translated text keeps the same prefix lengths: 28 characters
-            // before the first number for "in", 20 otherwise, with 19 characters between the two
-            // numbers.
+            // For "in" the span offsets are fixed character positions into the formatted string,
+            // so they only line up while the translated text keeps the same prefix lengths: 28
+            // characters before the first number, with 19 characters between the two numbers.
+            // Other languages locate the numbers in the formatted string.
             if (OracleLocaleHelper.getSystemLanguage().toString() == "in") {
                 setSpan(
                     ForegroundColorSpan(holder.itemView.resources.getColor(R.color.app_primary_color)),
@@ -82,16 +82,21 @@ class PrayerHomeItemBinder(
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
             } else {
-                setSpan(
+                val firstStart = desc.indexOf(entity.consecutiveDays.toString())
+                val secondStart = desc.indexOf(
+                    entity.accumulatingDays.toString(),
+                    firstStart + entity.consecutiveDays.length
+                )
+                if (firstStart >= 0) setSpan(
                     ForegroundColorSpan(holder.itemView.resources.getColor(R.color.app_primary_color)),
-                    20,
-                    20 + entity.consecutiveDays.length,
+                    firstStart,
+                    firstStart + entity.consecutiveDays.length,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
-                setSpan(
+                if (secondStart >= 0) setSpan(
                     ForegroundColorSpan(holder.itemView.resources.getColor(R.color.app_primary_color)),
-                    20 + entity.consecutiveDays.length + 19,
-                    20 + entity.consecutiveDays.length + 19 + entity.accumulatingDays.length,
+                    secondStart,
+                    secondStart + entity.accumulatingDays.length,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
             }
@@ -264,10 +269,11 @@ class PrayerHomeItemBinder(
 
         // 设置时间
         if (item.time.isEmpty()) {
-            // Invisible keeps the time column's width; the view is never made visible again here,
-            // so a recycled holder stays hidden if its later item has a time.
+            // Invisible keeps the time column's width; the view is made visible again when a
+            // later item has a time.
             holder.timeView.isInvisible = true
         } else {
+            holder.timeView.isInvisible = false
             holder.timeView.text = item.time
         }
 
