@@ -31,9 +31,9 @@ class PrayerFeedbackExRepo(
         apiService.submitPrayerFeedback(body)
             .compose(SchedulerProvider.applySchedulers())
             .doOnError { onFailed.invoke() }
-            .subscribe {
+            .subscribe({
                 submitSuccess.invoke()
-            }
+            }, { })
     }
 
     // The body is built but not submitted.
