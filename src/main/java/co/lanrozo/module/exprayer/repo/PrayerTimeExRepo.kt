@@ -60,9 +60,8 @@ class PrayerTimeExRepo {
         if (temp == null) {
             PrayerSDKDatabase.getInstance(OracleApp.instance).getPrayerCheckDao().insert(PrayerTimesCheckEntity(prayType + "-" + date, prayType, "0", "1", isShow.toString(), "0", date, "0"))
         }
-        // Builds a new entity with id "id" rather than returning the stored row, so stored
-        // check-in state is not reflected.
-        checkinEntity.postValue(PrayerTimesCheckEntity("id", prayType, "0", "1", isShow.toString(), "0", date, "0"))
+        // Returns the stored row when one exists, otherwise the defaults that were just inserted.
+        checkinEntity.postValue(temp ?: PrayerTimesCheckEntity(key, prayType, "0", "1", isShow.toString(), "0", date, "0"))
         return checkinEntity;
     }
 

@@ -1,8 +1,10 @@
 package co.lanrozo.module.exprayer.ui
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import co.lanrozo.module.exprayer.ui.dialog.ExPrayerCheckInDialog
@@ -13,6 +15,7 @@ import co.rendavo.android.event.PrayerTime
 import co.rendavo.android.module.prayertime.manager.PrayerTimeManager
 import com.drakeet.multitype.MultiTypeAdapter
 import com.lanrozo.prayer.database.PrayerSDKDatabase
+import com.lanrozo.prayer.database.PrayerTimesCheckEntity
 import com.lanrozo.prayer.location.AILocationInfo
 import com.lanrozo.prayer.location.AILocationManager
 import com.lanrozo.prayer.prayertime.LocalPrayerTimeCalculator
@@ -129,5 +132,33 @@ class ExPrayerActivityTest {
         // the screens close, so that their once-a-second countdowns stop reaching the next tests' main looper
         homeScreen.pause().stop().destroy()
         mainScreen.pause().stop().destroy()
+    }
+
+    @Test
+    fun checkingInAPrayerTheDatabaseAlreadyHoldsShowsItsStoredStreak() {
+        val app = RuntimeEnvironment.getApplication()
+        AppSession.getInstance(app).putBoolean("sp_key_app_need_tutorial_show", false)
+        TimeZone.setDefault(middayZone())
+        AILocationManager.getInstance().saveLocation(placeWithDhuhr(-5 * 60_000L))
+        val today = Calendar.getInstance()
+        val date = "%04d-%02d-%02d".format(today[Calendar.YEAR], today[Calendar.MONTH] + 1, today[Calendar.DAY_OF_MONTH])
+        // today's Dhuhr as the prayer SDK's database holds it: checked in without the coin, on a 7-day streak
+        val checks = PrayerSDKDatabase.getInstance(app).getPrayerCheckDao()
+        checks.deleteAll()
+        checks.insert(PrayerTimesCheckEntity("Dhuhr-$date", "Dhuhr", "7", "1", "1", "0", date, "12"))
+        co.rendavo.android.LauncherState.bindPrayerService()
+
+        // Dhuhr came five minutes ago: the prayer home offers its check-in, and the check-in dialog tells the streak
+        val homeScreen = Robolectric.buildActivity(ExPrayerActivity::class.java, Intent(app, ExPrayerActivity::class.java)).setup()
+        val home = homeScreen.get()
+        val checkIn = home.findViewById<TextView>(R.id.tv_check_in)
+        co.rendavo.android.idleUntil("Dhuhr's check-in", 15) { checkIn.visibility == View.VISIBLE && checkIn.isEnabled }
+        checkIn.performClick()
+        val dialogs = (home as FragmentActivity).supportFragmentManager
+        co.rendavo.android.idleUntil("the check-in dialog", 15) { dialogs.findFragmentByTag(ExPrayerCheckInDialog::class.java.name) != null }
+        val dialog = dialogs.findFragmentByTag(ExPrayerCheckInDialog::class.java.name) as DialogFragment
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(home.getString(R.string.prayer_checkin_dialog_days, 7), dialog.requireView().findViewById<TextView>(R.id.tvDays).text.toString())
+        homeScreen.pause().stop().destroy()
     }
 }
