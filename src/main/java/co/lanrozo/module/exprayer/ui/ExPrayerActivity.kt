@@ -706,10 +706,10 @@ class ExPrayerActivity : BaseAnalyticsActivity() {
             currentPrayerRequestRunning.observe(this@ExPrayerActivity, {
                 if (it) {
                     dataBinding.exquranNextAlarm.visibility = View.GONE
-                    dataBinding.progressBar.visibility = View.GONE
+                    dataBinding.progressBar.visibility = View.VISIBLE
                 } else {
                     dataBinding.progressBar.visibility = View.GONE
-                    dataBinding.exquranNextAlarm.visibility = View.GONE
+                    dataBinding.exquranNextAlarm.visibility = View.VISIBLE
                 }
             })
             // After a successful check-in the dialog is shown and the button is styled as done and
