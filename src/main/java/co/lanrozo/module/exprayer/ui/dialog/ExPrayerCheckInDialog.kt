@@ -123,9 +123,9 @@ class ExPrayerCheckInDialog : DialogFragment() {
         .flatMap { ImageLoader.saveBitmapAsync(requireActivity(), it) }
         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         .doFinally { loadingDialog.dismiss() }
-        .subscribe {
+        .subscribe({
           shareBitmapFile(it)
-        }
+        }, { })
     }
   }
 

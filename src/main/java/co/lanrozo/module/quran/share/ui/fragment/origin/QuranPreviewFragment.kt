@@ -252,10 +252,10 @@ class QuranPreviewFragment : BaseAnalyticsDialog() {
                     .doFinally {
                         loading.dismiss()
                     }
-                    .subscribe {
+                    .subscribe({
                         shareFile(it)
 
-                    }
+                    }, { })
         }
     }
 
