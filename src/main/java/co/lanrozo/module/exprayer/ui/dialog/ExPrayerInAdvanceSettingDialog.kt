@@ -115,7 +115,7 @@ class ExPrayerInAdvanceSettingDialog : BottomSheetDialogFragment() {
     ) : ItemViewBinder<PrayerOption, OptionBinder.OptionViewHolder>() {
         /**
          * Set during binding from whichever item is checked; a click before any checked item has
-         * been bound would fail on the non-null assertion.
+         * been bound passes the clicked item as the old option too.
          */
         private var selectedOption: PrayerOption? = null
 
@@ -140,7 +140,7 @@ class ExPrayerInAdvanceSettingDialog : BottomSheetDialogFragment() {
         private fun onOptionClick(item: PrayerOption, view: View) {
             // Clicking the already selected option does nothing.
             if (item != selectedOption) {
-                onCheckedListener.invoke(selectedOption!!, item)
+                onCheckedListener.invoke(selectedOption ?: item, item)
             }
         }
 
