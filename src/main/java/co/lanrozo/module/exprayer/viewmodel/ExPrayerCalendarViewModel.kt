@@ -1,5 +1,6 @@
 package co.lanrozo.module.exprayer.viewmodel
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 
@@ -36,6 +37,7 @@ class ExPrayerCalendarViewModel(
     private var curPrayerTimeType: PrayerTimeType? = null
     private var curPrayerTimestamp: Long? = null
     private val prayerPageItemsLiveData = MediatorLiveData<List<Any>>()
+    private var checkInListSource: LiveData<*>? = null
     fun getPrayerPageItemsLiveData() = prayerPageItemsLiveData
     val prayerItems = mutableListOf<PrayerCalendarEntity>()
     val requestDataLiveData = MutableLiveData<String>()
@@ -80,14 +82,15 @@ class ExPrayerCalendarViewModel(
 
     private fun fetchCheckInData() {
         val targetMatchLocation = prayerTimeManager.getLocationInfo()?.targetMatchLocation ?: ""
-        // Each call adds another source to the same mediator, so earlier check-in lists can still
-        // post over the items for a newer date.
-        prayerPageItemsLiveData.addSource(
-            prayerTimeExRepo.getCheckinsByDate(
-                targetMatchLocation, true,
-                requestDataLiveData.value ?: ""
-            )
-        ) { checkInList ->
+        // Each call replaces the previous check-in list source, so only the newest date's list
+        // posts over the items.
+        checkInListSource?.let { prayerPageItemsLiveData.removeSource(it) }
+        val checkInListLiveData = prayerTimeExRepo.getCheckinsByDate(
+            targetMatchLocation, true,
+            requestDataLiveData.value ?: ""
+        )
+        checkInListSource = checkInListLiveData
+        prayerPageItemsLiveData.addSource(checkInListLiveData) { checkInList ->
             // Applies the server check-in state to the matching prayer items
             checkInList?.forEach { checkInItem ->
                 prayerItems.forEach {
@@ -119,6 +122,7 @@ class ExPrayerCalendarViewModel(
         )
 
         prayerPageItemsLiveData.addSource(checkInEntity) {
+            prayerPageItemsLiveData.removeSource(checkInEntity)
             // A null result counts as not checked in and the item is redrawn in that state.
             if (it == null) {
                 itemEntity.state = CheckInState.CHECK_IN_NOT
