@@ -2,9 +2,9 @@ package co.lanrozo.module.exprayer.viewmodel
 
 import app.account.AccountManager
 import prayer.alarm.SoundNames
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Observer
 import co.rendavo.android.module.prayertime.manager.PrayerTimeManager
 import co.rendavo.android.util.ResourceUtils
 import co.lanrozo.module.exprayer.data.entity.CheckInState
@@ -43,6 +43,7 @@ class ExPrayerViewModel(
     private var alreadyAdded = false
 
     val prayerPageItemsLiveData = MediatorLiveData<MutableList<Any>>()
+    private var checkInListSource: LiveData<*>? = null
     internal val prayerPageItems = mutableListOf<Any>()
     val prayerListCalendar: Calendar = Calendar.getInstance()
     internal val todayCalendar: Calendar = Calendar.getInstance()
@@ -97,13 +98,16 @@ class ExPrayerViewModel(
     }
 
     private fun fetchCheckInData() {
-        prayerPageItemsLiveData.addSource(
-            prayerTimeExRepo.getCheckinsByDate(
-                prayerTimeManager.getLocationInfo()?.targetMatchLocation ?: "",
-                true,
-                requestDataLiveData.value ?: ""
-            )
-        ) {
+        // Each call replaces the previous check-in list source, so only the newest date's list
+        // posts over the rows.
+        checkInListSource?.let { prayerPageItemsLiveData.removeSource(it) }
+        val checkInListLiveData = prayerTimeExRepo.getCheckinsByDate(
+            prayerTimeManager.getLocationInfo()?.targetMatchLocation ?: "",
+            true,
+            requestDataLiveData.value ?: ""
+        )
+        checkInListSource = checkInListLiveData
+        prayerPageItemsLiveData.addSource(checkInListLiveData) {
             // Records are matched to rows by the PrayerTimeType enum name. Only the three
             // checked-in states overwrite a row's state; any other status keeps the state the row
             // was built with. Streak and count fields are copied whatever the status.
@@ -141,14 +145,17 @@ class ExPrayerViewModel(
     }
 
     fun checkIn(itemEntity: PrayerHomeItemEntity) {
-        prayerPageItemsLiveData.addSource(
-            prayerTimeExRepo.getCheckinByType(
-                itemEntity.prayerType.name,
-                requestDataLiveData.value ?: "",
-                prayerTimeManager.getLocationInfo()?.targetMatchLocation,
-                SoundNames.homeItemCheckInCode(itemEntity)
-            ), Observer(ExPrayerViewModelCheckInClosure(itemEntity, this))
+        val checkInEntity = prayerTimeExRepo.getCheckinByType(
+            itemEntity.prayerType.name,
+            requestDataLiveData.value ?: "",
+            prayerTimeManager.getLocationInfo()?.targetMatchLocation,
+            SoundNames.homeItemCheckInCode(itemEntity)
         )
+        val onCheckIn = ExPrayerViewModelCheckInClosure(itemEntity, this)
+        prayerPageItemsLiveData.addSource(checkInEntity) {
+            prayerPageItemsLiveData.removeSource(checkInEntity)
+            onCheckIn(it)
+        }
     }
 
     fun checkInTodayCurrentPrayer(prayerName: String) {
@@ -160,14 +167,14 @@ class ExPrayerViewModel(
             todayCalendar.get(Calendar.MONTH) + 1,
             todayCalendar.get(Calendar.DAY_OF_MONTH)
         )
-        prayerPageItemsLiveData.addSource(
-            prayerTimeExRepo.getCheckinByType(
-                prayerName,
-                date,
-                prayerTimeManager.getLocationInfo()?.targetMatchLocation,
-                CheckInState.CHECK_IN_WITH_COIN.code
-            )
-        ) { data ->
+        val checkInEntity = prayerTimeExRepo.getCheckinByType(
+            prayerName,
+            date,
+            prayerTimeManager.getLocationInfo()?.targetMatchLocation,
+            CheckInState.CHECK_IN_WITH_COIN.code
+        )
+        prayerPageItemsLiveData.addSource(checkInEntity) { data ->
+            prayerPageItemsLiveData.removeSource(checkInEntity)
             currentPrayerRequestRunning.postValue(false)
             // Set before the response body is read. Only a completed request changes it, and it
             // never reverts to false here.
@@ -218,13 +225,13 @@ class ExPrayerViewModel(
             todayCalendar.get(Calendar.MONTH) + 1,
             todayCalendar.get(Calendar.DAY_OF_MONTH)
         )
-        prayerPageItemsLiveData.addSource(
-            prayerTimeExRepo.getCheckinsByDate(
-                prayerTimeManager.getLocationInfo()?.targetMatchLocation ?: "",
-                true,
-                today
-            )
-        ) {
+        val checkInList = prayerTimeExRepo.getCheckinsByDate(
+            prayerTimeManager.getLocationInfo()?.targetMatchLocation ?: "",
+            true,
+            today
+        )
+        prayerPageItemsLiveData.addSource(checkInList) {
+            prayerPageItemsLiveData.removeSource(checkInList)
             it?.let { data ->
                 data.forEach {
                     // Only a CHECK_IN_WITH_COIN record for the current prayer marks it as checked.
@@ -265,6 +272,7 @@ class ExPrayerViewModel(
         }
         curPrayerTimeType = prayerTimeType
         curPrayerTimestamp = timestamp
+        currentPrayerIsChecked = false
         // The current prayer is passed into buildHomeItemEntity through curPrayerTimeType and
         // curPrayerTimestamp. Both are assigned before the rebuild so the right row is flagged.
         refreshPrayerList(prayerTimeRepositoryImpl.getPrayerTimesForDate(prayerListCalendar))
@@ -307,8 +315,8 @@ class ExPrayerViewModel(
         if (!hasVipRight) {
             // 移动到最前面
             prayerPageItems.add(0, prayerTopBannerItemEntity)
-            prayerPageItemsLiveData.postValue(prayerPageItems)
         }
+        prayerPageItemsLiveData.postValue(prayerPageItems)
     }
 
     val addFloatBar = {
@@ -368,15 +376,14 @@ class ExPrayerViewModel(
             )
         }
         if (prayerItems.isNotEmpty()) {
-            // Drops the previous prayer rows and the "warning" marker before appending the new
-            // ones. Without this, each refresh would stack a second set of rows and a second
-            // marker onto the page list.
+            // Drops the previous prayer rows before appending the new ones. Without this, each
+            // refresh would stack a second set of rows onto the page list.
             prayerPageItems.removeAll(prayerItems)
-            // "warning" is a plain string marker that always follows the prayer rows, so the list
-            // holds exactly one after every rebuild.
-            prayerPageItems.remove("warning")
             prayerItems.clear()
         }
+        // "warning" is a plain string marker that always follows the prayer rows, so the list
+        // holds exactly one after every rebuild.
+        prayerPageItems.remove("warning")
         prayerItems.addAll(homeItemList)
         prayerPageItems.addAll(prayerItems)
         prayerPageItems.add("warning")
@@ -410,9 +417,9 @@ class ExPrayerViewModel(
             // Same replacement rule as refreshPrayerList: the old rows and the "warning" marker
             // are removed before the new set is added.
             prayerPageItems.removeAll(prayerItems)
-            prayerPageItems.remove("warning")
             prayerItems.clear()
         }
+        prayerPageItems.remove("warning")
         prayerItems.addAll(homeItemList)
         prayerPageItems.addAll(prayerItems)
         prayerPageItems.add("warning")
