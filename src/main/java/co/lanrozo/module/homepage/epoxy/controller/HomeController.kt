@@ -182,7 +182,7 @@ class HomeController : EpoxyController() {
         // with a strictly higher score, so ties keep the earlier one: scores 5, 5, 3 pick the
         // first answer.
         data.answers?.forEach {
-            val temp = (it.likedCount?.plus(it.cmtCount!!))!!
+            val temp = (it.likedCount ?: 0) + (it.cmtCount ?: 0)
             if(temp > maxPopular){
                 maxPopular = temp
                 tempMax = it
