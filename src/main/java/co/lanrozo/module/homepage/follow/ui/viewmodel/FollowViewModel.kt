@@ -165,7 +165,7 @@ class FollowViewModel(
       * Treats a missing response or missing hasMore flag as true.
       */
      var noMoreData = Transformations.map(followPostSource){
-        it?.data?.hasMore?:true
+        !(it?.data?.hasMore?:false)
      }
 
 
