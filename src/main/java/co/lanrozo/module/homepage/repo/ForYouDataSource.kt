@@ -71,12 +71,14 @@ class ForYouDataSource constructor(private val appSession: AppSession,
             val strBuilder = StringBuilder()
 
             var line: String? = null
-            // Assigns the next line and tests it in one expression; the loop stops at end of
-            // stream when readLine returns null.
-            while ({ line = reader.readLine(); line }() != null) {
-                // Line breaks are dropped when joining, which is fine for JSON whose strings hold
-                // no raw newlines.
-                strBuilder.append(line)
+            reader.use {
+                // Assigns the next line and tests it in one expression; the loop stops at end of
+                // stream when readLine returns null.
+                while ({ line = reader.readLine(); line }() != null) {
+                    // Line breaks are dropped when joining, which is fine for JSON whose strings hold
+                    // no raw newlines.
+                    strBuilder.append(line)
+                }
             }
             val content = strBuilder.toString()
             // The non-null assertion throws if the asset holds no parsable list, so the emitter
