@@ -72,8 +72,8 @@ internal class ForYouHomeFragmentInitViewClosure1x1(private val fragment: ForYou
             // -404 is handed to the helper unchanged and skips analytics.
             fragment.renreVanHelper.selectReminder(-404)
         }
-        // Runs for every item, including -404 and the "View all" choice 5, so the saved value is
+        // Runs for every item except the "View all" choice 5, including -404, so the saved value is
         // whatever the picker sent.
-        fragment.prayerRepository.saveRenreVanBefore(item)
+        if (item != 5) fragment.prayerRepository.saveRenreVanBefore(item)
     }
 }
