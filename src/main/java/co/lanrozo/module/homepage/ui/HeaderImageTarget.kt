@@ -13,8 +13,9 @@ class HeaderImageTarget(private val fragment: HomePageFragment) : CustomTarget<D
     }
 
     /**
-     * No placeholder is set on clear, so the last image stays displayed.
+     * On clear the placeholder replaces the last image, which must no longer be displayed.
      */
     override fun onLoadCleared(placeholder: Drawable?) {
+        fragment.binding.headerImage.setImageDrawable(placeholder)
     }
 }
