@@ -205,6 +205,7 @@ class LocationActivity: BaseAnalyticsActivity() {
                 if (!PermissionHelper.hasLocationPermission(this)) {
                     showLocationPermissionDialog()
                 } else {
+                    canLocate = false
                     viewModel.locateMe()
                 }
             } else {
