@@ -33,7 +33,7 @@ class QAHomeActivity : BaseActivity() {
         initToolbar()
 
         // State loss is allowed so the commit cannot throw if state was already saved.
-        supportFragmentManager.beginTransaction()
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction()
             .add(R.id.flContainer, requestFragment)
             .commitAllowingStateLoss()
     }
