@@ -73,7 +73,7 @@ class DuasActivity : BaseActivity() {
 
         // search only while the all-duas page is present; the latest text is taken after a short pause
         disposable.add(com.jakewharton.rxbinding2.widget.RxTextView.textChangeEvents(dataBinding.searchDuas)
-            .a(Predicate<TextViewTextChangeEvent> { fragments.isNotEmpty() && fragments.last() is DuasAllFragment })
+            .a(Predicate<TextViewTextChangeEvent> { fragments.isNotEmpty() && fragments.first() is DuasAllFragment })
             .i(Function<TextViewTextChangeEvent, ObservableSource<out String>> {
                 // The text is read again after the wait, so a burst of typing yields the latest
                 // value each time.
