@@ -46,8 +46,10 @@ public class DuaDragHelperCallBack extends ItemTouchHelper.Callback {
   public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder srcHolder,
       RecyclerView.ViewHolder targetHolder) {
 
-    adapter.notifyItemMoved(srcHolder.getAdapterPosition(), targetHolder.getAdapterPosition());
-    Collections.swap(list, srcHolder.getAdapterPosition(), targetHolder.getAdapterPosition());
+    int from = srcHolder.getAdapterPosition();
+    int to = targetHolder.getAdapterPosition();
+    list.add(to, list.remove(from));
+    adapter.notifyItemMoved(from, to);
     return true;
   }
 
