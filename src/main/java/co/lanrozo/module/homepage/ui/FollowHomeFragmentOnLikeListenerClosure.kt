@@ -7,10 +7,11 @@ internal class FollowHomeFragmentOnLikeListenerClosure(
     private val callback: (Boolean, Int) -> Unit,
 ) : (Boolean, Int) -> Unit {
     /**
-     * Writes the new like state into the card before calling back; throws if metadata is null.
+     * Writes the new like state into the card before calling back; a card without metadata keeps
+     * no like flag.
      */
     override fun invoke(isLiked: Boolean, newLikes: Int) {
-        itemData.metadata!!.liked = isLiked
+        itemData.metadata?.liked = isLiked
         itemData.likeCount = newLikes
         callback.invoke(isLiked, newLikes)
     }

@@ -199,7 +199,7 @@ class ImageHomeFragment : BaseAnalyticsDialog(), OnRefreshLoadMoreListener {
                 // On load-more the list is replaced wholesale but only the tail from oldSize is
                 // notified; e.g. oldSize 20 and 35 entities gives a range of 15 starting at 20,
                 // leaving the first 20 holders untouched.
-                adapter.notifyItemRangeChanged(homePageDataWrapper.oldSize, homePageDataWrapper.homePageEntities.size - homePageDataWrapper.oldSize)
+                adapter.notifyItemRangeInserted(homePageDataWrapper.oldSize, homePageDataWrapper.homePageEntities.size - homePageDataWrapper.oldSize)
             } else {
                 adapter.notifyDataSetChanged()
             }
@@ -267,7 +267,7 @@ class ImageHomeFragment : BaseAnalyticsDialog(), OnRefreshLoadMoreListener {
         // and count.
         val isLike = itemData.metadata?.liked ?: false
         operationActionViewModel.toggleLikeStatus(itemData, isLike) { a, b ->
-            itemData.metadata!!.liked = a
+            itemData.metadata?.liked = a
             itemData.likeCount = b
             callback.invoke(a, b)
 

@@ -10,8 +10,7 @@ internal class ProfileListFragmentOnLikeListenerClosure(
      * The item is updated before the callback runs, so the callback sees the new state.
      */
     override fun invoke(liked: Boolean, likes: Int) {
-        // Throws if the item has no metadata.
-        itemData.metadata!!.liked = liked
+        itemData.metadata?.liked = liked
         itemData.likeCount = likes
         callback(liked, likes)
     }

@@ -10,7 +10,7 @@ internal class VideoDetailActivityOnLickListenerClosure(
      * Updates the card's like flag and count before passing both to the callback.
      */
     override fun invoke(isLiked: Boolean, likeCount: Int) {
-        itemData.metadata!!.liked = isLiked
+        itemData.metadata?.liked = isLiked
         itemData.likeCount = likeCount
         callback(isLiked, likeCount)
     }
