@@ -11,6 +11,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.recyclerview.widget.RecyclerView
+import java.util.IdentityHashMap
 import app.ads.NativeAdCallback
 import co.rendavo.android.module.ads.HomePageAdmobAdProvider
 import co.lanrozo.module.homepage.repo.entity.HomeAdEntity
@@ -28,6 +29,8 @@ class ArticleAddsTypeABinder : ItemViewBinder<HomeAdEntity, ArticleAddsTypeABind
 
     private var destroyed: Boolean = false
 
+    private val loadedAds = IdentityHashMap<HomeAdEntity, NativeAd>()
+
     inner class ArticleAdViewHolder constructor(view: View) : RecyclerView.ViewHolder(view) {
 
         /**
@@ -41,6 +44,8 @@ class ArticleAddsTypeABinder : ItemViewBinder<HomeAdEntity, ArticleAddsTypeABind
         private val likeIcon: ImageView = view.findViewById(R.id.imgLikeAd)
         private val moreIcon: ImageView = view.findViewById(R.id.imgMoreAd)
         val sourceView: TextView = view.findViewById(R.id.txtSourceAd)
+
+        var boundItem: HomeAdEntity? = null
 
         init {
             likeIcon.visibility = View.VISIBLE
@@ -101,15 +106,23 @@ class ArticleAddsTypeABinder : ItemViewBinder<HomeAdEntity, ArticleAddsTypeABind
 
     override fun onBindViewHolder(holder: ArticleAdViewHolder, item: HomeAdEntity) {
         // An ad is requested only while the item is not marked rendered. resetViews first clears
-        // text and media left over from a recycled holder.
+        // text and media left over from a recycled holder; a rendered item shows its stored ad.
+        holder.boundItem = item
+        resetViews(holder)
         if (!item.isRendered) {
-            resetViews(holder)
             HomePageAdmobAdProvider.INSTANCE.getAd(object : NativeAdCallback {
                 override fun onNativeAdLoaded(ad: NativeAd?) {
-                    renderAd(ad, holder)
+                    if (ad != null) {
+                        loadedAds[item] = ad
+                    }
+                    if (holder.boundItem === item) {
+                        renderAd(ad, holder)
+                    }
                     item.isRendered = true
                 }
             })
+        } else {
+            renderAd(loadedAds[item], holder)
         }
     }
 
@@ -126,5 +139,6 @@ class ArticleAddsTypeABinder : ItemViewBinder<HomeAdEntity, ArticleAddsTypeABind
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     protected open fun onDestroy() {
         destroyed = true
+        loadedAds.clear()
     }
 }

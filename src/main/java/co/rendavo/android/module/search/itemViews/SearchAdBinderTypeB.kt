@@ -21,6 +21,7 @@ import com.google.android.gms.ads.nativead.MediaView
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.sylalor.android.R
+import java.util.IdentityHashMap
 
 /**
  * Binds a HomeAdEntity to a native ad view. It observes a lifecycle so that ads which finish
@@ -33,6 +34,8 @@ class SearchAdBinderTypeB : ItemViewBinder<HomeAdEntity, SearchAdBinderTypeB.AdV
      */
     private var destroyed = false
 
+    private val loadedAds = IdentityHashMap<HomeAdEntity, NativeAd>()
+
     inner class AdViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         private val adView: NativeAdView
         private val headlineView: TextView
@@ -40,6 +43,7 @@ class SearchAdBinderTypeB : ItemViewBinder<HomeAdEntity, SearchAdBinderTypeB.AdV
         private val actionView: ImageView
         private val moreButton: ImageView
         private val actionText: TextView
+        var boundItem: HomeAdEntity? = null
 
         /**
          * Width over height, which equals 28/19. For example, an itemWidth of 280 gives an
@@ -104,16 +108,22 @@ class SearchAdBinderTypeB : ItemViewBinder<HomeAdEntity, SearchAdBinderTypeB.AdV
 
 
     override fun onBindViewHolder(holder: AdViewHolder, item: HomeAdEntity) {
-        // Only items not yet rendered request an ad. After a load succeeds, rebinding leaves the
-        // holder untouched.
+        // Only items not yet rendered request an ad. After a load succeeds, rebinding shows the
+        // stored ad again.
+        holder.boundItem = item
+        clearHolder(holder)
         if (!item.isRendered) {
-            clearHolder(holder)
             SearchPageAdmobAdProvider.INSTANCE.getAd(object : NativeAdCallback {
                 override fun onNativeAdLoaded(ad: NativeAd) {
-                    bindNativeAd(ad, holder)
+                    loadedAds[item] = ad
+                    if (holder.boundItem === item) {
+                        bindNativeAd(ad, holder)
+                    }
                     item.isRendered = true
                 }
             })
+        } else {
+            bindNativeAd(loadedAds[item], holder)
         }
     }
 
@@ -175,5 +185,6 @@ class SearchAdBinderTypeB : ItemViewBinder<HomeAdEntity, SearchAdBinderTypeB.AdV
     protected fun onDestroy() {
         // This only runs if the binder has been added as an observer of a lifecycle.
         destroyed = true
+        loadedAds.clear()
     }
 }
