@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ads.NativeAdCallback
 import co.rendavo.android.module.ads.HomePageAdmobAdProvider
 import co.lanrozo.module.homepage.repo.entity.HomeAdEntity
+import java.util.IdentityHashMap
 import com.drakeet.multitype.ItemViewBinder
 import com.google.android.gms.ads.nativead.MediaView
 import com.google.android.gms.ads.nativead.NativeAd
@@ -27,6 +28,8 @@ import com.sylalor.android.R
 class HomeAdBinderTypeA : ItemViewBinder<HomeAdEntity, HomeAdBinderTypeA.HomeAdTypeAViewHolder>(), LifecycleObserver {
 
     private var destroyed: Boolean = false
+
+    private val loadedAds = IdentityHashMap<HomeAdEntity, NativeAd?>()
 
     inner class HomeAdTypeAViewHolder constructor(view: View) : RecyclerView.ViewHolder(view) {
 
@@ -43,6 +46,8 @@ class HomeAdBinderTypeA : ItemViewBinder<HomeAdEntity, HomeAdBinderTypeA.HomeAdT
         private val likeIcon: ImageView = view.findViewById(R.id.iv_action2)
         private val moreIcon: ImageView = view.findViewById(R.id.iv_more)
         val iconView: ImageView = view.findViewById(R.id.ad_icon)
+
+        var boundItem: HomeAdEntity? = null
 
         /**
          * The comment, like and more icons are shown only for appearance and are disabled, so they
@@ -122,16 +127,22 @@ class HomeAdBinderTypeA : ItemViewBinder<HomeAdEntity, HomeAdBinderTypeA.HomeAdT
     }
 
     override fun onBindViewHolder(holder: HomeAdTypeAViewHolder, item: HomeAdEntity) {
-        // An ad is requested only while the item is not marked rendered. The holder is reset first
-        // so stale content is hidden.
-        if (!item.isRendered) {
-            resetViews(holder)
+        // An ad is requested only while the item has no loaded ad; otherwise the loaded ad is
+        // rendered again. The holder is reset first so stale content is hidden.
+        holder.boundItem = item
+        resetViews(holder)
+        if (!item.isRendered || !loadedAds.containsKey(item)) {
             HomePageAdmobAdProvider.INSTANCE.getAd(object : NativeAdCallback {
                 override fun onNativeAdLoaded(ad: NativeAd?) {
-                    renderAd(ad, holder)
+                    loadedAds[item] = ad
                     item.isRendered = true
+                    if (holder.boundItem === item) {
+                        renderAd(ad, holder)
+                    }
                 }
             })
+        } else {
+            renderAd(loadedAds[item], holder)
         }
     }
 
@@ -147,5 +158,6 @@ class HomeAdBinderTypeA : ItemViewBinder<HomeAdEntity, HomeAdBinderTypeA.HomeAdT
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     protected open fun onDestroy() {
         destroyed = true
+        loadedAds.clear()
     }
 }
