@@ -21,6 +21,7 @@ import com.google.android.gms.ads.nativead.MediaView
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.sylalor.android.R
+import java.util.IdentityHashMap
 
 /**
  * Binds a HomeAdEntity row as a native ad whose media area has a fixed size computed once per
@@ -29,6 +30,8 @@ import com.sylalor.android.R
 class HomeAdBinderTypeB : ItemViewBinder<HomeAdEntity, HomeAdBinderTypeB.HomeAdTypeBViewHolder>(), LifecycleObserver {
 
     private var destroyed: Boolean = false
+
+    private val loadedAds = IdentityHashMap<HomeAdEntity, NativeAd>()
 
     inner class HomeAdTypeBViewHolder constructor(view: View) : RecyclerView.ViewHolder(view) {
 
@@ -42,6 +45,7 @@ class HomeAdBinderTypeB : ItemViewBinder<HomeAdEntity, HomeAdBinderTypeB.HomeAdT
         val actionView: TextView = view.findViewById(R.id.tv_action_1)
         val headlineView: TextView = view.findViewById(R.id.tv_ad_headline)
         val mediaView: MediaView = view.findViewById(R.id.ad_media)
+        var boundItem: HomeAdEntity? = null
         private val commentIcon: ImageView = view.findViewById(R.id.iv_action)
         private val likeIcon: ImageView = view.findViewById(R.id.iv_action2)
         private val moreIcon: ImageView = view.findViewById(R.id.iv_more)
@@ -128,10 +132,20 @@ class HomeAdBinderTypeB : ItemViewBinder<HomeAdEntity, HomeAdBinderTypeB.HomeAdT
     override fun onBindViewHolder(holder: HomeAdTypeBViewHolder, item: HomeAdEntity) {
         // An ad is requested only while the item is not marked rendered. The holder is reset first
         // so a recycled row hides old content.
-        if (!item.isRendered) {
-            resetViews(holder)
+        holder.boundItem = item
+        resetViews(holder)
+        val loadedAd = loadedAds[item]
+        if (loadedAd != null) {
+            renderAd(loadedAd, holder)
+        } else if (!item.isRendered) {
             HomePageAdmobAdProvider.INSTANCE.getAd(object : NativeAdCallback {
                 override fun onNativeAdLoaded(ad: NativeAd?) {
+                    if (ad != null) {
+                        loadedAds[item] = ad
+                    }
+                    if (holder.boundItem !== item) {
+                        return
+                    }
                     renderAd(ad, holder)
                     item.isRendered = true
                 }
