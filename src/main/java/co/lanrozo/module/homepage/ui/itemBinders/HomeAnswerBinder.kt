@@ -160,6 +160,7 @@ class HomeAnswerBinder(
          */
         fun showTripleImages() {
             showActionBig()
+            descLayout.visibility = View.VISIBLE
             singleBigIcon.visibility = View.GONE
             singleIcon.visibility = View.GONE
             tripleContainer.visibility = View.VISIBLE
@@ -167,7 +168,8 @@ class HomeAnswerBinder(
         }
 
         fun hideAllImages() {
-            actionSmallView.visibility = View.GONE
+            showActionBig()
+            descLayout.visibility = View.VISIBLE
             tripleContainer.visibility = View.GONE
             singleBigIcon.visibility = View.GONE
             singleIcon.visibility = View.GONE
