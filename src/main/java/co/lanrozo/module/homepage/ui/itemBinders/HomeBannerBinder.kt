@@ -21,6 +21,7 @@ import com.drakeet.multitype.ItemViewBinder
 import com.sylalor.android.R
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import org.jetbrains.anko.attempt
 import java.util.concurrent.TimeUnit
 
@@ -89,9 +90,11 @@ class HomeBannerBinder : ItemViewBinder<BannerListData, HomeBannerBinder.PagerVi
         override fun getItemId(position: Int) = position.toLong()
     }
 
-    init {
+    private var timer: Disposable? = null
+
+    private fun startTimer() {
         // Advances the attached pager every 10 seconds, wrapping back to the first page
-        Observable.interval(2L, 10L, TimeUnit.SECONDS)
+        timer = Observable.interval(2L, 10L, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 // pager is null while the row is detached, so ticks do nothing then.
@@ -143,6 +146,16 @@ class HomeBannerBinder : ItemViewBinder<BannerListData, HomeBannerBinder.PagerVi
             // and dpToPx(32) = 96, the height is 984 / 1.777… = 553.
             pager.layoutParams.height =
                 ((ScreenUtils.getScreenWidth() - dpToPx(32)) / aspectRatio).toInt()
+            // The timer runs while a banner row is in the window; it stops too when the screen closes.
+            itemView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                override fun onViewAttachedToWindow(v: View) {
+                    if (timer?.isDisposed != false) startTimer()
+                }
+
+                override fun onViewDetachedFromWindow(v: View) {
+                    timer?.dispose()
+                }
+            })
         }
     }
 
