@@ -99,6 +99,8 @@ class HomeImageBinder(
             )
         }
         holder.mTvTitle.setOnTouchListener(SpanClickTouchListener)
+        holder.pageChangeCallback?.let { holder.previewPager.unregisterOnPageChangeCallback(it) }
+        holder.pageChangeCallback = null
         // Binds the preview first so the saved page is restored without animation before the index
         // text and indicator are attached.
         bindPreview(item, holder)
@@ -143,14 +145,15 @@ class HomeImageBinder(
                 (item.currentImagePosition + 1).toString() + "/" + item.images.size
             // Each page change writes the page back into item.currentImagePosition, which
             // bindPreview reads to restore the same page when the row is bound again.
-            holder.previewPager.registerOnPageChangeCallback(object :
+            holder.pageChangeCallback = object :
                 ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
                     item.currentImagePosition = position
                     holder.mTvIndex.text =
                         (item.currentImagePosition + 1).toString() + "/" + item.images.size
                 }
-            })
+            }
+            holder.pageChangeCallback?.let { holder.previewPager.registerOnPageChangeCallback(it) }
         } else {
             holder.mTvIndex.gone()
             holder.mLlIndicator.gone()
@@ -392,6 +395,8 @@ class HomeImageBinder(
          * Each view holder keeps one adapter and swaps its entity on every bind.
          */
         val previewAdapter = PreviewAdapter(null, this)
+
+        var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
 
         init {
             mIvAction.setImageResource(R.drawable.ic_comment_small)
