@@ -79,9 +79,9 @@ class HomeImageStreamBinder(private val sourceTag: String, val cardActionHandler
         fun convert(item: HomeImageEntity) {
             adjustImageSize(item)
 
-            // The non-null assertion throws for an item whose cardItem is null, although the click
-            // handler below has a branch for a null cardItem.
-            tvTitleBig.text = TopicTextBuilder.highlightHashTags(tvTitleBig.context, item.title, item.cardItem!!.topic_tag) { tag_name: String, hot_count: String ->
+            // An item whose cardItem is null shows its plain title, matching the click handler
+            // below, which has a branch for a null cardItem.
+            tvTitleBig.text = if (item.cardItem == null) item.title else TopicTextBuilder.highlightHashTags(tvTitleBig.context, item.title, item.cardItem!!.topic_tag) { tag_name: String, hot_count: String ->
                 val metaData = "{\"RD\":\"%s\" ,\"HT\":\"%s\"}".format(item.cardItem?.recommendID, tag_name)
                 OracleAnalytics.getInstance().addLog(LogObject.newBuilder().location(SC.LOCATION.R_COMMUNITY).behaviour(SC.BEHAVIOUR.HASHTAG_CLICK).target(SC.TARGET_TYPE.R_POST_ID, item.id).reserved(metaData).build(), true)
 
