@@ -18,6 +18,7 @@ import com.drakeet.multitype.ItemViewBinder
 import com.sylalor.android.R
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 
 /**
@@ -40,11 +41,14 @@ class HomeQAButtonBinder(private val onQAButtonClickListener: QAButtonClickListe
      */
     private var banners: List<BannerConfig>? = null
 
-    init {
-        /**
-         * 自动滚动
-         */
-        Observable.interval(2, 10, TimeUnit.SECONDS)
+    private var autoScroll: Disposable? = null
+
+    /**
+     * 自动滚动
+     */
+    private fun startAutoScroll() {
+        if (autoScroll?.isDisposed == false) return
+        autoScroll = Observable.interval(2, 10, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ l: Long -> pageTick(l) }, { it.printStackTrace() })
     }
@@ -75,6 +79,16 @@ class HomeQAButtonBinder(private val onQAButtonClickListener: QAButtonClickListe
             // The pager height follows the width at the 2.5 ratio, so a 1080 px wide screen gives
             // a 432 px tall pager.
             viewPager.layoutParams.height = (screenWidth / heightRatio).toInt()
+            viewPager.registerOnPageChangeCallback(PageSelectedCallback(this))
+            itemView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                override fun onViewAttachedToWindow(v: View) {
+                    startAutoScroll()
+                }
+
+                override fun onViewDetachedFromWindow(v: View) {
+                    autoScroll?.dispose()
+                }
+            })
         }
     }
 
@@ -84,7 +98,6 @@ class HomeQAButtonBinder(private val onQAButtonClickListener: QAButtonClickListe
         holder.topQAButton.setOnClickListener { handleTopQAClick() }
         holder.viewPager.apply {
             adapter = bannerAdapter
-            registerOnPageChangeCallback(PageSelectedCallback(holder))
         }
         // The adapter's item count and its clicks read this field, not the item.
         banners = item.banners   // 使用本地字段
