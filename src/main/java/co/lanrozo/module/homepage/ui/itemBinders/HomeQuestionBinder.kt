@@ -146,7 +146,7 @@ class HomeQuestionBinder(
         } else {
             actionText.text = ResourceUtils.getString(R.string.answer)
         }
-        actionText.setCompoundDrawables(null, null, arrowIcon, null)
+        if (showUserInfo || actionText.compoundDrawables[2] == null) actionText.setCompoundDrawables(null, null, arrowIcon, null)
         if (entity.anonymous) {
             holder.actionIcon2.visibility = View.VISIBLE
             holder.actionSmallIcon2.visibility = View.VISIBLE
