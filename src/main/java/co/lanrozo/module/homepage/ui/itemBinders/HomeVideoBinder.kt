@@ -104,6 +104,8 @@ class HomeVideoBinder(
         } else if (item.videoDuraion != null) {
             val duration = item.videoDuraion?.toLong()
             holder.tvDuration.text = StringUtils.formatDurationHms(duration!!.toLong())
+        } else {
+            holder.tvDuration.text = ""
         }
         Glide.with(holder.coverImage).load(item.images.first()).placeholder(R.drawable.image_placeholder_opaque).into(holder.coverImage)
 
