@@ -107,7 +107,8 @@ class MenuEditBinder(
             }
             "14" -> {
                 holder.title.text = holder.itemView.context.getString(R.string.today_upper)
-                // No description is set here, so a recycled holder keeps any earlier description.
+                // This entry has no description.
+                holder.description.text = ""
                 holder.icon.setImageResource(R.drawable.ic_new_homepage_today)
             }
             "15" -> {
