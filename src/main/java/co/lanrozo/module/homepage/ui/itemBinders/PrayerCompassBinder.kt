@@ -48,7 +48,7 @@ class PrayerCompassBinder(
     private var enabled: Boolean = true
 
     override fun onBindViewHolder(holder: CompassViewHolder, item: PrayerCompassItem) {
-        holder.remindTimeView.text = countDown
+        holder.timeView.text = countDown
         holder.qiblaView.setStatus(qiblaState)
         // Replays the last cached Mecca orientation so a rebound view shows it without waiting for
         // the next event.
