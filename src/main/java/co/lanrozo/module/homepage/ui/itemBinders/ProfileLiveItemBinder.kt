@@ -109,6 +109,7 @@ class ProfileLiveItemBinder(
             // Every item in this list is labelled as a replay.
             liveIndicatorText.text = "Replay"
             // Rows without a url get no open-URL listener here.
+            rootLayout.setOnClickListener(null)
             item.url?.let {
                 rootLayout.setOnClickListener(
                     ProfileLiveUrlClickListener(rootLayout, DEBOUNCE_INTERVAL, item),
