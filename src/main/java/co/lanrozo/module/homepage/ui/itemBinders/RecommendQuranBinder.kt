@@ -30,6 +30,7 @@ import com.bumptech.glide.request.target.Target
 import com.bumptech.glide.request.transition.Transition
 import app.databinding.HomeRecommendQuranBinding
 import com.bumptech.glide.load.MultiTransformation
+import java.util.WeakHashMap
 
 /**
  * Binds a recommended Quran topic card: tapping opens the topic and logs a click event, and the
@@ -37,6 +38,8 @@ import com.bumptech.glide.load.MultiTransformation
  */
 class RecommendQuranBinder(private val discoverRepo: DiscoverRepo) :
     ItemViewBinder<HomeRecommendQuran, HashTagViewHolder>() {
+
+    private val boundTopics = WeakHashMap<ImageView, Topic>()
 
     override fun onBindViewHolder(holder: HashTagViewHolder, item: HomeRecommendQuran) {
         val binding = holder.binding as HomeRecommendQuranBinding
@@ -85,6 +88,7 @@ class RecommendQuranBinder(private val discoverRepo: DiscoverRepo) :
         if (imageView.context is Activity && ((imageView.context as Activity).isDestroyed || (imageView.context as Activity).isFinishing)) {
             return
         }
+        boundTopics[imageView] = topic
         val image: ByteArray?
         Logger.log("has image %b", topic.hasImage)
         // Without a cached image, Glide loads null so the placeholder shows, while a download runs
@@ -134,7 +138,7 @@ class RecommendQuranBinder(private val discoverRepo: DiscoverRepo) :
         override fun onNext(t: Topic) {
             super.onNext(t)
             // Reference equality ignores results for any other topic object.
-            if (this.topic !== t) {
+            if (this.topic !== t || receiver.boundTopics[imageView] !== t) {
                 return
             }
             if (t.hasImage) {
