@@ -97,7 +97,7 @@ class VideoListBinder(
 
         holder.name.text = item.author.authorName
 
-        // With no images the cover view is left as it is, so a recycled holder may still show an
+        // With no images the cover view is cleared, so a recycled holder does not show an
         // earlier image.
         if (item.images.isNotEmpty()) {
             val cover: Any? = item.images[0]
@@ -124,6 +124,9 @@ class VideoListBinder(
                     .transform(*transformations)
                     .into(this)
             }
+        } else {
+            Glide.with(holder.videoCover).clear(holder.videoCover)
+            holder.videoCover.setImageDrawable(null)
         }
 
         holder.duration.text = StringUtils.formatDurationHms(item.videoDuration)
