@@ -106,9 +106,9 @@ class QuranStatisticActivity : BaseAnalyticsActivity() {
                 } else {
                     fillState = "filled"
 
-                    // The list height is read when data arrives, and 200 px is kept free above the
-                    // tallest bar. If layout has not happened yet, the height is 0 and the result
-                    // is negative.
+                    // The list height is read after the list has been laid out, and 200 px is kept
+                    // free above the tallest bar.
+                    binding.statisticList.post {
                     val viewHeight = (binding.statisticList.height - 200).toFloat()
                     var maxRecite = 0
                     for (i in it.statistic.indices) {
@@ -122,6 +122,7 @@ class QuranStatisticActivity : BaseAnalyticsActivity() {
                     val heightPerMinute = viewHeight / (maxRecite / 60)
                     it.statistic.last().isSelected = true
                     statisticAdapter.setStatistics(it.statistic, heightPerMinute)
+                    }
                     binding.reciteTime.text = formatDuration(it.reciteTime)
                     binding.surahRecited.text = it.surahRecited.toString()
                     binding.verseRecited.text = it.verseRecited.toString()
