@@ -67,6 +67,9 @@ public class CustomClassicsHeader extends ClassicsAbstract<co.lanrozo.module.hom
      */
     public co.lanrozo.module.homepage.ui.view.CustomClassicsHeader setLastUpdateTime(Date time) {
         lastUpdateTime = time;
+        if (time != null) {
+            lastUpdateText.setText(dateFormat.format(time));
+        }
         if (preferences != null && !isInEditMode()) {
             preferences.edit().putLong(lastUpdateKey, time.getTime()).apply();
         }
@@ -222,14 +225,14 @@ public class CustomClassicsHeader extends ClassicsAbstract<co.lanrozo.module.hom
         // With no stored value, the current time is used and written back at once.
         setLastUpdateTime(new Date(preferences.getLong(lastUpdateKey, System.currentTimeMillis())));
 
-        pullingText = context.getString(R.string.header_release);
-        refreshingText = context.getString(R.string.header_refreshing);
-        loadingText = context.getString(R.string.header_loading);
-        releaseText = context.getString(R.string.header_release);
-        finishText = context.getString(R.string.header_finish);
-        failedText = context.getString(R.string.header_failed);
-        lastUpdatePattern = context.getString(R.string.header_update);
-        twoLevelText = context.getString(R.string.header_release);
+        pullingText = pullingText != null ? pullingText : context.getString(R.string.header_pulling);
+        refreshingText = refreshingText != null ? refreshingText : context.getString(R.string.header_refreshing);
+        loadingText = loadingText != null ? loadingText : context.getString(R.string.header_loading);
+        releaseText = releaseText != null ? releaseText : context.getString(R.string.header_release);
+        finishText = finishText != null ? finishText : context.getString(R.string.header_finish);
+        failedText = failedText != null ? failedText : context.getString(R.string.header_failed);
+        lastUpdatePattern = lastUpdatePattern != null ? lastUpdatePattern : context.getString(R.string.header_update);
+        twoLevelText = twoLevelText != null ? twoLevelText : context.getString(R.string.header_release);
     }
 
     @Override
