@@ -104,11 +104,11 @@ class CustomFooterQuran : ClassicsAbstract<CustomFooterQuran>, RefreshFooter {
 			mProgressView.setImageDrawable(mProgressDrawable as Drawable?)
 		}
 
-		if (ta.hasValue(17)) {
+		if (ta.hasValue(19)) {
 			mTitleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, ta.getDimensionPixelSize(19, com.scwang.smart.refresh.layout.util.SmartUtil.dp2px(16F)).toFloat())
 		}
 		if (ta.hasValue(18)) {
-			subtitleText!!.setTextSize(TypedValue.COMPLEX_UNIT_PX, ta.getDimensionPixelSize(18, com.scwang.smart.refresh.layout.util.SmartUtil.dp2px(12F)).toFloat())
+			subtitleText?.setTextSize(TypedValue.COMPLEX_UNIT_PX, ta.getDimensionPixelSize(18, com.scwang.smart.refresh.layout.util.SmartUtil.dp2px(12F)).toFloat())
 		}
 		if (ta.hasValue(9)) {
 			super.setPrimaryColor(ta.getColor(9, 0))
@@ -163,7 +163,7 @@ class CustomFooterQuran : ClassicsAbstract<CustomFooterQuran>, RefreshFooter {
 			t.printStackTrace()
 		}
 
-		lastUpdateTimeKey += context.javaClass.name
+		lastUpdateTimeKey = "LAST_UPDATE_TIME" + context.javaClass.name
 		preferences = context.getSharedPreferences("ClassicsFooter", Context.MODE_PRIVATE)
 		if (preferences != null) {
 			// With nothing stored yet, the current time is used.
@@ -181,7 +181,7 @@ class CustomFooterQuran : ClassicsAbstract<CustomFooterQuran>, RefreshFooter {
 		updateLabel = context.getString(R.string.header_update)
 	}
 
-	constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
+	constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int) : this(context, attrs)
 
 	override fun onFinish(refreshLayout: RefreshLayout, success: Boolean): Int {
 		if (success) {
@@ -196,7 +196,7 @@ class CustomFooterQuran : ClassicsAbstract<CustomFooterQuran>, RefreshFooter {
 	override fun onStateChanged(refreshLayout: RefreshLayout, oldState: RefreshState, newState: RefreshState) {
 		mArrowView.run {
 			when (newState) {
-				RefreshState.None, RefreshState.PullDownToRefresh -> {
+				RefreshState.None, RefreshState.PullDownToRefresh, RefreshState.PullUpToLoad -> {
 					mTitleText.text = pullingText
 					updateText?.text = context.getString(R.string.pulling_quran)
 					this.visibility = View.VISIBLE
@@ -208,7 +208,7 @@ class CustomFooterQuran : ClassicsAbstract<CustomFooterQuran>, RefreshFooter {
 						mTitleText.text = refreshingText
 					this.visibility = View.GONE
 				}
-				RefreshState.ReleaseToRefresh -> {
+				RefreshState.ReleaseToRefresh, RefreshState.ReleaseToLoad -> {
 					mTitleText.text = releaseText
 					updateText?.text = context.getString(R.string.pulling_quran)
 					this.animate().rotation(180f)
