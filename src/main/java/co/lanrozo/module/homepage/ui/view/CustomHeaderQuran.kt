@@ -104,7 +104,7 @@ class CustomHeaderQuran : ClassicsAbstract<CustomHeaderQuran>, RefreshHeader {
 			mTitleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, ta.getDimensionPixelSize(19, com.scwang.smart.refresh.layout.util.SmartUtil.dp2px(16F)).toFloat())
 		}
 		if (ta.hasValue(18)) {
-			subtitleText!!.setTextSize(TypedValue.COMPLEX_UNIT_PX, ta.getDimensionPixelSize(18, com.scwang.smart.refresh.layout.util.SmartUtil.dp2px(12F)).toFloat())
+			subtitleText?.setTextSize(TypedValue.COMPLEX_UNIT_PX, ta.getDimensionPixelSize(18, com.scwang.smart.refresh.layout.util.SmartUtil.dp2px(12F)).toFloat())
 		}
 		if (ta.hasValue(10)) {
 			super.setPrimaryColor(ta.getColor(10, 0))
@@ -155,7 +155,7 @@ class CustomHeaderQuran : ClassicsAbstract<CustomHeaderQuran>, RefreshHeader {
 			t.printStackTrace()
 		}
 
-		lastUpdateTimeKey += context.javaClass.name
+		lastUpdateTimeKey = "LAST_UPDATE_TIME" + context.javaClass.name
 		preferences = context.getSharedPreferences("ClassicsHeader", Context.MODE_PRIVATE)
 		if (preferences != null) {
 			val time = preferences!!.getLong(lastUpdateTimeKey, System.currentTimeMillis())
@@ -172,7 +172,7 @@ class CustomHeaderQuran : ClassicsAbstract<CustomHeaderQuran>, RefreshHeader {
 		updateTimePattern = context.getString(R.string.header_update)
 	}
 
-	constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
+	constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int) : this(context, attrs)
 
 	override fun onFinish(refreshLayout: RefreshLayout, success: Boolean): Int {
 		if (success) {
