@@ -18,7 +18,6 @@ class ObservableWebView @JvmOverloads constructor(
 ) : UMMAWebView(context, attrs, defStyleAttr) {
 
     var scrollListener: PopupActionListener? = null
-        private set
     /**
      * The no-argument Handler binds to the creating thread's Looper, so the view must be built on
      * a Looper thread.
