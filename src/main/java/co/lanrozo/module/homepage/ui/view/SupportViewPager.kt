@@ -3,6 +3,7 @@ package co.lanrozo.module.homepage.ui.view
 import android.content.Context
 import android.util.AttributeSet
 import android.view.MotionEvent
+import android.view.ViewConfiguration
 import androidx.viewpager.widget.ViewPager
 
 class SupportViewPager : ViewPager {
@@ -22,9 +23,10 @@ class SupportViewPager : ViewPager {
             MotionEvent.ACTION_MOVE -> {
                 val disX = event.x -downX
                 val disY = event.y - downY
-                // A mostly horizontal move takes the gesture from the children; a vertical move or
-                // a tie leaves it with them. super never sees ACTION_MOVE here.
-                return Math.abs(disX.toInt()) > Math.abs(disY.toInt())
+                // A mostly horizontal move past the touch slop takes the gesture from the children; a
+                // vertical move, a tie or a smaller move leaves it with them. super never sees ACTION_MOVE here.
+                return Math.abs(disX.toInt()) > ViewConfiguration.get(context).scaledTouchSlop &&
+                        Math.abs(disX.toInt()) > Math.abs(disY.toInt())
             }
         }
         return super.onInterceptTouchEvent(event)
