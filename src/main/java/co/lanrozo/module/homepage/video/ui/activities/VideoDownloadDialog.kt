@@ -116,9 +116,9 @@ class VideoDownloadDialog : DialogFragment() {
         }
 
         fun show(fm: FragmentManager) {
-            if (getInstance() != null) {
-                getInstance()?.showDialog(fm, javaClass.name)
-            } else {
+            // A dialog already shown on this screen stays; otherwise a new one is made, so its view
+            // model is this screen's.
+            if (getInstance()?.isAdded != true || getInstance()?.fragmentManager !== fm) {
                 getOrCreateInstance().showDialog(fm, javaClass.name)
             }
         }
