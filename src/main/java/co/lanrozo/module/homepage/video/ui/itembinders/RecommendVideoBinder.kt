@@ -222,6 +222,9 @@ class RecommendVideoBinder(
             } catch (e: Throwable) {
                 // Load failures are ignored.
             }
+        } else {
+            Glide.with(binding.ivCover).clear(binding.ivCover)
+            binding.ivCover.setImageResource(R.drawable.image_placeholder_opaque)
         }
         binding.playButton.setOnClickListener {
             // Reported before the network check, so the callback fires even when playback is
@@ -322,13 +325,13 @@ class RecommendVideoBinder(
                 textColor = Color.WHITE
             }
 
-            // metadata must be non-null here, even though the follow check above tolerates null.
+            // Missing metadata shows the like and mark icons as not set.
             ActionIconHelper.bindLike(
                 binding.actionLayout.ivLike,
-                cardItemData.metadata!!.liked,
+                cardItemData.metadata?.liked == true,
                 cardItemData.likeCount
             )
-            ActionIconHelper.bindMark(binding.actionLayout.ivMark, cardItemData.metadata!!.isStored)
+            ActionIconHelper.bindMark(binding.actionLayout.ivMark, cardItemData.metadata?.isStored == true)
             ActionIconHelper.bindComment(binding.actionLayout.ivComment, cardItemData.commentsCount)
         }
         binding.actionLayout.itemLayout.setOnClickListener {
