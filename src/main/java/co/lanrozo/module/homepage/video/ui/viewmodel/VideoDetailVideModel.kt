@@ -188,6 +188,7 @@ class VideoDetailVideModel(repository: VideoDetailRepository, val postRepo: Post
             if (videoDownloadResp.status == 0) {
                 // step the progress up to the transcode stage
                 for (i in 0..DOWNLOAD_STATE.TRANSCODE.state) {
+                    if (!jobIsActive) return@launch
                     videoDownloadProgress.value = i
                     delay(50)
                 }
@@ -196,6 +197,7 @@ class VideoDetailVideModel(repository: VideoDetailRepository, val postRepo: Post
                 // Steps 0..5 to show the request was accepted, before polling takes over from
                 // progress 5.
                 for (i in 0..5) {
+                    if (!jobIsActive) return@launch
                     videoDownloadProgress.value = i
                     delay(50)
                 }
@@ -203,14 +205,16 @@ class VideoDetailVideModel(repository: VideoDetailRepository, val postRepo: Post
                     videoDownloadResp.transcode_task_id ?: "",
                     videoDownloadResp.vod_video_id
                 )
-                // false means the job was cancelled or reset while polling, so nothing is
-                // downloaded and the progress set by the cancel is left as it is.
+                // false means the job was cancelled or reset while polling, or a progress request
+                // failed, so nothing is downloaded and the progress already set is left as it is.
                 if (!complete) return@launch
                 for (i in 5..DOWNLOAD_STATE.TRANSCODE.state) {
+                    if (!jobIsActive) return@launch
                     videoDownloadProgress.value = i
                     delay(50)
                 }
             }
+            if (!jobIsActive) return@launch
              downloadTransformedVideo(postID)
         }
     }
@@ -261,9 +265,9 @@ class VideoDetailVideModel(repository: VideoDetailRepository, val postRepo: Post
                         if (cardItemData.author?.authorId == event.userId) {
                             cardItemData.metadata?.apply {
                                 // Follow status is stored as 1 for followed and 0 otherwise; each
-                                // matching index is posted separately.
+                                // matching index is set separately.
                                 followStatus = if (event.relationshipEntity.followed) 1 else 0
-                                followStatutsChanged.postValue(index)
+                                followStatutsChanged.value = index
                             }
                         }
                     }
@@ -395,10 +399,9 @@ class VideoDetailVideModel(repository: VideoDetailRepository, val postRepo: Post
             // The loop ends only when progress reaches exactly 20, when FAILED is shown, or when
             // jobIsActive turns false; otherwise it polls every 5 seconds with no upper limit.
             if (progress == DOWNLOAD_STATE.TRANSCODE.state) return true
-            // A null progress response sets FAILED, and this returns true, so the caller goes on
-            // to downloadTransformedVideo; there, a blank watermark_url sets FAILED again and a
-            // null response resets to DEFAULT.
-            if (videoDownloadProgress.value == DOWNLOAD_STATE.FAILED.state) return true
+            // A null progress response sets FAILED, and this returns false, so the caller stops
+            // and FAILED stays shown.
+            if (videoDownloadProgress.value == DOWNLOAD_STATE.FAILED.state) return false
             delay(5000)
             // Checked again after each 5-second wait so that resetProgress or cancelDownloadJob
             // during the delay stops polling before another request is made.
