@@ -91,21 +91,22 @@ internal class VideoDetailVideModelStartCopyToGalleryClosure2(
                 try {
                     // Opened in write mode; the stream writes into the MediaStore entry's file
                     // descriptor.
-                    val fd = contentResolver.openFileDescriptor(uri, "w")
-                    val fos = FileOutputStream(fd!!.fileDescriptor)
-                    val inputStream = FileInputStream(File(videoInfo.fileSavePath))
+                    contentResolver.openFileDescriptor(uri, "w")!!.use { fd ->
+                    FileOutputStream(fd.fileDescriptor).use { fos ->
+                    FileInputStream(File(videoInfo.fileSavePath)).use { inputStream ->
                     val buffer = ByteArray(8192)
                     var count: Int
                     // Copies in 8192-byte chunks until read returns -1 at end of file. A failure
-                    // mid-copy skips the close calls and leaves the row in place.
+                    // mid-copy still closes the streams, and the row is removed below.
                     while (inputStream.read(buffer).also { count = it } > 0) {
                         fos.write(buffer, 0, count)
                     }
-                    fos.close()
-                    inputStream.close()
-                    fd.close()
+                    }
+                    }
+                    }
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    runCatching { contentResolver.delete(uri, null, null) }
                     // postValue is used because this runs on the IO dispatcher.
                     viewModel.videoDownloadProgress.postValue(VideoDetailVideModel.DOWNLOAD_STATE.FAILED.state)
                     return@withContext
