@@ -125,6 +125,10 @@ class VideoPlayContainer : FrameLayout {
 
     fun initGsyPlayer(url: String, autoPlay: Boolean, coverUrl: String) {
         // Only one player view lives in the container at a time.
+        youTubePlayerView?.let {
+            (context as VideoDetailActivity).lifecycle?.removeObserver(it)
+            it.release()
+        }
         removeAllViews()
 
         gsyVideoView = CustomStandandVideoView(context)
@@ -282,6 +286,10 @@ class VideoPlayContainer : FrameLayout {
 
     fun initYoutubePlayer(url: String, autoPlay: Boolean) {
         // This clears any earlier GSY or YouTube view before the new one is added.
+        youTubePlayerView?.let {
+            (context as VideoDetailActivity).lifecycle?.removeObserver(it)
+            it.release()
+        }
         removeAllViews()
         youTubePlayerView = YouTubePlayerView(context).apply {
             enableAutomaticInitialization = true
