@@ -37,6 +37,7 @@ class CommonTabTypeViewModel(private val repo: CommonHomePageRepo) : BaseViewMod
 
     private val limit = 10
     private val homeEmptyItem = RetryItem()
+    private var removeLastSource: (() -> Unit)? = null
     /**
      * This channel uses the latest-article endpoint instead of the generic channel list.
      */
@@ -49,8 +50,10 @@ class CommonTabTypeViewModel(private val repo: CommonHomePageRepo) : BaseViewMod
         } else {
             repo.getChannelDataList(channelId, offset, limit, direction)
         }
-        // Each call adds a new source to the mediator and none is removed, so earlier requests
-        // keep delivering into this list.
+        // Each call replaces the previous source on the mediator, so only the latest request
+        // delivers into this list.
+        removeLastSource?.invoke()
+        removeLastSource = { dataListLiveData.removeSource(data) }
         dataListLiveData.addSource(data) {
             // RUNNING 状态下已有数据时按成功处理
             if (it.status != Status.SUCCESS &&
