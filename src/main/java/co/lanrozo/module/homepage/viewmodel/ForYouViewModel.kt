@@ -217,6 +217,8 @@ class ForYouViewModel(
     }
 
 
+    private var removeForYouSource: (() -> Unit)? = null
+
     /**
      * get forYou data
      */
@@ -231,9 +233,11 @@ class ForYouViewModel(
         val isFirstLoad = postLogDataWrapper.isEmpty()
         val liveData = forYouRepo.loadForYou(offset, limit, isFirstLoad, !isForceFresh, isForceFresh)
         val callback = ForYouViewModelGetForYouDataClosure(isFirstLoad, isForceFresh, this, fromPullToRefresh)
-        // Each call adds one more source to the mediator, so results from every load reach the
-        // same closure through foryouListLiveData.
+        // Each call replaces the previous source on the mediator, so only the latest load reaches
+        // its closure through foryouListLiveData.
+        removeForYouSource?.invoke()
         foryouListLiveData.addSource(liveData) { callback.invoke(it) }
+        removeForYouSource = { foryouListLiveData.removeSource(liveData) }
     }
 
 
@@ -252,6 +256,7 @@ class ForYouViewModel(
     internal fun addRecommendSocialUser() {
         val liveData = forYouRepo.loadRecommendSocialUsers()
         foryouListLiveData.addSource(liveData) {
+            if (it.status != Status.RUNNING) foryouListLiveData.removeSource(liveData)
             if (it.status == Status.SUCCESS) {
                 attempt {
                     if (recommendSocialUserResponse != null && postLogDataWrapper.contains(recommendSocialUserResponse!!)) {
@@ -277,6 +282,7 @@ class ForYouViewModel(
     internal fun addTopLive() {
         val liveData = forYouRepo.loadTopRecommendLive()
         foryouListLiveData.addSource(liveData) {
+            if (it.status != Status.RUNNING) foryouListLiveData.removeSource(liveData)
             if (it.status == Status.SUCCESS) {
                 attempt {
                     if (topRecommendLiveResponse != null && postLogDataWrapper.contains(

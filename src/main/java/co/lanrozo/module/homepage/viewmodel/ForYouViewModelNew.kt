@@ -95,6 +95,8 @@ class ForYouViewModelNew(private val forYouRepo: ForYouRepository,
 
     private val quranCategory = mutableListOf<CategoryWithTopic>()
 
+    private var removeFeedsSource: (() -> Unit)? = null
+
     /**
      * Order matters: uploadItems and the social users row go into the wrapper first, and removing
      * or reordering them shifts every feed index.
@@ -115,9 +117,11 @@ class ForYouViewModelNew(private val forYouRepo: ForYouRepository,
         // A cold load is decided by feedItems being empty before this request; the closure keeps
         // that flag, so later growth of feedItems does not change how this response is merged.
         val onFeedsLoaded = ForYouViewModelNewGetFeedsClosure(isCold, this, isCacheEnabled, isAddCacheEnabled)
-        // Each call adds a new source to the mediator, so every page request attaches its own
-        // observer to foryouListLiveData.
+        // Each call replaces the previous feed source on the mediator, so only the latest page
+        // request keeps an observer on foryouListLiveData.
+        removeFeedsSource?.invoke()
         foryouListLiveData.addSource(feedsSourceLiveData) { onFeedsLoaded.invoke(it) }
+        removeFeedsSource = { foryouListLiveData.removeSource(feedsSourceLiveData) }
     }
 
     private fun getRandomQuran() {
@@ -264,7 +268,9 @@ class ForYouViewModelNew(private val forYouRepo: ForYouRepository,
     }
 
     private fun getRecommendSocial() {
-        foryouListLiveData.addSource(forYouRepo.loadRecommendSocialUsers()) { resource ->
+        val socialUsersSource = forYouRepo.loadRecommendSocialUsers()
+        foryouListLiveData.addSource(socialUsersSource) { resource ->
+            if (resource.status != Status.RUNNING) foryouListLiveData.removeSource(socialUsersSource)
             if (resource.status == Status.SUCCESS) {
                 // Any exception while copying the response is swallowed, and no refresh is posted.
                 attempt {
