@@ -168,8 +168,8 @@ class ImageHomeViewModel(
                 dataWrapper.homePageEntities.isEmpty(),
                 loadMore
             )
-        // Each call adds a new source without removing earlier ones, so results from every
-        // previous request stay attached to refreshDataLiveData.
+        // Each call adds a new source, which is removed from refreshDataLiveData once its
+        // request succeeds or fails.
         refreshDataLiveData.addSource(homeImageDataSource) { resource ->
             when (resource?.status) {
                 Status.SUCCESS -> {
@@ -217,6 +217,9 @@ class ImageHomeViewModel(
                 }
                 else -> {
                 }
+            }
+            if (resource?.status == Status.SUCCESS || resource?.status == Status.FAILED) {
+                refreshDataLiveData.removeSource(homeImageDataSource)
             }
 
         }
