@@ -84,6 +84,7 @@ class ImagePreviewModel(
     private val imagePages = mutableListOf<CardItemData>()
     private val commentList = mutableListOf<CommentModel>()
     private var originalLikeCount = -1
+    private var likeCountContentId: String? = null
     var page = 0
     var count = 10
 
@@ -198,8 +199,9 @@ class ImagePreviewModel(
         onSuccess: (Boolean, Int) -> Unit
     ) {
         // the like count is tracked locally from the first toggle on
-        if (originalLikeCount == -1) {
+        if (originalLikeCount == -1 || likeCountContentId != content.contentId) {
             originalLikeCount = content.likeCount
+            likeCountContentId = content.contentId
         }
         accountRepo.run {
             onLoggedIn(activity, GA.Label.Like, {}) {
@@ -240,7 +242,7 @@ class ImagePreviewModel(
                 addDisposable(d)
             }
             .doOnError { }
-            .subscribe {
+            .subscribe({
                 val list = it?.mCommentList?.mCommentList
                 if (list != null && list.isNotEmpty()) {
                     commentCountLiveData.postValue(it.totalCommentCount)
@@ -254,7 +256,9 @@ class ImagePreviewModel(
                     // An empty or missing list posts null rather than an empty list.
                     commentListLiveData.postValue(null)
                 }
-            }
+            }, {
+                it.printStackTrace()
+            })
     }
 
 
