@@ -55,6 +55,7 @@ import java.util.Calendar
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicReference
 import kotlin.coroutines.suspendCoroutine
+import kotlin.coroutines.resume
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.delay
 import co.lanrozo.module.homepage.ui.LocationActivity
@@ -245,8 +246,7 @@ class LocationViewModel(val prayerTimeManager: PrayerTimeManager, private val pr
 
     private suspend fun searchPlaceByNomination(searchContent: String) {
         Logger.i("zl").d("searchPlaceByNomination==========$searchContent")
-        // The continuation is never resumed, so the launched coroutine stays suspended after the
-        // callback runs.
+        // The continuation is resumed once the callback has handled the reply.
         suspendCoroutine<Unit> { cont ->
             NetworkConfiguration.instance.createService(NominatimApi::class.java).search(searchContent, "json", 1, 10).enqueue(object : Callback<List<NominatimLocationJson>> {
                 override fun onFailure(call: Call<List<NominatimLocationJson>>, t: Throwable) {
@@ -254,6 +254,7 @@ class LocationViewModel(val prayerTimeManager: PrayerTimeManager, private val pr
                     // A failed or unparseable Nominatim request falls back to the Google Places
                     // search.
                     findPlaceByGoogle(searchContent)
+                    cont.resume(Unit)
                 }
 
                 override fun onResponse(call: Call<List<NominatimLocationJson>>, response: Response<List<NominatimLocationJson>>) {
@@ -286,6 +287,7 @@ class LocationViewModel(val prayerTimeManager: PrayerTimeManager, private val pr
                         // Places.
                         handleAutoCompleteResult(null)
                     }
+                    cont.resume(Unit)
                 }
             })
         }
@@ -318,6 +320,8 @@ class LocationViewModel(val prayerTimeManager: PrayerTimeManager, private val pr
 
     override fun onCleared() {
         EventBus.getDefault().unregister(this)
+        stopContDown()
+        stopContDownWithDate()
         super.onCleared()
     }
 
@@ -403,8 +407,8 @@ class LocationViewModel(val prayerTimeManager: PrayerTimeManager, private val pr
     }
 
     private fun startCountDown() {
-        // One ticker at a time: the null check stops a second start, and it is cleared only when
-        // the location becomes null.
+        // One ticker at a time: the null check stops a second start, and it is cleared when the
+        // location becomes null or the ViewModel is cleared.
         if (countDownDisposable == null) {
             countDownDisposable = Observable.interval(1, TimeUnit.SECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
@@ -496,8 +500,8 @@ class LocationViewModel(val prayerTimeManager: PrayerTimeManager, private val pr
                 nextPrayerCountDownName = AzanRingtoneUtils.countDownFormatPrayer(intervalMillisecond)
                 nextPrayerTimeType = tomorrowPrayerTimes[0].type
                 nextPrayerTime = tomorrowPrayerTimes[0].time
-                val total = nextPrayerTimestamp - lastDayLastPrayerStamp + MINUTES_IN_MILLISECOND_30
-                val current = currentTime - lastDayLastPrayerStamp + MINUTES_IN_MILLISECOND_30
+                val total = nextPrayerTimestamp - (lastDayLastPrayerStamp + MINUTES_IN_MILLISECOND_30)
+                val current = currentTime - (lastDayLastPrayerStamp + MINUTES_IN_MILLISECOND_30)
                 arcProgress = 1.0f * current / total
             } else {
                 var lastType: PrayerTimeType? = null
