@@ -348,7 +348,16 @@ class NewHomePageViewModel(
             ) -> {
                 // This range spans midnight. Whether it matches depends on how
                 // DateUtils2.isNowBetween handles an end earlier than the start.
-                runPrayerTimeRemainingTimer(fajr)
+                // Before midnight, today's dawn has passed, so the next day's dawn is the target.
+                val tomorrow = todayCalendar.clone() as Calendar
+                tomorrow.add(Calendar.DAY_OF_MONTH, 1)
+                val nextFajr = if (fajr.timestamp < System.currentTimeMillis()) {
+                    prayerTimeRepositoryImpl.getPrayerTimesForDate(tomorrow)
+                        .find { it.type.code == PrayerTimeType.Fajr.code } ?: fajr
+                } else {
+                    fajr
+                }
+                runPrayerTimeRemainingTimer(nextFajr)
                 nextPrayerTimeName.value = UiUtils.getString(R.string.subuh)
             }
         }
