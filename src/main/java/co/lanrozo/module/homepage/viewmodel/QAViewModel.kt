@@ -73,13 +73,16 @@ class QAViewModel(val qaRepository: QARepository, val accountRepo: AccountManage
 
   fun loadMore() {
 
-    // loadMore never removes its source, so each call adds one more source to loadDataWrapper, and
-    // every later emission of those responses is handled again.
+    // The source is dropped once the request succeeds or fails, so later emissions of that response
+    // are not handled again.
     val apiResponse = qaRepository.loadQA(offset, limit, SC.RESERVED_VAULE.REFRESH_TYPE_DOWN.value, false, false)
 
     loadDataWrapper.addSource(apiResponse) { resource ->
       when (resource.status) {
         Status.SUCCESS, Status.RUNNING -> {
+          if (resource.status == Status.SUCCESS) {
+            loadDataWrapper.removeSource(apiResponse)
+          }
           resource.data?.let { pageData ->
             if (pageData.isHasMore.not()) {
               // With no more pages the cursor wraps to 0, so the next request starts from the top
@@ -96,6 +99,7 @@ class QAViewModel(val qaRepository: QARepository, val accountRepo: AccountManage
           }
         }
         Status.FAILED -> {
+          loadDataWrapper.removeSource(apiResponse)
           itemErrorLiveData.postValue(null)
         }
         else -> {
