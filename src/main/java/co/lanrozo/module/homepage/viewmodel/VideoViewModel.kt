@@ -109,13 +109,14 @@ class VideoViewModel(
         requestMap["refresh_type"] = SC.RESERVED_VAULE.REFRESH_TYPE_DOWN.value
 
         val data = videoRepository.loadVideoRecommend(requestMap, false, false)
-        // Each call adds a new source to the same MediatorLiveData, so every earlier request's
-        // LiveData stays attached and keeps forwarding its updates.
+        // Each call adds a new source to the same MediatorLiveData; it is removed once the
+        // request succeeds or fails, so an earlier request stops forwarding its updates.
         loadMoreLiveData.addSource(data) {
             when (it.status) {
                 // RUNNING is handled like SUCCESS here, so data delivered while the request is
                 // still running is also appended to the list.
                 Status.SUCCESS, Status.RUNNING -> {
+                    if (it.status == Status.SUCCESS) loadMoreLiveData.removeSource(data)
                     it.data?.run {
                         // The server's returned offset becomes the next page's start; when hasMore
                         // is false it resets to 0, so the following request starts from the
@@ -135,6 +136,7 @@ class VideoViewModel(
                     }
                 }
                 Status.FAILED -> {
+                    loadMoreLiveData.removeSource(data)
                     itemErrorLiveData.postValue(null)
                 }
                 else -> {
@@ -153,6 +155,7 @@ class VideoViewModel(
         refreshLiveData.addSource(data) {
             when (it.status) {
                 Status.FAILED -> {
+                    refreshLiveData.removeSource(data)
                     // The retry item is posted only when the list is empty; with content already
                     // on screen, a failed refresh posts only the error.
                     if (postLogDataWrapper.isEmpty()) {
@@ -161,6 +164,7 @@ class VideoViewModel(
                     itemErrorLiveData.postValue(null)
                 }
                 Status.SUCCESS -> {
+                    refreshLiveData.removeSource(data)
                     it.data?.run {
                         this@VideoViewModel.offset = this.offset
 
