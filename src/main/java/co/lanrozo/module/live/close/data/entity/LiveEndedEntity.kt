@@ -41,15 +41,16 @@ class LiveEndedEntity constructor(
             // Assumes start and end times are in milliseconds; the division truncates leftover
             // seconds.
             var minute = diffTime / 1000 / 60
-            val hour = minute / 60
-            // Minute becomes the remainder within the hour, but hour is not reduced modulo 24.
+            var hour = minute / 60
+            // Minute becomes the remainder within the hour, and hour becomes the remainder within the day.
             minute -= 60 * hour
             val day = hour / 24
+            hour -= 24 * day
             hourStr = "$hour"
             minuteStr = "$minute"
             dayStr = "$day"
-            // Because hour is a full count, e.g. 26h gives "1d26h", and any day value of 1 or more
-            // always has hour > 0. 90 minutes gives "1h30m", 60 minutes gives "1h", 59 seconds
+            // Hour is the remainder within the day, e.g. 26h gives "1d2h" and 24h gives "1d".
+            // 90 minutes gives "1h30m", 60 minutes gives "1h", 59 seconds
             // gives "0m".
             val time: String = if (day > 0) {
                 if (hour > 0) {
