@@ -197,14 +197,14 @@ class LiveClosePaymentListFragment : BaseFragment() {
      */
     private fun onRelationChanged(event: Friends.RelationChanged) {
         if (incomeType == 1) {
-            liveCloseListViewModel.getCoinList().forEach {
+            liveCloseListViewModel.getInfaqList().forEach {
                 if (it is LiveEndedIncomeEntity && it.userId == event.userId) {
                     it.followingStatus = if (event.relationshipEntity.followed) 1 else 0
                 }
             }
-            adapter.items.plus(liveCloseListViewModel.getCoinList())
+            adapter.items.plus(liveCloseListViewModel.getInfaqList())
         } else {
-            liveCloseListViewModel.getInfaqList().forEach {
+            liveCloseListViewModel.getCoinList().forEach {
                 if (it is LiveEndedIncomeEntity && it.userId == event.userId) {
                     it.followingStatus = if (event.relationshipEntity.followed) 1 else 0
                 }
