@@ -150,8 +150,8 @@ class LiveCloseListViewModel constructor(liveEndedListRepo: LiveCloseListRepo) :
             }
         }
 
-        // The source is attached to the coin mediator; results are posted to infaqLiveData.
-        coinLiveData.addSource(rawLiveData) { input ->
+        // The source is attached to the infaq mediator; results are posted to infaqLiveData.
+        infaqLiveData.addSource(rawLiveData) { input ->
             callback(input)
         }
     }
