@@ -23,8 +23,8 @@ class LiveHomeViewModel(
     val finishRefresh = MutableLiveData<Boolean>()
 
     /**
-     * Each call adds a new source to itemListLiveData, so older sources stay attached and keep
-     * delivering results.
+     * Each call adds a new source to itemListLiveData, and that source is removed once it
+     * delivers a result.
      */
     val refresh: () -> Unit = {
         val source =
@@ -33,9 +33,11 @@ class LiveHomeViewModel(
             when (it.status) {
                 Status.FAILED -> {
                     // Failure still ends the refresh indicator, and the list is left unchanged.
+                    itemListLiveData.removeSource(source)
                     finishRefresh.postValue(true)
                 }
                 Status.SUCCESS -> {
+                    itemListLiveData.removeSource(source)
                     finishRefresh.postValue(true)
                     val entity = it.data ?: return@addSource
                     entity.list?.run{
@@ -43,6 +45,7 @@ class LiveHomeViewModel(
                         // the current items in place.
                         itemList.clear()
                         itemList.addAll(this)
+                        offset = itemList.size
                         itemListLiveData.postValue(itemList)
                     }
                 }
@@ -52,7 +55,7 @@ class LiveHomeViewModel(
     }
 
     /**
-     * offset is never advanced here, so every load requests the same page that starts at offset.
+     * Each load requests the page that starts at offset, which advances as items are appended.
      */
     val loadMore: () -> Unit = {
         val source =
@@ -60,15 +63,18 @@ class LiveHomeViewModel(
         itemListLiveData.addSource(source) {
             when (it.status) {
                 Status.FAILED -> {
+                    itemListLiveData.removeSource(source)
                     finishLoadMore.postValue(true)
                 }
                 Status.SUCCESS -> {
+                    itemListLiveData.removeSource(source)
                     finishLoadMore.postValue(true)
                     val entity = it.data ?: return@addSource
                     entity.list?.run{
                         // Appends to the same list object that is posted, so observers see one
                         // mutable instance that keeps growing.
                         itemList.addAll(this)
+                        offset = itemList.size
                         itemListLiveData.postValue(itemList)
                     }
                 }
