@@ -124,6 +124,7 @@ class LiveStreamIMRepo : TIMMessageListener {
                         LiveStreamLogHelper.logData(LiveStreamLogMsg.CUSTOM_MSG_RECEIVER,data)
 
                     } catch (e: Exception) {
+                        LiveStreamLogHelper.logError(LiveStreamLogMsg.CUSTOM_MSG_RECEIVER, "parse error = ${e.message}")
                     }
                 }
             }
