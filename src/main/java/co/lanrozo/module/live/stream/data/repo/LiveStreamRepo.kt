@@ -62,7 +62,7 @@ class LiveStreamRepo(private val apiFactory: ApiFactory) {
     fun dropStream(streamName: String) {
         apiService.dropByStreamer(streamName)
             .subscribeOn(SchedulerProvider.io())
-            .subscribe { }
+            .subscribe({ }, { })
     }
 
     /**
