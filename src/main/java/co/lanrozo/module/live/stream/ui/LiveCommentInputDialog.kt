@@ -54,11 +54,11 @@ class LiveCommentInputDialog : DialogFragment() {
                 if (text.isBlank()) {
                     ToastUtils2.show(getString(R.string.comment_send_empty_hint))
                 } else {
+                    val failedHint = getString(R.string.comment_send_failed)
                     liveStreamViewModel.sendComment(text) {
                         // The callback can run after the dialog is dismissed, so the host activity
-                        // may be gone; getString here would then fail, hence the early return.
-                        if (activity == null || requireActivity().isDestroyed) return@sendComment
-                        ToastUtils2.show(getString(R.string.comment_send_failed))
+                        // may be gone; the message is therefore resolved before sending.
+                        ToastUtils2.show(failedHint)
                     }
                     // Dismisses right after queuing the send, without waiting for the result;
                     // failure is reported only through the toast above.
