@@ -39,6 +39,7 @@ import com.tencent.rtmp.TXLivePusher
 import app.databinding.AbstractLiveStreamBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import logging.Logger
 import java.util.ArrayList
@@ -48,6 +49,7 @@ class LiveStreamActivity : BaseAnalyticsActivity() {
     private var pushConfig: TXLivePushConfig? = null
     private var pusher: TXLivePusher? = null
     private var loadingDialog: MaterialDialog? = null
+    private var reconnectJob: Job? = null
     private val _viewModel by lazy {
         vmProvider.get(LiveStreamViewModel::class.java)
     }
@@ -122,6 +124,7 @@ class LiveStreamActivity : BaseAnalyticsActivity() {
 
     override fun onDestroy() {
         Logger.log("onDestroy: 推流被销毁")
+        reconnectJob?.cancel()
         // Pushing stops before the camera preview does, and both stop before the base class tears
         // down.
         pusher?.stopPusher()
@@ -141,7 +144,7 @@ class LiveStreamActivity : BaseAnalyticsActivity() {
             }
         }
         _viewModel.getLoginState().observe(this) { success ->
-            if (success.not()) {
+            if (success.not() && _viewModel.getLoginState().value != false) {
                 _viewModel.getLoginState().postValue(false)
             }
         }
@@ -211,7 +214,7 @@ class LiveStreamActivity : BaseAnalyticsActivity() {
             showLoading()
             // The loading dialog is dismissed whatever reInitIM returns. Only a failure posts
             // false to loginState.
-            GlobalScope.launch(Dispatchers.Main) {
+            reconnectJob = GlobalScope.launch(Dispatchers.Main) {
                 val success = _viewModel.reInitIM()
                 dismissLoading()
                 if (success.not()) {

@@ -5,6 +5,10 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import app.databinding.AbstractLiveStreamBinding
 import co.lanrozo.module.live.close.LiveCloseActivity
 import co.lanrozo.module.live.close.ui.fragment.LiveCloseDetailFragment
 import co.rendavo.android.idleRealTime
@@ -78,5 +82,22 @@ class LiveStreamActivityTest {
         // the confirm's click event goes through the app's analytics door to Firebase's stand-in
         val events = ShadowLog.getLogsForTag("FirebaseAnalytics").map { it.msg }
         assertTrue(events.toString(), events.any { it.startsWith("event click") && it.contains("CloseLive") })
+    }
+
+    @Test
+    fun tappingReconnectLetsTheMainLooperSettle() {
+        val live = openPushLink()
+        val binding = DataBindingUtil.findBinding<AbstractLiveStreamBinding>(
+            live.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))!!
+        binding.tvReConnection.performClick()
+        // the tap marks the login as lost; the main looper then runs out of work within a bound
+        val looper = shadowOf(Looper.getMainLooper())
+        var ran = 0
+        while (!looper.isIdle && ran < 10_000) {
+            looper.runOneTask()
+            ran++
+        }
+        assertTrue("the main looper still had work after $ran tasks", looper.isIdle)
+        assertEquals(View.VISIBLE, binding.imOfflineLayout.visibility)
     }
 }
