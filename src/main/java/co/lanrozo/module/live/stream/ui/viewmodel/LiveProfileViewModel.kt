@@ -61,7 +61,7 @@ class LiveProfileViewModel(private val userRepo: UserRepo) : BaseViewModel() {
             }
 
             override fun onError(e: Throwable) {
-
+                userInfoLiveData.postValue(null)
             }
 
         }
