@@ -125,9 +125,11 @@ class LiveStreamViewModel(
             // A queued donation is promoted only while fewer than maxDisplayDonation (2) are on
             // screen, so with two showing, new donations wait in donationProduceQueue until one is
             // removed.
-            if (donationConsumerItems.size < maxDisplayDonation && donationProduceQueue.size > 0) {
-                entity = donationProduceQueue.first
-                donationProduceQueue.removeFirst()
+            synchronized(donationProduceQueue) {
+                if (donationConsumerItems.size < maxDisplayDonation && donationProduceQueue.size > 0) {
+                    entity = donationProduceQueue.first
+                    donationProduceQueue.removeFirst()
+                }
             }
             entity?.also {
                 it.showTime = System.currentTimeMillis()
@@ -156,8 +158,7 @@ class LiveStreamViewModel(
             // 2.当队列最大达到设置的时候，裁剪头像
             if (index == 3) {
                 if (audiencesProduceQueue.size > 0) {
-                    val first = audiencesProduceQueue.first
-                    audiencesProduceQueue.removeFirst()
+                    val first = synchronized(audiencesProduceQueue) { audiencesProduceQueue.removeFirst() }
 
                     // 更新观众数据
                     val temp = audiences
@@ -221,15 +222,19 @@ class LiveStreamViewModel(
                             elem.changedUserInfo?.also {
                                 if (it.isNotEmpty()) {
                                     for (changedUserProfile in it) {
-                                        audiencesProduceQueue.add(
-                                            LiveAudiencesEntity(
-                                                changedUserProfile.value.identifier,
-                                                LiveStreamIMRepo.convertSenderToUserId(changedUserProfile.value.identifier),
-                                                changedUserProfile.value.faceUrl,
-                                                changedUserProfile.value.nickName
+                                        synchronized(audiencesProduceQueue) {
+                                            audiencesProduceQueue.add(
+                                                LiveAudiencesEntity(
+                                                    changedUserProfile.value.identifier,
+                                                    LiveStreamIMRepo.convertSenderToUserId(changedUserProfile.value.identifier),
+                                                    changedUserProfile.value.faceUrl,
+                                                    changedUserProfile.value.nickName
+                                                )
                                             )
-                                        )
-                                        audiencesProduceQueue.take(maxDisplayViewers)
+                                            while (audiencesProduceQueue.size > maxDisplayViewers) {
+                                                audiencesProduceQueue.removeLast()
+                                            }
+                                        }
                                         val senderId = LiveStreamIMRepo.convertSenderToUserId(changedUserProfile.value.identifier)
                                         // A joining member also produces an "entered" system
                                         // comment, unless that member is the current user.
@@ -278,7 +283,7 @@ class LiveStreamViewModel(
                         it.amount,
                         it.payerAvatarUrl
                     )
-                    donationProduceQueue.add(donationEntity)
+                    synchronized(donationProduceQueue) { donationProduceQueue.add(donationEntity) }
                 }
             }
             if (it is ReceiveUmmaCoinMsg) {
@@ -291,7 +296,7 @@ class LiveStreamViewModel(
                         it.amount,
                         it.payerAvatarUrl
                     )
-                    donationProduceQueue.add(donationEntity)
+                    synchronized(donationProduceQueue) { donationProduceQueue.add(donationEntity) }
                 }
             }
         }
@@ -372,6 +377,7 @@ class LiveStreamViewModel(
     override fun onCleared() {
         super.onCleared()
         liveStreamIMRepo.release()
+        producer.cancel()
         produceThread.close()
     }
 
@@ -384,13 +390,14 @@ class LiveStreamViewModel(
             if (it.status == Status.SUCCESS) {
                 curUserSig = it.data?.userSig ?: ""
                 curUserId = it.data?.identifier ?: ""
-                // On success with a blank curGroupId, continuation is not resumed from this
-                // branch.
+                // On success with a blank curGroupId, the continuation resumes with false.
                 if (curGroupId.isNotBlank()) {
                     GlobalScope.launch(Dispatchers.Main) {
                         val result = liveStreamIMRepo.initialize(curUserId, curUserSig, curGroupId)
                         continuation.resume(result)
                     }
+                } else {
+                    continuation.resume(false)
                 }
                 LiveStreamLogHelper.logSuccess(LiveStreamLogMsg.API_GET_USER_SIG, "identifier = ${it.data?.identifier}")
             } else if (it.status == Status.FAILED) {
