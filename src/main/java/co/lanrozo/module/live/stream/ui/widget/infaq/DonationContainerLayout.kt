@@ -144,7 +144,7 @@ class DonationContainerLayout @JvmOverloads constructor(
     }
 
     fun removeDonation(donationEntity: LiveDonationEntity) {
-        for (index in 0 until childCount) {
+        for (index in childCount - 1 downTo 0) {
             getChildAt(index)?.also {
                 if (it.tag == donationEntity) {
                     removeView(it)
