@@ -36,6 +36,7 @@ class MessageCenterCommonViewModel(
     private val itemListState = ItemListState()
     private val emptyItem = RetryItem()
     private val pageSize = 10L
+    private var removeCurrentSource: (() -> Unit)? = null
     val officialType = "official"         // 官方消息
     val badgeType = "get_badge"           //勋章
 
@@ -48,7 +49,9 @@ class MessageCenterCommonViewModel(
         // last successful page.
         val traceOffset = if (isLoadMore) offset else 0L
         val data = messageCenterRepo.getMessageList(traceOffset, pageSize, type)
-        // Each call adds a new source to the mediator, so earlier sources stay attached.
+        // Each call replaces the previous source on the mediator, so only the latest one stays attached.
+        removeCurrentSource?.invoke()
+        removeCurrentSource = { itemListLiveData.removeSource(data) }
         itemListLiveData.addSource(data) {
             when (it.status) {
                 Status.SUCCESS -> {
