@@ -498,7 +498,7 @@ class MomentDetailFragment : BaseFragment(), PersonalDelegate.PersonalDelegateCa
     override fun onShow() {
         super.onShow()
         // The comment dialog is opened 200 ms after the page is shown.
-        Handler().postDelayed({ showCommentIfNeed() }, 200)
+        Handler().postDelayed({ if (isAdded) showCommentIfNeed() }, 200)
     }
 
     override fun onClick() {
