@@ -589,6 +589,7 @@ class MomentDetailStreamActivity : BaseAnalyticsActivity(), CardLauncher.CardAct
                 ThirdPartyAnalytics.logMix(FA.EVENT.FA_PICTURE_SHARE_CLICK)
             }.addOnFailureListener {
                 it.message
+                dismissLoading()
             }
 
 
@@ -605,9 +606,11 @@ class MomentDetailStreamActivity : BaseAnalyticsActivity(), CardLauncher.CardAct
         }.flatMap { bitmap -> ImageLoader.saveBitmapAsync(this, bitmap) }
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .doFinally { dismissLoading() }
-            .subscribe { path ->
+            .subscribe({ path ->
                 shareFile(path, subTxt)
-            }
+            }, {
+                it.printStackTrace()
+            })
     }
 
     /**
@@ -615,7 +618,7 @@ class MomentDetailStreamActivity : BaseAnalyticsActivity(), CardLauncher.CardAct
      * Bitmap.createBitmap throw.
      */
     private fun createBitmap(layout: View): Observable<Bitmap> {
-        return Observable.just(layout).observeOn(io.reactivex.schedulers.Schedulers.io()).map {
+        return Observable.just(layout).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).map {
             Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888).also { bitmap ->
                 it.draw(Canvas(bitmap))
             }
@@ -651,9 +654,13 @@ class MomentDetailStreamActivity : BaseAnalyticsActivity(), CardLauncher.CardAct
             // Glide's submit().get() blocks until the image is loaded, so it runs on the IO
             // dispatcher, not the main thread.
             lifecycleScope.launch(Dispatchers.IO) {
-                val bitmap = Glide.with(this@MomentDetailStreamActivity).asBitmap()
-                    .load(images[currentImagePosition]).submit().get()
-                MediaStore.Images.Media.insertImage(contentResolver, bitmap, null, null)
+                try {
+                    val bitmap = Glide.with(this@MomentDetailStreamActivity).asBitmap()
+                        .load(images[currentImagePosition]).submit().get()
+                    MediaStore.Images.Media.insertImage(contentResolver, bitmap, null, null)
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
             }
         }, {
             it.printStackTrace()
