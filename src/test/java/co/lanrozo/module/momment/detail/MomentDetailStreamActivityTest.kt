@@ -1,10 +1,14 @@
 package co.lanrozo.module.momment.detail
 
 import android.os.Looper
+import android.view.LayoutInflater
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import co.lanrozo.module.momment.detail.binder.CardCommentBinder
 import co.rendavo.android.base.ActivityNavigator
 import co.rendavo.android.idleUntil
+import co.rendavo.android.module.forum.data.CardCommentModel
 import co.rendavo.android.network.model.response.CardItemData
 import co.rendavo.android.viewTexts
 import com.google.gson.Gson
@@ -58,5 +62,19 @@ class MomentDetailStreamActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         val next = shadowOf(moment).nextStartedActivity
         assertEquals("co.rendavo.android.module.account.login.LoginActivity", next?.component?.className)
+    }
+
+    @Test
+    fun aCommentWhoseAuthorIsMissingShowsItsTextUnderTheMoment() {
+        val moment = openMoment()
+        val comments = moment.findViewById<RecyclerView>(com.sylalor.android.R.id.recyclerView)!!
+            .findViewById<RecyclerView>(com.sylalor.android.R.id.rvComments)!!
+        // a comment as the server gives it without its author (a deleted account, say), in the list of the card's
+        // first comments, bound by that list's binder
+        val comment = Gson().fromJson("""{"cmt_id":"c1","content":"Masha'Allah, beautiful sky"}""", CardCommentModel::class.java)
+        val binder = CardCommentBinder()
+        val row = binder.onCreateViewHolder(LayoutInflater.from(moment), comments)
+        binder.onBindViewHolder(row, comment)
+        assertEquals(": Masha'Allah, beautiful sky", row.itemView.findViewById<TextView>(com.sylalor.android.R.id.tvComment).text.toString())
     }
 }

@@ -47,7 +47,7 @@ class CardCommentBinder : ItemViewBinder<CardCommentModel, CardCommentBinder.Car
             textView?.setOnClickListener { onTextClick(it) }
 
             val ssb = SpannableStringBuilder()
-            val span = SpannableString(item.cmtAuthor?.authorName)
+            val span = SpannableString(item.cmtAuthor?.authorName ?: "")
             // The author name opens that user's profile. A missing author id becomes an empty
             // string.
             span.setSpan(AuthorClickableSpan(item), 0, span.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
