@@ -182,7 +182,10 @@ class MomentDetailBinder(
             vh.indexText.text = "1/$size"
             vh.pagerIndicator.attachToPager(vh.imagePager)
         }
-        vh.imagePager.registerOnPageChangeCallback(ImagePageChangeCallback(bean, size, vh, this))
+        vh.pageChangeCallback?.let { vh.imagePager.unregisterOnPageChangeCallback(it) }
+        val pageChangeCallback = ImagePageChangeCallback(bean, size, vh, this)
+        vh.pageChangeCallback = pageChangeCallback
+        vh.imagePager.registerOnPageChangeCallback(pageChangeCallback)
     }
 
     private fun bindPreview(bean: MomentDetailBean, vh: VH) {
@@ -248,6 +251,8 @@ class MomentDetailBinder(
                     .addParam(FA.EVENT_PARAM.LOCATION, FA.SCREEN.ImageDetail.value)
                     .addParam(FA.EVENT_PARAM.ACTION, FA.PARAMS_ACTION.JUMP_TO_PROFILE.value).post()
             }
+        } else {
+            holder.avatarContainer.setOnClickListener(null)
         }
 
         // 截取描述文本，并高亮话题
@@ -298,6 +303,7 @@ class MomentDetailBinder(
         if (content.isNullOrBlank()) {
             holder.descText.visibility = View.GONE
         } else {
+            holder.descText.visibility = View.VISIBLE
             holder.descText.text = content
             // LinkMovementMethod lets the highlighted hashtag spans receive clicks.
             holder.descText.movementMethod = LinkMovementMethod()
@@ -410,6 +416,7 @@ class MomentDetailBinder(
         private val commentAdapter = MultiTypeAdapter()
         private val commentItemAdapter = CardCommentBinder()
         val imageAdapter = ImagePagerAdapter(null, this)
+        var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
 
         /**
          * The comment binder is registered once per holder, and initComment only swaps its items
