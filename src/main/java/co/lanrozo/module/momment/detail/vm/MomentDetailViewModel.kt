@@ -75,11 +75,12 @@ class MomentDetailViewModel(
             likeOffset = 0
         }
         // paging cursor: mtime of the last loaded profile
-        val mtime = likeProfiles.lastOrNull()?.mtime ?: 0L
+        val mtime = if (isLoadMore) likeProfiles.lastOrNull()?.mtime ?: 0L else 0L
         val likeListLiveData = dataSource.fetchCardLikes(id, cardType, mtime)
         this.likeListLiveData.addSource(likeListLiveData) {
             when (it.status) {
                 Status.SUCCESS -> {
+                    this.likeListLiveData.removeSource(likeListLiveData)
                     likeOffset = it.data?.offset ?: 0
                     if (!isLoadMore) {
                         // Clearing happens only once the new page has arrived, so a failed refresh
@@ -93,6 +94,7 @@ class MomentDetailViewModel(
                 Status.FAILED -> {
                     // On failure the current list is posted again so observers get a value and can
                     // end their loading state.
+                    this.likeListLiveData.removeSource(likeListLiveData)
                     this.likeListLiveData.postValue(likeProfiles)
                     logDebug(getStringById(R.string.net_error))
                 }
@@ -149,8 +151,7 @@ class MomentDetailViewModel(
 
     fun getImageNextList(auto: Boolean, loadMore: Boolean) {
         // Only one image list request runs at a time; a call made while one is pending is dropped,
-        // not queued. The flag is cleared by the first result of any status, including loading, so
-        // a second call can start before the first finishes.
+        // not queued. The flag is cleared once the request succeeds or fails.
         if (requesting) return
         val type = if (auto) SC.RESERVED_VAULE.REFRESH_TYPE_FORCE
         else if (loadMore) SC.RESERVED_VAULE.REFRESH_TYPE_DOWN
@@ -173,16 +174,14 @@ class MomentDetailViewModel(
             true
         )
         // The flag is set after the source is created but before the observer is attached, so a
-        // value delivered on attach clears it straight away.
+        // final value delivered on attach clears it straight away.
         requesting = true
         itemListLiveData.addSource(source) { resource ->
-            requesting = false
             when (resource.status) {
                 Status.SUCCESS -> {
-                    // The shared page counter also goes up in getComments and getLikes, so after
-                    // initHost one successful comment fetch and one like fetch each add one to it,
-                    // and the next image request can start further along than the image pages
-                    // actually loaded.
+                    requesting = false
+                    itemListLiveData.removeSource(source)
+                    // The page counter goes up once per successful image page.
                     this@MomentDetailViewModel.page++
                     resource.data?.let { postLogDataWrapper.addRecommendList(it, type, page / count) }
                     itemListLiveData.postValue(postLogDataWrapper.itemList)
@@ -193,6 +192,8 @@ class MomentDetailViewModel(
                     // On failure, cached rows are only merged when there are some, and they are
                     // tagged as a cache refresh rather than with the requested type. The list is
                     // posted either way so observers stop waiting.
+                    requesting = false
+                    itemListLiveData.removeSource(source)
                     resource.data?.let { if (it.isNotEmpty()) postLogDataWrapper.addRecommendList(it, SC.RESERVED_VAULE.REFRESH_TYPE_CACHE, page / count) }
                     itemListLiveData.postValue(postLogDataWrapper.itemList)
                     postLogShowLiveData.postValue(postLogDataWrapper.latestCardSnapShoot)
@@ -351,7 +352,6 @@ class MomentDetailViewModel(
         itemListLiveData.addSource(commentListLi) {
             when(it.status) {
                 Status.SUCCESS -> {
-                    this@MomentDetailViewModel.page++
                     for (pair in postLogDataWrapper.itemList) {
                         if (pair is MomentDetailBean && pair.id == cardId) {
                             val result = it.data?.firstOrNull()
@@ -372,7 +372,6 @@ class MomentDetailViewModel(
         itemListLiveData.addSource(likeCommentLi) {
             when(it.status) {
                 Status.SUCCESS -> {
-                    this@MomentDetailViewModel.page++
                     for (pair in postLogDataWrapper.itemList) {
                         if (pair is MomentDetailBean && pair.id == cardId) {
                             // A missing result sets an empty list of likes, so stale likes are not
