@@ -219,10 +219,10 @@ class VideoUploadActivity : BaseAnalyticsActivity() {
             else -> ConfirmDialog.createDialog(this,
                     ConfirmDialog.ConfirmDialogBuilder.newBuilder()
                             .setMessage(ResourceUtils.getString(R.string.sure_to_quit_edit))
-                            .setPositiveText(ResourceUtils.getString(R.string.cancel))
+                            .setPositiveText(ResourceUtils.getString(R.string.confirm))
                             .setNegativeListener { _, _ -> }
                             .setNegativeText(
-                                    ResourceUtils.getString(R.string.confirm))
+                                    ResourceUtils.getString(R.string.cancel))
                             .setPositiveListener { _, _ ->
                                 cancelUploadTask()
                                 EventBuilder(FA.EVENTV2.CLICK).addParam(FA.EVENT_PARAM.LOCATION, getPath())

@@ -332,9 +332,9 @@ class ImageUpLoadActivity : BaseAnalyticsActivity() {
             else -> ConfirmDialog.createDialog(this,
                 ConfirmDialog.ConfirmDialogBuilder.newBuilder()
                     .setMessage(ResourceUtils.getString(R.string.sure_to_quit_edit))
-                    .setPositiveText(ResourceUtils.getString(R.string.cancel))
+                    .setPositiveText(ResourceUtils.getString(R.string.confirm))
                     .setNegativeListener { _, _ -> }
-                    .setNegativeText(ResourceUtils.getString(R.string.confirm))
+                    .setNegativeText(ResourceUtils.getString(R.string.cancel))
                     .setPositiveListener { _, _ ->
                         ThirdPartyAnalytics.logMix(FA.EVENT.FA_createimage_back)
                         finish()
