@@ -112,6 +112,9 @@ class AnswerDetailFragment : BaseFragment(), PostDetailApi, UMMAWebView.Fullscre
     @Inject
     lateinit var tokenManager: TokenManager
 
+    private val commentsHandler = Handler()
+    private val showCommentsRunnable = Runnable { if (isAdded) showCommentsDialog() }
+
     override fun registerObserver() {
     }
 
@@ -122,17 +125,15 @@ class AnswerDetailFragment : BaseFragment(), PostDetailApi, UMMAWebView.Fullscre
 
     override fun initData(savedInstanceState: Bundle?) {
         // The 200 ms delay defers opening the comments dialog until after the first layout pass; a
-        // bare Handler binds to the calling thread's looper, and the callback still runs if the
-        // fragment is gone by then.
-        Handler().postDelayed({
-            showCommentsDialog()
-        }, 200)
+        // Handler binds to the calling thread's looper; the callback is skipped when the fragment
+        // is no longer added and is removed in onDestroy.
+        commentsHandler.postDelayed(showCommentsRunnable, 200)
     }
 
     override fun initView(rootView: View, savedInstanceState: Bundle?) {
     }
 
-    override fun getPath() = AnswerDetailFragment.javaClass.simpleName
+    override fun getPath() = AnswerDetailFragment::class.java.simpleName
 
     override fun fetchPostStatus(param: Any?, action: ResultCallback): Any? = if (action is TokenManagerCallback) {
         // For answer actions the token manager is handed back to the web layer; every other action
@@ -223,6 +224,11 @@ class AnswerDetailFragment : BaseFragment(), PostDetailApi, UMMAWebView.Fullscre
     override fun onDestroyView() {
         super.onDestroyView()
         EventBus.getDefault().unregister(this@AnswerDetailFragment)
+    }
+
+    override fun onDestroy() {
+        commentsHandler.removeCallbacks(showCommentsRunnable)
+        super.onDestroy()
     }
 
     private fun isAuthorSelf(): Boolean = AccountManager.getCurrentUserId().equals(answerData.author?.authorId)
