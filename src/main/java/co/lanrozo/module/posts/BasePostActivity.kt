@@ -214,6 +214,7 @@ abstract class BasePostActivity : BaseActivity(), ActionListener {
 
     override fun onPause() {
         super.onPause()
+        resumed = false
         // No leave event is logged when the card never loaded, so leave events pair only with
         // logged enters.
         val item = cardItem ?: return
