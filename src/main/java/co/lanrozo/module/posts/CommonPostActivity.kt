@@ -206,7 +206,7 @@ class CommonPostActivity : BasePostActivity(), PostDetailApi {
                     manager.findFragmentByTag("PostDetailWebFragment")!!
             )
         }
-        transaction.commit()
+        transaction.commitAllowingStateLoss()
     }
 
     override fun getLocation(): SC.LOCATION {

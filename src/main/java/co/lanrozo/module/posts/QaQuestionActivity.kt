@@ -36,7 +36,7 @@ class QaQuestionActivity : BasePostActivity() {
         } else {
             ft.show(fm.findFragmentByTag(QaQuestionFragment.fragmentTag)!!)
         }
-        ft.commit()
+        ft.commitAllowingStateLoss()
 
         // The question request result and any error are both discarded, so a failure leaves the
         // screen unchanged.
