@@ -332,6 +332,7 @@ class QaAnswerActivity : BasePostActivity() {
                 // The first page is shown without a page-selected callback, so it has to be set as
                 // the current answer by hand.
                 answerData = answerList[0]
+                updateActionButtons()
             } else {
                 adapter!!.addItems(answerList)
                 scrollToNextAnswer(true, true)
