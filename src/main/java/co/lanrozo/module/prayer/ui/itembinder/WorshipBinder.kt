@@ -1,6 +1,7 @@
 package co.lanrozo.module.prayer.ui.itembinder
 
 import android.content.DialogInterface
+import android.content.res.ColorStateList
 import android.graphics.Color
 import android.media.RingtoneManager
 import android.view.LayoutInflater
@@ -38,6 +39,7 @@ class WorshipBinder(
     private val onSoundSelected: ((WorshipItem, (Boolean, Int) -> Unit) -> Unit)? = null
 ) : ItemViewBinder<WorshipItem, HashTagViewHolder>() {
     private var options: MutableList<ListDialogs.Option>? = null
+    private var checkInTextColors: ColorStateList? = null
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): HashTagViewHolder {
         val binding: PrayerTimeBindingBase = DataBindingUtil
@@ -93,6 +95,7 @@ class WorshipBinder(
         // check-in is currently allowed, so a recycled view never keeps a stale enabled state.
         textView.isEnabled = false
         textView.text = StringUtils.getText(R.string.check_in)
+        textView.setTextColor(checkInTextColors ?: textView.textColors.also { checkInTextColors = it })
         // A positive count leaves the button disabled and only shows whether it was already
         // checked.
         if (item.count > 0) {
@@ -105,8 +108,8 @@ class WorshipBinder(
                 textView.text = StringUtils.getText(R.string.checked)
             } else {
                 textView.text = StringUtils.getText(R.string.time_out)
-                // The grey colour is set here but never reset in this method. A recycled view that
-                // later binds a different state keeps the last colour applied.
+                // The grey colour is set here. The layout's original colours are restored at the
+                // top of this method on every bind.
                 textView.setTextColor(Color.parseColor("#c9cdd0"))
             }
         } else {
