@@ -83,7 +83,7 @@ class ProfileFavoriteFragment: BaseFragment() {
             override fun onTabReselected(tab: TabLayout.Tab) {
             }
         })
-        adapter = FavoritePagerAdapter(requireActivity().supportFragmentManager, targetId)
+        adapter = FavoritePagerAdapter(childFragmentManager, targetId)
         binding.viewPager.adapter = adapter
     }
 
