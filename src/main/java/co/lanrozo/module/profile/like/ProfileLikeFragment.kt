@@ -150,10 +150,12 @@ class ProfileLikeFragment : BaseAnalyticsDialog() {
         binding.swipeRefreshLayout.finishRefresh()
         binding.swipeRefreshLayout.finishLoadMore()
 
-        // Items already shown are kept, and the error state offers a retry that reloads from the
-        // first page.
+        // Items already shown are kept; only a failed first page shows the error state, whose retry
+        // reloads from the first page.
         adapter.notifyDataSetChanged()
-        binding.stateView.showError()
+        if (error?.isFirst() != false) {
+            binding.stateView.showError()
+        }
     }
 
     /**
