@@ -1,5 +1,6 @@
 package co.lanrozo.module.profile.like
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import co.rendavo.android.event.Account
@@ -27,6 +28,8 @@ class ProfileLikeViewModel(private val repo: ProfileLikeRepository) : BaseViewMo
 
     private var hasMore = false
 
+    private var likesSource: LiveData<*>? = null
+
     init {
         loadErrorLiveData = MutableLiveData()
     }
@@ -41,14 +44,17 @@ class ProfileLikeViewModel(private val repo: ProfileLikeRepository) : BaseViewMo
             dataList.clear()
             offset = 0
         }
-        // Every call adds a new source, so the results of earlier requests keep posting into the
-        // same list.
+        // Every call replaces the previous source, so results of earlier requests no longer post
+        // into the list.
+        val source = repo.fetchLikes(
+            userId = userId,
+            offset = offset,
+            pageSize = pageSize
+        )
+        likesSource?.let { dataListLiveData.removeSource(it) }
+        likesSource = source
         dataListLiveData.addSource(
-            repo.fetchLikes(
-                userId = userId,
-                offset = offset,
-                pageSize = pageSize
-            )
+            source
         ) {
             val success = when {
                 it.status == Status.SUCCESS -> true
@@ -111,5 +117,7 @@ class ProfileLikeViewModel(private val repo: ProfileLikeRepository) : BaseViewMo
         return true
     }
 
-    class LoadErrorState(private val first: Boolean)
+    class LoadErrorState(private val first: Boolean) {
+        fun isFirst(): Boolean = first
+    }
 }
