@@ -383,6 +383,8 @@ class ProfileListFragment :BaseFragment() {
 
     @Subscribe
     fun onPostCreate(postCreatedEvent: PostCreatedEvent) {
+        // Before attachment or before initView sets the user id, the later first load fetches fresh data.
+        if (!isAdded || userId.isEmpty()) return
         // A new post only changes the owner's own lists, so guest views do not reload.
         if (!isGuest) {
             listViewModel.loadFeed(userId, type, false)
