@@ -78,7 +78,7 @@ class ProfileListViewModel(
                 }
 
                 override fun onSubscribe(d: Disposable) {
-
+                    addDisposable(d)
                 }
 
                 override fun onError(e: Throwable) {
