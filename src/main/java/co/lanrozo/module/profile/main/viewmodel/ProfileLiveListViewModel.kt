@@ -1,6 +1,7 @@
 package co.lanrozo.module.profile.main.viewmodel
 
 import app.account.AccountManager as AccountRepository
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import co.lanrozo.module.profile.main.data.entity.ProfileLiveEntity
 import co.lanrozo.module.profile.repo.ProfileLiveListRepo
@@ -18,6 +19,8 @@ class ProfileLiveListViewModel(private val liveRepo: ProfileLiveListRepo,
 
     val liveListData = MediatorLiveData<List<ProfileLiveEntity>>()
 
+    private var liveListSource: LiveData<*>? = null
+
     val liveList = mutableListOf<ProfileLiveEntity>()
 
     fun getUserId(): String = accountRepo.getUserId2()
@@ -33,7 +36,10 @@ class ProfileLiveListViewModel(private val liveRepo: ProfileLiveListRepo,
             offset = 0
         }
 
-        liveListData.addSource(liveRepo.getProfileLiveList(userId, offset)) {
+        liveListSource?.let { liveListData.removeSource(it) }
+        val source = liveRepo.getProfileLiveList(userId, offset)
+        liveListSource = source
+        liveListData.addSource(source) {
             // A running response that already carries live items is applied like a success.
             if (it.status == Status.SUCCESS || (it.status == Status.RUNNING && !it.data?.live_list.isNullOrEmpty())) {
                 // The next page starts at the server's offset, or 0 if there is no data.
