@@ -166,7 +166,7 @@ class ProfileMainViewModel(
             // On failure the cached data, if any, is still shown before the error flag is raised.
             Status.FAILED -> {
                 profile = loadFromDB.data
-                profileLiveData.postValue(profile!!)
+                profile?.let { profileLiveData.postValue(it) }
             loadErrorLiveData.postValue(true)
                 finishRefreshLiveData.postValue(true)
             }
@@ -267,9 +267,8 @@ class ProfileMainViewModel(
     // ignored. Following maps to 1 and not following to 0.
     if (event.relationshipEntity.otherUid == userId) {
         profile?.followStatus = if (event.relationshipEntity.followed) 1 else 0
-        // Assumes a profile has already loaded; an event that arrives before the first load finds
-        // profile null.
-        profileLiveData.postValue(profile!!)
+        // An event that arrives before the first load finds profile null and posts nothing.
+        profile?.let { profileLiveData.postValue(it) }
     }
   }
 
@@ -309,9 +308,9 @@ class ProfileMainViewModel(
             }
             // The deleted item's id is published only on success, so the list can drop that entry.
             if (observable != null) {
-                observable!!.subscribe(
+                observable!!.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(
                     { onItemDeletedLiveData.postValue(id!!) },
-                    { })
+                    { ToastUtils2.show(it?.message) })
             }
         }
     }
@@ -343,6 +342,7 @@ class ProfileMainViewModel(
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe({
             }, {
+                ToastUtils2.show(it?.message)
             })
     }
 

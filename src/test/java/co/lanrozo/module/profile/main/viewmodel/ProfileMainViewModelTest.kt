@@ -1,5 +1,6 @@
 package co.lanrozo.module.profile.main.viewmodel
 
+import android.os.Looper
 import androidx.room.Room
 import app.account.TokenManager
 import app.http.ApiFactory
@@ -9,23 +10,27 @@ import androidx.lifecycle.MutableLiveData
 import co.lanrozo.db.dao.UserEntityDao
 import co.lanrozo.db.entity.UserEntity
 import co.lanrozo.module.profile.repo.UserRepo
+import co.rendavo.android.event.Friends
 import co.rendavo.android.idleUntil
 import co.rendavo.android.module.forum.repo.PostRepo
 import co.rendavo.android.module.friends.FriendsRepo
 import co.rendavo.android.module.home.data.CardRepo
 import co.rendavo.android.storage.db.OriginDataBase
+import co.rendavo.android.storage.db.entity.RelationshipEntity
 import co.rendavo.android.util.RemoteConfig
 import co.rendavo.android.util.crashreporter.FirebaseCrashReporter
 import logging.MixpanelTrackerImpl
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import storage.AppSession
 
@@ -101,5 +106,18 @@ class ProfileMainViewModelTest {
         assertEquals("Aisyah", viewModel.profileLiveData.value!!.user_name)
         assertEquals(true, viewModel.loadErrorLiveData.value)
         assertEquals(true, viewModel.finishRefreshLiveData.value)
+    }
+
+    @Test
+    fun aFollowOfTheShownUserBeforeTheirProfileHasLoadedLeavesThePageEmpty() {
+        viewModel.initUserId("42")
+        viewModel.profileLiveData.observeForever { }
+
+        // the viewer follows user 42 (from a card, say) while 42's profile page has not loaded yet; the event is handed
+        // to the view model as EventBus does, which would swallow what it throws
+        viewModel.onFollowEvent(Friends.RelationChanged("42", RelationshipEntity.builder().otherUid("42").followed(true).build()))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertNull(viewModel.profileLiveData.value)
     }
 }
