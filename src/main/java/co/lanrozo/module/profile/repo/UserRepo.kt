@@ -165,10 +165,10 @@ class UserRepo(
 
     // Copies the fetched profile onto the cached user and persists it
     private fun updateUser(profile: ProfileHomeResult) {
-        // Changes the cached entity in place on the IO thread; if no user has been loaded yet, the
+        // Changes the cached entity in place on the main thread; if no user has been loaded yet, the
         // profile is dropped.
         observeUser()
-        GlobalScope.launch(Dispatchers.IO) {
+        run {
             currentUser?.also {
                 it.avatar = profile.iconUrl
                 it.user_name = profile.userName
@@ -198,7 +198,7 @@ class UserRepo(
                 }
 
                 log("db update : $it")
-                userDB.update(it)
+                GlobalScope.launch(Dispatchers.IO) { userDB.update(it) }
             }
         }
     }
