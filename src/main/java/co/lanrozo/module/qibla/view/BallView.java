@@ -86,8 +86,14 @@ public class BallView extends FrameLayout implements SensorEventListener {
 
         // Duration scales with the angular distance at 3000 ms per full turn. For example, a 90°
         // swing takes 750 ms and an unchanged angle takes 0 ms.
-        final long duration = (long) (Math.abs(target - currentAngle) * 3000 / 360f);
-        rotateAnimator.setFloatValues(currentAngle, target);
+        float delta = (target - currentAngle) % 360f;
+        if (delta > 180f) {
+            delta -= 360f;
+        } else if (delta < -180f) {
+            delta += 360f;
+        }
+        final long duration = (long) (Math.abs(delta) * 3000 / 360f);
+        rotateAnimator.setFloatValues(currentAngle, currentAngle + delta);
         rotateAnimator.setDuration(duration);
         rotateAnimator.start();
     }
@@ -226,9 +232,6 @@ public class BallView extends FrameLayout implements SensorEventListener {
             ballImage.setPivotX(ballSize / 2);
             ballImage.setPivotY(ballSize / 2 + ResourceUtils.dpToPx(24.0F));
         }
-
-        SensorManager sMgr = (SensorManager) context.getSystemService(Context.SENSOR_SERVICE);
-        sMgr.registerListener(this, sMgr.getDefaultSensor(Sensor.TYPE_ACCELEROMETER), SensorManager.SENSOR_DELAY_UI);
     }
 
     @Override
@@ -262,6 +265,20 @@ public class BallView extends FrameLayout implements SensorEventListener {
             targetAngle = computeAngle(gravityVector, referenceVector);
             startRotation();
         }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        SensorManager sMgr = (SensorManager) getContext().getSystemService(Context.SENSOR_SERVICE);
+        sMgr.registerListener(this, sMgr.getDefaultSensor(Sensor.TYPE_ACCELEROMETER), SensorManager.SENSOR_DELAY_UI);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        SensorManager sMgr = (SensorManager) getContext().getSystemService(Context.SENSOR_SERVICE);
+        sMgr.unregisterListener(this);
+        super.onDetachedFromWindow();
     }
 
     @Override
