@@ -73,19 +73,18 @@ class DuasActivity : BaseActivity() {
 
         // search only while the all-duas page is present; the latest text is taken after a short pause
         disposable.add(com.jakewharton.rxbinding2.widget.RxTextView.textChangeEvents(dataBinding.searchDuas)
-            .a(Predicate<TextViewTextChangeEvent> { fragments.isNotEmpty() && fragments.last() is DuasAllFragment })
+            .a(Predicate<TextViewTextChangeEvent> { fragments.isNotEmpty() && fragments.first() is DuasAllFragment })
             .i(Function<TextViewTextChangeEvent, ObservableSource<out String>> {
                 // The text is read again after the wait, so a burst of typing yields the latest
                 // value each time.
                 Observable.just(dataBinding.searchDuas.text.toString())
                     .b(500, TimeUnit.MILLISECONDS, io.reactivex.schedulers.Schedulers.computation())
             })
-            .a(Predicate<String> { it.isNotEmpty() })
             .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .b(Consumer<String> {
                 // Search results show on the all-duas page, so the pager is moved to page 0 before
                 // the keyword is passed on.
-                if (dataBinding.duasHomeViewPager.currentItem != 0) dataBinding.duasHomeViewPager.currentItem = 0
+                if (it.isNotEmpty() && dataBinding.duasHomeViewPager.currentItem != 0) dataBinding.duasHomeViewPager.currentItem = 0
 
                 Log.d(DuasActivity::class.java.simpleName, "set search key: $it")
                 (fragments.first() as DuasAllFragment).setSearchKeyword(it)
