@@ -38,14 +38,19 @@ class LauncherActivityTest {
         return shadowOf(from).nextStartedActivity
     }
 
-    @Test
-    fun aReturningUsersLauncherIntentLeadsThroughTheSplashToTheMainScreen() {
+    /** A returning user: the tutorial was seen and a location chosen. */
+    private fun aReturningUser() {
         val app = RuntimeEnvironment.getApplication()
-        // a returning user: the tutorial was seen and a location chosen
         AppSession.getInstance(app).putBoolean("sp_key_app_need_tutorial_show", false)
         AILocationManager.getInstance().saveLocation(AILocationInfo().apply {
             locality = "Jakarta"; latitude = -6.2; longitude = 106.8; timeZoneId = "Asia/Jakarta"
         })
+    }
+
+    @Test
+    fun aReturningUsersLauncherIntentLeadsThroughTheSplashToTheMainScreen() {
+        val app = RuntimeEnvironment.getApplication()
+        aReturningUser()
         val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         val component = app.packageManager.resolveActivity(launch, 0)!!.activityInfo
         assertEquals(LauncherActivity::class.java.name, component.name)
@@ -65,11 +70,7 @@ class LauncherActivityTest {
 
     @Test
     fun anInviteLinkWithNoUserIdFromAnotherKindOfUserStillTakesAReturningUserOnToTheMainScreen() {
-        val app = RuntimeEnvironment.getApplication()
-        AppSession.getInstance(app).putBoolean("sp_key_app_need_tutorial_show", false)
-        AILocationManager.getInstance().saveLocation(AILocationInfo().apply {
-            locality = "Jakarta"; latitude = -6.2; longitude = 106.8; timeZoneId = "Asia/Jakarta"
-        })
+        aReturningUser()
         // a dynamic link whose invite has no user id and comes from a user type the launcher has no
         // page for; the links stand-in hands its link= back as the deep link
         val link = Intent(Intent.ACTION_VIEW,
