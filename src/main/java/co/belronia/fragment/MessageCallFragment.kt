@@ -178,12 +178,6 @@ class MessageCallFragment : Fragment() {
                 binding.customSend.visibility = View.VISIBLE
             }
         }
-
-        // The focus listener is attached again here; it matches the one set in initListeners, so
-        // focusing the input switches to type 4 either way.
-        binding.messageInput.setOnFocusChangeListener { _, hasFocus ->
-            onMessageFocusChanged(hasFocus)
-        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -143,11 +143,6 @@ class LiveStreamActivity : BaseAnalyticsActivity() {
                 _viewModel.getLoginState().postValue(false)
             }
         }
-        _viewModel.getLoginState().observe(this) { success ->
-            if (success.not() && _viewModel.getLoginState().value != false) {
-                _viewModel.getLoginState().postValue(false)
-            }
-        }
         _viewModel.getStreamDetailLiveData().observe(this) { data ->
             dismissLoading()
             data?.let {

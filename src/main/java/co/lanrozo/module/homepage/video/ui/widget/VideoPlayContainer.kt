@@ -125,10 +125,7 @@ class VideoPlayContainer : FrameLayout {
 
     fun initGsyPlayer(url: String, autoPlay: Boolean, coverUrl: String) {
         // Only one player view lives in the container at a time.
-        youTubePlayerView?.let {
-            (context as VideoDetailActivity).lifecycle?.removeObserver(it)
-            it.release()
-        }
+        releaseYoutubePlayerView()
         removeAllViews()
 
         gsyVideoView = CustomStandandVideoView(context)
@@ -284,12 +281,16 @@ class VideoPlayContainer : FrameLayout {
         youTubePlayerView?.release()
     }
 
-    fun initYoutubePlayer(url: String, autoPlay: Boolean) {
-        // This clears any earlier GSY or YouTube view before the new one is added.
+    private fun releaseYoutubePlayerView() {
         youTubePlayerView?.let {
             (context as VideoDetailActivity).lifecycle?.removeObserver(it)
             it.release()
         }
+    }
+
+    fun initYoutubePlayer(url: String, autoPlay: Boolean) {
+        // This clears any earlier GSY or YouTube view before the new one is added.
+        releaseYoutubePlayerView()
         removeAllViews()
         youTubePlayerView = YouTubePlayerView(context).apply {
             enableAutomaticInitialization = true

@@ -9,7 +9,6 @@ import co.rendavo.android.module.channel.view.FlowDragLayoutManager;
 
 import com.drakeet.multitype.MultiTypeAdapter;
 
-import java.util.Collections;
 import java.util.List;
 
 /**
