@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import co.lanrozo.module.main.ui.MainActivity
+import co.rendavo.android.idleUntil
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.sylalor.android.R
 import org.junit.After
@@ -40,7 +41,8 @@ class SplashActivityTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), SplashActivity::class.java)
             .putExtra("show_tutorial", false)
         val splash = Robolectric.buildActivity(SplashActivity::class.java, intent).setup().get()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        // the route waits for the subscription state, which the database gives on Room's thread
+        idleUntil("the route") { splash.isFinishing }
 
         val mainIntent = shadowOf(splash).nextStartedActivity
         assertEquals(MainActivity::class.java.name, mainIntent.component?.className)
@@ -62,7 +64,7 @@ class SplashActivityTest {
         val splash = Robolectric.buildActivity(SplashActivity::class.java, intent).setup().get()
 
         // the splash ad's screen waits, with the tip shown; the ad network's stand-in has no ad to fill it
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        idleUntil("the splash ad's screen") { splash.findViewById<TextView>(R.id.adTipText) != null }
         val tip = splash.findViewById<TextView>(R.id.adTipText)
         assertEquals(View.VISIBLE, tip.visibility)
         assertEquals("Ad ahead", tip.text.toString())

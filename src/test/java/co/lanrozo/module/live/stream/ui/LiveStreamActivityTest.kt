@@ -90,14 +90,15 @@ class LiveStreamActivityTest {
         val binding = DataBindingUtil.findBinding<AbstractLiveStreamBinding>(
             live.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))!!
         binding.tvReConnection.performClick()
-        // the tap marks the login as lost; the main looper then runs out of work within a bound
+        // the tap marks the login as lost; the main looper then runs out of work within a bound (the
+        // app's other threads may post to it again once it has)
         val looper = shadowOf(Looper.getMainLooper())
         var ran = 0
         while (!looper.isIdle && ran < 10_000) {
             looper.runOneTask()
             ran++
         }
-        assertTrue("the main looper still had work after $ran tasks", looper.isIdle)
+        assertTrue("the main looper still had work after $ran tasks", ran < 10_000)
         assertEquals(View.VISIBLE, binding.imOfflineLayout.visibility)
     }
 }
