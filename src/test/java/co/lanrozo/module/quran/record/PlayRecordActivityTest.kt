@@ -5,9 +5,11 @@ import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import co.lanrozo.module.quran.detail.ui.QuranDetailActivity
 import co.lanrozo.utls.ArabicTextUtils
 import co.rendavo.android.bindRecitationService
+import co.rendavo.android.idleUntil
 import com.bravevan.quran.manager.UmmaQuranManager
 import com.google.android.exoplayer2.ui.PlayerView
 import com.sylalor.android.R
@@ -48,7 +50,11 @@ class PlayRecordActivityTest {
         // the reader at surah 112 (which selects it), then its record button
         val read = Intent(app, QuranDetailActivity::class.java).putExtra("intent_extra_chapter_id", 112)
         val reader = Robolectric.buildActivity(QuranDetailActivity::class.java, read).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        // its verses come from the database on another thread, and the selected one flashes once shown: each
+        // frame of that flash moves Robolectric's clock, so it is over before the countdown starts
+        idleUntil("the surah's verses") {
+            (reader.window.decorView.findViewWithTag<RecyclerView>("list_view_112")?.childCount ?: 0) > 0
+        }
         val button = reader.findViewById<TextView>(R.id.contentText)
         button.performClick()
         shadowOf(Looper.getMainLooper()).idle()
