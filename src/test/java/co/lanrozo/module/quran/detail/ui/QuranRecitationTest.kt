@@ -6,9 +6,11 @@ import android.net.NetworkInfo
 import android.net.Uri
 import android.view.View
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.http.server.FileServerStandIn
 import app.plain.QuranPrefs
+import co.lanrozo.module.quran.detail.viewmodel.QuranDetailViewModel
 import co.rendavo.android.bindRecitationService
 import co.rendavo.android.idleUntil
 import co.rendavo.android.module.quran.model.repository.VerseMp3Repo
@@ -71,8 +73,11 @@ class QuranRecitationTest {
         val reader = Robolectric.buildActivity(QuranDetailActivity::class.java,
             co.rendavo.android.LauncherState.open(link, QuranDetailActivity::class.java)).setup().get()
         val panel = reader.findViewById<View>(if (mode == QuranDetailReadMode.MUSHAF_MODE) R.id.verse_play_panel else R.id.vpcp)
+        // mushaf mode's play button makes its list from the surah's verses, which come from the database on another thread
+        val surah = ViewModelProvider(reader)[QuranDetailViewModel::class.java].quranListItems
         idleUntil("the surah's verses", 15) {
-            if (mode == QuranDetailReadMode.MUSHAF_MODE) panel.findViewById<TextView>(R.id.tv_reading_mode_progress_info).text.isNotEmpty()
+            if (mode == QuranDetailReadMode.MUSHAF_MODE) panel.findViewById<TextView>(R.id.tv_reading_mode_progress_info).text.isNotEmpty() &&
+                (surah.value?.size ?: 0) >= verses
             else (reader.window.decorView.findViewWithTag<RecyclerView>("list_view_$chapter")?.adapter?.itemCount ?: 0) >= verses
         }
         panel.findViewById<View>(R.id.iv_play).performClick()
