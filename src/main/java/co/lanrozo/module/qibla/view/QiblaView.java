@@ -180,7 +180,7 @@ public class QiblaView extends FrameLayout implements SensorEventListener {
         // drawables.
         Drawable compass = resources.getDrawable(R.drawable.ic_qibla_compass_v1);
         Drawable compassMatch = resources.getDrawable(R.drawable.ic_qibla_compass_match);
-        if (qiblaDegrees > 0 && qiblaDegrees != 90 && qiblaDegrees != 180 && last < 90) {
+        if (qiblaDegrees > 0 && qiblaDegrees != 180 && last < 90) {
             compassMatch.mutate().setAlpha(255 - (int) (alpha));
             compass.mutate().setAlpha((int) (alpha));
         } else {
