@@ -225,10 +225,10 @@ class QRCodeHelper {
         sign: String?,
         qrCodeUrl: String?,
         identity: Int?
-    ): File = withContext(dispatcher) {
+    ): File? = withContext(dispatcher) {
         // An existing share image for qrCodeUrl is reused as is; changed header, name or sign only
-        // appear once that file is gone.
-        var shareFile = File(getShareImgFilePath(qrCodeUrl))
+        // appear once that file is gone. A null or blank qrCodeUrl has no share image.
+        var shareFile = File(getShareImgFilePath(qrCodeUrl) ?: return@withContext null)
         if (!shareFile.exists()) {
             generateShareImg(context, headerUrl, userName, sign, qrCodeUrl, identity)
             shareFile = File(getShareImgFilePath(qrCodeUrl))
@@ -561,7 +561,7 @@ class QRCodeHelper {
         canvas.save()
         canvas.restore()
 
-        FileUtil.saveBitmap(bitmap, getShareImgFilePath(shareUrl)!!)
+        getShareImgFilePath(shareUrl)?.let { FileUtil.saveBitmap(bitmap, it) }
     }
 
     private suspend fun loadHeaderBitmap(
@@ -569,9 +569,10 @@ class QRCodeHelper {
         headerUrl: String?
     ): Bitmap? {
         // Bridges the Glide callback to a suspend call that resumes with the bitmap, or with null
-        // on failure. onLoadCleared does nothing, so the continuation is resumed at most once from
-        // these callbacks.
+        // on failure or when the request is cleared first. The resumed flag keeps the continuation
+        // resumed at most once from these callbacks.
         return suspendCoroutine { continuation ->
+            var resumed = false
             Glide.with(context)
                 .asBitmap()
                 .override(192, 192)
@@ -580,14 +581,21 @@ class QRCodeHelper {
                 .circleCrop()
                 .into(object : CustomTarget<Bitmap>() {
                     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
+                        if (resumed) return
+                        resumed = true
                         continuation.resume(resource)
                     }
 
                     override fun onLoadFailed(errorDrawable: Drawable?) {
+                        if (resumed) return
+                        resumed = true
                         continuation.resume(null)
                     }
 
                     override fun onLoadCleared(placeholder: Drawable?) {
+                        if (resumed) return
+                        resumed = true
+                        continuation.resume(null)
                     }
                 })
         }
@@ -598,6 +606,7 @@ class QRCodeHelper {
      */
     private suspend fun loadRoundedQrBitmap(context: Context, qrCodeFilePath: String?): Bitmap? {
         return suspendCoroutine { continuation ->
+            var resumed = false
             Glide.with(context)
                 .asBitmap()
                 .override(520, 520)
@@ -605,14 +614,21 @@ class QRCodeHelper {
                 .transform(RoundedCorners(8))
                 .into(object : CustomTarget<Bitmap>() {
                     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
+                        if (resumed) return
+                        resumed = true
                         continuation.resume(resource)
                     }
 
                     override fun onLoadFailed(errorDrawable: Drawable?) {
+                        if (resumed) return
+                        resumed = true
                         continuation.resume(null)
                     }
 
                     override fun onLoadCleared(placeholder: Drawable?) {
+                        if (resumed) return
+                        resumed = true
+                        continuation.resume(null)
                     }
                 })
         }
