@@ -26,7 +26,8 @@ object CameraHelper {
 
         // For a 1920x1080 screen this ratio is 1.777…; a 1280x720 candidate has distortion 0 and
         // 921600 pixels, so it qualifies.
-        val screenAspectRatio = screenResolution.x.toDouble() / screenResolution.y.toDouble()
+        val screenAspectRatio = Math.max(screenResolution.x, screenResolution.y).toDouble() /
+                Math.min(screenResolution.x, screenResolution.y).toDouble()
 
         // Find a suitable size, with max resolution
         var maxResolution = 0
