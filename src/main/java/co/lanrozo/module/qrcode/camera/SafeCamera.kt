@@ -36,6 +36,7 @@ class SafeCamera {
             true
         } catch (be: Exception) {
             Logger.e(be)
+            camera?.release()
             // On failure both fields are reset, so later calls through camera?. do nothing.
             camera = null
             this@SafeCamera.cameraId = -1
