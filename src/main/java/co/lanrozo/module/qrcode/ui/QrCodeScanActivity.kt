@@ -55,7 +55,7 @@ class QrCodeScanActivity : BaseAnalyticsActivity() {
     private var imageSelectFragment: QrCodeImgSelectFragment? = null
 
     override fun getPath(): String {
-        return "javaClass"
+        return javaClass.simpleName
     }
 
     /**
@@ -196,7 +196,7 @@ class QrCodeScanActivity : BaseAnalyticsActivity() {
         // view, as does a result that is not handled.
         if (result == null) {
             showNoResultView()
-        } else if (!handleScanResult(result)) {
+        } else if (!handleScanResult(result, fromPicker = true)) {
             showNoResultView()
         }
     }
@@ -225,8 +225,10 @@ class QrCodeScanActivity : BaseAnalyticsActivity() {
         binding.noFoundLayout.visibility = View.GONE
     }
 
-    private fun handleScanResult(result: Result): Boolean {
-        var scanResult = false
+    private fun handleScanResult(result: Result, fromPicker: Boolean = false): Boolean {
+        // The dynamic link answers later, so a started lookup counts as handled; a lookup that finds
+        // no profile resumes scanning, or shows the no-result view for a picked image. The picker
+        // has already closed when its result arrives, so onScanResult says it came from there.
         logging.Logger.log("scan result: ${result.text}")
         // Blank text is treated as not handled without asking for a dynamic link.
         if (result.text.isBlank()) {
@@ -243,14 +245,19 @@ class QrCodeScanActivity : BaseAnalyticsActivity() {
                     // jump to user profile
                     ActivityNavigator.openUserProfile(this, userId, "")
                     finish()
-                    scanResult = true
+                } else {
+                    onLinkNotHandled(fromPicker)
                 }
             }
             .addOnFailureListener {
                 onDynamicLinkFailure(it)
-                scanResult = false
+                onLinkNotHandled(fromPicker)
             }
-        return scanResult
+        return true
+    }
+
+    private fun onLinkNotHandled(fromPicker: Boolean) {
+        if (fromPicker) showNoResultView() else requestFrame()
     }
 
     private fun onDynamicLinkFailure(e: Exception) {
@@ -279,7 +286,7 @@ class QrCodeScanActivity : BaseAnalyticsActivity() {
         /** The next preview frame for [processPreviewFrame]. */
         fun requestFrameFor(activity: QrCodeScanActivity) = activity.requestFrame()
 
-        /** Whether [processPreviewFrame]'s result was handled (a profile opened). */
+        /** Whether [processPreviewFrame]'s result was handled (a profile lookup started). */
         fun checkScanResult(activity: QrCodeScanActivity, result: Result) = activity.handleScanResult(result)
     }
 }
