@@ -62,7 +62,7 @@ class VerseJumpLayoutManager(context: Context) : LinearLayoutManager(context) {
         val snapHelper: SnapHelper = LinearSnapHelper()
         // LinearSnapHelper settles the closest child onto the centre, so the idle check below
         // finds a centred item.
-        snapHelper.attachToRecyclerView(recyclerView)
+        if (recyclerView.onFlingListener == null) snapHelper.attachToRecyclerView(recyclerView)
     }
 
     override fun onLayoutChildren(recycler: RecyclerView.Recycler?, state: RecyclerView.State) {
@@ -132,7 +132,7 @@ class VerseJumpLayoutManager(context: Context) : LinearLayoutManager(context) {
             (recyclerView.right - recyclerView.left) / 2 + recyclerView.left
 
     private fun getRecyclerCenterY(): Int =
-            recyclerView.bottom + (recyclerView.top - recyclerView.bottom) / 2
+            (recyclerView.bottom - recyclerView.top) / 2
 
     fun setSnapListener(snapListener: OnSnapListener?) {
         this.snapListener = snapListener
