@@ -54,6 +54,10 @@ class AboutQuranActivity : BaseAnalyticsActivity() {
                 SC.BEHAVIOUR.QURAN_CLICK_KEMENAG_PROOF_ABOUT_SETTING, SC.LOCATION.QURAN_ABOUT,
                 SC.TARGET_TYPE.QURAN_ABOUT_KEMENAG_PROOF, "https://docs.example/quran/tashih-proof.pdf"
             )
+            startActivity(
+                Intent(this@AboutQuranActivity, PdfViewActivity::class.java)
+                    .putExtra("url_web", "https://docs.example/quran/tashih-proof.pdf")
+            )
         }
     }
 
