@@ -328,7 +328,7 @@ class MushafPagerFragment : BaseAnalyticsDialog(), AyahSelectedListener, Downloa
                 val verse = item?.media?.verseId
                 val chapter = item?.media?.chapterId
                 // The logged target is the next verse, or 1 when the current verse is unknown.
-                QuranAnalytics.logMushafNext(chapter.toString(), verse.toString(), (chapter ?: 1).toString(), (verse ?: 1).toString())
+                QuranAnalytics.logMushafNext(chapter.toString(), verse.toString(), (chapter ?: 1).toString(), (verse?.plus(1) ?: 1).toString())
 
                 QuranAnalytics.logNextBookView(
                         getAnalyticsMode(),
@@ -362,7 +362,7 @@ class MushafPagerFragment : BaseAnalyticsDialog(), AyahSelectedListener, Downloa
                 val verse = item?.media?.verseId
                 val chapter = item?.media?.chapterId
                 QuranAnalytics.logMushafPrevious(chapter.toString(), verse.toString(),
-                        (if(chapter!=1) chapter?.minus(1) else 1).toString(), (if(verse!=1) verse?.minus(1) else 1).toString())
+                        chapter.toString(), (if(verse!=1) verse?.minus(1) else 1).toString())
                 QuranAnalytics.logBookViewPreviousClick(
                         getAnalyticsMode(),
                         if (accountRepo.hasSignAccount()) QuranUserStatus.LOGIN.status else QuranUserStatus.NOTLOGIN.status,
@@ -523,11 +523,9 @@ class MushafPagerFragment : BaseAnalyticsDialog(), AyahSelectedListener, Downloa
                 entity = viewModel.quranListItems.value?.get(0)
             }
         } else if (entity == null) {
-            // This branch requires verseId to match a loaded item, because filter { ... }[0]
-            // throws when nothing matches.
-            val index = viewModel.quranListItems.value!!.indexOf(
-                    viewModel.quranListItems.value!!.filter { it.verseId == verseId }[0])
-            entity = viewModel.quranListItems.value?.get(index)
+            // When verseId matches no loaded item, entity stays null and no playlist is built.
+            val index = viewModel.quranListItems.value!!.indexOfFirst { it.verseId == verseId }
+            entity = viewModel.quranListItems.value?.getOrNull(index)
         }
         if (entity == null) {
             return null
@@ -697,6 +695,7 @@ class MushafPagerFragment : BaseAnalyticsDialog(), AyahSelectedListener, Downloa
 
     override fun onDestroy() {
         downloadReceiver?.setListener(null)
+        dismissProgressDialog()
         downloadReceiver?.let {
             // The receiver registered in initView is unregistered here, with its listener detached
             // first.
@@ -709,11 +708,13 @@ class MushafPagerFragment : BaseAnalyticsDialog(), AyahSelectedListener, Downloa
         musicService?.let{ x ->
             x.removeCallback(musicServiceCallback)
             x.removeUpdateListener(serviceListener)
+            x.removeNextRequestListener(onNextRequestListener)
             if(x.playState() == 2) {
                 x.stop()
             }
             musicService = null
         }
+        if (::mediaPlayer.isInitialized) mediaPlayer.release()
         serviceConnection?.let {
             // This pairs with the bindService call in initData.
             context?.unbindService(it)
@@ -1040,6 +1041,7 @@ class MushafPagerFragment : BaseAnalyticsDialog(), AyahSelectedListener, Downloa
     }
 
     private fun createMediaPlayer() {
+        if (::mediaPlayer.isInitialized) mediaPlayer.release()
         mediaPlayer = MediaPlayer()
         mediaPlayer.setOnCompletionListener {
             // The completion callback hands the playlist last delivered by onNextRequestListener
@@ -1154,11 +1156,12 @@ class MushafPagerFragment : BaseAnalyticsDialog(), AyahSelectedListener, Downloa
     }
 
     fun showDownloadPrompt() {
-        // At most one prompt is shown at a time. Each button and onPause reset the field.
+        // At most one prompt is shown at a time. Dismissing the prompt in any way resets the field.
         if (alertDialog != null) return
         val builder = AlertDialog.Builder(requireContext())
         builder
                 .setMessage(R.string.download_extra_data)
+                .setOnDismissListener { if (alertDialog === it) alertDialog = null }
                 .setPositiveButton(R.string.downloadPrompt_ok) { dialog, _ ->
                     startDownloadService()
                     dialog.dismiss()
