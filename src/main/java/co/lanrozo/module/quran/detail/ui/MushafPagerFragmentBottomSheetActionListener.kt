@@ -88,6 +88,8 @@ internal class MushafPagerFragmentBottomSheetActionListener(private val fragment
         GlobalScope.launch(Dispatchers.IO) {
             val newPlayList = fragment.createPlayList(quranDetailEntity.verseId, quranDetailEntity)
             withContext(Dispatchers.Main) {
+                // The page may have been left while the list was being built.
+                if (!fragment.isAdded || fragment.view == null) return@withContext
                 fragment.currentPlayList = newPlayList
 
                 // Highlight the starting ayah, except in suras 1 and 9
