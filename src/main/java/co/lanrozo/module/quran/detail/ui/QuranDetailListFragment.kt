@@ -347,11 +347,11 @@ class QuranDetailListFragment : BaseFragment() {
     }
 
     fun findEntityPosition(entity: QuranDetailEntity): Int? {
-        // The key is the chapter and verse ids joined as strings. The scan returns the first
+        // The key is the chapter and verse ids joined as strings with a separator. The scan returns the first
         // matching index, or null, and casts every adapter item to QuranDetailEntity.
-        val key = entity.chapterId.toString() + entity.verseId.toString()
+        val key = entity.chapterId.toString() + ":" + entity.verseId.toString()
         adapter.items.forEachIndexed { index, item ->
-            if ((item as QuranDetailEntity).chapterId.toString() + item.verseId.toString() == key) {
+            if ((item as QuranDetailEntity).chapterId.toString() + ":" + item.verseId.toString() == key) {
                 return index
             }
         }
