@@ -192,7 +192,7 @@ class QuranDetailPageFragment : BaseAnalyticsDialog() {
                     }
 
                     if (isFromHome) {
-                        isFromHome
+                        isFromHome = false
                     }
                 }
 
@@ -732,7 +732,7 @@ class QuranDetailPageFragment : BaseAnalyticsDialog() {
                 val verseId = playing.obtainCurrentItem()?.media?.verseId
                 val chapterId = playing.obtainCurrentItem()?.media?.chapterId
                 val verseId2 = if (verseId == 1) 1 else verseId?.minus(1)
-                val chapterId2 = if (chapterId == 1) 1 else chapterId?.minus(1)
+                val chapterId2 = if (verseId != 1 || chapterId == 1) chapterId else chapterId?.minus(1)
                 QuranAnalytics.logPlayPrevious(chapterId.toString(), verseId.toString(), chapterId2.toString(), verseId2.toString())
                 QuranAnalytics.logPlayPreviousEvent(
                     pageSource(),
@@ -913,12 +913,14 @@ class QuranDetailPageFragment : BaseAnalyticsDialog() {
         playerController?.run {
             removePlaybackCallback(playbackCallback)
             removeUpdateListener(updateListener)
+            removeNextRequestListener(listener)
             val state = state()
             if (state == 2) {
                 stop()
             }
             playerController = null
         }
+        if (::mediaPlayer.isInitialized) mediaPlayer.release()
 
         if (serviceConnection != null) {
             context?.unbindService(serviceConnection!!)
@@ -973,6 +975,7 @@ class QuranDetailPageFragment : BaseAnalyticsDialog() {
 
 
     private fun initMediaPlayer() {
+        if (::mediaPlayer.isInitialized) mediaPlayer.release()
         mediaPlayer = MediaPlayer()
         // On completion, the last playlist received from the service is passed back to it for
         // playback.
@@ -1116,11 +1119,13 @@ class QuranDetailPageFragment : BaseAnalyticsDialog() {
 
             val entity = buildQuranDetailEntity(SuraAyah(chapterId, verseId), verse)
             viewModel.setQuranDetailEntity(SuraAyah(chapterId, verseId), verse)
-            quranActionBottomSheet.updateData(entity)
-            quranActionBottomSheet.setExpanded(false)
-            // Depends on quranActionBottomSheet having been created by showActionBottomSheet; this
-            // is reached only from that sheet's navigation listener.
-            val quranDetailPageEntity = currentPageFragment().pageViewModel.getQuranDetailPageEntity(entity)
+            val quranDetailPageEntity = withContext(Dispatchers.Main) {
+                quranActionBottomSheet.updateData(entity)
+                quranActionBottomSheet.setExpanded(false)
+                // Depends on quranActionBottomSheet having been created by showActionBottomSheet; this
+                // is reached only from that sheet's navigation listener.
+                currentPageFragment().pageViewModel.getQuranDetailPageEntity(entity)
+            }
 
             requireContext().runOnUiThread {
                 quranDetailPageEntity?.let { pageTextView(jumpTo)?.setSelectedEntity(it) }
