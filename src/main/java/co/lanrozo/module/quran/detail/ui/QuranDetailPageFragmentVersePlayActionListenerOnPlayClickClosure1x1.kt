@@ -30,7 +30,7 @@ internal class QuranDetailPageFragmentVersePlayActionListenerOnPlayClickClosure1
             verseId = verseInfo.startAyah
         }
 
-        val playSource: CoroutinePlaylistSource =
+        val playSource =
             fragment.getVersePlaySource(verseId, quranDetailEntity)
 
         val mCurrentItem = fragment.mQuranDetailViewModel.pageViewModel.quranPageItems.value?.firstOrNull()
