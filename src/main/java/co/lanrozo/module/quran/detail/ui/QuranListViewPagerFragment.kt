@@ -293,11 +293,15 @@ class QuranListViewPagerFragment : BaseAnalyticsDialog() {
         musicService?.let { ms ->
             ms.removePlaybackCallback(playbackCallback)
             ms.removeUpdateListener(updateListener)
+            ms.removeNextRequestListener(nextRequestListener)
             if (ms.getPlaybackState() == 2) {
                 ms.stop()
             }
         }
         musicService = null
+        if (::mediaPlayer.isInitialized) {
+            mediaPlayer.release()
+        }
         if(boundServiceConnection != null) {
             context?.unbindService(boundServiceConnection!!)
             boundServiceConnection = null
@@ -440,7 +444,7 @@ class QuranListViewPagerFragment : BaseAnalyticsDialog() {
         override fun onVerseSelected(verseId: Int) {
             this@QuranListViewPagerFragment.verseId = verseId
             // selectPosition takes a zero-based index, so verse 5 selects index 4.
-            getDetailFragment()?.scrollToPosition(verseId)
+            getDetailFragment()?.scrollToPosition(verseId - 1)
 
             QuranAnalytics.logVerseJumpSelect(this@QuranListViewPagerFragment.chapterId.toString(),
                 this@QuranListViewPagerFragment.verseId.toString())
@@ -506,6 +510,7 @@ class QuranListViewPagerFragment : BaseAnalyticsDialog() {
             // instance with the completion listener is built instead.
             if (mediaPlayer.isPlaying) {
                 mediaPlayer.stop()
+                mediaPlayer.release()
                 initMediaPlayer()
             }
 
@@ -558,6 +563,7 @@ class QuranListViewPagerFragment : BaseAnalyticsDialog() {
 
             if (mediaPlayer.isPlaying) {
                 mediaPlayer.stop()
+                mediaPlayer.release()
                 initMediaPlayer()
             }
             if (musicService != null) {
@@ -952,7 +958,7 @@ class QuranListViewPagerFragment : BaseAnalyticsDialog() {
      */
     private fun playVerseImpl(playList: CoroutinePlaylistSource<QuranVerse>) {
         binding.appBar.setExpanded(true)
-        if (playJob != null && !(playJob?.isActive)!!) {
+        if (playJob != null && (playJob?.isActive)!!) {
             playJob?.cancel()
             playJob = null
         }
