@@ -76,6 +76,7 @@ class TafsirTabsFragment : BaseAnalyticsDialog() {
 
     private val pageChangeListener = PageChangeListener()
     private val tabSelectedListener = TabSelectedListener()
+    private var previousTafsirTitle = ""
 
     private inner class PageChangeListener : ViewPager.OnPageChangeListener {
         override fun onPageScrollStateChanged(state: Int) {}
@@ -109,12 +110,12 @@ class TafsirTabsFragment : BaseAnalyticsDialog() {
                 1 -> listTitle[1]
                 else -> listTitle[2]
             }
-            // tafsirTitlePrevious and tafsirDetail are read from getSelectedTafsirTitle, which
-            // follows the tab layout's current selection when this callback runs.
+            // tafsirTitlePrevious is captured when the old tab is unselected; tafsirDetail is read
+            // from getSelectedTafsirTitle, which follows the tab layout's current selection.
             QuranAnalytics.trackTafsirPopupButtonClick(
                 location = location.toString(),
                 paramsTarget = paramsTarget,
-                tafsirTitlePrevious = getSelectedTafsirTitle(),
+                tafsirTitlePrevious = previousTafsirTitle,
                 chapterNumber = chapter.toString(),
                 verseNumber = verse.toString(),
                 tafsirName = tafsirTitle
@@ -131,7 +132,9 @@ class TafsirTabsFragment : BaseAnalyticsDialog() {
             )
         }
 
-        override fun onTabUnselected(tab: TabLayout.Tab?) {}
+        override fun onTabUnselected(tab: TabLayout.Tab?) {
+            previousTafsirTitle = getSelectedTafsirTitle()
+        }
         override fun onTabReselected(tab: TabLayout.Tab?) {}
     }
 
@@ -242,10 +245,11 @@ class TafsirTabsFragment : BaseAnalyticsDialog() {
 
     fun getSelectedTafsirTitle(): String {
 
-        // getDownloadState is only read when all three child fragments are attached. In the
+        // getDownloadState is only read when all paged child fragments are attached. In the
         // non-Indonesian layout the third fragment is built but never given to the adapter, so
-        // this check fails there and the method returns an empty string.
-        if (tafsirOneFragment.isAdded && tafsirTwoFragment.isAdded && tafsirThreeFragment.isAdded) {
+        // it is not required there.
+        if (tafsirOneFragment.isAdded && tafsirTwoFragment.isAdded &&
+            (tafsirThreeFragment.isAdded || getTafsirTitleList().size < 3)) {
 
             return when (binding.tabLayout.selectedTabPosition) {
                 0 -> tafsirOneFragment.getDownloadState()
@@ -369,6 +373,11 @@ class TafsirTabsFragment : BaseAnalyticsDialog() {
         _binding =
             TafsirBinding.inflate(inflater, container, false)
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     private fun getReadingModeText(): String {
