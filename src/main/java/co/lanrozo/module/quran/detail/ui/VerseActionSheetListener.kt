@@ -68,6 +68,7 @@ class VerseActionSheetListener internal constructor(private val fragment: Mushaf
     }
 
     override fun onPreviousVerse(quranDetailEntity: QuranDetailEntity) {
+        if (quranDetailEntity.chapterId == 1 && quranDetailEntity.verseId == 1) return
         if (fragment.shouldDismissActionSheet) {
             fragment.dismissActionSheetIfExistDelay()
         }
@@ -76,7 +77,7 @@ class VerseActionSheetListener internal constructor(private val fragment: Mushaf
         var chapterId: Int
         var versesId: Int
         // On verse 1, moves to the last verse of the previous chapter, using that chapter's verse
-        // count. For chapter 1 this asks for chapter 0.
+        // count. Verse 1 of chapter 1 has no previous verse and returns above.
         if (quranDetailEntity.verseId == 1) {
             versesId = mQuranRepo.getVerseCount(quranDetailEntity.chapterId - 1)
             chapterId = quranDetailEntity.chapterId - 1
