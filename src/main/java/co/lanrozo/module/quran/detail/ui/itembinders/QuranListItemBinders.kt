@@ -61,6 +61,7 @@ class QuranListItemBinders(
     @ColorInt
     private var highlightColor = Color.TRANSPARENT
     private var highlightPending = false
+    private var highlightTarget: QuranDetailEntity? = null
 
     class QuranViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val rootLayout: ConstraintLayout = itemView.findViewById(R.id.itemQuranRoot)!!
@@ -76,6 +77,7 @@ class QuranListItemBinders(
         val askQuranLayout: FrameLayout = itemView.findViewById(R.id.flAskQuran)!!
         val voiceIcon: ImageView = itemView.findViewById(R.id.iv_voice)!!
         val openMessageLayout: LinearLayout = itemView.findViewById(R.id.llOpenMessage)!!
+        var flashAnimator: Animator? = null
 
         init {
             transliterationText.typeface = ResourceUtils.getQuranTypeface()
@@ -96,6 +98,8 @@ class QuranListItemBinders(
 
 
     override fun onBindViewHolder(holder: QuranViewHolder, item: QuranDetailEntity) {
+        holder.flashAnimator?.end()
+        holder.flashAnimator = null
         // Chapters 1 and 9 never show the open message; every other chapter shows it only on verse
         // 1.
         if (item.chapterId == 1 || item.chapterId == 9) {
@@ -132,6 +136,7 @@ class QuranListItemBinders(
             anim.setEvaluator(ArgbEvaluator())
             anim.repeatCount = 1
             anim.repeatMode = ValueAnimator.REVERSE
+            holder.flashAnimator = anim
             anim.start()
 
             // These listeners are added after start(), so any start callback has already fired.
@@ -217,9 +222,9 @@ class QuranListItemBinders(
         if (!bookmarkHidden) {
             updateBookmarkState(holder, item)
         }
-        // This is a one-shot flag. The colour goes to whichever item binds next, and that is not
-        // necessarily the one passed to setPlayingHighlight or setSelectedHighlight.
-        if (highlightPending) {
+        // This is a one-shot flag. The colour goes only to the item passed to setPlayingHighlight
+        // or setSelectedHighlight, when it next binds.
+        if (highlightPending && highlightTarget?.let { it.chapterId == item.chapterId && it.verseId == item.verseId } == true) {
             holder.itemView.setBackgroundColor(highlightColor)
             highlightPending = false
         }
@@ -298,15 +303,18 @@ class QuranListItemBinders(
                     }
                 }
 
-                // The range comes from item.original, not from ssb. An inclusive end means text
-                // appended later would also fall under the badge.
+                // The range is the last character of ssb, a padding space. An inclusive end means
+                // text appended later would also fall under the badge.
+                if (ssb.isEmpty() || ssb[ssb.length - 1] != ' ') {
+                    ssb.append(' ')
+                }
                 ssb.setSpan(
                     VerseNumberSpan(
                         verseId = toLocalDigits(item.verseId.toString()),
                         white = darkMode
                     ),
-                    item.original.length - 1,
-                    item.original.length,
+                    ssb.length - 1,
+                    ssb.length,
                     Spanned.SPAN_EXCLUSIVE_INCLUSIVE
                 )
 
@@ -425,7 +433,7 @@ class QuranListItemBinders(
 
     fun setPlayingHighlight(item: QuranDetailEntity) {
         // Priority is playing, then bookmark, then the plain background. The colour is only stored
-        // here and is applied on the next bind.
+        // here and is applied on the next bind of this item.
         highlightColor = if (item.isPlaying) {
             ResourceUtils.getColorCompat(R.color.audio_highlight)
         } else if (item.isBookmark) {
@@ -433,6 +441,7 @@ class QuranListItemBinders(
         } else {
             getItemBackgroundColor()
         }
+        highlightTarget = item
         highlightPending = true
     }
 
@@ -445,6 +454,7 @@ class QuranListItemBinders(
         } else {
             getItemBackgroundColor()
         }
+        highlightTarget = item
         highlightPending = true
     }
 
