@@ -243,7 +243,7 @@ class TafsirOneFragment :
                     quranFileUtils
                 )?.getTafsirText(surah ?: 1, ayah ?: 1)
 
-                binding.tvTafsirText.text = Html.fromHtml(tafsirData)
+                binding.tvTafsirText.text = Html.fromHtml(tafsirData ?: "")
             } else {
                 setDownloadVisibility(View.VISIBLE)
                 binding.tvTafsirText.visibility = View.GONE
