@@ -225,7 +225,7 @@ class TafsirThreeFragment : BaseAnalyticsDialog(), AdDownloadDialog.DownloadList
                 )
 
                 // A null tafsirContent can reach here when open() or getText() yields null.
-                requireBinding().tvTafsirText.text = Html.fromHtml(tafsirContent)
+                requireBinding().tvTafsirText.text = Html.fromHtml(tafsirContent ?: "")
             } else {
                 setDownloadVisibility(View.VISIBLE)
                 requireBinding().tvTafsirText.visibility = View.GONE
