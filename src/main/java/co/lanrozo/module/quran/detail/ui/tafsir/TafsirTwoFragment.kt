@@ -225,7 +225,7 @@ class TafsirTwoFragment : BaseAnalyticsDialog(), AdDownloadDialog.DownloadListen
                     ?.getTafsirText(surah ?: 1, ayah ?: 1)
 
                 // The stored tafsir text is HTML, so it is rendered rather than set as plain text.
-                requireBinding().tvTafsirText.text = Html.fromHtml(tafsirTwoText)
+                requireBinding().tvTafsirText.text = Html.fromHtml(tafsirTwoText ?: "")
             } else {
                 updateDownloadVisibility(View.VISIBLE)
                 requireBinding().tvTafsirText.visibility = View.GONE
