@@ -21,11 +21,12 @@ class HighlightingImageView @JvmOverloads constructor(
             clearColorFilter()
             return
         }
-        val scale = -brightness.coerceIn(0, 255) / 255f
+        val level = brightness.coerceIn(0, 255).toFloat()
+        val scale = -level / 255f
         val matrix = ColorMatrix(floatArrayOf(
-            scale, 0f, 0f, 0f, 255f,
-            0f, scale, 0f, 0f, 255f,
-            0f, 0f, scale, 0f, 255f,
+            scale, 0f, 0f, 0f, level,
+            0f, scale, 0f, 0f, level,
+            0f, 0f, scale, 0f, level,
             0f, 0f, 0f, 1f, 0f
         ))
         colorFilter = ColorMatrixColorFilter(matrix)
