@@ -439,7 +439,7 @@ class QuranActionBottomSheet(
         layoutTafsir.setCardBackgroundColor(itemBgColor)
         layoutFavorite.setCardBackgroundColor(itemBgColor)
         layoutImage.setCardBackgroundColor(itemBgColor)
-        layoutAskQuran.setBackgroundColor(itemBgColor)
+        layoutAskQuran.setCardBackgroundColor(itemBgColor)
     }
 
     private fun updateBookmarkIcon() {
@@ -773,6 +773,10 @@ class QuranActionBottomSheet(
             updateTafsirTitles()
             updateAyahNavigation()
             translationText.text = quranDetailEntity.translation
+            zenbenexList.clear()
+            loadZenbenexRules()
+            updateZenbenexVisibility()
+            zenbenexAdapter.notifyDataSetChanged()
             toolListener?.onCheckVerse(quranDetailEntity.chapterId, quranDetailEntity.verseId)
         }
     }
