@@ -17,7 +17,7 @@ class UnderLineTextView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : AppCompatTextView(context, attr, defStyleAttr) {
 
-    private var underlined = false
+    private var underlined = true
     private fun dpToPx(dp: Int): Float = dp * resources.displayMetrics.density
     private val bounds = Rect()
     private val linePaint = Paint()
@@ -52,6 +52,8 @@ class UnderLineTextView @JvmOverloads constructor(
 
                 val lineStart = layout.getLineStart(typeIndex)
                 val lineEnd = layout.getLineEnd(typeIndex)
+                // An empty line (empty text, or a text ending in a line break) has no glyph to measure.
+                if (lineEnd <= lineStart) continue
                 val firstCharacterOnLineX = layout.getPrimaryHorizontal(lineStart)
                 // The width of the line's first character is used as an estimate for the width of
                 // the last one, so endX reaches past the last glyph's leading edge.
