@@ -196,7 +196,7 @@ class QuranTopicActivity : BaseAnalyticsActivity() {
 					QuranAnalytics.logPlayClick(getPath())
 					// The playlist is built on IO, and playVerse runs on Main because it may show
 					// a toast or a dialog.
-					GlobalScope.launch(Dispatchers.IO) {
+					playJob = GlobalScope.launch(Dispatchers.IO) {
 						val playList = createTopicPlayList(position)
 						withContext(Dispatchers.Main) {
 							playVerse(playList)
@@ -248,7 +248,7 @@ class QuranTopicActivity : BaseAnalyticsActivity() {
 				analytics?.trackEvent(analyticsCategory, GA.Label.PlayAll)
 				// Play all does nothing while the service is unbound.
 				musicService?.also {
-					GlobalScope.launch(Dispatchers.IO) {
+					playJob = GlobalScope.launch(Dispatchers.IO) {
 						val playList = createTopicPlayList(findFirstVisibleIndex())
 						withContext(Dispatchers.Main) {
 							playVerse(playList)
@@ -282,7 +282,7 @@ class QuranTopicActivity : BaseAnalyticsActivity() {
 								.build())
 						} else {
 							QuranAnalytics.logPlayerPlayClick(getPath())
-							GlobalScope.launch(Dispatchers.IO) {
+							playJob = GlobalScope.launch(Dispatchers.IO) {
 								val playList = createTopicPlayList(findFirstVisibleIndex())
 								withContext(Dispatchers.Main) {
 									playVerse(playList)
@@ -433,6 +433,7 @@ class QuranTopicActivity : BaseAnalyticsActivity() {
 		// Listeners are removed before unbinding so the service keeps no callbacks into a
 		// destroyed activity. Nulling serviceConnection means unbindService runs at most once.
 		super.onDestroy()
+		playJob?.cancel()
 		musicService?.also {
 			it.removePlaybackCallback(playStateListener)
 			it.removeUpdateListener(progressListener)
@@ -515,7 +516,8 @@ class QuranTopicActivity : BaseAnalyticsActivity() {
 		// The current track stops before the storage permission result arrives. If permission is
 		// then refused, nothing new starts playing.
 		musicService?.stop()
-		PermissionHelper.requestStorage(this, true).subscribe {
+		PermissionHelper.requestStorage(this, true).subscribe({
+			if (!it.isAccepted) return@subscribe
 			GlobalScope.launch {
 				musicService?.also { service ->
 					playListManager.playList = playList
@@ -540,7 +542,9 @@ class QuranTopicActivity : BaseAnalyticsActivity() {
 					}
 				}
 			}
-		}
+		}, {
+			// A refusal ends the request with an error: nothing new starts playing.
+		})
 	}
 
 	companion object {
