@@ -80,7 +80,7 @@ class QuranTopicViewModel(
             discoverRepo.getTopicById(id)
                 .doOnSubscribe { addDisposable(it) }
                 .subscribeOn(Schedulers.io())
-                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { t ->
                     itemList.clear()
 
