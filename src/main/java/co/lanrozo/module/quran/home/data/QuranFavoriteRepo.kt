@@ -3,6 +3,7 @@ package co.lanrozo.module.quran.home.data
 import app.account.AccountManager
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.Observer
 import app.http.ApiFactory
 import app.http.ApiService
 import co.rendavo.android.event.Account
@@ -34,6 +35,7 @@ class QuranFavoriteRepo(private val apiFactory: ApiFactory) {
     private var dbLiveData: LiveData<List<QuranVerseBookmark>>? = null
     val bookmarksLiveData = MediatorLiveData<List<QuranVerseBookmark>>()
     private val mmkv = MMKV.mmkvWithID("co.muslimmua.android.quran.favorite")!!
+    private val dbObserver = Observer<List<QuranVerseBookmark>> { updateLocalCache(it) }
 
     init {
         EventBus.getDefault().register(this)
@@ -132,12 +134,14 @@ class QuranFavoriteRepo(private val apiFactory: ApiFactory) {
         // Dispatchers.Main.
         GlobalScope.launch(Dispatchers.Main) {
             val liveData = UmmaQuranManager.getBookmarksLiveData()
+            dbLiveData?.let {
+                it.removeObserver(dbObserver)
+                bookmarksLiveData.removeSource(it)
+            }
             dbLiveData = liveData
             // This keeps the in-memory cache current even when nothing observes bookmarksLiveData,
             // so isBookmarked still answers.
-            liveData.observeForever { bookmarks ->
-                updateLocalCache(bookmarks)
-            }
+            liveData.observeForever(dbObserver)
             // MediatorLiveData rejects the same source added with a different observer, so any
             // earlier registration of this instance is dropped first.
             bookmarksLiveData.removeSource(liveData)
