@@ -3,6 +3,7 @@ package co.lanrozo.module.quran.home.data
 import app.account.AccountManager
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.Observer
 import app.http.ApiFactory
 import app.http.ApiService
 import co.rendavo.android.event.Account
@@ -27,6 +28,7 @@ class QuranLastReadRepo(private val apiFactory: ApiFactory) {
     private val lastReadIds = mutableListOf<Int>()
     private val lastReadLiveData = MediatorLiveData<QuranVerseLastRead>()
     private var dbLastRead: LiveData<List<QuranVerseLastRead>>? = null
+    private val dbObserver = Observer<List<QuranVerseLastRead>> { replaceLocal(it) }
 
     init {
         EventBus.getDefault().register(this)
@@ -139,10 +141,14 @@ class QuranLastReadRepo(private val apiFactory: ApiFactory) {
 
     private fun resetDbResponse() {
         GlobalScope.launch(Dispatchers.Main) {
+            dbLastRead?.let {
+                lastReadLiveData.removeSource(it)
+                it.removeObserver(dbObserver)
+            }
             dbLastRead = UmmaQuranManager.instance.getLastReadsLiveData()
             // Registered before the source below, so lastReadList is refreshed before that
             // source's callback reads it, even with no observers on lastReadLiveData.
-            dbLastRead?.observeForever { replaceLocal(it) }
+            dbLastRead?.observeForever(dbObserver)
             // Removing first means a source that is already registered is not added a second time.
             lastReadLiveData.removeSource(dbLastRead!!)
             lastReadLiveData.addSource(dbLastRead!!) {
