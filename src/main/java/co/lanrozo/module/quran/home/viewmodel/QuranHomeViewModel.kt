@@ -180,8 +180,8 @@ class QuranHomeViewModel(
                 lastReadTitle.postValue(
                     String.format(
                         "%s: %d",
-                        chapter?.transliteration.toString(),
-                        it.verseId
+                        chapterName,
+                        verseNumber
                     )
                 )
                 lastReadSubtitle.postValue(chapter?.original ?: "")
