@@ -134,11 +134,12 @@ class PlayRecordActivity : BaseAnalyticsActivity(), ProgressListener {
 
         // The upload runs off the main thread in GlobalScope, so it is not tied to this activity's
         // lifecycle.
+        val playerDuration = player?.duration
         GlobalScope.launch(Dispatchers.IO) {
             // If the player is already released, nothing is uploaded. Integer division truncates
             // the duration, e.g. 125900 ms gives 125 s.
-            player?.let { currentPlayer ->
-                val durationInSecond: Int = (currentPlayer.duration / 1000).toInt()
+            playerDuration?.let { currentDuration ->
+                val durationInSecond: Int = (currentDuration / 1000).toInt()
                 recordViewModel.uploadRecording(
                     this@PlayRecordActivity,
                     fileBody,
@@ -209,6 +210,7 @@ class PlayRecordActivity : BaseAnalyticsActivity(), ProgressListener {
                         SC.BEHAVIOUR.MYIQRA_CLICK_BACK_DEVICE)
             }
         }
+        backPressed = false
         confirmationDeleteBottomSheet.show(supportFragmentManager, "")
         QuranAnalytics.logMyIqraOnLoadLocationB(flag = userStatus, suraID = surahId)
     }
