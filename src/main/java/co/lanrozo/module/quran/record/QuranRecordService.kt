@@ -43,7 +43,7 @@ class QuranRecordService : Service() {
     }
 
     private fun stopRecording() {
-        recorder?.stop()
+        if (recording) recorder?.stop()
         recorder?.release()
         recording = false
     }
@@ -68,7 +68,8 @@ class QuranRecordService : Service() {
     }
 
     override fun onStart(intent: Intent?, startid: Int) {
-        // Each start request builds a new recorder before starting it.
+        // Each start request releases the previous recorder and builds a new one before starting it.
+        stopRecording()
         setUpRecorder()
         startRecording()
         super.onStart(intent, startid)
