@@ -97,7 +97,7 @@ class RecordQuranViewModel(
         audioDuration: Int,
         taklimId: String,
         isMultipleTaklimEnabled: Boolean
-    ): SubmitCommitmentResult = suspendCoroutine {
+    ): SubmitCommitmentResult = suspendCoroutine { cont ->
 
             // toLong throws NumberFormatException if the stored user id is not numeric.
             val userId = userRepo.getUserIdString().toLong()
@@ -127,10 +127,12 @@ class RecordQuranViewModel(
                         saveSubmitDate(activity)
                         activity.setResult(11)
                         activity.finish()
+                        cont.resume(t)
                     }
 
                     override fun onError(e: Throwable) {
                         super.onError(e)
+                        cont.resumeWithException(e)
                         try {
                             if (e is HttpException) {
                                 val errorJsonString = e.response()!!.errorBody()!!.string()
@@ -173,7 +175,7 @@ class RecordQuranViewModel(
            .observeOn(AndroidSchedulers.mainThread())
            .subscribe({ result ->
                GlobalScope.launch(Dispatchers.IO) {
-                   submitCommitment(activity,result.audioUrl,audioDuration,taklimId,isMultipleTaklimEnabled)
+                   runCatching { submitCommitment(activity,result.audioUrl,audioDuration,taklimId,isMultipleTaklimEnabled) }
                }
                // The caller gets the upload result without waiting for the commitment submit. That
                // outcome arrives later through submitSuccessData and the activity finishing.
@@ -181,8 +183,8 @@ class RecordQuranViewModel(
            }, { error ->
                cont.resumeWithException(error)
            })
-           // Only a reference to add is taken here; the subscription itself is not added
-           .also { disposables::add }
+           // The subscription is added so disposeRequests cancels it
+           .also { disposables.add(it) }
 
 
    }
@@ -245,10 +247,10 @@ class RecordQuranViewModel(
     }
 
     /**
-     * A disposed CompositeDisposable can't be reused, and anything added afterwards is disposed
-     * immediately.
+     * Cancels the running requests; the container stays usable, so a screen created again on this
+     * view model can still upload.
      */
-    fun disposeRequests() = disposables.dispose()
+    fun disposeRequests() = disposables.clear()
     fun getRecordingFile(activity: Activity): File {
         return File(ArabicTextUtils.quranRecordingPath(activity))
     }
