@@ -167,7 +167,7 @@ class ReminderService : JobIntentService() {
             .setContentIntent(pendingActionStart)
             .setDeleteIntent(swipePendingIntent)
             .setWhen(System.currentTimeMillis())
-            .setPriority(NotificationManager.IMPORTANCE_HIGH)
+            .setPriority(NotificationCompat.PRIORITY_HIGH)
 
         // The fixed id 1 makes a new reminder replace the last one instead of stacking.
         notificationManager.notify(1, mBuilder.build())
