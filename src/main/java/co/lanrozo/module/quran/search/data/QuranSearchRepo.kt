@@ -80,7 +80,7 @@ class QuranSearchRepo(
         quranSearchCached.addToHistory(history)
         quranSearchApiSource.reportSearch(history)
             .subscribeOn(SchedulerProvider.instance.background())
-            .subscribe {}
+            .subscribe({}, {})
     }
 
     fun getHistory(): List<QuranSearchHistoryEntity> = quranSearchCached.getHistory().map { QuranSearchHistoryEntity(it) }
@@ -96,7 +96,7 @@ class QuranSearchRepo(
             val result = run lookup@{
                 if (isDigits(text)) {
                     // only chapter or only page
-                    val n = text.toInt()
+                    val n = text.toIntOrNull() ?: return@lookup emptyList<QuranSearchNumberResultEntity>()
 
                     // Chapter numbers take priority, so a number only counts as a page when it
                     // exceeds chapterC but not pageC.
@@ -128,15 +128,15 @@ class QuranSearchRepo(
                             if (ints.all {
                                     isDigits(it)
                                 } &&
-                                ints[0].toInt() > 0 && ints[0].toInt() <= chapterC && ints[1].toInt() > 0 && ints[1].toInt() <= chapterC) {
+                                ints[0].toInt() > 0 && ints[0].toInt() <= chapterC && ints[1].toInt() > 0) {
                                 // The chapter range check above keeps this zero-based index within
                                 // the cached chapter list.
                                 val verseCount = UmmaQuranManager.getCachedChapters()[ints[0].toInt() - 1].verseCount
                                 if (ints[1].toInt() <= verseCount) {
-                                    // getVerseWithVerseId takes the verse id first and the chapter
+                                    // getVerseWithVerseId takes the chapter id first and the verse
                                     // id second.
                                     return@lookup listOf(toNumberResult(
-                                        UmmaQuranManager.getVerseWithVerseId(ints[1].toInt(), ints[0].toInt())
+                                        UmmaQuranManager.getVerseWithVerseId(ints[0].toInt(), ints[1].toInt())
                                         , text))
                                 }
                             }

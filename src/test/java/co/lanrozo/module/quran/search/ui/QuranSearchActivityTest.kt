@@ -5,6 +5,9 @@ import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
+import co.lanrozo.module.homepage.ui.itemBinders.RetryItem
+import co.lanrozo.module.quran.search.data.entity.QuranSearchNumberAssociativeEntity
+import co.lanrozo.module.quran.search.data.entity.QuranSearchNumberResultEntity
 import co.lanrozo.module.quran.search.data.entity.QuranSearchTranslationAssociativeEntity
 import co.lanrozo.module.quran.search.data.entity.QuranSearchTranslationResultEntity
 import co.rendavo.android.base.ActivityNavigator
@@ -65,5 +68,26 @@ class QuranSearchActivityTest {
             .filterIsInstance<QuranSearchTranslationResultEntity>()
         assertTrue("no ayah found", found.isNotEmpty())
         assertTrue(found.all { it.translation.contains("patient", ignoreCase = true) })
+    }
+
+    @Test
+    fun aChapterAndVerseTypedInTheSearchBoxFindsThatAyah() {
+        val app = RuntimeEnvironment.getApplication()
+        storage.AppSession::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        com.bravevan.quran.manager.UmmaQuranManager.initialize(app, "")
+        shadowOf(app).grantPermissions("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_AUDIO", "android.permission.READ_MEDIA_VIDEO")
+        val search = Robolectric.buildActivity(QuranSearchActivity::class.java).setup().get()
+
+        val input = views(search.window.decorView).filterIsInstance<EditText>().single()
+        // Ayat al-Kursi: its verse number is above the number of chapters
+        input.setText("2:255")
+        await(search) { it.any { item -> item is QuranSearchNumberAssociativeEntity } }
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        // a search that finds nothing shows the placeholder row instead
+        val found = await(search) { it.any { item -> item is QuranSearchNumberResultEntity || item is RetryItem } }
+            .filterIsInstance<QuranSearchNumberResultEntity>()
+        assertEquals("number results", 1, found.size)
+        assertEquals(2 to 255, found.single().chapterId to found.single().verseId)
+        assertTrue("no verse text", found.single().verseOriginal.isNotBlank())
     }
 }
