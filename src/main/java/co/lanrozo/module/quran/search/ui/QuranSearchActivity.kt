@@ -256,7 +256,9 @@ class QuranSearchActivity : BaseAnalyticsActivity() {
 
     override fun onPause() {
         super.onPause()
-        KeyboardUtils.hideSoftInput(dataBinding.searchInput)
+        if (::dataBinding.isInitialized) {
+            KeyboardUtils.hideSoftInput(dataBinding.searchInput)
+        }
     }
 
     override fun onResume() {
