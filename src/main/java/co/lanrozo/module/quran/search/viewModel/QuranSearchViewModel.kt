@@ -18,6 +18,8 @@ import com.oracle.commonsdk.sdk.mvvm.data.vo.Status
 import app.quran.analytics.QuranAnalytics
 
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 class QuranSearchViewModel(quranSearchRepo: QuranSearchRepo) : BaseViewModel() {
@@ -38,6 +40,8 @@ class QuranSearchViewModel(quranSearchRepo: QuranSearchRepo) : BaseViewModel() {
     val hasTrending = MutableLiveData<Boolean>()
 
     private val placeholderItem = RetryItem(0)
+
+    private var associativeJob: Job? = null
 
     init {
         loadHistory()
@@ -107,17 +111,20 @@ class QuranSearchViewModel(quranSearchRepo: QuranSearchRepo) : BaseViewModel() {
 
     private fun searchAssociative(query: String) {
         // Digit-led input skips the repository and offers the text itself as a number suggestion.
+        associativeJob?.cancel()
         if (query.startsWithDigit()) {
             showResults(listOf(QuranSearchNumberAssociativeEntity(query, query)))
         } else {
-            GlobalScope.launch {
+            associativeJob = GlobalScope.launch {
                 val wordRes = repo.getWordAssociative(query).toMutableList()
+                if (!isActive) return@launch
                 if (wordRes.isNotEmpty()) {
                     // The typed text goes first so it can be chosen as-is, ahead of the matches.
                     wordRes.add(0, QuranSearchWordAssociativeEntity(query, query))
                     showResults(wordRes)
                 } else {
                     val translationRes = repo.getTranslationAssociative(query).toMutableList()
+                    if (!isActive) return@launch
                     if (translationRes.isEmpty()) {
                         // With no matches, the typed text is still offered as a word suggestion so
                         // the list is never empty.
