@@ -16,7 +16,8 @@ class QuranReciterAndRepeatActivity : BaseActivity2() {
      */
     @get:JvmName("quranAudioRepeatFragmentLazy")
     private val quranAudioRepeatFragment by lazy {
-        QuranAudioRepeatFragment()
+        (supportFragmentManager.findFragmentById(binding.flContent.id) as? QuranAudioRepeatFragment)
+            ?: QuranAudioRepeatFragment()
     }
 
     private fun setupViews() {
