@@ -453,10 +453,10 @@ class QuranSettingActivity : BaseAnalyticsActivity() {
             }
         } else {
             dataBinding.apply {
-                switchTransliteration.isChecked = true
+                switchTransliteration.isChecked = QuranSetting.isTransliterationEnabled(this@QuranSettingActivity)
                 switchTransliteration.isEnabled = true
                 switchTransliteration.setTextColor(mainColor)
-                switchZenbenexColor.isChecked = true
+                switchZenbenexColor.isChecked = QuranSetting.isZenbenexColorEnabled(this@QuranSettingActivity)
                 switchZenbenexColor.isEnabled = true
                 switchZenbenexColor.setTextColor(mainColor)
             }

@@ -60,6 +60,18 @@ class QuranSettingActivityTest {
     }
 
     @Test
+    fun inListReadModeTheTransliterationSwitchShowsTheStoredChoice() {
+        val app = RuntimeEnvironment.getApplication()
+        co.rendavo.android.module.quran.model.QuranSetting.setTransliterationEnabled(app, false)
+
+        // the read mode is the list by default
+        val settings = openSettings()
+
+        assertFalse(settings.dataBinding.switchTransliteration.isChecked)
+        assertFalse(co.rendavo.android.module.quran.model.QuranSetting.isTransliterationEnabled(app))
+    }
+
+    @Test
     fun theTranslationRowOpensTheListOfTranslations() {
         val settings = openSettings()
         settings.dataBinding.layoutBottomBar.performClick()
