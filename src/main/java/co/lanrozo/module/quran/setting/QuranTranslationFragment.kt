@@ -63,6 +63,11 @@ class QuranTranslationFragment : BaseAnalyticsDialog() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        downloadDisposable?.dispose()
+        downloadDisposable = null
+        if (::downloadStateDialog.isInitialized) {
+            downloadStateDialog.dismiss()
+        }
         // Drops the binding so the destroyed view hierarchy is not kept alive by the fragment.
         binding = null
     }
