@@ -83,7 +83,7 @@ class QuranReadModeActivity : BaseAnalyticsActivity() {
         for (position in 0..tabLayout.tabCount) {
             tabLayout.getTabAt(position)?.setCustomView(R.layout.layout_badge_new)
             val titleView = tabLayout.getTabAt(position)?.customView?.findViewById<TextView>(R.id.title_tab)
-            if (position == 0) titleView?.setTextColor(activityTitleColor)
+            if (position == tabLayout.selectedTabPosition) titleView?.setTextColor(activityTitleColor)
             when (position) {
                 0 -> titleView?.text = getString(R.string.verse)
                 1 -> titleView?.text = "Mushaf"
@@ -264,8 +264,8 @@ class QuranReadModeActivity : BaseAnalyticsActivity() {
     }
 
     override fun onBackPressed() {
-        super.onBackPressed()
         setResult(321)
+        super.onBackPressed()
     }
 
     /**
