@@ -56,11 +56,13 @@ class ReadModeViewModel(
             }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { _ ->
+            .subscribe({ _ ->
                 // Clears the reference once the check finishes, so a finished subscription is not
                 // held.
                 disposable = null
-            }
+            }, { _ ->
+                disposable = null
+            })
     }
 
     @WorkerThread
