@@ -22,7 +22,7 @@ class QuranShareCacheSource {
         val sb = StringBuilder()
         try {
             val assetManager = AppContextProvider.getContext().assets
-            val bf = BufferedReader(InputStreamReader(assetManager.open(LOCAL_CATEGORY_JSON_PATH)))
+            BufferedReader(InputStreamReader(assetManager.open(LOCAL_CATEGORY_JSON_PATH))).use { bf ->
             var line: String?
             while (true) {
                 line = bf.readLine()
@@ -32,6 +32,7 @@ class QuranShareCacheSource {
                 // Lines are joined without separators, which is harmless for JSON but drops line
                 // breaks.
                 sb.append(line)
+            }
             }
         } catch (e: IOException) {
             e.printStackTrace()
