@@ -82,12 +82,14 @@ class QuranFontAdapter : RecyclerView.Adapter<QuranFontAdapter.FontViewHolder>()
         private val downloadIconView = itemView.findViewById<ImageView>(R.id.ivDownload)
         private var position: Int = 0
         private lateinit var data: QuranShareFontResult
+        private var nameTarget: CustomTarget<Drawable>? = null
 
         @SuppressLint("CheckResult")
         fun bind(position: Int, data: QuranShareFontResult) {
             this.data = data
             this.position = position
-            Glide.with(fontNameView).load(data.nameImgUrl).into(object : CustomTarget<Drawable>() {
+            Glide.with(fontNameView).clear(nameTarget)
+            nameTarget = Glide.with(fontNameView).load(data.nameImgUrl).into(object : CustomTarget<Drawable>() {
                 override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
                     val intrinsicWidth = resource.intrinsicWidth
                     val intrinsicHeight = resource.intrinsicHeight
