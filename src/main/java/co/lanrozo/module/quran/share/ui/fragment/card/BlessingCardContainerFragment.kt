@@ -111,7 +111,7 @@ class BlessingCardContainerFragment : BaseFragment() {
     }
 
     private fun setupViewPager() {
-        val pagerAdapter = BlessingCardPagerAdapter(tabFragments, requireFragmentManager())
+        val pagerAdapter = BlessingCardPagerAdapter(tabFragments, childFragmentManager)
 
         with(binding.vpContent){
             // A limit of 3 keeps all three tab fragments alive while switching.
@@ -265,7 +265,7 @@ class BlessingCardContainerFragment : BaseFragment() {
     }
 
     override fun registerObserver() {
-        viewModel.readerStateLiveData.observe(requireActivity(), Observer { state ->
+        viewModel.readerStateLiveData.observe(viewLifecycleOwner, Observer { state ->
             run {
                 // An empty text is shown as a single space, so the field is never empty on screen.
                 if (state.edtText.isEmpty()) {
@@ -285,14 +285,14 @@ class BlessingCardContainerFragment : BaseFragment() {
             }
         })
 
-        viewModel.pathLiveData.observe(requireActivity(), Observer {
+        viewModel.pathLiveData.observe(viewLifecycleOwner, Observer {
             attempt {
                 binding.edtSelectText.typeface = Typeface.createFromFile(it)
                 binding.edtName.typeface = Typeface.createFromFile(it)
                 viewModel.readerState.translationFontPath = it
             }
         })
-        viewModel.rawPathLiveData.observe(requireActivity(), Observer {
+        viewModel.rawPathLiveData.observe(viewLifecycleOwner, Observer {
             // firstLoad is true after a raw background is chosen and false after a cover path.
             viewModel.isFirstLoad = true
             viewModel.readerState.background_url = it.toString()
@@ -304,7 +304,7 @@ class BlessingCardContainerFragment : BaseFragment() {
                 .apply(PreviewImageOptions.create())
                 .into(binding.ivPreview)
         })
-        viewModel.coverPathLiveData.observe(requireActivity(), Observer {
+        viewModel.coverPathLiveData.observe(viewLifecycleOwner, Observer {
             viewModel.isFirstLoad = false
             Glide.with(binding.ivPreview)
                 .clear(binding.ivPreview)
