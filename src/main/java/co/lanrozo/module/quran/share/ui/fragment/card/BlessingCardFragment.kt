@@ -24,9 +24,9 @@ class BlessingCardFragment : BaseFragment() {
         val quranListFgm = QuranChaptersFragment.newInstance()
 
         // Both children share one container. The chapter list starts hidden, so only the card list
-        // shows. Class names serve as tags for later lookup. With no fragment manager, nothing is
-        // added.
-        fragmentManager
+        // shows. Class names serve as tags for later lookup. If the children already exist, nothing
+        // is added.
+        childFragmentManager.takeIf { it.findFragmentByTag(BlessingCardListFragment::class.java.name) == null }
             ?.beginTransaction()
             ?.add(R.id.flContent, listFgm, BlessingCardListFragment::class.java.name)
             ?.add(R.id.flContent, quranListFgm, QuranChaptersFragment::class.java.name)
