@@ -31,7 +31,7 @@ class BlessingCardListFragment : BaseFragment() {
                 override fun onSuccess(data: List<BlessingListResult>) {
                     // Prefill only when no text has been entered. The first blessing becomes the
                     // default and is marked selected, so data must be non-empty.
-                    if (viewModel.readerState.edtText.isEmpty()) {
+                    if (viewModel.readerState.edtText.isEmpty() && data.isNotEmpty()) {
                         viewModel.readerState.edtText = "My Dear Friend\n\n${data[0].blessing}\n\n"
                         viewModel.readerState.edtName = "—— ${viewModel.accountLiveData.value?.account?.userName}"
                         viewModel.publishReaderState()
