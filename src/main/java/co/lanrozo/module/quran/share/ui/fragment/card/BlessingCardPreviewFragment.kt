@@ -31,7 +31,6 @@ import com.bumptech.glide.Glide
 import com.sylalor.android.R
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -46,6 +45,8 @@ import kotlinx.coroutines.withContext
 class BlessingCardPreviewFragment : BaseAnalyticsDialog() {
 
     private var _binding: QuranCardPreviewBinding? = null
+
+    private var uploadStarted = false
 
     private val fragmentViewModel: BlessingCardPreviewVewModel by lazy {
         val result = vmProvider.get(BlessingCardPreviewVewModel::class.java)
@@ -113,9 +114,8 @@ class BlessingCardPreviewFragment : BaseAnalyticsDialog() {
     }
 
     override fun registerObserver() {
-        // Observed with the activity as lifecycle owner, so updates keep arriving until the
-        // activity is destroyed, not just while this view exists.
-        activityViewModel.readerStateLiveData.observe(requireActivity(), androidx.lifecycle.Observer {
+        // Observed with this fragment as lifecycle owner, so updates stop once it is destroyed.
+        activityViewModel.readerStateLiveData.observe(this, androidx.lifecycle.Observer {
             bindPreviewState(it)
         })
     }
@@ -177,15 +177,18 @@ class BlessingCardPreviewFragment : BaseAnalyticsDialog() {
         if (actRef.binding.rgNavLayout.visibility == View.GONE) {
             ViewCompat.setScaleX(binding.cardPreviewLayout, 0.8f)
             ViewCompat.setScaleY(binding.cardPreviewLayout, 0.8f)
-            // Runs on every state emission while the panel is gone, so each emission starts
-            // another upload.
-            uploadImage()
+            // Only the first state emission while the panel is gone starts the upload.
+            if (!uploadStarted) {
+                uploadStarted = true
+                uploadImage()
+            }
         }
     }
 
     private fun createBitmapObservable(view: View): Observable<Bitmap> {
+        // The view is drawn on the main thread; saveBitmapAsync moves the file write to io.
         return Observable.just(view)
-            .observeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .map {
                 ImageLoader.captureView(it)
             }
@@ -265,9 +268,12 @@ class BlessingCardPreviewFragment : BaseAnalyticsDialog() {
                 .doOnComplete {
                     showSaveToast()
                 }
-                .subscribe { path ->
+                .subscribe({ path ->
                     shareCardFile(path)
-                }
+                }, { e ->
+                    e.printStackTrace()
+                    loadingDialog.dismiss()
+                })
     }
 
     /**
