@@ -46,27 +46,28 @@ class QuranListContainerFragment : BaseAnalyticsDialog() {
         val listFragment = QuranListFragment.create()
         val quranChaptersFragment = QuranChaptersFragment.newInstance()
         // Both children share flContent and are tagged with their class names, which
-        // toggleFragments uses to find them again; the chapter list starts hidden. With no
-        // fragmentManager nothing is added.
-        fragmentManager?.beginTransaction()?.add(R.id.flContent, listFragment, QuranListFragment::class.java.name)?.let { transaction -> transaction.add(R.id.flContent, quranChaptersFragment, QuranChaptersFragment::class.java.name) }?.hide(quranChaptersFragment)?.commit()
+        // toggleFragments uses to find them again; the chapter list starts hidden. They are
+        // added through the child fragment manager.
+        childFragmentManager.beginTransaction().add(R.id.flContent, listFragment, QuranListFragment::class.java.name).let { transaction -> transaction.add(R.id.flContent, quranChaptersFragment, QuranChaptersFragment::class.java.name) }.hide(quranChaptersFragment).commit()
         // Acts only while the chapter list is showing and the verse list is hidden; in any other
         // state the callback does nothing.
         quranChaptersFragment.setCallback {
             if (listFragment.isHidden.not()) return@setCallback
             if (quranChaptersFragment.isHidden) return@setCallback
-            fragmentManager?.beginTransaction()?.let { transaction -> transaction.show(listFragment) }?.hide(quranChaptersFragment)?.commit()
+            childFragmentManager.beginTransaction().let { transaction -> transaction.show(listFragment) }.hide(quranChaptersFragment).commit()
+            rotateArrow()
         }
     }
 
     private fun toggleFragments(view: View) {
-        val listFragment = fragmentManager?.findFragmentByTag(QuranListFragment::class.java.name)
-        val quranChaptersFragment = fragmentManager?.findFragmentByTag(QuranChaptersFragment::class.java.name)
+        val listFragment = childFragmentManager.findFragmentByTag(QuranListFragment::class.java.name)
+        val quranChaptersFragment = childFragmentManager.findFragmentByTag(QuranChaptersFragment::class.java.name)
         // Switches only when exactly one child is visible; otherwise the fragments stay as they
         // are.
         if (listFragment != null && listFragment.isHidden.not() && quranChaptersFragment != null && quranChaptersFragment.isHidden) {
-            fragmentManager?.beginTransaction()?.let { transaction -> transaction.hide(listFragment) }?.show(quranChaptersFragment)?.commit()
+            childFragmentManager.beginTransaction().let { transaction -> transaction.hide(listFragment) }.show(quranChaptersFragment).commit()
         } else if (listFragment != null && listFragment.isHidden && quranChaptersFragment != null && quranChaptersFragment.isHidden.not()) {
-            fragmentManager?.beginTransaction()?.let { transaction -> transaction.show(listFragment) }?.hide(quranChaptersFragment)?.commit()
+            childFragmentManager.beginTransaction().let { transaction -> transaction.show(listFragment) }.hide(quranChaptersFragment).commit()
         }
         // The arrow turns on every click, even when neither branch above switched fragments.
         rotateArrow()
