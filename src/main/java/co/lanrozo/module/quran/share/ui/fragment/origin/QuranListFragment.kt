@@ -78,10 +78,10 @@ class QuranListFragment : BaseFragment() {
     }
 
     override fun registerObserver() {
-        // The activity is the lifecycle owner, so these observers stay registered until the
-        // activity is destroyed, not just the fragment view.
-        viewModel.verseListLiveData.observe(requireActivity(), this::handleVerseList)
-        viewModel.chapterListLiveData.observe(requireActivity(), this::handleChapterList)
+        // The fragment view is the lifecycle owner, so these observers are removed when the
+        // view is destroyed.
+        viewModel.verseListLiveData.observe(viewLifecycleOwner, this::handleVerseList)
+        viewModel.chapterListLiveData.observe(viewLifecycleOwner, this::handleChapterList)
     }
 
     override fun initData(savedInstanceState: Bundle?) {
