@@ -97,6 +97,7 @@ class QuranShareImgDetailFragment : BaseFragment(),
         // a fresh load.
         if (cachedState != null && !cachedState.quranShareImgList.isEmpty()) {
             binding.refreshLayout.setEnableLoadMore(cachedState.hasMore)
+            hasMore = cachedState.hasMore
             viewModel.pageIndex = cachedState.page
             adapter.replaceData(cachedState.quranShareImgList)
             adapter.notifyDataSetChanged()
@@ -151,7 +152,7 @@ class QuranShareImgDetailFragment : BaseFragment(),
 
         //只有ViewModelProvider(activity)才可以共享，参数相等
         //notifyViewModel:activity级别的vm，用来不同tab之间共享
-        notifyViewModel.shareEvent.observe(requireActivity(), Observer { type ->
+        notifyViewModel.shareEvent.observe(this, Observer { type ->
             onTypeChanged(type)
         })
     }
@@ -161,8 +162,8 @@ class QuranShareImgDetailFragment : BaseFragment(),
             return
         }
         val data = response.data as QuranShareImgResult?
+        binding.refreshLayout.finishLoadMore()
         if (data != null) {
-            binding.refreshLayout.finishLoadMore()
             // A missing hasMore counts as false, which turns load-more off.
             hasMore = data.hasMore ?: false
             if (!hasMore) {
@@ -272,14 +273,13 @@ class QuranShareImgDetailFragment : BaseFragment(),
     }
 
     override fun onShareImg(data: QuranShareImgBean) {
-        // The background is set only when original is present, but original!! below throws when it
-        // is null.
+        // The background and reader image are set only when original is present.
         if (data.original != null) {
             activityViewModel.setReaderPath(data.fileSavePath)
         }
         // Stored in the shared view model so the failure path can fall back to this image.
         notifyViewModel.selectedImg = data
-        activityViewModel.readerState.img = data.original!!
+        data.original?.let { activityViewModel.readerState.img = it }
     }
 
     private var hasMore = false
