@@ -149,6 +149,8 @@ class BlessingCardPreviewVewModel constructor(
         super.onCleared()
         sendCardDisposable?.dispose()
         imageUploadDisposable?.dispose()
+        uploadCardDisposable?.dispose()
+        uploader?.stop()
     }
 
     interface UploadCallback {
