@@ -81,6 +81,7 @@ class MoveDragLayout @JvmOverloads constructor(mContext: Context, set: Attribute
                 enabled = array.getBoolean(attr, false)
             }
         }
+        array.recycle()
         paint.isFilterBitmap = true
         // ViewGroups skip onDraw unless this flag is cleared.
         setWillNotDraw(false)
