@@ -52,6 +52,11 @@ object QuranWidgetUpdater2 {
      * previous views.
      */
     fun updateWidget(context: Context, appWidgetManager: AppWidgetManager, appWidgetId: Int) {
+        appWidgetManager.updateAppWidget(appWidgetId, buildViews(context, appWidgetId))
+    }
+
+    /** The widget's full views: its list bound to [QuranWidgetService] and the launch button. */
+    fun buildViews(context: Context, appWidgetId: Int): RemoteViews {
         val views = RemoteViews(context.packageName, R.layout.quran_widget)
 
         val serviceIntent = Intent(context, QuranWidgetService::class.java).apply {
@@ -67,7 +72,6 @@ object QuranWidgetUpdater2 {
         views.setEmptyView(R.id.lv_quran, R.id.empty_view)
 
         views.setOnClickPendingIntent(R.id.iv_launch, buildClickPendingIntent(context))
-
-        appWidgetManager.updateAppWidget(appWidgetId, views)
+        return views
     }
 }

@@ -8,6 +8,7 @@ import android.os.Build
 import android.os.Bundle
 import android.widget.RemoteViews
 import android.widget.RemoteViewsService
+import app.quran.widget.QuranWidgetUpdater2
 import co.rendavo.android.OracleApp
 import co.lanrozo.module.quran.detail.data.QuranDetailRepo
 import co.lanrozo.module.quran.home.data.entity.QuranHomeFavoriteEntity
@@ -57,7 +58,7 @@ class QuranWidgetService : RemoteViewsService() {
             val lastReadModel = quranDetailRepo.getLastReadWidget() ?: QuranLastReadWidget(0, "-", 0, 0)
             favoriteItems.addAll(quranDetailRepo.getFavorites()!!)
             itemCount = favoriteItems.size
-            val view = RemoteViews(context.packageName, R.layout.quran_widget)
+            val view = QuranWidgetUpdater2.buildViews(context, widgetId)
             view.setTextViewText(
                 R.id.tv_surah_ayah,
                 "${lastReadModel.chapterName} - Ayat ${lastReadModel.verseId}"
@@ -67,8 +68,8 @@ class QuranWidgetService : RemoteViewsService() {
                 R.id.layout_last_read,
                 createPendingIntent(context, lastReadModel)
             )
-            // Besides feeding list rows, this pushes the full widget layout so the header and its
-            // click intent are current.
+            // Besides feeding list rows, this pushes the full widget layout, its list binding
+            // included, so the header and its click intent are current.
             appWidgetManager.updateAppWidget(widgetId, view)
         }
 
@@ -81,7 +82,7 @@ class QuranWidgetService : RemoteViewsService() {
             favoriteItems.clear()
             favoriteItems.addAll(quranDetailRepo.getFavorites()!!)
             itemCount = favoriteItems.size
-            val view = RemoteViews(context.packageName, R.layout.quran_widget)
+            val view = QuranWidgetUpdater2.buildViews(context, widgetId)
             view.setTextViewText(
                 R.id.tv_surah_ayah,
                 "${lastReadModel.chapterName} - Ayat ${lastReadModel.verseId}"

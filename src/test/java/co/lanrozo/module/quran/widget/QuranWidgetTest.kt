@@ -66,6 +66,24 @@ class QuranWidgetTest {
     }
 
     @Test
+    fun theWidgetsLaunchButtonStillOpensTheQuranHomeAfterTheListHasLoaded() {
+        val app = RuntimeEnvironment.getApplication()
+        UmmaQuranManager.initialize(app, "")
+        QuranPrefs().saveLastReadWidget(QuranLastReadWidget(2, "Al-Baqarah", 42, 255))
+        val widgets = AppWidgetManager.getInstance(app)
+        val id = shadowOf(widgets).createWidget(QuranWidget::class.java, R.layout.quran_widget)
+        Robolectric.buildService(QuranWidgetService::class.java).create().get()
+            .onGetViewFactory(Intent(app, QuranWidgetService::class.java).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id))
+            .onCreate()
+
+        // the home screen redraws the widget from the views it last stored (after a rotation, say)
+        shadowOf(widgets).reconstructWidgetViewAsIfPhoneWasRotated(id)
+        shadowOf(widgets).getViewFor(id).findViewById<android.view.View>(R.id.iv_launch).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(QuranHomeActivity::class.java.name, shadowOf(app).nextStartedActivity?.component?.className)
+    }
+
+    @Test
     fun signingOutClearsTheLastReadAyahOfBothPlacedWidgetsAndTheWebPagesGuestId() {
         val app = RuntimeEnvironment.getApplication()
         UmmaQuranManager.initialize(app, "")
