@@ -40,6 +40,8 @@ class SplashFragment : BaseFragment() {
     internal var interstitialAd: TPInterstitial? = null
     private var startMode: StartMode? = null
     private var shouldFinish = false
+    private var openAppAdHandedOff = false
+    private var interstitialAdHandedOff = false
     private var attachedContext: Context? = null
 
     private var openAppAdLoaded: Boolean = false
@@ -98,6 +100,8 @@ class SplashFragment : BaseFragment() {
         if (startMode == StartMode.WARM_START) {
             Logger.tag(logTag).log("  EventBus.getDefault().post")
             EventBus.getDefault().post(ShowAdWhileWarmStart(interstitialAd, openAppAd, adScenario))
+            openAppAdHandedOff = true
+            interstitialAdHandedOff = true
             activity?.finish()
         } else {
             if (isAdded) {
@@ -108,6 +112,7 @@ class SplashFragment : BaseFragment() {
             }
             if (startMode == StartMode.COLD_START) {
                 if (openAppAd?.isReady == true) {
+                    openAppAdHandedOff = true
                     openAppAd?.showAd()
                 }
             }
@@ -320,10 +325,10 @@ class SplashFragment : BaseFragment() {
     override fun onDestroy() {
         super.onDestroy()
         Logger.tag("lgs").d("onDestroy=========showAd")
-        // Both ads are released with the fragment, so the ad objects posted on a warm start must
-        // not rely on this fragment.
-        openAppAd?.onDestroy()
-        interstitialAd?.onDestroy()
+        // Ads are released with the fragment unless they were posted on a warm start or shown on
+        // a cold start.
+        if (!openAppAdHandedOff) openAppAd?.onDestroy()
+        if (!interstitialAdHandedOff) interstitialAd?.onDestroy()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
