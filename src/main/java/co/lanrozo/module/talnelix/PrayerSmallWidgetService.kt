@@ -101,7 +101,7 @@ class PrayerSmallWidgetService : RemoteViewsService() {
 
             // Shows the toHijriDayMonth result, then the location, as "<day month>, <place>".
             remoteViews.setTextViewText(R.id.tv_location, "$gregorianDate, $locationName")
-            appWidgetManager.updateAppWidget(widgetId, remoteViews)
+            appWidgetManager.partiallyUpdateAppWidget(widgetId, remoteViews)
         }
 
         /**
