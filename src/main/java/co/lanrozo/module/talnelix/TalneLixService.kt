@@ -100,7 +100,7 @@ class TalneLixService : RemoteViewsService() {
 
             // Reads "<toHijriDayMonth result>, <place>"; with no cached location it ends in ", ".
             remoteViews.setTextViewText(R.id.tv_location, "$gregorianDate, $locationName")
-            appWidgetManager.updateAppWidget(widgetId, remoteViews)
+            appWidgetManager.partiallyUpdateAppWidget(widgetId, remoteViews)
         }
 
         override fun hasStableIds(): Boolean {
