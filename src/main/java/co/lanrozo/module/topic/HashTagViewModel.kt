@@ -81,7 +81,7 @@ class HashTagViewModel(
                         }
                     } else {
                         entities.addAll(newItems)
-                        postLog(entities, SC.RESERVED_VAULE.REFRESH_TYPE_DOWN)
+                        postLog(newItems, SC.RESERVED_VAULE.REFRESH_TYPE_DOWN)
                     }
                     // The next offset comes from the server; if the response has no data it falls
                     // back to 0.
