@@ -117,7 +117,7 @@ class TutorialActivity : BaseActivity2() {
     }
 
     /**
-     * Runs on every onCreate and overwrites any stored choice for these types. Fajr uses SOUND_3
+     * Runs on a fresh onCreate and overwrites any stored choice for these types. Fajr uses SOUND_3
      * and the other prayers SOUND_1, the same sounds the switches restore when turned on. Sunrise
      * and Imsak start muted.
      */
@@ -337,7 +337,7 @@ class TutorialActivity : BaseActivity2() {
                                 try {
                                     // A RESOLUTION_REQUIRED status comes with a
                                     // ResolvableApiException. A failed cast or a failed start of
-                                    // the resolution is caught below and only logged.
+                                    // the resolution is caught below, logged, and goes on to locateMe.
                                     val resolvable = e as ResolvableApiException
                                     ThirdPartyAnalytics.logEvent(
                                         GA.Category.Tutorial,
@@ -355,17 +355,21 @@ class TutorialActivity : BaseActivity2() {
                                     }
                                 } catch (ex: Exception) {
                                     Logger.error(ex, "LocationSettingsResponse Exception.")
+                                    locateMe()
                                 }
                             }
 
-                            // No dialog can fix the settings here, and neither this branch nor any
-                            // other status code moves on to locateMe or goToNext.
+                            // No dialog can fix the settings here, so this branch and any other
+                            // status code move on to locateMe.
                             LocationSettingsStatusCodes.SETTINGS_CHANGE_UNAVAILABLE -> {
                                 if (!ClickUtils.isConnected()) {
                                     ToastUtils2.showNoInternet()
                                 }
                                 Logger.warn("Location settings are not satisfied. However, we have no way to fix the settings so we won't show the dialog.")
+                                locateMe()
                             }
+
+                            else -> locateMe()
                         }
                     }
                 }
@@ -459,6 +463,8 @@ class TutorialActivity : BaseActivity2() {
         }
 
         setupViews()
-        setDefaultPrayerSounds()
+        if (savedInstanceState == null) {
+            setDefaultPrayerSounds()
+        }
     }
 }

@@ -81,4 +81,23 @@ class TutorialActivityTest {
         val again = Robolectric.buildActivity(LauncherActivity::class.java, launch).setup().get()
         assertEquals(false, next(again).getBooleanExtra("show_tutorial", true))
     }
+
+    @Test
+    fun withLocationSwitchedOffTheTutorialsButtonStillGoesOnToTheMainScreen() {
+        val app = RuntimeEnvironment.getApplication()
+        // the phone's location switch is off, so the settings check answers that it can't be changed here
+        shadowOf(app.getSystemService(LocationManager::class.java)).setLocationEnabled(false)
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+
+        val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+        val launcher = Robolectric.buildActivity(LauncherActivity::class.java, launch).setup().get()
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, next(launcher)).setup().get()
+        val tutorialIntent = next(splash)
+        assertEquals(TutorialActivity::class.java.name, tutorialIntent.component?.className)
+        val tutorial = Robolectric.buildActivity(TutorialActivity::class.java, tutorialIntent).setup().get()
+
+        tutorial.findViewById<View>(R.id.tv_tutorial_btn).performClick()
+        assertEquals(MainActivity::class.java.name, next(tutorial).component?.className)
+        assertTrue(tutorial.isFinishing)
+    }
 }
