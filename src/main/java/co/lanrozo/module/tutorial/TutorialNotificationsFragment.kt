@@ -48,45 +48,36 @@ class TutorialNotificationsFragment : BaseFragment() {
     private var tpBanner: TPBanner? = null
 
     /**
-     * The views are looked up on first access and kept, so these properties must not be read
-     * before onCreateView assigns rootView. NONE skips locking, so they must only be touched from
-     * the main thread.
+     * The views are looked up in the current rootView on each access, so these properties must
+     * not be read before onCreateView assigns rootView. They must only be touched from the main
+     * thread.
      */
-    private val msgTitle by lazy(LazyThreadSafetyMode.NONE) {
-        rootView.findViewById<TextView>(R.id.msgTitle)!!
-    }
+    private val msgTitle
+        get() = rootView.findViewById<TextView>(R.id.msgTitle)!!
 
-    private val tutorialPrayerMsg by lazy(LazyThreadSafetyMode.NONE) {
-        rootView.findViewById<TextView>(R.id.tutorialPrayerMsg)!!
-    }
+    private val tutorialPrayerMsg
+        get() = rootView.findViewById<TextView>(R.id.tutorialPrayerMsg)!!
 
-    private val nextButton by lazy(LazyThreadSafetyMode.NONE) {
-        rootView.findViewById<TextView>(R.id.next)!!
-    }
+    private val nextButton
+        get() = rootView.findViewById<TextView>(R.id.next)!!
 
-    private val startButton by lazy(LazyThreadSafetyMode.NONE) {
-        rootView.findViewById<TextView>(R.id.start)!!
-    }
+    private val startButton
+        get() = rootView.findViewById<TextView>(R.id.start)!!
 
-    private val fajrSwitch by lazy(LazyThreadSafetyMode.NONE) {
-        rootView.findViewById<Switch>(R.id.fajrSwitch)!!
-    }
+    private val fajrSwitch
+        get() = rootView.findViewById<Switch>(R.id.fajrSwitch)!!
 
-    private val dhuhrSwitch by lazy(LazyThreadSafetyMode.NONE) {
-        rootView.findViewById<Switch>(R.id.dhuhrSwitch)!!
-    }
+    private val dhuhrSwitch
+        get() = rootView.findViewById<Switch>(R.id.dhuhrSwitch)!!
 
-    private val asrSwitch by lazy(LazyThreadSafetyMode.NONE) {
-        rootView.findViewById<Switch>(R.id.asrSwitch)!!
-    }
+    private val asrSwitch
+        get() = rootView.findViewById<Switch>(R.id.asrSwitch)!!
 
-    private val maghribSwitch by lazy(LazyThreadSafetyMode.NONE) {
-        rootView.findViewById<Switch>(R.id.maghribSwitch)!!
-    }
+    private val maghribSwitch
+        get() = rootView.findViewById<Switch>(R.id.maghribSwitch)!!
 
-    private val ishaSwitch by lazy(LazyThreadSafetyMode.NONE) {
-        rootView.findViewById<Switch>(R.id.ishaSwitch)!!
-    }
+    private val ishaSwitch
+        get() = rootView.findViewById<Switch>(R.id.ishaSwitch)!!
 
     protected val vmProvider by lazy { ViewModelProviders.of(this, vmFactory) }
     val subscriptionStatusViewModel by lazy {
@@ -264,6 +255,7 @@ class TutorialNotificationsFragment : BaseFragment() {
             if (!subscriptionStatusViewModel.subscribedFlow.first()) {
                 // first() reads only the current subscription state, so a later change neither
                 // loads nor removes the banner; tpBanner stays null for subscribers.
+                tpBanner?.onDestroy()
                 tpBanner = adClient.loadBannerAd(
                     requireContext(), "YOUR_TRADPLUS_BANNER_AD_UNIT_ID", rootView.findViewById(R.id.tutorialNotificationBannerAd)!!
                 )
