@@ -56,10 +56,10 @@ class TutorialPrayerFragment : BaseFragment() {
     private var banner: TPBanner? = null
     private lateinit var rootView: View
     /**
-     * Not thread-safe, because it is only read from UI callbacks; it also needs rootView, so it
+     * Looked up from the current rootView on each read; it needs rootView, so it
      * must not be read before onCreateView.
      */
-    private val nextButton by lazy(LazyThreadSafetyMode.NONE) { rootView.findViewById<TextView>(R.id.next) }
+    private val nextButton get() = rootView.findViewById<TextView>(R.id.next)
 
     @Inject
     lateinit var adClient: AdClient
@@ -216,16 +216,20 @@ class TutorialPrayerFragment : BaseFragment() {
                         }
                     } catch (e: Exception) {
                         Logger.error(e, "LocationSettingsResponse Exception.")
+                        locateMe()
                     }
                 }
 
-                // No dialog can fix this case; the user sees only a no-internet toast when
-                // offline, and the tutorial does not advance.
+                // No dialog can fix this case or any other status; the user sees a no-internet
+                // toast when offline, and the step goes on to locateMe.
                 LocationSettingsStatusCodes.SETTINGS_CHANGE_UNAVAILABLE -> {
                     if (!JsonUtils.isOnline())
                         ToastUtils2.showNoInternet()
                     Logger.warn("Location settings are not satisfied. However, we have no way to fix the settings so we won't show the dialog.")
+                    locateMe()
                 }
+
+                else -> locateMe()
             }
         }
     }
@@ -368,6 +372,7 @@ class TutorialPrayerFragment : BaseFragment() {
             if (!subscribed) {
                 // Add ad
 
+                banner?.onDestroy()
                 banner =
                     adClient.loadBannerAd(
                         requireContext(),
