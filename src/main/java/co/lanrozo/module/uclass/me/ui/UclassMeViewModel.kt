@@ -1,6 +1,7 @@
 package co.lanrozo.module.uclass.me.ui
 
 import androidx.annotation.Keep
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import app.account.AccountManager
@@ -26,6 +27,13 @@ class UclassMeViewModel(
 
     // 获取uclass课程
     val itemListLiveData: MediatorLiveData<List<Any>> = MediatorLiveData()
+    // Fetches still attached to itemListLiveData.
+    private val pendingSources = mutableListOf<LiveData<*>>()
+
+    private fun releaseSource(source: LiveData<*>) {
+        itemListLiveData.removeSource(source)
+        pendingSources.remove(source)
+    }
     /**
      * The same list instance is posted to itemListLiveData after every change. Refresh replaces
      * its contents and loadMore appends.
@@ -52,9 +60,11 @@ class UclassMeViewModel(
     val refresh: () -> Unit = {
         if (accountRepo.hasSignAccount()) {
             val fetch = uclassMeRepo.fetchJoinedClasses(0, limit)
+            pendingSources.add(fetch)
             itemListLiveData.addSource(fetch) {
                 when {
                     it.status == Status.SUCCESS -> {
+                        releaseSource(fetch)
 
                         showError.postValue(false)
                         finishRefresh.postValue(true)
@@ -76,6 +86,7 @@ class UclassMeViewModel(
                         }
                     }
                     it.status == Status.FAILED -> {
+                        releaseSource(fetch)
                         finishRefresh.postValue(true)
                         enableLoadMore.postValue(false)
                         // Earlier items stay visible after a failed refresh. The error view
@@ -93,9 +104,11 @@ class UclassMeViewModel(
      */
     val loadMore: () -> Unit = {
         val fetch = uclassMeRepo.fetchJoinedClasses(offset, limit)
+        pendingSources.add(fetch)
         itemListLiveData.addSource(fetch) {
             when {
                 it.status == Status.SUCCESS -> {
+                    releaseSource(fetch)
 
                     finishLoadMore.postValue(true)
 
@@ -107,6 +120,7 @@ class UclassMeViewModel(
                     }
                 }
                 it.status == Status.FAILED -> {
+                    releaseSource(fetch)
                     // enableLoadMore is left as it was, so another load more can still be tried.
                     finishLoadMore.postValue(true)
                 }
@@ -129,6 +143,8 @@ class UclassMeViewModel(
         // Back to the first page, with the list emptied and posted so no classes from the old
         // account remain.
         offset = 0
+        pendingSources.forEach { itemListLiveData.removeSource(it) }
+        pendingSources.clear()
         showLoginView.postValue(true)
         showEmpty.postValue(false)
         showError.postValue(false)
