@@ -177,7 +177,7 @@ class UclassPostDetailFragment : BaseAnalyticsDialog() {
                     true
                 )
 
-                EventBuilder(FA.EVENTV2.CLICK).addParam(FA.EVENT_PARAM.LOCATION, FA.SCREEN.MainPage.value)
+                EventBuilder(FA.EVENTV2.CLICK).addParam(FA.EVENT_PARAM.LOCATION, getPath())
                     .addParam(FA.EVENT_PARAM.ACTION, FA.PARAMS_ACTION.JumpToHashTag.value)
                     .addParam(FA.EVENT_PARAM.STATUS, JsonUtils.toJson(t.cardItem)).post()
             }
