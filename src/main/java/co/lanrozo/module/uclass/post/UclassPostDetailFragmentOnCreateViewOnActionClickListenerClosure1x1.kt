@@ -14,6 +14,7 @@ internal class UclassPostDetailFragmentOnCreateViewOnActionClickListenerClosure1
         // still announced as removed.
         val index = fragment.getViewModel().itemList.indexOfFirst { it == item }
         if (index > -1) {
+            fragment.getViewModel().itemList.removeAt(index)
             fragment.getAdapter().notifyItemRemoved(index)
         }
     }
