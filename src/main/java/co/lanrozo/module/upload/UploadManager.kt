@@ -4,6 +4,7 @@ import android.content.Intent
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import co.rendavo.android.util.JsonUtils
 import co.lanrozo.db.entity.TaskEntity
 import co.lanrozo.module.profile.repo.UserRepo
@@ -31,6 +32,11 @@ class UploadManager(
     internal val _taskLiveData = MutableLiveData<TaskEntity>()
     fun getTaskLiveData(): LiveData<TaskEntity> = _taskLiveData
     var concurrentLimit: Int = 5
+    @Volatile
+    private var starting = false
+    private val keepActiveObserver = Observer<List<TaskEntity>> {
+        // do nothing
+    }
 
     init {
 
@@ -64,7 +70,7 @@ class UploadManager(
             }
             // The uploading flag is cleared only here and at line 62, once no stored task is in
             // state 1; after a failure writes -1, this lets the next pending task start.
-            if (!hasUploadingTasks(list)) {
+            if (!hasUploadingTasks(list) && !starting) {
                 uploading = false
             }
             // The flag is false, so no upload from this manager is running; any stored task still
@@ -92,6 +98,7 @@ class UploadManager(
         // Set before the coroutine starts, so list updates caused by the writes below don't start
         // a second task.
         uploading = true
+        starting = true
 
         // start upload service
         startUploadService()
@@ -106,6 +113,7 @@ class UploadManager(
             entity.stateMsg = "$taskDescription ${getStringById(R.string.uploading)}"
 
             this@UploadManager.updateTaskRecord(entity)
+            starting = false
             _taskLiveData.postValue(entity)
 
             uploaderCore.onUpload(
@@ -190,12 +198,10 @@ class UploadManager(
                 taskRepo.saveTask(entity)
             }
             // observeForever keeps the mediator active, so its source callback runs and starts
-            // tasks even when no screen observes the list; each call adds another observer.
+            // tasks even when no screen observes the list; the same observer is reused.
             GlobalScope.launch(Dispatchers.Main) {
                 getTaskListLiveData()
-                    .observeForever {
-                        // do nothing
-                    }
+                    .observeForever(keepActiveObserver)
             }
         }
     }
@@ -222,9 +228,7 @@ class UploadManager(
             }
             GlobalScope.launch(Dispatchers.Main) {
                 getTaskListLiveData()
-                    .observeForever {
-                        // do nothing
-                    }
+                    .observeForever(keepActiveObserver)
             }
         }
     }
