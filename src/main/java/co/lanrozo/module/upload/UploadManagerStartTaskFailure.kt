@@ -9,8 +9,8 @@ import kotlinx.coroutines.delay
  * 上传失败
  */
 internal suspend fun UploadManager.handleTaskFailure(task: TaskEntity, error: String) {
-    // With concurrentLimit 3, retryCount 0 and 1 retry; at 2 the task fails for good.
-    if (task.retryCount == concurrentLimit - 1) {
+    // At retryCount 0 and 1 the task retries; at 2 the task fails for good.
+    if (task.retryCount >= 2) {
         UploadLogger.logInfo("UploadManager fail !")
         task.taskState = -1
         task.stateMsg = getStringById(R.string.upload_failed)
