@@ -133,10 +133,11 @@ class UploadService : LifecycleService() {
     }
 
     private fun showUploadProgressNotification(task: TaskEntity) {
-        // Longs are cut to Int, so sizes above Int.MAX_VALUE give a wrong bar.
+        // Longs are scaled down so that the max fits in an Int.
+        val scale = task.progressMax / Int.MAX_VALUE + 1
         notificationBuilder!!.setProgress(
-            task.progressMax.toInt(),
-            task.progressCurrent.toInt(),
+            (task.progressMax / scale).toInt(),
+            (task.progressCurrent / scale).toInt(),
             false
         ).setContentText(task.progressCurrent.toString() + "/" + task.progressMax)
         notificationManager.notify(getNotificationId(task), notificationBuilder!!.build())
