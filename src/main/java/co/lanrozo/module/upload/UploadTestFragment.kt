@@ -56,7 +56,7 @@ class UploadTestFragment : BaseFragment() {
                 deleteAll()
             }
 
-            manager.getTaskListLiveData().observe(this) {
+            manager.getTaskListLiveData().observe(viewLifecycleOwner) {
                 renderTaskList(it)
             }
         }
