@@ -56,7 +56,7 @@ class ImageUploader(private val uploadRepo: UploadRepo) : Uploader<ImageTask>() 
             task.htmlContent,
             task.locality,
             task.latitude,
-            task.latitude,
+            task.longitude,
             task.mediaParam?.potTags,
             task.courseId
         )
@@ -153,7 +153,7 @@ class ImageUploader(private val uploadRepo: UploadRepo) : Uploader<ImageTask>() 
 
             // Each onUpload call replaces the shared client, so all images of one task go through
             // the same instance.
-            uploader = VODUploadClientImpl(Utils.getApp())
+            uploader = VODUploadClientImpl(Utils.getApp()).apply { setPartSize(1024000L) }
 
             for (index in images.indices) {
                 val filePath = images[index]
