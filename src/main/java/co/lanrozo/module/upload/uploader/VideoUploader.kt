@@ -165,7 +165,7 @@ class VideoUploader(private val repo: UploadRepo) : Uploader<VideoTask>() {
 
             // A fresh client is created for every task, so the cover and video uploads below reuse
             // this instance instead of one left over from an earlier task.
-            uploader = VODUploadClientImpl(com.blankj.utilcode.util.Utils.getApp())
+            uploader = VODUploadClientImpl(com.blankj.utilcode.util.Utils.getApp()).apply { setPartSize(1024000L) }
 
             uploadCover(task.coverPath, coverAuth)
 
