@@ -13,6 +13,8 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 class VideoUploaderUploadVideoClosure2x1x1(
     private val continuation: Continuation<Boolean>,
@@ -26,6 +28,8 @@ class VideoUploaderUploadVideoClosure2x1x1(
      * Highest byte count reported so far; smaller or repeated progress values are ignored.
      */
     var lastSize = 0L
+
+    private val progressLock = Mutex()
 
     //上传成功
     override fun onUploadSucceed(info: UploadFileInfo) {
@@ -50,7 +54,7 @@ class VideoUploaderUploadVideoClosure2x1x1(
     override fun onUploadProgress(info: UploadFileInfo?, uploadedSize: Long, totalSize: Long) {
         // Runs on GlobalScope because the progress callback is suspend; launches may finish out of
         // order, so the lastSize check keeps the reported progress from going backwards.
-        GlobalScope.launch {
+        GlobalScope.launch { progressLock.withLock {
             if (uploadedSize > lastSize) {
                 lastSize = uploadedSize
                 // A finished upload reports exactly 90, leaving the remaining progress for later
@@ -65,7 +69,7 @@ class VideoUploaderUploadVideoClosure2x1x1(
                     )
                 }
             }
-        }
+        } }
     }
 
     //上传文件开始
