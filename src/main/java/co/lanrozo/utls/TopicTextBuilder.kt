@@ -22,14 +22,13 @@ object TopicTextBuilder {
         val charArray = originalText.toCharArray()
         val spannableStr = SpannableString(originalText)
         var hashTagValue: String
-        // the search position is carried over from one tag to the next
+        // the search position starts again from the beginning for each tag
         var fromIndex = 0
         for (item in hashTagList) {
             hashTagValue = item
             if (hashTagValue.isNullOrEmpty()) continue
-            // The search resumes after the previous tag's match. After a miss the index is -1,
-            // which indexOf treats as 0, so the next tag starts from the beginning.
-            fromIndex = indexOfFrom(originalText, hashTagValue, fromIndex)
+            // Each tag is searched from the beginning of the text, whatever the order of the list.
+            fromIndex = indexOfFrom(originalText, hashTagValue, 0)
             if (fromIndex < 0) continue
             do {
                 // Only an occurrence directly after '#' is linked, and the span includes the '#'.
@@ -41,7 +40,7 @@ object TopicTextBuilder {
                         Spannable.SPAN_INCLUSIVE_EXCLUSIVE
                     )
                     // Moves past the match, e.g. '#' at 4 and tag "abc" at 5 spans 4..8, and the
-                    // search resumes at 9.
+                    // index becomes 9.
                     fromIndex += hashTagValue.length + 1
                     break
                 }
