@@ -26,6 +26,7 @@ class HashTagContainer(context: Context, attrs: AttributeSet) : FrameLayout(cont
     private var recyclerView: RecyclerView? = null
     private var tipsIcon: ImageView? = null
     private val tags = mutableListOf<HashTag>()
+    private var searchSeq = 0
     private var itemClickListener: ((Int, HashTag) -> Unit)? = null
 
     val adapter = MultiTypeAdapter()
@@ -59,6 +60,7 @@ class HashTagContainer(context: Context, attrs: AttributeSet) : FrameLayout(cont
      */
     @SuppressLint("CheckResult")
     fun search(key: String) {
+        val seq = ++searchSeq
         // Old results are cleared first, so they disappear while the request is running.
         tags.clear()
         adapter.notifyDataSetChanged()
@@ -89,6 +91,7 @@ class HashTagContainer(context: Context, attrs: AttributeSet) : FrameLayout(cont
             .searchHashTags(key)
             .compose(SchedulerProvider.applySchedulers())
             .subscribe({ result ->
+                if (seq != searchSeq) return@subscribe
                 result.data?.let {
                     // An empty result, like an error, hides the whole container.
                     if (it.isEmpty()) {
@@ -103,7 +106,7 @@ class HashTagContainer(context: Context, attrs: AttributeSet) : FrameLayout(cont
                         setTipsVisible(TextUtils.isEmpty(key) || "#" == key)
                     }
                 }
-            }, { visibility = View.INVISIBLE })
+            }, { if (seq == searchSeq) visibility = View.INVISIBLE })
 
     }
 
