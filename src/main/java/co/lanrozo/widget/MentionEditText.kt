@@ -31,6 +31,7 @@ class MentionEditText(context: Context, attrs: AttributeSet) : AppCompatEditText
     private val mentionPatterns: MutableMap<String, Pattern> = HashMap()
     private val mentions: MutableList<MentionData> = ArrayList()
     private var mentionColor = 0
+    private var settingMentionText = false
 
     init {
         initialize()
@@ -55,7 +56,7 @@ class MentionEditText(context: Context, attrs: AttributeSet) : AppCompatEditText
             start = text!!.length-1
         }
         mentionData.start = start
-        mentionData.end = mentionData.start + username.length + 1
+        mentionData.end = (text?.length ?: 0) + username.length
         // The mention is recorded before append so that the text-change pass triggered by append
         // already colors it. The append starts at the old length, past the mention's start, so the
         // mention is not shifted.
@@ -135,8 +136,8 @@ class MentionEditText(context: Context, attrs: AttributeSet) : AppCompatEditText
 
     override fun onTextChanged(s: CharSequence, start: Int, lengthBefore: Int, lengthAfter: Int) {
         // Spans are rebuilt on every edit. The diff is positive for insertions and negative for
-        // deletions.
-        reapplySpans(start, s.length, lengthAfter - lengthBefore)
+        // deletions; text set with its mentions is not shifted.
+        reapplySpans(start, s.length, if (settingMentionText) 0 else lengthAfter - lengthBefore)
     }
 
     /**
@@ -144,10 +145,12 @@ class MentionEditText(context: Context, attrs: AttributeSet) : AppCompatEditText
      */
     fun setTextWithMentions(mentionList: List<MentionData>, text: String) {
         // Mentions must be in place before setText so its text-change pass colors them. Their
-        // offsets are positions in the new text.
+        // offsets are positions in the new text, so that pass does not shift them.
         mentions.clear()
         mentions.addAll(mentionList)
+        settingMentionText = true
         setText(text)
+        settingMentionText = false
     }
 
     fun setMentionPattern(tag: String, pattern: String?) {
@@ -192,6 +195,7 @@ class MentionEditText(context: Context, attrs: AttributeSet) : AppCompatEditText
         }
 
         override fun afterTextChanged(s: Editable) {
+            if (s.isEmpty()) mentions.clear()
         }
 
     }
@@ -224,6 +228,7 @@ class MentionEditText(context: Context, attrs: AttributeSet) : AppCompatEditText
         editText: MentionEditText
     ) : InputConnectionWrapper(conn, mutable) {
         private val editText: EditText
+        private var mentionDeleting = false
 
         override fun deleteSurroundingText(beforeLength: Int, afterLength: Int): Boolean {
             // A single-character delete is sent as a backspace key press so mentions are handled in sendKeyEvent.
@@ -243,6 +248,7 @@ class MentionEditText(context: Context, attrs: AttributeSet) : AppCompatEditText
             // The span is looked up from the selection as it was before this key is applied.
             val span = findContainingMention(selectionStart, selectionEnd)
             if (event.action == KeyEvent.ACTION_DOWN && event.keyCode == KeyEvent.KEYCODE_DEL) {
+                mentionDeleting = false
                 // The first backspace inside a mention selects it; the next one deletes it.
                 if (span == null) {
                     deleteMentionPending = false
@@ -259,10 +265,11 @@ class MentionEditText(context: Context, attrs: AttributeSet) : AppCompatEditText
                     return true
                 }
                 deleteMentionPending = false
+                mentionDeleting = selectionStart != selectionEnd
             } else if (event.action == KeyEvent.ACTION_UP && event.keyCode == KeyEvent.KEYCODE_DEL) {
-                // By key-up the key-down has deleted the selected text, so the matching record is
-                // dropped and the event is consumed.
-                if (span == null) return super.sendKeyEvent(event)
+                // When the key-down deleted a selected mention, the matching record is dropped and
+                // the event is consumed.
+                if (span == null || !mentionDeleting) return super.sendKeyEvent(event)
                 // Drop the mention whose span is being deleted
                 val itr = mentions.iterator()
                 while (itr.hasNext()) {
