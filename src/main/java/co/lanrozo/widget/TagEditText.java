@@ -325,7 +325,7 @@ public void setPresetTags(List<String> presetTags){
               && !charSequence.subSequence(start, start + count).toString().equals("\n")
               && isValidTagInput(charSequence.subSequence(start, start + count).toString())) {
             Logger.log("---输入其他");
-            if (count - start > 1) {
+            if (count > 1) {
               Logger.log("---直接选择搜索结果");
               //大于1是选择了搜索结果 不搜索
               searching = false;
