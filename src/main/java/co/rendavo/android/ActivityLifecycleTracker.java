@@ -157,8 +157,9 @@ public class ActivityLifecycleTracker implements Application.ActivityLifecycleCa
             startedActivity = null;
         }
         // Example: starts and stops at 3 and 3 means nothing is visible. This runs on every stop
-        // that leaves the counts balanced, without checking inForeground.
-        if (startedCount <= stoppedCount) {
+        // that leaves the counts balanced, without checking inForeground, unless the activity is
+        // being recreated for a configuration change.
+        if (startedCount <= stoppedCount && !activity.isChangingConfigurations()) {
             inForeground = false;
             reportBackground();
         }
