@@ -69,7 +69,7 @@ public class FileLogTree extends Logger.LogBuilder {
         }
     }
 
-    private void writeLog(String tag, String msg) {
+    private synchronized void writeLog(String tag, String msg) {
         try {
             writer.write(logTimeFormat.format(new Date()) + ' ' + tag + ": " + msg + '\n');
             writer.flush();
