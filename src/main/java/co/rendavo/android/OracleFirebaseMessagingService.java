@@ -83,7 +83,7 @@ public class OracleFirebaseMessagingService extends FirebaseMessagingService {
             randomNotificationId(),
             ResourceUtils.getString(com.tencent.imsdk.R.string.app_name),
             text,
-                UrlUtils.buildCommentDetailUrl(cardId, cardType, rootCmtId, cmtId),
+                UrlUtils.buildCommentDetailUrl(cardId, cardType, cmtId, rootCmtId),
             null,
             null,
                 dataMap.get("msg_type"),
@@ -190,8 +190,8 @@ public class OracleFirebaseMessagingService extends FirebaseMessagingService {
         if (type != null) {
             switch (type) {
                 case "cmt_mention":
-                    showSimpleNotification(messageNotification.getTitle(),
-                            messageNotification.getBody(),
+                    showSimpleNotification(titleOf(messageNotification, dataMap),
+                            bodyOf(messageNotification, dataMap),
                             UrlUtils.buildCommentDetailUrl(
                                     dataMap.get("card_id"),
                                     dataMap.get("card_type"),
@@ -210,15 +210,15 @@ public class OracleFirebaseMessagingService extends FirebaseMessagingService {
                 }
                 break;
                 case "common":
-                    showSimpleNotification(messageNotification.getTitle(),
-                            messageNotification.getBody(),
+                    showSimpleNotification(titleOf(messageNotification, dataMap),
+                            bodyOf(messageNotification, dataMap),
                             dataMap.get("scheme"), null, dataMap.get("msg_type"), dataMap.get("image")
                     );
                     break;
                 case "general":
                     String url = dataMap.get("scheme");
                     new StringBuilder().append("url = ").append(url);
-                    Uri uri = Uri.parse(url);
+                    Uri uri = Uri.parse(url == null ? "" : url);
                     // The scheme is lowercased so "HTTPS" and "https" both match. A URL with no
                     // scheme gives null and is not changed.
                     String scheme = uri.getScheme() == null ? null : uri.getScheme().toLowerCase();
@@ -247,8 +247,8 @@ public class OracleFirebaseMessagingService extends FirebaseMessagingService {
                     break;
                 case "likecard_v2":
                 case "likecard":
-                    showSimpleNotification(messageNotification.getTitle(),
-                            messageNotification.getBody(),
+                    showSimpleNotification(titleOf(messageNotification, dataMap),
+                            bodyOf(messageNotification, dataMap),
                             UrlUtils.buildPostDetailUrl(dataMap.get("card_id"),
                                     dataMap.get("card_type")
                             ),
@@ -257,8 +257,8 @@ public class OracleFirebaseMessagingService extends FirebaseMessagingService {
                     break;
                 case "likecmt":
                 case "cmtreply":
-                    showSimpleNotification(messageNotification.getTitle(),
-                            messageNotification.getBody(),
+                    showSimpleNotification(titleOf(messageNotification, dataMap),
+                            bodyOf(messageNotification, dataMap),
                             UrlUtils.buildCommentDetailUrl(
                                     dataMap.get("cardId"), dataMap.get("cardType"),
                                     dataMap.get("cmtId"), dataMap.get("rootCmtId")
@@ -270,22 +270,22 @@ public class OracleFirebaseMessagingService extends FirebaseMessagingService {
                     handleLikeAnswer(dataMap);
                     break;
                 case "answer_question":
-                    showSimpleNotification(messageNotification.getTitle(),
-                            messageNotification.getBody(),
+                    showSimpleNotification(titleOf(messageNotification, dataMap),
+                            bodyOf(messageNotification, dataMap),
                             UrlUtils.buildPostDetailUrl(dataMap.get("answerId"), "9999"),
                             dataMap.get("message_info_id"), dataMap.get("msg_type"), dataMap.get("image")
                     );
                     break;
                 case "upvote_qa":
-                    showSimpleNotification(messageNotification.getTitle(),
-                            messageNotification.getBody(),
+                    showSimpleNotification(titleOf(messageNotification, dataMap),
+                            bodyOf(messageNotification, dataMap),
                             UrlUtils.buildPostDetailUrl(dataMap.get("cardId"), "9999"),
                             dataMap.get("message_info_id"), dataMap.get("msg_type"), dataMap.get("image")
                     );
                     break;
                 case "question_invite":
-                    showSimpleNotification(messageNotification.getTitle(),
-                            messageNotification.getBody(),
+                    showSimpleNotification(titleOf(messageNotification, dataMap),
+                            bodyOf(messageNotification, dataMap),
                             UrlUtils.buildPostDetailUrl(dataMap.get("questionId"), "9999"),
                             dataMap.get("message_info_id"), dataMap.get("msg_type"), dataMap.get("image")
                     );
@@ -293,8 +293,8 @@ public class OracleFirebaseMessagingService extends FirebaseMessagingService {
                 case "postcmt":
                 case "postcmt_v2":
                     showSimpleNotification(
-                            messageNotification.getTitle(),
-                            messageNotification.getBody(),
+                            titleOf(messageNotification, dataMap),
+                            bodyOf(messageNotification, dataMap),
                             UrlUtils.buildCommentDetailUrl(
                                     dataMap.get("card_id"),
                                     "9999",
@@ -318,8 +318,8 @@ public class OracleFirebaseMessagingService extends FirebaseMessagingService {
                     showDefaultNotification(
                             this,
                             randomNotificationId(),
-                            remoteMessage.getNotification().getTitle(),
-                            remoteMessage.getNotification().getBody(),
+                            titleOf(messageNotification, dataMap),
+                            bodyOf(messageNotification, dataMap),
                             remoteMessage.getData().get("scheme"),
                             null,
                             null,
@@ -392,13 +392,14 @@ public class OracleFirebaseMessagingService extends FirebaseMessagingService {
     private static void loadBitmap(String scheme, Context context, ObservableEmitter<Object> emitter) throws Exception {
         try {
             if (scheme != null) {
-                emitter.onNext(BitmapFactory.decodeFile(
+                Bitmap bitmap = BitmapFactory.decodeFile(
                         Glide.with(context)
                                 .downloadOnly()
                                 .load(scheme)
                                 .timeout(1000)
                                 .submit()
-                                .get().getPath()));
+                                .get().getPath());
+                emitter.onNext(bitmap != null ? bitmap : new Object());
             } else {
                 emitter.onNext(new Object());
             }
@@ -585,6 +586,14 @@ public class OracleFirebaseMessagingService extends FirebaseMessagingService {
      */
     private static int randomNotificationId() {
         return new Random().nextInt(10000) + 2000;
+    }
+
+    private static String titleOf(RemoteMessage.Notification notification, Map<String, String> dataMap) {
+        return notification != null ? notification.getTitle() : dataMap.get("title");
+    }
+
+    private static String bodyOf(RemoteMessage.Notification notification, Map<String, String> dataMap) {
+        return notification != null ? notification.getBody() : dataMap.get("body");
     }
 
     private void showAnswerReplyNotification(Map<String, String> dataMap) {

@@ -59,4 +59,17 @@ class OracleFirebaseMessagingServiceTest {
             opened.takeIf { PostDetailsActivity::class.java.name in it }
         }
     }
+
+    @Test
+    fun aDataOnlyPushForTheCurrentUserIsShownWithTheTitleFromItsData() {
+        val app = RuntimeEnvironment.getApplication()
+        val service = Robolectric.buildService(OracleFirebaseMessagingService::class.java).create().get()
+        service.onMessageReceived(RemoteMessage.Builder("app")
+            .addData("type", "common").addData("targetUid", "")
+            .addData("title", "A new answer").addData("body", "Someone answered your question")
+            .addData("scheme", "rendavo://page.router/feed/detail?cardId=42&cardType=1").build())
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+        val posted = waitFor("notification") { notifications.allNotifications.singleOrNull() }
+        assertEquals("A new answer", posted.extras.getString(Notification.EXTRA_TITLE))
+    }
 }
