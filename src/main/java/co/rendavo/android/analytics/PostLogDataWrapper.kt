@@ -31,22 +31,19 @@ class PostLogDataWrapper {
 
     fun addRecommendList(datas: List<Any>, vaule: SC.RESERVED_VAULE? = null, refreshPosition: Int? = null, recommendId: String? = null, refreshType: String? = null, tabType: String? = null, postId: String? = null) {
         itemList.addAll(datas)
-        // latestSnapshoots is not cleared here, so every earlier batch not yet read through
-        // latestCardSnapShoot is appended to cardSnapshoots again.
-        latestSnapshoots.addAll(
-            ItemBinderDataConverter.convertHomePageEntityToCardSnapshoot(datas, vaule, refreshPosition, recommendId, refreshType, tabType, postId)
-        )
-        cardSnapshoots.addAll(latestSnapshoots)
+        // latestSnapshoots is not cleared here, so earlier batches not yet read through
+        // latestCardSnapShoot stay pending; only this call's snapshots go to cardSnapshoots.
+        val snapshoots = ItemBinderDataConverter.convertHomePageEntityToCardSnapshoot(datas, vaule, refreshPosition, recommendId, refreshType, tabType, postId)
+        latestSnapshoots.addAll(snapshoots)
+        cardSnapshoots.addAll(snapshoots)
     }
 
     fun addRecommendList(index: Int, datas: List<Any>, vaule: SC.RESERVED_VAULE? = null, refreshPosition: Int? = null, recommendId: String? = null, refreshType: String? = null, tabType: String? = null, postId: String? = null) {
         itemList.addAll(index, datas)
-        latestSnapshoots.addAll(
-            ItemBinderDataConverter.convertHomePageEntityToCardSnapshoot(datas, vaule, refreshPosition, recommendId, refreshType, tabType, postId)
-        )
-        // Inserts the whole pending batch at index, not just this call's snapshots, so alignment
-        // with itemList holds only when the batch was empty beforehand.
-        cardSnapshoots.addAll(index, latestSnapshoots)
+        val snapshoots = ItemBinderDataConverter.convertHomePageEntityToCardSnapshoot(datas, vaule, refreshPosition, recommendId, refreshType, tabType, postId)
+        latestSnapshoots.addAll(snapshoots)
+        // Inserts only this call's snapshots at index, keeping alignment with itemList.
+        cardSnapshoots.addAll(index, snapshoots)
     }
     operator fun contains(data: Any) = itemList.contains(data)
 
