@@ -1,6 +1,8 @@
 package co.rendavo.android.analytics
 
 import android.annotation.SuppressLint
+import android.os.Handler
+import android.os.Looper
 import android.util.Pair
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -14,6 +16,7 @@ import co.rendavo.android.util.wrapper.Wrapper3
 import com.sylalor.android.analytics.dataanalytics.model.LogObject
 import com.sylalor.android.analytics.dataanalytics.model.SC
 import io.reactivex.Observable
+import io.reactivex.schedulers.Schedulers
 import schedulers.IoScheduler
 import logging.Logger
 import java.util.concurrent.TimeUnit
@@ -76,11 +79,11 @@ class PostLogManager(
         var notViewFirst: Int?
         var notViewEnd: Int?
         val coverdPair: Pair<Int, Int>?
-        if (viewFirst < viewEnd) {
+        if (viewFirst <= viewEnd) {
             notViewFirst = start.entity3!! + 1
             notViewEnd = stop.entity2!! - 1
             coverdPair = Pair(notViewFirst, notViewEnd)
-        } else if (start.entity2!! - 1 > stop.entity3!! + 1) {
+        } else if (start.entity2!! - 1 >= stop.entity3!! + 1) {
             notViewFirst = stop.entity3!! + 1
             notViewEnd = start.entity2!! - 1
             coverdPair = Pair(notViewFirst, notViewEnd)
@@ -96,7 +99,7 @@ class PostLogManager(
             } else {
                 Pair(start.entity3!! + 1, stop.entity3)
             }
-        } else if (stop.entity3!! < start.entity2!!) {
+        } else if (stop.entity2!! < start.entity2!!) {
             notViewFirst = if (stop.entity3!! < start.entity2!!) {
                 stop.entity2
             } else {
@@ -191,7 +194,7 @@ class PostLogManager(
     @SuppressLint("CheckResult")
     fun logShowEvent(newCS: List<CardSnapshoot>) {
         Observable.timer(100, TimeUnit.MILLISECONDS)
-            .observeOn(IoScheduler.instance())
+            .observeOn(Schedulers.from { Handler(Looper.getMainLooper()).post(it) })
             .subscribe {
                 val covered = getCardsSnapshoot(
                     layoutManager!!.findFirstVisibleItemPosition(),
