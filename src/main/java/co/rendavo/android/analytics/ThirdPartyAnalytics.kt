@@ -46,6 +46,8 @@ object ThirdPartyAnalytics {
         Timber.tag(TAG).d("setUserProperty %s = %s", key, value)
         if (key == FA.USER_PROPERTY.USER_ID.value) {
             firebase()?.setUserId(value)
+        } else {
+            firebase()?.setUserProperty(key, value)
         }
     }
 
