@@ -192,6 +192,16 @@ public abstract class Quran {
                 return this;
             }
 
+            public HomeShowChangeBuilder uniqueCardId(String uniqueCardId) {
+                this.uniqueCardId = uniqueCardId;
+                return this;
+            }
+
+            public HomeShowChangeBuilder removeImmediately(boolean removeImmediately) {
+                this.removeImmediately = removeImmediately;
+                return this;
+            }
+
             /**
              * uniqueCardId and removeImmediately keep their defaults, null and false, unless they
              * are set before build.
