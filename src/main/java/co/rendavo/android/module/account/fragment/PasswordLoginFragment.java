@@ -143,6 +143,7 @@ public class PasswordLoginFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        loadingDialog.dismiss();
         // Releases the bound views; touching them after this point would fail.
         unbinder.unbind();
     }
@@ -159,7 +160,7 @@ public class PasswordLoginFragment extends BaseFragment {
             return;
         }
 
-        // The dialog is dismissed in both onNext and onError, so every finished request closes it.
+        // The dialog is dismissed in onNext and onError, or when the view is destroyed first.
         loadingDialog.show();
         accountService.loginWithPassword(PasswordLoginParams.newBuilder()
                 .countryCode(countryCode)
@@ -172,13 +173,18 @@ public class PasswordLoginFragment extends BaseFragment {
                     @Override
                     public void onNext(SignAccountBean data) {
                         super.onNext(data);
-                        loadingDialog.dismiss();
+                        if (getView() != null) {
+                            loadingDialog.dismiss();
+                        }
                         ThirdPartyAnalytics.INSTANCE.logEvent(GA.Category.Login, GA.Action.PasswordLoginOutcome, GA.Label.Success);
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        if (getView() == null) {
+                            return;
+                        }
                         // The button is disabled after a failure and is enabled again only when
                         // the text changes.
                         updateSubmitButton(false);
