@@ -293,6 +293,7 @@ public class SmsVerifyFragment extends BaseFragment {
 
     @Override
     public void onDestroy() {
+        dismissLoading();
         super.onDestroy();
     }
 
