@@ -57,6 +57,14 @@ class LoginFragment2 : BaseFragment(), LoginView {
         return binding.root;
     }
 
+    override fun onDestroyView() {
+        popupWindow?.dismiss()
+        popupWindow = null
+        popupView = null
+        _binding = null
+        super.onDestroyView()
+    }
+
     override fun onDetach() {
         super.onDetach()
         // Cleared on detach, so a popup tap arriving afterwards does nothing instead of reaching a
