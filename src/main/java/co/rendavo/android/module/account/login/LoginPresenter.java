@@ -184,6 +184,7 @@ public class LoginPresenter extends BaseLoginPresenter {
             break;
           case 102:
             ToastUtils2.show(ResourceUtils.getString(R.string.incorrect_code));
+            break;
           default:
             ToastUtils2.show(ResourceUtils.getString(R.string.request_failed));
         }
@@ -299,6 +300,7 @@ public class LoginPresenter extends BaseLoginPresenter {
             break;
           case 102:
             ToastUtils2.show(ResourceUtils.getString(R.string.incorrect_code));
+            break;
           default:
             ToastUtils2.show(ResourceUtils.getString(R.string.request_failed));
         }
