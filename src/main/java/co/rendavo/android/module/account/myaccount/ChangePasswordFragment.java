@@ -241,7 +241,9 @@ public class ChangePasswordFragment extends BaseFragment {
                 }
                 // A received token hands control to the host to reset the password, with no code
                 // entry.
-                callback.onResetRequested(token);
+                if (callback != null) {
+                    callback.onResetRequested(token);
+                }
             }
 
             @Override
@@ -285,7 +287,9 @@ public class ChangePasswordFragment extends BaseFragment {
     }
 
     private void navigateToVerification(AccountBean account) {
-        callback.openVerification(account.getCountryCode(), account.getPhone());
+        if (callback != null) {
+            callback.openVerification(account.getCountryCode(), account.getPhone());
+        }
     }
 
     @OnClick(R.id.new_password_eye)
@@ -342,9 +346,11 @@ public class ChangePasswordFragment extends BaseFragment {
                 // An invalid-param meta is treated as a wrong current password and shown inline.
                 // Any other failure logs its message and shows a toast.
                 if (exception != null && exception.getMeta().invalidParam()) {
-                    passwordError.setText(R.string.pwd_is_incorrect);
-                    passwordError.setVisibility(View.VISIBLE);
-                    currentPassword.requestFocus();
+                    if (getView() != null) {
+                        passwordError.setText(R.string.pwd_is_incorrect);
+                        passwordError.setVisibility(View.VISIBLE);
+                        currentPassword.requestFocus();
+                    }
                     ThirdPartyAnalytics.INSTANCE.logEvent(GA.Category.Profile, GA.Action.ChangePassword, GA.Label.FailureIncorrectPassword);
                 } else {
                     ThirdPartyAnalytics.INSTANCE.logEvent(GA.Category.Profile, GA.Action.ChangePassword, String.format(GA.Label.FailureRequestFailedFormat.getValue(), e.getMessage()));
@@ -358,7 +364,9 @@ public class ChangePasswordFragment extends BaseFragment {
                 ToastUtils2.show(ResourceUtils.getString(R.string.success));
                 loadingDialog.dismiss();
                 // On success the whole hosting activity closes, not just this fragment.
-                getActivity().finish();
+                if (getActivity() != null) {
+                    getActivity().finish();
+                }
             }
         });
     }
