@@ -45,12 +45,12 @@ class FillProfileFragment : BaseFragment() {
 
     private lateinit var rootView: View
     /**
-     * These views resolve on first access, which must come after onCreateView sets rootView. NONE
-     * skips the lazy lock.
+     * These views resolve from the current rootView on each access, which must come after
+     * onCreateView sets rootView.
      */
-    private val nameInput: EditText by lazy(LazyThreadSafetyMode.NONE) { rootView.findViewById<EditText>(R.id.name_input) }
-    private val uploadPhoto: ImageView by lazy(LazyThreadSafetyMode.NONE) { rootView.findViewById<ImageView>(R.id.upload_photo) }
-    private val buttonDone: TextView by lazy(LazyThreadSafetyMode.NONE) { rootView.findViewById<TextView>(R.id.button_done) }
+    private val nameInput: EditText get() = rootView.findViewById<EditText>(R.id.name_input)
+    private val uploadPhoto: ImageView get() = rootView.findViewById<ImageView>(R.id.upload_photo)
+    private val buttonDone: TextView get() = rootView.findViewById<TextView>(R.id.button_done)
     private val loadingDialog by lazy(LazyThreadSafetyMode.NONE) { DialogUtil.createLoadingDialog(context) }
 
     lateinit var accountRepo: AccountManager
