@@ -163,7 +163,9 @@ public class ResetPasswordFragment extends BaseFragment {
                             loadingDialog.dismiss();
                             // Success finishes the whole activity, while toolbar back only pops
                             // the back stack.
-                            getActivity().finish();
+                            if (getActivity() != null) {
+                                getActivity().finish();
+                            }
                         }
                     });
         } else {
