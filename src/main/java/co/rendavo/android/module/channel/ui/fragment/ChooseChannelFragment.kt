@@ -214,7 +214,7 @@ class ChooseChannelFragment : DialogFragment(), DragListener, SelectionChangeLis
 
     override fun onChannelClick(channelTag: ChannelTag?) {
         channelTag?.let {
-            swithTab(it)
+            if (::swithTab.isInitialized) swithTab(it)
             dismiss()
         }
     }
