@@ -75,10 +75,10 @@ class ChatTestActivity : BaseActivity2() {
 
     private fun onSendArticleClick(v: View) {
         // Input must be exactly two space-separated tokens, "<numeric id> <second value>", for
-        // example "123 abc". A non-numeric first token makes parseInt throw NumberFormatException.
+        // example "123 abc". A non-numeric first token is ignored and nothing is opened.
         val split = binding.article.text.split(" ")
         if (split.size == 2) {
-            val questionId = Integer.parseInt(split[0])
+            val questionId = split[0].toIntOrNull() ?: return
             ActivityNavigator.openQaQuestion(this, null, split[1], questionId, -1, "", "CHAT")
         }
     }
@@ -86,7 +86,11 @@ class ChatTestActivity : BaseActivity2() {
     private fun emitAfterDelay(i: Int, emitter: ObservableEmitter<Int>) {
         // This blocks the calling thread. subscribeOn(Schedulers.io()) in syncData keeps it off
         // the main thread.
-        Thread.sleep(5000)
+        try {
+            Thread.sleep(5000)
+        } catch (e: InterruptedException) {
+            return
+        }
         // If the subscription was disposed during the sleep, for example by onDestroy, nothing is
         // emitted and the chain does not recurse further.
         if (!emitter.isDisposed()) {
