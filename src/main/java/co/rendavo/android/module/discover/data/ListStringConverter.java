@@ -18,8 +18,7 @@ public class ListStringConverter {
     private static final String INNER_SPLIT_SIGN = ":";
 
     /**
-     * Writes [3, 14, 15] as "3,14,15". An empty list leaves the builder empty, so deleting the
-     * last char throws.
+     * Writes [3, 14, 15] as "3,14,15". An empty list is written as an empty string.
      */
     @TypeConverter
     public String convertToDatabaseValue(List<Integer> list) {
@@ -29,17 +28,20 @@ public class ListStringConverter {
             builder.append(num).append(SPLIT_SIGN);
         }
         // Drops the trailing separator that the loop always appends.
-        builder.deleteCharAt(builder.length() - 1);
+        if (builder.length() > 0) {
+            builder.deleteCharAt(builder.length() - 1);
+        }
         return builder.toString();
     }
 
     /**
-     * Reverses convertToDatabaseValue. Any non-numeric piece, including the "" that split yields
-     * for an empty string, throws NumberFormatException.
+     * Reverses convertToDatabaseValue. An empty string gives an empty list, and any other
+     * non-numeric piece throws NumberFormatException.
      */
     @TypeConverter
     public List<Integer> convertToEntityProperty(String string) {
         if (string == null) return null;
+        if (string.isEmpty()) return new ArrayList<>();
         List<String> list = Arrays.asList(string.split(SPLIT_SIGN));
         List<Integer> result = new ArrayList<>();
         for (String str : list) {
