@@ -49,10 +49,11 @@ class CommunityRepo(private val mApiFactory: ApiFactory, internal val cardRepo: 
                     val sb = StringBuilder()
                     // Lines are appended without their line breaks, which is fine for JSON but
                     // would merge any multi-line string values.
-                    val bufferedReader = BufferedReader(InputStreamReader(inputStream))
-                    while (true) {
-                        val line = bufferedReader.readLine() ?: break
-                        sb.append(line)
+                    BufferedReader(InputStreamReader(inputStream)).use { bufferedReader ->
+                        while (true) {
+                            val line = bufferedReader.readLine() ?: break
+                            sb.append(line)
+                        }
                     }
                     // A null parse result throws here and reaches the subscriber as an error
                     // instead of emitting a null item.
