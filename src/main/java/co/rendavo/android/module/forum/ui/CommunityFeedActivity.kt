@@ -175,7 +175,6 @@ class CommunityFeedActivity : BaseCardListActivity() {
                         AdTracking.AdAnalytics.logFailure(SC.LOCATION.ForumCommunity, AdTracking.AdAnalytics.createAdId(nativeAd.id, 0))
                     }
                 }).build())
-                nativeAd.loadAd()
             }
         }
         ads?.let {
