@@ -76,13 +76,13 @@ public class CommentMorePopupWindow extends PopupWindow {
         setBackgroundDrawable(new ColorDrawable(Color.WHITE));
     }
 
-    @OnClick
+    @OnClick(R.id.report)
     void onReport() {
         listener.onAction(3, itemId, itemKey, comment, position,source);
         dismiss();
     }
 
-    @OnClick
+    @OnClick(R.id.reply)
     void onReply() {
         // The code must agree with the label chosen in the constructor: 2 when isSelf, else 1.
         listener.onAction(isSelf ? 2 : 1, itemId, itemKey, comment, position,source);
