@@ -27,9 +27,10 @@ class AdViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val context = itemView.context
         val ad = adData.nativeAd
 
-        // Built once per holder, so rebinding never stacks a second options view into the
-        // container.
-        adOptionsView = adOptionsView ?: AdOptionsView(context, ad, adChoiceContainer).also {
+        // Rebuilt for each bound ad, with the previous one removed first, so rebinding never
+        // stacks a second options view into the container.
+        adOptionsView?.let { adChoiceContainer.removeView(it) }
+        adOptionsView = AdOptionsView(context, ad, adChoiceContainer).also {
             adChoiceContainer.addView(it)
         }
 
