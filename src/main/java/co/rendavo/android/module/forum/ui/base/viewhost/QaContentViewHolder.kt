@@ -55,11 +55,7 @@ class QaContentViewHolder(view: View) : RecyclerView.ViewHolder(view) {
      */
     private val images = arrayOf(image0, image1, image2)
 
-    /**
-     * The need-expand measurement runs on this holder's first bind only. Later binds skip it and
-     * keep the expand row visibility they find.
-     */
-    private var expandable = true
+    private var expandStateListenerAdded = false
 
     /**
      * Width of one thumbnail at 16:9. The screen loses 12dp padding on each side and 6dp for each
@@ -155,24 +151,25 @@ class QaContentViewHolder(view: View) : RecyclerView.ViewHolder(view) {
             }
         }
 
-        contentView.addExpandStateListener(object : ExpandableTextView.ExpandStateListener {
-            override fun onExpand(view: ExpandableTextView) {
-                updateExpandState(true)
-            }
-
-            override fun onCollapse(view: ExpandableTextView) {
-                updateExpandState(false)
-            }
-        })
-
-        if (expandable) {
-            contentView.postMeasure { needExpand ->
-                if (needExpand) {
-                    expandLayout.visibility = View.VISIBLE
-                } else {
-                    expandLayout.visibility = View.GONE
+        if (!expandStateListenerAdded) {
+            expandStateListenerAdded = true
+            contentView.addExpandStateListener(object : ExpandableTextView.ExpandStateListener {
+                override fun onExpand(view: ExpandableTextView) {
+                    updateExpandState(true)
                 }
-                expandable = false
+
+                override fun onCollapse(view: ExpandableTextView) {
+                    updateExpandState(false)
+                }
+            })
+        }
+
+        // Measured on every bind, so a recycled holder sets the expand row for the item it now shows.
+        contentView.postMeasure { needExpand ->
+            if (needExpand) {
+                expandLayout.visibility = View.VISIBLE
+            } else {
+                expandLayout.visibility = View.GONE
             }
         }
 
