@@ -92,14 +92,14 @@ class QandAAnswerViewHost(commentInfo: AnswerModel, qaContentActionListener: Vie
         private val imageHeight = ((ResourceUtils.getScreenWidth() - dpToPx(12) * 2 - dpToPx(6) * 2) / 3f * 9 / 16).toInt()
 
         /**
-         * Negative and positive statuses both hide the button, while zero keeps whatever
-         * visibility the reused view already had.
+         * Negative and positive statuses both hide the button, while zero shows it, even on
+         * a reused view that had hidden it.
          */
         private fun updateFollowView(status: Int) {
             when {
                 status < 0 -> followView.visibility = View.GONE
-                // status 0 leaves the button as it is
-                status == 0 -> Unit
+                // status 0 shows the button
+                status == 0 -> followView.visibility = View.VISIBLE
                 else -> followView.visibility = View.GONE
             }
         }
