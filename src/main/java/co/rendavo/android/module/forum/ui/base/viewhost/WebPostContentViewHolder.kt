@@ -105,9 +105,13 @@ class WebPostContentViewHolder(view: View) : RecyclerView.ViewHolder(view),
             return
         }
         // For no-cache content a timestamp query parameter makes each load a distinct URL; the
-        // appended text assumes the URL already has a query string.
+        // parameter is added whether or not the URL already has a query string.
         if (webPostContent.isNoCache) {
-            webView.loadUrl(webPostContent.url + "&t=${System.currentTimeMillis()}" ?: "")
+            webView.loadUrl(webPostContent.url?.let {
+                Uri.parse(it).buildUpon()
+                    .appendQueryParameter("t", System.currentTimeMillis().toString())
+                    .build().toString()
+            } ?: "")
         } else {
             webView.loadUrl(webPostContent.url ?: "")
         }
