@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -43,6 +44,7 @@ public class CommentViewHolder extends RecyclerView.ViewHolder {
     @BindView(R.id.reply_body_tv)
     public TextView mReplyBody;
 
+    @Nullable
     @BindView(R.id.reply_body_with_count)
     public TextView mReplyBodyWithCount;
 
