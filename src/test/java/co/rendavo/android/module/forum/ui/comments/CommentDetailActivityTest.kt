@@ -1,8 +1,15 @@
 package co.rendavo.android.module.forum.ui.comments
 
 import android.content.Intent
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import co.rendavo.android.idleRealTime
+import co.rendavo.android.idleUntil
+import co.rendavo.android.module.forum.data.CommentModel
 import co.rendavo.android.module.forum.ui.details.PostDetailsActivity
 import com.sylalor.android.R
 import org.junit.After
@@ -38,5 +45,31 @@ class CommentDetailActivityTest {
         // with nothing behind it, closing the screen opens the post the comment is on
         screen.finish()
         assertEquals(PostDetailsActivity::class.java.name, shadowOf(screen).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun tappingAReplysTextAnswersItsAuthorNotTheUserItRepliedTo() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), CommentDetailActivity::class.java)
+            .putExtra("CMT_ID", 11L).putExtra("REPLY_ID", 12L).putExtra("CARD_TYPE", 1L).putExtra("CARD_ID", "301")
+        val screen = Robolectric.buildActivity(CommentDetailActivity::class.java, intent).setup().get()
+        idleRealTime(1_000)
+
+        // the replies arrive (the request itself gets no answer here): Bilal's reply to Aisha, shown as "@Aisha Thank you"
+        screen.hideProgress()
+        screen.appendComments(listOf(CommentModel().apply {
+            mCommentId = 12; mUserName = "Bilal"; mUserId = "u2"; mUserAvatar = ""
+            mReplyUserName = "Aisha"; mReplyUserId = "u1"; mContent = "Thank you"
+        }))
+        val list = screen.recyclerView
+        idleUntil("the reply row") { list.findViewHolderForAdapterPosition(0) != null }
+        val body = list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.comment_body)!!
+        val text = body.text as Spanned
+        val start = text.indexOf("Thank you")
+        text.getSpans(start, start + 1, ClickableSpan::class.java).single().onClick(body)
+        screen.supportFragmentManager.executePendingTransactions()
+
+        // the comment box opens addressed to the reply's author
+        val box = screen.supportFragmentManager.findFragmentByTag("CommentDialogFragment") as DialogFragment
+        assertEquals("@Bilal", box.dialog!!.findViewById<EditText>(R.id.edit_comment)!!.hint.toString())
     }
 }

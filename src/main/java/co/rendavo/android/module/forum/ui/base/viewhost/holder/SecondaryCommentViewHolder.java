@@ -62,8 +62,8 @@ public class SecondaryCommentViewHolder extends RecyclerView.ViewHolder {
 
     public void bind(CommentModel commentModel) {
         this.mCommentContent.setText(buildContentSpannable(commentModel.mReplyUserId, commentModel.mReplyUserName,
-                commentModel.mContent, commentModel.mCommentId, commentModel.mUserAvatar, commentModel.mContent,
-                commentModel.isVerified));
+                commentModel.mContent, commentModel.mCommentId, commentModel.mUserName, commentModel.mUserId,
+                commentModel.mUserAvatar, commentModel.mContent, commentModel.isVerified));
         // LinkMovementMethod is needed for the ClickableSpans to receive taps.
         this.mCommentContent.setMovementMethod(LinkMovementMethod.getInstance());
 
@@ -85,8 +85,8 @@ public class SecondaryCommentViewHolder extends RecyclerView.ViewHolder {
     }
 
     private SpannableStringBuilder buildContentSpannable(String replyId, String replyName,
-                                                         String replyContent, long commentId, String commentAvatar, String comment,
-                                                         boolean isVerified) {
+                                                         String replyContent, long commentId, String userName, String userId,
+                                                         String commentAvatar, String comment, boolean isVerified) {
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
         spannableStringBuilder.append("@");
         spannableStringBuilder.append(replyName);
@@ -97,8 +97,8 @@ public class SecondaryCommentViewHolder extends RecyclerView.ViewHolder {
         spannableStringBuilder.append(replyContent);
         // The mention span includes the trailing space.
         spannableStringBuilder.setSpan(new MentionSpan(replyId), 0, replyBodyStart, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        // The comment span's user name and id are the replied-to user's, not the author's.
-        spannableStringBuilder.setSpan(new CommentSpan(commentId, replyName, commentAvatar, replyId, comment,
+        // The comment span carries the reply's author: name, id and avatar.
+        spannableStringBuilder.setSpan(new CommentSpan(commentId, userName, commentAvatar, userId, comment,
                 isVerified), replyBodyStart, replyBodyStart + replyContent.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return spannableStringBuilder;
     }
