@@ -277,7 +277,7 @@ class CommentDetailPresenter(
     }
 
     override fun onReplyClick(replyId: Long, userName: String, pos: Int, avatar: String, userId: String, content: String, isLiked: Boolean) {
-        view.showReplyHint(replyId, getCurrentUserName())
+        view.showReplyHint(replyId, userName)
         pendingPosition = pos
     }
 
