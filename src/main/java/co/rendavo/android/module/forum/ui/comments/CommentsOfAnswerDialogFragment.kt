@@ -54,7 +54,16 @@ class CommentsOfAnswerDialogFragment : DialogFragment() {
         repliesDisposable = replies
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ showReplies(it) }, { })
+            .subscribe({ showReplies(it) }, { showLoadError(loc, parentId) })
+    }
+
+    private fun showLoadError(loc: String, parentId: Long) {
+        val retry = TextView(repliesView.context).apply { text = "Could not load replies. Tap to retry." }
+        retry.setOnClickListener {
+            repliesView.removeView(retry)
+            loadReplies(loc, parentId)
+        }
+        repliesView.addView(retry)
     }
 
     private fun showReplies(model: CommentReplyModel) {
