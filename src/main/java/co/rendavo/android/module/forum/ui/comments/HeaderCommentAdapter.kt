@@ -25,12 +25,11 @@ class HeaderCommentAdapter(private val iconClickListener: CommentItem.CommentAct
     /**
      * 获取当前item在数据源中的角标
      *
-     * @param holder 当前viewholder
+     * @param position 当前item的位置（onBindViewHolder给出）
      * @return 当前item在数据源中的角标
      */
-    private fun getCommentPosition(holder: RecyclerView.ViewHolder): Int {
-        val position = holder.layoutPosition
-        // Removes the header slot, e.g. layout position 3 with a header reads items[2].
+    private fun getCommentPosition(position: Int): Int {
+        // Removes the header slot, e.g. position 3 with a header reads items[2].
         return if (headerView != null) position - 1 else position
     }
 
@@ -61,7 +60,7 @@ class HeaderCommentAdapter(private val iconClickListener: CommentItem.CommentAct
             headerHolder.mReplyBodyWithCount?.setVisibility(View.GONE)
             headerHolder.setListener(iconClickListener)
         } else {
-            (holder as HeaderCommentViewHolder).bind(items[getCommentPosition(holder)])
+            (holder as HeaderCommentViewHolder).bind(items[getCommentPosition(i)])
             (holder as HeaderCommentViewHolder).setListener(iconClickListener)
         }
 
