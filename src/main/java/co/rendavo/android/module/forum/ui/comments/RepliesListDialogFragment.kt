@@ -319,6 +319,11 @@ class RepliesListDialogFragment : DialogFragment() {
         // Rebinding can show the reply sections again, so they are hidden after each bind, the
         // same as at setup.
         parentComment.mLiked = event.liked
+        parentComment.mLikeCount += if (event.liked) {
+            1
+        } else {
+            -1
+        }
         commentViewHolder?.apply {
             bind(parentComment)
             commentDetailView?.postInvalidate()
