@@ -140,8 +140,7 @@ class CommunitiesActivity : BaseActivity3() {
             // mName!! throws if the server sent no name for this community.
             ActivityNavigator.instance.openNamedCommunity(this, community.mName!!, community.mId, community.mIsAllowUGC)
         } else {
-            // Re-tapping the selected item does nothing. There is no deselect, and
-            // CommunityAdapter.selectPosition would clear the item if given the current position.
+            // Re-tapping the selected item does nothing. There is no deselect.
             if (selectedPosition == position) return
             selectedPosition = position
             mAdapter.selectPosition(selectedPosition)

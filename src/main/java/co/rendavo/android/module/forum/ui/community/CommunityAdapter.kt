@@ -27,11 +27,12 @@ class CommunityAdapter(private val allowUgc: Boolean) : RecyclerView.Adapter<Com
     }
 
     /**
-     * The list is replaced whole, and the adapter's selectedPosition is kept, so it then indexes
-     * into the new list.
+     * The list is replaced whole, and the adapter's selectedPosition is reset to the selected
+     * item of the new list, or -1 if none is selected.
      */
     fun updateCommunities(list: List<CommunityModel>){
         this.communities = list
+        selectedPosition = list.indexOfFirst { it.isSelected }
         notifyDataSetChanged()
     }
 
@@ -40,14 +41,14 @@ class CommunityAdapter(private val allowUgc: Boolean) : RecyclerView.Adapter<Com
     }
 
     /**
-     * The new item is marked before the old one is cleared. Passing the current selection would
-     * therefore leave nothing selected. The position must be within communities.
+     * The old item is cleared before the new one is marked. Passing the current selection
+     * therefore keeps it selected. The position must be within communities.
      */
     fun selectPosition(position: Int){
-        communities[position].isSelected = true
         if(selectedPosition>=0){
             communities[selectedPosition].isSelected = false
         }
+        communities[position].isSelected = true
         selectedPosition = position
         // A full rebind redraws both the newly selected row and the previously selected row.
         notifyDataSetChanged()
