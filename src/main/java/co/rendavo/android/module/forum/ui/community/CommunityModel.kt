@@ -27,7 +27,7 @@ data class CommunityModel(
     // Initials of the first two words, upper-cased
     fun shortName(): String {
         // For example, "Quran study circle" gives "QS". A null name gives "".
-        return mName?.split(" ")?.foldIndexed(mutableListOf<Char>()) { i, l, s ->
+        return mName?.split(" ")?.filter { it.isNotEmpty() }?.foldIndexed(mutableListOf<Char>()) { i, l, s ->
             if (i <= 1) l.add(s.first())
             l
         }?.joinToString(separator = "")?.toUpperCase() ?: ""
