@@ -178,7 +178,8 @@ public class CommentPresenter extends BaseListPresenter {
         if (this.viewItems.size() == 0) {
             vhs.add(createEmptyItem());
         }
-        // displayedItems is appended to, not cleared, so earlier hosts stay in it after a redraw.
+        // displayedItems is cleared first, so it holds only the hosts of this redraw.
+        displayedItems.clear();
         displayedItems.addAll(vhs);
         // finally we add the footer items
         footerItems.clear();
@@ -199,6 +200,7 @@ public class CommentPresenter extends BaseListPresenter {
         for (CommentViewItem item: viewItems) {
             addViewHolderItem(vhs, item);
         }
+        displayedItems.clear();
         displayedItems.addAll(vhs);
         footerItems.clear();
         // The empty row names answers in post type 2 and comments otherwise.
@@ -249,8 +251,8 @@ public class CommentPresenter extends BaseListPresenter {
     }
 
     /**
-     * Flattens models into rows; a null list gives an empty list. Replies get no rows of their own
-     * here, only their parent link.
+     * Flattens models into rows; a null list gives an empty list. Each reply gets its own row after
+     * its comment, along with its parent link.
      */
     private List<CommentViewItem> buildItems(List<CommentModel> comments) {
         List<CommentViewItem> items = new ArrayList<>();
@@ -265,6 +267,7 @@ public class CommentPresenter extends BaseListPresenter {
                 for (CommentModel cm: comment.mReplyList.mReplyList) {
                     // Each reply points back to its top-level comment through parent.
                     cm.parent = comment;
+                    items.add(new CommentViewItem(2, cm));
                 }
                 if (comment.mReplyList.mHasMore) {
                     items.add(new CommentViewItem(3, comment));
