@@ -470,7 +470,9 @@ public class PostDetailWebFragment extends BaseFragment
 
         // Only relation changes for this card's author reach the web view and presenter.
         if (event.getRelationshipEntity().getOtherUid().equals(cardItem.getAuthor().getAuthorId())) {
-            webView.onRelationChanged(event);
+            if (webView != null) {
+                webView.onRelationChanged(event);
+            }
             presenter.onRelationChanged(event);
         }
 
