@@ -113,11 +113,13 @@ class PostDetailWebFragmentPresenterImpl(
     }
 
     private fun unFollow(data: CardItemData) {
+        var outcomeLogged = false
         val dialog = ConfirmDialog.createDialog(
             view.getActivity(), ConfirmDialog.ConfirmDialogBuilder.newBuilder()
                 .setMessage(StringUtils.getFormattedString(R.string.unfollow_sb, data.author.authorName))
                 .setPositiveText(StringUtils.getString(R.string.unfollow))
                 .setPositiveListener { dialog1, which ->
+                    outcomeLogged = true
                     ThirdPartyAnalytics.logEvent(
                         GA.Category.Forum,
                         GA.Action.ClickUnfollowPopupOutcome,
@@ -142,6 +144,7 @@ class PostDetailWebFragmentPresenterImpl(
                 }
                 .setNegativeText(StringUtils.getString(R.string.cancel))
                 .setNegativeListener { dialog12, which ->
+                    outcomeLogged = true
                     ThirdPartyAnalytics.logEvent(
                         GA.Category.Forum,
                         GA.Action.ClickUnfollowPopupOutcome,
@@ -150,7 +153,7 @@ class PostDetailWebFragmentPresenterImpl(
                     )
                 }
                 .setOnDismissListener { dialog13 ->
-                    ThirdPartyAnalytics.logEvent(
+                    if (!outcomeLogged) ThirdPartyAnalytics.logEvent(
                         GA.Category.Forum,
                         GA.Action.ClickUnfollowPopupOutcome,
                         GA.Label.Cancel.value,
@@ -217,7 +220,7 @@ class PostDetailWebFragmentPresenterImpl(
                         // Runs only when the card, its data, author and author id are all
                         // non-null; otherwise the report is silently ignored.
                         blockUser(it)
-                            .subscribe { ToastUtils2.showToast(StringUtils.getString(R.string.block_failed)) }
+                            .subscribe({ }, { ToastUtils2.showToast(StringUtils.getString(R.string.block_failed)) })
                     }
                 }
             }
