@@ -316,15 +316,15 @@ class PostDetailsActivity : BaseActivity2(), CommentDialogFragment.CommentDialog
         // Entities are (timestamp, first visible, last visible). Skipped range is the gap between
         // the old and new windows when they do not touch: start 0..3, stop 10..14 gives skipped
         // 4..9; scrolling back from 10..14 to 0..3 gives 4..9 too.
-        val skippedPosition: Pair<Int, Int>? = if(start.entity3 + 1 < stop.entity2 - 1) (Pair<Int, Int>(start.entity3+1, stop.entity2-1))
-        else if (start.entity2 - 1 > stop.entity3 + 1) (Pair(stop.entity3 + 1, start.entity2 - 1)) else null
+        val skippedPosition: Pair<Int, Int>? = if(start.entity3 + 1 <= stop.entity2 - 1) (Pair<Int, Int>(start.entity3+1, stop.entity2-1))
+        else if (start.entity2 - 1 >= stop.entity3 + 1) (Pair(stop.entity3 + 1, start.entity2 - 1)) else null
         // Newly revealed range: scrolling down from 0..3 to 2..6 gives 4..6, and a jump to 10..14
-        // gives the whole new window 10..14. When scrolling up, both branches below test the same
-        // condition, so the whole new window is always used.
+        // gives the whole new window 10..14. Scrolling up mirrors this: from 10..14 to 8..12
+        // gives 8..9, and a jump to 0..3 gives the whole new window 0..3.
         val increasedPosition:Pair<Int, Int>? = if(stop.entity3 > start.entity3) {
                 if(stop.entity2 > start.entity3)  Pair(stop.entity2, stop.entity3)
                 else Pair(start.entity3+1, stop.entity3)
-            } else if(stop.entity3 < start.entity2)
+            } else if(stop.entity2 < start.entity2)
                 if(stop.entity3 < start.entity2) Pair(stop.entity2, stop.entity3)
                 else Pair(stop.entity2, start.entity2 - 1)
             else null
@@ -381,9 +381,9 @@ class PostDetailsActivity : BaseActivity2(), CommentDialogFragment.CommentDialog
                 // Blocking only runs once a user id has been loaded; on failure a toast appears
                 // and the screen closes.
                 userIdLiveData.value?.let { userId ->
-                    postDetailsPresenter.blockUser(userId).subscribe {
+                    postDetailsPresenter.blockUser(userId).subscribe({ }, {
                         this.onBlockFailed(it)
-                    }
+                    })
                 }
             }
         }
@@ -961,7 +961,7 @@ class PostDetailsActivity : BaseActivity2(), CommentDialogFragment.CommentDialog
     override fun performCardAction(data: Any?, action: WebAction) {
         when (action) {
             is WebRefreshAction -> {
-                postDetailsPresenter.follow()
+                postDetailsPresenter.reload()
             }
             else -> {
             }
@@ -1071,11 +1071,11 @@ class PostDetailsActivity : BaseActivity2(), CommentDialogFragment.CommentDialog
     }
 
     /**
-     * The range includes itemCount, so the last index asked for is one past the end. Rows of view
+     * The range stops before itemCount, so only existing indexes are asked for. Rows of view
      * type 5 are redrawn to show the new like state.
      */
     override fun onCommentLikeStateToggled(event: CommentLikeStateToggled) {
-        (0..mContentAdapter.itemCount).forEach {
+        (0 until mContentAdapter.itemCount).forEach {
             if (5 == mContentAdapter.getItemViewType(it)) {
                 onItemChanged( it)
             }

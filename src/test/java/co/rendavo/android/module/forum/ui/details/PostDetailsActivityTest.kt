@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import co.rendavo.android.base.ActivityNavigator
 import co.rendavo.android.idleRealTime
 import co.rendavo.android.idleUntil
+import co.rendavo.android.module.forum.data.SimpleUserInfoModel
 import co.rendavo.android.network.model.response.CardItemData
 import co.rendavo.android.viewTexts
 import com.google.gson.Gson
@@ -71,5 +72,23 @@ class PostDetailsActivityTest {
         post.findViewById<View>(R.id.image_btn_comment_send)!!.performClick()
         val failed = post.getString(R.string.net_error_try_again)
         idleUntil("the failure's toast") { ShadowToast.getTextOfLatestToast() == failed }
+    }
+
+    @Test
+    fun blockingThePostsAuthorReportsAStoppedRequestInsteadOfCrashing() {
+        val from = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        val card = Gson().fromJson("""{"content_id":"103","content_type":1,"title":"A post",
+            "author":{"author_id":"7","author_name":"Aisyah"},"metadata":{"liked":false}}""", CardItemData::class.java)
+        ActivityNavigator.openPostDetail(from, card, card.cardId, card.cardType)
+        val post = Robolectric.buildActivity(PostDetailsActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
+        idleRealTime(1_000)
+        // the author as the presenter hands it to the screen, then the overflow's block button
+        post.showUserInfo(SimpleUserInfoModel(card))
+        post.onAction(null, app.menu.ReportAction())
+
+        // the block request is stopped by the app's API whitelist: the screen reports it and closes
+        val failed = post.getString(R.string.block_failed)
+        idleUntil("the failure's toast") { ShadowToast.getTextOfLatestToast() == failed }
+        assertTrue(post.isFinishing)
     }
 }
