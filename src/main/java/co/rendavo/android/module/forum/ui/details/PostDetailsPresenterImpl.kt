@@ -123,6 +123,7 @@ class PostDetailsPresenterImpl(
         postRepo.getCommonDetail(id, cardType)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
+            .compose(lifecycleProvider.bindUntilEvent<CardItemData>(ScreenEvent.DESTROY))
             .subscribe({ loadArticle(it) }, { if (cardData == null) screen.showRetry() })
     }
 
@@ -160,7 +161,7 @@ class PostDetailsPresenterImpl(
                 commentCursor = list?.mLastCursor ?: 0L
                 hasMoreComments = list?.mHasMore ?: false
                 showComments()
-            }, { })
+            }, { if (cursor != 0L) hasMoreComments = true })
     }
 
     private fun showComments() {
@@ -285,6 +286,8 @@ class PostDetailsPresenterImpl(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 comments.removeAll { it.mCommentId == commentId }
+                card.commentsCount = (card.commentsCount - 1).coerceAtLeast(0)
+                screen.setCommentCount(card.commentsCount)
                 showComments()
             }, showFailure)
     }
