@@ -234,7 +234,7 @@ public class PostLikeListPresenter extends BaseListPresenter {
         // This builds a self entry from the account only when the user is not already among the
         // loaded likes. The status of -1 marks this locally built item.
         if (isSelfFriend) {
-            boolean hasSelfFriend = false;
+            boolean hasSelfFriend = currentUserItem != null && Objects.equals(currentUserItem.getUserId(), currentUserId);
             for (UserListItem item : likeList) {
                 if (Objects.equals(item.getUserId(), currentUserId)) {
                     hasSelfFriend = true;
