@@ -121,7 +121,8 @@ class PostDetailBottomView(
             ).compose(provider.bindToLifecycle())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe { isFaved -> favButton.isSelected = isFaved == true }
+                .subscribe({ isFaved -> favButton.isSelected = isFaved == true },
+                    { e -> Logger.debug("webview getFavouriteStatus error ${e.message}") })
 
             updateLikes(item.likeCount, item.metadata?.liked == true)
         }
