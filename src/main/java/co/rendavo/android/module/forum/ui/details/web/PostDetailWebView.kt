@@ -378,7 +378,7 @@ class PostDetailWebView(
                     "fav" -> favouriteRepo.getFavouriteStatus(cardItemData.cardId)
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                        .subscribe { replyStatus(it) }
+                        .subscribe({ replyStatus(it) }, { })
                     "follow" -> friendsRepo.getFollowStatus(
                         AccountRepository.getUserId(),
                         cardItemData.author.authorId
@@ -386,7 +386,7 @@ class PostDetailWebView(
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .doOnError { Logger.log("follow status = $it") }
-                        .subscribe { replyStatus(it) }
+                        .subscribe({ replyStatus(it) }, { })
                 }
             }
             "web/post/follow-user" -> {
