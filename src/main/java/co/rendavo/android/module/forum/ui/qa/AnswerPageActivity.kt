@@ -111,6 +111,11 @@ class AnswerPageActivity : BaseActivity2() {
 		}
 	}
 
+	override fun onDestroy() {
+		requestDisposable?.dispose()
+		super.onDestroy()
+	}
+
 	override fun finish() {
 		super.finish()
 		// Runs after every finish, including success and back, so the page always slides out
