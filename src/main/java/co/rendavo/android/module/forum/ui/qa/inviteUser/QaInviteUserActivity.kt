@@ -76,6 +76,7 @@ class QaInviteUserActivity : BaseActivity2(), ShareListener {
                 add(R.id.fl_search_container, QaInviteUserFragment.newInstance(postId, 3, searchContent), searchFragmentTag)
             }.commit()
         } else {
+            searchFragment.setSearchContent(searchContent)
             supportFragmentManager.beginTransaction().show(searchFragment).commit()
         }
         // The flag is set straight away, although commit runs later, so a quick back press still
