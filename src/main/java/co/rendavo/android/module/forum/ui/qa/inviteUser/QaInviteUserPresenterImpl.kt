@@ -8,12 +8,12 @@ import co.rendavo.android.event.UserInvitedEvent
 import co.rendavo.android.module.forum.repo.QaRepo
 import co.rendavo.android.module.forum.ui.base.viewhost.BaseViewHost
 import co.rendavo.android.network.OracleHttpException
+import co.rendavo.android.util.ToastUtils2
 import com.blankj.utilcode.util.Utils
 import com.sylalor.android.R
 import com.trello.rxlifecycle2.LifecycleProvider
 import app.extensions.getStringById
 import chat.log.log
-import co.lanrozo.module.upload.logDebug
 import io.reactivex.android.schedulers.AndroidSchedulers
 import app.forum.qa.NoMoreItem
 import app.forum.qa.RequestUserItem
@@ -85,9 +85,9 @@ class QaInviteUserPresenterImpl constructor(view: QaInviteUserView,
                         // A max-limit error gets its own message; everything else gets the generic
                         // failure text.
                         if(e is OracleHttpException && e.meta.maxLimit()) {
-                             logDebug(Utils.getApp().getString(R.string.request_too_much, "8"))
+                             ToastUtils2.showToast(Utils.getApp().getString(R.string.request_too_much, "8"))
                         } else {
-                            logDebug(getStringById(R.string.request_failed))
+                            ToastUtils2.showToast(getStringById(R.string.request_failed))
                         }
                         view.showLoading(false)
                     }
@@ -96,7 +96,7 @@ class QaInviteUserPresenterImpl constructor(view: QaInviteUserView,
                         view.showLoading(false)
                         // The fragment marks every row with this user_id as invited.
                         EventBus.getDefault().post(UserInvitedEvent(userId, true))
-                        logDebug(Utils.getApp().getString(R.string.successfully_requested))
+                        ToastUtils2.showToast(Utils.getApp().getString(R.string.successfully_requested))
                         event?.let {
                             ThirdPartyAnalytics.logMix(it)
                         }
