@@ -136,7 +136,7 @@ class QaQuestionFragment : BaseFragment(), ActionListener, QaQuestionView {
         }
 
         QuestionTopView(requireContext(), mTopFrameLayout, this@QaQuestionFragment)
-        // Paired with unregister in onDestroy.
+        // Paired with unregister in onDestroyView.
         EventBus.getDefault().register(this)
     }
 
@@ -151,9 +151,9 @@ class QaQuestionFragment : BaseFragment(), ActionListener, QaQuestionView {
         return view
     }
 
-    override fun onDestroy() {
+    override fun onDestroyView() {
         EventBus.getDefault().unregister(this)
-        super.onDestroy()
+        super.onDestroyView()
     }
 
     override fun useInject2(): Boolean = true

@@ -40,4 +40,23 @@ class QaQuestionFragmentTest {
         assertTrue(viewTexts(list).contains("Aisyah"))
         assertFalse(question.isFinishing)
     }
+
+    @Test
+    fun theQuestionShowsAgainWhenItsViewIsRebuilt() {
+        val from = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        val card = Gson().fromJson("""{"content_id":"401","content_type":3,"title":"How to pray on a plane?",
+            "author":{"author_id":"7","author_name":"Aisyah"},"metadata":{"liked":false}}""", CardItemData::class.java)
+        ActivityNavigator.openQaQuestion(from, card, card.cardId, card.cardType, -1, "", "home")
+        val question = Robolectric.buildActivity(QaQuestionActivity::class.java, shadowOf(from).nextStartedActivity)
+            .setup().get()
+        val fm = question.supportFragmentManager
+        val fragment = fm.findFragmentByTag(QaQuestionFragment.fragmentTag)!!
+        // as when it comes back from the back stack: its view is destroyed, then built again
+        fm.beginTransaction().detach(fragment).commitNow()
+        fm.beginTransaction().attach(fragment).commitNow()
+
+        val list = question.findViewById<RecyclerView>(com.sylalor.android.R.id.recyclerView)!!
+        idleUntil("the question's card", 5) { viewTexts(list).contains("How to pray on a plane?") }
+        assertTrue(viewTexts(list).toString(), viewTexts(list).contains("How to pray on a plane?"))
+    }
 }
