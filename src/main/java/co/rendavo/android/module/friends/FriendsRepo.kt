@@ -220,6 +220,7 @@ class FriendsRepo(
                 followingCount = t.followingCount
                 likesCount = t.likesCount
                 favouriteCount = t.favouriteCount
+                city = t.city
                 gender = t.gender
                 birthday = t.birthday
                 articleCount = t.articleCount
@@ -840,11 +841,10 @@ class FriendsRepo(
                         saveProfileList(it)
                         // Uses the first entry's mTime as the read version.
                         val lastUpdateVersion = relationshipList[0].mTime
-                        val versionBean = getFriendRequestVersion().also {
+                        getFriendRequestVersion().also {
                             it.lastReadVersion = lastUpdateVersion
                             saveFriendRequestVersion(it)
                         }
-                        EventBus.getDefault().post(FriendRequestVersionUpdated(versionBean))
                     }
                 }
                 Observable.just(it)
