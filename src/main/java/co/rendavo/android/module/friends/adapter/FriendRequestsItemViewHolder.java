@@ -57,7 +57,7 @@ public class FriendRequestsItemViewHolder extends BaseViewHolder {
             int friendStatus,
             int mutualFriendType,
             int mutualFriendCount) {
-        // Statuses 2 and 0 use their own description types; status 1 leaves the text unchanged
+        // Statuses 2 and 0 use their own description types; status 1 clears and hides the text
         if (friendStatus == 2) {
             // Status 2 forces type -1 and status 0 forces -2, whatever type the item carried; any
             // other status outside 0 to 2 keeps the item's own type.
@@ -65,8 +65,10 @@ public class FriendRequestsItemViewHolder extends BaseViewHolder {
         } else if (friendStatus == 0) {
             mutualFriendType = -2;
         } else if (friendStatus == 1) {
-            // Status 1 returns before the text is set, so a recycled holder keeps the previous
-            // row's description and visibility.
+            // Status 1 clears and hides the description before returning, so a recycled holder
+            // does not keep the previous row's description or visibility.
+            tvDesc.setText(null);
+            tvDesc.setVisibility(View.GONE);
             return;
         }
 
