@@ -55,13 +55,9 @@ public class FriendRequestsItem implements DiscoverPeopleItem {
         if (!(o instanceof FriendRequestsItem)) {
             return false;
         }
-        if (!super.equals(o)) {
-            return false;
-        }
         FriendRequestsItem item = (FriendRequestsItem) o;
-        // Compares String references, not contents, so equal ids from different sources do not
-        // match.
-        if (getUserId() != item.getUserId()) {
+        // Compares String contents, so equal ids from different sources match.
+        if (!Objects.equals(getUserId(), item.getUserId())) {
             return false;
         }
         return mTime == item.mTime;
@@ -69,8 +65,8 @@ public class FriendRequestsItem implements DiscoverPeopleItem {
 
     @Override
     public int hashCode() {
-        // combines the identity hash, userId and mTime
-        int result = (super.hashCode() * 31 + Objects.hashCode(getUserId())) * 31;
+        // combines userId and mTime
+        int result = Objects.hashCode(getUserId()) * 31;
         return result + (int) (mTime ^ (mTime >>> 32));
     }
 
