@@ -130,8 +130,8 @@ abstract class BaseCardListActivity : BaseActivity4(), HomeItemActionListener, L
         var cardAdapter = createCardAdapter()
         adapter = LoadMoreWrapperWithState(cardAdapter)
 
-        SimpleDividerItemDecoration(activity, R.drawable.home_divider)
-                .setShowLastDivider(true)
+        rv.addItemDecoration(SimpleDividerItemDecoration(activity, R.drawable.home_divider)
+                .apply { setShowLastDivider(true) })
 
         rv.itemAnimator = DefaultItemAnimator()
 
@@ -205,16 +205,20 @@ abstract class BaseCardListActivity : BaseActivity4(), HomeItemActionListener, L
         reloadFromBeginning()
     }
 
+    override fun onDestroy() {
+        Glide.get(activity).setMemoryCategory(MemoryCategory.NORMAL)
+        super.onDestroy()
+    }
+
     // Reports the cards scrolled past and the cards newly shown between two idle scroll states.
     private fun updateSnapshotRanges(start: Wrapper3<Long, Int, Int>, stop: Wrapper3<Long, Int, Int>) {
         var skippedPosition: Pair<Int, Int>? = null
         var increasedPosition: Pair<Int, Int>? = null
-        // A gap between the two windows counts as skipped only when it spans at least two rows.
-        // For example, with start 0..4 and stop 10..14, rows 5..9 are skipped. With start 0..4 and
-        // stop 6..9 nothing is reported, because 5 < 5 is false.
-        if (start.entity3 + 1 < stop.entity2 - 1) {
+        // A gap between the two windows counts as skipped, even a single row. For example, with
+        // start 0..4 and stop 10..14, rows 5..9 are skipped; with start 0..4 and stop 6..9, row 5.
+        if (start.entity3 + 1 <= stop.entity2 - 1) {
             skippedPosition = Pair(start.entity3 + 1, stop.entity2 - 1)
-        } else if (start.entity2 - 1 > stop.entity3 + 1) {
+        } else if (start.entity2 - 1 >= stop.entity3 + 1) {
             skippedPosition = Pair(stop.entity3 + 1, start.entity2 - 1)
         }
         // When scrolling down, only rows past the old last visible row count as new. For example,
@@ -226,7 +230,7 @@ abstract class BaseCardListActivity : BaseActivity4(), HomeItemActionListener, L
             } else {
                 Pair(start.entity3 + 1, stop.entity3)
             }
-        } else if (stop.entity3 < start.entity2) {
+        } else if (stop.entity2 < start.entity2) {
             increasedPosition = if (stop.entity3 < start.entity2) {
                 Pair(stop.entity2, stop.entity3)
             } else {
@@ -272,18 +276,20 @@ abstract class BaseCardListActivity : BaseActivity4(), HomeItemActionListener, L
 
 
     private fun deletePost(cardType: Int, cardId: String) {
-        // The lookup runs on the IO scheduler. Removal happens back on the main thread, where the
+        // The lookup and the removal both happen on the main thread, where the
         // adapter is touched.
         Observable.just(adapter.items)
-                .map { items -> items.indexOfFirst { it is CardViewModel && it.data.cardId == cardId && it.data.cardType == cardType } }
                 .subscribeOn(IoScheduler.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { index ->
+                .subscribe { items ->
+                    val index = items.indexOfFirst { it is CardViewModel && it.data.cardId == cardId && it.data.cardType == cardType }
                     if (index >= 0) {
                         adapter.removeItem(index)
                         // The snapshot list is indexed by the adapter row, so it loses the same
                         // index to stay aligned with the adapter.
-                        snapshots.removeAt(index)
+                        if (index < snapshots.size) {
+                            snapshots.removeAt(index)
+                        }
                     }
                 }
     }
