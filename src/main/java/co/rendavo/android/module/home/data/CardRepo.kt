@@ -143,15 +143,18 @@ class CardRepo(private val remoteConfig: RemoteConfig,
         try {
             // Any network or parse error leaves resp null, and saveCardList then returns without
             // changes, so cards stay missing.
-            resp = apiService()
-                .getMyLikesContents(missingCardParam)
-                .compose(ApiFactory.ioTransformer())
-                .blockingFirst()
+            resp = fetchCards(missingCardParam)
         } catch (throwable: Throwable) {
             //ignore
         }
         saveCardList(resp?.mylikesContentList)
     }
+
+    private fun fetchCards(missingCardParam: String): MylikesContentList? =
+        apiService()
+            .getMyLikesContents(missingCardParam)
+            .compose(ApiFactory.ioTransformer())
+            .blockingFirst()
 
     fun cardItemDatasToViewModel(it: List<CardItemData>?): List<CardViewModel> {
         val dataList = ArrayList<CardViewModel>()
@@ -168,7 +171,10 @@ class CardRepo(private val remoteConfig: RemoteConfig,
         if (protocols.isEmpty()) return arrayListOf()
         // Every protocol is expected to be cached after this; a card that the server did not
         // return makes the !! below throw.
-        prepareCards(protocols) //Make sure all data is available
+        val missingCardParam = getMissingCardParam(protocols)
+        if (!missingCardParam.isNullOrEmpty()) {
+            saveCardList(fetchCards(missingCardParam)?.mylikesContentList) //Make sure all data is available
+        }
         val targetList = ArrayList<CardItemData>()
         protocols.forEach { protocol ->
             val id = StringUtils.createUniqueId(protocol.cardType, protocol.cardId)
