@@ -102,9 +102,9 @@ public class HomeDataHelper {
                 nextPrayerCountDown = PrayerTimeUtils.formatCountDown(nextPrayerMinute);
                 // The arc spans from 30 minutes after today's last prayer to tomorrow's first one.
                 // For example, with the last prayer at 20:00, now at 21:00, and the next at 05:00
-                // (540 minutes later), progress is (60 + 30) / (540 + 30), which is about 0.16.
-                arcProgress = (currentTime - lastPrayerTimestamp + MINUTES_IN_MILLISECOND_30)                   // basetime
-                        * 1.0f / (nextPrayerTimestamp - lastPrayerTimestamp + MINUTES_IN_MILLISECOND_30); // max duration
+                // (540 minutes later), progress is (60 - 30) / (540 - 30), which is about 0.06.
+                arcProgress = (currentTime - lastPrayerTimestamp - MINUTES_IN_MILLISECOND_30)                   // basetime
+                        * 1.0f / (nextPrayerTimestamp - lastPrayerTimestamp - MINUTES_IN_MILLISECOND_30); // max duration
             } else {
 
                 // The window for the first prayer of today opens relative to yesterday's last
