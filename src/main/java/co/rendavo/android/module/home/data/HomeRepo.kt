@@ -107,12 +107,14 @@ class HomeRepo(private val appSession: AppSession, private val apiFactory: ApiFa
             val inputStream = context.assets.open("defaultposts/default_posts.json")
             val reader = BufferedReader(InputStreamReader(inputStream))
             val stringBuilder = StringBuilder()
-            // Reading line by line drops newline characters, which JSON parsing tolerates since
-            // they are only whitespace between tokens.
-            var line: String? = reader.readLine()
-            while (line != null) {
-                stringBuilder.append(line)
-                line = reader.readLine()
+            reader.use {
+                // Reading line by line drops newline characters, which JSON parsing tolerates since
+                // they are only whitespace between tokens.
+                var line: String? = reader.readLine()
+                while (line != null) {
+                    stringBuilder.append(line)
+                    line = reader.readLine()
+                }
             }
             val json = stringBuilder.toString()
             val type = object : TypeToken<List<CardItemData>>() {
