@@ -110,8 +110,8 @@ public class HomeShowLogic implements Serializable {
     }
 
     public boolean showAdCard(long adId) {
-        if (adShowInfoMap != null && adShowInfoMap.get(adId) != null) {
-            AdShowInfo adShowInfo = adShowInfoMap.get(adId);
+        if (adShowInfoMap != null && adShowInfoMap.get(String.valueOf(adId)) != null) {
+            AdShowInfo adShowInfo = adShowInfoMap.get(String.valueOf(adId));
             return adShowInfo.getAdShowTimes() <= 3 && !adShowInfo.isAdClicked();
         } else {
             return true;
