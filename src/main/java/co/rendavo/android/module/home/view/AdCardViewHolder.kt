@@ -35,12 +35,11 @@ class AdCardViewHolder(parent: ViewGroup, private val listener: HomeItemActionLi
             // is registered again on itemView.
             it.unregisterView()
 
-            // Built only once per holder so rebinding does not add more option views to
+            // The earlier option view is removed so rebinding does not add more option views to
             // adChoiceContainer.
-            if (adOptionsView == null) {
-                adOptionsView = AdOptionsView(context, it, adChoiceContainer)
-                adChoiceContainer.addView(adOptionsView)
-            }
+            adOptionsView?.let { old -> adChoiceContainer.removeView(old) }
+            adOptionsView = AdOptionsView(context, it, adChoiceContainer)
+            adChoiceContainer.addView(adOptionsView)
 
             actionButton.text = it.adCallToAction
             title.text = it.advertiserName
