@@ -34,8 +34,8 @@ public class PrayerTimeCountDownView extends View {
     private int sweepAngle = 180;
 
     /**
-     * This constructor passes no attributes, so strokeWidth and both colors stay 0 and the other
-     * values keep their field defaults.
+     * This constructor passes no attributes, so strokeWidth and both colors take the attribute
+     * defaults and the other values keep their field defaults.
      */
     public PrayerTimeCountDownView(Context context) {
         super(context);
@@ -54,6 +54,10 @@ public class PrayerTimeCountDownView extends View {
                 progressColor = typedArray.getColor(R.styleable.PrayerTimeCountDownView_progress_color, 0xffff0000);
                 typedArray.recycle();
             }
+        } else {
+            strokeWidth = ResourceUtils.dpToPx(11f);
+            backgroundColor = 0xaa000000;
+            progressColor = 0xffff0000;
         }
         // The view is a square twice the diameter value, e.g. the default 200 → 400 × 400 px.
         width = diameter * 2;
