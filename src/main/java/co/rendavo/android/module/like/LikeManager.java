@@ -125,7 +125,9 @@ public class LikeManager {
                 .runInTransaction(() -> saveLikeLocally(cardItemData, finalLikeEntity));
         // The cache is updated only after the db write succeeds, so a failed write leaves the old
         // cached state.
-        getLikeCache().put(buildLikeKey(uniqueCardId, userId), likeEntity);
+        synchronized (this) {
+            getLikeCache().put(buildLikeKey(uniqueCardId, userId), likeEntity);
+        }
         e.onNext(likeEntity);
         e.onComplete();
     }
@@ -170,7 +172,7 @@ public class LikeManager {
      * query, then sets the liked state on every view model. A card with no row is shown as not
      * liked.
      */
-    public List<CardViewModel> prefetchLikeStates(List<CardViewModel> viewModels) {
+    public synchronized List<CardViewModel> prefetchLikeStates(List<CardViewModel> viewModels) {
         List<String> cardIdList = new ArrayList<>();
         for (CardViewModel viewModel : viewModels) {
             if (viewModel.isHasLike()
@@ -297,8 +299,9 @@ public class LikeManager {
      * a sync is already in flight, so a second call just emits false. The disposable is cleared
      * when the stream ends.
      */
-    private Observable<Boolean> runSync(String userId, List<LikeEntity> listToUpload, boolean fullAmountSynced, boolean force) {
-        if (StringUtils.isNotEmpty(userId) && JsonUtils.isLoggedIn() && disposable == null) {
+    private synchronized Observable<Boolean> runSync(String userId, List<LikeEntity> listToUpload, boolean fullAmountSynced, boolean force) {
+        if (StringUtils.isNotEmpty(userId) && JsonUtils.isLoggedIn() && disposable == null && !syncing) {
+            syncing = true;
             return Observable.zip(
                     Observable.<Boolean>create(e -> uploadPendingLikes(listToUpload, userId, e)),
                     Observable.<Boolean>create(e -> syncFullAmount(userId, fullAmountSynced, e)),
@@ -316,6 +319,7 @@ public class LikeManager {
 
     private void clearDisposable(boolean force) throws Exception {
         this.disposable = null;
+        syncing = false;
     }
 
     /**
@@ -329,10 +333,7 @@ public class LikeManager {
         }
         // Mark upload status
         if (uploadSuccess && fullAmountSyncSuccess && !fullAmountSynced) {
-            for (LikeEntity likeEntity : listToUpload) {
-                likeEntity.setIsSyncedToServer(2);
-            }
-            likeDao.updateAll(listToUpload);
+            setSyncStatus(listToUpload, userId, 2);
         }
         return true;
     }
@@ -353,7 +354,7 @@ public class LikeManager {
         if (!CollectionUtils.isNullOrEmpty(listToUpload)) {
             serverOk = uploadLikes(userId, listToUpload);
             if (serverOk) {
-                serverOk = setSyncStatus(listToUpload, 1);
+                serverOk = setSyncStatus(listToUpload, userId, 1);
             }
         }
         e.onNext(serverOk);
@@ -401,7 +402,7 @@ public class LikeManager {
      * Whether likes of the signed-in user are held locally, in the in-memory cache (filled as
      * like states are read or changed). Reads no db, so it may be called on the main thread.
      */
-    public boolean hasLocalData() {
+    public synchronized boolean hasLocalData() {
         String userId = getCurrentUserId();
         for (LikeEntity like : getLikeCache().values()) {
             if (like.getLiked() && TextUtils.equals(userId, like.getUserId())) {
@@ -415,12 +416,19 @@ public class LikeManager {
         return schedulers.create(ApiService.class);
     }
 
-    private boolean setSyncStatus(List<LikeEntity> listToUpload, int syncStatus) {
+    /**
+     * Each row is read again and marked only while its timestamp is still the uploaded one, so a
+     * like changed during the sync keeps its newer value and status 0.
+     */
+    private boolean setSyncStatus(List<LikeEntity> listToUpload, String userId, int syncStatus) {
         if (!CollectionUtils.isNullOrEmpty(listToUpload)) {
             for (LikeEntity likeEntity : listToUpload) {
-                likeEntity.setIsSyncedToServer(syncStatus);
+                LikeEntity current = likeDao.getByCardAndUser(likeEntity.getUniqueCardId(), userId);
+                if (current != null && current.getTimestamp() == likeEntity.getTimestamp()) {
+                    current.setIsSyncedToServer(syncStatus);
+                    likeDao.update(current);
+                }
             }
-            likeDao.updateAll(listToUpload);
             return true;
         }
         return false;
@@ -490,6 +498,9 @@ public class LikeManager {
                             .isSyncedToServer(2)
                             .build();
                 } else {
+                    if (likeEntity.getIsSyncedToServer() == 0) {
+                        continue;
+                    }
                     likeEntity.setLiked(true);
                     likeEntity.setUserId(userId);
                     likeEntity.setTimestamp(likesIdListBean.getMtime());
