@@ -30,8 +30,8 @@ class NotifyPresenterImpl(
     lateinit var mRouterManager: RouterManager
 
     /**
-     * Passed as the page of loadMore. It is 0 until any load succeeds, then 10, so later loadMore
-     * calls are loadNotifies(10, 10).
+     * Passed as the page of loadMore. It is 0 until any load succeeds, then the loaded page plus
+     * its size, so each loadMore asks for the page after the last one loaded.
      */
     private var pageSize = 0
     private fun loadNotifies(page: Int, size: Int) {
@@ -47,7 +47,7 @@ class NotifyPresenterImpl(
                     // Only page 0 is treated as a refresh, which makes the fragment replace the
                     // list rather than append.
                     view.showNotifyList(t, t.has_more, page == 0)
-                    pageSize = 10
+                    pageSize = page + size
                 }
 
                 override fun onError(e: Throwable) {
@@ -67,6 +67,7 @@ class NotifyPresenterImpl(
         val messageInfoId = entity?.message_info_id?.toInt() ?: 0
         val request = ReadNotifyRequest(type, messageInfoId)
         postRepo.readNotify(request)
+            .compose(lifecycleProvider.bindUntilEvent(ScreenEvent.DESTROY))
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally{ openGoPage(entity) }
             .subscribe(MarkReadObserver(type, this, position))
@@ -76,7 +77,8 @@ class NotifyPresenterImpl(
         view.hideLoading()
         // A null go_page skips navigation. Read-all passes no entity, so it only hides the loading
         // dialog.
-        entity?.go_page?.let { mRouterManager.route(view.getContext() as Activity, it) }
+        val activity = view.getContext() as? Activity ?: return
+        entity?.go_page?.let { mRouterManager.route(activity, it) }
     }
 
     private fun onRefreshDone() {
