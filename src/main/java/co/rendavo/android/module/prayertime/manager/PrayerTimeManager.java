@@ -744,8 +744,10 @@ public class PrayerTimeManager {
                                 timber.log.Timber.i(locationResult.getCode().name());
                             }
                         }else {
-                            Throwable throwable = (Throwable) o;
-                            throwable.printStackTrace();
+                            if (o instanceof kotlin.Result.Failure) {
+                                Throwable throwable = ((kotlin.Result.Failure) o).exception;
+                                throwable.printStackTrace();
+                            }
                         }
                     }
                 }
