@@ -170,6 +170,7 @@ class AdhanNotificationActivity : BaseActivity2(), SeekBar.OnSeekBarChangeListen
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_adhan_notification)
         init()
+        notificationAllowedAtEntry = NotificationHelper.isNotificationEnabled(this)
         // "audio" is Context.AUDIO_SERVICE. It must be assigned before initVolumeState and
         // registerVolumeReceiver below, because both read audioManager.
         audioManager = getSystemService("audio") as AudioManager
@@ -424,7 +425,7 @@ class AdhanNotificationActivity : BaseActivity2(), SeekBar.OnSeekBarChangeListen
         cancelVolumeTimer()
         // Re-read the actual volume shortly after setting it
         volumeDisposable = IoScheduler.get().scheduleDirect({
-            updateVolumeProgress(audioManager.getStreamVolume(getStreamType()))
+            runOnUiThread { updateVolumeProgress(audioManager.getStreamVolume(getStreamType())) }
         }, 500L, TimeUnit.MILLISECONDS)
     }
 
