@@ -54,6 +54,7 @@ class AdhanReminderFragment : BaseFragment(), View.OnClickListener {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        radioButtons.clear()
         binding = null
     }
 
