@@ -202,7 +202,9 @@ public class ProfileFragment extends BaseFragment implements ProfileView {
                 }
                 break;
             case R.id.tv_user_name:
-                presenter.login(getActivity(), GA.Label.LoginCard);
+                if (loginState == 0) {
+                    presenter.login(getActivity(), GA.Label.LoginCard);
+                }
                 break;
             case R.id.iv_save_name:
                 // Trimmed before the check, so a name of only spaces is never sent. The edit mode
