@@ -70,12 +70,12 @@ class PersonalDelegate(
     }
 
     fun blockUser(userId: String, lifecycleProvider: LifecycleProvider<ScreenEvent>) {
-        listener?.hideLoading()
+        listener?.showLoading()
         friendsRepo.addBlackList(userId)
                 .compose(lifecycleProvider.bindUntilEvent(ScreenEvent.DESTROY))
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .doFinally { listener?.showLoading() }
-                .subscribe(Consumer { }) { }
+                .doFinally { listener?.hideLoading() }
+                .subscribe(Consumer { }) { ToastUtils2.showToast(ResourceUtils.getString4(R.string.net_error_try_again)) }
     }
 
     private fun fetchDataFromNet(userId: String): Observable<UserProfileItem> {
@@ -178,15 +178,15 @@ class PersonalDelegate(
 
     @SuppressLint("CheckResult")
     private fun follow(authorId: String, followStatus: Int, lifecycleProvider: LifecycleProvider<ScreenEvent>) {
-        listener?.hideLoading()
+        listener?.showLoading()
         friendsRepo
                 .follow(authorId)
                 .compose(lifecycleProvider.bindUntilEvent(ScreenEvent.DESTROY))
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .doFinally {
-                    listener?.showLoading()
+                    listener?.hideLoading()
                 }
-                .subscribe({ }) { }
+                .subscribe({ }) { ToastUtils2.showToast(ResourceUtils.getString4(R.string.net_error_try_again)) }
     }
 
     fun unFollow(context: Context, userId: String, followStatus: Int, lifecycleProvider: LifecycleProvider<ScreenEvent>) {
@@ -210,8 +210,8 @@ class PersonalDelegate(
                             .compose(lifecycleProvider.bindUntilEvent(ScreenEvent.DESTROY))
                             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                             .doOnSubscribe { listener?.showLoading() }
-                            .doFinally { listener?.showLoading() }
-                            .subscribe({ }) { }
+                            .doFinally { listener?.hideLoading() }
+                            .subscribe({ }) { ToastUtils2.showToast(ResourceUtils.getString4(R.string.net_error_try_again)) }
                 }
                 .setNegativeText(ResourceUtils.getString4(R.string.cancel))
                 .setNegativeListener { _, _ ->
