@@ -92,8 +92,8 @@ public abstract class BaseCardListFragment extends BaseFragment implements CardL
 
     protected boolean useSmartRefresh = true;
     /**
-     * Counts levels climbed by findRefreshLayout and is never reset, so the depth limit holds
-     * across calls.
+     * Counts levels climbed by findRefreshLayout and is reset before each search, so the depth
+     * limit holds per search.
      */
     private int parentDepth = 0;
 
@@ -136,7 +136,7 @@ public abstract class BaseCardListFragment extends BaseFragment implements CardL
 
     /**
      * Climbs parents until a SmartRefreshLayout is found, giving up at the top of the tree or
-     * after 13 levels in total.
+     * after 13 levels in one search.
      */
     private SmartRefreshLayout findRefreshLayout(View view) {
         if (parentDepth > 12) {
@@ -178,9 +178,9 @@ public abstract class BaseCardListFragment extends BaseFragment implements CardL
     private void reportScrollRange(Wrapper3<Long, Integer, Integer> start, Wrapper3<Long, Integer, Integer> end) {
         Pair<Integer, Integer> forward = null, reversed = null;
         ArrayList<CardSnapshoot> forwardSnapshots = null, reversedSnapshots = null;
-        if ((start.entity3 + 1) < (end.entity2 - 1)) {
+        if ((start.entity3 + 1) <= (end.entity2 - 1)) {
             forward = new Pair<>(start.entity3 + 1, end.entity2 - 1);
-        } else if ((start.entity2 - 1) > (end.entity3 + 1)) {
+        } else if ((start.entity2 - 1) >= (end.entity3 + 1)) {
             forward = new Pair<>(end.entity3 + 1, start.entity2 - 1);
         }
 
@@ -190,7 +190,7 @@ public abstract class BaseCardListFragment extends BaseFragment implements CardL
             } else {
                 reversed = new Pair<>(start.entity3 + 1, end.entity3);
             }
-        } else if (end.entity3 < start.entity2) {
+        } else if (end.entity2 < start.entity2) {
             if (end.entity3 < start.entity2) {
                 reversed = new Pair<>(end.entity2, end.entity3);
             } else {
@@ -285,18 +285,17 @@ public abstract class BaseCardListFragment extends BaseFragment implements CardL
         }
 
         List<CardSnapshoot> recordSnapshoots = getVisibleSnapshots();
-        // The display log fires only when the visible snapshot list is empty, and not when the
+        // The display log fires only when the visible snapshot list is not empty, and not when the
         // layout manager is missing.
-        if (recordSnapshoots != null && recordSnapshoots.size() == 0) {
+        if (recordSnapshoots != null && recordSnapshoots.size() > 0) {
             OracleAnalytics.getInstance().addLog(LogObject.newBuilder().behaviour(SC.BEHAVIOUR.R_DISPLAY)
                     .location(getLocation())
                     .reserved(JsonUtils.toJson(new DisplayCardSnapshoot(recordSnapshoots))).build(), true);
 
         }
 
-        // Empty state follows the incoming page only, so an empty appended page also shows the
-        // empty view.
-        if (models.size() == 0) {
+        // Empty state follows the whole list, so an empty appended page keeps the cards shown.
+        if (adapter.getItems().size() == 0) {
             stateView.showEmpty();
 
         } else {
@@ -433,6 +432,7 @@ public abstract class BaseCardListFragment extends BaseFragment implements CardL
             if (rootView == null) {
                 rootView = inflater.inflate(R.layout.fragment_base_cardlist, null);
             }
+            parentDepth = 0;
             smartRefreshLayout = findRefreshLayout(container);
             this.refreshLayout = smartRefreshLayout;
             if (null != smartRefreshLayout) {
