@@ -144,18 +144,21 @@ public class PersonalFragment extends BaseFragment implements PersonalView, View
 
     /**
      * Keeps the displayed counts in step with follow or unfollow actions made elsewhere. When the
-     * other uid equals this profile's userId, this profile gained or lost a follower; otherwise
-     * the change is counted as one of this profile's followings.
+     * other uid equals this profile's userId, this profile gained or lost a follower; otherwise,
+     * on the home profile only, the change is counted as one of this profile's followings.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void relationChangeed(Friends.RelationChanged event) {
         event.getUserId();
         boolean followed = event.getRelationshipEntity().getFollowed();
-        // Nothing is patched when no profile has loaded yet, but setValue below still runs and
-        // posts null, which bindProfile turns into the error state.
+        // Nothing is patched or posted when no profile has loaded yet, since bindProfile would
+        // turn a null item into the error state.
         ProfileMainItem curData = viewModel.profileData.getValue();
         if (curData != null) {
-            curData.setFollowStatus(followed ? 1 : 0);
+            if (userId.equals(event.getRelationshipEntity().getOtherUid()))
+                curData.setFollowStatus(followed ? 1 : 0);
+            else if (viewMode != 0)
+                return;
             if (followed) {
                 if (userId.equals(event.getRelationshipEntity().getOtherUid()))
                     curData.setFollowerCount(curData.getFollowerCount() + 1);
@@ -172,8 +175,8 @@ public class PersonalFragment extends BaseFragment implements PersonalView, View
                         curData.setFollowingCount(curData.getFollowingCount() - 1);
                 }
             }
+            viewModel.profileData.setValue(curData);
         }
-        viewModel.profileData.setValue(curData);
     }
 
     /**
@@ -316,9 +319,6 @@ public class PersonalFragment extends BaseFragment implements PersonalView, View
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Registered in onCreate but unregistered in onDestroyView, so a fragment whose view is
-        // recreated goes through register and unregister on different lifecycle steps.
-        EventBus.getDefault().register(this);
     }
 
     @Nullable
@@ -329,20 +329,22 @@ public class PersonalFragment extends BaseFragment implements PersonalView, View
         parseArguments();
         setupView();
         mFlNotify.setOnClickListener(this);
+        EventBus.getDefault().register(this);
         return rootView;
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        unbinder.unbind();
-        unbinder = null;
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
         EventBus.getDefault().unregister(this);
+        followButtonBound = false;
+        unbinder.unbind();
+        unbinder = null;
     }
 
     @Override
@@ -411,7 +413,6 @@ public class PersonalFragment extends BaseFragment implements PersonalView, View
 
     private Unit requestGalleryPermission(Dialog dialog) {
         dialog.dismiss();
-        ThirdPartyAnalytics.INSTANCE.logEvent(GA.Category.Profile, GA.Action.Avatar, GA.Label.Gallery);
         PermissionHelper.requestStorage(getActivity(), false).subscribe(this::onGalleryPermitted);
 
         return null;
@@ -489,6 +490,8 @@ public class PersonalFragment extends BaseFragment implements PersonalView, View
 
     @Override
     public void updateNotifyBadge(NotifyInfoEntity notifyInfoEntity) {
+        // The request outlives the view, whose bound views are cleared in onDestroyView.
+        if (mTvNotify == null) return;
         // Counts above 99 are capped on screen, e.g. 150 unread shows "99+".
         if (notifyInfoEntity.getTotal_unread_count() > 0) {
             mTvNotify.setVisibility(View.VISIBLE);
@@ -505,9 +508,9 @@ public class PersonalFragment extends BaseFragment implements PersonalView, View
     @Override
     public void applyStatusBar() {
         super.applyStatusBar();
-        // Only API 21 gets a translucent dark status bar colour; every other version uses opaque
-        // white.
-        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.LOLLIPOP) {
+        // Versions below API 23 get a translucent dark status bar colour; newer versions use
+        // opaque white.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             StatusBarHelper.setStatusBarColor(getActivity(), ContextCompat.getColor(getContext(), R.color.black_20));
         } else {
             StatusBarHelper.setStatusBarColor(getActivity(), 0xFFFFFFFF);
@@ -545,13 +548,15 @@ public class PersonalFragment extends BaseFragment implements PersonalView, View
     }
 
     /**
-     * Switches to the home profile only when the given id equals the current userId; otherwise
+     * The home profile follows the signed-in user, so it reloads for a newly signed-in account. A
+     * guest page switches to the home profile only when the given id is the shown user; otherwise
      * viewMode is set to guest and nothing is reloaded.
      */
     @Override
     public void onUserChanged(String userId) {
         //如果是自己的userId则切换到自己的页面
-        if (userId.equals(this.userId)) {
+        if (TextUtils.equals(userId, this.userId)
+                || (viewMode == 0 && TextUtils.equals(userId, AccountManager.getCurrentUserId()))) {
             viewMode = 0;
         } else {
             viewMode = 1;
@@ -620,9 +625,9 @@ public class PersonalFragment extends BaseFragment implements PersonalView, View
                 if (getActivity() != null) {
                     if (mTvNotify.getVisibility() == View.VISIBLE) {
                         //现有红点显示
-                        ThirdPartyAnalytics.INSTANCE.logMix(FA.EVENT.FA_PROFILE_BELLICON_CLICK);
-                    } else {
                         ThirdPartyAnalytics.INSTANCE.logMix(FA.EVENT.FA_PROFILE_REDDOTBELLICON_CLICK);
+                    } else {
+                        ThirdPartyAnalytics.INSTANCE.logMix(FA.EVENT.FA_PROFILE_BELLICON_CLICK);
                     }
                     ActivityNavigator.instance.openMessageCenterHomeFromFragment(PersonalFragment.this, null);
                 }
