@@ -81,9 +81,9 @@ class ForUPresenter(view: ForUView, lifecycleProvider: LifecycleProvider<ScreenE
         // and entity3 the last. If the two windows share no items and are not adjacent, the range
         // strictly between them was scrolled past unseen. Example: start 0..3, stop 10..13 gives
         // skipped 4..9.
-        if (start.entity3!! + 1 < stop.entity2!! - 1) {  //向上滚动
+        if (start.entity3!! + 1 <= stop.entity2!! - 1) {  //向上滚动
             skippedPosition = Pair(start.entity3!! + 1, stop.entity2!! - 1)
-        } else if (start.entity2!! - 1 > stop.entity3!! + 1) { //向下滚动
+        } else if (start.entity2!! - 1 >= stop.entity3!! + 1) { //向下滚动
             skippedPosition = Pair(stop.entity3!! + 1, start!!.entity2!! - 1)
         }
         // Newly exposed items are those in the stop window that were not in the start window. When
