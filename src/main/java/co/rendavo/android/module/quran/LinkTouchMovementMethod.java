@@ -27,6 +27,7 @@ public class LinkTouchMovementMethod extends LinkMovementMethod {
      */
     private int swipeThreshold = 90;
     private ClickableSpan selectedSpan;
+    private boolean selectedOnDown;
     private WeakReference<Spannable> selectedText;
 
     /**
@@ -84,6 +85,7 @@ public class LinkTouchMovementMethod extends LinkMovementMethod {
                                 widget.setPressed(true);
                                 widget.invalidate();
                                 Selection.setSelection(buffer, buffer.getSpanStart(span), buffer.getSpanEnd(span));
+                                selectedOnDown = true;
                                 // the link stays highlighted until the touch ends
                                 return true;
                             }
@@ -117,6 +119,7 @@ public class LinkTouchMovementMethod extends LinkMovementMethod {
                                 widget.setPressed(true);
                                 widget.invalidate();
                                 Selection.setSelection(buffer, buffer.getSpanStart(span), buffer.getSpanEnd(span));
+                                selectedOnDown = false;
                                 return true;
                             }
                         }
@@ -129,7 +132,9 @@ public class LinkTouchMovementMethod extends LinkMovementMethod {
                 if (selectedSpan == null) {
                     return false;
                 } else {
-                    selectedSpan.onClick(widget);
+                    if (selectedOnDown) {
+                        selectedSpan.onClick(widget);
+                    }
                     handled = true;
                     // Cleared after the click so the next gesture starts with no selection.
                     selectedSpan = null;
