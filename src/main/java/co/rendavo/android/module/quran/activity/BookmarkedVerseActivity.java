@@ -135,8 +135,8 @@ public class BookmarkedVerseActivity extends BaseVerseActivity{
     @Override
     protected void onLoadingStarted() {
         super.onLoadingStarted();
-        // Shows the empty state while loading, not a spinner.
-        loadingManager.showEmpty();
+        // Shows the loading state while loading.
+        loadingManager.showLoading();
         AppBarLayout.LayoutParams lp = (AppBarLayout.LayoutParams)toolbar.getLayoutParams();
         // Sets the toolbar's scroll flags on its AppBarLayout params to 0.
         lp.setScrollFlags(0);
