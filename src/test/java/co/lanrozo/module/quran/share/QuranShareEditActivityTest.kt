@@ -58,7 +58,7 @@ class QuranShareEditActivityTest {
     @Test
     fun sharingTheVerseImageHandsThePreviewsPictureToTheChooser() {
         val editor = openEditor().first
-        // the share button turns to the preview and captures its page on an IO thread
+        // the share button turns to the preview and captures its page, which is saved on an IO thread
         editor.findViewById<android.view.View>(com.sylalor.android.R.id.ibShare)!!.performClick()
         var chooser: android.content.Intent? = null
         idleUntil("the share chooser") { chooser = shadowOf(editor).nextStartedActivity; chooser != null }

@@ -39,7 +39,6 @@ import app.extensions.logTagged
 import hybrid.com.muslim.android.share.ShareMessage
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
 import org.jetbrains.anko.attempt
 import org.jetbrains.anko.textColorResource
 import java.io.File
@@ -100,11 +99,11 @@ class QuranPreviewFragment : BaseAnalyticsDialog() {
     }
 
     override fun registerObserver() {
-        viewModel.accountLiveData.observe(requireActivity(), Observer<SignAccountBean> { bindAccount(it) })
-        viewModel.readerStateLiveData.observe(requireActivity(), Observer<QuranShareImageLoader> {
+        viewModel.accountLiveData.observe(this, Observer<SignAccountBean> { bindAccount(it) })
+        viewModel.readerStateLiveData.observe(this, Observer<QuranShareImageLoader> {
             bindPreview(it)
         })
-        viewModel.currentChapterLiveData.observe(requireActivity(), Observer<QuranChapter> { bindChapter(it) })
+        viewModel.currentChapterLiveData.observe(this, Observer<QuranChapter> { bindChapter(it) })
     }
 
     /**
@@ -288,9 +287,8 @@ class QuranPreviewFragment : BaseAnalyticsDialog() {
     }
 
     private fun createBitmap(view: View): Observable<Bitmap> {
-        // observeOn moves the map below onto the io scheduler, so capturing the bitmap runs off
-        // the main thread.
-        return Observable.just(view).observeOn(Schedulers.io())
+        // The view is drawn on the main thread; saveBitmapAsync moves the file write to io.
+        return Observable.just(view).observeOn(AndroidSchedulers.mainThread())
                 .map {
                     ImageLoader.getBitmapFromView(it)
                 }
