@@ -24,6 +24,7 @@ import co.rendavo.android.util.CacheManager
 import co.rendavo.android.util.ImageLoader
 
 import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
@@ -567,70 +568,44 @@ class QRCodeHelper {
     private suspend fun loadHeaderBitmap(
         context: Context,
         headerUrl: String?
-    ): Bitmap? {
+    ): Bitmap? = awaitBitmap(
+        Glide.with(context)
+            .asBitmap()
+            .override(192, 192)
+            .load(headerUrl)
+            .apply(ImageLoader.photoRequestOptions())
+            .circleCrop()
+    )
+
+    /**
+     * Loaded at 520 x 520, the same size generateQrCode is asked for in generateShareImg.
+     */
+    private suspend fun loadRoundedQrBitmap(context: Context, qrCodeFilePath: String?): Bitmap? = awaitBitmap(
+        Glide.with(context)
+            .asBitmap()
+            .override(520, 520)
+            .load(qrCodeFilePath)
+            .transform(RoundedCorners(8))
+    )
+
+    private suspend fun awaitBitmap(request: RequestBuilder<Bitmap>): Bitmap? {
         // Bridges the Glide callback to a suspend call that resumes with the bitmap, or with null
         // on failure or when the request is cleared first. The resumed flag keeps the continuation
         // resumed at most once from these callbacks.
         return suspendCoroutine { continuation ->
             var resumed = false
-            Glide.with(context)
-                .asBitmap()
-                .override(192, 192)
-                .load(headerUrl)
-                .apply(ImageLoader.photoRequestOptions())
-                .circleCrop()
-                .into(object : CustomTarget<Bitmap>() {
-                    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
-                        if (resumed) return
-                        resumed = true
-                        continuation.resume(resource)
-                    }
+            fun resumeOnce(bitmap: Bitmap?) {
+                if (resumed) return
+                resumed = true
+                continuation.resume(bitmap)
+            }
+            request.into(object : CustomTarget<Bitmap>() {
+                override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) = resumeOnce(resource)
 
-                    override fun onLoadFailed(errorDrawable: Drawable?) {
-                        if (resumed) return
-                        resumed = true
-                        continuation.resume(null)
-                    }
+                override fun onLoadFailed(errorDrawable: Drawable?) = resumeOnce(null)
 
-                    override fun onLoadCleared(placeholder: Drawable?) {
-                        if (resumed) return
-                        resumed = true
-                        continuation.resume(null)
-                    }
-                })
-        }
-    }
-
-    /**
-     * Loaded at 520 x 520, the same size generateQrCode is asked for in generateShareImg.
-     */
-    private suspend fun loadRoundedQrBitmap(context: Context, qrCodeFilePath: String?): Bitmap? {
-        return suspendCoroutine { continuation ->
-            var resumed = false
-            Glide.with(context)
-                .asBitmap()
-                .override(520, 520)
-                .load(qrCodeFilePath)
-                .transform(RoundedCorners(8))
-                .into(object : CustomTarget<Bitmap>() {
-                    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
-                        if (resumed) return
-                        resumed = true
-                        continuation.resume(resource)
-                    }
-
-                    override fun onLoadFailed(errorDrawable: Drawable?) {
-                        if (resumed) return
-                        resumed = true
-                        continuation.resume(null)
-                    }
-
-                    override fun onLoadCleared(placeholder: Drawable?) {
-                        if (resumed) return
-                        resumed = true
-                        continuation.resume(null)
-                    }
-                })
+                override fun onLoadCleared(placeholder: Drawable?) = resumeOnce(null)
+            })
         }
     }
 }

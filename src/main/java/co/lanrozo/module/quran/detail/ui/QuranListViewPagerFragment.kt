@@ -183,6 +183,7 @@ class QuranListViewPagerFragment : BaseAnalyticsDialog() {
      * playlist is current at that moment, which may be null.
      */
     private fun initMediaPlayer() {
+        if (::mediaPlayer.isInitialized) mediaPlayer.release()
         mediaPlayer = MediaPlayer()
         Timber.tag("lgs").d("R.raw.verse1======================================")
         mediaPlayer.setOnCompletionListener {
@@ -510,7 +511,6 @@ class QuranListViewPagerFragment : BaseAnalyticsDialog() {
             // instance with the completion listener is built instead.
             if (mediaPlayer.isPlaying) {
                 mediaPlayer.stop()
-                mediaPlayer.release()
                 initMediaPlayer()
             }
 
@@ -563,7 +563,6 @@ class QuranListViewPagerFragment : BaseAnalyticsDialog() {
 
             if (mediaPlayer.isPlaying) {
                 mediaPlayer.stop()
-                mediaPlayer.release()
                 initMediaPlayer()
             }
             if (musicService != null) {
