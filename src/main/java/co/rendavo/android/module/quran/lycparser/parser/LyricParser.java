@@ -59,9 +59,12 @@ public class LyricParser {
     }
 
     private static LyricParser parseInto(LyricParser lyricsParser) throws IOException {
-        // The parser owns the reader and closes it after a complete read.
-        lyricsParser.readLines();
-        lyricsParser.closeReader();
+        // The parser owns the reader and closes it once reading ends, whether or not it succeeded.
+        try {
+            lyricsParser.readLines();
+        } finally {
+            lyricsParser.closeReader();
+        }
         return lyricsParser;
     }
 
