@@ -42,6 +42,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import logging.Logger;
 
@@ -65,6 +66,8 @@ public class DiscoverRepo {
   private AppSession appSession;
 
   private Disposable syncDisposable;
+
+  private final AtomicBoolean syncRunning = new AtomicBoolean(false);
 
   private Disposable preloadDisposable;
 
@@ -290,7 +293,7 @@ public class DiscoverRepo {
   }
 
   /**
-   * isUpdatingBookmark is read here but never set in this class, so the syncDisposable check in
+   * isUpdatingBookmark is read here but never set in this class, so the running flag in
    * syncBookmarkObservable is what blocks overlapping syncs.
    */
   public void tryUploadUnSyncedBookmarks() {
@@ -356,14 +359,15 @@ public class DiscoverRepo {
   private static final String FULL_AMOUNT_SYNCED = "BOOKMARK_FULL_AMOUNT_SYNCED_%s";
 
   /**
-   * Runs at most one sync at a time: syncDisposable is set on subscribe and cleared in doFinally,
-   * so a second call during a sync, a call without a user id or a call while offline only emits
-   * FALSE.
+   * Runs at most one sync at a time: syncRunning is claimed atomically when the sync is built and
+   * cleared in doFinally, so a second call during a sync, a call without a user id or a call while
+   * offline only emits FALSE.
    */
   private Observable<Boolean> syncBookmarkObservable(String userId, List<Bookmark> list,
       boolean removeSynced, boolean keepUnsynced) {
     // bookmark server sync should not work while network is unavailable
-    if (StringUtils.isNotEmpty(userId) && JsonUtils.isNetworkAvailable() && syncDisposable == null) {
+    if (StringUtils.isNotEmpty(userId) && JsonUtils.isNetworkAvailable()
+        && syncRunning.compareAndSet(false, true)) {
       // zip waits for both halves, the upload of the given list and the full download, before the
       // combiner runs, and emits a single TRUE whenever the sync ran.
       return Observable.zip(Observable.create(emitter -> {
@@ -412,6 +416,7 @@ public class DiscoverRepo {
             return Boolean.TRUE;
           }).doOnSubscribe(disposable -> syncDisposable = disposable).doFinally(() -> {
             syncDisposable = null;
+            syncRunning.set(false);
           });
     } else {
       return Observable.just(Boolean.FALSE);
@@ -476,7 +481,7 @@ public class DiscoverRepo {
 
   private Observable<List<Bookmark>> getLocalBookmarks(String userId) {
     return Observable.create(emitter -> {
-      // Reads this user's rows with bookmarked true and status 1.
+      // Reads this user's rows with bookmarked true and any status but 1 (the DAO excludes it).
       emitter.onNext(bookmarkDao.getByUserAndState(userId, true, 1));
       emitter.onComplete();
     });
