@@ -10,11 +10,11 @@ internal class NewQuranRepoGetVersesWithoutAudioResourceClosure2x1(
     private val continuation: Continuation<List<QuranVerse>>
 ) : suspend (CoroutineScope) -> Unit {
     /**
-     * Reads the chapter verses and resumes the caller with them; an exception here does not resume
-     * the continuation.
+     * Reads the chapter verses and resumes the caller with them; an exception here resumes
+     * the continuation with that exception.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        val verses = UmmaQuranManager.getVerseListWithChapterId(chapterId)
-        continuation.resumeWith(Result.success(verses))
+        val verses = runCatching { UmmaQuranManager.getVerseListWithChapterId(chapterId) }
+        continuation.resumeWith(verses)
     }
 }
