@@ -196,7 +196,7 @@ class QuranNotificationManagerImpl constructor(
         target.pendingIntent =
             TaskStackBuilder.create(app)
                 .addNextIntent(intent)
-                .getPendingIntent(requestId, PendingIntent.FLAG_IMMUTABLE)
+                .getPendingIntent(requestId, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
 
         return target
     }
