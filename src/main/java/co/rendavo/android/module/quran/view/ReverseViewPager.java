@@ -2,6 +2,7 @@ package co.rendavo.android.module.quran.view;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.KeyEvent;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -20,6 +21,11 @@ public class ReverseViewPager extends ViewPager {
      * would map to page -3.
      */
     private int lastIndex;
+
+    /**
+     * True while the base pager steps pages itself, passing its raw page index.
+     */
+    private boolean rawPaging;
 
     public ReverseViewPager(@NonNull Context context) {
         super(context);
@@ -42,7 +48,29 @@ public class ReverseViewPager extends ViewPager {
 
     @Override
     public void setCurrentItem(int item, boolean smoothScroll) {
-        super.setCurrentItem(mirrorIndex(item), smoothScroll);
+        super.setCurrentItem(rawPaging ? item : mirrorIndex(item), smoothScroll);
+    }
+
+    @Override
+    public boolean executeKeyEvent(@NonNull KeyEvent event) {
+        boolean wasRawPaging = rawPaging;
+        rawPaging = true;
+        try {
+            return super.executeKeyEvent(event);
+        } finally {
+            rawPaging = wasRawPaging;
+        }
+    }
+
+    @Override
+    public boolean arrowScroll(int direction) {
+        boolean wasRawPaging = rawPaging;
+        rawPaging = true;
+        try {
+            return super.arrowScroll(direction);
+        } finally {
+            rawPaging = wasRawPaging;
+        }
     }
 
     public ReverseViewPager(@NonNull Context context, @Nullable AttributeSet attrs) {
