@@ -130,6 +130,7 @@ public class VerseView extends LinearLayout {
 
     public void setLineListener(SelectableTextView.WordSelectListener listener) {
         this.listener = listener;
+        this.selectable = listener != null;
     }
 
 
