@@ -54,7 +54,7 @@ class SearchUserBinder(private val accountRepo: AccountManager,
         // A missing follower count is shown as 0.
         val followersCount = item.follower_count ?: 0
         holder.tvFollowers.text =
-            "$followersCount ${if (followersCount > 0) holder.getStringById(R.string.followers) else holder.getStringById(
+            "$followersCount ${if (followersCount != 1) holder.getStringById(R.string.followers) else holder.getStringById(
                 R.string.follower
             )}"
 
@@ -99,12 +99,15 @@ class SearchUserBinder(private val accountRepo: AccountManager,
             holder.mAvatarBg.setOnClickListener {
                 openLiveRoom(item, it)
             }
+        } else {
+            holder.mAvatarBg.setOnClickListener(null)
         }
 
         holder.tvName.text = Html.fromHtml(item.user_name)
 
         if (item.user_unique_id != null) holder.tvId.text =
             "ID:" + Html.fromHtml(item.user_unique_id)
+        else holder.tvId.text = ""
 
         // Reset before applying isFollow so a recycled button does not start from the previous
         // row's animation state.
@@ -112,6 +115,7 @@ class SearchUserBinder(private val accountRepo: AccountManager,
         holder.mAuthorFollow.setFollowing(item.isFollow())
 
         // The signed-in user cannot follow themselves
+        holder.mAuthorFollow.visibility = View.VISIBLE
         if (accountRepo.hasSignAccount()) {
             // The account id is a String here, so user_id is converted to text before comparing.
             if (accountRepo.getUserId2() == item.user_id?.toString())
