@@ -94,6 +94,11 @@ class SearchMainActivity : BaseActivity(), SearchView {
         initView()
     }
 
+    override fun onDestroy() {
+        handler?.removeMessages(searchMessageWhat)
+        super.onDestroy()
+    }
+
     private fun initView() {
         mIvBack = findViewById(R.id.iv_back)
         mEtSearch = findViewById(R.id.et_search)

@@ -17,7 +17,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class SearchMainActivityTest {
@@ -59,5 +61,16 @@ class SearchMainActivityTest {
 
         // the history is kept: the next search screen lists it too
         assertTrue(historyOf(open()).contains(keyword))
+    }
+
+    @Test
+    fun leavingWhileTypingStartsNoSearchOnTheClosedScreen() {
+        val screen = Robolectric.buildActivity(SearchMainActivity::class.java).setup()
+        screen.get().findViewById<EditText>(R.id.et_search).setText("patience")
+        screen.pause().stop().destroy()
+
+        // the typing pause passes after the screen is gone: no search starts and no loading shows
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertTrue(ShadowDialog.getShownDialogs().isEmpty())
     }
 }
