@@ -183,10 +183,10 @@ class SearchMainFragment : BaseFragment(), SearchView {
 
         }))
         adapter?.register(SearchHeaderItem::class.java, SearchHeaderBinder())
-        // The ad binder watches this fragment's lifecycle, so it follows the fragment rather than
-        // the view.
+        // The ad binder watches the view's lifecycle, so it follows the view rather than the
+        // fragment.
         adapter?.register(HomeAdEntity::class.java, SearchAdBinderTypeB().also {
-            lifecycle.addObserver(it)
+            viewLifecycleOwner.lifecycle.addObserver(it)
         })
 
 
