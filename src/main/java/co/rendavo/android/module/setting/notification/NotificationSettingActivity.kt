@@ -55,6 +55,12 @@ class NotificationSettingActivity : BaseActivity2() {
         observeViewModel()
     }
 
+    override fun onDestroy() {
+        dialog?.dismiss()
+        dialog = null
+        super.onDestroy()
+    }
+
     private fun bindViews() {
         toolbar = findViewById(R.id.toolbar)
         appBarLayout = findViewById(R.id.toolbarLayout)
