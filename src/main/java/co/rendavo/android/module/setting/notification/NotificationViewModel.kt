@@ -7,6 +7,7 @@ import app.extensions.logTagged
 import co.rendavo.android.base.ResultSubscriber
 import co.rendavo.android.network.model.body.SettingRequestNotificationParams
 import co.rendavo.android.network.model.response.NotificationSettingsBean
+import co.rendavo.android.util.ToastUtils2
 import co.lanrozo.module.profile.repo.ProfileEditRepo
 import co.lanrozo.module.profile.repo.UserRepo
 import com.oracle.commonsdk.sdk.mvvm.data.vo.Status
@@ -67,15 +68,17 @@ class NotificationViewModel @Inject constructor(
         // loaded by fetchData.
         profileEditRepo.setRequestNotifications(param)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(object : ResultSubscriber<Any>(){
                 override fun onComplete() {
 
                 }
 
-                // Loading is reset on both success and error; a failed save leaves the selection
-                // shown in the UI unchanged.
+                // Loading is reset on both success and error; a failed save tells the user with
+                // the network error toast.
                 override fun onError(e: Throwable) {
                     loading.postValue(false)
+                    ToastUtils2.showNetworkError()
                 }
 
                 override fun onNext(t: Any) {
