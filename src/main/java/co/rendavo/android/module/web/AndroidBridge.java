@@ -378,7 +378,7 @@ public class AndroidBridge implements WebProtocol, WebViewGateWay {
     public void getEditContent(String complete) {
         String title = mWebHandler.getAnswerContent(1);
         String des = mWebHandler.getAnswerContent(0);
-        callJsMethods(complete, title, des);
+        callJsMethodWithStr(complete, JSONObject.quote(title) + "," + JSONObject.quote(des));
     }
 
     @JavascriptInterface
@@ -431,7 +431,7 @@ public class AndroidBridge implements WebProtocol, WebViewGateWay {
     public String getCustomerInfo() {
         Logger.tag(TAG).log("getCustomerInfo");
 
-        if (accountManager.hasSignAccount()) {
+        if (accountManager != null && accountManager.hasSignAccount()) {
             UserEntity userEntity = accountManager.getUserEntity();
             String city = Objects.requireNonNull(userEntity).getCity();
             UserLocation location = new UserLocation(city);
