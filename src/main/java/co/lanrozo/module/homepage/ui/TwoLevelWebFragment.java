@@ -42,6 +42,7 @@ import co.rendavo.android.module.forum.ui.details.web.WebRepo;
 import co.rendavo.android.module.setting.editProfile.ChangeAvatarDialog;
 import co.rendavo.android.module.video.VideoUploadActivity;
 import co.rendavo.android.module.web.AndroidBridge;
+import co.rendavo.android.module.web.SimpleWebFragment;
 import co.rendavo.android.module.web.WebProtocol;
 import co.rendavo.android.module.web.editor.InslikeCropPickerPresenter;
 import co.rendavo.android.module.web.params.AppsFlyerParam;
@@ -300,7 +301,7 @@ public class TwoLevelWebFragment extends BaseAnalyticsDialog implements WebProto
         if (requestCode == 15 || requestCode == 1000 || requestCode == 1001 || requestCode == 1002) {
             if (filePathCallback != null || filePathCallbackAboveL != null) {
                 //拍照之后裁剪
-                if (requestCode == 1001) {
+                if (requestCode == 1001 && resultCode == Activity.RESULT_OK) {
                     ImageCaptureHelper.cropFromFragment(this);
 
                     return;
@@ -432,14 +433,13 @@ public class TwoLevelWebFragment extends BaseAnalyticsDialog implements WebProto
 
 
     /**
-     * Answers with an empty URI rather than null; only filePathCallback is cleared here,
-     * filePathCallbackAboveL stays set.
+     * Answers the array callback with null, no selection, and clears it; the older callback gets
+     * an empty URI.
      */
     protected void selectNullMedia() {
-        Uri[] selectNullFiles;
-        selectNullFiles = new Uri[]{new Uri.Builder().build()};
         if (filePathCallbackAboveL != null) {
-            filePathCallbackAboveL.onReceiveValue(selectNullFiles);
+            filePathCallbackAboveL.onReceiveValue(null);
+            filePathCallbackAboveL = null;
         } else if (filePathCallback != null) {
             filePathCallback.onReceiveValue(new Uri.Builder().build());
         }
@@ -729,14 +729,14 @@ public class TwoLevelWebFragment extends BaseAnalyticsDialog implements WebProto
             case "web/analytics/firebase/sc":
                 TrackingScParam data = JsonUtils.fromJson(webView.getParameters(), TrackingScParam.class);
                 if (data != null) {
-                    // Enum.valueOf throws for a name that is not a constant, so the null fallback
-                    // to R_POST_DETAIL applies only if the lookup returns null.
-                    SC.BEHAVIOUR event = Enum.valueOf(SC.BEHAVIOUR.class, data.getBehaviour());
-                    SC.LOCATION location = Enum.valueOf(SC.LOCATION.class, data.getLocation());
+                    // A missing or unknown name gives null; a null location falls back to
+                    // R_POST_DETAIL.
+                    SC.BEHAVIOUR event = SimpleWebFragment.enumOrNull(SC.BEHAVIOUR.class, data.getBehaviour());
+                    SC.LOCATION location = SimpleWebFragment.enumOrNull(SC.LOCATION.class, data.getLocation());
                     if (location == null) {
                         location = SC.LOCATION.R_POST_DETAIL;
                     }
-                    switch (event) {
+                    if (event != null) switch (event) {
                         case R_DISPLAY:
                             OracleAnalytics.getInstance().addLog(LogObject.newBuilder()
                                     .behaviour(SC.BEHAVIOUR.R_DISPLAY)

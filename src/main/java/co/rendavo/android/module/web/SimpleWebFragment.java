@@ -235,6 +235,7 @@ public class SimpleWebFragment extends BaseAnalyticsDialog implements WebProtoco
 
         webView.getErrorState().observe(getViewLifecycleOwner(), error -> {
             if (error) {
+                isReceivedError = true;
                 loadingAndRetryManager.showError();
             }
         });
@@ -387,15 +388,15 @@ public class SimpleWebFragment extends BaseAnalyticsDialog implements WebProtoco
                 TrackingScParam trackingScParam = JsonUtils.fromJson(params.getParameters(), TrackingScParam.class);
                 if(trackingScParam != null){
                     // Behaviour and location names must match SC enum constants exactly; an
-                    // unknown name makes Enum.valueOf throw.
-                    SC.BEHAVIOUR behVal = Enum.valueOf(SC.BEHAVIOUR.class, trackingScParam.getBehaviour());
-                    SC.LOCATION locVal = Enum.valueOf(SC.LOCATION.class, trackingScParam.getLocation());
+                    // unknown or missing name gives null.
+                    SC.BEHAVIOUR behVal = enumOrNull(SC.BEHAVIOUR.class, trackingScParam.getBehaviour());
+                    SC.LOCATION locVal = enumOrNull(SC.LOCATION.class, trackingScParam.getLocation());
                     if(locVal == null){
                         locVal = SC.LOCATION.R_POST_DETAIL;
                     }
                     // Only click events carry a post id as target; display and scroll send just
                     // location and the raw event JSON. Other behaviours are not logged.
-                    switch (behVal) {
+                    if (behVal != null) switch (behVal) {
                         case R_CLICK:
                             OracleAnalytics.getInstance().addLog(LogObject.newBuilder()
                                 .behaviour(SC.BEHAVIOUR.R_CLICK)
@@ -677,16 +678,16 @@ public class SimpleWebFragment extends BaseAnalyticsDialog implements WebProtoco
 
     /**
      * Routes picker and camera results back to the page's file chooser. Request codes 15, 1000,
-     * 1001 and 1002 belong to the chooser; 1001 starts the crop step and returns, so the chooser
-     * callback stays pending until the crop result arrives. When both callbacks are null there is
-     * nobody to answer and the result is ignored.
+     * 1001 and 1002 belong to the chooser; a successful 1001 starts the crop step and returns, so
+     * the chooser callback stays pending until the crop result arrives. When both callbacks are
+     * null there is nobody to answer and the result is ignored.
      */
     protected void doOnActivityResult(int requestCode, int resultCode, Intent intent) {
         if (requestCode == 15 || requestCode == 1000 || requestCode == 1001 || requestCode == 1002) {
             if (uploadMessage == null && uploadMessageAboveL == null) {
                 return;
             }
-            if (requestCode == 1001) {
+            if (requestCode == 1001 && resultCode == Activity.RESULT_OK) {
                 ImageCaptureHelper.cropFromFragment(this);
                 return;
             }
@@ -803,9 +804,9 @@ public class SimpleWebFragment extends BaseAnalyticsDialog implements WebProtoco
      */
     protected void selectNullMedia() {
         Uri nullUri = new Uri.Builder().build();
-        Uri[] nullUris = new Uri[]{nullUri};
         if (uploadMessageAboveL != null) {
-            uploadMessageAboveL.onReceiveValue(nullUris);
+            uploadMessageAboveL.onReceiveValue(null);
+            uploadMessageAboveL = null;
         } else if (uploadMessage != null) {
             uploadMessage.onReceiveValue(nullUri);
         }
@@ -908,6 +909,17 @@ public class SimpleWebFragment extends BaseAnalyticsDialog implements WebProtoco
             && name.indexOf('\\') < 0
             && !".".equals(name)
             && !"..".equals(name);
+    }
+
+    public static <T extends Enum<T>> T enumOrNull(Class<T> type, String name) {
+        if (name == null) {
+            return null;
+        }
+        try {
+            return Enum.valueOf(type, name);
+        } catch (IllegalArgumentException e) {
+            return null;
+        }
     }
 
     @Override public TokenManager providerTokenManager() {

@@ -350,6 +350,7 @@ public class SimpleWebviewActivity extends BaseActivity2 implements WebProtocol.
         });
         webView.getErrorState().observe(this, error -> {
             if (error) {
+                isReceivedError = true;
                 loadingAndRetryManager.showError();
             }
         });
@@ -451,8 +452,9 @@ public class SimpleWebviewActivity extends BaseActivity2 implements WebProtocol.
 
     /**
      * File-chooser results are handled only while the WebView is waiting on one of the two upload
-     * callbacks. Without a pending callback, the result is ignored. A 1001 result does not answer
-     * the page yet; it starts the crop step, and the cropped image arrives later as a 1002 result.
+     * callbacks. Without a pending callback, the result is ignored. A successful 1001 result does
+     * not answer the page yet; it starts the crop step, and the cropped image arrives later as a
+     * 1002 result.
      */
     protected void doOnActivityResult(int requestCode, int resultCode, Intent data) {
 
@@ -461,7 +463,7 @@ public class SimpleWebviewActivity extends BaseActivity2 implements WebProtocol.
             if (null == uploadMessage && null == uploadMessageAboveL) {
                 return;
             }
-            if (requestCode == 1001) {
+            if (requestCode == 1001 && resultCode == RESULT_OK) {
                 ImageCaptureHelper.startCrop(this);
                 return;
             }
@@ -819,14 +821,14 @@ public class SimpleWebviewActivity extends BaseActivity2 implements WebProtocol.
     }
 
     /**
-     * When the chooser dialog is cancelled, the page is answered with one empty Uri instead of
+     * When the chooser dialog is cancelled, the page is answered with no selection instead of
      * being left waiting. The newer array callback is preferred when both are set.
      */
     protected void selectNullMedia() {
 
-        Uri[] result = new Uri[]{new Uri.Builder().build()};
         if (uploadMessageAboveL != null) {
-            uploadMessageAboveL.onReceiveValue(result);
+            uploadMessageAboveL.onReceiveValue(null);
+            uploadMessageAboveL = null;
         } else if (uploadMessage != null) {
             uploadMessage.onReceiveValue(new Uri.Builder().build());
 
@@ -1226,13 +1228,13 @@ public class SimpleWebviewActivity extends BaseActivity2 implements WebProtocol.
                 if (trackingScParam != null) {
                     // Only the scroll, display and click behaviours are logged; other behaviours
                     // fall through with no log. Only click adds the post id as a target.
-                    SC.BEHAVIOUR behaviour = (SC.BEHAVIOUR.valueOf(trackingScParam.getBehaviour()));
-                    SC.LOCATION location = SC.LOCATION.valueOf(trackingScParam.getLocation());
+                    SC.BEHAVIOUR behaviour = SimpleWebFragment.enumOrNull(SC.BEHAVIOUR.class, trackingScParam.getBehaviour());
+                    SC.LOCATION location = SimpleWebFragment.enumOrNull(SC.LOCATION.class, trackingScParam.getLocation());
 
                     if (null == location) {
                         location = SC.LOCATION.R_POST_DETAIL;
                     }
-                    switch (behaviour) {
+                    if (behaviour != null) switch (behaviour) {
                         case R_SCROLL:
                             OracleAnalytics.getInstance()
                                     .addLog(LogObject.newBuilder()

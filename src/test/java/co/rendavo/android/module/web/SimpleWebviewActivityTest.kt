@@ -83,4 +83,12 @@ class SimpleWebviewActivityTest {
         assertEquals(PostDetailsActivity::class.java.name, post.component?.className)
         assertEquals("c9", post.getStringExtra("key_card_id"))
     }
+
+    @Test
+    fun aTrackingEventWithoutALocationIsTakenWithoutAnError() {
+        val activity = start()
+        // the location is optional: the screen falls back to the post detail's rather than throwing
+        bridge(activity).gateway("""{"api":"web/analytics/firebase/sc","parameters":"{\"behaviour\":\"R_CLICK\",\"postId\":\"c9\",\"eventJson\":\"{}\"}"}""")
+        shadowOf(Looper.getMainLooper()).idle()
+    }
 }

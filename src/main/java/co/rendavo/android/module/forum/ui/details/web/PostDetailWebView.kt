@@ -300,13 +300,10 @@ class PostDetailWebView(
             "web/analytics/firebase/sc" -> {
                 val param =
                     fromJson(gParams.parameters, TrackingScParam::class.java)
-                // An empty or missing location falls back to R_POST_DETAIL. Otherwise valueOf
-                // matches the enum constant name, not its value, and throws
-                // IllegalArgumentException for an unknown name.
+                // An empty, missing or unknown location falls back to R_POST_DETAIL; the lookup
+                // matches the enum constant name, not its value.
                 val location =
-                    if (param?.location.isNullOrEmpty()) {
-                        SC.LOCATION.R_POST_DETAIL
-                    } else SC.LOCATION.valueOf(param!!.location)
+                    SC.LOCATION.values().firstOrNull { it.name == param?.location } ?: SC.LOCATION.R_POST_DETAIL
 
                 param?.run {
                     // Behaviours other than click, display and scroll log nothing. Only a click
