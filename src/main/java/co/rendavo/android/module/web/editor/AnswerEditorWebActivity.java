@@ -174,7 +174,8 @@ public class AnswerEditorWebActivity extends SimpleWebviewActivity {
                     @Override
                     public void onError(Throwable e) {
                         timber.log.Timber.d("send5");
-                        timber.log.Timber.tag("createAnswer Error:" + e.getMessage());
+                        timber.log.Timber.e(e, "createAnswer Error");
+                        ToastUtils2.showToast(getString(R.string.request_failed));
                         ThirdPartyAnalytics.INSTANCE.logMix(FA.EVENT.FA_AnswerEditor_Submit_Failed);
                     }
 
@@ -234,7 +235,10 @@ public class AnswerEditorWebActivity extends SimpleWebviewActivity {
                     // picked image is discarded.
                     if (null == uploadMessage && null == uploadMessageAboveL) break;
                     List<ImageItem> imageItems = (List<ImageItem>) data.getSerializableExtra("pickerResult");
-                    if (imageItems.size() == 0) break;
+                    if (imageItems.size() == 0) {
+                        selectNullMedia();
+                        break;
+                    }
                     // Only the first picked item is used, matching the picker limit of 1. The
                     // cropped file is sent, not the original.
                     if (uploadMessageAboveL != null) {
@@ -256,6 +260,10 @@ public class AnswerEditorWebActivity extends SimpleWebviewActivity {
                     return;
                 }
                 if (requestCode==1001) {
+                    if (resultCode != RESULT_OK) {
+                        selectNullMedia();
+                        return;
+                    }
                     // a captured photo goes on to cropping
                     ImageCaptureHelper.startCrop(this);
                     return;
