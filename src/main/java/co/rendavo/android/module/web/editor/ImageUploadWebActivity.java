@@ -148,6 +148,9 @@ public class ImageUploadWebActivity extends SimpleWebviewActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         appSession = AppSession.getInstance(AppContextProvider.getAppContext());
+        if (savedInstanceState != null) {
+            cameraImagePath = savedInstanceState.getString("cameraImagePath");
+        }
 
 
         // A failed post reopened for retry wins over any saved draft; a missing extra gives null
@@ -194,6 +197,12 @@ public class ImageUploadWebActivity extends SimpleWebviewActivity {
         // Read after the draft logic; the id is kept apart from mediaParam so that a retry can
         // replace the failed task.
         failedTaskId = getIntent().getLongExtra("EXTRA_FAILED_TASK_ID", -1);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("cameraImagePath", cameraImagePath);
     }
 
     @Override
@@ -261,8 +270,7 @@ public class ImageUploadWebActivity extends SimpleWebviewActivity {
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         // Ensure that there's a camera activity to handle the intent
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        // Without an app that handles capture, nothing starts, though the analytics event below is
-        // still logged.
+        // Without an app that handles capture, nothing starts.
         if (intent.resolveActivity(getPackageManager()) != null) {
             // Create the File where the photo should go
             File photoFile = null;
@@ -280,7 +288,6 @@ public class ImageUploadWebActivity extends SimpleWebviewActivity {
                 startActivityForResult(intent, 1001);
             }
         }
-        ThirdPartyAnalytics.INSTANCE.logMix(FA.EVENT.FA_Q_PART_UPLOAD_QUESTION_SUCCESS);
     }
 
 
@@ -290,7 +297,6 @@ public class ImageUploadWebActivity extends SimpleWebviewActivity {
         // picker limit of 6.
         intent.putExtra("ICropPickerBindPresenter", new InslikeCropPickerPresenter(9 - mediaParam.getContent().size(), cropMode, false));
         startActivityForResult(intent, 1433);
-        ThirdPartyAnalytics.INSTANCE.logMix(FA.EVENT.FA_createimage_click_fromalbum);
     }
 
     /**
