@@ -127,7 +127,6 @@ public class InslikeCropPickerPresenter implements BasePickerPresenter {
 
     @Override
     public void imagePickAndCropActivityOnResume(Activity activity) {
-        ThirdPartyAnalytics.INSTANCE.logMix(FA.EVENT.FA_imagepicker_done);
         if (isSelectVideo) {
             AnalyticsExtKt.setScreen(activity, FA.SCREEN.SelectedVideo);
         } else {
