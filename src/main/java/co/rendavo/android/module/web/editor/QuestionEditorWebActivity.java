@@ -156,7 +156,10 @@ public class QuestionEditorWebActivity extends SimpleWebviewActivity {
         if (requestCode == 1433 && data != null && data.hasExtra("pickerResult")) {
             if (uploadMessage == null && uploadMessageAboveL == null) return;
             List<ImageItem> results = (List<ImageItem>) data.getSerializableExtra("pickerResult");
-            if (results.size() == 0) return;
+            if (results.size() == 0) {
+                selectNullMedia();
+                return;
+            }
             if (uploadMessageAboveL != null) {
                 // Only the first picked image is passed on, as a file URI of its cropped copy.
                 Uri[] result = new Uri[]{Uri.fromFile(new File(results.get(0).getCropUrl()))};
@@ -168,6 +171,10 @@ public class QuestionEditorWebActivity extends SimpleWebviewActivity {
             }
         } else if (requestCode == 1001) {
             if (uploadMessage == null && uploadMessageAboveL == null) return;
+            if (resultCode != RESULT_OK) {
+                selectNullMedia();
+                return;
+            }
             ImageCaptureHelper.startCrop(this);
         } else if (requestCode == 1002) {
             if (uploadMessage == null && uploadMessageAboveL == null) return;
@@ -328,8 +335,8 @@ public class QuestionEditorWebActivity extends SimpleWebviewActivity {
     }
 
     /**
-     * Stores the page's content as questionParam, and publishQuestion sends that. Analytics are
-     * logged on every attempt, including repeated or signed-out ones.
+     * Stores the page's content as questionParam, and publishQuestion sends that. The click events
+     * are logged on every attempt, including repeated or signed-out ones.
      */
     private void checkSimilarAndPost(QuestionParam content) {
         this.questionParam = content;
@@ -338,7 +345,6 @@ public class QuestionEditorWebActivity extends SimpleWebviewActivity {
                 .addParam(FA.EVENT_PARAM.LOCATION, getPath())
                 .addParam(FA.EVENT_PARAM.ACTION, FA.PARAMS_ACTION.PostQuestion.getValue())
                 .post();
-        AppsFlyerEventHelper.INSTANCE.logPublishPostAll();
         ThirdPartyAnalytics.INSTANCE.logMix(FA.EVENT.FA_Q_PART_CLICK_POST_QUESTION);
 
         timber.log.Timber.d("webview sendv html=" + content.getHtml());
@@ -399,6 +405,8 @@ public class QuestionEditorWebActivity extends SimpleWebviewActivity {
     }
 
     private void publishAfterSimilarCheck() {
+        isSubmitting = true;
+        loadingDialog.show();
         publishQuestion();
     }
 
@@ -440,6 +448,7 @@ public class QuestionEditorWebActivity extends SimpleWebviewActivity {
     private void onPostSuccess(CardItemData data) throws Exception {
         isSubmitting = false;
         loadingDialog.hide();
+        AppsFlyerEventHelper.INSTANCE.logPublishPostAll();
         org.greenrobot.eventbus.EventBus.getDefault().post(new Forum.PostCreatedEvent(data));
         data.setNewCreatedQuestion(true);
         // Only a new question, with an empty questionId, opens the detail screen of the created
