@@ -238,7 +238,12 @@ open class UMMAWebView @JvmOverloads constructor(context: Context, attrs: Attrib
                 return super.onJsConfirm(view, url, message, result)
             }
             override fun onPermissionRequest(request: PermissionRequest?) {
-                request?.grant(request.resources)
+                if (request == null) return
+                if (UrlFilter.isAllowed(url)) {
+                    request.grant(request.resources)
+                } else {
+                    request.deny()
+                }
             }
 
             override fun onShowFileChooser(
@@ -300,7 +305,6 @@ open class UMMAWebView @JvmOverloads constructor(context: Context, attrs: Attrib
             }
 
             override fun onReceivedSslError(view: WebView?, handler: SslErrorHandler, error: SslError?) {
-                super.onReceivedSslError(view, handler, error)
                 AlertDialog.Builder(ActivityUtils.getTopActivity(), R.style.Dialog)
                     .setMessage(R.string.notification_error_ssl_cert_invalid)
                     .setPositiveButton(R.string.button_ok) { dialog, whichButton -> handler.proceed() }

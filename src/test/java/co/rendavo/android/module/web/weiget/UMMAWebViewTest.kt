@@ -4,8 +4,10 @@ import android.app.Application
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.webkit.PermissionRequest
 import org.robolectric.RuntimeEnvironment
 import org.junit.After
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -54,5 +56,31 @@ class UMMAWebViewTest {
         val opened = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, opened.action)
         assertEquals(Uri.parse(other), opened.data)
+    }
+
+    /** A page's request for the camera, as WebView hands it to the chrome client. */
+    private class CameraRequest(private val page: String) : PermissionRequest() {
+        var granted: Array<String>? = null
+        var denied = false
+        override fun getOrigin(): Uri = Uri.parse(page)
+        override fun getResources() = arrayOf(RESOURCE_VIDEO_CAPTURE)
+        override fun grant(resources: Array<String>) { granted = resources }
+        override fun deny() { denied = true }
+    }
+
+    @Test
+    fun onlyAnAllowedPageIsGrantedTheCameraItAsksFor() {
+        val webView = UMMAWebView(app)
+        val chrome = shadowOf(webView).webChromeClient
+
+        webView.loadUrl("https://elsewhere.example/page")
+        val other = CameraRequest("https://elsewhere.example/")
+        chrome.onPermissionRequest(other)
+        assertTrue(other.denied)
+
+        webView.loadUrl("https://pages.example/help?ummaucon=1")
+        val allowed = CameraRequest("https://pages.example/")
+        chrome.onPermissionRequest(allowed)
+        assertArrayEquals(arrayOf(PermissionRequest.RESOURCE_VIDEO_CAPTURE), allowed.granted)
     }
 }
