@@ -56,7 +56,7 @@ class DownloadManager private constructor() {
                 // The move happens only after a complete write and flush, so the save path only
                 // receives a fully written body.
                 moveFile(downloadable.fileTemplePath, downloadable.fileSavePath)
-                return true
+                return File(downloadable.fileSavePath).exists()
             } catch (e: IOException) {
                 // failure is reported through the return value
             } finally {
@@ -167,7 +167,9 @@ class DownloadManager private constructor() {
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
             .map { t ->
-                writeResponseToFile(t, downloadable)
+                if (!writeResponseToFile(t, downloadable)) {
+                    throw IOException("Download could not be written to ${downloadable.fileSavePath}")
+                }
                 // The lambda yields the task rather than the body, so onNext receives the
                 // DownloadTaskInfo.
                 downloadable
