@@ -998,6 +998,7 @@ public class CardItemData implements Serializable, CardEntityProtocol {
 		setMetadata(builder.metadata);
 		setComment(builder.isComment);
 		setAudit_status(builder.audit_status);
+		setIs_anonymous(builder.is_anonymous);
 		setVideoDuration(builder.videoDuration);
 		setPostDescription(builder.postDescription);
 		setVideoUrl(builder.videoUrl);
