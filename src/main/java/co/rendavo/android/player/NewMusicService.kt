@@ -12,10 +12,13 @@ import android.support.v4.media.session.PlaybackStateCompat
 import app.account.AccountManager
 import com.bravevan.quran.model.QuranVerse
 import dagger.android.AndroidInjection
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import logging.Logger
 
@@ -102,6 +105,8 @@ class NewMusicService : Service() {
     private var state = PlaybackStateCompat.STATE_NONE
     // an ended item handed to the next-request listeners, until the next item plays or playback stops
     @Volatile private var handedOver = false
+    // the loading of the item about to play, until it starts
+    private var loadJob: Job? = null
 
     private val progressTask = object : Runnable {
         override fun run() {
@@ -225,6 +230,7 @@ class NewMusicService : Service() {
 
     private fun stopPlayback() {
         handedOver = false
+        loadJob?.cancel()
         player?.let { if (it.isPlaying) it.stop() }
         player?.reset()
         setState(PlaybackStateCompat.STATE_STOPPED)
@@ -242,13 +248,18 @@ class NewMusicService : Service() {
         playedTimes = 0
         handedOver = false
         setState(PlaybackStateCompat.STATE_BUFFERING)
-        scope.launch {
+        loadJob = scope.launch {
             try {
                 if (!list.isCached(item) && !list.loadItem(item)) {
+                    ensureActive()
                     setState(PlaybackStateCompat.STATE_ERROR)
                     return@launch
                 }
+                // a load that ends after the cancel still returns here
+                ensureActive()
                 start(item)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 Logger.e(e)
                 setState(PlaybackStateCompat.STATE_ERROR)

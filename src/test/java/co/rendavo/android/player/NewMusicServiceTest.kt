@@ -4,6 +4,8 @@ import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import co.rendavo.android.module.quran.model.repository.VerseMp3Repo
+import co.rendavo.android.module.quran.model.repository.NewQuranRepo
+import co.rendavo.android.player.source.NewTopicPlayList
 import co.rendavo.android.player.source.VerseMp3Source
 import com.bravevan.quran.model.QuranVerse
 import org.junit.After
@@ -18,6 +20,9 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 import java.io.File
 import java.time.Duration
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
 
 @RunWith(RobolectricTestRunner::class)
 class NewMusicServiceTest {
@@ -26,7 +31,7 @@ class NewMusicServiceTest {
     fun tearDown() = co.rendavo.android.LauncherState.forget()
 
     /** The verses of one surah whose recitations are already downloaded, in order. */
-    private class VerseList(private val verses: List<QuranVerse>) : CoroutinePlaylistSource<QuranVerse>("Al-Fatihah") {
+    private open class VerseList(private val verses: List<QuranVerse>) : CoroutinePlaylistSource<QuranVerse>("Al-Fatihah") {
         private fun itemOf(verse: QuranVerse) = VerseMp3Source(verse).apply {
             setCacheKey(VerseMp3Repo.getCacheKeyForVerseAudio(verse.chapterId!!, verse.verseId!!))
         }
@@ -77,5 +82,36 @@ class NewMusicServiceTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
         assertEquals(listOf<Int?>(1, 2), played)
         assertEquals(2, (controller.currentMedia() as QuranVerse).verseId)
+    }
+
+    @Test
+    fun aVerseStoppedWhileItsAudioDownloadsDoesNotPlayOnceItArrives() {
+        // the verse's audio is not on the phone yet: its download ends when the test says so
+        var download: Continuation<Boolean>? = null
+        val list = object : VerseList(listOf(downloadedVerse(1, 1))) {
+            override fun isCached(item: CoroutinePlaylistItem<*>) = false
+            override suspend fun cacheMedia(item: CoroutinePlaylistItem<*>) = suspendCoroutine<Boolean> { download = it }
+        }
+        val service = Robolectric.buildService(NewMusicService::class.java).create().get()
+        val controller = service.onBind(Intent(service, NewMusicService::class.java)) as NewMusicService.PlayerController
+
+        controller.play(list)
+        shadowOf(Looper.getMainLooper()).idle()
+        controller.stop()
+        download!!.resume(true)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+
+        assertEquals(1, controller.state())
+    }
+
+    @Test
+    fun nextOnATopicsLastVerseStopsThePlayer() {
+        val topic = NewTopicPlayList("Patience", listOf(QuranVerse(chapterId = 94, verseId = 6)), 0, 1, NewQuranRepo())
+        val service = Robolectric.buildService(NewMusicService::class.java).create().get()
+        val controller = service.onBind(Intent(service, NewMusicService::class.java)) as NewMusicService.PlayerController
+
+        controller.setPlaylist(topic)
+        controller.playNext()
+        co.rendavo.android.idleUntil("the player stopping") { controller.state() == 1 }
     }
 }
