@@ -59,9 +59,9 @@ class NewPlayListManager(val quranNotificationManagerImpl: QuranNotificationMana
     private var currentItem: CoroutinePlaylistSource.CoroutinePlaylistItem<*>? = null
 
     fun ensureCacheTask() {
-        // A scan starts when no cache job has been created yet, or while the current one is still
-        // active.
-        if (cacheJob == null || cacheJob!!.isActive) {
+        // A scan starts when no cache job has been created yet, or when the current one is no
+        // longer active.
+        if (cacheJob == null || !cacheJob!!.isActive) {
             logTagged("startCacheTask", "FileDownloadTaskx")
             startCacheTask()
         }
@@ -98,7 +98,7 @@ class NewPlayListManager(val quranNotificationManagerImpl: QuranNotificationMana
                 logTagged("startCacheTask in task", "FileDownloadTaskx")
                 return@launch
             }
-            if (cacheJob != null && !cacheJob!!.isActive) {
+            if (cacheJob != null && cacheJob!!.isActive) {
                 cacheJob?.cancel()
             }
             logTagged("startCacheTask really start $next", "FileDownloadTaskx")
