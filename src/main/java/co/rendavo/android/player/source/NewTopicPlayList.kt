@@ -137,15 +137,17 @@ class NewTopicPlayList(
 
 
     /**
-     * Bridges the repo lookup into a suspending call. Only a successful lookup resumes the caller.
+     * Bridges the repo lookup into a suspending call. A successful lookup resumes with the item,
+     * anything else resumes with null.
      * Errors thrown inside the launch, including a null lookup, are logged and not rethrown.
      */
     override suspend fun next(random: Boolean): CoroutinePlaylistSource.CoroutinePlaylistItem<QuranVerse>? =
         suspendCoroutine { continuation ->
             GlobalScope.launch {
                 try {
-                    // At the end of the list the continuation is left unresumed.
+                    // At the end of the list the continuation resumes with null.
                     if (verses.size - 1 <= index) {
+                        continuation.resume(null)
                         return@launch
                     }
                     // The index moves before the lookup, so index already points at the verse
@@ -158,10 +160,11 @@ class NewTopicPlayList(
                         false
                     )?.let {
                         updateCurrentVerse(it)
-                    } ?: throw Throwable("prepareItem is null")
+                    } ?: throw IllegalStateException("prepareItem is null")
                     continuation.resume(item)
                 } catch (e: Exception) {
                     logE(e)
+                    continuation.resume(null)
                 }
             }
         }
@@ -187,7 +190,7 @@ class NewTopicPlayList(
         suspendCoroutine { continuation ->
             GlobalScope.launch {
                 // At the start of the list, previous() fails with IndexOutOfBoundsException, while
-                // next() at the end never resumes.
+                // next() at the end resumes with null.
                 if (index <= 0) {
                     continuation.resumeWithException(IndexOutOfBoundsException())
                     return@launch
