@@ -18,6 +18,7 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 import kotlin.math.max
+import kotlin.math.min
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -99,7 +100,7 @@ class NewVersePlayList(
     override fun getProgress(): Float {
         val vididx = verses[index].verseId
         val curprogress: Float = if (vididx == null) 1f else vididx.toFloat()
-        return max(1f, curprogress / if (chapter != null) chapter!!.verseCount else 1)
+        return min(1f, curprogress / if (chapter != null) chapter!!.verseCount else 1)
     }
 
     override fun getSize(): Int {
@@ -112,10 +113,11 @@ class NewVersePlayList(
                 try {
                     prepareAudioResouce(item.media as QuranVerse)
                     // Resumes with true only after prepareAudioResouce succeeds; on an exception
-                    // the stack trace is printed and no resume happens here.
+                    // the stack trace is printed and it resumes with false.
                     continuation.resume(true)
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    continuation.resume(false)
                 }
             }
         }
@@ -161,7 +163,7 @@ class NewVersePlayList(
             // Past the end, the next chapter is looked up only when the current chapter id is
             // below 114.
             return sourceOf(verses[index])
-        } else if (chapter == null || chapter!!.chapterId < 114) {
+        } else if (chapter != null && chapter!!.chapterId < 114) {
             // Items past the current chapter come from the following chapter, loaded once
             if (chapterVerses == null) {
                 val cid = chapter!!.chapterId + 1

@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import app.http.ServerSettings
 import app.http.server.FileServerStandIn
 import app.plain.QuranPrefs
 import co.lanrozo.module.quran.detail.viewmodel.QuranDetailViewModel
@@ -98,6 +99,16 @@ class QuranRecitationTest {
         // another reciter's voice is not taken for this one's from the cache
         MmkvUtils.getInstance().setQuranReciter("abu_bakr_shatri")
         assertFalse(VerseMp3Repo.isAudioCacheExist(1, 1))
+    }
+
+    @Test
+    fun aVerseWhoseFileCannotBeFetchedEndsInAnError() {
+        // the file host can't be reached (the stand-in gives its setting back at the end)
+        System.setProperty(ServerSettings.FILES_PROPERTY, "http://127.0.0.1:9/")
+        val controller = playFromTheReader(1, 7)
+
+        // the player leaves buffering for its error state
+        idleUntil("the player's error", 15) { controller.state() == 7 }
     }
 
     /** In the read [mode], Al-Asr's first verse ends: the second is fetched and played, not the first again. */
