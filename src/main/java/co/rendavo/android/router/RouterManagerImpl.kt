@@ -69,12 +69,15 @@ class RouterManagerImpl(
             if (params.joinPaths() == "/ugc/video") {
                 PermissionHelper.requestStorage((act as FragmentActivity), false)
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                        .subscribe {
+                        .subscribe({
                             // Flags are cleared so the result-bearing launch stays in this task,
                             // after the permission request succeeds.
                             intents[0].setFlags(0)
                             act.startActivityForResult(intents[0], REQUEST_UPLOAD_VIDEO)
-                        }
+                        }, { e ->
+                            timber.log.Timber.tag(TAG).e(e)
+                            ToastUtils2.show(act.getString(R.string.route_error_tip))
+                        })
             } else {
                 timber.log.Timber.tag(TAG).i("to else")
                 when (params.getRootPath()) {
