@@ -117,7 +117,7 @@ class ShareImageDialogFragment : BaseBottomDialog() {
         // shareDisposable is replaced on every click. onCancel and onDismiss only see the most
         // recent one.
         shareDisposable = createShareCallback()
-        val doOnClick: (ShareAppInfo) -> Unit? = { appinfo ->
+        val doOnClick: (ShareAppInfo) -> Intent = { appinfo ->
             val intent = Intent()
             ShareUtils.saveShareIndex(appinfo.index)
             intent.component = ComponentName(appinfo.packageName, appinfo.activityName)
@@ -136,15 +136,15 @@ class ShareImageDialogFragment : BaseBottomDialog() {
                 FileProvider.getUriForFile(AppContextProvider.application(), "${AppContextProvider.application().packageName}.fileProvider", file)
             )
 
-            activity?.startActivity(intent)
+            intent
         }
-        // The intent is built and started on a worker scheduler and observed on another scheduler.
-        // The result of h0() is not kept, so this chain is not cancelled by dispose.
+        // The intent is built on a worker scheduler and delivered to the share callback on the
+        // main thread, so disposing the callback cancels this chain.
         Observable.just(info)
             .map(doOnClick)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .subscribe()
+            .subscribe(shareDisposable!!)
     }
 
     private fun loadShareApps() {
