@@ -10,7 +10,7 @@ import co.rendavo.android.util.JsonUtils;
 
 import java.io.Serializable;
 
-@Entity(indices = @Index(value = "uniqueID", unique = true), tableName = "CHAT_MESSAGE_ENTITY")
+@Entity(indices = @Index(value = "UNIQUE_ID", unique = true), tableName = "CHAT_MESSAGE_ENTITY")
 public class ChatMessageEntity implements Serializable
 {
     @ColumnInfo(name = "AUTHOR_USER_ID")
