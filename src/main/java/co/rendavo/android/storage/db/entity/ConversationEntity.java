@@ -16,7 +16,7 @@ import java.util.Objects;
  * A chat conversation row. Identity comes from uniqueID alone, while the sort order comes from
  * stickiness and recency.
  */
-@Entity(indices = @Index(value = "uniqueID", unique = true), tableName = "CONVERSATION_ENTITY")
+@Entity(indices = @Index(value = "UNIQUE_ID", unique = true), tableName = "CONVERSATION_ENTITY")
 public class ConversationEntity implements Comparable<ConversationEntity>, Serializable
 {
     int admin;
