@@ -111,11 +111,8 @@ public class UniversalCacheEntityDao extends AbstractDao<UniversalCacheEntity, L
     public UniversalCacheEntity readEntity(Cursor cursor, int offset) {
         // All three columns are nullable, so each read checks isNull first. Positions are offset +
         // 0..2.
-        UniversalCacheEntity entity = new UniversalCacheEntity(
-            cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // id
-            cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1), // uniqueKey
-            cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2) // cachedDataJson
-        );
+        UniversalCacheEntity entity = new UniversalCacheEntity();
+        readEntity(cursor, entity, offset);
         return entity;
     }
      
