@@ -76,9 +76,7 @@ object DeviceIdHelper {
             if (!f.exists()) f.createNewFile()
 
             // FileWriter truncates, so the file holds only the latest id.
-            val fw = FileWriter(f)
-            fw.write(id)
-            fw.close()
+            FileWriter(f).use { fw -> fw.write(id) }
         } catch (e: Exception) {
             timber.log.Timber.e(e)
         }
