@@ -246,8 +246,8 @@ public class ImageLoader {
     public static String compressToPictures(Context context, String path) {
         File srcFile = new File(path);
         if (srcFile.exists()) {
-            // The name has one-second resolution. Two calls in the same second share a name.
-            String suffix = "IMG_" + (new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(new Date())) + ".jpg";
+            // The name has millisecond resolution plus a hash of the source path.
+            String suffix = "IMG_" + (new SimpleDateFormat("yyyyMMdd_HHmmss_SSS", Locale.getDefault()).format(new Date())) + "_" + Integer.toHexString(path.hashCode()) + ".jpg";
             File file = new File(context.getExternalFilesDir(Environment.DIRECTORY_PICTURES), suffix);
 
 
@@ -438,7 +438,7 @@ public class ImageLoader {
 
             paint.setColor(0xFFFFFFFF);
             float[] padding = new float[]{20 * ratio, 6 * ratio};
-            canvas.drawText(text, padding[0] + left, padding[1], paint);
+            canvas.drawText(text, padding[0] + left, padding[1] - bounds.top, paint);
         }
 
         return newBitmap;
@@ -454,7 +454,7 @@ public class ImageLoader {
             Bitmap bitmap = Bitmap.createBitmap(view.getMeasuredWidth(), view.getMeasuredHeight(),
                     Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(bitmap);
-            view.layout(view.getLeft(), view.getTop(), view.getRight(), view.getBottom());
+            view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
             view.draw(canvas);
             return bitmap;
         }
@@ -562,10 +562,12 @@ public class ImageLoader {
         if (imageFileUri == null) {
             return;
         }
+        OutputStream out = null;
+        FileInputStream fileInputStream = null;
         try {
             // Copies the file into the MediaStore entry in 1 KB chunks.
-            OutputStream out = resolver.openOutputStream(imageFileUri);
-            FileInputStream fileInputStream = new FileInputStream(currentFile);
+            out = resolver.openOutputStream(imageFileUri);
+            fileInputStream = new FileInputStream(currentFile);
             byte[] buf = new byte[1024];
             int len;
             while ((len = fileInputStream.read(buf)) != -1) {
@@ -575,6 +577,9 @@ public class ImageLoader {
             out.close();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            BitmapLoadUtils.close(fileInputStream);
+            BitmapLoadUtils.close(out);
         }
     }
 
@@ -627,8 +632,9 @@ public class ImageLoader {
         }
         String fileName = System.currentTimeMillis() + ".jpg";
         File file = new File(folder, fileName);
+        FileOutputStream fos = null;
         try {
-            FileOutputStream fos = new FileOutputStream(file);
+            fos = new FileOutputStream(file);
             boolean success = bitmap.compress(Bitmap.CompressFormat.JPEG, 60, fos);
             fos.flush();
             fos.close();
@@ -636,6 +642,8 @@ public class ImageLoader {
         } catch (IOException e) {
             e.printStackTrace();
             return "";
+        } finally {
+            BitmapLoadUtils.close(fos);
         }
     }
 
@@ -673,9 +681,13 @@ public class ImageLoader {
                 // Every resource download reuses res_tmp.jpg, overwriting the previous one.
                 File resFile = new File(context.getCacheDir(), "res_tmp.jpg");
                 FileOutputStream fos = new FileOutputStream(resFile);
-                resBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-                fos.flush();
-                fos.close();
+                try {
+                    resBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                    fos.flush();
+                    fos.close();
+                } finally {
+                    BitmapLoadUtils.close(fos);
+                }
                 med = resFile;
             } else if (source.startsWith("file")) {// file
                 Uri uri1 = Uri.parse(source);

@@ -20,6 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.time.Duration
 
@@ -81,5 +82,13 @@ class DuasDetailActivityTest {
         assertEquals("Share duas", send.getStringExtra(Intent.EXTRA_TEXT))
         val image = File(detail.cacheDir, "quran_share/" + send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!.lastPathSegment)
         assertTrue(image.length() > 0)
+
+        // a second share renders the same card again
+        co.rendavo.android.util.JsonUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        ShadowToast.reset()
+        (row.binding as app.databinding.DailyDuasBinding).secondaryImage.performClick()
+        idleUntil("the second share") { shadowOf(detail).peekNextStartedActivity() != null || ShadowToast.shownToastCount() > 0 }
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(detail).nextStartedActivity?.action)
     }
 }
