@@ -51,9 +51,14 @@ object NetworkMonitor {
         val connectivityManager = application.getSystemService(
                 Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 
-        // With no active network the cache is left untouched, so the previous state, connected
-        // flag included, is kept and no change is reported.
-        val info = connectivityManager.activeNetworkInfo ?: return false
+        // With no active network only the connected flag is cleared; type and subtype are kept,
+        // and a change is reported only if the flag was set.
+        val info = connectivityManager.activeNetworkInfo
+        if (info == null) {
+            val wasConnected = lastConnected
+            lastConnected = false
+            return wasConnected
+        }
 
         val currentType = info.type
         val currentSubtype = info.subtype
