@@ -71,10 +71,13 @@ public class RemoteConfig {
         // Recorded on every completion, whether the fetch succeeded or failed.
         appSession.storePersistent("last_fetch_timestamp", System.currentTimeMillis());
         if (task.isSuccessful()) {
-            remoteConfig.fetchAndActivate();
-            EventBus.getDefault().post(new Configs.RemoteConfigChanged());
+            remoteConfig.activate().addOnCompleteListener(activateTask -> {
+                EventBus.getDefault().post(new Configs.RemoteConfigChanged());
+                MmkvUtils.Companion.getInstance().setAdsCacheConfig(getString("ads_cache_config"));
+            });
+            return;
         }
-        // Runs even after a failed fetch, so local storage then holds the currently active value
+        // Only a failed fetch gets here, so local storage then holds the currently active value
         // or the bundled default.
         String cacheData = getString("ads_cache_config");
         Logger.info("cacheData112=========" + cacheData);
