@@ -49,7 +49,7 @@ public class StringUtils {
         StringBuffer countvalueWithPostFix = new StringBuffer();
 
         // Only plain digit strings pass; a sign, decimal point or separator returns fallback.
-        if (!isNumeric(value))
+        if (value.isEmpty() || !isNumeric(value))
             return fallback;
 
         BigDecimal lac = new BigDecimal(10000);
@@ -131,7 +131,7 @@ public class StringUtils {
             suffix = "B";
         }
 
-        return getDecimalFormat().format(reducedValue).replace(".0", "") + suffix;
+        return getDecimalFormat().format(reducedValue).replace(getDecimalFormat().getDecimalFormatSymbols().getDecimalSeparator() + "0", "") + suffix;
     }
 
     /**
@@ -159,7 +159,7 @@ public class StringUtils {
             suffix = "B";
         }
 
-        return getDecimalFormat().format(reducedValue).replace(".0", "") + suffix;
+        return getDecimalFormat().format(reducedValue).replace(getDecimalFormat().getDecimalFormatSymbols().getDecimalSeparator() + "0", "") + suffix;
     }
 
     /**
@@ -373,7 +373,7 @@ public class StringUtils {
             return newHeight;
         }
 
-        int newWidth = (int) ((float) height * ((float) newHeight / (float) width));
+        int newWidth = (int) ((float) width * ((float) newHeight / (float) height));
 
         return newWidth;
     }
