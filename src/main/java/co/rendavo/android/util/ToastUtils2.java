@@ -23,6 +23,7 @@ public class ToastUtils2 {
                 toast = Toast.makeText(Utils.getApp(), message, duration);
             } else {
                 toast.setText(message);
+                toast.setDuration(duration);
             }
             toast.show();
             return;
