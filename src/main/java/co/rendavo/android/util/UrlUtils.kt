@@ -378,7 +378,7 @@ class UrlUtils(private val accountRepo: AccountManager) {
                     else if (!endsWith("?") && !endsWith("&")) append("&")
                     append("$queryName=$newValue")
                 }
-            return url.replace("$queryName=$paramValue", "$queryName=$newValue")
+            return url.replace(Regex("([?&])${Regex.escape(queryName)}=[^&#]*")) { "${it.groupValues[1]}$queryName=$newValue" }
         }
 
         /**
