@@ -28,9 +28,15 @@ class LoadmoreWrapper<T>(private val inner: RecyclerView.Adapter<RecyclerView.Vi
             override fun onItemRangeChanged(positionStart: Int, itemCount: Int) =
                 notifyItemRangeChanged(positionStart, itemCount)
             override fun onItemRangeInserted(positionStart: Int, itemCount: Int) =
-                notifyItemRangeInserted(positionStart, itemCount)
+                notifyItemRangeInserted(
+                    positionStart,
+                    if (footerShown() && inner.itemCount == itemCount) itemCount + 1 else itemCount
+                )
             override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) =
-                notifyItemRangeRemoved(positionStart, itemCount)
+                notifyItemRangeRemoved(
+                    positionStart,
+                    if (hasMore && layoutId != 0 && inner.itemCount == 0) itemCount + 1 else itemCount
+                )
             override fun onItemRangeMoved(fromPosition: Int, toPosition: Int, itemCount: Int) =
                 notifyDataSetChanged()
         })
