@@ -66,6 +66,7 @@ class BeadsView(context: Context, attrs: AttributeSet) : FrameLayout(context, at
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         player?.release()
+        player = null
     }
 
     override fun onTouchEvent(event: MotionEvent): Boolean {
