@@ -144,7 +144,9 @@ class CustomFormComponent @JvmOverloads constructor(
             textAppearance = R.style.gilroy_medium_12sp
             setPadding(16, 0, 16, 0)
             setTextColor(errorColor)
-            (layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin = 10.dpToPx()
+            layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT).apply {
+                topMargin = 10.dpToPx()
+            }
         }
         addView(errorView)
     }
