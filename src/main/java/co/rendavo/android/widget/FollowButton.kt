@@ -9,7 +9,7 @@ import com.sylalor.android.R
 class FollowButton @JvmOverloads constructor(
         context: Context,
         attrs: AttributeSet? = null,
-        defStyleAttr: Int = R.style.FollowButton
+        defStyleAttr: Int = android.R.attr.textViewStyle
 ) : androidx.appcompat.widget.AppCompatTextView(context, attrs, defStyleAttr) {
 
     /**
