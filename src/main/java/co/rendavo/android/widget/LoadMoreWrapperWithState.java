@@ -207,27 +207,36 @@ public class LoadMoreWrapperWithState<DATA> extends BaseCommentAdapter<DATA> {
         }
     }
 
+    private void setNoMoreUpdates(boolean value) {
+        boolean wasVisible = isLoadMoreVisible();
+        noMoreUpdates = value;
+        if (wasVisible != isLoadMoreVisible()) {
+            // The item count changes by one here, so the whole list is refreshed.
+            notifyDataSetChanged();
+        }
+    }
+
     public void showIdle() {
-        noMoreUpdates = false;
+        setNoMoreUpdates(false);
         viewState = VIEW_STATE.none;
         updateFooterVisibility();
     }
 
     public void showLoading() {
-        noMoreUpdates = false;
+        setNoMoreUpdates(false);
         viewState = VIEW_STATE.loading;
         updateFooterVisibility();
     }
 
     public void showFailed() {
         // Clearing noMoreUpdates means the footer is then shown only while hasMore is set.
-        noMoreUpdates = false;
+        setNoMoreUpdates(false);
         viewState = VIEW_STATE.failed;
         updateFooterVisibility();
     }
 
     public void showNoMoreUpdates() {
-        noMoreUpdates = true;
+        setNoMoreUpdates(true);
         viewState = VIEW_STATE.no_more_updates;
         updateFooterVisibility();
     }
