@@ -192,7 +192,7 @@ public class RatingDialog extends AppCompatDialog implements RatingBar.OnRatingB
             public void onGoodRating(RatingDialog dialog, float rating, boolean isPositive) {
                 contentView.setText(builder.goodTip);
 
-                LikeView likeView = likeViews[((int) rating) - 1];
+                LikeView likeView = likeViews[Math.max((int) rating, 1) - 1];
             }
         };
     }
