@@ -43,8 +43,9 @@ public class SafeSelectableTextView extends AppCompatTextView {
 
     @Override
     public void setEnabled(boolean enabled) {
-        // Only records the value. The real enabled state is applied when the view is attached.
+        // Records the value and applies it. The real enabled state is toggled again when the view is attached.
         this.enabledState = enabled;
+        super.setEnabled(enabled);
     }
 
     @Override
