@@ -11,7 +11,7 @@ import logging.Logger
  * measured the span first.
  */
 class TextBadgeSpan : ReplacementSpan() {
-    private lateinit var bounds: Rect
+    private var bounds: Rect = Rect()
     private lateinit var text: String
     private var color: Int = 0
 
@@ -46,6 +46,7 @@ class TextBadgeSpan : ReplacementSpan() {
         end: Int,
         fmi: Paint.FontMetricsInt?
     ): Int {
+        text = charSequence.subSequence(start, end).toString()
         paint.getTextBounds(text, 0, text.length, bounds)
         Logger.log("replace $text")
         if (fmi != null) {
