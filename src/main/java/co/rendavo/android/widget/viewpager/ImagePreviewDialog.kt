@@ -57,6 +57,13 @@ class ImagePreviewDialog private constructor(context: Context) :
             indicator.setTextColor(Color.WHITE)
             indicator.text = "${index + 1}/${images.size}"
             root.addView(indicator, FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP or Gravity.CENTER_HORIZONTAL))
+            list.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+                override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+                    if (newState != RecyclerView.SCROLL_STATE_IDLE) return
+                    val position = (recyclerView.layoutManager as LinearLayoutManager).findFirstCompletelyVisibleItemPosition()
+                    if (position != RecyclerView.NO_POSITION) indicator.text = "${position + 1}/${images.size}"
+                }
+            })
         }
         if (showDelete) {
             val delete = TextView(context)
