@@ -27,13 +27,13 @@ internal class UmmaQuranDatabaseManagerSearchVerseTranslationClosure2(
         searchTermParameter = "% " + searchText + "%"
         db = UmmaQuranDatabaseManager.assetsDatabase()!!
 
-        // Results are appended after the first batch, and nothing removes verses already found by
+        // Results are appended after the first batch, skipping verses already found by
         // the first query.
         translations.addAll(
             db.verseTranslationDao().searchTranslations(
                 searchTermParameter,
                 translationType.identifier
-            )
+            ).filter { found -> translations.none { it.id == found.id } }
         )
 
         // The returned list is in query order, start-of-text matches first. An empty term gives
