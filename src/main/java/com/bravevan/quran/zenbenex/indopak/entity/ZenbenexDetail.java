@@ -26,12 +26,12 @@ public enum ZenbenexDetail {
                     "\n" + "Hukum tajwid yang terjadi apabila \u0646\u06e1 atau tanwin bertemu dengan salah satu dari \u0644 atau \u0631." + "\n" + "Contoh:" + "\n" +
                     "- pada \u0631\u0628\u0643 \u0645\u0646 karena \u0646\u06e1 bertemu dengan \u0631" + "\n" +
                     "- pada \u0644\u0642\u0627\u0644\u0648\u0627 \u0627\u0639\u062c\u0645\u064a\u0627 karena tanwin bertemu dengan huruf \u0644",
-            "Language-wise, Idgham Bilaghunnah is combined by 3 words, yaitu which are \"idgham\", \"bila\", and \"ghunnah\". " +
-                    "Idgham means 'to enter'; bila means 'without'; ghunnah means 'hum'." + "\n" + "This rule occurs if \u0646\u06e1 or tanwin meets one of \u0644 or \u0631." +
+            "Language-wise, Idgham Bilaghunnah is combined by 3 words, which are \"idgham\", \"bila\", and \"ghunnah\". " +
+                    "Idgham means 'to enter'; bila means 'without'; ghunnah means 'hum'." + "\n" + "This rule occurs if \u0646\u06e1 or tanwin meets one of \u0644 or \u0631." + "\n" +
                     "Example:" + "\n" + "- in \u0631\u0628\u0643 \u0645\u0646 because \u0646\u06e1 meets \u0631" + "\n" + "- in \u0644\u0642\u0627\u0644\u0648\u0627 \u0627\u0639\u062c\u0645\u064a\u0627 because tanwin meets \u0644"),
     /**
-     * The English detail text names no letter after the word "meets" in its first example, unlike
-     * the Indonesian text, so the two languages differ for this rule.
+     * The English detail text names the letter after the word "meets" in its first example, as
+     * the Indonesian text does.
      */
     IdghamWithGhunna("Idghom\nBighunnah", "#A34FF8", "Mendengungkan suara serta menahan selama 2 atau 3 ketukan",
             "Merge the reciting of letter \u0646\u06e1 or tanwin, and pronounce with the sound of the letter through your nose, and hold for 2 or 3 beats",
@@ -41,7 +41,7 @@ public enum ZenbenexDetail {
                     "- pada \u0645\u0633\u062a\u0642\u064a\u0645 \u0635\u0631\u0627\u0637 karena tanwin bertemu dengan huruf \u0645",
             "Pronounce the sound of \u0646\u06e1 or tanwin to the next letter, with ghunnah for 2 or 3 beats." + "\n" +
                     "This tajwid rule occurs if \u0646\u06e1 or tanwin meets" + "\n" + "one of the letters: \u064a \u2013 \u0646 \u2013 \u0645 \u2013 \u0648." + "\n" + "Example:" + "\n" +
-                    "- in \u064a\u0634\u0627\u0621 \u0645\u0646 because \u0646\u06e1 meets \n" + "- in \u0645\u0633\u062a\u0642\u064a\u0645 \u0635\u0631\u0627\u0637 because tanwin meets \u0645"),
+                    "- in \u064a\u0634\u0627\u0621 \u0645\u0646 because \u0646\u06e1 meets \u064a\n" + "- in \u0645\u0633\u062a\u0642\u064a\u0645 \u0635\u0631\u0627\u0637 because tanwin meets \u0645"),
     /**
      * In the English strings of the enum, the first sentence of detailDescEng sits directly before
      * the example list, so any reword must keep the newline separators between parts.
@@ -92,8 +92,8 @@ public enum ZenbenexDetail {
                     "- in \u0628\u0623\u0633\u0646\u0627 \u0627\u0630\u062c\u0627\u0621\u0647\u0645 because \u0645\u06e1 meets \u0628" + "\n" +
                     "- in \u0628\u0647 \u064a\u0623\u062a\u064a\u0643\u0645 because \u0645\u06e1 meets \u0628"),
     /**
-     * The English detail text for Qalqalah uses the Indonesian label "Contoh:" before its
-     * examples, where the other constants use "Example:".
+     * The English detail text for Qalqalah uses the label "Example:" before its examples, as the
+     * other constants do.
      */
     Qalqalah("Qolqolah", "#37B44A", "Memantulkan suara ketika membaca kalimat (lafaz) huruf-huruf \u0642\u06e1 \u2013 \u0637\u06e1 \u2013 \u062f\u06e1 \u2013 \u062c\u06e1 \u2013 \u0628\u06e1 (berharokat sukun)",
             "Recite with echo when recite the letters: \u0642\u06e1 \u2013 \u0637\u06e1 \u2013 \u062f\u06e1 \u2013 \u062c\u06e1 \u2013 \u0628\u06e1 (with sukoon)",
@@ -106,7 +106,7 @@ public enum ZenbenexDetail {
                     "- pada \u0627\u0644\u0648\u0647\u0627\u0628 karena \u0628 berharokat sukun di akhir ayat atau karena waqof (kubro)",
             "Recite with echo when recite the letters: \u0642\u06e1 \u2013 \u0637\u06e1 \u2013 \u062f\u06e1 \u2013 \u062c\u06e1 \u2013 \u0628\u06e1 (with sukoon)." + "\n" +
                     "There are 2 types of qalqalah:" + "\n" + "1. Sughro: occurs if there's a qalqalah letter with sukoon in the middle of a sentence " + "\n" +
-                    "2. Kubro: occurs if there's a qalqalah letter with sukoon in the end of a word, or because of waqf." + "\n" + "Contoh:" + "\n" +
+                    "2. Kubro: occurs if there's a qalqalah letter with sukoon in the end of a word, or because of waqf." + "\n" + "Example:" + "\n" +
                     "- in \u0642\u0628\u0644 \u0645\u0646 because \u0628\u06e1 in the middle of a sentence (sughro)" + "\n" +
                     "- in \u0627\u0644\u0648\u0647\u0627\u0628 because \u0628 in the end of a sentence or because of waqf (kubro)");
 
