@@ -30,7 +30,7 @@ public class IdghamBiGhunnah {
                         && !UtilZenbenex.isWaqaf(vfw)
                         ) {
                     // The izhar exception is checked before any span is worked out. It covers a
-                    // previous voweled dal, qof or ba, and shod only when the current letter is
+                    // previous voweled dal, qof, ba or shod, only when the current letter is
                     // nun sukun.
                     if (isIzhar(vbw[UtilZenbenex.getIndexPreviousCharWithHarakat(vbw)], nsk)) continue;
 
@@ -79,6 +79,6 @@ public class IdghamBiGhunnah {
         final boolean b = c == UtilZenbenex.BA;
         final boolean s = c == UtilZenbenex.SHOD && sukun;
 
-        return d || q || b || s;
+        return sukun && (d || q || b || s);
     }
 }
