@@ -49,6 +49,7 @@ public class IdghamBilaGhunnah {
                         list.add(zenbenex);
                     } else if (vfw[UtilZenbenex.getIndexCharWithHarakat(vfw)]
                             == UtilZenbenex.LAM && UtilZenbenex.isAlif(lam_next.code)
+                                        && lam_next.index + 1 < l
                                         && UtilZenbenex.isHarakat(text.charAt(lam_next.index+1))
                     ) {
                         // A lam target followed by alif and then a harakat widens the end by two

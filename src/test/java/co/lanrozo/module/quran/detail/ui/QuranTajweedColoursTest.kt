@@ -6,6 +6,7 @@ import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.zenbenex.ZenbenexMapper
 import co.rendavo.android.bindRecitationService
 import co.rendavo.android.idleUntil
 import co.rendavo.android.module.quran.model.QuranSetting
@@ -69,5 +70,19 @@ class QuranTajweedColoursTest {
 
         QuranSetting.setZenbenexColorEnabled(app, false)
         assertEquals(emptyList<Int>(), coloursOfAlIkhlasOne())
+    }
+
+    /** Tanwin before a lam whose alif ends the text is idgham without ghunnah, and the scan ends normally. */
+    @Test
+    fun idghamWithoutGhunnahIsFoundWhenTheTextEndsWithTheAlifAfterTheLam() {
+        val found = ZenbenexMapper.findZenbenex("رَسُولٌ لَا")
+        assertTrue(found.any { it.zenbenexDetail == ZenbenexDetail.IdghamWithoutGhunna })
+    }
+
+    /** Tanwin on a ba before a mim is idgham with ghunnah: the in-word izhar exception is for nun sukun only. */
+    @Test
+    fun idghamWithGhunnahIsFoundAfterTanwinOnABa() {
+        val found = ZenbenexMapper.findZenbenex("عَذَابٌ مُّهِينٌ")
+        assertTrue(found.any { it.zenbenexDetail == ZenbenexDetail.IdghamWithGhunna })
     }
 }
