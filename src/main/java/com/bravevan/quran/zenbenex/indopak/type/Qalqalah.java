@@ -85,10 +85,11 @@ public class Qalqalah {
                                 }
                             }
 
-                            // An entry with the same i..x span is added on each pass until a
+                            // One entry with the i..x span is added when the first pass does not
                             // break.
                             zenbenex = new Zenbenex(ZenbenexDetail.Qalqalah, i, x);
                             list.add(zenbenex);
+                            break;
                         }
                     }
                 }
