@@ -71,7 +71,7 @@ class QuranPrefs {
 
     fun saveDailyVerse(detail: QuranDetailEntity) {
         // Stores the start of today's day as the date string, so checks can compare by day.
-        val dateStr = DateTime.now().withMillis(System.currentTimeMillis()).withMillisOfDay(0).toString()
+        val dateStr = DateTime.now().withMillis(System.currentTimeMillis()).withTimeAtStartOfDay().toString()
         mmkv.encode(KEY_DAILY_VERSE, QuranDailyVerse(dateStr, detail))
     }
 

@@ -4,6 +4,7 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 import androidx.room.TypeConverters
 import org.joda.time.DateTime
+import org.joda.time.LocalDate
 
 /**
  * One day of the server's prayer times for a location, keyed by location and date.
@@ -20,8 +21,8 @@ class PrayerTimesReplaceEntity {
     @TypeConverters(PrayerTimeItemConverter::class)
     var timeList: List<TimeItem>? = null
 
-    /** Midnight of the entry's day in the device's time zone; TimeItem.applyTime sets the time. */
-    fun getDayTime(): DateTime = DateTime(year, month, day, 0, 0)
+    /** Start of the entry's day in the device's time zone; TimeItem.applyTime sets the time. */
+    fun getDayTime(): DateTime = LocalDate(year, month, day).toDateTimeAtStartOfDay()
 
     companion object {
         @JvmStatic

@@ -6,11 +6,14 @@ import app.http.server.ApiServerStandIn
 import co.lanrozo.module.main.ui.MainActivity
 import co.rendavo.android.idleUntil
 import com.lanrozo.prayer.database.PrayerSDKDatabase
+import com.lanrozo.prayer.database.PrayerTimesReplaceEntity
+import com.lanrozo.prayer.database.TimeItem
 import com.lanrozo.prayer.network.NetworkConfiguration
 import com.lanrozo.prayer.location.AILocationInfo
 import com.lanrozo.prayer.location.AILocationManager
 import com.lanrozo.prayer.prayertime.data.PrayerTimeType
 import com.tencent.mmkv.MMKV
+import org.joda.time.DateTimeZone
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,6 +26,7 @@ import org.robolectric.annotation.Config
 import storage.AppSession
 import java.text.SimpleDateFormat
 import java.util.Calendar
+import java.util.GregorianCalendar
 import java.util.Locale
 import java.util.TimeZone
 
@@ -57,6 +61,29 @@ class AIPrayerTimeManagerTest {
         // Mecca at the March equinox: noon about 12:28, sunset about 18:33 local time
         assertTrue(times[3].time, times[3].time.startsWith("12:2"))
         assertTrue(times[5].time, times[5].time.startsWith("18:3"))
+    }
+
+    @Test
+    fun storedTimesAreReadOnADayWhoseMidnightTheClockSkips() {
+        val app = RuntimeEnvironment.getApplication()
+        MMKV.initialize(app)
+        AILocationManager.getInstance().saveLocation(AILocationInfo().apply {
+            latitude = 33.8938; longitude = 35.5018; timeZoneId = "Asia/Beirut"; targetMatchLocation = "Beirut, LB"
+        })
+        PrayerSDKDatabase.getInstance(app).getPrayerTimeDao().insertAll(listOf(PrayerTimesReplaceEntity().apply {
+            location = "Beirut, LB"; year = 2022; month = 3; day = 27
+            uniqueId = PrayerTimesReplaceEntity.generateUniqueId("Beirut, LB", 2022, 3, 27)
+            timeList = listOf(TimeItem("04:41", "Fajr"), TimeItem("12:48", "Dhuhr"))
+        }))
+        // Beirut's clocks went from 00:00 straight to 01:00 on 27 March 2022
+        val zone = DateTimeZone.getDefault()
+        DateTimeZone.setDefault(DateTimeZone.forID("Asia/Beirut"))
+        try {
+            val times = AIPrayerTimeManager.getInstance().getPrayerTimes(app, GregorianCalendar(2022, Calendar.MARCH, 27))
+            assertEquals(listOf("04:41", "12:48"), times.map { it.time })
+        } finally {
+            DateTimeZone.setDefault(zone)
+        }
     }
 
     @Test

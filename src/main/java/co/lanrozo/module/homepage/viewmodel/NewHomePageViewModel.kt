@@ -422,11 +422,11 @@ class NewHomePageViewModel(
     private fun loadDailyVerse() {
         val entity = quranDetailRepo.getDailyVerse()
         entity?.let {
-            // withMillisOfDay(0) trims both times to midnight. A saved verse from the same
-            // calendar day gives 0 days and is reused.
-            val dateTime = DateTime(it.lastModifyTime).withMillisOfDay(0)
+            // withTimeAtStartOfDay trims both times to the start of their day. A saved verse from
+            // the same calendar day gives 0 days and is reused.
+            val dateTime = DateTime(it.lastModifyTime).withTimeAtStartOfDay()
             val currentDateTime =
-                DateTime.now().withMillis(System.currentTimeMillis()).withMillisOfDay(0)
+                DateTime.now().withMillis(System.currentTimeMillis()).withTimeAtStartOfDay()
             val durationDays = Days.daysBetween(currentDateTime, dateTime).days
             if (durationDays == 0) {
                 dailyVerse.postValue(it.items)

@@ -199,9 +199,9 @@ class PrayerNewViewModel(
     // Both ends are truncated to midnight so offsetDays counts whole calendar days, e.g. a date
     // picked tomorrow at any hour gives 1 and today gives 0, which is the offset
     // getPrayerTimeModes receives.
-    val offsetTo = DateTime.now().withMillis(calendar.timeInMillis).withMillisOfDay(0)
+    val offsetTo = DateTime.now().withMillis(calendar.timeInMillis).withTimeAtStartOfDay()
     val offsetDays = Days.daysBetween(
-      DateTime.now().withMillis(System.currentTimeMillis()).withMillisOfDay(0),
+      DateTime.now().withMillis(System.currentTimeMillis()).withTimeAtStartOfDay(),
       offsetTo
     ).days
 

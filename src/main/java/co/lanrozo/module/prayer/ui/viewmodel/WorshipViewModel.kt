@@ -57,9 +57,9 @@ class WorshipViewModel(
         // Both ends are truncated to midnight, so the result counts calendar days only: a
         // selection of tomorrow at 12:00 gives 1, and yesterday gives -1. This throws if
         // initCalendar has not run first.
-        val date1 = DateTime.now().withMillis(lastSelectedCalendar!!.timeInMillis).withMillisOfDay(0)
+        val date1 = DateTime.now().withMillis(lastSelectedCalendar!!.timeInMillis).withTimeAtStartOfDay()
         val date2 =
-            DateTime.now().withMillis(System.currentTimeMillis()).withMillisOfDay(0)
+            DateTime.now().withMillis(System.currentTimeMillis()).withTimeAtStartOfDay()
         return Days.daysBetween(date2, date1).days
     }
 
@@ -151,9 +151,9 @@ class WorshipViewModel(
     @SuppressLint("CheckResult")
     fun updatePrayerTimeData() {
         val date1 =
-            DateTime.now().withMillis(lastSelectedCalendar!!.timeInMillis).withMillisOfDay(0)
+            DateTime.now().withMillis(lastSelectedCalendar!!.timeInMillis).withTimeAtStartOfDay()
         val date2 =
-            DateTime.now().withMillis(System.currentTimeMillis()).withMillisOfDay(0)
+            DateTime.now().withMillis(System.currentTimeMillis()).withTimeAtStartOfDay()
         // This repeats the adjustOffsetDays calculation. The offset is captured here, before the
         // io hop, so the repository sees the selection as it stood when the update started.
         val offsetDays: Int = Days.daysBetween(date2, date1).days
