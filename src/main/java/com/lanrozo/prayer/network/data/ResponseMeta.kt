@@ -22,7 +22,7 @@ class ResponseMeta(var code: String?) : Serializable {
 
     /**
      * Two instances are equal when their errorMsg values match, with two nulls counting as a
-     * match. Code takes no part in the comparison.
+     * match. Code must match in the same way.
      */
     override fun equals(other: Any?): Boolean {
         if (other === this) {
@@ -38,7 +38,7 @@ class ResponseMeta(var code: String?) : Serializable {
         }
         val `this$errorMsg` = this.errorMsg
         val `other$errorMsg` = other1.errorMsg
-        return (if (`this$errorMsg` == null) `other$errorMsg` == null else (`this$errorMsg` == `other$errorMsg`))
+        return this.code == other1.code && (if (`this$errorMsg` == null) `other$errorMsg` == null else (`this$errorMsg` == `other$errorMsg`))
     }
 
     protected fun canEqual(other: Any?): Boolean {
