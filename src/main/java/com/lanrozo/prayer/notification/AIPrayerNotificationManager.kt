@@ -329,6 +329,14 @@ class AIPrayerNotificationManager {
             if (e is DeadObjectException) {
                 service = null
 
+                pendingAlarms.add(
+                    Triple(
+                        locationJson,
+                        prayerTimesJson,
+                        tomorrowPrayerTimesJson
+                    )
+                )
+
                 context.bindService(
                     Intent(context, AIWorkRemoteService::class.java),
                     connection,
@@ -490,6 +498,8 @@ class AIPrayerNotificationManager {
             if (e is DeadObjectException) {
                 service = null
 
+                pendingSounds.add(Pair(prayerTimeType, soundStatus))
+
                 context.bindService(
                     Intent(context, AIWorkRemoteService::class.java),
                     connection,
@@ -502,14 +512,15 @@ class AIPrayerNotificationManager {
     private val connection = object : ServiceConnection {
         override fun onServiceConnected(name: ComponentName?, binder: IBinder?) {
             // The service is assigned before the queues are replayed so that setSoundByType goes
-            // straight to the service. If it were still null, it would append to pendingSounds
-            // while that list is being iterated.
+            // straight to the service. If it were still null, it would queue the call again in
+            // pendingSounds.
             this@AIPrayerNotificationManager.service = IPrayerNotification.Stub.asInterface(binder)
 
-            for (sound in pendingSounds) {
+            val sounds = pendingSounds.toList()
+            pendingSounds.clear()
+            for (sound in sounds) {
                 setSoundByType(sound.first, sound.second)
             }
-            pendingSounds.clear()
 
             for (alarm in pendingAlarms) {
                 try {
