@@ -42,10 +42,10 @@ class AINotificationRemoteService : Service() {
     private var mediaPlayer: MediaPlayer? = null
     private var permanentKey:String? = null
     /**
-     * A random ID from 0 to 9999 is chosen once per service instance, and every startForeground
+     * A random ID from 1 to 9999 is chosen once per service instance, and every startForeground
      * call reuses it.
      */
-    private val notificationId = Random().nextInt(10000)
+    private val notificationId = Random().nextInt(9999) + 1
 
 
 
@@ -86,8 +86,10 @@ class AINotificationRemoteService : Service() {
 
 
     private fun playSound(uri:Uri) {
+        mediaPlayer?.release()
+        mediaPlayer = null
         val result = attempt {
-            mediaPlayer = MediaPlayer().apply {
+            MediaPlayer().also { mediaPlayer = it }.apply {
                 setWakeMode(applicationContext, PowerManager.PARTIAL_WAKE_LOCK)
                 setAudioAttributes(
                         AudioAttributes.Builder().setUsage(

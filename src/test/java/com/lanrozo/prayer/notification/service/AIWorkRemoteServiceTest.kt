@@ -4,6 +4,7 @@ import android.app.AlarmManager
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
+import android.media.MediaPlayer
 import android.os.Looper
 import com.google.gson.Gson
 import com.lanrozo.prayer.IPrayerNotification
@@ -20,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
 
 @RunWith(RobolectricTestRunner::class)
 class AIWorkRemoteServiceTest {
@@ -91,5 +93,21 @@ class AIWorkRemoteServiceTest {
         val show = shadowOf(app).broadcastIntents.last { it.action == "co.rendavo.android.prayer.notification.show" }
         assertEquals("Dhuhr", show.getStringExtra("intent_extra_prayer_time"))
         assertTrue(show.getStringExtra("intent_extra_sound_uri")!!.isNotEmpty())
+    }
+
+    @Test
+    fun aSecondAdhanReplacesTheFirstAndStopSilencesIt() {
+        val players = mutableListOf<MediaPlayer>()
+        ShadowMediaPlayer.setCreateListener { player, _ -> players.add(player) }
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(60_000, 0) }
+        val service = Robolectric.buildService(AINotificationRemoteService::class.java).create()
+        for (sound in listOf("file:///adhan/one.mp3", "file:///adhan/two.mp3")) {
+            service.withIntent(Intent("com.lanrozo.prayer.notification.play").putExtra("intent_extra_sound_uri", sound))
+                .startCommand(0, 1)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        service.withIntent(Intent("com.lanrozo.prayer.notification.stop")).startCommand(0, 2)
+
+        assertEquals(listOf(ShadowMediaPlayer.State.END, ShadowMediaPlayer.State.END), players.map { shadowOf(it).state })
     }
 }
