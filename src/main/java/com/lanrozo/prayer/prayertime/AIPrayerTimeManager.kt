@@ -93,7 +93,7 @@ class AIPrayerTimeManager private constructor() {
                         // A missing body or version counts as changed, but a network failure
                         // resolves to false, so offline runs keep the stored times.
                         val needUpdate =
-                            responseData == null || responseData.data == null || responseData.data != identify.updateTimeStamp
+                            responseData == null || responseData.data == null || responseData.data != loadCachedIdentify().updateTimeStamp
                         continuation.resume(needUpdate)
                     }
 
