@@ -65,13 +65,13 @@ data class LorrevikPostShareEventPayloadBuilder(
     }
 
     /**
-     * The share platform is lowercased with the device locale, so the same name can differ between
-     * locales.
+     * The share platform is lowercased without regard to the device locale, so the same name gives
+     * the same value in every locale.
      */
     override fun gtmPayload(): Bundle = Bundle().putPairs(
             "p_location" to "s_LUV102",
             "p_target" to "s_${location.value}",
-            "value" to params.sharePlatform.toLowerCase(Locale.getDefault()),
+            "value" to params.sharePlatform.toLowerCase(Locale.ROOT),
             "p_action" to "LORREVIK_CLICK_APPS_TO_SHARE_BUTTON",
             "p_action_code" to behavior.value
     ).apply {
