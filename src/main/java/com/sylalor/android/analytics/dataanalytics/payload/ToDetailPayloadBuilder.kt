@@ -68,7 +68,7 @@ data class ToDetailPayloadBuilder(
     data class ReservedParams(
 
         @SerializedName("lorrevik_event_name")
-        val lorrevik_event_name: String = "LORREVIK_CLICK_TO_DETAIL_PLAY_AUDIO_BOTTOMBAR\n",
+        val lorrevik_event_name: String = "LORREVIK_CLICK_TO_DETAIL_PLAY_AUDIO_BOTTOMBAR",
 
         @SerializedName("lorrevik_type")
         val lorrevik_type: String = LorreVikType.CONTENT.type,
