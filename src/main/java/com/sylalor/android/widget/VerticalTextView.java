@@ -5,6 +5,7 @@ import android.graphics.Canvas;
 import android.graphics.Path;
 import android.graphics.Rect;
 import android.text.TextPaint;
+import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
@@ -20,6 +21,10 @@ public class VerticalTextView extends AppCompatTextView {
 
     public VerticalTextView(Context context) {
         super(context);
+    }
+
+    public VerticalTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
     private int measureWidth(int measureSpec) {
