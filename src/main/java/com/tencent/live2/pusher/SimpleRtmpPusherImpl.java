@@ -55,6 +55,7 @@ public class SimpleRtmpPusherImpl extends V2TXLivePusher implements NotifyListen
     private String streamId = "";
     private boolean reconnecting;
     private boolean pushing;
+    private int pushGeneration;
 
     private V2TXLiveDef.V2TXLiveAudioQuality audioQuality;
     private VideoParams videoParams;
@@ -70,6 +71,14 @@ public class SimpleRtmpPusherImpl extends V2TXLivePusher implements NotifyListen
 
     private V2TXLivePusherObserver observer;
     private boolean statsEnabled;
+    private final Runnable statsTask = new Runnable() {
+        @Override
+        public void run() {
+            if (statsEnabled) {
+                reportStats();
+            }
+        }
+    };
     private TXCQoS qos;
 
     public SimpleRtmpPusherImpl(Context ctx) {
@@ -214,10 +223,15 @@ public class SimpleRtmpPusherImpl extends V2TXLivePusher implements NotifyListen
             stopPush();
         }
 
+        if (audioQuality == null) {
+            setAudioQuality(null);
+        }
+
         // pushing is set before any component starts, so the default setVideoQuality call below
         // already reaches refreshEncoderConfig with pushing true and reconfigures the new uploader
         // and QoS.
         pushing = true;
+        pushGeneration++;
         streamUrl = url;
         // streamId keeps the URL exactly as passed in. It is the key for the uploader, video
         // processor, reporter and every TXCStatus lookup, while streamUrl may be replaced by the
@@ -243,10 +257,6 @@ public class SimpleRtmpPusherImpl extends V2TXLivePusher implements NotifyListen
         if (videoParams == null) {
             setVideoQuality(new V2TXLiveDef.V2TXLiveVideoEncoderParam(V2TXLiveDef.V2TXLiveVideoResolution.V2TXLiveVideoResolution960x540));
         }
-        if (audioQuality == null) {
-            setAudioQuality(null);
-        }
-
         if (observer != null) {
             observer.onPushStatusUpdate(V2TXLiveDef.V2TXLivePushStatus.V2TXLivePushStatusConnecting,
                     "connecting to the server.", new Bundle());
@@ -354,6 +364,9 @@ public class SimpleRtmpPusherImpl extends V2TXLivePusher implements NotifyListen
         // needs a prior startPush.
         if (data.length <= 0 || data.length > 2048) {
             return -2;
+        }
+        if (streamUploader == null) {
+            return -3;
         }
         streamUploader.sendSeiMessage(repeatCount, data);
         return 0;
@@ -542,6 +555,7 @@ public class SimpleRtmpPusherImpl extends V2TXLivePusher implements NotifyListen
 
         // Handling is posted to the main looper, so state changes and observer callbacks run there
         // whatever thread raised the event.
+        final int generation = pushGeneration;
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
@@ -552,12 +566,17 @@ public class SimpleRtmpPusherImpl extends V2TXLivePusher implements NotifyListen
                 switch (eventId) {
                     // disconnected
                     case -1307: {
-                        // stopPush already sends Disconnected to the current observer with an
-                        // empty Bundle. The observer captured above then gets a second
-                        // Disconnected that carries param.
+                        // A disconnect from an earlier push, or after stopPush, is ignored. The
+                        // observer is detached during stopPush, so the observer captured above
+                        // gets a single Disconnected that carries param.
+                        if (generation != pushGeneration || !pushing) {
+                            break;
+                        }
                         reconnecting = false;
                         logError("onPushEvent: stop pusher because of disconnect.");
+                        observer = null;
                         stopPush();
+                        observer = lastObserver;
                         if (lastObserver != null) {
                             lastObserver.onPushStatusUpdate(V2TXLiveDef.V2TXLivePushStatus.V2TXLivePushStatusDisconnected,
                                     "disconnected from the server.", param == null ? new Bundle() : param);
@@ -839,14 +858,8 @@ public class SimpleRtmpPusherImpl extends V2TXLivePusher implements NotifyListen
         statsEnabled = true;
         // The first report comes after 2000 ms. reportStats then re-posts itself every 2000 ms
         // while statsEnabled is true.
-        mainHandler.postDelayed(new Runnable() {
-            @Override
-            public void run() {
-                if (statsEnabled) {
-                    reportStats();
-                }
-            }
-        }, 2_000);
+        mainHandler.removeCallbacks(statsTask);
+        mainHandler.postDelayed(statsTask, 2_000);
     }
 
     /**
@@ -898,14 +911,7 @@ public class SimpleRtmpPusherImpl extends V2TXLivePusher implements NotifyListen
         }
 
         if (statsEnabled) {
-            mainHandler.postDelayed(new Runnable() {
-                @Override
-                public void run() {
-                    if (statsEnabled) {
-                        reportStats();
-                    }
-                }
-            }, 2_000);
+            mainHandler.postDelayed(statsTask, 2_000);
         }
     }
 
