@@ -133,10 +133,10 @@ public class InnerWebViewActivity extends Activity {
             }
         }
         InnerLog.v("onCreate url:" + url + " requestId:" + requestId + " pid:" + pid);
-        // finish() does not return, so the steps below still run with a null url; loadUrl(null) on
-        // the plain WebView is then reached.
+        // finish() does not return, so onCreate is left here when no url was given.
         if (url == null) {
             finish();
+            return;
         }
         final String finRequestId = requestId;
         final String finPid = pid;
