@@ -38,8 +38,8 @@ public class ForumReportDialog {
      */
     private boolean loginPending = false;
     /**
-     * Set before the listener fires, so the dismiss that follows does not also post a cancel
-     * event.
+     * Set before the listener fires, or after the cancel button posts its event, so the dismiss
+     * that follows does not also post a cancel event.
      */
     private boolean submitted = false;
 
@@ -137,6 +137,7 @@ public class ForumReportDialog {
             ErrorEventBus.postReportEventWithoutId(
                     (isLoginRequired ? GA.Label.LoginRequired : GA.Label.Cancel).getValue());
         }
+        submitted = true;
         dialog.dismiss();
         return Unit.INSTANCE;
     }
