@@ -54,9 +54,10 @@ public class GalleryCard extends AuthorCardDelegate {
         int spanCount = HomeCardTypes.getSpanCount(count);
         GalleryImageAdapter adapter = new GalleryImageAdapter(getContext(), R.layout.item_home_gallery_base_img, images);
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(spanCount, StaggeredGridLayoutManager.VERTICAL);
-        // A new decoration is added on every bind; with a recycled holder the spacing decorations
-        // pile up.
-        gallery.addItemDecoration(new SpaceItemDecoration(getContext(), 3));
+        // The spacing decoration is added only once, so a recycled holder keeps a single one.
+        if (gallery.getItemDecorationCount() == 0) {
+            gallery.addItemDecoration(new SpaceItemDecoration(getContext(), 3));
+        }
         gallery.setLayoutManager(layoutManager);
         // Nested scrolling is off so the grid does not scroll on its own inside the scrolling
         // feed.
