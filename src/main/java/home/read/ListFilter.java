@@ -43,7 +43,7 @@ public class ListFilter {
      * Created lazily. saveRead writes here from the io scheduler, so more than one thread touches
      * this map.
      */
-    private HashMap<String, ReadEntity> getReadCache() {
+    private synchronized HashMap<String, ReadEntity> getReadCache() {
         if (readCache == null) {
             readCache = new HashMap<>();
         }
@@ -99,7 +99,9 @@ public class ListFilter {
         }
         // The cache changes only after the insert and trim succeed. An exception before this point
         // leaves it as it was.
-        getReadCache().put(buildKey(uniqueId, userId), entity);
+        synchronized (this) {
+            getReadCache().put(buildKey(uniqueId, userId), entity);
+        }
         emitter.onNext(entity);
         emitter.onComplete();
     }
@@ -107,7 +109,10 @@ public class ListFilter {
     private void applyReadState(CardViewModel cardViewModel) {
         // A card missing from the cache is shown as unread. The database is not consulted here.
         String key = buildKey(cardViewModel.getUniqueCardId(), currentUserId());
-        ReadEntity readEntity = getReadCache().get(key);
+        ReadEntity readEntity;
+        synchronized (this) {
+            readEntity = getReadCache().get(key);
+        }
         if (readEntity != null) {
             cardViewModel.setRead(readEntity.isRead());
         } else {
@@ -143,7 +148,10 @@ public class ListFilter {
         for (CardViewModel item : cards) {
             if (item.isHasLike()) {
                 String key = buildKey(item.getUniqueCardId(), currentUserId());
-                ReadEntity cache = getReadCache().get(key);
+                ReadEntity cache;
+                synchronized (this) {
+                    cache = getReadCache().get(key);
+                }
                 if (cache == null) {
                     itemsNotInCache.add(item.getUniqueCardId());
                 }
@@ -154,7 +162,9 @@ public class ListFilter {
             List<ReadEntity> readEntities = readDao.getByCardIdsAndUser(itemsNotInCache, currentUserId());
             for (ReadEntity readEntity : readEntities) {
                 String key = buildKey(readEntity.getUniqueCardId(), currentUserId());
-                getReadCache().put(key, readEntity);
+                synchronized (this) {
+                    getReadCache().put(key, readEntity);
+                }
             }
         }
 
