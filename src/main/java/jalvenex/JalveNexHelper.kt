@@ -39,7 +39,7 @@ fun Map<String, Any?>.mapToBundle(): Bundle {
     } else if (valueOfJson is ArrayList<*>) {
       // Elements that are not maps fail with ClassCastException once mapToBundle reaches them.
       val list = valueOfJson as ArrayList<Map<String, Any?>>
-      bundle.putPair(keyString to list.listToBundles())
+      bundle.putParcelableArrayList(keyString, list.listToBundles())
     } else {
       // A null value reaches putPair's else branch and throws ClassCastException.
       bundle.putPair((keyString to valueOfJson) as Pair<String, Any>)
