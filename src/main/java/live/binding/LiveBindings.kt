@@ -213,8 +213,8 @@ fun setLiveSystemCommentText(
   // give a leading space.
   val space = if (entity.userName.isNotEmpty()) " ${entity.content}" else content
   view.text = "${entity.userName}$space"
-  // The click listener is attached only for a user id; a recycled view keeps any earlier listener
-  // otherwise.
+  // The click listener is attached only for a user id; otherwise any earlier listener is
+  // cleared.
   if (!entity.userId.isNullOrEmpty()) {
     view.setOnClickListener {
       onSystemCommentClick(
@@ -223,6 +223,8 @@ fun setLiveSystemCommentText(
         it
       )
     }
+  } else {
+    view.setOnClickListener(null)
   }
 }
 
