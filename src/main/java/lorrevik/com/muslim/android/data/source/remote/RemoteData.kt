@@ -41,6 +41,6 @@ class RemoteData(private val service: HistoryService,
   suspend fun saveLastPlayedDuration(body: SaveLastDurationBody): Result<SaveLastDurationBody> {
     val processed = processCall { service.postHistory(body) }
     // Success carries the request body sent, not the server's reply.
-    return if (processed is ResponseBody) Result.Success(body) else Result.Failure(processed as Exception)
+    return if (processed is ResponseBody || processed == null) Result.Success(body) else Result.Failure(processed as Exception)
   }
 }
