@@ -16,7 +16,7 @@ class EpisodeCollector(
                 val podcast = value.data!!
                 podcast.id?.also {
                     model.categoryId.postValue(
-                        (podcast.categories ?: emptyList()).first().id?.toString()
+                        (podcast.categories ?: emptyList()).firstOrNull()?.id?.toString()
                     )
                     val podcasterId = podcast.id.toString()
                     model.podcasterId.postValue(podcasterId)
