@@ -170,7 +170,7 @@ class HomeViewModel(
             // The web player sends 1 to play, 0 to pause and -1 for an unknown state
             when (state) {
                 1 -> {
-                    val playbackState = controller.playbackState.state
+                    val playbackState = controller.playbackState?.state
                     // Play is sent only from paused, stopped or none. Other states, such as
                     // playing or buffering, are left as they are.
                     if (playbackState == PlaybackStateCompat.STATE_PAUSED || playbackState == PlaybackStateCompat.STATE_STOPPED ||
@@ -180,7 +180,7 @@ class HomeViewModel(
                     } else logi { "ignored state is :$state" }
                 }
                 0 -> {
-                    val playbackState = controller.playbackState.state
+                    val playbackState = controller.playbackState?.state
                     // Pause is sent only while playing, buffering or connecting.
                     if (playbackState == PlaybackStateCompat.STATE_PLAYING || playbackState == PlaybackStateCompat.STATE_BUFFERING ||
                         playbackState == PlaybackStateCompat.STATE_CONNECTING
@@ -315,7 +315,7 @@ class HomeViewModel(
         // observeForever has no lifecycle owner, so it must be removed here to pair with onStart.
         netConnect.networkState().removeObserver(networkObserver)
         podcasterId.value
-            .takeIf { TextChecks.isNotNullOrEmpty(it) && mediaBrowser.isConnected }
+            .takeIf { TextChecks.isNotNullOrEmpty(it) && ::mediaBrowser.isInitialized && mediaBrowser.isConnected }
             ?.let { mediaBrowser.unsubscribe(it) }
         if (::controller.isInitialized) controller.unregisterCallback(
             mediaControllerCallback
@@ -475,7 +475,11 @@ class HomeViewModel(
                         "\""
                     )
                 )
-                    firebase = gson.fromJson(it.firebase, JsonObject::class.java)
+                    firebase = try {
+                        gson.fromJson(it.firebase, JsonObject::class.java)
+                    } catch (e: JsonSyntaxException) {
+                        null
+                    }
                 val behaviour = oracle.behaviour
                 if (behaviour == BEHAVIOUR.LORREVIK_CLICK_PLAY_BUTTON_CONTENT_DETAIL_TOP_CARD.value
                     || behaviour == BEHAVIOUR.LORREVIK_CLICK_PLAY_CONTENT_BUTTON_SLIDER.value

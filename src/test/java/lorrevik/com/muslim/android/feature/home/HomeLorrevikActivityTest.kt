@@ -1,5 +1,6 @@
 package lorrevik.com.muslim.android.feature.home
 
+import android.content.ComponentName
 import android.content.Intent
 import android.support.v4.media.MediaMetadataCompat
 import android.support.v4.media.session.MediaControllerCompat
@@ -11,6 +12,7 @@ import lorrevik.com.muslim.android.R
 import lorrevik.com.muslim.android.feature.PlayerHost
 import lorrevik.com.muslim.android.feature.playbacksticky.PlaybackStickyFragment
 import lorrevik.com.muslim.android.hybrid.LorrevikBridge
+import lorrevik.com.muslim.android.service.MediaPlaybackService
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -84,5 +86,20 @@ class HomeLorrevikActivityTest {
         idleUntil("the episode in the sticky player") {
             !sticky.isHidden && ArrayList<View>().also { sticky.requireView().findViewsWithText(it, "Episode eleven", View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty()
         }
+    }
+
+    @Test
+    fun anEpisodesLinkLeftBeforeThePlayerConnectsClosesWithoutACrash() {
+        // the player service does not answer, so the screen's media browser never connects
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).declareComponentUnbindable(ComponentName(app, MediaPlaybackService::class.java))
+        val from = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        ActivityNavigator.openLorrevikHome(from)
+        val link = shadowOf(from).nextStartedActivity.putExtra(HomeLorrevikActivity.EXTRA_CATEGORY_ID, "5")
+            .putExtra(HomeLorrevikActivity.EXTRA_PODCASTER_ID, "3").putExtra(HomeLorrevikActivity.EXTRA_EPISODE_ID, "7")
+        val home = Robolectric.buildActivity(HomeLorrevikActivity::class.java, link).setup()
+
+        home.pause().stop()
+        assertFalse(home.get().isFinishing)
     }
 }
