@@ -182,7 +182,7 @@ class PlaybackFullViewModel(
                     // taps while paused for seeking don't record PAUSED and lose the resume.
                     if (seekState == -1) {
                         mediaController?.apply {
-                            seekState = playbackState.state
+                            seekState = playbackState?.state ?: PlaybackStateCompat.STATE_NONE
                             if (seekState == PlaybackStateCompat.STATE_PLAYING) {
                                 transportControls?.pause()
                             }
@@ -195,9 +195,8 @@ class PlaybackFullViewModel(
                     val duration = duration.value ?: 0
 
                     // Clamps to the track length, e.g. 85,000 with a 60,000 duration becomes
-                    // 60,000 ("01:00"); with no duration known yet the limit is 0, so the target
-                    // becomes 0.
-                    if (newPosition > duration) newPosition = duration.toLong()
+                    // 60,000 ("01:00"); with no duration known the target is left unclamped.
+                    if (duration > 0 && newPosition > duration) newPosition = duration.toLong()
 
                     mutableProgress.postValue(newPosition.toInt())
                     // formatElapsedTime takes seconds, so milliseconds are divided by 1000,
@@ -254,7 +253,7 @@ class PlaybackFullViewModel(
                     active = false
                     if (seekState == -1) {
                         mediaController?.apply {
-                            seekState = playbackState.state
+                            seekState = playbackState?.state ?: PlaybackStateCompat.STATE_NONE
                             if (seekState == PlaybackStateCompat.STATE_PLAYING) {
                                 transportControls?.pause()
                             }
@@ -402,6 +401,7 @@ class PlaybackFullViewModel(
     }
 
     fun attachMediaController(mediaController: MediaControllerCompat) {
+        this.mediaController?.unregisterCallback(mediaCallback)
         this.mediaController = mediaController
         this.mediaController?.registerCallback(mediaCallback)
         // Attaching starts the progress polling, which needs a controller with a playback state.
@@ -548,7 +548,7 @@ class PlaybackFullViewModel(
                 mutableTitle.postValue(description.title?.toString())
                 mutableArtist.postValue(description.subtitle?.toString())
                 // getLong yields 0 when the key is absent, so a missing duration posts 0 and
-                // becomes the forward-seek limit.
+                // leaves forward seeks unclamped.
                 getLong(MediaMetadataCompat.METADATA_KEY_DURATION).also { duration ->
                     mutableDuration.postValue(duration.toInt())
                     processLastDuration(duration)
@@ -767,7 +767,7 @@ class PlaybackFullViewModel(
             // Only Gson I/O errors are caught and reported here.
             try {
                 val json = Gson().toJson(entity)
-                shareHandler.openLink(json)
+                mutableShareUrl.postValue(json)
             } catch (e: JsonIOException) {
                 crashlytics.logError(e)
             }
