@@ -76,14 +76,12 @@ class PlaybackStickyViewModel(
     val elapsed: LiveData<Int> = mutableElapsed
 
     /**
-     * postValue delivers on the main thread later, so value reads null until then.
+     * The initial value is set at construction, so it is in place before the network observer runs.
      */
-    private val mutablePlayVisibility: MutableLiveData<Int> = MutableLiveData<Int>()
-        .apply { postValue(View.GONE) }
+    private val mutablePlayVisibility: MutableLiveData<Int> = MutableLiveData<Int>(View.GONE)
     val playVisibility: LiveData<Int> = mutablePlayVisibility
 
-    private val mutablePauseVisibility: MutableLiveData<Int> = MutableLiveData<Int>()
-        .apply { postValue(View.GONE) }
+    private val mutablePauseVisibility: MutableLiveData<Int> = MutableLiveData<Int>(View.GONE)
     val pauseVisibility: LiveData<Int> = mutablePauseVisibility
 
     private val mutableLocation: MutableLiveData<String> = MutableLiveData()
@@ -271,12 +269,12 @@ class PlaybackStickyViewModel(
         // state and pauses, so later taps keep the original state instead of reading PAUSED.
         if (playbackState == -1) {
             if (mediaController != null) {
-                playbackState = mediaController!!.playbackState.state
+                playbackState = mediaController!!.playbackState?.state ?: PlaybackStateCompat.STATE_NONE
 
                 /**
                  * pause playback when still in playing state
                  */
-                if (mediaController!!.playbackState.state == PlaybackStateCompat.STATE_PLAYING) {
+                if (mediaController!!.playbackState?.state == PlaybackStateCompat.STATE_PLAYING) {
                     mediaController!!.transportControls?.pause()
                 }
             }
@@ -378,6 +376,8 @@ class PlaybackStickyViewModel(
         // Needed because the observer was registered with observeForever in init. Without removal
         // it would outlive this ViewModel.
         netConnect.networkState().removeObserver(networkObserver)
+        progressDisposables.dispose()
+        rewindDisposables.dispose()
     }
 
     override fun onPause() {
