@@ -35,7 +35,7 @@ class LorrevikBridge (val handler: LorrevikHandler,
                 val jsonString =  converter.toJson(info)
                 converter.toJson(jsonString)
             }
-            .flatMap { json -> Observable.just(String.format("window.UBridge.gateway(" + json + ")")) }
+            .flatMap { json -> Observable.just(String.format("window.UBridge.gateway(%s)", json)) }
             .subscribe ({
                 log("on login status changed, function :$it")
                 handler.logMessage(it)
