@@ -14,6 +14,7 @@ import androidx.media.AudioAttributesCompat
 import androidx.media.AudioFocusRequestCompat
 import androidx.media.AudioManagerCompat
 
+import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.ExoPlaybackException
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
@@ -92,9 +93,14 @@ class ExoPlayerManager(settings: PlaybackSettings,
         if (currentMedia != null && positionLive.value != null && windowIndexLive.value != null) {
             // Builds a fresh player for a source error, then reloads the last media and seeks to
             // the saved window and position.
+            exoPlayer.removeListener(this)
+            exoPlayer.removeAnalyticsListener(analytics)
+            exoPlayer.release()
             initPlayer()
+            val windowIndex = windowIndexLive.value!!
+            val position = positionLive.value!!
             proceedMedia(currentMedia)
-            exoPlayer.seekTo(windowIndexLive.value!!, positionLive.value!!)
+            Handler(Looper.getMainLooper()).post { exoPlayer.seekTo(windowIndex, position) }
         }
     }
 
@@ -128,6 +134,7 @@ class ExoPlayerManager(settings: PlaybackSettings,
             exoPlayer.playWhenReady = playWhenReadyLive.value!!
             exoPlayer.seekTo(windowIndexLive.value!!, positionLive.value!!)
             exoPlayer.prepare()
+            playWhenReadyLive.value = null
         }
     }
 
@@ -181,7 +188,7 @@ class ExoPlayerManager(settings: PlaybackSettings,
             var forward = getPosition() + forwardMs
             // Clamped to the duration, e.g. position 55000, step 10000, duration 60000 seeks to
             // 60000.
-            if (forward > duration)
+            if (duration != C.TIME_UNSET && forward > duration)
                 forward = duration
 
             Timber.d( "forward:: player duration: $duration")
