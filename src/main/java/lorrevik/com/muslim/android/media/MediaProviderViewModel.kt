@@ -54,26 +54,33 @@ class MediaProviderViewModel (
 
     private fun retrieveMedia(viewEvent: ViewEvent.RetrieveMedia) {
         // Detaching lets the browser result be sent after this method returns. The collect below
-        // runs asynchronously and calls sendResult only on success with non-null data.
+        // runs asynchronously and sends the items on success with non-null data; otherwise a null
+        // result is sent when the block ends.
         viewEvent.result.detach()
         launchInScope {
-            repository.getPodcasterEpisodes(viewEvent.parentId).collect { result ->
-                when (result) {
-                    is Result.Success -> {
-                        result.data?.let { mediaItems ->
-                            val queueItems = mediaItems.toQueueItems()
-                            // The queue is replaced before the browser receives the same items.
-                            queueManager.setQueue(queueItems)
-                            viewEvent.result.sendResult(mediaItems.toMutableList())
-                        } ?: run {
-                            errorMessageData.postValue("Unknown Error")
+            var sent = false
+            try {
+                repository.getPodcasterEpisodes(viewEvent.parentId).collect { result ->
+                    when (result) {
+                        is Result.Success -> {
+                            result.data?.let { mediaItems ->
+                                val queueItems = mediaItems.toQueueItems()
+                                // The queue is replaced before the browser receives the same items.
+                                queueManager.setQueue(queueItems)
+                                viewEvent.result.sendResult(mediaItems.toMutableList())
+                                sent = true
+                            } ?: run {
+                                errorMessageData.postValue("Unknown Error")
+                            }
+                        }
+
+                        is Result.Failure -> {
+                            errorMessageData.postValue(result.error?.fromThrowable())
                         }
                     }
-
-                    is Result.Failure -> {
-                        errorMessageData.postValue(result.error?.fromThrowable())
-                    }
                 }
+            } finally {
+                if (!sent) viewEvent.result.sendResult(null)
             }
         }
     }
