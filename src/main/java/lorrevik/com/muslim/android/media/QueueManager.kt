@@ -17,7 +17,7 @@ class QueueManager(
     private var singleItemQueue: Boolean = false
     private var queue: MutableList<MediaSessionCompat.QueueItem> = mutableListOf()
     /**
-     * -1 means no current item. Only getMetadata moves it, to the matched item's queueId.
+     * -1 means no current item. Only getMetadata moves it, to the matched item's list position.
      */
     private var queueIndex: Int = -1
 
@@ -50,9 +50,8 @@ class QueueManager(
         val queueItem = queue.find { it.description.mediaId == mediaId }
         queueItem ?: return null
         val description = queueItem.description
-        // The queueId doubles as the list position, so ids must equal indexes. An item with
-        // queueId 3 makes queue[3] current.
-        queueIndex = queueItem.queueId.toInt() // weird, but that's the queue id
+        // The matched item's list position becomes current, whatever its queueId.
+        queueIndex = queue.indexOf(queueItem)
         val podcastFilePath = description.extras
                 ?.getString("Episode.PODCAST_FILE_PATH") ?: "${description.mediaUri}"
         val podcastCategoryId = description.extras?.getLong("Episode.PODCAST_CATEGORY_ID") ?: 0L
@@ -69,8 +68,8 @@ class QueueManager(
             putText(MediaMetadataCompat.METADATA_KEY_TITLE, description.title)
             putString(MediaMetadataCompat.METADATA_KEY_MEDIA_URI, podcastFilePath)
             putString(MediaMetadataCompat.METADATA_KEY_ALBUM_ART_URI, "${description.iconUri}")
-            // queueId is zero-based, so queueId 0 is reported as track 1.
-            putLong(MediaMetadataCompat.METADATA_KEY_TRACK_NUMBER, queueItem.queueId + 1)
+            // queueIndex is zero-based, so position 0 is reported as track 1.
+            putLong(MediaMetadataCompat.METADATA_KEY_TRACK_NUMBER, queueIndex + 1L)
             putLong(MediaMetadataCompat.METADATA_KEY_NUM_TRACKS, queue.size.toLong())
             putLong(MediaMetadataCompat.METADATA_KEY_DURATION, podcastDuration)
             putLong("QueueManager.METADATA_HAS_LAST_DURATION", podcastLastPositionDuration)

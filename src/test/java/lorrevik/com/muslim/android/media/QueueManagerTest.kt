@@ -1,8 +1,10 @@
 package lorrevik.com.muslim.android.media
 
+import android.os.Bundle
 import android.support.v4.media.MediaDescriptionCompat
 import android.support.v4.media.MediaMetadataCompat
 import android.support.v4.media.session.MediaSessionCompat
+import android.support.v4.media.session.PlaybackStateCompat
 import app.di2.MediaModule
 import logging.CrashReporter
 import org.junit.Assert.assertEquals
@@ -71,5 +73,21 @@ class QueueManagerTest {
         manager.refreshQueue("missing")
         assertNull(seen.metadata)
         assertEquals("only", manager.getCurrentQueueItem()!!.description.mediaId)
+    }
+
+    @Test
+    fun anEpisodeRestoredWithItsIdFromAnEarlierQueueIsTheOneMadeCurrent() {
+        val manager = MediaModule().provideQueueManager("Podcast", crashes)
+        val seen = Seen().also { manager.setListener(it) }
+        manager.setQueue(listOf(episode("e1", 0), episode("e2", 1), episode("e3", 2)))
+        // the saved state holds e3 as it stood first in an earlier queue
+        manager.restoreLastState(PlaybackStateCompat.Builder().setState(PlaybackStateCompat.STATE_PAUSED, 5_000L, 1f)
+            .setExtras(Bundle().apply { putParcelable("QueueManager.METADATA_QUEUE_ITEM", episode("e3", 0)) }).build())
+
+        manager.refreshQueue("e3")
+
+        assertEquals("e3", manager.getCurrentQueueItem()!!.description.mediaId)
+        assertEquals(3L, seen.metadata!!.getLong(MediaMetadataCompat.METADATA_KEY_TRACK_NUMBER))
+        assertEquals("e2", manager.getPreviousMediaId())
     }
 }
