@@ -145,9 +145,10 @@ class NotificationManager(
 
     private fun play() {
         // From the stopped state a plain play may not restart the item, so the position is sought
-        // back to 0 instead; nothing else is sent in that case.
+        // back to 0 before play is sent.
         if (mPlaybackState?.state == PlaybackStateCompat.STATE_STOPPED) {
             transportControls?.seekTo(0)
+            transportControls?.play()
         } else {
             transportControls?.play()
         }
@@ -216,14 +217,16 @@ class NotificationManager(
 
     fun start() {
         // Guards against double registration of the controller callback and the receiver; start is
-        // a no-op until stop clears the flag.
+        // a no-op while the flag is set.
         if (mIsForeground) return
         mIsForeground = true
         mMediaController?.registerCallback(mCallback)
-        // Values already delivered by callbacks are kept; the controller's current values only
-        // fill gaps.
-        if (mMetadata == null) mMetadata = mMediaController?.metadata
-        if (mPlaybackState == null) mPlaybackState = mMediaController?.playbackState
+        // The controller's current values replace any kept from earlier callbacks, which may be
+        // out of date.
+        mMediaController?.let {
+            mMetadata = it.metadata
+            mPlaybackState = it.playbackState
+        }
         val notification = createNotification()
         // Without both metadata and a playback state no notification exists, so the receiver is
         // not registered and the service does not enter the foreground.
@@ -248,6 +251,9 @@ class NotificationManager(
             } catch (e: Exception) {
                 e.printStackTrace()
             }
+        } else {
+            mMediaController?.unregisterCallback(mCallback)
+            mIsForeground = false
         }
     }
 
@@ -431,9 +437,12 @@ class NotificationManager(
             ACTION_PREVIOUS -> skipToPrevious()
             ACTION_REWIND -> rewind()
             ACTION_FORWARD -> fastForward()
-            // Stop is received but deliberately does nothing here; the receiver's registration in
-            // init is for this action alone.
-            ACTION_STOP -> Unit
+            // Stop pauses playback and takes the notification and the foreground state down; the
+            // receiver's registration in init is for this action alone.
+            ACTION_STOP -> {
+                transportControls?.pause()
+                stop()
+            }
             else -> "Unknown intent ignored. Action= ${intent?.action}"
         }
     }

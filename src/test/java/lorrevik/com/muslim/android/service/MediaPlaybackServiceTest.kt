@@ -17,6 +17,7 @@ import lorrevik.com.muslim.android.feature.playbackfull.PlaybackFullActivity
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -95,6 +96,26 @@ class MediaPlaybackServiceTest {
         assertEquals("A podcaster", shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
         assertEquals(listOf("Rewind", "Pause", "Forward"), shown.actions.map { it.title.toString() })
         assertEquals(PlaybackFullActivity::class.java.name, shadowOf(shown.contentIntent).savedIntent.component?.className)
+    }
+
+    @Test
+    fun dismissingTheEpisodesNotificationTakesTheServiceOutOfTheForeground() {
+        val service = PlayerHost.bindService(RuntimeEnvironment.getApplication())
+        val episode = MediaMetadataCompat.Builder().putString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID, "episode-1").build()
+        val playing = PlaybackStateCompat.Builder().setState(PlaybackStateCompat.STATE_PLAYING, 1_000L, 1f).build()
+        service.updateMetadata(episode)
+        service.mediaSession.setPlaybackState(playing)
+        val notifications = service.javaClass.getDeclaredField("notificationManager").apply { isAccessible = true }.get(service)
+        val controller = (notifications.javaClass.getDeclaredField("mMediaController").apply { isAccessible = true }
+            .get(notifications) as MediaControllerCompat).mediaController as MediaController
+        shadowOf(controller).setMetadata(episode.mediaMetadata as MediaMetadata)
+        shadowOf(controller).setPlaybackState(playing.playbackState as PlaybackState)
+        service.onPlaybackResumed(playing)
+
+        // the notification's delete intent is what the system sends when it is swiped away or cancelled
+        shadowOf(service).lastForegroundNotification!!.deleteIntent.send()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertNull(shadowOf(service).lastForegroundNotification)
     }
 
     @Test
