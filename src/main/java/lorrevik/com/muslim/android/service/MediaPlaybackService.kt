@@ -160,7 +160,7 @@ class MediaPlaybackService: MediaBrowserServiceCompat(), PlaybackController.Play
         logger().debug("onGetRoot: $clientPackageName, $clientUid")
         val isKnownCaller = clientPackageName == "com.android.bluetooth"
         if (isKnownCaller) {
-            return null
+            return BrowserRoot("MediaBrowserServiceCompat.MEDIA_ID_ROOT", null)
         } else {
             // Otherwise, only trusted callers get the browsable root.
             val isTrustedCaller = packageValidator.isTrustedCaller(
