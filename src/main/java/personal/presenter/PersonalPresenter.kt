@@ -156,8 +156,8 @@ class PersonalPresenter(
         // profile request.
         personalDelegate.setCallback(this)
         // The request reads the stored userIDString, not the targetId argument. bindUntilEvent
-        // drops the result if the screen is destroyed first, and errors are swallowed, leaving the
-        // current view unchanged.
+        // drops the result if the screen is destroyed first, and errors are passed to the base
+        // handler.
         personalDelegate.fetchUserProfileById(userIDString, isRefresh)
             .compose(lifecycleProvider.bindUntilEvent(ScreenEvent.DESTROY))
             .subscribeOn(Schedulers.io())
@@ -168,7 +168,7 @@ class PersonalPresenter(
                 }
 
                 override fun onError(e: Throwable) {
-
+                    super.onError(e)
                 }
             })
 
