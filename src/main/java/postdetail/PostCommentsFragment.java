@@ -184,7 +184,6 @@ public class PostCommentsFragment extends BaseFragment implements CommentItem.Co
                 && adapter.getItems().size() > 0
                 ) {
 
-            Label:
             for (int i = 0; i < adapter.getItems().size(); i++) {
                 if (adapter.getItems().get(i).getData() != null
                         && adapter.getItems().get(i).getData() instanceof CommentModel
@@ -199,11 +198,9 @@ public class PostCommentsFragment extends BaseFragment implements CommentItem.Co
                         if (commentModel.mReplyList != null && commentModel.mReplyList.mReplyList != null ) {
                             for (CommentModel model : commentModel.mReplyList.mReplyList) {
                                 if (model.mCommentId == deleted.getCommentId()) {
-                                    adapter.getItems().remove(i);
-                                    adapter.notifyItemRemoved(i);
-                                    // After a removal, index i now holds the next row, and the
-                                    // loop's i++ skips that row.
-                                    continue Label;
+                                    commentModel.mReplyList.mReplyList.remove(model);
+                                    adapter.notifyItemChanged(i);
+                                    return;
                                 }
 
                             }
@@ -299,10 +296,16 @@ public class PostCommentsFragment extends BaseFragment implements CommentItem.Co
             adapter.setLoadListener(new CommentsAdapter.LoadListener() {
                 @Override
                 public void onResult(CommentListResponse result) {
-                    // An empty or missing page appends a placeholder CommentViewHost backed by a
-                    // blank model. onCommentPosted replaces that placeholder with the first real
-                    // comment.
+                    // An empty or missing later page removes the load-more row. Otherwise it
+                    // appends a placeholder CommentViewHost backed by a blank model.
+                    // onCommentPosted replaces that placeholder with the first real comment.
                     if (result == null || result.mCommentList == null || result.mCommentList.mCommentList == null || result.mCommentList.mCommentList.size() <= 0) {
+                        if (adapter.getItems().contains(loadMoreHolder)) {
+                            hasMore = false;
+                            adapter.getItems().remove(loadMoreHolder);
+                            adapter.notifyDataSetChanged();
+                            return;
+                        }
                         List<BaseViewHost> items = new ArrayList<>();
                         CommentModel data = new CommentModel();
                         items.add(new CommentViewHost(data));
