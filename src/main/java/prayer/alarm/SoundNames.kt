@@ -136,8 +136,9 @@ object SoundNames {
         // when the string resource for the current locale contains that exact substring.
         var result = soundName
         // For a Fajr prayer with a non-Fajr adhan selected, both the stored status and the
-        // returned name switch to SOUND_3. Off, mute and device sound are left as they are.
+        // returned name switch to SOUND_3. Off, mute, device sound and an empty name are left as they are.
         if (prayerType == PrayerTimeType.Fajr &&
+            result.isNotEmpty() &&
             !result.contains("Fajr") &&
             result != ResourceUtils.getString(R.string.off) &&
             result != ResourceUtils.getString(R.string.mute) &&
