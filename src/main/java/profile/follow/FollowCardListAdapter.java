@@ -50,11 +50,14 @@ public class FollowCardListAdapter extends BaseRecyclerAdapter<ProfileFollowBean
             intro = sign;
         }
         // If name, avatar or uid is empty, a single space replaces an empty name or avatar. If
-        // only uid is empty, no user info is set. If name and avatar are both empty, the later
-        // call overwrites the earlier one.
+        // only uid is empty, the user info is set with the empty uid. If name and avatar are both
+        // empty, the later call overwrites the earlier one.
         if (!TextUtils.isEmpty(name) && !TextUtils.isEmpty(head) && !TextUtils.isEmpty(uid)) {
             ((UserInfoView)holder.getView(R.id.iv_user_info)).setUserInfo(name, intro, head, uid, isVerified);
         } else {
+            if (!TextUtils.isEmpty(name) && !TextUtils.isEmpty(head)){
+                ((UserInfoView)holder.getView(R.id.iv_user_info)).setUserInfo(name, intro, head, uid, isVerified);
+            }
             if (TextUtils.isEmpty(name)){
                 ((UserInfoView)holder.getView(R.id.iv_user_info)).setUserInfo(" ", intro, head, uid, isVerified);
             }
