@@ -65,6 +65,7 @@ class SearchPostPresenterImpl(
     private fun loadPosts(keyword: String, fromId: Long) {
         // Recorded before the request so retry can repeat it even when this attempt fails.
         lastKeyword = keyword
+        if (fromId == 0L) lastId = 0
         postRepo.searchPosts(keyword, fromId)
                 .compose(lifecycleProvider.bindUntilEvent(ScreenEvent.DESTROY))
                 .observeOn(AndroidSchedulers.mainThread())
