@@ -30,7 +30,7 @@ import logging.Logger;
 public class AppSession {
 
     protected String tag = getClass().getSimpleName();
-    private static AppSession instance = null;
+    private static volatile AppSession instance = null;
     private final Context context;
     private ArrayMap<String, SessionCacheValue> memoryCache;
 

@@ -30,7 +30,7 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class AnalyticsDBImpl implements Analytics {
 
-    private static Analytics instance;
+    private static volatile Analytics instance;
     private LogUploadWorkerV2 uploadWorker;
     private Disposable delayUploadDisposable;//延时上传所需任务
     private Disposable lastUploadDisposable;//最近一次上传任务
@@ -45,8 +45,7 @@ public class AnalyticsDBImpl implements Analytics {
     }
 
     /**
-     * Double-checked locking on the class; the static instance field is not volatile, so the inner
-     * null check under the lock is what prevents a second instance.
+     * Double-checked locking on the class over the volatile instance field.
      */
     static Analytics getInstance() {
         if (instance == null) {
