@@ -118,9 +118,9 @@ public class SettingsStore {
         String object;
         if ((object = preferences.getString(key, null)) != null) {
             Object result = deserialize(object);
-            // The stored object must be of class klass or a supertype of it; otherwise null is
+            // The stored object must be an instance of klass or of a subtype of it; otherwise null is
             // returned.
-            if (result != null && result.getClass().isAssignableFrom(klass)) {
+            if (result != null && klass.isInstance(result)) {
                 return klass.cast(result);
             }
         }
