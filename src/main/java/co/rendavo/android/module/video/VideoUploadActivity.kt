@@ -165,7 +165,6 @@ class VideoUploadActivity : BaseAnalyticsActivity() {
                 EventBuilder(FA.EVENTV2.CLICK).addParam(FA.EVENT_PARAM.LOCATION, getPath())
                         .addParam(FA.EVENT_PARAM.TARGET, FA.PARAMS_TARGET.PostButton.value).post()
                 submitUpload()
-                AppsFlyerEventHelper.logPublishPostAll()
             }
         }
         binding.toolbar.setNavigationOnClickListener { onBackPressed() }
@@ -301,6 +300,7 @@ class VideoUploadActivity : BaseAnalyticsActivity() {
         uploadManager.saveTask(task, taskId)
 
         logDebug("upload created ")
+        AppsFlyerEventHelper.logPublishPostAll()
         org.greenrobot.eventbus.EventBus.getDefault().post(MomentCreate(1))
         finish()
     }
