@@ -27,6 +27,7 @@ import co.rendavo.android.event.Web.EventBroadcast
 import co.rendavo.android.module.friends.FriendsRepo
 import co.rendavo.android.module.like.LikeManager
 import co.rendavo.android.module.web.AndroidBridge
+import co.rendavo.android.module.web.SimpleWebFragment
 import co.rendavo.android.module.web.WebProtocol
 import co.rendavo.android.module.web.params.AnswerDetailParam
 import co.rendavo.android.module.web.params.AppsFlyerParam
@@ -303,7 +304,7 @@ class PostDetailWebView(
                 // An empty, missing or unknown location falls back to R_POST_DETAIL; the lookup
                 // matches the enum constant name, not its value.
                 val location =
-                    SC.LOCATION.values().firstOrNull { it.name == param?.location } ?: SC.LOCATION.R_POST_DETAIL
+                    SimpleWebFragment.enumOrNull(SC.LOCATION::class.java, param?.location) ?: SC.LOCATION.R_POST_DETAIL
 
                 param?.run {
                     // Behaviours other than click, display and scroll log nothing. Only a click
