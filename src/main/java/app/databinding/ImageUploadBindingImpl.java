@@ -63,7 +63,7 @@ public class ImageUploadBindingImpl extends ImageUploadBinding implements app.li
 
                 viewModelDescriptionLiveDataJavaLangObjectNull = (viewModelDescriptionLiveData) != (null);
                 if (viewModelDescriptionLiveDataJavaLangObjectNull) {
-                    viewModelDescriptionLiveData.setValue(((java.lang.String) (callbackArg_0)));
+                    viewModelDescriptionLiveData.setValue(callbackArg_0);
                 }
             }
         }

@@ -250,9 +250,9 @@ public class ProfileMainBinding5 extends ProfileMainHeaderBinding {
         if ((dirtyFlags & 0xeL) != 0) {
                 // The index picks the badge slot for each image: 0, 1 and 2. A null slot list is
                 // passed through unchanged.
-                ProfileBindingAdaptersKt.bindBadges(this.ivBadge1, viewModelBadgesInfoSlotList, (int) 0);
-                ProfileBindingAdaptersKt.bindBadges(this.ivBadge2, viewModelBadgesInfoSlotList, (int) 1);
-                ProfileBindingAdaptersKt.bindBadges(this.ivBadge3, viewModelBadgesInfoSlotList, (int) 2);
+                ProfileBindingAdaptersKt.bindBadges(this.ivBadge1, viewModelBadgesInfoSlotList, 0);
+                ProfileBindingAdaptersKt.bindBadges(this.ivBadge2, viewModelBadgesInfoSlotList, 1);
+                ProfileBindingAdaptersKt.bindBadges(this.ivBadge3, viewModelBadgesInfoSlotList, 2);
         }
     }
     // dirty flags: 0x1 profile, 0x2 badges info, 0x4 view model, 0x8 full rebind
