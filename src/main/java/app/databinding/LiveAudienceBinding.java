@@ -143,11 +143,10 @@ public class LiveAudienceBinding extends ItemLiveUserListBinding {
     LiveAudiencesEntity liveAudiences = this.mLiveAudiences;
     FragmentManager fragmentManager = this.mFragmentManager;
 
-    long mBindingFlags2 = (dirtyFlags & 0x7L);
     java.lang.String liveAudiencesUserId = null;
     java.lang.String liveAudiencesAvatarUrl = null;
     java.lang.String liveAudiencesUserName = null;
-    if (mBindingFlags2 != 0) {
+    if ((dirtyFlags & 0x7L) != 0) {
 
         // A null entity leaves the user id, name and avatar null, and those nulls are still passed
         // to the adapters.

@@ -157,10 +157,8 @@ public class QuranTopicBinding2 extends QuranTopicBinding {
                 boolean viewModelTitleLiveDataJavaLangObjectNull = false;
                 // read viewModel.titleLiveData != null ? viewModel.titleLiveData.getValue() : null
                 java.lang.String viewModelTitleLiveDataGetValueViewModelTitleLiveDataValue = null;
-                // read viewModel
-                co.lanrozo.module.quran.disovery.topic.viewmodel.QuranTopicViewModel viewModel1 = viewModel;
                 // read viewModel.titleLiveData
-                androidx.lifecycle.MutableLiveData<java.lang.String> viewModelTitleLiveDataValue1 = null;
+                androidx.lifecycle.MutableLiveData<java.lang.String> viewModelTitleLiveData = null;
                 // read viewModel.titleLiveData != null ? viewModel.titleLiveData.getValue() : null
                 java.lang.String viewModelTitleLiveDataValueGetValue = null;
 
@@ -171,19 +169,19 @@ public class QuranTopicBinding2 extends QuranTopicBinding {
                         boolean viewModelJavaLangObjectNull = false;
 
 
-                        viewModelJavaLangObjectNull = (viewModel1) != (null);
+                        viewModelJavaLangObjectNull = (viewModel) != (null);
                         if (viewModelJavaLangObjectNull) {
 
 
-                            viewModelTitleLiveDataValue1 = viewModel1.getTitleLiveData();
+                            viewModelTitleLiveData = viewModel.getTitleLiveData();
                         }
                         // Re-registers slot 0 even when null, which drops the observer on a
                         // previous title LiveData.
-                        updateLiveDataRegistration(0, viewModelTitleLiveDataValue1);
+                        updateLiveDataRegistration(0, viewModelTitleLiveData);
 
-                        viewModelTitleLiveDataJavaLangObjectNull = (viewModelTitleLiveDataValue1) != (null);
+                        viewModelTitleLiveDataJavaLangObjectNull = (viewModelTitleLiveData) != (null);
                         if (viewModelTitleLiveDataJavaLangObjectNull) {
-                            viewModelTitleLiveDataValueGetValue = viewModelTitleLiveDataValue1.getValue();
+                            viewModelTitleLiveDataValueGetValue = viewModelTitleLiveData.getValue();
 
                         }
                         viewModelTitleLiveDataGetValueViewModelTitleLiveDataValue = viewModelTitleLiveDataValueGetValue;
@@ -194,20 +192,20 @@ public class QuranTopicBinding2 extends QuranTopicBinding {
                         // read viewModel != null
                         boolean viewModelJavaLangObjectNull_1 = false;
                         // read viewModel.quranTopicItemsLiveData
-                        androidx.lifecycle.MutableLiveData<java.util.List<java.lang.Object>> viewModelQuranTopicItemsLiveDataValue = null;
+                        androidx.lifecycle.MutableLiveData<java.util.List<java.lang.Object>> viewModelQuranTopicItemsLiveData = null;
 
-                        viewModelJavaLangObjectNull_1 = (viewModel1) != (null);
+                        viewModelJavaLangObjectNull_1 = (viewModel) != (null);
                         if (viewModelJavaLangObjectNull_1) {
 
 
-                            viewModelQuranTopicItemsLiveDataValue = viewModel1.getQuranTopicItems();
+                            viewModelQuranTopicItemsLiveData = viewModel.getQuranTopicItems();
                         }
                         // Same re-registration for slot 1; a null view model leaves the list value
                         // null.
-                        updateLiveDataRegistration(1, viewModelQuranTopicItemsLiveDataValue);
+                        updateLiveDataRegistration(1, viewModelQuranTopicItemsLiveData);
 
-                        if (viewModelQuranTopicItemsLiveDataValue != null) {
-                            viewModelQuranTopicItemsLiveDataGetValue = viewModelQuranTopicItemsLiveDataValue.getValue();
+                        if (viewModelQuranTopicItemsLiveData != null) {
+                            viewModelQuranTopicItemsLiveDataGetValue = viewModelQuranTopicItemsLiveData.getValue();
                         }
                 }
             viewModelTitleLiveDataGetValue = viewModelTitleLiveDataGetValueViewModelTitleLiveDataValue;
