@@ -295,28 +295,28 @@ public class LiveStreamBinding extends AbstractLiveStreamBinding {
         androidx.fragment.app.FragmentManager fragmentManager = this.fragmentManager;
         java.lang.Boolean commentAutoScrollLiveDataGetValue = null;
         java.util.List<co.lanrozo.module.live.stream.data.entity.LiveAudiencesEntity> audienceLiveDataGetValue = null;
-        co.lanrozo.module.live.stream.data.entity.LiveDonationEntity donationLiveDataGetValue = null;
+        co.lanrozo.module.live.stream.data.entity.LiveDonationEntity donationInsertLiveDataGetValue = null;
         androidx.lifecycle.LiveData<java.lang.Boolean> commentAutoScrollLiveData = null;
         boolean loginStateViewModelLoginState = false;
         java.lang.Boolean loginStateLiveDataGetValue = null;
         androidx.lifecycle.LiveData<java.lang.Boolean> loginStateLiveData = null;
-        int uiCurUser = 0;
+        int liveStateValue = 0;
         java.lang.Integer liveStateLiveDataGetValue = null;
         co.lanrozo.module.live.stream.data.entity.LiveDonationEntity donationRemoveLiveDataGetValue = null;
         java.lang.String groupCountLiveDataGetValue = null;
         androidx.lifecycle.LiveData<java.lang.Integer> liveStateLiveData = null;
         androidx.lifecycle.LiveData<co.lanrozo.module.live.stream.data.entity.LiveDonationEntity> donationRemoveLiveData = null;
-        java.lang.String commentAutoScrollLiveDataViewModelCurUserCurLiveDataUserEntityGetAvatar = null;
+        java.lang.String curUserAvatar = null;
         java.util.List<java.lang.Object> commentLiveDataGetValue = null;
-        java.lang.String commentAutoScrollLiveDataViewModelCurUserCurLiveDataUserEntityGetUserName = null;
-        androidx.lifecycle.LiveData<java.util.List<java.lang.Object>> commentLiveData1 = null;
-        androidx.lifecycle.LiveData<co.lanrozo.module.live.stream.data.entity.LiveDonationEntity> donationLiveData1 = null;
-        int uiCurUserCurLiveDataUserEntityGetUserIdentity = 0;
+        java.lang.String curUserName = null;
+        androidx.lifecycle.LiveData<java.util.List<java.lang.Object>> commentLiveData = null;
+        androidx.lifecycle.LiveData<co.lanrozo.module.live.stream.data.entity.LiveDonationEntity> donationInsertLiveData = null;
+        int curUserIdentity = 0;
         androidx.lifecycle.LiveData<java.lang.String> groupCountLiveData = null;
         co.lanrozo.db.entity.UserEntity curLiveDataUserEntity = null;
-        androidx.lifecycle.LiveData<co.lanrozo.db.entity.UserEntity> commentAutoScrollLiveDataViewModelCurUserCurLiveData = null;
+        androidx.lifecycle.LiveData<co.lanrozo.db.entity.UserEntity> curUserLiveData = null;
         co.lanrozo.module.live.stream.ui.viewmodel.LiveStreamViewModel viewModel = this.viewModel;
-        androidx.lifecycle.LiveData<java.util.List<co.lanrozo.module.live.stream.data.entity.LiveAudiencesEntity>> audienceLiveData1 = null;
+        androidx.lifecycle.LiveData<java.util.List<co.lanrozo.module.live.stream.data.entity.LiveAudiencesEntity>> audienceLiveData = null;
 
         // 0xfff covers all twelve flags; each block then tests its own mask of its LiveData bit
         // plus 0x400 (viewModel) and 0x800 (invalidate all).
@@ -339,19 +339,19 @@ public class LiveStreamBinding extends AbstractLiveStreamBinding {
                 }
 
                 // read ViewDataBinding.safeUnbox(viewModel.liveStateLiveData.value)
-                uiCurUser = androidx.databinding.ViewDataBinding.safeUnbox(liveStateLiveDataGetValue);
+                liveStateValue = androidx.databinding.ViewDataBinding.safeUnbox(liveStateLiveDataGetValue);
             }
             // the user container click also depends on the fragment manager
             if ((dirtyFlags & 0xe02L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.curUserLiveData
-                    commentAutoScrollLiveDataViewModelCurUserCurLiveData = viewModel.getCurUserLiveData();
+                    curUserLiveData = viewModel.getCurUserLiveData();
                 }
-                updateLiveDataRegistration(1, commentAutoScrollLiveDataViewModelCurUserCurLiveData);
+                updateLiveDataRegistration(1, curUserLiveData);
 
-                if (commentAutoScrollLiveDataViewModelCurUserCurLiveData != null) {
+                if (curUserLiveData != null) {
                     // read viewModel.curUserLiveData.value
-                    curLiveDataUserEntity = commentAutoScrollLiveDataViewModelCurUserCurLiveData.getValue();
+                    curLiveDataUserEntity = curUserLiveData.getValue();
                 }
 
 
@@ -361,11 +361,11 @@ public class LiveStreamBinding extends AbstractLiveStreamBinding {
                     // With no user the avatar and name stay null and the identity stays 0.
                     if (curLiveDataUserEntity != null) {
                         // read viewModel.curUserLiveData.value.user_identity
-                        uiCurUserCurLiveDataUserEntityGetUserIdentity = curLiveDataUserEntity.getUser_identity();
+                        curUserIdentity = curLiveDataUserEntity.getUser_identity();
                         // read viewModel.curUserLiveData.value.user_name
-                        commentAutoScrollLiveDataViewModelCurUserCurLiveDataUserEntityGetUserName = curLiveDataUserEntity.getUser_name();
+                        curUserName = curLiveDataUserEntity.getUser_name();
                         // read viewModel.curUserLiveData.value.avatar
-                        commentAutoScrollLiveDataViewModelCurUserCurLiveDataUserEntityGetAvatar = curLiveDataUserEntity.getAvatar();
+                        curUserAvatar = curLiveDataUserEntity.getAvatar();
                     }
                 }
             }
@@ -374,16 +374,16 @@ public class LiveStreamBinding extends AbstractLiveStreamBinding {
             if ((dirtyFlags & 0xc14L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.commentLiveData
-                    commentLiveData1 = viewModel.getCommentLiveData();
+                    commentLiveData = viewModel.getCommentLiveData();
                     // read viewModel.commentAutoScrollLiveData
                     commentAutoScrollLiveData = viewModel.getCommentAutoScrollLiveData();
                 }
-                updateLiveDataRegistration(2, commentLiveData1);
+                updateLiveDataRegistration(2, commentLiveData);
                 updateLiveDataRegistration(4, commentAutoScrollLiveData);
 
-                if (commentLiveData1 != null) {
+                if (commentLiveData != null) {
                     // read viewModel.commentLiveData.value
-                    commentLiveDataGetValue = commentLiveData1.getValue();
+                    commentLiveDataGetValue = commentLiveData.getValue();
                 }
                 if (commentAutoScrollLiveData != null) {
                     // read viewModel.commentAutoScrollLiveData.value
@@ -407,13 +407,13 @@ public class LiveStreamBinding extends AbstractLiveStreamBinding {
             if ((dirtyFlags & 0xc20L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.audiencesLiveData
-                    audienceLiveData1 = viewModel.getAudiencesLiveData();
+                    audienceLiveData = viewModel.getAudiencesLiveData();
                 }
-                updateLiveDataRegistration(5, audienceLiveData1);
+                updateLiveDataRegistration(5, audienceLiveData);
 
-                if (audienceLiveData1 != null) {
+                if (audienceLiveData != null) {
                     // read viewModel.audiencesLiveData.value
-                    audienceLiveDataGetValue = audienceLiveData1.getValue();
+                    audienceLiveDataGetValue = audienceLiveData.getValue();
                 }
             }
             if ((dirtyFlags & 0xc40L) != 0) {
@@ -434,13 +434,13 @@ public class LiveStreamBinding extends AbstractLiveStreamBinding {
             if ((dirtyFlags & 0xc80L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.donationInsertLiveData
-                    donationLiveData1 = viewModel.getDonationInsertLiveData();
+                    donationInsertLiveData = viewModel.getDonationInsertLiveData();
                 }
-                updateLiveDataRegistration(7, donationLiveData1);
+                updateLiveDataRegistration(7, donationInsertLiveData);
 
-                if (donationLiveData1 != null) {
+                if (donationInsertLiveData != null) {
                     // read viewModel.donationInsertLiveData.value
-                    donationLiveDataGetValue = donationLiveData1.getValue();
+                    donationInsertLiveDataGetValue = donationInsertLiveData.getValue();
                 }
             }
             // 0xd00 is the group-count bit 0x100 plus viewModel and invalidate-all.
@@ -473,7 +473,7 @@ public class LiveStreamBinding extends AbstractLiveStreamBinding {
         }
         if ((dirtyFlags & 0xc80L) != 0) {
 
-            LiveBindingsKt.setLiveDonationInsert(this.donationContainer, donationLiveDataGetValue);
+            LiveBindingsKt.setLiveDonationInsert(this.donationContainer, donationInsertLiveDataGetValue);
         }
         if ((dirtyFlags & 0xc08L) != 0) {
 
@@ -485,9 +485,9 @@ public class LiveStreamBinding extends AbstractLiveStreamBinding {
         }
         if ((dirtyFlags & 0xc02L) != 0) {
 
-            FollowBindingAdaptersKt.bindHeadIcon(this.avatarView, commentAutoScrollLiveDataViewModelCurUserCurLiveDataUserEntityGetAvatar);
-            FollowBindingAdaptersKt.bindIdentity(this.avatarView, uiCurUserCurLiveDataUserEntityGetUserIdentity);
-            TextViewBindingAdapter.setText(this.userNameText, commentAutoScrollLiveDataViewModelCurUserCurLiveDataUserEntityGetUserName);
+            FollowBindingAdaptersKt.bindHeadIcon(this.avatarView, curUserAvatar);
+            FollowBindingAdaptersKt.bindIdentity(this.avatarView, curUserIdentity);
+            TextViewBindingAdapter.setText(this.userNameText, curUserName);
         }
         // 0xa00 is fragmentManager plus invalidate-all; these click handlers do not depend on the
         // view model, so a view model change alone leaves them untouched.
@@ -498,8 +498,8 @@ public class LiveStreamBinding extends AbstractLiveStreamBinding {
         }
         if ((dirtyFlags & 0xc01L) != 0) {
 
-            LiveBindingsKt.setLiveStateBackground(this.liveStateIndicator, uiCurUser);
-            LiveBindingsKt.setLiveStateText(this.tvStateLabel, uiCurUser);
+            LiveBindingsKt.setLiveStateBackground(this.liveStateIndicator, liveStateValue);
+            LiveBindingsKt.setLiveStateText(this.tvStateLabel, liveStateValue);
         }
         if ((dirtyFlags & 0xc10L) != 0) {
 

@@ -123,9 +123,9 @@ public class PrayerTimeBindingImpl extends PrayerTimeBindingBase {
     CharSequence itemFilterTime = null;
     WorshipItem item = this.item;
     // A mask of 0x3 means either an item change or a full invalidate triggers the whole rebind.
-    long mBindingFlags2 = (0x3L & dirtyFlags);
+    long dirtyFlagsAny = (0x3L & dirtyFlags);
     PrayerTimeMode itemMode = null;
-    if (mBindingFlags2 != 0) {
+    if (dirtyFlagsAny != 0) {
 
         if (item != null) {
           // read item.buildTimeText(item); the label is built twice and the first result is unused

@@ -138,7 +138,7 @@ public class ProfileMainBinding2 extends ProfileMainBinding {
         ProfileMainViewModel viewModel = this.viewModel;
         kotlin.jvm.functions.Function0<kotlin.Unit> unitCallback = null;
         LiveData finishRefreshLiveData = null;
-        boolean b = false;
+        boolean finishRefreshValue = false;
         // Mask 0x68 combines finish-refresh (0x8), view model (0x20) and invalidate-all (0x40).
         // The LiveData is re-read whenever any of these changed.
         if ((0x68L & dirtyFlags) != 0L) {
@@ -156,7 +156,7 @@ public class ProfileMainBinding2 extends ProfileMainBinding {
             if (finishRefreshLiveData != null) {
                 // safeUnbox turns a null value into false, so refresh is treated as not finished
                 // until a value arrives.
-                b = safeUnbox((Boolean) finishRefreshLiveData.getValue());
+                finishRefreshValue = safeUnbox((Boolean) finishRefreshLiveData.getValue());
             }
         }
         // Mask 0x60 means the view model was replaced or everything was invalidated. Only then are
@@ -169,7 +169,7 @@ public class ProfileMainBinding2 extends ProfileMainBinding {
             ListBindingAdapter.bindRefreshListener(refreshLayout, unitCallback);
         }
         if ((0x68L & dirtyFlags) != 0L) {
-            ListBindingAdapter.finishRefresh(refreshLayout, b);
+            ListBindingAdapter.finishRefresh(refreshLayout, finishRefreshValue);
         }
         // Child bindings are flushed after this binding's own updates, so they run with the view
         // model set just above.
@@ -235,22 +235,22 @@ public class ProfileMainBinding2 extends ProfileMainBinding {
         sharePanel.setLifecycleOwner(owner);
     }
 
-    private ProfileMainBinding2(DataBindingComponent component, View view, Object[] os) {
-        // The 5 is the number of observable local fields, ids 0 to 4 in onFieldChange. The os
+    private ProfileMainBinding2(DataBindingComponent component, View view, Object[] bindings) {
+        // The 5 is the number of observable local fields, ids 0 to 4 in onFieldChange. The bindings
         // indices follow viewIdMap and the include indices set up in the static block.
-        super(component, view, 5, (AppBarLayout) os[12],
-            (BaseProfileStatsBinding) os[7],
-            (ProfileMainHeaderBinding) os[6],
-            (ProfileHeaderBaseBinding) os[5],
-            (ProfileMainBinding3) os[8],
-            os[4] != null ? ProfileTraceBinding.bind((View) os[4]) : null,
-            (LinearLayout) os[9],
-            (MagicIndicator) os[13],
-            (MaterialHeader) os[11],
-            (SmartRefreshLayout) os[2],
-            (Toolbar) os[10],
-            (ViewPager2) os[14]);
-        this.infoLayout = (LinearLayout) os[3];
+        super(component, view, 5, (AppBarLayout) bindings[12],
+            (BaseProfileStatsBinding) bindings[7],
+            (ProfileMainHeaderBinding) bindings[6],
+            (ProfileHeaderBaseBinding) bindings[5],
+            (ProfileMainBinding3) bindings[8],
+            bindings[4] != null ? ProfileTraceBinding.bind((View) bindings[4]) : null,
+            (LinearLayout) bindings[9],
+            (MagicIndicator) bindings[13],
+            (MaterialHeader) bindings[11],
+            (SmartRefreshLayout) bindings[2],
+            (Toolbar) bindings[10],
+            (ViewPager2) bindings[14]);
+        this.infoLayout = (LinearLayout) bindings[3];
         // Clearing the binding tags marks these views as bound, so the tags are not read again
         // later.
         this.infoLayout.setTag(null);
@@ -259,9 +259,9 @@ public class ProfileMainBinding2 extends ProfileMainBinding {
         setContainedBinding(this.pageContent);
         setContainedBinding(this.sharePanel);
         this.refreshLayout.setTag(null);
-        this.profileLayout = (ConstraintLayout) os[1];
+        this.profileLayout = (ConstraintLayout) bindings[1];
         this.profileLayout.setTag(null);
-        this.rootLayout = (ConstraintLayout) os[0];
+        this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(view);
         // Runs last, after every field is assigned, because it triggers a rebind that reads those

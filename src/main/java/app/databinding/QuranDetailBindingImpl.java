@@ -122,7 +122,7 @@ public class QuranDetailBindingImpl extends QuranDetailBinding4 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.lifecycle.LiveData<java.util.List<com.bravevan.quran.entity.QuranDetailEntity>> androidxLifecycleMutableLiveDataJavaUtilListComAdvanceQuranEntityQuranDetailEntityViewModelGetQuranListItems = null;
+        androidx.lifecycle.LiveData<java.util.List<com.bravevan.quran.entity.QuranDetailEntity>> viewModelQuranListItems = null;
         java.util.List<com.bravevan.quran.entity.QuranDetailEntity> viewModelQuranListItemsGetValue = null;
         kotlin.jvm.functions.Function1<Integer, kotlin.Unit> viewModelOnListScrollStateIdleListener = null;
         co.lanrozo.module.quran.detail.viewmodel.QuranDetailViewModel viewModel = this.mViewModel;
@@ -133,16 +133,16 @@ public class QuranDetailBindingImpl extends QuranDetailBinding4 {
 
                 if (viewModel != null) {
                     // read viewModel.quranListItems
-                    androidxLifecycleMutableLiveDataJavaUtilListComAdvanceQuranEntityQuranDetailEntityViewModelGetQuranListItems = viewModel.getQuranListItems();
+                    viewModelQuranListItems = viewModel.getQuranListItems();
                 }
                 // Called even when the LiveData is null so observation of an earlier view model's
                 // list is dropped after the view model is replaced or cleared.
-                updateLiveDataRegistration(0, androidxLifecycleMutableLiveDataJavaUtilListComAdvanceQuranEntityQuranDetailEntityViewModelGetQuranListItems);
+                updateLiveDataRegistration(0, viewModelQuranListItems);
 
 
-                if (androidxLifecycleMutableLiveDataJavaUtilListComAdvanceQuranEntityQuranDetailEntityViewModelGetQuranListItems != null) {
+                if (viewModelQuranListItems != null) {
                     // read viewModel.quranListItems.getValue()
-                    viewModelQuranListItemsGetValue = androidxLifecycleMutableLiveDataJavaUtilListComAdvanceQuranEntityQuranDetailEntityViewModelGetQuranListItems.getValue();
+                    viewModelQuranListItemsGetValue = viewModelQuranListItems.getValue();
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {

@@ -13,7 +13,7 @@ import app.quran.binding.QuranBindingAdapters;
 import com.sylalor.android.R;
 
 /**
- * Binds the last-read texts from the view model's p() and q() LiveData onto the prayer-times
+ * Binds the last-read texts from the view model's lastReadTitle and lastReadSubtitle LiveData onto the prayer-times
  * layout.
  */
 public class QuranHomeBinding3 extends PrayerTimesBindingBase {
@@ -49,7 +49,7 @@ public class QuranHomeBinding3 extends PrayerTimesBindingBase {
   }
   private QuranHomeBinding3(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
-    // 2 is the number of observed fields: the p() LiveData in slot 0 and the q() LiveData in slot
+    // 2 is the number of observed fields: the lastReadTitle LiveData in slot 0 and the lastReadSubtitle LiveData in slot
     // 1, matching onFieldChange.
     super(bindingComponent, root, 2
         , (android.widget.LinearLayout) bindings[9]
@@ -113,7 +113,7 @@ public class QuranHomeBinding3 extends PrayerTimesBindingBase {
   public void setViewModel(@Nullable co.lanrozo.module.quran.home.viewmodel.QuranHomeViewModel ViewModel) {
     this.viewModel = ViewModel;
     synchronized(this) {
-      // Bit 0x4 is shared by both masks, so a new view model rereads both p() and q().
+      // Bit 0x4 is shared by both masks, so a new view model rereads both lastReadTitle and lastReadSubtitle.
       mDirtyFlags |= 0x4L;
     }
     notifyPropertyChanged(28);
@@ -124,13 +124,13 @@ public class QuranHomeBinding3 extends PrayerTimesBindingBase {
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeLiveDataOne((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+        return onChangeViewModelLastReadTitle((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
       case 1 :
-        return onChangeLiveDataTwo((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+        return onChangeViewModelLastReadSubtitle((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeLiveDataOne(androidx.lifecycle.MutableLiveData<java.lang.String> LiveDataOne, int fieldId) {
+  private boolean onChangeViewModelLastReadTitle(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelLastReadTitle, int fieldId) {
     // Field id 0 stands for a change to the whole LiveData value. Other field ids are ignored.
     if (fieldId == 0) {
       synchronized(this) {
@@ -140,7 +140,7 @@ public class QuranHomeBinding3 extends PrayerTimesBindingBase {
     }
     return false;
   }
-  private boolean onChangeLiveDataTwo(androidx.lifecycle.MutableLiveData<java.lang.String> LiveDataTwo, int fieldId) {
+  private boolean onChangeViewModelLastReadSubtitle(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelLastReadSubtitle, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
@@ -159,50 +159,50 @@ public class QuranHomeBinding3 extends PrayerTimesBindingBase {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    androidx.lifecycle.LiveData<java.lang.String> viewModelP = null;
-    java.lang.String viewModelPGetValue = null;
+    androidx.lifecycle.LiveData<java.lang.String> viewModelLastReadTitle = null;
+    java.lang.String viewModelLastReadTitleGetValue = null;
     co.lanrozo.module.quran.home.viewmodel.QuranHomeViewModel viewModel = this.viewModel;
-    androidx.lifecycle.LiveData<java.lang.String> viewModelQ = null;
-    java.lang.String viewModelQGetValue = null;
+    androidx.lifecycle.LiveData<java.lang.String> viewModelLastReadSubtitle = null;
+    java.lang.String viewModelLastReadSubtitleGetValue = null;
 
     // 0xf covers all four flags, so nothing below runs on an empty mask.
     if ((dirtyFlags & 0xfL) != 0) {
 
 
 
-                // 0xd = 0x1 | 0x4 | 0x8. The p() path runs when p changed, when the view model was
+                // 0xd = 0x1 | 0x4 | 0x8. The lastReadTitle path runs when it changed, when the view model was
                 // replaced, or on a full invalidation.
                 if ((dirtyFlags & 0xdL) != 0) {
-                      // read viewModel.p()
-                      viewModelP = null;
+                      // read viewModel.lastReadTitle
+                      viewModelLastReadTitle = null;
                     if (viewModel != null) {
-                      // read viewModel.p()
-                      viewModelP = viewModel.getLastReadTitle();
+                      // read viewModel.lastReadTitle
+                      viewModelLastReadTitle = viewModel.getLastReadTitle();
                     }
-                    // Runs even when viewModelP is null, so a cleared view model stops observing
+                    // Runs even when viewModelLastReadTitle is null, so a cleared view model stops observing
                     // the previous LiveData.
-                    updateLiveDataRegistration(0, viewModelP);
+                    updateLiveDataRegistration(0, viewModelLastReadTitle);
 
 
-                    if (viewModelP != null) {
-                      // read viewModel.p().getValue()
-                      viewModelPGetValue = viewModelP.getValue();
+                    if (viewModelLastReadTitle != null) {
+                      // read viewModel.lastReadTitle.getValue()
+                      viewModelLastReadTitleGetValue = viewModelLastReadTitle.getValue();
                     }
                 }
-                // 0xe = 0x2 | 0x4 | 0x8. This is the same rule for q().
+                // 0xe = 0x2 | 0x4 | 0x8. This is the same rule for lastReadSubtitle.
                 if ((dirtyFlags & 0xeL) != 0) {
-                      // read viewModel.q()
-                      viewModelQ = null;
+                      // read viewModel.lastReadSubtitle
+                      viewModelLastReadSubtitle = null;
                     if (viewModel != null) {
-                      // read viewModel.q()
-                      viewModelQ = viewModel.getLastReadSubtitle();
+                      // read viewModel.lastReadSubtitle
+                      viewModelLastReadSubtitle = viewModel.getLastReadSubtitle();
                     }
-                    updateLiveDataRegistration(1, viewModelQ);
+                    updateLiveDataRegistration(1, viewModelLastReadSubtitle);
 
 
-                    if (viewModelQ != null) {
-                      // read viewModel.q().getValue()
-                      viewModelQGetValue = viewModelQ.getValue();
+                    if (viewModelLastReadSubtitle != null) {
+                      // read viewModel.lastReadSubtitle.getValue()
+                      viewModelLastReadSubtitleGetValue = viewModelLastReadSubtitle.getValue();
                     }
                 }
     }
@@ -210,18 +210,18 @@ public class QuranHomeBinding3 extends PrayerTimesBindingBase {
 
         // A null value is passed on when the view model or its value is null. The adapter must
         // handle that case.
-        QuranBindingAdapters.bindLastReadChapterOriginal(this.lastReadChapterOriginal, viewModelQGetValue);
+        QuranBindingAdapters.bindLastReadChapterOriginal(this.lastReadChapterOriginal, viewModelLastReadSubtitleGetValue);
     }
     if ((dirtyFlags & 0xdL) != 0) {
 
-        QuranBindingAdapters.bindLastReadText(this.lastReadText, viewModelPGetValue);
+        QuranBindingAdapters.bindLastReadText(this.lastReadText, viewModelLastReadTitleGetValue);
     }
   }
   // dirty flag
   private  long mDirtyFlags = 0xffffffffffffffffL;
   /* flag mapping
-      flag 0 (0x1L): viewModel.p()
-      flag 1 (0x2L): viewModel.q()
+      flag 0 (0x1L): viewModel.lastReadTitle
+      flag 1 (0x2L): viewModel.lastReadSubtitle
       flag 2 (0x4L): viewModel
       flag 3 (0x8L): invalidateAll
     flag mapping end*/

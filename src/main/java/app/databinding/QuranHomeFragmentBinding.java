@@ -144,7 +144,7 @@ public class QuranHomeFragmentBinding extends QuranHomeBinding5 {
     /**
      * Local field 2 sets dirty bit 4.
      */
-    private boolean onChangeViewModelEmpty(androidx.lifecycle.MutableLiveData<Boolean> empty, int fieldId) {
+    private boolean onChangeViewModelHasBookmarks(androidx.lifecycle.MutableLiveData<Boolean> hasBookmarks, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 4L;
@@ -187,7 +187,7 @@ public class QuranHomeFragmentBinding extends QuranHomeBinding5 {
             case 1:
                 return onChangeLastReadList((androidx.lifecycle.MutableLiveData<java.util.List<QuranDetailLastReadEntity>>) object, fieldId);
             case 2:
-                return onChangeViewModelEmpty((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
+                return onChangeViewModelHasBookmarks((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
         }
         return false;
     }
@@ -204,7 +204,7 @@ public class QuranHomeFragmentBinding extends QuranHomeBinding5 {
         QuranHomeViewModel viewModel = this.mViewModel;
         List<QuranDetailLastReadEntity> lastReadList = null;
         boolean viewModelLoading = false;
-        boolean viewModelEmpty1 = false;
+        boolean viewModelHasBookmarks = false;
         // 0x1f is the union of all five bits.
         if ((dirtyFlags & 0x1fL) != 0) {
             // 0x19 is loading (1), view model (8) and invalidate-all (16).
@@ -233,22 +233,22 @@ public class QuranHomeFragmentBinding extends QuranHomeBinding5 {
                     }
                 }
             }
-            // 0x1c is empty (4), view model (8) and invalidate-all (16).
+            // 0x1c is has-bookmarks (4), view model (8) and invalidate-all (16).
             if ((dirtyFlags & 0x1cL) != 0) {
                 {
-                    LiveData viewModelEmptyLiveData = viewModel != null
+                    LiveData viewModelHasBookmarksLiveData = viewModel != null
                             ? viewModel.getHasBookmarks() : null;
-                    updateLiveDataRegistration(2, viewModelEmptyLiveData);
-                    if (viewModelEmptyLiveData != null) {
-                        viewModelEmpty1 = ViewDataBinding.safeUnbox((Boolean) viewModelEmptyLiveData.getValue());
+                    updateLiveDataRegistration(2, viewModelHasBookmarksLiveData);
+                    if (viewModelHasBookmarksLiveData != null) {
+                        viewModelHasBookmarks = ViewDataBinding.safeUnbox((Boolean) viewModelHasBookmarksLiveData.getValue());
                     }
                 }
             }
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            // txtSix visibility is driven by the empty value, and progressBar below by the loading
+            // txtSix visibility is driven by the has-bookmarks value, and progressBar below by the loading
             // value, as the masks show.
-            VisibilityBindingAdapter.setVisible(this.txtSix, viewModelEmpty1);
+            VisibilityBindingAdapter.setVisible(this.txtSix, viewModelHasBookmarks);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             ListBindingAdapter.bindItems(this.recyclerView, (List) lastReadList);

@@ -94,18 +94,18 @@ public class QuranHomeSuraBinding extends QuranHomeBinding2 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        QuranHomeViewModel ViewModel = this.mViewModel;
-        java.util.List<co.lanrozo.module.quran.home.data.entity.QuranHomeSuraEntity> suras1 = null;
+        QuranHomeViewModel viewModel = this.mViewModel;
+        java.util.List<co.lanrozo.module.quran.home.data.entity.QuranHomeSuraEntity> suras = null;
         // Mask 7 covers all three bits, so any change refetches the LiveData, re-registers it and
         // pushes its value, which may be null.
         if ((dirtyFlags & 7) != 0) {
-            LiveData<List<QuranHomeSuraEntity>> surasLiveData = ViewModel != null ? ViewModel.getSuras() : null;
+            LiveData<List<QuranHomeSuraEntity>> surasLiveData = viewModel != null ? viewModel.getSuras() : null;
             updateLiveDataRegistration(0, surasLiveData);
 
-            suras1 = surasLiveData != null ? surasLiveData.getValue() : null;
+            suras = surasLiveData != null ? surasLiveData.getValue() : null;
         }
         if ((dirtyFlags & 7) != 0) {
-            ListBindingAdapter.bindItems(this.recyclerView, suras1);
+            ListBindingAdapter.bindItems(this.recyclerView, suras);
         }
     }
 

@@ -7,7 +7,7 @@ public class QuranLastReadBinding extends BaseQuranHomeBinding {
     private static final android.util.SparseIntArray viewIds = null;
     @androidx.annotation.NonNull
     private final android.widget.TextView textView;
-    // bit 0x1: last read, 0x2: title, 0x4: subtitle, 0x8: view model set, 0x10: full rebind
+    // bit 0x1: last read, 0x2: login state, 0x4: read mode location, 0x8: view model set, 0x10: full rebind
     private long mDirtyFlags = -1;
 
     public QuranLastReadBinding(@android.annotation.SuppressLint("UnknownNullness") androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
@@ -15,7 +15,7 @@ public class QuranLastReadBinding extends BaseQuranHomeBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, includedLayouts, viewIds));
     }
     private QuranLastReadBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Three local fields are observed: last read at slot 0, title at slot 1 and subtitle at
+        // Three local fields are observed: last read at slot 0, login state at slot 1 and read mode location at
         // slot 2.
         super(bindingComponent, root, 3
             , (android.widget.LinearLayout) bindings[0]
@@ -76,9 +76,9 @@ public class QuranLastReadBinding extends BaseQuranHomeBinding {
                 // inputs did not change.
                 return onLastReadChanged((androidx.lifecycle.MutableLiveData<co.lanrozo.module.quran.detail.data.entity.QuranDetailLastReadEntity>) object, fieldId);
             case 1 :
-                return onTitleChanged((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+                return onLoginStateChanged((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 2 :
-                return onSubtitleChanged((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+                return onReadModeLocationDataChanged((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
@@ -91,7 +91,7 @@ public class QuranLastReadBinding extends BaseQuranHomeBinding {
         }
         return false;
     }
-    private boolean onTitleChanged(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelTitle, int fieldId) {
+    private boolean onLoginStateChanged(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelLoginState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -100,7 +100,7 @@ public class QuranLastReadBinding extends BaseQuranHomeBinding {
         }
         return false;
     }
-    private boolean onSubtitleChanged(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelSubTitle, int fieldId) {
+    private boolean onReadModeLocationDataChanged(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelReadModeLocationData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -120,42 +120,42 @@ public class QuranLastReadBinding extends BaseQuranHomeBinding {
             mDirtyFlags = 0;
         }
         co.lanrozo.module.quran.home.viewmodel.QuranHomeViewModel viewModel = this.viewModel;
-        java.lang.String viewModelTitleGetValue = null;
-        java.lang.String viewModelSubTitleGetValue = null;
+        java.lang.String viewModelLoginStateGetValue = null;
+        java.lang.String viewModelReadModeLocationDataGetValue = null;
         androidx.lifecycle.MutableLiveData<co.lanrozo.module.quran.detail.data.entity.QuranDetailLastReadEntity> viewModelLastRead = null;
         co.lanrozo.module.quran.detail.data.entity.QuranDetailLastReadEntity viewModelLastReadGetValue = null;
-        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelTitle = null;
-        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelSubTitle = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelLoginState = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelReadModeLocationData = null;
 
         if ((dirtyFlags & 0x1fL) != 0) {
                 if (viewModel != null) {
                     // All three LiveData objects are fetched together whenever any bit is set,
                     // even if only one changed.
                     viewModelLastRead = viewModel.getLastReadEntity();
-                    viewModelTitle = viewModel.getLoginState();
-                    viewModelSubTitle = viewModel.getReadModeLocationData();
+                    viewModelLoginState = viewModel.getLoginState();
+                    viewModelReadModeLocationData = viewModel.getReadModeLocationData();
                 }
                 // Slot order here must match the cases in onFieldChange, or changes would set the
                 // wrong dirty bit.
                 updateLiveDataRegistration(0, viewModelLastRead);
-                updateLiveDataRegistration(1, viewModelTitle);
-                updateLiveDataRegistration(2, viewModelSubTitle);
+                updateLiveDataRegistration(1, viewModelLoginState);
+                updateLiveDataRegistration(2, viewModelReadModeLocationData);
 
                 if (viewModelLastRead != null) {
                     viewModelLastReadGetValue = viewModelLastRead.getValue();
                 }
-                if (viewModelTitle != null) {
-                    viewModelTitleGetValue = viewModelTitle.getValue();
+                if (viewModelLoginState != null) {
+                    viewModelLoginStateGetValue = viewModelLoginState.getValue();
                 }
-                if (viewModelSubTitle != null) {
-                    viewModelSubTitleGetValue = viewModelSubTitle.getValue();
+                if (viewModelReadModeLocationData != null) {
+                    viewModelReadModeLocationDataGetValue = viewModelReadModeLocationData.getValue();
                 }
         }
         if ((dirtyFlags & 0x1fL) != 0) {
             // The click listener depends on all three values, so every bit in 0x1f reruns it.
-            app.quran.binding.QuranBindingAdapters.bindLastReadClickListener(this.containerLayout, viewModelLastReadGetValue, viewModelTitleGetValue, viewModelSubTitleGetValue);
+            app.quran.binding.QuranBindingAdapters.bindLastReadClickListener(this.containerLayout, viewModelLastReadGetValue, viewModelLoginStateGetValue, viewModelReadModeLocationDataGetValue);
         }
-        // Mask 0x19 is last read, view model and full rebind; title or subtitle changes alone skip
+        // Mask 0x19 is last read, view model and full rebind; login state or read mode location changes alone skip
         // the chapter name. For example, flags 0x2 pass the first check but not this one.
         if ((dirtyFlags & 0x19L) != 0) {
             app.quran.binding.QuranBindingAdapters.bindLastReadChapterName(this.textView, viewModelLastReadGetValue);

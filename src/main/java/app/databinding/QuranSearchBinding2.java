@@ -145,13 +145,13 @@ public class QuranSearchBinding2 extends QuranSearchBinding {
             case 1 :
                 return onSearchHistoryChanged((MutableLiveData<List<QuranSearchHistoryEntity>>) object, fieldId);
             case 2 :
-                return onLoadingChanged((MutableLiveData<Boolean>) object, fieldId);
+                return onHasHistoryChanged((MutableLiveData<Boolean>) object, fieldId);
             case 3 :
-                return onEmptyChanged((MutableLiveData<Boolean>) object, fieldId);
+                return onHasTrendingChanged((MutableLiveData<Boolean>) object, fieldId);
             case 4 :
-                return onErrorChanged((MutableLiveData<Boolean>) object, fieldId);
+                return onLoadingChanged((MutableLiveData<Boolean>) object, fieldId);
             case 5 :
-                return onRefreshingChanged((MutableLiveData<Boolean>) object, fieldId);
+                return onClearVisibleChanged((MutableLiveData<Boolean>) object, fieldId);
             case 6 :
                 return onTrendingChanged((MediatorLiveData<List<QuranSearchTrendingEntity>>) object, fieldId);
         }
@@ -177,7 +177,7 @@ public class QuranSearchBinding2 extends QuranSearchBinding {
         }
         return false;
     }
-    private boolean onLoadingChanged(MutableLiveData<Boolean> Loading, int fieldId) {
+    private boolean onHasHistoryChanged(MutableLiveData<Boolean> HasHistory, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     dirtyFlags |= 0x4L;
@@ -186,7 +186,7 @@ public class QuranSearchBinding2 extends QuranSearchBinding {
         }
         return false;
     }
-    private boolean onEmptyChanged(MutableLiveData<Boolean> Empty, int fieldId) {
+    private boolean onHasTrendingChanged(MutableLiveData<Boolean> HasTrending, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     dirtyFlags |= 0x8L;
@@ -195,7 +195,7 @@ public class QuranSearchBinding2 extends QuranSearchBinding {
         }
         return false;
     }
-    private boolean onErrorChanged(MutableLiveData<Boolean> Error, int fieldId) {
+    private boolean onLoadingChanged(MutableLiveData<Boolean> Loading, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     dirtyFlags |= 0x10L;
@@ -204,7 +204,7 @@ public class QuranSearchBinding2 extends QuranSearchBinding {
         }
         return false;
     }
-    private boolean onRefreshingChanged(MutableLiveData<Boolean> Refreshing, int fieldId) {
+    private boolean onClearVisibleChanged(MutableLiveData<Boolean> ClearVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     dirtyFlags |= 0x20L;
@@ -234,14 +234,14 @@ public class QuranSearchBinding2 extends QuranSearchBinding {
         }
         QuranSearchViewModel viewModel = this.viewModel;
         List searchHistoryValue = null;
-        boolean emptyValue = false;
+        boolean hasHistoryValue = false;
         boolean trendingVisibleValue = false;
         boolean loadingValue = false;
         kotlin.jvm.functions.Function1<String, kotlin.Unit> viewModelTextChangedListener = null;
         List trendingValue = null;
         List searchResultValue = null;
         kotlin.jvm.functions.Function1<String, kotlin.Unit> viewModelEditorActionListener = null;
-        boolean trendingEmptyValue = false;
+        boolean clearVisibleValue = false;
 
         // 0x1ff is the union of all nine bits. With no bit set, nothing is read or applied.
         if ((dirtyFlags & 0x1ffL) != 0) {
@@ -271,14 +271,14 @@ public class QuranSearchBinding2 extends QuranSearchBinding {
                 }
             }
             if ((dirtyFlags & 0x184L) != 0) {
-                LiveData empty = null;
+                LiveData hasHistory = null;
                 if (viewModel != null) {
-                    empty = viewModel.getHasHistory();
+                    hasHistory = viewModel.getHasHistory();
                 }
-                updateLiveDataRegistration(2, empty);
+                updateLiveDataRegistration(2, hasHistory);
                 // safeUnbox turns a null Boolean into false. A missing view model or an unset
                 // value therefore binds as false.
-                emptyValue = ViewDataBinding.safeUnbox(empty != null ? (Boolean) empty.getValue() : null);
+                hasHistoryValue = ViewDataBinding.safeUnbox(hasHistory != null ? (Boolean) hasHistory.getValue() : null);
             }
             if ((dirtyFlags & 0x188L) != 0) {
                 LiveData trendingVisible = null;
@@ -297,12 +297,12 @@ public class QuranSearchBinding2 extends QuranSearchBinding {
                 loadingValue = ViewDataBinding.safeUnbox(loading != null ? (Boolean) loading.getValue() : null);
             }
             if ((dirtyFlags & 0x1a0L) != 0) {
-                LiveData trendingEmpty = null;
+                LiveData clearVisible = null;
                 if (viewModel != null) {
-                    trendingEmpty = viewModel.getClearVisible();
+                    clearVisible = viewModel.getClearVisible();
                 }
-                updateLiveDataRegistration(5, trendingEmpty);
-                trendingEmptyValue = ViewDataBinding.safeUnbox(trendingEmpty != null ? (Boolean) trendingEmpty.getValue() : null);
+                updateLiveDataRegistration(5, clearVisible);
+                clearVisibleValue = ViewDataBinding.safeUnbox(clearVisible != null ? (Boolean) clearVisible.getValue() : null);
             }
             if ((dirtyFlags & 0x1c0L) != 0) {
                 LiveData trending = null;
@@ -327,10 +327,10 @@ public class QuranSearchBinding2 extends QuranSearchBinding {
             ViewBindingAdapters.setOnTextChanged(this.searchInput, viewModelTextChangedListener);
         }
         if ((dirtyFlags & 0x184L) != 0) {
-            VisibilityBindingAdapter.setVisible(this.llFirst, emptyValue);
+            VisibilityBindingAdapter.setVisible(this.llFirst, hasHistoryValue);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
-            VisibilityBindingAdapter.setVisible(this.llSecond, trendingEmptyValue);
+            VisibilityBindingAdapter.setVisible(this.llSecond, clearVisibleValue);
         }
         if ((dirtyFlags & 0x188L) != 0) {
             VisibilityBindingAdapter.setVisible(this.trendingLayout, trendingVisibleValue);

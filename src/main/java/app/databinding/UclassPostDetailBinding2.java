@@ -175,11 +175,11 @@ public class UclassPostDetailBinding2 extends UclassPostDetailBinding {
             this.dirtyFlags = 0;
         }
         UclassPostDetailViewModel viewModel = this.mViewModel;
-        kotlin.jvm.functions.Function0<Unit> refreshViewModelGetRefreshAndroidxDatabindingBindUnitCallback = null;
+        kotlin.jvm.functions.Function0<Unit> viewModelRefresh = null;
         Object viewModelNotifyLiveDataGetValue = null;
         boolean viewModelEnableRefreshLiveDataGetValue = false;
         boolean viewModelFinishRefreshLiveDataGetValue = false;
-        kotlin.jvm.functions.Function0<Unit> refreshViewModelLoadMoreAndroidxDatabindingBindUnitCallback = null;
+        kotlin.jvm.functions.Function0<Unit> viewModelLoadMore = null;
         boolean viewModelEnableLoadMoreLiveDataGetValue = false;
         androidx.lifecycle.MutableLiveData<Object> viewModelNotifyLiveData = null;
         androidx.lifecycle.MutableLiveData<Boolean> viewModelFinishLoadMoreLiveData = null;
@@ -198,9 +198,9 @@ public class UclassPostDetailBinding2 extends UclassPostDetailBinding {
                 {
                     if (viewModel != null) {
                         // read viewModel.getRefresh()
-                        refreshViewModelGetRefreshAndroidxDatabindingBindUnitCallback = viewModel.getRefresh();
+                        viewModelRefresh = viewModel.getRefresh();
                         // read viewModel.getLoadMore()
-                        refreshViewModelLoadMoreAndroidxDatabindingBindUnitCallback = viewModel.getLoadMore();
+                        viewModelLoadMore = viewModel.getLoadMore();
                     }
                 }
             }
@@ -293,8 +293,8 @@ public class UclassPostDetailBinding2 extends UclassPostDetailBinding {
         }
         if ((dirtyFlags & 0xc0L) != 0) {
             // A null view model passes null callbacks to both listeners.
-            ListBindingAdapter.bindLoadMoreListener(this.smartRefreshLayout, refreshViewModelLoadMoreAndroidxDatabindingBindUnitCallback);
-            ListBindingAdapter.bindRefreshListener(this.smartRefreshLayout, refreshViewModelGetRefreshAndroidxDatabindingBindUnitCallback);
+            ListBindingAdapter.bindLoadMoreListener(this.smartRefreshLayout, viewModelLoadMore);
+            ListBindingAdapter.bindRefreshListener(this.smartRefreshLayout, viewModelRefresh);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
             ListBindingAdapter.finishRefresh(this.smartRefreshLayout, viewModelFinishRefreshLiveDataGetValue);

@@ -256,7 +256,7 @@ public class VideoDetailBinding extends VideoDetailBinding5  {
         co.rendavo.android.network.model.response.CardItemData viewModelCardItemLiveDataGetValue = null;
         kotlin.jvm.functions.Function0<kotlin.Unit> viewModelLoadMore = null;
         boolean viewModelNetConnectLiveDataGetValueUnbox = false;
-        boolean viewModelNetConnectLiveDataGetValueUnbox1 = false;
+        boolean viewModelNetConnectLiveDataGetValueUnboxNot = false;
         java.lang.Boolean viewModelShowMoreButtonGetValue = null;
         boolean viewModelShowMoreButtonGetValueUnbox = false;
         java.lang.Boolean viewModelFinishLoadMoreGetValue = null;
@@ -340,7 +340,7 @@ public class VideoDetailBinding extends VideoDetailBinding5  {
 
 
                     // read !androidx.databinding.ViewDataBinding.safeUnbox(viewModel.netConnectLiveData.getValue())
-                    viewModelNetConnectLiveDataGetValueUnbox1 = !viewModelNetConnectLiveDataGetValueUnbox;
+                    viewModelNetConnectLiveDataGetValueUnboxNot = !viewModelNetConnectLiveDataGetValueUnbox;
             }
             if ((dirtyFlags & 0x1a0L) != 0) {
 
@@ -389,7 +389,7 @@ public class VideoDetailBinding extends VideoDetailBinding5  {
 
             // Like the other adapter calls, this runs only when its own flag is set, so unchanged
             // views are left as they are.
-            com.oracle.commonsdk.bindingadapter.VisibilityBindingAdapter.setVisible(this.leftContainer, viewModelNetConnectLiveDataGetValueUnbox1);
+            com.oracle.commonsdk.bindingadapter.VisibilityBindingAdapter.setVisible(this.leftContainer, viewModelNetConnectLiveDataGetValueUnboxNot);
             com.oracle.commonsdk.bindingadapter.VisibilityBindingAdapter.setVisible(this.rightContainer, viewModelNetConnectLiveDataGetValueUnbox);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {

@@ -50,8 +50,8 @@ class MediaModule {
     fun provideExoPlayer(settings: PlaybackSettings, exoplayerAnalytics: CrashAnalyticsListener, okhttpClient: OkHttpClient, userAgentRemote: String): ExoPlayerManager {
         // Remote media is fetched through the OkHttp client above, sending the given user agent.
         val dataSourceFactory = OkHttpDataSourceFactory(okhttpClient, userAgentRemote)
-        val extractorsFactory = com.google.android.exoplayer2.source.ProgressiveMediaSource.Factory(dataSourceFactory)
-        return ExoPlayerManager(settings, exoplayerAnalytics, extractorsFactory)
+        val remoteSourceFactory = com.google.android.exoplayer2.source.ProgressiveMediaSource.Factory(dataSourceFactory)
+        return ExoPlayerManager(settings, exoplayerAnalytics, remoteSourceFactory)
     }
 
     fun provideMediaProviderViewModel(networkConnectivity: NetworkConnectivity,

@@ -18,45 +18,45 @@ import lorrevik.com.muslim.android.media.ExoPlayerManager;
 public final class PlayerFactory implements Factory<ExoPlayerManager> {
   private final MediaModule module;
 
-  private final Provider<PlaybackSettings> repository;
+  private final Provider<PlaybackSettings> settings;
 
-  private final Provider<CrashAnalyticsListener> mediaSource;
+  private final Provider<CrashAnalyticsListener> exoplayerAnalytics;
 
   private final Provider<OkHttpClient> httpClient;
 
-  private final Provider<String> baseUrl;
+  private final Provider<String> userAgent;
 
   public PlayerFactory(
       MediaModule module,
-      Provider<PlaybackSettings> repository,
-      Provider<CrashAnalyticsListener> mediaSource,
+      Provider<PlaybackSettings> settings,
+      Provider<CrashAnalyticsListener> exoplayerAnalytics,
       Provider<OkHttpClient> httpClient,
-      Provider<String> baseUrl) {
+      Provider<String> userAgent) {
     this.module = module;
-    this.repository = repository;
-    this.mediaSource = mediaSource;
+    this.settings = settings;
+    this.exoplayerAnalytics = exoplayerAnalytics;
     this.httpClient = httpClient;
-    this.baseUrl = baseUrl;
+    this.userAgent = userAgent;
   }
 
   public static PlayerFactory create(
       MediaModule module,
-      Provider<PlaybackSettings> repository,
-      Provider<CrashAnalyticsListener> mediaSource,
+      Provider<PlaybackSettings> settings,
+      Provider<CrashAnalyticsListener> exoplayerAnalytics,
       Provider<OkHttpClient> httpClient,
-      Provider<String> baseUrl) {
-    return new PlayerFactory(module, repository, mediaSource, httpClient, baseUrl);
+      Provider<String> userAgent) {
+    return new PlayerFactory(module, settings, exoplayerAnalytics, httpClient, userAgent);
   }
 
-  public static ExoPlayerManager provide(MediaModule module, PlaybackSettings repository,
-      CrashAnalyticsListener mediaSource, OkHttpClient httpClient, String baseUrl) {
+  public static ExoPlayerManager provide(MediaModule module, PlaybackSettings settings,
+      CrashAnalyticsListener exoplayerAnalytics, OkHttpClient httpClient, String userAgent) {
     // A null from the module throws here instead of reaching the caller, because the provider
     // method is not marked @Nullable.
-    return Preconditions.checkNotNull(module.provideExoPlayer(repository, mediaSource, httpClient, baseUrl), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideExoPlayer(settings, exoplayerAnalytics, httpClient, userAgent), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
   public ExoPlayerManager get() {
-    return provide(module, repository.get(), mediaSource.get(), httpClient.get(), baseUrl.get());
+    return provide(module, settings.get(), exoplayerAnalytics.get(), httpClient.get(), userAgent.get());
   }
 }

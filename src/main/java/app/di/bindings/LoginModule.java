@@ -18,7 +18,7 @@ public abstract class LoginModule {
     /**
      * Exposes the login page's screen-event lifecycle to injected collaborators.
      */
-    public static LifecycleProvider<ScreenEvent> provideLifecycle(LoginFragment2 loginFragmentTmp) {
-        return loginFragmentTmp.getLifecycleProvider();
+    public static LifecycleProvider<ScreenEvent> provideLifecycle(LoginFragment2 loginFragment) {
+        return loginFragment.getLifecycleProvider();
     }
 }

@@ -8,14 +8,14 @@ import quran.display.ScreenUtils
 /**
  * Holds the pager fragment, which also serves as the ayah selection listener.
  */
-class MushafScreenWidthHelper(private val pagerActivity: MushafPagerFragment) {
+class MushafScreenWidthHelper(private val pagerFragment: MushafPagerFragment) {
 
-    fun getAyahSelectedListener(): AyahSelectedListener = pagerActivity
+    fun getAyahSelectedListener(): AyahSelectedListener = pagerFragment
 
     /**
      * Tablets get the tablet width parameter; every other device gets the regular one.
      */
-    fun getWidthParam(screenInfo: PageManager): String = if (ScreenUtils.isTablet(pagerActivity.requireContext(), screenInfo)) {
+    fun getWidthParam(screenInfo: PageManager): String = if (ScreenUtils.isTablet(pagerFragment.requireContext(), screenInfo)) {
         screenInfo.getTabletWidthParam()
     } else {
         screenInfo.getWidthParam()

@@ -14,27 +14,27 @@ import javax.inject.Provider;
  */
 public final class OkHttpClientProvider implements Factory<OkHttpClient> {
 
-  private final Provider<Interceptor> okHttpClientProvider;
+  private final Provider<Interceptor> interceptorProvider;
 
-  public OkHttpClientProvider(Provider<Interceptor> okHttpClientProvider) {
-    this.okHttpClientProvider = okHttpClientProvider;
+  public OkHttpClientProvider(Provider<Interceptor> interceptorProvider) {
+    this.interceptorProvider = interceptorProvider;
   }
 
   @Override
   public OkHttpClient get() {
     return Preconditions.checkNotNull(
-        HttpClientFactory.buildOkHttpClient(okHttpClientProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        HttpClientFactory.buildOkHttpClient(interceptorProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static OkHttpClientProvider create(Provider<Interceptor> okHttpClient) {
-    return new OkHttpClientProvider(okHttpClient);
+  public static OkHttpClientProvider create(Provider<Interceptor> interceptor) {
+    return new OkHttpClientProvider(interceptor);
   }
 
   /**
    * Static path taking the Interceptor directly, with the same null check.
    */
-  public static OkHttpClient proxyProvideOkHttpClient(Interceptor okHttpClient) {
+  public static OkHttpClient proxyProvideOkHttpClient(Interceptor interceptor) {
     return Preconditions.checkNotNull(
-        HttpClientFactory.buildOkHttpClient(okHttpClient), "Cannot return null from a non-@Nullable @Provides method");
+        HttpClientFactory.buildOkHttpClient(interceptor), "Cannot return null from a non-@Nullable @Provides method");
   }
 }
