@@ -33,7 +33,7 @@ class AIPrayerNotificationHandlerManager {
             // From API 31 a PendingIntent must declare its mutability, so FLAG_IMMUTABLE is added
             // there. FLAG_UPDATE_CURRENT refreshes the extras of an existing intent with the same
             // request code.
-            val pendingIntentFlags = if (Build.VERSION.SDK_INT >= 31) {
+            val pendingIntentFlags = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
             } else {
                 PendingIntent.FLAG_UPDATE_CURRENT
@@ -122,7 +122,7 @@ class AIPrayerNotificationHandlerManager {
             // own earlier notification instead of stacking. An empty channel id hashes to 0 for
             // every unmapped type, and those types would all share one id.
             val notificationId: Int = channelId.hashCode()
-            val pendingIntentFlags = if (Build.VERSION.SDK_INT >= 31) {
+            val pendingIntentFlags = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
             } else {
                 PendingIntent.FLAG_UPDATE_CURRENT

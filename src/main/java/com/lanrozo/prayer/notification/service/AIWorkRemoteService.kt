@@ -37,7 +37,7 @@ class AIWorkRemoteService : Service() {
             val intent = Intent(applicationContext, AINotificationRemoteService::class.java).apply {
                 putExtra("intent_permanent_key", msg)
             }
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 startForegroundService(intent)
             } else {
                 startService(intent)
@@ -122,7 +122,7 @@ class AIWorkRemoteService : Service() {
             }
             // Because this uses startForegroundService, the target service must call
             // startForeground, which it does in onStartCommand.
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 applicationContext.startForegroundService(intent)
             } else {
                 applicationContext.startService(intent)
@@ -174,7 +174,7 @@ class AIWorkRemoteService : Service() {
                     }
             // The stop action is still sent with startForegroundService, so the notification
             // service is created if it is not running and shows its notification.
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 applicationContext.startForegroundService(intent)
             } else {
                 applicationContext.startService(intent)
@@ -210,8 +210,7 @@ class AIWorkRemoteService : Service() {
                 }
                 scheduleAlarms(locationInfo, tomorrowSundownPrayerTimes)
             } else{
-                val arg = getString(R.string.select_location)
-                startPermanentNotification(arg)
+                startPermanentNotification(getString(R.string.select_location))
             }
         }
 

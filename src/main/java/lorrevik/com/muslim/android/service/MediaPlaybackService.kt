@@ -66,7 +66,7 @@ class MediaPlaybackService: MediaBrowserServiceCompat(), PlaybackController.Play
         }
         val pendingIntent = PendingIntent.getBroadcast(
             this, 0,
-            intent, if (Build.VERSION.SDK_INT >= 31) PendingIntent.FLAG_IMMUTABLE else 0
+            intent, if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.FLAG_IMMUTABLE else 0
         )
         mediaSession.setMediaButtonReceiver(pendingIntent)
         sessionToken = mediaSession.sessionToken
