@@ -31,14 +31,13 @@ class ResponseMeta(var code: String?) : Serializable {
         if (other !is ResponseMeta) {
             return false
         }
-        val other1 = other
         // Always true here, since the type check above has already passed.
-        if (!other1.canEqual(this as Any)) {
+        if (!other.canEqual(this)) {
             return false
         }
-        val `this$errorMsg` = this.errorMsg
-        val `other$errorMsg` = other1.errorMsg
-        return this.code == other1.code && (if (`this$errorMsg` == null) `other$errorMsg` == null else (`this$errorMsg` == `other$errorMsg`))
+        val thisErrorMsg = this.errorMsg
+        val otherErrorMsg = other.errorMsg
+        return this.code == other.code && (if (thisErrorMsg == null) otherErrorMsg == null else (thisErrorMsg == otherErrorMsg))
     }
 
     protected fun canEqual(other: Any?): Boolean {
@@ -51,9 +50,9 @@ class ResponseMeta(var code: String?) : Serializable {
     override fun hashCode(): Int {
         val `PRIME`: Int = 59
         var result: Int = 1
-        val `$code` = this.code
+        val thisCode = this.code
         result =
-            result * `PRIME` + (if (`$code` == null) 43 else `$code`.hashCode())
+            result * `PRIME` + (if (thisCode == null) 43 else thisCode.hashCode())
         return result
     }
 
