@@ -34,7 +34,7 @@ object UmmaQuranManager {
      */
     private val pagesInfos: Lazy<MutableList<QuranPage>> = lazy { QuranDataLinker.linkPageBoundaries(UmmaQuranDatabaseManager.getPageListNow().toMutableList()) }
     private val juzsInfos: Lazy<MutableList<QuranJuz>> = lazy { QuranDataLinker.linkJuzBoundaries(UmmaQuranDatabaseManager.getJuzListNow().toMutableList(), getPages()) }
-    private val allChpaterList: Lazy<MutableList<QuranChapter>> = lazy { UmmaQuranDatabaseManager.getChapterList().toMutableList() }
+    private val allChapterList: Lazy<MutableList<QuranChapter>> = lazy { UmmaQuranDatabaseManager.getChapterList().toMutableList() }
 
     private var userId: String? = null
     private var initialized = false
@@ -257,7 +257,7 @@ object UmmaQuranManager {
         chapterId: Int,
         verseId: Int
     ): QuranVerse? {
-        val listQuranV =
+        val verseList =
             UmmaQuranDatabaseManager.getVerseListWithVerseId(
                 chapterId, verseId,
                 edition
@@ -275,7 +275,7 @@ object UmmaQuranManager {
             else arrayListOf()
 
         val itemsAdded = QuranDataLinker.attachVerseDetails(
-            verses = listQuranV,
+            verses = verseList,
             translations = translations,
             translationSymbols = translationsSymbols,
             pages = getPages(),
@@ -417,8 +417,7 @@ object UmmaQuranManager {
 
     suspend fun getAllPagesList(): MutableList<QuranPage> {
         val pages = UmmaQuranDatabaseManager.getPageList()
-        val pagesInfo = QuranDataLinker.linkPageBoundaries(pages.toMutableList())
-        return pagesInfo
+        return QuranDataLinker.linkPageBoundaries(pages.toMutableList())
     }
 
     suspend fun getAllJuzList(): MutableList<QuranJuz> {
@@ -432,7 +431,7 @@ object UmmaQuranManager {
     }
 
     fun getCachedChapters(): MutableList<QuranChapter> {
-        return allChpaterList.value
+        return allChapterList.value
     }
 
     fun setEdition(edition: QuranEdition) {

@@ -118,8 +118,7 @@ class AIPrayerNotificationCached private constructor() {
                 if (!uriMap.containsKey(notificationType)) {
                     RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
                 } else {
-                    val uriStr1 = uriMap[notificationType]
-                    Uri.parse(uriStr1) ?: RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
+                    Uri.parse(uriMap[notificationType]) ?: RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
                 }
             } catch (e: Exception) {
                 RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)

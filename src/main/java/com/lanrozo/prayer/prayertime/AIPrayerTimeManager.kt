@@ -187,8 +187,7 @@ class AIPrayerTimeManager private constructor() {
                 return@withContext true
             }
             //4. 是否服务端更新 - 需要
-            val needUpdate = checkRemoteStamp()
-            return@withContext needUpdate
+            return@withContext checkRemoteStamp()
         }
     }
 

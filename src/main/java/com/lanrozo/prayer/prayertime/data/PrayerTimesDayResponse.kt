@@ -17,8 +17,7 @@ class PrayerTimesDayResponse:Serializable {
             val timeItemList = mutableListOf<TimeItem>()
             it.forEach {
                 // Copies time and type strings as given, null included.
-                val item = TimeItem(it.prayerTime,it.prayerType)
-                timeItemList.add(item)
+                timeItemList.add(TimeItem(it.prayerTime,it.prayerType))
             }
             timeItemList
         }

@@ -66,8 +66,7 @@ class LorrevikBridge (val handler: LorrevikHandler,
             .subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .filter { id.isNotEmpty() }
             .map { methodId ->
-                val commandId = methodId
-                buildJsCall(result, commandId)
+                buildJsCall(result, methodId)
             }.subscribe({
                 log("evaluateJavascript: $it")
                 handler.logMessage(it)
@@ -181,10 +180,10 @@ class LorrevikBridge (val handler: LorrevikHandler,
 
     override fun deeplinkProcessed(uri: Uri): Boolean {
         // A missing host counts as empty, so such links are never handled here.
-        val us = uri.host ?: ""
+        val host = uri.host ?: ""
         // Only hosts containing "page.router" are consumed. Returning false leaves the link to the
         // caller.
-        if (us.contains("page.router")) {
+        if (host.contains("page.router")) {
             log("deeplinkProcessed uri:$uri")
             handler.openDeeplink(uri)
             return true

@@ -77,8 +77,7 @@ data class HybridAnalyticPayloadBuilder(
         if (oracleEntity.actionName == Action.SHARE.value) {
             builder.entity(oracle)
         }
-        val oraclePayload = builder.build()
-        return oraclePayload
+        return builder.build()
 
     }
 }

@@ -59,15 +59,13 @@ data class MinimizePayloadBuilder(
      * this instance; the constructor fields and reservedParams are not read here.
      */
     override fun gtmPayload() : Bundle{
-        val mBungle = Bundle()
-        val mappingBundle = mBungle.putPairs(
+        val bundle = Bundle()
+        return bundle.putPairs(
             "p_location" to "s_LUV103",
             "p_target" to fromPage.withPrefix(),
             "value" to "back",
             "p_action" to "LORREVIK_CLICK_BUTTON_NAVBAR",
             "p_action_code" to "BUV106",
         )
-
-        return mappingBundle
     }
 }

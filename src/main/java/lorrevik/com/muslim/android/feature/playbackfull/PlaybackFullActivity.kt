@@ -164,8 +164,7 @@ class PlaybackFullActivity : BaseLorrevikActivity<PlaybackFullBinding, PlaybackF
             // Updates resume before the seek, and the seek uses the same millisecond progress.
             // This requires a connected media controller when the drag ends.
             activity.viewModel.setActive(true)
-            val info = activity.mediaController!!.transportControls!!
-            info.seekTo(seekBar!!.progress.toLong())
+            activity.mediaController!!.transportControls!!.seekTo(seekBar!!.progress.toLong())
         }
     }
 }

@@ -118,8 +118,7 @@ class LorrevikWebview @JvmOverloads constructor(context: Context, attrs: Attribu
             }
 
             override fun onJsAlert(view: WebView?, url: String?, message: String?, result: JsResult?): Boolean {
-                val text = message
-                if (TextChecks.hasText(text)) {
+                if (TextChecks.hasText(message)) {
                     protocol.showAlert(message.toString())
                 }
                 result?.confirm()
