@@ -11,8 +11,8 @@ internal object AlarmUtils {
     /**
      * 设置闹钟，Android 12 起无精确闹钟权限时直接返回
      */
-     fun setAlarm(paramContext: Context, pendingIntent: PendingIntent?, alarmTime: Long) {
-        val alarmManager = paramContext.getSystemService(Context.ALARM_SERVICE) as AlarmManager
+     fun setAlarm(context: Context, pendingIntent: PendingIntent?, alarmTime: Long) {
+        val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
         // The same PendingIntent is the alarm's show intent and the intent that fires.
         val clockInfo = AlarmManager.AlarmClockInfo(alarmTime, pendingIntent)
         // From Android 12, without exact alarm permission nothing is scheduled and the caller is
@@ -28,10 +28,10 @@ internal object AlarmUtils {
     /**
      * 取消闹钟
      */
-     fun cancelAlarm(paramContext: Context, pendingIntent: PendingIntent?) {
+     fun cancelAlarm(context: Context, pendingIntent: PendingIntent?) {
         // Failures when cancelling are only logged, never thrown.
         try {
-            val am = paramContext.getSystemService(Context.ALARM_SERVICE) as AlarmManager
+            val am = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
             am.cancel(pendingIntent ?: return)
         } catch (e: Exception) {
             Logger.error(e, "OracleAlarmManager.cancelAlarm")

@@ -12,12 +12,12 @@ import androidx.core.content.PermissionChecker
  */
 fun isNetworkConnected(context: Context?): Boolean {
     if (context != null) {
-        val mConnectivityManager = context
+        val connectivityManager = context
             .getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        val mNetworkInfo = mConnectivityManager.activeNetworkInfo
-        if (mNetworkInfo != null) {
+        val networkInfo = connectivityManager.activeNetworkInfo
+        if (networkInfo != null) {
             // Connecting counts as connected; a null context or no active network gives false.
-            return mNetworkInfo.isConnectedOrConnecting
+            return networkInfo.isConnectedOrConnecting
         }
     }
     return false

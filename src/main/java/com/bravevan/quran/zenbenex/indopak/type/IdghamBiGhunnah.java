@@ -42,7 +42,7 @@ public class IdghamBiGhunnah {
                     int y = i+UtilZenbenex.getIndexCharWithHarakat(vfw);
                     int z = UtilZenbenex.getIndexFromVerse(UtilZenbenex
                             .getNineCharacterForward(text, y));
-                    int l1 = y + z;
+                    int end = y + z;
 
                     CharacterIndexAndCode lam_prev = UtilZenbenex
                             .getCharacterBefore(text, icac.index - 1);
@@ -50,10 +50,10 @@ public class IdghamBiGhunnah {
                     // rules in this package move it one forward instead.
                     if (lam_prev.code == UtilZenbenex.LAM && UtilZenbenex.isAlif(icac.code)
                                                                 && UtilZenbenex.isTanwin(vfw[0])) {
-                        Zenbenex zenbenex = new Zenbenex(ZenbenexDetail.IdghamWithGhunna, x-2, l1);
+                        Zenbenex zenbenex = new Zenbenex(ZenbenexDetail.IdghamWithGhunna, x-2, end);
                         list.add(zenbenex);
                     } else {
-                        Zenbenex zenbenex = new Zenbenex(ZenbenexDetail.IdghamWithGhunna, x, l1);
+                        Zenbenex zenbenex = new Zenbenex(ZenbenexDetail.IdghamWithGhunna, x, end);
                         list.add(zenbenex);
                     }
                 }

@@ -34,18 +34,18 @@ public class IdghamBilaGhunnah {
                     int y = i+UtilZenbenex.getIndexCharWithHarakat(vfw);
                     int z = UtilZenbenex.getIndexFromVerse(UtilZenbenex
                             .getNineCharacterForward(text, y));
-                    int l1 = y + z;
+                    int end = y + z;
                     Zenbenex zenbenex;
 
                     CharacterIndexAndCode lam_prev = UtilZenbenex
                             .getCharacterBefore(text, icac.index - 1);
 
-                    CharacterIndexAndCode lam_next = UtilZenbenex.getCharacterAfter(text, l1);
+                    CharacterIndexAndCode lam_next = UtilZenbenex.getCharacterAfter(text, end);
 
                     if (lam_prev.code == UtilZenbenex.LAM && UtilZenbenex.isAlif(icac.code)
                             && UtilZenbenex.isTanwin(vfw[0])) {
                         // Pre-increment: tanwin on an alif after a lam starts the span one past x.
-                        zenbenex = new Zenbenex(ZenbenexDetail.IdghamWithoutGhunna, ++x, l1);
+                        zenbenex = new Zenbenex(ZenbenexDetail.IdghamWithoutGhunna, ++x, end);
                         list.add(zenbenex);
                     } else if (vfw[UtilZenbenex.getIndexCharWithHarakat(vfw)]
                             == UtilZenbenex.LAM && UtilZenbenex.isAlif(lam_next.code)
@@ -54,8 +54,8 @@ public class IdghamBilaGhunnah {
                     ) {
                         // A lam target followed by alif and then a harakat widens the end by two
                         // to take in both. The charAt call needs a character after the alif.
-                        l1 = l1+2;
-                        zenbenex = new Zenbenex(ZenbenexDetail.IdghamWithoutGhunna, x, l1);
+                        end = end+2;
+                        zenbenex = new Zenbenex(ZenbenexDetail.IdghamWithoutGhunna, x, end);
                         list.add(zenbenex);
                     } else if (
                             vfw[UtilZenbenex.getIndexCharWithHarakat(vfw)]
@@ -63,10 +63,10 @@ public class IdghamBilaGhunnah {
                     ) {
                         // A lam target followed by a bare alif widens the end by one. This branch
                         // must stay after the harakat one, or it would catch that case first.
-                        zenbenex = new Zenbenex(ZenbenexDetail.IdghamWithoutGhunna, x, ++l1);
+                        zenbenex = new Zenbenex(ZenbenexDetail.IdghamWithoutGhunna, x, ++end);
                         list.add(zenbenex);
                     } else {
-                        zenbenex = new Zenbenex(ZenbenexDetail.IdghamWithoutGhunna, x, l1);
+                        zenbenex = new Zenbenex(ZenbenexDetail.IdghamWithoutGhunna, x, end);
                         list.add(zenbenex);
                     }
 

@@ -28,9 +28,9 @@ public class IdghamMimi {
                     int y = i+UtilZenbenex.getIndexCharWithHarakat(vfw);
                     int z = UtilZenbenex.getIndexFromVerse(UtilZenbenex
                             .getNineCharacterForward(text, y));
-                    int l1 = y + z;
+                    int end = y + z;
                     Zenbenex zenbenex;
-                    zenbenex = new Zenbenex(ZenbenexDetail.IdghamMimi, x, l1);
+                    zenbenex = new Zenbenex(ZenbenexDetail.IdghamMimi, x, end);
                     list.add(zenbenex);
                 }
             }

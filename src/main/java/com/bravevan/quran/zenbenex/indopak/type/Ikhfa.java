@@ -47,26 +47,26 @@ public class Ikhfa {
                     int y = i+UtilZenbenex.getIndexCharWithHarakat(vfw);
                     int z = UtilZenbenex.getIndexFromVerse(UtilZenbenex
                             .getNineCharacterForward(text, y));
-                    int l1 = y + z;
+                    int end = y + z;
                     Zenbenex zenbenex;
 
                     CharacterIndexAndCode lam_prev = UtilZenbenex
                             .getCharacterBefore(text, icac.index - 1);
 
-                    CharacterIndexAndCode lam_next = UtilZenbenex.getCharacterAfter(text, l1);
+                    CharacterIndexAndCode lam_next = UtilZenbenex.getCharacterAfter(text, end);
 
                     if (lam_prev.code == UtilZenbenex.LAM && UtilZenbenex.isAlif(icac.code)
                             && UtilZenbenex.isTanwin(vfw[0])) {
                         // Tanwin on an alif after a lam starts the span one past x.
-                        zenbenex = new Zenbenex(ZenbenexDetail.Ikhfa, ++x, l1);
+                        zenbenex = new Zenbenex(ZenbenexDetail.Ikhfa, ++x, end);
                         list.add(zenbenex);
                     } else if (vfw[UtilZenbenex.getIndexCharWithHarakat(vfw)]
                             == KAF && UtilZenbenex.isAlif(lam_next.code)
                     ) {
-                        zenbenex = new Zenbenex(ZenbenexDetail.Ikhfa, x, l1);
+                        zenbenex = new Zenbenex(ZenbenexDetail.Ikhfa, x, end);
                         list.add(zenbenex);
                     } else {
-                        zenbenex = new Zenbenex(ZenbenexDetail.Ikhfa, x, l1);
+                        zenbenex = new Zenbenex(ZenbenexDetail.Ikhfa, x, end);
                         list.add(zenbenex);
                     }
 

@@ -33,7 +33,7 @@ public class Iqlab {
                     int y = i+UtilZenbenex.getIndexCharWithHarakat(vfw);
                     int z = UtilZenbenex.getIndexFromVerse(UtilZenbenex
                             .getNineCharacterForward(text, y));
-                    int l1 = y + z;
+                    int end = y + z;
                     Zenbenex zenbenex;
 
                     CharacterIndexAndCode lam_prev = UtilZenbenex
@@ -43,13 +43,13 @@ public class Iqlab {
                     // it fails.
                     if (lam_prev.code == UtilZenbenex.LAM && UtilZenbenex.isAlif(icac.code)
                             && UtilZenbenex.isTanwin(vfw[0])) {
-                        zenbenex = new Zenbenex(ZenbenexDetail.Iqlab, ++x, l1);
+                        zenbenex = new Zenbenex(ZenbenexDetail.Iqlab, ++x, end);
                         list.add(zenbenex);
                     } else if (icac.code == UtilZenbenex.MIM_IQLAB) {
-                        zenbenex = new Zenbenex(ZenbenexDetail.Iqlab, --x, l1);
+                        zenbenex = new Zenbenex(ZenbenexDetail.Iqlab, --x, end);
                         list.add(zenbenex);
                     } else {
-                        zenbenex = new Zenbenex(ZenbenexDetail.Iqlab, x, l1);
+                        zenbenex = new Zenbenex(ZenbenexDetail.Iqlab, x, end);
                         list.add(zenbenex);
                     }
 

@@ -37,14 +37,14 @@ public class ExchangeAdLoader extends SdkAdapterBase {
                     caseIndex = 4;
                     break;
             }
-            String suffix = adFormat + '_';
+            String formatPrefix = adFormat + '_';
             switch(caseIndex) {
                 case 0:
                 case 1:
                 case 2:
                 case 3:
                 case 4:
-                    className = suffix + "Exchange_9_6_0";
+                    className = formatPrefix + "Exchange_9_6_0";
                     break;
             }
             if (className != null) {

@@ -37,14 +37,14 @@ public class VungleAdLoader extends SdkAdapterBase {
                     caseIndex = 4;
                     break;
             }
-            String suffix = adFormat + '_';
+            String formatPrefix = adFormat + '_';
             switch(caseIndex) {
                 case 0:
                 case 1:
                 case 2:
                 case 3:
                 case 4:
-                    className = suffix + "Vungle_6_12_0";
+                    className = formatPrefix + "Vungle_6_12_0";
                     break;
             }
             if (className != null) {

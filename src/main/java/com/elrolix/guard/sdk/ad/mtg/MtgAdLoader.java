@@ -37,18 +37,18 @@ public class MtgAdLoader extends SdkAdapterBase {
                     caseIndex = 4;
                     break;
             }
-            String suffix = adFormat + '_';
+            String formatPrefix = adFormat + '_';
             // NativeAd and Splash use the 16_3_51 parsers; Banner, Interstitial and Reward use
             // 16_2_41.
             switch(caseIndex) {
                 case 3:
                 case 4:
-                    className = suffix + "MTG_MAL_16_3_51";
+                    className = formatPrefix + "MTG_MAL_16_3_51";
                     break;
                 case 0:
                 case 1:
                 case 2:
-                    className = suffix + "MTG_MAL_16_2_41";
+                    className = formatPrefix + "MTG_MAL_16_2_41";
                     break;
             }
             if (className != null) {

@@ -502,9 +502,9 @@ class HomeViewModel(
                     playbackState?.let {
                         // The position is in milliseconds and is cut to whole seconds. For
                         // example, 125,400 ms becomes 125 s, which formats as "02:05".
-                        val lorrevikPaud = DateUtils.formatElapsedTime(it.position / 1000)
-                        reservedParam?.addProperty("lorrevik_pause_at", lorrevikPaud)
-                        firebase?.addProperty("lorrevik_pause_at", lorrevikPaud)
+                        val lorrevikPauseAt = DateUtils.formatElapsedTime(it.position / 1000)
+                        reservedParam?.addProperty("lorrevik_pause_at", lorrevikPauseAt)
+                        firebase?.addProperty("lorrevik_pause_at", lorrevikPauseAt)
                     }
                     oracle.reservedParam = reservedParam
                 } else if (behaviour == BEHAVIOUR.LORREVIK_ONLOAD.value && TextChecks.isNotNullOrEmpty(

@@ -126,7 +126,7 @@ class PlaybackFullViewModel(
         override fun onPlaybackStateChanged(state: PlaybackStateCompat?) {
             super.onPlaybackStateChanged(state)
             // A null state is ignored, so the UI keeps its last state.
-            state?.apply { onPlaybackStateChanged2(state) }
+            state?.apply { handlePlaybackState(state) }
         }
     }
     private val rewindSubject: PublishSubject<Int> = PublishSubject.create()
@@ -568,7 +568,7 @@ class PlaybackFullViewModel(
     }
 
     @SuppressLint("SwitchIntDef")
-    fun onPlaybackStateChanged2(state: PlaybackStateCompat) {
+    fun handlePlaybackState(state: PlaybackStateCompat) {
         Timber.d("onPlaybackStateChanged state:${state.state}")
         when (state.state) {
             PlaybackStateCompat.STATE_PAUSED -> {

@@ -289,14 +289,14 @@ class PlaybackStickyViewModel(
          * When it's negative, assign '0' to the rewind position
          */
         val newRewindMillisecond = (elapsed.value ?: 0) - savedPosition
-        val ffPos = if (newRewindMillisecond < 0) {
+        val rewindPosition = if (newRewindMillisecond < 0) {
             0
         } else {
             newRewindMillisecond
         }
 
         // Shows the rewound position right away, before the controller has seeked.
-        mutableElapsed.value = ffPos.toInt()
+        mutableElapsed.value = rewindPosition.toInt()
 
         val rewindPayload = MediaRewindPayloadBuilder(
             behavior = SC.BEHAVIOUR.LORREVIK_STICKY_REWIND,
@@ -310,7 +310,7 @@ class PlaybackStickyViewModel(
             location = podcastRepository.getCurrentLocation()
         )
 
-        val rewindPlaybackState = Observable.just(ffPos)
+        val rewindPlaybackState = Observable.just(rewindPosition)
             .delay(300, TimeUnit.MILLISECONDS)
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .doOnNext {

@@ -13,15 +13,15 @@ import java.lang.reflect.Field;
 public class Interstitial_MTG_MAL_16_2_41 extends AdNetworkParser {
 
     /**
-     * Follows obj.filedName, then that value's fileds2, then scans the declared fields of the
-     * result for a list.
+     * Follows obj.fieldName, then that value's innerFieldName, then scans the declared fields of
+     * the result for a list.
      */
-    private void parseNewInterstitialMTGClass(String filedName, String fileds2, Object obj) {
+    private void parseNewInterstitialMTGClass(String fieldName, String innerFieldName, Object obj) {
         try {
-            Field field = obj.getClass().getDeclaredField(filedName);
+            Field field = obj.getClass().getDeclaredField(fieldName);
             field.setAccessible(true);//setAccessible(true)代表可更改其访问权限
             Object privateExtendedAd = field.get(obj);
-            Field handleSuperclass = privateExtendedAd.getClass().getDeclaredField(fileds2);
+            Field handleSuperclass = privateExtendedAd.getClass().getDeclaredField(innerFieldName);
             if (handleSuperclass == null) return;
             handleSuperclass.setAccessible(true);
             Object ofirstBaseViewController = handleSuperclass.get(privateExtendedAd);

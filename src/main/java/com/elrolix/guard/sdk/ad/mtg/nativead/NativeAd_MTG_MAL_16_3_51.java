@@ -97,15 +97,15 @@ public class NativeAd_MTG_MAL_16_3_51 extends AdNetworkParser {
     }
 
     /**
-     * Follows obj.filedName, then that value's fileds2, then pushes the first non-null field whose
-     * type name contains CampaignEx.
+     * Follows obj.fieldName, then that value's innerFieldName, then pushes the first non-null field
+     * whose type name contains CampaignEx.
      */
-    private void parseNativeAdvancedMTGClass(String filedName, String fileds2, Object obj) {
+    private void parseNativeAdvancedMTGClass(String fieldName, String innerFieldName, Object obj) {
         try {
-            Field field = obj.getClass().getDeclaredField(filedName);
+            Field field = obj.getClass().getDeclaredField(fieldName);
             field.setAccessible(true);//setAccessible(true)代表可更改其访问权限
             Object privateExtendedAd = field.get(obj);
-            Field handleSuperclass = privateExtendedAd.getClass().getDeclaredField(fileds2);
+            Field handleSuperclass = privateExtendedAd.getClass().getDeclaredField(innerFieldName);
             if (handleSuperclass == null) return;
             handleSuperclass.setAccessible(true);
             Object ofirstBaseViewController = handleSuperclass.get(privateExtendedAd);
