@@ -45,7 +45,7 @@ class FriendRequestsActivity : BaseActivity3(), LoadMoreWrapperWithState.OnLoadM
     lateinit var friendsRepo: FriendsRepo
 
     @Inject
-    lateinit var apiFactory3: ApiFactory
+    lateinit var apiFactory: ApiFactory
     private lateinit var adapter: LoadMoreWrapperWithState<DiscoverPeopleItem>
     private lateinit var loadingAndRetryManager: LoadingAndRetryManager
     private var pageOffset = 0
@@ -69,7 +69,7 @@ class FriendRequestsActivity : BaseActivity3(), LoadMoreWrapperWithState.OnLoadM
                 .compose(lifecycleProvider().bindUntilEvent(ScreenEvent.DESTROY))
                 .map { result ->
                     val res = ArrayList<DiscoverPeopleItem>()
-                    val profileList = (result as ProfileListBean).profileList
+                    val profileList = result.profileList
                     if (!CollectionUtils.isEmpty(profileList)) {
                         for (profile in profileList) {
                             res.add(EntityMapper.buildFriendRequestsItem(profile, lastReadVersion))

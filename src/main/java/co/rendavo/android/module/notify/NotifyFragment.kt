@@ -135,7 +135,7 @@ class NotifyFragment : BaseFragment(), NotifyView, NotifyActivity.MarkAllReadLis
         binding!!.rvContent.setItemAnimator(DefaultItemAnimator())
         binding!!.rvContent.setAdapter(mLoadMoreWrapper)
         mNotifyAdapter.setItemClickListener { pos, notifyItemEntity ->
-            mNotifyPresenter.onItemClicked(pos as Int, notifyItemEntity as NotifyItemEntity)
+            mNotifyPresenter.onItemClicked(pos, notifyItemEntity)
         }
         mLoadMoreWrapper.setLoadMoreListener { this.onLoadMore() }
         binding!!.srlRefresh.setOnRefreshListener { refreshLayout: RefreshLayout ->

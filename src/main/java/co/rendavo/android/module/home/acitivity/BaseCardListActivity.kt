@@ -325,7 +325,7 @@ abstract class BaseCardListActivity : BaseActivity4(), HomeItemActionListener, L
         for (i in 0 until list.size) {
             val homeModel = list[i]
             if (homeModel is CardViewModel) {
-                val data = (homeModel as CardViewModel).data
+                val data = homeModel.data
                 snapshots.add(CardSnapshoot(
                         data.recommendID,
                         "",

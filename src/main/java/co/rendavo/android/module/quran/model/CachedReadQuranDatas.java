@@ -38,7 +38,7 @@ public class CachedReadQuranDatas implements Serializable {
         }
         Object this$lastDay = this.getLastDay();
         Object other$lastDay = other.getLastDay();
-        if (this$lastDay == null ? other$lastDay != null : !((Object) this$lastDay).equals(other$lastDay)) {
+        if (this$lastDay == null ? other$lastDay != null : !this$lastDay.equals(other$lastDay)) {
             return false;
         }
         if (this.getLastUploadTimestamp() != other.getLastUploadTimestamp()) {
@@ -48,7 +48,7 @@ public class CachedReadQuranDatas implements Serializable {
         Object other$day2Durantion = other.getDay2Durantion();
         // Map equality compares entries, so this relies on ReadQuranData.equals, which compares
         // the date and the duration.
-        if (this$day2Durantion == null ? other$day2Durantion != null : !((Object) this$day2Durantion).equals(other$day2Durantion)) {
+        if (this$day2Durantion == null ? other$day2Durantion != null : !this$day2Durantion.equals(other$day2Durantion)) {
             return false;
         }
         return true;
@@ -61,11 +61,11 @@ public class CachedReadQuranDatas implements Serializable {
         Object $lastDay = this.getLastDay();
         // A null field contributes the constant 43, so a null lastDay and a null map still give a
         // stable hash.
-        result = result * PRIME + ($lastDay == null ? 43 : ((Object) $lastDay).hashCode());
+        result = result * PRIME + ($lastDay == null ? 43 : $lastDay.hashCode());
         long $lastUploadTimestamp = this.getLastUploadTimestamp();
         result = result * PRIME + (int) ($lastUploadTimestamp ^ $lastUploadTimestamp >>> 32);
         Object $day2Durantion = this.getDay2Durantion();
-        result = result * PRIME + ($day2Durantion == null ? 43 : ((Object) $day2Durantion).hashCode());
+        result = result * PRIME + ($day2Durantion == null ? 43 : $day2Durantion.hashCode());
         return result;
     }
 

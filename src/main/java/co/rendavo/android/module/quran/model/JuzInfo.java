@@ -39,12 +39,12 @@ public class JuzInfo implements Serializable{
         }
         Object this$juzOriginal = this.getJuzOriginal();
         Object other$juzOriginal = other.getJuzOriginal();
-        if (this$juzOriginal == null ? other$juzOriginal != null : !((Object) this$juzOriginal).equals(other$juzOriginal)) {
+        if (this$juzOriginal == null ? other$juzOriginal != null : !this$juzOriginal.equals(other$juzOriginal)) {
             return false;
         }
         Object this$juzEnglish = this.getJuzEnglish();
         Object other$juzEnglish = other.getJuzEnglish();
-        if (this$juzEnglish == null ? other$juzEnglish != null : !((Object) this$juzEnglish).equals(other$juzEnglish)) {
+        if (this$juzEnglish == null ? other$juzEnglish != null : !this$juzEnglish.equals(other$juzEnglish)) {
             return false;
         }
         return true;
@@ -57,9 +57,9 @@ public class JuzInfo implements Serializable{
         Object $juzOriginal = this.getJuzOriginal();
         // The hash mixes both names in a fixed order, so swapping the two values gives a different
         // hash.
-        result = result * PRIME + ($juzOriginal == null ? 43 : ((Object) $juzOriginal).hashCode());
+        result = result * PRIME + ($juzOriginal == null ? 43 : $juzOriginal.hashCode());
         Object $juzEnglish = this.getJuzEnglish();
-        result = result * PRIME + ($juzEnglish == null ? 43 : ((Object) $juzEnglish).hashCode());
+        result = result * PRIME + ($juzEnglish == null ? 43 : $juzEnglish.hashCode());
         return result;
     }
 

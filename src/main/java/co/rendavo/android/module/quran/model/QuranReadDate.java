@@ -46,12 +46,12 @@ public class QuranReadDate implements Serializable {
         }
         Object this$days = this.getDays();
         Object other$days = other.getDays();
-        if (this$days == null ? other$days != null : !((Object) this$days).equals(other$days)) {
+        if (this$days == null ? other$days != null : !this$days.equals(other$days)) {
             return false;
         }
         Object this$lastDay = this.getLastDay();
         Object other$lastDay = other.getLastDay();
-        if (this$lastDay == null ? other$lastDay != null : !((Object) this$lastDay).equals(other$lastDay)) {
+        if (this$lastDay == null ? other$lastDay != null : !this$lastDay.equals(other$lastDay)) {
             return false;
         }
         return true;
@@ -62,9 +62,9 @@ public class QuranReadDate implements Serializable {
         final int PRIME = 59;
         int result = 1;
         Object $days = this.getDays();
-        result = result * PRIME + ($days == null ? 43 : ((Object) $days).hashCode());
+        result = result * PRIME + ($days == null ? 43 : $days.hashCode());
         Object $lastDay = this.getLastDay();
-        result = result * PRIME + ($lastDay == null ? 43 : ((Object) $lastDay).hashCode());
+        result = result * PRIME + ($lastDay == null ? 43 : $lastDay.hashCode());
         return result;
     }
 

@@ -31,7 +31,7 @@ public class ReadQuranData implements Serializable {
         }
         Object this$date = this.getDate();
         Object other$date = other.getDate();
-        if (this$date == null ? other$date != null : !((Object) this$date).equals(other$date)) {
+        if (this$date == null ? other$date != null : !this$date.equals(other$date)) {
             return false;
         }
         // Durations must be exactly equal; no tolerance is allowed.
@@ -46,7 +46,7 @@ public class ReadQuranData implements Serializable {
         final int PRIME = 59;
         int result = 1;
         Object $date = this.getDate();
-        result = result * PRIME + ($date == null ? 43 : ((Object) $date).hashCode());
+        result = result * PRIME + ($date == null ? 43 : $date.hashCode());
         long $duration = this.getDuration();
         // This gives the same fold as the other classes, written with the operands the other way
         // round; for example 2^32 + 5 gives 4.

@@ -61,7 +61,7 @@ class HeaderCommentAdapter(private val iconClickListener: CommentItem.CommentAct
             headerHolder.setListener(iconClickListener)
         } else {
             (holder as HeaderCommentViewHolder).bind(items[getCommentPosition(i)])
-            (holder as HeaderCommentViewHolder).setListener(iconClickListener)
+            holder.setListener(iconClickListener)
         }
 
     }

@@ -196,7 +196,7 @@ class QaQuestionFragment : BaseFragment(), ActionListener, QaQuestionView {
         var position = -1
         mContentAdapter.items.forEach {
             if (it is QandAAnswerViewHost) {
-                val data = it.data as AnswerModel
+                val data = it.data
                 if (data.answerId == answerId) {
                     data.liked = liked
                     var likedCount = data.likedCount
@@ -255,7 +255,7 @@ class QaQuestionFragment : BaseFragment(), ActionListener, QaQuestionView {
         if (mContentAdapter.items.isNotEmpty()) {
             mContentAdapter.items.forEach {
                 if (it is QandAAnswerViewHost) {
-                    val data = it.data as AnswerModel
+                    val data = it.data
                     if (data.author.authorId == event.userId) {
                         // followStatus is stored as 1 for followed and 0 otherwise.
                         data.followStatus = if (event.relationshipEntity.followed) 1 else 0
@@ -299,7 +299,7 @@ class QaQuestionFragment : BaseFragment(), ActionListener, QaQuestionView {
         mContentAdapter.items.forEach {
             when (it) {
                 is RequestUserItem -> {
-                    val bean = it.data as QaInviteUserBean
+                    val bean = it.data
                     // A null user_id never matches, even if the event's userId is null.
                     if (bean.user_id != null && bean.user_id == userInvitedEvent.user_id) {
                         bean.invited = userInvitedEvent.isInvited

@@ -203,8 +203,8 @@ public abstract class BaseCardListPresenter extends CardListPresenter implements
         // The offset is stored only for a non-empty page, so an empty reply never moves the paging
         // cursor.
         this.setOffset(v_page_offset);
-        for (CardItemData cardData1 : cardData) {
-            data.add(CardViewModel.create(cardData1, null));
+        for (CardItemData cardItem : cardData) {
+            data.add(CardViewModel.create(cardItem, null));
         }
 
         mergeCards(data, isFirstRequest, type, isRefresh, hasMore, result instanceof CardListResult, sceneId);
@@ -250,7 +250,7 @@ public abstract class BaseCardListPresenter extends CardListPresenter implements
         }
 
 
-        ((CardListView) view).showCards(cardModels, isRefresh, hasMore);
+        view.showCards(cardModels, isRefresh, hasMore);
     }
 
     protected abstract boolean shouldClearOnRefresh();
