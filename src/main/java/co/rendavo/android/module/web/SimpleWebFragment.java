@@ -693,7 +693,7 @@ public class SimpleWebFragment extends BaseAnalyticsDialog implements WebProtoco
             }
             // A cancelled result or a missing intent gives null, which the older single-Uri
             // callback takes as "nothing chosen".
-            Uri result = intent == null || resultCode != -1 ? null : intent.getData();
+            Uri result = intent == null || resultCode != Activity.RESULT_OK ? null : intent.getData();
             // The array callback wins when both are set; each callback is cleared after it is
             // answered so the page can open the chooser again.
             if (uploadMessageAboveL != null) {

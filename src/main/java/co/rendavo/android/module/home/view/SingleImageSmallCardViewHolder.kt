@@ -79,7 +79,7 @@ class SingleImageSmallCardViewHolder(parent: ViewGroup,
                 setTextOrHide(titleView, it, R.color.grey_dark_text_primary_color)
             }
             contentView.maxLines = 2
-            contentView.typeface = Typeface.defaultFromStyle(0);
+            contentView.typeface = Typeface.defaultFromStyle(Typeface.NORMAL);
             titleView.textSize = 16f
             contentView.textSize = 14f
             userInfoView.applyCompactStyle()
@@ -93,7 +93,7 @@ class SingleImageSmallCardViewHolder(parent: ViewGroup,
             contentView.textSize = 16f
             titleView.visibility = View.GONE
             contentView.text
-            contentView.typeface = Typeface.defaultFromStyle(1);
+            contentView.typeface = Typeface.defaultFromStyle(Typeface.BOLD);
             userInfoView.visibility = View.GONE
             authorNameView.visibility = View.VISIBLE
 

@@ -173,7 +173,7 @@ class AdhanNotificationActivity : BaseActivity2(), SeekBar.OnSeekBarChangeListen
         notificationAllowedAtEntry = NotificationHelper.isNotificationEnabled(this)
         // "audio" is Context.AUDIO_SERVICE. It must be assigned before initVolumeState and
         // registerVolumeReceiver below, because both read audioManager.
-        audioManager = getSystemService("audio") as AudioManager
+        audioManager = getSystemService(Context.AUDIO_SERVICE) as AudioManager
         toolbar.setNavigationOnClickListener {
             // Up navigation closes the correction fragment first, and finishes the activity only
             // when the fragment is not visible.
@@ -195,14 +195,14 @@ class AdhanNotificationActivity : BaseActivity2(), SeekBar.OnSeekBarChangeListen
             // are read again for the new stream.
             initVolumeState()
         }
-        alarmSwitch.visibility = 0
+        alarmSwitch.visibility = View.VISIBLE
         volumeSeekBar.setOnSeekBarChangeListener(this)
         initVolumeState()
         // 0 is View.VISIBLE and 8 is View.GONE. Tapping the warning hides it and asks the
         // presenter to refresh.
-        warningLayout.visibility = 0
+        warningLayout.visibility = View.VISIBLE
         warningLayout.setOnClickListener {
-            warningLayout.visibility = 8
+            warningLayout.visibility = View.GONE
             anPresenter.refresh()
         }
         testLayout.setOnClickListener {
@@ -305,11 +305,11 @@ class AdhanNotificationActivity : BaseActivity2(), SeekBar.OnSeekBarChangeListen
     override fun onResume() {
         super.onResume()
         if (PermissionHelper.hasOverlayPermission(this)) {
-            viewAlarmPopsUpLine.visibility = 8
-            alarmPopsUpLayout.visibility = 8
+            viewAlarmPopsUpLine.visibility = View.GONE
+            alarmPopsUpLayout.visibility = View.GONE
         } else {
-            viewAlarmPopsUpLine.visibility = 0
-            alarmPopsUpLayout.visibility = 0
+            viewAlarmPopsUpLine.visibility = View.VISIBLE
+            alarmPopsUpLayout.visibility = View.VISIBLE
         }
         // This refreshes the stored correction each time the screen returns to the foreground.
         showFixedPrayerTime()
@@ -350,7 +350,7 @@ class AdhanNotificationActivity : BaseActivity2(), SeekBar.OnSeekBarChangeListen
     override fun setPresenter(presenter: AdhanNotificationPresenter) {}
 
     override fun showPrayerTimes() {
-        warningLayout.visibility = 8
+        warningLayout.visibility = View.GONE
     }
 
     override fun showLocation(info: AILocationInfo?) {
@@ -367,7 +367,7 @@ class AdhanNotificationActivity : BaseActivity2(), SeekBar.OnSeekBarChangeListen
     override fun showCity(text: String?) {
         if (warningTv != null)
             warningTv.text = text
-        warningLayout.visibility = 0
+        warningLayout.visibility = View.VISIBLE
     }
 
     private fun init() {
@@ -402,11 +402,11 @@ class AdhanNotificationActivity : BaseActivity2(), SeekBar.OnSeekBarChangeListen
         // 4 is AudioManager.STREAM_ALARM. The hint is never shown for that stream, whatever the
         // ringer mode.
         if (i == 4) {
-            silentModeHint.visibility = 8
+            silentModeHint.visibility = View.GONE
         } else if (!suspectVolumeIncorrect && newValue == 2) {
-            silentModeHint.visibility = 8
+            silentModeHint.visibility = View.GONE
         } else {
-            silentModeHint.visibility = 0
+            silentModeHint.visibility = View.VISIBLE
         }
         AdhanLogger.log("newValue $newValue streamType $i suspectVolumeIncorrect $suspectVolumeIncorrect")
     }

@@ -502,12 +502,12 @@ public abstract class BaseCardListFragment extends BaseFragment implements CardL
                     @Override
                     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                         super.onScrollStateChanged(recyclerView, newState);
-                        if (state == 0 && newState != 0) {
+                        if (state == RecyclerView.SCROLL_STATE_IDLE && newState != RecyclerView.SCROLL_STATE_IDLE) {
                             startScroll.entity1 = System.currentTimeMillis();
                             startScroll.entity2 = layoutManager.findFirstVisibleItemPosition();
                             startScroll.entity3 = layoutManager.findLastVisibleItemPosition();
                         }
-                        if (newState == 0 && state != 0) {
+                        if (newState == RecyclerView.SCROLL_STATE_IDLE && state != RecyclerView.SCROLL_STATE_IDLE) {
                             endScroll.entity1 = System.currentTimeMillis();
                             endScroll.entity2 = layoutManager.findFirstVisibleItemPosition();
                             endScroll.entity3 = layoutManager.findLastVisibleItemPosition();
