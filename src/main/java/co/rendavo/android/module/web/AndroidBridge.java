@@ -388,18 +388,18 @@ public class AndroidBridge implements WebProtocol, WebViewGateWay {
     }
 
     @JavascriptInterface
-    public void logGA(String args0, String args1, String args2, String args3) {
+    public void logGA(String category, String action, String label, String value) {
         if (mContext != null)
             runOnUiThread(
                     () -> {
-                        Long longArg3 = null;
+                        Long longValue = null;
                         try {
-                            longArg3 = Long.valueOf(args3);
+                            longValue = Long.valueOf(value);
                         } catch (Throwable e) {
                         }
-                        ThirdPartyAnalytics.INSTANCE.logEvent(args0, args1, args2, longArg3);
+                        ThirdPartyAnalytics.INSTANCE.logEvent(category, action, label, longValue);
                     });
-        Logger.tag(TAG).log("call logGA : %s %s %s %s", args0, args1, args2, args3);
+        Logger.tag(TAG).log("call logGA : %s %s %s %s", category, action, label, value);
     }
 
     @JavascriptInterface
@@ -448,9 +448,7 @@ public class AndroidBridge implements WebProtocol, WebViewGateWay {
 
             CustomerInfo customerInfo = new CustomerInfo(id, birthday, location, gender, name, phone, avator);
             Logger.tag(TAG).log(new Gson().toJson(customerInfo));
-            String result = new Gson().toJson(customerInfo);
-
-            return result;
+            return new Gson().toJson(customerInfo);
         }
         return "{}";
     }
@@ -535,11 +533,11 @@ public class AndroidBridge implements WebProtocol, WebViewGateWay {
     }
 
     @JavascriptInterface
-    public void routerToUser(String args0) {
+    public void routerToUser(String userId) {
         if (mContext != null) {
-            ActivityNavigator.openUserProfile(mContext, args0, null);
+            ActivityNavigator.openUserProfile(mContext, userId, null);
         }
-        Logger.tag(TAG).log("routerToUser %s", args0);
+        Logger.tag(TAG).log("routerToUser %s", userId);
     }
 
     @JavascriptInterface

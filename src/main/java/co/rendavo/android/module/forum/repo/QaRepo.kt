@@ -48,8 +48,7 @@ class QaRepo(private val apiFactory: ApiFactory,
 
         // The stack trace is only logged here; the error still reaches the subscriber.
         val onError: (Throwable) -> Unit = { e -> e.printStackTrace() }
-        val result: Observable<CardItemData> = updated.doOnError(onError)
-        return result
+        return updated.doOnError(onError)
     }
 
     fun fetchInviteUsers(post_id: String): Observable<QaInviteUserWrapper> {

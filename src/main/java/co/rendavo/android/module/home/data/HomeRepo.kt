@@ -181,8 +181,7 @@ class HomeRepo(private val appSession: AppSession, private val apiFactory: ApiFa
         params.keywords = keyword
         params.title = title
         params.subTitle = subTitle
-        val call = apiService().submitNegativeFeedback(params)
-        return call
+        return apiService().submitNegativeFeedback(params)
     }
 
     fun processLogic(type: Int, ratingValue: String?): Boolean {
@@ -261,9 +260,8 @@ class HomeRepo(private val appSession: AppSession, private val apiFactory: ApiFa
     }
 
     fun updateReferralInformation(body: ReferralBody): Observable<ApiResponse<ReferralResult>> {
-        val call: Observable<ApiResponse<ReferralResult>> = apiFactory.getService(ApiService::class.java)
+        return apiFactory.getService(ApiService::class.java)
                 .submitReferral(body)
-        return call
     }
 
     fun getNewestVersionCode(): Long {

@@ -172,7 +172,6 @@ class CommentDetailPresenter(
         }
 
 
-        val c = model
         commentRepo.likeComment(params)
                 .compose(lifecycleProvider.bindUntilEvent(ScreenEvent.DESTROY))
                 .subscribeOn(Schedulers.io())
@@ -182,7 +181,7 @@ class CommentDetailPresenter(
                         super.onNext(likeCommentResponse)
                         // The same model read before the request is passed back, together with its
                         // original position.
-                        view.updateComment(c, position)
+                        view.updateComment(model, position)
                     }
                 })
     }

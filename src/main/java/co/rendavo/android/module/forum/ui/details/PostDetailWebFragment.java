@@ -234,7 +234,6 @@ public class PostDetailWebFragment extends BaseFragment
         if (finalCardItem == null) {
             return;
         }
-        final PostDetailWebFragment that = this;
 
         final String uniqueCardId = StringUtils.getLocalizedString(finalCardItem.getCardType(), cardItem.getCardId());
         likeManager.observeLikeStatus(uniqueCardId)
@@ -257,7 +256,7 @@ public class PostDetailWebFragment extends BaseFragment
                             cardItem.getMetadata().setLiked(liked);
                         }
                     }
-                }).doOnComplete(() -> that.reloadViews()).subscribe();
+                }).doOnComplete(() -> reloadViews()).subscribe();
     }
 
     @Override

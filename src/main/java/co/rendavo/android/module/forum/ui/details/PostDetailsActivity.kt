@@ -210,7 +210,7 @@ class PostDetailsActivity : BaseActivity2(), CommentDialogFragment.CommentDialog
      * given view.
      */
     private fun createLikeBadge(view: View): Badge {
-        var badge = QBadgeView(this)
+        return QBadgeView(this)
             .bindTarget(view)
             .setBadgeBackgroundColor(ContextCompat.getColor(this, R.color.grey_dark_text_primary_color))
             .setBadgeTextSize(9f, true)
@@ -219,7 +219,6 @@ class PostDetailsActivity : BaseActivity2(), CommentDialogFragment.CommentDialog
             .setShowShadow(false)
             .setGravityOffset(6f, 6f, true)
             .setBadgeGravity(Gravity.TOP or Gravity.CENTER_HORIZONTAL)
-        return badge
     }
 
     private fun initViews() {

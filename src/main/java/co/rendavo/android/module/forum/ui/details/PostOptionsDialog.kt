@@ -91,8 +91,7 @@ class PostOptionsDialog constructor(
     fun setAcceptAny(acceptAny: Boolean) = setShowReport(acceptAny)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val v = inflater.inflate(R.layout.dialog_profile_card_list_more, container, false)
-        return v
+        return inflater.inflate(R.layout.dialog_profile_card_list_more, container, false)
     }
 
     /**

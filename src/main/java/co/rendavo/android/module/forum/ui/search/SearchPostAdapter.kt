@@ -26,8 +26,7 @@ class SearchPostAdapter :
         run {
             // Holders of any other type are left unbound.
             if (holder is SearchPostViewHolder) {
-                val obj = dataList[position]
-                holder.bind(obj, position)
+                holder.bind(dataList[position], position)
             }
         }
     }

@@ -546,7 +546,7 @@ class PostDetailWebView(
 
     private fun buildPostUrl(): String {
         val language = AppSession.getInstance(context).get("sp_key_language", String::class.java)
-        val url = when {
+        return when {
             // Order matters: "video" and "vlog" take the video page, "vlog_event" takes the vlog
             // page, and every other type takes the article page. A missing language is written
             // into the URL as "null".
@@ -554,7 +554,6 @@ class PostDetailWebView(
             cardItemData.matchesCardType(*arrayOf("vlog_event")) -> "$vlogUrl&language=$language"
             else -> "$articleUrl&language=$language"
         }
-        return url
     }
 
     fun detachVideoListener() {
