@@ -334,7 +334,7 @@ public class SimpleWebviewActivity extends BaseActivity2 implements WebProtocol.
             webviewProgressBar.setVisibility(isInProgress ? View.VISIBLE : View.GONE);
             webviewProgressBar.setProgress((int) (progress * 100));
         });
-        // The page title replaces the toolbar title only when the current title passes the r_2.d
+        // The page title replaces the toolbar title only when the current title passes the StringUtils.isEmpty
         // check.
         webView.getPageTitle().observe(this, title -> {
             if (toolbar.getTitle() != null && StringUtils.isEmpty(toolbar.getTitle().toString())) {
@@ -670,36 +670,36 @@ public class SimpleWebviewActivity extends BaseActivity2 implements WebProtocol.
                 //的到开始下载事件
                 timber.log.Timber.i("download-start fileName = " + event.getParam().getTag());
 
-                GeneralHybridParams generalHybridParams0 = new GeneralHybridParams();
-                generalHybridParams0.setApi("native/download-status");
-                generalHybridParams0.setParameters(JsonUtils.toJson(new WebDownloadStatusParam("" + event.getParam().getTag(), "" + WebDownloadStatus.START.getStatusCode(), "" + event.getProgress())));
-                mAndroidBridge.generalCallJS(generalHybridParams0);
+                GeneralHybridParams startParams = new GeneralHybridParams();
+                startParams.setApi("native/download-status");
+                startParams.setParameters(JsonUtils.toJson(new WebDownloadStatusParam("" + event.getParam().getTag(), "" + WebDownloadStatus.START.getStatusCode(), "" + event.getProgress())));
+                mAndroidBridge.generalCallJS(startParams);
                 break;
             case 2://下载进行中 可以获取进度
                 //的到进度
                 timber.log.Timber.i("download-downloading fileName = " + event.getParam().getTag() + "progress = " + event.getProgress());
 
-                GeneralHybridParams generalHybridParams1 = new GeneralHybridParams();
-                generalHybridParams1.setApi("native/download-status");
-                generalHybridParams1.setParameters(JsonUtils.toJson(new WebDownloadStatusParam("" + event.getParam().getTag(), "" + WebDownloadStatus.RUNNING.getStatusCode(), "" + event.getProgress())));
-                mAndroidBridge.generalCallJS(generalHybridParams1);
+                GeneralHybridParams progressParams = new GeneralHybridParams();
+                progressParams.setApi("native/download-status");
+                progressParams.setParameters(JsonUtils.toJson(new WebDownloadStatusParam("" + event.getParam().getTag(), "" + WebDownloadStatus.RUNNING.getStatusCode(), "" + event.getProgress())));
+                mAndroidBridge.generalCallJS(progressParams);
                 break;
             case 3://完成
                 timber.log.Timber.i("download-complete fileName=" + event.getParam().getTag());
 
-                GeneralHybridParams generalHybridParams2 = new GeneralHybridParams();
-                generalHybridParams2.setApi("native/download-status");
-                generalHybridParams2.setParameters(JsonUtils.toJson(new WebDownloadStatusParam("" + event.getParam().getTag(), "" + WebDownloadStatus.COMPLETE.getStatusCode(), "" + event.getProgress())));
-                mAndroidBridge.generalCallJS(generalHybridParams2);
+                GeneralHybridParams completeParams = new GeneralHybridParams();
+                completeParams.setApi("native/download-status");
+                completeParams.setParameters(JsonUtils.toJson(new WebDownloadStatusParam("" + event.getParam().getTag(), "" + WebDownloadStatus.COMPLETE.getStatusCode(), "" + event.getProgress())));
+                mAndroidBridge.generalCallJS(completeParams);
                 break;
             case 4://出错
                 //出错时和状态码
                 timber.log.Timber.i("download-error fileName = " + event.getParam().getTag());
 
-                GeneralHybridParams generalHybridParams3 = new GeneralHybridParams();
-                generalHybridParams3.setApi("native/download-status");
-                generalHybridParams3.setParameters(JsonUtils.toJson(new WebDownloadStatusParam("" + event.getParam().getTag(), "" + WebDownloadStatus.ERROR.getStatusCode(), "" + event.getProgress())));
-                mAndroidBridge.generalCallJS(generalHybridParams3);
+                GeneralHybridParams errorParams = new GeneralHybridParams();
+                errorParams.setApi("native/download-status");
+                errorParams.setParameters(JsonUtils.toJson(new WebDownloadStatusParam("" + event.getParam().getTag(), "" + WebDownloadStatus.ERROR.getStatusCode(), "" + event.getProgress())));
+                mAndroidBridge.generalCallJS(errorParams);
                 break;
         }
     }

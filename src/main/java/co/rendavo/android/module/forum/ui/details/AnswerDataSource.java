@@ -146,7 +146,7 @@ public class AnswerDataSource extends BaseAnswerPresenter{
         AccountManager.getCurrentUserId();
         String.format(Locale.US, "%d_%s",sourceType, sourceId);
         StringUtils.getLocalizedString(sourceType, sourceId);
-        // When r_2.d holds for questionId, the source id stands in as the question id and is
+        // When StringUtils.isEmpty holds for questionId, the source id stands in as the question id and is
         // stored for later calls.
         if(com.blankj.utilcode.util.StringUtils.isEmpty(questionId)){
             questionId = sourceId;
