@@ -55,22 +55,22 @@ class ChatTestActivity : BaseActivity2() {
 
     private var conversations = mutableListOf<ConversationEntity>()
 
-    private fun onPlaceholderClick1(v: View) {
+    private fun onJoinClick(v: View) {
     }
 
-    private fun onPlaceholderClick2(v: View) {
+    private fun onLeaveClick(v: View) {
     }
 
-    private fun onPlaceholderClick3(v: View) {
+    private fun onSendClick(v: View) {
     }
 
-    private fun onPlaceholderClick4(v: View) {
+    private fun onMuteClick(v: View) {
     }
 
-    private fun onPlaceholderClick5(v: View) {
+    private fun onStickClick(v: View) {
     }
 
-    private fun onPlaceholderClick6(v: View) {
+    private fun onMemberClick(v: View) {
     }
 
     private fun onSendArticleClick(v: View) {
@@ -135,13 +135,13 @@ class ChatTestActivity : BaseActivity2() {
         )
 
         binding.refresh.setOnClickListener(::refreshSyncData)
-        binding.join.setOnClickListener(::onPlaceholderClick1)
+        binding.join.setOnClickListener(::onJoinClick)
         binding.joinedGroup.setOnClickListener(::onCycleConversation)
-        binding.leave.setOnClickListener(::onPlaceholderClick2)
-        binding.send.setOnClickListener(::onPlaceholderClick3)
-        binding.mute.setOnClickListener(::onPlaceholderClick4)
-        binding.stick.setOnClickListener(::onPlaceholderClick5)
-        binding.member.setOnClickListener(::onPlaceholderClick6)
+        binding.leave.setOnClickListener(::onLeaveClick)
+        binding.send.setOnClickListener(::onSendClick)
+        binding.mute.setOnClickListener(::onMuteClick)
+        binding.stick.setOnClickListener(::onStickClick)
+        binding.member.setOnClickListener(::onMemberClick)
         binding.open.setOnClickListener(::onSendArticleClick)
 
         binding.changeAdId.setOnClickListener(::generateRandomId)

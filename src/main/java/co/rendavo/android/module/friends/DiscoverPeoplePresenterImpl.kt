@@ -304,7 +304,7 @@ class DiscoverPeoplePresenterImpl(
             GA.Action.ClickFriendButton,
             GA.Label.MyFriends
         )
-        val d = ConfirmDialog.ConfirmDialogBuilder.newBuilder()
+        val dialogBuilder = ConfirmDialog.ConfirmDialogBuilder.newBuilder()
             .setMessage(R.string.remove_friend_from_list.strResFormat(item.name))
             .setPositiveText(R.string.remove.strRes)
             .setPositiveListener { _, _ ->
@@ -337,7 +337,7 @@ class DiscoverPeoplePresenterImpl(
             }
             .setNegativeText(R.string.cancel.strRes)
             .build()
-        val dialog = ConfirmDialog.createDialog(activity, d)
+        val dialog = ConfirmDialog.createDialog(activity, dialogBuilder)
         dialog.show()
     }
 

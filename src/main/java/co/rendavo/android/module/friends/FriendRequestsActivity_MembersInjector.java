@@ -6,11 +6,11 @@ import dagger.MembersInjector;
 
 public final class FriendRequestsActivity_MembersInjector {
   /**
-   * The ApiFactory lands in the field apiFactory3.
+   * The ApiFactory lands in the field apiFactory.
    */
   public static void injectUserApi(FriendRequestsActivity instance,
       ApiFactory apiFactory) {
-    instance.apiFactory3 = apiFactory;
+    instance.apiFactory = apiFactory;
   }
 
   public static void injectFriendsRepo(FriendRequestsActivity instance,

@@ -127,18 +127,18 @@ class FriendsRepo(
      * Kept in memory and persisted under a key for the current user id, so getProfileList can
      * restore it after a restart.
      */
-    private fun saveProfileList(j: ProfileListBean) {
-        profileList = j
-        appSession.put(getFriendRequestListKey(AccountRepository.getUserId()), j)
+    private fun saveProfileList(profileListBean: ProfileListBean) {
+        profileList = profileListBean
+        appSession.put(getFriendRequestListKey(AccountRepository.getUserId()), profileListBean)
     }
 
-    private fun saveFriendRequestVersion(i: FriendRequestVersionBean?) {
-        if (null == i) {
+    private fun saveFriendRequestVersion(versionBean: FriendRequestVersionBean?) {
+        if (null == versionBean) {
             return
         }
-        friendRequestVersion = i
-        appSession.put(getFriendRequestVersionKey(AccountRepository.getUserId()), i)
-        EventBus.getDefault().post(FriendRequestVersionUpdated(i))
+        friendRequestVersion = versionBean
+        appSession.put(getFriendRequestVersionKey(AccountRepository.getUserId()), versionBean)
+        EventBus.getDefault().post(FriendRequestVersionUpdated(versionBean))
     }
 
     /**

@@ -238,15 +238,15 @@ public class LoginPresenter extends BaseLoginPresenter {
           .doFinally(() -> onLoginRequestFinished())
           .subscribe(new ApiSubscriber<Object>() {
             @Override
-            public void onError(Throwable e1) {
-              super.onError(e1);
+            public void onError(Throwable e) {
+              super.onError(e);
               // notFound here means the number was verified but no account exists for it. This is
               // shown next to the phone field instead of as a toast.
-              if (e1 instanceof OracleHttpException && ((OracleHttpException) e1).getMeta().notFound()) {
+              if (e instanceof OracleHttpException && ((OracleHttpException) e).getMeta().notFound()) {
                 view.showErrorMessage(ResourceUtils.getString(R.string.phone_not_registered));
                 ThirdPartyAnalytics.INSTANCE.logEvent(Category.Login, Action.LoginOutcome, Label.FailurePhoneNotFound);
               } else {
-                ThirdPartyAnalytics.INSTANCE.logEvent(Category.Login, Action.LoginOutcome, String.format(Label.FailureLoginFailedFormat.getValue(), e1.getMessage()));
+                ThirdPartyAnalytics.INSTANCE.logEvent(Category.Login, Action.LoginOutcome, String.format(Label.FailureLoginFailedFormat.getValue(), e.getMessage()));
                 ToastUtils2.show(ResourceUtils.getString(R.string.request_failed));
               }
             }
@@ -360,7 +360,7 @@ public class LoginPresenter extends BaseLoginPresenter {
         .compose(lifecycleProvider.bindUntilEvent(ScreenEvent.DESTROY))
         .subscribeOn(SchedulerProvider.background())
         .observeOn(MainThreadScheduler.get())
-        .subscribe(result -> onPhoneChecked(result), e1 -> this.handleSendCodeError(countryCode, phone, e1));
+        .subscribe(result -> onPhoneChecked(result), e -> this.handleSendCodeError(countryCode, phone, e));
   }
 
   @Override
@@ -398,10 +398,10 @@ public class LoginPresenter extends BaseLoginPresenter {
             }
 
             @Override
-            public void onError(Throwable e1) {
-              super.onError(e1);
+            public void onError(Throwable e) {
+              super.onError(e);
               ToastUtils2.show(ResourceUtils.getString(R.string.request_failed));
-              ThirdPartyAnalytics.INSTANCE.logEvent(Category.Login, Action.ClickConnectWithFB, Label.Failure.getValue() + "[" + e1.getMessage() + "]");
+              ThirdPartyAnalytics.INSTANCE.logEvent(Category.Login, Action.ClickConnectWithFB, Label.Failure.getValue() + "[" + e.getMessage() + "]");
               dismissDialog();
             }
           });
@@ -452,10 +452,10 @@ public class LoginPresenter extends BaseLoginPresenter {
             }
 
             @Override
-            public void onError(Throwable e1) {
-              super.onError(e1);
+            public void onError(Throwable e) {
+              super.onError(e);
               ToastUtils2.show(ResourceUtils.getString(R.string.request_failed));
-              ThirdPartyAnalytics.INSTANCE.logEvent(Category.Login, Action.ClickConnectWithGoogle, Label.Failure.getValue() + "[" + e1.getMessage() + "]");
+              ThirdPartyAnalytics.INSTANCE.logEvent(Category.Login, Action.ClickConnectWithGoogle, Label.Failure.getValue() + "[" + e.getMessage() + "]");
               dismissDialog();
             }
           });

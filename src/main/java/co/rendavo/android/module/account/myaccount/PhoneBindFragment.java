@@ -89,11 +89,11 @@ public class PhoneBindFragment extends BaseFragment implements AccountView {
      */
     private void updateSubmitState() {
         //点击输入框是否提交按钮高亮显示
-        boolean temp = NetworkUtils2.stripLeadingZeros(phoneNumber.getText().toString(), tvCountryCode.getText().toString()).equals(accountPhone)
+        boolean isCurrentPhone = NetworkUtils2.stripLeadingZeros(phoneNumber.getText().toString(), tvCountryCode.getText().toString()).equals(accountPhone)
                 && tvCountryCode.getText().toString().equals(accountCountryCode);
         // This checks the raw text length, not the stripped number.
         boolean isInitialEditText = phoneNumber.getText().length() == 0;
-        boolean enable = temp || isInitialEditText;
+        boolean enable = isCurrentPhone || isInitialEditText;
         buttonSubmit.setEnabled(!enable);
     }
 
@@ -138,8 +138,8 @@ public class PhoneBindFragment extends BaseFragment implements AccountView {
         // 100 is the request code passed in onCountryCodeClick. The result only sets countryCode;
         // the label is refreshed when onResume runs.
         if (resultCode == Activity.RESULT_OK && requestCode == 100) {
-            Country temp = (Country) data.getSerializableExtra("select_country");
-            countryCode = temp.getPhoneCode();
+            Country country = (Country) data.getSerializableExtra("select_country");
+            countryCode = country.getPhoneCode();
         }
     }
 

@@ -21,16 +21,16 @@ public final class CommentRepoFactory implements Factory<CommentRepo> {
 
   private final Provider<CardRepo> cardRepoProvider;
 
-  public CommentRepoFactory(Provider<ApiFactory> apiProvider, Provider<AppSession> cacheProvider2,
-      Provider<CardRepo> cardRepoProvider2) {
+  public CommentRepoFactory(Provider<ApiFactory> apiProvider, Provider<AppSession> cacheProvider,
+      Provider<CardRepo> cardRepoProvider) {
     this.apiProvider = apiProvider;
-    this.cacheProvider = cacheProvider2;
-    this.cardRepoProvider = cardRepoProvider2;
+    this.cacheProvider = cacheProvider;
+    this.cardRepoProvider = cardRepoProvider;
   }
 
   public static CommentRepoFactory create(Provider<ApiFactory> apiProvider,
-      Provider<AppSession> cacheProvider2, Provider<CardRepo> cardRepoProvider2) {
-    return new CommentRepoFactory(apiProvider, cacheProvider2, cardRepoProvider2);
+      Provider<AppSession> cacheProvider, Provider<CardRepo> cardRepoProvider) {
+    return new CommentRepoFactory(apiProvider, cacheProvider, cardRepoProvider);
   }
 
   @Override

@@ -17,14 +17,14 @@ public final class CommunityRepoFactory implements Factory<CommunityRepo> {
   private final Provider<CardRepo> cardRepoProvider;
 
   public CommunityRepoFactory(Provider<ApiFactory> apiProvider,
-      Provider<CardRepo> cardRepoProvider2) {
+      Provider<CardRepo> cardRepoProvider) {
     this.apiProvider = apiProvider;
-    this.cardRepoProvider = cardRepoProvider2;
+    this.cardRepoProvider = cardRepoProvider;
   }
 
   public static CommunityRepoFactory create(Provider<ApiFactory> apiProvider,
-      Provider<CardRepo> cardRepoProvider2) {
-    return new CommunityRepoFactory(apiProvider, cardRepoProvider2);
+      Provider<CardRepo> cardRepoProvider) {
+    return new CommunityRepoFactory(apiProvider, cardRepoProvider);
   }
 
   @Override

@@ -25,20 +25,20 @@ public final class PostRepoFactory implements Factory<PostRepo> {
     private final Provider<String> tokenProvider;
 
     public PostRepoFactory(Provider<ApiFactory> apiProvider,
-                           Provider<CardRepo> cardRepoProvider2, Provider<RemoteConfig> localeProvider2,
-                           Provider<String> baseUrlProvider2, Provider<String> tokenProvider2) {
+                           Provider<CardRepo> cardRepoProvider, Provider<RemoteConfig> localeProvider,
+                           Provider<String> baseUrlProvider, Provider<String> tokenProvider) {
         this.apiProvider = apiProvider;
-        this.cardRepoProvider = cardRepoProvider2;
-        this.localeProvider = localeProvider2;
-        this.baseUrlProvider = baseUrlProvider2;
-        this.tokenProvider = tokenProvider2;
+        this.cardRepoProvider = cardRepoProvider;
+        this.localeProvider = localeProvider;
+        this.baseUrlProvider = baseUrlProvider;
+        this.tokenProvider = tokenProvider;
     }
 
     public static PostRepoFactory create(
-            Provider<ApiFactory> apiProvider, Provider<CardRepo> cardRepoProvider2, Provider<RemoteConfig> localeProvider2,
-            Provider<String> baseUrlProvider2, Provider<String> tokenProvider2) {
+            Provider<ApiFactory> apiProvider, Provider<CardRepo> cardRepoProvider, Provider<RemoteConfig> localeProvider,
+            Provider<String> baseUrlProvider, Provider<String> tokenProvider) {
         return new PostRepoFactory(
-                apiProvider, cardRepoProvider2, localeProvider2, baseUrlProvider2, tokenProvider2);
+                apiProvider, cardRepoProvider, localeProvider, baseUrlProvider, tokenProvider);
     }
 
     @Override

@@ -17,13 +17,13 @@ public final class QaRepoFactory implements Factory<QaRepo>{
 
   private final Provider<CardRepo> cardRepoProvider;
 
-  public QaRepoFactory(Provider<ApiFactory> apiProvider, Provider<CardRepo> cardRepoProvider2) {
+  public QaRepoFactory(Provider<ApiFactory> apiProvider, Provider<CardRepo> cardRepoProvider) {
     this.apiProvider = apiProvider;
-    this.cardRepoProvider = cardRepoProvider2;
+    this.cardRepoProvider = cardRepoProvider;
   }
 
-  public static QaRepoFactory create(Provider<ApiFactory> apiProvider, Provider<CardRepo> cardRepoProvider2) {
-    return new QaRepoFactory(apiProvider, cardRepoProvider2);
+  public static QaRepoFactory create(Provider<ApiFactory> apiProvider, Provider<CardRepo> cardRepoProvider) {
+    return new QaRepoFactory(apiProvider, cardRepoProvider);
   }
 
   @Override

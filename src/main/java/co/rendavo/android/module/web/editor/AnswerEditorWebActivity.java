@@ -323,9 +323,9 @@ public class AnswerEditorWebActivity extends SimpleWebviewActivity {
             answerNote.getAnswerNote().put(questionId, s);
         }else {
             // 新建
-            Map<String, String> answerNote1 = new HashMap<>();
-            answerNote1.put(questionId, s);
-            answerNote = new AnswerNote(answerNote1);
+            Map<String, String> drafts = new HashMap<>();
+            drafts.put(questionId, s);
+            answerNote = new AnswerNote(drafts);
         }
         noteStore.putObject("sp_key_answer_note", answerNote);
 

@@ -285,12 +285,12 @@ public class QuestionEditorWebActivity extends SimpleWebviewActivity {
     private static void onCancelBack(DialogInterface dialogInterface, int i) {
     }
 
-    private void onBackSaveConfirmed(DialogInterface dialogInterface, int i1) {
+    private void onBackSaveConfirmed(DialogInterface dialogInterface, int which) {
         saveDraftOnExit = true;
         fetchContent(true);
     }
 
-    private static void onDismissBack(DialogInterface dialogInterface1) {
+    private static void onDismissBack(DialogInterface dialogInterface) {
     }
 
     @Override

@@ -314,12 +314,12 @@ open class UMMAWebView @JvmOverloads constructor(context: Context, attrs: Attrib
 
             override fun shouldInterceptRequest(view: WebView?, request: WebResourceRequest?): WebResourceResponse? {
                 val url = request!!.url
-                val s0 = url.toString()
-                if (s0.contains("https://www.imagecontent.com/?path=")) {  // 该前缀后跟本地文件路径，直接读取文件返回
-                    val s1 = s0.replace("https://www.imagecontent.com/?path=", "")
+                val urlString = url.toString()
+                if (urlString.contains("https://www.imagecontent.com/?path=")) {  // 该前缀后跟本地文件路径，直接读取文件返回
+                    val filePath = urlString.replace("https://www.imagecontent.com/?path=", "")
                     val file: InputStream
                     try {
-                        file = FileInputStream(File(s1.trim { it <= ' ' }))
+                        file = FileInputStream(File(filePath.trim { it <= ' ' }))
                         return WebResourceResponse("image/jpg",  // you can change this type
                             "UTF-8",  // again you can change this
                             file)

@@ -56,22 +56,22 @@ class SecondaryCommentAdapter(
             fun commentClick(
                 l: Long,
                 s: String?,
-                i1: Int,
-                s1: String?,
-                s2: String?,
+                position: Int,
+                commenterAvatar: String?,
+                commenterId: String?,
                 mContant: String,
-                z1: Boolean
+                isVerified: Boolean
             ) {
                 // The id and user name come from the bound item. The l and s values from the
                 // holder are ignored.
                 commentIconClickListener.onCommentClick(
                     item.mCommentId,
                     item.mUserName,
-                    i1,
-                    s1,
-                    s2,
+                    position,
+                    commenterAvatar,
+                    commenterId,
                     mContant,
-                    z1
+                    isVerified
                 )
             }
 

@@ -118,7 +118,7 @@ class PostDetailWebFragmentPresenterImpl(
             view.getActivity(), ConfirmDialog.ConfirmDialogBuilder.newBuilder()
                 .setMessage(StringUtils.getFormattedString(R.string.unfollow_sb, data.author.authorName))
                 .setPositiveText(StringUtils.getString(R.string.unfollow))
-                .setPositiveListener { dialog1, which ->
+                .setPositiveListener { dialogInterface, which ->
                     outcomeLogged = true
                     ThirdPartyAnalytics.logEvent(
                         GA.Category.Forum,
@@ -143,7 +143,7 @@ class PostDetailWebFragmentPresenterImpl(
                         })
                 }
                 .setNegativeText(StringUtils.getString(R.string.cancel))
-                .setNegativeListener { dialog12, which ->
+                .setNegativeListener { dialogInterface, which ->
                     outcomeLogged = true
                     ThirdPartyAnalytics.logEvent(
                         GA.Category.Forum,
@@ -152,7 +152,7 @@ class PostDetailWebFragmentPresenterImpl(
                         null
                     )
                 }
-                .setOnDismissListener { dialog13 ->
+                .setOnDismissListener { dialogInterface ->
                     if (!outcomeLogged) ThirdPartyAnalytics.logEvent(
                         GA.Category.Forum,
                         GA.Action.ClickUnfollowPopupOutcome,

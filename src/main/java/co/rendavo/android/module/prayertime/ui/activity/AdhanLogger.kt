@@ -4,8 +4,8 @@ import timber.log.Timber
 
 object AdhanLogger {
     @JvmStatic
-    fun log(str: String) {
+    fun log(message: String) {
         // All volume diagnostics pass through Timber under the name "OracleVolume".
-        Timber.tag("OracleVolume").d(str)
+        Timber.tag("OracleVolume").d(message)
     }
 }

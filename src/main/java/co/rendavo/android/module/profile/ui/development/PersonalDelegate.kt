@@ -198,10 +198,10 @@ class PersonalDelegate(
                     // Logs the Unfollow outcome before the request starts, so the event is
                     // recorded even if the request later fails.
                     GA.Category.Forum.let {
-                        GA.Action.ClickUnfollowPopupOutcome.let { it1 ->
-                            GA.Label.Unfollow.value.let { it2 ->
-                                ThirdPartyAnalytics.logEvent(it, it1,
-                                        it2, null)
+                        GA.Action.ClickUnfollowPopupOutcome.let { action ->
+                            GA.Label.Unfollow.value.let { label ->
+                                ThirdPartyAnalytics.logEvent(it, action,
+                                        label, null)
                             }
                         }
                     }
@@ -216,10 +216,10 @@ class PersonalDelegate(
                 .setNegativeText(ResourceUtils.getString4(R.string.cancel))
                 .setNegativeListener { _, _ ->
                     GA.Category.Forum.let {
-                        GA.Action.ClickUnfollowPopupOutcome.let { it1 ->
-                            GA.Label.Cancel.value.let { it2 ->
-                                ThirdPartyAnalytics.logEvent(it, it1,
-                                        it2, null)
+                        GA.Action.ClickUnfollowPopupOutcome.let { action ->
+                            GA.Label.Cancel.value.let { label ->
+                                ThirdPartyAnalytics.logEvent(it, action,
+                                        label, null)
                             }
                         }
                     }
@@ -228,10 +228,10 @@ class PersonalDelegate(
                     // Dismissing the dialog logs the same Cancel label as the negative button, so
                     // both cases count as one outcome.
                     GA.Category.Forum.let {
-                        GA.Action.ClickUnfollowPopupOutcome.let { it1 ->
-                            GA.Label.Cancel.value.let { it2 ->
-                                ThirdPartyAnalytics.logEvent(it, it1,
-                                        it2, null)
+                        GA.Action.ClickUnfollowPopupOutcome.let { action ->
+                            GA.Label.Cancel.value.let { label ->
+                                ThirdPartyAnalytics.logEvent(it, action,
+                                        label, null)
                             }
                         }
                     }

@@ -191,20 +191,20 @@ public class DiscoverRepo {
     Observable.create((ObservableOnSubscribe<Bookmark>) emitter -> {
       int chapterVerseId = ListStringConverter.encode(verse.getChapterId(), verse.getVerseId());
 
-      Bookmark bookmark1 = bookmarkDao.findByChapterVerse(chapterVerseId, userId);
-      if (bookmark1 == null) {
-        bookmark1 = new Bookmark();
-        bookmark1.setChapterVerseId(chapterVerseId);
-        bookmark1.setUserId(userId);
+      Bookmark bookmarkEntity = bookmarkDao.findByChapterVerse(chapterVerseId, userId);
+      if (bookmarkEntity == null) {
+        bookmarkEntity = new Bookmark();
+        bookmarkEntity.setChapterVerseId(chapterVerseId);
+        bookmarkEntity.setUserId(userId);
       }
 
-      bookmark1.setBookmarked(bookmark);
+      bookmarkEntity.setBookmarked(bookmark);
       // Status 0 is what getUnsynced(userId, 0) picks up for later retries.
-      bookmark1.setIsSyncedToServer(0);
-      bookmark1.setTimestamp(System.currentTimeMillis());
-      bookmarkDao.insert(bookmark1);
+      bookmarkEntity.setIsSyncedToServer(0);
+      bookmarkEntity.setTimestamp(System.currentTimeMillis());
+      bookmarkDao.insert(bookmarkEntity);
 
-      emitter.onNext(bookmark1);
+      emitter.onNext(bookmarkEntity);
       emitter.onComplete();
     }).map(b -> {
       boolean success = listToUploadResult(userId, Collections.singletonList(b));
@@ -248,8 +248,8 @@ public class DiscoverRepo {
         Object res = apiService().addBookmark(params).blockingFirst();
         // The response is cast without a type check; a ClassCastException is caught below and
         // reported as false.
-        BaseHttpResult result1 = (BaseHttpResult) res;
-        ResponseMeta responseMeta = new ResponseMeta(result1.getCode(), result1.getMsg());
+        BaseHttpResult httpResult = (BaseHttpResult) res;
+        ResponseMeta responseMeta = new ResponseMeta(httpResult.getCode(), httpResult.getMsg());
         result = responseMeta.ok();
       } catch (Throwable e) {
         Logger.log(e.getMessage());
