@@ -1792,9 +1792,9 @@ public final class AppComponentImpl implements ActivityComponent{
 
   /**
    * This field is declared as a Provider<TopicDao>. Any code that reads it gets TopicDao
-   * instances, whatever the field name suggests.
+   * instances.
    */
-  private Provider<TopicDao> activityInjectorSource;
+  private Provider<TopicDao> topicDaoSource;
 
   private Provider<CommentViewModel> commentViewModel;
 
@@ -5631,10 +5631,10 @@ public final class AppComponentImpl implements ActivityComponent{
     searchRemoteDataSource = DoubleCheck.provider(quransearch.SearchRemoteDataSourceFactory.create(apiClient));
     searchLocalDataSource = DoubleCheck.provider(quransearch.SearchLocalDataSourceFactory.create());
     quranSearchViewModel = co.lanrozo.module.quran.search.viewModel.QuranSearchViewModelFactory.create(quranSearchRepo = DoubleCheck.provider(co.lanrozo.module.quran.search.data.QuranSearchRepoFactory.create(searchRemoteDataSource, searchLocalDataSource)));
-    // The topic repo is built from activityInjectorSource, a field typed as Provider of
+    // The topic repo is built from topicDaoSource, a field typed as Provider of
     // app.db.TopicDao.
-    activityInjectorSource = DoubleCheck.provider(() -> co.rendavo.android.storage.db.TopicDataBase.Companion.getDatabase(application.get()).topicDao());
-    quranTopicViewModel = co.lanrozo.module.quran.disovery.topic.viewmodel.QuranTopicViewModel_Factory.create(quranTopicRepo = DoubleCheck.provider(QuranTopicRepo_Factory.create(activityInjectorSource)), quranFavoriteRepo, discoverRepoProvider);
+    topicDaoSource = DoubleCheck.provider(() -> co.rendavo.android.storage.db.TopicDataBase.Companion.getDatabase(application.get()).topicDao());
+    quranTopicViewModel = co.lanrozo.module.quran.disovery.topic.viewmodel.QuranTopicViewModel_Factory.create(quranTopicRepo = DoubleCheck.provider(QuranTopicRepo_Factory.create(topicDaoSource)), quranFavoriteRepo, discoverRepoProvider);
     quranDataViewModel = QuranDataViewModel_Factory.create(quranDataSourceProvider, mediaServiceProvider, downloadApi, mediaProvider, pageCheckApi, ReadingConfigFactory.create());
     // uploadRepoProvider is assigned inline here, and the upload manager further down reads it.
     // Moving this line below that call would hand the manager a null.
@@ -10218,7 +10218,7 @@ public final class AppComponentImpl implements ActivityComponent{
         DaggerFragment_MembersInjector.injectAndroidInjector(instance, HomeActivitySubcomponentImpl.this.dispatchingInjector());
         // The view model is set before navigation and analytics. Any of the fragment's member
         // setters that read the view model can then rely on it being present.
-        lorrevik.com.muslim.android.feature.BaseLorrevikFragmentMembersInjector.injectViewModel(instance, (PlaybackStickyViewModel) playbackStickyViewModelProvider.get());
+        lorrevik.com.muslim.android.feature.BaseLorrevikFragmentMembersInjector.injectViewModel(instance, playbackStickyViewModelProvider.get());
         // A navigation object is obtained from the module on every injection and is not memoized
         // here. Injecting the same fragment twice gives it a second instance.
         PlaybackStickyFragmentMembersInjector.injectNavigation(instance, PlaybackStickyNavigationFactory.proxyProvidePlaybackStickyNavigation(playbackStickyModule));
@@ -10270,7 +10270,7 @@ public final class AppComponentImpl implements ActivityComponent{
       // factory methods on the outer component, not from stored providers. Whether they are shared
       // therefore depends on those methods, not on this injector.
       app.injection3.MediaPlaybackServiceInjector.injectMediaManager(instance, AppComponentImpl.this.podcastPlaybackControllerProvider.get());
-      app.injection3.MediaPlaybackServiceInjector.injectMediaSource(instance, (CrashReporter) AppComponentImpl.this.crashReporterProvider.get());
+      app.injection3.MediaPlaybackServiceInjector.injectMediaSource(instance, AppComponentImpl.this.crashReporterProvider.get());
       app.injection3.MediaPlaybackServiceInjector.injectPlaybackListener(instance, AppComponentImpl.this.podcastAnalyticsProvider.get());
       app.injection3.MediaPlaybackServiceInjector.injectMediaSession(instance, AppComponentImpl.this.podcastMediaSessionProvider.get());
       // A new MediaPlaybackHelper is constructed for each service injection. Helper state does not
@@ -10280,7 +10280,7 @@ public final class AppComponentImpl implements ActivityComponent{
       app.injection3.MediaPlaybackServiceInjector.injectNotificationHelper(instance, AppComponentImpl.this.networkConnectivityProvider.get());
       // The playback repository is the same provider that PlaybackStickyViewModel receives.
       // Service and sticky fragment see whatever instance that provider yields.
-      app.injection3.MediaPlaybackServiceInjector.injectRepository(instance, (PlaybackRepository) AppComponentImpl.this.playbackRepositoryProvider.get());
+      app.injection3.MediaPlaybackServiceInjector.injectRepository(instance, AppComponentImpl.this.playbackRepositoryProvider.get());
       return instance;
     }
   }
@@ -10305,7 +10305,7 @@ public final class AppComponentImpl implements ActivityComponent{
     private UploadService injectUploadService(UploadService instance) {
       // The upload manager is the only member set on UploadService. Adding a field there means
       // adding a matching line here.
-      co.lanrozo.module.upload.UploadServiceMembers.injectSetUploadManager(instance, (UploadManager) AppComponentImpl.this.uploadManagerProvider.get());
+      co.lanrozo.module.upload.UploadServiceMembers.injectSetUploadManager(instance, AppComponentImpl.this.uploadManagerProvider.get());
       return instance;
     }
   }
@@ -10358,7 +10358,7 @@ public final class AppComponentImpl implements ActivityComponent{
       // dependencies passed as file utils, and the shared AdTafsirRepo. Changing one usually means
       // changing all three.
       TafsirThreeFragmentMembers.injectSetQuranFileUtils(instance,  AppComponentImpl.this.quranDataDependencies());
-      TafsirThreeFragmentMembers.injectSetAdTafsirRepo(instance,  (AdTafsirRepo) AppComponentImpl.this.adTafsirRepoProvider.get());
+      TafsirThreeFragmentMembers.injectSetAdTafsirRepo(instance,  AppComponentImpl.this.adTafsirRepoProvider.get());
       return instance;
     }
   }
@@ -10383,7 +10383,7 @@ public final class AppComponentImpl implements ActivityComponent{
     private TafsirTwoFragment injectTafsirTwoFragment(TafsirTwoFragment instance) {
       BaseFragmentInjector.injectViewModelFactory(instance,  (ViewModelProvider.Factory) AppComponentImpl.this.viewModelFactoryProvider.get());
       TafsirTwoFragmentMembers.injectSetQuranFileUtils(instance,  AppComponentImpl.this.quranDataDependencies());
-      TafsirTwoFragmentMembers.injectSetAdTafsirRepo(instance,  (AdTafsirRepo) AppComponentImpl.this.adTafsirRepoProvider.get());
+      TafsirTwoFragmentMembers.injectSetAdTafsirRepo(instance,  AppComponentImpl.this.adTafsirRepoProvider.get());
       return instance;
     }
   }
@@ -10408,7 +10408,7 @@ public final class AppComponentImpl implements ActivityComponent{
     private TafsirOneFragment injectTafsirOneFragment(TafsirOneFragment instance) {
       BaseFragmentInjector.injectViewModelFactory(instance,  (ViewModelProvider.Factory) AppComponentImpl.this.viewModelFactoryProvider.get());
       TafsirOneFragmentMembers.injectSetQuranFileUtils(instance,  AppComponentImpl.this.quranDataDependencies());
-      TafsirOneFragmentMembers.injectSetAdTafsirRepo(instance,  (AdTafsirRepo) AppComponentImpl.this.adTafsirRepoProvider.get());
+      TafsirOneFragmentMembers.injectSetAdTafsirRepo(instance,  AppComponentImpl.this.adTafsirRepoProvider.get());
       return instance;
     }
   }
@@ -10436,7 +10436,7 @@ public final class AppComponentImpl implements ActivityComponent{
      */
     private TafsirTabsFragment injectQuranDetailFragment(TafsirTabsFragment instance) {
       BaseFragmentInjector.injectViewModelFactory(instance,  (ViewModelProvider.Factory) AppComponentImpl.this.viewModelFactoryProvider.get());
-      TafsirTabsFragmentMembers.injectSetAccountManager(instance, (AccountManager) AppComponentImpl.this.accountManagerProvider.get());
+      TafsirTabsFragmentMembers.injectSetAccountManager(instance, AppComponentImpl.this.accountManagerProvider.get());
       return instance;
     }
   }
@@ -10462,21 +10462,21 @@ public final class AppComponentImpl implements ActivityComponent{
       // The factory is injected first, as in every fragment here. The pager's remaining setters
       // follow the order of its members class.
       BaseFragmentInjector.injectViewModelFactory(instance,  (ViewModelProvider.Factory) AppComponentImpl.this.viewModelFactoryProvider.get());
-      MushafPagerFragmentMembers.injectSetPlayListManager(instance, (NewPlayListManager) AppComponentImpl.this.newPlayListManagerProvider.get());
+      MushafPagerFragmentMembers.injectSetPlayListManager(instance, AppComponentImpl.this.newPlayListManagerProvider.get());
       // The activity helper is produced directly from the outer component's ActivityModule on each
       // injection, bypassing any provider caching.
       MushafPagerFragmentMembers.injectSetActivityHelper(instance, AppComponentImpl.this.downloadApi.get());
-      MushafPagerFragmentMembers.injectSetAccountManager(instance, (AccountManager) AppComponentImpl.this.accountManagerProvider.get());
+      MushafPagerFragmentMembers.injectSetAccountManager(instance, AppComponentImpl.this.accountManagerProvider.get());
       MushafPagerFragmentMembers.injectSetShareDataHolder(instance,  AppComponentImpl.this.pageCheckerProvider.get());
       // This value comes from the local quranDetailDataSource method, not from the outer
       // component. Each injection wraps a newly obtained local source in a new
       // QuranDetailLocalRepo.
       MushafPagerFragmentMembers.injectSetDetailDataSource(instance, quranDetailDataSource());
       MushafPagerFragmentMembers.injectSetLocalSource(instance,  AppComponentImpl.this.mediaServiceProvider.get());
-      MushafPagerFragmentMembers.injectSetQuranRepo(instance, (NewQuranRepo) AppComponentImpl.this.newQuranRepoProvider.get());
+      MushafPagerFragmentMembers.injectSetQuranRepo(instance, AppComponentImpl.this.newQuranRepoProvider.get());
       MushafPagerFragmentMembers.injectSetDependencies(instance,  AppComponentImpl.this.pageCheckApi.get());
-      MushafPagerFragmentMembers.injectSetDetailRepo(instance, (QuranDetailRepo) AppComponentImpl.this.quranDetailRepoProvider.get());
-      MushafPagerFragmentMembers.injectSetRemoteConfig(instance, (RemoteConfig) AppComponentImpl.this.remoteConfigProvider.get());
+      MushafPagerFragmentMembers.injectSetDetailRepo(instance, AppComponentImpl.this.quranDetailRepoProvider.get());
+      MushafPagerFragmentMembers.injectSetRemoteConfig(instance, AppComponentImpl.this.remoteConfigProvider.get());
       return instance;
     }
 
@@ -10510,8 +10510,8 @@ public final class AppComponentImpl implements ActivityComponent{
       BaseFragmentInjector.injectViewModelFactory(instance,  (ViewModelProvider.Factory) AppComponentImpl.this.viewModelFactoryProvider.get());
       // The account manager is passed to a setter named injectPrefs. The same pairing appears for
       // book, list, setting and translation fragments.
-      MushafViewFragmentInjector.injectPrefs(instance, (AccountManager) AppComponentImpl.this.accountManagerProvider.get());
-      MushafViewFragmentInjector.injectDetailRepo(instance, (QuranDetailRepo) AppComponentImpl.this.quranDetailRepoProvider.get());
+      MushafViewFragmentInjector.injectPrefs(instance, AppComponentImpl.this.accountManagerProvider.get());
+      MushafViewFragmentInjector.injectDetailRepo(instance, AppComponentImpl.this.quranDetailRepoProvider.get());
       return instance;
     }
   }
@@ -10538,7 +10538,7 @@ public final class AppComponentImpl implements ActivityComponent{
     }
 
     private UpdateDialogFragment injectReaderSetting(UpdateDialogFragment instance) {
-      UpdateDialogMembers.injectAccountManager(instance, (AccountManager) AppComponentImpl.this.accountManagerProvider.get());
+      UpdateDialogMembers.injectAccountManager(instance, AppComponentImpl.this.accountManagerProvider.get());
       return instance;
     }
   }
@@ -10564,8 +10564,8 @@ public final class AppComponentImpl implements ActivityComponent{
       BaseFragmentInjector.injectViewModelFactory(instance,  (ViewModelProvider.Factory) AppComponentImpl.this.viewModelFactoryProvider.get());
       // Book view sets the detail repo before prefs, while mushaf view sets prefs first. Each
       // follows its own injector class's order.
-      BookViewFragmentInjector.injectDetailRepo(instance, (QuranDetailRepo) AppComponentImpl.this.quranDetailRepoProvider.get());
-      BookViewFragmentInjector.injectPrefs(instance, (AccountManager) AppComponentImpl.this.accountManagerProvider.get());
+      BookViewFragmentInjector.injectDetailRepo(instance, AppComponentImpl.this.quranDetailRepoProvider.get());
+      BookViewFragmentInjector.injectPrefs(instance, AppComponentImpl.this.accountManagerProvider.get());
       return instance;
     }
   }
@@ -10589,8 +10589,8 @@ public final class AppComponentImpl implements ActivityComponent{
 
     private ListViewFragment injectListViewFragment(ListViewFragment instance) {
       BaseFragmentInjector.injectViewModelFactory(instance,  (ViewModelProvider.Factory) AppComponentImpl.this.viewModelFactoryProvider.get());
-      ListViewFragmentInjector.injectDetailRepo(instance, (QuranDetailRepo) AppComponentImpl.this.quranDetailRepoProvider.get());
-      ListViewFragmentInjector.injectPrefs(instance, (AccountManager) AppComponentImpl.this.accountManagerProvider.get());
+      ListViewFragmentInjector.injectDetailRepo(instance, AppComponentImpl.this.quranDetailRepoProvider.get());
+      ListViewFragmentInjector.injectPrefs(instance, AppComponentImpl.this.accountManagerProvider.get());
       return instance;
     }
   }
@@ -10640,8 +10640,8 @@ public final class AppComponentImpl implements ActivityComponent{
 
     private QuranTranslationFragment injectQuranTranslationFragment(QuranTranslationFragment instance) {
       BaseFragmentInjector.injectViewModelFactory(instance,  (ViewModelProvider.Factory) AppComponentImpl.this.viewModelFactoryProvider.get());
-      QuranTranslationFragmentInjector.injectQuranRepo(instance, (QuranRepo) AppComponentImpl.this.quranRepoProvider.get());
-      QuranTranslationFragmentInjector.injectPrefs(instance, (AccountManager) AppComponentImpl.this.accountManagerProvider.get());
+      QuranTranslationFragmentInjector.injectQuranRepo(instance, AppComponentImpl.this.quranRepoProvider.get());
+      QuranTranslationFragmentInjector.injectPrefs(instance, AppComponentImpl.this.accountManagerProvider.get());
       return instance;
     }
   }
@@ -15354,7 +15354,7 @@ public final class AppComponentImpl implements ActivityComponent{
             // presenter bound to its own screen-event stream. The repository, session and friends
             // objects come from the shared providers, so every presenter sees the same instances
             // if those providers cache them.
-            return new SearchMainPresenterImp(this.activity, screenEvents(), (SearchRepository) AppComponentImpl.this.searchPresenterProvider.get(), (AccountManager) AppComponentImpl.this.userSessionProvider.get(), (FriendsRepo) AppComponentImpl.this.friendsRepoProvider2.get());
+            return new SearchMainPresenterImp(this.activity, screenEvents(), AppComponentImpl.this.searchPresenterProvider.get(), AppComponentImpl.this.userSessionProvider.get(), AppComponentImpl.this.friendsRepoProvider2.get());
         }
 
         @Override
@@ -15374,7 +15374,7 @@ public final class AppComponentImpl implements ActivityComponent{
             // stored provider. It may be built anew on each injection, depending on that method.
             BaseActivityInjector.injectNotificationHelper(instance, AppComponentImpl.this.provideNotificationHelper());
             SearchMainActivity_MembersInjector.injectPresenter(instance, searchMainPresenter());
-            SearchMainActivity_MembersInjector.injectRemoteConfig(instance, (RemoteConfig) AppComponentImpl.this.utilProvider.get());
+            SearchMainActivity_MembersInjector.injectRemoteConfig(instance, AppComponentImpl.this.utilProvider.get());
             return instance;
         }
     }
@@ -15446,7 +15446,7 @@ public final class AppComponentImpl implements ActivityComponent{
          * stream, and the shared Q&A repository.
          */
         private QaInviteUserPresenterImpl qaInviteUserPresenter() {
-            return new QaInviteUserPresenterImpl(this.fragment, screenEvents(), (QaRepo) AppComponentImpl.this.qaRepoProvider.get());
+            return new QaInviteUserPresenterImpl(this.fragment, screenEvents(), AppComponentImpl.this.qaRepoProvider.get());
         }
 
         @Override
@@ -15496,7 +15496,7 @@ public final class AppComponentImpl implements ActivityComponent{
             // Ten dependencies are passed by position. Their order must match the
             // QaQuestionPresenterImp constructor, and several share types close enough that a swap
             // might still compile if the parameter types allow it.
-            return new QaQuestionPresenterImp(this.fragment, screenEvents(), (CommentRepo) AppComponentImpl.this.commentRepoProvider.get(), (AnswerRepo) AppComponentImpl.this.forumRepoProvider.get(), (AccountManager) AppComponentImpl.this.userSessionProvider.get(), (FriendsRepo) AppComponentImpl.this.friendsRepoProvider2.get(), (AddFriendHelper) AppComponentImpl.this.likeRepoProvider.get(), (LikeManager) AppComponentImpl.this.likeManagerProvider.get(), (QaRepo) AppComponentImpl.this.qaRepoProvider.get(), (ProfileEditRepo) AppComponentImpl.this.profileEditRepoProvider.get());
+            return new QaQuestionPresenterImp(this.fragment, screenEvents(), AppComponentImpl.this.commentRepoProvider.get(), AppComponentImpl.this.forumRepoProvider.get(), AppComponentImpl.this.userSessionProvider.get(), AppComponentImpl.this.friendsRepoProvider2.get(), AppComponentImpl.this.likeRepoProvider.get(), AppComponentImpl.this.likeManagerProvider.get(), AppComponentImpl.this.qaRepoProvider.get(), AppComponentImpl.this.profileEditRepoProvider.get());
         }
 
         @Override
@@ -15589,7 +15589,7 @@ public final class AppComponentImpl implements ActivityComponent{
          * the same objects other screens receive if those providers cache.
          */
         private RepliesListDialogFragment injectRepliesListDialogFragment(RepliesListDialogFragment instance) {
-            RepliesListDialogFragment_MembersInjector.injectDataSource(instance, (CommentDataSourceV2) AppComponentImpl.this.commentDataSourceProvider.get());
+            RepliesListDialogFragment_MembersInjector.injectDataSource(instance, AppComponentImpl.this.commentDataSourceProvider.get());
             RepliesListDialogFragment_MembersInjector.injectAccountRepo(instance, AppComponentImpl.this.accountRepositoryProvider.get());
             return instance;
         }
@@ -15696,7 +15696,7 @@ public final class AppComponentImpl implements ActivityComponent{
          */
         private FollowDetailListFragment injectCommonTabFragment(FollowDetailListFragment instance) {
             FollowDetailListFragment_MembersInjector.injectPresenter(instance, tabPresenter());
-            FollowDetailListFragment_MembersInjector.injectAccountManager(instance, (AccountManager) AppComponentImpl.this.userSessionProvider.get());
+            FollowDetailListFragment_MembersInjector.injectAccountManager(instance, AppComponentImpl.this.userSessionProvider.get());
             return instance;
         }
 
@@ -15830,8 +15830,8 @@ public final class AppComponentImpl implements ActivityComponent{
             BaseActivityInjector.injectNotificationHelper(instance, AppComponentImpl.this.provideNotificationHelper());
             // The injector method is named for a presenter but receives the account manager from
             // the session provider.
-            AnswerPageActivity_MembersInjector.injectPresenter(instance, (AccountManager) AppComponentImpl.this.userSessionProvider.get());
-            AnswerPageActivity_MembersInjector.injectCommentRepo(instance, (CommentRepo) AppComponentImpl.this.commentRepoProvider.get());
+            AnswerPageActivity_MembersInjector.injectPresenter(instance, AppComponentImpl.this.userSessionProvider.get());
+            AnswerPageActivity_MembersInjector.injectCommentRepo(instance, AppComponentImpl.this.commentRepoProvider.get());
             return instance;
         }
     }
@@ -15861,9 +15861,9 @@ public final class AppComponentImpl implements ActivityComponent{
             BaseActivityInjector.injectRouterManager(instance, (RouterManager) AppComponentImpl.this.routerManagerProvider.get());
             BaseActivityInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) AppComponentImpl.this.viewModelFactoryProvider.get());
             BaseActivityInjector.injectNotificationHelper(instance, AppComponentImpl.this.provideNotificationHelper());
-            CardLikedUsersListActivity_MembersInjector.injectFriendsRepo(instance, (FriendsRepo) AppComponentImpl.this.friendsRepoProvider2.get());
-            CardLikedUsersListActivity_MembersInjector.injectSession(instance, (AccountManager) AppComponentImpl.this.userSessionProvider.get());
-            CardLikedUsersListActivity_MembersInjector.injectLikeDao(instance, (LikeDao) AppComponentImpl.this.likeApiProvider.get());
+            CardLikedUsersListActivity_MembersInjector.injectFriendsRepo(instance, AppComponentImpl.this.friendsRepoProvider2.get());
+            CardLikedUsersListActivity_MembersInjector.injectSession(instance, AppComponentImpl.this.userSessionProvider.get());
+            CardLikedUsersListActivity_MembersInjector.injectLikeDao(instance, AppComponentImpl.this.likeApiProvider.get());
             return instance;
         }
     }
@@ -15892,7 +15892,7 @@ public final class AppComponentImpl implements ActivityComponent{
             BaseActivityInjector.injectRouterManager(instance, (RouterManager) AppComponentImpl.this.routerManagerProvider.get());
             BaseActivityInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) AppComponentImpl.this.viewModelFactoryProvider.get());
             BaseActivityInjector.injectNotificationHelper(instance, AppComponentImpl.this.provideNotificationHelper());
-            CreateQActivity_MembersInjector.injectPresenter(instance, (AccountManager) AppComponentImpl.this.userSessionProvider.get());
+            CreateQActivity_MembersInjector.injectPresenter(instance, AppComponentImpl.this.userSessionProvider.get());
             return instance;
         }
     }
@@ -15916,7 +15916,7 @@ public final class AppComponentImpl implements ActivityComponent{
 
         private FillProfileFragment injectFillProfileFragment(FillProfileFragment instance) {
             // The fragment's presenter slot is filled with the shared account manager.
-            FillProfileFragmentInjector.injectPresenter(instance, (AccountManager) AppComponentImpl.this.userSessionProvider.get());
+            FillProfileFragmentInjector.injectPresenter(instance, AppComponentImpl.this.userSessionProvider.get());
             return instance;
         }
     }
@@ -16371,15 +16371,14 @@ public final class AppComponentImpl implements ActivityComponent{
             ForumComposeInjector.injectApi(instance, AppComponentImpl.this.apiClient.get());
             ForumComposeInjector.injectSettings(instance, AppComponentImpl.this.userSessionProvider.get());
             ForumComposeInjector.injectPrayerTimes(instance, AppComponentImpl.this.prayerTimeManagerProvider.get());
-            ForumComposeInjector.injectUploader(instance, createPrayerSettingsPresenter());
+            ForumComposeInjector.injectUploader(instance, createCreatePostUiDelegate());
             return instance;
         }
 
         /**
-         * Despite its name this builds a CreatePostUiDelegate that needs only the prayer time
-         * manager.
+         * Builds a CreatePostUiDelegate that needs only the prayer time manager.
          */
-        private CreatePostUiDelegate createPrayerSettingsPresenter() {
+        private CreatePostUiDelegate createCreatePostUiDelegate() {
             return new CreatePostUiDelegate(AppComponentImpl.this.prayerTimeManagerProvider.get());
         }
     }
@@ -16465,7 +16464,7 @@ public final class AppComponentImpl implements ActivityComponent{
             // DoubleCheck memoizes the presenter: every get() on this subcomponent returns the
             // first instance created. The double cast is an unchecked raw conversion from the
             // implementation type to the PostDetailsPresenter type.
-            this.presenterProvider = DoubleCheck.provider((Provider) (Provider) presenterImplProvider);
+            this.presenterProvider = DoubleCheck.provider((Provider) presenterImplProvider);
         }
 
         @Override
@@ -17724,14 +17723,14 @@ public final class AppComponentImpl implements ActivityComponent{
             // A new adapter is built per activity, while the repository passed to it and to the
             // activity comes from the same provider.
             CategoryActivity_MembersInjector.injectAdapter(activity, categoryAdapter());
-            CategoryActivity_MembersInjector.injectRepo(activity, (DiscoverRepo) AppComponentImpl.this.discoverRepoProvider.get());
+            CategoryActivity_MembersInjector.injectRepo(activity, AppComponentImpl.this.discoverRepoProvider.get());
             return activity;
         }
 
         private CategoryActivitySubcomponentImpl(CategoryActivity activity) {}
 
         private CategoryAdapter categoryAdapter() {
-            return new CategoryAdapter((DiscoverRepo) AppComponentImpl.this.discoverRepoProvider.get());
+            return new CategoryAdapter(AppComponentImpl.this.discoverRepoProvider.get());
         }
 
         @Override
@@ -17760,15 +17759,15 @@ public final class AppComponentImpl implements ActivityComponent{
             // The list adapter and the activity receive the discover repository from the same
             // provider.
             DiscoverActivityInjector.injectCategoryListAdapter(activity, categoryListAdapter());
-            DiscoverActivityInjector.injectRemoteConfig(activity, (RemoteConfig) AppComponentImpl.this.remoteConfigProvider.get());
-            DiscoverActivityInjector.injectDiscoverRepo(activity, (DiscoverRepo) AppComponentImpl.this.discoverRepoProvider.get());
+            DiscoverActivityInjector.injectRemoteConfig(activity, AppComponentImpl.this.remoteConfigProvider.get());
+            DiscoverActivityInjector.injectDiscoverRepo(activity, AppComponentImpl.this.discoverRepoProvider.get());
             return activity;
         }
 
         private DiscoverActivitySubcomponentImpl(DiscoverActivity activity) {}
 
         private CategoryListAdapter categoryListAdapter() {
-            return new CategoryListAdapter((DiscoverRepo) AppComponentImpl.this.discoverRepoProvider.get());
+            return new CategoryListAdapter(AppComponentImpl.this.discoverRepoProvider.get());
         }
 
         @Override
@@ -17794,14 +17793,14 @@ public final class AppComponentImpl implements ActivityComponent{
             BaseActivityInjector.injectRouterManager(activity, (RouterManager) AppComponentImpl.this.routerManagerProvider.get());
             BaseActivityInjector.injectViewModelFactory(activity, (ViewModelProvider.Factory) AppComponentImpl.this.viewModelFactoryProvider.get());
             BaseActivityInjector.injectNotificationHelper(activity, AppComponentImpl.this.provideNotificationHelper());
-            LauncherActivityMembersInjector.injectPrayerTimeManager(activity, (PrayerTimeManager) AppComponentImpl.this.prayerTimeManagerProvider.get());
-            LauncherActivityMembersInjector.injectApp(activity, (AppContextProvider) AppComponentImpl.this.appContextProvider.get());
-            LauncherActivityMembersInjector.injectRemoteConfig(activity, (RemoteConfig) AppComponentImpl.this.remoteConfigProvider.get());
+            LauncherActivityMembersInjector.injectPrayerTimeManager(activity, AppComponentImpl.this.prayerTimeManagerProvider.get());
+            LauncherActivityMembersInjector.injectApp(activity, AppComponentImpl.this.appContextProvider.get());
+            LauncherActivityMembersInjector.injectRemoteConfig(activity, AppComponentImpl.this.remoteConfigProvider.get());
             // The launcher's preferences are the app-wide session from its provider.
             LauncherActivityMembersInjector.injectPrefs(activity, AppComponentImpl.this.appSessionProvider.get());
-            LauncherActivityMembersInjector.injectSchemeHandler(activity, (UrlUtils) AppComponentImpl.this.urlUtilsProvider.get());
-            LauncherActivityMembersInjector.injectHomeRepo(activity, (HomeRepo) AppComponentImpl.this.homeRepoProvider.get());
-            LauncherActivityMembersInjector.injectPostRepo(activity, (PostRepo) AppComponentImpl.this.postRepoProvider.get());
+            LauncherActivityMembersInjector.injectSchemeHandler(activity, AppComponentImpl.this.urlUtilsProvider.get());
+            LauncherActivityMembersInjector.injectHomeRepo(activity, AppComponentImpl.this.homeRepoProvider.get());
+            LauncherActivityMembersInjector.injectPostRepo(activity, AppComponentImpl.this.postRepoProvider.get());
             // The router manager and view model factory are injected twice, once through the base
             // injector and again through the launcher injector; both draw from the same providers.
             LauncherActivityMembersInjector.injectRouter(activity, (RouterManager) AppComponentImpl.this.routerManagerProvider.get());
@@ -17882,8 +17881,8 @@ public final class AppComponentImpl implements ActivityComponent{
         private PersonalPresenter personalPresenter() {
             // The presenter is constructed with the same fragment this subcomponent was created
             // for, so a subcomponent must not be reused to inject a different fragment.
-            return injectPersonalPresenter(PersonalPresenterFactory.newInstance(fragment, lifecycleProvider(), (AccountManager) AppComponentImpl.this.accountManagerProvider.get(), (FriendsRepo) AppComponentImpl.this.friendsRepoProvider.get(),
-                    (ProfileEditRepo) AppComponentImpl.this.profileEditRepoProvider.get(), (PostRepo) AppComponentImpl.this.postRepoProvider.get()));
+            return injectPersonalPresenter(PersonalPresenterFactory.newInstance(fragment, lifecycleProvider(), AppComponentImpl.this.accountManagerProvider.get(), AppComponentImpl.this.friendsRepoProvider.get(),
+                    AppComponentImpl.this.profileEditRepoProvider.get(), AppComponentImpl.this.postRepoProvider.get()));
         }
 
         private LifecycleProvider<ScreenEvent> lifecycleProvider() {
@@ -17926,7 +17925,7 @@ public final class AppComponentImpl implements ActivityComponent{
             BaseActivityInjector.injectRouterManager(activity, (RouterManager) AppComponentImpl.this.routerManagerProvider.get());
             BaseActivityInjector.injectViewModelFactory(activity, (ViewModelProvider.Factory) AppComponentImpl.this.viewModelFactoryProvider.get());
             BaseActivityInjector.injectNotificationHelper(activity, AppComponentImpl.this.provideNotificationHelper());
-            HelpWebviewActivityInjector.injectAccountManager(activity, (AccountManager) AppComponentImpl.this.accountManagerProvider.get());
+            HelpWebviewActivityInjector.injectAccountManager(activity, AppComponentImpl.this.accountManagerProvider.get());
             return activity;
         }
 
@@ -17952,8 +17951,8 @@ public final class AppComponentImpl implements ActivityComponent{
      */
     private final class FirebaseServiceSubcomponentImpl implements FirebaseMessagingServiceSubcomponent {
         private OracleFirebaseMessagingService injectFirebaseService(OracleFirebaseMessagingService service) {
-            OracleFirebaseMessagingService_MembersInjector.injectFriendsRepo(service, (FriendsRepo) AppComponentImpl.this.friendsRepoProvider.get());
-            OracleFirebaseMessagingService_MembersInjector.injectPrayerTimeManager(service, (PrayerTimeManager) AppComponentImpl.this.prayerTimeManagerProvider.get());
+            OracleFirebaseMessagingService_MembersInjector.injectFriendsRepo(service, AppComponentImpl.this.friendsRepoProvider.get());
+            OracleFirebaseMessagingService_MembersInjector.injectPrayerTimeManager(service, AppComponentImpl.this.prayerTimeManagerProvider.get());
             OracleFirebaseMessagingService_MembersInjector.injectAppSession(service, AppComponentImpl.this.appSessionProvider.get());
             return service;
         }
@@ -18007,8 +18006,8 @@ public final class AppComponentImpl implements ActivityComponent{
      */
     private final class NewMusicServiceSubcomponentImpl implements NewMusicServiceSubcomponent {
         private NewMusicService injectNewMusicService(NewMusicService service) {
-            NewMusicServiceInjector.injectAccountManager(service, (AccountManager) AppComponentImpl.this.accountManagerProvider.get());
-            NewMusicServiceInjector.injectPlayListManager(service, (NewPlayListManager) AppComponentImpl.this.newPlayListManagerProvider.get());
+            NewMusicServiceInjector.injectAccountManager(service, AppComponentImpl.this.accountManagerProvider.get());
+            NewMusicServiceInjector.injectPlayListManager(service, AppComponentImpl.this.newPlayListManagerProvider.get());
             return service;
         }
 
@@ -18060,7 +18059,7 @@ public final class AppComponentImpl implements ActivityComponent{
         private QuranNotificationReceiver injectQuranNotificationReceiver(QuranNotificationReceiver receiver) {
             QuranNotificationReceiverInjector.injectNotificationManager(receiver,
                     (QuranNotificationManager) AppComponentImpl.this.quranNotificationManager.get());
-            QuranNotificationReceiverInjector.injectCrashReporter(receiver, (CrashReporter) AppComponentImpl.this.crashReporterProvider.get());
+            QuranNotificationReceiverInjector.injectCrashReporter(receiver, AppComponentImpl.this.crashReporterProvider.get());
             return receiver;
         }
 
@@ -18085,8 +18084,8 @@ public final class AppComponentImpl implements ActivityComponent{
      */
     private final class BootReceiverSubcomponentImpl implements BootReceiverSubcomponent {
         private BootReceiver injectBootReceiver(BootReceiver receiver) {
-            BootReceiverInjector.injectPrayerTimeManager(receiver, (PrayerTimeManager) AppComponentImpl.this.prayerTimeManagerProvider.get());
-            BootReceiverInjector.injectRemoteConfig(receiver, (RemoteConfig) AppComponentImpl.this.remoteConfigProvider.get());
+            BootReceiverInjector.injectPrayerTimeManager(receiver, AppComponentImpl.this.prayerTimeManagerProvider.get());
+            BootReceiverInjector.injectRemoteConfig(receiver, AppComponentImpl.this.remoteConfigProvider.get());
             return receiver;
         }
 

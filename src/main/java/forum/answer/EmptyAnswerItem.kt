@@ -27,7 +27,7 @@ class EmptyAnswerItem(
 
     override fun bindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is EmptyAnswerItem.EmptyAnswerViewHolder) {
-            val viewHolder = holder as EmptyAnswerItem.EmptyAnswerViewHolder
+            val viewHolder = holder
 
             viewHolder.buttonLabel.text = data.questionText
             // An unanswered question always gets the answer prompt, whoever is viewing.

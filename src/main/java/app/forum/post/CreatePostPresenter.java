@@ -316,7 +316,7 @@ public class CreatePostPresenter {
     private void scanMedia(ArrayList<String> paths) {
         // Registers camera shots with the media scanner. Each scanned file's URI is then appended
         // to selectedUris.
-        MediaScannerConnection.scanFile(this.view.getContext().getApplicationContext(), (String[]) paths.toArray(new String[paths.size()]), null, (path, uri) -> AndroidSchedulers.mainThread().scheduleDirect(() -> addUri(path, uri)));
+        MediaScannerConnection.scanFile(this.view.getContext().getApplicationContext(), paths.toArray(new String[paths.size()]), null, (path, uri) -> AndroidSchedulers.mainThread().scheduleDirect(() -> addUri(path, uri)));
     }
 
     void onActivityResult(int requestCode, int resultCode, Intent data) {

@@ -49,7 +49,7 @@ public class ImagePreviewAdapter extends RecyclerView.Adapter<PhotoViewHolder> {
         // Positions past the photos show the add button. With 9 photos there is no such slot.
         if (position < this.items.size()) {
             holder.showPhoto();
-            holder.bind((String) this.items.get(position));
+            holder.bind(this.items.get(position));
             // Listeners are set again on every bind because a recycled holder can switch between a
             // photo slot and the add slot.
             holder.deleteButton.setOnClickListener(view -> handleDelete(holder, view));

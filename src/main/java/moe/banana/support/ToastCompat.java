@@ -2,9 +2,11 @@ package moe.banana.support;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.graphics.PixelFormat;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewParent;
@@ -33,24 +35,21 @@ public class ToastCompat {
       this.context = context;
       this.state = new ToastCompat.ToastState();
       Resources resources = context.getResources();
-      Resources system = Resources.getSystem();
-      int offsetId = system.getIdentifier("toast_y_offset", "dimen", "android");
+      int offsetId = Resources.getSystem().getIdentifier("toast_y_offset", "dimen", "android");
       // Starts at the platform's own toast vertical offset, which setGravity replaces.
       this.state.yOffset = resources.getDimensionPixelSize(offsetId);
       this.state.gravity = this.getDefaultGravity(context);
    }
 
    private int getDefaultGravity(Context context) {
-      Resources system = Resources.getSystem();
-      int gravityId = system.getIdentifier("config_toastDefaultGravity", "integer", "android");
+      int gravityId = Resources.getSystem().getIdentifier("config_toastDefaultGravity", "integer", "android");
       int gravity;
       // getIdentifier returns 0 when the platform lacks the resource, so a fixed gravity is used
       // instead.
       if (gravityId != 0) {
-         Resources resources = context.getResources();
-         gravity = resources.getInteger(gravityId);
+         gravity = context.getResources().getInteger(gravityId);
       } else {
-         gravity = 81;
+         gravity = Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM;
       }
 
       return gravity;
@@ -58,13 +57,10 @@ public class ToastCompat {
 
    public static ToastCompat makeText(Context context, CharSequence text, int duration) {
       ToastCompat toast = new ToastCompat(context);
-      Object service = context.getSystemService("layout_inflater");
-      LayoutInflater inflater = (LayoutInflater)service;
-      Resources layoutResources = Resources.getSystem();
-      int layoutId = layoutResources.getIdentifier("transient_notification", "layout", "android");
+      LayoutInflater inflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+      int layoutId = Resources.getSystem().getIdentifier("transient_notification", "layout", "android");
       View layout = inflater.inflate(layoutId, null);
-      Resources idResources = Resources.getSystem();
-      int messageId = idResources.getIdentifier("message", "id", "android");
+      int messageId = Resources.getSystem().getIdentifier("message", "id", "android");
       TextView message = (TextView)layout.findViewById(messageId);
       message.setText(text);
       toast.view = layout;
@@ -84,13 +80,10 @@ public class ToastCompat {
          // Only makeText sets a view; a toast built with the bare constructor has none.
          throw new RuntimeException("setView must have been called");
       } else {
-         ToastCompat.ToastState toastState = this.state;
-         View nextView = this.view;
          // The view is captured now, but the window is added later on the main thread.
-         toastState.nextView = nextView;
+         this.state.nextView = this.view;
          // Posting to the main-looper handler lets show be called from any thread.
-         Message message = Message.obtain(handler, 1, this);
-         message.sendToTarget();
+         Message.obtain(handler, 1, this).sendToTarget();
       }
    }
 
@@ -115,9 +108,7 @@ public class ToastCompat {
             // Drops a waiting entry. If it is the toast on screen, its timeout is cancelled and
             // the queue advances now, which hides it.
             this.queue.remove((ToastCompat)message.obj);
-            ToastCompat shown = this.current;
-            ToastCompat removed = (ToastCompat)message.obj;
-            if (shown == removed) {
+            if (this.current == (ToastCompat)message.obj) {
                this.removeMessages(3);
                this.sendEmptyMessage(3);
             }
@@ -125,17 +116,15 @@ public class ToastCompat {
          case 3:
             ToastCompat toast = this.current;
             if (toast != null) {
-               ToastCompat.ToastState previousState = toast.state;
-               previousState.hide();
+               toast.state.hide();
             }
 
             // poll gives null on an empty queue, leaving current null so the next enqueue restarts
             // the cycle.
-            this.current = (ToastCompat)this.queue.poll();
+            this.current = this.queue.poll();
             toast = this.current;
             if (toast != null) {
-               ToastCompat.ToastState nextState = toast.state;
-               nextState.showView();
+               toast.state.showView();
                toast = this.current;
                // The next advance fires after the display time and hides this toast.
                if (toast.duration == 1) {
@@ -144,8 +133,7 @@ public class ToastCompat {
                   delay = 2000;
                }
 
-               long delayMillis = (long)delay;
-               this.sendEmptyMessageDelayed(3, delayMillis);
+               this.sendEmptyMessageDelayed(3, delay);
             }
          default:
             break;
@@ -166,37 +154,25 @@ public class ToastCompat {
       WindowManager windowManager;
 
       ToastState() {
-         this.params.height = -2;
-         this.params.width = -2;
-         this.params.format = -3;
-         WindowManager.LayoutParams layoutParams = this.params;
-         int animation = R.style.toastAnimation;
-         layoutParams.windowAnimations = animation;
+         this.params.height = WindowManager.LayoutParams.WRAP_CONTENT;
+         this.params.width = WindowManager.LayoutParams.WRAP_CONTENT;
+         this.params.format = PixelFormat.TRANSLUCENT;
+         this.params.windowAnimations = R.style.toastAnimation;
          // One params object per toast, reused on every show.
          this.params.type = WindowManager.LayoutParams.TYPE_TOAST;
          this.params.setTitle("Toast");
-         this.params.flags = 152;
+         this.params.flags = WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON | WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE;
       }
 
       private void sendAccessibilityEvent() {
-         Context viewContext = this.view.getContext();
-         String serviceName = "accessibility";
-         Object service = viewContext.getSystemService(serviceName);
-         AccessibilityManager accessibilityManager = (AccessibilityManager)service;
-         boolean enabled = accessibilityManager.isEnabled();
+         AccessibilityManager accessibilityManager = (AccessibilityManager)this.view.getContext().getSystemService(Context.ACCESSIBILITY_SERVICE);
          // Events are sent only while accessibility is enabled.
-         if (!enabled) {
+         if (!accessibilityManager.isEnabled()) {
          } else {
-            int eventType = 64;
-            AccessibilityEvent event = AccessibilityEvent.obtain(eventType);
-            Class stateClass = this.getClass();
-            String className = stateClass.getName();
-            event.setClassName(className);
-            Context packageContext = this.view.getContext();
-            String packageName = packageContext.getPackageName();
-            event.setPackageName(packageName);
-            View source = this.view;
-            source.dispatchPopulateAccessibilityEvent(event);
+            AccessibilityEvent event = AccessibilityEvent.obtain(AccessibilityEvent.TYPE_NOTIFICATION_STATE_CHANGED);
+            event.setClassName(this.getClass().getName());
+            event.setPackageName(this.view.getContext().getPackageName());
+            this.view.dispatchPopulateAccessibilityEvent(event);
             accessibilityManager.sendAccessibilityEvent(event);
          }
       }
@@ -207,9 +183,7 @@ public class ToastCompat {
          if (this.view != null) {
             ViewParent parent = this.view.getParent();
             if (parent != null) {
-               WindowManager manager = this.windowManager;
-               View shown = this.view;
-               manager.removeView(shown);
+               this.windowManager.removeView(this.view);
             }
 
             this.view = null;
@@ -231,59 +205,41 @@ public class ToastCompat {
                serviceContext = next.getContext();
             }
 
-            String serviceName = "window";
-            Object service = serviceContext.getSystemService(serviceName);
-            this.windowManager = (WindowManager)service;
+            this.windowManager = (WindowManager)serviceContext.getSystemService(Context.WINDOW_SERVICE);
             next = this.view;
             // Resolves relative START/END gravity against the view's layout direction.
             int gravityValue = ViewCompat.getLayoutDirection(next);
             gravityValue = GravityCompat.getAbsoluteGravity(this.gravity, gravityValue);
             this.params.gravity = gravityValue;
             gravityValue = this.params.gravity;
-            gravityValue &= 7;
+            gravityValue &= Gravity.HORIZONTAL_GRAVITY_MASK;
             // Weight is set only when every bit of the horizontal mask is present.
-            if (gravityValue == 7) {
-               WindowManager.LayoutParams horizontalParams = this.params;
-               horizontalParams.horizontalWeight = 1.0F;
+            if (gravityValue == Gravity.HORIZONTAL_GRAVITY_MASK) {
+               this.params.horizontalWeight = 1.0F;
             }
 
             gravityValue = this.params.gravity;
-            gravityValue &= 112;
+            gravityValue &= Gravity.VERTICAL_GRAVITY_MASK;
             // The same rule applies to the vertical mask.
-            if (gravityValue == 112) {
-               WindowManager.LayoutParams verticalParams = this.params;
-               verticalParams.verticalWeight = 1.0F;
+            if (gravityValue == Gravity.VERTICAL_GRAVITY_MASK) {
+               this.params.verticalWeight = 1.0F;
             }
 
-            WindowManager.LayoutParams xParams = this.params;
-            int x = this.xOffset;
-            xParams.x = x;
-            WindowManager.LayoutParams yParams = this.params;
-            int y = this.yOffset;
-            yParams.y = y;
-            WindowManager.LayoutParams verticalMarginParams = this.params;
-            float vertical = this.verticalMargin;
-            verticalMarginParams.verticalMargin = vertical;
-            WindowManager.LayoutParams horizontalMarginParams = this.params;
-            float horizontal = this.horizontalMargin;
-            horizontalMarginParams.horizontalMargin = horizontal;
-            WindowManager.LayoutParams packageParams = this.params;
+            this.params.x = this.xOffset;
+            this.params.y = this.yOffset;
+            this.params.verticalMargin = this.verticalMargin;
+            this.params.horizontalMargin = this.horizontalMargin;
             // The package name comes from the view's context, even when the application context
             // supplies the window manager.
-            packageParams.packageName = packageName;
+            this.params.packageName = packageName;
             ViewParent parent = this.view.getParent();
             // A view can have only one parent, so it is detached before addView.
             if (parent != null) {
-               WindowManager manager = this.windowManager;
-               View shown = this.view;
-               manager.removeView(shown);
+               this.windowManager.removeView(this.view);
             }
 
             try {
-               WindowManager manager = this.windowManager;
-               View shown = this.view;
-               WindowManager.LayoutParams layoutParams = this.params;
-               manager.addView(shown, layoutParams);
+               this.windowManager.addView(this.view, this.params);
                this.sendAccessibilityEvent();
             } catch (Exception e) {
             }
