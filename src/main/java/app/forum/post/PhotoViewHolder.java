@@ -29,24 +29,23 @@ public class PhotoViewHolder extends RecyclerView.ViewHolder {
     }
 
     void showPhoto() {
-        // 0 is View.VISIBLE and 8 is View.GONE. The photo and the add button are never visible
-        // together.
-        this.photoView.setVisibility(0);
-        this.deleteButton.setVisibility(0);
-        this.addButton.setVisibility(8);
+        // The photo and the add button are never visible together.
+        this.photoView.setVisibility(View.VISIBLE);
+        this.deleteButton.setVisibility(View.VISIBLE);
+        this.addButton.setVisibility(View.GONE);
     }
 
     public void bind(String path) {
         // bind sets visibility itself, so it also works without a prior showPhoto call.
-        this.photoView.setVisibility(0);
-        this.deleteButton.setVisibility(0);
-        this.addButton.setVisibility(8);
+        this.photoView.setVisibility(View.VISIBLE);
+        this.deleteButton.setVisibility(View.VISIBLE);
+        this.addButton.setVisibility(View.GONE);
         this.photoView.setImageBitmap(decodeThumbnail(path));
     }
 
     void showAddButton() {
-        this.photoView.setVisibility(8);
-        this.deleteButton.setVisibility(8);
-        this.addButton.setVisibility(0);
+        this.photoView.setVisibility(View.GONE);
+        this.deleteButton.setVisibility(View.GONE);
+        this.addButton.setVisibility(View.VISIBLE);
     }
 }

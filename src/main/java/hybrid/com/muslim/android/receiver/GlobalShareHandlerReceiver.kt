@@ -19,7 +19,7 @@ class GlobalShareHandlerReceiver : BroadcastReceiver() {
         Timber.i("Received intent with action: $intent")
 
         // EXTRA_CHOSEN_COMPONENT only arrives from API 22 onward.
-        if (Build.VERSION.SDK_INT < 22) return
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP_MR1) return
 
         val chosenComponent: ComponentName =
             intent?.getParcelableExtra<ComponentName>(Intent.EXTRA_CHOSEN_COMPONENT) ?: return

@@ -46,7 +46,7 @@ class HybridShareHandlerReceiver : BroadcastReceiver() {
 
         // EXTRA_CHOSEN_COMPONENT is only delivered from API 22, so older devices have nothing to
         // track.
-        if (Build.VERSION.SDK_INT < 22) return
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP_MR1) return
 
         intent ?: return
 

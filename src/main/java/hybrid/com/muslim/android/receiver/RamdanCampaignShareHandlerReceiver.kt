@@ -30,7 +30,7 @@ class RamdanCampaignShareHandlerReceiver : BroadcastReceiver() {
         Timber.i("Received intent with action: $intent")
 
         // EXTRA_CHOSEN_COMPONENT only arrives from API 22 onward.
-        if (Build.VERSION.SDK_INT < 22) return
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP_MR1) return
 
         intent ?: return
 
