@@ -65,8 +65,7 @@ public class SettingsStore {
     }
 
     public static SharedPreferences openPreferences(String filename, Context context) {
-        SharedPreferences pref = context.getSharedPreferences(filename, Context.MODE_PRIVATE);
-        return pref;
+        return context.getSharedPreferences(filename, Context.MODE_PRIVATE);
     }
 
     private static Object deserialize(String string) {

@@ -353,25 +353,22 @@ public class AccountManager {
     }
 
     public Observable<EmptyData> setCommentNotification(final boolean enabled) {
-        final AccountManager that = this;
         return getApiService()
                 .updateCommentNotificationSetting(new SettingCommentNotiParams(enabled))
                 .compose(ApiFactory.unwrapResult())
-                .doOnNext(doOnNext -> that.onCommentNotiUpdated(enabled, doOnNext));
+                .doOnNext(result -> this.onCommentNotiUpdated(enabled, result));
     }
 
     public Observable<EmptyData> setFriendRequestEnabled(final boolean enabled) {
-        final AccountManager that = this;
         return getApiService().updateFriendRequestSetting(new SettingFriendRequestParams(enabled))
                 .compose(ApiFactory.unwrapResult())
-                .doOnNext(doOnNext -> that.onFriendRequestUpdated(enabled, doOnNext));
+                .doOnNext(result -> this.onFriendRequestUpdated(enabled, result));
     }
 
     public Observable<EmptyData> setFriendRequestNotification(final boolean enabled) {
-        final AccountManager that = this;
         return getApiService().updateFriendRequestNotificationSetting(new SettingFriendRequestNotificationParams(enabled))
                 .compose(ApiFactory.unwrapResult())
-                .doOnNext(doOnNext -> that.onFriendRequestNotiUpdated(enabled, doOnNext));
+                .doOnNext(result -> this.onFriendRequestNotiUpdated(enabled, result));
     }
 
     /**
@@ -397,10 +394,9 @@ public class AccountManager {
     }
 
     public Observable<EmptyData> setLikeNotification(boolean enabled) {
-        final AccountManager that = this;
         return getApiService().updateLikeNotificationSetting(new SettingLikeNotiParams(enabled))
                 .compose(ApiFactory.unwrapResult())
-                .doOnNext(doOnNext -> that.onLikeNotiUpdated(enabled, doOnNext));
+                .doOnNext(result -> this.onLikeNotiUpdated(enabled, result));
     }
 
     private void onCommentNotiUpdated(boolean enabled, EmptyData empty) throws Exception {
@@ -436,9 +432,8 @@ public class AccountManager {
     }
 
     public Observable<EmptyData> setPassword(PasswordSetParams setPassword) {
-        final AccountManager that = this;
         return getApiService().setPassword(setPassword).compose(ApiFactory.unwrapResult())
-                .doOnNext(doOnNext -> that.onPasswordSet(doOnNext));
+                .doOnNext(result -> this.onPasswordSet(result));
     }
 
     /**
@@ -503,16 +498,14 @@ public class AccountManager {
     }
 
     public Observable<SignAccountBean> loginWithFacebook(FacebookLoginParams params) {
-        final AccountManager that = this;
         return getApiService().loginWithFacebook(params)
                 .compose(ApiFactory.unwrapResult())
-                .doOnNext(doOnNext -> that.onFacebookLogin(doOnNext));
+                .doOnNext(result -> this.onFacebookLogin(result));
     }
 
     public Observable<SignAccountBean> loginWithGoogle(GoogleLoginParams params) {
-        final AccountManager that = this;
         return getApiService().loginWithGoogle(params)
-                .compose(ApiFactory.unwrapResult()).doOnNext(doOnNext -> that.onGoogleLogin(doOnNext));
+                .compose(ApiFactory.unwrapResult()).doOnNext(result -> this.onGoogleLogin(result));
     }
 
     /**
@@ -521,18 +514,16 @@ public class AccountManager {
      */
     public Observable<SignAccountBean> loginWithPassword(PasswordLoginParams params) {
         params.setPhone(NetworkUtils2.formatPhoneNumber(params.getPhone(), params.getCountryCode()));
-        final AccountManager that = this;
         return getApiService().loginWithPassword(params)
                 .compose(ApiFactory.unwrapResult())
-                .doOnNext(doOnNext -> that.onPasswordLogin(doOnNext));
+                .doOnNext(result -> this.onPasswordLogin(result));
     }
 
     public Observable<SignAccountBean> loginWithPhone(PhoneLoginParams params) {
         params.setPhone(NetworkUtils2.formatPhoneNumber(params.getPhone(), params.getCountryCode()));
-        final AccountManager that = this;
         return getApiService().loginWithPhoneCode(params)
                 .compose(ApiFactory.unwrapResult())
-                .doOnNext(doOnNext -> that.onPhoneLogin(doOnNext));
+                .doOnNext(result -> this.onPhoneLogin(result));
     }
 
     public void addQuranReadTime(long increased) {
@@ -557,29 +548,26 @@ public class AccountManager {
     }
 
     public Observable<BindResult> bindFacebook(FacebookBindParams params) {
-        final AccountManager that = this;
         return getApiService().bindFacebook(params)
                 .compose(ApiFactory.unwrapResult())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .doOnNext(doOnNext -> that.onFacebookBound(doOnNext));
+                .doOnNext(result -> this.onFacebookBound(result));
     }
 
     public Observable<BindResult> bindGoogle(GoogleBindParams params) {
-        final AccountManager that = this;
         return getApiService().bindGoogle(params)
                 .compose(ApiFactory.unwrapResult())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .doOnNext(doOnNext -> that.onGoogleBound(doOnNext));
+                .doOnNext(result -> this.onGoogleBound(result));
     }
 
     public Observable<BindResult> bindPhone(PhoneBindParams params) {
         params.setPhone(NetworkUtils2.formatPhoneNumber(params.getPhone(), params.getCountryCode()));
-        final AccountManager that = this;
         return getApiService().bindPhone(params)
                 .compose(ApiFactory.unwrapResult())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .doOnNext(doOnNext -> that.onPhoneBound(doOnNext))
-                .doOnError(doOnError -> handlePhoneBindError(doOnError));
+                .doOnNext(result -> this.onPhoneBound(result))
+                .doOnError(error -> handlePhoneBindError(error));
     }
 
     public Observable<EmptyData> checkPhoneBind(PhoneBindCheckParams params) {
@@ -588,10 +576,9 @@ public class AccountManager {
 
     public Observable<SignAccountBean> registerWithPhone(PhoneRegisterParams params) {
         params.setPhone(NetworkUtils2.formatPhoneNumber(params.getPhone(), params.getCountryCode()));
-        final AccountManager that = this;
         return getApiService().registerByPhone(params)
                 .compose(ApiFactory.unwrapResult())
-                .doOnNext(doOnNext -> that.onPhoneRegister(doOnNext));
+                .doOnNext(result -> this.onPhoneRegister(result));
     }
 
     public Observable<EmptyData> changePassword(PasswordChangeParams params) {
@@ -812,8 +799,8 @@ public class AccountManager {
         return SettingsStore.getPreferenceValue(context, key, false);
     }
 
-    public void putFlag(Context context, String key, Object obj) {
-        SettingsStore.putPreferenceValue(context, key, obj);
+    public void putFlag(Context context, String key, Object value) {
+        SettingsStore.putPreferenceValue(context, key, value);
     }
 
     public UserEntity getUserEntity() {
@@ -824,36 +811,36 @@ public class AccountManager {
         return SettingsStore.getPreferenceValue(context, key, true);
     }
 
-    public void putDefaultTrueFlag(Context context, String key, Object obj) {
-        SettingsStore.putPreferenceValue(context, key, obj);
+    public void putDefaultTrueFlag(Context context, String key, Object value) {
+        SettingsStore.putPreferenceValue(context, key, value);
     }
 
-    public void putSettingK(Context context, String key, Object obj) {
-        SettingsStore.putPreferenceValue(context, key, obj);
+    public void putSettingK(Context context, String key, Object value) {
+        SettingsStore.putPreferenceValue(context, key, value);
     }
 
-    public void putSavedMenuNew(Context context, Object obj) {
-        SettingsStore.putPreferenceValue(context, "user_saved_menu_new", obj);
+    public void putSavedMenuNew(Context context, Object value) {
+        SettingsStore.putPreferenceValue(context, "user_saved_menu_new", value);
     }
 
-    public void putUnfavoriteMenuNew(Context context, Object obj) {
-        SettingsStore.putPreferenceValue(context, "user_unfavorite_menu_new", obj);
+    public void putUnfavoriteMenuNew(Context context, Object value) {
+        SettingsStore.putPreferenceValue(context, "user_unfavorite_menu_new", value);
     }
 
-    public Object getFalseSetting(Context context, String str) {
-        return SettingsStore.getPreferenceValue(context, str, false);
+    public Object getFalseSetting(Context context, String key) {
+        return SettingsStore.getPreferenceValue(context, key, false);
     }
 
-    public void putContentFragment(Context context, Object obj) {
-        SettingsStore.putPreferenceValue(context, "content_fragment", obj);
+    public void putContentFragment(Context context, Object value) {
+        SettingsStore.putPreferenceValue(context, "content_fragment", value);
     }
 
-    public Object getTrueSetting(Context context, String str) {
-        return SettingsStore.getPreferenceValue(context, str, true);
+    public Object getTrueSetting(Context context, String key) {
+        return SettingsStore.getPreferenceValue(context, key, true);
     }
 
-    public Object getTrueSettingAlt(Context context, String str) {
-        return SettingsStore.getPreferenceValue(context, str, true);
+    public Object getTrueSettingAlt(Context context, String key) {
+        return SettingsStore.getPreferenceValue(context, key, true);
     }
 
     public Object getSavedMenuNew(Context context) {

@@ -25,11 +25,9 @@ public class CalendarUtils
         if (remainder == 0) {
             break roundUp;
         }
-        int result = weeks + 1;
-        return result;
+        return weeks + 1;
     }
-    final int result = weeks;
-    return result;
+    return weeks;
 }
     
     public static int getWeekOfDate(final int year, final int month, final int date) {
@@ -86,10 +84,10 @@ public class CalendarUtils
     }
 }
     
-    public static int getMonthsBetween(final int year, final int month, final int year2, final int month2) {
+    public static int getMonthsBetween(final int startYear, final int startMonth, final int endYear, final int endMonth) {
         // Month indices may be zero- or one-based as long as both arguments agree; a negative
         // result means the second month comes first.
-        return (year2 - year) * 12 + (month2 - month);
+        return (endYear - startYear) * 12 + (endMonth - startMonth);
 }
     
     /**

@@ -35,8 +35,7 @@ object TimeUtils {
         if (millis < 3600 * 1000) return "00:00"
         return try {
             val sdf = SimpleDateFormat("HH:mm", Locale.getDefault())
-            val temp = sdf.format(Date(millis))
-            temp
+            sdf.format(Date(millis))
         } catch (e: Exception) {
             e.printStackTrace()
             "00:00"
