@@ -184,28 +184,28 @@ public class FriendsAdapter extends BaseCommentAdapter<DiscoverPeopleItem> {
         BaseViewHolder holder = null;
         switch (viewType) {
             case 1:
-                holder = new InviteFriendsViewHolder(inflate3(parent, R.layout.item_invite_friends), inviteListener);
+                holder = new InviteFriendsViewHolder(inflate(parent, R.layout.item_invite_friends), inviteListener);
                 break;
             case 2:
-                holder = new FriendRequestsTopViewHolder(inflate3(parent, R.layout.item_friend_requests_top), requestsTopListener);
+                holder = new FriendRequestsTopViewHolder(inflate(parent, R.layout.item_friend_requests_top), requestsTopListener);
                 break;
             case 3:
-                holder = new FriendRequestsItemViewHolder(inflate3(parent, R.layout.item_friend_request), requestItemListener);
+                holder = new FriendRequestsItemViewHolder(inflate(parent, R.layout.item_friend_request), requestItemListener);
                 break;
             case 4:
-                holder = new FriendRequestsViewAllViewHolder(inflate3(parent, R.layout.item_friend_requests_view_all), requestsViewAllListener);
+                holder = new FriendRequestsViewAllViewHolder(inflate(parent, R.layout.item_friend_requests_view_all), requestsViewAllListener);
                 break;
             case 5:
-                holder = new MyFriendsTopViewHolder(inflate3(parent, R.layout.item_my_friends_top), myFriendsTopListener);
+                holder = new MyFriendsTopViewHolder(inflate(parent, R.layout.item_my_friends_top), myFriendsTopListener);
                 break;
             case 6:
-                holder = new MyFriendsItemViewHolder(inflate3(parent, R.layout.item_base_friend), myFriendsItemListener);
+                holder = new MyFriendsItemViewHolder(inflate(parent, R.layout.item_base_friend), myFriendsItemListener);
                 break;
         }
         return holder;
     }
 
-    private View inflate3(ViewGroup parent, @LayoutRes int layoutRes) {
+    private View inflate(ViewGroup parent, @LayoutRes int layoutRes) {
         // attachToRoot is false because RecyclerView attaches the row itself.
         return LayoutInflater.from(parent.getContext()).inflate(layoutRes, parent, false);
     }

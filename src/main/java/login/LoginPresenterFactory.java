@@ -25,39 +25,37 @@ public final class LoginPresenterFactory implements Factory<LoginPresenter> {
     private final Provider<Fragment> fragment;
     private final Provider<LoginView> loginView;
     private final Provider<LifecycleProvider<ScreenEvent>> screenEvents;
-    private final Provider<AccountManager> preferences;
-    private final Provider<LoginServiceFactory> repository;
-    private final Provider<CrashReporter> analytics;
+    private final Provider<AccountManager> accountManager;
+    private final Provider<LoginServiceFactory> loginServiceFactory;
+    private final Provider<CrashReporter> crashReporter;
 
-    public LoginPresenterFactory(Provider<Fragment> provider,
-                                 Provider<LoginView> provider2,
-                                 Provider<LifecycleProvider<ScreenEvent>> provider3,
-                                 Provider<AccountManager> provider4,
-                                 Provider<LoginServiceFactory> provider5,
-                                 Provider<CrashReporter> provider6) {
+    public LoginPresenterFactory(Provider<Fragment> fragmentProvider,
+                                 Provider<LoginView> loginViewProvider,
+                                 Provider<LifecycleProvider<ScreenEvent>> screenEventsProvider,
+                                 Provider<AccountManager> accountManagerProvider,
+                                 Provider<LoginServiceFactory> loginServiceFactoryProvider,
+                                 Provider<CrashReporter> crashReporterProvider) {
 
 
-        this.fragment = provider;
-        this.loginView = provider2;
-        this.screenEvents = provider3;
-        this.preferences = provider4;
-        this.repository = provider5;
-        this.analytics = provider6;
+        this.fragment = fragmentProvider;
+        this.loginView = loginViewProvider;
+        this.screenEvents = screenEventsProvider;
+        this.accountManager = accountManagerProvider;
+        this.loginServiceFactory = loginServiceFactoryProvider;
+        this.crashReporter = crashReporterProvider;
     }
 
     @Override
     public LoginPresenter get() {
-        // The argument order must match the LoginPresenter constructor. Match arguments by
-        // provider type rather than field name: analytics holds a CrashReporter and repository a
-        // LoginServiceFactory.
-        return new LoginPresenter(this.fragment.get(), this.loginView.get(), this.screenEvents.get(), this.preferences.get(), this.repository.get(), this.analytics.get());
+        // The argument order must match the LoginPresenter constructor.
+        return new LoginPresenter(this.fragment.get(), this.loginView.get(), this.screenEvents.get(), this.accountManager.get(), this.loginServiceFactory.get(), this.crashReporter.get());
     }
 
     /**
      * Static entry point, the same as the constructor. The providers are stored and only resolved
      * in get().
      */
-    public static LoginPresenterFactory create(Provider<Fragment> provider, Provider<LoginView> provider2, Provider<LifecycleProvider<ScreenEvent>> provider3, Provider<AccountManager> provider4, Provider<LoginServiceFactory> provider5, Provider<CrashReporter> provider6) {
-        return new LoginPresenterFactory(provider, provider2, provider3, provider4, provider5, provider6);
+    public static LoginPresenterFactory create(Provider<Fragment> fragmentProvider, Provider<LoginView> loginViewProvider, Provider<LifecycleProvider<ScreenEvent>> screenEventsProvider, Provider<AccountManager> accountManagerProvider, Provider<LoginServiceFactory> loginServiceFactoryProvider, Provider<CrashReporter> crashReporterProvider) {
+        return new LoginPresenterFactory(fragmentProvider, loginViewProvider, screenEventsProvider, accountManagerProvider, loginServiceFactoryProvider, crashReporterProvider);
     }
 }

@@ -53,13 +53,13 @@ import java.util.List;
 public class HomeAdapter extends BaseCardAdapter<HomeModel> implements HomeItemActionListener, AuthorCardDelegate.FollowListener, BaseAdapter.OnItemClickListener
 {
     private HomeItemActionListener actionListener;
-    private ArticleItemDelegate delegate2;
-    private VideoItemDelegate delegate3;
-    private SmallImageCardItem delegate5;
-    private ImageItemDelegate delegate6;
-    private LinkItemDelegate delegate7;
-    private TextCardItem delegate4;
-    private VideoCardItem delegate8;
+    private ArticleItemDelegate articleItemDelegate;
+    private VideoItemDelegate videoItemDelegate;
+    private SmallImageCardItem smallImageCardItem;
+    private ImageItemDelegate imageItemDelegate;
+    private LinkItemDelegate linkItemDelegate;
+    private TextCardItem textCardItem;
+    private VideoCardItem videoCardItem;
     private MultiImgUgcCard multiImgUgcCard;
     private FollowClickListener followListener;
     private CardClickListener clickListener;
@@ -71,14 +71,14 @@ public class HomeAdapter extends BaseCardAdapter<HomeModel> implements HomeItemA
     private OriginU3AdapterDelegate originU3AdapterDelegate;
     private OriginU1AdapterDelegate originU1AdapterDelegate;
     private CardCommentBinder cardCommentBinder;
-    private QuestionCardItem delegate13;
-    private QuestionSmallImgCard delegate9;
-    private QuestionBigImgCard delegate10;
-    private QuestionMultiImgCard delegate11;
-    private AnswerCard delegate12;
-    private AnswerSingleSmallImgCard delegate14;
-    private AnswerSingleBigImgCard delegate15;
-    private AnswerMultiImgCard delegate16;
+    private QuestionCardItem questionCardItem;
+    private QuestionSmallImgCard questionSmallImgCard;
+    private QuestionBigImgCard questionBigImgCard;
+    private QuestionMultiImgCard questionMultiImgCard;
+    private AnswerCard answerCard;
+    private AnswerSingleSmallImgCard answerSingleSmallImgCard;
+    private AnswerSingleBigImgCard answerSingleBigImgCard;
+    private AnswerMultiImgCard answerMultiImgCard;
     private List<CardViewModel> cards;
     
     public HomeAdapter(final Context context, final List list) {
@@ -86,43 +86,43 @@ public class HomeAdapter extends BaseCardAdapter<HomeModel> implements HomeItemA
         // The null checks below always pass inside the constructor; each registers one delegate
         // under a type number that must match its own constructor argument.
         this.cards = new ArrayList<CardViewModel>();
-        if (null == delegate2) {
-            delegate2 = new ArticleItemDelegate(context, 2);
-            this.addDelegate(2, delegate2);
-            delegate2.setOnActionListener(this);
+        if (null == articleItemDelegate) {
+            articleItemDelegate = new ArticleItemDelegate(context, 2);
+            this.addDelegate(2, articleItemDelegate);
+            articleItemDelegate.setOnActionListener(this);
         }
-        if (null == delegate3) {
-            delegate3 = new VideoItemDelegate(context, 3);
-            this.addDelegate(3, delegate3);
-            delegate3.setOnActionListener(this);
+        if (null == videoItemDelegate) {
+            videoItemDelegate = new VideoItemDelegate(context, 3);
+            this.addDelegate(3, videoItemDelegate);
+            videoItemDelegate.setOnActionListener(this);
         }
-        if (null == delegate5) {
-            delegate5 = new SmallImageCardItem(context, 5);
-            this.addDelegate(5, delegate5);
-            delegate5.setOnItemActionListener(this);
-            delegate5.setOnFollowListener(this);
+        if (null == smallImageCardItem) {
+            smallImageCardItem = new SmallImageCardItem(context, 5);
+            this.addDelegate(5, smallImageCardItem);
+            smallImageCardItem.setOnItemActionListener(this);
+            smallImageCardItem.setOnFollowListener(this);
         }
-        if (null == delegate6) {
-            delegate6 = new ImageItemDelegate(context, 6);
-            this.addDelegate(6, delegate6);
-            delegate6.setOnActionListener(this);
+        if (null == imageItemDelegate) {
+            imageItemDelegate = new ImageItemDelegate(context, 6);
+            this.addDelegate(6, imageItemDelegate);
+            imageItemDelegate.setOnActionListener(this);
         }
-        if (null == delegate7) {
-            delegate7 = new LinkItemDelegate(context, 7);
-            this.addDelegate(7, delegate7);
-            delegate7.setOnActionListener(this);
+        if (null == linkItemDelegate) {
+            linkItemDelegate = new LinkItemDelegate(context, 7);
+            this.addDelegate(7, linkItemDelegate);
+            linkItemDelegate.setOnActionListener(this);
         }
-        if (null == delegate8) {
-            delegate8 = new VideoCardItem(context, 8);
-            this.addDelegate(8, delegate8);
-            delegate8.setOnItemActionListener(this);
-            delegate8.setOnFollowListener(this);
+        if (null == videoCardItem) {
+            videoCardItem = new VideoCardItem(context, 8);
+            this.addDelegate(8, videoCardItem);
+            videoCardItem.setOnItemActionListener(this);
+            videoCardItem.setOnFollowListener(this);
         }
-        if (null == delegate4) {
-            delegate4 = new TextCardItem(context, 4);
-            this.addDelegate(4, delegate4);
-            delegate4.setOnItemActionListener(this);
-            delegate4.setOnFollowListener(this);
+        if (null == textCardItem) {
+            textCardItem = new TextCardItem(context, 4);
+            this.addDelegate(4, textCardItem);
+            textCardItem.setOnItemActionListener(this);
+            textCardItem.setOnFollowListener(this);
         }
         if (null == multiImgUgcCard) {
             multiImgUgcCard = new MultiImgUgcCard(context, 9);
@@ -175,37 +175,37 @@ public class HomeAdapter extends BaseCardAdapter<HomeModel> implements HomeItemA
             this.bannerDelegate = new HomeBannerDelegate(context);
             this.addDelegate(1, this.bannerDelegate);
         }
-        if (null == delegate13) {
-            (delegate13 = new QuestionCardItem(context, 22)).setOnFollowListener(this);
-            this.addDelegate(22, delegate13);
+        if (null == questionCardItem) {
+            (questionCardItem = new QuestionCardItem(context, 22)).setOnFollowListener(this);
+            this.addDelegate(22, questionCardItem);
         }
-        if (null == delegate9) {
-            (delegate9 = new QuestionSmallImgCard(context, 23)).setOnFollowListener(this);
-            this.addDelegate(23, delegate9);
+        if (null == questionSmallImgCard) {
+            (questionSmallImgCard = new QuestionSmallImgCard(context, 23)).setOnFollowListener(this);
+            this.addDelegate(23, questionSmallImgCard);
         }
-        if (null == delegate10) {
-            (delegate10 = new QuestionBigImgCard(context, 24)).setOnFollowListener(this);
-            this.addDelegate(24, delegate10);
+        if (null == questionBigImgCard) {
+            (questionBigImgCard = new QuestionBigImgCard(context, 24)).setOnFollowListener(this);
+            this.addDelegate(24, questionBigImgCard);
         }
-        if (null == delegate11) {
-            (delegate11 = new QuestionMultiImgCard(context, 25)).setOnFollowListener(this);
-            this.addDelegate(25, delegate11);
+        if (null == questionMultiImgCard) {
+            (questionMultiImgCard = new QuestionMultiImgCard(context, 25)).setOnFollowListener(this);
+            this.addDelegate(25, questionMultiImgCard);
         }
-        if (null == delegate12) {
-            (delegate12 = new AnswerCard(context, 26)).setOnFollowListener(this);
-            this.addDelegate(26, delegate12);
+        if (null == answerCard) {
+            (answerCard = new AnswerCard(context, 26)).setOnFollowListener(this);
+            this.addDelegate(26, answerCard);
         }
-        if (null == delegate14) {
-            (delegate14 = new AnswerSingleSmallImgCard(context, 27)).setOnFollowListener(this);
-            this.addDelegate(27, delegate14);
+        if (null == answerSingleSmallImgCard) {
+            (answerSingleSmallImgCard = new AnswerSingleSmallImgCard(context, 27)).setOnFollowListener(this);
+            this.addDelegate(27, answerSingleSmallImgCard);
         }
-        if (null == delegate15) {
-            (delegate15 = new AnswerSingleBigImgCard(context, 28)).setOnFollowListener(this);
-            this.addDelegate(28, delegate15);
+        if (null == answerSingleBigImgCard) {
+            (answerSingleBigImgCard = new AnswerSingleBigImgCard(context, 28)).setOnFollowListener(this);
+            this.addDelegate(28, answerSingleBigImgCard);
         }
-        if (null == delegate16) {
-            (delegate16 = new AnswerMultiImgCard(context, 29)).setOnFollowListener(this);
-            this.addDelegate(29, delegate16);
+        if (null == answerMultiImgCard) {
+            (answerMultiImgCard = new AnswerMultiImgCard(context, 29)).setOnFollowListener(this);
+            this.addDelegate(29, answerMultiImgCard);
         }
         // Returns false here, so subclasses must override isSectionEnabled to turn sections on for
         // every registered delegate.

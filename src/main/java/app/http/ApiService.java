@@ -277,11 +277,10 @@ public interface ApiService {
 
 
     /**
-     * The parameter is named phoneRegisterParams but has type PasswordLoginParams. The type
-     * decides what is serialized.
+     * The type of the parameter decides what is serialized.
      */
     @POST("api-server/account/login/phone/password")
-    Observable<BaseHttpResult<SignAccountBean>> loginWithPassword(@Body PasswordLoginParams phoneRegisterParams);
+    Observable<BaseHttpResult<SignAccountBean>> loginWithPassword(@Body PasswordLoginParams passwordLoginParams);
 
     @POST("api-server/account/login/facebook")
     Observable<BaseHttpResult<SignAccountBean>> loginWithFacebook(@Body FacebookLoginParams facebookLoginParams);

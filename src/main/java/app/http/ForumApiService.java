@@ -167,12 +167,11 @@ public interface ForumApiService {
     Observable<BaseHttpResult<String>> getAnswerContent(@Query("question_id") String questionId);
 
     /**
-     * The path parameter is named postId but is sent as card_id, together with an integer
-     * card_type.
+     * The card id is sent as card_id, together with an integer card_type.
      */
     @GET("api-server/post/common/detail/v6")
     @Headers("SIG: true")
-    Observable<BaseHttpResult<CardItemData>> getCardDetail(@Query("card_id") String postId, @Query("card_type") int postType);
+    Observable<BaseHttpResult<CardItemData>> getCardDetail(@Query("card_id") String cardId, @Query("card_type") int cardType);
 
     /**
      * refreshJson is passed as a plain query string; Retrofit URL-encodes it.

@@ -93,8 +93,8 @@ public class HybridRequestInterceptor implements Interceptor {
                         urlBuilder.addQueryParameter(key, myHashMap.get(key).toString());
                     }
                 }
-                HttpUrl url1 = urlBuilder.build();
-                newRequest = newRequest.newBuilder().url(url1).build();
+                HttpUrl urlWithQuery = urlBuilder.build();
+                newRequest = newRequest.newBuilder().url(urlWithQuery).build();
             } else {
                 throw new IOException("Unsupported hybrid method: " + method);
             }

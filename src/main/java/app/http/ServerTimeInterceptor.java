@@ -16,10 +16,10 @@ import okhttp3.Response;
 
 public class ServerTimeInterceptor implements Interceptor {
     /**
-     * Holds the shortest round trip so far in nanoseconds despite its name; the server time is
+     * Holds the shortest round trip so far in nanoseconds; the server time is
      * only taken from a faster response than any before.
      */
-    long lastDateMillis = Long.MAX_VALUE;
+    long shortestRoundTripNanos = Long.MAX_VALUE;
 
     @Override
     public Response intercept(Chain chain) throws IOException {
@@ -38,7 +38,7 @@ public class ServerTimeInterceptor implements Interceptor {
             return;
         }
         // Slower round trips carry a less exact Date, so they are skipped.
-        if (nano >= lastDateMillis) {
+        if (nano >= shortestRoundTripNanos) {
             return;
         }
         String dateString = headers.get("Date");
@@ -48,7 +48,7 @@ public class ServerTimeInterceptor implements Interceptor {
 
             if (null != date) {
                 ServerClock.getInstance().setServerTime(date.getTime());
-                lastDateMillis = nano;
+                shortestRoundTripNanos = nano;
             }
         }
     }

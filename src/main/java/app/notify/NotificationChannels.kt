@@ -95,7 +95,7 @@ internal object NotificationChannels {
         val name = getChannelName(channelId)
         val importance = config.importance
         val description = getDescription(channelId)
-        val soundUri = getSoundUri2(config.soundType)
+        val soundUri = getSoundUri(config.soundType)
         val audioAttributes = createAudioAttributes(channelId)
 
         val channel = NotificationChannel(config.uniqueId, name, importance)
@@ -141,7 +141,7 @@ internal object NotificationChannels {
                 else -> getString(R.string.channel_default)
             }
 
-    private fun getSoundUri2(soundType: Int): Uri {
+    private fun getSoundUri(soundType: Int): Uri {
         return SoundUtils.getSoundUri(soundType, app)
     }
 

@@ -34,16 +34,16 @@ class UpdateDialogFragment : DialogFragment() {
     companion object {
         private const val KEY_DESCRIPTION = "key_description"
         /**
-         * The key name says comment but it stores the force-update flag; both writer and reader
+         * The key string says comment but it stores the force-update flag; both writer and reader
          * use this constant, so they stay in step.
          */
-        private const val KEY_COMMENT_NAME = "key_comment_name"
+        private const val KEY_FORCE_UPDATE = "key_comment_name"
 
         fun newInstance(description: String, isForce: Boolean
         ): UpdateDialogFragment {
             val args = Bundle()
             args.putString(KEY_DESCRIPTION, description)
-            args.putBoolean(KEY_COMMENT_NAME, isForce)
+            args.putBoolean(KEY_FORCE_UPDATE, isForce)
             val fragment = UpdateDialogFragment()
             fragment.arguments = args
             return fragment
@@ -74,7 +74,7 @@ class UpdateDialogFragment : DialogFragment() {
         // Arguments are read here because onCreateDialog runs before onCreateView, and forceUpdate
         // must be known for the dialog flags and the view setup.
         description = requireArguments().getString(KEY_DESCRIPTION, null)
-        forceUpdate = requireArguments().getBoolean(KEY_COMMENT_NAME, false)
+        forceUpdate = requireArguments().getBoolean(KEY_FORCE_UPDATE, false)
         val dialog = super.onCreateDialog(savedInstanceState)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         // A forced update cannot be dismissed by tapping outside; a flexible one can.

@@ -33,11 +33,11 @@ public class AnswerCard extends AuthorCardDelegate {
         if (isNotNull(item) && item instanceof CardViewModel) {
             CardViewModel model = (CardViewModel) item;
             ((AvatarView) holder.getView(R.id.user_avatar)).loadImage(getAuthorIconUrl(model));
-            ((TextView) holder.getView(R.id.user_name)).setText(getAuthorName2(model));
+            ((TextView) holder.getView(R.id.user_name)).setText(getAuthorName(model));
             // The like count is written here and again after this block, so the later write
             // decides what tv_name shows.
             if (isAuthorVerified(model)) {
-                ((TextView) holder.getView(R.id.tv_name)).setText(String.valueOf(getLikeCount2(model)));
+                ((TextView) holder.getView(R.id.tv_name)).setText(String.valueOf(getLikeCount(model)));
                 // Inside the verified branch the badge is shown only if the author flag is also
                 // set; otherwise the badge is left as it was.
                 if (model.getData().getAuthor().isVerified()) {
@@ -46,7 +46,7 @@ public class AnswerCard extends AuthorCardDelegate {
             } else {
                 ((AvatarView) holder.getView(R.id.user_avatar)).hide();
             }
-            ((TextView) holder.getView(R.id.tv_name)).setText(String.valueOf(getLikeCount2(model)));
+            ((TextView) holder.getView(R.id.tv_name)).setText(String.valueOf(getLikeCount(model)));
             //answer
             if (JsonUtils.isType(model.getData(), "answer")) {
                 ((TextView) holder.getView(R.id.mTvStatus)).setText(ResourceUtils.getString(R.string.answered_a_question));

@@ -30,7 +30,7 @@ public class AnswerSingleBigImgCard extends AuthorCardDelegate {
         if (isNotNull(item) && item instanceof CardViewModel) {
             CardViewModel model = (CardViewModel) item;
             ((AvatarView) holder.getView(R.id.user_avatar)).loadImage(getAuthorIconUrl(model));
-            ((TextView) holder.getView(R.id.user_name)).setText(getAuthorName2(model));
+            ((TextView) holder.getView(R.id.user_name)).setText(getAuthorName(model));
             //answer
             if (JsonUtils.isType(model.getData(), "answer")) {
                 ((TextView) holder.getView(R.id.mTvStatus)).setText(ResourceUtils.getString(R.string.answered_a_question));

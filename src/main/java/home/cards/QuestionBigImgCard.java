@@ -31,7 +31,7 @@ public class QuestionBigImgCard extends AuthorCardDelegate {
         if (isNotNull(item) && item instanceof CardViewModel) {
             CardViewModel model = (CardViewModel) item;
             ((AvatarView) holder.getView(R.id.user_avatar)).loadImage(getAuthorIconUrl(model));
-            ((TextView) holder.getView(R.id.user_name)).setText(getAuthorName2(model));
+            ((TextView) holder.getView(R.id.user_name)).setText(getAuthorName(model));
             int answerCount = model.getData().getAnswerCount();
             // A positive count fills the plural format; zero or less shows the plain answer label.
             if (answerCount > 0) {

@@ -41,7 +41,7 @@ public class QuestionCardItem extends AuthorCardDelegate{
         ((AvatarView)holder.findView(R.id.user_avatar)).loadImage(getAuthorIconUrl(cardViewModel));
         // 设置作者名
         TextView userName = (TextView) holder.findView(R.id.user_name);
-        userName.setText(getAuthorName2(cardViewModel));
+        userName.setText(getAuthorName(cardViewModel));
 
         int answerCount = cardViewModel.getData().getAnswerCount();
         // A count of 1 or more fills the plural format with the number. A count of 0 or below

@@ -32,7 +32,7 @@ public class QuestionMultiImgCard extends AuthorCardDelegate {
         if (isNotNull(item) && item instanceof CardViewModel) {
             CardViewModel model = (CardViewModel) item;
             ((AvatarView) holder.getView(R.id.user_avatar)).loadImage(getAuthorIconUrl(model));
-            ((TextView) holder.getView(R.id.user_name)).setText(getAuthorName2(model));
+            ((TextView) holder.getView(R.id.user_name)).setText(getAuthorName(model));
 
             int answerCount = model.getData().getAnswerCount();
             // Positive counts use the plural format; zero or less falls back to the plain answer

@@ -31,7 +31,7 @@ public class QuestionSmallImgCard extends AuthorCardDelegate {
         if (isNotNull(item) && item instanceof CardViewModel) {
             CardViewModel model = (CardViewModel) item;
             ((AvatarView) holder.getView(R.id.user_avatar)).loadImage(getAuthorIconUrl(model));
-            ((TextView) holder.getView(R.id.user_name)).setText(getAuthorName2(model));
+            ((TextView) holder.getView(R.id.user_name)).setText(getAuthorName(model));
 
             int answerCount = model.getData().getAnswerCount();
             // Positive counts use the plural format; otherwise the plain answer label is shown.

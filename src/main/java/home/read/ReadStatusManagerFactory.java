@@ -16,27 +16,27 @@ import javax.inject.Provider;
  * providers at that moment.
  */
 public final class ReadStatusManagerFactory implements Factory<ListFilter> {
-    private final Provider<ApiFactory> accountManager;
-    private final Provider<AppSession> preferences;
+    private final Provider<ApiFactory> apiFactory;
+    private final Provider<AppSession> appSession;
     private final Provider<CardRepo> cardRepo;
     private final Provider<ReadDao> readDao;
 
-    public ReadStatusManagerFactory(Provider<ApiFactory> provider, Provider<AppSession> provider2, Provider<CardRepo> provider3, Provider<ReadDao> provider4) {
-        this.accountManager = provider;
-        this.preferences = provider2;
-        this.cardRepo = provider3;
-        this.readDao = provider4;
+    public ReadStatusManagerFactory(Provider<ApiFactory> apiFactoryProvider, Provider<AppSession> appSessionProvider, Provider<CardRepo> cardRepoProvider, Provider<ReadDao> readDaoProvider) {
+        this.apiFactory = apiFactoryProvider;
+        this.appSession = appSessionProvider;
+        this.cardRepo = cardRepoProvider;
+        this.readDao = readDaoProvider;
     }
 
     @Override
     public ListFilter get() {
-        return new ListFilter(this.accountManager.get(), this.preferences.get(), this.cardRepo.get(), this.readDao.get());
+        return new ListFilter(this.apiFactory.get(), this.appSession.get(), this.cardRepo.get(), this.readDao.get());
     }
 
     /**
      * Static entry point, the same as the constructor.
      */
-    public static ReadStatusManagerFactory create(Provider<ApiFactory> provider, Provider<AppSession> provider2, Provider<CardRepo> provider3, Provider<ReadDao> provider4) {
-        return new ReadStatusManagerFactory(provider, provider2, provider3, provider4);
+    public static ReadStatusManagerFactory create(Provider<ApiFactory> apiFactoryProvider, Provider<AppSession> appSessionProvider, Provider<CardRepo> cardRepoProvider, Provider<ReadDao> readDaoProvider) {
+        return new ReadStatusManagerFactory(apiFactoryProvider, appSessionProvider, cardRepoProvider, readDaoProvider);
     }
 }

@@ -92,9 +92,9 @@ public abstract class AuthorCardDelegate extends BaseAdapter<HomeModel> {
         // The title is built before clearTexts has any effect on it, so labels come from
         // buildTitle alone.
         CharSequence title = buildTitle(c, pos);
-        String authorName = getAuthorName2(c);
+        String authorName = getAuthorName(c);
         String authorIconUrl = getAuthorIconUrl(c);
-        String authorId = getAuthorId2(c);
+        String authorId = getAuthorId(c);
         String authorSign = getAuthorSign(c);
         boolean isReaded = c.isRead();
 
@@ -107,8 +107,8 @@ public abstract class AuthorCardDelegate extends BaseAdapter<HomeModel> {
         }
 
         boolean isVerified = isAuthorVerified(c);
-        long commentsCount = getCommentsCount2(c);
-        long likeCount = getLikeCount2(c);
+        long commentsCount = getCommentsCount(c);
+        long likeCount = getLikeCount(c);
         boolean isLiked = isLiked(c);
 
         long createTime;
@@ -369,13 +369,13 @@ public abstract class AuthorCardDelegate extends BaseAdapter<HomeModel> {
         return Math.round(result);
     }
 
-    protected long getCommentsCount2(CardViewModel cardViewModel) {
+    protected long getCommentsCount(CardViewModel cardViewModel) {
         // These getters return defaults when the card has no data.
         if (cardViewModel.getData() == null) return 0;
         return cardViewModel.getData().getCommentsCount();
     }
 
-    protected long getLikeCount2(CardViewModel cardViewModel) {
+    protected long getLikeCount(CardViewModel cardViewModel) {
         if (cardViewModel.getData() == null) return 0;
         return cardViewModel.getData().getLikeCount();
     }
@@ -384,7 +384,7 @@ public abstract class AuthorCardDelegate extends BaseAdapter<HomeModel> {
         return cardViewModel.isLiked();
     }
 
-    protected String getAuthorName2(CardViewModel cardViewModel) {
+    protected String getAuthorName(CardViewModel cardViewModel) {
         if (cardViewModel.getData() != null && cardViewModel.getData().getAuthor() != null) {
             return cardViewModel.getData().getAuthor().getAuthorName();
         }
@@ -405,7 +405,7 @@ public abstract class AuthorCardDelegate extends BaseAdapter<HomeModel> {
         return "";
     }
 
-    protected String getAuthorId2(CardViewModel cardViewModel) {
+    protected String getAuthorId(CardViewModel cardViewModel) {
         if (cardViewModel.getData() != null && cardViewModel.getData().getAuthor() != null) {
             return cardViewModel.getData().getAuthor().getAuthorId();
         }
@@ -480,7 +480,7 @@ public abstract class AuthorCardDelegate extends BaseAdapter<HomeModel> {
         // The checks run in order and can only hide the button: own posts and profile tabs never
         // show it.
         if (!TextUtils.isEmpty(AccountManager.getUserId())) {
-            if(AccountManager.getUserId().equals(getAuthorId2(model))){
+            if(AccountManager.getUserId().equals(getAuthorId(model))){
                 holder.setVisible(R.id.tv_follow, false);
             }
         }

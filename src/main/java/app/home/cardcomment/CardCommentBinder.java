@@ -134,7 +134,7 @@ public class CardCommentBinder extends AuthorCardDelegate {
     }
 
     @Override
-    protected String getAuthorId2(CardViewModel model) {
+    protected String getAuthorId(CardViewModel model) {
         List<CardCommentModel> comments = model.getComments();
         if (comments != null && comments.size() > 0) {
             return comments.get(0).cmtAuthor.getAuthorId();
@@ -143,7 +143,7 @@ public class CardCommentBinder extends AuthorCardDelegate {
     }
 
     @Override
-    protected String getAuthorName2(CardViewModel model) {
+    protected String getAuthorName(CardViewModel model) {
         List<CardCommentModel> comments = model.getComments();
         if (comments != null && comments.size() > 0) {
             return comments.get(0).cmtAuthor.getAuthorName();
@@ -174,7 +174,7 @@ public class CardCommentBinder extends AuthorCardDelegate {
     }
 
     @Override
-    protected long getCommentsCount2(CardViewModel model) {
+    protected long getCommentsCount(CardViewModel model) {
         List<CardCommentModel> comments = model.getComments();
         if (comments != null && comments.size() > 0) {
             return comments.get(0).cmtCount;
@@ -183,7 +183,7 @@ public class CardCommentBinder extends AuthorCardDelegate {
     }
 
     @Override
-    protected long getLikeCount2(CardViewModel model) {
+    protected long getLikeCount(CardViewModel model) {
         List<CardCommentModel> comments = model.getComments();
         if (comments != null && comments.size() > 0) {
             return comments.get(0).likedCount;
