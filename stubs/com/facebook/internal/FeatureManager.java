@@ -11,7 +11,7 @@ public final class FeatureManager {
     }
 
     public enum Feature {
-        CrashReport, ErrorReport, AnrReport, FensaTix, ThreadCheck
+        CrashReport, ErrorReport, AnrReport, CrashShield, ThreadCheck
     }
 
     public static void checkFeature(Feature feature, Callback callback) {

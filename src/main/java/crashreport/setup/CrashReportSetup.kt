@@ -1,10 +1,10 @@
 package crashreport.setup
 
 import androidx.annotation.RestrictTo
-import gardaza.AnrReporter
+import anrreport.AnrReporter
 import com.facebook.internal.FeatureManager
 import crashhandler.CrashReportHandler
-import app.fensatix.FensaTixHandler
+import app.crashshield.CrashShieldHandler
 import errorreport.ErrorReportHandler
 import com.facebook.FacebookSdk
 import threadcheck.ThreadCheckHandler
@@ -28,9 +28,9 @@ object CrashReportSetup {
         if (enabled) {
             CrashReportHandler.enable()
             // Shield and thread checks run only when crash reporting itself is enabled.
-            if (FeatureManager.isEnabled(FeatureManager.Feature.FensaTix)) {
-                FensaTixAnalyzer.enable()
-                FensaTixHandler.enable()
+            if (FeatureManager.isEnabled(FeatureManager.Feature.CrashShield)) {
+                CrashShieldAnalyzer.enable()
+                CrashShieldHandler.enable()
             }
             if (FeatureManager.isEnabled(FeatureManager.Feature.ThreadCheck)) {
                 ThreadCheckHandler.enable()

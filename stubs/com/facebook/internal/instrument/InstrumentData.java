@@ -11,7 +11,7 @@ import org.json.JSONObject;
 
 public final class InstrumentData implements Comparable<InstrumentData> {
     public enum Type {
-        Unknown, Analysis, AnrReport, CrashReport, FensaTix, ThreadCheck
+        Unknown, Analysis, AnrReport, CrashReport, CrashShield, ThreadCheck
     }
 
     private static final List<InstrumentData> saved = new ArrayList<>();

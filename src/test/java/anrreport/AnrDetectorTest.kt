@@ -1,4 +1,4 @@
-package gardaza
+package anrreport
 
 import android.content.ContentProvider
 import com.facebook.FacebookSdk

@@ -1,4 +1,4 @@
-package gardaza
+package anrreport
 
 import android.app.ActivityManager
 import android.content.Context
@@ -12,7 +12,7 @@ import java.util.concurrent.Executors
 import java.util.concurrent.ScheduledExecutorService
 import java.util.concurrent.TimeUnit
 import com.facebook.FacebookSdk
-import app.fensatix.FensaTixHandler
+import app.crashshield.CrashShieldHandler
 
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 object AnrDetector {
@@ -32,7 +32,7 @@ object AnrDetector {
   private val pollRunnable = Runnable { checkAnr() }
 
   private fun checkAnr() {
-    if (FensaTixHandler.isTracked(AnrDetector::class.java)) {
+    if (CrashShieldHandler.isTracked(AnrDetector::class.java)) {
       return
     }
     try {
@@ -42,14 +42,14 @@ object AnrDetector {
     } catch (e: Exception) {
       // a failed poll is skipped; the next one runs on schedule
     } catch (t: Throwable) {
-      FensaTixHandler.recordCrash(t, AnrDetector::class.java)
+      CrashShieldHandler.recordCrash(t, AnrDetector::class.java)
     }
   }
 
   @JvmStatic
   @VisibleForTesting
   fun reportAnrProcess(activityManager: ActivityManager?) {
-    if (FensaTixHandler.isTracked(AnrDetector::class.java)) {
+    if (CrashShieldHandler.isTracked(AnrDetector::class.java)) {
       return
     }
     try {
@@ -70,21 +70,21 @@ object AnrDetector {
         }
       }
     } catch (t: Throwable) {
-      FensaTixHandler.recordCrash(t, AnrDetector::class.java)
+      CrashShieldHandler.recordCrash(t, AnrDetector::class.java)
     }
   }
 
   @JvmStatic
   @VisibleForTesting
   fun start() {
-    if (FensaTixHandler.isTracked(AnrDetector::class.java)) {
+    if (CrashShieldHandler.isTracked(AnrDetector::class.java)) {
       return
     }
     try {
       // The first poll runs immediately, then one runs every 500 ms.
       executor.scheduleAtFixedRate(pollRunnable, 0, 500, TimeUnit.MILLISECONDS)
     } catch (t: Throwable) {
-      FensaTixHandler.recordCrash(t, AnrDetector::class.java)
+      CrashShieldHandler.recordCrash(t, AnrDetector::class.java)
     }
   }
 }

@@ -1,4 +1,4 @@
-package gardaza
+package anrreport
 
 import androidx.annotation.RestrictTo
 import androidx.annotation.VisibleForTesting
@@ -11,7 +11,7 @@ import org.json.JSONException
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.math.min
 import com.facebook.FacebookSdk
-import app.fensatix.FensaTixHandler
+import app.crashshield.CrashShieldHandler
 
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 object AnrReporter {
@@ -20,7 +20,7 @@ object AnrReporter {
   @JvmStatic
   @Synchronized
   fun start() {
-    if (FensaTixHandler.isTracked(AnrReporter::class.java)) {
+    if (CrashShieldHandler.isTracked(AnrReporter::class.java)) {
       return
     }
     try {
@@ -36,14 +36,14 @@ object AnrReporter {
 
       AnrDetector.start()
     } catch (t: Throwable) {
-      FensaTixHandler.recordCrash(t, AnrReporter::class.java)
+      CrashShieldHandler.recordCrash(t, AnrReporter::class.java)
     }
   }
 
   @JvmStatic
   @VisibleForTesting
   fun sendAnrReports() {
-    if (FensaTixHandler.isTracked(AnrReporter::class.java)) {
+    if (CrashShieldHandler.isTracked(AnrReporter::class.java)) {
       return
     }
     try {
@@ -70,12 +70,12 @@ object AnrReporter {
         onReportsUploaded(sortedReports, response)
       }
     } catch (t: Throwable) {
-      FensaTixHandler.recordCrash(t, AnrReporter::class.java)
+      CrashShieldHandler.recordCrash(t, AnrReporter::class.java)
     }
   }
 
   private fun onReportsUploaded(reports: List<InstrumentData>, response: GraphResponse) {
-    if (FensaTixHandler.isTracked(AnrReporter::class.java)) {
+    if (CrashShieldHandler.isTracked(AnrReporter::class.java)) {
       return
     }
     try {
@@ -89,7 +89,7 @@ object AnrReporter {
         // ignore
       }
     } catch (t: Throwable) {
-      FensaTixHandler.recordCrash(t, AnrReporter::class.java)
+      CrashShieldHandler.recordCrash(t, AnrReporter::class.java)
     }
   }
 
@@ -97,13 +97,13 @@ object AnrReporter {
    * A throwing comparison counts as equal, so sorting still completes.
    */
   private fun compareReports(o1: InstrumentData, o2: InstrumentData): Int {
-    if (FensaTixHandler.isTracked(AnrReporter::class.java)) {
+    if (CrashShieldHandler.isTracked(AnrReporter::class.java)) {
       return 0
     }
     try {
       return o1.compareTo(o2)
     } catch (t: Throwable) {
-      FensaTixHandler.recordCrash(t, AnrReporter::class.java)
+      CrashShieldHandler.recordCrash(t, AnrReporter::class.java)
       return 0
     }
   }

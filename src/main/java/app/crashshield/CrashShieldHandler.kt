@@ -1,4 +1,4 @@
-package app.fensatix
+package app.crashshield
 
 import android.os.Handler
 import android.os.Looper
@@ -9,7 +9,7 @@ import crashreport.setup.CrashReporter
 import java.util.Collections
 import java.util.WeakHashMap
 
-object FensaTixHandler {
+object CrashShieldHandler {
     /**
      * Backed by a WeakHashMap, so tracking an object does not keep it alive. Entries drop out once
      * it is collected.
@@ -25,10 +25,10 @@ object FensaTixHandler {
     }
 
     /**
-     * Record the crash throwable and the FensaTix object context that threw the crash
+     * Record the crash throwable and the CrashShield object context that threw the crash
      *
      * @param t The throwable that crashed
-     * @param o The FensaTix object context that threw the crash
+     * @param o The CrashShield object context that threw the crash
      */
     @JvmStatic
     fun recordCrash(t: Throwable, o: Any) {
@@ -41,7 +41,7 @@ object FensaTixHandler {
         // tracked and the main-thread report still runs.
         if (FacebookSdk.isInitialized()) {
             CrashReporter.record(t)
-            InstrumentData.Builder.build(t, InstrumentData.Type.FensaTix).save()
+            InstrumentData.Builder.build(t, InstrumentData.Type.CrashShield).save()
         }
         reportOnMainThread(t)
     }
