@@ -266,21 +266,21 @@ class PostLogManager(
 
         fun findFirstVisibleItemPosition(): Int {
             if (layoutManager is LinearLayoutManager) {
-                return (layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
+                return layoutManager.findFirstVisibleItemPosition()
             }
             if (layoutManager is StaggeredGridLayoutManager) {
                 // Uses the first span's position as the first visible item.
-                return (layoutManager as StaggeredGridLayoutManager).findFirstVisibleItemPositions(null)[0]
+                return layoutManager.findFirstVisibleItemPositions(null)[0]
             }
             return 0
         }
 
         fun findLastCompletelyVisibleItemPosition(): Int {
             if (layoutManager is LinearLayoutManager) {
-                return (layoutManager as LinearLayoutManager).findLastCompletelyVisibleItemPosition()
+                return layoutManager.findLastCompletelyVisibleItemPosition()
             }
             if (layoutManager is StaggeredGridLayoutManager) {
-                val lastCompletePositions = (layoutManager as StaggeredGridLayoutManager)
+                val lastCompletePositions = layoutManager
                     .findLastCompletelyVisibleItemPositions(null)
                 // Uses the last span's value as the list's last position.
                 return lastCompletePositions[lastCompletePositions.size - 1]
@@ -290,10 +290,10 @@ class PostLogManager(
 
         fun findLastVisibleItemPosition(): Int {
             if (layoutManager is LinearLayoutManager) {
-                return (layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
+                return layoutManager.findLastVisibleItemPosition()
             }
             if (layoutManager is StaggeredGridLayoutManager) {
-                val lastVisiblePositions = (layoutManager as StaggeredGridLayoutManager)
+                val lastVisiblePositions = layoutManager
                     .findLastVisibleItemPositions(null)
                 return lastVisiblePositions[lastVisiblePositions.size - 1]
             }

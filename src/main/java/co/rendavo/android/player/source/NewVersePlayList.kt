@@ -65,8 +65,8 @@ class NewVersePlayList(
         }
         // A null verse id counts as 1, and the result is at least 1. With verse 5 of a 7-verse
         // chapter the title is "5/7"; with no chapter it is "5/0".
-        val vidint1: Int = max(1, vidint)
-        return String.format(Locale.US, "%d/%d", vidint1, tsize)
+        val verseNumber: Int = max(1, vidint)
+        return String.format(Locale.US, "%d/%d", verseNumber, tsize)
     }
 
     override fun getDescription(context: Context): String {
@@ -79,12 +79,12 @@ class NewVersePlayList(
         val vid: Int? = v.verseId
         val vidint: Int = if (vid == null) 1 else vid
         // Same rule as the title: a null or non-positive verse id is shown as 1.
-        val vidint1: Int = max(1, vidint)
+        val verseNumber: Int = max(1, vidint)
 
         return String.format(
             Locale.US, "%s %d/%d",
             ResourceUtils.getString(R.string.verse),
-            vidint1,
+            verseNumber,
             chapter!!.verseCount
         )
     }
@@ -126,7 +126,7 @@ class NewVersePlayList(
     override fun isCached(item: CoroutinePlaylistItem<*>): Boolean {
         try {
             return if (item.media is QuranVerse) {
-                val mv = item.media as QuranVerse
+                val mv = item.media
                 // Null ids are passed as 0 to the cache lookup.
                 val chapterId = if (mv.chapterId != null) mv.chapterId!! else 0
                 val verseId = if (mv.verseId != null) mv.verseId!! else 0

@@ -58,17 +58,17 @@ class TopicPlayList(
         try {
             if (item.media is Verse) {
                 logTagged(
-                    "isAudioCached cached " + (item.media as Verse).chapterId + "-" + (item.media as Verse).verseId + " "
+                    "isAudioCached cached " + item.media.chapterId + "-" + item.media.verseId + " "
                             + VerseMp3Repo.isAudioCacheExist(
-                        (item.media as Verse).chapterId,
-                        (item.media as Verse).verseId
+                        item.media.chapterId,
+                        item.media.verseId
                     ),
                     "FileDownloadTaskx"
                 )
 
                 return VerseMp3Repo.isAudioCacheExist(
-                    (item.media as Verse).chapterId,
-                    (item.media as Verse).verseId
+                    item.media.chapterId,
+                    item.media.verseId
                 )
             }
         } catch (e: IOException) {
@@ -80,13 +80,13 @@ class TopicPlayList(
     override fun cacheItem(item: PlaylistItem<*>): Observable<Boolean> {
         return if (item is VerseQueueItem) {
             logTagged(
-                "cacheMedia " + (item.media as Verse).chapterId + "-" + (item.media as Verse).verseId,
+                "cacheMedia " + (item.media as Verse).chapterId + "-" + item.media.verseId,
                 "FileDownloadTaskx"
             )
 
             // Loads the audio resource through the shared transformer and reports only success as
             // true.
-            Observable.just(item.media as Verse)
+            Observable.just(item.media)
                 .compose(audioTransformer())
                 .map { verse: VerseWithBookMark -> true }
         } else Observable.error(
