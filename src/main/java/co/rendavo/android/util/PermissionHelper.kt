@@ -60,7 +60,7 @@ object PermissionHelper {
      * name with a local list, so the two definitions must be changed together.
      */
     val storagePermissions =
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             arrayOf(Manifest.permission.READ_MEDIA_IMAGES,Manifest.permission.READ_MEDIA_AUDIO,Manifest.permission.READ_MEDIA_VIDEO)
         } else {
             arrayOf(
@@ -227,7 +227,7 @@ object PermissionHelper {
     fun hasStoragePermission(context: Context): Boolean {
         // On API 33 or later only images and audio are checked here, while the storage request
         // asks for video as well.
-        return if (Build.VERSION.SDK_INT >= 33) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             ContextCompat.checkSelfPermission(
                 context,
                 Manifest.permission.READ_MEDIA_IMAGES
@@ -254,7 +254,7 @@ object PermissionHelper {
      */
     @JvmStatic
     fun hasAudioAndStoragePermission(context: Context): Boolean {
-        return if (Build.VERSION.SDK_INT >= 33) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             ContextCompat.checkSelfPermission(
                 context,
                 Manifest.permission.RECORD_AUDIO
@@ -417,7 +417,7 @@ object PermissionHelper {
      */
     fun getPermissionList(vararg numbers: String?): MutableList<String> {
         val storagePermissions =
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 arrayOf(Manifest.permission.READ_MEDIA_IMAGES,Manifest.permission.READ_MEDIA_AUDIO,Manifest.permission.READ_MEDIA_VIDEO).toMutableList()
             } else {
                 arrayOf(

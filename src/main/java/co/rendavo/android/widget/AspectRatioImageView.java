@@ -28,7 +28,7 @@ public class AspectRatioImageView extends RoundedImageView {
 
         TypedArray styledAttrs = context.obtainStyledAttributes(attrs, R.styleable.F, defStyleAttr, defStyleRes);
         // A missing attribute reads as -1, so the view measures as its parent class would.
-        aspectRatio = styledAttrs.getFloat(0, -1);
+        aspectRatio = styledAttrs.getFloat(R.styleable.F_aspectRatio, -1);
         styledAttrs.recycle();
     }
 

@@ -34,15 +34,13 @@ class AvatarView @JvmOverloads constructor(
     private var imageUrl: String = ""
 
     init {
-        // Indices 0, 1, 3 and 4 are positions within the calAvatar styleable, so reordering its
-        // attributes changes what each read returns.
         val calAvatar = context?.obtainStyledAttributes(attrs, styleable.calAvatar)
         // width and height are both read from the same attribute
-        var width = calAvatar?.getDimension(4, defaultWidth) ?: defaultWidth
-        var height = calAvatar?.getDimension(4, defaultHeight) ?: defaultHeight
-        vip = calAvatar?.getBoolean(1, vip) ?: vip
-        badgeType = calAvatar?.getInt(3, badgeType) ?: badgeType
-        imageUrl = calAvatar?.getString(0) ?: imageUrl
+        var width = calAvatar?.getDimension(styleable.calAvatar_ca_size, defaultWidth) ?: defaultWidth
+        var height = calAvatar?.getDimension(styleable.calAvatar_ca_size, defaultHeight) ?: defaultHeight
+        vip = calAvatar?.getBoolean(styleable.calAvatar_ca_vip, vip) ?: vip
+        badgeType = calAvatar?.getInt(styleable.calAvatar_ca_badgeType, badgeType) ?: badgeType
+        imageUrl = calAvatar?.getString(styleable.calAvatar_ca_imageUrl) ?: imageUrl
         // The TypedArray is recycled only after every value has been copied out.
         calAvatar?.recycle()
 

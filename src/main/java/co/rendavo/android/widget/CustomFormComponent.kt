@@ -51,12 +51,12 @@ class CustomFormComponent @JvmOverloads constructor(
         // Indices are positions within the styleable; 1 means vertical layout, numeric input and
         // end gravity respectively, anything else the default.
         val ss = context.obtainStyledAttributes(attrs, styleable.CustomFormComponent)
-        val label = ss.getString(4).orEmpty()
-        val hint = ss.getString(2).orEmpty()
-        val inputType = ss.getInt(3, 0)
-        val layout = ss.getInt(5, 0)
-        val text = ss.getString(0).orEmpty()
-        val gravity = ss.getInt(1, 0)
+        val label = ss.getString(styleable.CustomFormComponent_cfc_label).orEmpty()
+        val hint = ss.getString(styleable.CustomFormComponent_cfc_hint).orEmpty()
+        val inputType = ss.getInt(styleable.CustomFormComponent_cfc_inputType, 0)
+        val layout = ss.getInt(styleable.CustomFormComponent_cfc_layout, 0)
+        val text = ss.getString(styleable.CustomFormComponent_cfc_text).orEmpty()
+        val gravity = ss.getInt(styleable.CustomFormComponent_cfc_gravity, 0)
         ss.recycle()
 
         container = LinearLayout(context).apply {

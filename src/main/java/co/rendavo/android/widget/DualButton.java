@@ -154,146 +154,144 @@ public class DualButton extends RelativeLayout {
         for (int i = 0; i < count; i++) {
             int attr = typedArray.getIndex(i);
 
-            // These literals must match the generated styleable indices, which change if the
-            // attribute set changes.
-            if (attr == 29) {
+            if (attr == co.rendavo.android.R.styleable.DualButton_db_firstText) {
                 String text = typedArray.getString(attr);
                 setFirstText(text);
-            } else if (attr == 0) {
+            } else if (attr == co.rendavo.android.R.styleable.DualButton_db_firstBackgroundColor) {
                 // A value of 0, which is fully transparent, is treated as "not set", so a
                 // transparent background colour from XML is never applied.
                 int color = typedArray.getColor(attr, 0x000000);
                 if (color != 0x000000) {
                     setFirstBackgroundColor(color);
                 }
-            } else if (attr == 2) {
+            } else if (attr == co.rendavo.android.R.styleable.DualButton_db_firstBackground) {
                 int resource = typedArray.getResourceId(attr, 0);
 
                 if (resource != 0) {
                     setFirstBackgroundResource(resource);
                 }
-            } else if (attr == 31) {
+            } else if (attr == co.rendavo.android.R.styleable.DualButton_db_firstTextSize) {
                 // The value is already converted to pixels, and setFirstTextSize applies it as px.
                 int textSize = typedArray.getDimensionPixelSize(attr, 12);
                 setFirstTextSize(textSize);
-            } else if (attr == 27) {
+            } else if (attr == co.rendavo.android.R.styleable.DualButton_db_firstTextColor) {
                 int textColor = typedArray.getColor(attr, 0xFF000000);
                 setFirstTextColor(textColor);
-            } else if (attr == 22) {
+            } else if (attr == co.rendavo.android.R.styleable.DualButton_db_firstTextStyle) {
                 // Typeface style flags, passed to setTypeface along with the view's current
                 // typeface.
                 int textStyle = typedArray.getInt(attr, -1);
                 setFirstTextStyle(textStyle);
-            } else if (attr == 24) {
+            } else if (attr == co.rendavo.android.R.styleable.DualButton_db_firstGravity) {
                 int gravity = typedArray.getInt(attr, -1);
                 setFirstGravity(gravity);
-            } else if (attr == 13) {
+            } else if (attr == co.rendavo.android.R.styleable.DualButton_db_firstDrawableRight) {
                 final int resource = typedArray.getResourceId(attr, 0);
                 if (resource != 0) {
                     setFirstRightDrawable(ContextCompat.getDrawable(context, resource));
                 }
-            } else if (attr == 15) {
+            } else if (attr == co.rendavo.android.R.styleable.DualButton_db_firstDrawableStart) {
                 if (typedArray.getResourceId(attr, 0) != 0)
                     setFirstStartDrawable(typedArray.getDrawable(attr));
-            } else if (attr == 9) {
+            } else if (attr == co.rendavo.android.R.styleable.DualButton_db_firstDrawableLeft) {
                 final int resource = typedArray.getResourceId(attr, 0);
                 if (resource != 0) {
                     setFirstLeftDrawable(ContextCompat.getDrawable(context, resource));
                 }
-            } else if (attr == 7) {
+            } else if (attr == co.rendavo.android.R.styleable.DualButton_db_firstDrawableEnd) {
                 final int resource = typedArray.getResourceId(attr, 0);
                 if (resource != 0) {
                     setFirstEndDrawable(ContextCompat.getDrawable(context, resource));
                 }
-            } else if (attr == 17) {
+            } else if (attr == co.rendavo.android.R.styleable.DualButton_db_firstDrawableTop) {
                 final int resource = typedArray.getResourceId(attr, 0);
                 if (resource != 0) {
                     setFirstTopDrawable(ContextCompat.getDrawable(context, resource));
                 }
-            } else if (attr == 5) {
+            } else if (attr == co.rendavo.android.R.styleable.DualButton_db_firstDrawableBottom) {
                 final int resource = typedArray.getResourceId(attr, 0);
                 if (resource != 0) {
                     setFirstBottomDrawable(ContextCompat.getDrawable(context, resource));
                 }
-            } else if (attr == 5) {
+            } else if (attr == co.rendavo.android.R.styleable.DualButton_db_firstDrawableBottom) {
                 final int resource = typedArray.getResourceId(attr, 0);
                 if (resource != 0) {
                     setFirstBottomDrawable(ContextCompat.getDrawable(context, resource));
                 }
-            } else if (attr == 11) {
+            } else if (attr == co.rendavo.android.R.styleable.DualButton_db_firstDrawablePadding) {
                 // Read as a raw integer and used as pixels; this is not a dimension conversion.
                 setFirstDrawablePadding(typedArray.getInt(attr, 0));
-            } else if (attr == 30) {
+            } else if (attr == co.rendavo.android.R.styleable.DualButton_db_secondText) {
                 String text = typedArray.getString(attr);
                 setSecondText(text);
-            } else if (attr == 1) {
+            } else if (attr == co.rendavo.android.R.styleable.DualButton_db_secondBackgroundColor) {
                 int color = typedArray.getColor(attr, 0x000000);
                 if (color != 0x000000) {
                     setSecondBackgroundColor(color);
                 }
-            } else if (attr == 3) {
+            } else if (attr == co.rendavo.android.R.styleable.DualButton_db_secondBackground) {
                 int resource = typedArray.getResourceId(attr, 0);
 
                 if (resource != 0) {
                     setSecondBackgroundResource(resource);
                 }
-            } else if (attr == 32) {
+            } else if (attr == co.rendavo.android.R.styleable.DualButton_db_secondTextSize) {
                 int textSize = typedArray.getDimensionPixelSize(attr, 12);
                 setSecondTextSize(textSize);
-            } else if (attr == 28) {
+            } else if (attr == co.rendavo.android.R.styleable.DualButton_db_secondTextColor) {
                 int textColor = typedArray.getColor(attr, 0xFF000000);
                 setSecondTextColor(textColor);
-            } else if (attr == 23) {
+            } else if (attr == co.rendavo.android.R.styleable.DualButton_db_secondTextStyle) {
                 int textStyle = typedArray.getInt(attr, -1);
                 setSecondTextStyle(textStyle);
-            } else if (attr == 25) {
+            } else if (attr == co.rendavo.android.R.styleable.DualButton_db_secondGravity) {
                 int gravity = typedArray.getInt(attr, -1);
                 setSecondGravity(gravity);
-            } else if (attr == 14) {
+            } else if (attr == co.rendavo.android.R.styleable.DualButton_db_secondDrawableRight) {
                 final int resource = typedArray.getResourceId(attr, 0);
                 if (resource != 0) {
                     setSecondRightDrawable(ContextCompat.getDrawable(context, resource));
                 }
-            } else if (attr == 16) {
+            } else if (attr == co.rendavo.android.R.styleable.DualButton_db_secondDrawableStart) {
                 final int resource = typedArray.getResourceId(attr, 0);
                 if (resource != 0) {
                     setSecondStartDrawable(context.getResources().getDrawable(resource));
                 }
-            } else if (attr == 10) {
+            } else if (attr == co.rendavo.android.R.styleable.DualButton_db_secondDrawableLeft) {
                 if (typedArray.getResourceId(attr, 0) != 0)
                     setSecondLeftDrawable(typedArray.getDrawable(attr));
-            } else if (attr == 8) {
+            } else if (attr == co.rendavo.android.R.styleable.DualButton_db_secondDrawableEnd) {
                 final int resource = typedArray.getResourceId(attr, 0);
                 if (resource != 0) {
                     setSecondEndDrawable(ContextCompat.getDrawable(context, resource));
                 }
 
-            } else if (attr == 18) {
+            } else if (attr == co.rendavo.android.R.styleable.DualButton_db_secondDrawableTop) {
                 final int resource = typedArray.getResourceId(attr, 0);
                 if (resource != 0) {
                     setSecondTopDrawable(ContextCompat.getDrawable(context, resource));
                 }
-            } else if (attr == 6) {
+            } else if (attr == co.rendavo.android.R.styleable.DualButton_db_secondDrawableBottom) {
                 final int resource = typedArray.getResourceId(attr, 0);
                 if (resource != 0) {
                     setSecondBottomDrawable(ContextCompat.getDrawable(context, resource));
                 }
-            } else if (attr == 6) {
+            } else if (attr == co.rendavo.android.R.styleable.DualButton_db_secondDrawableBottom) {
                 final int resource = typedArray.getResourceId(attr, 0);
                 if (resource != 0) {
                     setSecondBottomDrawable(ContextCompat.getDrawable(context, resource));
                 }
-            } else if (attr == 12) {
+            } else if (attr == co.rendavo.android.R.styleable.DualButton_db_secondDrawablePadding) {
                 setSecondDrawablePadding(typedArray.getInt(attr, 0));
-            } else if (attr == 4) {
+            } else if (attr == co.rendavo.android.R.styleable.DualButton_db_reverseEnabled) {
                 // Present only when the attribute is set; otherwise the field keeps its default of
                 // true.
                 reverseEnabled = typedArray.getBoolean(attr, false);
-            } else if (attr == 21) {
+            } else if (attr == co.rendavo.android.R.styleable.DualButton_db_animationDuration) {
                 animationDuration = typedArray.getInt(attr, 500);
-            } else if (attr == 19) {
+            } else if (attr == co.rendavo.android.R.styleable.DualButton_db_revealOrigin) {
                 revealOrigin = typedArray.getInt(attr, 0);
-            } else if (attr == 20) {
+            } else if (attr == co.rendavo.android.R.styleable.DualButton_db_animationMode) {
                 // Any value other than 0 makes switchIfIdle a no-op.
                 animationMode = typedArray.getInt(attr, 0);
 
