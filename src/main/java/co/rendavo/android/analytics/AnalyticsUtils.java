@@ -15,8 +15,7 @@ public class AnalyticsUtils {
         //返回当前调用者的音频流的音量，出错时返回-1
         try {
             AudioManager audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
-            int volume = audioManager.getStreamVolume(streamType);
-            return volume;
+            return audioManager.getStreamVolume(streamType);
         } catch (Exception e) {
             Logger.e(e);
             return -1;

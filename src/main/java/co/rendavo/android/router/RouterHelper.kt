@@ -12,8 +12,7 @@ object RouterHelper {
         val params = RouterParams()
         paths.forEach { params.paths.add(it) }
         query?.let { params.params.putAll(it) }
-        val url = params.toUrl()
-        return url
+        return params.toUrl()
     }
 
     fun buildWebUrl(webUrl: String): String {

@@ -21,14 +21,10 @@ class RouterParams {
 
         // Values are percent-encoded by Uri.Builder, so a web URL can be carried as one parameter.
         params.entries.forEach {
-            val k = it.key
-            val v = it.value
-
-            builder.appendQueryParameter(k, v)
+            builder.appendQueryParameter(it.key, it.value)
         }
 
-        val url = builder.build().toString()
-        return url
+        return builder.build().toString()
     }
 
     fun matchesPaths(vararg paths: String): Boolean {

@@ -228,8 +228,7 @@ public class ImageLoader {
      */
     public static String getCompressedPicturePath(String path) {
         File srcFile = new File(path);
-        String fileName = srcFile.getName();
-        String namePart = fileName;
+        String namePart = srcFile.getName();
         int i = namePart.lastIndexOf(".");
         if (i != -1) {
             namePart = namePart.substring(0, i);
@@ -670,8 +669,8 @@ public class ImageLoader {
         public void subscribe(io.reactivex.ObservableEmitter<File> emitter) throws Exception {
             File med = null;
             if (source.startsWith("android.resource")) {// android resource
-                Uri uri1 = Uri.parse(source);
-                String path = uri1.getPath();
+                Uri uri = Uri.parse(source);
+                String path = uri.getPath();
                 String[] p = path.split("/");
                 int r = getResourceId(context, p[1], p[2]);
                 {
@@ -690,8 +689,8 @@ public class ImageLoader {
                 }
                 med = resFile;
             } else if (source.startsWith("file")) {// file
-                Uri uri1 = Uri.parse(source);
-                med = Glide.with(context).downloadOnly().load(new File(uri1.getPath())).submit().get();
+                Uri uri = Uri.parse(source);
+                med = Glide.with(context).downloadOnly().load(new File(uri.getPath())).submit().get();
             } else {// other sources, e.g. remote urls
                 med = Glide.with(context).downloadOnly().load(source).submit().get();
             }

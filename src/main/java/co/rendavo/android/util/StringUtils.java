@@ -52,37 +52,37 @@ public class StringUtils {
         if (value.isEmpty() || !isNumeric(value))
             return fallback;
 
-        BigDecimal lac = new BigDecimal(10000);
+        BigDecimal tenThousand = new BigDecimal(10000);
         BigDecimal milion = new BigDecimal(1000000);
         BigDecimal billion = new BigDecimal(1000000000);
 
         BigDecimal countValue = new BigDecimal(value);
 
         String postFix;
-        BigDecimal egliseValue;
+        BigDecimal roundedValue;
         if(countValue.compareTo(new BigDecimal(0)) == 0){
             return fallback;
         }
-        else if(countValue.compareTo(lac) == -1){
+        else if(countValue.compareTo(tenThousand) == -1){
             return value;
         }
 
-        else if (countValue.compareTo(lac) == 0 || (countValue.compareTo(lac) == 1 && countValue.compareTo(milion) == -1)) {
+        else if (countValue.compareTo(tenThousand) == 0 || (countValue.compareTo(tenThousand) == 1 && countValue.compareTo(milion) == -1)) {
             postFix ="k";
             // Scale 0 with rounding mode 4 (ROUND_HALF_UP) gives whole thousands. For example,
             // 12,500 becomes "13k" and 12,499 becomes "12k".
-            egliseValue = countValue.divide(new BigDecimal(1000), 0, 4);
+            roundedValue = countValue.divide(new BigDecimal(1000), 0, 4);
 
         } else if (countValue.compareTo(milion) == 0 || (countValue.compareTo(milion) == 1 && countValue.compareTo(billion) == -1)) {
             postFix ="m";
             // Rounds the same way to whole millions, so 2,500,000 becomes "3m".
-            egliseValue = countValue.divide(new BigDecimal(1000000) , 0, 4);
+            roundedValue = countValue.divide(new BigDecimal(1000000) , 0, 4);
 
         } else
             return fallback;
 
 
-        String finalStringForAppend = egliseValue.toString();
+        String finalStringForAppend = roundedValue.toString();
         if (!"".equals(finalStringForAppend)) {
             int inta = finalStringForAppend.indexOf(".");
             if (inta == -1) {
@@ -283,8 +283,6 @@ public class StringUtils {
      * example, 3,725,000 ms gives "01:02:05" and 65,000 ms gives "01:05".
      */
     public static String formatDurationHms(long millis) {
-        String hmsTime;
-
         long hour = millis / (60 * 60 * 1000);
         long minute = millis % (60 * 60 * 1000) / (60 * 1000);
         long second = millis % (60 * 1000) / (1000);
@@ -292,9 +290,7 @@ public class StringUtils {
         String hourString = (hour / 10 > 0) ? "" + hour : "0" + hour;
         String minuteString = (minute / 10 > 0) ? "" + minute : "0" + minute;
         String secondString = (second / 10 > 0) ? "" + second : "0" + second;
-        hmsTime = hour == 0 ? String.format("%s:%s", minuteString, secondString) : String.format("%s:%s:%s", hourString, minuteString, secondString);
-
-        return hmsTime;
+        return hour == 0 ? String.format("%s:%s", minuteString, secondString) : String.format("%s:%s:%s", hourString, minuteString, secondString);
     }
 
     /**
@@ -373,9 +369,7 @@ public class StringUtils {
             return newHeight;
         }
 
-        int newWidth = (int) ((float) width * ((float) newHeight / (float) height));
-
-        return newWidth;
+        return (int) ((float) width * ((float) newHeight / (float) height));
     }
 
     public static String getLocalizedString(int englishId, String fallback) {
