@@ -74,14 +74,14 @@ public class ActivityLifecycleTracker implements Application.ActivityLifecycleCa
                 .addParam(FA.EVENT_PARAM.TARGET, FA.PARAMS_TARGET.App.getValue())
                 .post();
      }
-    RemoteConfig session;
+    RemoteConfig remoteConfig;
     /**
      * Each return to the foreground builds a fresh RemoteConfig and fetches it, replacing the
-     * previous session object.
+     * previous remoteConfig object.
      */
     private void reportForeground() {
-        session = new RemoteConfig(AppContextProvider.getApp());
-        session.fetchConfig();
+        remoteConfig = new RemoteConfig(AppContextProvider.getApp());
+        remoteConfig.fetchConfig();
       OracleAnalytics.getInstance().addLog(LogObject.newBuilder()
                 .behaviour(SC.BEHAVIOUR.FOREGROUND).reserved(
                         NetworkUtils2.getCurrentNetType(AppContextProvider.getAppContext()).getValue()).build());

@@ -53,7 +53,7 @@ import app.notify.AnalyticsTracker;
 import app.notify.NotificationChannels;
 
 public class OracleFirebaseMessagingService extends FirebaseMessagingService {
-    AppSession disposables;
+    AppSession appSession;
     NotificationManager notificationManager;
 
     /**

@@ -18,11 +18,11 @@ public final class OracleFirebaseMessagingService_MembersInjector
   }
 
   /**
-   * The injected AppSession is stored in the field named disposables.
+   * The injected AppSession is stored in the field named appSession.
    */
   public static void injectAppSession(
-      OracleFirebaseMessagingService instance, AppSession disposables) {
-    instance.disposables = disposables;
+      OracleFirebaseMessagingService instance, AppSession appSession) {
+    instance.appSession = appSession;
   }
 
   public static void injectPrayerTimeManager(
@@ -31,19 +31,19 @@ public final class OracleFirebaseMessagingService_MembersInjector
   }
 
     private final javax.inject.Provider<FriendsRepo> friendsRepoProvider;
-    private final javax.inject.Provider<AppSession> disposablesProvider;
+    private final javax.inject.Provider<AppSession> appSessionProvider;
     private final javax.inject.Provider<PrayerTimeManager> prayerTimeManagerProvider;
 
-    public OracleFirebaseMessagingService_MembersInjector(javax.inject.Provider<FriendsRepo> friendsRepoProvider, javax.inject.Provider<AppSession> disposablesProvider, javax.inject.Provider<PrayerTimeManager> prayerTimeManagerProvider) {
+    public OracleFirebaseMessagingService_MembersInjector(javax.inject.Provider<FriendsRepo> friendsRepoProvider, javax.inject.Provider<AppSession> appSessionProvider, javax.inject.Provider<PrayerTimeManager> prayerTimeManagerProvider) {
         this.friendsRepoProvider = friendsRepoProvider;
-        this.disposablesProvider = disposablesProvider;
+        this.appSessionProvider = appSessionProvider;
         this.prayerTimeManagerProvider = prayerTimeManagerProvider;
     }
 
     @Override
     public void injectMembers(OracleFirebaseMessagingService instance) {
         injectFriendsRepo(instance, friendsRepoProvider.get());
-        injectAppSession(instance, disposablesProvider.get());
+        injectAppSession(instance, appSessionProvider.get());
         injectPrayerTimeManager(instance, prayerTimeManagerProvider.get());
     }
 }

@@ -79,9 +79,9 @@ class TestActivity : BaseActivity2() {
      * Each array entry becomes one vararg argument to buildUrl through the spread operator. map
      * must be passed by name because it follows the vararg parameter.
      */
-    private fun openRoute(ss:Array<String>, map: Map<String, String>) {
+    private fun openRoute(paths:Array<String>, map: Map<String, String>) {
         // An empty map still builds a route, with only the path segments.
-        val url = ActivityNavigator.buildUrl(*ss, map = map)
+        val url = ActivityNavigator.buildUrl(*paths, map = map)
         ActivityNavigator.openRouter(this, url)
     }
 

@@ -162,11 +162,11 @@ class ShareDialogFragment : BaseBottomDialog() {
                 // The date is formatted as "dd MM yyyy" and split on spaces, so split[0] is the
                 // zero-padded day, split[1] the 1-based month and split[2] the year; e.g. 5 March
                 // 2024 gives ["05","03","2024"].
-                val ss = SimpleDateFormat("dd MM yyyy", Locale.getDefault()).format(Date(timeStamp))
-                val split = ss.split(" ".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
+                val formattedDate = SimpleDateFormat("dd MM yyyy", Locale.getDefault()).format(Date(timeStamp))
+                val split = formattedDate.split(" ".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
                 // Month is shifted to a 0-based index before lookup, so "03" becomes 2.
-                val ci = split[1].toInt() - 1
-                val month = AzanRingtoneUtils.getMonthName(ci)
+                val monthIndex = split[1].toInt() - 1
+                val month = AzanRingtoneUtils.getMonthName(monthIndex)
                 // format date
                 var date = String.format(Locale.US, "%s %s %s", split[0], month, split[2])
                 // Only the day can lead the string, so this strips a single leading zero from the

@@ -50,17 +50,17 @@ public class DateUtils2 {
             stringBuilder.append(minutes);
             return stringBuilder.toString();
         }
-        StringBuilder stringBuilder2;
+        StringBuilder noHoursBuilder;
         if (minutes < 0 || minutes >= 10) {
-            stringBuilder2 = new StringBuilder();
-            stringBuilder2.append("00:");
-            stringBuilder2.append(minutes);
-            return stringBuilder2.toString();
+            noHoursBuilder = new StringBuilder();
+            noHoursBuilder.append("00:");
+            noHoursBuilder.append(minutes);
+            return noHoursBuilder.toString();
         }
-        stringBuilder2 = new StringBuilder();
-        stringBuilder2.append("00:0");
-        stringBuilder2.append(minutes);
-        return stringBuilder2.toString();
+        noHoursBuilder = new StringBuilder();
+        noHoursBuilder.append("00:0");
+        noHoursBuilder.append(minutes);
+        return noHoursBuilder.toString();
     }
 
     /**
@@ -166,19 +166,19 @@ public class DateUtils2 {
             minuteText = stringBuilder.toString();
         }
         if (hours == 0) {
-            StringBuilder stringBuilder3 = new StringBuilder();
-            stringBuilder3.append(minuteText);
-            stringBuilder3.append(" ");
-            stringBuilder3.append(seconds);
-            stringBuilder3.append(" ");
-            stringBuilder3.append(ResourceUtils.getString(R.string.txt_second));
-            result = stringBuilder3.toString();
+            StringBuilder minutesSecondsBuilder = new StringBuilder();
+            minutesSecondsBuilder.append(minuteText);
+            minutesSecondsBuilder.append(" ");
+            minutesSecondsBuilder.append(seconds);
+            minutesSecondsBuilder.append(" ");
+            minutesSecondsBuilder.append(ResourceUtils.getString(R.string.txt_second));
+            result = minutesSecondsBuilder.toString();
         } else {
-            StringBuilder stringBuilder4 = new StringBuilder();
-            stringBuilder4.append(hourText);
-            stringBuilder4.append(" ");
-            stringBuilder4.append(minuteText);
-            result = stringBuilder4.toString();
+            StringBuilder hoursMinutesBuilder = new StringBuilder();
+            hoursMinutesBuilder.append(hourText);
+            hoursMinutesBuilder.append(" ");
+            hoursMinutesBuilder.append(minuteText);
+            result = hoursMinutesBuilder.toString();
         }
         // An all-zero result returns the "now" string. This includes any whole multiple of a day,
         // such as 86,400,000 ms.

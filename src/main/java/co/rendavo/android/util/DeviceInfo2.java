@@ -4,10 +4,10 @@ import android.os.Build;
 
 public final class DeviceInfo2 {
     public static String getDeviceModel() {
-        String str = Build.MODEL;
+        String model = Build.MODEL;
         // Removes every whitespace character, so "Pixel 7 Pro" becomes "Pixel7Pro". A null model
         // yields "".
-        return str != null ? str.trim().replaceAll("\\s*", "") : "";
+        return model != null ? model.trim().replaceAll("\\s*", "") : "";
     }
 
     public static String getManufacturer() {

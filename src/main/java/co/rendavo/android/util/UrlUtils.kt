@@ -109,11 +109,11 @@ class UrlUtils(private val accountRepo: AccountManager) {
             }
             "channel" -> {
                 if (path.size >= 4) {
-                    val cvt = path[3]
-                    if (!cvt.isNullOrBlank()) {
+                    val channelSegment = path[3]
+                    if (!channelSegment.isNullOrBlank()) {
                         // The id is the text after the last hyphen of the fourth segment, e.g.
                         // "ramadan-tips-456" gives "456".
-                        cvt.split("-").takeIf { it.isNotEmpty() }?.last()?.let {
+                        channelSegment.split("-").takeIf { it.isNotEmpty() }?.last()?.let {
                             ActivityNavigator.openPostDetail(context, null, it, -1, from = "SCHEME", baseFrom = "OTHER")
                             return true
                         }

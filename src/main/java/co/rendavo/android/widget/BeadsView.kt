@@ -55,7 +55,7 @@ class BeadsView(context: Context, attrs: AttributeSet) : FrameLayout(context, at
         }
     }
 
-    private fun vibrate2() {
+    private fun vibrate() {
         if (vibrationEnabled) {
             val vibrator: Vibrator = context.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
             // Short 50ms pulse per tap.
@@ -75,7 +75,7 @@ class BeadsView(context: Context, attrs: AttributeSet) : FrameLayout(context, at
             animation?.playAnimation()
             touchListener?.onTouched()
             playSound()
-            vibrate2()
+            vibrate()
             return true
         }
         return super.onTouchEvent(event)

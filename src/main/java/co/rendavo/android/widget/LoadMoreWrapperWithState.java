@@ -173,11 +173,11 @@ public class LoadMoreWrapperWithState<DATA> extends BaseCommentAdapter<DATA> {
         int position = holder.getLayoutPosition();
         if (isLoadMoreItem(position)) {
             // In a staggered grid the footer is made full-span once it is attached.
-            setFullSpan2(holder);
+            setFullSpan(holder);
         }
     }
 
-    private void setFullSpan2(RecyclerView.ViewHolder holder) {
+    private void setFullSpan(RecyclerView.ViewHolder holder) {
         ViewGroup.LayoutParams lp = holder.itemView.getLayoutParams();
         if (lp != null && lp instanceof StaggeredGridLayoutManager.LayoutParams) {
             StaggeredGridLayoutManager.LayoutParams params = (StaggeredGridLayoutManager.LayoutParams) lp;

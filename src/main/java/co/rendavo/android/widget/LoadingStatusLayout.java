@@ -70,12 +70,12 @@ public class LoadingStatusLayout extends LinearLayout {
             loadingText = context.getString(R.string.loading);
         }
         if (TextUtils.isEmpty(failedText)) {
-            String str = context.getString(R.string.failed_to_load) + " ";
-            String str2 = context.getString(R.string.retry_upper);
-            SpannableString spannableString = new SpannableString(str + str2);
+            String failedPrefix = context.getString(R.string.failed_to_load) + " ";
+            String retryText = context.getString(R.string.retry_upper);
+            SpannableString spannableString = new SpannableString(failedPrefix + retryText);
             // Only the retry word is coloured. For a 15-character prefix, the span runs from 15 to
             // the end.
-            spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.app_primary_color)), str.length(), spannableString.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+            spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.app_primary_color)), failedPrefix.length(), spannableString.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
             failedText = spannableString;
         }
         if (TextUtils.isEmpty(emptyText)) {

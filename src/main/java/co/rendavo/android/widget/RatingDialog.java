@@ -82,8 +82,8 @@ public class RatingDialog extends AppCompatDialog implements RatingBar.OnRatingB
             stars.getDrawable(2).setColorFilter(ContextCompat.getColor(context, builder.ratingColor), PorterDuff.Mode.SRC_ATOP);
             stars.getDrawable(1).setColorFilter(ContextCompat.getColor(context, builder.ratingColor), PorterDuff.Mode.SRC_ATOP);
 
-            int color1 = builder.ratingBgColor != 0 ? builder.ratingBgColor : com.sylalor.android.R.color.bg_default_color;
-            stars.getDrawable(0).setColorFilter(ContextCompat.getColor(context, color1), PorterDuff.Mode.SRC_ATOP);
+            int bgColorRes = builder.ratingBgColor != 0 ? builder.ratingBgColor : com.sylalor.android.R.color.bg_default_color;
+            stars.getDrawable(0).setColorFilter(ContextCompat.getColor(context, bgColorRes), PorterDuff.Mode.SRC_ATOP);
         }
         // Icon
         Drawable logo = context.getPackageManager().getApplicationIcon(context.getApplicationInfo());
@@ -157,7 +157,7 @@ public class RatingDialog extends AppCompatDialog implements RatingBar.OnRatingB
         }
 
         if (builder.ratingChangeListener != null) {
-            builder.ratingChangeListener.onRatingChanged2(ratingBar.getRating(), isPositive);
+            builder.ratingChangeListener.onRatingChanged(ratingBar.getRating(), isPositive);
         }
 
         // Clamped to the range 1 to 5. For example, 0.5 becomes 1 and 3.5 becomes 3.
@@ -282,7 +282,7 @@ public class RatingDialog extends AppCompatDialog implements RatingBar.OnRatingB
         }
 
         public interface OnRatingChangeListener {
-            void onRatingChanged2(float rating, boolean isPositive);
+            void onRatingChanged(float rating, boolean isPositive);
         }
 
         public interface OnSubmitListener {

@@ -189,15 +189,15 @@ class BannerLayout : RecyclerView {
         private val items = ArrayList<BannerConfig>()
 
 
-        override fun onCreateViewHolder(parent: ViewGroup, p1: Int): Holder {
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder {
             val view = LayoutInflater.from(parent.context).inflate(R.layout.item_banner_image, parent, false)
             return Holder(view)
         }
 
-        override fun onBindViewHolder(holder: Holder, p1: Int) {
+        override fun onBindViewHolder(holder: Holder, position: Int) {
             if(items.isEmpty()) return
             // The empty check above prevents a modulo by zero.
-            val item = items[p1 % items.size]
+            val item = items[position % items.size]
             holder.bind(item)
             val image = holder.image
             val imgUrl = item.img_url
