@@ -13,37 +13,37 @@ public interface IPrayerNotification extends IInterface {
 
     void playSound(String soundUri);
 
-    void clear();
+    void stopNotificationSound();
 
-    void schedule(String prayerTimeTypeJson, int soundType);
+    void setSoundByType(String prayerTimeTypeJson, int soundType);
 
-    int getStatus(String prayerTimeTypeJson);
+    int getSoundByType(String prayerTimeTypeJson);
 
-    void setEnabled(boolean enabled);
+    void setAlarmEnable(boolean enabled);
 
-    boolean isScheduled();
+    boolean getAlarmEnable();
 
-    void setSilent(boolean enabled);
+    void setPermanentNotificationEnable(boolean enabled);
 
-    boolean isSilent();
+    boolean getPermanentNotificationEnable();
 
-    void setInterval(int mode);
+    void setAdhanNotificationMode(int mode);
 
-    int getCount();
+    int getAdhanNotificationMode();
 
-    void setDelay(long time);
+    void setRenreVanBeforeTime(long time);
 
-    void scheduleAt(String prayerTimeTypeJson, long offset);
+    void setRenreVanOffsetByType(String prayerTimeTypeJson, long offset);
 
-    void show(String locationInfoJson, String prayerTimesJson, String nextPrayerTimesJson);
+    void resetAlarm(String locationInfoJson, String prayerTimesJson, String nextPrayerTimesJson);
 
-    boolean isShowing();
+    boolean getAdhanCloseMode();
 
-    void setAutoStart(boolean enabled);
+    void setAdhanCloseMode(boolean enabled);
 
-    boolean isActive();
+    boolean isNotificationSoundPlaying();
 
-    String getName();
+    String getCurrentPlayingPrayerTimeMode();
 
     abstract class Stub extends Binder implements IPrayerNotification {
         private static final String DESCRIPTOR = "com.lanrozo.prayer.IPrayerNotification";

@@ -102,7 +102,7 @@ class AIPrayerNotificationManager {
             // While unbound, the value is dropped rather than queued. Only setSoundByType and
             // resetAlarm queue their calls.
             service ?: return
-            service?.clear()
+            service?.stopNotificationSound()
         } catch (e: Exception) {
             if (e is DeadObjectException) {
                 service = null
@@ -121,7 +121,7 @@ class AIPrayerNotificationManager {
 
         return try {
             // Defaults to false both when unbound and when the call fails.
-            service?.isShowing ?: false
+            service?.adhanCloseMode ?: false
         } catch (e: Exception) {
             if (e is DeadObjectException) {
                 service = null
@@ -142,7 +142,7 @@ class AIPrayerNotificationManager {
 
         return try {
             // Defaults to 0 both when unbound and when the call fails.
-            service?.count ?: 0
+            service?.adhanNotificationMode ?: 0
         } catch (e: Exception) {
             if (e is DeadObjectException) {
                 service = null
@@ -162,7 +162,7 @@ class AIPrayerNotificationManager {
         LogUtils.log("AIPrayerNotificationManager getAlarmEnable")
 
         return try {
-            service?.isScheduled ?: false
+            service?.alarmEnable ?: false
         } catch (e: Exception) {
             if (e is DeadObjectException) {
                 service = null
@@ -182,7 +182,7 @@ class AIPrayerNotificationManager {
         return try {
             // If unbound, json is null and Gson returns null for a null string. A parse error is
             // caught and also yields null.
-            val json = service?.getName()
+            val json = service?.getCurrentPlayingPrayerTimeMode()
 
             Gson().fromJson(json, PrayerTimeMode::class.java)
         } catch (e: Exception) {
@@ -206,7 +206,7 @@ class AIPrayerNotificationManager {
         return try {
             // The default is true both when unbound and on failure, unlike the other getters,
             // which default to false or 0.
-            service?.isSilent ?: true
+            service?.permanentNotificationEnable ?: true
         } catch (e: Exception) {
             if (e is DeadObjectException) {
                 service = null
@@ -225,7 +225,7 @@ class AIPrayerNotificationManager {
     fun getSoundByType(prayerTimeType: PrayerTimeType): Int? {
         return try {
             // Returns null when unbound. The fallback below applies only when the call throws.
-            service?.getStatus(Gson().toJson(prayerTimeType))
+            service?.getSoundByType(Gson().toJson(prayerTimeType))
         } catch (e: Exception) {
             if (e is DeadObjectException) {
                 service = null
@@ -265,7 +265,7 @@ class AIPrayerNotificationManager {
         LogUtils.log("AIPrayerNotificationManager isNotificationSoundPlaying")
 
         return try {
-            service?.isActive ?: false
+            service?.isNotificationSoundPlaying ?: false
         } catch (e: Exception) {
             if (e is DeadObjectException) {
                 service = null
@@ -309,7 +309,7 @@ class AIPrayerNotificationManager {
 
         try {
             if (service != null) {
-                service?.show(
+                service?.resetAlarm(
                     locationJson,
                     prayerTimesJson,
                     tomorrowPrayerTimesJson
@@ -371,7 +371,7 @@ class AIPrayerNotificationManager {
 
         try {
             service ?: return
-            service?.setAutoStart(adhanCloseMode)
+            service?.setAdhanCloseMode(adhanCloseMode)
         } catch (e: Exception) {
             if (e is DeadObjectException) {
                 service = null
@@ -391,7 +391,7 @@ class AIPrayerNotificationManager {
 
         try {
             service ?: return
-            service?.setInterval(notificationMode)
+            service?.setAdhanNotificationMode(notificationMode)
         } catch (e: Exception) {
             if (e is DeadObjectException) {
                 service = null
@@ -410,7 +410,7 @@ class AIPrayerNotificationManager {
 
         try {
             service ?: return
-            service?.setEnabled(enable)
+            service?.setAlarmEnable(enable)
         } catch (e: Exception) {
             if (e is DeadObjectException) {
                 service = null
@@ -429,7 +429,7 @@ class AIPrayerNotificationManager {
 
         try {
             service ?: return
-            service?.setSilent(enable)
+            service?.setPermanentNotificationEnable(enable)
         } catch (e: Exception) {
             if (e is DeadObjectException) {
                 service = null
@@ -448,7 +448,7 @@ class AIPrayerNotificationManager {
 
         try {
             service ?: return
-            service?.setDelay(time)
+            service?.setRenreVanBeforeTime(time)
         } catch (e: Exception) {
             if (e is DeadObjectException) {
                 service = null
@@ -469,7 +469,7 @@ class AIPrayerNotificationManager {
             service ?: return
             // The type goes over the binder as its Gson JSON form, the same form used by
             // getSoundByType and setSoundByType.
-            service?.scheduleAt(Gson().toJson(type), offsetInSeconds)
+            service?.setRenreVanOffsetByType(Gson().toJson(type), offsetInSeconds)
         } catch (e: Exception) {
             if (e is DeadObjectException) {
                 service = null
@@ -488,7 +488,7 @@ class AIPrayerNotificationManager {
 
         try {
             if (service != null) {
-                service?.schedule(Gson().toJson(prayerTimeType), soundStatus)
+                service?.setSoundByType(Gson().toJson(prayerTimeType), soundStatus)
             } else {
                 // Replayed through this method on connect. Repeated calls for the same type are
                 // applied in order, so the last one wins.
@@ -526,7 +526,7 @@ class AIPrayerNotificationManager {
                 try {
                     // A failed replay is not retried. The queue is cleared below either way, so
                     // that alarm update is lost.
-                    this@AIPrayerNotificationManager.service?.show(
+                    this@AIPrayerNotificationManager.service?.resetAlarm(
                         alarm.first,
                         alarm.second,
                         alarm.third

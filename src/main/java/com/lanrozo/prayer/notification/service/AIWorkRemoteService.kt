@@ -129,23 +129,23 @@ class AIWorkRemoteService : Service() {
             }
         }
 
-        override fun schedule(prayerTimeType:String? , soundType:Int){
+        override fun setSoundByType(prayerTimeType:String? , soundType:Int){
 
             LogUtils.log("AIWorkRemoteService setSoundByType")
             AIPrayerNotificationCached.getInstanceLazy().setPrayerSoundType(Gson().fromJson(prayerTimeType , PrayerTimeType::class.java), soundType)
         }
 
-        override fun setEnabled(enabled: Boolean) {
+        override fun setAlarmEnable(enabled: Boolean) {
             LogUtils.log("AIWorkRemoteService setAlarmEnable")
             AIPrayerNotificationCached.getInstanceLazy().setAlarmEnabled(enabled)
         }
 
-        override fun isScheduled(): Boolean {
+        override fun getAlarmEnable(): Boolean {
             LogUtils.log("AIWorkRemoteService getAlarmEnable")
             return AIPrayerNotificationCached.getInstanceLazy().isAlarmEnabled()
         }
 
-        override fun setSilent(enabled: Boolean) {
+        override fun setPermanentNotificationEnable(enabled: Boolean) {
             LogUtils.log("AIWorkRemoteService setPermanentNotificationEnable")
             AIPrayerNotificationCached.getInstanceLazy().setPermanentEnabled(enabled)
 
@@ -156,19 +156,19 @@ class AIWorkRemoteService : Service() {
             }
         }
 
-        override fun setInterval(mode: Int){
+        override fun setAdhanNotificationMode(mode: Int){
             LogUtils.log("AIWorkRemoteService setAdhanotificationMode")
             AIPrayerNotificationCached.getInstanceLazy().setAdhanNotificationType(mode)
             // Channels are rebuilt so the new mode takes effect.
             PrayerNotificationChannel.resetChannels()
         }
 
-        override fun isSilent(): Boolean {
+        override fun getPermanentNotificationEnable(): Boolean {
             LogUtils.log("AIWorkRemoteService getPermanentNotificationEnable")
             return  AIPrayerNotificationCached.getInstanceLazy().isPermanentEnabled()
         }
 
-        override fun clear()  {
+        override fun stopNotificationSound()  {
             val intent = Intent(applicationContext, AINotificationRemoteService::class.java).apply {
                         action = "com.lanrozo.prayer.notification.stop"
                     }
@@ -182,18 +182,18 @@ class AIWorkRemoteService : Service() {
 
         }
 
-        override fun setDelay(time: Long){
+        override fun setRenreVanBeforeTime(time: Long){
             LogUtils.log("AIWorkRemoteService setRenreVanBeforeTime")
             AIPrayerNotificationCached.getInstanceLazy().setRenreVanBeforeTime(time)
         }
 
-        override fun scheduleAt(prayerTimeType: String?, offset: Long){
+        override fun setRenreVanOffsetByType(prayerTimeType: String?, offset: Long){
             LogUtils.log("AIWorkRemoteService setRenreVanOffsetByType")
             AIPrayerNotificationCached.getInstanceLazy().setRenreVanOffset(
                 Gson().fromJson(prayerTimeType, PrayerTimeType::class.java), offset)
         }
 
-        override fun show(locationInfoJson: String?, prayerTimesJson: String?, nextPrayerTimesJson: String?){
+        override fun resetAlarm(locationInfoJson: String?, prayerTimesJson: String?, nextPrayerTimesJson: String?){
             LogUtils.log("AIWorkRemoteService resetAlarm")
             // Gson serialises JsonNull as the text "null", so a caller sending a JSON null
             // location only gets the placeholder notification.
@@ -216,34 +216,34 @@ class AIWorkRemoteService : Service() {
 
 
 
-        override fun isShowing(): Boolean {
+        override fun getAdhanCloseMode(): Boolean {
             LogUtils.log("AIWorkRemoteService getAdhanCloseMode")
             return AIPrayerNotificationCached.getInstanceLazy().isAdhanCloseMode()
         }
 
-        override fun setAutoStart(enabled: Boolean) {
+        override fun setAdhanCloseMode(enabled: Boolean) {
             LogUtils.log("AIWorkRemoteService setAdhanCloseMode")
             AIPrayerNotificationCached.getInstanceLazy().setAdhanCloseMode(enabled)
             // Channels are rebuilt because the close mode changes how they are set up.
             PrayerNotificationChannel.resetChannels()
         }
 
-        override fun isActive(): Boolean {
+        override fun isNotificationSoundPlaying(): Boolean {
             // Reads the flag that the notification service keeps in its companion.
             return AINotificationRemoteService.isPlaying ?:false ;
 
         }
 
-        override fun getName(): String? {
+        override fun getCurrentPlayingPrayerTimeMode(): String? {
             return AIPrayerNotificationCached.getInstanceLazy().getCurrentPlayingPrayerTimeMode() ;
         }
 
-        override fun getStatus(prayerTimeType: String?): Int {
+        override fun getSoundByType(prayerTimeType: String?): Int {
             return AIPrayerNotificationCached.getInstanceLazy().
             getPrayerSoundType(Gson().fromJson(prayerTimeType, PrayerTimeType::class.java));
         }
 
-        override fun getCount(): Int {
+        override fun getAdhanNotificationMode(): Int {
             LogUtils.log("AIWorkRemoteService getAdhanNotificationMode")
             return AIPrayerNotificationCached.getInstanceLazy().getAdhanNotificationMode()
         }

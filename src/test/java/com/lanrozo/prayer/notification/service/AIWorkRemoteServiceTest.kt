@@ -51,7 +51,7 @@ class AIWorkRemoteServiceTest {
         val bind = Intent(app, AIWorkRemoteService::class.java)
         val service = Robolectric.buildService(AIWorkRemoteService::class.java, bind).create().get()
         IPrayerNotification.Stub.asInterface(service.onBind(bind))
-            .show(Gson().toJson(mecca), Gson().toJson(times), Gson().toJson(times))
+            .resetAlarm(Gson().toJson(mecca), Gson().toJson(times), Gson().toJson(times))
         shadowOf(Looper.getMainLooper()).idle()
     }
 
