@@ -12,7 +12,7 @@ import com.bumptech.glide.request.RequestOptions
 object ImageLoader {
 
     @JvmStatic
-    fun load2(context: Context, uri: String, target: ImageView) {
+    fun load(context: Context, uri: String, target: ImageView) {
         // Caches both source and transformed data on disk; no size override, so the view's size
         // decides.
         val options = RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)

@@ -94,7 +94,7 @@ public class SmsVerifier {
                     SmsVerifier.this.verificationId = verificationId;
                     resendToken = token;
 
-                    if (listener != null) listener.onCodeSent2();
+                    if (listener != null) listener.onCodeSent();
                     org.greenrobot.eventbus.EventBus.getDefault().post(new Account.SmsSent());
                     ThirdPartyAnalytics.INSTANCE.logEvent(GA.Category.PhoneVerification, GA.Action.CodeSent);
                 }
@@ -228,7 +228,7 @@ public class SmsVerifier {
     }
 
     public interface Callback {
-        void onCodeSent2();
+        void onCodeSent();
 
         void onTokenReceived(String token);
 

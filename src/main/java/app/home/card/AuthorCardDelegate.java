@@ -294,7 +294,7 @@ public abstract class AuthorCardDelegate extends BaseAdapter<HomeModel> {
     }
 
     public void loadImage(String imageUrl, ImageView target) {
-        ImageLoader.load2(getContext(), imageUrl, target);
+        ImageLoader.load(getContext(), imageUrl, target);
     }
 
     public boolean hasText(String text) {

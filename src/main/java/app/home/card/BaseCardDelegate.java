@@ -271,7 +271,7 @@ public abstract class BaseCardDelegate extends BaseAdapter<HomeModel> {    //通
     }
 
     public void loadImage(String imageUrl, ImageView target) {
-        ImageLoader.load2(getContext(), imageUrl, target);
+        ImageLoader.load(getContext(), imageUrl, target);
     }
 
     public boolean hasText(String text) {

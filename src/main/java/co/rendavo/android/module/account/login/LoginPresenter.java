@@ -161,7 +161,7 @@ public class LoginPresenter extends BaseLoginPresenter {
       }
 
       @Override
-      public void onCodeSent2() {
+      public void onCodeSent() {
         Logger.tag(TAG).debug("onCodeSent");
         dismissDialog();
         // true selects the login variant of the code input; the sign-up flow passes false.
@@ -280,7 +280,7 @@ public class LoginPresenter extends BaseLoginPresenter {
       }
 
       @Override
-      public void onCodeSent2() {
+      public void onCodeSent() {
         Logger.tag(TAG).debug("onCodeSent");
         dismissDialog();
         view.setLoading(false);

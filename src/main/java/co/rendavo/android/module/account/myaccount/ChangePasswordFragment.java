@@ -251,7 +251,7 @@ public class ChangePasswordFragment extends BaseFragment {
             }
 
             @Override
-            public void onCodeSent2() {
+            public void onCodeSent() {
                 loadingDialog.dismiss();
                 // Once the code is sent, the host opens code entry for the same number.
                 navigateToVerification(account);

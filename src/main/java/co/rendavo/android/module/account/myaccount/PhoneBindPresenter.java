@@ -148,7 +148,7 @@ public class PhoneBindPresenter extends AccountPresenter {
             }
 
             @Override
-            public void onCodeSent2() {
+            public void onCodeSent() {
                 // Uses a null and isShowing guard because several callbacks may try to close the
                 // same dialog.
                 if (loadingDialog != null && loadingDialog.isShowing()) {
@@ -163,7 +163,7 @@ public class PhoneBindPresenter extends AccountPresenter {
             public void onSigningIn() {
                 if (loadingDialog != null) {
                     DialogUtil.updateLoadingText(loadingDialog, ResourceUtils.getString(R.string.verifying));
-                    // The dialog may already be closed after onCodeSent2, so it is shown again
+                    // The dialog may already be closed after onCodeSent, so it is shown again
                     // only if it is hidden.
                     if (!loadingDialog.isShowing()) {
                         loadingDialog.show();

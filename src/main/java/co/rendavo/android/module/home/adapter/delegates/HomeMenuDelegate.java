@@ -146,7 +146,7 @@ public class HomeMenuDelegate extends BaseDelegate<HomeModel> {
                     holder.getView(R.id.icon).setRotation(0);
                 }
             } else {
-                ImageLoader.load2(context,availableIconUri, (ImageView) holder.getView(R.id.icon));
+                ImageLoader.load(context,availableIconUri, (ImageView) holder.getView(R.id.icon));
             }
             holder.setText(R.id.text, menu.getAvailableText(context));
             // Label
