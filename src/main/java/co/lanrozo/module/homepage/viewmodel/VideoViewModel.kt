@@ -223,10 +223,9 @@ class VideoViewModel(
             for (i in 0..(postLogDataWrapper.itemList.size - 1)) {
                 val item = postLogDataWrapper.itemList[i]
                 if (item is CardItemData) {
-                    val data = item as CardItemData
-                    if (data.id == forum.cardId) {
+                    if (item.id == forum.cardId) {
                         changedIndexList.add(i)
-                        data.commentsCount = forum.totalCount
+                        item.commentsCount = forum.totalCount
                     }
                 }
             }
@@ -290,8 +289,7 @@ class VideoViewModel(
             for (i in 0..(postLogDataWrapper.itemList.size - 1)) {
                 val item = postLogDataWrapper.itemList[i]
                 if (item is CardItemData) {
-                    val data = item as CardItemData
-                    if (data.id == forum.uniqueCardId) {
+                    if (item.id == forum.uniqueCardId) {
                         // The index is reported even when metadata is null, but in that case
                         // likeCount is left unchanged.
                         changedIndexList.add(i)
