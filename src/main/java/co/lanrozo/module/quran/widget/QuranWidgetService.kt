@@ -159,7 +159,7 @@ class QuranWidgetService : RemoteViewsService() {
             // extras, so the latest last-read entry wins. API 31+ requires an explicit mutability
             // flag.
             var flag = PendingIntent.FLAG_UPDATE_CURRENT
-            if (Build.VERSION.SDK_INT >= 31) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 flag = flag or PendingIntent.FLAG_IMMUTABLE
             }
             return PendingIntent.getBroadcast(context, 0, intent, flag)

@@ -86,25 +86,25 @@ public class CustomClassicsHeader extends ClassicsAbstract<co.lanrozo.module.hom
         lastUpdateText = findViewById(R.id.srl_classics_update);
         mTitleText = findViewById(R.id.srl_classics_title);
         RelativeLayout.LayoutParams lpArrow = (RelativeLayout.LayoutParams) arrowView.getLayoutParams();
-        RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) progressView.getLayoutParams();
+        RelativeLayout.LayoutParams lpProgress = (RelativeLayout.LayoutParams) progressView.getLayoutParams();
         TypedArray ta = context.obtainStyledAttributes(attrs, co.rendavo.android.R.styleable.CustomClassicsHeader);
         // the top margin is written to a throwaway params object and never applied
-        new LinearLayout.LayoutParams(-2, -2).topMargin = ta.getDimensionPixelSize(20, com.scwang.smart.refresh.layout.util.SmartUtil.dp2px(0.0F));
+        new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT).topMargin = ta.getDimensionPixelSize(20, com.scwang.smart.refresh.layout.util.SmartUtil.dp2px(0.0F));
         // The chained assignment gives the arrow and the progress image the same right margin.
-        lpArrow.rightMargin = layoutParams.rightMargin = ta.getDimensionPixelSize(4, com.scwang.smart.refresh.layout.util.SmartUtil.dp2px(20.0F));
+        lpArrow.rightMargin = lpProgress.rightMargin = ta.getDimensionPixelSize(4, com.scwang.smart.refresh.layout.util.SmartUtil.dp2px(20.0F));
         // getLayoutDimension returns the current value when the attribute is absent, so sizes from
         // the layout stay unless overridden.
         lpArrow.width = ta.getLayoutDimension(3, lpArrow.width);
         lpArrow.height = ta.getLayoutDimension(3, lpArrow.height);
-        layoutParams.width = ta.getLayoutDimension(6, layoutParams.width);
-        layoutParams.height = ta.getLayoutDimension(6, layoutParams.height);
+        lpProgress.width = ta.getLayoutDimension(6, lpProgress.width);
+        lpProgress.height = ta.getLayoutDimension(6, lpProgress.height);
         // Attribute 7 is applied to both images and, when present, overrides the per-image sizes
         // read from 3 and 6.
         lpArrow.width = ta.getLayoutDimension(7, lpArrow.width);
         lpArrow.height = ta.getLayoutDimension(7, lpArrow.height);
 
-        layoutParams.width = ta.getLayoutDimension(7, layoutParams.width);
-        layoutParams.height = ta.getLayoutDimension(7, layoutParams.height);
+        lpProgress.width = ta.getLayoutDimension(7, lpProgress.width);
+        lpProgress.height = ta.getLayoutDimension(7, lpProgress.height);
         mFinishDuration = ta.getInt(9, mFinishDuration);
         enableLastUpdateTime = ta.getBoolean(8, enableLastUpdateTime);
         // The attribute value is used directly as an array index, so it must lie within the bounds

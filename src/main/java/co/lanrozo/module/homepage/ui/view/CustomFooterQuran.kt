@@ -7,6 +7,7 @@ import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.View
+import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
@@ -61,7 +62,7 @@ class CustomFooterQuran : ClassicsAbstract<CustomFooterQuran>, RefreshFooter {
 		// throws ClassCastException.
 		val lpArrow = mArrowView.layoutParams as RelativeLayout.LayoutParams
 		val lpProgress = mProgressView.layoutParams as RelativeLayout.LayoutParams
-		val lpUpdate = LinearLayout.LayoutParams(-2, -2)
+		val lpUpdate = LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
 		lpProgress.rightMargin = ta.getDimensionPixelSize(4, com.scwang.smart.refresh.layout.util.SmartUtil.dp2px(20F))
 		// Both views share one right margin, so swapping between them during a refresh leaves the
 		// title in place.

@@ -7,6 +7,7 @@ import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.View
+import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
@@ -58,7 +59,7 @@ class CustomHeaderQuran : ClassicsAbstract<CustomHeaderQuran>, RefreshHeader {
 		val ta = context.obtainStyledAttributes(attrs, styleable.ClassicsHeader)
 		val lpArrow = mArrowView.layoutParams as RelativeLayout.LayoutParams
 		val lpProgress = mProgressView.layoutParams as RelativeLayout.LayoutParams
-		val lpUpdate = LinearLayout.LayoutParams(-2, -2)
+		val lpUpdate = LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
 		lpUpdate.topMargin = ta.getDimensionPixelSize(20, com.scwang.smart.refresh.layout.util.SmartUtil.dp2px(0F))
 		lpProgress.rightMargin = ta.getDimensionPixelSize(4, com.scwang.smart.refresh.layout.util.SmartUtil.dp2px(20F))
 		// The shared margin keeps the title still when the arrow and progress views swap.

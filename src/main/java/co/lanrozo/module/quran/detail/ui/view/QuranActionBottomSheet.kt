@@ -667,7 +667,7 @@ class QuranActionBottomSheet(
 
         arguments?.let {
             // The typed getSerializable overload exists only from API 33.
-            quranDetailEntity = if (Build.VERSION.SDK_INT >= 33) {
+            quranDetailEntity = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 it.getSerializable("quranDetailEntity", QuranDetailEntity::class.java)
             } else {
                 // The cast is non-null, so below API 33 the arguments must contain
