@@ -1216,7 +1216,7 @@ class QuranDetailPageFragment : BaseAnalyticsDialog() {
     fun startPlayVerse(playList: CoroutinePlaylistSource<QuranVerse>?) {
 
         // Empty or null playlists are ignored. A cached current item plays at once. Otherwise
-        // NetworkUtils.b() decides between trying the download and showing the no-internet toast.
+        // NetworkUtils.isConnected() decides between trying the download and showing the no-internet toast.
         if (playList != null && playList.getSize() != 0) {
             ThirdPartyAnalytics.logMix(FA.EVENT.FA_QuranPage_Play_Quran)
             AppsFlyerEventHelper.logQuranPagePlayQuran()
@@ -1225,7 +1225,7 @@ class QuranDetailPageFragment : BaseAnalyticsDialog() {
             if (playList.isCached(playList.obtainCurrentItem()!!)) {
                 updatePlaySource(playList)
             } else if (NetworkUtils.isConnected()) {
-                // Unless downloads over data are already allowed, NetworkUtils.c() triggers a
+                // Unless downloads over data are already allowed, NetworkUtils.isMobileData() triggers a
                 // prompt. "Allow once" sets a one-time flag, "Always allow" sets the lasting one,
                 // and "Decline" plays nothing.
                 if (!VerseMp3Repo.isUseDataForDownload && NetworkUtils.isMobileData()) {
@@ -1270,7 +1270,7 @@ class QuranDetailPageFragment : BaseAnalyticsDialog() {
             }
         }
         // Current playback stops before the permission request. The new playlist starts only
-        // inside the block given to i0, on the main thread.
+        // inside the block given to subscribe, on the main thread.
         playerController?.stop()
 
         if (activity != null) {
