@@ -580,8 +580,7 @@ public class TwoLevelWebFragment extends BaseAnalyticsDialog implements WebProto
      */
     @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onWebEventBroadcast(Web.EventBroadcast webEvent) {
-        String parseData = JsonUtils.toJson(webEvent.getModel());
-        bridge.generalCallJS(parseData);
+        bridge.generalCallJS(JsonUtils.toJson(webEvent.getModel()));
     }
 
     @Override

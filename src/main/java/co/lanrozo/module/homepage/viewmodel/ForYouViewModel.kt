@@ -320,17 +320,15 @@ class ForYouViewModel(
         for (i in 0 until postLogDataWrapper.itemList.size) {
             val dataItem = postLogDataWrapper.itemList[i]
             if (dataItem is IHomePageEntity) {
-                val item = dataItem
-                if (item.author?.authorId == event.userId) {
-                    if (item.metaData != null) {
-                        item.metaData!!.followStatus = if (event.relationshipEntity.followed) 1 else 0
+                if (dataItem.author?.authorId == event.userId) {
+                    if (dataItem.metaData != null) {
+                        dataItem.metaData!!.followStatus = if (event.relationshipEntity.followed) 1 else 0
                         changedUserIds.add(i)
                     }
                 }
             } else if (dataItem is RecommendSocialUsersResponse) {
-                val recommendSocialUser = dataItem
-                if (recommendSocialUser.userList != null) {
-                    for (user in recommendSocialUser.userList!!) {
+                if (dataItem.userList != null) {
+                    for (user in dataItem.userList!!) {
                         if (user.userId == event.userId) {
                             user.isFollowing = event.relationshipEntity.followed
                         }
@@ -355,15 +353,14 @@ class ForYouViewModel(
         for (i in 0 until postLogDataWrapper.itemList.size) {
             val item = postLogDataWrapper.itemList[i]
             if (item is IHomePageEntity) {
-                val data = item
                 //handle like/dislike change
-                if (data.id == forum.uniqueCardId) {
+                if (item.id == forum.uniqueCardId) {
                     needChangeIndex.add(i)
-                    val metaData: Metadata? = data.metaData
+                    val metaData: Metadata? = item.metaData
                     if (metaData != null) {
                         metaData.liked = forum.isLiked
-                        data.likeCount = forum.likeCount.toLong()
-                        val cardItem: CardItemData? = data.cardItem
+                        item.likeCount = forum.likeCount.toLong()
+                        val cardItem: CardItemData? = item.cardItem
                         if (cardItem != null) {
                             cardItem.likeCount = forum.likeCount
                         }
@@ -413,18 +410,17 @@ class ForYouViewModel(
      * throws if the value is null.
      */
     fun getQuran(): HomeRecommendQuran {
-        val rI = (0 until quraCategoryLiveData.value!!.size).random()
-        val categoryInfo = quraCategoryLiveData.value!![rI]
+        val categoryIndex = (0 until quraCategoryLiveData.value!!.size).random()
+        val categoryInfo = quraCategoryLiveData.value!![categoryIndex]
 
-        val quranrI = (0 until categoryInfo.topics.size).random()
-        val topic = categoryInfo.topics[quranrI]
+        val topicIndex = (0 until categoryInfo.topics.size).random()
+        val topic = categoryInfo.topics[topicIndex]
 
-        val quTopicObj = HomeRecommendQuran(
+        return HomeRecommendQuran(
             categoryName = categoryInfo.category.categoryName,
             categoryId = categoryInfo.category.categoryId,
             topic = topic
         )
-        return quTopicObj
     }
 
     /**
@@ -435,8 +431,8 @@ class ForYouViewModel(
         if (quraCategoryLiveData.value!!.isEmpty()) {
             getDiscoveryData()
         } else {
-            val rI = (0 until quraCategoryLiveData.value!!.size).random()
-            val categoryInfo = quraCategoryLiveData.value!![rI]
+            val categoryIndex = (0 until quraCategoryLiveData.value!!.size).random()
+            val categoryInfo = quraCategoryLiveData.value!![categoryIndex]
 
             val topics = categoryInfo.topics
             if (topics.isNullOrEmpty()) {

@@ -392,8 +392,7 @@ class NewHomePageViewModel(
             // the source emits.
             prayerTrackerTimeLiveData.addSource(data) {
 
-                val check1 = it
-                callback(check1)
+                callback(it)
 
             }
         }

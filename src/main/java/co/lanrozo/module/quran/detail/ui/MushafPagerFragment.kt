@@ -304,8 +304,7 @@ class MushafPagerFragment : BaseAnalyticsDialog(), AyahSelectedListener, Downloa
         }
 
         override fun onSeek(seekProgress: Int) {
-            val pos = seekProgress
-            musicService?.seekTo(pos)
+            musicService?.seekTo(seekProgress)
         }
 
         fun onTick() {

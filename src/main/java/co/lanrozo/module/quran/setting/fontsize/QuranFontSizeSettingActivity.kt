@@ -196,7 +196,6 @@ class QuranFontSizeSettingActivity : BaseAnalyticsActivity() {
         // SYSTEM_UI_FLAG_LIGHT_STATUS_BAR exists from API 23. Assigning systemUiVisibility
         // replaces all flags, so dark mode clears them with 0.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            val window = window
             val decorView = window.decorView
             if (!isDarkModeEnabled) {
                 decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR

@@ -46,22 +46,20 @@ class UnderLineTextView @JvmOverloads constructor(
         // Every line is underlined. The dash line sits one stroke width above the line's bottom
         // bound so it is not clipped.
         if (underlined) {
-            val lc = lineCount
-            for (typeIndex in 0 until lc) {
-                getLineBounds(typeIndex, bounds)
+            for (lineIndex in 0 until lineCount) {
+                getLineBounds(lineIndex, bounds)
 
-                val lineStart = layout.getLineStart(typeIndex)
-                val lineEnd = layout.getLineEnd(typeIndex)
+                val lineStart = layout.getLineStart(lineIndex)
+                val lineEnd = layout.getLineEnd(lineIndex)
                 // An empty line (empty text, or a text ending in a line break) has no glyph to measure.
                 if (lineEnd <= lineStart) continue
                 val firstCharacterOnLineX = layout.getPrimaryHorizontal(lineStart)
                 // The width of the line's first character is used as an estimate for the width of
                 // the last one, so endX reaches past the last glyph's leading edge.
                 val lastCharacterOnLineX = layout.getPrimaryHorizontal(lineStart + 1)
-                val startX = firstCharacterOnLineX
                 val endX = layout.getPrimaryHorizontal(lineEnd - 1) + (lastCharacterOnLineX - firstCharacterOnLineX)
                 canvas?.drawLine(
-                    startX,
+                    firstCharacterOnLineX,
                     bounds.bottom - linePaint.strokeWidth,
                     endX,
                     bounds.bottom - linePaint.strokeWidth,

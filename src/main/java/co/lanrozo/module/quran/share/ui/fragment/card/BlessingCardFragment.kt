@@ -10,8 +10,7 @@ class BlessingCardFragment : BaseFragment() {
 
     companion object {
         fun newInstance(): BlessingCardFragment {
-            val fragment = BlessingCardFragment()
-            return fragment
+            return BlessingCardFragment()
         }
     }
 

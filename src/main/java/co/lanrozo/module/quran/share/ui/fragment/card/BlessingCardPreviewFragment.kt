@@ -49,27 +49,23 @@ class BlessingCardPreviewFragment : BaseAnalyticsDialog() {
     private var uploadStarted = false
 
     private val fragmentViewModel: BlessingCardPreviewVewModel by lazy {
-        val result = vmProvider.get(BlessingCardPreviewVewModel::class.java)
-        result
+        vmProvider.get(BlessingCardPreviewVewModel::class.java)
     }
 
     @Suppress("NULLABILITY_MISMATCH_BASED_ON_JAVA_ANNOTATIONS")
     private val activityViewModel: QuranListViewModel by lazy {
         // Throws on first access if the fragment is not attached to an activity.
         val currentActivity = activity ?: throw Exception("Invalid Activity")
-        val result = ViewModelProviders.of(currentActivity).get(QuranListViewModel::class.java)
-        result
+        ViewModelProviders.of(currentActivity).get(QuranListViewModel::class.java)
     }
 
     private val loadingDialog: MaterialDialog by lazy {
-        val result = DialogUtil.createLoadingDialog(requireActivity())
-        result
+        DialogUtil.createLoadingDialog(requireActivity())
     }
 
     companion object {
         fun newInstance(): BlessingCardPreviewFragment {
-            val instance = BlessingCardPreviewFragment()
-            return instance
+            return BlessingCardPreviewFragment()
         }
     }
 
@@ -78,8 +74,7 @@ class BlessingCardPreviewFragment : BaseAnalyticsDialog() {
      */
     private val binding: QuranCardPreviewBinding
         get() {
-            val result = _binding!!
-            return result
+            return _binding!!
         }
 
     override fun onCreateView(
