@@ -51,8 +51,8 @@ class FollowActionViewModel(
         if (accountRepo.hasSignAccount()) {
             // Analytics are logged before the login check, so taps by logged-out users are counted
             // too.
-            val n = friendsRepo.follow(userId).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe { followIdDisposable = it }.doFinally { followIdDisposable = null }
-            followIdDisposable = n.subscribe({ }, {
+            val followCall = friendsRepo.follow(userId).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe { followIdDisposable = it }.doFinally { followIdDisposable = null }
+            followIdDisposable = followCall.subscribe({ }, {
                 // Only an UnknownHostException shows the network message. Every other failure
                 // shows the generic failed text. Success shows nothing.
                 ToastUtils2.showToast(ResourceUtils.getString(if (it is UnknownHostException) R.string.net_error else R.string.block_failed))
@@ -70,8 +70,8 @@ class FollowActionViewModel(
         ThirdPartyAnalytics.logMix(FA.EVENT.FA_search_result_follow)
         val activity = ActivityUtils.getTopActivity()
         if (accountRepo.hasSignAccount()) {
-            val n = friendsRepo.follow(author.authorId).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe { followAuthorDisposable = it }.doFinally { followAuthorDisposable = null }
-            n.subscribe({ }, {
+            val followCall = friendsRepo.follow(author.authorId).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe { followAuthorDisposable = it }.doFinally { followAuthorDisposable = null }
+            followCall.subscribe({ }, {
                 ToastUtils2.showToast(ResourceUtils.getString(if (it is UnknownHostException) R.string.net_error else R.string.block_failed))
             })
         } else {
@@ -86,8 +86,8 @@ class FollowActionViewModel(
         if (accountRepo.hasSignAccount()) {
             // The handle is cleared by the lambda passed here. Until then, further requests are
             // ignored whatever their status or target.
-            val n = followOrUnfollow(request).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe { followParamsDisposable = it }.doFinally { followParamsDisposable = null }
-            n.subscribe({ }, {
+            val followCall = followOrUnfollow(request).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe { followParamsDisposable = it }.doFinally { followParamsDisposable = null }
+            followCall.subscribe({ }, {
                 ToastUtils2.showToast(ResourceUtils.getString(if (it is UnknownHostException) R.string.net_error else R.string.block_failed))
             })
         } else {

@@ -94,10 +94,10 @@ class ReminderService : JobIntentService() {
         }
 
 
-        val i = Intent(context, LauncherActivity::class.java)
-        i.putExtra("scheme", getSchemeUrl() +
+        val launchIntent = Intent(context, LauncherActivity::class.java)
+        launchIntent.putExtra("scheme", getSchemeUrl() +
                 "=https%3A%2F%2Fquran-reminder.example%2F%3Fummaucon%3D1")
-        i.putExtra("intent_extra_push_type", pushType)
+        launchIntent.putExtra("intent_extra_push_type", pushType)
 
 
 
@@ -109,7 +109,7 @@ class ReminderService : JobIntentService() {
         }
         // FLAG_UPDATE_CURRENT with the fixed request code 2 reuses one PendingIntent and replaces
         // its extras on each reminder.
-        val pendingActionStart = PendingIntent.getActivity(this, 2, i, pendingFlag)
+        val pendingActionStart = PendingIntent.getActivity(this, 2, launchIntent, pendingFlag)
 
         // Fired when the notification is swiped away
         val swipeIntent = Intent(this, NotificationDeleteReceiver::class.java)

@@ -266,10 +266,10 @@ class ImageHomeFragment : BaseAnalyticsDialog(), OnRefreshLoadMoreListener {
         // Passes the current state; the view model is expected to flip it and report the new state
         // and count.
         val isLike = itemData.metadata?.liked ?: false
-        operationActionViewModel.toggleLikeStatus(itemData, isLike) { a, b ->
-            itemData.metadata?.liked = a
-            itemData.likeCount = b
-            callback.invoke(a, b)
+        operationActionViewModel.toggleLikeStatus(itemData, isLike) { liked, likeCount ->
+            itemData.metadata?.liked = liked
+            itemData.likeCount = likeCount
+            callback.invoke(liked, likeCount)
 
         }
         EventBuilder(FA.EVENTV2.CLICK)

@@ -50,14 +50,14 @@ class HomeQAButtonBinder(private val onQAButtonClickListener: QAButtonClickListe
         if (autoScroll?.isDisposed == false) return
         autoScroll = Observable.interval(2, 10, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ l: Long -> pageTick(l) }, { it.printStackTrace() })
+            .subscribe({ tick: Long -> pageTick(tick) }, { it.printStackTrace() })
     }
 
     /**
      * Moves the pager one page forward and wraps to the first. With 3 banners the pages go 0, 1,
      * 2, 0.
      */
-    private fun pageTick(l: Long) {
+    private fun pageTick(tick: Long) {
         viewPager?.run {
             val adapterCount = adapter?.itemCount ?: 0
             val currentItem = currentItem

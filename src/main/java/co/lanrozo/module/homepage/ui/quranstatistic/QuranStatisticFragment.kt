@@ -33,13 +33,13 @@ class QuranStatisticFragment : BaseFragment() {
         private const val ARG_PARAM2 = "param2"
 
         /**
-         * param1 picks the layout: 0 shows the first view, 1 the second, and any other value the
+         * layoutType picks the layout: 0 shows the first view, 1 the second, and any other value the
          * third.
          */
-        fun newInstance(param1: Int, statistic: QuranStatisticResponse) =
+        fun newInstance(layoutType: Int, statistic: QuranStatisticResponse) =
             QuranStatisticFragment().apply {
                 arguments = Bundle().apply {
-                    putInt(ARG_PARAM1, param1)
+                    putInt(ARG_PARAM1, layoutType)
                     putParcelable(ARG_PARAM2, statistic)
                 }
             }

@@ -134,8 +134,8 @@ class QuranDetailRepo constructor(
         cached.setTaklimId(title)
     }
 
-    fun setLastReadTime(l: Long) {
-        cached.setOpenQuranTime(l)
+    fun setLastReadTime(time: Long) {
+        cached.setOpenQuranTime(time)
     }
 
     fun saveQuranDetail(detail: QuranDetailEntity) {

@@ -23,10 +23,10 @@ class TafsirContent() {
      */
     private fun closeAll() {
         for (key in databases.keys) {
-            val d = databases[key]
-            if (d != null) {
+            val tafsirContent = databases[key]
+            if (tafsirContent != null) {
                 try {
-                    d.database?.close()
+                    tafsirContent.database?.close()
                 } catch (e: Exception) {
                     // Failures while closing are ignored.
                 }
@@ -57,23 +57,23 @@ class TafsirContent() {
             closeAll()
         }
 
-        var d = databases[databaseName]
-        if (d == null) {
+        var tafsirContent = databases[databaseName]
+        if (tafsirContent == null) {
             try {
-                d = TafsirContent(context, databaseName, quranFileUtils)
+                tafsirContent = TafsirContent(context, databaseName, quranFileUtils)
                 // Only open handles are cached. Failed opens return null and are retried on the
                 // next call.
-                if (d.isOpen()) {
-                    databases[databaseName] = d
+                if (tafsirContent.isOpen()) {
+                    databases[databaseName] = tafsirContent
                 } else {
-                    d = null
+                    tafsirContent = null
                 }
             } catch (e: SQLException) {
-                d = null
+                tafsirContent = null
             }
         }
 
-        return d
+        return tafsirContent
     }
 
     private fun queryTafsirRows(suraId: Int, verseId: Int): Cursor? {

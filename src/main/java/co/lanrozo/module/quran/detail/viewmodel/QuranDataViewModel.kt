@@ -48,13 +48,13 @@ class QuranDataViewModel(
         // the current data version.
         if (dataStatus.isBothAvailable()) {
             val version = quranPageProvider.dataVersion()
-            val w1 = dataStatus.portraitWidth
-            val p1 = quranFileUtils.isVersion(w1, version).not()
-            val w2 = dataStatus.landscapeWidth
-            if (w1 != w2 && quranFileUtils.isVersion(w2, version).not()) {
-                return dataStatus.copy(patchParam = w1 + w2)
-            } else if (p1) {
-                return dataStatus.copy(patchParam = w1)
+            val portraitWidth = dataStatus.portraitWidth
+            val portraitOutdated = quranFileUtils.isVersion(portraitWidth, version).not()
+            val landscapeWidth = dataStatus.landscapeWidth
+            if (portraitWidth != landscapeWidth && quranFileUtils.isVersion(landscapeWidth, version).not()) {
+                return dataStatus.copy(patchParam = portraitWidth + landscapeWidth)
+            } else if (portraitOutdated) {
+                return dataStatus.copy(patchParam = portraitWidth)
             }
         }
         return dataStatus

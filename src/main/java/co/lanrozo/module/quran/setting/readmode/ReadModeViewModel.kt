@@ -71,16 +71,16 @@ class ReadModeViewModel(
         // unchanged.
         if (dataStatus.isBothAvailable()) {
             val id = quranPageProvider.dataVersion()
-            val w1 = dataStatus.portraitWidth
-            val p1 = quranFileUtils.isVersion(w1, id).not()
-            val w2 = dataStatus.landscapeWidth
-            // When the widths differ and I(w2, id) is false, both widths are patched, even if the
-            // portrait check passed. Otherwise only the portrait width is patched, and only when
-            // its own check failed.
-            if (w1 != w2 && quranFileUtils.isVersion(w2, id).not()) {
-                return dataStatus.copy(patchParam = w1 + w2)
-            } else if (p1) {
-                return dataStatus.copy(patchParam = w1)
+            val portraitWidth = dataStatus.portraitWidth
+            val portraitOutdated = quranFileUtils.isVersion(portraitWidth, id).not()
+            val landscapeWidth = dataStatus.landscapeWidth
+            // When the widths differ and isVersion(landscapeWidth, id) is false, both widths are
+            // patched, even if the portrait check passed. Otherwise only the portrait width is
+            // patched, and only when its own check failed.
+            if (portraitWidth != landscapeWidth && quranFileUtils.isVersion(landscapeWidth, id).not()) {
+                return dataStatus.copy(patchParam = portraitWidth + landscapeWidth)
+            } else if (portraitOutdated) {
+                return dataStatus.copy(patchParam = portraitWidth)
             }
         }
         return dataStatus
