@@ -59,7 +59,7 @@ class ForYouRepository(
          * A null result still yields a wrapper: offset falls back to 0 and hasMore to true, so
          * paging is not stopped by an empty response.
          */
-        override fun converToResult(result: HomePageResult?): HomeDatasWrapper {
+        override fun convertToResult(result: HomePageResult?): HomeDatasWrapper {
             val homeEntityList = ItemBinderDataConverter.convertCardItemToHomeEntity(
                 result?.cardList, repository.accountRepo.getUserId2()
             )

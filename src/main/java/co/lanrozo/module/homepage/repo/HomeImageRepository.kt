@@ -44,7 +44,7 @@ class HomeImageRepository(private val imageDataSource: HomeImageDataSource) {
             return repository.imageDataSource.fetchHomeImages(map)
         }
 
-        override fun converToResult(result: HomePageRecommendResult?): HomeDatasWrapper? {
+        override fun convertToResult(result: HomePageRecommendResult?): HomeDatasWrapper? {
             return repository.imageDataSource.convertToHomeDatas(result)
         }
 

@@ -55,7 +55,7 @@ class QARepository(
         /**
          * Server and result types are the same, so no conversion is needed.
          */
-        override fun converToResult(result: CardListResult?): CardListResult? {
+        override fun convertToResult(result: CardListResult?): CardListResult? {
             return result
         }
 

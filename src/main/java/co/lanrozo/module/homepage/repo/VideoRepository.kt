@@ -50,7 +50,7 @@ class VideoRepository(private val videoDataSource: VideoDataSource) {
             return repository.videoDataSource.getVideoList(map)
         }
 
-        override fun converToResult(result: HomePageRecommendResult?): HomePageRecommendResult? {
+        override fun convertToResult(result: HomePageRecommendResult?): HomePageRecommendResult? {
             return result
         }
 

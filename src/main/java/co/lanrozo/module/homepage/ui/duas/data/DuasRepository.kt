@@ -122,7 +122,7 @@ class DuasRepository(val dataSource: DuasDataSource) : IRepository {
                           saveCall: Boolean
     ): LiveData<Resource<DuasResponse>> {
 
-        // Both type parameters are DuasResponse, which lets converToResult hand the response back
+        // Both type parameters are DuasResponse, which lets convertToResult hand the response back
         // unchanged.
         return object : NetworkBoundResource2<DuasResponse, DuasResponse>() {
             override fun saveCallResult(item: DuasResponse) {
@@ -149,7 +149,7 @@ class DuasRepository(val dataSource: DuasDataSource) : IRepository {
                 return dataSource.getDuasHomeFromLocal()
             }
 
-            override fun converToResult(response: DuasResponse?): DuasResponse? {
+            override fun convertToResult(response: DuasResponse?): DuasResponse? {
 
                 return response
             }

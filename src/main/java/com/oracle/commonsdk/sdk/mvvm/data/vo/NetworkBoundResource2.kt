@@ -7,7 +7,7 @@ import com.oracle.commonsdk.sdk.mvvm.data.api.ApiErrorResponse
 import com.oracle.commonsdk.sdk.mvvm.data.api.ApiResponse
 
 /**
- * Like [NetworkBoundResource], but the network answer is shown through [converToResult] rather
+ * Like [NetworkBoundResource], but the network answer is shown through [convertToResult] rather
  * than read back from the local store, and reading the local copy first is optional
  * ([needReadLocal]). The answer is saved with [saveCallResult] off the main thread. The work
  * starts on the first [asLiveData], so subclasses may use their constructor properties.
@@ -49,11 +49,11 @@ abstract class NetworkBoundResource2<ResultType, RequestType> {
                     result.value = Resource.error(response?.msg, localData)
                 }
                 response is ApiEmptyResponse || response.data == null ->
-                    result.value = Resource.success(converToResult(null))
+                    result.value = Resource.success(convertToResult(null))
                 else -> {
                     val item = response.data!!
                     NetworkBoundResource.DISK_IO.execute { saveCallResult(item) }
-                    result.value = Resource.success(converToResult(item))
+                    result.value = Resource.success(convertToResult(item))
                 }
             }
         }
@@ -81,5 +81,5 @@ abstract class NetworkBoundResource2<ResultType, RequestType> {
 
     protected abstract fun createCall(): LiveData<ApiResponse<RequestType>>?
 
-    protected abstract fun converToResult(response: RequestType?): ResultType?
+    protected abstract fun convertToResult(response: RequestType?): ResultType?
 }
