@@ -41,9 +41,6 @@ object OracleLocaleHelper {
     fun getCurrentLanguage(): LanguageEnum = getLanguage()
 
     @JvmStatic
-    fun e(): LanguageEnum = getLanguage()
-
-    @JvmStatic
     fun isIndonesian(): Boolean = getLanguage() == LanguageEnum.INDONESIAN
 
     /** The device's language code ("id" given as the older "in"). */

@@ -74,8 +74,5 @@ class PhotoPreviewDialog private constructor(context: Context, fullScreen: Boole
             dialog.setUp(images, position, actionListener)
             return dialog
         }
-
-        /** The same dialog as [create] (the web post page's name for it). */
-        fun create2(): PhotoPreviewDialog = create()
     }
 }

@@ -47,7 +47,7 @@ class PostQaContentActionListener(private val presenter: PostDetailsPresenterImp
                     .setPosition(if (position >= imageList.size) 0 else position)
                     .setImages(imageList)
                     .setActionListener(presenter)
-                    .create2().show()
+                    .create().show()
 
             ThirdPartyAnalytics.logMix(FA.EVENT.FA_detailpage_clickimage)
         }

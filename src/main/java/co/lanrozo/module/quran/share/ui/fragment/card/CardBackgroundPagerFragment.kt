@@ -73,7 +73,7 @@ class CardBackgroundPagerFragment : BaseFragment() {
         shareImgFgm.arguments = cashierBundle
         fragments.add(shareImgFgm)
 
-        if (OracleLocaleHelper.e() == OracleLocaleHelper.LanguageEnum.INDONESIAN) {
+        if (OracleLocaleHelper.getLanguage() == OracleLocaleHelper.LanguageEnum.INDONESIAN) {
             titles.add(getString(R.string.select_background))
         } else {
             titles.add(getString(R.string.select_background))

@@ -149,7 +149,7 @@ class PostDetailWebView(
                     .setPosition(newPosition)
                     .setActionListener(null)
                     .setImages(images)
-                    .create2()
+                    .create()
                     .show()
             }
         }
