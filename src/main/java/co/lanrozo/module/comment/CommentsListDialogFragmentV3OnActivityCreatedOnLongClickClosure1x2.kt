@@ -1,7 +1,5 @@
 package co.lanrozo.module.comment
 
-import co.rendavo.android.module.forum.data.CommentModel
-
 internal class CommentsListDialogFragmentV3OnActivityCreatedOnLongClickClosure1x2(
     private val fragment: CommentsListDialogFragmentV3,
     private val commentId: Long
@@ -14,7 +12,7 @@ internal class CommentsListDialogFragmentV3OnActivityCreatedOnLongClickClosure1x
         ) {
             // Remove the reported comment from the list once the report went through
             val index = fragment.adapter.wrappedAdapter.dataList.indexOfFirst {
-                (it as CommentModel?)?.mCommentId == commentId
+                it?.mCommentId == commentId
             }
             // The row may already be gone or never loaded, so a missing id leaves the list
             // unchanged.

@@ -2,7 +2,6 @@ package co.lanrozo.module.comment
 
 import co.rendavo.android.module.forum.data.CommentModel
 import co.rendavo.android.network.model.body.FollowParams
-import co.lanrozo.db.entity.UserEntity
 
 internal class CommentsListDialogFragmentV3OnActivityCreatedOnLongClickClosure1x3(
     private val comment: CommentModel,
@@ -11,7 +10,7 @@ internal class CommentsListDialogFragmentV3OnActivityCreatedOnLongClickClosure1x
     override fun invoke() {
         // Toggles the follow state: sends 1 only when a profile exists with followStatus 0, and
         // sends 0 otherwise, including when no profile is loaded.
-        val profile = fragment.profileMainViewModel.profileLiveData.value as UserEntity?
+        val profile = fragment.profileMainViewModel.profileLiveData.value
         val followParams =
             FollowParams(
                 comment.mUserId,

@@ -365,11 +365,11 @@ class HomeContentFragment : BaseAnalyticsDialog() {
      */
     private fun setupTabs() {
         vpAdapter = ChannelTabPagerAdapter(childFragmentManager, crashlytics)
-        // Unchecked casts. The loaded lists must be mutable, because the observer clears, fills
+        // The loaded lists must be mutable, because the observer clears, fills
         // and filters them in place.
-        homePageViewModel.fixedList = homePageViewModel.repository.loadFixedList() as MutableList<ChannelTag>
-        homePageViewModel.orderList = homePageViewModel.repository.loadOrderList() as MutableList<ChannelTag>
-        homePageViewModel.recommendList = homePageViewModel.repository.loadRecommendList() as MutableList<ChannelTag>
+        homePageViewModel.fixedList = homePageViewModel.repository.loadFixedList()
+        homePageViewModel.orderList = homePageViewModel.repository.loadOrderList()
+        homePageViewModel.recommendList = homePageViewModel.repository.loadRecommendList()
         viewPager?.adapter = vpAdapter
         // Same tab formula as the observer uses, fixed tags then ordered tags.
         vpAdapter.setTags(homePageViewModel.fixedList + homePageViewModel.orderList)
@@ -386,7 +386,7 @@ class HomeContentFragment : BaseAnalyticsDialog() {
                             setColors(ResourceUtils.getColorCompat(R.color.pelorous))
                             setLineHeight(ScreenUtils.dp2px(context, 2.0f).toFloat())
                             setLineWidth(ScreenUtils.dp2px(context, 32.0f).toFloat())
-                            setMode(2)
+                            setMode(LinePagerIndicator.MODE_EXACTLY)
                         }
                     }
 

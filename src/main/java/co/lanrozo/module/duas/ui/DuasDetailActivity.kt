@@ -145,7 +145,7 @@ class DuasDetailActivity : BaseAnalyticsActivity() {
   override fun registerObserver() {
     viewModel.sourceData.observe(this) {// 详情原始数据
       if (it?.status == Status.SUCCESS) {
-        (it.data as? DailyDuas)?.let { dua ->
+        it.data?.let { dua ->
           dataBinding.titleView.text = dua.duaTitle
         }
         // The list is rebuilt to hold exactly the one loaded dua; setStateView reads its size to
