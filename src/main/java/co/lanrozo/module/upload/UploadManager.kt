@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import co.rendavo.android.util.JsonUtils
 import co.lanrozo.db.entity.TaskEntity
+import co.lanrozo.db.entity.TaskState
 import co.lanrozo.module.profile.repo.UserRepo
 import co.lanrozo.module.upload.uploader.UploaderPool
 import com.google.gson.Gson
@@ -94,7 +95,7 @@ class UploadManager(
      */
     private fun startTask(entity: TaskEntity) {
         // no concurrent uploaded service
-        if (isUploading || entity.taskState == 2) return
+        if (isUploading || entity.taskState == TaskState.STATE_SUCCESS) return
         // Set before the coroutine starts, so list updates caused by the writes below don't start
         // a second task.
         uploading = true
@@ -107,7 +108,7 @@ class UploadManager(
             val uploaderCore = uploaderPool.getTaskUploader(entity.taskDetailType)
 
             // state 1: uploading
-            entity.taskState = 1
+            entity.taskState = TaskState.STATE_UPLOADING
 
             val taskDescription = uploaderPool.getTaskUploader(entity.taskDetailType).taskDescription
             entity.stateMsg = "$taskDescription ${getStringById(R.string.uploading)}"
@@ -160,7 +161,7 @@ class UploadManager(
         list?.let {
             if (it.isEmpty()) return false
             it.forEach { task ->
-                if (task.taskState == 1) return true
+                if (task.taskState == TaskState.STATE_UPLOADING) return true
             }
         }
         return false
@@ -173,7 +174,7 @@ class UploadManager(
         list.forEach { task ->
             when (task.taskState) {
                 // state 0: pending
-                0 -> {
+                TaskState.STATE_IDLE -> {
                     startTask(task)
                     return
                 }
@@ -221,7 +222,7 @@ class UploadManager(
                 taskDetailJson = gson.toJson(detail)
                 taskDetailType = uploaderPool.getTaskDetailType(detail)
                 // Saving resets the task to pending (0), so it is queued again.
-                taskState = 0
+                taskState = TaskState.STATE_IDLE
             }
             GlobalScope.launch(Dispatchers.IO) {
                 taskRepo.updateTask(entity)
@@ -238,8 +239,8 @@ class UploadManager(
     private fun changeUploadingToFailed(list: List<TaskEntity>) {
         GlobalScope.launch {
             list.forEach {
-                if (it.taskState == 1) {
-                    it.taskState = -1
+                if (it.taskState == TaskState.STATE_UPLOADING) {
+                    it.taskState = TaskState.STATE_FAILED
                     taskRepo.updateTask(it)
                 }
             }

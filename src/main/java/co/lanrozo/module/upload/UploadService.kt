@@ -12,6 +12,7 @@ import androidx.core.app.NotificationCompat
 import androidx.lifecycle.LifecycleService
 
 import co.lanrozo.db.entity.TaskEntity
+import co.lanrozo.db.entity.TaskState
 import co.lanrozo.module.upload.uploader.Uploader
 
 import com.blankj.utilcode.util.Utils
@@ -39,7 +40,7 @@ class UploadService : LifecycleService() {
      */
     private val notificationIdBase = 100
 
-    private fun createNotificationChannel2() {
+    private fun createNotificationChannel() {
         val channelName = getString(R.string.upload_server)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val importance = NotificationManager.IMPORTANCE_LOW
@@ -63,7 +64,7 @@ class UploadService : LifecycleService() {
         if (notificationBuilder == null) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 // The channel id is the upload_server string, the same value as CHANNEL_ID.
-                createNotificationChannel2()
+                createNotificationChannel()
             }
             notificationBuilder = NotificationCompat.Builder(this, CHANNEL_ID)
                 .setContentTitle("Uploading init").setChannelId(CHANNEL_ID)
@@ -81,13 +82,13 @@ class UploadService : LifecycleService() {
         }
         notificationBuilder!!.setContentTitle(task.stateMsg)
         // State codes: 1 uploading, 2 succeeded, -1 failed, 0 waiting to retry.
-        if (task.taskState == 1) {
+        if (task.taskState == TaskState.STATE_UPLOADING) {
             showUploadProgressNotification(task)
-        } else if (task.taskState == 2) {
+        } else if (task.taskState == TaskState.STATE_SUCCESS) {
             showUploadSuccessNotification(task)
-        } else if (task.taskState == -1) {
+        } else if (task.taskState == TaskState.STATE_FAILED) {
             showUploadFailNotification(task)
-        } else if (task.taskState == 0) {
+        } else if (task.taskState == TaskState.STATE_IDLE) {
             UploadLogger.logDebug("service retrying " + task.id)
         }
     }

@@ -30,9 +30,9 @@ class NotificationModeBinder(
      */
     private fun getModeDrawable(context: Context, mode: Int): Drawable? {
         return when (mode) {
-            0 -> ContextCompat.getDrawable(context, R.mipmap.selected_prayer_time_status_sound)
-            1 -> ContextCompat.getDrawable(context, R.mipmap.selected_prayer_time_status_mute)
-            2 -> ContextCompat.getDrawable(context, R.mipmap.selected_prayer_time_status_off)
+            PrayerNotificationModeEntity.NOTIFICATION_AND_SOUND -> ContextCompat.getDrawable(context, R.mipmap.selected_prayer_time_status_sound)
+            PrayerNotificationModeEntity.NOTIFICATION_ONLY -> ContextCompat.getDrawable(context, R.mipmap.selected_prayer_time_status_mute)
+            PrayerNotificationModeEntity.NO_NOTIFICATION -> ContextCompat.getDrawable(context, R.mipmap.selected_prayer_time_status_off)
             else -> ContextCompat.getDrawable(context, R.mipmap.selected_prayer_time_status_sound)
         }
     }
@@ -42,9 +42,9 @@ class NotificationModeBinder(
      */
     private fun getModeText(mode: Int): String {
         return when (mode) {
-            0 -> String.format("%s: %s", getStringById(R.string.notification_mode), getStringById(R.string.mode_notification_and_sound))
-            1 -> String.format("%s: %s", getStringById(R.string.notification_mode), getStringById(R.string.mode_notification_only))
-            2 -> String.format("%s: %s", getStringById(R.string.notification_mode), getStringById(R.string.mode_no_notice))
+            PrayerNotificationModeEntity.NOTIFICATION_AND_SOUND -> String.format("%s: %s", getStringById(R.string.notification_mode), getStringById(R.string.mode_notification_and_sound))
+            PrayerNotificationModeEntity.NOTIFICATION_ONLY -> String.format("%s: %s", getStringById(R.string.notification_mode), getStringById(R.string.mode_notification_only))
+            PrayerNotificationModeEntity.NO_NOTIFICATION -> String.format("%s: %s", getStringById(R.string.notification_mode), getStringById(R.string.mode_no_notice))
             else -> String.format("%s: %s", getStringById(R.string.notification_mode), getStringById(R.string.mode_notification_and_sound))
         }
     }

@@ -26,6 +26,7 @@ import com.sylalor.android.R;
 
 import org.greenrobot.eventbus.ThreadMode;
 
+import app.compass.AccuracyTracker;
 import app.compass.CompassManager;
 import org.greenrobot.eventbus.Subscribe;
 
@@ -118,7 +119,7 @@ public class QiblaView extends FrameLayout implements SensorEventListener {
     private void updateRotation() {
 
         // in states -102 and -101 the compass is not rotated
-        boolean rotation = qiblaState != -102 && qiblaState != -101;
+        boolean rotation = qiblaState != AccuracyTracker.AccuracyState.NO_COMPASS_VALUE && qiblaState != AccuracyTracker.AccuracyState.NO_GPS_VALUE;
 
         meccaPointer.setVisibility(View.VISIBLE);
 

@@ -69,7 +69,7 @@ class LiveStreamActivity : BaseAnalyticsActivity() {
     }
 
     override fun initView(p0: Bundle?) {
-        window.addFlags(0x00200000)
+        window.addFlags(WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON)
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
         window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION)

@@ -264,7 +264,7 @@ class LiveCloseDetailFragment : BaseAnalyticsDialog() {
 
         override fun getIndicator(context: Context?): IPagerIndicator {
             val linePagerIndicator = LinePagerIndicator(context)
-            linePagerIndicator.setMode(2)
+            linePagerIndicator.setMode(LinePagerIndicator.MODE_EXACTLY)
             linePagerIndicator.setLineWidth(ResourceUtils.dpToPx(32f).toFloat())
             linePagerIndicator.setLineHeight(net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(context!!, 2.0).toFloat())
             linePagerIndicator.setColors(ResourceUtils.getColorCompat(R.color.white_72))
