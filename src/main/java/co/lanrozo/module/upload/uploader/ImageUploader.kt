@@ -97,7 +97,7 @@ class ImageUploader(private val uploadRepo: UploadRepo) : Uploader<ImageTask>() 
     ): Boolean =
         suspendCoroutine { cont ->
             val uploader = uploader
-            // A missing client gets a new instance; an existing one is reused after s() rather
+            // A missing client gets a new instance; an existing one is reused after clearFiles() rather
             // than recreated.
             if (uploader == null) {
                 log("uploader is null ")

@@ -85,7 +85,7 @@ class VideoUploader(private val repo: UploadRepo) : Uploader<VideoTask>() {
         suspendCoroutine<Boolean> {
 
             // The null branch creates a client and stores it in the field, so later calls reuse
-            // it; an existing client gets s() called on it before a file is added.
+            // it; an existing client gets clearFiles() called on it before a file is added.
             var uploader = this.uploader
             if (uploader == null) {
                 UploadLogger.logInfo("uploader is null ")
