@@ -38,7 +38,6 @@ class CallSettingActivity : AppCompatActivity() {
         initListeners()
         // The listener is already attached, but setting the stored value back is a no-op because
         // the equality check skips it.
-        val isChecked = CASaveUtils.instance.isEnabled()
-        binding.scSwitch.isChecked = isChecked
+        binding.scSwitch.isChecked = CASaveUtils.instance.isEnabled()
     }
 }

@@ -163,8 +163,7 @@ class PermissionCheckActivity : AppCompatActivity() {
         if (phoneStateDialog == null) {
             val builder = AlertDialog.Builder(this, R.style.MyDialogTheme)
             builder.setTitle("Please Allow Permission")
-            val str = "Allow " + resources.getString(com.tencent.imsdk.R.string.app_name) + " to read phone states"
-            builder.setMessage(str)
+            builder.setMessage("Allow " + resources.getString(com.tencent.imsdk.R.string.app_name) + " to read phone states")
             builder.setPositiveButton("Allow") { dialog, which ->
                 val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -233,7 +232,6 @@ class PermissionCheckActivity : AppCompatActivity() {
         // CallReceiver checks this flag and ignores every call until it is set.
         CASaveUtils.instance.setAccredited(true)
         
-        val intent = intent
         // Extra supplied by the launcher of this screen; absent means straight to MainActivity.
         if (intent != null && intent.getBooleanExtra("show_tutorial", false)) {
             ActivityNavigator.openTutorial(this)

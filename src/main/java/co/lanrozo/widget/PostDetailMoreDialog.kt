@@ -196,7 +196,6 @@ class PostDetailMoreDialog(
     private fun shareWhatsApp(view: View) {
         // 通过whatsapp分享
         dismissAllowingStateLoss()
-        val context = context
         // context is cast to Activity without a null check, so this must only run while the dialog
         // is attached.
         forumShareHelper.shareCardToWhatsappDirect(context as Activity, cardItem, GA.Action.ShareForumPostDetailsBottomWhatsapp)
@@ -205,7 +204,6 @@ class PostDetailMoreDialog(
     private fun shareTwitter(view: View) {
         // 通过Twitter分享
         dismissAllowingStateLoss()
-        val context = context
         // The Twitter row opens the system share targets and logs the same analytics action as
         // WhatsApp.
         forumShareHelper.shareCardToSystemApps(context as Activity, cardItem, GA.Action.ShareForumPostDetailsBottomWhatsapp)
@@ -254,14 +252,12 @@ class PostDetailMoreDialog(
     private fun shareFacebook(view: View) {
         //通过Facebook分享
         dismissAllowingStateLoss()
-        val context = context
         forumShareHelper.shareCardToFacebook(context as Activity, cardItem, GA.Action.ShareForumPostDetailsBottomWhatsapp)
     }
 
     private fun shareInstagram(view: View) {
         // 通过Instagram分享
         dismissAllowingStateLoss()
-        val context = context
         // The Instagram row calls the WhatsApp share helper.
         forumShareHelper.shareCardToWhatsapp(context as Activity, cardItem, GA.Action.ShareForumPostDetailsBottomWhatsapp)
     }

@@ -253,8 +253,7 @@ class RepliesListDialogFragmentV2 : DialogFragment() {
 
         adapter = LoadMoreWrapperWithState(replyAdapter)
 
-        val layoutManager = LinearLayoutManagerWithSmoothScroller(context)
-        repliesRecyclerView.layoutManager = layoutManager
+        repliesRecyclerView.layoutManager = LinearLayoutManagerWithSmoothScroller(context)
 
         repliesRecyclerView.adapter = adapter
         adapter.setFooterText(resources.getString(R.string.no_more))

@@ -195,7 +195,6 @@ abstract class BasePostActivity : BaseActivity(), ActionListener {
     }
 
     fun onFollowClick(cardItemData: CardItemData) {
-        val l = GA.Label.Follow
         if (accountRepo.hasSignAccount()) {
             val followStatus = cardItemData.metadata?.followStatus
             // A follow status of 1 is treated as already following and asks for confirmation
@@ -208,7 +207,7 @@ abstract class BasePostActivity : BaseActivity(), ActionListener {
         } else {
             // Users without a signed-in account are sent to login instead, with the Follow label
             // passed along.
-            JsonUtils.startLogin(this, accountRepo.hasAccount(), l)
+            JsonUtils.startLogin(this, accountRepo.hasAccount(), GA.Label.Follow)
         }
     }
 

@@ -142,7 +142,6 @@ class QaAnswerActivity : BasePostActivity() {
      */
     private fun handleTopCommentClick(view: View) {
         answerData?.let {
-            val accountRepo = accountRepo
             if (accountRepo.hasSignAccount()) {
                 CommentInputDialogFragment.show(
                     supportFragmentManager, answerData!!.cardType,
@@ -156,7 +155,6 @@ class QaAnswerActivity : BasePostActivity() {
 
     private fun handleBottomCommentClick(view: View) {
         answerData?.let {
-            val accountRepo = accountRepo
             if (accountRepo.hasSignAccount()) {
                 CommentInputDialogFragment.show(
                     supportFragmentManager, answerData!!.cardType,

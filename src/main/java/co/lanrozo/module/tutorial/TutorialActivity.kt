@@ -184,7 +184,6 @@ class TutorialActivity : BaseActivity2() {
     private fun locateMe() {
         Logger.tag("lgs").debug("locateMe===========")
         // The screen itself asks for the permission.
-        val activity = this.activity
         // Records whether permission was missing before the request, so "GoToNext" is logged only
         // for users who already had it.
         var showPermission = false

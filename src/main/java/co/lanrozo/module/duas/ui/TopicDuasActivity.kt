@@ -24,7 +24,6 @@ class TopicDuasActivity : BaseAnalyticsActivity() {
     var adapter = MultiTypeAdapter()
 
     private fun setTransparentStatusBar() {
-        val window = window
         // Layout flags let content draw under the transparent status bar while the insets stay
         // stable.
         window.decorView.systemUiVisibility =

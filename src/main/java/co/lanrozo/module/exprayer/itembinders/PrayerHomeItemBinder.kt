@@ -281,8 +281,7 @@ class PrayerHomeItemBinder(
         holder.descView.text = item.adhanName
 
         // 设置提示
-        val spanDesc = buildDescription(holder, item)
-        holder.hintView.text = spanDesc
+        holder.hintView.text = buildDescription(holder, item)
 
         // 设置展开点击
         bindExpandAndClick(holder, item)

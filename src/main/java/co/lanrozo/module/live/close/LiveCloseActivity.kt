@@ -44,8 +44,7 @@ class LiveCloseActivity : BaseActivity() {
         window.statusBarColor = ContextCompat.getColor(this, android.R.color.transparent)
         // After recreation the fragment manager restores the old detail fragment; reusing it keeps
         // a second copy from being created alongside it.
-        val f = supportFragmentManager.fragments
-        for (fgm in f) {
+        for (fgm in supportFragmentManager.fragments) {
             if (fgm is LiveCloseDetailFragment) {
                 detailFragment = fgm
             }

@@ -106,7 +106,7 @@ class ProfileMainViewModel(
    * refresh can post the badges once for every past call.
    */
   fun fetchBadgeInfo() {
-    badgesInfoLiveData.addSource(userRepo.getProfileBadgesInfo2(userId)) {
+    badgesInfoLiveData.addSource(userRepo.getProfileBadgesInfo(userId)) {
       if (it.status == Status.SUCCESS) {
         badgesInfoLiveData.postValue(it.data!!)
       }
@@ -131,8 +131,7 @@ class ProfileMainViewModel(
             override fun onNext(t: UserProfileItem) {
               // The cast assumes the delegate always emits a ProfileMainItem for this call; any
               // other UserProfileItem subtype would throw here.
-              val p = t as ProfileMainItem
-              profile = converToUser(p)
+              profile = converToUser(t as ProfileMainItem)
               profileLiveData.postValue(profile!!)
               finishRefreshLiveData.postValue(true)
               // The invite link is rebuilt after every successful guest load, so its preview image
@@ -362,7 +361,7 @@ class ProfileMainViewModel(
     }
 
   fun fetchUserLiveStatus() {
-      val liveData = userRepo.getProfileLiveStatus2(userId)
+      val liveData = userRepo.getProfileLiveStatus(userId)
       profileUserLiveStatusData.addSource(liveData) {
           if (it.status == Status.SUCCESS) {
               profileUserLiveStatusData.postValue(it.data!!)

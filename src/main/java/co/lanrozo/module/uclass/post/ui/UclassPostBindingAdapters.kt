@@ -38,8 +38,7 @@ object UclassPostBindingAdapters {
         // INVISIBLE rather than GONE.
         if (count != null && count > 0) {
             view.visibility = View.VISIBLE
-            val s = String.format(view.getStringById(R.string.uclass_post_join), StringUtils.formatThousands(count.toLong()))
-            view.text = s
+            view.text = String.format(view.getStringById(R.string.uclass_post_join), StringUtils.formatThousands(count.toLong()))
         } else {
             view.visibility = View.INVISIBLE
         }
@@ -52,12 +51,10 @@ object UclassPostBindingAdapters {
         // the view.
         if (count != null && count > 1) {
             view.visibility = View.VISIBLE
-            val s = String.format(view.getStringById(R.string.uclass_post_posts), StringUtils.formatThousands(count.toLong()))
-            view.text = s
+            view.text = String.format(view.getStringById(R.string.uclass_post_posts), StringUtils.formatThousands(count.toLong()))
         } else if (count != null && count == 1) {
             view.visibility = View.VISIBLE
-            val s = String.format(view.getStringById(R.string.uclass_post_post), StringUtils.formatThousands(count.toLong()))
-            view.text = s
+            view.text = String.format(view.getStringById(R.string.uclass_post_post), StringUtils.formatThousands(count.toLong()))
         } else {
             view.visibility = View.INVISIBLE
         }

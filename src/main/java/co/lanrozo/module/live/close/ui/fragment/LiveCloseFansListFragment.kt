@@ -34,8 +34,7 @@ class LiveCloseFansListFragment : BaseFragment() {
             endTime: Long
         ): LiveCloseFansListFragment {
             val fragment = LiveCloseFansListFragment()
-            val bundle = bundleOf("LIVE_ID" to liveId, "USER_ID" to userId, "START_TIME" to startTime, "END_TIME" to endTime)
-            fragment.arguments = bundle
+            fragment.arguments = bundleOf("LIVE_ID" to liveId, "USER_ID" to userId, "START_TIME" to startTime, "END_TIME" to endTime)
             return fragment
         }
     }

@@ -36,8 +36,7 @@ class LiveClosePaymentListFragment : BaseFragment() {
             incomeType: Int
         ): LiveClosePaymentListFragment {
             val fragment = LiveClosePaymentListFragment()
-            val bundle = bundleOf("LIVE_ID" to liveId, "USER_ID" to userId, "START_TIME" to startTime, "END_TIME" to endTime, "INCOME_TYPE" to incomeType)
-            fragment.arguments = bundle
+            fragment.arguments = bundleOf("LIVE_ID" to liveId, "USER_ID" to userId, "START_TIME" to startTime, "END_TIME" to endTime, "INCOME_TYPE" to incomeType)
             return fragment
         }
     }

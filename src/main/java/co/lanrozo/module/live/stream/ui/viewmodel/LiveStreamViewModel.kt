@@ -161,10 +161,9 @@ class LiveStreamViewModel(
                     val first = synchronized(audiencesProduceQueue) { audiencesProduceQueue.removeFirst() }
 
                     // 更新观众数据
-                    val temp = audiences
-                    // temp is the same list object as audiences, so the new viewer is inserted at
-                    // the head of audiences itself before it is deduplicated.
-                    temp.add(0, first)
+                    // The new viewer is inserted at the head of audiences itself before it is
+                    // deduplicated.
+                    audiences.add(0, first)
                     // distinctBy keeps the first occurrence, so a viewer who rejoins moves to the
                     // front and the older entry is dropped. The list is then capped at
                     // maxDisplayViewers (100).
@@ -416,8 +415,7 @@ class LiveStreamViewModel(
         commentAutoScrollLiveData.value = true
         commentItems.addAll(0, newCommentItems)
         if (commentItems.size > maxCommentSize) {
-            val take = commentItems.take(maxCommentSize) as MutableList<Any>
-            commentItems = take
+            commentItems = commentItems.take(maxCommentSize) as MutableList<Any>
         }
         commentLiveData.postValue(commentItems)
         newCommentItems.clear()
