@@ -231,11 +231,11 @@ class LauncherActivity : BaseActivity2() {
         val jumpDelay = getJumpDelay(needShowTutorial)
         // Time already spent in init is taken off the wait, and the result never goes below zero.
         // With the tutorial, an init of 300 gives 700 and an init of 1500 gives 0.
-        val delayTemp = if (appInitDuration > jumpDelay) 0L else jumpDelay - appInitDuration
+        val remainingDelay = if (appInitDuration > jumpDelay) 0L else jumpDelay - appInitDuration
         Timber.d("appInitDuration %d", appInitDuration)
-        Timber.d("jumpInterface delay %d", delayTemp)
+        Timber.d("jumpInterface delay %d", remainingDelay)
         // The timer is disposed on DESTROY, so it never fires into a destroyed activity.
-        Observable.timer(delayTemp, TimeUnit.MILLISECONDS)
+        Observable.timer(remainingDelay, TimeUnit.MILLISECONDS)
             .compose(lifecycleProvider().bindUntilEvent(ScreenEvent.DESTROY))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
@@ -273,10 +273,10 @@ class LauncherActivity : BaseActivity2() {
                 }
                 // This works out to the larger of the jump delay and appInitDuration. Without the
                 // tutorial, an init of 500 reports 2000 and an init of 2500 reports 2500.
-                val eventDelayTemp =
-                    if (delayTemp == getJumpDelay(needShowTutorial)) getJumpDelay(
+                val reportedDelay =
+                    if (remainingDelay == getJumpDelay(needShowTutorial)) getJumpDelay(
                         needShowTutorial
-                    ) else delayTemp + appInitDuration
+                    ) else remainingDelay + appInitDuration
                 val firstTimeInstalledStart =
                     prefs!!.get("first_time_installed_start", Boolean::class.javaObjectType)
                 // A missing flag counts as a first launch. Storing false makes later launches log
@@ -289,7 +289,7 @@ class LauncherActivity : BaseActivity2() {
                     GA.Category.LaunchApp,
                     eventAction,
                     "",
-                    eventDelayTemp
+                    reportedDelay
                 )
             }
     }

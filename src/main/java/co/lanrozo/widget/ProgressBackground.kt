@@ -50,7 +50,7 @@ class ProgressBackground : View {
         canvas.drawArc(bounds, -90F, progress * 360, false, paint)
 
         //white
-        val bounds2 = RectF(
+        val innerBounds = RectF(
             (0 + borderWidth).toFloat(),
             (0 + borderWidth).toFloat(),
             (measuredWidth - borderWidth).toFloat(),
@@ -58,7 +58,7 @@ class ProgressBackground : View {
         )
         paint.color = Color.WHITE
         // Drawn second so it covers the arc's interior.
-        canvas.drawArc(bounds2, 0F, 360F, true, paint)
+        canvas.drawArc(innerBounds, 0F, 360F, true, paint)
     }
 
     override fun onDraw(canvas: Canvas) {

@@ -10,7 +10,7 @@ import com.sylalor.android.R
 import logging.Logger
 
 class LocateMeErrorHandler(
-    private val thisApply: AppCompatActivity,
+    private val activity: AppCompatActivity,
     private val tutorialActivity: TutorialActivity
 ) : (Throwable) -> Unit {
 
@@ -24,7 +24,7 @@ class LocateMeErrorHandler(
                 )
             }
             // The toast shows for any permission error; only the analytics event depends on hasDenied().
-            ToastUtils2.showToast(thisApply.getString(R.string.need_location_permission))
+            ToastUtils2.showToast(activity.getString(R.string.need_location_permission))
         }
         // Runs for every error, permission or not, so the prayer-time manager always hears of the
         // failure.

@@ -103,7 +103,7 @@ class TutorialPrayerFragment : BaseFragment() {
         if (NetworkUtils2.isNetworkProviderEnabled(context)) {
             locateMe()
         } else {
-            checkLocationSettings3(activity)
+            checkLocationSettings(activity)
         }
     }
 
@@ -159,7 +159,7 @@ class TutorialPrayerFragment : BaseFragment() {
         }
     }
 
-    private fun checkLocationSettings3(activity: Activity?) {
+    private fun checkLocationSettings(activity: Activity?) {
         val builder = LocationSettingsRequest.Builder()
             .addLocationRequest(prayerTimeManager.locationRequest)
         // Asks for the resolution dialog to be shown whenever the settings can be resolved.

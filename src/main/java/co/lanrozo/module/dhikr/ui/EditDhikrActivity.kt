@@ -106,26 +106,26 @@ class EditDhikrActivity : BaseAnalyticsActivity() {
                 // Trimmed before both checks, so leading or trailing spaces never count toward the
                 // 4-character limit. With at most 4 digits the parsed value cannot overflow Int,
                 // and "0" parses but fails the [1,9999] range.
-                val string = input.trim()
-                val int = string.toIntOrNull()
-                return string.isNotEmpty() && string.length <= 4 && int != null && int in minCountGoalLength..maxCountGoalLength
+                val trimmed = input.trim()
+                val countGoal = trimmed.toIntOrNull()
+                return trimmed.isNotEmpty() && trimmed.length <= 4 && countGoal != null && countGoal in minCountGoalLength..maxCountGoalLength
 
             }
 
             override fun errorMessage(input: String): String {
-                val string = input.trim()
-                val int = string.toIntOrNull()
+                val trimmed = input.trim()
+                val countGoal = trimmed.toIntOrNull()
                 // Branches are checked in order, so an empty field gets the prompt string before
                 // any length check. A 5-digit value like "12345" hits the length branch first.
                 // Text such as "abc" parses to null and is reported with the same maximum message.
                 return when {
-                    string.isEmpty() -> getString(R.string.please_enter_count_g)
-                    string.length > 4 -> longerThanMaxCountGoalErrorMessage
-                    int == null -> longerThanMaxCountGoalErrorMessage
+                    trimmed.isEmpty() -> getString(R.string.please_enter_count_g)
+                    trimmed.length > 4 -> longerThanMaxCountGoalErrorMessage
+                    countGoal == null -> longerThanMaxCountGoalErrorMessage
                     // Reached only if errorMessage is called for input that isValid accepts.
-                    int in minCountGoalLength..maxCountGoalLength -> unexpectedErrorMessage
-                    int > maxCountGoalLength -> longerThanMaxCountGoalErrorMessage
-                    int < minCountGoalLength -> smallerThanMinCountGoalErrorMessage
+                    countGoal in minCountGoalLength..maxCountGoalLength -> unexpectedErrorMessage
+                    countGoal > maxCountGoalLength -> longerThanMaxCountGoalErrorMessage
+                    countGoal < minCountGoalLength -> smallerThanMinCountGoalErrorMessage
                     else -> unexpectedErrorMessage
                 }
             }
@@ -166,8 +166,8 @@ class EditDhikrActivity : BaseAnalyticsActivity() {
     class ArabicValidator(private val maxLength: Int, private val lengthErrorString: String) : InputValidator {
 
         override fun isValid(input: String): Boolean {
-            val string = input.trim()
-            return string.isEmpty() || string.length <= maxLength
+            val trimmed = input.trim()
+            return trimmed.isEmpty() || trimmed.length <= maxLength
         }
 
         override fun errorMessage(input: String): String = lengthErrorString
@@ -179,8 +179,8 @@ class EditDhikrActivity : BaseAnalyticsActivity() {
      */
     class MeaningValidator(private val maxLength: Int, private val lengthErrorString: String) : InputValidator {
         override fun isValid(input: String): Boolean {
-            val string = input.trim()
-            return string.isEmpty() || string.length <= maxLength
+            val trimmed = input.trim()
+            return trimmed.isEmpty() || trimmed.length <= maxLength
         }
 
         override fun errorMessage(input: String): String = lengthErrorString
@@ -193,8 +193,8 @@ class EditDhikrActivity : BaseAnalyticsActivity() {
     class ReadingValidator(private val maxLength: Int, private val activity: EditDhikrActivity, private val lengthErrorString: String) : InputValidator {
 
         override fun isValid(input: String): Boolean {
-            val string = input.trim()
-            return string.isNotEmpty() && string.length <= maxLength
+            val trimmed = input.trim()
+            return trimmed.isNotEmpty() && trimmed.length <= maxLength
         }
 
         override fun errorMessage(input: String): String = when {
@@ -208,8 +208,8 @@ class EditDhikrActivity : BaseAnalyticsActivity() {
      */
     class NameValidator(private val maxLength: Int, private val activity: EditDhikrActivity, private val lengthErrorString: String) : InputValidator {
         override fun isValid(input: String): Boolean {
-            val string = input.trim()
-            return string.isNotEmpty() && string.length <= maxLength
+            val trimmed = input.trim()
+            return trimmed.isNotEmpty() && trimmed.length <= maxLength
         }
 
         override fun errorMessage(input: String): String = when {

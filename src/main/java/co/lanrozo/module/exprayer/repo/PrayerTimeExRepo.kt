@@ -20,7 +20,7 @@ class PrayerTimeExRepo {
      */
     fun getCheckinsByDate(local: String, flag: Boolean, date: String): LiveData<List<PrayerTimesCheckEntity>> {
         val checkinEntities: MutableLiveData<List<PrayerTimesCheckEntity>> = MutableLiveData()
-        val temp = PrayerSDKDatabase.getInstance(OracleApp.instance).getPrayerCheckDao().getCheckinByDate(date)
+        val storedCheckins = PrayerSDKDatabase.getInstance(OracleApp.instance).getPrayerCheckDao().getCheckinByDate(date)
         val entities = ArrayList<PrayerTimesCheckEntity>()
         val types = listOf("Fasting", "Fajr", "Dhuhr", "Asr", "Maghrib", "Isha")
         for (type in types) {
@@ -28,7 +28,7 @@ class PrayerTimeExRepo {
             var checkinEntity = PrayerTimesCheckEntity("", type, "0", "0", "-1", "0", "", "0")
             entities.add(checkinEntity)
         }
-        temp?.let { it ->
+        storedCheckins?.let { it ->
             for (entity in it) {
                 entity?.let {
                     for (s in entities) {
@@ -55,13 +55,13 @@ class PrayerTimeExRepo {
         val checkinEntity: MutableLiveData<PrayerTimesCheckEntity> = MutableLiveData()
         // For example, "Asr" and date d give the key "Asr-" + d.
         val key = prayType + "-" + date
-        val temp = PrayerSDKDatabase.getInstance(OracleApp.instance).getPrayerCheckDao().getCheckinById(key)
+        val storedCheckin = PrayerSDKDatabase.getInstance(OracleApp.instance).getPrayerCheckDao().getCheckinById(key)
         // Inserts only when no row exists for the key. An existing row is left untouched.
-        if (temp == null) {
+        if (storedCheckin == null) {
             PrayerSDKDatabase.getInstance(OracleApp.instance).getPrayerCheckDao().insert(PrayerTimesCheckEntity(prayType + "-" + date, prayType, "0", "1", isShow.toString(), "0", date, "0"))
         }
         // Returns the stored row when one exists, otherwise the defaults that were just inserted.
-        checkinEntity.postValue(temp ?: PrayerTimesCheckEntity(key, prayType, "0", "1", isShow.toString(), "0", date, "0"))
+        checkinEntity.postValue(storedCheckin ?: PrayerTimesCheckEntity(key, prayType, "0", "1", isShow.toString(), "0", date, "0"))
         return checkinEntity;
     }
 

@@ -319,8 +319,8 @@ class ExPrayerActivity : BaseAnalyticsActivity() {
     private fun checkNotificationSound() {
         // A missing preference reads as false. The adhan screen opens only if the sound is enabled
         // and an adhan is pending.
-        val sp = appSession.get("sp_key_notification_sound", Boolean::class.javaObjectType) ?: false
-        if (sp && AIPrayerNotificationManager.getInstance().getAdhanCloseMode()) {
+        val soundEnabled = appSession.get("sp_key_notification_sound", Boolean::class.javaObjectType) ?: false
+        if (soundEnabled && AIPrayerNotificationManager.getInstance().getAdhanCloseMode()) {
             ActivityNavigator.openAdhanNotification(this)
         }
     }
@@ -629,8 +629,8 @@ class ExPrayerActivity : BaseAnalyticsActivity() {
                     val calendar = Calendar.getInstance()
                     dataBinding.nextPrayerName.text = getString(getPrayerNameResForDay(prayTime.nextPrayerTimeType, calendar.get(Calendar.DAY_OF_WEEK)))
                     dataBinding.countDownText.text = prayTime.countDownPrayer
-                    val format24 = getString(if (PrayerTimeUtils.isAm(prayTime.nextPrayerTimestamp.toLong())) R.string.AM else R.string.PM)
-                    dataBinding.nextPrayerTime.text = String.format("%s %s", prayTime.nextPrayerTime, format24)
+                    val amPmLabel = getString(if (PrayerTimeUtils.isAm(prayTime.nextPrayerTimestamp.toLong())) R.string.AM else R.string.PM)
+                    dataBinding.nextPrayerTime.text = String.format("%s %s", prayTime.nextPrayerTime, amPmLabel)
                     val formatName = getString(R.string.format_exprayer_tag)
                     // arcProgress 1.0 means the next prayer's time has arrived. The header then
                     // switches from countdown to check-in.

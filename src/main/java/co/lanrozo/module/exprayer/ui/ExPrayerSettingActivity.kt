@@ -68,7 +68,7 @@ class ExPrayerSettingActivity : BaseAnalyticsActivity() {
     /**
      * Read fresh from the view model on each access. It is not cached.
      */
-    val userStatus2: Prayer.PrayerUserStatus
+    val userStatus: Prayer.PrayerUserStatus
         get() = settingViewModel.userStatus
 
 
@@ -334,7 +334,7 @@ class ExPrayerSettingActivity : BaseAnalyticsActivity() {
                     JsonUtils.getPhoneRingMode(this),
                     PrayerSettingsHelper.getPrayerNotificationSummary(this)
             )
-            PrayerAnalytics.trackAzanCardBottomBarEvent(userStatus2,
+            PrayerAnalytics.trackAzanCardBottomBarEvent(userStatus,
                     SC.BEHAVIOUR.PRAYER_CLICK_LIST_SETTINGS_K,
                     SC.TARGET_TYPE.PRAYER_CLICK_LIST_SETTINGS,
                     SC.TARGET_VAULE.PRAYER_CLICK_LIST_SETTINGS_ISSUE.value,

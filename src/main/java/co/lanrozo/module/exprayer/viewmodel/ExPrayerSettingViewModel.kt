@@ -1274,8 +1274,8 @@ class ExPrayerSettingViewModel(
     fun getToneUsed(): String {
         // Returns an empty string while the alarm flag is unset; since the init block sets it to
         // true, this only happens before that block has run.
-        var tmp = alarmEnableLiveData.value ?: return ""
-        return if (tmp) "Alarm" else "Ringtone"
+        var alarmEnabled = alarmEnableLiveData.value ?: return ""
+        return if (alarmEnabled) "Alarm" else "Ringtone"
     }
 
     /**

@@ -79,7 +79,7 @@ class MessageCenterCommonViewModel(
                     }
                     // The server's offset is kept even when the list is missing, and is used by
                     // the next load more.
-                    it.data?.offset?.let { it1 -> offset = it1 }
+                    it.data?.offset?.let { nextOffset -> offset = nextOffset }
                 }
                 Status.FAILED -> {
                     // The error row replaces the list only when nothing real is shown; a failed

@@ -24,7 +24,7 @@ internal class MomentDetailStreamActivitySaveImageDisposeClosure1x1(
     override suspend fun invoke(scope: CoroutineScope) {
         val bitmap = ShareUtils.captureBitmap(activity, images, curImgIndex)
         if (bitmap != null) {
-            val mp = ImageLoader.addWatermark(
+            val watermarked = ImageLoader.addWatermark(
                 activity,
                 bitmap,
                 "",
@@ -35,7 +35,7 @@ internal class MomentDetailStreamActivitySaveImageDisposeClosure1x1(
             // Uses the current time in milliseconds as the title, so repeated saves get distinct
             // names.
             MediaStore.Images.Media.insertImage(
-                activity.contentResolver, mp!!, System.currentTimeMillis()
+                activity.contentResolver, watermarked!!, System.currentTimeMillis()
                     .toString(), "file"
             )
             // Toasts must be shown on the main thread, hence the context switch.

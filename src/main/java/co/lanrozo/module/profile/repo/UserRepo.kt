@@ -57,11 +57,11 @@ class UserRepo(
     }
 
     fun getUserResource(): LiveData<Resource<UserEntity>> {
-        return userLiveData_get()
+        return getUserLiveData()
     }
 
     fun getTaklimResult(): LiveData<UserTaklimResult> {
-        return taklimLiveData_get()
+        return getTaklimLiveData()
     }
 
     /**
@@ -83,7 +83,7 @@ class UserRepo(
         if (hasUser()) {
             fetchUser()
         }
-        return userLiveData_get()
+        return getUserLiveData()
     }
 
     fun saveAccountBean(bean: SignAccountBean?) {
@@ -117,14 +117,14 @@ class UserRepo(
         }
     }
 
-    fun getProfileBadgesInfo2(userId: String): LiveData<Resource<ProfileBadgesInfoResponse>> {
+    fun getProfileBadgesInfo(userId: String): LiveData<Resource<ProfileBadgesInfoResponse>> {
         return object : OnlyNetworkResource<ProfileBadgesInfoResponse>() {
             override fun createCall(): LiveData<ApiResponse<ProfileBadgesInfoResponse>> =
                     apiService().getBadgeSlots(userId)
         }.asLiveData()
     }
 
-    fun getProfileLiveStatus2(userId: String): LiveData<Resource<ProfileUserLiveStatus>> {
+    fun getProfileLiveStatus(userId: String): LiveData<Resource<ProfileUserLiveStatus>> {
         return object : OnlyNetworkResource<ProfileUserLiveStatus>() {
             override fun createCall(): LiveData<ApiResponse<ProfileUserLiveStatus>> =
                     apiService().getProfileLiveStatus(userId)
@@ -227,11 +227,11 @@ class UserRepo(
         }
     }
 
-    private fun userLiveData_get(): LiveData<Resource<UserEntity>> {
+    private fun getUserLiveData(): LiveData<Resource<UserEntity>> {
         return userLiveData
     }
 
-    private fun taklimLiveData_get(): LiveData<UserTaklimResult> {
+    private fun getTaklimLiveData(): LiveData<UserTaklimResult> {
         return taklimLiveData
     }
 }

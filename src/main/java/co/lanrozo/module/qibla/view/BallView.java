@@ -185,22 +185,22 @@ public class BallView extends FrameLayout implements SensorEventListener {
         a = Math.abs(vector1.first - vector2.first);
         b = Math.abs(vector1.second - vector2.second);
         sq = Math.sqrt(a * a + b * b);
-        int i = Math.round((float) (Math.asin(b / sq) / Math.PI * 180));
+        int degrees = Math.round((float) (Math.asin(b / sq) / Math.PI * 180));
         // shift the angle according to the signs of vector1's components
         if (vector1.first < 0 && vector1.second < 0) {
-            i = 90 - i - 180;
+            degrees = 90 - degrees - 180;
         }
         if (vector1.first < 0 && vector1.second > 0) {
-            i = i + 90 - 180;
+            degrees = degrees + 90 - 180;
         }
         if (vector1.first > 0 && vector1.second > 0) {
-            i = 270 - i - 180;
+            degrees = 270 - degrees - 180;
         }
         if (vector1.first > 0 && vector1.second < 0) {
-            i += 270 - 180;
+            degrees += 270 - 180;
         }
 
-        return i;
+        return degrees;
     }
 
     public void initViews() {

@@ -91,10 +91,10 @@ public class QiblaTextView extends View {
                 paint.setTypeface(Typeface.create("sans-serif", Typeface.NORMAL));
             }
 
-            int log = label.length() - 1;
+            int extraChars = label.length() - 1;
             // Longer labels sit 2dp further out for each character after the first, so a
             // three-character label moves out by 4dp.
-            int shiftForBackgroundRadius = ResourceUtils.dpToPx(2.0F) * log;
+            int shiftForBackgroundRadius = ResourceUtils.dpToPx(2.0F) * extraChars;
 
             paint.getTextBounds(label, 0, label.length(), textBounds);
             // The -90 offset puts 0° at the top, because screen y grows downward. Subtracting

@@ -8,10 +8,10 @@ import kotlin.coroutines.Continuation
  * continuation.
  */
 internal class ImageUploaderAuthImageDClosure2x1(
-    private val con: Continuation<ImageUploadAuthResult>
+    private val continuation: Continuation<ImageUploadAuthResult>
 ) :
     (ImageUploadAuthResult) -> Unit {
     override fun invoke(data: ImageUploadAuthResult) {
-        con.resumeWith(Result.success(data))
+        continuation.resumeWith(Result.success(data))
     }
 }

@@ -6,8 +6,8 @@ import kotlin.coroutines.Continuation
 /**
  * Error callback counterpart: the throwable resumes the waiting continuation as a failure.
  */
-internal class ImageUploaderAuthImageDClosure2x2(private val con: Continuation<ImageUploadAuthResult>) : (Throwable) -> Unit {
+internal class ImageUploaderAuthImageDClosure2x2(private val continuation: Continuation<ImageUploadAuthResult>) : (Throwable) -> Unit {
     override fun invoke(error: Throwable) {
-        con.resumeWith(Result.failure(error))
+        continuation.resumeWith(Result.failure(error))
     }
 }

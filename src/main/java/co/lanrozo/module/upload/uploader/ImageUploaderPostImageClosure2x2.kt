@@ -6,8 +6,8 @@ import kotlin.coroutines.Continuation
 /**
  * Resumes the waiting post call with the throwable, so the suspended caller sees it thrown.
  */
-internal class ImageUploaderPostImageClosure2x2(private val con: Continuation<CardItemData>) : (Throwable) -> Unit {
+internal class ImageUploaderPostImageClosure2x2(private val continuation: Continuation<CardItemData>) : (Throwable) -> Unit {
     override fun invoke(error: Throwable) {
-        con.resumeWith(Result.failure(error))
+        continuation.resumeWith(Result.failure(error))
     }
 }

@@ -70,8 +70,8 @@ class CommonDuaBinder(
     }
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): HashTagViewHolder {
-        val jb: ItemEditDuasBinding = DataBindingUtil.inflate(inflater, R.layout.item_edit_duas, parent, false)
-        return HashTagViewHolder(jb)
+        val binding: ItemEditDuasBinding = DataBindingUtil.inflate(inflater, R.layout.item_edit_duas, parent, false)
+        return HashTagViewHolder(binding)
     }
 
     override fun onCreateContextMenu(menu: ContextMenu?, v: View?, menuInfo: ContextMenu.ContextMenuInfo?) {

@@ -30,7 +30,7 @@ class DailyDuasBinder(var action: DailyDuasActionHandler) : ItemViewBinder<DuasR
     }
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): HashTagViewHolder {
-        val jb: LayoutDailyDuasBinding = DataBindingUtil.inflate(inflater, R.layout.layout_daily_duas, parent, false)
-        return HashTagViewHolder(jb)
+        val binding: LayoutDailyDuasBinding = DataBindingUtil.inflate(inflater, R.layout.layout_daily_duas, parent, false)
+        return HashTagViewHolder(binding)
     }
 }

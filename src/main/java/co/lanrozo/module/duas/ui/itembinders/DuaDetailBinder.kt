@@ -43,8 +43,8 @@ class DuaDetailBinder(
     }
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): HashTagViewHolder {
-        val jb: ItemDuasDetailBinding = DataBindingUtil.inflate(inflater, R.layout.item_duas_detail, parent, false)
-        return HashTagViewHolder(jb)
+        val binding: ItemDuasDetailBinding = DataBindingUtil.inflate(inflater, R.layout.item_duas_detail, parent, false)
+        return HashTagViewHolder(binding)
     }
 
 }

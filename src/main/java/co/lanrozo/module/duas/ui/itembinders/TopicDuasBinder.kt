@@ -33,8 +33,8 @@ class TopicDuasBinder : ItemViewBinder<TopicDuas, HashTagViewHolder>() {
     }
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): HashTagViewHolder {
-        val jb: ItemTopicDuasBinding = DataBindingUtil.inflate(inflater, R.layout.item_topic_duas, parent, false)
-        return HashTagViewHolder(jb)
+        val binding: ItemTopicDuasBinding = DataBindingUtil.inflate(inflater, R.layout.item_topic_duas, parent, false)
+        return HashTagViewHolder(binding)
     }
 
 }

@@ -26,7 +26,7 @@ import java.io.File
 
 class ExPrayerCheckInDialog : DialogFragment() {
   private var binding: PrayerCheckInDialogBinding? = null
-  private val getBinding: PrayerCheckInDialogBinding
+  private val requireBinding: PrayerCheckInDialogBinding
     get() = binding!!
 
   private val loadingDialog: MaterialDialog by lazy {
@@ -81,45 +81,45 @@ class ExPrayerCheckInDialog : DialogFragment() {
     // 0, which sets no day text.
     val days = arguments?.getInt(KEY_DAYS) ?: 1
     if (days > 1) {
-      getBinding.tvDays.text = StringUtils.getFormattedString(R.string.prayer_checkin_dialog_days, days)
+      requireBinding.tvDays.text = StringUtils.getFormattedString(R.string.prayer_checkin_dialog_days, days)
     }
     if (days == 1) {
-      getBinding.tvDays.text = StringUtils.getFormattedString(R.string.prayer_checkin_dialog_day, days)
+      requireBinding.tvDays.text = StringUtils.getFormattedString(R.string.prayer_checkin_dialog_day, days)
     }
     // Checks run from the largest period down because multiples of 50 are also multiples of 10 and
     // 5: 100 picks the 50-day art, 30 the 10-day, 15 the 5-day. Zero also matches the 50-day case.
     if (days % 50 == 0) {
-      getBinding.container.setBackgroundResource(R.mipmap.bg_dialog_checkin_50_days)
-      getBinding.tvShare.setBackgroundResource(R.mipmap.bg_dialog_checkin_share_50_days)
+      requireBinding.container.setBackgroundResource(R.mipmap.bg_dialog_checkin_50_days)
+      requireBinding.tvShare.setBackgroundResource(R.mipmap.bg_dialog_checkin_share_50_days)
     } else if (days % 10 == 0) {
-      getBinding.container.setBackgroundResource(R.mipmap.bg_dialog_checkin_10_days)
-      getBinding.tvShare.setBackgroundResource(R.mipmap.bg_dialog_checkin_share_10_days)
+      requireBinding.container.setBackgroundResource(R.mipmap.bg_dialog_checkin_10_days)
+      requireBinding.tvShare.setBackgroundResource(R.mipmap.bg_dialog_checkin_share_10_days)
     } else if (days % 5 == 0) {
-      getBinding.container.setBackgroundResource(R.mipmap.bg_dialog_checkin_5_days)
-      getBinding.tvShare.setBackgroundResource(R.mipmap.bg_dialog_checkin_share_5_days)
+      requireBinding.container.setBackgroundResource(R.mipmap.bg_dialog_checkin_5_days)
+      requireBinding.tvShare.setBackgroundResource(R.mipmap.bg_dialog_checkin_share_5_days)
     } else {
-      getBinding.container.setBackgroundResource(R.mipmap.bg_dialog_checkin_normal)
-      getBinding.tvShare.setBackgroundResource(R.mipmap.bg_dialog_checkin_share_normal)
+      requireBinding.container.setBackgroundResource(R.mipmap.bg_dialog_checkin_normal)
+      requireBinding.tvShare.setBackgroundResource(R.mipmap.bg_dialog_checkin_share_normal)
     }
 
     val prayer_type = arguments?.getString(KEY_PRAYER_TYPE) ?: ""
     // An empty or missing prayer type leaves the subtitle as the layout defines it.
     if (prayer_type.isNotEmpty()) {
-      getBinding.tvSubTitle.text = StringUtils.getFormattedString(R.string.prayer_checkin_dialog_subtitle, prayer_type)
+      requireBinding.tvSubTitle.text = StringUtils.getFormattedString(R.string.prayer_checkin_dialog_subtitle, prayer_type)
     }
 
     val date = arguments?.getString(KEY_DATE)
     if (!date.isNullOrEmpty()) {
-      getBinding.tvDate.text = date
+      requireBinding.tvDate.text = date
     }
 
-    getBinding.ivClose.setOnClickListener { dismissAllowingStateLoss() }
-    getBinding.tvShare.setOnClickListener {
+    requireBinding.ivClose.setOnClickListener { dismissAllowingStateLoss() }
+    requireBinding.tvShare.setOnClickListener {
       PrayerAnalytics.trackShareClick(FA.SCREEN.CheckInDialog.value)
       loadingDialog.show()
       // Capture the card, save it to a file on the way, then share that file
       PermissionHelper.requestStorage(requireActivity(), true)
-        .flatMap { createBitmap(getBinding.container) }
+        .flatMap { createBitmap(requireBinding.container) }
         .flatMap { ImageLoader.saveBitmapAsync(requireActivity(), it) }
         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         .doFinally { loadingDialog.dismiss() }
@@ -168,12 +168,12 @@ class ExPrayerCheckInDialog : DialogFragment() {
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
     binding = PrayerCheckInDialogBinding.inflate(inflater, container, false)
-    return getBinding.root
+    return requireBinding.root
   }
 
   override fun onDestroyView() {
     super.onDestroyView()
-    // getBinding throws from here on, so it is valid only between onCreateView and onDestroyView.
+    // requireBinding throws from here on, so it is valid only between onCreateView and onDestroyView.
     binding = null
   }
 

@@ -63,7 +63,7 @@ class LiveCloseListViewModel constructor(liveEndedListRepo: LiveCloseListRepo) :
                 Status.SUCCESS -> {
                     // Pages accumulate. Each success appends to fansList and posts that same list
                     // instance, so two pages of 10 give 20 entries.
-                    it.data?.list?.let { it1 -> fansList.addAll(it1) }
+                    it.data?.list?.let { items -> fansList.addAll(items) }
                     // A missing hasMore defaults to true so paging continues. A missing offset
                     // resets to 0, so the next request starts from the first page.
                     hasMore = it.data?.hasMore ?: true
@@ -106,7 +106,7 @@ class LiveCloseListViewModel constructor(liveEndedListRepo: LiveCloseListRepo) :
                     coinOffset = it.data?.offset ?: 0
                     // Unlike the fans callback, hasMore and the offset are updated before the page
                     // is appended.
-                    it.data?.list?.let { it1 -> coinList.addAll(it1) }
+                    it.data?.list?.let { items -> coinList.addAll(items) }
                     coinLiveData.postValue(coinList)
                 }
                 else -> {
@@ -142,7 +142,7 @@ class LiveCloseListViewModel constructor(liveEndedListRepo: LiveCloseListRepo) :
                     // true, as with the coin list.
                     hasMore = it.data?.hasMore ?: true
                     infaqOffset = it.data?.offset ?: 0
-                    it.data?.list?.let { it1 -> infaqList.addAll(it1) }
+                    it.data?.list?.let { items -> infaqList.addAll(items) }
                     infaqLiveData.postValue(infaqList)
                 }
                 else -> {

@@ -156,7 +156,7 @@ class WorshipBinder(
                 .setOptions(buildSoundOptions(item.prayerTimeMode.type))
                 .setPositiveButton(ivSoundStatus.context.getText(R.string.ok).toString())
                 .setCheckedItem(getSoundOptionIndex(item.prayerTimeMode))
-                .setTitle(getPrayerTimeName2(item.prayerTimeMode.type))
+                .setTitle(getPrayerTimeName(item.prayerTimeMode.type))
                 .setOnChoose { position ->
                     if (PrayerTimeType.Fajr == item.prayerTimeMode.type) {
                         // Row positions here must match the order of buildSoundOptions and the
@@ -347,7 +347,7 @@ class WorshipBinder(
     }
 
 
-    private fun getPrayerTimeName2(type: PrayerTimeType): String =
+    private fun getPrayerTimeName(type: PrayerTimeType): String =
         AzanRingtoneUtils.getPrayerTimeName(type)
 
     // Maps the stored sound status to its position in the options list

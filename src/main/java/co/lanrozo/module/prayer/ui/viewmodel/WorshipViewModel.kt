@@ -57,10 +57,10 @@ class WorshipViewModel(
         // Both ends are truncated to midnight, so the result counts calendar days only: a
         // selection of tomorrow at 12:00 gives 1, and yesterday gives -1. This throws if
         // initCalendar has not run first.
-        val date1 = DateTime.now().withMillis(lastSelectedCalendar!!.timeInMillis).withTimeAtStartOfDay()
-        val date2 =
+        val selectedDay = DateTime.now().withMillis(lastSelectedCalendar!!.timeInMillis).withTimeAtStartOfDay()
+        val today =
             DateTime.now().withMillis(System.currentTimeMillis()).withTimeAtStartOfDay()
-        return Days.daysBetween(date2, date1).days
+        return Days.daysBetween(today, selectedDay).days
     }
 
     fun checkIn(type: String, callback: (Boolean, Int) -> Unit) {
@@ -150,13 +150,13 @@ class WorshipViewModel(
 
     @SuppressLint("CheckResult")
     fun updatePrayerTimeData() {
-        val date1 =
+        val selectedDay =
             DateTime.now().withMillis(lastSelectedCalendar!!.timeInMillis).withTimeAtStartOfDay()
-        val date2 =
+        val today =
             DateTime.now().withMillis(System.currentTimeMillis()).withTimeAtStartOfDay()
         // This repeats the adjustOffsetDays calculation. The offset is captured here, before the
         // io hop, so the repository sees the selection as it stood when the update started.
-        val offsetDays: Int = Days.daysBetween(date2, date1).days
+        val offsetDays: Int = Days.daysBetween(today, selectedDay).days
 
         Observable.just(0).observeOn(Schedulers.io())
             .map { prayerTimeRepository.getPrayerTimes(offsetDays) }

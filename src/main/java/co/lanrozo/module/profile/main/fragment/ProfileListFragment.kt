@@ -278,11 +278,11 @@ class ProfileListFragment :BaseFragment() {
         EventBus.getDefault().unregister(this)
     }
     override fun registerObserver() {
-        listViewModel.feedLiveData.observe(this, Observer { a ->
-            adapter.items = a.items
+        listViewModel.feedLiveData.observe(this, Observer { feed ->
+            adapter.items = feed.items
             adapter.notifyDataSetChanged()
             loadMoreWrapper?.loadComplete()
-            loadMoreWrapper?.setHasMore(a.hasMore)
+            loadMoreWrapper?.setHasMore(feed.hasMore)
 
             if (adapter.items.isEmpty()) {
                 // Kind 2 shows a formatted HTML empty message. Every other kind uses the default.

@@ -5,9 +5,9 @@ import co.rendavo.android.network.model.response.CardItemData
 /**
  * Forwards a hashtag tap to the fragment's handler; the item may be null.
  */
-internal class ProfileListFragmentInitViewClosure1x10(private val receiver: ProfileListFragment) :
+internal class ProfileListFragmentInitViewClosure1x10(private val fragment: ProfileListFragment) :
     (CardItemData?, String) -> Unit {
     override fun invoke(itemData: CardItemData?, hashtag: String) {
-        receiver.onHashTagClick(itemData, hashtag)
+        fragment.onHashTagClick(itemData, hashtag)
     }
 }
