@@ -75,7 +75,7 @@ public class CommunitiesFragment extends BaseCardListFragment {
     }
 
     @Override
-    protected boolean useInject2() {
+    protected boolean useInject() {
         return true;
     }
 

@@ -261,7 +261,7 @@ class FollowDetailListFragment : BaseFragment(), FollowDetailListView, FollowLis
         follow?.let { followDetailListPresenter.changeFollowStatus(follow, position, follow.status) }
     }
 
-    override fun useInject2(): Boolean = true
+    override fun useInject(): Boolean = true
 
     fun isTrackingEnabled(): Boolean {
         return true

@@ -325,5 +325,5 @@ class TutorialNotificationsFragment : BaseFragment() {
 
     override fun getPath() = FA.SCREEN.GuideNotification.value
 
-    override fun useInject2(): Boolean = true
+    override fun useInject(): Boolean = true
 }

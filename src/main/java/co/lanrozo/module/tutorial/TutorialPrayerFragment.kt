@@ -401,5 +401,5 @@ class TutorialPrayerFragment : BaseFragment() {
         AzanRingtoneUtils.setPrayerSound(PrayerTimeType.Test, PrayerSoundType.SOUND_1.status)
     }
 
-    override fun useInject2() = true
+    override fun useInject() = true
 }

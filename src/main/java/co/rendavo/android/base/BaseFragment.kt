@@ -9,7 +9,7 @@ import com.trello.rxlifecycle2.LifecycleProvider
 import dagger.android.support.AndroidSupportInjection
 
 /**
- * Base of the app's older fragments. A fragment that returns true from [useInject2] is injected
+ * Base of the app's older fragments. A fragment that returns true from [useInject] is injected
  * by dagger-android when attached. Its lifecycle is published as [ScreenEvent]s through
  * [lifecycleProvider]. [onShow] and [onHide] mark when it becomes visible to the user and stops
  * being so (resume/pause while not hidden, and hidden changes); the shown time is kept for
@@ -22,7 +22,7 @@ abstract class BaseFragment : Fragment() {
     private var shown = false
 
     /** Whether dagger-android injects this fragment when it is attached. */
-    protected open fun useInject2(): Boolean = false
+    protected open fun useInject(): Boolean = false
 
     /** The fragment's analytics path; by default the class name. */
     protected open fun getPath(): String = javaClass.simpleName
@@ -78,7 +78,7 @@ abstract class BaseFragment : Fragment() {
     protected open fun shouldTrackScreen(): Boolean = isAnalyticsEnabled()
 
     override fun onAttach(context: Context) {
-        if (useInject2()) {
+        if (useInject()) {
             AndroidSupportInjection.inject(this)
         }
         super.onAttach(context)

@@ -59,7 +59,7 @@ public class QiblaFragment extends BaseFragment {
     };
 
     @Override
-    protected boolean useInject2() {
+    protected boolean useInject() {
         return true;
     }
 

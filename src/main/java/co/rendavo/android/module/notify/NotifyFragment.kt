@@ -145,7 +145,7 @@ class NotifyFragment : BaseFragment(), NotifyView, NotifyActivity.MarkAllReadLis
         }
     }
 
-    override fun useInject2(): Boolean {
+    override fun useInject(): Boolean {
         return true
     }
 

@@ -57,7 +57,7 @@ class RequestFragment : BaseFragment(), QaView {
         }
     }
 
-    override fun useInject2() = true
+    override fun useInject() = true
 
     override fun setPresenter(presenter: RequestPresenter) {
     }

@@ -80,7 +80,7 @@ public class LoginFragment extends BaseFragment implements LoginView {
 	}
 
 	@Override
-	protected boolean useInject2() {
+	protected boolean useInject() {
 		return true;
 	}
 

@@ -35,7 +35,7 @@ class LoginFragment2 : BaseFragment(), LoginView {
 
     private var listener: PhoneLoginListener? = null
 
-    override fun useInject2() = true
+    override fun useInject() = true
 
     private var popupWindow: PopupWindow? = null
     private var popupView: View? = null

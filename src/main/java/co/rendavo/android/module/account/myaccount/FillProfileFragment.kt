@@ -77,7 +77,7 @@ class FillProfileFragment : BaseFragment() {
         }
     }
 
-    override fun useInject2(): Boolean = true
+    override fun useInject(): Boolean = true
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

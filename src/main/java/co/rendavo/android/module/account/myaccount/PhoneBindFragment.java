@@ -69,7 +69,7 @@ public class PhoneBindFragment extends BaseFragment implements AccountView {
 
     /** The account manager and presenter come from its injector (the root binds one for it). */
     @Override
-    protected boolean useInject2() {
+    protected boolean useInject() {
         return true;
     }
 

@@ -217,7 +217,7 @@ public class PostDetailWebFragment extends BaseFragment
     }
 
     @Override
-    protected boolean useInject2() {
+    protected boolean useInject() {
         return true;
     }
 

@@ -42,7 +42,7 @@ class QaInviteUserFragment : BaseFragment(), QaInviteUserView {
         }
     }
 
-    override fun useInject2(): Boolean = true
+    override fun useInject(): Boolean = true
     override fun setPresenter(presenter: BaseQaInviteUserPresenter) {}
 
     @Inject

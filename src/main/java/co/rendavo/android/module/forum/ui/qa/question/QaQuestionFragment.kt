@@ -156,7 +156,7 @@ class QaQuestionFragment : BaseFragment(), ActionListener, QaQuestionView {
         super.onDestroyView()
     }
 
-    override fun useInject2(): Boolean = true
+    override fun useInject(): Boolean = true
 
     override fun setPresenter(presenter: QaQuestionBasePresenter) {
     }

@@ -382,7 +382,7 @@ public class PersonalFragment extends BaseFragment implements PersonalView, View
     }
 
     @Override
-    protected boolean useInject2() {
+    protected boolean useInject() {
         return true;
     }
 
