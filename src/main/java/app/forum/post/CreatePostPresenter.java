@@ -409,7 +409,7 @@ public class CreatePostPresenter {
             ActivityNavigator.instance.openCommunities(this.view.getContext(), 906);
             return;
         }
-        ToastUtils2.showToast(ResourceUtils.getString4(R.string.content_exceed_limit));
+        ToastUtils2.showToast(ResourceUtils.getString(R.string.content_exceed_limit));
     }
 
     private ObservableTransformer<String, String> uploadFunction() {

@@ -309,7 +309,7 @@ public void setPresetTags(List<String> presetTags){
             if (getTagCount() >= 3) {
               searching = false;
               if (listener != null) listener.onSearchReset();
-              ToastUtils2.showToast(StringUtils.getString4(R.string.only_3_tag));
+              ToastUtils2.showToast(StringUtils.getString(R.string.only_3_tag));
 
             } else {
               Logger.log("---开始搜索");

@@ -133,7 +133,6 @@ public class ResourceUtils {
     public static String getString(int id, Object... formatArgs) { return getFormattedString(id, formatArgs); }
     public static String getText(int id) { return getString(id); }
     public static String getText(int id, Object... formatArgs) { return getString(id, formatArgs); }
-    public static String getString4(int id) { return getString(id); }
     public static String getStringById(int id) { return getString(id); }
     /** The text of a string resource that holds one digit (see ArabicTextUtils.arabicDigitRes). */
     public static String toDigitString(int id) { return getString(id); }

@@ -410,8 +410,6 @@ public class StringUtils {
     public static String getString(int id) { return ResourceUtils.getString(id); }
     public static String getString(int id, Object... formatArgs) { return ResourceUtils.getFormattedString(id, formatArgs); }
     public static String getText(int id) { return ResourceUtils.getString(id); }
-    public static String getString2(int id) { return ResourceUtils.getString(id); }
-    public static String getString4(int id) { return ResourceUtils.getString(id); }
     /** The text of a string resource that holds one digit or numeral. */
     public static String formatText(int id) { return ResourceUtils.getString(id); }
     public static String getFormattedString(int id, Object... formatArgs) { return ResourceUtils.getFormattedString(id, formatArgs); }

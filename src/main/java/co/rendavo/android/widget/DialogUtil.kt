@@ -34,7 +34,7 @@ object DialogUtil {
             setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         }
         // Null or empty text falls back to the default loading string.
-        val message = if (TextUtils.isEmpty(text)) ResourceUtils.getString4(R.string.loading) else text
+        val message = if (TextUtils.isEmpty(text)) ResourceUtils.getString(R.string.loading) else text
         (dialog.findViewById<View>(R.id.tv_one) as TextView).run {
             setText(message)
         }

@@ -51,7 +51,7 @@ public class FollowingButton extends FrameLayout {
         progressBar.setVisibility(View.INVISIBLE);
         textView.setVisibility(View.VISIBLE);
         textView.setTextColor(ResourceUtils.getColorCompat(R.color.app_primary_color));
-        textView.setText(ResourceUtils.getString4(R.string.add_follow_sb));
+        textView.setText(ResourceUtils.getString(R.string.add_follow_sb));
         addView(layout);
     }
 
@@ -76,7 +76,7 @@ public class FollowingButton extends FrameLayout {
     public void resetToFollow() {
         textView.setVisibility(View.VISIBLE);
         textView.setTextColor(ResourceUtils.getColorCompat(R.color.app_primary_color));
-        textView.setText(ResourceUtils.getString4(R.string.add_follow_sb));
+        textView.setText(ResourceUtils.getString(R.string.add_follow_sb));
         textView.setBackground(ResourceUtils.getDrawableCompat(R.drawable.bg_follow_blue));
 
     }
@@ -84,7 +84,7 @@ public class FollowingButton extends FrameLayout {
     public void showFollowWithBackground(int drawableId) {
         textView.setVisibility(View.VISIBLE);
         textView.setTextColor(ResourceUtils.getColorCompat(R.color.white));
-        textView.setText(ResourceUtils.getString4(R.string.add_follow_sb));
+        textView.setText(ResourceUtils.getString(R.string.add_follow_sb));
         textView.setBackground(ResourceUtils.getDrawableCompat(drawableId));
 
     }
@@ -103,7 +103,7 @@ public class FollowingButton extends FrameLayout {
             textView.setTextColor(ResourceUtils.getColorCompat(R.color.grey_light_text_primary_color));
             textView.setBackgroundResource(R.drawable.bg_follow_grey);
         } else {
-            textView.setText(ResourceUtils.getString4(R.string.add_follow_sb));
+            textView.setText(ResourceUtils.getString(R.string.add_follow_sb));
             textView.setTextColor(ResourceUtils.getColorCompat(R.color.app_primary_color));
             textView.setBackgroundResource(R.drawable.bg_follow_blue);
         }
@@ -124,7 +124,7 @@ public class FollowingButton extends FrameLayout {
             textView.setTextColor(ResourceUtils.getColorCompat(R.color.grey_light_text_primary_color));
             textView.setBackgroundResource(R.drawable.bg_follow_grey);
         } else {
-            textView.setText(ResourceUtils.getString4(R.string.add_follow_sb));
+            textView.setText(ResourceUtils.getString(R.string.add_follow_sb));
             textView.setTextColor(colorType);
             textView.setBackgroundResource(drawableId);
         }

@@ -263,7 +263,7 @@ class HomeCommonTabFragment : BaseAnalyticsDialog() {
                 if (!dataList.isNullOrEmpty()) {
                     if (channelId == 80) {
                         // The header always reads 10 minutes ago, whatever the data.
-                        list.add(0, SectionHeaderModel(ResourceUtils.getString4(R.string.top_news), ResourceUtils.getFormattedString(R.string.minutes_ago, "10")))
+                        list.add(0, SectionHeaderModel(ResourceUtils.getString(R.string.top_news), ResourceUtils.getFormattedString(R.string.minutes_ago, "10")))
                     }
                     list.addAll(dataList)
                     // Each inserted ad shifts the following positions by one

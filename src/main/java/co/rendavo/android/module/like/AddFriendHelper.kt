@@ -104,12 +104,12 @@ class AddFriendHelper(private val accountRepo: AccountManager,
             // 如果是 already friend 的错误，则弹出移除好友弹窗
             if (e is OracleHttpException && e.meta.alreadyFriend()) {
                 val confirmDialogBuilder = ConfirmDialogBuilder.newBuilder()
-                    .positiveText(ResourceUtils.getString4(R.string.remove))
+                    .positiveText(ResourceUtils.getString(R.string.remove))
                     .positiveListener { _, _ ->
                         ThirdPartyAnalytics.logEvent(GA.Category.Request, GA.Action.CancelFriendRequestPopup, GA.Label.Remove)
                         removeFriend(activity, item, doOnSuccess)
                     }
-                    .negativeText(ResourceUtils.getString4(R.string.cancel))
+                    .negativeText(ResourceUtils.getString(R.string.cancel))
                     .negativeListener { _, _ ->
                         ThirdPartyAnalytics.logEvent(GA.Category.Request, GA.Action.CancelFriendRequestPopup, GA.Label.Cancel)
                     }
@@ -123,7 +123,7 @@ class AddFriendHelper(private val accountRepo: AccountManager,
                 // dialog.
                 return
             }
-            ToastUtils2.showToast(ResourceUtils.getString4(R.string.request_failed))
+            ToastUtils2.showToast(ResourceUtils.getString(R.string.request_failed))
         }
     }
 
@@ -131,7 +131,7 @@ class AddFriendHelper(private val accountRepo: AccountManager,
         ThirdPartyAnalytics.logEvent(GA.Category.Request, GA.Action.ClickFriendButton, GA.Label.Likestab)
         val confirmDialogBuilder = ConfirmDialogBuilder.newBuilder()
             .message(ResourceUtils.getFormattedString(R.string.remove_friend_from_list, item.userName))
-            .positiveText(ResourceUtils.getString4(R.string.remove))
+            .positiveText(ResourceUtils.getString(R.string.remove))
             .positiveListener { _, _ ->
                 removeFriend(activity, item, doOnSuccess)
             }
@@ -141,7 +141,7 @@ class AddFriendHelper(private val accountRepo: AccountManager,
             .onDismissListener { dialog ->
                 ThirdPartyAnalytics.logEvent(GA.Category.Request, GA.Action.ClickFriendButtonPopup, GA.Label.Cancel)
             }
-            .negativeText(ResourceUtils.getString4(R.string.cancel))
+            .negativeText(ResourceUtils.getString(R.string.cancel))
 
         ConfirmDialog.createDialog(activity, confirmDialogBuilder.build()).show()
     }

@@ -52,7 +52,7 @@ class NotifyPresenterImpl(
 
                 override fun onError(e: Throwable) {
                     super.onError(e)
-                    ToastUtils2.showToast(StringUtils.getString4(R.string.net_error))
+                    ToastUtils2.showToast(StringUtils.getString(R.string.net_error))
                     ThirdPartyAnalytics.logMix(FA.EVENT.FA_NOTIFY_LOADFAILED)
                 }
             })
@@ -133,7 +133,7 @@ class NotifyPresenterImpl(
             // A failed single-item read shows no message; only read-all shows the network error
             // toast.
             if (type == 2) {
-                ToastUtils2.showToast(StringUtils.getString4(R.string.net_error))
+                ToastUtils2.showToast(StringUtils.getString(R.string.net_error))
             }
         }
     }

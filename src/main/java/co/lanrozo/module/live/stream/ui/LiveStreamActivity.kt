@@ -285,14 +285,14 @@ class LiveStreamActivity : BaseAnalyticsActivity() {
         pwd: String?
     ): String {
         var shareText =
-                masterUserName + " " + StringUtils.getString4(R.string.invite_you_join_live) + "\n\n"
+                masterUserName + " " + StringUtils.getString(R.string.invite_you_join_live) + "\n\n"
         shareText +=
-                StringUtils.getString4(R.string.click_this_link_to_enter) + masterUrl + "\n\n"
+                StringUtils.getString(R.string.click_this_link_to_enter) + masterUrl + "\n\n"
         if (userId.isNullOrEmpty().not()) {
-            shareText += StringUtils.getString4(R.string.host_id) + ": $userId" + "\n"
+            shareText += StringUtils.getString(R.string.host_id) + ": $userId" + "\n"
         }
         if (pwd.isNullOrEmpty().not()) {
-            shareText += StringUtils.getString4(R.string.live_password) + ": $pwd"
+            shareText += StringUtils.getString(R.string.live_password) + ": $pwd"
         }
 
         return shareText

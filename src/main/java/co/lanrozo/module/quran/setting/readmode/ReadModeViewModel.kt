@@ -139,7 +139,7 @@ class ReadModeViewModel(
     private fun generateArabicVerseId(verse: String): String {
         var verseText = ""
         verse.indices.forEach {
-            verseText += ResourceUtils.getString4(ArabicTextUtils.arabicDigitRes(verse[it]))
+            verseText += ResourceUtils.getString(ArabicTextUtils.arabicDigitRes(verse[it]))
         }
         return verseText
     }

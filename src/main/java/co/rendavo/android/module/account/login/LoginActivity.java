@@ -143,7 +143,7 @@ public class LoginActivity extends BaseActivity2 implements LoginFragment.LoginL
 		if (smsVerifyFragment != null && getSupportFragmentManager().getBackStackEntryCount() > 1) {
 			return;
 		}
-		smsVerifyFragment = SmsVerifyFragment.newInstance(ResourceUtils.getString4(R.string.sms_sent_hint), countryCode, phoneNumber, isRegister, true);
+		smsVerifyFragment = SmsVerifyFragment.newInstance(ResourceUtils.getString(R.string.sms_sent_hint), countryCode, phoneNumber, isRegister, true);
 		if (getSupportFragmentManager() != null) {
 			// phoneLoginFragment must already be set by onPhoneLoginSelected for the hide to
 			// apply.

@@ -44,7 +44,7 @@ class PasswordManagerActivity : BaseActivity2(), ChangePasswordFragment.OnChange
             .replace(
                 R.id.fragment_container,
                 SmsVerifyFragment.newInstance(
-                    ResourceUtils.getString4(R.string.sms_sent_hint), countryCode, phoneNumber, false, true
+                    ResourceUtils.getString(R.string.sms_sent_hint), countryCode, phoneNumber, false, true
                 )
             )
             .addToBackStack(null)

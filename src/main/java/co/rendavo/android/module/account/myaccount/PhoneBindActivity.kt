@@ -29,7 +29,7 @@ class PhoneBindActivity : BaseActivity2(), PhoneBindFragment.OnPhoneBindInteract
             .replace(
                 R.id.fragment_container,
                 SmsVerifyFragment.newInstance(
-                    ResourceUtils.getString4(R.string.sms_sent_hint), countryCode, phoneNumber, false, true
+                    ResourceUtils.getString(R.string.sms_sent_hint), countryCode, phoneNumber, false, true
                 )
             )
             .addToBackStack(null)

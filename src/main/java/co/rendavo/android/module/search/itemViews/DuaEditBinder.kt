@@ -88,7 +88,7 @@ class DuaEditBinder(
 
     override fun onCreateContextMenu(menu: ContextMenu?, v: View?, menuInfo: ContextMenu.ContextMenuInfo?) {
         // The menu holds a single Delete entry, added without an id.
-        menu?.add(ResourceUtils.getString4(R.string.delete))
+        menu?.add(ResourceUtils.getString(R.string.delete))
     }
 
 }

@@ -202,7 +202,7 @@ class EditProfileActivity : BaseActivity2() {
                                 showUniqueIdExistDialog()
                             }
                             else -> {
-                                ToastUtils2.showToast(ResourceUtils.getString4(R.string.request_failed))
+                                ToastUtils2.showToast(ResourceUtils.getString(R.string.request_failed))
                             }
                         }
                     }
@@ -211,14 +211,14 @@ class EditProfileActivity : BaseActivity2() {
                     if (it.success) {
                         editDialog?.dismiss()
                     } else {
-                        ToastUtils2.showToast(ResourceUtils.getString4(R.string.request_failed))
+                        ToastUtils2.showToast(ResourceUtils.getString(R.string.request_failed))
                     }
                 }
                 ProfileEditState.Succeeded -> {
                     if (it.success) {
                         editDialog?.dismiss()
                     } else {
-                        ToastUtils2.showToast(ResourceUtils.getString4(R.string.request_failed))
+                        ToastUtils2.showToast(ResourceUtils.getString(R.string.request_failed))
                     }
                 }
                 else -> {

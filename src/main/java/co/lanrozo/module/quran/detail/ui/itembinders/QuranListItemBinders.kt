@@ -356,7 +356,7 @@ class QuranListItemBinders(
         // takes two lookups, and the result holds the localized forms of 1 and 2 in that order.
         var result = ""
         numberStr.toCharArray().forEach {
-            result += ResourceUtils.getString4(ArabicTextUtils.arabicDigitRes(it))
+            result += ResourceUtils.getString(ArabicTextUtils.arabicDigitRes(it))
         }
         return result
     }

@@ -78,7 +78,7 @@ public class AnswerDataSource extends BaseAnswerPresenter{
         }
         if(items.size()==0){
             EmptyInfo info = new EmptyInfo();
-            info.setText(ResourceUtils.getString4(R.string.qa_no_answer_yet));
+            info.setText(ResourceUtils.getString(R.string.qa_no_answer_yet));
             items.add(new EmptyCommentsViewHost(info));
         }
         if(hasMore){
@@ -157,7 +157,7 @@ public class AnswerDataSource extends BaseAnswerPresenter{
             // No request is made here, so the loading flag must be cleared now or later fetches
             // would be dropped.
             isLoading = false;
-            ToastUtils2.showToast(ResourceUtils.getString4(R.string.net_error_try_again));
+            ToastUtils2.showToast(ResourceUtils.getString(R.string.net_error_try_again));
             ErrorEventBus.post(new NetworkErrorThrowable());
             showLoadError(null);
         }else {
@@ -215,7 +215,7 @@ public class AnswerDataSource extends BaseAnswerPresenter{
         //如果网络不通显示网络错误提示
 
         if (!JsonUtils.isNetworkAvailable()){
-            ToastUtils2.showToast(ResourceUtils.getString4(R.string.net_error_try_again));
+            ToastUtils2.showToast(ResourceUtils.getString(R.string.net_error_try_again));
             ErrorEventBus.post(new NetworkErrorThrowable());
             showLoadError(null);
         }else {

@@ -88,7 +88,7 @@ class AnswerPageActivity : BaseActivity2() {
 								// with RESULT_OK.
 								data.putExtra("r_answer", response.commentModel)
 								setResult(Activity.RESULT_OK, data)
-								ToastUtils2.showToast(StringUtils.getString4(R.string.post_send_answer_successful))
+								ToastUtils2.showToast(StringUtils.getString(R.string.post_send_answer_successful))
 								finish()
 							}, { error ->
 								if (!isFinishing) {
@@ -96,13 +96,13 @@ class AnswerPageActivity : BaseActivity2() {
 								}
 								ThirdPartyAnalytics.logEvent(GA.Category.Question, GA.Action.ClickLeaveAnswerPopup,
 										"Failure[${error.message}]", null)
-								ToastUtils2.showToast(StringUtils.getString4(R.string.net_error_try_again))
+								ToastUtils2.showToast(StringUtils.getString(R.string.net_error_try_again))
 							}, { })
 				} else {
-					ToastUtils2.showToast(StringUtils.getString4(R.string.net_error_try_again))
+					ToastUtils2.showToast(StringUtils.getString(R.string.net_error_try_again))
 				}
 			} else {
-				ToastUtils2.showToast(StringUtils.getString4(R.string.pls_input_answer))
+				ToastUtils2.showToast(StringUtils.getString(R.string.pls_input_answer))
 			}
 		} else {
 			ThirdPartyAnalytics.logEvent(GA.Category.Question, GA.Action.ClickLeaveAnswerPopup, "LoginRequiredLeave", null)
@@ -128,9 +128,9 @@ class AnswerPageActivity : BaseActivity2() {
 		// toolbar navigation also goes through this path.
 		if (binding.editText.text.toString().trim().isNotEmpty()) {
 			ConfirmDialog.createDialog(this, ConfirmDialog.ConfirmDialogBuilder.newBuilder()
-					.setMessage(StringUtils.getString4(R.string.draft_will_be_discarded))
-					.setPositiveText(StringUtils.getString4(R.string.confirm))
-					.setNegativeText(StringUtils.getString4(R.string.cancel))
+					.setMessage(StringUtils.getString(R.string.draft_will_be_discarded))
+					.setPositiveText(StringUtils.getString(R.string.confirm))
+					.setNegativeText(StringUtils.getString(R.string.cancel))
 					.setNegativeListener { dialog, which ->
 						logLeaveCancel(dialog, which)
 					}

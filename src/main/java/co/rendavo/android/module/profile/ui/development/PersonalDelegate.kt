@@ -75,7 +75,7 @@ class PersonalDelegate(
                 .compose(lifecycleProvider.bindUntilEvent(ScreenEvent.DESTROY))
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .doFinally { listener?.hideLoading() }
-                .subscribe(Consumer { }) { ToastUtils2.showToast(ResourceUtils.getString4(R.string.net_error_try_again)) }
+                .subscribe(Consumer { }) { ToastUtils2.showToast(ResourceUtils.getString(R.string.net_error_try_again)) }
     }
 
     private fun fetchDataFromNet(userId: String): Observable<UserProfileItem> {
@@ -186,13 +186,13 @@ class PersonalDelegate(
                 .doFinally {
                     listener?.hideLoading()
                 }
-                .subscribe({ }) { ToastUtils2.showToast(ResourceUtils.getString4(R.string.net_error_try_again)) }
+                .subscribe({ }) { ToastUtils2.showToast(ResourceUtils.getString(R.string.net_error_try_again)) }
     }
 
     fun unFollow(context: Context, userId: String, followStatus: Int, lifecycleProvider: LifecycleProvider<ScreenEvent>) {
         ConfirmDialog.createDialog(context, ConfirmDialog.ConfirmDialogBuilder.newBuilder()
                 .setMessage(ResourceUtils.getFormattedString(R.string.unfollow_sb, ""))
-                .setPositiveText(ResourceUtils.getString4(R.string.unfollow))
+                .setPositiveText(ResourceUtils.getString(R.string.unfollow))
                 .setPositiveListener { _, _ ->
                     listener?.onClick()
                     // Logs the Unfollow outcome before the request starts, so the event is
@@ -211,9 +211,9 @@ class PersonalDelegate(
                             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                             .doOnSubscribe { listener?.showLoading() }
                             .doFinally { listener?.hideLoading() }
-                            .subscribe({ }) { ToastUtils2.showToast(ResourceUtils.getString4(R.string.net_error_try_again)) }
+                            .subscribe({ }) { ToastUtils2.showToast(ResourceUtils.getString(R.string.net_error_try_again)) }
                 }
-                .setNegativeText(ResourceUtils.getString4(R.string.cancel))
+                .setNegativeText(ResourceUtils.getString(R.string.cancel))
                 .setNegativeListener { _, _ ->
                     GA.Category.Forum.let {
                         GA.Action.ClickUnfollowPopupOutcome.let { action ->
@@ -308,7 +308,7 @@ class PersonalDelegate(
 
                     })
         } else {
-            ToastUtils2.showToast(ResourceUtils.getString4(R.string.net_error_try_again))
+            ToastUtils2.showToast(ResourceUtils.getString(R.string.net_error_try_again))
         }
     }
     fun submitReport(context: Context, commentId: Long, data: Int, lifecycleProvider: LifecycleProvider<ScreenEvent>, mCardId: String, entityType: Int) {
@@ -378,7 +378,7 @@ class PersonalDelegate(
                 } else {
                     ErrorEventBus.postReportEventWithoutId(GA.Label.FailureNoInternet.value)
                 }
-                ToastUtils2.showToast(ResourceUtils.getString4(R.string.net_error_try_again))
+                ToastUtils2.showToast(ResourceUtils.getString(R.string.net_error_try_again))
             }
         } else {
             // not login

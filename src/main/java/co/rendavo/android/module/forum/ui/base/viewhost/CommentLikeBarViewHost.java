@@ -60,7 +60,7 @@ public class CommentLikeBarViewHost extends BaseViewHost<Object> {
 
         Logger.log("show comment like bar");
         // deleteMode only changes the label. A click calls onReport in both modes.
-        holder.mReport.setText(StringUtils.getString4(deleteMode ? R.string.delete : R.string.report));
+        holder.mReport.setText(StringUtils.getString(deleteMode ? R.string.delete : R.string.report));
         holder.mReport.setOnClickListener(this::onReport);
     }
 

@@ -9,7 +9,7 @@ class AnonymousQuestionFailure(presenter: QaQuestionPresenterImp) : (Throwable) 
 
     override fun invoke(p1: Throwable) {
         p1.printStackTrace()
-        ToastUtils2.showToast(StringUtils.getString2(R.string.request_failed))
+        ToastUtils2.showToast(StringUtils.getString(R.string.request_failed))
         // Loading is cleared on failure too, so the spinner does not stay on after an error.
         presenter.getView<QaQuestionView>().setLoading(false)
     }

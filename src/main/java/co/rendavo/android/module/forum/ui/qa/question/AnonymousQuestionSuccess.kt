@@ -13,7 +13,7 @@ class AnonymousQuestionSuccess(presenter: QaQuestionPresenterImp, anonymous: Boo
         // The card is updated only after the server accepts; a null card item is skipped, but the
         // toast and loading reset still run.
         presenter.cardItem?.setIs_anonymous(anonymous)
-        ToastUtils2.showToast(StringUtils.getString2(R.string.ok))
+        ToastUtils2.showToast(StringUtils.getString(R.string.ok))
         presenter.getView<QaQuestionView>().setLoading(false)
     }
 

@@ -8,7 +8,7 @@ import java.net.UnknownHostException
 object FollowFailure : (Throwable) -> Unit {
     override fun invoke(p1: Throwable) {
         // No-host errors show a network message; every other failure shows block_failed.
-        ToastUtils2.showToast(StringUtils.getString2(if (p1 is UnknownHostException) R.string.net_error else R.string.block_failed))
+        ToastUtils2.showToast(StringUtils.getString(if (p1 is UnknownHostException) R.string.net_error else R.string.block_failed))
     }
 
 }

@@ -8,7 +8,7 @@ import java.net.UnknownHostException
 object UnFollowFailure : (Throwable) -> Unit {
     override fun invoke(p1: Throwable) {
         // Same as FollowFailure but with the generic request_failed message.
-        ToastUtils2.showToast(StringUtils.getString2(if (p1 is UnknownHostException) R.string.net_error else R.string.request_failed))
+        ToastUtils2.showToast(StringUtils.getString(if (p1 is UnknownHostException) R.string.net_error else R.string.request_failed))
     }
 
 }
