@@ -123,8 +123,6 @@ class OracleApp : InjectionTarget(), HasAndroidInjector {
 
         fun wrapContext(context: Context?): Context? = setLocale(context)
 
-        fun d(context: Context?): Context? = setLocale(context)
-
         /** Stores [lang] (when given) and applies it; [force] applies it even when unchanged. */
         fun applyLocale(context: Context, lang: String?, force: Boolean) {
             val previous = languageOf(context)
@@ -137,8 +135,6 @@ class OracleApp : InjectionTarget(), HasAndroidInjector {
                 (context.applicationContext ?: context).let { if (it !== context) update(it, now) }
             }
         }
-
-        fun g(context: Context, lang: String?, force: Boolean) = applyLocale(context, lang, force)
 
         private fun languageOf(context: Context): String =
             prefs(context.applicationContext ?: context).getString("language", null) ?: defaultLanguage()

@@ -109,6 +109,6 @@ class HashTagDetailActivity : BaseActivity() {
         // The activity is registered before the locale-wrapped context is attached. The
         // WeakReference lets the static holder avoid keeping this activity alive after it is
         // destroyed.
-        super.attachBaseContext(OracleApp.localeManager.d(newBase))
+        super.attachBaseContext(OracleApp.localeManager.setLocale(newBase))
     }
 }

@@ -60,6 +60,6 @@ class ExPrayerGuideActivity : BaseActivity() {
     // Registered before super.attachBaseContext, held weakly so the provider does not keep a
     // finished activity in memory.
     AppContextProvider.currentActivity = WeakReference(this)
-    super.attachBaseContext(OracleApp.localeManager.d(context))
+    super.attachBaseContext(OracleApp.localeManager.setLocale(context))
   }
 }

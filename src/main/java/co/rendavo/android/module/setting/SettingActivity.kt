@@ -243,7 +243,7 @@ class SettingActivity : BaseActivity2(), OracleApp.LocaleChangeListener {
      * Forwards the new locale to the app-wide locale manager with this activity as context.
      */
     override fun onLocaleChanged(lang: String?, type: Boolean) {
-        OracleApp.localeManager.g(this, lang, type)
+        OracleApp.localeManager.applyLocale(this, lang, type)
     }
 
     override fun getPath(): String {
