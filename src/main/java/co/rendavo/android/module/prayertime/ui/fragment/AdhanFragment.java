@@ -140,7 +140,7 @@ public class AdhanFragment extends BaseFragment {
     private Prayer.PrayerUserStatus getUserStatus() {
         Prayer.PrayerUserStatus userStatus;
         if (getActivity() instanceof ExPrayerSettingActivity) {
-            userStatus = ((ExPrayerSettingActivity) requireActivity()).getUserStatus2();
+            userStatus = ((ExPrayerSettingActivity) requireActivity()).getUserStatus();
         } else {
             userStatus = ((AdhanNotificationActivity) requireActivity()).getPrayerUserStatus();
         }
