@@ -107,7 +107,7 @@ class LocationActivity: BaseAnalyticsActivity() {
     }
 
     /**
-     * REQUEST_LOCATION comes back from startResolutionForResult in checkLocationSettings2. The
+     * REQUEST_LOCATION comes back from startResolutionForResult in checkLocationSettings. The
      * settings may now be on while permission is still missing, so permission is checked again
      * before locating.
      */
@@ -209,7 +209,7 @@ class LocationActivity: BaseAnalyticsActivity() {
                     viewModel.locateMe()
                 }
             } else {
-                checkLocationSettings2()
+                checkLocationSettings()
             }
         }
     }
@@ -293,7 +293,7 @@ class LocationActivity: BaseAnalyticsActivity() {
         dialog.show()
     }
 
-    private fun checkLocationSettings2() {
+    private fun checkLocationSettings() {
         LocationServices.getSettingsClient(this)
             .checkLocationSettings(viewModel.getLocationSetting().build())
             .addOnCompleteListener { task ->

@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import co.rendavo.android.util.ResourceUtils
 import co.lanrozo.db.entity.TaskEntity
+import co.lanrozo.db.entity.TaskState
 import co.lanrozo.module.upload.uploader.ImageTask
 import co.lanrozo.module.upload.uploader.VideoTask
 import com.bumptech.glide.Glide
@@ -46,7 +47,7 @@ class UploadTaskBinder(
       // and not a range left over from a recycled row.
       progressBar.progress = item.progressCurrent.toInt()
       // -1: upload failed, 2: upload succeeded
-      if (item.taskState == -1) {
+      if (item.taskState == TaskState.STATE_FAILED) {
         closeIcon.visibility = View.VISIBLE
         tipsView.textColor = ResourceUtils.getColor(R.color.red_like_color)
         progressBar.progressDrawable =
@@ -57,7 +58,7 @@ class UploadTaskBinder(
         if (item.progressCurrent.toInt() <= 0) {
           progressBar.progress = 10
         }
-      } else if (item.taskState == 2) {
+      } else if (item.taskState == TaskState.STATE_SUCCESS) {
         closeIcon.visibility = View.INVISIBLE
         tipsView.textColor =
           ResourceUtils.getColor(R.color.grey_dark_text_primary_color)
@@ -131,7 +132,7 @@ class UploadTaskBinder(
     view : View, item: TaskEntity, binder: UploadTaskBinder, holder: UploadTaskViewHolder
   ) {
     // Close acts only on a failed task, and in other states the click is ignored.
-    if (item.taskState == -1) {
+    if (item.taskState == TaskState.STATE_FAILED) {
       binder.onCloseClickListener?.invoke(holder.adapterPosition, item)
     }
   }
@@ -139,7 +140,7 @@ class UploadTaskBinder(
   private fun onProgressClick(
     view : View, item: TaskEntity, binder: UploadTaskBinder, holder: UploadTaskViewHolder
   ) {
-    if (item.taskState == -1) {
+    if (item.taskState == TaskState.STATE_FAILED) {
       binder.onProgressClickListener?.invoke(holder.adapterPosition, item)
     }
   }
@@ -149,7 +150,7 @@ class UploadTaskBinder(
   ) {
     // Tapping the tips text reuses the progress listener, so it has the same effect as tapping the
     // bar.
-    if (item.taskState == -1) {
+    if (item.taskState == TaskState.STATE_FAILED) {
       binder.onProgressClickListener?.invoke(holder.adapterPosition, item)
     }
   }
