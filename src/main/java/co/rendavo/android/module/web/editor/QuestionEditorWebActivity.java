@@ -143,7 +143,7 @@ public class QuestionEditorWebActivity extends SimpleWebviewActivity {
         fetchContent(true);
     }
 
-    private static void onDismissQuit(DialogInterface dialogInterface1) {
+    private static void onDismissQuit(DialogInterface dialogInterface) {
     }
 
     /**
