@@ -14017,7 +14017,7 @@ public final class AppComponentImpl implements ActivityComponent{
             BaseActivityInjector.injectViewModelFactory(instance, AppComponentImpl.this.viewModelFactoryProvider.get());
             BaseActivityInjector.injectNotificationHelper(instance, provideNotificationHelper());
             co.lanrozo.module.quran.disovery.topic.ui.QuranTopicActivity_MembersInjector.injectSettings(instance, accountRepositoryProvider.get());
-            co.lanrozo.module.quran.disovery.topic.ui.QuranTopicActivity_MembersInjector.injectPlayListManager(instance, playListManagerProvider2.get());
+            co.lanrozo.module.quran.disovery.topic.ui.QuranTopicActivity_MembersInjector.injectPlayListManager(instance, AppComponentImpl.this.newPlayListManagerProvider.get());
             co.lanrozo.module.quran.disovery.topic.ui.QuranTopicActivity_MembersInjector.injectQuranRepo(instance, newQuranRepoProvider.get());
             co.lanrozo.module.quran.disovery.topic.ui.QuranTopicActivity_MembersInjector.injectUserInfo(instance, analyticsProvider.get());
             return instance;

@@ -6,9 +6,11 @@ import co.lanrozo.module.quran.disovery.topic.data.QuranTopicListEntity
 import co.rendavo.android.bindRecitationService
 import co.rendavo.android.base.ActivityNavigator
 import co.rendavo.android.idleUntil
+import co.rendavo.android.player.NewMusicService
 import com.drakeet.multitype.MultiTypeAdapter
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,6 +39,8 @@ class QuranTopicActivityTest {
         val intent = shadowOf(from).nextStartedActivity
         assertEquals(QuranTopicActivity::class.java.name, intent.component?.className)
         val topic = Robolectric.buildActivity(QuranTopicActivity::class.java, intent).setup().get()
+        // the play list the screen fills is the one the recitation service and the reader play from
+        assertSame(Robolectric.buildService(NewMusicService::class.java).create().get().playListManager, topic.playListManager)
         val list = topic.findViewById<RecyclerView>(com.sylalor.android.R.id.recyclerView)
 
         // the verses load from the topic and Quran databases on IO threads, so real time passes too
