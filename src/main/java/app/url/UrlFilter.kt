@@ -27,7 +27,8 @@ object UrlFilter {
 
     // URLs carrying this query flag are always allowed
     private fun containsFlag(url: String): Boolean {
-        return url.contains("ummaucon=1")
+        val uri = Uri.parse(url)
+        return uri.isHierarchical && uri.getQueryParameter("ummaucon") == "1"
     }
 
     fun isAllowedUri(uri: Uri?, additionalWhiteList: ArrayList<String>): Boolean {

@@ -45,7 +45,7 @@ import logging.Logger
 
 import java.io.File
 import java.io.FileInputStream
-import java.io.FileNotFoundException
+import java.io.IOException
 import java.io.InputStream
 
 open class UMMAWebView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0, defStyleRes: Int = 0) : WebView(context.createConfigurationContext(Configuration()), attrs, defStyle, defStyleRes) {
@@ -315,15 +315,20 @@ open class UMMAWebView @JvmOverloads constructor(context: Context, attrs: Attrib
             override fun shouldInterceptRequest(view: WebView?, request: WebResourceRequest?): WebResourceResponse? {
                 val url = request!!.url
                 val urlString = url.toString()
-                if (urlString.contains("https://www.imagecontent.com/?path=")) {  // 该前缀后跟本地文件路径，直接读取文件返回
+                if (urlString.contains("https://www.imagecontent.com/?path=")) {  // 该前缀后跟本地文件路径，只读取应用缓存或外部文件目录内的文件返回
                     val filePath = urlString.replace("https://www.imagecontent.com/?path=", "")
                     val file: InputStream
                     try {
-                        file = FileInputStream(File(filePath.trim { it <= ' ' }))
+                        val target = File(filePath.trim { it <= ' ' }).canonicalFile
+                        if (listOfNotNull(context.cacheDir, context.externalCacheDir, context.getExternalFilesDir(null))
+                                .none { target.path.startsWith(it.canonicalPath + File.separator) }) {
+                            return super.shouldInterceptRequest(view, request)
+                        }
+                        file = FileInputStream(target)
                         return WebResourceResponse("image/jpg",  // you can change this type
                             "UTF-8",  // again you can change this
                             file)
-                    } catch (e: FileNotFoundException ) {
+                    } catch (e: IOException ) {
                         e.printStackTrace()
                     }
 

@@ -5,10 +5,14 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.webkit.PermissionRequest
+import android.webkit.WebResourceRequest
+import java.io.File
 import org.robolectric.RuntimeEnvironment
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -56,6 +60,39 @@ class UMMAWebViewTest {
         val opened = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, opened.action)
         assertEquals(Uri.parse(other), opened.data)
+    }
+
+    @Test
+    fun aLinkWithTheFlagOutsideItsQueryLeavesTheContainer() {
+        val webView = UMMAWebView(app)
+        webView.loadUrl(page)
+        val client = shadowOf(webView).webViewClient
+
+        val other = "https://elsewhere.example/page#ummaucon=1"
+        assertTrue(client.shouldOverrideUrlLoading(webView, other))
+        assertEquals(page, shadowOf(webView).lastLoadedUrl)
+        assertEquals(Uri.parse(other), shadowOf(app).nextStartedActivity.data)
+    }
+
+    /** A page's request for a resource, as WebView hands it to the web view client. */
+    private class PageRequest(private val url: String) : WebResourceRequest {
+        override fun getUrl(): Uri = Uri.parse(url)
+        override fun isForMainFrame() = false
+        override fun isRedirect() = false
+        override fun hasGesture() = false
+        override fun getMethod() = "GET"
+        override fun getRequestHeaders() = mapOf<String, String>()
+    }
+
+    @Test
+    fun aPageGetsAPickedImageFromTheCacheButNoOtherAppFile() {
+        val webView = UMMAWebView(app)
+        val client = shadowOf(webView).webViewClient
+        val picked = File(app.cacheDir, "pick_1.jpg").apply { writeText("jpg") }
+        val other = File(app.filesDir, "private.txt").apply { writeText("private") }
+
+        assertNotNull(client.shouldInterceptRequest(webView, PageRequest("https://www.imagecontent.com/?path=" + picked.path)))
+        assertNull(client.shouldInterceptRequest(webView, PageRequest("https://www.imagecontent.com/?path=" + other.path)))
     }
 
     /** A page's request for the camera, as WebView hands it to the chrome client. */
