@@ -39,11 +39,8 @@ public abstract class LoginProvider {
         }
     }
 
-    /**
-     * Logs the token itself, and throws if loginResult is null.
-     */
     protected void notifySuccess(AuthData loginResult) {
-        Logger.d("Auth onSuccess %s", loginResult.getTpToken());
+        Logger.d("Auth onSuccess");
         if (listener != null) {
             listener.onSuccess(loginResult);
         }

@@ -107,6 +107,27 @@ class LoginActivityTest {
     }
 
     @Test
+    fun aSignInWritesNoTokenToTheLog() {
+        val lines = mutableListOf<String>()
+        val tree = object : timber.log.Timber.Tree() {
+            override fun log(priority: Int, tag: String?, message: String, t: Throwable?) { lines.add(message) }
+        }
+        auth.ThirdPartyLoginHandler.setSignedInAccount("google-id-token")
+        timber.log.Timber.plant(tree)
+        try {
+            val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+            shadowOf(Looper.getMainLooper()).idle()
+            activity.findViewById<View>(R.id.login_with_google).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        } finally {
+            timber.log.Timber.uproot(tree)
+        }
+
+        assertTrue(lines.any { it.startsWith("Auth onSuccess") })
+        assertTrue(lines.none { it.contains("google-id-token") })
+    }
+
+    @Test
     fun aGoogleSignInHandsItsTokenToTheAppsLoginWhichEndsInItsErrorPath() {
         // the Google sign-in stand-in holds a signed-in account, so its token is handed on
         auth.ThirdPartyLoginHandler.setSignedInAccount("google-id-token")
