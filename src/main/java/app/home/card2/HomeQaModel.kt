@@ -57,10 +57,10 @@ abstract class HomeQaModel : DataBindingEpoxyModel() {
             binding.answerCountText.text = StringUtils.formatCount(count)
         }
 
-        // A plain tap on this card goes to onItemLongClick.
+        // A plain tap on this card goes to onQnaClick.
         binding.cardLayout.setOnClickListener {
             cardItem?.let { item ->
-                listener?.onItemLongClick(item)
+                listener?.onQnaClick(item)
             }
         }
     }
