@@ -18,6 +18,12 @@ class ImageGridAdapter(
 
     private val items = ArrayList<SwadayaItem>()
 
+    fun setItems(data: List<SwadayaItem>) {
+        items.clear()
+        items.addAll(data)
+        notifyDataSetChanged()
+    }
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): GridViewHolder {
         return GridViewHolder(
             LayoutInflater.from(parent.context).inflate(R.layout.item_swadaya, parent, false)
