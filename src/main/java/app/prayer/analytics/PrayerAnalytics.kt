@@ -51,7 +51,7 @@ object PrayerAnalytics {
             PRAYER_INFO.INFO,
             PRAYER_TYPE.TIME,
             userStatus = userStatus,
-            value = if (checked) "checked" else "already_checked",
+            value = if (checked) "checked" else "not_checked",
             prayerTime = prayer
         )
         // Behaviour BPR105A marks the checkbox action. trackCardListActiveResult uses BPR105B for
