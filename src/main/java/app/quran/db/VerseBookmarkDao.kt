@@ -19,10 +19,10 @@ interface VerseBookmarkDao {
 
 
    /**
-    * The return type is non-null even when no row has this id.
+    * Returns null when no row has this id.
     */
    @Query("SELECT * FROM verse_bookmark WHERE id = :id")
-    fun getBookmarkById(id: Int): QuranVerseBookmark
+    fun getBookmarkById(id: Int): QuranVerseBookmark?
 
 
     @Delete
