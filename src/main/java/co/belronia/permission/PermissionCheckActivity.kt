@@ -201,7 +201,7 @@ class PermissionCheckActivity : AppCompatActivity() {
         // Only the policy part is clickable; the leading terms text stays plain.
         policyStr.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
-                ActivityNavigator.openWebview(this@PermissionCheckActivity,null,"https://www.callapp.example/terms-of-use?appucon=1",false,null,null)
+                ActivityNavigator.openWebview(this@PermissionCheckActivity,null,"https://www.callapp.example/privacy-policy?appucon=1",false,null,null)
             }
             override fun updateDrawState(ds: TextPaint) {
                 ds.isUnderlineText = true
