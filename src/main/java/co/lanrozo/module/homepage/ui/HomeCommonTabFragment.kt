@@ -307,7 +307,9 @@ class HomeCommonTabFragment : BaseAnalyticsDialog() {
         }
 
         mViewModel.itemChangedLiveData.observe(this) {
-            it.forEach { postion ->
+            // With ads the adapter holds its own copy, where the items sit at other positions.
+            if (adapter.items !== mViewModel.postLogDataWrapper.itemList) adapter.notifyDataSetChanged()
+            else it.forEach { postion ->
                 adapter.notifyItemChanged(postion)
             }
         }
@@ -317,7 +319,9 @@ class HomeCommonTabFragment : BaseAnalyticsDialog() {
         }
 
         mViewModel.itemRemovedLiveData.observe(this) {
-            adapter.notifyItemRemoved(it)
+            // With ads the adapter holds its own copy, which still has the item: it is built again.
+            if (adapter.items !== mViewModel.postLogDataWrapper.itemList) mViewModel.dataListLiveData.value = mViewModel.postLogDataWrapper.itemList
+            else adapter.notifyItemRemoved(it)
         }
 
         newHomePageViewModel.isBackTopLiveData.observe(this){

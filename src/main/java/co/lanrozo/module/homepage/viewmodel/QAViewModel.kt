@@ -179,8 +179,9 @@ class QAViewModel(val qaRepository: QARepository, val accountRepo: AccountManage
             item.answerCount -= 1
           }
         } else if (item is HomeAnswerEntity) {
-          // Answer items are matched on the question id carried by the event.
-          if (item.id == event.questionId) {
+          // The event carries only the question id, so answer items are matched on the question
+          // they answer.
+          if (item.cardItem?.relatedContentId == event.questionId) {
             removedPosition = index
           }
         }

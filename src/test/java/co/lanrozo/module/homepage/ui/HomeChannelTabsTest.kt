@@ -1,21 +1,28 @@
 package co.lanrozo.module.homepage.ui
 
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import co.lanrozo.module.content.ContentActivity
+import co.lanrozo.module.homepage.repo.entity.HomeAnswerEntity
+import co.lanrozo.module.homepage.ui.itemBinders.RetryItem
 import co.lanrozo.module.homepage.ui.image.ImageHomeFragment
 import co.lanrozo.module.homepage.video.ui.activities.VideoDetailActivity
 import co.rendavo.android.base.ActivityNavigator
+import co.rendavo.android.event.Forum
 import co.rendavo.android.idleUntil
 import co.rendavo.android.network.model.response.CardItemData
 import com.bravevan.quran.manager.UmmaQuranManager
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.lanrozo.prayer.location.AILocationInfo
 import com.lanrozo.prayer.location.AILocationManager
 import com.sylalor.android.R
+import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -106,5 +113,36 @@ class HomeChannelTabsTest {
         // the channel tab's refresh layout holds its list, so the tab's refresh calls for its feed
         pager.currentItem = 1
         waitFor("channel retry row") { content.tab(HomeCommonTabFragment::class.java)?.view?.findViewById<RecyclerView>(R.id.rvContent)?.retryRow() }
+    }
+
+    @Test
+    fun aCardRemovedFromAChannelWithAdsOnLeavesItsList() {
+        val content = openCommunity("""[{"tabtype":"qa","name":"Q&A"}]""", """[{"name":"News","channel":"80"}]""")
+        content.findViewById<ViewPager>(R.id.viewpager)!!.currentItem = 1
+        val tab = waitFor("channel tab") { content.tab(HomeCommonTabFragment::class.java)?.takeIf { it.view?.findViewById<RecyclerView>(R.id.rvContent)?.retryRow() != null } }
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("isAdmobEnabled" to true, "enableHomePageAds" to true))
+        try {
+            // four cards after the header and the retry row: the adapter's copy puts an ad among them
+            val cards = List(4) { RetryItem() }
+            cards.forEach { tab.mViewModel.postLogDataWrapper.addNativeData(it) }
+            tab.mViewModel.dataListLiveData.value = tab.mViewModel.postLogDataWrapper.itemList
+            tab.mViewModel.removeItem(cards[1])
+            shadowOf(Looper.getMainLooper()).idle()
+            assertFalse(tab.adapter.items.contains(cards[1]))
+        } finally {
+            FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("isAdmobEnabled" to false, "enableHomePageAds" to false))
+        }
+    }
+
+    @Test
+    fun anAnswerDeletedFromItsScreenLeavesTheQaFeed() {
+        val content = openCommunity("""[{"tabtype":"qa","name":"Q&A"}]""", """[{"name":"Articles","channel":"12"}]""")
+        val qa = waitFor("Q&A tab") { content.tab(QAHomeFragment::class.java)?.takeIf { it.view?.findViewById<RecyclerView>(R.id.rv)?.retryRow() != null } }
+        val answer = HomeAnswerEntity("answer-1", emptyList(), "Why?", "Because", 0, 0, null, 0)
+            .apply { cardItem = CardItemData().apply { relatedContentId = "question-1" } }
+        qa.qaViewModel.postLogDataWrapper.addNativeData(answer)
+        // the answer's screen tells of the delete with the id of the question it answers
+        EventBus.getDefault().post(Forum.DeleteAnswerEvent("question-1"))
+        assertFalse(qa.qaViewModel.postLogDataWrapper.itemList.contains(answer))
     }
 }
