@@ -157,9 +157,9 @@ class ImageHomeViewModel(
     fun getCardItemList(loadMore: Boolean, isAutoRefresh: Boolean) {
         cardItemListRequestMap["offset"] = offset.toString()
         if (!loadMore) {
-            cardItemListRequestMap["refresh_type"] = SC.RESERVED_VAULE.REFRESH_TYPE_DOWN.value
-        } else {
             cardItemListRequestMap["refresh_type"] = SC.RESERVED_VAULE.REFRESH_TYPE_UP.value
+        } else {
+            cardItemListRequestMap["refresh_type"] = SC.RESERVED_VAULE.REFRESH_TYPE_DOWN.value
         }
 
         val homeImageDataSource =
