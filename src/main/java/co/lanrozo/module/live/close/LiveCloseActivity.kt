@@ -51,12 +51,12 @@ class LiveCloseActivity : BaseActivity() {
         }
         if (detailFragment == null) {
             detailFragment = LiveCloseDetailFragment.newInstance(liveId)
+            // Commits even after state is saved, so the add is not lost or thrown if this runs late;
+            // the cost is that the transaction may be dropped on restore.
+            supportFragmentManager.beginTransaction()
+                .add(R.id.flContainer, detailFragment!!)
+                .commitAllowingStateLoss()
         }
-        // Commits even after state is saved, so the add is not lost or thrown if this runs late;
-        // the cost is that the transaction may be dropped on restore.
-        supportFragmentManager.beginTransaction()
-            .add(R.id.flContainer, detailFragment!!)
-            .commitAllowingStateLoss()
     }
 
     private var detailFragment: LiveCloseDetailFragment? = null

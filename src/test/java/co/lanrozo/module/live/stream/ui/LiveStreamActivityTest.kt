@@ -101,4 +101,12 @@ class LiveStreamActivityTest {
         assertTrue("the main looper still had work after $ran tasks", ran < 10_000)
         assertEquals(View.VISIBLE, binding.imOfflineLayout.visibility)
     }
+
+    @Test
+    fun theLiveSummaryKeepsItsDetailWhenRecreated() {
+        val summary = LiveCloseActivity.createIntent(RuntimeEnvironment.getApplication(), "7")
+        // a rotation recreates the screen: the detail the fragment manager restores is the one shown
+        val close = Robolectric.buildActivity(LiveCloseActivity::class.java, summary).setup().recreate().get()
+        assertTrue(close.supportFragmentManager.findFragmentById(R.id.flContainer) is LiveCloseDetailFragment)
+    }
 }
