@@ -2,10 +2,12 @@ package co.lanrozo.module.messagecenter.ui
 
 import android.app.Activity
 import android.os.Looper
+import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 import co.lanrozo.module.messagecenter.repo.entity.MessageCenterHomeEntity
 import co.lanrozo.module.messagecenter.repo.entity.MessageCenterHomeOfficialEntity
+import co.lanrozo.module.messagecenter.ui.widght.MessageCenterFollowBtn
 import androidx.viewpager.widget.ViewPager
 import co.rendavo.android.base.ActivityNavigator
 import co.rendavo.android.idleUntil
@@ -97,5 +99,13 @@ class MessageCenterHomeActivityTest {
         idle()
         assertEquals(likes.getString(R.string.message_center_likes), likes.binding.titleText.text.toString())
         assertEquals(false, likes.isFinishing)
+    }
+
+    @Test
+    fun aMessageRowsFollowButtonTakesTheFollowButtonStyle() {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val row = LayoutInflater.from(host).inflate(R.layout.item_message_center_common, null)
+        val button = row.findViewById<MessageCenterFollowBtn>(R.id.btnFollow)
+        assertEquals(13 * host.resources.displayMetrics.scaledDensity, button.textSize, 0.5f)
     }
 }

@@ -2,6 +2,7 @@ package co.lanrozo.module.messagecenter.ui.widght
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.ContextThemeWrapper
 import androidx.appcompat.widget.AppCompatTextView
 import co.rendavo.android.util.ResourceUtils
 import com.sylalor.android.R
@@ -13,8 +14,8 @@ import com.sylalor.android.R
 class MessageCenterFollowBtn @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
-    defStyleAttr: Int = R.style.FollowButton
-) : AppCompatTextView(context, attrs, defStyleAttr) {
+    defStyleAttr: Int = 0
+) : AppCompatTextView(ContextThemeWrapper(context, R.style.FollowButton), attrs, defStyleAttr) {
 
     /**
      * Not yet followed: blue background with the primary colour text.
