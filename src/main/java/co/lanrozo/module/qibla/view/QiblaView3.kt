@@ -47,4 +47,8 @@ class QiblaView3: FrameLayout {
     private fun onRepairClicked(view: View?) {
         repairListener?.invoke()
     }
+
+    fun setRepairListener(listener: () -> Unit) {
+        repairListener = listener
+    }
 }
