@@ -3,18 +3,21 @@ package co.lanrozo.module.homepage.ui
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import co.lanrozo.module.content.ContentActivity
 import co.lanrozo.module.homepage.repo.entity.HomeAnswerEntity
 import co.lanrozo.module.homepage.ui.itemBinders.RetryItem
 import co.lanrozo.module.homepage.ui.image.ImageHomeFragment
+import co.lanrozo.module.homepage.viewmodel.QAViewModel
 import co.lanrozo.module.homepage.video.ui.activities.VideoDetailActivity
 import co.rendavo.android.base.ActivityNavigator
 import co.rendavo.android.event.Forum
 import co.rendavo.android.idleUntil
 import co.rendavo.android.network.model.response.CardItemData
 import com.bravevan.quran.manager.UmmaQuranManager
+import com.drakeet.multitype.MultiTypeAdapter
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.lanrozo.prayer.location.AILocationInfo
 import com.lanrozo.prayer.location.AILocationManager
@@ -128,7 +131,7 @@ class HomeChannelTabsTest {
             tab.mViewModel.dataListLiveData.value = tab.mViewModel.postLogDataWrapper.itemList
             tab.mViewModel.removeItem(cards[1])
             shadowOf(Looper.getMainLooper()).idle()
-            assertFalse(tab.adapter.items.contains(cards[1]))
+            assertFalse((tab.view!!.findViewById<RecyclerView>(R.id.rvContent).adapter as MultiTypeAdapter).items.contains(cards[1]))
         } finally {
             FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("isAdmobEnabled" to false, "enableHomePageAds" to false))
         }
@@ -140,9 +143,10 @@ class HomeChannelTabsTest {
         val qa = waitFor("Q&A tab") { content.tab(QAHomeFragment::class.java)?.takeIf { it.view?.findViewById<RecyclerView>(R.id.rv)?.retryRow() != null } }
         val answer = HomeAnswerEntity("answer-1", emptyList(), "Why?", "Because", 0, 0, null, 0)
             .apply { cardItem = CardItemData().apply { relatedContentId = "question-1" } }
-        qa.qaViewModel.postLogDataWrapper.addNativeData(answer)
+        val qaViewModel = ViewModelProvider(qa)[QAViewModel::class.java]
+        qaViewModel.postLogDataWrapper.addNativeData(answer)
         // the answer's screen tells of the delete with the id of the question it answers
         EventBus.getDefault().post(Forum.DeleteAnswerEvent("question-1"))
-        assertFalse(qa.qaViewModel.postLogDataWrapper.itemList.contains(answer))
+        assertFalse(qaViewModel.postLogDataWrapper.itemList.contains(answer))
     }
 }
