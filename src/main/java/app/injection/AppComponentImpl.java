@@ -8122,7 +8122,7 @@ public final class AppComponentImpl implements ActivityComponent{
 //</pending>
         this.followRepositoryProvider = DoubleCheck.provider(() -> new FollowRepository(followDataSourceProvider.get()));
         this.operationActionViewModel = () -> new OperationActionViewModel(accountManagerProvider.get(), friendsRepoProvider.get(), likeManagerProvider.get(), favoriteRepoProvider.get());
-        this.newPlayListManagerProvider = DoubleCheck.provider(() -> new NewPlayListManager(quranNotificationManager.get()));
+        this.newPlayListManagerProvider = playListManagerProvider2;
         this.webRepoProvider = DoubleCheck.provider(() -> new WebRepo(apiClient.get()));
         this.answerRepoProvider = DoubleCheck.provider(() -> new AnswerRepo(apiClient.get()));
         this.webPresenterProvider = DoubleCheck.provider(() -> new WebRepo(apiClient.get()));
@@ -14017,7 +14017,7 @@ public final class AppComponentImpl implements ActivityComponent{
             BaseActivityInjector.injectViewModelFactory(instance, AppComponentImpl.this.viewModelFactoryProvider.get());
             BaseActivityInjector.injectNotificationHelper(instance, provideNotificationHelper());
             co.lanrozo.module.quran.disovery.topic.ui.QuranTopicActivity_MembersInjector.injectSettings(instance, accountRepositoryProvider.get());
-            co.lanrozo.module.quran.disovery.topic.ui.QuranTopicActivity_MembersInjector.injectPlayListManager(instance, AppComponentImpl.this.newPlayListManagerProvider.get());
+            co.lanrozo.module.quran.disovery.topic.ui.QuranTopicActivity_MembersInjector.injectPlayListManager(instance, playListManagerProvider2.get());
             co.lanrozo.module.quran.disovery.topic.ui.QuranTopicActivity_MembersInjector.injectQuranRepo(instance, newQuranRepoProvider.get());
             co.lanrozo.module.quran.disovery.topic.ui.QuranTopicActivity_MembersInjector.injectUserInfo(instance, analyticsProvider.get());
             return instance;
