@@ -28,12 +28,13 @@ import com.sylalor.android.R
 /**
  * Bottom sheet of share and post actions for one card. cardItem drives the share and save actions;
  * cardViewModel, when given, drives which author-only rows show, and when null the layout's
- * default visibility stays.
+ * default visibility stays. One the system rebuilds (rotation, process restore) has no card and
+ * closes itself.
  */
 class PostDetailMoreDialog(
     private val cardViewModel: CardViewModel? = null,
     private val editHidden: Boolean = false,
-    private val cardItem: CardItemData,
+    private val cardItem: CardItemData? = null,
     private val imagePosition: Int = 0
 ) : BaseBottomDialog() {
     private lateinit var btnCancel: View
@@ -63,6 +64,7 @@ class PostDetailMoreDialog(
         // The style is applied in onCreate so it is in place before onCreateDialog builds the
         // dialog.
         setStyle(0, R.style.PostDetailMoreDialog)
+        if (cardItem == null) dismissAllowingStateLoss()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -214,7 +216,7 @@ class PostDetailMoreDialog(
         // The foreground activity comes from a utility call, not this dialog's host. -35 and 0 are
         // passed as given, and the first image is used when there is one, else null.
         val context: FragmentActivity = com.blankj.utilcode.util.ActivityUtils.getTopActivity() as FragmentActivity
-        ShareUtils.shareLinkWithImage(context, -35, 0, cardItem.shareUrl, cardItem.images.firstOrNull(), null)
+        ShareUtils.shareLinkWithImage(context, -35, 0, cardItem!!.shareUrl, cardItem.images.firstOrNull(), null)
     }
 
     private fun shareApkFromDialog(view: View) {
@@ -231,7 +233,7 @@ class PostDetailMoreDialog(
         if (JsonUtils.isPostType(cardItem, "image", "moment")) {
             //save pic
             if (activity != null && activity is MomentDetailStreamActivity) {
-                (activity as MomentDetailStreamActivity).saveImage(cardItem.images, imagePosition)
+                (activity as MomentDetailStreamActivity).saveImage(cardItem!!.images, imagePosition)
             }
         }
         if (JsonUtils.isPostType(cardItem, "video")) {
@@ -243,7 +245,7 @@ class PostDetailMoreDialog(
         if (JsonUtils.isPostType(cardItem, "vlog")) {
             //save video
            if (activity != null && activity is VideoDetailActivity) {
-               (activity as VideoDetailActivity).saveVideo(cardItem.contentId)
+               (activity as VideoDetailActivity).saveVideo(cardItem!!.contentId)
            }
         }
         dismissAllowingStateLoss()

@@ -15,15 +15,16 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.sylalor.android.R
 
 /**
- * The listener comes in through the constructor, so a fragment the system rebuilds without it
- * cannot be created again.
+ * The listener comes in through the constructor; a sheet the system rebuilds (rotation, process
+ * restore) has none and closes itself.
  */
-class ConfirmationDeleteBottomSheet(private val listener: ConfirmationDeleteListener) :
+class ConfirmationDeleteBottomSheet(private val listener: ConfirmationDeleteListener? = null) :
     BottomSheetDialogFragment() {
     private lateinit var mBehavior: BottomSheetBehavior<View>
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.BottomSheetDialogStyle)
+        if (listener == null) dismissAllowingStateLoss()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -76,14 +77,14 @@ class ConfirmationDeleteBottomSheet(private val listener: ConfirmationDeleteList
     }
 
     private fun onConfirmClicked(view : View) {
-        listener.onConfirm()
+        listener?.onConfirm()
     }
 
     private fun onCancelClicked(view : View) {
-        listener.onCancel()
+        listener?.onCancel()
     }
 
     private fun onDeleteClicked(view : View) {
-        listener.onDelete()
+        listener?.onDelete()
     }
 }

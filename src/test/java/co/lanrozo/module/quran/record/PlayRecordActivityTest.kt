@@ -4,6 +4,7 @@ import android.app.ActivityManager
 import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import co.lanrozo.module.quran.detail.ui.QuranDetailActivity
@@ -91,5 +92,23 @@ class PlayRecordActivityTest {
         val player = Robolectric.buildActivity(PlayRecordActivity::class.java, play.intent).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertNotNull(player.findViewById<PlayerView>(R.id.video_view).player)
+    }
+
+    @Test
+    fun theDeleteSheetOpenWhenTheScreenIsRebuiltClosesInsteadOfCrashing() {
+        val app = RuntimeEnvironment.getApplication()
+        UmmaQuranManager.initialize(app, "")
+        // the reader opens the player with a surah selected
+        co.rendavo.android.module.quran.model.QuranSetting.setSelectedSurahId(app, "112")
+        val screen = Robolectric.buildActivity(PlayRecordActivity::class.java).setup()
+        screen.get().findViewById<View>(R.id.btn_delete_record).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        fun sheets() = screen.get().supportFragmentManager.fragments.filterIsInstance<ConfirmationDeleteBottomSheet>()
+        assertEquals(1, sheets().size)
+
+        // a rotation: the system saves the screen and builds it again, its sheet with it
+        screen.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(0, sheets().size)
     }
 }

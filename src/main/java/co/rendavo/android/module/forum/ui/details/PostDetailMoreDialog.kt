@@ -16,12 +16,13 @@ import co.rendavo.android.widget.BaseBottomDialog
 import com.sylalor.android.R
 
 /**
- * Overflow menu for a post; card may be null and is passed through to onAction unchanged.
+ * Overflow menu for a post; card may be null and is passed through to onAction unchanged. One the
+ * system rebuilds (rotation, process restore) has no listener and closes itself.
  */
 class PostDetailMoreDialog(
-    private val card: CardViewModel?,
-    private val mainViewContract: ActionListener,
-    private val showUnfollow: Boolean
+    private val card: CardViewModel? = null,
+    private val mainViewContract: ActionListener? = null,
+    private val showUnfollow: Boolean = false
 ) : BaseBottomDialog() {
 
     private lateinit var btnCancel: View
@@ -34,6 +35,7 @@ class PostDetailMoreDialog(
         // Shares the same style as OperateUserDialog, and must be applied before onCreateDialog
         // runs.
         setStyle(DialogFragment.STYLE_NORMAL, R.style.PostDetailMoreDialog)
+        if (mainViewContract == null) dismissAllowingStateLoss()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -83,19 +85,19 @@ class PostDetailMoreDialog(
     private fun onReportClicked(dlg: PostDetailMoreDialog, v: View) {
         // The report button sends ShareAction and the block button ReportAction; listeners must
         // match on these types.
-        dlg.mainViewContract.onAction(dlg.card, ShareAction())
+        dlg.mainViewContract?.onAction(dlg.card, ShareAction())
         dlg.dismissAllowingStateLoss()
     }
 
     private fun onBlockClicked(dlg: PostDetailMoreDialog, v: View) {
-        dlg.mainViewContract.onAction(dlg.card, ReportAction())
+        dlg.mainViewContract?.onAction(dlg.card, ReportAction())
         dlg.dismissAllowingStateLoss()
     }
 
     private fun onUnfollowClicked(dlg: PostDetailMoreDialog, v: View) {
         // Unfollow is signalled with FollowAction; the listener decides the direction from the
         // card's state.
-        dlg.mainViewContract.onAction(dlg.card, FollowAction())
+        dlg.mainViewContract?.onAction(dlg.card, FollowAction())
         dlg.dismissAllowingStateLoss()
     }
 

@@ -12,11 +12,12 @@ import co.rendavo.android.widget.BaseBottomDialog
 import com.sylalor.android.R
 
 /**
- * Bottom sheet with cancel, report and block buttons. Every button closes the sheet.
+ * Bottom sheet with cancel, report and block buttons. Every button closes the sheet. One the
+ * system rebuilds (rotation, process restore) has no listener and closes itself.
  */
 class PostOptionsDialog constructor(
-    private val onMoreListner: OptionsListener,
-    private val isFeatured: Boolean
+    private val onMoreListner: OptionsListener? = null,
+    private val isFeatured: Boolean = false
 ) : BaseBottomDialog() {
     private lateinit var btnCancel: AppCompatTextView
     private lateinit var btnBlock: AppCompatTextView
@@ -32,6 +33,7 @@ class PostOptionsDialog constructor(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(DialogFragment.STYLE_NORMAL, R.style.PostDetailMoreDialog)
+        if (onMoreListner == null) dismissAllowingStateLoss()
 
     }
 
@@ -64,14 +66,14 @@ class PostOptionsDialog constructor(
         btnReport.visibility = if (showReport) View.VISIBLE else View.GONE
         btnReport.setOnClickListener {
             // The listener runs before the sheet closes.
-            onMoreListner.onReport()
+            onMoreListner?.onReport()
             dismissAllowingStateLoss()
         }
 
         btnBlock = view.findViewById(R.id.btn_block)
         btnBlock.visibility = if (!showBlock) View.GONE else View.VISIBLE
         btnBlock.setOnClickListener {
-            onMoreListner.onDelete()
+            onMoreListner?.onDelete()
             dismissAllowingStateLoss()
         }
     }

@@ -83,4 +83,32 @@ class ListContainerActivityTest {
         assertEquals(android.view.View.VISIBLE, message.visibility)
         assertEquals(0, list.followCardListAdapter.itemCount)
     }
+
+    @Test
+    fun aCardsMoreSheetOpenWhenTheScreenIsRebuiltClosesInsteadOfCrashing() {
+        val account = co.rendavo.android.fromRoot("accountManagerProvider") as app.account.AccountManager
+        account.saveSignAccount(co.rendavo.android.network.model.response.SignAccountBean().apply {
+            setAccount(co.rendavo.android.network.model.response.AccountBean().apply { userId = "u1"; userName = "Amina" })
+        })
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        ActivityNavigator.openNamedCommunity(host, "Sisters", 1017, false)
+        val screen = Robolectric.buildActivity(ListContainerActivity::class.java, shadowOf(host).nextStartedActivity).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        // a signed-in reader taps a card's more button
+        val card = com.google.gson.Gson().fromJson("""{"content_id":"101","content_type":1,"title":"A post",
+            "author":{"author_id":"7","author_name":"Aisyah"},"metadata":{"liked":false}}""",
+            co.rendavo.android.network.model.response.CardItemData::class.java)
+        (list(screen.get()) as CommunitiesFragment).onCardViewClick(
+            co.rendavo.android.module.home.data.CardViewModel.create(card, ""), 0, screen.get().window.decorView)
+        shadowOf(Looper.getMainLooper()).idle()
+        fun sheets() = screen.get().supportFragmentManager.fragments
+            .filterIsInstance<co.rendavo.android.module.forum.ui.details.PostDetailMoreDialog>()
+        assertEquals(1, sheets().size)
+
+        // a rotation: the system saves the screen and builds it again, the sheet with it
+        screen.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(0, sheets().size)
+        account.saveSignAccount(null)
+    }
 }
