@@ -1645,9 +1645,9 @@ import login.LoginMembersInjector;
 import app.prayertime.PrayerTimeProviderImpl;
 //<pending>
 import app.word.WordPresenter;
-import co.rendavo.android.module.account.fragment.PasswordLoginFragmentInjector;
-import co.rendavo.android.module.account.fragment.SmsVerifyFragmentInjector;
 //</pending>
+import co.rendavo.android.module.account.fragment.PasswordLoginFragment_MembersInjector;
+import co.rendavo.android.module.account.fragment.SmsVerifyFragment_MembersInjector;
 import co.rendavo.android.module.account.login.LoginFragment_MembersInjector;
 import co.rendavo.android.module.account.myaccount.ChangePasswordFragmentInjector;
 import co.rendavo.android.module.account.myaccount.PhoneBindFragmentInjector;
@@ -17244,9 +17244,7 @@ public final class AppComponentImpl implements ActivityComponent{
     }
 
     private PasswordLoginFragment injectPasswordLoginFragment(PasswordLoginFragment passwordLoginFragment) {
-//<pending>
-      PasswordLoginFragmentInjector.injectPresenter(passwordLoginFragment, userSessionProvider.get());
-//</pending>
+      PasswordLoginFragment_MembersInjector.injectMembers(passwordLoginFragment, userSessionProvider.get());
       return passwordLoginFragment;
     }
   }
@@ -17330,9 +17328,7 @@ public final class AppComponentImpl implements ActivityComponent{
     }
 
     private SmsVerifyFragment injectSmsVerifyFragment(SmsVerifyFragment smsVerifyFragment) {
-//<pending>
-      SmsVerifyFragmentInjector.injectAccountRepository(smsVerifyFragment, accountRepoProvider.get());
-//</pending>
+      SmsVerifyFragment_MembersInjector.injectMembers(smsVerifyFragment, accountRepoProvider.get());
       return smsVerifyFragment;
     }
   }

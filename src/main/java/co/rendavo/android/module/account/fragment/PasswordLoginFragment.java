@@ -250,6 +250,11 @@ public class PasswordLoginFragment extends BaseFragment {
     }
 
     @Override
+    protected boolean useInject() {
+        return true;
+    }
+
+    @Override
     protected boolean isPageTrackable() {
         return true;
     }

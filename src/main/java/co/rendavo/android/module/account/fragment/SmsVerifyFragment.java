@@ -369,6 +369,11 @@ public class SmsVerifyFragment extends BaseFragment {
     }
 
     @Override
+    protected boolean useInject() {
+        return true;
+    }
+
+    @Override
     protected boolean isPageTrackable() {
         return true;
     }

@@ -100,6 +100,10 @@ public class ChangePasswordFragment extends BaseFragment {
         buttonSubmit.setEnabled(change);
     }
 
+    @Override protected boolean useInject() {
+        return true;
+    }
+
     @Override protected boolean isAnalyticsEnabled() {
         return true;
     }

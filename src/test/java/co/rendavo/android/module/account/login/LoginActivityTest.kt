@@ -107,6 +107,42 @@ class LoginActivityTest {
     }
 
     @Test
+    fun aNumberWhoseCodeWasSentOpensTheCodePageWithItsSendButton() {
+        val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        // what the phone page asks of its host once the code for a registered number is sent
+        activity.onPhoneLoginSelected()
+        activity.openSmsVerify("62", "81234567", true)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // the code page reads the resend countdown from its injected verifier
+        val page = activity.supportFragmentManager.findFragmentByTag("co.muslim.android.verify.sms")!!.requireView()
+        assertEquals("81234567", page.findViewById<TextView>(R.id.phone_number).text.toString())
+        assertEquals("Send verification code", page.findViewById<TextView>(R.id.button_submit).text.toString())
+    }
+
+    @Test
+    fun aPasswordLoginFromTheCodePageSendsThePasswordWhichEndsInItsErrorPath() {
+        butterknife.internal.DebouncingOnClickListener::class.java.getDeclaredField("enabled").apply { isAccessible = true }.set(null, true)
+        val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.onPhoneLoginSelected()
+        activity.openSmsVerify("62", "81234567", true)
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.supportFragmentManager.findFragmentByTag("co.muslim.android.verify.sms")!!.requireView()
+            .findViewById<View>(R.id.button_login_password).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // a password of valid length goes to the app's password login (not on the API whitelist)
+        val page = activity.supportFragmentManager.findFragmentByTag("co.muslim.android.via.password")!!.requireView()
+        page.findViewById<android.widget.EditText>(R.id.password).setText("secret12")
+        page.findViewById<View>(R.id.button_submit).performClick()
+        val failed = activity.getString(R.string.request_failed)
+        co.rendavo.android.idleUntil("the request-failed message") { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == failed }
+        assertEquals(failed, org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
     fun aSignInWritesNoTokenToTheLog() {
         val lines = mutableListOf<String>()
         val tree = object : timber.log.Timber.Tree() {

@@ -28,6 +28,23 @@ class MyAccountActivityTest {
     fun tearDown() = co.rendavo.android.LauncherState.forget()
 
     @Test
+    fun anAccountWithAPasswordChangesItOnAScreenThatCanBeLeft() {
+        val account = co.rendavo.android.fromRoot("accountManagerProvider") as app.account.AccountManager
+        account.saveSignAccount(co.rendavo.android.network.model.response.SignAccountBean().apply {
+            setAccount(co.rendavo.android.network.model.response.AccountBean().apply { userId = "u1"; userName = "Amina"; isHasPassword = true })
+        })
+        try {
+            val controller = Robolectric.buildActivity(PasswordManagerActivity::class.java).setup()
+            assertTrue(controller.get().supportFragmentManager.findFragmentById(R.id.fragment_container) is ChangePasswordFragment)
+            // leaving the screen releases the page's SMS verifier
+            controller.pause().stop().destroy()
+            assertTrue(controller.get().isDestroyed)
+        } finally {
+            account.saveSignAccount(null)
+        }
+    }
+
+    @Test
     fun thePasswordAndPhoneRowsOpenTheirHosts() {
         // the app keeps one toast process-wide; one an earlier test made is not this test's
         co.rendavo.android.util.ToastUtils2::class.java.getDeclaredField("toast").apply { isAccessible = true }.set(null, null)
