@@ -9,14 +9,13 @@ import co.rendavo.android.module.video.VideoRepository
  * Logs an auto-play interruption at most once per tracker instance.
  */
 class AutoPlayVideoTracker(private val videoRepo: VideoRepository) {
-    private var lastTimestamp: Long = 0L
+    private var lastTimestamp: Long = System.currentTimeMillis()
     private var currentTimestamp: Long = 0L
     private var autoPlayLogged = false
 
     private fun trackAutoPlayInterruption(timestamp: Long, label: GA.Label?) {
-        // Fires only when the interruption falls within 5000 ms of lastTimestamp; lastTimestamp
-        // starts at 0 and is never updated here, so against wall-clock time this condition is
-        // false.
+        // Fires only when the interruption falls within 5000 ms of lastTimestamp, the tracker's
+        // creation time.
         if (timestamp - lastTimestamp < 5000 && !autoPlayLogged) {
             ThirdPartyAnalytics.logEvent(GA.Category.Forum, GA.Action.AutoPlayVideoInterruption, label?.value, null)
         }

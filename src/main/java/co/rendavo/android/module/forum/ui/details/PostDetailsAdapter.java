@@ -70,8 +70,7 @@ public class PostDetailsAdapter extends RecyclerView.Adapter {
             return;
         }
         this.items.addAll(fromIndex, vhs);
-        // Only the first inserted position is announced, even when vhs holds several hosts.
-        notifyItemInserted(fromIndex);
+        notifyItemRangeInserted(fromIndex, vhs.size());
     }
 
     /**
