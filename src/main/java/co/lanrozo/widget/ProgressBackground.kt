@@ -17,7 +17,11 @@ import com.sylalor.android.R
  */
 class ProgressBackground : View {
 
-    private var progress: Float = 0F
+    var progress: Float = 0F
+        set(value) {
+            field = value
+            invalidate()
+        }
     private var centerX: Float = 0F
     private var centerY: Float = 0F
     private var color: Int = Color.BLACK

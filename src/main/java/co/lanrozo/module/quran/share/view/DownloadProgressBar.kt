@@ -12,7 +12,11 @@ import co.rendavo.android.util.ResourceUtils
 import com.sylalor.android.R
 
 class DownloadProgressBar : View {
-    private var progress = 0f
+    var progress = 0f
+        set(value) {
+            field = value
+            invalidate()
+        }
     private val primaryColor = ResourceUtils.getColorCompat(R.color.app_primary_color)
     private val strokeWidth = ResourceUtils.dpToPx(1f).toFloat()
     private var startOffset = 0f

@@ -40,6 +40,11 @@ public class HorizontalProgressBar extends View {
         rect = new Rect();
     }
 
+    public void setProgress(@FloatRange(from = 0, to = 1) float progress) {
+        this.progress = progress;
+        invalidate();
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
