@@ -1,11 +1,12 @@
 package co.rendavo.android.chat.entity
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * Gson fills these fields from the client_data object of the message attributes.
  */
-class ClientData() {
+class ClientData() : Serializable {
     @SerializedName("video_info")
     var videoInfo: YoutubeBean? = null
     @SerializedName("send_ts")

@@ -2,6 +2,7 @@ package co.rendavo.android.module.web.params
 
 import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 @Keep
 data class LocationParam(
@@ -11,4 +12,4 @@ data class LocationParam(
     val lat: String?,
     @SerializedName("lng")
     val lng: String?
-)
+) : Serializable

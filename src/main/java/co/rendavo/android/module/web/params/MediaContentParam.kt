@@ -2,6 +2,7 @@ package co.rendavo.android.module.web.params
 
 import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * The JSON key "uploaded_url" maps to uploadUrl, and each field stays mutable so it can be updated
@@ -23,4 +24,4 @@ data class MediaContentParam(
 
     @SerializedName("status")
     var status: String?
-)
+) : Serializable

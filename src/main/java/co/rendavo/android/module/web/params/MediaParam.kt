@@ -4,8 +4,8 @@ import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
- * Serializable requires LocationParam and MediaContentParam to be serializable too, and neither
- * declares it. The media list and post tags default to null when absent.
+ * Serializable requires LocationParam and MediaContentParam to be serializable too, and both
+ * declare it. The media list and post tags default to null when absent.
  */
 class MediaParam(
     @SerializedName("description")
