@@ -18,13 +18,16 @@ import org.greenrobot.eventbus.ThreadMode
 class MyLikesActivity : BaseCardListActivity() {
     override fun reloadData() {
         pageLoader.reset()
-        // The page state is reset every time, but a forced load is only requested when the
-        // repository has no local likes. With local data present, nothing is fetched here.
+        // The page state is reset every time, and the first page is loaded again; the load is
+        // forced only when the repository has no local likes.
         if (!likeRepo.hasLocalData()) {
             // The cursor goes back to 0 together with the page reset, so the forced load does not
             // continue from an older lastId.
             cursor = 0L
             loadPage(cursor, false, SC.RESERVED_VAULE.REFRESH_TYPE_FORCE)
+        } else {
+            cursor = 0L
+            loadPage(cursor, false, SC.RESERVED_VAULE.REFRESH_TYPE_UP)
         }
     }
 

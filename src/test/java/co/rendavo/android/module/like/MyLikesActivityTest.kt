@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import app.account.AccountManager
 import co.rendavo.android.fromRoot
+import co.rendavo.android.idleRealTime
 import co.rendavo.android.idleUntil
 import co.rendavo.android.network.model.response.AccountBean
 import co.rendavo.android.network.model.response.SignAccountBean
@@ -67,5 +68,30 @@ class MyLikesActivityTest {
         // the device's database outlives the test: the like is taken back
         liker.like(post, false)
         idleUntil("the like taken back") { !liker.hasLocalData() }
+    }
+
+    @Test
+    fun aLikeSyncWithLikesOnTheDeviceReloadsTheList() {
+        val first = co.rendavo.android.network.model.response.CardItemData().apply { contentId = "p1"; cardType = 9; subtitle = "Fasting in Shawwal" }
+        val synced = co.rendavo.android.network.model.response.CardItemData().apply { contentId = "p2"; cardType = 9; subtitle = "Night prayer" }
+        lateinit var liker: co.rendavo.android.module.like.LikeManager
+        val likes = openMyLikes {
+            liker = fromRoot("likeManagerProvider") as co.rendavo.android.module.like.LikeManager
+            liker.like(first, true)
+            idleUntil("the like kept") { liker.hasLocalData() }
+        }
+        idleUntil("the liked post's row") { viewTexts(likes.window.decorView, onlyShown = true).contains("Fasting in Shawwal") }
+        try {
+            // a sync brings a further like onto the device, then reports it is done: the list is read again
+            liker.like(synced, true)
+            idleRealTime(500)
+            org.greenrobot.eventbus.EventBus.getDefault().post(co.rendavo.android.event.Account.LikeSyncFinish())
+            idleUntil("the synced like's row") { viewTexts(likes.window.decorView, onlyShown = true).contains("Night prayer") }
+        } finally {
+            // the device's database outlives the test: the likes are taken back
+            liker.like(first, false)
+            liker.like(synced, false)
+            idleUntil("the likes taken back") { !liker.hasLocalData() }
+        }
     }
 }
