@@ -5,7 +5,6 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
-import android.net.Uri
 import android.os.Bundle
 import android.provider.MediaStore
 import android.view.Gravity
@@ -20,6 +19,7 @@ import co.rendavo.android.analytics.FA
 import co.rendavo.android.analytics.GA
 import co.rendavo.android.analytics.ThirdPartyAnalytics
 import co.rendavo.android.base.BaseActivity2
+import co.rendavo.android.util.CacheManager
 import co.rendavo.android.util.PermissionHelper
 import co.rendavo.android.util.ResourceUtils
 import co.rendavo.android.util.ToastUtils2
@@ -82,10 +82,11 @@ class EditProfileActivity : BaseActivity2() {
                             MediaStore.ACTION_IMAGE_CAPTURE
                         )
 
-                        // The camera writes the full image to this temp file. The result intent's
-                        // data is not read for REQUEST_CODE_SELECT.
+                        // The camera writes the full image to this temp file, through the app's
+                        // file provider. The result intent's data is not read for
+                        // REQUEST_CODE_SELECT.
                         val imageUri =
-                            Uri.fromFile(it)
+                            CacheManager.getUriForFile(this, it)
                         camera.putExtra(MediaStore.EXTRA_OUTPUT, imageUri)
                         startActivityForResult(camera, REQUEST_CODE_SELECT)
                     }

@@ -71,14 +71,15 @@ class EditProfileActivityTest {
         val capture = shadowOf(edit).nextStartedActivityForResult
         assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, capture.intent.action)
         assertEquals(EditProfileActivity.REQUEST_CODE_SELECT, capture.requestCode)
-        // the camera writes its picture to the file it was given
-        val picture = java.io.File(capture.intent.getParcelableExtra<android.net.Uri>(android.provider.MediaStore.EXTRA_OUTPUT)!!.path!!)
-        picture.writeBytes(byteArrayOf(1, 2, 3))
+        // the camera app is handed a content URI of the app's file provider (a file URI would be refused
+        // from Android 7 on); the crop then reads the picture through that same URI
+        val picture = capture.intent.getParcelableExtra<android.net.Uri>(android.provider.MediaStore.EXTRA_OUTPUT)!!
+        assertEquals("content", picture.scheme)
 
         shadowOf(edit).receiveResult(capture.intent, Activity.RESULT_OK, null)
         val crop = shadowOf(edit).nextStartedActivityForResult
         assertEquals(EditProfileActivity.REQUEST_CODE_CROP, crop.requestCode)
-        assertEquals(picture.name, crop.intent.getParcelableExtra<android.net.Uri>(com.yalantis.ucrop.UCrop.EXTRA_INPUT_URI)!!.lastPathSegment)
+        assertEquals(picture, crop.intent.getParcelableExtra<android.net.Uri>(com.yalantis.ucrop.UCrop.EXTRA_INPUT_URI))
         assertEquals(960, crop.intent.getIntExtra(com.yalantis.ucrop.UCrop.EXTRA_MAX_SIZE_X, 0))
     }
 }
