@@ -3,11 +3,12 @@ package co.rendavo.android.storage.db.entity
 import androidx.room.Entity
 
 /**
- * The pair chapterId and verseId is the key, so one row per verse; inserting a duplicate pair
- * conflicts.
+ * The triple chapterId, verseId and wordId is the key, so one row per word of a verse; inserting a
+ * duplicate triple conflicts.
  */
-@Entity(primaryKeys = ["chapterId", "verseId"])
+@Entity(primaryKeys = ["chapterId", "verseId", "wordId"])
 data class VerseWordCrossRef(
         val chapterId: Long,
-        val verseId: Long
+        val verseId: Long,
+        val wordId: Long
 )
