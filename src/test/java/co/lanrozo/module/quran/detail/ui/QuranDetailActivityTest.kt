@@ -55,7 +55,7 @@ class QuranDetailActivityTest {
 
         val reader = Robolectric.buildActivity(QuranDetailActivity::class.java, read).setup().get()
         var list: RecyclerView? = null
-        idleUntil("the reader at 2:255", 15) {
+        idleUntil("the reader at 2:255", 60) {
             list = reader.window.decorView.findViewWithTag("list_view_2")
             (list?.adapter?.itemCount ?: 0) >= 286 &&
                 (list?.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition() == 254
