@@ -111,20 +111,21 @@ class QuranRecitationTest {
         idleUntil("the player's error", 15) { controller.state() == 7 }
     }
 
-    /** In the read [mode], Al-Asr's first verse ends: the second is fetched and played, not the first again. */
-    private fun theNextVerseFollows(mode: QuranDetailReadMode) {
+    /** In the read [mode], the first verse of the surah [chapter] of [verses] verses ends: the second is fetched and played, not the first again. */
+    private fun theNextVerseFollows(mode: QuranDetailReadMode, chapter: Int, verses: Int) {
         // the host's part: on a phone, start() on the reader's own MediaPlayer, which has no source, reports error -38 and,
         // with no error listener, completes
         ShadowMediaPlayer.setCreateListener { _, shadow -> shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE) }
-        val controller = playFromTheReader(103, 3, mode)
+        val controller = playFromTheReader(chapter, verses, mode)
 
         idleUntil("the next verse playing", 15) { controller.state() == 3 && (controller.currentMedia() as QuranVerse).verseId == 2 }
-        assertEquals(listOf(1, 2).map { "/quran/mishari_al_afasy/103/mishari_al_afasy-103-$it-64K.mp3" }, files.requested())
+        assertEquals(listOf(1, 2).map { "/quran/mishari_al_afasy/$chapter/mishari_al_afasy-$chapter-$it-64K.mp3" }, files.requested())
     }
 
     @Test
-    fun inListModeAVerseThatEndsIsFollowedByTheNext() = theNextVerseFollows(QuranDetailReadMode.LIST_MODE)
+    fun inListModeAVerseThatEndsIsFollowedByTheNext() = theNextVerseFollows(QuranDetailReadMode.LIST_MODE, 103, 3)
 
+    // Al-Fatihah starts the mushaf's first page, so the page's surah is the one opened and no second list load races the first
     @Test
-    fun inMushafModeAVerseThatEndsIsFollowedByTheNext() = theNextVerseFollows(QuranDetailReadMode.MUSHAF_MODE)
+    fun inMushafModeAVerseThatEndsIsFollowedByTheNext() = theNextVerseFollows(QuranDetailReadMode.MUSHAF_MODE, 1, 7)
 }
