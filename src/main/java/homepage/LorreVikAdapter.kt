@@ -21,6 +21,12 @@ class LorreVikAdapter(
 ) : RecyclerView.Adapter<LorreVikAdapter.LorreVikViewHolder>() {
     private val dataList = mutableListOf<LorreVikEntity>()
 
+    fun setData(list: List<LorreVikEntity>) {
+        dataList.clear()
+        dataList.addAll(list)
+        notifyDataSetChanged()
+    }
+
     inner class LorreVikViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         private val titleText = itemView.findViewById<TextView>(R.id.tv_title)
         private val dateText = itemView.findViewById<TextView>(R.id.tv_date)

@@ -10,11 +10,11 @@ import net.lucode.hackware.magicindicator.abs.IPagerNavigator
 
 class DotCircleNavigator(context: Context) : View(context), IPagerNavigator {
 
-    private var pointColor: Int = 0
+    var pointColor: Int = 0
 
-    private var selectedColor: Int = 0
+    var selectedColor: Int = 0
 
-    private var pointCount: Int = 0
+    var pointCount: Int = 0
 
     // 上一次的选中位置(实时更新)
     private var currentIndex: Int = 0

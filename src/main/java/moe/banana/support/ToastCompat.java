@@ -98,9 +98,9 @@ public class ToastCompat {
          switch(message.what) {
          case 1:
             this.queue.add((ToastCompat)message.obj);
-            // Start the display cycle only when idle; otherwise the pending timeout advances the
-            // queue.
-            if (this.current == null) {
+            // Start the display cycle only when idle and no advance is pending; otherwise the
+            // pending advance or timeout moves the queue on.
+            if (this.current == null && !this.hasMessages(3)) {
                this.sendEmptyMessage(3);
             }
             break;

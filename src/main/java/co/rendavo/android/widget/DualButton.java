@@ -383,22 +383,18 @@ public class DualButton extends RelativeLayout {
                 showView.setVisibility(VISIBLE);
                 showView.bringToFront();
 
-                // animating only becomes true here, after the 450 ms delay, not when startReveal
-                // is called.
-                animating = true;
-
                 if (showView == secondView) {
                     secondSelected = true;
 
                     if (listener != null) {
-                        listener.onFirstSelected(firstView);
+                        listener.onSecondSelected(secondView);
                     }
 
                 } else {
                     secondSelected = false;
 
                     if (listener != null) {
-                        listener.onSecondSelected(secondView);
+                        listener.onFirstSelected(firstView);
                     }
                 }
             }
@@ -439,6 +435,8 @@ public class DualButton extends RelativeLayout {
 
             }
         });
+        // Set now, not when the reveal starts, so toggle ignores calls during the 450 ms delay too.
+        animating = true;
         // The spinner covers the blanked texts until startRevealAnimator hides it.
         progressBar.setVisibility(VISIBLE);
         progressBar.bringToFront();
