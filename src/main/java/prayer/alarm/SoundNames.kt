@@ -29,8 +29,9 @@ object SoundNames {
     /**
      * Keys are localized display names, and insertion order is the order shown in the settings
      * list. R.string.alarm_madina_fajr appears twice. In a LinkedHashMap the later pair replaces
-     * the value, so that key maps to SOUND_29 but keeps its earlier position, and SOUND_21 has no
-     * key here.
+     * the value, so that key maps to SOUND_29 but keeps its earlier position. SOUND_21, the same
+     * sound under the same name, has no key here; getSoundName and buildSoundUriMap resolve it as
+     * SOUND_29.
      */
     private val soundTypes = linkedMapOf<String, PrayerSoundType>(
         ResourceUtils.getString(R.string.off) to PrayerSoundType.OFF,
@@ -354,7 +355,7 @@ object SoundNames {
         // -1 from the stored status yields an empty name rather than a lookup.
         if (statusVal == -1) return ""
         // This is a linear search by status. Because of the repeated key, SOUND_21 finds no name
-        // here and falls through to return "".
+        // here.
         for ((bizName, soundTypeEnum) in soundTypes) {
             if (soundTypeEnum.status == statusVal) return bizName
         }
@@ -362,6 +363,10 @@ object SoundNames {
         // same name used for SOUND_1.
         if (statusVal == PrayerSoundType.SOUND_2.status) {
             return ResourceUtils.getString(R.string.alarm_nomal)
+        }
+        // SOUND_21 is shown under the name it shares with SOUND_29.
+        if (statusVal == PrayerSoundType.SOUND_21.status) {
+            return ResourceUtils.getString(R.string.alarm_madina_fajr)
         }
         return ""
     }
@@ -429,9 +434,12 @@ object SoundNames {
         }
         list.forEach {
             // Keys are status values, so a status reachable from more than one name would
-            // overwrite the earlier URI. SOUND_21 is absent because of the repeated key.
+            // overwrite the earlier URI.
             map[it.prayerSoundType.status] = it.soundUri.toString()
         }
+        // SOUND_21 has no name of its own because of the repeated key; it is the same sound file
+        // as SOUND_29.
+        map[PrayerSoundType.SOUND_21.status] = map.getValue(PrayerSoundType.SOUND_29.status)
         return map
     }
 

@@ -10,7 +10,6 @@ import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
 import com.google.android.exoplayer2.source.DefaultMediaSourceFactory
-import com.google.android.exoplayer2.util.Util
 import com.sylalor.android.R
 import app.databinding.PlayRecitationBinding
 
@@ -100,11 +99,7 @@ class PlayRecitationActivity : BaseAnalyticsActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // Release happens only above API 23, so on 23 and below this method leaves the player as
-        // it is.
-        if (Util.SDK_INT > 23) {
-            releasePlayer()
-        }
+        releasePlayer()
     }
 
     companion object

@@ -175,9 +175,9 @@ public class InnerMraidWebView extends BaseWebView {
     @SuppressLint("SetJavaScriptEnabled")
     private void setupClients() {
         setWebViewClient(new WebViewClient() {
-            // Counts pending loads: onPageStarted raises it to at least 1, each intercepted
-            // navigation adds 1, each onPageFinished takes 1. Example: start (1), redirect (2),
-            // two finishes bring it to 0, and onLoaded fires on the second.
+            // Counts pending loads: onPageStarted raises it to at least 1, each onPageFinished
+            // takes 1, and onLoaded fires when it comes back to 0. Intercepted navigations are
+            // never loaded, so they bring no finish and are not counted.
             private int loadCount = 0;
 
             @Override
@@ -225,7 +225,6 @@ public class InnerMraidWebView extends BaseWebView {
                 InnerLog.v("shouldOverrideUrlLoading:" + url);
                 // Every navigation is claimed (returns true) and handed to onJump, so the WebView
                 // itself never leaves the loaded creative.
-                loadCount++;
                 if (htmlLoadListener != null) {
                     htmlLoadListener.onJump(url);
                 }

@@ -29,11 +29,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
+import prayer.alarm.SoundNames
 
 @RunWith(RobolectricTestRunner::class)
 class ExPrayerRingSettingActivityTest {
 
     private val dhuhrSound = AzanRingtoneUtils.getSoundStatus(PrayerTimeType.Dhuhr)
+    private val fajrSound = AzanRingtoneUtils.getSoundStatus(PrayerTimeType.Fajr)
 
     private val files = FileServerStandIn.start()
 
@@ -43,6 +45,7 @@ class ExPrayerRingSettingActivityTest {
         files.stop()
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("prayer_ring_config" to "", "download_dialog_config" to ""))
         AzanRingtoneUtils.saveSoundStatus(PrayerTimeType.Dhuhr, dhuhrSound)
+        AzanRingtoneUtils.saveSoundStatus(PrayerTimeType.Fajr, fajrSound)
         AdhanPlayer.stop()
         co.rendavo.android.LauncherState.forget()
     }
@@ -112,5 +115,14 @@ class ExPrayerRingSettingActivityTest {
         val fajr = Robolectric.buildActivity(ExPrayerRingSettingActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
         val fajrItems = (fajr.findViewById<RecyclerView>(R.id.recyclerView).adapter as MultiTypeAdapter).items.map { (it as ExPrayerAdhanSettingEntity).soundName }
         assertTrue(fajrItems.toString(), fajrItems.containsAll(listOf("Fajr", "Makkah Fajr", "Muzammil Fajr")))
+    }
+
+    @Test
+    fun aStoredMadinaFajrOfTheEarlierNumberKeepsItsNameAndSound() {
+        shadowOf(Looper.getMainLooper()).idle()
+        AzanRingtoneUtils.saveSoundStatus(PrayerTimeType.Fajr, PrayerSoundType.SOUND_21.status)
+        assertEquals("Madina Fajr", SoundNames.getSoundName(PrayerTimeType.Fajr))
+        val uris = SoundNames.buildSoundUriMap()
+        assertEquals(uris.getValue(PrayerSoundType.SOUND_29.status), uris[PrayerSoundType.SOUND_21.status])
     }
 }

@@ -4,11 +4,14 @@ import android.app.AlarmManager
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
+import android.media.AudioAttributes
 import android.media.MediaPlayer
 import android.os.Looper
 import com.google.gson.Gson
 import com.lanrozo.prayer.IPrayerNotification
 import com.lanrozo.prayer.location.AILocationInfo
+import com.lanrozo.prayer.notification.AIPrayerNotificationCached
+import com.lanrozo.prayer.notification.AIPrayerNotificationHandlerManager
 import com.lanrozo.prayer.notification.receiver.AIPrayerTimeReceiver
 import com.lanrozo.prayer.prayertime.data.PrayerTimeMode
 import com.lanrozo.prayer.prayertime.data.PrayerTimeType
@@ -93,6 +96,31 @@ class AIWorkRemoteServiceTest {
         val show = shadowOf(app).broadcastIntents.last { it.action == "co.rendavo.android.prayer.notification.show" }
         assertEquals("Dhuhr", show.getStringExtra("intent_extra_prayer_time"))
         assertTrue(show.getStringExtra("intent_extra_sound_uri")!!.isNotEmpty())
+    }
+
+    @Test
+    fun alarmModeMovesTheAdhanChannelToTheAlarmStreamWhenTheChannelsAreReset() {
+        val app = RuntimeEnvironment.getApplication()
+        val cached = AIPrayerNotificationCached.get()
+        val closeMode = cached.isAdhanCloseMode()
+        val mode = cached.getAdhanNotificationMode()
+        val bind = Intent(app, AIWorkRemoteService::class.java)
+        val prayer = IPrayerNotification.Stub.asInterface(Robolectric.buildService(AIWorkRemoteService::class.java, bind).create().get().onBind(bind))
+        try {
+            // notice and sound, then alarm mode; changing the close mode rebuilds the channels
+            prayer.setAdhanNotificationMode(AIPrayerNotificationHandlerManager.NotificationMode.NOTICE_AND_SOUND.mode)
+            prayer.setAdhanCloseMode(true)
+            prayer.setAlarmEnable(true)
+            prayer.setAdhanCloseMode(true)
+
+            val manager = app.getSystemService(NotificationManager::class.java)
+            val fajr = manager.notificationChannels.single { it.id.startsWith("prayer_fajr_") }
+            assertEquals(AudioAttributes.USAGE_ALARM, fajr.audioAttributes.usage)
+        } finally {
+            cached.setAlarmEnabled(false)
+            cached.setAdhanCloseMode(closeMode)
+            cached.setAdhanNotificationType(mode)
+        }
     }
 
     @Test
