@@ -95,9 +95,11 @@ public class CommunityCardPresenter extends BaseCardListPresenter {
                                 ForumCache.INSTANCE.saveCardList(cardType, result);
                         }
 
-                        // Fetch errors are ignored, leaving the list as it was.
+                        // A failed fetch ends loading as an empty reply does; cards already shown
+                        // (from the cache or an earlier page) stay in place.
                         @Override
                         public void onError(Throwable e) {
+                            view.finishLoad(isRefresh && getCards().isEmpty(), false);
                         }
 
                         @Override

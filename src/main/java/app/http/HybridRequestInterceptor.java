@@ -2,7 +2,8 @@ package app.http;
 
 import co.rendavo.android.util.RemoteConfig;
 
-import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.ToNumberPolicy;
 import com.google.gson.reflect.TypeToken;
 
 import java.io.IOException;
@@ -14,6 +15,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 import logging.Logger;
 
@@ -67,7 +69,7 @@ public class HybridRequestInterceptor implements Interceptor {
             String.format("path is: %s", path);
 
             String url = host + path;
-            Map<String, Object> myHashMap = new Gson().fromJson(jsonBody,
+            Map<String, Object> myHashMap = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LAZILY_PARSED_NUMBER).create().fromJson(jsonBody,
                     new TypeToken<HashMap<String, Object>>() {
                     }.getType());
 
@@ -87,10 +89,10 @@ public class HybridRequestInterceptor implements Interceptor {
                 HttpUrl.Builder urlBuilder = newRequest.url().newBuilder();
                 if (myHashMap != null) {
                     for (final String key : myHashMap.keySet()) {
-                        // Every JSON value becomes a query parameter through toString(), so
-                        // numbers parse as doubles: 5 is sent as "5.0". A null JSON value throws
-                        // here.
-                        urlBuilder.addQueryParameter(key, myHashMap.get(key).toString());
+                        // Every JSON value becomes a query parameter through toString(); numbers
+                        // keep their JSON text (5 is sent as "5"), and a null JSON value sends the
+                        // name without a value.
+                        urlBuilder.addQueryParameter(key, Objects.toString(myHashMap.get(key), null));
                     }
                 }
                 HttpUrl urlWithQuery = urlBuilder.build();

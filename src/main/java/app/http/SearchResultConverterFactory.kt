@@ -5,6 +5,7 @@ import co.rendavo.android.module.search.entity.SearchResultMapper
 import co.rendavo.android.network.model.response.SearchResult
 import co.rendavo.android.network.model.response.SearchResultWrapper
 import com.google.gson.Gson
+import com.oracle.commonsdk.sdk.mvvm.data.api.ApiErrorResponse
 import com.oracle.commonsdk.sdk.mvvm.data.api.ApiResponse
 import com.lanrozo.prayer.network.data.BaseHttpResult
 import java.lang.reflect.ParameterizedType
@@ -39,8 +40,16 @@ class SearchResultConverterFactory(val gson: Gson) : Converter.Factory() {
         // which lets the next factory handle them.
         if (type is ParameterizedType && (type.rawType == BaseHttpResult::class.java || type.rawType == ApiResponse::class.java)) {
             // The first type argument must be exactly SearchResult. A subtype or wildcard does not
-            // match.
+            // match. An ApiResponse endpoint gets the same parse handed on as an ApiResponse: a
+            // success code as ApiResponse.success, any other as an ApiErrorResponse.
             if (type.actualTypeArguments[0] == SearchResult::class.java) {
+                if (type.rawType == ApiResponse::class.java) {
+                    return Converter<ResponseBody, ApiResponse<SearchResult>> { body ->
+                        val result = SearchResultConverter().convert(body)
+                        if (result.code.equals("SUCCESS", ignoreCase = true)) ApiResponse.success(result.code, result.msg, result.data)
+                        else ApiErrorResponse(result.code, result.msg)
+                    }
+                }
                 return SearchResultConverter()
             }
         }

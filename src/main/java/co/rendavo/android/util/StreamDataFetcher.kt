@@ -3,16 +3,20 @@ package co.rendavo.android.util
 import com.bumptech.glide.load.data.DataFetcher
 import com.bumptech.glide.Priority
 import com.bumptech.glide.load.DataSource
+import io.reactivex.Observable
 import java.io.IOException
 import java.io.InputStream
 
 /**
- * Hands an already open stream to the callback as is; the stream is owned here and closed in cleanup.
+ * Opens the stream when Glide asks for the data and hands it to the callback as is; the stream is
+ * owned here and closed in cleanup.
  */
-class StreamDataFetcher(private val inputStream: InputStream) : DataFetcher<InputStream> {
+class StreamDataFetcher(private val stream: Observable<InputStream>) : DataFetcher<InputStream> {
+
+    private var inputStream: InputStream? = null
 
     override fun getDataClass(): Class<InputStream> {
-        return inputStream.javaClass
+        return InputStream::class.java
     }
 
     /**
@@ -20,7 +24,7 @@ class StreamDataFetcher(private val inputStream: InputStream) : DataFetcher<Inpu
      */
     override fun cleanup() {
         try {
-            inputStream.close()
+            inputStream?.close()
         } catch (e: IOException) {
             // no op
         }
@@ -32,6 +36,7 @@ class StreamDataFetcher(private val inputStream: InputStream) : DataFetcher<Inpu
     }
 
     override fun loadData(priority: Priority, callback: DataFetcher.DataCallback<in InputStream>) {
+        inputStream = stream.blockingFirst()
         callback.onDataReady(inputStream)
     }
 

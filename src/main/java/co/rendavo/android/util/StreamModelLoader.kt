@@ -13,12 +13,10 @@ class StreamModelLoader : ModelLoader<KeyStream, InputStream> {
     }
 
     override fun buildLoadData(model: KeyStream, width: Int, height: Int, options: com.bumptech.glide.load.Options): ModelLoader.LoadData<InputStream> {
-        // The stream is opened while building load data, before Glide asks for it.
-        val stream = model.getStream().blockingFirst()
         // The cache signature depends only on the key, so equal keys share cached images whatever
         // stream they hold.
         val signature: com.bumptech.glide.signature.ObjectKey = com.bumptech.glide.signature.ObjectKey(model.getKey())
-        val streamFetcher = StreamDataFetcher(stream)
+        val streamFetcher = StreamDataFetcher(model.getStream())
         return ModelLoader.LoadData(signature, streamFetcher)
     }
 

@@ -85,6 +85,18 @@ class ListContainerActivityTest {
     }
 
     @Test
+    fun aCommunitysStoppedFirstPageEndsTheLoadingView() {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        co.rendavo.android.util.JsonUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.set(null, -10_000L)
+        val community = open(host) { ActivityNavigator.openNamedCommunity(host, "Brothers", 1031, false) }
+        // no cached page, and the first page's request is stopped by the app's API whitelist: the
+        // state view's loading view gives way to its message
+        val state = (list(community) as CommunitiesFragment).stateView
+        val message = (0 until state.childCount).map { state.getChildAt(it) }.filterIsInstance<android.widget.TextView>().single()
+        idleUntil("the state view's message") { message.visibility == android.view.View.VISIBLE }
+    }
+
+    @Test
     fun aCardsMoreSheetOpenWhenTheScreenIsRebuiltClosesInsteadOfCrashing() {
         val account = co.rendavo.android.fromRoot("accountManagerProvider") as app.account.AccountManager
         account.saveSignAccount(co.rendavo.android.network.model.response.SignAccountBean().apply {
