@@ -15,10 +15,12 @@ import co.rendavo.android.network.model.response.AccountBean
 import co.rendavo.android.network.model.response.SignAccountBean
 import co.rendavo.android.util.JsonUtils
 import com.sylalor.android.R
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -96,5 +98,26 @@ class UserProfileActivityTest {
         idleUntil("the refusal's toast") { ShadowToast.getTextOfLatestToast()?.contains("not whitelisted") == true }
         assertTrue(profile.supportFragmentManager.findFragmentByTag("more") == null)
         assertFalse(profile.isFinishing)
+    }
+
+    @Test
+    fun aSignedInUsersReportTapShowsTheLoadingDialogInTheProfilesWindow() {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        forgetLastTap()
+        ActivityNavigator.openUserProfile(host, "42")
+        val profile = Robolectric.buildActivity(UserProfileActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        val detail = profile.supportFragmentManager.fragments.filterIsInstance<ProfileDetailFragment>().single()
+        signedIn = detail.accountRepo
+        detail.accountRepo.saveSignAccount(SignAccountBean().apply { setAccount(AccountBean().apply { userId = "u1" }) })
+
+        profile.findViewById<View>(R.id.ivMore).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val menu = profile.supportFragmentManager.findFragmentByTag("more") as OperateUserDialog
+        menu.requireView().findViewById<View>(R.id.share_via_report).performClick()
+
+        // the loading dialog shown while the report reasons load needs the screen's window token: a
+        // device refuses to show a dialog without one
+        val loading = ShadowDialog.getShownDialogs().last()
+        assertNotNull(loading.window!!.attributes.token)
     }
 }

@@ -178,11 +178,12 @@ class HomeCommentBinder(
     }
 
     /**
-     * Only the first comment is shown. A null or empty list returns early and leaves the view's
-     * previous text and touch listener unchanged.
+     * Only the first comment is shown. A null or empty list clears the view's text, so a recycled
+     * holder never shows the previous item's comment.
      */
     private fun applyMentions(view: TextView, list: List<CardCommentModel>?) {
         if (list.isNullOrEmpty()) {
+            view.text = ""
             return
         }
         val comment = list.first()

@@ -89,7 +89,7 @@ class ProfileMainViewModel(
   }
 
   private fun loadingDialogInit(): MaterialDialog {
-    return MaterialDialog(OracleApp.instance)
+    return LoadingDialogProvider()
   }
 
 

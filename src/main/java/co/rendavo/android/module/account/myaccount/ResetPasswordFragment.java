@@ -191,6 +191,11 @@ public class ResetPasswordFragment extends BaseFragment {
     }
 
     @Override
+    protected boolean useInject() {
+        return true;
+    }
+
+    @Override
     protected boolean isStandalonePage() {
         return true;
     }

@@ -196,6 +196,11 @@ public class SetPasswordFragment extends BaseFragment {
     }
 
     @Override
+    protected boolean useInject() {
+        return true;
+    }
+
+    @Override
     protected boolean shouldTrackScreen() {
         return true;
     }

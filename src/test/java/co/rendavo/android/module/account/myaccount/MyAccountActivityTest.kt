@@ -45,6 +45,35 @@ class MyAccountActivityTest {
     }
 
     @Test
+    fun aPasswordSetOnTheHostEndsInTheRequestsOutcome() {
+        co.rendavo.android.util.ToastUtils2::class.java.getDeclaredField("toast").apply { isAccessible = true }.set(null, null)
+        butterknife.internal.DebouncingOnClickListener::class.java.getDeclaredField("enabled").apply { isAccessible = true }.set(null, true)
+        val passwords = Robolectric.buildActivity(PasswordManagerActivity::class.java).setup().get()
+        assertTrue(passwords.supportFragmentManager.findFragmentById(R.id.fragment_container) is SetPasswordFragment)
+        passwords.findViewById<EditText>(R.id.password).setText("secret12")
+        passwords.findViewById<View>(R.id.button_submit).performClick()
+        val failed = passwords.getString(R.string.request_failed)
+        co.rendavo.android.idleUntil("the request-failed message") { ShadowToast.getTextOfLatestToast() == failed }
+        assertEquals(failed, ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun aNewPasswordAfterTheCodeCheckEndsInTheRequestsOutcome() {
+        co.rendavo.android.util.ToastUtils2::class.java.getDeclaredField("toast").apply { isAccessible = true }.set(null, null)
+        butterknife.internal.DebouncingOnClickListener::class.java.getDeclaredField("enabled").apply { isAccessible = true }.set(null, true)
+        val passwords = Robolectric.buildActivity(PasswordManagerActivity::class.java).setup().get()
+        // what the host does with the token the code check gives
+        passwords.onResetRequested("token")
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertTrue(passwords.supportFragmentManager.findFragmentById(R.id.fragment_container) is ResetPasswordFragment)
+        passwords.findViewById<EditText>(R.id.password).setText("secret12")
+        passwords.findViewById<View>(R.id.button_submit).performClick()
+        val failed = passwords.getString(R.string.request_failed)
+        co.rendavo.android.idleUntil("the request-failed message") { ShadowToast.getTextOfLatestToast() == failed }
+        assertEquals(failed, ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
     fun thePasswordAndPhoneRowsOpenTheirHosts() {
         // the app keeps one toast process-wide; one an earlier test made is not this test's
         co.rendavo.android.util.ToastUtils2::class.java.getDeclaredField("toast").apply { isAccessible = true }.set(null, null)

@@ -55,7 +55,7 @@ class PostDetailOperationModel(
             .bindUntilDestroy(lifecycleProvider)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { onSuccess(it) }
+            .subscribe({ onSuccess(it) }, { })
     }
 
     fun queryReportReasons(onSuccess: Function1<List<ReportReasonModel>, Unit>) {
