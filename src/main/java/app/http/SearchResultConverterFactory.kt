@@ -8,6 +8,7 @@ import com.google.gson.Gson
 import com.oracle.commonsdk.sdk.mvvm.data.api.ApiErrorResponse
 import com.oracle.commonsdk.sdk.mvvm.data.api.ApiResponse
 import com.lanrozo.prayer.network.data.BaseHttpResult
+import com.lanrozo.prayer.network.data.ResponseMeta
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 import okhttp3.ResponseBody
@@ -46,7 +47,7 @@ class SearchResultConverterFactory(val gson: Gson) : Converter.Factory() {
                 if (type.rawType == ApiResponse::class.java) {
                     return Converter<ResponseBody, ApiResponse<SearchResult>> { body ->
                         val result = SearchResultConverter().convert(body)
-                        if (result.code.equals("SUCCESS", ignoreCase = true)) ApiResponse.success(result.code, result.msg, result.data)
+                        if (ResponseMeta(result.code).ok()) ApiResponse.success(result.code, result.msg, result.data)
                         else ApiErrorResponse(result.code, result.msg)
                     }
                 }

@@ -19,16 +19,10 @@ class MyLikesActivity : BaseCardListActivity() {
     override fun reloadData() {
         pageLoader.reset()
         // The page state is reset every time, and the first page is loaded again; the load is
-        // forced only when the repository has no local likes.
-        if (!likeRepo.hasLocalData()) {
-            // The cursor goes back to 0 together with the page reset, so the forced load does not
-            // continue from an older lastId.
-            cursor = 0L
-            loadPage(cursor, false, SC.RESERVED_VAULE.REFRESH_TYPE_FORCE)
-        } else {
-            cursor = 0L
-            loadPage(cursor, false, SC.RESERVED_VAULE.REFRESH_TYPE_UP)
-        }
+        // forced only when the repository has no local likes. The cursor goes back to 0 together
+        // with the page reset, so the load does not continue from an older lastId.
+        cursor = 0L
+        loadPage(cursor, false, if (!likeRepo.hasLocalData()) SC.RESERVED_VAULE.REFRESH_TYPE_FORCE else SC.RESERVED_VAULE.REFRESH_TYPE_UP)
     }
 
     /**

@@ -7,7 +7,7 @@ internal class PostDetailsPresenterImplOpenEditWindowClosure(val presenter: Post
         // Skips opening the editor when card data is not loaded; 103 is the request code passed
         // on.
         if (presenter.getCardData() != null) {
-            ActivityNavigator.openAnswerEditor(presenter.getHostActivity(), 103, null, presenter.getCardData()?.relatedContentId ?: presenter.getCardData()!!.cardId, s)
+            ActivityNavigator.openAnswerEditor(presenter.getHostActivity(), 103, null, presenter.getCardData()!!.run { relatedContentId ?: cardId }, s)
         }
     }
 }
