@@ -408,7 +408,7 @@ object UmmaQuranManager {
     }
 
     fun getJuzOfPage(pageId: Int): Int {
-        return UmmaQuranDatabaseManager.getChapterVerseCount(pageId)
+        return getJuzList().lastOrNull { (it.startPageId ?: 0) <= pageId }?.id?.toInt() ?: 0
     }
 
     suspend fun getLastRead(pointerId: Long): QuranVerseLastRead? {

@@ -9,8 +9,8 @@ object TextViewBindingAdapter2 {
     @BindingAdapter("strike")
     fun setStrikeThrough(view: TextView, strike: Boolean) {
         if (strike) {
-            // Replaces all paint flags with strike-through. false leaves the paint unchanged.
-            view.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+            // Adds strike-through to the paint flags. false leaves the paint unchanged.
+            view.paint.flags = view.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
             view.invalidate()
         }
     }

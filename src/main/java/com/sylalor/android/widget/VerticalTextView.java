@@ -27,6 +27,12 @@ public class VerticalTextView extends AppCompatTextView {
         super(context, attrs);
     }
 
+    public void setOrientation(int orientation) {
+        this.orientation = orientation;
+        requestLayout();
+        invalidate();
+    }
+
     private int measureWidth(int measureSpec) {
         int result;
         int mode = MeasureSpec.getMode(measureSpec);

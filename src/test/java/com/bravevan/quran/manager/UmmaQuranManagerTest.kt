@@ -56,6 +56,12 @@ class UmmaQuranManagerTest {
     }
 
     @Test
+    fun aPageBelongsToTheLastJuzStartingOnOrBeforeIt() {
+        // juz 2 starts on page 22 and juz 30 on page 582
+        assertEquals(listOf(1, 1, 2, 30), listOf(1, 21, 22, 604).map { UmmaQuranManager.getJuzOfPage(it) })
+    }
+
+    @Test
     fun lastReadIsKeptPerUserAndAbsentForAnother() = runBlocking {
         assertTrue(UmmaQuranManager.saveLastRead(QuranVerseLastRead(id = 1, userId = 7L, chapterId = 114, verseId = 3)))
 

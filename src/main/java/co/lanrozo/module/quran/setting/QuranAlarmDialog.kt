@@ -23,7 +23,10 @@ import com.sylalor.android.R
  * Bottom sheet seeded with hour and minute. Switch changes are reported at once, but the picked
  * time only when the sheet is dismissed.
  */
-class QuranAlarmDialog(private val onTimePickerAction : OnTimePickerAction, private val hour:Int, private val minute:Int) : BottomSheetDialogFragment() {
+class QuranAlarmDialog(private val onTimePickerAction : OnTimePickerAction?, private val hour:Int, private val minute:Int) : BottomSheetDialogFragment() {
+
+    /** Used when the system re-creates the sheet, which brings no listener back; see onCreate. */
+    constructor() : this(null, 0, 0)
 
     private var state = BottomSheetBehavior.STATE_HALF_EXPANDED
 
@@ -88,6 +91,9 @@ class QuranAlarmDialog(private val onTimePickerAction : OnTimePickerAction, priv
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.TransBottomSheetDialogStyle)
+        // The sheet torn down on rotation has already reported its time on dismiss; a re-created
+        // one has no listener to report to, so it closes.
+        if (onTimePickerAction == null) dismiss()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -108,9 +114,9 @@ class QuranAlarmDialog(private val onTimePickerAction : OnTimePickerAction, priv
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
-            onTimePickerAction.onTimeChanged(timePicker.hour, timePicker.minute)
+            onTimePickerAction?.onTimeChanged(timePicker.hour, timePicker.minute)
         else
-            onTimePickerAction.onTimeChanged(timePicker.currentHour, timePicker.currentMinute)
+            onTimePickerAction?.onTimeChanged(timePicker.currentHour, timePicker.currentMinute)
     }
 
     private fun setupSwitchListener() {
@@ -118,6 +124,6 @@ class QuranAlarmDialog(private val onTimePickerAction : OnTimePickerAction, priv
     }
 
     private fun onAlarmSwitchChanged(buttonView: CompoundButton, isChecked: Boolean) {
-        onTimePickerAction.onAlarmToggled(isChecked)
+        onTimePickerAction?.onAlarmToggled(isChecked)
     }
 }

@@ -60,6 +60,24 @@ class QuranSettingActivityTest {
     }
 
     @Test
+    fun rotatingWithTheAlarmSheetOpenKeepsThePickedTime() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+            "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_AUDIO", "android.permission.READ_MEDIA_VIDEO")
+        val controller = Robolectric.buildActivity(QuranSettingActivity::class.java, Intent(app, QuranSettingActivity::class.java)).setup()
+        controller.get().dataBinding.layoutBottom.performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val sheet = controller.get().supportFragmentManager.fragments.filterIsInstance<QuranAlarmDialog>().single()
+        sheet.requireDialog().findViewById<android.widget.TimePicker>(com.sylalor.android.R.id.time_picker).apply { hour = 7; minute = 15 }
+
+        controller.recreate()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+
+        assertEquals(7, co.rendavo.android.module.quran.model.QuranSetting.getQuranAlarmHour(app))
+        assertEquals(15, co.rendavo.android.module.quran.model.QuranSetting.getQuranAlarmMinute(app))
+    }
+
+    @Test
     fun inListReadModeTheTransliterationSwitchShowsTheStoredChoice() {
         val app = RuntimeEnvironment.getApplication()
         co.rendavo.android.module.quran.model.QuranSetting.setTransliterationEnabled(app, false)

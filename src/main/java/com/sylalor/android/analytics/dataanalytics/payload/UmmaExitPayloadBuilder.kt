@@ -8,7 +8,7 @@ data class UmmaExitPayloadBuilder(
     val behavior: SC.BEHAVIOUR = SC.BEHAVIOUR.UMMA_EXIT,
     val targetType: SC.TARGET_TYPE = SC.TARGET_TYPE.UMMA_EXIT,
     val targetTypeValue: String,
-    val reservedParams: MinimizePayloadBuilder.ReservedParams = MinimizePayloadBuilder.ReservedParams(),
+    val reservedParams: ReservedParams = ReservedParams(),
     val location: SC.LOCATION
 ) {
     data class ReservedParams(
