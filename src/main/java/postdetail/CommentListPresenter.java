@@ -21,6 +21,8 @@ public class CommentListPresenter extends BasePresenter {
 
     interface CommentsCallback {
         void onCommentsLoaded(CommentListResponse response);
+
+        void onCommentsFailed(Throwable e);
     }
 
     CommentListPresenter(CommentRepo repo) {
@@ -28,8 +30,8 @@ public class CommentListPresenter extends BasePresenter {
     }
 
     /**
-     * Fetches comments for the post in the background and delivers each response on the main
-     * thread.
+     * Fetches comments for the post in the background and delivers each response, or the failure,
+     * on the main thread.
      */
     public void loadComments(@NonNull String postId, @NonNull long afterTime) {
         repo.getCommentList2(postId, afterTime, null)
@@ -42,8 +44,8 @@ public class CommentListPresenter extends BasePresenter {
 
             @Override
             public void onNext(CommentListResponse commentListResponse) {
-                // A response that arrives before setListener, or after the listener is cleared
-                // with null, is discarded.
+                // A response or failure that arrives before setListener, or after the listener is
+                // cleared with null, is discarded.
                 if (listener != null) {
                     listener.onCommentsLoaded(commentListResponse);
                 }
@@ -51,7 +53,9 @@ public class CommentListPresenter extends BasePresenter {
 
             @Override
             public void onError(Throwable e) {
-
+                if (listener != null) {
+                    listener.onCommentsFailed(e);
+                }
             }
 
             @Override

@@ -122,8 +122,9 @@ public class ListFilter {
 
     public void markRead(CardItemData cardItemData, boolean read) {
         final String userId = currentUserId();
-        // The same id feeds both the database lookup and the cache key.
-        final String uniqueId = StringUtils.getLocalizedString(cardItemData.getCardType(), cardItemData.getCardId());
+        // The same id feeds both the database lookup and the cache key, and matches the card view
+        // model's unique card id.
+        final String uniqueId = StringUtils.buildUniqueId(cardItemData.getCardType(), cardItemData.getCardId());
         // The event is posted before the background save starts, so it does not wait for the
         // write.
         EventBus.getDefault().post(new Account.ReadStatusRefresh(uniqueId));
@@ -146,15 +147,13 @@ public class ListFilter {
     public List<CardViewModel> loadReadState(List<CardViewModel> cards) {
         List<String> itemsNotInCache = new ArrayList<>();
         for (CardViewModel item : cards) {
-            if (item.isHasLike()) {
-                String key = buildKey(item.getUniqueCardId(), currentUserId());
-                ReadEntity cache;
-                synchronized (this) {
-                    cache = getReadCache().get(key);
-                }
-                if (cache == null) {
-                    itemsNotInCache.add(item.getUniqueCardId());
-                }
+            String key = buildKey(item.getUniqueCardId(), currentUserId());
+            ReadEntity cache;
+            synchronized (this) {
+                cache = getReadCache().get(key);
+            }
+            if (cache == null) {
+                itemsNotInCache.add(item.getUniqueCardId());
             }
         }
 

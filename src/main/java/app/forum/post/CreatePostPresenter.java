@@ -268,19 +268,18 @@ public class CreatePostPresenter {
 
     /**
      * Returns 870 when nothing is picked or the counts match, 871 when uploadedUrls is empty, and
-     * otherwise 872. refreshImages acts only on 870 and 871.
+     * otherwise 872. refreshImages acts only on 870 and 871. When the counts match, uploadedUrls is
+     * cleared so that resolveUploads refills it rather than appending a second copy.
      */
     private int checkUploadState() {
         if (this.selectedPaths == null || this.selectedPaths.size() <= 0) {
             return 870;
         }
-        if (this.uploadedUrls != null) {
-            this.uploadedUrls.clear();
-        }
         if (this.uploadedUrls == null || this.uploadedUrls.size() <= 0) {
             return 871;
         }
         if (this.uploadedUrls.size() == this.selectedPaths.size()) {
+            this.uploadedUrls.clear();
             return 870;
         }
         return 872;

@@ -497,7 +497,7 @@ public abstract class AuthorCardDelegate extends BaseAdapter<HomeModel> {
 
         if (hasText(title)) {
             if (c.getData() != null && (c.getData().isTop() || c.getData().isFeatured())) {
-                // A pinned item shown off the home tab that is not also featured gets an empty
+                // A pinned item shown off the home tab that is not also featured gets the plain
                 // title.
                 if (pos <= 3) {
                     if (c.getData().isTop() && isHomeTab()) {
@@ -510,7 +510,7 @@ public abstract class AuthorCardDelegate extends BaseAdapter<HomeModel> {
                         return HomeCardTypes.withLabel(getContext().getResources().getString(R.string.feature), title, getContext()).build();
                     }
 
-                    return "";
+                    return title;
                 } else {
                     return title;
                 }

@@ -83,4 +83,32 @@ class CreatePostActivityTest {
             it is IOException && it.message == "API not whitelisted: /api-server/post/ugc/image"
         })
     }
+
+    @Test
+    fun retryingAfterAFailedPostKeepsTheImagesAlreadyUploaded() {
+        val screen = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val view = object : CreatePostView {
+            override fun canAddMore() = true
+            override fun clearInput() {}
+            override fun getContext(): Activity = screen
+            override fun getDescription() = ""
+            override fun notifyChanged() {}
+            override fun setLoading(loading: Boolean) {}
+            override fun showError() {}
+            override fun showImages(list: List<String>) {}
+            override fun updateImages(list: List<String>) {}
+        }
+        val presenter = CreatePostPresenter(view, null, null, null)
+        fun field(name: String) = CreatePostPresenter::class.java.getDeclaredField(name).apply { isAccessible = true }
+        // one picked photo whose upload already came back
+        val photo = "/storage/emulated/0/DCIM/Camera/iftar.jpg"
+        presenter.uploadedUrlMap[co.rendavo.android.util.ImageLoader.getCompressedPicturePath(photo)] = "https://img.example/iftar.jpg"
+        field("selectedPaths").set(presenter, arrayListOf(photo))
+        field("uploadedUrls").set(presenter, arrayListOf("https://img.example/iftar.jpg"))
+
+        // the error dialog's retry
+        presenter.refreshImages()
+
+        assertEquals(listOf("https://img.example/iftar.jpg"), field("uploadedUrls").get(presenter))
+    }
 }

@@ -235,7 +235,7 @@ public class PostDetailWebFragment extends BaseFragment
             return;
         }
 
-        final String uniqueCardId = StringUtils.getLocalizedString(finalCardItem.getCardType(), cardItem.getCardId());
+        final String uniqueCardId = StringUtils.buildUniqueCardId(finalCardItem.getCardType(), cardItem.getCardId());
         likeManager.observeLikeStatus(uniqueCardId)
                 .compose(lifecycleProvider().bindUntilEvent(ScreenEvent.DESTROY))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -310,7 +310,7 @@ public class PostDetailWebFragment extends BaseFragment
         if (cardItem == null) {
             return;
         }
-        String uniqueCardId = StringUtils.getLocalizedString(cardItem.getCardType(), cardItem.getId());
+        String uniqueCardId = StringUtils.buildUniqueCardId(cardItem.getCardType(), cardItem.getId());
         if (event.getUniqueCardId() != null && event.getUniqueCardId().equals(uniqueCardId)) {
             // Both views are updated together, and only once the web view exists. Before that the
             // event is dropped.
@@ -502,7 +502,11 @@ public class PostDetailWebFragment extends BaseFragment
 
     @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onAddArticleComment(AddArticleComment ignored) {
-        bottomView.incrementCommentCount();
+        // The bottom bar is built only once the like status has loaded, so an earlier event is
+        // dropped.
+        if (bottomView != null) {
+            bottomView.incrementCommentCount();
+        }
     }
 
     @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)

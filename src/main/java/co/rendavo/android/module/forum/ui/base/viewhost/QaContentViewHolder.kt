@@ -9,8 +9,12 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.account.AccountManager
 import app.extensions.dpToPx
+import co.rendavo.android.analytics.EventBuilder
+import co.rendavo.android.analytics.FA
 import co.rendavo.android.analytics.GA
+import co.rendavo.android.analytics.OracleAnalytics
 import co.rendavo.android.analytics.ThirdPartyAnalytics
+import co.rendavo.android.base.ActivityNavigator
 import co.rendavo.android.module.forum.repo.AnswerRepo
 import co.rendavo.android.module.forum.ui.base.UserInfoView
 import co.rendavo.android.util.ResourceUtils
@@ -21,6 +25,8 @@ import co.lanrozo.widget.SpanClickTouchListener
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.sylalor.android.R
+import com.sylalor.android.analytics.dataanalytics.model.LogObject
+import com.sylalor.android.analytics.dataanalytics.model.SC
 import forum.item.QaContent
 import org.jetbrains.anko.attempt
 
@@ -120,11 +126,30 @@ class QaContentViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         userInfoView.setUserInfo(qaContent.userInfo?.name, desc, qaContent.userInfo?.url,qaContent.userInfo?.userId,qaContent.liked)
     }
 
+    /**
+     * A hashtag tap in the question title or content: logs the click, opens the hashtag page, then
+     * sends the click event.
+     */
+    private fun onHashTagClick(view: TextView, tagName: String, hotCount: String, qaContent: QaContent) {
+        OracleAnalytics.getInstance().addLog(LogObject.newBuilder()
+                .location(SC.LOCATION.R_POST_DETAIL)
+                .behaviour(SC.BEHAVIOUR.HASHTAG_CLICK)
+                .target(SC.TARGET_TYPE.R_POST_ID, qaContent.card?.id)
+                .reserved(String.format("{\"RD\":\"%s\" ,\"HT\":\"%s\"}", qaContent.card?.recommendID, tagName))
+                .build(), false)
+        ActivityNavigator.openHashTag(view.context, tagName, hotCount, qaContent.card, SC.LOCATION.R_POST_DETAIL.value)
+        EventBuilder(FA.EVENTV2.CLICK)
+                .addParam(FA.EVENT_PARAM.LOCATION, FA.SCREEN.PostDetail.value)
+                .addParam(FA.EVENT_PARAM.TARGET, FA.PARAMS_TARGET.JumpToHashTag.value)
+                .addParam(FA.EVENT_PARAM.STATUS, "question")
+                .post()
+    }
+
     fun bind(qaContent: QaContent) {
-        titleView.text = TopicTextBuilder.highlightHashTags(titleView.context, qaContent.title.toString(), qaContent.card?.titleTopicTag ?: emptyList()) { _, _ -> listener?.onQaContentUpdated(qaContent) }
+        titleView.text = TopicTextBuilder.highlightHashTags(titleView.context, qaContent.title.toString(), qaContent.card?.titleTopicTag ?: emptyList()) { tagName, hotCount -> onHashTagClick(titleView, tagName, hotCount, qaContent) }
         titleView.setOnTouchListener(SpanClickTouchListener)
 
-        contentView.text = TopicTextBuilder.highlightHashTags(contentView.context, qaContent.subtitle.toString(), qaContent.card?.topic_tag ?: emptyList()) { _, _ -> listener?.onQaContentUpdated(qaContent) }
+        contentView.text = TopicTextBuilder.highlightHashTags(contentView.context, qaContent.subtitle.toString(), qaContent.card?.topic_tag ?: emptyList()) { tagName, hotCount -> onHashTagClick(contentView, tagName, hotCount, qaContent) }
         contentView.setOnTouchListener(SpanClickTouchListener)
 
         // Each tag is used as an image URL. A null list counts as no images.
