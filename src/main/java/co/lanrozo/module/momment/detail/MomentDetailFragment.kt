@@ -525,15 +525,15 @@ class MomentDetailFragment : BaseFragment(), PersonalDelegate.PersonalDelegateCa
                 }
 
                 id == R.id.iconFav -> {
-                    // Passes the current stored flag and keeps whatever state the toggle reports
-                    // back.
-                    viewModel.toggleFavStatus(activity!!, card, stored) { stored = it }
+                    // Passes the current stored flag and keeps and shows whatever state the toggle
+                    // reports back.
+                    viewModel.toggleFavStatus(activity!!, card, stored) { stored = it; binding.iconFav.isSelected = it }
                 }
 
                 id == R.id.iconLike -> {
                     // Uses the argument card when present, so the like state follows the same card
                     // as the count.
-                    viewModel.toggleLikeStatus(activity!!, cardItem ?: card, liked) { isLiked, _ -> liked = isLiked }
+                    viewModel.toggleLikeStatus(activity!!, cardItem ?: card, liked) { isLiked, _ -> liked = isLiked; binding.iconLike.toggleSelected() }
                 }
 
                 // All three views open the full comment list.

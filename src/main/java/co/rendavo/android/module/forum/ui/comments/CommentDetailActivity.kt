@@ -76,7 +76,7 @@ class CommentDetailActivity : BaseActivity3(), CommentDetailView, CommentDialogF
     override fun updateLikeCount(position: Int, commentId: Long) {
         // position must be a valid index into dataList, or the lookup throws.
         if (commentId == adapter.dataList[position].mCommentId) {
-            adapter.removeItem(position)
+            adapter.removeItemAt(position)
         }
     }
 
@@ -194,6 +194,7 @@ class CommentDetailActivity : BaseActivity3(), CommentDetailView, CommentDialogF
         if (position == -1) {
             setViewsSelected(arrayOf(binding.itemComment.commentActionLike), comment.mLiked)
             binding.itemComment.likeCount.text = comment.mLikeCount.toString()
+            binding.itemComment.likeCount.visibility = if (comment.mLikeCount > 0) View.VISIBLE else View.INVISIBLE
         } else {
             adapter.notifyItemChanged(position)
         }

@@ -307,9 +307,9 @@ class CommentDetailPresenter(
                         val list = t.mReplyList
                         if (pageIndex == 0) {
                             if (list.isEmpty()) {
-                                view.finishView()
+                                view.hideProgress()
                             } else {
-                                view.finishView()
+                                view.hideProgress()
                                 view.appendComments(list)
                             }
                         } else {
@@ -326,7 +326,7 @@ class CommentDetailPresenter(
 
                     override fun onError(t: Throwable) {
                         super.onError(t)
-                        // A not-found response returns early, so neither hideProgress nor
+                        // A not-found response returns early, so neither finishView nor
                         // showError runs for it.
                         if (t is OracleHttpException && t.meta.notFound()) {
                             view.showLoading2()
@@ -334,7 +334,7 @@ class CommentDetailPresenter(
                             return
                         }
                         if (pageIndex == 0) {
-                            view.hideProgress()
+                            view.finishView()
                         } else {
                             view.showError()
                         }

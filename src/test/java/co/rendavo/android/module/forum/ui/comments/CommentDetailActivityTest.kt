@@ -72,4 +72,42 @@ class CommentDetailActivityTest {
         val box = screen.supportFragmentManager.findFragmentByTag("CommentDialogFragment") as DialogFragment
         assertEquals("@Bilal", box.dialog!!.findViewById<EditText>(R.id.edit_comment)!!.hint.toString())
     }
+
+    @Test
+    fun aCommentThatFailsToLoadOffersARetry() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), CommentDetailActivity::class.java)
+            .putExtra("CMT_ID", 11L).putExtra("REPLY_ID", 12L).putExtra("CARD_TYPE", 1L).putExtra("CARD_ID", "301")
+        val screen = Robolectric.buildActivity(CommentDetailActivity::class.java, intent).setup().get()
+
+        // the comment's request fails (the app's API whitelist stops it), so the page offers its retry button
+        idleUntil("the retry button") { screen.findViewById<View>(R.id.retry_view_button)?.isShown == true }
+    }
+
+    @Test
+    fun twoRepliesDeletedInTurnBothLeaveTheList() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), CommentDetailActivity::class.java)
+            .putExtra("CMT_ID", 11L).putExtra("REPLY_ID", 12L).putExtra("CARD_TYPE", 1L).putExtra("CARD_ID", "301")
+        val screen = Robolectric.buildActivity(CommentDetailActivity::class.java, intent).setup().get()
+        screen.appendComments((12L..14L).map { id -> CommentModel().apply { mCommentId = id; mUserName = "Bilal"; mUserId = "u2"; mContent = "Reply $id" } })
+
+        // the server confirms the deletes of the first row's reply, then of the reply that took its place
+        screen.updateLikeCount(0, 12L)
+        screen.updateLikeCount(0, 13L)
+        assertEquals(listOf(14L), screen.adapter.items.map { it.mCommentId })
+    }
+
+    @Test
+    fun likingTheCommentWithNoLikesShowsItsCount() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), CommentDetailActivity::class.java)
+            .putExtra("CMT_ID", 11L).putExtra("REPLY_ID", 12L).putExtra("CARD_TYPE", 1L).putExtra("CARD_ID", "301")
+        val screen = Robolectric.buildActivity(CommentDetailActivity::class.java, intent).setup().get()
+        val comment = CommentModel().apply { mCommentId = 11; mUserName = "Aisha"; mUserId = "u1"; mUserAvatar = ""; mContent = "Salam" }
+        screen.insertComment(comment)
+
+        // the server confirms the like of the comment at the top
+        screen.updateComment(comment, -1)
+        val count = screen.findViewById<View>(R.id.item_comment)!!.findViewById<TextView>(R.id.like_count)!!
+        assertEquals("1", count.text.toString())
+        assertEquals(View.VISIBLE, count.visibility)
+    }
 }
