@@ -8559,7 +8559,7 @@ public final class AppComponentImpl implements ActivityComponent{
 //<pending>
         .put(
             MusicService.class,
-            (Provider) musicServiceProvider)
+            (Provider) musicServiceSubcomponentFactoryProvider)
 //</pending>
         .put(
             NewMusicService.class,

@@ -419,10 +419,16 @@ public class AndroidBridge implements WebProtocol, WebViewGateWay {
     }
 
     @JavascriptInterface
-    public void getQuranVoice(JSONObject args) {
+    public void getQuranVoice(String args) {
         Logger.tag(TAG).log("getQuranVoice");
         if (mContext != null) {
-            runOnUiThread(() -> mWebHandler.getQuranVoice(args));
+            // The page's bridge passes only primitives and strings, so the request comes as JSON text.
+            try {
+                JSONObject json = new JSONObject(args);
+                runOnUiThread(() -> mWebHandler.getQuranVoice(json));
+            } catch (JSONException e) {
+                Logger.e(e);
+            }
         }
     }
 

@@ -56,7 +56,7 @@ class HybridShareHandlerReceiver : BroadcastReceiver() {
 
         // This evaluates to "com.sylalor.android", the key the receiving component's package must
         // contain.
-        val key = "hybrid.com.muslim.android".replace("hybrid.", "")
+        val key = "hybrid.com.sylalor.android".replace("hybrid.", "")
 
         val packageName = intent.component?.packageName.orEmpty()
 
@@ -277,9 +277,17 @@ class HybridShareHandlerReceiver : BroadcastReceiver() {
                 lorrevikType == LorreVikType.PODCASTER.type -> data?.targetType?.target
                     ?: ""
 
-                lorrevikType == LorreVikType.CONTENT.type ->
+                lorrevikType == LorreVikType.CONTENT.type -> try {
                     data?.reservedParam?.get("lorrevik_podcaster_id")?.asString
                         ?: ""
+                } catch (ie: IllegalStateException) {
+                    crashlytics.logError(ie)
+                    ""
+                } catch (ue: UnsupportedOperationException) {
+                    // A JSON null or object has no string value.
+                    crashlytics.logError(ue)
+                    ""
+                }
 
                 else -> {
                     ""
@@ -302,6 +310,9 @@ class HybridShareHandlerReceiver : BroadcastReceiver() {
                         ""
                     } catch (ie: NullPointerException) {
                         crashlytics.logError(ie)
+                        ""
+                    } catch (ue: UnsupportedOperationException) {
+                        crashlytics.logError(ue)
                         ""
                     }
                 }.orEmpty()

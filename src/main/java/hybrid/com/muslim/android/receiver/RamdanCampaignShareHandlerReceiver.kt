@@ -38,7 +38,7 @@ class RamdanCampaignShareHandlerReceiver : BroadcastReceiver() {
             intent.getParcelableExtra<ComponentName>(Intent.EXTRA_CHOSEN_COMPONENT)
                 ?: return
 
-        val key = "hybrid.com.muslim.android".replace("hybrid.", "")
+        val key = "hybrid.com.sylalor.android".replace("hybrid.", "")
 
         val packageName = intent.component?.packageName.orEmpty()
 

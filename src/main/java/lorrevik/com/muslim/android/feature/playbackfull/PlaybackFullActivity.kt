@@ -96,7 +96,7 @@ class PlaybackFullActivity : BaseLorrevikActivity<PlaybackFullBinding, PlaybackF
     private fun subscribeEvents() {
         observeNonNull(viewModel.chapterName) { title = it }
         observeNonNull(viewModel.contentId) { subtitle = it }
-        // Despite its name, duration holds the last observed position as text, and the tracked
+        // Despite its name, duration holds the episode id as text, and the tracked
         // events below pass it as both of their first two values.
         observeNonNull(viewModel.position) { duration = it.toString() }
         observeNonNull(viewModel.playbackState) { applyPlaybackState(it) }

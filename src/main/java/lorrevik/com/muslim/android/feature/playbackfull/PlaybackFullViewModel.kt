@@ -556,6 +556,10 @@ class PlaybackFullViewModel(
                 getString(MediaMetadataCompat.METADATA_KEY_ALBUM_ART_URI).also { imageUrl ->
                     mutableImageUrl.postValue(imageUrl)
                 }
+                // contentId carries the podcaster id and position the episode id, as the events
+                // and the way back home read them.
+                mutableContentId.postValue(getString("QueueManager.METADATA_PODCASTER_ID"))
+                mutablePosition.postValue(description.mediaId?.toLongOrNull())
                 preparePostShareEntity(this)
             }
         }

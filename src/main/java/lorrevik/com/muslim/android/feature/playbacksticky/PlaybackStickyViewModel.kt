@@ -400,7 +400,9 @@ class PlaybackStickyViewModel(
                 mutableTitle.postValue(it.getString(MediaMetadataCompat.METADATA_KEY_TITLE))
                 mutableArtist.postValue(it.getString(MediaMetadataCompat.METADATA_KEY_ARTIST))
                 mutableSubtitle.postValue(it.getString(MediaMetadataCompat.METADATA_KEY_DISPLAY_SUBTITLE))
-                mutableContentId.postValue(it.getString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID))
+                // contentId carries the podcaster id and progress the episode id, as the events read them.
+                mutableContentId.postValue(it.getString("QueueManager.METADATA_PODCASTER_ID"))
+                mutableProgress.postValue(it.description.mediaId?.toLongOrNull())
                 mutableArtworkUrl.postValue(it.getString(MediaMetadataCompat.METADATA_KEY_ALBUM_ART_URI))
                 // The duration in ms is truncated to Int, so the same 24.8-day limit applies.
                 mutableDuration.postValue(it.getLong(MediaMetadataCompat.METADATA_KEY_DURATION).toInt())
